@@ -326,8 +326,8 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
                         gameTypeId,
                         gameExtra
                 )
-                .p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<Order>() {
+                .compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<Order>() {
                     @Override
                     public void onException(Throwable ex) {
                         ex.printStackTrace();
@@ -378,8 +378,8 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
         compositeDisposable.add(HttpBaseApiServiceProvider
                 .apiService()
                 .shortcutPayBuyWebProduct(productId, productKey)
-                .p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
 
                     @Override
                     public void onFail(int code, String message, JsonElement response) {
@@ -721,8 +721,8 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
         compositeDisposable.add(HttpBaseApiServiceProvider
                 .apiService()
                 .getPayWayList(productId)
-                .p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<PayList>() {
+                .compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<PayList>() {
                     @Override
                     public void onException(Throwable ex) {
                         ex.printStackTrace();

@@ -800,7 +800,7 @@ public class AppTabManager {
     public final void requestTabs(String localSkinIds, String nullParam, TabSkinCallback callback) {
         // Failures and exceptions are silently dropped; the previously stored or default tabs stay
         // in use.
-        subscriptions.add(ApiManager.getInstance().getAppTabs(UserSession.getUid(), localSkinIds, nullParam).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<TabInfoWithSkins>() {
+        subscriptions.add(ApiManager.getInstance().getAppTabs(UserSession.getUid(), localSkinIds, nullParam).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<TabInfoWithSkins>() {
             @Override
             public void onFail(int i, String str, TabInfoWithSkins result) {
             }

@@ -238,8 +238,8 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
     public final void fetchRecommendRoomsBeforeExit() {
         Hs2 subscription = ServiceLocator3.getLiveService()
                 .fetchRecommendRooms(AppConfig.INSTANCE.getRoomId())
-                .p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<LiveRoomListBean>() {
+                .compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<LiveRoomListBean>() {
                     @Override
                     public void onException(Throwable throwable) {
                         QY0.p(throwable, "throwable");

@@ -717,7 +717,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         if (basic != null) {
             str = basic.roomId;
         }
-        ServiceProvider.getApi().getSelectedRecordFile(str2, str).p0(SchedulerProvider2.applySchedulers()).r5(new ApiCallback<SelectedRecordFileModel>() {
+        ServiceProvider.getApi().getSelectedRecordFile(str2, str).compose(SchedulerProvider2.applySchedulers()).subscribe(new ApiCallback<SelectedRecordFileModel>() {
             @Override
             public void onException(Throwable throwable) {
             }

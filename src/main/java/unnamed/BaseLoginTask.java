@@ -134,7 +134,7 @@ public abstract class BaseLoginTask implements LoginHandler, Application.Activit
                     } else {
                         Map ticketParams = buildParams(loginBeans, params);
                         subscription = BaseLoginTask.this.createSubscription(params, loginBeans);
-                        HttpBaseApiServiceProvider.apiService().getUserInfo(ticketParams).p0(SchedulerProvider2.defaultScheduler()).r5(subscription);
+                        HttpBaseApiServiceProvider.apiService().getUserInfo(ticketParams).compose(SchedulerProvider2.defaultScheduler()).subscribe(subscription);
                     }
                 } else if (resultListener != null) {
                     LoginResult2 loginResult = new LoginResult2();

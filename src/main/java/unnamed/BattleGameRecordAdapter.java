@@ -111,8 +111,8 @@ public class BattleGameRecordAdapter extends ItemBinder<BattleGameBean.FightUser
         // isFriend is read when the click happens, not at bind time. A change made by addFriend
         // therefore applies to the next click.
         ViewClickObservable.clicks(holder.getView(R.id.record_add_friend_btn))
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (user.isFriend == 0) {
@@ -126,8 +126,8 @@ public class BattleGameRecordAdapter extends ItemBinder<BattleGameBean.FightUser
 
         //头像点击埋点
         ViewClickObservable.clicks(holder.getView(R.id.record_user_avatar))
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportInviteGame(holder.getContext(),"user_avatar",null,null,null,null,"mini_game_challenge_record");
@@ -139,8 +139,8 @@ public class BattleGameRecordAdapter extends ItemBinder<BattleGameBean.FightUser
                 });
 
         ViewClickObservable.clicks(holder.getView(R.id.record_num_item))
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
 
                     @Override
                     public void call(Void aVoid) {

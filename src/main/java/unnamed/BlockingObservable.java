@@ -58,7 +58,7 @@ public final class BlockingObservable<T> {
         final AtomicReference<T> value=new AtomicReference<T>();
         final CountDownLatch latch = new CountDownLatch(1);
 
-        Subscription s = observable.r5(new Subscriber<T>() {
+        Subscription s = observable.subscribe(new Subscriber<T>() {
             @Override
             public void onCompleted() {
                 latch.countDown();
@@ -95,10 +95,10 @@ public final class BlockingObservable<T> {
     }
 
     public T singleOrDefault(T defaultValue){
-        return  blockingGetValue(source.Z2(UtilityFunctions.c()).W1(defaultValue));
+        return  blockingGetValue(source.map(UtilityFunctions.c()).W1(defaultValue));
     }
     public T singleOrDefaultMatching(T defaultValue, ResultMapper2<? super T, Boolean> predicate){
-        return  blockingGetValue(source.S1(predicate).Z2(UtilityFunctions.c()).W1(defaultValue));
+        return  blockingGetValue(source.filter(predicate).map(UtilityFunctions.c()).W1(defaultValue));
     }
 
     /**
@@ -109,7 +109,7 @@ public final class BlockingObservable<T> {
         final CountDownLatch latch = new CountDownLatch(1);
         Subscription subscription;
         final AtomicReference<Throwable> error = new AtomicReference<Throwable>();
-        subscription = source.r5(new Subscriber<T>() {
+        subscription = source.subscribe(new Subscriber<T>() {
             @Override
             public void onCompleted() {
                 latch.countDown();
@@ -144,10 +144,10 @@ public final class BlockingObservable<T> {
         return blockingGetValue(source.O4(predicate));
     }
     public T blockingLastOrDefault(T defaultValue){
-        return blockingGetValue(source.Z2(UtilityFunctions.c()).P4(defaultValue));
+        return blockingGetValue(source.map(UtilityFunctions.c()).P4(defaultValue));
     }
     public T blockingLastOrDefaultMatching(T defaultValue, ResultMapper2<? super T, Boolean> predicate){
-        return blockingGetValue(source.S1(predicate).Z2(UtilityFunctions.c()).P4(defaultValue));
+        return blockingGetValue(source.filter(predicate).map(UtilityFunctions.c()).P4(defaultValue));
     }
 
     public T last(){
@@ -157,10 +157,10 @@ public final class BlockingObservable<T> {
         return blockingGetValue(source.U2(predicate));
     }
     public T lastOrDefault(T defaultValue){
-        return blockingGetValue(source.Z2(UtilityFunctions.c()).V2(defaultValue));
+        return blockingGetValue(source.map(UtilityFunctions.c()).V2(defaultValue));
     }
     public T lastOrDefaultMatching(T defaultValue, ResultMapper2<? super T, Boolean> predicate){
-        return blockingGetValue(source.S1(predicate).Z2(UtilityFunctions.c()).V2(defaultValue));
+        return blockingGetValue(source.filter(predicate).map(UtilityFunctions.c()).V2(defaultValue));
     }
 
     public Iterable<T> blockingMostRecent() {
@@ -184,7 +184,7 @@ public final class BlockingObservable<T> {
         // latch makes the write visible after the await.
         final Throwable[] error=new Throwable[]{null};
 
-        Subscription subscription = source.r5(new Subscriber<T>() {
+        Subscription subscription = source.subscribe(new Subscriber<T>() {
             @Override
             public void onCompleted() {
                 latch.countDown();
@@ -274,7 +274,7 @@ public final class BlockingObservable<T> {
         };
         Subscription subscription = null;
         try {
-            subscription = source.r5(subscriber);
+            subscription = source.subscribe(subscriber);
             while (true) {
                 // Non-blocking poll first; take() blocks only when the queue is empty and is the
                 // only call that can be interrupted.
@@ -356,7 +356,7 @@ public final class BlockingObservable<T> {
         }));
 
         // Subscribes before the loop starts, so events may already be queued when draining begins.
-        this.source.r5(s);
+        this.source.subscribe(s);
         try {
             // take objects from queue and forward notifications
             while (!subscriber.isUnsubscribed()) {

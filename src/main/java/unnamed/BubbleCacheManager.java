@@ -66,7 +66,7 @@ public class BubbleCacheManager {
     }
 
     public final void fetchUserBubbles() {
-        ApiServiceFactory.getInstance().getFriendService().getUserBubbleInfo(UserSession.getUid()).r5(new HttpResultCallback2<UserBubblerInfo>() {
+        ApiServiceFactory.getInstance().getFriendService().getUserBubbleInfo(UserSession.getUid()).subscribe(new HttpResultCallback2<UserBubblerInfo>() {
             @Override
             public void onSuccess(UserBubblerInfo userBubblerInfo, String durl) {
                 // A missing bubble or an empty bubbleId clears both stored ids and caches nothing.
@@ -162,7 +162,7 @@ public class BubbleCacheManager {
                     }
                 }
             }
-        }).t5(IoScheduler.computation()).F3(SchedulerProvider.getScheduler()).r5(new As2<Object>() {
+        }).subscribeOn(IoScheduler.computation()).observeOn(SchedulerProvider.getScheduler()).subscribe(new As2<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -211,7 +211,7 @@ public class BubbleCacheManager {
                     }
                 }
             }
-        }).t5(IoScheduler.computation()).F3(SchedulerProvider.getScheduler()).r5(new As2<Object>() {
+        }).subscribeOn(IoScheduler.computation()).observeOn(SchedulerProvider.getScheduler()).subscribe(new As2<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -267,7 +267,7 @@ public class BubbleCacheManager {
                     }
                 }
             }
-        }).t5(IoScheduler.computation()).F3(SchedulerProvider.getScheduler()).r5(new As2<Object>() {
+        }).subscribeOn(IoScheduler.computation()).observeOn(SchedulerProvider.getScheduler()).subscribe(new As2<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -323,7 +323,7 @@ public class BubbleCacheManager {
                     }
                 }
             }
-        }).t5(IoScheduler.computation()).F3(SchedulerProvider.getScheduler()).r5(new As2<Object>() {
+        }).subscribeOn(IoScheduler.computation()).observeOn(SchedulerProvider.getScheduler()).subscribe(new As2<Object>() {
             @Override
             public void onCompleted() {
             }

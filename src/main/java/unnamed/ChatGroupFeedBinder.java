@@ -65,7 +65,7 @@ public class ChatGroupFeedBinder extends FeedFrameBinder<FeedModel, ChatGroupFee
             // jumpUrl is read when the click fires, not captured here, so a reused holder
             // navigates to the card it was bound to last.
             ViewClickObservable.of(background)
-                    .T5(500L, TimeUnit.MILLISECONDS)   //Avoid duplicate clicks
+                    .throttleFirst(500L, TimeUnit.MILLISECONDS)   //Avoid duplicate clicks
                     .n5(new ClickAction<Void>() {
                         @Override
                         public void call(Void param) {

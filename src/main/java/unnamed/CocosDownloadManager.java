@@ -206,8 +206,8 @@ public class CocosDownloadManager implements DownloadCallback2 {
             //获取游戏的最新信息
             subscription = new SubscriptionHolder();
             subscription.add(requestGameInfo(gameName, gameType, gameSubType, engineType)
-                    .t5(IoScheduler.get())
-                    .r5(new HttpResultCallback2<GameInfoBean>() {
+                    .subscribeOn(IoScheduler.get())
+                    .subscribe(new HttpResultCallback2<GameInfoBean>() {
                         @Override
                         public void onSuccess(final GameInfoBean gameInfoBean, String message) {
                             //更新预加载的引擎
@@ -489,7 +489,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
                     UserInfoSPManager.getInstance().setDependPluginList("");
                 }
             }
-        }).t5(IoScheduler.get()).o5(downloadInfoBeans -> {
+        }).subscribeOn(IoScheduler.get()).subscribe(downloadInfoBeans -> {
             //启动file下载
             startDownloadTasks(gameInfoBean, context, showLoadingView, gameName, callback, paramsMap, downloadInfoBeans);
         }, throwable -> {
@@ -539,7 +539,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
                     cocosDownloadTask.cancel();
                 } catch (InterruptedException e) {
                 }
-            }).t5(IoScheduler.get()).r5(new RxSubscriber<Void>() {
+            }).subscribeOn(IoScheduler.get()).subscribe(new RxSubscriber<Void>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -651,8 +651,8 @@ public class CocosDownloadManager implements DownloadCallback2 {
         // The copy runs on IO and the result is handled on the main thread. Success goes to
         // onAllDownloadsDone and errors go to handleMergeError.
         subscription.add(rx.c.F6(subscriber -> mergeFilesAndComplete(downloadInfoList, subscriber))
-                .t5(IoScheduler.get())
-                .F3(SchedulerProvider.mainThread())
+                .subscribeOn(IoScheduler.get())
+                .observeOn(SchedulerProvider.mainThread())
                 .p5(
                         aVoid -> {
                         },
@@ -787,7 +787,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
                 UserInfoSPManager.getInstance().setDependPluginList("");
             }
             UserInfoSPManager.getInstance().setDependPluginDownloaded(true);
-        }).t5(IoScheduler.get()).o5(downloadInfoBeans -> {
+        }).subscribeOn(IoScheduler.get()).subscribe(downloadInfoBeans -> {
             //启动下载文件
             startDownloadTasksNoDialog(gameInfoBean, context, listener, gamePath, gameType,downloadInfoBeans);
         }, throwable -> {
@@ -898,8 +898,8 @@ public class CocosDownloadManager implements DownloadCallback2 {
     public final void startMergeCompletion(final List<DownloadInfoBean> downloadInfoList,final FileDownloadCallback listener , final String gamePath, final String gameType, final GameInfoBean gameInfoBean) {
 
         subscription.add(rx.c.F6(subscriber -> mergeFilesCompletion(downloadInfoList, subscriber))
-                .t5(IoScheduler.get())
-                .F3(SchedulerProvider.mainThread())
+                .subscribeOn(IoScheduler.get())
+                .observeOn(SchedulerProvider.mainThread())
                 .p5(
                         aVoid -> {
                         },
@@ -1319,7 +1319,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
         // The game directory is deleted on IO first, and the dialog appears only once the deletion
         // completes.
         rx.c.J2(gameInfoBean).I1(bean -> deleteGameDirectory(bean))
-                .t5(IoScheduler.get()).F3(SchedulerProvider.mainThread()).o5(new RxAction<GameInfoBean>() {
+                .subscribeOn(IoScheduler.get()).observeOn(SchedulerProvider.mainThread()).subscribe(new RxAction<GameInfoBean>() {
             @Override
             public void call(GameInfoBean cocosResult) {
                 //输出异常

@@ -334,8 +334,8 @@ public class CocosDownloadTask {
         state = STATE_UNZIPPING;
         ToastUtil2.show(AppConfig2.debugEnabled , "开始解压：" + downloadInfo.gameName);
         rx.c.i1(subscriber -> doUnzip(subscriber))
-                .t5(IoScheduler.io())
-                .r5(new Subscriber<String>() {
+                .subscribeOn(IoScheduler.io())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
                         if (listener != null) {
@@ -377,8 +377,8 @@ public class CocosDownloadTask {
         Handler handler = new Handler(Looper.getMainLooper());
 
         rx.c.i1(subscriber -> startProgressPolling(handler, progressMonitor, subscriber))
-                .t5(IoScheduler.io())
-                .r5(new Subscriber<String>() {
+                .subscribeOn(IoScheduler.io())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
                         // The state depends only on whether the monitor reached 100 when polling

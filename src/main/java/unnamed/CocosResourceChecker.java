@@ -135,7 +135,7 @@ public class CocosResourceChecker {
                     ClickAgentHelper.reportCrash(e);
                 }
             }
-        }).t5(workerScheduler).F3(SchedulerProvider.mainThread()).r5(new Subscriber<Object>() {
+        }).subscribeOn(workerScheduler).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -243,7 +243,7 @@ public class CocosResourceChecker {
                     ClickAgentHelper.reportCrash(e);
                 }
             }
-        }).t5(workerScheduler).F3(SchedulerProvider.mainThread()).r5(new Subscriber<Object>() {
+        }).subscribeOn(workerScheduler).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 

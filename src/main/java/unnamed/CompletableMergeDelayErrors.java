@@ -29,7 +29,7 @@ public final class CompletableMergeDelayErrors implements rx.b.J {
     public void call(lO resultObserver) {
         MergeSubscriber mergeSubscriber = new MergeSubscriber(resultObserver, this.maxConcurrency, this.delayErrors);
         resultObserver.onSubscribe(mergeSubscriber);
-        this.source.G6(mergeSubscriber);
+        this.source.unsafeSubscribe(mergeSubscriber);
     }
 
     public static final class MergeSubscriber extends As2<rx.b> {

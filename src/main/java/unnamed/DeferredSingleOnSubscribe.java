@@ -27,6 +27,6 @@ final public class DeferredSingleOnSubscribe<T> implements rx.c.a<T> {
 		}
 
 		// The subscriber is wrapped before it reaches the new source.
-		single.G6(SafeSubscribers.wrap(emitter));
+		single.unsafeSubscribe(SafeSubscribers.wrap(emitter));
 	}
 }

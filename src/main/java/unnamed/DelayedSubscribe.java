@@ -33,7 +33,7 @@ public final class DelayedSubscribe<T> implements Observable.OnSubscribe<T> {
             public void call() {
                 // The source is skipped when the subscriber unsubscribed during the delay.
                 if (!subscriber.isUnsubscribed()) {
-                    source.G6(SubscriberUtils.wrap(subscriber));
+                    source.unsafeSubscribe(SubscriberUtils.wrap(subscriber));
                 }
             }
         }, delay, unit);

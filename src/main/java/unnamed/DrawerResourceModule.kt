@@ -95,8 +95,8 @@ class DrawerResourceModule(
         this.roomUid = roomUid
         ServiceLocator.getLiveService()
             .getDrawerResources(UserSessionRepository.getUserId(), roomUid)
-            .p0(SchedulerProvider.ioToMain())
-            .r5(object : HttpResultCallback<DrawerResource?>() {
+            .compose(SchedulerProvider.ioToMain())
+            .subscribe(object : HttpResultCallback<DrawerResource?>() {
                 override fun onSuccess(resource: DrawerResource?, s: String?) {
                     val tempList = mutableListOf<DrawerResourceBean>()
                     if (resource != null) {
@@ -156,8 +156,8 @@ class DrawerResourceModule(
     fun loadRedPackets(roomId: String) {
         this.roomId = roomId
         ServiceLocator.getLiveService().getRedPackets(UserSessionRepository.getUserId(), roomId)
-            .p0(SchedulerProvider.ioToMain())
-            .r5(object : HttpResultCallback<RedPackageBean?>() {
+            .compose(SchedulerProvider.ioToMain())
+            .subscribe(object : HttpResultCallback<RedPackageBean?>() {
                 override fun onFail(code: Int, des: String?, data: RedPackageBean?) {
                     val existing =
                         viewHelper.getAttachedView(3) as? RedPackageView
@@ -259,8 +259,8 @@ class DrawerResourceModule(
         }
         ServiceAccess.getService().grabRedPacket(
             UserSessionRepository.getUserId(), roomUid, roomId, pack.redPacketCode
-        ).p0(SchedulerProvider.ioToMain())
-            .r5(object : HttpResultCallback<JsonElement>() {
+        ).compose(SchedulerProvider.ioToMain())
+            .subscribe(object : HttpResultCallback<JsonElement>() {
                 override fun onFail(code: Int, des: String?, data: JsonElement?) {
                     DebugLog.log("===grabLayout===onFail==")
                     if (!TextUtils.isEmpty(des)) {

@@ -57,7 +57,7 @@ public class FaceToggleStateUtil {
                     return null;
                 });
             } else {
-                ApiClient.getService().getPersonSetting(UserSession.getUid()).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback<PersonSetting>() {
+                ApiClient.getService().getPersonSetting(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<PersonSetting>() {
                     @Override
                     public void onException(Throwable e) {
                         // An exception here never reaches the callback, so callers may wait with

@@ -71,8 +71,8 @@ public class FeedGiftSender {
 
         ApiClient2.getInstance()
                 .getGiftPanel(UserSession.getUserId(), receiverId, name, giftType)
-                .p0(SchedulerProvider2.io())
-                .r5(new GiftPanelCallback(this, giftId, receiverId, tag, context,
+                .compose(SchedulerProvider2.io())
+                .subscribe(new GiftPanelCallback(this, giftId, receiverId, tag, context,
                         giftType, source, from, recall, roomType, giftTabList, listener));
     }
 
@@ -100,8 +100,8 @@ public class FeedGiftSender {
                         AppConfig2.channel, AppInfo2.version, coinType, coinsPrice,
                         name, roomId, giftType, priceLeft, num, layerType,
                         tag, "" + source, from, recall, roomType, giftTabList)
-                .p0(SchedulerProvider2.io())
-                .r5(new HttpResultCallback2<SendFeedGiftModel>() {
+                .compose(SchedulerProvider2.io())
+                .subscribe(new HttpResultCallback2<SendFeedGiftModel>() {
                     @Override
                     public void onException(Throwable e) {
                         ToastUtil2.showResIdToast(R.string.m_feed_request_fail);

@@ -126,8 +126,8 @@ public class FeedNearbyUserItemBinder extends ItemViewBinder<FeedModel, FeedNear
         // main thread.
         ApiClient2.getInstance()
                 .getNearbyUsers(LocationCache.latitude, LocationCache.longitude, 6, 0)
-                .p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<FeedNearbyData>() {
+                .compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<FeedNearbyData>() {
 
                     @Override
                     public void onSuccess(FeedNearbyData data, String message) {

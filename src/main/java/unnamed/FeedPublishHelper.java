@@ -226,8 +226,8 @@ public class FeedPublishHelper {
      */
     public final void createPost(long gId, String url, String content, int nid) {
         ApiServiceProvider.getService().createGroupPost(url, gId, content, nid)
-                .p0(SchedulerProvider2.ioToMain())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.ioToMain())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, @Nullable String errorDesc, @Nullable JsonElement baseResultModel) {
                         ToastUtil2.show(errorDesc);

@@ -26,7 +26,7 @@ public class FilterObservable<T> implements rx.c.a<T> {
     @Override
     public void call(BaseSubscriber<? super T> child) {
         // Each subscription gets its own FilterSubscriber, so done is tracked per child.
-        source.G6(new FilterSubscriber<T>(child, predicate));
+        source.unsafeSubscribe(new FilterSubscriber<T>(child, predicate));
     }
 
     public static final class FilterSubscriber<T> extends BaseSubscriber<T> {

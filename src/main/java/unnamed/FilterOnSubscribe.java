@@ -29,7 +29,7 @@ public final class FilterOnSubscribe<T> implements Observable.OnSubscribe<T> {
 
         // Subscribes the wrapper to the source, so every source value first goes through the
         // predicate before it can reach the child.
-        source.G6(parent);
+        source.unsafeSubscribe(parent);
     }
 
     public static final class FilterSubscriber<T> extends Subscriber<T> {

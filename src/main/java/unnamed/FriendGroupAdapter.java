@@ -190,8 +190,8 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                     // New click subscriptions are attached on every bind, including on recycled
                     // views, and repeat taps within 500 ms are throttled.
                     ViewClickObservable.clicks(friendViewHolder.avatarView)
-                            .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .throttleFirst(500, TimeUnit.MILLISECONDS)
+                            .subscribe(new ClickAction<Void>() {
                                 @Override
                                 public void call(Void o) {
                                     UserInfo userInfo = new UserInfo();
@@ -206,8 +206,8 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                                 }
                             });
                     ViewClickObservable.clicks(friendViewHolder.layoutView)
-                            .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .throttleFirst(500, TimeUnit.MILLISECONDS)
+                            .subscribe(new ClickAction<Void>() {
                                 @Override
                                 public void call(Void o) {
                                     // Tapping the row for the current user does nothing, so a user
@@ -247,8 +247,8 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                         groupViewHolder.labelView.setVisibility(View.GONE);
                     }
 
-                    ViewClickObservable.clicks(groupViewHolder.rootView).T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                    ViewClickObservable.clicks(groupViewHolder.rootView).throttleFirst(500, TimeUnit.MILLISECONDS)
+                            .subscribe(new ClickAction<Void>() {
                                 @Override
                                 public void call(Void o) {
                                     ChatNavigator.openGroupChat(context, group.getChId(),

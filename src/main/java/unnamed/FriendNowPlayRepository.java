@@ -45,8 +45,8 @@ public class FriendNowPlayRepository extends BaseRepository {
     public void loadNowPlayGames() {
         addSubscribe(ServiceHelper.getInstance()
                 .getNowPlayGames()
-                .p0(SchedulerProvider.mainThread())
-                .r5(new HttpResultCallback<UserFriendNowPlayGameBean>() {
+                .compose(SchedulerProvider.mainThread())
+                .subscribe(new HttpResultCallback<UserFriendNowPlayGameBean>() {
                     @Override
                     public void onSuccess(UserFriendNowPlayGameBean userFriendNowPlayGameBean, String msg) {
                         nowPlayGame = userFriendNowPlayGameBean;
@@ -108,8 +108,8 @@ public class FriendNowPlayRepository extends BaseRepository {
             longitude = String.valueOf(LocationCache.longitude);
         }
         addSubscribe(ServiceAccess.getService().getRecommendUsers(uid, latitude, longitude)
-                .p0(SchedulerProvider.mainThread())
-                .r5(new HttpResultCallback<RecommendUserBean>() {
+                .compose(SchedulerProvider.mainThread())
+                .subscribe(new HttpResultCallback<RecommendUserBean>() {
                     @Override
                     public void onSuccess(RecommendUserBean recommendUserBean, String s) {
                         if (recommendUserBean != null && recommendUserBean.list != null && recommendUserBean.list.size() > 0) {

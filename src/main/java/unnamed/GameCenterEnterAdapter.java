@@ -100,8 +100,8 @@ public class GameCenterEnterAdapter extends MultiTypeItemBinder<GameCenterList.D
         }
         // Only the first click in each 500 ms window is handled, so a double tap does not navigate
         // twice.
-        ViewClickObservable.clicks(holder.itemView).T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void __) {
                         // Selected items, or items with no scene URL, go straight to their option

@@ -52,8 +52,8 @@ public class GameCheckManager {
 				" bizInfo: " + "{}" + ", extend: " + "{}" + ", gameInfo: " + gameInfo);
 		Subscription s = ServiceAccess.getService().checkAndGetConfig(UserSession.getUserId(), gameInfo, "{}", "{}",
 				"{\"type\":\"约玩\"}")
-				.p0(SchedulerProvider2.applySchedulers())
-				.r5(new HttpResultCallback2<JsonElement>() {
+				.compose(SchedulerProvider2.applySchedulers())
+				.subscribe(new HttpResultCallback2<JsonElement>() {
 					@Override
 					public void onFail(int errCode, @Nullable String errMsg, @Nullable JsonElement data) {
 						// In this variant, a non-40002 error only shows the message and never
@@ -268,8 +268,8 @@ public class GameCheckManager {
 		}
 
 		Subscription s = ServiceAccess.getService().checkAndGetConfig(UserSession.getUserId(), gameInfo, "{}", "{}", sensorsExtends)
-				.p0(SchedulerProvider2.applySchedulers())
-				.r5(new HttpResultCallback2<JsonElement>() {
+				.compose(SchedulerProvider2.applySchedulers())
+				.subscribe(new HttpResultCallback2<JsonElement>() {
 					@Override
 					public void onFail(int errCode, @Nullable String errMsg, @Nullable JsonElement data) {
 						WBLogger.Logcat.tag("GameInvite").d("agg/enter/checkAndGetConfig\u63a5\u53e3\u8c03\u7528\u5931\u8d25....  code: " + errCode + ", msg: " + errMsg + ", data: " + data);

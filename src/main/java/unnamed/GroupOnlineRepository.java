@@ -19,7 +19,7 @@ public class GroupOnlineRepository extends BaseRepository {
     public void fetchGroupOnline(long groupId, SimpleHttpDataCallback<GroupOnlineBean> callback) {
         // The group id is sent as a decimal string, for example 42 becomes "42".
         mCompositeSubscription.a(ChatApiService2.getApi().getGroupOnline(UserSession.getUid(), groupId + "")
-                .Z2(new ResultMapper2<HttpResult<GroupOnlineBean>, HttpResult<GroupOnlineBean>>() {
+                .map(new ResultMapper2<HttpResult<GroupOnlineBean>, HttpResult<GroupOnlineBean>>() {
                     @Override
                     public HttpResult<GroupOnlineBean> call(HttpResult<GroupOnlineBean> httpResult) {
                         if (httpResult != null && httpResult.getData() != null) {
@@ -28,8 +28,8 @@ public class GroupOnlineRepository extends BaseRepository {
                         return httpResult;
                     }
                 })
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<GroupOnlineBean>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<GroupOnlineBean>() {
                     @Override
                     public void onException(Throwable t) {
                         callback.onException(t);

@@ -49,8 +49,8 @@ public class H5ShareAction implements ActionHandler<GatewayMessage.PBJson> {
         // destroyed.
         subscriptionHolder.add(
                 HttpBaseApiServiceProvider.apiService().getH5ShareJumpUrl(body)
-                        .p0(SchedulerProvider2.scheduler())
-                        .r5(new HttpResultCallback2<JsonElement>() {
+                        .compose(SchedulerProvider2.scheduler())
+                        .subscribe(new HttpResultCallback2<JsonElement>() {
 
                             @Override
                             public void onSuccess(JsonElement responseData, String apiUrl) {

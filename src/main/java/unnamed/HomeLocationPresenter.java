@@ -74,8 +74,8 @@ public class HomeLocationPresenter<T extends AbstractHomeClient> extends BasePre
         // The service takes longitude before latitude; the third argument is always "1".
         subscription.add(ServiceAccess2.getService().reportLocation(
                 String.valueOf(longitude), String.valueOf(latitude), "1")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String msg) {
 

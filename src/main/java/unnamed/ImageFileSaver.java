@@ -35,15 +35,15 @@ public class ImageFileSaver {
         // The save runs on IoScheduler.computation(). The result is then handed to
         // SchedulerProvider's scheduler, where the listener is called.
         rx.c.J2(images)
-                .t5(IoScheduler.computation())
-                .Z2(new ResultMapper2<List<T>, List<File>>() {
+                .subscribeOn(IoScheduler.computation())
+                .map(new ResultMapper2<List<T>, List<File>>() {
                     @Override
                     public List<File> call(List<T> sources) {
                         return ImageFileUtil.saveToDirectory(context, sources, directory);
                     }
                 })
-                .F3(SchedulerProvider.getScheduler())
-                .r5(new As2<List<File>>() {
+                .observeOn(SchedulerProvider.getScheduler())
+                .subscribe(new As2<List<File>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -72,8 +72,8 @@ public class ImageFileSaver {
     public <T> rx.c<List<String>> saveImagePaths(List<T> images) {
         final String directory = WBStorageDirectoryManager.getPrivatePictureImageDir();
         return rx.c.J2(images)
-                .t5(IoScheduler.computation())
-                .Z2(new ResultMapper2<List<T>, List<String>>() {
+                .subscribeOn(IoScheduler.computation())
+                .map(new ResultMapper2<List<T>, List<String>>() {
                     @Override
                     public List<String> call(List<T> sources) {
                         List<File> fileList = ImageFileUtil.saveToDirectory(context, sources, directory);

@@ -216,8 +216,8 @@ public class InviteFriendHandler extends BaseEventHandler {
                         inviteFriendModel.getSubType(),
                         inviteFriendModel.getIsRoomOwner(),
                         0, inviteFriendModel.getIsRoomFollower(), (NetworkUtils.isWifiConnected(activity) ? 1 : 0))
-                .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .compose(SchedulerProvider.getIoScheduler())
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         // Assumes data is an object with a string "jumpUrl"; a missing key or a
@@ -361,8 +361,8 @@ public class InviteFriendHandler extends BaseEventHandler {
     public final void joinGameByShare(FragmentActivity activity, WBShareModel wbShareModel, String gameType, String roomId) throws JSONException {
         if (UserInfoSPManager.getInstance().getLoginType() == 0) {
             ApiClient.getInstance().getGameInfo(gameType)
-                    .p0(SchedulerProvider.getIoScheduler())
-                    .r5(new InviteImageCallback(this, activity, wbShareModel, roomId, gameType));
+                    .compose(SchedulerProvider.getIoScheduler())
+                    .subscribe(new InviteImageCallback(this, activity, wbShareModel, roomId, gameType));
             return;
         }
         Map<String, String> body = new HashMap<>();
@@ -382,8 +382,8 @@ public class InviteFriendHandler extends BaseEventHandler {
         }
         ApiClient.getInstance()
                 .sendJoinGame(body)
-                .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback<ShareEntity>() {
+                .compose(SchedulerProvider.getIoScheduler())
+                .subscribe(new HttpResultCallback<ShareEntity>() {
                     @Override
                     public void onSuccess(ShareEntity data, String msg) {
                         shareWithEntity(activity, wbShareModel, data, gameType);

@@ -150,8 +150,8 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
         // connection.
         ApiClient4.getApi().getInviteJump(2, model.getRoomId(), model.getGameType(), model.getSubType(),
                 model.getIsRoomOwner(), 0, model.getIsRoomFollower(), hasNet ? 1 : 0)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String msg, JsonElement jsonElement) {
                         callShareList(InviteFriendHandler2.this, activity, model.getGameType(), model.getIsRoomFollower(), model.getRoomId());
@@ -253,8 +253,8 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
         if (UserInfoSPManager.getInstance().getInviteShareType() == 0) {
             // 以图片形式分享邀请
             ApiClient4.getApi().getInviteImage(gameType)
-                    .p0(SchedulerProvider2.applySchedulers())
-                    .r5(new InviteImageCallback(this, activity, shareModel, roomId, gameType));
+                    .compose(SchedulerProvider2.applySchedulers())
+                    .subscribe(new InviteImageCallback(this, activity, shareModel, roomId, gameType));
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("view", "joingame");
@@ -272,8 +272,8 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
             }
             ApiClient4.getApi()
                     .getShareInfo(params)
-                    .p0(SchedulerProvider2.applySchedulers())
-                    .r5(new HttpResultCallback2<ShareEntity>() {
+                    .compose(SchedulerProvider2.applySchedulers())
+                    .subscribe(new HttpResultCallback2<ShareEntity>() {
                         @Override
                         public void onSuccess(ShareEntity shareEntity, String msg) {
                             callShareEntity(InviteFriendHandler2.this, activity, shareModel, shareEntity, gameType);

@@ -47,8 +47,8 @@ object LightInteractionManager {
     @MethodMarker2
     fun fetchConfig(callback: ((LightInteractionConfig?) -> Unit)? = null) {
         HttpBaseApiServiceProvider.apiService().fetchLightInteractionConfig()
-            .p0(SchedulerProvider2.applySchedulers())
-            .r5(ConfigCallback(callback))
+            .compose(SchedulerProvider2.applySchedulers())
+            .subscribe(ConfigCallback(callback))
     }
 
     /**

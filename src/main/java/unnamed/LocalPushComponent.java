@@ -196,8 +196,8 @@ public class LocalPushComponent<T extends AbstractHomeClient> extends BaseHomeCo
             return;
         }
         subscriptions.add(ServiceAccess2.getService().fetchLocalPushes(99)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<LocalPushDataBean>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<LocalPushDataBean>() {
                     @Override
                     public void onSuccess(LocalPushDataBean entity, String msg) {
                         // A null or empty list leaves the stored jobs untouched. Otherwise all

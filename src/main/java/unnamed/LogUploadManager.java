@@ -67,9 +67,9 @@ public class LogUploadManager {
                         subscriber.onCompleted();
                     }
                 })
-                        .t5(IoScheduler.e())
-                        .F3(IoScheduler.e())
-                        .r5(new Subscriber<Boolean>() {
+                        .subscribeOn(IoScheduler.e())
+                        .observeOn(IoScheduler.e())
+                        .subscribe(new Subscriber<Boolean>() {
                             @Override
                             public void onCompleted() {
 
@@ -143,9 +143,9 @@ public class LogUploadManager {
                 subscriber.onCompleted();
             }
         })
-                .t5(IoScheduler.e())
-                .F3(IoScheduler.e())
-                .r5(new Subscriber<Boolean>() {
+                .subscribeOn(IoScheduler.e())
+                .observeOn(IoScheduler.e())
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
 
@@ -220,9 +220,9 @@ public class LogUploadManager {
 
         okhttp3.j body = buildMultipartBody(fileList);
 
-        rx.c<?> objectObservable = service.a(body).p0(SchedulerProvider2.f());
+        rx.c<?> objectObservable = service.a(body).compose(SchedulerProvider2.f());
 
-        requestHelper.a(objectObservable.r5(new HttpResultCallback2<Object>() {
+        requestHelper.a(objectObservable.subscribe(new HttpResultCallback2<Object>() {
 
             @Override
             public void onSuccess(Object data, String message) {

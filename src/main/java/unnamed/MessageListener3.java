@@ -367,8 +367,8 @@ public class MessageListener3 {
         // Drops the trailing comma, so ids "a" and "b" are sent as "a,b".
         idBuilder.deleteCharAt(idBuilder.length() - 1);
         subscription.a(ChatApiService2.a().j1(idBuilder.toString())
-                .p0(SchedulerProvider2.f())
-                .r5(new HttpResultCallback2<JsonElement>(){
+                .compose(SchedulerProvider2.f())
+                .subscribe(new HttpResultCallback2<JsonElement>(){
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
                         if (jsonElement != null) {
@@ -423,8 +423,8 @@ public class MessageListener3 {
         }
         idBuilder.deleteCharAt(idBuilder.length() - 1);
         subscription.a(ChatApiService2.a().v0(idBuilder.toString())
-                .p0(SchedulerProvider2.f())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.f())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
                         if (jsonElement != null) {

@@ -759,8 +759,8 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         MusicLog.logMusicDebug("调用 v3/rtc/getGameRtcToken 获取rtcToken, 参数: scene: $sceneVal, channelId: $channel, roomId: $roomId, gameType: $gameType, subType: $subType, uid: $paddedUid")
 
         disposables.add(HttpClientProvider.getInstance().getGameRtcToken(sceneVal, channel, roomId, gameType, subType, paddedUid, 1)
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(object : JsonCallback<RtcTokenConfig>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(object : JsonCallback<RtcTokenConfig>() {
 
                     override fun onSuccess(data: RtcTokenConfig?, msg: String?) {
                         MusicLog.logMusicDebug("调用v3/rtc/getGameRtcToken 接口成功, data: $data")
@@ -804,8 +804,8 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         MusicLog.logMusicDebug("调用 v3/liveroom/getRtcToken 获取rtcToken, 参数: scene: VOICE_LIVE, channenId: $roomId, uid: $paddedUid")
 
         disposables.add(HttpClientProvider.getInstance().getRoomRtcToken("VOICE_LIVE", roomId, paddedUid)
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(object : JsonCallback<RtcTokenConfig>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(object : JsonCallback<RtcTokenConfig>() {
 
                     override fun onSuccess(data: RtcTokenConfig?, msg: String?) {
                         MusicLog.logMusicDebug("调用 v3/liveroom/getRtcToken 接口成功, data: $data")
@@ -834,8 +834,8 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
     private fun requestMusicTokenNow(renewToken: Boolean = false) {
         MusicLog.logMusicDebug("开始调用 /v3/rtc/getMusicToken 获取musicToken, uid: $paddedUid")
         disposables.add(HttpBaseApiServiceProvider.apiService().getMusicToken(paddedUid)
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(MusicTokenCallback(renewToken, this)))
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(MusicTokenCallback(renewToken, this)))
     }
 
     fun joinChannelFlow() {
@@ -1093,8 +1093,8 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
             return
         }
         disposables.add(HttpBaseApiServiceProvider.apiService().musicPlayRecord(songCode.toString())
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(PlayRecordCallback()))
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(PlayRecordCallback()))
     }
 
     fun reportPauseClick() {

@@ -124,7 +124,7 @@ public final class OnErrorResumeNextOperator<T> implements Observable.Operator<T
                     }
 
                     Observable<? extends T> resume = resumeFunction.call(e);
-                    resume.G6(next);
+                    resume.unsafeSubscribe(next);
                 } catch (Throwable t) {
                     CrashReporter.reportAndDeliver(t, s);
                 }

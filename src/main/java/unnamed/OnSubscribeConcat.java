@@ -133,10 +133,10 @@ public final class OnSubscribeConcat<T> implements rx.c.a<T> {
                             // so cancelling from the child also stops the second source.
                             this.composite.setCurrent(fs);
                             this.subscribed = true;
-                            this.second.G6(fs);
+                            this.second.unsafeSubscribe(fs);
                         } else {
                             this.subscribed = true;
-                            next.G6(this);
+                            next.unsafeSubscribe(this);
                             // This is cleared so that a later pass of the loop cannot subscribe
                             // the first source twice.
                             next = null;

@@ -106,8 +106,8 @@ public class OneStopCardView extends ItemViewHolder<TopicCardBean.TopicInfo> {
     public void submitOption(final OneStopOptionBean option) {
         subscriptions.add(RoomApiService.getLiveService().commitCardAnswer(
                 FeatureFlags.INSTANCE.getRoomId(), FeatureFlags.INSTANCE.getRoomInfo().owner, topicInfo.cardId, option.option
-        ).p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<JsonElement>() {
+        ).compose(SchedulerProvider.applySchedulers())
+                .subscribe(new JsonCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
                         // Marks the option locally only after the server accepts it; topicInfo may

@@ -40,12 +40,12 @@ public class OnlineChecker {
             checking = true;
             Observable<String> observable = ServiceAccess.getService()
                     .checkOnline(CoreInitializer.getInstance().getConfig().getUserId(), CoreInitializer.getInstance().getConfig().getToken(), CoreInitializer.getInstance().getConfig().getDeviceId())
-                    .p0(SchedulerProvider.defaultSchedulers())
+                    .compose(SchedulerProvider.defaultSchedulers())
                     .retryWhen(new Mapper<Observable<? extends Throwable>, Observable<?>>() {
                         @Override
                         public Observable<?> call(Observable<? extends Throwable> observable1) {
                             return observable1
-                                    .s7(Observable.range(1, MAX_RETRIES), new Combiner<Throwable, Integer, Integer>() {
+                                    .zipWith(Observable.range(1, MAX_RETRIES), new Combiner<Throwable, Integer, Integer>() {
                                         @Override
                                         public Integer combine(Throwable throwable, Integer integer) {
                                             return integer;
@@ -61,7 +61,7 @@ public class OnlineChecker {
                         }
                     });
 
-            disposable.add(observable.r5(new HttpResultCallback<String>() {
+            disposable.add(observable.subscribe(new HttpResultCallback<String>() {
                 @Override
                 public void onCompleted() {
                 }

@@ -62,8 +62,8 @@ public class OpenPlatformLoginHandler implements ActionHandler<PBMessageOPPanda.
                     ? HttpBaseApiServiceProvider.apiService().openPlatformLogin(request.getAppKey(), request.getResponseType())
                     : HttpBaseApiServiceProvider.apiService().openPlatformLoginNoServer(request.getAppKey(), request.getResponseType())
                 )
-                        .p0(SchedulerProvider2.defaultScheduler())
-                        .r5(new HttpResultCallback2<OpenPlatformLogin>() {
+                        .compose(SchedulerProvider2.defaultScheduler())
+                        .subscribe(new HttpResultCallback2<OpenPlatformLogin>() {
                             @Override
                             public void onException(@NonNull Throwable throwable) {
                                 PBMessageOPPanda.OpenPlatformLoginResp.Builder builder = PBMessageOPPanda.OpenPlatformLoginResp.newBuilder();

@@ -96,8 +96,8 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
         holder.add(HttpBaseApiServiceProvider
                 .apiService()
                 .getPayWayList(productId)
-                .p0(SchedulerProvider2.io())
-                .r5(new HttpResultCallback2<PayList>() {
+                .compose(SchedulerProvider2.io())
+                .subscribe(new HttpResultCallback2<PayList>() {
 
                     @Override
                     public void onSuccess(PayList payList, String msg) {
@@ -250,8 +250,8 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
         holder.add(HttpBaseApiServiceProvider
                 .apiService()
                 .createOrder(productId, broadcast, loss, orderDesc, method, priceStr, orderNo, retryOrder, pay.getPaySys(), pay.getPayType(), 0, tag, gameType, token)
-                .p0(SchedulerProvider2.io())
-                .r5(new HttpResultCallback2<Order>() {
+                .compose(SchedulerProvider2.io())
+                .subscribe(new HttpResultCallback2<Order>() {
                     @Override
                     public void onSuccess(Order order, String msg) {
                         // A null order reports code 1. Otherwise payment starts with the returned

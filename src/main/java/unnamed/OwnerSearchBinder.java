@@ -109,7 +109,7 @@ public class OwnerSearchBinder extends VoiceRoomAdapter<LiveRoomListBean.RoomLis
                 binding.sex.setImageResource(R.drawable.m_voiceroom_woman);
             }
             bindRoomInfo(binding, room.searchWord, room.showMap.roomId, room.showMap.nickName);
-            ViewClickObservable.clicks(binding.getRoot()).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(binding.getRoot()).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void v) {
                     // Opens the owner's detail with request code 1000. This needs context to be an
@@ -122,7 +122,7 @@ public class OwnerSearchBinder extends VoiceRoomAdapter<LiveRoomListBean.RoomLis
                 binding.roomAttention.setBackgroundResource(com.zalvotec.business.base.R.drawable.m_feed_add_recomm_bt);
                 binding.roomAttention.setTextColor(Color.parseColor("#000000"));
                 binding.roomAttention.setText(holder.getContext().getString(R.string.audio_search_attention));
-                ViewClickObservable.clicks(binding.roomAttention).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                ViewClickObservable.clicks(binding.roomAttention).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void v) {
                         final VoiceRoomBasic voiceRoomBasic = new VoiceRoomBasic();

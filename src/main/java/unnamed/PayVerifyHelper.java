@@ -12,7 +12,7 @@ public class PayVerifyHelper {
     }
 
     public static void closeOrder(String partnerorderid, String GP_product_id) {
-        HttpBaseApiServiceProvider.apiService().orderClose(UserSession.c(), GP_product_id, partnerorderid).p0(SchedulerProvider2.f()).r5(new HttpResultCallback2<JsonElement>() {
+        HttpBaseApiServiceProvider.apiService().orderClose(UserSession.c(), GP_product_id, partnerorderid).compose(SchedulerProvider2.f()).subscribe(new HttpResultCallback2<JsonElement>() {
 
             @Override
             public void onSuccess(JsonElement result, String msg) {
@@ -55,8 +55,8 @@ public class PayVerifyHelper {
 
     public static void verifyPayWithRetry(final String orderId, final SubscriptionHolder subscriptionHolder, final PayCallback payCallback, final Activity act, final int[] retries) {
         subscriptionHolder.a(HttpBaseApiServiceProvider.apiService().payVerify(orderId)
-                .p0(SchedulerProvider2.f())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.f())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
 
                     @Override
                     public void onSuccess(final JsonElement result, final String msg) {

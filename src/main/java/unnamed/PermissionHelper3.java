@@ -62,7 +62,7 @@ public final class PermissionHelper3 {
         // When a rationale applies, the system request is made only through
         // AudioPermissionRequest.proceed.
         if (PermissionUtils.shouldShowRationale(fragment, PERMISSIONS)) {
-            fragment.T5(new AudioPermissionRequest(fragment));
+            fragment.throttleFirst(new AudioPermissionRequest(fragment));
             return;
         }
 

@@ -180,8 +180,8 @@ public class PlatformRtcManager {
         pendingRoom = request;
         //获取rtc信息并加入房间
         RtcTokenApi.getService().getRtcConfig("ROOM_GAME", request.roomId, request.roomId, request.gameType, request.subType, request.uid, 1).
-                p0(SchedulerProvider2.applySchedulers()).
-                r5(new HttpResultCallback2<RtcTokenConfig>() {
+                compose(SchedulerProvider2.applySchedulers()).
+                subscribe(new HttpResultCallback2<RtcTokenConfig>() {
                     @Override
                     public void onSuccess(RtcTokenConfig data, String message) {
                         WBLogger.Local.tag("platformRtc").d("-------getRtcConfig success--------");

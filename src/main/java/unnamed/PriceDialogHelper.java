@@ -288,8 +288,8 @@ public class PriceDialogHelper {
         ServiceAccess2
                 .getService()
                 .getPriceInfo(requestUrl)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new PriceInfoCallback(this, context, manager));
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new PriceInfoCallback(this, context, manager));
     }
 
     /**

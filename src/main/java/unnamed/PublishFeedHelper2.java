@@ -167,7 +167,7 @@ public class PublishFeedHelper2 {
         }
         ApiClient2.api().publishMediaFeed(UserSession.getUid(), mediaPath, mediaType, content, duration, coverUrl, topicName,
                 tagIds, latitude, longitude, privacy, groupId, activityId, anonymous, source, feedType, extra, extendInfo)
-                .p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 // atUsers is parsed as a JSON array, and the "review pending" toast is shown only
@@ -265,7 +265,7 @@ public class PublishFeedHelper2 {
 
         ApiClient2.api().publishTimedFeed(content, topicId, privacy, topicName, tagIds, imageUrl, latitude, longitude,
                 imageWidth, groupId, activityId, publishTime, source, extra, extendInfo, feedType)
-                .p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                 // Real-name failure: the dialog is shown and callback.onFailure is not called.
@@ -403,7 +403,7 @@ public class PublishFeedHelper2 {
                 tag, longAutoId, challengeTag,
                 LocationCache.latitude <= 0.0 ? "" : String.valueOf(LocationCache.latitude),
                 !(LocationCache.longitude <= 0.0) ? String.valueOf(LocationCache.longitude) : "",
-                visible, topic, source).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                visible, topic, source).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                 // Real-name failure returns straight after the dialog, so neither
@@ -535,7 +535,7 @@ public class PublishFeedHelper2 {
         // source is sent as the string "1" or "0".
         ApiClient2.api().forwardFeed(feed.id, content, feed.uid, feed.getSourceId(), feed.getFeedRawType(), source ? "1" : "0",
                 longAutoId, imagePath, limitMin, limit_max, videoPath, privacy, origin)
-                .p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 ToastUtil2.show("转发成功");
@@ -628,7 +628,7 @@ public class PublishFeedHelper2 {
 
         ApiClient2.api().repostFeed(UserSession.getUid(), postId, groupCode, content, source, imageUrl, longAutoId, latitude,
                 longitude, bgColor, bgId, bgTxtColor, token, workId, requestType)
-                .p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 ExploreFragment.needRefresh = true;
@@ -687,7 +687,7 @@ public class PublishFeedHelper2 {
      */
     public static void showTagSuggestionDelayed(final JsonElement data) {
         if (ActivityChecker.getInstance().getTopActivity() instanceof PostFeedActivity) {
-            rx.c.l6(1L, TimeUnit.SECONDS).q5(new SimpleSubscriber<Long>() {
+            rx.c.l6(1L, TimeUnit.SECONDS).subscribe(new SimpleSubscriber<Long>() {
                 @Override
                 public void onNext(Long aLong) {
 
@@ -757,7 +757,7 @@ public class PublishFeedHelper2 {
                 joinPlayerNum, imagePathGson, toolsNum, strokeWidthNum, subs,
                 LocationCache.latitude <= 0.0 ? "" : String.valueOf(LocationCache.latitude),
                 !(LocationCache.longitude <= 0.0) ? String.valueOf(LocationCache.longitude) : "",
-                duration, playerNum, tool).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                duration, playerNum, tool).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                 if (code == 103013) {
@@ -951,7 +951,7 @@ public class PublishFeedHelper2 {
         }
         String playInfo = !TextUtils.isEmpty(extendInfo) ? extendInfo : "";
         apiService.publishStatus(content, privacy, topicId, topicName, tagIds, latitude, longitude, groupId, activityId,
-                source, extra, styleInfo, playInfo).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                source, extra, styleInfo, playInfo).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 ExploreFragment.needRefresh = true;
@@ -1066,7 +1066,7 @@ public class PublishFeedHelper2 {
         }
         ApiClient2.api().publishPhotoFeed(imageUrls, content, privacy, topicId, uploadDir, topicName, latitude, longitude,
                 groupId, activityId, source, extra, styleInfo, extendInfo)
-                .p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 showPublishResultToast(atUsers);
@@ -1530,7 +1530,7 @@ public class PublishFeedHelper2 {
                 LocationCache.latitude <= 0.0 ? "" : String.valueOf(LocationCache.latitude),
                 !(LocationCache.longitude <= 0.0) ? String.valueOf(LocationCache.longitude) : "",
                 content, coverUrl, width, height, duration, videoUrl, topicId, privacy, feedType, groupId, source,
-                activityId, extendInfo).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                activityId, extendInfo).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 showPublishResultToast(atUsers);
@@ -1857,7 +1857,7 @@ public class PublishFeedHelper2 {
      * dropped silently.
      */
     public static void fetchRecommendTags(String contents, final PostFeedActivity.TagCallback callback) {
-        ApiClient2.api().fetchTags(contents).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<TagsModel>() {
+        ApiClient2.api().fetchTags(contents).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<TagsModel>() {
             @Override
             public void onException(Throwable e) {
             }

@@ -853,8 +853,8 @@ public class PushMessageHandler extends Handler {
      */
     public final void markPushRead(String pushId, String messageId) {
         ApiServiceProvider.getInstance().providerPushApiService().readPush(pushId, messageId, "android")
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement array, String msg) {
 

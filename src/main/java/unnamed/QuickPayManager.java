@@ -105,7 +105,7 @@ public class QuickPayManager {
             return;
         }
         holder.add(PayApiProvider.get().checkStatus("shortcutPay")
-                .p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<StatusModel>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<StatusModel>() {
                     @Override
                     public void onException(Throwable e) {
                         callback.onFailed();
@@ -213,8 +213,8 @@ public class QuickPayManager {
 
         holder.add(PayApiProvider.get()
                 .sceneShortcutPay(request.getSource(),request.getScene(),request.getDetail(),gameType,request.getGameSubType(),request.getDiffCount(),"android", String.valueOf(request.getCostType()), request.getBizScene())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<QuickPayBean>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<QuickPayBean>() {
                     @Override
                     public void onFail(int ret, String header, QuickPayBean quickPayBean) {
                         PayLogger.log("com.zalvotec.core.pay.manager.PayCenter.sceneShortcutPay ===> onFail， [code]： " + ret + "  [quickPayBean]:" + quickPayBean);
@@ -318,8 +318,8 @@ public class QuickPayManager {
         PayLogger.log( "com.zalvotec.core.pay.manager.PayCenter.diamondShortCutPay ===> [shortCutPayOpen]: " + shortCutPayOpen);
         if (shortCutPayOpen) {
             holder.add(PayApiProvider.get().shortCutPay(request.getDiffCount(), "android", request.getDetail(),request.getSource(),gameType,request.getGameSubType())
-                    .p0(SchedulerProvider2.applySchedulers())
-                    .r5(new HttpResultCallback2<ShortCutPay>() {
+                    .compose(SchedulerProvider2.applySchedulers())
+                    .subscribe(new HttpResultCallback2<ShortCutPay>() {
                         @Override
                         public void onException(Throwable e) {
                             PayLogger.log("com.zalvotec.core.pay.manager.PayCenter.diamondShortCutPay ===> onException.... " + e);

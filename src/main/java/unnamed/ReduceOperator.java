@@ -28,7 +28,7 @@ public final class ReduceOperator<T> implements rx.c.a<T> {
                 parent.requestMore(n);
             }
         });
-        this.source.G6(parent);
+        this.source.unsafeSubscribe(parent);
     }
 
     public static final class ReduceSubscriber<T> extends Subscriber<T> {

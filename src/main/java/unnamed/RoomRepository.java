@@ -44,8 +44,8 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
     public void loadRoomList(final SimpleHttpDataCallback<List<RoomInfo>> callback) {
         // The listener receives the Room before flattenRooms edits its items in place.
         addSubscribe(ServiceHelper.getNnService().getRoomList()
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(
                         new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onSuccess(JsonElement jsonElement, String msg) {
@@ -87,8 +87,8 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
     @Override
     public void loadJsonByType(int type, final SimpleHttpDataCallback<JsonElement> callback) {
         addSubscribe(ServiceHelper.getNnService().getRoomDataByType(UserSession.getUid(), type)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(
                         new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onSuccess(JsonElement jsonElement, String msg) {
@@ -116,8 +116,8 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
         // Fetches the game type list with argument 1 and rebuilds gameTypes from its gameTypeList
         // array; no request is cancelled here. Failure and exception leave gameTypes as it was.
         addSubscribe(ServiceHelper.getNnService().getGameTypeList(1)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(
                         new HttpResultCallback2<JsonObject>() {
                             @Override
                             public void onSuccess(JsonObject jsonObject, String msg) {
@@ -159,8 +159,8 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
         // Delivers the unifyJump string of the "home_room" jump config. The callback is called
         // only on success; a missing key, a failure or an exception leaves it without any answer.
         addSubscribe(ServiceHelper.getNnService().getJumpConfig("home_room")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(
                         new HttpResultCallback2<JsonObject>() {
                             @Override
                             public void onSuccess(JsonObject jsonObject, String msg) {
@@ -192,8 +192,8 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
         // pub keep the data of the last loadRoomList. Before any loadRoomList, room is null: the
         // listener gets null and the callback is never called.
         addSubscribe(ServiceHelper.getNnService().getOwnRoomList()
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(
                         new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onSuccess(JsonElement jsonElement, String msg) {
@@ -234,8 +234,8 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
         // type is sent as a string. A non-empty server message is toasted before the callback
         // runs; failures drop the payload.
         addSubscribe(ServiceHelper.getNnService().buyHouseV2(UserSession.getUid(), String.valueOf(type), json, null, null, " room_set")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(
                         new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onSuccess(JsonElement jsonElement, String msg) {
@@ -266,8 +266,8 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
         // Succeeds only with a non-empty usageRules string; a missing, non-string or empty value
         // ends in onFail(0, "", null).
         addSubscribe(HttpBaseApiServiceProvider.apiService().getVipRoomConsumeConf(BUY_HOUSE_TYPE, null)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(
                         new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onSuccess(JsonElement jsonElement, String msg) {
@@ -309,8 +309,8 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
         // Actions are delivered before usage rules, and a missing or empty usageRules only skips
         // the second callback. Failures only show a toast and answer neither callback.
         addSubscribe(ServiceHelper.getNnService().getVipRoomConsumeConf(BUY_HOUSE_TYPE, "")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(
                         new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onSuccess(JsonElement jsonElement, final String msg) {
@@ -351,8 +351,8 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
     public void setToken(final String roomId) {
         // Whatever the outcome, the "enterNum" value is reset and onJump runs once. It gets
         // roomJumpUrl when the server gives a non-empty one, otherwise the roomId passed in.
-        addSubscribe(ServiceHelper.getNnService().getRealRoomId(roomId).p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<RealRoomId>() {
+        addSubscribe(ServiceHelper.getNnService().getRealRoomId(roomId).compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<RealRoomId>() {
                     @Override
                     public void onSuccess(RealRoomId realRoomId, String msg) {
                         UserInfoSPManager.getInstance().resetValue("enterNum");

@@ -53,7 +53,7 @@ public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
         
         // subscribeOn is applied only when a scheduler was given.
         if (scheduler != null) {
-            observable = observable.t5(scheduler);
+            observable = observable.subscribeOn(scheduler);
         }
         
         // isSingle is checked before isCompletable, so if both are set the result is a Single.

@@ -53,8 +53,8 @@ public class SaveFileToCdnHandler implements ActionHandler<PBMessageOPPanda.Open
 
   public static void auditImage(String imageUrl, SubscriptionHolder holder, ResponseCallback2 callback) {
     holder.add(HttpBaseApiServiceProvider.apiService().openAuditImage(imageUrl)
-        .p0(SchedulerProvider2.io())
-        .r5(new HttpResultCallback2<JsonElement>() {
+        .compose(SchedulerProvider2.io())
+        .subscribe(new HttpResultCallback2<JsonElement>() {
           @Override
           public void onFail(int errCode, String errMessage, JsonElement data) {
             replyError(callback, errMessage);

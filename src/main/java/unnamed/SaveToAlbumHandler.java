@@ -148,7 +148,7 @@ public class SaveToAlbumHandler implements JsBridgeHandler2, PermissionCallback 
                 }
                 subscriber.onNext(bitmap);
             }
-        }).t5(WorkerSchedulers.e()).F3(SchedulerProvider.c()).r5(new RxSubscriber<Bitmap>() {
+        }).subscribeOn(WorkerSchedulers.e()).observeOn(SchedulerProvider.c()).subscribe(new RxSubscriber<Bitmap>() {
             @Override
             public void onCompleted() {}
 

@@ -385,8 +385,8 @@ public class ScreenshotDetector implements Application.ActivityLifecycleCallback
         HttpBaseApiServiceProvider.apiService()
                 .getShareShotShareUrl(UserSession.getUid(),
                         isPortrait(appContext) ? 0 : 1)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<ScreenShotShareModel>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<ScreenShotShareModel>() {
                     @Override
                     public void onSuccess(ScreenShotShareModel model, String message) {
                         Activity activity = ActivityUtils.getCurrentActivity();

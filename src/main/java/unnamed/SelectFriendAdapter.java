@@ -195,8 +195,8 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                     // The click stream is throttled to 500 ms so rapid taps give one search
                     // callback.
                     ViewClickObservable.clicks(searchHolder.searchView)
-                            .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .throttleFirst(500, TimeUnit.MILLISECONDS)
+                            .subscribe(new ClickAction<Void>() {
                                 @Override
                                 public void call(Void v) {
                                     if (listener != null) {
@@ -255,8 +255,8 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                         if (!isReadOnly) {
                             if(!skinDisabled) {
                                 ViewClickObservable.clicks(holder.avatarView)
-                                        .T5(500, TimeUnit.MILLISECONDS)
-                                        .n5(new ClickAction<Void>() {
+                                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                                        .subscribe(new ClickAction<Void>() {
                                             @Override
                                             public void call(Void v) {
                                                 UserInfo userInfo = new UserInfo();
@@ -283,8 +283,8 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                         }
 
                         ViewClickObservable.clicks(holder.itemLayout)
-                                .T5(500, TimeUnit.MILLISECONDS)
-                                .n5(new ClickAction<Void>() {
+                                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                                .subscribe(new ClickAction<Void>() {
                                     @Override
                                     public void call(Void v) {
                                         // scene 14 toggles the invite selection, other scenes hand the friend to the listener
@@ -341,8 +341,8 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
             case TYPE_GROUP:
                 if(groupHolder != null){
                     ViewClickObservable.clicks(groupHolder.groupLayout)
-                            .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .throttleFirst(500, TimeUnit.MILLISECONDS)
+                            .subscribe(new ClickAction<Void>() {
                                 @Override
                                 public void call(Void v) {
                                     context.startActivity(new Intent(context, GroupListActivity.class));

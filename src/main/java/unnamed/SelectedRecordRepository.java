@@ -27,7 +27,7 @@ public class SelectedRecordRepository {
     public rx.c<HttpResult<SelectedRecordFileModel>> fetchSelectedRecord(@NonNull VoiceRoomBasic basic) {
         String openId = basic.owner;
         String liveId = basic.roomId;
-        return ServiceLocator3.getLiveService().getSelectedRecordFile(openId, liveId).p0(SchedulerProvider2.applySchedulers());
+        return ServiceLocator3.getLiveService().getSelectedRecordFile(openId, liveId).compose(SchedulerProvider2.applySchedulers());
     }
 
     public static class Holder {

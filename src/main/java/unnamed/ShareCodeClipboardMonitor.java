@@ -291,8 +291,8 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
         }
         // All callbacks are empty, so the result of this report is not acted on.
         ServiceAccess.getService().reportExitGame(selectGameOpAppKey, subType)
-                .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .compose(SchedulerProvider.getIoScheduler())
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
 
@@ -316,8 +316,8 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
             return;
         }
         ServiceAccess.getService().validateQrCode(qrCode, 2)
-                .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback<ValideteQRCodeBean>() {
+                .compose(SchedulerProvider.getIoScheduler())
+                .subscribe(new HttpResultCallback<ValideteQRCodeBean>() {
                     @Override
                     public void onSuccess(final ValideteQRCodeBean validateQRBean, String message) {
                         // Only optType 1 with a non-empty optUrl is acted on. Anything else leaves
@@ -391,8 +391,8 @@ public class ShareCodeClipboardMonitor extends AppStateManager.LifecycleCallback
 
     public final void validateShareCode(final Activity activity, String shareCode) {
         ServiceAccess.getService().validateShareCode(UserSession.getUid(), shareCode)
-                .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback<ValidateShareCodeBean>() {
+                .compose(SchedulerProvider.getIoScheduler())
+                .subscribe(new HttpResultCallback<ValidateShareCodeBean>() {
                     @Override
                     public void onSuccess(final ValidateShareCodeBean validateCodeBean, String message) {
                         // A dialog is shown and the clipboard cleared only if the activity is

@@ -244,8 +244,8 @@ public class ShareNavigator2 {
                 null,
                 DeviceInfoProvider2.getInstance().getOverrideId(),
                 "4")
-                .p0(SchedulerProvider2.io())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.io())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int i, String s, JsonElement jsonElement) {
                         ToastUtils.showToast(s);

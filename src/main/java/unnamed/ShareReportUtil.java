@@ -62,7 +62,7 @@ public class ShareReportUtil {
             params.put("ext", wBShareModel.getShareExt());
         }
         // The result reaches the caller's callback; the caller owns any reaction to failure.
-        HttpBaseApiServiceProvider.apiService().uploadShareSidCallback(params).p0(SchedulerProvider2.applySchedulers()).r5(callback);
+        HttpBaseApiServiceProvider.apiService().uploadShareSidCallback(params).compose(SchedulerProvider2.applySchedulers()).subscribe(callback);
     }
 
     public static void reportShareWithTag(WBShareModel wBShareModel, String drawerUid, int shareLocation, boolean success, String feedId, String tagId) {
@@ -83,7 +83,7 @@ public class ShareReportUtil {
                 // The target is a one-element JSON array, e.g. feedId "42" gives ["42"].
                 params.put("target", GsonHolder2.get().toJson(new String[]{feedId}));
             }
-            HttpBaseApiServiceProvider.apiService().uploadShareCallback(params).p0(SchedulerProvider2.applySchedulers()).r5(createEmptyCallback());
+            HttpBaseApiServiceProvider.apiService().uploadShareCallback(params).compose(SchedulerProvider2.applySchedulers()).subscribe(createEmptyCallback());
         }
     }
 
@@ -184,7 +184,7 @@ public class ShareReportUtil {
             params.put("drawerUid", TextUtils.isEmpty(drawerUid) ? "" : drawerUid);
             params.put("shareLocation", String.valueOf(shareLocation));
             params.put("isShareSuccess", success ? "y" : "n");
-            HttpBaseApiServiceProvider.apiService().uploadShareCallback(params).p0(SchedulerProvider2.applySchedulers()).r5(createEmptyCallback());
+            HttpBaseApiServiceProvider.apiService().uploadShareCallback(params).compose(SchedulerProvider2.applySchedulers()).subscribe(createEmptyCallback());
         }
     }
 
@@ -199,7 +199,7 @@ public class ShareReportUtil {
             params.put("shareLocation", String.valueOf(shareLocation));
             params.put("isShareSuccess", success ? "y" : "n");
             params.put("liveRoomUid", liveRoomUid);
-            HttpBaseApiServiceProvider.apiService().uploadShareCallback(params).p0(SchedulerProvider2.applySchedulers()).r5(createEmptyCallback());
+            HttpBaseApiServiceProvider.apiService().uploadShareCallback(params).compose(SchedulerProvider2.applySchedulers()).subscribe(createEmptyCallback());
         }
     }
 
@@ -223,7 +223,7 @@ public class ShareReportUtil {
             if (liveRoomUid != null) {
                 params.put("liveRoomUid", liveRoomUid);
             }
-            HttpBaseApiServiceProvider.apiService().uploadShareCallback(params).p0(SchedulerProvider2.applySchedulers()).r5(createEmptyCallback());
+            HttpBaseApiServiceProvider.apiService().uploadShareCallback(params).compose(SchedulerProvider2.applySchedulers()).subscribe(createEmptyCallback());
         }
     }
 

@@ -163,8 +163,8 @@ public class SplashPresenter
      */
     public void fetchAccountInfo()
     {
-        HttpBaseApiServiceProvider.apiService().getAccountInfo().p0(SchedulerProvider2.baseApiTransformer())
-                .r5(new HttpResultCallback2<JsonObject>() {
+        HttpBaseApiServiceProvider.apiService().getAccountInfo().compose(SchedulerProvider2.baseApiTransformer())
+                .subscribe(new HttpResultCallback2<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject jsonObject, String msg) {
                         if (jsonObject != null) {
@@ -199,13 +199,13 @@ public class SplashPresenter
     public void fetchRemoteConfig(final Context mContext)
     {
         RemoteConfigApi.getInstance().getRemoteConfigBasic(DeviceUtils.getDeviceId(), DeviceUtils.getDeviceParams(mContext))
-                .p0(SchedulerProvider2.configApiTransformer())
-                .C4(new ResultMapper2<Observable<? extends Throwable>, Observable<?>>() {
+                .compose(SchedulerProvider2.configApiTransformer())
+                .retryWhen(new ResultMapper2<Observable<? extends Throwable>, Observable<?>>() {
                     @Override
                     public Observable<?> call(Observable<? extends Throwable> attempts) {
                         // Zipping with a range of one element lets exactly one retry happen; after
                         // that the error reaches onException.
-                        return attempts.s7(Observable.range(1, 1), new BinaryFunction<Throwable, Integer, Integer>() {
+                        return attempts.zipWith(Observable.range(1, 1), new BinaryFunction<Throwable, Integer, Integer>() {
                             @Override
                             public Integer apply(Throwable throwable, Integer num) {
                                 DomainSwitcher.refreshDomainWithCallback(throwable, new DomainSwitchCallback() {
@@ -245,7 +245,7 @@ public class SplashPresenter
                         });
                     }
                 })
-                .r5(new HttpResultCallback2<JsonObject>() {
+                .subscribe(new HttpResultCallback2<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject result, String msg) {
                         if (result != null) {
@@ -374,8 +374,8 @@ public class SplashPresenter
         int screenWidth = DensityUtils.getScreenWidth(context);
         int screenHeight = DensityUtils.getScreenHeight(context);
         ApiClient3.getInstance().getScreenPage(screenWidth + "", screenHeight + "")
-                .p0(SchedulerProvider2.configApiTransformer())
-                .r5(new HttpResultCallback2<ScreenPage>() {
+                .compose(SchedulerProvider2.configApiTransformer())
+                .subscribe(new HttpResultCallback2<ScreenPage>() {
                     @Override
                     public void onSuccess(ScreenPage result, String msg) {
                         Gson gson = new Gson();
@@ -406,7 +406,7 @@ public class SplashPresenter
             hwcb = HwcbProvider.getHwcb();
         }
         ApiClient3.getInstance().activate(UserSession.getUserId(), ChannelHelper.getChannel(), DeviceInfoProvider2.getPrimaryId(), DeviceInfoProvider2.getSecondaryId(), hwcb)
-                .p0(SchedulerProvider2.reportApiTransformer()).r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement element, String msg) {
                 // Below 29, the stored timestamp marks success. The marker file is written only
@@ -456,7 +456,7 @@ public class SplashPresenter
         WBLogger.Local.tag("SplashPresenter").d("startActivateReport reportType:" + reportType + " activateType:" + activateType + " extInfoStr:" + extInfoStr);
         ApiClient3.getInstance().reportActivate(reportType, DeviceInfoProvider2.getPrimaryId(), DeviceInfoProvider2.getSecondaryId(), DeviceInfoProvider2.getIdHolder().getValue(),
                 ChannelHelper.getChannel(), extInfoStr)
-                .p0(SchedulerProvider2.reportApiTransformer()).r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(@Nullable JsonElement result, @Nullable String msg) {
                 WBLogger.Local.tag("SplashPresenter").d("startActivateReport success:" + result);
@@ -486,7 +486,7 @@ public class SplashPresenter
         }
         String channel = ChannelHelper.getChannel();
         ServiceAccess2.getService().uploadDeviceInfo(oaid, "", imei, "", channel, "", "")
-                .p0(SchedulerProvider2.reportApiTransformer()).r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement result, String msg) {
                 // The bound flag is set on any outcome, so the upload is attempted once rather

@@ -77,7 +77,7 @@ public final class TakeUntilOperator<T, U> implements rx.c.b<T, T> {
         downstream.add(result);
         downstream.add(triggerSubscriber);
         
-        trigger.G6(triggerSubscriber);
+        trigger.unsafeSubscribe(triggerSubscriber);
         
         return result;
     }

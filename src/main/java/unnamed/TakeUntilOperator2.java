@@ -85,7 +85,7 @@ public final class TakeUntilOperator2<T, E> implements Observable.Operator<T, T>
         // Unsubscribing the child now tears down both main and the trigger subscriber.
         child.add(serial);
 
-        trigger.G6(so);
+        trigger.unsafeSubscribe(so);
 
         return main;
     }

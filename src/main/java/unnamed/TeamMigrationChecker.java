@@ -44,7 +44,7 @@ public final class TeamMigrationChecker {
         GameLog.info("调用 game/agg/team/migrateControl 接口判断新老流程，参数:  userId: " + userId + ", toUid: " + toUid + ", gameType: " + gameType + ", scene: " + scene + ", joinType: " + joinType + ",  teamId: " + teamId);
         if (toUid != null && gameType != null && scene != null) {
             GameInviteApi api = GameInviteApi.Companion.getInstance();
-            api.migrateControl(userId, toUid, gameType, scene.intValue(), joinType, teamId).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+            api.migrateControl(userId, toUid, gameType, scene.intValue(), joinType, teamId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onFail(int code, String reason, JsonElement data) {
                     TeamMigrationChecker.this.useNewFlow();

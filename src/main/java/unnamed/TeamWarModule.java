@@ -672,7 +672,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
                 }
                 // Results are delivered on the main thread because the success path performs
                 // fragment transactions.
-                request.p0(SchedulerProvider.mainThread()).r5(new JsonCallback<TanDelayInfo>() {
+                request.compose(SchedulerProvider.mainThread()).subscribe(new JsonCallback<TanDelayInfo>() {
                     @Override
                     public void onException(Throwable throwable) {
                     }

@@ -65,7 +65,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
      * server succeeds. Failures and exceptions are silent, so the card stays as it was.
      */
     public static final void onCloseConfirmed(AudioRoomActivity activity, View view) {
-        activity.mCompositeSubscription.a(ServiceLocator3.getLiveService().closeRoomTopicCard(AppConfig.INSTANCE.getRoomBasic().owner, activity.getRoomId()).p0(k82.f()).r5(new HttpResultCallback2<JsonElement>() {
+        activity.mCompositeSubscription.a(ServiceLocator3.getLiveService().closeRoomTopicCard(AppConfig.INSTANCE.getRoomBasic().owner, activity.getRoomId()).compose(k82.f()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement result) {
             }
@@ -278,8 +278,8 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
             if (activity != null) {
                 AudioRoomFragment fragment = activity.getAudioRoomFragment();
                 if (fragment != null) {
-                    fragment.mCompositeSubscription.a(ServiceLocator3.getLiveService().getRoomTopicCardInfo(fragment.myUid, AppConfig.INSTANCE.getUid(), fragment.roomId).p0(k82.f())
-                            .r5(new HttpResultCallback2<TopicCardBean.TopicInfo>() {
+                    fragment.mCompositeSubscription.a(ServiceLocator3.getLiveService().getRoomTopicCardInfo(fragment.myUid, AppConfig.INSTANCE.getUid(), fragment.roomId).compose(k82.f())
+                            .subscribe(new HttpResultCallback2<TopicCardBean.TopicInfo>() {
                                 @Override
                                 public void onException(Throwable throwable) {
                                 }
@@ -331,8 +331,8 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
             if (activity != null) {
                 AudioRoomFragment fragment = activity.getAudioRoomFragment();
                 if (fragment != null) {
-                    fragment.mCompositeSubscription.a(ServiceLocator3.getLiveService().getRoomTopicCardInfo(fragment.myUid, AppConfig.INSTANCE.getUid(), fragment.roomId).p0(k82.f())
-                            .r5(new HttpResultCallback2<TopicCardBean.TopicInfo>() {
+                    fragment.mCompositeSubscription.a(ServiceLocator3.getLiveService().getRoomTopicCardInfo(fragment.myUid, AppConfig.INSTANCE.getUid(), fragment.roomId).compose(k82.f())
+                            .subscribe(new HttpResultCallback2<TopicCardBean.TopicInfo>() {
                                 @Override
                                 public void onException(Throwable throwable) {
                                 }
@@ -890,7 +890,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
             if (activity != null) {
                 AudioRoomFragment fragment = activity.getAudioRoomFragment();
                 if (fragment != null) {
-                    fragment.mCompositeSubscription.a(ServiceLocator3.getLiveService().syncCurrentRoomTopicCard(AppConfig.INSTANCE.getRoomBasic().owner, fragment.roomId, fromSeatId, toSeatId).p0(k82.f()).r5(new HttpResultCallback2<JsonElement>() {
+                    fragment.mCompositeSubscription.a(ServiceLocator3.getLiveService().syncCurrentRoomTopicCard(AppConfig.INSTANCE.getRoomBasic().owner, fragment.roomId, fromSeatId, toSeatId).compose(k82.f()).subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onFail(int code, String message, JsonElement result) {
                             if (message != null) {
@@ -939,7 +939,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
             if (activity != null) {
                 AudioRoomFragment fragment = activity.getAudioRoomFragment();
                 if (fragment != null) {
-                    fragment.mCompositeSubscription.a(ServiceLocator3.getLiveService().likeTopicCard(AppConfig.INSTANCE.getUid(), startTime).p0(k82.f()).r5(new HttpResultCallback2<JsonElement>() {
+                    fragment.mCompositeSubscription.a(ServiceLocator3.getLiveService().likeTopicCard(AppConfig.INSTANCE.getUid(), startTime).compose(k82.f()).subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onFail(int code, String message, JsonElement result) {
                             if (message != null) {
@@ -1141,7 +1141,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
             if (activity != null) {
                 AudioRoomFragment fragment = activity.getAudioRoomFragment();
                 if (fragment != null) {
-                    fragment.mCompositeSubscription.a(ServiceLocator3.getLiveService().reportCardAnswer(AppConfig.INSTANCE.getUid(), countdown, fragment.roomId).p0(k82.f()).r5(new HttpResultCallback2<JsonElement>() {
+                    fragment.mCompositeSubscription.a(ServiceLocator3.getLiveService().reportCardAnswer(AppConfig.INSTANCE.getUid(), countdown, fragment.roomId).compose(k82.f()).subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onFail(int code, String message, JsonElement result) {
                         }

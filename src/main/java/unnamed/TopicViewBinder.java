@@ -197,8 +197,8 @@ public class TopicViewBinder extends ItemViewBinder<FeedModel, TopicViewBinder.T
 
     public final void requestDelete(FeedModel feedModel, TopicViewHolder holder) {
         ApiClient2.getApi().getRecBarInfo(feedModel.recBarId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
                         removeTopicFeed(holder, feedModel.recBarId);

@@ -52,12 +52,12 @@ public final class UserDaZiIconsCacheManager {
    public final void fetchDaZiInfo(@gs1 String uid) {
       // Empty uids are skipped, so no request is made for them.
       if (!TextUtils.isEmpty(uid)) {
-         ChatApiService.getInstance().fetchDaZiIconInfo(uid).p0(SchedulerProvider.applySchedulers()).r5(new FetchDaZiInfoCallback(uid));
+         ChatApiService.getInstance().fetchDaZiIconInfo(uid).compose(SchedulerProvider.applySchedulers()).subscribe(new FetchDaZiInfoCallback(uid));
       }
    }
 
    public final void fetchCurrentUserDaZiInfo() {
-      ChatApiService.getInstance().fetchDaZiIconInfoList(UserSession.getUid()).p0(SchedulerProvider.applySchedulers()).r5(new FetchCurrentUserDaZiCallback());
+      ChatApiService.getInstance().fetchDaZiIconInfoList(UserSession.getUid()).compose(SchedulerProvider.applySchedulers()).subscribe(new FetchCurrentUserDaZiCallback());
    }
 
    @gs1

@@ -23,14 +23,14 @@ public final class ViewClickBinder {
     public static final void throttleClick(@NotNull View view, long duration, @NotNull ClickAction<Void> listener) {
         Intrinsics.p(view, "view");
         Intrinsics.p(listener, "listener");
-        l82.e(view).T5(duration, TimeUnit.MILLISECONDS).n5(listener);
+        l82.e(view).throttleFirst(duration, TimeUnit.MILLISECONDS).subscribe(listener);
     }
 
     @JvmStatic
     public static final void debounceClick(@NotNull View view, @NotNull ClickAction<Void> listener) {
         Intrinsics.p(view, "view");
         Intrinsics.p(listener, "listener");
-        l82.e(view).T5(500, TimeUnit.MILLISECONDS).n5(listener);
+        l82.e(view).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(listener);
     }
 
     @JvmStatic

@@ -113,8 +113,8 @@ public class VoicePluginManager implements ChatApi {
                 if (!inviting) {
                     inviting = true;
                     ChatApiService.getInstance().getRelationVoiceConfig(UserSession.getUid(), sessionId, 1)
-                            .p0(SchedulerProvider2.mainThread())
-                            .r5(new HttpResultCallback2<RelationVoiceConfig>() {
+                            .compose(SchedulerProvider2.mainThread())
+                            .subscribe(new HttpResultCallback2<RelationVoiceConfig>() {
                                 @Override
                                 public void onSuccess(RelationVoiceConfig relationVoiceConfig, String message) {
                                     // A null config is ignored without clearing inviting.

@@ -125,8 +125,8 @@ public class WebCustomShareModule implements JsBridgeHandler2 {
 
     public static void forwardStatus(final Fragment fragment, final WBShareModel shareModel, String text, final String sid, final Object callback) {
         HttpBaseApiServiceProvider.apiService().publishStatus(text, null, DeviceInfoProvider2.getInstance().getDeviceInfo(), "4")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
                         ToastUtil2.show("转发成功，请在朋友圈查看");

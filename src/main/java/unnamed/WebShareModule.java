@@ -122,8 +122,8 @@ public class WebShareModule implements JsBridgeHandler2 {
         });
 
         subscriptions.add(ServiceAccess2.getService().getShareConfig(UserSession.getUserId(), shareId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new ShareConfigCallback(a, shareId, extra)));
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new ShareConfigCallback(a, shareId, extra)));
     }
 
 

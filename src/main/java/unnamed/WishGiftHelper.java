@@ -66,8 +66,8 @@ public class WishGiftHelper {
         giftInfo = null;
         userAssets = null;
         holder.add(rx.c
-                .i7(ApiClient5.getApi().getGiftInfo(UserSession.getUid(), giftType, targetUserId, giftName).p0(SchedulerProvider2.applySchedulers()),
-                        ApiClient5.getApi().getUserAssets(UserSession.getUid()).p0(SchedulerProvider2.applySchedulers()),
+                .i7(ApiClient5.getApi().getGiftInfo(UserSession.getUid(), giftType, targetUserId, giftName).compose(SchedulerProvider2.applySchedulers()),
+                        ApiClient5.getApi().getUserAssets(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()),
                         new BinaryFunction<HttpResult<GiftInfo>, HttpResult<UserAssetsInfo>, HttpResult<Object>>() {
                             @Override
                             public HttpResult<Object> apply(HttpResult<GiftInfo> giftInfoHttpResult, HttpResult<UserAssetsInfo> userAssetsInfoHttpResult) {
@@ -76,7 +76,7 @@ public class WishGiftHelper {
                                 return new HttpResult();
                             }
                         })
-                .r5(new HttpResultCallback2<Object>() {
+                .subscribe(new HttpResultCallback2<Object>() {
                     @Override
                     public void onSuccess(@Nullable Object data, @Nullable String msg) {
                         // If either response carried no data, or the gift or its cost is missing,
@@ -144,8 +144,8 @@ public class WishGiftHelper {
                                 int count, String easymobId, String easymobName, int targetType, int sendPrice, boolean autoSend) {
         holder.add(ApiClient5.getApi().sendGift(targetUserId, senderId, nickname,
                 avatar, giftId, giftName, giftIcon, giftType, count, easymobId, easymobName)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
 
                     @Override
                     public void onSuccess(JsonElement object, String msg) {
@@ -195,7 +195,7 @@ public class WishGiftHelper {
         holder.add(ApiClient5.getApi().getFansHint(
                 giftName,
                 String.valueOf(giftId)
-        ).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<FansHintModel>() {
+        ).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<FansHintModel>() {
             // When the fans hint succeeds, the flow continues to the balance check, and the gift
             // is sent only if the balance covers the price.
             @Override

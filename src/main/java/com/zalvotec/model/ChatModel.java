@@ -141,7 +141,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                                             message.setGroupId(groupId);
                                             message.setUserName(groupName);
                                             // Group not cached locally yet: fetch it, store it and reload the list
-                                            apiService.getGroupInfo(SettingManager.getInstance().getUserId(), (long) groupId).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new ApiResultCallBack<HttpResult<com.beldavia.bean.GroupInfo>>() {
+                                            apiService.getGroupInfo(SettingManager.getInstance().getUserId(), (long) groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiResultCallBack<HttpResult<com.beldavia.bean.GroupInfo>>() {
                                                 @Override
                                                 protected void onError(ApiException apiException) {
                                                 }
@@ -196,7 +196,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                 }
             }
         });
-        observable.d(Schedulers.io()).a(AndroidSchedulers.mainThread()).C();
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).C();
     }
 
     public void loadChat(final String friendId, final long last, final int number) {
@@ -239,7 +239,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                 }
             }
         });
-        observable.d(Schedulers.io()).a(AndroidSchedulers.mainThread()).C();
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).C();
     }
 
     public synchronized void sendChat(final String friendId, PCPacketExtension packetExtension) {
@@ -410,7 +410,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
                 }
             }
         });
-        observable.d(Schedulers.io()).a(AndroidSchedulers.mainThread()).C();
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).C();
     }
 
     public synchronized void updateChatListRose(ChatListItem item, String userId) {

@@ -43,9 +43,9 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase {
 
     public void getFeeds(final String feedId, String uid) {
         // A non-empty uid sends "1" as the second argument, and a null or empty uid sends null.
-        ApplicationComponent.Instance.get().getApi().getFeeds(feedId, (!TextUtils.isEmpty(uid))?"1":null, uid).a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new ResultCallback<String>() {
+        ApplicationComponent.Instance.get().getApi().getFeeds(feedId, (!TextUtils.isEmpty(uid))?"1":null, uid).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     protected void onFailure(ApiException error) {
                         FeedEvent event = new FeedEvent();
@@ -95,9 +95,9 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase {
 
     public void deleteFeed(final String feedId) {
         ApplicationComponent.Instance.get().getApi().deleteFeed(feedId)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new ResultCallback<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     protected void onFailure(ApiException error) {
                         DeleteFeedEvent event = new DeleteFeedEvent();
@@ -142,9 +142,9 @@ public class FeedModel implements SingleInstanceManager.SingleInstanceBase {
 
     public void getBroadCast(String feedId, String userId){
         ApplicationComponent.Instance.get().getApi().getBroadcast(feedId, userId)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new ResultCallback<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     protected void onFailure(ApiException error) {
                         FeedEvent event = new FeedEvent();

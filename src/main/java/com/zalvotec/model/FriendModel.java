@@ -127,7 +127,7 @@ public class FriendModel {
                 final List<Friend> list = loadAllFriend();
                 BusUtils.postLoadFriendEvent(list);
                 ApplicationComponent.Instance.get().getApiService().getFriendList(SettingManager.getInstance().getUserId())
-                        .d(Schedulers.io()).b(new ResultCallback<String>() {
+                        .subscribeOn(Schedulers.io()).subscribe(new ResultCallback<String>() {
                     @Override
                     protected void onFailure(ApiException e) {
 
@@ -170,7 +170,7 @@ public class FriendModel {
                     }
                 });
             }
-        }).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).C();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).C();
     }
 
     /**
@@ -239,7 +239,7 @@ public class FriendModel {
             splitUids = stringBuilder.substring(0, stringBuilder.length() - 1);
         }
         ApplicationComponent.Instance.get().getApiService().getUsersInfo(splitUids, "android")
-                .d(Schedulers.io()).b(new ResultCallback<List<UserInfo>>() {
+                .subscribeOn(Schedulers.io()).subscribe(new ResultCallback<List<UserInfo>>() {
             @Override
             protected void onFailure(ApiException e) {
                 if (listener != null) {
@@ -262,7 +262,7 @@ public class FriendModel {
 
     public void getUserInfo(final String uid) {
         ApplicationComponent.Instance.get().getApiService().getUserInfo(uid, "android")
-                .d(Schedulers.io()).b(new ResultCallback<UserInfo>() {
+                .subscribeOn(Schedulers.io()).subscribe(new ResultCallback<UserInfo>() {
             @Override
             protected void onFailure(ApiException e) {
 
@@ -371,8 +371,8 @@ public class FriendModel {
 
     public void removeFriend(final String friendId) {
         ApplicationComponent.Instance.get().getApiService().removeFriend(friendId)
-                .a(AndroidSchedulers.mainThread()).d(Schedulers.io())
-                .b(new ResultCallback<String>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     protected void onFailure(ApiException e) {
                         RemoveFriendEvent event = new RemoveFriendEvent();

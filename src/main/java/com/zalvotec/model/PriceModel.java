@@ -19,9 +19,9 @@ public class PriceModel {
     public static void  getChangePrice(String orderId){
       // The request runs on the io scheduler and the callbacks run on the main thread.
       ApplicationComponent.Instance.get().getApi().getChangePrice(orderId)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new ResultCallback<HttpResult>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback<HttpResult>() {
                     @Override
                     protected void onFailure(ApiException e) {
                         RxBus.get().post(new PriceEvent(false,e.getErrorMessage()));

@@ -297,8 +297,8 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
             String info = SMDevice.b();
             if (!TextUtils.isEmpty(info)) {
                 ApplicationComponent.Instance.get().apiService().uploadDeviceInfo(info)
-                        .d(Schedulers.io())
-                        .b(new ApiResultCallBack<HttpResult>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new ApiResultCallBack<HttpResult>() {
                             @Override
                             protected void onError(ApiException ex) {
 

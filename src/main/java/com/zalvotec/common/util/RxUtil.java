@@ -24,7 +24,7 @@ public class RxUtil {
         public Object call(Object observable) {
             // Moves subscription work onto the scheduler from Schedulers.e() and delivers results
             // on the Android main thread.
-            return ((Observable) observable).d(Schedulers.io()).a(AndroidSchedulers.mainThread());
+            return ((Observable) observable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
     };
 

@@ -195,8 +195,8 @@ public class GiftPanelManager implements OnGiftCompleteListener {
         int gameType = GiftGlobalManager.getInstance().getGameType();
         GiftLogger.e(" WBGiftSceneManager#getGiftConfig: " + " gameType:  " + gameType);
         subscriptions.add(ApiClient5.getService().getGiftConfig(gameType)
-                .p0(SchedulerProvider2.ioToMain())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.ioToMain())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String message) {
                         if (null == jsonElement) {

@@ -142,8 +142,8 @@ object SooFunInteractionManager {
         val params = GsonHolder.getGson().toJson(map)
         val api = ApiServiceProvider.api
         api.sendAction(appKey, userParam, "SF004", params)
-            .p0(SchedulerProvider.scheduler())
-            .r5(GetPlayersCallback())
+            .compose(SchedulerProvider.scheduler())
+            .subscribe(GetPlayersCallback())
     }
 
     fun sendInteraction(interactionType: String, toUid: String?, extra: Map<String, Any>?) {
@@ -159,8 +159,8 @@ object SooFunInteractionManager {
         val params = GsonHolder.getGson().toJson(map)
         val api = ApiServiceProvider.api
         api.sendAction(appKey, userParam, "SF005", params)
-            .p0(SchedulerProvider.scheduler())
-            .r5(InteractionCallback())
+            .compose(SchedulerProvider.scheduler())
+            .subscribe(InteractionCallback())
     }
 
     fun setEnabled(enabled: Boolean) {

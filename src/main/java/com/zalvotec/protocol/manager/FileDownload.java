@@ -80,9 +80,9 @@ public class FileDownload {
                 subscriber.onCompleted();
             }
         })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         onItem((String) o);
@@ -132,9 +132,9 @@ public class FileDownload {
                 subscriber.onCompleted();
             }
         })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         onItem((String) o);
@@ -211,8 +211,8 @@ public class FileDownload {
                                                 }
                                             }
                                         })
-                                                .d(Schedulers.io())
-                                                .a(AndroidSchedulers.mainThread())
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
                                                 .C();
                                     }
 

@@ -408,8 +408,8 @@ public class Connection implements MqttCallbackExtended {
                 // if the client is not connected.
                 subscription = Observable
                         .a(1L, 3L, TimeUnit.SECONDS)
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Observer() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer() {
                             @Override
                             public void onNext(Object o) {
                                 reconnect((Long)o);

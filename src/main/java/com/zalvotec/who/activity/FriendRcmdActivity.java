@@ -125,9 +125,9 @@ public class FriendRcmdActivity extends BaseActivity
     private void loadRecommendUsers() {
         // Requests from offset "0" with a count of "15"; each load replaces the whole list.
         subscriptions.a(api.getRecommendUsers("0", "15")
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiResultCallBack() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResultCallBack() {
                     @Override
                     public void onNext(Object o) {
                         String json = (String) o;

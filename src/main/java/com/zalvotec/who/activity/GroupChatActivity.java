@@ -179,9 +179,9 @@ public class GroupChatActivity extends BaseActivity implements InputPanelFragmen
 
     public void loadGroupInfo() {
         subscriptions.a(api.getGroupInfo(SettingManager.getInstance().getUserId(), groupId)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiResultCallBack() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResultCallBack() {
                     @Override
                     public void onNext(Object o) {
                         HttpResult<com.beldavia.bean.GroupInfo> result = (HttpResult<com.beldavia.bean.GroupInfo>) o;

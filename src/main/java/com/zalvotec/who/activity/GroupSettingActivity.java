@@ -57,8 +57,8 @@ public class GroupSettingActivity extends BaseActivity {
      */
     public void loadGroupInfo() {
         subscriptions.a(api.getGroupInfo(SettingManager.getInstance().getUserId(), groupId).d(
-                Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .b(new ApiResultCallBack(){
+                Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResultCallBack(){
                     @Override
                     public void onNext(Object result) {
                         handleResult((HttpResult) result);
@@ -101,8 +101,8 @@ public class GroupSettingActivity extends BaseActivity {
 
     public void createGroup() {
         subscriptions.a(api.createGroup(SettingManager.getInstance().getUserId(), "测试粉丝2群").d(
-                Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .b(new ApiResultCallBack() {
+                Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResultCallBack() {
 
                     @Override
                     public void onNext(Object result) {
@@ -133,8 +133,8 @@ public class GroupSettingActivity extends BaseActivity {
 
     public void loadMyGroups() {
         subscriptions.a(api.getMyGroups(SettingManager.getInstance().getUserId()).d(
-                Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .b(new ApiResultCallBack() {
+                Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResultCallBack() {
 
                     @Override
                     public void onNext(Object result) {

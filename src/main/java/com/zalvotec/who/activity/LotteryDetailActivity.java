@@ -145,7 +145,7 @@ public class LotteryDetailActivity extends BaseActivity {
 
     @Subscribe(tags = { @Tag("get_caicai_detial") })
     public void getCaiCaiDetail(String lotteryId) {
-        subscriptions.a(api.getLotteryDetail(lotteryId).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new ResultCallback() {
+        subscriptions.a(api.getLotteryDetail(lotteryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback() {
             @Override
             protected void onFailure(ApiException exception) {
 

@@ -691,9 +691,9 @@ public class RoomContainerActivity extends KeyboardActivity implements
     private void loadUserScore() {
         presenter.a(
                 apiService.getUserScore()
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new ApiResultCallBack() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ApiResultCallBack() {
 
                             @Override
                             protected void onError(ApiException e) {

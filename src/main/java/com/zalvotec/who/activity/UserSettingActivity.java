@@ -128,9 +128,9 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
         // Subscribes on the io scheduler and delivers results on the main thread, so views can be
         // touched in the callback.
         Subscription subscription = api.getUserInfo(userId, "android")
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new ResultCallback<UserInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback<UserInfo>() {
                     @Override
                     protected void onSuccess(UserInfo userInfo) {
                         onUserInfoLoaded(userInfo);
@@ -187,9 +187,9 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
     private void reportUser(String userId, String reason) {
         // This call is not added to subscriptions and its result is discarded.
         ApplicationComponent.Instance.get().apiService().report(SettingManager.getInstance().getUserId(), userId, reason)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new ResultCallback<HttpResult>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback<HttpResult>() {
                     @Override
                     protected void onSuccess(HttpResult httpResult) {
                         onReportResult(httpResult);
@@ -211,9 +211,9 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
     private void setNotificationMute(final String targetUserId, boolean mute) {
         // The mute flag is sent as 1 or 0.
         Subscription subscription = api.setMute(SettingManager.getInstance().getUserId(), targetUserId, mute ? 1 : 0)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new ResultCallback<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         onMuteResult(s);
@@ -306,9 +306,9 @@ public class UserSettingActivity extends com.zalvotec.who.base.BaseActivity {
                                                 if (info.c()) {
                                                     final String avatarKey = QiniuUtils.getKey(key);
                                                     Subscription subscription = api.setChatBackground(avatarKey, userId)
-                                                            .a(AndroidSchedulers.mainThread())
-                                                            .d(Schedulers.io())
-                                                            .b(new ResultCallback<HttpResult>() {
+                                                            .observeOn(AndroidSchedulers.mainThread())
+                                                            .subscribeOn(Schedulers.io())
+                                                            .subscribe(new ResultCallback<HttpResult>() {
                                                                 @Override
                                                                 protected void onSuccess(HttpResult httpResult) {
                                                                     onBackgroundResult(httpResult);

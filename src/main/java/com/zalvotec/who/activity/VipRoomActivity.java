@@ -375,9 +375,9 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
                         subscriptions.add(api.followRoom(SettingManager.getInstance().getUserId(),
                                 SettingManager.getInstance().getUserId(),
                                 "unfollow", roomId)
-                                .d(Schedulers.io())
-                                .a(AndroidSchedulers.mainThread())
-                                .b(new ApiResultCallBack() {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ApiResultCallBack() {
                                     @Override
                                     protected void onError(ApiException exception) {
                                     }

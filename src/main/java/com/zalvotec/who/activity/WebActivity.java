@@ -96,9 +96,9 @@ public class WebActivity extends BaseActivity {
                 final Advertisement.AdParameter parameter = new Gson().fromJson(data, Advertisement.AdParameter.class);
                 if (parameter != null) {
                     subscriptions.add(userApi.exchangeTicket(parameter.ticket, 1, 0, host)
-                            .a(AndroidSchedulers.mainThread())
-                            .d(Schedulers.io())
-                            .b(new ResultCallback<HttpResult<UserInfo>>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(new ResultCallback<HttpResult<UserInfo>>() {
                                 @Override
                                 protected void onSuccess(HttpResult<UserInfo> result) {
                                     handleResult(result);
@@ -137,9 +137,9 @@ public class WebActivity extends BaseActivity {
             CookieManager.getInstance().setCookie(url, COOKIE_TIME_STAMP);
 
             subscriptions.add(userApi.exchangeTicket(ticket, 0, 1, host)
-                    .a(AndroidSchedulers.mainThread())
-                    .d(Schedulers.io())
-                    .b(new ResultCallback<HttpResult<UserInfo>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new ResultCallback<HttpResult<UserInfo>>() {
                         @Override
                         protected void onSuccess(HttpResult<UserInfo> result) {
                             handleResult(result);

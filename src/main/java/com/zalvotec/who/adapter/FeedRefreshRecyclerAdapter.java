@@ -1067,9 +1067,9 @@ public class FeedRefreshRecyclerAdapter extends BaseAdapter implements OnUserUpd
 	private void reportFeed(String uid, String content)
 	{
 		ApplicationComponent.Instance.get().getApi().report(SettingManager.getInstance().getUserId(), uid, content)
-				.a(AndroidSchedulers.mainThread())
-				.d(Schedulers.io())
-				.b(new ResultCallback<HttpResult>()
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io())
+				.subscribe(new ResultCallback<HttpResult>()
 				{
 					@Override
 					protected void onSuccess(HttpResult data)

@@ -307,9 +307,9 @@ public class TimelineAdapter extends BaseAdapter {
         ApplicationComponent.Instance.get()
                 .getApi()
                 .getNearbyUsers(LbsUtils.longitude, LbsUtils.latitude, 5, 0)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResultCallback<HttpResult<NearbyData>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultCallback<HttpResult<NearbyData>>() {
                     @Override
                     protected void onSuccess(HttpResult<NearbyData> result) {
                         handleResult(result);

@@ -301,9 +301,9 @@ public class CommonFeedFragment extends BaseFragment {
                         switch (optionPosition) {
                             case 0: {
                                 subscriptions.add(apiService.deleteComment(comment.id)
-                                        .a(AndroidSchedulers.mainThread())
-                                        .d(Schedulers.io())
-                                        .b(new ResultCallback<String>() {
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribeOn(Schedulers.io())
+                                        .subscribe(new ResultCallback<String>() {
                                             @Override
                                             protected void onSuccess(String result) {
                                                 removeComment(result);
@@ -374,9 +374,9 @@ public class CommonFeedFragment extends BaseFragment {
     private void loadFeeds(LOAD_TYPE type, final int page, int lastHotValue) {
         if (type != null) {
             subscriptions.add(apiService.getFeeds(PAGE_SIZE, type.value, page, lastHotValue)
-                    .d(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new ApiResultCallBack<FeedCollectionData>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiResultCallBack<FeedCollectionData>() {
 
                         @Override
                         public void onCompleted() {
@@ -435,9 +435,9 @@ public class CommonFeedFragment extends BaseFragment {
     private void loadTopicFeeds(LOAD_TYPE loadType, String topicId, final int page, int lastHotValue) {
         if (loadType != null) {
             subscriptions.add(apiService.getTopicFeeds(topicId, PAGE_SIZE, loadType.value, page, lastHotValue)
-                    .d(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new ApiResultCallBack<TopicDetailData>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiResultCallBack<TopicDetailData>() {
 
                         @Override
                         public void onCompleted() {
@@ -489,9 +489,9 @@ public class CommonFeedFragment extends BaseFragment {
     private void sendComment(final FeedModel feedModel, final String commentText, @Nullable final CommentModel replyTo) {
         // The reply target is sent as the replied comment's uid, or null for a top-level comment.
         subscriptions.add(apiService.commentFeed(feedModel.id, commentText, SettingManager.getInstance().getUserId(), replyTo == null ? null : replyTo.uid)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiResultCallBack<HttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResultCallBack<HttpResult>() {
                     @Override
                     public void onNext(HttpResult httpResult) {
                         handleResult(httpResult);

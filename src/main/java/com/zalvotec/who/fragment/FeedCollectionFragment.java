@@ -297,9 +297,9 @@ public class FeedCollectionFragment extends BaseFragment {
         });
 
         subscriptions.a(apiService.getLabelFocus("0")
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new ResultCallback() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback() {
                     @Override
                     protected void onSuccess(Object results) {
                         handleResult((HttpResult<JsonObject>) results);
@@ -351,9 +351,9 @@ public class FeedCollectionFragment extends BaseFragment {
 
     private void loadTopics() {
         subscriptions.a(apiService.getRecommendTopics()
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new ResultCallback() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback() {
                     @Override
                     protected void onSuccess(Object results) {
                         handleResult((HttpResult<TopicData>) results);

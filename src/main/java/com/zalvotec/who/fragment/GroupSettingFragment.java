@@ -456,8 +456,8 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
                 groupInfo.getId(),
                 summary,
                 noiseStrategy, groupName)
-                .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .b(new ApiResultCallBack() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResultCallBack() {
                     @Override
                     public void onNext(Object o) {
                         HttpResult result = (HttpResult) o;
@@ -524,8 +524,8 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     public void quitGroup() {
         compositeSubscription.a(apiService.quitGroup(SettingManager.getInstance().getUserId(),
                 groupInfo.getId())
-                .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .b(new ApiResultCallBack() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResultCallBack() {
                     @Override
                     public void onNext(Object o) {
                         HttpResult result = (HttpResult) o;
@@ -577,8 +577,8 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
         String userIds = new Gson().toJson(list);
         compositeSubscription.a(apiService.deleteGroupMembers(SettingManager.getInstance().getUserId(),
                 groupInfo.getId(), userIds)
-                .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .b(new ApiResultCallBack() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResultCallBack() {
                     @Override
                     public void onNext(Object o) {
                         HttpResult result = (HttpResult) o;
@@ -634,7 +634,7 @@ public class GroupSettingFragment extends BaseFragment implements View.OnClickLi
     private void setInviteAuthority(boolean canInvited) {
         compositeSubscription.a(apiService.setInviteAuthority(SettingManager.getInstance().getUserId(),
                 String.valueOf(groupInfo.getId()), canInvited ? 2 : 0)
-                .a(AndroidSchedulers.mainThread()).d(Schedulers.io()).
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                         b(new ResultCallback() {
 
                             @Override

@@ -253,9 +253,9 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 				month.getConsEnglishName(),
 				day.getStatus(),
 				day.getDate())
-				.d(Schedulers.io())
-				.a(AndroidSchedulers.mainThread())
-				.b(new V2ApiResultCallBack() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new V2ApiResultCallBack() {
 					@Override
 					protected void onFail(int errorCode, String errorMsg, Object data) {
 						handleFailure(errorCode, errorMsg, (SignResult) data);
@@ -308,8 +308,8 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 
 	private void submitAward(int signedDay, String constellationName, ApiResultCallBack callBack) {
 		subscriptions.a(apiService.getSignAward(SettingManager.getInstance().getUserId(), signedDay, constellationName)
-				.d(Schedulers.io())
-				.a(AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.b(callBack));
 	}
 

@@ -228,9 +228,9 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
                             switch (option) {
                                 case 0:
                                     subscriptions.a(api.deleteComment(comment.id)
-                                            .a(AndroidSchedulers.mainThread())
-                                            .d(Schedulers.io())
-                                            .b(new ResultCallback() {
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribeOn(Schedulers.io())
+                                            .subscribe(new ResultCallback() {
                                                 @Override
                                                 protected void onSuccess(Object data) {
                                                     // The response must be a String or this cast throws;
@@ -313,9 +313,9 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
     private void loadFeeds(final String lastFeedId) {
 
         subscriptions.a(api.getTimeline(lastFeedId, SettingManager.getInstance().getUserId())
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new ResultCallback() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback() {
                     @Override
                     protected void onSuccess(Object data) {
                         handleFeeds((List<FeedModel>) data);
@@ -386,9 +386,9 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
     private void sendComment(final FeedModel feed, final String content, @Nullable final CommentModel reply) {
         subscriptions.a(api.addComment(feed.id, content,
                 SettingManager.getInstance().getUserId(), reply == null ? null : reply.uid)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResultCallback() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultCallback() {
                     @Override
                     protected void onSuccess(Object data) {
                         handleResult((HttpResult) data);

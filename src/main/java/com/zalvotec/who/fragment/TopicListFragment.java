@@ -77,9 +77,9 @@ public class TopicListFragment extends BaseFragment {
 
     public void initComponent() {
         subscriptions.a(api.getTopicList()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiResultCallBack() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResultCallBack() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((HttpResult<TopicData>) o);

@@ -175,8 +175,8 @@ public class InboxActivity extends BaseActivity {
      * Fetches up to PAGE_SIZE messages older than lastId; "0" means start from the newest.
      */
     private void loadInbox(final String lastId) {
-        subscriptions.a(api.getInboxMessages(types, PAGE_SIZE, lastId).a(AndroidSchedulers.mainThread()).d(Schedulers.io())
-            .b(new ResultCallback() {
+        subscriptions.a(api.getInboxMessages(types, PAGE_SIZE, lastId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(new ResultCallback() {
                 @Override
                 protected void onSuccess(Object object) {
                     onResult((HttpResult<InboxData>)object);
@@ -235,8 +235,8 @@ public class InboxActivity extends BaseActivity {
      * subtitle as it was.
      */
     private void loadSubtitle() {
-        subscriptions.a(api.getInboxMessages("[0]", 1, "0").a(AndroidSchedulers.mainThread()).d(Schedulers.io())
-                .b(new ResultCallback() {
+        subscriptions.a(api.getInboxMessages("[0]", 1, "0").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback() {
             @Override
             protected void onSuccess(Object object) {
                 onResult((HttpResult<InboxData>)object);
@@ -261,8 +261,8 @@ public class InboxActivity extends BaseActivity {
      * Best-effort report to the server; the result and any error are ignored.
      */
     private void markRead(String msgId) {
-        api.readInboxMessage(msgId).a(AndroidSchedulers.mainThread()).d(Schedulers.io())
-                .b(new ResultCallback() {
+        api.readInboxMessage(msgId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback() {
                     @Override
                     protected void onSuccess(Object object) {
                         onResult((String)object);
@@ -281,8 +281,8 @@ public class InboxActivity extends BaseActivity {
      * Best-effort delete on the server; the row is already gone locally whatever the outcome.
      */
     private void deleteMessage(String msgId) {
-        api.deleteInboxMessage(msgId).a(AndroidSchedulers.mainThread()).d(Schedulers.io())
-                .b(new ResultCallback() {
+        api.deleteInboxMessage(msgId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback() {
                     @Override
                     protected void onSuccess(Object object) {
                         onResult((String)object);

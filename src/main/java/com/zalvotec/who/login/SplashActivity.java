@@ -488,8 +488,8 @@ public class SplashActivity extends BaseActivity
     private void initAppState() {
         if (!SettingManager.getInstance().isDeviceRegistered()) {
             subscriptions.a(apiService.registerDevice()
-                    .d(Schedulers.io())
-                    .g(new Action1<HttpResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Action1<HttpResult>() {
                         @Override
                         public void call(HttpResult stringHttpResult) {
                             handleDeviceResult(stringHttpResult);
@@ -750,8 +750,8 @@ public class SplashActivity extends BaseActivity
         // countdown-1.
         subscription =
                 Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Observer<Object>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<Object>() {
                             @Override
                             public void onCompleted() {
 

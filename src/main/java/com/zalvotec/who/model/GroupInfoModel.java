@@ -132,8 +132,8 @@ public class GroupInfoModel implements SingleInstanceManager.SingleInstanceBase 
                     }
                 })
                 .d(scheduler)
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         // Each saved group is delivered separately on the main thread after its

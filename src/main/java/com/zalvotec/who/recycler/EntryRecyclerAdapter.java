@@ -555,9 +555,9 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
      */
     private void loadRecommendRooms(final Game game, String rankCount, final RecyclerView.ViewHolder holder, int postion) {
         ApplicationComponent.Instance.get().getApi().getRecommendRooms(rankCount)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new ResultCallback<String>()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback<String>()
                 {
                     @Override
                     protected void onSuccess(String s) {
@@ -595,9 +595,9 @@ public class EntryRecyclerAdapter extends BaseRecyclerAdapter<Game, RecyclerView
     private void loadNearbyUsers(final int position) {
         // Requests 5 users at offset 0 around the last known location held by LbsUtils.
         ApplicationComponent.Instance.get().getApi().getNearbyUsers(LbsUtils.longitude,LbsUtils.latitude, 5,0)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResultCallback<HttpResult<NearbyData>>()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultCallback<HttpResult<NearbyData>>()
                 {
 
                     @Override

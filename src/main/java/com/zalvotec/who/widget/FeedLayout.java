@@ -595,9 +595,9 @@ public class FeedLayout extends FrameLayout {
                     .getApi()
                     .reportFeed(feedModel.id, SettingManager.getInstance().getUserId(),
                             feedModel.uid, placeOfFeed)
-                    .a(AndroidSchedulers.mainThread())
-                    .d(Schedulers.io())
-                    .b(new ApiResultCallBack<HttpResult>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new ApiResultCallBack<HttpResult>() {
                         @Override
                         protected void onResultError(ResultException resultException) {
 
@@ -629,9 +629,9 @@ public class FeedLayout extends FrameLayout {
         ApplicationComponent.Instance.get()
                 .getApi()
                 .deleteFeed(feedId)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new ResultCallback<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     protected void onSuccess(String o) {
                         onDeleted(o);

@@ -93,8 +93,8 @@ public class PostDialog extends SystemDialogFragment {
                 // With no tag list there is no follow request and no click event.
                 if (tagList != null) {
                     HttpBaseApiServiceProvider.apiService().follow(tagJson, "tagFollowPopup", "")
-                            .p0(SchedulerProvider2.provide())
-                            .r5(new HttpResultCallback2<JsonObject>(){
+                            .compose(SchedulerProvider2.provide())
+                            .subscribe(new HttpResultCallback2<JsonObject>(){
                                 @Override
                                 public void onSuccess(JsonObject jsonObject, String msg) {
                                     ToastUtil2.show("已关注");

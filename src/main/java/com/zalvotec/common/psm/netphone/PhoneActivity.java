@@ -584,7 +584,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
     private void bindClickListeners() {
         // Each clickable view is throttled to one event per 500 ms. Most handlers also pass
         // through checkClickDebounce, which sets a one-second gap shared by all buttons.
-        ViewClickObservable.clicks(prepareAcceptButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(prepareAcceptButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (NetworkUtils3.isNetworkAvailable(PhoneActivity.this)) {
@@ -599,7 +599,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
 
             }
         });
-        ViewClickObservable.clicks(prepareHangUpButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(prepareHangUpButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (checkClickDebounce()) {
@@ -611,7 +611,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
             }
 
         });
-        ViewClickObservable.clicks(connectHangUpButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(connectHangUpButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 WBLogger.logCustom(2, "phone-find", UserSession.getUid() + "主动挂断了" + toId);
@@ -626,7 +626,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
         });
         //点击缩小按钮
 
-        ViewClickObservable.clicks(zoomButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(zoomButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (checkClickDebounce()) {
@@ -635,7 +635,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
 
             }
         });
-        ViewClickObservable.clicks(hostCancelButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(hostCancelButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (checkClickDebounce()) {
@@ -645,7 +645,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
                 }
             }
         });
-        ViewClickObservable.clicks(avatarLayout).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(avatarLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 openUserProfile();

@@ -187,8 +187,8 @@ public class AdvDialogFragment extends BaseDialogFragment<AdvDialogFragment.Para
     public final void reportNeverRemind(int is_first_day) {
         if (params != null && !isEmptyString(params.advId)) {
             ServiceAccess2.getService().setAdvNeverRemind(params.advId, is_first_day)
-                    .p0(SchedulerProvider2.defaultSchedulers())
-                    .r5(new HttpResultCallback2<JsonElement>() {
+                    .compose(SchedulerProvider2.defaultSchedulers())
+                    .subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement data, String message) {
                         }

@@ -64,7 +64,7 @@ public class GifSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         // Clicks are throttled to one per 500 ms; a new click subscription is made on every bind
         // of the recycled item view.
-        ViewClickObservable.clicks(viewHolder.itemView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(viewHolder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The listener is read at click time, so setting it after binding still takes

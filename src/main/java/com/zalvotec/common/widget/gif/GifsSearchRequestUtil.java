@@ -67,7 +67,7 @@ public class GifsSearchRequestUtil implements SingleInstanceManager.SingleInstan
             public void call(Subscriber<? super List<GifsSearchModel>> subscriber) {
                 requestGifs(keyword, page, pageSize, subscriber);
             }
-        }).t5(IoScheduler.from(ThreadNameFactory.newExecutor("SearchDataThreadPool"))).F3(SchedulerProvider.mainThread()).r5(
+        }).subscribeOn(IoScheduler.from(ThreadNameFactory.newExecutor("SearchDataThreadPool"))).observeOn(SchedulerProvider.mainThread()).subscribe(
                 new Subscriber<List<GifsSearchModel>>() {
                     @Override
                     public void onCompleted() {

@@ -903,7 +903,7 @@ public class PhotoPickerFragment extends Fragment {
             LoadingDialogManager.getInstance().show(this.getActivity(), null);
         }
 
-        this.subscriptions.a(new UriToPathConverter(this.getContext()).convert(uris).F3(L6.c()).o5(new b3<List<String>>() {
+        this.subscriptions.a(new UriToPathConverter(this.getContext()).convert(uris).observeOn(L6.c()).subscribe(new b3<List<String>>() {
             @Override
             public void call(List<String> strings) {
                 if (PhotoPickerFragment.this.showProgress) {
@@ -1445,7 +1445,7 @@ public class PhotoPickerFragment extends Fragment {
         } else {
             final ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
             final String errorMessage = context.getString(com.zalvotec.core.pickimage.R.string.error_file_type);
-            this.subscriptions.a(GifHeaderValidator.validateAsync(contentResolver, uris).F3(L6.c()).o5(new b3<GifHeaderValidator.Result>() {
+            this.subscriptions.a(GifHeaderValidator.validateAsync(contentResolver, uris).observeOn(L6.c()).subscribe(new b3<GifHeaderValidator.Result>() {
                     @Override
                     public void call(GifHeaderValidator.Result result) {
                         if (result == GifHeaderValidator.Result.VALID) {
@@ -1594,13 +1594,13 @@ public class PhotoPickerFragment extends Fragment {
                             // Converts the crop output to a path and saves it to the album off the
                             // callback thread. The path callback receives the first path, and the
                             // URI callback receives the album URI.
-                            this.subscriptions.a(new UriToPathConverter(this.getContext()).convert(Collections.singletonList(path)).Z2(new Ul0<List<String>, Pair<List<String>, Uri>>() {
+                            this.subscriptions.a(new UriToPathConverter(this.getContext()).convert(Collections.singletonList(path)).map(new Ul0<List<String>, Pair<List<String>, Uri>>() {
                                 @Override
                                 public Pair<List<String>, Uri> call(List<String> strings) {
                                     Uri uri = WBStoragePhotoAlbumManager.saveToPhotoAlbum(new File(path));
                                     return new Pair<>(strings, uri);
                                 }
-                            }).F3(L6.c()).o5(new b3<Pair<List<String>, Uri>>() {
+                            }).observeOn(L6.c()).subscribe(new b3<Pair<List<String>, Uri>>() {
                                 @Override
                                 public void call(Pair<List<String>, Uri> listUriPair) {
                                     if (PhotoPickerFragment.this.showProgress) {

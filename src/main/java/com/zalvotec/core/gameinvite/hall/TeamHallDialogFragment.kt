@@ -143,14 +143,14 @@ class TeamHallDialogFragment : ArgsBaseFragment() {
             // Clicks arriving within 500 ms of each other are filtered, so a double tap starts the
             // game only once.
             RxViewHelper.clicks(startPlay)
-                .T5(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .n5 { startGame(roomId) }
         }
 
         val close: View? = view.findViewById(R.id.iv_close)
         if (close != null) {
             RxViewHelper.clicks(close)
-                .T5(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .n5 { dismiss() }
         }
         // [recyclerView]列表

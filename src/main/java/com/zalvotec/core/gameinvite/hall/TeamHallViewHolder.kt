@@ -49,7 +49,7 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
     init {
         // Clicks are throttled to one per 500 ms; the profile opens only when the master has a
         // non-empty uid.
-        ViewClickObservable.clicks(binding.ivAvatar).T5(500, TimeUnit.MILLISECONDS).n5({
+        ViewClickObservable.clicks(binding.ivAvatar).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             team?.masterInfo?.uid?.takeIf {
                 it.isNotEmpty()
             }?.let {
@@ -57,7 +57,7 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
                 RouteNavigator.open(binding.ivAvatar.context, RealNameUrls.USER_PROFILE_URL + "?uid=$it")
             }
         })
-        ViewClickObservable.clicks(binding.tvAction).T5(500, TimeUnit.MILLISECONDS).n5({
+        ViewClickObservable.clicks(binding.tvAction).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             EventReporter.report(trackSource, trackPage, "click_join")
             // The click is reported even when no team is bound, but nothing else happens then.
             team ?: return@n5
@@ -96,7 +96,7 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
             }
             joinTeam()
         })
-        ViewClickObservable.clicks(binding.ivAvatar1).T5(500, TimeUnit.MILLISECONDS).n5({
+        ViewClickObservable.clicks(binding.ivAvatar1).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             // Hidden avatar slots still receive clicks, so only visible ones are reported.
             binding.ivAvatar1.takeIf {
                 it.visibility == View.VISIBLE
@@ -104,14 +104,14 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
                 EventReporter.report(trackSource, trackPage, "invite_teammate")
             }
         })
-        ViewClickObservable.clicks(binding.ivAvatar2).T5(500, TimeUnit.MILLISECONDS).n5({
+        ViewClickObservable.clicks(binding.ivAvatar2).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             binding.ivAvatar2.takeIf {
                 it.visibility == View.VISIBLE
             }?.let {
                 EventReporter.report(trackSource, trackPage, "invite_teammate")
             }
         })
-        ViewClickObservable.clicks(binding.ivAvatar3).T5(500, TimeUnit.MILLISECONDS).n5({
+        ViewClickObservable.clicks(binding.ivAvatar3).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             binding.ivAvatar3.takeIf {
                 it.visibility == View.VISIBLE
             }?.let {

@@ -185,8 +185,8 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
         // arrived within 20 seconds.
         timeoutSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
             .Y2(duration)
-            .t5(SchedulerProvider.mainThread())
-            .F3(SchedulerProvider.mainThread())
+            .subscribeOn(SchedulerProvider.mainThread())
+            .observeOn(SchedulerProvider.mainThread())
             .Z2 { aLong -> aLong }
             .r5(object : As2<Long>() {
                 override fun onCompleted() {

@@ -134,8 +134,8 @@ class LiveRoomConnectionProcessTask(
             recommendId = ""
         }
         compositeSubscription.add(GameApi.getInstance().getRoomConfig(roomId, recommendId)
-            .p0(SchedulerProvider2.ioScheduler())
-            .r5(object : HttpResultCallback2<JsonElement>() {
+            .compose(SchedulerProvider2.ioScheduler())
+            .subscribe(object : HttpResultCallback2<JsonElement>() {
                 override fun onFail(code: Int, message: String?, data: JsonElement?) {
                     reportFailure(WBGameLauncherTaskStep.STEP_GET_GAME_CONFIG, message, buildLogContext("获取gameConf失败, code: $code msg: $message data: $data"))
                 }
@@ -218,8 +218,8 @@ class LiveRoomConnectionProcessTask(
                 .setInputType(InputType.TYPE_CLASS_NUMBER)
                 .setOnConfirm { _, content ->
                     compositeSubscription.add(GameApi.getInstance().verifyRoomPassword(roomId, content)
-                        .p0(SchedulerProvider2.ioScheduler())
-                        .r5(object : HttpResultCallback2<JsonElement>() {
+                        .compose(SchedulerProvider2.ioScheduler())
+                        .subscribe(object : HttpResultCallback2<JsonElement>() {
                             override fun onFail(code: Int, message: String?, data: JsonElement?) {
                                 // Any failure, whatever the code, is reported as a wrong password,
                                 // and the task is released.
@@ -493,8 +493,8 @@ class LiveRoomConnectionProcessTask(
         // then stops the timeout.
         overTimeSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
             .Y2(20)
-            .t5(SchedulerProvider.mainThread())
-            .F3(SchedulerProvider.mainThread())
+            .subscribeOn(SchedulerProvider.mainThread())
+            .observeOn(SchedulerProvider.mainThread())
             .Z2 { aLong -> aLong as Long }
             .r5(object : Subscriber<Any>() {
                 override fun onCompleted() {

@@ -270,8 +270,8 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
         // swallowed, so only completion reports a timeout.
         overTimeSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .Y2(20)
-                .t5(SchedulerProvider.scheduler())
-                .F3(SchedulerProvider.scheduler())
+                .subscribeOn(SchedulerProvider.scheduler())
+                .observeOn(SchedulerProvider.scheduler())
                 .Z2 {  aLong -> aLong }
                 .r5(object : Subscriber<Long>() {
                     override fun onCompleted() {

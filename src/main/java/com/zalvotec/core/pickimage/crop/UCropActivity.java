@@ -238,9 +238,9 @@ public class UCropActivity extends AppCompatActivity implements CompoundButton.O
                         subscriber.onError(e);
                     }
                 }
-            }).t5(IoScheduler.io())
-                    .F3(SchedulerProvider.mainThread())
-                    .r5(new Subscriber<Bitmap>() {
+            }).subscribeOn(IoScheduler.io())
+                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribe(new Subscriber<Bitmap>() {
                         @Override
                         public void onNext(Bitmap mBitmap) {
                             try {

@@ -49,8 +49,8 @@ public final class GifHeaderValidator {
         // The header checks run on the IO scheduler, because opening and reading content URIs
         // blocks.
         return Observable.just(list)
-                .t5(IoScheduler.get())
-                .Z2(new ResultMapper2<List<Uri>, Result>() {
+                .subscribeOn(IoScheduler.get())
+                .map(new ResultMapper2<List<Uri>, Result>() {
                     @Override
                     public Result call(List<Uri> uriList) {
                         return validateAll(contentResolver, uriList);

@@ -53,8 +53,8 @@ public final class NativeBridge {
         // nothing is retried or reported back to the page.
         ApiServiceProvider.INSTANCE.getApiService()
                 .reportGameEvent(appKey, gameInfoStr, "SF026", str)
-                .p0(SchedulerProvider2.scheduler())
-                .r5(new SendGameActionCallback());
+                .compose(SchedulerProvider2.scheduler())
+                .subscribe(new SendGameActionCallback());
     }
 
     /**
@@ -73,8 +73,8 @@ public final class NativeBridge {
         }
         ApiServiceProvider.INSTANCE.getApiService()
                 .reportGameEvent(appKey, gameInfoStr, "SF023", str)
-                .p0(SchedulerProvider2.scheduler())
-                .r5(new GameRechargeCallback());
+                .compose(SchedulerProvider2.scheduler())
+                .subscribe(new GameRechargeCallback());
     }
 
     /**
@@ -94,8 +94,8 @@ public final class NativeBridge {
         }
         ApiServiceProvider.INSTANCE.getApiService()
                 .reportGameEvent(appKey, gameInfoStr, "SF024", str)
-                .p0(SchedulerProvider2.scheduler())
-                .r5(new GameLoadedCallback());
+                .compose(SchedulerProvider2.scheduler())
+                .subscribe(new GameLoadedCallback());
         // Runs right after the request is queued, not after it completes, so the refresh never
         // waits on the report's outcome.
         soofun.refreshSooFunView();
@@ -121,8 +121,8 @@ public final class NativeBridge {
             return;
         }
         PlatformApiProvider.getService().openPlatformLogin(appKey, "code")
-                .p0(SchedulerProvider2.scheduler())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.scheduler())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String message) {
                         // Missing fields stay null rather than failing: a null authCode later

@@ -468,8 +468,8 @@ class SooFunView @JvmOverloads constructor(
         if (params.isNullOrEmpty()) return
         ApiServiceProvider.apiService.request(
             SooFunManager.appKey, params, "SF003", null
-        ).p0(SchedulerProvider.scheduler())
-            .r5(JumpUrlCallback())
+        ).compose(SchedulerProvider.scheduler())
+            .subscribe(JumpUrlCallback())
     }
 
     class JumpUrlCallback : HttpResultCallback<com.google.gson.JsonElement>() {

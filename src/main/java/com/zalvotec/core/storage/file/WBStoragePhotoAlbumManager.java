@@ -107,7 +107,7 @@ public class WBStoragePhotoAlbumManager {
                     subscriber.onError(e);
                 }
             }
-        }).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new Subscriber<PhotoImage>() {
+        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new Subscriber<PhotoImage>() {
             @Override
             public void onCompleted() {
 
@@ -185,14 +185,14 @@ public class WBStoragePhotoAlbumManager {
      */
     public static Subscription saveToPhotoAlbum(final Bitmap bitmap, final boolean isPng, final SavePhotoAlbumCallback callback) {
 
-        return Observable.just(bitmap).Z2(new ResultMapper<Bitmap, Pair<File, Uri>>() {
+        return Observable.just(bitmap).map(new ResultMapper<Bitmap, Pair<File, Uri>>() {
             @Override
             public Pair<File, Uri> call(Bitmap bitmap) {
                 File photoFile = isPng ? getPNGBitmapFile(bitmap) : getJPGBitmapFile(bitmap);
                 Uri photoUri = saveToPhotoAlbum(photoFile);
                 return new Pair<>(photoFile, photoUri);
             }
-        }).p0(SchedulerProvider.applySchedulers()).r5(new Subscriber<Pair<File, Uri>>() {
+        }).compose(SchedulerProvider.applySchedulers()).subscribe(new Subscriber<Pair<File, Uri>>() {
             @Override
             public void onCompleted() {
 
@@ -351,7 +351,7 @@ public class WBStoragePhotoAlbumManager {
                     subscriber.onError(e);
                 }
             }
-        }).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new Subscriber<Pair<File, Uri>>() {
+        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new Subscriber<Pair<File, Uri>>() {
             @Override
             public void onCompleted() {
 

@@ -60,8 +60,8 @@ public class GameOprPanel extends FrameLayout {
     public final void fetchJumpUrl() {
         String jumpUrl = WebConfig.getUrl();
         GameApi.getInstance().fetchJumpUrl(jumpUrl)
-                .p0(SchedulerProvider.io())
-                .r5(new JsonCallback<JsonElement>() {
+                .compose(SchedulerProvider.io())
+                .subscribe(new JsonCallback<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement data, @Nullable String msg) {
                         try {
@@ -111,8 +111,8 @@ public class GameOprPanel extends FrameLayout {
         View panelView = inflater.inflate(R.layout.game_opr_close_more, this, true);
         // Clicks are throttled to one per second
         RxViewHelper.clicks(panelView.findViewById(R.id.game_opr_more))
-                .T5(1_000, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(1_000, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         fetchJumpUrl();
@@ -124,8 +124,8 @@ public class GameOprPanel extends FrameLayout {
         // Quit uses the same one-second throttle, so a double tap calls GameManager quit only once
         // per window.
         RxViewHelper.clicks(panelView.findViewById(R.id.game_opr_close))
-                .T5(1_000, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(1_000, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         GameManager.getInstance().quit();

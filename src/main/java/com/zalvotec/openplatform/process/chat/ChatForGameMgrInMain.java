@@ -242,8 +242,8 @@ public class ChatForGameMgrInMain {
         // The local copy is removed only after the server accepts the recall; both failure paths
         // reply result 1 and keep the message.
         ProviderLocator.getProvider().recallMessage(module.getOperateUid(), module.getSessionId(), module.getChatType(), module.getSid())
-                .p0(SchedulerProvider2.defaultScheduler())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.defaultScheduler())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         MessageService.getInstance().engineRecallChatMessage(module.getSessionId(), module.getChatType(), module.getSid());

@@ -429,8 +429,8 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     private void loadPaintCount() {
         mCompositeSubscription.a(
                 FeedApiProvider.getApi().getPaintRelevantCount(userId)
-                        .p0(SchedulerProvider.applySchedulers())
-                        .r5(new JsonCallback<PaintRelevantCountModel>() {
+                        .compose(SchedulerProvider.applySchedulers())
+                        .subscribe(new JsonCallback<PaintRelevantCountModel>() {
                             @Override
                             public void onException( Throwable t ) {
                                 t.printStackTrace();

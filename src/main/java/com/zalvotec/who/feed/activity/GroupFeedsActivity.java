@@ -98,8 +98,8 @@ public class GroupFeedsActivity extends BaseMvvmActivity<MFeedGroupFeedLayoutBin
 
         // Clicks are throttled to one per 500ms, so fast taps cannot open the publish page twice.
         RxViewHelper.clicks(binding.postFeedBtn)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call( Void Void ) {
                         openPublishPage();

@@ -34,7 +34,7 @@ public class ApplyDialogListener implements ICyraBexDialogFragment.OnClickListen
         String fromDataString = GsonHolder2.getGson().toJson(fromData);
         joinCallback.listener.adapter.requester.add(ApiClient2.getInstance()
                 .followTags(fromDataString,"tag_group_apply_popup","","","","","")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new TagApplyCallback(ApplyDialogListener.this)));
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new TagApplyCallback(ApplyDialogListener.this)));
     }
 }

@@ -29,7 +29,7 @@ public class CivilizedNormsListener implements GroupChatDialogFragment.ConfirmLi
         // Uses the group at the clicked position, so the agreement goes to the same group the join
         // was tried for.
         joinCallback.listener.adapter.requester.add(ApiClient2.getInstance().agreeGroupNorms(UserSession.getUserId(),joinCallback.listener.adapter.tagId,joinCallback.listener.adapter.items.get(joinCallback.listener.position).id)
-                .p0(SchedulerProvider2.applySchedulers()).r5(new AgreeCallback(CivilizedNormsListener.this)));
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new AgreeCallback(CivilizedNormsListener.this)));
         HashMap<String, Object> map = new HashMap<>();
         map.put("event_type","click");
         map.put("page_name","tag");

@@ -125,7 +125,7 @@ public class FindFriendPlayAdapter extends RecyclerView.Adapter<FindFriendPlayAd
                 }
                 // Each click stream drops repeat clicks within 500 ms. The subscription is made on
                 // every bind, so each new bind subscribes the same view again.
-                ViewClickObservable.clicks(friendViewHolder.functionBtn).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                ViewClickObservable.clicks(friendViewHolder.functionBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (itemClickListener != null) {
@@ -137,7 +137,7 @@ public class FindFriendPlayAdapter extends RecyclerView.Adapter<FindFriendPlayAd
                     }
                 });
 
-                ViewClickObservable.clicks(friendViewHolder.centerClick).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                ViewClickObservable.clicks(friendViewHolder.centerClick).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (itemClickListener != null) {
@@ -148,7 +148,7 @@ public class FindFriendPlayAdapter extends RecyclerView.Adapter<FindFriendPlayAd
 
                 // An avatar click reports the event first and then opens the user's home page,
                 // keyed only by uid.
-                ViewClickObservable.clicks(friendViewHolder.avatar).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                ViewClickObservable.clicks(friendViewHolder.avatar).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         HashMap<String, Object> totalEventMap1 = new HashMap<>();

@@ -190,8 +190,8 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
             if (isAddEnabled()) {
                 holder.ivImage.setImageResource(R.drawable.m_feed_picker_img_add_icon);
                 ViewClickObservable.e(holder.ivImage)
-                        .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(new ClickAction<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 if (getAddClickListener(ImagePickerAdapter.this) != null) {
@@ -255,8 +255,8 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
         // use this value, which is null when the fragment or its activity is gone.
         Context ctx = getContext();
         ViewClickObservable.e(holder.ivImage)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (ctx != null) {

@@ -40,6 +40,6 @@ public class JoinClickListener implements ClickAction<Void> {
      */
     public final void requestJoin() {
         adapter.requester.add(ApiClient2.getInstance().applyJoinGroup(UserSession.getUserId(), adapter.tagId, adapter.items.get(position).id)
-                .p0(SchedulerProvider2.applySchedulers()).r5(new JoinCallback(JoinClickListener.this)));
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new JoinCallback(JoinClickListener.this)));
     }
 }

@@ -86,8 +86,8 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
         // requests or open two screens. Friend state is checked again on click because it may have
         // changed since bind.
         ViewClickObservable.clicks(holder.addButton)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if(position < recUsers.size()){
@@ -107,8 +107,8 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                     }
                 });
         ViewClickObservable.clicks(holder.itemView)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if(position < recUsers.size()){

@@ -501,8 +501,8 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
             }, 500);
             ApiClient2.getInstance()
                     .followTopics(idsJson, "square", "", "feed_gap_recommend", msgId, "", "")
-                    .p0(SchedulerProvider2.mainThread())
-                    .r5(new HttpResultCallback2<JsonObject>() {
+                    .compose(SchedulerProvider2.mainThread())
+                    .subscribe(new HttpResultCallback2<JsonObject>() {
                         @Override
                         public void onException(Throwable e1) {
                             e1.printStackTrace();
@@ -575,8 +575,8 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
     public final void unfollowTopic(final TopicViewHolder holder, final List<FeedModel.RecTagListData> tagList, final int position, final long topicId) {
         ApiClient2.getInstance()
                 .unfollowTopic(topicId+"", "square", "feed_gap_recommend",msgId)
-                .p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<JsonObject>() {
+                .compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<JsonObject>() {
                     @Override
                     public void onException(Throwable e1) {
                         e1.printStackTrace();

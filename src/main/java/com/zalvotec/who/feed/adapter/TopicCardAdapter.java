@@ -461,8 +461,8 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
     // 取消关注操作
     public final void requestFollow(CardViewHolder holder, int position, final int tagId, final String tagName) {
         ApiClient2.getInstance().followTopic(tagId + "", "feed_detail", "related_recommend", "")
-                .p0(SchedulerProvider2.io())
-                .r5(new HttpResultCallback2<JsonObject>() {
+                .compose(SchedulerProvider2.io())
+                .subscribe(new HttpResultCallback2<JsonObject>() {
                     @Override
                     public void onException(Throwable e) {
                         e.printStackTrace();
@@ -504,8 +504,8 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
             Gson gson = new Gson();
             String ids = gson.toJson(tagIds);
             ApiClient2.getInstance().followTopics(ids, "feed_detail","", "related_recommend","","","")
-                    .p0(SchedulerProvider2.io())
-                    .r5(new HttpResultCallback2<JsonObject>() {
+                    .compose(SchedulerProvider2.io())
+                    .subscribe(new HttpResultCallback2<JsonObject>() {
                         @Override
                         public void onException(Throwable e) {
                             e.printStackTrace();

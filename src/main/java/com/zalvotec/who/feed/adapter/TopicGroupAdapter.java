@@ -174,8 +174,8 @@ public class TopicGroupAdapter extends RecyclerView.Adapter<TopicGroupAdapter.Vi
         // Clicks within 500 ms of each other are collapsed into one so a double tap does not
         // navigate twice.
         ViewClickObservable.clicks(holder.itemView)
-                    .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // Position is captured at bind time, so the click reads whatever entry
@@ -202,8 +202,8 @@ public class TopicGroupAdapter extends RecyclerView.Adapter<TopicGroupAdapter.Vi
         // The join button gets its own listener carrying the position; it opens chat for members
         // and otherwise sends a join request.
         ViewClickObservable.clicks(holder.join)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new JoinClickListener(TopicGroupAdapter.this, position));
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new JoinClickListener(TopicGroupAdapter.this, position));
 
 
 

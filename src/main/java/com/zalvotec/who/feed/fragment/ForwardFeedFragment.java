@@ -2807,7 +2807,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             audioButton.setSelected(true);
         }
         // Publish clicks are throttled to one per 2000 ms to prevent double posting.
-        RxViewHelper.clicks(publishButton).T5(2000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxViewHelper.clicks(publishButton).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void unused) {
                 publishForward();

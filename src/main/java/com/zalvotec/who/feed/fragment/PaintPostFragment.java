@@ -284,8 +284,8 @@ public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBi
         // The subscription is added to mCompositeSubscription so the base fragment can manage it
         // with the fragment's other requests.
         mCompositeSubscription.a(ApiClient2.getApi().getUserPaintFeeds(sourceKey, lat, lng, lastFeedId, "publish", pageDirection, "my_paintings")
-                .Z2(FeedProcessor.feedListTransformer(""))
-                .p0(SchedulerProvider2.mainThread()).r5(new HttpResultCallback2<PaintFeedsModel>() {
+                .map(FeedProcessor.feedListTransformer(""))
+                .compose(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<PaintFeedsModel>() {
                     @Override
                     public void onSuccess(PaintFeedsModel data, String txt) {
                         // A lastFeedId of 0 marks the first page: refresh and deleteLocalPaint

@@ -131,8 +131,8 @@ public class TopicGroupFragment extends BaseMvvmFragment<MFeedTopicGroupchatFrag
     private void requestTopicGroups() {
         mCompositeSubscription.a(
                 ApiClient.getApi().getTopicGroupChats(uri, topicId)
-                        .p0(SchedulerProvider.applySchedulers())
-                        .r5(new HttpResultCallback<TopicGroupChatListModel>() {
+                        .compose(SchedulerProvider.applySchedulers())
+                        .subscribe(new HttpResultCallback<TopicGroupChatListModel>() {
                             @Override
                             public void onSuccess(TopicGroupChatListModel model, String msg) {
                                 if (model != null) {

@@ -1463,8 +1463,8 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
         mCompositeSubscription.a(ApiClient2
                 .getInstance()
                 .setStickFeed(feedId, 0)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<StickFeedModel>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<StickFeedModel>() {
                     @Override
                     public void onException(Throwable e) {
 

@@ -161,7 +161,7 @@ public class UserRecordAudioFragment extends BaseFragment {
         // sync-to-square flag is sent as "1" or "0"
         String show =  syncSquare ? "1" : "0";
 
-        mCompositeSubscription.a(ApiClient2.getService().updateVoiceSign(url, duration, show).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.a(ApiClient2.getService().updateVoiceSign(url, duration, show).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement jsonElement) {
                 ToastUtil2.show(message);
@@ -401,8 +401,8 @@ public class UserRecordAudioFragment extends BaseFragment {
 
         // Clicks are throttled to one per 500 ms so a double tap cannot start two uploads.
         ViewClickObservable.clicks(publishView)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void view) {
                         if (!edited) return;

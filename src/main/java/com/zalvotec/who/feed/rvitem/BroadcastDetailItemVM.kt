@@ -124,8 +124,8 @@ class BroadcastDetailItemVM : BaseMvvmItemViewModel<BroadcastItemInfo, LayoutBro
      */
     fun sendEmojiReply(emoji: BroadcastEmoji) {
         ApiClient.getService().replyBroadcastEmoji(data.id, emoji.code)
-                .p0(SchedulerProvider.mainThread())
-                .r5(object : HttpResultCallback<JsonElement?>() {
+                .compose(SchedulerProvider.mainThread())
+                .subscribe(object : HttpResultCallback<JsonElement?>() {
                     override fun onSuccess(t: JsonElement?, msg: String?) {
                         ViewVisibility.gone(binding.replyPopupLayout)
                         emojiSelectedListener?.invoke(emoji.icon)

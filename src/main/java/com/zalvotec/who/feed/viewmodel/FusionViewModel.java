@@ -50,7 +50,7 @@ public class FusionViewModel extends BaseMvvmViewModel {
      */
     public void loadFeeds(String url, Map<String, Object> params, String pageName){
         mCompositeSubscription.add(ApiClient.getService().getFeedListByUrl(url, params)
-                .Z2(new ResultMapper<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
+                .map(new ResultMapper<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                     @Override
                     public HttpResult<FeedListModel> call(HttpResult<FeedListModel> feedListModelHttpResult) {
                         // A null result is passed through untouched so the callback decides how to
@@ -67,9 +67,9 @@ public class FusionViewModel extends BaseMvvmViewModel {
                         return feedListModelHttpResult;
                     }
                 })
-                .Z2(FeedProcessor.feedListTransformer(pageName))
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<FeedListModel>() {
+                .map(FeedProcessor.feedListTransformer(pageName))
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new HttpResultCallback<FeedListModel>() {
                     @Override
                     public void onSuccess(FeedListModel feedListModel, String msg) {
                         // Loading is cleared before data is posted, so observers of both see

@@ -53,7 +53,7 @@ public class GroupFeedViewModel extends BaseMvvmViewModel {
         String lng = LocationCache.longitude <= 0 ? "" : "" + LocationCache.longitude;
         String lat = LocationCache.latitude <= 0 ? "" : "" + LocationCache.latitude;
         mCompositeSubscription.add(ApiClient.getService().getChatGroupLatestFeed(uid, localMaxid, Long.valueOf(groupId), lat, lng)
-            .Z2(new ResultMapper<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
+            .map(new ResultMapper<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                 @Override
                 public HttpResult<FeedListModel> call(HttpResult<FeedListModel> feedListModelHttpResult) {
                     if (feedListModelHttpResult == null) {
@@ -66,9 +66,9 @@ public class GroupFeedViewModel extends BaseMvvmViewModel {
                     return feedListModelHttpResult;
                 }
             })
-            .Z2(FeedProcessor.feedListTransformer("group_member_feeds"))
-            .p0(SchedulerProvider.applySchedulers())
-            .r5(new HttpResultCallback<FeedListModel>() {
+            .map(FeedProcessor.feedListTransformer("group_member_feeds"))
+            .compose(SchedulerProvider.applySchedulers())
+            .subscribe(new HttpResultCallback<FeedListModel>() {
                 @Override
                 public void onSuccess(FeedListModel feedListModel, String msg) {
                     showLoadingSuccess();

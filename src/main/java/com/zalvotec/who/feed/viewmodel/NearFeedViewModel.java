@@ -60,7 +60,7 @@ public class NearFeedViewModel extends BaseMvvmViewModel {
             lng = LocationCache.longitude+"";
         }
         mCompositeSubscription.add(ApiClient.getService().getNearFeeds(lastId, lat, lng, sortNum)
-                .Z2(new ResultMapper<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
+                .map(new ResultMapper<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                             @Override
                             public HttpResult<FeedListModel> call(HttpResult<FeedListModel> feedListModelHttpResult) {
                                 if(feedListModelHttpResult == null)  return feedListModelHttpResult;
@@ -72,9 +72,9 @@ public class NearFeedViewModel extends BaseMvvmViewModel {
                             }
                         }
                 )
-                .Z2(FeedProcessor.feedListTransformer("nearby"))
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<FeedListModel>() {
+                .map(FeedProcessor.feedListTransformer("nearby"))
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new HttpResultCallback<FeedListModel>() {
                     @Override
                     public void onSuccess(FeedListModel feedListModel, String msg) {
                         showLoadingSuccess();

@@ -51,7 +51,7 @@ public class PaintFeedListViewModel extends BaseMvvmViewModel {
         // call publishPaintFeedPost, which takes perPage.
         Observable<HttpResult<PaintFeedsModel>> httpObservable = type == 1 ? ApiClient.getService().getPaintFeeds(paintSubjectId, lat,lng, lastFeedId, "paintGallery", isLoadMore?"more":"first", "painted_corridor") : ApiClient.getService().publishPaintFeedPost(paintSubjectId, perPage, lat, lng, lastFeedId);
         mCompositeSubscription.add(httpObservable
-                .Z2(new ResultMapper<HttpResult<PaintFeedsModel>, HttpResult<PaintFeedsModel>>() {
+                .map(new ResultMapper<HttpResult<PaintFeedsModel>, HttpResult<PaintFeedsModel>>() {
                     @Override
                     public HttpResult<PaintFeedsModel> call(HttpResult<PaintFeedsModel> feedListModelHttpResult) {
                         if (feedListModelHttpResult == null) {
@@ -64,9 +64,9 @@ public class PaintFeedListViewModel extends BaseMvvmViewModel {
                         return feedListModelHttpResult;
                     }
                 })
-                .Z2(FeedProcessor.feedListTransformer("paint_feed"))
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<PaintFeedsModel>() {
+                .map(FeedProcessor.feedListTransformer("paint_feed"))
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new HttpResultCallback<PaintFeedsModel>() {
                     @Override
                     public void onSuccess(PaintFeedsModel paintFeedsModel, String msg) {
                         List<FeedModel> showFeeds = new ArrayList<>();

@@ -24,8 +24,8 @@ class PublishBroadcastVM : CommonViewModel() {
 
     fun loadPublishRewards(cardType: Int, duration: Int, content: String?) {
         mCompositeSubscription.a(ApiClient.getService().getPublishRewards(cardType, duration, content)
-                .p0(SchedulerProvider.mainThread())
-                .r5(object : HttpResultCallback<PublishBroadRewards>() {
+                .compose(SchedulerProvider.mainThread())
+                .subscribe(object : HttpResultCallback<PublishBroadRewards>() {
                     override fun onSuccess(t: PublishBroadRewards?, msg: String?) {
                         // A null value is also posted when the request fails or throws, so
                         // observers must treat null as "no rewards available".
@@ -71,8 +71,8 @@ class PublishBroadcastVM : CommonViewModel() {
         // A null or empty userId sends no request and leaves userInfoLiveData unchanged.
         if (!userId.isNullOrEmpty()) {
             mCompositeSubscription.a(ApiClient.getService().getCreateUserInfo(userId)
-                    .p0(SchedulerProvider.mainThread())
-                    .r5(object : HttpResultCallback<CreateUserInfo>() {
+                    .compose(SchedulerProvider.mainThread())
+                    .subscribe(object : HttpResultCallback<CreateUserInfo>() {
                         override fun onSuccess(t: CreateUserInfo?, msg: String?) {
                             mutableUserInfo.setValue(t)
                         }

@@ -64,7 +64,7 @@ public class TopicFragViewModel extends BaseMvvmViewModel {
      */
     public void loadTopicFeeds(final String url, Map<String,Object> body, String source) {
         mCompositeSubscription.a(ApiClient2.getApi().getFeedListByUrl(url, body)
-                .Z2(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
+                .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                     @Override
                     public HttpResult<FeedListModel> call(HttpResult<FeedListModel> result) {
                         if (result != null && result.getData() != null) {
@@ -72,8 +72,8 @@ public class TopicFragViewModel extends BaseMvvmViewModel {
                         }
                         return result;
                     }
-                }).Z2(FeedProcessor.feedListTransformer(source))
-                .p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<FeedListModel>() {
+                }).map(FeedProcessor.feedListTransformer(source))
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<FeedListModel>() {
                     @Override
                     public void onFail(int code, String message, FeedListModel data) {
                         reportFeedError(topicId,"onFail",url,code,message);

@@ -614,8 +614,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     public void onButtonClick(SystemDialogFragment dialog, int which) {
                         SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
                         subscriptionHolder.add(ApiClient2.getFeedApi().deleteFeed(feed.id, feed.uid, feed.getSourceId(), feed.getFeedRawType())
-                                .p0(SchedulerProvider2.applySchedulers())
-                                .r5(new HttpResultCallback2<JsonElement>() {
+                                .compose(SchedulerProvider2.applySchedulers())
+                                .subscribe(new HttpResultCallback2<JsonElement>() {
                                     @Override
                                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
                                         if (getContext() != null) {
@@ -845,7 +845,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         } else {
             addFriendBtn.setVisibility(VISIBLE);
             sendMsgBtn.setVisibility(GONE);
-            ViewClickObservable.clicks(addFriendBtn).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(addFriendBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     playBounceAnimation(addFriendBtn);
@@ -1045,8 +1045,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         subscriptionHolder.add(
                 ApiClient2.getFeedApi()
                         .getBroadcastState(feedModel.sceneParam.broadcastId + "")
-                        .p0(SchedulerProvider2.applySchedulers())
-                        .r5(new HttpResultCallback2<JsonElement>() {
+                        .compose(SchedulerProvider2.applySchedulers())
+                        .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
 
@@ -1077,8 +1077,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     private void requestUnlike(final FeedModel feed) {
         SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
         subscriptionHolder.add(ApiClient2.getFeedApi().cancelLikeFeed(feed.id, "feed_detail", source, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
                     }
@@ -1234,8 +1234,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
         // feed id must parse as a long. Any failure, or a response with neither option list, falls
         // back to the plain delete/report menu built from options.
-        subscriptionHolder.add(ApiClient2.getFeedApi().getFeedOptList(UserSession.getUid(), Long.parseLong(currentFeed.id) , "feed_detail").p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<TagOwnerOptListModel>() {
+        subscriptionHolder.add(ApiClient2.getFeedApi().getFeedOptList(UserSession.getUid(), Long.parseLong(currentFeed.id) , "feed_detail").compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<TagOwnerOptListModel>() {
                     @Override
                     public void onException(Throwable tr) {
                         tr.printStackTrace();
@@ -1500,8 +1500,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
         subscriptionHolder.add(ApiClient2.getFeedApi()
                 .fetchByUrlLongMap(apiURL,longMap)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errorCode, String errorMessage, JsonElement data) {
                 ToastUtil2.show(errorMessage);
@@ -1591,8 +1591,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     public final void requestChangeVisibility(String id, final int visibleType, final String successMsg) {
         SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
         subscriptionHolder.add(ApiClient2.getFeedApi().changeFeedVisibility(Long.parseLong(id), visibleType)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         ToastUtil2.show(successMsg);
@@ -1945,8 +1945,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 }
             });
             ViewClickObservable.clicks(nicknameContainer)
-                    .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (isAnonymousFeed) {
@@ -2009,8 +2009,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             }
 
             ViewClickObservable.clicks(avatarIv)
-                    .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (isAnonymousFeed) {
@@ -2103,8 +2103,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     ? new String[]{getContext().getString(com.zalvotec.business.base.R.string.delete)}
                     : new String[]{getContext().getString(com.zalvotec.business.base.R.string.report)};
             ViewClickObservable.clicks(moreBtn)
-                    .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             showFeedOptionsMenu(options);
@@ -2226,8 +2226,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                            ImageLoader.display(bgImage.getContext(),feed.cardModule.cardBackGround,bgImage);
                         }
                         ViewClickObservable.clicks(bgImage)
-                                .T5(500, TimeUnit.MILLISECONDS)
-                                .n5(new ClickAction<Void>() {
+                                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                                .subscribe(new ClickAction<Void>() {
                                     @Override
                                     public void call(Void aVoid) {
                                         RouteNavigator.navigate(bgImage.getContext(),feed.cardModule.cardJumpUrl);
@@ -2487,8 +2487,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                             .q1(videoThumb);
                     ViewClickObservable.clicks(playerContainer)
-                            .T5(1000, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                            .subscribe(new ClickAction<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     int[] location = new int[2];
@@ -3093,8 +3093,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     public final void addAlbumPlayRecord(String authorUid, String sourceId) {
         SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
         subscriptionHolder.add(ApiClient2.getFeedApi().addAlbumRecordPlayNum(authorUid, sourceId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
 
@@ -3115,8 +3115,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     public final void requestTopping(String feedId, int type) {
         SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
         subscriptionHolder.add(ApiClient2.getFeedApi().setFeedTop(feedId, type)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
                         ToastUtil2.show(errorMessage);
@@ -3140,8 +3140,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     public final void cancelTopping(String feedId) {
         SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
         subscriptionHolder.add(ApiClient2.getFeedApi().cancelFeedTop(feedId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
                     }
@@ -3258,8 +3258,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
         subscriptionHolder.add(ApiClient2.getFeedApi()
                 .sendRose(feed.id, String.valueOf(roseCount), feed.uid, feed.getSourceId(), feed.getFeedRawType(),"feed_detail",sendRoseType,source,"","",feed.audio != null? feed.audio.audioType : "",giftName)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<SendRoseResultModel>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<SendRoseResultModel>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, SendRoseResultModel resultModel) {
                         // Rolls back the optimistic count by the amount sent. Error 20002 opens
@@ -3409,8 +3409,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     public final void requestLikeAction(final FeedModel feed, String action) {
         SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
         subscriptionHolder.add(ApiClient2.getFeedApi().likeFeed(feed.id, "feed_detail", source, action, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
                         ToastUtil2.showMessage(errorMessage);
@@ -3440,8 +3440,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
         subscriptionHolder.add(ApiClient2.getFeedApi()
                 .feedVotePick(feedId, voteId, voteOptionId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<FeedPkVoteData>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<FeedPkVoteData>() {
                     @Override
                     public void onException(@NonNull Throwable tr) {
                         WBLogger.Logcat.tag("FeedFrameBinder").d("===votePkPick onException: " + tr.getMessage());
@@ -3562,8 +3562,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
         subscriptionHolder.add(ApiClient2.getFeedApi()
                 .getUserInfoV3(userId, "android")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<UserInfo>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<UserInfo>() {
 
                     @Override
                     public void onFail(int errorCode, String errorMessage, UserInfo data) {

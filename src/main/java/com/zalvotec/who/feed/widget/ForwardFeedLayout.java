@@ -390,7 +390,7 @@ public class ForwardFeedLayout extends FrameLayout {
     }
 
     private void reportAction(String uid, String sourceId) {
-        ApiClient2.getApi().reportAudioPlay(uid, sourceId).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+        ApiClient2.getApi().reportAudioPlay(uid, sourceId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement body, String message) {
 
@@ -890,8 +890,8 @@ public class ForwardFeedLayout extends FrameLayout {
                                     .into(videoThumb);
                             // Clicks arriving within 1 second of a previous click are dropped, so
                             // the player cannot be opened twice.
-                            ViewClickObservable.clicks(playerContainer).T5(1000L, TimeUnit.MILLISECONDS)
-                                    .n5(new ClickAction<Void>() {
+                            ViewClickObservable.clicks(playerContainer).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                                    .subscribe(new ClickAction<Void>() {
                                         @Override
                                         public void call(Void aVoid) {
                                             if (!TextUtils.equals("feed_detail", source)) {
@@ -1195,7 +1195,7 @@ public class ForwardFeedLayout extends FrameLayout {
                         // Registered only once, when the stub is inflated. The handler reads the
                         // field at click time, so it always opens the feed that is currently
                         // bound.
-                        ViewClickObservable.clicks(groupBg).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                        ViewClickObservable.clicks(groupBg).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 RouteNavigator.open(groupBg.getContext(), ForwardFeedLayout.this.feedModel.cardModule.cardJumpUrl);
@@ -1372,7 +1372,7 @@ public class ForwardFeedLayout extends FrameLayout {
     }
 
     public void fetchUserInfo(String uid) {
-        ApiClient2.getApi().getUserInfoV3(uid, "android").p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<UserInfo>() {
+        ApiClient2.getApi().getUserInfoV3(uid, "android").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<UserInfo>() {
             @Override
             public void onSuccess(UserInfo data, String message) {
                 boolean isFriend = data.isLocalFriend;
@@ -1675,7 +1675,7 @@ public class ForwardFeedLayout extends FrameLayout {
     }
 
     private void loadBroadcastVisibility(final FeedModel feedModel) {
-        ApiClient2.getApi().checkBroadcast("" + feedModel.sceneParam.broadcastId).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+        ApiClient2.getApi().checkBroadcast("" + feedModel.sceneParam.broadcastId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String message) {
                 if (data != null) {

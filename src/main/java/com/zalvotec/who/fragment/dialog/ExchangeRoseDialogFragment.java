@@ -124,8 +124,8 @@ public class ExchangeRoseDialogFragment extends com.zalvotec.who.base.BaseDialog
             int rosesToExchange = Integer.parseInt(roseInputEt.getText().toString());
             if (rosesToExchange > 0) {
                 ApplicationComponent.Instance.get().getApiService().exchangeRose(rosesToExchange)
-                        .a(AndroidSchedulers.mainThread())
-                        .d(Schedulers.io()).b(new ResultCallback() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io()).subscribe(new ResultCallback() {
                     @Override
                     protected void onSuccess(Object response) {
                         HttpResult result = (HttpResult) response;

@@ -122,9 +122,9 @@ public class InviteDialogFragment extends BaseDialogFragment {
      */
     private void loadShareImage(final SHARE_MEDIA shareMedia) {
         subscriptions.a(apiService.getInviteImageUrl(gameType)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new ResultCallback<HttpResult<String>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback<HttpResult<String>>() {
                     @Override
                     protected void onSuccess(HttpResult<String> stringHttpResult) {
                         handleResult(stringHttpResult);

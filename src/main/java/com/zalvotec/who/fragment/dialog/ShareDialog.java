@@ -283,9 +283,9 @@ public class ShareDialog extends BaseDialogFragment {
             // shareModel must be set by a click before this runs, or it throws a
             // NullPointerException.
             subscriptions.a(apiService.reportShare(SettingManager.getInstance().getUserId(), sid, shareModel.shareToType, shareModel.contentType, shareUrl)
-                    .a(AndroidSchedulers.mainThread())
-                    .d(Schedulers.io())
-                    .b(new ResultCallback<HttpResult>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new ResultCallback<HttpResult>() {
                         @Override
                         protected void onSuccess(HttpResult data) {
                             handleResult(data);
@@ -310,9 +310,9 @@ public class ShareDialog extends BaseDialogFragment {
      */
     private void forwardImageToMoments(String thumbUrl, String imageUrl, String title) {
         subscriptions.a(apiService.forwardImage(thumbUrl, imageUrl, title)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new ResultCallback<HttpResult>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback<HttpResult>() {
                     @Override
                     protected void onSuccess(HttpResult data) {
                         handleResult(data);
@@ -336,9 +336,9 @@ public class ShareDialog extends BaseDialogFragment {
      */
     private void forwardTextToMoments(String title) {
         subscriptions.a(apiService.forwardText(title)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new ResultCallback<HttpResult>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback<HttpResult>() {
                     @Override
                     protected void onSuccess(HttpResult data) {
                         handleResult(data);

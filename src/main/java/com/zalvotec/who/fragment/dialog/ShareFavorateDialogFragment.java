@@ -152,9 +152,9 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
     private void reportContent() {
         ApplicationComponent.Instance.get().getApiService()
                 .report(SettingManager.getInstance().getUserId(), AppRuntimeUtils.lastUrl, "")
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new ResultCallback() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback() {
                     @Override
                     protected void onSuccess(Object result) {
                         handleResult((HttpResult) result);

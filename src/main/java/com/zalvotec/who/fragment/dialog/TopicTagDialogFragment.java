@@ -135,9 +135,9 @@ public class TopicTagDialogFragment extends DialogFragment {
     private void loadTopics(int tagType) {
         showProgress();
         ApplicationComponent.Instance.get().getApiService().getTopicList(tagType)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ApiResultCallBack<List<TopicModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResultCallBack<List<TopicModel>>() {
                     @Override
                     public void onNext(List<TopicModel> result) {
                         handleTopics(result);

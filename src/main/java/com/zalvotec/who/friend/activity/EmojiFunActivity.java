@@ -120,19 +120,19 @@ public class EmojiFunActivity extends BaseMvvmActivity<ActivityEmojiFunBinding, 
         layoutManager = new GridLayoutManager(this, 4);
         binding.rvEmoji.setLayoutManager(layoutManager);
         // Each button ignores further clicks within 500 ms of the last one handled.
-        ViewClickObservable.clicks(binding.btnSelect).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.btnSelect).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 enterMultiSelectMode();
             }
         });
-        ViewClickObservable.clicks(binding.btnCancel).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.btnCancel).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 exitMultiSelectMode();
             }
         });
-        ViewClickObservable.clicks(binding.btnAdd).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.btnAdd).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 saveSelectedEmojis();

@@ -183,8 +183,8 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
         // Long.valueOf throws NumberFormatException here when topicId is not numeric, before any
         // request is sent.
         ChatApiService2.getApi().shareTag(targetId, targetType, Long.valueOf(topicId))
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement data) {
                         setShareResult(false);

@@ -262,7 +262,7 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
     private void initData() {
         if (sceneTabEnabled && NetworkUtils.isNetworkAvailable(this)) {
             mCompositeSubscription.add(ChatApiService.getInstance().fetchCustomTabs(sceneValue)
-                    .p0(SchedulerProvider.mainThread())
+                    .compose(SchedulerProvider.mainThread())
                     .subscribe(new HttpResultCallback<CustomTabListBean>() {
                         @Override
                         public void onFail(int errorCode, String errorMsg, CustomTabListBean customTabListBean) {

@@ -158,8 +158,8 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
         if (roleFlag == 1) {
             binding.managerSettingLayout.setVisibility(View.VISIBLE);
             ViewClickObservable.clicks(binding.managerSettingLayout)
-                    .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             Router.getInstance()
@@ -176,8 +176,8 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
         // The text follows getEnableStatusText, so an unknown mode shows an empty string.
         binding.joinModeText.setText(getEnableStatusText(group.enable));
         ViewClickObservable.clicks(binding.forbidSpeakLayout)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         Map<String,Object> params = new HashMap<>();
@@ -197,8 +197,8 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
             clubUrl = group.getBecomeClubUrl();
             if (!TextUtils.isEmpty(clubUrl)) {
                 ViewClickObservable.clicks(binding.upgradeClubLayout)
-                        .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(new ClickAction<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 RouteNavigator.navigate(GroupManageActivity.this,clubUrl);
@@ -213,8 +213,8 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
         }
 
         ViewClickObservable.clicks(binding.joinModeLayout)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // This check is redundant here because init() already returned on a null

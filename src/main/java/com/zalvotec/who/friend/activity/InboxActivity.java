@@ -267,8 +267,8 @@ public class InboxActivity extends AbstractBaseActivity {
     private void loadInboxPage(String msgId) {
         // Added to mCompositeSubscription so the request is tied to the activity's subscriptions.
         mCompositeSubscription.a(ChatApiService2.getInstance().getInboxList(UserSession.getUid(), filterTypes, PAGE_SIZE, msgId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<InboxData>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<InboxData>() {
 
                     @Override
                     public void onException(Throwable e) {
@@ -320,8 +320,8 @@ public class InboxActivity extends AbstractBaseActivity {
     private void deleteInbox(String msgId,int type) {
         ChatApiService2.getInstance()
                 .deleteInboxMessage(msgId,UserSession.getUid(),type)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errCode, String message, JsonElement response) {
 
@@ -346,8 +346,8 @@ public class InboxActivity extends AbstractBaseActivity {
     private void markAsRead(String msgId) {
         ChatApiService2.getInstance()
                 .readInboxMessage(msgId, UserSession.getUid())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errCode, String message, JsonElement response) {
 

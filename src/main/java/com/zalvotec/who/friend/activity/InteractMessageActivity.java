@@ -90,7 +90,7 @@ public class InteractMessageActivity extends BaseActivity {
     }
 
     private void requestDeleteMessage(String groupId) {
-        ChatApiService2.get().deleteMessage(groupId, UserSession.getUid()).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+        ChatApiService2.get().deleteMessage(groupId, UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement jsonElement, String msg) {
             }
@@ -106,7 +106,7 @@ public class InteractMessageActivity extends BaseActivity {
     }
 
     private void requestDeleteItem(String bizType, int isBizLevel) {
-        ChatApiService2.get().deleteItem(bizType, UserSession.getUid(), isBizLevel).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+        ChatApiService2.get().deleteItem(bizType, UserSession.getUid(), isBizLevel).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement jsonElement, String msg) {
             }
@@ -300,7 +300,7 @@ public class InteractMessageActivity extends BaseActivity {
      * whether the results replace the list or are appended to it.
      */
     public final void loadInbox() {
-        mCompositeSubscription.a(ChatApiService2.get().getInboxList(page, pageSize).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<InboxData>() {
+        mCompositeSubscription.a(ChatApiService2.get().getInboxList(page, pageSize).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InboxData>() {
             @Override
             public void onSuccess(InboxData inboxData, String msg) {
                 List<InboxModel> results = new ArrayList<>();
@@ -343,7 +343,7 @@ public class InteractMessageActivity extends BaseActivity {
     }
 
     public final void requestMarkRead(String mid, String bizType) {
-        ChatApiService2.get().markRead(mid, bizType).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+        ChatApiService2.get().markRead(mid, bizType).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement jsonElement, String msg) {
                 postUnreadCount();
@@ -362,7 +362,7 @@ public class InteractMessageActivity extends BaseActivity {
     public final void requestMarkInteractRead() {
         // markAllRead is called with the category code "3". The onPause flag key "3interact"
         // carries the same prefix.
-        ChatApiService2.get().markAllRead(3 + "").p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+        ChatApiService2.get().markAllRead(3 + "").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement jsonElement, String msg) {
                 clearUnreadBadges();

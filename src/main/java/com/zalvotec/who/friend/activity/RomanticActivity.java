@@ -149,7 +149,7 @@ public class RomanticActivity extends BaseMvvmActivity<ActivityRomanticBinding, 
 
 
         // Clicks are throttled to one per 500 ms so a double tap cannot send twice.
-        ViewClickObservable.clicks(binding.tvSend).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.tvSend).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 // An empty or non-positive count only shows a toast. Integer.valueOf is safe here
@@ -177,7 +177,7 @@ public class RomanticActivity extends BaseMvvmActivity<ActivityRomanticBinding, 
                 binding.etRoseCount.setSelection(binding.etRoseCount.getText().length());
             }
         });
-        ViewClickObservable.clicks(binding.layoutInput).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.layoutInput).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The field is made focusable before requestFocus, since requestFocus has no

@@ -48,8 +48,8 @@ public class SelectFriendListActivity extends SelectMultiFriendCommonActivity {
     }
     public void inviteFriends(String inviteObjStr){
         mCompositeSubscription.a(ChatApiService2.getInstance().inviteGroupMembers(UserSession.getUid(), groupId, inviteObjStr)
-         .p0(SchedulerProvider2.applySchedulers())
-         .r5(new HttpResultCallback2<JsonElement>(){
+         .compose(SchedulerProvider2.applySchedulers())
+         .subscribe(new HttpResultCallback2<JsonElement>(){
              @Override
              public void onSuccess(JsonElement response, String msg) {
                  showToast(SelectFriendListActivity.this.getString(R.string.str_invite_send_success));

@@ -329,8 +329,8 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         binding.voiceLayout.setOnClickVoiceCloseListener(this);
         // Clicks within 500 ms are dropped so the page is not opened twice.
         ViewClickObservable.clicks(binding.intimacyLayout)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The relation's own URL is preferred. Otherwise the stored intimacy URL
@@ -572,7 +572,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     }
 
     public void loadUserInfo(final boolean isShowAddFriend, String userId) {
-        HttpBaseApiServiceProvider.apiService().getUserInfoV3(userId, "android").p0(SchedulerProvider2.ioToMain()).r5(new HttpResultCallback2<UserInfo>() {
+        HttpBaseApiServiceProvider.apiService().getUserInfoV3(userId, "android").compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<UserInfo>() {
             @Override
             public void onFail(int i, String s, UserInfo userInfo) {
                 ToastUtil2.show("获取用户信息失败");
@@ -726,8 +726,8 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         viewModel.loadNavigation(0, -2);
 
         ViewClickObservable.clicks(binding.addPlayer)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         loadUserInfo(true, playerId);
@@ -737,8 +737,8 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                 });
 
         ViewClickObservable.clicks(binding.playerAvatar)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         HashMap<String, String> params = new HashMap<>();
@@ -1229,8 +1229,8 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     @Override
     public void sendDice(int number) {
         HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), String.valueOf(chId), "duel")
-                .p0(SchedulerProvider2.ioToMain())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.ioToMain())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int i, String s, JsonElement jsonElement) {
 
@@ -1605,7 +1605,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
     public void handleAfterMatchOverEvent(AfterMatchOverEvent event) {
         // isLeaveChannel is reset one second after the match ends. The subscription is held so it
         // is cancelled with the activity.
-        mCompositeSubscription.a(Observable.timer(1000, TimeUnit.MILLISECONDS).q5(new SimpleSubscriber<Long>() {
+        mCompositeSubscription.a(Observable.timer(1000, TimeUnit.MILLISECONDS).subscribe(new SimpleSubscriber<Long>() {
             @Override
             public void onNext(Long aLong) {
 

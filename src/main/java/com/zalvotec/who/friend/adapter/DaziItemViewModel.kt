@@ -52,7 +52,7 @@ class DaziItemViewModel(context: Context?) : BaseMvvmItemViewModel<DaziCardItem,
             if (!item.leftUser?.uid.isNullOrEmpty()) {
                 // Clicks within 500 ms of the previous one are dropped so a double tap does not
                 // open the user page twice.
-                ViewClickObservable.clicks(binding.headLeftImage).T5(500, TimeUnit.MILLISECONDS).n5 {
+                ViewClickObservable.clicks(binding.headLeftImage).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
                     GameRouter.openUserPage(
                         context,
                         item.leftUser!!.uid
@@ -66,7 +66,7 @@ class DaziItemViewModel(context: Context?) : BaseMvvmItemViewModel<DaziCardItem,
             binding.headRightImage.setPadding(padding, padding, padding, padding)
             //点击事件
             if (!item.rightUser?.uid.isNullOrEmpty()) {
-                ViewClickObservable.clicks(binding.headRightImage).T5(500, TimeUnit.MILLISECONDS).n5 {
+                ViewClickObservable.clicks(binding.headRightImage).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
                     GameRouter.openUserPage(
                         context,
                         item.rightUser!!.uid

@@ -68,8 +68,8 @@ public class FriendPlusAdapter extends BaseAdapter<PlusPanelListBean> {
 
         // Clicks are throttled to one per 500 ms so a double tap does not fire the panel twice.
         l82.e(view)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new b3<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new b3<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The first click on a visible dot hides it and stores that it was

@@ -39,8 +39,8 @@ public class GroupAdapter extends BaseAdapter<Group> {
         // Clicks within 500 ms of each other are throttled, so a double tap does not open the chat
         // twice.
         ViewClickObservable.clicks(holder.itemView)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // A null id is sent as 0 and a null member count as 0, so opening the chat

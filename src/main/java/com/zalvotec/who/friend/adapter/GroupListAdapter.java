@@ -85,8 +85,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             SearchViewHolder viewHolder = (SearchViewHolder) holder;
             viewHolder.searchView.setText("搜索群");
             ViewClickObservable.clicks(viewHolder.searchView)
-                    .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (listener != null) {
@@ -97,8 +97,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else if (holder instanceof CreateGroupViewHolder) {
             CreateGroupViewHolder viewHolder = (CreateGroupViewHolder) holder;
             ViewClickObservable.clicks(viewHolder.itemLayout)
-                    .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (listener != null) {
@@ -144,8 +144,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.numView.setVisibility(View.GONE);
             // The 500 ms throttle stops repeated taps from opening the chat more than once.
             ViewClickObservable.clicks(viewHolder.groupLayout)
-                    .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // Null id and null member count fall back to 0, so the unboxing cannot

@@ -108,8 +108,8 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The hint text comes from the first label, so a search bean needs at least one label.
             viewHolder.searchView.setText(groupDivisiveBean.labels[0]);
             ViewClickObservable.clicks(viewHolder.searchLayout)
-                    .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (listener != null) {
@@ -123,8 +123,8 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (holder instanceof CreateGroupViewHolder) {
             CreateGroupViewHolder viewHolder = (CreateGroupViewHolder) holder;
             ViewClickObservable.clicks(viewHolder.itemLayout)
-                    .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (listener != null) {
@@ -156,8 +156,8 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     selector.setBackgroundResource(com.zalvotec.who.friend.R.drawable.selector_invite_friend);
                 }
                 ViewClickObservable.clicks(viewHolder.groupLayoutRoot)
-                        .T5(500L, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                        .subscribe(new ClickAction<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 // Source type 14 turns a tap into invite selection instead of
@@ -203,8 +203,8 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Tapping the avatar grid opens group settings only outside invite mode.
                 if (!inviteMode){
                     ViewClickObservable.clicks(viewHolder.avatarGrid)
-                            .T5(500L, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                            .subscribe(new ClickAction<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     ChatNavigator.openGroupSettings(context, group.getId());

@@ -1769,9 +1769,9 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         }
         timeoutSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .Y2(Integer.MAX_VALUE)
-                .t5(IoScheduler.io())
-                .F3(SchedulerProvider.mainThread())
-                .r5(new StreamSubscriber<Long>() {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new StreamSubscriber<Long>() {
                     @Override
                     public void onCompleted() {
 
@@ -1916,9 +1916,9 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
         }
         countdownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .Y2(Integer.MAX_VALUE)
-                .t5(IoScheduler.io())
-                .F3(SchedulerProvider.mainThread())
-                .r5(new StreamSubscriber<Long>() {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new StreamSubscriber<Long>() {
                     @Override
                     public void onCompleted() {
 

@@ -88,7 +88,7 @@ public class MsgCardUrlItemAdapter  extends RecyclerView.Adapter<MsgCardUrlItemA
             holder.descView.setText(item.getDesc());
             // Clicks within 500 ms of each other are throttled so a double tap does not navigate
             // twice.
-            ViewClickObservable.clicks(holder.itemView).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(holder.itemView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void v) {
                     RouteNavigator.navigate(MsgCardUrlItemAdapter.this.context, item.getUnifyJump());

@@ -79,8 +79,8 @@ public class NearbyUserAvatarAdapter extends RecyclerView.Adapter<NearbyUserAvat
                         .setSceneType(1), user.headDressList, holder);
                 // Taps are throttled to one per 500 ms.
                 ViewClickObservable.clicks(holder.avatarView)
-                        .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(new ClickAction<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 // An empty uid makes the tap do nothing.

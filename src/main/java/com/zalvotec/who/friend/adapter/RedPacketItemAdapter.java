@@ -53,7 +53,7 @@ public class RedPacketItemAdapter extends BaseAdapter<ReceiveInfoReqBean.Receive
         holder.setVisible(R.id.iv_bast_luck,bean.getBestOfLuck()==1);
         // Clicks within 500 ms of the previous one are dropped so the profile page is not opened
         // twice.
-        ViewClickObservable.e(holder.getView(R.id.iv_avatar)).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.e(holder.getView(R.id.iv_avatar)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Navigation needs a FragmentActivity for the result request code 1000 and a

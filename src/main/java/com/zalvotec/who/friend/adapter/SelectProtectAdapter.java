@@ -50,7 +50,7 @@ public class SelectProtectAdapter extends BaseAdapter<ProtectBean.ProtectListBea
             }
         });
         // Throttles taps to one per 500 ms so a quick double tap reports the selection once.
-        ViewClickObservable.e(holder.getView(R.id.ll_root)).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.e(holder.getView(R.id.ll_root)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Read at click time, so a listener set after binding is still used.

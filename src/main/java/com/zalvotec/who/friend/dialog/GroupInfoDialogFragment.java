@@ -164,9 +164,9 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
     public final void requestGroupInfo() {
         ChatApiService2.getApi().getGroupHalfScreenInfo(UserSession.getUid(), params.groupId, params.inviteUid,
                 getJoinType(params.pageName))
-                .t5(IoScheduler.get())
-                .F3(SchedulerProvider.mainThread())
-                .r5(new HttpResultCallback2<GroupJoinBean>() {
+                .subscribeOn(IoScheduler.get())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new HttpResultCallback2<GroupJoinBean>() {
                     @Override
                     public void onException(Throwable throwable) {
                         // Only V2ApiException carries a message for the user. Other exceptions are
@@ -311,9 +311,9 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
         ChatApiService2.getApi().initiateGroupApply(UserSession.getUid(), params.groupId, params.inviteUid,
                 GsonHolder2.getGson().toJson(reasonMap),
                 getJoinType(params.pageName))
-                .t5(IoScheduler.get())
-                .F3(SchedulerProvider.mainThread())
-                .r5(new HttpResultCallback2<GroupApplyBean>() {
+                .subscribeOn(IoScheduler.get())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new HttpResultCallback2<GroupApplyBean>() {
                     @Override
                     public void onException(Throwable throwable) {
                         if (throwable instanceof V2ApiException) {

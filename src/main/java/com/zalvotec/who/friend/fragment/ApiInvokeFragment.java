@@ -117,8 +117,8 @@ public class ApiInvokeFragment extends DialogFragment {
             params = new HashMap<>(1);
         }
         subscriptions.add(ChatApiService2.getInstance().invokeApi(path, params)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errCode, String message, JsonElement t) {
                         if (!TextUtils.isEmpty(message) && showToastWhileFail) {

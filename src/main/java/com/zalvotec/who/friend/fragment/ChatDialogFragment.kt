@@ -337,8 +337,8 @@ class ChatDialogFragment :
         subscriptionHolder.add(
             HttpBaseApiServiceProvider.apiService()
                 .getFloatWindowInfo(roomId)
-                .p0(RxSchedulers.ioToMain())
-                .r5(object : ApiResultSubscriber<JsonElement>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(object : ApiResultSubscriber<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, url: String?) {
                         if (data != null && !data.isJsonNull) {
                             val `object` = data.asJsonObject
@@ -483,14 +483,14 @@ class ChatDialogFragment :
     fun bindAudioRoomClicks() {
         val unit = TimeUnit.MILLISECONDS
         // Each audio button ignores repeated clicks within 1.5 seconds.
-        ViewClickObservable.clicks(binding.voiceBtn).T5(1500L, unit).n5 { _ ->
+        ViewClickObservable.clicks(binding.voiceBtn).throttleFirst(1500L, unit).n5 { _ ->
             val localMute = AudioRoomManager.getInstance().getLocalMute()
             val cancelMute = localMute == 1
             val provider = Router.getInstance().build("/voiceRoom/provider").navigation()
             (provider as IVoiceroomProvider).switchVoice(cancelMute)
             trackUserAction(if (cancelMute) "cancel_mute" else "mute")
         }
-        ViewClickObservable.clicks(binding.micBtn).T5(1500L, unit).n5 { _ ->
+        ViewClickObservable.clicks(binding.micBtn).throttleFirst(1500L, unit).n5 { _ ->
             val isMicMute = UserInfoSPManager.getInstance().isMicMute()
             if (isMicMute) {
                 // A seat muted by the host can't be unmuted here, and the permission request is
@@ -512,13 +512,13 @@ class ChatDialogFragment :
             }
             trackUserAction(if (isMicMute) "open_mic" else "close_mic")
         }
-        ViewClickObservable.clicks(binding.quitBtn).T5(1500L, unit).n5 { _ ->
+        ViewClickObservable.clicks(binding.quitBtn).throttleFirst(1500L, unit).n5 { _ ->
             val provider = Router.getInstance().build("/voiceRoom/provider").navigation()
             (provider as IVoiceroomProvider).closeRoom()
             dismissAllowingStateLoss()
             trackUserAction("close_live")
         }
-        ViewClickObservable.clicks(binding.liveBeatView).T5(1500L, unit).n5 { _ ->
+        ViewClickObservable.clicks(binding.liveBeatView).throttleFirst(1500L, unit).n5 { _ ->
             val lastClickTime = AudioRoomManager.getInstance().getLastEnterClickTime()
             val now = System.currentTimeMillis()
             // The last-enter time is stored in AudioRoomManager, so the 2 s guard also covers taps

@@ -1393,7 +1393,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
      */
     @Subscribe
     public void handleAfterMatchOverEvent(MatchOverEvent event) {
-        mCompositeSubscription.a(Observable.timer(1000L, TimeUnit.MILLISECONDS).q5(new SimpleSubscriber<Long>() {
+        mCompositeSubscription.a(Observable.timer(1000L, TimeUnit.MILLISECONDS).subscribe(new SimpleSubscriber<Long>() {
             @Override
             public void onNext(Long aLong) {
 
@@ -2131,8 +2131,8 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         HttpBaseApiServiceProvider
                 .apiService()
                 .diceNum(UserSession.getUid(), userId, "private")
-                .p0(SchedulerProvider2.ioToMain())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.ioToMain())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, String error, JsonElement data) {
                         dismissLoadingDialog();
@@ -2839,7 +2839,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                 });
                                 Observable<Void> closeClicks = ViewClickObservable.clicks(binding.topCloseIcon);
                                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                                closeClicks.T5(500L, unit).n5(new ClickAction<Void>() {
+                                closeClicks.throttleFirst(500L, unit).subscribe(new ClickAction<Void>() {
                                     @Override
                                     public void call(Void v) {
                                         ChatGameStats.reportNoticeClick("chat", "notice", "\u5173\u95ed", userId,
@@ -2879,7 +2879,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                         && !TextUtils.isEmpty(bean.getNotices().getJumpBtnName())) {
                                     binding.topJumpBtn.setVisibility(View.VISIBLE);
                                     binding.topJumpBtn.setText(bean.getNotices().getJumpBtnName());
-                                    ViewClickObservable.clicks(binding.topJumpBtn).T5(500L, unit).n5(new ClickAction<Void>() {
+                                    ViewClickObservable.clicks(binding.topJumpBtn).throttleFirst(500L, unit).subscribe(new ClickAction<Void>() {
                                         @Override
                                         public void call(Void v) {
                                             if (msgFrom == MsgFrom.GAME_CHAT) {
@@ -2952,7 +2952,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                             binding.footerJumpBtn.setVisibility(View.VISIBLE);
                             binding.footerJumpBtn.setText(bean.getNotices().getJumpBtnName());
                             ViewClickObservable.clicks(binding.footerJumpBtn)
-                                    .T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                                    .throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                                 @Override
                                 public void call(Void v) {
                                     if (msgFrom == MsgFrom.GAME_CHAT) {
@@ -2968,7 +2968,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                             binding.footerJumpBtn.setVisibility(View.GONE);
                         }
                         ViewClickObservable.clicks(binding.footerIgnoreBtn)
-                                .T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                                .throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                             @Override
                             public void call(Void v) {
                                 ChatGameStats.reportNoticeClick("chat", "notice", "\u5ffd\u7565", userId,
@@ -2993,7 +2993,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         });
         Observable<Void> intimacyClicks = ViewClickObservable.clicks(binding.intimacy);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        intimacyClicks.T5(1000L, unit).n5(new ClickAction<Void>() {
+        intimacyClicks.throttleFirst(1000L, unit).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void v) {
                 if (intimacyRelation != null && !TextUtils.isEmpty(intimacyRelation.getJumpUrl())) {
@@ -3011,7 +3011,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 }
             }
         });
-        ViewClickObservable.clicks(binding.settingIcon).T5(1000L, unit).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.settingIcon).throttleFirst(1000L, unit).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void v) {
                 // The settings page opens at most once per second even if clicks get through the
@@ -3044,7 +3044,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                 });
             }
         });
-        ViewClickObservable.clicks(binding.backIcon).T5(1000L, unit).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.backIcon).throttleFirst(1000L, unit).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void v) {
                 // Inside ChatActivity, back finishes the activity; when embedded, it resets the
@@ -3061,7 +3061,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 }
             }
         });
-        ViewClickObservable.clicks(binding.fifthLinear).T5(1000L, unit).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.fifthLinear).throttleFirst(1000L, unit).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void v) {
                 binding.fifthLinear.setVisibility(View.GONE);

@@ -255,8 +255,8 @@ class ChatRoomFragment : BaseMvvmFragment<FragmentChatRoomBinding, CommonViewMod
         // The dice value is fetched from the server, and the message is sent only after a JSON
         // object with a "num" field comes back.
         HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), roomId, "private")
-                .p0(SchedulerProvider.mainThread())
-                .r5(object : JsonCallback<JsonElement?>() {
+                .compose(SchedulerProvider.mainThread())
+                .subscribe(object : JsonCallback<JsonElement?>() {
                     override fun onFail(status: Int, msg: String?, data: JsonElement?) {
                         dismissLoading()
                         // Assumes the failure callback always supplies a message; a null msg

@@ -37,8 +37,8 @@ class DaziGameDialogProvider: DialogProvider{
             return
         }
         ChatApiService2.getApi().getDaziGameInfo(uid,partnerType)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(DaziGameInfoCallback(activity,uid,partnerType,gameLevel))
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(DaziGameInfoCallback(activity,uid,partnerType,gameLevel))
     }
 
     /**

@@ -309,8 +309,8 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
     private void bindClickListeners() {
 
         ViewClickObservable.clicks(binding.tvViewMembers)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void v) {
                         EventReporter2.reportUserClickApp(getActivity(), "group_information", "look_club_member", "click");
@@ -321,8 +321,8 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
         // 群名字编辑
         ViewClickObservable.clicks(binding.groupNameLayout)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void v) {
                         // Only the owner can edit the name, and never for type 5. Other users'
@@ -341,8 +341,8 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                 });
 
         ViewClickObservable.clicks(binding.summaryLayout)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void v) {
                         if (!isOwner || groupType == 5) return;
@@ -360,8 +360,8 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
         // 群公告编辑
         ViewClickObservable.clicks(binding.noticeLayout)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void v) {
                         // Non-editors still open the page when a notice exists, in read-only form.
@@ -386,8 +386,8 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
         // 进入群管理页面
         ViewClickObservable.clicks(binding.manageLayout)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void v) {
                         String type = "club_group_control";
@@ -411,8 +411,8 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
         // 消息免打扰
         ViewClickObservable.clicks(binding.noDisturbToggle)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void v) {
                         // Sends the opposite of the toggle's current state: "0" when it is on, "1"
@@ -447,8 +447,8 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
         // 退群
         ViewClickObservable.clicks(binding.btnQuitGroup)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void v) {
                         // Quitting is blocked during an active voice call.
@@ -462,8 +462,8 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
         // 举报群聊
         ViewClickObservable.clicks(binding.reportLayout)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void v) {
                         String apiType;
@@ -497,8 +497,8 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                 });
 
         ViewClickObservable.clicks(binding.searchChatHistoryLayout)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.newClickEvent().setPage("profile_more").setButton("search_chat_history").report();
@@ -508,8 +508,8 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                 });
 
         ViewClickObservable.clicks(binding.copyGroupCodeView)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         ClipboardManager manager = (ClipboardManager) getContext()
@@ -523,8 +523,8 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                 });
 
         ViewClickObservable.clicks(binding.groupApplyLayout)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!TextUtils.isEmpty(group.groupApplyJumpUrl)) {

@@ -107,7 +107,7 @@ class IntimacyApproveDialogFragment : BaseDialogFragment<IntimacyApproveInfoBean
     private fun initCloseButton(view: View?) {
         val iv_close_button = view?.findViewById<ImageView>(R.id.iv_close)
         if (iv_close_button != null) {
-            ViewClickObservable.clicks(iv_close_button).T5(500, TimeUnit.MILLISECONDS).n5 {
+            ViewClickObservable.clicks(iv_close_button).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
                 dismiss()
             }
         }
@@ -117,8 +117,8 @@ class IntimacyApproveDialogFragment : BaseDialogFragment<IntimacyApproveInfoBean
     fun submitApprove() {
         // params.userId must have been set through the Builder before submitting.
         ChatApiService2.getApi().submitRelationCertification(params.userId, selectedPosition.toString())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(object : HttpResultCallback2<JsonElement?>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(object : HttpResultCallback2<JsonElement?>() {
                     override fun onException(throwable: Throwable) {
                         if (context != null) {
                             ToastUtil2.show(getString(com.zalvotec.sdk.pay.R.string.network_connect_error))

@@ -35,8 +35,8 @@ class PartnerGameDialogProvider: DialogProvider{
             return
         }
         ChatApiService2.getApi().getPartnerGameInfo(sceneType)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(PartnerGameInfoCallback(activity))
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(PartnerGameInfoCallback(activity))
     }
 
     /**

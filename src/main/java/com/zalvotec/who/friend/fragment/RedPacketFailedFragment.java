@@ -68,14 +68,14 @@ public class RedPacketFailedFragment extends BaseDialogFragment {
         // Clicks within 500 ms of the last one are dropped, so a double tap will not run dismiss
         // twice.
         ViewClickObservable.clicks(closeButton)
-                .T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 dismissAllowingStateLoss();
             }
         });
 
-        ViewClickObservable.clicks(detailText).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(detailText).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
 

@@ -189,19 +189,19 @@ public class RedPacketLookDialogFragment extends BaseDialogFragment {
     private void initListener() {
         // Each click stream is throttled to 500 ms so a double tap does not dismiss or navigate
         // twice.
-        ViewClickObservable.clicks(closeView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(closeView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 dismissAllowingStateLoss();
             }
         });
-        ViewClickObservable.clicks(introView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(introView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 RouteNavigator.navigate(getActivity(), ruleUrl);
             }
         });
-        ViewClickObservable.clicks(avatarView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(avatarView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 // sendUserId may have been replaced by the server's value in bindReceiveDetail.
@@ -219,8 +219,8 @@ public class RedPacketLookDialogFragment extends BaseDialogFragment {
      */
     public final void requestReceiveInfo() {
         mCompositeSubscription.add(ChatApiService2.getInstance().getReceiveInfo(redPacketMsg.getRedPackId(), sendUserId, UserSession.getUserId())
-                .p0(SchedulerProvider2.io())
-                .r5(new HttpResultCallback2<ReceiveInfoReqBean>() {
+                .compose(SchedulerProvider2.io())
+                .subscribe(new HttpResultCallback2<ReceiveInfoReqBean>() {
                     @Override
                     public void onException(Throwable throwable) {
                         throwable.printStackTrace();

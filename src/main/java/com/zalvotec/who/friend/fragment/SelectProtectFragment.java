@@ -90,8 +90,8 @@ public class SelectProtectFragment extends DialogFragment {
     private void initListener() {
         ViewClickObservable
                 .clicks(positiveView)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The listener is optional. The dialog dismisses whether or not one is

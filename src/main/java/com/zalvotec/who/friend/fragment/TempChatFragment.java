@@ -995,7 +995,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
 
     @Override
     public void sendDice(int maxNum) {
-        HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), userId, "private").p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+        HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), userId, "private").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                 dismissLoadingDialog();
@@ -1400,7 +1400,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Back and jump clicks are throttled to one per second. Inside a ChatActivity, back
         // finishes the activity; otherwise the navigator pops the page.
-        backClicks.T5(1000L, unit).n5(new ClickAction<Void>() {
+        backClicks.throttleFirst(1000L, unit).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void v) {
                 if (getActivity() instanceof ChatActivity) {
@@ -1415,7 +1415,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
                 }
             }
         });
-        ViewClickObservable.clicks(binding.messagePositionLayout).T5(1000L, unit).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.messagePositionLayout).throttleFirst(1000L, unit).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void v) {
                 // The jump bar hides itself and scrolls to the marker set in onStart.
@@ -1759,7 +1759,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
         // isLeaveChannel is reset one second after a match ends, so late close events in that
         // window do not reopen voice.
         mCompositeSubscription.a(Observable.timer(1000L, TimeUnit.MILLISECONDS)
-                .q5(new SimpleSubscriber<Long>(){
+                .subscribe(new SimpleSubscriber<Long>(){
                     @Override
                     public void onNext(Long aLong) {
 

@@ -68,14 +68,14 @@ public class TimerDialogFragment extends BaseDialogFragment {
         // Completing is what posts the timeout event and dismisses the dialog.
         subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .Y2(limitTime)
-                .t5(SchedulerProvider.mainThread())
-                .F3(SchedulerProvider.mainThread())
-                .Z2(new ResultMapper2<Long, Long>() {
+                .subscribeOn(SchedulerProvider.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
+                .map(new ResultMapper2<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return aLong;
                     }
-                }).r5(new Subscriber<Long>() {
+                }).subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                         RxBus.get().post(new MatchTimeOutEvent());

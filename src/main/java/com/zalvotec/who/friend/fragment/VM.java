@@ -34,8 +34,8 @@ public final class VM extends ViewModel {
       }
       SubscriptionHolder holder = this.subscriptions;
       HttpBaseApiService service = HttpBaseApiServiceProvider.apiService();
-      Observable observable = service.fetchUserPanelInfo(uid, "generalreport").p0(SchedulerProvider2.io());
-      holder.add(observable != null ? observable.r5(new HttpResultCallback2<WBUserPanelBean>() {
+      Observable observable = service.fetchUserPanelInfo(uid, "generalreport").compose(SchedulerProvider2.io());
+      holder.add(observable != null ? observable.subscribe(new HttpResultCallback2<WBUserPanelBean>() {
          @Override
          public void onException(Throwable throwable) {
             // setValue is called here, which requires these callbacks to be delivered on the main

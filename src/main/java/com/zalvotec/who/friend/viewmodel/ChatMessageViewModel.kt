@@ -71,9 +71,9 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
 
     fun followUser(sessionId: String?) {
         ChatApiService2.getInstance().specialFollow(sessionId, "follow")
-                .t5(IoScheduler.io())
-                .F3(SchedulerProvider.mainThread())
-                .r5(object : HttpResultCallback2<JsonElement>() {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) {
                         (Router.getInstance().build("/friend/provider").navigation() as? IFriendProvider)?.updateFriendState(sessionId, 1)
                         // Only chatType, sessionId and specialFollowStatus are set. Observers of
@@ -125,9 +125,9 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
 
     fun unfollowUser(sessionId: String?) {
         ChatApiService2.getInstance().specialUnfollow(sessionId, "unfollow")
-                .t5(IoScheduler.io())
-                .F3(SchedulerProvider.mainThread())
-                .r5(object : HttpResultCallback2<JsonElement>() {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) {
                         (Router.getInstance().build("/friend/provider").navigation() as? IFriendProvider)?.updateFriendState(sessionId, 0)
                         // The unfollow case sends the same partial shape as follow, with
@@ -157,8 +157,8 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
         val date = Date(System.currentTimeMillis())
 
         mCompositeSubscription.a(ChatApiService2.getInstance().deleteMessages("" + formatter.format(date), types)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(object : HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) {
                         // types is compared as an exact string. "[1, 2, 4, 5]" with spaces, or any
                         // other set, skips all three branches but still notifies listeners and
@@ -205,8 +205,8 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
         // The two clear calls are started one after the other without waiting for each other.
         // Neither reports its result.
         mCompositeSubscription.a(ChatApiService2.getInstance().clearSession(UserSession.getUid(), sessionId, chatType)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(object : HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) = Unit
 
                     override fun onFail(code: Int, message: String?, data: JsonElement?) = Unit
@@ -215,8 +215,8 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
                 }))
 
         mCompositeSubscription.a(ChatApiService2.getInstance().clearSessionMessages(UserSession.getUid(), sessionId, chatType)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(object : HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, message: String?) = Unit
 
                     override fun onFail(code: Int, message: String?, data: JsonElement?) = Unit
@@ -372,8 +372,8 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
      */
     fun fetchInteractMessages(isUnReplyTip: Boolean, isCheckAllInteract: Boolean) {
         mCompositeSubscription.a(ChatApiService2.getInstance().getInteractMessages()
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(object : HttpResultCallback2<InboxData>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(object : HttpResultCallback2<InboxData>() {
                     override fun onSuccess(data: InboxData?, message: String?) {
                         var createdAt = 0L
                         var unReadCount = 0
@@ -505,8 +505,8 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
     fun fetchNotificationInbox(type: String?, lastTimestamp: String?, size: Int, isCheckAllNotification: Boolean) {
         mCompositeSubscription.a(ChatApiService2.getInstance()
                 .getInboxMessages(UserSession.getUid(), lastTimestamp, size, type)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(object : HttpResultCallback2<InboxData>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(object : HttpResultCallback2<InboxData>() {
                     override fun onSuccess(data: InboxData?, message: String?) {
                         if (data?.msg != null && data.msg.isNotEmpty()) {
                             var createdAt: Long = 0
@@ -608,8 +608,8 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
     fun fetchLastMessages(onlyHandleGame: Boolean) {
         mCompositeSubscription.a(ChatApiService2.getInstance()
                 .getLastMessages()
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(object : HttpResultCallback2<LastMessages>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(object : HttpResultCallback2<LastMessages>() {
                     override fun onSuccess(lastMsgs: LastMessages?, message: String?) {
                         // A null body changes nothing. It does not remove any entries.
                         if (lastMsgs == null) return
@@ -639,8 +639,8 @@ class ChatMessageViewModel : BaseMvvmViewModel<ChatMessageRepository>() {
      */
     fun fetchUnreadCounts(followCount: Int, totalCount: Int) {
         mCompositeSubscription.a(ChatApiService2.getInstance().reportUnreadCounts(followCount, totalCount)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(object : HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onException(throwable: Throwable) {
                     }
 

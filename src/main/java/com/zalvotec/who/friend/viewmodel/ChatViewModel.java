@@ -93,8 +93,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      */
     public void loadRelationLabel(final String targetUserId, int chatSessionType) {
         mCompositeSubscription.a(ChatApiService2.getInstance().getRelationLabelNew(UserSession.getUid(), targetUserId, chatSessionType)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<RelationLabelNew>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<RelationLabelNew>() {
                     @Override
                     public void onSuccess(RelationLabelNew result, String message) {
                         if (result != null) {
@@ -159,8 +159,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      */
     public void loadRelationPetInfo(final String targetUserId, int type) {
         mCompositeSubscription.a(ChatApiService2.getInstance().getRelationPetInfo(targetUserId, type)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<RelationPetInfo>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<RelationPetInfo>() {
                     @Override
                     public void onSuccess(RelationPetInfo result, String message) {
                         relationPetInfo.setValue(result);
@@ -199,8 +199,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
 
     public void loadUserInfo(final String userId) {
         mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getUserInfoV3(userId, "android")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<UserInfo>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo result, String message) {
                         userInfo.setValue(result);
@@ -227,8 +227,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      */
     public void syncSessionIntimacy(final String targetUserId, final String emSessionId) {
         mCompositeSubscription.a(ChatApiService2.getInstance().getSessionIntimacy(UserSession.getUid(), targetUserId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
                         // Only a JsonNull is handled here. A Java null result would reach
@@ -281,8 +281,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      */
     public void submitRelationRequest(final String targetUserId, String relationType) {
         mCompositeSubscription.a(ChatApiService2.getInstance().submitRelationRequest(targetUserId, relationType)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement result, @Nullable String message) {
 
@@ -325,8 +325,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
             return;
         }
         ChatApiService2.getInstance().getDaZiIconInfo(targetUserId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<DaZiIconInfo>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<DaZiIconInfo>() {
                     @Override
                     public void onSuccess(DaZiIconInfo result, String message) {
                         daZiIcon.setValue(result);
@@ -354,8 +354,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      */
     public void loadChatBackground(String userId) {
         mCompositeSubscription.a(ChatApiService2.getInstance().getChatBackground(userId, UserSession.getUid())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<ImageModel>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<ImageModel>() {
                     @Override
                     public void onSuccess(ImageModel result, String message) {
                         imageModel.setValue(result);
@@ -380,8 +380,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      */
     public void loadBanners(String userId, int position) {
         mCompositeSubscription.a(ChatApiService2.getInstance().getChatBanners(userId, 0, position)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<List<ChatBannerItem>>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<List<ChatBannerItem>>() {
                     @Override
                     public void onSuccess(@Nullable List<ChatBannerItem> result, @Nullable String message) {
                         bannerItems.setValue(result);
@@ -405,8 +405,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      */
     public void loadNavigationBeans(String userId, int pageIndex) {
         mCompositeSubscription.a(ChatApiService2.getInstance().getChatNavigationBanners(userId, 1, pageIndex)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<List<ChatBannerItem>>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<List<ChatBannerItem>>() {
                     @Override
                     public void onSuccess(@Nullable List<ChatBannerItem> result, @Nullable String message) {
                         if (result == null) {
@@ -472,8 +472,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
 
     public void requestChatAction(String targetUserId) {
         mCompositeSubscription.a(ChatApiService2.getInstance().requestChatAction(targetUserId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
                     }
@@ -494,8 +494,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      */
     public void sendAvatarAnim(final String toUid, final String fromUid, int vip, AvatarAnimBean anim) {
         mCompositeSubscription.a(ChatApiService2.getInstance().sendAvatarAnim(UserSession.getUid(), toUid, fromUid, vip, anim.getSn())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
                     }
@@ -518,8 +518,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      */
     public void fetchSessionData(final String userId, final String imSessionId) {
         mCompositeSubscription.a(ChatApiService2.getInstance().getSessionData(userId, imSessionId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String message) {
                         jsonResult.setValue(jsonElement);
@@ -542,8 +542,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      */
     public void loadRelationStatus(final int relation) {
         mCompositeSubscription.a(ChatApiService2.getInstance().getRelationStatus(relation)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
                         httpResult.setValue(new HttpSimple2Data<JsonElement, Integer>().onSuccess(result, relation, message));
@@ -574,8 +574,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void sendChatAction(String userId, String action, int count) {
         mCompositeSubscription.a(
                 ChatApiService2.getInstance().sendChatAction(userId, action, count)
-                        .p0(SchedulerProvider2.applySchedulers())
-                        .r5(new HttpResultCallback2<JsonElement>() {
+                        .compose(SchedulerProvider2.applySchedulers())
+                        .subscribe(new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onSuccess(@Nullable JsonElement result, @Nullable String message) {
                             }
@@ -605,8 +605,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
     public void loadDynamicMessagePanel(String userId) {
         mCompositeSubscription.a(
                 ChatApiService2.getInstance().getDynamicMessagePanel(userId)
-                        .p0(SchedulerProvider2.applySchedulers())
-                        .r5(new HttpResultCallback2<DynamicMessagePanelBean>() {
+                        .compose(SchedulerProvider2.applySchedulers())
+                        .subscribe(new HttpResultCallback2<DynamicMessagePanelBean>() {
                             @Override
                             public void onSuccess(@Nullable DynamicMessagePanelBean result, @Nullable String message) {
                                 dynamicMessagePanel.setValue(result);
@@ -661,8 +661,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
             return;
         }
         ChatApiService2.getInstance().getTempChatGuideMsg(userId, privateChatId, 1)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<TempChatGuideMsgBean>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<TempChatGuideMsgBean>() {
                     @Override
                     public void onSuccess(TempChatGuideMsgBean result, String message) {
                         tempChatGuide.setValue(result);
@@ -697,8 +697,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
         // The target id is sent as a one-element JSON string array, for example ["123"] for id
         // 123. The id is not escaped, so a quote inside it would break the array.
         ChatApiService2.getInstance().getFriendNowPlayGame('[' + "\"" + targetUserId + "\"" + ']', 3)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<UserFriendNowPlayGameBean>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<UserFriendNowPlayGameBean>() {
                     @Override
                     public void onSuccess(UserFriendNowPlayGameBean result, String message) {
                         nowPlayingGame.setValue(result);
@@ -732,8 +732,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      */
     public void loadAvatarUrl(final String userId) {
         mCompositeSubscription.a(ChatApiService2.getInstance().getAvatarUrl(UserSession.getUid(), userId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
                         JsonElement urlElement;
@@ -784,8 +784,8 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
      */
     public void loadNavigationList(int pageIndex, int pageSize) {
         mCompositeSubscription.a(ChatApiService2.getInstance().getImNavigationList(pageIndex, pageSize, UserSession.getUid())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<List<ImNatigationBean>>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<List<ImNatigationBean>>() {
                     @Override
                     public void onSuccess(List<ImNatigationBean> result, String message) {
                         if (result != null && result.size() > 0) {

@@ -44,8 +44,8 @@ public class EmojiFunViewModel extends BaseMvvmViewModel {
 
     public void loadEmojis() {
         mCompositeSubscription.a(ChatApiService2.getInstance().getFavoriteEmojis(String.valueOf(EMOJI_LIMIT))
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
                         // The list is cleared before the null check. A null or empty result
@@ -99,8 +99,8 @@ public class EmojiFunViewModel extends BaseMvvmViewModel {
             jsonArray.put(emojis.get(i).getFavoriateId());
         }
         mCompositeSubscription.a(ChatApiService2.getInstance().addFavoriteEmojis(jsonArray.toString())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String message) {
                         AppEventObserveManager.getInstance().notifyIFavoriateEmojiEventListener(new FavoriteEmojiEvent(true));

@@ -62,8 +62,8 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
     public void setMemberRole(GroupMemeber groupMemeber,long groupId) {
         showDialog("");
         mCompositeSubscription.a(ChatApiService2.getInstance().setGroupMemberRole(UserSession.getUid(), groupMemeber.getUid(), String.valueOf(groupId), String.valueOf(3))
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<JsonElement>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new JsonCallback<JsonElement>() {
                     @Override
                     public void onFail(int errno, String msg, JsonElement data) {
                         dismissDialog();
@@ -183,7 +183,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
         uids.add(uid);
         String uidsJson = new Gson().toJson(uids);
 
-        mCompositeSubscription.a(ChatApiService2.getInstance().kickGroupMembers(UserSession.getUid(), groupId, uidsJson).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).r5(new JsonCallback<JsonElement>() {
+        mCompositeSubscription.a(ChatApiService2.getInstance().kickGroupMembers(UserSession.getUid(), groupId, uidsJson).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new JsonCallback<JsonElement>() {
             @Override
             public void onFail(int errno, String msg, JsonElement data) {
                 LoadingDialogManager.getInstance().dismiss();
@@ -217,8 +217,8 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
 
         showDialog("");
         mCompositeSubscription.a(ChatApiService2.getInstance().forbidMemberTalk(UserSession.getUid(), member.getUid(), String.valueOf(groupId), String.valueOf(time))
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<JsonElement>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new JsonCallback<JsonElement>() {
                     @Override
                     public void onFail(int errno, String msg, JsonElement data) {
                         ToastUtils.show(msg);
@@ -296,7 +296,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
     public final void showNonAdminMembers(final long groupId, final List<GroupMemeber> members){
         final Group group = GroupInfoManager.getInstance().getGroupFromLocal(groupId);
         if(group != null && members != null) {
-            rx.c.J2(group).Z2(new EventFilter<Group, List<GroupMemeber>>() {
+            rx.c.J2(group).map(new EventFilter<Group, List<GroupMemeber>>() {
 
                 @Override
                 public List call(Group group1) {
@@ -323,7 +323,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
                     }
                     return noAdminMembers;
                 }
-            }).p0(SchedulerProvider.applySchedulers()).o5(new Action1<List<GroupMemeber>>() {
+            }).compose(SchedulerProvider.applySchedulers()).subscribe(new Action1<List<GroupMemeber>>() {
                 @Override
                 public void call(List<GroupMemeber> groupMemebers) {
                     if (groupMemebers != null) {

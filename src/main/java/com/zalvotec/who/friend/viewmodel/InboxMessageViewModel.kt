@@ -114,8 +114,8 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                 ChatApiService2
                     .getInstance()
                     .loadSysMsgList(type, lastId)
-                    .p0(SchedulerProvider.io())
-                    .r5(InboxMessageListCallback(loadMore, type, this))
+                    .compose(SchedulerProvider.io())
+                    .subscribe(InboxMessageListCallback(loadMore, type, this))
             )
         }
     }
@@ -143,8 +143,8 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                 ChatApiService2
                     .getInstance()
                     .sendMessage(message.id)
-                    .p0(SchedulerProvider.io())
-                    .r5(object : JsonCallback<JsonElement?>() {
+                    .compose(SchedulerProvider.io())
+                    .subscribe(object : JsonCallback<JsonElement?>() {
                     public override fun onFail(i: Int, s: String, jsonElement: JsonElement?) {
                         showToast(s)
                     }
@@ -186,8 +186,8 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                 ChatApiService2
                     .getInstance()
                     .markRead(message.type, message.id)
-                    .p0(SchedulerProvider.io())
-                    .r5(object : JsonCallback<JsonElement?>() {
+                    .compose(SchedulerProvider.io())
+                    .subscribe(object : JsonCallback<JsonElement?>() {
                     public override fun onFail(i: Int, s: String, jsonElement: JsonElement?) {
                         showToast(s)
                     }
@@ -229,8 +229,8 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                 ChatApiService2
                     .getInstance()
                     .readAllMessage(type)
-                    .p0(SchedulerProvider.io())
-                    .r5(object : JsonCallback<JsonElement?>() {
+                    .compose(SchedulerProvider.io())
+                    .subscribe(object : JsonCallback<JsonElement?>() {
                     public override fun onFail(i: Int, s: String, jsonElement: JsonElement?) {
                         showToast(s)
                     }
@@ -270,8 +270,8 @@ class InboxMessageViewModel : BaseMvvmViewModel<InteractionMessageRepo>() {
                 ChatApiService2
                     .getInstance()
                     .deleteInteractionMessage(message.type, message.id)
-                    .p0(SchedulerProvider.io())
-                    .r5(object : JsonCallback<JsonElement?>() {
+                    .compose(SchedulerProvider.io())
+                    .subscribe(object : JsonCallback<JsonElement?>() {
                     public override fun onFail(i: Int, s: String, jsonElement: JsonElement?) {
                         showToast(s)
                     }

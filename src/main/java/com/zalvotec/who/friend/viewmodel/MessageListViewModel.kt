@@ -279,8 +279,8 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
     ) {
         mCompositeSubscription.a(
             ChatApiService2.getApi().acceptIntimacyInvite(`object`.getFromId(), `object`.getToId(), body.getRelationType().toInt(), op, body.getDueTime().toLong(), `object`.getSid())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(AcceptInviteCallback(`object`, op, body, this))
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(AcceptInviteCallback(`object`, op, body, this))
         )
     }
 
@@ -292,8 +292,8 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         mCompositeSubscription.a(
             ChatApiService2.getApi().sendIntimacyInvite(`object`.getToId(), `object`.getFromId(), body.getRelationType()
                 .toInt(), body.getDueTime().toLong(), op, `object`.getSid())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(SendInviteCallback(`object`, op, body, this))
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(SendInviteCallback(`object`, op, body, this))
         )
     }
 
@@ -378,8 +378,8 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
         val msgBodyGift: MsgBodyGift = `object`.getMsgBody() as MsgBodyGift
         mCompositeSubscription.a(
             ChatApiService2.getApi().sendFlower(`object`.getFromId(), msgBodyGift.getRoseCount().toString(), msgBodyGift.getTId())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(object : HttpResultCallback2<JsonElement?>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(object : HttpResultCallback2<JsonElement?>() {
                     override fun onFail(code: Int, msg: String?, data: JsonElement?) {
                         // Failure code 20000 is still reported as the selected message; any other
                         // failure clears the selection with null.
@@ -435,8 +435,8 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun queryRelation(type: Int) {
         mCompositeSubscription.a(
             ChatApiService2.getApi().queryRelation(type)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(object : HttpResultCallback2<JsonElement?>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(object : HttpResultCallback2<JsonElement?>() {
                     // The request type travels with the result so one observer can tell which
                     // query answered.
                     override fun onFail(code: Int, msg: String?, data: JsonElement?) {
@@ -473,8 +473,8 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
 
         mCompositeSubscription.a(
             ChatApiService2.getApi().fetchRelation(UserSession.getUid(), friendId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(EmptyJsonCallback())
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(EmptyJsonCallback())
         )
     }
 
@@ -527,7 +527,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
                     message,
                     "CHAT_FORWARD",
                     extra
-                ).p0(SchedulerProvider2.applySchedulers()).r5(subscriber)
+                ).compose(SchedulerProvider2.applySchedulers()).subscribe(subscriber)
         )
     }
 
@@ -566,8 +566,8 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
 
         mCompositeSubscription.a(
             ChatApiService2.getApi().getRoomChatHistory(sceneId, UserSession.getUid())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(object : HttpResultCallback2<List<RoomChatHistoryMessage?>?>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(object : HttpResultCallback2<List<RoomChatHistoryMessage?>?>() {
                     override fun onFail(
                         code: Int,
                         msg: String?,
@@ -659,7 +659,7 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun fetchFriendRelation(friendId: String?) {
         mCompositeSubscription.a(
             ChatApiService2.getApi().getFriendRelation(UserSession.getUid(), friendId)
-                .p0(SchedulerProvider2.applySchedulers()).r5(RelationUpdateCallback(friendId))
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(RelationUpdateCallback(friendId))
         )
     }
 }

@@ -30,7 +30,7 @@ public class RecommendViewModel extends BaseMvvmViewModel<RecommendRepository> {
 
     public void loadMeet() {
         // Failures post null, so observers of meetData must handle a null value.
-        mCompositeSubscription.a(ChatApiService2.getInstance().getMeet(UserSession.getUid()).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<MeetBean>() {
+        mCompositeSubscription.a(ChatApiService2.getInstance().getMeet(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MeetBean>() {
             @Override
             public void onSuccess(MeetBean data, String msg) {
                 meetData.setValue(data);
@@ -49,7 +49,7 @@ public class RecommendViewModel extends BaseMvvmViewModel<RecommendRepository> {
     }
 
     public void loadMatchTopOne() {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getMatchTopOne(UserSession.getUid()).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<MatchTopOneBean>() {
+        mCompositeSubscription.a(ChatApiService2.getInstance().getMatchTopOne(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<MatchTopOneBean>() {
             @Override
             public void onSuccess(MatchTopOneBean data, String msg) {
                 // A null result, a failure or an exception leaves the previous value in place, so

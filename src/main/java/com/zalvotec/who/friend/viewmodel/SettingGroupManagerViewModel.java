@@ -58,7 +58,7 @@ public class SettingGroupManagerViewModel extends BaseMvvmViewModel {
             return;
         }
         // The matching runs on the io scheduler and the result is delivered on the main thread.
-        Observable.just(group).Z2(new ResultMapper2<Group, List<GroupMemeber>>() {
+        Observable.just(group).map(new ResultMapper2<Group, List<GroupMemeber>>() {
             @Override
             public List<GroupMemeber> call(Group result) {
                 List<GroupMemeber> groupMemeberList=new ArrayList<>();
@@ -81,7 +81,7 @@ public class SettingGroupManagerViewModel extends BaseMvvmViewModel {
                 }
                 return groupMemeberList;
             }
-        }).t5(IoScheduler.io()).F3(SchedulerProvider.mainThread()).o5(new ClickAction<List<GroupMemeber>>() {
+        }).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new ClickAction<List<GroupMemeber>>() {
             @Override
             public void call(List<GroupMemeber> list) {
                 // An empty result posts an empty list, never null, plus empty view 99; an error
@@ -114,7 +114,7 @@ public class SettingGroupManagerViewModel extends BaseMvvmViewModel {
         long groupId=targetGroup.getId();
         showDialog("");
         // Role value 0 is sent to remove the admin role.
-        mCompositeSubscription.a(ChatApiService2.getInstance().setGroupManager(UserSession.getUid(), groupMemeber.getUid(), String.valueOf(targetGroup.getId()), String.valueOf(0)).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.a(ChatApiService2.getInstance().setGroupManager(UserSession.getUid(), groupMemeber.getUid(), String.valueOf(targetGroup.getId()), String.valueOf(0)).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 if (null != targetGroup) {

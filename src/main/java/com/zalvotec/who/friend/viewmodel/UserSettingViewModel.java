@@ -58,8 +58,8 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
                 subscriber.onNext(tempNewUrl);
             }
         })
-                .t5(IoScheduler.computation())
-                .F3(SchedulerProvider.getScheduler())
+                .subscribeOn(IoScheduler.computation())
+                .observeOn(SchedulerProvider.getScheduler())
                 .subscribe(new ClickAction<String>() {
             @Override
             public void call(String s) {
@@ -95,9 +95,9 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
     public void requestProtect(String tempUid, String tempToken) {
         mCompositeSubscription.add(
                 ChatApiService2.getInstance().getProtect(tempUid,tempToken)
-                        .T5(5000, TimeUnit.MILLISECONDS)
-                        .p0(SchedulerProvider2.applySchedulers())
-        .r5(new HttpResultCallback2<GetProtectBean>() {
+                        .throttleFirst(5000, TimeUnit.MILLISECONDS)
+                        .compose(SchedulerProvider2.applySchedulers())
+        .subscribe(new HttpResultCallback2<GetProtectBean>() {
 
             @Override
             public void onException(Throwable e) {
@@ -147,8 +147,8 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
                 subscriber.onNext(newUrl);
             }
         })
-                .t5(IoScheduler.computation())
-                .F3(SchedulerProvider.getScheduler())
+                .subscribeOn(IoScheduler.computation())
+                .observeOn(SchedulerProvider.getScheduler())
                 .subscribe(new ClickAction<String>() {
                     @Override
                     public void call(String s) {
@@ -170,8 +170,8 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
                 HttpBaseApiServiceProvider.apiService().remoteConfig(
                         UserSession.getUid(),tempCategory,tempSkinVersion,DeviceUtils.getAppVersion(),
                 DeviceUtils.getDeviceId(WBContext.getContext()),Build.MANUFACTURER)
-                        .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpCallback2<HttpResult<JsonElement>>() {
+                        .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpCallback2<HttpResult<JsonElement>>() {
             @Override
             public void onSuccess(HttpResult<JsonElement> t) {
                 // A JsonNull payload means there is no config; both URLs keep their previous
@@ -208,8 +208,8 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
         mCompositeSubscription.add(
                 HttpBaseApiServiceProvider.apiService()
                         .getUserInfoV3(tempUid,"android")
-                        .p0(SchedulerProvider2.applySchedulers())
-        .r5(new HttpResultCallback2<UserInfo>() {
+                        .compose(SchedulerProvider2.applySchedulers())
+        .subscribe(new HttpResultCallback2<UserInfo>() {
             @Override
             public void onFail(int code, String msg, UserInfo object) {
 
@@ -233,8 +233,8 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
      */
     public void updateSessionNotify(String sessionId, boolean isChecked) {
         mCompositeSubscription.add(ChatApiService2.getInstance().updateSessionNotify(UserSession.getUid(),sessionId, isChecked ? 1 : 0)
-                .p0(SchedulerProvider2.applySchedulers())
-        .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+        .subscribe(new HttpResultCallback2<JsonElement>() {
 
             @Override
             public void onFail(int code, String msg, JsonElement object) {

@@ -1031,7 +1031,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                 updateQuickButton(quickButtonStatus, msgCommonBtnBean);
 
                 // 防抖点击
-                RxViewHelper.e(buttonLayout).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                RxViewHelper.e(buttonLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (WebViewArgumentsManager.needAddArgs(msgCommonBtnBean.getQuickButtonAction())) {

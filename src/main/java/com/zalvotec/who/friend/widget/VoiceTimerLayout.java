@@ -85,7 +85,7 @@ public class VoiceTimerLayout extends FrameLayout {
         closeButton = view.findViewById(R.id.voice_close_btn);
         timeTextView = view.findViewById(R.id.voice_time);
         // Clicks within 500 ms of each other are collapsed so one tap reports the close only once.
-        ViewClickObservable.clicks(closeButton).T5(500,TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(closeButton).throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (closeListener != null) {
@@ -109,15 +109,15 @@ public class VoiceTimerLayout extends FrameLayout {
         // the tick count, so delayed ticks do not drift the display.
         subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .Y2(Integer.MAX_VALUE)
-                .t5(SchedulerProvider.scheduler())
-                .F3(SchedulerProvider.scheduler())
-                .Z2(new ResultMapper2<Long,Long>() {
+                .subscribeOn(SchedulerProvider.scheduler())
+                .observeOn(SchedulerProvider.scheduler())
+                .map(new ResultMapper2<Long,Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return aLong;
                     }
                 })
-                .r5(new Subscriber<Long>() {
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                         // Reached only if the Integer.MAX_VALUE tick limit is ever exhausted; then

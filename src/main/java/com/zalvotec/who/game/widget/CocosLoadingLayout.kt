@@ -124,7 +124,7 @@ class CocosLoadingLayout @JvmOverloads constructor(
         params.height = svgaWidth
         tipsView = view.findViewById<TextView>(R.id.tips)
         tipsView?.let {
-            ViewClickObservable.clicks(it).T5(500, TimeUnit.MILLISECONDS).n5 {
+            ViewClickObservable.clicks(it).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
                 var gameTypeId: String? = null
                 var subType: String? = null
                 if (config?.gameConf?.gameTypeId != null) {

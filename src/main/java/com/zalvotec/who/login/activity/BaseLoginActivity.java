@@ -143,8 +143,8 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         // The interval goes into mCompositeSubscription, so its lifetime follows that subscription
         // rather than the dialog; onError and onCompleted do nothing.
         mCompositeSubscription.a(Observable.interval(0, 1, TimeUnit.SECONDS)
-                .F3(MainScheduler.mainThread())
-                .r5(new BaseSubscriber<Long>() {
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new BaseSubscriber<Long>() {
                     @Override
                     public void onCompleted() {
 

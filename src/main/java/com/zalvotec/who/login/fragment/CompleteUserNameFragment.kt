@@ -238,8 +238,8 @@ class CompleteUserNameFragment : BaseMvvmFragment<FragmentCompleteUsernameBindin
             Passport.getApiData(callback)
         } else {
             mCompositeSubscription.a(
-                ApiClient3.getInstance().getRandomNickname().p0(SchedulerProvider.defaultScheduler())
-                    .r5(callback)
+                ApiClient3.getInstance().getRandomNickname().compose(SchedulerProvider.defaultScheduler())
+                    .subscribe(callback)
             )
         }
     }

@@ -57,7 +57,7 @@ public class FragmentAccountLogin extends BaseFragmentOneKeyLogin {
         otherTypeView = view.findViewById(R.id.other_type_handle);
         // Clicks on the submit view are throttled to one per 500 ms, so a quick double tap sends
         // only one login request.
-        ViewClickObservable.clicks(view.findViewById(R.id.other_type_handle)).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(view.findViewById(R.id.other_type_handle)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 submitLogin();

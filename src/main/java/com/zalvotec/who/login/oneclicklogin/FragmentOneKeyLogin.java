@@ -72,7 +72,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
 
         // The one-key button records its login type before the protocol check, so
         // onThirdLoginClick can continue the login once the protocol is agreed.
-        ViewClickObservable.clicks(oneKeyButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(oneKeyButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 //一键登陆
@@ -88,7 +88,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
         final boolean finalIsLoggedIn = isLoggedIn;
         // Records PHONE_NUM as the selected type before the protocol check, for the same reason as
         // the one-key button.
-        ViewClickObservable.clicks(otherTypeHandleView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(otherTypeHandleView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 //免密登陆
@@ -159,7 +159,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
             backIcon.setVisibility(View.GONE);
             TextView descTextView = (TextView) view.findViewById(R.id.desc);
             descTextView.setVisibility(View.VISIBLE);
-            ViewClickObservable.clicks(descTextView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(descTextView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     RouteNavigator.open(getContext(), EnvChecker.helpPageUrl);
@@ -172,7 +172,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
         // in.
         if (finalIsLoggedIn && !LoginManager.getInstance().hasLoggedInUser()) {
             switchOtherAccountView.setVisibility(View.VISIBLE);
-            ViewClickObservable.clicks(switchOtherAccountView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(switchOtherAccountView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     ExitHandler.handle();

@@ -224,8 +224,8 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements MobileEd
 
         mCompositeSubscription.a(ApiClient3.getService()
                 .verifyRealName(name, idCardNumber, type)
-                .p0(SchedulerProvider2.scheduler())
-                .r5(httpResultCallback));
+                .compose(SchedulerProvider2.scheduler())
+                .subscribe(httpResultCallback));
     }
 
     public String stripSpaces(String text) {

@@ -44,8 +44,8 @@ class WBLoginViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun loadLoginTypes() {
         val subscribe = ApiClient3.getLoginApi()
             .getLoginPageConf()
-            .p0(SchedulerProvider2.applySchedulers())
-            .r5(object : HttpResultCallback2<LoginPageConf>() {
+            .compose(SchedulerProvider2.applySchedulers())
+            .subscribe(object : HttpResultCallback2<LoginPageConf>() {
                 override fun onSuccess(data: LoginPageConf?, msg: String?) {
                     data?.let {conf ->
                         if (conf.loginTypes.size > 0) {

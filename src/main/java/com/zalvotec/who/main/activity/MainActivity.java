@@ -291,7 +291,7 @@ public class MainActivity extends BaseActivity implements AppEventObserveManager
             // The token is wrapped as a one-key JSON object by string concatenation, with no
             // escaping.
             token = "{\"spds\":\"" + DeviceInfoProvider2.getInstance().getTxDeviceToken() + "\"}";
-            ApiManager.getApi().sendCheckData(uid, "tx_spds_check", token).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+            ApiManager.getApi().sendCheckData(uid, "tx_spds_check", token).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onFail(int code, String msg, JsonElement data) {
                     WBLogger.Local.tag("TaskTuring").d("tx turing:   onFail code:" + code + "msg:" + msg);

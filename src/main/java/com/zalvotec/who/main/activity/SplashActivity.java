@@ -327,8 +327,8 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
             case NON:
             case FINISH_PRE_STARTMAIN: {
                 Observable.just(1)
-                        .t5(IoScheduler.io())
-                        .n5(value -> navigateAfterSplash(value));
+                        .subscribeOn(IoScheduler.io())
+                        .subscribe(value -> navigateAfterSplash(value));
             }
             break;
             case FINISH_JUMPTO_ONECLICKLOGINACTIVITY_BIND: {

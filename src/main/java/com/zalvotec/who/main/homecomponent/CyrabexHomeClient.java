@@ -651,7 +651,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
                         AnalyticsManager.getInstance().init(currentActivity, state);
                         runReportLoginType(LoginStartupIdle.this);
                     }
-                }).t5(IoScheduler.io()).o5(Actions.empty(), new ClickAction<Throwable>() {
+                }).subscribeOn(IoScheduler.io()).subscribe(Actions.empty(), new ClickAction<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         ClickAgentHelper.reportCrash(throwable);

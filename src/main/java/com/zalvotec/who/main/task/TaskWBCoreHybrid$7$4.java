@@ -28,7 +28,7 @@ class TaskWBCoreHybrid$7$4 extends ResultCallback2<UserInfo2> {
         // immediately with the original code.
         if (i == 0 && userInfo2 != null) {
             final String str2 = userInfo2.ticket;
-            ApiManager.getApi().getCsrfToken().p0(SchedulerProvider2.applySchedulers()).r5(new TaskWBCoreHybrid$7$4$1(this, str2));
+            ApiManager.getApi().getCsrfToken().compose(SchedulerProvider2.applySchedulers()).subscribe(new TaskWBCoreHybrid$7$4$1(this, str2));
             return;
         }
         this.val$hybridTicketProvider.onFail(i, str);

@@ -52,7 +52,7 @@ class TaskWBCoreHybrid$7 implements CoreHybridConfigOptions.DynamicConfig {
         // Stored before the request is made, so later activity results can fall back to it.
         this.sid = sid;
         // The subscription is added to the holder passed in, so its owner controls when it ends.
-        SubscriptionHolder2.add(ServiceAccess2.getService().getShareConfig(UserSession.getUserId(), sid).p0(SchedulerProvider2.applySchedulers()).r5(new TaskWBCoreHybrid$7$1(this, activity, sid)));
+        SubscriptionHolder2.add(ServiceAccess2.getService().getShareConfig(UserSession.getUserId(), sid).compose(SchedulerProvider2.applySchedulers()).subscribe(new TaskWBCoreHybrid$7$1(this, activity, sid)));
     }
 
     @Override

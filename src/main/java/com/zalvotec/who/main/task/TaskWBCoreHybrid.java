@@ -705,8 +705,8 @@ public class TaskWBCoreHybrid extends TaskNode {
                 }
 
                 view.getCompositeSubscription().a(ServiceAccess2.getService().getShareModels(UserSession.getUserId(), jsModel.sid)
-                        .p0(SchedulerProvider2.mainThread())
-                        .r5(new HttpResultCallback2<ShareModelRootV3>() {
+                        .compose(SchedulerProvider2.mainThread())
+                        .subscribe(new HttpResultCallback2<ShareModelRootV3>() {
 
                         @Override
                         public void onException(Throwable e) {
@@ -839,9 +839,9 @@ public class TaskWBCoreHybrid extends TaskNode {
                         subscriber.onNext(bitmap);
                     }
 
-                }).t5(IoScheduler.io())
-                        .F3(SchedulerProvider.mainThread())
-                        .r5(new Subscriber<Bitmap>() {
+                }).subscribeOn(IoScheduler.io())
+                        .observeOn(SchedulerProvider.mainThread())
+                        .subscribe(new Subscriber<Bitmap>() {
                             @Override
                             public void onCompleted() {
                             }
@@ -1069,8 +1069,8 @@ public class TaskWBCoreHybrid extends TaskNode {
                 content,
                 null,
                 DeviceInfoProvider2.getInstance().getDeviceId(), "4")
-                .p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String message, JsonElement data) {
                         ToastUtil2.show(message);

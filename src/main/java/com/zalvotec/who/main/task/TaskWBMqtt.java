@@ -290,9 +290,9 @@ public class TaskWBMqtt extends TaskNode {
         // The mqttReady call runs on the IO scheduler with a 30-second timeout. All results are
         // ignored, so a failure is not retried.
         HttpBaseApiServiceProvider.apiService().mqttReady()
-                .p0(SchedulerProvider2.getIoScheduler())
-                .T5(30, TimeUnit.SECONDS)
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.getIoScheduler())
+                .throttleFirst(30, TimeUnit.SECONDS)
+                .subscribe(new HttpResultCallback2<JsonElement>() {
 
                     @Override
                     public void onSuccess(JsonElement jsonElement, String message) {

@@ -43,14 +43,14 @@ public class VoiceCountDownUtil implements SingleInstanceManager.SingleInstanceB
         subscription = rx.c.D2(0,
                         1000, TimeUnit.MILLISECONDS)//间隔时间
                 .Y2(durationMillis / 1000)
-                .t5(SchedulerProvider.getScheduler()).F3(SchedulerProvider.getScheduler()).
-                Z2(new ResultMapper2<Long, Long>() {
+                .subscribeOn(SchedulerProvider.getScheduler()).observeOn(SchedulerProvider.getScheduler()).
+                map(new ResultMapper2<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return aLong;
                     }
                 })
-                .r5(new RxSubscriber<Long>() {
+                .subscribe(new RxSubscriber<Long>() {
                     @Override
                     public void onCompleted() {
                         // The listener fires on each completion. reset() clears it, but cancel()

@@ -122,7 +122,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
 
     fun requestFriendPlaying() {
         TabApiService.get().getFriendPlaying(UserSession.getUid())
-            .p0(SchedulerProvider.applySchedulers())
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : JsonCallback<NewVersionHomeGameBean.FriendPlayingListBean>() {
                    override fun onException(throwable: Throwable) {
                        throwable.printStackTrace()
@@ -187,7 +187,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun requestJumpInfoNet(context: Context?) {
         mCompositeSubscription.add(
             TabApiService.get().getJumpInfo()
-                .p0(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(object : JsonCallback<JsonElement>() {
                        override fun onFail(code: Int, errorMsg: String?, data: JsonElement?) {
                        }
@@ -266,7 +266,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun requestHomePage(latitude: String, longitude: String, timestamp: Long) {
         val responding = TabApiService.get().getHomePage(latitude, longitude)
             .timeout(5000L, TimeUnit.MILLISECONDS)
-            .p0(SchedulerProvider.applySchedulers())
+            .compose(SchedulerProvider.applySchedulers())
         mCompositeSubscription.add(responding.subscribe(object : JsonCallback<HomeGameModel>() {
             public override fun onSuccess(data: HomeGameModel?, requestId: String?) {
                 // Load time is measured from the timestamp taken just before the request, so it
@@ -341,7 +341,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         mCompositeSubscription.add(
             TabApiService.get().getSecondFloorConfig(UserSession.getUid())
                 .timeout(5000L, TimeUnit.MILLISECONDS)
-                .p0(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(object : JsonCallback<SecondFloorConfigBean>() {
                        override fun onException(throwable: Throwable) {
                        }
@@ -391,7 +391,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         mCompositeSubscription.add(
             TabApiService.get().getUserInfo(UserSession.getUid())
                 .timeout(5000L, TimeUnit.MILLISECONDS)
-                .p0(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(object : JsonCallback<HomeHeaderBaan?>() {
                        override fun onException(throwable: Throwable) {
                        }
@@ -866,7 +866,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
 
     private fun requestFindSomeone() {
         subscription = TabApiService.get().getFindSomeonePlay(UserSession.getUid(), findSomeonePageIndex)
-            .p0(SchedulerProvider.applySchedulers())
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : JsonCallback<List<FindSomeonePlayV2>>() {
                    override fun onFail(code: Int, errorMsg: String?, data: List<FindSomeonePlayV2>?) {
                        showTipMessage(errorMsg)
@@ -965,7 +965,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         private fun requestPreloadHome(latitude: String, longitude: String, timestamp: Long) {
             val responding = TabApiService.get().getHomePage(latitude, longitude)
                 .timeout(5000L, TimeUnit.MILLISECONDS)
-                .p0(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider.applySchedulers())
             responding.subscribe(object : JsonCallback<HomeGameModel>() {
                 public override fun onSuccess(data: HomeGameModel?, requestId: String?) {
                     onRequestSuccess(data, timestamp)

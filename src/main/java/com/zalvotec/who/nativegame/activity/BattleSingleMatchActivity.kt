@@ -389,7 +389,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                             val longClickable = BaseViewHelper.setClickableWithRxJava(binding.ladderView)
                             // Taps are throttled to one per 500 ms. This also applies to the rank
                             // button and the match and invite buttons in initUI.
-                            longClickable.T5(500, TimeUnit.MILLISECONDS)
+                            longClickable.throttleFirst(500, TimeUnit.MILLISECONDS)
                                     .n5 { JumpRouter.navigate(this, userGameInfo.helpUrl) }
                             mLadderName = userGameInfo.subTitle
                             mLadderScore = userGameInfo.currentScore
@@ -951,7 +951,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                 JumpRouter.navigate(this, suggestJump)
             }
         }
-        BaseViewHelper.setClickableWithRxJava(binding.matchBtnTwo).T5(500, TimeUnit.MILLISECONDS)
+        BaseViewHelper.setClickableWithRxJava(binding.matchBtnTwo).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .n5 {
                     // Clicks run only after the team check passes. The buttons are disabled until
                     // a callback re-enables them.
@@ -961,7 +961,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                     }
                 }
 
-        BaseViewHelper.setClickableWithRxJava(binding.matchBtnOne).T5(500, TimeUnit.MILLISECONDS)
+        BaseViewHelper.setClickableWithRxJava(binding.matchBtnOne).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .n5 {
                     checkTeamStatus {
                         setBtnStatus(false)
@@ -969,7 +969,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                     }
                 }
 
-        BaseViewHelper.setClickableWithRxJava(binding.inviteBtn).T5(500, TimeUnit.MILLISECONDS)
+        BaseViewHelper.setClickableWithRxJava(binding.inviteBtn).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .n5 {
                     checkTeamStatus {
                         inviteWBFriend()
@@ -1058,7 +1058,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
 
                                 val clickable = BaseViewHelper
                                         .setClickableWithRxJava(binding.rankBtn)
-                                clickable.T5(500, TimeUnit.MILLISECONDS)
+                                clickable.throttleFirst(500, TimeUnit.MILLISECONDS)
                                         .n5 { JumpRouter.navigate(this, ladderRankUrl) }
                             }
 

@@ -271,8 +271,8 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
         // Config failures are ignored, so the paint and canvas color buttons keep whatever
         // visibility the layout gives them.
         mCompositeSubscription.a(ServiceHelper.getNnService().getDrawToolConfig(scene)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<DrawToolConfig>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<DrawToolConfig>() {
                     @Override
                     public void onException(Throwable e) {
 

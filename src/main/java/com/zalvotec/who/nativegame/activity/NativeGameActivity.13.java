@@ -321,8 +321,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // Rose clicks are throttled to one per 2000 ms, and are ignored while no player is
         // describing.
         ViewClickObservable.clicks(sendRoseImage)
-                .T5(2000, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(2000, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (TextUtils.isEmpty(currentDescribeUid)) {

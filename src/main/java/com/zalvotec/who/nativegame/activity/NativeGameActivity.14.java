@@ -194,7 +194,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements
             final int daQuanTinit = isFollower ? 1 : 0;
             mCompositeSubscription.a(GameApiClient.getService()
                     .getInviteInfo(2, roomId, gameType, subType, timeTinit, 0, daQuanTinit, FeatureSwitch.isEnabled() ? 1 : 0)
-                    .p0(RxSchedulers.ioToMain()).r5(new ApiSubscriber<JsonElement>() {
+                    .compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement jsonElement, String msg) {
                             JsonObject jsonObject = jsonElement.getAsJsonObject();

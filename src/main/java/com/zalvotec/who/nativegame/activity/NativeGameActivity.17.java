@@ -185,8 +185,8 @@ public class NativeGameActivity
     @Override
     public void sendDice(int inValue) {
         HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), String.valueOf(channelId), "room")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int i, String s, JsonElement jsonElement) {
                         NativeGameActivity.this.dismissLoadingDialog();

@@ -552,7 +552,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     subscriber.onNext(1);
                     subscriber.onCompleted();
                 }
-            }).t5(IoScheduler.io()).F3(SchedulerProvider.mainThread()).o5(new UploadImageAction(this, compressFileName, paintSaveInfo)
+            }).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new UploadImageAction(this, compressFileName, paintSaveInfo)
                     , new ClickAction<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {

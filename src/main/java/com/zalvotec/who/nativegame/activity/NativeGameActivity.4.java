@@ -181,7 +181,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
 
     private void getRoomInfo(String roomId) {
-        mCompositeSubscription.a(ServiceHelper.getNnService().getRoomInfoV2(roomId).p0(SchedulerProvider.schedulers()).r5(new HttpResultCallback2<RoomInfo>() {
+        mCompositeSubscription.a(ServiceHelper.getNnService().getRoomInfoV2(roomId).compose(SchedulerProvider.schedulers()).subscribe(new HttpResultCallback2<RoomInfo>() {
             @Override
             public void onSuccess(RoomInfo info, String message) {
                 setDataRoomInfo(NativeGameActivity.this,info);

@@ -216,7 +216,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity
             }
         });
         // Clicks on the rose button are throttled to one per 2 seconds
-        ViewClickObservable.clicks(sendRoseIv).T5(2000L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(sendRoseIv).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(currentDescribeUid)) {

@@ -240,7 +240,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // Each request is added to mCompositeSubscription so it shares that subscription's
         // lifetime.
         mCompositeSubscription.add(ServiceHelper.getNnService().checkSendRose(UserSession.c(), uid,gameTypeId)
-                .p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<SendRoseInfo>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SendRoseInfo>() {
             @Override
             public void onFail(int errorCode, String error, SendRoseInfo sendRoseInfo) {
 
@@ -348,7 +348,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
      */
     public void getRedPackageList() {
         mCompositeSubscription.add(ServiceHelper.getNnService().getRedPackageList(UserSession.c(), roomId)
-                .p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<RedPackageBean>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<RedPackageBean>() {
             @Override
             public void onFail(int errorCode, String error, RedPackageBean redPackageBean) {
 
@@ -393,8 +393,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
     public void getRtcConfig() {
         mCompositeSubscription.add(RoomTokenApi.getApi().getRtcToken("ROOM_GAME", roomInfo.roomId, roomInfo.roomId, gameTypeId, getGameSubType(), UserSession.c(),1)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<RtcTokenConfig>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<RtcTokenConfig>() {
                     @Override
                     public void onFail(int errorCode, String error, RtcTokenConfig rtcTokenConfig) {
                         // Up to three retries after the first failure, four calls in all; the

@@ -459,8 +459,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             }
             RoomTokenApi.getInstance()
                     .getVoiceToken(roomInfo.roomId)
-                    .p0(SchedulerProvider2.applySchedulers())
-                    .r5(new HttpResultCallback2<JsonElement>() {
+                    .compose(SchedulerProvider2.applySchedulers())
+                    .subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement result, String msg) {
                             if (result != null) {

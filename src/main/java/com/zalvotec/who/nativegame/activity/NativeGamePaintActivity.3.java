@@ -223,8 +223,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
     private void getMoneyCount(final String paintId, final String targetUserId) {
         mCompositeSubscription.a(ServiceHelper.getNnService().getSendRoseInfo(UserSession.getUid(), targetUserId, getGameTypeId())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<SendRoseInfo>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<SendRoseInfo>() {
 
                     @Override
                     public void onFail(int error_code, String error_desc, SendRoseInfo obj) {
@@ -290,8 +290,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
     private void getRedPackageList() {
         mCompositeSubscription.a(ServiceHelper.getNnService().getRedPackageList(UserSession.getUid(), roomId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<RedPackageBean>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<RedPackageBean>() {
 
                     @Override
                     public void onFail(int error_code, String error_desc, RedPackageBean obj) {
@@ -332,8 +332,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // of its result.
         getRoomChanelId();
         mCompositeSubscription.a(ServiceHelper.getNnService().getRoomInfoV2(roomId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<RoomInfo>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<RoomInfo>() {
 
                     @Override
                     public void onSuccess(RoomInfo roomInfo, String desc) {

@@ -429,7 +429,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity
     private void handleReportConcern(final String type, String reportId) {
         // The report type string is sent unchanged. The onSuccess and onFail callbacks only show a
         // toast, and onException does nothing.
-        ServiceHelper.getApi().urgeReport("GameUserReport-101", reportId, type).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+        ServiceHelper.getApi().urgeReport("GameUserReport-101", reportId, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(@Nullable JsonElement jsonElement, @Nullable String s) {
                 WBLogger.Local.tag("你画我猜").d("====handleRepeatReport ====: 催一下 成功");

@@ -493,7 +493,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // The room id is passed both as the room and as the channel. Results are delivered on the
         // main thread, and the subscription is held in the composite so it can be cleared with the
         // activity.
-        mCompositeSubscription.a(RoomTokenApi.get().getRtcToken("ROOM_GAME", roomInfo.roomId, roomInfo.roomId, "101", getGameSubType(), UserSession.getUid(), 1).p0(SchedulerProvider2.mainThread()).r5(new HttpResultCallback2<RtcTokenConfig>() {
+        mCompositeSubscription.a(RoomTokenApi.get().getRtcToken("ROOM_GAME", roomInfo.roomId, roomInfo.roomId, "101", getGameSubType(), UserSession.getUid(), 1).compose(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<RtcTokenConfig>() {
             @Override
             public void onSuccess(RtcTokenConfig data, String bytes) {
                 setRtcConfig(NativeGamePaintActivity.this, data);

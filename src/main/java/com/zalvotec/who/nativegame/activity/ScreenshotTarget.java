@@ -82,9 +82,9 @@ public class ScreenshotTarget extends ViewTarget<View, Bitmap> {
             String fileName = UserSession.getUserId() + "-" + System.currentTimeMillis();
 
             Observable.create(new SavePhotoOnSubscribe(this, fileName))
-                    .t5(IoScheduler.io())
-                    .F3(SchedulerProvider.main())
-                    .n5(new SaveCompleteAction(this, fileName));
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(SchedulerProvider.main())
+                    .subscribe(new SaveCompleteAction(this, fileName));
         }
     }
 

@@ -71,8 +71,8 @@ public class BattleCollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // Clicks are throttled to 500 ms so that quick repeated taps fire once. A new
             // subscription is made on every bind.
-            ViewClickObservable.clicks(viewHolder.bgButton).T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(viewHolder.bgButton).throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // The listener is read when the click happens, so setting it after
@@ -82,7 +82,7 @@ public class BattleCollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
                             }
                         }
                     });
-            ViewClickObservable.clicks(viewHolder.beginButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(viewHolder.beginButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (listener != null) {

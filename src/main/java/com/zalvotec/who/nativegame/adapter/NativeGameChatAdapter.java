@@ -171,7 +171,7 @@ public class NativeGameChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Clicks are throttled to one per 500 ms, so a double tap opens the player panel only
         // once. A new subscription is made on each bind of the recycled view.
-        ViewClickObservable.clicks(((ChatViewHolder) holder).avatarView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(((ChatViewHolder) holder).avatarView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void items) {
                 if (openPlayerListener != null) {
@@ -184,7 +184,7 @@ public class NativeGameChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         });
 
-        ViewClickObservable.clicks(((ChatViewHolder) holder).nameView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(((ChatViewHolder) holder).nameView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void items) {
                 if (openPlayerListener != null) {

@@ -287,7 +287,7 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
         // Clicks are throttled to one per 500 ms, so a double tap opens the panel only once. A
         // fresh subscription is added on each bind.
         RxViewHelper.clicks(((ChatViewHolder) holder).avatarView)
-                .T5(500, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
             @Override
             public void call(Void aVoid) {
 
@@ -301,7 +301,7 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
             }
         });
         RxViewHelper.clicks(((ChatViewHolder) holder).nameView)
-                .T5(500, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
             @Override
             public void call(Void aVoid) {
 

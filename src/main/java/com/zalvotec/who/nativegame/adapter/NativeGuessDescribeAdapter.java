@@ -231,7 +231,7 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // Clicks within 500 ms of each other are dropped. A new subscription is made on every
         // bind.
-        ViewClickObservable.clicks(baseChatViewHolder.iconView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(baseChatViewHolder.iconView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (playerPanelListener != null)

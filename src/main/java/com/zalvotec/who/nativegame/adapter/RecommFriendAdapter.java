@@ -104,7 +104,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
         // Each click stream is throttled to 500 ms so a double tap sends one action. The closures
         // capture the position from bind time, so each handler checks it against the current list
         // size again.
-        ViewClickObservable.clicks(holder.delIcon).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(holder.delIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (null != listener) {
@@ -130,7 +130,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                 }
             }
         });
-        ViewClickObservable.clicks(holder.addIcon).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(holder.addIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 // A stale position does nothing here; neither the callback nor a report is sent.
@@ -180,7 +180,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                 }
             }
         });
-        ViewClickObservable.clicks(holder.itemView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (position < recommendUsers.size()) {

@@ -70,8 +70,8 @@ public class SelectDiffereUserAdapter extends RecyclerView.Adapter<RecyclerView.
             // Clicks are throttled to one per 500 ms. A new subscription is added on every bind,
             // so a rebound view may accumulate listeners.
             ViewClickObservable.clicks(vh.gameBg)
-                    .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if(optionSelectListener != null){

@@ -115,8 +115,8 @@ public class StoryAdapter extends BaseAdapter<Sentence> {
             // Roses are throttled to one per 2.5 s, eggs to one per 500 ms; each bind subscribes
             // again.
             ViewClickObservable.clicks(sendRose)
-                    .T5(2500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .throttleFirst(2500, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (actionListener!=null){
@@ -126,8 +126,8 @@ public class StoryAdapter extends BaseAdapter<Sentence> {
                     });
 
             ViewClickObservable.clicks(sendEgg)
-                    .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (actionListener!=null){

@@ -139,7 +139,7 @@ public class UserFriendNowPlayGameAdapter extends RecyclerView.Adapter<UserFrien
 
                 // Clicks within 500 ms are dropped to avoid double actions; a new listener is
                 // attached on every bind.
-                ViewClickObservable.clicks(holder.functionButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                ViewClickObservable.clicks(holder.functionButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (itemClickListener != null) {
@@ -150,7 +150,7 @@ public class UserFriendNowPlayGameAdapter extends RecyclerView.Adapter<UserFrien
                     }
                 });
 
-                ViewClickObservable.clicks(holder.avatarView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                ViewClickObservable.clicks(holder.avatarView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         HashMap<String, String> params = new HashMap<>();
@@ -224,7 +224,7 @@ public class UserFriendNowPlayGameAdapter extends RecyclerView.Adapter<UserFrien
                         }
 
                         holder.joinTitleText.setText(friend.clubJump.getJumpUrlDesc());
-                        ViewClickObservable.clicks(holder.joinTitleText).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                        ViewClickObservable.clicks(holder.joinTitleText).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 RouteNavigator.navigate(context, friend.clubJump.getJumpUrl());

@@ -98,7 +98,7 @@ class BattleGameCenterFragment : FirstTabMvvmFragment<FragmentBattleGameCenterBi
             SystemBarUtil.setStatusBarPadding(binding!!.getRoot())
         }
         ViewClickObservable.clicks(binding!!.inclueActionBar)
-                .T5(2000, TimeUnit.MILLISECONDS)
+                .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .n5 {
                     // The throttled click can arrive after the fragment is detached, so the
                     // activity is checked first.
@@ -180,8 +180,8 @@ class BattleGameCenterFragment : FirstTabMvvmFragment<FragmentBattleGameCenterBi
     fun loadTagModules() {
         val token = UserSession.getToken()
         mCompositeSubscription.a(ServiceAccess2.getService().getTagModuleByScene(token, "18")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(object : HttpResultCallback2<TagModuleBySceneBean>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(object : HttpResultCallback2<TagModuleBySceneBean>() {
                     override fun onSuccess(bean: TagModuleBySceneBean?, msg: String?) {
                         // Without at least one tag module, currentGame stays as before and no
                         // header row is added.
@@ -207,8 +207,8 @@ class BattleGameCenterFragment : FirstTabMvvmFragment<FragmentBattleGameCenterBi
 
     fun loadBattleGames(pageIndex: Int, pageSize: Int) {
         mCompositeSubscription.a(ServiceHelper.getNnService().getBattleGames(pageIndex, pageSize)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(object : HttpResultCallback2<BattleGameBean>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(object : HttpResultCallback2<BattleGameBean>() {
                     override fun onSuccess(battleGameBean: BattleGameBean?, msg: String?) {
                         binding!!.battleGameRecycler.finishRefresh()
                         binding!!.battleGameRecycler.finishLoadMore()

@@ -200,7 +200,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
     private void initClickListener() {
         // Clicks are throttled to one per 1000 ms, so a double tap cannot send two match requests
         // or two cancels.
-        RxViewHelper.clicks(continueButton).T5(1000, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(continueButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 playMatchingAnimation();
@@ -210,14 +210,14 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
             }
         });
 
-        RxViewHelper.clicks(timeDelayText).T5(1000, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(timeDelayText).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 cancelMatch();
             }
         });
 
-        RxViewHelper.clicks(cancelButton).T5(1000, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(cancelButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 cancelMatch();

@@ -277,8 +277,8 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
         }
 
         ViewClickObservable.clicks(binding.backButton)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         viewModel.sendGameStat(gameCenterType);
@@ -298,8 +298,8 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                 });
 
         ViewClickObservable.clicks(binding.helpButton)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (listBean.getHelp() != null && !TextUtils.isEmpty(listBean.getHelp().getOption())) {
@@ -676,9 +676,9 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                         subscriber.onNext(gameCenterList.getData().getPopupsConfig());
                     }
                 }
-            }).t5(IoScheduler.get())
-                    .F3(SchedulerProvider.mainThread())
-                    .n5(new ClickAction<GameCenterList.PopupsConfig>() {
+            }).subscribeOn(IoScheduler.get())
+                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribe(new ClickAction<GameCenterList.PopupsConfig>() {
                         @Override
                         public void call(GameCenterList.PopupsConfig configs) {
                             // The popupShown flag plus PopupUtils.isShowing() allow at most one

@@ -272,8 +272,8 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                 ImageLoader.loadFragmentObject(this, paintTheme.getD22(), downloadIcon);
             }
 
-            ViewClickObservable.clicks(downloadIcon).T5(2000, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(downloadIcon).throttleFirst(2000, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {
@@ -281,8 +281,8 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                             }
                         }
                     });
-            ViewClickObservable.clicks(shareIcon).T5(2000, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(shareIcon).throttleFirst(2000, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {
@@ -290,8 +290,8 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                             }
                         }
                     });
-            ViewClickObservable.clicks(shitIcon).T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(shitIcon).throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {
@@ -299,8 +299,8 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                             }
                         }
                     });
-            ViewClickObservable.clicks(flowerIcon).T5(2000, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(flowerIcon).throttleFirst(2000, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {
@@ -531,8 +531,8 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
             //设置画板、画笔颜色配置
             refreshCanvasColorLock();
             setDownloadMasterVisibility(View.INVISIBLE);
-            ViewClickObservable.clicks(downloadMasterIcon).T5(2000, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(downloadMasterIcon).throttleFirst(2000, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {

@@ -330,8 +330,8 @@ public class NativeGamePaintNoviceTaskFragment extends BaseFragment {
         private void requestReward(final NoviceRewardBean.RewardInfoBean.RewardListBean reward, String group) {
             mCompositeSubscription.a(ServiceHelper.getApi().receiveNoviceReward(UserSession.getToken(), UserInfoSPManager.getInstance().getUid(),
                     reward.getId(), group, noviceReward.getGameSubType())
-                    .p0(SchedulerProvider2.mainThread())
-                    .r5(new HttpResultCallback2<GameTaskRewardBean>() {
+                    .compose(SchedulerProvider2.mainThread())
+                    .subscribe(new HttpResultCallback2<GameTaskRewardBean>() {
                         @Override
                         public void onException(Throwable ex) {
 

@@ -143,8 +143,8 @@ public class NativeGamePerpareFragment extends BaseFragment {
      */
     public void loadNoviceReward() {
         ServiceHelper.getNnService().getNoviceReward(UserSession.getUserId(), GameUtils.GameType.NATIVE_GAME_GUESS.getValue())
-                .p0(SchedulerProvider2.io())
-                .r5(new HttpResultCallback2<NoviceRewardBean>() {
+                .compose(SchedulerProvider2.io())
+                .subscribe(new HttpResultCallback2<NoviceRewardBean>() {
                     @Override
                     public void onSuccess(NoviceRewardBean result, String resultDesc) {
                         if (result != null && !TextUtils.isEmpty(result.getTitle())) {
@@ -356,8 +356,8 @@ public class NativeGamePerpareFragment extends BaseFragment {
 
         //邀请
         ViewClickObservable.clicks(inviteButton)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void o) {
                         if (prepareListener != null) {
@@ -374,8 +374,8 @@ public class NativeGamePerpareFragment extends BaseFragment {
 
         //准备或者取消
         ViewClickObservable.clicks(prepareButLayout)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void o) {
                         clickPrepareImpl();

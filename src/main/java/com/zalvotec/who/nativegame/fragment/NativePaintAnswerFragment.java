@@ -390,7 +390,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
         }
 
         // Each button drops repeat clicks within 2 s of the last one.
-        ViewClickObservable.clicks(savePaint).T5(2_000, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(savePaint).throttleFirst(2_000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if(paintAnswerListener != null) {
@@ -399,7 +399,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
             }
         });
 
-        ViewClickObservable.clicks(sharePaint).T5(2_000, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(sharePaint).throttleFirst(2_000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if(paintAnswerListener != null) {
@@ -408,7 +408,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
             }
         });
 
-        ViewClickObservable.clicks(reportLayout).T5(2_000, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(reportLayout).throttleFirst(2_000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if(paintAnswerListener != null) {
@@ -417,7 +417,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
             }
         });
 
-        ViewClickObservable.clicks(likeLayout).T5(2_000, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(likeLayout).throttleFirst(2_000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Self-like is rejected with a toast before the other checks.
@@ -439,7 +439,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
             }
         });
 
-        ViewClickObservable.clicks(boomImage).T5(2_000, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(boomImage).throttleFirst(2_000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (watchUsersListener == null) {
@@ -454,7 +454,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
             }
         });
 
-        ViewClickObservable.clicks(closeImage).T5(2_000, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(closeImage).throttleFirst(2_000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (watchUsersListener == null) {
@@ -464,7 +464,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
             }
         });
 
-        ViewClickObservable.clicks(yesLayout).T5(2_000, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(yesLayout).throttleFirst(2_000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 ImageLoader.loadFragmentObject(NativePaintAnswerFragment.this, theme.getC11(), yesImage);
@@ -476,7 +476,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
             }
         });
 
-        ViewClickObservable.clicks(noLayout).T5(2_000, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(noLayout).throttleFirst(2_000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 ImageLoader.loadFragmentObject(NativePaintAnswerFragment.this, theme.getC11(), noImage);

@@ -44,8 +44,8 @@ public class SearchRoomFragment extends BaseFragment {
      */
     public void joinRoom(final String roomId) {
         mCompositeSubscription.a(ServiceHelper.getNnService().getRealRoomId(roomId)
-                .p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<RealRoomId>() {
+                .compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<RealRoomId>() {
                     @Override
                     public void onSuccess(RealRoomId rt, String s) {
                         if (null != rt) {

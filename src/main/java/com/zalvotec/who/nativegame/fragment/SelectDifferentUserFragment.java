@@ -130,7 +130,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
 
         // Tapping anywhere outside the panel closes the dialog; clicks are throttled to one per
         // 500 ms.
-        ViewClickObservable.clicks(rootView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(rootView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 SelectDifferentUserFragment.this.dismissAllowingStateLoss();
@@ -139,14 +139,14 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
 
         // An empty handler still consumes taps on the panel, so they do not fall through to the
         // root view and close the dialog.
-        ViewClickObservable.clicks(backgroundLayout).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(backgroundLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
 
             }
         });
         // Submitting needs a chosen option; otherwise only a hint toast is shown.
-        ViewClickObservable.clicks(okButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(okButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (isSelected) {
@@ -159,7 +159,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
         });
         // Toggles the "don't ask again" flag that submitSelection sends as "1" or "0"; the box
         // image follows the flag.
-        ViewClickObservable.clicks(notAgainAlert).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(notAgainAlert).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 isAgain = !isAgain;
@@ -338,8 +338,8 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
         mCompositeSubscription.add(ServiceHelper
                 .getNnService()
                 .selectGameScene(gameCenterType, getSelectedSceneValue(), isAgain ? "1" : "0")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String successMessage) {
                         NeedRefreshEvent needRefreshEvent = new NeedRefreshEvent();

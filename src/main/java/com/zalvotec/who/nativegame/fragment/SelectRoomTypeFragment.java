@@ -130,8 +130,8 @@ public class SelectRoomTypeFragment extends BaseServiceDialogFragment {
         // A spinner shows until the list arrives. Failure or an exception closes the dialog with a
         // toast.
         mCompositeSubscription.add(service.getGameTypeList(1)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonObject>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject jsonObject, String successMessage) {
                         progressBar.setVisibility(View.GONE);

@@ -506,7 +506,7 @@ public class StoryChainFragment extends BaseFragment {
         handleArgs();
         // Clicks are throttled with a 2500 ms window, so repeated taps do not start several
         // captures or uploads at once.
-        ViewClickObservable.clicks(saveButton).T5(2500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(saveButton).throttleFirst(2500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 getSaveButton(StoryChainFragment.this).setImageResource(R.drawable.story_al_save);
@@ -514,7 +514,7 @@ public class StoryChainFragment extends BaseFragment {
 
             }
         });
-        ViewClickObservable.clicks(shareButton).T5(2500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(shareButton).throttleFirst(2500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 saveStoryImage(false);

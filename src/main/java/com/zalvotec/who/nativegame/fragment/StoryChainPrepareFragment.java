@@ -76,8 +76,8 @@ public class StoryChainPrepareFragment extends BaseFragment {
         updatePrepareState(prepared);
         // 邀请按钮点击操作
         ViewClickObservable.of(nativeInviteButton)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (StoryChainPrepareFragment.getListener(StoryChainPrepareFragment.this) != null) {
@@ -87,8 +87,8 @@ public class StoryChainPrepareFragment extends BaseFragment {
                 });
 
         ViewClickObservable.of(prepareButLayout)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Counts only while a listener is set; the hint toast shows on the sixth

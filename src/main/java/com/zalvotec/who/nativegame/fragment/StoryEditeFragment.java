@@ -204,8 +204,8 @@ public class StoryEditeFragment extends BaseFragment implements EventInterfaceCo
         }
 
         ViewClickObservable.of(addTimeView)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (listener != null) {

@@ -972,8 +972,8 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 		// Clicks are throttled: 2s for rose, share and save, 0.5s for egg. Each send goes through
 		// the presenter, and the click is ignored if no presenter is set.
 		ViewClickObservable.clicks(sendRoseButton)
-						   .T5(2000, TimeUnit.MILLISECONDS)
-						   .n5(new ClickAction<Void>() {
+						   .throttleFirst(2000, TimeUnit.MILLISECONDS)
+						   .subscribe(new ClickAction<Void>() {
 							   @Override
 							   public void call(Void Void) {
 								   if (TelesPaintFragment.this.presenter != null) {
@@ -982,8 +982,8 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 							   }
 						   });
 		ViewClickObservable.clicks(sendEggButton)
-						   .T5(500, TimeUnit.MILLISECONDS)
-						   .n5(new ClickAction<Void>() {
+						   .throttleFirst(500, TimeUnit.MILLISECONDS)
+						   .subscribe(new ClickAction<Void>() {
 							   @Override
 							   public void call(Void Void) {
 								   if (TelesPaintFragment.this.presenter != null) {
@@ -993,8 +993,8 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 						   });
 
 		ViewClickObservable.clicks(shareButton)
-						   .T5(2000, TimeUnit.MILLISECONDS)
-						   .n5(new ClickAction<Void>() {
+						   .throttleFirst(2000, TimeUnit.MILLISECONDS)
+						   .subscribe(new ClickAction<Void>() {
 							   @Override
 							   public void call(Void Void) {
 								   if (TelesPaintFragment.this.presenter != null) {
@@ -1004,8 +1004,8 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 						   });
 
 		ViewClickObservable.clicks(saveButton)
-						   .T5(2000, TimeUnit.MILLISECONDS)
-						   .n5(new ClickAction<Void>() {
+						   .throttleFirst(2000, TimeUnit.MILLISECONDS)
+						   .subscribe(new ClickAction<Void>() {
 							   @Override
 							   public void call(Void Void) {
 								   if (TelesPaintFragment.this.presenter != null) {
@@ -1015,8 +1015,8 @@ public class TelesPaintFragment extends BaseFragment implements OnPaintToolListe
 						   });
 
 		ViewClickObservable.clicks(drawerSaveButton)
-                .T5(2000, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(2000, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
 					@Override
 					public void call(Void Void) {
 						if (TelesPaintFragment.this.presenter != null) {

@@ -128,7 +128,7 @@ public class PaintThemeManager {
                     return;
                 }
             }
-        }).t5(IoScheduler.io()).F3(SchedulerProvider.mainThread()).r5(new Subscriber<PaintTheme>() {
+        }).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<PaintTheme>() {
             @Override
             public void onNext(PaintTheme theme) {
                 // The id is removed from the in-flight set only on success or error, so it stays
@@ -205,7 +205,7 @@ public class PaintThemeManager {
                 FileUtils.deleteDirRecursive(new File(PAINT_THEMES_DOWNLOAD_PATH));
                 subscriber.onCompleted();
             }
-        }).t5(IoScheduler.io()).F3(SchedulerProvider.mainThread()).r5(new Subscriber<PaintTheme>() {
+        }).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<PaintTheme>() {
             @Override
             public void onNext(PaintTheme theme) {
                 addTheme(theme);

@@ -43,10 +43,10 @@ public class MatchCountDownUtil implements SingleInstanceManager.SingleInstanceB
         // ticks.
         subscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
                 .Y2(countDownMillis / 1000)
-                .t5(SchedulerProvider.c())
-                .F3(SchedulerProvider.c())
-                .Z2(aLong -> aLong)
-                .r5(new Subscriber<Long>() {
+                .subscribeOn(SchedulerProvider.c())
+                .observeOn(SchedulerProvider.c())
+                .map(aLong -> aLong)
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                         // This only unsubscribes when the subscription is already unsubscribed, so

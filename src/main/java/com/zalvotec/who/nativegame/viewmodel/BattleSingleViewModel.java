@@ -78,7 +78,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
         String extGson = GsonHolder2.a().toJson(ext);
         Observable<HttpResult<MiniSexMatchBean>> req = ServiceHelper.getNnService().H(userId, extGson);
         // The match request fails after 5 seconds; the timeout arrives through onException.
-        req = req.T5(5000L, TimeUnit.MILLISECONDS);
+        req = req.throttleFirst(5000L, TimeUnit.MILLISECONDS);
         httpRequest(req, new HttpResultCallback2<MiniSexMatchBean>() {
             @Override
             public void onSuccess(MiniSexMatchBean data, String message) {

@@ -130,8 +130,8 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
             // Stores the raw HttpResult under cacheKey, and loadGameCenterList reads it back on
             // the next visit. The write runs on the io scheduler, and its result is ignored by
             // SaveResultCallback.
-            rxCache.save(key, result).t5(IoScheduler.io())
-                    .n5(new SaveResultCallback());
+            rxCache.save(key, result).subscribeOn(IoScheduler.io())
+                    .subscribe(new SaveResultCallback());
             // Marks this emission as coming from the network, so onSuccess runs the network-only
             // follow-up loads for it. An empty or failed response leaves the flag false.
             cached[0] = true;
@@ -241,7 +241,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         // it drops any delivery still pending.
         mCompositeSubscription.a(
                 Observable.timer(500L, TimeUnit.MILLISECONDS)
-                        .F3(SchedulerProvider.mainThread()).q5(new SimpleSubscriber<Long>() {
+                        .observeOn(SchedulerProvider.mainThread()).subscribe(new SimpleSubscriber<Long>() {
                     @Override
                     public void onNext(Long aLong) {
 
@@ -402,19 +402,19 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         final boolean[] cached = {false};
         Observable<HttpResult<GameCenterList>> cacheObservable = rxCache.load(new TypeToken<HttpResult<GameCenterList>>() {
         }.getType()
-                , cacheKey).Z2(result -> {
+                , cacheKey).map(result -> {
             cached[0] = false;
             return result;
         });
         Observable<HttpResult<GameCenterList>> networkObservable = ServiceHelper.getGameService()
                 .getGameCenterList(gameCenterType, UserInfoSPManager.getInstance().getGameCenterState(gameCenterType))
-                .R3(Observable::error)
-                .Z2(result -> saveAndCache(rxCache, cacheKey, cached, result));
+                .onErrorResumeNext(Observable::error)
+                .map(result -> saveAndCache(rxCache, cacheKey, cached, result));
         // Concat emits the cached result first and the network result second, so onSuccess can run
         // twice for one load. The first call renders from cache, and the second call updates the
         // page through ContentDiff.
-        mCompositeSubscription.a(Observable.concat(cacheObservable, networkObservable).p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<GameCenterList>() {
+        mCompositeSubscription.a(Observable.concat(cacheObservable, networkObservable).compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<GameCenterList>() {
                     @Override
                     public void onSuccess(GameCenterList gameCenterList, String msg) {
                         if (gameCenterList != null && !gameCenterList.getData().isEmpty()) {
@@ -559,8 +559,8 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
                 if (useRust) {
                     GameCenterListUFfi.getGameCenterMore(gameCenterType, httpResultCallback2);
                 } else {
-                    mCompositeSubscription.a(ServiceHelper.getGameService().getGameCenterMore(gameCenterType).p0(SchedulerProvider2.applySchedulers())
-                            .r5(httpResultCallback2));
+                    mCompositeSubscription.a(ServiceHelper.getGameService().getGameCenterMore(gameCenterType).compose(SchedulerProvider2.applySchedulers())
+                            .subscribe(httpResultCallback2));
                 }
                 return;
             }
@@ -641,8 +641,8 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         //红点上传
         HashMap<String, String> map = GameSecondaryPageUtils.parserParams(params);
         mCompositeSubscription.a(ServiceHelper.getGameService().getMissionCount(url
-                , map).p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<SecondHomePageMission>() {
+                , map).compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<SecondHomePageMission>() {
                     @Override
                     public void onSuccess(SecondHomePageMission secondHomePageMission, String msg) {
                         if (redDot == null) {
@@ -699,8 +699,8 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
             GameCenterListUFfi.getMissionCount(path, params, callback);
         } else {
             mCompositeSubscription.a(ServiceHelper.getGameService().getMissionCount(path
-                    , params).p0(SchedulerProvider2.applySchedulers())
-                    .r5(callback));
+                    , params).compose(SchedulerProvider2.applySchedulers())
+                    .subscribe(callback));
         }
     }
 
@@ -711,8 +711,8 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         if (useRust) {
             GameCenterListUFfi.getPaintPackage(callback);
         } else {
-            mCompositeSubscription.a(ServiceHelper.getGameService().getPaintPackage().p0(SchedulerProvider2.applySchedulers())
-                    .r5(callback));
+            mCompositeSubscription.a(ServiceHelper.getGameService().getPaintPackage().compose(SchedulerProvider2.applySchedulers())
+                    .subscribe(callback));
         }
     }
 
@@ -782,7 +782,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         } else {
             mCompositeSubscription.a(ServiceHelper.getGameService().getRecommendUsers(String.valueOf(gameCenterType),
                     LocationCache.longitude, LocationCache.latitude, pageIndex)
-                    .p0(SchedulerProvider2.applySchedulers()).r5(callback2));
+                    .compose(SchedulerProvider2.applySchedulers()).subscribe(callback2));
         }
     }
 
@@ -833,8 +833,8 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
             GameCenterListUFfi.getTagModuleByScene(uid, scene, callback2);
         } else {
             mCompositeSubscription.a(ServiceAccess2.getService().getTagModuleByScene(uid, scene)
-                    .p0(SchedulerProvider2.applySchedulers())
-                    .r5(callback2));
+                    .compose(SchedulerProvider2.applySchedulers())
+                    .subscribe(callback2));
         }
     }
 
@@ -878,8 +878,8 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
             GameCenterListUFfi.getVoiceList(gameCenterType + "", callback2);
         } else {
             mCompositeSubscription.a(ServiceHelper.getGameService().getVoiceList(gameCenterType + "")
-                    .p0(SchedulerProvider2.applySchedulers())
-                    .r5(callback2));
+                    .compose(SchedulerProvider2.applySchedulers())
+                    .subscribe(callback2));
         }
     }
 
@@ -1015,8 +1015,8 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
                 GameCenterListUFfi.getFriendRooms(gameCenterType + "", callback2);
             } else {
                 mCompositeSubscription.a(ServiceHelper.getGameService().getFriendRooms(gameCenterType + "")
-                        .p0(SchedulerProvider2.applySchedulers())
-                        .r5(callback2));
+                        .compose(SchedulerProvider2.applySchedulers())
+                        .subscribe(callback2));
             }
 
         }
@@ -1031,7 +1031,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
 
     public final void loadTopMissionData() {
         mCompositeSubscription.a(ServiceHelper.getGameService().getGameCenterList(gameCenterType, UserInfoSPManager.getInstance().getGameCenterState(gameCenterType))
-                .p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<GameCenterList>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<GameCenterList>() {
             @Override
             public void onSuccess(GameCenterList gameCenterList, String msg) {
                 if (gameCenterList == null || gameCenterList.getData().isEmpty()) {
@@ -1087,7 +1087,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         if (useRust) {
             GameCenterListUFfi.reportGameStat(gametype, new ResponseCallback3<>());
         } else {
-            ServiceHelper.getGameService().reportGameStat(gametype).p0(SchedulerProvider2.applySchedulers()).r5(new ResponseCallback3<>());
+            ServiceHelper.getGameService().reportGameStat(gametype).compose(SchedulerProvider2.applySchedulers()).subscribe(new ResponseCallback3<>());
         }
 
     }

@@ -450,7 +450,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         icon.setPadding(padding, padding, padding, padding);
         icon.setLayoutParams(params);
         ImageLoader.loadUrl(getContext(), config.icon, icon);
-        RxViewHelper.clicks(icon).T5(500L, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+        RxViewHelper.clicks(icon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
             @Override
             public void call(Void v) {
                 NativeGamePaintSendPanel.this.showUpInput(false);
@@ -532,9 +532,9 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                     SoundRecorder.getInstance().start();
                     // After the delay, count down the last seconds of the allowed recording time.
                     countDownSubscription = Observable.interval(COUNTDOWN_DELAY_SECONDS, 1, TimeUnit.SECONDS)
-                            .A5(COUNTDOWN_SECONDS)
-                            .F3(MainScheduler.mainThread())
-                            .q5(new SimpleSubscriber<Long>() {
+                            .take(COUNTDOWN_SECONDS)
+                            .observeOn(MainScheduler.mainThread())
+                            .subscribe(new SimpleSubscriber<Long>() {
                                 @Override
                                 public void onCompleted() {
                                     // One second after the last tick, the recorder is
@@ -806,7 +806,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         upFunctionButtonLayout = (LinearLayout) root.findViewById(R.id.function_btn_layout);
         sendButton = (TextView) root.findViewById(R.id.send);
         // Sends are throttled to one per 500 ms. The field is cleared before the callback runs.
-        RxViewHelper.clicks(sendButton).T5(500L, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+        RxViewHelper.clicks(sendButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
             @Override
             public void call(Void v) {
                 String msg = upEditText.getText().toString();
@@ -1209,9 +1209,9 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                     }
                 }
             })
-                    .t5(IoScheduler.io())
-                    .F3(MainScheduler.mainThread())
-                    .r5(new As2<Drawable[]>() {
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribe(new As2<Drawable[]>() {
                         @Override
                         public void onCompleted() {
                         }

@@ -53,7 +53,7 @@ public class RankSelectTitleView extends FrameLayout {
      */
     private void bindClicks() {
         ViewClickObservable.clicks(firstTab)
-                .T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void view) {
                 // Styling is applied before the listener so the listener sees the new selection
@@ -65,7 +65,7 @@ public class RankSelectTitleView extends FrameLayout {
             }
         });
         ViewClickObservable.clicks(secondTab)
-                .T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void view) {
                 setTitleSelected(1);
@@ -75,7 +75,7 @@ public class RankSelectTitleView extends FrameLayout {
             }
         });
         ViewClickObservable.clicks(thirdTab)
-                .T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void view) {
                 setTitleSelected(2);
@@ -85,7 +85,7 @@ public class RankSelectTitleView extends FrameLayout {
             }
         });
         ViewClickObservable.clicks(fourthTab)
-                .T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void view) {
                 setTitleSelected(3);

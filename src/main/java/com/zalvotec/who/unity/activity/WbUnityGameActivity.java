@@ -231,7 +231,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         // from the response becomes an empty entry, e.g. "a,b" with only a known gives "nameA,".
         final String[] openIdArray = openIds.split(",");
         String url = WebConfig.getOpenIdConvertUrl();
-        OpenApiService.getInstance().convertOpenIds(url, openIds).p0(SchedulerProvider.applySchedulers()).r5(new JsonCallback<JsonElement>() {
+        OpenApiService.getInstance().convertOpenIds(url, openIds).compose(SchedulerProvider.applySchedulers()).subscribe(new JsonCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement result, String message) {
                 // A null result or a JSON error means the share callback is never sent.

@@ -111,8 +111,8 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
         // Clicks are throttled by the T5 operator with a 500 ms window so a double tap does not
         // start two flows.
         ViewClickObservable.clicks(binding.phoneLayout)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void v) {
                         // A null bound flag counts as not bound.
@@ -127,8 +127,8 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                 });
 
         ViewClickObservable.clicks(binding.wxLayout)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void v) {
                         // Unbinding WeChat or QQ requires a bound phone to verify identity;
@@ -147,8 +147,8 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                     }
                 });
         ViewClickObservable.clicks(binding.qqLayout)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void v) {
                         if (viewModel.qqBound.get() != null && viewModel.qqBound.get()) {
@@ -167,8 +167,8 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
 
         //认证中心
         ViewClickObservable.clicks(binding.idCardLayout)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void v) {
                         // Taps do nothing until the real-name URL has loaded.
@@ -179,8 +179,8 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                 });
 
         ViewClickObservable.clicks(binding.accountLayout)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void v) {
                         if(!TextUtils.isEmpty(viewModel.logoutJumpUrl)){

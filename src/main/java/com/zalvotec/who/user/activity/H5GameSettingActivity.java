@@ -70,8 +70,8 @@ public class H5GameSettingActivity extends BaseActivity {
         // The request is added to mCompositeSubscription, which ties its lifetime to this
         // activity's subscriptions.
         mCompositeSubscription.a(ApiClient.getService().getH5GameSettings()
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<List<H5GameSettingBean>>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<List<H5GameSettingBean>>() {
 
                     @Override
                     public void onSuccess(List<H5GameSettingBean> result, String msg) {

@@ -498,8 +498,8 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
         // Two steps: preCheckUpdate may return a message to confirm first, and updateUsername
         // makes the actual change.
         mCompositeSubscription.a(ApiClient.getService().preCheckUpdate("username", UserSession.getUid())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new NicknameUpdateCallback(this, nickname)));
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new NicknameUpdateCallback(this, nickname)));
 
     }
 
@@ -514,8 +514,8 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
     public final void updateUsername(String nickname, boolean notifyMoney) {
         mCompositeSubscription.a(ApiClient
                 .getService().updateUserInfo("username", nickname, 0.0, 0.0)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String msg) {
                         // Set only when the user accepted the pre-check dialog.
@@ -553,8 +553,8 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
     public final void submitRemark(final String remark) {
         mCompositeSubscription.a(ApiClient
                 .getService().setRemark(UserSession.getUid(), getIntent().getStringExtra(userIdKey), remark)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement result, String msg) {
                         // The local remark cache stores the trimmed text, while the server was

@@ -147,7 +147,7 @@ public class InputNickNameActivity extends BaseMvvmActivity<ActivityInputNickNam
         // the button colouring compare against this value.
         currentNickName = UserInfoSPManager.getInstance().getLegacyUid();
         // Taps within 500 ms of each other are throttled so a double tap does not submit twice.
-        ViewClickObservable.clicks(binding.submitBtn).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.submitBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void v) {
                 String nickName = binding.inputEt.getText().toString();

@@ -74,8 +74,8 @@ public class MoreActivity extends BaseActivity implements EventInterfaceContract
         // The request is added to the composite subscription so it can be cancelled with the
         // activity; failures leave the default name and avatar in place.
         mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getUserInfoV3(userId, "android")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<UserInfo>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo data, String description) {
                         // set nickname

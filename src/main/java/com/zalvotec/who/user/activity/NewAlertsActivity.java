@@ -260,8 +260,8 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
             getAlertsModel().fetchPushSetting();
         } else {
             mCompositeSubscription.a(ApiClient.getApi().getPushSetting()
-                    .p0(SchedulerProvider2.applySchedulers())
-                    .r5(new HttpResultCallback2<JsonElement>() {
+                    .compose(SchedulerProvider2.applySchedulers())
+                    .subscribe(new HttpResultCallback2<JsonElement>() {
 
                         @Override
                         public void onSuccess(JsonElement ms, String msg) {
@@ -391,8 +391,8 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
             getAlertsModel().setPushSetting(type, status);
         } else {
             mCompositeSubscription.a(ApiClient.getApi().setPushSetting(type, status)
-                    .p0(SchedulerProvider2.applySchedulers())
-                    .r5(new HttpResultCallback2<JsonElement>() {
+                    .compose(SchedulerProvider2.applySchedulers())
+                    .subscribe(new HttpResultCallback2<JsonElement>() {
 
                         @Override
                         public void onSuccess(JsonElement ms, String msg) {
@@ -562,8 +562,8 @@ public class NewAlertsActivity extends BaseMvvmActivity<ActivityNewAlertsBinding
             return;
         }
         mCompositeSubscription.a(ApiClient.getApi().setPushSystemOnOff(userId, String.valueOf(enabledFlag))
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<Object>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<Object>() {
 
                     @Override
                     public void onSuccess(Object ms, String msg) {

@@ -201,7 +201,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
             // On success the new state is written to AppInfoSpManager, so the next onResume skips
             // the upload. On failure or exception nothing is cached, so the next resume tries
             // again.
-            this.mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().updateUserLbsPrivacyV3(LocationCache.locationState).p0(SchedulerProvider2.ioScheduler()).r5(new HttpResultCallback2<JsonElement>() {
+            this.mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().updateUserLbsPrivacyV3(LocationCache.locationState).compose(SchedulerProvider2.ioScheduler()).subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement data, String msg) {
                     // The cache is read again here instead of being captured when the request is
@@ -557,13 +557,13 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         ((ActivityPrivacySettingBinding) this.binding).followRoomToggle.setOnToggleChanged(on -> updateStatus(on));
         // T5 with 500 ms throttles repeated taps, so one burst of clicks opens the profile page
         // only once.
-        this.mCompositeSubscription.add(ViewClickObservable.clicks(((ActivityPrivacySettingBinding) this.binding).profileEntry).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        this.mCompositeSubscription.add(ViewClickObservable.clicks(((ActivityPrivacySettingBinding) this.binding).profileEntry).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void v) {
                 RouteNavigator.navigate(PrivacySettingActivity.this, ProfilePageUrls.PROFILE_URL);
             }
         }));
-        this.mCompositeSubscription.add(ViewClickObservable.clicks(((ActivityPrivacySettingBinding) this.binding).locationPermissionText).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        this.mCompositeSubscription.add(ViewClickObservable.clicks(((ActivityPrivacySettingBinding) this.binding).locationPermissionText).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void v) {
                 // Opens system app settings only while locationState is not 2, i.e. no location

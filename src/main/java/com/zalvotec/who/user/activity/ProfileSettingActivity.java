@@ -438,7 +438,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
      * preferences show the value the server echoes back. An empty echo clears both.
      */
     public final void updateLocation(String value, double latitude, double longitude) {
-        mCompositeSubscription.a(ApiClient.getInstance().updateLocationInfo("location", value, latitude, longitude).p0(SchedulerProvider2.io()).r5(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.a(ApiClient.getInstance().updateLocationInfo("location", value, latitude, longitude).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String error, JsonElement data) {
                 if (!TextUtils.isEmpty(error)) {
@@ -523,7 +523,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
      * @param context
      */
     public void loadIdentityInfo(Context context) {
-        mCompositeSubscription.a(ApiClient.getInstance().getIdentityInfo(UserSession.getUid()).p0(SchedulerProvider2.io()).r5(new HttpResultCallback2<IdentityInfoBean>() {
+        mCompositeSubscription.a(ApiClient.getInstance().getIdentityInfo(UserSession.getUid()).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<IdentityInfoBean>() {
             @Override
             public void onFail(int code, String error, IdentityInfoBean data) {
                 if (!TextUtils.isEmpty(error)) {
@@ -540,8 +540,8 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                     // Each successful load adds another click subscription to the nameplate. The
                     // 500 ms throttle only guards against rapid taps within one subscription.
                     mCompositeSubscription.a(ViewClickObservable.clicks(binding.identityNameplate)
-                        .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(new ClickAction<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 EventReporter2.reportClickWithModule("user_profile_detail", "identity_nameplate", "");
@@ -874,8 +874,8 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
      */
     public void initNicknameClick() {
         mCompositeSubscription.a(ViewClickObservable.clicks(binding.locationItem)
-            .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     //展示定位权限引导弹窗
@@ -963,8 +963,8 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
 
     public void initGenderClick(Context context) {
         mCompositeSubscription.a(ViewClickObservable.clicks(binding.genderItem)
-            .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     List<Pair<String, String>> items = new ArrayList<>();
@@ -1010,8 +1010,8 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
 
     public void initPriceClick() {
         mCompositeSubscription.a(ViewClickObservable.clicks(binding.priceItem)
-            .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // The raw price steps are in units where 5 make one flower. The 2500 step,
@@ -1076,8 +1076,8 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
      */
     public void initRoseExchangeClick() {
         mCompositeSubscription.a(ViewClickObservable.clicks(binding.roseItem)
-            .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     DialogBuilder.createInput(ProfileSettingActivity.this, getSupportFragmentManager())
@@ -1103,7 +1103,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                                     e.printStackTrace();
                                 }
                                 if (inputNum > 0) {
-                                    ApiClient.getInstance().exchangeRoses(inputNum).p0(SchedulerProvider2.io()).r5(new HttpResultCallback2<JsonElement>() {
+                                    ApiClient.getInstance().exchangeRoses(inputNum).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
                                         @Override
                                         public void onFail(int code, String error, JsonElement data) {
                                             // Server messages are shown only for codes above
@@ -1178,8 +1178,8 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
 
     public void initAvatarSwitchClick(Context context) {
         mCompositeSubscription.a(ViewClickObservable.clicks(binding.avatarSwitcher)
-            .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (TextUtils.isEmpty(avatarSettingUrl)) {
@@ -1193,8 +1193,8 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
 
     public void initAlbumClick(Context context) {
         mCompositeSubscription.a(ViewClickObservable.clicks(binding.albumItem)
-            .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     Router.getInstance().build("/album/enter")
@@ -1207,8 +1207,8 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
 
     public void initBirthdayClick() {
         mCompositeSubscription.a(ViewClickObservable.clicks(binding.birthdayItem)
-            .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     //生日弹窗
@@ -1230,8 +1230,8 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
 
     public void initVoiceSignatureClick(Context context) {
         mCompositeSubscription.a(ViewClickObservable.clicks(binding.voiceSignature)
-            .T5(500, TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // A value of 1 blocks recording. The server text is preferred, with a fixed
@@ -1446,7 +1446,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
         String birthday = TimeUtils.formatDateWithPattern(millSeconds, "yyyy-MM-dd");
         // The birthday is saved through the same field-update endpoint as location, with zero
         // coordinates.
-        mCompositeSubscription.a(ApiClient.getInstance().updateLocationInfo("birthday", birthday, 0.0, 0.0).p0(SchedulerProvider2.io()).r5(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.a(ApiClient.getInstance().updateLocationInfo("birthday", birthday, 0.0, 0.0).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String error, JsonElement data) {
 
@@ -1562,8 +1562,8 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
         // The same switch call is made for both relocating and clearing. The boolean only affects
         // what happens after success.
         mCompositeSubscription.a(ApiClient.getInstance().setSwitch("location", uid)
-            .p0(SchedulerProvider2.io())
-            .r5(new HttpResultCallback2<JsonElement>() {
+            .compose(SchedulerProvider2.io())
+            .subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement data, String error) {
                     updateLocationSwitch(isCleanLocation);

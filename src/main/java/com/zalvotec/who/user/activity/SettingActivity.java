@@ -271,7 +271,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindAboutClick() {
-        ViewClickObservable.clicks(binding.aboutLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.aboutLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The 500 ms stream throttle is combined with a global throttle check, so a rapid
@@ -339,8 +339,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindChatConfigClick() {
-        ViewClickObservable.clicks(binding.chatBgLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.chatBgLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -367,8 +367,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindCleanCacheClick() {
-        ViewClickObservable.clicks(binding.cleanCacheLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.cleanCacheLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -423,9 +423,9 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                                                                         // only closes the loading dialog.
                                                                         subscriber.onNext(true);
                                                                     }
-                                                                }).t5(IoScheduler.io())
-                                                                .F3(SchedulerProvider.mainThread())
-                                                                .o5(new ClickAction<Boolean>() {
+                                                                }).subscribeOn(IoScheduler.io())
+                                                                .observeOn(SchedulerProvider.mainThread())
+                                                                .subscribe(new ClickAction<Boolean>() {
                                                                     @Override
                                                                     public void call(Boolean aBoolean) {
                                                                         LoadingDialogManager.getInstance().dismiss();
@@ -451,7 +451,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindTestClick() {
-        ViewClickObservable.clicks(binding.testLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.testLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!Throttle.passDefault()) {
@@ -463,8 +463,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindPermissionClick() {
-        ViewClickObservable.clicks(binding.devicePermissionLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.devicePermissionLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -550,7 +550,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindLogoutClick() {
-        ViewClickObservable.clicks(binding.logoutLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.logoutLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!Throttle.passDefault()) {
@@ -587,8 +587,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindMessageNotificationClick() {
-        ViewClickObservable.clicks(binding.messageNotificationLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.messageNotificationLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -636,8 +636,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindPrivacyClick() {
-        ViewClickObservable.clicks(binding.privacyLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.privacyLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -666,7 +666,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public final void bindCheckUpdateClick() {
-        ViewClickObservable.clicks(binding.checkUpdateLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.checkUpdateLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!Throttle.passDefault()) {
@@ -856,8 +856,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
     // 切换皮肤
     public void bindThemeModeClick() {
-        ViewClickObservable.clicks(binding.themeModeLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.themeModeLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void v) {
                         if (!Throttle.passDefault()) {

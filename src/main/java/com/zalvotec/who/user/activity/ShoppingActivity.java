@@ -253,9 +253,9 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                 }
                 subscriber.onNext(exchangeShopUrl);
             }
-        }).t5(IoScheduler.io())
-                .F3(SchedulerProvider.mainThread())
-                .n5(new ClickAction<String>() {
+        }).subscribeOn(IoScheduler.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new ClickAction<String>() {
                     @Override
                     public void call(String s) {
                         if (s != null) {
@@ -314,8 +314,8 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
      */
     public final void loadWebUserCurrency(final int loadMode) {
         mCompositeSubscription.a(ApiClient.getService().getWebUserCurrency(456)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<WebUserCurrency>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<WebUserCurrency>() {
                     @Override
                     public void onSuccess(WebUserCurrency webUserCurrency, String msg) {
                         // currencyList is dereferenced without a null check; only a null response
@@ -498,8 +498,8 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                     // Clicks are throttled to one per 500 ms. A new subscription is added on each
                     // emission and is not tied to mCompositeSubscription.
                     ViewClickObservable.clicks(binding.customerServiceButton)
-                            .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .throttleFirst(500, TimeUnit.MILLISECONDS)
+                            .subscribe(new ClickAction<Void>() {
                                 @Override
                                 public void call(Void s) {
                                     RouteNavigator.navigate(ShoppingActivity.this, customerInfo.getLink());
@@ -635,8 +635,8 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
         mCompositeSubscription.a(
                 HttpBaseApiServiceProvider.apiService()
                         .createOrder(productId, isNoLogin, provider_source, pay.getPaySys(), pay.getPayType(), totalCount, sign, session, "android-new", promotion)
-                        .p0(SchedulerProvider2.applySchedulers())
-                        .r5(new HttpResultCallback2<Order>() {
+                        .compose(SchedulerProvider2.applySchedulers())
+                        .subscribe(new HttpResultCallback2<Order>() {
 
                             @Override
                             public void onSuccess(Order order, String msg) {
@@ -930,8 +930,8 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                                 DensityUtils.getScreenHeight(this),
                                 DeviceUtils.getOsVersion(),
                                 DeviceUtils.getDeviceId(this), Build.MANUFACTURER)
-                        .p0(SchedulerProvider2.applySchedulers())
-                        .r5(new HttpResultCallback2<JsonElement>() {
+                        .compose(SchedulerProvider2.applySchedulers())
+                        .subscribe(new HttpResultCallback2<JsonElement>() {
 
                             @Override
                             public void onSuccess(JsonElement remoteConfigResult, String msg) {
@@ -978,9 +978,9 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
             public void call(Subscriber<? super String> subscriber) {
                 subscriber.onNext(AppInfoSpManager.getInstance().getExchangeShopUrl());
             }
-        }).t5(IoScheduler.io())
-                .F3(SchedulerProvider.mainThread())
-                .o5(new ClickAction<String>() {
+        }).subscribeOn(IoScheduler.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new ClickAction<String>() {
                     @Override
                     public void call(String exchangeShopUrlTemp) {
                         // Called only after exchangeShopUrl was checked as non-empty, so this

@@ -193,8 +193,8 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
     private void bindClickListeners() {
         final String tag = "SkinModeActivity";
         //夜间模式
-        RxViewHelper.clicks(binding.darkModeItem).T5(500, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+        RxViewHelper.clicks(binding.darkModeItem).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         try {
@@ -381,8 +381,8 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
 
 
         //日间模式
-        RxViewHelper.clicks(binding.lightModeItem).T5(500,TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+        RxViewHelper.clicks(binding.lightModeItem).throttleFirst(500,TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         try {
@@ -430,8 +430,8 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                 });
 
         //下载夜间模式
-        RxViewHelper.clicks(binding.downloadNightMode).T5(500, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+        RxViewHelper.clicks(binding.downloadNightMode).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         try {

@@ -63,7 +63,7 @@ public class AlbumAdapter extends BaseAdapter<AlbumRootBean.AlbumBean> {
         loadImage(imageView, item.getIconImgLarge(), item, size);
 
         // 跳转详情图片
-        l82.e(viewHolder.itemView).T5(1000, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+        l82.e(viewHolder.itemView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
             @Override
             public void call(Void _r) {
                 // The URL list is built lazily on the first tap and rebuilt from every item on

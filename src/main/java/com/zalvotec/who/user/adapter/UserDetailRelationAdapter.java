@@ -129,8 +129,8 @@ public class UserDetailRelationAdapter extends RecyclerView.Adapter<UserDetailRe
         // Clicks within 500 ms of the previous one are dropped, so a fast double tap reports one
         // click. Position is captured at bind time and goes stale if rows move without a rebind.
         ViewClickObservable.clicks(holder.avatarView)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void v) {
                         if (mListener != null) {
@@ -141,8 +141,8 @@ public class UserDetailRelationAdapter extends RecyclerView.Adapter<UserDetailRe
 
 
         ViewClickObservable.clicks(holder.itemView)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void v) {
                         if (mListener != null) {

@@ -172,7 +172,7 @@ public class CertificationDialogFragment extends AbsDialogFragment {
         final boolean finalIsReport = isReport;
         final CertificationMsg finalCertificationMsg = msg;
         // Clicks within 500 ms are throttled to avoid double navigation.
-        ViewClickObservable.clicks(tvOk).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(tvOk).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 String url = "";

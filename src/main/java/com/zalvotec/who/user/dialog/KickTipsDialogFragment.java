@@ -62,7 +62,7 @@ public class KickTipsDialogFragment extends DialogFragment {
                     .getSerializable(ARG_KICK_CONFIG);
             bindData(kickDialogBean);
         }
-        ViewClickObservable.clicks(okView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(okView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Listener is read on each click because onDestroyView clears it; a tap after that
@@ -71,7 +71,7 @@ public class KickTipsDialogFragment extends DialogFragment {
                     getListener(KickTipsDialogFragment.this).onConfirm();
             }
         });
-        ViewClickObservable.clicks(cancelView).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(cancelView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if(getListener(KickTipsDialogFragment.this) != null)

@@ -282,9 +282,9 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
         // after the list and tabs are updated.
         showLoadingDialog(10000);
         mCompositeSubscription.a(ApiClient.getService().getMissionReward(UserSession.getUid(), mission.getId())
-                .t5(IoScheduler.io())
-                .F3(SchedulerProvider.mainThread())
-                .r5(new HttpResultCallback2<HonorData.PrizeData>() {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new HttpResultCallback2<HonorData.PrizeData>() {
                     @Override
                     public void onException(Throwable e) {
                         dismissLoadingDialog();
@@ -399,9 +399,9 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
      */
     public final void deleteMission(final MissionData.Mission mission) {
         mCompositeSubscription.a(ApiClient.getService().deleteMission(UserSession.getUid(), mission.getId())
-                .t5(IoScheduler.io())
-                .F3(SchedulerProvider.mainThread())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onException(Throwable e) {
                         showToast(e.getMessage());

@@ -81,8 +81,8 @@ public class PlayTicketMonthFragment extends BaseFragment {
 
         // Loads once per view creation. Failures and exceptions are ignored silently, leaving the
         // list empty with no empty page.
-        mCompositeSubscription.a(ApiClient.getService().getMonthContributes(uid).p0(SchedulerProvider2.ioToMain())
-                .r5(new HttpResultCallback2<MonthContributes>() {
+        mCompositeSubscription.a(ApiClient.getService().getMonthContributes(uid).compose(SchedulerProvider2.ioToMain())
+                .subscribe(new HttpResultCallback2<MonthContributes>() {
 
                     @Override
                     public void onException(Throwable e) {

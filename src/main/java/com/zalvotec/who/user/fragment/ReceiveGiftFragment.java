@@ -156,8 +156,8 @@ public class ReceiveGiftFragment extends BaseFragment {
         // failures are ignored.
         mCompositeSubscription.a(ApiClient.getInstance().
                 getGiftList(userId, 5)
-                .p0(SchedulerProvider2.io())
-                .r5(new HttpResultCallback2<GiftDetailBean>() {
+                .compose(SchedulerProvider2.io())
+                .subscribe(new HttpResultCallback2<GiftDetailBean>() {
                     @Override
                     public void onException(Throwable e) {
                     }
@@ -181,8 +181,8 @@ public class ReceiveGiftFragment extends BaseFragment {
 
     public final void loadGiftRecords(final int lastGiftId) {
         mCompositeSubscription.a(ApiClient.getInstance().getGiftRecords(userId, pageSize, lastGiftId)
-                .p0(SchedulerProvider2.io())
-                .r5(new HttpResultCallback2<GiftDetailRecords>() {
+                .compose(SchedulerProvider2.io())
+                .subscribe(new HttpResultCallback2<GiftDetailRecords>() {
                     @Override
                     public void onException(Throwable e) {
                     }

@@ -141,8 +141,8 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
 
     public void checkExchangeStatus(Product item) {
         mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().checkStatus("exchangeShopProduct")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<StatusModel>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<StatusModel>() {
                     @Override
                     public void onSuccess(StatusModel data, String message) {
                         selectProduct(item);
@@ -244,8 +244,8 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
         String productCode = String.valueOf(item.getProductCode());
         mCompositeSubscription.a(ApiClient.getService()
                 .getProductInfo(tabCode, productCode)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<ProductInfo>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<ProductInfo>() {
                     @Override
                     public void onSuccess(@Nullable ProductInfo data, @Nullable String message) {
                         if (data != null) {
@@ -328,8 +328,8 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
         params.put("batchCount", String.valueOf(count));
         mCompositeSubscription.a(ApiClient.getService()
                 .exchangeProduct(params)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement data, @Nullable String message) {
                         ToastUtil2.show(message);

@@ -200,8 +200,8 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
         binding.recPay.setAdapter(payAdapter);
         binding.recPay.addItemDecoration(new PayTypeDividerItemDecoration());
         ViewClickObservable.clicks(binding.btnCharge)
-                .T5(2000, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(2000, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void ignored) {
                         // 检查实名认证
@@ -292,8 +292,8 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
     public final void checkExchangeStatus() {
         mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService()
                 .checkStatus("exchangeDiamondProduct")
-                .p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<StatusModel>() {
+                .compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<StatusModel>() {
 
                     @Override
                     public void onException(Throwable e) {

@@ -268,8 +268,8 @@ public class ShopExchangeDialogFragment extends BaseDialogFragment implements Vi
     public void loadProductInfo() {
         mCompositeSubscription.a(ApiClient.get()
                 .fetchPropsInfo(String.valueOf(propsTabCode), String.valueOf(propsCode))
-                .p0(SchedulerProvider2.io())
-                .r5(new HttpResultCallback2<ProductInfo>() {
+                .compose(SchedulerProvider2.io())
+                .subscribe(new HttpResultCallback2<ProductInfo>() {
                     @Override
                     public void onSuccess(@androidx.annotation.Nullable ProductInfo result, @androidx.annotation.Nullable String s) {
                         showProductInfo(result);

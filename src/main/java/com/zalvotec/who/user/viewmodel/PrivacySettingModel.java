@@ -82,8 +82,8 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
 
     public void loadLbsPrivacy() {
         mCompositeSubscription.a(ApiClient.getService().getLbsPrivacy()
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<LbsPrivacyBean>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<LbsPrivacyBean>() {
                     @Override
                     public void onSuccess(LbsPrivacyBean lbsPrivacyBean, String msg) {
                         lbsPrivacy.setValue(lbsPrivacyBean);
@@ -109,8 +109,8 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
      */
     public void changePrivacyStatus(final int type) {
         mCompositeSubscription.a(ApiClient.getService().changePrivacyStatus(type)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<PrivacyChangeStatusBean>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<PrivacyChangeStatusBean>() {
                     @Override
                     public void onSuccess(PrivacyChangeStatusBean privacyProfileChangeListBean, String msg) {
                         try {
@@ -146,8 +146,8 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
      */
     public void setRecommended(final String value) {
         mCompositeSubscription.a(ApiClient.getService().updateSetting("recommended", value, 1)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String s) {
                         UserInfoSPManager.getInstance().setRecommended("1".equals(value));
@@ -215,8 +215,8 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
      */
     public void setFollowState(final boolean follow) {
         mCompositeSubscription.a(ApiClient.getService().updateFollowState(UserSession.getUserId(), follow ? 1 : 0)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement state, String message) {
                         getFollowResult().setValue(follow);
@@ -246,8 +246,8 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
      */
     public void followRoom(final String room_id) {
         mCompositeSubscription.a(ApiClient.getService().saveSetting("followRoom", room_id)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String s) {
 
@@ -272,8 +272,8 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
      */
     public void updatePrivacy(final int value, final int type) {
         mCompositeSubscription.a(ApiClient.getService().updatePrivacy(value, type)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String s) {
                         if (value == TYPE_TWO)
@@ -301,8 +301,8 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
      */
     public void loadPrivacySetting() {
         mCompositeSubscription.a(ApiClient.getService().getPrivacySetting()
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<PrivacySettingBean>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<PrivacySettingBean>() {
                     @Override
                     public void onSuccess(PrivacySettingBean privacySettingBean, String msg) {
                         privacySetting.setValue(privacySettingBean);
@@ -358,8 +358,8 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
      */
     public void updateSetting(final String key, final String value, int from) {
         mCompositeSubscription.a(ApiClient.getService().updateSetting(key, value, from)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String message) {
                         updateRankSetting(key, TextUtils.equals("1", value));
@@ -396,8 +396,8 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
      */
     public void loadFollowState() {
         mCompositeSubscription.a(ApiClient.getService().getFollowState(UserSession.getUserId())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonObject, String s) {
                         // The 0 default is kept when getAsInt throws, so an unreadable body is
@@ -463,8 +463,8 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
      */
     public void loadPersonSetting() {
         ApiClient.getService().getPersonSetting(UserSession.getUserId()).
-                p0(SchedulerProvider2.applySchedulers()).
-                r5(new HttpResultCallback2<PersonSetting>() {
+                compose(SchedulerProvider2.applySchedulers()).
+                subscribe(new HttpResultCallback2<PersonSetting>() {
                     @Override
                     public void onSuccess(PersonSetting personSetting, String s) {
                         // The recommended flag is written both to UserInfoSPManager and to

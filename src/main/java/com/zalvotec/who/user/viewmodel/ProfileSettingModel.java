@@ -87,8 +87,8 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
 
     public void loadUserInfo() {
         mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getUserInfoV3(UserSession.getUserId(), "android", "editUserInfoPage")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<UserInfo>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<UserInfo>() {
                     // A failed load only closes the dialog; userInfo keeps its earlier value.
                     @Override
                     public void onFail(int code, String message, UserInfo userInfo) {
@@ -144,8 +144,8 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
         // callback.
         final String finalOrder = order;
         mCompositeSubscription.a(ApiClient.getService().modifyAvatar(imageId, order, DeviceInfoProvider2.getInstance().getDeviceId())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         if (!TextUtils.isEmpty(message)) {
@@ -185,8 +185,8 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
 
     public void updateGender(final String gender, int needGold, final boolean refreshScore) {
         mCompositeSubscription.a(ApiClient.getService().updateProfileFieldWithCost("gender", gender, needGold, 0.0, 0.0)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         // These codes carry the texts for the purchase web page
@@ -263,8 +263,8 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
      */
     public void saveAvatarOrder(JSONArray jsonArray) {
         mCompositeSubscription.a(ApiClient.getService().saveAvatarOrder(jsonArray, UserSession.getUserId())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                     }
@@ -288,8 +288,8 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
         }
 
         mCompositeSubscription.a(ApiClient.getService().checkModifyCost("gender", UserSession.getUserId())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement json) {
                         if (!TextUtils.isEmpty(message)) {
@@ -338,8 +338,8 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
 
     public void loadScoreInfo() {
         mCompositeSubscription.a(ServiceAccess2.getService().getScoreInfo()
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                     }
@@ -371,8 +371,8 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
 
     public void addAvatar(final String imageUrl, String imageId) {
         mCompositeSubscription.a(ApiClient.getService().addAvatar(imageId, DeviceInfoProvider2.getInstance().getDeviceId())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         if (!TextUtils.isEmpty(message)) {
@@ -403,8 +403,8 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
         // catStatus.
         final String stat = visible ? "1" : "0";
         mCompositeSubscription.a(ApiClient.getService().updateProfileField("catPetStat", stat, 0.0, 0.0)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         if (!TextUtils.isEmpty(message)) {
@@ -427,8 +427,8 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
 
     public void updatePrice(final Price price) {
         mCompositeSubscription.a(ApiClient.getService().updateProfileField("price", String.valueOf(price.getPrice()), 0.0, 0.0)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         // Only code 20005 opens the purchase page, and here without query texts;
@@ -465,8 +465,8 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
             return;
         }
         mCompositeSubscription.a(ApiClient.getService().deleteAvatar(imageId, UserSession.getUserId())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         if (!TextUtils.isEmpty(message)) {
@@ -498,8 +498,8 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
             selectedPrice = new Price(price.getId(), price.getName(), price.getPrice());
         }
         mCompositeSubscription.a(ApiClient.getService().checkModifyCost("price", UserSession.getUserId())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         if (!TextUtils.isEmpty(message)) {

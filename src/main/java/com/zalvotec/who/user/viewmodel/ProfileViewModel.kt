@@ -53,7 +53,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun loadStateInfo() {
         val sub = HttpBaseApiServiceProvider.apiService()
                 .fetchLatestStateInfo()
-                .p0(SchedulerProvider.io())
+                .compose(SchedulerProvider.io())
                 .subscribe(object : HttpResultCallback<StateInfo?>() {
                     override fun onSuccess(stateInfo: StateInfo?, msg: String?) {
                         // A null state keeps the last shown state instead of clearing it; failures
@@ -169,7 +169,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
 
     fun postItemClickByJava(itemId: String) {
         val subscription = ApiClient.getInstance().reportItemClick(itemId)
-                .p0(SchedulerProvider.io())
+                .compose(SchedulerProvider.io())
                 .subscribe(JsonElementCallback())
         mCompositeSubscription.add(subscription)
     }
@@ -193,7 +193,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun fetchUserInfo() {
         val subscription = HttpBaseApiServiceProvider.apiService()
                 .getUserInfoV3(UserSession.getUserId(), "android")
-                .p0(SchedulerProvider.io())
+                .compose(SchedulerProvider.io())
                 .subscribe(object : HttpResultCallback<UserInfo?>() {
                     override fun onSuccess(info: UserInfo?, msg: String?) {
                         // info is assumed non-null on success; a null body here throws inside the

@@ -27,7 +27,7 @@ public class SettingModel extends BaseMvvmViewModel {
      * Fire and forget: failure and success are ignored, so the caller gets no answer back.
      */
     public void saveSetting(String key, String value, int type) {
-        mCompositeSubscription.a(ApiClient.getService().saveSetting(key, value, type).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.a(ApiClient.getService().saveSetting(key, value, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement jsonElement) {
             }
@@ -44,7 +44,7 @@ public class SettingModel extends BaseMvvmViewModel {
     }
 
     public void loadSettingConfig() {
-        mCompositeSubscription.a(ApiClient.getService().getSettingConfig().p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<SettingConfigModel>() {
+        mCompositeSubscription.a(ApiClient.getService().getSettingConfig().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SettingConfigModel>() {
             @Override
             public void onFail(int code, @Nullable String message, @Nullable SettingConfigModel settingConfigModel) {
                 // A null value marks a failed load, so observers must handle null as well as a
@@ -100,7 +100,7 @@ public class SettingModel extends BaseMvvmViewModel {
         // The dark skin is only asked for when SkinDarkChecker allows it; otherwise nothing is
         // loaded and the fields stay as they are.
         if (SkinDarkChecker.isAvailable()) {
-            mCompositeSubscription.a(ServiceAccess2.getService().getSkinInfo("dark").p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<SkinDownloadModel>() {
+            mCompositeSubscription.a(ServiceAccess2.getService().getSkinInfo("dark").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SkinDownloadModel>() {
                 @Override
                 public void onFail(int code, String message, SkinDownloadModel model) {
                 }
@@ -122,7 +122,7 @@ public class SettingModel extends BaseMvvmViewModel {
      * Failures are ignored so that logging never affects the settings screen.
      */
     public void logSettingEvent(String location, String sceneType, String eventId) {
-        mCompositeSubscription.a(ApiClient.getService().reportSettingEvent(location, sceneType, eventId).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.a(ApiClient.getService().reportSettingEvent(location, sceneType, eventId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement jsonElement) {
             }

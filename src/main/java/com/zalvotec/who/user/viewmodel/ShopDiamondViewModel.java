@@ -53,7 +53,7 @@ public final class ShopDiamondViewModel extends BaseMvvmViewModel<BaseRepository
         String str = TextUtils.isEmpty(id) ? "" : id;
         // Every path through onSuccess publishes a Promotion, so observers always get a value for
         // a successful call. Exceptions and failures publish nothing.
-        mCompositeSubscription.a(ApiClient.getApi().fetchDiamondPromotion(str, productId).p0(SchedulerProvider.applySchedulers()).r5(new HttpResultCallback<JsonElement>() {
+        mCompositeSubscription.a(ApiClient.getApi().fetchDiamondPromotion(str, productId).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onException(Throwable throwable) {
             }

@@ -35,8 +35,8 @@ public class ShoppingViewModel extends BaseMvvmViewModel {
         querys.put("portalScene", "android-new");
         mCompositeSubscription.a(
                 ApiClient.getApi().fetchShopHome(querys)
-                    .p0(SchedulerProvider.applySchedulers())
-                    .r5(new HttpResultCallback<ShopHome>() {
+                    .compose(SchedulerProvider.applySchedulers())
+                    .subscribe(new HttpResultCallback<ShopHome>() {
                         @Override
                         public void onException(Throwable throwable) {
                             showLoadingException(throwable);
@@ -71,8 +71,8 @@ public class ShoppingViewModel extends BaseMvvmViewModel {
      */
     public void syncUserInfo(String uid) {
         HttpBaseApiServiceProvider.apiService().getUserInfoV3(uid, "android")
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<UserInfo>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new HttpResultCallback<UserInfo>() {
                     @Override
                     public void onException(Throwable throwable) {
                         // 无 UI

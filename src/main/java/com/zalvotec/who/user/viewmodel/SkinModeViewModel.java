@@ -19,7 +19,7 @@ public class SkinModeViewModel extends BaseMvvmViewModel<BaseRepository> {
      */
     public void downloadSkin(String skinUrl, HttpResultCallback<SkinDownloadModel> callback) {
         mCompositeSubscription.a(ServiceAccess.getService().fetchSkinDownload(skinUrl)
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(callback));
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(callback));
     }
 }

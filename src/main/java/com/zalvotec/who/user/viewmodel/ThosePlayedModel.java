@@ -57,8 +57,8 @@ public class ThosePlayedModel extends BaseMvvmViewModel {
         // The current pageIndex is sent as it stands. Page 1 means a refresh; any other page means
         // load-more.
         mCompositeSubscription.a(ApiClient.getApi().fetchPlayedList(pageIndex, pageSize, targetId)
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<ThosePlayBean>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new HttpResultCallback<ThosePlayBean>() {
                     @Override
                     public void onException(Throwable throwable) {
                         showLoadingException(throwable);
@@ -117,8 +117,8 @@ public class ThosePlayedModel extends BaseMvvmViewModel {
      */
     public void submitPlayedAction(String targetId,String ids,int relationType) {
         mCompositeSubscription.a(ApiClient.getApi().submitPlayedRelation(targetId, ids, ParamConverter.convert(relationType))
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onException(Throwable throwable) {
                         // fallbackMessage is shown when there is no server message. It is null

@@ -47,8 +47,8 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
 
     public void queryFollowStatus(String uid){
         mCompositeSubscription.a(ApiClient.getApi().fetchFollowStatus(uid)
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onException(Throwable throwable) {
 
@@ -85,8 +85,8 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
     public void loadPetInfo(String tagetId){
         // The query carries both the logged-in uid and the viewed user's id.
         mCompositeSubscription.a(ApiClient.getApi().fetchPetInfo(UserSession.getUid(),tagetId)
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<PetInfo>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new HttpResultCallback<PetInfo>() {
                     @Override
                     public void onException(Throwable throwable) {
                         throwable.printStackTrace();
@@ -116,8 +116,8 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
         // Not added to mCompositeSubscription. Any failure posts null, so observers see failure
         // the same way as "no pet".
         ApiClient.getApi().fetchRelationPet(targetId,relationId)
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<RelationPetInfo>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new HttpResultCallback<RelationPetInfo>() {
                     @Override
                     public void onException(@NonNull Throwable throwable) {
                         relationInfo.setValue(null);
@@ -146,8 +146,8 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
     public void loadUserDetail(String targetId){
         mCompositeSubscription.a(
                 ApiClient.getApi().fetchUserProfile(UserSession.getUid(), targetId)
-                    .p0(SchedulerProvider.applySchedulers())
-                    .r5(new HttpResultCallback<UserDetailResponse>() {
+                    .compose(SchedulerProvider.applySchedulers())
+                    .subscribe(new HttpResultCallback<UserDetailResponse>() {
                         @Override
                         public void onException(Throwable throwable) {
                             getUserDetailResult().setValue(new HttpData<UserDetailResponse, UserDetailResponse>().onException(throwable));
@@ -216,8 +216,8 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
         // Only type 0 is described as the album; every other value is reported as the other
         // background.
         ApiClient.getApi().updateProfileBackground("show",String.valueOf(type))
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onException(@NonNull Throwable throwable) {
 
@@ -244,8 +244,8 @@ public class UserDetailViewModel extends BaseMvvmViewModel {
         // A null point sends nothing. The position is reported for the logged-in user.
         if (point!=null) {
             ApiClient.getApi().uploadCatPosition(UserSession.getUid(), point.x, point.y)
-                    .p0(SchedulerProvider.applySchedulers())
-                    .r5(new HttpResultCallback<CatPosInfo>() {
+                    .compose(SchedulerProvider.applySchedulers())
+                    .subscribe(new HttpResultCallback<CatPosInfo>() {
                         @Override
                         public void onException(Throwable throwable) {
                             throwable.printStackTrace();

@@ -194,8 +194,8 @@ public class ProfileLayout extends FrameLayout {
 
             // The listeners capture this call's list, so a click opens the URL from the data of
             // the most recent call.
-            ViewClickObservable.clicks(svgaVip).T5(500, TimeUnit.MILLISECONDS).n5(v -> onFirstBannerClick(banner, v));
-            ViewClickObservable.clicks(svgaLord).T5(500, TimeUnit.MILLISECONDS).n5(v -> onSecondBannerClick(banner, v));
+            ViewClickObservable.clicks(svgaVip).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(v -> onFirstBannerClick(banner, v));
+            ViewClickObservable.clicks(svgaLord).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(v -> onSecondBannerClick(banner, v));
 
             if (this.banner != null) {
                 this.banner.stopLoop();
@@ -610,7 +610,7 @@ public class ProfileLayout extends FrameLayout {
                     qrIv.setVisibility(View.VISIBLE);
                 }
 
-                ViewClickObservable.clicks(qrIv).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                ViewClickObservable.clicks(qrIv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         RouteNavigator.navigateBasic(getContextOf(ProfileLayout.this),qrCodeJumpUrl,AppConfig4.getRouteExtra());
@@ -767,7 +767,7 @@ public class ProfileLayout extends FrameLayout {
     }
 
     public final void bindClickListeners() {
-        ViewClickObservable.clicks(avatarIv).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(avatarIv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The cast requires the context to be an Activity.
@@ -802,7 +802,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(scoreExpedite).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(scoreExpedite).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(getExpediteJumpUrl(ProfileLayout.this))) {
@@ -821,7 +821,7 @@ public class ProfileLayout extends FrameLayout {
                 EventReporter2.reportEvent("onUserClick", map);
             }
         });
-        ViewClickObservable.clicks(levelLayout).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(levelLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(getLevelUpJumpUrl(ProfileLayout.this))) {
@@ -830,7 +830,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(nameTv).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(nameTv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {
@@ -839,7 +839,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(uidTv).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(uidTv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {
@@ -848,7 +848,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(copyBtn).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(copyBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {
@@ -857,7 +857,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        ViewClickObservable.clicks(editBtn).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(editBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {

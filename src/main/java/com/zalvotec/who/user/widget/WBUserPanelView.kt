@@ -157,8 +157,8 @@ class WBUserPanelView @JvmOverloads constructor(
         // response cannot update views of a panel that has left the window.
         val disposable = UserApi.getApi()
             .fetchUserPanelInfo(params.uid, params.bizType)
-            .p0(SchedulerProvider.mainThread())
-            .r5(object : JsonCallback<WBUserPanelBean>() {
+            .compose(SchedulerProvider.mainThread())
+            .subscribe(object : JsonCallback<WBUserPanelBean>() {
                 override fun onSuccess(data: WBUserPanelBean?, msg: String?) {
                     setData(data)
                 }

@@ -304,8 +304,8 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
      */
     public final void changeRoomInfo(String allowQuickJoin, String allowPunish, String punishDead, String shouldGuess, String large_image, String claim, ChangeRoomInfoCallback<JsonElement> listener) {
         mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().changeRoomInfoV3(roomId, allowQuickJoin, allowPunish, punishDead, shouldGuess, large_image, null,claim)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement o, String msg) {
                         getRoomInfo();
@@ -343,8 +343,8 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
      */
     public final void changeRoomIdConfirm(final String secret) {
         mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().changeRoomIdConfirmV3(UserSession.getUid(), secret)
-            .p0(SchedulerProvider2.applySchedulers())
-            .r5(new HttpResultCallback2<JsonElement>() {
+            .compose(SchedulerProvider2.applySchedulers())
+            .subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement element, String msg) {
                     if (element != null) {
@@ -417,8 +417,8 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
      */
     public final void loadGameTypes() {
         mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().vipRoomTypeList()
-            .p0(SchedulerProvider2.applySchedulers())
-            .r5(new HttpResultCallback2<JsonObject>() {
+            .compose(SchedulerProvider2.applySchedulers())
+            .subscribe(new HttpResultCallback2<JsonObject>() {
                 @Override
                 public void onSuccess(JsonObject ok, String msg) {
                     if (ok == null) {
@@ -476,8 +476,8 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
         // An empty subType is sent as a single space, never as an empty string.
         mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().changeGameTypeV2(game.gameType,
                 TextUtils.isEmpty(game.subType) ? " " : game.subType, roomId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<String>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<String>() {
                     @Override
                     public void onSuccess(String s, String msg) {
                         // Shows the chosen title right away. The refetch that follows replaces it
@@ -501,8 +501,8 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
 
     public final void showVipLevelDesc(final String level) {
         mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getVipLevelDescV3(level)
-            .p0(SchedulerProvider2.applySchedulers())
-            .r5(new HttpResultCallback2<JsonElement>() {
+            .compose(SchedulerProvider2.applySchedulers())
+            .subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement element, String msg) {
                     if (element != null) {
@@ -619,12 +619,12 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
             roomIdText.setCompoundDrawablesWithIntrinsicBounds(null, null, SkinManager.getInstance().getSkinResources().getDrawable("right_arrow"), null);
             // Throttles clicks to one per 500ms. It first fetches the paid options for a room id
             // change.
-            ViewClickObservable.clicks(roomIdLayout).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(roomIdLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getVipRoomConsumeConf(ACTION_CHANGE_ROOMID, roomId)
-                            .p0(SchedulerProvider2.applySchedulers())
-                            .r5(new HttpResultCallback2<JsonElement>() {
+                            .compose(SchedulerProvider2.applySchedulers())
+                            .subscribe(new HttpResultCallback2<JsonElement>() {
                                 @Override
                                 public void onSuccess(JsonElement jsonElement, String o) {
                                     JsonObject dataObj = jsonElement.getAsJsonObject();
@@ -953,8 +953,8 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
      */
     public final void getRoomInfo() {
         mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getRoomInfoV2(roomId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<RoomInfo>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<RoomInfo>() {
                     @Override
                     public void onSuccess(RoomInfo info, String msg) {
                         if (info != null) {
@@ -1024,8 +1024,8 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
         }
 
         mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getVipRoomConsumeConf(ACTION_RENEW_HOUSE, roomId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         consumeActions.clear();
@@ -1085,8 +1085,8 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
                     public void onInput(BaseDialogFragment dialog, String inputText) {
                         mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().vipRoomChargeV2(
                                 roomId, UserSession.getUid(), inputText)
-                                .p0(SchedulerProvider2.applySchedulers())
-                                .r5(new HttpResultCallback2<JsonElement>() {
+                                .compose(SchedulerProvider2.applySchedulers())
+                                .subscribe(new HttpResultCallback2<JsonElement>() {
                                     @Override
                                     public void onSuccess(JsonElement data, String msg) {
                                         ToastUtil2.show(msg);
@@ -1238,8 +1238,8 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
 
     public final void upgradeVipRoom(final int level) {
         mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().upgradeVipRoomV3(roomId)
-            .p0(SchedulerProvider2.applySchedulers())
-            .r5(new HttpResultCallback2<JsonElement>() {
+            .compose(SchedulerProvider2.applySchedulers())
+            .subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement object, String msg) {
                     // Shows the target level before the refetch. A desc field in the response
@@ -1372,16 +1372,16 @@ public class VipRoomActivity extends BaseActivity implements ObservableScrollVie
             // Sends the current uid in both user fields to unfollow this room.
             activity.mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().v3followRoom(
                   UserSession.getUid(), UserSession.getUid(), "unfollow", activity.roomId)
-                  .t5(IoScheduler.io())
-                  .F3(SchedulerProvider.mainThread())
-                  .r5(new UnfollowCallback(this)));
+                  .subscribeOn(IoScheduler.io())
+                  .observeOn(SchedulerProvider.mainThread())
+                  .subscribe(new UnfollowCallback(this)));
         }
     }
 
     public final void changeRoomIdRequest(String newRoomID, int id) {
         mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().changeRoomId(newRoomID, id)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5( new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe( new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String o) {
                         String dstText = jsonElement.getAsJsonObject().toString();

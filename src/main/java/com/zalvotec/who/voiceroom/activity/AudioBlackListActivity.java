@@ -132,8 +132,8 @@ public class AudioBlackListActivity extends BaseActivity {
 
     public void loadBlackList() {
         mCompositeSubscription.a(ServiceLocator3.getLiveService().getBlackList(roomId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<BlackListBean>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<BlackListBean>() {
                     @Override
                     public void onSuccess(BlackListBean blackListBean, String message) {
                         blackList = blackListBean;
@@ -190,8 +190,8 @@ public class AudioBlackListActivity extends BaseActivity {
 
     public void removeUser(UserInfo userInfo) {
         mCompositeSubscription.a(ServiceLocator3.getLiveService().removeFromBlackList(roomId, userInfo.uid)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String message) {
                         // Toasts the server message and then drops the row locally; the list is

@@ -124,8 +124,8 @@ public class AudioLiveEndActivity extends BaseActivity {
         handleIntent();
         initRecycler();
         ViewClickObservable.clicks(jumpView)
-                .T5(1000, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Ignores taps until bindData has stored a response that has a front
@@ -163,8 +163,8 @@ public class AudioLiveEndActivity extends BaseActivity {
 
     public void loadLiveEnd() {
         mCompositeSubscription.a(ServiceLocator3.getLiveService().getLiveEndData(roomUid, roomId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<LiveEndBean>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<LiveEndBean>() {
                     @Override
                     public void onSuccess(LiveEndBean liveEndBean, String message) {
                         // Failures and exceptions are ignored, so the screen keeps its layout

@@ -818,7 +818,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void updateRoomSettings(HashMap<String, Object> params) {
-        mCompositeSubscription.a(VoiceRoomApi.getService().updateRoomSettings(params).p0(RxSchedulers.ioToMain()).r5(new ApiSubscriber<JsonElement>() {
+        mCompositeSubscription.a(VoiceRoomApi.getService().updateRoomSettings(params).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement jsonElement) {
                 ToastUtils.show(msg);
@@ -1839,7 +1839,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         ActivityStackManager.getInstance().push(AudioRoomActivity.this);
         initConnection();
         // Repeated close taps within one second are throttled.
-        ViewClicks.clicks(binding.ivClose).T5(1000L, TimeUnit.MILLISECONDS).n5(unused -> onCloseClick(unused));
+        ViewClicks.clicks(binding.ivClose).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(unused -> onCloseClick(unused));
         if (!NetworkUtils.isWifi(this)) {
             ToastUtils.show(getResources().getString(com.zalvotec.who.voiceroom.R.string.audio_net_work_not_wifi_tips));
         }
@@ -2477,7 +2477,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void sendOperation(String sessionId, String roomUid, String roomId, String targetId, int type) {
-        mCompositeSubscription.a(VoiceRoomApi.getService().sendOperation(sessionId, roomUid, roomId, targetId, type).p0(RxSchedulers.ioToMain()).r5(new ApiSubscriber<JsonElement>() {
+        mCompositeSubscription.a(VoiceRoomApi.getService().sendOperation(sessionId, roomUid, roomId, targetId, type).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement jsonElement) {
                 ToastUtils.show(msg);
@@ -2498,7 +2498,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * Width and height are sent as strings.
      */
     public final void sendImageMessage(String url, String key, int width, int height) {
-        mCompositeSubscription.a(VoiceRoomApi.getService().sendImageMessage(RoomDataManager.INSTANCE.getRoomUid(), roomId, url, key, "" + width, "" + height).p0(RxSchedulers.ioToMain()).r5(new ApiSubscriber<JsonElement>() {
+        mCompositeSubscription.a(VoiceRoomApi.getService().sendImageMessage(RoomDataManager.INSTANCE.getRoomUid(), roomId, url, key, "" + width, "" + height).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
             @Override
             public void onFail(final int code, final String msg, JsonElement jsonElement) {
                 ToastUtils.show(msg);
@@ -3042,7 +3042,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     };
 
     public void loadMusicList() {
-        mCompositeSubscription.a(VoiceRoomApi.getService().getMusicList(RoomDataManager.INSTANCE.getRoomUid()).p0(RxSchedulers.ioToMain()).r5(new ApiSubscriber<MusicBean>() {
+        mCompositeSubscription.a(VoiceRoomApi.getService().getMusicList(RoomDataManager.INSTANCE.getRoomUid()).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<MusicBean>() {
             @Override
             public void onSuccess(MusicBean musicBean, String msg) {
                 // Replaces the whole play list and stores the server's max loop count. A null body
@@ -3112,7 +3112,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void requestAudioEffect(int id) {
-        mCompositeSubscription.a(VoiceRoomApi.getService().getAudioEffect(roomId, RoomDataManager.INSTANCE.getRoomUid(), id).p0(RxSchedulers.ioToMain()).r5(new ApiSubscriber<AudioEffectBean>() {
+        mCompositeSubscription.a(VoiceRoomApi.getService().getAudioEffect(roomId, RoomDataManager.INSTANCE.getRoomUid(), id).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<AudioEffectBean>() {
             @Override
             public void onSuccess(AudioEffectBean audioEffectBean, String msg) {
                 if (audioEffectBean != null && audioEffectBean.sound != null) {
@@ -3173,7 +3173,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public final void replyVideoRequest(String targetId, int type, String avatar) {
-        mCompositeSubscription.a(VoiceRoomApi.getService().replyVideoRequest(targetId, roomId, type).p0(RxSchedulers.ioToMain()).r5(new ApiSubscriber<JsonElement>() {
+        mCompositeSubscription.a(VoiceRoomApi.getService().replyVideoRequest(targetId, roomId, type).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
 
             @Override
             public void onSuccess(@Nullable JsonElement jsonElement, @Nullable String msg) {
@@ -3286,7 +3286,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void onPkClick() {
-        mCompositeSubscription.a(VoiceRoomApi.getService().getPkSignUpInfo(UserSession.getUid()).p0(RxSchedulers.ioToMain()).r5(new ApiSubscriber<SignUpPageInfo>() {
+        mCompositeSubscription.a(VoiceRoomApi.getService().getPkSignUpInfo(UserSession.getUid()).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<SignUpPageInfo>() {
             @Override
             public void onException(@NonNull Throwable e) {
                 // HTTP 429 answers show no toast.
@@ -3368,7 +3368,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // before the request, so a failed request is not retried automatically.
         if (!roomData.isOwner() && !roomData.isFollowing()) {
             RoomStateManager.INSTANCE.setNeedFollow(false);
-            mCompositeSubscription.a(VoiceRoomApi.getService().followRoom(roomData.getRoomUid(), roomId).p0(RxSchedulers.ioToMain()).r5(new ApiSubscriber<JsonElement>() {
+            mCompositeSubscription.a(VoiceRoomApi.getService().followRoom(roomData.getRoomUid(), roomId).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
                 @Override
                 public void onFail(int code, String msg, JsonElement jsonElement) {
                 }

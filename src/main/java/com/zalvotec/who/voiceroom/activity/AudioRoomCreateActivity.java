@@ -204,8 +204,8 @@ public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implement
 			// On the non-Rust path, onFail and onException do nothing. A failed request leaves
 			// fragments null and the pager without an adapter.
 			mCompositeSubscription.a(ServiceLocator.getLiveService().getLiveReadyConfig()
-					.p0(SchedulerProvider.applySchedulers())
-					.r5(new HttpResultCallback<LiveReadyConfig>() {
+					.compose(SchedulerProvider.applySchedulers())
+					.subscribe(new HttpResultCallback<LiveReadyConfig>() {
 						@Override
 						public void onFail(int code, String message, LiveReadyConfig result) {
 						}

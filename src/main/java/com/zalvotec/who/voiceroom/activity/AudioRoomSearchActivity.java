@@ -226,14 +226,14 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
 
         // Clicks are passed through a 500 ms operator on the click stream so rapid taps do not
         // start repeated searches.
-        ViewClickObservable.clicks(binding.searchButton).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.searchButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void avoid) {
                 searchFromInput();
             }
         });
 
-        ViewClickObservable.clicks(binding.clearButton).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.clearButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void avoid) {
                 binding.searchEdit.setText("");
@@ -242,7 +242,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
             }
         });
 
-        ViewClickObservable.clicks(binding.cancelButton).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(binding.cancelButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void avoid) {
                 KeyboardUtils.hideSoftInput(binding.searchEdit, WBContext.getContext());

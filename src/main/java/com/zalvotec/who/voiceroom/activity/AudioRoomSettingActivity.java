@@ -268,8 +268,8 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
     public void loadRoomInfo() {
         mCompositeSubscription.a(
                 ServiceLocator3.getLiveService().getRoomInfo(roomUid, roomId, 1)
-                        .p0(SchedulerProvider2.applySchedulers())
-                        .r5(new HttpResultCallback2<AudioCreateInfo>() {
+                        .compose(SchedulerProvider2.applySchedulers())
+                        .subscribe(new HttpResultCallback2<AudioCreateInfo>() {
                             // Failures are ignored here. The page keeps its empty state and
                             // createInfo stays null, which blocks edits.
                             @Override
@@ -296,8 +296,8 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
         }
         mCompositeSubscription.a(
                 ServiceLocator3.getLiveService().getRoomFollowerCount(AppConfig.INSTANCE.getCurrentRoom().owner, roomId)
-                        .p0(SchedulerProvider2.applySchedulers())
-                        .r5(new HttpResultCallback2<VoiceRoomFolloerCountBean>() {
+                        .compose(SchedulerProvider2.applySchedulers())
+                        .subscribe(new HttpResultCallback2<VoiceRoomFolloerCountBean>() {
                             @Override
                             public void onException(Throwable error) {
                                 AudioRoomSettingActivity.this.attentionNumText.setText("0");
@@ -751,8 +751,8 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
             newParams.put("roomUid", createInfo.liveroom.roomUid);
             newParams.putAll(params);
             mCompositeSubscription.a(ServiceLocator3.getLiveService().updateRoomInfo(newParams)
-                    .p0(SchedulerProvider2.applySchedulers())
-                    .r5(new HttpResultCallback2<JsonElement>() {
+                    .compose(SchedulerProvider2.applySchedulers())
+                    .subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onFail(int code, String msg, JsonElement obj) {
                             ToastUtil2.show(msg);

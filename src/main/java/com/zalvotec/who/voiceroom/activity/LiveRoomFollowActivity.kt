@@ -276,7 +276,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
         emptyManager.attachTo(binding.emptyContainer)
         emptyManager.setFullScreen(true)
 
-        ViewClickObservable.clicks(binding.ivBack).T5(500, TimeUnit.MILLISECONDS)
+        ViewClickObservable.clicks(binding.ivBack).throttleFirst(500, TimeUnit.MILLISECONDS)
             .n5 {
                 finish()
             }
@@ -468,8 +468,8 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
     fun isInClub(showMap: LiveRoomListBean.RoomListBean.ShowMap, position: Int) {
         // Asks whether the user is in the room's fans club before offering to unfollow, so the
         // dialog can warn about leaving the club.
-        mCompositeSubscription.a(RoomApiService.get().getFansClubInfo(UserSession.getUid(), showMap.roomUid).p0(SchedulerProvider.ioToMain())
-            .r5(object : ResultSubscriber<InFansClubBean>() {
+        mCompositeSubscription.a(RoomApiService.get().getFansClubInfo(UserSession.getUid(), showMap.roomUid).compose(SchedulerProvider.ioToMain())
+            .subscribe(object : ResultSubscriber<InFansClubBean>() {
                 override fun onException(throwable: Throwable?) {
                     throwable?.printStackTrace()
                 }
@@ -613,8 +613,8 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
      */
     fun cancelFollow(roomId: String, roomUid: String, postion: Int) {
         mCompositeSubscription.a(
-            RoomApiService.get().unfollowRoom(roomUid, roomId, "out_room").p0(SchedulerProvider.ioToMain())
-                .r5(object : ResultSubscriber<ResultData?>() {
+            RoomApiService.get().unfollowRoom(roomUid, roomId, "out_room").compose(SchedulerProvider.ioToMain())
+                .subscribe(object : ResultSubscriber<ResultData?>() {
                     override fun onException(throwable: Throwable?) {
                         throwable?.printStackTrace()
                     }

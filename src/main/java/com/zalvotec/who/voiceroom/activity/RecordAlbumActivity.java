@@ -377,8 +377,8 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
 
     public void followUser(String uid, String mRoomUid, String from, HttpResultCallback2<ResultData> listener) {
         mCompositeSubscription.a(ServiceLocator3.getLiveService().requestFollow(uid, mRoomUid, 1, from)
-                .p0(SchedulerProvider2.io())
-                .r5(listener));
+                .compose(SchedulerProvider2.io())
+                .subscribe(listener));
     }
 
     public void bindAlbumInfo(AlbumPageInfoBean albumPageInfoBean) {
@@ -438,16 +438,16 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
         pagerAdapter = new AlbumViewPagerAdapter(getSupportFragmentManager());
         // Each click stream is throttled to one event per second to stop double taps.
         ViewClickObservable.clicks(backBtn)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         finish();
                     }
                 });
         ViewClickObservable.clicks(audioRoomFlagTv)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (albumPageInfo == null) return;
@@ -455,8 +455,8 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
                     }
                 });
         ViewClickObservable.clicks(userIconIv)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if(albumPageInfo == null)return;
@@ -467,8 +467,8 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
 
         // 关注事件处理
         ViewClickObservable.clicks(followTv)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if(albumPageInfo == null)return;

@@ -807,7 +807,7 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
                 List<RecordingInfoBean> list = RecordingFileLoader.loadLocalRecordings(RecordingFileListActivity.this, minLengthMillis, maxLengthMillis);
                 subscriber.onNext(list);
             }
-        }).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).o5(new Action1<List<RecordingInfoBean>>() {
+        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new Action1<List<RecordingInfoBean>>() {
             @Override
             public void call(List<RecordingInfoBean> recordingInfoBeans) {
                 // Results are appended to dataList; entries already in the list stay.

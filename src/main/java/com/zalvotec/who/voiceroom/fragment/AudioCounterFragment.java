@@ -163,7 +163,7 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
 
     public void bindActions() {
         selectedPositions = new ArrayList<>();
-        RxViewHelper.clicks(binding.roomOwnerLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(binding.roomOwnerLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The owner's selection toggles the same way as a seat's: selecting adds it to
@@ -181,7 +181,7 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
             }
         });
 
-        RxViewHelper.clicks(binding.counterCloseTv).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(binding.counterCloseTv).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 HashMap<String, Object> closeMap = new HashMap<>();
@@ -190,7 +190,7 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
             }
         });
 
-        RxViewHelper.clicks(binding.addScoreTv).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(binding.addScoreTv).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Nothing is sent until a counterId has arrived from saved state or from
@@ -210,7 +210,7 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
             }
         });
 
-        RxViewHelper.clicks(binding.subScoreTv).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(binding.subScoreTv).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(counterId)) {

@@ -316,8 +316,8 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements ReadyI
 
         // 创建房间按钮（带防抖）
         ViewClickObservable.clicks(startButton)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void unused) {
                         // A live room or an active game blocks creation before any permission
@@ -658,7 +658,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements ReadyI
         mCompositeSubscription.a(ServiceLocator3.getLiveService().createPartyRoom(roomId, title, gameId, tagId,
                         cover, "", "", 0, passwordSwitch.isToggleOn() ? 1 : 0, password, "", 0, 0,
                         0, 0, source == 0 ? "by_voiceroom" : "by_group_chat", groupId, levelLimit, "", destination)
-                .p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<AudioCreateInfo.CreatRoomInfo>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<AudioCreateInfo.CreatRoomInfo>() {
                     @Override
                     public void onSuccess(AudioCreateInfo.CreatRoomInfo creatRoomInfo, String msg) {
                         enterRoom(creatRoomInfo, gameId);

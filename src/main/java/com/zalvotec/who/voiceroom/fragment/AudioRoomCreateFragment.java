@@ -235,8 +235,8 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
         // Clicks on each view are throttled to one every 500 ms, so double taps do not open
         // pickers or create the room twice.
         ViewClickObservable.clicks(coverLayout)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         openCoverPicker();
@@ -244,8 +244,8 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                 });
 
         ViewClickObservable.clicks(fansLayout)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         pushFollowerEnabled = !pushFollowerEnabled;
@@ -254,8 +254,8 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                 });
 
         ViewClickObservable.clicks(recordView)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         Intent intent = new Intent(getActivity(), RecordingFileListActivity.class);
@@ -277,8 +277,8 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                 });
 
         ViewClickObservable.clicks(themeView)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         roomNameEdit.clearFocus();
@@ -307,8 +307,8 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                 });
 
         ViewClickObservable.clicks(broadcasterText)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (selectedAct == null) {
@@ -320,8 +320,8 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                 });
 
         ViewClickObservable.clicks(startRoomButton)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Checks run in this order: already live, then in-game or a blocked state,
@@ -346,8 +346,8 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                 });
 
         ViewClickObservable.clicks(editContainer)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         roomNameEdit.setFocusable(true);
@@ -361,8 +361,8 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                 });
 
         ViewClickObservable.clicks(themeCloseView)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         hideThemePanel();
@@ -665,8 +665,8 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
             getCreateRoomViewModel().fetchLiveStartAct(liveType);
         } else {
             mCompositeSubscription.a(ServiceLocator.getLiveService().getCreateActs(liveType)
-                    .p0(SchedulerProvider.io())
-                    .r5(new HttpResultCallback<CreateActBean>() {
+                    .compose(SchedulerProvider.io())
+                    .subscribe(new HttpResultCallback<CreateActBean>() {
                         @Override
                         public void onSuccess(CreateActBean data, String msg) {
                             applyCreateAct(data);
@@ -729,8 +729,8 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
         } else {
             mCompositeSubscription.a(
                     ServiceLocator.getLiveService().getLiveReadyInfo(liveType)
-                            .p0(SchedulerProvider.io())
-                            .r5(new HttpResultCallback<LiveReadyInfoBean>() {
+                            .compose(SchedulerProvider.io())
+                            .subscribe(new HttpResultCallback<LiveReadyInfoBean>() {
                                 @Override
                                 public void onSuccess(LiveReadyInfoBean data, String msg) {
                                     if (!ActivityUtils.isActivityAlive(getActivity())) return;
@@ -947,8 +947,8 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
 
     public final void loadTagList() {
         mCompositeSubscription.a(ServiceLocator.getLiveService().getAudioCreateInfo(UserSession.getUserId(), pageNo, liveType)
-                .p0(SchedulerProvider.io())
-                .r5(new HttpResultCallback<AudioCreateInfo>() {
+                .compose(SchedulerProvider.io())
+                .subscribe(new HttpResultCallback<AudioCreateInfo>() {
                     @Override
                     public void onSuccess(AudioCreateInfo audioCreateInfo, String msg) {
                         if (audioCreateInfo == null || audioCreateInfo.tagList == null) {
@@ -1088,8 +1088,8 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
                 ServiceLocator.getLiveService()
                         .readyLiveRoom(roomId, name, type, tagId, subject, coverImageSmall, coverImageLarge, 0, 0,
                                 "", fileIds, source, pushFollower, pageNo, loopPlay, ((this.source == 0) ? "by_voiceroom" : "by_group_chat"), groupId, levelLimit, ext, destination)
-                        .p0(SchedulerProvider.io())
-                        .r5(new HttpResultCallback<AudioCreateInfo.CreatRoomInfo>() {
+                        .compose(SchedulerProvider.io())
+                        .subscribe(new HttpResultCallback<AudioCreateInfo.CreatRoomInfo>() {
                             @Override
                             public void onSuccess(AudioCreateInfo.CreatRoomInfo liveRoomInfo, String msg) {
                                 handleRoomCreated(liveRoomInfo);

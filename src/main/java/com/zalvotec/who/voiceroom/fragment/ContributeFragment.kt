@@ -124,8 +124,8 @@ class ContributeFragment : BaseFragment() {
         // subscription is added to mCompositeSubscription so it is tied to this fragment's
         // subscription lifetime.
         mCompositeSubscription.a(ServiceLocator3.getLiveService().getContributeRank(UserSession.getUid(), roomNo, roomId, page, pageSize)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(object : HttpResultCallback2<ContributeRankBean?>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(object : HttpResultCallback2<ContributeRankBean?>() {
                     override fun onFail(i: Int, msg: String, contributeRankBean: ContributeRankBean?) {
                         // The callback only knows which spinner to stop by reading page, so page
                         // must not change again until this request ends; page 1 means a

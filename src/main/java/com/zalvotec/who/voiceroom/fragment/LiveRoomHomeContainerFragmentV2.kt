@@ -529,20 +529,20 @@ class LiveRoomHomeContainerFragmentV2 :
 
         // Every click source here is throttled to 500 ms, the same value as CLICK_THROTTLE_TIME.
         ViewClickObservable.clicks(binding.openRoomIv)
-            .T5(500L, TimeUnit.MILLISECONDS)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 EventReporter2.reportClick(activity, "live_broadcast2_voice", "", "2000", "", "", "room_list_page")
                 obtainSecondListViewModel().checkCreateRoom()
             }
 
         ViewClickObservable.clicks(binding.backgroundImage)
-            .T5(500L, TimeUnit.MILLISECONDS)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 activity?.let { it.finish() }
             }
 
         ViewClickObservable.clicks(binding.search)
-            .T5(500L, TimeUnit.MILLISECONDS)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 RouteNavigator.navigate(activity, RoutePaths.SEARCH)
                 val params = hashMapOf<String, Any>()
@@ -555,7 +555,7 @@ class LiveRoomHomeContainerFragmentV2 :
             }
 
         ViewClickObservable.clicks(binding.countText)
-            .T5(500L, TimeUnit.MILLISECONDS)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 // The count label and the search icon reuse the search bar's click, so navigation
                 // and tracking stay in one place.
@@ -563,7 +563,7 @@ class LiveRoomHomeContainerFragmentV2 :
             }
 
         ViewClickObservable.clicks(binding.searchIv)
-            .T5(500L, TimeUnit.MILLISECONDS)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 binding.search.performClick()
             }

@@ -296,7 +296,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       this.getBinding().searchEdit.clearFocus();
       KeyboardUtils.hideKeyboard(this.getBinding().searchEdit, this.getContext());
       // The subscription is held in subscriptions so it can be dropped along with the fragment.
-      this.subscriptions.a(ServiceLocator.getLiveService().searchPkUsers(UserSession.getUserId(), searchText, page).p0(SchedulerProvider.getIoScheduler()).r5(new HttpResultCallback<List<? extends RoomPkSearchBean>>() {
+      this.subscriptions.a(ServiceLocator.getLiveService().searchPkUsers(UserSession.getUserId(), searchText, page).compose(SchedulerProvider.getIoScheduler()).subscribe(new HttpResultCallback<List<? extends RoomPkSearchBean>>() {
          @Override
          public void onSuccess(List<? extends RoomPkSearchBean> t, String msg) {
             // Any successful reply, even an empty one, swaps the info panel for the result list.
@@ -357,9 +357,9 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       SignUpPageInfo it = this.signUpInfo;
       if(it != null) {
          if(it.buttonState == 1) {
-            ServiceLocator.getLiveService().checkSignUpState(UserSession.getUserId()).p0(SchedulerProvider.getIoScheduler()).r5(new CancelSignUpCallback(it, this));
+            ServiceLocator.getLiveService().checkSignUpState(UserSession.getUserId()).compose(SchedulerProvider.getIoScheduler()).subscribe(new CancelSignUpCallback(it, this));
          } else {
-            ServiceLocator.getLiveService().signUp(UserSession.getUserId()).p0(SchedulerProvider.getIoScheduler()).r5(new SignUpCallback(it, this));
+            ServiceLocator.getLiveService().signUp(UserSession.getUserId()).compose(SchedulerProvider.getIoScheduler()).subscribe(new SignUpCallback(it, this));
          }
       }
 

@@ -72,8 +72,8 @@ public class VideoDecorateAndLightFragment extends BaseBottomSheetDialogFragment
         // together with the fragment.
         compositeSubscription.a(ServiceLocator3.getLiveService()
                 .getRoomFunctionList(roomUid, rid)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<AudioRoomFunctionList>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<AudioRoomFunctionList>() {
                     @Override
                     public void onSuccess(AudioRoomFunctionList model, String message) {
                         // A null body leaves the current items untouched.

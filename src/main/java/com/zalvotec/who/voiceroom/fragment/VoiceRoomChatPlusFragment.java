@@ -214,8 +214,8 @@ public class VoiceRoomChatPlusFragment extends BottomSheetDialogFragment impleme
 
     public final void loadFunctionList() {
         subscriptions.add(ServiceLocator3.getLiveService().getRoomFunctions(roomUid, roomId)
-                .p0(SchedulerProvider2.io())
-                .r5(new HttpResultCallback2<AudioRoomFunctionList>() {
+                .compose(SchedulerProvider2.io())
+                .subscribe(new HttpResultCallback2<AudioRoomFunctionList>() {
                     @Override
                     public void onSuccess(AudioRoomFunctionList data, String msg) {
                         // A null data leaves the pager empty. getList() is iterated without a null

@@ -161,8 +161,8 @@ public class VoiceRoomChatPlusFragmentNew extends BaseBottomSheetDialogFragment 
 
     private void loadFunctionList() {
         compositeSubscription.add(ServiceLocator3.getLiveService().getBottomMoreList(roomUid, roomId)
-                .p0(SchedulerProvider2.io())
-                .r5(new HttpResultCallback2<LiveRoomBottomMoreData>() {
+                .compose(SchedulerProvider2.io())
+                .subscribe(new HttpResultCallback2<LiveRoomBottomMoreData>() {
                     @Override
                     public void onSuccess(LiveRoomBottomMoreData data, String msg) {
                         // Empty or null responses leave the adapter untouched. Null groups and

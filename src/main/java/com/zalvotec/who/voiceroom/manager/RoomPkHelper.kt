@@ -325,8 +325,8 @@ class RoomPkHelper private constructor() : AudioManager2.EventListener, AudioVol
 
     fun requestRoomPk(roomId: String, pkType: Int, roomType: Int) {
         ServiceLocator3.getLiveService().requestRoomPk(UserSession.getUserId(), roomId, pkType, roomType)
-            .p0(SchedulerProvider2.io())
-            .r5(
+            .compose(SchedulerProvider2.io())
+            .subscribe(
                 PkRequestCallback()
             )
     }

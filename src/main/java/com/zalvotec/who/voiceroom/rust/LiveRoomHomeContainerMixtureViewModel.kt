@@ -56,7 +56,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
     fun fetchPage(pageIndex: Int, pageSize: Int) {
         // The response is discarded; the call is made only for its server-side effect.
         mCompositeSubscription.a(
-            ServiceLocator.getLiveService().getPage(pageIndex, pageSize).p0(SchedulerProvider.io()).r5(
+            ServiceLocator.getLiveService().getPage(pageIndex, pageSize).compose(SchedulerProvider.io()).subscribe(
                 EmptyJsonCallback()
             )
         )
@@ -78,7 +78,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
      */
     fun loadRankListHttp() {
         mCompositeSubscription.a(
-            ServiceLocator.getLiveService().getRankList().p0(SchedulerProvider.io()).r5(object : HttpResultCallback<RankList>() {
+            ServiceLocator.getLiveService().getRankList().compose(SchedulerProvider.io()).subscribe(object : HttpResultCallback<RankList>() {
                 override fun onException(throwable: Throwable) {
                     // A null value is posted on failure so observers can clear the rank list
                     // instead of keeping stale data; the Rust path does the same.
@@ -130,7 +130,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
      */
     fun loadSearchHotWordsHttp() {
         mCompositeSubscription.a(
-            ServiceLocator.getLiveService().getSearchHotWordList().p0(SchedulerProvider.io()).r5(object : HttpResultCallback<HomeSearchWord>() {
+            ServiceLocator.getLiveService().getSearchHotWordList().compose(SchedulerProvider.io()).subscribe(object : HttpResultCallback<HomeSearchWord>() {
                 override fun onException(throwable: Throwable) {
                 }
 
@@ -183,7 +183,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
         // 检查是否正在请求中
         if (requesting) return
         mCompositeSubscription.a(ServiceLocator.getLiveService().getTabConfig()
-            .p0(SchedulerProvider.io()).r5(
+            .compose(SchedulerProvider.io()).subscribe(
                 object : HttpResultCallback<HallParentTabsBean>() {
                     // Set when the callback is constructed, which happens before subscription, so
                     // the flag is already true by the time the request starts.
@@ -271,7 +271,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
      */
     fun loadUserFollowWindowHttp(refreshTime: Boolean) {
         mCompositeSubscription.a(
-            ServiceLocator.getLiveService().getUserFollowWindow().p0(SchedulerProvider.io()).r5(
+            ServiceLocator.getLiveService().getUserFollowWindow().compose(SchedulerProvider.io()).subscribe(
                 FloatRecommendCallback(refreshTime,this)))
     }
 

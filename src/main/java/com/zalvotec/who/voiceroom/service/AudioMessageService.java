@@ -1035,7 +1035,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             return;
         }
 
-        subscriptions.add(SelectedRecordRepository.getInstance().fetchSelectedRecord(basic).r5(new JsonCallback<SelectedRecordFileModel>() {
+        subscriptions.add(SelectedRecordRepository.getInstance().fetchSelectedRecord(basic).subscribe(new JsonCallback<SelectedRecordFileModel>() {
             @Override
             public void onException(@NonNull Throwable e) {
             }
@@ -1361,8 +1361,8 @@ public class AudioMessageService extends Service implements GameActivityListener
         }
         subscriptions.add(RoomApiProvider.getService()
                 .completeWatchTask(UserSession.getUid(), basic.owner)
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<JsonElement>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new JsonCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String msg, JsonElement data) {
                     }
@@ -1981,8 +1981,8 @@ public class AudioMessageService extends Service implements GameActivityListener
             return;
         }
         subscriptions.add(RtcTokenApi.getService().getRtcToken(liveType, roomId, UserSession.getUid())
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<RtcTokenConfig>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new JsonCallback<RtcTokenConfig>() {
                     @Override
                     public void onFail(int code, String msg, RtcTokenConfig data) {
                         ToastUtils.showFail(msg);

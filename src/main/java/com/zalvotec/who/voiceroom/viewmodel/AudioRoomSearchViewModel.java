@@ -38,8 +38,8 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
         this.mCompositeSubscription.a(
             ServiceLocator.getLiveService()
                 .getHotSearch()
-                .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback<AudioRoomSearchBean>() {
+                .compose(SchedulerProvider.getIoScheduler())
+                .subscribe(new HttpResultCallback<AudioRoomSearchBean>() {
                     @Override
                     public void onSuccess(AudioRoomSearchBean searchBean, String msg) {
                         // Success, failure and exception each publish a wrapper to searchData, so
@@ -106,8 +106,8 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
         this.mCompositeSubscription.a(
             ServiceLocator.getLiveService()
                 .searchRooms(keyword, page)
-                .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback<AudioRoomSearchBean>() {
+                .compose(SchedulerProvider.getIoScheduler())
+                .subscribe(new HttpResultCallback<AudioRoomSearchBean>() {
                     @Override
                     public void onSuccess(AudioRoomSearchBean searchBean, String msg) {
                         // Only success is published; onFail and onException leave
@@ -145,8 +145,8 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
         this.mCompositeSubscription.a(
             ServiceLocator.getLiveService()
                 .followRoom(roomBasic.owner, roomBasic.roomId, 1, "search_follow")
-                .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback<ResultData>() {
+                .compose(SchedulerProvider.getIoScheduler())
+                .subscribe(new HttpResultCallback<ResultData>() {
                     @Override
                     public void onSuccess(ResultData data, String msg) {
                         // The room is passed back with the result so the observer knows which

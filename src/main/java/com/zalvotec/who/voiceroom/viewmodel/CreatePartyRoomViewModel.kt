@@ -22,8 +22,8 @@ class CreatePartyRoomViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun loadPartyRoomInfo() {
         // Both requests are built first and joined below, so the tags are merged only when both
         // responses have arrived.
-        val rmRoleConfig = RoomApiService.liveService.getLiveReadyInfo(2).p0(SchedulerProvider.applySchedulers())
-        val labelConfig = RoomApiService.liveService.getPartyTags().p0(SchedulerProvider.applySchedulers())
+        val rmRoleConfig = RoomApiService.liveService.getLiveReadyInfo(2).compose(SchedulerProvider.applySchedulers())
+        val labelConfig = RoomApiService.liveService.getPartyTags().compose(SchedulerProvider.applySchedulers())
         // 将派对标签合并进房间准备信息
         mCompositeSubscription.add(Observable.zip(rmRoleConfig, labelConfig) { result: HttpResult<LiveReadyInfoBean>?, labelResult: HttpResult<List<PartyTag>>? ->
             result?.data?.partyTags = labelResult?.data

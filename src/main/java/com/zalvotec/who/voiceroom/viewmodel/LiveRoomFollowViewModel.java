@@ -26,8 +26,8 @@ public class LiveRoomFollowViewModel extends LiveRoomFollowMixtureViewModel {
         mCompositeSubscription.a(
                 ServiceLocator.getLiveService()
                         .getFollowRoomList(flag, page, pageSize)
-                        .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<LiveRoomListBean>() {
+                        .compose(SchedulerProvider.getIoScheduler())
+                        .subscribe(new HttpResultCallback<LiveRoomListBean>() {
 
                             {
                                 // The flag is set when the callback object is built, before the

@@ -48,8 +48,8 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
         mCompositeSubscription.a(
                 ServiceLocator.getLiveService()
                         .getSearchWords()
-                        .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<HomeSearchWord>() {
+                        .compose(SchedulerProvider.getIoScheduler())
+                        .subscribe(new HttpResultCallback<HomeSearchWord>() {
                             @Override
                             public void onException(@NonNull Throwable throwable) {
                             }
@@ -82,8 +82,8 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
         mCompositeSubscription.a(
                 ServiceLocator.getLiveService()
                         .postEvent(type, value)
-                        .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<JsonElement>() {
+                        .compose(SchedulerProvider.getIoScheduler())
+                        .subscribe(new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onException(Throwable throwable) {
                             }
@@ -111,8 +111,8 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
         mCompositeSubscription.a(
                 ServiceLocator.getLiveService()
                         .getHallParentTabs()
-                        .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<HallParentTabsBean>() {
+                        .compose(SchedulerProvider.getIoScheduler())
+                        .subscribe(new HttpResultCallback<HallParentTabsBean>() {
 
                             {
                                 // Set while the callback is built, before the request runs; each
@@ -159,8 +159,8 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
         mCompositeSubscription.a(
                 ServiceLocator.getLiveService()
                         .getFloatRecommendList()
-                        .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<FloatRecommendList>() {
+                        .compose(SchedulerProvider.getIoScheduler())
+                        .subscribe(new HttpResultCallback<FloatRecommendList>() {
 
                             @Override
                             public void onException(@NonNull Throwable throwable) {

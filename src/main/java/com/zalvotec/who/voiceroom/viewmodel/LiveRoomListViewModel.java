@@ -37,8 +37,8 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
         mCompositeSubscription.a(
                 ServiceLocator.getLiveService()
                         .getRoomList(type, options)
-                        .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<LiveRoomListBean>() {
+                        .compose(SchedulerProvider.getIoScheduler())
+                        .subscribe(new HttpResultCallback<LiveRoomListBean>() {
 
                             {
                                 loading = true;
@@ -135,14 +135,14 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
         // failure in either fails the whole load.
         Observable roomObservable = ServiceLocator.getLiveService()
                 .getRoomList(type, options)
-                .p0(SchedulerProvider.getIoScheduler());
+                .compose(SchedulerProvider.getIoScheduler());
         Observable recommendObservable = ServiceLocator.getLiveService()
                 .getRecommendRoomList(page)
-                .p0(SchedulerProvider.getIoScheduler());
+                .compose(SchedulerProvider.getIoScheduler());
         // Combines the room list with the recommended rooms
         mCompositeSubscription.a(Observable.zip(roomObservable, recommendObservable,
                         (result, recommendResult) -> mergeRecommend((HttpResult) result, (HttpResult) recommendResult))
-                .r5(new HttpResultCallback<LiveRoomListBean>() {
+                .subscribe(new HttpResultCallback<LiveRoomListBean>() {
 
                     {
                         loading = true;

@@ -34,8 +34,8 @@ public class LiveRoomSecondContainerViewModel extends LiveRoomSecondContainerMix
         mCompositeSubscription.a(
                 ServiceLocator.getLiveService()
                         .getHallSubTabs(showId)
-                        .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback<HallSubTabsBean>() {
+                        .compose(SchedulerProvider.getIoScheduler())
+                        .subscribe(new HttpResultCallback<HallSubTabsBean>() {
 
                             {
                                 // Set while the callback is built and cleared by each outcome, so

@@ -78,7 +78,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
             return
         }
         mCompositeSubscription.add(RoomApiService.liveService.getLiveState(UserSession.getToken())
-            .p0(SchedulerProvider.applySchedulers()).r5(object : JsonCallback<LiveStateBean?>() {
+            .compose(SchedulerProvider.applySchedulers()).subscribe(object : JsonCallback<LiveStateBean?>() {
 
                 override fun onSuccess(data: LiveStateBean?, message: String?) {
                     handleLiveState(data)
@@ -225,8 +225,8 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
             return
         }
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService()
-            .checkStatus("createVoiceRoom").p0(SchedulerProvider.applySchedulers())
-            .r5(object : JsonCallback<StatusModel?>() {
+            .checkStatus("createVoiceRoom").compose(SchedulerProvider.applySchedulers())
+            .subscribe(object : JsonCallback<StatusModel?>() {
 
                 override fun onSuccess(data: StatusModel?, message: String?) {
                     loadLiveState()
@@ -291,8 +291,8 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
      * 获取直播间顶部Tabs
      */
     open fun loadParentTabs() {
-        mCompositeSubscription.add(RoomApiService.liveService.getHallParentTabs().p0(SchedulerProvider.applySchedulers())
-            .r5(object : JsonCallback<HallParentTabsBean?>() {
+        mCompositeSubscription.add(RoomApiService.liveService.getHallParentTabs().compose(SchedulerProvider.applySchedulers())
+            .subscribe(object : JsonCallback<HallParentTabsBean?>() {
 
                 override fun onSuccess(bean: HallParentTabsBean?, message: String?) {
                     if (bean != null) {

@@ -81,8 +81,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
         // Each click stream is throttled by a time window (1000 ms here, 500 ms for the fans
         // badge) so double taps do not fire the action twice.
         ViewClickObservable.clicks(binding.roomBackIv)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Collapsing the room is blocked while video is live unless the live
@@ -105,8 +105,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
                     }
                 });
         ViewClickObservable.clicks(binding.roomOutIv)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (isVideoLiving() && !ToggleFlags.INSTANCE.isLiveEnabled()) {
@@ -138,23 +138,23 @@ public class AudioLiveTitleComponent extends BaseComponent {
                 });
 
         ViewClickObservable.clicks(binding.ivRoomAvatar)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                     }
                 });
         ViewClickObservable.clicks(binding.roomFollowTv)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         followAnchor("follow_common", false);
                     }
                 });
         ViewClickObservable.clicks(binding.clubFansText)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportSimpleShare(getContext(), "fans_group_voice", "", "room_list_page");
@@ -164,8 +164,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
                     }
                 });
         ViewClickObservable.clicks(binding.roomCloseIv)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportInviteGame(getContext(), "close_room_voice", "", "2000", "", "", "live_room_list_page");
@@ -179,8 +179,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
                 });
 
         ViewClickObservable.clicks(binding.roomOnlineCount)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportInviteGame(getContext(), "online_voice", "", "", "", "", "live_room_list_page");
@@ -193,8 +193,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
                     }
                 });
         ViewClickObservable.clicks(binding.viewNamingGift)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (getContext() instanceof AudioRoomActivity) {
@@ -532,8 +532,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
     public void followAnchor(final String type, final boolean followCallBack) {
         subscriptions2.add(ServiceLocator3.getLiveService().setUserFollowRoom(AppConfig.INSTANCE.getRoomId(),
                 AppConfig.INSTANCE.getRoomUid(), 0, type)
-                .p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<ResultData>() {
+                .compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<ResultData>() {
                     @Override
                     public void onSuccess(ResultData result, String message) {
                         // result is dereferenced without a null check, so a successful response
@@ -676,8 +676,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
     public void requestFansClubInfo() {
         subscriptions2.add(ServiceLocator3.getLiveService()
                 .inFansClub(UserSession.getUserId(), AppConfig.INSTANCE.getRoomId())
-                .p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<InFansClubBean>() {
+                .compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<InFansClubBean>() {
                     @Override
                     public void onSuccess(InFansClubBean result, String message) {
                         showCancelFollowDialog(result.inFansClub == 1);
@@ -713,8 +713,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
         binding.clubFansText.setVisibility(View.GONE);
 
         subscriptions2.add(ServiceLocator3.getLiveService().getFollowAndClubInfo(
-                UserSession.getUserId(), AppConfig.INSTANCE.getRoomId(), AppConfig.INSTANCE.getRoomUid()).p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<AudioFollowAndFansInfo>() {
+                UserSession.getUserId(), AppConfig.INSTANCE.getRoomId(), AppConfig.INSTANCE.getRoomUid()).compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<AudioFollowAndFansInfo>() {
                     @Override
                     public void onSuccess(AudioFollowAndFansInfo result, String message) {
                         // Guests and empty responses leave the controls hidden and the flags
@@ -813,8 +813,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
     public final void doCancelFollow() {
         subscriptions2.add(ServiceLocator3.getLiveService().deleteUserFollowRoom(AppConfig.INSTANCE.getRoomId(),
                 AppConfig.INSTANCE.getRoomUid(), "in_room")
-                .p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<ResultData>() {
+                .compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<ResultData>() {
                     @Override
                     public void onSuccess(ResultData result, String message) {
                         if (result.result == 1) {

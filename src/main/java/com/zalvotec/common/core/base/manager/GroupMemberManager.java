@@ -84,8 +84,8 @@ public class GroupMemberManager {
             // uids or, if none remain, stops the timer.
             mTimeOutObservable = Observable
                     .F2(2, TimeUnit.SECONDS)
-                    .F3(SchedulerProvider.get())
-                    .q5(new SimpleSubscriber<Long>() {
+                    .observeOn(SchedulerProvider.get())
+                    .subscribe(new SimpleSubscriber<Long>() {
                         @Override
                         public void onCompleted() {
 
@@ -396,7 +396,7 @@ public class GroupMemberManager {
     public void updateMemberRolg(final long groupId, final boolean isAdd, final GroupMemeber member) {
         Observable
                 .just(member)
-                .Z2(new ResultMapper2<GroupMemeber, GroupMemeber>() {
+                .map(new ResultMapper2<GroupMemeber, GroupMemeber>() {
                     @Override
                     public GroupMemeber call(GroupMemeber groupMemeber) {
                         // Returning null here skips the storage update and the notification.
@@ -420,8 +420,8 @@ public class GroupMemberManager {
                         return member;
                     }
                 })
-                .p0(SchedulerProvider2.get())
-                .o5(new ClickAction<GroupMemeber>() {
+                .compose(SchedulerProvider2.get())
+                .subscribe(new ClickAction<GroupMemeber>() {
                     @Override
                     public void call(GroupMemeber groupMember) {
                         //通知群管理员变更

@@ -186,8 +186,8 @@ object RoomChatMemberManager {
         RoomChatLog.logLocal("formRoomChatItemFromNetAndNotify  $roomChatId  $uid")
         apiService
                 .getUserInfoV3(uid, "android")
-                .p0(SchedulerProvider.f())
-                .r5(object : HttpResultCallback<UserInfo>() {
+                .compose(SchedulerProvider.f())
+                .subscribe(object : HttpResultCallback<UserInfo>() {
                     // A null result or a failure leaves nothing updated; only a non-null user is
                     // turned into a GroupMemeber and broadcast.
                     override fun onSuccess(data: UserInfo?, msg: String?) {

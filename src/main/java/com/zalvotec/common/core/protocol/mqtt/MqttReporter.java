@@ -30,7 +30,7 @@ public class MqttReporter {
 
     private void reportError(List<MqttError> content) {
         String errorContent = gson.toJson(content);
-        ApiServiceProvider.getInstance().providerNetworkApiService().reportMqttError(errorContent).p0(SchedulerProvider2.scheduler()).subscribe(new BaseSubscriber<HttpResult>() {
+        ApiServiceProvider.getInstance().providerNetworkApiService().reportMqttError(errorContent).compose(SchedulerProvider2.scheduler()).subscribe(new BaseSubscriber<HttpResult>() {
             @Override
             public void onCompleted() {
 

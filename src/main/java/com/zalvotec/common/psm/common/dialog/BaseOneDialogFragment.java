@@ -95,8 +95,8 @@ public class BaseOneDialogFragment extends BaseDialogFragment {
         // Added to mCompositeSubscription so that clearing the subscription can cut off the
         // callback.
         mCompositeSubscription.a(ShareApi.getService().submitAction(actionValue)
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<JsonElement>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new JsonCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement ignored, String msg) {
                         // The callback can arrive after the dialog was dismissed, so the activity

@@ -82,9 +82,9 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
      */
     public final void requestSummonFriendJumpUrl(String roomId, String gameType, String gameSubType) {
         HttpBaseApiServiceProvider.apiService().getGameSummonFriendJumpUrl(roomId, gameType, gameSubType)
-                .F3(SchedulerProvider.mainThread())
-                .t5(IoScheduler.io())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
 
                     @Override
                     public void onFail(int code, @Nullable String message, @Nullable JsonElement data) {
@@ -165,8 +165,8 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
             isCocosNative = getArguments().getBoolean(Builder.ARG_IS_COCOS_NATIVE);
         }
         ViewClickObservable.clicks(view.findViewById(R.id.iv_cancel))
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         dismissAllowingStateLoss();
@@ -369,8 +369,8 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
         setLeftIcon(callFriendsText, SkinManager.getInstance().getSkinResources().getDrawable("all_friends_icon"));
 
         ViewClickObservable.clicks(view.findViewById(R.id.call_friends))
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // A null sub type is sent as an empty string.
@@ -476,9 +476,9 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
     public final void followRoom(boolean follow, String roomId, final ToggleButton toggle) {
         // The follow request is tied to the same subscription set, like loadUserAssets.
         mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().v3followRoom(UserSession.getUid(), UserSession.getUid(), follow ? "follow" : "unfollow", roomId)
-                .t5(IoScheduler.io())
-                .F3(SchedulerProvider.mainThread())
-                .r5(new HttpResultCallback2<MetaBean>() {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new HttpResultCallback2<MetaBean>() {
                     @Override
                     public void onException(Throwable t) {
                         ToastUtil2.show(t.getMessage());
@@ -525,8 +525,8 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
     public void loadUserAssets() {
         // The request is added to the subscription set used for the dialog's lifetime.
         mCompositeSubscription.a(ServiceAccess2.getInstance().getUserAssets()
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
 
                     @Override
                     public void onSuccess(JsonElement data, String message) {

@@ -296,7 +296,7 @@ public class InputPanelFragment extends Fragment
      * 等待一段时间后每秒发射一次，共发射10次
      */
     public Observable<Long> countDownObservable = Observable.interval(COUNT_DOWN_DELAY_SECONDS, 1L, TimeUnit.SECONDS)
-            .A5(COUNT_DOWN_SECONDS);
+            .take(COUNT_DOWN_SECONDS);
 
     public SendPanel sendPanel;
     public ChatActionCallback messageSender;
@@ -492,8 +492,8 @@ public class InputPanelFragment extends Fragment
 
     private void loadMessagePanelConfig() {
         subscriptions.add(ChatApiService.getInstance().getMessagePanelConfig()
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<MessagePanelBean>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new JsonCallback<MessagePanelBean>() {
                     @Override
                     public void onSuccess(MessagePanelBean data, String msg) {
                         if (data != null) {
@@ -1259,8 +1259,8 @@ public class InputPanelFragment extends Fragment
         String groupAccount = uid;
         String token = UserSession.getToken();
         subscriptions.add(ChatApiService.getInstance().getGameUnreadCount(groupAccount, groupType, ts, token)
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new JsonCallback<JsonElement>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new JsonCallback<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement data, @Nullable String mgs) {
                         if (data != null) {
@@ -1599,7 +1599,7 @@ public class InputPanelFragment extends Fragment
 
 
         // Each button ignores repeat clicks within 500 ms.
-        RxViewHelper.clicks(picBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(picBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 trackBottomBar("bottomBar_album");
@@ -1650,7 +1650,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(cameraBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(cameraBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 trackBottomBar("bottomBar_photo");
@@ -1664,7 +1664,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(callBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(callBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (msgFrom == MsgFrom.GAME_CHAT) {
@@ -1680,7 +1680,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(gameBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(gameBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (msgFrom == MsgFrom.GAME_CHAT) {
@@ -1707,7 +1707,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(view.findViewById(R.id.iv_private_gift)).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(view.findViewById(R.id.iv_private_gift)).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 trackBottomBar("bottomBar_gift");
@@ -1743,7 +1743,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxViewHelper.clicks(view.findViewById(R.id.send)).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(view.findViewById(R.id.send)).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!SendFrequencyChecker.canSend()) {
@@ -2599,8 +2599,8 @@ public class InputPanelFragment extends Fragment
                 // subscription is kept so that an early release can cancel it before onCompleted
                 // forces a stop.
                 voiceTimerSubscription = countDownObservable
-                        .F3(MainScheduler.mainThread())
-                        .q5(new SimpleSubscriber<Long>() {
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribe(new SimpleSubscriber<Long>() {
                             @Override
                             public void onCompleted() {
                                 // When the countdown finishes while the user is still holding,

@@ -202,7 +202,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         // The countdown waits 50 ms, then emits once a second and stops after COUNTDOWN_START
         // values, so a recording is capped at about ten seconds; onNext shows COUNTDOWN_START
         // minus the tick, counting 10, 9, down to 1.
-        countdownTimer = Observable.interval(TIMER_INITIAL_DELAY, 1L, TimeUnit.SECONDS).A5(COUNTDOWN_START);
+        countdownTimer = Observable.interval(TIMER_INITIAL_DELAY, 1L, TimeUnit.SECONDS).take(COUNTDOWN_START);
         setArguments(new Bundle());
     }
 
@@ -470,8 +470,8 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
                 SoundRecorder.getInstance().start();
                 // The countdown subscription is kept so a release before the timer completes can
                 // unsubscribe it; otherwise onCompleted would stop a later recording.
-                countdownSubscription = countdownTimer.F3(SchedulerProvider.mainThread())
-                        .q5(new SimpleSubscriber<Long>() {
+                countdownSubscription = countdownTimer.observeOn(SchedulerProvider.mainThread())
+                        .subscribe(new SimpleSubscriber<Long>() {
 
                             @Override
                             public void onNext(Long countDown) {
@@ -885,7 +885,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         ImageView imageView = new ImageView(getContext());
         imageView.setLayoutParams(layoutParams);
         ImageLoader.loadUrl(getContext(), config.icon, imageView);
-        RxViewHelper.clicks(imageView).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        RxViewHelper.clicks(imageView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 RouteNavigator.navigate(getContext(), config.functionUrl);
@@ -1215,8 +1215,8 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         inputPanel.setOnClickListener(this);
         tipsText = (TextView) view.findViewById(R.id.tips);
         RxViewHelper.clicks(view.findViewById(R.id.send))
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         String text = inputEditText.getText().toString();

@@ -174,7 +174,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
     // 倒计时：延迟后每秒发射一次，共 10 次
     public Observable<Long> countdownObservable = Observable
             .interval(50L, 1L, TimeUnit.SECONDS)
-            .A5(10);
+            .take(10);
     public boolean voiceSendEnabled;
 
     /**
@@ -457,8 +457,8 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         tips = view.findViewById(R.id.tips);
         ViewClickObservable
                 .clicks(sendButton)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (sendEnabled) {
@@ -572,8 +572,8 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                     ImageView imgView = new ImageView(getContext());
                     imgView.setLayoutParams(imgLp);
                     ImageLoader.loadUrl(getContext(), config.icon, imgView);
-                    ViewClickObservable.clicks(imgView).T5(500L, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                    ViewClickObservable.clicks(imgView).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                            .subscribe(new ClickAction<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     if (getActivity() != null) {
@@ -861,8 +861,8 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
 
                 // The countdown handle is kept so that an early release can unsubscribe it.
                 // Without that, a stale countdown would later stop the next recording.
-                countdownSubscription = countdownObservable.F3(SchedulerProvider.mainThread())
-                        .q5(new SimpleSubscriber<Long>() {
+                countdownSubscription = countdownObservable.observeOn(SchedulerProvider.mainThread())
+                        .subscribe(new SimpleSubscriber<Long>() {
                             @Override
                             public void onNext(Long number) {
                                 getActivity().findViewById(R.id.volume).setVisibility(View.GONE);
@@ -1189,8 +1189,8 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         ImageView imgView = new ImageView(getContext());
         imgView.setLayoutParams(imgLp);
         ImageLoader.loadUrl(getContext(), config.icon, imgView);
-        ViewClickObservable.clicks(imgView).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(imgView).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     public void call(Void aVoid) {
                         RouteNavigator.navigate(getContext(), config.functionUrl);
                         if (getActivity() instanceof InputStatusListener) {

@@ -179,8 +179,8 @@ public class CommunicationService extends Service implements CallStateListener, 
             HttpClientProvider
                     .getInstance()
                     .getVoiceToken(voiceChannelId)
-                    .p0(SchedulerProvider.ioToMain())
-                    .r5(new JsonCallback<JsonElement>() {
+                    .compose(SchedulerProvider.ioToMain())
+                    .subscribe(new JsonCallback<JsonElement>() {
                         @Override
                         public void onFail(int code, String errorMessage, JsonElement data) {
 

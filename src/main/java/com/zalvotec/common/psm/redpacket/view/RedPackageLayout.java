@@ -422,7 +422,7 @@ public class RedPackageLayout extends FrameLayout implements ChatMessageListener
         if (isFixedGame()) {
             // The fixed-game endpoint also takes the user id and roomType, and it shows the
             // success message as a toast.
-            ServiceAccess2.getService().grabGameRedPacket(UserSession.getUid(), roomType, roomId, redPackage.redPacketCode).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+            ServiceAccess2.getService().grabGameRedPacket(UserSession.getUid(), roomType, roomId, redPackage.redPacketCode).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement jsonElement, String message) {
                     LogUtil.log("===grabLayout===onSuccess==");
@@ -443,7 +443,7 @@ public class RedPackageLayout extends FrameLayout implements ChatMessageListener
                 }
             });
         } else {
-            ServiceAccess2.getService().grabRedPacket(redPackage.redPacketCode, roomId, gameType, roomSource).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+            ServiceAccess2.getService().grabRedPacket(redPackage.redPacketCode, roomId, gameType, roomSource).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement jsonElement, String message) {
                     LogUtil.log("===grabLayout===onSuccess==");

@@ -23,7 +23,7 @@ class ViewAdapter {
                 ViewClickObservable.clicks(view).n5{ action?.onClick(view)}
                 return
             }
-            ViewClickObservable.clicks(view).T5(DEFAULT_THROTTLE.toLong(), TimeUnit.SECONDS).n5{ action?.onClick(view)}
+            ViewClickObservable.clicks(view).throttleFirst(DEFAULT_THROTTLE.toLong(), TimeUnit.SECONDS).n5{ action?.onClick(view)}
         }
     }
 }

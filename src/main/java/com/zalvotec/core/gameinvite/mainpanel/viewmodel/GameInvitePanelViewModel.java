@@ -29,7 +29,7 @@ public final class GameInvitePanelViewModel extends ViewModel {
         QY0.p(toUid, "toUid");
         QY0.p(toGroupId, "toGroupId");
         QY0.p(sceneCode, "sceneCode");
-        disposables.add(TeamGameApi.INSTANCE.getApi().getInviteGameList(uid, toUid, toGroupId, sceneCode).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<InviteGameList>() {
+        disposables.add(TeamGameApi.INSTANCE.getApi().getInviteGameList(uid, toUid, toGroupId, sceneCode).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InviteGameList>() {
             @Override
             public void onException(@NonNull Throwable throwable) {
                 QY0.p(throwable, "throwable");

@@ -920,7 +920,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
         }
         userNameView.setText(GameInviteInitializer.config.getUserName());
         // Clicks are throttled to one per 500 ms so a double tap opens the profile page only once.
-        ViewClickObservable.clicks(rightUserIcon).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(rightUserIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 RouteNavigator.open(getActivity(), RealNameUrls.USER_PAGE_URL + "?uid=" + GameInviteInitializer.config.getUserId());
@@ -929,7 +929,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
                 }
             }
         });
-        ViewClickObservable.clicks(leftUserIcon).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(leftUserIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 RouteNavigator.open(getActivity(), RealNameUrls.USER_PAGE_URL + "?uid=" + GameInviteSubPanelFragment.this.playerId);

@@ -45,7 +45,7 @@ class CustomGiftSignatureFragment : Fragment() {
         // T5 and n5 are used as they stand; the 500 ms argument suggests taps are throttled so one
         // burst opens a single input dialog.
         RxViewHelper.clicks(tvSignature)
-                .T5(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .n5 {
                     // While the placeholder is shown, its text is passed as the initial value, so
                     // the input dialog starts from the placeholder string.

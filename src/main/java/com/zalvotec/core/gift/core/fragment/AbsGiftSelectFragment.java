@@ -220,7 +220,7 @@ public abstract class AbsGiftSelectFragment extends AbsFragment {
             mCompositeSubscription.add(ApiClient.getInstance()
                     .fetchGiftInfo(GiftGlobalManager.getInstance().getCurrentUid(),
                             panelArgs.getRoomUid(), receiveUid, getSceneId(), panelArgs.getSubType(), roomid, giftPanelId)
-                    .p0(SchedulerProvider.io())
+                    .compose(SchedulerProvider.io())
                     .subscribe(new HttpResultCallback<GiftInfoBean>() {
                         @Override
                         public void onSuccess(GiftInfoBean giftInfoBean, String str) {
@@ -241,7 +241,7 @@ public abstract class AbsGiftSelectFragment extends AbsFragment {
             mCompositeSubscription.add(ApiClient.getInstance()
                     .fetchPackageGiftInfo(GiftGlobalManager.getInstance().getCurrentUid(),
                             panelArgs.getRoomUid(), receiveUid, getSceneId(), panelArgs.getSubType(), roomid, giftPanelId)
-                    .p0(SchedulerProvider.io())
+                    .compose(SchedulerProvider.io())
                     .subscribe(new HttpResultCallback<PackageGiftInfoBean>() {
                         @Override
                         public void onSuccess(PackageGiftInfoBean packageGiftInfoBean, String str) {

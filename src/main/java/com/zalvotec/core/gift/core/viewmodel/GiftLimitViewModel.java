@@ -33,8 +33,8 @@ public final class GiftLimitViewModel extends ViewModel {
      */
     public final void loadGiftLimitConfig() {
         this.subscriptions.add(ApiClient5.getApi().getGiftSendLimitConfig()
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<GiftSendLimitConfig>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<GiftSendLimitConfig>() {
 
                     @Override
                     public void onException(Throwable throwable) {
@@ -75,8 +75,8 @@ public final class GiftLimitViewModel extends ViewModel {
      */
     public final void requestSendPermission(int giftId, int growthId, int receiverId, int targetId, int type) {
         this.subscriptions.add(ApiClient5.getApi().checkSendLimit(giftId, growthId, receiverId, targetId, type)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
 
                     @Override
                     public void onFail(int code, String msg, JsonElement isTimeOutError) {

@@ -117,8 +117,8 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
         // parseInt throws NumberFormatException if the current id is not numeric. Failures and
         // exceptions leave the list empty without any message.
         getSubscriptions().add(ApiClient5.getApi().getWishGiftList(Integer.parseInt(GiftGlobalManager.getInstance().getCurrentId()))
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<List<WIshSelectModel>>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<List<WIshSelectModel>>() {
                     @Override
                     public void onSuccess(List<WIshSelectModel> t, String msg) {
                         setupGiftList(t);

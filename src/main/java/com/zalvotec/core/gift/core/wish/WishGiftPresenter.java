@@ -68,8 +68,8 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
         // the hint to the user instead, and any other failure or exception stops the send
         // silently.
         subscriptions.add(ApiClient.getApi().checkFansHint(wishId, String.valueOf(wishNumber))
-                .p0(SchedulerProvider.io())
-                .r5(new HttpResultCallback<FansHintModel>() {
+                .compose(SchedulerProvider.io())
+                .subscribe(new HttpResultCallback<FansHintModel>() {
                     @Override
                     public void onSuccess(FansHintModel fansHintModel, String msg) {
                         loadGiftAndAssets(sendType, giftId, targetUid, targetName, giftCount, wishId, extra, wishNumber, count, totalPrice);
@@ -114,8 +114,8 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
     public void saveWishGifts(String wishId, String wishGifts, String extra) {
         // With an empty wish id no request is made and the panel stays open.
         if (TextUtils.isEmpty(wishId)) return;
-        subscriptions.add(ApiClient.getApi().saveWishGifts(wishId, wishGifts, extra).p0(SchedulerProvider.io())
-                .r5(new HttpResultCallback<JsonElement>() {
+        subscriptions.add(ApiClient.getApi().saveWishGifts(wishId, wishGifts, extra).compose(SchedulerProvider.io())
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         // The panel closes only after the server confirms the save; on failure the
@@ -140,8 +140,8 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
         // An empty id skips the reload; WishGiftHandler sends String.valueOf(msg.obj) here, so a
         // null extra arrives as "null" and is not skipped.
         if (TextUtils.isEmpty(wishId)) return;
-        subscriptions.add(ApiClient.getApi().loadWishGifts(wishId).p0(SchedulerProvider.io())
-                .r5(new HttpResultCallback<WishGiftModel>() {
+        subscriptions.add(ApiClient.getApi().loadWishGifts(wishId).compose(SchedulerProvider.io())
+                .subscribe(new HttpResultCallback<WishGiftModel>() {
                     @Override
                     public void onSuccess(WishGiftModel data, String msg) {
                         if (view != null)
@@ -212,9 +212,9 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
         giftInfo = null;
         userAssets = null;
         Observable<HttpResult<GiftInfo>> giftInfoObm = ApiClient.getApi().getGiftInfo(UserSession.getUserId(), wishNumber, sendType, wishId)
-                .p0(SchedulerProvider.io());
+                .compose(SchedulerProvider.io());
         Observable<HttpResult<UserAssetsInfo>> assetsObm = ApiClient.getApi().getUserAssets(UserSession.getUserId())
-                .p0(SchedulerProvider.io());
+                .compose(SchedulerProvider.io());
 
         // Waits for both the gift info and the user's assets before checking the balance
         Observable.zip(giftInfoObm, assetsObm, new BinaryFunction<HttpResult<GiftInfo>, HttpResult<UserAssetsInfo>, HttpResult<Object>>() {
@@ -225,7 +225,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
                 userAssets = userAssetsInfoHttpResult.getData();
                 return new HttpResult<>();
             }
-        }).r5(new WishSendCallback(this, totalPrice, sendType, giftId, targetUid, targetName, giftCount, wishId, extra, wishNumber, count));
+        }).subscribe(new WishSendCallback(this, totalPrice, sendType, giftId, targetUid, targetName, giftCount, wishId, extra, wishNumber, count));
     }
 
     /**

@@ -96,8 +96,8 @@ public class WishSendCallback extends HttpResultCallback<Object> {
 
         // The two trailing arguments are always passed as empty strings here.
         Subscription subscription = ApiClient.getApi().sendGift(sendType, giftId, targetUid, targetName, giftCount, wishId, extra, wishNumber, count, "", "")
-                .p0(SchedulerProvider.io())
-                .r5(new WishSendResultCallback(this));
+                .compose(SchedulerProvider.io())
+                .subscribe(new WishSendResultCallback(this));
 
         // The request is already started; it is only tracked for unsubscribe while the activity is
         // alive, so otherwise it runs unmanaged.

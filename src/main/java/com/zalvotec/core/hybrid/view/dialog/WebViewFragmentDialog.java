@@ -620,8 +620,8 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
         }
         // The 500 ms operator applied to the close button's clicks limits repeated dismiss calls.
         ViewClickObservable.clicks(loadTimeoutCloseView)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         dismiss();
@@ -886,8 +886,8 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
             int timeout = Integer.parseInt(h5Protection);
             if (timeout > 0) {
                 Observable.timer(timeout, TimeUnit.MILLISECONDS)
-                        .F3(SchedulerProvider.mainThread())
-                        .n5(new ClickAction<Long>() {
+                        .observeOn(SchedulerProvider.mainThread())
+                        .subscribe(new ClickAction<Long>() {
                             @Override
                             public void call(Long aLong) {
                                 // The button appears only if the page has not finished when the

@@ -375,7 +375,7 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
 
         }
         // Kept in disposables so onDismiss can cancel the request.
-        disposables.add(PayApiProvider.getApi().shortcutPayBuyWebProduct(productId, contextId).p0(SchedulerProvider.applySchedulers()).r5(callback))
+        disposables.add(PayApiProvider.getApi().shortcutPayBuyWebProduct(productId, contextId).compose(SchedulerProvider.applySchedulers()).subscribe(callback))
     }
 
     /**

@@ -265,7 +265,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 						}
 					}
 				})
-				.S1(new ResultMapper2<Integer, Boolean>() {
+				.filter(new ResultMapper2<Integer, Boolean>() {
 					@Override
 					public Boolean call(Integer integer) {
 						// Ticks are dropped while not playing, so the listener is never called
@@ -274,7 +274,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 								&& audioPlayListener != null;
 					}
 				})
-				.F3(SchedulerProvider.mainThread())
+				.observeOn(SchedulerProvider.mainThread())
 				.subscribe(new ClickAction<Integer>() {
 							@Override
 							public void call(Integer progress) {

@@ -61,7 +61,7 @@ object SwEngineHolder {
     fun destroy() {
         // Destruction runs on the io scheduler so the calling thread is not blocked; any error
         // only reaches the log.
-        Observable.just(0).F3(IoScheduler.io()).o5({
+        Observable.just(0).observeOn(IoScheduler.io()).subscribe({
             RtcEngine.destroy()
             log("声网 engine 销毁。。。。")
         }, {

@@ -153,8 +153,8 @@ public final class DaziRecommendListVM extends ViewModel {
         String ids = TextUtils.isEmpty(daziIds) ? UserInfoSPManager.getInstance().getDaziIds() : daziIds;
         // isManual is sent as 1 or 0.
         Subscription subscription = currentRequest = ChatApiService2.getInstance().getDaziRecommendList(ids, isManual ? 1 : 0)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<DaziRecommendList>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<DaziRecommendList>() {
             @Override
             public void onException(Throwable throwable) {
                 showFail();
@@ -194,8 +194,8 @@ public final class DaziRecommendListVM extends ViewModel {
         // An unknown state is treated as enabled, so a successful toggle turns it off.
         boolean enabled = value == null ? true : value;
         Subscription subscription = ChatApiService2.getInstance().toggleDaziRecommend()
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new DaziRecommendListVM$RecommendStateToggleCallback(enabled, this));
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new DaziRecommendListVM$RecommendStateToggleCallback(enabled, this));
         compositeSubscription.add(subscription);
     }
     
@@ -203,8 +203,8 @@ public final class DaziRecommendListVM extends ViewModel {
     java.lang.String targetUid) {
         // Publishes true on success; both server failure and exception publish false.
         Subscription subscription = ChatApiService2.getInstance().followDazi(targetUid)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement element) {
                 actionResultLiveData.setValue(Boolean.FALSE);
@@ -226,8 +226,8 @@ public final class DaziRecommendListVM extends ViewModel {
     public final void fetchFilterItems() {
         // Null is posted on any failure, so observers can tell it from a returned list.
         compositeSubscription.add(ChatApiService2.getInstance().getDaziFilterItems(UserSession.getUid(), UserInfoSPManager.getInstance().getDaziIds())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<List<DaziFilterItem>>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<List<DaziFilterItem>>() {
             @Override
             public void onFail(int code, String msg, List<DaziFilterItem> list) {
                 filterItemsLiveData.setValue(null);

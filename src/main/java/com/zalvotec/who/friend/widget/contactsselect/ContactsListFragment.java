@@ -358,7 +358,7 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
             // Clicks are throttled to one per 500 ms so the slide animation cannot be started
             // twice. The panel slides from its own width to 0, meaning from off the right edge to
             // in place.
-            ViewClickObservable.clicks(searchIcon).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(searchIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     searchView.setVisibility(View.VISIBLE);
@@ -378,7 +378,7 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
                     va.start();
                 }
             });
-            ViewClickObservable.clicks(searchView.findViewById(com.zalvotec.core.widget.R.id.sv2_cancel_tv)).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(searchView.findViewById(com.zalvotec.core.widget.R.id.sv2_cancel_tv)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // Starts from the current offset, so a close during an open animation reverses
@@ -409,7 +409,7 @@ public class ContactsListFragment extends BaseFragment implements ContactDataCal
             });
         } else {
             searchText.setText(getSearchHint(isCustomType,tabTypes,true));
-            ViewClickObservable.clicks(searchLayout).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(searchLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     searchLayout.setVisibility(View.GONE);

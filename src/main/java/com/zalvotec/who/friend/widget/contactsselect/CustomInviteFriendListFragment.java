@@ -115,8 +115,8 @@ public class CustomInviteFriendListFragment extends BaseFragment {
         // lifetime.
         mCompositeSubscription.a(
                 ChatApiService2.getApi().getCustomFriendList(UserSession.getUid(), tagCode)
-                        .p0(SchedulerProvider2.applySchedulers())
-                        .r5(new HttpResultCallback2<CustomDataListBean>() {
+                        .compose(SchedulerProvider2.applySchedulers())
+                        .subscribe(new HttpResultCallback2<CustomDataListBean>() {
                             @Override
                             public void onSuccess(CustomDataListBean data, String msg) {
 

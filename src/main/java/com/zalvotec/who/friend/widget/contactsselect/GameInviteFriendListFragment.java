@@ -227,7 +227,7 @@ public class GameInviteFriendListFragment extends BaseFragment {
      */
     public void loadOnlineStatus(final List<Friend> friends) {
         mCompositeSubscription.a(ChatApiService2.getInstance().getFriendOnlineStatus("", 0)
-                .Z2(new ResultMapper2<HttpResult<OnlineStatusBean>, Pair<List<Friend>, Integer>>() {
+                .map(new ResultMapper2<HttpResult<OnlineStatusBean>, Pair<List<Friend>, Integer>>() {
                     @Override
                     public Pair<List<Friend>, Integer> call(HttpResult<OnlineStatusBean> data) {
                         OnlineStatusBean onlineStatusBean = data.getData();
@@ -262,15 +262,15 @@ public class GameInviteFriendListFragment extends BaseFragment {
                             }
                         }
                     }
-                }).h4(new ResultMapper2<Observable<? extends Void>, Observable<?>>() {
+                }).repeatWhen(new ResultMapper2<Observable<? extends Void>, Observable<?>>() {
             // request the online status again 60 seconds after each completion
             @Override
             public Observable<?> call(Observable<? extends Void> arg) {
                 // Each completion is delayed by 60 seconds before resubscribing, so the status
                 // refreshes roughly once a minute until the composite subscription is cleared.
-                return arg.p1(60L, TimeUnit.SECONDS);
+                return arg.timeout(60L, TimeUnit.SECONDS);
             }
-        }).p0(SchedulerProvider2.applySchedulers()).r5(new HttpCallback2<Pair<List<Friend>, Integer>>() {
+        }).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpCallback2<Pair<List<Friend>, Integer>>() {
 
                     @Override
                     public void onSuccess(Pair<List<Friend>, Integer> pair) {

@@ -88,8 +88,8 @@ public class GameInviteGroupListFragment extends BaseFragment {
 
     private void loadGroups() {
         mCompositeSubscription.a(ChatApiService2.getInstance().getV3GroupListV2(UserSession.getUserId())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<List<Group>>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<List<Group>>() {
 
                     @Override
                     public void onSuccess(List<Group> list, String desc) {

@@ -309,7 +309,7 @@ public class GameInviteRecentListFragment extends BaseFragment {
                         return new Pair<>(new ArrayList<>(sessions),onlineCount);
                     }
                 })
-                .p0(SchedulerProvider.io())
+                .compose(SchedulerProvider.io())
                 .subscribe(new HttpCallback<Pair<List<Session>,Integer>>() {
                     @Override
                     public void onFailure(ApiException e) {

@@ -165,8 +165,8 @@ public class MultiContactsListFragment extends BaseFragment implements MaterialS
         // Repeated taps on the placeholder within 500 ms are throttled. The placeholder is swapped
         // for the real search view, which opens without animation.
         ViewClickObservable.clicks(fakeLayout)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         fakeLayout.setVisibility(View.GONE);

@@ -160,8 +160,8 @@ public abstract class SelectFriendCommonActivity extends BaseContactsSelectActiv
             if (NetworkUtils3.isNetworkAvailable(this)) {
                 mCompositeSubscription.a(ChatApiService2.getInstance()
                         .getCustomTabList(sceneId)
-                        .p0(SchedulerProvider2.applySchedulers())
-                        .r5(new HttpResultCallback2<CustomTabListBean>() {
+                        .compose(SchedulerProvider2.applySchedulers())
+                        .subscribe(new HttpResultCallback2<CustomTabListBean>() {
                             @Override
                             public void onSuccess(CustomTabListBean response, String traceId) {
                                 // With an empty tag list the previous pageTypes and searchMode are

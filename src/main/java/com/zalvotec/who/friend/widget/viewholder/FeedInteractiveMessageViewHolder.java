@@ -81,7 +81,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
 
         // Clicks within 500 ms of each other are throttled, so a double tap sends only one like
         // request.
-        ViewClickObservable.clicks(leftButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(leftButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 // A like is only sent while hasStar is 0; any other value shows the "already
@@ -110,7 +110,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
             }
         });
 
-        ViewClickObservable.clicks(rightButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(rightButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 // A missing right button means the click only gets reported and nothing opens.
@@ -151,8 +151,8 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
         // The request runs on the io scheduler; the three empty strings are sent as they are for
         // the unused arguments.
         ChatApiService2.getService().requestFeedAction(feedId, phoneType, "", opType, "", "", "")
-                .p0(SchedulerProvider2.io())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.io())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement data) {
                         ToastUtil2.showMessage(errorMsg);
@@ -195,8 +195,8 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
         String commentId = params.get("commentId");
         String phoneType = params.get("position");
         ChatApiService2.getService().likeComment(ownerId, feedId, sourceOwnerId, sourceId, sourceType, commentId, phoneType)
-                .p0(SchedulerProvider2.io())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.io())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement data) {
                         ToastUtil2.showMessage(errorMsg);

@@ -125,8 +125,8 @@ public class IntimacyMessageViewHolder extends MessageViewHolder {
             // Listeners are subscribed again on every bind. Clicks within 1000 ms of each other
             // are collapsed to one, so a double tap sends a single answer.
             ViewClickObservable.clicks(acceptButton)
-                    .T5(1000, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (selectListener != null)
@@ -135,8 +135,8 @@ public class IntimacyMessageViewHolder extends MessageViewHolder {
                     });
 
             ViewClickObservable.clicks(rejectButton)
-                    .T5(1000, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (selectListener != null)

@@ -545,7 +545,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
 
                 // Accept and refuse are wired only on the receiver side. In game chat both only
                 // show a tip.
-                ViewClickObservable.clicks(gameStartButton).T5(1000, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                ViewClickObservable.clicks(gameStartButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // 游戏过程中不能邀请
@@ -562,7 +562,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                     }
                 });
 
-                ViewClickObservable.clicks(gameCancelButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                ViewClickObservable.clicks(gameCancelButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (msgType == MsgType.GAMECHAT ||
@@ -615,7 +615,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
             }
 
             // All three "again" buttons run the same flow and report the same click type.
-            ViewClickObservable.clicks(gameRestartButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(gameRestartButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (msgType == MsgType.GAMECHAT ||
@@ -628,7 +628,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                 }
             });
 
-            ViewClickObservable.clicks(inviteAgainButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(inviteAgainButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (msgType == MsgType.GAMECHAT ||
@@ -641,7 +641,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                 }
             });
 
-            ViewClickObservable.clicks(gameInviteAgainButton).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(gameInviteAgainButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (msgType == MsgType.GAMECHAT ||

@@ -635,7 +635,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                     }
                     // Listeners are re-registered on every bind. The throttle windows (1s accept,
                     // 2s others) swallow rapid repeat taps.
-                    RxViewHelper.clicks(startButton).T5(1000, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+                    RxViewHelper.clicks(startButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // Bubbles shown in game chat are view-only; every button only shows a
@@ -647,7 +647,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                             joinTeam(body, msgItem);
                         }
                     });
-                    RxViewHelper.clicks(cancelButton).T5(2000, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+                    RxViewHelper.clicks(cancelButton).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (msgType == MsgType.GAMECHAT || msgFrom == MsgFrom.GAME_CHAT) {
@@ -695,7 +695,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                     });
                 }
 
-                RxViewHelper.clicks(restartButton).T5(2000, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+                RxViewHelper.clicks(restartButton).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (msgType == MsgType.GAMECHAT || msgFrom == MsgFrom.GAME_CHAT) {
@@ -705,7 +705,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                         sendInvite(msgItem, body);
                     }
                 });
-                RxViewHelper.clicks(inviteAgainBtn).T5(2000, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+                RxViewHelper.clicks(inviteAgainBtn).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (msgType == MsgType.GAMECHAT || msgFrom == MsgFrom.GAME_CHAT) {
@@ -725,7 +725,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                     }
 
                 });
-                RxViewHelper.clicks(inviteAgainButton).T5(2000, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+                RxViewHelper.clicks(inviteAgainButton).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (msgType == MsgType.GAMECHAT || msgFrom == MsgFrom.GAME_CHAT) {

@@ -579,7 +579,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                     return longValue;
                 }
             });
-            ViewClickObservable.clicks(this.voicePlayView).T5(1000L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(this.voicePlayView).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                 @Override // unnamed.ClickAction
                 public void call(Void v) {
                     UnifyMsgV2ViewHolder.this.submitSensorEvent(UnifyMsgV2ViewHolder.this.buildClickEvent(msgItem, "general_msg_voice"));
@@ -605,7 +605,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
         } else {
             this.voicePlayView.setVisibility(8);
         }
-        ViewClickObservable.clicks(this.unityLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(this.unityLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
             @Override // unnamed.ClickAction
             public void call(Void v) {
                 if (!TextUtils.isEmpty(msgBodyUnifyMsgNew.getUnifyGotoUrl())) {
@@ -667,7 +667,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                             this.function1Btn.setText(unifyMsgButtonBean.getText());
                             this.function1Btn.setTextColor(SkinManager.getInstance().getSkinRes().getColor("text_t4_color"));
                         }
-                        ViewClickObservable.clicks(this.function1Btn).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                        ViewClickObservable.clicks(this.function1Btn).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                             @Override // unnamed.ClickAction
                             public void call(Void v) {
                                 if (WebViewArgumentsManager.needAddArgs(unifyMsgButtonBean.getOptUrl())) {
@@ -691,7 +691,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                     } else if (i == 1) {
                         this.function2Btn.setText(unifyMsgButtonBean.getText());
                         this.function2Btn.setTextColor(this.context.getResources().getColorStateList(com.zalvotec.who.friend.R.color.unifymsgv2_b29));
-                        ViewClickObservable.clicks(this.function2Btn).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                        ViewClickObservable.clicks(this.function2Btn).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                             @Override // unnamed.ClickAction
                             public void call(Void v) {
                                 if (WebViewArgumentsManager.needAddArgs(unifyMsgButtonBean.getOptUrl())) {

@@ -90,8 +90,8 @@ public abstract class BaseHomeItemViewBinder<Binding extends ViewDataBinding> ex
         super.onBindItem(holder, item, position);
         // Clicks within 500 ms of a previous one are dropped, so a double tap navigates once.
         ViewClickObservable.clicks(binding.getRoot())
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onItemClick();

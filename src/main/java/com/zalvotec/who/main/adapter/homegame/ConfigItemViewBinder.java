@@ -100,7 +100,7 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
                 ImageLoader.loadUrlWithFallback(context, first_urls.get(0), header_one);
             } else {
                 // 随机挑选两个不同的头像
-                rx.c.r2(Arrays.asList(new int[][]{pickRandomIndices(0, first_urls.size() - 1, 2)})).S1(new ResultMapper2<int[], Boolean>() {
+                rx.c.r2(Arrays.asList(new int[][]{pickRandomIndices(0, first_urls.size() - 1, 2)})).filter(new ResultMapper2<int[], Boolean>() {
                     @Override
                     public Boolean call(int[] values) {
                         if (values.length == 2) {
@@ -108,7 +108,7 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
                         }
                         return false;
                     }
-                }).t5(IoScheduler.get()).F3(SchedulerProvider.mainThread()).r5(new Subscriber<int[]>() {
+                }).subscribeOn(IoScheduler.get()).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<int[]>() {
                     @Override
                     public void onCompleted() {
 
@@ -144,8 +144,8 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
                     ImageLoader.loadUrl(context, quickActionBean.getImageUrl(), imageView);
                 }
                 ViewClickObservable.clicks(imageView)
-                        .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(new ClickAction<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 RouteNavigator.navigate(context, quickActionBean.getOpt(), AppConfig4.getDefaultParams());

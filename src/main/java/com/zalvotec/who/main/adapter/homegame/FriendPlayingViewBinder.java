@@ -193,9 +193,9 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
         ApiManager.getInstance().getHomePlayers(UserSession.getUserId(),
                 String.valueOf(LocationCache.longitude),
                 String.valueOf(LocationCache.latitude))
-                .T5(5000L, TimeUnit.MILLISECONDS)
-                .p0(SchedulerProvider2.getScheduler())
-                .r5(new HttpResultCallback2<HomePlayerBean>() {
+                .throttleFirst(5000L, TimeUnit.MILLISECONDS)
+                .compose(SchedulerProvider2.getScheduler())
+                .subscribe(new HttpResultCallback2<HomePlayerBean>() {
                     @Override
                     public void onSuccess(HomePlayerBean newBaitaGroupsBean, String tip) {
                         if (newBaitaGroupsBean == null) {

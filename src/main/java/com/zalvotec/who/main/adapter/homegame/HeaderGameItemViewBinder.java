@@ -191,8 +191,8 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
 
         //点击事件
         ViewClickObservable.clicks(binding.diamondLayout)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         SensorsAnalyticsMainUtil.trackHeaderClick("diamond");
@@ -201,8 +201,8 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                 });
 
         ViewClickObservable.clicks(binding.coinLayout)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         SensorsAnalyticsMainUtil.trackHeaderClick("coin");
@@ -211,8 +211,8 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                 });
 
         ViewClickObservable.clicks(binding.douLayout)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         SensorsAnalyticsMainUtil.trackHeaderClick("doudou");
@@ -221,8 +221,8 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                 });
 
         ViewClickObservable.clicks(binding.avatar)
-                .T5(1000, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         SensorsAnalyticsMainUtil.trackHeaderClick("avator");
@@ -267,8 +267,8 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                     }
                 }
             };
-            ViewClickObservable.clicks(binding.searchLayout).T5(500, TimeUnit.MILLISECONDS).n5(clickAction);
-            ViewClickObservable.clicks(binding.searchText).T5(500, TimeUnit.MILLISECONDS).n5(clickAction);
+            ViewClickObservable.clicks(binding.searchLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(clickAction);
+            ViewClickObservable.clicks(binding.searchText).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(clickAction);
 
             //初始化搜索
             if (switcher.getTag() != buttons) {
@@ -317,8 +317,8 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                     }
                 });
                 ViewClickObservable.clicks(binding.vipIcon)
-                        .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(new ClickAction<Void>() {
                             @Override
                             public void call(Void aVoid) {
 

@@ -138,7 +138,7 @@ public class ManyGameItemViewBinder extends BaseHomeItemViewBinder<LayoutManyGam
             if (item.getQuickActionBean() != null) {
                 ImageLoader.loadUrl(context, quickActionBean.getImageUrl(), ivQuickAction);
             }
-            ViewClickObservable.clicks(ivQuickAction).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+            ViewClickObservable.clicks(ivQuickAction).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), AppConfig4.getSessionInfo());

@@ -46,8 +46,8 @@ public class SmallGameHalfItemViewBinder extends BaseHomeItemViewBinder<ItemDoub
         // Clicks within 500 ms of each other are throttled, so a double tap reports and navigates
         // at most once per window.
         ViewClickObservable.observeClicks(binding.root)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportPageClick("home", bean.getButtonName());

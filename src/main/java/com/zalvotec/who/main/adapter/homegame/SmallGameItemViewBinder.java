@@ -74,7 +74,7 @@ public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSm
             // only the first header is filled.
             if (userIcons.size() > 1) {
                 rx.c.r2(Arrays.asList(pickRandomIndices(0, userIcons.size() - 1, 2)))
-                        .S1(new ResultMapper2<int[], Boolean>() {
+                        .filter(new ResultMapper2<int[], Boolean>() {
                             @Override
                             public Boolean call(int[] pair) {
                                 // Only a result of exactly two indices passes, since both entries
@@ -85,9 +85,9 @@ public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSm
                                 return false;
                             }
                         })
-                        .t5(IoScheduler.io())
-                        .F3(SchedulerProvider.mainThread())
-                        .n5(new ClickAction<int[]>() {
+                        .subscribeOn(IoScheduler.io())
+                        .observeOn(SchedulerProvider.mainThread())
+                        .subscribe(new ClickAction<int[]>() {
 
                             @Override
                             public void call(int[] pair) {
@@ -120,7 +120,7 @@ public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSm
                 // report once.
                 ViewClickObservable.observeClicks(
                         imageView
-                ).T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                ).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), AppConfig4.getInstance());

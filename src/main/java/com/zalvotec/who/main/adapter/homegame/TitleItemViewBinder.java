@@ -298,7 +298,7 @@ public class TitleItemViewBinder extends AbstractViewBinder<GameListBean.ExtraBe
             } else {
                 holder.textView.setText(plays.get(position).getTitle());
                 ViewClickObservable.observeClicks(holder.textView)
-                        .T5(500, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>() {
+                        .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The position is read when the click happens, not taken from bind time,

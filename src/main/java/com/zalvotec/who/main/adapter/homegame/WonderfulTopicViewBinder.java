@@ -175,8 +175,8 @@ public class WonderfulTopicViewBinder extends AbstractViewBinder<NewVersionHomeG
                 // The click is taken only once in any 500 ms window, which stops double taps from
                 // navigating twice; cards without an opt get no click handler.
                 ViewClickObservable.clicks(viewToDo)
-                        .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(new ClickAction<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 SensorsAnalyticsMainUtil.trackTopicClick(bean.getDataPosition(),bean.getTagName());

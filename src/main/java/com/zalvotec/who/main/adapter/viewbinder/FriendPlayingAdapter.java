@@ -145,8 +145,8 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                         playerHolder);
 
                 ViewClickObservable.clicks(playerHolder.avatar)
-                        .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new ClickAction<Void>() {
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(new ClickAction<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 // Opening the profile needs an Activity; for any other context,
@@ -181,8 +181,8 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // is clickable only when a game is shown, and the match tip path turns
                     // clicking off again.
                     ViewClickObservable.clicks(playerHolder.game)
-                            .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .throttleFirst(500, TimeUnit.MILLISECONDS)
+                            .subscribe(new ClickAction<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     // Play type 1 is the order mode, so tapping the game does not
@@ -227,8 +227,8 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                     playerHolder.orderButton.setBackgroundResource(com.zalvotec.who.main.R.drawable.friendplaying_order);
                     playerHolder.orderButton.setClickable(true);
                     ViewClickObservable.clicks(playerHolder.orderButton)
-                            .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new ClickAction<Void>() {
+                            .throttleFirst(500, TimeUnit.MILLISECONDS)
+                            .subscribe(new ClickAction<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     // After ordering, the button switches to the ordered state and
@@ -249,8 +249,8 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                         playerHolder.addFriendText.setVisibility(View.VISIBLE);
                         playerHolder.addFriendText.setClickable(true);
                         ViewClickObservable.clicks(playerHolder.addFriendText)
-                                .T5(500, TimeUnit.MILLISECONDS)
-                                .n5(new ClickAction<Void>() {
+                                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                                .subscribe(new ClickAction<Void>() {
                                     @Override
                                     public void call(Void aVoid) {
                                         PriceDialogHelper.create()
@@ -304,8 +304,8 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                 moreHolder.moreText.setText(button.getButtonName());
             }
             ViewClickObservable.clicks(moreHolder.itemView)
-                    .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (button != null) {

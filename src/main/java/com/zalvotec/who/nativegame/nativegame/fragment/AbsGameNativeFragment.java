@@ -248,8 +248,8 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
                 presenter.isOwner() ? 1 : 0, 0,
                 isFollower ? 1 : 0,
                 NetworkUtils2.isAvailable() ? 1 : 0)
-                .p0(SchedulerProvider2.ioToMain())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.ioToMain())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement countSettlementDataModel, String msg) {
 
@@ -486,8 +486,8 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
         if (UserInfoSPManager.getInstance().getShareMode() == 0) {
             mCompositeSubscription.a(ServiceHelper.getNnService().getInviteImage(String
                     .valueOf(presenter.getGameNativeDataCenter().getV2GameConfig().roomInfo.gameType))
-                    .p0(SchedulerProvider2.ioToMain())
-                    .r5(new InviteImageCallback(this, model, roomId)));
+                    .compose(SchedulerProvider2.ioToMain())
+                    .subscribe(new InviteImageCallback(this, model, roomId)));
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("view", "joingame");
@@ -506,8 +506,8 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
             mCompositeSubscription.a(ServiceHelper
                     .getNnService()
                     .getShareInfo(params)
-                    .p0(SchedulerProvider2.ioToMain())
-                    .r5(new HttpResultCallback2<ShareEntity>() {
+                    .compose(SchedulerProvider2.ioToMain())
+                    .subscribe(new HttpResultCallback2<ShareEntity>() {
                         @Override
                         public void onSuccess(ShareEntity shareEntity, String msg) {
                             createShareContent(model, shareEntity);

@@ -295,7 +295,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
                     WBLogger.Remote.logCustom(2, "teles", "bitmap is null");
                 }
             }
-        }).t5(IoScheduler.io()).F3(SchedulerProvider.mainThread()).r5(new Subscriber<Object>() {
+        }).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<Object>() {
             public void onCompleted() {
                 TelestrationsAnnounceAnswerFragment.this.isShot = false;
             }

@@ -30,21 +30,21 @@ public class GameNativeNetModel {
      */
     public void diceNum(HttpResultCallback2 resultSubscriber) {
         HttpBaseApiServiceProvider.apiService()
-                .diceNum(UserSession.getUid(),String.valueOf(gameNativeDataCenter.channelId()),"room").p0(SchedulerProvider2.f())
-                .r5(resultSubscriber);
+                .diceNum(UserSession.getUid(),String.valueOf(gameNativeDataCenter.channelId()),"room").compose(SchedulerProvider2.f())
+                .subscribe(resultSubscriber);
     }
 
 
     public void getRedPackageList(HttpResultCallback2 resultSubscriber) {
         mCompositeSubscription.a(ServiceHelper.getNnService()
-                .getRedPackageList(UserSession.getUid(),gameNativeDataCenter.roomId()).p0(SchedulerProvider2.f())
-                .r5(resultSubscriber));
+                .getRedPackageList(UserSession.getUid(),gameNativeDataCenter.roomId()).compose(SchedulerProvider2.f())
+                .subscribe(resultSubscriber));
     }
 
     public void getRoomInfo(HttpResultCallback2 resultSubscriber) {
         mCompositeSubscription.a(ServiceHelper.getNnService()
                 .getRoomInfoV2(gameNativeDataCenter.roomId())
-                .p0(SchedulerProvider2.f()).r5(resultSubscriber));
+                .compose(SchedulerProvider2.f()).subscribe(resultSubscriber));
     }
 
     /**
@@ -54,7 +54,7 @@ public class GameNativeNetModel {
                              String openId, HttpResultCallback2 resultSubscriber){
         mCompositeSubscription.a(RoomTokenApi.getService()
                 .getRtcConfig(appId, gameNativeDataCenter.roomId(), gameNativeDataCenter.roomId(), lvJingToken, openId,channelId, 1)
-                .p0(SchedulerProvider2.f()).r5(resultSubscriber));
+                .compose(SchedulerProvider2.f()).subscribe(resultSubscriber));
     }
 
     /**
@@ -66,7 +66,7 @@ public class GameNativeNetModel {
            gameType = gameNativeDataCenter.gameType();
         mCompositeSubscription.a(ServiceHelper.getNnService()
                 .getMoneyCount(UserSession.getUid(), type,gameType)
-                .p0(SchedulerProvider2.f()).r5(resultSubscriber));
+                .compose(SchedulerProvider2.f()).subscribe(resultSubscriber));
     }
 
 }

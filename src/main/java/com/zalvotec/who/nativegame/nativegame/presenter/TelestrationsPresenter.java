@@ -965,7 +965,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
                     subscriber.onNext(file);
                     subscriber.onCompleted();
                 }
-            }).t5(IoScheduler.io()).F3(SchedulerProvider.main()).n5(new ClickAction<File>() {
+            }).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.main()).subscribe(new ClickAction<File>() {
                 @Override
                 public void call(File file) {
                     // stageValue is captured from the uploadPic message so the upload is reported

@@ -189,7 +189,7 @@ public abstract class BaseSpecialRoleActivity extends AudioRoomKeyboardActivity 
     private void searchUser(String uid) {
         // The subscription is kept in mCompositeSubscription so the request's life is tied to this
         // screen.
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getUserInfoV3(uid, "android").p0(SchedulerProvider2.io()).r5(new HttpResultCallback2<UserInfo>() {
+        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getUserInfoV3(uid, "android").compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<UserInfo>() {
             @Override
             public void onSuccess(UserInfo t, String count) {
                 // A success with no user or an empty uid counts as "not found", the same as a

@@ -33,7 +33,7 @@ public class HostActivity extends BaseSpecialRoleActivity {
 
     @Override
     public void loadData() {
-        mCompositeSubscription.a(ServiceLocator3.getLiveService().getHostList(roomId, ownerId).p0(SchedulerProvider2.io()).r5(new HttpResultCallback2<RoomHostBean>() {
+        mCompositeSubscription.a(ServiceLocator3.getLiveService().getHostList(roomId, ownerId).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<RoomHostBean>() {
             @Override
             public void onSuccess(@Nullable RoomHostBean roomAdminBean, @Nullable String s) {
                 handleLoadResult(roomAdminBean, s);

@@ -36,7 +36,7 @@ public class RoomManagerActivity extends BaseSpecialRoleActivity {
 
     @Override
     public void loadData() {
-        mCompositeSubscription.a(ServiceLocator3.getLiveService().getAdminList(roomId, ownerId).p0(SchedulerProvider2.io()).r5(new HttpResultCallback2<RoomAdminBean>() {
+        mCompositeSubscription.a(ServiceLocator3.getLiveService().getAdminList(roomId, ownerId).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<RoomAdminBean>() {
 
             @Override
             public void onSuccess(RoomAdminBean t, String count) {

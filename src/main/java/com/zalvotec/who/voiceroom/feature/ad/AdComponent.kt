@@ -175,7 +175,7 @@ class AdComponent(
     private fun requestAdStatus(ad: AdBean.Ad) {
         val d = VoiceRoomApi.getInstance()
             .getResourceStatus(ad.id)
-            .p0(RxUtil.applySchedulers())
+            .compose(RxUtil.applySchedulers())
             .subscribe(object : ApiResultCallback<ResourceStatue?>() {
                 override fun onSuccess(data: ResourceStatue?, msg: String?) {
                     // Status 0 opens the ad target; any other status, or a null result, shows the

@@ -459,7 +459,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 			Map params = MapsKt.mapOf(PairFactory.of("appKey", appKey), PairFactory.of("roomId", AppConfig.INSTANCE.getRoomId()));
 			String json = GsonHolder2.getGson().toJson(params);
 			if (isGame) {
-				ApiServiceProvider.INSTANCE.getApiService().requestGameData(appKey, json, "SF001", "").p0(SchedulerProvider2.mainThread()).r5(new ConfigRequestCallback());
+				ApiServiceProvider.INSTANCE.getApiService().requestGameData(appKey, json, "SF001", "").compose(SchedulerProvider2.mainThread()).subscribe(new ConfigRequestCallback());
 			}
 		}
 	}

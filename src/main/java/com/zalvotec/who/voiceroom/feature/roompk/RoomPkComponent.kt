@@ -205,7 +205,7 @@ class RoomPkComponent(
         // Voice taps are throttled to one every 500 ms. Each tap requests the opposite of the
         // current status, switching between 1 and 2. The last argument, 1 or 2, selects the left
         // or right side.
-        RxViewHelper.clicks(binding.mineVoiceIcon).T5(500, TimeUnit.MILLISECONDS).n5 {
+        RxViewHelper.clicks(binding.mineVoiceIcon).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
             val helper = RoomPkHelper.getInstance()
             helper.requestRoomPk(
                 FeatureFlags.currentRoomId()!!,
@@ -213,7 +213,7 @@ class RoomPkComponent(
                 1
             )
         }
-        RxViewHelper.clicks(binding.otherVoiceIcon).T5(500, TimeUnit.MILLISECONDS).n5 {
+        RxViewHelper.clicks(binding.otherVoiceIcon).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
             val helper = RoomPkHelper.getInstance()
             // While the other side's voice status is 3, shown with the disabled icon, taps on its
             // icon send no request.

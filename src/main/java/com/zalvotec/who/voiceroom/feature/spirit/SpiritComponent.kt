@@ -206,8 +206,8 @@ internal class SpiritComponent(
                 subscriptions.add(
                     ServiceLocator.getLiveService()
                         .floaterClick(AppConfig.getRoomId(), floaterWindow?.info?.taskId, bean.number, roundId)
-                        .p0(SchedulerProvider.applySchedulers())
-                        .r5(object : HttpResultCallback<JsonElement?>() {
+                        .compose(SchedulerProvider.applySchedulers())
+                        .subscribe(object : HttpResultCallback<JsonElement?>() {
                             @SuppressLint("NotifyDataSetChanged")
                             override fun onSuccess(
                                 data: JsonElement?,
@@ -417,8 +417,8 @@ internal class SpiritComponent(
         if (dropBtnEditable) {
             subscriptions.add(
                 ServiceLocator.getLiveService().floaterDrop(AppConfig.getRoomId(), floaterWindow?.info?.taskId)
-                    .p0(SchedulerProvider.applySchedulers())
-                    .r5(object : HttpResultCallback<JsonElement?>() {
+                    .compose(SchedulerProvider.applySchedulers())
+                    .subscribe(object : HttpResultCallback<JsonElement?>() {
                         @SuppressLint("NotifyDataSetChanged")
                         override fun onSuccess(
                             data: JsonElement?,

@@ -780,7 +780,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
     public final void requestAddFriend() {
         if (!TextUtils.isEmpty((CharSequence) this.userId) && !this.addingFriend) {
             this.addingFriend = true;
-            this.mCompositeSubscription.a(ServiceLocator.getLiveService().addRecommendFriend(this.userId).p0(SchedulerProvider.applySchedulers()).r5(new HttpResultCallback<LiveRoomRecommendFriendAddResult>() {
+            this.mCompositeSubscription.a(ServiceLocator.getLiveService().addRecommendFriend(this.userId).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<LiveRoomRecommendFriendAddResult>() {
                 @Override
                 public void onSuccess(LiveRoomRecommendFriendAddResult data, String msg) {
                     FriendRecommendDialogFragment.setAddingFriend(FriendRecommendDialogFragment.this, false);

@@ -422,8 +422,8 @@ public class PlayMusicDialogFragment extends BaseBottomSheetDialogFragment {
         compositeSubscription.a(ServiceLocator3.getLiveService().removeRoomMusic(
                 appConfig.getUserInfo().owner,
                 music.playId)
-                .p0(SchedulerProvider2.ioToMain())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.ioToMain())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement json, String res) {
                         if (action != null) {

@@ -951,8 +951,8 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         val subscription = RoomApiService.getLiveService()
             .setUserFollowRoom(vub.uid, roomId, 0, "profile_panel")
-            .p0(SchedulerProvider.getIoScheduler())
-            .r5(object : JsonCallback<ResultData>() {
+            .compose(SchedulerProvider.getIoScheduler())
+            .subscribe(object : JsonCallback<ResultData>() {
                 override fun onSuccess(result: ResultData?, message: String?) {
                     // Only result == 1 counts as success. isFollower is updated locally so the
                     // next tap goes to the fans-club path.
@@ -1357,8 +1357,8 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         val subscription = RoomApiService.getLiveService()
             .joinFansClub(currentUid, targetUid, targetRoomId)
-            .p0(SchedulerProvider.getIoScheduler())
-            .r5(object : JsonCallback<JoinClubBean>() {
+            .compose(SchedulerProvider.getIoScheduler())
+            .subscribe(object : JsonCallback<JoinClubBean>() {
                 override fun onException(e: Throwable) {
                     e.printStackTrace()
                 }
@@ -1447,8 +1447,8 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     private fun loadFansClubInfo() {
         val subscription = RoomApiService.getLiveService()
             .getFansClubInfo(userInfo?.uid)
-            .p0(SchedulerProvider.getIoScheduler())
-            .r5(object : JsonCallback<FansClubInfo>() {
+            .compose(SchedulerProvider.getIoScheduler())
+            .subscribe(object : JsonCallback<FansClubInfo>() {
                 override fun onSuccess(info: FansClubInfo?, message: String?) {
                     showJoinTips(info?.costDesc, info?.username)
                 }
@@ -1467,8 +1467,8 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     fun loadBlackList() {
         val subscription = RoomApiService.getLiveService()
             .getBlacklist(roomId)
-            .p0(SchedulerProvider.getIoScheduler())
-            .r5(object : JsonCallback<BlackListBean>() {
+            .compose(SchedulerProvider.getIoScheduler())
+            .subscribe(object : JsonCallback<BlackListBean>() {
                 override fun onSuccess(result: BlackListBean?, message: String?) {
                     blackListBean = result
                     updateMoreVisibility(result)

@@ -41,14 +41,14 @@ class LiveRoomFootprintItem(private val context: Context) : BaseMvvmItemViewMode
     override fun setModel() {
         // Opens the owner's profile with request code 1000. This needs the item's context to be an
         // Activity, or the cast throws. Nothing happens when showMap or roomUid is null.
-        RxViewHelper.clicks(binding.ownerIcon).T5(500, TimeUnit.MILLISECONDS).n5 {
+        RxViewHelper.clicks(binding.ownerIcon).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
             currentRoom?.showMap?.roomUid?.let {
                 AppRouter.getInstance().build("/user/showUserDetail").withString("uid", it).navigation(context as Activity, 1000)
             }
         }
 
         // Clicks that arrive before the first bind, or after a bind with a null bean, are ignored.
-        RxViewHelper.clicks(binding.root).T5(500, TimeUnit.MILLISECONDS).n5 {
+        RxViewHelper.clicks(binding.root).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
             val holder = viewHolder
             val bean = currentRoom
             if (holder != null && bean != null) {
@@ -58,7 +58,7 @@ class LiveRoomFootprintItem(private val context: Context) : BaseMvvmItemViewMode
 
         // The follow button reports a RoomClickEvent to trackListener and does not change the
         // follow state itself. Missing ids are sent as empty strings rather than null.
-        RxViewHelper.clicks(binding.roomFollowTv).T5(500, TimeUnit.MILLISECONDS).n5 {
+        RxViewHelper.clicks(binding.roomFollowTv).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
             val holder = viewHolder
             val bean = currentRoom
             if (holder != null && bean != null) {

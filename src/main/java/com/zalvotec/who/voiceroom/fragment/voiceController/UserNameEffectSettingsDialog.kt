@@ -120,8 +120,8 @@ class UserNameEffectSettingsDialog : DialogFragment() {
     private fun fetchSwitches(path: String, onLoaded: (LiveRoomUserEffectSwitchBean) -> Unit) {
         subscriptions.add(
             RoomApiService.getLiveService().getUserEffectSwitch(path)
-                .p0(SchedulerProvider.mainThread())
-                .r5(object : JsonCallback<LiveRoomUserEffectSwitchBean>() {
+                .compose(SchedulerProvider.mainThread())
+                .subscribe(object : JsonCallback<LiveRoomUserEffectSwitchBean>() {
                     override fun onSuccess(data: LiveRoomUserEffectSwitchBean?, msg: String?) {
                         // A successful response with no data counts as a failure and leaves the
                         // switches unchanged.
@@ -148,8 +148,8 @@ class UserNameEffectSettingsDialog : DialogFragment() {
 
     private fun saveCardSwitches(usernameBgEnabled: Int, cardEffectEnabled: Int) {
         RoomApiService.getLiveService().updateCardEffectSwitch(usernameBgEnabled, cardEffectEnabled, BUSINESS_CARD_PAGE_PATH)
-            .p0(SchedulerProvider.mainThread())
-            .r5(object : JsonCallback<JsonElement>() {
+            .compose(SchedulerProvider.mainThread())
+            .subscribe(object : JsonCallback<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {
                     onNameReceived(null)
                 }
@@ -166,8 +166,8 @@ class UserNameEffectSettingsDialog : DialogFragment() {
 
     private fun saveMicUsernameSwitch(status: Int) {
         RoomApiService.getLiveService().updateMicUsernameSwitch(status, ONMIC_USERNAME_KEY)
-            .p0(SchedulerProvider.mainThread())
-            .r5(object : JsonCallback<JsonElement>() {
+            .compose(SchedulerProvider.mainThread())
+            .subscribe(object : JsonCallback<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {
                     onNameReceived(null)
                 }

@@ -353,8 +353,8 @@ private fun actionVerification(
     // A null type is sent as an empty string. extendParam is sent as JSON, for example
     // {"operatedUid":"123"}.
     RoomApiService.getLiveService().checkActionVerification(anchorUid, userId, currentUserIdI, type ?: "", extendParamSt.toString())
-            .p0(SchedulerProvider.scheduler())
-            .r5(object : JsonCallback<VerificationResult>() {
+            .compose(SchedulerProvider.scheduler())
+            .subscribe(object : JsonCallback<VerificationResult>() {
                 override fun onSuccess(verificationResult: VerificationResult?, message: String?) {
                     Log.d("wb_audio_room", "调用 actionVerification 接口成功, 返回值: $verificationResult")
                     val verificationTip = verificationResult?.verificationTip
@@ -406,8 +406,8 @@ private fun preCheck(
     Log.d("wb_audio_room", "调用 v3/liveroom/position/preCheck 接口, 参数: toUid: $realToUid, " +
             " type: $type ")
     RoomApiService.getLiveService().positionPreCheck(anchorUid, nts, realToUid, type)
-            .p0(SchedulerProvider.scheduler())
-            .r5(object : JsonCallback<CheckResult>() {
+            .compose(SchedulerProvider.scheduler())
+            .subscribe(object : JsonCallback<CheckResult>() {
                 override fun onSuccess(checkResult: CheckResult?, message: String?) {
                     Log.d("wb_audio_room", "调用 v3/liveroom/position/preCheck 接口成功, 返回值: $checkResult")
                     val checkTip = checkResult?.checkTip

@@ -71,13 +71,13 @@ class CustomAuctionContentFragment : DialogFragment() {
 
         // T5 with 500 ms presumably thins rapid repeat taps so cancelCallback fires once per
         // burst; the subscription is not added to compositeSubscription.
-        ViewClickObservable.clicks(leftBtn).T5(500L, TimeUnit.MILLISECONDS)
+        ViewClickObservable.clicks(leftBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 callBack?.cancelCallback()
                 dismiss()
             }
 
-        ViewClickObservable.clicks(rightBtn).T5(500L, TimeUnit.MILLISECONDS)
+        ViewClickObservable.clicks(rightBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 // Trimmed text is passed even when empty, so the callback must accept "" as
                 // content; the extra bundle is always null here.

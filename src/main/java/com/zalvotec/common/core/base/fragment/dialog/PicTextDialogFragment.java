@@ -78,8 +78,8 @@ public class PicTextDialogFragment extends BaseDialogFragment implements View.On
         // ignored.
         if (!StringUtils6.isEmpty(callbackFunction)) {
             mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().popCallbackFunction(getPath(callbackFunction), hashMap)
-                    .p0(SchedulerProvider2.io())
-                    .r5(new HttpResultCallback2<JsonElement>() {
+                    .compose(SchedulerProvider2.io())
+                    .subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement response, String message) {
 

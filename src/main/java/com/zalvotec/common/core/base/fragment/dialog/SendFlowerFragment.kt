@@ -81,13 +81,13 @@ class SendFlowerFragment : DialogFragment() {
             }
         }
 
-        ViewClickObservable.clicks(leftBtn).T5(500L, TimeUnit.MILLISECONDS)
+        ViewClickObservable.clicks(leftBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 callBack?.cancelCallback()
                 dismiss()
             }
 
-        ViewClickObservable.clicks(rightBtn).T5(500L, TimeUnit.MILLISECONDS)
+        ViewClickObservable.clicks(rightBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .n5 {
                 // An all-space entry trims to empty and is treated like no entry.
                 editText?.text?.toString()?.trim()?.let { content ->
@@ -115,8 +115,8 @@ class SendFlowerFragment : DialogFragment() {
         // compositeSubscription so it is cleared in onDestroyView.
         compositeSubscription.add(
             HttpBaseApiServiceProvider.apiService().getProtectedInfo(UserSession.currentUid(), uid)
-                .p0(SchedulerProvider.transformer())
-                .r5(object : HttpResultCallback<JsonElement>() {
+                .compose(SchedulerProvider.transformer())
+                .subscribe(object : HttpResultCallback<JsonElement>() {
                     override fun onSuccess(result: JsonElement?, msg: String?) {
                         // The hint is refreshed only on a successful response, so a failed request
                         // leaves the field without the last count.

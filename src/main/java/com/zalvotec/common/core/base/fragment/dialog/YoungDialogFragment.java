@@ -75,7 +75,7 @@ public class YoungDialogFragment extends DialogFragment {
 
         // Clicks are throttled to one per 500 ms, so a double tap cannot fire the request or
         // dismissal twice.
-        ViewClickObservable.clicks(cancleBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>(){
+        ViewClickObservable.clicks(cancleBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>(){
             @Override
             public void call(Void aVoid) {
                 EventReporter2.reportYouthModelClick("grown_up");
@@ -89,7 +89,7 @@ public class YoungDialogFragment extends DialogFragment {
             }
         });
 
-        ViewClickObservable.clicks(okBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>(){
+        ViewClickObservable.clicks(okBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>(){
             @Override
             public void call(Void aVoid) {
                 EventReporter2.reportYouthModelClick("enter");
@@ -102,7 +102,7 @@ public class YoungDialogFragment extends DialogFragment {
             }
         });
 
-        ViewClickObservable.clicks(closeIv).T5(500L, TimeUnit.MILLISECONDS).n5(new ClickAction<Void>(){
+        ViewClickObservable.clicks(closeIv).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new ClickAction<Void>(){
 
             @Override
             public void call(Void aVoid) {
@@ -115,9 +115,9 @@ public class YoungDialogFragment extends DialogFragment {
     private void notPopDialog() {
         // The subscription is kept in mCompositeSubscription, so callbacks are tied to this holder
         // rather than fire-and-forget.
-        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().notPopStatusConfig().t5(IoScheduler.io())
-                .F3(SchedulerProvider.mainThread())
-                .r5(new HttpCallback2<String>() {
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().notPopStatusConfig().subscribeOn(IoScheduler.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new HttpCallback2<String>() {
                     @Override
                     public void onSuccess(String data) {
                         mLog("onSuccess");

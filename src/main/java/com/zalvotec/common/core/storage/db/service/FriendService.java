@@ -162,8 +162,8 @@ public class FriendService {
                 thirdInfo,
                 att,
                 scene)
-                .p0(SchedulerProvider2.<JsonElement>main())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.<JsonElement>main())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         if (callback != null) {
@@ -224,7 +224,7 @@ public class FriendService {
      * listeners.
      */
     private void getUserInfoForUpdateUserPanel(final String uid, final String msg) {
-        apiService.getUserInfoV3(uid, "android").p0(SchedulerProvider2.<UserInfo>main()).r5(new HttpResultCallback2<UserInfo>() {
+        apiService.getUserInfoV3(uid, "android").compose(SchedulerProvider2.<UserInfo>main()).subscribe(new HttpResultCallback2<UserInfo>() {
             @Override
             public void onFail(int code, String msg, UserInfo data2) {
                 // A profile failure after a successful add is reported to the one-shot callback as
@@ -293,7 +293,7 @@ public class FriendService {
     public void getUserInfo(final String uid) {
         // This runs on the IO scheduler without moving back to main, so the save happens off the
         // UI thread. Missing head dress or pattern keeps the stored values.
-        apiService.getUserInfoV3(uid, "android").t5(IoScheduler.io()).r5(new HttpResultCallback2<UserInfo>() {
+        apiService.getUserInfoV3(uid, "android").subscribeOn(IoScheduler.io()).subscribe(new HttpResultCallback2<UserInfo>() {
             @Override
             public void onFail(int code, String msg, UserInfo data) {
             }
@@ -358,8 +358,8 @@ public class FriendService {
      */
     public void getBlackListFromServer(SubscriptionHolder holder, ResultSubscriber<List<Friend>> callback) {
         Subscription subscription = apiService.getBlacklistListV3(1, 1000)
-                .p0(SchedulerProvider2.<JsonElement>main())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.<JsonElement>main())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String s) {
                         JsonObject jsonObject = data.getAsJsonObject();
@@ -408,7 +408,7 @@ public class FriendService {
 
     private void getFriendListByPage(final int page, final int pageCount, final int isSync, final boolean loadRemovedList) {
         //根据传入的page和pageCount获取数据
-        apiService.getFriendsListByPage(UserSession.getUid(), page, pageCount).Z2(
+        apiService.getFriendsListByPage(UserSession.getUid(), page, pageCount).map(
                 new ResultMapper2<HttpResult<JsonElement>, HttpResult<FriendListData>>() {
                     @Override
                     public HttpResult<FriendListData> call(HttpResult<JsonElement> jsonElementHttpResult) {
@@ -435,9 +435,9 @@ public class FriendService {
                         }
                     }
                 }
-        ).p0(SchedulerProvider2.<FriendListData>main())
-                .C4(new RetryWithDelay(3, 3000))
-                .r5(new HttpResultCallback2<FriendListData>() {
+        ).compose(SchedulerProvider2.<FriendListData>main())
+                .retryWhen(new RetryWithDelay(3, 3000))
+                .subscribe(new HttpResultCallback2<FriendListData>() {
                     @Override
                     public void onSuccess(final FriendListData data, String s) {
                         // A successful page clears its count, so a later sync starts that page's
@@ -789,9 +789,9 @@ public class FriendService {
             public void call(Subscriber<? super List<Friend>> subscriber) {
                 subscriber.onNext(friendRepository.getUserRemarks(listuid));
             }
-        }).t5(IoScheduler.io())
-                .F3(SchedulerProvider.main())
-                .r5(new Subscriber<List<Friend>>() {
+        }).subscribeOn(IoScheduler.io())
+                .observeOn(SchedulerProvider.main())
+                .subscribe(new Subscriber<List<Friend>>() {
                     @Override
                     public void onCompleted() {
                         if (callback != null) {
@@ -837,9 +837,9 @@ public class FriendService {
                 List<Friend> friendList = ContactSorter.sortFriends(friendRepository.getFriendsByNameOrder());
                 subscriber.onNext(friendList);
             }
-        }).t5(IoScheduler.io())
-                .F3(SchedulerProvider.main())
-                .r5(new Subscriber<List<Friend>>() {
+        }).subscribeOn(IoScheduler.io())
+                .observeOn(SchedulerProvider.main())
+                .subscribe(new Subscriber<List<Friend>>() {
                     @Override
                     public void onCompleted() {
                         if (callback != null) {
@@ -886,9 +886,9 @@ public class FriendService {
                 friendList.addAll(specialFollowList);
                 subscriber.onNext(ContactSorter.sortFriends(friendList));
             }
-        }).t5(IoScheduler.io())
-                .F3(SchedulerProvider.main())
-                .r5(new Subscriber<List<Friend>>() {
+        }).subscribeOn(IoScheduler.io())
+                .observeOn(SchedulerProvider.main())
+                .subscribe(new Subscriber<List<Friend>>() {
                     @Override
                     public void onCompleted() {
                         if (callback != null) {
@@ -934,9 +934,9 @@ public class FriendService {
                 subscriber.onNext(userArray.toString());
             }
         })
-                .t5(IoScheduler.io())
-                .F3(SchedulerProvider.main())
-                .r5(new Subscriber<String>() {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(SchedulerProvider.main())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onNext(String data) {
                         if (callback != null) {
@@ -979,9 +979,9 @@ public class FriendService {
                 FeatureFlagStore.getInstance().setFlag(fromUid, 0);
                 subscriber.onNext(fromUid);
             }
-        }).t5(scheduler)
-                .F3(SchedulerProvider.main())
-                .r5(new Subscriber<String>() {
+        }).subscribeOn(scheduler)
+                .observeOn(SchedulerProvider.main())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -1042,7 +1042,7 @@ public class FriendService {
     public void removeFriend(final String fromUid) {
         // The local relation changes only after the server confirms. Failures leave the database
         // as it was and only send a failure event.
-        apiService.removeFriendV3(UserSession.getUid(), fromUid).p0(SchedulerProvider2.<JsonElement>main()).r5(new HttpResultCallback2<JsonElement>() {
+        apiService.removeFriendV3(UserSession.getUid(), fromUid).compose(SchedulerProvider2.<JsonElement>main()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 setFriendRelationForDB(fromUid, IS_NOT_FRIEND);
@@ -1107,7 +1107,7 @@ public class FriendService {
             return;
         }
         apiService.addUserIntoBlacklistV3(friendId)
-                .p0(SchedulerProvider2.<JsonElement>main()).r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.<JsonElement>main()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 ToastUtil2.show("拉黑成功");
@@ -1150,7 +1150,7 @@ public class FriendService {
             return;
         }
         apiService.removeUserBlacklistV3(friendId, from)
-                .p0(SchedulerProvider2.<JsonElement>main()).r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.<JsonElement>main()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 ToastUtil2.show("移出成功");
@@ -1185,7 +1185,7 @@ public class FriendService {
         if (UserInfoSPManager.getInstance().isFriendCountSupported()) {
             // The count request is only made when the stored profile says it is supported.
             // Otherwise the sync goes straight to the remark check.
-            apiService.getFriendCount().p0(SchedulerProvider2.<JsonElement>main()).r5(new HttpResultCallback2<JsonElement>() {
+            apiService.getFriendCount().compose(SchedulerProvider2.<JsonElement>main()).subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onSuccess(JsonElement data, String s) {
                     JsonObject jsonObject = data.getAsJsonObject();
@@ -1224,7 +1224,7 @@ public class FriendService {
     }
 
     private void syncFriendRemark() {
-        apiService.isSyncFriendRemark(UserSession.getUid()).p0(SchedulerProvider2.<JsonElement>main()).r5(new HttpResultCallback2<JsonElement>() {
+        apiService.isSyncFriendRemark(UserSession.getUid()).compose(SchedulerProvider2.<JsonElement>main()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String s) {
                 // A missing object leaves isSync at 0, which leads to both the upload and the
@@ -1270,8 +1270,8 @@ public class FriendService {
      */
     private void getRecentRemovedFriendRecord(final boolean finishTolLoadBlackName, final boolean resetNotFriend) {
         apiService.getUserRemoveFriendRecordV3()
-                .p0(SchedulerProvider2.<JsonElement>main())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.<JsonElement>main())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String s) {
                         JsonObject jsonObject = data.getAsJsonObject();
@@ -1323,9 +1323,9 @@ public class FriendService {
                 // Only completion is signalled, so `onNext` below is never called.
                 subscriber.onCompleted();
             }
-        }).t5(scheduler)
-                .F3(SchedulerProvider.main())
-                .r5(new Subscriber<String>() {
+        }).subscribeOn(scheduler)
+                .observeOn(SchedulerProvider.main())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
                         if (finishTolLoadBlackName) {
@@ -1456,9 +1456,9 @@ public class FriendService {
                 subscriber.onNext(0);
                 subscriber.onCompleted();
             }
-        }).t5(scheduler)
-                .F3(SchedulerProvider.main())
-                .r5(subscriber == null ? new Subscriber<Integer>() {
+        }).subscribeOn(scheduler)
+                .observeOn(SchedulerProvider.main())
+                .subscribe(subscriber == null ? new Subscriber<Integer>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -1504,9 +1504,9 @@ public class FriendService {
                 subscriber.onNext(friendRepository.getFriendWithRemarks());
             }
         })
-                .t5(IoScheduler.io())
-                .F3(SchedulerProvider.main())
-                .r5(new Subscriber<List<Friend>>() {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(SchedulerProvider.main())
+                .subscribe(new Subscriber<List<Friend>>() {
                     @Override
                     public void onNext(List<Friend> friends) {
                         //将带备注的好友uid取出，通过http传递给后端，同步备注到后端
@@ -1552,8 +1552,8 @@ public class FriendService {
 
     private void syncFriendRemarks(Map<String, String> remarks) {
         // Upload results are ignored, so a failed upload is not retried.
-        apiService.syncFriendRemarks(UserSession.getUid(), new Gson().toJson(remarks)).p0(SchedulerProvider2.<JsonElement>main())
-                .r5(new HttpResultCallback2<JsonElement>() {
+        apiService.syncFriendRemarks(UserSession.getUid(), new Gson().toJson(remarks)).compose(SchedulerProvider2.<JsonElement>main())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
 
                     @Override
                     public void onSuccess(JsonElement data, String s) {
@@ -1574,9 +1574,9 @@ public class FriendService {
 
     private void getBlackListByPage(final int page, final int count, final boolean resetNotFriend) {
         apiService.getBlacklistListV3(page, count)
-                .p0(SchedulerProvider2.<JsonElement>main())
-                .C4(new RetryWithDelay(3, 3000))
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.<JsonElement>main())
+                .retryWhen(new RetryWithDelay(3, 3000))
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement data) {
                         // Blacklist pages use the same code-20000 retry rule as friend pages: at
@@ -1683,8 +1683,8 @@ public class FriendService {
     }
 
     public void addFriendFree(final String fromUid, final String toUid, String id, String uuid, final ResultSubscriber<String> callback) {
-        apiService.addFriendFree(fromUid, toUid, id, uuid).p0(SchedulerProvider2.<JsonElement>main())
-                .r5(new HttpResultCallback2<JsonElement>() {
+        apiService.addFriendFree(fromUid, toUid, id, uuid).compose(SchedulerProvider2.<JsonElement>main())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
 
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
@@ -1749,9 +1749,9 @@ public class FriendService {
                 List<Friend> blackList = friendRepository.getBlackList();
                 subscriber.onNext(blackList);
             }
-        }).t5(IoScheduler.io())
-                .F3(SchedulerProvider.main())
-                .r5(new Subscriber<List<Friend>>() {
+        }).subscribeOn(IoScheduler.io())
+                .observeOn(SchedulerProvider.main())
+                .subscribe(new Subscriber<List<Friend>>() {
 
                     @Override
                     public void onCompleted() {

@@ -377,7 +377,7 @@ public class GroupService extends AbstractSubject {
         params.put("groupId", groupId);
         params.put("uids", uuids);
         apiService.batchGetGroupUserV2(params)
-        .Z2(new ResultMapper2< HttpResult<List<GroupMemeber>>, HttpResult<List<GroupMemeber>>>() {
+        .map(new ResultMapper2< HttpResult<List<GroupMemeber>>, HttpResult<List<GroupMemeber>>>() {
             @Override
             public HttpResult<List<GroupMemeber>> call(HttpResult<List<GroupMemeber>> httpResult) {
                 if (httpResult != null) {
@@ -386,8 +386,8 @@ public class GroupService extends AbstractSubject {
                 }
                 return httpResult;
             }
-        }).p0(SchedulerProvider2.io())
-                .r5(new HttpResultCallback2<List<GroupMemeber>>() {
+        }).compose(SchedulerProvider2.io())
+                .subscribe(new HttpResultCallback2<List<GroupMemeber>>() {
                     @Override
                     public void onFail(int code, String msg, List<GroupMemeber> d) {
                         WBLogger.Logcat.tag("GroupService").d("batchGroupMemberInfo====onFail:" + msg);
@@ -422,7 +422,7 @@ public class GroupService extends AbstractSubject {
                 // never fire.
                 s.onNext(null);
             }
-        }).t5(scheduler).F3(SchedulerProvider.mainThread()).r5(new Subscriber<Void>() {
+        }).subscribeOn(scheduler).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<Void>() {
             @Override
             public void onCompleted() {
                 if (callback != null) {
@@ -455,7 +455,7 @@ public class GroupService extends AbstractSubject {
 
     public void getGroupInfoFromServer(final long groupId, final ResultSubscriber callback) {
         apiService.getGroupInfoV2(UserSession.getUid(), groupId)
-                .Z2(new ResultMapper2<HttpResult<Group>, HttpResult<Group>>() {
+                .map(new ResultMapper2<HttpResult<Group>, HttpResult<Group>>() {
                     @Override
                     public HttpResult<Group> call(HttpResult<Group> uuGroupHttpResult) {
                         // getData is null-checked, but the result itself is not.
@@ -474,7 +474,7 @@ public class GroupService extends AbstractSubject {
                         }
                         return uuGroupHttpResult;
                     }
-                }).p0(SchedulerProvider2.io()).r5(new HttpResultCallback2<Group>() {
+                }).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<Group>() {
             @Override
             public void onFail(int code, String msg, Group data) {
                 if (callback != null) {
@@ -511,7 +511,7 @@ public class GroupService extends AbstractSubject {
 
     public void getGroupUserSimpleV2(final long groupId, final ResultSubscriber callback) {
         apiService.getGroupUserSimpleV2(groupId)
-                .Z2(new ResultMapper2< HttpResult<List<GroupMemeber>>, HttpResult<List<GroupMemeber>>>() {
+                .map(new ResultMapper2< HttpResult<List<GroupMemeber>>, HttpResult<List<GroupMemeber>>>() {
             @Override
             public HttpResult<List<GroupMemeber>> call(HttpResult<List<GroupMemeber>> listHttpResult) {
                 if (listHttpResult.getData() != null) {
@@ -545,7 +545,7 @@ public class GroupService extends AbstractSubject {
                 }
                 return listHttpResult;
             }
-        }).p0(SchedulerProvider2.io()).r5(new HttpResultCallback2<List<GroupMemeber>>() {
+        }).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<List<GroupMemeber>>() {
             @Override
             public void onFail(int code, String msg, List<GroupMemeber> d) {
                 WBLogger.logError("GroupService", "getGroupUserSimpleV2-error" + msg);
@@ -580,8 +580,8 @@ public class GroupService extends AbstractSubject {
 
     public void loadGroup(final SimpleHttpDataCallback<List<Group>> callback) {
         apiService.getV3GroupListV2(UserSession.getUid())
-                .p0(SchedulerProvider2.io())
-                .r5(new HttpResultCallback2<List<Group>>() {
+                .compose(SchedulerProvider2.io())
+                .subscribe(new HttpResultCallback2<List<Group>>() {
                     @Override
                     public void onFail(int code, String msg, List<Group> d) {
                         callback.onFail(code, msg, d);
@@ -614,7 +614,7 @@ public class GroupService extends AbstractSubject {
             public void call(Subscriber<? super Void> s) {
                 saveGroupSync(group);
             }
-        }).t5(scheduler).F3(SchedulerProvider.mainThread()).r5(new Subscriber<Void>() {
+        }).subscribeOn(scheduler).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<Void>() {
             @Override
             public void onCompleted() {
 
@@ -646,7 +646,7 @@ public class GroupService extends AbstractSubject {
                     saveGroup(group);
                 }
             }
-        }).t5(scheduler).F3(SchedulerProvider.mainThread()).r5(new Subscriber<Integer>() {
+        }).subscribeOn(scheduler).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
 
@@ -677,7 +677,7 @@ public class GroupService extends AbstractSubject {
                 updateGroup(group);
                 s.onNext(null);
             }
-        }).t5(scheduler).F3(SchedulerProvider.mainThread()).r5(new Subscriber<String>() {
+        }).subscribeOn(scheduler).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<String>() {
             @Override
             public void onCompleted() {
 
@@ -712,7 +712,7 @@ public class GroupService extends AbstractSubject {
                 updateInGroupSync(groupId, isInGroup);
                 s.onNext(null);
             }
-        }).t5(scheduler).F3(SchedulerProvider.mainThread()).r5(new Subscriber<String>() {
+        }).subscribeOn(scheduler).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<String>() {
             @Override
             public void onCompleted() {
 

@@ -741,7 +741,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
     }
 
     public void pullMsg(long ptime, HttpResultCallback2<RoamMsgs> callback) {
-        apiService.pullMsg(UserSession.getUserId(), ptime).p0(SchedulerProvider2.applySchedulers()).r5(callback);
+        apiService.pullMsg(UserSession.getUserId(), ptime).compose(SchedulerProvider2.applySchedulers()).subscribe(callback);
     }
 
     @Override
@@ -1247,7 +1247,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
         formPersonItemFromNeting.put(userid, true);
         if (TextUtils.isEmpty(userid)) return true;
 
-        apiService.getUserInfoV3(userid, "android").p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<UserInfo>() {
+        apiService.getUserInfoV3(userid, "android").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<UserInfo>() {
             @Override
             public void onSuccess(UserInfo data, String method) {
                 //The user data update
@@ -1320,7 +1320,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
     private void formRoomChatItemFromNetAndNotify(final MsgItem message) {
         final String userid = message.getFromId();
         RoomChatLog.INSTANCE.logLocal("formRoomChatItemFromNetAndNotify RMessage" + userid, "RMessageService");
-        apiService.getUserInfoV3(userid, "android").p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<UserInfo>() {
+        apiService.getUserInfoV3(userid, "android").compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<UserInfo>() {
             @Override
             public void onSuccess(UserInfo data, String method) {
                 if (TextUtils.equals(message.getFromId(), UserSession.getUserId())) {

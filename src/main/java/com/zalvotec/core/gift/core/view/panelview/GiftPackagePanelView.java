@@ -83,8 +83,8 @@ public class GiftPackagePanelView extends BasePanelView {
     @Override
     public void bindListeners() {
         ViewClickObservable.clicks(packageLayout)
-                .T5(500, TimeUnit.MICROSECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MICROSECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (packageListener != null) {
@@ -94,8 +94,8 @@ public class GiftPackagePanelView extends BasePanelView {
                 });
 
         ViewClickObservable.clicks(giftDetailButton)
-                .T5(500, TimeUnit.MICROSECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MICROSECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (helpListener != null) {
@@ -105,8 +105,8 @@ public class GiftPackagePanelView extends BasePanelView {
                 });
 
         ViewClickObservable.clicks(bannerLayout)
-                .T5(500, TimeUnit.MICROSECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MICROSECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (bannerListener != null) {
@@ -116,8 +116,8 @@ public class GiftPackagePanelView extends BasePanelView {
                 });
 
         ViewClickObservable.clicks(backButton)
-                .T5(500, TimeUnit.MICROSECONDS)
-                .n5(new ClickAction<Void>() {
+                .throttleFirst(500, TimeUnit.MICROSECONDS)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (backListener != null) {

@@ -284,7 +284,7 @@ public class GiftPanelView extends BasePanelView {
     public void bindListeners() {
         // Each click stream is throttled with a 500 interval before it reaches the listener. The
         // listeners are read at click time, so they can be set after binding.
-        ViewClickObservable.clicks(packageLayout).T5(500, TimeUnit.MICROSECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(packageLayout).throttleFirst(500, TimeUnit.MICROSECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (packageListener != null) {
@@ -292,7 +292,7 @@ public class GiftPanelView extends BasePanelView {
                 }
             }
         });
-        ViewClickObservable.clicks(detailView).T5(500, TimeUnit.MICROSECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(detailView).throttleFirst(500, TimeUnit.MICROSECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (helpListener != null) {
@@ -300,7 +300,7 @@ public class GiftPanelView extends BasePanelView {
                 }
             }
         });
-        ViewClickObservable.clicks(bannerView).T5(500, TimeUnit.MICROSECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(bannerView).throttleFirst(500, TimeUnit.MICROSECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (bannerListener != null) {
@@ -309,7 +309,7 @@ public class GiftPanelView extends BasePanelView {
 
             }
         });
-        ViewClickObservable.clicks(backTable).T5(500, TimeUnit.MICROSECONDS).n5(new ClickAction<Void>() {
+        ViewClickObservable.clicks(backTable).throttleFirst(500, TimeUnit.MICROSECONDS).subscribe(new ClickAction<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (backListener != null) {

@@ -81,7 +81,7 @@ class UserProfileCPView @JvmOverloads constructor(
             bindCpToken(cpInfo)
             // The throttle of 500 ms drops repeated taps. cpInfo is captured, so every rebind adds
             // a fresh subscription on the same view.
-            ViewClickObservable.clicks(binding.avatarThird).T5(500, TimeUnit.MILLISECONDS).n5 {
+            ViewClickObservable.clicks(binding.avatarThird).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
                 trackCpClick("user_avatar", cpInfo.getRelationUid())
                 openProfileUrl(cpInfo.getRelationUid())
             }
@@ -112,7 +112,7 @@ class UserProfileCPView @JvmOverloads constructor(
             binding.profileNocp.referencedIds.forEach { id ->
                 val view: View? = findViewById(id)
                 view?.let {
-                    ViewClickObservable.clicks(it).T5(500, TimeUnit.MILLISECONDS).n5 {
+                    ViewClickObservable.clicks(it).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
                         RouteNavigator.navigate(context, url)
                     }
                 }

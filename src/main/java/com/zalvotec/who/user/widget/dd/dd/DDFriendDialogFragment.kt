@@ -221,8 +221,8 @@ class DDFriendDialogFragment :
     fun addFriend(scene: String?, toUid: String?, helloText: String?, ext: String?) {
         ApiClient.getApi()
             .addFriendAtDialog(scene, toUid, helloText, ext)
-            .p0(SchedulerProvider2.ioToMain())
-            .r5(object : HttpResultCallback2<JsonElement?>() {
+            .compose(SchedulerProvider2.ioToMain())
+            .subscribe(object : HttpResultCallback2<JsonElement?>() {
                 override fun onException(tr: Throwable) {
                     WBLogger.Remote.logInfo(
                         TAG, "addFriendAtDialog error: ${tr.message}"

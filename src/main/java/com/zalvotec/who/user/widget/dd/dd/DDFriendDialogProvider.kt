@@ -39,8 +39,8 @@ class DDFriendDialogProvider : DialogProvider {
         fragment.show((activity as FragmentActivity).supportFragmentManager, "friend_dd_loading")
         ApiClient.getApi()
             .getDDFriendData(scene, toUid, extMapStr)
-            .p0(SchedulerProvider2.ioToMain())
-            .r5(object : HttpResultCallback2<DDFriendData?>() {
+            .compose(SchedulerProvider2.ioToMain())
+            .subscribe(object : HttpResultCallback2<DDFriendData?>() {
                 override fun onException(tr: Throwable) {
                     fragment.dismiss()
                     // An HTTP 429 error is dropped without a toast. Any other exception shows the

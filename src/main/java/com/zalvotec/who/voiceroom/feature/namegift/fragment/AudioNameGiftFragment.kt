@@ -83,8 +83,8 @@ class AudioNameGiftFragment : BaseFragment() {
         }
         val disposable =
             ServiceLocator.getLiveService().getNaming(AppConfig.getToken(), roomUid)
-                .p0(SchedulerProvider.defaultScheduler())
-                .r5(object :
+                .compose(SchedulerProvider.defaultScheduler())
+                .subscribe(object :
                     HttpResultCallback<NamingGiftBean?>() {
                     override fun onSuccess(t: NamingGiftBean?, msg: String?) {
                         showNamingGift(t)

@@ -198,7 +198,7 @@ class NamingGiftDetailFragment: BaseFragment() {
     private fun requestDetail() {
         // The subscription is added to the base fragment's composite. Exceptions are ignored, so
         // giftPrice stays -1 and sending shows the error toast.
-        mCompositeSubscription.a(RoomApiService.getLiveService().getNamingGiftDetail(FeatureFlags.currentUid(), roomUid, giftId).p0(SchedulerProvider.schedulers()).r5(object : JsonCallback<NamingGiftDetailBean>() {
+        mCompositeSubscription.a(RoomApiService.getLiveService().getNamingGiftDetail(FeatureFlags.currentUid(), roomUid, giftId).compose(SchedulerProvider.schedulers()).subscribe(object : JsonCallback<NamingGiftDetailBean>() {
             override fun onException(throwable: Throwable) {}
             override fun onFail(i: Int, s: String?, detailBean: NamingGiftDetailBean?) { ToastUtils.show(s ?: "") }
             override fun onSuccess(detailBean: NamingGiftDetailBean?, s: String?) { bindDetail(detailBean) }

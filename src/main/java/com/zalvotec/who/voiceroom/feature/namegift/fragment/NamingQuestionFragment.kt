@@ -67,8 +67,8 @@ class NamingQuestionFragment : BaseBottomSheetDialogFragment() {
         // The subscription is added to compositeSubscription so it can be managed together with
         // the fragment's other requests.
         compositeSubscription.add(RoomApiService.getLiveService().getNamingGiftInfo(FeatureFlags.currentUid(), roomUid)
-            .p0(SchedulerProvider.applySchedulers())
-            .r5(object : JsonCallback<NamingGiftBean>() {
+            .compose(SchedulerProvider.applySchedulers())
+            .subscribe(object : JsonCallback<NamingGiftBean>() {
                 // Exceptions are swallowed, and the sheet keeps its inflated layout with no rule
                 // content.
                 override fun onException(throwable: Throwable) {

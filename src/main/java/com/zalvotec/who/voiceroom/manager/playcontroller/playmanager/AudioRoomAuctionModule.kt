@@ -327,7 +327,7 @@ class AudioRoomAuctionModule(compositeSubscription: SubscriptionHolder) : BaseRo
             PaiPaiManager.getInstance().getGameId(),
             PaiPaiManager.getInstance().getRoundId(),
             UserSession.getUid()
-        ).p0(SchedulerProvider2.ioToMain()).r5(object : HttpResultCallback2<JsonElement?>() {
+        ).compose(SchedulerProvider2.ioToMain()).subscribe(object : HttpResultCallback2<JsonElement?>() {
             override fun onSuccess(jsonElement: JsonElement?, message: String?) {}
             override fun onFail(code: Int, message: String?, jsonElement: JsonElement?) {
                 if (!message.isNullOrEmpty()) {
@@ -346,7 +346,7 @@ class AudioRoomAuctionModule(compositeSubscription: SubscriptionHolder) : BaseRo
             PaiPaiManager.getInstance().getRoundId(),
             UserSession.getUid(),
             0
-        ).p0(SchedulerProvider2.ioToMain()).r5(object : HttpResultCallback2<JsonElement?>() {
+        ).compose(SchedulerProvider2.ioToMain()).subscribe(object : HttpResultCallback2<JsonElement?>() {
             override fun onSuccess(jsonElement: JsonElement?, message: String?) {}
             override fun onFail(code: Int, message: String?, jsonElement: JsonElement?) {
                 if (!message.isNullOrEmpty()) {
@@ -374,7 +374,7 @@ class AudioRoomAuctionModule(compositeSubscription: SubscriptionHolder) : BaseRo
         params.put("source", source)
 
         val disposable = ServiceLocator3.getLiveService().postWaitAction(endpoint, params)
-            .p0(SchedulerProvider2.ioToMain()).r5(object : HttpResultCallback2<JsonElement?>() {
+            .compose(SchedulerProvider2.ioToMain()).subscribe(object : HttpResultCallback2<JsonElement?>() {
                 override fun onSuccess(jsonElement: JsonElement?, message: String?) {}
                 override fun onFail(code: Int, message: String?, jsonElement: JsonElement?) {
                     if (!message.isNullOrEmpty()) {
@@ -397,8 +397,8 @@ class AudioRoomAuctionModule(compositeSubscription: SubscriptionHolder) : BaseRo
 
     private fun toggleAuction() {
         val mqttDisposable = ServiceLocator3.getLiveService().toggleAuction(AppConfig.getRoomId())
-            .p0(SchedulerProvider2.ioToMain())
-            .r5(object : HttpResultCallback2<ToggleAuctionResult?>() {
+            .compose(SchedulerProvider2.ioToMain())
+            .subscribe(object : HttpResultCallback2<ToggleAuctionResult?>() {
                 override fun onSuccess(toggleAuctionResult: ToggleAuctionResult?, message: String?) {
                     PaiPaiManager.getInstance().setGameRound(toggleAuctionResult?.gameId, toggleAuctionResult?.roundId)
                 }

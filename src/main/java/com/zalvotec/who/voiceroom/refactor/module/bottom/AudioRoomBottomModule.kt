@@ -157,7 +157,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
                     // The request is tied to roomCallback, so without a holder no request is made.
                     // Failures are ignored, which leaves the last giftUpdate in place.
                     if (roomCallback != null) {
-                        roomCallback!!.add(RoomApiService.getLiveService().getIconRedDot(gameId!!).p0(SchedulerProvider.io()).r5(object : JsonCallback<GiftUpdateModel?>() {
+                        roomCallback!!.add(RoomApiService.getLiveService().getIconRedDot(gameId!!).compose(SchedulerProvider.io()).subscribe(object : JsonCallback<GiftUpdateModel?>() {
                             override fun onSuccess(giftUpdateModel: GiftUpdateModel?, msg: String?) {
                                 giftUpdate = giftUpdateModel
                                 showGiftHintIfNeeded()
@@ -276,7 +276,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
 
     fun initView() {
         // Clicks are throttled to one per second so that rapid taps cannot toggle the mic twice.
-        RxViewHelper.clicks(audioRoomInputLayoutBinding.closeIcon).T5(1000L, TimeUnit.MILLISECONDS).n5 {
+        RxViewHelper.clicks(audioRoomInputLayoutBinding.closeIcon).throttleFirst(1000L, TimeUnit.MILLISECONDS).n5 {
             EventReporter.reportInviteGameWithModule(context, "microphone_voice",
                 "", "", "", "",
                 "live_room", "bottom")
@@ -310,9 +310,9 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
             }
             UserInfoSPManager.getInstance().isMicClosed = isMicClosed
         }
-        RxViewHelper.clicks(audioRoomInputLayoutBinding.counterTv).T5(1000L, TimeUnit.MILLISECONDS).n5 { _ -> dismissChatOrSendPanel() }
-        RxViewHelper.clicks(audioRoomInputLayoutBinding.rightIcon).T5(1000L, TimeUnit.MILLISECONDS).n5 { _ -> dismissChatOrSendPanel() }
-        RxViewHelper.clicks(audioRoomInputLayoutBinding.dividerView).T5(1000L, TimeUnit.MILLISECONDS).n5 {
+        RxViewHelper.clicks(audioRoomInputLayoutBinding.counterTv).throttleFirst(1000L, TimeUnit.MILLISECONDS).n5 { _ -> dismissChatOrSendPanel() }
+        RxViewHelper.clicks(audioRoomInputLayoutBinding.rightIcon).throttleFirst(1000L, TimeUnit.MILLISECONDS).n5 { _ -> dismissChatOrSendPanel() }
+        RxViewHelper.clicks(audioRoomInputLayoutBinding.dividerView).throttleFirst(1000L, TimeUnit.MILLISECONDS).n5 {
             // The queue cannot be opened or listed while paipai mode is on.
             if (PaiPaiManager.getInstance().isPaiPaiMode) {
                 ToastUtils.show("拍拍模式下暂不支持麦序模式")
@@ -341,7 +341,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
                 }
             }
         }
-        RxViewHelper.clicks(audioRoomInputLayoutBinding.leftIcon).T5(1000L, TimeUnit.MILLISECONDS).n5 {
+        RxViewHelper.clicks(audioRoomInputLayoutBinding.leftIcon).throttleFirst(1000L, TimeUnit.MILLISECONDS).n5 {
             audioRoomInputLayoutBinding.toolIcon.visibility = View.GONE
             audioRoomInputLayoutBinding.subtitleTv.visibility = View.GONE
             StatTracker.trackGameClick(context, "more_voice", "live_room", "bottom")

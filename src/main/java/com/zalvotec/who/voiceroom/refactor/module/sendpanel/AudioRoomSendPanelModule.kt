@@ -85,7 +85,7 @@ class AudioRoomSendPanelModule constructor(
                 // Clicks within 1000 ms of each other are dropped by T5, so a quick double tap
                 // sends the name only once.
                 ViewClickObservable.clicks(it.savePositionNameTv)
-                    .T5(1000L, TimeUnit.MILLISECONDS)
+                    .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .n5 { _ ->
                         (binding?.savePositionNameTv?.context as? BaseRoomView)?.openMessageList()
                         // This uses the input text as it is when the click happens, and the

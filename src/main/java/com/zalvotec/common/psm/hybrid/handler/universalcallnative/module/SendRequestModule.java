@@ -132,8 +132,8 @@ public class SendRequestModule implements JsBridgeHandler {
                 }
             }
         })
-                .p0(UserSession.isLogin() ? SchedulerProvider.ioScheduler() : SchedulerProvider.mainScheduler())
-                .r5(new Subscriber<HttpResult<JsonElement>>() {
+                .compose(UserSession.isLogin() ? SchedulerProvider.ioScheduler() : SchedulerProvider.mainScheduler())
+                .subscribe(new Subscriber<HttpResult<JsonElement>>() {
                     @Override
                     public void onNext(HttpResult<JsonElement> httpResult) {
                         Map<String, Object> response = new HashMap<>(4);

@@ -223,7 +223,7 @@ class FansBoardSettingActivity : BaseMvvmActivity<ActivityFansBoardSettingBindin
                     }
                 )
                 // Throttled click: notify only when another rule is picked
-                RxViewHelper.clicks(binding.root).T5(500, TimeUnit.MILLISECONDS)
+                RxViewHelper.clicks(binding.root).throttleFirst(500, TimeUnit.MILLISECONDS)
                     .n5 {
                         // selectedPosition tracks the row last bound or refreshed with selected ==
                         // 1, so a tap on the current rule is ignored. It is captured per bind, and
@@ -336,7 +336,7 @@ class FansBoardSettingActivity : BaseMvvmActivity<ActivityFansBoardSettingBindin
                     item.descFontColor
                 )
                 // Throttled click: tag the plate with the current rule and notify
-                RxViewHelper.clicks(binding.root).T5(500, TimeUnit.MILLISECONDS)
+                RxViewHelper.clicks(binding.root).throttleFirst(500, TimeUnit.MILLISECONDS)
                     .n5 {
                         if (selectedPosition != position) {
                             // The plate is stamped with the rule most recently passed to

@@ -171,7 +171,7 @@ class MyJoinedFanClubActivity : BaseMvvmActivity<ActivityMyJoinedFanClubBinding,
                     ViewClickObservable.clicks(
                         root
                     )
-                        .T5(500, TimeUnit.MILLISECONDS)
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .n5 { v: Void? ->
                             if (fanClubs[position].state == null || fanClubs[position].state
                                 != 0

@@ -160,8 +160,8 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
     private void setupFansListEntrance() {
         // Clicks are throttled to 500 ms so a double tap does not open the rank screen twice.
         ViewClickObservable.clicks(binding.fansNumText)
-            .T5(500, java.util.concurrent.TimeUnit.MILLISECONDS)
-            .n5(new ClickAction<Void>() {
+            .throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+            .subscribe(new ClickAction<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     EventReporter2.reportModuleClick("fans_group_list_page", "list_entrance_voice", "");
@@ -220,8 +220,8 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         // Bound to the fragment's subscriptions so the response is dropped once they are cleared.
         // Failures and exceptions are ignored, and the sheet keeps its empty layout.
         compositeSubscription.a(ServiceLocator3.getLiveService().getFansClubInfo(UserSession.getUid(), roomUid, roomId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<AudioClubInfo>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<AudioClubInfo>() {
                     @Override
                     public void onSuccess(AudioClubInfo audioClubInfo, String msg) {
                         bindClubInfo(audioClubInfo);
@@ -290,8 +290,8 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         if (!TextUtils.isEmpty(clubInfo.helpUrl)) {
             binding.moreIcon.setVisibility(View.VISIBLE);
             ViewClickObservable.clicks(binding.moreIcon)
-                    .T5(500, java.util.concurrent.TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (ActivityUtils.isValid(getActivity())) {
@@ -345,8 +345,8 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         if (clubInfoModule.isRankAvailable()) {
             binding.rankEntranceText.setText(clubInfoModule.rank);
             ViewClickObservable.clicks(binding.rankEntranceText)
-                    .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new ClickAction<Void>() {
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             RouteNavigator.navigate(getContext(), clubInfoModule.jumpUrl);
@@ -373,8 +373,8 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                 // The click only submits the sign. On success FansSignCallback flips this text and
                 // bumps the count locally, without reloading.
                 ViewClickObservable.clicks(binding.signActionText)
-                        .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new FansSignClickAction(this, module));
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(new FansSignClickAction(this, module));
             }
             setSignCountText(module.signCount);
 
@@ -827,8 +827,8 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         }
 
         subscription.a(ServiceLocator3.getLiveService().getDeclarationCard(UserIdUtils.getCurrentUid(), roomUid, roomId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     {
                         // Runs at subscribe time, disabling confirm before the request starts so
                         // it cannot be sent twice.
@@ -868,8 +868,8 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                                     final AudioClubInfo.DeclarationModule module,
                                     final SubscriptionHolder subscription) {
         subscription.a(ServiceLocator3.getLiveService().getUserAssets(UserSession.getUid())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<UserAssetsInfo>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<UserAssetsInfo>() {
                     @Override
                     public void onSuccess(@Nullable UserAssetsInfo userAssetsInfo, @Nullable String msg) {
                         if (userAssetsInfo == null) {
@@ -974,8 +974,8 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
         }
 
         subscription.a(ServiceLocator3.getLiveService().getRenameCard(UserIdUtils.getCurrentUid(), roomUid, roomId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     {
                         dialog.setConfirmEnabled(false);
                         dialog.startLoading();
@@ -1088,8 +1088,8 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                                        final String roomId,
                                        String text) {
         subscription.a(ServiceLocator3.getLiveService().modifyDeclaration(UserIdUtils.getCurrentUid(), roomUid, roomId, text)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     {
                         dialog.setConfirmEnabled(false);
                         dialog.startLoading();
@@ -1191,8 +1191,8 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                                 final String roomId,
                                 String text) {
         subscription.a(ServiceLocator3.getLiveService().modifyClubName(UserIdUtils.getCurrentUid(), roomUid, roomId, text)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     {
                         dialog.setConfirmEnabled(false);
                         dialog.startLoading();
@@ -1266,8 +1266,8 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
 
     public final void submitFansSign(SubscriptionHolder subscription, String roomUid, String roomId, @NonNull final Function0<Void> callback) {
         subscription.a(ServiceLocator3.getLiveService().fansClubSign(UserIdUtils.getCurrentUid(), roomUid, roomId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String msg) {
                         ToastUtil2.showToast(msg);

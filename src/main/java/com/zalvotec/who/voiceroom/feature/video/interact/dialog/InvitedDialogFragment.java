@@ -147,8 +147,8 @@ public class InvitedDialogFragment extends BaseNormalDialogFragment<InvitedDialo
         InviteVideo inviteVideo = args.inviteVideo;
         Hs2 subscription = ServiceLocator.getLiveService().linkVideoLinkUser(operate.getApi(),
                 args.uid, inviteVideo.getUid(), inviteVideo.getRoomId())
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     {
                         // Runs in the callback's initializer, before r5 subscribes. The button is
                         // disabled before any result can arrive, which stops repeat taps from

@@ -173,8 +173,8 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
      */
     public final void loadTabData(@NonNull String type, @NonNull String roomUid, @NonNull String roomId) {
         Hs2 subscription = ServiceLocator.getLiveService().requestVideoLink(type, roomUid, roomId)
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<ApplyVideo>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new HttpResultCallback<ApplyVideo>() {
                     {
                         // Only the apply-list request drives the switch button. Its state is
                         // restored in notifyApplyVideo on success only, so a failed or excepted
@@ -222,8 +222,8 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
      */
     public final void toggleApplication(@NonNull String operate, @NonNull String roomUid, @NonNull String roomId) {
         Hs2 subscription = ServiceLocator.getLiveService().sendVideoLinkAction(operate, roomUid, roomId)
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback<JsonElement>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new HttpResultCallback<JsonElement>() {
                     {
                         // Disabled until the server replies. A successful reply leaves it
                         // disabled, and the new state arrives through a later apply-list push.
@@ -490,8 +490,8 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
                     //邀请
                     ? api.inviteToVideoLink(operate.getApi(), uid, args.roomUid, args.roomId)
                     : api.linkVideoLinkUser(operate.getApi(), uid, args.roomUid, args.roomId))
-                    .p0(SchedulerProvider.applySchedulers())
-                    .r5(new HttpResultCallback<JsonElement>() {
+                    .compose(SchedulerProvider.applySchedulers())
+                    .subscribe(new HttpResultCallback<JsonElement>() {
                         {
                             ViewClickUtil.setEnabled(view, false);
                         }

@@ -154,7 +154,7 @@ public final class LetterViewModel extends ViewModel {
         QY0.m(receiverId);
         QY0.m(reqId);
         QY0.m(content);
-        subscriptionHolder.add(api.sendLetter(type, bizId, receiverId, reqId, content).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<LetterInfo>() {
+        subscriptionHolder.add(api.sendLetter(type, bizId, receiverId, reqId, content).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<LetterInfo>() {
 
             @Override
             public void onException(Throwable th) {
