@@ -57,20 +57,20 @@ public class AlpcTransport {
         FfiBridge.registerProtoHandler(ALPCLXType.JAVA, callback);
     }
 
-    public static void sendRequest(ALPCRequest request, com.google.protobuf.a payload) throws Throwable {
+    public static void sendRequest(ALPCRequest request, com.google.protobuf.AbstractMessageLite payload) throws Throwable {
         // A null payload is sent as an empty ByteString.
         ALPCMessage message = ALPCMessage.newBuilder().setRequest(request).setPayload(payload == null ? ByteString.empty() : payload.toByteString()).build();
         send(message);
     }
 
-    public static ALPCMessage sendRequestForResponse(ALPCRequest request, com.google.protobuf.a payload) throws Throwable {
+    public static ALPCMessage sendRequestForResponse(ALPCRequest request, com.google.protobuf.AbstractMessageLite payload) throws Throwable {
         ALPCMessage message = ALPCMessage.newBuilder().setRequest(request).setPayload(payload == null ? ByteString.empty() : payload.toByteString()).build();
         // Blocks on syncEvent and parses the raw reply as an ALPCMessage.
         byte[] packet = toPacket(message);
         return ALPCMessage.parseFrom(packet);
     }
 
-    public static ALPCMessage sendRequestForMessage(ALPCRequest request, com.google.protobuf.a payload) throws Throwable {
+    public static ALPCMessage sendRequestForMessage(ALPCRequest request, com.google.protobuf.AbstractMessageLite payload) throws Throwable {
         ALPCMessage alpcMessage = ALPCMessage.newBuilder().setRequest(request).setPayload(payload == null ? ByteString.empty() : payload.toByteString()).build();
         // Same as sendRequestForResponse, but goes through syncRustEvent.
         byte[] rspData = toPacketRaw(alpcMessage);

@@ -48,7 +48,7 @@ public final class CocosGameContainer implements CocosController {
     }
 
     @Override
-    public void dispatchBridgeAction(@NotNull String actionName, @Nullable com.google.protobuf.a message,
+    public void dispatchBridgeAction(@NotNull String actionName, @Nullable com.google.protobuf.AbstractMessageLite message,
             @Nullable GatewayMessage.OPPageInfo info, @NotNull BridgeCallback bridgeCallback) {
         currentController.dispatchBridgeAction(actionName, message, info, bridgeCallback);
     }
@@ -132,7 +132,7 @@ public final class CocosGameContainer implements CocosController {
     }
 
     @Override
-    public void handleBridgeAction(@NotNull String actionName, @Nullable com.google.protobuf.a message,
+    public void handleBridgeAction(@NotNull String actionName, @Nullable com.google.protobuf.AbstractMessageLite message,
             @Nullable GatewayMessage.OPPageInfo info, @NotNull BridgeCallback bridgeCallback) {
         currentController.handleBridgeAction(actionName, message, info, bridgeCallback);
     }

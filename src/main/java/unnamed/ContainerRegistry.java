@@ -146,7 +146,7 @@ public class ContainerRegistry {
         containers.remove(container.hashCode());
     }
 
-    public void dispatchMessage(@NonNull String msgTraceId, @Nullable com.google.protobuf.a data,
+    public void dispatchMessage(@NonNull String msgTraceId, @Nullable com.google.protobuf.AbstractMessageLite data,
                                 @Nullable OPPageInfo globalProperty, @NonNull ResponseCallback2 callback) {
         PageContainer container = findContainer(globalProperty);
         if (container instanceof PageInfoListener) {
@@ -187,7 +187,7 @@ public class ContainerRegistry {
         NativeBridge2.sendJavaMessage(action, procName, GatewayMessage.PBJson.newBuilder().setVal(json).build());
     }
 
-    public void sendMessage(String action, String procName, com.google.protobuf.a message) {
+    public void sendMessage(String action, String procName, com.google.protobuf.AbstractMessageLite message) {
         NativeBridge2.sendJavaMessage(action, procName, message);
     }
 

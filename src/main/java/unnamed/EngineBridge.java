@@ -15,7 +15,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
  */
 public class EngineBridge {
 
-    public static void dispatchToPage(@Nullable com.google.protobuf.a message, @NonNull GatewayMessage.OPPageInfo pageInfo,
+    public static void dispatchToPage(@Nullable com.google.protobuf.AbstractMessageLite message, @NonNull GatewayMessage.OPPageInfo pageInfo,
                                       @NonNull String method, @NonNull ResponseCallback2 callback) {
         // The page identify must be an integer string, or parseInt throws NumberFormatException.
         int parseInt = Integer.parseInt(pageInfo.getIdentify());

@@ -9,5 +9,5 @@ public interface GatewayPageListener extends GatewayListener {
     /**
      * pageRoute and the callback are required; reserved and pageInfo may be null.
      */
-    void fetchPage(@NonNull String pageRoute, @Nullable com.google.protobuf.a reserved, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 responseCallback);
+    void fetchPage(@NonNull String pageRoute, @Nullable com.google.protobuf.AbstractMessageLite reserved, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 responseCallback);
 }

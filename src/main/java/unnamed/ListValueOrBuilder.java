@@ -1,14 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Value;
-import com.google.protobuf.x0;
+import com.google.protobuf.ValueOrBuilder;
 
 import java.util.List;
 
 /**
  * Read access to a list of protobuf values. Index methods take positions below getValuesCount().
  */
-public interface ListValueOrBuilder extends com.google.protobuf.W {
+public interface ListValueOrBuilder extends com.google.protobuf.MessageOrBuilder {
 
 	List<Value> getValuesList();
 
@@ -19,8 +19,8 @@ public interface ListValueOrBuilder extends com.google.protobuf.W {
 	int getValuesCount();
 
 
-	List<? extends x0> getValuesOrBuilderList();
+	List<? extends ValueOrBuilder> getValuesOrBuilderList();
 
 
-	x0 getValuesOrBuilder(int index);
+	ValueOrBuilder getValuesOrBuilder(int index);
 }

@@ -27,7 +27,7 @@ public class MessageSender {
         GatewayClient.init(context);
     }
 
-    public static void sendPageMessage(String serviceName, String methodName, com.google.protobuf.a message, GatewayMessage.OPPageInfo oPPageInfo, ResponseCallback2 callback) {
+    public static void sendPageMessage(String serviceName, String methodName, com.google.protobuf.AbstractMessageLite message, GatewayMessage.OPPageInfo oPPageInfo, ResponseCallback2 callback) {
         try {
             GatewayClient.getInstance().sendPage(serviceName, methodName, message, oPPageInfo, callback);
         } catch (Exception e) {

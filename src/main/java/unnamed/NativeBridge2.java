@@ -159,7 +159,7 @@ public class NativeBridge2 {
      * The pending entry is registered before sending so a fast response can find it. putIfAbsent
      * keeps an existing entry, so reusing a live reqId leaves the earlier callback in place.
      */
-    public static void sendRequest(int reqId, ALPCRequest request, com.google.protobuf.a payload, ByteCallback callback) {
+    public static void sendRequest(int reqId, ALPCRequest request, com.google.protobuf.AbstractMessageLite payload, ByteCallback callback) {
         pendingRequests.putIfAbsent(reqId, new PendingRequest(request.getTarget(), request.getAction(), callback));
         try {
             AlpcTransport.sendRequest(request,payload);
@@ -175,7 +175,7 @@ public class NativeBridge2 {
     }
 
     @Deprecated
-    public static NamedBytes syncBridgeRequest(ALPCRequest request, com.google.protobuf.a payload){
+    public static NamedBytes syncBridgeRequest(ALPCRequest request, com.google.protobuf.AbstractMessageLite payload){
         NamedBytes namedBytes = new NamedBytes();
         try {
             ALPCMessage responseMsg = AlpcTransport.syncRequest(request,payload);
@@ -208,7 +208,7 @@ public class NativeBridge2 {
     /**
      * Same contract as syncBridgeRequest, but sent through the Rust synchronous path.
      */
-    public static NamedBytes syncRustBridgeRequest(ALPCRequest request, com.google.protobuf.a payload){
+    public static NamedBytes syncRustBridgeRequest(ALPCRequest request, com.google.protobuf.AbstractMessageLite payload){
         NamedBytes namedBytes = new NamedBytes();
         try {
             ALPCMessage responseMsg = AlpcTransport.syncRustRequest(request,payload);
@@ -255,7 +255,7 @@ public class NativeBridge2 {
      * A null request is reported through the callback instead of throwing; a null payload is
      * passed on as null bytes.
      */
-    public static void sendGatewayRequest(ALPCRequest request, com.google.protobuf.a payload, ByteCallback callback){
+    public static void sendGatewayRequest(ALPCRequest request, com.google.protobuf.AbstractMessageLite payload, ByteCallback callback){
         if (request == null) {
             if (callback != null) {
                 callback.onError("ALPCRequest cannot be null");
@@ -265,7 +265,7 @@ public class NativeBridge2 {
 
         MessageSender.sendMessage(request.getTarget(),request.getAction(),request.getFrom(), payload == null ? null : payload.toByteArray(), new ResponseCallback2() {
             @Override
-            public void onSuccess(com.google.protobuf.a message) {
+            public void onSuccess(com.google.protobuf.AbstractMessageLite message) {
                 if (callback != null) {
                     // Assumes the success message is non-null; a null message here would throw
                     // inside the sender's callback.
@@ -289,7 +289,7 @@ public class NativeBridge2 {
         });
     }
 
-    public static void sendWithPageInfo(String target,String action,com.google.protobuf.a payload, OPPageInfo pageInfo,ResponseCallback2 inner){
+    public static void sendWithPageInfo(String target,String action,com.google.protobuf.AbstractMessageLite payload, OPPageInfo pageInfo,ResponseCallback2 inner){
         MessageSender.sendPageMessage(target,action,payload,pageInfo,inner);
     }
 
@@ -411,7 +411,7 @@ public class NativeBridge2 {
         }
 
         @Override
-        public void onSuccess(com.google.protobuf.a message) {
+        public void onSuccess(com.google.protobuf.AbstractMessageLite message) {
             // Requests with from == 1 get their reply through the bridge as an OPMessage wrapping
             // JSON; all others get raw protobuf bytes over the ALPC transport. A PBJson result
             // already carries JSON and is passed through without re-encoding.
@@ -539,7 +539,7 @@ public class NativeBridge2 {
     public static class NoOpCallback implements ResponseCallback2 {
 
         @Override
-        public void onSuccess(com.google.protobuf.a message) {
+        public void onSuccess(com.google.protobuf.AbstractMessageLite message) {
 
         }
 
@@ -628,7 +628,7 @@ public class NativeBridge2 {
         }
     }
 
-    public static void sendJavaMessage(String target,String action,com.google.protobuf.a payload) {
+    public static void sendJavaMessage(String target,String action,com.google.protobuf.AbstractMessageLite payload) {
         try {
             // Encoding or native failures are swallowed, so the message is simply not sent.
             String val = codec.toJson(payload);

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class NoopBridgeCallback implements ResponseCallback2 {
     @Override
-    public void onSuccess(com.google.protobuf.a response) {
+    public void onSuccess(com.google.protobuf.AbstractMessageLite response) {
     }
 
     @Override

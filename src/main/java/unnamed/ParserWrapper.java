@@ -7,10 +7,10 @@ public final class ParserWrapper {
      * Returns a parser that delegates each parse to the given one, with paired calls on the input
      * around it.
      */
-    public static <T extends com.google.protobuf.T> RequestParser<T> wrap(final RequestParser<T> parser) {
-        return new com.google.protobuf.c<T>() {
+    public static <T extends com.google.protobuf.Message> RequestParser<T> wrap(final RequestParser<T> parser) {
+        return new com.google.protobuf.AbstractParser<T>() {
             @Override
-            public T parsePartialFrom(com.google.protobuf.m input, com.google.protobuf.w extensionRegistry)
+            public T parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 try {
                     input.e();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Read access to a repeated string field named paths.
  */
-public interface PathListOrBuilder extends com.google.protobuf.W {
+public interface PathListOrBuilder extends com.google.protobuf.MessageOrBuilder {
     String getPaths(int i);
 
     ByteString getPathsBytes(int i);

@@ -67,7 +67,7 @@ public class ProcMessageSender extends LegacyMessageHandler {
         sendProcMessageWithBundle(procCtx, 40003, bundle);
     }
 
-    public void sendProcResult(ProcCtx procCtx, com.google.protobuf.a message) {
+    public void sendProcResult(ProcCtx procCtx, com.google.protobuf.AbstractMessageLite message) {
         Bundle bundle = new Bundle();
         byte[] byteArray = message.toByteArray();
         bundle.putString("procResTarget", procCtx.getTarget());

@@ -279,7 +279,7 @@ public class ProcessMessenger {
      * @param ctx
      * @param messageLite
      */
-    public void sendProcResponse(ProcCtx ctx, com.google.protobuf.a messageLite) {
+    public void sendProcResponse(ProcCtx ctx, com.google.protobuf.AbstractMessageLite messageLite) {
         Bundle bundle = new Bundle();
         byte[] resArgs = messageLite.toByteArray();
 

@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public class ProtoCallbackRegistry {
 
     public static class PendingCallback {
-        public Class<? extends com.google.protobuf.a> messageType;
+        public Class<? extends com.google.protobuf.AbstractMessageLite> messageType;
         public ResponseCallback2 callback;
 
         public PendingCallback(ResponseCallback2 callback) {
@@ -24,7 +24,7 @@ public class ProtoCallbackRegistry {
         }
 
         public PendingCallback(
-                Class<? extends com.google.protobuf.a> messageType,
+                Class<? extends com.google.protobuf.AbstractMessageLite> messageType,
                 ResponseCallback2 callback) {
             this.messageType = messageType;
             this.callback = callback;
@@ -34,10 +34,10 @@ public class ProtoCallbackRegistry {
          * Calls the static parseFrom(byte[]) of messageType by reflection; with no messageType the
          * callback receives null.
          */
-        public com.google.protobuf.a parseMessage(byte[] payload) throws Throwable {
+        public com.google.protobuf.AbstractMessageLite parseMessage(byte[] payload) throws Throwable {
 
             if (messageType != null) {
-                return (com.google.protobuf.a) messageType.getDeclaredMethod("parseFrom", byte[].class).
+                return (com.google.protobuf.AbstractMessageLite) messageType.getDeclaredMethod("parseFrom", byte[].class).
                         invoke(null, new Object[]{payload});
             }
             return null;
@@ -55,7 +55,7 @@ public class ProtoCallbackRegistry {
         PendingCallback pc = takePending(eid, func);
         if (pc != null) {
             try {
-                com.google.protobuf.a msgData = pc.parseMessage(data);
+                com.google.protobuf.AbstractMessageLite msgData = pc.parseMessage(data);
 
                 final ResponseCallback2 callback = pc.callback;
                 if (callback != null) {
@@ -81,7 +81,7 @@ public class ProtoCallbackRegistry {
     }
 
     public static void dispatchMessage(
-            String eid, String func, com.google.protobuf.a msgData) {
+            String eid, String func, com.google.protobuf.AbstractMessageLite msgData) {
         final ResponseCallback2 callback = takeCallback(eid, func);
         if (callback != null) {
             callback.onSuccess(msgData);

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.ProtoSyntax;
-import com.google.protobuf.U;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Reports whether the message is default, its unknown fields and syntax.
@@ -10,7 +10,7 @@ import com.google.protobuf.U;
 public interface ProtoMessageInfo {
   boolean isDefault();
 
-  U getUnknownFields();
+  UnknownFieldSet getUnknownFields();
 
   ProtoSyntax getSyntax();
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker interface for a protobuf message view.
  */
-public interface ProtoOrBuilder extends com.google.protobuf.W {
+public interface ProtoOrBuilder extends com.google.protobuf.MessageOrBuilder {
 }

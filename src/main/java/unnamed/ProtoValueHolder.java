@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Holder exposing a single int value through getValue.
  */
-public interface ProtoValueHolder extends com.google.protobuf.W {
+public interface ProtoValueHolder extends com.google.protobuf.MessageOrBuilder {
    int getValue();
 }

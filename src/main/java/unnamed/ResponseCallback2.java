@@ -6,7 +6,7 @@ package unnamed;
  */
 public interface ResponseCallback2 {
 
-    void onMessage(com.google.protobuf.a msg);
+    void onMessage(com.google.protobuf.AbstractMessageLite msg);
 
     void onError(int errorCode, String errorMessage);
 

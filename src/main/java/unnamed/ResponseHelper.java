@@ -89,7 +89,7 @@ public class ResponseHelper {
      * The reject* methods return true after they have already sent the error. Callers must return
      * at once so they do not answer twice.
      */
-    public static boolean rejectNullMessage(@Nullable com.google.protobuf.a message, @NonNull ResponseCallback2 response) {
+    public static boolean rejectNullMessage(@Nullable com.google.protobuf.AbstractMessageLite message, @NonNull ResponseCallback2 response) {
         if (message == null) {
             response.onError(ErrorCode2.NULL_ARGUMENT, "args is null");
             return true;
@@ -97,7 +97,7 @@ public class ResponseHelper {
         return false;
     }
 
-    public static boolean rejectNullMessageOrPageInfo(@Nullable com.google.protobuf.a message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 response) {
+    public static boolean rejectNullMessageOrPageInfo(@Nullable com.google.protobuf.AbstractMessageLite message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 response) {
         if (message == null || pageInfo == null) {
             response.onError(ErrorCode2.NULL_ARGUMENT, "args or pageInfo is null");
             return true;
@@ -188,7 +188,7 @@ public class ResponseHelper {
         return false;
     }
 
-    public static boolean rejectMissingMessage(@Nullable com.google.protobuf.a message, @NonNull ResponseCallback2 response) {
+    public static boolean rejectMissingMessage(@Nullable com.google.protobuf.AbstractMessageLite message, @NonNull ResponseCallback2 response) {
         if (message == null) {
             sendMissingArgument("缺少必选参数", response);
             return true;
@@ -206,7 +206,7 @@ public class ResponseHelper {
         return false;
     }
 
-    public static boolean rejectMissingMessageOrPageInfo(@Nullable com.google.protobuf.a message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 response) {
+    public static boolean rejectMissingMessageOrPageInfo(@Nullable com.google.protobuf.AbstractMessageLite message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 response) {
         if (message == null || pageInfo == null) {
             sendMissingArgument("缺少必选参数", response);
             return true;

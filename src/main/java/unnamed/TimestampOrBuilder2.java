@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface TimestampOrBuilder2 extends
-    com.google.protobuf.W {
+    com.google.protobuf.MessageOrBuilder {
 
   long getSeconds();
 

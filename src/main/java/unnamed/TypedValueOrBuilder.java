@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.ByteString;
 
-public interface TypedValueOrBuilder extends com.google.protobuf.W {
+public interface TypedValueOrBuilder extends com.google.protobuf.MessageOrBuilder {
 
   String getTypeUrl();
 

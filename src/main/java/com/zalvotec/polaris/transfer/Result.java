@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import com.google.protobuf.a;
+import com.google.protobuf.AbstractMessageLite;
 import com.zalvotec.polaris.internal.PolarisException;
 
 import unnamed.JsonUtils;
@@ -75,7 +75,7 @@ public class Result implements Parcelable {
             } else if (data instanceof java.io.Serializable) {
                 resultType = ResultType.Serializable;
                 this.data = data;
-            } else if (data instanceof a) {
+            } else if (data instanceof AbstractMessageLite) {
                 resultType = ResultType.PB;
                 this.data = data;
             } else {
@@ -160,7 +160,7 @@ public class Result implements Parcelable {
             } else if (resultType == ResultType.Serializable) {
                 dest.writeSerializable((java.io.Serializable) data);
             } else if (resultType == ResultType.PB) {
-                dest.writeByteArray(((a) data).toByteArray());
+                dest.writeByteArray(((AbstractMessageLite) data).toByteArray());
             } else if (resultType == ResultType.JSON) {
                 dest.writeString((String) data);
             } else {

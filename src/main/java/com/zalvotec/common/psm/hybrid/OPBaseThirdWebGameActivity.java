@@ -365,7 +365,7 @@ public abstract class OPBaseThirdWebGameActivity
      * reloadWebView replies through cb exactly once.
      */
     @Override
-    public void fetchPage(@NonNull String action, @Nullable com.google.protobuf.a arg, @Nullable GatewayMessage.OPPageInfo extInfo, @NonNull ResponseCallback2 cb) {
+    public void fetchPage(@NonNull String action, @Nullable com.google.protobuf.AbstractMessageLite arg, @Nullable GatewayMessage.OPPageInfo extInfo, @NonNull ResponseCallback2 cb) {
         // 悬浮气泡控制
         if (TextUtils.equals("OpenPlatformShowBubbleChat", action)) {
             PBMessageOPPanda.OpenPlatformShowBubbleChatReq reqArg = (PBMessageOPPanda.OpenPlatformShowBubbleChatReq) arg;

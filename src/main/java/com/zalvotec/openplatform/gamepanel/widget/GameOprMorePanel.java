@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.google.protobuf.a;
+import com.google.protobuf.AbstractMessageLite;
 import com.hwangjr.rxbus.RxBus;
 import com.zalvotec.common.core.base.listener.EventInterfaceContract;
 import com.zalvotec.common.core.base.manager.AppEventObserveManager;
@@ -398,7 +398,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                 GameOprMoreParams.getPageInfo(params),
                 new ResponseCallback2() {
                     @Override
-                    public void onResponse(a response) {
+                    public void onResponse(AbstractMessageLite response) {
                         // 不需要处理
                     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonSyntaxException;
-import com.google.protobuf.a;
+import com.google.protobuf.AbstractMessageLite;
 import com.zalvotec.common.core.base.manager.GroupMemberManager;
 import com.zalvotec.common.core.base.vm.repository.HttpSimpleData;
 import com.zalvotec.common.core.base.vm.repository.SimpleHttpDataCallback;
@@ -610,7 +610,7 @@ public class ChatForGameMgrInMain {
         }
     }
 
-    public final void sendBytesResponse(ProcCtx ctx, a rsp) {
+    public final void sendBytesResponse(ProcCtx ctx, AbstractMessageLite rsp) {
         if (ctxSet != null) {
             ProcessMessenger.getInstance().sendProcResponse(ctx, rsp);
         }
@@ -663,7 +663,7 @@ public class ChatForGameMgrInMain {
         }
     }
 
-    public static void replyWithPayload(ChatForGameMgrInMain chatForGameMgrInMain, ProcCtx procCtx, a message) {
+    public static void replyWithPayload(ChatForGameMgrInMain chatForGameMgrInMain, ProcCtx procCtx, AbstractMessageLite message) {
         chatForGameMgrInMain.sendBytesResponse(procCtx, message);
     }
 

@@ -476,7 +476,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
 
     override fun updatePage(
         actionName: String,
-        message: com.google.protobuf.a?,
+        message: com.google.protobuf.AbstractMessageLite?,
         pageInfo: GatewayMessage.OPPageInfo?,
         bridgeCallback: ResponseCallback2
     ) {
@@ -487,7 +487,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
 
     override fun showPage(
         actionName: String,
-        message: com.google.protobuf.a?,
+        message: com.google.protobuf.AbstractMessageLite?,
         pageInfo: GatewayMessage.OPPageInfo?,
         bridgeCallback: ResponseCallback2
     ) {

@@ -618,7 +618,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     @Override
-    public void showPage(@NonNull String functionName, @Nullable com.google.protobuf.a message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull BridgeCallback callback) {
+    public void showPage(@NonNull String functionName, @Nullable com.google.protobuf.AbstractMessageLite message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull BridgeCallback callback) {
         switch (functionName) {
             case "quitEngine":
                 onEngineQuit((PBMessageOPEngine.OPQuitEngine) message);
@@ -644,7 +644,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     @Override
-    public void updatePage(@NonNull String functionName, @Nullable com.google.protobuf.a message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull BridgeCallback callback) {
+    public void updatePage(@NonNull String functionName, @Nullable com.google.protobuf.AbstractMessageLite message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull BridgeCallback callback) {
         switch (functionName) {
             case "quitEngine":
                 onEngineQuit((PBMessageOPEngine.OPQuitEngine) message);

@@ -157,7 +157,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     override fun onBridgeAction(
         s: String,
-        message: com.google.protobuf.a?,
+        message: com.google.protobuf.AbstractMessageLite?,
         oPPageInfo: GatewayMessage.OPPageInfo?,
         responseCallback2: ResponseCallback2
     ) {

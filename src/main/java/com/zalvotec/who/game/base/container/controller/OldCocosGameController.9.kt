@@ -314,7 +314,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     override fun onBridgeAction(
             actionName: String,
-            message: com.google.protobuf.a?,
+            message: com.google.protobuf.AbstractMessageLite?,
             info: GatewayMessage.OPPageInfo?,
             bridgeCallback: ResponseCallback2
     ) {
