@@ -1,7 +1,8 @@
 package unnamed;
 
 import com.google.common.hash.HashCode;
-import com.google.common.hash.LittleEndianByteArray;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 @NonNullByDefault
 public final class Fingerprint2011Function extends AbstractHashFunction {
@@ -39,8 +40,8 @@ public final class Fingerprint2011Function extends AbstractHashFunction {
     }
     // The thresholds differ: with exactly 8 bytes, a reads bytes 0..7 but b stays K1. Below 8
     // bytes both stay K1.
-    long a = len >= 8 ? LittleEndianByteArray.load64(data, offset) : K1;
-    long b = len >= 9 ? LittleEndianByteArray.load64(data, offset + len - 8) : K1;
+    long a = len >= 8 ? load64(data, offset) : K1;
+    long b = len >= 9 ? load64(data, offset + len - 8) : K1;
     result = hash128To64(result + b, a);
     // The function never returns 0 or 1: 0 becomes -2 and 1 becomes -1.
     if (result == 0 || result == 1) {
@@ -52,11 +53,11 @@ public final class Fingerprint2011Function extends AbstractHashFunction {
   // Called when len > 64.  Walks the input in 64-byte chunks, keeping two 128-bit states,
   // and combines them with the 128-bit to 64-bit hash.
   public static long hash65To128(byte[] data, int offset, int len) {
-    long x = LittleEndianByteArray.load64(data, offset);
+    long x = load64(data, offset);
     int end = offset + len;
     // These reads from the end need at least 64 bytes, so callers must pass len > 64.
-    long y = LittleEndianByteArray.load64(data, end - 16) ^ K2;
-    long z = K1 ^ LittleEndianByteArray.load64(data, end - 56);
+    long y = load64(data, end - 16) ^ K2;
+    long z = K1 ^ load64(data, end - 56);
     long[] v = new long[2];
     long[] w = new long[2];
     weakHashWithSeeds(data, end - 64, len, y, v);
@@ -68,8 +69,8 @@ public final class Fingerprint2011Function extends AbstractHashFunction {
     // 129 it runs twice. The do-while stops only when this reaches exactly 0.
     int remaining = (len - 1) & ~63;
     do {
-      x = Long.rotateRight(x + y + v[0] + LittleEndianByteArray.load64(data, offset + 16), 37) * K2;
-      y = Long.rotateRight(y + v[1] + LittleEndianByteArray.load64(data, offset + 48), 42) * K2;
+      x = Long.rotateRight(x + y + v[0] + load64(data, offset + 16), 37) * K2;
+      y = Long.rotateRight(y + v[1] + load64(data, offset + 48), 42) * K2;
       x ^= w[1];
       y ^= v[0];
       z = Long.rotateRight(z ^ w[0], 33);
@@ -88,25 +89,25 @@ public final class Fingerprint2011Function extends AbstractHashFunction {
   // Called when 32 < len <= 64.  Calculate 2 128-bit hashes by hashing overlapping segments.
   // Combine those using a cheaper 128-bit to 64-bit hash.
   private static long hash33To64(byte[] data, int offset, int len) {
-    long z = LittleEndianByteArray.load64(data, offset + 24);
-    long a = LittleEndianByteArray.load64(data, offset)
-        + (len + LittleEndianByteArray.load64(data, offset + len - 16)) * K1;
+    long z = load64(data, offset + 24);
+    long a = load64(data, offset)
+        + (len + load64(data, offset + len - 16)) * K1;
     long b = Long.rotateRight(a + z, 52);
     long c = Long.rotateRight(a, 37);
-    a += LittleEndianByteArray.load64(data, offset + 8);
+    a += load64(data, offset + 8);
     c += Long.rotateRight(a, 7);
-    a += LittleEndianByteArray.load64(data, offset + 16);
+    a += load64(data, offset + 16);
     long vf = a + z;
     long vs = b + Long.rotateRight(a, 31) + c;
 
     // The second pass reads the last 32 bytes. For len < 64 it overlaps the first pass.
-    a = LittleEndianByteArray.load64(data, offset + 16) + LittleEndianByteArray.load64(data, offset + len - 32);
-    z = LittleEndianByteArray.load64(data, offset + len - 8);
+    a = load64(data, offset + 16) + load64(data, offset + len - 32);
+    z = load64(data, offset + len - 8);
     b = Long.rotateRight(a + z, 52);
     c = Long.rotateRight(a, 37);
-    a += LittleEndianByteArray.load64(data, offset + len - 24);
+    a += load64(data, offset + len - 24);
     c += Long.rotateRight(a, 7);
-    a += LittleEndianByteArray.load64(data, offset + len - 16);
+    a += load64(data, offset + len - 16);
     long wf = a + z;
     long ws = b + Long.rotateRight(a, 31) + c;
 
@@ -124,12 +125,12 @@ public final class Fingerprint2011Function extends AbstractHashFunction {
     // len & ~7 rounds down to whole 8-byte blocks. For len 13, one block is mixed here and the
     // 5-byte tail below.
     for (i = 0; i < (len & ~7); i += 8) {
-      long loaded = LittleEndianByteArray.load64(data, offset + i);
+      long loaded = load64(data, offset + i);
       result ^= shiftMix(loaded * mul) * mul;
       result *= mul;
     }
     if (len != i) {
-      long loaded = LittleEndianByteArray.load64Safely(data, offset + i, len - i);
+      long loaded = load64Safely(data, offset + i, len - i);
       result ^= loaded;
       result *= mul;
     }
@@ -160,10 +161,10 @@ public final class Fingerprint2011Function extends AbstractHashFunction {
    */
   private static void weakHashWithSeeds(
       byte[] data, int offset, long seedA, long seedB, long[] output) {
-    long part1 = LittleEndianByteArray.load64(data, offset);
-    long part2 = LittleEndianByteArray.load64(data, offset + 8);
-    long part3 = LittleEndianByteArray.load64(data, offset + 16);
-    long part4 = LittleEndianByteArray.load64(data, offset + 24);
+    long part1 = load64(data, offset);
+    long part2 = load64(data, offset + 8);
+    long part3 = load64(data, offset + 16);
+    long part4 = load64(data, offset + 24);
     long a = (seedA + part1);
     long b = Long.rotateRight(seedB + a + part4, 51);
     long c = a + part2 + part3;
@@ -172,4 +173,16 @@ public final class Fingerprint2011Function extends AbstractHashFunction {
     output[1] = d + a;
   }
 
+  // Guava's LittleEndianByteArray is package-private: the same little-endian reads through the JDK.
+  private static long load64(byte[] data, int offset) {
+    return ByteBuffer.wrap(data, offset, 8).order(ByteOrder.LITTLE_ENDIAN).getLong();
+  }
+
+  private static long load64Safely(byte[] data, int offset, int length) {
+    long result = 0;
+    for (int i = 0; i < Math.min(length, 8); i++) {
+      result |= (data[offset + i] & 0xFFL) << (i * 8);
+    }
+    return result;
+  }
 }

@@ -13,8 +13,8 @@ public abstract class GraphBuilder<N> {
      */
     public final boolean directed;
     public boolean allowsSelfLoops = false;
-    public ElementOrder<N> nodeOrder = ElementOrder.d();
-    public ElementOrder<N> incidentEdgeOrder = ElementOrder.i();
+    public ElementOrder<N> nodeOrder = ElementOrder.insertion();
+    public ElementOrder<N> incidentEdgeOrder = ElementOrder.unordered();
     public Optional<Integer> expectedNodeCount = Optional.absent();
 
     public GraphBuilder(boolean directed) {

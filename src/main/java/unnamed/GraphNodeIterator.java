@@ -78,7 +78,7 @@ public abstract class GraphNodeIterator<N> extends AbstractIterator<C90<N>> {
 
         public UndirectedIterator(NodeGraph<N> graph) {
             super(graph);
-            this.visited = Sets.y(graph.nodes().size() + 1);
+            this.visited = Sets.newHashSetWithExpectedSize(graph.nodes().size() + 1);
         }
 
         @Override

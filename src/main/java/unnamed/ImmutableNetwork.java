@@ -53,7 +53,7 @@ public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
 
     // Maps every edge to the nodeU of its endpoints, one entry per edge.
     public static <N, E> Map<E, N> buildEdgeNodes(BaseNetwork<N, E> network) {
-        ImmutableMap.b builder = ImmutableMap.builder();
+        ImmutableMap.Builder builder = ImmutableMap.builder();
         for (Object edge : network.edges()) {
             builder.i(edge, network.incidentNodes((E) edge).nodeU());
         }
@@ -65,15 +65,15 @@ public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
     // incident edge is paired with the node across it. Parallel edges select the multi variants.
     public static <N, E> Graph2<N, E> buildNodeConnections(BaseNetwork<N, E> network, N node) {
         if (network.isDirected()) {
-            Map inEdgeMap = Maps.j(network.inEdges(node), sourceNodeFunction(network));
-            Map outEdgeMap = Maps.j(network.outEdges(node), targetNodeFunction(network));
+            Map inEdgeMap = Maps.asMap(network.inEdges(node), sourceNodeFunction(network));
+            Map outEdgeMap = Maps.asMap(network.outEdges(node), targetNodeFunction(network));
             int size = network.edgesConnecting(node, node).size();
             if (network.allowsParallelEdges()) {
                 return DirectedMultiConnections.immutableOf(inEdgeMap, outEdgeMap, size);
             }
             return DirectedConnections.immutableOf(inEdgeMap, outEdgeMap, size);
         }
-        Map edgeMap = Maps.j(network.incidentEdges(node), adjacentNodeFunction(network, node));
+        Map edgeMap = Maps.asMap(network.incidentEdges(node), adjacentNodeFunction(network, node));
         if (network.allowsParallelEdges()) {
             return UndirectedMultiConnections.immutableOf(edgeMap);
         }
@@ -81,7 +81,7 @@ public final class ImmutableNetwork<N, E> extends StoredNetwork<N, E> {
     }
 
     public static <N, E> Map<N, Graph2<N, E>> buildNodeConnectionsMap(BaseNetwork<N, E> network) {
-        ImmutableMap.b builder = ImmutableMap.builder();
+        ImmutableMap.Builder builder = ImmutableMap.builder();
         for (N node : network.nodes()) {
             builder.i(node, buildNodeConnections(network, node));
         }

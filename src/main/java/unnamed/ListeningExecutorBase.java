@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.util.concurrent.TrustedListenableFutureTask;
+import com.google.common.util.concurrent.ListenableFutureTask;
 
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
@@ -19,13 +19,13 @@ public abstract class ListeningExecutorBase extends AbstractExecutorService impl
   @Override
   @ExecutorMethod
   public final <T> RunnableFuture<T> newTaskFor(Runnable runnable, @ParametricNullness T value) {
-    return TrustedListenableFutureTask.O(runnable, value);
+    return ListenableFutureTask.create(runnable, value);
   }
 
   @Override
   @ExecutorMethod
   public final <T> RunnableFuture<T> newTaskFor(Callable<T> callable) {
-    return TrustedListenableFutureTask.P(callable);
+    return ListenableFutureTask.create(callable);
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class SingleEntrySet<E> extends AbstractSet<E> {
     if (value == null) {
       return ImmutableSet.<E>of().iterator();
     }
-    return Iterators.X(value);
+    return Iterators.singletonIterator(value);
   }
 
   @Override

@@ -75,7 +75,7 @@ public abstract class SmoothRateLimiter extends RateLimiter {
 				storedPermitsToWaitTime(this.storedPermits, storedPermitsToSpend)
 						+ (long) (freshPermits * stableIntervalMicros);
 
-		this.nextFreeTicketMicros = LongMath.x(nextFreeTicketMicros, waitMicros);
+		this.nextFreeTicketMicros = LongMath.saturatedAdd(nextFreeTicketMicros, waitMicros);
 		this.storedPermits -= storedPermitsToSpend;
 		return returnValue;
 	}

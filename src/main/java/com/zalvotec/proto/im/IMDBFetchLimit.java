@@ -754,32 +754,32 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
         if (i != -1) {
             return i;
         }
-        int size = this.chatType_ != IMPBChatType.ChatTypeNone.getNumber() ? 0 + CodedOutputStream.k0(1, this.chatType_) : 0;
+        int size = this.chatType_ != IMPBChatType.ChatTypeNone.getNumber() ? 0 + CodedOutputStream.computeEnumSize(1, this.chatType_) : 0;
         long j = this.sessionId_;
         if (j != 0) {
-            size += CodedOutputStream.y0(2, j);
+            size += CodedOutputStream.computeInt64Size(2, j);
         }
         long j2 = this.before_;
         if (j2 != 0) {
-            size += CodedOutputStream.y0(3, j2);
+            size += CodedOutputStream.computeInt64Size(3, j2);
         }
         long j3 = this.after_;
         if (j3 != 0) {
-            size += CodedOutputStream.y0(4, j3);
+            size += CodedOutputStream.computeInt64Size(4, j3);
         }
         int i2 = this.limit_;
         if (i2 != 0) {
-            size += CodedOutputStream.w0(5, i2);
+            size += CodedOutputStream.computeInt32Size(5, i2);
         }
         int i3 = 0;
         for (int i4 = 0; i4 < this.formats_.size(); i4++) {
-            i3 += CodedOutputStream.x0(this.formats_.getInt(i4));
+            i3 += CodedOutputStream.computeInt32SizeNoTag(this.formats_.getInt(i4));
         }
         int i5 = size + i3;
         if (!getFormatsList().isEmpty()) {
             // One byte for tag 50 plus the varint length of the payload; e.g. formats {1, 300}
             // give a 1+2=3 byte payload, so 1+1+3=5 bytes in all.
-            i5 = i5 + 1 + CodedOutputStream.x0(i3);
+            i5 = i5 + 1 + CodedOutputStream.computeInt32SizeNoTag(i3);
         }
         this.formatsMemoizedSerializedSize = i3;
         int serializedSize = i5 + getUnknownFields().getSerializedSize();

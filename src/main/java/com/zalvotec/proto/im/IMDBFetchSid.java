@@ -258,7 +258,7 @@ public final class IMDBFetchSid extends
         // actually written.
         if (this.chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
             size += CodedOutputStream
-                    .k0(1, this.chatType_);
+                    .computeEnumSize(1, this.chatType_);
         }
         if (!GeneratedMessageV3.isStringEmpty(this.sid_)) {
             size += GeneratedMessageV3.computeStringSize(2, this.sid_);

@@ -797,15 +797,15 @@ public final class IMDBFetchStateLimit extends GeneratedMessageV3 implements IMD
         // the serialized bytes.
         if (chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
             size += CodedOutputStream
-                    .k0(1, chatType_);
+                    .computeEnumSize(1, chatType_);
         }
         if (state_ != IMPBMessageState.MessageStateSending.getNumber()) {
             size += CodedOutputStream
-                    .k0(2, state_);
+                    .computeEnumSize(2, state_);
         }
         if (limit_ != 0) {
             size += CodedOutputStream
-                    .w0(3, limit_);
+                    .computeInt32Size(3, limit_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSize = size;

@@ -418,30 +418,30 @@ public final class IMPBDBSaveMsgWithSid extends
         size = 0;
         if (chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
             size += CodedOutputStream
-                    .k0(1, chatType_);
+                    .computeEnumSize(1, chatType_);
         }
         if (fromId_ != 0L) {
             size += CodedOutputStream
-                    .y0(2, fromId_);
+                    .computeInt64Size(2, fromId_);
         }
         if (toId_ != 0L) {
             size += CodedOutputStream
-                    .y0(3, toId_);
+                    .computeInt64Size(3, toId_);
         }
         if (format_ != IMPBFormatType.IMPBFormatType_Text.getNumber()) {
             size += CodedOutputStream
-                    .k0(4, format_);
+                    .computeEnumSize(4, format_);
         }
         if (!GeneratedMessageV3.isStringEmpty(formatBody_)) {
             size += GeneratedMessageV3.computeStringSize(5, formatBody_);
         }
         if (state_ != IMPBMessageState.MessageStateSending.getNumber()) {
             size += CodedOutputStream
-                    .k0(6, state_);
+                    .computeEnumSize(6, state_);
         }
         if (bubble_ != 0) {
             size += CodedOutputStream
-                    .w0(7, bubble_);
+                    .computeInt32Size(7, bubble_);
         }
         if (!GeneratedMessageV3.isStringEmpty(sid_)) {
             size += GeneratedMessageV3.computeStringSize(8, sid_);

@@ -664,7 +664,7 @@ public final class IMPBPullMsgs extends
         if (chatType_ != IMPBChatType.ChatTypeNone
                 .getNumber()) {
             size += CodedOutputStream
-                    .k0(1, chatType_);
+                    .computeEnumSize(1, chatType_);
         }
         {
             int dataSize = 0;

@@ -779,50 +779,50 @@ public final class IMPBReceiveMsg extends GeneratedMessageV3 implements IMPBRece
         size = 0;
         if (fromId_ != 0L) {
             size += CodedOutputStream
-                    .y0(1, fromId_);
+                    .computeInt64Size(1, fromId_);
         }
         if (toId_ != 0L) {
             size += CodedOutputStream
-                    .y0(2, toId_);
+                    .computeInt64Size(2, toId_);
         }
         if (time_ != 0L) {
             size += CodedOutputStream
-                    .y0(3, time_);
+                    .computeInt64Size(3, time_);
         }
         if (format_ != 0) {
             size += CodedOutputStream
-                    .w0(4, format_);
+                    .computeInt32Size(4, format_);
         }
         if (sessionId_ != 0L) {
             size += CodedOutputStream
-                    .y0(5, sessionId_);
+                    .computeInt64Size(5, sessionId_);
         }
         if (!GeneratedMessageV3.isStringEmpty(sid_)) {
             size += GeneratedMessageV3.computeStringSize(6, sid_);
         }
         if (bubble_ != 0) {
             size += CodedOutputStream
-                    .w0(7, bubble_);
+                    .computeInt32Size(7, bubble_);
         }
         if (chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
             size += CodedOutputStream
-                    .k0(8, chatType_);
+                    .computeEnumSize(8, chatType_);
         }
         if (bizType_ != IMPBBusinessType.BussinessNone.getNumber()) {
             size += CodedOutputStream
-                    .k0(9, bizType_);
+                    .computeEnumSize(9, bizType_);
         }
         if (msgType_ != IMPBMsgType.MsgChat.getNumber()) {
             size += CodedOutputStream
-                    .k0(10, msgType_);
+                    .computeEnumSize(10, msgType_);
         }
         if (ackFlg_ != 0) {
             size += CodedOutputStream
-                    .w0(11, ackFlg_);
+                    .computeInt32Size(11, ackFlg_);
         }
         if (servcerMsgId_ != 0L) {
             size += CodedOutputStream
-                    .y0(12, servcerMsgId_);
+                    .computeInt64Size(12, servcerMsgId_);
         }
         if (offline_ != false) {
             size += CodedOutputStream
@@ -830,11 +830,11 @@ public final class IMPBReceiveMsg extends GeneratedMessageV3 implements IMPBRece
         }
         if (state_ != IMPBMessageState.MessageStateSending.getNumber()) {
             size += CodedOutputStream
-                    .k0(14, state_);
+                    .computeEnumSize(14, state_);
         }
         if (direction_ != IMPBMessageDirection.DirectionNone.getNumber()) {
             size += CodedOutputStream
-                    .k0(15, direction_);
+                    .computeEnumSize(15, direction_);
         }
         if (isRecall_ != false) {
             size += CodedOutputStream

@@ -168,11 +168,11 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
         }
         int size = 0;
         for (int i2 = 0; i2 < this.msgs_.size(); i2++) {
-            size += CodedOutputStream.F0(1, this.msgs_.get(i2));
+            size += CodedOutputStream.computeMessageSize(1, this.msgs_.get(i2));
         }
         int i3 = this.flag_;
         if (i3 != 0) {
-            size += CodedOutputStream.w0(2, i3);
+            size += CodedOutputStream.computeInt32Size(2, i3);
         }
         int size2 = size + getUnknownFields().getSerializedSize();
         this.memoizedSize = size2;

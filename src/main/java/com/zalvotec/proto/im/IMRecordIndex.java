@@ -291,11 +291,11 @@ public final class IMRecordIndex extends GeneratedMessageV3 implements IMRecordI
         // sid contributes no bytes; for example, a message with only sessionId set to 5 serializes
         // as 2 bytes, one tag byte and one value byte.
         if (chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
-            size += CodedOutputStream.k0(1, chatType_);
+            size += CodedOutputStream.computeEnumSize(1, chatType_);
         }
         if (sessionId_ != 0L) {
             size += CodedOutputStream
-                    .y0(2, sessionId_);
+                    .computeInt64Size(2, sessionId_);
         }
         // isStringEmpty checks sid_ in whichever form it is held, String or ByteString, without
         // converting it.
@@ -304,7 +304,7 @@ public final class IMRecordIndex extends GeneratedMessageV3 implements IMRecordI
         }
         if (serverMsgId_ != 0L) {
             size += CodedOutputStream
-                    .y0(4, serverMsgId_);
+                    .computeInt64Size(4, serverMsgId_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSize = size;

@@ -176,16 +176,16 @@ public final class IMRecordPull extends GeneratedMessageV3 implements IMRecordPu
         // These conditions mirror writeTo field for field. Any change here has to be made there
         // too.
         if (this.chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
-            total = 0 + CodedOutputStream.k0(1, this.chatType_);
+            total = 0 + CodedOutputStream.computeEnumSize(1, this.chatType_);
         }
         if (this.sessionId_ != 0) {
-            total += CodedOutputStream.y0(2, this.sessionId_);
+            total += CodedOutputStream.computeInt64Size(2, this.sessionId_);
         }
         if (this.sequenceId_ != 0) {
-            total += CodedOutputStream.y0(3, this.sequenceId_);
+            total += CodedOutputStream.computeInt64Size(3, this.sequenceId_);
         }
         if (this.limit_ != 0) {
-            total += CodedOutputStream.w0(4, this.limit_);
+            total += CodedOutputStream.computeInt32Size(4, this.limit_);
         }
         int serializedSize = total + getUnknownFields().getSerializedSize();
         this.memoizedSize = serializedSize;

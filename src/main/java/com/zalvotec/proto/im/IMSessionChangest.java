@@ -490,11 +490,11 @@ private static final long serialVersionUID = 0L;
     size = 0;
     if (sessionId_ != 0L) {
       size += CodedOutputStream
-        .y0(1, sessionId_);
+        .computeInt64Size(1, sessionId_);
     }
     if (chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
       size += CodedOutputStream
-        .k0(2, chatType_);
+        .computeEnumSize(2, chatType_);
     }
     if (changestCase_ == 3) {
       size += CodedOutputStream
@@ -508,7 +508,7 @@ private static final long serialVersionUID = 0L;
     }
     if (changestCase_ == 5) {
       size += CodedOutputStream
-        .y0(
+        .computeInt64Size(
             5, (long)((Long) changest_));
     }
     if (changestCase_ == 6) {
@@ -525,12 +525,12 @@ private static final long serialVersionUID = 0L;
     }
     if (changestCase_ == 9) {
       size += CodedOutputStream
-        .k0(
+        .computeEnumSize(
             9, (int)((Integer) changest_));
     }
     if (changestCase_ == 10) {
       size += CodedOutputStream
-        .y0(
+        .computeInt64Size(
             10, (long)((Long) changest_));
     }
     size += getUnknownFields().getSerializedSize();

@@ -493,12 +493,12 @@ public final class IMSessionModel extends
         // byte count will disagree.
         if (sessionId_ != 0L) {
             size += CodedOutputStream
-                    .y0(1, sessionId_);
+                    .computeInt64Size(1, sessionId_);
         }
         if (chatType_
                 != IMPBChatType.ChatTypeNone.getNumber()) {
             size += CodedOutputStream
-                    .k0(2, chatType_);
+                    .computeEnumSize(2, chatType_);
         }
         if (top_) {
             size += CodedOutputStream
@@ -514,7 +514,7 @@ public final class IMSessionModel extends
         }
         if (unreadCount_ != 0) {
             size += CodedOutputStream
-                    .w0(6, unreadCount_);
+                    .computeInt32Size(6, unreadCount_);
         }
         if (hasRedDot_) {
             size += CodedOutputStream
@@ -525,7 +525,7 @@ public final class IMSessionModel extends
         }
         if (time_ != 0L) {
             size += CodedOutputStream
-                    .y0(9, time_);
+                    .computeInt64Size(9, time_);
         }
         if (!GeneratedMessageV3.isStringEmpty(draft_)) {
             size += GeneratedMessageV3.computeStringSize(10, draft_);
@@ -533,15 +533,15 @@ public final class IMSessionModel extends
         if (state_
                 != IMPBMessageState.MessageStateSending.getNumber()) {
             size += CodedOutputStream
-                    .k0(11, state_);
+                    .computeEnumSize(11, state_);
         }
         if (lastWatchTime_ != 0L) {
             size += CodedOutputStream
-                    .y0(12, lastWatchTime_);
+                    .computeInt64Size(12, lastWatchTime_);
         }
         if (lastMessageTime_ != 0L) {
             size += CodedOutputStream
-                    .y0(13, lastMessageTime_);
+                    .computeInt64Size(13, lastMessageTime_);
         }
         // Unknown fields count toward the size, just as writeTo emits them.
         size += getUnknownFields().getSerializedSize();

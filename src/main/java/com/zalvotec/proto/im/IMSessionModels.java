@@ -156,7 +156,7 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
             for(int i = 0; i < this.sessions_.size(); ++i) {
                 // Sums tag, length prefix and body size for each session, matching what writeTo
                 // emits.
-                size += CodedOutputStream.F0(1, this.sessions_.get(i));
+                size += CodedOutputStream.computeMessageSize(1, this.sessions_.get(i));
             }
 
             size += this.getUnknownFields().getSerializedSize();

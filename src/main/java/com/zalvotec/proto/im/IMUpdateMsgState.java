@@ -643,26 +643,26 @@ public final class IMUpdateMsgState extends GeneratedMessageV3 implements IMUpda
         int size2 = 0;
         int i = this.chatType_;
         if (i != IMPBChatType.ChatTypeNone.getNumber()) {
-            size2 = 0 + CodedOutputStream.k0(1, i);
+            size2 = 0 + CodedOutputStream.computeEnumSize(1, i);
         }
         if (!GeneratedMessageV3.isStringEmpty(this.sid_)) {
             size2 += GeneratedMessageV3.computeStringSize(2, this.sid_);
         }
         int i2 = this.state_;
         if (i2 != IMPBMessageState.MessageStateSending.getNumber()) {
-            size2 += CodedOutputStream.k0(3, i2);
+            size2 += CodedOutputStream.computeEnumSize(3, i2);
         }
         long j = this.serverMsgId_;
         if (j != 0) {
-            size2 += CodedOutputStream.y0(4, j);
+            size2 += CodedOutputStream.computeInt64Size(4, j);
         }
         long j2 = this.sessionId_;
         if (j2 != 0) {
-            size2 += CodedOutputStream.y0(5, j2);
+            size2 += CodedOutputStream.computeInt64Size(5, j2);
         }
         long j3 = this.time_;
         if (j3 != 0) {
-            size2 += CodedOutputStream.y0(6, j3);
+            size2 += CodedOutputStream.computeInt64Size(6, j3);
         }
         boolean z = this.isAllowWithdraw_;
         if (z) {

@@ -144,7 +144,7 @@ public final class PBGiftState extends GeneratedMessageV3 implements PBGiftState
             }
 
             if(this.hadAccept_ != 0) {
-                size += CodedOutputStream.w0(2, this.hadAccept_);
+                size += CodedOutputStream.computeInt32Size(2, this.hadAccept_);
             }
 
             size += this.getUnknownFields().getSerializedSize();

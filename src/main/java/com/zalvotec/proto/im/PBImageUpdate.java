@@ -422,7 +422,7 @@ public final class PBImageUpdate extends
         size = 0;
         if (chatType_ != 0) {
             size += CodedOutputStream
-                    .w0(1, chatType_);
+                    .computeInt32Size(1, chatType_);
         }
         if (!isStringEmpty(sid_)) {
             size += GeneratedMessageV3.computeStringSize(2, sid_);
@@ -439,7 +439,7 @@ public final class PBImageUpdate extends
         }
         if (state_ != 0) {
             size += CodedOutputStream
-                    .w0(6, state_);
+                    .computeInt32Size(6, state_);
         }
         if (!isStringEmpty(imgPath_)) {
             size += GeneratedMessageV3.computeStringSize(7, imgPath_);

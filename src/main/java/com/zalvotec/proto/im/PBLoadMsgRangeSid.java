@@ -309,19 +309,19 @@ public final class PBLoadMsgRangeSid extends GeneratedMessageV3
         size = 0;
         if (this.sessionId_ != 0) {
             // Starts from 0 because sessionId is the first field counted.
-            size = 0 + CodedOutputStream.y0(1, this.sessionId_);
+            size = 0 + CodedOutputStream.computeInt64Size(1, this.sessionId_);
         }
         if (this.chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
-            size += CodedOutputStream.k0(2, this.chatType_);
+            size += CodedOutputStream.computeEnumSize(2, this.chatType_);
         }
         if (!GeneratedMessageV3.isStringEmpty(this.sid_)) {
             size += GeneratedMessageV3.computeStringSize(3, this.sid_);
         }
         if (this.beforeCount_ != 0) {
-            size += CodedOutputStream.w0(4, this.beforeCount_);
+            size += CodedOutputStream.computeInt32Size(4, this.beforeCount_);
         }
         if (this.afterCount_ != 0) {
-            size += CodedOutputStream.w0(5, this.afterCount_);
+            size += CodedOutputStream.computeInt32Size(5, this.afterCount_);
         }
         size += getUnknownFields().getSerializedSize();
         this.memoizedSize = size;

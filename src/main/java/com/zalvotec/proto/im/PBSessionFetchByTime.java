@@ -198,17 +198,17 @@ public final class PBSessionFetchByTime extends GeneratedMessageV3 implements PB
         int size2 = 0;
         if (this.limit_ != 0) {
             // A negative limit takes 10 bytes as a varint, because int32 values are sign-extended.
-            size2 = 0 + CodedOutputStream.w0(1, this.limit_);
+            size2 = 0 + CodedOutputStream.computeInt32Size(1, this.limit_);
         }
         int dataSize2 = 0;
         for (int i2 = 0; i2 < this.ignoreSessionIds_.size(); i2++) {
-            dataSize2 += CodedOutputStream.z0(this.ignoreSessionIds_.getLong(i2));
+            dataSize2 += CodedOutputStream.computeInt64SizeNoTag(this.ignoreSessionIds_.getLong(i2));
         }
         int size3 = size2 + dataSize2;
         if (!getIgnoreSessionIdsList().isEmpty()) {
             // The 1 is the one-byte tag 18. For example, ids 1 and 300 give a payload of 1+2=3
             // bytes, so the block adds 1+1+3=5 bytes.
-            dataSize = size3 + 1 + CodedOutputStream.x0(dataSize2);
+            dataSize = size3 + 1 + CodedOutputStream.computeInt32SizeNoTag(dataSize2);
         } else {
             dataSize = size3;
         }
@@ -216,7 +216,7 @@ public final class PBSessionFetchByTime extends GeneratedMessageV3 implements PB
         // are ids.
         this.ignoreSessionIdsMemoizedSerializedSize = dataSize2;
         if (this.chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
-            dataSize += CodedOutputStream.k0(3, this.chatType_);
+            dataSize += CodedOutputStream.computeEnumSize(3, this.chatType_);
         }
         if (this.ignoreNotify_) {
             dataSize += CodedOutputStream.computeBoolSize(4, this.ignoreNotify_);

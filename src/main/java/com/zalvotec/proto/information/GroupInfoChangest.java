@@ -357,22 +357,22 @@ public final class GroupInfoChangest extends
         // encoded size of field 1
         if (groupId_ != 0L) {
             size += CodedOutputStream
-                    .y0(1, groupId_);
+                    .computeInt64Size(1, groupId_);
         }
         // encoded size of the set oneof field
         if (changestCase_ == 2) {
             size += CodedOutputStream
-                    .w0(
+                    .computeInt32Size(
                             2, (Integer) changest_);
         }
         if (changestCase_ == 3) {
             size += CodedOutputStream
-                    .w0(
+                    .computeInt32Size(
                             3, (Integer) changest_);
         }
         if (changestCase_ == 4) {
             size += CodedOutputStream
-                    .w0(
+                    .computeInt32Size(
                             4, (Integer) changest_);
         }
         size += unknownFields.getSerializedSize();

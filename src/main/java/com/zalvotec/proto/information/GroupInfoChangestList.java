@@ -200,7 +200,7 @@ private static final long serialVersionUID = 0L;
     size = 0;
     for (int i = 0; i < changestList_.size(); i++) {
       size += CodedOutputStream
-        .F0(1, changestList_.get(i));
+        .computeMessageSize(1, changestList_.get(i));
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;

@@ -804,7 +804,7 @@ public final class GroupInfoRecord extends GeneratedMessageV3 implements GroupIn
     size = 0;
     if (groupId_ != 0L) {
       size += CodedOutputStream
-        .y0(1, groupId_);
+        .computeInt64Size(1, groupId_);
     }
     if (!GeneratedMessageV3.isStringEmpty(name_)) {
       size += GeneratedMessageV3.computeStringSize(2, name_);
@@ -817,62 +817,62 @@ public final class GroupInfoRecord extends GeneratedMessageV3 implements GroupIn
     }
     if (maxUserCount_ != 0) {
       size += CodedOutputStream
-        .w0(5, maxUserCount_);
+        .computeInt32Size(5, maxUserCount_);
     }
     if (grouptype_ != 0) {
       size += CodedOutputStream
-        .w0(6, grouptype_);
+        .computeInt32Size(6, grouptype_);
     }
     if (chId_ != 0) {
       size += CodedOutputStream
-        .w0(7, chId_);
+        .computeInt32Size(7, chId_);
     }
     if (!GeneratedMessageV3.isStringEmpty(avatars_)) {
       size += GeneratedMessageV3.computeStringSize(8, avatars_);
     }
     if (noiseStrategy_ != 0) {
       size += CodedOutputStream
-        .w0(9, noiseStrategy_);
+        .computeInt32Size(9, noiseStrategy_);
     }
     if (canInvite_ != 0) {
       size += CodedOutputStream
-        .w0(10, canInvite_);
+        .computeInt32Size(10, canInvite_);
     }
     if (currentUserCount_ != 0) {
       size += CodedOutputStream
-        .w0(11, currentUserCount_);
+        .computeInt32Size(11, currentUserCount_);
     }
     if (!GeneratedMessageV3.isStringEmpty(notice_)) {
       size += GeneratedMessageV3.computeStringSize(12, notice_);
     }
     if (noticeTime_ != 0) {
       size += CodedOutputStream
-        .w0(13, noticeTime_);
+        .computeInt32Size(13, noticeTime_);
     }
     if (!GeneratedMessageV3.isStringEmpty(becomeClubUrl_)) {
       size += GeneratedMessageV3.computeStringSize(14, becomeClubUrl_);
     }
     if (dissolve_ != 0) {
       size += CodedOutputStream
-        .w0(15, dissolve_);
+        .computeInt32Size(15, dissolve_);
     }
     if (!GeneratedMessageV3.isStringEmpty(labels_)) {
       size += GeneratedMessageV3.computeStringSize(16, labels_);
     }
     if (isInGroup_ != 0) {
       size += CodedOutputStream
-        .w0(17, isInGroup_);
+        .computeInt32Size(17, isInGroup_);
     }
     if (groupCode_ != 0L) {
       size += CodedOutputStream
-        .y0(18, groupCode_);
+        .computeInt64Size(18, groupCode_);
     }
     if (!GeneratedMessageV3.isStringEmpty(groupApplyJumpUrl_)) {
       size += GeneratedMessageV3.computeStringSize(19, groupApplyJumpUrl_);
     }
     if (enable_ != 0) {
       size += CodedOutputStream
-        .w0(20, enable_);
+        .computeInt32Size(20, enable_);
     }
     if (!GeneratedMessageV3.isStringEmpty(tagList_)) {
       size += GeneratedMessageV3.computeStringSize(21, tagList_);

@@ -246,18 +246,18 @@ public final class GroupMemberRoleLimitIndex extends
         // Each check must match the one in writeTo; if one side writes a zero field and the other
         // skips it, the declared size and the written bytes disagree.
         if (this.uid_ != 0) {
-            size = 0 + CodedOutputStream.y0(1, this.uid_);
+            size = 0 + CodedOutputStream.computeInt64Size(1, this.uid_);
         }
         if (this.groupId_ != 0) {
-            size += CodedOutputStream.y0(2, this.groupId_);
+            size += CodedOutputStream.computeInt64Size(2, this.groupId_);
         }
         if (this.role_ != 0) {
             // role and limit are sized as 32-bit ints; a negative int takes the full ten-byte
             // varint on the wire.
-            size += CodedOutputStream.w0(3, this.role_);
+            size += CodedOutputStream.computeInt32Size(3, this.role_);
         }
         if (this.limit_ != 0) {
-            size += CodedOutputStream.w0(4, this.limit_);
+            size += CodedOutputStream.computeInt32Size(4, this.limit_);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSize = size;

@@ -345,11 +345,11 @@ private static final long serialVersionUID = 0L;
     size = 0;
     if (groupId_ != 0L) {
       size += CodedOutputStream
-        .y0(1, groupId_);
+        .computeInt64Size(1, groupId_);
     }
     if (uid_ != 0L) {
       size += CodedOutputStream
-        .y0(2, uid_);
+        .computeInt64Size(2, uid_);
     }
     if (!isStringEmpty(nickname_)) {
       size += computeStringSize(3, nickname_);
@@ -365,7 +365,7 @@ private static final long serialVersionUID = 0L;
     }
     if (roleFlg_ != 0) {
       size += CodedOutputStream
-        .w0(7, roleFlg_);
+        .computeInt32Size(7, roleFlg_);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;

@@ -1043,7 +1043,7 @@ public final class UserInfoChangest extends
         size = 0;
         if (uid_ != 0L) {
             size += CodedOutputStream
-                    .y0(1, uid_);
+                    .computeInt64Size(1, uid_);
         }
         if (!isStringEmpty(remark_)) {
             size += computeStringSize(2, remark_);
@@ -1059,7 +1059,7 @@ public final class UserInfoChangest extends
         }
         if (relation_ != 0) {
             size += CodedOutputStream
-                    .w0(6, relation_);
+                    .computeInt32Size(6, relation_);
         }
         if (!isStringEmpty(headDressString_)) {
             size += computeStringSize(7, headDressString_);
@@ -1069,14 +1069,14 @@ public final class UserInfoChangest extends
         }
         if (memberLevel_ != 0) {
             size += CodedOutputStream
-                    .w0(9, memberLevel_);
+                    .computeInt32Size(9, memberLevel_);
         }
         if (!isStringEmpty(relationIcon_)) {
             size += computeStringSize(10, relationIcon_);
         }
         if (relationType_ != 0) {
             size += CodedOutputStream
-                    .w0(11, relationType_);
+                    .computeInt32Size(11, relationType_);
         }
         if (!isStringEmpty(relationScore_)) {
             size += computeStringSize(12, relationScore_);
@@ -1086,18 +1086,18 @@ public final class UserInfoChangest extends
         }
         if (specialFollowStatus_ != 0) {
             size += CodedOutputStream
-                    .w0(14, specialFollowStatus_);
+                    .computeInt32Size(14, specialFollowStatus_);
         }
         if (!isStringEmpty(pinyin_)) {
             size += computeStringSize(15, pinyin_);
         }
         if (disturb_ != 0) {
             size += CodedOutputStream
-                    .w0(16, disturb_);
+                    .computeInt32Size(16, disturb_);
         }
         if (batchUpdateFlag_ != 0L) {
             size += CodedOutputStream
-                    .y0(17, batchUpdateFlag_);
+                    .computeInt64Size(17, batchUpdateFlag_);
         }
         if (!isStringEmpty(nicknameEffect_)) {
             size += computeStringSize(18, nicknameEffect_);

@@ -952,7 +952,7 @@ public final class UserInfoRecord extends
         // Matches the uid_ != 0L test in writeTo. Both compare a long against zero, so the size
         // and the written bytes agree.
         if (uid_ != 0) {
-            size += CodedOutputStream.y0(1, uid_);
+            size += CodedOutputStream.computeInt64Size(1, uid_);
         }
         if (!GeneratedMessageV3.isStringEmpty(name_)) {
             size += GeneratedMessageV3.computeStringSize(2, name_);
@@ -962,14 +962,14 @@ public final class UserInfoRecord extends
         }
         if (relation_ != 0) {
             size += CodedOutputStream
-                    .w0(4, relation_);
+                    .computeInt32Size(4, relation_);
         }
         if (!GeneratedMessageV3.isStringEmpty(remark_)) {
             size += GeneratedMessageV3.computeStringSize(5, remark_);
         }
         if (relationType_ != 0) {
             size += CodedOutputStream
-                    .w0(6, relationType_);
+                    .computeInt32Size(6, relationType_);
         }
         if (!GeneratedMessageV3.isStringEmpty(relationName_)) {
             size += GeneratedMessageV3.computeStringSize(7, relationName_);
@@ -985,11 +985,11 @@ public final class UserInfoRecord extends
         }
         if (score_ != 0) {
             size += CodedOutputStream
-                    .w0(11, score_);
+                    .computeInt32Size(11, score_);
         }
         if (memberLevel_ != 0) {
             size += CodedOutputStream
-                    .w0(12, memberLevel_);
+                    .computeInt32Size(12, memberLevel_);
         }
         if (!GeneratedMessageV3.isStringEmpty(headDressString_)) {
             size += GeneratedMessageV3.computeStringSize(13, headDressString_);
@@ -1002,7 +1002,7 @@ public final class UserInfoRecord extends
         }
         if (disturb_ != 0) {
             size += CodedOutputStream
-                    .w0(16, disturb_);
+                    .computeInt32Size(16, disturb_);
         }
         if (!GeneratedMessageV3.isStringEmpty(pinyin_)) {
             size += GeneratedMessageV3.computeStringSize(17, pinyin_);
@@ -1012,7 +1012,7 @@ public final class UserInfoRecord extends
         }
         if (specialFollowStatus_ != 0) {
             size += CodedOutputStream
-                    .w0(19, specialFollowStatus_);
+                    .computeInt32Size(19, specialFollowStatus_);
         }
         if (!GeneratedMessageV3.isStringEmpty(nicknameEffect_)) {
             size += GeneratedMessageV3.computeStringSize(20, nicknameEffect_);

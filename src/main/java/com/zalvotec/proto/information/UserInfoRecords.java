@@ -189,7 +189,7 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
         }
         size = 0;
         for (int i = 0; i < this.users_.size(); ++i) {
-            size += CodedOutputStream.F0(1, this.users_.get(i));
+            size += CodedOutputStream.computeMessageSize(1, this.users_.get(i));
         }
         size += this.unknownFields.getSerializedSize();
         return this.memoizedSize = size;

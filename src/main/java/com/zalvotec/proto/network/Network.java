@@ -747,7 +747,7 @@ public final class Network {
       }
       if (timeout_ != 0) {
         size += CodedOutputStream
-          .Y0(2, timeout_);
+          .computeUInt32Size(2, timeout_);
       }
       if (cookie_ != false) {
         size += CodedOutputStream
@@ -769,7 +769,7 @@ public final class Network {
       }
       if (ssl_ != SSLPinningMode.SSLNone.getNumber()) {
         size += CodedOutputStream
-          .k0(5, ssl_);
+          .computeEnumSize(5, ssl_);
       }
       if (oneofIdentityCase_ == 6) {
         size += GeneratedMessageV3.computeStringSize(6, oneofIdentity_);
@@ -2321,7 +2321,7 @@ public final class Network {
       }
       if (method_ != Method.GET.getNumber()) {
         size += CodedOutputStream
-          .k0(3, method_);
+          .computeEnumSize(3, method_);
       }
       for (Map.Entry<String, String> entry
            : internalGetParams().l().entrySet()) {
@@ -2331,7 +2331,7 @@ public final class Network {
             .r(entry.getValue())
             .build();
         size += CodedOutputStream
-            .F0(4, params__);
+            .computeMessageSize(4, params__);
       }
       for (Map.Entry<String, String> entry
            : internalGetHeader().l().entrySet()) {
@@ -2341,7 +2341,7 @@ public final class Network {
             .r(entry.getValue())
             .build();
         size += CodedOutputStream
-            .F0(5, header__);
+            .computeMessageSize(5, header__);
       }
       if (oneofIdfaCase_ == 6) {
         size += GeneratedMessageV3.computeStringSize(6, oneofIdfa_);
@@ -3445,7 +3445,7 @@ public final class Network {
       size = 0;
       if (status_ != 0) {
         size += CodedOutputStream
-          .Y0(1, status_);
+          .computeUInt32Size(1, status_);
       }
       if (!body_.isEmpty()) {
         size += CodedOutputStream
@@ -4139,7 +4139,7 @@ public final class Network {
       }
       if (opt_ != OptType.AbortRequest.getNumber()) {
         size += CodedOutputStream
-          .k0(2, opt_);
+          .computeEnumSize(2, opt_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;

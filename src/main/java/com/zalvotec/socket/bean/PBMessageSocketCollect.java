@@ -479,18 +479,18 @@ public final class PBMessageSocketCollect {
       size = 0;
       if (bizType_ != 0) {
         size += CodedOutputStream
-          .Y0(1, bizType_);
+          .computeUInt32Size(1, bizType_);
       }
       if (!GeneratedMessageV3.isStringEmpty(host_)) {
         size += GeneratedMessageV3.computeStringSize(2, host_);
       }
       if (keepAlive_ != 0) {
         size += CodedOutputStream
-          .Y0(3, keepAlive_);
+          .computeUInt32Size(3, keepAlive_);
       }
       if (port_ != 0) {
         size += CodedOutputStream
-          .Y0(4, port_);
+          .computeUInt32Size(4, port_);
       }
       if (!GeneratedMessageV3.isStringEmpty(topic_)) {
         size += GeneratedMessageV3.computeStringSize(5, topic_);
@@ -514,7 +514,7 @@ public final class PBMessageSocketCollect {
       }
       if (clientType_ != 0) {
         size += CodedOutputStream
-          .w0(11, clientType_);
+          .computeInt32Size(11, clientType_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSize = size;

@@ -1655,7 +1655,7 @@ public final class PBMessageMultiChannelRtc {
             }
             int mute = this.mute_;
             if (mute != 0) {
-                fieldsSize += CodedOutputStream.w0(2, mute);
+                fieldsSize += CodedOutputStream.computeInt32Size(2, mute);
             }
             if (!GeneratedMessageV3.isStringEmpty(this.channelId_)) {
                 fieldsSize += GeneratedMessageV3.computeStringSize(3, this.channelId_);
@@ -2166,7 +2166,7 @@ public final class PBMessageMultiChannelRtc {
             }
             int pushState = this.pushState_;
             if (pushState != 0) {
-                fieldsSize += CodedOutputStream.w0(2, pushState);
+                fieldsSize += CodedOutputStream.computeInt32Size(2, pushState);
             }
             int totalSize = fieldsSize + getUnknownFields().getSerializedSize();
             this.memoizedSize = totalSize;
@@ -2612,7 +2612,7 @@ public final class PBMessageMultiChannelRtc {
             }
             int subscribe = this.subscribe_;
             if (subscribe != 0) {
-                fieldsSize += CodedOutputStream.w0(2, subscribe);
+                fieldsSize += CodedOutputStream.computeInt32Size(2, subscribe);
             }
             int totalSize = fieldsSize + getUnknownFields().getSerializedSize();
             this.memoizedSize = totalSize;
@@ -3029,7 +3029,7 @@ public final class PBMessageMultiChannelRtc {
             int fieldsSize = 0;
             int channelType = this.channelType_;
             if (channelType != 0) {
-                fieldsSize = 0 + CodedOutputStream.w0(1, channelType);
+                fieldsSize = 0 + CodedOutputStream.computeInt32Size(1, channelType);
             }
             int totalSize = fieldsSize + getUnknownFields().getSerializedSize();
             this.memoizedSize = totalSize;

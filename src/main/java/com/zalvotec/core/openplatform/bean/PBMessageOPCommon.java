@@ -484,7 +484,7 @@ public final class PBMessageOPCommon {
             }
             int size2 = 0;
             if ((this.bitField0_ & 1) != 0) {
-                size2 = 0 + CodedOutputStream.Y0(1, this.height_);
+                size2 = 0 + CodedOutputStream.computeUInt32Size(1, this.height_);
             }
             int size3 = size2 + this.unknownFields.getSerializedSize();
             this.memoizedSize = size3;
@@ -1043,7 +1043,7 @@ public final class PBMessageOPCommon {
             }
             int size2 = 0;
             if ((this.bitField0_ & 1) != 0) {
-                size2 = 0 + CodedOutputStream.w0(1, this.code_);
+                size2 = 0 + CodedOutputStream.computeInt32Size(1, this.code_);
             }
             if ((this.bitField0_ & 2) != 0) {
                 size2 += GeneratedMessageV3.computeStringSize(2, this.msg_);

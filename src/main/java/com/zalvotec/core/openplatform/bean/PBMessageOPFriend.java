@@ -2443,7 +2443,7 @@ public final class PBMessageOPFriend {
             }
             int size2 = 0;
             if ((this.bitField0_ & 1) != 0) {
-                size2 = 0 + CodedOutputStream.w0(1, this.type_);
+                size2 = 0 + CodedOutputStream.computeInt32Size(1, this.type_);
             }
             if ((this.bitField0_ & 2) != 0) {
                 size2 += GeneratedMessageV3.computeStringSize(2, this.roomId_);
@@ -2455,10 +2455,10 @@ public final class PBMessageOPFriend {
                 size2 += GeneratedMessageV3.computeStringSize(4, this.subType_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                size2 += CodedOutputStream.w0(5, this.isRoomOwner_);
+                size2 += CodedOutputStream.computeInt32Size(5, this.isRoomOwner_);
             }
             if ((this.bitField0_ & 32) != 0) {
-                size2 += CodedOutputStream.w0(6, this.isRoomFollower_);
+                size2 += CodedOutputStream.computeInt32Size(6, this.isRoomFollower_);
             }
             int size3 = size2 + this.unknownFields.getSerializedSize();
             this.memoizedSize = size3;
@@ -3261,7 +3261,7 @@ public final class PBMessageOPFriend {
                 size2 = 0 + GeneratedMessageV3.computeStringSize(1, this.searchWord_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                size2 += CodedOutputStream.w0(2, this.limit_);
+                size2 += CodedOutputStream.computeInt32Size(2, this.limit_);
             }
             int size3 = size2 + this.unknownFields.getSerializedSize();
             this.memoizedSize = size3;

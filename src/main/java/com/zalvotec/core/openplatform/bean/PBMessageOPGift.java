@@ -278,19 +278,19 @@ public final class PBMessageOPGift {
                 i2 += GeneratedMessageV3.computeStringSize(2, this.channelId_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                i2 += CodedOutputStream.w0(3, this.bizType_);
+                i2 += CodedOutputStream.computeInt32Size(3, this.bizType_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                i2 += CodedOutputStream.w0(4, this.gameType_);
+                i2 += CodedOutputStream.computeInt32Size(4, this.gameType_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                i2 += CodedOutputStream.w0(5, this.subType_);
+                i2 += CodedOutputStream.computeInt32Size(5, this.subType_);
             }
             if ((this.bitField0_ & 32) != 0) {
-                i2 += CodedOutputStream.w0(6, this.skinType_);
+                i2 += CodedOutputStream.computeInt32Size(6, this.skinType_);
             }
             if ((this.bitField0_ & 64) != 0) {
-                i2 += CodedOutputStream.w0(7, this.isHorizontal_);
+                i2 += CodedOutputStream.computeInt32Size(7, this.isHorizontal_);
             }
             int serializedSize = i2 + getUnknownFields().getSerializedSize();
             this.memoizedSize = serializedSize;

@@ -192,7 +192,7 @@ public final class PBMessageOPMessage {
             }
             int size2 = 0;
             if ((this.bitField0_ & 1) != 0) {
-                size2 = CodedOutputStream.w0(1, this.sessionState_);
+                size2 = CodedOutputStream.computeInt32Size(1, this.sessionState_);
             }
             int size3 = size2 + getUnknownFields().getSerializedSize();
             this.memoizedSize = size3;
@@ -661,7 +661,7 @@ public final class PBMessageOPMessage {
                 size2 = 0 + GeneratedMessageV3.computeStringSize(1, this.topic_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                size2 += CodedOutputStream.w0(2, this.unsubscribeAll_);
+                size2 += CodedOutputStream.computeInt32Size(2, this.unsubscribeAll_);
             }
             int size3 = size2 + getUnknownFields().getSerializedSize();
             this.memoizedSize = size3;
@@ -1666,7 +1666,7 @@ public final class PBMessageOPMessage {
             }
             int size2 = 0;
             if ((this.bitField0_ & 1) != 0) {
-                size2 = CodedOutputStream.w0(1, this.bizType_);
+                size2 = CodedOutputStream.computeInt32Size(1, this.bizType_);
             }
             int size3 = size2 + getUnknownFields().getSerializedSize();
             this.memoizedSize = size3;

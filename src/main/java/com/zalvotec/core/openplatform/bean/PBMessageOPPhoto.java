@@ -327,18 +327,18 @@ public final class PBMessageOPPhoto {
             if (memoized != -1) {
                 return memoized;
             }
-            int size = (this.bitField0_ & 1) != 0 ? 0 + CodedOutputStream.w0(1, this.type_) : 0;
+            int size = (this.bitField0_ & 1) != 0 ? 0 + CodedOutputStream.computeInt32Size(1, this.type_) : 0;
             if ((this.bitField0_ & 2) != 0) {
-                size += CodedOutputStream.w0(2, this.cropType_);
+                size += CodedOutputStream.computeInt32Size(2, this.cropType_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                size += CodedOutputStream.w0(3, this.imageType_);
+                size += CodedOutputStream.computeInt32Size(3, this.imageType_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                size += CodedOutputStream.w0(4, this.maxCount_);
+                size += CodedOutputStream.computeInt32Size(4, this.maxCount_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                size += CodedOutputStream.w0(5, this.isSimple_);
+                size += CodedOutputStream.computeInt32Size(5, this.isSimple_);
             }
             if ((this.bitField0_ & 32) != 0) {
                 size += CodedOutputStream.computeFloatSize(6, this.ratio_);

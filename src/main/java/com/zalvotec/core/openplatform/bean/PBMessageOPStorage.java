@@ -3369,10 +3369,10 @@ public final class PBMessageOPStorage {
 
             size = 0;
             if (useMemory_ != 0L) {
-                size += CodedOutputStream.y0(1, useMemory_);
+                size += CodedOutputStream.computeInt64Size(1, useMemory_);
             }
             if (maxMemory_ != 0L) {
-                size += CodedOutputStream.y0(2, maxMemory_);
+                size += CodedOutputStream.computeInt64Size(2, maxMemory_);
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;

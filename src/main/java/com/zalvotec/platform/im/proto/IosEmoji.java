@@ -350,7 +350,7 @@ public final class IosEmoji
             if (autoId_ != 0)
             {
                 size += CodedOutputStream
-                    .w0(1, autoId_);
+                    .computeInt32Size(1, autoId_);
             }
             if (!GeneratedMessageV3.isStringEmpty(imageUrl_))
             {
@@ -1263,7 +1263,7 @@ public final class IosEmoji
             for (int i = 0; i < emojis_.size(); i++)
             {
                 size += CodedOutputStream
-                    .F0(1, emojis_.get(i));
+                    .computeMessageSize(1, emojis_.get(i));
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
