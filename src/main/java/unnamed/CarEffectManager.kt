@@ -288,7 +288,7 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
             try {
                 val bitmap = Glide.with(WBContext.getContext()).l()
                     .L0(true)
-                    .O0(CropCircleTransformation())
+                    .transform(CropCircleTransformation())
                     .load(value)
                     .G1()
                     .get()

@@ -55,10 +55,10 @@ public class FeedNearbyUserItemBinder extends ItemViewBinder<FeedModel, FeedNear
         // Avatar is circle-cropped, uses the shared placeholder and caches every form.
         Glide.with(context)
                 .load(model.userIcon)
-                .O0(new CircleCropTransform())
-                .C0(BaseApplication.sAvatarPlaceholder)
+                .transform(new CircleCropTransform())
+                .placeholder(BaseApplication.sAvatarPlaceholder)
                 .q(CacheStrategies.ALL)
-                .q1(ViewHolder.getAvatarView(holder));
+                .into(ViewHolder.getAvatarView(holder));
 
         ViewHolder.getNicknameView(holder).setText(model.username);
         ViewHolder.getCreatedAtView(holder).setText(model.getCreatedAtAsFeedTimeStringNew(context));

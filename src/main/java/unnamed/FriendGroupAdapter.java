@@ -261,8 +261,8 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                         @Override
                         public void displayImage(Context context, ImageView imageView, String data) {
                             Glide.with(FriendGroupAdapter.this.context).l().load(data).
-                                    C0(BaseApplication.sAvatarPlaceholder).
-                                    q1(imageView);
+                                    placeholder(BaseApplication.sAvatarPlaceholder).
+                                    into(imageView);
                         }
 
                         @Override
@@ -465,10 +465,10 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
     public final void loadAvatar(String url, ImageView imageView) {
         Glide.with(context).
                 load(url)
-                .O0(new CropCircleTransformation())
-                .C0(BaseApplication.sAvatarPlaceholder)
+                .transform(new CropCircleTransformation())
+                .placeholder(BaseApplication.sAvatarPlaceholder)
                 .q(CacheStrategies.DEFAULT)
-                .q1(imageView);
+                .into(imageView);
     }
 
     /**

@@ -241,7 +241,7 @@ public class HotTagBinder extends ItemBinder<FeedModel, HotTagBinder.HotTagViewH
             } else {
                 ((ImageRequest) Glide.with(itemContext)
                         .load(ImageUrlUtil.getResizedUrl(topicModel.image, 99))
-                        .C0(SkinManager.getInstance().getSkinResources().getDrawableByName("img_placeholder_r6")))
+                        .placeholder(SkinManager.getInstance().getSkinResources().getDrawableByName("img_placeholder_r6")))
                         .into(holder.photo);
                 holder.name.setText(topicModel.name);
                 holder.num.setText(String.format("%s条动态", topicModel.feedCount));

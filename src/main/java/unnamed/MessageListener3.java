@@ -530,7 +530,7 @@ public class MessageListener3 {
         Glide.with(context)
                 .l()
                 .load(url)
-                .n1(new BitmapTarget<Bitmap>() {
+                .into(new BitmapTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                         // Glide may reuse the delivered bitmap after the target is cleared, so the
@@ -587,7 +587,7 @@ public class MessageListener3 {
         Glide.with(context)
                 .l()
                 .load(url)
-                .n1(new BitmapTarget<Bitmap>() {
+                .into(new BitmapTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                         Bitmap copy = resource.copy(resource.getConfig(), true);

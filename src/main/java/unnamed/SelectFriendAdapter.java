@@ -361,10 +361,10 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
     public void loadAvatar(String imgUrl, ImageView v) {
         Glide.with(context)
                 .load(imgUrl)
-                .O0(new CropCircleTransformation())
-                .C0(BaseApplication.sAvatarPlaceholder)
+                .transform(new CropCircleTransformation())
+                .placeholder(BaseApplication.sAvatarPlaceholder)
                 .q(CacheStrategies.DEFAULT)
-                .q1(v);
+                .into(v);
     }
 
     /**

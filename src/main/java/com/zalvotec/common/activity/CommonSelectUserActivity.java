@@ -304,7 +304,7 @@ public class CommonSelectUserActivity extends AbstractBaseActivity implements Ma
             // matches the list's striping.
             convertView.setBackgroundResource(position % 2 == 0 ? R.color.white : com.zalvotec.core.widget.R.color.color_cyrabex_bg);
             holder.nicknameView.setText(user.getUsername());
-            ((ImageRequestBuilder) Glide.with(context).load(user.getImgUrlSmall()).O0(new AvatarTransform())).into(holder.avatarView);
+            ((ImageRequestBuilder) Glide.with(context).load(user.getImgUrlSmall()).transform(new AvatarTransform())).into(holder.avatarView);
             // A new throttled click subscription is attached each time getView binds a row,
             // including recycled views. Rapid taps within 500 ms fire only once.
             RxViewEvents.clicks(convertView).throttleFirst(500L, TimeUnit.MILLISECONDS)

@@ -213,7 +213,7 @@ public class ItemEditView extends FrameLayout {
         leftIcon.setVisibility(VISIBLE);
         Glide.with(getContext())
                 .load(url)
-                .O0(new CropCircleTransformation())
+                .transform(new CropCircleTransformation())
                 .into(leftIcon);
     }
 

@@ -177,8 +177,8 @@ public class ItemView extends FrameLayout {
         leftIconView.setVisibility(VISIBLE);
         Glide.with(getContext())
                 .load(url)
-                .O0(new CropCircleTransformation())
-                .q1(leftIconView);
+                .transform(new CropCircleTransformation())
+                .into(leftIconView);
     }
 
 

@@ -172,7 +172,7 @@ public class DownloadDialogFragmentNew extends BaseDownloadDialogFragement {
         }
         Glide.with(getActivity())
                 .asBitmap()
-                .B0(res)
+                .placeholder(res)
                 .w(res)
                 .load(ImageUrlUtil.buildSizedUrl(AppInfoSpManager.getInstance().getDownloadImageUrl(), 900, 423))
                 .T0(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils2.dp(18), 0, RoundedCornersTransformation.CornerType.TOP))

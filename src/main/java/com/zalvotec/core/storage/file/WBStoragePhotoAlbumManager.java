@@ -147,7 +147,7 @@ public class WBStoragePhotoAlbumManager {
         Glide.with(WBContext.getContext())
                 .l()
                 .load(photoUrl)
-                .n1(new BitmapTarget<Bitmap>() {
+                .into(new BitmapTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                         // With a holder, the save is tracked so the holder can cancel it. Without

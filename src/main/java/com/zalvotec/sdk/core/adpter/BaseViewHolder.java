@@ -301,7 +301,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder loadImage(int viewId, String url) {
         if (!TextUtils.isEmpty(url)) {
             ImageView imageView = getView(viewId);
-            ((ImageRequestBuilder) Glide.with(mContext).load(url).C0(ImageLoader.DEFAULT_IMAGE)).into(imageView);
+            ((ImageRequestBuilder) Glide.with(mContext).load(url).placeholder(ImageLoader.DEFAULT_IMAGE)).into(imageView);
         }
         return this;
     }
@@ -309,7 +309,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder loadRnakImage(int viewId, String url, int imageRoundSize) {
         ImageView imageView = getView(viewId);
         ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).l().load(url).override(imageRoundSize, imageRoundSize))
-                .C0(ImageLoader.DEFAULT_IMAGE)).into(new RankImageViewTarget(imageView));
+                .placeholder(ImageLoader.DEFAULT_IMAGE)).into(new RankImageViewTarget(imageView));
         return this;
     }
 
@@ -327,7 +327,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder loadImage(int viewId, String url, int res) {
         ImageView imageView = getView(viewId);
         ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).load(url).override(res, res))
-                .C0(ImageLoader.DEFAULT_IMAGE)).into(imageView);
+                .placeholder(ImageLoader.DEFAULT_IMAGE)).into(imageView);
         return this;
     }
 
@@ -341,8 +341,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         if (defaultIconRound == 0 ){
             round = DensityUtils.dip2px(mContext, 6);
         }
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).load(url).O0(new RoundedCornersTransformation(round, 0)))
-                .C0(ImageLoader.DEFAULT_IMAGE)).into(imageView);
+        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).load(url).transform(new RoundedCornersTransformation(round, 0)))
+                .placeholder(ImageLoader.DEFAULT_IMAGE)).into(imageView);
         return this;
     }
 
@@ -352,8 +352,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         if (defaultIconRound == 0 ){
             round = DensityUtils.dip2px(mContext, 6);
         }
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).h(res).O0(new RoundedCornersTransformation(round, 0)))
-                .C0(ImageLoader.DEFAULT_IMAGE)).into(imageView);
+        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).h(res).transform(new RoundedCornersTransformation(round, 0)))
+                .placeholder(ImageLoader.DEFAULT_IMAGE)).into(imageView);
         return this;
     }
 
@@ -364,14 +364,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         if (defaultIconRound == 0 ){
             round = DensityUtils.dip2px(mContext, 6);
         }
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).load(url).O0(new RoundedCornersTransformation(round, 0)))
-                .C0(errorDrawabler)).into(imageView);
+        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).load(url).transform(new RoundedCornersTransformation(round, 0)))
+                .placeholder(errorDrawabler)).into(imageView);
         return this;
     }
 
     public BaseViewHolder loadImage(int viewId, String url, Drawable loadingDrawable) {
         ImageView imageView = getView(viewId);
-        ((ImageRequestBuilder) Glide.with(mContext).load(url).C0(loadingDrawable)).into(imageView);
+        ((ImageRequestBuilder) Glide.with(mContext).load(url).placeholder(loadingDrawable)).into(imageView);
         return this;
     }
 
@@ -389,8 +389,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder loadAvatar(int viewId, String url) {
         ImageView imageView = getView(viewId);
-        ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).load(url).O0(new CropCircleTransformation()))
-                .C0(ImageLoader.DEFAULT_AVATAR)).diskCacheStrategy(CacheStrategies.AVATAR)).into(imageView);
+        ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).load(url).transform(new CropCircleTransformation()))
+                .placeholder(ImageLoader.DEFAULT_AVATAR)).diskCacheStrategy(CacheStrategies.AVATAR)).into(imageView);
         return this;
     }
 

@@ -69,7 +69,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
 
         Glide.with(context)
                 .load(ImageUrlUtil.resizeUrl(recUser.userIcon, 240))
-                .C0(BaseApplication.sAvatarPlaceholder)
+                .placeholder(BaseApplication.sAvatarPlaceholder)
                 .into(holder.avatarView);
         holder.contentView.setText(recUser.recReason);
         holder.deleteIcon.setOnClickListener(new View.OnClickListener() {

@@ -71,7 +71,7 @@ public class SendRoseListAdapter extends RecyclerView.Adapter<SendRoseListAdapte
     public void onBindViewHolder(RoseViewHolder holder, final int position) {
         // likeList is not null-checked here; binding only happens when the count is above zero,
         // which requires a set list.
-        Glide.with(context).load(likeList.get(position).likerIcon).O0(new CropCircleTransformation()).q1(holder.avatar);
+        Glide.with(context).load(likeList.get(position).likerIcon).transform(new CropCircleTransformation()).into(holder.avatar);
         List<HeadDressBean> headDressList = likeList.get(position).headDressList;
         // 加载头像装扮
         HeaderDressManager.loadFromListInHolder(HeaderDressView.create(context).setTargetView(holder.avatar).setSizeType(1), headDressList,holder);

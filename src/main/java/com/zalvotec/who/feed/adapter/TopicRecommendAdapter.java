@@ -39,9 +39,9 @@ public class TopicRecommendAdapter extends BaseAdapter<TopicModel> {
         // pixels.
         ImageView coverIv = (ImageView) holder.getView(R.id.topic_recommend_iv);
         ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(mContext).load(entry.imgUrl)
-                .B0(com.zalvotec.sdk.imageloader.R.drawable.default_image_placeholder))
-                .O0(new RoundedCornersTransformation(cornerRadius, 0)))
-                .q1(coverIv);
+                .placeholder(com.zalvotec.sdk.imageloader.R.drawable.default_image_placeholder))
+                .transform(new RoundedCornersTransformation(cornerRadius, 0)))
+                .into(coverIv);
     }
 
     public static final int RADIUS_DP = 4;

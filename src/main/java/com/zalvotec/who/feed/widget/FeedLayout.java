@@ -898,8 +898,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 if (!TextUtils.isEmpty(feed.sceneParam.imageUrl)) {
                     jumpCardIcon.setVisibility(View.VISIBLE);
                     Glide.with(getContext()).l()
-                            .load(ImageUrlUtil.resize(feed.sceneParam.imageUrl, 48)).O0(new RoundedCornersTransformation(DensityUtils.dip2px(getContext(), 6), 0))
-                            .q1(jumpCardIcon);
+                            .load(ImageUrlUtil.resize(feed.sceneParam.imageUrl, 48)).transform(new RoundedCornersTransformation(DensityUtils.dip2px(getContext(), 6), 0))
+                            .into(jumpCardIcon);
                 } else {
                     jumpCardIcon.setVisibility(View.GONE);
                 }
@@ -944,7 +944,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     littleJumpLayout.setPadding(DensityUtils.dip2px(getContext(), 8), 0, DensityUtils.dip2px(getContext(), 12), 0);
                     Glide.with(getContext()).l()
                             .load(ImageUrlUtil.resize(feed.sceneParam.imageUrl, 48))
-                            .s().q1(catFeedBtn);
+                            .s().into(catFeedBtn);
                 } else {
                     littleJumpLayout.setPadding(DensityUtils.dip2px(getContext(), 12), 0, DensityUtils.dip2px(getContext(), 12), 0);
                     catFeedBtn.setVisibility(View.GONE);
@@ -2002,9 +2002,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             if (!TextUtils.isEmpty(feed.userIcon)) {
                 Glide.with(getContext())
                         .load(feed.userIcon)
-                        .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_circle")).O0(new CropCircleTransformation())
+                        .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_circle")).transform(new CropCircleTransformation())
                         .q(CacheStrategies.DEFAULT)
-                        .q1(avatarIv);
+                        .into(avatarIv);
                 HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).into(avatarIv).setStyle(3), feed.headDressList);
             }
 
@@ -2251,7 +2251,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     //绑定引用内容
                     refTitleTv.setText(feed.title);
                     refSubtitleTv.setText(feed.desc);
-                    Glide.with(getContext()).load(feed.icon).C0(BaseApplication.sImagePlaceholder).q1(refImageIv);
+                    Glide.with(getContext()).load(feed.icon).placeholder(BaseApplication.sImagePlaceholder).into(refImageIv);
                     referenceLayout.setOnClickListener(new DoubleClickListener(new DoubleClickListener.DoubleClickCallback() {
                         @Override
                         public void onSingleClick(View view) {
@@ -2370,7 +2370,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     }));
 
                     if (!TextUtils.isEmpty(medalInfo.getMedalIcon())) {
-                        Glide.with(getContext()).load(medalInfo.getMedalIcon()).q1(headerIcon);
+                        Glide.with(getContext()).load(medalInfo.getMedalIcon()).into(headerIcon);
                     }
 
                     achievementTv.setText(medalInfo.getMedalName().trim());
@@ -2484,8 +2484,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     playerContainer.getLayoutParams().height = feed.videoInfo.videoHeight;
                     Glide.with(getContext())
                             .load(feed.videoInfo.videoImageUrl).q(CacheStrategies.DEFAULT)
-                            .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
-                            .q1(videoThumb);
+                            .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
+                            .into(videoThumb);
                     ViewClickObservable.clicks(playerContainer)
                             .throttleFirst(1000, TimeUnit.MILLISECONDS)
                             .subscribe(new ClickAction<Void>() {
@@ -2572,8 +2572,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     }
                     if (feed.imageInfo != null) {
                         final boolean isLongImage = isLong;
-                        Glide.with(getContext()).l().load(photoUrl).q(CacheStrategies.DEFAULT).x(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6")).C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
-                                .n1(new ProgressBitmapTarget<View,Bitmap>(photoUrl, imagePhoto, imageProgressBar) {
+                        Glide.with(getContext()).l().load(photoUrl).q(CacheStrategies.DEFAULT).x(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6")).placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
+                                .into(new ProgressBitmapTarget<View,Bitmap>(photoUrl, imagePhoto, imageProgressBar) {
                                     @Override
                                     public void showDrawable(Drawable errorDrawable) {
                                         imagePhoto.setImageDrawable(errorDrawable);

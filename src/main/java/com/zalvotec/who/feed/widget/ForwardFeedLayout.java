@@ -735,7 +735,7 @@ public class ForwardFeedLayout extends FrameLayout {
                         if (feedModel.imageInfo != null) {
                             Glide.with(getContext()).asBitmap().load(url).q(CacheStrategies.ALL)
                                     .x(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
-                                    .C0(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
+                                    .placeholder(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .into(new ProgressImageTarget<View, Bitmap>(url, photoImage, photoProgress) {
 
                                 @Override
@@ -886,7 +886,7 @@ public class ForwardFeedLayout extends FrameLayout {
                                     .load(feedModel.videoInfo.videoImageUrl)
                                     .q(CacheStrategies.ALL)
                                     .x(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
-                                    .C0(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
+                                    .placeholder(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .into(videoThumb);
                             // Clicks arriving within 1 second of a previous click are dropped, so
                             // the player cannot be opened twice.
@@ -1079,7 +1079,7 @@ public class ForwardFeedLayout extends FrameLayout {
                     referenceTitle.setText(feedModel.title);
                     referenceSubtitle.setText(feedModel.desc);
                     Glide.with(getContext()).load(feedModel.icon)
-                            .C0(BaseApplication.sImagePlaceholder)
+                            .placeholder(BaseApplication.sImagePlaceholder)
                             .into(referenceImage);
                     referenceLayout.setOnClickListener(new DoubleClickListener(new DoubleClickListener.DoubleClickCallback() {
                         @Override
@@ -1558,7 +1558,7 @@ public class ForwardFeedLayout extends FrameLayout {
                 Glide.with(getContext())
                         .asBitmap()
                         .load(feedModel.sceneParam.imageUrl)
-                        .O0(new RoundedCornersTransformation(DensityUtils.dp2px(getContext(), 6), 0))
+                        .transform(new RoundedCornersTransformation(DensityUtils.dp2px(getContext(), 6), 0))
                         .into(jumpCardIcon);
             } else {
                 jumpCardIcon.setVisibility(GONE);

@@ -383,9 +383,9 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
                         Glide.with(context)
                                 .l()
                                 .load(s)
-                                .C0(BaseApplication.sAvatarPlaceholder)
+                                .placeholder(BaseApplication.sAvatarPlaceholder)
                                 .q(CacheStrategies.c)
-                                .q1(imageView);
+                                .into(imageView);
                     }
                 });
                 headerView.setImagesData(dataList);
@@ -395,8 +395,8 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
                     Glide.with(this)
                             .load(sourceUrl)
                             .k()
-                            .C0(BaseApplication.sImagePlaceholder)
-                            .q1(imageView);
+                            .placeholder(BaseApplication.sImagePlaceholder)
+                            .into(imageView);
                 }
                 contentView.setText(feedText);
                 userNameView.setText(name);

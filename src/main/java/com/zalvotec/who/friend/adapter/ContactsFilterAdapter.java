@@ -265,7 +265,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Glide.with(ContactsFilterAdapter.this.context)
                             .l()
                             .load(s)
-                            .C0(BaseApplication.sAvatarPlaceholder)
+                            .placeholder(BaseApplication.sAvatarPlaceholder)
                             .into(imageView);
 
                 }
@@ -391,8 +391,8 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void loadAvatar(String icon, ImageView imageView) {
         Glide.with(context)
                 .load(icon)
-                .O0(new RoundAvatarTransform())
-                .C0(BaseApplication.sAvatarPlaceholder)
+                .transform(new RoundAvatarTransform())
+                .placeholder(BaseApplication.sAvatarPlaceholder)
                 .into(imageView);
     }
 

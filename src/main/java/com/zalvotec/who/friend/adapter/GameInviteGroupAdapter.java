@@ -48,7 +48,7 @@ public class GameInviteGroupAdapter extends BaseAdapter<Group> {
             public void displayImage(Context context, ImageView imageView, String o) {
                 ((ImageRequestBuilder) Glide.with(mContext).l()
                         .load(o)
-                        .C0(BaseApplication.sAvatarPlaceholder))
+                        .placeholder(BaseApplication.sAvatarPlaceholder))
                         .into(imageView);
             }
         });

@@ -67,7 +67,7 @@ public class GroupAdapter extends BaseAdapter<Group> {
             public void displayImage(Context context, ImageView imageView, String o) {
                 ((ImageRequestBuilder) Glide.with(mContext).l()
                         .load(o)
-                        .C0(BaseApplication.sAvatarPlaceholder))
+                        .placeholder(BaseApplication.sAvatarPlaceholder))
                         .into(imageView);
             }
         });

@@ -71,8 +71,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void loadAvatar(String url, ImageView imageView) {
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context).load(url).O0(new CropCircleTransformation()))
-                .C0(BaseApplication.sAvatarPlaceholder)).into(imageView);
+        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context).load(url).transform(new CropCircleTransformation()))
+                .placeholder(BaseApplication.sAvatarPlaceholder)).into(imageView);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void displayImage(Context context, ImageView imageView, String o) {
                     ((ImageRequestBuilder) Glide.with(GroupListAdapter.this.context).l()
                             .load(o)
-                            .C0(BaseApplication.sAvatarPlaceholder))
+                            .placeholder(BaseApplication.sAvatarPlaceholder))
                             .into(imageView);
                 }
             });

@@ -222,7 +222,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     public void displayImage(Context context, ImageView imageView, String o) {
                         ((ImageRequestBuilder) Glide.with(GroupListAdapter2.this.context).l()
                                 .load(ImageUrlUtil.getSizedUrl(o, 120, 120))
-                                .C0(BaseApplication.sAvatarPlaceholder))
+                                .placeholder(BaseApplication.sAvatarPlaceholder))
                                 .into(imageView);
                     }
                 });

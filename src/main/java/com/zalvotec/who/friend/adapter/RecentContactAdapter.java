@@ -122,9 +122,9 @@ public class RecentContactAdapter extends BaseAdapter<InviteSessionBean> {
                     Glide.with(RecentContactAdapter.this.mContext)
                     .l()
                     .load(url)
-                    .C0(BaseApplication.sAvatarPlaceholder)
+                    .placeholder(BaseApplication.sAvatarPlaceholder)
                             .q(CacheStrategies.c)
-                            .q1(imageView);
+                            .into(imageView);
                 }
             });
             avatarGv.setImagesData(images);

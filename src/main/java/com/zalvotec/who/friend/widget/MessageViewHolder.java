@@ -217,9 +217,9 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
     public void loadAvatar(String avatarUrl, ImageView imageView) {
         Glide.with(context)
                 .load(avatarUrl)
-                .C0(BaseApplication.sAvatarPlaceholder)
-                .O0(new tT())
-                .q1(imageView);
+                .placeholder(BaseApplication.sAvatarPlaceholder)
+                .transform(new tT())
+                .into(imageView);
     }
 
     public void loadAvatarSafely(final Context context, final String avatarUrl, final ImageView imageView) {
@@ -234,9 +234,9 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         }
 
         Glide.with(context).l().load(avatarUrl)
-                .C0(BaseApplication.sAvatarPlaceholder)
-                .O0(new tT())
-                .q1(imageView);
+                .placeholder(BaseApplication.sAvatarPlaceholder)
+                .transform(new tT())
+                .into(imageView);
     }
 
     public void loadGifImage(boolean blurRenderWithoutPlaceholder, final String gifPath, final GifImageView gifIv, boolean onlyGif, boolean show, final ImageView ivArrows, final ImageView placeholder, final View viewWrapper) {
@@ -255,8 +255,8 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                     .s()
                     .load(gifPath)
                     .q(CacheStrategies.c)
-                    .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_msg_placeholder_r6"))
-                    .n1(new BitmapTarget<File>() {
+                    .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_msg_placeholder_r6"))
+                    .into(new BitmapTarget<File>() {
                         @Override
                         public void onResourceReady(@NonNull final File resource, @Nullable ImageTransition<? super File> transition) {
 
@@ -348,25 +348,25 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
 
         Glide.with(context)
                 .load(imageUrl)
-                .C0(SkinManager.getInstance().getSkinResources()
+                .placeholder(SkinManager.getInstance().getSkinResources()
                         .getDrawable("img_placeholder_r6"))
-                .q1(imageView);
+                .into(imageView);
     }
 
     public void loadRoundedImage(ImageView imageView, String uri, RoundedCornersTransformation.CornerType cornerType) {
         Glide.with(context)
                 .load(uri)
-                .O0(new RoundedCornersTransformation(8, 0, cornerType))
-                .q1(imageView);
+                .transform(new RoundedCornersTransformation(8, 0, cornerType))
+                .into(imageView);
     }
 
     public void loadRoundedImageRadius(String uri, ImageView imageView, int radius) {
 
         Glide.with(context)
                 .load(uri)
-                .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
+                .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                 .T0(new Sz(), new ls0(radius))
-                .q1(imageView);
+                .into(imageView);
 
     }
 
@@ -374,9 +374,9 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         Glide.with(context)
 
                 .load(uri)
-                .C0(placeholder)
+                .placeholder(placeholder)
                 .T0(new Sz(), new ls0(radius))
-                .q1(imageView);
+                .into(imageView);
 
     }
 
@@ -923,8 +923,8 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         } else {
             Glide.with(context)
                     .h(com.zalvotec.business.base.R.drawable.new_def_head_icon)
-                    .O0(new tT())
-                    .q1(avatarView);
+                    .transform(new tT())
+                    .into(avatarView);
         }
 
         // The dress view is built once per holder and attached to the avatar. Later binds only

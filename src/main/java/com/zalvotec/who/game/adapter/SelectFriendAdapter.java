@@ -143,7 +143,7 @@ public final class SelectFriendAdapter extends RecyclerView.Adapter<SelectFriend
             GameFriendModel.GameFriend gameFriend = list.get(position);
             if (gameFriend != null) {
                holder.getNameView().setText(gameFriend.username);
-               Glide.with(this.context).load(gameFriend.iconImg).C0(BaseApplication.sAvatarPlaceholder).O0(new RoundBorderTransform(1.0f, Color.parseColor("#1A000000"))).q1(holder.getIconView());
+               Glide.with(this.context).load(gameFriend.iconImg).placeholder(BaseApplication.sAvatarPlaceholder).transform(new RoundBorderTransform(1.0f, Color.parseColor("#1A000000"))).into(holder.getIconView());
                // The new listener must be set before setChecked below. A recycled holder still
                // carries the previous row's listener, and setChecked would fire it and write into
                // that other friend's isChecked. Because of this order, the callback can also fire

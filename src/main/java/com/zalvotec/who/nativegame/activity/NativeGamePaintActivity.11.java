@@ -552,7 +552,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements
             expressionViewLayout.removeAllViews();
         }
 
-        Glide.with(this).l().load(bean.getImage()).n1(new ExpressionImageTarget(NativeGamePaintActivity.this, bean, offsetX, fromPosition, toPosition, voicePath));
+        Glide.with(this).l().load(bean.getImage()).into(new ExpressionImageTarget(NativeGamePaintActivity.this, bean, offsetX, fromPosition, toPosition, voicePath));
     }
 
     @MqttCommand(cmd = "describe")

@@ -295,8 +295,8 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
                     imageUrl = message.getThumbnailUrl();
                 }
 
-                ((ImageRequestBuilder) Glide.with(context).load(imageUrl).O0(new RoundedCornersTransformation(40, 0, RoundedCornersTransformation.CornerType.OTHER_TOP_LEFT)))
-                        .q1(((ImageViewHolder) holder).imageView);
+                ((ImageRequestBuilder) Glide.with(context).load(imageUrl).transform(new RoundedCornersTransformation(40, 0, RoundedCornersTransformation.CornerType.OTHER_TOP_LEFT)))
+                        .into(((ImageViewHolder) holder).imageView);
 
                 ((ImageViewHolder) holder).imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -411,7 +411,7 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
 
                 // Async load: the view may already be recycled for another row when this lands.
-                Glide.with(context).l().load(bubbleUrl).n1(new BitmapTarget<Bitmap>() {
+                Glide.with(context).l().load(bubbleUrl).into(new BitmapTarget<Bitmap>() {
                                                              @Override
                                                              public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                                                                  NinePatchDrawable ninePatchDrawable = NinePatchChunk.create9PatchDrawable(context, resource, null);
@@ -461,7 +461,7 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
         textColor = color;
 
         // Runs even when url is empty.
-        Glide.with(context).l().load(bubbleUrl).n1(new BitmapTarget<Bitmap>() {
+        Glide.with(context).l().load(bubbleUrl).into(new BitmapTarget<Bitmap>() {
                                                      @Override
                                                      public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                                                          NinePatchDrawable ninePatchDrawable = NinePatchChunk.create9PatchDrawable(context, resource, null);

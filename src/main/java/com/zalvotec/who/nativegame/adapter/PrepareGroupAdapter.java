@@ -49,8 +49,8 @@ public class PrepareGroupAdapter extends PrepareAdapter {
             if (seat.userInfo != null) {
                 Glide.with(context)
                         .load(seat.userInfo.avatarUrl)
-                        .B0(R.drawable.default_room_avatar)
-                        .O0(new CropCircleTransformation())
+                        .placeholder(R.drawable.default_room_avatar)
+                        .transform(new CropCircleTransformation())
                         .into(((SeatHolder) holder).avatarView);
                 ((SeatHolder) holder).nameView.setText(seat.userInfo.name);
             } else {

@@ -46,7 +46,7 @@ public class PrepareObserverAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // the previous user's avatar and name.
         RoomUser user = users.get(position);
         if(null == user) return;
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context).load(user.avatarUrl).B0(R.drawable.default_room_avatar))
+        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context).load(user.avatarUrl).placeholder(R.drawable.default_room_avatar))
                 .transform(new CropCircleTransformation()))
                 .into(((ObserverViewHolder) holder).avatar);
         ((ObserverViewHolder) holder).name.setText(user.name);

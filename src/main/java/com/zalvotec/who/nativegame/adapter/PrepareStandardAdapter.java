@@ -56,7 +56,7 @@ public class PrepareStandardAdapter extends PrepareAdapter {
         if(null != seat.userInfo) {
 
             ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context).load(seat.userInfo.avatarUrl)
-                    .B0(R.drawable.default_room_avatar))
+                    .placeholder(R.drawable.default_room_avatar))
                     .transform(new CropCircleTransformation()))
                     .into(((SeatHolder) holder).avatarView);
 

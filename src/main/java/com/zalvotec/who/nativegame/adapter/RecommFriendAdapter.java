@@ -94,8 +94,8 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
         }
         holder.titleText.setText(recommendUsers.get(position).username);
         Glide.with(context).load(recommendUsers.get(position).iconImage)
-                .C0(BaseApplication.sAvatarPlaceholder)
-                .O0(new tT())
+                .placeholder(BaseApplication.sAvatarPlaceholder)
+                .transform(new tT())
                 .into(holder.avatarIcon);
         HeaderDressManager.bindHeaderDress(HeaderDressView.builder(context).targetView(holder.avatarIcon).sizeType(1), recommendUsers.get(position).headDressList, holder);
         // The " · " separator always follows desc, and a null desc is shown as "null · ".

@@ -68,7 +68,7 @@ public class SecondHomeGameRecylerAdapter extends BaseAdapter<SecondHomePagerBea
                 Glide.with(getContext())
                         .n()
                         .load(secondGame.icon)
-                        .n1(new BitmapTarget<File>() {
+                        .into(new BitmapTarget<File>() {
                             @Override
                             public void onResourceReady(@NonNull File resource, ImageTransition<? super File> transition) {
                                 // Loading through a file URI lets GifImageView decode an animated

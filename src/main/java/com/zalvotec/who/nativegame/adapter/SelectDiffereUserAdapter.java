@@ -119,9 +119,9 @@ public class SelectDiffereUserAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void loadBackground(String url, final ImageView imageView, int pholder, int width, int height) {
         Glide.with(context)
                 .load(url)
-                .A0(width, height)
-                .B0(pholder)
-                .n1(new BitmapTarget<Drawable>(){
+                .override(width, height)
+                .placeholder(pholder)
+                .into(new BitmapTarget<Drawable>(){
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                         imageView.setBackgroundDrawable(resource);

@@ -234,7 +234,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
         this.myUser = user;
 
         if(isObserver) {
-            ((ImageRequestBuilder) Glide.with(getActivity()).load(user.avatarUrl).O0(new AvatarCircleTransform())).into(mineImage);
+            ((ImageRequestBuilder) Glide.with(getActivity()).load(user.avatarUrl).transform(new AvatarCircleTransform())).into(mineImage);
             mineImage.setBackgroundResource(R.drawable.mine_obsr_circle);
         } else {
             // Clearing the background removes the observer ring; the image itself is left for

@@ -94,7 +94,7 @@ extends BaseMvvmItemViewModel {
         if (info != null) {
             HeaderDressView headerDressView = (HeaderDressView) layout.findViewWithTag("HeaderDressViewtopInfo");
             layout.setVisibility(0);
-            ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(info.userIcon, 297, 297)).O0(new AvatarTransform())).q(CacheStrategies.DEFAULT)).into(avatarView);
+            ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(info.userIcon, 297, 297)).transform(new AvatarTransform())).q(CacheStrategies.DEFAULT)).into(avatarView);
             if (!TextUtils.isEmpty(info.levelIcon)) {
                 levelView.setVisibility(0);
                 Glide.with(this.context).load(ImageUrlUtil.resize(info.levelIcon, 54, 54)).into(levelView);

@@ -146,12 +146,12 @@ extends BaseMvvmItemViewModel<SortPeopleInfo, RankRelationListItemBinding> {
         builder.append(this.suffix);
         ((RankRelationListItemBinding) this.binding).coinTv.setText(builder.toString());
         // First user's avatar with a border, second user's with the avatar transform
-        ImageRequestOptions options = (ImageRequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(info.userIcon, 150, 150)).O0(new RoundBorderTransform(1.0F, -1));
+        ImageRequestOptions options = (ImageRequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(info.userIcon, 150, 150)).transform(new RoundBorderTransform(1.0F, -1));
         CacheStrategies strategy = CacheStrategies.DEFAULT;
         ((ImageRequestBuilder) options.q(strategy)).into(((RankRelationListItemBinding) this.binding).avatar2);
         // The two different tags let each avatar keep its own dress view within the same row.
         HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).target(((RankRelationListItemBinding) this.binding).avatar2).type(1).tag("HEAD_1"), info.headDressList);
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(info.toUserIcon, 150, 150)).O0(new AvatarTransform())).q(strategy)).into(((RankRelationListItemBinding) this.binding).avatar);
+        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(info.toUserIcon, 150, 150)).transform(new AvatarTransform())).q(strategy)).into(((RankRelationListItemBinding) this.binding).avatar);
         HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).target(((RankRelationListItemBinding) this.binding).avatar).type(1).tag("HEAD_2"), info.toHeadDressList);
     }
 

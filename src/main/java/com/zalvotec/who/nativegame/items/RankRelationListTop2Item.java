@@ -96,26 +96,26 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
             Glide.with(context)
                     .l()
                     .load(ImageUrlUtil.resize(sortPeopleInfo.userIcon, 297, 297))
-                    .O0(new CropCircleTransformation())
+                    .transform(new CropCircleTransformation())
                     .q(CacheStrategies.d)
-                    .q1(firstAvatarIv);
+                    .into(firstAvatarIv);
             Glide.with(context)
                     .l()
                     .load(ImageUrlUtil.resize(sortPeopleInfo.toUserIcon, 297, 297))
-                    .O0(new CropCircleTransformation())
+                    .transform(new CropCircleTransformation())
                     .q(CacheStrategies.d)
-                    .q1(firstAvatarIv2);
+                    .into(firstAvatarIv2);
             // Level badges are loaded at 54x54 and hidden when the URL is empty, so a reused view
             // does not keep an old badge.
             if (!TextUtils.isEmpty(sortPeopleInfo.levelIcon)) {
                 firstLevelIcon.setVisibility(View.VISIBLE);
-                Glide.with(context).load(ImageUrlUtil.resize(sortPeopleInfo.levelIcon, 54, 54)).q1(firstLevelIcon);
+                Glide.with(context).load(ImageUrlUtil.resize(sortPeopleInfo.levelIcon, 54, 54)).into(firstLevelIcon);
             } else {
                 firstLevelIcon.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(sortPeopleInfo.toLevelIcon)) {
                 firstLevelIcon2.setVisibility(View.VISIBLE);
-                Glide.with(context).load(ImageUrlUtil.resize(sortPeopleInfo.toLevelIcon, 54, 54)).q1(firstLevelIcon2);
+                Glide.with(context).load(ImageUrlUtil.resize(sortPeopleInfo.toLevelIcon, 54, 54)).into(firstLevelIcon2);
             } else {
                 firstLevelIcon2.setVisibility(View.GONE);
             }

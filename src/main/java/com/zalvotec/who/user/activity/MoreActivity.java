@@ -85,8 +85,8 @@ public class MoreActivity extends BaseActivity implements EventInterfaceContract
                         // set profile image
                         if (!TextUtils.isEmpty(data.getImgUrlSmall())) {
                             ((ImageRequestBuilder) Glide.with(MoreActivity.this).load(data.getImgUrlSmall())
-                                    .O0(new AvatarCircleTransformation()))
-                                    .q1(headerImage);
+                                    .transform(new AvatarCircleTransformation()))
+                                    .into(headerImage);
                         }
                     }
 

@@ -121,7 +121,7 @@ public class AlbumAdapter extends BaseAdapter<AlbumRootBean.AlbumBean> {
     public final void loadImage(final ImageView imageView, String url, final AlbumRootBean.AlbumBean item, int size) {
         Glide.with(context)
                 .load(url)
-                .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
+                .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                 .z0(size)
                 .s1(new c32<Drawable>() {
                     @Override
@@ -145,7 +145,7 @@ public class AlbumAdapter extends BaseAdapter<AlbumRootBean.AlbumBean> {
                         return false;
                     }
                 })
-                .q1(imageView);
+                .into(imageView);
     }
 
     /**

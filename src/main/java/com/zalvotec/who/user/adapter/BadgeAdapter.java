@@ -223,11 +223,11 @@ public class BadgeAdapter extends BaseAdapter<Object> {
     public void loadBadgeImage(Context context, String url, ImageView imageView, int placeHolder) {
         Glide.with(context)
                 .load(url)
-                .B0(placeHolder)
+                .placeholder(placeHolder)
                 .w(placeHolder)
-                .A0(DensityUtils.dip2px(context, 74), DensityUtils.dip2px(context, 74))
+                .override(DensityUtils.dip2px(context, 74), DensityUtils.dip2px(context, 74))
                 .q(o30.c)
-                .q1(imageView);
+                .into(imageView);
     }
 
     public void setItemListener(ItemClickListener itemListener) {

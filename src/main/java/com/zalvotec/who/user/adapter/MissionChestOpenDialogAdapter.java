@@ -48,7 +48,7 @@ public class MissionChestOpenDialogAdapter extends RecyclerView.Adapter<MissionC
         if (rewardInfo == null) {
             return;
         }
-        ((ImageRequestBuilder) Glide.with(context).load(rewardInfo.getIcon()).B0(R.drawable.icon_gold_coin)).into(holder.iconView);
+        ((ImageRequestBuilder) Glide.with(context).load(rewardInfo.getIcon()).placeholder(R.drawable.icon_gold_coin)).into(holder.iconView);
         // String.valueOf renders a null title as "null" instead of throwing.
         holder.nameText.setText(String.valueOf(rewardInfo.getTitle()));
         holder.validityText.setText(rewardInfo.getDesc());

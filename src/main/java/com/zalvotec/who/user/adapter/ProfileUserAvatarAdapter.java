@@ -165,14 +165,14 @@ public class ProfileUserAvatarAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public void loadAvatar(String url,ImageView imageView){
 
-        Glide.with(context).load(url).C0(BaseApplication.sAvatarPlaceholder).q(CacheStrategies.DEFAULT)
+        Glide.with(context).load(url).placeholder(BaseApplication.sAvatarPlaceholder).q(CacheStrategies.DEFAULT)
                 .into(imageView);
     }
 
     public void loadAvatarWithCorners(ImageView imageView, String url, RoundedCornersTransformation.CornerType cornerType){
 
         Glide.with(context).l().load(url)
-                .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
+                .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                 .q(CacheStrategies.DEFAULT)
                 .into(imageView);
     }

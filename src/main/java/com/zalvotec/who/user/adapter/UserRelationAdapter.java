@@ -116,8 +116,8 @@ public class UserRelationAdapter extends RecyclerView.Adapter<UserRelationAdapte
         Glide.with(mContext)
                 .l()
                 .load(ImageUrlUtil.getResizedUrl(relation.iconImg, 141, 141))
-                .O0(new CropCircleTransformation())
-                .C0(BaseApplication.sAvatarPlaceholder)
+                .transform(new CropCircleTransformation())
+                .placeholder(BaseApplication.sAvatarPlaceholder)
                 .into(holder.avatarView);
 
         // The static icon is suppressed when the dynamic relation is shown, so only one relation

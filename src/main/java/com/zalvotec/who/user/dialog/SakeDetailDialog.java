@@ -127,7 +127,7 @@ public class SakeDetailDialog extends BaseDialogFragment {
         Drawable placeholder = SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6");
         ((ImageRequestBuilder) com.bumptech.glide.Glide.with(getContext())
                 .load(url)
-                .C0(placeholder))
+                .placeholder(placeholder))
                 .into(target);
 
     }

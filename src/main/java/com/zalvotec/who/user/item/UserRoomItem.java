@@ -120,8 +120,8 @@ public class UserRoomItem extends BaseItem<ModelOrder, RoomLayoutBinding> {
             postDefaultBackground(relativeLayout, imageView);
         } else if (rooms.isPrettyRoom == 1 || 2 == rooms.roomType) {
             textView.setGravity(GravityCompat.START | Gravity.CENTER);
-            Glide.with(this.context).load(rooms.backgroudImgUrl).n1(new BackgroundTarget(this, relativeLayout, imageView));
-            Glide.with(this.context).load(rooms.logo).n1(new BitmapTarget<Drawable>() {
+            Glide.with(this.context).load(rooms.backgroudImgUrl).into(new BackgroundTarget(this, relativeLayout, imageView));
+            Glide.with(this.context).load(rooms.logo).into(new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable drawable, ImageTransition<? super Drawable> transition) {
                     imageView3.setVisibility(View.VISIBLE);

@@ -448,10 +448,10 @@ public class ProfileLayout extends FrameLayout {
             Glide.with(context)
                     .l()
                     .load(ImageUrlUtil.resize(UserInfoSPManager.getInstance().getAvatarUrl(), 270, 270))
-                    .O0(new CircleAvatarTransformation())
-                    .C0(BaseApplication.sAvatarPlaceholder)
+                    .transform(new CircleAvatarTransformation())
+                    .placeholder(BaseApplication.sAvatarPlaceholder)
                     .q(CacheStrategies.DEFAULT)
-                    .q1(avatarIv);
+                    .into(avatarIv);
         }
     }
 

@@ -324,7 +324,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Glide.with(context)
                         .l()
                         .load(emoji.msg)
-                        .n1(new ImageTarget<Bitmap>() {
+                        .into(new ImageTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull @NonNull Bitmap resource, @Nullable @Nullable ImageTransition<? super Bitmap> transition) {
                                 Drawable bitmapDrawable = new BitmapDrawable(context.getResources(), resource);
@@ -533,7 +533,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             Glide.with(context)
                                     .load(message.getImg().getSmallImgUrl())
                                     .override(imgWidth, imgHeight)
-                                    .O0(new RoundedCornersTransformation(DensityUtils.dpToPx(context, 6), 0))
+                                    .transform(new RoundedCornersTransformation(DensityUtils.dpToPx(context, 6), 0))
                                     .into(imageRoomHolder.image);
                         }
                         imageRoomHolder.image.setOnClickListener(new View.OnClickListener() {

@@ -479,9 +479,9 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         if (coverImg != null) {
             Glide.with(this)
                 .l()
-                .O0(AvatarTransformation())
+                .transform(AvatarTransformation())
                 .load(coverImg)
-                .B0(com.zalvotec.business.base.R.drawable.default_user_icon)
+                .placeholder(com.zalvotec.business.base.R.drawable.default_user_icon)
                 .into(binding.avatarImage)
         }
         binding.titleText.setText(if (data.getTitle() != null) data.getTitle() else "")

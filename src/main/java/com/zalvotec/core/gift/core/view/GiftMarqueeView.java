@@ -256,7 +256,7 @@ public class GiftMarqueeView extends LinearLayout implements GiftAdditionalShowV
             // The edge image is cropped to a circle and set as the icon's background, drawn behind
             // the avatar as its frame.
             ImageRequestBuilder builder = (ImageRequestBuilder) Glide.with(userIcon).load(edgeUrl)
-                    .O0(new CropCircleTransformation());
+                    .transform(new CropCircleTransformation());
             builder.into(new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {

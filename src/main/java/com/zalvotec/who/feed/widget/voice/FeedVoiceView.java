@@ -570,7 +570,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
         if (radioBgImage != null) {
             Glide.with(getContext()).load(model.audio.audioCover)
                     .T0(new BlurTransformation(context, 25, 4), new CenterCropTransformation(), new RoundedCornersTransformation(8))
-                    .C0(BaseApplication.sAvatarPlaceholder)
+                    .placeholder(BaseApplication.sAvatarPlaceholder)
                     .q(CacheStrategies.COVER_CACHE)
                     .into(radioBgImage);
         }

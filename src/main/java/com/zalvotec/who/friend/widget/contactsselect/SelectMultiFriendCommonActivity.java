@@ -157,7 +157,7 @@ public abstract class SelectMultiFriendCommonActivity extends BaseContactsSelect
             imageView = new MaskImageView(this);
             imageView.setId(viewId);
             Glide.with(this).load(friend.getIconImg())
-                    .O0(new CircleAvatarTransformation())
+                    .transform(new CircleAvatarTransformation())
                     .into(imageView);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -210,7 +210,7 @@ public class AvatarMessageViewHolder extends MessageViewHolder {
             Glide.with(context)
                     .s()
                     .h(com.zalvotec.business.base.R.drawable.icon_avatar_msg_item)
-                    .n1(new BitmapTarget<File>() {
+                    .into(new BitmapTarget<File>() {
                         @Override
                         public void onResourceReady(@NonNull File resource, @Nullable ImageTransition<? super File> transition) {
                             avatarGif.setImageURI(Uri.fromFile(resource));

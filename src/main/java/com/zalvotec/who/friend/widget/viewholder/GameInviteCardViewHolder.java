@@ -65,7 +65,7 @@ public class GameInviteCardViewHolder extends MessageViewHolder {
                 if (!TextUtils.isEmpty(icon)) {
                     // A failed or still-loading icon falls back to the same default image used
                     // when no URL exists.
-                    Glide.with(context).load(icon).B0(R.drawable.default_icon_invite_friend).O0(new CropCircleTransformation()).q1(this.gameIcon);
+                    Glide.with(context).load(icon).placeholder(R.drawable.default_icon_invite_friend).transform(new CropCircleTransformation()).into(this.gameIcon);
                 } else {
                     this.gameIcon.setImageResource(R.drawable.default_icon_invite_friend);
                 }

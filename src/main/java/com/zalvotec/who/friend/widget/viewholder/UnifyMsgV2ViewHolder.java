@@ -397,7 +397,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                 if (!TextUtils.isEmpty(msgItem.getUserAvatar())) {
                     loadAvatarSafely(this.context, msgItem.getUserAvatar(), this.avatarLeft);
                 } else {
-                    ((ImageRequestBuilder) Glide.with(this.context).load(com.zalvotec.business.base.R.drawable.new_def_head_icon).O0(new RoundAvatarTransform())).into(this.avatarLeft);
+                    ((ImageRequestBuilder) Glide.with(this.context).load(com.zalvotec.business.base.R.drawable.new_def_head_icon).transform(new RoundAvatarTransform())).into(this.avatarLeft);
                 }
                 bindHeaderDress(this.avatarLeft, msgItem);
                 bindAvatarTouch(this.avatarLeft, msgItem);
@@ -407,7 +407,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                 if (!TextUtils.isEmpty(msgItem.getUserAvatar())) {
                     loadAvatarSafely(this.context, msgItem.getUserAvatar(), this.avatarRight);
                 } else {
-                    ((ImageRequestBuilder) Glide.with(this.context).load(com.zalvotec.business.base.R.drawable.new_def_head_icon).O0(new RoundAvatarTransform())).into(this.avatarRight);
+                    ((ImageRequestBuilder) Glide.with(this.context).load(com.zalvotec.business.base.R.drawable.new_def_head_icon).transform(new RoundAvatarTransform())).into(this.avatarRight);
                 }
                 bindHeaderDress(this.avatarRight, msgItem);
                 bindAvatarTouch(this.avatarRight, msgItem);

@@ -113,10 +113,10 @@ public class ManyGameItemViewBinder extends BaseHomeItemViewBinder<LayoutManyGam
                 ImageView imageView = (ImageView) LayoutInflater.from(context).inflate(R.layout.item_home_game_title_live_item, liveUserContainer, false);
                 Glide.with(context)
                         .load(userIcons.get(i))
-                        .O0(new CropCircleTransformation())
-                        .C0(BaseApplication.sAvatarPlaceholder)
+                        .transform(new CropCircleTransformation())
+                        .placeholder(BaseApplication.sAvatarPlaceholder)
                         .q(CacheStrategies.DEFAULT)
-                        .q1(imageView);
+                        .into(imageView);
                 LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                         DensityUtils.dp2px(context, 18),
                         DensityUtils.dp2px(context, 18));

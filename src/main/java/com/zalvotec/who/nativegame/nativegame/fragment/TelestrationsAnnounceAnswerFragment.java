@@ -626,7 +626,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
             View view = LayoutInflater.from(getContext()).inflate(R.layout.teles_like_toast, (ViewGroup) null, false);
             ImageView icon = (ImageView) view.findViewById(R.id.icon);
             TextView message = (TextView) view.findViewById(R.id.message);
-            ((ImageRequestBuilder) Glide.with(getContext()).load(avatar).O0(new CropCircleTransformation())).into(new BitmapTarget<Drawable>() {
+            ((ImageRequestBuilder) Glide.with(getContext()).load(avatar).transform(new CropCircleTransformation())).into(new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     if (TelestrationsAnnounceAnswerFragment.this.isAdded() && TelestrationsAnnounceAnswerFragment.this.toast != null) {
@@ -654,7 +654,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
             View view = LayoutInflater.from(getContext()).inflate(R.layout.teles_like_toast, (ViewGroup) null, false);
             ImageView icon = (ImageView) view.findViewById(R.id.icon);
             TextView message = (TextView) view.findViewById(R.id.message);
-            ((ImageRequestBuilder) Glide.with(getContext()).load(avatar).O0(new CropCircleTransformation())).into(new BitmapTarget<Drawable>() {
+            ((ImageRequestBuilder) Glide.with(getContext()).load(avatar).transform(new CropCircleTransformation())).into(new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     if (TelestrationsAnnounceAnswerFragment.this.isAdded() && TelestrationsAnnounceAnswerFragment.this.toast != null) {

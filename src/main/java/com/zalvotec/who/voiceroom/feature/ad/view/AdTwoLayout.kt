@@ -273,8 +273,8 @@ class AdTwoLayout @JvmOverloads constructor(
         Glide.with(context)
             .l()
             .load(url)
-            .C0(ImageLoader.fallbackDrawable)
-            .O0(CropCircleTransformation())
+            .placeholder(ImageLoader.fallbackDrawable)
+            .transform(CropCircleTransformation())
             .into(imageView)
     }
 

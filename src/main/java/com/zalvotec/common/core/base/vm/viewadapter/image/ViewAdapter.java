@@ -26,7 +26,7 @@ public final class ViewAdapter {
         if (!TextUtils.isEmpty(url)) {
             ImageRequestBuilder builder = Glide.with(imageView.getContext())
                     .load(url)
-                    .B0(placeholderRes);
+                    .placeholder(placeholderRes);
             builder.into(imageView);
         }
     }
@@ -37,8 +37,8 @@ public final class ViewAdapter {
             ImageRequestBuilder builder = Glide.with(imageView.getContext())
                     .l()
                     .load(url)
-                    .B0(placeholderRes)
-                    .O0(new CircleCropTransformation());
+                    .placeholder(placeholderRes)
+                    .transform(new CircleCropTransformation());
             builder.into(imageView);
         }
     }
@@ -49,8 +49,8 @@ public final class ViewAdapter {
         if (!TextUtils.isEmpty(url)) {
             ImageRequestBuilder builder = Glide.with(imageView.getContext())
                     .load(url)
-                    .B0(placeholderRes)
-                    .O0(new RoundedCornersTransformation(DensityUtils.dip2px(imageView.getContext(), radius)
+                    .placeholder(placeholderRes)
+                    .transform(new RoundedCornersTransformation(DensityUtils.dip2px(imageView.getContext(), radius)
                             , 0, DensityUtils.dip2px(imageView.getContext(), borderWidth), borderColor));
             builder.into(imageView);
         }
@@ -61,8 +61,8 @@ public final class ViewAdapter {
         if (!TextUtils.isEmpty(url)) {
             ImageRequestBuilder builder = Glide.with(imageView.getContext())
                     .load(ImageUrlUtils.buildThumbnailUrl(url, sizeWidth, sizeHeight))
-                    .B0(placeholderRes)
-                    .O0(new CircleCropTransformation());
+                    .placeholder(placeholderRes)
+                    .transform(new CircleCropTransformation());
             builder.into(imageView);
         }
     }
