@@ -6,6 +6,7 @@ import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.request.Request;
 
 /**
  * Target that loads a URL into a File and registers itself with RequestTracker under its url while

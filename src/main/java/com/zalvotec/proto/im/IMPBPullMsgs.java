@@ -18,7 +18,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.ByteStringList;
-import unnamed.LazyStringList;
+import com.google.protobuf.LazyStringList;
 import unnamed.MessageParser2;
 
 /**

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ByteStringList;
-import unnamed.LazyStringList;
+import com.google.protobuf.LazyStringList;
 import unnamed.MessageParser;
 
 public final class Network {

@@ -11,7 +11,7 @@ import com.bumptech.glide.R;
 import com.zalvotec.sdk.svga.SVGAVideoEntity;
 import com.zalvotec.who.feed.widget.FeedSvgaImageView;
 
-import unnamed.Request;
+import com.bumptech.glide.request.Request;
 
 /**
  * RecyclerView滚动监听器：控制SVGA在RV中的播放和暂停。
