@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each callback does nothing beyond one QY0.p call with its argument; subclasses override only
@@ -10,22 +11,22 @@ import androidx.annotation.NonNull;
 public class AnimatorEndAdapter implements Animator.AnimatorListener {
     @Override
     public void onAnimationCancel(@NonNull Animator animation) {
-        QY0.p(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
 
     }
 
     @Override
     public void onAnimationEnd(@NonNull Animator animation) {
-        QY0.p(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationRepeat(@NonNull Animator animator) {
-        QY0.p(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public void onAnimationStart(@NonNull Animator animator) {
-        QY0.p(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

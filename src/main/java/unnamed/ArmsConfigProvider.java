@@ -12,17 +12,18 @@ import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.sdk.uniffi.arms.ArmsConfig;
 import com.zalvotec.sdk.uniffi.arms.ArmsDeviceFfi;
 import com.zalvotec.who.main.task.TaskWBFileStore;
+import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 1)
 public final class ArmsConfigProvider {
 
     public static final int version = 0;
 
-    @yr1
+    @NotNull
     public static final ArmsConfigProvider INSTANCE = new ArmsConfigProvider();
 
     @O01
-    @yr1
+    @NotNull
     public static final ArmsConfig getArmsConfig() {
         // All three values are read from UserInfoSPManager on every call, so each config reflects
         // what is stored at that moment.
@@ -35,8 +36,8 @@ public final class ArmsConfigProvider {
     }
 
     @O01
-    @yr1
-    public static final ArmsDeviceFfi createDeviceFfi(@yr1 Context applicationContext) {
+    @NotNull
+    public static final ArmsDeviceFfi createDeviceFfi(@NotNull Context applicationContext) {
         String str = ProcessUtils2.getCurrentProcessName(applicationContext);
         // suffix after the first ':' of the process name, or "origin"
         int i = StringUtils3.indexOf(str, ":", 0, false, 6, null) + 1;
@@ -56,7 +57,7 @@ public final class ArmsConfigProvider {
      */
     public static final class DeviceFfiImpl implements ArmsDeviceFfi {
 
-        @yr1
+        @NotNull
         public final String logStoreDirPath;
 
         @Override
@@ -71,12 +72,12 @@ public final class ArmsConfigProvider {
             }
         }
 
-        public DeviceFfiImpl(@yr1 String logStoreDirPath) {
+        public DeviceFfiImpl(@NotNull String logStoreDirPath) {
             this.logStoreDirPath = logStoreDirPath;
         }
 
         @Override
-        @yr1
+        @NotNull
         public String localLogStoreDirPath() {
             return this.logStoreDirPath;
         }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Source of a result that may not be ready yet; check isReady first.
  */
 public interface AsyncResultSource {
-   @gs1
+   @Nullable
    SooFunOperationButtons getResult();
 
    boolean isReady();

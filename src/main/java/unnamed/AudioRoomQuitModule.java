@@ -19,6 +19,9 @@ import com.zalvotec.who.voiceroom.manager.playcontroller.AudioPlayControllerCent
 import com.zalvotec.who.voiceroom.service.AudioMessageService;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 负责关闭房间、显示退出弹窗
@@ -32,30 +35,30 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
      * 退出房间的回调
      */
     public interface QuitCallback {
-        void onExit(@gs1 String exitType);
-        void onExitDialog(@yr1 String coverImageSmall, boolean isCloseLive, @yr1 String title);
+        void onExit(@Nullable String exitType);
+        void onExitDialog(@NotNull String coverImageSmall, boolean isCloseLive, @NotNull String title);
     }
 
     private static final String TAG = "AudioRoomQuitModule";
 
-    @yr1
+    @NotNull
     public final bP compositeSubscription;
-    @yr1
+    @NotNull
     public final QuitCallback callback;
-    @yr1
+    @NotNull
     public final Context context;
-    @gs1
+    @Nullable
     public AudioCreateInfo createInfo;
-    @yr1
+    @NotNull
     public String quitReason;
 
-    public AudioRoomQuitModule(@yr1 Context context,
-                               @yr1 bP compositeSubscription,
-                               @yr1 QuitCallback callback) {
+    public AudioRoomQuitModule(@NotNull Context context,
+                               @NotNull bP compositeSubscription,
+                               @NotNull QuitCallback callback) {
         super();
-        QY0.p(context, "context");
-        QY0.p(compositeSubscription, "compositeSubscription");
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(compositeSubscription, "compositeSubscription");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.compositeSubscription = compositeSubscription;
         this.callback = callback;
@@ -63,24 +66,24 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
         quitReason = "";
     }
 
-    @yr1
+    @NotNull
     public final Context getContext() {
         return context;
     }
 
     private String getStringResource(int id) {
         String string = context.getResources().getString(id);
-        QY0.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
-    @yr1
+    @NotNull
     @Override
     public String getModuleName() {
         return TAG;
     }
 
-    @yr1
+    @NotNull
     @Override
     public List<String> getTags() {
         return CK.H();
@@ -115,7 +118,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
     }
 
     @Override
-    public void onCloseAction(@gs1 String exitType) {
+    public void onCloseAction(@Nullable String exitType) {
         notifyExit(exitType);
     }
 
@@ -125,7 +128,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
     }
 
     @Override
-    public void setCreateInfo(@gs1 AudioCreateInfo createInfo) {
+    public void setCreateInfo(@Nullable AudioCreateInfo createInfo) {
         this.createInfo = createInfo;
     }
 
@@ -216,7 +219,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
         if (!exitDirectly || liveRoomListBean != null) {
             if (context instanceof FragmentActivity) {
                 FragmentManager fragmentManager = ((FragmentActivity)context).getSupportFragmentManager();
-                QY0.o(fragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 AudioRoomQuitDialog dialog = AudioRoomQuitDialog.Companion.newInstance(
                         liveRoomListBean, tips, quitReason);
                 dialog.setQuitActionListener(this);
@@ -242,7 +245,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
                 .subscribe(new HttpResultCallback2<LiveRoomListBean>() {
                     @Override
                     public void onException(Throwable throwable) {
-                        QY0.p(throwable, "throwable");
+                        Intrinsics.checkNotNullParameter(throwable, "throwable");
                         AudioRoomQuitModule.this.logDebug("fetchRecommendRoomsBeforeExit onException....");
                         // Resetting the flag to 0 stops later closes from fetching recommendations
                         // again after a failure.
@@ -297,13 +300,13 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
         // Cover and title stay empty strings when there is no create info or live room.
         if (info != null && info.liveroom != null) {
             AudioCreateInfo safeInfo = this.createInfo;
-            QY0.m(safeInfo);
+            Intrinsics.checkNotNull(safeInfo);
             coverUrl = safeInfo.liveroom.coverImageSmall;
-            QY0.o(coverUrl, "coverImageSmall");
+            Intrinsics.checkNotNullExpressionValue(coverUrl, "coverImageSmall");
             AudioCreateInfo safeInfo2 = this.createInfo;
-            QY0.m(safeInfo2);
+            Intrinsics.checkNotNull(safeInfo2);
             roomTitle = safeInfo2.liveroom.title;
-            QY0.o(roomTitle, "title");
+            Intrinsics.checkNotNullExpressionValue(roomTitle, "title");
         }
 
         notifyExitDialog(coverUrl, isCloseLive, roomTitle);
@@ -345,12 +348,12 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
         PkEventSender.INSTANCE.sendEvent("peakUpRoom", RoomUtils.peakUpRoom4Map(AppConfig.INSTANCE.getRoomData()), null);
     }
 
-    @yr1
+    @NotNull
     public final QuitCallback getCallback() {
         return callback;
     }
 
-    @yr1
+    @NotNull
     public final bP getCompositeSubscription() {
         return compositeSubscription;
     }

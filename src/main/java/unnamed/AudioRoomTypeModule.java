@@ -15,7 +15,7 @@ public final class AudioRoomTypeModule extends BaseRoomModule implements SpanRen
     public WeakReference<AudioRoomViewProxy> componentManagerRef;
 
     public AudioRoomTypeModule(@NonNull AudioRoomViewProxy roomTypeComponentManager) {
-        Intrinsics.p(roomTypeComponentManager, "roomTypeComponentManager");
+        Intrinsics.checkNotNullParameter(roomTypeComponentManager, "roomTypeComponentManager");
         this.componentManagerRef = new WeakReference<>(roomTypeComponentManager);
     }
 

@@ -32,7 +32,7 @@ public abstract class BaseArrayBuffer<T> {
      * No bound check: adding beyond capacity throws ArrayIndexOutOfBoundsException.
      */
     public final void add(@NotNull T spreadArgument) {
-        Intrinsics.p(spreadArgument, "spreadArgument");
+        Intrinsics.checkNotNullParameter(spreadArgument, "spreadArgument");
         T[] array = this.values;
         int index = this.size;
         this.size = index + 1;
@@ -62,8 +62,8 @@ public abstract class BaseArrayBuffer<T> {
     @NotNull
     public final T spreadInto(@NotNull T values, @NotNull T result) {
         int offset;
-        Intrinsics.p(values, "values");
-        Intrinsics.p(result, "result");
+        Intrinsics.checkNotNullParameter(values, "values");
+        Intrinsics.checkNotNullParameter(result, "result");
         int dstIndex = 0;
         int srcIndex = 0;
         int lastIndex = this.capacity - 1;

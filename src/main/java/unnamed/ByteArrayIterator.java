@@ -11,7 +11,7 @@ public final class ByteArrayIterator extends ReadOnlyByteIterator {
     public int index;
 
     public ByteArrayIterator(@NonNull  byte[] array) {
-        Intrinsics.p(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ByteStringUtils {
 
@@ -8,9 +9,9 @@ public final class ByteStringUtils {
      * Encodes with the charset held in XA.b. A null argument is checked before any encoding.
      */
     @NonNull public static final byte[] toUtf8Bytes(@NonNull String $this$toUtf8Bytes) {
-        QY0.p($this$toUtf8Bytes, "<this>");
+        Intrinsics.checkNotNullParameter($this$toUtf8Bytes, "<this>");
         byte[] bytes = $this$toUtf8Bytes.getBytes(XA.b);
-        QY0.o(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         return bytes;
     }
 
@@ -19,8 +20,8 @@ public final class ByteStringUtils {
      * whether blk returns or throws.
      */
     public static final <R> R synchronizedRun(@NonNull Object lock, @NonNull em0<? extends R> blk) {
-        QY0.p(lock, "lock");
-        QY0.p(blk, "block");
+        Intrinsics.checkNotNullParameter(lock, "lock");
+        Intrinsics.checkNotNullParameter(blk, "block");
         Object it = lock;
 
         Object result;
@@ -42,7 +43,7 @@ public final class ByteStringUtils {
 
     @NonNull
     public static final String fromUtf8Bytes(@NonNull byte[] $this$commonToUtf8String) {
-        QY0.p($this$commonToUtf8String, "<this>");
+        Intrinsics.checkNotNullParameter($this$commonToUtf8String, "<this>");
         return new String($this$commonToUtf8String, XA.b);
     }
 }

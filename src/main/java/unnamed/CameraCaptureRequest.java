@@ -34,9 +34,9 @@ public final class CameraCaptureRequest {
   public final String source;
 
   public CameraCaptureRequest(@NonNull Uri outputUri, @NonNull Uri resultUri, @NonNull String mimeType, @Nullable String source) {
-    Intrinsics.p(outputUri, "outputUri");
-    Intrinsics.p(resultUri, "resultUri");
-    Intrinsics.p(mimeType, "mimeType");
+    Intrinsics.checkNotNullParameter(outputUri, "outputUri");
+    Intrinsics.checkNotNullParameter(resultUri, "resultUri");
+    Intrinsics.checkNotNullParameter(mimeType, "mimeType");
     this.outputUri = outputUri;
     this.resultUri = resultUri;
     this.mimeType = mimeType;
@@ -134,9 +134,9 @@ public final class CameraCaptureRequest {
    */
   @NonNull
   public final CameraCaptureRequest withValues(@NonNull Uri outputUri, @NonNull Uri resultUri, @NonNull String mimeType, @Nullable String source) {
-    Intrinsics.p(outputUri, "outputUri");
-    Intrinsics.p(resultUri, "resultUri");
-    Intrinsics.p(mimeType, "mimeType");
+    Intrinsics.checkNotNullParameter(outputUri, "outputUri");
+    Intrinsics.checkNotNullParameter(resultUri, "resultUri");
+    Intrinsics.checkNotNullParameter(mimeType, "mimeType");
     return new CameraCaptureRequest(outputUri, resultUri, mimeType, source);
   }
 
@@ -148,14 +148,14 @@ public final class CameraCaptureRequest {
       return false;
     } else {
       CameraCaptureRequest that = (CameraCaptureRequest) other;
-      if (!Intrinsics.g(this.outputUri, that.outputUri)) {
+      if (!Intrinsics.areEqual(this.outputUri, that.outputUri)) {
         return false;
-      } else if (!Intrinsics.g(this.resultUri, that.resultUri)) {
+      } else if (!Intrinsics.areEqual(this.resultUri, that.resultUri)) {
         return false;
-      } else if (!Intrinsics.g(this.mimeType, that.mimeType)) {
+      } else if (!Intrinsics.areEqual(this.mimeType, that.mimeType)) {
         return false;
       } else {
-        return Intrinsics.g(this.source, that.source);
+        return Intrinsics.areEqual(this.source, that.source);
       }
     }
   }
@@ -247,8 +247,8 @@ public final class CameraCaptureRequest {
     @MethodMarker2
     @NonNull
     public final CameraCaptureRequest create(@NonNull Context context, @NonNull File outputFile) {
-      Intrinsics.p(context, "context");
-      Intrinsics.p(outputFile, "outputFile");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(outputFile, "outputFile");
       // Mask 28 sets bits 4, 8 and 16, so authority, MIME type and source all take their defaults.
       return createWithDefaults(this, context, outputFile, null, null, null, 28, null);
     }
@@ -257,9 +257,9 @@ public final class CameraCaptureRequest {
     @MethodMarker2
     @NonNull
     public final CameraCaptureRequest createWithAuthority(@NonNull Context context, @NonNull File outputFile, @NonNull String fileProviderAuthority) {
-      Intrinsics.p(context, "context");
-      Intrinsics.p(outputFile, "outputFile");
-      Intrinsics.p(fileProviderAuthority, "fileProviderAuthority");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(outputFile, "outputFile");
+      Intrinsics.checkNotNullParameter(fileProviderAuthority, "fileProviderAuthority");
       // Mask 24 keeps the given authority and defaults only MIME type and source.
       return createWithDefaults(this, context, outputFile, fileProviderAuthority, null, null, 24, null);
     }
@@ -268,10 +268,10 @@ public final class CameraCaptureRequest {
     @MethodMarker2
     @NonNull
     public final CameraCaptureRequest createWithMimeType(@NonNull Context context, @NonNull File outputFile, @NonNull String fileProviderAuthority, @NonNull String mimeType) {
-      Intrinsics.p(context, "context");
-      Intrinsics.p(outputFile, "outputFile");
-      Intrinsics.p(fileProviderAuthority, "fileProviderAuthority");
-      Intrinsics.p(mimeType, "mimeType");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(outputFile, "outputFile");
+      Intrinsics.checkNotNullParameter(fileProviderAuthority, "fileProviderAuthority");
+      Intrinsics.checkNotNullParameter(mimeType, "mimeType");
       // Mask 16 defaults only source to null.
       return createWithDefaults(this, context, outputFile, fileProviderAuthority, mimeType, null, 16, null);
     }
@@ -280,16 +280,16 @@ public final class CameraCaptureRequest {
     @MethodMarker2
     @NonNull
     public final CameraCaptureRequest createWithSource(@NonNull Context context, @NonNull File outputFile, @NonNull String fileProviderAuthority, @NonNull String mimeType, @Nullable String source) {
-      Intrinsics.p(context, "context");
-      Intrinsics.p(outputFile, "outputFile");
-      Intrinsics.p(fileProviderAuthority, "fileProviderAuthority");
-      Intrinsics.p(mimeType, "mimeType");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(outputFile, "outputFile");
+      Intrinsics.checkNotNullParameter(fileProviderAuthority, "fileProviderAuthority");
+      Intrinsics.checkNotNullParameter(mimeType, "mimeType");
       // The content URI is handed to the camera as the write target; it is stored as outputUri.
       Uri uriForFile = FileProvider.getUriForFile(context, fileProviderAuthority, outputFile);
-      Intrinsics.m(uriForFile);
+      Intrinsics.checkNotNull(uriForFile);
       // The plain file URI is kept as resultUri for reading the capture back locally.
       Uri uri = Uri.fromFile(outputFile);
-      Intrinsics.o(uri, "fromFile(...)");
+      Intrinsics.checkNotNullExpressionValue(uri, "fromFile(...)");
       return new CameraCaptureRequest(uriForFile, uri, mimeType, source);
     }
   }

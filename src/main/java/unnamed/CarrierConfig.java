@@ -13,9 +13,9 @@ public final class CarrierConfig {
     public NetworkConfig unicomConfig;
 
     public CarrierConfig(boolean enabled, @NonNull NetworkConfig chinaMobileConfig, @NonNull NetworkConfig chinaTelecomConfig, @NonNull NetworkConfig chinaUnicomConfig) {
-        Intrinsics.p(chinaMobileConfig, "chinaMobileConfig");
-        Intrinsics.p(chinaTelecomConfig, "chinaTelecomConfig");
-        Intrinsics.p(chinaUnicomConfig, "chinaUnicomConfig");
+        Intrinsics.checkNotNullParameter(chinaMobileConfig, "chinaMobileConfig");
+        Intrinsics.checkNotNullParameter(chinaTelecomConfig, "chinaTelecomConfig");
+        Intrinsics.checkNotNullParameter(chinaUnicomConfig, "chinaUnicomConfig");
         this.enabled = enabled;
         this.mobileConfig = chinaMobileConfig;
         this.telecomConfig = chinaTelecomConfig;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 public final class CharArrayIterator extends CharList {
 
     public CharArrayIterator(@NonNull char[] array) {
-        Intrinsics.p(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;
     }
 

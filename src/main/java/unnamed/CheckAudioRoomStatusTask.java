@@ -11,6 +11,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Launch step that resolves a conflict with an audio room the user is already in before the game
@@ -18,8 +20,8 @@ import org.json.JSONObject;
  */
 public final class CheckAudioRoomStatusTask extends TaskStepBase{
     @Override
-    public void setRequestArgs(@yr1 Map<String, Object> param) {
-        QY0.p(param, "param");
+    public void setRequestArgs(@NotNull Map<String, Object> param) {
+        Intrinsics.checkNotNullParameter(param, "param");
         super.setRequestArgs(param);
         GameLog2.log("检查语音房状态...... V2CheckAudioRoomStatusTask");
         JoinGameReqConf reqConf = getJoinReqConf();
@@ -83,8 +85,8 @@ public final class CheckAudioRoomStatusTask extends TaskStepBase{
                                 @Override
                                 public void onComponentResult(ComponentRouter componentRouter,
                                                               ComponentResult result) {
-                                    QY0.p(componentRouter, "cc");
-                                    QY0.p(result, "result");
+                                    Intrinsics.checkNotNullParameter(componentRouter, "cc");
+                                    Intrinsics.checkNotNullParameter(result, "result");
                                     try {
                                         // A null result is reported as code 3 and the launch
                                         // stops.
@@ -94,7 +96,7 @@ public final class CheckAudioRoomStatusTask extends TaskStepBase{
                                             return;
                                         }
                                         JSONObject data = result.getData();
-                                        QY0.o(data, "getData(...)");
+                                        Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
                                         // errCode and success are checked separately, so a result
                                         // holding both reports the error and still advances.
                                         if (data.has("errCode")) {
@@ -114,7 +116,7 @@ public final class CheckAudioRoomStatusTask extends TaskStepBase{
             }
         }
     }
-    @yr1
+    @NotNull
     @Override
     public WBGameLauncherTaskStep getStepType() {
         return WBGameLauncherTaskStep.STEP_CHECK_AUDIO_ROOM_STATUS;

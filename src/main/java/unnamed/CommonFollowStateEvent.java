@@ -58,9 +58,9 @@ public final class CommonFollowStateEvent {
     }
 
     public CommonFollowStateEvent(int position, @NotNull String roomId, @NotNull String roomUid, @Nullable Object any, @NotNull Map<String, ? extends Object> ext) {
-        Intrinsics.p(roomId, "roomId");
-        Intrinsics.p(roomUid, "roomUid");
-        Intrinsics.p(ext, "ext");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(roomUid, "roomUid");
+        Intrinsics.checkNotNullParameter(ext, "ext");
         this.position = position;
         this.roomId = roomId;
         this.roomUid = roomUid;
@@ -107,7 +107,7 @@ public final class CommonFollowStateEvent {
     }
 
     public final void setExt(@NotNull Map<String, ? extends Object> map) {
-        Intrinsics.p(map, "<set-?>");
+        Intrinsics.checkNotNullParameter(map, "<set-?>");
         this.ext = map;
     }
 
@@ -116,12 +116,12 @@ public final class CommonFollowStateEvent {
     }
 
     public final void setRoomId(@NotNull String str) {
-        Intrinsics.p(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.roomId = str;
     }
 
     public final void setRoomUid(@NotNull String str) {
-        Intrinsics.p(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.roomUid = str;
     }
 
@@ -160,9 +160,9 @@ public final class CommonFollowStateEvent {
 
     @NotNull
     public final CommonFollowStateEvent copy(int position, @NotNull String roomId, @NotNull String roomUid, @Nullable Object any, @NotNull Map<String, ? extends Object> ext) {
-        Intrinsics.p(roomId, "roomId");
-        Intrinsics.p(roomUid, "roomUid");
-        Intrinsics.p(ext, "ext");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(roomUid, "roomUid");
+        Intrinsics.checkNotNullParameter(ext, "ext");
         // Shallow: the ext map and any object are shared with the original.
         return new CommonFollowStateEvent(position, roomId, roomUid, any, ext);
     }

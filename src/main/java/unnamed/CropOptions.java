@@ -116,7 +116,7 @@ public final class CropOptions {
         }
         CropOptions cropOptions = (CropOptions) other;
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, unlike ==.
-        return Float.compare(this.aspectRatioX, cropOptions.aspectRatioX) == 0 && Float.compare(this.aspectRatioY, cropOptions.aspectRatioY) == 0 && this.outputWidth == cropOptions.outputWidth && this.outputHeight == cropOptions.outputHeight && Intrinsics.g(this.mimeType, cropOptions.mimeType);
+        return Float.compare(this.aspectRatioX, cropOptions.aspectRatioX) == 0 && Float.compare(this.aspectRatioY, cropOptions.aspectRatioY) == 0 && this.outputWidth == cropOptions.outputWidth && this.outputHeight == cropOptions.outputHeight && Intrinsics.areEqual(this.mimeType, cropOptions.mimeType);
     }
 
     /**
@@ -158,7 +158,7 @@ public final class CropOptions {
     @JvmOverloads
     public CropOptions(float aspectRatioX, float aspectRatioY, int outputWidth, int outputHeight, @NonNull String mimeType) {
         // Rejects a null mimeType before any field is set.
-        Intrinsics.p(mimeType, "outputMimeType");
+        Intrinsics.checkNotNullParameter(mimeType, "outputMimeType");
         this.aspectRatioX = aspectRatioX;
         this.aspectRatioY = aspectRatioY;
         this.outputWidth = outputWidth;
@@ -174,7 +174,7 @@ public final class CropOptions {
 
     @NonNull
     public final CropOptions copy(float ratioX, float ratioY, int width, int height, @NonNull String mimeType) {
-        Intrinsics.p(mimeType, "outputMimeType");
+        Intrinsics.checkNotNullParameter(mimeType, "outputMimeType");
         return new CropOptions(ratioX, ratioY, width, height, mimeType);
     }
 }

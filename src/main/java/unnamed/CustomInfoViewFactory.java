@@ -19,7 +19,7 @@ public final class CustomInfoViewFactory implements ItemViewFactory<UserInfo.Cus
 
     @Override
     public CustomInfoViewModel createViewModel(Context context, ViewGroup viewGroup, int viewType) {
-        Intrinsics.m(context);
+        Intrinsics.checkNotNull(context);
         return new CustomInfoViewModel(context);
     }
 }

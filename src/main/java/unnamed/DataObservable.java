@@ -25,12 +25,12 @@ public final class DataObservable<T> {
     }
 
     public final void addObserver(@NonNull Observer2<T> observer) {
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         observers.add(observer);
     }
 
     public final void removeObserver(@NonNull Observer2<T> observer) {
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         observers.remove(observer);
     }
 

@@ -19,8 +19,8 @@ public final class DistinctIterator<T, K> extends ComputingIterator<T> {
 
     public DistinctIterator(@NonNullValue Iterator<? extends T> source, @NonNullValue Function1<? super T, ? extends K> keySelector) {
         super();
-        Intrinsics.p(source, "source");
-        Intrinsics.p(keySelector, "keySelector");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(keySelector, "keySelector");
         this.source = (Iterator<T>) source;
         this.keySelector = (Function1<T, K>) keySelector;
         this.seen = new HashSet<>();

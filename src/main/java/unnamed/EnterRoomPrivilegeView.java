@@ -3,16 +3,17 @@ package unnamed;
 import com.zalvotec.who.voiceroom.bean.EnterRoomPrivilegeBean;
 
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
 
 public interface EnterRoomPrivilegeView {
     void show();
 
     void dismiss();
 
-    void setPrivilege(@yr1 EnterRoomPrivilegeBean privilege);
+    void setPrivilege(@NotNull EnterRoomPrivilegeBean privilege);
 
     /**
      * Shows the given bean with its gold-click and dismiss callbacks in one call.
      */
-    void showPrivilege(@yr1 EnterRoomPrivilegeBean bean, @yr1 Function1<? super EnterRoomPrivilegeBean, OD2> onGoldClickCallback, @yr1 em0<OD2> onDismissCallback);
+    void showPrivilege(@NotNull EnterRoomPrivilegeBean bean, @NotNull Function1<? super EnterRoomPrivilegeBean, OD2> onGoldClickCallback, @NotNull em0<OD2> onDismissCallback);
 }

@@ -20,7 +20,7 @@ public final class ErrorInfo {
      * message must not be null; code takes any int.
      */
     public ErrorInfo(int code, @NonNull String message) {
-        Intrinsics.p(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         this.code = code;
         this.message = message;
     }

@@ -24,46 +24,46 @@ public final class ExchangeResultCallback implements ResultCallback<Object> {
 
     @Override
     public void onException(Throwable throwable) {
-        Intrinsics.p(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         Map hashMap = new HashMap();
         String roomId = this.bean.getRoomId();
-        Intrinsics.o(roomId, "getRoomId(...)");
+        Intrinsics.checkNotNullExpressionValue(roomId, "getRoomId(...)");
         hashMap.put("roomId", roomId);
         hashMap.put("result", 1);
         String json = this.gson.toJson(hashMap);
         VipRoomExchangeHandler.ExchangeResultSender sender = VipRoomExchangeHandler.Companion;
-        Intrinsics.m(json);
+        Intrinsics.checkNotNull(json);
         sender.send(json);
     }
 
     @Override
     public void onFail(int code, String msg, Object data) {
-        Intrinsics.p(msg, "msg");
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(data, "data");
         Map hashMap = new HashMap();
         String roomId = this.bean.getRoomId();
-        Intrinsics.o(roomId, "getRoomId(...)");
+        Intrinsics.checkNotNullExpressionValue(roomId, "getRoomId(...)");
         hashMap.put("roomId", roomId);
         hashMap.put("result", 1);
         String json = this.gson.toJson(hashMap);
         VipRoomExchangeHandler.ExchangeResultSender sender = VipRoomExchangeHandler.Companion;
-        Intrinsics.m(json);
+        Intrinsics.checkNotNull(json);
         sender.send(json);
     }
 
     @Override
     public void onNext(Object data) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Example: a success for roomId "42" sends roomId "42" and result 0; key order follows
         // HashMap and is not fixed.
         Map hashMap = new HashMap();
         String roomId = this.bean.getRoomId();
-        Intrinsics.o(roomId, "getRoomId(...)");
+        Intrinsics.checkNotNullExpressionValue(roomId, "getRoomId(...)");
         hashMap.put("roomId", roomId);
         hashMap.put("result", 0);
         String json = this.gson.toJson(hashMap);
         VipRoomExchangeHandler.ExchangeResultSender sender = VipRoomExchangeHandler.Companion;
-        Intrinsics.m(json);
+        Intrinsics.checkNotNull(json);
         sender.send(json);
     }
 }

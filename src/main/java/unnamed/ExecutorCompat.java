@@ -7,6 +7,8 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.locks.ReentrantLock;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Helpers for executors and locks that still work when optional platform methods are missing.
@@ -14,7 +16,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class ExecutorCompat {
 
     // null when setRemoveOnCancelPolicy is not available
-    @gs1
+    @Nullable
     public static final Method removeOnCancelMethod;
 
     static {
@@ -29,7 +31,7 @@ public final class ExecutorCompat {
         removeOnCancelMethod = method;
     }
 
-    @yr1
+    @NotNull
     public static final <E extends Object> Set<E> newIdentitySet(int expectedSize) {
         IdentityHashMap<E, Boolean> map;
         map = new IdentityHashMap<>(expectedSize);
@@ -46,7 +48,7 @@ public final class ExecutorCompat {
      * Returns true only when the executor is a ScheduledThreadPoolExecutor and the policy call
      * succeeded; every other case, including a thrown error, returns false.
      */
-    public static final boolean enableRemoveOnCancel(@yr1 Executor executor) {
+    public static final boolean enableRemoveOnCancel(@NotNull Executor executor) {
         try {
             ScheduledThreadPoolExecutor scheduledExecutor = null;
             if (executor instanceof ScheduledThreadPoolExecutor) {
@@ -69,7 +71,7 @@ public final class ExecutorCompat {
         return true;
     }
 
-    public static final <T extends Object> T runLocked(@yr1 ReentrantLock lock, @yr1 em0<? extends T> action) {
+    public static final <T extends Object> T runLocked(@NotNull ReentrantLock lock, @NotNull em0<? extends T> action) {
         // Locked before the try so unlock only runs if the lock was really taken.
         lock.lock();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.internal.AbortFlowException;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Helpers for flow index counting and abort ownership.
@@ -21,7 +22,7 @@ public final class FlowUtilsKt {
     /**
      * Rethrows the exception unless it belongs to the given owner.
      */
-    public static final void checkOwnership(@yr1 AbortFlowException exception, @yr1 Object owner) {
+    public static final void checkOwnership(@NotNull AbortFlowException exception, @NotNull Object owner) {
         // Identity comparison: only the exact owner object swallows the abort.
         if (exception.owner != owner) {
             throw exception;

@@ -61,25 +61,25 @@ public final class GameRoomLauncher {
     }
 
     public final void joinGame(@NotNull Context context, @Nullable JoinGameReqConf conf) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (conf == null) {
             return;
         }
         // Serialised so both entry points hand startGame the same JSON that becomes the route's
         // args value.
         String json = GsonHolder2.getGson().toJson(conf);
-        Intrinsics.o(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         startGame(context, conf, json);
     }
 
     public final void joinGameFromJson(@NotNull Context context, @NotNull String configStr) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(configStr, "configStr");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(configStr, "configStr");
         if (TextUtils.isEmpty(configStr)) {
             return;
         }
         JoinGameReqConf joinGameReqConf = (JoinGameReqConf)GsonHolder2.getGson().fromJson(configStr, JoinGameReqConf.class);
-        Intrinsics.o(joinGameReqConf, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(joinGameReqConf, "fromJson(...)");
         startGame(context, joinGameReqConf, configStr);
     }
 

@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import com.zalvotec.sdk.stat.WBDataStatisticsManager;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds one analytics event per method: each fills a HashMap with fixed key names and sends it
@@ -18,22 +21,22 @@ public final class GameStatsTracker {
      * Shared instance for the non-static report methods; the class holds no state, so every call
      * is independent.
      */
-    @yr1
+    @NotNull
     public static final GameStatsTracker INSTANCE;
 
     /**
      * Constant strings exposed for callers; no method in this class reads them.
      */
-    @yr1
+    @NotNull
     public static final String BEFORE = "before";
 
-    @yr1
+    @NotNull
     public static final String AFTER = "after";
 
-    @yr1
+    @NotNull
     public static final String CP_COLOR = "cp_color";
 
-    @yr1
+    @NotNull
     public static final String VIP_COLOR = "vip_color";
 
     static {
@@ -46,8 +49,8 @@ public final class GameStatsTracker {
      * method.
      */
     @O01
-    public static final void reportGameLoadedAfterUpdated(@gs1 Context context, @yr1 String gameTypeId) {
-        QY0.p(gameTypeId, "gameTypeId");
+    public static final void reportGameLoadedAfterUpdated(@Nullable Context context, @NotNull String gameTypeId) {
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         HashMap<String, Object> hashMap = new HashMap<>();
         // Integer.parseInt is not guarded here, so a non-numeric or empty gameTypeId throws
         // NumberFormatException to the caller and no event is sent; reportSavePic and
@@ -57,18 +60,18 @@ public final class GameStatsTracker {
     }
 
     @O01
-    public static final void reportUserClickWithGameType(@gs1 Context context,
-                                                         @yr1 String pageName,
-                                                         @yr1 String buttonName,
+    public static final void reportUserClickWithGameType(@Nullable Context context,
+                                                         @NotNull String pageName,
+                                                         @NotNull String buttonName,
                                                          int gameTypeId,
-                                                         @yr1 String gameSubType,
-                                                         @yr1 String roomId) {
+                                                         @NotNull String gameSubType,
+                                                         @NotNull String roomId) {
         // The non-null argument checks run before any map is built, so a null argument fails the
         // call before an event is sent.
-        QY0.p(pageName, "pageName");
-        QY0.p(buttonName, "buttonName");
-        QY0.p(gameSubType, "gameSubType");
-        QY0.p(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
+        Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("page_name", pageName);
         hashMap.put("button_name", buttonName);
@@ -79,15 +82,15 @@ public final class GameStatsTracker {
     }
 
     @O01
-    public static final void reportBarrageClick(@gs1 Context context,
-                                                @yr1 String messageId,
-                                                @yr1 String gameTypeId,
-                                                @yr1 String gameSubType,
-                                                @yr1 String roomId) {
-        QY0.p(messageId, "messageId");
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(gameSubType, "gameSubType");
-        QY0.p(roomId, "roomId");
+    public static final void reportBarrageClick(@Nullable Context context,
+                                                @NotNull String messageId,
+                                                @NotNull String gameTypeId,
+                                                @NotNull String gameSubType,
+                                                @NotNull String roomId) {
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("button_name", "barrage");
         hashMap.put("message_id", messageId);
@@ -102,16 +105,16 @@ public final class GameStatsTracker {
     }
 
     @O01
-    public static final void reportHighPricedGiftPopup(@gs1 String eventType,
-                                                       @yr1 String roomId,
+    public static final void reportHighPricedGiftPopup(@Nullable String eventType,
+                                                       @NotNull String roomId,
                                                        int gameTypeId,
                                                        int gameSubType,
                                                        int styleId,
-                                                       @yr1 String matchType) {
-        QY0.p(roomId, "roomId");
+                                                       @NotNull String matchType) {
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         // The check label "match_type" differs from the parameter name matchType; it only changes
         // the text of the failure message.
-        QY0.p(matchType, "match_type");
+        Intrinsics.checkNotNullParameter(matchType, "match_type");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("pop_type", "chat_barrage");
         hashMap.put("type", "send_highpriced_gift");
@@ -136,17 +139,17 @@ public final class GameStatsTracker {
      * gameTypeId is sent as the caller's String, not parsed to a number as in
      * reportGameLoadedAfterUpdated.
      */
-    public final void reportUserClickPopup(@gs1 Context context,
-                                           @yr1 String pageName,
-                                           @yr1 String buttonName,
-                                           @yr1 String gameTypeId,
-                                           @yr1 String roomId,
-                                           @yr1 String popType) {
-        QY0.p(pageName, "pageName");
-        QY0.p(buttonName, "buttonName");
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(roomId, "room_id");
-        QY0.p(popType, "pop_type");
+    public final void reportUserClickPopup(@Nullable Context context,
+                                           @NotNull String pageName,
+                                           @NotNull String buttonName,
+                                           @NotNull String gameTypeId,
+                                           @NotNull String roomId,
+                                           @NotNull String popType) {
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(roomId, "room_id");
+        Intrinsics.checkNotNullParameter(popType, "pop_type");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("page_name", pageName);
         hashMap.put("button_name", buttonName);
@@ -159,20 +162,20 @@ public final class GameStatsTracker {
     /**
      * index is put as an Integer, so a caller passing 0 still sends the key with value 0.
      */
-    public final void reportUserClickEvent(@gs1 Context context,
-                                           @yr1 String eventType,
-                                           @yr1 String pageName,
-                                           @yr1 String buttonName,
-                                           @yr1 String moduleName,
-                                           @yr1 String gameTypeId,
-                                           @yr1 String gameSubType,
+    public final void reportUserClickEvent(@Nullable Context context,
+                                           @NotNull String eventType,
+                                           @NotNull String pageName,
+                                           @NotNull String buttonName,
+                                           @NotNull String moduleName,
+                                           @NotNull String gameTypeId,
+                                           @NotNull String gameSubType,
                                            int index) {
-        QY0.p(eventType, "eventType");
-        QY0.p(pageName, "pageName");
-        QY0.p(buttonName, "buttonName");
-        QY0.p(moduleName, "moduleName");
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(gameSubType, "gameSubType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("event_type", eventType);
         hashMap.put("page_name", pageName);
@@ -184,13 +187,13 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("onUserClick", hashMap);
     }
 
-    public final void reportPageVisit(@gs1 Context context,
-                                      @yr1 String projectName,
-                                      @yr1 String pageName,
-                                      @yr1 String source) {
-        QY0.p(projectName, "projectName");
-        QY0.p(pageName, "pageName");
-        QY0.p(source, "source");
+    public final void reportPageVisit(@Nullable Context context,
+                                      @NotNull String projectName,
+                                      @NotNull String pageName,
+                                      @NotNull String source) {
+        Intrinsics.checkNotNullParameter(projectName, "projectName");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(source, "source");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("project_name", projectName);
         hashMap.put("page_name", pageName);
@@ -198,17 +201,17 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("pageVisit", hashMap);
     }
 
-    public final void reportSavePic(@gs1 Context context,
-                                    @yr1 String gameTypeId,
-                                    @yr1 String saveFrom,
-                                    @yr1 String saveTo,
-                                    @yr1 String saveType,
-                                    @yr1 String gameSubtype) {
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(saveFrom, "saveFrom");
-        QY0.p(saveTo, "saveTo");
-        QY0.p(saveType, "savetype");
-        QY0.p(gameSubtype, "gameSubtype");
+    public final void reportSavePic(@Nullable Context context,
+                                    @NotNull String gameTypeId,
+                                    @NotNull String saveFrom,
+                                    @NotNull String saveTo,
+                                    @NotNull String saveType,
+                                    @NotNull String gameSubtype) {
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(saveFrom, "saveFrom");
+        Intrinsics.checkNotNullParameter(saveTo, "saveTo");
+        Intrinsics.checkNotNullParameter(saveType, "savetype");
+        Intrinsics.checkNotNullParameter(gameSubtype, "gameSubtype");
         HashMap<String, Object> hashMap = new HashMap<>();
         // On a parse failure the gameTypeId key is left out and the savePic event is still sent
         // with the remaining fields, so consumers must tolerate a missing gameTypeId.
@@ -224,27 +227,27 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("savePic", hashMap);
     }
 
-    public final void reportEnterHelp(@gs1 Context context,
-                                      @yr1 String buttonName,
-                                      @yr1 String gameTypeId) {
-        QY0.p(buttonName, "buttonName");
-        QY0.p(gameTypeId, "gameTypeId");
+    public final void reportEnterHelp(@Nullable Context context,
+                                      @NotNull String buttonName,
+                                      @NotNull String gameTypeId) {
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("button_name", buttonName);
         hashMap.put("gameTypeId", gameTypeId);
         WBDataStatisticsManager.c("enterHelp", hashMap);
     }
 
-    public final void reportGameVoiceBehavior(@gs1 Context context,
-                                              @yr1 String gameTypeId,
-                                              @yr1 String gameSubType,
-                                              @yr1 String roomId,
-                                              @yr1 String matchId,
+    public final void reportGameVoiceBehavior(@Nullable Context context,
+                                              @NotNull String gameTypeId,
+                                              @NotNull String gameSubType,
+                                              @NotNull String roomId,
+                                              @NotNull String matchId,
                                               int duration) {
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(gameSubType, "gameSubType");
-        QY0.p(roomId, "roomId");
-        QY0.p(matchId, "matchId");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(matchId, "matchId");
         HashMap<String, Object> hashMap = new HashMap<>();
         // op_type and source are fixed for this event, so every behavior event from here is marked
         // as in-game voice; duration is the caller's value, sent as given.
@@ -258,7 +261,7 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("behavior", hashMap);
     }
 
-    public final void reportEnterGameCenter(@gs1 Context context, int gameTypeId) {
+    public final void reportEnterGameCenter(@Nullable Context context, int gameTypeId) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("gameTypeId", gameTypeId);
         // This event and shareMiniGameSuccess and sharePanel go through EventReporter2.result
@@ -267,26 +270,26 @@ public final class GameStatsTracker {
         EventReporter2.result("enterGameCenter", hashMap);
     }
 
-    public final void reportSendInvite(@gs1 Context context,
-                                       @yr1 String gameTypeId,
-                                       @yr1 String gameSubType,
-                                       @yr1 String roomId,
-                                       @yr1 String toUid) {
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(gameSubType, "gameSubType");
-        QY0.p(roomId, "roomId");
-        QY0.p(toUid, "toUid");
+    public final void reportSendInvite(@Nullable Context context,
+                                       @NotNull String gameTypeId,
+                                       @NotNull String gameSubType,
+                                       @NotNull String roomId,
+                                       @NotNull String toUid) {
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(toUid, "toUid");
         HashMap<String, Object> hashMap = new HashMap<>();
         // appId, appVersion and channelId are read from global app state at call time and checked
         // as non-null before being put, so sendInvite carries them alongside the caller's fields.
         String appId = AppConfig2.APPID;
-        QY0.o(appId, "APPID");
+        Intrinsics.checkNotNullExpressionValue(appId, "APPID");
         hashMap.put("appId", appId);
         String appVersion = AppInfo2.APP_API_VERSION;
-        QY0.o(appVersion, "APP_API_VERSION");
+        Intrinsics.checkNotNullExpressionValue(appVersion, "APP_API_VERSION");
         hashMap.put("appVersion", appVersion);
         String channelId = ChannelInfo2.getChannelId();
-        QY0.o(channelId, "getChannelId(...)");
+        Intrinsics.checkNotNullExpressionValue(channelId, "getChannelId(...)");
         hashMap.put("channelId", channelId);
         hashMap.put("gameTypeId", gameTypeId);
         hashMap.put("gameSubType", gameSubType);
@@ -295,12 +298,12 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("sendInvite", hashMap);
     }
 
-    public final void reportShareMiniGameSuccess(@gs1 Context context,
-                                                 @yr1 String shareType,
-                                                 @yr1 String shareTo,
+    public final void reportShareMiniGameSuccess(@Nullable Context context,
+                                                 @NotNull String shareType,
+                                                 @NotNull String shareTo,
                                                  int gameTypeId) {
-        QY0.p(shareType, "shareType");
-        QY0.p(shareTo, "shareTo");
+        Intrinsics.checkNotNullParameter(shareType, "shareType");
+        Intrinsics.checkNotNullParameter(shareTo, "shareTo");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("shareType", shareType);
         hashMap.put("shareTo", shareTo);
@@ -308,11 +311,11 @@ public final class GameStatsTracker {
         EventReporter2.result("shareMiniGameSuccess", hashMap);
     }
 
-    public final void reportSharePanel(@gs1 Context context,
-                                       @yr1 String shareType,
-                                       @yr1 String gameTypeId) {
-        QY0.p(shareType, "shareType");
-        QY0.p(gameTypeId, "gameTypeId");
+    public final void reportSharePanel(@Nullable Context context,
+                                       @NotNull String shareType,
+                                       @NotNull String gameTypeId) {
+        Intrinsics.checkNotNullParameter(shareType, "shareType");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("shareType", shareType);
         // Same as reportSavePic: a value such as "abc" drops gameTypeId and the sharePanel event
@@ -325,19 +328,19 @@ public final class GameStatsTracker {
         EventReporter2.result("sharePanel", hashMap);
     }
 
-    public final void reportShare(@gs1 Context context,
-                                  @yr1 String shareFrom,
-                                  @yr1 String shareTo,
-                                  @yr1 String shareType,
-                                  @yr1 String shareFeedId,
-                                  @yr1 String gameTypeId,
-                                  @yr1 String gameSubtype) {
-        QY0.p(shareFrom, "shareFrom");
-        QY0.p(shareTo, "shareTo");
-        QY0.p(shareType, "shareType");
-        QY0.p(shareFeedId, "shareFeedID");
-        QY0.p(gameTypeId, "gameTypeID");
-        QY0.p(gameSubtype, "gameSubtype");
+    public final void reportShare(@Nullable Context context,
+                                  @NotNull String shareFrom,
+                                  @NotNull String shareTo,
+                                  @NotNull String shareType,
+                                  @NotNull String shareFeedId,
+                                  @NotNull String gameTypeId,
+                                  @NotNull String gameSubtype) {
+        Intrinsics.checkNotNullParameter(shareFrom, "shareFrom");
+        Intrinsics.checkNotNullParameter(shareTo, "shareTo");
+        Intrinsics.checkNotNullParameter(shareType, "shareType");
+        Intrinsics.checkNotNullParameter(shareFeedId, "shareFeedID");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeID");
+        Intrinsics.checkNotNullParameter(gameSubtype, "gameSubtype");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("shareFrom", shareFrom);
         hashMap.put("shareTo", shareTo);
@@ -357,15 +360,15 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("share", hashMap);
     }
 
-    public final void reportGameButtonClick(@gs1 Context context,
-                                            @yr1 String gameTypeId,
-                                            @yr1 String gameSubType,
-                                            @yr1 String roomId,
-                                            @yr1 String buttonName) {
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(gameSubType, "gameSubType");
-        QY0.p(roomId, "roomId");
-        QY0.p(buttonName, "buttonName");
+    public final void reportGameButtonClick(@Nullable Context context,
+                                            @NotNull String gameTypeId,
+                                            @NotNull String gameSubType,
+                                            @NotNull String roomId,
+                                            @NotNull String buttonName) {
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("button_name", buttonName);
         hashMap.put("module_name", "");
@@ -380,13 +383,13 @@ public final class GameStatsTracker {
      * Only the context is checked for null; the button name is a fixed literal passed to the
      * shared helper below.
      */
-    public final void reportFindClubFriendsFollow(@yr1 Context context) {
-        QY0.p(context, "context");
+    public final void reportFindClubFriendsFollow(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         reportFriendgameFollowClick(context, "find_club_friends");
     }
 
-    public final void reportJoinClubFollow(@yr1 Context context) {
-        QY0.p(context, "context");
+    public final void reportJoinClubFollow(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         reportFriendgameFollowClick(context, "join_club");
     }
 
@@ -406,22 +409,22 @@ public final class GameStatsTracker {
      * Every click from this method is tagged with module_name "draw_video_recording" and
      * contentType "short_video"; duration, eventDuration and tagNum are sent as Integers.
      */
-    public final void reportDrawVideoRecordingClick(@gs1 Context context,
-                                                    @yr1 String buttonName,
-                                                    @yr1 String feedId,
-                                                    @yr1 String fromUid,
+    public final void reportDrawVideoRecordingClick(@Nullable Context context,
+                                                    @NotNull String buttonName,
+                                                    @NotNull String feedId,
+                                                    @NotNull String fromUid,
                                                     int duration,
                                                     int eventDuration,
-                                                    @yr1 String contentId,
-                                                    @yr1 String tagStr,
+                                                    @NotNull String contentId,
+                                                    @NotNull String tagStr,
                                                     int tagNum,
-                                                    @yr1 String result) {
-        QY0.p(buttonName, "buttonName");
-        QY0.p(feedId, "feedId");
-        QY0.p(fromUid, "fromUid");
-        QY0.p(contentId, "contentId");
-        QY0.p(tagStr, "tagStr");
-        QY0.p(result, "result");
+                                                    @NotNull String result) {
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
+        Intrinsics.checkNotNullParameter(feedId, "feedId");
+        Intrinsics.checkNotNullParameter(fromUid, "fromUid");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(tagStr, "tagStr");
+        Intrinsics.checkNotNullParameter(result, "result");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("event_type", "click");
         hashMap.put("button_name", buttonName);
@@ -450,21 +453,21 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("onUserClick", hashMap);
     }
 
-    public final void reportFriendgameFollowTap(@yr1 Context context) {
-        QY0.p(context, "context");
+    public final void reportFriendgameFollowTap(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         reportClubFriendFollowClick(context, "friendgame_follow");
     }
 
-    public final void reportHomeFollowTap(@yr1 Context context) {
-        QY0.p(context, "context");
+    public final void reportHomeFollowTap(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         reportClubFriendFollowClick(context, "home");
     }
 
-    public final void reportGameRoomSettingClick(@gs1 Context context,
-                                                 @yr1 String gameTypeId,
-                                                 @yr1 String roomId) {
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(roomId, "roomId");
+    public final void reportGameRoomSettingClick(@Nullable Context context,
+                                                 @NotNull String gameTypeId,
+                                                 @NotNull String roomId) {
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("button_name", "setting");
         hashMap.put("module_name", "top_right");
@@ -474,9 +477,9 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("onUserClick", hashMap);
     }
 
-    public final void reportLevelAwardClick(@gs1 Context context,
-                                            @yr1 String gameTypeId) {
-        QY0.p(gameTypeId, "gameTypeId");
+    public final void reportLevelAwardClick(@Nullable Context context,
+                                            @NotNull String gameTypeId) {
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("event_type", "click");
         hashMap.put("page_name", "game_room");
@@ -485,13 +488,13 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("onUserClick", hashMap);
     }
 
-    public final void reportTypedButtonClick(@gs1 Context context,
-                                             @yr1 String gameTypeId,
-                                             @yr1 String buttonName,
-                                             @yr1 String type) {
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(buttonName, "buttonName");
-        QY0.p(type, "type");
+    public final void reportTypedButtonClick(@Nullable Context context,
+                                             @NotNull String gameTypeId,
+                                             @NotNull String buttonName,
+                                             @NotNull String type) {
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
+        Intrinsics.checkNotNullParameter(type, "type");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("event_type", "click");
         hashMap.put("button_name", buttonName);
@@ -500,15 +503,15 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("onUserClick", hashMap);
     }
 
-    public final void reportPaintTipClick(@gs1 Context context,
-                                          @yr1 String content,
-                                          @yr1 String gameTypeId,
-                                          @yr1 String gameSubType,
-                                          @yr1 String roomId) {
-        QY0.p(content, "content");
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(gameSubType, "gameSubType");
-        QY0.p(roomId, "roomId");
+    public final void reportPaintTipClick(@Nullable Context context,
+                                          @NotNull String content,
+                                          @NotNull String gameTypeId,
+                                          @NotNull String gameSubType,
+                                          @NotNull String roomId) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(gameSubType, "gameSubType");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("page_name", "in_game");
         hashMap.put("module_name", "");
@@ -521,13 +524,13 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("onUserClick", hashMap);
     }
 
-    public final void reportInGameButtonClick(@gs1 Context context,
-                                              @yr1 String gameTypeId,
-                                              @yr1 String buttonName,
-                                              @yr1 String subType) {
-        QY0.p(gameTypeId, "gameTypeId");
-        QY0.p(buttonName, "buttonName");
-        QY0.p(subType, "subType");
+    public final void reportInGameButtonClick(@Nullable Context context,
+                                              @NotNull String gameTypeId,
+                                              @NotNull String buttonName,
+                                              @NotNull String subType) {
+        Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
+        Intrinsics.checkNotNullParameter(subType, "subType");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("event_type", "click");
         hashMap.put("button_name", buttonName);
@@ -549,13 +552,13 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("display", hashMap);
     }
 
-    public final void reportFindClubFriendsDisplay(@yr1 Context context) {
-        QY0.p(context, "context");
+    public final void reportFindClubFriendsDisplay(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         reportFriendsPlayingDisplay(context, "find_club_friends");
     }
 
-    public final void reportJoinClubDisplay(@yr1 Context context) {
-        QY0.p(context, "context");
+    public final void reportJoinClubDisplay(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         reportFriendsPlayingDisplay(context, "join_club");
     }
 
@@ -571,13 +574,13 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("display", hashMap);
     }
 
-    public final void reportFriendgameFollowDisplay(@yr1 Context context) {
-        QY0.p(context, "context");
+    public final void reportFriendgameFollowDisplay(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         reportClubFriendsPlayingDisplay(context, "friendgame_follow");
     }
 
-    public final void reportHomeDisplay(@yr1 Context context) {
-        QY0.p(context, "context");
+    public final void reportHomeDisplay(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         reportClubFriendsPlayingDisplay(context, "home");
     }
 

@@ -3,12 +3,14 @@ package unnamed;
 import java.io.File;
 
 import kotlin.io.FileWalkDirection;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public class Gg0 extends Fg0 {
-    @yr1
-    public static final qg0 O(@yr1 File file, @yr1 FileWalkDirection direction) {
-        QY0.p(file, "<this>");
-        QY0.p(direction, "direction");
+    @NotNull
+    public static final qg0 O(@NotNull File file, @NotNull FileWalkDirection direction) {
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         return new qg0(file, direction);
     }
 
@@ -18,16 +20,16 @@ public class Gg0 extends Fg0 {
         return O(file, (mask & 1) != 0 ? FileWalkDirection.TOP_DOWN : direction);
     }
 
-    @yr1
-    public static final qg0 Q(@yr1 File file) {
-        QY0.p(file, "<this>");
+    @NotNull
+    public static final qg0 Q(@NotNull File file) {
+        Intrinsics.checkNotNullParameter(file, "<this>");
         // BOTTOM_UP visits a directory's contents before the directory itself.
         return O(file, FileWalkDirection.BOTTOM_UP);
     }
 
-    @yr1
-    public static final qg0 R(@yr1 File file) {
-        QY0.p(file, "<this>");
+    @NotNull
+    public static final qg0 R(@NotNull File file) {
+        Intrinsics.checkNotNullParameter(file, "<this>");
         // TOP_DOWN visits a directory before its contents.
         return O(file, FileWalkDirection.TOP_DOWN);
     }

@@ -1,43 +1,45 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Helpers that read a view's insets, with overloads that fill the omitted sides from defaults.
  */
 public final class InsetsExtensions {
-    @yr1
+    @NotNull
     public static final InsetsExtensions INSTANCE = new InsetsExtensions();
 
     @O01
-    @yr1
-    public static final Insets insetsOf(@yr1 View view) {
-        QY0.p(view, "view");
+    @NotNull
+    public static final Insets insetsOf(@NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         Insets companion = Insets.Companion.of(view);
         return companion;
     }
 
     @O01
-    @yr1
-    public static final Insets consumedInsetsOf(@yr1 View view) {
-        QY0.p(view, "view");
+    @NotNull
+    public static final Insets consumedInsetsOf(@NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         return insetsOf(view).consumed();
     }
 
     @O01
     @J01
-    @yr1
-    public static final Insets insetsWith(@yr1 View view) {
-        QY0.p(view, "view");
+    @NotNull
+    public static final Insets insetsWith(@NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Mask 30 sets bits 2 to 16, so all four sides take defaults: 0, 0, MAX_VALUE, MAX_VALUE.
         return insetsWith$default(view, 0, 0, 0, 0, 30, null);
     }
 
     @O01
     @J01
-    @yr1
-    public static final Insets insetsWith(@yr1 View view, int i) {
-        QY0.p(view, "view");
+    @NotNull
+    public static final Insets insetsWith(@NotNull View view, int i) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Mask 28 keeps the first argument and defaults the other three; 24 and 16 keep two and
         // three.
         return insetsWith$default(view, i, 0, 0, 0, 28, null);
@@ -45,25 +47,25 @@ public final class InsetsExtensions {
 
     @O01
     @J01
-    @yr1
-    public static final Insets insetsWith(@yr1 View view, int i, int i2) {
-        QY0.p(view, "view");
+    @NotNull
+    public static final Insets insetsWith(@NotNull View view, int i, int i2) {
+        Intrinsics.checkNotNullParameter(view, "view");
         return insetsWith$default(view, i, i2, 0, 0, 24, null);
     }
 
     @O01
     @J01
-    @yr1
-    public static final Insets insetsWith(@yr1 View view, int i, int i2, int i3) {
-        QY0.p(view, "view");
+    @NotNull
+    public static final Insets insetsWith(@NotNull View view, int i, int i2, int i3) {
+        Intrinsics.checkNotNullParameter(view, "view");
         return insetsWith$default(view, i, i2, i3, 0, 16, null);
     }
 
     @O01
     @J01
-    @yr1
-    public static final Insets insetsWith(@yr1 View view, int i, int i2, int i3, int i4) {
-        QY0.p(view, "view");
+    @NotNull
+    public static final Insets insetsWith(@NotNull View view, int i, int i2, int i3, int i4) {
+        Intrinsics.checkNotNullParameter(view, "view");
         return insetsOf(view).withInsets(i, i2, i3, i4);
     }
 

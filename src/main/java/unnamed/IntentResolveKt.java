@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentResolveKt {
    /**
@@ -10,8 +11,8 @@ public final class IntentResolveKt {
     * fail for lack of a handler.
     */
    public static final boolean canResolveIntent(@NonNull Intent $this$canResolveIntent, @NonNull PackageManager packageManager) {
-      QY0.p($this$canResolveIntent, "<this>");
-      QY0.p(packageManager, "packageManager");
+      Intrinsics.checkNotNullParameter($this$canResolveIntent, "<this>");
+      Intrinsics.checkNotNullParameter(packageManager, "packageManager");
       boolean resolvable;
       if (null != $this$canResolveIntent.resolveActivity(packageManager)) {
          resolvable = true;

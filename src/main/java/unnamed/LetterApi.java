@@ -24,7 +24,7 @@ public interface LetterApi {
             // The container is asked on every call, and the result is checked and cast to
             // LetterApi.
             Object required = ServiceContainer.getInstance().provideApiService(LetterApi.class);
-            Intrinsics.o(required, "provideApiService(...)");
+            Intrinsics.checkNotNullExpressionValue(required, "provideApiService(...)");
             return (LetterApi) required;
         }
     }

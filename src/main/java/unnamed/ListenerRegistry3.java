@@ -2,36 +2,39 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 public final class ListenerRegistry3 {
-    @yr1
+    @NotNull
     public static final Companion Companion = new Companion(null);
-    @yr1
+    @NotNull
     public static ListenerRegistry3 instance = new ListenerRegistry3();
     /**
      * getListeners returns this list itself, so changes made through it change the registry.
      */
-    @yr1
+    @NotNull
     public final List<PopupFragment> listeners = new ArrayList();
 
     public ListenerRegistry3() {
     }
 
-    @yr1
+    @NotNull
     public final List<PopupFragment> getListeners() {
         return this.listeners;
     }
 
-    public final void addListener(@yr1 PopupFragment listener) {
-        QY0.p(listener, "listener");
+    public final void addListener(@NotNull PopupFragment listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Duplicates by equals are ignored, so each listener is stored once.
         if (!this.listeners.contains(listener)) {
             this.listeners.add(listener);
         }
     }
 
-    public final void removeListener(@yr1 PopupFragment listener) {
-        QY0.p(listener, "listener");
+    public final void removeListener(@NotNull PopupFragment listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.remove(listener);
     }
 
@@ -46,11 +49,11 @@ public final class ListenerRegistry3 {
         /**
          * The marker argument is ignored.
          */
-        public Companion(rZ marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        @yr1
+        @NotNull
         public final synchronized ListenerRegistry3 getSharedInstance() {
             return ListenerRegistry3.access();
         }

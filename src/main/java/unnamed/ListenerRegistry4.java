@@ -42,7 +42,7 @@ public final class ListenerRegistry4 {
     }
 
     public final void addListener(@NotNull GameLaunchListener2 listener) {
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The contains check keeps duplicates out; adding the same listener twice leaves a single
         // entry.
         if (!this.listeners.contains(listener)) {
@@ -51,7 +51,7 @@ public final class ListenerRegistry4 {
     }
 
     public final void removeListener(@NotNull GameLaunchListener2 listener) {
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.remove(listener);
     }
 

@@ -16,9 +16,9 @@ public final class LogHelper {
      */
     @JvmStatic
     public static final void logInfo(@NonNull String tag, @NonNull String content, @NonNull String page) {
-        Intrinsics.p(tag, "tag");
-        Intrinsics.p(content, "content");
-        Intrinsics.p(page, "page");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(page, "page");
         Logger4.debug(tag, content, page, page);
     }
 
@@ -27,9 +27,9 @@ public final class LogHelper {
      */
     @JvmStatic
     public static final void logDebug(@NonNull String tag, @NonNull String content, @NonNull String page) {
-        Intrinsics.p(tag, "tag");
-        Intrinsics.p(content, "content");
-        Intrinsics.p(page, "page");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(page, "page");
         Logger4.error(tag, content, page, page);
     }
 
@@ -38,9 +38,9 @@ public final class LogHelper {
      */
     @JvmStatic
     public static final void logWarning(@NonNull String tag, @NonNull String content, @NonNull String page) {
-        Intrinsics.p(tag, "tag");
-        Intrinsics.p(content, "content");
-        Intrinsics.p(page, "page");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(page, "page");
         Logger4.info(tag, content, page, page);
     }
 
@@ -49,9 +49,9 @@ public final class LogHelper {
      */
     @JvmStatic
     public static final void logError(@NonNull String tag, @NonNull String content, @NonNull String page) {
-        Intrinsics.p(tag, "tag");
-        Intrinsics.p(content, "content");
-        Intrinsics.p(page, "page");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(page, "page");
         Logger4.warn(tag, content, page, page);
     }
 }

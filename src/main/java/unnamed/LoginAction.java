@@ -128,13 +128,13 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
    }
 
    public LoginAction(@NonNullValue Activity ctx, @NonNullValue ThirdPlatform thirdPlatform, @NullableValue ShareAuthListener listenerArg) {
-      Intrinsics.p(ctx, "ctx");
-      Intrinsics.p(thirdPlatform, "thirdPlatform");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(thirdPlatform, "thirdPlatform");
       super();
       this.platform = thirdPlatform;
       this.listener = listenerArg;
       Context applicationContext = ctx.getApplicationContext();
-      Intrinsics.o(applicationContext, "getApplicationContext(...)");
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
       this.appContext = applicationContext;
       // The Activity is kept only weakly; setActivityRef can later replace or clear this
       // reference.
@@ -147,7 +147,7 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
    }
 
    public final void setAppContext(@NonNullValue Context appContext) {
-      Intrinsics.p(appContext, "<set-?>");
+      Intrinsics.checkNotNullParameter(appContext, "<set-?>");
       this.appContext = appContext;
    }
 
@@ -166,7 +166,7 @@ public final class LoginAction extends BaseValueHolder implements ShareAuthListe
    }
 
    public final void setPlatform(@NonNullValue ThirdPlatform platform) {
-      Intrinsics.p(platform, "<set-?>");
+      Intrinsics.checkNotNullParameter(platform, "<set-?>");
       this.platform = platform;
    }
 

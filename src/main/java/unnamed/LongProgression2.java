@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @kR2(markerClass = kotlin.c.class)
 @mk2(version = "1.5")
@@ -15,7 +17,7 @@ public class LongProgression2 implements Iterable<ULongValue>, IterableMarker {
     /**
      * The marker argument is ignored; this only forwards to the three-argument constructor.
      */
-    public LongProgression2(long rangeStart, long rangeEnd, long rangeStep, rZ marker) {
+    public LongProgression2(long rangeStart, long rangeEnd, long rangeStep, DefaultConstructorMarker marker) {
         this(rangeStart, rangeEnd, rangeStep);
     }
 
@@ -67,7 +69,7 @@ public class LongProgression2 implements Iterable<ULongValue>, IterableMarker {
     }
 
     @Override
-    public boolean equals(@gs1 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (obj instanceof LongProgression2) {
             // All empty progressions are equal whatever their bounds, matching hashCode's fixed -1
             // for empty ones.
@@ -121,7 +123,7 @@ public class LongProgression2 implements Iterable<ULongValue>, IterableMarker {
         public LongProgressionCompanion() {
         }
 
-        public LongProgressionCompanion(rZ marker) {
+        public LongProgressionCompanion(DefaultConstructorMarker marker) {
             this();
         }
 

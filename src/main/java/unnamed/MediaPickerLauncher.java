@@ -51,11 +51,11 @@ public final class MediaPickerLauncher {
 
     public MediaPickerLauncher(@NotNull Context context, @NotNull ActivityResultLauncher<Intent> launcher, @NotNull PickerResolver resolver, @NotNull Telemetry telemetry, @NotNull DeviceInfoProvider deviceInfoProvider) {
         super();
-        Intrinsics.p(context, "context");
-        Intrinsics.p(launcher, "launcher");
-        Intrinsics.p(resolver, "resolver");
-        Intrinsics.p(telemetry, "telemetry");
-        Intrinsics.p(deviceInfoProvider, "deviceInfoProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(launcher, "launcher");
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
+        Intrinsics.checkNotNullParameter(telemetry, "telemetry");
+        Intrinsics.checkNotNullParameter(deviceInfoProvider, "deviceInfoProvider");
         this.context = context;
         this.launcher = launcher;
         this.resolver = resolver;
@@ -64,8 +64,8 @@ public final class MediaPickerLauncher {
     }
 
     public final void launchPick(@NotNull final PickerRequest request, @NotNull final Function1<? super OperationResult, Unit> callback) {
-        Intrinsics.p(request, "request");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Only one request may be outstanding, because onActivityResult routes a result by this
         // single field; a second launch would overwrite the first request's callback.
         if (this.pendingRequest != null) {
@@ -78,8 +78,8 @@ public final class MediaPickerLauncher {
     }
 
     public final void launchCamera(@NotNull CameraCaptureRequest request, @NotNull Function1<? super OperationResult, Unit> callback) {
-        Intrinsics.p(request, "request");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         if (this.pendingRequest != null) {
             callback.invoke(new OperationResult.Failed("picker_request_in_flight", null, 2, null));
             return;
@@ -92,7 +92,7 @@ public final class MediaPickerLauncher {
         try {
             Intent intentCreateCaptureIntent = CameraCaptureIntentFactory.INSTANCE.createCaptureIntent(this.context, request);
             PackageManager packageManager = this.context.getPackageManager();
-            Intrinsics.o(packageManager, "getPackageManager(...)");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
             // The check runs before pendingRequest is set, so an unresolvable intent never leaves
             // a stale pending request that would block later launches.
             if (!IntentResolveKt.canResolveIntent(intentCreateCaptureIntent, packageManager)) {
@@ -125,7 +125,7 @@ public final class MediaPickerLauncher {
      * refused as in flight.
      */
     public final void onActivityResult(@NotNull ActivityResult result) {
-        Intrinsics.p(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         PendingRequest pendingRequest = this.pendingRequest;
         if (pendingRequest == null) {
             return;
@@ -161,7 +161,7 @@ public final class MediaPickerLauncher {
         try {
             Intent intentC = strategy.createIntent(this.context, request);
             PackageManager packageManager = this.context.getPackageManager();
-            Intrinsics.o(packageManager, "getPackageManager(...)");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
             if (!IntentResolveKt.canResolveIntent(intentC, packageManager)) {
                 throw new ActivityNotFoundException("No Activity can handle " + intentC.getAction());
             }
@@ -265,7 +265,7 @@ public final class MediaPickerLauncher {
         mapJ0.put("selected_count", String.valueOf(countSelected(result)));
         if (result instanceof OperationResult.Success) {
             this.telemetry.track("picker_result_success", mapJ0);
-        } else if (Intrinsics.g(result, OperationResult.Cancelled.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, OperationResult.Cancelled.INSTANCE)) {
             this.telemetry.track("picker_result_cancel", mapJ0);
         } else if (result instanceof OperationResult.Failed) {
             mapJ0.put("error_code", ((OperationResult.Failed) result).getCode());
@@ -390,9 +390,9 @@ public final class MediaPickerLauncher {
 
             public Pick(@NotNull PickerRequest request, @NotNull PickerHandler strategy, @NotNull Function1<? super OperationResult, Unit> callback, long j, boolean z) {
                 super(null);
-                Intrinsics.p(request, "request");
-                Intrinsics.p(strategy, "strategy");
-                Intrinsics.p(callback, "callback");
+                Intrinsics.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(strategy, "strategy");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 this.request = request;
                 this.strategy = strategy;
                 this.callback = (Function1<OperationResult, Unit>) callback;
@@ -451,9 +451,9 @@ public final class MediaPickerLauncher {
 
             @NotNull
             public final MediaPickerLauncher.PendingRequest.Pick copy(@NotNull PickerRequest request, @NotNull PickerHandler strategy, @NotNull Function1<? super OperationResult, Unit> callback, long startedAtMs, boolean resolvedToFallback) {
-                Intrinsics.p(request, "request");
-                Intrinsics.p(strategy, "strategy");
-                Intrinsics.p(callback, "callback");
+                Intrinsics.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(strategy, "strategy");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 return new MediaPickerLauncher.PendingRequest.Pick(request, strategy, callback, startedAtMs, resolvedToFallback);
             }
 
@@ -506,7 +506,7 @@ public final class MediaPickerLauncher {
                     return false;
                 }
                 MediaPickerLauncher.PendingRequest.Pick pick = (MediaPickerLauncher.PendingRequest.Pick) other;
-                return Intrinsics.g(this.request, pick.request) && Intrinsics.g(this.strategy, pick.strategy) && Intrinsics.g(this.callback, pick.callback) && getStartedAtMs() == pick.getStartedAtMs() && isResolvedToFallback() == pick.isResolvedToFallback();
+                return Intrinsics.areEqual(this.request, pick.request) && Intrinsics.areEqual(this.strategy, pick.strategy) && Intrinsics.areEqual(this.callback, pick.callback) && getStartedAtMs() == pick.getStartedAtMs() && isResolvedToFallback() == pick.isResolvedToFallback();
             }
         }
 
@@ -520,8 +520,8 @@ public final class MediaPickerLauncher {
 
             public Camera(@NotNull CameraCaptureRequest request, @NotNull Function1<? super OperationResult, Unit> callback, long j, boolean z) {
                 super(null);
-                Intrinsics.p(request, "request");
-                Intrinsics.p(callback, "callback");
+                Intrinsics.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 this.request = request;
                 this.callback = (Function1<OperationResult, Unit>) callback;
                 this.startedAtMs = j;
@@ -569,8 +569,8 @@ public final class MediaPickerLauncher {
 
             @NotNull
             public final MediaPickerLauncher.PendingRequest.Camera copy(@NotNull CameraCaptureRequest request, @NotNull Function1<? super OperationResult, Unit> callback, long startedAtMs, boolean resolvedToFallback) {
-                Intrinsics.p(request, "request");
-                Intrinsics.p(callback, "callback");
+                Intrinsics.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 return new MediaPickerLauncher.PendingRequest.Camera(request, callback, startedAtMs, resolvedToFallback);
             }
 
@@ -615,7 +615,7 @@ public final class MediaPickerLauncher {
                     return false;
                 }
                 MediaPickerLauncher.PendingRequest.Camera camera = (MediaPickerLauncher.PendingRequest.Camera) other;
-                return Intrinsics.g(this.request, camera.request) && Intrinsics.g(this.callback, camera.callback) && getStartedAtMs() == camera.getStartedAtMs() && isResolvedToFallback() == camera.isResolvedToFallback();
+                return Intrinsics.areEqual(this.request, camera.request) && Intrinsics.areEqual(this.callback, camera.callback) && getStartedAtMs() == camera.getStartedAtMs() && isResolvedToFallback() == camera.isResolvedToFallback();
             }
         }
     }

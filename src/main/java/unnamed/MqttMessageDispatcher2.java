@@ -5,6 +5,8 @@ import com.zalvotec.core.base.polaris.bean.MqttRevParcelMessage;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Process-wide dispatcher that sends MQTT messages to the registered game state listeners.
@@ -16,7 +18,7 @@ public final class MqttMessageDispatcher2 {
     public List<GameStateListener> listeners = (List) (new ArrayList());
 
     public final synchronized void addListener(@NonNull GameStateListener listener) {
-        QY0.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Duplicate adds are ignored, so a listener gets each message at most once.
         if (!this.listeners.contains(listener)) {
             this.listeners.add(listener);
@@ -25,7 +27,7 @@ public final class MqttMessageDispatcher2 {
     }
 
     public final synchronized void removeListener(@NonNull GameStateListener listener) {
-        QY0.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         if (this.listeners.contains(listener)) {
             this.listeners.remove(listener);
         }
@@ -33,7 +35,7 @@ public final class MqttMessageDispatcher2 {
     }
 
     public final void dispatch(@NonNull MqttRevParcelMessage msg) {
-        QY0.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Not synchronized, while add and remove are, so changing the listeners during a dispatch
         // can throw ConcurrentModificationException.
         for(GameStateListener listener:this.listeners){
@@ -64,7 +66,7 @@ public final class MqttMessageDispatcher2 {
         }
 
         // $FF: synthetic method
-        public Companion(rZ marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -11,13 +11,13 @@ public final class MqttMessageReceiver extends TaggedBase {
 
     @Override
     public void msgReceive(MqttMessage2 msg) {
-        Intrinsics.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Any failure in decoding or forwarding is printed and dropped. An empty payload makes
         // Gson return null, and the NPE on the next line is caught here.
         try {
             Gson gson = GsonProvider.getGson();
             byte[] btyData = msg.payload;
-            Intrinsics.o(btyData, "payload");
+            Intrinsics.checkNotNullExpressionValue(btyData, "payload");
             MqttRevMessage mqttModelAudioVolume = (MqttRevMessage) gson.fromJson(new String(btyData, TextCharsets.DEFAULT_CHARSET), MqttRevMessage.class);
             // The topic comes from the transport message, not from the JSON body.
             mqttModelAudioVolume.topic = msg.topic;

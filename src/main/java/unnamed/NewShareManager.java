@@ -4,6 +4,7 @@ import com.zalvotec.who.core.share.lib.utils.ThirdNewPlatform;
 
 import java.util.EnumMap;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 分享管理器
@@ -50,7 +51,7 @@ public final class NewShareManager {
      * Replaces the whole handler map with the one passed in, without copying it.
      */
     public final void setShareConfigs(@NonNull EnumMap<ThirdNewPlatform, BaseShareHandler> enummap) {
-        QY0.p(enummap, "<set-?>");
+        Intrinsics.checkNotNullParameter(enummap, "<set-?>");
         shareConfigs = enummap;
     }
 
@@ -59,8 +60,8 @@ public final class NewShareManager {
      * there.
      */
     public final void setQqAppCredentials(@NonNull String appId, @NonNull String appKey) {
-        QY0.p(appId, "appId");
-        QY0.p(appKey, "appKey");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(appKey, "appKey");
         ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.QQ);
         if (shareParams4 != null) {
             shareParams4.setTitle(appId);
@@ -72,7 +73,7 @@ public final class NewShareManager {
      * The file provider is kept in the content field.
      */
     public final void setQqFileProvider(@NonNull String fileProvider) {
-        QY0.p(fileProvider, "fileProvider");
+        Intrinsics.checkNotNullParameter(fileProvider, "fileProvider");
         ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.QQ);
         if (shareParams4 != null) {
             shareParams4.setContent(fileProvider);
@@ -84,8 +85,8 @@ public final class NewShareManager {
      * content.
      */
     public final void setWeixinAppCredentials(@NonNull String appId, @NonNull String appKey) {
-        QY0.p(appId, "appId");
-        QY0.p(appKey, "appKey");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(appKey, "appKey");
         ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
         if (shareParams4 != null) {
             shareParams4.setTitle(appId);
@@ -94,7 +95,7 @@ public final class NewShareManager {
     }
 
     public final void setWeixinFileProvider(@NonNull String fileProvider) {
-        QY0.p(fileProvider, "fileProvider");
+        Intrinsics.checkNotNullParameter(fileProvider, "fileProvider");
         ShareParams4 shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
         if (shareParams4 != null) {
             shareParams4.setContent(fileProvider);

@@ -11,7 +11,7 @@ public final class NoOpAuthAction extends ShareChannelBase {
 
    @Override
    public void authorize(ShareAuthListener authListener) {
-      Intrinsics.p(authListener, "authListener");
+      Intrinsics.checkNotNullParameter(authListener, "authListener");
    }
 
    @Override
@@ -24,7 +24,7 @@ public final class NoOpAuthAction extends ShareChannelBase {
 
    @Override
    public void share(ShareAction shareAction, ThirdChannelListener shareListener) {
-      Intrinsics.p(shareAction, "shareAction");
-      Intrinsics.p(shareListener, "shareListener");
+      Intrinsics.checkNotNullParameter(shareAction, "shareAction");
+      Intrinsics.checkNotNullParameter(shareListener, "shareListener");
    }
 }

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 
 import java.util.Map;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridge handler for a retired feature: every command only shows a toast saying the feature is
@@ -24,12 +25,12 @@ public final class OfflineFeatureHandler implements JsBridgeHandler2 {
                               @NonNull Object callBack) {
         // The argument checks run before the toast, so a null argument fails here and no toast is
         // shown.
-        QY0.p(context, "context");
-        QY0.p(scene, "scene");
-        QY0.p(cmd, "cmd");
-        QY0.p(parameter, "parameter");
-        QY0.p(ext, "ext");
-        QY0.p(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(cmd, "cmd");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(ext, "ext");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         ToastUtil2.show("该功能已下线");
     }
 
@@ -39,7 +40,7 @@ public final class OfflineFeatureHandler implements JsBridgeHandler2 {
     }
 
     public final void setStateHolder(@NonNull SubscriptionHolder value) {
-        QY0.p(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         stateHolder = value;
     }
 }

@@ -2,51 +2,54 @@ package unnamed;
 
 import java.nio.file.Path;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Tree node for a path walk; parent is null at the root, and children stays null until setChildren
  * stores the iterator for its entries.
  */
 public final class PathNode {
-    @yr1
+    @NotNull
     public final Path path;
-    @gs1
+    @Nullable
     public final Object value;
-    @gs1
+    @Nullable
     public final PathNode parent;
 
-    @gs1
+    @Nullable
     public Iterator<PathNode> children;
 
-    public PathNode(@yr1 Path path, @gs1 Object value, @gs1 PathNode parent) {
+    public PathNode(@NotNull Path path, @Nullable Object value, @Nullable PathNode parent) {
         // Rejects a null path up front, since path is the one member typed as never null.
-        QY0.p(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
         this.value = value;
         this.parent = parent;
     }
 
-    @gs1
+    @Nullable
     public final Iterator<PathNode> getChildren() {
         return this.children;
     }
 
-    @gs1
+    @Nullable
     public final Object getValue() {
         return this.value;
     }
 
-    @gs1
+    @Nullable
     public final PathNode getParent() {
         return this.parent;
     }
 
-    @yr1
+    @NotNull
     public final Path getPath() {
         return this.path;
     }
 
-    public final void setChildren(@gs1 Iterator<PathNode> iterator) {
+    public final void setChildren(@Nullable Iterator<PathNode> iterator) {
         this.children = iterator;
     }
 }

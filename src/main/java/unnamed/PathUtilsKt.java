@@ -6,6 +6,7 @@ import java.nio.file.LinkOption;
 import java.nio.file.Path;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PathUtilsKt {
 
@@ -39,7 +40,7 @@ public final class PathUtilsKt {
                     }
                     parent = parent.getParent();
                 } else {
-                    if (QY0.g(parent.getValue(), node.getValue())) {
+                    if (Intrinsics.areEqual(parent.getValue(), node.getValue())) {
                         return true;
                     }
                     parent = parent.getParent();
@@ -59,7 +60,7 @@ public final class PathUtilsKt {
         try {
             BasicFileAttributes basicAttributes = Files.readAttributes(path,
                     BasicFileAttributes.class, (LinkOption[]) Arrays.copyOf(options, options.length));
-            QY0.o(basicAttributes, "readAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(basicAttributes, "readAttributes(...)");
             return basicAttributes.fileKey();
         } catch (Throwable ignore) {
             return null;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.view.View;
+import org.jetbrains.annotations.NotNull;
 
 public interface PhotoLoader {
-    @yr1
+    @NotNull
     View getContentView();
 
     void setOffset(float animProgress, float screenProgress);
@@ -11,9 +12,9 @@ public interface PhotoLoader {
     /**
      * Called with the item's old and new positions when it moves.
      */
-    void onItemMoved(@yr1 FragmentHost dataProvider, int oldIndex, int newIndex);
+    void onItemMoved(@NotNull FragmentHost dataProvider, int oldIndex, int newIndex);
 
-    void onItemSelected(@yr1 PageContextProvider contextProvider);
+    void onItemSelected(@NotNull PageContextProvider contextProvider);
 
     void setEdgeFlags(boolean atStart, boolean atEnd);
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+
 public final class PickerTarget {
-    @yr1
+    @NotNull
     public final PickerHandler strategy;
     public final boolean usedFallback;
 
@@ -20,13 +24,13 @@ public final class PickerTarget {
         return pickerTarget.copyWith(pickerHandler, z);
     }
 
-    public PickerTarget(@yr1 PickerHandler strategy, boolean usedFallback) {
-        QY0.p(strategy, "strategy");
+    public PickerTarget(@NotNull PickerHandler strategy, boolean usedFallback) {
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
         this.strategy = strategy;
         this.usedFallback = usedFallback;
     }
 
-    @yr1
+    @NotNull
     public final PickerHandler getStrategy() {
         return this.strategy;
     }
@@ -35,7 +39,7 @@ public final class PickerTarget {
         return this.usedFallback;
     }
 
-    @yr1
+    @NotNull
     public final PickerHandler component1() {
         return this.strategy;
     }
@@ -44,14 +48,14 @@ public final class PickerTarget {
         return this.usedFallback;
     }
 
-    @yr1
-    public final PickerTarget copyWith(@yr1 PickerHandler strategy, boolean usedFallback) {
-        QY0.p(strategy, "strategy");
+    @NotNull
+    public final PickerTarget copyWith(@NotNull PickerHandler strategy, boolean usedFallback) {
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
         return new PickerTarget(strategy, usedFallback);
     }
 
     @Override
-    public boolean equals(@gs1 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -59,7 +63,7 @@ public final class PickerTarget {
             return false;
         }
         PickerTarget pickerTarget = (PickerTarget) other;
-        if (!QY0.g(this.strategy, pickerTarget.strategy)) {
+        if (!Intrinsics.areEqual(this.strategy, pickerTarget.strategy)) {
             return false;
         }
         return this.usedFallback == pickerTarget.usedFallback;
@@ -72,7 +76,7 @@ public final class PickerTarget {
     }
 
     @Override
-    @yr1
+    @NotNull
     public String toString() {
         PickerHandler pickerHandler = this.strategy;
         boolean z = this.usedFallback;

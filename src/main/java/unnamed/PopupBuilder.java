@@ -12,15 +12,17 @@ import com.zalvotec.who.friend.widget.PopupUtilsKt;
 
 import kotlin.jvm.functions.Function1;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Set fields through the init function, then show. A new PopupWindow is built on every show call.
  */
 @StabilityInferred(parameters = 0)
 public final class PopupBuilder {
-    @gs1
+    @Nullable
     public View contentView;
-    @gs1
+    @Nullable
     public Context context;
     public boolean focusable = true;
     /**
@@ -32,27 +34,27 @@ public final class PopupBuilder {
      * -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so by default the window wraps its content.
      */
     public int popupHeight = -2;
-    @gs1
+    @Nullable
     public View anchorView;
     public int popupWidth = -2;
     public int offsetX;
     public int offsetY;
 
-    @gs1
+    @Nullable
     public final View getContentView() {
         return this.contentView;
     }
 
-    public final void setContentView(@gs1 View view) {
+    public final void setContentView(@Nullable View view) {
         this.contentView = view;
     }
 
-    @gs1
+    @Nullable
     public final Context getContext() {
         return this.context;
     }
 
-    public final void setContext(@gs1 Context context) {
+    public final void setContext(@Nullable Context context) {
         this.context = context;
     }
 
@@ -80,12 +82,12 @@ public final class PopupBuilder {
         this.popupHeight = i;
     }
 
-    @gs1
+    @Nullable
     public final View getAnchorView() {
         return this.anchorView;
     }
 
-    public final void setAnchorView(@gs1 View view) {
+    public final void setAnchorView(@Nullable View view) {
         this.anchorView = view;
     }
 
@@ -114,9 +116,9 @@ public final class PopupBuilder {
     }
 
 
-    @gs1
+    @Nullable
     public final PopupWindow show(@NonNull Function1<? super PopupBuilder, OD2> init) {
-        QY0.p(init, "init");
+        Intrinsics.checkNotNullParameter(init, "init");
         // init runs first so that its settings are used by the anchor fallback and the checks
         // below.
         init.invoke(this);

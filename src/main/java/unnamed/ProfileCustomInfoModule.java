@@ -42,12 +42,12 @@ public final class ProfileCustomInfoModule extends BaseProfileItem {
         List<? extends UserInfo.CustomInfo> list2 = list;
         if (list2 == null || list2.isEmpty()) {
             RecyclerView recyclerView = ((ProfileModuleItemLayoutBinding) this.binding).recyclerView;
-            Intrinsics.o(recyclerView, "rv");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
             ViewVisibility.hide(recyclerView);
             return;
         }
         RecyclerView recyclerView2 = ((ProfileModuleItemLayoutBinding) this.binding).recyclerView;
-        Intrinsics.o(recyclerView2, "rv");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rv");
         ViewVisibility.show(recyclerView2);
         ensureAdapter();
         MVVMAdapter<UserInfo.CustomInfo> mVVMAdapter = this.adapter;

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.picker.mediapicker.core.model.PickerSource;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the intent for the Android system media picker.
@@ -19,16 +20,16 @@ public final class PublishMediaHelper extends PickerIntentBase {
      */
     public PublishMediaHelper(@NonNull DeviceInfoProvider deviceInfoProvider, @NonNull FeatureFlags featureFlags) {
         super(PickerSource.ANDROID_SYSTEM, featureFlags);
-        QY0.p(deviceInfoProvider, "deviceInfoProvider");
-        QY0.p(featureFlags, "featureFlags");
+        Intrinsics.checkNotNullParameter(deviceInfoProvider, "deviceInfoProvider");
+        Intrinsics.checkNotNullParameter(featureFlags, "featureFlags");
         this.deviceInfo = deviceInfoProvider;
     }
 
     @Override
     @NonNull
     public Intent buildIntent(@NonNull Context context, @NonNull PickerRequest request) {
-        QY0.p(context, "context");
-        QY0.p(request, "request");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(request, "request");
         // The device profile is read on every call, not once at construction, so later changes are
         // picked up. All three flags are always true.
         return PickerIntentFactory.INSTANCE.createIntent(request, this.deviceInfo.current().getDeviceProfile(), true, true, true);

@@ -22,6 +22,8 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import org.json.JSONObject;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shares to QQ and Qzone and logs in with QQ, and is itself the SDK listener for both, so the
@@ -29,35 +31,35 @@ import org.json.JSONObject;
  */
 public final class QqShareHandler2 extends BaseShareHandler implements IUiListener {
 
-    @yr1
+    @NotNull
     public Tencent tencent;
 
     /**
      * Held weakly so a pending image load cannot keep the activity alive; every SDK call returns
      * silently once it is gone, and no callback then follows.
      */
-    @gs1
+    @Nullable
     public WeakReference<Activity> activityRef;
-    @yr1
+    @NotNull
     public Context appContext;
-    @yr1
+    @NotNull
     public final ShareParams4 appInfo;
-    @gs1
+    @Nullable
     public ShareAction2 shareAction;
-    @gs1
+    @Nullable
     public ShareChannelInfo shareChannelInfo;
-    @gs1
+    @Nullable
     public ShareContentInfo shareContentInfo;
-    @gs1
+    @Nullable
     public ThirdNewChannel channel;
-    @gs1
+    @Nullable
     public ShareListener shareListener;
-    @gs1
+    @Nullable
     public AuthListener authListener;
     public int shareType;
     public boolean loggingIn;
 
-    public QqShareHandler2(@yr1 Activity activity) {
+    public QqShareHandler2(@NotNull Activity activity) {
         super();
         appContext = activity.getApplicationContext();
         activityRef = new WeakReference<Activity>(activity);
@@ -73,7 +75,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
     }
 
     @Override
-    public void login(@yr1 AuthListener authListener) {
+    public void login(@NotNull AuthListener authListener) {
         // The listener is stored before the activity check, so a login aborted for a missing
         // activity still overwrites the previous listener and never calls it.
         this.authListener = authListener;
@@ -88,7 +90,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @gs1 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // share results clear the login flag, the login result sets it
         if (requestCode == 10103 || requestCode == 10104) {
             loggingIn = false;
@@ -107,7 +109,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
     }
 
     @Override
-    public void share(@yr1 ShareAction2 shareAction, @yr1 ShareListener shareListener) {
+    public void share(@NotNull ShareAction2 shareAction, @NotNull ShareListener shareListener) {
         this.shareListener = shareListener;
         this.shareAction = shareAction;
         channel = shareAction.getChannel();
@@ -146,8 +148,8 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
      * Returns "" for null or empty input and keeps the first limit chars, e.g. a 300 char title
      * with limit 128 becomes 128 chars.
      */
-    @yr1
-    public final String truncate(@gs1 String str, int limit) {
+    @NotNull
+    public final String truncate(@Nullable String str, int limit) {
         if (str == null || str.length() == 0) {
             return "";
         }
@@ -312,7 +314,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
     }
 
     @Override
-    public void onComplete(@gs1 Object obj) {
+    public void onComplete(@Nullable Object obj) {
         BitmapUtils.log("QQHandler --- "+"onComplete  ");
         // A null, blank or non JSON result fails login with UnKnowCode; parsed JSON passes on
         // openid and access_token, as "" when missing.
@@ -356,7 +358,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
     }
 
     @Override
-    public void onError(@gs1 UiError uiError) {
+    public void onError(@Nullable UiError uiError) {
         BitmapUtils.log("QQHandler --- "+"onError  "+uiError);
         // A null error is dropped, and then neither listener is called.
         if (loggingIn) {

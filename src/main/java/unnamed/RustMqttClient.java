@@ -23,13 +23,13 @@ public final class RustMqttClient implements ConnectionClient {
 
     static {
         String simpleName = RustMqttClient.class.getSimpleName();
-        Intrinsics.o(simpleName, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         TAG = simpleName;
     }
 
     public RustMqttClient(@NonNull ChatClient mChannel, @NonNull String owner) {
-        Intrinsics.p(mChannel, "mChannel");
-        Intrinsics.p(owner, "owner");
+        Intrinsics.checkNotNullParameter(mChannel, "mChannel");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.channel = mChannel;
         this.owner = owner;
         // The channel's owner is set first, and the receiver is then built from the same owner.
@@ -41,7 +41,7 @@ public final class RustMqttClient implements ConnectionClient {
 
     @Override
     public void sendText(@NonNull String topic) {
-        Intrinsics.p(topic, "topic");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         RustLogger.logGameStartInfo("===>[Rust] action= subscribeTopic, TAG = " + TAG + " , Owner = " + this.owner + " , topic = " + topic);
         this.channel.subscribe(topic);
     }
@@ -88,7 +88,7 @@ public final class RustMqttClient implements ConnectionClient {
 
     @Override
     public void sendMessage(@NonNull String topic) {
-        Intrinsics.p(topic, "topic");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         RustLogger.logGameStartInfo("===>[Rust] action= unSubscribeTopic, TAG = " + TAG + " , Owner = " + this.owner + " , topic = " + topic);
         this.channel.unsubscribe(topic);
     }
@@ -101,8 +101,8 @@ public final class RustMqttClient implements ConnectionClient {
 
     @Override
     public void sendWithCallback(@NonNull String topic, @NonNull MqttMessage message) {
-        Intrinsics.p(topic, "topic");
-        Intrinsics.p(message, "message");
+        Intrinsics.checkNotNullParameter(topic, "topic");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Only the command is logged, not the payload.
         RustLogger.logGameStartInfo("===>[Rust] action= publish, TAG = " + TAG + " , Owner = " + this.owner + " , topic = " + topic + " , cmd = " + message.getCmd());
         Message2 msg = new Message2();

@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 属于 {@link Sequence} 中生成器的接收器。
@@ -15,11 +17,11 @@ public abstract class SequenceYieldScope<T> {
     public SequenceYieldScope() {
     }
 
-    @gs1
-    public abstract Object yieldValue(T value, @yr1 XR<? super OD2> continuation);
+    @Nullable
+    public abstract Object yieldValue(T value, @NotNull XR<? super OD2> continuation);
 
-    @gs1
-    public final Object yieldAllIterable(@yr1 Iterable<? extends T> elements, @yr1 XR<? super OD2> continuation) {
+    @Nullable
+    public final Object yieldAllIterable(@NotNull Iterable<? extends T> elements, @NotNull XR<? super OD2> continuation) {
         // An empty collection returns OD2.a at once, without calling yieldAllIterator.
         if (elements instanceof Collection && ((Collection) elements).isEmpty())
             return OD2.a;
@@ -32,11 +34,11 @@ public abstract class SequenceYieldScope<T> {
                 : OD2.a;
     }
 
-    @gs1
-    public abstract Object yieldAllIterator(@yr1 Iterator<? extends T> iterator, @yr1 XR<? super OD2> continuation);
+    @Nullable
+    public abstract Object yieldAllIterator(@NotNull Iterator<? extends T> iterator, @NotNull XR<? super OD2> continuation);
 
-    @gs1
-    public final Object yieldAllSequence(@yr1 Sequence<? extends T> elements, @yr1 XR<? super OD2> continuation) {
+    @Nullable
+    public final Object yieldAllSequence(@NotNull Sequence<? extends T> elements, @NotNull XR<? super OD2> continuation) {
         // Sequences have no empty shortcut; the iterator is always handed on.
         Object result = yieldAllIterator(elements.iterator(), continuation);
 

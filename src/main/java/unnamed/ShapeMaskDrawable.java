@@ -9,20 +9,23 @@ import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 0)
 public final class ShapeMaskDrawable extends ColorDrawable {
     public static final int $stable = 8;
     public int cornerRadius;
 
-    @gs1
+    @Nullable
     public RectF bounds = new RectF();
     public int shape;
 
-    @yr1
+    @NotNull
     public final Paint maskPaint = new Paint(1);
 
-    @yr1
+    @NotNull
     public PorterDuffXfermode clearMode =
             new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
 
@@ -39,7 +42,7 @@ public final class ShapeMaskDrawable extends ColorDrawable {
         return this.shape;
     }
 
-    @yr1
+    @NotNull
     public final PorterDuffXfermode getClearMode() {
         return this.clearMode;
     }
@@ -49,8 +52,8 @@ public final class ShapeMaskDrawable extends ColorDrawable {
     }
 
     @Override // android.graphics.drawable.ColorDrawable, android.graphics.drawable.Drawable
-    public void draw(@yr1 Canvas canvas) {
-        QY0.p(canvas, "canvas");
+    public void draw(@NotNull Canvas canvas) {
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         RectF maskRect = this.bounds;
         // With no mask rectangle, the drawable is just the plain colour.
         if (maskRect == null || maskRect.isEmpty()) {
@@ -79,16 +82,16 @@ public final class ShapeMaskDrawable extends ColorDrawable {
             float f = (maskRect.right - maskRect.left) / 2;
             float f2 = ((maskRect.bottom - maskRect.top) / 2) + maskRect.top;
             RectF rectF2 = this.bounds;
-            QY0.m(rectF2);
+            Intrinsics.checkNotNull(rectF2);
             float f3 = rectF2.right;
             RectF rectF3 = this.bounds;
-            QY0.m(rectF3);
+            Intrinsics.checkNotNull(rectF3);
             float f4 = f3 - rectF3.left;
             RectF rectF4 = this.bounds;
-            QY0.m(rectF4);
+            Intrinsics.checkNotNull(rectF4);
             float f5 = rectF4.bottom;
             RectF rectF5 = this.bounds;
-            QY0.m(rectF5);
+            Intrinsics.checkNotNull(rectF5);
             canvas.drawCircle(f + rectF3.left, f2, Math.max(f4, f5 - rectF5.top) / 2, this.maskPaint);
         }
         // Cleared before restoring so the paint is back to normal for the next saveLayer call.
@@ -96,15 +99,15 @@ public final class ShapeMaskDrawable extends ColorDrawable {
         canvas.restoreToCount(iSaveLayer);
     }
 
-    public final void configure(int i, @gs1 Rect rect, int i2) {
+    public final void configure(int i, @Nullable Rect rect, int i2) {
         this.shape = i;
         this.cornerRadius = i2;
         // Copies the rect, so later changes to the caller's Rect do not move the mask.
         this.bounds = new RectF(rect);
     }
 
-    public final void setClearMode(@yr1 PorterDuffXfermode porterDuffXfermode) {
-        QY0.p(porterDuffXfermode, "<set-?>");
+    public final void setClearMode(@NotNull PorterDuffXfermode porterDuffXfermode) {
+        Intrinsics.checkNotNullParameter(porterDuffXfermode, "<set-?>");
         this.clearMode = porterDuffXfermode;
     }
 

@@ -10,6 +10,7 @@ import com.zalvotec.core.internalpush.snack.strategy.BaseSnackBarLayout;
 import com.zalvotec.core.internalpush.snack.strategy.t.TSnackbarLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a SnackBar to the SnackBarView contract; create must run before any method that checks
@@ -29,8 +30,8 @@ public final class SnackBarWrapper implements SnackBarView {
 
     @Override
     public void setCallback(@NonNull SnackBarCallback callback) {
-        QY0.p(callback,"callback");
-        QY0.m(snackBar);
+        Intrinsics.checkNotNullParameter(callback,"callback");
+        Intrinsics.checkNotNull(snackBar);
         snackBar.withCallback(callback);
     }
 
@@ -40,8 +41,8 @@ public final class SnackBarWrapper implements SnackBarView {
 
     @Override
     public void showEvent(@NonNull PushSnackEvent snackEvent, @NonNull final em0<OD2> listener) {
-        QY0.p(snackEvent,"snackEvent");
-        QY0.p(listener,"listener");
+        Intrinsics.checkNotNullParameter(snackEvent,"snackEvent");
+        Intrinsics.checkNotNullParameter(listener,"listener");
         if (snackBar != null) {
             SnackBarConfig snackBarConfig = new SnackBarConfig();
             // The event duration is in seconds and the config takes milliseconds, so 3 becomes
@@ -128,7 +129,7 @@ public final class SnackBarWrapper implements SnackBarView {
     @Override
     @NonNull
     public SnackBarView create(@NonNull Context context, int duration) {
-        QY0.p(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
         // Replaces any earlier SnackBar without dismissing it.
         snackBar = SnackBar.Companion.make((Context)context,duration);
         return (SnackBarView)this;
@@ -136,26 +137,26 @@ public final class SnackBarWrapper implements SnackBarView {
 
     @Override
     public void dismiss() {
-        QY0.m(snackBar);
+        Intrinsics.checkNotNull(snackBar);
         snackBar.dismiss4();
     }
 
     @Override
     @NonNull
     public View getView() {
-        QY0.m(snackBar);
+        Intrinsics.checkNotNull(snackBar);
         return (View)snackBar.getViewInvisible();
     }
 
     @Override
     public boolean isShown() {
-        QY0.m(snackBar);
+        Intrinsics.checkNotNull(snackBar);
         return snackBar.isCurrent();
     }
 
     @Override
     public void show() {
-        QY0.m(snackBar);
+        Intrinsics.checkNotNull(snackBar);
         snackBar.show3();
     }
 }

@@ -55,7 +55,7 @@ public final class StateTimingLogger {
             // start is 0, so this equals the current time.
             hashMap.put("consumeTime", Long.valueOf(System.currentTimeMillis() - this.startTime));
             String json = GsonHolder2.getGson().toJson(hashMap);
-            Intrinsics.o(json, "toJson(...)");
+            Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
             GameLog2.logRemote(json);
         } else if (state != 101) {
             HashMap hashMap2 = new HashMap(6);
@@ -66,7 +66,7 @@ public final class StateTimingLogger {
                 hashMap2.put("info", info);
             }
             String json2 = GsonHolder2.getGson().toJson(hashMap2);
-            Intrinsics.o(json2, "toJson(...)");
+            Intrinsics.checkNotNullExpressionValue(json2, "toJson(...)");
             GameLog2.logRemote(json2);
             GameLog2.logDebug("时间统计： status: " + status + "  耗时： " + (System.currentTimeMillis() - this.startTime));
         } else {

@@ -14,7 +14,7 @@ public final class SuspendBlock<T, R> {
     public final TriFunction<BlockReceiver<T, R>, T, Continuation<? super R>, Object> block;
 
     public SuspendBlock(@NonNull TriFunction<? super BlockReceiver<T, R>, ? super T, ? super Continuation<? super R>, ? extends Object> block) {
-        Intrinsics.p(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         // The double cast narrows the wildcard type to the field type; it is unchecked at runtime.
         this.block = (TriFunction<BlockReceiver<T, R>, T, Continuation<? super R>, Object>) (TriFunction) block;
     }

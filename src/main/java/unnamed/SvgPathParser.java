@@ -14,7 +14,7 @@ public final class SvgPathParser {
     public final String pathData;
 
     public SvgPathParser(@NonNull String originValue) {
-        Intrinsics.p(originValue, "originValue");
+        Intrinsics.checkNotNullParameter(originValue, "originValue");
 
         if (StringUtils3.contains(originValue, ",", false, 2, null)){
             this.pathData = StringExtKt.replace(originValue, ",", " ", false, 4, null);
@@ -24,7 +24,7 @@ public final class SvgPathParser {
     }
 
     public final void parsePath(@NonNull Path toPath){
-        Intrinsics.p(toPath, "toPath");
+        Intrinsics.checkNotNullParameter(toPath, "toPath");
 
         if (cachedPath != null){
             toPath.set(cachedPath);

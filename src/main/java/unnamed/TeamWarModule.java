@@ -325,7 +325,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     public void onMqttMessage(@NonNull MqttRevMessage mqttRevMessage) {
         // Generic messages are only null-checked; team-war commands are handled by the annotated
         // methods.
-        Intrinsics.p(mqttRevMessage, "mqttRevMessage");
+        Intrinsics.checkNotNullParameter(mqttRevMessage, "mqttRevMessage");
     }
 
     @Override
@@ -333,7 +333,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
         if (FeatureFlags.INSTANCE.getRoomId() != null) {
             Map hashMap = new HashMap();
             String e = FeatureFlags.INSTANCE.getRoomId();
-            Intrinsics.m(e);
+            Intrinsics.checkNotNull(e);
             hashMap.put("roomId", e);
             PkEventSender pkEventSender = PkEventSender.INSTANCE;
             pkEventSender.send("teamWarPunishEnd", hashMap, null);
@@ -534,10 +534,10 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
         WeakReference<AudioRoomActivity> weakReference = this.activityRef;
         boolean z = false;
         if (weakReference != null) {
-            Intrinsics.m(weakReference);
+            Intrinsics.checkNotNull(weakReference);
             // Returns early when the same activity is already held, so no new WeakReference is
             // made.
-            if (Intrinsics.g(weakReference.get(), voiceRoomCallback)) {
+            if (Intrinsics.areEqual(weakReference.get(), voiceRoomCallback)) {
                 return;
             }
         }
@@ -665,10 +665,10 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
                 // owner.
                 if (roomSettings.getRoomMode() == 0) {
                     request = RoomApiService.getLiveService().getUserTanDelayInfo(UserSession.getUserId());
-                    Intrinsics.m(request);
+                    Intrinsics.checkNotNull(request);
                 } else {
                     request = RoomApiService.getLiveService().getRoomTanDelayInfo(basic.roomId, basic.owner);
-                    Intrinsics.m(request);
+                    Intrinsics.checkNotNull(request);
                 }
                 // Results are delivered on the main thread because the success path performs
                 // fragment transactions.
@@ -716,7 +716,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
         if (FeatureFlags.INSTANCE.getRoomId() != null) {
             Map hashMap = new HashMap();
             String e = FeatureFlags.INSTANCE.getRoomId();
-            Intrinsics.m(e);
+            Intrinsics.checkNotNull(e);
             hashMap.put("roomId", e);
             PkEventSender pkEventSender = PkEventSender.INSTANCE;
             pkEventSender.send("teamWarEnd", hashMap, null);
@@ -728,7 +728,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
         if (FeatureFlags.INSTANCE.getRoomId() != null) {
             Map hashMap = new HashMap();
             String e = FeatureFlags.INSTANCE.getRoomId();
-            Intrinsics.m(e);
+            Intrinsics.checkNotNull(e);
             hashMap.put("roomId", e);
             PkEventSender pkEventSender = PkEventSender.INSTANCE;
             pkEventSender.send("teamWarDelay", hashMap, null);
@@ -737,11 +737,11 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
 
     @Override
     public void reportStart(@NonNull List<Integer> money) {
-        Intrinsics.p(money, "money");
+        Intrinsics.checkNotNullParameter(money, "money");
         if (FeatureFlags.INSTANCE.getRoomId() != null) {
             Map hashMap = new HashMap();
             String e = FeatureFlags.INSTANCE.getRoomId();
-            Intrinsics.m(e);
+            Intrinsics.checkNotNull(e);
             hashMap.put("roomId", e);
             hashMap.put("moneyList", money);
             PkEventSender pkEventSender = PkEventSender.INSTANCE;
@@ -756,14 +756,14 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
         AudioRoomActivity audioRoomActivity2 = null;
         if (this.activityRef != null) {
             weakReference = this.activityRef;
-            Intrinsics.m(weakReference);
+            Intrinsics.checkNotNull(weakReference);
         } else {
             weakReference = null;
         }
         if (weakReference != null) {
             if (this.activityRef != null) {
                 WeakReference<AudioRoomActivity> weakReference2 = this.activityRef;
-                Intrinsics.m(weakReference2);
+                Intrinsics.checkNotNull(weakReference2);
                 audioRoomActivity = weakReference2.get();
             } else {
                 audioRoomActivity = null;
@@ -771,7 +771,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
             if (audioRoomActivity != null) {
                 if (this.activityRef != null) {
                     WeakReference<AudioRoomActivity> weakReference3 = this.activityRef;
-                    Intrinsics.m(weakReference3);
+                    Intrinsics.checkNotNull(weakReference3);
                     audioRoomActivity2 = weakReference3.get();
                 }
                 if (audioRoomActivity2 != null) {
@@ -782,7 +782,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
         if (FeatureFlags.INSTANCE.getRoomId() != null) {
             Map hashMap = new HashMap();
             String e = FeatureFlags.INSTANCE.getRoomId();
-            Intrinsics.m(e);
+            Intrinsics.checkNotNull(e);
             hashMap.put("roomId", e);
             PkEventSender pkEventSender = PkEventSender.INSTANCE;
             pkEventSender.send("teamWarMode", hashMap, null);

@@ -3,15 +3,16 @@ package unnamed;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.zalvotec.core.base.WBContext;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Single shared instance; the theme itself is held in a static field.
  */
 @StabilityInferred(parameters = 0)
 public final class ThemeHolder {
-    @yr1
+    @NotNull
     public static final ThemeHolder INSTANCE = new ThemeHolder();
-    @yr1
+    @NotNull
     public static Theme theme;
 
     static {
@@ -22,7 +23,7 @@ public final class ThemeHolder {
                 TabletTheme.INSTANCE : PhoneTheme.INSTANCE;
     }
 
-    @yr1
+    @NotNull
     public final Theme getTheme() {
         return theme;
     }

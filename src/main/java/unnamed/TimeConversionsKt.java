@@ -1,24 +1,26 @@
 package unnamed;
 
 import java.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class TimeConversionsKt {
     @Oc0
     @mk2(version = "2.1")
-    @yr1
-    public static final Instant toJavaInstant(@yr1 kotlin.time.Instant instant) {
+    @NotNull
+    public static final Instant toJavaInstant(@NotNull kotlin.time.Instant instant) {
         // Carries seconds and nanoseconds across unchanged, so no precision is lost either way.
-        QY0.p(instant, "<this>");
+        Intrinsics.checkNotNullParameter(instant, "<this>");
         Instant instantOfEpochSecond = Instant.ofEpochSecond(instant.getEpochSeconds(), instant.getNanosecondsOfSecond());
-        QY0.o(instantOfEpochSecond, "ofEpochSecond(...)");
+        Intrinsics.checkNotNullExpressionValue(instantOfEpochSecond, "ofEpochSecond(...)");
         return instantOfEpochSecond;
     }
 
     @Oc0
     @mk2(version = "2.1")
-    @yr1
-    public static final kotlin.time.Instant toKotlinInstant(@yr1 Instant instant) {
-        QY0.p(instant, "<this>");
+    @NotNull
+    public static final kotlin.time.Instant toKotlinInstant(@NotNull Instant instant) {
+        Intrinsics.checkNotNullParameter(instant, "<this>");
         kotlin.time.Instant.Companion companion = kotlin.time.Instant.Companion;
         return companion.b(instant.getEpochSecond(), instant.getNano());
     }

@@ -15,8 +15,8 @@ public final class TransformingSequence2<T, R> implements Sequence<R> {
   public final Function1<T, R> transformer;
 
   public TransformingSequence2(@NonNull Sequence<? extends T> sequence, @NonNull Function1<? super T, ? extends R> transformer) {
-    Intrinsics.p(sequence, "sequence");
-    Intrinsics.p(transformer, "transformer");
+    Intrinsics.checkNotNullParameter(sequence, "sequence");
+    Intrinsics.checkNotNullParameter(transformer, "transformer");
     this.sequence = (Sequence<T>) sequence;
     this.transformer = (Function1<T, R>) transformer;
   }
@@ -31,7 +31,7 @@ public final class TransformingSequence2<T, R> implements Sequence<R> {
 
   @NonNull
   public final <E> Sequence<E> flatten(@NonNull Function1<? super R, ? extends Iterator<? extends E>> iterator) {
-    Intrinsics.p(iterator, "iterator");
+    Intrinsics.checkNotNullParameter(iterator, "iterator");
     return new TransformingSequence<>(this.sequence, this.transformer, iterator);
   }
 

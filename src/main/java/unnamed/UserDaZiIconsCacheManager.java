@@ -17,6 +17,8 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Caches per-user icon lists as one JSON map in preferences; every operation reloads and rewrites
@@ -27,11 +29,11 @@ import java.util.Map;
    parameters = 1
 )
 public final class UserDaZiIconsCacheManager {
-   @yr1
+   @NotNull
    public static final String TAG = "UserDaZiIconsCacheManager";
-   @yr1
+   @NotNull
    public static final UserDaZiIconsCacheManager INSTANCE = new UserDaZiIconsCacheManager();
-   @yr1
+   @NotNull
    public static final String CACHE_KEY = "DaziIconCache";
    public static final int VERSION = 0;
 
@@ -49,7 +51,7 @@ public final class UserDaZiIconsCacheManager {
       manager.cacheIcons(list);
    }
 
-   public final void fetchDaZiInfo(@gs1 String uid) {
+   public final void fetchDaZiInfo(@Nullable String uid) {
       // Empty uids are skipped, so no request is made for them.
       if (!TextUtils.isEmpty(uid)) {
          ChatApiService.getInstance().fetchDaZiIconInfo(uid).compose(SchedulerProvider.applySchedulers()).subscribe(new FetchDaZiInfoCallback(uid));
@@ -60,8 +62,8 @@ public final class UserDaZiIconsCacheManager {
       ChatApiService.getInstance().fetchDaZiIconInfoList(UserSession.getUid()).compose(SchedulerProvider.applySchedulers()).subscribe(new FetchCurrentUserDaZiCallback());
    }
 
-   @gs1
-   public final List<DaZiIconItem> getDaZiIconList(@gs1 String uid) {
+   @Nullable
+   public final List<DaZiIconItem> getDaZiIconList(@Nullable String uid) {
       // Null or empty uid returns null without reading the cache.
       if (uid != null && uid.length() != 0) {
          List<DaZiIconItem> result = (List) this.loadIconCache().get(uid);
@@ -96,7 +98,7 @@ public final class UserDaZiIconsCacheManager {
       return iconCache == null ? new LinkedHashMap<>() : iconCache;
    }
 
-   public final void removeIcons(@gs1 String uid) {
+   public final void removeIcons(@Nullable String uid) {
       if (uid != null && uid.length() != 0) {
          Map<String, List<DaZiIconItem>> iconCache = this.loadIconCache();
          iconCache.remove(uid);
@@ -125,7 +127,7 @@ public final class UserDaZiIconsCacheManager {
       UserPreferences.getInstance().putString("DaziIconCache", GsonHolder2.getGson().toJson(map));
    }
 
-   public final void putIcons(@gs1 String uid, @gs1 List<DaZiIconItem> list) {
+   public final void putIcons(@Nullable String uid, @Nullable List<DaZiIconItem> list) {
       if (uid != null && uid.length() != 0) {
          Map<String, List<DaZiIconItem>> iconCache = this.loadIconCache();
          Collection<DaZiIconItem> icons = (Collection) list;

@@ -21,22 +21,22 @@ public final class ViewClickBinder {
 
     @JvmStatic
     public static final void throttleClick(@NotNull View view, long duration, @NotNull ClickAction<Void> listener) {
-        Intrinsics.p(view, "view");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         l82.e(view).throttleFirst(duration, TimeUnit.MILLISECONDS).subscribe(listener);
     }
 
     @JvmStatic
     public static final void debounceClick(@NotNull View view, @NotNull ClickAction<Void> listener) {
-        Intrinsics.p(view, "view");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         l82.e(view).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(listener);
     }
 
     @JvmStatic
     @JvmOverloads
     public static final void expandTouchArea(@NotNull View targetView, int expandToPixels) {
-        Intrinsics.p(targetView, "targetView");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
         // Mask bit 2 means no container was given, so the target's parent is used.
         expandTouchArea$default(targetView, null, expandToPixels, 2, null);
     }
@@ -44,8 +44,8 @@ public final class ViewClickBinder {
     @JvmStatic
     @JvmOverloads
     public static final void expandTouchAreaRect(@NotNull View targetView, @NotNull Rect areaRect) {
-        Intrinsics.p(targetView, "targetView");
-        Intrinsics.p(areaRect, "areaRect");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
+        Intrinsics.checkNotNullParameter(areaRect, "areaRect");
         expandTouchAreaRect$default(targetView, null, areaRect, 2, null);
     }
 
@@ -70,7 +70,7 @@ public final class ViewClickBinder {
     @JvmStatic
     @JvmOverloads
     public static final void expandTouchArea(@NotNull View targetView, @Nullable View containerView, int expandToPixels) {
-        Intrinsics.p(targetView, "targetView");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
         // Posted so the hit rect is read after layout; before layout it is empty.
         if (containerView != null) {
             targetView.post(() -> expandTouchArea$lambda$1(targetView, expandToPixels, containerView));
@@ -80,8 +80,8 @@ public final class ViewClickBinder {
     @JvmStatic
     @JvmOverloads
     public static final void expandTouchAreaRect(@NotNull View targetView, @Nullable View containerView, @NotNull Rect areaRect) {
-        Intrinsics.p(targetView, "targetView");
-        Intrinsics.p(areaRect, "areaRect");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
+        Intrinsics.checkNotNullParameter(areaRect, "areaRect");
         // A null container silently skips the expansion.
         if (containerView != null) {
             targetView.post(() -> expandTouchAreaRect$lambda$2(targetView, areaRect, containerView));

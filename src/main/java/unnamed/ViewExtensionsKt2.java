@@ -2,11 +2,12 @@ package unnamed;
 
 import android.view.View;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtensionsKt2 {
     @NonNull
     public static final ViewDragger findBinding(@NonNull View $this$findBinding) {
-        QY0.p($this$findBinding, "<this>");
+        Intrinsics.checkNotNullParameter($this$findBinding, "<this>");
         return ViewDragger.Companion.from($this$findBinding);
     }
 }

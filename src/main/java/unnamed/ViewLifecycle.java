@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for a view's lifecycle. The static defaults below do nothing beyond calling QY0.p on
@@ -17,31 +18,31 @@ public interface ViewLifecycle {
 
     final class ViewLifecycleDefaults {
         public static void onStartDefault(@NonNull ViewLifecycle lifecycle) {
-            QY0.p(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
         }
 
         public static void onStopDefault(@NonNull ViewLifecycle lifecycle) {
-            QY0.p(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
         }
 
         public static void onViewReadyDefault(@NonNull ViewLifecycle lifecycle, @NonNull View view) {
-            QY0.p(lifecycle, "this");
-            QY0.p(view, "view");
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
 
         public static void onResumeDefault(@NonNull ViewLifecycle lifecycle) {
-            QY0.p(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
         }
 
         public static void onDestroyDefault(@NonNull ViewLifecycle lifecycle) {
-            QY0.p(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
         }
 
         /**
          * The int progress is not passed to QY0.p; only the receiver is.
          */
         public static void onProgressDefault(@NonNull ViewLifecycle lifecycle, int progress) {
-            QY0.p(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
         }
     }
 }

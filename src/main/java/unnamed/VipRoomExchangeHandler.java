@@ -33,11 +33,11 @@ public final class VipRoomExchangeHandler implements JsBridgeHandler2 {
             @Nullable JsonElement element,
             @NonNull Map<String, ? extends Object> ext,
             @NonNull Object callBack) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(scene, "scene");
-        Intrinsics.p(cmd, "cmd");
-        Intrinsics.p(ext, "ext");
-        Intrinsics.p(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(cmd, "cmd");
+        Intrinsics.checkNotNullParameter(ext, "ext");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         if (context instanceof Activity) {
             // Commands from a context that is not an AppCompatActivity, or with no payload, are
             // dropped silently; the FragmentActivity cast below relies on this check.

@@ -6,6 +6,7 @@ import com.zalvotec.who.game.activity.CocosWebViewActivity;
 
 import java.util.Arrays;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoicePermissionKt {
    public static final int REQUEST_CODE_RECORD_AUDIO = 1;
@@ -22,8 +23,8 @@ public final class VoicePermissionKt {
     * otherwise as a plain denial.
     */
    public static final void onRequestPermissionsResult(@NonNull CocosWebViewActivity $this$onRequestPermissionsResult, int requestCode, @NonNull int[] grantResults) {
-      QY0.p($this$onRequestPermissionsResult, "<this>");
-      QY0.p(grantResults, "grantResults");
+      Intrinsics.checkNotNullParameter($this$onRequestPermissionsResult, "<this>");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       if (requestCode == REQUEST_CODE_RECORD_AUDIO) {
          // Copies of the arrays are passed, so the callee cannot change grantResults or the shared
          // permission array.
@@ -43,7 +44,7 @@ public final class VoicePermissionKt {
     * onRequestPermissionsResult.
     */
    public static final void requestRecordAudio(@NonNull CocosWebViewActivity $this$requestRecordAudio) {
-      QY0.p($this$requestRecordAudio, "<this>");
+      Intrinsics.checkNotNullParameter($this$requestRecordAudio, "<this>");
       if (aJ1.b($this$requestRecordAudio, Arrays.copyOf(RECORD_AUDIO_PERMISSIONS, RECORD_AUDIO_PERMISSIONS.length))) {
          $this$requestRecordAudio.showVoice();
       } else if (aJ1.d($this$requestRecordAudio, Arrays.copyOf(RECORD_AUDIO_PERMISSIONS, RECORD_AUDIO_PERMISSIONS.length))) {

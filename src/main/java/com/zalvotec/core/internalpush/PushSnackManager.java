@@ -13,36 +13,36 @@ import unnamed.MessageHandler;
 import unnamed.O01;
 import unnamed.OD2;
 import unnamed.PermissionHelper;
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * This is a process-wide singleton that turns snack clicks into handler messages. Obtain it
  * through obtain or Companion.getOrCreate.
  */
 public final class PushSnackManager {
-    @yr1
+    @NotNull
     public static final Companion Companion = new Companion(null);
-    @gs1
+    @Nullable
     public static PushSnackManager instance;
-    @yr1
+    @NotNull
     public final Context context;
-    @yr1
+    @NotNull
     public final MessageHandler handler;
-    @gs1
+    @Nullable
     public InnerPushClient pushClient;
-    @gs1
+    @Nullable
     public PushSnackEvent snackEvent;
 
-    public PushSnackManager(Context context, rZ defaultConstructorMarker) {
+    public PushSnackManager(Context context, DefaultConstructorMarker defaultConstructorMarker) {
         this(context);
     }
 
     @O01
-    @gs1
-    public static final PushSnackManager obtain(@yr1 Context context) {
+    @Nullable
+    public static final PushSnackManager obtain(@NotNull Context context) {
         return Companion.getOrCreate(context);
     }
 
@@ -51,7 +51,7 @@ public final class PushSnackManager {
         this.handler = new MessageHandler();
         InnerPushClient innerPushClient = InnerPushClient.Companion.getOrCreate(context);
         this.pushClient = innerPushClient;
-        QY0.m(innerPushClient);
+        Intrinsics.checkNotNull(innerPushClient);
         // The callback stores the clicked event first, because every send method reads
         // this.snackEvent rather than a parameter.
         innerPushClient.setClickCallback(new ClickCallback() {
@@ -59,7 +59,7 @@ public final class PushSnackManager {
             public void onClick(PushSnackEvent event) {
                 PushSnackManager.this.snackEvent = event;
                 PushSnackEvent event2 = PushSnackManager.this.snackEvent;
-                QY0.m(event2);
+                Intrinsics.checkNotNull(event2);
                 String type = event2.type;
                 // A null type, or any type not listed below, is ignored and sends nothing.
                 if (type != null) {
@@ -81,13 +81,13 @@ public final class PushSnackManager {
                             return;
                         case "1014": {
                             PushSnackEvent urlEvent = PushSnackManager.this.snackEvent;
-                            QY0.m(urlEvent);
+                            Intrinsics.checkNotNull(urlEvent);
                             PushSnackManager.this.sendDataMessage(urlEvent.url);
                             return;
                         }
                         case "2016": {
                             PushSnackEvent urlEvent = PushSnackManager.this.snackEvent;
-                            QY0.m(urlEvent);
+                            Intrinsics.checkNotNull(urlEvent);
                             PushSnackManager.this.sendDataMessage(urlEvent.url);
                             return;
                         }
@@ -102,7 +102,7 @@ public final class PushSnackManager {
                     }
                     // These types act on where the snack was clicked
                     PushSnackEvent originEvent = PushSnackManager.this.snackEvent;
-                    QY0.m(originEvent);
+                    Intrinsics.checkNotNull(originEvent);
                     // clickOrigin 1 sends a uid message and 2 sends the url as data. Any other
                     // origin sends nothing.
                     if (originEvent.clickOrigin == 1) {
@@ -110,10 +110,10 @@ public final class PushSnackManager {
                         return;
                     }
                     PushSnackEvent originEvent2 = PushSnackManager.this.snackEvent;
-                    QY0.m(originEvent2);
+                    Intrinsics.checkNotNull(originEvent2);
                     if (originEvent2.clickOrigin == 2) {
                         PushSnackEvent urlEvent = PushSnackManager.this.snackEvent;
-                        QY0.m(urlEvent);
+                        Intrinsics.checkNotNull(urlEvent);
                         PushSnackManager.this.sendDataMessage(urlEvent.url);
                         return;
                     }
@@ -122,12 +122,12 @@ public final class PushSnackManager {
         });
     }
 
-    @gs1
+    @Nullable
     public final InnerPushClient getPushClient() {
         return this.pushClient;
     }
 
-    public final void setPushClient(@gs1 InnerPushClient innerPushClient) {
+    public final void setPushClient(@Nullable InnerPushClient innerPushClient) {
         this.pushClient = innerPushClient;
     }
 
@@ -138,15 +138,15 @@ public final class PushSnackManager {
     public final void notifyCode(int code) {
         InnerPushClient innerPushClient = this.pushClient;
         if (innerPushClient != null) {
-            QY0.m(innerPushClient);
+            Intrinsics.checkNotNull(innerPushClient);
             innerPushClient.setDisplayMode(code);
         }
     }
 
-    public final void notifyMessage(@gs1 String chatUid) {
+    public final void notifyMessage(@Nullable String chatUid) {
         InnerPushClient innerPushClient = this.pushClient;
         if (innerPushClient != null) {
-            QY0.m(innerPushClient);
+            Intrinsics.checkNotNull(innerPushClient);
             innerPushClient.setChatUid(chatUid);
         }
     }
@@ -155,7 +155,7 @@ public final class PushSnackManager {
         public Companion() {
         }
 
-        public Companion(rZ defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -165,9 +165,9 @@ public final class PushSnackManager {
          * contexts are ignored.
          */
         @O01
-        @gs1
-        public final PushSnackManager getOrCreate(@yr1 Context context) {
-            QY0.p(context, "context");
+        @Nullable
+        public final PushSnackManager getOrCreate(@NotNull Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
             if (PushSnackManager.instance == null) {
                 synchronized (PushSnackManager.class) {
                     if (PushSnackManager.instance == null) {
@@ -185,11 +185,11 @@ public final class PushSnackManager {
      * The event is only checked for null after pushClient is known to be set, so a null event is
      * simply ignored when there is no client.
      */
-    public final void showEvent(@gs1 PushSnackEvent pushSnackEvent) {
+    public final void showEvent(@Nullable PushSnackEvent pushSnackEvent) {
         InnerPushClient innerPushClient = this.pushClient;
         if (innerPushClient != null) {
-            QY0.m(innerPushClient);
-            QY0.m(pushSnackEvent);
+            Intrinsics.checkNotNull(innerPushClient);
+            Intrinsics.checkNotNull(pushSnackEvent);
             innerPushClient.enqueue(pushSnackEvent);
         }
     }
@@ -204,10 +204,10 @@ public final class PushSnackManager {
             message.what = 2;
             Bundle bundle = new Bundle();
             PushSnackEvent pushSnackEvent = this.snackEvent;
-            QY0.m(pushSnackEvent);
+            Intrinsics.checkNotNull(pushSnackEvent);
             bundle.putString("roomId", pushSnackEvent.roomId);
             PushSnackEvent pushSnackEvent2 = this.snackEvent;
-            QY0.m(pushSnackEvent2);
+            Intrinsics.checkNotNull(pushSnackEvent2);
             bundle.putString("url", pushSnackEvent2.url);
             message.setData(bundle);
             this.handler.sendMessage(message);
@@ -224,13 +224,13 @@ public final class PushSnackManager {
             message.what = 1;
             Bundle bundle = new Bundle();
             PushSnackEvent pushSnackEvent = this.snackEvent;
-            QY0.m(pushSnackEvent);
+            Intrinsics.checkNotNull(pushSnackEvent);
             bundle.putString("type", pushSnackEvent.type);
             PushSnackEvent pushSnackEvent2 = this.snackEvent;
-            QY0.m(pushSnackEvent2);
+            Intrinsics.checkNotNull(pushSnackEvent2);
             bundle.putString("pushId", pushSnackEvent2.pushId);
             PushSnackEvent pushSnackEvent3 = this.snackEvent;
-            QY0.m(pushSnackEvent3);
+            Intrinsics.checkNotNull(pushSnackEvent3);
             bundle.putString("messageId", pushSnackEvent3.messageId);
             bundle.putString("data", data);
             message.setData(bundle);
@@ -244,7 +244,7 @@ public final class PushSnackManager {
             message.what = 3;
             Bundle bundle = new Bundle();
             PushSnackEvent pushSnackEvent = this.snackEvent;
-            QY0.m(pushSnackEvent);
+            Intrinsics.checkNotNull(pushSnackEvent);
             // The "uid" key is filled from the event's url field.
             bundle.putString("uid", pushSnackEvent.url);
             message.setData(bundle);

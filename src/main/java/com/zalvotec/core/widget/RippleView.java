@@ -12,10 +12,10 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.J01;
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Draws expanding ripple rings around a central circle of radius minRadius, with an optional
@@ -23,7 +23,7 @@ import unnamed.yr1;
  * through an Animator. rippleType takes TYPE_CIRCLE, TYPE_RING or TYPE_DOUBLE_RING.
  */
 public final class RippleView extends View {
-    @yr1
+    @NotNull
     public static final Companion Companion = new Companion(null);
     public static final int TYPE_RING = 1;
     public static final int TYPE_DOUBLE_RING = 2;
@@ -108,11 +108,11 @@ public final class RippleView extends View {
     }
 
     public float cy;
-    @yr1
+    @NotNull
     public final Paint borderPaint = new Paint();
-    @yr1
+    @NotNull
     public final Paint ripplePaint = new Paint();
-    @yr1
+    @NotNull
     public final Paint rippleStrokePaint = new Paint();
     public final float getMinRadius() {
         return this.minRadius;
@@ -142,9 +142,9 @@ public final class RippleView extends View {
     }
 
     public boolean drawRipple = true;
-    @yr1
+    @NotNull
     public final Paint beatStrokePaint = new Paint();
-    @yr1
+    @NotNull
     public final Paint beatFillPaint = new Paint();
     public final boolean getStart() {
         return this.start;
@@ -167,29 +167,29 @@ public final class RippleView extends View {
     }
 
     public float speed = 1.0F;
-    @yr1
+    @NotNull
     public final RectF getOval() {
         return this.oval;
     }
 
-    public final void setOval(@yr1 RectF oval) {
-        QY0.p(oval, "<set-?>");
+    public final void setOval(@NotNull RectF oval) {
+        Intrinsics.checkNotNullParameter(oval, "<set-?>");
         this.oval = oval;
     }
 
-    @yr1
+    @NotNull
     public RectF oval = new RectF();
-    @yr1
+    @NotNull
     public final RectF getBeat() {
         return this.beat;
     }
 
-    public final void setBeat(@yr1 RectF beat) {
-        QY0.p(beat, "<set-?>");
+    public final void setBeat(@NotNull RectF beat) {
+        Intrinsics.checkNotNullParameter(beat, "<set-?>");
         this.beat = beat;
     }
 
-    @yr1
+    @NotNull
     public RectF beat = new RectF();
     public final int getBeatDuration() {
         return this.beatDuration;
@@ -278,7 +278,7 @@ public final class RippleView extends View {
     public int rippleType;
 
     public static final class Companion {
-        public Companion(rZ marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -287,16 +287,16 @@ public final class RippleView extends View {
 
     }
 
-    @gs1
+    @Nullable
     public final LinearGradient getGradientDrawable() {
         return this.gradientDrawable;
     }
 
-    public final void setGradientDrawable(@gs1 LinearGradient gradientDrawable) {
+    public final void setGradientDrawable(@Nullable LinearGradient gradientDrawable) {
         this.gradientDrawable = gradientDrawable;
     }
 
-    @gs1
+    @Nullable
     public LinearGradient gradientDrawable;
 
     @Override
@@ -312,19 +312,19 @@ public final class RippleView extends View {
     }
 
     @J01
-    public RippleView(@gs1 Context context) {
+    public RippleView(@Nullable Context context) {
         // Mask 6 sets bits 2 and 4, so attrs becomes null and defStyleAttr 0. The two-argument
         // form passes 4 and keeps attrs.
         this(context, null, 0, 6, null);
     }
 
     @J01
-    public RippleView(@gs1 Context context, @gs1 AttributeSet attrs) {
+    public RippleView(@Nullable Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
     @J01
-    public RippleView(@gs1 Context context, @gs1 AttributeSet attrs, int defStyleAttr) {
+    public RippleView(@Nullable Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray attributes = null;
         if (context != null) {
@@ -351,7 +351,7 @@ public final class RippleView extends View {
     }
 
     // 按掩码位为省略的参数使用默认值
-    public RippleView(Context context, AttributeSet attrs, int defStyleAttr, int mask, rZ marker) {
+    public RippleView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -565,8 +565,8 @@ public final class RippleView extends View {
     }
 
     @Override
-    public void onDraw(@yr1 Canvas canvas) {
-        QY0.p(canvas, "canvas");
+    public void onDraw(@NotNull Canvas canvas) {
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // A value of 0 is View.VISIBLE. If any check fails, the frame loop ends until an
         // invalidate restarts it.

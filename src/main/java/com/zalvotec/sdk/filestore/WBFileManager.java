@@ -29,8 +29,8 @@ public final class WBFileManager {
         public final void init(@NonNull Application application, @NonNull WBFileStoreConfigOptions configOptionsWB) {
             // Both arguments are checked for null before any state is written, so a null argument
             // leaves the initializer untouched.
-            Intrinsics.p(application, "application");
-            Intrinsics.p(configOptionsWB, "configOptionsWB");
+            Intrinsics.checkNotNullParameter(application, "application");
+            Intrinsics.checkNotNullParameter(configOptionsWB, "configOptionsWB");
             FileStoreInitializer initializer = FileStoreInitializer.INSTANCE;
             initializer.setApplication(application);
             // Set in order application, root, photo; a throw from a getter leaves the earlier

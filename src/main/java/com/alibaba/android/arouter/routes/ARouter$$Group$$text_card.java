@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route group "text_card" holds one activity route, registered into a shared atlas keyed by path.
@@ -30,7 +30,7 @@ public final class ARouter$$Group$$text_card implements IRouteGroup {
             // Parameter types are ARouter TypeKind ordinals: 3 is int and 8 is String. Priority -1
             // and extra Integer.MIN_VALUE are passed unchanged to RouteMeta.
             RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, TextCardActivity.class, "/text_card/enter", "text_card", MapsKt.hashMapOf(new Pair[]{PairFactory.of("opt", 3), PairFactory.of("text_card_id", 8), PairFactory.of("tagId", 8), PairFactory.of("tag", 8), PairFactory.of("topicType", 3)}), -1, Integer.MIN_VALUE);
-            QY0.o(build, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             atlas.put("/text_card/enter", build);
         }
     }

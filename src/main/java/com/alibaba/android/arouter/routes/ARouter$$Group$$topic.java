@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route group "topic" registers TopicActivity under "/topic/enter".
@@ -31,7 +31,7 @@ public final class ARouter$$Group$$topic implements IRouteGroup {
             // (8). Renaming a key here without renaming it in TopicActivity breaks injection for
             // that field.
             RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, TopicActivity.class, "/topic/enter", "topic", MapsKt.hashMapOf(new Pair[]{PairFactory.of("opt", 3), PairFactory.of("tagId", 8), PairFactory.of("feedId", 8), PairFactory.of("tag", 8), PairFactory.of("tid", 8), PairFactory.of("topFeedId", 8), PairFactory.of("topicType", 3)}), -1, Integer.MIN_VALUE);
-            QY0.o(build, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             atlas.put("/topic/enter", build);
         }
     }

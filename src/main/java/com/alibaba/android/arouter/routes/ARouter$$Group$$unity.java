@@ -9,7 +9,7 @@ import com.zalvotec.who.unity.activity.WbUnityGameActivity;
 import java.util.Map;
 
 import androidx.annotation.Nullable;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route group "unity" has one activity route and one provider route. Both share the group name
@@ -21,11 +21,11 @@ public final class ARouter$$Group$$unity implements IRouteGroup {
         if (atlas != null) {
             // A null params map means this route declares no typed extras for injection.
             RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, WbUnityGameActivity.class, "/unity/enter", "unity", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             atlas.put("/unity/enter", build);
             // A PROVIDER route resolves to a service instance rather than starting a screen.
             RouteMeta build2 = RouteMeta.build(RouteType.PROVIDER, UnityProvider.class, "/unity/provider", "unity", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build2, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
             atlas.put("/unity/provider", build2);
         }
     }

@@ -10,7 +10,7 @@ import com.zalvotec.who.main.fragment.PrivacyPolicyDialogFragment;
 import java.util.Map;
 
 import androidx.annotation.Nullable;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route group "update" holds a single fragment route for PrivacyPolicyDialogFragment.
@@ -26,7 +26,7 @@ public final class ARouter$$Group$$update implements IRouteGroup {
             // FRAGMENT routes produce an instance for the caller to show. No params map is
             // declared here.
             RouteMeta build = RouteMeta.build(RouteType.FRAGMENT, PrivacyPolicyDialogFragment.class, "/update/privacy", "update", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             atlas.put("/update/privacy", build);
         }
     }

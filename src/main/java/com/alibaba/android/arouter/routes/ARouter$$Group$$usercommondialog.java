@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route group "usercommondialog" registers CertificationDialogFragment.
@@ -29,7 +29,7 @@ public final class ARouter$$Group$$usercommondialog implements IRouteGroup {
             // "dialogArgs" is the only declared extra, typed String (8). Any structured arguments
             // must travel as text.
             RouteMeta build = RouteMeta.build(RouteType.FRAGMENT, CertificationDialogFragment.class, "/usercommondialog/certification", "usercommondialog", MapsKt.hashMapOf(new Pair[]{PairFactory.of("dialogArgs", 8)}), -1, Integer.MIN_VALUE);
-            QY0.o(build, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             atlas.put("/usercommondialog/certification", build);
         }
     }

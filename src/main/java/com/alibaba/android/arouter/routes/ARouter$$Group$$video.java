@@ -15,7 +15,7 @@ import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route group "video" holds a player route and a preview route.
@@ -29,12 +29,12 @@ public final class ARouter$$Group$$video implements IRouteGroup {
         if (atlas != null) {
             // All five extras are Strings (8), so numeric ids such as "feedId" arrive as text.
             RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, VideoActivity.class, "/video/enter", "video", MapsKt.hashMapOf(new Pair[]{PairFactory.of("videoUrl", 8), PairFactory.of("feedId", 8), PairFactory.of("videoImg", 8), PairFactory.of("source", 8), PairFactory.of("misc", 8)}), -1, Integer.MIN_VALUE);
-            QY0.o(build, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             atlas.put("/video/enter", build);
             // The preview route declares no typed extras. Any arguments it receives are not
             // injected through this table.
             RouteMeta build2 = RouteMeta.build(RouteType.ACTIVITY, VideoPreviewActivity.class, "/video/preview", "video", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build2, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
             atlas.put("/video/preview", build2);
         }
     }

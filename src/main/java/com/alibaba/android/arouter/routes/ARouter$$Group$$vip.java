@@ -8,7 +8,7 @@ import com.zalvotec.core.base.api.vip.VipMemberProvider;
 import java.util.Map;
 
 import androidx.annotation.Nullable;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route group "vip" exposes a single provider.
@@ -19,7 +19,7 @@ public final class ARouter$$Group$$vip implements IRouteGroup {
         if (atlas != null) {
             // Path and atlas key are both "/vip/getvipmember", so in this group the case matches.
             RouteMeta build = RouteMeta.build(RouteType.PROVIDER, VipMemberProvider.class, "/vip/getvipmember", "vip", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             atlas.put("/vip/getvipmember", build);
         }
     }

@@ -12,7 +12,7 @@ import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class suffix is "vipRoom", but the group string passed to RouteMeta is "viproom".
@@ -24,7 +24,7 @@ public final class ARouter$$Group$$vipRoom implements IRouteGroup {
             // "roomId" is a String extra (8). The key "/vipRoom/enter" differs in case from the
             // path "/viproom/enter".
             RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, VipRoomActivity.class, "/viproom/enter", "viproom", MapsKt.hashMapOf(new Pair[]{PairFactory.of("roomId", 8)}), -1, Integer.MIN_VALUE);
-            QY0.o(build, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             atlas.put("/vipRoom/enter", build);
         }
     }

@@ -10,7 +10,7 @@ import com.zalvotec.who.voiceroom.activity.VoiceSongActivity;
 import java.util.Map;
 
 import androidx.annotation.Nullable;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route group "voice" holds one activity route, VoiceSongActivity.
@@ -24,7 +24,7 @@ public final class ARouter$$Group$$voice implements IRouteGroup {
         if (atlas != null) {
             // No extras are declared. Path and atlas key are identical.
             RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, VoiceSongActivity.class, "/voice/song", "voice", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             atlas.put("/voice/song", build);
         }
     }

@@ -30,7 +30,7 @@ import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.Nullable;
 import unnamed.PairFactory;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route group "voiceroom" registers seventeen routes. Every atlas key is the camel-case form,
@@ -48,69 +48,69 @@ public final class ARouter$$Group$$voiceRoom implements IRouteGroup {
         // earlier entry stored under the same key.
         if (atlas != null) {
             RouteMeta build = RouteMeta.build(RouteType.PROVIDER, PVPGameFunctionProvider.class, "/voiceroom/pvpgamefunction", "voiceroom", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             atlas.put("/voiceRoom/PVPGameFunction", build);
             // Several Bottom*Provider classes are registered with type FRAGMENT, not PROVIDER. The
             // router therefore treats them as fragment routes, whatever their class names suggest.
             RouteMeta build2 = RouteMeta.build(RouteType.FRAGMENT, BottomFunctionAuctionProvider.class, "/voiceroom/auctionv3", "voiceroom", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build2, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
             atlas.put("/voiceRoom/auctionV3", build2);
             // Create-room extras mix three types. "fromGame" is boolean (0). "liveType", "source"
             // and "roomType" are int (3). The rest are String (8). Passing a value of a different
             // type under one of these keys does not match the declared kind.
             RouteMeta build3 = RouteMeta.build(RouteType.ACTIVITY, AudioRoomCreateActivity.class, "/voiceroom/createroom", "voiceroom", MapsKt.hashMapOf(new Pair[]{PairFactory.of("levelLimit", 8), PairFactory.of("roomEntrance", 8), PairFactory.of("tagId", 8), PairFactory.of("fromGame", 0), PairFactory.of("liveType", 3), PairFactory.of("groupId", 8), PairFactory.of("destination", 8), PairFactory.of("source", 3), PairFactory.of("roomType", 3)}), -1, Integer.MIN_VALUE);
-            QY0.o(build3, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build3, "build(...)");
             atlas.put("/voiceRoom/createRoom", build3);
             RouteMeta build4 = RouteMeta.build(RouteType.ACTIVITY, FansBoardSettingActivity.class, "/voiceroom/fansboardsetting", "voiceroom", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build4, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build4, "build(...)");
             atlas.put("/voiceRoom/fansBoardSetting", build4);
             // Function-status lookups go through this PROVIDER route, separate from the general
             // "/voiceRoom/provider" entry below.
             RouteMeta build5 = RouteMeta.build(RouteType.PROVIDER, AudioRoomFunctionProvider.class, "/voiceroom/functionstatus", "voiceroom", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build5, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build5, "build(...)");
             atlas.put("/voiceRoom/functionStatus", build5);
             RouteMeta build6 = RouteMeta.build(RouteType.ACTIVITY, LiveRoomFollowActivity.class, "/voiceroom/myfollow", "voiceroom", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build6, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build6, "build(...)");
             atlas.put("/voiceRoom/myFollow", build6);
             RouteMeta build7 = RouteMeta.build(RouteType.ACTIVITY, MyJoinedFanClubActivity.class, "/voiceroom/myjoinedfansclub", "voiceroom", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build7, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build7, "build(...)");
             atlas.put("/voiceRoom/myJoinedFansClub", build7);
             RouteMeta build8 = RouteMeta.build(RouteType.FRAGMENT, BottomFunctionPKProvider.class, "/voiceroom/pk", "voiceroom", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build8, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build8, "build(...)");
             atlas.put("/voiceRoom/pk", build8);
             RouteMeta build9 = RouteMeta.build(RouteType.PROVIDER, VoiceRoomProvider.class, "/voiceroom/provider", "voiceroom", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build9, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build9, "build(...)");
             atlas.put("/voiceRoom/provider", build9);
             // "recordId", "recordLikeState", "recordAudioLength" and "secondaryClassificationId"
             // are int (3). The URLs and "roomUid" are String (8). An int limits an audio length to
             // the int range.
             RouteMeta build10 = RouteMeta.build(RouteType.ACTIVITY, RecordAlbumActivity.class, "/voiceroom/recordalbum", "voiceroom", MapsKt.hashMapOf(new Pair[]{PairFactory.of("recordId", 3), PairFactory.of("recordLikeState", 3), PairFactory.of("recordAudioLength", 3), PairFactory.of("commentJumpUrl", 8), PairFactory.of("secondaryClassificationId", 3), PairFactory.of("roomUid", 8), PairFactory.of("recordAudioUrl", 8), PairFactory.of("recordCoverUrl", 8)}), -1, Integer.MIN_VALUE);
-            QY0.o(build10, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build10, "build(...)");
             atlas.put("/voiceRoom/recordAlbum", build10);
             RouteMeta build11 = RouteMeta.build(RouteType.ACTIVITY, AudioRoomSearchActivity.class, "/voiceroom/searchroom", "voiceroom", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build11, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build11, "build(...)");
             atlas.put("/voiceRoom/searchRoom", build11);
             RouteMeta build12 = RouteMeta.build(RouteType.FRAGMENT, BottomFunctionBlindProvider.class, "/voiceroom/setblinddate", "voiceroom", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build12, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build12, "build(...)");
             atlas.put("/voiceRoom/setBlindDate", build12);
             // This panel route is a fragment, distinct from "/user/showUserPanel" in the user
             // group, which targets a different class.
             RouteMeta build13 = RouteMeta.build(RouteType.FRAGMENT, AudioRoomUserUnifyJumpFragment.class, "/voiceroom/showuserpanel", "voiceroom", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build13, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build13, "build(...)");
             atlas.put("/voiceRoom/showUserPanel", build13);
             RouteMeta build14 = RouteMeta.build(RouteType.PROVIDER, SooFunStatusProvider.class, "/voiceroom/soofun", "voiceroom", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build14, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build14, "build(...)");
             atlas.put("/voiceRoom/sooFun", build14);
             RouteMeta build15 = RouteMeta.build(RouteType.FRAGMENT, BottomFunctionTeamWarProvider.class, "/voiceroom/teamwar", "voiceroom", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build15, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build15, "build(...)");
             atlas.put("/voiceRoom/teamWar", build15);
             RouteMeta build16 = RouteMeta.build(RouteType.FRAGMENT, BottomFunctionTopicCardProvider.class, "/voiceroom/topiccardswitch", "voiceroom", (Map) null, -1, Integer.MIN_VALUE);
-            QY0.o(build16, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build16, "build(...)");
             atlas.put("/voiceRoom/topicCardSwitch", build16);
             // "tabId" and "topTabId" are both int (3), so callers must pass ints for them to be
             // injected.
             RouteMeta build17 = RouteMeta.build(RouteType.ACTIVITY, AudioRoomListActivity.class, "/voiceroom/voiceroomlist", "voiceroom", MapsKt.hashMapOf(new Pair[]{PairFactory.of("tabId", 3), PairFactory.of("topTabId", 3)}), -1, Integer.MIN_VALUE);
-            QY0.o(build17, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build17, "build(...)");
             atlas.put("/voiceRoom/voiceRoomList", build17);
         }
     }

@@ -8,7 +8,7 @@ import com.zalvotec.who.unity.UnityProvider;
 import java.util.Map;
 
 import androidx.annotation.Nullable;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers the providers of this module in the provider index, keyed by the interface name so a
@@ -22,7 +22,7 @@ public final class ARouter$$Providers$$wb_feature_unity implements IProviderGrou
             return;
         }
         RouteMeta iUnityProvider = RouteMeta.build(RouteType.PROVIDER, UnityProvider.class, "/unity/provider", "unity", null, -1, Integer.MIN_VALUE);
-        QY0.o(iUnityProvider, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(iUnityProvider, "build(...)");
         map.put("com.zalvotec.common.psm.provider.IUnityProvider", iUnityProvider);
     }
 }

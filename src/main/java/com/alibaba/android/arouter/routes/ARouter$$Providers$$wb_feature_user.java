@@ -11,7 +11,7 @@ import com.zalvotec.who.user.widget.dd.dd.DDFriendDialogProvider;
 import java.util.Map;
 
 import androidx.annotation.Nullable;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each provider entry maps an interface name to the class that implements it.
@@ -29,12 +29,12 @@ public final class ARouter$$Providers$$wb_feature_user implements IProviderGroup
         // The path's first segment, "user", must match the group argument; the last two arguments
         // are the priority -1 and extra flags Integer.MIN_VALUE.
         RouteMeta DDFriendDialogProvider = RouteMeta.build(RouteType.PROVIDER, DDFriendDialogProvider.class, "/user/addFriendPopMenu", "user", null, -1, Integer.MIN_VALUE);
-        QY0.o(DDFriendDialogProvider, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(DDFriendDialogProvider, "build(...)");
         // Keyed by interface name, so a later put with the same key from another module replaces
         // this entry.
         map.put("com.zalvotec.sdk.router.provider.DialogProvider", DDFriendDialogProvider);
         RouteMeta IUserProvider = RouteMeta.build(RouteType.PROVIDER, UserProvider.class, "/user/provider", "user", null, -1, Integer.MIN_VALUE);
-        QY0.o(IUserProvider, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(IUserProvider, "build(...)");
         map.put("com.zalvotec.common.psm.provider.IUserProvider", IUserProvider);
     }
 }

@@ -2,7 +2,7 @@ package com.zalvotec.core.gameinvite.manager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of a download. The stateless states (Idle, Paused, Completed, Failed) do not override
@@ -181,8 +181,8 @@ public abstract class DownloadState {
         private final DownloadState fromState;
 
         public Interrupted(@NonNull String reason, @NonNull DownloadState fromState) {
-            QY0.p(reason, "reason");
-            QY0.p(fromState, "fromState");
+            Intrinsics.checkNotNullParameter(reason, "reason");
+            Intrinsics.checkNotNullParameter(fromState, "fromState");
             this.reason = reason;
             this.fromState = fromState;
         }
@@ -213,8 +213,8 @@ public abstract class DownloadState {
 
         @NonNull
         public final Interrupted copy(@NonNull String reason, @NonNull DownloadState fromState) {
-            QY0.p(reason, "reason");
-            QY0.p(fromState, "fromState");
+            Intrinsics.checkNotNullParameter(reason, "reason");
+            Intrinsics.checkNotNullParameter(fromState, "fromState");
             return new Interrupted(reason, fromState);
         }
 
@@ -238,10 +238,10 @@ public abstract class DownloadState {
             Interrupted interrupted = (Interrupted) obj;
             // A singleton fromState only matches itself, because those states keep reference
             // equality.
-            if (!QY0.g(this.reason, interrupted.reason)) {
+            if (!Intrinsics.areEqual(this.reason, interrupted.reason)) {
                 return false;
             }
-            return QY0.g(this.fromState, interrupted.fromState);
+            return Intrinsics.areEqual(this.fromState, interrupted.fromState);
         }
 
         public int hashCode() {

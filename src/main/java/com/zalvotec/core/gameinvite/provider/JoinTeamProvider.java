@@ -13,7 +13,7 @@ import java.util.Map;
 
 import unnamed.GameLog;
 import androidx.annotation.Nullable;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ToastUtil2;
 
 /**
@@ -56,15 +56,15 @@ public final class JoinTeamProvider implements DialogProvider {
                 type = Integer.parseInt(frameworkTypeStr);
             }
             String gameName = params.get("gameName");
-            QY0.m(gameName);
+            Intrinsics.checkNotNull(gameName);
             String gameType = params.get("gameType");
-            QY0.m(gameType);
+            Intrinsics.checkNotNull(gameType);
             String subType = params.get("subType");
             String teamId = params.get("teamId");
-            QY0.m(teamId);
+            Intrinsics.checkNotNull(teamId);
             // A teamId that is not a valid long throws NumberFormatException.
             long parsedTeamId = Long.parseLong(teamId);
-            QY0.m(joinTeamType);
+            Intrinsics.checkNotNull(joinTeamType);
             GameInviteTeamManager.JoinTeamInfo joinTeamGameInfo = new GameInviteTeamManager.JoinTeamInfo(gameName,
                     gameType,
                     subType,

@@ -68,7 +68,7 @@ public final class GameConfVoiceRoom implements Serializable {
 
         @NonNull
         public final GameConfVoiceRoom fromJson(@NonNull JSONObject infoJson) {
-            Intrinsics.p(infoJson, "infoJson");
+            Intrinsics.checkNotNullParameter(infoJson, "infoJson");
             GameConfVoiceRoom hostControlViewModel = new GameConfVoiceRoom();
             hostControlViewModel.gameType = "2000";
             hostControlViewModel.roomId = infoJson.optString("roomId", "");

@@ -35,7 +35,7 @@ public final class GameStartNewProtocolSwitchBean implements Serializable {
      * exact string matches in the list count, so an empty list always gives false.
      */
     public final boolean isNewVersion(@NonNull String gameType) {
-        Intrinsics.p(gameType, "gameType");
+        Intrinsics.checkNotNullParameter(gameType, "gameType");
         if (this.global == 1) {
             return true;
         } else {

@@ -26,7 +26,7 @@ public final class GameTypeUtil {
      * throws NumberFormatException from parseInt.
      */
     public final int classifyGame(@NonNull String gameType) {
-        Intrinsics.p(gameType, "gameType");
+        Intrinsics.checkNotNullParameter(gameType, "gameType");
         if (gameType.length() == 0) {
             return GAMETYPE.UN_SUPPORT_GAME.getValue();
         } else {

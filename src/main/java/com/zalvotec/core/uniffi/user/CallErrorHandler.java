@@ -1,6 +1,6 @@
 package com.zalvotec.core.uniffi.user;
 
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Turns a native error buffer into the exception type E for a specific call.
@@ -9,5 +9,5 @@ public interface CallErrorHandler<E> {
     /**
      * Implementations own buf and must free it, directly or through a lift that does.
      */
-    E handleError(@yr1 RustBuffer.ByValue buf);
+    E handleError(@NotNull RustBuffer.ByValue buf);
 }

@@ -2,10 +2,10 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.gs1;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Reads and writes an optional Dark as one flag byte, 0 for absent and 1 for present, followed by
@@ -13,7 +13,7 @@ import unnamed.yr1;
  */
 public final class DarkConverter implements FfiConverterRustBuffer {
 
-    @yr1
+    @NotNull
     public static final DarkConverter INSTANCE;
 
     static {
@@ -21,26 +21,26 @@ public final class DarkConverter implements FfiConverterRustBuffer {
     }
 
     @Override
-    @gs1
-    public Dark lift(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public Dark lift(@NotNull RustBuffer.ByValue byValue) {
         return (Dark) FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @gs1
-    public Dark liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public Dark liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return (Dark) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@gs1 Dark dark) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable Dark dark) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, dark);
     }
 
     @Override
-    @gs1
-    public Dark read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    @Nullable
+    public Dark read(@NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A leading zero byte marks an absent value.
         if (byteBuffer.get() == 0) {
             return null;
@@ -54,7 +54,7 @@ public final class DarkConverter implements FfiConverterRustBuffer {
         return allocationSize_I7RO_PI((Dark) obj);
     }
 
-    public long allocationSize_I7RO_PI(@gs1 Dark dark) {
+    public long allocationSize_I7RO_PI(@Nullable Dark dark) {
         if (dark == null) {
             // An absent value takes exactly one byte.
             return 1L;
@@ -63,8 +63,8 @@ public final class DarkConverter implements FfiConverterRustBuffer {
         return fC2.j(FfiConverterTypeDark.INSTANCE.allocationSize_I7RO_PI(dark) + 1);
     }
 
-    public void write(@gs1 Dark dark, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    public void write(@Nullable Dark dark, @NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The flag is written before the payload, matching the order in which read consumes them.
         if (dark == null) {
             byteBuffer.put((byte) 0);
@@ -74,8 +74,8 @@ public final class DarkConverter implements FfiConverterRustBuffer {
         }
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@gs1 Dark dark) {
+    @NotNull
+    public RustBuffer.ByValue lower(@Nullable Dark dark) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, dark);
     }
 

@@ -27,7 +27,7 @@ public final class FfiConverterTypeServiceUserError implements FfiConverterRustB
     // Reports only the 4-byte variant tag. The message string is not counted, because write emits
     // only the tag.
     public long allocationSize_I7RO_PI(@NotNull ServiceUserException value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return 4L;
     }
 
@@ -56,7 +56,7 @@ public final class FfiConverterTypeServiceUserError implements FfiConverterRustB
     @Override
     @NotNull
     public ServiceUserException read(@NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Reads the 4-byte variant tag first. Each known tag is then followed by one string
         // payload.
         int i = buf.getInt();
@@ -81,8 +81,8 @@ public final class FfiConverterTypeServiceUserError implements FfiConverterRustB
     // allocationSize_I7RO_PI, but read expects a string after the tag, so the output cannot be
     // read back as is.
     public void write(@NotNull ServiceUserException value, @NotNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value instanceof ServiceUserException.Json) {
             buf.putInt(1);
         } else if (value instanceof ServiceUserException.Net) {

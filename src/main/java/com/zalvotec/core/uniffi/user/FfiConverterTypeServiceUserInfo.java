@@ -30,7 +30,7 @@ public final class FfiConverterTypeServiceUserInfo implements FfiConverterRustBu
      * ULong.j keeps the running sums as unsigned longs.
      */
     public long allocationSize_I7RO_PI(@NotNull ServiceUserInfo value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // The first twelve optional strings run from uid to level.
         long headSize = ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ULong.j(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUid())
@@ -108,7 +108,7 @@ public final class FfiConverterTypeServiceUserInfo implements FfiConverterRustBu
     @Override
     @NotNull
     public ServiceUserInfo read(@NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         String read = ffiConverterOptionalString.read(buf);
         String read2 = ffiConverterOptionalString.read(buf);
@@ -145,8 +145,8 @@ public final class FfiConverterTypeServiceUserInfo implements FfiConverterRustBu
      * The order here defines the layout that read and allocationSize_I7RO_PI depend on.
      */
     public void write(@NotNull ServiceUserInfo value, @NotNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         ffiConverterOptionalString.write(value.getUid(), buf);
         ffiConverterOptionalString.write(value.getUsername(), buf);

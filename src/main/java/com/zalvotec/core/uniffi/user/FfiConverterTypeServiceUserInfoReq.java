@@ -28,7 +28,7 @@ public final class FfiConverterTypeServiceUserInfoReq implements FfiConverterRus
      * FfiConverterOptionalString reports for an absent value.
      */
     public long allocationSize_I7RO_PI(@NotNull ServiceUserInfoReq value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getBizScene());
     }
 
@@ -57,14 +57,14 @@ public final class FfiConverterTypeServiceUserInfoReq implements FfiConverterRus
     @Override
     @NotNull
     public ServiceUserInfoReq read(@NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // A null bizScene is valid input and produces a request with an absent scene.
         return new ServiceUserInfoReq(FfiConverterOptionalString.INSTANCE.read(buf));
     }
 
     public void write(@NotNull ServiceUserInfoReq value, @NotNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString.INSTANCE.write(value.getBizScene(), buf);
     }
 

@@ -25,7 +25,7 @@ public final class FfiConverterTypeServiceUserResult implements FfiConverterRust
     }
 
     public long allocationSize_I7RO_PI(@NotNull ServiceUserResult value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // ServiceUserInfoConverter handles the list here. It is not the single-record converter
         // FfiConverterTypeServiceUserInfo.
         return ServiceUserInfoConverter.INSTANCE.allocationSize_I7RO_PI(value.getUserInfo());
@@ -56,15 +56,15 @@ public final class FfiConverterTypeServiceUserResult implements FfiConverterRust
     @Override
     @NotNull
     public ServiceUserResult read(@NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // An empty list is valid and gives a result with no users.
         List<ServiceUserInfo> read = ServiceUserInfoConverter.INSTANCE.read(buf);
         return new ServiceUserResult(read);
     }
 
     public void write(@NotNull ServiceUserResult value, @NotNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         ServiceUserInfoConverter.INSTANCE.write(value.getUserInfo(), buf);
     }
 

@@ -28,7 +28,7 @@ public final class FfiConverterTypeUserCrdkError implements FfiConverterRustBuff
     // The size is the 4-byte tag plus the code, the message and the info map. Example: code 4 plus
     // tag 4 gives 8 bytes, before the string and map sizes are added.
     public long allocationSize_I7RO_PI(@NotNull UserCrdkException value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (!(value instanceof UserCrdkException.Err)) {
             throw new NoWhenBranchMatchedException();
         }
@@ -64,7 +64,7 @@ public final class FfiConverterTypeUserCrdkError implements FfiConverterRustBuff
     @Override
     @NotNull
     public UserCrdkException read(@NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Only tag 1 is accepted. Any other tag means the two sides disagree on the enum.
         if (buf.getInt() == 1) {
             // The arguments are read left to right as code, msg, then info, which matches the
@@ -75,8 +75,8 @@ public final class FfiConverterTypeUserCrdkError implements FfiConverterRustBuff
     }
 
     public void write(@NotNull UserCrdkException value, @NotNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Any subclass other than Err has no tag, so it fails here before anything is written.
         if (!(value instanceof UserCrdkException.Err)) {
             throw new NoWhenBranchMatchedException();

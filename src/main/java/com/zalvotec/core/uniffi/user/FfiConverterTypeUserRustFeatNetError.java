@@ -5,14 +5,14 @@ import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 @Xn2("SMAP\nServiceUserApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/FfiConverterTypeUserRustFeatNetError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,2520:1\n1#2:2521\n*E\n")
 public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterRustBuffer {
-    @yr1
+    @NotNull
     public static final FfiConverterTypeUserRustFeatNetError INSTANCE = new FfiConverterTypeUserRustFeatNetError();
 
     @Override
@@ -25,8 +25,8 @@ public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterR
         return allocationSize_I7RO_PI((UserRustFeatNetException) o);
     }
 
-    public long allocationSize_I7RO_PI(@yr1 UserRustFeatNetException value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull UserRustFeatNetException value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // Failed is the only variant handled; any other subtype reaches the throw below, so adding
         // a variant means extending size, write and read together.
         if (value instanceof UserRustFeatNetException.Failed) {
@@ -37,31 +37,31 @@ public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterR
     }
 
     @Override
-    @yr1
-    public UserRustFeatNetException liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public UserRustFeatNetException liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.FfiConverterDefaults.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public UserRustFeatNetException liftFromRustBufferChecked(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public UserRustFeatNetException liftFromRustBufferChecked(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.FfiConverterDefaults.liftFromRustBufferChecked(this, byValue);
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 UserRustFeatNetException e) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull UserRustFeatNetException e) {
         return FfiConverterRustBuffer.FfiConverterDefaults.lowerToRustBuffer(this, e);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 UserRustFeatNetException e) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull UserRustFeatNetException e) {
         return FfiConverterRustBuffer.FfiConverterDefaults.lowerIntoRustBufferChecked(this, e);
     }
 
     @Override
-    @yr1
-    public UserRustFeatNetException read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public UserRustFeatNetException read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Index 1 is the only one accepted, matching the value write emits; anything else means
         // the buffer and this converter disagree on layout.
         if (buf.getInt() != 1) {
@@ -72,9 +72,9 @@ public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterR
         return new UserRustFeatNetException.Failed(FfiConverterBoolean.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), StringFieldConverter.INSTANCE.read(buf), FfiConverterMap.INSTANCE.read(buf));
     }
 
-    public void write(@yr1 UserRustFeatNetException userRustFeatNetException, @yr1 ByteBuffer buf) {
-        QY0.p(userRustFeatNetException, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull UserRustFeatNetException userRustFeatNetException, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(userRustFeatNetException, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (userRustFeatNetException instanceof UserRustFeatNetException.Failed) {
             // The variant index is one-based, so Failed is tagged 1, not 0.
             buf.putInt(1);

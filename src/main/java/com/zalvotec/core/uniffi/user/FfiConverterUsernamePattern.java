@@ -2,16 +2,16 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Serialises UsernamePattern as the font colour string followed by the dark field, with no tag or
  * length prefix of its own.
  */
 public final class FfiConverterUsernamePattern implements FfiConverterRustBuffer {
-    @yr1
+    @NotNull
     public static final FfiConverterUsernamePattern INSTANCE = new FfiConverterUsernamePattern();
 
     @Override
@@ -24,47 +24,47 @@ public final class FfiConverterUsernamePattern implements FfiConverterRustBuffer
         return allocationSize_I7RO_PI((UsernamePattern) o);
     }
 
-    public long allocationSize_I7RO_PI(@yr1 UsernamePattern value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull UsernamePattern value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // The size must cover exactly what write emits; a field added to write but not here
         // under-allocates the buffer.
         return fC2.j(StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getFontColor()) + DarkConverter.INSTANCE.allocationSize_I7RO_PI(value.getDark()));
     }
 
     @Override
-    @yr1
-    public UsernamePattern liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public UsernamePattern liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.FfiConverterDefaults.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public UsernamePattern liftFromRustBufferChecked(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public UsernamePattern liftFromRustBufferChecked(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.FfiConverterDefaults.liftFromRustBufferChecked(this, byValue);
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 UsernamePattern pattern) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull UsernamePattern pattern) {
         return FfiConverterRustBuffer.FfiConverterDefaults.lowerToRustBuffer(this, pattern);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 UsernamePattern pattern) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull UsernamePattern pattern) {
         return FfiConverterRustBuffer.FfiConverterDefaults.lowerIntoRustBufferChecked(this, pattern);
     }
 
     @Override
-    @yr1
-    public UsernamePattern read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public UsernamePattern read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Reads in the same order as write; swapping the two arguments would misparse the buffer
         // since nothing marks field boundaries.
         return new UsernamePattern(StringFieldConverter.INSTANCE.read(buf), DarkConverter.INSTANCE.read(buf));
     }
 
-    public void write(@yr1 UsernamePattern value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull UsernamePattern value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         StringFieldConverter.INSTANCE.write(value.getFontColor(), buf);
         DarkConverter.INSTANCE.write(value.getDark(), buf);
     }

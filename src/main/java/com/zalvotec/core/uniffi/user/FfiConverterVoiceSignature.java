@@ -2,16 +2,16 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Serialises VoiceSignature as six fields back to back: path, duration, description, sync value,
  * forbidden flag, forbidden text.
  */
 public final class FfiConverterVoiceSignature implements FfiConverterRustBuffer {
-    @yr1
+    @NotNull
     public static final FfiConverterVoiceSignature INSTANCE = new FfiConverterVoiceSignature();
 
     @Override
@@ -24,47 +24,47 @@ public final class FfiConverterVoiceSignature implements FfiConverterRustBuffer 
         return allocationSize_I7RO_PI((VoiceSignature) o);
     }
 
-    public long allocationSize_I7RO_PI(@yr1 VoiceSignature value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull VoiceSignature value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // Sums the same six fields that write emits, in the same order, so the allocated buffer
         // matches the bytes written.
         return fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignPath()) + FfiConverterInt.INSTANCE.sizeOf(value.getVoiceSignDuration())) + StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignDescr())) + FfiConverterInt.INSTANCE.sizeOf(value.getSyncSquare())) + FfiConverterInt.INSTANCE.sizeOf(value.isForbidden())) + StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getForbiddenText()));
     }
 
     @Override
-    @yr1
-    public VoiceSignature liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public VoiceSignature liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.FfiConverterDefaults.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public VoiceSignature liftFromRustBufferChecked(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public VoiceSignature liftFromRustBufferChecked(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.FfiConverterDefaults.liftFromRustBufferChecked(this, byValue);
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 VoiceSignature signature) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull VoiceSignature signature) {
         return FfiConverterRustBuffer.FfiConverterDefaults.lowerToRustBuffer(this, signature);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 VoiceSignature signature) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull VoiceSignature signature) {
         return FfiConverterRustBuffer.FfiConverterDefaults.lowerIntoRustBufferChecked(this, signature);
     }
 
     @Override
-    @yr1
-    public VoiceSignature read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public VoiceSignature read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Constructor arguments are read left to right, matching the write order; ints and strings
         // alternate, so any reordering misreads a length as a value.
         return new VoiceSignature(StringFieldConverter.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), StringFieldConverter.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), StringFieldConverter.INSTANCE.read(buf));
     }
 
-    public void write(@yr1 VoiceSignature value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull VoiceSignature value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         StringFieldConverter.INSTANCE.write(value.getVoiceSignPath(), buf);
         FfiConverterInt.INSTANCE.writeInt(value.getVoiceSignDuration(), buf);
         StringFieldConverter.INSTANCE.write(value.getVoiceSignDescr(), buf);

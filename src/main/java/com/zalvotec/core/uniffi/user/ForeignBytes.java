@@ -3,8 +3,8 @@ package com.zalvotec.core.uniffi.user;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.gs1;
+import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * JNA lays fields out in this order, so len must precede data to match the native struct;
@@ -12,10 +12,10 @@ import unnamed.gs1;
  */
 @Structure.FieldOrder({"len", "data"})
 public class ForeignBytes extends Structure {
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public Pointer data;
-    @E01
+    @JvmField
     public int len;
 
     // Marker subclass so JNA passes the struct by value rather than by pointer.

@@ -3,10 +3,10 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.gs1;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Reads and writes an optional list of IconImgInfos as one flag byte, 0 for absent and 1 for
@@ -14,7 +14,7 @@ import unnamed.yr1;
  */
 public final class IconImgInfosListConverter implements FfiConverterRustBuffer {
 
-    @yr1
+    @NotNull
     public static final IconImgInfosListConverter INSTANCE;
 
     static {
@@ -22,26 +22,26 @@ public final class IconImgInfosListConverter implements FfiConverterRustBuffer {
     }
 
     @Override
-    @gs1
-    public List<IconImgInfos> lift(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<IconImgInfos> lift(@NotNull RustBuffer.ByValue byValue) {
         return (List) FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @gs1
-    public List<IconImgInfos> liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<IconImgInfos> liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return (List) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@gs1 List<IconImgInfos> list) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<IconImgInfos> list) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @gs1
-    public List<IconImgInfos> read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    @Nullable
+    public List<IconImgInfos> read(@NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A leading zero byte marks an absent value.
         if (byteBuffer.get() == 0) {
             return null;
@@ -55,7 +55,7 @@ public final class IconImgInfosListConverter implements FfiConverterRustBuffer {
         return allocationSize_I7RO_PI((List) obj);
     }
 
-    public long allocationSize_I7RO_PI(@gs1 List<IconImgInfos> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<IconImgInfos> list) {
         if (list == null) {
             // An absent list takes only the flag byte.
             return 1L;
@@ -64,8 +64,8 @@ public final class IconImgInfosListConverter implements FfiConverterRustBuffer {
         return fC2.j(FfiConverterSequenceTypeIconImgInfos.INSTANCE.allocationSize_I7RO_PI(list) + 1);
     }
 
-    public void write(@gs1 List<IconImgInfos> list, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    public void write(@Nullable List<IconImgInfos> list, @NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The flag byte comes first, in the order read expects, and no payload follows when the
         // value is null.
         if (list == null) {
@@ -76,8 +76,8 @@ public final class IconImgInfosListConverter implements FfiConverterRustBuffer {
         }
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@gs1 List<IconImgInfos> list) {
+    @NotNull
+    public RustBuffer.ByValue lower(@Nullable List<IconImgInfos> list) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 

@@ -1,14 +1,14 @@
 package com.zalvotec.core.uniffi.user;
 
-import unnamed.QY0;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Raised when a call with no declared error type still reports a call error.
  */
 public final class InternalException extends Exception {
-    public InternalException(@yr1 String message) {
-        QY0.p(message, "message");
+    public InternalException(@NotNull String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
     }
 }

@@ -1,16 +1,16 @@
 package com.zalvotec.core.uniffi.user;
 
-import unnamed.QY0;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class InternalExceptionErrorHandler implements CallErrorHandler<InternalException> {
-    @yr1
+    @NotNull
     public static final InternalExceptionErrorHandler INSTANCE = new InternalExceptionErrorHandler();
 
     @Override
-    @yr1
-    public InternalException handleError(@yr1 RustBuffer.ByValue error_buf) {
-        QY0.p(error_buf, "error_buf");
+    @NotNull
+    public InternalException handleError(@NotNull RustBuffer.ByValue error_buf) {
+        Intrinsics.checkNotNullParameter(error_buf, "error_buf");
         RustBuffer.Companion.free(error_buf);
         return new InternalException("Unexpected CALL_ERROR");
     }

@@ -2,10 +2,10 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.gs1;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Reads and writes an optional NoProtect as one flag byte, 0 for absent and 1 for present,
@@ -13,7 +13,7 @@ import unnamed.yr1;
  */
 public final class NoProtectConverter implements FfiConverterRustBuffer {
 
-    @yr1
+    @NotNull
     public static final NoProtectConverter INSTANCE;
 
     static {
@@ -21,26 +21,26 @@ public final class NoProtectConverter implements FfiConverterRustBuffer {
     }
 
     @Override
-    @gs1
-    public NoProtect lift(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public NoProtect lift(@NotNull RustBuffer.ByValue byValue) {
         return (NoProtect) FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @gs1
-    public NoProtect liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public NoProtect liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return (NoProtect) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@gs1 NoProtect noProtect) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable NoProtect noProtect) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, noProtect);
     }
 
     @Override
-    @gs1
-    public NoProtect read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    @Nullable
+    public NoProtect read(@NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A leading zero byte marks an absent value.
         if (byteBuffer.get() == 0) {
             return null;
@@ -54,7 +54,7 @@ public final class NoProtectConverter implements FfiConverterRustBuffer {
         return allocationSize_I7RO_PI((NoProtect) obj);
     }
 
-    public long allocationSize_I7RO_PI(@gs1 NoProtect noProtect) {
+    public long allocationSize_I7RO_PI(@Nullable NoProtect noProtect) {
         if (noProtect == null) {
             // An absent value takes exactly one byte.
             return 1L;
@@ -63,8 +63,8 @@ public final class NoProtectConverter implements FfiConverterRustBuffer {
         return fC2.j(FfiConverterTypeNoProtect.INSTANCE.allocationSize_I7RO_PI(noProtect) + 1);
     }
 
-    public void write(@gs1 NoProtect noProtect, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    public void write(@Nullable NoProtect noProtect, @NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The flag is written before the payload, matching the order in which read consumes them.
         if (noProtect == null) {
             byteBuffer.put((byte) 0);
@@ -74,8 +74,8 @@ public final class NoProtectConverter implements FfiConverterRustBuffer {
         }
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@gs1 NoProtect noProtect) {
+    @NotNull
+    public RustBuffer.ByValue lower(@Nullable NoProtect noProtect) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, noProtect);
     }
 

@@ -2,10 +2,10 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.gs1;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Reads and writes an optional Protect as one flag byte, 0 for absent and 1 for present, followed
@@ -13,7 +13,7 @@ import unnamed.yr1;
  */
 public final class ProtectConverter implements FfiConverterRustBuffer {
 
-    @yr1
+    @NotNull
     public static final ProtectConverter INSTANCE;
 
     static {
@@ -21,26 +21,26 @@ public final class ProtectConverter implements FfiConverterRustBuffer {
     }
 
     @Override
-    @gs1
-    public Protect lift(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public Protect lift(@NotNull RustBuffer.ByValue byValue) {
         return (Protect) FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @gs1
-    public Protect liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public Protect liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return (Protect) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@gs1 Protect protect) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable Protect protect) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, protect);
     }
 
     @Override
-    @gs1
-    public Protect read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    @Nullable
+    public Protect read(@NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A leading zero byte marks an absent value.
         if (byteBuffer.get() == 0) {
             return null;
@@ -54,7 +54,7 @@ public final class ProtectConverter implements FfiConverterRustBuffer {
         return allocationSize_I7RO_PI((Protect) obj);
     }
 
-    public long allocationSize_I7RO_PI(@gs1 Protect protect) {
+    public long allocationSize_I7RO_PI(@Nullable Protect protect) {
         if (protect == null) {
             // An absent value takes exactly one byte.
             return 1L;
@@ -63,8 +63,8 @@ public final class ProtectConverter implements FfiConverterRustBuffer {
         return fC2.j(FfiConverterTypeProtect.INSTANCE.allocationSize_I7RO_PI(protect) + 1);
     }
 
-    public void write(@gs1 Protect protect, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    public void write(@Nullable Protect protect, @NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The flag is written before the payload, matching the order in which read consumes them.
         if (protect == null) {
             byteBuffer.put((byte) 0);
@@ -74,8 +74,8 @@ public final class ProtectConverter implements FfiConverterRustBuffer {
         }
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@gs1 Protect protect) {
+    @NotNull
+    public RustBuffer.ByValue lower(@Nullable Protect protect) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, protect);
     }
 

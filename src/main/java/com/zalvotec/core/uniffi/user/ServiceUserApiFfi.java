@@ -4,17 +4,17 @@ import com.zalvotec.core.uniffi.common.RVoid;
 
 import unnamed.O01;
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.XR;
 import unnamed.Xn2;
 import unnamed.fC2;
-import unnamed.gs1;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 @Xn2("SMAP\nServiceUserApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/ServiceUserApiFfi\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,2520:1\n1#2:2521\n*E\n")
 public final class ServiceUserApiFfi {
 
-    @yr1
+    @NotNull
     public static final ServiceUserApiFfi INSTANCE = new ServiceUserApiFfi();
 
     /**
@@ -22,7 +22,7 @@ public final class ServiceUserApiFfi {
      * only the lift step differs per result type.
      */
     public static final OD2 pollTtttt2(long it, UniffiRustFutureContinuationCallback callback, long data) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
         return OD2.a;
     }
@@ -32,7 +32,7 @@ public final class ServiceUserApiFfi {
      * rustCallAsync interprets it.
      */
     public static final RustBuffer.ByValue completeTtttt2(long it, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
@@ -46,18 +46,18 @@ public final class ServiceUserApiFfi {
     }
 
     public static final String liftTtttt2(RustBuffer.ByValue byValue) {
-        QY0.p(byValue, "it");
+        Intrinsics.checkNotNullParameter(byValue, "it");
         return FfiConverterString.INSTANCE.lift(byValue);
     }
 
     public static final OD2 pollCheckFollowRoomEnable(long it, UniffiRustFutureContinuationCallback callback, long data) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
         return OD2.a;
     }
 
     public static final RustBuffer.ByValue completeCheckFollowRoomEnable(long it, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
@@ -67,18 +67,18 @@ public final class ServiceUserApiFfi {
     }
 
     public static final String liftCheckFollowRoomEnable(RustBuffer.ByValue byValue) {
-        QY0.p(byValue, "it");
+        Intrinsics.checkNotNullParameter(byValue, "it");
         return FfiConverterString.INSTANCE.lift(byValue);
     }
 
     public static final OD2 pollKickPopupConfig(long it, UniffiRustFutureContinuationCallback callback, long data) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
         return OD2.a;
     }
 
     public static final RustBuffer.ByValue completeKickPopupConfig(long it, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
@@ -88,7 +88,7 @@ public final class ServiceUserApiFfi {
     }
 
     public static final String liftKickPopupConfig(RustBuffer.ByValue byValue) {
-        QY0.p(byValue, "it");
+        Intrinsics.checkNotNullParameter(byValue, "it");
         return FfiConverterString.INSTANCE.lift(byValue);
     }
 
@@ -96,18 +96,18 @@ public final class ServiceUserApiFfi {
      * Lifts a structured result rather than a string, using the record converter for that type.
      */
     public static final ServiceUserResult liftUserInfo(RustBuffer.ByValue byValue) {
-        QY0.p(byValue, "it");
+        Intrinsics.checkNotNullParameter(byValue, "it");
         return (ServiceUserResult) FfiConverterTypeServiceUserResult.INSTANCE.liftFromRustBuffer(byValue);
     }
 
     public static final OD2 pollUserInfo(long it, UniffiRustFutureContinuationCallback callback, long data) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
         return OD2.a;
     }
 
     public static final RustBuffer.ByValue completeUserInfo(long it, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
@@ -117,18 +117,18 @@ public final class ServiceUserApiFfi {
     }
 
     public static final CrdkUserPetDetailInfoModel liftUserPetDetail(RustBuffer.ByValue byValue) {
-        QY0.p(byValue, "it");
+        Intrinsics.checkNotNullParameter(byValue, "it");
         return (CrdkUserPetDetailInfoModel) FfiConverterTypeCrdkUserPetDetailInfoModel.INSTANCE.liftFromRustBuffer(byValue);
     }
 
     public static final OD2 pollUserPetDetail(long it, UniffiRustFutureContinuationCallback callback, long data) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
         return OD2.a;
     }
 
     public static final RustBuffer.ByValue completeUserPetDetail(long it, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
@@ -138,13 +138,13 @@ public final class ServiceUserApiFfi {
     }
 
     public static final OD2 pollUserProfileDetail(long it, UniffiRustFutureContinuationCallback callback, long data) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
         return OD2.a;
     }
 
     public static final RustBuffer.ByValue completeUserProfileDetail(long it, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
@@ -154,18 +154,18 @@ public final class ServiceUserApiFfi {
     }
 
     public static final String liftUserProfileDetail(RustBuffer.ByValue byValue) {
-        QY0.p(byValue, "it");
+        Intrinsics.checkNotNullParameter(byValue, "it");
         return FfiConverterString.INSTANCE.lift(byValue);
     }
 
     public static final OD2 pollServiceUserTest(long it, UniffiRustFutureContinuationCallback callback, long data) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
         return OD2.a;
     }
 
     public static final RustBuffer.ByValue completeServiceUserTest(long it, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
@@ -175,18 +175,18 @@ public final class ServiceUserApiFfi {
     }
 
     public static final String liftServiceUserTest(RustBuffer.ByValue byValue) {
-        QY0.p(byValue, "it");
+        Intrinsics.checkNotNullParameter(byValue, "it");
         return FfiConverterString.INSTANCE.lift(byValue);
     }
 
     public static final OD2 pollSetPetPosition(long it, UniffiRustFutureContinuationCallback callback, long data) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
         return OD2.a;
     }
 
     public static final RustBuffer.ByValue completeSetPetPosition(long it, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
@@ -196,19 +196,19 @@ public final class ServiceUserApiFfi {
     }
 
     public static final String liftSetPetPosition(RustBuffer.ByValue byValue) {
-        QY0.p(byValue, "it");
+        Intrinsics.checkNotNullParameter(byValue, "it");
         return FfiConverterString.INSTANCE.lift(byValue);
     }
 
     public static final OD2 pollTtttt(long it, UniffiRustFutureContinuationCallback callback, long data) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
         return OD2.a;
     }
 
     // The result is converted into the common module's buffer type
     public static final com.zalvotec.core.uniffi.common.RustBuffer.ByValue completeTtttt(long it, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         RustBuffer r = UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
         return com.zalvotec.core.uniffi.common.RustBuffer.Companion.create(fC2.j(r.capacity), fC2.j(r.len), r.data);
     }
@@ -219,7 +219,7 @@ public final class ServiceUserApiFfi {
     }
 
     public static final RVoid liftTtttt(com.zalvotec.core.uniffi.common.RustBuffer.ByValue byValue) {
-        QY0.p(byValue, "it");
+        Intrinsics.checkNotNullParameter(byValue, "it");
         return (RVoid) com.zalvotec.core.uniffi.common.RVoidFfiConverter.INSTANCE.lift2(byValue);
     }
 
@@ -228,14 +228,14 @@ public final class ServiceUserApiFfi {
      * four hooks and an error handler to rustCallAsync.
      */
     @O01
-    @gs1
-    public static final java.lang.Object checkFollowRoomEnable(@yr1 String input, @yr1 XR<? super String> continuation) throws UserCrdkException {
+    @Nullable
+    public static final java.lang.Object checkFollowRoomEnable(@NotNull String input, @NotNull XR<? super String> continuation) throws UserCrdkException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_check_follow_room_enable(FfiConverterString.INSTANCE.lower(input)), ServiceUserApiFfi::pollCheckFollowRoomEnable, ServiceUserApiFfi::completeCheckFollowRoomEnable, ServiceUserApiFfi::freeCheckFollowRoomEnable, (value) -> ServiceUserApiFfi.liftCheckFollowRoomEnable(value), UserCrdkException.ErrorHandler, continuation);
     }
 
     @O01
-    @gs1
-    public static final java.lang.Object getKickPopupConfig(@yr1 String input, @yr1 XR<? super String> continuation) throws UserCrdkException {
+    @Nullable
+    public static final java.lang.Object getKickPopupConfig(@NotNull String input, @NotNull XR<? super String> continuation) throws UserCrdkException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_get_kick_popup_cofig(FfiConverterString.INSTANCE.lower(input)), ServiceUserApiFfi::pollKickPopupConfig, ServiceUserApiFfi::completeKickPopupConfig, ServiceUserApiFfi::freeKickPopupConfig, (value) -> ServiceUserApiFfi.liftKickPopupConfig(value), UserCrdkException.ErrorHandler, continuation);
     }
 
@@ -243,20 +243,20 @@ public final class ServiceUserApiFfi {
      * The boolean is passed as a byte, as the native signature expects.
      */
     @O01
-    @gs1
-    public static final java.lang.Object getUserInfo(boolean z, @yr1 XR<? super ServiceUserResult> continuation) throws ServiceUserException {
+    @Nullable
+    public static final java.lang.Object getUserInfo(boolean z, @NotNull XR<? super ServiceUserResult> continuation) throws ServiceUserException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_get_user_info(FfiConverterBoolean.INSTANCE.toByte(z)), ServiceUserApiFfi::pollUserInfo, ServiceUserApiFfi::completeUserInfo, ServiceUserApiFfi::freeUserInfo, (value) -> ServiceUserApiFfi.liftUserInfo(value), ServiceUserException.ErrorHandler, continuation);
     }
 
     @O01
-    @gs1
-    public static final java.lang.Object getUserPetDetail(@yr1 String input, @yr1 String input2, @yr1 String input3, @yr1 XR<? super CrdkUserPetDetailInfoModel> continuation) throws UserCrdkException {
+    @Nullable
+    public static final java.lang.Object getUserPetDetail(@NotNull String input, @NotNull String input2, @NotNull String input3, @NotNull XR<? super CrdkUserPetDetailInfoModel> continuation) throws UserCrdkException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_get_user_pet_detail(FfiConverterString.INSTANCE.lower(input), FfiConverterString.INSTANCE.lower(input2), FfiConverterString.INSTANCE.lower(input3)), ServiceUserApiFfi::pollUserPetDetail, ServiceUserApiFfi::completeUserPetDetail, ServiceUserApiFfi::freeUserPetDetail, (value) -> ServiceUserApiFfi.liftUserPetDetail(value), UserCrdkException.ErrorHandler, continuation);
     }
 
     @O01
-    @gs1
-    public static final java.lang.Object getUserProfileDetail(@yr1 String input, @yr1 XR<? super String> continuation) throws UserCrdkException {
+    @Nullable
+    public static final java.lang.Object getUserProfileDetail(@NotNull String input, @NotNull XR<? super String> continuation) throws UserCrdkException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_get_user_profile_detail(FfiConverterString.INSTANCE.lower(input)), ServiceUserApiFfi::pollUserProfileDetail, ServiceUserApiFfi::completeUserProfileDetail, ServiceUserApiFfi::freeUserProfileDetail, (value) -> ServiceUserApiFfi.liftUserProfileDetail(value), UserCrdkException.ErrorHandler, continuation);
     }
 
@@ -264,20 +264,20 @@ public final class ServiceUserApiFfi {
      * No typed error here; failures surface through the internal handler as a generic exception.
      */
     @O01
-    @gs1
-    public static final java.lang.Object serviceUserTest(@yr1 XR<? super String> continuation) {
+    @Nullable
+    public static final java.lang.Object serviceUserTest(@NotNull XR<? super String> continuation) {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_service_user_test(), ServiceUserApiFfi::pollServiceUserTest, ServiceUserApiFfi::completeServiceUserTest, ServiceUserApiFfi::freeServiceUserTest, (value) -> ServiceUserApiFfi.liftServiceUserTest(value), InternalExceptionErrorHandler.INSTANCE, continuation);
     }
 
     @O01
-    @gs1
-    public static final java.lang.Object setPetPosition(@yr1 String input, @yr1 String input2, @yr1 String input3, @yr1 XR<? super String> continuation) throws UserCrdkException {
+    @Nullable
+    public static final java.lang.Object setPetPosition(@NotNull String input, @NotNull String input2, @NotNull String input3, @NotNull XR<? super String> continuation) throws UserCrdkException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_set_pet_position(FfiConverterString.INSTANCE.lower(input), FfiConverterString.INSTANCE.lower(input2), FfiConverterString.INSTANCE.lower(input3)), ServiceUserApiFfi::pollSetPetPosition, ServiceUserApiFfi::completeSetPetPosition, ServiceUserApiFfi::freeSetPetPosition, (value) -> ServiceUserApiFfi.liftSetPetPosition(value), UserCrdkException.ErrorHandler, continuation);
     }
 
     @O01
-    @gs1
-    public static final java.lang.Object ttttt(@yr1 XR<? super RVoid> continuation) throws ServiceUserException {
+    @Nullable
+    public static final java.lang.Object ttttt(@NotNull XR<? super RVoid> continuation) throws ServiceUserException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_ttttt(), ServiceUserApiFfi::pollTtttt, ServiceUserApiFfi::completeTtttt, ServiceUserApiFfi::freeTtttt, (value) -> ServiceUserApiFfi.liftTtttt(value), ServiceUserException.ErrorHandler, continuation);
     }
 
@@ -286,8 +286,8 @@ public final class ServiceUserApiFfi {
      * Failed layout.
      */
     @O01
-    @gs1
-    public static final java.lang.Object ttttt2(@yr1 XR<? super String> continuation) throws UserRustFeatNetException {
+    @Nullable
+    public static final java.lang.Object ttttt2(@NotNull XR<? super String> continuation) throws UserRustFeatNetException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_ttttt2(), ServiceUserApiFfi::pollTtttt2, ServiceUserApiFfi::completeTtttt2, ServiceUserApiFfi::freeTtttt2, (value) -> ServiceUserApiFfi.liftTtttt2(value), UserRustFeatNetException.ErrorHandler, continuation);
     }
 

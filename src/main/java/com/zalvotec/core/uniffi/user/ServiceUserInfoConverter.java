@@ -2,10 +2,10 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.gs1;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Reads and writes an optional ServiceUserInfo as one flag byte, 0 for absent and 1 for present,
@@ -13,7 +13,7 @@ import unnamed.yr1;
  */
 public final class ServiceUserInfoConverter implements FfiConverterRustBuffer {
 
-    @yr1
+    @NotNull
     public static final ServiceUserInfoConverter INSTANCE;
 
     static {
@@ -21,26 +21,26 @@ public final class ServiceUserInfoConverter implements FfiConverterRustBuffer {
     }
 
     @Override
-    @gs1
-    public ServiceUserInfo lift(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public ServiceUserInfo lift(@NotNull RustBuffer.ByValue byValue) {
         return (ServiceUserInfo) FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @gs1
-    public ServiceUserInfo liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public ServiceUserInfo liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return (ServiceUserInfo) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@gs1 ServiceUserInfo serviceUserInfo) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable ServiceUserInfo serviceUserInfo) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, serviceUserInfo);
     }
 
     @Override
-    @gs1
-    public ServiceUserInfo read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    @Nullable
+    public ServiceUserInfo read(@NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A leading zero byte marks an absent value.
         if (byteBuffer.get() == 0) {
             return null;
@@ -54,7 +54,7 @@ public final class ServiceUserInfoConverter implements FfiConverterRustBuffer {
         return allocationSize_I7RO_PI((ServiceUserInfo) obj);
     }
 
-    public long allocationSize_I7RO_PI(@gs1 ServiceUserInfo serviceUserInfo) {
+    public long allocationSize_I7RO_PI(@Nullable ServiceUserInfo serviceUserInfo) {
         if (serviceUserInfo == null) {
             // An absent value takes exactly one byte, with no record bytes after it.
             return 1L;
@@ -63,8 +63,8 @@ public final class ServiceUserInfoConverter implements FfiConverterRustBuffer {
         return fC2.j(FfiConverterTypeServiceUserInfo.INSTANCE.allocationSize_I7RO_PI(serviceUserInfo) + 1);
     }
 
-    public void write(@gs1 ServiceUserInfo serviceUserInfo, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    public void write(@Nullable ServiceUserInfo serviceUserInfo, @NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The flag is written before the record, matching the order in which read consumes them.
         if (serviceUserInfo == null) {
             byteBuffer.put((byte) 0);
@@ -74,8 +74,8 @@ public final class ServiceUserInfoConverter implements FfiConverterRustBuffer {
         }
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@gs1 ServiceUserInfo serviceUserInfo) {
+    @NotNull
+    public RustBuffer.ByValue lower(@Nullable ServiceUserInfo serviceUserInfo) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, serviceUserInfo);
     }
 

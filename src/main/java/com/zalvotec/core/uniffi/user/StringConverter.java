@@ -2,10 +2,10 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.gs1;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Reads and writes an optional String as one flag byte, 0 for absent and 1 for present, followed
@@ -13,7 +13,7 @@ import unnamed.yr1;
  */
 public final class StringConverter implements FfiConverterRustBuffer {
 
-    @yr1
+    @NotNull
     public static final StringConverter INSTANCE;
 
     static {
@@ -21,26 +21,26 @@ public final class StringConverter implements FfiConverterRustBuffer {
     }
 
     @Override
-    @gs1
-    public String lift(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public String lift(@NotNull RustBuffer.ByValue byValue) {
         return (String) FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @gs1
-    public String liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public String liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return (String) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@gs1 String str) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable String str) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, str);
     }
 
     @Override
-    @gs1
-    public String read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    @Nullable
+    public String read(@NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A leading zero byte marks an absent value.
         if (byteBuffer.get() == 0) {
             return null;
@@ -54,7 +54,7 @@ public final class StringConverter implements FfiConverterRustBuffer {
         return allocationSize_I7RO_PI((String) obj);
     }
 
-    public long allocationSize_I7RO_PI(@gs1 String str) {
+    public long allocationSize_I7RO_PI(@Nullable String str) {
         if (str == null) {
             // A null string costs one byte in total.
             return 1L;
@@ -63,8 +63,8 @@ public final class StringConverter implements FfiConverterRustBuffer {
         return fC2.j(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(str) + 1);
     }
 
-    public void write(@gs1 String str, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    public void write(@Nullable String str, @NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Null and the empty string encode differently: null writes a single 0 byte, while the
         // empty string writes 1 and then its own encoding.
         if (str == null) {
@@ -75,8 +75,8 @@ public final class StringConverter implements FfiConverterRustBuffer {
         }
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@gs1 String str) {
+    @NotNull
+    public RustBuffer.ByValue lower(@Nullable String str) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, str);
     }
 

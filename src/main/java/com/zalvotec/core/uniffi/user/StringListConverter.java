@@ -3,10 +3,10 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.gs1;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Reads and writes an optional list of strings as one flag byte, 0 for absent and 1 for present,
@@ -14,7 +14,7 @@ import unnamed.yr1;
  */
 public final class StringListConverter implements FfiConverterRustBuffer {
 
-    @yr1
+    @NotNull
     public static final StringListConverter INSTANCE;
 
     static {
@@ -22,26 +22,26 @@ public final class StringListConverter implements FfiConverterRustBuffer {
     }
 
     @Override
-    @gs1
-    public List<String> lift(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<String> lift(@NotNull RustBuffer.ByValue byValue) {
         return (List) FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @gs1
-    public List<String> liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public List<String> liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return (List) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@gs1 List<String> list) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable List<String> list) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @gs1
-    public List<String> read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    @Nullable
+    public List<String> read(@NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A leading zero byte marks an absent value.
         if (byteBuffer.get() == 0) {
             return null;
@@ -55,7 +55,7 @@ public final class StringListConverter implements FfiConverterRustBuffer {
         return allocationSize_I7RO_PI((List) obj);
     }
 
-    public long allocationSize_I7RO_PI(@gs1 List<String> list) {
+    public long allocationSize_I7RO_PI(@Nullable List<String> list) {
         if (list == null) {
             // An absent list costs exactly the one flag byte.
             return 1L;
@@ -64,8 +64,8 @@ public final class StringListConverter implements FfiConverterRustBuffer {
         return fC2.j(FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(list) + 1);
     }
 
-    public void write(@gs1 List<String> list, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    public void write(@Nullable List<String> list, @NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A null list and an empty list encode differently: null writes only a 0 byte, while an
         // empty list writes 1 followed by the empty sequence.
         if (list == null) {
@@ -76,8 +76,8 @@ public final class StringListConverter implements FfiConverterRustBuffer {
         }
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@gs1 List<String> list) {
+    @NotNull
+    public RustBuffer.ByValue lower(@Nullable List<String> list) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 

@@ -3,10 +3,10 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 import java.util.Map;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.gs1;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Reads and writes an optional map of strings as one flag byte, 0 for absent and 1 for present,
@@ -14,7 +14,7 @@ import unnamed.yr1;
  */
 public final class StringMapConverter implements FfiConverterRustBuffer {
 
-    @yr1
+    @NotNull
     public static final StringMapConverter INSTANCE;
 
     static {
@@ -22,26 +22,26 @@ public final class StringMapConverter implements FfiConverterRustBuffer {
     }
 
     @Override
-    @gs1
-    public Map<String, String> lift(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public Map<String, String> lift(@NotNull RustBuffer.ByValue byValue) {
         return (Map) FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @gs1
-    public Map<String, String> liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public Map<String, String> liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return (Map) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@gs1 Map<String, String> map) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable Map<String, String> map) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, map);
     }
 
     @Override
-    @gs1
-    public Map<String, String> read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    @Nullable
+    public Map<String, String> read(@NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A leading zero byte marks an absent value.
         if (byteBuffer.get() == 0) {
             return null;
@@ -55,7 +55,7 @@ public final class StringMapConverter implements FfiConverterRustBuffer {
         return allocationSize_I7RO_PI((Map) obj);
     }
 
-    public long allocationSize_I7RO_PI(@gs1 Map<String, String> map) {
+    public long allocationSize_I7RO_PI(@Nullable Map<String, String> map) {
         if (map == null) {
             // An absent map still takes one byte, the flag.
             return 1L;
@@ -64,8 +64,8 @@ public final class StringMapConverter implements FfiConverterRustBuffer {
         return fC2.j(FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(map) + 1);
     }
 
-    public void write(@gs1 Map<String, String> map, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    public void write(@Nullable Map<String, String> map, @NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The flag must be written before the payload so that read, which consumes it first, stays
         // in step.
         if (map == null) {
@@ -76,8 +76,8 @@ public final class StringMapConverter implements FfiConverterRustBuffer {
         }
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@gs1 Map<String, String> map) {
+    @NotNull
+    public RustBuffer.ByValue lower(@Nullable Map<String, String> map) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, map);
     }
 

@@ -2,10 +2,10 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.gs1;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Reads and writes an optional UsernamePattern as one flag byte, 0 for absent and 1 for present,
@@ -13,7 +13,7 @@ import unnamed.yr1;
  */
 public final class UsernamePatternConverter implements FfiConverterRustBuffer {
 
-    @yr1
+    @NotNull
     public static final UsernamePatternConverter INSTANCE;
 
     static {
@@ -21,26 +21,26 @@ public final class UsernamePatternConverter implements FfiConverterRustBuffer {
     }
 
     @Override
-    @gs1
-    public UsernamePattern lift(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public UsernamePattern lift(@NotNull RustBuffer.ByValue byValue) {
         return (UsernamePattern) FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @gs1
-    public UsernamePattern liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public UsernamePattern liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return (UsernamePattern) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@gs1 UsernamePattern usernamePattern) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable UsernamePattern usernamePattern) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, usernamePattern);
     }
 
     @Override
-    @gs1
-    public UsernamePattern read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    @Nullable
+    public UsernamePattern read(@NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A leading zero byte marks an absent value.
         if (byteBuffer.get() == 0) {
             return null;
@@ -54,7 +54,7 @@ public final class UsernamePatternConverter implements FfiConverterRustBuffer {
         return allocationSize_I7RO_PI((UsernamePattern) obj);
     }
 
-    public long allocationSize_I7RO_PI(@gs1 UsernamePattern usernamePattern) {
+    public long allocationSize_I7RO_PI(@Nullable UsernamePattern usernamePattern) {
         if (usernamePattern == null) {
             // An absent value takes exactly one byte, with no pattern bytes after it.
             return 1L;
@@ -63,8 +63,8 @@ public final class UsernamePatternConverter implements FfiConverterRustBuffer {
         return fC2.j(FfiConverterUsernamePattern.INSTANCE.allocationSize_I7RO_PI(usernamePattern) + 1);
     }
 
-    public void write(@gs1 UsernamePattern usernamePattern, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    public void write(@Nullable UsernamePattern usernamePattern, @NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The flag is written before the pattern, matching the order in which read consumes them.
         if (usernamePattern == null) {
             byteBuffer.put((byte) 0);
@@ -74,8 +74,8 @@ public final class UsernamePatternConverter implements FfiConverterRustBuffer {
         }
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@gs1 UsernamePattern usernamePattern) {
+    @NotNull
+    public RustBuffer.ByValue lower(@Nullable UsernamePattern usernamePattern) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, usernamePattern);
     }
 

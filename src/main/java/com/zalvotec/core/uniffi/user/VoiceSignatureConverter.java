@@ -2,10 +2,10 @@ package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.gs1;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Reads and writes an optional VoiceSignature as one flag byte, 0 for absent and 1 for present,
@@ -13,7 +13,7 @@ import unnamed.yr1;
  */
 public final class VoiceSignatureConverter implements FfiConverterRustBuffer {
 
-    @yr1
+    @NotNull
     public static final VoiceSignatureConverter INSTANCE;
 
     static {
@@ -21,26 +21,26 @@ public final class VoiceSignatureConverter implements FfiConverterRustBuffer {
     }
 
     @Override
-    @gs1
-    public VoiceSignature lift(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public VoiceSignature lift(@NotNull RustBuffer.ByValue byValue) {
         return (VoiceSignature) FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @gs1
-    public VoiceSignature liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @Nullable
+    public VoiceSignature liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return (VoiceSignature) FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@gs1 VoiceSignature voiceSignature) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable VoiceSignature voiceSignature) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, voiceSignature);
     }
 
     @Override
-    @gs1
-    public VoiceSignature read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    @Nullable
+    public VoiceSignature read(@NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // A leading zero byte marks an absent value.
         if (byteBuffer.get() == 0) {
             return null;
@@ -54,7 +54,7 @@ public final class VoiceSignatureConverter implements FfiConverterRustBuffer {
         return allocationSize_I7RO_PI((VoiceSignature) obj);
     }
 
-    public long allocationSize_I7RO_PI(@gs1 VoiceSignature voiceSignature) {
+    public long allocationSize_I7RO_PI(@Nullable VoiceSignature voiceSignature) {
         if (voiceSignature == null) {
             // An absent value takes exactly one byte, with no signature bytes after it.
             return 1L;
@@ -63,8 +63,8 @@ public final class VoiceSignatureConverter implements FfiConverterRustBuffer {
         return fC2.j(FfiConverterVoiceSignature.INSTANCE.allocationSize_I7RO_PI(voiceSignature) + 1);
     }
 
-    public void write(@gs1 VoiceSignature voiceSignature, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    public void write(@Nullable VoiceSignature voiceSignature, @NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The flag is written before the signature, matching the order in which read consumes
         // them.
         if (voiceSignature == null) {
@@ -75,8 +75,8 @@ public final class VoiceSignatureConverter implements FfiConverterRustBuffer {
         }
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@gs1 VoiceSignature voiceSignature) {
+    @NotNull
+    public RustBuffer.ByValue lower(@Nullable VoiceSignature voiceSignature) {
         return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, voiceSignature);
     }
 

@@ -51,7 +51,7 @@ public final class FfiConverterOptionalSequenceTypeUserGameInfo implements FfiCo
     @Override
     @Nullable
     public List<UserGameInfo> read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Any nonzero tag is read as present.
         if (buf.get() == 0) {
             return null;
@@ -61,7 +61,7 @@ public final class FfiConverterOptionalSequenceTypeUserGameInfo implements FfiCo
 
     @Override
     public void write(@Nullable List<UserGameInfo> value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
             return;

@@ -49,7 +49,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceItem implements FfiConve
     @Override
     @Nullable
     public List<VoiceItem> read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // get() advances one byte. Zero means null, and any other value means a sequence follows.
         if (buf.get() == 0) {
             return null;
@@ -59,7 +59,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceItem implements FfiConve
 
     @Override
     public void write(@Nullable List<VoiceItem> value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // An empty list is not null, so it is written as tag 1 followed by an empty sequence.
         if (value == null) {
             buf.put((byte) 0);

@@ -48,7 +48,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
     @Override
     @Nullable
     public String read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The tag is consumed before the string, and any nonzero value counts as present.
         if (buf.get() == 0) {
             return null;
@@ -58,7 +58,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
 
     @Override
     public void write(@Nullable String value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
             return;

@@ -54,7 +54,7 @@ public final class FfiConverterOptionalTypeBackBean implements FfiConverterRustB
     @Override
     @Nullable
     public BackBean read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Reading the tag moves the buffer one byte. A zero tag returns null without touching
         // further bytes.
         if (buf.get() == 0) {
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalTypeBackBean implements FfiConverterRustB
 
     @Override
     public void write(@Nullable BackBean value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
             return;

@@ -54,7 +54,7 @@ public final class FfiConverterOptionalTypeBubbleInfo implements FfiConverterRus
     @Override
     @Nullable
     public BubbleInfo read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Zero means absent, and every other tag value is treated as present.
         if (buf.get() == 0) {
             return null;
@@ -64,7 +64,7 @@ public final class FfiConverterOptionalTypeBubbleInfo implements FfiConverterRus
 
     @Override
     public void write(@Nullable BubbleInfo value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
             return;

@@ -54,7 +54,7 @@ public final class FfiConverterOptionalTypeButtonBean implements FfiConverterRus
     @Override
     @Nullable
     public ButtonBean read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The tag byte is consumed here. Zero yields null, and any nonzero value goes on to read
         // the record.
         if (buf.get() == 0) {
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalTypeButtonBean implements FfiConverterRus
 
     @Override
     public void write(@Nullable ButtonBean value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
             return;

@@ -54,7 +54,7 @@ public final class FfiConverterOptionalTypeExtra implements FfiConverterRustBuff
     @Override
     @Nullable
     public Extra read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // After the tag byte is read, zero ends the value as null, and any other value means an
         // Extra follows.
         if (buf.get() == 0) {
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalTypeExtra implements FfiConverterRustBuff
 
     @Override
     public void write(@Nullable Extra value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
             return;

@@ -54,7 +54,7 @@ public final class FfiConverterOptionalTypeFollowRoom implements FfiConverterRus
     @Override
     @Nullable
     public FollowRoom read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The check consumes one byte. Zero returns null, and any nonzero value reads a FollowRoom
         // from the next byte.
         if (buf.get() == 0) {
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalTypeFollowRoom implements FfiConverterRus
 
     @Override
     public void write(@Nullable FollowRoom value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
             return;

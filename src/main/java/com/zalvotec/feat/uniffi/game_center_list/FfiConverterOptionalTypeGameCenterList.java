@@ -55,7 +55,7 @@ public final class FfiConverterOptionalTypeGameCenterList implements FfiConverte
     @Override
     @Nullable
     public GameCenterList read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The tag is read first and advances the buffer. Zero means null, and any other value
         // means a record follows.
         if (buf.get() == 0) {
@@ -66,7 +66,7 @@ public final class FfiConverterOptionalTypeGameCenterList implements FfiConverte
 
     @Override
     public void write(@Nullable GameCenterList value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
             return;

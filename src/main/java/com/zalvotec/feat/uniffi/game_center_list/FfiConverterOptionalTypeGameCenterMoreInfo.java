@@ -55,7 +55,7 @@ public final class FfiConverterOptionalTypeGameCenterMoreInfo implements FfiConv
     @Override
     @Nullable
     public GameCenterMoreInfo read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // This consumes the tag byte. Zero returns null, and every nonzero value is treated as
         // present.
         if (buf.get() == 0) {
@@ -66,7 +66,7 @@ public final class FfiConverterOptionalTypeGameCenterMoreInfo implements FfiConv
 
     @Override
     public void write(@Nullable GameCenterMoreInfo value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
             return;

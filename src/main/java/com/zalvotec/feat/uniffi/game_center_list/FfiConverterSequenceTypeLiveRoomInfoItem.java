@@ -8,10 +8,10 @@ import java.util.List;
 
 import unnamed.DK;
 import unnamed.IB2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Encodes a list of LiveRoomInfoItem as a 4-byte int count followed by each item in list order.
@@ -23,7 +23,7 @@ public final class FfiConverterSequenceTypeLiveRoomInfoItem implements FfiConver
     /**
      * The single shared instance. The constructor is private and the class holds no state.
      */
-    @yr1
+    @NotNull
     public static final FfiConverterSequenceTypeLiveRoomInfoItem INSTANCE = new FfiConverterSequenceTypeLiveRoomInfoItem();
 
     private FfiConverterSequenceTypeLiveRoomInfoItem() {
@@ -58,8 +58,8 @@ public final class FfiConverterSequenceTypeLiveRoomInfoItem implements FfiConver
     /**
      * Must match exactly what write emits: each item's size plus the count prefix.
      */
-    public long allocationSize_I7RO_PI(@yr1 List<LiveRoomInfoItem> value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull List<LiveRoomInfoItem> value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
@@ -71,32 +71,32 @@ public final class FfiConverterSequenceTypeLiveRoomInfoItem implements FfiConver
         return fC2.j(IB2.c(arrayList) + 4);
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 List<LiveRoomInfoItem> list) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull List<LiveRoomInfoItem> list) {
         return DefaultImpls.lower(this, list);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 List<LiveRoomInfoItem> list) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull List<LiveRoomInfoItem> list) {
         return DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @yr1
-    public List<LiveRoomInfoItem> lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<LiveRoomInfoItem> lift(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<LiveRoomInfoItem> liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<LiveRoomInfoItem> liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<LiveRoomInfoItem> read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    @NotNull
+    public List<LiveRoomInfoItem> read(@NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The count comes first, mirroring write, so read and write must keep the same field
         // order.
         int length = byteBuffer.getInt();
@@ -109,9 +109,9 @@ public final class FfiConverterSequenceTypeLiveRoomInfoItem implements FfiConver
         return arrayList;
     }
 
-    public void write(@yr1 List<LiveRoomInfoItem> value, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(value, "value");
-        QY0.p(byteBuffer, "buf");
+    public void write(@NotNull List<LiveRoomInfoItem> value, @NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Written before any item so read knows how many items follow.
         byteBuffer.putInt(value.size());
         Iterator iterator = value.iterator();

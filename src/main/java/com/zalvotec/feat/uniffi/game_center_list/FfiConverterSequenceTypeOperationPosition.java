@@ -8,10 +8,10 @@ import java.util.List;
 
 import unnamed.DK;
 import unnamed.IB2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Encodes a list of OperationPosition as a 4-byte int count followed by every element in list
@@ -23,7 +23,7 @@ public final class FfiConverterSequenceTypeOperationPosition implements FfiConve
     /**
      * The only instance. The constructor is private and the converter is stateless.
      */
-    @yr1
+    @NotNull
     public static final FfiConverterSequenceTypeOperationPosition INSTANCE = new FfiConverterSequenceTypeOperationPosition();
 
     private FfiConverterSequenceTypeOperationPosition() {
@@ -59,8 +59,8 @@ public final class FfiConverterSequenceTypeOperationPosition implements FfiConve
      * Has to equal the byte count write produces, or the reserved buffer will not match the
      * written data.
      */
-    public long allocationSize_I7RO_PI(@yr1 List<OperationPosition> value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull List<OperationPosition> value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
@@ -72,32 +72,32 @@ public final class FfiConverterSequenceTypeOperationPosition implements FfiConve
         return fC2.j(IB2.c(arrayList) + 4);
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 List<OperationPosition> list) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull List<OperationPosition> list) {
         return DefaultImpls.lower(this, list);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 List<OperationPosition> list) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull List<OperationPosition> list) {
         return DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @yr1
-    public List<OperationPosition> lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<OperationPosition> lift(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<OperationPosition> liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<OperationPosition> liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<OperationPosition> read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    @NotNull
+    public List<OperationPosition> read(@NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The element count is read first because write puts it first. Reordering either side
         // breaks decoding.
         int length = byteBuffer.getInt();
@@ -109,9 +109,9 @@ public final class FfiConverterSequenceTypeOperationPosition implements FfiConve
         return arrayList;
     }
 
-    public void write(@yr1 List<OperationPosition> value, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(value, "value");
-        QY0.p(byteBuffer, "buf");
+    public void write(@NotNull List<OperationPosition> value, @NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The prefix precedes the elements so the reader can stop after exactly that many.
         byteBuffer.putInt(value.size());
         Iterator iterator = value.iterator();

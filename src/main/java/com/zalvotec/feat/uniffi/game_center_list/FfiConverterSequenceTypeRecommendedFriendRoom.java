@@ -8,10 +8,10 @@ import java.util.List;
 
 import unnamed.DK;
 import unnamed.IB2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Encodes a list of RecommendedFriendRoom as a 4-byte int count, then each room in list order.
@@ -23,7 +23,7 @@ public final class FfiConverterSequenceTypeRecommendedFriendRoom implements FfiC
     /**
      * Shared stateless singleton. The private constructor keeps it the only instance.
      */
-    @yr1
+    @NotNull
     public static final FfiConverterSequenceTypeRecommendedFriendRoom INSTANCE = new FfiConverterSequenceTypeRecommendedFriendRoom();
 
     private FfiConverterSequenceTypeRecommendedFriendRoom() {
@@ -58,8 +58,8 @@ public final class FfiConverterSequenceTypeRecommendedFriendRoom implements FfiC
     /**
      * Reports exactly the bytes write will produce: every room's size plus the count prefix.
      */
-    public long allocationSize_I7RO_PI(@yr1 List<RecommendedFriendRoom> value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull List<RecommendedFriendRoom> value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
@@ -71,32 +71,32 @@ public final class FfiConverterSequenceTypeRecommendedFriendRoom implements FfiC
         return fC2.j(IB2.c(arrayList) + 4);
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 List<RecommendedFriendRoom> list) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull List<RecommendedFriendRoom> list) {
         return DefaultImpls.lower(this, list);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 List<RecommendedFriendRoom> list) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull List<RecommendedFriendRoom> list) {
         return DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @yr1
-    public List<RecommendedFriendRoom> lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<RecommendedFriendRoom> lift(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<RecommendedFriendRoom> liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<RecommendedFriendRoom> liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<RecommendedFriendRoom> read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    @NotNull
+    public List<RecommendedFriendRoom> read(@NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Read before the rooms, in the same order write uses. Any change to one side must be made
         // to the other.
         int length = byteBuffer.getInt();
@@ -108,9 +108,9 @@ public final class FfiConverterSequenceTypeRecommendedFriendRoom implements FfiC
         return arrayList;
     }
 
-    public void write(@yr1 List<RecommendedFriendRoom> value, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(value, "value");
-        QY0.p(byteBuffer, "buf");
+    public void write(@NotNull List<RecommendedFriendRoom> value, @NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The count goes ahead of the rooms so read knows where the list ends.
         byteBuffer.putInt(value.size());
         Iterator iterator = value.iterator();

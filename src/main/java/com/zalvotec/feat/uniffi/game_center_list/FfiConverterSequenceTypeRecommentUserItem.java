@@ -8,10 +8,10 @@ import java.util.List;
 
 import unnamed.DK;
 import unnamed.IB2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Encodes a list of RecommentUserItem as a 4-byte int count followed by each item in list order.
@@ -23,7 +23,7 @@ public final class FfiConverterSequenceTypeRecommentUserItem implements FfiConve
     /**
      * The one shared instance. The private constructor blocks others and no state is kept.
      */
-    @yr1
+    @NotNull
     public static final FfiConverterSequenceTypeRecommentUserItem INSTANCE = new FfiConverterSequenceTypeRecommentUserItem();
 
     private FfiConverterSequenceTypeRecommentUserItem() {
@@ -58,8 +58,8 @@ public final class FfiConverterSequenceTypeRecommentUserItem implements FfiConve
     /**
      * Must agree byte for byte with write: the sum of item sizes plus the count prefix.
      */
-    public long allocationSize_I7RO_PI(@yr1 List<RecommentUserItem> value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull List<RecommentUserItem> value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
@@ -71,32 +71,32 @@ public final class FfiConverterSequenceTypeRecommentUserItem implements FfiConve
         return fC2.j(IB2.c(arrayList) + 4);
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 List<RecommentUserItem> list) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull List<RecommentUserItem> list) {
         return DefaultImpls.lower(this, list);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 List<RecommentUserItem> list) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull List<RecommentUserItem> list) {
         return DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @yr1
-    public List<RecommentUserItem> lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<RecommentUserItem> lift(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<RecommentUserItem> liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<RecommentUserItem> liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<RecommentUserItem> read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    @NotNull
+    public List<RecommentUserItem> read(@NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The count is read first because write puts it first. Both sides must keep this order.
         int length = byteBuffer.getInt();
         // A negative count read from the buffer throws IllegalArgumentException here.
@@ -107,9 +107,9 @@ public final class FfiConverterSequenceTypeRecommentUserItem implements FfiConve
         return arrayList;
     }
 
-    public void write(@yr1 List<RecommentUserItem> value, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(value, "value");
-        QY0.p(byteBuffer, "buf");
+    public void write(@NotNull List<RecommentUserItem> value, @NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Placed ahead of the items so read consumes exactly this many.
         byteBuffer.putInt(value.size());
         Iterator iterator = value.iterator();

@@ -8,10 +8,10 @@ import java.util.List;
 
 import unnamed.DK;
 import unnamed.IB2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Encodes a list of TagModule as a 4-byte int count, then each module in list order. Each module
@@ -23,7 +23,7 @@ public final class FfiConverterSequenceTypeTagModule implements FfiConverterRust
     /**
      * The sole instance. The constructor is private and the converter carries no state.
      */
-    @yr1
+    @NotNull
     public static final FfiConverterSequenceTypeTagModule INSTANCE = new FfiConverterSequenceTypeTagModule();
 
     private FfiConverterSequenceTypeTagModule() {
@@ -58,8 +58,8 @@ public final class FfiConverterSequenceTypeTagModule implements FfiConverterRust
     /**
      * Must equal the bytes write emits: each module's size plus the count prefix.
      */
-    public long allocationSize_I7RO_PI(@yr1 List<TagModule> value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull List<TagModule> value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
@@ -71,32 +71,32 @@ public final class FfiConverterSequenceTypeTagModule implements FfiConverterRust
         return fC2.j(IB2.c(arrayList) + 4);
     }
 
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 List<TagModule> list) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull List<TagModule> list) {
         return DefaultImpls.lower(this, list);
     }
 
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 List<TagModule> list) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull List<TagModule> list) {
         return DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     @Override
-    @yr1
-    public List<TagModule> lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<TagModule> lift(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<TagModule> liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public List<TagModule> liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public List<TagModule> read(@yr1 ByteBuffer byteBuffer) {
-        QY0.p(byteBuffer, "buf");
+    @NotNull
+    public List<TagModule> read(@NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // The count comes first to mirror write. Changing the order on one side breaks the other.
         int length = byteBuffer.getInt();
         // A negative count makes this constructor throw IllegalArgumentException.
@@ -107,9 +107,9 @@ public final class FfiConverterSequenceTypeTagModule implements FfiConverterRust
         return arrayList;
     }
 
-    public void write(@yr1 List<TagModule> value, @yr1 ByteBuffer byteBuffer) {
-        QY0.p(value, "value");
-        QY0.p(byteBuffer, "buf");
+    public void write(@NotNull List<TagModule> value, @NotNull ByteBuffer byteBuffer) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(byteBuffer, "buf");
         // Written before the modules so read knows how many follow.
         byteBuffer.putInt(value.size());
         Iterator iterator = value.iterator();

@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Serializes LiveRoomInfoItem into the byte layout shared with the native side: the optional voice
@@ -12,33 +12,33 @@ import unnamed.yr1;
  */
 public final class FfiConverterTypeLiveRoomInfoItem implements FfiConverterRustBuffer<LiveRoomInfoItem> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypeLiveRoomInfoItem INSTANCE = new FfiConverterTypeLiveRoomInfoItem();
 
     private FfiConverterTypeLiveRoomInfoItem() {
     }
 
     @Override
-    @yr1
-    public LiveRoomInfoItem lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public LiveRoomInfoItem lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public LiveRoomInfoItem liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public LiveRoomInfoItem liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 LiveRoomInfoItem liveRoomInfoItem) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull LiveRoomInfoItem liveRoomInfoItem) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, liveRoomInfoItem);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 LiveRoomInfoItem liveRoomInfoItem) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull LiveRoomInfoItem liveRoomInfoItem) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, liveRoomInfoItem);
     }
 
@@ -47,17 +47,17 @@ public final class FfiConverterTypeLiveRoomInfoItem implements FfiConverterRustB
      * position alone, so swapping row and type would silently exchange their values.
      */
     @Override
-    public void write(@yr1 LiveRoomInfoItem value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull LiveRoomInfoItem value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalSequenceTypeVoiceItem.INSTANCE.write(value.getVoiceList(), buf);
         FfiConverterInt.INSTANCE.write(value.getRow(), buf);
         FfiConverterInt.INSTANCE.write(value.getType(), buf);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 LiveRoomInfoItem value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull LiveRoomInfoItem value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         return fC2.j(fC2.j(FfiConverterOptionalSequenceTypeVoiceItem.INSTANCE.allocationSize_I7RO_PI(value.getVoiceList())
                 + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getRow()))
                 + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getType()));
@@ -68,9 +68,9 @@ public final class FfiConverterTypeLiveRoomInfoItem implements FfiConverterRustB
      * write order.
      */
     @Override
-    @yr1
-    public LiveRoomInfoItem read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public LiveRoomInfoItem read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new LiveRoomInfoItem(FfiConverterOptionalSequenceTypeVoiceItem.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf));
     }
 }

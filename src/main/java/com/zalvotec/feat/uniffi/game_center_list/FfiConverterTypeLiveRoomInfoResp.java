@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts LiveRoomInfoResp as code, then msg, then the optional data payload. msg uses the
@@ -12,40 +12,40 @@ import unnamed.yr1;
  */
 public final class FfiConverterTypeLiveRoomInfoResp implements FfiConverterRustBuffer<LiveRoomInfoResp> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypeLiveRoomInfoResp INSTANCE = new FfiConverterTypeLiveRoomInfoResp();
 
     private FfiConverterTypeLiveRoomInfoResp() {
     }
 
     @Override
-    @yr1
-    public LiveRoomInfoResp lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public LiveRoomInfoResp lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public LiveRoomInfoResp liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public LiveRoomInfoResp liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 LiveRoomInfoResp liveRoomInfoResp) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull LiveRoomInfoResp liveRoomInfoResp) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, liveRoomInfoResp);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 LiveRoomInfoResp liveRoomInfoResp) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull LiveRoomInfoResp liveRoomInfoResp) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, liveRoomInfoResp);
     }
 
     @Override
-    public void write(@yr1 LiveRoomInfoResp value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull LiveRoomInfoResp value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getCode(), buf);
         FfiConverterString.INSTANCE.write(value.getMsg(), buf);
         FfiConverterOptionalTypeLiveRoomInfo.INSTANCE.write(value.getData(), buf);
@@ -56,8 +56,8 @@ public final class FfiConverterTypeLiveRoomInfoResp implements FfiConverterRustB
      * leave the buffer too small for the value.
      */
     @Override
-    public long allocationSize_I7RO_PI(@yr1 LiveRoomInfoResp value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull LiveRoomInfoResp value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         return fC2.j(fC2.j(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode())
                 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()))
                 + FfiConverterOptionalTypeLiveRoomInfo.INSTANCE.allocationSize_I7RO_PI(value.getData()));
@@ -67,9 +67,9 @@ public final class FfiConverterTypeLiveRoomInfoResp implements FfiConverterRustB
      * Reads code, msg and data in the same order that write uses.
      */
     @Override
-    @yr1
-    public LiveRoomInfoResp read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public LiveRoomInfoResp read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new LiveRoomInfoResp(FfiConverterInt.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterOptionalTypeLiveRoomInfo.INSTANCE.read(buf));
     }
 }

@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts NetStringResp. Unlike LiveRoomInfoResp, both msg and data use the optional string
@@ -12,33 +12,33 @@ import unnamed.yr1;
  */
 public final class FfiConverterTypeNetStringResp implements FfiConverterRustBuffer<NetStringResp> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypeNetStringResp INSTANCE = new FfiConverterTypeNetStringResp();
 
     private FfiConverterTypeNetStringResp() {
     }
 
     @Override
-    @yr1
-    public NetStringResp lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public NetStringResp lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public NetStringResp liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public NetStringResp liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 NetStringResp netStringResp) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull NetStringResp netStringResp) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, netStringResp);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 NetStringResp netStringResp) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull NetStringResp netStringResp) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, netStringResp);
     }
 
@@ -47,17 +47,17 @@ public final class FfiConverterTypeNetStringResp implements FfiConverterRustBuff
      * no error but would swap their contents.
      */
     @Override
-    public void write(@yr1 NetStringResp value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull NetStringResp value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getCode(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getMsg(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getData(), buf);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 NetStringResp value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull NetStringResp value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         return fC2.j(fC2.j(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode())
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()))
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getData()));
@@ -67,9 +67,9 @@ public final class FfiConverterTypeNetStringResp implements FfiConverterRustBuff
      * The arguments are read left to right, matching the write order.
      */
     @Override
-    @yr1
-    public NetStringResp read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public NetStringResp read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new NetStringResp(FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));
     }
 }

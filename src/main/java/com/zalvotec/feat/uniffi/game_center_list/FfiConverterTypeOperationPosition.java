@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts OperationPosition, an eleven-field record in which every field is optional. Many fields
@@ -13,33 +13,33 @@ import unnamed.yr1;
  */
 public final class FfiConverterTypeOperationPosition implements FfiConverterRustBuffer<OperationPosition> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypeOperationPosition INSTANCE = new FfiConverterTypeOperationPosition();
 
     private FfiConverterTypeOperationPosition() {
     }
 
     @Override
-    @yr1
-    public OperationPosition lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public OperationPosition lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public OperationPosition liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public OperationPosition liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 OperationPosition operationPosition) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull OperationPosition operationPosition) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, operationPosition);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 OperationPosition operationPosition) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull OperationPosition operationPosition) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, operationPosition);
     }
 
@@ -49,9 +49,9 @@ public final class FfiConverterTypeOperationPosition implements FfiConverterRust
      * the same sequence.
      */
     @Override
-    public void write(@yr1 OperationPosition value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull OperationPosition value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString.INSTANCE.write(value.getIcon(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getText(), buf);
         FfiConverterOptionalTypeInvokeApiBean.INSTANCE.write(value.getGetMissionCount(), buf);
@@ -66,8 +66,8 @@ public final class FfiConverterTypeOperationPosition implements FfiConverterRust
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 OperationPosition value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull OperationPosition value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // The first two fields are summed into size, and each remaining field is then added one at
         // a time. Every field that write emits needs exactly one term in this total.
         long size = fC2.j(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIcon())
@@ -85,11 +85,11 @@ public final class FfiConverterTypeOperationPosition implements FfiConverterRust
     }
 
     @Override
-    @yr1
-    public OperationPosition read(@yr1 ByteBuffer buf) {
+    @NotNull
+    public OperationPosition read(@NotNull ByteBuffer buf) {
         // The eleven reads appear in constructor argument order, so the constructor's parameter
         // order must equal the write order.
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new OperationPosition(FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalTypeInvokeApiBean.INSTANCE.read(buf), FfiConverterOptionalTypeInvokeApiBean.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalTypeRedDot.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalTypeBubbleInfo.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));
     }
 }

@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts OperationPositionRemoveRedDotParamBean, whose only field is gameType. Its encoding is
@@ -11,40 +11,40 @@ import unnamed.yr1;
  */
 public final class FfiConverterTypeOperationPositionRemoveRedDotParamBean implements FfiConverterRustBuffer<OperationPositionRemoveRedDotParamBean> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypeOperationPositionRemoveRedDotParamBean INSTANCE = new FfiConverterTypeOperationPositionRemoveRedDotParamBean();
 
     private FfiConverterTypeOperationPositionRemoveRedDotParamBean() {
     }
 
     @Override
-    @yr1
-    public OperationPositionRemoveRedDotParamBean lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public OperationPositionRemoveRedDotParamBean lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public OperationPositionRemoveRedDotParamBean liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public OperationPositionRemoveRedDotParamBean liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 OperationPositionRemoveRedDotParamBean operationPositionRemoveRedDotParamBean) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull OperationPositionRemoveRedDotParamBean operationPositionRemoveRedDotParamBean) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, operationPositionRemoveRedDotParamBean);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 OperationPositionRemoveRedDotParamBean operationPositionRemoveRedDotParamBean) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull OperationPositionRemoveRedDotParamBean operationPositionRemoveRedDotParamBean) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, operationPositionRemoveRedDotParamBean);
     }
 
     @Override
-    public void write(@yr1 OperationPositionRemoveRedDotParamBean value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull OperationPositionRemoveRedDotParamBean value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getGameType(), buf);
     }
 
@@ -53,8 +53,8 @@ public final class FfiConverterTypeOperationPositionRemoveRedDotParamBean implem
      * Adding a field means adding its term here as well as in write and read.
      */
     @Override
-    public long allocationSize_I7RO_PI(@yr1 OperationPositionRemoveRedDotParamBean value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull OperationPositionRemoveRedDotParamBean value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getGameType());
     }
 
@@ -62,9 +62,9 @@ public final class FfiConverterTypeOperationPositionRemoveRedDotParamBean implem
      * Reads the single gameType int back into a new bean.
      */
     @Override
-    @yr1
-    public OperationPositionRemoveRedDotParamBean read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public OperationPositionRemoveRedDotParamBean read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new OperationPositionRemoveRedDotParamBean(FfiConverterInt.INSTANCE.read(buf));
     }
 }

@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts PackageInfo: startTime and duratime as longs, jumpUrl as an optional string, openFlag
@@ -13,33 +13,33 @@ import unnamed.yr1;
  */
 public final class FfiConverterTypePackageInfo implements FfiConverterRustBuffer<PackageInfo> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypePackageInfo INSTANCE = new FfiConverterTypePackageInfo();
 
     private FfiConverterTypePackageInfo() {
     }
 
     @Override
-    @yr1
-    public PackageInfo lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public PackageInfo lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public PackageInfo liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public PackageInfo liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 PackageInfo packageInfo) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull PackageInfo packageInfo) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, packageInfo);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 PackageInfo packageInfo) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull PackageInfo packageInfo) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, packageInfo);
     }
 
@@ -48,9 +48,9 @@ public final class FfiConverterTypePackageInfo implements FfiConverterRustBuffer
      * fills. startTime and duratime share a converter, so swapping them would go unnoticed.
      */
     @Override
-    public void write(@yr1 PackageInfo value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull PackageInfo value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterLong.INSTANCE.write(value.getStartTime(), buf);
         FfiConverterLong.INSTANCE.write(value.getDuratime(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getJumpUrl(), buf);
@@ -59,8 +59,8 @@ public final class FfiConverterTypePackageInfo implements FfiConverterRustBuffer
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 PackageInfo value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull PackageInfo value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // Sums the sizes of all five fields in write order.
         return fC2.j(fC2.j(fC2.j(fC2.j(FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getStartTime())
                 + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getDuratime()))
@@ -70,9 +70,9 @@ public final class FfiConverterTypePackageInfo implements FfiConverterRustBuffer
     }
 
     @Override
-    @yr1
-    public PackageInfo read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public PackageInfo read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new PackageInfo(FfiConverterLong.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));
     }
 }

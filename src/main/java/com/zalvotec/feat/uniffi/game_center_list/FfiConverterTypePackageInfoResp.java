@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts PackageInfoResp, which has the same code, msg, data shape as LiveRoomInfoResp. Only the
@@ -12,33 +12,33 @@ import unnamed.yr1;
  */
 public final class FfiConverterTypePackageInfoResp implements FfiConverterRustBuffer<PackageInfoResp> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypePackageInfoResp INSTANCE = new FfiConverterTypePackageInfoResp();
 
     private FfiConverterTypePackageInfoResp() {
     }
 
     @Override
-    @yr1
-    public PackageInfoResp lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public PackageInfoResp lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public PackageInfoResp liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public PackageInfoResp liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 PackageInfoResp packageInfoResp) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull PackageInfoResp packageInfoResp) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, packageInfoResp);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 PackageInfoResp packageInfoResp) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull PackageInfoResp packageInfoResp) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, packageInfoResp);
     }
 
@@ -47,17 +47,17 @@ public final class FfiConverterTypePackageInfoResp implements FfiConverterRustBu
      * missing message has no encoding here.
      */
     @Override
-    public void write(@yr1 PackageInfoResp value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull PackageInfoResp value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getCode(), buf);
         FfiConverterString.INSTANCE.write(value.getMsg(), buf);
         FfiConverterOptionalTypePackageInfo.INSTANCE.write(value.getData(), buf);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 PackageInfoResp value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull PackageInfoResp value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         return fC2.j(fC2.j(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode())
                 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()))
                 + FfiConverterOptionalTypePackageInfo.INSTANCE.allocationSize_I7RO_PI(value.getData()));
@@ -67,9 +67,9 @@ public final class FfiConverterTypePackageInfoResp implements FfiConverterRustBu
      * Reads code, msg and the optional PackageInfo in write order.
      */
     @Override
-    @yr1
-    public PackageInfoResp read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public PackageInfoResp read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new PackageInfoResp(FfiConverterInt.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterOptionalTypePackageInfo.INSTANCE.read(buf));
     }
 }

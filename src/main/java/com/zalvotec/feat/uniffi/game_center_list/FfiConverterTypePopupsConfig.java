@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts PopupsConfig, which holds four optional strings: text, jumpUrl, callbackFunction and
@@ -12,33 +12,33 @@ import unnamed.yr1;
  */
 public final class FfiConverterTypePopupsConfig implements FfiConverterRustBuffer<PopupsConfig> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypePopupsConfig INSTANCE = new FfiConverterTypePopupsConfig();
 
     private FfiConverterTypePopupsConfig() {
     }
 
     @Override
-    @yr1
-    public PopupsConfig lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public PopupsConfig lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public PopupsConfig liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public PopupsConfig liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 PopupsConfig popupsConfig) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull PopupsConfig popupsConfig) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, popupsConfig);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 PopupsConfig popupsConfig) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull PopupsConfig popupsConfig) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, popupsConfig);
     }
 
@@ -47,9 +47,9 @@ public final class FfiConverterTypePopupsConfig implements FfiConverterRustBuffe
      * jumpUrl value to callbackFunction with no error raised.
      */
     @Override
-    public void write(@yr1 PopupsConfig value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull PopupsConfig value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString.INSTANCE.write(value.getText(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getJumpUrl(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getCallbackFunction(), buf);
@@ -57,8 +57,8 @@ public final class FfiConverterTypePopupsConfig implements FfiConverterRustBuffe
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 PopupsConfig value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull PopupsConfig value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         return fC2.j(fC2.j(fC2.j(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getText())
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getJumpUrl()))
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getCallbackFunction()))
@@ -70,9 +70,9 @@ public final class FfiConverterTypePopupsConfig implements FfiConverterRustBuffe
      * in write order.
      */
     @Override
-    @yr1
-    public PopupsConfig read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public PopupsConfig read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new PopupsConfig(FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));
     }
 }

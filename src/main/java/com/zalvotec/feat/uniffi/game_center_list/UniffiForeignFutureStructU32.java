@@ -27,7 +27,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
         }
 
         public UniffiByValue(int i, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-            Intrinsics.p(callStatus, "callStatus");
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
             super(i, callStatus);
         }
 
@@ -39,7 +39,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
     }
 
     public UniffiForeignFutureStructU32(int i, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = i;
         this.callStatus = callStatus;
     }
@@ -47,7 +47,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
     // Copies the call status by reference, not by value, so both structs then share the same
     // UniffiRustCallStatus object.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU32 other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }

@@ -27,7 +27,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
         }
 
         public UniffiByValue(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-            Intrinsics.p(callStatus, "callStatus");
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
             super(returnValue, callStatus);
         }
 
@@ -39,14 +39,14 @@ public class UniffiForeignFutureStructU64 extends Structure {
     }
 
     public UniffiForeignFutureStructU64(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
 
     // Both fields are overwritten and callStatus is shared by reference, not deep-copied.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU64 other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }

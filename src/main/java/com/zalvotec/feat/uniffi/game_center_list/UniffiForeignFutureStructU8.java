@@ -27,7 +27,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
         }
 
         public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-            Intrinsics.p(callStatus, "callStatus");
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
             super(returnValue, callStatus);
         }
 
@@ -39,13 +39,13 @@ public class UniffiForeignFutureStructU8 extends Structure {
     }
 
     public UniffiForeignFutureStructU8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
 
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU8 other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }

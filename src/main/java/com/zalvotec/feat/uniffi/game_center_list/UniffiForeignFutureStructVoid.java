@@ -24,7 +24,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
         }
 
         public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
-            Intrinsics.p(callStatus, "callStatus");
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
             super(callStatus);
         }
 
@@ -36,13 +36,13 @@ public class UniffiForeignFutureStructVoid extends Structure {
     }
 
     public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.callStatus = callStatus;
     }
 
     // Only the call status is copied, by reference, because there is no return value.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.callStatus = other.callStatus;
     }
 

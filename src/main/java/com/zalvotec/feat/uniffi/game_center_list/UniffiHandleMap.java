@@ -23,7 +23,7 @@ public final class UniffiHandleMap<T> {
     }
 
     public final long insert(@NonNull T obj) {
-        Intrinsics.p(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // getAndAdd hands out each value once, so concurrent inserts never share a handle; handles
         // start at 0 and are not reused after removal.
         long andAdd = this.counter.getAndAdd(1L);

@@ -35,7 +35,7 @@ public interface UniffiLib extends Library {
             // The interface method names must match the exported native symbols exactly, because
             // JNA binds each method by its name.
             Library libraryLoad = Native.load(GameCenterListApiKt.findLibraryName("game_center_list_api"), UniffiLib.class);
-            Intrinsics.o(libraryLoad, "load(...)");
+            Intrinsics.checkNotNullExpressionValue(libraryLoad, "load(...)");
             UniffiLib uniffiLib = (UniffiLib) libraryLoad;
             // Runs before any other call so a library built for a different contract version is
             // rejected early instead of misreading memory.

@@ -17,7 +17,7 @@ public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCal
     @Override
     @NonNull
     public InternalException lift(@NonNull RustBuffer.ByValue error_buf) {
-        Intrinsics.p(error_buf, "error_buf");
+        Intrinsics.checkNotNullParameter(error_buf, "error_buf");
         // Frees the error buffer before creating the exception so the native allocation never
         // leaks, even though its contents go unread.
         RustBuffer.Companion.free$platform_megazord_release(error_buf);

@@ -55,7 +55,7 @@ public final class FfiConverterOptionalTypeHomepageSearchModel implements FfiCon
     @Override
     @Nullable
     public HomepageSearchModel read(@NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Only an exact 0 yields null; any other tag byte means a record follows. The tag must be
         // consumed first.
         if (buf.get() == 0) {
@@ -66,7 +66,7 @@ public final class FfiConverterOptionalTypeHomepageSearchModel implements FfiCon
 
     @Override
     public void write(@Nullable HomepageSearchModel homepageSearchModel, @NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (homepageSearchModel == null) {
             buf.put((byte) 0);
             return;

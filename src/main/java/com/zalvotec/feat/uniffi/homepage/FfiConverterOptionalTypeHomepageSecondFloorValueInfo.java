@@ -55,7 +55,7 @@ public final class FfiConverterOptionalTypeHomepageSecondFloorValueInfo implemen
     @Override
     @Nullable
     public HomepageSecondFloorValueInfo read(@NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Reading the tag advances the buffer. Only 0 means absent, and every other byte value is
         // treated as present.
         if (buf.get() == 0) {
@@ -66,7 +66,7 @@ public final class FfiConverterOptionalTypeHomepageSecondFloorValueInfo implemen
 
     @Override
     public void write(@Nullable HomepageSecondFloorValueInfo homepageSecondFloorValueInfo, @NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (homepageSecondFloorValueInfo == null) {
             buf.put((byte) 0);
             return;

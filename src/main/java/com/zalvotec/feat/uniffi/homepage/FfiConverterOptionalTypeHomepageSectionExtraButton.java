@@ -54,7 +54,7 @@ public final class FfiConverterOptionalTypeHomepageSectionExtraButton implements
     @Override
     @Nullable
     public HomepageSectionExtraButton read(@NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The tag is read before the record so the record read starts at its first byte. Any
         // nonzero tag counts as present.
         if (buf.get() == 0) {
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalTypeHomepageSectionExtraButton implements
 
     @Override
     public void write(@Nullable HomepageSectionExtraButton homepageSectionExtraButton, @NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (homepageSectionExtraButton == null) {
             buf.put((byte) 0);
             return;

@@ -55,7 +55,7 @@ public final class FfiConverterOptionalTypeHomepageTopicRecommendInfo implements
     @Override
     @Nullable
     public HomepageTopicRecommendInfo read(@NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Reading the tag consumes one byte. A tag other than 0 is taken as present, not only 1.
         if (buf.get() == 0) {
             return null;
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalTypeHomepageTopicRecommendInfo implements
 
     @Override
     public void write(@Nullable HomepageTopicRecommendInfo homepageTopicRecommendInfo, @NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (homepageTopicRecommendInfo == null) {
             buf.put((byte) 0);
             return;

@@ -55,7 +55,7 @@ public final class FfiConverterOptionalTypeWBFollowRoomInfo implements FfiConver
     @Override
     @Nullable
     public WbFollowRoomInfo read(@NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Any nonzero byte is read as present, and the tag is consumed before the record.
         if (buf.get() == 0) {
             return null;
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalTypeWBFollowRoomInfo implements FfiConver
 
     @Override
     public void write(@Nullable WbFollowRoomInfo wBFollowRoomInfo, @NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (wBFollowRoomInfo == null) {
             buf.put((byte) 0);
             return;

@@ -53,7 +53,7 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer<
     public long allocationSize_I7RO_PI(@NotNull List<String> value) {
         // Example: two strings sizing 7 and 9 bytes give 4 + 7 + 9 = 20; an empty list still needs
         // 4.
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Iterable<String> items = value;
         // Each element's size is gathered, then summed into the total below.
         Collection<ULong> sizes = new ArrayList<>(CollectionUtils.b0(items, 10));
@@ -67,7 +67,7 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer<
     @Override
     @NotNull
     public List<String> read(@NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The count comes from the buffer. A negative value makes the ArrayList constructor throw
         // IllegalArgumentException.
         int len = buf.getInt();
@@ -82,8 +82,8 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer<
 
     @Override
     public void write(@NotNull List<String> value, @NotNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The count goes first and must equal the number of elements the loop then writes, or read
         // will consume the wrong number of strings.
         buf.putInt(value.size());

@@ -53,7 +53,7 @@ public final class FfiConverterSequenceTypeHomepageBannerItemModel implements Ff
     public long allocationSize_I7RO_PI(@NotNull List<HomepageBannerItemModel> value) {
         // Example: three items sizing 10, 12 and 15 bytes give 4 + 10 + 12 + 15 = 41; an empty
         // list still needs 4 bytes.
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Iterable<HomepageBannerItemModel> items = value;
         // Sizes are collected per item first, then summed with the count prefix below.
         Collection<ULong> sizes = new ArrayList<>(CollectionUtils.b0(items, 10));
@@ -67,7 +67,7 @@ public final class FfiConverterSequenceTypeHomepageBannerItemModel implements Ff
     @Override
     @NotNull
     public List<HomepageBannerItemModel> read(@NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Count is read from the buffer first. A negative value makes the ArrayList constructor
         // throw IllegalArgumentException.
         int len = buf.getInt();
@@ -82,8 +82,8 @@ public final class FfiConverterSequenceTypeHomepageBannerItemModel implements Ff
 
     @Override
     public void write(@NotNull List<HomepageBannerItemModel> value, @NotNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The count is written before any item and must match how many items the iterator then
         // writes, since read trusts it.
         buf.putInt(value.size());

@@ -2,42 +2,42 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts HomepageDataModel to and from a RustBuffer. Its three fields are always handled in this
  * order: group list, search info, float banner.
  */
 public final class FfiConverterTypeHomepageDataModel implements FfiConverterRustBuffer<HomepageDataModel> {
-    @yr1
+    @NotNull
     public static final FfiConverterTypeHomepageDataModel INSTANCE = new FfiConverterTypeHomepageDataModel();
 
     private FfiConverterTypeHomepageDataModel() {
     }
 
     @Override
-    @yr1
-    public HomepageDataModel lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public HomepageDataModel lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public HomepageDataModel liftFromRustBuffer(@yr1 RustBuffer.ByValue rbuf) {
+    @NotNull
+    public HomepageDataModel liftFromRustBuffer(@NotNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 HomepageDataModel value) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull HomepageDataModel value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 HomepageDataModel value) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull HomepageDataModel value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
@@ -46,8 +46,8 @@ public final class FfiConverterTypeHomepageDataModel implements FfiConverterRust
      * changes.
      */
     @Override
-    public long allocationSize_I7RO_PI(@yr1 HomepageDataModel value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull HomepageDataModel value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         return fC2.j(fC2.j(FfiConverterSequenceTypeHomepageGroupModel.INSTANCE.allocationSize_I7RO_PI(value.getDataList()) + FfiConverterOptionalTypeHomepageSearchModel.INSTANCE.allocationSize_I7RO_PI(value.getSearchInfo())) + FfiConverterOptionalTypeHomepageFloatBannerModel.INSTANCE.allocationSize_I7RO_PI(value.getFloatBannerInfo()));
     }
 
@@ -55,16 +55,16 @@ public final class FfiConverterTypeHomepageDataModel implements FfiConverterRust
      * The buffer holds no field names, so the reads must follow write's order exactly.
      */
     @Override
-    @yr1
-    public HomepageDataModel read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public HomepageDataModel read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new HomepageDataModel(FfiConverterSequenceTypeHomepageGroupModel.INSTANCE.read(buf), FfiConverterOptionalTypeHomepageSearchModel.INSTANCE.read(buf), FfiConverterOptionalTypeHomepageFloatBannerModel.INSTANCE.read(buf));
     }
 
     @Override
-    public void write(@yr1 HomepageDataModel value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull HomepageDataModel value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // dataList uses a plain sequence converter, unlike the two optional fields after it.
         FfiConverterSequenceTypeHomepageGroupModel.INSTANCE.write(value.getDataList(), buf);
         FfiConverterOptionalTypeHomepageSearchModel.INSTANCE.write(value.getSearchInfo(), buf);

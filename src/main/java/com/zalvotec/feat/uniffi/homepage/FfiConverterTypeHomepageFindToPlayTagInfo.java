@@ -2,48 +2,48 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts HomepageFindToPlayTagInfo to and from a RustBuffer as three fields in this order: tag
  * description, tag type, tag icon.
  */
 public final class FfiConverterTypeHomepageFindToPlayTagInfo implements FfiConverterRustBuffer<HomepageFindToPlayTagInfo> {
-    @yr1
+    @NotNull
     public static final FfiConverterTypeHomepageFindToPlayTagInfo INSTANCE = new FfiConverterTypeHomepageFindToPlayTagInfo();
 
     private FfiConverterTypeHomepageFindToPlayTagInfo() {
     }
 
     @Override
-    @yr1
-    public HomepageFindToPlayTagInfo lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public HomepageFindToPlayTagInfo lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public HomepageFindToPlayTagInfo liftFromRustBuffer(@yr1 RustBuffer.ByValue rbuf) {
+    @NotNull
+    public HomepageFindToPlayTagInfo liftFromRustBuffer(@NotNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 HomepageFindToPlayTagInfo value) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull HomepageFindToPlayTagInfo value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 HomepageFindToPlayTagInfo value) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull HomepageFindToPlayTagInfo value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 HomepageFindToPlayTagInfo value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull HomepageFindToPlayTagInfo value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // One optional-string converter serves both string fields. The long between them means
         // description and icon are never adjacent in the buffer.
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
@@ -51,9 +51,9 @@ public final class FfiConverterTypeHomepageFindToPlayTagInfo implements FfiConve
     }
 
     @Override
-    @yr1
-    public HomepageFindToPlayTagInfo read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public HomepageFindToPlayTagInfo read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // Java evaluates constructor arguments left to right, so these reads run in write's order.
         // Swapping two arguments would also swap their reads.
@@ -61,9 +61,9 @@ public final class FfiConverterTypeHomepageFindToPlayTagInfo implements FfiConve
     }
 
     @Override
-    public void write(@yr1 HomepageFindToPlayTagInfo value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull HomepageFindToPlayTagInfo value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         ffiConverterOptionalString.write(value.getTagDesc(), buf);
         FfiConverterOptionalLong.INSTANCE.write(value.getTagType(), buf);

@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts HomepageFindToPlayUserModel, which has 23 fields, to and from a RustBuffer. read, write
@@ -12,39 +12,39 @@ import unnamed.yr1;
  * change in all three, or every later field is read from the wrong position.
  */
 public final class FfiConverterTypeHomepageFindToPlayUserModel implements FfiConverterRustBuffer<HomepageFindToPlayUserModel> {
-    @yr1
+    @NotNull
     public static final FfiConverterTypeHomepageFindToPlayUserModel INSTANCE = new FfiConverterTypeHomepageFindToPlayUserModel();
 
     private FfiConverterTypeHomepageFindToPlayUserModel() {
     }
 
     @Override
-    @yr1
-    public HomepageFindToPlayUserModel lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public HomepageFindToPlayUserModel lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public HomepageFindToPlayUserModel liftFromRustBuffer(@yr1 RustBuffer.ByValue rbuf) {
+    @NotNull
+    public HomepageFindToPlayUserModel liftFromRustBuffer(@NotNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 HomepageFindToPlayUserModel value) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull HomepageFindToPlayUserModel value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 HomepageFindToPlayUserModel value) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull HomepageFindToPlayUserModel value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 HomepageFindToPlayUserModel value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull HomepageFindToPlayUserModel value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // The first five fields are all optional strings: uid, user name, icon, gender,
         // constellation.
@@ -78,9 +78,9 @@ public final class FfiConverterTypeHomepageFindToPlayUserModel implements FfiCon
     }
 
     @Override
-    @yr1
-    public HomepageFindToPlayUserModel read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public HomepageFindToPlayUserModel read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // The first 16 fields are read into locals one at a time. The order of these statements is
         // the buffer order, not a matter of style.
@@ -107,9 +107,9 @@ public final class FfiConverterTypeHomepageFindToPlayUserModel implements FfiCon
     }
 
     @Override
-    public void write(@yr1 HomepageFindToPlayUserModel value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull HomepageFindToPlayUserModel value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         ffiConverterOptionalString.write(value.getUid(), buf);
         ffiConverterOptionalString.write(value.getUserName(), buf);

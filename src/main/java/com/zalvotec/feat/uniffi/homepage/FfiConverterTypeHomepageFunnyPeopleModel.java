@@ -2,48 +2,48 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts HomepageFunnyPeopleModel, which has 13 fields, to and from a RustBuffer. read, write
  * and allocationSize share one field order, and it must stay identical in all three.
  */
 public final class FfiConverterTypeHomepageFunnyPeopleModel implements FfiConverterRustBuffer<HomepageFunnyPeopleModel> {
-    @yr1
+    @NotNull
     public static final FfiConverterTypeHomepageFunnyPeopleModel INSTANCE = new FfiConverterTypeHomepageFunnyPeopleModel();
 
     private FfiConverterTypeHomepageFunnyPeopleModel() {
     }
 
     @Override
-    @yr1
-    public HomepageFunnyPeopleModel lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public HomepageFunnyPeopleModel lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public HomepageFunnyPeopleModel liftFromRustBuffer(@yr1 RustBuffer.ByValue rbuf) {
+    @NotNull
+    public HomepageFunnyPeopleModel liftFromRustBuffer(@NotNull RustBuffer.ByValue rbuf) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 HomepageFunnyPeopleModel value) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull HomepageFunnyPeopleModel value) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 HomepageFunnyPeopleModel value) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull HomepageFunnyPeopleModel value) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 HomepageFunnyPeopleModel value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull HomepageFunnyPeopleModel value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // Prefix and button name come first, and both are optional strings.
         long size = fC2.j(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getPrefix())
@@ -66,9 +66,9 @@ public final class FfiConverterTypeHomepageFunnyPeopleModel implements FfiConver
     }
 
     @Override
-    @yr1
-    public HomepageFunnyPeopleModel read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public HomepageFunnyPeopleModel read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // Reads are staged in locals so each one runs in buffer order. The long reads fall at
         // positions 3, 7 and 10 of the 13.
@@ -90,9 +90,9 @@ public final class FfiConverterTypeHomepageFunnyPeopleModel implements FfiConver
     }
 
     @Override
-    public void write(@yr1 HomepageFunnyPeopleModel value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull HomepageFunnyPeopleModel value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         ffiConverterOptionalString.write(value.getPrefix(), buf);
         ffiConverterOptionalString.write(value.getButtonName(), buf);

@@ -51,7 +51,7 @@ public final class FfiConverterTypeHomepageTopicRecommendInfo implements FfiConv
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull HomepageTopicRecommendInfo value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // One term per field, over exactly the fields that write emits. A field added to write but
         // not counted here leaves the size short of what write produces.
@@ -61,7 +61,7 @@ public final class FfiConverterTypeHomepageTopicRecommendInfo implements FfiConv
     @Override
     @NonNull
     public HomepageTopicRecommendInfo read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // Java evaluates arguments left to right, so these four reads consume the buffer in the
         // constructor's parameter order. That order has to match the order of the write calls.
@@ -70,8 +70,8 @@ public final class FfiConverterTypeHomepageTopicRecommendInfo implements FfiConv
 
     @Override
     public void write(@NonNull HomepageTopicRecommendInfo value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         ffiConverterOptionalString.write(value.getRecommendTitle(), buf);
         ffiConverterOptionalString.write(value.getRecommendUnifyJump(), buf);

@@ -45,7 +45,7 @@ public final class FfiConverterTypeHomepageUserInfoModel implements FfiConverter
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull HomepageUserInfoModel value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         long allocationSize_I7RO_PI = ffiConverterString.allocationSize_I7RO_PI(value.getUserName());
         FfiConverterLong ffiConverterLong = FfiConverterLong.INSTANCE;
@@ -57,7 +57,7 @@ public final class FfiConverterTypeHomepageUserInfoModel implements FfiConverter
     @Override
     @NonNull
     public HomepageUserInfoModel read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         String read = ffiConverterString.read(buf);
         FfiConverterLong ffiConverterLong = FfiConverterLong.INSTANCE;
@@ -69,8 +69,8 @@ public final class FfiConverterTypeHomepageUserInfoModel implements FfiConverter
 
     @Override
     public void write(@NonNull HomepageUserInfoModel value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         ffiConverterString.write(value.getUserName(), buf);
         FfiConverterLong ffiConverterLong = FfiConverterLong.INSTANCE;

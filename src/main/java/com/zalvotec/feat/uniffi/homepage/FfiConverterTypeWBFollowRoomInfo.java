@@ -46,7 +46,7 @@ public final class FfiConverterTypeWBFollowRoomInfo implements FfiConverterRustB
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull WbFollowRoomInfo value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         long allocationSize_I7RO_PI = ffiConverterString.allocationSize_I7RO_PI(value.getUid());
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
@@ -62,7 +62,7 @@ public final class FfiConverterTypeWBFollowRoomInfo implements FfiConverterRustB
     @Override
     @NonNull
     public WbFollowRoomInfo read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         String read = ffiConverterString.read(buf);
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
@@ -73,8 +73,8 @@ public final class FfiConverterTypeWBFollowRoomInfo implements FfiConverterRustB
 
     @Override
     public void write(@NonNull WbFollowRoomInfo value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         ffiConverterString.write(value.getUid(), buf);
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;

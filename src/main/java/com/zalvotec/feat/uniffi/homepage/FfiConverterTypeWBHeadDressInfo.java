@@ -43,7 +43,7 @@ public final class FfiConverterTypeWBHeadDressInfo implements FfiConverterRustBu
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull WbHeadDressInfo value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         long allocationSize_I7RO_PI = FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDressUrl());
         FfiConverterLong ffiConverterLong = FfiConverterLong.INSTANCE;
         return Strings.j(Strings.j(Strings.j(allocationSize_I7RO_PI + ffiConverterLong.allocationSize_I7RO_PI_2(value.getDressSort())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getUrlType())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getDressType()));
@@ -52,7 +52,7 @@ public final class FfiConverterTypeWBHeadDressInfo implements FfiConverterRustBu
     @Override
     @NonNull
     public WbHeadDressInfo read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         String read = FfiConverterString.INSTANCE.read(buf);
         FfiConverterLong ffiConverterLong = FfiConverterLong.INSTANCE;
         // The three longs are encoded alike, so only their position assigns them to dressSort,
@@ -62,8 +62,8 @@ public final class FfiConverterTypeWBHeadDressInfo implements FfiConverterRustBu
 
     @Override
     public void write(@NonNull WbHeadDressInfo value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterString.INSTANCE.write(value.getDressUrl(), buf);
         FfiConverterLong ffiConverterLong = FfiConverterLong.INSTANCE;
         ffiConverterLong.write(value.getDressSort(), buf);

@@ -30,7 +30,7 @@ public abstract class HomepageCrdkException extends Exception {
         @Override
         @NonNull
         public HomepageCrdkException lift(@NonNull RustBuffer.ByValue error_buf) {
-            Intrinsics.p(error_buf, "error_buf");
+            Intrinsics.checkNotNullParameter(error_buf, "error_buf");
             // The cast assumes the converter returns a HomepageCrdkException; any other result
             // throws ClassCastException here.
             return (HomepageCrdkException) FfiConverterTypeHomepageCrdkError.INSTANCE.lift(error_buf);
@@ -56,7 +56,7 @@ public abstract class HomepageCrdkException extends Exception {
          */
         public Err(int code, @NonNull String msg, @Nullable Map<String, String> info) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.p(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             this.code = code;
             this.msg = msg;
             this.info = info;

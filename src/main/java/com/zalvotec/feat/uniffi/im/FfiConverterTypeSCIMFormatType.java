@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts ScimFormatType to and from one 4-byte int. The single INSTANCE holds no state.
@@ -35,7 +35,7 @@ public final class FfiConverterTypeSCIMFormatType implements FfiConverterRustBuf
 
     @Override
     public long allocationSize_I7RO_PI(ScimFormatType value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Every constant takes the same four bytes, so the size never depends on which value is
         // passed.
         return 4L;
@@ -44,7 +44,7 @@ public final class FfiConverterTypeSCIMFormatType implements FfiConverterRustBuf
     // Enum values are encoded as their 1-based ordinal
     @Override
     public ScimFormatType read(ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         try {
             // A stored 0, a negative int, or one past the last constant falls outside values() and
             // is rethrown below.
@@ -56,8 +56,8 @@ public final class FfiConverterTypeSCIMFormatType implements FfiConverterRustBuf
 
     @Override
     public void write(ScimFormatType value, ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The third constant is written as 3 and read back as index 2. Inserting a constant
         // anywhere but the end renumbers those after it.
         buf.putInt(value.ordinal() + 1);

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 
 /**
@@ -37,7 +37,7 @@ public final class FfiConverterTypeSCIMGroupInfo implements FfiConverterRustBuff
 
     @Override
     public long allocationSize_I7RO_PI(ScimGroupInfo value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         long nameSize = FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName());
         FfiConverterBoolean ffiConverterBoolean = FfiConverterBoolean.INSTANCE;
         // Sums the same three fields that write emits. Keep it in step with write whenever a field
@@ -47,7 +47,7 @@ public final class FfiConverterTypeSCIMGroupInfo implements FfiConverterRustBuff
 
     @Override
     public ScimGroupInfo read(ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Java evaluates constructor arguments left to right, so the reads consume buf in write's
         // order: name, top, notify.
         return new ScimGroupInfo(FfiConverterString.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf));
@@ -55,8 +55,8 @@ public final class FfiConverterTypeSCIMGroupInfo implements FfiConverterRustBuff
 
     @Override
     public void write(ScimGroupInfo value, ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The order must match read. Swapping top and notify still decodes without error, but
         // exchanges their values.
         FfiConverterString.INSTANCE.write(value.getName(), buf);

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 
 /**
@@ -37,7 +37,7 @@ public final class FfiConverterTypeSCIMImageUpdate implements FfiConverterRustBu
 
     @Override
     public long allocationSize_I7RO_PI(ScimImageUpdate value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         long chatTypeSize = ffiConverterInt.allocationSize_I7RO_PI_2(value.getChatType());
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -48,7 +48,7 @@ public final class FfiConverterTypeSCIMImageUpdate implements FfiConverterRustBu
 
     @Override
     public ScimImageUpdate read(ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Arguments are evaluated left to right, so each read takes the next field from buf in
         // exactly write's order.
         return new ScimImageUpdate(FfiConverterInt.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf));
@@ -56,8 +56,8 @@ public final class FfiConverterTypeSCIMImageUpdate implements FfiConverterRustBu
 
     @Override
     public void write(ScimImageUpdate value, ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         ffiConverterInt.write(value.getChatType(), buf);
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts ScimMessageDirection to and from a single 4-byte int. INSTANCE is the only instance and
@@ -36,7 +36,7 @@ public final class FfiConverterTypeSCIMMessageDirection implements FfiConverterR
 
     @Override
     public long allocationSize_I7RO_PI(ScimMessageDirection value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Fixed width: each constant encodes in four bytes, whichever it is.
         return 4L;
     }
@@ -44,7 +44,7 @@ public final class FfiConverterTypeSCIMMessageDirection implements FfiConverterR
     // Enum values are encoded as their 1-based ordinal
     @Override
     public ScimMessageDirection read(ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         try {
             // A stored 0 maps to index -1 and fails here, as does any value past the last
             // constant. Fewer than four remaining bytes raise BufferUnderflowException, which this
@@ -57,8 +57,8 @@ public final class FfiConverterTypeSCIMMessageDirection implements FfiConverterR
 
     @Override
     public void write(ScimMessageDirection value, ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The first constant is sent as 1, never 0. Adding a constant before the end changes the
         // numbers of those after it.
         buf.putInt(value.ordinal() + 1);

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts ScimMessageState to and from one 4-byte int, through the stateless INSTANCE.
@@ -35,7 +35,7 @@ public final class FfiConverterTypeSCIMMessageState implements FfiConverterRustB
 
     @Override
     public long allocationSize_I7RO_PI(ScimMessageState value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Constant size: four bytes for every value, independent of the constant given.
         return 4L;
     }
@@ -43,7 +43,7 @@ public final class FfiConverterTypeSCIMMessageState implements FfiConverterRustB
     // Enum values are encoded as their 1-based ordinal
     @Override
     public ScimMessageState read(ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         try {
             // Zero, negative and too-large ints all land outside values() and become the
             // RuntimeException below. A short buffer fails in getInt instead.
@@ -55,8 +55,8 @@ public final class FfiConverterTypeSCIMMessageState implements FfiConverterRustB
 
     @Override
     public void write(ScimMessageState value, ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The first constant is written as 1, the second as 2. Read undoes the same offset.
         buf.putInt(value.ordinal() + 1);
     }

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts ScimMsgType to and from a single 4-byte int via the stateless INSTANCE.
@@ -35,7 +35,7 @@ public final class FfiConverterTypeSCIMMsgType implements FfiConverterRustBuffer
 
     @Override
     public long allocationSize_I7RO_PI(ScimMsgType value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Always four bytes, so callers summing record sizes can count on a constant.
         return 4L;
     }
@@ -43,7 +43,7 @@ public final class FfiConverterTypeSCIMMsgType implements FfiConverterRustBuffer
     // Enum values are encoded as their 1-based ordinal
     @Override
     public ScimMsgType read(ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         try {
             // Reading 0 gives index -1 and an int past the last constant overruns values(). Both
             // are rethrown as RuntimeException.
@@ -55,8 +55,8 @@ public final class FfiConverterTypeSCIMMsgType implements FfiConverterRustBuffer
 
     @Override
     public void write(ScimMsgType value, ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Written as ordinal plus one, so reordering constants changes the encoded value of each
         // moved one.
         buf.putInt(value.ordinal() + 1);

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 
 /**
@@ -37,7 +37,7 @@ public final class FfiConverterTypeSCIMReceiveMsg implements FfiConverterRustBuf
 
     @Override
     public long allocationSize_I7RO_PI(ScimReceiveMsg value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterLong ffiConverterLong = FfiConverterLong.INSTANCE;
         // Sizes are summed in write's field order, starting with the three longs fromId, toId and
         // time.
@@ -56,7 +56,7 @@ public final class FfiConverterTypeSCIMReceiveMsg implements FfiConverterRustBuf
 
     @Override
     public ScimReceiveMsg read(ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Arguments are evaluated left to right, so the 21 reads consume buf in the order write
         // emits. The constructor's parameter order must match that sequence.
         return new ScimReceiveMsg(FfiConverterLong.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterTypeSCIMChatType.INSTANCE.read(buf), FfiConverterTypeSCIMBusinessType.INSTANCE.read(buf), FfiConverterTypeSCIMMsgType.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterTypeSCIMMessageState.INSTANCE.read(buf), FfiConverterTypeSCIMMessageDirection.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf));
@@ -64,8 +64,8 @@ public final class FfiConverterTypeSCIMReceiveMsg implements FfiConverterRustBuf
 
     @Override
     public void write(ScimReceiveMsg value, ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterLong ffiConverterLong = FfiConverterLong.INSTANCE;
         // fromId, toId and time are all longs. Swapping any two still decodes cleanly, but
         // silently exchanges their values.

@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 
 /**
@@ -36,7 +36,7 @@ public final class FfiConverterTypeSCIMReceiveMsgs implements FfiConverterRustBu
 
     @Override
     public long allocationSize_I7RO_PI(ScimReceiveMsgs value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         long msgsSize = FfiConverterSequenceTypeSCIMReceiveMsg.INSTANCE.allocationSize_I7RO_PI(value.getMsgs());
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // The sequence's own converter supplies its size. Only the flag's int is added here.
@@ -45,7 +45,7 @@ public final class FfiConverterTypeSCIMReceiveMsgs implements FfiConverterRustBu
 
     @Override
     public ScimReceiveMsgs read(ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The flag follows the sequence, so every message must be consumed first. A wrong
         // per-message layout also misreads the flag.
         return new ScimReceiveMsgs(FfiConverterSequenceTypeSCIMReceiveMsg.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf));
@@ -53,8 +53,8 @@ public final class FfiConverterTypeSCIMReceiveMsgs implements FfiConverterRustBu
 
     @Override
     public void write(ScimReceiveMsgs value, ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Writing the flag before the list would make read take the flag's bytes as the start of
         // the sequence.
         FfiConverterSequenceTypeSCIMReceiveMsg.INSTANCE.write(value.getMsgs(), buf);

@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * JNA lays out the fields in this order, so it must match the native struct: the return buffer
@@ -13,30 +13,30 @@ import unnamed.yr1;
  */
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructRustBuffer extends Structure {
-   @E01
-   @yr1
+   @JvmField
+   @NotNull
    public RustBuffer.ByValue returnValue;
-   @E01
-   @yr1
+   @JvmField
+   @NotNull
    public UniffiRustCallStatus.ByValue callStatus;
 
    public UniffiForeignFutureStructRustBuffer() {
       // Mask 3 sets bits 1 and 2, so both fields get fresh defaults instead of the nulls passed
       // here.
-      this((RustBuffer.ByValue)null, (UniffiRustCallStatus.ByValue)null, 3, (rZ)null);
+      this((RustBuffer.ByValue)null, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
    }
 
-   public UniffiForeignFutureStructRustBuffer(@yr1 RustBuffer.ByValue returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
+   public UniffiForeignFutureStructRustBuffer(@NotNull RustBuffer.ByValue returnValue, @NotNull UniffiRustCallStatus.ByValue callStatus) {
       // QY0.p runs before super(), so a null argument fails before any native memory is set up.
-      QY0.p(returnValue, "returnValue");
-      QY0.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
 
    // Replaces the arguments flagged in defaultsMask with their defaults.
-   public UniffiForeignFutureStructRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, rZ marker) {
+   public UniffiForeignFutureStructRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
       // Bit 1 (value 1) selects returnValue and bit 2 (value 2) selects callStatus; for example,
       // mask 2 keeps the given returnValue and replaces only callStatus.
       if ((defaultsMask & 1) != 0) {
@@ -52,8 +52,8 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
 
    // Copies field references from other into this struct without copying the buffers, so both
    // structs then share the same buffer and status objects.
-   public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFutureStructRustBuffer other) {
-      QY0.p(other, "other");
+   public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiForeignFutureStructRustBuffer other) {
+      Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
    }
@@ -61,11 +61,11 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
    // The ByValue variant makes JNA pass or return the struct inline rather than through a pointer.
    public static final class UniffiByValue extends UniffiForeignFutureStructRustBuffer implements Structure.ByValue {
       public UniffiByValue() {
-         this((RustBuffer.ByValue)null, (UniffiRustCallStatus.ByValue)null, 3, (rZ)null);
+         this((RustBuffer.ByValue)null, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
       }
 
       // Replaces the arguments flagged in defaultsMask with their defaults.
-      public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, rZ marker) {
+      public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
          if ((defaultsMask & 1) != 0) {
             returnValue = new RustBuffer.ByValue();
          }
@@ -77,9 +77,9 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
          this(returnValue, callStatus);
       }
 
-      public UniffiByValue(@yr1 RustBuffer.ByValue returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
-         QY0.p(returnValue, "returnValue");
-         QY0.p(callStatus, "callStatus");
+      public UniffiByValue(@NotNull RustBuffer.ByValue returnValue, @NotNull UniffiRustCallStatus.ByValue callStatus) {
+         Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
       }
    }

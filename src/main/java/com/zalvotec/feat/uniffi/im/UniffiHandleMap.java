@@ -3,17 +3,17 @@ package com.zalvotec.feat.uniffi.im;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.QY0;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Maps long handles to objects so that native code can refer to Java objects by number.
  */
 public final class UniffiHandleMap<T> {
-   @yr1
+   @NotNull
    private final ConcurrentHashMap<Long, T> map = new ConcurrentHashMap<>();
 
-   @yr1
+   @NotNull
    public final T get(long handle) {
       // Any throwable, including the InternalException below, is rethrown unchanged without being
       // declared.
@@ -32,8 +32,8 @@ public final class UniffiHandleMap<T> {
       return this.map.size();
    }
 
-   public final long insert(@yr1 T obj) {
-      QY0.p(obj, "obj");
+   public final long insert(@NotNull T obj) {
+      Intrinsics.checkNotNullParameter(obj, "obj");
       // Handles start at 0 and increase by one and are never reused, so a removed handle stays
       // invalid afterwards.
       long handle = this.counter.getAndAdd(1L);
@@ -41,7 +41,7 @@ public final class UniffiHandleMap<T> {
       return handle;
    }
 
-   @yr1
+   @NotNull
    public final T remove(long handle) throws InternalException {
       // Removing an unknown handle or removing the same handle twice throws InternalException.
       T value = this.map.remove(handle);
@@ -52,7 +52,7 @@ public final class UniffiHandleMap<T> {
       }
    }
 
-   @yr1
+   @NotNull
    private final AtomicLong counter = new AtomicLong(0L);
 
    // Rethrows any throwable without declaring it.

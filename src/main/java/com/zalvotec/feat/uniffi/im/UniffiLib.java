@@ -6,7 +6,7 @@ import com.sun.jna.Pointer;
 
 import kotlin.LazyKt;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import unnamed.Xn2;
 import androidx.annotation.NonNull;
@@ -43,7 +43,7 @@ public interface UniffiLib extends Library {
             // from the plain name "interface_im". JNA binds each method of this interface to the
             // native symbol with the same name, so renaming a method here breaks its binding.
             Library library = Native.load(InterfaceImKt.findLibraryName("interface_im"), UniffiLib.class);
-            QY0.o(library, "load(...)");
+            Intrinsics.checkNotNullExpressionValue(library, "load(...)");
             UniffiLib lib = (UniffiLib) library;
             // This must come before any other native call. If the contract version reported by the
             // library does not match what these bindings expect, struct layouts and calling

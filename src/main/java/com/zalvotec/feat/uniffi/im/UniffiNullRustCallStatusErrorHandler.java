@@ -1,19 +1,19 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.QY0;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Used where a call declares no error type, so any CALL_ERROR is reported as an internal failure.
  */
 public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCallStatusErrorHandler<InternalException> {
-   @yr1
+   @NotNull
    public static final UniffiNullRustCallStatusErrorHandler INSTANCE = new UniffiNullRustCallStatusErrorHandler();
 
    @Override
-   @yr1
-   public InternalException lift(@yr1 RustBuffer.ByValue error_buf) {
-      QY0.p(error_buf, "error_buf");
+   @NotNull
+   public InternalException lift(@NotNull RustBuffer.ByValue error_buf) {
+      Intrinsics.checkNotNullParameter(error_buf, "error_buf");
       // The error buffer is freed before returning because it is never read afterwards.
       RustBuffer.Companion.free$platform_megazord_release(error_buf);
       return new InternalException("Unexpected CALL_ERROR");

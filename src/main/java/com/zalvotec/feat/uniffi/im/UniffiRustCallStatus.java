@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * JNA lays out the fields in this order, so it must match the native struct: the status code byte
@@ -13,13 +13,13 @@ import unnamed.yr1;
  */
 @Structure.FieldOrder({"code", "error_buf"})
 public class UniffiRustCallStatus extends Structure {
-   @E01
+   @JvmField
    public byte code;
-   @E01
-   @yr1
+   @JvmField
+   @NotNull
    public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();
-   @yr1
-   public static final UniffiRustCallStatus.Companion Companion = new UniffiRustCallStatus.Companion((rZ)null);
+   @NotNull
+   public static final UniffiRustCallStatus.Companion Companion = new UniffiRustCallStatus.Companion((DefaultConstructorMarker)null);
 
    public final boolean isError() {
       // Code 1 means an error whose details are in error_buf.
@@ -43,13 +43,13 @@ public class UniffiRustCallStatus extends Structure {
       private Companion() {
       }
 
-      public Companion(rZ marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
-      @yr1
-      public final UniffiRustCallStatus.ByValue create(byte code, @yr1 RustBuffer.ByValue errorBuf) {
-         QY0.p(errorBuf, "errorBuf");
+      @NotNull
+      public final UniffiRustCallStatus.ByValue create(byte code, @NotNull RustBuffer.ByValue errorBuf) {
+         Intrinsics.checkNotNullParameter(errorBuf, "errorBuf");
          UniffiRustCallStatus.ByValue status = new UniffiRustCallStatus.ByValue();
          status.code = code;
          // The status takes the caller's buffer by reference rather than copying it.

@@ -1,11 +1,11 @@
 package com.zalvotec.feat.uniffi.im;
 
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 public interface UniffiRustCallStatusErrorHandler<E> {
    /**
     * Converts an error buffer into an error of type E; the handler shown here also frees the
     * buffer.
     */
-   E lift(@yr1 RustBuffer.ByValue errorBuf);
+   E lift(@NotNull RustBuffer.ByValue errorBuf);
 }

@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * JNA lays out the vtable fields in this order, so it must match the native layout: the
@@ -14,26 +14,26 @@ import unnamed.yr1;
  */
 @Structure.FieldOrder({"connectStateCall", "uniffiFree"})
 public class UniffiVTableCallbackInterfaceConnectStateCall extends Structure {
-   @E01
-   @gs1
+   @JvmField
+   @Nullable
    public UniffiCallbackInterfaceConnectStateCallMethod0 connectStateCall;
-   @E01
-   @gs1
+   @JvmField
+   @Nullable
    public UniffiCallbackInterfaceFree uniffiFree;
 
    public UniffiVTableCallbackInterfaceConnectStateCall() {
       // Mask 3 leaves both callbacks null; here the defaults are the same as the arguments passed.
-      this((UniffiCallbackInterfaceConnectStateCallMethod0)null, (UniffiCallbackInterfaceFree)null, 3, (rZ)null);
+      this((UniffiCallbackInterfaceConnectStateCallMethod0)null, (UniffiCallbackInterfaceFree)null, 3, (DefaultConstructorMarker)null);
    }
 
    // This constructor does no null checks, so either callback can stay null.
-   public UniffiVTableCallbackInterfaceConnectStateCall(@gs1 UniffiCallbackInterfaceConnectStateCallMethod0 connectStateCall, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+   public UniffiVTableCallbackInterfaceConnectStateCall(@Nullable UniffiCallbackInterfaceConnectStateCallMethod0 connectStateCall, @Nullable UniffiCallbackInterfaceFree uniffiFree) {
       this.connectStateCall = connectStateCall;
       this.uniffiFree = uniffiFree;
    }
 
    // Replaces the arguments flagged in defaultsMask with their defaults.
-   public UniffiVTableCallbackInterfaceConnectStateCall(UniffiCallbackInterfaceConnectStateCallMethod0 connectStateCall, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, rZ marker) {
+   public UniffiVTableCallbackInterfaceConnectStateCall(UniffiCallbackInterfaceConnectStateCallMethod0 connectStateCall, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, DefaultConstructorMarker marker) {
       // Bit 1 clears connectStateCall and bit 2 clears uniffiFree, because null is the default for
       // both.
       if ((defaultsMask & 1) != 0) {
@@ -49,8 +49,8 @@ public class UniffiVTableCallbackInterfaceConnectStateCall extends Structure {
 
    // Copies both callback references from other, so both structs then point to the same callback
    // objects.
-   public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceConnectStateCall other) {
-      QY0.p(other, "other");
+   public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiVTableCallbackInterfaceConnectStateCall other) {
+      Intrinsics.checkNotNullParameter(other, "other");
       this.connectStateCall = other.connectStateCall;
       this.uniffiFree = other.uniffiFree;
    }
@@ -58,11 +58,11 @@ public class UniffiVTableCallbackInterfaceConnectStateCall extends Structure {
    // The ByValue variant makes JNA pass the vtable inline instead of through a pointer.
    public static final class UniffiByValue extends UniffiVTableCallbackInterfaceConnectStateCall implements Structure.ByValue {
       public UniffiByValue() {
-         this((UniffiCallbackInterfaceConnectStateCallMethod0)null, (UniffiCallbackInterfaceFree)null, 3, (rZ)null);
+         this((UniffiCallbackInterfaceConnectStateCallMethod0)null, (UniffiCallbackInterfaceFree)null, 3, (DefaultConstructorMarker)null);
       }
 
       // Replaces the arguments flagged in defaultsMask with their defaults.
-      public UniffiByValue(UniffiCallbackInterfaceConnectStateCallMethod0 connectStateCall, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, rZ marker) {
+      public UniffiByValue(UniffiCallbackInterfaceConnectStateCallMethod0 connectStateCall, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, DefaultConstructorMarker marker) {
          if ((defaultsMask & 1) != 0) {
             connectStateCall = null;
          }
@@ -74,7 +74,7 @@ public class UniffiVTableCallbackInterfaceConnectStateCall extends Structure {
          this(connectStateCall, uniffiFree);
       }
 
-      public UniffiByValue(@gs1 UniffiCallbackInterfaceConnectStateCallMethod0 connectStateCall, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+      public UniffiByValue(@Nullable UniffiCallbackInterfaceConnectStateCallMethod0 connectStateCall, @Nullable UniffiCallbackInterfaceFree uniffiFree) {
          super(connectStateCall, uniffiFree);
       }
    }

@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * JNA lays out the vtable fields in this order, so it must match the native layout: getGroup
@@ -14,26 +14,26 @@ import unnamed.yr1;
  */
 @Structure.FieldOrder({"getGroup", "uniffiFree"})
 public class UniffiVTableCallbackInterfaceGroupCall extends Structure {
-   @E01
-   @gs1
+   @JvmField
+   @Nullable
    public UniffiCallbackInterfaceGroupCallMethod0 getGroup;
-   @E01
-   @gs1
+   @JvmField
+   @Nullable
    public UniffiCallbackInterfaceFree uniffiFree;
 
    public UniffiVTableCallbackInterfaceGroupCall() {
       // Mask 3 leaves both callbacks null; here the defaults are the same as the arguments passed.
-      this((UniffiCallbackInterfaceGroupCallMethod0)null, (UniffiCallbackInterfaceFree)null, 3, (rZ)null);
+      this((UniffiCallbackInterfaceGroupCallMethod0)null, (UniffiCallbackInterfaceFree)null, 3, (DefaultConstructorMarker)null);
    }
 
    // This constructor does no null checks, so either callback can stay null.
-   public UniffiVTableCallbackInterfaceGroupCall(@gs1 UniffiCallbackInterfaceGroupCallMethod0 getGroup, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+   public UniffiVTableCallbackInterfaceGroupCall(@Nullable UniffiCallbackInterfaceGroupCallMethod0 getGroup, @Nullable UniffiCallbackInterfaceFree uniffiFree) {
       this.getGroup = getGroup;
       this.uniffiFree = uniffiFree;
    }
 
    // Replaces the arguments flagged in defaultsMask with their defaults.
-   public UniffiVTableCallbackInterfaceGroupCall(UniffiCallbackInterfaceGroupCallMethod0 getGroup, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, rZ marker) {
+   public UniffiVTableCallbackInterfaceGroupCall(UniffiCallbackInterfaceGroupCallMethod0 getGroup, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, DefaultConstructorMarker marker) {
       // Bit 1 clears getGroup and bit 2 clears uniffiFree, because null is the default for both.
       if ((defaultsMask & 1) != 0) {
          getGroup = null;
@@ -48,8 +48,8 @@ public class UniffiVTableCallbackInterfaceGroupCall extends Structure {
 
    // Copies both callback references from other, so both structs then point to the same callback
    // objects.
-   public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceGroupCall other) {
-      QY0.p(other, "other");
+   public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiVTableCallbackInterfaceGroupCall other) {
+      Intrinsics.checkNotNullParameter(other, "other");
       this.getGroup = other.getGroup;
       this.uniffiFree = other.uniffiFree;
    }
@@ -57,11 +57,11 @@ public class UniffiVTableCallbackInterfaceGroupCall extends Structure {
    // The ByValue variant makes JNA pass the vtable inline instead of through a pointer.
    public static final class UniffiByValue extends UniffiVTableCallbackInterfaceGroupCall implements Structure.ByValue {
       public UniffiByValue() {
-         this((UniffiCallbackInterfaceGroupCallMethod0)null, (UniffiCallbackInterfaceFree)null, 3, (rZ)null);
+         this((UniffiCallbackInterfaceGroupCallMethod0)null, (UniffiCallbackInterfaceFree)null, 3, (DefaultConstructorMarker)null);
       }
 
       // Replaces the arguments flagged in defaultsMask with their defaults.
-      public UniffiByValue(UniffiCallbackInterfaceGroupCallMethod0 getGroup, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, rZ marker) {
+      public UniffiByValue(UniffiCallbackInterfaceGroupCallMethod0 getGroup, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, DefaultConstructorMarker marker) {
          if ((defaultsMask & 1) != 0) {
             getGroup = null;
          }
@@ -73,7 +73,7 @@ public class UniffiVTableCallbackInterfaceGroupCall extends Structure {
          this(getGroup, uniffiFree);
       }
 
-      public UniffiByValue(@gs1 UniffiCallbackInterfaceGroupCallMethod0 getGroup, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+      public UniffiByValue(@Nullable UniffiCallbackInterfaceGroupCallMethod0 getGroup, @Nullable UniffiCallbackInterfaceFree uniffiFree) {
          super(getGroup, uniffiFree);
       }
    }

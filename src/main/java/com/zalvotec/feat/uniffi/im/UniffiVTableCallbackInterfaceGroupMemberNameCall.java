@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The field order fixes the native memory layout, so the callback slot must stay ahead of
@@ -27,28 +27,28 @@ public class UniffiVTableCallbackInterfaceGroupMemberNameCall extends Structure 
          * Bit 1 of i nulls the first argument and bit 2 nulls the second. For example, i = 3
          * leaves both fields null.
          */
-        public UniffiByValue(UniffiCallbackInterfaceGroupMemberNameCallMethod0 uniffiCallbackInterfaceGroupMemberNameCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(UniffiCallbackInterfaceGroupMemberNameCallMethod0 uniffiCallbackInterfaceGroupMemberNameCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : uniffiCallbackInterfaceGroupMemberNameCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
         }
 
-        public UniffiByValue(@gs1 UniffiCallbackInterfaceGroupMemberNameCallMethod0 uniffiCallbackInterfaceGroupMemberNameCallMethod0, @gs1 UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
+        public UniffiByValue(@Nullable UniffiCallbackInterfaceGroupMemberNameCallMethod0 uniffiCallbackInterfaceGroupMemberNameCallMethod0, @Nullable UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
             super(uniffiCallbackInterfaceGroupMemberNameCallMethod0, uniffiCallbackInterfaceFree);
         }
     }
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceGroupMemberNameCallMethod0 getGroupMemberName;
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceFree uniffiFree;
 
-    public UniffiVTableCallbackInterfaceGroupMemberNameCall(UniffiCallbackInterfaceGroupMemberNameCallMethod0 uniffiCallbackInterfaceGroupMemberNameCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+    public UniffiVTableCallbackInterfaceGroupMemberNameCall(UniffiCallbackInterfaceGroupMemberNameCallMethod0 uniffiCallbackInterfaceGroupMemberNameCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : uniffiCallbackInterfaceGroupMemberNameCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
     }
 
-    public UniffiVTableCallbackInterfaceGroupMemberNameCall(@gs1 UniffiCallbackInterfaceGroupMemberNameCallMethod0 getGroupMemberName, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+    public UniffiVTableCallbackInterfaceGroupMemberNameCall(@Nullable UniffiCallbackInterfaceGroupMemberNameCallMethod0 getGroupMemberName, @Nullable UniffiCallbackInterfaceFree uniffiFree) {
         this.getGroupMemberName = getGroupMemberName;
         this.uniffiFree = uniffiFree;
     }
@@ -59,8 +59,8 @@ public class UniffiVTableCallbackInterfaceGroupMemberNameCall extends Structure 
 
     // This copies both function slots from other into this instance. It does not write native
     // memory, and other must not be null.
-    public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceGroupMemberNameCall other) {
-        QY0.p(other, "other");
+    public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiVTableCallbackInterfaceGroupMemberNameCall other) {
+        Intrinsics.checkNotNullParameter(other, "other");
         this.getGroupMemberName = other.getGroupMemberName;
         this.uniffiFree = other.uniffiFree;
     }

@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * JNA lays out the fields in this order: receiveMsg first, then uniffiFree. Changing the order
@@ -22,30 +22,30 @@ public class UniffiVTableCallbackInterfaceMsgCall extends Structure {
             this(null, null, 3, null);
         }
 
-        public UniffiByValue(UniffiCallbackInterfaceMsgCallMethod0 uniffiCallbackInterfaceMsgCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(UniffiCallbackInterfaceMsgCallMethod0 uniffiCallbackInterfaceMsgCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : uniffiCallbackInterfaceMsgCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
         }
 
-        public UniffiByValue(@gs1 UniffiCallbackInterfaceMsgCallMethod0 uniffiCallbackInterfaceMsgCallMethod0, @gs1 UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
+        public UniffiByValue(@Nullable UniffiCallbackInterfaceMsgCallMethod0 uniffiCallbackInterfaceMsgCallMethod0, @Nullable UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
             super(uniffiCallbackInterfaceMsgCallMethod0, uniffiCallbackInterfaceFree);
         }
     }
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceMsgCallMethod0 receiveMsg;
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceFree uniffiFree;
 
     // In the mask i, bit 1 clears receiveMsg and bit 2 clears uniffiFree. With i = 2, only the
     // free callback becomes null.
-    public UniffiVTableCallbackInterfaceMsgCall(UniffiCallbackInterfaceMsgCallMethod0 uniffiCallbackInterfaceMsgCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+    public UniffiVTableCallbackInterfaceMsgCall(UniffiCallbackInterfaceMsgCallMethod0 uniffiCallbackInterfaceMsgCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : uniffiCallbackInterfaceMsgCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
     }
 
-    public UniffiVTableCallbackInterfaceMsgCall(@gs1 UniffiCallbackInterfaceMsgCallMethod0 receiveMsg, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+    public UniffiVTableCallbackInterfaceMsgCall(@Nullable UniffiCallbackInterfaceMsgCallMethod0 receiveMsg, @Nullable UniffiCallbackInterfaceFree uniffiFree) {
         this.receiveMsg = receiveMsg;
         this.uniffiFree = uniffiFree;
     }
@@ -56,8 +56,8 @@ public class UniffiVTableCallbackInterfaceMsgCall extends Structure {
 
     // This replaces both callback references with those of other. A null other is rejected before
     // either field changes.
-    public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceMsgCall other) {
-        QY0.p(other, "other");
+    public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiVTableCallbackInterfaceMsgCall other) {
+        Intrinsics.checkNotNullParameter(other, "other");
         this.receiveMsg = other.receiveMsg;
         this.uniffiFree = other.uniffiFree;
     }

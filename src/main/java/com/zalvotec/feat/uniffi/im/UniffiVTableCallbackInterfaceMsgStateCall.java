@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The listed order is the in-memory order of the fields. msgStateCall must precede uniffiFree for
@@ -22,30 +22,30 @@ public class UniffiVTableCallbackInterfaceMsgStateCall extends Structure {
             this(null, null, 3, null);
         }
 
-        public UniffiByValue(UniffiCallbackInterfaceMsgStateCallMethod0 uniffiCallbackInterfaceMsgStateCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(UniffiCallbackInterfaceMsgStateCallMethod0 uniffiCallbackInterfaceMsgStateCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : uniffiCallbackInterfaceMsgStateCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
         }
 
-        public UniffiByValue(@gs1 UniffiCallbackInterfaceMsgStateCallMethod0 uniffiCallbackInterfaceMsgStateCallMethod0, @gs1 UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
+        public UniffiByValue(@Nullable UniffiCallbackInterfaceMsgStateCallMethod0 uniffiCallbackInterfaceMsgStateCallMethod0, @Nullable UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
             super(uniffiCallbackInterfaceMsgStateCallMethod0, uniffiCallbackInterfaceFree);
         }
     }
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceMsgStateCallMethod0 msgStateCall;
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceFree uniffiFree;
 
     // In the mask i, bit 1 nulls msgStateCall and bit 2 nulls uniffiFree. The no-argument
     // constructor passes 3, so both fields start null.
-    public UniffiVTableCallbackInterfaceMsgStateCall(UniffiCallbackInterfaceMsgStateCallMethod0 uniffiCallbackInterfaceMsgStateCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+    public UniffiVTableCallbackInterfaceMsgStateCall(UniffiCallbackInterfaceMsgStateCallMethod0 uniffiCallbackInterfaceMsgStateCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : uniffiCallbackInterfaceMsgStateCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
     }
 
-    public UniffiVTableCallbackInterfaceMsgStateCall(@gs1 UniffiCallbackInterfaceMsgStateCallMethod0 msgStateCall, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+    public UniffiVTableCallbackInterfaceMsgStateCall(@Nullable UniffiCallbackInterfaceMsgStateCallMethod0 msgStateCall, @Nullable UniffiCallbackInterfaceFree uniffiFree) {
         this.msgStateCall = msgStateCall;
         this.uniffiFree = uniffiFree;
     }
@@ -56,8 +56,8 @@ public class UniffiVTableCallbackInterfaceMsgStateCall extends Structure {
 
     // Both slots are overwritten from other together, so the pair always comes from one source.
     // other must not be null.
-    public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceMsgStateCall other) {
-        QY0.p(other, "other");
+    public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiVTableCallbackInterfaceMsgStateCall other) {
+        Intrinsics.checkNotNullParameter(other, "other");
         this.msgStateCall = other.msgStateCall;
         this.uniffiFree = other.uniffiFree;
     }

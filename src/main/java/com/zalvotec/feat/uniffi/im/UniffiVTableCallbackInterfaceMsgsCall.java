@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The order here fixes the native struct layout. Keep receiveMsgList first and uniffiFree second,
@@ -21,30 +21,30 @@ public class UniffiVTableCallbackInterfaceMsgsCall extends Structure {
             this(null, null, 3, null);
         }
 
-        public UniffiByValue(UniffiCallbackInterfaceMsgsCallMethod0 uniffiCallbackInterfaceMsgsCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(UniffiCallbackInterfaceMsgsCallMethod0 uniffiCallbackInterfaceMsgsCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : uniffiCallbackInterfaceMsgsCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
         }
 
-        public UniffiByValue(@gs1 UniffiCallbackInterfaceMsgsCallMethod0 uniffiCallbackInterfaceMsgsCallMethod0, @gs1 UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
+        public UniffiByValue(@Nullable UniffiCallbackInterfaceMsgsCallMethod0 uniffiCallbackInterfaceMsgsCallMethod0, @Nullable UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
             super(uniffiCallbackInterfaceMsgsCallMethod0, uniffiCallbackInterfaceFree);
         }
     }
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceMsgsCallMethod0 receiveMsgList;
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceFree uniffiFree;
 
     // In the mask i, bit 1 replaces the list callback with null and bit 2 replaces the free
     // callback. For example, i = 1 keeps only uniffiFree.
-    public UniffiVTableCallbackInterfaceMsgsCall(UniffiCallbackInterfaceMsgsCallMethod0 uniffiCallbackInterfaceMsgsCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+    public UniffiVTableCallbackInterfaceMsgsCall(UniffiCallbackInterfaceMsgsCallMethod0 uniffiCallbackInterfaceMsgsCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : uniffiCallbackInterfaceMsgsCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
     }
 
-    public UniffiVTableCallbackInterfaceMsgsCall(@gs1 UniffiCallbackInterfaceMsgsCallMethod0 receiveMsgList, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+    public UniffiVTableCallbackInterfaceMsgsCall(@Nullable UniffiCallbackInterfaceMsgsCallMethod0 receiveMsgList, @Nullable UniffiCallbackInterfaceFree uniffiFree) {
         this.receiveMsgList = receiveMsgList;
         this.uniffiFree = uniffiFree;
     }
@@ -55,8 +55,8 @@ public class UniffiVTableCallbackInterfaceMsgsCall extends Structure {
 
     // This takes both function references from other, which must be non-null. Nothing is written
     // to native memory here.
-    public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceMsgsCall other) {
-        QY0.p(other, "other");
+    public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiVTableCallbackInterfaceMsgsCall other) {
+        Intrinsics.checkNotNullParameter(other, "other");
         this.receiveMsgList = other.receiveMsgList;
         this.uniffiFree = other.uniffiFree;
     }

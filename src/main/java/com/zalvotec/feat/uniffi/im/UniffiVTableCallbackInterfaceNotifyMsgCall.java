@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * JNA reads the fields in this listed order. receiveNotifyMsg occupies the first slot and
@@ -22,30 +22,30 @@ public class UniffiVTableCallbackInterfaceNotifyMsgCall extends Structure {
             this(null, null, 3, null);
         }
 
-        public UniffiByValue(UniffiCallbackInterfaceNotifyMsgCallMethod0 uniffiCallbackInterfaceNotifyMsgCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(UniffiCallbackInterfaceNotifyMsgCallMethod0 uniffiCallbackInterfaceNotifyMsgCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : uniffiCallbackInterfaceNotifyMsgCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
         }
 
-        public UniffiByValue(@gs1 UniffiCallbackInterfaceNotifyMsgCallMethod0 uniffiCallbackInterfaceNotifyMsgCallMethod0, @gs1 UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
+        public UniffiByValue(@Nullable UniffiCallbackInterfaceNotifyMsgCallMethod0 uniffiCallbackInterfaceNotifyMsgCallMethod0, @Nullable UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
             super(uniffiCallbackInterfaceNotifyMsgCallMethod0, uniffiCallbackInterfaceFree);
         }
     }
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceNotifyMsgCallMethod0 receiveNotifyMsg;
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceFree uniffiFree;
 
     // In the mask i, a set bit 1 discards receiveNotifyMsg and a set bit 2 discards uniffiFree.
     // Value 3 yields an empty table.
-    public UniffiVTableCallbackInterfaceNotifyMsgCall(UniffiCallbackInterfaceNotifyMsgCallMethod0 uniffiCallbackInterfaceNotifyMsgCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+    public UniffiVTableCallbackInterfaceNotifyMsgCall(UniffiCallbackInterfaceNotifyMsgCallMethod0 uniffiCallbackInterfaceNotifyMsgCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : uniffiCallbackInterfaceNotifyMsgCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
     }
 
-    public UniffiVTableCallbackInterfaceNotifyMsgCall(@gs1 UniffiCallbackInterfaceNotifyMsgCallMethod0 receiveNotifyMsg, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+    public UniffiVTableCallbackInterfaceNotifyMsgCall(@Nullable UniffiCallbackInterfaceNotifyMsgCallMethod0 receiveNotifyMsg, @Nullable UniffiCallbackInterfaceFree uniffiFree) {
         this.receiveNotifyMsg = receiveNotifyMsg;
         this.uniffiFree = uniffiFree;
     }
@@ -56,8 +56,8 @@ public class UniffiVTableCallbackInterfaceNotifyMsgCall extends Structure {
 
     // This copies both callbacks from other so the table mirrors it. A null other fails before any
     // assignment.
-    public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceNotifyMsgCall other) {
-        QY0.p(other, "other");
+    public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiVTableCallbackInterfaceNotifyMsgCall other) {
+        Intrinsics.checkNotNullParameter(other, "other");
         this.receiveNotifyMsg = other.receiveNotifyMsg;
         this.uniffiFree = other.uniffiFree;
     }

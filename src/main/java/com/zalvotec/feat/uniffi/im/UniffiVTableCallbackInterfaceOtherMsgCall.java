@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The field order determines where each pointer sits in native memory. The field names here must
@@ -22,30 +22,30 @@ public class UniffiVTableCallbackInterfaceOtherMsgCall extends Structure {
             this(null, null, 3, null);
         }
 
-        public UniffiByValue(UniffiCallbackInterfaceOtherMsgCallMethod0 uniffiCallbackInterfaceOtherMsgCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(UniffiCallbackInterfaceOtherMsgCallMethod0 uniffiCallbackInterfaceOtherMsgCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : uniffiCallbackInterfaceOtherMsgCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
         }
 
-        public UniffiByValue(@gs1 UniffiCallbackInterfaceOtherMsgCallMethod0 uniffiCallbackInterfaceOtherMsgCallMethod0, @gs1 UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
+        public UniffiByValue(@Nullable UniffiCallbackInterfaceOtherMsgCallMethod0 uniffiCallbackInterfaceOtherMsgCallMethod0, @Nullable UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
             super(uniffiCallbackInterfaceOtherMsgCallMethod0, uniffiCallbackInterfaceFree);
         }
     }
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceOtherMsgCallMethod0 receiveOthorMsg;
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceFree uniffiFree;
 
     // In the mask i, bit 1 forces the message callback to null and bit 2 forces uniffiFree to
     // null. i = 3 clears both.
-    public UniffiVTableCallbackInterfaceOtherMsgCall(UniffiCallbackInterfaceOtherMsgCallMethod0 uniffiCallbackInterfaceOtherMsgCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+    public UniffiVTableCallbackInterfaceOtherMsgCall(UniffiCallbackInterfaceOtherMsgCallMethod0 uniffiCallbackInterfaceOtherMsgCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : uniffiCallbackInterfaceOtherMsgCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
     }
 
-    public UniffiVTableCallbackInterfaceOtherMsgCall(@gs1 UniffiCallbackInterfaceOtherMsgCallMethod0 receiveOthorMsg, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+    public UniffiVTableCallbackInterfaceOtherMsgCall(@Nullable UniffiCallbackInterfaceOtherMsgCallMethod0 receiveOthorMsg, @Nullable UniffiCallbackInterfaceFree uniffiFree) {
         this.receiveOthorMsg = receiveOthorMsg;
         this.uniffiFree = uniffiFree;
     }
@@ -56,8 +56,8 @@ public class UniffiVTableCallbackInterfaceOtherMsgCall extends Structure {
 
     // This overwrites both slots from other. other must be non-null, and the copied references are
     // shared, not duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceOtherMsgCall other) {
-        QY0.p(other, "other");
+    public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiVTableCallbackInterfaceOtherMsgCall other) {
+        Intrinsics.checkNotNullParameter(other, "other");
         this.receiveOthorMsg = other.receiveOthorMsg;
         this.uniffiFree = other.uniffiFree;
     }

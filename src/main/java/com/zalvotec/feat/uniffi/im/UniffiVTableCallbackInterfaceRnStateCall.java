@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Native code reads getRnState from the first slot and uniffiFree from the second. Reordering this
@@ -21,30 +21,30 @@ public class UniffiVTableCallbackInterfaceRnStateCall extends Structure {
             this(null, null, 3, null);
         }
 
-        public UniffiByValue(UniffiCallbackInterfaceRnStateCallMethod0 uniffiCallbackInterfaceRnStateCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(UniffiCallbackInterfaceRnStateCallMethod0 uniffiCallbackInterfaceRnStateCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : uniffiCallbackInterfaceRnStateCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
         }
 
-        public UniffiByValue(@gs1 UniffiCallbackInterfaceRnStateCallMethod0 uniffiCallbackInterfaceRnStateCallMethod0, @gs1 UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
+        public UniffiByValue(@Nullable UniffiCallbackInterfaceRnStateCallMethod0 uniffiCallbackInterfaceRnStateCallMethod0, @Nullable UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
             super(uniffiCallbackInterfaceRnStateCallMethod0, uniffiCallbackInterfaceFree);
         }
     }
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceRnStateCallMethod0 getRnState;
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceFree uniffiFree;
 
     // In the mask i, bit 1 sets getRnState to null and bit 2 sets uniffiFree to null. For example,
     // i = 0 keeps both arguments.
-    public UniffiVTableCallbackInterfaceRnStateCall(UniffiCallbackInterfaceRnStateCallMethod0 uniffiCallbackInterfaceRnStateCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+    public UniffiVTableCallbackInterfaceRnStateCall(UniffiCallbackInterfaceRnStateCallMethod0 uniffiCallbackInterfaceRnStateCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : uniffiCallbackInterfaceRnStateCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
     }
 
-    public UniffiVTableCallbackInterfaceRnStateCall(@gs1 UniffiCallbackInterfaceRnStateCallMethod0 getRnState, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+    public UniffiVTableCallbackInterfaceRnStateCall(@Nullable UniffiCallbackInterfaceRnStateCallMethod0 getRnState, @Nullable UniffiCallbackInterfaceFree uniffiFree) {
         this.getRnState = getRnState;
         this.uniffiFree = uniffiFree;
     }
@@ -54,8 +54,8 @@ public class UniffiVTableCallbackInterfaceRnStateCall extends Structure {
     }
 
     // This takes both callbacks from other in a single step. other is checked for null first.
-    public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceRnStateCall other) {
-        QY0.p(other, "other");
+    public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiVTableCallbackInterfaceRnStateCall other) {
+        Intrinsics.checkNotNullParameter(other, "other");
         this.getRnState = other.getRnState;
         this.uniffiFree = other.uniffiFree;
     }

@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The layout order is fixed: onRoamStateChanged, then uniffiFree. Native callers depend on the
@@ -22,30 +22,30 @@ public class UniffiVTableCallbackInterfaceRoamStateCall extends Structure {
             this(null, null, 3, null);
         }
 
-        public UniffiByValue(UniffiCallbackInterfaceRoamStateCallMethod0 uniffiCallbackInterfaceRoamStateCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(UniffiCallbackInterfaceRoamStateCallMethod0 uniffiCallbackInterfaceRoamStateCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : uniffiCallbackInterfaceRoamStateCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
         }
 
-        public UniffiByValue(@gs1 UniffiCallbackInterfaceRoamStateCallMethod0 uniffiCallbackInterfaceRoamStateCallMethod0, @gs1 UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
+        public UniffiByValue(@Nullable UniffiCallbackInterfaceRoamStateCallMethod0 uniffiCallbackInterfaceRoamStateCallMethod0, @Nullable UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
             super(uniffiCallbackInterfaceRoamStateCallMethod0, uniffiCallbackInterfaceFree);
         }
     }
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceRoamStateCallMethod0 onRoamStateChanged;
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceFree uniffiFree;
 
     // In the mask i, bit 1 drops onRoamStateChanged and bit 2 drops uniffiFree. With i = 3, as the
     // default constructors pass, both are null.
-    public UniffiVTableCallbackInterfaceRoamStateCall(UniffiCallbackInterfaceRoamStateCallMethod0 uniffiCallbackInterfaceRoamStateCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+    public UniffiVTableCallbackInterfaceRoamStateCall(UniffiCallbackInterfaceRoamStateCallMethod0 uniffiCallbackInterfaceRoamStateCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : uniffiCallbackInterfaceRoamStateCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
     }
 
-    public UniffiVTableCallbackInterfaceRoamStateCall(@gs1 UniffiCallbackInterfaceRoamStateCallMethod0 onRoamStateChanged, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+    public UniffiVTableCallbackInterfaceRoamStateCall(@Nullable UniffiCallbackInterfaceRoamStateCallMethod0 onRoamStateChanged, @Nullable UniffiCallbackInterfaceFree uniffiFree) {
         this.onRoamStateChanged = onRoamStateChanged;
         this.uniffiFree = uniffiFree;
     }
@@ -55,8 +55,8 @@ public class UniffiVTableCallbackInterfaceRoamStateCall extends Structure {
     }
 
     // This replaces both function references with those held by other. A null other is rejected.
-    public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceRoamStateCall other) {
-        QY0.p(other, "other");
+    public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiVTableCallbackInterfaceRoamStateCall other) {
+        Intrinsics.checkNotNullParameter(other, "other");
         this.onRoamStateChanged = other.onRoamStateChanged;
         this.uniffiFree = other.uniffiFree;
     }

@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * This order defines the native struct layout. sessionCall must stay in the first slot and
@@ -21,30 +21,30 @@ public class UniffiVTableCallbackInterfaceSessionCall extends Structure {
             this(null, null, 3, null);
         }
 
-        public UniffiByValue(UniffiCallbackInterfaceSessionCallMethod0 uniffiCallbackInterfaceSessionCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(UniffiCallbackInterfaceSessionCallMethod0 uniffiCallbackInterfaceSessionCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : uniffiCallbackInterfaceSessionCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
         }
 
-        public UniffiByValue(@gs1 UniffiCallbackInterfaceSessionCallMethod0 uniffiCallbackInterfaceSessionCallMethod0, @gs1 UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
+        public UniffiByValue(@Nullable UniffiCallbackInterfaceSessionCallMethod0 uniffiCallbackInterfaceSessionCallMethod0, @Nullable UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
             super(uniffiCallbackInterfaceSessionCallMethod0, uniffiCallbackInterfaceFree);
         }
     }
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceSessionCallMethod0 sessionCall;
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceFree uniffiFree;
 
     // In the mask i, bit 1 nulls sessionCall and bit 2 nulls uniffiFree. For example, i = 2 keeps
     // only sessionCall.
-    public UniffiVTableCallbackInterfaceSessionCall(UniffiCallbackInterfaceSessionCallMethod0 uniffiCallbackInterfaceSessionCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+    public UniffiVTableCallbackInterfaceSessionCall(UniffiCallbackInterfaceSessionCallMethod0 uniffiCallbackInterfaceSessionCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : uniffiCallbackInterfaceSessionCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
     }
 
-    public UniffiVTableCallbackInterfaceSessionCall(@gs1 UniffiCallbackInterfaceSessionCallMethod0 sessionCall, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+    public UniffiVTableCallbackInterfaceSessionCall(@Nullable UniffiCallbackInterfaceSessionCallMethod0 sessionCall, @Nullable UniffiCallbackInterfaceFree uniffiFree) {
         this.sessionCall = sessionCall;
         this.uniffiFree = uniffiFree;
     }
@@ -54,8 +54,8 @@ public class UniffiVTableCallbackInterfaceSessionCall extends Structure {
     }
 
     // Both callbacks are copied from other, so the table stays consistent. other must not be null.
-    public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceSessionCall other) {
-        QY0.p(other, "other");
+    public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiVTableCallbackInterfaceSessionCall other) {
+        Intrinsics.checkNotNullParameter(other, "other");
         this.sessionCall = other.sessionCall;
         this.uniffiFree = other.uniffiFree;
     }

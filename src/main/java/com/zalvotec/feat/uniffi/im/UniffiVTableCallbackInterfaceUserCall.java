@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.im;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * JNA maps the fields in this order: getUser first, then uniffiFree. The native side expects
@@ -21,30 +21,30 @@ public class UniffiVTableCallbackInterfaceUserCall extends Structure {
             this(null, null, 3, null);
         }
 
-        public UniffiByValue(UniffiCallbackInterfaceUserCallMethod0 uniffiCallbackInterfaceUserCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(UniffiCallbackInterfaceUserCallMethod0 uniffiCallbackInterfaceUserCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : uniffiCallbackInterfaceUserCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
         }
 
-        public UniffiByValue(@gs1 UniffiCallbackInterfaceUserCallMethod0 uniffiCallbackInterfaceUserCallMethod0, @gs1 UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
+        public UniffiByValue(@Nullable UniffiCallbackInterfaceUserCallMethod0 uniffiCallbackInterfaceUserCallMethod0, @Nullable UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree) {
             super(uniffiCallbackInterfaceUserCallMethod0, uniffiCallbackInterfaceFree);
         }
     }
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceUserCallMethod0 getUser;
 
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiCallbackInterfaceFree uniffiFree;
 
     // In the mask i, bit 1 clears getUser and bit 2 clears uniffiFree. A value of 3 produces two
     // null slots.
-    public UniffiVTableCallbackInterfaceUserCall(UniffiCallbackInterfaceUserCallMethod0 uniffiCallbackInterfaceUserCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, rZ defaultConstructorMarker) {
+    public UniffiVTableCallbackInterfaceUserCall(UniffiCallbackInterfaceUserCallMethod0 uniffiCallbackInterfaceUserCallMethod0, UniffiCallbackInterfaceFree uniffiCallbackInterfaceFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : uniffiCallbackInterfaceUserCallMethod0, (i & 2) != 0 ? null : uniffiCallbackInterfaceFree);
     }
 
-    public UniffiVTableCallbackInterfaceUserCall(@gs1 UniffiCallbackInterfaceUserCallMethod0 getUser, @gs1 UniffiCallbackInterfaceFree uniffiFree) {
+    public UniffiVTableCallbackInterfaceUserCall(@Nullable UniffiCallbackInterfaceUserCallMethod0 getUser, @Nullable UniffiCallbackInterfaceFree uniffiFree) {
         this.getUser = getUser;
         this.uniffiFree = uniffiFree;
     }
@@ -54,8 +54,8 @@ public class UniffiVTableCallbackInterfaceUserCall extends Structure {
     }
 
     // This copies both slots from a non-null other. The copied callbacks are shared references.
-    public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceUserCall other) {
-        QY0.p(other, "other");
+    public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiVTableCallbackInterfaceUserCall other) {
+        Intrinsics.checkNotNullParameter(other, "other");
         this.getUser = other.getUser;
         this.uniffiFree = other.uniffiFree;
     }

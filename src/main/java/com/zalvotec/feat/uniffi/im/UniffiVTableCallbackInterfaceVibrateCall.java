@@ -41,7 +41,7 @@ public class UniffiVTableCallbackInterfaceVibrateCall extends Structure {
 
 	// Copies both function pointers from another vtable into this one, field by field.
 	public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceVibrateCall other) {
-		Intrinsics.p(other, "other");
+		Intrinsics.checkNotNullParameter(other, "other");
 		vibrateCall = other.vibrateCall;
 		uniffiFree = other.uniffiFree;
 	}

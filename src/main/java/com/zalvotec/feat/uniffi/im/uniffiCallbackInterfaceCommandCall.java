@@ -37,12 +37,12 @@ public final class uniffiCallbackInterfaceCommandCall {
 	 * this runs again.
 	 */
 	public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
-		Intrinsics.p(lib, "lib");
+		Intrinsics.checkNotNullParameter(lib, "lib");
 		lib.uniffi_interface_im_fn_init_callback_vtable_commandcall(vtable);
 	}
 
 	public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceCommandCall.UniffiByValue uniffiByValue) {
-		Intrinsics.p(uniffiByValue, "<set-?>");
+		Intrinsics.checkNotNullParameter(uniffiByValue, "<set-?>");
 		vtable = uniffiByValue;
 	}
 
@@ -57,9 +57,9 @@ public final class uniffiCallbackInterfaceCommandCall {
 
 		@Override
 		public void callback(long uniffiHandle, @NonNull RustBuffer.ByValue command, @NonNull Pointer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
-			Intrinsics.p(command, "command");
-			Intrinsics.p(uniffiOutReturn, "uniffiOutReturn");
-			Intrinsics.p(uniffiCallStatus, "uniffiCallStatus");
+			Intrinsics.checkNotNullParameter(command, "command");
+			Intrinsics.checkNotNullParameter(uniffiOutReturn, "uniffiOutReturn");
+			Intrinsics.checkNotNullParameter(uniffiCallStatus, "uniffiCallStatus");
 			// The handle chooses which registered CommandCall receives the call; the handle map is
 			// the owner of that object.
 			final CommandCall uniffiObj = (CommandCall) FfiConverterTypeCommandCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
@@ -67,9 +67,9 @@ public final class uniffiCallbackInterfaceCommandCall {
 				// The command string is lifted inside the callback, so a lift failure is reported
 				// through the call status like any other failure.
 				uniffiObj.receiveCommand(FfiConverterString.INSTANCE.lift(command));
-				return Unit.a;
+				return Unit.INSTANCE;
 			};
-			final Function1 uniffiHandleSuccess = (Function1<Unit, Unit>) unit -> Unit.a;
+			final Function1 uniffiHandleSuccess = (Function1<Unit, Unit>) unit -> Unit.INSTANCE;
 
 			// Any Exception sets status code 2 with its text as the error; errors that are not
 			// Exceptions are not caught here.

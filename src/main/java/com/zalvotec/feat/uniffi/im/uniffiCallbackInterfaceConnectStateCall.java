@@ -33,12 +33,12 @@ public final class uniffiCallbackInterfaceConnectStateCall {
 	 * Passes the current vtable to the native library.
 	 */
 	public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
-		Intrinsics.p(lib, "lib");
+		Intrinsics.checkNotNullParameter(lib, "lib");
 		lib.uniffi_interface_im_fn_init_callback_vtable_connectstatecall(vtable);
 	}
 
 	public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceConnectStateCall.UniffiByValue uniffiByValue) {
-		Intrinsics.p(uniffiByValue, "<set-?>");
+		Intrinsics.checkNotNullParameter(uniffiByValue, "<set-?>");
 		vtable = uniffiByValue;
 	}
 
@@ -53,11 +53,11 @@ public final class uniffiCallbackInterfaceConnectStateCall {
 
 		@Override
 		public void callback(long uniffiHandle, int state, @NonNull RustBuffer.ByValue clientIdentifier, @NonNull RustBuffer.ByValue callbackId, int errorCode, @NonNull RustBuffer.ByValue msg, @NonNull Pointer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
-			Intrinsics.p(clientIdentifier, "clientIdentifier");
-			Intrinsics.p(callbackId, "callbackId");
-			Intrinsics.p(msg, "msg");
-			Intrinsics.p(uniffiOutReturn, "uniffiOutReturn");
-			Intrinsics.p(uniffiCallStatus, "uniffiCallStatus");
+			Intrinsics.checkNotNullParameter(clientIdentifier, "clientIdentifier");
+			Intrinsics.checkNotNullParameter(callbackId, "callbackId");
+			Intrinsics.checkNotNullParameter(msg, "msg");
+			Intrinsics.checkNotNullParameter(uniffiOutReturn, "uniffiOutReturn");
+			Intrinsics.checkNotNullParameter(uniffiCallStatus, "uniffiCallStatus");
 			// The handle chooses which registered ConnectStateCall receives the call.
 			final ConnectStateCall uniffiObj = (ConnectStateCall) FfiConverterTypeConnectStateCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
 			NoArgCallback uniffiDoConnectStateCall = () -> {
@@ -70,12 +70,12 @@ public final class uniffiCallbackInterfaceConnectStateCall {
 				// The msg argument is lifted as an optional string, so it may arrive as null; the
 				// other two strings are required.
 				uniffiObj.connectStateCall(liftedState, liftedClientIdentifier, liftedCallbackId, liftedErrorCode, (String) FfiConverterOptionalString.INSTANCE.lift(msg));
-				return Unit.a;
+				return Unit.INSTANCE;
 			};
 
 			// Any Exception sets status code 2 and stores the exception text in error_buf.
 			try {
-				final Function1 uniffiHandleSuccess = (Function1<Unit, Unit>) unit -> Unit.a;
+				final Function1 uniffiHandleSuccess = (Function1<Unit, Unit>) unit -> Unit.INSTANCE;
 				uniffiHandleSuccess.invoke(uniffiDoConnectStateCall.invoke());
 			} catch (Exception e) {
 				// Report the failure back to the native caller.

@@ -32,12 +32,12 @@ public final class uniffiCallbackInterfaceGroupCall {
 	 * Passes the current vtable to the native library.
 	 */
 	public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
-		Intrinsics.p(lib, "lib");
+		Intrinsics.checkNotNullParameter(lib, "lib");
 		lib.uniffi_interface_im_fn_init_callback_vtable_groupcall(vtable);
 	}
 
 	public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceGroupCall.UniffiByValue uniffiByValue) {
-		Intrinsics.p(uniffiByValue, "<set-?>");
+		Intrinsics.checkNotNullParameter(uniffiByValue, "<set-?>");
 		vtable = uniffiByValue;
 	}
 
@@ -52,8 +52,8 @@ public final class uniffiCallbackInterfaceGroupCall {
 
 		@Override
 		public void callback(long uniffiHandle, long groupId, @NonNull RustBuffer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
-			Intrinsics.p(uniffiOutReturn, "uniffiOutReturn");
-			Intrinsics.p(uniffiCallStatus, "uniffiCallStatus");
+			Intrinsics.checkNotNullParameter(uniffiOutReturn, "uniffiOutReturn");
+			Intrinsics.checkNotNullParameter(uniffiCallStatus, "uniffiCallStatus");
 			// The handle chooses which registered GroupCall answers the lookup.
 			final GroupCall uniffiObj = (GroupCall) FfiConverterTypeGroupCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
 			NoArgCallback uniffiDoGetGroup = () -> uniffiObj.getGroup(FfiConverterLong.INSTANCE.lift(groupId));
@@ -64,13 +64,13 @@ public final class uniffiCallbackInterfaceGroupCall {
 				@Override
 				public Object invoke(Object value) {
 					invoke((ScimGroupInfo) value);
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void invoke(@NonNull ScimGroupInfo returnValue) {
 					// A null group fails this check, and the catch below reports it as status code
 					// 2.
-					Intrinsics.p(returnValue, "value");
+					Intrinsics.checkNotNullParameter(returnValue, "value");
 					uniffiOutReturn.setValue$platform_megazord_release(((FfiConverterRustBuffer<ScimGroupInfo>) (FfiConverterTypeSCIMGroupInfo.INSTANCE)).lower(returnValue));
 				}
 			};

@@ -32,12 +32,12 @@ public final class uniffiCallbackInterfaceGroupMemberNameCall {
 	 * Passes the current vtable to the native library.
 	 */
 	public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
-		Intrinsics.p(lib, "lib");
+		Intrinsics.checkNotNullParameter(lib, "lib");
 		lib.uniffi_interface_im_fn_init_callback_vtable_groupmembernamecall(vtable);
 	}
 
 	public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceGroupMemberNameCall.UniffiByValue uniffiByValue) {
-		Intrinsics.p(uniffiByValue, "<set-?>");
+		Intrinsics.checkNotNullParameter(uniffiByValue, "<set-?>");
 		vtable = uniffiByValue;
 	}
 
@@ -52,8 +52,8 @@ public final class uniffiCallbackInterfaceGroupMemberNameCall {
 
 		@Override
 		public void callback(long uniffiHandle, long groupId, long groupMemberId, @NonNull RustBuffer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
-			Intrinsics.p(uniffiOutReturn, "uniffiOutReturn");
-			Intrinsics.p(uniffiCallStatus, "uniffiCallStatus");
+			Intrinsics.checkNotNullParameter(uniffiOutReturn, "uniffiOutReturn");
+			Intrinsics.checkNotNullParameter(uniffiCallStatus, "uniffiCallStatus");
 			// The handle chooses which registered GroupMemberNameCall answers the lookup.
 			final GroupMemberNameCall uniffiObj = (GroupMemberNameCall) FfiConverterTypeGroupMemberNameCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
 			NoArgCallback uniffiDoGetGroupMemberName = () -> {
@@ -67,13 +67,13 @@ public final class uniffiCallbackInterfaceGroupMemberNameCall {
 				@Override
 				public Object invoke(Object value) {
 					invoke((String) value);
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void invoke(@NonNull String returnValue) {
 					// A null name fails this check, and the catch below turns it into status code
 					// 2.
-					Intrinsics.p(returnValue, "value");
+					Intrinsics.checkNotNullParameter(returnValue, "value");
 					uniffiOutReturn.setValue$platform_megazord_release(FfiConverterString.INSTANCE.lower(returnValue));
 				}
 			};

@@ -33,12 +33,12 @@ public final class uniffiCallbackInterfaceMsgCall {
 	 * Passes the current vtable to the native library.
 	 */
 	public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
-		Intrinsics.p(lib, "lib");
+		Intrinsics.checkNotNullParameter(lib, "lib");
 		lib.uniffi_interface_im_fn_init_callback_vtable_msgcall(vtable);
 	}
 
 	public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceMsgCall.UniffiByValue uniffiByValue) {
-		Intrinsics.p(uniffiByValue, "<set-?>");
+		Intrinsics.checkNotNullParameter(uniffiByValue, "<set-?>");
 		vtable = uniffiByValue;
 	}
 
@@ -53,9 +53,9 @@ public final class uniffiCallbackInterfaceMsgCall {
 
 		@Override
 		public void callback(long uniffiHandle, @NonNull RustBuffer.ByValue record, @NonNull Pointer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
-			Intrinsics.p(record, "record");
-			Intrinsics.p(uniffiOutReturn, "uniffiOutReturn");
-			Intrinsics.p(uniffiCallStatus, "uniffiCallStatus");
+			Intrinsics.checkNotNullParameter(record, "record");
+			Intrinsics.checkNotNullParameter(uniffiOutReturn, "uniffiOutReturn");
+			Intrinsics.checkNotNullParameter(uniffiCallStatus, "uniffiCallStatus");
 			// The handle chooses which registered MsgCall receives the message.
 			final MsgCall uniffiObj = (MsgCall) FfiConverterTypeMsgCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
 			NoArgCallback uniffiDoReceiveMsg = () -> {
@@ -63,9 +63,9 @@ public final class uniffiCallbackInterfaceMsgCall {
 				// code 2 rather than an uncaught throw.
 				ScimReceiveMsg receivedMsg = (ScimReceiveMsg) (FfiConverterTypeSCIMReceiveMsg.INSTANCE).lift(record);
 				uniffiObj.receiveMsg(receivedMsg);
-				return Unit.a;
+				return Unit.INSTANCE;
 			};
-			final Function1 uniffiHandleSuccess = (Function1<Unit, Unit>) unit -> Unit.a;
+			final Function1 uniffiHandleSuccess = (Function1<Unit, Unit>) unit -> Unit.INSTANCE;
 
 			// Any Exception sets status code 2 with its text in error_buf.
 			try {

@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.information;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /* compiled from: InterfaceInformation.kt */
 public final class FfiConverterTypeDBUserInfoRecord implements FfiConverterRustBuffer<DbUserInfoRecord> {
@@ -12,7 +12,7 @@ public final class FfiConverterTypeDBUserInfoRecord implements FfiConverterRustB
      * The only instance, since the constructor is private. The converter holds no fields, so this
      * one instance serves every caller.
      */
-    @yr1
+    @NotNull
     public static final FfiConverterTypeDBUserInfoRecord INSTANCE = new FfiConverterTypeDBUserInfoRecord();
 
     /**
@@ -21,26 +21,26 @@ public final class FfiConverterTypeDBUserInfoRecord implements FfiConverterRustB
      * write and allocationSize below.
      */
     @Override
-    @yr1
-    public DbUserInfoRecord lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public DbUserInfoRecord lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public DbUserInfoRecord liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public DbUserInfoRecord liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 DbUserInfoRecord dbUserInfoRecord) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull DbUserInfoRecord dbUserInfoRecord) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, dbUserInfoRecord);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 DbUserInfoRecord dbUserInfoRecord) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull DbUserInfoRecord dbUserInfoRecord) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, dbUserInfoRecord);
     }
 
@@ -48,9 +48,9 @@ public final class FfiConverterTypeDBUserInfoRecord implements FfiConverterRustB
     }
 
     @Override
-    @yr1
-    public DbUserInfoRecord read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public DbUserInfoRecord read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Arguments are positional and are read in the same order write emits them, from autoId
         // through nicknameEffect. Reordering one side, or adding a field to only one of read,
         // write and allocationSize, shifts every later field. All 22 fields go through optional
@@ -59,9 +59,9 @@ public final class FfiConverterTypeDBUserInfoRecord implements FfiConverterRustB
     }
 
     @Override
-    public void write(@yr1 DbUserInfoRecord value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull DbUserInfoRecord value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The write order is the encoded order. Each of the 22 fields uses the optional converter
         // matching its type (Int, Long or String), and this sequence must stay the same as in read
         // and allocationSize.
@@ -90,8 +90,8 @@ public final class FfiConverterTypeDBUserInfoRecord implements FfiConverterRustB
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 DbUserInfoRecord value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull DbUserInfoRecord value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // This must count exactly what write emits, field by field. If a field is added to write
         // but not here, the computed size comes out short.
         return fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(fC2.j(FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getAutoId()) + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getUid())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getName())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconUrl())) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getRelation())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRemark())) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getRelationType())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRelationName())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconLargeUrl())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRelationIcon())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRelationScore())) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getScore())) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getMemberLevel())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getHeadDressString())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getUsernamePattern())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getGender())) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getDisturb())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPinyin())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDynamicRelationIcon())) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getSpecialFollowStatus())) + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getBatchUpdateFlag())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getNicknameEffect()));

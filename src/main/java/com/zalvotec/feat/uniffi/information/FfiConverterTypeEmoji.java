@@ -2,39 +2,39 @@ package com.zalvotec.feat.uniffi.information;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /* compiled from: InterfaceInformation.kt */
 public final class FfiConverterTypeEmoji implements FfiConverterRustBuffer<Emoji> {
     /**
      * The only instance, since the constructor is private. The converter itself is stateless.
      */
-    @yr1
+    @NotNull
     public static final FfiConverterTypeEmoji INSTANCE = new FfiConverterTypeEmoji();
 
     @Override
-    @yr1
-    public Emoji lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public Emoji lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public Emoji liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public Emoji liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 Emoji emoji) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull Emoji emoji) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, emoji);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 Emoji emoji) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull Emoji emoji) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, emoji);
     }
 
@@ -42,9 +42,9 @@ public final class FfiConverterTypeEmoji implements FfiConverterRustBuffer<Emoji
     }
 
     @Override
-    @yr1
-    public Emoji read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public Emoji read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The order is autoId, imageUrl, imageLargeUrl, lastUseTime, the same as in write. The two
         // URLs use the non-optional string converter, and only autoId and lastUseTime go through
         // optional ones.
@@ -52,9 +52,9 @@ public final class FfiConverterTypeEmoji implements FfiConverterRustBuffer<Emoji
     }
 
     @Override
-    public void write(@yr1 Emoji value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull Emoji value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalInt.INSTANCE.write(value.getAutoId(), buf);
         FfiConverterString.INSTANCE.write(value.getImageUrl(), buf);
         FfiConverterString.INSTANCE.write(value.getImageLargeUrl(), buf);
@@ -62,8 +62,8 @@ public final class FfiConverterTypeEmoji implements FfiConverterRustBuffer<Emoji
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 Emoji value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull Emoji value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // This is the sum of the four field sizes, counting the same fields that write emits.
         return fC2.j(fC2.j(fC2.j(FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getAutoId()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getImageUrl())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getImageLargeUrl())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getLastUseTime()));
     }

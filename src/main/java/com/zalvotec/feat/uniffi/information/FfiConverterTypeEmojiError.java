@@ -5,10 +5,10 @@ import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /* compiled from: InterfaceInformation.kt */
 @Xn2("SMAP\nInterfaceInformation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterTypeEmojiError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,4728:1\n1#2:4729\n*E\n")
@@ -16,30 +16,30 @@ public final class FfiConverterTypeEmojiError implements FfiConverterRustBuffer<
     /**
      * The only instance, since the constructor is private.
      */
-    @yr1
+    @NotNull
     public static final FfiConverterTypeEmojiError INSTANCE = new FfiConverterTypeEmojiError();
 
     @Override
-    @yr1
-    public EmojiException lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public EmojiException lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public EmojiException liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public EmojiException liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 EmojiException emojiException) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull EmojiException emojiException) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, emojiException);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 EmojiException emojiException) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull EmojiException emojiException) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, emojiException);
     }
 
@@ -47,9 +47,9 @@ public final class FfiConverterTypeEmojiError implements FfiConverterRustBuffer<
     }
 
     @Override
-    @yr1
-    public EmojiException read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public EmojiException read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // A 4-byte int tag selects the variant. Tag 1 is InnerEmojiException and is followed by
         // its message string, while tag 2 is NotFound with nothing after it. Any other tag throws
         // RuntimeException instead of returning a value.
@@ -64,9 +64,9 @@ public final class FfiConverterTypeEmojiError implements FfiConverterRustBuffer<
     }
 
     @Override
-    public void write(@yr1 EmojiException value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull EmojiException value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The tags here must match those in read: 1 followed by the message for
         // InnerEmojiException, and 2 alone for NotFound. Any other subclass throws
         // NoWhenBranchMatchedException.
@@ -82,8 +82,8 @@ public final class FfiConverterTypeEmojiError implements FfiConverterRustBuffer<
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 EmojiException value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull EmojiException value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         if (value instanceof EmojiException.InnerEmojiException) {
             // The size is 4 bytes for the int tag plus the message's own size. For example, a
             // message counted at 10 bytes gives 14.

@@ -5,9 +5,9 @@ import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /* compiled from: InterfaceInformation.kt */
 @Xn2("SMAP\nInterfaceInformation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterTypeFFIError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,4728:1\n1#2:4729\n*E\n")
@@ -15,30 +15,30 @@ public final class FfiConverterTypeFFIError implements FfiConverterRustBuffer<Ff
     /**
      * The only instance, since the constructor is private.
      */
-    @yr1
+    @NotNull
     public static final FfiConverterTypeFFIError INSTANCE = new FfiConverterTypeFFIError();
 
     @Override
-    @yr1
-    public FfiException lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public FfiException lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public FfiException liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public FfiException liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 FfiException ffiException) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull FfiException ffiException) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, ffiException);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 FfiException ffiException) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull FfiException ffiException) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, ffiException);
     }
 
@@ -46,9 +46,9 @@ public final class FfiConverterTypeFFIError implements FfiConverterRustBuffer<Ff
     }
 
     @Override
-    @yr1
-    public FfiException read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public FfiException read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Tags 1 to 5 map, in order, to FriendException, GroupException, GroupMemberException,
         // EmojiException and NotFound, and each tag is followed by a message string. An unknown
         // tag throws RuntimeException.
@@ -73,9 +73,9 @@ public final class FfiConverterTypeFFIError implements FfiConverterRustBuffer<Ff
 
     // Only the variant tag is written; the message is not part of the written form.
     @Override
-    public void write(@yr1 FfiException value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull FfiException value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Each variant's tag number must be the same as in read. A subclass not listed here throws
         // NoWhenBranchMatchedException.
         if (value instanceof FfiException.FriendException) {
@@ -95,8 +95,8 @@ public final class FfiConverterTypeFFIError implements FfiConverterRustBuffer<Ff
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 FfiException value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull FfiException value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // Every variant counts as 4 bytes, just the int tag, which matches what write puts in the
         // buffer. Message length is not counted.
         return 4L;

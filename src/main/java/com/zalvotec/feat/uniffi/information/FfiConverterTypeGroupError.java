@@ -5,10 +5,10 @@ import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /* compiled from: InterfaceInformation.kt */
 @Xn2("SMAP\nInterfaceInformation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterTypeGroupError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,4728:1\n1#2:4729\n*E\n")
@@ -16,30 +16,30 @@ public final class FfiConverterTypeGroupError implements FfiConverterRustBuffer<
     /**
      * The only instance, since the constructor is private.
      */
-    @yr1
+    @NotNull
     public static final FfiConverterTypeGroupError INSTANCE = new FfiConverterTypeGroupError();
 
     @Override
-    @yr1
-    public GroupException lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public GroupException lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public GroupException liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public GroupException liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 GroupException groupException) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull GroupException groupException) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, groupException);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 GroupException groupException) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull GroupException groupException) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, groupException);
     }
 
@@ -47,9 +47,9 @@ public final class FfiConverterTypeGroupError implements FfiConverterRustBuffer<
     }
 
     @Override
-    @yr1
-    public GroupException read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public GroupException read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // A 4-byte int tag selects the variant. Tag 1 is CustomException and is followed by its
         // message string, while tag 2 is NotFound with nothing after it. Any other tag throws
         // RuntimeException.
@@ -64,9 +64,9 @@ public final class FfiConverterTypeGroupError implements FfiConverterRustBuffer<
     }
 
     @Override
-    public void write(@yr1 GroupException value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull GroupException value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The tags must match those in read: 1 followed by the message for CustomException, and 2
         // alone for NotFound. Any other subclass throws NoWhenBranchMatchedException.
         if (value instanceof GroupException.CustomException) {
@@ -81,8 +81,8 @@ public final class FfiConverterTypeGroupError implements FfiConverterRustBuffer<
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 GroupException value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull GroupException value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         if (value instanceof GroupException.CustomException) {
             // The size is 4 bytes for the tag plus the message's size. For example, a message
             // counted at 8 bytes gives 12.

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.annotation.NonNull;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
 
@@ -44,7 +44,7 @@ public final class FfiConverterTypeGroupMemberError implements FfiConverterRustB
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull GroupMemberException value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // CustomException needs the 4-byte tag plus the encoded v1 string, e.g. a string costing 9
         // bytes gives 13 in total.
         if (value instanceof GroupMemberException.CustomException) {
@@ -60,7 +60,7 @@ public final class FfiConverterTypeGroupMemberError implements FfiConverterRustB
     @Override
     @NonNull
     public GroupMemberException read(@NonNull ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The tag is read first; any tag other than 1 or 2 throws instead of picking a variant.
         switch(buf.getInt()) {
             case 1:
@@ -74,8 +74,8 @@ public final class FfiConverterTypeGroupMemberError implements FfiConverterRustB
 
     @Override
     public void write(@NonNull GroupMemberException value, @NonNull ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Tag values and write order must stay in step with read, or lifting will misparse the
         // buffer.
         if (value instanceof GroupMemberException.CustomException) {

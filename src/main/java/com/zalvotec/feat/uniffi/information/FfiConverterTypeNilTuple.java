@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.information;
 import java.nio.ByteBuffer;
 
 import androidx.annotation.NonNull;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes NilTuple as its single int code with nothing else in the buffer.
@@ -42,7 +42,7 @@ public final class FfiConverterTypeNilTuple implements FfiConverterRustBuffer<Ni
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull NilTuple value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Size comes entirely from the int converter, since code is the only field.
         return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode());
     }
@@ -50,15 +50,15 @@ public final class FfiConverterTypeNilTuple implements FfiConverterRustBuffer<Ni
     @Override
     @NonNull
     public NilTuple read(@NonNull ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // read and write must both handle only code so the byte layout matches.
         return new NilTuple(FfiConverterInt.INSTANCE.read(buf));
     }
 
     @Override
     public void write(@NonNull NilTuple value, @NonNull ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getCode(), buf);
     }
 }

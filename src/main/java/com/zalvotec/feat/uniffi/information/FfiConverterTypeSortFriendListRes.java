@@ -3,7 +3,7 @@ package com.zalvotec.feat.uniffi.information;
 import java.nio.ByteBuffer;
 
 import androidx.annotation.NonNull;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
 
 /**
@@ -43,7 +43,7 @@ public final class FfiConverterTypeSortFriendListRes implements FfiConverterRust
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull SortFriendListRes value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Total size is the sum of both fields' sizes, with no tag or gap between them.
         return fC2.j(FfiConverterMapStringSequenceTypeDBUserInfoRecord.INSTANCE.allocationSize_I7RO_PI(value.getSortFriendMap()) + FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(value.getPinyinHeaderList()));
     }
@@ -51,7 +51,7 @@ public final class FfiConverterTypeSortFriendListRes implements FfiConverterRust
     @Override
     @NonNull
     public SortFriendListRes read(@NonNull ByteBuffer buf) {
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Arguments are evaluated left to right, so the map is read before the list, matching
         // write.
         return new SortFriendListRes(FfiConverterMapStringSequenceTypeDBUserInfoRecord.INSTANCE.read(buf), FfiConverterSequenceString.INSTANCE.read(buf));
@@ -59,8 +59,8 @@ public final class FfiConverterTypeSortFriendListRes implements FfiConverterRust
 
     @Override
     public void write(@NonNull SortFriendListRes value, @NonNull ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Swapping these two writes would break read, which expects the map first.
         FfiConverterMapStringSequenceTypeDBUserInfoRecord.INSTANCE.write(value.getSortFriendMap(), buf);
         FfiConverterSequenceString.INSTANCE.write(value.getPinyinHeaderList(), buf);

@@ -1,8 +1,8 @@
 package com.zalvotec.feat.uniffi.information;
 
 import androidx.annotation.NonNull;
-import unnamed.QY0;
-import unnamed.rZ;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for errors lifted from a Rust call status; each nested subclass only carries a message.
@@ -22,14 +22,14 @@ public abstract class FfiException extends Exception {
     /**
      * The second argument is not read; subclasses pass null here.
      */
-    public FfiException(String message, rZ marker) {
+    public FfiException(String message, DefaultConstructorMarker marker) {
         this(message);
     }
 
     public static final class EmojiException extends FfiException {
         public EmojiException(@NonNull String message) {
             // The message is checked for null before the base constructor receives it.
-            QY0.p(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             super(message, null);
         }
     }
@@ -38,42 +38,42 @@ public abstract class FfiException extends Exception {
         @Override
         @NonNull
         public FfiException lift(@NonNull RustBuffer.ByValue error_buf) {
-            QY0.p(error_buf, "error_buf");
+            Intrinsics.checkNotNullParameter(error_buf, "error_buf");
             return FfiConverterTypeFFIError.INSTANCE.lift(error_buf);
         }
 
         private ErrorHandler() {
         }
 
-        public ErrorHandler(rZ marker) {
+        public ErrorHandler(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public static final class FriendException extends FfiException {
         public FriendException(@NonNull String message) {
-            QY0.p(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             super(message, null);
         }
     }
 
     public static final class GroupException extends FfiException {
         public GroupException(@NonNull String message) {
-            QY0.p(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             super(message, null);
         }
     }
 
     public static final class GroupMemberException extends FfiException {
         public GroupMemberException(@NonNull String message) {
-            QY0.p(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             super(message, null);
         }
     }
 
     public static final class NotFound extends FfiException {
         public NotFound(@NonNull String message) {
-            QY0.p(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             super(message, null);
         }
     }

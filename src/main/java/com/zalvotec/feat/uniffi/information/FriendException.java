@@ -1,8 +1,8 @@
 package com.zalvotec.feat.uniffi.information;
 
 import androidx.annotation.NonNull;
-import unnamed.QY0;
-import unnamed.rZ;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Error variants decoded from Rust buffers by FfiConverterTypeFriendError through the shared
@@ -16,7 +16,7 @@ public abstract class FriendException extends Exception {
     private FriendException() {
     }
 
-    public FriendException(rZ marker) {
+    public FriendException(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -27,7 +27,7 @@ public abstract class FriendException extends Exception {
         public CustomException(@NonNull String v1) {
             // Subclasses call the marker constructor with null; the argument is not read.
             super(null);
-            QY0.p(v1, "v1");
+            Intrinsics.checkNotNullParameter(v1, "v1");
             this.v1 = v1;
         }
 
@@ -48,14 +48,14 @@ public abstract class FriendException extends Exception {
         @Override
         @NonNull
         public FriendException lift(@NonNull RustBuffer.ByValue error_buf) {
-            QY0.p(error_buf, "error_buf");
+            Intrinsics.checkNotNullParameter(error_buf, "error_buf");
             return FfiConverterTypeFriendError.INSTANCE.lift(error_buf);
         }
 
         private ErrorHandler() {
         }
 
-        public ErrorHandler(rZ marker) {
+        public ErrorHandler(DefaultConstructorMarker marker) {
             this();
         }
     }

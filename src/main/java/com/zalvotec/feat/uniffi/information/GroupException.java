@@ -1,8 +1,8 @@
 package com.zalvotec.feat.uniffi.information;
 
 import androidx.annotation.NonNull;
-import unnamed.QY0;
-import unnamed.rZ;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Error variants decoded from Rust buffers by FfiConverterTypeGroupError through the shared
@@ -16,7 +16,7 @@ public abstract class GroupException extends Exception {
     private GroupException() {
     }
 
-    public GroupException(rZ marker) {
+    public GroupException(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -27,7 +27,7 @@ public abstract class GroupException extends Exception {
         public CustomException(@NonNull String v1) {
             // The marker constructor is called with null; its argument is not read.
             super(null);
-            QY0.p(v1, "v1");
+            Intrinsics.checkNotNullParameter(v1, "v1");
             this.v1 = v1;
         }
 
@@ -48,14 +48,14 @@ public abstract class GroupException extends Exception {
         @Override
         @NonNull
         public GroupException lift(@NonNull RustBuffer.ByValue error_buf) {
-            QY0.p(error_buf, "error_buf");
+            Intrinsics.checkNotNullParameter(error_buf, "error_buf");
             return FfiConverterTypeGroupError.INSTANCE.lift(error_buf);
         }
 
         private ErrorHandler() {
         }
 
-        public ErrorHandler(rZ marker) {
+        public ErrorHandler(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,8 +1,8 @@
 package com.zalvotec.feat.uniffi.information;
 
 import androidx.annotation.NonNull;
-import unnamed.QY0;
-import unnamed.rZ;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Error variants decoded from Rust buffers by FfiConverterTypeGroupMemberError through the shared
@@ -16,7 +16,7 @@ public abstract class GroupMemberException extends Exception {
     private GroupMemberException() {
     }
 
-    public GroupMemberException(rZ marker) {
+    public GroupMemberException(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -27,7 +27,7 @@ public abstract class GroupMemberException extends Exception {
         public CustomException(@NonNull String v1) {
             // The marker constructor is called with null; its argument is never read.
             super(null);
-            QY0.p(v1, "v1");
+            Intrinsics.checkNotNullParameter(v1, "v1");
             this.v1 = v1;
         }
 
@@ -48,14 +48,14 @@ public abstract class GroupMemberException extends Exception {
         @Override
         @NonNull
         public GroupMemberException lift(@NonNull RustBuffer.ByValue error_buf) {
-            QY0.p(error_buf, "error_buf");
+            Intrinsics.checkNotNullParameter(error_buf, "error_buf");
             return FfiConverterTypeGroupMemberError.INSTANCE.lift(error_buf);
         }
 
         private ErrorHandler() {
         }
 
-        public ErrorHandler(rZ marker) {
+        public ErrorHandler(DefaultConstructorMarker marker) {
             this();
         }
     }

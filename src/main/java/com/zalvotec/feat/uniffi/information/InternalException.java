@@ -1,14 +1,14 @@
 package com.zalvotec.feat.uniffi.information;
 
 import androidx.annotation.NonNull;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain exception whose message is checked as non-null before use.
  */
 public final class InternalException extends Exception {
     public InternalException(@NonNull String message) {
-        QY0.p(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
     }
 }

@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
 import androidx.annotation.NonNull;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies a RustBuffer to and from native memory field by field; offsets must match the native
@@ -27,7 +27,7 @@ public final class RustBufferByReference extends ByReference {
     }
 
     public final void setValue(@NonNull RustBuffer.ByValue value) {
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Pointer pointer = this.getPointer();
         pointer.setLong(0L, value.capacity);
         // capacity sits at offset 0 and len at offset 8, each as an 8-byte long.

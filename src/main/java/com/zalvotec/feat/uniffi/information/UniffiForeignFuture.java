@@ -5,8 +5,8 @@ import com.sun.jna.Structure;
 import unnamed.FieldAnnotation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.QY0;
-import unnamed.rZ;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * JNA lays out handle then free in this order, matching the native struct.
@@ -29,13 +29,13 @@ public class UniffiForeignFuture extends Structure {
         this(0, null);
     }
     // Bit 1 of mask selects handle 0 and bit 2 selects free null; mask 3 gives (0, null).
-    public UniffiForeignFuture(long handle, UniffiForeignFutureFree free, int mask, rZ marker) {
+    public UniffiForeignFuture(long handle, UniffiForeignFutureFree free, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? null : free);
     }
 
     // Copies both fields from other into this instance instead of replacing the reference.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFuture other) {
-        QY0.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.handle = other.handle;
         this.free = other.free;
     }
@@ -45,7 +45,7 @@ public class UniffiForeignFuture extends Structure {
             super();
         }
 
-        public UniffiByValue(long handle, UniffiForeignFutureFree free, int mask, rZ marker) {
+        public UniffiByValue(long handle, UniffiForeignFutureFree free, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? null : free);
         }
 

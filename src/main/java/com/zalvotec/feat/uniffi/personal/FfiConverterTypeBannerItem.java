@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.personal;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Serialises BannerItem as four optional strings in a fixed order: icon URL, jump URL, bury name,
@@ -13,39 +13,39 @@ import unnamed.yr1;
  */
 public final class FfiConverterTypeBannerItem implements FfiConverterRustBuffer<BannerItem> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypeBannerItem INSTANCE = new FfiConverterTypeBannerItem();
 
     private FfiConverterTypeBannerItem() {
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public BannerItem lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public BannerItem lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public BannerItem liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public BannerItem liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 BannerItem bannerItem) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull BannerItem bannerItem) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, bannerItem);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 BannerItem bannerItem) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull BannerItem bannerItem) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, bannerItem);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public long allocationSize_I7RO_PI(@yr1 BannerItem value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull BannerItem value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // One term per optional string, summed in the same order as write. A dropped term would
         // make the reported size smaller than what write emits.
@@ -53,9 +53,9 @@ public final class FfiConverterTypeBannerItem implements FfiConverterRustBuffer<
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public BannerItem read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public BannerItem read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // All four arguments use the same converter. Left-to-right evaluation is what maps each
         // string back to its field.
@@ -63,9 +63,9 @@ public final class FfiConverterTypeBannerItem implements FfiConverterRustBuffer<
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public void write(@yr1 BannerItem value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull BannerItem value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         ffiConverterOptionalString.write(value.getMineBannerIconUrl(), buf);
         ffiConverterOptionalString.write(value.getMineBannerJumpUrl(), buf);

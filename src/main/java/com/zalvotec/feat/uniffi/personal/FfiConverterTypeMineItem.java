@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.personal;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Serialises MineItem as twelve fields in this order: typeId, icon, text, tagUrl, tagType,
@@ -14,39 +14,39 @@ import unnamed.yr1;
  */
 public final class FfiConverterTypeMineItem implements FfiConverterRustBuffer<MineItem> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypeMineItem INSTANCE = new FfiConverterTypeMineItem();
 
     private FfiConverterTypeMineItem() {
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public MineItem lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public MineItem lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public MineItem liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public MineItem liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 MineItem mineItem) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull MineItem mineItem) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, mineItem);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 MineItem mineItem) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull MineItem mineItem) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, mineItem);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public long allocationSize_I7RO_PI(@yr1 MineItem value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull MineItem value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // typeId is first in the layout, so its size starts the running total.
         long allocationSize = ffiConverterInt.allocationSize_I7RO_PI_2(value.getTypeId());
@@ -57,9 +57,9 @@ public final class FfiConverterTypeMineItem implements FfiConverterRustBuffer<Mi
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public MineItem read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public MineItem read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // typeId is read into a local so it is taken from buf ahead of the constructor arguments,
         // which then read left to right.
@@ -69,9 +69,9 @@ public final class FfiConverterTypeMineItem implements FfiConverterRustBuffer<Mi
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public void write(@yr1 MineItem value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull MineItem value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         ffiConverterInt.write(value.getTypeId(), buf);
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;

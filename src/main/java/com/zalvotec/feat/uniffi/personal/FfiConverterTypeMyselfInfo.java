@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.personal;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Serialises MyselfInfo as eighteen fields. First come nine optional strings (updateNeedScore
@@ -14,39 +14,39 @@ import unnamed.yr1;
  */
 public final class FfiConverterTypeMyselfInfo implements FfiConverterRustBuffer<MyselfInfo> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypeMyselfInfo INSTANCE = new FfiConverterTypeMyselfInfo();
 
     private FfiConverterTypeMyselfInfo() {
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public MyselfInfo lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public MyselfInfo lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public MyselfInfo liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public MyselfInfo liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 MyselfInfo myselfInfo) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull MyselfInfo myselfInfo) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, myselfInfo);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 MyselfInfo myselfInfo) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull MyselfInfo myselfInfo) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, myselfInfo);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public long allocationSize_I7RO_PI(@yr1 MyselfInfo value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull MyselfInfo value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // Eighteen terms, one per write call, in the same order as write. memberLevel and
         // headDressList are the only non-string terms and sit tenth and eleventh. Keeping the
@@ -55,9 +55,9 @@ public final class FfiConverterTypeMyselfInfo implements FfiConverterRustBuffer<
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public MyselfInfo read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public MyselfInfo read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // This is positional: nine string reads fill the first nine parameters, then memberLevel,
         // then headDressList, then seven more strings. All the strings share one converter, so a
@@ -66,9 +66,9 @@ public final class FfiConverterTypeMyselfInfo implements FfiConverterRustBuffer<
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public void write(@yr1 MyselfInfo value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull MyselfInfo value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         ffiConverterOptionalString.write(value.getUpdateNeedScore(), buf);
         ffiConverterOptionalString.write(value.getUid(), buf);

@@ -5,48 +5,48 @@ import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 @Xn2("SMAP\nPersonalApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PersonalApi.kt\ncom/wodi/feat/uniffi/personal/FfiConverterTypePersonalCRDKError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1813:1\n1#2:1814\n*E\n")
 public final class FfiConverterTypePersonalCRDKError implements FfiConverterRustBuffer<PersonalCrdkException> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypePersonalCRDKError INSTANCE = new FfiConverterTypePersonalCRDKError();
 
     private FfiConverterTypePersonalCRDKError() {
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public PersonalCrdkException lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public PersonalCrdkException lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public PersonalCrdkException liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public PersonalCrdkException liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 PersonalCrdkException personalCrdkException) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull PersonalCrdkException personalCrdkException) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, personalCrdkException);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 PersonalCrdkException personalCrdkException) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull PersonalCrdkException personalCrdkException) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, personalCrdkException);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public long allocationSize_I7RO_PI(@yr1 PersonalCrdkException value) {
+    public long allocationSize_I7RO_PI(@NotNull PersonalCrdkException value) {
         long allocationSize;
-        QY0.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (value instanceof PersonalCrdkException.Err) {
             // The + 4 counts the variant tag that write puts with buf.putInt(1), which is four
             // bytes. The rest matches code, msg and info in write order.
@@ -60,9 +60,9 @@ public final class FfiConverterTypePersonalCRDKError implements FfiConverterRust
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public PersonalCrdkException read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public PersonalCrdkException read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The tag is a plain int read directly from buf, ahead of the payload.
         int variant = buf.getInt();
         if (variant == 1) {
@@ -73,9 +73,9 @@ public final class FfiConverterTypePersonalCRDKError implements FfiConverterRust
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public void write(@yr1 PersonalCrdkException value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull PersonalCrdkException value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (!(value instanceof PersonalCrdkException.Err)) {
             throw new NoWhenBranchMatchedException();
         }

@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.personal;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Top-level page record: myselfInfo, funList (a MineItem sequence), list (a MineItemGroup
@@ -13,57 +13,57 @@ import unnamed.yr1;
  */
 public final class FfiConverterTypeProfileGetMySelfPage implements FfiConverterRustBuffer<ProfileGetMySelfPage> {
 
-    @yr1
+    @NotNull
     public static final FfiConverterTypeProfileGetMySelfPage INSTANCE = new FfiConverterTypeProfileGetMySelfPage();
 
     private FfiConverterTypeProfileGetMySelfPage() {
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public ProfileGetMySelfPage lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public ProfileGetMySelfPage lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public ProfileGetMySelfPage liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public ProfileGetMySelfPage liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 ProfileGetMySelfPage profileGetMySelfPage) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull ProfileGetMySelfPage profileGetMySelfPage) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, profileGetMySelfPage);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 ProfileGetMySelfPage profileGetMySelfPage) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull ProfileGetMySelfPage profileGetMySelfPage) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, profileGetMySelfPage);
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public long allocationSize_I7RO_PI(@yr1 ProfileGetMySelfPage value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull ProfileGetMySelfPage value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // Sum of the four nested sizes. It is correct only while each nested converter's size
         // agrees with its own write.
         return fC2.j(fC2.j(fC2.j(FfiConverterTypeMyselfInfo.INSTANCE.allocationSize_I7RO_PI(value.getMyselfInfo()) + FfiConverterSequenceTypeMineItem.INSTANCE.allocationSize_I7RO_PI(value.getFunList())) + FfiConverterSequenceTypeMineItemGroup.INSTANCE.allocationSize_I7RO_PI(value.getList())) + FfiConverterTypeBannerInfo.INSTANCE.allocationSize_I7RO_PI(value.getBannerInfo()));
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    @yr1
-    public ProfileGetMySelfPage read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public ProfileGetMySelfPage read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Arguments are read left to right, so myselfInfo is consumed first and bannerInfo last,
         // matching write.
         return new ProfileGetMySelfPage(FfiConverterTypeMyselfInfo.INSTANCE.read(buf), FfiConverterSequenceTypeMineItem.INSTANCE.read(buf), FfiConverterSequenceTypeMineItemGroup.INSTANCE.read(buf), FfiConverterTypeBannerInfo.INSTANCE.read(buf));
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer
-    public void write(@yr1 ProfileGetMySelfPage value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull ProfileGetMySelfPage value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterTypeMyselfInfo.INSTANCE.write(value.getMyselfInfo(), buf);
         FfiConverterSequenceTypeMineItem.INSTANCE.write(value.getFunList(), buf);
         FfiConverterSequenceTypeMineItemGroup.INSTANCE.write(value.getList(), buf);

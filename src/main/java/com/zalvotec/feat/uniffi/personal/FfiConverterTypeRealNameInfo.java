@@ -2,43 +2,43 @@ package com.zalvotec.feat.uniffi.personal;
 
 import java.nio.ByteBuffer;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts RealNameInfo to and from its serialized RustBuffer form. Lifting and lowering go
  * through the shared default implementations, which rely on allocationSize, read and write below.
  */
 public final class FfiConverterTypeRealNameInfo implements FfiConverterRustBuffer<RealNameInfo> {
-    public static final @yr1 FfiConverterTypeRealNameInfo INSTANCE = new FfiConverterTypeRealNameInfo();
+    public static final @NotNull FfiConverterTypeRealNameInfo INSTANCE = new FfiConverterTypeRealNameInfo();
 
     private FfiConverterTypeRealNameInfo() {
     }
 
     @Override
-    public @yr1 RealNameInfo lift(@yr1 RustBuffer.ByValue byValue) {
+    public @NotNull RealNameInfo lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    public @yr1 RealNameInfo liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    public @NotNull RealNameInfo liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    public @yr1 RustBuffer.ByValue lower(@yr1 RealNameInfo realNameInfo) {
+    public @NotNull RustBuffer.ByValue lower(@NotNull RealNameInfo realNameInfo) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, realNameInfo);
     }
 
     @Override
-    public @yr1 RustBuffer.ByValue lowerIntoRustBuffer(@yr1 RealNameInfo realNameInfo) {
+    public @NotNull RustBuffer.ByValue lowerIntoRustBuffer(@NotNull RealNameInfo realNameInfo) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, realNameInfo);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 RealNameInfo value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull RealNameInfo value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         return fC2.j(
                 FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getStatus())
                         + 
@@ -49,8 +49,8 @@ public final class FfiConverterTypeRealNameInfo implements FfiConverterRustBuffe
     }
 
     @Override
-    public @yr1 RealNameInfo read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    public @NotNull RealNameInfo read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new RealNameInfo(
                 FfiConverterInt.INSTANCE.
                         read(buf),
@@ -60,9 +60,9 @@ public final class FfiConverterTypeRealNameInfo implements FfiConverterRustBuffe
     }
 
     @Override
-    public void write(@yr1 RealNameInfo value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull RealNameInfo value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.
                 write(value.getStatus(), buf);
         FfiConverterOptionalString.INSTANCE.

@@ -3,8 +3,8 @@ package com.zalvotec.feat.uniffi.personal;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.gs1;
+import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The field order fixes the native layout: the length comes first, then the data pointer.
@@ -13,10 +13,10 @@ import unnamed.gs1;
 	value = {"len", "data"}
 )
 public class ForeignBytes extends Structure {
-	@E01
+	@JvmField
 	public int len = 0;
-	@E01
-	@gs1
+	@JvmField
+	@Nullable
 	public Pointer data = null;
 
 	public ForeignBytes() {

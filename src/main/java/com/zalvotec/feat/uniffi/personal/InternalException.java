@@ -1,14 +1,14 @@
 package com.zalvotec.feat.uniffi.personal;
 
-import unnamed.QY0;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * An exception built from a message string alone, with no code or details.
  */
 public final class InternalException extends Exception {
-    public InternalException( @yr1 String message) {
+    public InternalException( @NotNull String message) {
         super(message);
-        QY0.p(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.personal;
 
 import unnamed.O01;
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.XR;
-import unnamed.gs1;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Wrappers around the personal API's Rust async functions. Each call starts a Rust future, then
@@ -15,7 +15,7 @@ import unnamed.yr1;
  * decodes.
  */
 public final class PersonalApiFfi {
-    public static final @yr1 PersonalApiFfi INSTANCE = new PersonalApiFfi();
+    public static final @NotNull PersonalApiFfi INSTANCE = new PersonalApiFfi();
 
     private PersonalApiFfi() {
     }
@@ -24,21 +24,21 @@ public final class PersonalApiFfi {
      * Fetches the current user's page, decoded as ProfileGetMySelfPage.
      */
     @O01
-    @gs1
+    @Nullable
     public static final 
-    Object fetchMineData( @yr1 XR<? super ProfileGetMySelfPage> $completion)  throws PersonalCrdkException {
+    Object fetchMineData( @NotNull XR<? super ProfileGetMySelfPage> $completion)  throws PersonalCrdkException {
         return
                 PersonalApiKt.uniffiRustCallAsync(
                         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                 .uniffi_personal_api_fn_func_fetch_mine_data(),
                         (handle, callback, data) -> {
-                            QY0.p(callback, "callback");
+                            Intrinsics.checkNotNullParameter(callback, "callback");
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
                             return OD2.a;
                         },
                         (handle, status) -> {
-                            QY0.p(status, "continuation");
+                            Intrinsics.checkNotNullParameter(status, "continuation");
                                     return UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_complete_rust_buffer(handle, status);
 
@@ -52,7 +52,7 @@ public final class PersonalApiFfi {
                             // The cast to the generic converter type calls lift through the
                             // interface. The explicit cast back to ProfileGetMySelfPage restores
                             // the result type.
-                            QY0.p(it, "it");
+                            Intrinsics.checkNotNullParameter(it, "it");
                                     return (ProfileGetMySelfPage) ( 
                                     (FfiConverterRustBuffer)
                                             (FfiConverterTypeProfileGetMySelfPage.INSTANCE))
@@ -66,21 +66,21 @@ public final class PersonalApiFfi {
      * Requests the account logout jump URL, decoded as AccountLogoutJumpUrl.
      */
     @O01
-    @gs1
+    @Nullable
     public static final 
-    Object getAccountLogoutJumpurl( @yr1 XR<? super AccountLogoutJumpUrl> $completion)  throws PersonalCrdkException {
+    Object getAccountLogoutJumpurl( @NotNull XR<? super AccountLogoutJumpUrl> $completion)  throws PersonalCrdkException {
         return
                 PersonalApiKt.uniffiRustCallAsync(
                         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                 .uniffi_personal_api_fn_func_get_account_logout_jumpurl(),
                         (handle, callback, data) -> {
-                            QY0.p(callback, "callback");
+                            Intrinsics.checkNotNullParameter(callback, "callback");
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
                             return OD2.a;
                         },
                         (handle, status) -> {
-                            QY0.p(status, "continuation");
+                            Intrinsics.checkNotNullParameter(status, "continuation");
                                     return UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_complete_rust_buffer(handle, status);
 
@@ -91,7 +91,7 @@ public final class PersonalApiFfi {
                             return OD2.a;
                         },
                         it -> {
-                            QY0.p(it, "it");
+                            Intrinsics.checkNotNullParameter(it, "it");
                                     return (AccountLogoutJumpUrl) ( 
                                     (FfiConverterRustBuffer)
                                             (FfiConverterTypeAccountLogoutJumpUrl.INSTANCE))
@@ -106,9 +106,9 @@ public final class PersonalApiFfi {
      * lifted by FfiConverterString rather than a record converter.
      */
     @O01
-    @gs1
+    @Nullable
     public static final 
-    Object reportMineItemClick( @yr1 String url, @yr1 XR<? super String> $completion)  throws PersonalCrdkException {
+    Object reportMineItemClick( @NotNull String url, @NotNull XR<? super String> $completion)  throws PersonalCrdkException {
         return
                 PersonalApiKt.uniffiRustCallAsync(
                         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -117,13 +117,13 @@ public final class PersonalApiFfi {
                                                 lower(url))
                                 ,
                         (handle, callback, data) -> {
-                            QY0.p(callback, "callback");
+                            Intrinsics.checkNotNullParameter(callback, "callback");
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
                             return OD2.a;
                         },
                         (handle, status) -> {
-                            QY0.p(status, "continuation");
+                            Intrinsics.checkNotNullParameter(status, "continuation");
                                     return UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_complete_rust_buffer(handle, status);
 
@@ -134,7 +134,7 @@ public final class PersonalApiFfi {
                             return OD2.a;
                         },
                         it -> {
-                            QY0.p(it, "it");
+                            Intrinsics.checkNotNullParameter(it, "it");
                                     return ( 
                                     FfiConverterString.INSTANCE)
                                             .lift(it);
@@ -148,21 +148,21 @@ public final class PersonalApiFfi {
      * so the status int precedes the optional jump URL.
      */
     @O01
-    @gs1
+    @Nullable
     public static final 
-    Object requestUserRealNameInfo( @yr1 XR<? super RealNameInfo> $completion)  throws PersonalCrdkException {
+    Object requestUserRealNameInfo( @NotNull XR<? super RealNameInfo> $completion)  throws PersonalCrdkException {
         return
                 PersonalApiKt.uniffiRustCallAsync(
                         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                 .uniffi_personal_api_fn_func_request_user_real_name_info(),
                         (handle, callback, data) -> {
-                            QY0.p(callback, "callback");
+                            Intrinsics.checkNotNullParameter(callback, "callback");
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
                             return OD2.a;
                         },
                         (handle, status) -> {
-                            QY0.p(status, "continuation");
+                            Intrinsics.checkNotNullParameter(status, "continuation");
                                     return UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_complete_rust_buffer(handle, status);
 
@@ -173,7 +173,7 @@ public final class PersonalApiFfi {
                             return OD2.a;
                         },
                         it -> {
-                            QY0.p(it, "it");
+                            Intrinsics.checkNotNullParameter(it, "it");
                                     return (RealNameInfo) ( 
                                     (FfiConverterRustBuffer)
                                             (FfiConverterTypeRealNameInfo.INSTANCE))

@@ -2,13 +2,13 @@ package com.zalvotec.feat.uniffi.personal;
 
 import java.util.Map;
 
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 // Errors lifted from the Rust side of the personal API.
 public abstract class PersonalCrdkException extends Exception {
-    public static final @yr1 ErrorHandler ErrorHandler = new ErrorHandler(
+    public static final @NotNull ErrorHandler ErrorHandler = new ErrorHandler(
             
             );
 
@@ -28,8 +28,8 @@ public abstract class PersonalCrdkException extends Exception {
          * converter yields a PersonalCrdkException.
          */
         @Override
-        public @yr1 PersonalCrdkException lift( @yr1 RustBuffer.ByValue errorBuf) {
-            QY0.p(errorBuf, "error_buf");
+        public @NotNull PersonalCrdkException lift( @NotNull RustBuffer.ByValue errorBuf) {
+            Intrinsics.checkNotNullParameter(errorBuf, "error_buf");
             return (PersonalCrdkException)
                     ( 
                     (FfiConverterRustBuffer)
@@ -45,12 +45,12 @@ public abstract class PersonalCrdkException extends Exception {
     public static final  
     class Err extends PersonalCrdkException {
         private final int code;
-        private final @yr1 String msg;
-        private final @gs1 Map<String, String> info;
+        private final @NotNull String msg;
+        private final @Nullable Map<String, String> info;
 
-        public Err( int code,  @yr1 String msg,  @gs1 Map<String, String> info) {
+        public Err( int code,  @NotNull String msg,  @Nullable Map<String, String> info) {
             super();
-            QY0.p(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             this.code = code;
             this.msg = msg;
             this.info = info;
@@ -60,11 +60,11 @@ public abstract class PersonalCrdkException extends Exception {
             return this.code;
         }
 
-        public final @yr1 String getMsg() {
+        public final @NotNull String getMsg() {
             return this.msg;
         }
 
-        public final @gs1 Map<String, String> getInfo() {
+        public final @Nullable Map<String, String> getInfo() {
             return this.info;
         }
 
@@ -73,7 +73,7 @@ public abstract class PersonalCrdkException extends Exception {
          * info=null".
          */
         @Override
-        public @yr1 String getMessage() {
+        public @NotNull String getMessage() {
                             return ("code="+ 
                         this.code
                         +", msg="+ 

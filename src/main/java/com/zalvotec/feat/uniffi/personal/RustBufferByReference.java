@@ -3,8 +3,8 @@ package com.zalvotec.feat.uniffi.personal;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
-import unnamed.QY0;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class RustBufferByReference extends ByReference {
     public RustBufferByReference() {
@@ -12,7 +12,7 @@ public final class RustBufferByReference extends ByReference {
     }
 
     // Reads capacity, len and data at fixed offsets.
-    public final @yr1 RustBuffer.ByValue getValue() {
+    public final @NotNull RustBuffer.ByValue getValue() {
         Pointer pointer = this.getPointer();
         RustBuffer.ByValue rustBuffer = new RustBuffer.ByValue();
         rustBuffer.writeField("capacity", pointer.getLong(0L));
@@ -25,8 +25,8 @@ public final class RustBufferByReference extends ByReference {
      * Writes the same offsets that getValue reads: capacity at 0, len at 8 and the data pointer at
      * 16.
      */
-    public final void setValue(@yr1 RustBuffer.ByValue value) {
-        QY0.p(value, "value");
+    public final void setValue(@NotNull RustBuffer.ByValue value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         Pointer pointer = this.getPointer();
         pointer.setLong(0L, value.capacity);
         pointer.setLong(8L, value.len);

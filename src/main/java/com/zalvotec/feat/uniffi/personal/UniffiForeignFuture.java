@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.personal;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The field order fixes the native layout: the handle first, then the free callback that releases
@@ -15,16 +15,16 @@ import unnamed.yr1;
 	value = {"handle", "free"}
 )
 public class UniffiForeignFuture extends Structure {
-	@E01
+	@JvmField
 	public long handle;
-	@E01
-	public @gs1 UniffiForeignFutureFree free;
+	@JvmField
+	public @Nullable UniffiForeignFutureFree free;
 
 	public UniffiForeignFuture() {
 		this(0L, null);
 	}
 
-	public UniffiForeignFuture( long handle,  @gs1 UniffiForeignFutureFree free) {
+	public UniffiForeignFuture( long handle,  @Nullable UniffiForeignFutureFree free) {
 		this.handle = handle;
 		this.free = free;
 	}
@@ -32,8 +32,8 @@ public class UniffiForeignFuture extends Structure {
 	// Copies both fields, so this struct then refers to the same handle and free callback as
 	// other.
 	public final void uniffiSetValue$platform_megazord_release(
-		@yr1 UniffiForeignFuture other) {
-		QY0.p(other, "other");
+		@NotNull UniffiForeignFuture other) {
+		Intrinsics.checkNotNullParameter(other, "other");
 		this.handle = other.handle;
 		this.free = other.free;
 	}
@@ -44,7 +44,7 @@ public class UniffiForeignFuture extends Structure {
 			this(0L, null);
 		}
 
-		public UniffiByValue( long handle,  @gs1 UniffiForeignFutureFree free) {
+		public UniffiByValue( long handle,  @Nullable UniffiForeignFutureFree free) {
 			super(handle, free);
 		}
 

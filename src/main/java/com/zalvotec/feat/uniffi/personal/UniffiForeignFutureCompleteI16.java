@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.personal;
 
 import com.sun.jna.Callback;
 
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A native callback delivering a finished future's 16-bit signed result and status.
  */
 public interface UniffiForeignFutureCompleteI16 extends Callback {
-    void callback(long handle, @yr1 UniffiForeignFutureStructI16.UniffiByValue structI16);
+    void callback(long handle, @NotNull UniffiForeignFutureStructI16.UniffiByValue structI16);
 }

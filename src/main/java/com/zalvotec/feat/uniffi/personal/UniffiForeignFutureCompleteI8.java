@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.personal;
 
 import com.sun.jna.Callback;
 
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A native callback delivering a finished future's 8-bit signed result and status.
  */
 public interface UniffiForeignFutureCompleteI8 extends Callback {
-    void callback(long handle, @yr1 UniffiForeignFutureStructI8.UniffiByValue structI8);
+    void callback(long handle, @NotNull UniffiForeignFutureStructI8.UniffiByValue structI8);
 }

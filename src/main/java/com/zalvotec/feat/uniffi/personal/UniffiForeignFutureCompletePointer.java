@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.personal;
 
 import com.sun.jna.Callback;
 
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A native callback delivering a finished future's pointer result and call status.
  */
 public interface UniffiForeignFutureCompletePointer extends Callback {
-    void callback(long handle, @yr1 UniffiForeignFutureStructPointer.UniffiByValue structPointer);
+    void callback(long handle, @NotNull UniffiForeignFutureStructPointer.UniffiByValue structPointer);
 }

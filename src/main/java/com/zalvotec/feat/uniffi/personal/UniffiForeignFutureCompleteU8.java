@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.personal;
 
 import com.sun.jna.Callback;
 
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A native callback delivering a finished future's 8-bit unsigned result and status.
  */
 public interface UniffiForeignFutureCompleteU8 extends Callback {
-    void callback(long handle, @yr1 UniffiForeignFutureStructU8.UniffiByValue structU8);
+    void callback(long handle, @NotNull UniffiForeignFutureStructU8.UniffiByValue structU8);
 }

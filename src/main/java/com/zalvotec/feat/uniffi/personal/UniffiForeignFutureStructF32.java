@@ -2,9 +2,9 @@ package com.zalvotec.feat.uniffi.personal;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The field order fixes the native layout: the float result, then the call status that came with
@@ -14,19 +14,19 @@ import unnamed.yr1;
 	value = {"returnValue", "callStatus"}
 )
 public class UniffiForeignFutureStructF32 extends Structure {
-	@E01
+	@JvmField
 	public float returnValue;
-	@E01
-	public @yr1 UniffiRustCallStatus.ByValue callStatus;
+	@JvmField
+	public @NotNull UniffiRustCallStatus.ByValue callStatus;
 
 	// Defaults to 0.0 with a fresh call status, so a default-built struct always has a callStatus.
 	public UniffiForeignFutureStructF32() {
 		this(0.0F, new UniffiRustCallStatus.ByValue());
 	}
 
-	public UniffiForeignFutureStructF32( float returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
+	public UniffiForeignFutureStructF32( float returnValue, @NotNull UniffiRustCallStatus.ByValue callStatus) {
 		super();
-		QY0.p(callStatus, "callStatus");
+		Intrinsics.checkNotNullParameter(callStatus, "callStatus");
 		this.returnValue = returnValue;
 		this.callStatus = callStatus;
 	}
@@ -34,8 +34,8 @@ public class UniffiForeignFutureStructF32 extends Structure {
 	// Shares other's callStatus object instead of copying it, so later changes to it show in both
 	// structs.
 	public final void uniffiSetValue$platform_megazord_release(
-		@yr1 UniffiForeignFutureStructF32 other) {
-		QY0.p(other, "other");
+		@NotNull UniffiForeignFutureStructF32 other) {
+		Intrinsics.checkNotNullParameter(other, "other");
 		this.returnValue = other.returnValue;
 		this.callStatus = other.callStatus;
 	}
@@ -46,9 +46,9 @@ public class UniffiForeignFutureStructF32 extends Structure {
 			this(0.0F, new UniffiRustCallStatus.ByValue());
 		}
 
-		public UniffiByValue( float returnValue,  @yr1 UniffiRustCallStatus.ByValue callStatus) {
+		public UniffiByValue( float returnValue,  @NotNull UniffiRustCallStatus.ByValue callStatus) {
 			super(returnValue, callStatus);
-			QY0.p(callStatus, "callStatus");
+			Intrinsics.checkNotNullParameter(callStatus, "callStatus");
 		}
 
 	}

@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.settings;
 
 import java.util.Map;
 
-import unnamed.QY0;
-import unnamed.rZ;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -14,13 +14,13 @@ import androidx.annotation.NonNull;
  */
 public abstract class SettingsCrdkException extends Exception {
    @NonNull
-   public static final ErrorHandler ErrorHandler = new ErrorHandler((rZ)null);
+   public static final ErrorHandler ErrorHandler = new ErrorHandler((DefaultConstructorMarker)null);
 
    private SettingsCrdkException() {
    }
 
    // Bridge constructor taking the unused default-argument marker.
-   public SettingsCrdkException(rZ marker) {
+   public SettingsCrdkException(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -32,14 +32,14 @@ public abstract class SettingsCrdkException extends Exception {
       }
 
       // Bridge constructor taking the unused default-argument marker.
-      public ErrorHandler(rZ marker) {
+      public ErrorHandler(DefaultConstructorMarker marker) {
          this();
       }
 
       @Override
       @NonNull
       public SettingsCrdkException lift(@NonNull RustBuffer.ByValue error_buf) {
-         QY0.p(error_buf, "error_buf");
+         Intrinsics.checkNotNullParameter(error_buf, "error_buf");
          // The converter reads the buffer's variant and fields; the cast holds because that
          // converter only yields SettingsCrdkException values.
          return ((SettingsCrdkException)((FfiConverterRustBuffer)FfiConverterTypeSettingsCrdkError.INSTANCE).lift(error_buf));
@@ -61,8 +61,8 @@ public abstract class SettingsCrdkException extends Exception {
        * half-built exception.
        */
       public Err(int code, @NonNull String msg, @Nullable Map<String, String> info) {
-         QY0.p(msg, "msg");
-         super((rZ)null);
+         Intrinsics.checkNotNullParameter(msg, "msg");
+         super((DefaultConstructorMarker)null);
          this.code = code;
          this.msg = msg;
          this.info = info;

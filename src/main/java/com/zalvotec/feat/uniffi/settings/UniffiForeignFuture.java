@@ -3,9 +3,9 @@ package com.zalvotec.feat.uniffi.settings;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 
 /**
@@ -23,7 +23,7 @@ public class UniffiForeignFuture extends Structure {
    // Copies both fields in place, so JNA memory already handed to native code stays the same
    // object.
    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFuture other) {
-      QY0.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.handle = other.handle;
       this.free = other.free;
    }
@@ -36,11 +36,11 @@ public class UniffiForeignFuture extends Structure {
 
    // Mask 3 sets bits 0 and 1, so handle becomes 0 and free becomes null.
    public UniffiForeignFuture() {
-      this(0L, (UniffiForeignFutureFree)null, 3, (rZ)null);
+      this(0L, (UniffiForeignFutureFree)null, 3, (DefaultConstructorMarker)null);
    }
 
    // Each set bit in mask replaces that argument with its default value.
-   public UniffiForeignFuture(long handle, UniffiForeignFutureFree free, int mask, rZ marker) {
+   public UniffiForeignFuture(long handle, UniffiForeignFutureFree free, int mask, DefaultConstructorMarker marker) {
       // Bit 0 stands for handle, bit 1 for free; the incoming value is dropped when its bit is
       // set.
       if ((mask & 1) != 0) {
@@ -61,11 +61,11 @@ public class UniffiForeignFuture extends Structure {
       }
 
       public UniffiByValue() {
-         this(0L, (UniffiForeignFutureFree)null, 3, (rZ)null);
+         this(0L, (UniffiForeignFutureFree)null, 3, (DefaultConstructorMarker)null);
       }
 
       // Each set bit in mask replaces that argument with its default value.
-      public UniffiByValue(long handle, UniffiForeignFutureFree free, int mask, rZ marker) {
+      public UniffiByValue(long handle, UniffiForeignFutureFree free, int mask, DefaultConstructorMarker marker) {
          if ((mask & 1) != 0) {
             handle = 0L;
          }

@@ -3,8 +3,8 @@ package com.zalvotec.feat.uniffi.settings;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.QY0;
-import unnamed.rZ;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 
 /**
@@ -20,13 +20,13 @@ public class UniffiForeignFutureStructF64 extends Structure {
 
    // In-place copy keeps the JNA memory identity that native code already holds.
    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF64 other) {
-      QY0.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
    }
 
    public UniffiForeignFutureStructF64(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-      QY0.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
       this.returnValue = returnValue;
       this.callStatus = callStatus;
@@ -34,11 +34,11 @@ public class UniffiForeignFutureStructF64 extends Structure {
 
    public UniffiForeignFutureStructF64() {
       // The null is never stored, because mask 3 swaps it for a fresh status object.
-      this(0.0D, (UniffiRustCallStatus.ByValue)null, 3, (rZ)null);
+      this(0.0D, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
    }
 
    // Each set bit in mask replaces that argument with its default value.
-   public UniffiForeignFutureStructF64(double returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+   public UniffiForeignFutureStructF64(double returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       if ((mask & 1) != 0) {
          returnValue = 0.0D;
       }
@@ -53,16 +53,16 @@ public class UniffiForeignFutureStructF64 extends Structure {
 
    public static final class UniffiByValue extends UniffiForeignFutureStructF64 implements ByValue {
       public UniffiByValue(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-         QY0.p(callStatus, "callStatus");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
       }
 
       public UniffiByValue() {
-         this(0.0D, (UniffiRustCallStatus.ByValue)null, 3, (rZ)null);
+         this(0.0D, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
       }
 
       // Each set bit in mask replaces that argument with its default value.
-      public UniffiByValue(double returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+      public UniffiByValue(double returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
          if ((mask & 1) != 0) {
             returnValue = 0.0D;
          }

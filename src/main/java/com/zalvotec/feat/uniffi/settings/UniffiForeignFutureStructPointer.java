@@ -4,8 +4,8 @@ import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.QY0;
-import unnamed.rZ;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 
 /**
@@ -22,7 +22,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
    // In-place copy keeps the JNA memory identity that native code already holds.
    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructPointer other) {
-      QY0.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
    }
@@ -30,8 +30,8 @@ public class UniffiForeignFutureStructPointer extends Structure {
    // Both arguments are checked for null, so the pointer default is Pointer.NULL, never a Java
    // null.
    public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-      QY0.p(returnValue, "returnValue");
-      QY0.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
       this.returnValue = returnValue;
       this.callStatus = callStatus;
@@ -39,11 +39,11 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
    public UniffiForeignFutureStructPointer() {
       // Both nulls are replaced under mask 3, so the null checks in the main constructor pass.
-      this((Pointer)null, (UniffiRustCallStatus.ByValue)null, 3, (rZ)null);
+      this((Pointer)null, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
    }
 
    // Each set bit in mask replaces that argument with its default value.
-   public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+   public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       // Pointer.NULL stands for a native null address while keeping the field non-null.
       if ((mask & 1) != 0) {
          returnValue = Pointer.NULL;
@@ -59,17 +59,17 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
    public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements ByValue {
       public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-         QY0.p(returnValue, "returnValue");
-         QY0.p(callStatus, "callStatus");
+         Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
       }
 
       public UniffiByValue() {
-         this((Pointer)null, (UniffiRustCallStatus.ByValue)null, 3, (rZ)null);
+         this((Pointer)null, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
       }
 
       // Each set bit in mask replaces that argument with its default value.
-      public UniffiByValue(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+      public UniffiByValue(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
          if ((mask & 1) != 0) {
             returnValue = Pointer.NULL;
          }

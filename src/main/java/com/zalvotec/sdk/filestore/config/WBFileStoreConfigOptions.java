@@ -24,7 +24,7 @@ public final class WBFileStoreConfigOptions {
         }
         // Reached only if the field was never assigned; S throws for the named property, so the
         // null return is not expected to be used.
-        Intrinsics.S("rootDir");
+        Intrinsics.throwUninitializedPropertyAccessException("rootDir");
         return null;
     }
 
@@ -34,7 +34,7 @@ public final class WBFileStoreConfigOptions {
         if (photoDir != null) {
             return photoDir;
         }
-        Intrinsics.S("photoDir");
+        Intrinsics.throwUninitializedPropertyAccessException("photoDir");
         return null;
     }
 
@@ -49,14 +49,14 @@ public final class WBFileStoreConfigOptions {
 
         @NonNull
         public final Builder setRootDir(@NonNull String rootDir) {
-            Intrinsics.p(rootDir, "rootDir");
+            Intrinsics.checkNotNullParameter(rootDir, "rootDir");
             this.rootDir = rootDir;
             return this;
         }
 
         @NonNull
         public final Builder setPhotoDir(@NonNull String photoDir) {
-            Intrinsics.p(photoDir, "photoDir");
+            Intrinsics.checkNotNullParameter(photoDir, "photoDir");
             this.photoDir = photoDir;
             return this;
         }
@@ -70,10 +70,10 @@ public final class WBFileStoreConfigOptions {
                 WBFileStoreConfigOptions options = new WBFileStoreConfigOptions();
                 String rootDir = this.rootDir;
                 // Repeats the null check on the local copy; it cannot fail after the test above.
-                Intrinsics.m(rootDir);
+                Intrinsics.checkNotNull(rootDir);
                 options.rootDir = rootDir;
                 String photoDir = this.photoDir;
-                Intrinsics.m(photoDir);
+                Intrinsics.checkNotNull(photoDir);
                 options.photoDir = photoDir;
                 return options;
             }

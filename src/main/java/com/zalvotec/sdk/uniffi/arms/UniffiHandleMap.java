@@ -21,7 +21,7 @@ public final class UniffiHandleMap<T> {
     }
 
     public final long insert(@NonNull T obj) {
-        Intrinsics.p(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // getAndAdd makes keys unique across threads; the first key is 0 and keys are never
         // reused.
         long key = counter.getAndAdd(1L);

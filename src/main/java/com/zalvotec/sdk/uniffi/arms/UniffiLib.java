@@ -182,7 +182,7 @@ public interface UniffiLib extends Library {
             // Native.load throws if the library cannot be found, so failure surfaces on first
             // INSTANCE access.
             UniffiLib lib = Native.load(ArmsFfiKt.findLibraryName("arms_ffi"), UniffiLib.class);
-            Intrinsics.o(lib, "load(...)");
+            Intrinsics.checkNotNullExpressionValue(lib, "load(...)");
             final UniffiLib uniffiLib = (UniffiLib) lib;
             // The contract version must be checked before the checksums and before any other call
             // on the library.

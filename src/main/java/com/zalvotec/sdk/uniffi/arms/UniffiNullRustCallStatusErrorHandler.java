@@ -16,7 +16,7 @@ public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCal
     @Override
     @NonNull
     public InternalException lift(@NonNull final RustBuffer.ByValue error_buf) {
-        Intrinsics.p(error_buf, "error_buf");
+        Intrinsics.checkNotNullParameter(error_buf, "error_buf");
         // The error buffer is freed even though its contents are ignored, so native memory is not
         // leaked.
         RustBuffer.Companion.free$platform_megazord_release(error_buf);

@@ -51,7 +51,7 @@ public class UniffiRustCallStatus extends Structure {
 
         @NonNull
         public final UniffiRustCallStatus.ByValue create(byte code, @NonNull RustBuffer.ByValue errorBuf) {
-            Intrinsics.p(errorBuf, "errorBuf");
+            Intrinsics.checkNotNullParameter(errorBuf, "errorBuf");
             UniffiRustCallStatus.ByValue status = new UniffiRustCallStatus.ByValue();
             // The given buffer becomes owned by the returned status; it is not copied.
             status.code = code;

@@ -64,7 +64,7 @@ public class UniffiVTableCallbackInterfaceArmsDeviceFfi extends Structure {
 
     // Copies the callback references from other; the callback objects themselves are shared.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceArmsDeviceFfi other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.localLogStoreDirPath = other.localLogStoreDirPath;
         this.freeDiskSpaceInBytes = other.freeDiskSpaceInBytes;
         this.uniffiFree = other.uniffiFree;

@@ -2,7 +2,7 @@ package com.zalvotec.sdk.uniffi.env;
 
 import unnamed.O01;
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import androidx.annotation.NonNull;
 
@@ -721,7 +721,7 @@ public final class GlobalEnvFfi {
     public static final void storeAcceptLanguage(@NonNull String val) {
         // Runs before the status object is built or the string is lowered, so a rejected argument
         // does no native work.
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         // The string is lowered to a native buffer inline and handed straight to the call. Nothing
@@ -737,7 +737,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the access token.
     @O01
     public static final void storeAccessToken(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -749,7 +749,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the value named apkabi.
     @O01
     public static final void storeApkabi(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -761,7 +761,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the app id.
     @O01
     public static final void storeAppId(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -773,7 +773,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the app key.
     @O01
     public static final void storeAppKey(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -785,7 +785,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the short app version.
     @O01
     public static final void storeAppShortVersion(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -797,7 +797,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the full app version.
     @O01
     public static final void storeAppVersion(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -809,7 +809,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the bundle id.
     @O01
     public static final void storeBundleId(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -821,7 +821,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the base URL named centaur.
     @O01
     public static final void storeCentaurBaseUrl(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -833,7 +833,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the channel id.
     @O01
     public static final void storeChannelId(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -845,7 +845,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the device id.
     @O01
     public static final void storeDeviceId(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -857,7 +857,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the device info.
     @O01
     public static final void storeDeviceInfo(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -869,7 +869,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the device model.
     @O01
     public static final void storeDeviceModel(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -881,7 +881,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the display name.
     @O01
     public static final void storeDisplayName(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -893,7 +893,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the value named hwcb.
     @O01
     public static final void storeHwcb(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -905,7 +905,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the value named idfa.
     @O01
     public static final void storeIdfa(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -917,7 +917,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the value named imei.
     @O01
     public static final void storeImei(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -952,7 +952,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the language.
     @O01
     public static final void storeLang(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -964,7 +964,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the local debug trace.
     @O01
     public static final void storeLocalDebugTrace(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -976,7 +976,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the manufacturer.
     @O01
     public static final void storeManufacturer(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -988,7 +988,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the network base URL.
     @O01
     public static final void storeNetworkBaseUrl(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1012,7 +1012,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the value named oald.
     @O01
     public static final void storeOald(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1024,7 +1024,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the OS version.
     @O01
     public static final void storeOsVersion(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1036,7 +1036,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the patch version.
     @O01
     public static final void storePatchVersion(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1048,7 +1048,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the API version named pf.
     @O01
     public static final void storePfApiVersion(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1060,7 +1060,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the application key named pf.
     @O01
     public static final void storePfApplicationKey(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1072,7 +1072,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the token named pf.
     @O01
     public static final void storePfToken(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1095,7 +1095,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the region.
     @O01
     public static final void storeRegion(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1107,7 +1107,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the external sandbox root path.
     @O01
     public static final void storeSandboxExternalRootPath(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1119,7 +1119,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the inner sandbox files path.
     @O01
     public static final void storeSandboxInnerFilesPath(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1131,7 +1131,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the inner sandbox root path.
     @O01
     public static final void storeSandboxInnerRootPath(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1200,7 +1200,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the skin id.
     @O01
     public static final void storeSkinId(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1212,7 +1212,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the debug certificate path used by the socket.
     @O01
     public static final void storeSocketDebugCerPath(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1224,7 +1224,7 @@ public final class GlobalEnvFfi {
     // Writes the V1 slot only; the slot read by fetchSocketDebugCerPath is left unchanged.
     @O01
     public static final void storeSocketDebugCerPathV1(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1236,7 +1236,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the online certificate path used by the socket.
     @O01
     public static final void storeSocketOnlineCerPath(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1248,7 +1248,7 @@ public final class GlobalEnvFfi {
     // Writes the V1 slot only; the slot read by fetchSocketOnlineCerPath is left unchanged.
     @O01
     public static final void storeSocketOnlineCerPathV1(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1260,7 +1260,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the value named spds.
     @O01
     public static final void storeSpds(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1294,7 +1294,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the ticket.
     @O01
     public static final void storeTicket(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1306,7 +1306,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the device id named tx.
     @O01
     public static final void storeTxDeviceId(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1318,7 +1318,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the value named ua.
     @O01
     public static final void storeUa(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1330,7 +1330,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the uid.
     @O01
     public static final void storeUid(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -1342,7 +1342,7 @@ public final class GlobalEnvFfi {
     // Same pattern as storeAcceptLanguage, for the version string.
     @O01
     public static final void storeVersion(@NonNull String val) {
-        QY0.p(val, "val");
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getINSTANCE$platform_megazord_release()

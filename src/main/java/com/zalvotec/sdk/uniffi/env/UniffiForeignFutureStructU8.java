@@ -28,7 +28,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
    public UniffiForeignFutureStructU8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       // The null check runs before super() so a null status is rejected before any native memory
       // is allocated.
-      Intrinsics.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
       this.returnValue = returnValue;
       this.callStatus = callStatus;
@@ -50,7 +50,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
    // Copies both fields from another instance; the call status is shared by reference, not
    // duplicated.
    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU8 other) {
-      Intrinsics.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
    }
@@ -75,7 +75,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
       }
 
       public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.p(callStatus, "callStatus");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
       }
    }

@@ -24,7 +24,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
    public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
       // The null check runs before super() so a null status is rejected before any native memory
       // is allocated.
-      Intrinsics.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
       this.callStatus = callStatus;
    }
@@ -40,7 +40,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
 
    // Copies the call status by reference from another instance.
    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid other) {
-      Intrinsics.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.callStatus = other.callStatus;
    }
 
@@ -60,7 +60,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
       }
 
       public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.p(callStatus, "callStatus");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(callStatus);
       }
    }

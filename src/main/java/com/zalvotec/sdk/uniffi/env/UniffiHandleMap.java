@@ -21,7 +21,7 @@ public final class UniffiHandleMap<T> {
    }
 
    public final long insert(@NonNull T obj) {
-      Intrinsics.p(obj, "obj");
+      Intrinsics.checkNotNullParameter(obj, "obj");
       // getAndAdd makes each handle unique across threads; handles start at 0 and are never
       // reused.
       long handle = this.counter.getAndAdd(1L);

@@ -14,7 +14,7 @@ public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCal
    @Override
    @NonNull
    public InternalException lift(@NonNull RustBuffer.ByValue error_buf) {
-      Intrinsics.p(error_buf, "error_buf");
+      Intrinsics.checkNotNullParameter(error_buf, "error_buf");
       // The error buffer is freed here because its contents are discarded and nothing else will
       // release it.
       RustBuffer.Companion.free$platform_megazord_release(error_buf);

@@ -47,7 +47,7 @@ public final class FfiConverterTypeRNetRequest implements FfiConverterRustBuffer
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull RNetRequest value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Sums each field's encoded size in write order. The two UInt fields, retry count and
         // timeout, each add a fixed 4 bytes. The other fields vary with string, map and array
         // contents.
@@ -57,7 +57,7 @@ public final class FfiConverterTypeRNetRequest implements FfiConverterRustBuffer
     @Override
     @NonNull
     public RNetRequest read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Java evaluates arguments left to right, so each read takes the next field from buf in
         // the order write emits them. The trailing null fills the constructor's last parameter.
         return new RNetRequest(FfiConverterString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterMapStringString.INSTANCE.read(buf), FfiConverterMapStringString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterUInt.INSTANCE.read_OGnWXxg(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterUInt.INSTANCE.read_OGnWXxg(buf), FfiConverterOptionalByteArray.INSTANCE.read(buf), null);
@@ -70,8 +70,8 @@ public final class FfiConverterTypeRNetRequest implements FfiConverterRustBuffer
      */
     @Override
     public void write(@NonNull RNetRequest value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterString.INSTANCE.write(value.getStype(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getPath(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getCustomUrl(), buf);

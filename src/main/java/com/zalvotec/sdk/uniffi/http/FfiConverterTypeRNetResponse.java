@@ -40,7 +40,7 @@ public final class FfiConverterTypeRNetResponse implements FfiConverterRustBuffe
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull RNetResponse value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Status is a UInt and always adds 4 bytes. The size of the version, header and body
         // depends on their contents.
         return Strings.j(Strings.j(Strings.j(FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getStatus_pVg5ArA()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getVersion())) + FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getHeader())) + FfiConverterByteArray.INSTANCE.allocationSize_I7RO_PI(value.getBody()));
@@ -49,7 +49,7 @@ public final class FfiConverterTypeRNetResponse implements FfiConverterRustBuffe
     @Override
     @NonNull
     public RNetResponse read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The read order must match write below. buf advances with each field, so swapping two
         // arguments misreads every field after them.
         return new RNetResponse(FfiConverterUInt.INSTANCE.read_OGnWXxg(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterMapStringString.INSTANCE.read(buf), FfiConverterByteArray.INSTANCE.read(buf), null);
@@ -57,8 +57,8 @@ public final class FfiConverterTypeRNetResponse implements FfiConverterRustBuffe
 
     @Override
     public void write(@NonNull RNetResponse value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getStatus_pVg5ArA(), buf);
         FfiConverterString.INSTANCE.write(value.getVersion(), buf);
         FfiConverterMapStringString.INSTANCE.write(value.getHeader(), buf);

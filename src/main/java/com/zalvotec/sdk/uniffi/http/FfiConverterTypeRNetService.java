@@ -40,7 +40,7 @@ public final class FfiConverterTypeRNetService implements FfiConverterRustBuffer
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull RNetService value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Timeout is a UInt and adds a fixed 4 bytes. Middleware is a sequence, so its size grows
         // with the number of elements.
         return Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getStype()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getTimeout_pVg5ArA())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getCookie())) + FfiConverterSequenceInt.INSTANCE.allocationSize_I7RO_PI(value.getMiddleware())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getSsl())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIdentity()));
@@ -49,7 +49,7 @@ public final class FfiConverterTypeRNetService implements FfiConverterRustBuffer
     @Override
     @NonNull
     public RNetService read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The read order mirrors write. The trailing null fills the constructor's final parameter.
         return new RNetService(FfiConverterString.INSTANCE.read(buf), FfiConverterUInt.INSTANCE.read_OGnWXxg(buf), FfiConverterBoolean.INSTANCE.read(buf), FfiConverterSequenceInt.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), null);
     }
@@ -60,8 +60,8 @@ public final class FfiConverterTypeRNetService implements FfiConverterRustBuffer
      */
     @Override
     public void write(@NonNull RNetService value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterString.INSTANCE.write(value.getStype(), buf);
         FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getTimeout_pVg5ArA(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getCookie(), buf);

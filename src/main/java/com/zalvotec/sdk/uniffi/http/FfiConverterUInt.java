@@ -36,12 +36,12 @@ public final class FfiConverterUInt implements FfiConverter {
      * Reads 4 bytes in the buffer's current byte order and advances the position by 4.
      */
     public int read_OGnWXxg(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return lift_OGnWXxg(buf.getInt());
     }
 
     public void write_qim9Vi0(int value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         buf.putInt(value);
     }
 

@@ -24,8 +24,8 @@ public final class NetworkFfi {
     @Nullable
     @JvmStatic
     public static final String catchOneFish(@NonNull byte[] head, @NonNull byte[] tail) {
-        Intrinsics.p(head, "head");
-        Intrinsics.p(tail, "tail");
+        Intrinsics.checkNotNullParameter(head, "head");
+        Intrinsics.checkNotNullParameter(tail, "tail");
         FfiConverterOptionalString converter = FfiConverterOptionalString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         // Each call uses a fresh status object. It is checked before lift, so a failed call is
@@ -91,7 +91,7 @@ public final class NetworkFfi {
      */
     @JvmStatic
     public static final void regHttpService(@NonNull RNetService input) throws RNetException {
-        Intrinsics.p(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         RNetException.ErrorHandler errorHandler = RNetException.ErrorHandler;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().uniffi_network_ffi_fn_func_reg_http_service(FfiConverterTypeRNetService.INSTANCE.lower(input), status);
@@ -114,7 +114,7 @@ public final class NetworkFfi {
 
     @JvmStatic
     public static final void setFishnet(@NonNull String input) {
-        Intrinsics.p(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().uniffi_network_ffi_fn_func_set_fishnet(FfiConverterString.INSTANCE.lower(input), status);
@@ -129,7 +129,7 @@ public final class NetworkFfi {
     @NonNull
     @JvmStatic
     public static final RNetResponse syncSendHttp(@NonNull RNetRequest input) throws RNetException {
-        Intrinsics.p(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         FfiConverterTypeRNetResponse converter = FfiConverterTypeRNetResponse.INSTANCE;
         RNetException.ErrorHandler errorHandler = RNetException.ErrorHandler;
         UniffiRustCallStatus status = new UniffiRustCallStatus();

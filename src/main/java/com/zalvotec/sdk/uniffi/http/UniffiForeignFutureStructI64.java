@@ -4,8 +4,8 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import androidx.annotation.NonNull;
-import unnamed.QY0;
-import unnamed.rZ;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Field order fixes the native layout; a 64-bit returnValue precedes the embedded call status.
@@ -23,14 +23,14 @@ public class UniffiForeignFutureStructI64 extends Structure {
     public static final class UniffiByValue extends UniffiForeignFutureStructI64 implements Structure.ByValue {
         public UniffiByValue(long j, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(j, byValue);
-            QY0.p(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
 
         /**
          * Mask bit 1 defaults returnValue to 0L, bit 2 supplies a new call status; 3 defaults
          * both.
          */
-        public UniffiByValue(long j, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(long j, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
@@ -41,20 +41,20 @@ public class UniffiForeignFutureStructI64 extends Structure {
 
     // callStatus must be non-null because it is embedded by value in the native struct.
     public UniffiForeignFutureStructI64(long j, @NonNull UniffiRustCallStatus.ByValue byValue) {
-        QY0.p(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = j;
         this.callStatus = byValue;
     }
 
     // Overwrites both fields from other; the callStatus reference is shared, not copied.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI64 uniffiForeignFutureStructI64) {
-        QY0.p(uniffiForeignFutureStructI64, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructI64, "other");
         this.returnValue = uniffiForeignFutureStructI64.returnValue;
         this.callStatus = uniffiForeignFutureStructI64.callStatus;
     }
 
     // Mask 1 gives returnValue 0L, mask 2 a new call status, mask 3 both.
-    public UniffiForeignFutureStructI64(long j, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+    public UniffiForeignFutureStructI64(long j, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 

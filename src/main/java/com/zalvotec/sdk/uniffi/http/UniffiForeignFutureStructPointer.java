@@ -5,8 +5,8 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import androidx.annotation.NonNull;
-import unnamed.QY0;
-import unnamed.rZ;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Field order sets the native layout: pointer return value first, call status second.
@@ -25,15 +25,15 @@ public class UniffiForeignFutureStructPointer extends Structure {
     public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements Structure.ByValue {
         public UniffiByValue(@NonNull Pointer pointer, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(pointer, byValue);
-            QY0.p(pointer, "returnValue");
-            QY0.p(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(pointer, "returnValue");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
 
         /**
          * Bit 1 defaults the pointer to Pointer.NULL rather than Java null, bit 2 a new call
          * status; 3 defaults both.
          */
-        public UniffiByValue(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? Pointer.NULL : pointer, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
@@ -49,20 +49,20 @@ public class UniffiForeignFutureStructPointer extends Structure {
     // Both arguments must be non-null; an absent native pointer is expressed as Pointer.NULL, not
     // null.
     public UniffiForeignFutureStructPointer(@NonNull Pointer pointer, @NonNull UniffiRustCallStatus.ByValue byValue) {
-        QY0.p(pointer, "returnValue");
-        QY0.p(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(pointer, "returnValue");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = pointer;
         this.callStatus = byValue;
     }
 
     // Copies the pointer and the status reference from other without duplicating either.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructPointer uniffiForeignFutureStructPointer) {
-        QY0.p(uniffiForeignFutureStructPointer, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructPointer, "other");
         this.returnValue = uniffiForeignFutureStructPointer.returnValue;
         this.callStatus = uniffiForeignFutureStructPointer.callStatus;
     }
 
-    public UniffiForeignFutureStructPointer(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+    public UniffiForeignFutureStructPointer(Pointer pointer, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? Pointer.NULL : pointer, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 

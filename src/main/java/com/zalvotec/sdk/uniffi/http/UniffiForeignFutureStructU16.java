@@ -4,8 +4,8 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import androidx.annotation.NonNull;
-import unnamed.QY0;
-import unnamed.rZ;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Field order fixes the native layout; a 16-bit returnValue held in a Java short precedes the call
@@ -24,13 +24,13 @@ public class UniffiForeignFutureStructU16 extends Structure {
     public static final class UniffiByValue extends UniffiForeignFutureStructU16 implements Structure.ByValue {
         public UniffiByValue(short s, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(s, byValue);
-            QY0.p(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
 
         /**
          * Mask bit 1 sets the short to 0 and bit 2 creates a new call status; 3 defaults both.
          */
-        public UniffiByValue(short s, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(short s, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? (short) 0 : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
@@ -41,19 +41,19 @@ public class UniffiForeignFutureStructU16 extends Structure {
 
     // callStatus may not be null, since it is embedded by value in the native struct.
     public UniffiForeignFutureStructU16(short s, @NonNull UniffiRustCallStatus.ByValue byValue) {
-        QY0.p(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = s;
         this.callStatus = byValue;
     }
 
     // Overwrites both fields from other, sharing its callStatus instance.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU16 uniffiForeignFutureStructU16) {
-        QY0.p(uniffiForeignFutureStructU16, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructU16, "other");
         this.returnValue = uniffiForeignFutureStructU16.returnValue;
         this.callStatus = uniffiForeignFutureStructU16.callStatus;
     }
 
-    public UniffiForeignFutureStructU16(short s, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+    public UniffiForeignFutureStructU16(short s, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? (short) 0 : s, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 

@@ -4,8 +4,8 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import androidx.annotation.NonNull;
-import unnamed.QY0;
-import unnamed.rZ;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * JNA reads fields in this order; the 32-bit returnValue is held in a signed Java int and comes
@@ -24,13 +24,13 @@ public class UniffiForeignFutureStructU32 extends Structure {
     public static final class UniffiByValue extends UniffiForeignFutureStructU32 implements Structure.ByValue {
         public UniffiByValue(int i, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(i, byValue);
-            QY0.p(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
 
         /**
          * Mask bit 1 defaults returnValue to 0, bit 2 to a new call status; mask 3 defaults both.
          */
-        public UniffiByValue(int i, UniffiRustCallStatus.ByValue byValue, int i2, rZ defaultConstructorMarker) {
+        public UniffiByValue(int i, UniffiRustCallStatus.ByValue byValue, int i2, DefaultConstructorMarker defaultConstructorMarker) {
             this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
@@ -41,19 +41,19 @@ public class UniffiForeignFutureStructU32 extends Structure {
 
     // Rejects a null callStatus, because the struct holds it by value natively.
     public UniffiForeignFutureStructU32(int i, @NonNull UniffiRustCallStatus.ByValue byValue) {
-        QY0.p(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = i;
         this.callStatus = byValue;
     }
 
     // Copies both fields from other; the status object is shared, not cloned.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU32 uniffiForeignFutureStructU32) {
-        QY0.p(uniffiForeignFutureStructU32, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructU32, "other");
         this.returnValue = uniffiForeignFutureStructU32.returnValue;
         this.callStatus = uniffiForeignFutureStructU32.callStatus;
     }
 
-    public UniffiForeignFutureStructU32(int i, UniffiRustCallStatus.ByValue byValue, int i2, rZ defaultConstructorMarker) {
+    public UniffiForeignFutureStructU32(int i, UniffiRustCallStatus.ByValue byValue, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 

@@ -4,8 +4,8 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import androidx.annotation.NonNull;
-import unnamed.QY0;
-import unnamed.rZ;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Field order defines the native layout: a 64-bit returnValue held in a Java long, then the call
@@ -24,13 +24,13 @@ public class UniffiForeignFutureStructU64 extends Structure {
     public static final class UniffiByValue extends UniffiForeignFutureStructU64 implements Structure.ByValue {
         public UniffiByValue(long j, @NonNull UniffiRustCallStatus.ByValue byValue) {
             super(j, byValue);
-            QY0.p(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
 
         /**
          * Mask bit 1 gives 0L and bit 2 a new call status; 3 defaults both.
          */
-        public UniffiByValue(long j, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(long j, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
@@ -41,19 +41,19 @@ public class UniffiForeignFutureStructU64 extends Structure {
 
     // callStatus must be non-null for the by-value native layout.
     public UniffiForeignFutureStructU64(long j, @NonNull UniffiRustCallStatus.ByValue byValue) {
-        QY0.p(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.returnValue = j;
         this.callStatus = byValue;
     }
 
     // Overwrites both fields from other, keeping a shared callStatus reference.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU64 uniffiForeignFutureStructU64) {
-        QY0.p(uniffiForeignFutureStructU64, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructU64, "other");
         this.returnValue = uniffiForeignFutureStructU64.returnValue;
         this.callStatus = uniffiForeignFutureStructU64.callStatus;
     }
 
-    public UniffiForeignFutureStructU64(long j, UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+    public UniffiForeignFutureStructU64(long j, UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 

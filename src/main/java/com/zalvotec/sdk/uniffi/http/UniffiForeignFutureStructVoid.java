@@ -4,8 +4,8 @@ import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
 import androidx.annotation.NonNull;
-import unnamed.QY0;
-import unnamed.rZ;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only the call status is laid out here, because a void result carries no return value.
@@ -20,14 +20,14 @@ public class UniffiForeignFutureStructVoid extends Structure {
     public static final class UniffiByValue extends UniffiForeignFutureStructVoid implements Structure.ByValue {
         public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue byValue) {
             super(byValue);
-            QY0.p(byValue, "callStatus");
+            Intrinsics.checkNotNullParameter(byValue, "callStatus");
         }
 
         /**
          * Mask bit 1 replaces the argument with a new call status; the no-arg constructor passes
          * 1.
          */
-        public UniffiByValue(UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+        public UniffiByValue(UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
         }
 
@@ -40,7 +40,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
      * callStatus must be non-null because it is embedded by value in the native struct.
      */
     public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue byValue) {
-        QY0.p(byValue, "callStatus");
+        Intrinsics.checkNotNullParameter(byValue, "callStatus");
         this.callStatus = byValue;
     }
 
@@ -48,11 +48,11 @@ public class UniffiForeignFutureStructVoid extends Structure {
      * Copies only the status reference from other, sharing it.
      */
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid uniffiForeignFutureStructVoid) {
-        QY0.p(uniffiForeignFutureStructVoid, "other");
+        Intrinsics.checkNotNullParameter(uniffiForeignFutureStructVoid, "other");
         this.callStatus = uniffiForeignFutureStructVoid.callStatus;
     }
 
-    public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue byValue, int i, rZ defaultConstructorMarker) {
+    public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue byValue, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? new UniffiRustCallStatus.ByValue() : byValue);
     }
 

@@ -4,7 +4,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 import androidx.annotation.NonNull;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps long handles to objects so that callers can pass the handle instead of the object
@@ -38,7 +38,7 @@ public final class UniffiHandleMap<T> {
     }
 
     public final long insert(@NonNull T t) {
-        QY0.p(t, "obj");
+        Intrinsics.checkNotNullParameter(t, "obj");
         // Handles start at 0 and are never reused; getAndAdd keeps them unique across threads.
         long andAdd = this.counter.getAndAdd(1L);
         this.map.put(Long.valueOf(andAdd), t);

@@ -17,7 +17,7 @@ public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCal
     @Override // com.zalvotec.sdk.uniffi.http.UniffiRustCallStatusErrorHandler
     @NonNull
     public InternalException lift(@NonNull RustBuffer.ByValue error_buf) {
-        Intrinsics.p(error_buf, "error_buf");
+        Intrinsics.checkNotNullParameter(error_buf, "error_buf");
         RustBuffer.Companion.free$platform_megazord_release(error_buf);
         return new InternalException("Unexpected CALL_ERROR");
     }

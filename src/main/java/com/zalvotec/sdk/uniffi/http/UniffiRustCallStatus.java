@@ -45,7 +45,7 @@ public class UniffiRustCallStatus extends Structure {
 
         @NonNull
         public final ByValue create(byte code, @NonNull RustBuffer.ByValue errorBuf) {
-            Intrinsics.p(errorBuf, "errorBuf");
+            Intrinsics.checkNotNullParameter(errorBuf, "errorBuf");
             ByValue byValue = new ByValue();
             byValue.code = code;
             byValue.error_buf = errorBuf;

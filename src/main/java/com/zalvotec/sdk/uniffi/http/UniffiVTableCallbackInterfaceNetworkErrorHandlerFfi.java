@@ -38,7 +38,7 @@ public class UniffiVTableCallbackInterfaceNetworkErrorHandlerFfi extends Structu
 
     // Copies both function fields from other, so this struct can be updated in place.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceNetworkErrorHandlerFfi other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.handlerErrorForRustRequest = other.handlerErrorForRustRequest;
         this.uniffiFree = other.uniffiFree;
     }

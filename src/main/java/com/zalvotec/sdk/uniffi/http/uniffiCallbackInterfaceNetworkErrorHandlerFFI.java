@@ -35,9 +35,9 @@ public final class uniffiCallbackInterfaceNetworkErrorHandlerFFI {
 
         @Override // com.zalvotec.sdk.uniffi.http.UniffiCallbackInterfaceNetworkErrorHandlerFfiMethod0
         public void callback(long uniffiHandle, @NonNull RustBuffer.ByValue err, @NonNull Pointer uniffiOutReturn, @NonNull UniffiRustCallStatus uniffiCallStatus) {
-            Intrinsics.p(err, "err");
-            Intrinsics.p(uniffiOutReturn, "uniffiOutReturn");
-            Intrinsics.p(uniffiCallStatus, "uniffiCallStatus");
+            Intrinsics.checkNotNullParameter(err, "err");
+            Intrinsics.checkNotNullParameter(uniffiOutReturn, "uniffiOutReturn");
+            Intrinsics.checkNotNullParameter(uniffiCallStatus, "uniffiCallStatus");
             // The handle lookup sits outside the try below. A failed lookup is not turned into a
             // status code; only failures inside makeCall are.
             final NetworkErrorHandlerFfi ffi = (NetworkErrorHandlerFfi) FfiConverterTypeNetworkErrorHandlerFFI.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
@@ -45,12 +45,12 @@ public final class uniffiCallbackInterfaceNetworkErrorHandlerFFI {
                 // err is lifted inside makeCall, so a failure to decode it is reported the same
                 // way as a failure in the handler.
                 ffi.handlerErrorForRustRequest((RNetErrorInfo) ((FfiConverterRustBuffer) FfiConverterTypeRNetErrorInfo.INSTANCE).lift(err));
-                return Unit.a;
+                return Unit.INSTANCE;
             };
             // The handler returns nothing, so nothing is written to uniffiOutReturn.
             Function1 writeReturn = (Function1<Unit, Unit>) unit -> {
-                Intrinsics.p(unit, "<unused var>");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter(unit, "<unused var>");
+                return Unit.INSTANCE;
             };
             // Only Exception is caught, and uniffiCallStatus is written only in that case. An
             // Error thrown by the handler is not turned into a status code.
@@ -91,12 +91,12 @@ public final class uniffiCallbackInterfaceNetworkErrorHandlerFFI {
      * Called from UniffiLib's loader, which passes whichever vtable is current at that moment.
      */
     public final void register$platform_megazord_release(@NonNull UniffiLib lib) {
-        Intrinsics.p(lib, "lib");
+        Intrinsics.checkNotNullParameter(lib, "lib");
         lib.uniffi_network_ffi_fn_init_callback_vtable_networkerrorhandlerffi(vtable);
     }
 
     public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallbackInterfaceNetworkErrorHandlerFfi.UniffiByValue uniffiByValue) {
-        Intrinsics.p(uniffiByValue, "<set-?>");
+        Intrinsics.checkNotNullParameter(uniffiByValue, "<set-?>");
         vtable = uniffiByValue;
     }
 }

@@ -26,7 +26,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
    }
 
    public UniffiForeignFutureStructU64(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-      Intrinsics.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
       this.returnValue = returnValue;
       this.callStatus = callStatus;
@@ -47,7 +47,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
 
    // Overwrites both fields from other; callStatus is shared by reference, not cloned.
    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU64 other) {
-      Intrinsics.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
    }
@@ -72,7 +72,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
       }
 
       public UniffiByValue(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.p(callStatus, "callStatus");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
       }
    }

@@ -22,7 +22,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
    }
 
    public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
-      Intrinsics.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
       this.callStatus = callStatus;
    }
@@ -40,7 +40,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
     * Copies the status reference from other; both structs then share one status object.
     */
    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid other) {
-      Intrinsics.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.callStatus = other.callStatus;
    }
 
@@ -62,7 +62,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
       }
 
       public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.p(callStatus, "callStatus");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(callStatus);
       }
    }

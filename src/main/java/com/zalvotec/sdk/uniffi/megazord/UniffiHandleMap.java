@@ -25,7 +25,7 @@ public final class UniffiHandleMap<T> {
    }
 
    public final long insert(@NonNull T obj) {
-      Intrinsics.p(obj, "obj");
+      Intrinsics.checkNotNullParameter(obj, "obj");
       // getAndAdd returns the previous value, so the first handle is 0 and concurrent inserts
       // still get distinct handles.
       long handle = this.counter.getAndAdd(1L);

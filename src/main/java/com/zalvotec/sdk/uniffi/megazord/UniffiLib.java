@@ -205,7 +205,7 @@ public interface UniffiLib extends Library {
       private static UniffiLib loadLibrary() {
          // Native.load throws UnsatisfiedLinkError when the library cannot be found or loaded.
          Library library = Native.load(MegazordKt.findLibraryName("megazord"), UniffiLib.class);
-         Intrinsics.o(library, "load(...)");
+         Intrinsics.checkNotNullExpressionValue(library, "load(...)");
          UniffiLib lib = (UniffiLib) library;
          // Both checks run before the instance is returned, so a mismatched library fails at load
          // rather than partway through a call.

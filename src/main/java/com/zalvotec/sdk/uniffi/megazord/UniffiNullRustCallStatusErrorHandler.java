@@ -16,7 +16,7 @@ public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCal
    @Override
    @NonNull
    public InternalException lift(@NonNull RustBuffer.ByValue error_buf) {
-      Intrinsics.p(error_buf, "error_buf");
+      Intrinsics.checkNotNullParameter(error_buf, "error_buf");
       // The handler takes ownership of error_buf: it is freed here and its contents ignored.
       RustBuffer.Companion.free$platform_megazord_release(error_buf);
       return new InternalException("Unexpected CALL_ERROR");

@@ -49,7 +49,7 @@ public class UniffiRustCallStatus extends Structure {
 
       @NonNull
       public final ByValue create(byte code, @NonNull com.zalvotec.sdk.uniffi.megazord.RustBuffer.ByValue errorBuf) {
-         Intrinsics.p(errorBuf, "errorBuf");
+         Intrinsics.checkNotNullParameter(errorBuf, "errorBuf");
          ByValue status = new ByValue();
          status.code = code;
          status.error_buf = errorBuf;

@@ -23,14 +23,14 @@ public final class FfiConverterTypeGetUserInfoResponseFFi implements FfiConverte
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull GetUserInfoResponseFFi value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return ULong.j(ULong.j(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getData()));
     }
 
     @Override
     public void write(@NonNull GetUserInfoResponseFFi value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getCode(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getMsg(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getData(), buf);
@@ -43,7 +43,7 @@ public final class FfiConverterTypeGetUserInfoResponseFFi implements FfiConverte
     @Override
     @NonNull
     public GetUserInfoResponseFFi read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new GetUserInfoResponseFFi(
             FfiConverterInt.INSTANCE.read(buf),
             FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));

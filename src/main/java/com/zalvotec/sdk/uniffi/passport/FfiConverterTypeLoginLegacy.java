@@ -22,14 +22,14 @@ public final class FfiConverterTypeLoginLegacy implements FfiConverterRustBuffer
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull LoginLegacy value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return ULong.j(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUid()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTicket()));
     }
 
     @Override
     public void write(@NonNull LoginLegacy value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterString.INSTANCE.write(value.getUid(), buf);
         FfiConverterString.INSTANCE.write(value.getTicket(), buf);
     }
@@ -41,7 +41,7 @@ public final class FfiConverterTypeLoginLegacy implements FfiConverterRustBuffer
     @Override
     @NonNull
     public LoginLegacy read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new LoginLegacy(
             FfiConverterString.INSTANCE.read(buf),
             FfiConverterString.INSTANCE.read(buf)

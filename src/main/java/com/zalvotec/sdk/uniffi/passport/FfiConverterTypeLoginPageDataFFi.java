@@ -20,7 +20,7 @@ public final class FfiConverterTypeLoginPageDataFFi implements FfiConverterRustB
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull LoginPageDataFFi value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return ULong.j(FfiConverterOptionalSequenceTypeLoginPageTypeConfigFFi.INSTANCE.allocationSize_I7RO_PI(value.getLoginTypes()) + FfiConverterOptionalTypeLoginPageIconConfigFFi.INSTANCE.allocationSize_I7RO_PI(value.getWelcomeIconConf()));
     }
 
@@ -30,8 +30,8 @@ public final class FfiConverterTypeLoginPageDataFFi implements FfiConverterRustB
      */
     @Override
     public void write(@NonNull LoginPageDataFFi value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalSequenceTypeLoginPageTypeConfigFFi.INSTANCE.write(value.getLoginTypes(), buf);
         FfiConverterOptionalTypeLoginPageIconConfigFFi.INSTANCE.write(value.getWelcomeIconConf(), buf);
     }
@@ -43,7 +43,7 @@ public final class FfiConverterTypeLoginPageDataFFi implements FfiConverterRustB
     @Override
     @NonNull
     public LoginPageDataFFi read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new LoginPageDataFFi(
             FfiConverterOptionalSequenceTypeLoginPageTypeConfigFFi.INSTANCE.read(buf),
             FfiConverterOptionalTypeLoginPageIconConfigFFi.INSTANCE.read(buf)

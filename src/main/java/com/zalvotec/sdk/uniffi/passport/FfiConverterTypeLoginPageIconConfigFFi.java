@@ -20,7 +20,7 @@ public final class FfiConverterTypeLoginPageIconConfigFFi implements FfiConverte
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull LoginPageIconConfigFFi value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return ULong.j(ULong.j(ULong.j(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getBgIconBig()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getBgIcon())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTextIconBig())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTextIcon()));
     }
 
@@ -30,8 +30,8 @@ public final class FfiConverterTypeLoginPageIconConfigFFi implements FfiConverte
      */
     @Override
     public void write(@NonNull LoginPageIconConfigFFi value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString.INSTANCE.write(value.getBgIconBig(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getBgIcon(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getTextIconBig(), buf);
@@ -45,7 +45,7 @@ public final class FfiConverterTypeLoginPageIconConfigFFi implements FfiConverte
     @Override
     @NonNull
     public LoginPageIconConfigFFi read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new LoginPageIconConfigFFi(
             FfiConverterOptionalString.INSTANCE.read(buf),
             FfiConverterOptionalString.INSTANCE.read(buf),

@@ -19,7 +19,7 @@ public final class FfiConverterTypeLoginPageResponseFFi implements FfiConverterR
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull LoginPageResponseFFi value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return ULong.j(ULong.j(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg())) + FfiConverterOptionalTypeLoginPageDataFFi.INSTANCE.allocationSize_I7RO_PI(value.getData()));
     }
 
@@ -29,8 +29,8 @@ public final class FfiConverterTypeLoginPageResponseFFi implements FfiConverterR
      */
     @Override
     public void write(@NonNull LoginPageResponseFFi value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterInt.INSTANCE.write(value.getCode(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getMsg(), buf);
         FfiConverterOptionalTypeLoginPageDataFFi.INSTANCE.write(value.getData(), buf);
@@ -43,7 +43,7 @@ public final class FfiConverterTypeLoginPageResponseFFi implements FfiConverterR
     @Override
     @NonNull
     public LoginPageResponseFFi read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new LoginPageResponseFFi(
             FfiConverterInt.INSTANCE.read(buf),
             FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterOptionalTypeLoginPageDataFFi.INSTANCE.read(buf));

@@ -20,7 +20,7 @@ public final class FfiConverterTypeLoginPageTypeConfigFFi implements FfiConverte
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull LoginPageTypeConfigFFi value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return ULong.j(ULong.j(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getLoginType()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getHintText())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getState()));
     }
 
@@ -29,8 +29,8 @@ public final class FfiConverterTypeLoginPageTypeConfigFFi implements FfiConverte
      */
     @Override
     public void write(@NonNull LoginPageTypeConfigFFi value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString.INSTANCE.write(value.getLoginType(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getHintText(), buf);
         FfiConverterInt.INSTANCE.write(value.getState(), buf);
@@ -43,7 +43,7 @@ public final class FfiConverterTypeLoginPageTypeConfigFFi implements FfiConverte
     @Override
     @NonNull
     public LoginPageTypeConfigFFi read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new LoginPageTypeConfigFFi(
             FfiConverterOptionalString.INSTANCE.read(buf),
             FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf));

@@ -20,7 +20,7 @@ public final class FfiConverterTypeLoginRequest implements FfiConverterRustBuffe
      */
     @Override
     public long allocationSize_I7RO_PI(@NonNull LoginRequest value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return ULong.j(ULong.j(ULong.j(ULong.j(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPrincipalType()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPrincipal())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getCredentialInfo())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getExtraString())) + FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getGetUserinfoParames()));
     }
 
@@ -30,8 +30,8 @@ public final class FfiConverterTypeLoginRequest implements FfiConverterRustBuffe
      */
     @Override
     public void write(@NonNull LoginRequest value, @NonNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterString.INSTANCE.write(value.getPrincipalType(), buf);
         FfiConverterString.INSTANCE.write(value.getPrincipal(), buf);
         FfiConverterString.INSTANCE.write(value.getCredentialInfo(), buf);
@@ -46,7 +46,7 @@ public final class FfiConverterTypeLoginRequest implements FfiConverterRustBuffe
     @Override
     @NonNull
     public LoginRequest read(@NonNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         return new LoginRequest(
             FfiConverterString.INSTANCE.read(buf),
             FfiConverterString.INSTANCE.read(buf),

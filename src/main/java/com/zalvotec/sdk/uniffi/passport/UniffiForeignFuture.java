@@ -39,7 +39,7 @@ public class UniffiForeignFuture extends Structure {
    // Copies both fields from other into this instance, so the native side reads the new values
    // once the struct is written back.
    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFuture other) {
-      Intrinsics.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.handle = other.handle;
       this.free = other.free;
    }

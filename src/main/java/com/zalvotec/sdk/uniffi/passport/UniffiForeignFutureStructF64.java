@@ -30,14 +30,14 @@ public class UniffiForeignFutureStructF64 extends Structure {
 
    public UniffiForeignFutureStructF64(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       super();
-      Intrinsics.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
 
    // Copies the call status by reference, so both structs then share one status object.
    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF64 other) {
-      Intrinsics.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
    }
@@ -53,7 +53,7 @@ public class UniffiForeignFutureStructF64 extends Structure {
 
       public UniffiByValue(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          super(returnValue, callStatus);
-         Intrinsics.p(callStatus, "callStatus");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
    }
 }

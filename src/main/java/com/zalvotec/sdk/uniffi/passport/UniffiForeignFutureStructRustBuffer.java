@@ -34,15 +34,15 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
    public UniffiForeignFutureStructRustBuffer(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       super();
       // Both arguments are checked for null before any field is assigned.
-      Intrinsics.p(returnValue, "returnValue");
-      Intrinsics.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
 
    // Copies the buffer and the call status by reference, so both structs share them afterwards.
    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructRustBuffer other) {
-      Intrinsics.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
    }
@@ -59,8 +59,8 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
 
       public UniffiByValue(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          super(returnValue, callStatus);
-         Intrinsics.p(returnValue, "returnValue");
-         Intrinsics.p(callStatus, "callStatus");
+         Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
    }
 }

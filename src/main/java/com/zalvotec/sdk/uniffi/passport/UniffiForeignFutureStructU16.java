@@ -30,7 +30,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
     public UniffiForeignFutureStructU16(short returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Rejects a null call status before any field is written, so no half-built struct is left
         // behind.
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -42,7 +42,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
 
     // Copies the value and shares the caller's call status object rather than copying it.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU16 other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }

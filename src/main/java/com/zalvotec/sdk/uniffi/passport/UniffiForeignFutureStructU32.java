@@ -28,7 +28,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
     // A Java int holds the unsigned 32-bit value as raw bits, so values above 2147483647 read as
     // negative.
     public UniffiForeignFutureStructU32(int returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -40,7 +40,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
 
     // Overwrites both fields in place; the call status reference is shared, not cloned.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU32 other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }

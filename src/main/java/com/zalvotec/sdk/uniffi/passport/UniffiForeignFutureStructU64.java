@@ -29,7 +29,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
     // The unsigned 64-bit value sits in a signed long, so the top half of the range reads as
     // negative.
     public UniffiForeignFutureStructU64(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -41,7 +41,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
 
     // In-place copy; both objects then refer to the same call status.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU64 other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }

@@ -27,7 +27,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
 
     // A Java byte is signed, so unsigned values 128 to 255 read here as -128 to -1.
     public UniffiForeignFutureStructU8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -39,7 +39,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
 
     // Copies the value and shares the call status reference of the other struct.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU8 other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }

@@ -23,7 +23,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
     }
 
     public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.callStatus = callStatus;
     }
 
@@ -34,7 +34,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
 
     // Shares the other struct's call status object instead of copying it.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.callStatus = other.callStatus;
     }
 

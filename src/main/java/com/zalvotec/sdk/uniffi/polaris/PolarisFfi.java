@@ -1,7 +1,7 @@
 package com.zalvotec.sdk.uniffi.polaris;
 
 import unnamed.O01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -19,8 +19,8 @@ public final class PolarisFfi {
     public static final void asyncMessageArrive(@NonNull String processName, @NonNull PolarisMessage message, @Nullable AsyncCall call) throws BridgeException {
         // Null checks run before any argument is lowered, so a null input fails here without
         // reaching native code.
-        QY0.p(processName, "processName");
-        QY0.p(message, "message");
+        Intrinsics.checkNotNullParameter(processName, "processName");
+        Intrinsics.checkNotNullParameter(message, "message");
         BridgeException.ErrorHandler errorHandler = BridgeException.ErrorHandler;
         UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
         // Arguments are lowered in declaration order into buffers the native call consumes; a null
@@ -34,7 +34,7 @@ public final class PolarisFfi {
 
     @O01
     public static final void asyncMessageCall(@NonNull BridgeResult result, long uid) throws BridgeException {
-        QY0.p(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         BridgeException.ErrorHandler errorHandler = BridgeException.ErrorHandler;
         UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
         UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().uniffi_polaris_ffi_fn_func_async_message_call(((FfiConverterRustBuffer) FfiConverterTypeBridgeResult.INSTANCE).lower((Object) result), FfiConverterLong.INSTANCE.lower(uid), uniffiRustCallStatus);
@@ -44,7 +44,7 @@ public final class PolarisFfi {
 
     @O01
     public static final void initIpcChannel(@NonNull BridgeFuncationBridge bridge) {
-        QY0.p(bridge, "bridge");
+        Intrinsics.checkNotNullParameter(bridge, "bridge");
         // This call uses the null error handler, so an error status is not lifted into a
         // BridgeException and the method declares no checked exception.
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -56,7 +56,7 @@ public final class PolarisFfi {
 
     @O01
     public static final void onRemoteBinder(@NonNull String processName) throws BridgeException {
-        QY0.p(processName, "processName");
+        Intrinsics.checkNotNullParameter(processName, "processName");
         BridgeException.ErrorHandler errorHandler = BridgeException.ErrorHandler;
         UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
         UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().uniffi_polaris_ffi_fn_func_on_remote_binder(FfiConverterString.INSTANCE.lower(processName), uniffiRustCallStatus);
@@ -66,7 +66,7 @@ public final class PolarisFfi {
 
     @O01
     public static final void onRemoteDestroy(@NonNull String processName) throws BridgeException {
-        QY0.p(processName, "processName");
+        Intrinsics.checkNotNullParameter(processName, "processName");
         BridgeException.ErrorHandler errorHandler = BridgeException.ErrorHandler;
         UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
         UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().uniffi_polaris_ffi_fn_func_on_remote_destroy(FfiConverterString.INSTANCE.lower(processName), uniffiRustCallStatus);
@@ -76,7 +76,7 @@ public final class PolarisFfi {
 
     @O01
     public static final void onSelfCreate(@NonNull String processName) throws BridgeException {
-        QY0.p(processName, "processName");
+        Intrinsics.checkNotNullParameter(processName, "processName");
         BridgeException.ErrorHandler errorHandler = BridgeException.ErrorHandler;
         UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
         UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().uniffi_polaris_ffi_fn_func_on_self_create(FfiConverterString.INSTANCE.lower(processName), uniffiRustCallStatus);
@@ -87,8 +87,8 @@ public final class PolarisFfi {
     @O01
     @Nullable
     public static final BridgePayload syncMessageArrive(@NonNull String processName, @NonNull PolarisMessage message) throws BridgeException {
-        QY0.p(processName, "processName");
-        QY0.p(message, "message");
+        Intrinsics.checkNotNullParameter(processName, "processName");
+        Intrinsics.checkNotNullParameter(message, "message");
         FfiConverterOptionalTypeBridgePayload ffiConverter = FfiConverterOptionalTypeBridgePayload.INSTANCE;
         BridgeException.ErrorHandler errorHandler = BridgeException.ErrorHandler;
         UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();

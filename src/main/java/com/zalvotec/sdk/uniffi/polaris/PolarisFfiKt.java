@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.OD2;
 import unnamed.em0;
 import unnamed.InlineMarkers;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import androidx.annotation.NonNull;
 
@@ -41,7 +41,7 @@ public final class PolarisFfiKt {
     // Loads through JNA against the base Library interface, then casts to Lib without checking the
     // requested type.
     com.sun.jna.Library library = (com.sun.jna.Library) Native.load(findLibraryName(str), (java.lang.Class<? extends Library>) com.sun.jna.Library.class);
-    QY0.o(library, "load(...)");
+    Intrinsics.checkNotNullExpressionValue(library, "load(...)");
     return (Lib) library;
   }
 
@@ -157,9 +157,9 @@ public final class PolarisFfiKt {
       @NonNull UniffiRustCallStatus callStatus,
       @NonNull em0<? extends T> makeCall,
       @NonNull Function1<? super T, OD2> writeReturn) {
-    QY0.p(callStatus, "callStatus");
-    QY0.p(makeCall, "makeCall");
-    QY0.p(writeReturn, "writeReturn");
+    Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+    Intrinsics.checkNotNullParameter(makeCall, "makeCall");
+    Intrinsics.checkNotNullParameter(writeReturn, "writeReturn");
     // Runs on calls from native code: any Exception is reported through the status as an
     // unexpected error with its toString text instead of being thrown across the native boundary.
     try {
@@ -178,10 +178,10 @@ public final class PolarisFfiKt {
       em0<? extends T> makeCall,
       Function1<? super T, OD2> writeReturn,
       Function1<? super E, RustBuffer.ByValue> lowerError) {
-    QY0.p(callStatus, "callStatus");
-    QY0.p(makeCall, "makeCall");
-    QY0.p(writeReturn, "writeReturn");
-    QY0.p(lowerError, "lowerError");
+    Intrinsics.checkNotNullParameter(callStatus, "callStatus");
+    Intrinsics.checkNotNullParameter(makeCall, "makeCall");
+    Intrinsics.checkNotNullParameter(writeReturn, "writeReturn");
+    Intrinsics.checkNotNullParameter(lowerError, "lowerError");
 
     try {
       // Every caught Exception is cast to E and encoded as an expected error, so lowerError has to
@@ -198,7 +198,7 @@ public final class PolarisFfiKt {
    */
   public static final <T extends Disposable, R> R use(
       T self, @NonNull Function1<? super T, ? extends R> block) {
-    QY0.p(block, "block");
+    Intrinsics.checkNotNullParameter(block, "block");
     try {
       return block.invoke(self);
     } finally {

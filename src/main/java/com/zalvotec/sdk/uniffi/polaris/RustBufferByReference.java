@@ -3,7 +3,7 @@ package com.zalvotec.sdk.uniffi.polaris;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
 /**
@@ -20,7 +20,7 @@ public final class RustBufferByReference extends ByReference {
    * Set the pointed-to `RustBuffer` to the given value.
    */
   public final void setValue(@NonNull RustBuffer.ByValue value) {
-    QY0.p(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     Pointer pointer = getPointer();
     pointer.setLong(0L, value.capacity);
     pointer.setLong(8L, value.len);

@@ -3,9 +3,9 @@ package com.zalvotec.sdk.uniffi.polaris;
 import com.sun.jna.Structure;
 
 import unnamed.FieldAnnotation;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 
 /**
@@ -33,7 +33,7 @@ public class UniffiForeignFuture extends Structure {
       long j3,
       UniffiForeignFutureFree uniffiForeignFutureFree,
       int i,
-      rZ defaultConstructorMarker) {
+      DefaultConstructorMarker defaultConstructorMarker) {
     // Bit 1 of the mask replaces handle with 0 and bit 2 replaces free with null.
     this((i & 1) != 0 ? 0 : j3, (i & 2) != 0 ? null : uniffiForeignFutureFree);
   }
@@ -41,7 +41,7 @@ public class UniffiForeignFuture extends Structure {
   // Copies both fields so that an existing native-backed structure takes on another's values.
   public final void uniffiSetValue$platform_megazord_release(
       @NonNull UniffiForeignFuture uniffiForeignFuture) {
-    QY0.p(uniffiForeignFuture, "other");
+    Intrinsics.checkNotNullParameter(uniffiForeignFuture, "other");
     this.handle = uniffiForeignFuture.handle;
     this.free = uniffiForeignFuture.free;
   }
@@ -54,7 +54,7 @@ public class UniffiForeignFuture extends Structure {
     }
 
     public UniffiByValue(
-        long j3, UniffiForeignFutureFree uniffiForeignFutureFree, int i, rZ defaultConstructorMarker) {
+        long j3, UniffiForeignFutureFree uniffiForeignFutureFree, int i, DefaultConstructorMarker defaultConstructorMarker) {
       this((i & 1) != 0 ? 0L : j3, (i & 2) != 0 ? null : uniffiForeignFutureFree);
     }
 

@@ -5,14 +5,14 @@ import com.sun.jna.Pointer;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.em0;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 public final class uniffiCallbackInterfaceAsyncCall {
 
-    @yr1
+    @NotNull
     public static final uniffiCallbackInterfaceAsyncCall INSTANCE = new uniffiCallbackInterfaceAsyncCall();
 
     /**
@@ -20,13 +20,13 @@ public final class uniffiCallbackInterfaceAsyncCall {
      * reachable for as long as the class is loaded, so native code can keep calling through it
      * after registration.
      */
-    @yr1
+    @NotNull
     private static UniffiVTableCallbackInterfaceAsyncCall.UniffiByValue vtable = new UniffiVTableCallbackInterfaceAsyncCall.UniffiByValue(call.INSTANCE, uniffiFree.INSTANCE);
 
     private uniffiCallbackInterfaceAsyncCall() {
     }
 
-    @yr1
+    @NotNull
     public final UniffiVTableCallbackInterfaceAsyncCall.UniffiByValue getVtable$platform_megazord_release() {
         return vtable;
     }
@@ -35,20 +35,20 @@ public final class uniffiCallbackInterfaceAsyncCall {
      * Hands the current vtable to the native library; a vtable replaced later through setVtable
      * reaches native code only if this is called again.
      */
-    public final void register$platform_megazord_release(@yr1 UniffiLib lib) {
-        QY0.p(lib, "lib");
+    public final void register$platform_megazord_release(@NotNull UniffiLib lib) {
+        Intrinsics.checkNotNullParameter(lib, "lib");
         lib.uniffi_polaris_ffi_fn_init_callback_vtable_asynccall(vtable);
     }
 
-    public final void setVtable$platform_megazord_release(@yr1 UniffiVTableCallbackInterfaceAsyncCall.UniffiByValue uniffiByValue) {
-        QY0.p(uniffiByValue, "<set-?>");
+    public final void setVtable$platform_megazord_release(@NotNull UniffiVTableCallbackInterfaceAsyncCall.UniffiByValue uniffiByValue) {
+        Intrinsics.checkNotNullParameter(uniffiByValue, "<set-?>");
         vtable = uniffiByValue;
     }
 
     @Xn2("SMAP\nPolarisFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/uniffiCallbackInterfaceAsyncCall$call\n+ 2 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/PolarisFfiKt\n*L\n1#1,1690:1\n309#2,12:1691\n*S KotlinDebug\n*F\n+ 1 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/uniffiCallbackInterfaceAsyncCall$call\n*L\n1358#1:1691,12\n*E\n")
     public static final class call implements UniffiCallbackInterfaceAsyncCallMethod0 {
 
-        @yr1
+        @NotNull
         public static final call INSTANCE = new call();
 
         private call() {
@@ -60,15 +60,15 @@ public final class uniffiCallbackInterfaceAsyncCall {
         }
 
         private static final OD2 callback$lambda$1(OD2 unit) {
-            QY0.p(unit, "<unused var>");
+            Intrinsics.checkNotNullParameter(unit, "<unused var>");
             return OD2.a;
         }
 
         @Override // com.zalvotec.sdk.uniffi.polaris.UniffiCallbackInterfaceAsyncCallMethod0
-        public void callback(long uniffiHandle, @yr1 RustBuffer.ByValue result, @yr1 Pointer uniffiOutReturn, @yr1 UniffiRustCallStatus uniffiCallStatus) {
-            QY0.p(result, "result");
-            QY0.p(uniffiOutReturn, "uniffiOutReturn");
-            QY0.p(uniffiCallStatus, "uniffiCallStatus");
+        public void callback(long uniffiHandle, @NotNull RustBuffer.ByValue result, @NotNull Pointer uniffiOutReturn, @NotNull UniffiRustCallStatus uniffiCallStatus) {
+            Intrinsics.checkNotNullParameter(result, "result");
+            Intrinsics.checkNotNullParameter(uniffiOutReturn, "uniffiOutReturn");
+            Intrinsics.checkNotNullParameter(uniffiCallStatus, "uniffiCallStatus");
             // The handle comes from native code and resolves to the Kotlin AsyncCall object that
             // was registered in the handle map.
             final AsyncCall lift = FfiConverterTypeAsyncCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
@@ -95,7 +95,7 @@ public final class uniffiCallbackInterfaceAsyncCall {
 
     public static final class uniffiFree implements UniffiCallbackInterfaceFree {
 
-        @yr1
+        @NotNull
         public static final uniffiFree INSTANCE = new uniffiFree();
 
         private uniffiFree() {

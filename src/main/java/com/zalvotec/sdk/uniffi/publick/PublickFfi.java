@@ -5,17 +5,17 @@ import java.util.Map;
 
 import unnamed.O01;
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.XR;
 import unnamed.Xn2;
-import unnamed.gs1;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 @Xn2("SMAP\nPublickFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PublickFfi.kt\ncom/wodi/sdk/uniffi/publick/PublickFfi\n+ 2 PublickFfi.kt\ncom/wodi/sdk/uniffi/publick/PublickFfiKt\n*L\n1#1,2366:1\n294#2:2367\n258#2,4:2368\n294#2:2372\n258#2,4:2373\n294#2:2377\n258#2,4:2378\n294#2:2382\n258#2,4:2383\n294#2:2387\n258#2,4:2388\n294#2:2392\n258#2,4:2393\n294#2:2397\n258#2,4:2398\n294#2:2402\n258#2,4:2403\n294#2:2407\n258#2,4:2408\n294#2:2412\n258#2,4:2413\n294#2:2417\n258#2,4:2418\n294#2:2422\n258#2,4:2423\n294#2:2427\n258#2,4:2428\n294#2:2432\n258#2,4:2433\n294#2:2437\n258#2,4:2438\n294#2:2442\n258#2,4:2443\n294#2:2447\n258#2,4:2448\n294#2:2452\n258#2,4:2453\n294#2:2457\n258#2,4:2458\n294#2:2462\n258#2,4:2463\n294#2:2467\n258#2,4:2468\n294#2:2472\n258#2,4:2473\n294#2:2477\n258#2,4:2478\n294#2:2482\n258#2,4:2483\n294#2:2487\n258#2,4:2488\n294#2:2492\n258#2,4:2493\n294#2:2497\n258#2,4:2498\n294#2:2502\n258#2,4:2503\n294#2:2507\n258#2,4:2508\n294#2:2512\n258#2,4:2513\n294#2:2517\n258#2,4:2518\n294#2:2522\n258#2,4:2523\n294#2:2527\n258#2,4:2528\n294#2:2532\n258#2,4:2533\n294#2:2537\n258#2,4:2538\n294#2:2542\n258#2,4:2543\n294#2:2547\n258#2,4:2548\n294#2:2552\n258#2,4:2553\n294#2:2557\n258#2,4:2558\n294#2:2562\n258#2,4:2563\n294#2:2567\n258#2,4:2568\n294#2:2572\n258#2,4:2573\n294#2:2577\n258#2,4:2578\n294#2:2582\n258#2,4:2583\n294#2:2587\n258#2,4:2588\n294#2:2592\n258#2,4:2593\n*S KotlinDebug\n*F\n+ 1 PublickFfi.kt\ncom/wodi/sdk/uniffi/publick/PublickFfi\n*L\n1825#1:2367\n1825#1:2368,4\n1837#1:2372\n1837#1:2373,4\n1849#1:2377\n1849#1:2378,4\n1861#1:2382\n1861#1:2383,4\n1873#1:2387\n1873#1:2388,4\n1885#1:2392\n1885#1:2393,4\n1897#1:2397\n1897#1:2398,4\n1909#1:2402\n1909#1:2403,4\n1921#1:2407\n1921#1:2408,4\n1930#1:2412\n1930#1:2413,4\n1952#1:2417\n1952#1:2418,4\n1964#1:2422\n1964#1:2423,4\n1973#1:2427\n1973#1:2428,4\n1985#1:2432\n1985#1:2433,4\n1997#1:2437\n1997#1:2438,4\n2009#1:2442\n2009#1:2443,4\n2021#1:2447\n2021#1:2448,4\n2033#1:2452\n2033#1:2453,4\n2045#1:2457\n2045#1:2458,4\n2057#1:2462\n2057#1:2463,4\n2069#1:2467\n2069#1:2468,4\n2081#1:2472\n2081#1:2473,4\n2093#1:2477\n2093#1:2478,4\n2105#1:2482\n2105#1:2483,4\n2117#1:2487\n2117#1:2488,4\n2129#1:2492\n2129#1:2493,4\n2141#1:2497\n2141#1:2498,4\n2153#1:2502\n2153#1:2503,4\n2165#1:2507\n2165#1:2508,4\n2177#1:2512\n2177#1:2513,4\n2186#1:2517\n2186#1:2518,4\n2198#1:2522\n2198#1:2523,4\n2210#1:2527\n2210#1:2528,4\n2222#1:2532\n2222#1:2533,4\n2234#1:2537\n2234#1:2538,4\n2243#1:2542\n2243#1:2543,4\n2255#1:2547\n2255#1:2548,4\n2264#1:2552\n2264#1:2553,4\n2276#1:2557\n2276#1:2558,4\n2291#1:2562\n2291#1:2563,4\n2299#1:2567\n2299#1:2568,4\n2311#1:2572\n2311#1:2573,4\n2323#1:2577\n2323#1:2578,4\n2335#1:2582\n2335#1:2583,4\n2344#1:2587\n2344#1:2588,4\n2356#1:2592\n2356#1:2593,4\n*E\n")
 public final class PublickFfi {
 
     // Single shared instance. The class holds no state, and all of its functions are static.
-    @yr1
+    @NotNull
     public static final PublickFfi INSTANCE = new PublickFfi();
 
     // Private so that only INSTANCE exists.
@@ -42,7 +42,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final String apiDomainDame() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -55,7 +55,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final String assistantBackupUrl() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -66,7 +66,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final String assistantUrl() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -87,7 +87,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final Map<String, String> butian() {
         FfiConverterMapStringString ffiConverterMapStringString = FfiConverterMapStringString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -100,7 +100,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final String chatDomainName() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -121,7 +121,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final List<String> domainList() {
         FfiConverterSequenceString ffiConverterSequenceString = FfiConverterSequenceString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -148,8 +148,8 @@ public final class PublickFfi {
     // continuation receives the Boolean. Errors surface through the null error handler instead of
     // as a typed exception.
     @O01
-    @gs1
-    public static final Object fetchPublicConfig(@yr1 XR<? super Boolean> continuation) {
+    @Nullable
+    public static final Object fetchPublicConfig(@NotNull XR<? super Boolean> continuation) {
         return PublickFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_publick_ffi_fn_func_fetch_public_config(), PublickFfi::fetchPublicConfig$lambda$0, PublickFfi::fetchPublicConfig$lambda$1, PublickFfi::fetchPublicConfig$lambda$2, PublickFfi::fetchPublicConfig$lambda$3, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
     }
 
@@ -158,7 +158,7 @@ public final class PublickFfi {
     // continuation can be matched. It uses the i8 variant because the future's result is carried
     // as a single byte.
     private static final OD2 fetchPublicConfig$lambda$0(long j, UniffiRustFutureContinuationCallback callback, long j2) {
-        QY0.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_publick_ffi_rust_future_poll_i8(j, callback, j2);
         return OD2.a;
     }
@@ -167,7 +167,7 @@ public final class PublickFfi {
     // passed in, not thrown here, so the async helper has to check that status before this byte is
     // lifted.
     private static final byte fetchPublicConfig$lambda$1(long j, UniffiRustCallStatus status) {
-        QY0.p(status, "continuation");
+        Intrinsics.checkNotNullParameter(status, "continuation");
         return UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_publick_ffi_rust_future_complete_i8(j, status);
     }
 
@@ -197,7 +197,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final String flashType() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -218,7 +218,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final Map<String, Integer> gameTypeToBizTypeMap() {
         FfiConverterMapStringInt ffiConverterMapStringInt = FfiConverterMapStringInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -231,7 +231,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final Map<String, List<String>> geeTest() {
         FfiConverterMapStringSequenceString ffiConverterMapStringSequenceString = FfiConverterMapStringSequenceString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -254,7 +254,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final Map<String, Integer> gtToBt() {
         FfiConverterMapStringInt ffiConverterMapStringInt = FfiConverterMapStringInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -265,7 +265,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final String h5ApiName() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -276,7 +276,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final String htmlDomainName() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -297,7 +297,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final RLogin login() {
         FfiConverterTypeRLogin ffiConverterTypeRLogin = FfiConverterTypeRLogin.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -310,7 +310,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final RLoginHelp loginHelp() {
         FfiConverterTypeRLoginHelp ffiConverterTypeRLoginHelp = FfiConverterTypeRLoginHelp.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -321,7 +321,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final RMqttConfig mqttinfoChat() {
         FfiConverterTypeRMqttConfig ffiConverterTypeRMqttConfig = FfiConverterTypeRMqttConfig.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -334,7 +334,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final RMqttConfig mqttinfoChatroom() {
         FfiConverterTypeRMqttConfig ffiConverterTypeRMqttConfig = FfiConverterTypeRMqttConfig.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -347,9 +347,9 @@ public final class PublickFfi {
     // Looks up the MQTT config for a topic. The optional converter lets the native side report "no
     // match", so callers must handle a null result.
     @O01
-    @gs1
-    public static final RMqttConfig mqttinfoForTopic(@yr1 String topic) {
-        QY0.p(topic, "topic");
+    @Nullable
+    public static final RMqttConfig mqttinfoForTopic(@NotNull String topic) {
+        Intrinsics.checkNotNullParameter(topic, "topic");
         FfiConverterOptionalTypeRMqttConfig ffiConverterOptionalTypeRMqttConfig = FfiConverterOptionalTypeRMqttConfig.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -365,9 +365,9 @@ public final class PublickFfi {
     // Variant of the topic lookup that returns only a String. Like the config lookup, it yields
     // null when the native side has no value for the topic.
     @O01
-    @gs1
-    public static final String mqttinfoForTopic1(@yr1 String topic) {
-        QY0.p(topic, "topic");
+    @Nullable
+    public static final String mqttinfoForTopic1(@NotNull String topic) {
+        Intrinsics.checkNotNullParameter(topic, "topic");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -379,7 +379,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final RMqttConfig mqttinfoMatch() {
         FfiConverterTypeRMqttConfig ffiConverterTypeRMqttConfig = FfiConverterTypeRMqttConfig.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -390,7 +390,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final RMqttConfig mqttinfoMatchrandom() {
         FfiConverterTypeRMqttConfig ffiConverterTypeRMqttConfig = FfiConverterTypeRMqttConfig.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -401,7 +401,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final RMqttConfig mqttinfoNotify() {
         FfiConverterTypeRMqttConfig ffiConverterTypeRMqttConfig = FfiConverterTypeRMqttConfig.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -412,7 +412,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final RMqttConfig mqttinfoPfchat() {
         FfiConverterTypeRMqttConfig ffiConverterTypeRMqttConfig = FfiConverterTypeRMqttConfig.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -423,7 +423,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final String msaCertUrl() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -434,7 +434,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final String newChatGateway() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -445,7 +445,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final String otelAuth() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -456,7 +456,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final String otelEndpoint() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -467,7 +467,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final String platformGateway() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -520,8 +520,8 @@ public final class PublickFfi {
     // Passes a config string to the native layer to be stored. Nothing is returned, but a failure
     // reported in the status still throws through the status check.
     @O01
-    public static final void storagePublicConfig(@yr1 String val) {
-        QY0.p(val, "val");
+    public static final void storagePublicConfig(@NotNull String val) {
+        Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         // The status check runs only after the native call, so the string has already been handed
@@ -552,7 +552,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final RUseMqttConnV2 useMqttconnV2() {
         FfiConverterTypeRUseMqttConnV2 ffiConverterTypeRUseMqttConnV2 = FfiConverterTypeRUseMqttConnV2.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -585,7 +585,7 @@ public final class PublickFfi {
     }
 
     @O01
-    @yr1
+    @NotNull
     public static final String xmppDomainName() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;

@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.publick;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * JNA lays fields out in this order, so it must match the native struct: return value first, then
@@ -14,12 +14,12 @@ import unnamed.yr1;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructRustBuffer
     extends Structure {
-  @E01
-  @yr1
+  @JvmField
+  @NotNull
   public RustBuffer.ByValue returnValue;
 
-  @E01
-  @yr1
+  @JvmField
+  @NotNull
   public UniffiRustCallStatus.ByValue callStatus;
 
   public UniffiForeignFutureStructRustBuffer() {
@@ -28,20 +28,20 @@ public class UniffiForeignFutureStructRustBuffer
     this(null, null, 3, null);
   }
 
-  public UniffiForeignFutureStructRustBuffer(@yr1 RustBuffer.ByValue returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
+  public UniffiForeignFutureStructRustBuffer(@NotNull RustBuffer.ByValue returnValue, @NotNull UniffiRustCallStatus.ByValue callStatus) {
     super();
     // Both arguments are checked for null before assignment, so a constructed instance never holds
     // a null field.
-    QY0.p(returnValue, "returnValue");
-    QY0.p(callStatus, "callStatus");
+    Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+    Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     this.returnValue = returnValue;
     this.callStatus = callStatus;
   }
 
   // Copies field references, not contents; afterwards this and other share the same nested
   // structures.
-  public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFutureStructRustBuffer other) {
-    QY0.p(other, "other");
+  public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiForeignFutureStructRustBuffer other) {
+    Intrinsics.checkNotNullParameter(other, "other");
     this.returnValue = other.returnValue;
     this.callStatus = other.callStatus;
   }
@@ -53,14 +53,14 @@ public class UniffiForeignFutureStructRustBuffer
       this(null, null, 3, null);
     }
 
-    public UniffiByValue(@yr1 RustBuffer.ByValue returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiByValue(@NotNull RustBuffer.ByValue returnValue, @NotNull UniffiRustCallStatus.ByValue callStatus) {
       super(returnValue, callStatus);
-      QY0.p(returnValue, "returnValue");
-      QY0.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     }
 
     // Set bits in mask select the default value for the matching argument.
-    public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+    public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       // Bit 0 replaces returnValue with a new empty buffer, bit 1 replaces callStatus; for
       // example, mask 2 keeps returnValue and only defaults the status.
       this(((mask & 0x1) != 0) ? new RustBuffer.ByValue() : returnValue, ((mask & 0x2) != 0) ? new UniffiRustCallStatus.ByValue() : callStatus);
@@ -68,7 +68,7 @@ public class UniffiForeignFutureStructRustBuffer
   }
 
   // Set bits in mask select the default value for the matching argument.
-  public UniffiForeignFutureStructRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+  public UniffiForeignFutureStructRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
     // With mask 3 the null arguments from the no-arg constructor are never seen by the null
     // checks.
     this(((mask & 0x1) != 0) ? new RustBuffer.ByValue() : returnValue, ((mask & 0x2) != 0) ? new UniffiRustCallStatus.ByValue() : callStatus);

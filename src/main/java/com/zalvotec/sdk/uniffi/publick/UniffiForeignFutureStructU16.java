@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.publick;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Field order must match the native layout; the 16-bit value comes before the call status.
@@ -13,11 +13,11 @@ import unnamed.yr1;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructU16
     extends Structure {
-  @E01
+  @JvmField
   public short returnValue;
 
-  @E01
-  @yr1
+  @JvmField
+  @NotNull
   public UniffiRustCallStatus.ByValue callStatus;
 
   public UniffiForeignFutureStructU16() {
@@ -26,17 +26,17 @@ public class UniffiForeignFutureStructU16
     this((short)0, null, 3, null);
   }
 
-  public UniffiForeignFutureStructU16(short returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
+  public UniffiForeignFutureStructU16(short returnValue, @NotNull UniffiRustCallStatus.ByValue callStatus) {
     super();
     // Only callStatus is checked, since a primitive short cannot be null.
-    QY0.p(callStatus, "callStatus");
+    Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     this.returnValue = returnValue;
     this.callStatus = callStatus;
   }
 
   // Shares the other struct's callStatus reference rather than copying it.
-  public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFutureStructU16 other) {
-    QY0.p(other, "other");
+  public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiForeignFutureStructU16 other) {
+    Intrinsics.checkNotNullParameter(other, "other");
     this.returnValue = other.returnValue;
     this.callStatus = other.callStatus;
   }
@@ -48,20 +48,20 @@ public class UniffiForeignFutureStructU16
       this((short)0, null, 3, null);
     }
 
-    public UniffiByValue(short returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiByValue(short returnValue, @NotNull UniffiRustCallStatus.ByValue callStatus) {
       super(returnValue, callStatus);
-      QY0.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     }
 
     // Set bits in mask select the default value for the matching argument.
-    public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+    public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       // Bit 0 zeroes returnValue and bit 1 creates a new status; mask 1 keeps the given status.
       this(((mask & 0x1) != 0) ? 0 : returnValue, ((mask & 0x2) != 0) ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
   }
 
   // Set bits in mask select the default value for the matching argument.
-  public UniffiForeignFutureStructU16(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+  public UniffiForeignFutureStructU16(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
     this(((mask & 0x1) != 0) ? 0 : returnValue, ((mask & 0x2) != 0) ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 }

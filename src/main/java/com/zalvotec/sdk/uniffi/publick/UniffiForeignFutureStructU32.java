@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.publick;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Field order must match the native struct: 32-bit value, then call status.
@@ -13,11 +13,11 @@ import unnamed.yr1;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructU32
     extends Structure {
-  @E01
+  @JvmField
   public int returnValue;
 
-  @E01
-  @yr1
+  @JvmField
+  @NotNull
   public UniffiRustCallStatus.ByValue callStatus;
 
   public UniffiForeignFutureStructU32() {
@@ -25,17 +25,17 @@ public class UniffiForeignFutureStructU32
     this(0, null, 3, null);
   }
 
-  public UniffiForeignFutureStructU32(int returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
+  public UniffiForeignFutureStructU32(int returnValue, @NotNull UniffiRustCallStatus.ByValue callStatus) {
     super();
     // Only the reference field can be null, so only callStatus is checked.
-    QY0.p(callStatus, "callStatus");
+    Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     this.returnValue = returnValue;
     this.callStatus = callStatus;
   }
 
   // Copies references, so both structs point at the same call status object afterwards.
-  public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFutureStructU32 other) {
-    QY0.p(other, "other");
+  public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiForeignFutureStructU32 other) {
+    Intrinsics.checkNotNullParameter(other, "other");
     this.returnValue = other.returnValue;
     this.callStatus = other.callStatus;
   }
@@ -47,20 +47,20 @@ public class UniffiForeignFutureStructU32
       this(0, null, 3, null);
     }
 
-    public UniffiByValue(int returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiByValue(int returnValue, @NotNull UniffiRustCallStatus.ByValue callStatus) {
       super(returnValue, callStatus);
-      QY0.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     }
 
     // Set bits in mask select the default value for the matching argument.
-    public UniffiByValue(int returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+    public UniffiByValue(int returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       // For example, mask 2 keeps returnValue and swaps in a new status.
       this(((mask & 0x1) != 0) ? 0 : returnValue, ((mask & 0x2) != 0) ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
   }
 
   // Set bits in mask select the default value for the matching argument.
-  public UniffiForeignFutureStructU32(int returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+  public UniffiForeignFutureStructU32(int returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
     this(((mask & 0x1) != 0) ? 0 : returnValue, ((mask & 0x2) != 0) ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 }

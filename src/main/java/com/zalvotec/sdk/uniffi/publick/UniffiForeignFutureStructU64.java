@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.publick;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Native layout order: the 64-bit value first, then the call status.
@@ -13,11 +13,11 @@ import unnamed.yr1;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructU64
     extends Structure {
-  @E01
+  @JvmField
   public long returnValue;
 
-  @E01
-  @yr1
+  @JvmField
+  @NotNull
   public UniffiRustCallStatus.ByValue callStatus;
 
   public UniffiForeignFutureStructU64() {
@@ -25,17 +25,17 @@ public class UniffiForeignFutureStructU64
     this(0L, null, 3, null);
   }
 
-  public UniffiForeignFutureStructU64(long returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
+  public UniffiForeignFutureStructU64(long returnValue, @NotNull UniffiRustCallStatus.ByValue callStatus) {
     super();
     // The long return value needs no check; only callStatus is a reference.
-    QY0.p(callStatus, "callStatus");
+    Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     this.returnValue = returnValue;
     this.callStatus = callStatus;
   }
 
   // This is a shallow copy; callStatus is shared with other.
-  public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFutureStructU64 other) {
-    QY0.p(other, "other");
+  public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiForeignFutureStructU64 other) {
+    Intrinsics.checkNotNullParameter(other, "other");
     this.returnValue = other.returnValue;
     this.callStatus = other.callStatus;
   }
@@ -47,20 +47,20 @@ public class UniffiForeignFutureStructU64
       this(0L, null, 3, null);
     }
 
-    public UniffiByValue(long returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiByValue(long returnValue, @NotNull UniffiRustCallStatus.ByValue callStatus) {
       super(returnValue, callStatus);
-      QY0.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     }
 
     // Set bits in mask select the default value for the matching argument.
-    public UniffiByValue(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+    public UniffiByValue(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       // Bit 0 gives 0L, bit 1 gives a new status; with mask 0 both arguments are kept as passed.
       this(((mask & 0x1) != 0) ? 0L : returnValue, ((mask & 0x2) != 0) ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
   }
 
   // Set bits in mask select the default value for the matching argument.
-  public UniffiForeignFutureStructU64(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+  public UniffiForeignFutureStructU64(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
     this(((mask & 0x1) != 0) ? 0L : returnValue, ((mask & 0x2) != 0) ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 }

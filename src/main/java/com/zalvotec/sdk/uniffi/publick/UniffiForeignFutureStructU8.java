@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.publick;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Field order matches the native struct: the 8-bit value, then the call status.
@@ -13,11 +13,11 @@ import unnamed.yr1;
 @Structure.FieldOrder({"returnValue", "callStatus"})
 public class UniffiForeignFutureStructU8
     extends Structure {
-  @E01
+  @JvmField
   public byte returnValue;
 
-  @E01
-  @yr1
+  @JvmField
+  @NotNull
   public UniffiRustCallStatus.ByValue callStatus;
 
   public UniffiForeignFutureStructU8() {
@@ -25,17 +25,17 @@ public class UniffiForeignFutureStructU8
     this((byte)0, null, 3, null);
   }
 
-  public UniffiForeignFutureStructU8(byte returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
+  public UniffiForeignFutureStructU8(byte returnValue, @NotNull UniffiRustCallStatus.ByValue callStatus) {
     super();
     // A byte cannot be null; only callStatus needs checking.
-    QY0.p(callStatus, "callStatus");
+    Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     this.returnValue = returnValue;
     this.callStatus = callStatus;
   }
 
   // Shallow copy: the callStatus reference is shared with other.
-  public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFutureStructU8 other) {
-    QY0.p(other, "other");
+  public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiForeignFutureStructU8 other) {
+    Intrinsics.checkNotNullParameter(other, "other");
     this.returnValue = other.returnValue;
     this.callStatus = other.callStatus;
   }
@@ -47,20 +47,20 @@ public class UniffiForeignFutureStructU8
       this((byte)0, null, 3, null);
     }
 
-    public UniffiByValue(byte returnValue, @yr1 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiByValue(byte returnValue, @NotNull UniffiRustCallStatus.ByValue callStatus) {
       super(returnValue, callStatus);
-      QY0.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     }
 
     // Set bits in mask select the default value for the matching argument.
-    public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+    public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       // The literal 0 narrows to byte here; bit 1 selects a new status.
       this(((mask & 0x1) != 0) ? 0 : returnValue, ((mask & 0x2) != 0) ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
   }
 
   // Set bits in mask select the default value for the matching argument.
-  public UniffiForeignFutureStructU8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+  public UniffiForeignFutureStructU8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
     this(((mask & 0x1) != 0) ? 0 : returnValue, ((mask & 0x2) != 0) ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 }

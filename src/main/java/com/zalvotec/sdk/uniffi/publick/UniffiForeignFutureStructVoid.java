@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.publick;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The only field is the call status, because a void result has no return value to lay out.
@@ -13,8 +13,8 @@ import unnamed.yr1;
 @Structure.FieldOrder({"callStatus"})
 public class UniffiForeignFutureStructVoid
     extends Structure {
-  @E01
-  @yr1
+  @JvmField
+  @NotNull
   public UniffiRustCallStatus.ByValue callStatus;
 
   public UniffiForeignFutureStructVoid() {
@@ -22,16 +22,16 @@ public class UniffiForeignFutureStructVoid
     this(null, 1, null);
   }
 
-  public UniffiForeignFutureStructVoid(@yr1 UniffiRustCallStatus.ByValue callStatus) {
+  public UniffiForeignFutureStructVoid(@NotNull UniffiRustCallStatus.ByValue callStatus) {
     super();
     // A null callStatus is rejected, so the field is never null after construction.
-    QY0.p(callStatus, "callStatus");
+    Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     this.callStatus = callStatus;
   }
 
   // Shares other's callStatus reference rather than copying its contents.
-  public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFutureStructVoid other) {
-    QY0.p(other, "other");
+  public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiForeignFutureStructVoid other) {
+    Intrinsics.checkNotNullParameter(other, "other");
     this.callStatus = other.callStatus;
   }
 
@@ -42,20 +42,20 @@ public class UniffiForeignFutureStructVoid
       this(null, 1, null);
     }
 
-    public UniffiByValue(@yr1 UniffiRustCallStatus.ByValue callStatus) {
+    public UniffiByValue(@NotNull UniffiRustCallStatus.ByValue callStatus) {
       super(callStatus);
-      QY0.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     }
 
     // A set bit 0 in mask selects the default call status.
-    public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+    public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
       // With bit 0 clear, the given callStatus is used and must be non-null.
       this(((mask & 0x1) != 0) ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
   }
 
   // A set bit 0 in mask selects the default call status.
-  public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus, int mask, rZ marker) {
+  public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
     this(((mask & 0x1) != 0) ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 }

@@ -3,17 +3,17 @@ package com.zalvotec.sdk.uniffi.publick;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.QY0;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Maps long handles to objects so that native code can refer to them by number.
  */
 public final class UniffiHandleMap<T> {
-  @yr1
+  @NotNull
   private final ConcurrentHashMap<Long, T> map;
 
-  @yr1
+  @NotNull
   private final AtomicLong counter;
 
   public UniffiHandleMap() {
@@ -26,8 +26,8 @@ public final class UniffiHandleMap<T> {
     return this.map.size();
   }
 
-  public final long insert(@yr1 T obj) {
-    QY0.p(obj, "obj");
+  public final long insert(@NotNull T obj) {
+    Intrinsics.checkNotNullParameter(obj, "obj");
     // getAndAdd makes each handle unique across threads; the new entry becomes visible only after
     // put.
     long l = this.counter.getAndAdd(1L);
@@ -35,7 +35,7 @@ public final class UniffiHandleMap<T> {
     return l;
   }
 
-  @yr1
+  @NotNull
   public final T get(long handle) throws InternalException {
     T t = this.map.get(Long.valueOf(handle));
     // A missing handle never comes back as null; it raises an exception instead.
@@ -44,7 +44,7 @@ public final class UniffiHandleMap<T> {
     throw new InternalException("UniffiHandleMap.get: Invalid handle");
   }
 
-  @yr1
+  @NotNull
   public final T remove(long handle) throws InternalException {
     // After a removal the handle is invalid, so a second remove or get throws.
     T t = this.map.remove(Long.valueOf(handle));

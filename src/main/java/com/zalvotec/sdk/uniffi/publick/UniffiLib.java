@@ -419,7 +419,7 @@ public interface UniffiLib extends Library {
         private static final UniffiLib loadLibrary() {
             String libraryName = PublickFfiKt.findLibraryName("publick_ffi");
             Library library = Native.load(libraryName, UniffiLib.class);
-            Intrinsics.o(library, "load(...)");
+            Intrinsics.checkNotNullExpressionValue(library, "load(...)");
             UniffiLib uniffiLib = (UniffiLib) library;
             // The contract version is checked before the checksums, because under another contract
             // the checksum functions may not exist or may mean something else. If either check

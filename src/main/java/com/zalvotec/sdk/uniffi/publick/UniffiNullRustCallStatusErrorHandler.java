@@ -16,7 +16,7 @@ public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCal
     public InternalException lift(@NonNull RustBuffer.ByValue errorBuf) {
         // The error buffer cannot be decoded where no error type is declared. It is freed so
         // native memory does not leak, then reported as internal.
-        Intrinsics.p(errorBuf, "error_buf");
+        Intrinsics.checkNotNullParameter(errorBuf, "error_buf");
         RustBuffer.Companion.free$platform_megazord_release(errorBuf);
         return new InternalException("Unexpected CALL_ERROR");
     }

@@ -22,7 +22,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
    // Both fields are assigned after the base Structure constructor so the native layout exists
    // before the values are set.
    public UniffiForeignFutureStructU64(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-      Intrinsics.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
       this.returnValue = returnValue;
       this.callStatus = callStatus;
@@ -50,7 +50,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
    // Copies field by field instead of replacing the object, so native memory already tied to this
    // instance stays in use; the call status is shared, not copied.
    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU64 other) {
-      Intrinsics.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
    }
@@ -76,7 +76,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
       }
 
       public UniffiByValue(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.p(callStatus, "callStatus");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
       }
    }

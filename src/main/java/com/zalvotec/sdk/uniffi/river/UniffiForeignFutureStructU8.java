@@ -22,7 +22,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
    // A byte holds the u8 result, so native values above 127 show up as negative numbers here, for
    // example 200 reads as -56.
    public UniffiForeignFutureStructU8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-      Intrinsics.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
       this.returnValue = returnValue;
       this.callStatus = callStatus;
@@ -50,7 +50,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
    // Copies field by field instead of replacing the object; the call status object is shared with
    // other, not duplicated.
    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU8 other) {
-      Intrinsics.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
    }
@@ -75,7 +75,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
       }
 
       public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.p(callStatus, "callStatus");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
       }
    }

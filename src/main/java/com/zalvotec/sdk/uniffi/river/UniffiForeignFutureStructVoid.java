@@ -17,7 +17,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
    public UniffiRustCallStatus.ByValue callStatus;
 
    public UniffiForeignFutureStructVoid(@NonNull UniffiRustCallStatus.ByValue callStatus) {
-      Intrinsics.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
       this.callStatus = callStatus;
    }
@@ -43,7 +43,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
     * Only the reference is copied, so both structs share one call status.
     */
    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructVoid other) {
-      Intrinsics.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.callStatus = other.callStatus;
    }
 
@@ -65,7 +65,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
       }
 
       public UniffiByValue(@NonNull UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.p(callStatus, "callStatus");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(callStatus);
       }
    }

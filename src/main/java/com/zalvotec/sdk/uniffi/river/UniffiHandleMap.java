@@ -30,7 +30,7 @@ public final class UniffiHandleMap<T> {
    }
 
    public final long insert(@NonNull T obj) {
-      Intrinsics.p(obj, "obj");
+      Intrinsics.checkNotNullParameter(obj, "obj");
       // Handles start at 0 and only count up, so a handle is never handed out twice while the
       // counter stays below overflow.
       long handle = this.counter.getAndAdd(1L);

@@ -175,7 +175,7 @@ public interface UniffiLib extends Library {
          // The base name goes through findLibraryName before loading, so the file name can follow
          // platform rules.
          Library library = Native.load(RiverOsFfiKt.findLibraryName("river_os_ffi"), UniffiLib.class);
-         Intrinsics.o(library, "load(...)");
+         Intrinsics.checkNotNullExpressionValue(library, "load(...)");
          UniffiLib lib = (UniffiLib)library;
          // Both checks run before the instance is returned, so no caller reaches a library that
          // fails them.

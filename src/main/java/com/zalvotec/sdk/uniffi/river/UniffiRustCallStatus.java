@@ -48,7 +48,7 @@ public class UniffiRustCallStatus extends Structure {
 
       @NonNull
       public final UniffiRustCallStatus.ByValue create(byte code, @NonNull RustBuffer.ByValue errorBuf) {
-         Intrinsics.p(errorBuf, "errorBuf");
+         Intrinsics.checkNotNullParameter(errorBuf, "errorBuf");
          UniffiRustCallStatus.ByValue status = new UniffiRustCallStatus.ByValue();
          status.code = code;
          status.error_buf = errorBuf;

@@ -46,7 +46,7 @@ public class UniffiForeignFutureStructF64 extends Structure {
     public UniffiForeignFutureStructF64(double returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Rejects a null call status up front, because JNA would otherwise try to lay out a null
         // nested struct.
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -59,7 +59,7 @@ public class UniffiForeignFutureStructF64 extends Structure {
     // Shallow copy: afterwards both structs hold the same callStatus object, so a change made
     // through one shows in the other.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF64 other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }

@@ -44,7 +44,7 @@ public class UniffiForeignFutureStructI16 extends Structure {
 
     public UniffiForeignFutureStructI16(short s, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Rejects a null call status before any field is set.
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = s;
         this.callStatus = callStatus;
     }
@@ -56,7 +56,7 @@ public class UniffiForeignFutureStructI16 extends Structure {
 
     // Shallow copy: the callStatus object ends up shared between this struct and other.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI16 other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }

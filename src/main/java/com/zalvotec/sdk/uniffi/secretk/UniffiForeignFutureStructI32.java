@@ -44,7 +44,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
 
     public UniffiForeignFutureStructI32(int i, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Rejects a null call status before any field is set.
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = i;
         this.callStatus = callStatus;
     }
@@ -56,7 +56,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
 
     // Shallow copy: the callStatus object ends up shared between this struct and other.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI32 other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }

@@ -44,7 +44,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
 
     public UniffiForeignFutureStructI8(byte b, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Rejects a null call status before any field is set.
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = b;
         this.callStatus = callStatus;
     }
@@ -56,7 +56,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
 
     // Shallow copy: the callStatus object ends up shared between this struct and other.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI8 other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }

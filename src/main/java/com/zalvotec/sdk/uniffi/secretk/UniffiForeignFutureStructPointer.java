@@ -48,8 +48,8 @@ public class UniffiForeignFutureStructPointer extends Structure {
     public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // A Java null pointer is rejected here, so callers wanting no pointer must pass
         // Pointer.NULL.
-        Intrinsics.p(returnValue, "returnValue");
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -61,7 +61,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
     // Copies the pointer reference only; the native memory it points to is not duplicated.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructPointer other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }

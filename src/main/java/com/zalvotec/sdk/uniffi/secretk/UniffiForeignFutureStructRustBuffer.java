@@ -47,8 +47,8 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
     public UniffiForeignFutureStructRustBuffer(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Both nested structs are checked for null, since JNA has to lay out each by value inside
         // this one.
-        Intrinsics.p(returnValue, "returnValue");
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -60,7 +60,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
 
     // Shallow copy: the buffer and status objects become shared with other rather than duplicated.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructRustBuffer other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }

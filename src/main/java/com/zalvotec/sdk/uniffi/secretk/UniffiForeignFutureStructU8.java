@@ -46,7 +46,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
 
     public UniffiForeignFutureStructU8(byte b, @NonNull UniffiRustCallStatus.ByValue callStatus) {
         // Rejects a null call status before any field is set.
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = b;
         this.callStatus = callStatus;
     }
@@ -57,7 +57,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
     }
 
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU8 other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }

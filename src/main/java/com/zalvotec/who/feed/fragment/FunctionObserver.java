@@ -21,7 +21,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final boolean equals(@Nullable Object paramObject) {
         // Equal only to another object that is both an Observer and a FunctionAdapter and holds an
         // equal delegate.
-        return (paramObject instanceof Observer) && (paramObject instanceof FunctionAdapter) ? Intrinsics.g(getFunctionDelegate(), ((FunctionAdapter)paramObject).getFunctionDelegate()) : false;
+        return (paramObject instanceof Observer) && (paramObject instanceof FunctionAdapter) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter)paramObject).getFunctionDelegate()) : false;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
     public FunctionObserver(Function1 paramFunction1) {
         // A null function is rejected here, so getFunctionDelegate never returns null.
-        Intrinsics.p(paramFunction1, "function");
+        Intrinsics.checkNotNullParameter(paramFunction1, "function");
         function = paramFunction1;
     }
 }

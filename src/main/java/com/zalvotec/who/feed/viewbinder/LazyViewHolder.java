@@ -23,7 +23,7 @@ public class LazyViewHolder extends RecyclerView.ViewHolder {
 
    public LazyViewHolder(@NonNull View itemView) {
       super(itemView);
-      Intrinsics.p(itemView, "itemView");
+      Intrinsics.checkNotNullParameter(itemView, "itemView");
       this.views = new SparseArray<>();
    }
 

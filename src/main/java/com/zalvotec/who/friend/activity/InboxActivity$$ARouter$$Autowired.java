@@ -9,17 +9,17 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import unnamed.G;
-import unnamed.gs1;
+import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class InboxActivity$$ARouter$$Autowired implements ISyringe {
   public static final int $stable = 8;
 
-  @gs1
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@gs1 Object target) {
+  public void inject(@Nullable Object target) {
     // The serialization service is looked up but not used here, since inboxType is a plain int.
     serializationService = G.j().p(SerializationService.class);
     InboxActivity substitute;

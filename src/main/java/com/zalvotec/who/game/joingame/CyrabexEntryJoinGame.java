@@ -29,9 +29,9 @@ public final class CyrabexEntryJoinGame {
      * before any team is created.
      */
     public final void createTeam(@NonNull FragmentActivity fragmentActivity, @NonNull GameConfCreateOrJoinTeam gameConfCreateOrJoinTeam, @NonNull GameConfWantOrCreateOrJoinRoom gameConfWantOrCreateOrJoinRoom) {
-        Intrinsics.p(fragmentActivity, "context");
-        Intrinsics.p(gameConfCreateOrJoinTeam, "gameConfig");
-        Intrinsics.p(gameConfWantOrCreateOrJoinRoom, "conf");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "context");
+        Intrinsics.checkNotNullParameter(gameConfCreateOrJoinTeam, "gameConfig");
+        Intrinsics.checkNotNullParameter(gameConfWantOrCreateOrJoinRoom, "conf");
         if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
             ToastUtil2.showToast(fragmentActivity.getString(R.string.str_phone_interceptor_tip_1));
             return;
@@ -40,8 +40,8 @@ public final class CyrabexEntryJoinGame {
     }
 
     public final void joinTeam(@NonNull FragmentActivity fragmentActivity, @NonNull GameConfCreateOrJoinTeam gameConfCreateOrJoinTeam) {
-        Intrinsics.p(fragmentActivity, "context");
-        Intrinsics.p(gameConfCreateOrJoinTeam, "gameConfig");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "context");
+        Intrinsics.checkNotNullParameter(gameConfCreateOrJoinTeam, "gameConfig");
         if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
             ToastUtil2.showToast(fragmentActivity.getString(R.string.str_phone_interceptor_tip_1));
             return;

@@ -83,12 +83,12 @@ public final class JoinGameActivityLifecycleCallback implements Application.Acti
 
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
-        Intrinsics.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        Intrinsics.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The key is compared by identity, so only the observer of the destroyed Activity is
         // released. Removing during iteration is allowed because ConcurrentHashMap iterators never
         // throw ConcurrentModificationException.
@@ -101,28 +101,28 @@ public final class JoinGameActivityLifecycleCallback implements Application.Acti
 
     @Override
     public void onActivityPaused(@NonNull Activity activity) {
-        Intrinsics.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
-        Intrinsics.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
-        Intrinsics.p(activity, "activity");
-        Intrinsics.p(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
-        Intrinsics.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
-        Intrinsics.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public static final class Companion {
@@ -143,7 +143,7 @@ public final class JoinGameActivityLifecycleCallback implements Application.Acti
          * with it.
          */
         public final void setInstance(@NonNull JoinGameActivityLifecycleCallback joinGameActivityLifecycleCallback) {
-            Intrinsics.p(joinGameActivityLifecycleCallback, "<set-?>");
+            Intrinsics.checkNotNullParameter(joinGameActivityLifecycleCallback, "<set-?>");
             JoinGameActivityLifecycleCallback.instance = joinGameActivityLifecycleCallback;
         }
 

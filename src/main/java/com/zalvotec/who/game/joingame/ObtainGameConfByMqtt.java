@@ -17,8 +17,8 @@ public final class ObtainGameConfByMqtt implements ObtainGameConf {
      */
     @Override
     public void getGameConf(@NonNull Map<String, String> param, @NonNull ObtainGameConfCallback callback) {
-        Intrinsics.p(param, "params");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(param, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         callback.onSuccess("mqtt join", null);
     }
 

@@ -32,7 +32,7 @@ public final class IntentManager {
      */
     @JvmStatic
     public static final void gotoCocosGame(@NonNull Context context, @Nullable V2GameConfig gameConfig) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent i = new Intent(context, CocosGameActivity.class);
         // On Android 9 (P) only, the screen is not excluded from recents; every other version
         // excludes it.
@@ -54,7 +54,7 @@ public final class IntentManager {
      */
     @JvmStatic
     public static final void gotoCocosWebGame(@NonNull Context context, @Nullable V2GameConfig gameConfig) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent i = new Intent(context, CocosWebViewActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         i.putExtra("com.zalvotec.who.gameConfigStr", GsonHolder2.getGson().toJson(gameConfig));

@@ -22,8 +22,8 @@ public final class CocosGameProvider implements ICocosGameProvider {
 
     @Override
     public void reportGameEvent(@NonNull String cmd, @NonNull String content) {
-        Intrinsics.p(cmd, "cmd");
-        Intrinsics.p(content, "content");
+        Intrinsics.checkNotNullParameter(cmd, "cmd");
+        Intrinsics.checkNotNullParameter(content, "content");
         // With no holder instance, the event is dropped silently.
         if (CocosGameHolder.getInstance() != null) {
             CocosGameHolder.getInstance().reportGameEvent(cmd, content);

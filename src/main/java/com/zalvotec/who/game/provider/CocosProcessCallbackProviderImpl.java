@@ -21,6 +21,6 @@ public final class CocosProcessCallbackProviderImpl implements WBCallbackProvide
 
     @Override
     public void init(@NonNull Context context) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

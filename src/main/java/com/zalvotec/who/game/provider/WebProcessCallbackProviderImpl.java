@@ -22,6 +22,6 @@ public final class WebProcessCallbackProviderImpl implements WBCallbackProvider 
 
     @Override
     public void init(@NonNull Context context) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

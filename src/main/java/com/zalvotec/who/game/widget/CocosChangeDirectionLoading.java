@@ -37,7 +37,7 @@ public final class CocosChangeDirectionLoading extends FrameLayout {
 
     @JvmOverloads
     public CocosChangeDirectionLoading(@NonNull Context context, @Nullable AttributeSet attr, @AttrRes int defStyle) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attr, defStyle);
         this.context = context;
         // The bottom margin is fixed at construction from the context's density.
@@ -72,12 +72,12 @@ public final class CocosChangeDirectionLoading extends FrameLayout {
     @JvmOverloads
     public CocosChangeDirectionLoading(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @JvmOverloads
     public CocosChangeDirectionLoading(@NonNull Context context) {
         this(context, null, 0, 6, (DefaultConstructorMarker) null);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

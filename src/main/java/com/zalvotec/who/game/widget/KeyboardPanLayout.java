@@ -27,17 +27,17 @@ public final class KeyboardPanLayout extends RelativeLayout {
 
     public KeyboardPanLayout(@NonNull Context context) {
         super(context);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public KeyboardPanLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
-        Intrinsics.p(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         this.orientation = newConfig.orientation;
         WBLogger.Logcat.tag("KeyboardPanLayout").d("onConfigurationChanged--" + this.orientation);

@@ -142,7 +142,7 @@ public final class NewCocosLoadingLayout extends FrameLayout {
         // whatever svgaImageView is current, and does nothing if hide() has already cleared it.
         SVGAParser.v(SVGAParser.e.f(), (new SVGARequestBuilder()).setAssetName("loading2019.svga").setCallback(new SVGAParser.b.a() {
             public void a(@NonNull SVGAVideoEntity videoItem) {
-                Intrinsics.p(videoItem, "videoItem");
+                Intrinsics.checkNotNullParameter(videoItem, "videoItem");
                 if (NewCocosLoadingLayout.this.svgaImageView != null) {
                     SVGAImageView imageView = NewCocosLoadingLayout.this.svgaImageView;
                     if (imageView != null) {
@@ -212,7 +212,7 @@ public final class NewCocosLoadingLayout extends FrameLayout {
 
     @JvmOverloads
     public NewCocosLoadingLayout(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyle) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs, defStyle);
         this.context = context;
         this.imageSize = DensityUtils.dpToPx(context);
@@ -221,12 +221,12 @@ public final class NewCocosLoadingLayout extends FrameLayout {
     @JvmOverloads
     public NewCocosLoadingLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @JvmOverloads
     public NewCocosLoadingLayout(@NonNull Context context) {
         this(context, null, 0, 6, (DefaultConstructorMarker) null);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -2,7 +2,7 @@ package com.zalvotec.who.main.bean;
 
 import unnamed.LikeFeedEvent;
 import androidx.annotation.NonNull;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for find-play feed items.
@@ -11,7 +11,7 @@ public final class FindSomeonePlayV2Kt {
     @NonNull
     public static final LikeFeedEvent convertFeedLikeEvent(@NonNull FindPlayFeed findPlayFeed) {
         // Throws if findPlayFeed is null, before any field is read.
-        QY0.p(findPlayFeed, "<this>");
+        Intrinsics.checkNotNullParameter(findPlayFeed, "<this>");
         // Copies only id, like flag and like count, so listeners can sync like state.
         LikeFeedEvent likeFeedEvent = new LikeFeedEvent();
         likeFeedEvent.feedId = findPlayFeed.getFeedId();

@@ -21,26 +21,26 @@ import java.util.List;
 import unnamed.CK;
 import unnamed.EventReporter2;
 import unnamed.O01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SystemBarUtil;
 import unnamed.Xn2;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 @Xn2("SMAP\nRankMoneyFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RankMoneyFragment.kt\ncom/wodi/who/nativegame/fragment/RankMoneyFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,155:1\n1878#2,3:156\n*S KotlinDebug\n*F\n+ 1 RankMoneyFragment.kt\ncom/wodi/who/nativegame/fragment/RankMoneyFragment\n*L\n65#1:156,3\n*E\n")
 public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyBinding, CommonViewModel> implements RankSelectTitleView.TabSelectListener {
-    @yr1
+    @NotNull
     public static final String KEY_SUB_TYPE = "key_sub_type";
-    @gs1
+    @Nullable
     public String source;
 
-    @gs1
+    @Nullable
     public RankTabBean.RankTab tab;
     public int subType;
 
-    @yr1
-    public static final Companion Companion = new Companion((rZ) null);
+    @NotNull
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * Tab ids as they appear in SubTab.tabId; they are not page positions, and id 2 has no
      * constant, so any id other than these three takes the fallback branch.
@@ -56,12 +56,12 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
      */
     public final class SortViewPagerAdapter extends FragmentStatePagerAdapter {
 
-        @gs1
+        @Nullable
         public final List<RankTabBean.SubTab> tabs;
 
-        public SortViewPagerAdapter(@gs1 FragmentManager fragmentManager, @gs1 List<? extends RankTabBean.SubTab> list) {
+        public SortViewPagerAdapter(@Nullable FragmentManager fragmentManager, @Nullable List<? extends RankTabBean.SubTab> list) {
             super(fragmentManager, 1);
-            QY0.m(fragmentManager);
+            Intrinsics.checkNotNull(fragmentManager);
             // The list is kept as given, not copied, so later changes to the tab's list change
             // what the pager shows.
             this.tabs = (List<RankTabBean.SubTab>) list;
@@ -80,7 +80,7 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
          * that the two child factories take source and type in opposite order.
          */
         @Override
-        @yr1
+        @NotNull
         public Fragment getItem(int i) {
             String str;
             String str3;
@@ -171,7 +171,7 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
     public void onTabSelected(int i) {
         String str;
         ViewDataBinding viewDataBinding = this.binding;
-        QY0.m(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         ((ActivityRankMoneyBinding) viewDataBinding).viewPager.setCurrentItem(i);
         RankTabBean.RankTab rankTab = this.tab;
         Integer num = null;
@@ -219,7 +219,7 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
      * Arguments are read first; if there are none, subType stays 0, which matches TAB_TODAY.
      */
     @Override
-    public void initParam(@gs1 Bundle bundle) {
+    public void initParam(@Nullable Bundle bundle) {
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Without a key_sub_type entry the default is 1, the yesterday tab.
@@ -278,26 +278,26 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
                     }
                     SortViewPagerAdapter sortViewPagerAdapter = new SortViewPagerAdapter(getChildFragmentManager(), list);
                     ViewDataBinding viewDataBinding = this.binding;
-                    QY0.m(viewDataBinding);
+                    Intrinsics.checkNotNull(viewDataBinding);
                     ((ActivityRankMoneyBinding) viewDataBinding).viewPager.setOffscreenPageLimit(list.size());
                     ViewDataBinding viewDataBinding2 = this.binding;
-                    QY0.m(viewDataBinding2);
+                    Intrinsics.checkNotNull(viewDataBinding2);
                     ((ActivityRankMoneyBinding) viewDataBinding2).viewPager.setAdapter(sortViewPagerAdapter);
                     ViewDataBinding viewDataBinding3 = this.binding;
-                    QY0.m(viewDataBinding3);
+                    Intrinsics.checkNotNull(viewDataBinding3);
                     ((ActivityRankMoneyBinding) viewDataBinding3).viewPager.setShouldIntercept(true);
                     // The pager has its adapter before this call, so setCurrentItem can move to
                     // the start page. The listener is attached only afterward, which means this
                     // first selection is not echoed back through the title view.
                     onTabSelected(i2);
                     ViewDataBinding viewDataBinding4 = this.binding;
-                    QY0.m(viewDataBinding4);
+                    Intrinsics.checkNotNull(viewDataBinding4);
                     ((ActivityRankMoneyBinding) viewDataBinding4).rankTitle.setOnCheckedChangeListener(this);
                     ViewDataBinding viewDataBinding5 = this.binding;
-                    QY0.m(viewDataBinding5);
+                    Intrinsics.checkNotNull(viewDataBinding5);
                     ((ActivityRankMoneyBinding) viewDataBinding5).rankTitle.setTitleContent((String[]) Arrays.copyOf(strArr, size));
                     ViewDataBinding viewDataBinding6 = this.binding;
-                    QY0.m(viewDataBinding6);
+                    Intrinsics.checkNotNull(viewDataBinding6);
                     ((ActivityRankMoneyBinding) viewDataBinding6).rankTitle.setTitleSelected(i2);
                 }
             }
@@ -305,15 +305,15 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
     }
 
     @Override
-    public void onSaveInstanceState(@yr1 Bundle bundle) {
-        QY0.p(bundle, "outState");
+    public void onSaveInstanceState(@NotNull Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         bundle.putInt(KEY_SUB_TYPE, this.subType);
         super.onSaveInstanceState(bundle);
     }
 
     @Override
-    public void setupView(@yr1 View view) {
-        QY0.p(view, "view");
+    public void setupView(@NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ActivityRankMoneyBinding activityRankMoneyBinding = (ActivityRankMoneyBinding) this.binding;
         if (activityRankMoneyBinding != null) {
             View root = activityRankMoneyBinding.getRoot();
@@ -326,12 +326,12 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
         SystemBarUtil.addStatusBarPadding(activityRankMoneyBinding2 != null ? activityRankMoneyBinding2.rootLayout : null);
     }
 
-    @gs1
+    @Nullable
     public final RankTabBean.RankTab getRankTab() {
         return this.tab;
     }
 
-    public final void setRankTab(@gs1 RankTabBean.RankTab rankTab) {
+    public final void setRankTab(@Nullable RankTabBean.RankTab rankTab) {
         this.tab = rankTab;
     }
 
@@ -344,14 +344,14 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
         public Companion() {
         }
 
-        public Companion(rZ marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        @yr1
+        @NotNull
         @O01
-        public final RankMoneyFragment create(int i, @gs1 String str, @yr1 RankTabBean.RankTab rankTab) {
-            QY0.p(rankTab, "tab");
+        public final RankMoneyFragment create(int i, @Nullable String str, @NotNull RankTabBean.RankTab rankTab) {
+            Intrinsics.checkNotNullParameter(rankTab, "tab");
             Bundle bundle = new Bundle();
             bundle.putInt(RankMoneyFragment.KEY_SUB_TYPE, i);
             bundle.putString("source", str);
@@ -363,8 +363,8 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
     }
 
     @O01
-    @yr1
-    public static final RankMoneyFragment newInstance(int i, @gs1 String str, @yr1 RankTabBean.RankTab rankTab) {
+    @NotNull
+    public static final RankMoneyFragment newInstance(int i, @Nullable String str, @NotNull RankTabBean.RankTab rankTab) {
         return Companion.create(i, str, rankTab);
     }
 }

@@ -22,28 +22,28 @@ import java.util.List;
 import unnamed.CK;
 import unnamed.EventReporter2;
 import unnamed.O01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouteNavigator;
 import unnamed.SystemBarUtil;
 import unnamed.Xn2;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 @Xn2("SMAP\nRankRelationFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RankRelationFragment.kt\ncom/wodi/who/nativegame/fragment/RankRelationFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,171:1\n1878#2,3:172\n*S KotlinDebug\n*F\n+ 1 RankRelationFragment.kt\ncom/wodi/who/nativegame/fragment/RankRelationFragment\n*L\n66#1:172,3\n*E\n")
 public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDayBinding, CommonViewModel> implements RankSelectTitleView.TabSelectListener {
     public int subType;
 
-    @gs1
+    @Nullable
     public String source;
 
-    @gs1
+    @Nullable
     public RankTabBean.RankTab tab;
 
-    @yr1
-    public static final Companion Companion = new Companion((rZ) null);
+    @NotNull
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
-    @yr1
+    @NotNull
     public static final String KEY_SUB_TYPE = "key_sub_type";
     /**
      * These are tab ids, not page positions. Ids other than these three fall through to the
@@ -55,14 +55,14 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
 
     public final class SortViewPagerAdapter extends FragmentStatePagerAdapter {
 
-        @gs1
+        @Nullable
         public final List<RankTabBean.SubTab> tabs;
 
-        public SortViewPagerAdapter(@gs1 FragmentManager fragmentManager, @gs1 List<? extends RankTabBean.SubTab> list) {
+        public SortViewPagerAdapter(@Nullable FragmentManager fragmentManager, @Nullable List<? extends RankTabBean.SubTab> list) {
             // Mode 1 keeps only the current page resumed. Each page is rebuilt from the sub-tab
             // list when the state adapter drops it.
             super(fragmentManager, 1);
-            QY0.m(fragmentManager);
+            Intrinsics.checkNotNull(fragmentManager);
             this.tabs = (List<RankTabBean.SubTab>) list;
         }
 
@@ -73,7 +73,7 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
         }
 
         @Override
-        @yr1
+        @NotNull
         public Fragment getItem(int i) {
             List<RankTabBean.SubTab> list = this.tabs;
             String str = null;
@@ -149,7 +149,7 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
     public void onTabSelected(int i) {
         String str;
         ViewDataBinding viewDataBinding = this.binding;
-        QY0.m(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         ((ActivityRankDayBinding) viewDataBinding).viewPager.setCurrentItem(i);
         RankTabBean.RankTab rankTab = this.tab;
         Integer num = null;
@@ -188,7 +188,7 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
      * This field is copied from the tab only in initParam, so replacing the tab with setTab does
      * not update the introduction link.
      */
-    @gs1
+    @Nullable
     public String strategyUrl;
 
     @Override
@@ -201,7 +201,7 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
     }
 
     @Override
-    public void initParam(@gs1 Bundle bundle) {
+    public void initParam(@Nullable Bundle bundle) {
         Bundle arguments = getArguments();
         if (arguments != null) {
             // A missing key_sub_type falls back to 1, the yesterday tab.
@@ -263,26 +263,26 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
                     RankTabBean.RankTab rankTab3 = this.tab;
                     List<RankTabBean.SubTab> list3;
                     ViewDataBinding viewDataBinding = this.binding;
-                    QY0.m(viewDataBinding);
+                    Intrinsics.checkNotNull(viewDataBinding);
                     ((ActivityRankDayBinding) viewDataBinding).viewPager.setOffscreenPageLimit((rankTab3 == null || (list3 = rankTab3.tabs) == null) ? 0 : list3.size());
                     ViewDataBinding viewDataBinding2 = this.binding;
-                    QY0.m(viewDataBinding2);
+                    Intrinsics.checkNotNull(viewDataBinding2);
                     ((ActivityRankDayBinding) viewDataBinding2).viewPager.setAdapter(sortViewPagerAdapter);
                     ViewDataBinding viewDataBinding3 = this.binding;
-                    QY0.m(viewDataBinding3);
+                    Intrinsics.checkNotNull(viewDataBinding3);
                     ((ActivityRankDayBinding) viewDataBinding3).viewPager.setShouldIntercept(true);
                     // The adapter is set first so the pager can move to the start page. The title
                     // listener is attached afterward, so this initial move does not loop back
                     // through the title view.
                     onTabSelected(i2);
                     ViewDataBinding viewDataBinding4 = this.binding;
-                    QY0.m(viewDataBinding4);
+                    Intrinsics.checkNotNull(viewDataBinding4);
                     ((ActivityRankDayBinding) viewDataBinding4).selectTitleView.setOnCheckedChangeListener(this);
                     ViewDataBinding viewDataBinding5 = this.binding;
-                    QY0.m(viewDataBinding5);
+                    Intrinsics.checkNotNull(viewDataBinding5);
                     ((ActivityRankDayBinding) viewDataBinding5).selectTitleView.setTitleContent((String[]) Arrays.copyOf(strArr, size));
                     ViewDataBinding viewDataBinding6 = this.binding;
-                    QY0.m(viewDataBinding6);
+                    Intrinsics.checkNotNull(viewDataBinding6);
                     ((ActivityRankDayBinding) viewDataBinding6).selectTitleView.setTitleSelected(i2);
                 }
             }
@@ -290,15 +290,15 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
     }
 
     @Override
-    public void onSaveInstanceState(@yr1 Bundle bundle) {
-        QY0.p(bundle, "outState");
+    public void onSaveInstanceState(@NotNull Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         bundle.putInt(KEY_SUB_TYPE, this.subType);
         super.onSaveInstanceState(bundle);
     }
 
     @Override
-    public void setupView(@yr1 View view) {
-        QY0.p(view, "view");
+    public void setupView(@NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ActivityRankDayBinding activityRankDayBinding = (ActivityRankDayBinding) this.binding;
         if (activityRankDayBinding != null) {
             View root = activityRankDayBinding.getRoot();
@@ -311,12 +311,12 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
         SystemBarUtil.addStatusBarPadding(activityRankDayBinding2 != null ? activityRankDayBinding2.contentLayout : null);
     }
 
-    @gs1
+    @Nullable
     public final RankTabBean.RankTab getTab() {
         return this.tab;
     }
 
-    public final void setTab(@gs1 RankTabBean.RankTab rankTab) {
+    public final void setTab(@Nullable RankTabBean.RankTab rankTab) {
         this.tab = rankTab;
     }
 
@@ -340,14 +340,14 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
         public Companion() {
         }
 
-        public Companion(rZ marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        @yr1
+        @NotNull
         @O01
-        public final RankRelationFragment create(int i, @gs1 String str, @yr1 RankTabBean.RankTab rankTab) {
-            QY0.p(rankTab, "tab");
+        public final RankRelationFragment create(int i, @Nullable String str, @NotNull RankTabBean.RankTab rankTab) {
+            Intrinsics.checkNotNullParameter(rankTab, "tab");
             Bundle bundle = new Bundle();
             bundle.putInt(RankRelationFragment.KEY_SUB_TYPE, i);
             bundle.putString("source", str);
@@ -359,8 +359,8 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
     }
 
     @O01
-    @yr1
-    public static final RankRelationFragment newInstance(int i, @gs1 String str, @yr1 RankTabBean.RankTab rankTab) {
+    @NotNull
+    public static final RankRelationFragment newInstance(int i, @Nullable String str, @NotNull RankTabBean.RankTab rankTab) {
         return Companion.create(i, str, rankTab);
     }
 }

@@ -50,7 +50,7 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
      */
     public RankRelationListTop2Item(@NonNull Context context, @Nullable String prefix, @Nullable String suffix) {
         super(context);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.suffix = suffix == null ? "" : suffix;
         this.prefix = prefix == null ? "" : prefix;
     }
@@ -169,7 +169,7 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
      * GameRouter.openUserInfo.
      */
     public final void setSourceTag(@NonNull String sourceTag) {
-        Intrinsics.p(sourceTag, "<set-?>");
+        Intrinsics.checkNotNullParameter(sourceTag, "<set-?>");
         this.sourceTag = sourceTag;
     }
 
@@ -180,7 +180,7 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
     }
 
     public final void setPrefix(@NonNull String prefix) {
-        Intrinsics.p(prefix, "<set-?>");
+        Intrinsics.checkNotNullParameter(prefix, "<set-?>");
         this.prefix = prefix;
     }
 
@@ -190,7 +190,7 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
     }
 
     public final void setSuffix(@NonNull String suffix) {
-        Intrinsics.p(suffix, "<set-?>");
+        Intrinsics.checkNotNullParameter(suffix, "<set-?>");
         this.suffix = suffix;
     }
 
@@ -218,8 +218,8 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
      * passed as null so their slot shows the placeholder.
      */
     public void bindRankList(@NonNull MvvmViewHolder<List<SortPeopleInfo>> holder, @NonNull List<? extends SortPeopleInfo> data, int position) {
-        Intrinsics.p(holder, "holder");
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The super call runs before the slots are bound, presumably so the base class stores the
         // list that openProfile later reads as dataList.
         super.bindData(holder, data, position);
@@ -229,71 +229,71 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
             SortPeopleInfo info = i < data.size() ? data.get(i) : null;
             if (i == 0) {
                 LinearLayout rankTop1Layout = ((RankRelationTopLayout2Binding) binding).rankTop1Layout;
-                Intrinsics.o(rankTop1Layout, "rankTop1Layout");
+                Intrinsics.checkNotNullExpressionValue(rankTop1Layout, "rankTop1Layout");
                 MaskImageView firstAvatarIv = ((RankRelationTopLayout2Binding) binding).firstAvatarIv;
-                Intrinsics.o(firstAvatarIv, "firstAvatarIv");
+                Intrinsics.checkNotNullExpressionValue(firstAvatarIv, "firstAvatarIv");
                 ImageView firstLevelIcon = ((RankRelationTopLayout2Binding) binding).firstLevelIcon;
-                Intrinsics.o(firstLevelIcon, "firstLevelIcon");
+                Intrinsics.checkNotNullExpressionValue(firstLevelIcon, "firstLevelIcon");
                 TextView firstUserName = ((RankRelationTopLayout2Binding) binding).firstUserName;
-                Intrinsics.o(firstUserName, "firstUserName");
+                Intrinsics.checkNotNullExpressionValue(firstUserName, "firstUserName");
                 MaskImageView firstAvatarIv2 = ((RankRelationTopLayout2Binding) binding).firstAvatarIv2;
-                Intrinsics.o(firstAvatarIv2, "firstAvatarIv2");
+                Intrinsics.checkNotNullExpressionValue(firstAvatarIv2, "firstAvatarIv2");
                 ImageView firstLevelIcon2 = ((RankRelationTopLayout2Binding) binding).firstLevelIcon2;
-                Intrinsics.o(firstLevelIcon2, "firstLevelIcon2");
+                Intrinsics.checkNotNullExpressionValue(firstLevelIcon2, "firstLevelIcon2");
                 TextView firstUserName2 = ((RankRelationTopLayout2Binding) binding).firstUserName2;
-                Intrinsics.o(firstUserName2, "firstUserName2");
+                Intrinsics.checkNotNullExpressionValue(firstUserName2, "firstUserName2");
                 TextView firstFlower = ((RankRelationTopLayout2Binding) binding).firstFlower;
-                Intrinsics.o(firstFlower, "firstFlower");
+                Intrinsics.checkNotNullExpressionValue(firstFlower, "firstFlower");
                 ImageView firstSexIcon = ((RankRelationTopLayout2Binding) binding).firstSexIcon;
-                Intrinsics.o(firstSexIcon, "firstSexIcon");
+                Intrinsics.checkNotNullExpressionValue(firstSexIcon, "firstSexIcon");
                 ImageView firstSexIcon2 = ((RankRelationTopLayout2Binding) binding).firstSexIcon2;
-                Intrinsics.o(firstSexIcon2, "firstSexIcon2");
+                Intrinsics.checkNotNullExpressionValue(firstSexIcon2, "firstSexIcon2");
 
                 bindSlot(rankTop1Layout, firstAvatarIv, firstLevelIcon, firstUserName, firstAvatarIv2, firstLevelIcon2, firstUserName2, firstFlower, firstSexIcon, firstSexIcon2, info);
             } else if (i == 1) {
                 LinearLayout rankTop2Layout = ((RankRelationTopLayout2Binding) binding).rankTop2Layout;
-                Intrinsics.o(rankTop2Layout, "rankTop2Layout");
+                Intrinsics.checkNotNullExpressionValue(rankTop2Layout, "rankTop2Layout");
                 MaskImageView secondAvatarIv = ((RankRelationTopLayout2Binding) binding).secondAvatarIv;
-                Intrinsics.o(secondAvatarIv, "secondAvatarIv");
+                Intrinsics.checkNotNullExpressionValue(secondAvatarIv, "secondAvatarIv");
                 ImageView secondLevelIcon = ((RankRelationTopLayout2Binding) binding).secondLevelIcon;
-                Intrinsics.o(secondLevelIcon, "secondLevelIcon");
+                Intrinsics.checkNotNullExpressionValue(secondLevelIcon, "secondLevelIcon");
                 TextView secondUserName = ((RankRelationTopLayout2Binding) binding).secondUserName;
-                Intrinsics.o(secondUserName, "secondUserName");
+                Intrinsics.checkNotNullExpressionValue(secondUserName, "secondUserName");
                 MaskImageView secondAvatarIv2 = ((RankRelationTopLayout2Binding) binding).secondAvatarIv2;
-                Intrinsics.o(secondAvatarIv2, "secondAvatarIv2");
+                Intrinsics.checkNotNullExpressionValue(secondAvatarIv2, "secondAvatarIv2");
                 ImageView secondLevelIcon2 = ((RankRelationTopLayout2Binding) binding).secondLevelIcon2;
-                Intrinsics.o(secondLevelIcon2, "secondLevelIcon2");
+                Intrinsics.checkNotNullExpressionValue(secondLevelIcon2, "secondLevelIcon2");
                 TextView secondUserName2 = ((RankRelationTopLayout2Binding) binding).secondUserName2;
-                Intrinsics.o(secondUserName2, "secondUserName2");
+                Intrinsics.checkNotNullExpressionValue(secondUserName2, "secondUserName2");
                 TextView secondFlower = ((RankRelationTopLayout2Binding) binding).secondFlower;
-                Intrinsics.o(secondFlower, "secondFlower");
+                Intrinsics.checkNotNullExpressionValue(secondFlower, "secondFlower");
                 ImageView secondSexIcon = ((RankRelationTopLayout2Binding) binding).secondSexIcon;
-                Intrinsics.o(secondSexIcon, "secondSexIcon");
+                Intrinsics.checkNotNullExpressionValue(secondSexIcon, "secondSexIcon");
                 ImageView secondSexIcon2 = ((RankRelationTopLayout2Binding) binding).secondSexIcon2;
-                Intrinsics.o(secondSexIcon2, "secondSexIcon2");
+                Intrinsics.checkNotNullExpressionValue(secondSexIcon2, "secondSexIcon2");
 
                 bindSlot(rankTop2Layout, secondAvatarIv, secondLevelIcon, secondUserName, secondAvatarIv2, secondLevelIcon2, secondUserName2, secondFlower, secondSexIcon, secondSexIcon2, info);
             } else if (i == 2) {
                 LinearLayout rankTop3Layout = ((RankRelationTopLayout2Binding) binding).rankTop3Layout;
-                Intrinsics.o(rankTop3Layout, "rankTop3Layout");
+                Intrinsics.checkNotNullExpressionValue(rankTop3Layout, "rankTop3Layout");
                 MaskImageView thirdAvatarIv = ((RankRelationTopLayout2Binding) binding).thirdAvatarIv;
-                Intrinsics.o(thirdAvatarIv, "thirdAvatarIv");
+                Intrinsics.checkNotNullExpressionValue(thirdAvatarIv, "thirdAvatarIv");
                 ImageView thirdLevelIcon = ((RankRelationTopLayout2Binding) binding).thirdLevelIcon;
-                Intrinsics.o(thirdLevelIcon, "thirdLevelIcon");
+                Intrinsics.checkNotNullExpressionValue(thirdLevelIcon, "thirdLevelIcon");
                 TextView thirdUserName = ((RankRelationTopLayout2Binding) binding).thirdUserName;
-                Intrinsics.o(thirdUserName, "thirdUserName");
+                Intrinsics.checkNotNullExpressionValue(thirdUserName, "thirdUserName");
                 MaskImageView thirdAvatarIv2 = ((RankRelationTopLayout2Binding) binding).thirdAvatarIv2;
-                Intrinsics.o(thirdAvatarIv2, "thirdAvatarIv2");
+                Intrinsics.checkNotNullExpressionValue(thirdAvatarIv2, "thirdAvatarIv2");
                 ImageView thirdLevelIcon2 = ((RankRelationTopLayout2Binding) binding).thirdLevelIcon2;
-                Intrinsics.o(thirdLevelIcon2, "thirdLevelIcon2");
+                Intrinsics.checkNotNullExpressionValue(thirdLevelIcon2, "thirdLevelIcon2");
                 TextView thirdUserName2 = ((RankRelationTopLayout2Binding) binding).thirdUserName2;
-                Intrinsics.o(thirdUserName2, "thirdUserName2");
+                Intrinsics.checkNotNullExpressionValue(thirdUserName2, "thirdUserName2");
                 TextView thirdFlower = ((RankRelationTopLayout2Binding) binding).thirdFlower;
-                Intrinsics.o(thirdFlower, "thirdFlower");
+                Intrinsics.checkNotNullExpressionValue(thirdFlower, "thirdFlower");
                 ImageView thirdSexIcon = ((RankRelationTopLayout2Binding) binding).thirdSexIcon;
-                Intrinsics.o(thirdSexIcon, "thirdSexIcon");
+                Intrinsics.checkNotNullExpressionValue(thirdSexIcon, "thirdSexIcon");
                 ImageView thirdSexIcon2 = ((RankRelationTopLayout2Binding) binding).thirdSexIcon2;
-                Intrinsics.o(thirdSexIcon2, "thirdSexIcon2");
+                Intrinsics.checkNotNullExpressionValue(thirdSexIcon2, "thirdSexIcon2");
 
                 bindSlot(rankTop3Layout, thirdAvatarIv, thirdLevelIcon, thirdUserName, thirdAvatarIv2, thirdLevelIcon2, thirdUserName2, thirdFlower, thirdSexIcon, thirdSexIcon2, info);
             }

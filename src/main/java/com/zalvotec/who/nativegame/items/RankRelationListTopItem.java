@@ -50,7 +50,7 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
                                    @Nullable String prefix,
                                    @Nullable String suffix) {
         super(context);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Null arguments are replaced with "" so the NonNull2 fields never hold null.
         this.suffix = suffix == null ? "" : suffix;
         this.prefix = prefix == null ? "" : prefix;
@@ -155,7 +155,7 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
     }
 
     public final void setSourceTag(@NonNull String sourceTag) {
-        Intrinsics.p(sourceTag, "<set-?>");
+        Intrinsics.checkNotNullParameter(sourceTag, "<set-?>");
         this.sourceTag = sourceTag;
     }
 
@@ -166,7 +166,7 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
     }
 
     public final void setPrefix(@NonNull String prefix) {
-        Intrinsics.p(prefix, "<set-?>");
+        Intrinsics.checkNotNullParameter(prefix, "<set-?>");
         this.prefix = prefix;
     }
 
@@ -179,7 +179,7 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
      * The "<set-?>" check rejects null.
      */
     public final void setSuffix(@NonNull String suffix) {
-        Intrinsics.p(suffix, "<set-?>");
+        Intrinsics.checkNotNullParameter(suffix, "<set-?>");
         this.suffix = suffix;
     }
 
@@ -212,8 +212,8 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
      * past index 2 are ignored.
      */
     public void bindRankList(@NonNull MvvmViewHolder<List<SortPeopleInfo>> holder, @NonNull List<? extends SortPeopleInfo> data, int position) {
-        Intrinsics.p(holder, "holder");
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The super call comes first, presumably storing the list that openProfile reads as
         // dataList.
         super.bindData(holder, data, position);
@@ -221,25 +221,25 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
             SortPeopleInfo info = i < data.size() ? data.get(i) : null;
             if (i == 0) {
                 LinearLayout rankTop1Layout = ((RankRelationTopLayoutBinding) binding).rankTop1Layout;
-                Intrinsics.o(rankTop1Layout, "rankTop1Layout");
+                Intrinsics.checkNotNullExpressionValue(rankTop1Layout, "rankTop1Layout");
                 MaskImageView firstAvatarIv = ((RankRelationTopLayoutBinding) binding).firstAvatarIv;
-                Intrinsics.o(firstAvatarIv, "firstAvatarIv");
+                Intrinsics.checkNotNullExpressionValue(firstAvatarIv, "firstAvatarIv");
                 ImageView firstLevelIcon = ((RankRelationTopLayoutBinding) binding).firstLevelIcon;
-                Intrinsics.o(firstLevelIcon, "firstLevelIcon");
+                Intrinsics.checkNotNullExpressionValue(firstLevelIcon, "firstLevelIcon");
                 TextView firstUserName = ((RankRelationTopLayoutBinding) binding).firstUserName;
-                Intrinsics.o(firstUserName, "firstUserName");
+                Intrinsics.checkNotNullExpressionValue(firstUserName, "firstUserName");
                 MaskImageView firstAvatarIv2 = ((RankRelationTopLayoutBinding) binding).firstAvatarIv2;
-                Intrinsics.o(firstAvatarIv2, "firstAvatarIv2");
+                Intrinsics.checkNotNullExpressionValue(firstAvatarIv2, "firstAvatarIv2");
                 ImageView firstLevelIcon2 = ((RankRelationTopLayoutBinding) binding).firstLevelIcon2;
-                Intrinsics.o(firstLevelIcon2, "firstLevelIcon2");
+                Intrinsics.checkNotNullExpressionValue(firstLevelIcon2, "firstLevelIcon2");
                 TextView firstUserName2 = ((RankRelationTopLayoutBinding) binding).firstUserName2;
-                Intrinsics.o(firstUserName2, "firstUserName2");
+                Intrinsics.checkNotNullExpressionValue(firstUserName2, "firstUserName2");
                 TextView firstFlower = ((RankRelationTopLayoutBinding) binding).firstFlower;
-                Intrinsics.o(firstFlower, "firstFlower");
+                Intrinsics.checkNotNullExpressionValue(firstFlower, "firstFlower");
                 ImageView firstSexIcon = ((RankRelationTopLayoutBinding) binding).firstSexIcon;
-                Intrinsics.o(firstSexIcon, "firstSexIcon");
+                Intrinsics.checkNotNullExpressionValue(firstSexIcon, "firstSexIcon");
                 ImageView firstSexIcon2 = ((RankRelationTopLayoutBinding) binding).firstSexIcon2;
-                Intrinsics.o(firstSexIcon2, "firstSexIcon2");
+                Intrinsics.checkNotNullExpressionValue(firstSexIcon2, "firstSexIcon2");
 
                 bindSlot(rankTop1Layout, firstAvatarIv, firstLevelIcon, firstUserName, firstAvatarIv2, firstLevelIcon2, firstUserName2, firstFlower, firstSexIcon, firstSexIcon2, info);
                 // The counter shows only when reelectionNum is above 1: a value of 3 displays "3",
@@ -253,48 +253,48 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
 
             } else if (i == 1) {
                 LinearLayout rankTop2Layout = ((RankRelationTopLayoutBinding) binding).rankTop2Layout;
-                Intrinsics.o(rankTop2Layout, "rankTop2Layout");
+                Intrinsics.checkNotNullExpressionValue(rankTop2Layout, "rankTop2Layout");
                 MaskImageView secondAvatarIv = ((RankRelationTopLayoutBinding) binding).secondAvatarIv;
-                Intrinsics.o(secondAvatarIv, "secondAvatarIv");
+                Intrinsics.checkNotNullExpressionValue(secondAvatarIv, "secondAvatarIv");
                 ImageView secondLevelIcon = ((RankRelationTopLayoutBinding) binding).secondLevelIcon;
-                Intrinsics.o(secondLevelIcon, "secondLevelIcon");
+                Intrinsics.checkNotNullExpressionValue(secondLevelIcon, "secondLevelIcon");
                 TextView secondUserName = ((RankRelationTopLayoutBinding) binding).secondUserName;
-                Intrinsics.o(secondUserName, "secondUserName");
+                Intrinsics.checkNotNullExpressionValue(secondUserName, "secondUserName");
                 MaskImageView secondAvatarIv2 = ((RankRelationTopLayoutBinding) binding).secondAvatarIv2;
-                Intrinsics.o(secondAvatarIv2, "secondAvatarIv2");
+                Intrinsics.checkNotNullExpressionValue(secondAvatarIv2, "secondAvatarIv2");
                 ImageView secondLevelIcon2 = ((RankRelationTopLayoutBinding) binding).secondLevelIcon2;
-                Intrinsics.o(secondLevelIcon2, "secondLevelIcon2");
+                Intrinsics.checkNotNullExpressionValue(secondLevelIcon2, "secondLevelIcon2");
                 TextView secondUserName2 = ((RankRelationTopLayoutBinding) binding).secondUserName2;
-                Intrinsics.o(secondUserName2, "secondUserName2");
+                Intrinsics.checkNotNullExpressionValue(secondUserName2, "secondUserName2");
                 TextView secondFlower = ((RankRelationTopLayoutBinding) binding).secondFlower;
-                Intrinsics.o(secondFlower, "secondFlower");
+                Intrinsics.checkNotNullExpressionValue(secondFlower, "secondFlower");
                 ImageView secondSexIcon = ((RankRelationTopLayoutBinding) binding).secondSexIcon;
-                Intrinsics.o(secondSexIcon, "secondSexIcon");
+                Intrinsics.checkNotNullExpressionValue(secondSexIcon, "secondSexIcon");
                 ImageView secondSexIcon2 = ((RankRelationTopLayoutBinding) binding).secondSexIcon2;
-                Intrinsics.o(secondSexIcon2, "secondSexIcon2");
+                Intrinsics.checkNotNullExpressionValue(secondSexIcon2, "secondSexIcon2");
 
                 bindSlot(rankTop2Layout, secondAvatarIv, secondLevelIcon, secondUserName, secondAvatarIv2, secondLevelIcon2, secondUserName2, secondFlower, secondSexIcon, secondSexIcon2, info);
             } else if (i == 2) {
                 LinearLayout rankTop3Layout = ((RankRelationTopLayoutBinding) binding).rankTop3Layout;
-                Intrinsics.o(rankTop3Layout, "rankTop3Layout");
+                Intrinsics.checkNotNullExpressionValue(rankTop3Layout, "rankTop3Layout");
                 MaskImageView thirdAvatarIv = ((RankRelationTopLayoutBinding) binding).thirdAvatarIv;
-                Intrinsics.o(thirdAvatarIv, "thirdAvatarIv");
+                Intrinsics.checkNotNullExpressionValue(thirdAvatarIv, "thirdAvatarIv");
                 ImageView thirdLevelIcon = ((RankRelationTopLayoutBinding) binding).thirdLevelIcon;
-                Intrinsics.o(thirdLevelIcon, "thirdLevelIcon");
+                Intrinsics.checkNotNullExpressionValue(thirdLevelIcon, "thirdLevelIcon");
                 TextView thirdUserName = ((RankRelationTopLayoutBinding) binding).thirdUserName;
-                Intrinsics.o(thirdUserName, "thirdUserName");
+                Intrinsics.checkNotNullExpressionValue(thirdUserName, "thirdUserName");
                 MaskImageView thirdAvatarIv2 = ((RankRelationTopLayoutBinding) binding).thirdAvatarIv2;
-                Intrinsics.o(thirdAvatarIv2, "thirdAvatarIv2");
+                Intrinsics.checkNotNullExpressionValue(thirdAvatarIv2, "thirdAvatarIv2");
                 ImageView thirdLevelIcon2 = ((RankRelationTopLayoutBinding) binding).thirdLevelIcon2;
-                Intrinsics.o(thirdLevelIcon2, "thirdLevelIcon2");
+                Intrinsics.checkNotNullExpressionValue(thirdLevelIcon2, "thirdLevelIcon2");
                 TextView thirdUserName2 = ((RankRelationTopLayoutBinding) binding).thirdUserName2;
-                Intrinsics.o(thirdUserName2, "thirdUserName2");
+                Intrinsics.checkNotNullExpressionValue(thirdUserName2, "thirdUserName2");
                 TextView thirdFlower = ((RankRelationTopLayoutBinding) binding).thirdFlower;
-                Intrinsics.o(thirdFlower, "thirdFlower");
+                Intrinsics.checkNotNullExpressionValue(thirdFlower, "thirdFlower");
                 ImageView thirdSexIcon = ((RankRelationTopLayoutBinding) binding).thirdSexIcon;
-                Intrinsics.o(thirdSexIcon, "thirdSexIcon");
+                Intrinsics.checkNotNullExpressionValue(thirdSexIcon, "thirdSexIcon");
                 ImageView thirdSexIcon2 = ((RankRelationTopLayoutBinding) binding).thirdSexIcon2;
-                Intrinsics.o(thirdSexIcon2, "thirdSexIcon2");
+                Intrinsics.checkNotNullExpressionValue(thirdSexIcon2, "thirdSexIcon2");
 
                 bindSlot(rankTop3Layout, thirdAvatarIv, thirdLevelIcon, thirdUserName, thirdAvatarIv2, thirdLevelIcon2, thirdUserName2, thirdFlower, thirdSexIcon, thirdSexIcon2, info);
             }

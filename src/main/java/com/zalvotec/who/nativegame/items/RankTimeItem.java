@@ -20,7 +20,7 @@ public final class RankTimeItem extends BaseMvvmItemViewModel<SortPeopleInfo, Ra
 
     public RankTimeItem(@NonNull Context context) {
         super(context);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

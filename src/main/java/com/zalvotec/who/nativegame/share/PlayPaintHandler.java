@@ -18,7 +18,7 @@ public final class PlayPaintHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        Intrinsics.p(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Literal 100 must stay equal to PlayPaintService.SHARE_PAINT_WHAT, or share messages fall
         // through to the default handler.
         if (msg.what == 100) {

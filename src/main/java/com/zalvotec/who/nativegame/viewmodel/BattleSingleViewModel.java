@@ -56,7 +56,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
 
             @Override
             public void onException(@NonNull Throwable throwable) {
-                Intrinsics.p(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
 
             }
 
@@ -69,7 +69,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
     }
 
     public final void setGameNoticeLiveData(@NonNull MutableLiveData<MiniGameNotice> gameNoticeLiveData) {
-        Intrinsics.p(gameNoticeLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(gameNoticeLiveData, "<set-?>");
         this.gameNoticeLiveData = gameNoticeLiveData;
     }
 
@@ -94,7 +94,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
 
             @Override
             public void onException(@NonNull Throwable throwable) {
-                Intrinsics.p(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 getMiniSexMatchLiveData().setValue(new HttpSimpleData<MiniSexMatchBean>().onException(throwable));
             }
 
@@ -107,7 +107,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
     }
 
     public final void setMiniSexMatchLiveData(@NonNull MutableLiveData<HttpSimpleData<MiniSexMatchBean>> miniSexMatchLiveData) {
-        Intrinsics.p(miniSexMatchLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(miniSexMatchLiveData, "<set-?>");
         this.miniSexMatchLiveData = miniSexMatchLiveData;
     }
 
@@ -126,7 +126,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
 
             @Override
             public void onException(@NonNull Throwable throwable) {
-                Intrinsics.p(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 getBattleGameLiveData().setValue(new HttpSimpleData<BattleGameBean>().onException(throwable));
             }
 
@@ -140,12 +140,12 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
     }
 
     public final void setBattleGameLiveData(@NonNull MutableLiveData<HttpSimpleData<BattleGameBean>> battleGameLiveData) {
-        Intrinsics.p(battleGameLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(battleGameLiveData, "<set-?>");
         this.battleGameLiveData = battleGameLiveData;
     }
 
     public final void jumpToGameRoom(@NonNull BattleGameBean.GameInfo gameInfo) {
-        Intrinsics.p(gameInfo, "gameInfo");
+        Intrinsics.checkNotNullParameter(gameInfo, "gameInfo");
         final String gameType = gameInfo.gameType;
         BattleGameBean.Ext ext = gameInfo.ext;
         // A missing ext is sent as sub type 0.
@@ -170,7 +170,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
 
                 // gameType must be non-null and numeric, or parseInt throws after the jump has
                 // already started.
-                Intrinsics.m(gameType);
+                Intrinsics.checkNotNull(gameType);
                 // The click is reported even when jumpUrl is empty and no jump took place.
                 GameStatReporter.reportGameClick(null, "game_room", "invite",
                         Integer.parseInt(gameType),
@@ -185,7 +185,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
 
             @Override
             public void onException(@NonNull Throwable throwable) {
-                Intrinsics.p(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 throwable.printStackTrace();
 
             }

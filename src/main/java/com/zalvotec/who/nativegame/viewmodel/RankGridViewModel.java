@@ -41,7 +41,7 @@ public final class RankGridViewModel extends BaseMvvmViewModel<BaseRepository> {
         // Only the rose requests set loadStarted; the wealth requests leave it unchanged.
         this.loadStarted = true;
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().y(UserSession.c());
-        Intrinsics.o(request, "rankRoseLastWeek(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "rankRoseLastWeek(...)");
         return request;
     }
 
@@ -121,7 +121,7 @@ public final class RankGridViewModel extends BaseMvvmViewModel<BaseRepository> {
 
             @Override
             public void onException(@NonNull Throwable throwable) {
-                Intrinsics.p(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 getLoadingLiveData().setValue((Void) null);
                 showLoadingException(throwable);
             }
@@ -147,7 +147,7 @@ public final class RankGridViewModel extends BaseMvvmViewModel<BaseRepository> {
     public final Observable<HttpResult<SortPeopleInfoList>> getRoseWeek() {
         this.loadStarted = true;
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().b0(UserSession.c());
-        Intrinsics.o(request, "rankRoseWeek(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "rankRoseWeek(...)");
         return request;
     }
 
@@ -155,21 +155,21 @@ public final class RankGridViewModel extends BaseMvvmViewModel<BaseRepository> {
     public final Observable<HttpResult<SortPeopleInfoList>> getRoseYesterday() {
         this.loadStarted = true;
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().w(UserSession.c());
-        Intrinsics.o(request, "rankRoseYesterday(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "rankRoseYesterday(...)");
         return request;
     }
 
     @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getWealthLastWeek() {
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().z(UserSession.c());
-        Intrinsics.o(request, "rankWealthLastWeek(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "rankWealthLastWeek(...)");
         return request;
     }
 
     @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getWealthYesterday() {
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().L(UserSession.c());
-        Intrinsics.o(request, "rankWealthYesterday(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "rankWealthYesterday(...)");
         return request;
     }
 

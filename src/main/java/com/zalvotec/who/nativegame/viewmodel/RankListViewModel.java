@@ -97,7 +97,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
 
         @Override
         public void onException(@NonNull Throwable throwable) {
-            Intrinsics.p(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             getLoadingLiveData().setValue(null);
             showLoadingException(throwable);
         }
@@ -179,7 +179,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
     @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getIntimacyDay() {
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().U(UserSession.c());
-        Intrinsics.o(request, "rankIntimacyDay(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "rankIntimacyDay(...)");
         return request;
     }
 
@@ -187,7 +187,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
     @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getIntimacyLastWeek() {
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().J(UserSession.c());
-        Intrinsics.o(request, "rankIntimacyLastWeek(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "rankIntimacyLastWeek(...)");
         return request;
     }
 
@@ -195,7 +195,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
     @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getIntimacyYesterday() {
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().G(UserSession.c());
-        Intrinsics.o(request, "rankIntimacyYesterday(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "rankIntimacyYesterday(...)");
         return request;
     }
 
@@ -205,7 +205,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
         // Only the rose day request sets requested; the other list requests leave it unchanged.
         this.requested = true;
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().n(UserSession.c());
-        Intrinsics.o(request, "rankRoseDay(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "rankRoseDay(...)");
         return request;
     }
 
@@ -213,7 +213,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
     @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getWealthDay() {
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().v(UserSession.c());
-        Intrinsics.o(request, "rankWealthDay(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "rankWealthDay(...)");
         return request;
     }
 

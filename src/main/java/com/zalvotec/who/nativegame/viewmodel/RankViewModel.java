@@ -38,7 +38,7 @@ public final class RankViewModel extends BaseMvvmViewModel<BaseRepository> {
 
         @Override
         public void onException(@NonNull Throwable throwable) {
-            Intrinsics.p(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             showLoadingException(throwable);
         }
     };

@@ -2,24 +2,24 @@ package com.zalvotec.who.user.bean;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 0)
 public final class AdventureRelationCard extends RelationCard {
     public static final int $stable = 8;
-    @gs1
+    @Nullable
     private AdventureRelation adventureInfo;
 
     /**
      * Copies the shared card fields from the profile relation and keeps its adventure info, which
      * may be null.
      */
-    public AdventureRelationCard(@yr1 ProfileRelation data) {
+    public AdventureRelationCard(@NotNull ProfileRelation data) {
         super(null);
         // Fails fast on a null data argument.
-        QY0.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         setUid(data.getUid());
         setRelationUid(data.getRelationUid());
         setBgImage(data.getBgImage());
@@ -27,12 +27,12 @@ public final class AdventureRelationCard extends RelationCard {
         this.adventureInfo = data.getAdventureInfo();
     }
 
-    @gs1
+    @Nullable
     public final AdventureRelation getAdventureInfo() {
         return this.adventureInfo;
     }
 
-    public final void setAdventureInfo(@gs1 AdventureRelation adventureRelation) {
+    public final void setAdventureInfo(@Nullable AdventureRelation adventureRelation) {
         this.adventureInfo = adventureRelation;
     }
 }

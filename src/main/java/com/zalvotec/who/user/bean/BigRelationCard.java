@@ -2,25 +2,25 @@ package com.zalvotec.who.user.bean;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 0)
 public final class BigRelationCard extends RelationCard {
     public static final int $stable = 8;
-    @gs1
+    @Nullable
     private IntimacyInfo intimacyInfo;
-    @gs1
+    @Nullable
     private final RelationOwner ownerUser;
 
     /**
      * relationOwner may be null. Intimacy info comes from the profile relation data.
      */
-    public BigRelationCard(@yr1 ProfileRelation data, @gs1 RelationOwner relationOwner) {
+    public BigRelationCard(@NotNull ProfileRelation data, @Nullable RelationOwner relationOwner) {
         super(null);
         // A null data argument fails here, before any field is set.
-        QY0.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.ownerUser = relationOwner;
         setUid(data.getUid());
         setRelationUid(data.getRelationUid());
@@ -29,17 +29,17 @@ public final class BigRelationCard extends RelationCard {
         this.intimacyInfo = data.getIntimacyInfo();
     }
 
-    @gs1
+    @Nullable
     public final IntimacyInfo getIntimacyInfo() {
         return this.intimacyInfo;
     }
 
-    @gs1
+    @Nullable
     public final RelationOwner getOwnerUser() {
         return this.ownerUser;
     }
 
-    public final void setIntimacyInfo(@gs1 IntimacyInfo intimacyInfo) {
+    public final void setIntimacyInfo(@Nullable IntimacyInfo intimacyInfo) {
         this.intimacyInfo = intimacyInfo;
     }
 }

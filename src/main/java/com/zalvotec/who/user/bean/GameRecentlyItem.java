@@ -2,8 +2,8 @@ package com.zalvotec.who.user.bean;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.QY0;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 0)
 public final class GameRecentlyItem extends RecentlyItem {
@@ -11,30 +11,30 @@ public final class GameRecentlyItem extends RecentlyItem {
     /**
      * Every string field defaults to empty, and the setters reject null.
      */
-    @yr1
+    @NotNull
     private String gameTypeId = "";
-    @yr1
+    @NotNull
     private String gameName = "";
-    @yr1
+    @NotNull
     private String gameLevel = "";
-    @yr1
+    @NotNull
     private String gameIcon = "";
-    @yr1
+    @NotNull
     private String guildBgIcon = "";
-    @yr1
+    @NotNull
     private String guildIdentity = "";
-    @yr1
+    @NotNull
     private String guildName = "";
-    @yr1
+    @NotNull
     private String partnerIcon = "";
 
     /**
      * The jump URL comes from getGameOpt, not a jumpUrl field. The data getters are assumed to
      * return non-null, because the fields are marked non-null.
      */
-    public GameRecentlyItem(@yr1 Recently data) {
+    public GameRecentlyItem(@NotNull Recently data) {
         super(null);
-        QY0.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         setJumpUrl(data.getGameOpt());
         setButtonName(data.getButtonName());
         setBgImage(data.getBgImage());
@@ -48,84 +48,84 @@ public final class GameRecentlyItem extends RecentlyItem {
         this.partnerIcon = data.getPartnerIcon();
     }
 
-    @yr1
+    @NotNull
     public final String getGameIcon() {
         return this.gameIcon;
     }
 
-    @yr1
+    @NotNull
     public final String getGameLevel() {
         return this.gameLevel;
     }
 
-    @yr1
+    @NotNull
     public final String getGameName() {
         return this.gameName;
     }
 
-    @yr1
+    @NotNull
     public final String getGameTypeId() {
         return this.gameTypeId;
     }
 
-    @yr1
+    @NotNull
     public final String getGuildBgIcon() {
         return this.guildBgIcon;
     }
 
-    @yr1
+    @NotNull
     public final String getGuildIdentity() {
         return this.guildIdentity;
     }
 
-    @yr1
+    @NotNull
     public final String getGuildName() {
         return this.guildName;
     }
 
-    @yr1
+    @NotNull
     public final String getPartnerIcon() {
         return this.partnerIcon;
     }
 
-    public final void setGameIcon(@yr1 String gameIcon) {
+    public final void setGameIcon(@NotNull String gameIcon) {
         // Throws on null, which keeps the non-null contract on the field.
-        QY0.p(gameIcon, "<set-?>");
+        Intrinsics.checkNotNullParameter(gameIcon, "<set-?>");
         this.gameIcon = gameIcon;
     }
 
-    public final void setGameLevel(@yr1 String gameLevel) {
-        QY0.p(gameLevel, "<set-?>");
+    public final void setGameLevel(@NotNull String gameLevel) {
+        Intrinsics.checkNotNullParameter(gameLevel, "<set-?>");
         this.gameLevel = gameLevel;
     }
 
-    public final void setGameName(@yr1 String gameName) {
-        QY0.p(gameName, "<set-?>");
+    public final void setGameName(@NotNull String gameName) {
+        Intrinsics.checkNotNullParameter(gameName, "<set-?>");
         this.gameName = gameName;
     }
 
-    public final void setGameTypeId(@yr1 String gameTypeId) {
-        QY0.p(gameTypeId, "<set-?>");
+    public final void setGameTypeId(@NotNull String gameTypeId) {
+        Intrinsics.checkNotNullParameter(gameTypeId, "<set-?>");
         this.gameTypeId = gameTypeId;
     }
 
-    public final void setGuildBgIcon(@yr1 String guildBgIcon) {
-        QY0.p(guildBgIcon, "<set-?>");
+    public final void setGuildBgIcon(@NotNull String guildBgIcon) {
+        Intrinsics.checkNotNullParameter(guildBgIcon, "<set-?>");
         this.guildBgIcon = guildBgIcon;
     }
 
-    public final void setGuildIdentity(@yr1 String guildIdentity) {
-        QY0.p(guildIdentity, "<set-?>");
+    public final void setGuildIdentity(@NotNull String guildIdentity) {
+        Intrinsics.checkNotNullParameter(guildIdentity, "<set-?>");
         this.guildIdentity = guildIdentity;
     }
 
-    public final void setGuildName(@yr1 String guildName) {
-        QY0.p(guildName, "<set-?>");
+    public final void setGuildName(@NotNull String guildName) {
+        Intrinsics.checkNotNullParameter(guildName, "<set-?>");
         this.guildName = guildName;
     }
 
-    public final void setPartnerIcon(@yr1 String partnerIcon) {
-        QY0.p(partnerIcon, "<set-?>");
+    public final void setPartnerIcon(@NotNull String partnerIcon) {
+        Intrinsics.checkNotNullParameter(partnerIcon, "<set-?>");
         this.partnerIcon = partnerIcon;
     }
 }

@@ -4,29 +4,29 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
 
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 0)
 public final class GiftRecentlyItem extends RecentlyItem {
     public static final int $stable = 8;
-    @yr1
+    @NotNull
     private String iconImg = "";
     /**
      * The list and the text colour may be null. The icon image defaults to empty.
      */
-    @gs1
+    @Nullable
     private List<IconItem> list;
-    @gs1
+    @Nullable
     private Skin<String> textColor;
 
     /**
      * Unlike the game item, this jump URL comes from getJumpUrl.
      */
-    public GiftRecentlyItem(@yr1 Recently recently) {
+    public GiftRecentlyItem(@NotNull Recently recently) {
         super(null);
-        QY0.p(recently, "data");
+        Intrinsics.checkNotNullParameter(recently, "data");
         setJumpUrl(recently.getJumpUrl());
         setButtonName(recently.getButtonName());
         setBgImage(recently.getBgImage());
@@ -35,32 +35,32 @@ public final class GiftRecentlyItem extends RecentlyItem {
         this.list = recently.getList();
     }
 
-    @yr1
+    @NotNull
     public final String getIconImg() {
         return this.iconImg;
     }
 
-    @gs1
+    @Nullable
     public final List<IconItem> getList() {
         return this.list;
     }
 
-    @gs1
+    @Nullable
     public final Skin<String> getTextColor() {
         return this.textColor;
     }
 
-    public final void setIconImg(@yr1 String iconImg) {
+    public final void setIconImg(@NotNull String iconImg) {
         // Null is rejected, so the icon image is never null.
-        QY0.p(iconImg, "<set-?>");
+        Intrinsics.checkNotNullParameter(iconImg, "<set-?>");
         this.iconImg = iconImg;
     }
 
-    public final void setList(@gs1 List<IconItem> list) {
+    public final void setList(@Nullable List<IconItem> list) {
         this.list = list;
     }
 
-    public final void setTextColor(@gs1 Skin<String> skin) {
+    public final void setTextColor(@Nullable Skin<String> skin) {
         this.textColor = skin;
     }
 }

@@ -174,7 +174,7 @@ public final class ShopDiamondViewModel extends BaseMvvmViewModel<BaseRepository
             if (this.first != promotion.first || this.productId != promotion.productId) {
                 return false;
             }
-            return Intrinsics.g(this.promotionInfo, promotion.promotionInfo);
+            return Intrinsics.areEqual(this.promotionInfo, promotion.promotionInfo);
         }
 
         public final int getProductId() {

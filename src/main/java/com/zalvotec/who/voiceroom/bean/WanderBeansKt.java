@@ -19,7 +19,7 @@ public final class WanderBeansKt {
      */
     public static final int getSize(@NonNull Pair<Integer,Integer> $this$size) {
         // Checks the receiver first; a null Pair is rejected before any value is read.
-        Intrinsics.p($this$size, "<this>");
+        Intrinsics.checkNotNullParameter($this$size, "<this>");
         return ((Number)$this$size.getSecond()).intValue() - ((Number)$this$size.getFirst()).intValue();
     }
 
@@ -27,12 +27,12 @@ public final class WanderBeansKt {
      * True only when second is less than first; equal values give false here and in isPositive.
      */
     public static final boolean isNegative(@NonNull Pair<Integer,Integer> $this$isNegative) {
-        Intrinsics.p($this$isNegative, "<this>");
+        Intrinsics.checkNotNullParameter($this$isNegative, "<this>");
         return ((Number)$this$isNegative.getSecond()).intValue() < ((Number)$this$isNegative.getFirst()).intValue();
     }
 
     public static final boolean isPositive(@NonNull Pair<Integer,Integer> $this$isPositive) {
-        Intrinsics.p($this$isPositive, "<this>");
+        Intrinsics.checkNotNullParameter($this$isPositive, "<this>");
         return ((Number)$this$isPositive.getSecond()).intValue() > ((Number)$this$isPositive.getFirst()).intValue();
     }
 

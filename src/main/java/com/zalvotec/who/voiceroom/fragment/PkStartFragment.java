@@ -75,14 +75,14 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
    // Pull to refresh always restarts at page 1 with the last submitted query, not whatever is
    // currently typed in the box.
    public static final void onRefreshPage$lambda$4(PkStartFragment this$0, RefreshLayout2 it) {
-      Intrinsics.p(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       this$0.search(1, this$0.searchText);
    }
 
    // Load more advances the page before querying; search() writes the same value back, so a failed
    // request still leaves page advanced.
    public static final void onLoadMore$lambda$5(PkStartFragment this$0, RefreshLayout2 it) {
-      Intrinsics.p(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       ++this$0.page;
       this$0.search(this$0.page, this$0.searchText);
    }
@@ -95,13 +95,13 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       if(current != null) {
          return current;
       } else {
-         Intrinsics.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          return null;
       }
    }
 
    public final void setBinding(@NonNull PkStartFragmentBinding binding) {
-      Intrinsics.p(binding, "<set-?>");
+      Intrinsics.checkNotNullParameter(binding, "<set-?>");
       this.binding = binding;
    }
 
@@ -128,7 +128,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
    }
 
    public final void setSearchText(@NonNull String searchText) {
-      Intrinsics.p(searchText, "<set-?>");
+      Intrinsics.checkNotNullParameter(searchText, "<set-?>");
       this.searchText = searchText;
    }
 
@@ -141,11 +141,11 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
    @Override
    @NonNull
    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-      Intrinsics.p(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflated without a parent, so the layout params of contentLayout are set by hand below
       // instead of coming from a container.
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.pk_start_fragment, (ViewGroup)null, false);
-      Intrinsics.o(inflated, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       this.setBinding((PkStartFragmentBinding)inflated);
       this.getBinding().setHandler(this);
       ConstraintLayout content = this.getBinding().contentLayout;
@@ -156,7 +156,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       int height = (int)(DensityUtils.getScreenHeight(this.requireContext()) * 0.7F);
       content.setLayoutParams(new ConstraintLayout.LayoutParams(width, height));
       View root = this.getBinding().getRoot();
-      Intrinsics.o(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
@@ -166,16 +166,16 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       // Only a BottomSheetDialog has a behavior; any other dialog is left as it is.
       if(this.getDialog() != null && this.getDialog() instanceof BottomSheetDialog) {
          BottomSheetDialog dialog = (BottomSheetDialog) this.getDialog();
-         Intrinsics.m(dialog);
+         Intrinsics.checkNotNull(dialog);
          // 3 is BottomSheetBehavior.STATE_EXPANDED
          dialog.getBehavior().setState(3);
          dialog = (BottomSheetDialog) this.getDialog();
-         Intrinsics.m(dialog);
+         Intrinsics.checkNotNull(dialog);
          // Skipping the collapsed state and turning off dragging keeps the sheet fixed at full
          // height, so it cannot be swiped into a half-open state.
          dialog.getBehavior().setSkipCollapsed(true);
          dialog = (BottomSheetDialog) this.getDialog();
-         Intrinsics.m(dialog);
+         Intrinsics.checkNotNull(dialog);
          dialog.getBehavior().setDraggable(false);
       }
 
@@ -183,7 +183,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
 
    @Override
    public void onViewCreated(@NonNull final View view, @Nullable Bundle savedInstanceState) {
-      Intrinsics.p(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       SkinManager.getInstance().applySkin(view);
       // The clear button is hidden only when the text is empty; a null Editable still shows it.
@@ -222,7 +222,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
 
          @Override
          public BaseItemViewModel<?> createViewModel(Context context, ViewGroup parent, int viewType) {
-            Intrinsics.m(context);
+            Intrinsics.checkNotNull(context);
             return new PkStartItem(context, this);
          }
       }
@@ -241,7 +241,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       SignUpPageInfo info = this.signUpInfo;
       if(info != null) {
          // This exact rank value is shown without the trailing unit, since it is not a number.
-         if(Intrinsics.g(info.rank, "未上榜")) {
+         if(Intrinsics.areEqual(info.rank, "未上榜")) {
             this.getBinding().rankText.setText("我的排名：" + info.rank);
          } else {
             this.getBinding().rankText.setText("我的排名：" + info.rank + "名");
@@ -291,7 +291,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
    // Records page so that later load-more calls continue from it, then hides the keyboard before
    // the request.
    public final void search(int page, @NonNull final String searchText) {
-      Intrinsics.p(searchText, "searchText");
+      Intrinsics.checkNotNullParameter(searchText, "searchText");
       this.page = page;
       this.getBinding().searchEdit.clearFocus();
       KeyboardUtils.hideKeyboard(this.getBinding().searchEdit, this.getContext());
@@ -338,7 +338,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
 
          @Override
          public void onException(Throwable throwable) {
-            Intrinsics.p(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             PkStartFragment.this.getBinding().refreshView.finishRefresh();
             PkStartFragment.this.getBinding().refreshView.finishLoadMore();
          }
@@ -377,7 +377,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
    // it.
    public final void submitSearch() {
       CharSequence text = this.getBinding().searchEdit.getText();
-      Intrinsics.o(text, "getText(...)");
+      Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
       if(text.length() > 0) {
          this.searchText = this.getBinding().searchEdit.getText().toString();
          this.search(1, this.searchText);

@@ -24,7 +24,7 @@ public final class SignUpCallback extends HttpResultCallback<SignUpCount> {
 
    @Override
    public void onException(Throwable throwable) {
-      Intrinsics.p(throwable, "throwable");
+      Intrinsics.checkNotNullParameter(throwable, "throwable");
    }
 
    @Override

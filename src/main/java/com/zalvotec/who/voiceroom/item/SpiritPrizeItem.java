@@ -11,12 +11,12 @@ import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.FloaterDropEndBean;
 import com.zalvotec.who.voiceroom.databinding.SpiritPrizeItemBinding;
 
-import unnamed.gs1;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 1)
 public final class SpiritPrizeItem extends BaseMvvmItemViewModel<FloaterDropEndBean.PrizeBean, SpiritPrizeItemBinding> {
-    public SpiritPrizeItem(@yr1 Context context) {
+    public SpiritPrizeItem(@NotNull Context context) {
         super(context);
     }
 
@@ -31,7 +31,7 @@ public final class SpiritPrizeItem extends BaseMvvmItemViewModel<FloaterDropEndB
     }
 
     @Override
-    public void bindData(@gs1 MvvmViewHolder<FloaterDropEndBean.PrizeBean> holder, @gs1 FloaterDropEndBean.PrizeBean dataModel, int position) {
+    public void bindData(@Nullable MvvmViewHolder<FloaterDropEndBean.PrizeBean> holder, @Nullable FloaterDropEndBean.PrizeBean dataModel, int position) {
         super.bindData(holder, dataModel, position);
         // A null model leaves the views as the base class left them, so a recycled row may still
         // show the previous prize.

@@ -12,16 +12,16 @@ import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.databinding.SpiritTaskItemBinding;
 
 import unnamed.NumberFormatter;
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Draws one phase of a staged task as a progress bar, using the row position as the phase index.
  */
 @StabilityInferred(parameters = 1)
 public final class SpiritTaskItem extends BaseMvvmItemViewModel<SpiritTaskItem.ProgressBean, SpiritTaskItemBinding> {
-    public SpiritTaskItem(@yr1 Context context) {
+    public SpiritTaskItem(@NotNull Context context) {
         super(context);
     }
 
@@ -36,7 +36,7 @@ public final class SpiritTaskItem extends BaseMvvmItemViewModel<SpiritTaskItem.P
     }
 
     @Override
-    public void bindData(@gs1 MvvmViewHolder<ProgressBean> holder, @gs1 ProgressBean dataModel, int position) {
+    public void bindData(@Nullable MvvmViewHolder<ProgressBean> holder, @Nullable ProgressBean dataModel, int position) {
         super.bindData(holder, dataModel, position);
         if (dataModel == null) return;
 
@@ -82,11 +82,11 @@ public final class SpiritTaskItem extends BaseMvvmItemViewModel<SpiritTaskItem.P
         public final int progress;
         public final int max;
         public final int type;
-        @gs1
+        @Nullable
         public final String url;
         public final int phase;
 
-        public ProgressBean(int progress, int max, int type, @gs1 String url, int phase) {
+        public ProgressBean(int progress, int max, int type, @Nullable String url, int phase) {
             this.progress = progress;
             this.max = max;
             this.type = type;
@@ -106,7 +106,7 @@ public final class SpiritTaskItem extends BaseMvvmItemViewModel<SpiritTaskItem.P
             return this.type;
         }
 
-        @gs1
+        @Nullable
         public final String component4() {
             return this.url;
         }
@@ -127,7 +127,7 @@ public final class SpiritTaskItem extends BaseMvvmItemViewModel<SpiritTaskItem.P
             return type;
         }
 
-        @gs1
+        @Nullable
         public final String getImageUrl() {
             return url;
         }
@@ -136,20 +136,20 @@ public final class SpiritTaskItem extends BaseMvvmItemViewModel<SpiritTaskItem.P
             return phase;
         }
 
-        @yr1
-        public final ProgressBean copy(int progress, int max, int type, @gs1 String url, int phase) {
+        @NotNull
+        public final ProgressBean copy(int progress, int max, int type, @Nullable String url, int phase) {
             return new ProgressBean(progress, max, type, url, phase);
         }
 
         @Override
-        public boolean equals(@gs1 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) return true;
             if (!(o instanceof SpiritTaskItem.ProgressBean)) return false;
             ProgressBean progressBean = (ProgressBean) o;
             if (this.progress != progressBean.progress) return false;
             if (this.max != progressBean.max) return false;
             if (this.type != progressBean.type) return false;
-            if (!QY0.g(this.url, progressBean.url)) return false;
+            if (!Intrinsics.areEqual(this.url, progressBean.url)) return false;
             if (this.phase != progressBean.phase) return false;
             return true;
         }
@@ -165,7 +165,7 @@ public final class SpiritTaskItem extends BaseMvvmItemViewModel<SpiritTaskItem.P
             return result;
         }
 
-        @yr1
+        @NotNull
         @Override
         public String toString() {
             return "ProgressBean(pro=" + this.progress + ", max=" + this.max + ", type=" + this.type + ", url=" + this.url + ", phase=" + this.phase + ")";

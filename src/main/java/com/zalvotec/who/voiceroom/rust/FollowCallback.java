@@ -8,7 +8,7 @@ import com.zalvotec.core.base.WBContext;
 import com.zalvotec.who.voiceroom.bean.ResultData;
 
 import unnamed.HttpResultCallback2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RoomFollowInfo;
 import unnamed.ToastUtil2;
 
@@ -24,7 +24,7 @@ public final class FollowCallback extends HttpResultCallback2<ResultData> {
 
     @Override
     public void onException(Throwable th) {
-        QY0.p(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         ToastUtil2.showResource(WBContext.getContext(), R.string.request_failed);
     }
 
@@ -35,7 +35,7 @@ public final class FollowCallback extends HttpResultCallback2<ResultData> {
             ToastUtil2.showResource(WBContext.getContext(), R.string.request_failed);
             return;
         }
-        QY0.m(str);
+        Intrinsics.checkNotNull(str);
         ToastUtil2.show(str);
     }
 

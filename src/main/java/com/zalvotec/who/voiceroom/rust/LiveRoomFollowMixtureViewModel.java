@@ -10,7 +10,7 @@ import com.zalvotec.common.core.base.vm.repository.BaseRepository;
 import com.zalvotec.who.voiceroom.bean.LiveRoomListBean;
 
 import androidx.annotation.NonNull;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the followed room list; subclasses fill it by implementing followRoom with paging
@@ -27,8 +27,8 @@ public abstract class LiveRoomFollowMixtureViewModel extends BaseMvvmViewModel<B
     }
 
     public final void observeRoomList(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<LiveRoomListBean> observer) {
-        QY0.p(lifecycleOwner, "owner");
-        QY0.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Observers are tied to the owner's lifecycle and stop getting updates once it is
         // destroyed.
         this.roomListLiveData.observe(lifecycleOwner, observer);

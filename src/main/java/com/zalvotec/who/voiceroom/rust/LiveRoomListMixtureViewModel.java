@@ -14,7 +14,7 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RoomFollowInfo;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
@@ -45,8 +45,8 @@ public abstract class LiveRoomListMixtureViewModel extends BaseMvvmViewModel<Bas
     }
 
     public final void observeFollowState(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<Boolean> observer) {
-        QY0.p(lifecycleOwner, "owner");
-        QY0.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.followStateLiveData.observe(lifecycleOwner, observer);
     }
 
@@ -90,20 +90,20 @@ public abstract class LiveRoomListMixtureViewModel extends BaseMvvmViewModel<Bas
     }
 
     public final void observeFastRooms(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<List<LiveRoomListBean.RoomListSooFunFastBean>> observer) {
-        QY0.p(lifecycleOwner, "owner");
-        QY0.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.fastRoomsLiveData.observe(lifecycleOwner, observer);
     }
 
     public final void observeJumpRooms(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<List<LiveRoomListBean.RoomListSooFunJumpBean>> observer) {
-        QY0.p(lifecycleOwner, "owner");
-        QY0.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.jumpRoomsLiveData.observe(lifecycleOwner, observer);
     }
 
     public final void observeRoomList(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<LiveRoomListBean> observer) {
-        QY0.p(lifecycleOwner, "owner");
-        QY0.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.roomListLiveData.observe(lifecycleOwner, observer);
     }
 }

@@ -12,7 +12,7 @@ import com.zalvotec.who.voiceroom.bean.HallSubTabsBean;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the second-level hall container; subclasses load sub tabs for a chosen parent tab.
@@ -28,8 +28,8 @@ public abstract class LiveRoomSecondContainerMixtureViewModel extends BaseMvvmVi
     }
 
     public final void observeSubTabs(@NonNull LifecycleOwner lifecycleOwner, @NonNull Observer<HallSubTabsBean> observer) {
-        QY0.p(lifecycleOwner, "owner");
-        QY0.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.subTabsLiveData.observe(lifecycleOwner, observer);
     }
 
@@ -38,7 +38,7 @@ public abstract class LiveRoomSecondContainerMixtureViewModel extends BaseMvvmVi
      * instance.
      */
     public final void setSubTabsLiveData(@NonNull MutableLiveData<HallSubTabsBean> mutableLiveData) {
-        QY0.p(mutableLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.subTabsLiveData = mutableLiveData;
     }
 

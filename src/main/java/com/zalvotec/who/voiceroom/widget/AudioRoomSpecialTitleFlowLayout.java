@@ -17,9 +17,9 @@ import java.util.List;
 
 import unnamed.J01;
 import unnamed.Xn2;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 @Xn2("SMAP\nAudioRoomSpecialTitleFlowLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AudioRoomSpecialTitleFlowLayout.kt\ncom/wodi/who/voiceroom/widget/AudioRoomSpecialTitleFlowLayout\n+ 2 Context.kt\nandroidx/core/content/ContextKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,240:1\n52#2,9:241\n1869#3,2:250\n296#4:252\n*S KotlinDebug\n*F\n+ 1 AudioRoomSpecialTitleFlowLayout.kt\ncom/wodi/who/voiceroom/widget/AudioRoomSpecialTitleFlowLayout\n*L\n35#1:241,9\n77#1:250,2\n98#1:252\n*E\n")
 @StabilityInferred(
@@ -30,32 +30,32 @@ public final class AudioRoomSpecialTitleFlowLayout extends ViewGroup {
     public int verticalSpacing;
     public int align;
     public int maxLines;
-    @yr1
+    @NotNull
     public final Pools.SimplePool<AudioRoomSpecialTitleFlowLayout.Line> linePool;
-    @yr1
+    @NotNull
     public final List<AudioRoomSpecialTitleFlowLayout.Line> lines;
     public static final int ALIGN_START = 0;
     public static final int ALIGN_CENTER = 1;
     public static final int ALIGN_END = 2;
     public static final int DEFAULT_SPACING = 8;
-    @yr1
+    @NotNull
     public static final AudioRoomSpecialTitleFlowLayout.Companion Companion = new AudioRoomSpecialTitleFlowLayout.Companion(null);
 
     @Override
-    @yr1
+    @NotNull
     public ViewGroup.LayoutParams generateDefaultLayoutParams() {
         return new ViewGroup.MarginLayoutParams(-2, -2);
     }
 
     @Override
-    @yr1
-    public ViewGroup.LayoutParams generateLayoutParams(@gs1 AttributeSet attrs) {
+    @NotNull
+    public ViewGroup.LayoutParams generateLayoutParams(@Nullable AttributeSet attrs) {
         return new ViewGroup.MarginLayoutParams(this.getContext(), attrs);
     }
 
     @Override
-    @yr1
-    public ViewGroup.LayoutParams generateLayoutParams(@yr1 ViewGroup.LayoutParams p) {
+    @NotNull
+    public ViewGroup.LayoutParams generateLayoutParams(@NotNull ViewGroup.LayoutParams p) {
         return new ViewGroup.MarginLayoutParams(p);
     }
 
@@ -273,17 +273,17 @@ public final class AudioRoomSpecialTitleFlowLayout extends ViewGroup {
     }
 
     @J01
-    public AudioRoomSpecialTitleFlowLayout(@yr1 Context context) {
+    public AudioRoomSpecialTitleFlowLayout(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }
 
     @J01
-    public AudioRoomSpecialTitleFlowLayout(@yr1 Context context, @gs1 AttributeSet attrs) {
+    public AudioRoomSpecialTitleFlowLayout(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
     @J01
-    public AudioRoomSpecialTitleFlowLayout(@yr1 Context context, @gs1 AttributeSet attrs, int defStyleAttr) {
+    public AudioRoomSpecialTitleFlowLayout(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.align = 0;
         this.maxLines = Integer.MAX_VALUE;
@@ -303,7 +303,7 @@ public final class AudioRoomSpecialTitleFlowLayout extends ViewGroup {
      * Bit 2 of mask drops attrs and bit 4 drops defStyleAttr; the shorter constructors pass 6 and
      * 4.
      */
-    public AudioRoomSpecialTitleFlowLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, rZ marker) {
+    public AudioRoomSpecialTitleFlowLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -311,18 +311,18 @@ public final class AudioRoomSpecialTitleFlowLayout extends ViewGroup {
         public Companion() {
         }
 
-        public Companion(rZ marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     /** A single row of children and its height. */
     public final class Line {
-        @yr1
+        @NotNull
         public final List<View> views = new ArrayList<>();
         public int height;
 
-        @yr1
+        @NotNull
         public final List<View> getViews() {
             return this.views;
         }
@@ -330,7 +330,7 @@ public final class AudioRoomSpecialTitleFlowLayout extends ViewGroup {
         /**
          * Line height grows to the tallest child including its vertical margins.
          */
-        public final void addView(@yr1 View view) {
+        public final void addView(@NotNull View view) {
             this.views.add(view);
             int totalHeight = view.getMeasuredHeight() + AudioRoomSpecialTitleFlowLayout.this.getTopMargin(view) + AudioRoomSpecialTitleFlowLayout.this.getBottomMargin(view);
             this.height = Math.max(this.height, totalHeight);

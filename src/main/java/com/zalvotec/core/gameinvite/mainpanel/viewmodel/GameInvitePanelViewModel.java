@@ -8,7 +8,7 @@ import com.zalvotec.core.gameinvite.bean.panel.InviteGameList;
 import unnamed.HttpResultCallback2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResultState;
 import unnamed.SchedulerProvider2;
 import unnamed.SubscriptionHolder;
@@ -25,14 +25,14 @@ public final class GameInvitePanelViewModel extends ViewModel {
      * can finish in any order and the last one to finish sets the value.
      */
     public final void requestInvite(@NonNull String uid, @NonNull String toUid, @NonNull String toGroupId, @NonNull String sceneCode) {
-        QY0.p(uid, "uid");
-        QY0.p(toUid, "toUid");
-        QY0.p(toGroupId, "toGroupId");
-        QY0.p(sceneCode, "sceneCode");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(toUid, "toUid");
+        Intrinsics.checkNotNullParameter(toGroupId, "toGroupId");
+        Intrinsics.checkNotNullParameter(sceneCode, "sceneCode");
         disposables.add(TeamGameApi.INSTANCE.getApi().getInviteGameList(uid, toUid, toGroupId, sceneCode).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InviteGameList>() {
             @Override
             public void onException(@NonNull Throwable throwable) {
-                QY0.p(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // Errors and failures are still posted, so observers must handle the error and
                 // fail states as well as success.
                 GameInvitePanelViewModel.this.getResultLiveData().setValue(ResultState.Companion.newInstance().error(throwable));

@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.FieldAnnotation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 游戏启动时的资源文件
@@ -155,7 +155,7 @@ public final class GameLoadingResBean implements Parcelable {
      * Both constructors are equivalent; the marker argument is ignored.
      */
     public static final class Creator {
-        public Creator(rZ marker) {
+        public Creator(DefaultConstructorMarker marker) {
             this();
         }
 

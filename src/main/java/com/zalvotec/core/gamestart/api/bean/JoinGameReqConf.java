@@ -19,7 +19,7 @@ import unnamed.FieldAnnotation;
 import unnamed.GsonHolder2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Request for joining or creating a game room. joinRoomType picks both the command name and the
@@ -114,7 +114,7 @@ public final class JoinGameReqConf implements Serializable {
     }
 
     // Default-argument bridge: joinRoomType falls back to JOIN_TYPE_WANT_JOIN when bit 2 of the mask is set.
-    public JoinGameReqConf(JSONObject object, int joinRoomType, int mask, rZ marker) {
+    public JoinGameReqConf(JSONObject object, int joinRoomType, int mask, DefaultConstructorMarker marker) {
         // mask 2 forces type 1, so (obj, 3, 2, m) builds a wantJoin request.
         this(object, (mask & 2) != 0 ? 1 : joinRoomType);
     }
@@ -371,7 +371,7 @@ public final class JoinGameReqConf implements Serializable {
         public Companion() {
         }
 
-        public Companion(rZ marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

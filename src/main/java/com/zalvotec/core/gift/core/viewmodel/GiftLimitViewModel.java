@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.gson.JsonElement;
 import com.zalvotec.core.gift.core.bean.GiftSendLimitConfig;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SubscriptionHolder;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
@@ -38,7 +38,7 @@ public final class GiftLimitViewModel extends ViewModel {
 
                     @Override
                     public void onException(Throwable throwable) {
-                        QY0.p(throwable, "throwable");
+                        Intrinsics.checkNotNullParameter(throwable, "throwable");
                     }
 
 
@@ -96,7 +96,7 @@ public final class GiftLimitViewModel extends ViewModel {
 
                     @Override
                     public void onException(Throwable throwable) {
-                        QY0.p(throwable, "throwable");
+                        Intrinsics.checkNotNullParameter(throwable, "throwable");
                         GiftLimitViewModel.getLimitResultLiveData(GiftLimitViewModel.this).setValue(Boolean.FALSE);
                     }
                 }));

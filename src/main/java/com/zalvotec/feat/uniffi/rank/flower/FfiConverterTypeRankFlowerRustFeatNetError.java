@@ -5,46 +5,46 @@ import java.nio.ByteBuffer;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.OD2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Xn2;
 import unnamed.fC2;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 @Xn2("SMAP\nInterfaceRankFlower.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceRankFlower.kt\ncom/wodi/feat/uniffi/rank/flower/FfiConverterTypeRankFlowerRustFeatNetError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1333:1\n1#2:1334\n*E\n")
 public final class FfiConverterTypeRankFlowerRustFeatNetError implements FfiConverterRustBuffer<RankFlowerRustFeatNetException> {
-    @yr1
+    @NotNull
     public static final FfiConverterTypeRankFlowerRustFeatNetError INSTANCE = new FfiConverterTypeRankFlowerRustFeatNetError();
 
     private FfiConverterTypeRankFlowerRustFeatNetError() {
     }
 
     @Override
-    @yr1
-    public RankFlowerRustFeatNetException lift(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public RankFlowerRustFeatNetException lift(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
     }
 
     @Override
-    @yr1
-    public RankFlowerRustFeatNetException liftFromRustBuffer(@yr1 RustBuffer.ByValue byValue) {
+    @NotNull
+    public RankFlowerRustFeatNetException liftFromRustBuffer(@NotNull RustBuffer.ByValue byValue) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lower(@yr1 RankFlowerRustFeatNetException rankFlowerRustFeatNetException) {
+    @NotNull
+    public RustBuffer.ByValue lower(@NotNull RankFlowerRustFeatNetException rankFlowerRustFeatNetException) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, rankFlowerRustFeatNetException);
     }
 
     @Override
-    @yr1
-    public RustBuffer.ByValue lowerIntoRustBuffer(@yr1 RankFlowerRustFeatNetException rankFlowerRustFeatNetException) {
+    @NotNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NotNull RankFlowerRustFeatNetException rankFlowerRustFeatNetException) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, rankFlowerRustFeatNetException);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@yr1 RankFlowerRustFeatNetException value) {
-        QY0.p(value, "value");
+    public long allocationSize_I7RO_PI(@NotNull RankFlowerRustFeatNetException value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // Failed is the only variant. Any other subclass cannot be sized and throws.
         if (!(value instanceof RankFlowerRustFeatNetException.Failed)) {
             throw new NoWhenBranchMatchedException();
@@ -56,9 +56,9 @@ public final class FfiConverterTypeRankFlowerRustFeatNetError implements FfiConv
     }
 
     @Override
-    @yr1
-    public RankFlowerRustFeatNetException read(@yr1 ByteBuffer buf) {
-        QY0.p(buf, "buf");
+    @NotNull
+    public RankFlowerRustFeatNetException read(@NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The variant index is 1-based. Only 1 is accepted, and any other value throws below.
         int index = buf.getInt();
         if (index == 1) {
@@ -70,9 +70,9 @@ public final class FfiConverterTypeRankFlowerRustFeatNetError implements FfiConv
     }
 
     @Override
-    public void write(@yr1 RankFlowerRustFeatNetException value, @yr1 ByteBuffer buf) {
-        QY0.p(value, "value");
-        QY0.p(buf, "buf");
+    public void write(@NotNull RankFlowerRustFeatNetException value, @NotNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // This uses the same single-variant rule as allocationSize. Other subclasses throw before
         // anything is written.
         if (!(value instanceof RankFlowerRustFeatNetException.Failed)) {

@@ -3,8 +3,8 @@ package com.zalvotec.feat.uniffi.rank.flower;
 import unnamed.O01;
 import unnamed.OD2;
 import unnamed.XR;
-import unnamed.gs1;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * These are suspending wrappers over the Rust futures. Each one starts the native call with the
@@ -12,15 +12,15 @@ import unnamed.yr1;
  * the result as a String, and maps errors through ErrorHandler.
  */
 public final class InterfaceRankFlowerFfi {
-    @yr1
+    @NotNull
     public static final InterfaceRankFlowerFfi INSTANCE = new InterfaceRankFlowerFfi();
 
     private InterfaceRankFlowerFfi() {
     }
 
     @O01
-    @gs1
-    public static final Object getRankTabConfig(@yr1 String input, @yr1 XR<? super String> continuation) throws RankFlowerRustFeatNetException {
+    @Nullable
+    public static final Object getRankTabConfig(@NotNull String input, @NotNull XR<? super String> continuation) throws RankFlowerRustFeatNetException {
         // The call creates the future, and its handle is what the lambdas receive. All three must
         // be the rust_buffer variants, matching the String lift.
         return InterfaceRankFlowerKt.uniffiRustCallAsync(UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().uniffi_interface_rank_flower_fn_func_get_rank_tab_config(FfiConverterString.INSTANCE.lower(input)), (handle, callback, callbackData) -> {
@@ -33,8 +33,8 @@ public final class InterfaceRankFlowerFfi {
     }
 
     @O01
-    @gs1
-    public static final Object rankIntimacyDay(@yr1 String input, @yr1 XR<? super String> continuation) throws RankFlowerRustFeatNetException {
+    @Nullable
+    public static final Object rankIntimacyDay(@NotNull String input, @NotNull XR<? super String> continuation) throws RankFlowerRustFeatNetException {
         // This follows the same pattern as getRankTabConfig, with a different native entry point.
         return InterfaceRankFlowerKt.uniffiRustCallAsync(UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().uniffi_interface_rank_flower_fn_func_rank_intimacy_day(FfiConverterString.INSTANCE.lower(input)), (handle, callback, callbackData) -> {
             UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().ffi_interface_rank_flower_rust_future_poll_rust_buffer((long) handle, callback, (long) callbackData);
@@ -46,8 +46,8 @@ public final class InterfaceRankFlowerFfi {
     }
 
     @O01
-    @gs1
-    public static final Object rankIntimacyLastWeek(@yr1 String input, @yr1 XR<? super String> continuation) throws RankFlowerRustFeatNetException {
+    @Nullable
+    public static final Object rankIntimacyLastWeek(@NotNull String input, @NotNull XR<? super String> continuation) throws RankFlowerRustFeatNetException {
         // This follows the same pattern as getRankTabConfig, with a different native entry point.
         return InterfaceRankFlowerKt.uniffiRustCallAsync(UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().uniffi_interface_rank_flower_fn_func_rank_intimacy_last_week(FfiConverterString.INSTANCE.lower(input)), (handle, callback, callbackData) -> {
             UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().ffi_interface_rank_flower_rust_future_poll_rust_buffer((long) handle, callback, (long) callbackData);
@@ -59,8 +59,8 @@ public final class InterfaceRankFlowerFfi {
     }
 
     @O01
-    @gs1
-    public static final Object rankIntimacyYesterday(@yr1 String input, @yr1 XR<? super String> continuation) throws RankFlowerRustFeatNetException {
+    @Nullable
+    public static final Object rankIntimacyYesterday(@NotNull String input, @NotNull XR<? super String> continuation) throws RankFlowerRustFeatNetException {
         // This follows the same pattern as getRankTabConfig, with a different native entry point.
         return InterfaceRankFlowerKt.uniffiRustCallAsync(UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().uniffi_interface_rank_flower_fn_func_rank_intimacy_yesterday(FfiConverterString.INSTANCE.lower(input)), (handle, callback, callbackData) -> {
             UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().ffi_interface_rank_flower_rust_future_poll_rust_buffer((long) handle, callback, (long) callbackData);
@@ -72,8 +72,8 @@ public final class InterfaceRankFlowerFfi {
     }
 
     @O01
-    @gs1
-    public static final Object rankRoseDayHistory(@yr1 String input, int number, @yr1 XR<? super String> continuation) throws RankFlowerRustFeatNetException {
+    @Nullable
+    public static final Object rankRoseDayHistory(@NotNull String input, int number, @NotNull XR<? super String> continuation) throws RankFlowerRustFeatNetException {
         // The arguments are lowered in order: input, then number. They must match the parameter
         // order of the native function.
         return InterfaceRankFlowerKt.uniffiRustCallAsync(UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().uniffi_interface_rank_flower_fn_func_rank_rose_day_history(FfiConverterString.INSTANCE.lower(input), FfiConverterInt.INSTANCE.lower(number)), (handle, callback, callbackData) -> {
@@ -86,8 +86,8 @@ public final class InterfaceRankFlowerFfi {
     }
 
     @O01
-    @gs1
-    public static final Object rankRoseWeekHistory(@yr1 String input, int number, @yr1 XR<? super String> continuation) throws RankFlowerRustFeatNetException {
+    @Nullable
+    public static final Object rankRoseWeekHistory(@NotNull String input, int number, @NotNull XR<? super String> continuation) throws RankFlowerRustFeatNetException {
         // Input and number are lowered in the same order as in rankRoseDayHistory and must match
         // the native parameters.
         return InterfaceRankFlowerKt.uniffiRustCallAsync(UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().uniffi_interface_rank_flower_fn_func_rank_rose_week_history(FfiConverterString.INSTANCE.lower(input), FfiConverterInt.INSTANCE.lower(number)), (handle, callback, callbackData) -> {

@@ -2,20 +2,20 @@ package com.zalvotec.feat.uniffi.rank.flower;
 
 import java.util.Map;
 
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class RankFlowerRustFeatNetException extends Exception {
-    @yr1
+    @NotNull
     public static final ErrorHandler ErrorHandler = new ErrorHandler(null);
 
     /**
      * The marker argument is ignored. This is the constructor that subclasses reach, and Failed
      * passes null.
      */
-    public RankFlowerRustFeatNetException(rZ marker) {
+    public RankFlowerRustFeatNetException(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -23,7 +23,7 @@ public abstract class RankFlowerRustFeatNetException extends Exception {
     }
 
     public static final class ErrorHandler implements UniffiRustCallStatusErrorHandler<RankFlowerRustFeatNetException> {
-        public ErrorHandler(rZ marker) {
+        public ErrorHandler(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -35,22 +35,22 @@ public abstract class RankFlowerRustFeatNetException extends Exception {
          * converter.
          */
         @Override
-        @yr1
-        public RankFlowerRustFeatNetException lift(@yr1 RustBuffer.ByValue error_buf) {
-            QY0.p(error_buf, "error_buf");
+        @NotNull
+        public RankFlowerRustFeatNetException lift(@NotNull RustBuffer.ByValue error_buf) {
+            Intrinsics.checkNotNullParameter(error_buf, "error_buf");
             return FfiConverterTypeRankFlowerRustFeatNetError.INSTANCE.lift(error_buf);
         }
     }
 
     public static final class Failed extends RankFlowerRustFeatNetException {
         private final int code;
-        @gs1
+        @Nullable
         private final Map<String, String> info;
         private final boolean isException;
-        @gs1
+        @Nullable
         private final String msg;
 
-        public Failed(boolean isException, int code, @gs1 String msg, @gs1 Map<String, String> info) {
+        public Failed(boolean isException, int code, @Nullable String msg, @Nullable Map<String, String> info) {
             super(null);
             this.isException = isException;
             this.code = code;
@@ -62,19 +62,19 @@ public abstract class RankFlowerRustFeatNetException extends Exception {
             return this.code;
         }
 
-        @gs1
+        @Nullable
         public final Map<String, String> getInfo() {
             return this.info;
         }
 
         @Override
-        @yr1
+        @NotNull
         public String getMessage() {
             // msg and info may be null, and they then appear as "null" in the text.
             return "isException=" + this.isException + ", code=" + this.code + ", msg=" + this.msg + ", info=" + this.info;
         }
 
-        @gs1
+        @Nullable
         public final String getMsg() {
             return this.msg;
         }

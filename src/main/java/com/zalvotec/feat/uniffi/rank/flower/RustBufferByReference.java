@@ -3,8 +3,8 @@ package com.zalvotec.feat.uniffi.rank.flower;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByReference;
 
-import unnamed.QY0;
-import unnamed.yr1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * This is native storage for one RustBuffer, read and written by field offsets.
@@ -17,7 +17,7 @@ public final class RustBufferByReference extends ByReference {
     /**
      * Copies the native fields out: capacity at offset 0, len at 8, data at 16.
      */
-    @yr1
+    @NotNull
     public final RustBuffer.ByValue getValue() {
         Pointer pointer = getPointer();
         RustBuffer.ByValue byValue = new RustBuffer.ByValue();
@@ -30,8 +30,8 @@ public final class RustBufferByReference extends ByReference {
     /**
      * Writes the fields at the same offsets that getValue reads, so the two stay symmetric.
      */
-    public final void setValue(@yr1 RustBuffer.ByValue value) {
-        QY0.p(value, "value");
+    public final void setValue(@NotNull RustBuffer.ByValue value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         Pointer pointer = getPointer();
         pointer.setLong(0L, value.capacity);
         pointer.setLong(8L, value.len);

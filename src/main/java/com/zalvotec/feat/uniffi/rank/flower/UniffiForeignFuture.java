@@ -2,21 +2,21 @@ package com.zalvotec.feat.uniffi.rank.flower;
 
 import com.sun.jna.Structure;
 
-import unnamed.E01;
-import unnamed.QY0;
-import unnamed.gs1;
-import unnamed.rZ;
-import unnamed.yr1;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * JNA lays out handle before free. The order must match the native struct.
  */
 @Structure.FieldOrder({"handle", "free"})
 public class UniffiForeignFuture extends Structure {
-    @E01
+    @JvmField
     public long handle;
-    @E01
-    @gs1
+    @JvmField
+    @Nullable
     public UniffiForeignFutureFree free;
 
     // Mask 3 sets bits 1 and 2, so handle defaults to 0 and free to null.
@@ -25,18 +25,18 @@ public class UniffiForeignFuture extends Structure {
     }
 
     // Applies defaults for the arguments whose bit is set in mask
-    public UniffiForeignFuture(long handle, UniffiForeignFutureFree free, int mask, rZ marker) {
+    public UniffiForeignFuture(long handle, UniffiForeignFutureFree free, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? null : free);
     }
 
-    public UniffiForeignFuture(long handle, @gs1 UniffiForeignFutureFree free) {
+    public UniffiForeignFuture(long handle, @Nullable UniffiForeignFutureFree free) {
         this.handle = handle;
         this.free = free;
     }
 
     // Copies both fields from other. free is copied by reference, not duplicated.
-    public final void uniffiSetValue$platform_megazord_release(@yr1 UniffiForeignFuture other) {
-        QY0.p(other, "other");
+    public final void uniffiSetValue$platform_megazord_release(@NotNull UniffiForeignFuture other) {
+        Intrinsics.checkNotNullParameter(other, "other");
         this.handle = other.handle;
         this.free = other.free;
     }
@@ -49,11 +49,11 @@ public class UniffiForeignFuture extends Structure {
         /**
          * Bit 1 defaults handle to 0 and bit 2 defaults free to null, as in the outer class.
          */
-        public UniffiByValue(long handle, UniffiForeignFutureFree free, int mask, rZ marker) {
+        public UniffiByValue(long handle, UniffiForeignFutureFree free, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? 0L : handle, (mask & 2) != 0 ? null : free);
         }
 
-        public UniffiByValue(long handle, @gs1 UniffiForeignFutureFree free) {
+        public UniffiByValue(long handle, @Nullable UniffiForeignFutureFree free) {
             super(handle, free);
         }
     }

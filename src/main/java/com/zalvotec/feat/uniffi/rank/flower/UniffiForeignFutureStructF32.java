@@ -29,13 +29,13 @@ public class UniffiForeignFutureStructF32 extends Structure {
     // Copies both fields from another instance, so the status object is shared with it, not
     // duplicated.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF32 other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
 
     public UniffiForeignFutureStructF32(float f, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = f;
         this.callStatus = callStatus;
     }
@@ -54,7 +54,7 @@ public class UniffiForeignFutureStructF32 extends Structure {
 
         public UniffiByValue(float f, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(f, callStatus);
-            Intrinsics.p(callStatus, "callStatus");
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
 
         public UniffiByValue() {

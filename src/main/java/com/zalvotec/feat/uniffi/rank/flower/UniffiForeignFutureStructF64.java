@@ -29,13 +29,13 @@ public class UniffiForeignFutureStructF64 extends Structure {
     // Copies both fields from another instance; the status object is shared with it, not
     // duplicated.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructF64 other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
 
     public UniffiForeignFutureStructF64(double d, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = d;
         this.callStatus = callStatus;
     }
@@ -53,7 +53,7 @@ public class UniffiForeignFutureStructF64 extends Structure {
 
         public UniffiByValue(double d, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(d, callStatus);
-            Intrinsics.p(callStatus, "callStatus");
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
 
         public UniffiByValue() {

@@ -29,13 +29,13 @@ public class UniffiForeignFutureStructI32 extends Structure {
     // Copies both fields from another instance; the status object is shared with it, not
     // duplicated.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI32 other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
 
     public UniffiForeignFutureStructI32(int i, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = i;
         this.callStatus = callStatus;
     }
@@ -53,7 +53,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
 
         public UniffiByValue(int i, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(i, callStatus);
-            Intrinsics.p(callStatus, "callStatus");
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
 
         public UniffiByValue() {

@@ -33,7 +33,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
     // Copies both fields from another instance; the pointer and status objects are shared, not
     // duplicated.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructPointer other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
@@ -41,8 +41,8 @@ public class UniffiForeignFutureStructPointer extends Structure {
     // Both arguments are checked for null; use Pointer.NULL rather than a Java null for an empty
     // pointer.
     public UniffiForeignFutureStructPointer(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        Intrinsics.p(returnValue, "returnValue");
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -60,8 +60,8 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
         public UniffiByValue(@NonNull Pointer returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
-            Intrinsics.p(returnValue, "returnValue");
-            Intrinsics.p(callStatus, "callStatus");
+            Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
 
         public UniffiByValue() {

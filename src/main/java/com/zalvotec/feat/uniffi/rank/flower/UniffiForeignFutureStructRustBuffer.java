@@ -32,7 +32,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
     // Copies both fields from another instance; the buffer and status objects are shared, not
     // duplicated.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructRustBuffer other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
@@ -40,8 +40,8 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
     // Both arguments are checked for null, so a buffer must always be supplied, even an empty
     // default one.
     public UniffiForeignFutureStructRustBuffer(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        Intrinsics.p(returnValue, "returnValue");
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -59,8 +59,8 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
 
         public UniffiByValue(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
-            Intrinsics.p(returnValue, "returnValue");
-            Intrinsics.p(callStatus, "callStatus");
+            Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
 
         public UniffiByValue() {

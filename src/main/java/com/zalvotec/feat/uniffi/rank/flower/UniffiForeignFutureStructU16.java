@@ -29,13 +29,13 @@ public class UniffiForeignFutureStructU16 extends Structure {
     // Copies both fields from another instance; the status object is shared with it, not
     // duplicated.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU16 other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
 
     public UniffiForeignFutureStructU16(short s, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         // Java has no unsigned short, so values above 32767 read back as negative here; for
         // example 65535 appears as -1.
         this.returnValue = s;
@@ -55,7 +55,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
 
         public UniffiByValue(short s, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(s, callStatus);
-            Intrinsics.p(callStatus, "callStatus");
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
 
         public UniffiByValue() {

@@ -2,7 +2,7 @@ package com.zalvotec.who.voiceroom.feature.pvp;
 
 import com.google.gson.JsonElement;
 
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HttpResultCallback2;
 
 /**
@@ -22,7 +22,7 @@ public final class ConfigRequestCallback extends HttpResultCallback2<JsonElement
 
 	@Override
 	public void onException(Throwable throwable) {
-		QY0.p(throwable, "throwable");
+		Intrinsics.checkNotNullParameter(throwable, "throwable");
 
 	}
 

@@ -33,7 +33,7 @@ import unnamed.BaseNativeHandler;
 import unnamed.BridgeWebView2;
 import unnamed.VoiceRoomLog;
 import unnamed.GsonHolder2;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonParser2;
 import unnamed.PVPGameBridge;
 import unnamed.AppInfoSpManager;
@@ -156,8 +156,8 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 	}
 
 	public final void onWebReceivedError(int code, @NonNull String description, @NonNull String failingUrl) {
-		QY0.p(description, "description");
-		QY0.p(failingUrl, "failingUrl");
+		Intrinsics.checkNotNullParameter(description, "description");
+		Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
 		PVPView pvpView = PVPManager.pvpView;
 		if (pvpView != null) {
 			pvpView.onWebReceivedError(code, description, failingUrl);
@@ -196,7 +196,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 				if (viewStub == null) {
 					return;
 				}
-				QY0.m(viewStub);
+				Intrinsics.checkNotNull(viewStub);
 				View inflate = viewStub.inflate();
 				// The stub inflates only once; later configs reuse the existing PVPView, and the
 				// stored top margin is applied because it may have been set before inflation.
@@ -221,12 +221,12 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 			}
 
 			PVPConfig pVPConfig = config;
-			QY0.m(pVPConfig);
+			Intrinsics.checkNotNull(pVPConfig);
 			if (!TextUtils.isEmpty(pVPConfig.getResUrl())) {
 				PVPView pvpView4 = PVPManager.pvpView;
 				if (pvpView4 != null) {
 					PVPConfig pVPConfig2 = config;
-					QY0.m(pVPConfig2);
+					Intrinsics.checkNotNull(pVPConfig2);
 					pvpView4.loadGame(pVPConfig2.getResUrl());
 				}
 			} else {
@@ -339,7 +339,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 					bgMusicPlaying = true;
 					loopTotal = asInt;
 					loopCount = 0;
-					QY0.m(asString);
+					Intrinsics.checkNotNull(asString);
 					bgMusicUrl = asString;
 					// The old listener is removed before stopping so its stop event cannot trigger
 					// a replay of the previous track.
@@ -359,7 +359,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 								.fromJson(data, GameTimeLeft.class);
 						PVPFloatView pvpFloatView = PVPManager.floatView;
 						if (pvpFloatView != null) {
-							QY0.m(timeLeft);
+							Intrinsics.checkNotNull(timeLeft);
 							pvpFloatView.updateTimeLeft(timeLeft);
 						}
 					} catch (Exception e) {
@@ -390,7 +390,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 
 	public final void replayBgMusic() {
 		// Restarts the stored URL without touching loop counters or listeners.
-		if (!QY0.g(bgMusicUrl, "")) {
+		if (!Intrinsics.areEqual(bgMusicUrl, "")) {
 			AudioManager2.getInstance().startAudioMixing(bgMusicUrl, false, false, 0, false);
 		}
 	}
@@ -416,8 +416,8 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 	}
 
 	public final void sendMessageToWeb(@NonNull String cmd, @NonNull JSONObject data) {
-		QY0.p(cmd, "cmd");
-		QY0.p(data, "json");
+		Intrinsics.checkNotNullParameter(cmd, "cmd");
+		Intrinsics.checkNotNullParameter(data, "json");
 
 		VoiceRoomLog.info("sendMessageToWeb  CMD:" + cmd + "  data:" + data);
 		JSONObject jSONObject = new JSONObject();
@@ -465,7 +465,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 	}
 
 	public final void stopBgMusic() {
-		if (QY0.g(bgMusicUrl, "")) {
+		if (Intrinsics.areEqual(bgMusicUrl, "")) {
 			return;
 		}
 		// Stops when the mixer is still playing our URL or we think it is; if another source
@@ -498,7 +498,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 		configReady = true;
 		try {
 			PVPConfig pVPConfig = config;
-			QY0.m(pVPConfig);
+			Intrinsics.checkNotNull(pVPConfig);
 			functionId = Integer.parseInt(pVPConfig.getFunctionId());
 		} catch (Exception ignored) {
 
@@ -560,7 +560,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 	}
 
 	public final void setBgMusicUrl(@NonNull String str) {
-		QY0.p(str, "<set-?>");
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		bgMusicUrl = str;
 	}
 
@@ -615,7 +615,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 	// Callbacks must reach the web bridge on the main thread; calls from other threads are posted
 	// and re-enter this method there.
 	public final void callbackToWeb(final Object obj, final String str) {
-		if (!QY0.g(Looper.getMainLooper(), Looper.myLooper())) {
+		if (!Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
 			mainHandler.post((Runnable) (() -> callbackOnMain(obj, str)));
 		} else {
 			BaseNativeHandler.invokeCallback(obj, str);

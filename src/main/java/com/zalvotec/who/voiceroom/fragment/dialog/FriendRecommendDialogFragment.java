@@ -60,13 +60,13 @@ import unnamed.EventReporter;
 import unnamed.HttpResultCallback;
 import unnamed.LightInteractionManager;
 import unnamed.O01;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator;
 import unnamed.ToastUtil;
 import unnamed.Tr2;
 import unnamed.ViewClickBinder;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 好友推荐弹窗
@@ -266,7 +266,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
                 ((DialogFriendRecommendBinding) this.binding).interactionLayout.setVisibility(8);
                 ImageLoader.loadUrlWithBorder(this.requireContext(), this.avatarUrl, ((DialogFriendRecommendBinding) this.binding).ivAvatar, 1.5F, ContextCompat.getColor(this.requireContext(), android.R.color.white));
                 ((DialogFriendRecommendBinding) this.binding).tvNickname.setText(this.nickname);
-                if (QY0.g(this.gender, "f")) {
+                if (Intrinsics.areEqual(this.gender, "f")) {
                     ((DialogFriendRecommendBinding) this.binding).ivGender.setImageResource(com.zalvotec.business.base.R.drawable.female_icon);
                 } else {
                     ((DialogFriendRecommendBinding) this.binding).ivGender.setImageResource(com.zalvotec.business.base.R.drawable.male_icon);
@@ -881,7 +881,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
     }
 
     static {
-        FriendRecommendDialogFragment.Companion companion = new FriendRecommendDialogFragment.Companion((rZ) null);
+        FriendRecommendDialogFragment.Companion companion = new FriendRecommendDialogFragment.Companion((DefaultConstructorMarker) null);
         COMPANION = companion;
     }
 
@@ -900,7 +900,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         public Companion() {
         }
 
-        public Companion(rZ marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -15,7 +15,7 @@ import com.zalvotec.who.voiceroom.R;
 import unnamed.DensityUtils2;
 import unnamed.FragmentDialogHelper;
 import androidx.annotation.Nullable;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class LiveRoomHomeGuideDialogFragment extends BaseDialogFragment {
@@ -63,7 +63,7 @@ public final class LiveRoomHomeGuideDialogFragment extends BaseDialogFragment {
         window.setBackgroundDrawable(null);
 
         WindowManager.LayoutParams attributes = window.getAttributes();
-        QY0.o(attributes, "getAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
         attributes.width = -1;
         attributes.height = -1;
         attributes.windowAnimations = 0;

@@ -31,7 +31,7 @@ public final class LiveRoomFootprintEndItem extends BaseMvvmItemViewModel<LiveRo
    public int darkTintColor;
 
    public LiveRoomFootprintEndItem(@NonNull Context context) {
-      Intrinsics.p(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super(context);
       this.footprintContext = context;
       // Grey used in light mode; the darker grey below is used in dark mode.

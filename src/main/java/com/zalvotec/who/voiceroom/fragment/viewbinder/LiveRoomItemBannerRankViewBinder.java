@@ -37,7 +37,7 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
    public String tabName;
 
    public LiveRoomItemBannerRankViewBinder(@Nullable Context context, @NonNull String tabName) {
-      Intrinsics.p(tabName, "tabName");
+      Intrinsics.checkNotNullParameter(tabName, "tabName");
       super(context);
       this.tabName = tabName;
       // Worked out once per binder from the application context, so a later screen rotation does
@@ -75,14 +75,14 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
     */
    @Override
    public void onViewAttachedToWindow(@NonNull View v) {
-      Intrinsics.p(v, "v");
+      Intrinsics.checkNotNullParameter(v, "v");
       super.onViewAttachedToWindow(v);
       ((ItemLiveRoomListBannerRankBinding)this.binding).banner.resumePlay();
    }
 
    @Override
    public void onViewDetachedFromWindow(@NonNull View v) {
-      Intrinsics.p(v, "v");
+      Intrinsics.checkNotNullParameter(v, "v");
       super.onViewDetachedFromWindow(v);
       ((ItemLiveRoomListBannerRankBinding)this.binding).banner.pausePlay();
    }
@@ -105,7 +105,7 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
          // adapter.
          if (bannerList != null && !bannerList.isEmpty() && data.showMap.bannerType == 1) {
             RollPagerView banner = ((ItemLiveRoomListBannerRankBinding)this.binding).banner;
-            Intrinsics.o(banner, "banner");
+            Intrinsics.checkNotNullExpressionValue(banner, "banner");
             String tabName = this.tabName;
             RankBannerAdapter adapter = new RankBannerAdapter(banner, tabName, null, 4, null);
             adapter.setBannerType(data.showMap.bannerType);

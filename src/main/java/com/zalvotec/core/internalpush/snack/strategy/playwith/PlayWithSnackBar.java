@@ -73,8 +73,8 @@ public final class PlayWithSnackBar extends BaseSnackBar<PlayWithSnackBarLayout,
     @Override
     @NonNull
     public BaseSnackBar<PlayWithSnackBarLayout, PlayWithSnackBarData> bind(@NonNull final PlayWithSnackBarData data, @NonNull final Function0<Unit> listener) {
-        Intrinsics.p(data, "data");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.data = data;
         String iconImg = data.getIconImg();
         ImageView iconImageView = this.getView().getIvUserIcon();
@@ -305,7 +305,7 @@ public final class PlayWithSnackBar extends BaseSnackBar<PlayWithSnackBarLayout,
 
         @NonNull
         public final PlayWithSnackBar create(@NonNull Context context, int duration) {
-            Intrinsics.p(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             PlayWithSnackBar snackBar = new PlayWithSnackBar(context);
             // The int is boxed and never null here, so the given duration is always applied.
             snackBar.showWithDuration(duration);

@@ -42,14 +42,14 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
         // name when it is still unset.
         ImageView ivUserIcon = this.ivUserIcon;
         if (ivUserIcon == null) {
-            Intrinsics.S("ivUserIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("ivUserIcon");
         }
 
         return ivUserIcon;
     }
 
     public final void setIvUserIcon(@NonNull ImageView ivUserIcon) {
-        Intrinsics.p(ivUserIcon, "<set-?>");
+        Intrinsics.checkNotNullParameter(ivUserIcon, "<set-?>");
         this.ivUserIcon = ivUserIcon;
     }
 
@@ -57,14 +57,14 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
     public final TextView getTvLabel() {
         TextView tvLabel = this.tvLabel;
         if (tvLabel == null) {
-            Intrinsics.S("tvLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvLabel");
         }
 
         return tvLabel;
     }
 
     public final void setTvLabel(@NonNull TextView tvLabel) {
-        Intrinsics.p(tvLabel, "<set-?>");
+        Intrinsics.checkNotNullParameter(tvLabel, "<set-?>");
         this.tvLabel = tvLabel;
     }
 
@@ -72,14 +72,14 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
     public final TextView getTvTitle() {
         TextView tvTitle = this.tvTitle;
         if (tvTitle == null) {
-            Intrinsics.S("tvTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
         }
 
         return tvTitle;
     }
 
     public final void setTvTitle(@NonNull TextView tvTitle) {
-        Intrinsics.p(tvTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(tvTitle, "<set-?>");
         this.tvTitle = tvTitle;
     }
 
@@ -87,14 +87,14 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
     public final ImageView getCbSwitch() {
         ImageView cbSwitch = this.cbSwitch;
         if (cbSwitch == null) {
-            Intrinsics.S("cbSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("cbSwitch");
         }
 
         return cbSwitch;
     }
 
     public final void setCbSwitch(@NonNull ImageView cbSwitch) {
-        Intrinsics.p(cbSwitch, "<set-?>");
+        Intrinsics.checkNotNullParameter(cbSwitch, "<set-?>");
         this.cbSwitch = cbSwitch;
     }
 
@@ -102,14 +102,14 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
     public final TextView getTvHint() {
         TextView tvHint = this.tvHint;
         if (tvHint == null) {
-            Intrinsics.S("tvHint");
+            Intrinsics.throwUninitializedPropertyAccessException("tvHint");
         }
 
         return tvHint;
     }
 
     public final void setTvHint(@NonNull TextView tvHint) {
-        Intrinsics.p(tvHint, "<set-?>");
+        Intrinsics.checkNotNullParameter(tvHint, "<set-?>");
         this.tvHint = tvHint;
     }
 
@@ -117,14 +117,14 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
     public final TextView getTvGo() {
         TextView tvGo = this.tvGo;
         if (tvGo == null) {
-            Intrinsics.S("tvGo");
+            Intrinsics.throwUninitializedPropertyAccessException("tvGo");
         }
 
         return tvGo;
     }
 
     public final void setTvGo(@NonNull TextView tvGo) {
-        Intrinsics.p(tvGo, "<set-?>");
+        Intrinsics.checkNotNullParameter(tvGo, "<set-?>");
         this.tvGo = tvGo;
     }
 
@@ -132,14 +132,14 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
     public final CardView getRoot() {
         CardView root = this.root;
         if (root == null) {
-            Intrinsics.S("root");
+            Intrinsics.throwUninitializedPropertyAccessException("root");
         }
 
         return root;
     }
 
     public final void setRoot(@NonNull CardView root) {
-        Intrinsics.p(root, "<set-?>");
+        Intrinsics.checkNotNullParameter(root, "<set-?>");
         this.root = root;
     }
 
@@ -187,25 +187,25 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
         // Every id here must exist in the inflated layout; a missing one fails the Intrinsics.o
         // check at inflation time.
         View iconView = this.findViewById(R.id.iv_user_icon);
-        Intrinsics.o(iconView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
         this.setIvUserIcon((ImageView)iconView);
         View textView = this.findViewById(R.id.tv_label);
-        Intrinsics.o(textView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(textView, "findViewById(...)");
         this.setTvLabel((TextView)textView);
         textView = this.findViewById(R.id.tv_title);
-        Intrinsics.o(textView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(textView, "findViewById(...)");
         this.setTvTitle((TextView)textView);
         View view = this.findViewById(R.id.cb_switch);
-        Intrinsics.o(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.setCbSwitch((ImageView)view);
         view = this.findViewById(R.id.tv_hint);
-        Intrinsics.o(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.setTvHint((TextView)view);
         view = this.findViewById(R.id.tv_go);
-        Intrinsics.o(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.setTvGo((TextView)view);
         view = this.findViewById(R.id.root_bg);
-        Intrinsics.o(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.setRoot((CardView)view);
     }
 

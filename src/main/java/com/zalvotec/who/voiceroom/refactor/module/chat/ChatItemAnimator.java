@@ -15,8 +15,8 @@ import com.zalvotec.who.voiceroom.adapter.LiveRoomChatAdapter;
 import java.util.Map;
 
 import unnamed.HolderAnimator;
-import unnamed.gs1;
-import unnamed.yr1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Runs a custom change animation for GM text rows that ask for it: the old row fades out while the
@@ -25,7 +25,7 @@ import unnamed.yr1;
 @StabilityInferred(parameters = 0)
 public final class ChatItemAnimator extends DefaultItemAnimator {
 
-    @yr1
+    @NotNull
     public final ArrayMap<RecyclerView.ViewHolder, HolderAnimator> holderAnimators = new ArrayMap<>();
     public final long duration = 300L;
 
@@ -77,7 +77,7 @@ public final class ChatItemAnimator extends DefaultItemAnimator {
     }
 
     @Override
-    public boolean animateChange(@gs1 RecyclerView.ViewHolder oldHolder, @gs1 RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
+    public boolean animateChange(@Nullable RecyclerView.ViewHolder oldHolder, @Nullable RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
         // Running animations are cancelled and both views reset first, so the new animation starts
         // from alpha 1 and translation 0.
         if (oldHolder != null) {

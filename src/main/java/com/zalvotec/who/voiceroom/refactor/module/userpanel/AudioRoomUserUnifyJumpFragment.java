@@ -16,7 +16,7 @@ import unnamed.AudioRoomModulePool;
 import unnamed.BaseView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.VoiceRoomCallback2;
 
 @StabilityInferred(parameters = 0)
@@ -32,7 +32,7 @@ public final class AudioRoomUserUnifyJumpFragment extends DialogFragment {
     public static final class TransparentDialog extends Dialog {
         public TransparentDialog(@Nullable Context context) {
             super(context, R.style.tips_dialog);
-            QY0.m(context);
+            Intrinsics.checkNotNull(context);
             Window window = getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(com.zalvotec.sdk.permission.R.color.transparent);
@@ -52,7 +52,7 @@ public final class AudioRoomUserUnifyJumpFragment extends DialogFragment {
             return;
         }
         String string = requireArguments().getString("uid", "");
-        QY0.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.userId = string;
         if (string.length() == 0) {
             dismissAllowingStateLoss();

@@ -46,7 +46,7 @@ import unnamed.ToastUtil;
 import unnamed.VideoInteractCallback;
 import unnamed.ViewClickUtil;
 import unnamed.dO1;
-import unnamed.yr1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 房主-连麦竞争用户
@@ -79,7 +79,7 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
 
     @Nullable
     @Override
-    public View onCreateView(@yr1 LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = VrOwnerInteractListDialogFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();

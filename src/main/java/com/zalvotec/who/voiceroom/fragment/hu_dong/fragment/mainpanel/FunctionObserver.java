@@ -21,7 +21,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
    public FunctionObserver(Function1 function) {
       super();
-      Intrinsics.p(function, "function");
+      Intrinsics.checkNotNullParameter(function, "function");
       this.function = function;
    }
 
@@ -30,7 +30,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
       // Two observers are equal when they wrap the same function, so removing an observer with a
       // new wrapper around the same function still matches.
       if (other instanceof Observer && other instanceof FunctionAdapter) {
-         return Intrinsics.g(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+         return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
       }
       return false;
    }

@@ -32,7 +32,7 @@ public final class LimitedEmojiFragment extends BaseEmojiFragment<AudioEmojiBean
    @Override
    @NonNull
    public BaseEmojiSubFragment<AudioEmojiBean.LimitedEmoji> createSubFragment(@NonNull ArrayList<AudioEmojiBean.LimitedEmoji> subList) {
-      Intrinsics.p(subList, "subList");
+      Intrinsics.checkNotNullParameter(subList, "subList");
       // The page list is handed over as fragment arguments, so it must stay Serializable.
       return LimitedEmojiSubFragment.companion.newInstance(subList);
    }

@@ -33,7 +33,7 @@ public final class NormalEmojiFragment extends BaseEmojiFragment<AudioEmojiBean.
    @Override
    @NonNull
    public BaseEmojiSubFragment<AudioEmojiBean.NormalEmojiItem> createSubFragment(@NonNull ArrayList<AudioEmojiBean.NormalEmojiItem> subList) {
-      Intrinsics.p(subList, "subList");
+      Intrinsics.checkNotNullParameter(subList, "subList");
       // Each page becomes a NormalEmojiSubFragment that carries its slice in its arguments.
       return NormalEmojiSubFragment.companion.newInstance(subList);
    }

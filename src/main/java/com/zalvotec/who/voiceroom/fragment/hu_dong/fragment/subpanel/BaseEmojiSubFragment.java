@@ -42,7 +42,7 @@ public abstract class BaseEmojiSubFragment<T extends AudioEmojiBean.BaseEmojiIte
       if (module instanceof ActionModule) {
          ActionModule actionModule = (ActionModule)module;
          // Asserts the item is non-null before sending; a null item throws here.
-         Intrinsics.m(item);
+         Intrinsics.checkNotNull(item);
          actionModule.sendEmoji(item);
       }
    }
@@ -50,7 +50,7 @@ public abstract class BaseEmojiSubFragment<T extends AudioEmojiBean.BaseEmojiIte
    @Override
    @Nullable
    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-      Intrinsics.p(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The binding stays null until the view is made; loadEmojis checks for that.
       this.binding = AudioEmojiLayoutBinding.inflateInGroup(inflater, container, false);
       AudioEmojiLayoutBinding layoutBinding = this.binding;
@@ -59,7 +59,7 @@ public abstract class BaseEmojiSubFragment<T extends AudioEmojiBean.BaseEmojiIte
 
    @Override
    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-      Intrinsics.p(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Emojis are loaded only once the view exists, because loadEmojis needs the binding and the
       // recycler.
@@ -83,10 +83,10 @@ public abstract class BaseEmojiSubFragment<T extends AudioEmojiBean.BaseEmojiIte
          // Grid of four columns, for example 10 emojis fill three rows of 4, 4 and 2.
          GridLayoutManager mLayoutManager = new GridLayoutManager(this.getActivity(), 4);
          AudioEmojiLayoutBinding layoutBinding = this.binding;
-         Intrinsics.m(layoutBinding);
+         Intrinsics.checkNotNull(layoutBinding);
          layoutBinding.emojiRecycler.setLayoutManager(mLayoutManager);
          layoutBinding = this.binding;
-         Intrinsics.m(layoutBinding);
+         Intrinsics.checkNotNull(layoutBinding);
          layoutBinding.emojiRecycler.setAdapter(mAdapter);
          // The click listener is set after the adapter is attached. Every click goes to
          // onEmojiClicked.

@@ -50,7 +50,7 @@ public final class LimitedEmojiSubFragment extends BaseEmojiSubFragment<AudioEmo
 
       @NonNull
       public final LimitedEmojiSubFragment newInstance(@NonNull ArrayList<AudioEmojiBean.LimitedEmoji> emojiItems) {
-         Intrinsics.p(emojiItems, "emojiItems");
+         Intrinsics.checkNotNullParameter(emojiItems, "emojiItems");
          LimitedEmojiSubFragment fragment = new LimitedEmojiSubFragment();
          Bundle args = new Bundle();
          // Written under the literal key, which equals EXTRA_EMOJI_LIST; both must stay in step

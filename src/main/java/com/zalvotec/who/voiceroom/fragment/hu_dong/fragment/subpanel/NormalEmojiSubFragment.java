@@ -48,7 +48,7 @@ public final class NormalEmojiSubFragment extends BaseEmojiSubFragment<AudioEmoj
 
       @NonNull
       public final NormalEmojiSubFragment newInstance(@NonNull ArrayList<AudioEmojiBean.NormalEmojiItem> emojiItems) {
-         Intrinsics.p(emojiItems, "emojiItems");
+         Intrinsics.checkNotNullParameter(emojiItems, "emojiItems");
          NormalEmojiSubFragment fragment = new NormalEmojiSubFragment();
          Bundle args = new Bundle();
          // Key must equal the one BaseEmojiSubFragment reads, or the page stays empty.

@@ -12,11 +12,11 @@ import unnamed.HttpResultCallback2;
 import unnamed.LetterApiService;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.QY0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SchedulerProvider2;
 import unnamed.SubscriptionHolder;
 import unnamed.ToastUtil2;
-import unnamed.rZ;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
 public final class LetterViewModel extends ViewModel {
@@ -47,7 +47,7 @@ public final class LetterViewModel extends ViewModel {
          * Bit 1 of the mask replaces msg with null and bit 2 replaces code with null, so a mask of
          * 3 yields an error with both fields null.
          */
-        public LetterErrorInfo(String str, Integer num, int i, rZ defaultConstructorMarker) {
+        public LetterErrorInfo(String str, Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : num);
         }
 
@@ -118,8 +118,8 @@ public final class LetterViewModel extends ViewModel {
                 return false;
             }
             LetterErrorInfo letterErrorInfo = (LetterErrorInfo) obj;
-            if (QY0.g(this.msg, letterErrorInfo.msg)) {
-                return QY0.g(this.code, letterErrorInfo.code);
+            if (Intrinsics.areEqual(this.msg, letterErrorInfo.msg)) {
+                return Intrinsics.areEqual(this.code, letterErrorInfo.code);
             }
             return false;
         }
@@ -149,16 +149,16 @@ public final class LetterViewModel extends ViewModel {
         }
         SubscriptionHolder subscriptionHolder = this.subscriptions;
         LetterApiService api = LetterApiService.Companion.getInstance();
-        QY0.m(type);
-        QY0.m(bizId);
-        QY0.m(receiverId);
-        QY0.m(reqId);
-        QY0.m(content);
+        Intrinsics.checkNotNull(type);
+        Intrinsics.checkNotNull(bizId);
+        Intrinsics.checkNotNull(receiverId);
+        Intrinsics.checkNotNull(reqId);
+        Intrinsics.checkNotNull(content);
         subscriptionHolder.add(api.sendLetter(type, bizId, receiverId, reqId, content).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<LetterInfo>() {
 
             @Override
             public void onException(Throwable th) {
-                QY0.p(th, "throwable");
+                Intrinsics.checkNotNullParameter(th, "throwable");
                 // Mask 2 nulls the code, so the error observed on an exception carries only the
                 // generic retry message.
                 LetterViewModel.this.getErrorLiveData().setValue(new LetterErrorInfo("未知错误，请重试", null, 2, null));
