@@ -13,6 +13,7 @@ import com.zalvotec.sdk.uniffi.arms.ArmsConfig;
 import com.zalvotec.sdk.uniffi.arms.ArmsDeviceFfi;
 import com.zalvotec.who.main.task.TaskWBFileStore;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.JvmStatic;
 
 @StabilityInferred(parameters = 1)
 public final class ArmsConfigProvider {
@@ -22,7 +23,7 @@ public final class ArmsConfigProvider {
     @NotNull
     public static final ArmsConfigProvider INSTANCE = new ArmsConfigProvider();
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final ArmsConfig getArmsConfig() {
         // All three values are read from UserInfoSPManager on every call, so each config reflects
@@ -35,7 +36,7 @@ public final class ArmsConfigProvider {
         return new ArmsConfig(otelEndpoint, otelAuth, otelClient);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final ArmsDeviceFfi createDeviceFfi(@NotNull Context applicationContext) {
         String str = ProcessUtils2.getCurrentProcessName(applicationContext);

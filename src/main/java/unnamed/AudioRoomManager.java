@@ -44,6 +44,7 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 public class AudioRoomManager {
 
@@ -409,7 +410,7 @@ public class AudioRoomManager {
      * Closes the room when verification fails or a forced close is requested. The return value is
      * always null.
      */
-    public final OD2 onVerificationResult(CloseCallback callback, String source, Boolean passed, Boolean forceClose, VerificationTip tip) {
+    public final Unit onVerificationResult(CloseCallback callback, String source, Boolean passed, Boolean forceClose, VerificationTip tip) {
         if (!passed || forceClose) {
             this.closeRoomInternal(callback, source, true);
         }

@@ -4,6 +4,7 @@ import com.zalvotec.who.voiceroom.bean.EnterRoomPrivilegeBean;
 
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 public interface EnterRoomPrivilegeView {
     void show();
@@ -15,5 +16,5 @@ public interface EnterRoomPrivilegeView {
     /**
      * Shows the given bean with its gold-click and dismiss callbacks in one call.
      */
-    void showPrivilege(@NotNull EnterRoomPrivilegeBean bean, @NotNull Function1<? super EnterRoomPrivilegeBean, OD2> onGoldClickCallback, @NotNull em0<OD2> onDismissCallback);
+    void showPrivilege(@NotNull EnterRoomPrivilegeBean bean, @NotNull Function1<? super EnterRoomPrivilegeBean, Unit> onGoldClickCallback, @NotNull em0<Unit> onDismissCallback);
 }

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.JvmStatic;
 
 /**
  * Builds one analytics event per method: each fills a HashMap with fixed key names and sends it
@@ -48,7 +49,7 @@ public final class GameStatsTracker {
      * Static so it can be called without INSTANCE. The Context argument is not read by this
      * method.
      */
-    @O01
+    @JvmStatic
     public static final void reportGameLoadedAfterUpdated(@Nullable Context context, @NotNull String gameTypeId) {
         Intrinsics.checkNotNullParameter(gameTypeId, "gameTypeId");
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -59,7 +60,7 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("gameLoadedAfterUpdated", hashMap);
     }
 
-    @O01
+    @JvmStatic
     public static final void reportUserClickWithGameType(@Nullable Context context,
                                                          @NotNull String pageName,
                                                          @NotNull String buttonName,
@@ -81,7 +82,7 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("onUserClick", hashMap);
     }
 
-    @O01
+    @JvmStatic
     public static final void reportBarrageClick(@Nullable Context context,
                                                 @NotNull String messageId,
                                                 @NotNull String gameTypeId,
@@ -104,7 +105,7 @@ public final class GameStatsTracker {
         WBDataStatisticsManager.c("onUserClick", hashMap);
     }
 
-    @O01
+    @JvmStatic
     public static final void reportHighPricedGiftPopup(@Nullable String eventType,
                                                        @NotNull String roomId,
                                                        int gameTypeId,

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.JvmStatic;
 
 /**
  * Helpers that read a view's insets, with overloads that fill the omitted sides from defaults.
@@ -11,7 +13,7 @@ public final class InsetsExtensions {
     @NotNull
     public static final InsetsExtensions INSTANCE = new InsetsExtensions();
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final Insets insetsOf(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -19,15 +21,15 @@ public final class InsetsExtensions {
         return companion;
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final Insets consumedInsetsOf(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return insetsOf(view).consumed();
     }
 
-    @O01
-    @J01
+    @JvmStatic
+    @JvmOverloads
     @NotNull
     public static final Insets insetsWith(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -35,8 +37,8 @@ public final class InsetsExtensions {
         return insetsWith$default(view, 0, 0, 0, 0, 30, null);
     }
 
-    @O01
-    @J01
+    @JvmStatic
+    @JvmOverloads
     @NotNull
     public static final Insets insetsWith(@NotNull View view, int i) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -45,24 +47,24 @@ public final class InsetsExtensions {
         return insetsWith$default(view, i, 0, 0, 0, 28, null);
     }
 
-    @O01
-    @J01
+    @JvmStatic
+    @JvmOverloads
     @NotNull
     public static final Insets insetsWith(@NotNull View view, int i, int i2) {
         Intrinsics.checkNotNullParameter(view, "view");
         return insetsWith$default(view, i, i2, 0, 0, 24, null);
     }
 
-    @O01
-    @J01
+    @JvmStatic
+    @JvmOverloads
     @NotNull
     public static final Insets insetsWith(@NotNull View view, int i, int i2, int i3) {
         Intrinsics.checkNotNullParameter(view, "view");
         return insetsWith$default(view, i, i2, i3, 0, 16, null);
     }
 
-    @O01
-    @J01
+    @JvmStatic
+    @JvmOverloads
     @NotNull
     public static final Insets insetsWith(@NotNull View view, int i, int i2, int i3, int i4) {
         Intrinsics.checkNotNullParameter(view, "view");

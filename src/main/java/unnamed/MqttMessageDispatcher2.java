@@ -7,6 +7,7 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmStatic;
 
 /**
  * Process-wide dispatcher that sends MQTT messages to the registered game state listeners.
@@ -70,7 +71,7 @@ public final class MqttMessageDispatcher2 {
             this();
         }
 
-        @O01
+        @JvmStatic
         public static void warmUp() {
         }
     }

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Set fields through the init function, then show. A new PopupWindow is built on every show call.
@@ -117,7 +118,7 @@ public final class PopupBuilder {
 
 
     @Nullable
-    public final PopupWindow show(@NonNull Function1<? super PopupBuilder, OD2> init) {
+    public final PopupWindow show(@NonNull Function1<? super PopupBuilder, Unit> init) {
         Intrinsics.checkNotNullParameter(init, "init");
         // init runs first so that its settings are used by the anchor fallback and the checks
         // below.

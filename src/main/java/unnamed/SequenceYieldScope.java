@@ -6,6 +6,8 @@ import java.util.Iterator;
 import kotlin.sequences.Sequence;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * 属于 {@link Sequence} 中生成器的接收器。
@@ -18,32 +20,32 @@ public abstract class SequenceYieldScope<T> {
     }
 
     @Nullable
-    public abstract Object yieldValue(T value, @NotNull XR<? super OD2> continuation);
+    public abstract Object yieldValue(T value, @NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    public final Object yieldAllIterable(@NotNull Iterable<? extends T> elements, @NotNull XR<? super OD2> continuation) {
+    public final Object yieldAllIterable(@NotNull Iterable<? extends T> elements, @NotNull Continuation<? super Unit> continuation) {
         // An empty collection returns OD2.a at once, without calling yieldAllIterator.
         if (elements instanceof Collection && ((Collection) elements).isEmpty())
-            return OD2.a;
+            return Unit.INSTANCE;
 
         Object result = yieldAllIterator(elements.iterator(), continuation);
 
         // A SY0.l() result is passed up unchanged; any other result becomes OD2.a.
         return result == SY0.l()
                 ? result
-                : OD2.a;
+                : Unit.INSTANCE;
     }
 
     @Nullable
-    public abstract Object yieldAllIterator(@NotNull Iterator<? extends T> iterator, @NotNull XR<? super OD2> continuation);
+    public abstract Object yieldAllIterator(@NotNull Iterator<? extends T> iterator, @NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    public final Object yieldAllSequence(@NotNull Sequence<? extends T> elements, @NotNull XR<? super OD2> continuation) {
+    public final Object yieldAllSequence(@NotNull Sequence<? extends T> elements, @NotNull Continuation<? super Unit> continuation) {
         // Sequences have no empty shortcut; the iterator is always handed on.
         Object result = yieldAllIterator(elements.iterator(), continuation);
 
         return result == SY0.l()
                 ? result
-                : OD2.a;
+                : Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import com.zalvotec.core.internalpush.snack.strategy.t.TSnackbarLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Adapts a SnackBar to the SnackBarView contract; create must run before any method that checks
@@ -40,7 +41,7 @@ public final class SnackBarWrapper implements SnackBarView {
     }
 
     @Override
-    public void showEvent(@NonNull PushSnackEvent snackEvent, @NonNull final em0<OD2> listener) {
+    public void showEvent(@NonNull PushSnackEvent snackEvent, @NonNull final em0<Unit> listener) {
         Intrinsics.checkNotNullParameter(snackEvent,"snackEvent");
         Intrinsics.checkNotNullParameter(listener,"listener");
         if (snackBar != null) {

@@ -19,12 +19,14 @@ import java.util.List;
 import java.util.Map;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Caches per-user icon lists as one JSON map in preferences; every operation reloads and rewrites
  * the whole map.
  */
-@Xn2("SMAP\nUserDaZiIconsCacheManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UserDaZiIconsCacheManager.kt\ncom/wodi/who/friend/manager/UserDaZiIconsCacheManager\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,141:1\n1563#2:142\n1634#2,3:143\n1563#2:146\n1634#2,3:147\n*S KotlinDebug\n*F\n+ 1 UserDaZiIconsCacheManager.kt\ncom/wodi/who/friend/manager/UserDaZiIconsCacheManager\n*L\n118#1:142\n118#1:143,3\n124#1:146\n124#1:147,3\n*E\n")
+@SourceDebugExtension("SMAP\nUserDaZiIconsCacheManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UserDaZiIconsCacheManager.kt\ncom/wodi/who/friend/manager/UserDaZiIconsCacheManager\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,141:1\n1563#2:142\n1634#2,3:143\n1563#2:146\n1634#2,3:147\n*S KotlinDebug\n*F\n+ 1 UserDaZiIconsCacheManager.kt\ncom/wodi/who/friend/manager/UserDaZiIconsCacheManager\n*L\n118#1:142\n118#1:143,3\n124#1:146\n124#1:147,3\n*E\n")
 @StabilityInferred(
    parameters = 1
 )
@@ -117,7 +119,7 @@ public final class UserDaZiIconsCacheManager {
             iconCache.put(info.getUid(), info.getPartnerIconList());
          }
 
-         mapped.add(OD2.a);
+         mapped.add(Unit.INSTANCE);
       }
 
       this.saveIconCache(iconCache);

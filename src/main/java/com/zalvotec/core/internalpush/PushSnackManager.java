@@ -10,8 +10,8 @@ import com.zalvotec.core.internalpush.bean.PushSnackEvent;
 import unnamed.ClickCallback;
 import unnamed.ComponentRouter;
 import unnamed.MessageHandler;
-import unnamed.O01;
-import unnamed.OD2;
+import kotlin.jvm.JvmStatic;
+import kotlin.Unit;
 import unnamed.PermissionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
@@ -40,7 +40,7 @@ public final class PushSnackManager {
         this(context);
     }
 
-    @O01
+    @JvmStatic
     @Nullable
     public static final PushSnackManager obtain(@NotNull Context context) {
         return Companion.getOrCreate(context);
@@ -164,7 +164,7 @@ public final class PushSnackManager {
          * both building an instance. The context of the first call is the one kept, and later
          * contexts are ignored.
          */
-        @O01
+        @JvmStatic
         @Nullable
         public final PushSnackManager getOrCreate(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
@@ -174,7 +174,7 @@ public final class PushSnackManager {
                         Companion companion = PushSnackManager.Companion;
                         PushSnackManager.instance = new PushSnackManager(context, null);
                     }
-                    OD2 unit = OD2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             return PushSnackManager.instance;

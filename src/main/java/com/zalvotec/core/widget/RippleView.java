@@ -11,7 +11,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.J01;
+import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -311,19 +311,19 @@ public final class RippleView extends View {
 
     }
 
-    @J01
+    @JvmOverloads
     public RippleView(@Nullable Context context) {
         // Mask 6 sets bits 2 and 4, so attrs becomes null and defStyleAttr 0. The two-argument
         // form passes 4 and keeps attrs.
         this(context, null, 0, 6, null);
     }
 
-    @J01
+    @JvmOverloads
     public RippleView(@Nullable Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
-    @J01
+    @JvmOverloads
     public RippleView(@Nullable Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray attributes = null;

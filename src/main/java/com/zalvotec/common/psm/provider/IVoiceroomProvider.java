@@ -13,7 +13,7 @@ import com.zalvotec.core.gamestart.bean.GameConfVoiceRoom;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.OD2;
+import kotlin.Unit;
 import unnamed.SubscriptionHolder;
 import unnamed.RoomOpenOptions;
 import unnamed.RoomVisibilityProvider;
@@ -99,13 +99,13 @@ public interface IVoiceroomProvider extends IProvider {
     /**
      * Registers a callback that receives a Boolean and returns OD2.
      */
-    void setRoomCallback(Function1<Boolean, OD2> function1);
+    void setRoomCallback(Function1<Boolean, Unit> function1);
 
     void openRoomWithOptions(RoomOpenOptions options, String code, boolean autoClose);
 
     void setRoomVisible(boolean visible);
 
-    void requestRoomData(ActionCallback<OD2> callback);
+    void requestRoomData(ActionCallback<Unit> callback);
 
     void setRoomSpeaking(boolean isSpeaking);
 

@@ -63,7 +63,7 @@ import unnamed.Gx1;
 import unnamed.L6;
 import unnamed.LoadingDialogManager;
 import unnamed.MatisseConfigBuilder;
-import unnamed.OD2;
+import kotlin.Unit;
 import unnamed.OpenDocumentPickerSource;
 import unnamed.OptionItem;
 import unnamed.OsLevelProvider;
@@ -251,11 +251,11 @@ public class PhotoPickerFragment extends Fragment {
 
                 // The result always goes through handlePickerResult, whichever source served the
                 // pick.
-                this.getLauncher().launchPick(request, new Function1<PickerResult, OD2>() {
+                this.getLauncher().launchPick(request, new Function1<PickerResult, Unit>() {
                     @Override
-                    public OD2 invoke(PickerResult result) {
+                    public Unit invoke(PickerResult result) {
                         PhotoPickerFragment.this.handlePickerResult(result);
-                        return OD2.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -455,11 +455,11 @@ public class PhotoPickerFragment extends Fragment {
                 this.cameraImageUri = Uri.fromFile(photoFile);
                 CameraCaptureRequest request = CameraCaptureRequest.create(getContext(), photoFile,
                         getContext().getPackageName() + ".mediapicker.fileprovider", "image/jpeg", MODULE_TAG);
-                this.getLauncher().launchCapture(request, new Function1<PickerResult, OD2>() {
+                this.getLauncher().launchCapture(request, new Function1<PickerResult, Unit>() {
                     @Override
-                    public OD2 invoke(PickerResult result) {
+                    public Unit invoke(PickerResult result) {
                         PhotoPickerFragment.this.handleCameraResult(result, photoFile, requestPermissionOnFailure);
-                        return OD2.a;
+                        return Unit.INSTANCE;
                     }
                 });
                 if (getActivity() != null) {

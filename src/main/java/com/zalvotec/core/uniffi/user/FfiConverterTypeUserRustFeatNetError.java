@@ -4,13 +4,13 @@ import java.nio.ByteBuffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.OD2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.fC2;
 import org.jetbrains.annotations.NotNull;
 
-@Xn2("SMAP\nServiceUserApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/FfiConverterTypeUserRustFeatNetError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,2520:1\n1#2:2521\n*E\n")
+@SourceDebugExtension("SMAP\nServiceUserApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/FfiConverterTypeUserRustFeatNetError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,2520:1\n1#2:2521\n*E\n")
 public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterRustBuffer {
     @NotNull
     public static final FfiConverterTypeUserRustFeatNetError INSTANCE = new FfiConverterTypeUserRustFeatNetError();
@@ -83,7 +83,7 @@ public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterR
             StringFieldConverter.INSTANCE.write(((UserRustFeatNetException.Failed) userRustFeatNetException).getMsg(), buf);
             FfiConverterMap.INSTANCE.write(((UserRustFeatNetException.Failed) userRustFeatNetException).getInfo(), buf);
             // Unit result kept from the expression form; it carries no data.
-            OD2 unit = OD2.a;
+            Unit unit = Unit.INSTANCE;
             return;
         }
         throw new NoWhenBranchMatchedException();

@@ -2,16 +2,16 @@ package com.zalvotec.core.uniffi.user;
 
 import com.zalvotec.core.uniffi.common.RVoid;
 
-import unnamed.O01;
-import unnamed.OD2;
+import kotlin.jvm.JvmStatic;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.XR;
-import unnamed.Xn2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.fC2;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
-@Xn2("SMAP\nServiceUserApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/ServiceUserApiFfi\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,2520:1\n1#2:2521\n*E\n")
+@SourceDebugExtension("SMAP\nServiceUserApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/ServiceUserApiFfi\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,2520:1\n1#2:2521\n*E\n")
 public final class ServiceUserApiFfi {
 
     @NotNull
@@ -21,10 +21,10 @@ public final class ServiceUserApiFfi {
      * Each call family polls, completes and frees through the same rust_buffer future functions;
      * only the lift step differs per result type.
      */
-    public static final OD2 pollTtttt2(long it, UniffiRustFutureContinuationCallback callback, long data) {
+    public static final Unit pollTtttt2(long it, UniffiRustFutureContinuationCallback callback, long data) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -40,9 +40,9 @@ public final class ServiceUserApiFfi {
      * Releases the native future; it must run once after completion, and the future handle must
      * not be used afterwards.
      */
-    public static final OD2 freeTtttt2(long it) {
+    public static final Unit freeTtttt2(long it) {
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_free_rust_buffer(it);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     public static final String liftTtttt2(RustBuffer.ByValue byValue) {
@@ -50,10 +50,10 @@ public final class ServiceUserApiFfi {
         return FfiConverterString.INSTANCE.lift(byValue);
     }
 
-    public static final OD2 pollCheckFollowRoomEnable(long it, UniffiRustFutureContinuationCallback callback, long data) {
+    public static final Unit pollCheckFollowRoomEnable(long it, UniffiRustFutureContinuationCallback callback, long data) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     public static final RustBuffer.ByValue completeCheckFollowRoomEnable(long it, UniffiRustCallStatus status) {
@@ -61,9 +61,9 @@ public final class ServiceUserApiFfi {
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
-    public static final OD2 freeCheckFollowRoomEnable(long it) {
+    public static final Unit freeCheckFollowRoomEnable(long it) {
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_free_rust_buffer(it);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     public static final String liftCheckFollowRoomEnable(RustBuffer.ByValue byValue) {
@@ -71,10 +71,10 @@ public final class ServiceUserApiFfi {
         return FfiConverterString.INSTANCE.lift(byValue);
     }
 
-    public static final OD2 pollKickPopupConfig(long it, UniffiRustFutureContinuationCallback callback, long data) {
+    public static final Unit pollKickPopupConfig(long it, UniffiRustFutureContinuationCallback callback, long data) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     public static final RustBuffer.ByValue completeKickPopupConfig(long it, UniffiRustCallStatus status) {
@@ -82,9 +82,9 @@ public final class ServiceUserApiFfi {
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
-    public static final OD2 freeKickPopupConfig(long it) {
+    public static final Unit freeKickPopupConfig(long it) {
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_free_rust_buffer(it);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     public static final String liftKickPopupConfig(RustBuffer.ByValue byValue) {
@@ -100,10 +100,10 @@ public final class ServiceUserApiFfi {
         return (ServiceUserResult) FfiConverterTypeServiceUserResult.INSTANCE.liftFromRustBuffer(byValue);
     }
 
-    public static final OD2 pollUserInfo(long it, UniffiRustFutureContinuationCallback callback, long data) {
+    public static final Unit pollUserInfo(long it, UniffiRustFutureContinuationCallback callback, long data) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     public static final RustBuffer.ByValue completeUserInfo(long it, UniffiRustCallStatus status) {
@@ -111,9 +111,9 @@ public final class ServiceUserApiFfi {
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
-    public static final OD2 freeUserInfo(long it) {
+    public static final Unit freeUserInfo(long it) {
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_free_rust_buffer(it);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     public static final CrdkUserPetDetailInfoModel liftUserPetDetail(RustBuffer.ByValue byValue) {
@@ -121,10 +121,10 @@ public final class ServiceUserApiFfi {
         return (CrdkUserPetDetailInfoModel) FfiConverterTypeCrdkUserPetDetailInfoModel.INSTANCE.liftFromRustBuffer(byValue);
     }
 
-    public static final OD2 pollUserPetDetail(long it, UniffiRustFutureContinuationCallback callback, long data) {
+    public static final Unit pollUserPetDetail(long it, UniffiRustFutureContinuationCallback callback, long data) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     public static final RustBuffer.ByValue completeUserPetDetail(long it, UniffiRustCallStatus status) {
@@ -132,15 +132,15 @@ public final class ServiceUserApiFfi {
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
-    public static final OD2 freeUserPetDetail(long it) {
+    public static final Unit freeUserPetDetail(long it) {
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_free_rust_buffer(it);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final OD2 pollUserProfileDetail(long it, UniffiRustFutureContinuationCallback callback, long data) {
+    public static final Unit pollUserProfileDetail(long it, UniffiRustFutureContinuationCallback callback, long data) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     public static final RustBuffer.ByValue completeUserProfileDetail(long it, UniffiRustCallStatus status) {
@@ -148,9 +148,9 @@ public final class ServiceUserApiFfi {
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
-    public static final OD2 freeUserProfileDetail(long it) {
+    public static final Unit freeUserProfileDetail(long it) {
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_free_rust_buffer(it);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     public static final String liftUserProfileDetail(RustBuffer.ByValue byValue) {
@@ -158,10 +158,10 @@ public final class ServiceUserApiFfi {
         return FfiConverterString.INSTANCE.lift(byValue);
     }
 
-    public static final OD2 pollServiceUserTest(long it, UniffiRustFutureContinuationCallback callback, long data) {
+    public static final Unit pollServiceUserTest(long it, UniffiRustFutureContinuationCallback callback, long data) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     public static final RustBuffer.ByValue completeServiceUserTest(long it, UniffiRustCallStatus status) {
@@ -169,9 +169,9 @@ public final class ServiceUserApiFfi {
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
-    public static final OD2 freeServiceUserTest(long it) {
+    public static final Unit freeServiceUserTest(long it) {
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_free_rust_buffer(it);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     public static final String liftServiceUserTest(RustBuffer.ByValue byValue) {
@@ -179,10 +179,10 @@ public final class ServiceUserApiFfi {
         return FfiConverterString.INSTANCE.lift(byValue);
     }
 
-    public static final OD2 pollSetPetPosition(long it, UniffiRustFutureContinuationCallback callback, long data) {
+    public static final Unit pollSetPetPosition(long it, UniffiRustFutureContinuationCallback callback, long data) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     public static final RustBuffer.ByValue completeSetPetPosition(long it, UniffiRustCallStatus status) {
@@ -190,9 +190,9 @@ public final class ServiceUserApiFfi {
         return UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
     }
 
-    public static final OD2 freeSetPetPosition(long it) {
+    public static final Unit freeSetPetPosition(long it) {
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_free_rust_buffer(it);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     public static final String liftSetPetPosition(RustBuffer.ByValue byValue) {
@@ -200,10 +200,10 @@ public final class ServiceUserApiFfi {
         return FfiConverterString.INSTANCE.lift(byValue);
     }
 
-    public static final OD2 pollTtttt(long it, UniffiRustFutureContinuationCallback callback, long data) {
+    public static final Unit pollTtttt(long it, UniffiRustFutureContinuationCallback callback, long data) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_poll_rust_buffer(it, callback, data);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     // The result is converted into the common module's buffer type
@@ -213,9 +213,9 @@ public final class ServiceUserApiFfi {
         return com.zalvotec.core.uniffi.common.RustBuffer.Companion.create(fC2.j(r.capacity), fC2.j(r.len), r.data);
     }
 
-    public static final OD2 freeTtttt(long it) {
+    public static final Unit freeTtttt(long it) {
         UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_free_rust_buffer(it);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     public static final RVoid liftTtttt(com.zalvotec.core.uniffi.common.RustBuffer.ByValue byValue) {
@@ -227,57 +227,57 @@ public final class ServiceUserApiFfi {
      * Suspending entry points: each lowers its arguments, starts the native future, then hands the
      * four hooks and an error handler to rustCallAsync.
      */
-    @O01
+    @JvmStatic
     @Nullable
-    public static final java.lang.Object checkFollowRoomEnable(@NotNull String input, @NotNull XR<? super String> continuation) throws UserCrdkException {
+    public static final java.lang.Object checkFollowRoomEnable(@NotNull String input, @NotNull Continuation<? super String> continuation) throws UserCrdkException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_check_follow_room_enable(FfiConverterString.INSTANCE.lower(input)), ServiceUserApiFfi::pollCheckFollowRoomEnable, ServiceUserApiFfi::completeCheckFollowRoomEnable, ServiceUserApiFfi::freeCheckFollowRoomEnable, (value) -> ServiceUserApiFfi.liftCheckFollowRoomEnable(value), UserCrdkException.ErrorHandler, continuation);
     }
 
-    @O01
+    @JvmStatic
     @Nullable
-    public static final java.lang.Object getKickPopupConfig(@NotNull String input, @NotNull XR<? super String> continuation) throws UserCrdkException {
+    public static final java.lang.Object getKickPopupConfig(@NotNull String input, @NotNull Continuation<? super String> continuation) throws UserCrdkException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_get_kick_popup_cofig(FfiConverterString.INSTANCE.lower(input)), ServiceUserApiFfi::pollKickPopupConfig, ServiceUserApiFfi::completeKickPopupConfig, ServiceUserApiFfi::freeKickPopupConfig, (value) -> ServiceUserApiFfi.liftKickPopupConfig(value), UserCrdkException.ErrorHandler, continuation);
     }
 
     /**
      * The boolean is passed as a byte, as the native signature expects.
      */
-    @O01
+    @JvmStatic
     @Nullable
-    public static final java.lang.Object getUserInfo(boolean z, @NotNull XR<? super ServiceUserResult> continuation) throws ServiceUserException {
+    public static final java.lang.Object getUserInfo(boolean z, @NotNull Continuation<? super ServiceUserResult> continuation) throws ServiceUserException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_get_user_info(FfiConverterBoolean.INSTANCE.toByte(z)), ServiceUserApiFfi::pollUserInfo, ServiceUserApiFfi::completeUserInfo, ServiceUserApiFfi::freeUserInfo, (value) -> ServiceUserApiFfi.liftUserInfo(value), ServiceUserException.ErrorHandler, continuation);
     }
 
-    @O01
+    @JvmStatic
     @Nullable
-    public static final java.lang.Object getUserPetDetail(@NotNull String input, @NotNull String input2, @NotNull String input3, @NotNull XR<? super CrdkUserPetDetailInfoModel> continuation) throws UserCrdkException {
+    public static final java.lang.Object getUserPetDetail(@NotNull String input, @NotNull String input2, @NotNull String input3, @NotNull Continuation<? super CrdkUserPetDetailInfoModel> continuation) throws UserCrdkException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_get_user_pet_detail(FfiConverterString.INSTANCE.lower(input), FfiConverterString.INSTANCE.lower(input2), FfiConverterString.INSTANCE.lower(input3)), ServiceUserApiFfi::pollUserPetDetail, ServiceUserApiFfi::completeUserPetDetail, ServiceUserApiFfi::freeUserPetDetail, (value) -> ServiceUserApiFfi.liftUserPetDetail(value), UserCrdkException.ErrorHandler, continuation);
     }
 
-    @O01
+    @JvmStatic
     @Nullable
-    public static final java.lang.Object getUserProfileDetail(@NotNull String input, @NotNull XR<? super String> continuation) throws UserCrdkException {
+    public static final java.lang.Object getUserProfileDetail(@NotNull String input, @NotNull Continuation<? super String> continuation) throws UserCrdkException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_get_user_profile_detail(FfiConverterString.INSTANCE.lower(input)), ServiceUserApiFfi::pollUserProfileDetail, ServiceUserApiFfi::completeUserProfileDetail, ServiceUserApiFfi::freeUserProfileDetail, (value) -> ServiceUserApiFfi.liftUserProfileDetail(value), UserCrdkException.ErrorHandler, continuation);
     }
 
     /**
      * No typed error here; failures surface through the internal handler as a generic exception.
      */
-    @O01
+    @JvmStatic
     @Nullable
-    public static final java.lang.Object serviceUserTest(@NotNull XR<? super String> continuation) {
+    public static final java.lang.Object serviceUserTest(@NotNull Continuation<? super String> continuation) {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_service_user_test(), ServiceUserApiFfi::pollServiceUserTest, ServiceUserApiFfi::completeServiceUserTest, ServiceUserApiFfi::freeServiceUserTest, (value) -> ServiceUserApiFfi.liftServiceUserTest(value), InternalExceptionErrorHandler.INSTANCE, continuation);
     }
 
-    @O01
+    @JvmStatic
     @Nullable
-    public static final java.lang.Object setPetPosition(@NotNull String input, @NotNull String input2, @NotNull String input3, @NotNull XR<? super String> continuation) throws UserCrdkException {
+    public static final java.lang.Object setPetPosition(@NotNull String input, @NotNull String input2, @NotNull String input3, @NotNull Continuation<? super String> continuation) throws UserCrdkException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_set_pet_position(FfiConverterString.INSTANCE.lower(input), FfiConverterString.INSTANCE.lower(input2), FfiConverterString.INSTANCE.lower(input3)), ServiceUserApiFfi::pollSetPetPosition, ServiceUserApiFfi::completeSetPetPosition, ServiceUserApiFfi::freeSetPetPosition, (value) -> ServiceUserApiFfi.liftSetPetPosition(value), UserCrdkException.ErrorHandler, continuation);
     }
 
-    @O01
+    @JvmStatic
     @Nullable
-    public static final java.lang.Object ttttt(@NotNull XR<? super RVoid> continuation) throws ServiceUserException {
+    public static final java.lang.Object ttttt(@NotNull Continuation<? super RVoid> continuation) throws ServiceUserException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_ttttt(), ServiceUserApiFfi::pollTtttt, ServiceUserApiFfi::completeTtttt, ServiceUserApiFfi::freeTtttt, (value) -> ServiceUserApiFfi.liftTtttt(value), ServiceUserException.ErrorHandler, continuation);
     }
 
@@ -285,9 +285,9 @@ public final class ServiceUserApiFfi {
      * Errors from this call are decoded with the UserRustFeatNetException handler, which reads the
      * Failed layout.
      */
-    @O01
+    @JvmStatic
     @Nullable
-    public static final java.lang.Object ttttt2(@NotNull XR<? super String> continuation) throws UserRustFeatNetException {
+    public static final java.lang.Object ttttt2(@NotNull Continuation<? super String> continuation) throws UserRustFeatNetException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_ttttt2(), ServiceUserApiFfi::pollTtttt2, ServiceUserApiFfi::completeTtttt2, ServiceUserApiFfi::freeTtttt2, (value) -> ServiceUserApiFfi.liftTtttt2(value), UserRustFeatNetException.ErrorHandler, continuation);
     }
 

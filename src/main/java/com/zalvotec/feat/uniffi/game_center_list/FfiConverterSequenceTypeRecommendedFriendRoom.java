@@ -9,7 +9,7 @@ import java.util.List;
 import unnamed.DK;
 import unnamed.IB2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.fC2;
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Encodes a list of RecommendedFriendRoom as a 4-byte int count, then each room in list order.
  * Each room is handled by FfiConverterTypeRecommendedFriendRoom.
  */
-@Xn2("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeRecommendedFriendRoom\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeRecommendedFriendRoom\n*L\n3802#1:4148\n3802#1:4149,3\n3808#1:4152,2\n*E\n")
+@SourceDebugExtension("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeRecommendedFriendRoom\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4147:1\n1563#2:4148\n1634#2,3:4149\n32#3,2:4152\n*S KotlinDebug\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterSequenceTypeRecommendedFriendRoom\n*L\n3802#1:4148\n3802#1:4149,3\n3808#1:4152,2\n*E\n")
 public final class FfiConverterSequenceTypeRecommendedFriendRoom implements FfiConverterRustBuffer {
 
     /**

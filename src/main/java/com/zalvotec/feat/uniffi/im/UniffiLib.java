@@ -8,7 +8,7 @@ import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.NonNull;
 
 /**
@@ -21,7 +21,7 @@ public interface UniffiLib extends Library {
     @NonNull
     public static final Companion INSTANCE = Companion.INSTANCE;
 
-    @Xn2("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/UniffiLib$Companion\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n370#2:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/UniffiLib$Companion\n*L\n1185#1:5901\n*E\n")
+    @SourceDebugExtension("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/UniffiLib$Companion\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n370#2:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/UniffiLib$Companion\n*L\n1185#1:5901\n*E\n")
     public static final class Companion {
         static final Companion INSTANCE = new Companion();
         @NonNull

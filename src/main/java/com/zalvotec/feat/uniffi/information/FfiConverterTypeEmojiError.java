@@ -4,14 +4,14 @@ import java.nio.ByteBuffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.OD2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.fC2;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: InterfaceInformation.kt */
-@Xn2("SMAP\nInterfaceInformation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterTypeEmojiError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,4728:1\n1#2:4729\n*E\n")
+@SourceDebugExtension("SMAP\nInterfaceInformation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterTypeEmojiError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,4728:1\n1#2:4729\n*E\n")
 public final class FfiConverterTypeEmojiError implements FfiConverterRustBuffer<EmojiException> {
     /**
      * The only instance, since the constructor is private.
@@ -78,7 +78,7 @@ public final class FfiConverterTypeEmojiError implements FfiConverterRustBuffer<
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override

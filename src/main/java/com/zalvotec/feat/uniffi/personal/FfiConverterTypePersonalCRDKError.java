@@ -4,13 +4,13 @@ import java.nio.ByteBuffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.OD2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.fC2;
 import org.jetbrains.annotations.NotNull;
 
-@Xn2("SMAP\nPersonalApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PersonalApi.kt\ncom/wodi/feat/uniffi/personal/FfiConverterTypePersonalCRDKError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1813:1\n1#2:1814\n*E\n")
+@SourceDebugExtension("SMAP\nPersonalApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PersonalApi.kt\ncom/wodi/feat/uniffi/personal/FfiConverterTypePersonalCRDKError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1813:1\n1#2:1814\n*E\n")
 public final class FfiConverterTypePersonalCRDKError implements FfiConverterRustBuffer<PersonalCrdkException> {
 
     @NotNull
@@ -84,6 +84,6 @@ public final class FfiConverterTypePersonalCRDKError implements FfiConverterRust
         FfiConverterInt.INSTANCE.write(((PersonalCrdkException.Err) value).getCode(), buf);
         FfiConverterString.INSTANCE.write(((PersonalCrdkException.Err) value).getMsg(), buf);
         FfiConverterOptionalMapStringString.INSTANCE.write(((PersonalCrdkException.Err) value).getInfo(), buf);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package com.zalvotec.feat.uniffi.personal;
 
-import unnamed.O01;
-import unnamed.OD2;
+import kotlin.jvm.JvmStatic;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.XR;
+import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -23,10 +23,10 @@ public final class PersonalApiFfi {
     /**
      * Fetches the current user's page, decoded as ProfileGetMySelfPage.
      */
-    @O01
+    @JvmStatic
     @Nullable
     public static final 
-    Object fetchMineData( @NotNull XR<? super ProfileGetMySelfPage> $completion)  throws PersonalCrdkException {
+    Object fetchMineData( @NotNull Continuation<? super ProfileGetMySelfPage> $completion)  throws PersonalCrdkException {
         return
                 PersonalApiKt.uniffiRustCallAsync(
                         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -35,7 +35,7 @@ public final class PersonalApiFfi {
                             Intrinsics.checkNotNullParameter(callback, "callback");
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
-                            return OD2.a;
+                            return Unit.INSTANCE;
                         },
                         (handle, status) -> {
                             Intrinsics.checkNotNullParameter(status, "continuation");
@@ -46,7 +46,7 @@ public final class PersonalApiFfi {
                         handle -> {
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_free_rust_buffer(handle);
-                            return OD2.a;
+                            return Unit.INSTANCE;
                         },
                         it -> {
                             // The cast to the generic converter type calls lift through the
@@ -65,10 +65,10 @@ public final class PersonalApiFfi {
     /**
      * Requests the account logout jump URL, decoded as AccountLogoutJumpUrl.
      */
-    @O01
+    @JvmStatic
     @Nullable
     public static final 
-    Object getAccountLogoutJumpurl( @NotNull XR<? super AccountLogoutJumpUrl> $completion)  throws PersonalCrdkException {
+    Object getAccountLogoutJumpurl( @NotNull Continuation<? super AccountLogoutJumpUrl> $completion)  throws PersonalCrdkException {
         return
                 PersonalApiKt.uniffiRustCallAsync(
                         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -77,7 +77,7 @@ public final class PersonalApiFfi {
                             Intrinsics.checkNotNullParameter(callback, "callback");
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
-                            return OD2.a;
+                            return Unit.INSTANCE;
                         },
                         (handle, status) -> {
                             Intrinsics.checkNotNullParameter(status, "continuation");
@@ -88,7 +88,7 @@ public final class PersonalApiFfi {
                         handle -> {
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_free_rust_buffer(handle);
-                            return OD2.a;
+                            return Unit.INSTANCE;
                         },
                         it -> {
                             Intrinsics.checkNotNullParameter(it, "it");
@@ -105,10 +105,10 @@ public final class PersonalApiFfi {
      * The url is lowered into a RustBuffer before the future starts. The result is a plain String
      * lifted by FfiConverterString rather than a record converter.
      */
-    @O01
+    @JvmStatic
     @Nullable
     public static final 
-    Object reportMineItemClick( @NotNull String url, @NotNull XR<? super String> $completion)  throws PersonalCrdkException {
+    Object reportMineItemClick( @NotNull String url, @NotNull Continuation<? super String> $completion)  throws PersonalCrdkException {
         return
                 PersonalApiKt.uniffiRustCallAsync(
                         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -120,7 +120,7 @@ public final class PersonalApiFfi {
                             Intrinsics.checkNotNullParameter(callback, "callback");
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
-                            return OD2.a;
+                            return Unit.INSTANCE;
                         },
                         (handle, status) -> {
                             Intrinsics.checkNotNullParameter(status, "continuation");
@@ -131,7 +131,7 @@ public final class PersonalApiFfi {
                         handle -> {
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_free_rust_buffer(handle);
-                            return OD2.a;
+                            return Unit.INSTANCE;
                         },
                         it -> {
                             Intrinsics.checkNotNullParameter(it, "it");
@@ -147,10 +147,10 @@ public final class PersonalApiFfi {
      * Requests the user's real-name status. The buffer is decoded by FfiConverterTypeRealNameInfo,
      * so the status int precedes the optional jump URL.
      */
-    @O01
+    @JvmStatic
     @Nullable
     public static final 
-    Object requestUserRealNameInfo( @NotNull XR<? super RealNameInfo> $completion)  throws PersonalCrdkException {
+    Object requestUserRealNameInfo( @NotNull Continuation<? super RealNameInfo> $completion)  throws PersonalCrdkException {
         return
                 PersonalApiKt.uniffiRustCallAsync(
                         UniffiLib.Companion.getINSTANCE$platform_megazord_release()
@@ -159,7 +159,7 @@ public final class PersonalApiFfi {
                             Intrinsics.checkNotNullParameter(callback, "callback");
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_poll_rust_buffer(handle, callback, data);
-                            return OD2.a;
+                            return Unit.INSTANCE;
                         },
                         (handle, status) -> {
                             Intrinsics.checkNotNullParameter(status, "continuation");
@@ -170,7 +170,7 @@ public final class PersonalApiFfi {
                         handle -> {
                                     UniffiLib.Companion.getINSTANCE$platform_megazord_release()
                                             .ffi_personal_api_rust_future_free_rust_buffer(handle);
-                            return OD2.a;
+                            return Unit.INSTANCE;
                         },
                         it -> {
                             Intrinsics.checkNotNullParameter(it, "it");

@@ -5,14 +5,14 @@ import com.sun.jna.Native;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.OD2;
+import kotlin.Unit;
 import unnamed.em0;
 import unnamed.InlineMarkers;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.NonNull;
 
-@Xn2("SMAP\nPolarisFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/PolarisFfiKt\n*L\n1#1,1690:1\n251#1,4:1691\n*S KotlinDebug\n*F\n+ 1 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/PolarisFfiKt\n*L\n287#1:1691,4\n*E\n")
+@SourceDebugExtension("SMAP\nPolarisFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/PolarisFfiKt\n*L\n1#1,1690:1\n251#1,4:1691\n*S KotlinDebug\n*F\n+ 1 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/PolarisFfiKt\n*L\n287#1:1691,4\n*E\n")
 public final class PolarisFfiKt {
   public static final int IDX_CALLBACK_FREE = 0;
 
@@ -156,7 +156,7 @@ public final class PolarisFfiKt {
   public static final <T> void uniffiTraitInterfaceCall(
       @NonNull UniffiRustCallStatus callStatus,
       @NonNull em0<? extends T> makeCall,
-      @NonNull Function1<? super T, OD2> writeReturn) {
+      @NonNull Function1<? super T, Unit> writeReturn) {
     Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     Intrinsics.checkNotNullParameter(makeCall, "makeCall");
     Intrinsics.checkNotNullParameter(writeReturn, "writeReturn");
@@ -176,7 +176,7 @@ public final class PolarisFfiKt {
   public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(
       UniffiRustCallStatus callStatus,
       em0<? extends T> makeCall,
-      Function1<? super T, OD2> writeReturn,
+      Function1<? super T, Unit> writeReturn,
       Function1<? super E, RustBuffer.ByValue> lowerError) {
     Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     Intrinsics.checkNotNullParameter(makeCall, "makeCall");

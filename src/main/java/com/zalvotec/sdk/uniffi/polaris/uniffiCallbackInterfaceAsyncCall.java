@@ -4,9 +4,9 @@ import com.sun.jna.Pointer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.OD2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.em0;
 import org.jetbrains.annotations.NotNull;
 
@@ -45,7 +45,7 @@ public final class uniffiCallbackInterfaceAsyncCall {
         vtable = uniffiByValue;
     }
 
-    @Xn2("SMAP\nPolarisFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/uniffiCallbackInterfaceAsyncCall$call\n+ 2 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/PolarisFfiKt\n*L\n1#1,1690:1\n309#2,12:1691\n*S KotlinDebug\n*F\n+ 1 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/uniffiCallbackInterfaceAsyncCall$call\n*L\n1358#1:1691,12\n*E\n")
+    @SourceDebugExtension("SMAP\nPolarisFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/uniffiCallbackInterfaceAsyncCall$call\n+ 2 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/PolarisFfiKt\n*L\n1#1,1690:1\n309#2,12:1691\n*S KotlinDebug\n*F\n+ 1 PolarisFfi.kt\ncom/wodi/sdk/uniffi/polaris/uniffiCallbackInterfaceAsyncCall$call\n*L\n1358#1:1691,12\n*E\n")
     public static final class call implements UniffiCallbackInterfaceAsyncCallMethod0 {
 
         @NotNull
@@ -54,14 +54,14 @@ public final class uniffiCallbackInterfaceAsyncCall {
         private call() {
         }
 
-        private static final OD2 callback$lambda$0(AsyncCall this_with, RustBuffer.ByValue result) {
+        private static final Unit callback$lambda$0(AsyncCall this_with, RustBuffer.ByValue result) {
             this_with.call(FfiConverterTypeBridgeResult.INSTANCE.lift(result));
-            return OD2.a;
+            return Unit.INSTANCE;
         }
 
-        private static final OD2 callback$lambda$1(OD2 unit) {
+        private static final Unit callback$lambda$1(Unit unit) {
             Intrinsics.checkNotNullParameter(unit, "<unused var>");
-            return OD2.a;
+            return Unit.INSTANCE;
         }
 
         @Override // com.zalvotec.sdk.uniffi.polaris.UniffiCallbackInterfaceAsyncCallMethod0
@@ -73,7 +73,7 @@ public final class uniffiCallbackInterfaceAsyncCall {
             // was registered in the handle map.
             final AsyncCall lift = FfiConverterTypeAsyncCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
             em0 function0 = () -> callback$lambda$0(lift, result);
-            Function1 function1 = (Function1<OD2, OD2>) od -> callback$lambda$1((OD2) od);
+            Function1 function1 = (Function1<Unit, Unit>) od -> callback$lambda$1((Unit) od);
             try {
                 // Runs the call and then discards its Unit result; the out-return pointer is never
                 // written, so only the status carries information back.

@@ -3,15 +3,15 @@ package com.zalvotec.sdk.uniffi.publick;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.O01;
-import unnamed.OD2;
+import kotlin.jvm.JvmStatic;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.XR;
-import unnamed.Xn2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
-@Xn2("SMAP\nPublickFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PublickFfi.kt\ncom/wodi/sdk/uniffi/publick/PublickFfi\n+ 2 PublickFfi.kt\ncom/wodi/sdk/uniffi/publick/PublickFfiKt\n*L\n1#1,2366:1\n294#2:2367\n258#2,4:2368\n294#2:2372\n258#2,4:2373\n294#2:2377\n258#2,4:2378\n294#2:2382\n258#2,4:2383\n294#2:2387\n258#2,4:2388\n294#2:2392\n258#2,4:2393\n294#2:2397\n258#2,4:2398\n294#2:2402\n258#2,4:2403\n294#2:2407\n258#2,4:2408\n294#2:2412\n258#2,4:2413\n294#2:2417\n258#2,4:2418\n294#2:2422\n258#2,4:2423\n294#2:2427\n258#2,4:2428\n294#2:2432\n258#2,4:2433\n294#2:2437\n258#2,4:2438\n294#2:2442\n258#2,4:2443\n294#2:2447\n258#2,4:2448\n294#2:2452\n258#2,4:2453\n294#2:2457\n258#2,4:2458\n294#2:2462\n258#2,4:2463\n294#2:2467\n258#2,4:2468\n294#2:2472\n258#2,4:2473\n294#2:2477\n258#2,4:2478\n294#2:2482\n258#2,4:2483\n294#2:2487\n258#2,4:2488\n294#2:2492\n258#2,4:2493\n294#2:2497\n258#2,4:2498\n294#2:2502\n258#2,4:2503\n294#2:2507\n258#2,4:2508\n294#2:2512\n258#2,4:2513\n294#2:2517\n258#2,4:2518\n294#2:2522\n258#2,4:2523\n294#2:2527\n258#2,4:2528\n294#2:2532\n258#2,4:2533\n294#2:2537\n258#2,4:2538\n294#2:2542\n258#2,4:2543\n294#2:2547\n258#2,4:2548\n294#2:2552\n258#2,4:2553\n294#2:2557\n258#2,4:2558\n294#2:2562\n258#2,4:2563\n294#2:2567\n258#2,4:2568\n294#2:2572\n258#2,4:2573\n294#2:2577\n258#2,4:2578\n294#2:2582\n258#2,4:2583\n294#2:2587\n258#2,4:2588\n294#2:2592\n258#2,4:2593\n*S KotlinDebug\n*F\n+ 1 PublickFfi.kt\ncom/wodi/sdk/uniffi/publick/PublickFfi\n*L\n1825#1:2367\n1825#1:2368,4\n1837#1:2372\n1837#1:2373,4\n1849#1:2377\n1849#1:2378,4\n1861#1:2382\n1861#1:2383,4\n1873#1:2387\n1873#1:2388,4\n1885#1:2392\n1885#1:2393,4\n1897#1:2397\n1897#1:2398,4\n1909#1:2402\n1909#1:2403,4\n1921#1:2407\n1921#1:2408,4\n1930#1:2412\n1930#1:2413,4\n1952#1:2417\n1952#1:2418,4\n1964#1:2422\n1964#1:2423,4\n1973#1:2427\n1973#1:2428,4\n1985#1:2432\n1985#1:2433,4\n1997#1:2437\n1997#1:2438,4\n2009#1:2442\n2009#1:2443,4\n2021#1:2447\n2021#1:2448,4\n2033#1:2452\n2033#1:2453,4\n2045#1:2457\n2045#1:2458,4\n2057#1:2462\n2057#1:2463,4\n2069#1:2467\n2069#1:2468,4\n2081#1:2472\n2081#1:2473,4\n2093#1:2477\n2093#1:2478,4\n2105#1:2482\n2105#1:2483,4\n2117#1:2487\n2117#1:2488,4\n2129#1:2492\n2129#1:2493,4\n2141#1:2497\n2141#1:2498,4\n2153#1:2502\n2153#1:2503,4\n2165#1:2507\n2165#1:2508,4\n2177#1:2512\n2177#1:2513,4\n2186#1:2517\n2186#1:2518,4\n2198#1:2522\n2198#1:2523,4\n2210#1:2527\n2210#1:2528,4\n2222#1:2532\n2222#1:2533,4\n2234#1:2537\n2234#1:2538,4\n2243#1:2542\n2243#1:2543,4\n2255#1:2547\n2255#1:2548,4\n2264#1:2552\n2264#1:2553,4\n2276#1:2557\n2276#1:2558,4\n2291#1:2562\n2291#1:2563,4\n2299#1:2567\n2299#1:2568,4\n2311#1:2572\n2311#1:2573,4\n2323#1:2577\n2323#1:2578,4\n2335#1:2582\n2335#1:2583,4\n2344#1:2587\n2344#1:2588,4\n2356#1:2592\n2356#1:2593,4\n*E\n")
+@SourceDebugExtension("SMAP\nPublickFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PublickFfi.kt\ncom/wodi/sdk/uniffi/publick/PublickFfi\n+ 2 PublickFfi.kt\ncom/wodi/sdk/uniffi/publick/PublickFfiKt\n*L\n1#1,2366:1\n294#2:2367\n258#2,4:2368\n294#2:2372\n258#2,4:2373\n294#2:2377\n258#2,4:2378\n294#2:2382\n258#2,4:2383\n294#2:2387\n258#2,4:2388\n294#2:2392\n258#2,4:2393\n294#2:2397\n258#2,4:2398\n294#2:2402\n258#2,4:2403\n294#2:2407\n258#2,4:2408\n294#2:2412\n258#2,4:2413\n294#2:2417\n258#2,4:2418\n294#2:2422\n258#2,4:2423\n294#2:2427\n258#2,4:2428\n294#2:2432\n258#2,4:2433\n294#2:2437\n258#2,4:2438\n294#2:2442\n258#2,4:2443\n294#2:2447\n258#2,4:2448\n294#2:2452\n258#2,4:2453\n294#2:2457\n258#2,4:2458\n294#2:2462\n258#2,4:2463\n294#2:2467\n258#2,4:2468\n294#2:2472\n258#2,4:2473\n294#2:2477\n258#2,4:2478\n294#2:2482\n258#2,4:2483\n294#2:2487\n258#2,4:2488\n294#2:2492\n258#2,4:2493\n294#2:2497\n258#2,4:2498\n294#2:2502\n258#2,4:2503\n294#2:2507\n258#2,4:2508\n294#2:2512\n258#2,4:2513\n294#2:2517\n258#2,4:2518\n294#2:2522\n258#2,4:2523\n294#2:2527\n258#2,4:2528\n294#2:2532\n258#2,4:2533\n294#2:2537\n258#2,4:2538\n294#2:2542\n258#2,4:2543\n294#2:2547\n258#2,4:2548\n294#2:2552\n258#2,4:2553\n294#2:2557\n258#2,4:2558\n294#2:2562\n258#2,4:2563\n294#2:2567\n258#2,4:2568\n294#2:2572\n258#2,4:2573\n294#2:2577\n258#2,4:2578\n294#2:2582\n258#2,4:2583\n294#2:2587\n258#2,4:2588\n294#2:2592\n258#2,4:2593\n*S KotlinDebug\n*F\n+ 1 PublickFfi.kt\ncom/wodi/sdk/uniffi/publick/PublickFfi\n*L\n1825#1:2367\n1825#1:2368,4\n1837#1:2372\n1837#1:2373,4\n1849#1:2377\n1849#1:2378,4\n1861#1:2382\n1861#1:2383,4\n1873#1:2387\n1873#1:2388,4\n1885#1:2392\n1885#1:2393,4\n1897#1:2397\n1897#1:2398,4\n1909#1:2402\n1909#1:2403,4\n1921#1:2407\n1921#1:2408,4\n1930#1:2412\n1930#1:2413,4\n1952#1:2417\n1952#1:2418,4\n1964#1:2422\n1964#1:2423,4\n1973#1:2427\n1973#1:2428,4\n1985#1:2432\n1985#1:2433,4\n1997#1:2437\n1997#1:2438,4\n2009#1:2442\n2009#1:2443,4\n2021#1:2447\n2021#1:2448,4\n2033#1:2452\n2033#1:2453,4\n2045#1:2457\n2045#1:2458,4\n2057#1:2462\n2057#1:2463,4\n2069#1:2467\n2069#1:2468,4\n2081#1:2472\n2081#1:2473,4\n2093#1:2477\n2093#1:2478,4\n2105#1:2482\n2105#1:2483,4\n2117#1:2487\n2117#1:2488,4\n2129#1:2492\n2129#1:2493,4\n2141#1:2497\n2141#1:2498,4\n2153#1:2502\n2153#1:2503,4\n2165#1:2507\n2165#1:2508,4\n2177#1:2512\n2177#1:2513,4\n2186#1:2517\n2186#1:2518,4\n2198#1:2522\n2198#1:2523,4\n2210#1:2527\n2210#1:2528,4\n2222#1:2532\n2222#1:2533,4\n2234#1:2537\n2234#1:2538,4\n2243#1:2542\n2243#1:2543,4\n2255#1:2547\n2255#1:2548,4\n2264#1:2552\n2264#1:2553,4\n2276#1:2557\n2276#1:2558,4\n2291#1:2562\n2291#1:2563,4\n2299#1:2567\n2299#1:2568,4\n2311#1:2572\n2311#1:2573,4\n2323#1:2577\n2323#1:2578,4\n2335#1:2582\n2335#1:2583,4\n2344#1:2587\n2344#1:2588,4\n2356#1:2592\n2356#1:2593,4\n*E\n")
 public final class PublickFfi {
 
     // Single shared instance. The class holds no state, and all of its functions are static.
@@ -25,7 +25,7 @@ public final class PublickFfi {
     // Every accessor in this class follows the same order: create a fresh status, call the native
     // function, check the status, then lift the raw value. The check must come before lift, so
     // that a failed call throws instead of decoding an invalid buffer.
-    @O01
+    @JvmStatic
     public static final int androidAutoTrace() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -41,7 +41,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String apiDomainDame() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -54,7 +54,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String assistantBackupUrl() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -65,7 +65,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String assistantUrl() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -76,7 +76,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     public static final int biDataStatus() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -86,7 +86,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final Map<String, String> butian() {
         FfiConverterMapStringString ffiConverterMapStringString = FfiConverterMapStringString.INSTANCE;
@@ -99,7 +99,7 @@ public final class PublickFfi {
         return (Map) ((FfiConverterRustBuffer) ffiConverterMapStringString).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String chatDomainName() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -110,7 +110,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     public static final int deviceLevel() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -120,7 +120,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final List<String> domainList() {
         FfiConverterSequenceString ffiConverterSequenceString = FfiConverterSequenceString.INSTANCE;
@@ -133,7 +133,7 @@ public final class PublickFfi {
         return (List) ((FfiConverterRustBuffer) ffiConverterSequenceString).lift(value);
     }
 
-    @O01
+    @JvmStatic
     public static final int enableNewPrivateChat() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -147,9 +147,9 @@ public final class PublickFfi {
     // succeeded. The four lambdas poll, complete, free and lift the native future, and the
     // continuation receives the Boolean. Errors surface through the null error handler instead of
     // as a typed exception.
-    @O01
+    @JvmStatic
     @Nullable
-    public static final Object fetchPublicConfig(@NotNull XR<? super Boolean> continuation) {
+    public static final Object fetchPublicConfig(@NotNull Continuation<? super Boolean> continuation) {
         return PublickFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_publick_ffi_fn_func_fetch_public_config(), PublickFfi::fetchPublicConfig$lambda$0, PublickFfi::fetchPublicConfig$lambda$1, PublickFfi::fetchPublicConfig$lambda$2, PublickFfi::fetchPublicConfig$lambda$3, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
     }
 
@@ -157,10 +157,10 @@ public final class PublickFfi {
     // can make progress, and the second long is passed back to it unchanged so the waiting
     // continuation can be matched. It uses the i8 variant because the future's result is carried
     // as a single byte.
-    private static final OD2 fetchPublicConfig$lambda$0(long j, UniffiRustFutureContinuationCallback callback, long j2) {
+    private static final Unit fetchPublicConfig$lambda$0(long j, UniffiRustFutureContinuationCallback callback, long j2) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_publick_ffi_rust_future_poll_i8(j, callback, j2);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     // Completes the future and returns its raw byte. Errors are recorded in the status object
@@ -174,9 +174,9 @@ public final class PublickFfi {
     // Releases the native future. It has to run exactly once per handle, after completion or
     // cancellation. Calling any of the other lambdas with this handle afterwards would touch
     // memory that has already been freed.
-    private static final OD2 fetchPublicConfig$lambda$2(long j) {
+    private static final Unit fetchPublicConfig$lambda$2(long j) {
         UniffiLib.Companion.getINSTANCE$platform_megazord_release().ffi_publick_ffi_rust_future_free_i8(j);
-        return OD2.a;
+        return Unit.INSTANCE;
     }
 
     // Converts the completed byte into a Boolean for the coroutine result. It must stay paired
@@ -186,7 +186,7 @@ public final class PublickFfi {
         return FfiConverterBoolean.INSTANCE.lift(b);
     }
 
-    @O01
+    @JvmStatic
     public static final int fexpandIndex() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -196,7 +196,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String flashType() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -207,7 +207,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     public static final int gameCenterId() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -217,7 +217,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final Map<String, Integer> gameTypeToBizTypeMap() {
         FfiConverterMapStringInt ffiConverterMapStringInt = FfiConverterMapStringInt.INSTANCE;
@@ -230,7 +230,7 @@ public final class PublickFfi {
         return (Map) ((FfiConverterRustBuffer) ffiConverterMapStringInt).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final Map<String, List<String>> geeTest() {
         FfiConverterMapStringSequenceString ffiConverterMapStringSequenceString = FfiConverterMapStringSequenceString.INSTANCE;
@@ -243,7 +243,7 @@ public final class PublickFfi {
         return (Map) ((FfiConverterRustBuffer) ffiConverterMapStringSequenceString).lift(value);
     }
 
-    @O01
+    @JvmStatic
     public static final int groupChatIsOpen() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -253,7 +253,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final Map<String, Integer> gtToBt() {
         FfiConverterMapStringInt ffiConverterMapStringInt = FfiConverterMapStringInt.INSTANCE;
@@ -264,7 +264,7 @@ public final class PublickFfi {
         return (Map) ((FfiConverterRustBuffer) ffiConverterMapStringInt).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String h5ApiName() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -275,7 +275,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String htmlDomainName() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -286,7 +286,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     public static final int httpRequestVersion() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -296,7 +296,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RLogin login() {
         FfiConverterTypeRLogin ffiConverterTypeRLogin = FfiConverterTypeRLogin.INSTANCE;
@@ -309,7 +309,7 @@ public final class PublickFfi {
         return (RLogin) ((FfiConverterRustBuffer) ffiConverterTypeRLogin).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RLoginHelp loginHelp() {
         FfiConverterTypeRLoginHelp ffiConverterTypeRLoginHelp = FfiConverterTypeRLoginHelp.INSTANCE;
@@ -320,7 +320,7 @@ public final class PublickFfi {
         return (RLoginHelp) ((FfiConverterRustBuffer) ffiConverterTypeRLoginHelp).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RMqttConfig mqttinfoChat() {
         FfiConverterTypeRMqttConfig ffiConverterTypeRMqttConfig = FfiConverterTypeRMqttConfig.INSTANCE;
@@ -333,7 +333,7 @@ public final class PublickFfi {
         return (RMqttConfig) ((FfiConverterRustBuffer) ffiConverterTypeRMqttConfig).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RMqttConfig mqttinfoChatroom() {
         FfiConverterTypeRMqttConfig ffiConverterTypeRMqttConfig = FfiConverterTypeRMqttConfig.INSTANCE;
@@ -346,7 +346,7 @@ public final class PublickFfi {
 
     // Looks up the MQTT config for a topic. The optional converter lets the native side report "no
     // match", so callers must handle a null result.
-    @O01
+    @JvmStatic
     @Nullable
     public static final RMqttConfig mqttinfoForTopic(@NotNull String topic) {
         Intrinsics.checkNotNullParameter(topic, "topic");
@@ -364,7 +364,7 @@ public final class PublickFfi {
 
     // Variant of the topic lookup that returns only a String. Like the config lookup, it yields
     // null when the native side has no value for the topic.
-    @O01
+    @JvmStatic
     @Nullable
     public static final String mqttinfoForTopic1(@NotNull String topic) {
         Intrinsics.checkNotNullParameter(topic, "topic");
@@ -378,7 +378,7 @@ public final class PublickFfi {
         return (String) ((FfiConverterRustBuffer) ffiConverterOptionalString).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RMqttConfig mqttinfoMatch() {
         FfiConverterTypeRMqttConfig ffiConverterTypeRMqttConfig = FfiConverterTypeRMqttConfig.INSTANCE;
@@ -389,7 +389,7 @@ public final class PublickFfi {
         return (RMqttConfig) ((FfiConverterRustBuffer) ffiConverterTypeRMqttConfig).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RMqttConfig mqttinfoMatchrandom() {
         FfiConverterTypeRMqttConfig ffiConverterTypeRMqttConfig = FfiConverterTypeRMqttConfig.INSTANCE;
@@ -400,7 +400,7 @@ public final class PublickFfi {
         return (RMqttConfig) ((FfiConverterRustBuffer) ffiConverterTypeRMqttConfig).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RMqttConfig mqttinfoNotify() {
         FfiConverterTypeRMqttConfig ffiConverterTypeRMqttConfig = FfiConverterTypeRMqttConfig.INSTANCE;
@@ -411,7 +411,7 @@ public final class PublickFfi {
         return (RMqttConfig) ((FfiConverterRustBuffer) ffiConverterTypeRMqttConfig).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RMqttConfig mqttinfoPfchat() {
         FfiConverterTypeRMqttConfig ffiConverterTypeRMqttConfig = FfiConverterTypeRMqttConfig.INSTANCE;
@@ -422,7 +422,7 @@ public final class PublickFfi {
         return (RMqttConfig) ((FfiConverterRustBuffer) ffiConverterTypeRMqttConfig).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String msaCertUrl() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -433,7 +433,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String newChatGateway() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -444,7 +444,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String otelAuth() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -455,7 +455,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String otelEndpoint() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -466,7 +466,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String platformGateway() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -477,7 +477,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     public static final int pokeInterval() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -487,7 +487,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     public static final int requestEncryptType() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -497,7 +497,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     public static final int roamMsg() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -507,7 +507,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     public static final int rustPassport() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -519,7 +519,7 @@ public final class PublickFfi {
 
     // Passes a config string to the native layer to be stored. Nothing is returned, but a failure
     // reported in the status still throws through the status check.
-    @O01
+    @JvmStatic
     public static final void storagePublicConfig(@NotNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -527,11 +527,11 @@ public final class PublickFfi {
         // The status check runs only after the native call, so the string has already been handed
         // over by the time an error is raised.
         UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_publick_ffi_fn_func_storage_public_config(FfiConverterString.INSTANCE.lower(val), status);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
         PublickFfiKt.uniffiCheckCallStatus(uniffiNullRustCallStatusErrorHandler, status);
     }
 
-    @O01
+    @JvmStatic
     public static final int tks() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -541,7 +541,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     public static final int txAppId() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -551,7 +551,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RUseMqttConnV2 useMqttconnV2() {
         FfiConverterTypeRUseMqttConnV2 ffiConverterTypeRUseMqttConnV2 = FfiConverterTypeRUseMqttConnV2.INSTANCE;
@@ -564,7 +564,7 @@ public final class PublickFfi {
         return (RUseMqttConnV2) ((FfiConverterRustBuffer) ffiConverterTypeRUseMqttConnV2).lift(value);
     }
 
-    @O01
+    @JvmStatic
     public static final int userItem() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -574,7 +574,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     public static final int vmeetHideLiveroom() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -584,7 +584,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String xmppDomainName() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.BR;
 import unnamed.FriendGroupAdapter;
-import unnamed.OD2;
+import kotlin.Unit;
 import unnamed.RefreshLayout2;
 import unnamed.SearchEvent;
 import unnamed.SkinManager;
@@ -106,7 +106,7 @@ public class GroupListFragment extends BaseMvvmFragment<FragmentGroupListBinding
         });
     }
 
-    public final OD2 onBackClicked(View view) {
+    public final Unit onBackClicked(View view) {
         if (getActivity() != null) {
             getActivity().finish();
         }

@@ -20,15 +20,15 @@ import java.util.List;
 
 import unnamed.CK;
 import unnamed.EventReporter2;
-import unnamed.O01;
+import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SystemBarUtil;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
-@Xn2("SMAP\nRankMoneyFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RankMoneyFragment.kt\ncom/wodi/who/nativegame/fragment/RankMoneyFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,155:1\n1878#2,3:156\n*S KotlinDebug\n*F\n+ 1 RankMoneyFragment.kt\ncom/wodi/who/nativegame/fragment/RankMoneyFragment\n*L\n65#1:156,3\n*E\n")
+@SourceDebugExtension("SMAP\nRankMoneyFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RankMoneyFragment.kt\ncom/wodi/who/nativegame/fragment/RankMoneyFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,155:1\n1878#2,3:156\n*S KotlinDebug\n*F\n+ 1 RankMoneyFragment.kt\ncom/wodi/who/nativegame/fragment/RankMoneyFragment\n*L\n65#1:156,3\n*E\n")
 public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyBinding, CommonViewModel> implements RankSelectTitleView.TabSelectListener {
     @NotNull
     public static final String KEY_SUB_TYPE = "key_sub_type";
@@ -349,7 +349,7 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
         }
 
         @NotNull
-        @O01
+        @JvmStatic
         public final RankMoneyFragment create(int i, @Nullable String str, @NotNull RankTabBean.RankTab rankTab) {
             Intrinsics.checkNotNullParameter(rankTab, "tab");
             Bundle bundle = new Bundle();
@@ -362,7 +362,7 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
         }
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RankMoneyFragment newInstance(int i, @Nullable String str, @NotNull RankTabBean.RankTab rankTab) {
         return Companion.create(i, str, rankTab);

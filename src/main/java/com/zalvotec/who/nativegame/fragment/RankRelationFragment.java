@@ -21,16 +21,16 @@ import java.util.List;
 
 import unnamed.CK;
 import unnamed.EventReporter2;
-import unnamed.O01;
+import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouteNavigator;
 import unnamed.SystemBarUtil;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
-@Xn2("SMAP\nRankRelationFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RankRelationFragment.kt\ncom/wodi/who/nativegame/fragment/RankRelationFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,171:1\n1878#2,3:172\n*S KotlinDebug\n*F\n+ 1 RankRelationFragment.kt\ncom/wodi/who/nativegame/fragment/RankRelationFragment\n*L\n66#1:172,3\n*E\n")
+@SourceDebugExtension("SMAP\nRankRelationFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RankRelationFragment.kt\ncom/wodi/who/nativegame/fragment/RankRelationFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,171:1\n1878#2,3:172\n*S KotlinDebug\n*F\n+ 1 RankRelationFragment.kt\ncom/wodi/who/nativegame/fragment/RankRelationFragment\n*L\n66#1:172,3\n*E\n")
 public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDayBinding, CommonViewModel> implements RankSelectTitleView.TabSelectListener {
     public int subType;
 
@@ -345,7 +345,7 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
         }
 
         @NotNull
-        @O01
+        @JvmStatic
         public final RankRelationFragment create(int i, @Nullable String str, @NotNull RankTabBean.RankTab rankTab) {
             Intrinsics.checkNotNullParameter(rankTab, "tab");
             Bundle bundle = new Bundle();
@@ -358,7 +358,7 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
         }
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RankRelationFragment newInstance(int i, @Nullable String str, @NotNull RankTabBean.RankTab rankTab) {
         return Companion.create(i, str, rankTab);

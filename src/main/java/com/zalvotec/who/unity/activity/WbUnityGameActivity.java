@@ -109,7 +109,7 @@ import unnamed.AuthCallbackSender;
 import unnamed.PlatformRtcManager;
 import unnamed.RtcManager;
 import unnamed.RtcJoinManager;
-import unnamed.OD2;
+import kotlin.Unit;
 import unnamed.ErrorMessageParser;
 import unnamed.AppConfig;
 import unnamed.PermissionDeniedEvent;
@@ -1363,7 +1363,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         });
     }
 
-    public final OD2 onPhoneCallStateChanged(Integer state) {
+    public final Unit onPhoneCallStateChanged(Integer state) {
         // The callback returns null, as the lambda requires.
         if (wbUnityPlayer != null) {
             wbUnityPlayer.onPhoneCallStateChanged(state);

@@ -43,7 +43,7 @@ import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
-import unnamed.OD2;
+import kotlin.Unit;
 import unnamed.PaiPaiManager;
 import unnamed.PasswordCodec;
 import unnamed.PkEventSender;
@@ -369,7 +369,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
      * A seat count is rejected only when check is true and configCheck is false. In every other
      * case the label and field take the new count. Always returns null.
      */
-    public final OD2 onPositionCountResult(int count, Boolean check, Boolean configCheck, CheckTip checkTip) {
+    public final Unit onPositionCountResult(int count, Boolean check, Boolean configCheck, CheckTip checkTip) {
         if (check && !configCheck) {
             return null;
         }

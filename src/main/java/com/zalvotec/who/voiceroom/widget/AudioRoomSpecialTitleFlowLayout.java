@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.J01;
-import unnamed.Xn2;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
-@Xn2("SMAP\nAudioRoomSpecialTitleFlowLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AudioRoomSpecialTitleFlowLayout.kt\ncom/wodi/who/voiceroom/widget/AudioRoomSpecialTitleFlowLayout\n+ 2 Context.kt\nandroidx/core/content/ContextKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,240:1\n52#2,9:241\n1869#3,2:250\n296#4:252\n*S KotlinDebug\n*F\n+ 1 AudioRoomSpecialTitleFlowLayout.kt\ncom/wodi/who/voiceroom/widget/AudioRoomSpecialTitleFlowLayout\n*L\n35#1:241,9\n77#1:250,2\n98#1:252\n*E\n")
+@SourceDebugExtension("SMAP\nAudioRoomSpecialTitleFlowLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AudioRoomSpecialTitleFlowLayout.kt\ncom/wodi/who/voiceroom/widget/AudioRoomSpecialTitleFlowLayout\n+ 2 Context.kt\nandroidx/core/content/ContextKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,240:1\n52#2,9:241\n1869#3,2:250\n296#4:252\n*S KotlinDebug\n*F\n+ 1 AudioRoomSpecialTitleFlowLayout.kt\ncom/wodi/who/voiceroom/widget/AudioRoomSpecialTitleFlowLayout\n*L\n35#1:241,9\n77#1:250,2\n98#1:252\n*E\n")
 @StabilityInferred(
         parameters = 0
 )
@@ -272,17 +272,17 @@ public final class AudioRoomSpecialTitleFlowLayout extends ViewGroup {
         return lp != null ? lp.bottomMargin : 0;
     }
 
-    @J01
+    @JvmOverloads
     public AudioRoomSpecialTitleFlowLayout(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }
 
-    @J01
+    @JvmOverloads
     public AudioRoomSpecialTitleFlowLayout(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
-    @J01
+    @JvmOverloads
     public AudioRoomSpecialTitleFlowLayout(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.align = 0;

@@ -4,13 +4,13 @@ import java.nio.ByteBuffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.OD2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Xn2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.fC2;
 import org.jetbrains.annotations.NotNull;
 
-@Xn2("SMAP\nInterfaceRankFlower.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceRankFlower.kt\ncom/wodi/feat/uniffi/rank/flower/FfiConverterTypeRankFlowerRustFeatNetError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1333:1\n1#2:1334\n*E\n")
+@SourceDebugExtension("SMAP\nInterfaceRankFlower.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceRankFlower.kt\ncom/wodi/feat/uniffi/rank/flower/FfiConverterTypeRankFlowerRustFeatNetError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1333:1\n1#2:1334\n*E\n")
 public final class FfiConverterTypeRankFlowerRustFeatNetError implements FfiConverterRustBuffer<RankFlowerRustFeatNetException> {
     @NotNull
     public static final FfiConverterTypeRankFlowerRustFeatNetError INSTANCE = new FfiConverterTypeRankFlowerRustFeatNetError();
@@ -86,6 +86,6 @@ public final class FfiConverterTypeRankFlowerRustFeatNetError implements FfiConv
         FfiConverterInt.INSTANCE.write(failed.getCode(), buf);
         FfiConverterOptionalString.INSTANCE.write(failed.getMsg(), buf);
         FfiConverterOptionalMapStringString.INSTANCE.write(failed.getInfo(), buf);
-        OD2 unit = OD2.a;
+        Unit unit = Unit.INSTANCE;
     }
 }

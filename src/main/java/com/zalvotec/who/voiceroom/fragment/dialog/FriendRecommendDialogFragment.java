@@ -59,7 +59,7 @@ import unnamed.DensityUtils;
 import unnamed.EventReporter;
 import unnamed.HttpResultCallback;
 import unnamed.LightInteractionManager;
-import unnamed.O01;
+import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator;
@@ -885,12 +885,12 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         COMPANION = companion;
     }
 
-    @O01
+    @JvmStatic
     public static final FriendRecommendDialogFragment newInstance(String userId, String nickname, String avatarUrl, String level, String gender, String reason, String freeTagUrl, int countdown) {
         return FriendRecommendDialogFragment.COMPANION.createFriend(userId, nickname, avatarUrl, level, gender, reason, freeTagUrl, countdown);
     }
 
-    @O01
+    @JvmStatic
     public static final FriendRecommendDialogFragment newWelcomeInstance(String userId, String nickname, String welcomeText) {
         return FriendRecommendDialogFragment.COMPANION.createWelcome(userId, nickname, welcomeText);
     }
@@ -904,7 +904,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
             this();
         }
 
-        @O01
+        @JvmStatic
         public final FriendRecommendDialogFragment createFriend(String userId, String nickname, String avatarUrl, String level, String gender, String reason, String freeTagUrl, int countdown) {
             FriendRecommendDialogFragment fragment = new FriendRecommendDialogFragment();
             Bundle args = new Bundle();
@@ -921,7 +921,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
             return fragment;
         }
 
-        @O01
+        @JvmStatic
         public final FriendRecommendDialogFragment createWelcome(String userId, String nickname, String welcomeText) {
             FriendRecommendDialogFragment fragment = new FriendRecommendDialogFragment();
             Bundle args = new Bundle();
