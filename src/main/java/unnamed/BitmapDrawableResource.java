@@ -24,7 +24,7 @@ public final class BitmapDrawableResource implements Resource2<BitmapDrawable>, 
         // Returns null when the bitmap wrap yields null. Casting null is allowed, so the cast does
         // not throw.
         return (BitmapDrawableResource) wrap(context.getResources(),
-                BitmapResource.wrap(bitmap, Glide.e(context).h()));
+                BitmapResource.wrap(bitmap, Glide.get(context).getBitmapPool()));
     }
 
     @Deprecated

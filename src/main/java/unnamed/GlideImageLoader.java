@@ -75,7 +75,7 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void clearMemory() {
-        Glide.get(this.context).c();
+        Glide.get(this.context).clearMemory();
         GlideImageLoader loader = this;
         // Disk cache must be cleared off the calling thread
         new Thread(() -> clearDiskCache(loader)).start();

@@ -129,7 +129,7 @@ public class ImageLoaderUtils {
     public static void loadRankImageForFragment(Fragment fragment, String path, ImageView imageView, int width,
                                      int height) {
         Glide
-                .a(fragment)
+                .with(fragment)
                 .a(path)
                 .e(width, height)
                 .d(R.drawable.rank_default_bg)

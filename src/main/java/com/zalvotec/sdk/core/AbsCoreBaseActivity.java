@@ -75,7 +75,7 @@ public class AbsCoreBaseActivity extends AbsActionBarCastActivity implements Tri
             case ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL:
                 // Clears Glide's memory cache only for the three running-low levels; other levels
                 // are only passed to the dispatcher.
-                Glide.e(this).c();
+                Glide.get(this).clearMemory();
                 break;
         }
     }

@@ -57,7 +57,7 @@ public class WeeklyStarActivity extends BaseActivity {
         setContentView(R.layout.activity_weekly_star);
         EventBus.getDefault().register(this);
         createNetworkErrorDialog();
-        Glide.a(this).a(SettingManager.getInstance().getWeeklyStarUrl()).a(DiskCacheStrategy.ALL)
+        Glide.with(this).a(SettingManager.getInstance().getWeeklyStarUrl()).a(DiskCacheStrategy.ALL)
                 .a(new RequestListener<String, GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {

@@ -216,7 +216,7 @@ public class BasePrepareFragment extends BaseFragment implements PrepareAdapter.
         this.isSelf = isSelf;
         this.currentUser = user;
         if (isSelf){
-            Glide.a(getActivity()).a(user.avatarUrl).a(new Transformation[]{new CropCircleTransformation(getActivity())}).a(mineAvatarView);
+            Glide.with(getActivity()).a(user.avatarUrl).a(new Transformation[]{new CropCircleTransformation(getActivity())}).a(mineAvatarView);
             mineAvatarView.setBackgroundResource(R.drawable.mine_obsr_circle);
         }else {
             // setBackground exists only from JELLY_BEAN; older versions use the deprecated setter.

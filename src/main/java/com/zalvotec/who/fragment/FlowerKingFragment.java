@@ -142,7 +142,7 @@ public class FlowerKingFragment extends BaseFragment {
         public void bindItem(ItemViewHolder holder, int pos) {
             final SortPeopleInfo person = people.get(pos);
 
-            Glide.a(fragment)
+            Glide.with(fragment)
                     .a(person.getIconImgLarge())
                     .e(avatarSize, avatarSize)
                     .a(holder.avatar);

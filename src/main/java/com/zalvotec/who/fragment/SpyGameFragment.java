@@ -300,7 +300,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         guess_region.setVisibility(View.GONE);
 
         final ImageView deadIconImage = (ImageView) deadIcon.findViewById(R.id.icon);
-        Glide.a(SpyGameFragment.this).a(imgUrl).j()
+        Glide.with(SpyGameFragment.this).a(imgUrl).j()
                 .a(new Transformation[]{new CropCircleTransformation(q())})
                 .b(new SimpleTarget<Bitmap>() {
                     @Override
@@ -425,7 +425,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      */
     private void loadIcon(final ImageView icon, String userIcon, final int padding) {
         if (!TextUtils.isEmpty(userIcon)) {
-            Glide.a(SpyGameFragment.this).a(userIcon).j().a(new Transformation[]{new CropCircleTransformation(q())}).b(new
+            Glide.with(SpyGameFragment.this).a(userIcon).j().a(new Transformation[]{new CropCircleTransformation(q())}).b(new
                     SimpleTarget<Bitmap>() {
                         @Override
                         public void a(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {

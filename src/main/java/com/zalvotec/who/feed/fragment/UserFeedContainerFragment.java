@@ -273,7 +273,7 @@ public class UserFeedContainerFragment extends BaseMvvmFragment<FragmentUserFeed
         if (getContext() != null) {
             // Glide.e and c are called on the current context as shown. Nothing runs when the
             // fragment is already detached.
-            Glide.e(getContext()).c();
+            Glide.get(getContext()).clearMemory();
         }
     }
 

@@ -944,7 +944,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
             // 90. For example, 480 dpi gives 3 × 90 = 270 px, while 420 dpi gives 2 × 90 = 180 px.
             params.height = params.width = getContext().getResources().getDisplayMetrics().densityDpi / 160 * 90;
         }
-        ImageRequestBuilder builder = Glide.F(imageView).l().load(imageUrl).transform(new RoundedCornersTransformation(round, 0))
+        ImageRequestBuilder builder = Glide.with(imageView).l().load(imageUrl).transform(new RoundedCornersTransformation(round, 0))
                 .cacheStrategy(CacheStrategies.DEFAULT)
                 .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                 .error(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"));

@@ -205,7 +205,7 @@ public class ShareFavorateDialogFragment extends FullSceneBaseDialogFragment {
      * save.
      */
     public void saveImage(final boolean shouldForward) {
-        Glide.a(r()).a(largeUrl).j().b(new SimpleTarget<Bitmap>() {
+        Glide.with(r()).a(largeUrl).j().b(new SimpleTarget<Bitmap>() {
             @Override
             public void a(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 if (resource != null) {

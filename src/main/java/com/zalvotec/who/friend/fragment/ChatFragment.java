@@ -1760,10 +1760,10 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     @Override
     public void notifyFlowerActionEventListener(EmptyPlaceholderM event) {
         FlowerActionEvent flowerActionEvent = (FlowerActionEvent) event;
-        Glide.G(this)
+        Glide.with(this)
                 .l()
                 .load(flowerActionEvent.getFlower().getFileName())
-                .n1(new BitmapTarget<Bitmap>() {
+                .into(new BitmapTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                         final Bitmap flowerBitmap = ImageUtils.scaleBitmap(resource,
@@ -3102,7 +3102,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 // The page background falls back to the stored global chat background. The SVGA
                 // background is loaded after the image, whatever the result.
                 if (!TextUtils.isEmpty(backgroundUrl)) {
-                    Glide.G(ChatFragment.this).load(backgroundUrl).q1(binding.chatBgImage);
+                    Glide.with(ChatFragment.this).load(backgroundUrl).into(binding.chatBgImage);
                 } else {
                     binding.chatBgImage.setImageDrawable(null);
                 }
