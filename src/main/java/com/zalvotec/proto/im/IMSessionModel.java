@@ -633,39 +633,39 @@ public final class IMSessionModel extends
         // from colliding.
         hash = (19 * hash) + getDescriptor().hashCode();
         hash = (37 * hash) + SESSIONID_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.s(
+        hash = (53 * hash) + Internal.hashLong(
                 getSessionId());
         hash = (37 * hash) + CHATTYPE_FIELD_NUMBER;
         // The raw enum number is hashed, which matches the raw comparison done in equals.
         hash = (53 * hash) + chatType_;
         hash = (37 * hash) + TOP_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.k(
+        hash = (53 * hash) + Internal.hashBoolean(
                 getTop());
         hash = (37 * hash) + NOTIFY_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.k(
+        hash = (53 * hash) + Internal.hashBoolean(
                 getNotify());
         hash = (37 * hash) + HASAT_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.k(
+        hash = (53 * hash) + Internal.hashBoolean(
                 getHasAt());
         hash = (37 * hash) + UNREADCOUNT_FIELD_NUMBER;
         hash = (53 * hash) + getUnreadCount();
         hash = (37 * hash) + HASREDDOT_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.k(
+        hash = (53 * hash) + Internal.hashBoolean(
                 getHasRedDot());
         hash = (37 * hash) + SUMMARY_FIELD_NUMBER;
         hash = (53 * hash) + getSummary().hashCode();
         hash = (37 * hash) + TIME_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.s(
+        hash = (53 * hash) + Internal.hashLong(
                 getTime());
         hash = (37 * hash) + DRAFT_FIELD_NUMBER;
         hash = (53 * hash) + getDraft().hashCode();
         hash = (37 * hash) + STATE_FIELD_NUMBER;
         hash = (53 * hash) + state_;
         hash = (37 * hash) + LASTWATCHTIME_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.s(
+        hash = (53 * hash) + Internal.hashLong(
                 getLastWatchTime());
         hash = (37 * hash) + LASTMESSAGETIME_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.s(
+        hash = (53 * hash) + Internal.hashLong(
                 getLastMessageTime());
         hash = (29 * hash) + getUnknownFields().hashCode();
         memoizedHashCode = hash;

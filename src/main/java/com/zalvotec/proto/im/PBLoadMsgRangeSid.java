@@ -361,7 +361,7 @@ public final class PBLoadMsgRangeSid extends GeneratedMessageV3
         }
         // Each field adds in its field number times 37 and its value times 53, starting from the
         // descriptor's hash. Changing this order or these constants changes every hash value.
-        i = ((((((((((((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + Internal.s(getSessionId())) * 37) + 2) * 53) + this.chatType_) * 37) + 3) * 53) + getSid().hashCode()) * 37) + 4;
+        i = ((((((((((((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + Internal.hashLong(getSessionId())) * 37) + 2) * 53) + this.chatType_) * 37) + 3) * 53) + getSid().hashCode()) * 37) + 4;
         i = (((((((i * 53) + getBeforeCount()) * 37) + 5) * 53) + getAfterCount()) * 29) + getUnknownFields().hashCode();
         this.memoizedHashCode = i;
         return i;

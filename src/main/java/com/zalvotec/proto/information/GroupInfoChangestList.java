@@ -59,7 +59,7 @@ private static final long serialVersionUID = 0L;
     // ArrayList; the finally block relies on it to know what to freeze.
     int mutable_bitField0_ = 0;
     UnknownFieldSet.Builder unknownFields =
-        UnknownFieldSet.i();
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {

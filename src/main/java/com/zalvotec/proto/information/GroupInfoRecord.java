@@ -61,7 +61,7 @@ public final class GroupInfoRecord extends GeneratedMessageV3 implements GroupIn
       throw new NullPointerException();
     }
     UnknownFieldSet.Builder unknownFields =
-        UnknownFieldSet.i();
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -959,7 +959,7 @@ public final class GroupInfoRecord extends GeneratedMessageV3 implements GroupIn
     int hash = 779;
     hash = (37 * hash) + getDescriptor().hashCode();
     hash = (37 * hash) + GROUPID_FIELD_NUMBER;
-    hash = (53 * hash) + Internal.s(
+    hash = (53 * hash) + Internal.hashLong(
         getGroupId());
     hash = (37 * hash) + NAME_FIELD_NUMBER;
     hash = (53 * hash) + getName().hashCode();
@@ -994,7 +994,7 @@ public final class GroupInfoRecord extends GeneratedMessageV3 implements GroupIn
     hash = (37 * hash) + ISINGROUP_FIELD_NUMBER;
     hash = (53 * hash) + getIsInGroup();
     hash = (37 * hash) + GROUPCODE_FIELD_NUMBER;
-    hash = (53 * hash) + Internal.s(
+    hash = (53 * hash) + Internal.hashLong(
         getGroupCode());
     hash = (37 * hash) + GROUPAPPLYJUMPURL_FIELD_NUMBER;
     hash = (53 * hash) + getGroupApplyJumpUrl().hashCode();

@@ -64,7 +64,7 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
     private UserInfoRecords(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         extensionRegistry.getClass();
-        final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.i();
+        final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         int mutable_bitField0_ = 0x0;
         try {
             boolean done = false;

@@ -1759,7 +1759,7 @@ public final class Network {
             }
             case 34: {
               if (!((mutable_bitField0_ & 0x00000001) != 0)) {
-                params_ = MapField.q(
+                params_ = MapField.newMapField(
                     ParamsDefaultEntryHolder.defaultEntry);
                 mutable_bitField0_ |= 0x00000001;
               }
@@ -1772,7 +1772,7 @@ public final class Network {
             }
             case 42: {
               if (!((mutable_bitField0_ & 0x00000002) != 0)) {
-                header_ = MapField.q(
+                header_ = MapField.newMapField(
                     HeaderDefaultEntryHolder.defaultEntry);
                 mutable_bitField0_ |= 0x00000002;
               }
@@ -2078,7 +2078,7 @@ public final class Network {
     private MapField<String, String>
     internalGetParams() {
       if (params_ == null) {
-        return MapField.k(
+        return MapField.emptyMapField(
             ParamsDefaultEntryHolder.defaultEntry);
       }
       return params_;
@@ -2157,7 +2157,7 @@ public final class Network {
     private MapField<String, String>
     internalGetHeader() {
       if (header_ == null) {
-        return MapField.k(
+        return MapField.emptyMapField(
             HeaderDefaultEntryHolder.defaultEntry);
       }
       return header_;
@@ -2928,7 +2928,7 @@ public final class Network {
       private MapField<String, String>
       internalGetParams() {
         if (params_ == null) {
-          return MapField.k(
+          return MapField.emptyMapField(
               ParamsDefaultEntryHolder.defaultEntry);
         }
         return params_;
@@ -2937,7 +2937,7 @@ public final class Network {
       internalGetMutableParams() {
         onChanged();;
         if (params_ == null) {
-          params_ = MapField.q(
+          params_ = MapField.newMapField(
               ParamsDefaultEntryHolder.defaultEntry);
         }
         if (!params_.n()) {
@@ -3048,7 +3048,7 @@ public final class Network {
       private MapField<String, String>
       internalGetHeader() {
         if (header_ == null) {
-          return MapField.k(
+          return MapField.emptyMapField(
               HeaderDefaultEntryHolder.defaultEntry);
         }
         return header_;
@@ -3057,7 +3057,7 @@ public final class Network {
       internalGetMutableHeader() {
         onChanged();;
         if (header_ == null) {
-          header_ = MapField.q(
+          header_ = MapField.newMapField(
               HeaderDefaultEntryHolder.defaultEntry);
         }
         if (!header_.n()) {

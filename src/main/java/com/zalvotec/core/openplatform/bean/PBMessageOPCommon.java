@@ -185,7 +185,7 @@ public final class PBMessageOPCommon {
         private OPKeyboardHeight(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
             extensionRegistry.getClass();
-            UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.i();
+            UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
@@ -640,7 +640,7 @@ public final class PBMessageOPCommon {
         private OPCode(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
             extensionRegistry.getClass();
-            UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.i();
+            UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
@@ -1212,7 +1212,7 @@ public final class PBMessageOPCommon {
         private PBJson(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
             extensionRegistry.getClass();
-            UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.i();
+            UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {

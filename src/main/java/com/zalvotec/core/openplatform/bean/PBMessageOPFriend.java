@@ -95,7 +95,7 @@ public final class PBMessageOPFriend {
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.i();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
@@ -1087,7 +1087,7 @@ public final class PBMessageOPFriend {
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.i();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
@@ -2199,7 +2199,7 @@ public final class PBMessageOPFriend {
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.i();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
@@ -3126,7 +3126,7 @@ public final class PBMessageOPFriend {
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.i();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {

@@ -938,8 +938,8 @@ public final class PBMessageOPPhoto {
 
         private OPUploadPhotoRes() {
             this.result_ = "";
-            this.cdnPath_ = LazyStringArrayList.e;
-            this.filePath_ = LazyStringArrayList.e;
+            this.cdnPath_ = LazyStringArrayList.EMPTY;
+            this.filePath_ = LazyStringArrayList.EMPTY;
             this.memoizedIsInitialized = (byte) -1;
         }
 
@@ -1218,8 +1218,8 @@ public final class PBMessageOPPhoto {
 
             private Builder() {
                 this.result_ = "";
-                this.cdnPath_ = LazyStringArrayList.e;
-                this.filePath_ = LazyStringArrayList.e;
+                this.cdnPath_ = LazyStringArrayList.EMPTY;
+                this.filePath_ = LazyStringArrayList.EMPTY;
             }
 
             public Builder(GeneratedMessageV3.BuilderParent parent, BuilderMarker builderMarker) {
@@ -1233,8 +1233,8 @@ public final class PBMessageOPPhoto {
             private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 this.result_ = "";
-                this.cdnPath_ = LazyStringArrayList.e;
-                this.filePath_ = LazyStringArrayList.e;
+                this.cdnPath_ = LazyStringArrayList.EMPTY;
+                this.filePath_ = LazyStringArrayList.EMPTY;
             }
 
             private void buildPartial0(OPUploadPhotoRes oPUploadPhotoRes) {
@@ -1352,14 +1352,14 @@ public final class PBMessageOPPhoto {
                 super.clear();
                 this.bitField0_ = 0;
                 this.result_ = "";
-                this.cdnPath_ = LazyStringArrayList.e;
-                this.filePath_ = LazyStringArrayList.e;
+                this.cdnPath_ = LazyStringArrayList.EMPTY;
+                this.filePath_ = LazyStringArrayList.EMPTY;
                 this.bitField0_ = 0;
                 return this;
             }
 
             public Builder clearCdnPath() {
-                this.cdnPath_ = LazyStringArrayList.e;
+                this.cdnPath_ = LazyStringArrayList.EMPTY;
                 this.bitField0_ &= -3;
                 onChanged();
                 return this;
@@ -1371,7 +1371,7 @@ public final class PBMessageOPPhoto {
             }
 
             public Builder clearFilePath() {
-                this.filePath_ = LazyStringArrayList.e;
+                this.filePath_ = LazyStringArrayList.EMPTY;
                 this.bitField0_ &= -5;
                 onChanged();
                 return this;

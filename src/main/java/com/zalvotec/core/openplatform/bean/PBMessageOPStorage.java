@@ -340,7 +340,7 @@ public final class PBMessageOPStorage {
                 throw new NullPointerException();
             }
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.i();
+                    UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
@@ -1151,7 +1151,7 @@ public final class PBMessageOPStorage {
                 throw new NullPointerException();
             }
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.i();
+                    UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
@@ -1927,7 +1927,7 @@ public final class PBMessageOPStorage {
                 throw new NullPointerException();
             }
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.i();
+                    UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
@@ -2724,7 +2724,7 @@ public final class PBMessageOPStorage {
 
             private int bitField0_;
 
-            private LazyByteStringList keys_ = LazyStringArrayList.e;
+            private LazyByteStringList keys_ = LazyStringArrayList.EMPTY;
 
             public Builder(SyntheticConstructorMarker marker) {
                 this();
@@ -2760,7 +2760,7 @@ public final class PBMessageOPStorage {
             }
 
             public Builder clearKeys() {
-                keys_ = LazyStringArrayList.e;
+                keys_ = LazyStringArrayList.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000001);
                 onChanged();
                 return this;
@@ -2858,7 +2858,7 @@ public final class PBMessageOPStorage {
             @Override
             public Builder clear() {
                 super.clear();
-                keys_ = LazyStringArrayList.e;
+                keys_ = LazyStringArrayList.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000001);
                 return this;
             }
@@ -3008,7 +3008,7 @@ public final class PBMessageOPStorage {
         private LazyByteStringList keys_;
 
         private OPStorageKeys() {
-            keys_ = LazyStringArrayList.e;
+            keys_ = LazyStringArrayList.EMPTY;
         }
 
         public OPStorageKeys(
@@ -3040,7 +3040,7 @@ public final class PBMessageOPStorage {
             }
             int mutable_bitField0_ = 0;
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.i();
+                    UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
@@ -3308,7 +3308,7 @@ public final class PBMessageOPStorage {
                 throw new NullPointerException();
             }
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.i();
+                    UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {

@@ -93,7 +93,7 @@ public final class IosEmoji
                 throw new NullPointerException();
             }
             UnknownFieldSet.Builder unknownFields =
-                UnknownFieldSet.i();
+                UnknownFieldSet.newBuilder();
             try
             {
                 boolean done = false;
@@ -1122,7 +1122,7 @@ public final class IosEmoji
             // Bit 0 is set once emojis_ has been replaced by a mutable list.
             int mutableBitField0_ = 0;
             UnknownFieldSet.Builder unknownFields =
-                UnknownFieldSet.i();
+                UnknownFieldSet.newBuilder();
             try
             {
                 boolean done = false;
