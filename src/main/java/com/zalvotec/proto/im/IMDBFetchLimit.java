@@ -399,25 +399,25 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
             while (!done) {
                 try {
                     try {
-                        int tag = input.Z();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag == 8) {
-                                this.chatType_ = input.A();
+                                this.chatType_ = input.readEnum();
                                 this.bitField0_ |= 1;
                             } else if (tag == 16) {
-                                this.sessionId_ = input.H();
+                                this.sessionId_ = input.readInt64();
                                 this.bitField0_ |= 2;
                             } else if (tag == 24) {
-                                this.before_ = input.H();
+                                this.before_ = input.readInt64();
                                 this.bitField0_ |= 4;
                             } else if (tag == 32) {
-                                this.after_ = input.H();
+                                this.after_ = input.readInt64();
                                 this.bitField0_ |= 8;
                             } else if (tag == 40) {
-                                this.limit_ = input.G();
+                                this.limit_ = input.readInt32();
                                 this.bitField0_ |= 16;
                             } else if (tag == 48) {
-                                int value = input.G();
+                                int value = input.readInt32();
                                 ensureFormatsIsMutable();
                                 this.formats_.a1(value);
                             } else if (tag != 50) {
@@ -426,14 +426,14 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
                                 }
                             } else {
                                 // Packed encoding of formats: read values until the length-delimited block ends
-                                int oldLimit = input.u(input.O());
+                                int oldLimit = input.pushLimit(input.readRawVarint32());
                                 ensureFormatsIsMutable();
                                 while (input.g() > 0) {
-                                    this.formats_.a1(input.G());
+                                    this.formats_.a1(input.readInt32());
                                 }
                                 // Restores the outer limit so parsing goes on after the packed
                                 // block.
-                                input.t(oldLimit);
+                                input.popLimit(oldLimit);
                             }
                         } else {
                             done = true;

@@ -234,7 +234,7 @@ public final class IMDBFetchSid extends
         // from ChatTypeNone's number, and sid only when non-empty. This must match
         // getSerializedSize.
         if (this.chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
-            output.Q(1, this.chatType_);
+            output.writeEnum(1, this.chatType_);
         }
         if (!GeneratedMessageV3.isStringEmpty(this.sid_)) {
             GeneratedMessageV3.writeString(output, 2, this.sid_);
@@ -593,7 +593,7 @@ public final class IMDBFetchSid extends
                 while (!done) {
                     // Tag = (field number << 3) | wire type, so 8 is field 1 as a varint and 18 is
                     // field 2 as length-delimited; 0 marks end of input.
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -601,7 +601,7 @@ public final class IMDBFetchSid extends
                         case 8: {
                             // The raw enum number is stored without validation, so unknown values
                             // are kept and later read as UNRECOGNIZED.
-                            this.chatType_ = input.A();
+                            this.chatType_ = input.readEnum();
 
                             bitField0_ |= 0x00000001;
                             break;
@@ -609,7 +609,7 @@ public final class IMDBFetchSid extends
                         case 18: {
                             // Bytes are stored without a UTF-8 check here; the String is decoded
                             // only when getSid is called.
-                            this.sid_ = input.Y();
+                            this.sid_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000002;
                             break;
                         } // case 18

@@ -438,7 +438,7 @@ public final class IMDBFetchStateLimit extends GeneratedMessageV3 implements IMD
                 // Reads tags until one of three things happens: a zero tag, which marks end of
                 // input; an end-group tag, which the default branch reports; or an exception.
                 while (!done) {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -447,14 +447,14 @@ public final class IMDBFetchStateLimit extends GeneratedMessageV3 implements IMD
                         // is stored, even one that IMPBChatType does not define, so unknown enum
                         // numbers survive a round trip.
                         case 8: {
-                            chatType_ = input.A();
+                            chatType_ = input.readEnum();
                             bitField0_ |= 0x00000001;
                             break;
                         } // case 8
                         // Tag 16 is field 2 with varint wire type (2 << 3 | 0). As with chatType,
                         // the raw number is kept whether or not IMPBMessageState recognizes it.
                         case 16: {
-                            state_ = input.A();
+                            state_ = input.readEnum();
                             bitField0_ |= 0x00000002;
                             break;
                         } // case 16
@@ -462,7 +462,7 @@ public final class IMDBFetchStateLimit extends GeneratedMessageV3 implements IMD
                         // occurrence overwrites the earlier value, so the last one in the stream
                         // wins.
                         case 24: {
-                            limit_ = input.G();
+                            limit_ = input.readInt32();
                             bitField0_ |= 0x00000004;
                             break;
                         } // case 24
@@ -766,17 +766,17 @@ public final class IMDBFetchStateLimit extends GeneratedMessageV3 implements IMD
         // chatType is written only when it differs from ChatTypeNone's number. The same test in
         // getSerializedSize keeps the computed size consistent with the bytes written.
         if (chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
-            output.Q(1, chatType_);
+            output.writeEnum(1, chatType_);
         }
         // state is written only when it differs from MessageStateSending's number. Any change here
         // must be mirrored in getSerializedSize.
         if (state_ != IMPBMessageState.MessageStateSending.getNumber()) {
-            output.Q(2, state_);
+            output.writeEnum(2, state_);
         }
         // A limit of 0 is omitted from the output. On parse it reads back as 0, so the value is
         // preserved.
         if (limit_ != 0) {
-            output.i(3, limit_);
+            output.writeInt32(3, limit_);
         }
         // Unknown fields are appended after the known ones, in the same order getSerializedSize
         // counts them.

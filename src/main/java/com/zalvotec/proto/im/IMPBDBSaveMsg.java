@@ -295,16 +295,16 @@ public final class IMPBDBSaveMsg extends
         // term in getSerializedSize uses the same skip conditions, so the two methods must be
         // changed together or the declared size will not match the bytes written.
         if (chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
-            output.Q(1, chatType_);
+            output.writeEnum(1, chatType_);
         }
         if (fromId_ != 0L) {
-            output.L(2, fromId_);
+            output.writeInt64(2, fromId_);
         }
         if (toId_ != 0L) {
-            output.L(3, toId_);
+            output.writeInt64(3, toId_);
         }
         if (format_ != IMPBFormatType.IMPBFormatType_Text.getNumber()) {
-            output.Q(4, format_);
+            output.writeEnum(4, format_);
         }
         // formatBody_ may hold either a String or a ByteString. isStringEmpty and writeString
         // accept both, so writing never forces a UTF-8 conversion.
@@ -312,10 +312,10 @@ public final class IMPBDBSaveMsg extends
             GeneratedMessageV3.writeString(output, 5, formatBody_);
         }
         if (state_ != IMPBMessageState.MessageStateSending.getNumber()) {
-            output.Q(6, state_);
+            output.writeEnum(6, state_);
         }
         if (bubble_ != 0) {
-            output.i(7, bubble_);
+            output.writeInt32(7, bubble_);
         }
         if (!GeneratedMessageV3.isStringEmpty(msgSource_)) {
             GeneratedMessageV3.writeString(output, 8, msgSource_);
@@ -782,7 +782,7 @@ public final class IMPBDBSaveMsg extends
                     // For example, 8 = field 1 varint, 16 = field 2, 42 = (5 << 3) | 2 for
                     // length-delimited field 5, and 66 = field 8 length-delimited. Tag 0 marks the
                     // end of input.
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         // A 0 tag ends the loop normally. Fields read so far stay in the builder.
                         case 0:
@@ -791,42 +791,42 @@ public final class IMPBDBSaveMsg extends
                         case 8: {
                             // The raw enum number is stored without checking it against the enum,
                             // so unknown values survive a round trip.
-                            chatType_ = input.A();
+                            chatType_ = input.readEnum();
                             bitField0_ |= 0x00000001;
                             break;
                         } // case 8
                         case 16: {
-                            fromId_ = input.H();
+                            fromId_ = input.readInt64();
                             bitField0_ |= 0x00000002;
                             break;
                         } // case 16
                         case 24: {
-                            toId_ = input.H();
+                            toId_ = input.readInt64();
                             bitField0_ |= 0x00000004;
                             break;
                         } // case 24
                         case 32: {
-                            format_ = input.A();
+                            format_ = input.readEnum();
                             bitField0_ |= 0x00000008;
                             break;
                         } // case 32
                         case 42: {
-                            formatBody_ = input.Y();
+                            formatBody_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000010;
                             break;
                         } // case 42
                         case 48: {
-                            state_ = input.A();
+                            state_ = input.readEnum();
                             bitField0_ |= 0x00000020;
                             break;
                         } // case 48
                         case 56: {
-                            bubble_ = input.G();
+                            bubble_ = input.readInt32();
                             bitField0_ |= 0x00000040;
                             break;
                         } // case 56
                         case 66: {
-                            msgSource_ = input.Y();
+                            msgSource_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000080;
                             break;
                         } // case 66

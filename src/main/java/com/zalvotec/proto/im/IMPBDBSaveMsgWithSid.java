@@ -372,19 +372,19 @@ public final class IMPBDBSaveMsgWithSid extends
         // from ChatTypeNone, so a reader gets that value back as the default and cannot tell it
         // was set.
         if (chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
-            output.Q(1, chatType_);
+            output.writeEnum(1, chatType_);
         }
         if (fromId_ != 0L) {
-            output.L(2, fromId_);
+            output.writeInt64(2, fromId_);
         }
         if (toId_ != 0L) {
-            output.L(3, toId_);
+            output.writeInt64(3, toId_);
         }
         // The omitted default for format is IMPBFormatType_Text, not a literal 0; the check must
         // stay in step with the size computation in getSerializedSize or the length prefix will
         // not match the bytes written.
         if (format_ != IMPBFormatType.IMPBFormatType_Text.getNumber()) {
-            output.Q(4, format_);
+            output.writeEnum(4, format_);
         }
         if (!GeneratedMessageV3.isStringEmpty(formatBody_)) {
             GeneratedMessageV3.writeString(output, 5, formatBody_);
@@ -392,10 +392,10 @@ public final class IMPBDBSaveMsgWithSid extends
         // The state field is skipped when it equals MessageStateSending, the enum's default for
         // this field, so a message still in that state carries no field 6.
         if (state_ != IMPBMessageState.MessageStateSending.getNumber()) {
-            output.Q(6, state_);
+            output.writeEnum(6, state_);
         }
         if (bubble_ != 0) {
-            output.i(7, bubble_);
+            output.writeInt32(7, bubble_);
         }
         if (!GeneratedMessageV3.isStringEmpty(sid_)) {
             GeneratedMessageV3.writeString(output, 8, sid_);
@@ -884,7 +884,7 @@ public final class IMPBDBSaveMsgWithSid extends
                 while (!done) {
                     // A tag is (field number << 3) | wire type; for example, 42 = (5 << 3) | 2 is
                     // field 5 as length-delimited. A tag of 0 means the end of input.
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -892,49 +892,49 @@ public final class IMPBDBSaveMsgWithSid extends
                         case 8: {
                             // Enum numbers are stored raw, without checking them against the enum,
                             // so unknown values are kept rather than sent to the unknown fields.
-                            chatType_ = input.A();
+                            chatType_ = input.readEnum();
                             bitField0_ |= 0x00000001;
                             break;
                         } // case 8
                         case 16: {
-                            fromId_ = input.H();
+                            fromId_ = input.readInt64();
                             bitField0_ |= 0x00000002;
                             break;
                         } // case 16
                         case 24: {
-                            toId_ = input.H();
+                            toId_ = input.readInt64();
                             bitField0_ |= 0x00000004;
                             break;
                         } // case 24
                         case 32: {
-                            format_ = input.A();
+                            format_ = input.readEnum();
                             bitField0_ |= 0x00000008;
                             break;
                         } // case 32
                         case 42: {
                             // String fields are stored as the bytes read, and decoding is deferred
                             // to the first getter call.
-                            formatBody_ = input.Y();
+                            formatBody_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000010;
                             break;
                         } // case 42
                         case 48: {
-                            state_ = input.A();
+                            state_ = input.readEnum();
                             bitField0_ |= 0x00000020;
                             break;
                         } // case 48
                         case 56: {
-                            bubble_ = input.G();
+                            bubble_ = input.readInt32();
                             bitField0_ |= 0x00000040;
                             break;
                         } // case 56
                         case 66: {
-                            sid_ = input.Y();
+                            sid_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000080;
                             break;
                         } // case 66
                         case 74: {
-                            msgSource_ = input.Y();
+                            msgSource_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000100;
                             break;
                         } // case 74

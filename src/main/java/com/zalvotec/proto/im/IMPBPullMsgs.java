@@ -417,18 +417,18 @@ public final class IMPBPullMsgs extends
                 while (!done) {
                     // Tag is field number shifted left by three plus wire type: 8 is field 1 as
                     // varint, 18 is field 2 as length-delimited, and 0 means end of input.
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
-                            chatType_ = input.A();
+                            chatType_ = input.readEnum();
                             bitField0_ |= 0x00000001;
                             break;
                         } // case 8
                         case 18: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             ensureMsgsIsMutable();
                             msgs_.add(s);
                             break;
@@ -642,7 +642,7 @@ public final class IMPBPullMsgs extends
         // adds no bytes.
         if (chatType_ != IMPBChatType.ChatTypeNone
                 .getNumber()) {
-          output.Q(1, chatType_);
+          output.writeEnum(1, chatType_);
         }
         for (int i = 0; i < msgs_.size(); i++) {
             // Every entry, including empty strings, is written with its own tag, so order and

@@ -695,19 +695,19 @@ public final class IMPBReceiveMsg extends GeneratedMessageV3 implements IMPBRece
     public void writeTo(CodedOutputStream output)
             throws IOException {
         if (fromId_ != 0L) {
-            output.L(1, fromId_);
+            output.writeInt64(1, fromId_);
         }
         if (toId_ != 0L) {
-            output.L(2, toId_);
+            output.writeInt64(2, toId_);
         }
         if (time_ != 0L) {
-            output.L(3, time_);
+            output.writeInt64(3, time_);
         }
         if (format_ != 0) {
-            output.i(4, format_);
+            output.writeInt32(4, format_);
         }
         if (sessionId_ != 0L) {
-            output.L(5, sessionId_);
+            output.writeInt64(5, sessionId_);
         }
         // isStringEmpty works on either stored form, String or ByteString, so this check does not
         // force a conversion.
@@ -715,37 +715,37 @@ public final class IMPBReceiveMsg extends GeneratedMessageV3 implements IMPBRece
             GeneratedMessageV3.writeString(output, 6, sid_);
         }
         if (bubble_ != 0) {
-            output.i(7, bubble_);
+            output.writeInt32(7, bubble_);
         }
         // An enum is skipped when it equals the number of its named default constant, not a
         // literal 0. An out-of-range number that arrived from the wire is still written back
         // unchanged.
         if (chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
-            output.Q(8, chatType_);
+            output.writeEnum(8, chatType_);
         }
         if (bizType_ != IMPBBusinessType.BussinessNone.getNumber()) {
-            output.Q(9, bizType_);
+            output.writeEnum(9, bizType_);
         }
         // Here the skip test is against MsgChat's number, while mergeFrom tests msgType_ against
         // 0. The two checks agree only as long as MsgChat's number is 0.
         if (msgType_ != IMPBMsgType.MsgChat.getNumber()) {
-            output.Q(10, msgType_);
+            output.writeEnum(10, msgType_);
         }
         if (ackFlg_ != 0) {
-            output.i(11, ackFlg_);
+            output.writeInt32(11, ackFlg_);
         }
         if (servcerMsgId_ != 0L) {
-            output.L(12, servcerMsgId_);
+            output.writeInt64(12, servcerMsgId_);
         }
         // A boolean is written only when true, so false and "never set" produce the same bytes.
         if (offline_ != false) {
             output.writeBool(13, offline_);
         }
         if (state_ != IMPBMessageState.MessageStateSending.getNumber()) {
-            output.Q(14, state_);
+            output.writeEnum(14, state_);
         }
         if (direction_ != IMPBMessageDirection.DirectionNone.getNumber()) {
-            output.Q(15, direction_);
+            output.writeEnum(15, direction_);
         }
         if (isRecall_ != false) {
             output.writeBool(16, isRecall_);
@@ -1348,7 +1348,7 @@ public final class IMPBReceiveMsg extends GeneratedMessageV3 implements IMPBRece
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     // Each case label is a wire tag, computed as (field number << 3) | wire type.
                     // For example, fromId is field 1 with varint type 0, giving 8. sid is field 6
                     // with length-delimited type 2, giving 6*8+2 = 50. ext is field 19, giving
@@ -1360,106 +1360,106 @@ public final class IMPBReceiveMsg extends GeneratedMessageV3 implements IMPBRece
                             done = true;
                             break;
                         case 8: {
-                            fromId_ = input.H();
+                            fromId_ = input.readInt64();
                             bitField0_ |= 0x00000001;
                             break;
                         } // case 8
                         case 16: {
-                            toId_ = input.H();
+                            toId_ = input.readInt64();
                             bitField0_ |= 0x00000002;
                             break;
                         } // case 16
                         case 24: {
-                            time_ = input.H();
+                            time_ = input.readInt64();
                             bitField0_ |= 0x00000004;
                             break;
                         } // case 24
                         case 32: {
-                            format_ = input.G();
+                            format_ = input.readInt32();
                             bitField0_ |= 0x00000008;
                             break;
                         } // case 32
                         case 40: {
-                            sessionId_ = input.H();
+                            sessionId_ = input.readInt64();
                             bitField0_ |= 0x00000010;
                             break;
                         } // case 40
                         // String fields keep the raw value returned by Y() without decoding it.
                         // Conversion to a Java String happens later, in getSid().
                         case 50: {
-                            sid_ = input.Y();
+                            sid_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000020;
                             break;
                         } // case 50
                         case 56: {
-                            bubble_ = input.G();
+                            bubble_ = input.readInt32();
                             bitField0_ |= 0x00000040;
                             break;
                         } // case 56
                         case 64: {
-                            chatType_ = input.A();
+                            chatType_ = input.readEnum();
                             bitField0_ |= 0x00000080;
                             break;
                         } // case 64
                         case 72: {
-                            bizType_ = input.A();
+                            bizType_ = input.readEnum();
                             bitField0_ |= 0x00000100;
                             break;
                         } // case 72
                         case 80: {
-                            msgType_ = input.A();
+                            msgType_ = input.readEnum();
                             bitField0_ |= 0x00000200;
                             break;
                         } // case 80
                         case 88: {
-                            ackFlg_ = input.G();
+                            ackFlg_ = input.readInt32();
                             bitField0_ |= 0x00000400;
                             break;
                         } // case 88
                         case 96: {
-                            servcerMsgId_ = input.H();
+                            servcerMsgId_ = input.readInt64();
                             bitField0_ |= 0x00000800;
                             break;
                         } // case 96
                         case 104: {
-                            offline_ = input.v();
+                            offline_ = input.readBool();
                             bitField0_ |= 0x00001000;
                             break;
                         } // case 104
                         case 112: {
-                            state_ = input.A();
+                            state_ = input.readEnum();
                             bitField0_ |= 0x00002000;
                             break;
                         } // case 112
                         case 120: {
-                            direction_ = input.A();
+                            direction_ = input.readEnum();
                             bitField0_ |= 0x00004000;
                             break;
                         } // case 120
                         // Field 16 is the first one whose tag does not fit in a single varint
                         // byte: 16*8+0 = 128.
                         case 128: {
-                            isRecall_ = input.v();
+                            isRecall_ = input.readBool();
                             bitField0_ |= 0x00008000;
                             break;
                         } // case 128
                         case 138: {
-                            formatBody_ = input.Y();
+                            formatBody_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00010000;
                             break;
                         } // case 138
                         case 146: {
-                            msgSource_ = input.Y();
+                            msgSource_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00020000;
                             break;
                         } // case 146
                         case 154: {
-                            ext_ = input.Y();
+                            ext_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00040000;
                             break;
                         } // case 154
                         case 160: {
-                            isAllowWithdraw_ = input.v();
+                            isAllowWithdraw_ = input.readBool();
                             bitField0_ |= 0x00080000;
                             break;
                         } // case 160

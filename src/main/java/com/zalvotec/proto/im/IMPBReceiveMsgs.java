@@ -148,13 +148,13 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
         // Each list entry is written as its own length-delimited field 1 record, preserving list
         // order on the wire.
         for (int i = 0; i < this.msgs_.size(); i++) {
-            output.L1(1, this.msgs_.get(i));
+            output.writeMessage(1, this.msgs_.get(i));
         }
         int i2 = this.flag_;
         // Zero flags are skipped to match proto3 default semantics; getSerializedSize must apply
         // the same rule or the sizes disagree.
         if (i2 != 0) {
-            output.i(2, i2);
+            output.writeInt32(2, i2);
         }
         getUnknownFields().writeTo(output);
     }
@@ -504,12 +504,12 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
             while (!done) {
                 try {
                     try {
-                        int tag = input.Z();
+                        int tag = input.readTag();
                         // Tag 0 means end of input.
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
-                            IMPBReceiveMsg m = input.I(IMPBReceiveMsg.parser(), extensionRegistry);
+                            IMPBReceiveMsg m = input.readMessage(IMPBReceiveMsg.parser(), extensionRegistry);
                             RepeatedFieldBuilderV3<IMPBReceiveMsg, IMPBReceiveMsg.Builder, IMPBReceiveMsgOrBuilder> msgsBuilder = this.msgsBuilder_;
                             if (msgsBuilder == null) {
                                 ensureMsgsIsMutable();
@@ -524,7 +524,7 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
                         } else {
                             // A repeated occurrence of the flag overwrites the earlier value, so
                             // the last one wins.
-                            this.flag_ = input.G();
+                            this.flag_ = input.readInt32();
                             this.bitField0_ |= 2;
                         }
                     } catch (InvalidProtocolBufferException e) {

@@ -199,23 +199,23 @@ public final class IMPBSendMsg extends
     // Fields equal to their proto3 default are left off the wire. The enum's zero entry, a zero
     // id, and an empty string all count as absent when read back.
     if (chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
-      output.Q(1, chatType_);
+      output.writeEnum(1, chatType_);
     }
     if (fromId_ != 0L) {
-      output.L(2, fromId_);
+      output.writeInt64(2, fromId_);
     }
     if (toId_ != 0L) {
-      output.L(3, toId_);
+      output.writeInt64(3, toId_);
     }
     // The default for format is the Text entry, so a Text message carries no field 4.
     if (format_ != IMPBFormatType.IMPBFormatType_Text.getNumber()) {
-      output.Q(4, format_);
+      output.writeEnum(4, format_);
     }
     if (!isStringEmpty(formatBody_)) {
       GeneratedMessageV3.writeString(output, 5, formatBody_);
     }
     if (bubble_ != 0) {
-      output.i(6, bubble_);
+      output.writeInt32(6, bubble_);
     }
     if (!isStringEmpty(msgSource_)) {
       GeneratedMessageV3.writeString(output, 7, msgSource_);
@@ -632,43 +632,43 @@ public final class IMPBSendMsg extends
           // A tag packs the field number and wire type as (field << 3) | type, so 0 marks the end
           // of input. For example, field 5 with wire type 2 (length-delimited) gives 5*8+2 = 42.
           // Field 1 with type 0 (varint) gives 8.
-          int tag = input.Z();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 8: {
-              chatType_ = input.A();
+              chatType_ = input.readEnum();
               bitField0_ |= 0x00000001;
               break;
             } // case 8
             case 16: {
-              fromId_ = input.H();
+              fromId_ = input.readInt64();
               bitField0_ |= 0x00000002;
               break;
             } // case 16
             case 24: {
-              toId_ = input.H();
+              toId_ = input.readInt64();
               bitField0_ |= 0x00000004;
               break;
             } // case 24
             case 32: {
-              format_ = input.A();
+              format_ = input.readEnum();
               bitField0_ |= 0x00000008;
               break;
             } // case 32
             case 42: {
-              formatBody_ = input.Y();
+              formatBody_ = input.readStringRequireUtf8();
               bitField0_ |= 0x00000010;
               break;
             } // case 42
             case 48: {
-              bubble_ = input.G();
+              bubble_ = input.readInt32();
               bitField0_ |= 0x00000020;
               break;
             } // case 48
             case 58: {
-              msgSource_ = input.Y();
+              msgSource_ = input.readStringRequireUtf8();
               bitField0_ |= 0x00000040;
               break;
             } // case 58

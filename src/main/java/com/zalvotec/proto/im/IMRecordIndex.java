@@ -462,16 +462,16 @@ public final class IMRecordIndex extends GeneratedMessageV3 implements IMRecordI
         // serverMsgId before sessionId. This keeps the output canonical, and it must match the
         // skip-default rules in getSerializedSize.
         if (chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
-            output.Q(1, chatType_);
+            output.writeEnum(1, chatType_);
         }
         if (sessionId_ != 0L) {
-            output.L(2, sessionId_);
+            output.writeInt64(2, sessionId_);
         }
         if (!isStringEmpty(sid_)) {
             writeString(output, 3, sid_);
         }
         if (serverMsgId_ != 0L) {
-            output.L(4, serverMsgId_);
+            output.writeInt64(4, serverMsgId_);
         }
         getUnknownFields().writeTo(output);
     }
@@ -687,7 +687,7 @@ public final class IMRecordIndex extends GeneratedMessageV3 implements IMRecordI
                     // Each tag is (field number << 3) | wire type. For example, 26 = (3 << 3) | 2
                     // is sid as a length-delimited field, and 8 is field 1 as a varint. A tag of 0
                     // means end of input.
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -695,13 +695,13 @@ public final class IMRecordIndex extends GeneratedMessageV3 implements IMRecordI
                         case 8: {
                             // The raw enum number is stored even when it is unknown, so it
                             // survives a round trip.
-                            chatType_ = input.A();
+                            chatType_ = input.readEnum();
 
                             bitField0_ |= 0x00000001;
                             break;
                         } // case 8
                         case 16: {
-                            sessionId_ = input.H();
+                            sessionId_ = input.readInt64();
 
                             bitField0_ |= 0x00000002;
                             break;
@@ -709,13 +709,13 @@ public final class IMRecordIndex extends GeneratedMessageV3 implements IMRecordI
                         case 26: {
                             // The bytes are kept undecoded, and getSid decodes them lazily.
                             // Invalid UTF-8 is not rejected on this path, unlike setSidBytes.
-                            sid_ = input.Y();
+                            sid_ = input.readStringRequireUtf8();
 
                             bitField0_ |= 0x00000004;
                             break;
                         } // case 26
                         case 32: {
-                            serverMsgId_ = input.H();
+                            serverMsgId_ = input.readInt64();
 
                             bitField0_ |= 0x00000008;
                             break;

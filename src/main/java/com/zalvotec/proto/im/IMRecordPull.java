@@ -150,16 +150,16 @@ public final class IMRecordPull extends GeneratedMessageV3 implements IMRecordPu
         // test exactly the same conditions, or the size it reports will not match the bytes
         // written.
         if (this.chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
-            output.Q(1, this.chatType_);
+            output.writeEnum(1, this.chatType_);
         }
         if (this.sessionId_ != 0) {
-            output.L(2, this.sessionId_);
+            output.writeInt64(2, this.sessionId_);
         }
         if (this.sequenceId_ != 0) {
-            output.L(3, this.sequenceId_);
+            output.writeInt64(3, this.sequenceId_);
         }
         if (this.limit_ != 0) {
-            output.i(4, this.limit_);
+            output.writeInt32(4, this.limit_);
         }
         getUnknownFields().writeTo(output);
     }
@@ -458,18 +458,18 @@ public final class IMRecordPull extends GeneratedMessageV3 implements IMRecordPu
                         try {
                             // A tag is (field number << 3) | wire type. So 8, 16, 24 and 32 are
                             // fields 1 to 4 as varints, and tag 0 means the end of input.
-                            int tag = input.Z();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 // A repeated field number overwrites the earlier value, so the
                                 // last occurrence wins.
                                 if (tag == 8) {
-                                    this.chatType_ = input.A();
+                                    this.chatType_ = input.readEnum();
                                     this.bitField0_ |= 1;
                                 } else if (tag == 16) {
-                                    this.sessionId_ = input.H();
+                                    this.sessionId_ = input.readInt64();
                                     this.bitField0_ |= 2;
                                 } else if (tag == 24) {
-                                    this.sequenceId_ = input.H();
+                                    this.sequenceId_ = input.readInt64();
                                     this.bitField0_ |= 4;
                                 } else if (tag != 32) {
                                     // parseUnknownField returns false at an end-group tag, which
@@ -479,7 +479,7 @@ public final class IMRecordPull extends GeneratedMessageV3 implements IMRecordPu
                                         done = true;
                                     }
                                 } else {
-                                    this.limit_ = input.G();
+                                    this.limit_ = input.readInt32();
                                     this.bitField0_ |= 8;
                                 }
                             } else {

@@ -436,24 +436,24 @@ private static final long serialVersionUID = 0L;
                       throws IOException {
     // Zero is skipped, in line with proto3 implicit presence.
     if (sessionId_ != 0L) {
-      output.L(1, sessionId_);
+      output.writeInt64(1, sessionId_);
     }
     // A chatType equal to ChatTypeNone's number is not written. Readers then get the default back.
     if (chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
-      output.Q(2, chatType_);
+      output.writeEnum(2, chatType_);
     }
     // Oneof members are written even when they hold false, 0 or "". Their presence comes from the
     // case, not from the value.
     if (changestCase_ == 3) {
-      output.q(
+      output.writeBool(
           3, (boolean)((Boolean) changest_));
     }
     if (changestCase_ == 4) {
-      output.q(
+      output.writeBool(
           4, (boolean)((Boolean) changest_));
     }
     if (changestCase_ == 5) {
-      output.L(
+      output.writeInt64(
           5, (long)((Long) changest_));
     }
     if (changestCase_ == 6) {
@@ -462,17 +462,17 @@ private static final long serialVersionUID = 0L;
       GeneratedMessageV3.writeString(output, 6, changest_);
     }
     if (changestCase_ == 7) {
-      output.q(
+      output.writeBool(
           7, (boolean)((Boolean) changest_));
     }
     if (changestCase_ == 8) {
       GeneratedMessageV3.writeString(output, 8, changest_);
     }
     if (changestCase_ == 9) {
-      output.Q(9, (int)((Integer) changest_));
+      output.writeEnum(9, (int)((Integer) changest_));
     }
     if (changestCase_ == 10) {
-      output.L(
+      output.writeInt64(
           10, (long)((Long) changest_));
     }
     getUnknownFields().writeTo(output);
@@ -983,54 +983,54 @@ private static final long serialVersionUID = 0L;
           // A tag is the field number shifted left by 3, OR'd with the wire type. Field 1 as a
           // varint gives 1<<3|0 = 8, and field 6 as length-delimited gives 6<<3|2 = 50. A tag of 0
           // marks the end of input.
-          int tag = input.Z();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             // The presence bit is set even when the value read is 0.
             case 8: {
-              sessionId_ = input.H();
+              sessionId_ = input.readInt64();
               bitField0_ |= 0x00000001;
               break;
             } // case 8
             case 16: {
-              chatType_ = input.A();
+              chatType_ = input.readEnum();
               bitField0_ |= 0x00000002;
               break;
             } // case 16
             // When the stream holds several oneof members, each one overwrites changest_, so the
             // last one read wins.
             case 24: {
-              changest_ = input.v();
+              changest_ = input.readBool();
               changestCase_ = 3;
               break;
             } // case 24
             case 32: {
-              changest_ = input.v();
+              changest_ = input.readBool();
               changestCase_ = 4;
               break;
             } // case 32
             case 40: {
-              changest_ = input.H();
+              changest_ = input.readInt64();
               changestCase_ = 5;
               break;
             } // case 40
             case 50: {
               // The string is read eagerly into a String, so the getters find the decoded form
               // already cached.
-              String s = input.Y();
+              String s = input.readStringRequireUtf8();
               changestCase_ = 6;
               changest_ = s;
               break;
             } // case 50
             case 56: {
-              changest_ = input.v();
+              changest_ = input.readBool();
               changestCase_ = 7;
               break;
             } // case 56
             case 66: {
-              String s = input.Y();
+              String s = input.readStringRequireUtf8();
               changestCase_ = 8;
               changest_ = s;
               break;
@@ -1038,13 +1038,13 @@ private static final long serialVersionUID = 0L;
             case 72: {
               // Any int is kept, including numbers the IMPBMessageState enum does not know, so
               // they are preserved for getStateValue and for re-serialization.
-              int rawValue = input.A();
+              int rawValue = input.readEnum();
               changestCase_ = 9;
               changest_ = rawValue;
               break;
             } // case 72
             case 80: {
-              changest_ = input.H();
+              changest_ = input.readInt64();
               changestCase_ = 10;
               break;
             } // case 80

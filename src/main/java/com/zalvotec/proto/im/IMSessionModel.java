@@ -430,34 +430,34 @@ public final class IMSessionModel extends
         // Proto3 rules apply: a field at its default value is not written. A zero or empty value
         // and an absent one therefore read back identically.
         if (sessionId_ != 0L) {
-            output.L(1, sessionId_);
+            output.writeInt64(1, sessionId_);
         }
         // A chatType equal to ChatTypeNone's number is treated as the default and left off the
         // wire.
         if (chatType_
                 != IMPBChatType.ChatTypeNone.getNumber()) {
-            output.Q(2, chatType_);
+            output.writeEnum(2, chatType_);
         }
         if (top_) {
-            output.q(3, top_);
+            output.writeBool(3, top_);
         }
         if (notify_) {
-            output.q(4, notify_);
+            output.writeBool(4, notify_);
         }
         if (hasAt_) {
-            output.q(5, hasAt_);
+            output.writeBool(5, hasAt_);
         }
         if (unreadCount_ != 0) {
-            output.i(6, unreadCount_);
+            output.writeInt32(6, unreadCount_);
         }
         if (hasRedDot_) {
-            output.q(7, hasRedDot_);
+            output.writeBool(7, hasRedDot_);
         }
         if (!GeneratedMessageV3.isStringEmpty(summary_)) {
             GeneratedMessageV3.writeString(output, 8, summary_);
         }
         if (time_ != 0L) {
-            output.L(9, time_);
+            output.writeInt64(9, time_);
         }
         if (!GeneratedMessageV3.isStringEmpty(draft_)) {
             GeneratedMessageV3.writeString(output, 10, draft_);
@@ -466,13 +466,13 @@ public final class IMSessionModel extends
         // the default for state_.
         if (state_
                 != IMPBMessageState.MessageStateSending.getNumber()) {
-            output.Q(11, state_);
+            output.writeEnum(11, state_);
         }
         if (lastWatchTime_ != 0L) {
-            output.L(12, lastWatchTime_);
+            output.writeInt64(12, lastWatchTime_);
         }
         if (lastMessageTime_ != 0L) {
-            output.L(13, lastMessageTime_);
+            output.writeInt64(13, lastMessageTime_);
         }
         // Unknown fields read during parsing are written back after the known ones, so they pass
         // through unchanged.
@@ -982,74 +982,74 @@ public final class IMSessionModel extends
                     // example, 8 is field 1 as a varint (1 << 3 | 0) and 66 is field 8 as
                     // length-delimited (8 << 3 | 2). A new field needs a case whose tag matches
                     // the number in writeTo.
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         // Tag 0 means the input is exhausted, so the loop ends normally here.
                         case 0:
                             done = true;
                             break;
                         case 8: {
-                            sessionId_ = input.H();
+                            sessionId_ = input.readInt64();
                             bitField0_ |= 0x00000001;
                             break;
                         } // case 8
                         case 16: {
-                            chatType_ = input.A();
+                            chatType_ = input.readEnum();
                             bitField0_ |= 0x00000002;
                             break;
                         } // case 16
                         case 24: {
-                            top_ = input.v();
+                            top_ = input.readBool();
                             bitField0_ |= 0x00000004;
                             break;
                         } // case 24
                         case 32: {
-                            notify_ = input.v();
+                            notify_ = input.readBool();
                             bitField0_ |= 0x00000008;
                             break;
                         } // case 32
                         case 40: {
-                            hasAt_ = input.v();
+                            hasAt_ = input.readBool();
                             bitField0_ |= 0x00000010;
                             break;
                         } // case 40
                         case 48: {
-                            unreadCount_ = input.G();
+                            unreadCount_ = input.readInt32();
                             bitField0_ |= 0x00000020;
                             break;
                         } // case 48
                         case 56: {
-                            hasRedDot_ = input.v();
+                            hasRedDot_ = input.readBool();
                             bitField0_ |= 0x00000040;
                             break;
                         } // case 56
                         case 66: {
-                            summary_ = input.Y();
+                            summary_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000080;
                             break;
                         } // case 66
                         case 72: {
-                            time_ = input.H();
+                            time_ = input.readInt64();
                             bitField0_ |= 0x00000100;
                             break;
                         } // case 72
                         case 82: {
-                            draft_ = input.Y();
+                            draft_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000200;
                             break;
                         } // case 82
                         case 88: {
-                            state_ = input.A();
+                            state_ = input.readEnum();
                             bitField0_ |= 0x00000400;
                             break;
                         } // case 88
                         case 96: {
-                            lastWatchTime_ = input.H();
+                            lastWatchTime_ = input.readInt64();
                             bitField0_ |= 0x00000800;
                             break;
                         } // case 96
                         case 104: {
-                            lastMessageTime_ = input.H();
+                            lastMessageTime_ = input.readInt64();
                             bitField0_ |= 0x00001000;
                             break;
                         } // case 104

@@ -136,7 +136,7 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
      */
     public void writeTo(CodedOutputStream output) throws IOException {
         for(int i = 0; i < this.sessions_.size(); ++i) {
-            output.L1(1, this.sessions_.get(i));
+            output.writeMessage(1, this.sessions_.get(i));
         }
 
         this.getUnknownFields().writeTo(output);
@@ -481,7 +481,7 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
                     while(true) {
                         int tag;
                         while(!done) {
-                            tag = input.Z();
+                            tag = input.readTag();
                             switch(tag) {
                                 case 0:
                                     done = true;

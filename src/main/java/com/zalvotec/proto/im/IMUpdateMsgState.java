@@ -246,32 +246,32 @@ public final class IMUpdateMsgState extends GeneratedMessageV3 implements IMUpda
                         // Tag 0 means end of input; any other tag is the field number shifted left
                         // by three plus the wire type, e.g. field 2 as length-delimited is (2 <<
                         // 3) | 2 = 18.
-                        int tag = input.Z();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag == 8) {
                                 // Enum values are stored as raw ints, so a number unknown to
                                 // IMPBChatType is kept as is instead of being dropped.
-                                this.chatType_ = input.A();
+                                this.chatType_ = input.readEnum();
                                 this.bitField0_ |= 1;
                             } else if (tag == 18) {
                                 // The string is kept as raw bytes and decoded to UTF-8 only when
                                 // getSid is first called.
-                                this.sid_ = input.Y();
+                                this.sid_ = input.readStringRequireUtf8();
                                 this.bitField0_ |= 2;
                             } else if (tag == 24) {
-                                this.state_ = input.A();
+                                this.state_ = input.readEnum();
                                 this.bitField0_ |= 4;
                             } else if (tag == 32) {
-                                this.serverMsgId_ = input.H();
+                                this.serverMsgId_ = input.readInt64();
                                 this.bitField0_ |= 8;
                             } else if (tag == 40) {
-                                this.sessionId_ = input.H();
+                                this.sessionId_ = input.readInt64();
                                 this.bitField0_ |= 16;
                             } else if (tag == 48) {
-                                this.time_ = input.H();
+                                this.time_ = input.readInt64();
                                 this.bitField0_ |= 32;
                             } else if (tag == 56) {
-                                this.isAllowWithdraw_ = input.v();
+                                this.isAllowWithdraw_ = input.readBool();
                                 this.bitField0_ |= 64;
                             } else if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
@@ -603,7 +603,7 @@ public final class IMUpdateMsgState extends GeneratedMessageV3 implements IMUpda
         // getSerializedSize must make the same skip decisions or the size will not match the bytes
         // written.
         if (i != IMPBChatType.ChatTypeNone.getNumber()) {
-            output.Q(1, i);
+            output.writeEnum(1, i);
         }
         if (!GeneratedMessageV3.isStringEmpty(this.sid_)) {
             GeneratedMessageV3.writeString(output, 2, this.sid_);
@@ -612,19 +612,19 @@ public final class IMUpdateMsgState extends GeneratedMessageV3 implements IMUpda
         // The state default whose number is checked here is left off the wire, so an unset field
         // reads back as that state.
         if (i2 != IMPBMessageState.MessageStateSending.getNumber()) {
-            output.Q(3, i2);
+            output.writeEnum(3, i2);
         }
         long j = this.serverMsgId_;
         if (j != 0) {
-            output.L(4, j);
+            output.writeInt64(4, j);
         }
         long j2 = this.sessionId_;
         if (j2 != 0) {
-            output.L(5, j2);
+            output.writeInt64(5, j2);
         }
         long j3 = this.time_;
         if (j3 != 0) {
-            output.L(6, j3);
+            output.writeInt64(6, j3);
         }
         boolean z = this.isAllowWithdraw_;
         if (z) {

@@ -123,7 +123,7 @@ public final class PBGiftState extends GeneratedMessageV3 implements PBGiftState
         // A zero value is skipped, so a decoded hadAccept of 0 means either an explicit 0 or an
         // absent field.
         if(this.hadAccept_ != 0) {
-            output.i(2, this.hadAccept_);
+            output.writeInt32(2, this.hadAccept_);
         }
 
         this.getUnknownFields().writeTo(output);
@@ -455,7 +455,7 @@ public final class PBGiftState extends GeneratedMessageV3 implements PBGiftState
 
                 try {
                     while(!done) {
-                        int tag = input.Z();
+                        int tag = input.readTag();
                         switch(tag) {
                             case 0:
                                 done = true;
@@ -463,11 +463,11 @@ public final class PBGiftState extends GeneratedMessageV3 implements PBGiftState
                             case 10:
                                 // The raw bytes are stored without UTF-8 checking. Decoding
                                 // happens later, in getTid.
-                                this.tid_ = input.Y();
+                                this.tid_ = input.readStringRequireUtf8();
                                 this.bitField0_ |= 1;
                                 break;
                             case 16:
-                                this.hadAccept_ = input.G();
+                                this.hadAccept_ = input.readInt32();
                                 this.bitField0_ |= 2;
                                 break;
                             default:

@@ -382,7 +382,7 @@ public final class PBImageUpdate extends
         // Fields equal to their default (0, false or an empty string) are left off the wire, so a
         // default value and an unset field encode the same way.
         if (chatType_ != 0) {
-            output.i(1, chatType_);
+            output.writeInt32(1, chatType_);
         }
         if (!isStringEmpty(sid_)) {
             GeneratedMessageV3.writeString(output, 2, sid_);
@@ -397,7 +397,7 @@ public final class PBImageUpdate extends
             output.writeBool(5, isSetState_);
         }
         if (state_ != 0) {
-            output.i(6, state_);
+            output.writeInt32(6, state_);
         }
         if (!isStringEmpty(imgPath_)) {
             GeneratedMessageV3.writeString(output, 7, imgPath_);
@@ -899,43 +899,43 @@ public final class PBImageUpdate extends
                     // Each tag packs field number and wire type as (number << 3) | type, so field
                     // 2 with length-delimited type 2 gives 18, and field 5 with varint type 0
                     // gives 40. A tag of 0 ends the loop, marking the end of input.
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
-                            chatType_ = input.G();
+                            chatType_ = input.readInt32();
                             bitField0_ |= 0x00000001;
                             break;
                         } // case 8
                         case 18: {
-                            sid_ = input.Y();
+                            sid_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000002;
                             break;
                         } // case 18
                         case 26: {
-                            smallUrl_ = input.Y();
+                            smallUrl_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000004;
                             break;
                         } // case 26
                         case 34: {
-                            largeUrl_ = input.Y();
+                            largeUrl_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000008;
                             break;
                         } // case 34
                         case 40: {
-                            isSetState_ = input.v();
+                            isSetState_ = input.readBool();
                             bitField0_ |= 0x00000010;
                             break;
                         } // case 40
                         case 48: {
-                            state_ = input.G();
+                            state_ = input.readInt32();
                             bitField0_ |= 0x00000020;
                             break;
                         } // case 48
                         case 58: {
-                            imgPath_ = input.Y();
+                            imgPath_ = input.readStringRequireUtf8();
                             bitField0_ |= 0x00000040;
                             break;
                         } // case 58

@@ -281,19 +281,19 @@ public final class PBLoadMsgRangeSid extends GeneratedMessageV3
         // Fields are written in ascending field-number order, each only when it is not zero.
         // Unknown fields read earlier are written back unchanged, so a round trip keeps them.
         if (this.sessionId_ != 0) {
-            output.L(1, this.sessionId_);
+            output.writeInt64(1, this.sessionId_);
         }
         if (this.chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
-            output.Q(2, this.chatType_);
+            output.writeEnum(2, this.chatType_);
         }
         if (!GeneratedMessageV3.isStringEmpty(this.sid_)) {
             GeneratedMessageV3.writeString(output, 3, this.sid_);
         }
         if (this.beforeCount_ != 0) {
-            output.i(4, this.beforeCount_);
+            output.writeInt32(4, this.beforeCount_);
         }
         if (this.afterCount_ != 0) {
-            output.i(5, this.afterCount_);
+            output.writeInt32(5, this.afterCount_);
         }
         getUnknownFields().writeTo(output);
     }
@@ -550,31 +550,31 @@ public final class PBLoadMsgRangeSid extends GeneratedMessageV3
                     // A tag is the field number shifted left by 3, plus the wire type. For example
                     // 26 = 3<<3 | 2 is the sid string, and 8 = 1<<3 | 0 is the sessionId varint. A
                     // tag of 0 means end of input.
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8:
-                            this.sessionId_ = input.H();
+                            this.sessionId_ = input.readInt64();
                             this.bitField0_ |= 1;
                             break;
                         case 16:
                             // Any number is stored as it comes, including ones IMPBChatType does
                             // not know, so they are kept for re-serialising.
-                            this.chatType_ = input.A();
+                            this.chatType_ = input.readEnum();
                             this.bitField0_ |= 2;
                             break;
                         case 26:
-                            this.sid_ = input.Y();
+                            this.sid_ = input.readStringRequireUtf8();
                             this.bitField0_ |= 4;
                             break;
                         case 32:
-                            this.beforeCount_ = input.G();
+                            this.beforeCount_ = input.readInt32();
                             this.bitField0_ |= 8;
                             break;
                         case 40:
-                            this.afterCount_ = input.G();
+                            this.afterCount_ = input.readInt32();
                             this.bitField0_ |= 0x10;
                             break;
                         default:

@@ -164,21 +164,21 @@ public final class PBSessionFetchByTime extends GeneratedMessageV3 implements PB
         // used below as the packed length prefix.
         getSerializedSize();
         if (this.limit_ != 0) {
-            output.i(1, this.limit_);
+            output.writeInt32(1, this.limit_);
         }
         // Tag 18 is field 2 with wire type 2, a length-delimited packed block. Nothing is written
         // when the list is empty.
         if (getIgnoreSessionIdsList().size() > 0) {
-            output.h2(18);
-            output.h2(this.ignoreSessionIdsMemoizedSerializedSize);
+            output.writeUInt32NoTag(18);
+            output.writeUInt32NoTag(this.ignoreSessionIdsMemoizedSerializedSize);
         }
         for (int i2 = 0; i2 < this.ignoreSessionIds_.size(); i2++) {
-            output.K1(this.ignoreSessionIds_.getLong(i2));
+            output.writeInt64NoTag(this.ignoreSessionIds_.getLong(i2));
         }
         // ChatTypeNone is treated as the default and is skipped, like a zero limit and a false
         // ignoreNotify.
         if (this.chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
-            output.Q(3, this.chatType_);
+            output.writeEnum(3, this.chatType_);
         }
         if (this.ignoreNotify_) {
             output.writeBool(4, this.ignoreNotify_);
@@ -525,29 +525,29 @@ public final class PBSessionFetchByTime extends GeneratedMessageV3 implements PB
                         // Tag 0 means end of input. For an unknown tag, parseUnknownField stores
                         // the field, or returns false on an end-group tag, which also stops the
                         // loop.
-                        int tag = input.Z();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
-                            this.limit_ = input.G();
+                            this.limit_ = input.readInt32();
                             this.bitField0_ |= 1;
                         } else if (tag == 16) {
-                            long v2 = input.H();
+                            long v2 = input.readInt64();
                             ensureIgnoreSessionIdsIsMutable();
                             this.ignoreSessionIds_.addLong(v2);
                         } else if (tag == 18) {
                             // packed encoding: read all values up to the length prefix
-                            int length = input.u(input.O());
+                            int length = input.pushLimit(input.readRawVarint32());
                             ensureIgnoreSessionIdsIsMutable();
                             while (input.g() > 0) {
-                                this.ignoreSessionIds_.addLong(input.H());
+                                this.ignoreSessionIds_.addLong(input.readInt64());
                             }
-                            input.t(length);
+                            input.popLimit(length);
                         } else if (tag == 24) {
-                            this.chatType_ = input.A();
+                            this.chatType_ = input.readEnum();
                             this.bitField0_ |= 4;
                         } else if (tag == 32) {
-                            this.ignoreNotify_ = input.v();
+                            this.ignoreNotify_ = input.readBool();
                             this.bitField0_ |= 8;
                         } else if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                             done = true;

@@ -80,7 +80,7 @@ public final class GroupInfoChangest extends
             boolean done = false;
             while (!done) {
                 // next field tag, 0 at the end of the input
-                int tag = input.Z();
+                int tag = input.readTag();
                 // Each tag is the field number shifted left by three, ORed with the wire type, so
                 // 8 is field 1, 16 is field 2, 24 is field 3 and 32 is field 4, all with wire type
                 // 0 (varint). A known field number arriving with another wire type does not match
@@ -102,24 +102,24 @@ public final class GroupInfoChangest extends
                     }
                     case 8: {
 
-                        groupId_ = input.H();
+                        groupId_ = input.readInt64();
                         break;
                     }
                     // Fields 2, 3 and 4 share one slot. Each case overwrites changest_ and
                     // changestCase_ together, so if several of them appear in one input, the one
                     // read last is kept and the others are dropped.
                     case 16: {
-                        changest_ = input.G();
+                        changest_ = input.readInt32();
                         changestCase_ = 2;
                         break;
                     }
                     case 24: {
-                        changest_ = input.G();
+                        changest_ = input.readInt32();
                         changestCase_ = 3;
                         break;
                     }
                     case 32: {
-                        changest_ = input.G();
+                        changest_ = input.readInt32();
                         changestCase_ = 4;
                         break;
                     }
@@ -503,20 +503,20 @@ public final class GroupInfoChangest extends
     public void writeTo(CodedOutputStream output)
             throws IOException {
         if (groupId_ != 0L) {
-            output.L(1, groupId_);
+            output.writeInt64(1, groupId_);
         }
         // The case tests are separate ifs rather than else-ifs, but only one of them can be true,
         // so at most one member is written.
         if (changestCase_ == 2) {
-            output.i(
+            output.writeInt32(
                     2, (int) ((Integer) changest_));
         }
         if (changestCase_ == 3) {
-            output.i(
+            output.writeInt32(
                     3, (int) ((Integer) changest_));
         }
         if (changestCase_ == 4) {
-            output.i(
+            output.writeInt32(
                     4, (int) ((Integer) changest_));
         }
         // Unknown fields are written after the known ones, so re-serialized output keeps bytes

@@ -65,7 +65,7 @@ private static final long serialVersionUID = 0L;
       while (!done) {
         // A tag of 0 means end of input; any other value packs field number and wire type, so 10
         // is field 1 with length-delimited type (1 << 3 | 2).
-        int tag = input.Z();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
@@ -185,7 +185,7 @@ private static final long serialVersionUID = 0L;
     // Elements are written in list order, each under field 1, followed by the retained unknown
     // fields, so a parse then write round trip keeps order.
     for (int i = 0; i < changestList_.size(); i++) {
-      output.L1(1, changestList_.get(i));
+      output.writeMessage(1, changestList_.get(i));
     }
     unknownFields.writeTo(output);
   }

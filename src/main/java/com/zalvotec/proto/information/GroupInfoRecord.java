@@ -68,7 +68,7 @@ public final class GroupInfoRecord extends GeneratedMessageV3 implements GroupIn
         // Each tag packs the field number and wire type as (field << 3) | wireType, so 8 is field
         // 1 as a varint and 18 is field 2 as length-delimited (2 << 3 | 2). A tag of 0 means the
         // input ended cleanly.
-        int tag = input.Z();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
@@ -86,119 +86,119 @@ public final class GroupInfoRecord extends GeneratedMessageV3 implements GroupIn
           }
           case 8: {
 
-            groupId_ = input.H();
+            groupId_ = input.readInt64();
             break;
           }
           case 18: {
-            String s = input.Y();
+            String s = input.readStringRequireUtf8();
 
             name_ = s;
             break;
           }
           case 26: {
-            String s = input.Y();
+            String s = input.readStringRequireUtf8();
 
             summary_ = s;
             break;
           }
           case 34: {
-            String s = input.Y();
+            String s = input.readStringRequireUtf8();
 
             ownerId_ = s;
             break;
           }
           case 40: {
 
-            maxUserCount_ = input.G();
+            maxUserCount_ = input.readInt32();
             break;
           }
           case 48: {
 
-            grouptype_ = input.G();
+            grouptype_ = input.readInt32();
             break;
           }
           case 56: {
 
-            chId_ = input.G();
+            chId_ = input.readInt32();
             break;
           }
           case 66: {
-            String s = input.Y();
+            String s = input.readStringRequireUtf8();
 
             avatars_ = s;
             break;
           }
           case 72: {
 
-            noiseStrategy_ = input.G();
+            noiseStrategy_ = input.readInt32();
             break;
           }
           case 80: {
 
-            canInvite_ = input.G();
+            canInvite_ = input.readInt32();
             break;
           }
           case 88: {
 
-            currentUserCount_ = input.G();
+            currentUserCount_ = input.readInt32();
             break;
           }
           case 98: {
-            String s = input.Y();
+            String s = input.readStringRequireUtf8();
 
             notice_ = s;
             break;
           }
           case 104: {
 
-            noticeTime_ = input.G();
+            noticeTime_ = input.readInt32();
             break;
           }
           case 114: {
-            String s = input.Y();
+            String s = input.readStringRequireUtf8();
 
             becomeClubUrl_ = s;
             break;
           }
           case 120: {
 
-            dissolve_ = input.G();
+            dissolve_ = input.readInt32();
             break;
           }
           // Fields 16 and above need a two-byte tag: field 16 as length-delimited is (16 << 3) | 2
           // = 130, which does not fit in the seven payload bits of one varint byte.
           case 130: {
-            String s = input.Y();
+            String s = input.readStringRequireUtf8();
 
             labels_ = s;
             break;
           }
           case 136: {
 
-            isInGroup_ = input.G();
+            isInGroup_ = input.readInt32();
             break;
           }
           case 144: {
 
-            groupCode_ = input.H();
+            groupCode_ = input.readInt64();
             break;
           }
           case 154: {
-            String s = input.Y();
+            String s = input.readStringRequireUtf8();
 
             groupApplyJumpUrl_ = s;
             break;
           }
           case 160: {
 
-            enable_ = input.G();
+            enable_ = input.readInt32();
             break;
           }
           // The highest tag handled is 170, which is (21 << 3) | 2. A new field number needs its
           // own case here and matching entries in writeTo, getSerializedSize, equals, hashCode,
           // mergeFrom and Builder.clear, or it will round-trip only as an unknown field.
           case 170: {
-            String s = input.Y();
+            String s = input.readStringRequireUtf8();
 
             tagList_ = s;
             break;
@@ -724,7 +724,7 @@ public final class GroupInfoRecord extends GeneratedMessageV3 implements GroupIn
     // proto3 scalars equal to their default (0 or "") are not written at all. A reader therefore
     // cannot tell an explicit 0 from a missing field: both parse back as 0.
     if (groupId_ != 0L) {
-      output.L(1, groupId_);
+      output.writeInt64(1, groupId_);
     }
     if (!GeneratedMessageV3.isStringEmpty(name_)) {
       GeneratedMessageV3.writeString(output, 2, name_);
@@ -736,52 +736,52 @@ public final class GroupInfoRecord extends GeneratedMessageV3 implements GroupIn
       GeneratedMessageV3.writeString(output, 4, ownerId_);
     }
     if (maxUserCount_ != 0) {
-      output.i(5, maxUserCount_);
+      output.writeInt32(5, maxUserCount_);
     }
     if (grouptype_ != 0) {
-      output.i(6, grouptype_);
+      output.writeInt32(6, grouptype_);
     }
     if (chId_ != 0) {
-      output.i(7, chId_);
+      output.writeInt32(7, chId_);
     }
     if (!GeneratedMessageV3.isStringEmpty(avatars_)) {
       GeneratedMessageV3.writeString(output, 8, avatars_);
     }
     if (noiseStrategy_ != 0) {
-      output.i(9, noiseStrategy_);
+      output.writeInt32(9, noiseStrategy_);
     }
     if (canInvite_ != 0) {
-      output.i(10, canInvite_);
+      output.writeInt32(10, canInvite_);
     }
     if (currentUserCount_ != 0) {
-      output.i(11, currentUserCount_);
+      output.writeInt32(11, currentUserCount_);
     }
     if (!GeneratedMessageV3.isStringEmpty(notice_)) {
       GeneratedMessageV3.writeString(output, 12, notice_);
     }
     if (noticeTime_ != 0) {
-      output.i(13, noticeTime_);
+      output.writeInt32(13, noticeTime_);
     }
     if (!GeneratedMessageV3.isStringEmpty(becomeClubUrl_)) {
       GeneratedMessageV3.writeString(output, 14, becomeClubUrl_);
     }
     if (dissolve_ != 0) {
-      output.i(15, dissolve_);
+      output.writeInt32(15, dissolve_);
     }
     if (!GeneratedMessageV3.isStringEmpty(labels_)) {
       GeneratedMessageV3.writeString(output, 16, labels_);
     }
     if (isInGroup_ != 0) {
-      output.i(17, isInGroup_);
+      output.writeInt32(17, isInGroup_);
     }
     if (groupCode_ != 0L) {
-      output.L(18, groupCode_);
+      output.writeInt64(18, groupCode_);
     }
     if (!GeneratedMessageV3.isStringEmpty(groupApplyJumpUrl_)) {
       GeneratedMessageV3.writeString(output, 19, groupApplyJumpUrl_);
     }
     if (enable_ != 0) {
-      output.i(20, enable_);
+      output.writeInt32(20, enable_);
     }
     if (!GeneratedMessageV3.isStringEmpty(tagList_)) {
       GeneratedMessageV3.writeString(output, 21, tagList_);

@@ -73,19 +73,19 @@ public final class GroupMemberRoleLimitIndex extends
             while (!done) {
                 try {
                     try {
-                        int tag = input.Z();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag is field number shifted left three bits plus wire type 0
                             // (varint): 8 is field 1, 16 field 2, 24 field 3, 32 field 4. Changing
                             // a field number means changing both the constant and this tag.
                             if (tag == 8) {
-                                this.uid_ = input.H();
+                                this.uid_ = input.readInt64();
                             } else if (tag == 16) {
-                                this.groupId_ = input.H();
+                                this.groupId_ = input.readInt64();
                             } else if (tag == 24) {
-                                this.role_ = input.G();
+                                this.role_ = input.readInt32();
                             } else if (tag == 32) {
-                                this.limit_ = input.G();
+                                this.limit_ = input.readInt32();
                             } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
@@ -320,16 +320,16 @@ public final class GroupMemberRoleLimitIndex extends
      */
     public void writeTo(CodedOutputStream output) throws IOException {
         if (this.uid_ != 0) {
-            output.L(1, this.uid_);
+            output.writeInt64(1, this.uid_);
         }
         if (this.groupId_ != 0) {
-            output.L(2, this.groupId_);
+            output.writeInt64(2, this.groupId_);
         }
         if (this.role_ != 0) {
-            output.i(3, this.role_);
+            output.writeInt32(3, this.role_);
         }
         if (this.limit_ != 0) {
-            output.i(4, this.limit_);
+            output.writeInt32(4, this.limit_);
         }
         this.unknownFields.writeTo(output);
     }

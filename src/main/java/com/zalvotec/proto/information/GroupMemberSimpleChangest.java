@@ -63,7 +63,7 @@ private static final long serialVersionUID = 0L;
       while (!done) {
         // A tag of 0 is never valid on the wire, so reading 0 means the input is exhausted and
         // parsing ends normally.
-        int tag = input.Z();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
@@ -72,43 +72,43 @@ private static final long serialVersionUID = 0L;
           // field 2 as a varint, and 56 is field 7 as a varint.
           case 8: {
 
-            groupId_ = input.H();
+            groupId_ = input.readInt64();
             break;
           }
           case 16: {
 
-            uid_ = input.H();
+            uid_ = input.readInt64();
             break;
           }
           // Cases 26, 34, 42 and 50 are fields 3 to 6 with wire type 2 (length-delimited), for
           // example 3 << 3 | 2 = 26.
           case 26: {
-            String s = input.Y();
+            String s = input.readStringRequireUtf8();
 
             nickname_ = s;
             break;
           }
           case 34: {
-            String s = input.Y();
+            String s = input.readStringRequireUtf8();
 
             lastTalkTime_ = s;
             break;
           }
           case 42: {
-            String s = input.Y();
+            String s = input.readStringRequireUtf8();
 
             disableTalk_ = s;
             break;
           }
           case 50: {
-            String s = input.Y();
+            String s = input.readStringRequireUtf8();
 
             dutyDesc_ = s;
             break;
           }
           case 56: {
 
-            roleFlg_ = input.G();
+            roleFlg_ = input.readInt32();
             break;
           }
           // Unrecognized tags are kept in unknownFields so they survive a parse and re-serialize
@@ -309,10 +309,10 @@ private static final long serialVersionUID = 0L;
     // Proto3 style: a field equal to its default (0 or empty) is not written, so a default value
     // and an absent field give the same bytes.
     if (groupId_ != 0L) {
-      output.L(1, groupId_);
+      output.writeInt64(1, groupId_);
     }
     if (uid_ != 0L) {
-      output.L(2, uid_);
+      output.writeInt64(2, uid_);
     }
     if (!isStringEmpty(nickname_)) {
       writeString(output, 3, nickname_);
@@ -327,7 +327,7 @@ private static final long serialVersionUID = 0L;
       writeString(output, 6, dutyDesc_);
     }
     if (roleFlg_ != 0) {
-      output.i(7, roleFlg_);
+      output.writeInt32(7, roleFlg_);
     }
     // Unknown fields are written last so that data from a newer schema is passed on unchanged.
     unknownFields.writeTo(output);

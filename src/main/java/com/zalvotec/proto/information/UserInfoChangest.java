@@ -146,7 +146,7 @@ public final class UserInfoChangest extends
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.Z();
+                int tag = input.readTag();
                 switch (tag) {
                     // Tag 0 marks the end of the input. It is never a valid field tag.
                     case 0:
@@ -166,31 +166,31 @@ public final class UserInfoChangest extends
                     // Tag 8 is field 1 (uid) with varint wire type 0.
                     case 8: {
 
-                        uid_ = input.H();
+                        uid_ = input.readInt64();
                         break;
                     }
                     // Tag 18 is field 2 (remark) with length-delimited wire type 2. The decoded
                     // String is stored directly, so the getter needs no conversion.
                     case 18: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         remark_ = s;
                         break;
                     }
                     case 26: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         name_ = s;
                         break;
                     }
                     case 34: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         iconUrl_ = s;
                         break;
                     }
                     case 42: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         gender_ = s;
                         break;
@@ -198,17 +198,17 @@ public final class UserInfoChangest extends
                     // Tag 48 is field 6 (relation) with varint wire type.
                     case 48: {
 
-                        relation_ = input.G();
+                        relation_ = input.readInt32();
                         break;
                     }
                     case 58: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         headDressString_ = s;
                         break;
                     }
                     case 66: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         usernamePattern_ = s;
                         break;
@@ -216,11 +216,11 @@ public final class UserInfoChangest extends
                     // Tag 72 is field 9 (memberLevel) with varint wire type.
                     case 72: {
 
-                        memberLevel_ = input.G();
+                        memberLevel_ = input.readInt32();
                         break;
                     }
                     case 82: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         relationIcon_ = s;
                         break;
@@ -228,17 +228,17 @@ public final class UserInfoChangest extends
                     // Tag 88 is field 11 (relationType) with varint wire type.
                     case 88: {
 
-                        relationType_ = input.G();
+                        relationType_ = input.readInt32();
                         break;
                     }
                     case 98: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         relationScore_ = s;
                         break;
                     }
                     case 106: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         dynamicRelationIcon_ = s;
                         break;
@@ -246,11 +246,11 @@ public final class UserInfoChangest extends
                     // Tag 112 is field 14 (specialFollowStatus) with varint wire type.
                     case 112: {
 
-                        specialFollowStatus_ = input.G();
+                        specialFollowStatus_ = input.readInt32();
                         break;
                     }
                     case 122: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         pinyin_ = s;
                         break;
@@ -259,19 +259,19 @@ public final class UserInfoChangest extends
                     // itself needs two varint bytes.
                     case 128: {
 
-                        disturb_ = input.G();
+                        disturb_ = input.readInt32();
                         break;
                     }
                     // Tag 136 is field 17 (batchUpdateFlag): 17*8+0 = 136. It is stored as a
                     // 64-bit value.
                     case 136: {
 
-                        batchUpdateFlag_ = input.H();
+                        batchUpdateFlag_ = input.readInt64();
                         break;
                     }
                     // Tag 146 is field 18 (nicknameEffect): 18*8+2 = 146.
                     case 146: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         nicknameEffect_ = s;
                         break;
@@ -967,7 +967,7 @@ public final class UserInfoChangest extends
         // A uid of 0 is not written, and a reader sees it as unset. The value 0 cannot be told
         // apart from absence.
         if (uid_ != 0L) {
-            output.L(1, uid_);
+            output.writeInt64(1, uid_);
         }
         // isStringEmpty accepts either the String or the ByteString form, so the field's cached
         // representation does not change what is written.
@@ -984,7 +984,7 @@ public final class UserInfoChangest extends
             writeString(output, 5, gender_);
         }
         if (relation_ != 0) {
-            output.i(6, relation_);
+            output.writeInt32(6, relation_);
         }
         if (!isStringEmpty(headDressString_)) {
             writeString(output, 7, headDressString_);
@@ -993,13 +993,13 @@ public final class UserInfoChangest extends
             writeString(output, 8, usernamePattern_);
         }
         if (memberLevel_ != 0) {
-            output.i(9, memberLevel_);
+            output.writeInt32(9, memberLevel_);
         }
         if (!isStringEmpty(relationIcon_)) {
             writeString(output, 10, relationIcon_);
         }
         if (relationType_ != 0) {
-            output.i(11, relationType_);
+            output.writeInt32(11, relationType_);
         }
         if (!isStringEmpty(relationScore_)) {
             writeString(output, 12, relationScore_);
@@ -1008,16 +1008,16 @@ public final class UserInfoChangest extends
             writeString(output, 13, dynamicRelationIcon_);
         }
         if (specialFollowStatus_ != 0) {
-            output.i(14, specialFollowStatus_);
+            output.writeInt32(14, specialFollowStatus_);
         }
         if (!isStringEmpty(pinyin_)) {
             writeString(output, 15, pinyin_);
         }
         if (disturb_ != 0) {
-            output.i(16, disturb_);
+            output.writeInt32(16, disturb_);
         }
         if (batchUpdateFlag_ != 0L) {
-            output.L(17, batchUpdateFlag_);
+            output.writeInt64(17, batchUpdateFlag_);
         }
         if (!isStringEmpty(nicknameEffect_)) {
             writeString(output, 18, nicknameEffect_);

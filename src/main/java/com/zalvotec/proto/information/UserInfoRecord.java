@@ -873,7 +873,7 @@ public final class UserInfoRecord extends
         // ascending number order and unknown fields last. getSerializedSize has to follow exactly
         // the same skip rules, or the precomputed length will not match what is written.
         if (uid_ != 0L) {
-            output.L(1, uid_);
+            output.writeInt64(1, uid_);
         }
         // Empty strings are not written, so an explicit "" reads back the same as a string that
         // was never set.
@@ -884,13 +884,13 @@ public final class UserInfoRecord extends
             GeneratedMessageV3.writeString(output, 3, iconUrl_);
         }
         if (relation_ != 0) {
-            output.i(4, relation_);
+            output.writeInt32(4, relation_);
         }
         if (!GeneratedMessageV3.isStringEmpty(remark_)) {
             GeneratedMessageV3.writeString(output, 5, remark_);
         }
         if (relationType_ != 0) {
-            output.i(6, relationType_);
+            output.writeInt32(6, relationType_);
         }
         if (!GeneratedMessageV3.isStringEmpty(relationName_)) {
             GeneratedMessageV3.writeString(output, 7, relationName_);
@@ -905,10 +905,10 @@ public final class UserInfoRecord extends
             GeneratedMessageV3.writeString(output, 10, relationScore_);
         }
         if (score_ != 0) {
-            output.i(11, score_);
+            output.writeInt32(11, score_);
         }
         if (memberLevel_ != 0) {
-            output.i(12, memberLevel_);
+            output.writeInt32(12, memberLevel_);
         }
         if (!GeneratedMessageV3.isStringEmpty(headDressString_)) {
             GeneratedMessageV3.writeString(output, 13, headDressString_);
@@ -920,7 +920,7 @@ public final class UserInfoRecord extends
             GeneratedMessageV3.writeString(output, 15, gender_);
         }
         if (disturb_ != 0) {
-            output.i(16, disturb_);
+            output.writeInt32(16, disturb_);
         }
         if (!GeneratedMessageV3.isStringEmpty(pinyin_)) {
             GeneratedMessageV3.writeString(output, 17, pinyin_);
@@ -929,7 +929,7 @@ public final class UserInfoRecord extends
             GeneratedMessageV3.writeString(output, 18, dynamicRelationIcon_);
         }
         if (specialFollowStatus_ != 0) {
-            output.i(19, specialFollowStatus_);
+            output.writeInt32(19, specialFollowStatus_);
         }
         if (!GeneratedMessageV3.isStringEmpty(nicknameEffect_)) {
             GeneratedMessageV3.writeString(output, 20, nicknameEffect_);

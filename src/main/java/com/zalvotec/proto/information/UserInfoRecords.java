@@ -69,7 +69,7 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
         try {
             boolean done = false;
             while (!done) {
-                final int tag = input.Z();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         done = true;
@@ -173,7 +173,7 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
     
     public void writeTo(final CodedOutputStream output) throws IOException {
         for (int i = 0; i < this.users_.size(); ++i) {
-            output.L1(1, this.users_.get(i));
+            output.writeMessage(1, this.users_.get(i));
         }
         this.unknownFields.writeTo(output);
     }

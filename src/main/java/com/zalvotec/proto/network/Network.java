@@ -715,20 +715,20 @@ public final class Network {
         GeneratedMessageV3.writeString(output, 1, stype_);
       }
       if (timeout_ != 0) {
-        output.m(2, timeout_);
+        output.writeUInt32(2, timeout_);
       }
       if (cookie_ != false) {
-        output.q(3, cookie_);
+        output.writeBool(3, cookie_);
       }
       if (getMiddlewareList().size() > 0) {
-        output.h2(34);
-        output.h2(middlewareMemoizedSerializedSize);
+        output.writeUInt32NoTag(34);
+        output.writeUInt32NoTag(middlewareMemoizedSerializedSize);
       }
       for (int i = 0; i < middleware_.size(); i++) {
         output.B1(middleware_.get(i));
       }
       if (ssl_ != SSLPinningMode.SSLNone.getNumber()) {
-        output.Q(5, ssl_);
+        output.writeEnum(5, ssl_);
       }
       if (oneofIdentityCase_ == 6) {
         GeneratedMessageV3.writeString(output, 6, oneofIdentity_);
@@ -2287,7 +2287,7 @@ public final class Network {
         GeneratedMessageV3.writeString(output, 2, url_);
       }
       if (method_ != Method.GET.getNumber()) {
-        output.Q(3, method_);
+        output.writeEnum(3, method_);
       }
       GeneratedMessageV3
         .serializeStringMapTo(
@@ -3429,10 +3429,10 @@ public final class Network {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (status_ != 0) {
-        output.m(1, status_);
+        output.writeUInt32(1, status_);
       }
       if (!body_.isEmpty()) {
-        output.h(2, body_);
+        output.writeBytes(2, body_);
       }
       unknownFields.writeTo(output);
     }
@@ -4118,7 +4118,7 @@ public final class Network {
         GeneratedMessageV3.writeString(output, 1, idfas_.r1(i));
       }
       if (opt_ != OptType.AbortRequest.getNumber()) {
-        output.Q(2, opt_);
+        output.writeEnum(2, opt_);
       }
       unknownFields.writeTo(output);
     }

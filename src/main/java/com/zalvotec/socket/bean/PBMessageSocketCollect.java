@@ -436,16 +436,16 @@ public final class PBMessageSocketCollect {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (bizType_ != 0) {
-        output.m(1, bizType_);
+        output.writeUInt32(1, bizType_);
       }
       if (!GeneratedMessageV3.isStringEmpty(host_)) {
         GeneratedMessageV3.writeString(output, 2, host_);
       }
       if (keepAlive_ != 0) {
-        output.m(3, keepAlive_);
+        output.writeUInt32(3, keepAlive_);
       }
       if (port_ != 0) {
-        output.m(4, port_);
+        output.writeUInt32(4, port_);
       }
       if (!GeneratedMessageV3.isStringEmpty(topic_)) {
         GeneratedMessageV3.writeString(output, 5, topic_);
@@ -460,13 +460,13 @@ public final class PBMessageSocketCollect {
         GeneratedMessageV3.writeString(output, 8, password_);
       }
       if (!derData_.isEmpty()) {
-        output.h(9, derData_);
+        output.writeBytes(9, derData_);
       }
       if (((bitField0_ & 0x00000001) != 0)) {
         GeneratedMessageV3.writeString(output, 10, sceneId_);
       }
       if (clientType_ != 0) {
-        output.i(11, clientType_);
+        output.writeInt32(11, clientType_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -912,63 +912,63 @@ public final class PBMessageSocketCollect {
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.Z();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               case 8: {
-                bizType_ = input.a0();
+                bizType_ = input.readUInt32();
                 bitField0_ |= 0x00000001;
                 break;
               }
               case 18: {
-                host_ = input.Y();
+                host_ = input.readStringRequireUtf8();
                 bitField0_ |= 0x00000002;
                 break;
               }
               case 24: {
-                keepAlive_ = input.a0();
+                keepAlive_ = input.readUInt32();
                 bitField0_ |= 0x00000004;
                 break;
               }
               case 32: {
-                port_ = input.a0();
+                port_ = input.readUInt32();
                 bitField0_ |= 0x00000008;
                 break;
               }
               case 42: {
-                topic_ = input.Y();
+                topic_ = input.readStringRequireUtf8();
                 bitField0_ |= 0x00000010;
                 break;
               }
               case 48: {
-                isNewSocket_ = input.v();
+                isNewSocket_ = input.readBool();
                 bitField0_ |= 0x00000020;
                 break;
               }
               case 58: {
-                username_ = input.Y();
+                username_ = input.readStringRequireUtf8();
                 bitField0_ |= 0x00000040;
                 break;
               }
               case 66: {
-                password_ = input.Y();
+                password_ = input.readStringRequireUtf8();
                 bitField0_ |= 0x00000080;
                 break;
               }
               case 74: {
-                derData_ = input.y();
+                derData_ = input.readBytes();
                 bitField0_ |= 0x00000100;
                 break;
               }
               case 82: {
-                sceneId_ = input.Y();
+                sceneId_ = input.readStringRequireUtf8();
                 bitField0_ |= 0x00000200;
                 break;
               }
               case 88: {
-                clientType_ = input.G();
+                clientType_ = input.readInt32();
                 bitField0_ |= 0x00000400;
                 break;
               }
@@ -1781,7 +1781,7 @@ public final class PBMessageSocketCollect {
         GeneratedMessageV3.writeString(output, 1, topic_);
       }
       if (!payload_.isEmpty()) {
-        output.h(2, payload_);
+        output.writeBytes(2, payload_);
       }
       if (((bitField0_ & 0x00000001) != 0)) {
         GeneratedMessageV3.writeString(output, 3, sceneId_);
@@ -2106,23 +2106,23 @@ public final class PBMessageSocketCollect {
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.Z();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               case 10: {
-                topic_ = input.Y();
+                topic_ = input.readStringRequireUtf8();
                 bitField0_ |= 0x00000001;
                 break;
               }
               case 18: {
-                payload_ = input.y();
+                payload_ = input.readBytes();
                 bitField0_ |= 0x00000002;
                 break;
               }
               case 26: {
-                sceneId_ = input.Y();
+                sceneId_ = input.readStringRequireUtf8();
                 bitField0_ |= 0x00000004;
                 break;
               }
@@ -2865,18 +2865,18 @@ public final class PBMessageSocketCollect {
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.Z();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               case 10: {
-                topic_ = input.Y();
+                topic_ = input.readStringRequireUtf8();
                 bitField0_ |= 0x00000001;
                 break;
               }
               case 18: {
-                sceneId_ = input.Y();
+                sceneId_ = input.readStringRequireUtf8();
                 bitField0_ |= 0x00000002;
                 break;
               }

@@ -362,7 +362,7 @@ public final class PBMessageMultiChannelRtc {
                                             done = true;
                                         }
                                     } else {
-                                        this.channelId_ = input.Y();
+                                        this.channelId_ = input.readStringRequireUtf8();
                                     }
                                 } else {
                                     done = true;
@@ -765,7 +765,7 @@ public final class PBMessageMultiChannelRtc {
                                             done = true;
                                         }
                                     } else {
-                                        this.channelId_ = input.Y();
+                                        this.channelId_ = input.readStringRequireUtf8();
                                     }
                                 } else {
                                     done = true;
@@ -1285,16 +1285,16 @@ public final class PBMessageMultiChannelRtc {
                                                         done = true;
                                                     }
                                                 } else {
-                                                    this.roomId_ = input.Y();
+                                                    this.roomId_ = input.readStringRequireUtf8();
                                                 }
                                             } else {
-                                                this.channelId_ = input.Y();
+                                                this.channelId_ = input.readStringRequireUtf8();
                                             }
                                         } else {
-                                            this.subType_ = input.Y();
+                                            this.subType_ = input.readStringRequireUtf8();
                                         }
                                     } else {
-                                        this.gameType_ = input.Y();
+                                        this.gameType_ = input.readStringRequireUtf8();
                                     }
                                 } else {
                                     done = true;
@@ -1636,7 +1636,7 @@ public final class PBMessageMultiChannelRtc {
             }
             int mute = this.mute_;
             if (mute != 0) {
-                output.i(2, mute);
+                output.writeInt32(2, mute);
             }
             if (!GeneratedMessageV3.isStringEmpty(this.channelId_)) {
                 GeneratedMessageV3.writeString(output, 3, this.channelId_);
@@ -1905,13 +1905,13 @@ public final class PBMessageMultiChannelRtc {
                                                     done = true;
                                                 }
                                             } else {
-                                                this.channelId_ = input.Y();
+                                                this.channelId_ = input.readStringRequireUtf8();
                                             }
                                         } else {
-                                            this.mute_ = input.G();
+                                            this.mute_ = input.readInt32();
                                         }
                                     } else {
-                                        this.openId_ = input.Y();
+                                        this.openId_ = input.readStringRequireUtf8();
                                     }
                                 } else {
                                     done = true;
@@ -2150,7 +2150,7 @@ public final class PBMessageMultiChannelRtc {
             }
             int pushState = this.pushState_;
             if (pushState != 0) {
-                output.i(2, pushState);
+                output.writeInt32(2, pushState);
             }
             getUnknownFields().writeTo(output);
         }
@@ -2403,10 +2403,10 @@ public final class PBMessageMultiChannelRtc {
                                                 done = true;
                                             }
                                         } else {
-                                            this.pushState_ = input.G();
+                                            this.pushState_ = input.readInt32();
                                         }
                                     } else {
-                                        this.channelId_ = input.Y();
+                                        this.channelId_ = input.readStringRequireUtf8();
                                     }
                                 } else {
                                     done = true;
@@ -2596,7 +2596,7 @@ public final class PBMessageMultiChannelRtc {
             }
             int subscribe = this.subscribe_;
             if (subscribe != 0) {
-                output.i(2, subscribe);
+                output.writeInt32(2, subscribe);
             }
             getUnknownFields().writeTo(output);
         }
@@ -2849,10 +2849,10 @@ public final class PBMessageMultiChannelRtc {
                                                 done = true;
                                             }
                                         } else {
-                                            this.subscribe_ = input.G();
+                                            this.subscribe_ = input.readInt32();
                                         }
                                     } else {
-                                        this.channelId_ = input.Y();
+                                        this.channelId_ = input.readStringRequireUtf8();
                                     }
                                 } else {
                                     done = true;
@@ -3016,7 +3016,7 @@ public final class PBMessageMultiChannelRtc {
         public void writeTo(CodedOutputStream output) throws IOException {
             int channelType = this.channelType_;
             if (channelType != 0) {
-                output.i(1, channelType);
+                output.writeInt32(1, channelType);
             }
             getUnknownFields().writeTo(output);
         }
@@ -3256,7 +3256,7 @@ public final class PBMessageMultiChannelRtc {
                                             done = true;
                                         }
                                     } else {
-                                        this.channelType_ = input.G();
+                                        this.channelType_ = input.readInt32();
                                     }
                                 } else {
                                     done = true;

@@ -190,12 +190,12 @@ public final class PBMessageOPCommon {
             while (!done) {
                 try {
                     try {
-                        int tag = input.Z();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
                             this.bitField0_ |= 1;
-                            this.height_ = input.a0();
+                            this.height_ = input.readUInt32();
                         } else if (!parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {
                             done = true;
                         }
@@ -471,7 +471,7 @@ public final class PBMessageOPCommon {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.m(1, this.height_);
+                output.writeUInt32(1, this.height_);
             }
             this.unknownFields.writeTo(output);
         }
@@ -645,14 +645,14 @@ public final class PBMessageOPCommon {
             while (!done) {
                 try {
                     try {
-                        int tag = input.Z();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
                             this.bitField0_ |= 1;
-                            this.code_ = input.G();
+                            this.code_ = input.readInt32();
                         } else if (tag == 18) {
-                            String bs = input.Y();
+                            String bs = input.readStringRequireUtf8();
                             this.bitField0_ |= 2;
                             this.msg_ = bs;
                         } else if (!parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {
@@ -1027,7 +1027,7 @@ public final class PBMessageOPCommon {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.i(1, this.code_);
+                output.writeInt32(1, this.code_);
             }
             if ((this.bitField0_ & 2) != 0) {
                 GeneratedMessageV3.writeString(output, 2, this.msg_);
@@ -1217,11 +1217,11 @@ public final class PBMessageOPCommon {
             while (!done) {
                 try {
                     try {
-                        int tag = input.Z();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
-                            String bs = input.Y();
+                            String bs = input.readStringRequireUtf8();
                             this.bitField0_ |= 1;
                             this.val_ = bs;
                         } else if (!parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {

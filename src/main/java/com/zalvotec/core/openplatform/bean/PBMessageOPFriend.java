@@ -100,11 +100,11 @@ public final class PBMessageOPFriend {
             while (!done) {
                 try {
                     try {
-                        int tag = input.Z();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag != 10) {
                                 if (tag == 18) {
-                                    s2 = input.Y();
+                                    s2 = input.readStringRequireUtf8();
                                     this.bitField0_ |= 2;
                                     this.action_ = s2;
                                 } else if (tag != 26) {
@@ -114,22 +114,22 @@ public final class PBMessageOPFriend {
                                                 done = true;
                                             }
                                         } else {
-                                            s2 = input.Y();
+                                            s2 = input.readStringRequireUtf8();
                                             this.bitField0_ |= 16;
                                             this.subType_ = s2;
                                         }
                                     } else {
-                                        s2 = input.Y();
+                                        s2 = input.readStringRequireUtf8();
                                         this.bitField0_ |= 8;
                                         this.gameType_ = s2;
                                     }
                                 } else {
-                                    s2 = input.Y();
+                                    s2 = input.readStringRequireUtf8();
                                     this.bitField0_ |= 4;
                                     this.roomId_ = s2;
                                 }
                             } else {
-                                s = input.Y();
+                                s = input.readStringRequireUtf8();
                                 this.bitField0_ |= 1;
                                 this.toUid_ = s;
                             }
@@ -1092,7 +1092,7 @@ public final class PBMessageOPFriend {
             while (!done) {
                 try {
                     try {
-                        int tag = input.Z();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag != 10) {
                                 if (tag != 18) {
@@ -1104,32 +1104,32 @@ public final class PBMessageOPFriend {
                                                         done = true;
                                                     }
                                                 } else {
-                                                    s = input.Y();
+                                                    s = input.readStringRequireUtf8();
                                                     this.bitField0_ |= 32;
                                                     this.misc_ = s;
                                                 }
                                             } else {
-                                                s3 = input.Y();
+                                                s3 = input.readStringRequireUtf8();
                                                 this.bitField0_ |= 16;
                                                 this.source_ = s3;
                                             }
                                         } else {
-                                            s3 = input.Y();
+                                            s3 = input.readStringRequireUtf8();
                                             this.bitField0_ |= 8;
                                             this.subTypeId_ = s3;
                                         }
                                     } else {
-                                        s2 = input.Y();
+                                        s2 = input.readStringRequireUtf8();
                                         this.bitField0_ |= 4;
                                         this.gameTypeId_ = s2;
                                     }
                                 } else {
-                                    s = input.Y();
+                                    s = input.readStringRequireUtf8();
                                     this.bitField0_ |= 2;
                                     this.toUserName_ = s;
                                 }
                             } else {
-                                s2 = input.Y();
+                                s2 = input.readStringRequireUtf8();
                                 this.bitField0_ |= 1;
                                 this.toOpenId_ = s2;
                             }
@@ -2204,35 +2204,35 @@ public final class PBMessageOPFriend {
             while (!done) {
                 try {
                     try {
-                        int tag = input.Z();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag == 8) {
                                 this.bitField0_ |= 1;
-                                this.type_ = input.G();
+                                this.type_ = input.readInt32();
                             } else if (tag != 18) {
                                 if (tag == 26) {
-                                    s2 = input.Y();
+                                    s2 = input.readStringRequireUtf8();
                                     this.bitField0_ |= 4;
                                     this.gameType_ = s2;
                                 } else if (tag != 34) {
                                     if (tag == 40) {
                                         this.bitField0_ |= 16;
-                                        this.isRoomOwner_ = input.G();
+                                        this.isRoomOwner_ = input.readInt32();
                                     } else if (tag != 48) {
                                         if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                             done = true;
                                         }
                                     } else {
                                         this.bitField0_ |= 32;
-                                        this.isRoomFollower_ = input.G();
+                                        this.isRoomFollower_ = input.readInt32();
                                     }
                                 } else {
-                                    s3 = input.Y();
+                                    s3 = input.readStringRequireUtf8();
                                     this.bitField0_ |= 8;
                                     this.subType_ = s3;
                                 }
                             } else {
-                                s = input.Y();
+                                s = input.readStringRequireUtf8();
                                 this.bitField0_ |= 2;
                                 this.roomId_ = s;
                             }
@@ -2415,7 +2415,7 @@ public final class PBMessageOPFriend {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.i(1, this.type_);
+                output.writeInt32(1, this.type_);
             }
             if ((this.bitField0_ & 2) != 0) {
                 GeneratedMessageV3.writeString(output, 2, this.roomId_);
@@ -2427,10 +2427,10 @@ public final class PBMessageOPFriend {
                 GeneratedMessageV3.writeString(output, 4, this.subType_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                output.i(5, this.isRoomOwner_);
+                output.writeInt32(5, this.isRoomOwner_);
             }
             if ((this.bitField0_ & 32) != 0) {
-                output.i(6, this.isRoomFollower_);
+                output.writeInt32(6, this.isRoomFollower_);
             }
             this.unknownFields.writeTo(output);
         }
@@ -3131,16 +3131,16 @@ public final class PBMessageOPFriend {
             while (!done) {
                 try {
                     try {
-                        int tag = input.Z();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             this.bitField0_ |= 1;
                             this.searchWord_ = s;
                         } else if (tag == 16) {
                             this.bitField0_ |= 2;
-                            this.limit_ = input.G();
+                            this.limit_ = input.readInt32();
                         } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
@@ -3245,7 +3245,7 @@ public final class PBMessageOPFriend {
                 GeneratedMessageV3.writeString(output, 1, this.searchWord_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                output.i(2, this.limit_);
+                output.writeInt32(2, this.limit_);
             }
             this.unknownFields.writeTo(output);
         }

@@ -250,19 +250,19 @@ public final class PBMessageOPGift {
                 GeneratedMessageV3.writeString(output, 2, this.channelId_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                output.i(3, this.bizType_);
+                output.writeInt32(3, this.bizType_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                output.i(4, this.gameType_);
+                output.writeInt32(4, this.gameType_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                output.i(5, this.subType_);
+                output.writeInt32(5, this.subType_);
             }
             if ((this.bitField0_ & 32) != 0) {
-                output.i(6, this.skinType_);
+                output.writeInt32(6, this.skinType_);
             }
             if ((this.bitField0_ & 64) != 0) {
-                output.i(7, this.isHorizontal_);
+                output.writeInt32(7, this.isHorizontal_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -604,40 +604,40 @@ public final class PBMessageOPGift {
                 while (!done) {
                     try {
                         try {
-                            int tag = input.Z();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag == 10) {
-                                    this.roomId_ = input.Y();
+                                    this.roomId_ = input.readStringRequireUtf8();
                                     this.bitField0_ |= 1;
                                     continue;
                                 }
                                 if (tag == 18) {
-                                    this.channelId_ = input.Y();
+                                    this.channelId_ = input.readStringRequireUtf8();
                                     this.bitField0_ |= 2;
                                     continue;
                                 }
                                 if (tag == 24) {
-                                    this.bizType_ = input.G();
+                                    this.bizType_ = input.readInt32();
                                     this.bitField0_ |= 4;
                                     continue;
                                 }
                                 if (tag == 32) {
-                                    this.gameType_ = input.G();
+                                    this.gameType_ = input.readInt32();
                                     this.bitField0_ |= 8;
                                     continue;
                                 }
                                 if (tag == 40) {
-                                    this.subType_ = input.G();
+                                    this.subType_ = input.readInt32();
                                     this.bitField0_ |= 16;
                                     continue;
                                 }
                                 if (tag == 48) {
-                                    this.skinType_ = input.G();
+                                    this.skinType_ = input.readInt32();
                                     this.bitField0_ |= 32;
                                     continue;
                                 }
                                 if (tag == 56) {
-                                    this.isHorizontal_ = input.G();
+                                    this.isHorizontal_ = input.readInt32();
                                     this.bitField0_ |= 64;
                                     continue;
                                 }

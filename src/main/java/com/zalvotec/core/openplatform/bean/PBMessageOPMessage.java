@@ -179,7 +179,7 @@ public final class PBMessageOPMessage {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.i(1, this.sessionState_);
+                output.writeInt32(1, this.sessionState_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -399,7 +399,7 @@ public final class PBMessageOPMessage {
                                 done = true;
                             }
                         } else {
-                            this.sessionState_ = input.G();
+                            this.sessionState_ = input.readInt32();
                             this.bitField0_ |= 1;
                         }
                     }
@@ -645,7 +645,7 @@ public final class PBMessageOPMessage {
                 GeneratedMessageV3.writeString(output, 1, this.topic_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                output.i(2, this.unsubscribeAll_);
+                output.writeInt32(2, this.unsubscribeAll_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -898,7 +898,7 @@ public final class PBMessageOPMessage {
                             this.topic_ = input.readBytes();
                             this.bitField0_ |= 1;
                         } else if (tag == 16) {
-                            this.unsubscribeAll_ = input.G();
+                            this.unsubscribeAll_ = input.readInt32();
                             this.bitField0_ |= 2;
                         } else if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                             done = true;
@@ -1653,7 +1653,7 @@ public final class PBMessageOPMessage {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.i(1, this.bizType_);
+                output.writeInt32(1, this.bizType_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -1872,7 +1872,7 @@ public final class PBMessageOPMessage {
                                 done = true;
                             }
                         } else {
-                            this.bizType_ = input.G();
+                            this.bizType_ = input.readInt32();
                             this.bitField0_ |= 1;
                         }
                     }

@@ -866,30 +866,30 @@ public final class PBMessageOPPhoto {
                 while (!done) {
                     try {
                         try {
-                            int tag = input.Z();
+                            int tag = input.readTag();
                             // Tag 0 marks the end of the input.
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 8) {
-                                this.type_ = input.G();
+                                this.type_ = input.readInt32();
                                 this.bitField0_ |= 1;
                             } else if (tag == 16) {
-                                this.cropType_ = input.G();
+                                this.cropType_ = input.readInt32();
                                 this.bitField0_ |= 2;
                             } else if (tag == 24) {
-                                this.imageType_ = input.G();
+                                this.imageType_ = input.readInt32();
                                 this.bitField0_ |= 4;
                             } else if (tag == 32) {
-                                this.maxCount_ = input.G();
+                                this.maxCount_ = input.readInt32();
                                 this.bitField0_ |= 8;
                             } else if (tag == 40) {
-                                this.isSimple_ = input.G();
+                                this.isSimple_ = input.readInt32();
                                 this.bitField0_ |= 16;
                             } else if (tag == 53) {
-                                this.ratio_ = input.D();
+                                this.ratio_ = input.readFloat();
                                 this.bitField0_ |= 32;
                             } else if (tag == 61) {
-                                this.compressionQuality_ = input.D();
+                                this.compressionQuality_ = input.readFloat();
                                 this.bitField0_ |= 64;
                             } else if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
@@ -1589,19 +1589,19 @@ public final class PBMessageOPPhoto {
                 while (!done) {
                     try {
                         try {
-                            int tag = input.Z();
+                            int tag = input.readTag();
                             // Tag 0 marks the end of the input.
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 10) {
-                                this.result_ = input.Y();
+                                this.result_ = input.readStringRequireUtf8();
                                 this.bitField0_ |= 1;
                             } else if (tag == 18) {
-                                String cdnPath = input.Y();
+                                String cdnPath = input.readStringRequireUtf8();
                                 ensureCdnPathIsMutable();
                                 this.cdnPath_.add(cdnPath);
                             } else if (tag == 26) {
-                                String filePath = input.Y();
+                                String filePath = input.readStringRequireUtf8();
                                 ensureFilePathIsMutable();
                                 this.filePath_.add(filePath);
                             } else if (!super.parseUnknownField(input, extensionRegistry, tag)) {

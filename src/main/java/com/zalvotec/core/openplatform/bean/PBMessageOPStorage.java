@@ -344,23 +344,23 @@ public final class PBMessageOPStorage {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             key_ = s;
                             break;
                         }
                         case 18: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             value_ = s;
                             break;
                         }
                         case 26: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             encryptKey_ = s;
                             break;
                         }
@@ -1155,18 +1155,18 @@ public final class PBMessageOPStorage {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             key_ = s;
                             break;
                         }
                         case 18: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             value_ = s;
                             break;
                         }
@@ -1931,18 +1931,18 @@ public final class PBMessageOPStorage {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             key_ = s;
                             break;
                         }
                         case 18: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             encryptKey_ = s;
                             break;
                         }
@@ -3044,13 +3044,13 @@ public final class PBMessageOPStorage {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             if (!((mutable_bitField0_ & 0x00000001) !=
                                     0)) {
                                 keys_ = new LazyStringArrayList();
@@ -3312,17 +3312,17 @@ public final class PBMessageOPStorage {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
-                            useMemory_ = input.H();
+                            useMemory_ = input.readInt64();
                             break;
                         }
                         case 16: {
-                            maxMemory_ = input.H();
+                            maxMemory_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -3460,10 +3460,10 @@ public final class PBMessageOPStorage {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (useMemory_ != 0L) {
-                output.L(1, useMemory_);
+                output.writeInt64(1, useMemory_);
             }
             if (maxMemory_ != 0L) {
-                output.L(2, maxMemory_);
+                output.writeInt64(2, maxMemory_);
             }
             unknownFields.writeTo(output);
         }

@@ -99,7 +99,7 @@ public final class IosEmoji
                 boolean done = false;
                 while (!done)
                 {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag)
                     {
                         case 0:
@@ -108,26 +108,26 @@ public final class IosEmoji
                         case 8:
                         {
                             
-                            autoId_ = input.G();
+                            autoId_ = input.readInt32();
                             break;
                         }
                         case 18:
                         {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             
                             imageUrl_ = s;
                             break;
                         }
                         case 26:
                         {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             
                             imageLargeUrl_ = s;
                             break;
                         }
                         case 34:
                         {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             
                             lastUseTime_ = s;
                             break;
@@ -320,7 +320,7 @@ public final class IosEmoji
         {
             if (autoId_ != 0)
             {
-                output.i(1, autoId_);
+                output.writeInt32(1, autoId_);
             }
             if (!GeneratedMessageV3.isStringEmpty(imageUrl_))
             {
@@ -1128,7 +1128,7 @@ public final class IosEmoji
                 boolean done = false;
                 while (!done)
                 {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag)
                     {
                         case 0:
@@ -1245,7 +1245,7 @@ public final class IosEmoji
         {
             for (int i = 0; i < emojis_.size(); i++)
             {
-                output.L1(1, emojis_.get(i));
+                output.writeMessage(1, emojis_.get(i));
             }
             unknownFields.writeTo(output);
         }
