@@ -12,10 +12,10 @@ public final class AdapterObservables {
    * @param adapter the adapter to observe
    * @return the new observable
    */
-  @CheckResult @NonNull public static <T extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> rx.c<T> toObservable(
+  @CheckResult @NonNull public static <T extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> rx.Observable<T> toObservable(
       @NonNull T adapter) {
     Preconditions2.checkNotNull(adapter, "adapter == null");
-    return rx.c.i1(new AdapterOnSubscribe<T>(adapter));
+    return rx.Observable.create(new AdapterOnSubscribe<T>(adapter));
   }
 
   /**

@@ -7,7 +7,7 @@ import rx.Subscriber;
 /**
  * Emits the selected position of adapterView, and -1 when the selection becomes empty.
  */
-public final class AdapterSelectionOnSubscribe implements rx.c.a<Integer> {
+public final class AdapterSelectionOnSubscribe implements rx.Observable.OnSubscribe<Integer> {
 
   public final AdapterView<?> adapterView;
 

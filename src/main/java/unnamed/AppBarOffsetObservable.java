@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.material.appbar.AppBarLayout;
 import rx.Subscriber;
 
-public final class AppBarOffsetObservable implements rx.c.a<Integer> {
+public final class AppBarOffsetObservable implements rx.Observable.OnSubscribe<Integer> {
 	public final AppBarLayout appBarLayout;
 
 	public AppBarOffsetObservable(AppBarLayout appBarLayout) {

@@ -2,12 +2,12 @@ package unnamed;
 
 import rx.exceptions.AssemblyStackTraceException;
 
-public final class AssemblyTrackingOnSubscribe<T> implements rx.b.J {
-    public final rx.b.J source;
+public final class AssemblyTrackingOnSubscribe<T> implements rx.Completable.OnSubscribe {
+    public final rx.Completable.OnSubscribe source;
     public static volatile boolean debugEnabled;
     public final String assemblyTrace;
 
-    public AssemblyTrackingOnSubscribe(rx.b.J source) {
+    public AssemblyTrackingOnSubscribe(rx.Completable.OnSubscribe source) {
         this.source = source;
         // The trace is captured when the chain is built, not at subscription.
         assemblyTrace = StackTraceHelper.createStacktrace();

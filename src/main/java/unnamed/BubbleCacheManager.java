@@ -131,7 +131,7 @@ public class BubbleCacheManager {
     }
 
     public final void loadBubbles() {
-        rx.c.i1(new rx.c.a<Object>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
             public void call(As2<? super Object> subscriber) {
                 ObjectInputStream oi = null;
@@ -183,7 +183,7 @@ public class BubbleCacheManager {
     }
 
     public final void loadVoiceBubbles() {
-        rx.c.i1(new rx.c.a<Object>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
             public void call(As2<? super Object> subscriber) {
                 ObjectInputStream oi = null;
@@ -232,7 +232,7 @@ public class BubbleCacheManager {
     }
 
     public final void saveBubbles() {
-        rx.c.i1(new rx.c.a<Object>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
             public void call(As2<? super Object> subscriber) {
                 // The lock is taken before the file is opened and is released in the innermost
@@ -293,7 +293,7 @@ public class BubbleCacheManager {
     }
 
     public final void saveVoiceBubbles() {
-        rx.c.i1(new rx.c.a<Object>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
             public void call(As2<? super Object> subscriber) {
                 lock.lock();

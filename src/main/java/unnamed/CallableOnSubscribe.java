@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import rx.internal.producers.SingleDelayedProducer;
 import rx.Subscriber;
 
-public final class CallableOnSubscribe<T> implements rx.c.a<T> {
+public final class CallableOnSubscribe<T> implements rx.Observable.OnSubscribe<T> {
     public final Callable<? extends T> callable;
 
     public CallableOnSubscribe(Callable<? extends T> callable) {

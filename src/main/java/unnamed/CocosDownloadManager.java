@@ -473,7 +473,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
     public final RxSubscription buildDownloadObservable(Context context, String gameName, List<DownloadInfoBean> taskList, GameInfoBean gameInfoBean, Map<String, String> paramsMap, boolean showLoadingView, GameDownloadCallback2 callback) {
         if (context == null) return null;
 
-        return rx.c.J2(taskList).I1(downloadInfoBeans -> {
+        return rx.Observable.just(taskList).I1(downloadInfoBeans -> {
             if (showLoadingView) {
                 //记录to_uid与小游戏关联
                 if (paramsMap != null && !TextUtils.isEmpty(paramsMap.get("toUid"))) {
@@ -514,7 +514,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
 
             // Runs on IO because countDownLatch.await blocks. The task counts the latch down once
             // when its unzip finishes.
-            rx.c.i1(subscriber -> {
+            rx.Observable.create(subscriber -> {
                 cocosDownloadTask.attachListener(this, countDownLatch);
                 //更新下载信息
                 GameInfoBean gameInfoBean = parseJson(cocosDownloadTask.getDownloadInfo(), GameInfoBean.class);
@@ -650,7 +650,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
     public final void startMergeTask(final Context context,final List<DownloadInfoBean> downloadInfoList,final boolean showLoadingView,String gameName,final GameInfoBean gameInfoBean,Map<String, String> paramsMap,GameDownloadCallback2 callback){
         // The copy runs on IO and the result is handled on the main thread. Success goes to
         // onAllDownloadsDone and errors go to handleMergeError.
-        subscription.add(rx.c.F6(subscriber -> mergeFilesAndComplete(downloadInfoList, subscriber))
+        subscription.add(rx.Observable.unsafeCreate(subscriber -> mergeFilesAndComplete(downloadInfoList, subscriber))
                 .subscribeOn(IoScheduler.get())
                 .observeOn(SchedulerProvider.mainThread())
                 .p5(
@@ -778,7 +778,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
             });
         }
 
-        return rx.c.J2(downloadInfoList).I1(downloadInfoBeans -> {
+        return rx.Observable.just(downloadInfoList).I1(downloadInfoBeans -> {
             //补充依赖信息
             if (gameInfoBean.dependPluginList != null && !gameInfoBean.dependPluginList.isEmpty()) {
                 String depend = JsonConverter.toJSONString(gameInfoBean.dependPluginList);
@@ -897,7 +897,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
      */
     public final void startMergeCompletion(final List<DownloadInfoBean> downloadInfoList,final FileDownloadCallback listener , final String gamePath, final String gameType, final GameInfoBean gameInfoBean) {
 
-        subscription.add(rx.c.F6(subscriber -> mergeFilesCompletion(downloadInfoList, subscriber))
+        subscription.add(rx.Observable.unsafeCreate(subscriber -> mergeFilesCompletion(downloadInfoList, subscriber))
                 .subscribeOn(IoScheduler.get())
                 .observeOn(SchedulerProvider.mainThread())
                 .p5(
@@ -1318,7 +1318,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
 
         // The game directory is deleted on IO first, and the dialog appears only once the deletion
         // completes.
-        rx.c.J2(gameInfoBean).I1(bean -> deleteGameDirectory(bean))
+        rx.Observable.just(gameInfoBean).I1(bean -> deleteGameDirectory(bean))
                 .subscribeOn(IoScheduler.get()).observeOn(SchedulerProvider.mainThread()).subscribe(new RxAction<GameInfoBean>() {
             @Override
             public void call(GameInfoBean cocosResult) {
@@ -1629,7 +1629,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
      * with the engine version "0". Otherwise only that engine's version is sent, with an empty map
      * string.
      */
-    public final rx.c<HttpResult<GameInfoBean>> requestGameInfo(String gameName, String gameType, int subType, int engineType) {
+    public final rx.Observable<HttpResult<GameInfoBean>> requestGameInfo(String gameName, String gameType, int subType, int engineType) {
         String version = CocosVersionUtils.getVersion(WBContext.getContext(), gameName, 0);
         String unityVersion = CocosVersionUtils.getVersion(WBContext.getContext(), gameName, 1);
         String webViewVersion = CocosVersionUtils.getVersion(WBContext.getContext(), gameName, 2);

@@ -333,7 +333,7 @@ public class CocosDownloadTask {
         // the state and callbacks set by doUnzip.
         state = STATE_UNZIPPING;
         ToastUtil2.show(AppConfig2.debugEnabled , "开始解压：" + downloadInfo.gameName);
-        rx.c.i1(subscriber -> doUnzip(subscriber))
+        rx.Observable.create(subscriber -> doUnzip(subscriber))
                 .subscribeOn(IoScheduler.io())
                 .subscribe(new Subscriber<String>() {
                     @Override
@@ -376,7 +376,7 @@ public class CocosDownloadTask {
         ProgressMonitor progressMonitor = zipFile.getProgressMonitor();
         Handler handler = new Handler(Looper.getMainLooper());
 
-        rx.c.i1(subscriber -> startProgressPolling(handler, progressMonitor, subscriber))
+        rx.Observable.create(subscriber -> startProgressPolling(handler, progressMonitor, subscriber))
                 .subscribeOn(IoScheduler.io())
                 .subscribe(new Subscriber<String>() {
                     @Override

@@ -41,7 +41,7 @@ public class CocosResourceChecker {
 
     public static CocosResourceChecker instance;
 
-    public rx.d workerScheduler;
+    public rx.Scheduler workerScheduler;
 
     /**
      * Each construction clears and refills the static extension list. Extensions match
@@ -86,7 +86,7 @@ public class CocosResourceChecker {
      */
     public void verifyResourceVersion(final String gameName) {
         if (TextUtils.isEmpty(gameName)) return;
-        rx.c.i1(new rx.c.a<Object>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
                 String rootDir = CocosVersionUtils.getRootDir(UserInfoSPManager.getInstance().getUid());
@@ -194,7 +194,7 @@ public class CocosResourceChecker {
         }
         String finalGameName = gameName;
         //线程处理
-        rx.c.i1(new rx.c.a<Object>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
                 String rootDir = CocosVersionUtils.getRootDir(UserInfoSPManager.getInstance().getUid());

@@ -5,14 +5,14 @@ package unnamed;
  *
  * @param <T> the value type of the source
  */
-public final class CompletableFlatMapOperator<T> implements rx.b.J {
+public final class CompletableFlatMapOperator<T> implements rx.Completable.OnSubscribe {
 
     public final rx.e<T> source;
 
-    public final ResultMapper2<? super T, ? extends rx.b> mapper;
+    public final ResultMapper2<? super T, ? extends rx.Completable> mapper;
 
     public CompletableFlatMapOperator(rx.e<T> source,
-            ResultMapper2<? super T, ? extends rx.b> mapper) {
+            ResultMapper2<? super T, ? extends rx.Completable> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
@@ -35,10 +35,10 @@ public final class CompletableFlatMapOperator<T> implements rx.b.J {
 
         public final ResultObserver downstream;
 
-        public final ResultMapper2<? super T, ? extends rx.b> mapper;
+        public final ResultMapper2<? super T, ? extends rx.Completable> mapper;
 
         public FlatMapSubscriber(ResultObserver downstream,
-                ResultMapper2<? super T, ? extends rx.b> mapper) {
+                ResultMapper2<? super T, ? extends rx.Completable> mapper) {
             this.downstream = downstream;
             this.mapper = mapper;
         }
@@ -51,7 +51,7 @@ public final class CompletableFlatMapOperator<T> implements rx.b.J {
 
         @Override
         public void onNext(T value) {
-            rx.b cs;
+            rx.Completable cs;
 
             try {
                 cs = mapper.call(value);

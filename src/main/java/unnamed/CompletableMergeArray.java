@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class CompletableMergeArray implements rx.b.J {
-    public final rx.b[] sources;
+public final class CompletableMergeArray implements rx.Completable.OnSubscribe {
+    public final rx.Completable[] sources;
 
-    public CompletableMergeArray(rx.b[] sources) {
+    public CompletableMergeArray(rx.Completable[] sources) {
         this.sources = sources;
     }
 
@@ -19,7 +19,7 @@ public final class CompletableMergeArray implements rx.b.J {
         // Guarantees a single terminal event; later errors go to RxPlugins.
         final AtomicBoolean once = new AtomicBoolean();
         observer.onSubscribe(bag);
-        for (rx.b source : this.sources) {
+        for (rx.Completable source : this.sources) {
             if (!bag.isUnsubscribed()) {
                 // A null source cancels the sources already subscribed and fails the merge; the
                 // remaining sources are never subscribed.

@@ -8,11 +8,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Subscribes to every source at once. Completes when all have finished, and holds errors back
  * until then to report them together.
  */
-public final class CompletableMergeArray2 implements rx.b.J {
+public final class CompletableMergeArray2 implements rx.Completable.OnSubscribe {
 
-    public final rx.b[] sources;
+    public final rx.Completable[] sources;
 
-    public CompletableMergeArray2(rx.b[] sources) {
+    public CompletableMergeArray2(rx.Completable[] sources) {
         this.sources = sources;
     }
 
@@ -26,7 +26,7 @@ public final class CompletableMergeArray2 implements rx.b.J {
 
         observer.onSubscribe(set);
 
-        for (rx.b c : sources) {
+        for (rx.Completable c : sources) {
             // Stops subscribing to further sources once downstream has unsubscribed.
             if (set.isUnsubscribed()) {
                 return;

@@ -14,13 +14,13 @@ import rx.exceptions.CompositeException;
  * Merges completables emitted by source, running at most maxConcurrency at once. delayErrors
  * decides whether an inner error ends the result at once or only after everything finishes.
  */
-public final class CompletableMergeDelayErrors implements rx.b.J {
+public final class CompletableMergeDelayErrors implements rx.Completable.OnSubscribe {
     public final boolean delayErrors;
     public final int maxConcurrency;
-    public final rx.c<rx.b> source;
+    public final rx.Observable<rx.Completable> source;
 
-    public CompletableMergeDelayErrors(rx.c<? extends rx.b> source, int maxConcurrency, boolean delayErrors) {
-        this.source = (rx.c<rx.b>) source;
+    public CompletableMergeDelayErrors(rx.Observable<? extends rx.Completable> source, int maxConcurrency, boolean delayErrors) {
+        this.source = (rx.Observable<rx.Completable>) source;
         this.maxConcurrency = maxConcurrency;
         this.delayErrors = delayErrors;
     }
@@ -32,7 +32,7 @@ public final class CompletableMergeDelayErrors implements rx.b.J {
         this.source.unsafeSubscribe(mergeSubscriber);
     }
 
-    public static final class MergeSubscriber extends As2<rx.b> {
+    public static final class MergeSubscriber extends As2<rx.Completable> {
         public final lO actual;
         public final boolean delayErrorsFlag;
         public volatile boolean done;
@@ -77,7 +77,7 @@ public final class CompletableMergeDelayErrors implements rx.b.J {
         }
 
         @Override
-        public void onNext(rx.b completable) {
+        public void onNext(rx.Completable completable) {
             if (!this.done) {
                 this.wip.getAndIncrement();
                 completable.G0(new lO() {

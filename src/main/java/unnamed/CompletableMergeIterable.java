@@ -7,14 +7,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * 合并多个 completable，出错时等全部结束后再统一回调错误
  */
-public final class CompletableMergeIterable implements rx.b.J {
+public final class CompletableMergeIterable implements rx.Completable.OnSubscribe {
     /**
      * Merges the completables and reports one terminal event after every started source ends.
      * Errors are delayed and combined.
      */
-    public final Iterable<? extends rx.b> sources;
+    public final Iterable<? extends rx.Completable> sources;
 
-    public CompletableMergeIterable(Iterable<? extends rx.b> sources) {
+    public CompletableMergeIterable(Iterable<? extends rx.Completable> sources) {
         this.sources = sources;
     }
 
@@ -24,7 +24,7 @@ public final class CompletableMergeIterable implements rx.b.J {
 
         s.onSubscribe(set);
 
-        Iterator<? extends rx.b> iterator;
+        Iterator<? extends rx.Completable> iterator;
 
         try {
             iterator = sources.iterator();
@@ -84,7 +84,7 @@ public final class CompletableMergeIterable implements rx.b.J {
                 break;
             }
 
-            rx.b c;
+            rx.Completable c;
 
             try {
                 c = iterator.next();

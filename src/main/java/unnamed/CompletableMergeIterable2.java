@@ -8,10 +8,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Merges an iterable sequence of Completable instances into one Completable by
  * merging their terminal events.
  */
-public final class CompletableMergeIterable2 implements rx.b.J {
-    public final Iterable<? extends rx.b> sources;
+public final class CompletableMergeIterable2 implements rx.Completable.OnSubscribe {
+    public final Iterable<? extends rx.Completable> sources;
 
-    public CompletableMergeIterable2(Iterable<? extends rx.b> sources) {
+    public CompletableMergeIterable2(Iterable<? extends rx.Completable> sources) {
         this.sources = sources;
     }
 
@@ -22,7 +22,7 @@ public final class CompletableMergeIterable2 implements rx.b.J {
         final SubscriptionHolder holder = new SubscriptionHolder();
         observer.onSubscribe(holder);
 
-        Iterator<? extends rx.b> iterator;
+        Iterator<? extends rx.Completable> iterator;
 
         try {
             iterator = sources.iterator();
@@ -78,7 +78,7 @@ public final class CompletableMergeIterable2 implements rx.b.J {
                 break;
             }
 
-            rx.b c;
+            rx.Completable c;
 
             try {
                 c = iterator.next();

@@ -8,19 +8,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Completable operator: the observer gets the source's result, unless the timeout fires first.
  * Then it gets a TimeoutException, or the fallback's result when a fallback is set.
  */
-public final class CompletableTimeout implements rx.b.J {
+public final class CompletableTimeout implements rx.Completable.OnSubscribe {
 
-    public final rx.b source;
+    public final rx.Completable source;
 
     public final long timeout;
 
     public final TimeUnit unit;
 
-    public final rx.d scheduler;
+    public final rx.Scheduler scheduler;
 
-    public final rx.b fallback;
+    public final rx.Completable fallback;
 
-    public CompletableTimeout(rx.b source, long timeout, TimeUnit unit, rx.d scheduler, rx.b fallback) {
+    public CompletableTimeout(rx.Completable source, long timeout, TimeUnit unit, rx.Scheduler scheduler, rx.Completable fallback) {
         this.source = source;
         this.timeout = timeout;
         this.unit = unit;
@@ -41,7 +41,7 @@ public final class CompletableTimeout implements rx.b.J {
 
         // Adding the worker to the set means a source that finishes first also cancels the pending
         // timeout task.
-        final rx.d.a w = scheduler.a();
+        final rx.Scheduler.Worker w = scheduler.a();
         set.add(w);
         w.t(new Action2() {
             @Override

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 import rx.Subscriber;
 
 /** Emits the checked status of {@link CompoundButton} views on changes. */
-public final class CompoundButtonOnSubscribe implements rx.c.a<Boolean> {
+public final class CompoundButtonOnSubscribe implements rx.Observable.OnSubscribe<Boolean> {
   public final CompoundButton button;
 
   public CompoundButtonOnSubscribe(CompoundButton button) {

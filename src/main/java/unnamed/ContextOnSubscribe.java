@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ContextOnSubscribe<T>
-  implements rx.e.t<T> {
+  implements rx.Single.OnSubscribe<T> {
 
-  public final rx.e.t<T> source;
+  public final rx.Single.OnSubscribe<T> source;
   public final Action2 scheduler;
 
-  public ContextOnSubscribe(rx.e.t<T> source, Action2 scheduler) {
+  public ContextOnSubscribe(rx.Single.OnSubscribe<T> source, Action2 scheduler) {
     this.source = source;
     this.scheduler = scheduler;
   }

@@ -6,17 +6,17 @@ import rx.Subscriber;
  * Calls the factory on each subscription and subscribes to the source it returns.
  * @param <T> Value Type
  */
-final public class DeferredSingleOnSubscribe<T> implements rx.c.a<T> {
+final public class DeferredSingleOnSubscribe<T> implements rx.Observable.OnSubscribe<T> {
 
-	public final ResultTask<? extends rx.c<? extends T>> observableFactory;
+	public final ResultTask<? extends rx.Observable<? extends T>> observableFactory;
 
-	public DeferredSingleOnSubscribe(ResultTask<? extends rx.c<? extends T>> singleFactory) {
+	public DeferredSingleOnSubscribe(ResultTask<? extends rx.Observable<? extends T>> singleFactory) {
 		observableFactory = singleFactory;
 	}
 
 	@Override
 	public void call(Subscriber<? super T> emitter) {
-		rx.c<? extends T> single;
+		rx.Observable<? extends T> single;
 		// If the factory throws, the error is passed with the subscriber to CrashReporter.report
 		// and nothing is subscribed.
 		try {

@@ -5,18 +5,18 @@ import java.util.concurrent.TimeUnit;
 /**
  * Delivers the upstream success value or error after the given delay on the scheduler's worker.
  */
-public final class DelayedOperator<T> implements rx.e.t<T> {
-    public final rx.e.t<T> source;
+public final class DelayedOperator<T> implements rx.Single.OnSubscribe<T> {
+    public final rx.Single.OnSubscribe<T> source;
 
-    public final rx.d scheduler;
+    public final rx.Scheduler scheduler;
 
     public final long delay;
 
     public final TimeUnit unit;
 
     public DelayedOperator(
-            rx.e.t<T> source,
-            long delay, TimeUnit unit, rx.d scheduler) {
+            rx.Single.OnSubscribe<T> source,
+            long delay, TimeUnit unit, rx.Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
         this.delay = delay;
@@ -26,7 +26,7 @@ public final class DelayedOperator<T> implements rx.e.t<T> {
     public void call(Subscriber2<? super T> t) {
         // One worker per subscription; it is added to the subscriber so unsubscribing cancels the
         // pending emission.
-        rx.d.a w = scheduler.a();
+        rx.Scheduler.Worker w = scheduler.a();
         DelayedSubscriber<T> delayed = new DelayedSubscriber<T>(t, w, delay, unit);
         t.f(w);
         t.f(delayed);
@@ -39,7 +39,7 @@ public final class DelayedOperator<T> implements rx.e.t<T> {
 
         public final Subscriber2<? super T> downstream;
 
-        public final rx.d.a worker;
+        public final rx.Scheduler.Worker worker;
 
         public final long delayMillis;
 
@@ -48,7 +48,7 @@ public final class DelayedOperator<T> implements rx.e.t<T> {
         public T pendingValue;
         public Throwable pendingError;
 
-        public DelayedSubscriber(Subscriber2<? super T> downstream, rx.d.a worker, long delay, TimeUnit unit) {
+        public DelayedSubscriber(Subscriber2<? super T> downstream, rx.Scheduler.Worker worker, long delay, TimeUnit unit) {
             this.downstream = downstream;
             this.worker = worker;
             this.delayMillis = delay;

@@ -7,13 +7,13 @@ public abstract class DeprecatedRxHooks {
    * nothing.
    */
   @Deprecated
-  public <T> rx.e.t<T> wrapSubscriber(rx.e.t<T> f) {
+  public <T> rx.Single.OnSubscribe<T> wrapSubscriber(rx.Single.OnSubscribe<T> f) {
     return f;
   }
 
   @Deprecated
-  public <T, R> rx.c.b<? extends R, ? super T> wrapOperator(
-      rx.c.b<? extends R, ? super T> f) {
+  public <T, R> rx.Observable.Operator<? extends R, ? super T> wrapOperator(
+      rx.Observable.Operator<? extends R, ? super T> f) {
     return f;
   }
 
@@ -28,7 +28,7 @@ public abstract class DeprecatedRxHooks {
   }
 
   @Deprecated
-  public <T> rx.c.a<T> wrapSubscription(rx.e<? extends T> o, rx.c.a<T> f) {
+  public <T> rx.Observable.OnSubscribe<T> wrapSubscription(rx.e<? extends T> o, rx.Observable.OnSubscribe<T> f) {
     return f;
   }
 }

@@ -7,7 +7,7 @@ import rx.Subscriber;
 /**
  * RxJava on-subscribe that emits the view's drag events while the subscription lasts.
  */
-public final class DragEventOnSubscribe implements rx.c.a<DragEvent> {
+public final class DragEventOnSubscribe implements rx.Observable.OnSubscribe<DragEvent> {
 
     public final View view;
     public final EventFilter<? super DragEvent, Boolean> predicate;

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 import rx.Subscriber;
 
-public final class EditorActionOnSubscribe implements rx.c.a<Integer> {
+public final class EditorActionOnSubscribe implements rx.Observable.OnSubscribe<Integer> {
     public final TextView textView;
     public final EventFilter<? super Integer, Boolean> actionFilter;
 

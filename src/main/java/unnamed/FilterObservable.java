@@ -14,11 +14,11 @@ import rx.exceptions.CompositeException;
  *
  * @param <T> The type of item being observed
  */
-public class FilterObservable<T> implements rx.c.a<T> {
-    public final rx.c<T> source;
+public class FilterObservable<T> implements rx.Observable.OnSubscribe<T> {
+    public final rx.Observable<T> source;
     public final SimpleSubscriber<? super T> predicate;
 
-    public FilterObservable(rx.c<T> source, SimpleSubscriber<? super T> predicate) {
+    public FilterObservable(rx.Observable<T> source, SimpleSubscriber<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }

@@ -6,7 +6,7 @@ import rx.Subscriber;
  * Passes items through while the predicate returns true; the first false ends the stream with
  * onCompleted, and later items are not delivered.
  */
-public final class FilterOperator<T> implements rx.c.b<T, T> {
+public final class FilterOperator<T> implements rx.Observable.Operator<T, T> {
 
     public final BinaryFunction<? super T, ? super Integer, Boolean> predicate;
 

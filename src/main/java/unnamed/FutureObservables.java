@@ -14,11 +14,11 @@ public final class FutureObservables {
       throw new IllegalStateException("No instances!");
    }
 
-   public static <T> rx.c.a<T> fromFuture(Future<? extends T> future) {
+   public static <T> rx.Observable.OnSubscribe<T> fromFuture(Future<? extends T> future) {
       return new FutureObservables.FromFutureOnSubscribe<>(future);
    }
 
-   public static <T> rx.c.a<T> fromFutureWithTimeout(Future<? extends T> future, long timeout, TimeUnit unit) {
+   public static <T> rx.Observable.OnSubscribe<T> fromFutureWithTimeout(Future<? extends T> future, long timeout, TimeUnit unit) {
       return new FutureObservables.FromFutureOnSubscribe<>(future, timeout, unit);
    }
 
@@ -26,7 +26,7 @@ public final class FutureObservables {
     * A null unit means get blocks without limit; otherwise get waits at most timeout in the given
     * unit.
     */
-   public static class FromFutureOnSubscribe<T> implements rx.c.a<T> {
+   public static class FromFutureOnSubscribe<T> implements rx.Observable.OnSubscribe<T> {
       public final Future<? extends T> future;
       public final long timeout;
       public final TimeUnit unit;

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Emits a single value by blocking on the future, with an optional timeout.
  */
-public final class FutureOnSubscribe<T> implements rx.e.t<T> {
+public final class FutureOnSubscribe<T> implements rx.Single.OnSubscribe<T> {
 
     public final Future<? extends T> future;
     public final long timeoutValue;

@@ -9,11 +9,11 @@ import java.util.Map;
 public interface GameApi {
     @ApiRequest
     @ApiPath("/v3/eventCenter/events")
-    rx.c<HttpResult<JsonElement>> fetchEvents(@FormParam("events") String event);
+    rx.Observable<HttpResult<JsonElement>> fetchEvents(@FormParam("events") String event);
 
     @ApiRequest
     @ApiPath("/v3/game/agg/enter/checkAndGetConfig")
-    rx.c<HttpResult<JsonElement>> checkGameEnterConfig(@FormParam("uid") String uid,//用户uid
+    rx.Observable<HttpResult<JsonElement>> checkGameEnterConfig(@FormParam("uid") String uid,//用户uid
                                                        @FormParam("gameInfo") String gameInfo,//游戏基础信息
                                                        @FormParam("bizInfo") String businessInfo,// 业务方信息
                                                        @FormParam("extend") String extendInfo,//拓展信息
@@ -21,7 +21,7 @@ public interface GameApi {
 
     @ApiRequest
     @ApiPath("/v3/push/updatePushCount")
-    rx.c<HttpResult<JsonElement>> updatePushCount(@FormParam("pushCount") int pushCount);
+    rx.Observable<HttpResult<JsonElement>> updatePushCount(@FormParam("pushCount") int pushCount);
 
     /**
      * Returns an ApiCall; checkOnlineRx below posts the same form fields to the same path as an
@@ -33,10 +33,10 @@ public interface GameApi {
 
     @ApiRequest
     @ApiPath("/v3/guide/checkOnline")
-    rx.c<String> checkOnlineRx(@FormParam("version") String version, @FormParam("versionCode") int versionCode, @FormParam("bundleId") String appBundleId);
+    rx.Observable<String> checkOnlineRx(@FormParam("version") String version, @FormParam("versionCode") int versionCode, @FormParam("bundleId") String appBundleId);
 
 
     @ApiRequest
     @ApiPath("/v3/game/gameCheck")
-    rx.c<HttpResult<AntiAddicitionResult>> checkGameAntiAddiction(@BodyParam Map<String, String> map);
+    rx.Observable<HttpResult<AntiAddicitionResult>> checkGameAntiAddiction(@BodyParam Map<String, String> map);
 }

@@ -17,32 +17,32 @@ public interface GameApiService {
 
     @ApiRequest
     @ApiPath("/v3/game/agg/gameSource/checkVersion")
-    rx.c<HttpResult<GameInfoBean>> checkGameVersion(@QueryParam("uid") String id, @QueryParam("gameType") String gameType,
+    rx.Observable<HttpResult<GameInfoBean>> checkGameVersion(@QueryParam("uid") String id, @QueryParam("gameType") String gameType,
                                                     @QueryParam("subGameType") int subType, @QueryParam("version") String version,
                                                     @QueryParam("allVersion") String allVersion, @QueryParam("engineVersion") String engineVersion);
 
     @ApiRequest
     @ApiPath("/v3/game/agg/gameSource/autoDownloadGames")
-    rx.c<HttpResult<CocosDownloadBean>> autoDownloadGames(@QueryParam("uid") String uid, @QueryParam("downloadType") int downloadType);
+    rx.Observable<HttpResult<CocosDownloadBean>> autoDownloadGames(@QueryParam("uid") String uid, @QueryParam("downloadType") int downloadType);
 
     @ApiRequest
     @ApiPath("/v3/game/getPageName")
-    rx.c<HttpResult<JsonObject>> getPageName(@QueryParam("pageName") String gameInfo);
+    rx.Observable<HttpResult<JsonObject>> getPageName(@QueryParam("pageName") String gameInfo);
 
     @ApiRequest
     @ApiPath("/v3/gift/sendRoseInGame")
-    rx.c<HttpResult<JsonElement>> sendRoseInGame(@QueryParam("toUid") String toUid, @QueryParam("roseCount") String roseCount,
+    rx.Observable<HttpResult<JsonElement>> sendRoseInGame(@QueryParam("toUid") String toUid, @QueryParam("roseCount") String roseCount,
                                                  @QueryParam("roomId") String roomId, @QueryParam("gameTypeId") String gameTypeId,
                                                  @QueryParam("gameSubType") int subType, @QueryParam("channelId") String channelId,
                                                  @QueryParam("bizType") int bizType, @QueryParam("entry") String entry);
 
     @ApiRequest
     @ApiPath("/v3/judge/activity/handle")
-    rx.c<HttpResult<JsonElement>> handleJudgeActivity(@BodyParam Map<String, Object> data);
+    rx.Observable<HttpResult<JsonElement>> handleJudgeActivity(@BodyParam Map<String, Object> data);
 
     @ApiRequest
     @ApiPath("/v3/music/chooseMusic")
-    rx.c<HttpResult<ChoseMusicBean>> chooseMusic(@QueryParam("musicId") String musicId, @QueryParam("roomId") String roomId, @QueryParam("gameTypeId") String gameTypeId,
+    rx.Observable<HttpResult<ChoseMusicBean>> chooseMusic(@QueryParam("musicId") String musicId, @QueryParam("roomId") String roomId, @QueryParam("gameTypeId") String gameTypeId,
                                                  @QueryParam("subTypeId") int subType, @QueryParam("channelId") String channelId, @QueryParam("bizType") int bizType);
 
 }

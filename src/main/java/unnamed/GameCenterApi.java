@@ -38,38 +38,38 @@ import java.util.Map;
 public interface GameCenterApi {
     @ApiRequest
     @RequestPath("/v3/game/getGameCenterList")
-    rx.c<HttpResult<GameCenterList>> getGameCenterList(@FieldParam("gameCenterType") int gameCenterType, @FieldParam("showAdv") int showAdv);
+    rx.Observable<HttpResult<GameCenterList>> getGameCenterList(@FieldParam("gameCenterType") int gameCenterType, @FieldParam("showAdv") int showAdv);
 
     @ApiRequest
     @RequestPath("/v3/gamecenter/onExit")
-    rx.c<HttpResult<Void>> exitGameCenter(@FieldParam("gameCenterType") int gameCenterType);
+    rx.Observable<HttpResult<Void>> exitGameCenter(@FieldParam("gameCenterType") int gameCenterType);
 
     @ApiRequest
     @RequestPath("/v3/gamecenter/liveRoomInfo")
-    rx.c<HttpResult<NewVersionHomeGameBean.GameListBean>> getLiveRoomInfo(@FieldParam("gameTypeId") String gameTypeId);
+    rx.Observable<HttpResult<NewVersionHomeGameBean.GameListBean>> getLiveRoomInfo(@FieldParam("gameTypeId") String gameTypeId);
 
     @ApiRequest
     @RequestPath("/v3/gamecenter/choseGameScene")
-    rx.c<HttpResult<JsonElement>> chooseGameScene(@FieldParam("gameCenterType") String gameCenterType, @FieldParam("gameSceneValue") String gameSceneValue, @FieldParam("hintOption") String hintOption);
+    rx.Observable<HttpResult<JsonElement>> chooseGameScene(@FieldParam("gameCenterType") String gameCenterType, @FieldParam("gameSceneValue") String gameSceneValue, @FieldParam("hintOption") String hintOption);
 
     @ApiRequest
     @RequestPath("/v3/game/getMiniMatchButtonInfo")
-    rx.c<HttpResult<MiniSexMatchBean>> getMiniMatchButtonInfo(@FieldParam("gameType") String gameType, @FieldParam("ext") String ext);
+    rx.Observable<HttpResult<MiniSexMatchBean>> getMiniMatchButtonInfo(@FieldParam("gameType") String gameType, @FieldParam("ext") String ext);
 
     @ApiRequest
     @RequestPath("/v3/game/getMiniGameInfo")
-    rx.c<HttpResult<BattleGameBean>> getMiniGameInfo(@FieldParam("gameType") String gameType, @FieldParam("ext") String ext);
+    rx.Observable<HttpResult<BattleGameBean>> getMiniGameInfo(@FieldParam("gameType") String gameType, @FieldParam("ext") String ext);
 
     @ApiRequest
     @RequestPath("/v3/game/getMiniGameCollectionInfo")
-    rx.c<HttpResult<BattleGameBean.GameList>> getMiniGameCollectionInfo(@FieldParam("collectionName") String collectionName);
+    rx.Observable<HttpResult<BattleGameBean.GameList>> getMiniGameCollectionInfo(@FieldParam("collectionName") String collectionName);
 
     @ApiRequest
     @RequestPath("/v3/mission/gameTask")
-    rx.c<HttpResult<NoviceRewardBean>> getGameTask(@FieldParam("uid") String uid, @FieldParam("gameType") int gameType);
+    rx.Observable<HttpResult<NoviceRewardBean>> getGameTask(@FieldParam("uid") String uid, @FieldParam("gameType") int gameType);
 
     @RequestPath("/v3/recommend/getUserFriendNowPlayGameNoPage")
-    rx.c<HttpResult<UserFriendNowPlayGameBean>> getNowPlayingFriendGame();
+    rx.Observable<HttpResult<UserFriendNowPlayGameBean>> getNowPlayingFriendGame();
 
     /**
      * The billboard endpoints below share one path pattern: ranking kind (intimacy, wealth, rose),
@@ -77,47 +77,47 @@ public interface GameCenterApi {
      */
     @ApiRequest
     @RequestPath("/v3/billboard/rank/intimacy/week/lastweek")
-    rx.c<HttpResult<SortPeopleInfoList>> getLastWeekIntimacyWeekRank(@FieldParam("uid") String uid);
+    rx.Observable<HttpResult<SortPeopleInfoList>> getLastWeekIntimacyWeekRank(@FieldParam("uid") String uid);
 
     @ApiRequest
     @RequestPath("/v3/billboard/rank/intimacy/day/realtime")
-    rx.c<HttpResult<SortPeopleInfoList>> getIntimacyDayRealtime(@FieldParam("uid") String uid);
+    rx.Observable<HttpResult<SortPeopleInfoList>> getIntimacyDayRealtime(@FieldParam("uid") String uid);
 
     @ApiRequest
     @RequestPath("/v3/billboard/rank/intimacy/week/realtime")
-    rx.c<HttpResult<SortPeopleInfoList>> getIntimacyWeekRealtime(@FieldParam("uid") String uid);
+    rx.Observable<HttpResult<SortPeopleInfoList>> getIntimacyWeekRealtime(@FieldParam("uid") String uid);
 
     @ApiRequest
     @RequestPath("/v3/billboard/rank/wealth/day/realtime")
-    rx.c<HttpResult<SortPeopleInfoList>> getWealthDayRealtime(@FieldParam("uid") String uid);
+    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthDayRealtime(@FieldParam("uid") String uid);
 
     @ApiRequest
     @RequestPath("/v3/billboard/rank/wealth/week/realtime")
-    rx.c<HttpResult<SortPeopleInfoList>> getWealthWeekRealtime(@FieldParam("uid") String uid);
+    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthWeekRealtime(@FieldParam("uid") String uid);
 
     @ApiRequest
     @RequestPath("/v3/billboard/rank/rose/day/realtime")
-    rx.c<HttpResult<SortPeopleInfoList>> getRoseDayRealtime(@FieldParam("uid") String uid);
+    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseDayRealtime(@FieldParam("uid") String uid);
 
     @ApiRequest
     @RequestPath("/v3/billboard/rank/rose/week/realtime")
-    rx.c<HttpResult<SortPeopleInfoList>> getRoseWeekRealtime(@FieldParam("uid") String uid);
+    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseWeekRealtime(@FieldParam("uid") String uid);
 
     @ApiRequest
     @RequestPath("/v3/billboard/rank/intimacy/day/yesterday")
-    rx.c<HttpResult<SortPeopleInfoList>> getYesterdayIntimacyDayRank(@FieldParam("uid") String uid);
+    rx.Observable<HttpResult<SortPeopleInfoList>> getYesterdayIntimacyDayRank(@FieldParam("uid") String uid);
 
     @ApiRequest
     @RequestPath("/v3/billboard/rank/wealth/week/lastweek")
-    rx.c<HttpResult<SortPeopleInfoList>> getWealthWeekLastWeek(@FieldParam("uid") String uid);
+    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthWeekLastWeek(@FieldParam("uid") String uid);
 
     @ApiRequest
     @RequestPath("/v3/billboard/rank/wealth/day/yesterday")
-    rx.c<HttpResult<SortPeopleInfoList>> getWealthDayYesterday(@FieldParam("uid") String uid);
+    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthDayYesterday(@FieldParam("uid") String uid);
 
     @ApiRequest
     @RequestPath("/v3/billboard/rank/rose/week/lastweek")
-    rx.c<HttpResult<SortPeopleInfoList>> getRoseWeekLastWeek(@FieldParam("uid") String uid);
+    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseWeekLastWeek(@FieldParam("uid") String uid);
 
     /**
      * History endpoints page with minId, so callers pass the last id they received to get the next
@@ -125,30 +125,30 @@ public interface GameCenterApi {
      */
     @ApiRequest
     @RequestPath("/v3/billboard/rank/rose/week/history")
-    rx.c<HttpResult<SortPeopleInfoList>> getRoseWeekHistory(@FieldParam("uid") String uid, @FieldParam("minId") int minId);
+    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseWeekHistory(@FieldParam("uid") String uid, @FieldParam("minId") int minId);
 
     @ApiRequest
     @RequestPath("/v3/billboard/rank/rose/day/history")
-    rx.c<HttpResult<SortPeopleInfoList>> getRoseDayHistory(@FieldParam("uid") String uid, @FieldParam("minId") int minId);
+    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseDayHistory(@FieldParam("uid") String uid, @FieldParam("minId") int minId);
 
     @ApiRequest
     @RequestPath("/v3/billboard/rank/rose/day/yesterday")
-    rx.c<HttpResult<SortPeopleInfoList>> getRoseDayYesterday(@FieldParam("uid") String uid);
+    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseDayYesterday(@FieldParam("uid") String uid);
 
     @ApiRequest
     @RequestPath("/v3/liveroom/switchRoomCheck")
-    rx.c<HttpResult<JsonElement>> checkSwitchRoom(@FieldParam("toRoomId") String toRoomId, @FieldParam("fromRoomId") String fromRoomId);
+    rx.Observable<HttpResult<JsonElement>> checkSwitchRoom(@FieldParam("toRoomId") String toRoomId, @FieldParam("fromRoomId") String fromRoomId);
 
     @RequestPath("/v3/room/getMyVipRooms")
-    rx.c<HttpResult<JsonElement>> getMyVipRooms();
+    rx.Observable<HttpResult<JsonElement>> getMyVipRooms();
 
     @ApiRequest
     @RequestPath("/v3/user/basic/canSendRose")
-    rx.c<HttpResult<SendRoseInfo>> canSendRose(@FieldParam("fromUid") String fromUid, @FieldParam("count") String count, @FieldParam("gameTypeId") String gameTypeId);
+    rx.Observable<HttpResult<SendRoseInfo>> canSendRose(@FieldParam("fromUid") String fromUid, @FieldParam("count") String count, @FieldParam("gameTypeId") String gameTypeId);
 
     @ApiRequest
     @RequestPath("/v3/room/getRoomInfo")
-    rx.c<HttpResult<RoomInfo>> getRoomInfoV2(@FieldParam("roomId") String roomId);
+    rx.Observable<HttpResult<RoomInfo>> getRoomInfoV2(@FieldParam("roomId") String roomId);
 
     /**
      * houseType is an int here but a String in buyHouseV2, so callers must convert it between the
@@ -156,103 +156,103 @@ public interface GameCenterApi {
      */
     @RequestPath("/v3/room/canBuyHouse")
     @ApiRequest
-    rx.c<HttpResult<JsonElement>> canBuyHouse(@FieldParam("uid") String uid, @FieldParam("houseType") int houseType);
+    rx.Observable<HttpResult<JsonElement>> canBuyHouse(@FieldParam("uid") String uid, @FieldParam("houseType") int houseType);
 
     @ApiRequest
     @RequestPath("/v3/room/buyHouse")
-    rx.c<HttpResult<JsonElement>> buyHouseV2(@FieldParam("uid") String uid, @FieldParam("houseType") String houseType, @FieldParam("claim") String claim, @FieldParam("isRenew") String isRenew, @FieldParam("roomId") String roomId, @FieldParam("source") String source);
+    rx.Observable<HttpResult<JsonElement>> buyHouseV2(@FieldParam("uid") String uid, @FieldParam("houseType") String houseType, @FieldParam("claim") String claim, @FieldParam("isRenew") String isRenew, @FieldParam("roomId") String roomId, @FieldParam("source") String source);
 
     @ApiRequest
     @RequestPath("/v3/liveroom/niceRoomId/getRealRoomId")
-    rx.c<HttpResult<RealRoomId>> getRealRoomId(@FieldParam("roomId") String roomId);
+    rx.Observable<HttpResult<RealRoomId>> getRealRoomId(@FieldParam("roomId") String roomId);
 
     @ApiRequest
     @RequestPath("/v3/room/getRoomJumpUrl")
-    rx.c<HttpResult<RealRoomId>> getRoomJumpUrl(@FieldParam("roomId") String roomId);
+    rx.Observable<HttpResult<RealRoomId>> getRoomJumpUrl(@FieldParam("roomId") String roomId);
 
     @ApiRequest
     @RequestPath("/v3/room/vipRoomConsumeConf")
-    rx.c<HttpResult<JsonElement>> getVipRoomConsumeConf(@FieldParam("consumeType") String consumeType, @FieldParam("roomId") String roomId);
+    rx.Observable<HttpResult<JsonElement>> getVipRoomConsumeConf(@FieldParam("consumeType") String consumeType, @FieldParam("roomId") String roomId);
 
     @RequestPath("/v3/room/getRoomList")
-    rx.c<HttpResult<JsonElement>> getRoomList();
+    rx.Observable<HttpResult<JsonElement>> getRoomList();
 
     @ApiRequest
     @RequestPath("/v3/user/basic/getChangePrice")
-    rx.c<HttpResult<JsonElement>> getChangePrice(@FieldParam("key") String key, @FieldParam("uid") String uid);
+    rx.Observable<HttpResult<JsonElement>> getChangePrice(@FieldParam("key") String key, @FieldParam("uid") String uid);
 
     /**
      * The is* flags are ints, not booleans, so they are sent as numeric form fields.
      */
     @ApiRequest
     @RequestPath("/v3/share/inGameInviteGetJumpUrl")
-    rx.c<HttpResult<JsonElement>> inGameInviteJumpUrl(@FieldParam("code") int code, @FieldParam("roomId") String roomId, @FieldParam("gameType") String gameType, @FieldParam("gameSubType") String gameSubType, @FieldParam("isRoomOwner") int isRoomOwner, @FieldParam("isCalling") int isCalling, @FieldParam("isFollower") int isFollower, @FieldParam("isHorizontal") int isHorizontal);
+    rx.Observable<HttpResult<JsonElement>> inGameInviteJumpUrl(@FieldParam("code") int code, @FieldParam("roomId") String roomId, @FieldParam("gameType") String gameType, @FieldParam("gameSubType") String gameSubType, @FieldParam("isRoomOwner") int isRoomOwner, @FieldParam("isCalling") int isCalling, @FieldParam("isFollower") int isFollower, @FieldParam("isHorizontal") int isHorizontal);
 
     @ApiRequest
     @RequestPath("/v3/game/createRoomTypeList")
-    rx.c<HttpResult<JsonObject>> getCreateRoomTypeList(@FieldParam("position") int position);
+    rx.Observable<HttpResult<JsonObject>> getCreateRoomTypeList(@FieldParam("position") int position);
 
     @ApiRequest
     @RequestPath("/v3/recommend/friendRoom")
-    rx.c<HttpResult<List<FriendRoom>>> getFriendRoom(@FieldParam("gameType") String gameType);
+    rx.Observable<HttpResult<List<FriendRoom>>> getFriendRoom(@FieldParam("gameType") String gameType);
 
     @ApiRequest
     @RequestPath("/v3/user/basic/priceInfo")
-    rx.c<HttpResult<PriceInfo>> getPriceInfo(@FieldParam("uidStr") String uidStr);
+    rx.Observable<HttpResult<PriceInfo>> getPriceInfo(@FieldParam("uidStr") String uidStr);
 
     @ApiRequest
     @RequestPath("/v3/gift/sendRoseInGame")
-    rx.c<HttpResult<JsonElement>> sendRoseInGame(@FieldParam("toUid") String toUid, @FieldParam("roseCount") String roseCount, @FieldParam("roomId") String roomId, @FieldParam("gameTypeId") String gameTypeId, @FieldParam("gameSubType") int gameSubType, @FieldParam("channelId") String channelId, @FieldParam("bizType") int bizType, @FieldParam("entry") String entry);
+    rx.Observable<HttpResult<JsonElement>> sendRoseInGame(@FieldParam("toUid") String toUid, @FieldParam("roseCount") String roseCount, @FieldParam("roomId") String roomId, @FieldParam("gameTypeId") String gameTypeId, @FieldParam("gameSubType") int gameSubType, @FieldParam("channelId") String channelId, @FieldParam("bizType") int bizType, @FieldParam("entry") String entry);
 
     @ApiRequest
     @RequestPath("/v3/mission/gameTaskReward")
-    rx.c<HttpResult<GameTaskRewardBean>> gameTaskReward(@FieldParam("uid") String uid, @FieldParam("gameType") String gameType, @FieldParam("rewardId") int rewardId, @FieldParam("group") String group, @FieldParam("gameSubType") String gameSubType);
+    rx.Observable<HttpResult<GameTaskRewardBean>> gameTaskReward(@FieldParam("uid") String uid, @FieldParam("gameType") String gameType, @FieldParam("rewardId") int rewardId, @FieldParam("group") String group, @FieldParam("gameSubType") String gameSubType);
 
     @ApiRequest
     @RequestPath("/v3/redPacket/getRoomRedPacketList")
-    rx.c<HttpResult<RedPackageBean>> getRoomRedPacketList(@FieldParam("uid") String uid, @FieldParam("roomId") String roomId);
+    rx.Observable<HttpResult<RedPackageBean>> getRoomRedPacketList(@FieldParam("uid") String uid, @FieldParam("roomId") String roomId);
 
     @RequestPath("/v3/game/drawApi/getPackageInfo")
-    rx.c<HttpResult<PaintPackageBean>> getPaintPackageInfo();
+    rx.Observable<HttpResult<PaintPackageBean>> getPaintPackageInfo();
 
     @ApiRequest
     @RequestPath("/v3/game/getGameCenterMoreOP")
-    rx.c<HttpResult<GameCenterMoreBean>> getGameCenterMoreInfo(@FieldParam("gameCenterType") int gameCenterType);
+    rx.Observable<HttpResult<GameCenterMoreBean>> getGameCenterMoreInfo(@FieldParam("gameCenterType") int gameCenterType);
 
     /**
      * Form fields come from the map, so the caller decides every key sent.
      */
     @ApiRequest
     @RequestPath("/v3/report/reportUserNew")
-    rx.c<HttpResult<JsonElement>> reportUser(@BodyParam Map<String, String> params);
+    rx.Observable<HttpResult<JsonElement>> reportUser(@BodyParam Map<String, String> params);
 
     @ApiRequest
     @RequestPath("/v3/api/safety/report/report")
-    rx.c<HttpResult<JsonElement>> reportAbuse(@FieldParam("reportReq") String reportReq);
+    rx.Observable<HttpResult<JsonElement>> reportAbuse(@FieldParam("reportReq") String reportReq);
 
     @ApiRequest
     @RequestPath("/v3/api/safety/report/acquireQualification")
-    rx.c<HttpResult<JsonElement>> acquireReportQualification(@FieldParam("bizSign") String bizSign);
+    rx.Observable<HttpResult<JsonElement>> acquireReportQualification(@FieldParam("bizSign") String bizSign);
 
     @ApiRequest
     @RequestPath("/v3/api/safety/report/concern")
-    rx.c<HttpResult<JsonElement>> reportConcern(@FieldParam("bizSign") String bizSign, @FieldParam("reportAccusedToken") String reportAccusedToken, @FieldParam("repeatReportId") String repeatReportId);
+    rx.Observable<HttpResult<JsonElement>> reportConcern(@FieldParam("bizSign") String bizSign, @FieldParam("reportAccusedToken") String reportAccusedToken, @FieldParam("repeatReportId") String repeatReportId);
 
     @ApiRequest
     @RequestPath("/v3/api/safety/report/isRepeat")
-    rx.c<HttpResult<JsonElement>> isRepeatReport(@FieldParam("bizSign") String bizSign, @FieldParam("reportAccusedToken") String reportAccusedToken);
+    rx.Observable<HttpResult<JsonElement>> isRepeatReport(@FieldParam("bizSign") String bizSign, @FieldParam("reportAccusedToken") String reportAccusedToken);
 
     @ApiRequest
     @RequestPath("/v3/minigame/notice/red")
-    rx.c<HttpResult<MiniGameNotice>> getMiniGameRedNotice(@FieldParam("gameType") String gameType, @FieldParam("uid") String uid);
+    rx.Observable<HttpResult<MiniGameNotice>> getMiniGameRedNotice(@FieldParam("gameType") String gameType, @FieldParam("uid") String uid);
 
     @ApiRequest
     @RequestPath("/v3/share/getShareUrlNew")
-    rx.c<HttpResult<ShareEntity>> getShareUrl(@BodyParam Map<String, String> map);
+    rx.Observable<HttpResult<ShareEntity>> getShareUrl(@BodyParam Map<String, String> map);
 
     @RequestPath("/v3/game/getPageName")
     @ApiRequest
-    rx.c<HttpResult<JsonObject>> getPageName(@FieldParam("pageName") String pageName);
+    rx.Observable<HttpResult<JsonObject>> getPageName(@FieldParam("pageName") String pageName);
 
     /**
      * Coordinates are sent as doubles together with a page number, which suggests results are
@@ -260,11 +260,11 @@ public interface GameCenterApi {
      */
     @ApiRequest
     @RequestPath("/v3/gamecenter/suggestUserList")
-    rx.c<HttpResult<SecondHomeRecommentUser>> suggestUserList(@FieldParam("type") String type, @FieldParam("longitude") double longitude, @FieldParam("latitude") double latitude, @FieldParam("pageNum") int pageNum);
+    rx.Observable<HttpResult<SecondHomeRecommentUser>> suggestUserList(@FieldParam("type") String type, @FieldParam("longitude") double longitude, @FieldParam("latitude") double latitude, @FieldParam("pageNum") int pageNum);
 
     @ApiRequest
     @RequestPath("/v3/billboard/rank/config")
-    rx.c<HttpResult<RankTabBean>> getRankConfig(@FieldParam("uid") String uid);
+    rx.Observable<HttpResult<RankTabBean>> getRankConfig(@FieldParam("uid") String uid);
 
     /**
      * The empty path means the full URL comes from the url argument at runtime instead of a fixed
@@ -272,27 +272,27 @@ public interface GameCenterApi {
      */
     @ApiRequest
     @RequestPath()
-    rx.c<HttpResult<SecondHomePageMission>> getSecondHomePageMission(@UrlParam String url, @BodyParam HashMap<String, String> hashMap);
+    rx.Observable<HttpResult<SecondHomePageMission>> getSecondHomePageMission(@UrlParam String url, @BodyParam HashMap<String, String> hashMap);
 
     @ApiRequest
     @RequestPath("/v3/share/getGameUI")
-    rx.c<HttpResult<JsonElement>> getGameUI(@FieldParam("gameType") String gameType);
+    rx.Observable<HttpResult<JsonElement>> getGameUI(@FieldParam("gameType") String gameType);
 
     @RequestPath("/v3/game/drawApi/getPaintingToolsConfig")
     @ApiRequest
-    rx.c<HttpResult<DrawToolConfig>> getPaintingToolsConfig(@FieldParam("scene") String scene);
+    rx.Observable<HttpResult<DrawToolConfig>> getPaintingToolsConfig(@FieldParam("scene") String scene);
 
     @RequestPath("/v3/game/drawApi/paintShare")
     @ApiRequest
-    rx.c<HttpResult<JsonElement>> paintShare(@FieldParam("source") String source, @FieldParam("img") String img, @FieldParam("thumbnailUrl") String thumbnailUrl, @FieldParam("paintId") String paintId, @FieldParam("hdImage") String hdImage, @FieldParam("feedModel") String feedModel);
+    rx.Observable<HttpResult<JsonElement>> paintShare(@FieldParam("source") String source, @FieldParam("img") String img, @FieldParam("thumbnailUrl") String thumbnailUrl, @FieldParam("paintId") String paintId, @FieldParam("hdImage") String hdImage, @FieldParam("feedModel") String feedModel);
 
     @ApiRequest
     @RequestPath("/v3/feed/getPaintById")
-    rx.c<HttpResult<PaintPath>> getPaintById(@FieldParam("paintId") String paintId, @FieldParam("paintUid") String paintUid, @FieldParam("saveUid") String saveUid);
+    rx.Observable<HttpResult<PaintPath>> getPaintById(@FieldParam("paintId") String paintId, @FieldParam("paintUid") String paintUid, @FieldParam("saveUid") String saveUid);
 
     @ApiRequest
     @RequestPath("/v3/game/drawApi/paintRecordAuditInfo")
-    rx.c<HttpResult<JsonElement>> paintRecordAuditInfo(@FieldParam("paintId") String paintId, @FieldParam("authorUid") String authorUid, @FieldParam("answerId") String answerId, @FieldParam("ext") String ext);
+    rx.Observable<HttpResult<JsonElement>> paintRecordAuditInfo(@FieldParam("paintId") String paintId, @FieldParam("authorUid") String authorUid, @FieldParam("answerId") String answerId, @FieldParam("ext") String ext);
 
     /**
      * These field names use snake_case (page_num, page_size), unlike the camelCase names used
@@ -300,5 +300,5 @@ public interface GameCenterApi {
      */
     @ApiRequest
     @RequestPath("/v3/recommend/getUserTwoFightLog")
-    rx.c<HttpResult<BattleGameBean>> getTwoFightLog(@FieldParam("page_num") int pageNum, @FieldParam("page_size") int pageSize);
+    rx.Observable<HttpResult<BattleGameBean>> getTwoFightLog(@FieldParam("page_num") int pageNum, @FieldParam("page_size") int pageSize);
 }

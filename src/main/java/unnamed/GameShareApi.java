@@ -21,12 +21,12 @@ public interface GameShareApi
   @ApiPath("/v3/share/getGameUI")
   @ApiRequest
   @NonNull
-  rx.c<HttpResult<JsonElement>> getGameUi(@FormField("gameType") @Nullable String gameType);
+  rx.Observable<HttpResult<JsonElement>> getGameUi(@FormField("gameType") @Nullable String gameType);
   
   @ApiPath("/v3/share/getShareUrlNew")
   @ApiRequest
   @NonNull
-  rx.c<HttpResult<ShareEntity>> getShareUrl(@BodyParam @Nullable Map<String, String> params);
+  rx.Observable<HttpResult<ShareEntity>> getShareUrl(@BodyParam @Nullable Map<String, String> params);
   
   /**
    * roseCount is sent as a string here, while exchangeRoseToMoney in UserApi sends it as an int.
@@ -34,12 +34,12 @@ public interface GameShareApi
   @ApiPath("/v3/gift/sendRoseInGame")
   @ApiRequest
   @NonNull
-  rx.c<HttpResult<JsonElement>> sendRoseInGame(@FormField("toUid") @Nullable String toUid, @FormField("roseCount") @Nullable String roseCount, @FormField("roomId") @Nullable String roomId, @FormField("gameTypeId") @Nullable String gameTypeId, @FormField("gameSubType") int gameSubType, @FormField("channelId") @Nullable String channelId, @FormField("bizType") int bizType, @FormField("entry") @Nullable String entry);
+  rx.Observable<HttpResult<JsonElement>> sendRoseInGame(@FormField("toUid") @Nullable String toUid, @FormField("roseCount") @Nullable String roseCount, @FormField("roomId") @Nullable String roomId, @FormField("gameTypeId") @Nullable String gameTypeId, @FormField("gameSubType") int gameSubType, @FormField("channelId") @Nullable String channelId, @FormField("bizType") int bizType, @FormField("entry") @Nullable String entry);
   
   @ApiPath("/v3/redPacket/getRoomRedPacketList")
   @ApiRequest
   @NonNull
-  rx.c<HttpResult<RedPackageBean>> getRoomRedPacketList(@FormField("uid") @Nullable String uid, @FormField("roomId") @Nullable String roomId);
+  rx.Observable<HttpResult<RedPackageBean>> getRoomRedPacketList(@FormField("uid") @Nullable String uid, @FormField("roomId") @Nullable String roomId);
   
   /**
    * The room flags isRoomOwner, isCalling, isFollower and isHorizontal are sent as int fields
@@ -48,17 +48,17 @@ public interface GameShareApi
   @ApiPath("/v3/share/inGameInviteGetJumpUrl")
   @ApiRequest
   @NonNull
-  rx.c<HttpResult<JsonElement>> getInGameInviteJumpUrl(@FormField("code") int code, @FormField("roomId") @Nullable String roomId, @FormField("gameType") @Nullable String gameType, @FormField("gameSubType") @Nullable String gameSubType, @FormField("isRoomOwner") int isRoomOwner, @FormField("isCalling") int isCalling, @FormField("isFollower") int isFollower, @FormField("isHorizontal") int isHorizontal);
+  rx.Observable<HttpResult<JsonElement>> getInGameInviteJumpUrl(@FormField("code") int code, @FormField("roomId") @Nullable String roomId, @FormField("gameType") @Nullable String gameType, @FormField("gameSubType") @Nullable String gameSubType, @FormField("isRoomOwner") int isRoomOwner, @FormField("isCalling") int isCalling, @FormField("isFollower") int isFollower, @FormField("isHorizontal") int isHorizontal);
   
   @ApiPath("/v3/room/getRoomInfo")
   @ApiRequest
   @NonNull
-  rx.c<HttpResult<RoomInfo>> getRoomInfoV2(@FormField("roomId") @Nullable String roomId);
+  rx.Observable<HttpResult<RoomInfo>> getRoomInfoV2(@FormField("roomId") @Nullable String roomId);
   
   @ApiPath("/v3/push/local/list")
   @ApiRequest
   @NonNull
-  rx.c<HttpResult<LocalPushDataBean>> getLocalPushList(@FormField("type") int type);
+  rx.Observable<HttpResult<LocalPushDataBean>> getLocalPushList(@FormField("type") int type);
   
   /**
    * count is a string form field checked against fromUid before a rose is sent.
@@ -66,10 +66,10 @@ public interface GameShareApi
   @ApiPath("/v3/user/basic/canSendRose")
   @ApiRequest
   @NonNull
-  rx.c<HttpResult<SendRoseInfo>> canSendRose(@FormField("fromUid") @Nullable String fromUid, @FormField("count") @Nullable String count);
+  rx.Observable<HttpResult<SendRoseInfo>> canSendRose(@FormField("fromUid") @Nullable String fromUid, @FormField("count") @Nullable String count);
   
   @ApiPath("/v3/op/api/app/auth/apis")
   @ApiRequest
   @NonNull
-  rx.c<HttpResult<JsonElement>> getGameAuthApis(@FormField("gameType") int gameType);
+  rx.Observable<HttpResult<JsonElement>> getGameAuthApis(@FormField("gameType") int gameType);
 }

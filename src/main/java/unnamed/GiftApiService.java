@@ -31,7 +31,7 @@ public interface GiftApiService {
      */
     @ApiRequest
     @ApiPath("/v3/gift/getUserCurrency")
-    rx.c<HttpResult<UserAssetsInfo>> getUserCurrency( @ApiParam("uid") String uid  );
+    rx.Observable<HttpResult<UserAssetsInfo>> getUserCurrency( @ApiParam("uid") String uid  );
 
 
     /**
@@ -39,7 +39,7 @@ public interface GiftApiService {
      */
     @ApiRequest
     @ApiPath("/v3/liveroomPlay/wishGift/saveGiftInfo")
-    rx.c<HttpResult<JsonElement>> saveWishGiftInfo(
+    rx.Observable<HttpResult<JsonElement>> saveWishGiftInfo(
             @ApiParam("roomId") String roomId,
             @ApiParam("list") String list,
             @ApiParam("openStatus") String openStatus );
@@ -49,7 +49,7 @@ public interface GiftApiService {
      */
     @ApiRequest
     @ApiPath("/v3/gift/getDiamondGifts")
-    rx.c<HttpResult<List<WIshSelectModel>>> getDiamondGifts(@ApiParam("uid") int tagId);
+    rx.Observable<HttpResult<List<WIshSelectModel>>> getDiamondGifts(@ApiParam("uid") int tagId);
 
 
     /**
@@ -57,7 +57,7 @@ public interface GiftApiService {
      */
     @ApiRequest
     @ApiPath("/v3/gift/getGiftInfoByGiftId")
-    rx.c<HttpResult<GiftInfo>> getGiftInfoById( @ApiParam("uid") String uid,
+    rx.Observable<HttpResult<GiftInfo>> getGiftInfoById( @ApiParam("uid") String uid,
         @ApiParam("giftId") int giftId,
         @ApiParam("gameType") int gameType,
         @ApiParam("roomUid") String roomUid);
@@ -68,7 +68,7 @@ public interface GiftApiService {
      */
     @ApiRequest
     @ApiPath("/v3/liveroomPlay/wishGift/getGiftInfo")
-    rx.c<HttpResult<WishGiftModel>> getWishGiftInfo(@ApiParam("roomId") String roomId  );
+    rx.Observable<HttpResult<WishGiftModel>> getWishGiftInfo(@ApiParam("roomId") String roomId  );
 
 
     /**
@@ -76,14 +76,14 @@ public interface GiftApiService {
      */
     @ApiRequest
     @ApiPath("/v3/gift/sendGiftDoubleHitEnd")
-    rx.c<HttpResult<GiftSendBean>> sendDoubleHitEnd(@BodyParam Map<String,String> params);
+    rx.Observable<HttpResult<GiftSendBean>> sendDoubleHitEnd(@BodyParam Map<String,String> params);
 
     /**
      * The response lists what can be shown for a user in a given game type.
      */
     @ApiRequest
     @ApiPath("/v3/gift/getAdditionalShowList")
-    public rx.c<HttpResult<GiftAdditionalList>> getAdditionalShowList(
+    public rx.Observable<HttpResult<GiftAdditionalList>> getAdditionalShowList(
             @ApiParam("uid") String uid,
             @ApiParam("gameType")  int gameType);
 
@@ -92,14 +92,14 @@ public interface GiftApiService {
      */
     @ApiRequest
     @ApiPath("/v3/gift/cancelRedDot")
-    public rx.c<HttpResult<JsonElement>> cancelRedDot(@ApiParam("tagId") int tagId);
+    public rx.Observable<HttpResult<JsonElement>> cancelRedDot(@ApiParam("tagId") int tagId);
 
     /**
      * 获取礼物指定的DIY礼物信息
      */
     @ApiRequest
     @ApiPath("/v3/gift/getCustomizedDetail")
-    rx.c<HttpResult<CustomGiftInfo>> getCustomizedDetail(@ApiParam("giftId") String giftId );
+    rx.Observable<HttpResult<CustomGiftInfo>> getCustomizedDetail(@ApiParam("giftId") String giftId );
 
 
     /**
@@ -107,14 +107,14 @@ public interface GiftApiService {
      */
     @ApiRequest
     @ApiPath("/v3/gift/getGiftGlobalConfig")
-    rx.c<HttpResult<GiftPanel>>   getGiftGlobalConfig(@ApiParam("gameType") int gameType, @ApiParam("roomId") String roomId);
+    rx.Observable<HttpResult<GiftPanel>>   getGiftGlobalConfig(@ApiParam("gameType") int gameType, @ApiParam("roomId") String roomId);
 
     /**
      * 通过标签获取相应的礼物列表
      */
     @ApiRequest
     @ApiPath("/v3/gift/getGiftInfoByTagId")
-    rx.c<HttpResult<GiftInfoBean>>	   getGiftInfoByTagId(@ApiParam("uid") String uid,
+    rx.Observable<HttpResult<GiftInfoBean>>	   getGiftInfoByTagId(@ApiParam("uid") String uid,
             @ApiParam("roomUid") String roomUid,
             @ApiParam("toUid") String toUid,
             @ApiParam("gameType") int gameType,
@@ -129,7 +129,7 @@ public interface GiftApiService {
      */
     @ApiRequest
     @ApiPath("/v3/gift/quickSendGift")
-    rx.c<HttpResult<JsonElement>>	   quickSendGift(@ApiParam("gameType") int gameType,
+    rx.Observable<HttpResult<JsonElement>>	   quickSendGift(@ApiParam("gameType") int gameType,
                                                                                @ApiParam("bizType") int bizType,
                                                                                @ApiParam("recvUid") String recvUid,
                                                                                @ApiParam("recvUidList") String recvUidList,
@@ -148,7 +148,7 @@ public interface GiftApiService {
      */
     @ApiRequest
     @ApiPath("/v3/gift/getCritGiftRecord")
-    rx.c<HttpResult<CritGiftBean>>
+    rx.Observable<HttpResult<CritGiftBean>>
     getCritGiftRecord(@BodyParam Map<String, String> params);
 
 
@@ -157,7 +157,7 @@ public interface GiftApiService {
      */
     @ApiRequest
     @ApiPath("/v3/gift/getGiftMsgShowConfig")
-    rx.c<HttpResult<JsonElement>>	getGiftMsgShowConfig(@ApiParam("gameType") int gameType);
+    rx.Observable<HttpResult<JsonElement>>	getGiftMsgShowConfig(@ApiParam("gameType") int gameType);
 
 
 
@@ -166,7 +166,7 @@ public interface GiftApiService {
      */
     @ApiRequest
     @ApiPath("/v3/user/basic/getBasicUserInfo")
-    rx.c<HttpResult<BasicUserInfoBean>> getBasicUserInfo(
+    rx.Observable<HttpResult<BasicUserInfoBean>> getBasicUserInfo(
             @ApiParam("uid") String uid,
             @ApiParam("uidStr") String uidStr);
 
@@ -176,7 +176,7 @@ public interface GiftApiService {
      */
     @ApiRequest
     @ApiPath("/v3/gift/getKnapsackTagIds")
-    rx.c<HttpResult<List<GiftPanel.GiftTagBean>>>	   getKnapsackTagIds(
+    rx.Observable<HttpResult<List<GiftPanel.GiftTagBean>>>	   getKnapsackTagIds(
             @ApiParam("gameType") int gameType,
             @ApiParam("roomId") String roomId, @ApiParam("uid") String uid );
 
@@ -187,7 +187,7 @@ public interface GiftApiService {
      * Has no parameters and, unlike most calls here, no ApiRequest marker.
      */
     @ApiPath("/v3/gift/getDiyGiftDetail")
-    rx.c<HttpResult<DiyGiftBean>> getDiyGiftDetail();
+    rx.Observable<HttpResult<DiyGiftBean>> getDiyGiftDetail();
 
 
     /**
@@ -197,7 +197,7 @@ public interface GiftApiService {
      */
     @ApiRequest
     @ApiPath("/v3/liveroomPlay/wishGift/isFansClubGift")
-    rx.c<HttpResult<FansHintModel>> isFansClubGift(@ApiParam("roomUid") String roomUid,
+    rx.Observable<HttpResult<FansHintModel>> isFansClubGift(@ApiParam("roomUid") String roomUid,
                                                         @ApiParam("giftId") String giftId);
 
     /**
@@ -205,7 +205,7 @@ public interface GiftApiService {
      */
     @ApiRequest
     @ApiPath("/v3/gift/sendGiftInRoom")
-    rx.c<HttpResult<GiftSendBean>>  sendGiftInRoom (@BodyParam Map<String, String> params);
+    rx.Observable<HttpResult<GiftSendBean>>  sendGiftInRoom (@BodyParam Map<String, String> params);
 
 
 
@@ -215,7 +215,7 @@ public interface GiftApiService {
      */
     @ApiRequest
     @ApiPath("/v3/gift/getKnapsack")
-    rx.c<HttpResult<PackageGiftInfoBean>>	   getKnapsack(@ApiParam("uid") String uid,
+    rx.Observable<HttpResult<PackageGiftInfoBean>>	   getKnapsack(@ApiParam("uid") String uid,
                                                                                  @ApiParam("roomUid") String roomUid,
                                                                                  @ApiParam("toUid") String toUid,
                                                                                  @ApiParam("gameType") int gameType,
@@ -228,7 +228,7 @@ public interface GiftApiService {
      * Has no parameters and no ApiRequest marker.
      */
     @ApiPath("/v3/gift/send/limit/getSendLimitConfig")
-    rx.c<HttpResult<GiftSendLimitConfig>>	   getSendLimitConfig();
+    rx.Observable<HttpResult<GiftSendLimitConfig>>	   getSendLimitConfig();
 
 
 
@@ -238,7 +238,7 @@ public interface GiftApiService {
      */
     @ApiRequest
     @ApiPath("/v3/gift/send/limit/saveSendLimitConfig")
-    rx.c<HttpResult<JsonElement>> saveSendLimitConfig(
+    rx.Observable<HttpResult<JsonElement>> saveSendLimitConfig(
             @ApiParam("dailyLimit") int dailyLimit,
             @ApiParam("dailyEnabled")int dailyEnabled,
             @ApiParam("singleLimit") int singleLimit,

@@ -11,7 +11,7 @@ import rx.exceptions.OnErrorNotImplementedException;
 /**
  * An rx scheduler that runs every action on the given Handler's thread.
  */
-public class HandlerScheduler extends rx.d {
+public class HandlerScheduler extends rx.Scheduler {
 
   public final Handler handler;
 
@@ -23,11 +23,11 @@ public class HandlerScheduler extends rx.d {
     this.handler = handler;
   }
 
-  @Override public rx.d.a a() {
+  @Override public rx.Scheduler.Worker a() {
     return new HandlerWorker(handler);
   }
 
-  public static class HandlerWorker extends rx.d.a {
+  public static class HandlerWorker extends rx.Scheduler.Worker {
 
     public final Handler handler;
     public final SharedSingleton hook;

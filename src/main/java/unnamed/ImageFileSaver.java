@@ -34,7 +34,7 @@ public class ImageFileSaver {
     public <T> void saveImagesTo(List<T> images, String directory) {
         // The save runs on IoScheduler.computation(). The result is then handed to
         // SchedulerProvider's scheduler, where the listener is called.
-        rx.c.J2(images)
+        rx.Observable.just(images)
                 .subscribeOn(IoScheduler.computation())
                 .map(new ResultMapper2<List<T>, List<File>>() {
                     @Override
@@ -69,9 +69,9 @@ public class ImageFileSaver {
      * Always saves to the private picture directory and returns one absolute path per saved file,
      * in the order saveToDirectory returns them.
      */
-    public <T> rx.c<List<String>> saveImagePaths(List<T> images) {
+    public <T> rx.Observable<List<String>> saveImagePaths(List<T> images) {
         final String directory = WBStorageDirectoryManager.getPrivatePictureImageDir();
-        return rx.c.J2(images)
+        return rx.Observable.just(images)
                 .subscribeOn(IoScheduler.computation())
                 .map(new ResultMapper2<List<T>, List<String>>() {
                     @Override

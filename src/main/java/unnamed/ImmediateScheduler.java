@@ -5,16 +5,16 @@ import java.util.concurrent.TimeUnit;
 /**
  * 立即执行的rxjava调度器
  */
-public final class ImmediateScheduler extends rx.d {
+public final class ImmediateScheduler extends rx.Scheduler {
 
     public static final ImmediateScheduler INSTANCE = new ImmediateScheduler();
 
     @Override
-    public rx.d.a a() {
+    public rx.Scheduler.Worker a() {
         return new ImmediateWorker();
     }
 
-    public final class ImmediateWorker extends rx.d.a implements Subscription {
+    public final class ImmediateWorker extends rx.Scheduler.Worker implements Subscription {
         private final CompositeSubscription subscriptions = new CompositeSubscription();
 
         @Override

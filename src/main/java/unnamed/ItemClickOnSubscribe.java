@@ -7,7 +7,7 @@ import rx.Subscriber;
 /**
  * Emits one ItemClickEvent per item click while the subscriber stays subscribed.
  */
-public final class ItemClickOnSubscribe implements rx.c.a<ItemClickEvent> {
+public final class ItemClickOnSubscribe implements rx.Observable.OnSubscribe<ItemClickEvent> {
     public final AdapterView<?> adapterView;
 
     public ItemClickOnSubscribe(AdapterView<?> adapterView) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
-public final class ItemLongClickOnSubscribe implements rx.c.a<ItemLongClickEvent> {
+public final class ItemLongClickOnSubscribe implements rx.Observable.OnSubscribe<ItemLongClickEvent> {
   public final AdapterView<?> adapterView;
   public final ResultMapper2<? super ItemLongClickEvent, Boolean> filter;
 

@@ -35,16 +35,16 @@ public interface LetterApi {
     @ApiPath("/v3/liveroomPlay/note/getNoteType")
     @NonNull
     @RequiresAuth
-    rx.c<HttpResult<NoteTypeList>> getNoteType(@ApiParam("uid") @NonNull String uid);
+    rx.Observable<HttpResult<NoteTypeList>> getNoteType(@ApiParam("uid") @NonNull String uid);
 
     @ApiPath("/v3/liveroomPlay/note/getNoteConfig")
     @NonNull
-    rx.c<HttpResult<LetterConfigList>> getNoteConfig();
+    rx.Observable<HttpResult<LetterConfigList>> getNoteConfig();
 
     @ApiPath("/v3/liveroomPlay/note/checkCanSend")
     @NonNull
     @RequiresAuth
-    rx.c<HttpResult<JsonElement>> checkCanSend(@ApiParam("toUid") @NonNull String toUid, @ApiParam("roomId") @NonNull String roomId);
+    rx.Observable<HttpResult<JsonElement>> checkCanSend(@ApiParam("toUid") @NonNull String toUid, @ApiParam("roomId") @NonNull String roomId);
 
     /**
      * All five values, including type and the ids, are sent as strings under the names given.
@@ -52,10 +52,10 @@ public interface LetterApi {
     @ApiPath("/v3/liveroomPlay/note/sendNote")
     @NonNull
     @RequiresAuth
-    rx.c<HttpResult<LetterInfo>> sendNote(@ApiParam("content") @NonNull String content, @ApiParam("toUid") @NonNull String toUid, @ApiParam("type") @NonNull String type, @ApiParam("messageId") @NonNull String messageId, @ApiParam("roomId") @NonNull String roomId);
+    rx.Observable<HttpResult<LetterInfo>> sendNote(@ApiParam("content") @NonNull String content, @ApiParam("toUid") @NonNull String toUid, @ApiParam("type") @NonNull String type, @ApiParam("messageId") @NonNull String messageId, @ApiParam("roomId") @NonNull String roomId);
 
     @ApiPath("/v3/liveroomPlay/note/saveNoteConfig")
     @NonNull
     @RequiresAuth
-    rx.c<HttpResult<JsonElement>> saveNoteConfig(@ApiParam("configId") @NonNull String configId, @ApiParam("friendConfigId") @NonNull String friendConfigId);
+    rx.Observable<HttpResult<JsonElement>> saveNoteConfig(@ApiParam("configId") @NonNull String configId, @ApiParam("friendConfigId") @NonNull String friendConfigId);
 }

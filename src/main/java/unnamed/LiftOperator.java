@@ -3,13 +3,13 @@ package unnamed;
 import rx.internal.producers.SingleProducer;
 import rx.Subscriber;
 
-public final class LiftOperator<T, R> implements rx.e.t<R> {
+public final class LiftOperator<T, R> implements rx.Single.OnSubscribe<R> {
 
-    public final rx.e.t<T> source;
+    public final rx.Single.OnSubscribe<T> source;
 
-    public final rx.c.b<? extends R, ? super T> operator;
+    public final rx.Observable.Operator<? extends R, ? super T> operator;
 
-    public LiftOperator(rx.e.t<T> source, rx.c.b<? extends R, ? super T> operator) {
+    public LiftOperator(rx.Single.OnSubscribe<T> source, rx.Observable.Operator<? extends R, ? super T> operator) {
         this.source = source;
         this.operator = operator;
     }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 public interface LogUploadApi {
     @RequestPath("/v3/userlog/upload")
-    rx.c<HttpResult<Object>> uploadLog(@BodyParam okhttp3.j body);
+    rx.Observable<HttpResult<Object>> uploadLog(@BodyParam okhttp3.j body);
 
     /**
      * Same path as uploadLog; this variant also sends the given header map.

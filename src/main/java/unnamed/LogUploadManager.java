@@ -59,7 +59,7 @@ public class LogUploadManager {
                 // The gzip sits next to the zip with ".gz" appended, e.g.
                 // "app_log_2020_01_02_03_04_05.zip.gz".
                 final File gzFile = new File(zipFile.getParentFile(), zipFile.getName() + ".gz");
-                rx.c.i1(new rx.c.a<Boolean>() {
+                rx.Observable.create(new rx.Observable.OnSubscribe<Boolean>() {
 
                     @Override
                     public void call(Subscriber<? super Boolean> subscriber) {
@@ -136,7 +136,7 @@ public class LogUploadManager {
             zipFile.deleteOnExit();
         }
 
-        rx.c.i1(new rx.c.a<Boolean>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
                 subscriber.onNext(FileUtils.fileListToZip(files, zipFile));
@@ -220,7 +220,7 @@ public class LogUploadManager {
 
         okhttp3.j body = buildMultipartBody(fileList);
 
-        rx.c<?> objectObservable = service.a(body).compose(SchedulerProvider2.f());
+        rx.Observable<?> objectObservable = service.a(body).compose(SchedulerProvider2.f());
 
         requestHelper.a(objectObservable.subscribe(new HttpResultCallback2<Object>() {
 

@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Emits an EXPAND or COLLAPSE event each time the menu item's action view changes state, for as
  * long as the subscription lives.
  */
-public final class MenuItemExpandSubscribe implements rx.c.a<com.jakewharton.rxbinding.view.MenuItemActionViewEvent> {
+public final class MenuItemExpandSubscribe implements rx.Observable.OnSubscribe<com.jakewharton.rxbinding.view.MenuItemActionViewEvent> {
     public final MenuItem menuItem;
     public final ResultMapper2<? super com.jakewharton.rxbinding.view.MenuItemActionViewEvent, Boolean> predicate;
 

@@ -9,7 +9,7 @@ import rx.Subscriber;
 /**
  * Emits the selected NavigationView menu items to one subscriber.
  */
-public final class NavigationItemOnSubscribe implements rx.c.a<MenuItem> {
+public final class NavigationItemOnSubscribe implements rx.Observable.OnSubscribe<MenuItem> {
 
     public final NavigationView navigationView;
 

@@ -8,7 +8,7 @@ import rx.Subscriber;
  * the wrapped subscriber.
  */
 public final class NotificationUnwrapOperator<T>
-implements rx.c.b<T, Notification<T>> {
+implements rx.Observable.Operator<T, Notification<T>> {
 
     public static final class Holder {
         public static final NotificationUnwrapOperator<Object> INSTANCE = new NotificationUnwrapOperator<Object>();

@@ -1,7 +1,7 @@
 package unnamed;
 
-public abstract class ObservableSingleBase<T, R> extends rx.c<R> implements SimpleSubscriber<T> {
-    public ObservableSingleBase(rx.c.a<R> onSubscribe) {
+public abstract class ObservableSingleBase<T, R> extends rx.Observable<R> implements SimpleSubscriber<T> {
+    public ObservableSingleBase(rx.Observable.OnSubscribe<R> onSubscribe) {
         super(onSubscribe);
     }
 

@@ -4,11 +4,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import rx.Producer;
 import rx.Subscriber;
 
-public final class OnSubscribeConcat<T> implements rx.c.a<T> {
-    public final rx.c<? extends T> first;
-    public final rx.c<? extends T> second;
+public final class OnSubscribeConcat<T> implements rx.Observable.OnSubscribe<T> {
+    public final rx.Observable<? extends T> first;
+    public final rx.Observable<? extends T> second;
 
-    public OnSubscribeConcat(rx.c<? extends T> first, rx.c<? extends T> second) {
+    public OnSubscribeConcat(rx.Observable<? extends T> first, rx.Observable<? extends T> second) {
         this.first = first;
         this.second = second;
     }
@@ -68,11 +68,11 @@ public final class OnSubscribeConcat<T> implements rx.c.a<T> {
         public final SwitchableSubscription composite;
         public final ProducerArbiter arbiter;
         public boolean isFirst = true;
-        public final rx.c<? extends T> second;
+        public final rx.Observable<? extends T> second;
         public final AtomicInteger wip;
         public volatile boolean subscribed;
 
-        public ConcatSubscriber(Subscriber<? super T> child, SwitchableSubscription composite, ProducerArbiter arbiter, rx.c<? extends T> second) {
+        public ConcatSubscriber(Subscriber<? super T> child, SwitchableSubscription composite, ProducerArbiter arbiter, rx.Observable<? extends T> second) {
             this.child = child;
             this.composite = composite;
             this.arbiter = arbiter;
@@ -115,7 +115,7 @@ public final class OnSubscribeConcat<T> implements rx.c.a<T> {
             this.arbiter.setProducer(p);
         }
 
-        public void subscribeNext(rx.c<? extends T> next) {
+        public void subscribeNext(rx.Observable<? extends T> next) {
             // Only the caller that moves wip from 0 runs the loop. Calls that arrive while it runs
             // just bump the count, which makes the loop go round again instead of recursing.
             if (this.wip.getAndIncrement() == 0) {

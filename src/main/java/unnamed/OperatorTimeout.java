@@ -8,23 +8,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Passes through the first signal from source unless the timer fires first. On timeout it switches
  * to fallback, or raises TimeoutException when fallback is null.
  */
-public final class OperatorTimeout<T> implements rx.e.t<T> {
+public final class OperatorTimeout<T> implements rx.Single.OnSubscribe<T> {
 
-    public final rx.e.t<T> source;
+    public final rx.Single.OnSubscribe<T> source;
 
-    public final rx.e.t<? extends T> fallback;
+    public final rx.Single.OnSubscribe<? extends T> fallback;
 
-    public final rx.d scheduler;
+    public final rx.Scheduler scheduler;
 
     public final long timeout;
 
     public final TimeUnit timeUnit;
 
     public OperatorTimeout(
-            rx.e.t<T> source,
+            rx.Single.OnSubscribe<T> source,
             long timeout, TimeUnit timeUnit,
-            rx.d scheduler,
-            rx.e.t<? extends T> fallback) {
+            rx.Scheduler scheduler,
+            rx.Single.OnSubscribe<? extends T> fallback) {
                 this.source = source;
                 this.timeout = timeout;
                 this.timeUnit = timeUnit;
@@ -34,7 +34,7 @@ public final class OperatorTimeout<T> implements rx.e.t<T> {
 
     @Override
     public void call(Subscriber2<? super T> t) {
-        rx.d.a w = scheduler.a();
+        rx.Scheduler.Worker w = scheduler.a();
         TimeoutSubscriber<T> tis = new TimeoutSubscriber<T>(t, fallback);
         // Adding w to tis ties it to tis, which unsubscribes itself after its first signal. Adding
         // tis to t lets downstream unsubscription tear everything down.
@@ -50,11 +50,11 @@ public static final class TimeoutSubscriber<T> extends Subscriber2<T> implements
 
     public final Subscriber2<? super T> downstream;
 
-    public final rx.e.t<? extends T> fallback;
+    public final rx.Single.OnSubscribe<? extends T> fallback;
 
     public final AtomicBoolean completed;
 
-    public TimeoutSubscriber(Subscriber2<? super T> downstream, rx.e.t<? extends T> fallback) {
+    public TimeoutSubscriber(Subscriber2<? super T> downstream, rx.Single.OnSubscribe<? extends T> fallback) {
         this.downstream = downstream;
         this.fallback = fallback;
         this.completed = new AtomicBoolean();

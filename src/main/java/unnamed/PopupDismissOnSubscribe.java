@@ -5,7 +5,7 @@ import android.widget.PopupMenu;
 /**
  * Emits null on each dismissal of the menu until unsubscribed.
  */
-public final class PopupDismissOnSubscribe implements rx.c.a<Void> {
+public final class PopupDismissOnSubscribe implements rx.Observable.OnSubscribe<Void> {
     public final PopupMenu popupMenu;
 
     public PopupDismissOnSubscribe(PopupMenu popupMenu) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.appcompat.widget.PopupMenu;
 
-public final class PopupDismissOnSubscribe2 implements rx.c.a<Void> {
+public final class PopupDismissOnSubscribe2 implements rx.Observable.OnSubscribe<Void> {
     public final PopupMenu menu;
 
     public PopupDismissOnSubscribe2(PopupMenu menu2) {

@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 /**
  * Emits the items clicked in a {@link PopupMenu}.
  */
-public final class PopupMenuClickObservable implements rx.c.a<MenuItem> {
+public final class PopupMenuClickObservable implements rx.Observable.OnSubscribe<MenuItem> {
     public final PopupMenu menu;
 
     public PopupMenuClickObservable(PopupMenu menu) {

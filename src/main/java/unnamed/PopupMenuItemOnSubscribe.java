@@ -8,7 +8,7 @@ import rx.Subscriber;
 /**
  * 处理 PopupMenu 的事件 observable
  */
-public final class PopupMenuItemOnSubscribe implements rx.c.a<MenuItem> {
+public final class PopupMenuItemOnSubscribe implements rx.Observable.OnSubscribe<MenuItem> {
 
     public final PopupMenu popupMenu;
 

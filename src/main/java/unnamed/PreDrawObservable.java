@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import rx.Subscriber;
 
-public final class PreDrawObservable implements rx.c.a<Void> {
+public final class PreDrawObservable implements rx.Observable.OnSubscribe<Void> {
     public final ResultTask<Boolean> condition;
     public final View view;
 

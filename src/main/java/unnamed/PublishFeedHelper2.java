@@ -687,7 +687,7 @@ public class PublishFeedHelper2 {
      */
     public static void showTagSuggestionDelayed(final JsonElement data) {
         if (ActivityChecker.getInstance().getTopActivity() instanceof PostFeedActivity) {
-            rx.c.l6(1L, TimeUnit.SECONDS).subscribe(new SimpleSubscriber<Long>() {
+            rx.Observable.timer(1L, TimeUnit.SECONDS).subscribe(new SimpleSubscriber<Long>() {
                 @Override
                 public void onNext(Long aLong) {
 

@@ -7,11 +7,11 @@ import rx.Subscriber;
 /**
  * Folds every source item into one value with the reducer and emits it when the source completes.
  */
-public final class ReduceOperator<T> implements rx.c.a<T> {
-    public final rx.c<T> source;
+public final class ReduceOperator<T> implements rx.Observable.OnSubscribe<T> {
+    public final rx.Observable<T> source;
     public final BinaryFunction<T, T, T> reducer;
 
-    public ReduceOperator(rx.c<T> source, BinaryFunction<T, T, T> reducer) {
+    public ReduceOperator(rx.Observable<T> source, BinaryFunction<T, T, T> reducer) {
         this.source = source;
         this.reducer = reducer;
     }

@@ -19,9 +19,9 @@ public final class RxAdapterUtils {
 	 * Creates an observable of data set changes for the given {@link Adapter}.
 	 */
 	@CheckResult @NonNull
-	public static <T extends Adapter> rx.c<T> dataSetChanges(@NonNull T adapter) {
+	public static <T extends Adapter> rx.Observable<T> dataSetChanges(@NonNull T adapter) {
 		// Rejects a null adapter when called, not on subscribe.
 		Preconditions2.checkNotNull(adapter, "adapter == null");
-		return rx.c.i1(new AdapterDataChangeOnSubscribe<>(adapter));
+		return rx.Observable.create(new AdapterDataChangeOnSubscribe<>(adapter));
 	}
 }

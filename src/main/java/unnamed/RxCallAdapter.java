@@ -7,14 +7,14 @@ import javax.annotation.Nullable;
 public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
     public final Type responseType;
     @Nullable
-    public final rx.d scheduler;
+    public final rx.Scheduler scheduler;
     public final boolean isAsync;
     public final boolean isResult;
     public final boolean isBody;
     public final boolean isSingle;
     public final boolean isCompletable;
     
-    public RxCallAdapter(Type responseType, @Nullable rx.d scheduler, boolean isAsync,
+    public RxCallAdapter(Type responseType, @Nullable rx.Scheduler scheduler, boolean isAsync,
             boolean isResult, boolean isBody, boolean isSingle,
             boolean isCompletable) {
         this.responseType = responseType;
@@ -34,11 +34,11 @@ public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
     @Override
     public Object adapt(ApiCall<R> call) {
         // isAsync picks which of the two call wrappers drives the stream.
-        rx.c.a apiCall = isAsync
+        rx.Observable.OnSubscribe apiCall = isAsync
                 ? new retrofit2.adapter.rxjava.a<>(call)
                 : new retrofit2.adapter.rxjava.b<>(call);
         
-        rx.c.a onSubscribe;
+        rx.Observable.OnSubscribe onSubscribe;
         // isResult wins over isBody when both are set. With neither set, the raw call source is
         // used.
         if (isResult) {
@@ -49,7 +49,7 @@ public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
             onSubscribe = apiCall;
         }
         
-        rx.c observable = rx.c.i1(onSubscribe);
+        rx.Observable observable = rx.Observable.create(onSubscribe);
         
         // subscribeOn is applied only when a scheduler was given.
         if (scheduler != null) {

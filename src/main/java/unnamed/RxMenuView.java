@@ -15,10 +15,10 @@ public final class RxMenuView {
 
     @CheckResult
     @NonNull
-    public static rx.c<MenuItem> menuItemClicks(@NonNull ActionMenuView view) {
+    public static rx.Observable<MenuItem> menuItemClicks(@NonNull ActionMenuView view) {
         // A null view fails here, before any subscription.
         NullChecks.checkNotNull(view, "view == null");
-        return rx.c.i1(new MenuItemClickOnSubscribe(view));
+        return rx.Observable.create(new MenuItemClickOnSubscribe(view));
     }
 
 

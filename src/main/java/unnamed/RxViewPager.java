@@ -13,10 +13,10 @@ public final class RxViewPager {
      */
     @CheckResult
     @NonNull
-    public static rx.c<Integer> pageSelections(@NonNull ViewPager view) {
+    public static rx.Observable<Integer> pageSelections(@NonNull ViewPager view) {
         Checks.checkNotNull(view, "view == null");
         // Each subscription wraps the view in a new PageSelectionOnSubscribe.
-        return rx.c.i1(new PageSelectionOnSubscribe(view));
+        return rx.Observable.create(new PageSelectionOnSubscribe(view));
     }
 
     public RxViewPager() {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SafeSubscribe<T> implements rx.e.t<T> {
-    public final rx.e.t<T> source;
+public final class SafeSubscribe<T> implements rx.Single.OnSubscribe<T> {
+    public final rx.Single.OnSubscribe<T> source;
     public final Action2 preAction;
 
-    public SafeSubscribe(rx.e.t<T> source, Action2 preAction) {
+    public SafeSubscribe(rx.Single.OnSubscribe<T> source, Action2 preAction) {
         this.source = source;
         this.preAction = preAction;
     }

@@ -135,7 +135,7 @@ public class SaveToAlbumHandler implements JsBridgeHandler2, PermissionCallback 
                 sub.unsubscribe();
             }
         });
-        sub.add(rx.c.i1(new rx.c.a<Bitmap>() {
+        sub.add(rx.Observable.create(new rx.Observable.OnSubscribe<Bitmap>() {
             @Override
             public void call(RxSubscriber<? super Bitmap> subscriber) {
                 Bitmap bitmap = null;

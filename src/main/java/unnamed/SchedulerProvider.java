@@ -8,14 +8,14 @@ import java.util.concurrent.atomic.AtomicReference;
  * Singleton access to a main thread scheduler instance.
  */
 public final class SchedulerProvider {
-  public final rx.d scheduler;
+  public final rx.Scheduler scheduler;
 
   public static final AtomicReference<SchedulerProvider> instance = new AtomicReference<>();
 
   public SchedulerProvider() {
     // A main-thread scheduler from the plugin hook wins; only when it returns null is a
     // main-looper scheduler built here.
-    rx.d scheduler = RxPluginProvider.getInstance().getSchedulersHook().getMainThreadScheduler();
+    rx.Scheduler scheduler = RxPluginProvider.getInstance().getSchedulersHook().getMainThreadScheduler();
     if (scheduler != null) {
       this.scheduler = scheduler;
     } else {
@@ -23,7 +23,7 @@ public final class SchedulerProvider {
     }
   }
 
-  public static rx.d createLooperScheduler(Looper looper) {
+  public static rx.Scheduler createLooperScheduler(Looper looper) {
     if (looper == null) {
       throw new NullPointerException("looper == null");
     }
@@ -43,7 +43,7 @@ public final class SchedulerProvider {
     }
   }
 
-  public static rx.d getScheduler() {
+  public static rx.Scheduler getScheduler() {
     return getInstance().scheduler;
   }
 

@@ -7,7 +7,7 @@ import rx.Subscriber;
  * 监听搜索输入框动作
  */
 
-public final class SearchQueryOnSubscribe implements rx.c.a<CharSequence> {
+public final class SearchQueryOnSubscribe implements rx.Observable.OnSubscribe<CharSequence> {
     /**
      * Emits the current query and then each text change; submit events are not emitted.
      */

@@ -24,7 +24,7 @@ public class SelectedRecordRepository {
     /**
      * Requests the selected recording, keyed by the room owner's openId and the roomId.
      */
-    public rx.c<HttpResult<SelectedRecordFileModel>> fetchSelectedRecord(@NonNull VoiceRoomBasic basic) {
+    public rx.Observable<HttpResult<SelectedRecordFileModel>> fetchSelectedRecord(@NonNull VoiceRoomBasic basic) {
         String openId = basic.owner;
         String liveId = basic.roomId;
         return ServiceLocator3.getLiveService().getSelectedRecordFile(openId, liveId).compose(SchedulerProvider2.applySchedulers());

@@ -482,12 +482,12 @@ public class SelectionManager {
     /**
      * Validates the item's file first, then runs {@link #checkError(Item)} on it.
      */
-    public rx.c<SelectionResult> checkFileThenError(final Item selectedItem) {
+    public rx.Observable<SelectionResult> checkFileThenError(final Item selectedItem) {
         Uri uri = toUri(selectedItem);
-        rx.c<GifHeaderValidator.Result> fileValidationCheck;
+        rx.Observable<GifHeaderValidator.Result> fileValidationCheck;
         // A missing Uri is reported as unreadable without touching the content resolver.
         if (uri == null) {
-            fileValidationCheck = rx.c.J2(GifHeaderValidator.Result.UNREADABLE);
+            fileValidationCheck = rx.Observable.just(GifHeaderValidator.Result.UNREADABLE);
         } else {
             final ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
             fileValidationCheck = GifHeaderValidator.validateAsync(contentResolver, Collections.singletonList(uri));

@@ -12,7 +12,7 @@ public class SharedSingleton {
     /**
      * Always returns null; callers must handle a missing scheduler.
      */
-    public rx.d getScheduler() {
+    public rx.Scheduler getScheduler() {
         return null;
     }
 

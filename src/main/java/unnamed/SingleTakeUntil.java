@@ -7,12 +7,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Completes the Single with the source's value or error, unless the trigger emits first, which
  * cancels it.
  */
-public final class SingleTakeUntil<T, U> implements rx.e.t<T> {
-  public final rx.e.t<T> source;
+public final class SingleTakeUntil<T, U> implements rx.Single.OnSubscribe<T> {
+  public final rx.Single.OnSubscribe<T> source;
 
   public final rx.e<? extends U> trigger;
 
-  public SingleTakeUntil(rx.e.t<T> source, rx.e<? extends U> trigger) {
+  public SingleTakeUntil(rx.Single.OnSubscribe<T> source, rx.e<? extends U> trigger) {
     this.source = source;
     this.trigger = trigger;
   }

@@ -8,7 +8,7 @@ import rx.exceptions.CompositeException;
  * Creates a resource, subscribes to the source built from it and disposes the resource
  * after success or error.
  */
-public final class SingleUsing<T, Resource> implements rx.e.t<T> {
+public final class SingleUsing<T, Resource> implements rx.Single.OnSubscribe<T> {
 
 	public final ResultTask<Resource> resourceFactory;
 	public final ResultMapper2<? super Resource, ? extends rx.e<? extends T>> singleFactory;

@@ -6,7 +6,7 @@ import rx.Subscriber;
 /**
  * Emits the dismiss event code each time the snackbar is dismissed.
  */
-public final class SnackbarDismissOnSubscribe implements rx.c.a<Integer> {
+public final class SnackbarDismissOnSubscribe implements rx.Observable.OnSubscribe<Integer> {
 
     public final Snackbar snackbar;
 

@@ -5,15 +5,15 @@ import rx.exceptions.AssemblyStackTraceException;
 /**
  * Wraps a source so that its errors carry the stack trace captured when this wrapper was built.
  */
-public final class StackTraceOnSubscribe<T> implements rx.e.t<T> {
+public final class StackTraceOnSubscribe<T> implements rx.Single.OnSubscribe<T> {
 
-    public final rx.e.t<T> source;
+    public final rx.Single.OnSubscribe<T> source;
 
     public final String assemblyTrace;
 
     public static volatile boolean enabled;
 
-    public StackTraceOnSubscribe(rx.e.t<T> source) {
+    public StackTraceOnSubscribe(rx.Single.OnSubscribe<T> source) {
         this.source = source;
         // The trace is captured here, at assembly, not later at subscription.
         this.assemblyTrace = StackTraceHelper.captureTrace();

@@ -4,11 +4,11 @@ package unnamed;
  * Subscribes the source with a LiftOperator.SingleValueSubscriber that wraps each downstream
  * subscriber.
  */
-public final class SubscribeWrapper<T> implements rx.c.a<T> {
+public final class SubscribeWrapper<T> implements rx.Observable.OnSubscribe<T> {
 
-    public final rx.e.t<T> source;
+    public final rx.Single.OnSubscribe<T> source;
 
-    public SubscribeWrapper(rx.e.t<T> source) {
+    public SubscribeWrapper(rx.Single.OnSubscribe<T> source) {
         this.source = source;
     }
 

@@ -10,7 +10,7 @@ import rx.Subscriber;
  * Only one listener can be set at a time, so be aware of any other subscriptions registered using
  * the same {@link View} instance.
  */
-public final class SystemUiVisibilityOnSubscribe implements rx.c.a<Integer> {
+public final class SystemUiVisibilityOnSubscribe implements rx.Observable.OnSubscribe<Integer> {
   public final View view;
 
   public SystemUiVisibilityOnSubscribe(View view) {

@@ -6,7 +6,7 @@ import rx.Subscriber;
 /**
  * Emits only selections. Unselect and reselect events produce nothing.
  */
-public final class TabSelectionOnSubscribe implements rx.c.a<TabLayout.Tab> {
+public final class TabSelectionOnSubscribe implements rx.Observable.OnSubscribe<TabLayout.Tab> {
     public final TabLayout tabLayout;
 
     public TabSelectionOnSubscribe(TabLayout view) {

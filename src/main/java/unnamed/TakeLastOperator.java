@@ -6,7 +6,7 @@ import java.util.Deque;
 import rx.internal.operators.NotificationLite;
 import rx.Subscriber;
 
-public class TakeLastOperator<T> implements rx.c.b<T, T> {
+public class TakeLastOperator<T> implements rx.Observable.Operator<T, T> {
   public final int count;
 
   public TakeLastOperator(final int count) {

@@ -7,11 +7,11 @@ import rx.Subscriber;
  * Passes on the latest upstream value each time the trigger emits. Values that arrive between two
  * trigger emissions are dropped except for the last one.
  */
-public final class TakeUntilOperator<T, U> implements rx.c.b<T, T> {
+public final class TakeUntilOperator<T, U> implements rx.Observable.Operator<T, T> {
     public static final Object EMPTY = new Object();
-    public final rx.c<U> trigger;
+    public final rx.Observable<U> trigger;
 
-    public TakeUntilOperator(rx.c<U> trigger) {
+    public TakeUntilOperator(rx.Observable<U> trigger) {
         this.trigger = trigger;
     }
 

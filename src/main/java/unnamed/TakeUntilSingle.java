@@ -7,18 +7,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Emits the value of the source unless the Completable terminates first.
  * @param <T> the value type of the source
  */
-public final class TakeUntilSingle<T> implements rx.e.t<T> {
+public final class TakeUntilSingle<T> implements rx.Single.OnSubscribe<T> {
 
     /**
      * The source to emit the value from.
      */
-    public final rx.e.t<T> source;
+    public final rx.Single.OnSubscribe<T> source;
     /**
      * The Completable to stop the signalling.
      */
-    public final rx.b until;
+    public final rx.Completable until;
 
-    public TakeUntilSingle(rx.e.t<T> source, rx.b until) {
+    public TakeUntilSingle(rx.Single.OnSubscribe<T> source, rx.Completable until) {
         this.source = source;
         this.until = until;
     }

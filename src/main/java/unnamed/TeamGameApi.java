@@ -24,7 +24,7 @@ public interface TeamGameApi {
     @ApiRequest
     @ApiPath("/v3/groupChat/getTeamSharUrl")
     @NonNull
-    rx.c<HttpResult<JsonElement>> getTeamShareUrl(
+    rx.Observable<HttpResult<JsonElement>> getTeamShareUrl(
             @ApiParam("gameTypeId") @NonNull String gameTypeId,
             @ApiParam("gameSubType") @NonNull String gameSubType,
             @ApiParam("teamId") @NonNull String teamId
@@ -38,7 +38,7 @@ public interface TeamGameApi {
     @ApiRequest
     @ApiPath("/v3/game/agg/team/migrateControl")
     @NonNull
-    rx.c<HttpResult<JsonElement>> migrateControl(
+    rx.Observable<HttpResult<JsonElement>> migrateControl(
             @ApiParam("uid") @NonNull String uid,
             @ApiParam("toUid") @NonNull String toUid,
             @ApiParam("gameType") @NonNull String gameType,//游戏类型
@@ -56,7 +56,7 @@ public interface TeamGameApi {
     @ApiRequest
     @ApiPath("/v3/game/agg/team/inviteList")
     @NonNull
-    rx.c<HttpResult<InviteGameList>> getInviteList(
+    rx.Observable<HttpResult<InviteGameList>> getInviteList(
             @ApiParam("uid") @NonNull String uid,
             @ApiParam("toUid") @NonNull String toUid,
             @ApiParam("toGroupId") @NonNull String toGroupId,// 群id
@@ -69,7 +69,7 @@ public interface TeamGameApi {
     @ApiRequest
     @ApiPath("/v3/recommend/getH5UrlTwoFight")
     @NonNull
-    rx.c<HttpResult<BattleGameBean>> getH5UrlTwoFight(
+    rx.Observable<HttpResult<BattleGameBean>> getH5UrlTwoFight(
             @ApiParam("uid") @NonNull String uid,
             @ApiParam("fight_uid") @NonNull String opponentUid
     );
@@ -80,7 +80,7 @@ public interface TeamGameApi {
     @ApiRequest
     @ApiPath("/v3/groupChat/getGroupShareList")
     @NonNull
-    rx.c<HttpResult<InviteInfoList>> getGroupShareList(
+    rx.Observable<HttpResult<InviteInfoList>> getGroupShareList(
             @ApiParam("groupId") @NonNull String teamId,
             @ApiParam("groupType") int inviteType,
             @ApiParam("uid") @NonNull String uid

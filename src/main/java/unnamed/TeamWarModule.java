@@ -660,7 +660,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
             }
             RoomSettings roomSettings = RoomSettings.INSTANCE;
             if (roomSettings.isTeamWarMode()) {
-                rx.c request;
+                rx.Observable request;
                 // Room mode 0 asks by the current user's id; every other mode asks by room id and
                 // owner.
                 if (roomSettings.getRoomMode() == 0) {

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.TextView;
 import rx.Subscriber;
 
-public final class TextChangeOnSubscribe implements rx.c.a<CharSequence> {
+public final class TextChangeOnSubscribe implements rx.Observable.OnSubscribe<CharSequence> {
     public final TextView textView;
 
     public TextChangeOnSubscribe(final TextView textView) {

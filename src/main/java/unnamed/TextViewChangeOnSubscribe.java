@@ -9,7 +9,7 @@ import rx.Subscriber;
  * Emits text-change events for a given {@link TextView} widget.
  * TextView文字改变监听
  */
-public final class TextViewChangeOnSubscribe implements rx.c.a<TextViewAfterTextChangeEvent> {
+public final class TextViewChangeOnSubscribe implements rx.Observable.OnSubscribe<TextViewAfterTextChangeEvent> {
 
     public final TextView textView;
 

@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadFactory;
 /**
  * Scheduler whose worker threads come from the given factory.
  */
-public final class ThreadFactoryScheduler extends rx.d {
+public final class ThreadFactoryScheduler extends rx.Scheduler {
 
     public final ThreadFactory threadFactory;
 
@@ -14,7 +14,7 @@ public final class ThreadFactoryScheduler extends rx.d {
     }
 
     @Override
-    public rx.d.a a() {
+    public rx.Scheduler.Worker a() {
         // A new worker is created on each call.
         return new ThreadFactoryWorker(threadFactory);
     }

@@ -9,10 +9,10 @@ import rx.Subscriber;
  * @param <T>
  *            the value type
  */
-public final class TimeIntervalOperator<T> implements rx.c.b<TimeInterval<T>, T> {
-		public final rx.d scheduler;
+public final class TimeIntervalOperator<T> implements rx.Observable.Operator<TimeInterval<T>, T> {
+		public final rx.Scheduler scheduler;
 
-		public TimeIntervalOperator(rx.d scheduler) {
+		public TimeIntervalOperator(rx.Scheduler scheduler) {
 			this.scheduler = scheduler;
 		}
 

@@ -4,15 +4,15 @@ import java.util.concurrent.TimeUnit;
 import rx.Subscriber;
 
 // Emits 0 once after the delay on the scheduler's worker, then completes.
-public final class TimerEmitAction implements rx.c.a<Long> {
+public final class TimerEmitAction implements rx.Observable.OnSubscribe<Long> {
     /**
      * Despite the name, the unit is given by timeUnit, not fixed to milliseconds.
      */
     public final long delayMillis;
     public final TimeUnit timeUnit;
-    public final rx.d scheduler;
+    public final rx.Scheduler scheduler;
 
-    public TimerEmitAction(long delay, TimeUnit unit, rx.d scheduler) {
+    public TimerEmitAction(long delay, TimeUnit unit, rx.Scheduler scheduler) {
         this.delayMillis = delay;
         this.timeUnit = unit;
         this.scheduler = scheduler;
@@ -20,7 +20,7 @@ public final class TimerEmitAction implements rx.c.a<Long> {
 
     @Override
     public void call(Subscriber<? super Long> subscriber) {
-        rx.d.a worker = scheduler.a();
+        rx.Scheduler.Worker worker = scheduler.a();
 
         // Adding the worker ties its lifetime to the subscription, so unsubscribing cancels the
         // pending emission.

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Turns a subscriber of wrapped values into one that accepts raw items.
  */
-public final class TimestampOperator<T> implements rx.c.b<TimestampedValue<T>, T> {
+public final class TimestampOperator<T> implements rx.Observable.Operator<TimestampedValue<T>, T> {
 
-    public final rx.d scheduler;
+    public final rx.Scheduler scheduler;
 
-    public TimestampOperator(rx.d scheduler) {
+    public TimestampOperator(rx.Scheduler scheduler) {
         this.scheduler = scheduler;
     }
 

@@ -6,7 +6,7 @@ import android.widget.Toolbar;
 
 /** Emits the menu items of a {@link Toolbar} that get clicked. */
 @TargetApi(21)
-public final class ToolbarMenuItemOnSubscribe implements rx.c.a<MenuItem> {
+public final class ToolbarMenuItemOnSubscribe implements rx.Observable.OnSubscribe<MenuItem> {
   public final Toolbar toolbar;
   public ToolbarMenuItemOnSubscribe(Toolbar toolbar) {
     this.toolbar = toolbar;

@@ -25,17 +25,17 @@ public final class ToolbarObservables {
    * Create an observable of item clicks on the items menu in {@code toolbar}.
    */
   @CheckResult @NonNull
-  public static rx.c<MenuItem> itemSelections(@NonNull Toolbar toolbar) {
+  public static rx.Observable<MenuItem> itemSelections(@NonNull Toolbar toolbar) {
     Preconditions.checkNotNull(toolbar, "view == null");
-    return rx.c.i1(new ToolbarMenuItemOnSubscribe(toolbar));
+    return rx.Observable.create(new ToolbarMenuItemOnSubscribe(toolbar));
   }
 
   /**
    * Create an observable of navigation clicks on {@code toolbar}.
    */
   @CheckResult @NonNull
-  public static rx.c<Void> navigationClicks(@NonNull Toolbar toolbar) {
+  public static rx.Observable<Void> navigationClicks(@NonNull Toolbar toolbar) {
     Preconditions.checkNotNull(toolbar, "view == null");
-    return rx.c.i1(new ToolbarNavigationOnSubscribe(toolbar));
+    return rx.Observable.create(new ToolbarNavigationOnSubscribe(toolbar));
   }
 }

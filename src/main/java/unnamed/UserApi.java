@@ -53,21 +53,21 @@ public interface UserApi
    */
   @ApiPath("/v3/pet/setPosition")
   @ApiRequest
-  rx.c<HttpResult<CatPosInfo>> setPetPosition(@FormField("uid") String uid, @FormField("positionx") int positionX, @FormField("positiony") int positionY);
+  rx.Observable<HttpResult<CatPosInfo>> setPetPosition(@FormField("uid") String uid, @FormField("positionx") int positionX, @FormField("positiony") int positionY);
   
   @ApiPath("/v3/realname/getDetail")
-  rx.c<HttpResult<RealNameInfo>> getRealNameDetail();
+  rx.Observable<HttpResult<RealNameInfo>> getRealNameDetail();
   
   /**
    * roseCount is an int, so the amount to convert must fit in 32 bits.
    */
   @ApiPath("/v3/user/basic/changeRoseToMoney")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> exchangeRoseToMoney(@FormField("roseCount") int roseCount);
+  rx.Observable<HttpResult<JsonElement>> exchangeRoseToMoney(@FormField("roseCount") int roseCount);
   
   @ApiPath("/v3/guide/submitUserClickEvent")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> submitClickEvent(@FormField("clickType") String clickType, @FormField("clickValue") String clickValue, @FormField("modifyType") String modifyType);
+  rx.Observable<HttpResult<JsonElement>> submitClickEvent(@FormField("clickType") String clickType, @FormField("clickValue") String clickValue, @FormField("modifyType") String modifyType);
   
   /**
    * Kept only for existing callers; showAvatar is passed as an int flag rather than a boolean.
@@ -75,18 +75,18 @@ public interface UserApi
   @Deprecated
   @ApiPath("/v3/userext/config/showAvatar")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> setAvatarVisible(@FormField("uid") String uid, @FormField("showAvatar") int showAvatar);
+  rx.Observable<HttpResult<JsonElement>> setAvatarVisible(@FormField("uid") String uid, @FormField("showAvatar") int showAvatar);
   
   @ApiPath("/v3/mission/setMedalDisplayType")
   @ApiRequest
-  rx.c<HttpResult<Object>> setMedalDisplayType(@FormField("type") int type);
+  rx.Observable<HttpResult<Object>> setMedalDisplayType(@FormField("type") int type);
   
   @ApiPath("/v3/push/pushsetting/get")
-  rx.c<HttpResult<JsonElement>> getPushSettings();
+  rx.Observable<HttpResult<JsonElement>> getPushSettings();
   
   @ApiPath("/v3/game/getKickPopupConfig")
   @ApiRequest
-  rx.c<HttpResult<KickDialogBean>> getKickPopupConfig(@FormField("gameType") int gameType);
+  rx.Observable<HttpResult<KickDialogBean>> getKickPopupConfig(@FormField("gameType") int gameType);
   
   /**
    * The product id is numeric here, while the recharge shop calls below identify products by
@@ -94,44 +94,44 @@ public interface UserApi
    */
   @ApiPath("/wbpay/getPayWayPromotion")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> getPayWayPromotion(@FormField("oaid") String oaid, @FormField("productId") int productId);
+  rx.Observable<HttpResult<JsonElement>> getPayWayPromotion(@FormField("oaid") String oaid, @FormField("productId") int productId);
   
   @ApiPath("/v3/mission/abandon")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> abandonMission(@FormField("uid") String uid, @FormField("missionId") int missionId);
+  rx.Observable<HttpResult<JsonElement>> abandonMission(@FormField("uid") String uid, @FormField("missionId") int missionId);
   
   @ApiPath("/v3/account/cancelBindSendSms")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> sendCancelBindSms(@FormField("phoneNumber") String phoneNumber, @FormField("countryCode") String countryCode, @FormField("type") String type);
+  rx.Observable<HttpResult<JsonElement>> sendCancelBindSms(@FormField("phoneNumber") String phoneNumber, @FormField("countryCode") String countryCode, @FormField("type") String type);
   
   /**
    * Takes a free-form parameter map, so the keys sent are decided entirely by the caller.
    */
   @ApiPath("/v3/shop/getRechargeShopHome")
   @ApiRequest
-  rx.c<HttpResult<ShopHome>> getRechargeShopHome(@BodyParam Map<String, String> params);
+  rx.Observable<HttpResult<ShopHome>> getRechargeShopHome(@BodyParam Map<String, String> params);
   
   @ApiPath("/v3/userPrivacySettings/addFriendStatus")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> updateAddFriendStatus(@FormField("uid") String uid);
+  rx.Observable<HttpResult<JsonElement>> updateAddFriendStatus(@FormField("uid") String uid);
   
   @ApiPath("/v3/feed/deleteImage")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> deleteFeedImage(@FormField("id") String id, @FormField("uid") String uid);
+  rx.Observable<HttpResult<JsonElement>> deleteFeedImage(@FormField("id") String id, @FormField("uid") String uid);
   
   @ApiPath("/v3/push/pushsetting/set")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> setPushSetting(@FormField("type") String type, @FormField("status") String status);
+  rx.Observable<HttpResult<JsonElement>> setPushSetting(@FormField("type") String type, @FormField("status") String status);
   
   @ApiPath("/v3/user/getMyselfPage2")
-  rx.c<HttpResult<ProfileGetMySelfPage>> getMySelfPage();
+  rx.Observable<HttpResult<ProfileGetMySelfPage>> getMySelfPage();
   
   @ApiPath("/v3/userPrivacySettings/update")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> updatePrivacySetting(@FormField("type") String type, @FormField("status") String status);
+  rx.Observable<HttpResult<JsonElement>> updatePrivacySetting(@FormField("type") String type, @FormField("status") String status);
   
   @ApiPath("/v3/user/setting/getConfig")
-  rx.c<HttpResult<SettingConfigModel>> getSettingConfig();
+  rx.Observable<HttpResult<SettingConfigModel>> getSettingConfig();
   
   /**
    * Shares its path with changeUserLocation; this overload also sends spendType, and both always
@@ -139,7 +139,7 @@ public interface UserApi
    */
   @ApiPath("/v3/user/basic/changeInfo")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> changeUserInfo(@FormField("key") String key, @FormField("value") String value, @FormField("spendType") int spendType, @FormField("longitude") double longitude, @FormField("latitude") double latitude);
+  rx.Observable<HttpResult<JsonElement>> changeUserInfo(@FormField("key") String key, @FormField("value") String value, @FormField("spendType") int spendType, @FormField("longitude") double longitude, @FormField("latitude") double latitude);
   
   /**
    * The id list is a JSONArray form field, so the order of its elements is the order sent to the
@@ -147,57 +147,57 @@ public interface UserApi
    */
   @ApiPath("/v3/userext/imageInfo/syncOrder")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> syncImageOrder(@FormField("idList") JSONArray idList, @FormField("uid") String uid);
+  rx.Observable<HttpResult<JsonElement>> syncImageOrder(@FormField("idList") JSONArray idList, @FormField("uid") String uid);
   
   @ApiPath("/v3/userMedal/onOrOff")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> setMedalOnOff(@FormField("medalId") int medalId, @FormField("type") int type);
+  rx.Observable<HttpResult<JsonElement>> setMedalOnOff(@FormField("medalId") int medalId, @FormField("type") int type);
   
   @ApiPath("/v3/userPrivacySettings/change")
   @ApiRequest
-  rx.c<HttpResult<PrivacyChangeStatusBean>> changePrivacyStatus(@FormField("status") int status);
+  rx.Observable<HttpResult<PrivacyChangeStatusBean>> changePrivacyStatus(@FormField("status") int status);
   
   @ApiPath("/v3/personalSetting/getPersonSettingByUid")
   @ApiRequest
-  rx.c<HttpResult<PersonSetting>> getPersonSetting(@FormField("uid") String uid);
+  rx.Observable<HttpResult<PersonSetting>> getPersonSetting(@FormField("uid") String uid);
   
   @ApiPath("/v3/op/wbapi/app/h5/list")
-  rx.c<HttpResult<List<H5GameSettingBean>>> getH5GameList();
+  rx.Observable<HttpResult<List<H5GameSettingBean>>> getH5GameList();
   
   @ApiPath("/v3/shop/getRechargeShopProductDetailInfo")
   @ApiRequest
-  rx.c<HttpResult<ProductInfo>> getRechargeProductDetail(@FormField("tabCode") String tabCode, @FormField("productCode") String productCode);
+  rx.Observable<HttpResult<ProductInfo>> getRechargeProductDetail(@FormField("tabCode") String tabCode, @FormField("productCode") String productCode);
   
   /**
    * Purchase parameters come from a caller-built map, as in getRechargeShopHome.
    */
   @ApiPath("/v3/shop/buyRechargeShopProduct")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> buyRechargeProduct(@BodyParam Map<String, String> params);
+  rx.Observable<HttpResult<JsonElement>> buyRechargeProduct(@BodyParam Map<String, String> params);
   
   @ApiPath("/v3/gift/getUserGiftList")
   @ApiRequest
-  rx.c<HttpResult<GiftDetailBean>> getUserGiftList(@FormField("recvUid") String recvUid, @FormField("limit") int limit);
+  rx.Observable<HttpResult<GiftDetailBean>> getUserGiftList(@FormField("recvUid") String recvUid, @FormField("limit") int limit);
   
   @ApiPath("/v3/mission/honorList")
   @ApiRequest
-  rx.c<HttpResult<HonorData>> getHonorList(@FormField("ownerId") String ownerId);
+  rx.Observable<HttpResult<HonorData>> getHonorList(@FormField("ownerId") String ownerId);
   
   @ApiPath("/v3/push/systemOnOff")
   @ApiRequest
-  rx.c<HttpResult<Object>> setSystemPushOnOff(@FormField("uid") String uid, @FormField("isOpen") String isOpen);
+  rx.Observable<HttpResult<Object>> setSystemPushOnOff(@FormField("uid") String uid, @FormField("isOpen") String isOpen);
   
   @ApiPath("/v3/api/safety/defend/check")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> checkSafetyDefend(@FormField("popType") int popType);
+  rx.Observable<HttpResult<JsonElement>> checkSafetyDefend(@FormField("popType") int popType);
   
   @ApiPath("/v3/user/itemClick")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> clickItem(@FormField("id") String id);
+  rx.Observable<HttpResult<JsonElement>> clickItem(@FormField("id") String id);
   
   @ApiPath("/v3/gift/getGiftContributes")
   @ApiRequest
-  rx.c<HttpResult<MonthContributes>> getGiftContributes(@FormField("recvUid") String recvUid);
+  rx.Observable<HttpResult<MonthContributes>> getGiftContributes(@FormField("recvUid") String recvUid);
   
   /**
    * The form key is spelled "sence" while the Java parameter is scene; the server sees only the
@@ -205,68 +205,68 @@ public interface UserApi
    */
   @ApiPath("/v3/activity/pet/getPageInfo")
   @ApiRequest
-  rx.c<HttpResult<RelationPetInfo>> getPetPageInfo(@FormField("toUid") String toUid, @FormField("sence") int scene);
+  rx.Observable<HttpResult<RelationPetInfo>> getPetPageInfo(@FormField("toUid") String toUid, @FormField("sence") int scene);
   
   @ApiPath("/v3/lbs/getLbsPrivacy")
-  rx.c<HttpResult<LbsPrivacyBean>> getLbsPrivacy();
+  rx.Observable<HttpResult<LbsPrivacyBean>> getLbsPrivacy();
   
   @ApiPath("/v3/userPrivacySettings/checkFollowRoom")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> checkFollowRoom(@FormField("toUid") String toUid);
+  rx.Observable<HttpResult<JsonElement>> checkFollowRoom(@FormField("toUid") String toUid);
   
   @ApiPath("/v3/pet/getPetDetail")
   @ApiRequest
-  rx.c<HttpResult<PetInfo>> getPetDetail(@FormField("uid") String uid, @FormField("toUid") String toUid);
+  rx.Observable<HttpResult<PetInfo>> getPetDetail(@FormField("uid") String uid, @FormField("toUid") String toUid);
   
   @ApiPath("/v3/userext/imageInfo/add")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> addImageInfo(@FormField("urlLarge") String urlLarge, @FormField("spds") String spds);
+  rx.Observable<HttpResult<JsonElement>> addImageInfo(@FormField("urlLarge") String urlLarge, @FormField("spds") String spds);
   
   @ApiPath("/v3/friend/addFriendAtDialog")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> addFriendAtDialog(@FormField("scene") String scene, @FormField("toUid") String toUid, @FormField("msg") String msg, @FormField("extMapStr") String extMapStr);
+  rx.Observable<HttpResult<JsonElement>> addFriendAtDialog(@FormField("scene") String scene, @FormField("toUid") String toUid, @FormField("msg") String msg, @FormField("extMapStr") String extMapStr);
   
   /**
    * Takes a uid string and a bizType selecting the panel variant.
    */
   @ApiPath("/v3/user/userPanel")
   @ApiRequest
-  rx.c<HttpResult<WBUserPanelBean>> fetchUserPanelInfo(@FormField("uidStr") String uidStr, @FormField("bizType") String bizType);
+  rx.Observable<HttpResult<WBUserPanelBean>> fetchUserPanelInfo(@FormField("uidStr") String uidStr, @FormField("bizType") String bizType);
   
   @ApiPath("/v3/api/safety/defend/start")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> startSafetyDefend(@FormField("popType") int popType);
+  rx.Observable<HttpResult<JsonElement>> startSafetyDefend(@FormField("popType") int popType);
   
   @ApiPath("/v3/op/api/app/list")
   @ApiRequest
-  rx.c<HttpResult<List<ClearGameBean>>> getClearGameList(@FormField("appCodeNames") String appCodeNames);
+  rx.Observable<HttpResult<List<ClearGameBean>>> getClearGameList(@FormField("appCodeNames") String appCodeNames);
   
   @ApiPath("/v3/shop/getWebUserCurrency")
   @ApiRequest
-  rx.c<HttpResult<WebUserCurrency>> getWebUserCurrency(@FormField("location") int location);
+  rx.Observable<HttpResult<WebUserCurrency>> getWebUserCurrency(@FormField("location") int location);
   
   @ApiPath("/v3/user/basic/getChangePrice")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> getChangePrice(@FormField("key") String key, @FormField("uid") String uid);
+  rx.Observable<HttpResult<JsonElement>> getChangePrice(@FormField("key") String key, @FormField("uid") String uid);
   
   @ApiPath("/v3/friend/friendRemark/update")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> updateFriendRemark(@FormField("uid") String uid, @FormField("toUid") String toUid, @FormField("remark") String remark);
+  rx.Observable<HttpResult<JsonElement>> updateFriendRemark(@FormField("uid") String uid, @FormField("toUid") String toUid, @FormField("remark") String remark);
   
   /**
    * Sends both uid and uidStr; the profile calls below follow the same pairing.
    */
   @ApiPath("/v3/user/profile/custom")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> getProfileCustom(@FormField("uid") String uid, @FormField("uidStr") String uidStr);
+  rx.Observable<HttpResult<JsonElement>> getProfileCustom(@FormField("uid") String uid, @FormField("uidStr") String uidStr);
   
   @ApiPath("/v3/user/profile/module")
   @ApiRequest
-  rx.c<HttpResult<ModelOrder>> getProfileModule(@FormField("uid") String uid, @FormField("uidStr") String uidStr, @FormField("modelName") String modelName);
+  rx.Observable<HttpResult<ModelOrder>> getProfileModule(@FormField("uid") String uid, @FormField("uidStr") String uidStr, @FormField("modelName") String modelName);
   
   @ApiPath("/v3/mission/acceptPrize")
   @ApiRequest
-  rx.c<HttpResult<HonorData.PrizeData>> acceptMissionPrize(@FormField("uid") String uid, @FormField("missionId") int missionId);
+  rx.Observable<HttpResult<HonorData.PrizeData>> acceptMissionPrize(@FormField("uid") String uid, @FormField("missionId") int missionId);
   
   /**
    * Same endpoint as changeUserInfo but without spendType, used when only the location fields
@@ -274,30 +274,30 @@ public interface UserApi
    */
   @ApiPath("/v3/user/basic/changeInfo")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> changeUserLocation(@FormField("key") String key, @FormField("value") String value, @FormField("longitude") double longitude, @FormField("latitude") double latitude);
+  rx.Observable<HttpResult<JsonElement>> changeUserLocation(@FormField("key") String key, @FormField("value") String value, @FormField("longitude") double longitude, @FormField("latitude") double latitude);
   
   @ApiPath("/v3/avatar/info")
   @ApiRequest
-  rx.c<HttpResult<AvatarInfo>> getAvatarInfo(@FormField("uid") String uid, @FormField("toUid") String toUid);
+  rx.Observable<HttpResult<AvatarInfo>> getAvatarInfo(@FormField("uid") String uid, @FormField("toUid") String toUid);
   
   /**
    * Every field is a string, including the version fields and the optional extra payload.
    */
   @ApiPath("/v3/report/suggestion")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> submitSuggestion(@FormField("platform") String platform, @FormField("suggestion") String suggestion, @FormField("clientLogUrl") String clientLogUrl, @FormField("osVersion") String osVersion, @FormField("uid") String uid, @FormField("appVersion") String appVersion, @FormField("extra") String extra);
+  rx.Observable<HttpResult<JsonElement>> submitSuggestion(@FormField("platform") String platform, @FormField("suggestion") String suggestion, @FormField("clientLogUrl") String clientLogUrl, @FormField("osVersion") String osVersion, @FormField("uid") String uid, @FormField("appVersion") String appVersion, @FormField("extra") String extra);
   
   @ApiPath("/v3/friend/getAddFriendDialogInfo")
   @ApiRequest
-  rx.c<HttpResult<DDFriendData>> getAddFriendDialogInfo(@FormField("scene") String scene, @FormField("toUid") String toUid, @FormField("extMapStr") String extMapStr);
+  rx.Observable<HttpResult<DDFriendData>> getAddFriendDialogInfo(@FormField("scene") String scene, @FormField("toUid") String toUid, @FormField("extMapStr") String extMapStr);
   
   @ApiPath("/v3/user/profile")
   @ApiRequest
-  rx.c<HttpResult<UserDetailResponse>> getUserProfile(@FormField("uid") String uid, @FormField("uidStr") String uidStr);
+  rx.Observable<HttpResult<UserDetailResponse>> getUserProfile(@FormField("uid") String uid, @FormField("uidStr") String uidStr);
   
   @ApiPath("/v3/chat/roam/status/get")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> getRoamStatus(@FormField("uid") String uid);
+  rx.Observable<HttpResult<JsonElement>> getRoamStatus(@FormField("uid") String uid);
   
   /**
    * Paging keys use snake_case (page_num, page_size), unlike the camelCase keys elsewhere in this
@@ -305,80 +305,80 @@ public interface UserApi
    */
   @ApiPath("/v3/recommend/getTogetherLog")
   @ApiRequest
-  rx.c<HttpResult<ThosePlayBean>> getTogetherLog(@FormField("page_num") int pageNum, @FormField("page_size") int pageSize, @FormField("uid") String uid);
+  rx.Observable<HttpResult<ThosePlayBean>> getTogetherLog(@FormField("page_num") int pageNum, @FormField("page_size") int pageSize, @FormField("uid") String uid);
   
   @ApiPath("/v3/userPrivacySettings")
-  rx.c<HttpResult<PrivacySettingBean>> getPrivacySettings();
+  rx.Observable<HttpResult<PrivacySettingBean>> getPrivacySettings();
   
   @ApiPath("/v3/userext/imageInfo/delete")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> deleteImageInfo(@FormField("id") String id, @FormField("uid") String uid);
+  rx.Observable<HttpResult<JsonElement>> deleteImageInfo(@FormField("id") String id, @FormField("uid") String uid);
   
   @ApiPath("/v3/user/profile/header")
   @ApiRequest
-  rx.c<HttpResult<UserInfo>> getProfileHeader(@FormField("uid") String uid, @FormField("uidStr") String uidStr);
+  rx.Observable<HttpResult<UserInfo>> getProfileHeader(@FormField("uid") String uid, @FormField("uidStr") String uidStr);
   
   /**
    * Paging is by cursor: lastId marks where the previous page ended, and limit caps the page size.
    */
   @ApiPath("/v3/gift/getRecvGiftRecords")
   @ApiRequest
-  rx.c<HttpResult<GiftDetailRecords>> getRecvGiftRecords(@FormField("uid") String uid, @FormField("limit") int limit, @FormField("lastId") int lastId);
+  rx.Observable<HttpResult<GiftDetailRecords>> getRecvGiftRecords(@FormField("uid") String uid, @FormField("limit") int limit, @FormField("lastId") int lastId);
   
   @ApiPath("/v3/userext/card/show")
   @ApiRequest
-  rx.c<HttpResult<IdentityInfoBean>> getIdentityCard(@FormField("uid") String uid);
+  rx.Observable<HttpResult<IdentityInfoBean>> getIdentityCard(@FormField("uid") String uid);
   
   @ApiPath("/v3/lbs/updateLbsPrivacy")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> updateLbsPrivacy(@FormField("state") int state, @FormField("feedState") int feedState);
+  rx.Observable<HttpResult<JsonElement>> updateLbsPrivacy(@FormField("state") int state, @FormField("feedState") int feedState);
   
   @ApiPath("/v3/mission/home")
   @ApiRequest
-  rx.c<HttpResult<MissionData>> getMissionHome(@FormField("uid") String uid);
+  rx.Observable<HttpResult<MissionData>> getMissionHome(@FormField("uid") String uid);
   
   @ApiPath("/v3/mission/activeInfo")
   @ApiRequest
-  rx.c<HttpResult<MissionActivityInfo>> getMissionActiveInfo(@FormField("uid") String uid);
+  rx.Observable<HttpResult<MissionActivityInfo>> getMissionActiveInfo(@FormField("uid") String uid);
   
   @ApiPath("/v3/personalSetting/changePersonalSetting")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> changePersonalSetting(@FormField("settingKey") String settingKey, @FormField("settingValue") String settingValue, @FormField("dataType") int dataType);
+  rx.Observable<HttpResult<JsonElement>> changePersonalSetting(@FormField("settingKey") String settingKey, @FormField("settingValue") String settingValue, @FormField("dataType") int dataType);
   
   @ApiPath("/v3/userext/imageInfo/modify")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> modifyImageInfo(@FormField("urlLarge") String urlLarge, @FormField("id") String id, @FormField("spds") String spds);
+  rx.Observable<HttpResult<JsonElement>> modifyImageInfo(@FormField("urlLarge") String urlLarge, @FormField("id") String id, @FormField("spds") String spds);
   
   /**
    * Paging is by cursor on minPhotoId, returning at most limit photos for destUid.
    */
   @ApiPath("/v3/feed/getAlbum")
   @ApiRequest
-  rx.c<HttpResult<AlbumRootBean>> getAlbum(@FormField("destUid") String destUid, @FormField("uid") String uid, @FormField("minPhotoId") int minPhotoId, @FormField("limit") int limit);
+  rx.Observable<HttpResult<AlbumRootBean>> getAlbum(@FormField("destUid") String destUid, @FormField("uid") String uid, @FormField("minPhotoId") int minPhotoId, @FormField("limit") int limit);
   
   @ApiPath("/v3/chat/roam/status/set")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> setRoamStatus(@FormField("uid") String uid, @FormField("status") int status);
+  rx.Observable<HttpResult<JsonElement>> setRoamStatus(@FormField("uid") String uid, @FormField("status") int status);
   
   @ApiPath("/v3/account/cancelBindAssistantConf")
   @ApiRequest
-  rx.c<HttpResult<CancelBindAssistantConfDataFFi>> cancelBindAssistantConf(@FormField("uid") String uid);
+  rx.Observable<HttpResult<CancelBindAssistantConfDataFFi>> cancelBindAssistantConf(@FormField("uid") String uid);
   
   @ApiPath("/v3/userPrivacySettings/changeFriendStatus")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> changeFriendStatus(@FormField("uid") String uid, @FormField("status") int status);
+  rx.Observable<HttpResult<JsonElement>> changeFriendStatus(@FormField("uid") String uid, @FormField("status") int status);
   
   /**
    * The response type is a nested bean of MissionActivityInfo, not the full activity info.
    */
   @ApiPath("/v3/mission/point/award")
   @ApiRequest
-  rx.c<HttpResult<MissionActivityInfo.Info>> awardPoint(@FormField("uid") String uid, @FormField("type") int type, @FormField("point") int point);
+  rx.Observable<HttpResult<MissionActivityInfo.Info>> awardPoint(@FormField("uid") String uid, @FormField("type") int type, @FormField("point") int point);
   
   @ApiPath("/v3/user/profile/updateSetting")
   @ApiRequest
-  rx.c<HttpResult<JsonElement>> updateProfileSetting(@FormField("profileScene") String profileScene, @FormField("settingValue") String settingValue);
+  rx.Observable<HttpResult<JsonElement>> updateProfileSetting(@FormField("profileScene") String profileScene, @FormField("settingValue") String settingValue);
   
   @ApiPath("/v3/account/logout/jumpUrl")
-  rx.c<HttpResult<AccountLogoutJumpUrl>> getLogoutJumpUrl();
+  rx.Observable<HttpResult<AccountLogoutJumpUrl>> getLogoutJumpUrl();
 }

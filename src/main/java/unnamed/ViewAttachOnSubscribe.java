@@ -9,7 +9,7 @@ import rx.Subscriber;
  * Emits null on each attach when emitOnAttach is true, otherwise on each detach, until
  * unsubscribed.
  */
-public final class ViewAttachOnSubscribe implements rx.c.a<Void> {
+public final class ViewAttachOnSubscribe implements rx.Observable.OnSubscribe<Void> {
   public final View view;
   public final boolean emitOnAttach;
 

@@ -7,7 +7,7 @@ import rx.Subscriber;
 /**
  * Emits null on every global layout of the view until unsubscribed.
  */
-public final class ViewLayoutOnSubscribe implements rx.c.a<Void> {
+public final class ViewLayoutOnSubscribe implements rx.Observable.OnSubscribe<Void> {
     public final View view;
 
     public ViewLayoutOnSubscribe(View view) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import rx.Subscriber;
 
-public final class ViewLongClickOnSubscribe implements rx.c.a<Void> {
+public final class ViewLongClickOnSubscribe implements rx.Observable.OnSubscribe<Void> {
     public final View view;
     public final Func0<Boolean> longClickCondition;
 

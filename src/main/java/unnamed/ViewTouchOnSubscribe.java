@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import rx.Subscriber;
 
-public final class ViewTouchOnSubscribe implements rx.c.a<MotionEvent> {
+public final class ViewTouchOnSubscribe implements rx.Observable.OnSubscribe<MotionEvent> {
   public final View view;
   public final ResultMapper2<? super MotionEvent, Boolean> touchPredicate;
 

@@ -65,7 +65,7 @@ public class WishGiftHelper {
         // check in onSuccess.
         giftInfo = null;
         userAssets = null;
-        holder.add(rx.c
+        holder.add(rx.Observable
                 .i7(ApiClient5.getApi().getGiftInfo(UserSession.getUid(), giftType, targetUserId, giftName).compose(SchedulerProvider2.applySchedulers()),
                         ApiClient5.getApi().getUserAssets(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()),
                         new BinaryFunction<HttpResult<GiftInfo>, HttpResult<UserAssetsInfo>, HttpResult<Object>>() {

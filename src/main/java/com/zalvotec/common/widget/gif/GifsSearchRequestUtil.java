@@ -62,7 +62,7 @@ public class GifsSearchRequestUtil implements SingleInstanceManager.SingleInstan
      * 请求发起点
      */
     public void search(final String keyword, final int page, final int pageSize, final SearchResultCallback callback){
-        subscription = rx.c.i1(new rx.c.a<List<GifsSearchModel>>() {
+        subscription = rx.Observable.create(new rx.Observable.OnSubscribe<List<GifsSearchModel>>() {
             @Override
             public void call(Subscriber<? super List<GifsSearchModel>> subscriber) {
                 requestGifs(keyword, page, pageSize, subscriber);

@@ -12,7 +12,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.EventListener;
-import okhttp3.c;
+import okhttp3.Call;
 
 import unnamed.HttpDns;
 
@@ -617,7 +617,7 @@ public final class HttpConfigOptions {
 
   @Keep
   public interface HttpLogListener {
-    void onHttpLog(String name, c value, long time, int code);
+    void onHttpLog(String name, Call value, long time, int code);
   }
 
   @Keep

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.zalvotec.common.core.base.app.BaseApplication;
 import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation;
 import com.zalvotec.sdk.photopreview.previewlibrary.bean.ImageModel;
@@ -80,7 +80,7 @@ public class PaintDialogFragment extends BaseDialogFragment<PaintDialogFragment.
                 params.feedModel.imageInfo != null) {
             ImageModel imageModel = params.feedModel.imageInfo;
             // Large icon is loaded with a scale transform then 6dp rounded corners, in that order.
-            a.E(getContext()).l().load(imageModel.iconImgLarge)
+            Glide.with(getContext()).l().load(imageModel.iconImgLarge)
                     .placeholder(BaseApplication.sImagePlaceholder)
                     .diskCacheStrategy(CacheStrategies.IMAGE_CACHE)
                     .transform(new ScaleTransformation(), new RoundedCornersTransformation(DensityUtils.dp2px(getContext(), 6.0F), 0))

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.cyrabex.wbskin.R;
 import com.zalvotec.sdk.headerdress.HeaderDressManager;
 import com.zalvotec.sdk.headerdress.HeaderDressView;
@@ -55,13 +55,13 @@ public class NearbyUserAvatarAdapter extends RecyclerView.Adapter<NearbyUserAvat
      */
     public void loadAvatar(String url, ImageView imageView) {
         String finalUrl = ImageUrlUtil.getResizedUrl(url, 180, 180);
-        a.E(this.context)
+        Glide.with(this.context)
                 .l()
                 .load(finalUrl)
-                .O0(new CropCircleTransformation())
-                .C0(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_circle"))
+                .transform(new CropCircleTransformation())
+                .placeholder(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_circle"))
                 .q(CacheStrategies.c)
-                .q1(imageView);
+                .into(imageView);
     }
 
     @Override

@@ -296,7 +296,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
     public final void showNonAdminMembers(final long groupId, final List<GroupMemeber> members){
         final Group group = GroupInfoManager.getInstance().getGroupFromLocal(groupId);
         if(group != null && members != null) {
-            rx.c.J2(group).map(new EventFilter<Group, List<GroupMemeber>>() {
+            rx.Observable.just(group).map(new EventFilter<Group, List<GroupMemeber>>() {
 
                 @Override
                 public List call(Group group1) {

@@ -636,7 +636,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
             // cannot start it twice. A failure inside the work does not clear it.
             if (!isLoginFlowStarted()) {
                 setLoginFlowStarted(true);
-                rx.c.i1(new rx.c.a<Void>() {
+                rx.Observable.create(new rx.Observable.OnSubscribe<Void>() {
                     @Override
                     public void call(Subscriber<? super Void> subscriber) {
                         // The activity is held weakly so the queued background work cannot keep a

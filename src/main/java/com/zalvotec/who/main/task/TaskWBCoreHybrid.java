@@ -823,7 +823,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
             private void loadImageAsBitmap(final Context context, BridgeWebView2 webView, final String url, final BridgeCallback function) {
                 //加载图片
-                webView.getCompositeSubscription().a(rx.c.i1(new rx.c.a<Bitmap>() {
+                webView.getCompositeSubscription().a(rx.Observable.create(new rx.Observable.OnSubscribe<Bitmap>() {
 
                     @Override
                     public void call(Subscriber<? super Bitmap> subscriber) {

@@ -40,7 +40,7 @@ public class VoiceCountDownUtil implements SingleInstanceManager.SingleInstanceB
      */
     private void startCountDown() {
 
-        subscription = rx.c.D2(0,
+        subscription = rx.Observable.interval(0,
                         1000, TimeUnit.MILLISECONDS)//间隔时间
                 .Y2(durationMillis / 1000)
                 .subscribeOn(SchedulerProvider.getScheduler()).observeOn(SchedulerProvider.getScheduler()).

@@ -27,7 +27,7 @@ import java.util.Set;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 
-import okhttp3.m;
+import okhttp3.Response;
 
 import rx.Observable;
 
@@ -87,10 +87,10 @@ public class PaintThemeManager {
                 okhttp3.c call = ServiceContainer.getInstance().getHttpClient().a(request);
                 try {
                     // Runs synchronously because this code already runs on the io scheduler.
-                    m response = call.U();
-                    if (response.B()) {
-                        if (response.a() != null) {
-                            final File downloadFile = writeResponseBodyToDisk(response.a());
+                    Response response = call.execute();
+                    if (response.isSuccessful()) {
+                        if (response.body() != null) {
+                            final File downloadFile = writeResponseBodyToDisk(response.body());
                             if (downloadFile != null) {
                                 // The archive is extracted into the themes directory, and the
                                 // result is expected in a subfolder named after the id. If that

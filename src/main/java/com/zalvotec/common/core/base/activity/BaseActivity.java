@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hwangjr.rxbus.RxBus;
@@ -100,13 +100,13 @@ public class BaseActivity extends CoreBaseActivity implements
 	}
 
 	public void loadAvatar(String str, ImageView imageView) {
-		((ImageRequestBuilder) ((ImageRequestBuilder) a.H(this).load(str).O0(new CropCircleTransformation()))
-				.C0(BaseApplication.sAvatarPlaceholder)).q1(imageView);
+		((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(this).load(str).transform(new CropCircleTransformation()))
+				.placeholder(BaseApplication.sAvatarPlaceholder)).into(imageView);
 	}
 
 	public void loadImage(String str, ImageView imageView) {
-		((ImageRequestBuilder) a.H(this).load(str).C0(BaseApplication.sImagePlaceholder))
-				.q1(imageView);
+		((ImageRequestBuilder) Glide.with(this).load(str).placeholder(BaseApplication.sImagePlaceholder))
+				.into(imageView);
 	}
 
 	@Override

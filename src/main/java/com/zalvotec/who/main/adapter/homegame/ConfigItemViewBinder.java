@@ -100,7 +100,7 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
                 ImageLoader.loadUrlWithFallback(context, first_urls.get(0), header_one);
             } else {
                 // 随机挑选两个不同的头像
-                rx.c.r2(Arrays.asList(new int[][]{pickRandomIndices(0, first_urls.size() - 1, 2)})).filter(new ResultMapper2<int[], Boolean>() {
+                rx.Observable.from(Arrays.asList(new int[][]{pickRandomIndices(0, first_urls.size() - 1, 2)})).filter(new ResultMapper2<int[], Boolean>() {
                     @Override
                     public Boolean call(int[] values) {
                         if (values.length == 2) {

@@ -73,7 +73,7 @@ public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSm
             // With two or more icons, two indices are picked from 0 to size - 1; with exactly one,
             // only the first header is filled.
             if (userIcons.size() > 1) {
-                rx.c.r2(Arrays.asList(pickRandomIndices(0, userIcons.size() - 1, 2)))
+                rx.Observable.from(Arrays.asList(pickRandomIndices(0, userIcons.size() - 1, 2)))
                         .filter(new ResultMapper2<int[], Boolean>() {
                             @Override
                             public Boolean call(int[] pair) {

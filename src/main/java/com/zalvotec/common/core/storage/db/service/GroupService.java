@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
-import rx.d;
+import rx.Scheduler;
 
 import unnamed.DcsLogHelper;
 import unnamed.FeatureFlagStore;
@@ -53,7 +53,7 @@ public class GroupService extends AbstractSubject {
     /**
      * All asynchronous database writes in this service share this dedicated IO pool.
      */
-    private d scheduler = IoScheduler.create(ThreadNameFactory.create("GroupServiceThreadPool"));
+    private Scheduler scheduler = IoScheduler.create(ThreadNameFactory.create("GroupServiceThreadPool"));
 
     public interface UpdateInGroupCallback {
         void updateSucess(long sessionId);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.zalvotec.common.core.base.fragment.dialog.ICyraBexDialogFragment;
 import com.zalvotec.common.core.base.manager.AppEventObserveManager;
@@ -416,7 +416,7 @@ public class DialogProgressView extends RelativeLayout {
                 this.errorAvatarView.setVisibility(View.VISIBLE);
             } else if (list != null && list.size() > 0) {
                 int size = DensityUtils.dip2px(WBContext.getContext(), 33.0f);
-                a.E(getContext()).load(list.get(0)).A0(size, size).q1(this.errorAvatarView);
+                Glide.with(getContext()).load(list.get(0)).override(size, size).into(this.errorAvatarView);
                 this.errorAvatarView.setVisibility(View.VISIBLE);
             } else {
                 this.errorAvatarView.setVisibility(GONE);
@@ -478,7 +478,7 @@ public class DialogProgressView extends RelativeLayout {
             this.avatarView.setVisibility(View.VISIBLE);
             if (!this.imageLoaded) {
                 int size = DensityUtils.dip2px(WBContext.getContext(), 33.0f);
-                a.E(getContext()).load(imageUrl).A0(size, size).k().q1(this.avatarView);
+                Glide.with(getContext()).load(imageUrl).override(size, size).k().into(this.avatarView);
                 this.imageLoaded = true;
             }
         } else if (this.avatarView != null && type == 6) {

@@ -16,8 +16,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.l;
-import okhttp3.m;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import rx.Observable;
 
@@ -86,10 +86,10 @@ public class SendRequestModule implements JsBridgeHandler {
                 final RequestTimeout requestTimeout = new RequestTimeout();
                 requestTimeout.setTimeout(Math.max(timeout, 0), TimeUnit.MILLISECONDS);
                 // 构造Request
-                l.a reqBuilder = new l.a()
-                        .q(url)
-                        .o(RequestTimeout.class, requestTimeout)
-                        .j(method, requestBody);
+                Request.Builder reqBuilder = new Request.Builder()
+                        .url(url)
+                        .tag(RequestTimeout.class, requestTimeout)
+                        .method(method, requestBody);
                 // 添加Headers
                 Map<String, String> headersParams = GsonHolder.getGson().fromJson(sendBean.headers,
                         new TypeToken<Map<String, String>>() {
@@ -97,26 +97,26 @@ public class SendRequestModule implements JsBridgeHandler {
                 if (headersParams != null && !headersParams.isEmpty()) {
                     for (Map.Entry<String, String> entry : headersParams.entrySet()) {
                         if (!TextUtils.isEmpty(entry.getKey()) && entry.getValue() != null) {
-                            reqBuilder.a(entry.getKey(), entry.getValue());
+                            reqBuilder.addHeader(entry.getKey(), entry.getValue());
                         }
                     }
                 }
-                okhttp3.c call = ServiceContainer.getHttpClient()
+                okhttp3.Call call = ServiceContainer.getHttpClient()
                         .withTimeout(Math.max(timeout, 0))
-                        .newCall(reqBuilder.b());
-                m response = null;
+                        .newCall(reqBuilder.build());
+                Response response = null;
                 try {
-                    response = call.U();
-                    if (!response.B()) {
-                        subscriber.onError(new CodeException(response.e(), response.C()));
+                    response = call.execute();
+                    if (!response.isSuccessful()) {
+                        subscriber.onError(new CodeException(response.code(), response.message()));
                     } else {
-                        RawResponseBody body = response.a();
+                        RawResponseBody body = response.body();
                         if (body != null) {
                             subscriber.onNext((HttpResult<JsonElement>) ServiceContainer.getHttpClient().parseResponse(call instanceof ApiCall,
                                     sendBean.url, body, new TypeToken<HttpResult<JsonElement>>(){}.getType()));
                             subscriber.onCompleted();
                         } else {
-                            subscriber.onError(new CodeException(response.e(), response.C()));
+                            subscriber.onError(new CodeException(response.code(), response.message()));
                         }
                     }
                 } catch (IOException e) {
