@@ -31,6 +31,7 @@ import unnamed.AppEnvironment;
 import unnamed.GamePageUrls;
 import unnamed.GameLauncherUrls;
 import unnamed.GameLog2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Registered with ARouter under this path; the router creates it and calls init first.
@@ -58,7 +59,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
     }
 
     @Override
-    public void launchGame(@NonNull Context context, @NonNull String uriStr) throws JSONException {
+    public void launchGame(@NotNull Context context, @NotNull String uriStr) throws JSONException {
         // Empty input does nothing; runtime errors while handling are caught and printed, so a bad
         // URI never throws out of here.
         if (!TextUtils.isEmpty(uriStr)) {
@@ -409,7 +410,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
         GameLog2.logWarn("{\"model\":\"" + action + "\",\"url\":\"" + uri + "\",\"code\":\"" + code + "\"}");
     }
 
-    public final void putIfNotEmpty(@NonNull HashMap<String, String> map, @NonNull @NonNull String key, @Nullable String value) {
+    public final void putIfNotEmpty(@NotNull HashMap<String, String> map, @NonNull @NotNull String key, @Nullable String value) {
         if (!TextUtils.isEmpty(value)) {
             map.put(key, value);
         }

@@ -3,6 +3,7 @@ package com.zalvotec.who.main.bean;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Wraps another Throwable and forwards its message, stack trace and toString. The super
@@ -16,21 +17,21 @@ public class CyrabexCoverException extends Throwable {
     }
 
     @Nullable
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     @Override
     public String getLocalizedMessage() {
         return throwable.getLocalizedMessage();
     }
 
     @Nullable
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     @Override
     public String getMessage() {
         return throwable.getMessage();
     }
 
     @NonNull
-    @NonNull
+    @NotNull
     @Override
     public StackTraceElement[] getStackTrace() {
         // Returns the wrapped throwable's trace, not the place where this wrapper was created.

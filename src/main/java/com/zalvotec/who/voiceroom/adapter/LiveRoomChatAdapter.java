@@ -56,6 +56,7 @@ import unnamed.GradientTextSpan;
 import unnamed.ImageTarget;
 import unnamed.ImageTransition;
 import unnamed.NinePatchCache;
+import org.jetbrains.annotations.NotNull;
 import unnamed.RouteNavigator;
 import unnamed.RoomModeManager;
 import unnamed.SkinManager;
@@ -326,7 +327,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .load(emoji.msg)
                         .into(new ImageTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull @NonNull Bitmap resource, @Nullable @Nullable ImageTransition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable ImageTransition<? super Bitmap> transition) {
                                 Drawable bitmapDrawable = new BitmapDrawable(context.getResources(), resource);
                                 bitmapDrawable.setBounds(0, 0, (int) (DensityUtils.dpToPx(context, 15) * emoji.aspectRatio), DensityUtils.dpToPx(context, 15));
                                 spannableText.setSpan(new DrawableSpan(bitmapDrawable, DensityUtils.dpToPx(context, 4), DensityUtils.dpToPx(context, 4)),
@@ -672,13 +673,13 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static class UserChatHolder extends UserLogoHolder {
-        public UserChatHolder(@NonNull @NonNull View itemView) {
+        public UserChatHolder(@NonNull @NotNull View itemView) {
             super(itemView);
         }
     }
 
     public static class JoinRoomHolder extends UserLogoHolder {
-        public JoinRoomHolder(@NonNull @NonNull View inflate) {
+        public JoinRoomHolder(@NonNull @NotNull View inflate) {
             super(inflate);
         }
     }
@@ -686,7 +687,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static class GMTextHolder extends UserLogoHolder {
         public boolean isFoldable; //代表这条消息是否能收起来
 
-        public GMTextHolder(@NonNull @NonNull View inflate) {
+        public GMTextHolder(@NonNull @NotNull View inflate) {
             super(inflate);
         }
 
@@ -700,7 +701,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static class FocusRoomHolder extends UserLogoHolder {
-        public FocusRoomHolder(@NonNull @NonNull View inflate) {
+        public FocusRoomHolder(@NonNull @NotNull View inflate) {
             super(inflate);
         }
     }

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtils;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import unnamed.NumberFormatter;
 import unnamed.ResizeListener;
@@ -214,7 +215,7 @@ public class CoinGiftSelectFragmentDialog extends GiftPanelBaseDialogFragment {
    private void showNumDialog() {
       if (this.getActivity() != null) {
          SelectNumDialogFragment dialogFragment = SelectNumDialogFragment.Companion.newInstance().setOnNumberCommitListener(new SelectNumDialogFragment.OnNumberCommitListener() {
-            public void onNumberCommitted(@NonNull String number) {
+            public void onNumberCommitted(@NotNull String number) {
                try {
                   // Input that does not parse, such as empty or non-numeric text, is swallowed by
                   // the catch and leaves the count unchanged.
@@ -371,7 +372,7 @@ public class CoinGiftSelectFragmentDialog extends GiftPanelBaseDialogFragment {
 
    }
 
-   public void onDismiss(@NonNull @NonNull DialogInterface dialog) {
+   public void onDismiss(@NonNull @NotNull DialogInterface dialog) {
       super.onDismiss(dialog);
       // The dismiss callback is skipped while the activity is finishing or absent.
       if (this.sendCallback != null && this.getActivity() != null && !this.getActivity().isFinishing()) {

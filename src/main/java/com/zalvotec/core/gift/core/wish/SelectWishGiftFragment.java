@@ -31,6 +31,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
 import unnamed.ApiClient5;
 import unnamed.GiftGlobalManager;
+import org.jetbrains.annotations.NotNull;
 
 
 /**
@@ -178,7 +179,7 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
 
                 SelectNumDialogFragment.Companion.newInstance(getString(R.string.wish_gift_select_num_dialog_hint)).setOnNumberCommitListener(new SelectNumDialogFragment.OnNumberCommitListener() {
                     @Override
-                    public void onNumberCommitted(@NonNull String amount) {
+                    public void onNumberCommitted(@NotNull String amount) {
                         if (listener != null && !TextUtils.isEmpty(amount) && selectedGift != null) {
                             // parseInt throws if the entered text is not an integer. The dialog is
                             // dismissed even when no listener is set.
@@ -325,7 +326,7 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull @NonNull DialogInterface dialog) {
+    public void onDismiss(@NonNull @NotNull DialogInterface dialog) {
         super.onDismiss(dialog);
 
         if (listener != null) {
