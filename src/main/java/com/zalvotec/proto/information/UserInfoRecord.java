@@ -236,13 +236,13 @@ public final class UserInfoRecord extends
         }
     }
 
-    public static final Descriptors.b
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Information.internal_static_com_zalvotec_proto_information_UserInfoRecord_descriptor;
     }
 
     @Override
-    public GeneratedMessageV3.g
+    public GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Information.internal_static_com_zalvotec_proto_information_UserInfoRecord_fieldAccessorTable
                 .d(
@@ -1333,13 +1333,13 @@ public final class UserInfoRecord extends
             GeneratedMessageV3.b<
                     Builder> implements
             UserInfoRecordOrBuilder {
-        public static final Descriptors.b
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return Information.internal_static_com_zalvotec_proto_information_UserInfoRecord_descriptor;
         }
 
         @Override
-        public GeneratedMessageV3.g
+        public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return Information.internal_static_com_zalvotec_proto_information_UserInfoRecord_fieldAccessorTable
                     .d(
@@ -1415,7 +1415,7 @@ public final class UserInfoRecord extends
         }
 
         @Override
-        public Descriptors.b
+        public Descriptors.Descriptor
         getDescriptorForType() {
             return Information.internal_static_com_zalvotec_proto_information_UserInfoRecord_descriptor;
         }

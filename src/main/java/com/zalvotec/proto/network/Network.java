@@ -228,13 +228,13 @@ public final class Network {
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.protobuf.Descriptors.b
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkService_descriptor;
     }
 
     @Override
-    public GeneratedMessageV3.g
+    public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkService_fieldAccessorTable
           .d(
@@ -940,13 +940,13 @@ public final class Network {
         GeneratedMessageV3.b<
           Builder> implements
         PBNetworkServiceOrBuilder {
-      public static final com.google.protobuf.Descriptors.b
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkService_descriptor;
       }
 
       @Override
-      public GeneratedMessageV3.g
+      public GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkService_fieldAccessorTable
             .d(
@@ -987,7 +987,7 @@ public final class Network {
       }
 
       @Override
-      public com.google.protobuf.Descriptors.b
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkService_descriptor;
       }
@@ -1801,7 +1801,7 @@ public final class Network {
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.protobuf.Descriptors.b
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor;
     }
@@ -1821,7 +1821,7 @@ public final class Network {
       }
     }
     @Override
-    public GeneratedMessageV3.g
+    public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkRequest_fieldAccessorTable
           .d(
@@ -2514,7 +2514,7 @@ public final class Network {
         GeneratedMessageV3.b<
           Builder> implements
         PBNetworkRequestOrBuilder {
-      public static final com.google.protobuf.Descriptors.b
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor;
       }
@@ -2548,7 +2548,7 @@ public final class Network {
         }
       }
       @Override
-      public GeneratedMessageV3.g
+      public GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkRequest_fieldAccessorTable
             .d(
@@ -2587,7 +2587,7 @@ public final class Network {
       }
 
       @Override
-      public com.google.protobuf.Descriptors.b
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor;
       }
@@ -3383,13 +3383,13 @@ public final class Network {
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.protobuf.Descriptors.b
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkResponse_descriptor;
     }
 
     @Override
-    public GeneratedMessageV3.g
+    public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkResponse_fieldAccessorTable
           .d(
@@ -3587,13 +3587,13 @@ public final class Network {
         GeneratedMessageV3.b<
           Builder> implements
         PBNetworkResponseOrBuilder {
-      public static final com.google.protobuf.Descriptors.b
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkResponse_descriptor;
       }
 
       @Override
-      public GeneratedMessageV3.g
+      public GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkResponse_fieldAccessorTable
             .d(
@@ -3626,7 +3626,7 @@ public final class Network {
       }
 
       @Override
-      public com.google.protobuf.Descriptors.b
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkResponse_descriptor;
       }
@@ -3950,13 +3950,13 @@ public final class Network {
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.protobuf.Descriptors.b
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkSignal_descriptor;
     }
 
     @Override
-    public GeneratedMessageV3.g
+    public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkSignal_fieldAccessorTable
           .d(
@@ -4278,13 +4278,13 @@ public final class Network {
         GeneratedMessageV3.b<
           Builder> implements
         PBNetworkSignalOrBuilder {
-      public static final com.google.protobuf.Descriptors.b
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkSignal_descriptor;
       }
 
       @Override
-      public GeneratedMessageV3.g
+      public GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkSignal_fieldAccessorTable
             .d(
@@ -4317,7 +4317,7 @@ public final class Network {
       }
 
       @Override
-      public com.google.protobuf.Descriptors.b
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkSignal_descriptor;
       }
@@ -4625,30 +4625,30 @@ public final class Network {
 
   }
 
-  private static final com.google.protobuf.Descriptors.b
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_com_zalvotec_proto_network_PBNetworkService_descriptor;
   private static final 
-    GeneratedMessageV3.g internal_static_com_zalvotec_proto_network_PBNetworkService_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.b
+    GeneratedMessageV3.FieldAccessorTable internal_static_com_zalvotec_proto_network_PBNetworkService_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor;
   private static final 
-    GeneratedMessageV3.g internal_static_com_zalvotec_proto_network_PBNetworkRequest_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.b
+    GeneratedMessageV3.FieldAccessorTable internal_static_com_zalvotec_proto_network_PBNetworkRequest_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_ParamsEntry_descriptor;
   private static final 
-    GeneratedMessageV3.g internal_static_com_zalvotec_proto_network_PBNetworkRequest_ParamsEntry_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.b
+    GeneratedMessageV3.FieldAccessorTable internal_static_com_zalvotec_proto_network_PBNetworkRequest_ParamsEntry_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_HeaderEntry_descriptor;
   private static final 
-    GeneratedMessageV3.g internal_static_com_zalvotec_proto_network_PBNetworkRequest_HeaderEntry_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.b
+    GeneratedMessageV3.FieldAccessorTable internal_static_com_zalvotec_proto_network_PBNetworkRequest_HeaderEntry_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_com_zalvotec_proto_network_PBNetworkResponse_descriptor;
   private static final 
-    GeneratedMessageV3.g internal_static_com_zalvotec_proto_network_PBNetworkResponse_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.b
+    GeneratedMessageV3.FieldAccessorTable internal_static_com_zalvotec_proto_network_PBNetworkResponse_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_com_zalvotec_proto_network_PBNetworkSignal_descriptor;
   private static final 
-    GeneratedMessageV3.g internal_static_com_zalvotec_proto_network_PBNetworkSignal_fieldAccessorTable;
+    GeneratedMessageV3.FieldAccessorTable internal_static_com_zalvotec_proto_network_PBNetworkSignal_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -4660,43 +4660,43 @@ public final class Network {
     String[] descriptorData = {
       ""
     };
-    descriptor = com.google.protobuf.Descriptors.FileDescriptor.E(descriptorData,
+    descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
         });
     internal_static_com_zalvotec_proto_network_PBNetworkService_descriptor =
-      getDescriptor().x().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_com_zalvotec_proto_network_PBNetworkService_fieldAccessorTable = new
-      GeneratedMessageV3.g(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_zalvotec_proto_network_PBNetworkService_descriptor,
         new String[] { "Stype", "Timeout", "Cookie", "Middleware", "Ssl", "Identity", "OneofIdentity", });
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor =
-      getDescriptor().x().get(1);
+      getDescriptor().getMessageTypes().get(1);
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_fieldAccessorTable = new
-      GeneratedMessageV3.g(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor,
         new String[] { "Stype", "Url", "Method", "Params", "Header", "Idfa", "OneofIdfa", });
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_ParamsEntry_descriptor =
       internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor.s().get(0);
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_ParamsEntry_fieldAccessorTable = new
-      GeneratedMessageV3.g(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_zalvotec_proto_network_PBNetworkRequest_ParamsEntry_descriptor,
         new String[] { "Key", "Value", });
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_HeaderEntry_descriptor =
       internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor.s().get(1);
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_HeaderEntry_fieldAccessorTable = new
-      GeneratedMessageV3.g(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_zalvotec_proto_network_PBNetworkRequest_HeaderEntry_descriptor,
         new String[] { "Key", "Value", });
     internal_static_com_zalvotec_proto_network_PBNetworkResponse_descriptor =
-      getDescriptor().x().get(2);
+      getDescriptor().getMessageTypes().get(2);
     internal_static_com_zalvotec_proto_network_PBNetworkResponse_fieldAccessorTable = new
-      GeneratedMessageV3.g(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_zalvotec_proto_network_PBNetworkResponse_descriptor,
         new String[] { "Status", "Body", });
     internal_static_com_zalvotec_proto_network_PBNetworkSignal_descriptor =
-      getDescriptor().x().get(3);
+      getDescriptor().getMessageTypes().get(3);
     internal_static_com_zalvotec_proto_network_PBNetworkSignal_fieldAccessorTable = new
-      GeneratedMessageV3.g(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_zalvotec_proto_network_PBNetworkSignal_descriptor,
         new String[] { "Idfas", "Opt", });
   }

@@ -3121,7 +3121,7 @@ public final class PBMessageSocketCollect {
 
   public static final Descriptors.Descriptor
     socketArgsDescriptor =
-      (Descriptors.Descriptor) getDescriptor().x().get(0);
+      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
   public static final
     GeneratedMessageV3.FieldAccessorTable
       socketArgsFieldAccessorTable;
@@ -3173,13 +3173,13 @@ public final class PBMessageSocketCollect {
             "", "SceneId", "ClientType", "SceneId",
       });
       socketPublishDescriptor =
-        (Descriptors.Descriptor) getDescriptor().x().get(1);
+        (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
   socketPublishFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
         socketPublishDescriptor,
         new String[] { "Topic", "Payload", "SceneId", "SceneId",
       });
       socketBizTopicDescriptor =
-        (Descriptors.Descriptor) getDescriptor().x().get(2);
+        (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2);
   socketBizTopicFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
         socketBizTopicDescriptor,
         new String[] { "Topic", "SceneId", "SceneId",

@@ -34,7 +34,7 @@ public final class PBMessageOPCommon {
 
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_op_common_OPCode_fieldAccessorTable;
     private static final Descriptors.Descriptor
-            internal_static_op_common_PBJson_descriptor = (Descriptors.Descriptor) getDescriptor().x().get(0);
+            internal_static_op_common_PBJson_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
 
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_op_common_OPKeyboardHeight_fieldAccessorTable;
 
@@ -45,10 +45,10 @@ public final class PBMessageOPCommon {
     static {
         internal_static_op_common_PBJson_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_op_common_PBJson_descriptor, new String[] {"Val", "Val"});
-        internal_static_op_common_OPCode_descriptor = (Descriptors.Descriptor) getDescriptor().x().get(1);
+        internal_static_op_common_OPCode_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
         internal_static_op_common_OPCode_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_op_common_OPCode_descriptor, new String[] {"Code", "Msg", "Code", "Msg"});
-        internal_static_op_common_OPKeyboardHeight_descriptor = (Descriptors.Descriptor) getDescriptor().x().get(2);
+        internal_static_op_common_OPKeyboardHeight_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2);
         internal_static_op_common_OPKeyboardHeight_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_op_common_OPKeyboardHeight_descriptor, new String[] {"Height", "Height"});
     }

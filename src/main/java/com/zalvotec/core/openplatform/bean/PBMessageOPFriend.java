@@ -52,16 +52,16 @@ public final class PBMessageOPFriend {
     static {
         String[] descriptorData = {""};
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0]);
-        internal_static_op_friend_OPAddFriend_descriptor = (Descriptors.Descriptor) getDescriptor().x().get(0);
+        internal_static_op_friend_OPAddFriend_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         String[] strArr = new String[]{"ToUid", "Action", "RoomId", "GameType", "SubType", "ToUid", "Action", "RoomId", "GameType", "SubType"};
         internal_static_op_friend_OPAddFriend_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_op_friend_OPAddFriend_descriptor, strArr);
-        internal_static_op_friend_OPAddFriendReq_descriptor = (Descriptors.Descriptor) getDescriptor().x().get(2);
+        internal_static_op_friend_OPAddFriendReq_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2);
         String[] strArr2 = new String[]{"", "ToUserName", "GameTypeId", "SubTypeId", "Source", "Misc", "", "ToUserName", "GameTypeId", "SubTypeId", "Source", "Misc"};
         internal_static_op_friend_OPAddFriendReq_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_op_friend_OPAddFriendReq_descriptor, strArr2);
-        internal_static_op_friend_OPInviteFriend_descriptor = (Descriptors.Descriptor) getDescriptor().x().get(1);
+        internal_static_op_friend_OPInviteFriend_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
         String[] strArr3 = new String[]{"Type", "RoomId", "GameType", "SubType", "IsRoomOwner", "IsRoomFollower", "Type", "RoomId", "GameType", "SubType", "IsRoomOwner", "IsRoomFollower"};
         internal_static_op_friend_OPInviteFriend_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_op_friend_OPInviteFriend_descriptor, strArr3);
-        internal_static_op_friend_OPSearchFriendsReq_descriptor = (Descriptors.Descriptor) getDescriptor().x().get(3);
+        internal_static_op_friend_OPSearchFriendsReq_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(3);
         String[] strArr4 = new String[]{"SearchWord", "Limit", "SearchWord", "Limit"};
         internal_static_op_friend_OPSearchFriendsReq_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_op_friend_OPSearchFriendsReq_descriptor, strArr4);
     }

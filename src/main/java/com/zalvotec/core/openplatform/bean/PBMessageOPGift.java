@@ -1037,7 +1037,7 @@ public final class PBMessageOPGift {
     }
 
     static {
-        Descriptors.Descriptor panelReqDescriptor = getDescriptor().x().get(0);
+        Descriptors.Descriptor panelReqDescriptor = getDescriptor().getMessageTypes().get(0);
         internal_static_op_gift_OPGiftPanelReq_descriptor = panelReqDescriptor;
         internal_static_op_gift_OPGiftPanelReq_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(panelReqDescriptor, new String[]{"RoomId", "ChannelId", "", "GameType", "SubType", "SkinType", "IsHorizontal", "RoomId", "ChannelId", "", "GameType", "SubType", "SkinType", "IsHorizontal"});
     }

@@ -30,7 +30,7 @@ import unnamed.RawStringList;
 
 public final class PBMessageOPPhoto {
     private static  Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[0]);
-    private static final  Descriptors.Descriptor internal_static_op_photo_OPUploadPhotoReq_descriptor = (Descriptors.Descriptor) getDescriptor().x().get(0);
+    private static final  Descriptors.Descriptor internal_static_op_photo_OPUploadPhotoReq_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_op_photo_OPUploadPhotoReq_fieldAccessorTable;
     private static final  Descriptors.Descriptor internal_static_op_photo_OPUploadPhotoRes_descriptor;
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_op_photo_OPUploadPhotoRes_fieldAccessorTable;
@@ -68,7 +68,7 @@ public final class PBMessageOPPhoto {
     static {
         String[] reqFieldNames = {"Type", "CropType", "ImageType", "MaxCount", "IsSimple", "Ratio", "CompressionQuality", "Type", "CropType", "ImageType", "MaxCount", "IsSimple", "Ratio", "CompressionQuality"};
         internal_static_op_photo_OPUploadPhotoReq_fieldAccessorTable = new  GeneratedMessageV3.FieldAccessorTable(internal_static_op_photo_OPUploadPhotoReq_descriptor, reqFieldNames);
-        internal_static_op_photo_OPUploadPhotoRes_descriptor = (Descriptors.Descriptor) getDescriptor().x().get(1);
+        internal_static_op_photo_OPUploadPhotoRes_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
         String[] resFieldNames = {"Result", "", "FilePath", "Result"};
         internal_static_op_photo_OPUploadPhotoRes_fieldAccessorTable = new  GeneratedMessageV3.FieldAccessorTable(internal_static_op_photo_OPUploadPhotoRes_descriptor, resFieldNames);
     }

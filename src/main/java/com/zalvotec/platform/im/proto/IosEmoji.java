@@ -2056,11 +2056,11 @@ public final class IosEmoji
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
             descriptorData, new Descriptors.FileDescriptor[]
             {});
-        pbiosEmojiDescriptor = getDescriptor().x().get(0);
+        pbiosEmojiDescriptor = getDescriptor().getMessageTypes().get(0);
         pbiosEmojiFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             pbiosEmojiDescriptor,
             new String[] { "AutoId", "ImageUrl", "ImageLargeUrl", "LastUseTime", });
-        pbiosEmojisDescriptor = getDescriptor().x().get(1);
+        pbiosEmojisDescriptor = getDescriptor().getMessageTypes().get(1);
         pbiosEmojisFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             pbiosEmojisDescriptor,
             new String[] { "Emojis", });
