@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
@@ -20,6 +20,6 @@ public final class BuilderCoroutine<T> extends AbstractCoroutine<T> {
 
    public BuilderCoroutine(@NonNull kotlin.coroutines.d parentContext, @NonNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
       super(parentContext, false);
-      this.continuation = IntrinsicsKt__IntrinsicsJvmKt.b(block, this, this);
+      this.continuation = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
    }
 }

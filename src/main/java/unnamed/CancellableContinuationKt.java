@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
@@ -50,7 +50,7 @@ public final class CancellableContinuationKt {
     public static final <T> Object suspendCancellableCoroutine(@NonNull Function1<? super ContinuationSource<? super T>, Unit> block, @NonNull Continuation<? super T> completion) {
         Object object;
         // I() runs on the fresh continuation before block ever sees it.
-        kotlinx.coroutines.c cancellable = new kotlinx.coroutines.c<>(IntrinsicsKt__IntrinsicsJvmKt.e(completion), 1);
+        kotlinx.coroutines.c cancellable = new kotlinx.coroutines.c<>(IntrinsicsKt.intercepted(completion), 1);
         cancellable.I();
         ((Function1) block).invoke(cancellable);
         // If A() yields COROUTINE_SUSPENDED, the probe is notified and that marker is returned so
@@ -66,7 +66,7 @@ public final class CancellableContinuationKt {
         // Same body as suspendCancellableCoroutine, bracketed by InlineMarkers 0 and 1; keep the
         // two in step.
         InlineMarkers.mark(0);
-        kotlinx.coroutines.c cancellable = new kotlinx.coroutines.c<>(IntrinsicsKt__IntrinsicsJvmKt.e(completion), 1);
+        kotlinx.coroutines.c cancellable = new kotlinx.coroutines.c<>(IntrinsicsKt.intercepted(completion), 1);
         cancellable.I();
         ((Function1) block).invoke(cancellable);
         if ((object = cancellable.A()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
@@ -81,7 +81,7 @@ public final class CancellableContinuationKt {
         Object object;
         // Unlike the plain variant, this may reuse the delegate's continuation and does not call
         // I().
-        kotlinx.coroutines.c cancellable = CancellableContinuationKt.getOrCreateCancellableContinuation(IntrinsicsKt__IntrinsicsJvmKt.e(completion));
+        kotlinx.coroutines.c cancellable = CancellableContinuationKt.getOrCreateCancellableContinuation(IntrinsicsKt.intercepted(completion));
         try {
             ((Function1) block).invoke(cancellable);
         }
@@ -101,7 +101,7 @@ public final class CancellableContinuationKt {
         // Mirrors suspendCancellableCoroutineWithCleanup inside InlineMarkers 0 and 1; change both
         // together.
         InlineMarkers.mark(0);
-        kotlinx.coroutines.c cancellable = CancellableContinuationKt.getOrCreateCancellableContinuation(IntrinsicsKt__IntrinsicsJvmKt.e(completion));
+        kotlinx.coroutines.c cancellable = CancellableContinuationKt.getOrCreateCancellableContinuation(IntrinsicsKt.intercepted(completion));
         try {
             ((Function1) block).invoke(cancellable);
         }

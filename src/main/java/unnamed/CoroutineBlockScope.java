@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ public final class CoroutineBlockScope extends ErrorReportingCoroutine {
         super(context, false);
         // The block is created but not started; this scope is both its receiver and its
         // completion.
-        this.continuation = IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted(block, this, this);
+        this.continuation = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }
 
     @Override

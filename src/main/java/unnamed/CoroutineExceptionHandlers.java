@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.ServiceLoader;
 
-import kotlin.sequences.SequencesKt__SequencesKt;
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
 
@@ -15,7 +15,7 @@ public final class CoroutineExceptionHandlers {
      * added later are not seen.
      */
     @NonNull
-    public static final Collection<CoroutineExceptionHandler> handlers = (Collection) SequencesKt___SequencesKt.G3(SequencesKt__SequencesKt.j(ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator()));
+    public static final Collection<CoroutineExceptionHandler> handlers = (Collection) SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator()));
 
     @NonNull
     public static final Collection<CoroutineExceptionHandler> getHandlers() {

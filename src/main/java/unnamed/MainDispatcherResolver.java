@@ -4,8 +4,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceLoader;
 
-import kotlin.sequences.SequencesKt__SequencesKt;
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 import androidx.annotation.NonNull;
 
 @SourceDebugInfo("SMAP\nMainDispatchers.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MainDispatchers.kt\nkotlinx/coroutines/internal/MainDispatcherLoader\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,130:1\n1963#2,14:131\n*S KotlinDebug\n*F\n+ 1 MainDispatchers.kt\nkotlinx/coroutines/internal/MainDispatcherLoader\n*L\n34#1:131,14\n*E\n")
@@ -31,7 +31,7 @@ public final class MainDispatcherResolver {
             Iterator<MainDispatcherFactory> iterator2 = ServiceLoader.load(MainDispatcherFactory.class,
                     MainDispatcherFactory.class.getClassLoader()).iterator();
 
-            List result = SequencesKt___SequencesKt.G3(SequencesKt__SequencesKt.asSequence(iterator2));
+            List result = SequencesKt.toList(SequencesKt.asSequence(iterator2));
 
             // pick the factory with the highest load priority
             Iterator iterator = ((Iterable) result).iterator();

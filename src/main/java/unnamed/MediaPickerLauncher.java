@@ -144,7 +144,7 @@ public final class MediaPickerLauncher {
      * picker_launch_failed and no telemetry.
      */
     public final void launchPickerAt(final PickerRequest request, final Function1<? super OperationResult, Unit> callback, final List<PickerTarget> targets, final int index, PickerSource fallbackFrom) {
-        PickerTarget target = CollectionsKt.Z2(targets, index);
+        PickerTarget target = CollectionsKt.getOrNull(targets, index);
         if (target == null) {
             callback.invoke(new OperationResult.Failed("picker_launch_failed", null, 2, null));
             return;
@@ -176,7 +176,7 @@ public final class MediaPickerLauncher {
             // also throws it retries C with fallbackFrom = B. Only the last failure reaches the
             // callback.
             int i = index + 1;
-            PickerTarget pickerTarget = CollectionsKt.Z2(targets, i);
+            PickerTarget pickerTarget = CollectionsKt.getOrNull(targets, i);
             if (pickerTarget != null) {
                 // The fallback event is tagged with resolved_to_fallback=true and names both the
                 // failed source and the next target.
@@ -248,7 +248,7 @@ public final class MediaPickerLauncher {
      */
     public final OperationResult trimResult(PickerRequest request, OperationResult result) {
         if ((result instanceof OperationResult.Success) && ((OperationResult.Success) result).getItemList().size() > request.readMaxCount()) {
-            return new OperationResult.Success(CollectionsKt.M5(((OperationResult.Success) result).getItemList(), request.readMaxCount()));
+            return new OperationResult.Success(CollectionsKt.take(((OperationResult.Success) result).getItemList(), request.readMaxCount()));
         }
         return result;
     }
@@ -308,7 +308,7 @@ public final class MediaPickerLauncher {
         Pair pairA15 = PairFactory.of("video_max_duration_ms", lReadVideoMaxDurationMs != null ? lReadVideoMaxDurationMs.toString() : "");
         Pair pairA16 = PairFactory.of("resolved_to_fallback", String.valueOf(resolvedToFallback));
         String strReadSource = request.readSource();
-        return MapsKt.S(pairA, pairA2, pairA3, pairA4, pairA5, pairA6, pairA7, pairA8, pairA9, pairA10, pairA11, pairA12, pairA13, pairA14, pairA15, pairA16, PairFactory.of("business_source", strReadSource != null ? strReadSource : ""));
+        return MapsKt.mapOf(pairA, pairA2, pairA3, pairA4, pairA5, pairA6, pairA7, pairA8, pairA9, pairA10, pairA11, pairA12, pairA13, pairA14, pairA15, pairA16, PairFactory.of("business_source", strReadSource != null ? strReadSource : ""));
     }
 
     /**
@@ -336,7 +336,7 @@ public final class MediaPickerLauncher {
         Pair pairA13 = PairFactory.of("enable_video", "false");
         Pair pairA14 = PairFactory.of("resolved_to_fallback", String.valueOf(resolvedToFallback));
         String sourceValue = request.getSourceValue();
-        return MapsKt.S(pairA, pairA2, pairA3, pairA4, pairA5, pairA6, pairA7, pairA8, pairA9, pairA10, pairA11, pairA12, pairA13, pairA14, PairFactory.of("business_source", sourceValue != null ? sourceValue : ""));
+        return MapsKt.mapOf(pairA, pairA2, pairA3, pairA4, pairA5, pairA6, pairA7, pairA8, pairA9, pairA10, pairA11, pairA12, pairA13, pairA14, PairFactory.of("business_source", sourceValue != null ? sourceValue : ""));
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
@@ -26,7 +26,7 @@ public class ResumableContinuation<T> extends AbstractCoroutine<T> implements St
     public void afterCompletion(@Nullable Object state) {
         // On completion, resumes through the intercepted continuation, so the caller continues on
         // its own dispatcher.
-        CancellableDispatch.resumeCancellableWithDefault(IntrinsicsKt__IntrinsicsJvmKt.intercepted(this.continuation), CompletionStateKt.recoverStackTrace(state, this.continuation), null, 2, null);
+        CancellableDispatch.resumeCancellableWithDefault(IntrinsicsKt.intercepted(this.continuation), CompletionStateKt.recoverStackTrace(state, this.continuation), null, 2, null);
     }
 
     @Override

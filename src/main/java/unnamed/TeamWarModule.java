@@ -65,7 +65,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     public List<String> getCommandNames() {
         // Names listed here must match the @MqttCommand values on the handlers below; a command
         // missing from this list is not routed to its handler.
-        return CollectionsKt.O(new String[]{"teamWarMode", "teamWarStart", "teamWarDelay", "teamWarEnd", "teamWaring", "teamWarSync", "teamWarPk", "teamWarPunishEnd"});
+        return CollectionsKt.listOf(new String[]{"teamWarMode", "teamWarStart", "teamWarDelay", "teamWarEnd", "teamWaring", "teamWarSync", "teamWarPk", "teamWarPunishEnd"});
     }
 
     @MqttCommand(command = "teamWarMode")
