@@ -8,10 +8,10 @@ import kotlin.jvm.internal.SourceDebugExtension;
 @SourceDebugExtension("SMAP\nJobSupport.kt\nKotlin\n*S Kotlin\n*F\n+ 1 JobSupport.kt\nkotlinx/coroutines/ResumeAwaitOnCompletion\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1461:1\n1#2:1462\n*E\n")
 public final class AwaitResumeHandler<T> extends JobNode2 {
     @NonNull
-    public final kotlinx.coroutines.c<T> continuation;
+    public final kotlinx.coroutines.CancellableContinuationImpl<T> continuation;
 
-    public AwaitResumeHandler(@NonNull kotlinx.coroutines.c<? super T> continuation) {
-        this.continuation = (kotlinx.coroutines.c<T>) continuation;
+    public AwaitResumeHandler(@NonNull kotlinx.coroutines.CancellableContinuationImpl<? super T> continuation) {
+        this.continuation = (kotlinx.coroutines.CancellableContinuationImpl<T>) continuation;
     }
 
 
@@ -23,7 +23,7 @@ public final class AwaitResumeHandler<T> extends JobNode2 {
     @Override
     public void resumeOnCompletion(@Nullable Throwable cause) {
         Object state = this.getJob().getState();
-        kotlinx.coroutines.c cont;
+        kotlinx.coroutines.CancellableContinuationImpl cont;
         Object result;
         Result.Companion companion;
         if (state instanceof HandledException) {

@@ -18,7 +18,7 @@ public final class BuilderCoroutine<T> extends AbstractCoroutine<T> {
       CancelHandleKt.startCancellable(this.continuation, this);
    }
 
-   public BuilderCoroutine(@NonNull kotlin.coroutines.d parentContext, @NonNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
+   public BuilderCoroutine(@NonNull kotlin.coroutines.CoroutineContext parentContext, @NonNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
       super(parentContext, false);
       this.continuation = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
    }

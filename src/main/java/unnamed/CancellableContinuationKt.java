@@ -18,14 +18,14 @@ public final class CancellableContinuationKt {
     }
 
     @NonNull
-    public static final <T> kotlinx.coroutines.c<T> getOrCreateCancellableContinuation(@NonNull Continuation<? super T> delegate) {
+    public static final <T> kotlinx.coroutines.CancellableContinuationImpl<T> getOrCreateCancellableContinuation(@NonNull Continuation<? super T> delegate) {
         // A non-reusable delegate always gets a fresh instance built with 1; a reusable one first
         // offers its own instance, kept only if non-null and Y() holds, else a fresh one is built
         // with 2.
         if (!(delegate instanceof ReusableContinuation)) {
-            return new kotlinx.coroutines.c<>(delegate, 1);
+            return new kotlinx.coroutines.CancellableContinuationImpl<>(delegate, 1);
         }
-        kotlinx.coroutines.c cancellableContinuationImpl = ((ReusableContinuation) delegate).takeReusableContinuation();
+        kotlinx.coroutines.CancellableContinuationImpl cancellableContinuationImpl = ((ReusableContinuation) delegate).takeReusableContinuation();
         if (cancellableContinuationImpl != null) {
             if (!cancellableContinuationImpl.Y()) {
                 cancellableContinuationImpl = null;
@@ -34,23 +34,23 @@ public final class CancellableContinuationKt {
                 return cancellableContinuationImpl;
             }
         }
-        return new kotlinx.coroutines.c<>(delegate, 2);
+        return new kotlinx.coroutines.CancellableContinuationImpl<>(delegate, 2);
     }
 
     public static final <T> void installCompletionHandle(@NonNull ContinuationSource<? super T> continuation, @NonNull kotlinx.coroutines.b handle) {
         // Only the concrete kotlinx.coroutines.c type is accepted; any other ContinuationSource
         // throws UnsupportedOperationException.
-        if (!(continuation instanceof kotlinx.coroutines.c)) {
+        if (!(continuation instanceof kotlinx.coroutines.CancellableContinuationImpl)) {
             throw new UnsupportedOperationException("third-party implementation of CancellableContinuation is not supported");
         }
-        ((kotlinx.coroutines.c) continuation).Q(handle);
+        ((kotlinx.coroutines.CancellableContinuationImpl) continuation).Q(handle);
     }
 
     @Nullable
     public static final <T> Object suspendCancellableCoroutine(@NonNull Function1<? super ContinuationSource<? super T>, Unit> block, @NonNull Continuation<? super T> completion) {
         Object object;
         // I() runs on the fresh continuation before block ever sees it.
-        kotlinx.coroutines.c cancellable = new kotlinx.coroutines.c<>(IntrinsicsKt.intercepted(completion), 1);
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(IntrinsicsKt.intercepted(completion), 1);
         cancellable.I();
         ((Function1) block).invoke(cancellable);
         // If A() yields COROUTINE_SUSPENDED, the probe is notified and that marker is returned so
@@ -66,7 +66,7 @@ public final class CancellableContinuationKt {
         // Same body as suspendCancellableCoroutine, bracketed by InlineMarkers 0 and 1; keep the
         // two in step.
         InlineMarkers.mark(0);
-        kotlinx.coroutines.c cancellable = new kotlinx.coroutines.c<>(IntrinsicsKt.intercepted(completion), 1);
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(IntrinsicsKt.intercepted(completion), 1);
         cancellable.I();
         ((Function1) block).invoke(cancellable);
         if ((object = cancellable.A()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
@@ -77,11 +77,11 @@ public final class CancellableContinuationKt {
     }
 
     @Nullable
-    public static final <T> Object suspendCancellableCoroutineWithCleanup(@NonNull Function1<? super kotlinx.coroutines.c<? super T>, Unit> block, @NonNull Continuation<? super T> completion) {
+    public static final <T> Object suspendCancellableCoroutineWithCleanup(@NonNull Function1<? super kotlinx.coroutines.CancellableContinuationImpl<? super T>, Unit> block, @NonNull Continuation<? super T> completion) {
         Object object;
         // Unlike the plain variant, this may reuse the delegate's continuation and does not call
         // I().
-        kotlinx.coroutines.c cancellable = CancellableContinuationKt.getOrCreateCancellableContinuation(IntrinsicsKt.intercepted(completion));
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = CancellableContinuationKt.getOrCreateCancellableContinuation(IntrinsicsKt.intercepted(completion));
         try {
             ((Function1) block).invoke(cancellable);
         }
@@ -96,12 +96,12 @@ public final class CancellableContinuationKt {
         return object;
     }
 
-    public static final <T> Object suspendCancellableCoroutineWithCleanupInline(Function1<? super kotlinx.coroutines.c<? super T>, Unit> block, Continuation<? super T> completion) {
+    public static final <T> Object suspendCancellableCoroutineWithCleanupInline(Function1<? super kotlinx.coroutines.CancellableContinuationImpl<? super T>, Unit> block, Continuation<? super T> completion) {
         Object object;
         // Mirrors suspendCancellableCoroutineWithCleanup inside InlineMarkers 0 and 1; change both
         // together.
         InlineMarkers.mark(0);
-        kotlinx.coroutines.c cancellable = CancellableContinuationKt.getOrCreateCancellableContinuation(IntrinsicsKt.intercepted(completion));
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = CancellableContinuationKt.getOrCreateCancellableContinuation(IntrinsicsKt.intercepted(completion));
         try {
             ((Function1) block).invoke(cancellable);
         }

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public class ChannelActor<E> extends AbstractChannelActor<E> implements kotlinx.coroutines.channels.a<E> {
-    public ChannelActor(@NonNull kotlin.coroutines.d context,
+    public ChannelActor(@NonNull kotlin.coroutines.CoroutineContext context,
                         @NonNull kotlinx.coroutines.channels.e<E> channel, boolean active) {
         super(context, channel, false, active);
-        initParentJob(context.get(kotlinx.coroutines.t.Y1));
+        initParentJob(context.get(kotlinx.coroutines.Job.Key));
     }
 
     @Override

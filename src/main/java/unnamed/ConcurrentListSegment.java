@@ -64,7 +64,7 @@ public abstract class ConcurrentListSegment<S extends ConcurrentListSegment<S>> 
         return getStateUpdater().get(this) == getMaxSlots() && !isTail();
     }
 
-    public abstract void onCancellation(int index, @Nullable Throwable cause, @NonNull kotlin.coroutines.d context);
+    public abstract void onCancellation(int index, @Nullable Throwable cause, @NonNull kotlin.coroutines.CoroutineContext context);
 
     public final int getState() {
         return this.cleanedAndPointers$volatile;

@@ -14,11 +14,11 @@ public final class CoroutineBuildersKt {
     /**
      * Declared to throw InterruptedException, so Java callers must handle interruption.
      */
-    public static final <T> T runBlocking(@NotNull kotlin.coroutines.d context, @NotNull Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> block) throws InterruptedException {
+    public static final <T> T runBlocking(@NotNull kotlin.coroutines.CoroutineContext context, @NotNull Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> block) throws InterruptedException {
         return RunBlockingKt.runBlocking(context, block);
     }
 
-    public static Object runBlocking$default(kotlin.coroutines.d context0, Function2 block0, int n, Object object0) throws InterruptedException {
+    public static Object runBlocking$default(kotlin.coroutines.CoroutineContext context0, Function2 block0, int n, Object object0) throws InterruptedException {
         return RunBlockingKt.runBlocking$default(context0, block0, n, object0);
     }
 
@@ -32,28 +32,28 @@ public final class CoroutineBuildersKt {
     }
 
     @Nullable
-    public static final <T> Object withContext(@NotNull kotlin.coroutines.d context, @NotNull Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> block, @NotNull Continuation<? super T> uCont) {
+    public static final <T> Object withContext(@NotNull kotlin.coroutines.CoroutineContext context, @NotNull Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> block, @NotNull Continuation<? super T> uCont) {
         return CoroutineBuildersKt2.withContextInternal(context, block, uCont);
     }
 
     @NotNull
-    public static final kotlinx.coroutines.t launch(@NotNull CoroutineContextProvider context, @NotNull kotlin.coroutines.d coroutineContext, @NotNull CoroutineStart start, @NotNull Function2<? super CoroutineContextProvider, ? super Continuation<? super Unit>, ? extends Object> block) {
+    public static final kotlinx.coroutines.Job launch(@NotNull CoroutineContextProvider context, @NotNull kotlin.coroutines.CoroutineContext coroutineContext, @NotNull CoroutineStart start, @NotNull Function2<? super CoroutineContextProvider, ? super Continuation<? super Unit>, ? extends Object> block) {
         return CoroutineBuildersKt2.launch(context, coroutineContext, start, block);
     }
 
     /**
      * Default-argument forms pass the flag int and trailing Object through untouched.
      */
-    public static kotlinx.coroutines.t launch$default(CoroutineContextProvider context0, kotlin.coroutines.d d0, CoroutineStart coroutineStart0, Function2 function20, int n, Object object0) {
+    public static kotlinx.coroutines.Job launch$default(CoroutineContextProvider context0, kotlin.coroutines.CoroutineContext d0, CoroutineStart coroutineStart0, Function2 function20, int n, Object object0) {
         return CoroutineBuildersKt2.launch$default(context0, d0, coroutineStart0, function20, n, object0);
     }
 
     @NotNull
-    public static final <T> kotlinx.coroutines.k<T> async(@NotNull CoroutineContextProvider context, @NotNull kotlin.coroutines.d coroutineContext, @NotNull CoroutineStart start, @NotNull Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> block) {
+    public static final <T> kotlinx.coroutines.Deferred<T> async(@NotNull CoroutineContextProvider context, @NotNull kotlin.coroutines.CoroutineContext coroutineContext, @NotNull CoroutineStart start, @NotNull Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> block) {
         return CoroutineBuildersKt2.async(context, coroutineContext, start, block);
     }
 
-    public static kotlinx.coroutines.k async$default(CoroutineContextProvider context0, kotlin.coroutines.d d0, CoroutineStart coroutineStart0, Function2 function20, int n, Object object0) {
+    public static kotlinx.coroutines.Deferred async$default(CoroutineContextProvider context0, kotlin.coroutines.CoroutineContext d0, CoroutineStart coroutineStart0, Function2 function20, int n, Object object0) {
         return CoroutineBuildersKt2.async$default(context0, d0, coroutineStart0, function20, n, object0);
     }
 }

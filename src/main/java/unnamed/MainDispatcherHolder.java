@@ -12,10 +12,10 @@ public final class MainDispatcherHolder {
     public static final boolean delayEnabled = SystemProps.getBoolean("kotlinx.coroutines.main.delay", false);
 
     @NonNull
-    public static final kotlinx.coroutines.l mainDispatcher = createMainDispatcher();
+    public static final kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = createMainDispatcher();
 
     @NonNull
-    public static final kotlinx.coroutines.l getMainDispatcher() {
+    public static final kotlinx.coroutines.MainCoroutineDispatcher getMainDispatcher() {
         return mainDispatcher;
     }
 
@@ -24,7 +24,7 @@ public final class MainDispatcherHolder {
         // no impl
     }
 
-    public static final kotlinx.coroutines.l createMainDispatcher() {
+    public static final kotlinx.coroutines.MainCoroutineDispatcher createMainDispatcher() {
         if (!delayEnabled) {
             return kotlinx.coroutines.j.g;
         }
@@ -32,8 +32,8 @@ public final class MainDispatcherHolder {
         final MainDispatcher dispatcher = DispatcherLookup.getMain();
         // Falls back to the default dispatcher when the lookup finds none or one of the wrong
         // type.
-        return (DispatcherChecks.isMissing(dispatcher) || !(dispatcher instanceof kotlinx.coroutines.l))
-                ? kotlinx.coroutines.j.g : (kotlinx.coroutines.l) dispatcher;
+        return (DispatcherChecks.isMissing(dispatcher) || !(dispatcher instanceof kotlinx.coroutines.MainCoroutineDispatcher))
+                ? kotlinx.coroutines.j.g : (kotlinx.coroutines.MainCoroutineDispatcher) dispatcher;
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 public final class QuietExceptionHandler extends JobImpl {
 
-    public QuietExceptionHandler(@Nullable kotlinx.coroutines.t parent) {
+    public QuietExceptionHandler(@Nullable kotlinx.coroutines.Job parent) {
         super(parent);
     }
 

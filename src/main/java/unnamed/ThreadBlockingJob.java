@@ -19,14 +19,14 @@ public final class ThreadBlockingJob implements kotlinx.coroutines.s {
     public final Thread thread;
 
     @NonNull
-    public final kotlinx.coroutines.t job;
+    public final kotlinx.coroutines.Job job;
 
     private volatile int _state$volatile;
 
     @Nullable
     public CancelCause2 handle;
 
-    public ThreadBlockingJob(@NonNull kotlinx.coroutines.t job) {
+    public ThreadBlockingJob(@NonNull kotlinx.coroutines.Job job) {
         this.job = job;
         this.thread = Thread.currentThread();
     }
