@@ -18,7 +18,7 @@ public final class FfiConverterTypeSCIMChatType implements FfiConverterRustBuffe
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull ScimChatType value) {
-        Intrinsics.requireNonNullParam(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The size is always 4 bytes, the one int tag, whatever the constant.
         return 4L;
     }
@@ -50,7 +50,7 @@ public final class FfiConverterTypeSCIMChatType implements FfiConverterRustBuffe
     @Override
     @NonNull
     public ScimChatType read(@NonNull ByteBuffer buf) {
-        Intrinsics.requireNonNullParam(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Enum values are encoded 1-based.
         try {
             // A tag of 0, a negative tag, or one past the last constant falls outside values() and
@@ -63,8 +63,8 @@ public final class FfiConverterTypeSCIMChatType implements FfiConverterRustBuffe
 
     @Override
     public void write(@NonNull ScimChatType value, @NonNull ByteBuffer buf) {
-        Intrinsics.requireNonNullParam(value, "value");
-        Intrinsics.requireNonNullParam(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // This must stay the inverse of read: for ordinal 0 it writes 1.
         buf.putInt(value.ordinal() + 1);
     }

@@ -48,7 +48,7 @@ public final class FfiConverterTypeSCIMClientCert implements FfiConverterRustBuf
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull ScimClientCert value) {
-        Intrinsics.requireNonNullParam(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (value instanceof ScimClientCert.Imder) {
             // The size is the 4-byte tag plus the payload size. For example, if the string
             // converter reports 10, this returns 14.
@@ -64,7 +64,7 @@ public final class FfiConverterTypeSCIMClientCert implements FfiConverterRustBuf
     @Override
     @NonNull
     public ScimClientCert read(@NonNull ByteBuffer buf) {
-        Intrinsics.requireNonNullParam(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Any tag other than 1 or 2, including 0, throws instead of falling back to a default
         // variant.
         switch (buf.getInt()) {
@@ -79,8 +79,8 @@ public final class FfiConverterTypeSCIMClientCert implements FfiConverterRustBuf
 
     @Override
     public void write(@NonNull ScimClientCert value, @NonNull ByteBuffer buf) {
-        Intrinsics.requireNonNullParam(value, "value");
-        Intrinsics.requireNonNullParam(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value instanceof ScimClientCert.Imder) {
             // The tag goes first so that read can pick the variant before it consumes the payload.
             buf.putInt(1);

@@ -43,7 +43,7 @@ public final class FfiConverterTypeSCIMConfig implements FfiConverterRustBuffer<
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull ScimConfig value) {
-        Intrinsics.requireNonNullParam(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // This is the sum of every field's encoded size, in write order. If a field is added to
         // write but not here, the buffer sized from this total is too small.
         return ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDbDir()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUid())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTicket())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getTx())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDeviceId())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAppVer())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getChannelId())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDeviceInfo())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.isConnect())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAppid())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getHost())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getPort())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getMqttVersion())) + FfiConverterOptionalTypeSCIMClientCert.INSTANCE.allocationSize_I7RO_PI(value.getClientCert()));
@@ -52,7 +52,7 @@ public final class FfiConverterTypeSCIMConfig implements FfiConverterRustBuffer<
     @Override
     @NonNull
     public ScimConfig read(@NonNull ByteBuffer buf) {
-        Intrinsics.requireNonNullParam(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Java evaluates constructor arguments left to right, so each read consumes the next field
         // in write order. The argument positions must also match ScimConfig's constructor
         // parameters, or values land in the wrong field.
@@ -61,8 +61,8 @@ public final class FfiConverterTypeSCIMConfig implements FfiConverterRustBuffer<
 
     @Override
     public void write(@NonNull ScimConfig value, @NonNull ByteBuffer buf) {
-        Intrinsics.requireNonNullParam(value, "value");
-        Intrinsics.requireNonNullParam(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // This order must match read and allocationSize_I7RO_PI exactly. Moving or inserting one
         // field shifts every later field when read back.
         FfiConverterString.INSTANCE.write(value.getDbDir(), buf);

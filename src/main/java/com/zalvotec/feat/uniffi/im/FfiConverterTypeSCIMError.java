@@ -49,7 +49,7 @@ public final class FfiConverterTypeSCIMError implements FfiConverterRustBuffer<S
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull ScimException value) {
-        Intrinsics.requireNonNullParam(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (value instanceof ScimException.ImException) {
             return ULongValues.of(4L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((ScimException.ImException) value).getV1()));
         }
@@ -78,7 +78,7 @@ public final class FfiConverterTypeSCIMError implements FfiConverterRustBuffer<S
     @Override
     @NonNull
     public ScimException read(@NonNull ByteBuffer buf) {
-        Intrinsics.requireNonNullParam(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // An unknown tag throws instead of producing a generic error, so both sides of the
         // boundary must agree on the numbering.
         switch (buf.getInt()) {
@@ -103,8 +103,8 @@ public final class FfiConverterTypeSCIMError implements FfiConverterRustBuffer<S
 
     @Override
     public void write(@NonNull ScimException value, @NonNull ByteBuffer buf) {
-        Intrinsics.requireNonNullParam(value, "value");
-        Intrinsics.requireNonNullParam(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value instanceof ScimException.ImException) {
             buf.putInt(1);
             FfiConverterString.INSTANCE.write(((ScimException.ImException) value).getV1(), buf);

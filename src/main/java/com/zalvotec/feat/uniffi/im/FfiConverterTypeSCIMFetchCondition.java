@@ -43,7 +43,7 @@ public final class FfiConverterTypeSCIMFetchCondition implements FfiConverterRus
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull ScimFetchCondition value) {
-        Intrinsics.requireNonNullParam(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // This sums the field sizes in write order. The chat type always contributes 4 bytes, its
         // int tag.
         return ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSessionId())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getBefore())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getAfter())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getLimit())) + FfiConverterSequenceInt.INSTANCE.allocationSize_I7RO_PI(value.getFormats())) + FfiConverterTypeSCIMMessageDirection.INSTANCE.allocationSize_I7RO_PI(value.getDirection()));
@@ -52,7 +52,7 @@ public final class FfiConverterTypeSCIMFetchCondition implements FfiConverterRus
     @Override
     @NonNull
     public ScimFetchCondition read(@NonNull ByteBuffer buf) {
-        Intrinsics.requireNonNullParam(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Arguments are evaluated left to right, so each read takes the next field in the order
         // write emits them. Reordering them also misassigns the constructor parameters.
         return new ScimFetchCondition(FfiConverterTypeSCIMChatType.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterSequenceInt.INSTANCE.read(buf), FfiConverterTypeSCIMMessageDirection.INSTANCE.read(buf));
@@ -60,8 +60,8 @@ public final class FfiConverterTypeSCIMFetchCondition implements FfiConverterRus
 
     @Override
     public void write(@NonNull ScimFetchCondition value, @NonNull ByteBuffer buf) {
-        Intrinsics.requireNonNullParam(value, "value");
-        Intrinsics.requireNonNullParam(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The order here must stay identical to read and allocationSize_I7RO_PI, since nothing on
         // the wire marks where one field ends.
         FfiConverterTypeSCIMChatType.INSTANCE.write(value.getChatType(), buf);

@@ -44,7 +44,7 @@ public final class FfiConverterTypeSCIMFetchLimit implements FfiConverterRustBuf
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull ScimFetchLimit value) {
-        Intrinsics.requireNonNullParam(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // This sums the field sizes in write order. The chat type is a fixed 4-byte tag, and
         // formats is sized by its sequence converter.
         return ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSessionId())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getBefore())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getAfter())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getLimit())) + FfiConverterSequenceInt.INSTANCE.allocationSize_I7RO_PI(value.getFormats()));
@@ -53,7 +53,7 @@ public final class FfiConverterTypeSCIMFetchLimit implements FfiConverterRustBuf
     @Override
     @NonNull
     public ScimFetchLimit read(@NonNull ByteBuffer buf) {
-        Intrinsics.requireNonNullParam(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Left-to-right argument evaluation makes each read take the next field in write order.
         // The positions must also match ScimFetchLimit's constructor parameters.
         return new ScimFetchLimit(FfiConverterTypeSCIMChatType.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterSequenceInt.INSTANCE.read(buf));
@@ -61,8 +61,8 @@ public final class FfiConverterTypeSCIMFetchLimit implements FfiConverterRustBuf
 
     @Override
     public void write(@NonNull ScimFetchLimit value, @NonNull ByteBuffer buf) {
-        Intrinsics.requireNonNullParam(value, "value");
-        Intrinsics.requireNonNullParam(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Any reordering here must be mirrored in read and allocationSize_I7RO_PI, because the
         // fields carry no tags.
         FfiConverterTypeSCIMChatType.INSTANCE.write(value.getChatType(), buf);

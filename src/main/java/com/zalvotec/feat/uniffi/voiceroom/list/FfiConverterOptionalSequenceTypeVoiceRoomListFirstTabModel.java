@@ -46,7 +46,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomListFirstTabModel im
     }
 
     public void write(@Nullable List<VoiceRoomListFirstTabModel> value, @NonNull ByteBuffer buf) {
-        Intrinsics.checkParameterNotNull(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
         } else {
@@ -59,7 +59,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomListFirstTabModel im
     @Override
     @Nullable
     public List<VoiceRoomListFirstTabModel> read(@NonNull ByteBuffer buf) {
-        Intrinsics.checkParameterNotNull(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Any nonzero tag counts as present, not only 1.
         if (buf.get() == 0) {
             return null;

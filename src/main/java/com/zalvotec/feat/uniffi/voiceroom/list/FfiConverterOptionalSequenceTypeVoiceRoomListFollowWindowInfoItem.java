@@ -46,7 +46,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomListFollowWindowInfo
     }
 
     public void write(@Nullable List<VoiceRoomListFollowWindowInfoItem> value, @NonNull ByteBuffer buf) {
-        Intrinsics.checkParameterNotNull(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
         } else {
@@ -59,7 +59,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomListFollowWindowInfo
     @Override
     @Nullable
     public List<VoiceRoomListFollowWindowInfoItem> read(@NonNull ByteBuffer buf) {
-        Intrinsics.checkParameterNotNull(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Only 0 means null; any other tag byte is read as a present list.
         if (buf.get() == 0) {
             return null;

@@ -46,7 +46,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomListSecondTabModel i
     }
 
     public void write(@Nullable List<VoiceRoomListSecondTabModel> value, @NonNull ByteBuffer buf) {
-        Intrinsics.checkParameterNotNull(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
         } else {
@@ -59,7 +59,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomListSecondTabModel i
     @Override
     @Nullable
     public List<VoiceRoomListSecondTabModel> read(@NonNull ByteBuffer buf) {
-        Intrinsics.checkParameterNotNull(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Tag 0 returns null; every other value goes on to read a list.
         if (buf.get() == 0) {
             return null;

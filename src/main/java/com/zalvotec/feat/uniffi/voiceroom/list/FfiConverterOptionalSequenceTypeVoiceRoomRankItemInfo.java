@@ -46,7 +46,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomRankItemInfo impleme
     }
 
     public void write(@Nullable List<VoiceRoomRankItemInfo> value, @NonNull ByteBuffer buf) {
-        Intrinsics.checkParameterNotNull(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
         } else {
@@ -59,7 +59,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomRankItemInfo impleme
     @Override
     @Nullable
     public List<VoiceRoomRankItemInfo> read(@NonNull ByteBuffer buf) {
-        Intrinsics.checkParameterNotNull(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Any nonzero tag is treated as present.
         if (buf.get() == 0) {
             return null;

@@ -46,7 +46,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomSettingLiveStartAct 
     }
 
     public void write(@Nullable List<VoiceRoomSettingLiveStartAct> value, @NonNull ByteBuffer buf) {
-        Intrinsics.checkParameterNotNull(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
         } else {
@@ -59,7 +59,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomSettingLiveStartAct 
     @Override
     @Nullable
     public List<VoiceRoomSettingLiveStartAct> read(@NonNull ByteBuffer buf) {
-        Intrinsics.checkParameterNotNull(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Only a 0 tag gives null; any other byte leads to reading a list.
         if (buf.get() == 0) {
             return null;

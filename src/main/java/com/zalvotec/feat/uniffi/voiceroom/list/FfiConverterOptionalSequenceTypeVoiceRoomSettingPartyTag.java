@@ -46,7 +46,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomSettingPartyTag impl
     }
 
     public void write(@Nullable List<VoiceRoomSettingPartyTag> value, @NonNull ByteBuffer buf) {
-        Intrinsics.checkParameterNotNull(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
         } else {
@@ -59,7 +59,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomSettingPartyTag impl
     @Override
     @Nullable
     public List<VoiceRoomSettingPartyTag> read(@NonNull ByteBuffer buf) {
-        Intrinsics.checkParameterNotNull(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // A zero tag means null; any nonzero tag, not only 1, means present.
         if (buf.get() == 0) {
             return null;

@@ -46,7 +46,7 @@ public final class FfiConverterOptionalSequenceTypeVoicesRoomListSearchInfoItem 
     }
 
     public void write(@Nullable List<VoicesRoomListSearchInfoItem> value, @NonNull ByteBuffer buf) {
-        Intrinsics.checkParameterNotNull(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (value == null) {
             buf.put((byte) 0);
         } else {
@@ -59,7 +59,7 @@ public final class FfiConverterOptionalSequenceTypeVoicesRoomListSearchInfoItem 
     @Override
     @Nullable
     public List<VoicesRoomListSearchInfoItem> read(@NonNull ByteBuffer buf) {
-        Intrinsics.checkParameterNotNull(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Only 0 reads as null; every other tag value is taken as present.
         if (buf.get() == 0) {
             return null;
