@@ -3,6 +3,8 @@ package unnamed;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import android.util.Log;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Log tags and a helper for audio-room debug output.

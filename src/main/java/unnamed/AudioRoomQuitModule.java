@@ -22,6 +22,9 @@ import com.zalvotec.who.voiceroom.manager.playcontroller.AudioPlayControllerCent
 import com.zalvotec.who.voiceroom.service.AudioMessageService;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 负责关闭房间、显示退出弹窗
@@ -241,8 +244,8 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
     public final void fetchRecommendRoomsBeforeExit() {
         Hs2 subscription = ServiceLocator3.getLiveService()
                 .fetchRecommendRooms(AppConfig.INSTANCE.getRoomId())
-                .p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<LiveRoomListBean>() {
+                .compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<LiveRoomListBean>() {
                     @Override
                     public void onException(Throwable throwable) {
                         Intrinsics.checkNotNullParameter(throwable, "throwable");

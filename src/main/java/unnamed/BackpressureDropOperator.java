@@ -2,6 +2,8 @@ package unnamed;
 
 import rx.functions.Action1;
 import java.util.concurrent.atomic.AtomicLong;
+import rx.Producer;
+import rx.Subscriber;
 
 public class BackpressureDropOperator<T> implements rx.Observable.Operator<T, T> {
 

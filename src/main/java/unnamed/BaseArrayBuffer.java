@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Each slot holds either null or an array to spread; a null slot stands for one element taken from
  * the source.
@@ -29,7 +32,7 @@ public abstract class BaseArrayBuffer<T> {
      * No bound check: adding beyond capacity throws ArrayIndexOutOfBoundsException.
      */
     public final void add(@NotNull T spreadArgument) {
-        Intrinsics.p(spreadArgument, "spreadArgument");
+        Intrinsics.checkNotNullParameter(spreadArgument, "spreadArgument");
         T[] array = this.values;
         int index = this.size;
         this.size = index + 1;
@@ -59,8 +62,8 @@ public abstract class BaseArrayBuffer<T> {
     @NotNull
     public final T spreadInto(@NotNull T values, @NotNull T result) {
         int offset;
-        Intrinsics.p(values, "values");
-        Intrinsics.p(result, "result");
+        Intrinsics.checkNotNullParameter(values, "values");
+        Intrinsics.checkNotNullParameter(result, "result");
         int dstIndex = 0;
         int srcIndex = 0;
         int lastIndex = this.capacity - 1;

@@ -13,6 +13,8 @@ import rx.exceptions.OnErrorNotImplementedException;
 import rx.functions.Actions;
 import rx.internal.operators.NotificationLite;
 import rx.internal.util.UtilityFunctions;
+import rx.Producer;
+import rx.Subscriber;
 
 /**
  * 对Observable的阻塞扩展
@@ -57,7 +59,7 @@ public final class BlockingObservable<T> {
         final AtomicReference<T> value=new AtomicReference<T>();
         final CountDownLatch latch = new CountDownLatch(1);
 
-        Subscription s = observable.r5(new Subscriber<T>() {
+        Subscription s = observable.subscribe(new Subscriber<T>() {
             @Override
             public void onCompleted() {
                 latch.countDown();
@@ -94,10 +96,10 @@ public final class BlockingObservable<T> {
     }
 
     public T singleOrDefault(T defaultValue){
-        return  blockingGetValue(source.Z2(UtilityFunctions.c()).W1(defaultValue));
+        return  blockingGetValue(source.map(UtilityFunctions.c()).W1(defaultValue));
     }
     public T singleOrDefaultMatching(T defaultValue, ResultMapper2<? super T, Boolean> predicate){
-        return  blockingGetValue(source.S1(predicate).Z2(UtilityFunctions.c()).W1(defaultValue));
+        return  blockingGetValue(source.filter(predicate).map(UtilityFunctions.c()).W1(defaultValue));
     }
 
     /**
@@ -108,7 +110,7 @@ public final class BlockingObservable<T> {
         final CountDownLatch latch = new CountDownLatch(1);
         Subscription subscription;
         final AtomicReference<Throwable> error = new AtomicReference<Throwable>();
-        subscription = source.r5(new Subscriber<T>() {
+        subscription = source.subscribe(new Subscriber<T>() {
             @Override
             public void onCompleted() {
                 latch.countDown();
@@ -143,10 +145,10 @@ public final class BlockingObservable<T> {
         return blockingGetValue(source.O4(predicate));
     }
     public T blockingLastOrDefault(T defaultValue){
-        return blockingGetValue(source.Z2(UtilityFunctions.c()).P4(defaultValue));
+        return blockingGetValue(source.map(UtilityFunctions.c()).P4(defaultValue));
     }
     public T blockingLastOrDefaultMatching(T defaultValue, ResultMapper2<? super T, Boolean> predicate){
-        return blockingGetValue(source.S1(predicate).Z2(UtilityFunctions.c()).P4(defaultValue));
+        return blockingGetValue(source.filter(predicate).map(UtilityFunctions.c()).P4(defaultValue));
     }
 
     public T last(){
@@ -156,10 +158,10 @@ public final class BlockingObservable<T> {
         return blockingGetValue(source.U2(predicate));
     }
     public T lastOrDefault(T defaultValue){
-        return blockingGetValue(source.Z2(UtilityFunctions.c()).V2(defaultValue));
+        return blockingGetValue(source.map(UtilityFunctions.c()).V2(defaultValue));
     }
     public T lastOrDefaultMatching(T defaultValue, ResultMapper2<? super T, Boolean> predicate){
-        return blockingGetValue(source.S1(predicate).Z2(UtilityFunctions.c()).V2(defaultValue));
+        return blockingGetValue(source.filter(predicate).map(UtilityFunctions.c()).V2(defaultValue));
     }
 
     public Iterable<T> blockingMostRecent() {
@@ -183,7 +185,7 @@ public final class BlockingObservable<T> {
         // latch makes the write visible after the await.
         final Throwable[] error=new Throwable[]{null};
 
-        Subscription subscription = source.r5(new Subscriber<T>() {
+        Subscription subscription = source.subscribe(new Subscriber<T>() {
             @Override
             public void onCompleted() {
                 latch.countDown();
@@ -220,11 +222,11 @@ public final class BlockingObservable<T> {
             public void call(Throwable e) {
                 throw new OnErrorNotImplementedException(e);
             }
-        }, Actions.a());
+        }, Actions.empty());
     }
 
     public void forEachWithError(final Action1<? super T> onNext, final Action1<? super Throwable> onError) {
-        forEachWithComplete(onNext, onError, Actions.a());
+        forEachWithComplete(onNext, onError, Actions.empty());
     }
     public void forEachWithComplete(final Action1<? super T> onNext, final Action1<? super Throwable> onError, final Action2 onComplete) {
         SimpleSubscriber observer = new SimpleSubscriber<T>() {
@@ -273,7 +275,7 @@ public final class BlockingObservable<T> {
         };
         Subscription subscription = null;
         try {
-            subscription = source.r5(subscriber);
+            subscription = source.subscribe(subscriber);
             while (true) {
                 // Non-blocking poll first; take() blocks only when the queue is empty and is the
                 // only call that can be interrupted.
@@ -355,7 +357,7 @@ public final class BlockingObservable<T> {
         }));
 
         // Subscribes before the loop starts, so events may already be queued when draining begins.
-        this.source.r5(s);
+        this.source.subscribe(s);
         try {
             // take objects from queue and forward notifications
             while (!subscriber.isUnsubscribed()) {

@@ -66,7 +66,7 @@ public class BubbleCacheManager {
     }
 
     public final void fetchUserBubbles() {
-        ApiServiceFactory.getInstance().getFriendService().getUserBubbleInfo(UserSession.getUid()).r5(new HttpResultCallback2<UserBubblerInfo>() {
+        ApiServiceFactory.getInstance().getFriendService().getUserBubbleInfo(UserSession.getUid()).subscribe(new HttpResultCallback2<UserBubblerInfo>() {
             @Override
             public void onSuccess(UserBubblerInfo userBubblerInfo, String durl) {
                 // A missing bubble or an empty bubbleId clears both stored ids and caches nothing.
@@ -131,7 +131,7 @@ public class BubbleCacheManager {
     }
 
     public final void loadBubbles() {
-        rx.c.i1(new rx.c.a<Object>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
             public void call(As2<? super Object> subscriber) {
                 ObjectInputStream oi = null;
@@ -162,7 +162,7 @@ public class BubbleCacheManager {
                     }
                 }
             }
-        }).t5(IoScheduler.computation()).F3(SchedulerProvider.getScheduler()).r5(new As2<Object>() {
+        }).subscribeOn(IoScheduler.computation()).observeOn(SchedulerProvider.getScheduler()).subscribe(new As2<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -183,7 +183,7 @@ public class BubbleCacheManager {
     }
 
     public final void loadVoiceBubbles() {
-        rx.c.i1(new rx.c.a<Object>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
             public void call(As2<? super Object> subscriber) {
                 ObjectInputStream oi = null;
@@ -211,7 +211,7 @@ public class BubbleCacheManager {
                     }
                 }
             }
-        }).t5(IoScheduler.computation()).F3(SchedulerProvider.getScheduler()).r5(new As2<Object>() {
+        }).subscribeOn(IoScheduler.computation()).observeOn(SchedulerProvider.getScheduler()).subscribe(new As2<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -232,7 +232,7 @@ public class BubbleCacheManager {
     }
 
     public final void saveBubbles() {
-        rx.c.i1(new rx.c.a<Object>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
             public void call(As2<? super Object> subscriber) {
                 // The lock is taken before the file is opened and is released in the innermost
@@ -267,7 +267,7 @@ public class BubbleCacheManager {
                     }
                 }
             }
-        }).t5(IoScheduler.computation()).F3(SchedulerProvider.getScheduler()).r5(new As2<Object>() {
+        }).subscribeOn(IoScheduler.computation()).observeOn(SchedulerProvider.getScheduler()).subscribe(new As2<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -293,7 +293,7 @@ public class BubbleCacheManager {
     }
 
     public final void saveVoiceBubbles() {
-        rx.c.i1(new rx.c.a<Object>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
             public void call(As2<? super Object> subscriber) {
                 lock.lock();
@@ -323,7 +323,7 @@ public class BubbleCacheManager {
                     }
                 }
             }
-        }).t5(IoScheduler.computation()).F3(SchedulerProvider.getScheduler()).r5(new As2<Object>() {
+        }).subscribeOn(IoScheduler.computation()).observeOn(SchedulerProvider.getScheduler()).subscribe(new As2<Object>() {
             @Override
             public void onCompleted() {
             }

@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+
 public final class CarrierConfig {
     public boolean enabled;
-    @NonNull2
+    @NonNull
     public NetworkConfig mobileConfig;
-    @NonNull2
+    @NonNull
     public NetworkConfig telecomConfig;
-    @NonNull2
+    @NonNull
     public NetworkConfig unicomConfig;
 
-    public CarrierConfig(boolean enabled, @NonNull2 NetworkConfig chinaMobileConfig, @NonNull2 NetworkConfig chinaTelecomConfig, @NonNull2 NetworkConfig chinaUnicomConfig) {
-        Intrinsics.p(chinaMobileConfig, "chinaMobileConfig");
-        Intrinsics.p(chinaTelecomConfig, "chinaTelecomConfig");
-        Intrinsics.p(chinaUnicomConfig, "chinaUnicomConfig");
+    public CarrierConfig(boolean enabled, @NonNull NetworkConfig chinaMobileConfig, @NonNull NetworkConfig chinaTelecomConfig, @NonNull NetworkConfig chinaUnicomConfig) {
+        Intrinsics.checkNotNullParameter(chinaMobileConfig, "chinaMobileConfig");
+        Intrinsics.checkNotNullParameter(chinaTelecomConfig, "chinaTelecomConfig");
+        Intrinsics.checkNotNullParameter(chinaUnicomConfig, "chinaUnicomConfig");
         this.enabled = enabled;
         this.mobileConfig = chinaMobileConfig;
         this.telecomConfig = chinaTelecomConfig;

@@ -20,6 +20,7 @@ import java.util.concurrent.CountDownLatch;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.progress.ProgressMonitor;
+import rx.Subscriber;
 
 /**
  * CocosDownloadTask - Cocos游戏下载与解压任务
@@ -332,9 +333,9 @@ public class CocosDownloadTask {
         // the state and callbacks set by doUnzip.
         state = STATE_UNZIPPING;
         ToastUtil2.show(AppConfig2.debugEnabled , "开始解压：" + downloadInfo.gameName);
-        rx.c.i1(subscriber -> doUnzip(subscriber))
-                .t5(IoScheduler.io())
-                .r5(new Subscriber<String>() {
+        rx.Observable.create(subscriber -> doUnzip(subscriber))
+                .subscribeOn(IoScheduler.io())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
                         if (listener != null) {
@@ -375,9 +376,9 @@ public class CocosDownloadTask {
         ProgressMonitor progressMonitor = zipFile.getProgressMonitor();
         Handler handler = new Handler(Looper.getMainLooper());
 
-        rx.c.i1(subscriber -> startProgressPolling(handler, progressMonitor, subscriber))
-                .t5(IoScheduler.io())
-                .r5(new Subscriber<String>() {
+        rx.Observable.create(subscriber -> startProgressPolling(handler, progressMonitor, subscriber))
+                .subscribeOn(IoScheduler.io())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
                         // The state depends only on whether the monitor reached 100 when polling

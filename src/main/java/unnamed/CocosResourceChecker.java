@@ -21,6 +21,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Subscriber;
 
 /**
  * Checks unpacked Cocos game directories for missing files and reports the results. matchedFiles
@@ -40,7 +41,7 @@ public class CocosResourceChecker {
 
     public static CocosResourceChecker instance;
 
-    public rx.d workerScheduler;
+    public rx.Scheduler workerScheduler;
 
     /**
      * Each construction clears and refills the static extension list. Extensions match
@@ -85,7 +86,7 @@ public class CocosResourceChecker {
      */
     public void verifyResourceVersion(final String gameName) {
         if (TextUtils.isEmpty(gameName)) return;
-        rx.c.i1(new rx.c.a<Object>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
                 String rootDir = CocosVersionUtils.getRootDir(UserInfoSPManager.getInstance().getUid());
@@ -134,7 +135,7 @@ public class CocosResourceChecker {
                     ClickAgentHelper.reportCrash(e);
                 }
             }
-        }).t5(workerScheduler).F3(SchedulerProvider.mainThread()).r5(new Subscriber<Object>() {
+        }).subscribeOn(workerScheduler).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -193,7 +194,7 @@ public class CocosResourceChecker {
         }
         String finalGameName = gameName;
         //线程处理
-        rx.c.i1(new rx.c.a<Object>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
                 String rootDir = CocosVersionUtils.getRootDir(UserInfoSPManager.getInstance().getUid());
@@ -242,7 +243,7 @@ public class CocosResourceChecker {
                     ClickAgentHelper.reportCrash(e);
                 }
             }
-        }).t5(workerScheduler).F3(SchedulerProvider.mainThread()).r5(new Subscriber<Object>() {
+        }).subscribeOn(workerScheduler).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 

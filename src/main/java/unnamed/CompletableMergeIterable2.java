@@ -9,10 +9,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Merges an iterable sequence of Completable instances into one Completable by
  * merging their terminal events.
  */
-public final class CompletableMergeIterable2 implements rx.b.J {
-    public final Iterable<? extends rx.b> sources;
+public final class CompletableMergeIterable2 implements rx.Completable.OnSubscribe {
+    public final Iterable<? extends rx.Completable> sources;
 
-    public CompletableMergeIterable2(Iterable<? extends rx.b> sources) {
+    public CompletableMergeIterable2(Iterable<? extends rx.Completable> sources) {
         this.sources = sources;
     }
 
@@ -23,7 +23,7 @@ public final class CompletableMergeIterable2 implements rx.b.J {
         final CompositeSubscription holder = new CompositeSubscription();
         observer.onSubscribe(holder);
 
-        Iterator<? extends rx.b> iterator;
+        Iterator<? extends rx.Completable> iterator;
 
         try {
             iterator = sources.iterator();
@@ -79,7 +79,7 @@ public final class CompletableMergeIterable2 implements rx.b.J {
                 break;
             }
 
-            rx.b c;
+            rx.Completable c;
 
             try {
                 c = iterator.next();

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.SourceDebugExtension;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * State packs two counters: pointer count in the bits above 16, a counter in the low 16 bits.
@@ -63,7 +65,7 @@ public abstract class ConcurrentListSegment<S extends ConcurrentListSegment<S>> 
         return getStateUpdater().get(this) == getMaxSlots() && !isTail();
     }
 
-    public abstract void onCancellation(int index, @Nullable Throwable cause, @NonNull kotlin.coroutines.d context);
+    public abstract void onCancellation(int index, @Nullable Throwable cause, @NonNull kotlin.coroutines.CoroutineContext context);
 
     public final int getState() {
         return this.cleanedAndPointers$volatile;

@@ -4,6 +4,7 @@ import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import java.nio.charset.Charset;
 import java.nio.charset.CodingErrorAction;
+import kotlin.text.Charsets;
 
 /**
  * Immutable class encapsulating connection configuration.

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.zalvotec.common.psm.user.bean.UserInfo;
 import com.zalvotec.who.user.mvp.rv.CustomInfoViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All items share view type 0, so createViewModel ignores viewType and always builds a
@@ -18,7 +19,7 @@ public final class CustomInfoViewFactory implements ItemViewFactory<UserInfo.Cus
 
     @Override
     public CustomInfoViewModel createViewModel(Context context, ViewGroup viewGroup, int viewType) {
-        Intrinsics.m(context);
+        Intrinsics.checkNotNull(context);
         return new CustomInfoViewModel(context);
     }
 }

@@ -96,8 +96,8 @@ class DrawerResourceModule(
         this.roomUid = roomUid
         ServiceLocator3.getLiveService()
             .getDrawerResources(UserSessionRepository.getUserId(), roomUid)
-            .p0(SchedulerProvider.ioToMain())
-            .r5(object : HttpResultCallback2<DrawerResource?>() {
+            .compose(SchedulerProvider.ioToMain())
+            .subscribe(object : HttpResultCallback2<DrawerResource?>() {
                 override fun onSuccess(resource: DrawerResource?, s: String?) {
                     val tempList = mutableListOf<DrawerResourceBean>()
                     if (resource != null) {
@@ -157,8 +157,8 @@ class DrawerResourceModule(
     fun loadRedPackets(roomId: String) {
         this.roomId = roomId
         ServiceLocator3.getLiveService().getRedPackets(UserSessionRepository.getUserId(), roomId)
-            .p0(SchedulerProvider.ioToMain())
-            .r5(object : HttpResultCallback2<RedPackageBean?>() {
+            .compose(SchedulerProvider.ioToMain())
+            .subscribe(object : HttpResultCallback2<RedPackageBean?>() {
                 override fun onFail(code: Int, des: String?, data: RedPackageBean?) {
                     val existing =
                         viewHelper.getAttachedView(3) as? RedPackageView
@@ -260,8 +260,8 @@ class DrawerResourceModule(
         }
         ServiceAccess.getService().grabRedPacket(
             UserSessionRepository.getUserId(), roomUid, roomId, pack.redPacketCode
-        ).p0(SchedulerProvider.ioToMain())
-            .r5(object : HttpResultCallback2<JsonElement>() {
+        ).compose(SchedulerProvider.ioToMain())
+            .subscribe(object : HttpResultCallback2<JsonElement>() {
                 override fun onFail(code: Int, des: String?, data: JsonElement?) {
                     DebugLog.log("===grabLayout===onFail==")
                     if (!TextUtils.isEmpty(des)) {

@@ -5,6 +5,8 @@ import org.jetbrains.annotations.NotNull;
 import com.zalvotec.who.voiceroom.bean.EnterRoomPrivilegeBean;
 
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 public interface EnterRoomPrivilegeView {
     void show();

@@ -6,6 +6,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.user.bean.PersonSetting;
 import com.zalvotec.who.user.util.FaceToggleStateModel;
+import kotlin.Unit;
 
 /**
  * 单例，全局检测用户相关生效的配置信息
@@ -56,7 +57,7 @@ public class FaceToggleStateUtil {
                     return null;
                 });
             } else {
-                ApiClient.getService().getPersonSetting(UserSession.getUid()).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<PersonSetting>() {
+                ApiClient.getService().getPersonSetting(UserSession.getUid()).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<PersonSetting>() {
                     @Override
                     public void onException(Throwable e) {
                         // An exception here never reaches the callback, so callers may wait with

@@ -56,10 +56,10 @@ public class FeedNearbyUserItemBinder extends ItemViewBinder<FeedModel, FeedNear
         // Avatar is circle-cropped, uses the shared placeholder and caches every form.
         Glide.with(context)
                 .load(model.userIcon)
-                .O0(new CircleCropTransform())
-                .C0(BaseApplication.sAvatarPlaceholder)
+                .transform(new CircleCropTransform())
+                .placeholder(BaseApplication.sAvatarPlaceholder)
                 .q(DiskCacheStrategy.ALL)
-                .q1(ViewHolder.getAvatarView(holder));
+                .into(ViewHolder.getAvatarView(holder));
 
         ViewHolder.getNicknameView(holder).setText(model.username);
         ViewHolder.getCreatedAtView(holder).setText(model.getCreatedAtAsFeedTimeStringNew(context));
@@ -127,8 +127,8 @@ public class FeedNearbyUserItemBinder extends ItemViewBinder<FeedModel, FeedNear
         // main thread.
         ApiClient2.getInstance()
                 .getNearbyUsers(LocationCache.latitude, LocationCache.longitude, 6, 0)
-                .p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<FeedNearbyData>() {
+                .compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<FeedNearbyData>() {
 
                     @Override
                     public void onSuccess(FeedNearbyData data, String message) {

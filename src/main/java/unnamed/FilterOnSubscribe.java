@@ -1,20 +1,22 @@
 package unnamed;
 
-import rx.c;
+import rx.Observable;
 import rx.exceptions.OnErrorThrowable;
+import rx.Producer;
+import rx.Subscriber;
 
 /**
  * Filters sequences of values by only emitting those that match a predicate.
  *
  * @param <T> the value type
  */
-public final class FilterOnSubscribe<T> implements c.a<T> {
+public final class FilterOnSubscribe<T> implements Observable.OnSubscribe<T> {
 
-    public final c<T> source;
+    public final Observable<T> source;
 
     public final EventFilter<? super T, Boolean> predicate;
 
-    public FilterOnSubscribe(c<T> source, EventFilter<? super T, Boolean> predicate) {
+    public FilterOnSubscribe(Observable<T> source, EventFilter<? super T, Boolean> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
@@ -27,7 +29,7 @@ public final class FilterOnSubscribe<T> implements c.a<T> {
 
         // Subscribes the wrapper to the source, so every source value first goes through the
         // predicate before it can reach the child.
-        source.G6(parent);
+        source.unsafeSubscribe(parent);
     }
 
     public static final class FilterSubscriber<T> extends Subscriber<T> {

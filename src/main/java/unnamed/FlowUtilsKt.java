@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.flow.internal.AbortFlowException;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Helpers for flow index counting and abort ownership.

@@ -193,8 +193,8 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                     // New click subscriptions are attached on every bind, including on recycled
                     // views, and repeat taps within 500 ms are throttled.
                     RxView.clicks(friendViewHolder.avatarView)
-                            .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new Action1<Void>() {
+                            .throttleFirst(500, TimeUnit.MILLISECONDS)
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void o) {
                                     UserInfo userInfo = new UserInfo();
@@ -209,8 +209,8 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                                 }
                             });
                     RxView.clicks(friendViewHolder.layoutView)
-                            .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new Action1<Void>() {
+                            .throttleFirst(500, TimeUnit.MILLISECONDS)
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void o) {
                                     // Tapping the row for the current user does nothing, so a user
@@ -250,8 +250,8 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                         groupViewHolder.labelView.setVisibility(View.GONE);
                     }
 
-                    RxView.clicks(groupViewHolder.rootView).T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new Action1<Void>() {
+                    RxView.clicks(groupViewHolder.rootView).throttleFirst(500, TimeUnit.MILLISECONDS)
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void o) {
                                     ChatNavigator.openGroupChat(context, group.getChId(),
@@ -264,8 +264,8 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
                         @Override
                         public void displayImage(Context context, ImageView imageView, String data) {
                             Glide.with(FriendGroupAdapter.this.context).l().load(data).
-                                    C0(BaseApplication.sAvatarPlaceholder).
-                                    q1(imageView);
+                                    placeholder(BaseApplication.sAvatarPlaceholder).
+                                    into(imageView);
                         }
 
                         @Override
@@ -468,10 +468,10 @@ public class FriendGroupAdapter extends BaseAdapter implements Filterable{
     public final void loadAvatar(String url, ImageView imageView) {
         Glide.with(context).
                 load(url)
-                .O0(new CropCircleTransformation())
-                .C0(BaseApplication.sAvatarPlaceholder)
+                .transform(new CropCircleTransformation())
+                .placeholder(BaseApplication.sAvatarPlaceholder)
                 .q(DiskCacheStrategy.AUTOMATIC)
-                .q1(imageView);
+                .into(imageView);
     }
 
     /**

@@ -102,8 +102,8 @@ public class GameCenterEnterAdapter extends MultiTypeItemBinder<GameCenterList.D
         }
         // Only the first click in each 500 ms window is handled, so a double tap does not navigate
         // twice.
-        RxView.clicks(holder.itemView).T5(500, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void __) {
                         // Selected items, or items with no scene URL, go straight to their option

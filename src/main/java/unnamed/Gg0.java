@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 import kotlin.io.FileWalkDirection;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public class Gg0 extends Fg0 {
     @NotNull

@@ -14,6 +14,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Glide-backed loader that tracks requests by integer identifier so they can be cancelled
@@ -73,7 +76,7 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void clearMemory() {
-        Glide.get(this.context).c();
+        Glide.get(this.context).clearMemory();
         GlideImageLoader loader = this;
         // Disk cache must be cleared off the calling thread
         new Thread(() -> clearDiskCache(loader)).start();

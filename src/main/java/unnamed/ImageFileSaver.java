@@ -34,16 +34,16 @@ public class ImageFileSaver {
     public <T> void saveImagesTo(List<T> images, String directory) {
         // The save runs on IoScheduler.computation(). The result is then handed to
         // SchedulerProvider's scheduler, where the listener is called.
-        rx.c.J2(images)
-                .t5(IoScheduler.computation())
-                .Z2(new ResultMapper2<List<T>, List<File>>() {
+        rx.Observable.just(images)
+                .subscribeOn(IoScheduler.computation())
+                .map(new ResultMapper2<List<T>, List<File>>() {
                     @Override
                     public List<File> call(List<T> sources) {
                         return ImageFileUtil.saveToDirectory(context, sources, directory);
                     }
                 })
-                .F3(SchedulerProvider.getScheduler())
-                .r5(new As2<List<File>>() {
+                .observeOn(SchedulerProvider.getScheduler())
+                .subscribe(new As2<List<File>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -69,11 +69,11 @@ public class ImageFileSaver {
      * Always saves to the private picture directory and returns one absolute path per saved file,
      * in the order saveToDirectory returns them.
      */
-    public <T> rx.c<List<String>> saveImagePaths(List<T> images) {
+    public <T> rx.Observable<List<String>> saveImagePaths(List<T> images) {
         final String directory = WBStorageDirectoryManager.getPrivatePictureImageDir();
-        return rx.c.J2(images)
-                .t5(IoScheduler.computation())
-                .Z2(new ResultMapper2<List<T>, List<String>>() {
+        return rx.Observable.just(images)
+                .subscribeOn(IoScheduler.computation())
+                .map(new ResultMapper2<List<T>, List<String>>() {
                     @Override
                     public List<String> call(List<T> sources) {
                         List<File> fileList = ImageFileUtil.saveToDirectory(context, sources, directory);

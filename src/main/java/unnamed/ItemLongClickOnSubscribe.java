@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
-public final class ItemLongClickOnSubscribe implements rx.c.a<ItemLongClickEvent> {
+public final class ItemLongClickOnSubscribe implements rx.Observable.OnSubscribe<ItemLongClickEvent> {
   public final AdapterView<?> adapterView;
   public final ResultMapper2<? super ItemLongClickEvent, Boolean> filter;
 
@@ -34,7 +34,7 @@ public final class ItemLongClickOnSubscribe implements rx.c.a<ItemLongClickEvent
     // This replaces any existing listener. Unsubscribing clears it, even if another subscriber has
     // set one since.
     adapterView.setOnItemLongClickListener(listener);
-    subscriber.add(new Subscription2() {
+    subscriber.add(new rx.Subscription() {
       @Override public void onUnsubscribe() {
         adapterView.setOnItemLongClickListener(null);
       }

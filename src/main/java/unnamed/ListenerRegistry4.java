@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds game launch listeners in insertion order; addListener keeps each listener in the list at
@@ -39,7 +42,7 @@ public final class ListenerRegistry4 {
     }
 
     public final void addListener(@NotNull GameLaunchListener2 listener) {
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The contains check keeps duplicates out; adding the same listener twice leaves a single
         // entry.
         if (!this.listeners.contains(listener)) {
@@ -48,7 +51,7 @@ public final class ListenerRegistry4 {
     }
 
     public final void removeListener(@NotNull GameLaunchListener2 listener) {
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.remove(listener);
     }
 

@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.NonNull;
+
 /**
  * Each method passes page twice to Logger4.
  */
 public final class LogHelper {
-    @NonNull2
+    @NonNull
     public static final LogHelper INSTANCE = new LogHelper();
 
     /**
      * Writes at debug level despite the name.
      */
     @JvmStatic
-    public static final void logInfo(@NonNull2 String tag, @NonNull2 String content, @NonNull2 String page) {
-        Intrinsics.p(tag, "tag");
-        Intrinsics.p(content, "content");
-        Intrinsics.p(page, "page");
+    public static final void logInfo(@NonNull String tag, @NonNull String content, @NonNull String page) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(page, "page");
         Logger4.debug(tag, content, page, page);
     }
 
@@ -22,10 +26,10 @@ public final class LogHelper {
      * Writes at error level despite the name.
      */
     @JvmStatic
-    public static final void logDebug(@NonNull2 String tag, @NonNull2 String content, @NonNull2 String page) {
-        Intrinsics.p(tag, "tag");
-        Intrinsics.p(content, "content");
-        Intrinsics.p(page, "page");
+    public static final void logDebug(@NonNull String tag, @NonNull String content, @NonNull String page) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(page, "page");
         Logger4.error(tag, content, page, page);
     }
 
@@ -33,10 +37,10 @@ public final class LogHelper {
      * Writes at info level despite the name.
      */
     @JvmStatic
-    public static final void logWarning(@NonNull2 String tag, @NonNull2 String content, @NonNull2 String page) {
-        Intrinsics.p(tag, "tag");
-        Intrinsics.p(content, "content");
-        Intrinsics.p(page, "page");
+    public static final void logWarning(@NonNull String tag, @NonNull String content, @NonNull String page) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(page, "page");
         Logger4.info(tag, content, page, page);
     }
 
@@ -44,10 +48,10 @@ public final class LogHelper {
      * Writes at warn level despite the name.
      */
     @JvmStatic
-    public static final void logError(@NonNull2 String tag, @NonNull2 String content, @NonNull2 String page) {
-        Intrinsics.p(tag, "tag");
-        Intrinsics.p(content, "content");
-        Intrinsics.p(page, "page");
+    public static final void logError(@NonNull String tag, @NonNull String content, @NonNull String page) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(page, "page");
         Logger4.warn(tag, content, page, page);
     }
 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import rx.Subscriber;
 
 /**
  * Packs log files into a timestamped zip and uploads it with a token and ticket header, tracking
@@ -59,7 +60,7 @@ public class LogUploadManager {
                 // The gzip sits next to the zip with ".gz" appended, e.g.
                 // "app_log_2020_01_02_03_04_05.zip.gz".
                 final File gzFile = new File(zipFile.getParentFile(), zipFile.getName() + ".gz");
-                rx.c.i1(new rx.c.a<Boolean>() {
+                rx.Observable.create(new rx.Observable.OnSubscribe<Boolean>() {
 
                     @Override
                     public void call(Subscriber<? super Boolean> subscriber) {
@@ -67,9 +68,9 @@ public class LogUploadManager {
                         subscriber.onCompleted();
                     }
                 })
-                        .t5(IoScheduler.e())
-                        .F3(IoScheduler.e())
-                        .r5(new Subscriber<Boolean>() {
+                        .subscribeOn(IoScheduler.e())
+                        .observeOn(IoScheduler.e())
+                        .subscribe(new Subscriber<Boolean>() {
                             @Override
                             public void onCompleted() {
 
@@ -136,16 +137,16 @@ public class LogUploadManager {
             zipFile.deleteOnExit();
         }
 
-        rx.c.i1(new rx.c.a<Boolean>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
                 subscriber.onNext(FileUtils.fileListToZip(files, zipFile));
                 subscriber.onCompleted();
             }
         })
-                .t5(IoScheduler.e())
-                .F3(IoScheduler.e())
-                .r5(new Subscriber<Boolean>() {
+                .subscribeOn(IoScheduler.e())
+                .observeOn(IoScheduler.e())
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
 
@@ -220,9 +221,9 @@ public class LogUploadManager {
 
         okhttp3.j body = buildMultipartBody(fileList);
 
-        rx.c<?> objectObservable = service.a(body).p0(SchedulerProvider2.f());
+        rx.Observable<?> objectObservable = service.a(body).compose(SchedulerProvider2.f());
 
-        requestHelper.a(objectObservable.r5(new HttpResultCallback2<Object>() {
+        requestHelper.a(objectObservable.subscribe(new HttpResultCallback2<Object>() {
 
             @Override
             public void onSuccess(Object data, String message) {

@@ -4,6 +4,7 @@ import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.util.CharArrayBuffer;
 
 import java.io.IOException;
+import kotlin.text.Charsets;
 
 /**
  * A {@link SessionInputBuffer} and {@link BufferedDataInput} implementation that is

@@ -3,11 +3,14 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.Nullable;
 import java.util.Iterator;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @kR2(markerClass = kotlin.c.class)
 @mk2(version = "1.5")
 public class LongProgression2 implements Iterable<ULongValue>, IterableMarker {
-    @NonNull2
+    @NonNull
     public static final LongProgressionCompanion companion = new LongProgressionCompanion(null);
     public final long first;
     public final long last;
@@ -98,7 +101,7 @@ public class LongProgression2 implements Iterable<ULongValue>, IterableMarker {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         // A descending progression prints "downTo" with the negated step, e.g. first 10, last 2,
         // step -2 gives "... downTo ... step 2".
@@ -113,7 +116,7 @@ public class LongProgression2 implements Iterable<ULongValue>, IterableMarker {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public final Iterator<ULongValue> iterator() {
         return new LongProgressionIterator2(this.first, this.last, this.step, null);
     }
@@ -129,7 +132,7 @@ public class LongProgression2 implements Iterable<ULongValue>, IterableMarker {
         /**
          * Goes through the marker constructor, so the same step checks apply.
          */
-        @NonNull2
+        @NonNull
         public final LongProgression2 create(long rangeStart, long rangeEnd, long step) {
             return new LongProgression2(rangeStart, rangeEnd, step, null);
         }

@@ -21,6 +21,13 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 @SourceDebugExtension("SMAP\nMediaPickerLauncher.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MediaPickerLauncher.kt\ncom/picker/mediapicker/core/MediaPickerLauncher\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,356:1\n1#2:357\n*E\n")
 public final class MediaPickerLauncher {
@@ -45,11 +52,11 @@ public final class MediaPickerLauncher {
 
     public MediaPickerLauncher(@NotNull Context context, @NotNull ActivityResultLauncher<Intent> launcher, @NotNull PickerResolver resolver, @NotNull Telemetry telemetry, @NotNull DeviceInfoProvider deviceInfoProvider) {
         super();
-        Intrinsics.p(context, "context");
-        Intrinsics.p(launcher, "launcher");
-        Intrinsics.p(resolver, "resolver");
-        Intrinsics.p(telemetry, "telemetry");
-        Intrinsics.p(deviceInfoProvider, "deviceInfoProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(launcher, "launcher");
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
+        Intrinsics.checkNotNullParameter(telemetry, "telemetry");
+        Intrinsics.checkNotNullParameter(deviceInfoProvider, "deviceInfoProvider");
         this.context = context;
         this.launcher = launcher;
         this.resolver = resolver;
@@ -58,8 +65,8 @@ public final class MediaPickerLauncher {
     }
 
     public final void launchPick(@NotNull final PickerRequest request, @NotNull final Function1<? super OperationResult, Unit> callback) {
-        Intrinsics.p(request, "request");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Only one request may be outstanding, because onActivityResult routes a result by this
         // single field; a second launch would overwrite the first request's callback.
         if (this.pendingRequest != null) {
@@ -72,8 +79,8 @@ public final class MediaPickerLauncher {
     }
 
     public final void launchCamera(@NotNull CameraCaptureRequest request, @NotNull Function1<? super OperationResult, Unit> callback) {
-        Intrinsics.p(request, "request");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         if (this.pendingRequest != null) {
             callback.invoke(new OperationResult.Failed("picker_request_in_flight", null, 2, null));
             return;
@@ -86,7 +93,7 @@ public final class MediaPickerLauncher {
         try {
             Intent intentCreateCaptureIntent = CameraCaptureIntentFactory.INSTANCE.createCaptureIntent(this.context, request);
             PackageManager packageManager = this.context.getPackageManager();
-            Intrinsics.o(packageManager, "getPackageManager(...)");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
             // The check runs before pendingRequest is set, so an unresolvable intent never leaves
             // a stale pending request that would block later launches.
             if (!IntentResolveKt.canResolveIntent(intentCreateCaptureIntent, packageManager)) {
@@ -119,7 +126,7 @@ public final class MediaPickerLauncher {
      * refused as in flight.
      */
     public final void onActivityResult(@NotNull ActivityResult result) {
-        Intrinsics.p(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         PendingRequest pendingRequest = this.pendingRequest;
         if (pendingRequest == null) {
             return;
@@ -138,7 +145,7 @@ public final class MediaPickerLauncher {
      * picker_launch_failed and no telemetry.
      */
     public final void launchPickerAt(final PickerRequest request, final Function1<? super OperationResult, Unit> callback, final List<PickerTarget> targets, final int index, PickerSource fallbackFrom) {
-        PickerTarget target = CollectionsKt.Z2(targets, index);
+        PickerTarget target = CollectionsKt.getOrNull(targets, index);
         if (target == null) {
             callback.invoke(new OperationResult.Failed("picker_launch_failed", null, 2, null));
             return;
@@ -155,7 +162,7 @@ public final class MediaPickerLauncher {
         try {
             Intent intentC = strategy.createIntent(this.context, request);
             PackageManager packageManager = this.context.getPackageManager();
-            Intrinsics.o(packageManager, "getPackageManager(...)");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
             if (!IntentResolveKt.canResolveIntent(intentC, packageManager)) {
                 throw new ActivityNotFoundException("No Activity can handle " + intentC.getAction());
             }
@@ -170,7 +177,7 @@ public final class MediaPickerLauncher {
             // also throws it retries C with fallbackFrom = B. Only the last failure reaches the
             // callback.
             int i = index + 1;
-            PickerTarget pickerTarget = CollectionsKt.Z2(targets, i);
+            PickerTarget pickerTarget = CollectionsKt.getOrNull(targets, i);
             if (pickerTarget != null) {
                 // The fallback event is tagged with resolved_to_fallback=true and names both the
                 // failed source and the next target.
@@ -242,7 +249,7 @@ public final class MediaPickerLauncher {
      */
     public final OperationResult trimResult(PickerRequest request, OperationResult result) {
         if ((result instanceof OperationResult.Success) && ((OperationResult.Success) result).getItemList().size() > request.readMaxCount()) {
-            return new OperationResult.Success(CollectionsKt.M5(((OperationResult.Success) result).getItemList(), request.readMaxCount()));
+            return new OperationResult.Success(CollectionsKt.take(((OperationResult.Success) result).getItemList(), request.readMaxCount()));
         }
         return result;
     }
@@ -259,7 +266,7 @@ public final class MediaPickerLauncher {
         mapJ0.put("selected_count", String.valueOf(countSelected(result)));
         if (result instanceof OperationResult.Success) {
             this.telemetry.track("picker_result_success", mapJ0);
-        } else if (Intrinsics.g(result, OperationResult.Cancelled.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, OperationResult.Cancelled.INSTANCE)) {
             this.telemetry.track("picker_result_cancel", mapJ0);
         } else if (result instanceof OperationResult.Failed) {
             mapJ0.put("error_code", ((OperationResult.Failed) result).getCode());
@@ -302,7 +309,7 @@ public final class MediaPickerLauncher {
         Pair pairA15 = TuplesKt.to("video_max_duration_ms", lReadVideoMaxDurationMs != null ? lReadVideoMaxDurationMs.toString() : "");
         Pair pairA16 = TuplesKt.to("resolved_to_fallback", String.valueOf(resolvedToFallback));
         String strReadSource = request.readSource();
-        return MapsKt.S(pairA, pairA2, pairA3, pairA4, pairA5, pairA6, pairA7, pairA8, pairA9, pairA10, pairA11, pairA12, pairA13, pairA14, pairA15, pairA16, TuplesKt.to("business_source", strReadSource != null ? strReadSource : ""));
+        return MapsKt.mapOf(pairA, pairA2, pairA3, pairA4, pairA5, pairA6, pairA7, pairA8, pairA9, pairA10, pairA11, pairA12, pairA13, pairA14, pairA15, pairA16, TuplesKt.to("business_source", strReadSource != null ? strReadSource : ""));
     }
 
     /**
@@ -330,7 +337,7 @@ public final class MediaPickerLauncher {
         Pair pairA13 = TuplesKt.to("enable_video", "false");
         Pair pairA14 = TuplesKt.to("resolved_to_fallback", String.valueOf(resolvedToFallback));
         String sourceValue = request.getSourceValue();
-        return MapsKt.S(pairA, pairA2, pairA3, pairA4, pairA5, pairA6, pairA7, pairA8, pairA9, pairA10, pairA11, pairA12, pairA13, pairA14, TuplesKt.to("business_source", sourceValue != null ? sourceValue : ""));
+        return MapsKt.mapOf(pairA, pairA2, pairA3, pairA4, pairA5, pairA6, pairA7, pairA8, pairA9, pairA10, pairA11, pairA12, pairA13, pairA14, TuplesKt.to("business_source", sourceValue != null ? sourceValue : ""));
     }
 
     /**
@@ -384,9 +391,9 @@ public final class MediaPickerLauncher {
 
             public Pick(@NotNull PickerRequest request, @NotNull PickerHandler strategy, @NotNull Function1<? super OperationResult, Unit> callback, long j, boolean z) {
                 super(null);
-                Intrinsics.p(request, "request");
-                Intrinsics.p(strategy, "strategy");
-                Intrinsics.p(callback, "callback");
+                Intrinsics.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(strategy, "strategy");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 this.request = request;
                 this.strategy = strategy;
                 this.callback = (Function1<OperationResult, Unit>) callback;
@@ -445,9 +452,9 @@ public final class MediaPickerLauncher {
 
             @NotNull
             public final MediaPickerLauncher.PendingRequest.Pick copy(@NotNull PickerRequest request, @NotNull PickerHandler strategy, @NotNull Function1<? super OperationResult, Unit> callback, long startedAtMs, boolean resolvedToFallback) {
-                Intrinsics.p(request, "request");
-                Intrinsics.p(strategy, "strategy");
-                Intrinsics.p(callback, "callback");
+                Intrinsics.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(strategy, "strategy");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 return new MediaPickerLauncher.PendingRequest.Pick(request, strategy, callback, startedAtMs, resolvedToFallback);
             }
 
@@ -500,7 +507,7 @@ public final class MediaPickerLauncher {
                     return false;
                 }
                 MediaPickerLauncher.PendingRequest.Pick pick = (MediaPickerLauncher.PendingRequest.Pick) other;
-                return Intrinsics.g(this.request, pick.request) && Intrinsics.g(this.strategy, pick.strategy) && Intrinsics.g(this.callback, pick.callback) && getStartedAtMs() == pick.getStartedAtMs() && isResolvedToFallback() == pick.isResolvedToFallback();
+                return Intrinsics.areEqual(this.request, pick.request) && Intrinsics.areEqual(this.strategy, pick.strategy) && Intrinsics.areEqual(this.callback, pick.callback) && getStartedAtMs() == pick.getStartedAtMs() && isResolvedToFallback() == pick.isResolvedToFallback();
             }
         }
 
@@ -514,8 +521,8 @@ public final class MediaPickerLauncher {
 
             public Camera(@NotNull CameraCaptureRequest request, @NotNull Function1<? super OperationResult, Unit> callback, long j, boolean z) {
                 super(null);
-                Intrinsics.p(request, "request");
-                Intrinsics.p(callback, "callback");
+                Intrinsics.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 this.request = request;
                 this.callback = (Function1<OperationResult, Unit>) callback;
                 this.startedAtMs = j;
@@ -563,8 +570,8 @@ public final class MediaPickerLauncher {
 
             @NotNull
             public final MediaPickerLauncher.PendingRequest.Camera copy(@NotNull CameraCaptureRequest request, @NotNull Function1<? super OperationResult, Unit> callback, long startedAtMs, boolean resolvedToFallback) {
-                Intrinsics.p(request, "request");
-                Intrinsics.p(callback, "callback");
+                Intrinsics.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 return new MediaPickerLauncher.PendingRequest.Camera(request, callback, startedAtMs, resolvedToFallback);
             }
 
@@ -609,7 +616,7 @@ public final class MediaPickerLauncher {
                     return false;
                 }
                 MediaPickerLauncher.PendingRequest.Camera camera = (MediaPickerLauncher.PendingRequest.Camera) other;
-                return Intrinsics.g(this.request, camera.request) && Intrinsics.g(this.callback, camera.callback) && getStartedAtMs() == camera.getStartedAtMs() && isResolvedToFallback() == camera.isResolvedToFallback();
+                return Intrinsics.areEqual(this.request, camera.request) && Intrinsics.areEqual(this.callback, camera.callback) && getStartedAtMs() == camera.getStartedAtMs() && isResolvedToFallback() == camera.isResolvedToFallback();
             }
         }
     }

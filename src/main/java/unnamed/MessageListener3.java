@@ -368,8 +368,8 @@ public class MessageListener3 {
         // Drops the trailing comma, so ids "a" and "b" are sent as "a,b".
         idBuilder.deleteCharAt(idBuilder.length() - 1);
         subscription.a(ChatApiService2.a().j1(idBuilder.toString())
-                .p0(SchedulerProvider2.f())
-                .r5(new HttpResultCallback2<JsonElement>(){
+                .compose(SchedulerProvider2.f())
+                .subscribe(new HttpResultCallback2<JsonElement>(){
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
                         if (jsonElement != null) {
@@ -424,8 +424,8 @@ public class MessageListener3 {
         }
         idBuilder.deleteCharAt(idBuilder.length() - 1);
         subscription.a(ChatApiService2.a().v0(idBuilder.toString())
-                .p0(SchedulerProvider2.f())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.f())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
                         if (jsonElement != null) {
@@ -528,10 +528,10 @@ public class MessageListener3 {
         if (loadingUrls.contains(url)) return;
         loadingUrls.add(url);
 
-        Glide.E(context)
+        Glide.with(context)
                 .l()
                 .load(url)
-                .n1(new BitmapTarget<Bitmap>() {
+                .into(new BitmapTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                         // Glide may reuse the delivered bitmap after the target is cleared, so the
@@ -585,10 +585,10 @@ public class MessageListener3 {
 
 
         // 缓存中没有图片，需要异步加载
-        Glide.E(context)
+        Glide.with(context)
                 .l()
                 .load(url)
-                .n1(new BitmapTarget<Bitmap>() {
+                .into(new BitmapTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                         Bitmap copy = resource.copy(resource.getConfig(), true);

@@ -6,17 +6,21 @@ import com.zalvotec.core.base.polaris.bean.MqttRevParcelMessage;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmStatic;
 
 /**
  * Process-wide dispatcher that sends MQTT messages to the registered game state listeners.
  */
 public final class MqttMessageDispatcher2 {
-    @NonNull2
+    @NonNull
     public static final MqttMessageDispatcher2.Companion Companion = new MqttMessageDispatcher2.Companion(null);
-    @NonNull2
+    @NonNull
     public List<GameStateListener> listeners = (List) (new ArrayList());
 
-    public final synchronized void addListener(@NonNull2 GameStateListener listener) {
+    public final synchronized void addListener(@NonNull GameStateListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Duplicate adds are ignored, so a listener gets each message at most once.
         if (!this.listeners.contains(listener)) {
@@ -25,7 +29,7 @@ public final class MqttMessageDispatcher2 {
 
     }
 
-    public final synchronized void removeListener(@NonNull2 GameStateListener listener) {
+    public final synchronized void removeListener(@NonNull GameStateListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         if (this.listeners.contains(listener)) {
             this.listeners.remove(listener);
@@ -33,7 +37,7 @@ public final class MqttMessageDispatcher2 {
 
     }
 
-    public final void dispatch(@NonNull2 MqttRevParcelMessage msg) {
+    public final void dispatch(@NonNull MqttRevParcelMessage msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Not synchronized, while add and remove are, so changing the listeners during a dispatch
         // can throw ConcurrentModificationException.
@@ -43,20 +47,20 @@ public final class MqttMessageDispatcher2 {
 
     }
 
-    @NonNull2
+    @NonNull
     public static final MqttMessageDispatcher2 INSTANCE = new MqttMessageDispatcher2();
 
     public static final MqttMessageDispatcher2 getInstance() {
         return INSTANCE;
     }
 
-    @NonNull2
+    @NonNull
     public static final synchronized MqttMessageDispatcher2 get() {
         return MqttMessageDispatcher2.Companion.getInstance();
     }
 
     public static final class Companion {
-        @NonNull2
+        @NonNull
         public final synchronized MqttMessageDispatcher2 getInstance() {
             return MqttMessageDispatcher2.getInstance();
         }
@@ -69,7 +73,7 @@ public final class MqttMessageDispatcher2 {
             this();
         }
 
-        @O01
+        @JvmStatic
         public static void warmUp() {
         }
     }

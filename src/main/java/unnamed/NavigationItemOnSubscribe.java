@@ -4,11 +4,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationView;
+import rx.Subscriber;
 
 /**
  * Emits the selected NavigationView menu items to one subscriber.
  */
-public final class NavigationItemOnSubscribe implements rx.c.a<MenuItem> {
+public final class NavigationItemOnSubscribe implements rx.Observable.OnSubscribe<MenuItem> {
 
     public final NavigationView navigationView;
 

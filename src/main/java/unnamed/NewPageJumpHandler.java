@@ -9,10 +9,12 @@ import com.google.gson.JsonObject;
 import com.zalvotec.common.psm.hybrid.CocosWebViewArgumentsManager;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class NewPageJumpHandler implements JsBridgeHandler2 {
     @Override
-    public void handle(@NonNull2 Context context, @NonNull2 String scene, @NonNull2 String cmd, @Nullable2 JsonElement jsonElement, @NonNull2 Map<String, Object> map, @NonNull2 Object callBack) {
+    public void handle(@NonNull Context context, @NonNull String scene, @NonNull String cmd, @Nullable JsonElement jsonElement, @NonNull Map<String, Object> map, @NonNull Object callBack) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(scene, "scene");
         Intrinsics.checkNotNullParameter(cmd, "cmd");

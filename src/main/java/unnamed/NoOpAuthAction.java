@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler whose authorize and share never invoke their listener; activity results and finish are
@@ -10,7 +11,7 @@ public final class NoOpAuthAction extends ShareChannelBase {
 
    @Override
    public void authorize(ShareAuthListener authListener) {
-      Intrinsics.p(authListener, "authListener");
+      Intrinsics.checkNotNullParameter(authListener, "authListener");
    }
 
    @Override
@@ -23,7 +24,7 @@ public final class NoOpAuthAction extends ShareChannelBase {
 
    @Override
    public void share(ShareAction shareAction, ThirdChannelListener shareListener) {
-      Intrinsics.p(shareAction, "shareAction");
-      Intrinsics.p(shareListener, "shareListener");
+      Intrinsics.checkNotNullParameter(shareAction, "shareAction");
+      Intrinsics.checkNotNullParameter(shareListener, "shareListener");
    }
 }

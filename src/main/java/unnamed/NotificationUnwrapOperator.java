@@ -1,13 +1,14 @@
 package unnamed;
 
 import rx.Notification;
+import rx.Subscriber;
 
 /**
  * Turns a stream of Notification objects back into plain onNext, onError and onCompleted calls on
  * the wrapped subscriber.
  */
 public final class NotificationUnwrapOperator<T>
-implements rx.c.b<T, Notification<T>> {
+implements rx.Observable.Operator<T, Notification<T>> {
 
     public static final class Holder {
         public static final NotificationUnwrapOperator<Object> INSTANCE = new NotificationUnwrapOperator<Object>();

@@ -7,22 +7,24 @@ import android.content.Context;
 import com.google.gson.JsonElement;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridge handler for a retired feature: every command only shows a toast saying the feature is
  * offline.
  */
 public final class OfflineFeatureHandler implements JsBridgeHandler2 {
-    @NonNull2
+    @NonNull
     public CompositeSubscription stateHolder = new CompositeSubscription();
 
     @Override
-    public void handle(@NonNull2 Context context,
-                              @NonNull2 String scene,
-                              @NonNull2 String cmd,
-                              @NonNull2 JsonElement parameter,
-                              @NonNull2 Map<String, Object> ext,
-                              @NonNull2 Object callBack) {
+    public void handle(@NonNull Context context,
+                              @NonNull String scene,
+                              @NonNull String cmd,
+                              @NonNull JsonElement parameter,
+                              @NonNull Map<String, Object> ext,
+                              @NonNull Object callBack) {
         // The argument checks run before the toast, so a null argument fails here and no toast is
         // shown.
         Intrinsics.checkNotNullParameter(context, "context");
@@ -34,12 +36,12 @@ public final class OfflineFeatureHandler implements JsBridgeHandler2 {
         ToastUtil2.show("该功能已下线");
     }
 
-    @NonNull2
+    @NonNull
     public final CompositeSubscription getStateHolder() {
         return stateHolder;
     }
 
-    public final void setStateHolder(@NonNull2 CompositeSubscription value) {
+    public final void setStateHolder(@NonNull CompositeSubscription value) {
         Intrinsics.checkNotNullParameter(value, "<set-?>");
         stateHolder = value;
     }

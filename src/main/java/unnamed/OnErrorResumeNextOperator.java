@@ -1,6 +1,8 @@
 package unnamed;
 
 import rx.Observable;
+import rx.Producer;
+import rx.Subscriber;
 
 /**
  * When the upstream fails, feeds the subscriber from an Observable chosen by the error.
@@ -122,7 +124,7 @@ public final class OnErrorResumeNextOperator<T> implements Observable.Operator<T
                     }
 
                     Observable<? extends T> resume = resumeFunction.call(e);
-                    resume.G6(next);
+                    resume.unsafeSubscribe(next);
                 } catch (Throwable t) {
                     CrashReporter.reportAndDeliver(t, s);
                 }

@@ -41,12 +41,12 @@ public class OnlineChecker {
             checking = true;
             Observable<String> observable = ServiceAccess.getService()
                     .checkOnline(CoreInitializer.getInstance().getConfig().getUserId(), CoreInitializer.getInstance().getConfig().getToken(), CoreInitializer.getInstance().getConfig().getDeviceId())
-                    .p0(SchedulerProvider.defaultSchedulers())
+                    .compose(SchedulerProvider.defaultSchedulers())
                     .retryWhen(new Mapper<Observable<? extends Throwable>, Observable<?>>() {
                         @Override
                         public Observable<?> call(Observable<? extends Throwable> observable1) {
                             return observable1
-                                    .s7(Observable.range(1, MAX_RETRIES), new Combiner<Throwable, Integer, Integer>() {
+                                    .zipWith(Observable.range(1, MAX_RETRIES), new Combiner<Throwable, Integer, Integer>() {
                                         @Override
                                         public Integer combine(Throwable throwable, Integer integer) {
                                             return integer;
@@ -55,14 +55,14 @@ public class OnlineChecker {
                                     .Y1(new Mapper<Integer, Observable<?>>() {
                                         @Override
                                         public Observable<?> call(Integer integer) {
-                                            return Observable.l6((long) 1, TimeUnit.SECONDS);
+                                            return Observable.timer((long) 1, TimeUnit.SECONDS);
                                         }
                                     });
 
                         }
                     });
 
-            disposable.add(observable.r5(new HttpResultCallback2<String>() {
+            disposable.add(observable.subscribe(new HttpResultCallback2<String>() {
                 @Override
                 public void onCompleted() {
                 }

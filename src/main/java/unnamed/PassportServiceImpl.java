@@ -14,6 +14,9 @@ import com.zalvotec.sdk.uniffi.passport.LoginPageDataFFi;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class PassportServiceImpl implements PassportService {
     /**

@@ -4,6 +4,7 @@ import kotlin.SinceKotlin;
 import java.nio.file.Path;
 
 import kotlin.io.path.CopyActionResult;
+import androidx.annotation.NonNull;
 
 @ExperimentalMarker
 @SinceKotlin(
@@ -13,6 +14,6 @@ public interface PathCopyHandler {
    /**
     * The returned CopyActionResult tells the caller how copying proceeds.
     */
-   @NonNull2
-   CopyActionResult handleCopy(@NonNull2 Path source, @NonNull2 Path target, boolean followLinks);
+   @NonNull
+   CopyActionResult handleCopy(@NonNull Path source, @NonNull Path target, boolean followLinks);
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import android.view.View;
+import org.jetbrains.annotations.NotNull;
 
 public interface PhotoLoader {
     @NotNull

@@ -14,6 +14,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.zalvotec.who.friend.widget.PopupUtilsKt;
 
 import kotlin.jvm.functions.Function1;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Set fields through the init function, then show. A new PopupWindow is built on every show call.
@@ -117,7 +121,7 @@ public final class PopupBuilder {
 
 
     @Nullable
-    public final PopupWindow show(@NonNull2 Function1<? super PopupBuilder, Unit> init) {
+    public final PopupWindow show(@NonNull Function1<? super PopupBuilder, Unit> init) {
         Intrinsics.checkNotNullParameter(init, "init");
         // init runs first so that its settings are used by the anchor fallback and the checks
         // below.

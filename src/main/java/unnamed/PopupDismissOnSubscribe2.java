@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.appcompat.widget.PopupMenu;
 
-public final class PopupDismissOnSubscribe2 implements rx.c.a<Void> {
+public final class PopupDismissOnSubscribe2 implements rx.Observable.OnSubscribe<Void> {
     public final PopupMenu menu;
 
     public PopupDismissOnSubscribe2(PopupMenu menu2) {
@@ -24,7 +24,7 @@ public final class PopupDismissOnSubscribe2 implements rx.c.a<Void> {
         // Emits null on every dismiss and never completes. A later subscription replaces this
         // listener, and unsubscribing clears it.
         this.menu.setOnDismissListener(listener);
-        subscriber.add(new Subscription2() {
+        subscriber.add(new rx.Subscription() {
             @Override
             public void onUnsubscribe() {
                 PopupDismissOnSubscribe2.this.menu.setOnDismissListener(null);

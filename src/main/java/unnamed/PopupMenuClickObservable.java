@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 /**
  * Emits the items clicked in a {@link PopupMenu}.
  */
-public final class PopupMenuClickObservable implements rx.c.a<MenuItem> {
+public final class PopupMenuClickObservable implements rx.Observable.OnSubscribe<MenuItem> {
     public final PopupMenu menu;
 
     public PopupMenuClickObservable(PopupMenu menu) {
@@ -32,7 +32,7 @@ public final class PopupMenuClickObservable implements rx.c.a<MenuItem> {
         // unsubscribe clears it.
         menu.setOnMenuItemClickListener(listener);
 
-        subscriber.add(new Subscription2() {
+        subscriber.add(new rx.Subscription() {
             @Override
             public void onUnsubscribe() {
                 menu.setOnMenuItemClickListener(null);

@@ -168,7 +168,7 @@ public class PublishFeedHelper2 {
         }
         ApiClient2.api().publishMediaFeed(UserSession.getUid(), mediaPath, mediaType, content, duration, coverUrl, topicName,
                 tagIds, latitude, longitude, privacy, groupId, activityId, anonymous, source, feedType, extra, extendInfo)
-                .p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 // atUsers is parsed as a JSON array, and the "review pending" toast is shown only
@@ -266,7 +266,7 @@ public class PublishFeedHelper2 {
 
         ApiClient2.api().publishTimedFeed(content, topicId, privacy, topicName, tagIds, imageUrl, latitude, longitude,
                 imageWidth, groupId, activityId, publishTime, source, extra, extendInfo, feedType)
-                .p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                 // Real-name failure: the dialog is shown and callback.onFailure is not called.
@@ -404,7 +404,7 @@ public class PublishFeedHelper2 {
                 tag, longAutoId, challengeTag,
                 LocationCache.latitude <= 0.0 ? "" : String.valueOf(LocationCache.latitude),
                 !(LocationCache.longitude <= 0.0) ? String.valueOf(LocationCache.longitude) : "",
-                visible, topic, source).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                visible, topic, source).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                 // Real-name failure returns straight after the dialog, so neither
@@ -536,7 +536,7 @@ public class PublishFeedHelper2 {
         // source is sent as the string "1" or "0".
         ApiClient2.api().forwardFeed(feed.id, content, feed.uid, feed.getSourceId(), feed.getFeedRawType(), source ? "1" : "0",
                 longAutoId, imagePath, limitMin, limit_max, videoPath, privacy, origin)
-                .p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 ToastUtil2.show("转发成功");
@@ -629,7 +629,7 @@ public class PublishFeedHelper2 {
 
         ApiClient2.api().repostFeed(UserSession.getUid(), postId, groupCode, content, source, imageUrl, longAutoId, latitude,
                 longitude, bgColor, bgId, bgTxtColor, token, workId, requestType)
-                .p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 ExploreFragment.needRefresh = true;
@@ -688,7 +688,7 @@ public class PublishFeedHelper2 {
      */
     public static void showTagSuggestionDelayed(final JsonElement data) {
         if (ActivityChecker.getInstance().getTopActivity() instanceof PostFeedActivity) {
-            rx.c.l6(1L, TimeUnit.SECONDS).q5(new SimpleSubscriber<Long>() {
+            rx.Observable.timer(1L, TimeUnit.SECONDS).subscribe(new SimpleSubscriber<Long>() {
                 @Override
                 public void onNext(Long aLong) {
 
@@ -758,7 +758,7 @@ public class PublishFeedHelper2 {
                 joinPlayerNum, imagePathGson, toolsNum, strokeWidthNum, subs,
                 LocationCache.latitude <= 0.0 ? "" : String.valueOf(LocationCache.latitude),
                 !(LocationCache.longitude <= 0.0) ? String.valueOf(LocationCache.longitude) : "",
-                duration, playerNum, tool).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                duration, playerNum, tool).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                 if (code == 103013) {
@@ -952,7 +952,7 @@ public class PublishFeedHelper2 {
         }
         String playInfo = !TextUtils.isEmpty(extendInfo) ? extendInfo : "";
         apiService.publishStatus(content, privacy, topicId, topicName, tagIds, latitude, longitude, groupId, activityId,
-                source, extra, styleInfo, playInfo).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                source, extra, styleInfo, playInfo).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 ExploreFragment.needRefresh = true;
@@ -1067,7 +1067,7 @@ public class PublishFeedHelper2 {
         }
         ApiClient2.api().publishPhotoFeed(imageUrls, content, privacy, topicId, uploadDir, topicName, latitude, longitude,
                 groupId, activityId, source, extra, styleInfo, extendInfo)
-                .p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 showPublishResultToast(atUsers);
@@ -1531,7 +1531,7 @@ public class PublishFeedHelper2 {
                 LocationCache.latitude <= 0.0 ? "" : String.valueOf(LocationCache.latitude),
                 !(LocationCache.longitude <= 0.0) ? String.valueOf(LocationCache.longitude) : "",
                 content, coverUrl, width, height, duration, videoUrl, topicId, privacy, feedType, groupId, source,
-                activityId, extendInfo).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+                activityId, extendInfo).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 showPublishResultToast(atUsers);
@@ -1858,7 +1858,7 @@ public class PublishFeedHelper2 {
      * dropped silently.
      */
     public static void fetchRecommendTags(String contents, final PostFeedActivity.TagCallback callback) {
-        ApiClient2.api().fetchTags(contents).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<TagsModel>() {
+        ApiClient2.api().fetchTags(contents).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<TagsModel>() {
             @Override
             public void onException(Throwable e) {
             }

@@ -24,6 +24,8 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import org.json.JSONObject;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shares to QQ and Qzone and logs in with QQ, and is itself the SDK listener for both, so the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.SinceKotlin;
+import androidx.annotation.NonNull;
 @SinceKotlin(
    version = "1.4"
 )
@@ -8,5 +9,5 @@ public interface ResultMapper<T, D> {
     /**
      * Maps a value to a result, with base available as context.
      */
-    D map(T value, @NonNull2 ReadOnlyBase<?> base);
+    D map(T value, @NonNull ReadOnlyBase<?> base);
 }

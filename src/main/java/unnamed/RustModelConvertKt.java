@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Converts the voice-room list models into app beans. Null strings mostly become "" and null lists
@@ -50,8 +51,8 @@ import java.util.List;
  */
 @SourceMapInfo("SMAP\nRustModelConvert.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RustModelConvert.kt\ncom/wodi/who/voiceroom/rust/RustModelConvertKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,256:1\n1#2:257\n1563#3:258\n1634#3,3:259\n1563#3:262\n1634#3,3:263\n1563#3:266\n1634#3,3:267\n1563#3:270\n1634#3,3:271\n1563#3:274\n1634#3,3:275\n1563#3:278\n1634#3,3:279\n1563#3:282\n1634#3,3:283\n1563#3:286\n1634#3,3:287\n*S KotlinDebug\n*F\n+ 1 RustModelConvert.kt\ncom/wodi/who/voiceroom/rust/RustModelConvertKt\n*L\n41#1:258\n41#1:259,3\n88#1:262\n88#1:263,3\n102#1:266\n102#1:267,3\n133#1:270\n133#1:271,3\n205#1:274\n205#1:275,3\n215#1:278\n215#1:279,3\n222#1:282\n222#1:283,3\n236#1:286\n236#1:287,3\n*E\n")
 public final class RustModelConvertKt {
-    @NonNull2
-    public static final AudioRoomSearchBean toAudioRoomSearchBean(@NonNull2 VoiceRoomListSearchInfo searchInfo) {
+    @NonNull
+    public static final AudioRoomSearchBean toAudioRoomSearchBean(@NonNull VoiceRoomListSearchInfo searchInfo) {
         List infoBeans;
         Intrinsics.checkNotNullParameter(searchInfo, "searchInfo");
         List<VoicesRoomListSearchInfoItem> infoList = searchInfo.getInfoList();
@@ -74,8 +75,8 @@ public final class RustModelConvertKt {
         return new AudioRoomSearchBean(infoBeans, placeholder);
     }
 
-    @NonNull2
-    public static final CreateActBean toCreateActBean(@NonNull2 VoiceRoomSettingLiveStartActEnter date) {
+    @NonNull
+    public static final CreateActBean toCreateActBean(@NonNull VoiceRoomSettingLiveStartActEnter date) {
         Intrinsics.checkNotNullParameter(date, "date");
         CreateActBean createActBean = new CreateActBean();
         List<VoiceRoomSettingLiveStartAct> actList = date.getActList();
@@ -107,8 +108,8 @@ public final class RustModelConvertKt {
         return createActBean;
     }
 
-    @NonNull2
-    public static final FloatRecommendList toFloatRecommendList(@NonNull2 VoiceRoomListFollowWindowInfo followWindows) {
+    @NonNull
+    public static final FloatRecommendList toFloatRecommendList(@NonNull VoiceRoomListFollowWindowInfo followWindows) {
         Intrinsics.checkNotNullParameter(followWindows, "followWindows");
         List<VoiceRoomListFollowWindowInfoItem> followList = followWindows.getFollowList();
         // Unlike most converters here, a null follow list stays null and is passed on as null.
@@ -139,8 +140,8 @@ public final class RustModelConvertKt {
         return floatRecommendList;
     }
 
-    @NonNull2
-    public static final HallParentTabsBean.DecorateInfo toDecorateInfo(@NonNull2 VoiceRoomListDecorateItem decorateItem) {
+    @NonNull
+    public static final HallParentTabsBean.DecorateInfo toDecorateInfo(@NonNull VoiceRoomListDecorateItem decorateItem) {
         Intrinsics.checkNotNullParameter(decorateItem, "decorateItem");
         HallParentTabsBean.DecorateInfo decorateInfo = new HallParentTabsBean.DecorateInfo();
         String topBgImg = decorateItem.getTopBgImg();
@@ -193,8 +194,8 @@ public final class RustModelConvertKt {
         return decorateInfo;
     }
 
-    @NonNull2
-    public static final HallParentTabsBean.Tab toTab(@NonNull2 VoiceRoomListFirstTabModel tabModel) {
+    @NonNull
+    public static final HallParentTabsBean.Tab toTab(@NonNull VoiceRoomListFirstTabModel tabModel) {
         Intrinsics.checkNotNullParameter(tabModel, "tabModel");
         HallParentTabsBean.Tab tab = new HallParentTabsBean.Tab();
         tab.tabId = tabModel.getTabId();
@@ -226,8 +227,8 @@ public final class RustModelConvertKt {
         return tab;
     }
 
-    @NonNull2
-    public static final HallParentTabsBean toHallParentTabsBean(@NonNull2 VoiceRoomListFirstTabConfigModel model) {
+    @NonNull
+    public static final HallParentTabsBean toHallParentTabsBean(@NonNull VoiceRoomListFirstTabConfigModel model) {
         List tabList;
         Intrinsics.checkNotNullParameter(model, "model");
         HallParentTabsBean hallParentTabsBean = new HallParentTabsBean();
@@ -260,8 +261,8 @@ public final class RustModelConvertKt {
         return hallParentTabsBean;
     }
 
-    @NonNull2
-    public static final HallSubTabsBean toHallSubTabsBean(@NonNull2 VoiceRoomListSecondTabConfigModel model) {
+    @NonNull
+    public static final HallSubTabsBean toHallSubTabsBean(@NonNull VoiceRoomListSecondTabConfigModel model) {
         List tabList;
         Intrinsics.checkNotNullParameter(model, "model");
         HallSubTabsBean hallSubTabsBean = new HallSubTabsBean();
@@ -299,8 +300,8 @@ public final class RustModelConvertKt {
         return hallSubTabsBean;
     }
 
-    @NonNull2
-    public static final LiveReadyConfig toLiveReadyConfig(@NonNull2 VoiceRoomSettingLiveReadyConfig config) {
+    @NonNull
+    public static final LiveReadyConfig toLiveReadyConfig(@NonNull VoiceRoomSettingLiveReadyConfig config) {
         Intrinsics.checkNotNullParameter(config, "config");
         LiveReadyConfig liveReadyConfig = new LiveReadyConfig();
         liveReadyConfig.haveRecordPermission = config.getHaveRecordPermission();
@@ -311,8 +312,8 @@ public final class RustModelConvertKt {
         return liveReadyConfig;
     }
 
-    @NonNull2
-    public static final LiveRoomListBean toFollowRoomListBean(@NonNull2 VoiceRoomListFollowInfo info) {
+    @NonNull
+    public static final LiveRoomListBean toFollowRoomListBean(@NonNull VoiceRoomListFollowInfo info) {
         Intrinsics.checkNotNullParameter(info, "info");
         LiveRoomListBean liveRoomListBean = new LiveRoomListBean();
         liveRoomListBean.followList = parseRoomList(info.getFollowList());
@@ -322,8 +323,8 @@ public final class RustModelConvertKt {
         return liveRoomListBean;
     }
 
-    @NonNull2
-    public static final LiveRoomListBean toItemListBean(@NonNull2 VoiceRoomListItemListInfo info) {
+    @NonNull
+    public static final LiveRoomListBean toItemListBean(@NonNull VoiceRoomListItemListInfo info) {
         Intrinsics.checkNotNullParameter(info, "info");
         LiveRoomListBean liveRoomListBean = new LiveRoomListBean();
         liveRoomListBean.list = parseRoomList(info.getList());
@@ -334,8 +335,8 @@ public final class RustModelConvertKt {
         return liveRoomListBean;
     }
 
-    @NonNull2
-    public static final LiveStateBean toLiveStateBean(@NonNull2 VoiceRoomLiveState state) {
+    @NonNull
+    public static final LiveStateBean toLiveStateBean(@NonNull VoiceRoomLiveState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         LiveStateBean liveStateBean = new LiveStateBean();
         liveStateBean.state = state.getState();
@@ -355,8 +356,8 @@ public final class RustModelConvertKt {
         return liveStateBean;
     }
 
-    @NonNull2
-    public static final PartyTag toPartyTag(@NonNull2 VoiceRoomSettingPartyTag tag) {
+    @NonNull
+    public static final PartyTag toPartyTag(@NonNull VoiceRoomSettingPartyTag tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         int tagId = tag.getTagId();
         // tagName is passed as-is and may be null.
@@ -377,8 +378,8 @@ public final class RustModelConvertKt {
         return partyTag;
     }
 
-    @NonNull2
-    public static final RankBean toRankBean(@NonNull2 VoiceRoomRankItemInfo voiceRoomRankItemInfo) {
+    @NonNull
+    public static final RankBean toRankBean(@NonNull VoiceRoomRankItemInfo voiceRoomRankItemInfo) {
         Intrinsics.checkNotNullParameter(voiceRoomRankItemInfo, "voiceRoomRankItemInfo");
         // Every field is passed through without a "" default, so nulls from the source reach
         // RankBean.
@@ -398,8 +399,8 @@ public final class RustModelConvertKt {
         return rankBean;
     }
 
-    @NonNull2
-    public static final RankList toRankList(@NonNull2 VoiceRoomGetRankList origin) {
+    @NonNull
+    public static final RankList toRankList(@NonNull VoiceRoomGetRankList origin) {
         Intrinsics.checkNotNullParameter(origin, "origin");
         List<VoiceRoomRankItemInfo> list = origin.getList();
         // A null source list produces a RankList holding null, not an empty list.
@@ -420,7 +421,7 @@ public final class RustModelConvertKt {
     /**
      * Unlike the parse* helpers below, Gson exceptions propagate to the caller here.
      */
-    public static final <T> T parseJson(@NonNull2 String json, @NonNull2 Class<T> clazz) {
+    public static final <T> T parseJson(@NonNull String json, @NonNull Class<T> clazz) {
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(clazz, "clazz");
 
@@ -429,8 +430,8 @@ public final class RustModelConvertKt {
         return fromJson;
     }
 
-    @NonNull2
-    public static final List<String> toHotWordList(@NonNull2 SearchHotWordList hotWordList) {
+    @NonNull
+    public static final List<String> toHotWordList(@NonNull SearchHotWordList hotWordList) {
         List<String> list;
         Intrinsics.checkNotNullParameter(hotWordList, "hotWordList");
         List<String> list2 = hotWordList.getList();
@@ -438,8 +439,8 @@ public final class RustModelConvertKt {
         return (list2 == null || (list = IterableConversions.toList(list2)) == null) ? EmptyCollections.emptyList() : list;
     }
 
-    @NonNull2
-    public static final List<PartyTag> toPartyTags(@NonNull2 List<VoiceRoomSettingPartyTag> date) {
+    @NonNull
+    public static final List<PartyTag> toPartyTags(@NonNull List<VoiceRoomSettingPartyTag> date) {
         Intrinsics.checkNotNullParameter(date, "date");
         Iterable<VoiceRoomSettingPartyTag> iterable = date;
         Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));

@@ -1,32 +1,35 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Adapts a ChatClient to ConnectionClient and logs each action with the owner. Each override does
  * what its body says: sendText subscribes, sendMessage unsubscribes, and receive returns the
  * session id.
  */
 public final class RustMqttClient implements ConnectionClient {
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
-    @NonNull2
+    @NonNull
     public static final String TAG;
-    @NonNull2
+    @NonNull
     public final ChatClient channel;
-    @NonNull2
+    @NonNull
     public final String owner;
-    @NonNull2
+    @NonNull
     public final TaggedBase receiver;
 
     static {
         String simpleName = RustMqttClient.class.getSimpleName();
-        Intrinsics.o(simpleName, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         TAG = simpleName;
     }
 
-    public RustMqttClient(@NonNull2 ChatClient mChannel, @NonNull2 String owner) {
-        Intrinsics.p(mChannel, "mChannel");
-        Intrinsics.p(owner, "owner");
+    public RustMqttClient(@NonNull ChatClient mChannel, @NonNull String owner) {
+        Intrinsics.checkNotNullParameter(mChannel, "mChannel");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.channel = mChannel;
         this.owner = owner;
         // The channel's owner is set first, and the receiver is then built from the same owner.
@@ -37,8 +40,8 @@ public final class RustMqttClient implements ConnectionClient {
     }
 
     @Override
-    public void sendText(@NonNull2 String topic) {
-        Intrinsics.p(topic, "topic");
+    public void sendText(@NonNull String topic) {
+        Intrinsics.checkNotNullParameter(topic, "topic");
         RustLogger.logGameStartInfo("===>[Rust] action= subscribeTopic, TAG = " + TAG + " , Owner = " + this.owner + " , topic = " + topic);
         this.channel.subscribe(topic);
     }
@@ -50,7 +53,7 @@ public final class RustMqttClient implements ConnectionClient {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public String receive() {
         return this.channel.getSessionId();
     }
@@ -84,8 +87,8 @@ public final class RustMqttClient implements ConnectionClient {
     }
 
     @Override
-    public void sendMessage(@NonNull2 String topic) {
-        Intrinsics.p(topic, "topic");
+    public void sendMessage(@NonNull String topic) {
+        Intrinsics.checkNotNullParameter(topic, "topic");
         RustLogger.logGameStartInfo("===>[Rust] action= unSubscribeTopic, TAG = " + TAG + " , Owner = " + this.owner + " , topic = " + topic);
         this.channel.unsubscribe(topic);
     }
@@ -97,9 +100,9 @@ public final class RustMqttClient implements ConnectionClient {
     }
 
     @Override
-    public void sendWithCallback(@NonNull2 String topic, @NonNull2 MqttMessage message) {
-        Intrinsics.p(topic, "topic");
-        Intrinsics.p(message, "message");
+    public void sendWithCallback(@NonNull String topic, @NonNull MqttMessage message) {
+        Intrinsics.checkNotNullParameter(topic, "topic");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Only the command is logged, not the payload.
         RustLogger.logGameStartInfo("===>[Rust] action= publish, TAG = " + TAG + " , Owner = " + this.owner + " , topic = " + topic + " , cmd = " + message.getCmd());
         Message2 msg = new Message2();

@@ -5,25 +5,26 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.Gson;
 import com.zalvotec.core.base.polaris.bean.MqttRevParcelMessage;
 import com.zalvotec.core.mqtt.bean.MqttRevMessage;
+import androidx.annotation.NonNull;
 
 public final class RustMqttClient2 implements ConnectionClient {
 
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion;
-    @NonNull2
+    @NonNull
     public static final String tag;
 
-    @NonNull2
+    @NonNull
     public final String owner;
 
-    @NonNull2
+    @NonNull
     public final ChatClient channel;
-    @NonNull2
+    @NonNull
     public final GameStateListener listener;
 
 
-    @NonNull2
+    @NonNull
     public final TaggedBase receiver;
 
     static {
@@ -33,7 +34,7 @@ public final class RustMqttClient2 implements ConnectionClient {
         tag = simpleName;
     }
 
-    public RustMqttClient2(@NonNull2 ChatClient mChannel, @NonNull2 String owner, @NonNull2 GameStateListener listener) {
+    public RustMqttClient2(@NonNull ChatClient mChannel, @NonNull String owner, @NonNull GameStateListener listener) {
         Intrinsics.checkNotNullParameter(mChannel, "mChannel");
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -70,7 +71,7 @@ public final class RustMqttClient2 implements ConnectionClient {
     }
 
     @Override
-    public void sendText(@NonNull2 String topic) {
+    public void sendText(@NonNull String topic) {
         Intrinsics.checkNotNullParameter(topic, "topic");
         RustLogger.logGameStartInfo("===>[Rust] action= subscribeTopic, TAG = " + tag + " , Owner = " + owner + " , topic = " + topic);
         channel.subscribe(topic);
@@ -83,7 +84,7 @@ public final class RustMqttClient2 implements ConnectionClient {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String receive() {
         String sessionId = channel.getSessionId();
         Intrinsics.checkNotNullExpressionValue(sessionId, "clientHandle(...)");
@@ -115,7 +116,7 @@ public final class RustMqttClient2 implements ConnectionClient {
     }
 
     @Override
-    public void sendMessage(@NonNull2 String topic) {
+    public void sendMessage(@NonNull String topic) {
         Intrinsics.checkNotNullParameter(topic, "topic");
         RustLogger.logGameStartInfo("===>[Rust] action= unSubscribeTopic, TAG = " + tag + " , Owner = " + owner + " , topic = " + topic);
         channel.unsubscribe(topic);
@@ -128,7 +129,7 @@ public final class RustMqttClient2 implements ConnectionClient {
     }
 
     @Override
-    public void sendWithCallback(@NonNull2 String topic, @NonNull2 OutgoingMessage message) {
+    public void sendWithCallback(@NonNull String topic, @NonNull OutgoingMessage message) {
         Intrinsics.checkNotNullParameter(topic, "topic");
         Intrinsics.checkNotNullParameter(message, "message");
         RustLogger.logGameStartInfo("===>[Rust] action= publish, TAG = " + tag + " , Owner = " + owner + " , topic = " + topic + " , cmd = " + message.getCmd());

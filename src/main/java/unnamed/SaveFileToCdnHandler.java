@@ -54,8 +54,8 @@ public class SaveFileToCdnHandler implements ActionHandler<PBMessageOPPanda.Open
 
   public static void auditImage(String imageUrl, CompositeSubscription holder, ResponseCallback2 callback) {
     holder.add(HttpBaseApiServiceProvider.apiService().openAuditImage(imageUrl)
-        .p0(SchedulerProvider2.io())
-        .r5(new HttpResultCallback2<JsonElement>() {
+        .compose(SchedulerProvider2.io())
+        .subscribe(new HttpResultCallback2<JsonElement>() {
           @Override
           public void onFail(int errCode, String errMessage, JsonElement data) {
             replyError(callback, errMessage);

@@ -136,7 +136,7 @@ public class SaveToAlbumHandler implements JsBridgeHandler2, PermissionCallback 
                 sub.unsubscribe();
             }
         });
-        sub.add(rx.c.i1(new rx.c.a<Bitmap>() {
+        sub.add(rx.Observable.create(new rx.Observable.OnSubscribe<Bitmap>() {
             @Override
             public void call(RxSubscriber<? super Bitmap> subscriber) {
                 Bitmap bitmap = null;
@@ -149,7 +149,7 @@ public class SaveToAlbumHandler implements JsBridgeHandler2, PermissionCallback 
                 }
                 subscriber.onNext(bitmap);
             }
-        }).t5(WorkerSchedulers.e()).F3(SchedulerProvider.c()).r5(new RxSubscriber<Bitmap>() {
+        }).subscribeOn(WorkerSchedulers.e()).observeOn(SchedulerProvider.c()).subscribe(new RxSubscriber<Bitmap>() {
             @Override
             public void onCompleted() {}
 

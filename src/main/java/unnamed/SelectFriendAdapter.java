@@ -198,8 +198,8 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                     // The click stream is throttled to 500 ms so rapid taps give one search
                     // callback.
                     RxView.clicks(searchHolder.searchView)
-                            .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new Action1<Void>() {
+                            .throttleFirst(500, TimeUnit.MILLISECONDS)
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void v) {
                                     if (listener != null) {
@@ -258,8 +258,8 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                         if (!isReadOnly) {
                             if(!skinDisabled) {
                                 RxView.clicks(holder.avatarView)
-                                        .T5(500, TimeUnit.MILLISECONDS)
-                                        .n5(new Action1<Void>() {
+                                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                                        .subscribe(new Action1<Void>() {
                                             @Override
                                             public void call(Void v) {
                                                 UserInfo userInfo = new UserInfo();
@@ -286,8 +286,8 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                         }
 
                         RxView.clicks(holder.itemLayout)
-                                .T5(500, TimeUnit.MILLISECONDS)
-                                .n5(new Action1<Void>() {
+                                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                                .subscribe(new Action1<Void>() {
                                     @Override
                                     public void call(Void v) {
                                         // scene 14 toggles the invite selection, other scenes hand the friend to the listener
@@ -344,8 +344,8 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
             case TYPE_GROUP:
                 if(groupHolder != null){
                     RxView.clicks(groupHolder.groupLayout)
-                            .T5(500, TimeUnit.MILLISECONDS)
-                            .n5(new Action1<Void>() {
+                            .throttleFirst(500, TimeUnit.MILLISECONDS)
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void v) {
                                     context.startActivity(new Intent(context, GroupListActivity.class));
@@ -364,10 +364,10 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
     public void loadAvatar(String imgUrl, ImageView v) {
         Glide.with(context)
                 .load(imgUrl)
-                .O0(new CropCircleTransformation())
-                .C0(BaseApplication.sAvatarPlaceholder)
+                .transform(new CropCircleTransformation())
+                .placeholder(BaseApplication.sAvatarPlaceholder)
                 .q(DiskCacheStrategy.AUTOMATIC)
-                .q1(v);
+                .into(v);
     }
 
     /**

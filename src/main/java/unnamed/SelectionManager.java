@@ -482,12 +482,12 @@ public class SelectionManager {
     /**
      * Validates the item's file first, then runs {@link #checkError(Item)} on it.
      */
-    public rx.c<SelectionResult> checkFileThenError(final Item selectedItem) {
+    public rx.Observable<SelectionResult> checkFileThenError(final Item selectedItem) {
         Uri uri = toUri(selectedItem);
-        rx.c<GifHeaderValidator.Result> fileValidationCheck;
+        rx.Observable<GifHeaderValidator.Result> fileValidationCheck;
         // A missing Uri is reported as unreadable without touching the content resolver.
         if (uri == null) {
-            fileValidationCheck = rx.c.J2(GifHeaderValidator.Result.UNREADABLE);
+            fileValidationCheck = rx.Observable.just(GifHeaderValidator.Result.UNREADABLE);
         } else {
             final ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
             fileValidationCheck = GifHeaderValidator.validateAsync(contentResolver, Collections.singletonList(uri));
@@ -495,8 +495,8 @@ public class SelectionManager {
 
         // The validation result is mapped on the scheduler from SchedulerProvider; checkError runs
         // there too and reads the selection from that thread.
-        return fileValidationCheck.F3(SchedulerProvider.getScheduler())
-                .Z2(new ResultMapper2<GifHeaderValidator.Result, SelectionResult>() {
+        return fileValidationCheck.observeOn(SchedulerProvider.getScheduler())
+                .map(new ResultMapper2<GifHeaderValidator.Result, SelectionResult>() {
                     @Override
                     public SelectionResult call(GifHeaderValidator.Result t) {
                         // Any result other than VALID, including UNREADABLE, becomes a file type

@@ -7,6 +7,10 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * 属于 {@link Sequence} 中生成器的接收器。
@@ -19,10 +23,10 @@ public abstract class SequenceYieldScope<T> {
     }
 
     @Nullable
-    public abstract Object yieldValue(T value, @NotNull XR<? super Unit> continuation);
+    public abstract Object yieldValue(T value, @NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    public final Object yieldAllIterable(@NotNull Iterable<? extends T> elements, @NotNull XR<? super Unit> continuation) {
+    public final Object yieldAllIterable(@NotNull Iterable<? extends T> elements, @NotNull Continuation<? super Unit> continuation) {
         // An empty collection returns Unit.INSTANCE at once, without calling yieldAllIterator.
         if (elements instanceof Collection && ((Collection) elements).isEmpty())
             return Unit.INSTANCE;
@@ -36,10 +40,10 @@ public abstract class SequenceYieldScope<T> {
     }
 
     @Nullable
-    public abstract Object yieldAllIterator(@NotNull Iterator<? extends T> iterator, @NotNull XR<? super Unit> continuation);
+    public abstract Object yieldAllIterator(@NotNull Iterator<? extends T> iterator, @NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    public final Object yieldAllSequence(@NotNull Sequence<? extends T> elements, @NotNull XR<? super Unit> continuation) {
+    public final Object yieldAllSequence(@NotNull Sequence<? extends T> elements, @NotNull Continuation<? super Unit> continuation) {
         // Sequences have no empty shortcut; the iterator is always handed on.
         Object result = yieldAllIterator(elements.iterator(), continuation);
 

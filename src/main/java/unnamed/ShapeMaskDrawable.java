@@ -12,6 +12,9 @@ import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 0)
 public final class ShapeMaskDrawable extends ColorDrawable {

@@ -10,17 +10,21 @@ import android.view.View;
 import com.zalvotec.core.internalpush.bean.PushSnackEvent;
 import com.zalvotec.core.internalpush.snack.strategy.BaseSnackBarLayout;
 import com.zalvotec.core.internalpush.snack.strategy.t.TSnackbarLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Adapts a SnackBar to the SnackBarView contract; create must run before any method that checks
  * snackBar, or those checks fail.
  */
 public final class SnackBarWrapper implements SnackBarView {
-    @Nullable2
+    @Nullable
     public SnackBar snackBar;
 
     @Override
-    @Nullable2
+    @Nullable
     public BaseSnackBarLayout getLayout() {
         // The cast assumes the SnackBar view is always a TSnackbarLayout; another view type would
         // throw ClassCastException here.
@@ -28,7 +32,7 @@ public final class SnackBarWrapper implements SnackBarView {
     }
 
     @Override
-    public void setCallback(@NonNull2 SnackBarCallback callback) {
+    public void setCallback(@NonNull SnackBarCallback callback) {
         Intrinsics.checkNotNullParameter(callback,"callback");
         Intrinsics.checkNotNull(snackBar);
         snackBar.withCallback(callback);
@@ -39,7 +43,7 @@ public final class SnackBarWrapper implements SnackBarView {
     }
 
     @Override
-    public void showEvent(@NonNull2 PushSnackEvent snackEvent, @NonNull2 final em0<Unit> listener) {
+    public void showEvent(@NonNull PushSnackEvent snackEvent, @NonNull final em0<Unit> listener) {
         Intrinsics.checkNotNullParameter(snackEvent,"snackEvent");
         Intrinsics.checkNotNullParameter(listener,"listener");
         if (snackBar != null) {
@@ -126,8 +130,8 @@ public final class SnackBarWrapper implements SnackBarView {
     }
 
     @Override
-    @NonNull2
-    public SnackBarView create(@NonNull2 Context context, int duration) {
+    @NonNull
+    public SnackBarView create(@NonNull Context context, int duration) {
         Intrinsics.checkNotNullParameter(context,"context");
         // Replaces any earlier SnackBar without dismissing it.
         snackBar = SnackBar.Companion.make((Context)context,duration);
@@ -141,7 +145,7 @@ public final class SnackBarWrapper implements SnackBarView {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public View getView() {
         Intrinsics.checkNotNull(snackBar);
         return (View)snackBar.getViewInvisible();

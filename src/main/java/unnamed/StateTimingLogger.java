@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 用于记录状态的耗时情况
@@ -13,7 +15,7 @@ public final class StateTimingLogger {
      * 101 only stores the start time. 102 logs the elapsed time without info. Every other code
      * logs info remotely, and its elapsed time goes only to the debug log.
      */
-    public final void logState(int state, @Nullable2 String info) {
+    public final void logState(int state, @Nullable String info) {
         String status;
         switch (state) {
             case 101:
@@ -53,7 +55,7 @@ public final class StateTimingLogger {
             // start is 0, so this equals the current time.
             hashMap.put("consumeTime", Long.valueOf(System.currentTimeMillis() - this.startTime));
             String json = GsonHolder.getGson().toJson(hashMap);
-            Intrinsics.o(json, "toJson(...)");
+            Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
             GameLog2.logRemote(json);
         } else if (state != 101) {
             HashMap hashMap2 = new HashMap(6);
@@ -64,7 +66,7 @@ public final class StateTimingLogger {
                 hashMap2.put("info", info);
             }
             String json2 = GsonHolder.getGson().toJson(hashMap2);
-            Intrinsics.o(json2, "toJson(...)");
+            Intrinsics.checkNotNullExpressionValue(json2, "toJson(...)");
             GameLog2.logRemote(json2);
             GameLog2.logDebug("时间统计： status: " + status + "  耗时： " + (System.currentTimeMillis() - this.startTime));
         } else {

@@ -3,15 +3,18 @@ package unnamed;
 import android.graphics.Path;
 
 import java.util.StringTokenizer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class SvgPathParser {
-    @Nullable2
+    @Nullable
     public Path cachedPath;
-    @NonNull2
+    @NonNull
     public final String pathData;
 
-    public SvgPathParser(@NonNull2 String originValue) {
-        Intrinsics.p(originValue, "originValue");
+    public SvgPathParser(@NonNull String originValue) {
+        Intrinsics.checkNotNullParameter(originValue, "originValue");
 
         if (StringUtils3.contains(originValue, ",", false, 2, null)){
             this.pathData = StringExtKt.replace(originValue, ",", " ", false, 4, null);
@@ -20,8 +23,8 @@ public final class SvgPathParser {
         }
     }
 
-    public final void parsePath(@NonNull2 Path toPath){
-        Intrinsics.p(toPath, "toPath");
+    public final void parsePath(@NonNull Path toPath){
+        Intrinsics.checkNotNullParameter(toPath, "toPath");
 
         if (cachedPath != null){
             toPath.set(cachedPath);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import rx.Subscriber;
 
 /**
  * Registers for system UI visibility events on a {@link View}.
@@ -9,7 +10,7 @@ import android.view.View;
  * Only one listener can be set at a time, so be aware of any other subscriptions registered using
  * the same {@link View} instance.
  */
-public final class SystemUiVisibilityOnSubscribe implements rx.c.a<Integer> {
+public final class SystemUiVisibilityOnSubscribe implements rx.Observable.OnSubscribe<Integer> {
   public final View view;
 
   public SystemUiVisibilityOnSubscribe(View view) {

@@ -8,6 +8,8 @@ import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.gameinvite.GameInviteTeamManager;
 
 import java.lang.ref.WeakReference;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Asks the server whether the team invite should use the old or new flow and reports the answer
@@ -15,13 +17,13 @@ import java.lang.ref.WeakReference;
  */
 public final class TeamMigrationChecker {
 
-    @NonNull2
+    @NonNull
     public WeakReference<Lifecycle2> callbackRef;
 
     /**
      * Held weakly so a pending request does not keep the callback's owner alive.
      */
-    public TeamMigrationChecker(@NonNull2 Lifecycle2 callback) {
+    public TeamMigrationChecker(@NonNull Lifecycle2 callback) {
         WeakReference<Lifecycle2> weakReference = new WeakReference<>(callback);
         this.callbackRef = weakReference;
     }
@@ -30,7 +32,7 @@ public final class TeamMigrationChecker {
      * With no user id, or with toUid, gameType or scene null, nothing is requested and the
      * callback is never told; only the offline case shows a toast.
      */
-    public final void checkMigrateControl(@Nullable2 String toUid, @Nullable2 String gameType, @Nullable2 Integer scene, @Nullable2 String joinType, @Nullable2 Long teamId) {
+    public final void checkMigrateControl(@Nullable String toUid, @Nullable String gameType, @Nullable Integer scene, @Nullable String joinType, @Nullable Long teamId) {
         String userId = UserSession.getUserId();
         if (TextUtils.isEmpty(userId)) {
             return;
@@ -42,7 +44,7 @@ public final class TeamMigrationChecker {
         GameLog.info("调用 game/agg/team/migrateControl 接口判断新老流程，参数:  userId: " + userId + ", toUid: " + toUid + ", gameType: " + gameType + ", scene: " + scene + ", joinType: " + joinType + ",  teamId: " + teamId);
         if (toUid != null && gameType != null && scene != null) {
             GameInviteApi api = GameInviteApi.Companion.getInstance();
-            api.migrateControl(userId, toUid, gameType, scene.intValue(), joinType, teamId).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+            api.migrateControl(userId, toUid, gameType, scene.intValue(), joinType, teamId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
                 @Override
                 public void onFail(int code, String reason, JsonElement data) {
                     TeamMigrationChecker.this.useNewFlow();

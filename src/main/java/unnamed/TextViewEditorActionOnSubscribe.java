@@ -3,9 +3,10 @@ package unnamed;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import rx.c;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class TextViewEditorActionOnSubscribe implements c.a<TextViewEditorActionEvent> {
+public final class TextViewEditorActionOnSubscribe implements Observable.OnSubscribe<TextViewEditorActionEvent> {
 
     public final TextView textView;
     public final EventFilter<? super TextViewEditorActionEvent, Boolean> handler;
@@ -40,7 +41,7 @@ public final class TextViewEditorActionOnSubscribe implements c.a<TextViewEditor
 
         // Replaces any listener already on the view, since a TextView holds only one.
         textView.setOnEditorActionListener(listener);
-        subscriber.add(new Subscription2() {
+        subscriber.add(new rx.Subscription() {
             @Override 
             public void unsubscribe() {
                 // Clears the slot unconditionally, which also removes a listener set later by

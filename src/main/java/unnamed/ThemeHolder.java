@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.zalvotec.core.base.WBContext;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Single shared instance; the theme itself is held in a static field.

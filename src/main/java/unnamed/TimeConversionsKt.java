@@ -3,6 +3,8 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import java.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class TimeConversionsKt {
     @Oc0

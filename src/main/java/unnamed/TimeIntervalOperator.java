@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscriber;
+
 /**
  * Converts one set of timestamps into consecutive time intervals since the
  * previous timestamp.
@@ -7,10 +9,10 @@ package unnamed;
  * @param <T>
  *            the value type
  */
-public final class TimeIntervalOperator<T> implements rx.c.b<TimeInterval<T>, T> {
-		public final rx.d scheduler;
+public final class TimeIntervalOperator<T> implements rx.Observable.Operator<TimeInterval<T>, T> {
+		public final rx.Scheduler scheduler;
 
-		public TimeIntervalOperator(rx.d scheduler) {
+		public TimeIntervalOperator(rx.Scheduler scheduler) {
 			this.scheduler = scheduler;
 		}
 

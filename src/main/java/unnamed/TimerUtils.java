@@ -6,6 +6,9 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import kotlin.jvm.functions.Function1;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Helpers around java.util.Timer that wrap a function in ActionTimerTask. Each start* method
@@ -14,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TimerUtils {
     @Inlined
-    public static final Timer startTimer(String name, boolean daemon, long delay, long period, Function1<? super TimerTask, Unit2> action) {
+    public static final Timer startTimer(String name, boolean daemon, long delay, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(action, "action");
         Timer timer = createTimer(name, daemon);
         timer.schedule(new ActionTimerTask(action), delay, period);
@@ -22,7 +25,7 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final Timer startTimerAt(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit2> action) {
+    public static final Timer startTimerAt(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(startAt, "startAt");
         Intrinsics.checkNotNull(action, "action");
         Timer timer = createTimer(name, daemon);
@@ -82,7 +85,7 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final TimerTask scheduleRepeating(Timer timer, long delay, long period, Function1<? super TimerTask, Unit2> action) {
+    public static final TimerTask scheduleRepeating(Timer timer, long delay, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(timer, "<this>");
         Intrinsics.checkNotNull(action, "action");
         ActionTimerTask task = new ActionTimerTask(action);
@@ -91,7 +94,7 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final TimerTask scheduleOnce(Timer timer, long delay, Function1<? super TimerTask, Unit2> action) {
+    public static final TimerTask scheduleOnce(Timer timer, long delay, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(timer, "<this>");
         Intrinsics.checkNotNull(action, "action");
         ActionTimerTask task = new ActionTimerTask(action);
@@ -100,7 +103,7 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final TimerTask scheduleRepeatingAt(Timer timer, Date time, long period, Function1<? super TimerTask, Unit2> action) {
+    public static final TimerTask scheduleRepeatingAt(Timer timer, Date time, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(timer, "<this>");
         Intrinsics.checkNotNull(time, "time");
         Intrinsics.checkNotNull(action, "action");
@@ -110,7 +113,7 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final TimerTask scheduleOnceAt(Timer timer, Date time, Function1<? super TimerTask, Unit2> action) {
+    public static final TimerTask scheduleOnceAt(Timer timer, Date time, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(timer, "<this>");
         Intrinsics.checkNotNull(time, "time");
         Intrinsics.checkNotNull(action, "action");
@@ -120,7 +123,7 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final TimerTask scheduleAtFixedRate(Timer timer, long delay, long period, Function1<? super TimerTask, Unit2> action) {
+    public static final TimerTask scheduleAtFixedRate(Timer timer, long delay, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(timer, "<this>");
         Intrinsics.checkNotNull(action, "action");
         ActionTimerTask task = new ActionTimerTask(action);
@@ -129,7 +132,7 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final TimerTask scheduleAtFixedRateAt(Timer timer, Date time, long period, Function1<? super TimerTask, Unit2> action) {
+    public static final TimerTask scheduleAtFixedRateAt(Timer timer, Date time, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(timer, "<this>");
         Intrinsics.checkNotNull(time, "time");
         Intrinsics.checkNotNull(action, "action");
@@ -139,7 +142,7 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final Timer startFixedRateTimer(String name, boolean daemon, long delay, long period, Function1<? super TimerTask, Unit2> action) {
+    public static final Timer startFixedRateTimer(String name, boolean daemon, long delay, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(action, "action");
         Timer timer = createTimer(name, daemon);
         timer.scheduleAtFixedRate(new ActionTimerTask(action), delay, period);
@@ -147,7 +150,7 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final Timer startFixedRateTimerAt(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit2> action) {
+    public static final Timer startFixedRateTimerAt(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(startAt, "startAt");
         Intrinsics.checkNotNull(action, "action");
         Timer timer = createTimer(name, daemon);
@@ -203,14 +206,14 @@ public final class TimerUtils {
     }
 
     @Inlined
-    public static final TimerTask createTimerTask(Function1<? super TimerTask, Unit2> action) {
+    public static final TimerTask createTimerTask(Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNull(action, "action");
         return new ActionTimerTask(action);
     }
 
     @ExposedApi
-    @NonNull2
-    public static final Timer createTimer(@Nullable2 String name, boolean daemon) {
+    @NonNull
+    public static final Timer createTimer(@Nullable String name, boolean daemon) {
         Timer timer;
         // Timer(String, boolean) rejects a null name, so null falls back to the unnamed
         // constructor. daemon true lets the JVM exit while this timer is still alive.

@@ -21,6 +21,10 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Caches per-user icon lists as one JSON map in preferences; every operation reloads and rewrites
@@ -56,12 +60,12 @@ public final class UserDaZiIconsCacheManager {
    public final void fetchDaZiInfo(@Nullable String uid) {
       // Empty uids are skipped, so no request is made for them.
       if (!TextUtils.isEmpty(uid)) {
-         ChatApiService.getInstance().fetchDaZiIconInfo(uid).p0(SchedulerProvider.applySchedulers()).r5(new FetchDaZiInfoCallback(uid));
+         ChatApiService.getInstance().fetchDaZiIconInfo(uid).compose(SchedulerProvider.applySchedulers()).subscribe(new FetchDaZiInfoCallback(uid));
       }
    }
 
    public final void fetchCurrentUserDaZiInfo() {
-      ChatApiService.getInstance().fetchDaZiIconInfoList(UserSession.getUid()).p0(SchedulerProvider.applySchedulers()).r5(new FetchCurrentUserDaZiCallback());
+      ChatApiService.getInstance().fetchDaZiIconInfoList(UserSession.getUid()).compose(SchedulerProvider.applySchedulers()).subscribe(new FetchCurrentUserDaZiCallback());
    }
 
    @Nullable

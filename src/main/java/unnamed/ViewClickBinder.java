@@ -7,6 +7,11 @@ import android.view.View;
 import android.view.ViewParent;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Static helpers that bind click handling and enlarge touch targets on a View.
@@ -17,22 +22,22 @@ public final class ViewClickBinder {
 
     @JvmStatic
     public static final void throttleClick(@NotNull View view, long duration, @NotNull Action1<Void> listener) {
-        Intrinsics.p(view, "view");
-        Intrinsics.p(listener, "listener");
-        l82.e(view).T5(duration, TimeUnit.MILLISECONDS).n5(listener);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        l82.e(view).throttleFirst(duration, TimeUnit.MILLISECONDS).subscribe(listener);
     }
 
     @JvmStatic
     public static final void debounceClick(@NotNull View view, @NotNull Action1<Void> listener) {
-        Intrinsics.p(view, "view");
-        Intrinsics.p(listener, "listener");
-        l82.e(view).T5(500, TimeUnit.MILLISECONDS).n5(listener);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        l82.e(view).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(listener);
     }
 
     @JvmStatic
     @JvmOverloads
     public static final void expandTouchArea(@NotNull View targetView, int expandToPixels) {
-        Intrinsics.p(targetView, "targetView");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
         // Mask bit 2 means no container was given, so the target's parent is used.
         expandTouchArea$default(targetView, null, expandToPixels, 2, null);
     }
@@ -40,8 +45,8 @@ public final class ViewClickBinder {
     @JvmStatic
     @JvmOverloads
     public static final void expandTouchAreaRect(@NotNull View targetView, @NotNull Rect areaRect) {
-        Intrinsics.p(targetView, "targetView");
-        Intrinsics.p(areaRect, "areaRect");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
+        Intrinsics.checkNotNullParameter(areaRect, "areaRect");
         expandTouchAreaRect$default(targetView, null, areaRect, 2, null);
     }
 
@@ -66,7 +71,7 @@ public final class ViewClickBinder {
     @JvmStatic
     @JvmOverloads
     public static final void expandTouchArea(@NotNull View targetView, @Nullable View containerView, int expandToPixels) {
-        Intrinsics.p(targetView, "targetView");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
         // Posted so the hit rect is read after layout; before layout it is empty.
         if (containerView != null) {
             targetView.post(() -> expandTouchArea$lambda$1(targetView, expandToPixels, containerView));
@@ -76,8 +81,8 @@ public final class ViewClickBinder {
     @JvmStatic
     @JvmOverloads
     public static final void expandTouchAreaRect(@NotNull View targetView, @Nullable View containerView, @NotNull Rect areaRect) {
-        Intrinsics.p(targetView, "targetView");
-        Intrinsics.p(areaRect, "areaRect");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
+        Intrinsics.checkNotNullParameter(areaRect, "areaRect");
         // A null container silently skips the expansion.
         if (containerView != null) {
             targetView.post(() -> expandTouchAreaRect$lambda$2(targetView, areaRect, containerView));

@@ -2,10 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtensionsKt2 {
-    @NonNull2
-    public static final ViewDragger findBinding(@NonNull2 View $this$findBinding) {
+    @NonNull
+    public static final ViewDragger findBinding(@NonNull View $this$findBinding) {
         Intrinsics.checkNotNullParameter($this$findBinding, "<this>");
         return ViewDragger.Companion.from($this$findBinding);
     }

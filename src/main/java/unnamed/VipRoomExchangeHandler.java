@@ -11,6 +11,10 @@ import com.google.gson.JsonElement;
 import com.zalvotec.common.psm.rooms.bean.VipRoomsBean;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Bridge handler that parses the payload into VipRoomsBean and starts the renew flow; the outcome
@@ -18,22 +22,22 @@ import java.util.Map;
  */
 public final class VipRoomExchangeHandler implements JsBridgeHandler2 {
 
-    @NonNull2
+    @NonNull
     public static final ExchangeResultSender Companion = new ExchangeResultSender(null);
 
     @Override
     public void handle(
-            @NonNull2 Context context,
-            @NonNull2 String scene,
-            @NonNull2 String cmd,
-            @Nullable2 JsonElement element,
-            @NonNull2 Map<String, Object> ext,
-            @NonNull2 Object callBack) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(scene, "scene");
-        Intrinsics.p(cmd, "cmd");
-        Intrinsics.p(ext, "ext");
-        Intrinsics.p(callBack, "callBack");
+            @NonNull Context context,
+            @NonNull String scene,
+            @NonNull String cmd,
+            @Nullable JsonElement element,
+            @NonNull Map<String, Object> ext,
+            @NonNull Object callBack) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(cmd, "cmd");
+        Intrinsics.checkNotNullParameter(ext, "ext");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         if (context instanceof Activity) {
             // Commands from a context that is not an AppCompatActivity, or with no payload, are
             // dropped silently; the FragmentActivity cast below relies on this check.

@@ -136,7 +136,7 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
      */
     public void writeTo(CodedOutputStream output) throws IOException {
         for(int i = 0; i < this.sessions_.size(); ++i) {
-            output.L1(1, this.sessions_.get(i));
+            output.writeMessage(1, this.sessions_.get(i));
         }
 
         this.getUnknownFields().writeTo(output);
@@ -156,7 +156,7 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
             for(int i = 0; i < this.sessions_.size(); ++i) {
                 // Sums tag, length prefix and body size for each session, matching what writeTo
                 // emits.
-                size += CodedOutputStream.F0(1, this.sessions_.get(i));
+                size += CodedOutputStream.computeMessageSize(1, this.sessions_.get(i));
             }
 
             size += this.getUnknownFields().getSerializedSize();
@@ -481,7 +481,7 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
                     while(true) {
                         int tag;
                         while(!done) {
-                            tag = input.Z();
+                            tag = input.readTag();
                             switch(tag) {
                                 case 0:
                                     done = true;

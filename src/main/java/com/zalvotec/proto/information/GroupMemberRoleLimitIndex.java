@@ -73,19 +73,19 @@ public final class GroupMemberRoleLimitIndex extends
             while (!done) {
                 try {
                     try {
-                        int tag = input.Z();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag is field number shifted left three bits plus wire type 0
                             // (varint): 8 is field 1, 16 field 2, 24 field 3, 32 field 4. Changing
                             // a field number means changing both the constant and this tag.
                             if (tag == 8) {
-                                this.uid_ = input.H();
+                                this.uid_ = input.readInt64();
                             } else if (tag == 16) {
-                                this.groupId_ = input.H();
+                                this.groupId_ = input.readInt64();
                             } else if (tag == 24) {
-                                this.role_ = input.G();
+                                this.role_ = input.readInt32();
                             } else if (tag == 32) {
-                                this.limit_ = input.G();
+                                this.limit_ = input.readInt32();
                             } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
@@ -246,18 +246,18 @@ public final class GroupMemberRoleLimitIndex extends
         // Each check must match the one in writeTo; if one side writes a zero field and the other
         // skips it, the declared size and the written bytes disagree.
         if (this.uid_ != 0) {
-            size = 0 + CodedOutputStream.y0(1, this.uid_);
+            size = 0 + CodedOutputStream.computeInt64Size(1, this.uid_);
         }
         if (this.groupId_ != 0) {
-            size += CodedOutputStream.y0(2, this.groupId_);
+            size += CodedOutputStream.computeInt64Size(2, this.groupId_);
         }
         if (this.role_ != 0) {
             // role and limit are sized as 32-bit ints; a negative int takes the full ten-byte
             // varint on the wire.
-            size += CodedOutputStream.w0(3, this.role_);
+            size += CodedOutputStream.computeInt32Size(3, this.role_);
         }
         if (this.limit_ != 0) {
-            size += CodedOutputStream.w0(4, this.limit_);
+            size += CodedOutputStream.computeInt32Size(4, this.limit_);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSize = size;
@@ -320,16 +320,16 @@ public final class GroupMemberRoleLimitIndex extends
      */
     public void writeTo(CodedOutputStream output) throws IOException {
         if (this.uid_ != 0) {
-            output.L(1, this.uid_);
+            output.writeInt64(1, this.uid_);
         }
         if (this.groupId_ != 0) {
-            output.L(2, this.groupId_);
+            output.writeInt64(2, this.groupId_);
         }
         if (this.role_ != 0) {
-            output.i(3, this.role_);
+            output.writeInt32(3, this.role_);
         }
         if (this.limit_ != 0) {
-            output.i(4, this.limit_);
+            output.writeInt32(4, this.limit_);
         }
         this.unknownFields.writeTo(output);
     }

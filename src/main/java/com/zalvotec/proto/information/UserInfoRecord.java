@@ -236,13 +236,13 @@ public final class UserInfoRecord extends
         }
     }
 
-    public static final Descriptors.b
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Information.internal_static_com_zalvotec_proto_information_UserInfoRecord_descriptor;
     }
 
     @Override
-    public GeneratedMessageV3.g
+    public GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Information.internal_static_com_zalvotec_proto_information_UserInfoRecord_fieldAccessorTable
                 .d(
@@ -873,7 +873,7 @@ public final class UserInfoRecord extends
         // ascending number order and unknown fields last. getSerializedSize has to follow exactly
         // the same skip rules, or the precomputed length will not match what is written.
         if (uid_ != 0L) {
-            output.L(1, uid_);
+            output.writeInt64(1, uid_);
         }
         // Empty strings are not written, so an explicit "" reads back the same as a string that
         // was never set.
@@ -884,13 +884,13 @@ public final class UserInfoRecord extends
             GeneratedMessageV3.writeString(output, 3, iconUrl_);
         }
         if (relation_ != 0) {
-            output.i(4, relation_);
+            output.writeInt32(4, relation_);
         }
         if (!GeneratedMessageV3.isStringEmpty(remark_)) {
             GeneratedMessageV3.writeString(output, 5, remark_);
         }
         if (relationType_ != 0) {
-            output.i(6, relationType_);
+            output.writeInt32(6, relationType_);
         }
         if (!GeneratedMessageV3.isStringEmpty(relationName_)) {
             GeneratedMessageV3.writeString(output, 7, relationName_);
@@ -905,10 +905,10 @@ public final class UserInfoRecord extends
             GeneratedMessageV3.writeString(output, 10, relationScore_);
         }
         if (score_ != 0) {
-            output.i(11, score_);
+            output.writeInt32(11, score_);
         }
         if (memberLevel_ != 0) {
-            output.i(12, memberLevel_);
+            output.writeInt32(12, memberLevel_);
         }
         if (!GeneratedMessageV3.isStringEmpty(headDressString_)) {
             GeneratedMessageV3.writeString(output, 13, headDressString_);
@@ -920,7 +920,7 @@ public final class UserInfoRecord extends
             GeneratedMessageV3.writeString(output, 15, gender_);
         }
         if (disturb_ != 0) {
-            output.i(16, disturb_);
+            output.writeInt32(16, disturb_);
         }
         if (!GeneratedMessageV3.isStringEmpty(pinyin_)) {
             GeneratedMessageV3.writeString(output, 17, pinyin_);
@@ -929,7 +929,7 @@ public final class UserInfoRecord extends
             GeneratedMessageV3.writeString(output, 18, dynamicRelationIcon_);
         }
         if (specialFollowStatus_ != 0) {
-            output.i(19, specialFollowStatus_);
+            output.writeInt32(19, specialFollowStatus_);
         }
         if (!GeneratedMessageV3.isStringEmpty(nicknameEffect_)) {
             GeneratedMessageV3.writeString(output, 20, nicknameEffect_);
@@ -952,7 +952,7 @@ public final class UserInfoRecord extends
         // Matches the uid_ != 0L test in writeTo. Both compare a long against zero, so the size
         // and the written bytes agree.
         if (uid_ != 0) {
-            size += CodedOutputStream.y0(1, uid_);
+            size += CodedOutputStream.computeInt64Size(1, uid_);
         }
         if (!GeneratedMessageV3.isStringEmpty(name_)) {
             size += GeneratedMessageV3.computeStringSize(2, name_);
@@ -962,14 +962,14 @@ public final class UserInfoRecord extends
         }
         if (relation_ != 0) {
             size += CodedOutputStream
-                    .w0(4, relation_);
+                    .computeInt32Size(4, relation_);
         }
         if (!GeneratedMessageV3.isStringEmpty(remark_)) {
             size += GeneratedMessageV3.computeStringSize(5, remark_);
         }
         if (relationType_ != 0) {
             size += CodedOutputStream
-                    .w0(6, relationType_);
+                    .computeInt32Size(6, relationType_);
         }
         if (!GeneratedMessageV3.isStringEmpty(relationName_)) {
             size += GeneratedMessageV3.computeStringSize(7, relationName_);
@@ -985,11 +985,11 @@ public final class UserInfoRecord extends
         }
         if (score_ != 0) {
             size += CodedOutputStream
-                    .w0(11, score_);
+                    .computeInt32Size(11, score_);
         }
         if (memberLevel_ != 0) {
             size += CodedOutputStream
-                    .w0(12, memberLevel_);
+                    .computeInt32Size(12, memberLevel_);
         }
         if (!GeneratedMessageV3.isStringEmpty(headDressString_)) {
             size += GeneratedMessageV3.computeStringSize(13, headDressString_);
@@ -1002,7 +1002,7 @@ public final class UserInfoRecord extends
         }
         if (disturb_ != 0) {
             size += CodedOutputStream
-                    .w0(16, disturb_);
+                    .computeInt32Size(16, disturb_);
         }
         if (!GeneratedMessageV3.isStringEmpty(pinyin_)) {
             size += GeneratedMessageV3.computeStringSize(17, pinyin_);
@@ -1012,7 +1012,7 @@ public final class UserInfoRecord extends
         }
         if (specialFollowStatus_ != 0) {
             size += CodedOutputStream
-                    .w0(19, specialFollowStatus_);
+                    .computeInt32Size(19, specialFollowStatus_);
         }
         if (!GeneratedMessageV3.isStringEmpty(nicknameEffect_)) {
             size += GeneratedMessageV3.computeStringSize(20, nicknameEffect_);
@@ -1333,13 +1333,13 @@ public final class UserInfoRecord extends
             GeneratedMessageV3.b<
                     Builder> implements
             UserInfoRecordOrBuilder {
-        public static final Descriptors.b
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return Information.internal_static_com_zalvotec_proto_information_UserInfoRecord_descriptor;
         }
 
         @Override
-        public GeneratedMessageV3.g
+        public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return Information.internal_static_com_zalvotec_proto_information_UserInfoRecord_fieldAccessorTable
                     .d(
@@ -1415,7 +1415,7 @@ public final class UserInfoRecord extends
         }
 
         @Override
-        public Descriptors.b
+        public Descriptors.Descriptor
         getDescriptorForType() {
             return Information.internal_static_com_zalvotec_proto_information_UserInfoRecord_descriptor;
         }

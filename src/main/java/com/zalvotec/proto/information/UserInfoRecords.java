@@ -64,12 +64,12 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
     private UserInfoRecords(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         extensionRegistry.getClass();
-        final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.i();
+        final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         int mutable_bitField0_ = 0x0;
         try {
             boolean done = false;
             while (!done) {
-                final int tag = input.Z();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         done = true;
@@ -173,7 +173,7 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
     
     public void writeTo(final CodedOutputStream output) throws IOException {
         for (int i = 0; i < this.users_.size(); ++i) {
-            output.L1(1, this.users_.get(i));
+            output.writeMessage(1, this.users_.get(i));
         }
         this.unknownFields.writeTo(output);
     }
@@ -189,7 +189,7 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
         }
         size = 0;
         for (int i = 0; i < this.users_.size(); ++i) {
-            size += CodedOutputStream.F0(1, this.users_.get(i));
+            size += CodedOutputStream.computeMessageSize(1, this.users_.get(i));
         }
         size += this.unknownFields.getSerializedSize();
         return this.memoizedSize = size;

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ByteStringList;
-import unnamed.LazyStringList;
+import com.google.protobuf.LazyStringList;
 import unnamed.MessageParser;
 
 public final class Network {
@@ -228,13 +228,13 @@ public final class Network {
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.protobuf.Descriptors.b
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkService_descriptor;
     }
 
     @Override
-    public GeneratedMessageV3.g
+    public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkService_fieldAccessorTable
           .d(
@@ -715,20 +715,20 @@ public final class Network {
         GeneratedMessageV3.writeString(output, 1, stype_);
       }
       if (timeout_ != 0) {
-        output.m(2, timeout_);
+        output.writeUInt32(2, timeout_);
       }
       if (cookie_ != false) {
-        output.q(3, cookie_);
+        output.writeBool(3, cookie_);
       }
       if (getMiddlewareList().size() > 0) {
-        output.h2(34);
-        output.h2(middlewareMemoizedSerializedSize);
+        output.writeUInt32NoTag(34);
+        output.writeUInt32NoTag(middlewareMemoizedSerializedSize);
       }
       for (int i = 0; i < middleware_.size(); i++) {
         output.B1(middleware_.get(i));
       }
       if (ssl_ != SSLPinningMode.SSLNone.getNumber()) {
-        output.Q(5, ssl_);
+        output.writeEnum(5, ssl_);
       }
       if (oneofIdentityCase_ == 6) {
         GeneratedMessageV3.writeString(output, 6, oneofIdentity_);
@@ -747,7 +747,7 @@ public final class Network {
       }
       if (timeout_ != 0) {
         size += CodedOutputStream
-          .Y0(2, timeout_);
+          .computeUInt32Size(2, timeout_);
       }
       if (cookie_ != false) {
         size += CodedOutputStream
@@ -769,7 +769,7 @@ public final class Network {
       }
       if (ssl_ != SSLPinningMode.SSLNone.getNumber()) {
         size += CodedOutputStream
-          .k0(5, ssl_);
+          .computeEnumSize(5, ssl_);
       }
       if (oneofIdentityCase_ == 6) {
         size += GeneratedMessageV3.computeStringSize(6, oneofIdentity_);
@@ -940,13 +940,13 @@ public final class Network {
         GeneratedMessageV3.b<
           Builder> implements
         PBNetworkServiceOrBuilder {
-      public static final com.google.protobuf.Descriptors.b
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkService_descriptor;
       }
 
       @Override
-      public GeneratedMessageV3.g
+      public GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkService_fieldAccessorTable
             .d(
@@ -987,7 +987,7 @@ public final class Network {
       }
 
       @Override
-      public com.google.protobuf.Descriptors.b
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkService_descriptor;
       }
@@ -1759,7 +1759,7 @@ public final class Network {
             }
             case 34: {
               if (!((mutable_bitField0_ & 0x00000001) != 0)) {
-                params_ = MapField.q(
+                params_ = MapField.newMapField(
                     ParamsDefaultEntryHolder.defaultEntry);
                 mutable_bitField0_ |= 0x00000001;
               }
@@ -1772,7 +1772,7 @@ public final class Network {
             }
             case 42: {
               if (!((mutable_bitField0_ & 0x00000002) != 0)) {
-                header_ = MapField.q(
+                header_ = MapField.newMapField(
                     HeaderDefaultEntryHolder.defaultEntry);
                 mutable_bitField0_ |= 0x00000002;
               }
@@ -1801,7 +1801,7 @@ public final class Network {
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.protobuf.Descriptors.b
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor;
     }
@@ -1821,7 +1821,7 @@ public final class Network {
       }
     }
     @Override
-    public GeneratedMessageV3.g
+    public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkRequest_fieldAccessorTable
           .d(
@@ -2078,7 +2078,7 @@ public final class Network {
     private MapField<String, String>
     internalGetParams() {
       if (params_ == null) {
-        return MapField.k(
+        return MapField.emptyMapField(
             ParamsDefaultEntryHolder.defaultEntry);
       }
       return params_;
@@ -2157,7 +2157,7 @@ public final class Network {
     private MapField<String, String>
     internalGetHeader() {
       if (header_ == null) {
-        return MapField.k(
+        return MapField.emptyMapField(
             HeaderDefaultEntryHolder.defaultEntry);
       }
       return header_;
@@ -2287,7 +2287,7 @@ public final class Network {
         GeneratedMessageV3.writeString(output, 2, url_);
       }
       if (method_ != Method.GET.getNumber()) {
-        output.Q(3, method_);
+        output.writeEnum(3, method_);
       }
       GeneratedMessageV3
         .serializeStringMapTo(
@@ -2321,7 +2321,7 @@ public final class Network {
       }
       if (method_ != Method.GET.getNumber()) {
         size += CodedOutputStream
-          .k0(3, method_);
+          .computeEnumSize(3, method_);
       }
       for (Map.Entry<String, String> entry
            : internalGetParams().l().entrySet()) {
@@ -2331,7 +2331,7 @@ public final class Network {
             .r(entry.getValue())
             .build();
         size += CodedOutputStream
-            .F0(4, params__);
+            .computeMessageSize(4, params__);
       }
       for (Map.Entry<String, String> entry
            : internalGetHeader().l().entrySet()) {
@@ -2341,7 +2341,7 @@ public final class Network {
             .r(entry.getValue())
             .build();
         size += CodedOutputStream
-            .F0(5, header__);
+            .computeMessageSize(5, header__);
       }
       if (oneofIdfaCase_ == 6) {
         size += GeneratedMessageV3.computeStringSize(6, oneofIdfa_);
@@ -2514,7 +2514,7 @@ public final class Network {
         GeneratedMessageV3.b<
           Builder> implements
         PBNetworkRequestOrBuilder {
-      public static final com.google.protobuf.Descriptors.b
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor;
       }
@@ -2548,7 +2548,7 @@ public final class Network {
         }
       }
       @Override
-      public GeneratedMessageV3.g
+      public GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkRequest_fieldAccessorTable
             .d(
@@ -2587,7 +2587,7 @@ public final class Network {
       }
 
       @Override
-      public com.google.protobuf.Descriptors.b
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor;
       }
@@ -2928,7 +2928,7 @@ public final class Network {
       private MapField<String, String>
       internalGetParams() {
         if (params_ == null) {
-          return MapField.k(
+          return MapField.emptyMapField(
               ParamsDefaultEntryHolder.defaultEntry);
         }
         return params_;
@@ -2937,7 +2937,7 @@ public final class Network {
       internalGetMutableParams() {
         onChanged();;
         if (params_ == null) {
-          params_ = MapField.q(
+          params_ = MapField.newMapField(
               ParamsDefaultEntryHolder.defaultEntry);
         }
         if (!params_.n()) {
@@ -3048,7 +3048,7 @@ public final class Network {
       private MapField<String, String>
       internalGetHeader() {
         if (header_ == null) {
-          return MapField.k(
+          return MapField.emptyMapField(
               HeaderDefaultEntryHolder.defaultEntry);
         }
         return header_;
@@ -3057,7 +3057,7 @@ public final class Network {
       internalGetMutableHeader() {
         onChanged();;
         if (header_ == null) {
-          header_ = MapField.q(
+          header_ = MapField.newMapField(
               HeaderDefaultEntryHolder.defaultEntry);
         }
         if (!header_.n()) {
@@ -3383,13 +3383,13 @@ public final class Network {
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.protobuf.Descriptors.b
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkResponse_descriptor;
     }
 
     @Override
-    public GeneratedMessageV3.g
+    public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkResponse_fieldAccessorTable
           .d(
@@ -3429,10 +3429,10 @@ public final class Network {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (status_ != 0) {
-        output.m(1, status_);
+        output.writeUInt32(1, status_);
       }
       if (!body_.isEmpty()) {
-        output.h(2, body_);
+        output.writeBytes(2, body_);
       }
       unknownFields.writeTo(output);
     }
@@ -3445,7 +3445,7 @@ public final class Network {
       size = 0;
       if (status_ != 0) {
         size += CodedOutputStream
-          .Y0(1, status_);
+          .computeUInt32Size(1, status_);
       }
       if (!body_.isEmpty()) {
         size += CodedOutputStream
@@ -3587,13 +3587,13 @@ public final class Network {
         GeneratedMessageV3.b<
           Builder> implements
         PBNetworkResponseOrBuilder {
-      public static final com.google.protobuf.Descriptors.b
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkResponse_descriptor;
       }
 
       @Override
-      public GeneratedMessageV3.g
+      public GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkResponse_fieldAccessorTable
             .d(
@@ -3626,7 +3626,7 @@ public final class Network {
       }
 
       @Override
-      public com.google.protobuf.Descriptors.b
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkResponse_descriptor;
       }
@@ -3950,13 +3950,13 @@ public final class Network {
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.protobuf.Descriptors.b
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkSignal_descriptor;
     }
 
     @Override
-    public GeneratedMessageV3.g
+    public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkSignal_fieldAccessorTable
           .d(
@@ -4118,7 +4118,7 @@ public final class Network {
         GeneratedMessageV3.writeString(output, 1, idfas_.r1(i));
       }
       if (opt_ != OptType.AbortRequest.getNumber()) {
-        output.Q(2, opt_);
+        output.writeEnum(2, opt_);
       }
       unknownFields.writeTo(output);
     }
@@ -4139,7 +4139,7 @@ public final class Network {
       }
       if (opt_ != OptType.AbortRequest.getNumber()) {
         size += CodedOutputStream
-          .k0(2, opt_);
+          .computeEnumSize(2, opt_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -4278,13 +4278,13 @@ public final class Network {
         GeneratedMessageV3.b<
           Builder> implements
         PBNetworkSignalOrBuilder {
-      public static final com.google.protobuf.Descriptors.b
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkSignal_descriptor;
       }
 
       @Override
-      public GeneratedMessageV3.g
+      public GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkSignal_fieldAccessorTable
             .d(
@@ -4317,7 +4317,7 @@ public final class Network {
       }
 
       @Override
-      public com.google.protobuf.Descriptors.b
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkSignal_descriptor;
       }
@@ -4625,30 +4625,30 @@ public final class Network {
 
   }
 
-  private static final com.google.protobuf.Descriptors.b
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_com_zalvotec_proto_network_PBNetworkService_descriptor;
   private static final 
-    GeneratedMessageV3.g internal_static_com_zalvotec_proto_network_PBNetworkService_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.b
+    GeneratedMessageV3.FieldAccessorTable internal_static_com_zalvotec_proto_network_PBNetworkService_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor;
   private static final 
-    GeneratedMessageV3.g internal_static_com_zalvotec_proto_network_PBNetworkRequest_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.b
+    GeneratedMessageV3.FieldAccessorTable internal_static_com_zalvotec_proto_network_PBNetworkRequest_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_ParamsEntry_descriptor;
   private static final 
-    GeneratedMessageV3.g internal_static_com_zalvotec_proto_network_PBNetworkRequest_ParamsEntry_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.b
+    GeneratedMessageV3.FieldAccessorTable internal_static_com_zalvotec_proto_network_PBNetworkRequest_ParamsEntry_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_HeaderEntry_descriptor;
   private static final 
-    GeneratedMessageV3.g internal_static_com_zalvotec_proto_network_PBNetworkRequest_HeaderEntry_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.b
+    GeneratedMessageV3.FieldAccessorTable internal_static_com_zalvotec_proto_network_PBNetworkRequest_HeaderEntry_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_com_zalvotec_proto_network_PBNetworkResponse_descriptor;
   private static final 
-    GeneratedMessageV3.g internal_static_com_zalvotec_proto_network_PBNetworkResponse_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.b
+    GeneratedMessageV3.FieldAccessorTable internal_static_com_zalvotec_proto_network_PBNetworkResponse_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_com_zalvotec_proto_network_PBNetworkSignal_descriptor;
   private static final 
-    GeneratedMessageV3.g internal_static_com_zalvotec_proto_network_PBNetworkSignal_fieldAccessorTable;
+    GeneratedMessageV3.FieldAccessorTable internal_static_com_zalvotec_proto_network_PBNetworkSignal_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -4660,43 +4660,43 @@ public final class Network {
     String[] descriptorData = {
       ""
     };
-    descriptor = com.google.protobuf.Descriptors.FileDescriptor.E(descriptorData,
+    descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
         });
     internal_static_com_zalvotec_proto_network_PBNetworkService_descriptor =
-      getDescriptor().x().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_com_zalvotec_proto_network_PBNetworkService_fieldAccessorTable = new
-      GeneratedMessageV3.g(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_zalvotec_proto_network_PBNetworkService_descriptor,
         new String[] { "Stype", "Timeout", "Cookie", "Middleware", "Ssl", "Identity", "OneofIdentity", });
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor =
-      getDescriptor().x().get(1);
+      getDescriptor().getMessageTypes().get(1);
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_fieldAccessorTable = new
-      GeneratedMessageV3.g(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor,
         new String[] { "Stype", "Url", "Method", "Params", "Header", "Idfa", "OneofIdfa", });
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_ParamsEntry_descriptor =
       internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor.s().get(0);
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_ParamsEntry_fieldAccessorTable = new
-      GeneratedMessageV3.g(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_zalvotec_proto_network_PBNetworkRequest_ParamsEntry_descriptor,
         new String[] { "Key", "Value", });
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_HeaderEntry_descriptor =
       internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor.s().get(1);
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_HeaderEntry_fieldAccessorTable = new
-      GeneratedMessageV3.g(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_zalvotec_proto_network_PBNetworkRequest_HeaderEntry_descriptor,
         new String[] { "Key", "Value", });
     internal_static_com_zalvotec_proto_network_PBNetworkResponse_descriptor =
-      getDescriptor().x().get(2);
+      getDescriptor().getMessageTypes().get(2);
     internal_static_com_zalvotec_proto_network_PBNetworkResponse_fieldAccessorTable = new
-      GeneratedMessageV3.g(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_zalvotec_proto_network_PBNetworkResponse_descriptor,
         new String[] { "Status", "Body", });
     internal_static_com_zalvotec_proto_network_PBNetworkSignal_descriptor =
-      getDescriptor().x().get(3);
+      getDescriptor().getMessageTypes().get(3);
     internal_static_com_zalvotec_proto_network_PBNetworkSignal_fieldAccessorTable = new
-      GeneratedMessageV3.g(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_zalvotec_proto_network_PBNetworkSignal_descriptor,
         new String[] { "Idfas", "Opt", });
   }

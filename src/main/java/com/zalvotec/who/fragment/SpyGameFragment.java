@@ -177,11 +177,11 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     public View a(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_spy_game, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.inject(this, view);
         // Registers only when not already registered, because registering the same subscriber
         // twice would throw.
-        if (!EventBus.a().c(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Must run before bindIconLists only because neither touches the other. Both need the
         // injected views that ButterKnife set just above.
@@ -300,7 +300,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
         guess_region.setVisibility(View.GONE);
 
         final ImageView deadIconImage = (ImageView) deadIcon.findViewById(R.id.icon);
-        Glide.a(SpyGameFragment.this).a(imgUrl).j()
+        Glide.with(SpyGameFragment.this).a(imgUrl).j()
                 .a(new Transformation[]{new CropCircleTransformation(q())})
                 .b(new SimpleTarget<Bitmap>() {
                     @Override
@@ -425,7 +425,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      */
     private void loadIcon(final ImageView icon, String userIcon, final int padding) {
         if (!TextUtils.isEmpty(userIcon)) {
-            Glide.a(SpyGameFragment.this).a(userIcon).j().a(new Transformation[]{new CropCircleTransformation(q())}).b(new
+            Glide.with(SpyGameFragment.this).a(userIcon).j().a(new Transformation[]{new CropCircleTransformation(q())}).b(new
                     SimpleTarget<Bitmap>() {
                         @Override
                         public void a(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -679,11 +679,11 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
             if (playListAdapter != null) {
                 playListAdapter.reset();
             }
-            EventBus.a().d(this);
+            EventBus.getDefault().unregister(this);
         } else {
             //重置EventBus状态
-            EventBus.a().d(this);
-            EventBus.a().a(this);
+            EventBus.getDefault().unregister(this);
+            EventBus.getDefault().register(this);
             if ("observer".equals(SettingManager.getInstance().getRoleStatus())) {
                 runtimeStatus.isObserver = true;
             } else {
@@ -724,7 +724,7 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
     public void g() {
         super.g();
         interactionListener = null;
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
     }
 

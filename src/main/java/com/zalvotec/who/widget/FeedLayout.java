@@ -175,7 +175,7 @@ public class FeedLayout extends FrameLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_feed, this, true);
         // Binds the @InjectView fields. Every field is null until this returns, so no view may be
         // touched before initView finishes.
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 
     public void setPlaceOfFeed(String place) {
@@ -595,9 +595,9 @@ public class FeedLayout extends FrameLayout {
                     .getApi()
                     .reportFeed(feedModel.id, SettingManager.getInstance().getUserId(),
                             feedModel.uid, placeOfFeed)
-                    .a(AndroidSchedulers.mainThread())
-                    .d(Schedulers.e())
-                    .b(new ApiResultCallBack<HttpResult>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new ApiResultCallBack<HttpResult>() {
                         @Override
                         protected void onResultError(ResultException resultException) {
 
@@ -629,9 +629,9 @@ public class FeedLayout extends FrameLayout {
         ApplicationComponent.Instance.get()
                 .getApi()
                 .deleteFeed(feedId)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new ResultCallback<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultCallback<String>() {
                     @Override
                     protected void onSuccess(String o) {
                         onDeleted(o);

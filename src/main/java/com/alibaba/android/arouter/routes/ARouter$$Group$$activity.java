@@ -9,10 +9,10 @@ import com.zalvotec.common.util.TopActivityProvider;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 import kotlin.TuplesKt;
 
 /**

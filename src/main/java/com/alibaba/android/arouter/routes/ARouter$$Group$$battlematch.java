@@ -8,10 +8,10 @@ import com.zalvotec.who.nativegame.activity.BattleMatchActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 import kotlin.TuplesKt;
 
 /**

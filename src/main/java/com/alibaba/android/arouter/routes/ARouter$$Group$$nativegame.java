@@ -13,11 +13,11 @@ import com.zalvotec.who.nativegame.nativegame.GameNativeActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.TuplesKt;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registers six routes of the "nativegame" group: four activities, one provider and one fragment,
@@ -25,7 +25,7 @@ import unnamed.Nullable2;
  */
 public final class ARouter$$Group$$nativegame implements IRouteGroup {
    @Override
-   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+   public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
       if (atlas == null) {
          return;
       }

@@ -21,11 +21,11 @@ import com.zalvotec.who.user.route.AppMarketRoute;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.TuplesKt;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(
    parameters = 1
@@ -34,7 +34,7 @@ public final class ARouter$$Group$$personal implements IRouteGroup {
    public static final int $stable = 0;
 
    @Override
-   public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+   public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
       if (atlas == null) {
          return;
       }

@@ -8,11 +8,11 @@ import com.zalvotec.who.share.preview.ShareCompPreviewFragment;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.TuplesKt;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registers a FRAGMENT route. Navigating to it returns a fragment instance instead of starting an
@@ -20,7 +20,7 @@ import unnamed.Nullable2;
  */
 public final class ARouter$$Group$$sharecomp implements IRouteGroup {
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     // A null map is ignored.
     if (atlas == null) {
       return;

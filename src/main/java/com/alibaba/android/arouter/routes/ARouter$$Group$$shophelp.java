@@ -10,11 +10,11 @@ import com.zalvotec.who.user.activity.ShoppingHelpActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.TuplesKt;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Route table for the "shophelp" group.
@@ -24,7 +24,7 @@ public final class ARouter$$Group$$shophelp implements IRouteGroup {
   public static final int $stable = 0;
 
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     // A null map is ignored.
     if (atlas == null) {
       return;

@@ -9,18 +9,18 @@ import com.zalvotec.who.login.activity.n.NewSMSActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.TuplesKt;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Route table for the "sms" group. The old and new SMS screens are registered as separate paths.
  */
 public final class ARouter$$Group$$sms implements IRouteGroup {
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     // A null map is ignored and neither route is added.
     if (atlas == null) {
       return;

@@ -9,11 +9,11 @@ import com.zalvotec.who.system.update.fragment.ApkUpdateDialogFragment;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.TuplesKt;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registers two FRAGMENT routes for the "syscommondialog" group. Each route returns a dialog
@@ -21,7 +21,7 @@ import unnamed.Nullable2;
  */
 public final class ARouter$$Group$$syscommondialog implements IRouteGroup {
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     // A null map is ignored and neither dialog is added.
     if (atlas == null) {
       return;

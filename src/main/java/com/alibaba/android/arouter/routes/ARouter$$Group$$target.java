@@ -8,14 +8,14 @@ import com.zalvotec.common.support.router.TargetNotFoundActivity;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Route table for the "target" group, with a single activity.
  */
 public final class ARouter$$Group$$target implements IRouteGroup {
   @Override
-  public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+  public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
     // A null map is ignored.
     if (atlas == null) {
       return;

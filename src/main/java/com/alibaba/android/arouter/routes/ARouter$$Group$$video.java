@@ -11,9 +11,9 @@ import com.zalvotec.who.feed.activity.VideoPreviewActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class ARouter$$Group$$video implements IRouteGroup {
     public static final int $stable = 0;
 
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         if (atlas != null) {
             // All five extras are Strings (8), so numeric ids such as "feedId" arrive as text.
             RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, VideoActivity.class, "/video/enter", "video", a.j0(new Pair[]{TuplesKt.to("videoUrl", 8), TuplesKt.to("feedId", 8), TuplesKt.to("videoImg", 8), TuplesKt.to("source", 8), TuplesKt.to("misc", 8)}), -1, Integer.MIN_VALUE);

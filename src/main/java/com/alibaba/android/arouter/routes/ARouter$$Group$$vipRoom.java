@@ -8,9 +8,9 @@ import com.zalvotec.who.viproom.activity.VipRoomActivity;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ARouter$$Group$$vipRoom implements IRouteGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         if (atlas != null) {
             // "roomId" is a String extra (8). The key "/vipRoom/enter" differs in case from the
             // path "/viproom/enter".

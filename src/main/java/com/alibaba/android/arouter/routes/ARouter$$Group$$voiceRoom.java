@@ -26,9 +26,9 @@ import com.zalvotec.who.voiceroom.refactor.provider.SooFunStatusProvider;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class ARouter$$Group$$voiceRoom implements IRouteGroup {
     public static final int $stable = 0;
 
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         // With a null atlas none of the seventeen routes is added. Otherwise each put replaces any
         // earlier entry stored under the same key.
         if (atlas != null) {

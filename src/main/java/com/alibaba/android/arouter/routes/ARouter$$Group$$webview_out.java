@@ -8,10 +8,10 @@ import com.zalvotec.common.psm.hybrid.OPThirdSDKGameWebVActivity;
 
 import java.util.Map;
 
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 import kotlin.TuplesKt;
 
 /**
@@ -20,7 +20,7 @@ import kotlin.TuplesKt;
  */
 public final class ARouter$$Group$$webview_out implements IRouteGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         if (atlas == null) {
             return;
         }

@@ -9,10 +9,10 @@ import com.zalvotec.core.hybrid.view.fragment.WeexSheetRedirectFragment;
 
 import java.util.Map;
 
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 import kotlin.TuplesKt;
 
 /**
@@ -20,7 +20,7 @@ import kotlin.TuplesKt;
  */
 public final class ARouter$$Group$$weex implements IRouteGroup {
     @Override
-    public void loadInto(@Nullable2 Map<String, RouteMeta> atlas) {
+    public void loadInto(@Nullable Map<String, RouteMeta> atlas) {
         if (atlas == null) {
             return;
         }

@@ -28,7 +28,7 @@ import okhttp3.Response;
 
 import unnamed.CachePolicy;
 import unnamed.HttpResponseBody;
-import unnamed.MediaType2;
+import okhttp3.MediaType;
 import unnamed.ServiceContainer;
 
 /**
@@ -61,7 +61,7 @@ public final class WebResourceCache {
             return false;
         }
 
-        HttpUrl httpUrl = HttpUrl.u(url);
+        HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl == null || !"https".equals(httpUrl.P())) {
             return false;
         }
@@ -81,7 +81,7 @@ public final class WebResourceCache {
             return false;
         }
 
-        return isHostAllowed(HttpUrl.u(url), allowedHosts);
+        return isHostAllowed(HttpUrl.parse(url), allowedHosts);
     }
 
     public static CachedResponse load(String url, Map<String, String> requestHeaders, List<String> allowedHosts) {
@@ -342,7 +342,7 @@ public final class WebResourceCache {
             InputStream body
     ) {
         HttpResponseBody responseBody = response.body();
-        MediaType2 mediaType = responseBody == null ? null : responseBody.contentType();
+        MediaType mediaType = responseBody == null ? null : responseBody.contentType();
         // For 2xx responses the MIME type is taken from the URL extension, not the server's
         // Content-Type; only error and other non-2xx bodies keep the server's type.
         String contentType = (code < 200 || code >= 300) && mediaType != null
@@ -375,7 +375,7 @@ public final class WebResourceCache {
     }
 
     public static String resolveMimeType(String url) {
-        HttpUrl httpUrl = HttpUrl.u(url);
+        HttpUrl httpUrl = HttpUrl.parse(url);
         String path = httpUrl == null ? url : httpUrl.h();
         path = path.toLowerCase(Locale.US);
         if (path.endsWith(".png")) {
@@ -468,7 +468,7 @@ public final class WebResourceCache {
     }
 
     public static String buildCacheKey(String url) {
-        HttpUrl httpUrl = HttpUrl.u(url);
+        HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl == null) {
             return "invalid";
         }

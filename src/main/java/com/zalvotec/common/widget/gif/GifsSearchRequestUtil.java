@@ -34,7 +34,7 @@ import org.json.JSONObject;
 import unnamed.AppInfoSpManager;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.Subscription;
 import unnamed.ThreadNameFactory;
 
@@ -62,12 +62,12 @@ public class GifsSearchRequestUtil implements SingleInstanceManager.SingleInstan
      * 请求发起点
      */
     public void search(final String keyword, final int page, final int pageSize, final SearchResultCallback callback){
-        subscription = rx.c.i1(new rx.c.a<List<GifsSearchModel>>() {
+        subscription = rx.Observable.create(new rx.Observable.OnSubscribe<List<GifsSearchModel>>() {
             @Override
             public void call(Subscriber<? super List<GifsSearchModel>> subscriber) {
                 requestGifs(keyword, page, pageSize, subscriber);
             }
-        }).t5(IoScheduler.from(ThreadNameFactory.newExecutor("SearchDataThreadPool"))).F3(SchedulerProvider.mainThread()).r5(
+        }).subscribeOn(IoScheduler.from(ThreadNameFactory.newExecutor("SearchDataThreadPool"))).observeOn(SchedulerProvider.mainThread()).subscribe(
                 new Subscriber<List<GifsSearchModel>>() {
                     @Override
                     public void onCompleted() {

@@ -1,10 +1,10 @@
 package com.zalvotec.core.gamestart.bean;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 import unnamed.FieldAnnotation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Each constant carries a fixed int in value; UnSupported uses -9999 so it cannot collide with the
@@ -17,7 +17,7 @@ public enum GameEngineType {
     Native(3),
     UnSupported(-9999);
 
-    private static final EnumEntries $ENTRIES = a.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @FieldAnnotation
     public final int value;
 
@@ -25,7 +25,7 @@ public enum GameEngineType {
         this.value = value;
     }
 
-    @NonNull2
+    @NonNull
     public static EnumEntries<GameEngineType> getEntries() {
         return $ENTRIES;
     }

@@ -2,10 +2,10 @@ package com.zalvotec.core.gamestart.bean;
 
 import androidx.annotation.Keep;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import androidx.annotation.NonNull;
 
 @Keep
 public enum GameType {
@@ -23,14 +23,14 @@ public enum GameType {
     LIVE_ROOM(2000)
     ;
 
-    private static final EnumEntries $ENTRIES = a.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     GameType(int value) {
         this.value = value;
     }
 
-    @NonNull2
+    @NonNull
     public static EnumEntries<GameType> getEntries() {
         return $ENTRIES;
     }

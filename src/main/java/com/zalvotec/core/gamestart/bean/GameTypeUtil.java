@@ -2,22 +2,22 @@ package com.zalvotec.core.gamestart.bean;
 
 import android.text.TextUtils;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public final class GameTypeUtil {
-    @NonNull2
+    @NonNull
     public static final GameTypeUtil INSTANCE = new GameTypeUtil();
 
-    public final boolean isPaintGame(@Nullable2 String gameType) {
+    public final boolean isPaintGame(@Nullable String gameType) {
         return TextUtils.equals( gameType, "101");
     }
 
-    public final boolean isGame103(@Nullable2 String gameType) {
+    public final boolean isGame103(@Nullable String gameType) {
         return TextUtils.equals( gameType, "103");
     }
 
@@ -25,8 +25,8 @@ public final class GameTypeUtil {
      * Maps a numeric string to a GAMETYPE value. Empty gives UN_SUPPORT_GAME; non-numeric text
      * throws NumberFormatException from parseInt.
      */
-    public final int classifyGame(@NonNull2 String gameType) {
-        Intrinsics.p(gameType, "gameType");
+    public final int classifyGame(@NonNull String gameType) {
+        Intrinsics.checkNotNullParameter(gameType, "gameType");
         if (gameType.length() == 0) {
             return GAMETYPE.UN_SUPPORT_GAME.getValue();
         } else {
@@ -53,14 +53,14 @@ public final class GameTypeUtil {
         UN_SUPPORT_GAME(-1),//不支持
         ;
 
-        private static final EnumEntries $ENTRIES = a.c(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
         private final int value;
 
         GAMETYPE(int value) {
             this.value = value;
         }
 
-        @NonNull2
+        @NonNull
         public static EnumEntries<GAMETYPE> getEntries() {
             return $ENTRIES;
         }

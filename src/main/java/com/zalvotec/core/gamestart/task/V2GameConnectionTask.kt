@@ -40,7 +40,7 @@ import unnamed.RouteNavigator
 import unnamed.RustLogger
 import unnamed.SchedulerProvider
 import unnamed.SingleGameProcessCmdHelper
-import unnamed.Subscriber
+import rx.Subscriber
 import unnamed.Subscription
 import unnamed.TaskStepBase
 import unnamed.ThreadCallOptions
@@ -268,10 +268,10 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
         // Emits once a second and completes after 20 emissions, so onRequestTimeout runs about 20
         // seconds after the last reset unless stopOverTimeProtect unsubscribes first. Errors are
         // swallowed, so only completion reports a timeout.
-        overTimeSubscription = Observable.D2(0, 1, TimeUnit.SECONDS)
+        overTimeSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .Y2(20)
-                .t5(SchedulerProvider.scheduler())
-                .F3(SchedulerProvider.scheduler())
+                .subscribeOn(SchedulerProvider.scheduler())
+                .observeOn(SchedulerProvider.scheduler())
                 .Z2 {  aLong -> aLong }
                 .r5(object : Subscriber<Long>() {
                     override fun onCompleted() {

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MessageParser2;
 
 public final class PBMessageOPCommon {
@@ -34,7 +34,7 @@ public final class PBMessageOPCommon {
 
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_op_common_OPCode_fieldAccessorTable;
     private static final Descriptors.Descriptor
-            internal_static_op_common_PBJson_descriptor = (Descriptors.Descriptor) getDescriptor().x().get(0);
+            internal_static_op_common_PBJson_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
 
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_op_common_OPKeyboardHeight_fieldAccessorTable;
 
@@ -45,10 +45,10 @@ public final class PBMessageOPCommon {
     static {
         internal_static_op_common_PBJson_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_op_common_PBJson_descriptor, new String[] {"Val", "Val"});
-        internal_static_op_common_OPCode_descriptor = (Descriptors.Descriptor) getDescriptor().x().get(1);
+        internal_static_op_common_OPCode_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
         internal_static_op_common_OPCode_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_op_common_OPCode_descriptor, new String[] {"Code", "Msg", "Code", "Msg"});
-        internal_static_op_common_OPKeyboardHeight_descriptor = (Descriptors.Descriptor) getDescriptor().x().get(2);
+        internal_static_op_common_OPKeyboardHeight_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2);
         internal_static_op_common_OPKeyboardHeight_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_op_common_OPKeyboardHeight_descriptor, new String[] {"Height", "Height"});
     }
@@ -185,17 +185,17 @@ public final class PBMessageOPCommon {
         private OPKeyboardHeight(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
             extensionRegistry.getClass();
-            UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.i();
+            UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.Z();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
                             this.bitField0_ |= 1;
-                            this.height_ = input.a0();
+                            this.height_ = input.readUInt32();
                         } else if (!parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {
                             done = true;
                         }
@@ -471,7 +471,7 @@ public final class PBMessageOPCommon {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.m(1, this.height_);
+                output.writeUInt32(1, this.height_);
             }
             this.unknownFields.writeTo(output);
         }
@@ -484,7 +484,7 @@ public final class PBMessageOPCommon {
             }
             int size2 = 0;
             if ((this.bitField0_ & 1) != 0) {
-                size2 = 0 + CodedOutputStream.Y0(1, this.height_);
+                size2 = 0 + CodedOutputStream.computeUInt32Size(1, this.height_);
             }
             int size3 = size2 + this.unknownFields.getSerializedSize();
             this.memoizedSize = size3;
@@ -640,19 +640,19 @@ public final class PBMessageOPCommon {
         private OPCode(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
             extensionRegistry.getClass();
-            UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.i();
+            UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.Z();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
                             this.bitField0_ |= 1;
-                            this.code_ = input.G();
+                            this.code_ = input.readInt32();
                         } else if (tag == 18) {
-                            String bs = input.Y();
+                            String bs = input.readStringRequireUtf8();
                             this.bitField0_ |= 2;
                             this.msg_ = bs;
                         } else if (!parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {
@@ -1027,7 +1027,7 @@ public final class PBMessageOPCommon {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.i(1, this.code_);
+                output.writeInt32(1, this.code_);
             }
             if ((this.bitField0_ & 2) != 0) {
                 GeneratedMessageV3.writeString(output, 2, this.msg_);
@@ -1043,7 +1043,7 @@ public final class PBMessageOPCommon {
             }
             int size2 = 0;
             if ((this.bitField0_ & 1) != 0) {
-                size2 = 0 + CodedOutputStream.w0(1, this.code_);
+                size2 = 0 + CodedOutputStream.computeInt32Size(1, this.code_);
             }
             if ((this.bitField0_ & 2) != 0) {
                 size2 += GeneratedMessageV3.computeStringSize(2, this.msg_);
@@ -1212,16 +1212,16 @@ public final class PBMessageOPCommon {
         private PBJson(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
             extensionRegistry.getClass();
-            UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.i();
+            UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        int tag = input.Z();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
-                            String bs = input.Y();
+                            String bs = input.readStringRequireUtf8();
                             this.bitField0_ |= 1;
                             this.val_ = bs;
                         } else if (!parseUnknownField(input, unknownFields2, extensionRegistry, tag)) {

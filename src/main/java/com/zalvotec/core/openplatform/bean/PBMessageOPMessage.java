@@ -179,7 +179,7 @@ public final class PBMessageOPMessage {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.i(1, this.sessionState_);
+                output.writeInt32(1, this.sessionState_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -192,7 +192,7 @@ public final class PBMessageOPMessage {
             }
             int size2 = 0;
             if ((this.bitField0_ & 1) != 0) {
-                size2 = CodedOutputStream.w0(1, this.sessionState_);
+                size2 = CodedOutputStream.computeInt32Size(1, this.sessionState_);
             }
             int size3 = size2 + getUnknownFields().getSerializedSize();
             this.memoizedSize = size3;
@@ -399,7 +399,7 @@ public final class PBMessageOPMessage {
                                 done = true;
                             }
                         } else {
-                            this.sessionState_ = input.G();
+                            this.sessionState_ = input.readInt32();
                             this.bitField0_ |= 1;
                         }
                     }
@@ -645,7 +645,7 @@ public final class PBMessageOPMessage {
                 GeneratedMessageV3.writeString(output, 1, this.topic_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                output.i(2, this.unsubscribeAll_);
+                output.writeInt32(2, this.unsubscribeAll_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -661,7 +661,7 @@ public final class PBMessageOPMessage {
                 size2 = 0 + GeneratedMessageV3.computeStringSize(1, this.topic_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                size2 += CodedOutputStream.w0(2, this.unsubscribeAll_);
+                size2 += CodedOutputStream.computeInt32Size(2, this.unsubscribeAll_);
             }
             int size3 = size2 + getUnknownFields().getSerializedSize();
             this.memoizedSize = size3;
@@ -898,7 +898,7 @@ public final class PBMessageOPMessage {
                             this.topic_ = input.readBytes();
                             this.bitField0_ |= 1;
                         } else if (tag == 16) {
-                            this.unsubscribeAll_ = input.G();
+                            this.unsubscribeAll_ = input.readInt32();
                             this.bitField0_ |= 2;
                         } else if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                             done = true;
@@ -1653,7 +1653,7 @@ public final class PBMessageOPMessage {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.i(1, this.bizType_);
+                output.writeInt32(1, this.bizType_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -1666,7 +1666,7 @@ public final class PBMessageOPMessage {
             }
             int size2 = 0;
             if ((this.bitField0_ & 1) != 0) {
-                size2 = CodedOutputStream.w0(1, this.bizType_);
+                size2 = CodedOutputStream.computeInt32Size(1, this.bizType_);
             }
             int size3 = size2 + getUnknownFields().getSerializedSize();
             this.memoizedSize = size3;
@@ -1872,7 +1872,7 @@ public final class PBMessageOPMessage {
                                 done = true;
                             }
                         } else {
-                            this.bizType_ = input.G();
+                            this.bizType_ = input.readInt32();
                             this.bitField0_ |= 1;
                         }
                     }

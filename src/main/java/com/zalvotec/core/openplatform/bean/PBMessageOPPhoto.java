@@ -30,7 +30,7 @@ import unnamed.RawStringList;
 
 public final class PBMessageOPPhoto {
     private static  Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[0]);
-    private static final  Descriptors.Descriptor internal_static_op_photo_OPUploadPhotoReq_descriptor = (Descriptors.Descriptor) getDescriptor().x().get(0);
+    private static final  Descriptors.Descriptor internal_static_op_photo_OPUploadPhotoReq_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_op_photo_OPUploadPhotoReq_fieldAccessorTable;
     private static final  Descriptors.Descriptor internal_static_op_photo_OPUploadPhotoRes_descriptor;
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_op_photo_OPUploadPhotoRes_fieldAccessorTable;
@@ -68,7 +68,7 @@ public final class PBMessageOPPhoto {
     static {
         String[] reqFieldNames = {"Type", "CropType", "ImageType", "MaxCount", "IsSimple", "Ratio", "CompressionQuality", "Type", "CropType", "ImageType", "MaxCount", "IsSimple", "Ratio", "CompressionQuality"};
         internal_static_op_photo_OPUploadPhotoReq_fieldAccessorTable = new  GeneratedMessageV3.FieldAccessorTable(internal_static_op_photo_OPUploadPhotoReq_descriptor, reqFieldNames);
-        internal_static_op_photo_OPUploadPhotoRes_descriptor = (Descriptors.Descriptor) getDescriptor().x().get(1);
+        internal_static_op_photo_OPUploadPhotoRes_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
         String[] resFieldNames = {"Result", "", "FilePath", "Result"};
         internal_static_op_photo_OPUploadPhotoRes_fieldAccessorTable = new  GeneratedMessageV3.FieldAccessorTable(internal_static_op_photo_OPUploadPhotoRes_descriptor, resFieldNames);
     }
@@ -327,18 +327,18 @@ public final class PBMessageOPPhoto {
             if (memoized != -1) {
                 return memoized;
             }
-            int size = (this.bitField0_ & 1) != 0 ? 0 + CodedOutputStream.w0(1, this.type_) : 0;
+            int size = (this.bitField0_ & 1) != 0 ? 0 + CodedOutputStream.computeInt32Size(1, this.type_) : 0;
             if ((this.bitField0_ & 2) != 0) {
-                size += CodedOutputStream.w0(2, this.cropType_);
+                size += CodedOutputStream.computeInt32Size(2, this.cropType_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                size += CodedOutputStream.w0(3, this.imageType_);
+                size += CodedOutputStream.computeInt32Size(3, this.imageType_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                size += CodedOutputStream.w0(4, this.maxCount_);
+                size += CodedOutputStream.computeInt32Size(4, this.maxCount_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                size += CodedOutputStream.w0(5, this.isSimple_);
+                size += CodedOutputStream.computeInt32Size(5, this.isSimple_);
             }
             if ((this.bitField0_ & 32) != 0) {
                 size += CodedOutputStream.computeFloatSize(6, this.ratio_);
@@ -866,30 +866,30 @@ public final class PBMessageOPPhoto {
                 while (!done) {
                     try {
                         try {
-                            int tag = input.Z();
+                            int tag = input.readTag();
                             // Tag 0 marks the end of the input.
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 8) {
-                                this.type_ = input.G();
+                                this.type_ = input.readInt32();
                                 this.bitField0_ |= 1;
                             } else if (tag == 16) {
-                                this.cropType_ = input.G();
+                                this.cropType_ = input.readInt32();
                                 this.bitField0_ |= 2;
                             } else if (tag == 24) {
-                                this.imageType_ = input.G();
+                                this.imageType_ = input.readInt32();
                                 this.bitField0_ |= 4;
                             } else if (tag == 32) {
-                                this.maxCount_ = input.G();
+                                this.maxCount_ = input.readInt32();
                                 this.bitField0_ |= 8;
                             } else if (tag == 40) {
-                                this.isSimple_ = input.G();
+                                this.isSimple_ = input.readInt32();
                                 this.bitField0_ |= 16;
                             } else if (tag == 53) {
-                                this.ratio_ = input.D();
+                                this.ratio_ = input.readFloat();
                                 this.bitField0_ |= 32;
                             } else if (tag == 61) {
-                                this.compressionQuality_ = input.D();
+                                this.compressionQuality_ = input.readFloat();
                                 this.bitField0_ |= 64;
                             } else if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
@@ -938,8 +938,8 @@ public final class PBMessageOPPhoto {
 
         private OPUploadPhotoRes() {
             this.result_ = "";
-            this.cdnPath_ = LazyStringArrayList.e;
-            this.filePath_ = LazyStringArrayList.e;
+            this.cdnPath_ = LazyStringArrayList.EMPTY;
+            this.filePath_ = LazyStringArrayList.EMPTY;
             this.memoizedIsInitialized = (byte) -1;
         }
 
@@ -1218,8 +1218,8 @@ public final class PBMessageOPPhoto {
 
             private Builder() {
                 this.result_ = "";
-                this.cdnPath_ = LazyStringArrayList.e;
-                this.filePath_ = LazyStringArrayList.e;
+                this.cdnPath_ = LazyStringArrayList.EMPTY;
+                this.filePath_ = LazyStringArrayList.EMPTY;
             }
 
             public Builder(GeneratedMessageV3.BuilderParent parent, BuilderMarker builderMarker) {
@@ -1233,8 +1233,8 @@ public final class PBMessageOPPhoto {
             private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 this.result_ = "";
-                this.cdnPath_ = LazyStringArrayList.e;
-                this.filePath_ = LazyStringArrayList.e;
+                this.cdnPath_ = LazyStringArrayList.EMPTY;
+                this.filePath_ = LazyStringArrayList.EMPTY;
             }
 
             private void buildPartial0(OPUploadPhotoRes oPUploadPhotoRes) {
@@ -1352,14 +1352,14 @@ public final class PBMessageOPPhoto {
                 super.clear();
                 this.bitField0_ = 0;
                 this.result_ = "";
-                this.cdnPath_ = LazyStringArrayList.e;
-                this.filePath_ = LazyStringArrayList.e;
+                this.cdnPath_ = LazyStringArrayList.EMPTY;
+                this.filePath_ = LazyStringArrayList.EMPTY;
                 this.bitField0_ = 0;
                 return this;
             }
 
             public Builder clearCdnPath() {
-                this.cdnPath_ = LazyStringArrayList.e;
+                this.cdnPath_ = LazyStringArrayList.EMPTY;
                 this.bitField0_ &= -3;
                 onChanged();
                 return this;
@@ -1371,7 +1371,7 @@ public final class PBMessageOPPhoto {
             }
 
             public Builder clearFilePath() {
-                this.filePath_ = LazyStringArrayList.e;
+                this.filePath_ = LazyStringArrayList.EMPTY;
                 this.bitField0_ &= -5;
                 onChanged();
                 return this;
@@ -1589,19 +1589,19 @@ public final class PBMessageOPPhoto {
                 while (!done) {
                     try {
                         try {
-                            int tag = input.Z();
+                            int tag = input.readTag();
                             // Tag 0 marks the end of the input.
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 10) {
-                                this.result_ = input.Y();
+                                this.result_ = input.readStringRequireUtf8();
                                 this.bitField0_ |= 1;
                             } else if (tag == 18) {
-                                String cdnPath = input.Y();
+                                String cdnPath = input.readStringRequireUtf8();
                                 ensureCdnPathIsMutable();
                                 this.cdnPath_.add(cdnPath);
                             } else if (tag == 26) {
-                                String filePath = input.Y();
+                                String filePath = input.readStringRequireUtf8();
                                 ensureFilePathIsMutable();
                                 this.filePath_.add(filePath);
                             } else if (!super.parseUnknownField(input, extensionRegistry, tag)) {

@@ -340,27 +340,27 @@ public final class PBMessageOPStorage {
                 throw new NullPointerException();
             }
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.i();
+                    UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             key_ = s;
                             break;
                         }
                         case 18: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             value_ = s;
                             break;
                         }
                         case 26: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             encryptKey_ = s;
                             break;
                         }
@@ -1151,22 +1151,22 @@ public final class PBMessageOPStorage {
                 throw new NullPointerException();
             }
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.i();
+                    UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             key_ = s;
                             break;
                         }
                         case 18: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             value_ = s;
                             break;
                         }
@@ -1927,22 +1927,22 @@ public final class PBMessageOPStorage {
                 throw new NullPointerException();
             }
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.i();
+                    UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             key_ = s;
                             break;
                         }
                         case 18: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             encryptKey_ = s;
                             break;
                         }
@@ -2724,7 +2724,7 @@ public final class PBMessageOPStorage {
 
             private int bitField0_;
 
-            private LazyByteStringList keys_ = LazyStringArrayList.e;
+            private LazyByteStringList keys_ = LazyStringArrayList.EMPTY;
 
             public Builder(SyntheticConstructorMarker marker) {
                 this();
@@ -2760,7 +2760,7 @@ public final class PBMessageOPStorage {
             }
 
             public Builder clearKeys() {
-                keys_ = LazyStringArrayList.e;
+                keys_ = LazyStringArrayList.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000001);
                 onChanged();
                 return this;
@@ -2858,7 +2858,7 @@ public final class PBMessageOPStorage {
             @Override
             public Builder clear() {
                 super.clear();
-                keys_ = LazyStringArrayList.e;
+                keys_ = LazyStringArrayList.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000001);
                 return this;
             }
@@ -3008,7 +3008,7 @@ public final class PBMessageOPStorage {
         private LazyByteStringList keys_;
 
         private OPStorageKeys() {
-            keys_ = LazyStringArrayList.e;
+            keys_ = LazyStringArrayList.EMPTY;
         }
 
         public OPStorageKeys(
@@ -3040,17 +3040,17 @@ public final class PBMessageOPStorage {
             }
             int mutable_bitField0_ = 0;
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.i();
+                    UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             if (!((mutable_bitField0_ & 0x00000001) !=
                                     0)) {
                                 keys_ = new LazyStringArrayList();
@@ -3308,21 +3308,21 @@ public final class PBMessageOPStorage {
                 throw new NullPointerException();
             }
             UnknownFieldSet.Builder unknownFields =
-                    UnknownFieldSet.i();
+                    UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
-                            useMemory_ = input.H();
+                            useMemory_ = input.readInt64();
                             break;
                         }
                         case 16: {
-                            maxMemory_ = input.H();
+                            maxMemory_ = input.readInt64();
                             break;
                         }
                         default: {
@@ -3369,10 +3369,10 @@ public final class PBMessageOPStorage {
 
             size = 0;
             if (useMemory_ != 0L) {
-                size += CodedOutputStream.y0(1, useMemory_);
+                size += CodedOutputStream.computeInt64Size(1, useMemory_);
             }
             if (maxMemory_ != 0L) {
-                size += CodedOutputStream.y0(2, maxMemory_);
+                size += CodedOutputStream.computeInt64Size(2, maxMemory_);
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -3460,10 +3460,10 @@ public final class PBMessageOPStorage {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (useMemory_ != 0L) {
-                output.L(1, useMemory_);
+                output.writeInt64(1, useMemory_);
             }
             if (maxMemory_ != 0L) {
-                output.L(2, maxMemory_);
+                output.writeInt64(2, maxMemory_);
             }
             unknownFields.writeTo(output);
         }

@@ -36,7 +36,7 @@ import unnamed.DisplayUtils;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.BitmapSizeUtils;
-import unnamed.Subscriber;
+import rx.Subscriber;
 
 /**
  * Screen that shows a picked image and either crops it or copies it unchanged to the output Uri.
@@ -184,7 +184,7 @@ public class UCropActivity extends AppCompatActivity implements CompoundButton.O
             return;
         }
         try {
-            Observable.i1(new Observable.OnSubscribe<Bitmap>() {
+            Observable.create(new Observable.OnSubscribe<Bitmap>() {
                 @Override
                 public void call(Subscriber<? super Bitmap> subscriber) {
                     try {
@@ -238,9 +238,9 @@ public class UCropActivity extends AppCompatActivity implements CompoundButton.O
                         subscriber.onError(e);
                     }
                 }
-            }).t5(IoScheduler.io())
-                    .F3(SchedulerProvider.mainThread())
-                    .r5(new Subscriber<Bitmap>() {
+            }).subscribeOn(IoScheduler.io())
+                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribe(new Subscriber<Bitmap>() {
                         @Override
                         public void onNext(Bitmap mBitmap) {
                             try {

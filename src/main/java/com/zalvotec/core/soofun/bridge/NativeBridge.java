@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.HttpResultCallback2;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.PlatformApiProvider;
 import unnamed.SchedulerProvider2;
 import unnamed.SooFunLogger;
@@ -28,7 +28,7 @@ public final class NativeBridge {
      * only getWbGameConfig handles the visible fallback.
      */
     @JavascriptInterface
-    public final void getConfig(@Nullable2 String str) {
+    public final void getConfig(@Nullable String str) {
         SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64getConfig: " + str, "NativeBridge");
         if (str != null && str.length() != 0) {
             getWbGameConfig(str);
@@ -40,7 +40,7 @@ public final class NativeBridge {
      * before any request, logged as an error.
      */
     @JavascriptInterface
-    public final void sendGameAction(@Nullable2 String str) {
+    public final void sendGameAction(@Nullable String str) {
         SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64sendGameAction: " + str, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         String appKey = soofun.getAppKey();
@@ -53,8 +53,8 @@ public final class NativeBridge {
         // nothing is retried or reported back to the page.
         ApiServiceProvider.INSTANCE.getApiService()
                 .reportGameEvent(appKey, gameInfoStr, "SF026", str)
-                .p0(SchedulerProvider2.scheduler())
-                .r5(new SendGameActionCallback());
+                .compose(SchedulerProvider2.scheduler())
+                .subscribe(new SendGameActionCallback());
     }
 
     /**
@@ -62,7 +62,7 @@ public final class NativeBridge {
      * as-is.
      */
     @JavascriptInterface
-    public final void gameRecharge(@Nullable2 String str) {
+    public final void gameRecharge(@Nullable String str) {
         SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64gameRecharge: " + str, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         String appKey = soofun.getAppKey();
@@ -73,15 +73,15 @@ public final class NativeBridge {
         }
         ApiServiceProvider.INSTANCE.getApiService()
                 .reportGameEvent(appKey, gameInfoStr, "SF023", str)
-                .p0(SchedulerProvider2.scheduler())
-                .r5(new GameRechargeCallback());
+                .compose(SchedulerProvider2.scheduler())
+                .subscribe(new GameRechargeCallback());
     }
 
     /**
      * Volumes are synced before the room check, so they sync even when the report is skipped.
      */
     @JavascriptInterface
-    public final void gameLoaded(@Nullable2 String str) {
+    public final void gameLoaded(@Nullable String str) {
         SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64gameLoaded: " + str, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         soofun.syncVolumes();
@@ -94,15 +94,15 @@ public final class NativeBridge {
         }
         ApiServiceProvider.INSTANCE.getApiService()
                 .reportGameEvent(appKey, gameInfoStr, "SF024", str)
-                .p0(SchedulerProvider2.scheduler())
-                .r5(new GameLoadedCallback());
+                .compose(SchedulerProvider2.scheduler())
+                .subscribe(new GameLoadedCallback());
         // Runs right after the request is queued, not after it completes, so the refresh never
         // waits on the report's outcome.
         soofun.refreshSooFunView();
     }
 
     @JavascriptInterface
-    public final void destroy(@Nullable2 String str) {
+    public final void destroy(@Nullable String str) {
         SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64destroy: " + str, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         // The scene is read at call time and passed back in; the payload string is only logged.
@@ -121,8 +121,8 @@ public final class NativeBridge {
             return;
         }
         PlatformApiProvider.getService().openPlatformLogin(appKey, "code")
-                .p0(SchedulerProvider2.scheduler())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.scheduler())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String message) {
                         // Missing fields stay null rather than failing: a null authCode later

@@ -1,6 +1,6 @@
 package com.zalvotec.core.uniffi.user;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /*
  * Converter whose FFI representation is a RustBuffer.
@@ -10,9 +10,9 @@ public interface FfiConverter<KotlinType> extends FfiConverterBase<KotlinType, R
      * Reads a whole RustBuffer back into a value; implementations here forward to the checked lift
      * path.
      */
-    KotlinType liftFromRustBuffer(@NonNull2 RustBuffer.ByValue byValue);
+    KotlinType liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue);
 
-    @NonNull2
+    @NonNull
     RustBuffer.ByValue lower(KotlinType kotlintype);
 
     // Declared with the buffer type so that raw implementors' lift(RustBuffer.ByValue) overrides it.
@@ -40,13 +40,13 @@ public interface FfiConverter<KotlinType> extends FfiConverterBase<KotlinType, R
             return FfiConverterBase.BaseDefaults.liftFromRustBuffer(ffiConverter,rbuf);
         }
 
-        @NonNull2
-        public static <KotlinType> RustBuffer.ByValue lowerToRustBuffer(@NonNull2 FfiConverter<KotlinType> ffiConverter, KotlinType value) {
+        @NonNull
+        public static <KotlinType> RustBuffer.ByValue lowerToRustBuffer(@NonNull FfiConverter<KotlinType> ffiConverter, KotlinType value) {
             return ffiConverter.lowerIntoRustBuffer(value);
         }
 
-        @NonNull2
-        public static <KotlinType> RustBuffer.ByValue lowerIntoRustBufferChecked(@NonNull2 FfiConverter<KotlinType> ffiConverter, KotlinType value) {
+        @NonNull
+        public static <KotlinType> RustBuffer.ByValue lowerIntoRustBufferChecked(@NonNull FfiConverter<KotlinType> ffiConverter, KotlinType value) {
             // Sizing, allocation and writing of the buffer are done by the base defaults using
             // this converter's write and size methods.
             return FfiConverterBase.BaseDefaults.lowerIntoRustBufferChecked(ffiConverter, value);

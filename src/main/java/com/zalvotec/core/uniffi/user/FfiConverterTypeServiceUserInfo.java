@@ -3,8 +3,8 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Strings;
 
 /**
@@ -30,7 +30,7 @@ public final class FfiConverterTypeServiceUserInfo implements FfiConverterRustBu
      * Strings.constructorImpl keeps the running sums as unsigned longs.
      */
     public long allocationSize_I7RO_PI(@NotNull ServiceUserInfo value) {
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // The first twelve optional strings run from uid to level.
         long headSize = Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUid())
@@ -108,7 +108,7 @@ public final class FfiConverterTypeServiceUserInfo implements FfiConverterRustBu
     @Override
     @NotNull
     public ServiceUserInfo read(@NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         String read = ffiConverterOptionalString.read(buf);
         String read2 = ffiConverterOptionalString.read(buf);
@@ -145,8 +145,8 @@ public final class FfiConverterTypeServiceUserInfo implements FfiConverterRustBu
      * The order here defines the layout that read and allocationSize_I7RO_PI depend on.
      */
     public void write(@NotNull ServiceUserInfo value, @NotNull ByteBuffer buf) {
-        Intrinsics.p(value, "value");
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         ffiConverterOptionalString.write(value.getUid(), buf);
         ffiConverterOptionalString.write(value.getUsername(), buf);

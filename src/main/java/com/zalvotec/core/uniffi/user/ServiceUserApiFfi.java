@@ -2,10 +2,10 @@ package com.zalvotec.core.uniffi.user;
 
 import com.zalvotec.core.uniffi.common.RVoid;
 
-import unnamed.O01;
+import kotlin.jvm.JvmStatic;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.XR;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.Strings;
 import org.jetbrains.annotations.Nullable;
@@ -227,57 +227,57 @@ public final class ServiceUserApiFfi {
      * Suspending entry points: each lowers its arguments, starts the native future, then hands the
      * four hooks and an error handler to rustCallAsync.
      */
-    @O01
+    @JvmStatic
     @Nullable
-    public static final java.lang.Object checkFollowRoomEnable(@NotNull String input, @NotNull XR<? super String> continuation) throws UserCrdkException {
+    public static final java.lang.Object checkFollowRoomEnable(@NotNull String input, @NotNull Continuation<? super String> continuation) throws UserCrdkException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_check_follow_room_enable(FfiConverterString.INSTANCE.lower(input)), ServiceUserApiFfi::pollCheckFollowRoomEnable, ServiceUserApiFfi::completeCheckFollowRoomEnable, ServiceUserApiFfi::freeCheckFollowRoomEnable, (value) -> ServiceUserApiFfi.liftCheckFollowRoomEnable(value), UserCrdkException.ErrorHandler, continuation);
     }
 
-    @O01
+    @JvmStatic
     @Nullable
-    public static final java.lang.Object getKickPopupConfig(@NotNull String input, @NotNull XR<? super String> continuation) throws UserCrdkException {
+    public static final java.lang.Object getKickPopupConfig(@NotNull String input, @NotNull Continuation<? super String> continuation) throws UserCrdkException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_get_kick_popup_cofig(FfiConverterString.INSTANCE.lower(input)), ServiceUserApiFfi::pollKickPopupConfig, ServiceUserApiFfi::completeKickPopupConfig, ServiceUserApiFfi::freeKickPopupConfig, (value) -> ServiceUserApiFfi.liftKickPopupConfig(value), UserCrdkException.ErrorHandler, continuation);
     }
 
     /**
      * The boolean is passed as a byte, as the native signature expects.
      */
-    @O01
+    @JvmStatic
     @Nullable
-    public static final java.lang.Object getUserInfo(boolean z, @NotNull XR<? super ServiceUserResult> continuation) throws ServiceUserException {
+    public static final java.lang.Object getUserInfo(boolean z, @NotNull Continuation<? super ServiceUserResult> continuation) throws ServiceUserException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_get_user_info(FfiConverterBoolean.INSTANCE.toByte(z)), ServiceUserApiFfi::pollUserInfo, ServiceUserApiFfi::completeUserInfo, ServiceUserApiFfi::freeUserInfo, (value) -> ServiceUserApiFfi.liftUserInfo(value), ServiceUserException.ErrorHandler, continuation);
     }
 
-    @O01
+    @JvmStatic
     @Nullable
-    public static final java.lang.Object getUserPetDetail(@NotNull String input, @NotNull String input2, @NotNull String input3, @NotNull XR<? super CrdkUserPetDetailInfoModel> continuation) throws UserCrdkException {
+    public static final java.lang.Object getUserPetDetail(@NotNull String input, @NotNull String input2, @NotNull String input3, @NotNull Continuation<? super CrdkUserPetDetailInfoModel> continuation) throws UserCrdkException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_get_user_pet_detail(FfiConverterString.INSTANCE.lower(input), FfiConverterString.INSTANCE.lower(input2), FfiConverterString.INSTANCE.lower(input3)), ServiceUserApiFfi::pollUserPetDetail, ServiceUserApiFfi::completeUserPetDetail, ServiceUserApiFfi::freeUserPetDetail, (value) -> ServiceUserApiFfi.liftUserPetDetail(value), UserCrdkException.ErrorHandler, continuation);
     }
 
-    @O01
+    @JvmStatic
     @Nullable
-    public static final java.lang.Object getUserProfileDetail(@NotNull String input, @NotNull XR<? super String> continuation) throws UserCrdkException {
+    public static final java.lang.Object getUserProfileDetail(@NotNull String input, @NotNull Continuation<? super String> continuation) throws UserCrdkException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_get_user_profile_detail(FfiConverterString.INSTANCE.lower(input)), ServiceUserApiFfi::pollUserProfileDetail, ServiceUserApiFfi::completeUserProfileDetail, ServiceUserApiFfi::freeUserProfileDetail, (value) -> ServiceUserApiFfi.liftUserProfileDetail(value), UserCrdkException.ErrorHandler, continuation);
     }
 
     /**
      * No typed error here; failures surface through the internal handler as a generic exception.
      */
-    @O01
+    @JvmStatic
     @Nullable
-    public static final java.lang.Object serviceUserTest(@NotNull XR<? super String> continuation) {
+    public static final java.lang.Object serviceUserTest(@NotNull Continuation<? super String> continuation) {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_service_user_test(), ServiceUserApiFfi::pollServiceUserTest, ServiceUserApiFfi::completeServiceUserTest, ServiceUserApiFfi::freeServiceUserTest, (value) -> ServiceUserApiFfi.liftServiceUserTest(value), InternalExceptionErrorHandler.INSTANCE, continuation);
     }
 
-    @O01
+    @JvmStatic
     @Nullable
-    public static final java.lang.Object setPetPosition(@NotNull String input, @NotNull String input2, @NotNull String input3, @NotNull XR<? super String> continuation) throws UserCrdkException {
+    public static final java.lang.Object setPetPosition(@NotNull String input, @NotNull String input2, @NotNull String input3, @NotNull Continuation<? super String> continuation) throws UserCrdkException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_set_pet_position(FfiConverterString.INSTANCE.lower(input), FfiConverterString.INSTANCE.lower(input2), FfiConverterString.INSTANCE.lower(input3)), ServiceUserApiFfi::pollSetPetPosition, ServiceUserApiFfi::completeSetPetPosition, ServiceUserApiFfi::freeSetPetPosition, (value) -> ServiceUserApiFfi.liftSetPetPosition(value), UserCrdkException.ErrorHandler, continuation);
     }
 
-    @O01
+    @JvmStatic
     @Nullable
-    public static final java.lang.Object ttttt(@NotNull XR<? super RVoid> continuation) throws ServiceUserException {
+    public static final java.lang.Object ttttt(@NotNull Continuation<? super RVoid> continuation) throws ServiceUserException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_ttttt(), ServiceUserApiFfi::pollTtttt, ServiceUserApiFfi::completeTtttt, ServiceUserApiFfi::freeTtttt, (value) -> ServiceUserApiFfi.liftTtttt(value), ServiceUserException.ErrorHandler, continuation);
     }
 
@@ -285,9 +285,9 @@ public final class ServiceUserApiFfi {
      * Errors from this call are decoded with the UserRustFeatNetException handler, which reads the
      * Failed layout.
      */
-    @O01
+    @JvmStatic
     @Nullable
-    public static final java.lang.Object ttttt2(@NotNull XR<? super String> continuation) throws UserRustFeatNetException {
+    public static final java.lang.Object ttttt2(@NotNull Continuation<? super String> continuation) throws UserRustFeatNetException {
         return ServiceUserApiKt.rustCallAsync(UniffiLib.Companion.getInstance().uniffi_service_user_api_fn_func_ttttt2(), ServiceUserApiFfi::pollTtttt2, ServiceUserApiFfi::completeTtttt2, ServiceUserApiFfi::freeTtttt2, (value) -> ServiceUserApiFfi.liftTtttt2(value), UserRustFeatNetException.ErrorHandler, continuation);
     }
 

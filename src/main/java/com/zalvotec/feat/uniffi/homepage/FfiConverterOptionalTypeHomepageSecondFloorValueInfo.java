@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.Nullable;
-import unnamed.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Encodes a nullable value as a presence byte, followed by the plain record converter's bytes only
@@ -55,7 +55,7 @@ public final class FfiConverterOptionalTypeHomepageSecondFloorValueInfo implemen
     @Override
     @Nullable
     public HomepageSecondFloorValueInfo read(@NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Reading the tag advances the buffer. Only 0 means absent, and every other byte value is
         // treated as present.
         if (buf.get() == 0) {
@@ -66,7 +66,7 @@ public final class FfiConverterOptionalTypeHomepageSecondFloorValueInfo implemen
 
     @Override
     public void write(@Nullable HomepageSecondFloorValueInfo homepageSecondFloorValueInfo, @NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (homepageSecondFloorValueInfo == null) {
             buf.put((byte) 0);
             return;

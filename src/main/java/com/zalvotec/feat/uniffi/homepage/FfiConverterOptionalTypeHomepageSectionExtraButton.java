@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.Nullable;
-import unnamed.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Optional form of the record converter: a leading tag byte says whether the record bytes follow.
@@ -54,7 +54,7 @@ public final class FfiConverterOptionalTypeHomepageSectionExtraButton implements
     @Override
     @Nullable
     public HomepageSectionExtraButton read(@NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The tag is read before the record so the record read starts at its first byte. Any
         // nonzero tag counts as present.
         if (buf.get() == 0) {
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalTypeHomepageSectionExtraButton implements
 
     @Override
     public void write(@Nullable HomepageSectionExtraButton homepageSectionExtraButton, @NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (homepageSectionExtraButton == null) {
             buf.put((byte) 0);
             return;

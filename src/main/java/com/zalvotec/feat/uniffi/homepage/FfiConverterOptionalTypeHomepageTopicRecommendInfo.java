@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.homepage;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
-import unnamed.Nullable;
-import unnamed.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Maps a nullable record to a tag byte (0 absent, 1 present) followed by the record encoding when
@@ -55,7 +55,7 @@ public final class FfiConverterOptionalTypeHomepageTopicRecommendInfo implements
     @Override
     @Nullable
     public HomepageTopicRecommendInfo read(@NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Reading the tag consumes one byte. A tag other than 0 is taken as present, not only 1.
         if (buf.get() == 0) {
             return null;
@@ -65,7 +65,7 @@ public final class FfiConverterOptionalTypeHomepageTopicRecommendInfo implements
 
     @Override
     public void write(@Nullable HomepageTopicRecommendInfo homepageTopicRecommendInfo, @NotNull ByteBuffer buf) {
-        Intrinsics.p(buf, "buf");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         if (homepageTopicRecommendInfo == null) {
             buf.put((byte) 0);
             return;

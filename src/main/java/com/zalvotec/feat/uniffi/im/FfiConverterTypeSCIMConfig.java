@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ULongValues;
 
 /**
@@ -11,48 +11,48 @@ import unnamed.ULongValues;
  * alone is the wire format.
  */
 public final class FfiConverterTypeSCIMConfig implements FfiConverterRustBuffer<ScimConfig> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeSCIMConfig INSTANCE = new FfiConverterTypeSCIMConfig();
 
     private FfiConverterTypeSCIMConfig() {
     }
 
     @Override
-    @NonNull2
-    public ScimConfig lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public ScimConfig lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public ScimConfig liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public ScimConfig liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 ScimConfig config) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull ScimConfig config) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, config);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 ScimConfig config) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull ScimConfig config) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, config);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 ScimConfig value) {
-        Intrinsics.requireNonNullParam(value, "value");
+    public long allocationSize_I7RO_PI(@NonNull ScimConfig value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // This is the sum of every field's encoded size, in write order. If a field is added to
         // write but not here, the buffer sized from this total is too small.
         return ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDbDir()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUid())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTicket())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getTx())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDeviceId())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAppVer())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getChannelId())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDeviceInfo())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.isConnect())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAppid())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getHost())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getPort())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getMqttVersion())) + FfiConverterOptionalTypeSCIMClientCert.INSTANCE.allocationSize_I7RO_PI(value.getClientCert()));
     }
 
     @Override
-    @NonNull2
-    public ScimConfig read(@NonNull2 ByteBuffer buf) {
-        Intrinsics.requireNonNullParam(buf, "buf");
+    @NonNull
+    public ScimConfig read(@NonNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Java evaluates constructor arguments left to right, so each read consumes the next field
         // in write order. The argument positions must also match ScimConfig's constructor
         // parameters, or values land in the wrong field.
@@ -60,9 +60,9 @@ public final class FfiConverterTypeSCIMConfig implements FfiConverterRustBuffer<
     }
 
     @Override
-    public void write(@NonNull2 ScimConfig value, @NonNull2 ByteBuffer buf) {
-        Intrinsics.requireNonNullParam(value, "value");
-        Intrinsics.requireNonNullParam(buf, "buf");
+    public void write(@NonNull ScimConfig value, @NonNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // This order must match read and allocationSize_I7RO_PI exactly. Moving or inserting one
         // field shifts every later field when read back.
         FfiConverterString.INSTANCE.write(value.getDbDir(), buf);

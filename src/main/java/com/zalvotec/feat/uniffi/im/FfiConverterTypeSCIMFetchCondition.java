@@ -2,8 +2,8 @@ package com.zalvotec.feat.uniffi.im;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ULongValues;
 
 /**
@@ -11,57 +11,57 @@ import unnamed.ULongValues;
  * direction. The first six match ScimFetchLimit's layout.
  */
 public final class FfiConverterTypeSCIMFetchCondition implements FfiConverterRustBuffer<ScimFetchCondition> {
-    @NonNull2
+    @NonNull
     public static final FfiConverterTypeSCIMFetchCondition INSTANCE = new FfiConverterTypeSCIMFetchCondition();
 
     private FfiConverterTypeSCIMFetchCondition() {
     }
 
     @Override
-    @NonNull2
-    public ScimFetchCondition lift(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public ScimFetchCondition lift(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    @NonNull2
-    public ScimFetchCondition liftFromRustBuffer(@NonNull2 RustBuffer.ByValue value) {
+    @NonNull
+    public ScimFetchCondition liftFromRustBuffer(@NonNull RustBuffer.ByValue value) {
         return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lower(@NonNull2 ScimFetchCondition condition) {
+    @NonNull
+    public RustBuffer.ByValue lower(@NonNull ScimFetchCondition condition) {
         return FfiConverterRustBuffer.DefaultImpls.lower(this, condition);
     }
 
     @Override
-    @NonNull2
-    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull2 ScimFetchCondition condition) {
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull ScimFetchCondition condition) {
         return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, condition);
     }
 
     @Override
-    public long allocationSize_I7RO_PI(@NonNull2 ScimFetchCondition value) {
-        Intrinsics.requireNonNullParam(value, "value");
+    public long allocationSize_I7RO_PI(@NonNull ScimFetchCondition value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // This sums the field sizes in write order. The chat type always contributes 4 bytes, its
         // int tag.
         return ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSessionId())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getBefore())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getAfter())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getLimit())) + FfiConverterSequenceInt.INSTANCE.allocationSize_I7RO_PI(value.getFormats())) + FfiConverterTypeSCIMMessageDirection.INSTANCE.allocationSize_I7RO_PI(value.getDirection()));
     }
 
     @Override
-    @NonNull2
-    public ScimFetchCondition read(@NonNull2 ByteBuffer buf) {
-        Intrinsics.requireNonNullParam(buf, "buf");
+    @NonNull
+    public ScimFetchCondition read(@NonNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // Arguments are evaluated left to right, so each read takes the next field in the order
         // write emits them. Reordering them also misassigns the constructor parameters.
         return new ScimFetchCondition(FfiConverterTypeSCIMChatType.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterLong.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterSequenceInt.INSTANCE.read(buf), FfiConverterTypeSCIMMessageDirection.INSTANCE.read(buf));
     }
 
     @Override
-    public void write(@NonNull2 ScimFetchCondition value, @NonNull2 ByteBuffer buf) {
-        Intrinsics.requireNonNullParam(value, "value");
-        Intrinsics.requireNonNullParam(buf, "buf");
+    public void write(@NonNull ScimFetchCondition value, @NonNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(buf, "buf");
         // The order here must stay identical to read and allocationSize_I7RO_PI, since nothing on
         // the wire marks where one field ends.
         FfiConverterTypeSCIMChatType.INSTANCE.write(value.getChatType(), buf);

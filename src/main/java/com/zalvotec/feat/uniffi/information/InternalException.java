@@ -1,13 +1,13 @@
 package com.zalvotec.feat.uniffi.information;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain exception whose message is checked as non-null before use.
  */
 public final class InternalException extends Exception {
-    public InternalException(@NonNull2 String message) {
+    public InternalException(@NonNull String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         super(message);
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonSyntaxException;
-import com.google.protobuf.a;
+import com.google.protobuf.AbstractMessageLite;
 import com.zalvotec.common.core.base.manager.GroupMemberManager;
 import com.zalvotec.common.core.base.vm.repository.HttpSimpleData;
 import com.zalvotec.common.core.base.vm.repository.SimpleHttpDataCallback;
@@ -241,8 +241,8 @@ public class ChatForGameMgrInMain {
         // The local copy is removed only after the server accepts the recall; both failure paths
         // reply result 1 and keep the message.
         ProviderLocator.getProvider().recallMessage(module.getOperateUid(), module.getSessionId(), module.getChatType(), module.getSid())
-                .p0(SchedulerProvider2.defaultScheduler())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.defaultScheduler())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         MessageService.getInstance().engineRecallChatMessage(module.getSessionId(), module.getChatType(), module.getSid());
@@ -609,7 +609,7 @@ public class ChatForGameMgrInMain {
         }
     }
 
-    public final void sendBytesResponse(ProcCtx ctx, a rsp) {
+    public final void sendBytesResponse(ProcCtx ctx, AbstractMessageLite rsp) {
         if (ctxSet != null) {
             ProcessMessenger.getInstance().sendProcResponse(ctx, rsp);
         }
@@ -662,7 +662,7 @@ public class ChatForGameMgrInMain {
         }
     }
 
-    public static void replyWithPayload(ChatForGameMgrInMain chatForGameMgrInMain, ProcCtx procCtx, a message) {
+    public static void replyWithPayload(ChatForGameMgrInMain chatForGameMgrInMain, ProcCtx procCtx, AbstractMessageLite message) {
         chatForGameMgrInMain.sendBytesResponse(procCtx, message);
     }
 

@@ -93,13 +93,13 @@ public final class IosEmoji
                 throw new NullPointerException();
             }
             UnknownFieldSet.Builder unknownFields =
-                UnknownFieldSet.i();
+                UnknownFieldSet.newBuilder();
             try
             {
                 boolean done = false;
                 while (!done)
                 {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag)
                     {
                         case 0:
@@ -108,26 +108,26 @@ public final class IosEmoji
                         case 8:
                         {
                             
-                            autoId_ = input.G();
+                            autoId_ = input.readInt32();
                             break;
                         }
                         case 18:
                         {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             
                             imageUrl_ = s;
                             break;
                         }
                         case 26:
                         {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             
                             imageLargeUrl_ = s;
                             break;
                         }
                         case 34:
                         {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             
                             lastUseTime_ = s;
                             break;
@@ -320,7 +320,7 @@ public final class IosEmoji
         {
             if (autoId_ != 0)
             {
-                output.i(1, autoId_);
+                output.writeInt32(1, autoId_);
             }
             if (!GeneratedMessageV3.isStringEmpty(imageUrl_))
             {
@@ -350,7 +350,7 @@ public final class IosEmoji
             if (autoId_ != 0)
             {
                 size += CodedOutputStream
-                    .w0(1, autoId_);
+                    .computeInt32Size(1, autoId_);
             }
             if (!GeneratedMessageV3.isStringEmpty(imageUrl_))
             {
@@ -1122,13 +1122,13 @@ public final class IosEmoji
             // Bit 0 is set once emojis_ has been replaced by a mutable list.
             int mutableBitField0_ = 0;
             UnknownFieldSet.Builder unknownFields =
-                UnknownFieldSet.i();
+                UnknownFieldSet.newBuilder();
             try
             {
                 boolean done = false;
                 while (!done)
                 {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag)
                     {
                         case 0:
@@ -1245,7 +1245,7 @@ public final class IosEmoji
         {
             for (int i = 0; i < emojis_.size(); i++)
             {
-                output.L1(1, emojis_.get(i));
+                output.writeMessage(1, emojis_.get(i));
             }
             unknownFields.writeTo(output);
         }
@@ -1263,7 +1263,7 @@ public final class IosEmoji
             for (int i = 0; i < emojis_.size(); i++)
             {
                 size += CodedOutputStream
-                    .F0(1, emojis_.get(i));
+                    .computeMessageSize(1, emojis_.get(i));
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -2056,11 +2056,11 @@ public final class IosEmoji
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
             descriptorData, new Descriptors.FileDescriptor[]
             {});
-        pbiosEmojiDescriptor = getDescriptor().x().get(0);
+        pbiosEmojiDescriptor = getDescriptor().getMessageTypes().get(0);
         pbiosEmojiFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             pbiosEmojiDescriptor,
             new String[] { "AutoId", "ImageUrl", "ImageLargeUrl", "LastUseTime", });
-        pbiosEmojisDescriptor = getDescriptor().x().get(1);
+        pbiosEmojisDescriptor = getDescriptor().getMessageTypes().get(1);
         pbiosEmojisFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             pbiosEmojisDescriptor,
             new String[] { "Emojis", });

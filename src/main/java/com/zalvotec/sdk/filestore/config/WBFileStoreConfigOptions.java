@@ -2,9 +2,9 @@ package com.zalvotec.sdk.filestore.config;
 
 import androidx.annotation.Keep;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Built only through Builder, which guarantees both directories are set.
@@ -16,7 +16,7 @@ public final class WBFileStoreConfigOptions {
 
     private String photoDir;
 
-    @NonNull2
+    @NonNull
     public final String getRootDir$wb_sdk_filestore_release() {
         String rootDir = this.rootDir;
         if (rootDir != null) {
@@ -24,44 +24,44 @@ public final class WBFileStoreConfigOptions {
         }
         // Reached only if the field was never assigned; S throws for the named property, so the
         // null return is not expected to be used.
-        Intrinsics.S("rootDir");
+        Intrinsics.throwUninitializedPropertyAccessException("rootDir");
         return null;
     }
 
-    @NonNull2
+    @NonNull
     public final String getPhotoDir$wb_sdk_filestore_release() {
         String photoDir = this.photoDir;
         if (photoDir != null) {
             return photoDir;
         }
-        Intrinsics.S("photoDir");
+        Intrinsics.throwUninitializedPropertyAccessException("photoDir");
         return null;
     }
 
     @Keep
     public static final class Builder {
 
-        @Nullable2
+        @Nullable
         private String rootDir;
 
-        @Nullable2
+        @Nullable
         private String photoDir;
 
-        @NonNull2
-        public final Builder setRootDir(@NonNull2 String rootDir) {
-            Intrinsics.p(rootDir, "rootDir");
+        @NonNull
+        public final Builder setRootDir(@NonNull String rootDir) {
+            Intrinsics.checkNotNullParameter(rootDir, "rootDir");
             this.rootDir = rootDir;
             return this;
         }
 
-        @NonNull2
-        public final Builder setPhotoDir(@NonNull2 String photoDir) {
-            Intrinsics.p(photoDir, "photoDir");
+        @NonNull
+        public final Builder setPhotoDir(@NonNull String photoDir) {
+            Intrinsics.checkNotNullParameter(photoDir, "photoDir");
             this.photoDir = photoDir;
             return this;
         }
 
-        @NonNull2
+        @NonNull
         public final WBFileStoreConfigOptions build() {
             // Both directories are required; a missing one throws here rather than later in init.
             if (rootDir == null || photoDir == null) {
@@ -70,10 +70,10 @@ public final class WBFileStoreConfigOptions {
                 WBFileStoreConfigOptions options = new WBFileStoreConfigOptions();
                 String rootDir = this.rootDir;
                 // Repeats the null check on the local copy; it cannot fail after the test above.
-                Intrinsics.m(rootDir);
+                Intrinsics.checkNotNull(rootDir);
                 options.rootDir = rootDir;
                 String photoDir = this.photoDir;
-                Intrinsics.m(photoDir);
+                Intrinsics.checkNotNull(photoDir);
                 options.photoDir = photoDir;
                 return options;
             }

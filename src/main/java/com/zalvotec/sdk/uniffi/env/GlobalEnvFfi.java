@@ -1,10 +1,10 @@
 package com.zalvotec.sdk.uniffi.env;
 
-import unnamed.O01;
+import kotlin.jvm.JvmStatic;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Maps lines of the generated source back to its original positions for stack traces and
@@ -15,7 +15,7 @@ public final class GlobalEnvFfi {
 
     // Single shared instance. Every method below is static and keeps no state, so the instance
     // only exists for callers that need an object.
-    @NonNull2
+    @NonNull
     public static final GlobalEnvFfi INSTANCE = new GlobalEnvFfi();
 
     // Private so that no second instance can be created.
@@ -24,8 +24,8 @@ public final class GlobalEnvFfi {
 
     // Returns the stored accept-language string. The native call fills the status, and the status
     // check throws on failure, so the result is converted only after a successful call.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchAcceptLanguage() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -43,8 +43,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the access token string.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchAccessToken() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -56,8 +56,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the value named apkabi.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchApkabi() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -69,8 +69,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the app id.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchAppId() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -82,8 +82,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the app key.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchAppKey() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -95,8 +95,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the short app version string.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchAppShortVersion() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -108,8 +108,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the full app version string.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchAppVersion() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -121,8 +121,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the bundle id.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchBundleId() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -134,8 +134,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the base URL named centaur.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchCentaurBaseUrl() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -147,8 +147,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the channel id.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchChannelId() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -160,8 +160,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the device id.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchDeviceId() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -173,8 +173,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the device info string.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchDeviceInfo() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -186,8 +186,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the device model.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchDeviceModel() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -199,8 +199,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the display name.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchDisplayName() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -212,8 +212,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the value named hwcb.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchHwcb() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -225,8 +225,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the value named idfa.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchIdfa() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -238,8 +238,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the value named imei.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchImei() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -252,7 +252,7 @@ public final class GlobalEnvFfi {
 
     // Reads the debug flag. The native side returns it as a single byte, and the boolean converter
     // turns that byte into a Java boolean.
-    @O01
+    @JvmStatic
     public static final boolean fetchIsDebug() {
         FfiConverterBoolean fcb = FfiConverterBoolean.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -266,7 +266,7 @@ public final class GlobalEnvFfi {
     }
 
     // Reads the product flag, using the same byte-to-boolean path as fetchIsDebug.
-    @O01
+    @JvmStatic
     public static final boolean fetchIsProduct() {
         FfiConverterBoolean fcb = FfiConverterBoolean.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -278,8 +278,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the language string.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchLang() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -291,8 +291,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the local debug trace string.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchLocalDebugTrace() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -304,8 +304,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the manufacturer.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchManufacturer() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -317,8 +317,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the network base URL.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchNetworkBaseUrl() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -331,7 +331,7 @@ public final class GlobalEnvFfi {
 
     // Reads the network type as a 64-bit integer. Any meaning of the numbers lives on the native
     // side; this method only passes the value through the long converter.
-    @O01
+    @JvmStatic
     public static final long fetchNetworkType() {
         FfiConverterLong fcl = FfiConverterLong.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -344,8 +344,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the value named oald.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchOald() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -357,8 +357,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the OS version.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchOsVersion() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -370,8 +370,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the patch version.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchPatchVersion() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -383,8 +383,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the API version named pf.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchPfApiVersion() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -396,8 +396,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the application key named pf.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchPfApplicationKey() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -409,8 +409,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the token named pf.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchPfToken() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -422,7 +422,7 @@ public final class GlobalEnvFfi {
     }
 
     // Reads the real-name state as a 64-bit integer, in the same way as fetchNetworkType.
-    @O01
+    @JvmStatic
     public static final long fetchRealNameState() {
         FfiConverterLong fcl = FfiConverterLong.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -434,8 +434,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the region.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchRegion() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -447,8 +447,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the external sandbox root path.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchSandboxExternalRootPath() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -460,8 +460,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the inner sandbox files path.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchSandboxInnerFilesPath() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -473,8 +473,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the inner sandbox root path.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchSandboxInnerRootPath() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -487,7 +487,7 @@ public final class GlobalEnvFfi {
 
     // Reads the screen height as a double. The screen-height, screen-width, pixel and scale values
     // are stored separately, so this class never derives one from another.
-    @O01
+    @JvmStatic
     public static final double fetchScreenHeight() {
         FfiConverterDouble fcd = FfiConverterDouble.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -499,7 +499,7 @@ public final class GlobalEnvFfi {
     }
 
     // Reads the screen height in pixels as a separate double.
-    @O01
+    @JvmStatic
     public static final double fetchScreenPixelHeight() {
         FfiConverterDouble fcd = FfiConverterDouble.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -511,7 +511,7 @@ public final class GlobalEnvFfi {
     }
 
     // Reads the screen width in pixels as a separate double.
-    @O01
+    @JvmStatic
     public static final double fetchScreenPixelWidth() {
         FfiConverterDouble fcd = FfiConverterDouble.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -524,7 +524,7 @@ public final class GlobalEnvFfi {
 
     // Reads the scale value under its existing name, spelling included; the Java method name and
     // the native symbol must stay paired.
-    @O01
+    @JvmStatic
     public static final double fetchScreenScacle() {
         FfiConverterDouble fcd = FfiConverterDouble.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -536,7 +536,7 @@ public final class GlobalEnvFfi {
     }
 
     // Reads the screen width as a double.
-    @O01
+    @JvmStatic
     public static final double fetchScreenWidth() {
         FfiConverterDouble fcd = FfiConverterDouble.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -548,8 +548,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the skin id.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchSkinId() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -561,8 +561,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the debug certificate path used by the socket.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchSocketDebugCerPath() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -574,8 +574,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same as fetchSocketDebugCerPath, but backed by a separate V1 native slot.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchSocketDebugCerPathV1() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -587,8 +587,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the online certificate path used by the socket.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchSocketOnlineCerPath() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -600,8 +600,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same as fetchSocketOnlineCerPath, but backed by a separate V1 native slot.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchSocketOnlineCerPathV1() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -613,8 +613,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the value named spds.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchSpds() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -626,7 +626,7 @@ public final class GlobalEnvFfi {
     }
 
     // Reads teenager mode as a 64-bit integer, not a boolean; callers compare numbers.
-    @O01
+    @JvmStatic
     public static final long fetchTeenagerMode() {
         FfiConverterLong fcl = FfiConverterLong.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -638,7 +638,7 @@ public final class GlobalEnvFfi {
     }
 
     // Reads the flag named tf, using the same byte-to-boolean path as fetchIsDebug.
-    @O01
+    @JvmStatic
     public static final boolean fetchTf() {
         FfiConverterBoolean fcb = FfiConverterBoolean.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -650,8 +650,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the ticket string.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchTicket() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -663,8 +663,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the device id named tx.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchTxDeviceId() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -676,8 +676,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the value named ua.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchUa() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -689,8 +689,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the uid.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchUid() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -702,8 +702,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as fetchAcceptLanguage, for the version string.
-    @O01
-    @NonNull2
+    @JvmStatic
+    @NonNull
     public static final String fetchVersion() {
         FfiConverterString string = FfiConverterString.INSTANCE;
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -717,8 +717,8 @@ public final class GlobalEnvFfi {
     // Writes the accept-language string to the native store. The argument is declared non-null and
     // is checked before any native work starts, so a null value never reaches the converter. An
     // empty string is passed through as is.
-    @O01
-    public static final void storeAcceptLanguage(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeAcceptLanguage(@NonNull String val) {
         // Runs before the status object is built or the string is lowered, so a rejected argument
         // does no native work.
         Intrinsics.checkNotNullParameter(val, "val");
@@ -735,8 +735,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the access token.
-    @O01
-    public static final void storeAccessToken(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeAccessToken(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -747,8 +747,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the value named apkabi.
-    @O01
-    public static final void storeApkabi(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeApkabi(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -759,8 +759,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the app id.
-    @O01
-    public static final void storeAppId(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeAppId(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -771,8 +771,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the app key.
-    @O01
-    public static final void storeAppKey(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeAppKey(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -783,8 +783,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the short app version.
-    @O01
-    public static final void storeAppShortVersion(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeAppShortVersion(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -795,8 +795,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the full app version.
-    @O01
-    public static final void storeAppVersion(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeAppVersion(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -807,8 +807,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the bundle id.
-    @O01
-    public static final void storeBundleId(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeBundleId(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -819,8 +819,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the base URL named centaur.
-    @O01
-    public static final void storeCentaurBaseUrl(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeCentaurBaseUrl(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -831,8 +831,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the channel id.
-    @O01
-    public static final void storeChannelId(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeChannelId(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -843,8 +843,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the device id.
-    @O01
-    public static final void storeDeviceId(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeDeviceId(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -855,8 +855,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the device info.
-    @O01
-    public static final void storeDeviceInfo(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeDeviceInfo(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -867,8 +867,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the device model.
-    @O01
-    public static final void storeDeviceModel(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeDeviceModel(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -879,8 +879,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the display name.
-    @O01
-    public static final void storeDisplayName(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeDisplayName(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -891,8 +891,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the value named hwcb.
-    @O01
-    public static final void storeHwcb(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeHwcb(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -903,8 +903,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the value named idfa.
-    @O01
-    public static final void storeIdfa(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeIdfa(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -915,8 +915,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the value named imei.
-    @O01
-    public static final void storeImei(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeImei(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -928,7 +928,7 @@ public final class GlobalEnvFfi {
 
     // Writes the debug flag. A primitive boolean cannot be null, so there is no argument check;
     // the value is lowered to a byte for the native call.
-    @O01
+    @JvmStatic
     public static final void storeIsDebug(boolean val) {
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -939,7 +939,7 @@ public final class GlobalEnvFfi {
     }
 
     // Writes the product flag in the same way as storeIsDebug.
-    @O01
+    @JvmStatic
     public static final void storeIsProduct(boolean val) {
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -950,8 +950,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the language.
-    @O01
-    public static final void storeLang(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeLang(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -962,8 +962,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the local debug trace.
-    @O01
-    public static final void storeLocalDebugTrace(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeLocalDebugTrace(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -974,8 +974,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the manufacturer.
-    @O01
-    public static final void storeManufacturer(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeManufacturer(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -986,8 +986,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the network base URL.
-    @O01
-    public static final void storeNetworkBaseUrl(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeNetworkBaseUrl(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -999,7 +999,7 @@ public final class GlobalEnvFfi {
 
     // Writes the network type as a 64-bit integer. It is a primitive, so there is no null check.
     // Any long is forwarded, with no range check on this side.
-    @O01
+    @JvmStatic
     public static final void storeNetworkType(long val) {
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1010,8 +1010,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the value named oald.
-    @O01
-    public static final void storeOald(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeOald(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1022,8 +1022,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the OS version.
-    @O01
-    public static final void storeOsVersion(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeOsVersion(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1034,8 +1034,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the patch version.
-    @O01
-    public static final void storePatchVersion(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storePatchVersion(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1046,8 +1046,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the API version named pf.
-    @O01
-    public static final void storePfApiVersion(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storePfApiVersion(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1058,8 +1058,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the application key named pf.
-    @O01
-    public static final void storePfApplicationKey(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storePfApplicationKey(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1070,8 +1070,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the token named pf.
-    @O01
-    public static final void storePfToken(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storePfToken(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1082,7 +1082,7 @@ public final class GlobalEnvFfi {
     }
 
     // Writes the real-name state as a 64-bit integer, with no range check on this side.
-    @O01
+    @JvmStatic
     public static final void storeRealNameState(long val) {
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1093,8 +1093,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the region.
-    @O01
-    public static final void storeRegion(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeRegion(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1105,8 +1105,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the external sandbox root path.
-    @O01
-    public static final void storeSandboxExternalRootPath(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeSandboxExternalRootPath(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1117,8 +1117,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the inner sandbox files path.
-    @O01
-    public static final void storeSandboxInnerFilesPath(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeSandboxInnerFilesPath(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1129,8 +1129,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the inner sandbox root path.
-    @O01
-    public static final void storeSandboxInnerRootPath(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeSandboxInnerRootPath(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1142,7 +1142,7 @@ public final class GlobalEnvFfi {
 
     // Writes the screen height as a double. NaN and infinities are forwarded unchanged, because
     // this side does no validation.
-    @O01
+    @JvmStatic
     public static final void storeScreenHeight(double val) {
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1154,7 +1154,7 @@ public final class GlobalEnvFfi {
 
     // Writes the screen height in pixels. This is independent of storeScreenHeight, so keeping the
     // two consistent is up to the caller.
-    @O01
+    @JvmStatic
     public static final void storeScreenPixelHeight(double val) {
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1165,7 +1165,7 @@ public final class GlobalEnvFfi {
     }
 
     // Writes the screen width in pixels, independent of storeScreenWidth.
-    @O01
+    @JvmStatic
     public static final void storeScreenPixelWidth(double val) {
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1176,7 +1176,7 @@ public final class GlobalEnvFfi {
     }
 
     // Writes the scale value under the same misspelled native symbol that the fetch side reads.
-    @O01
+    @JvmStatic
     public static final void storeScreenScacle(double val) {
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1187,7 +1187,7 @@ public final class GlobalEnvFfi {
     }
 
     // Writes the screen width as a double, with no validation on this side.
-    @O01
+    @JvmStatic
     public static final void storeScreenWidth(double val) {
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1198,8 +1198,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the skin id.
-    @O01
-    public static final void storeSkinId(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeSkinId(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1210,8 +1210,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the debug certificate path used by the socket.
-    @O01
-    public static final void storeSocketDebugCerPath(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeSocketDebugCerPath(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1222,8 +1222,8 @@ public final class GlobalEnvFfi {
     }
 
     // Writes the V1 slot only; the slot read by fetchSocketDebugCerPath is left unchanged.
-    @O01
-    public static final void storeSocketDebugCerPathV1(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeSocketDebugCerPathV1(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1234,8 +1234,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the online certificate path used by the socket.
-    @O01
-    public static final void storeSocketOnlineCerPath(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeSocketOnlineCerPath(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1246,8 +1246,8 @@ public final class GlobalEnvFfi {
     }
 
     // Writes the V1 slot only; the slot read by fetchSocketOnlineCerPath is left unchanged.
-    @O01
-    public static final void storeSocketOnlineCerPathV1(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeSocketOnlineCerPathV1(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1258,8 +1258,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the value named spds.
-    @O01
-    public static final void storeSpds(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeSpds(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1270,7 +1270,7 @@ public final class GlobalEnvFfi {
     }
 
     // Writes teenager mode as a 64-bit integer, matching fetchTeenagerMode.
-    @O01
+    @JvmStatic
     public static final void storeTeenagerMode(long val) {
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1281,7 +1281,7 @@ public final class GlobalEnvFfi {
     }
 
     // Writes the flag named tf, lowered to a byte like storeIsDebug.
-    @O01
+    @JvmStatic
     public static final void storeTf(boolean val) {
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1292,8 +1292,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the ticket.
-    @O01
-    public static final void storeTicket(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeTicket(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1304,8 +1304,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the device id named tx.
-    @O01
-    public static final void storeTxDeviceId(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeTxDeviceId(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1316,8 +1316,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the value named ua.
-    @O01
-    public static final void storeUa(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeUa(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1328,8 +1328,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the uid.
-    @O01
-    public static final void storeUid(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeUid(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -1340,8 +1340,8 @@ public final class GlobalEnvFfi {
     }
 
     // Same pattern as storeAcceptLanguage, for the version string.
-    @O01
-    public static final void storeVersion(@NonNull2 String val) {
+    @JvmStatic
+    public static final void storeVersion(@NonNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();

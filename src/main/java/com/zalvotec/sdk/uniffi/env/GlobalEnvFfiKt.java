@@ -6,7 +6,7 @@ import com.sun.jna.Native;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class GlobalEnvFfiKt {
     /**

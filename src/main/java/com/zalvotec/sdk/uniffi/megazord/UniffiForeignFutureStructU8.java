@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.megazord;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays out fields in this listed order, so it must match the native struct: the one-byte value
@@ -16,7 +16,7 @@ public class UniffiForeignFutureStructU8 extends Structure {
    @FieldAnnotation
    public byte returnValue;
    @FieldAnnotation
-   @NonNull2
+   @NonNull
    public UniffiRustCallStatus.ByValue callStatus;
 
    public UniffiForeignFutureStructU8() {
@@ -25,8 +25,8 @@ public class UniffiForeignFutureStructU8 extends Structure {
       this((byte)0, (UniffiRustCallStatus.ByValue)null, 3, (DefaultConstructorMarker)null);
    }
 
-   public UniffiForeignFutureStructU8(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
-      Intrinsics.p(callStatus, "callStatus");
+   public UniffiForeignFutureStructU8(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       super();
       this.returnValue = returnValue;
       this.callStatus = callStatus;
@@ -46,8 +46,8 @@ public class UniffiForeignFutureStructU8 extends Structure {
    }
 
    // Overwrites both fields from other; callStatus is shared by reference, not cloned.
-   public final void uniffiSetValue$platform_megazord_release(@NonNull2 UniffiForeignFutureStructU8 other) {
-      Intrinsics.p(other, "other");
+   public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructU8 other) {
+      Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
    }
@@ -71,8 +71,8 @@ public class UniffiForeignFutureStructU8 extends Structure {
          this(returnValue, callStatus);
       }
 
-      public UniffiByValue(byte returnValue, @NonNull2 UniffiRustCallStatus.ByValue callStatus) {
-         Intrinsics.p(callStatus, "callStatus");
+      public UniffiByValue(byte returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
          super(returnValue, callStatus);
       }
    }

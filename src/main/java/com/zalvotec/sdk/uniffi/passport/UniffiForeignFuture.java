@@ -2,11 +2,11 @@ package com.zalvotec.sdk.uniffi.passport;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmField;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * JNA lays the fields out in this order, so it must match the native struct; reordering the names
@@ -39,7 +39,7 @@ public class UniffiForeignFuture extends Structure {
    // Copies both fields from other into this instance, so the native side reads the new values
    // once the struct is written back.
    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFuture other) {
-      Intrinsics.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.handle = other.handle;
       this.free = other.free;
    }

@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.passport;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmField;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * The field order fixes the native layout: the return value first, then the call status.
@@ -30,14 +30,14 @@ public class UniffiForeignFutureStructI64 extends Structure {
 
    public UniffiForeignFutureStructI64(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       super();
-      Intrinsics.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
 
    // Copies the call status by reference, so both structs then share one status object.
    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructI64 other) {
-      Intrinsics.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
    }
@@ -53,7 +53,7 @@ public class UniffiForeignFutureStructI64 extends Structure {
 
       public UniffiByValue(long returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          super(returnValue, callStatus);
-         Intrinsics.p(callStatus, "callStatus");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
    }
 }

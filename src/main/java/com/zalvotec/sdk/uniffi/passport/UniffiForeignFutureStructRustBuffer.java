@@ -2,10 +2,10 @@ package com.zalvotec.sdk.uniffi.passport;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmField;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * The field order fixes the native layout: the result buffer first, then the call status.
@@ -34,15 +34,15 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
    public UniffiForeignFutureStructRustBuffer(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
       super();
       // Both arguments are checked for null before any field is assigned.
-      Intrinsics.p(returnValue, "returnValue");
-      Intrinsics.p(callStatus, "callStatus");
+      Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+      Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       this.returnValue = returnValue;
       this.callStatus = callStatus;
    }
 
    // Copies the buffer and the call status by reference, so both structs share them afterwards.
    public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructRustBuffer other) {
-      Intrinsics.p(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       this.returnValue = other.returnValue;
       this.callStatus = other.callStatus;
    }
@@ -59,8 +59,8 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
 
       public UniffiByValue(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
          super(returnValue, callStatus);
-         Intrinsics.p(returnValue, "returnValue");
-         Intrinsics.p(callStatus, "callStatus");
+         Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
       }
    }
 }

@@ -2,15 +2,15 @@ package com.zalvotec.sdk.uniffi.polaris;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Implemented by objects that hold a native resource and must release it explicitly through
  * destroy.
  */
 public interface Disposable {
-  @NonNull2
+  @NonNull
   Companion COMPANION = Companion.INSTANCE;
 
   public void destroy();
@@ -24,7 +24,7 @@ public interface Disposable {
      * Arguments that are not Disposable are skipped, so callers may pass mixed values; an empty
      * array does nothing.
      */
-    public final void destroy(@NonNull2 Object... args) {
+    public final void destroy(@NonNull Object... args) {
       Intrinsics.checkNotNullParameter(args, "args");
       ArrayList<Disposable> list=new ArrayList<>();
       for (Object arg : args) {

@@ -3,10 +3,10 @@ package com.zalvotec.sdk.uniffi.publick;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.O01;
+import kotlin.jvm.JvmStatic;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.XR;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
@@ -25,7 +25,7 @@ public final class PublickFfi {
     // Every accessor in this class follows the same order: create a fresh status, call the native
     // function, check the status, then lift the raw value. The check must come before lift, so
     // that a failed call throws instead of decoding an invalid buffer.
-    @O01
+    @JvmStatic
     public static final int androidAutoTrace() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -41,7 +41,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String apiDomainDame() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -54,7 +54,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String assistantBackupUrl() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -65,7 +65,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String assistantUrl() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -76,7 +76,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     public static final int biDataStatus() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -86,7 +86,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final Map<String, String> butian() {
         FfiConverterMapStringString ffiConverterMapStringString = FfiConverterMapStringString.INSTANCE;
@@ -99,7 +99,7 @@ public final class PublickFfi {
         return (Map) ((FfiConverterRustBuffer) ffiConverterMapStringString).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String chatDomainName() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -110,7 +110,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     public static final int deviceLevel() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -120,7 +120,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final List<String> domainList() {
         FfiConverterSequenceString ffiConverterSequenceString = FfiConverterSequenceString.INSTANCE;
@@ -133,7 +133,7 @@ public final class PublickFfi {
         return (List) ((FfiConverterRustBuffer) ffiConverterSequenceString).lift(value);
     }
 
-    @O01
+    @JvmStatic
     public static final int enableNewPrivateChat() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -147,9 +147,9 @@ public final class PublickFfi {
     // succeeded. The four lambdas poll, complete, free and lift the native future, and the
     // continuation receives the Boolean. Errors surface through the null error handler instead of
     // as a typed exception.
-    @O01
+    @JvmStatic
     @Nullable
-    public static final Object fetchPublicConfig(@NotNull XR<? super Boolean> continuation) {
+    public static final Object fetchPublicConfig(@NotNull Continuation<? super Boolean> continuation) {
         return PublickFfiKt.uniffiRustCallAsync(UniffiLib.Companion.getINSTANCE$platform_megazord_release().uniffi_publick_ffi_fn_func_fetch_public_config(), PublickFfi::fetchPublicConfig$lambda$0, PublickFfi::fetchPublicConfig$lambda$1, PublickFfi::fetchPublicConfig$lambda$2, PublickFfi::fetchPublicConfig$lambda$3, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
     }
 
@@ -186,7 +186,7 @@ public final class PublickFfi {
         return FfiConverterBoolean.INSTANCE.lift(b);
     }
 
-    @O01
+    @JvmStatic
     public static final int fexpandIndex() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -196,7 +196,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String flashType() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -207,7 +207,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     public static final int gameCenterId() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -217,7 +217,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final Map<String, Integer> gameTypeToBizTypeMap() {
         FfiConverterMapStringInt ffiConverterMapStringInt = FfiConverterMapStringInt.INSTANCE;
@@ -230,7 +230,7 @@ public final class PublickFfi {
         return (Map) ((FfiConverterRustBuffer) ffiConverterMapStringInt).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final Map<String, List<String>> geeTest() {
         FfiConverterMapStringSequenceString ffiConverterMapStringSequenceString = FfiConverterMapStringSequenceString.INSTANCE;
@@ -243,7 +243,7 @@ public final class PublickFfi {
         return (Map) ((FfiConverterRustBuffer) ffiConverterMapStringSequenceString).lift(value);
     }
 
-    @O01
+    @JvmStatic
     public static final int groupChatIsOpen() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -253,7 +253,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final Map<String, Integer> gtToBt() {
         FfiConverterMapStringInt ffiConverterMapStringInt = FfiConverterMapStringInt.INSTANCE;
@@ -264,7 +264,7 @@ public final class PublickFfi {
         return (Map) ((FfiConverterRustBuffer) ffiConverterMapStringInt).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String h5ApiName() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -275,7 +275,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String htmlDomainName() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -286,7 +286,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     public static final int httpRequestVersion() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -296,7 +296,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RLogin login() {
         FfiConverterTypeRLogin ffiConverterTypeRLogin = FfiConverterTypeRLogin.INSTANCE;
@@ -309,7 +309,7 @@ public final class PublickFfi {
         return (RLogin) ((FfiConverterRustBuffer) ffiConverterTypeRLogin).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RLoginHelp loginHelp() {
         FfiConverterTypeRLoginHelp ffiConverterTypeRLoginHelp = FfiConverterTypeRLoginHelp.INSTANCE;
@@ -320,7 +320,7 @@ public final class PublickFfi {
         return (RLoginHelp) ((FfiConverterRustBuffer) ffiConverterTypeRLoginHelp).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RMqttConfig mqttinfoChat() {
         FfiConverterTypeRMqttConfig ffiConverterTypeRMqttConfig = FfiConverterTypeRMqttConfig.INSTANCE;
@@ -333,7 +333,7 @@ public final class PublickFfi {
         return (RMqttConfig) ((FfiConverterRustBuffer) ffiConverterTypeRMqttConfig).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RMqttConfig mqttinfoChatroom() {
         FfiConverterTypeRMqttConfig ffiConverterTypeRMqttConfig = FfiConverterTypeRMqttConfig.INSTANCE;
@@ -346,7 +346,7 @@ public final class PublickFfi {
 
     // Looks up the MQTT config for a topic. The optional converter lets the native side report "no
     // match", so callers must handle a null result.
-    @O01
+    @JvmStatic
     @Nullable
     public static final RMqttConfig mqttinfoForTopic(@NotNull String topic) {
         Intrinsics.checkNotNullParameter(topic, "topic");
@@ -364,7 +364,7 @@ public final class PublickFfi {
 
     // Variant of the topic lookup that returns only a String. Like the config lookup, it yields
     // null when the native side has no value for the topic.
-    @O01
+    @JvmStatic
     @Nullable
     public static final String mqttinfoForTopic1(@NotNull String topic) {
         Intrinsics.checkNotNullParameter(topic, "topic");
@@ -378,7 +378,7 @@ public final class PublickFfi {
         return (String) ((FfiConverterRustBuffer) ffiConverterOptionalString).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RMqttConfig mqttinfoMatch() {
         FfiConverterTypeRMqttConfig ffiConverterTypeRMqttConfig = FfiConverterTypeRMqttConfig.INSTANCE;
@@ -389,7 +389,7 @@ public final class PublickFfi {
         return (RMqttConfig) ((FfiConverterRustBuffer) ffiConverterTypeRMqttConfig).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RMqttConfig mqttinfoMatchrandom() {
         FfiConverterTypeRMqttConfig ffiConverterTypeRMqttConfig = FfiConverterTypeRMqttConfig.INSTANCE;
@@ -400,7 +400,7 @@ public final class PublickFfi {
         return (RMqttConfig) ((FfiConverterRustBuffer) ffiConverterTypeRMqttConfig).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RMqttConfig mqttinfoNotify() {
         FfiConverterTypeRMqttConfig ffiConverterTypeRMqttConfig = FfiConverterTypeRMqttConfig.INSTANCE;
@@ -411,7 +411,7 @@ public final class PublickFfi {
         return (RMqttConfig) ((FfiConverterRustBuffer) ffiConverterTypeRMqttConfig).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RMqttConfig mqttinfoPfchat() {
         FfiConverterTypeRMqttConfig ffiConverterTypeRMqttConfig = FfiConverterTypeRMqttConfig.INSTANCE;
@@ -422,7 +422,7 @@ public final class PublickFfi {
         return (RMqttConfig) ((FfiConverterRustBuffer) ffiConverterTypeRMqttConfig).lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String msaCertUrl() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -433,7 +433,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String newChatGateway() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -444,7 +444,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String otelAuth() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -455,7 +455,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String otelEndpoint() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -466,7 +466,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String platformGateway() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
@@ -477,7 +477,7 @@ public final class PublickFfi {
         return ffiConverterString.lift(value);
     }
 
-    @O01
+    @JvmStatic
     public static final int pokeInterval() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -487,7 +487,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     public static final int requestEncryptType() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -497,7 +497,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     public static final int roamMsg() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -507,7 +507,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     public static final int rustPassport() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -519,7 +519,7 @@ public final class PublickFfi {
 
     // Passes a config string to the native layer to be stored. Nothing is returned, but a failure
     // reported in the status still throws through the status check.
-    @O01
+    @JvmStatic
     public static final void storagePublicConfig(@NotNull String val) {
         Intrinsics.checkNotNullParameter(val, "val");
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -531,7 +531,7 @@ public final class PublickFfi {
         PublickFfiKt.uniffiCheckCallStatus(uniffiNullRustCallStatusErrorHandler, status);
     }
 
-    @O01
+    @JvmStatic
     public static final int tks() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -541,7 +541,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     public static final int txAppId() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -551,7 +551,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RUseMqttConnV2 useMqttconnV2() {
         FfiConverterTypeRUseMqttConnV2 ffiConverterTypeRUseMqttConnV2 = FfiConverterTypeRUseMqttConnV2.INSTANCE;
@@ -564,7 +564,7 @@ public final class PublickFfi {
         return (RUseMqttConnV2) ((FfiConverterRustBuffer) ffiConverterTypeRUseMqttConnV2).lift(value);
     }
 
-    @O01
+    @JvmStatic
     public static final int userItem() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -574,7 +574,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     public static final int vmeetHideLiveroom() {
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
@@ -584,7 +584,7 @@ public final class PublickFfi {
         return ffiConverterInt.lift(result);
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final String xmppDomainName() {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;

@@ -12,7 +12,7 @@ import com.zalvotec.who.feed.bean.FeedModel;
 
 import java.io.Serializable;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 @StabilityInferred(
@@ -21,11 +21,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 public final class ChatGroupPublishActivity$$ARouter$$Autowired implements ISyringe {
   public static final int $stable = 8;
 
-  @Nullable2
+  @Nullable
   private SerializationService serializationService;
 
   @Override
-  public void inject(@Nullable2 Object target) {
+  public void inject(@Nullable Object target) {
     // The serialization service is looked up on every inject but never used for these fields.
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ChatGroupPublishActivity substitute = null;

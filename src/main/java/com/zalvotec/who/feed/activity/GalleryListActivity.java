@@ -30,7 +30,7 @@ import com.zalvotec.who.feed.fragment.PaintListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppConfig;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
@@ -429,8 +429,8 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     private void loadPaintCount() {
         mCompositeSubscription.a(
                 FeedApiProvider.getApi().getPaintRelevantCount(userId)
-                        .p0(SchedulerProvider.applySchedulers())
-                        .r5(new HttpResultCallback2<PaintRelevantCountModel>() {
+                        .compose(SchedulerProvider.applySchedulers())
+                        .subscribe(new HttpResultCallback2<PaintRelevantCountModel>() {
                             @Override
                             public void onException( Throwable t ) {
                                 t.printStackTrace();

@@ -20,8 +20,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import unnamed.ARouter;
-import unnamed.Action1;
+import com.alibaba.android.arouter.launcher.ARouter;
+import rx.functions.Action1;
 import unnamed.FeatureToggle;
 import unnamed.LoadingView2;
 import com.jakewharton.rxbinding.view.RxView;
@@ -98,8 +98,8 @@ public class GroupFeedsActivity extends BaseMvvmActivity<MFeedGroupFeedLayoutBin
 
         // Clicks are throttled to one per 500ms, so fast taps cannot open the publish page twice.
         RxView.clicks(binding.postFeedBtn)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call( Void Void ) {
                         openPublishPage();

@@ -69,7 +69,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
 
         Glide.with(context)
                 .load(ImageUrlUtil.resizeUrl(recUser.userIcon, 240))
-                .C0(BaseApplication.sAvatarPlaceholder)
+                .placeholder(BaseApplication.sAvatarPlaceholder)
                 .into(holder.avatarView);
         holder.contentView.setText(recUser.recReason);
         holder.deleteIcon.setOnClickListener(new View.OnClickListener() {
@@ -86,8 +86,8 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
         // requests or open two screens. Friend state is checked again on click because it may have
         // changed since bind.
         RxView.clicks(holder.addButton)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if(position < recUsers.size()){
@@ -107,8 +107,8 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                     }
                 });
         RxView.clicks(holder.itemView)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if(position < recUsers.size()){

@@ -120,7 +120,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Action1;
+import rx.functions.Action1;
 import unnamed.AlbumCursorAdapter;
 import unnamed.AlbumFolderPopup;
 import unnamed.AlbumSelectionManager;
@@ -130,7 +130,7 @@ import unnamed.ContentPickerPlugin;
 import unnamed.DefaultPickerOptions;
 import unnamed.DensityUtils;
 import unnamed.DimenUtil;
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DismissTipsEvent;
 import unnamed.DocumentPickerPlugin;
 import unnamed.FeedPublisher;
@@ -175,7 +175,7 @@ import unnamed.TextCardSettings;
 import unnamed.TextUtil;
 import unnamed.TimeUtils;
 import unnamed.ToastUtil;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UriToPathConverter;
 import unnamed.VoiceFloatManager;
 import unnamed.VoicePlayer;
@@ -2600,7 +2600,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             }
         } else {
             ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) Glide.with(this).load(imageUrl).k())
-                    .q(DiskCacheStrategy.c)).L0(true)).C0(BaseApplication.sImagePlaceholder)).into(forwardImage);
+                    .q(DiskCacheStrategy.c)).L0(true)).placeholder(BaseApplication.sImagePlaceholder)).into(forwardImage);
             FeedModelShare feed = this.feedModel;
             if (feed != null && feed.getFeedType() == FeedModelShare.FEEDTYPE.NEW_VIDEO) {
                 playIcon.setVisibility(View.VISIBLE);
@@ -2807,7 +2807,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             audioButton.setSelected(true);
         }
         // Publish clicks are throttled to one per 2000 ms to prevent double posting.
-        RxView.clicks(publishButton).T5(2000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(publishButton).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void unused) {
                 publishForward();

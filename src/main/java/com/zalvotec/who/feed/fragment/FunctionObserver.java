@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Wraps a function as a LiveData Observer. Equality and hash use the wrapped function, so two
@@ -21,7 +21,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final boolean equals(@Nullable Object paramObject) {
         // Equal only to another object that is both an Observer and a FunctionAdapter and holds an
         // equal delegate.
-        return (paramObject instanceof Observer) && (paramObject instanceof FunctionAdapter) ? Intrinsics.g(getFunctionDelegate(), ((FunctionAdapter)paramObject).getFunctionDelegate()) : false;
+        return (paramObject instanceof Observer) && (paramObject instanceof FunctionAdapter) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter)paramObject).getFunctionDelegate()) : false;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
     public FunctionObserver(Function1 paramFunction1) {
         // A null function is rejected here, so getFunctionDelegate never returns null.
-        Intrinsics.p(paramFunction1, "function");
+        Intrinsics.checkNotNullParameter(paramFunction1, "function");
         function = paramFunction1;
     }
 }

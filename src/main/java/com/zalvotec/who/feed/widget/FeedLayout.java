@@ -614,8 +614,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     public void onButtonClick(SystemDialogFragment dialog, int which) {
                         CompositeSubscription subscriptionHolder = new CompositeSubscription();
                         subscriptionHolder.add(ApiClient2.getFeedApi().deleteFeed(feed.id, feed.uid, feed.getSourceId(), feed.getFeedRawType())
-                                .p0(SchedulerProvider2.applySchedulers())
-                                .r5(new HttpResultCallback2<JsonElement>() {
+                                .compose(SchedulerProvider2.applySchedulers())
+                                .subscribe(new HttpResultCallback2<JsonElement>() {
                                     @Override
                                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
                                         if (getContext() != null) {
@@ -845,7 +845,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         } else {
             addFriendBtn.setVisibility(VISIBLE);
             sendMsgBtn.setVisibility(GONE);
-            RxView.clicks(addFriendBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+            RxView.clicks(addFriendBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     playBounceAnimation(addFriendBtn);
@@ -897,9 +897,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 littleJumpCardLayout.setOnClickListener(onClickListener);
                 if (!TextUtils.isEmpty(feed.sceneParam.imageUrl)) {
                     jumpCardIcon.setVisibility(View.VISIBLE);
-                    Glide.E(getContext()).l()
-                            .load(ImageUrlUtil.resize(feed.sceneParam.imageUrl, 48)).O0(new RoundedCornersTransformation(DensityUtils.dip2px(getContext(), 6), 0))
-                            .q1(jumpCardIcon);
+                    Glide.with(getContext()).l()
+                            .load(ImageUrlUtil.resize(feed.sceneParam.imageUrl, 48)).transform(new RoundedCornersTransformation(DensityUtils.dip2px(getContext(), 6), 0))
+                            .into(jumpCardIcon);
                 } else {
                     jumpCardIcon.setVisibility(View.GONE);
                 }
@@ -942,9 +942,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 if (!TextUtils.isEmpty(feed.sceneParam.imageUrl)) {
                     catFeedBtn.setVisibility(View.VISIBLE);
                     littleJumpLayout.setPadding(DensityUtils.dip2px(getContext(), 8), 0, DensityUtils.dip2px(getContext(), 12), 0);
-                    Glide.E(getContext()).l()
+                    Glide.with(getContext()).l()
                             .load(ImageUrlUtil.resize(feed.sceneParam.imageUrl, 48))
-                            .s().q1(catFeedBtn);
+                            .s().into(catFeedBtn);
                 } else {
                     littleJumpLayout.setPadding(DensityUtils.dip2px(getContext(), 12), 0, DensityUtils.dip2px(getContext(), 12), 0);
                     catFeedBtn.setVisibility(View.GONE);
@@ -1045,8 +1045,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         subscriptionHolder.add(
                 ApiClient2.getFeedApi()
                         .getBroadcastState(feedModel.sceneParam.broadcastId + "")
-                        .p0(SchedulerProvider2.applySchedulers())
-                        .r5(new HttpResultCallback2<JsonElement>() {
+                        .compose(SchedulerProvider2.applySchedulers())
+                        .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
 
@@ -1077,8 +1077,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     private void requestUnlike(final FeedModel feed) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi().cancelLikeFeed(feed.id, "feed_detail", source, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
                     }
@@ -1234,8 +1234,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         // feed id must parse as a long. Any failure, or a response with neither option list, falls
         // back to the plain delete/report menu built from options.
-        subscriptionHolder.add(ApiClient2.getFeedApi().getFeedOptList(UserSession.getUid(), Long.parseLong(currentFeed.id) , "feed_detail").p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<TagOwnerOptListModel>() {
+        subscriptionHolder.add(ApiClient2.getFeedApi().getFeedOptList(UserSession.getUid(), Long.parseLong(currentFeed.id) , "feed_detail").compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<TagOwnerOptListModel>() {
                     @Override
                     public void onException(Throwable tr) {
                         tr.printStackTrace();
@@ -1500,8 +1500,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi()
                 .fetchByUrlLongMap(apiURL,longMap)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int errorCode, String errorMessage, JsonElement data) {
                 ToastUtil2.show(errorMessage);
@@ -1591,8 +1591,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     public final void requestChangeVisibility(String id, final int visibleType, final String successMsg) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi().changeFeedVisibility(Long.parseLong(id), visibleType)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         ToastUtil2.show(successMsg);
@@ -1945,8 +1945,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 }
             });
             RxView.clicks(nicknameContainer)
-                    .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new Action1<Void>() {
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (isAnonymousFeed) {
@@ -2000,17 +2000,17 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             }
 
             if (!TextUtils.isEmpty(feed.userIcon)) {
-                Glide.E(getContext())
+                Glide.with(getContext())
                         .load(feed.userIcon)
-                        .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_circle")).O0(new CropCircleTransformation())
+                        .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_circle")).transform(new CropCircleTransformation())
                         .q(DiskCacheStrategy.AUTOMATIC)
-                        .q1(avatarIv);
+                        .into(avatarIv);
                 HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).into(avatarIv).setStyle(3), feed.headDressList);
             }
 
             RxView.clicks(avatarIv)
-                    .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new Action1<Void>() {
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (isAnonymousFeed) {
@@ -2103,8 +2103,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     ? new String[]{getContext().getString(com.zalvotec.business.base.R.string.delete)}
                     : new String[]{getContext().getString(com.zalvotec.business.base.R.string.report)};
             RxView.clicks(moreBtn)
-                    .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new Action1<Void>() {
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             showFeedOptionsMenu(options);
@@ -2226,8 +2226,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                            ImageLoader.display(bgImage.getContext(),feed.cardModule.cardBackGround,bgImage);
                         }
                         RxView.clicks(bgImage)
-                                .T5(500, TimeUnit.MILLISECONDS)
-                                .n5(new Action1<Void>() {
+                                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                                .subscribe(new Action1<Void>() {
                                     @Override
                                     public void call(Void aVoid) {
                                         RouteNavigator.navigate(bgImage.getContext(),feed.cardModule.cardJumpUrl);
@@ -2251,7 +2251,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     //绑定引用内容
                     refTitleTv.setText(feed.title);
                     refSubtitleTv.setText(feed.desc);
-                    Glide.E(getContext()).load(feed.icon).C0(BaseApplication.sImagePlaceholder).q1(refImageIv);
+                    Glide.with(getContext()).load(feed.icon).placeholder(BaseApplication.sImagePlaceholder).into(refImageIv);
                     referenceLayout.setOnClickListener(new DoubleClickListener(new DoubleClickListener.DoubleClickCallback() {
                         @Override
                         public void onSingleClick(View view) {
@@ -2370,7 +2370,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     }));
 
                     if (!TextUtils.isEmpty(medalInfo.getMedalIcon())) {
-                        Glide.E(getContext()).load(medalInfo.getMedalIcon()).q1(headerIcon);
+                        Glide.with(getContext()).load(medalInfo.getMedalIcon()).into(headerIcon);
                     }
 
                     achievementTv.setText(medalInfo.getMedalName().trim());
@@ -2482,13 +2482,13 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     }
                     playerContainer.getLayoutParams().width = feed.videoInfo.videoWidth;
                     playerContainer.getLayoutParams().height = feed.videoInfo.videoHeight;
-                    Glide.E(getContext())
+                    Glide.with(getContext())
                             .load(feed.videoInfo.videoImageUrl).q(DiskCacheStrategy.AUTOMATIC)
-                            .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
-                            .q1(videoThumb);
+                            .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
+                            .into(videoThumb);
                     RxView.clicks(playerContainer)
-                            .T5(1000, TimeUnit.MILLISECONDS)
-                            .n5(new Action1<Void>() {
+                            .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     int[] location = new int[2];
@@ -2572,8 +2572,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     }
                     if (feed.imageInfo != null) {
                         final boolean isLongImage = isLong;
-                        Glide.E(getContext()).l().load(photoUrl).q(DiskCacheStrategy.AUTOMATIC).x(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6")).C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
-                                .n1(new ProgressBitmapTarget<View,Bitmap>(photoUrl, imagePhoto, imageProgressBar) {
+                        Glide.with(getContext()).l().load(photoUrl).q(DiskCacheStrategy.AUTOMATIC).x(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6")).placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
+                                .into(new ProgressBitmapTarget<View,Bitmap>(photoUrl, imagePhoto, imageProgressBar) {
                                     @Override
                                     public void showDrawable(Drawable errorDrawable) {
                                         imagePhoto.setImageDrawable(errorDrawable);
@@ -3093,8 +3093,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     public final void addAlbumPlayRecord(String authorUid, String sourceId) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi().addAlbumRecordPlayNum(authorUid, sourceId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
 
@@ -3115,8 +3115,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     public final void requestTopping(String feedId, int type) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi().setFeedTop(feedId, type)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
                         ToastUtil2.show(errorMessage);
@@ -3140,8 +3140,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     public final void cancelTopping(String feedId) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi().cancelFeedTop(feedId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
                     }
@@ -3258,8 +3258,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi()
                 .sendRose(feed.id, String.valueOf(roseCount), feed.uid, feed.getSourceId(), feed.getFeedRawType(),"feed_detail",sendRoseType,source,"","",feed.audio != null? feed.audio.audioType : "",giftName)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<SendRoseResultModel>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<SendRoseResultModel>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, SendRoseResultModel resultModel) {
                         // Rolls back the optimistic count by the amount sent. Error 20002 opens
@@ -3409,8 +3409,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     public final void requestLikeAction(final FeedModel feed, String action) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi().likeFeed(feed.id, "feed_detail", source, action, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
                         ToastUtil2.showMessage(errorMessage);
@@ -3440,8 +3440,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi()
                 .feedVotePick(feedId, voteId, voteOptionId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<FeedPkVoteData>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<FeedPkVoteData>() {
                     @Override
                     public void onException(@NonNull Throwable tr) {
                         WBLogger.Logcat.tag("FeedFrameBinder").d("===votePkPick onException: " + tr.getMessage());
@@ -3562,8 +3562,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(ApiClient2.getFeedApi()
                 .getUserInfoV3(userId, "android")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<UserInfo>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<UserInfo>() {
 
                     @Override
                     public void onFail(int errorCode, String errorMessage, UserInfo data) {

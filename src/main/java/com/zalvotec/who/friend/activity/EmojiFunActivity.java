@@ -120,19 +120,19 @@ public class EmojiFunActivity extends BaseMvvmActivity<ActivityEmojiFunBinding, 
         layoutManager = new GridLayoutManager(this, 4);
         binding.rvEmoji.setLayoutManager(layoutManager);
         // Each button ignores further clicks within 500 ms of the last one handled.
-        RxView.clicks(binding.btnSelect).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.btnSelect).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 enterMultiSelectMode();
             }
         });
-        RxView.clicks(binding.btnCancel).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.btnCancel).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 exitMultiSelectMode();
             }
         });
-        RxView.clicks(binding.btnAdd).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.btnAdd).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 saveSelectedEmojis();

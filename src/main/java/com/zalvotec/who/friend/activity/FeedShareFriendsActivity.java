@@ -183,8 +183,8 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
         // Long.valueOf throws NumberFormatException here when topicId is not numeric, before any
         // request is sent.
         ChatApiService2.getApi().shareTag(targetId, targetType, Long.valueOf(topicId))
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement data) {
                         setShareResult(false);
@@ -383,9 +383,9 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
                         Glide.with(context)
                                 .l()
                                 .load(s)
-                                .C0(BaseApplication.sAvatarPlaceholder)
+                                .placeholder(BaseApplication.sAvatarPlaceholder)
                                 .q(DiskCacheStrategy.DATA)
-                                .q1(imageView);
+                                .into(imageView);
                     }
                 });
                 headerView.setImagesData(dataList);
@@ -395,8 +395,8 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
                     Glide.with(this)
                             .load(sourceUrl)
                             .k()
-                            .C0(BaseApplication.sImagePlaceholder)
-                            .q1(imageView);
+                            .placeholder(BaseApplication.sImagePlaceholder)
+                            .into(imageView);
                 }
                 contentView.setText(feedText);
                 userNameView.setText(name);

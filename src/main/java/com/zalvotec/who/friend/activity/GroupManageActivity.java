@@ -158,8 +158,8 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
         if (roleFlag == 1) {
             binding.managerSettingLayout.setVisibility(View.VISIBLE);
             RxView.clicks(binding.managerSettingLayout)
-                    .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new Action1<Void>() {
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             ARouter.getInstance()
@@ -176,8 +176,8 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
         // The text follows getEnableStatusText, so an unknown mode shows an empty string.
         binding.joinModeText.setText(getEnableStatusText(group.enable));
         RxView.clicks(binding.forbidSpeakLayout)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         Map<String,Object> params = new HashMap<>();
@@ -197,8 +197,8 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
             clubUrl = group.getBecomeClubUrl();
             if (!TextUtils.isEmpty(clubUrl)) {
                 RxView.clicks(binding.upgradeClubLayout)
-                        .T5(500, TimeUnit.MILLISECONDS)
-                        .n5(new Action1<Void>() {
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 RouteNavigator.navigate(GroupManageActivity.this,clubUrl);
@@ -213,8 +213,8 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
         }
 
         RxView.clicks(binding.joinModeLayout)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // This check is redundant here because init() already returned on a null

@@ -39,8 +39,8 @@ public class GroupAdapter extends BaseAdapter<Group> {
         // Clicks within 500 ms of each other are throttled, so a double tap does not open the chat
         // twice.
         RxView.clicks(holder.itemView)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // A null id is sent as 0 and a null member count as 0, so opening the chat
@@ -67,7 +67,7 @@ public class GroupAdapter extends BaseAdapter<Group> {
             public void displayImage(Context context, ImageView imageView, String o) {
                 ((RequestBuilder) Glide.with(mContext).l()
                         .load(o)
-                        .C0(BaseApplication.sAvatarPlaceholder))
+                        .placeholder(BaseApplication.sAvatarPlaceholder))
                         .into(imageView);
             }
         });

@@ -71,8 +71,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void loadAvatar(String url, ImageView imageView) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).O0(new CropCircleTransformation()))
-                .C0(BaseApplication.sAvatarPlaceholder)).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).transform(new CropCircleTransformation()))
+                .placeholder(BaseApplication.sAvatarPlaceholder)).into(imageView);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             SearchViewHolder viewHolder = (SearchViewHolder) holder;
             viewHolder.searchView.setText("搜索群");
             RxView.clicks(viewHolder.searchView)
-                    .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new Action1<Void>() {
+                    .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (listener != null) {
@@ -97,8 +97,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else if (holder instanceof CreateGroupViewHolder) {
             CreateGroupViewHolder viewHolder = (CreateGroupViewHolder) holder;
             RxView.clicks(viewHolder.itemLayout)
-                    .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new Action1<Void>() {
+                    .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (listener != null) {
@@ -135,7 +135,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void displayImage(Context context, ImageView imageView, String o) {
                     ((RequestBuilder) Glide.with(GroupListAdapter.this.context).l()
                             .load(o)
-                            .C0(BaseApplication.sAvatarPlaceholder))
+                            .placeholder(BaseApplication.sAvatarPlaceholder))
                             .into(imageView);
                 }
             });
@@ -144,8 +144,8 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.numView.setVisibility(View.GONE);
             // The 500 ms throttle stops repeated taps from opening the chat more than once.
             RxView.clicks(viewHolder.groupLayout)
-                    .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new Action1<Void>() {
+                    .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // Null id and null member count fall back to 0, so the unboxing cannot

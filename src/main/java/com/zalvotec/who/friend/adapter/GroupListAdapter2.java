@@ -108,8 +108,8 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The hint text comes from the first label, so a search bean needs at least one label.
             viewHolder.searchView.setText(groupDivisiveBean.labels[0]);
             RxView.clicks(viewHolder.searchLayout)
-                    .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new Action1<Void>() {
+                    .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (listener != null) {
@@ -123,8 +123,8 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (holder instanceof CreateGroupViewHolder) {
             CreateGroupViewHolder viewHolder = (CreateGroupViewHolder) holder;
             RxView.clicks(viewHolder.itemLayout)
-                    .T5(500L, TimeUnit.MILLISECONDS)
-                    .n5(new Action1<Void>() {
+                    .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (listener != null) {
@@ -156,8 +156,8 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     selector.setBackgroundResource(com.zalvotec.who.friend.R.drawable.selector_invite_friend);
                 }
                 RxView.clicks(viewHolder.groupLayoutRoot)
-                        .T5(500L, TimeUnit.MILLISECONDS)
-                        .n5(new Action1<Void>() {
+                        .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                        .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 // Source type 14 turns a tap into invite selection instead of
@@ -203,8 +203,8 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Tapping the avatar grid opens group settings only outside invite mode.
                 if (!inviteMode){
                     RxView.clicks(viewHolder.avatarGrid)
-                            .T5(500L, TimeUnit.MILLISECONDS)
-                            .n5(new Action1<Void>() {
+                            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     ChatNavigator.openGroupSettings(context, group.getId());
@@ -222,7 +222,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     public void displayImage(Context context, ImageView imageView, String o) {
                         ((RequestBuilder) Glide.with(GroupListAdapter2.this.context).l()
                                 .load(ImageUrlUtil.getSizedUrl(o, 120, 120))
-                                .C0(BaseApplication.sAvatarPlaceholder))
+                                .placeholder(BaseApplication.sAvatarPlaceholder))
                                 .into(imageView);
                     }
                 });

@@ -119,12 +119,12 @@ public class RecentContactAdapter extends BaseAdapter<InviteSessionBean> {
 
                 @Override
                 public void displayImage(Context context, ImageView imageView, String url) {
-                    Glide.E(RecentContactAdapter.this.mContext)
+                    Glide.with(RecentContactAdapter.this.mContext)
                     .l()
                     .load(url)
-                    .C0(BaseApplication.sAvatarPlaceholder)
+                    .placeholder(BaseApplication.sAvatarPlaceholder)
                             .q(DiskCacheStrategy.DATA)
-                            .q1(imageView);
+                            .into(imageView);
                 }
             });
             avatarGv.setImagesData(images);

@@ -1393,7 +1393,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
      */
     @Subscribe
     public void handleAfterMatchOverEvent(MatchOverEvent event) {
-        mCompositeSubscription.a(Observable.l6(1000L, TimeUnit.MILLISECONDS).q5(new SimpleSubscriber<Long>() {
+        mCompositeSubscription.a(Observable.timer(1000L, TimeUnit.MILLISECONDS).subscribe(new SimpleSubscriber<Long>() {
             @Override
             public void onNext(Long aLong) {
 
@@ -1760,10 +1760,10 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     @Override
     public void notifyFlowerActionEventListener(EmptyPlaceholderM event) {
         FlowerActionEvent flowerActionEvent = (FlowerActionEvent) event;
-        Glide.G(this)
+        Glide.with(this)
                 .l()
                 .load(flowerActionEvent.getFlower().getFileName())
-                .n1(new BitmapTarget<Bitmap>() {
+                .into(new BitmapTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                         final Bitmap flowerBitmap = ImageUtils.scaleBitmap(resource,
@@ -2131,8 +2131,8 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         HttpBaseApiServiceProvider
                 .apiService()
                 .diceNum(UserSession.getUid(), userId, "private")
-                .p0(SchedulerProvider2.ioToMain())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.ioToMain())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int code, String error, JsonElement data) {
                         dismissLoadingDialog();
@@ -2839,7 +2839,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                 });
                                 Observable<Void> closeClicks = RxView.clicks(binding.topCloseIcon);
                                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                                closeClicks.T5(500L, unit).n5(new Action1<Void>() {
+                                closeClicks.throttleFirst(500L, unit).subscribe(new Action1<Void>() {
                                     @Override
                                     public void call(Void v) {
                                         ChatGameStats.reportNoticeClick("chat", "notice", "\u5173\u95ed", userId,
@@ -2879,7 +2879,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                         && !TextUtils.isEmpty(bean.getNotices().getJumpBtnName())) {
                                     binding.topJumpBtn.setVisibility(View.VISIBLE);
                                     binding.topJumpBtn.setText(bean.getNotices().getJumpBtnName());
-                                    RxView.clicks(binding.topJumpBtn).T5(500L, unit).n5(new Action1<Void>() {
+                                    RxView.clicks(binding.topJumpBtn).throttleFirst(500L, unit).subscribe(new Action1<Void>() {
                                         @Override
                                         public void call(Void v) {
                                             if (msgFrom == MsgFrom.GAME_CHAT) {
@@ -2952,7 +2952,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                             binding.footerJumpBtn.setVisibility(View.VISIBLE);
                             binding.footerJumpBtn.setText(bean.getNotices().getJumpBtnName());
                             RxView.clicks(binding.footerJumpBtn)
-                                    .T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+                                    .throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void v) {
                                     if (msgFrom == MsgFrom.GAME_CHAT) {
@@ -2968,7 +2968,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                             binding.footerJumpBtn.setVisibility(View.GONE);
                         }
                         RxView.clicks(binding.footerIgnoreBtn)
-                                .T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+                                .throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void v) {
                                 ChatGameStats.reportNoticeClick("chat", "notice", "\u5ffd\u7565", userId,
@@ -2993,7 +2993,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         });
         Observable<Void> intimacyClicks = RxView.clicks(binding.intimacy);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        intimacyClicks.T5(1000L, unit).n5(new Action1<Void>() {
+        intimacyClicks.throttleFirst(1000L, unit).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 if (intimacyRelation != null && !TextUtils.isEmpty(intimacyRelation.getJumpUrl())) {
@@ -3011,7 +3011,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 }
             }
         });
-        RxView.clicks(binding.settingIcon).T5(1000L, unit).n5(new Action1<Void>() {
+        RxView.clicks(binding.settingIcon).throttleFirst(1000L, unit).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // The settings page opens at most once per second even if clicks get through the
@@ -3044,7 +3044,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                 });
             }
         });
-        RxView.clicks(binding.backIcon).T5(1000L, unit).n5(new Action1<Void>() {
+        RxView.clicks(binding.backIcon).throttleFirst(1000L, unit).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // Inside ChatActivity, back finishes the activity; when embedded, it resets the
@@ -3061,7 +3061,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 }
             }
         });
-        RxView.clicks(binding.fifthLinear).T5(1000L, unit).n5(new Action1<Void>() {
+        RxView.clicks(binding.fifthLinear).throttleFirst(1000L, unit).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 binding.fifthLinear.setVisibility(View.GONE);
@@ -3102,7 +3102,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                 // The page background falls back to the stored global chat background. The SVGA
                 // background is loaded after the image, whatever the result.
                 if (!TextUtils.isEmpty(backgroundUrl)) {
-                    Glide.G(ChatFragment.this).load(backgroundUrl).q1(binding.chatBgImage);
+                    Glide.with(ChatFragment.this).load(backgroundUrl).into(binding.chatBgImage);
                 } else {
                     binding.chatBgImage.setImageDrawable(null);
                 }

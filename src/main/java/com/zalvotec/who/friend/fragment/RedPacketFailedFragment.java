@@ -68,14 +68,14 @@ public class RedPacketFailedFragment extends BaseDialogFragment {
         // Clicks within 500 ms of the last one are dropped, so a double tap will not run dismiss
         // twice.
         RxView.clicks(closeButton)
-                .T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 dismissAllowingStateLoss();
             }
         });
 
-        RxView.clicks(detailText).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(detailText).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
 

@@ -90,8 +90,8 @@ public class SelectProtectFragment extends DialogFragment {
     private void initListener() {
         RxView
                 .clicks(positiveView)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The listener is optional. The dialog dismisses whether or not one is

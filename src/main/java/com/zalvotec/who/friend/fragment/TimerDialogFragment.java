@@ -22,7 +22,7 @@ import unnamed.DialogBuilderBase;
 import unnamed.MatchTimeOutEvent;
 import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.Subscription;
 import unnamed.SystemBarUtil;
 
@@ -66,16 +66,16 @@ public class TimerDialogFragment extends BaseDialogFragment {
         startTime = System.currentTimeMillis();
         // The ticker runs every second starting at 0 and completes after limitTime ticks.
         // Completing is what posts the timeout event and dismisses the dialog.
-        subscription = Observable.D2(0L, 1L, TimeUnit.SECONDS)
+        subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .Y2(limitTime)
-                .t5(SchedulerProvider.mainThread())
-                .F3(SchedulerProvider.mainThread())
-                .Z2(new ResultMapper2<Long, Long>() {
+                .subscribeOn(SchedulerProvider.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
+                .map(new ResultMapper2<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return aLong;
                     }
-                }).r5(new Subscriber<Long>() {
+                }).subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                         RxBus.get().post(new MatchTimeOutEvent());

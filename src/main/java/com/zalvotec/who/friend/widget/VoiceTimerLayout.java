@@ -26,7 +26,7 @@ import rx.functions.Action1;
 import unnamed.MatchTimeOutEvent;
 import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.Subscription;
 import unnamed.SystemBarUtil;
 import com.jakewharton.rxbinding.view.RxView;
@@ -85,7 +85,7 @@ public class VoiceTimerLayout extends FrameLayout {
         closeButton = view.findViewById(R.id.voice_close_btn);
         timeTextView = view.findViewById(R.id.voice_time);
         // Clicks within 500 ms of each other are collapsed so one tap reports the close only once.
-        RxView.clicks(closeButton).T5(500,TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(closeButton).throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (closeListener != null) {
@@ -107,17 +107,17 @@ public class VoiceTimerLayout extends FrameLayout {
         startTime = System.currentTimeMillis();
         // Ticks every second starting immediately; the elapsed text comes from the wall clock, not
         // the tick count, so delayed ticks do not drift the display.
-        subscription = Observable.D2(0L, 1L, TimeUnit.SECONDS)
+        subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .Y2(Integer.MAX_VALUE)
-                .t5(SchedulerProvider.scheduler())
-                .F3(SchedulerProvider.scheduler())
-                .Z2(new ResultMapper2<Long,Long>() {
+                .subscribeOn(SchedulerProvider.scheduler())
+                .observeOn(SchedulerProvider.scheduler())
+                .map(new ResultMapper2<Long,Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return aLong;
                     }
                 })
-                .r5(new Subscriber<Long>() {
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                         // Reached only if the Integer.MAX_VALUE tick limit is ever exhausted; then

@@ -6,9 +6,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.core.pay.provider.ICocosGameProvider;
 
 import unnamed.CocosGameHolder;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Routed service that forwards game events to the current CocosGameHolder instance, if there is
@@ -22,8 +22,8 @@ public final class CocosGameProvider implements ICocosGameProvider {
 
     @Override
     public void reportGameEvent(@NonNull String cmd, @NonNull String content) {
-        Intrinsics.p(cmd, "cmd");
-        Intrinsics.p(content, "content");
+        Intrinsics.checkNotNullParameter(cmd, "cmd");
+        Intrinsics.checkNotNullParameter(content, "content");
         // With no holder instance, the event is dropped silently.
         if (CocosGameHolder.getInstance() != null) {
             CocosGameHolder.getInstance().reportGameEvent(cmd, content);

@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zalvotec.who.game.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Overlay shown while the screen changes direction. The child layout is inflated on show and
@@ -37,7 +37,7 @@ public final class CocosChangeDirectionLoading extends FrameLayout {
 
     @JvmOverloads
     public CocosChangeDirectionLoading(@NonNull Context context, @Nullable AttributeSet attr, @AttrRes int defStyle) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attr, defStyle);
         this.context = context;
         // The bottom margin is fixed at construction from the context's density.
@@ -72,12 +72,12 @@ public final class CocosChangeDirectionLoading extends FrameLayout {
     @JvmOverloads
     public CocosChangeDirectionLoading(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @JvmOverloads
     public CocosChangeDirectionLoading(@NonNull Context context) {
         this(context, null, 0, 6, (DefaultConstructorMarker) null);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

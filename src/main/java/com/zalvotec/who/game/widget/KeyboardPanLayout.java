@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 
 import com.zalvotec.sdk.log.WBLogger;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The layout ignores window shrinkage from the soft keyboard in portrait, so the content is not
@@ -27,17 +27,17 @@ public final class KeyboardPanLayout extends RelativeLayout {
 
     public KeyboardPanLayout(@NonNull Context context) {
         super(context);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public KeyboardPanLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
-        Intrinsics.p(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         this.orientation = newConfig.orientation;
         WBLogger.Logcat.tag("KeyboardPanLayout").d("onConfigurationChanged--" + this.orientation);

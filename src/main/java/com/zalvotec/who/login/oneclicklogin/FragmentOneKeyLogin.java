@@ -72,7 +72,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
 
         // The one-key button records its login type before the protocol check, so
         // onThirdLoginClick can continue the login once the protocol is agreed.
-        RxView.clicks(oneKeyButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(oneKeyButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 //一键登陆
@@ -88,7 +88,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
         final boolean finalIsLoggedIn = isLoggedIn;
         // Records PHONE_NUM as the selected type before the protocol check, for the same reason as
         // the one-key button.
-        RxView.clicks(otherTypeHandleView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(otherTypeHandleView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 //免密登陆
@@ -159,7 +159,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
             backIcon.setVisibility(View.GONE);
             TextView descTextView = (TextView) view.findViewById(R.id.desc);
             descTextView.setVisibility(View.VISIBLE);
-            RxView.clicks(descTextView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+            RxView.clicks(descTextView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     RouteNavigator.open(getContext(), EnvChecker.helpPageUrl);
@@ -172,7 +172,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
         // in.
         if (finalIsLoggedIn && !LoginManager.getInstance().hasLoggedInUser()) {
             switchOtherAccountView.setVisibility(View.VISIBLE);
-            RxView.clicks(switchOtherAccountView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+            RxView.clicks(switchOtherAccountView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     ExitHandler.handle();

@@ -3,8 +3,7 @@ package com.zalvotec.who.main.bean;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Wraps another Throwable and forwards its message, stack trace and toString. The super
@@ -18,21 +17,21 @@ public class CyrabexCoverException extends Throwable {
     }
 
     @Nullable
-    @Nullable2
+    @org.jetbrains.annotations.Nullable
     @Override
     public String getLocalizedMessage() {
         return throwable.getLocalizedMessage();
     }
 
     @Nullable
-    @Nullable2
+    @org.jetbrains.annotations.Nullable
     @Override
     public String getMessage() {
         return throwable.getMessage();
     }
 
     @NonNull
-    @NonNull2
+    @NotNull
     @Override
     public StackTraceElement[] getStackTrace() {
         // Returns the wrapped throwable's trace, not the place where this wrapper was created.

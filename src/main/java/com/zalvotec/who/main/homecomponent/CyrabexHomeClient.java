@@ -100,7 +100,7 @@ import unnamed.RoomState;
 import unnamed.ServerTimeManager;
 import unnamed.ShareManager;
 import unnamed.SkinChangeEvent;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.TextHolder2;
 import unnamed.ThirdPartySdkComponent;
 import unnamed.ThreadNumManager;
@@ -635,7 +635,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
             // cannot start it twice. A failure inside the work does not clear it.
             if (!isLoginFlowStarted()) {
                 setLoginFlowStarted(true);
-                rx.c.i1(new rx.c.a<Void>() {
+                rx.Observable.create(new rx.Observable.OnSubscribe<Void>() {
                     @Override
                     public void call(Subscriber<? super Void> subscriber) {
                         // The activity is held weakly so the queued background work cannot keep a
@@ -650,7 +650,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
                         AnalyticsManager.getInstance().init(currentActivity, state);
                         runReportLoginType(LoginStartupIdle.this);
                     }
-                }).t5(IoScheduler.io()).o5(Actions.a(), new Action1<Throwable>() {
+                }).subscribeOn(IoScheduler.io()).subscribe(Actions.empty(), new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         ClickAgentHelper.reportCrash(throwable);

@@ -19,8 +19,8 @@ import com.zalvotec.who.nativegame.fragment.WeekKingFragment;
 import unnamed.EventReporter2;
 import kotlin.jvm.JvmField;
 import unnamed.LoadingView2;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.SystemBarUtil;
 
 @Route(path = "/rank/showFlowerHall")

@@ -295,7 +295,7 @@ import java.io.Serializable;
 import unnamed.OnPermissionGranted;
 import android.graphics.Canvas;
 import android.util.TypedValue;
-import rx.c;
+import rx.Observable;
 import unnamed.As2;
 import unnamed.IoScheduler;
 import unnamed.DeviceInfoProvider2;
@@ -738,8 +738,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             }
             RoomTokenApi.getInstance()
                     .getVoiceToken(roomInfo.roomId)
-                    .p0(SchedulerProvider2.applySchedulers())
-                    .r5(new HttpResultCallback2<JsonElement>() {
+                    .compose(SchedulerProvider2.applySchedulers())
+                    .subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement result, String msg) {
                             if (result != null) {
@@ -1932,7 +1932,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
 
     private void getRoomInfo(String roomId) {
-        mCompositeSubscription.a(ServiceHelper.getNnService().getRoomInfoV2(roomId).p0(SchedulerProvider.schedulers()).r5(new HttpResultCallback2<RoomInfo>() {
+        mCompositeSubscription.a(ServiceHelper.getNnService().getRoomInfoV2(roomId).compose(SchedulerProvider.schedulers()).subscribe(new HttpResultCallback2<RoomInfo>() {
             @Override
             public void onSuccess(RoomInfo info, String message) {
                 setDataRoomInfo(NativeGameActivity.this,info);
@@ -2365,7 +2365,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             }
         });
         // Clicks on the rose button are throttled to one per 2 seconds
-        RxView.clicks(sendRoseIv).T5(2000L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(sendRoseIv).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(currentDescribeUid)) {
@@ -4189,7 +4189,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // Each request is added to mCompositeSubscription so it shares that subscription's
         // lifetime.
         mCompositeSubscription.add(ServiceHelper.getNnService().checkSendRose(UserSession.c(), uid,gameTypeId)
-                .p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<SendRoseInfo>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SendRoseInfo>() {
             @Override
             public void onFail(int errorCode, String error, SendRoseInfo sendRoseInfo) {
 
@@ -4297,7 +4297,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
      */
     public void getRedPackageList() {
         mCompositeSubscription.add(ServiceHelper.getNnService().getRedPackageList(UserSession.c(), roomId)
-                .p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<RedPackageBean>() {
+                .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<RedPackageBean>() {
             @Override
             public void onFail(int errorCode, String error, RedPackageBean redPackageBean) {
 
@@ -4342,8 +4342,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
     public void getRtcConfig() {
         mCompositeSubscription.add(RoomTokenApi.getApi().getRtcToken("ROOM_GAME", roomInfo.roomId, roomInfo.roomId, gameTypeId, getGameSubType(), UserSession.c(),1)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<RtcTokenConfig>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<RtcTokenConfig>() {
                     @Override
                     public void onFail(int errorCode, String error, RtcTokenConfig rtcTokenConfig) {
                         // Up to three retries after the first failure, four calls in all; the
@@ -6134,8 +6134,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // Rose clicks are throttled to one per 2000 ms, and are ignored while no player is
         // describing.
         RxView.clicks(sendRoseImage)
-                .T5(2000, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(2000, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (TextUtils.isEmpty(currentDescribeUid)) {
@@ -6514,7 +6514,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             final int daQuanTinit = isFollower ? 1 : 0;
             mCompositeSubscription.a(GameApiClient.getService()
                     .getInviteInfo(2, roomId, gameType, subType, timeTinit, 0, daQuanTinit, FeatureSwitch.isEnabled() ? 1 : 0)
-                    .p0(RxSchedulers.ioToMain()).r5(new ApiSubscriber<JsonElement>() {
+                    .compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement jsonElement, String msg) {
                             JsonObject jsonObject = jsonElement.getAsJsonObject();
@@ -8135,8 +8135,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     @Override
     public void sendDice(int inValue) {
         HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), String.valueOf(channelId), "room")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int i, String s, JsonElement jsonElement) {
                         NativeGameActivity.this.dismissLoadingDialog();
@@ -8817,7 +8817,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             // The file name joins the uid and the current time in milliseconds so each share
             // writes a separate file.
             final String compressFileName = UserSession.getUid() + "-" + System.currentTimeMillis();
-            mCompositeSubscription.a(c.i1(new c.a<Object>() {
+            mCompositeSubscription.a(Observable.create(new Observable.OnSubscribe<Object>() {
                 @Override
                 public void call(As2<? super Object> subscriber) {
                     // The PNG is written on the IO scheduler and the upload action runs on the
@@ -8826,7 +8826,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     subscriber.onNext(1);
                     subscriber.onCompleted();
                 }
-            }).t5(IoScheduler.io()).F3(SchedulerProvider.mainThread()).o5(new UploadImageAction(this, compressFileName, paintSaveInfo)
+            }).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new UploadImageAction(this, compressFileName, paintSaveInfo)
                     , new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {

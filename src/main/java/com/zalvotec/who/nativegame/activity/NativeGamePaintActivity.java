@@ -1279,8 +1279,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
     private void getMoneyCount(final String paintId, final String targetUserId) {
         mCompositeSubscription.a(ServiceHelper.getNnService().getSendRoseInfo(UserSession.getUid(), targetUserId, getGameTypeId())
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<SendRoseInfo>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<SendRoseInfo>() {
 
                     @Override
                     public void onFail(int error_code, String error_desc, SendRoseInfo obj) {
@@ -1346,8 +1346,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
     private void getRedPackageList() {
         mCompositeSubscription.a(ServiceHelper.getNnService().getRedPackageList(UserSession.getUid(), roomId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<RedPackageBean>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<RedPackageBean>() {
 
                     @Override
                     public void onFail(int error_code, String error_desc, RedPackageBean obj) {
@@ -1388,8 +1388,8 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // of its result.
         getRoomChanelId();
         mCompositeSubscription.a(ServiceHelper.getNnService().getRoomInfoV2(roomId)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<RoomInfo>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<RoomInfo>() {
 
                     @Override
                     public void onSuccess(RoomInfo roomInfo, String desc) {
@@ -1909,7 +1909,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     private void handleReportConcern(final String type, String reportId) {
         // The report type string is sent unchanged. The onSuccess and onFail callbacks only show a
         // toast, and onException does nothing.
-        ServiceHelper.getApi().urgeReport("GameUserReport-101", reportId, type).p0(SchedulerProvider2.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+        ServiceHelper.getApi().urgeReport("GameUserReport-101", reportId, type).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(@Nullable JsonElement jsonElement, @Nullable String s) {
                 WBLogger.Local.tag("你画我猜").d("====handleRepeatReport ====: 催一下 成功");
@@ -3866,7 +3866,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // The room id is passed both as the room and as the channel. Results are delivered on the
         // main thread, and the subscription is held in the composite so it can be cleared with the
         // activity.
-        mCompositeSubscription.a(RoomTokenApi.get().getRtcToken("ROOM_GAME", roomInfo.roomId, roomInfo.roomId, "101", getGameSubType(), UserSession.getUid(), 1).p0(SchedulerProvider2.mainThread()).r5(new HttpResultCallback2<RtcTokenConfig>() {
+        mCompositeSubscription.a(RoomTokenApi.get().getRtcToken("ROOM_GAME", roomInfo.roomId, roomInfo.roomId, "101", getGameSubType(), UserSession.getUid(), 1).compose(SchedulerProvider2.mainThread()).subscribe(new HttpResultCallback2<RtcTokenConfig>() {
             @Override
             public void onSuccess(RtcTokenConfig data, String bytes) {
                 setRtcConfig(NativeGamePaintActivity.this, data);
@@ -5474,7 +5474,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             expressionViewLayout.removeAllViews();
         }
 
-        Glide.with(this).l().load(bean.getImage()).n1(new ExpressionImageTarget(NativeGamePaintActivity.this, bean, offsetX, fromPosition, toPosition, voicePath));
+        Glide.with(this).l().load(bean.getImage()).into(new ExpressionImageTarget(NativeGamePaintActivity.this, bean, offsetX, fromPosition, toPosition, voicePath));
     }
 
     @MqttCommand(cmd = "describe")

@@ -71,8 +71,8 @@ public class BattleCollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // Clicks are throttled to 500 ms so that quick repeated taps fire once. A new
             // subscription is made on every bind.
-            RxView.clicks(viewHolder.bgButton).T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new Action1<Void>() {
+            RxView.clicks(viewHolder.bgButton).throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // The listener is read when the click happens, so setting it after
@@ -82,7 +82,7 @@ public class BattleCollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
                             }
                         }
                     });
-            RxView.clicks(viewHolder.beginButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+            RxView.clicks(viewHolder.beginButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (listener != null) {

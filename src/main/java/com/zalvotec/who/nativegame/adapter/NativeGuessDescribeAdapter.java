@@ -231,7 +231,7 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // Clicks within 500 ms of each other are dropped. A new subscription is made on every
         // bind.
-        RxView.clicks(baseChatViewHolder.iconView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(baseChatViewHolder.iconView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (playerPanelListener != null)
@@ -295,8 +295,8 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
                     imageUrl = message.getThumbnailUrl();
                 }
 
-                ((RequestBuilder) Glide.with(context).load(imageUrl).O0(new RoundedCornersTransformation(40, 0, RoundedCornersTransformation.CornerType.OTHER_TOP_LEFT)))
-                        .q1(((ImageViewHolder) holder).imageView);
+                ((RequestBuilder) Glide.with(context).load(imageUrl).transform(new RoundedCornersTransformation(40, 0, RoundedCornersTransformation.CornerType.OTHER_TOP_LEFT)))
+                        .into(((ImageViewHolder) holder).imageView);
 
                 ((ImageViewHolder) holder).imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -411,7 +411,7 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
 
                 // Async load: the view may already be recycled for another row when this lands.
-                Glide.with(context).l().load(bubbleUrl).n1(new BitmapTarget<Bitmap>() {
+                Glide.with(context).l().load(bubbleUrl).into(new BitmapTarget<Bitmap>() {
                                                              @Override
                                                              public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                                                                  NinePatchDrawable ninePatchDrawable = NinePatchChunk.create9PatchDrawable(context, resource, null);
@@ -461,7 +461,7 @@ public class NativeGuessDescribeAdapter extends RecyclerView.Adapter<RecyclerVie
         textColor = color;
 
         // Runs even when url is empty.
-        Glide.with(context).l().load(bubbleUrl).n1(new BitmapTarget<Bitmap>() {
+        Glide.with(context).l().load(bubbleUrl).into(new BitmapTarget<Bitmap>() {
                                                      @Override
                                                      public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                                                          NinePatchDrawable ninePatchDrawable = NinePatchChunk.create9PatchDrawable(context, resource, null);

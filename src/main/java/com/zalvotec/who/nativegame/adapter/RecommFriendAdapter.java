@@ -94,8 +94,8 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
         }
         holder.titleText.setText(recommendUsers.get(position).username);
         Glide.with(context).load(recommendUsers.get(position).iconImage)
-                .C0(BaseApplication.sAvatarPlaceholder)
-                .O0(new tT())
+                .placeholder(BaseApplication.sAvatarPlaceholder)
+                .transform(new tT())
                 .into(holder.avatarIcon);
         HeaderDressManager.bindHeaderDress(HeaderDressView.builder(context).targetView(holder.avatarIcon).sizeType(1), recommendUsers.get(position).headDressList, holder);
         // The " · " separator always follows desc, and a null desc is shown as "null · ".
@@ -104,7 +104,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
         // Each click stream is throttled to 500 ms so a double tap sends one action. The closures
         // capture the position from bind time, so each handler checks it against the current list
         // size again.
-        RxView.clicks(holder.delIcon).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(holder.delIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (null != listener) {
@@ -130,7 +130,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                 }
             }
         });
-        RxView.clicks(holder.addIcon).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(holder.addIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // A stale position does nothing here; neither the callback nor a report is sent.
@@ -180,7 +180,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                 }
             }
         });
-        RxView.clicks(holder.itemView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (position < recommendUsers.size()) {

@@ -70,8 +70,8 @@ public class SelectDiffereUserAdapter extends RecyclerView.Adapter<RecyclerView.
             // Clicks are throttled to one per 500 ms. A new subscription is added on every bind,
             // so a rebound view may accumulate listeners.
             RxView.clicks(vh.gameBg)
-                    .T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new Action1<Void>() {
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if(optionSelectListener != null){
@@ -119,9 +119,9 @@ public class SelectDiffereUserAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void loadBackground(String url, final ImageView imageView, int pholder, int width, int height) {
         Glide.with(context)
                 .load(url)
-                .A0(width, height)
-                .B0(pholder)
-                .n1(new BitmapTarget<Drawable>(){
+                .override(width, height)
+                .placeholder(pholder)
+                .into(new BitmapTarget<Drawable>(){
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                         imageView.setBackgroundDrawable(resource);

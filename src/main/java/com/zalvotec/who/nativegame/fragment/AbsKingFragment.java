@@ -19,15 +19,15 @@ import com.zalvotec.who.nativegame.ffi.RankFlowerUFfi;
 
 import java.util.List;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
 import unnamed.HttpResultCallback2;
 import unnamed.LoadingView2;
 import unnamed.NetworkUtils3;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider2;
@@ -40,8 +40,8 @@ import unnamed.ToastUtil2;
 public abstract class AbsKingFragment
 extends BaseMvvmFragment<FragmentFlowerkingListBinding, CommonViewModel>
 implements OnLoadMoreListener {
-    @Nullable2 public List<? extends SortPeopleInfo> sortPeopleList;
-    @Nullable2 public RankKingAdapter adapter;
+    @Nullable public List<? extends SortPeopleInfo> sortPeopleList;
+    @Nullable public RankKingAdapter adapter;
     /**
      * 1 means more pages exist; the server's hasMore replaces it after each success, and 0 stops
      * fetchPage.
@@ -75,7 +75,7 @@ implements OnLoadMoreListener {
         return this.lastId;
     }
 
-    public abstract void requestPage(@NonNull2 HttpResultCallback2<SortPeopleInfoList> httpResultCallback2);
+    public abstract void requestPage(@NonNull HttpResultCallback2<SortPeopleInfoList> httpResultCallback2);
 
     @Override
     public void loadData(boolean z) {
@@ -91,7 +91,7 @@ implements OnLoadMoreListener {
     }
 
     @Override
-    public void setupView(@NonNull2 View v) {
+    public void setupView(@NonNull View v) {
         // Screen position of the list; its y is the line at which item title headers hide or show
         // while scrolling.
         int[] iArr = new int[2];
@@ -138,7 +138,7 @@ implements OnLoadMoreListener {
         });
     }
 
-    @Nullable2
+    @Nullable
     public abstract RankKingAdapter createAdapter();
 
     public final void fetchPage() {
@@ -153,14 +153,14 @@ implements OnLoadMoreListener {
         } else {
             // The subscription is tracked in mCompositeSubscription, and results are handled on
             // the main thread.
-            this.mCompositeSubscription.a(this.createRequest().p0(SchedulerProvider2.mainThread()).r5(this.requestCallback));
+            this.mCompositeSubscription.a(this.createRequest().compose(SchedulerProvider2.mainThread()).subscribe(this.requestCallback));
         }
     }
 
-    @NonNull2
-    public abstract c<HttpResult<SortPeopleInfoList>> createRequest();
+    @NonNull
+    public abstract Observable<HttpResult<SortPeopleInfoList>> createRequest();
 
-    @NonNull2
+    @NonNull
     public final HttpResultCallback2<SortPeopleInfoList> requestCallback = new HttpResultCallback2<SortPeopleInfoList>() {
         @Override
         public void onSuccess(SortPeopleInfoList data, String msg) {

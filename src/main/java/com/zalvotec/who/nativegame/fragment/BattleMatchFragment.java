@@ -200,7 +200,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
     private void initClickListener() {
         // Clicks are throttled to one per 1000 ms, so a double tap cannot send two match requests
         // or two cancels.
-        RxView.clicks(continueButton).T5(1000, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(continueButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 playMatchingAnimation();
@@ -210,14 +210,14 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
             }
         });
 
-        RxView.clicks(timeDelayText).T5(1000, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(timeDelayText).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 cancelMatch();
             }
         });
 
-        RxView.clicks(cancelButton).T5(1000, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(cancelButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 cancelMatch();

@@ -52,9 +52,9 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.c;
+import rx.Observable;
 
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.RefreshDataEvent;
 import unnamed.UrlBuilder;
 import unnamed.RouteNavigator;
@@ -277,8 +277,8 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
         }
 
         RxView.clicks(binding.backButton)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         viewModel.sendGameStat(gameCenterType);
@@ -298,8 +298,8 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                 });
 
         RxView.clicks(binding.helpButton)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (listBean.getHelp() != null && !TextUtils.isEmpty(listBean.getHelp().getOption())) {
@@ -666,7 +666,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
             // The subscription is added to mCompositeSubscription so it is tied to the fragment's
             // subscription set. The config is read on the IO scheduler and the dialog is built on
             // the main thread.
-            mCompositeSubscription.a(c.i1(new c.a<GameCenterList.PopupsConfig>() {
+            mCompositeSubscription.a(Observable.create(new Observable.OnSubscribe<GameCenterList.PopupsConfig>() {
                 @Override
                 public void call(Subscriber<? super GameCenterList.PopupsConfig> subscriber) {
                     // When the result, its data or its popup config is null, nothing is emitted.
@@ -676,9 +676,9 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                         subscriber.onNext(gameCenterList.getData().getPopupsConfig());
                     }
                 }
-            }).t5(IoScheduler.get())
-                    .F3(SchedulerProvider.mainThread())
-                    .n5(new Action1<GameCenterList.PopupsConfig>() {
+            }).subscribeOn(IoScheduler.get())
+                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribe(new Action1<GameCenterList.PopupsConfig>() {
                         @Override
                         public void call(GameCenterList.PopupsConfig configs) {
                             // The popupShown flag plus PopupUtils.isShowing() allow at most one

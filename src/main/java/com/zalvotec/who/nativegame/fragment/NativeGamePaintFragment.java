@@ -272,8 +272,8 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                 ImageLoader.loadFragmentObject(this, paintTheme.getD22(), downloadIcon);
             }
 
-            RxView.clicks(downloadIcon).T5(2000, TimeUnit.MILLISECONDS)
-                    .n5(new Action1<Void>() {
+            RxView.clicks(downloadIcon).throttleFirst(2000, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {
@@ -281,8 +281,8 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                             }
                         }
                     });
-            RxView.clicks(shareIcon).T5(2000, TimeUnit.MILLISECONDS)
-                    .n5(new Action1<Void>() {
+            RxView.clicks(shareIcon).throttleFirst(2000, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {
@@ -290,8 +290,8 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                             }
                         }
                     });
-            RxView.clicks(shitIcon).T5(500, TimeUnit.MILLISECONDS)
-                    .n5(new Action1<Void>() {
+            RxView.clicks(shitIcon).throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {
@@ -299,8 +299,8 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                             }
                         }
                     });
-            RxView.clicks(flowerIcon).T5(2000, TimeUnit.MILLISECONDS)
-                    .n5(new Action1<Void>() {
+            RxView.clicks(flowerIcon).throttleFirst(2000, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {
@@ -531,8 +531,8 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
             //设置画板、画笔颜色配置
             refreshCanvasColorLock();
             setDownloadMasterVisibility(View.INVISIBLE);
-            RxView.clicks(downloadMasterIcon).T5(2000, TimeUnit.MILLISECONDS)
-                    .n5(new Action1<Void>() {
+            RxView.clicks(downloadMasterIcon).throttleFirst(2000, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (paintCallback != null) {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.CK;
 import unnamed.EventReporter2;
-import unnamed.O01;
+import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SystemBarUtil;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -349,7 +349,7 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
         }
 
         @NotNull
-        @O01
+        @JvmStatic
         public final RankMoneyFragment create(int i, @Nullable String str, @NotNull RankTabBean.RankTab rankTab) {
             Intrinsics.checkNotNullParameter(rankTab, "tab");
             Bundle bundle = new Bundle();
@@ -362,7 +362,7 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
         }
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RankMoneyFragment newInstance(int i, @Nullable String str, @NotNull RankTabBean.RankTab rankTab) {
         return Companion.create(i, str, rankTab);

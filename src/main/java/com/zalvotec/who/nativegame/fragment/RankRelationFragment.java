@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.CK;
 import unnamed.EventReporter2;
-import unnamed.O01;
+import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouteNavigator;
 import unnamed.SystemBarUtil;
@@ -345,7 +345,7 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
         }
 
         @NotNull
-        @O01
+        @JvmStatic
         public final RankRelationFragment create(int i, @Nullable String str, @NotNull RankTabBean.RankTab rankTab) {
             Intrinsics.checkNotNullParameter(rankTab, "tab");
             Bundle bundle = new Bundle();
@@ -358,7 +358,7 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
         }
     }
 
-    @O01
+    @JvmStatic
     @NotNull
     public static final RankRelationFragment newInstance(int i, @Nullable String str, @NotNull RankTabBean.RankTab rankTab) {
         return Companion.create(i, str, rankTab);

@@ -130,7 +130,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
 
         // Tapping anywhere outside the panel closes the dialog; clicks are throttled to one per
         // 500 ms.
-        RxView.clicks(rootView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(rootView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 SelectDifferentUserFragment.this.dismissAllowingStateLoss();
@@ -139,14 +139,14 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
 
         // An empty handler still consumes taps on the panel, so they do not fall through to the
         // root view and close the dialog.
-        RxView.clicks(backgroundLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(backgroundLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
 
             }
         });
         // Submitting needs a chosen option; otherwise only a hint toast is shown.
-        RxView.clicks(okButton).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(okButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (isSelected) {
@@ -159,7 +159,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
         });
         // Toggles the "don't ask again" flag that submitSelection sends as "1" or "0"; the box
         // image follows the flag.
-        RxView.clicks(notAgainAlert).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(notAgainAlert).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 isAgain = !isAgain;
@@ -338,8 +338,8 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
         mCompositeSubscription.add(ServiceHelper
                 .getNnService()
                 .selectGameScene(gameCenterType, getSelectedSceneValue(), isAgain ? "1" : "0")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String successMessage) {
                         NeedRefreshEvent needRefreshEvent = new NeedRefreshEvent();

@@ -76,8 +76,8 @@ public class StoryChainPrepareFragment extends BaseFragment {
         updatePrepareState(prepared);
         // 邀请按钮点击操作
         RxView.clicks(nativeInviteButton)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (StoryChainPrepareFragment.getListener(StoryChainPrepareFragment.this) != null) {
@@ -87,8 +87,8 @@ public class StoryChainPrepareFragment extends BaseFragment {
                 });
 
         RxView.clicks(prepareButLayout)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Counts only while a listener is set; the hint toast shows on the sixth

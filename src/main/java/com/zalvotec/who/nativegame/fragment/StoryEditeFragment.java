@@ -204,8 +204,8 @@ public class StoryEditeFragment extends BaseFragment implements EventInterfaceCo
         }
 
         RxView.clicks(addTimeView)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (listener != null) {

@@ -8,23 +8,23 @@ import com.zalvotec.who.nativegame.adapter.WeekKingAdapter;
 import com.zalvotec.who.nativegame.bean.SortPeopleInfoList;
 import com.zalvotec.who.nativegame.ffi.RankFlowerUFfi;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.UserSession;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.HttpResultCallback2;
 import unnamed.ServiceHelper;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Weekly rose-ranking list. It pages by the last id returned so far.
  */
 public final class WeekKingFragment extends AbsKingFragment {
-    @NonNull2
+    @NonNull
     public static final WeekKingFragment.Factory FACTORY = new WeekKingFragment.Factory();
 
     @Override
-    @NonNull2
+    @NonNull
     public RankKingAdapter createAdapter()
     {
         // The meaning of the two int arguments is defined by WeekKingAdapter.
@@ -32,10 +32,10 @@ public final class WeekKingFragment extends AbsKingFragment {
     }
 
     @Override
-    @NonNull2
-    public c<HttpResult<SortPeopleInfoList>> createRequest()
+    @NonNull
+    public Observable<HttpResult<SortPeopleInfoList>> createRequest()
     {
-        c<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getApi().rankRoseWeekHistory(UserSession.getUserId(), this.getLastId());
+        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getApi().rankRoseWeekHistory(UserSession.getUserId(), this.getLastId());
         return request;
     }
 
@@ -51,8 +51,8 @@ public final class WeekKingFragment extends AbsKingFragment {
         public Factory() {
         }
 
-        @NonNull2
-        public final WeekKingFragment newInstance(@Nullable2 String source) {
+        @NonNull
+        public final WeekKingFragment newInstance(@Nullable String source) {
             Bundle args = new Bundle();
             args.putString("source", source);
             WeekKingFragment fragment = new WeekKingFragment();

@@ -25,9 +25,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CropCircleTransformation;
 import unnamed.GameRouter;
 import unnamed.ImageUrlUtil;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.NumberFormatter;
 import unnamed.StringUtils6;
 import unnamed.ToastUtil2;
@@ -37,20 +37,20 @@ import unnamed.ToastUtil2;
  * "to" user) from one SortPeopleInfo.
  */
 public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
-    @NonNull2
+    @NonNull
     public String sourceTag = "rank_qinmi";
-    @NonNull2
+    @NonNull
     public String suffix = "";
-    @NonNull2
+    @NonNull
     public String prefix = "";
 
     /**
      * Null prefix or suffix becomes "", so the NonNull2 fields never hold null and the flower text
      * never shows "null".
      */
-    public RankRelationListTop2Item(@NonNull2 Context context, @Nullable2 String prefix, @Nullable2 String suffix) {
+    public RankRelationListTop2Item(@NonNull Context context, @Nullable String prefix, @Nullable String suffix) {
         super(context);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.suffix = suffix == null ? "" : suffix;
         this.prefix = prefix == null ? "" : prefix;
     }
@@ -93,29 +93,29 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
             linearLayout.setVisibility(View.VISIBLE);
             // Avatars are requested at 297x297 and cropped to a circle. The same call is repeated
             // for the second user's view.
-            Glide.E(context)
+            Glide.with(context)
                     .l()
                     .load(ImageUrlUtil.resize(sortPeopleInfo.userIcon, 297, 297))
-                    .O0(new CropCircleTransformation())
+                    .transform(new CropCircleTransformation())
                     .q(DiskCacheStrategy.RESOURCE)
-                    .q1(firstAvatarIv);
-            Glide.E(context)
+                    .into(firstAvatarIv);
+            Glide.with(context)
                     .l()
                     .load(ImageUrlUtil.resize(sortPeopleInfo.toUserIcon, 297, 297))
-                    .O0(new CropCircleTransformation())
+                    .transform(new CropCircleTransformation())
                     .q(DiskCacheStrategy.RESOURCE)
-                    .q1(firstAvatarIv2);
+                    .into(firstAvatarIv2);
             // Level badges are loaded at 54x54 and hidden when the URL is empty, so a reused view
             // does not keep an old badge.
             if (!TextUtils.isEmpty(sortPeopleInfo.levelIcon)) {
                 firstLevelIcon.setVisibility(View.VISIBLE);
-                Glide.E(context).load(ImageUrlUtil.resize(sortPeopleInfo.levelIcon, 54, 54)).q1(firstLevelIcon);
+                Glide.with(context).load(ImageUrlUtil.resize(sortPeopleInfo.levelIcon, 54, 54)).into(firstLevelIcon);
             } else {
                 firstLevelIcon.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(sortPeopleInfo.toLevelIcon)) {
                 firstLevelIcon2.setVisibility(View.VISIBLE);
-                Glide.E(context).load(ImageUrlUtil.resize(sortPeopleInfo.toLevelIcon, 54, 54)).q1(firstLevelIcon2);
+                Glide.with(context).load(ImageUrlUtil.resize(sortPeopleInfo.toLevelIcon, 54, 54)).into(firstLevelIcon2);
             } else {
                 firstLevelIcon2.setVisibility(View.GONE);
             }
@@ -159,7 +159,7 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
     }
 
 
-    @NonNull2
+    @NonNull
     public final String getSourceTag() {
         return sourceTag;
     }
@@ -168,29 +168,29 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
      * The "<set-?>" check rejects null, so sourceTag stays non-null when it is passed to
      * GameRouter.openUserInfo.
      */
-    public final void setSourceTag(@NonNull2 String sourceTag) {
-        Intrinsics.p(sourceTag, "<set-?>");
+    public final void setSourceTag(@NonNull String sourceTag) {
+        Intrinsics.checkNotNullParameter(sourceTag, "<set-?>");
         this.sourceTag = sourceTag;
     }
 
 
-    @NonNull2
+    @NonNull
     public final String getPrefix() {
         return prefix;
     }
 
-    public final void setPrefix(@NonNull2 String prefix) {
-        Intrinsics.p(prefix, "<set-?>");
+    public final void setPrefix(@NonNull String prefix) {
+        Intrinsics.checkNotNullParameter(prefix, "<set-?>");
         this.prefix = prefix;
     }
 
-    @NonNull2
+    @NonNull
     public final String getSuffix() {
         return suffix;
     }
 
-    public final void setSuffix(@NonNull2 String suffix) {
-        Intrinsics.p(suffix, "<set-?>");
+    public final void setSuffix(@NonNull String suffix) {
+        Intrinsics.checkNotNullParameter(suffix, "<set-?>");
         this.suffix = suffix;
     }
 
@@ -217,9 +217,9 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
      * Always binds exactly three slots. Entries past index 2 are ignored, and missing ones are
      * passed as null so their slot shows the placeholder.
      */
-    public void bindRankList(@NonNull2 MvvmViewHolder<List<SortPeopleInfo>> holder, @NonNull2 List<? extends SortPeopleInfo> data, int position) {
-        Intrinsics.p(holder, "holder");
-        Intrinsics.p(data, "data");
+    public void bindRankList(@NonNull MvvmViewHolder<List<SortPeopleInfo>> holder, @NonNull List<? extends SortPeopleInfo> data, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The super call runs before the slots are bound, presumably so the base class stores the
         // list that openProfile later reads as dataList.
         super.bindData(holder, data, position);
@@ -229,71 +229,71 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
             SortPeopleInfo info = i < data.size() ? data.get(i) : null;
             if (i == 0) {
                 LinearLayout rankTop1Layout = ((RankRelationTopLayout2Binding) binding).rankTop1Layout;
-                Intrinsics.o(rankTop1Layout, "rankTop1Layout");
+                Intrinsics.checkNotNullExpressionValue(rankTop1Layout, "rankTop1Layout");
                 MaskImageView firstAvatarIv = ((RankRelationTopLayout2Binding) binding).firstAvatarIv;
-                Intrinsics.o(firstAvatarIv, "firstAvatarIv");
+                Intrinsics.checkNotNullExpressionValue(firstAvatarIv, "firstAvatarIv");
                 ImageView firstLevelIcon = ((RankRelationTopLayout2Binding) binding).firstLevelIcon;
-                Intrinsics.o(firstLevelIcon, "firstLevelIcon");
+                Intrinsics.checkNotNullExpressionValue(firstLevelIcon, "firstLevelIcon");
                 TextView firstUserName = ((RankRelationTopLayout2Binding) binding).firstUserName;
-                Intrinsics.o(firstUserName, "firstUserName");
+                Intrinsics.checkNotNullExpressionValue(firstUserName, "firstUserName");
                 MaskImageView firstAvatarIv2 = ((RankRelationTopLayout2Binding) binding).firstAvatarIv2;
-                Intrinsics.o(firstAvatarIv2, "firstAvatarIv2");
+                Intrinsics.checkNotNullExpressionValue(firstAvatarIv2, "firstAvatarIv2");
                 ImageView firstLevelIcon2 = ((RankRelationTopLayout2Binding) binding).firstLevelIcon2;
-                Intrinsics.o(firstLevelIcon2, "firstLevelIcon2");
+                Intrinsics.checkNotNullExpressionValue(firstLevelIcon2, "firstLevelIcon2");
                 TextView firstUserName2 = ((RankRelationTopLayout2Binding) binding).firstUserName2;
-                Intrinsics.o(firstUserName2, "firstUserName2");
+                Intrinsics.checkNotNullExpressionValue(firstUserName2, "firstUserName2");
                 TextView firstFlower = ((RankRelationTopLayout2Binding) binding).firstFlower;
-                Intrinsics.o(firstFlower, "firstFlower");
+                Intrinsics.checkNotNullExpressionValue(firstFlower, "firstFlower");
                 ImageView firstSexIcon = ((RankRelationTopLayout2Binding) binding).firstSexIcon;
-                Intrinsics.o(firstSexIcon, "firstSexIcon");
+                Intrinsics.checkNotNullExpressionValue(firstSexIcon, "firstSexIcon");
                 ImageView firstSexIcon2 = ((RankRelationTopLayout2Binding) binding).firstSexIcon2;
-                Intrinsics.o(firstSexIcon2, "firstSexIcon2");
+                Intrinsics.checkNotNullExpressionValue(firstSexIcon2, "firstSexIcon2");
 
                 bindSlot(rankTop1Layout, firstAvatarIv, firstLevelIcon, firstUserName, firstAvatarIv2, firstLevelIcon2, firstUserName2, firstFlower, firstSexIcon, firstSexIcon2, info);
             } else if (i == 1) {
                 LinearLayout rankTop2Layout = ((RankRelationTopLayout2Binding) binding).rankTop2Layout;
-                Intrinsics.o(rankTop2Layout, "rankTop2Layout");
+                Intrinsics.checkNotNullExpressionValue(rankTop2Layout, "rankTop2Layout");
                 MaskImageView secondAvatarIv = ((RankRelationTopLayout2Binding) binding).secondAvatarIv;
-                Intrinsics.o(secondAvatarIv, "secondAvatarIv");
+                Intrinsics.checkNotNullExpressionValue(secondAvatarIv, "secondAvatarIv");
                 ImageView secondLevelIcon = ((RankRelationTopLayout2Binding) binding).secondLevelIcon;
-                Intrinsics.o(secondLevelIcon, "secondLevelIcon");
+                Intrinsics.checkNotNullExpressionValue(secondLevelIcon, "secondLevelIcon");
                 TextView secondUserName = ((RankRelationTopLayout2Binding) binding).secondUserName;
-                Intrinsics.o(secondUserName, "secondUserName");
+                Intrinsics.checkNotNullExpressionValue(secondUserName, "secondUserName");
                 MaskImageView secondAvatarIv2 = ((RankRelationTopLayout2Binding) binding).secondAvatarIv2;
-                Intrinsics.o(secondAvatarIv2, "secondAvatarIv2");
+                Intrinsics.checkNotNullExpressionValue(secondAvatarIv2, "secondAvatarIv2");
                 ImageView secondLevelIcon2 = ((RankRelationTopLayout2Binding) binding).secondLevelIcon2;
-                Intrinsics.o(secondLevelIcon2, "secondLevelIcon2");
+                Intrinsics.checkNotNullExpressionValue(secondLevelIcon2, "secondLevelIcon2");
                 TextView secondUserName2 = ((RankRelationTopLayout2Binding) binding).secondUserName2;
-                Intrinsics.o(secondUserName2, "secondUserName2");
+                Intrinsics.checkNotNullExpressionValue(secondUserName2, "secondUserName2");
                 TextView secondFlower = ((RankRelationTopLayout2Binding) binding).secondFlower;
-                Intrinsics.o(secondFlower, "secondFlower");
+                Intrinsics.checkNotNullExpressionValue(secondFlower, "secondFlower");
                 ImageView secondSexIcon = ((RankRelationTopLayout2Binding) binding).secondSexIcon;
-                Intrinsics.o(secondSexIcon, "secondSexIcon");
+                Intrinsics.checkNotNullExpressionValue(secondSexIcon, "secondSexIcon");
                 ImageView secondSexIcon2 = ((RankRelationTopLayout2Binding) binding).secondSexIcon2;
-                Intrinsics.o(secondSexIcon2, "secondSexIcon2");
+                Intrinsics.checkNotNullExpressionValue(secondSexIcon2, "secondSexIcon2");
 
                 bindSlot(rankTop2Layout, secondAvatarIv, secondLevelIcon, secondUserName, secondAvatarIv2, secondLevelIcon2, secondUserName2, secondFlower, secondSexIcon, secondSexIcon2, info);
             } else if (i == 2) {
                 LinearLayout rankTop3Layout = ((RankRelationTopLayout2Binding) binding).rankTop3Layout;
-                Intrinsics.o(rankTop3Layout, "rankTop3Layout");
+                Intrinsics.checkNotNullExpressionValue(rankTop3Layout, "rankTop3Layout");
                 MaskImageView thirdAvatarIv = ((RankRelationTopLayout2Binding) binding).thirdAvatarIv;
-                Intrinsics.o(thirdAvatarIv, "thirdAvatarIv");
+                Intrinsics.checkNotNullExpressionValue(thirdAvatarIv, "thirdAvatarIv");
                 ImageView thirdLevelIcon = ((RankRelationTopLayout2Binding) binding).thirdLevelIcon;
-                Intrinsics.o(thirdLevelIcon, "thirdLevelIcon");
+                Intrinsics.checkNotNullExpressionValue(thirdLevelIcon, "thirdLevelIcon");
                 TextView thirdUserName = ((RankRelationTopLayout2Binding) binding).thirdUserName;
-                Intrinsics.o(thirdUserName, "thirdUserName");
+                Intrinsics.checkNotNullExpressionValue(thirdUserName, "thirdUserName");
                 MaskImageView thirdAvatarIv2 = ((RankRelationTopLayout2Binding) binding).thirdAvatarIv2;
-                Intrinsics.o(thirdAvatarIv2, "thirdAvatarIv2");
+                Intrinsics.checkNotNullExpressionValue(thirdAvatarIv2, "thirdAvatarIv2");
                 ImageView thirdLevelIcon2 = ((RankRelationTopLayout2Binding) binding).thirdLevelIcon2;
-                Intrinsics.o(thirdLevelIcon2, "thirdLevelIcon2");
+                Intrinsics.checkNotNullExpressionValue(thirdLevelIcon2, "thirdLevelIcon2");
                 TextView thirdUserName2 = ((RankRelationTopLayout2Binding) binding).thirdUserName2;
-                Intrinsics.o(thirdUserName2, "thirdUserName2");
+                Intrinsics.checkNotNullExpressionValue(thirdUserName2, "thirdUserName2");
                 TextView thirdFlower = ((RankRelationTopLayout2Binding) binding).thirdFlower;
-                Intrinsics.o(thirdFlower, "thirdFlower");
+                Intrinsics.checkNotNullExpressionValue(thirdFlower, "thirdFlower");
                 ImageView thirdSexIcon = ((RankRelationTopLayout2Binding) binding).thirdSexIcon;
-                Intrinsics.o(thirdSexIcon, "thirdSexIcon");
+                Intrinsics.checkNotNullExpressionValue(thirdSexIcon, "thirdSexIcon");
                 ImageView thirdSexIcon2 = ((RankRelationTopLayout2Binding) binding).thirdSexIcon2;
-                Intrinsics.o(thirdSexIcon2, "thirdSexIcon2");
+                Intrinsics.checkNotNullExpressionValue(thirdSexIcon2, "thirdSexIcon2");
 
                 bindSlot(rankTop3Layout, thirdAvatarIv, thirdLevelIcon, thirdUserName, thirdAvatarIv2, thirdLevelIcon2, thirdUserName2, thirdFlower, thirdSexIcon, thirdSexIcon2, info);
             }

@@ -27,9 +27,9 @@ import java.util.Set;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 
-import okhttp3.m;
+import okhttp3.Response;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.Action2;
 import unnamed.GsonHolder;
@@ -37,7 +37,7 @@ import unnamed.HttpResponseBody;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceContainer;
-import unnamed.Subscriber;
+import rx.Subscriber;
 
 /**
  * Keeps downloaded paint themes in a memory map keyed by id. Files are handled on the io
@@ -76,7 +76,7 @@ public class PaintThemeManager {
         }
         DOWNLOADING_THEME_ID.add(id);
 
-        c.i1(new c.a<PaintTheme>() {
+        Observable.create(new Observable.OnSubscribe<PaintTheme>() {
             @Override
             public void call(Subscriber<? super PaintTheme> subscriber) {
                 okhttp3.l request = new okhttp3.l.a()
@@ -87,10 +87,10 @@ public class PaintThemeManager {
                 okhttp3.c call = ServiceContainer.getInstance().getHttpClient().a(request);
                 try {
                     // Runs synchronously because this code already runs on the io scheduler.
-                    m response = call.U();
-                    if (response.B()) {
-                        if (response.a() != null) {
-                            final File downloadFile = writeResponseBodyToDisk(response.a());
+                    Response response = call.execute();
+                    if (response.isSuccessful()) {
+                        if (response.body() != null) {
+                            final File downloadFile = writeResponseBodyToDisk(response.body());
                             if (downloadFile != null) {
                                 // The archive is extracted into the themes directory, and the
                                 // result is expected in a subfolder named after the id. If that
@@ -128,7 +128,7 @@ public class PaintThemeManager {
                     return;
                 }
             }
-        }).t5(IoScheduler.io()).F3(SchedulerProvider.mainThread()).r5(new Subscriber<PaintTheme>() {
+        }).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<PaintTheme>() {
             @Override
             public void onNext(PaintTheme theme) {
                 // The id is removed from the in-flight set only on success or error, so it stays
@@ -173,7 +173,7 @@ public class PaintThemeManager {
     public static void init() {
         // Loads themes already on disk. Only directories whose name is an integer are kept. Other
         // directories and stray files are deleted, and leftover downloads are cleared.
-        c.i1(new c.a<PaintTheme>() {
+        Observable.create(new Observable.OnSubscribe<PaintTheme>() {
             @Override
             public void call(Subscriber<? super PaintTheme> subscriber) {
                 File dir = new File(PAINT_THEMES_PATH);
@@ -205,7 +205,7 @@ public class PaintThemeManager {
                 FileUtils.deleteDirRecursive(new File(PAINT_THEMES_DOWNLOAD_PATH));
                 subscriber.onCompleted();
             }
-        }).t5(IoScheduler.io()).F3(SchedulerProvider.mainThread()).r5(new Subscriber<PaintTheme>() {
+        }).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<PaintTheme>() {
             @Override
             public void onNext(PaintTheme theme) {
                 addTheme(theme);

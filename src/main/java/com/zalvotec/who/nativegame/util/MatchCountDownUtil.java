@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 
 import unnamed.SchedulerProvider;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.Subscription;
 
 /**
@@ -41,12 +41,12 @@ public class MatchCountDownUtil implements SingleInstanceManager.SingleInstanceB
         // Emits 0, 1, 2 and so on each second, limited to countDownMillis / 1000 items; for
         // example 10000 ms gives ticks 0 to 9 and then completion. A value under 1000 gives zero
         // ticks.
-        subscription = Observable.D2(0L, 1000L, TimeUnit.MILLISECONDS)
+        subscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
                 .Y2(countDownMillis / 1000)
-                .t5(SchedulerProvider.c())
-                .F3(SchedulerProvider.c())
-                .Z2(aLong -> aLong)
-                .r5(new Subscriber<Long>() {
+                .subscribeOn(SchedulerProvider.c())
+                .observeOn(SchedulerProvider.c())
+                .map(aLong -> aLong)
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                         // This only unsubscribes when the subscription is already unsubscribed, so

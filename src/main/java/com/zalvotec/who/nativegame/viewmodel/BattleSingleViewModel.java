@@ -21,25 +21,25 @@ import rx.Observable;
 import unnamed.GameStatReporter;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NetworkUtils2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ServiceHelper;
 import unnamed.UserSession;
 
 public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepository> {
-    @NonNull2
+    @NonNull
     public MutableLiveData<HttpSimpleData<MiniSexMatchBean>> miniSexMatchLiveData = new MutableLiveData<>();
 
-    @NonNull2
+    @NonNull
     public MutableLiveData<HttpSimpleData<BattleGameBean>> battleGameLiveData = new MutableLiveData<>();
 
-    @NonNull2
+    @NonNull
     public MutableLiveData<MiniGameNotice> gameNoticeLiveData = new MutableLiveData<>();
 
     //广播公告
-    public final void requestGameNotice(@Nullable2 String userId) {
+    public final void requestGameNotice(@Nullable String userId) {
         // Empty results are ignored, and failures and exceptions leave the notice unchanged.
         httpRequest(ServiceHelper.getNnService().M(userId, UserSession.c()), new HttpResultCallback2<MiniGameNotice>() {
             @Override
@@ -55,30 +55,30 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
             }
 
             @Override
-            public void onException(@NonNull2 Throwable throwable) {
-                Intrinsics.p(throwable, "throwable");
+            public void onException(@NonNull Throwable throwable) {
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
 
             }
 
         });
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<MiniGameNotice> getGameNoticeLiveData() {
         return gameNoticeLiveData;
     }
 
-    public final void setGameNoticeLiveData(@NonNull2 MutableLiveData<MiniGameNotice> gameNoticeLiveData) {
-        Intrinsics.p(gameNoticeLiveData, "<set-?>");
+    public final void setGameNoticeLiveData(@NonNull MutableLiveData<MiniGameNotice> gameNoticeLiveData) {
+        Intrinsics.checkNotNullParameter(gameNoticeLiveData, "<set-?>");
         this.gameNoticeLiveData = gameNoticeLiveData;
     }
 
-    public final void requestMiniSexMatch(@Nullable2 String userId, @Nullable2 BattleGameBean.Ext ext) {
+    public final void requestMiniSexMatch(@Nullable String userId, @Nullable BattleGameBean.Ext ext) {
         // Ext is serialised to JSON and sent as a single string parameter.
         String extGson = GsonHolder.getGson().toJson(ext);
         Observable<HttpResult<MiniSexMatchBean>> req = ServiceHelper.getNnService().H(userId, extGson);
         // The match request fails after 5 seconds; the timeout arrives through onException.
-        req = req.T5(5000L, TimeUnit.MILLISECONDS);
+        req = req.throttleFirst(5000L, TimeUnit.MILLISECONDS);
         httpRequest(req, new HttpResultCallback2<MiniSexMatchBean>() {
             @Override
             public void onSuccess(MiniSexMatchBean data, String message) {
@@ -93,21 +93,21 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
             }
 
             @Override
-            public void onException(@NonNull2 Throwable throwable) {
-                Intrinsics.p(throwable, "throwable");
+            public void onException(@NonNull Throwable throwable) {
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 getMiniSexMatchLiveData().setValue(new HttpSimpleData<MiniSexMatchBean>().onException(throwable));
             }
 
         });
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<HttpSimpleData<MiniSexMatchBean>> getMiniSexMatchLiveData() {
         return this.miniSexMatchLiveData;
     }
 
-    public final void setMiniSexMatchLiveData(@NonNull2 MutableLiveData<HttpSimpleData<MiniSexMatchBean>> miniSexMatchLiveData) {
-        Intrinsics.p(miniSexMatchLiveData, "<set-?>");
+    public final void setMiniSexMatchLiveData(@NonNull MutableLiveData<HttpSimpleData<MiniSexMatchBean>> miniSexMatchLiveData) {
+        Intrinsics.checkNotNullParameter(miniSexMatchLiveData, "<set-?>");
         this.miniSexMatchLiveData = miniSexMatchLiveData;
     }
 
@@ -125,8 +125,8 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
             }
 
             @Override
-            public void onException(@NonNull2 Throwable throwable) {
-                Intrinsics.p(throwable, "throwable");
+            public void onException(@NonNull Throwable throwable) {
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 getBattleGameLiveData().setValue(new HttpSimpleData<BattleGameBean>().onException(throwable));
             }
 
@@ -134,18 +134,18 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
 
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<HttpSimpleData<BattleGameBean>> getBattleGameLiveData() {
         return this.battleGameLiveData;
     }
 
-    public final void setBattleGameLiveData(@NonNull2 MutableLiveData<HttpSimpleData<BattleGameBean>> battleGameLiveData) {
-        Intrinsics.p(battleGameLiveData, "<set-?>");
+    public final void setBattleGameLiveData(@NonNull MutableLiveData<HttpSimpleData<BattleGameBean>> battleGameLiveData) {
+        Intrinsics.checkNotNullParameter(battleGameLiveData, "<set-?>");
         this.battleGameLiveData = battleGameLiveData;
     }
 
-    public final void jumpToGameRoom(@NonNull2 BattleGameBean.GameInfo gameInfo) {
-        Intrinsics.p(gameInfo, "gameInfo");
+    public final void jumpToGameRoom(@NonNull BattleGameBean.GameInfo gameInfo) {
+        Intrinsics.checkNotNullParameter(gameInfo, "gameInfo");
         final String gameType = gameInfo.gameType;
         BattleGameBean.Ext ext = gameInfo.ext;
         // A missing ext is sent as sub type 0.
@@ -170,7 +170,7 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
 
                 // gameType must be non-null and numeric, or parseInt throws after the jump has
                 // already started.
-                Intrinsics.m(gameType);
+                Intrinsics.checkNotNull(gameType);
                 // The click is reported even when jumpUrl is empty and no jump took place.
                 GameStatReporter.reportGameClick(null, "game_room", "invite",
                         Integer.parseInt(gameType),
@@ -184,8 +184,8 @@ public final class BattleSingleViewModel extends BaseMvvmViewModel<BaseRepositor
             }
 
             @Override
-            public void onException(@NonNull2 Throwable throwable) {
-                Intrinsics.p(throwable, "throwable");
+            public void onException(@NonNull Throwable throwable) {
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 throwable.printStackTrace();
 
             }

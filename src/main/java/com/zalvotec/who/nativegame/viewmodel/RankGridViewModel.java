@@ -19,8 +19,8 @@ import java.util.List;
 import rx.Observable;
 
 import unnamed.HttpResultCallback2;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ServiceHelper;
 import unnamed.UserSession;
 
@@ -28,20 +28,20 @@ import unnamed.UserSession;
  * Desc: 排行榜Grid
  */
 public final class RankGridViewModel extends BaseMvvmViewModel<BaseRepository> {
-    @NonNull2
+    @NonNull
     public final MutableLiveData<Void> loadingLiveData = new MutableLiveData();
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<List<SortPeopleInfo>> rankLiveData = new MutableLiveData();
 
     public boolean loadStarted;
 
-    @NonNull2
+    @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getRoseLastWeek() {
         // Only the rose requests set loadStarted; the wealth requests leave it unchanged.
         this.loadStarted = true;
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().y(UserSession.c());
-        Intrinsics.o(request, "rankRoseLastWeek(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "rankRoseLastWeek(...)");
         return request;
     }
 
@@ -120,8 +120,8 @@ public final class RankGridViewModel extends BaseMvvmViewModel<BaseRepository> {
             }
 
             @Override
-            public void onException(@NonNull2 Throwable throwable) {
-                Intrinsics.p(throwable, "throwable");
+            public void onException(@NonNull Throwable throwable) {
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 getLoadingLiveData().setValue((Void) null);
                 showLoadingException(throwable);
             }
@@ -129,12 +129,12 @@ public final class RankGridViewModel extends BaseMvvmViewModel<BaseRepository> {
         });
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<List<SortPeopleInfo>> getRankLiveData() {
         return this.rankLiveData;
     }
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<Void> getLoadingLiveData() {
         return this.loadingLiveData;
     }
@@ -143,33 +143,33 @@ public final class RankGridViewModel extends BaseMvvmViewModel<BaseRepository> {
         return this.loadStarted;
     }
 
-    @NonNull2
+    @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getRoseWeek() {
         this.loadStarted = true;
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().b0(UserSession.c());
-        Intrinsics.o(request, "rankRoseWeek(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "rankRoseWeek(...)");
         return request;
     }
 
-    @NonNull2
+    @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getRoseYesterday() {
         this.loadStarted = true;
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().w(UserSession.c());
-        Intrinsics.o(request, "rankRoseYesterday(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "rankRoseYesterday(...)");
         return request;
     }
 
-    @NonNull2
+    @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getWealthLastWeek() {
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().z(UserSession.c());
-        Intrinsics.o(request, "rankWealthLastWeek(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "rankWealthLastWeek(...)");
         return request;
     }
 
-    @NonNull2
+    @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getWealthYesterday() {
         Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().L(UserSession.c());
-        Intrinsics.o(request, "rankWealthYesterday(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "rankWealthYesterday(...)");
         return request;
     }
 

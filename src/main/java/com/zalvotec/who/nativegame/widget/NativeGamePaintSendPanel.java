@@ -63,7 +63,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.As2;
 import unnamed.G;
@@ -87,7 +87,7 @@ import unnamed.PluginRegistry;
 import unnamed.RtcManager;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SimpleSubscriber;
-import unnamed.Subscription2;
+import rx.Subscription;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
 import unnamed.ImageUrlUtil;
@@ -133,7 +133,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
     public int inputMode = 0;
     public int pressCount;
     public KeyboardHeightListener keyboardHeightListener;
-    public Subscription2 countDownSubscription;
+    public Subscription countDownSubscription;
     public final Runnable hideRecordWarnTask = new Runnable() {
         @Override
         public void run() {
@@ -450,7 +450,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         icon.setPadding(padding, padding, padding, padding);
         icon.setLayoutParams(params);
         ImageLoader.loadUrl(getContext(), config.icon, icon);
-        RxView.clicks(icon).T5(500L, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+        RxView.clicks(icon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
             @Override
             public void call(Void v) {
                 NativeGamePaintSendPanel.this.showUpInput(false);
@@ -531,10 +531,10 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                     recordVolumeView.setVisibility(View.VISIBLE);
                     SoundRecorder.getInstance().start();
                     // After the delay, count down the last seconds of the allowed recording time.
-                    countDownSubscription = c.D2(COUNTDOWN_DELAY_SECONDS, 1, TimeUnit.SECONDS)
-                            .A5(COUNTDOWN_SECONDS)
-                            .F3(MainScheduler.mainThread())
-                            .q5(new SimpleSubscriber<Long>() {
+                    countDownSubscription = Observable.interval(COUNTDOWN_DELAY_SECONDS, 1, TimeUnit.SECONDS)
+                            .take(COUNTDOWN_SECONDS)
+                            .observeOn(MainScheduler.mainThread())
+                            .subscribe(new SimpleSubscriber<Long>() {
                                 @Override
                                 public void onCompleted() {
                                     // One second after the last tick, the recorder is
@@ -806,7 +806,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         upFunctionButtonLayout = (LinearLayout) root.findViewById(R.id.function_btn_layout);
         sendButton = (TextView) root.findViewById(R.id.send);
         // Sends are throttled to one per 500 ms. The field is cleared before the callback runs.
-        RxView.clicks(sendButton).T5(500L, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+        RxView.clicks(sendButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
             @Override
             public void call(Void v) {
                 String msg = upEditText.getText().toString();
@@ -1160,7 +1160,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
             mainAppliedTheme = paintTheme;
             // Five images are fetched on the IO scheduler and then blocked on with get(). Any null
             // future or failure ends the load without changing the buttons.
-            c.i1(new c.a<Drawable[]>() {
+            Observable.create(new Observable.OnSubscribe<Drawable[]>() {
                 @Override
                 public void call(As2<? super Drawable[]> subscriber) {
                     try {
@@ -1209,9 +1209,9 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                     }
                 }
             })
-                    .t5(IoScheduler.io())
-                    .F3(MainScheduler.mainThread())
-                    .r5(new As2<Drawable[]>() {
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribe(new As2<Drawable[]>() {
                         @Override
                         public void onCompleted() {
                         }

@@ -231,7 +231,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         // from the response becomes an empty entry, e.g. "a,b" with only a known gives "nameA,".
         final String[] openIdArray = openIds.split(",");
         String url = WebConfig.getOpenIdConvertUrl();
-        OpenApiService.getInstance().convertOpenIds(url, openIds).p0(SchedulerProvider.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+        OpenApiService.getInstance().convertOpenIds(url, openIds).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement result, String message) {
                 // A null result or a JSON error means the share callback is never sent.
@@ -618,7 +618,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     @Override
-    public void showPage(@NonNull String functionName, @Nullable com.google.protobuf.a message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull BridgeCallback callback) {
+    public void showPage(@NonNull String functionName, @Nullable com.google.protobuf.AbstractMessageLite message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull BridgeCallback callback) {
         switch (functionName) {
             case "quitEngine":
                 onEngineQuit((PBMessageOPEngine.OPQuitEngine) message);
@@ -644,7 +644,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     @Override
-    public void updatePage(@NonNull String functionName, @Nullable com.google.protobuf.a message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull BridgeCallback callback) {
+    public void updatePage(@NonNull String functionName, @Nullable com.google.protobuf.AbstractMessageLite message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull BridgeCallback callback) {
         switch (functionName) {
             case "quitEngine":
                 onEngineQuit((PBMessageOPEngine.OPQuitEngine) message);

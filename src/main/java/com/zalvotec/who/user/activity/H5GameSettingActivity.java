@@ -18,7 +18,7 @@ import com.zalvotec.who.user.item.H5GameSettingItem;
 
 import java.util.List;
 
-import unnamed.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ApiClient;
 import unnamed.HttpResultCallback2;
 import unnamed.ItemViewFactory;
@@ -70,8 +70,8 @@ public class H5GameSettingActivity extends BaseActivity {
         // The request is added to mCompositeSubscription, which ties its lifetime to this
         // activity's subscriptions.
         mCompositeSubscription.a(ApiClient.getService().getH5GameSettings()
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<List<H5GameSettingBean>>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<List<H5GameSettingBean>>() {
 
                     @Override
                     public void onSuccess(List<H5GameSettingBean> result, String msg) {

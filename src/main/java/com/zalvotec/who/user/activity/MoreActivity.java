@@ -74,8 +74,8 @@ public class MoreActivity extends BaseActivity implements EventInterfaceContract
         // The request is added to the composite subscription so it can be cancelled with the
         // activity; failures leave the default name and avatar in place.
         mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getUserInfoV3(userId, "android")
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<UserInfo>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo data, String description) {
                         // set nickname
@@ -85,8 +85,8 @@ public class MoreActivity extends BaseActivity implements EventInterfaceContract
                         // set profile image
                         if (!TextUtils.isEmpty(data.getImgUrlSmall())) {
                             ((RequestBuilder) Glide.with(MoreActivity.this).load(data.getImgUrlSmall())
-                                    .O0(new AvatarCircleTransformation()))
-                                    .q1(headerImage);
+                                    .transform(new AvatarCircleTransformation()))
+                                    .into(headerImage);
                         }
                     }
 

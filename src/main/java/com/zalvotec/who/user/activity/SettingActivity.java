@@ -37,9 +37,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import rx.c;
+import rx.Observable;
 
-import unnamed.Subscriber;
+import rx.Subscriber;
 import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.AppConfig2;
 import unnamed.RouteNavigator;
@@ -271,7 +271,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindAboutClick() {
-        RxView.clicks(binding.aboutLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.aboutLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The 500 ms stream throttle is combined with a global throttle check, so a rapid
@@ -339,8 +339,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindChatConfigClick() {
-        RxView.clicks(binding.chatBgLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+        RxView.clicks(binding.chatBgLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -367,8 +367,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindCleanCacheClick() {
-        RxView.clicks(binding.cleanCacheLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+        RxView.clicks(binding.cleanCacheLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -398,7 +398,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                                                 // The work is added to the composite subscription so
                                                 // it is torn down together with the activity.
                                                 mCompositeSubscription.a(
-                                                        c.F6(new c.a<Boolean>() {
+                                                        Observable.unsafeCreate(new Observable.OnSubscribe<Boolean>() {
                                                                     @Override
                                                                     public void call(Subscriber<? super Boolean> subscriber) {
                                                                         // Cache clearing runs on the io scheduler; the
@@ -423,9 +423,9 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                                                                         // only closes the loading dialog.
                                                                         subscriber.onNext(true);
                                                                     }
-                                                                }).t5(IoScheduler.io())
-                                                                .F3(SchedulerProvider.mainThread())
-                                                                .o5(new Action1<Boolean>() {
+                                                                }).subscribeOn(IoScheduler.io())
+                                                                .observeOn(SchedulerProvider.mainThread())
+                                                                .subscribe(new Action1<Boolean>() {
                                                                     @Override
                                                                     public void call(Boolean aBoolean) {
                                                                         LoadingDialogManager.getInstance().dismiss();
@@ -451,7 +451,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindTestClick() {
-        RxView.clicks(binding.testLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.testLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!Throttle.passDefault()) {
@@ -463,8 +463,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindPermissionClick() {
-        RxView.clicks(binding.devicePermissionLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+        RxView.clicks(binding.devicePermissionLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -550,7 +550,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindLogoutClick() {
-        RxView.clicks(binding.logoutLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.logoutLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!Throttle.passDefault()) {
@@ -587,8 +587,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindMessageNotificationClick() {
-        RxView.clicks(binding.messageNotificationLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+        RxView.clicks(binding.messageNotificationLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -636,8 +636,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public void bindPrivacyClick() {
-        RxView.clicks(binding.privacyLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+        RxView.clicks(binding.privacyLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!Throttle.passDefault()) {
@@ -666,7 +666,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     }
 
     public final void bindCheckUpdateClick() {
-        RxView.clicks(binding.checkUpdateLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.checkUpdateLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!Throttle.passDefault()) {
@@ -856,8 +856,8 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
     // 切换皮肤
     public void bindThemeModeClick() {
-        RxView.clicks(binding.themeModeLayout).T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+        RxView.clicks(binding.themeModeLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if (!Throttle.passDefault()) {

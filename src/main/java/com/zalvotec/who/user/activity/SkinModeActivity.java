@@ -41,7 +41,7 @@ import unnamed.AppConfig;
 import unnamed.StatusBarHelper;
 import unnamed.SkinChangeEvent;
 import unnamed.UserSession;
-import unnamed.Action1;
+import rx.functions.Action1;
 import unnamed.EventReporter;
 import unnamed.HttpResultCallback2;
 import com.jakewharton.rxbinding.view.RxView;
@@ -193,8 +193,8 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
     private void bindClickListeners() {
         final String tag = "SkinModeActivity";
         //夜间模式
-        RxView.clicks(binding.darkModeItem).T5(500, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+        RxView.clicks(binding.darkModeItem).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         try {
@@ -381,8 +381,8 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
 
 
         //日间模式
-        RxView.clicks(binding.lightModeItem).T5(500,TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+        RxView.clicks(binding.lightModeItem).throttleFirst(500,TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         try {
@@ -430,8 +430,8 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                 });
 
         //下载夜间模式
-        RxView.clicks(binding.downloadNightMode).T5(500, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+        RxView.clicks(binding.downloadNightMode).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         try {

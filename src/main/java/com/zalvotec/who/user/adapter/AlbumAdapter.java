@@ -63,7 +63,7 @@ public class AlbumAdapter extends BaseAdapter<AlbumRootBean.AlbumBean> {
         loadImage(imageView, item.getIconImgLarge(), item, size);
 
         // 跳转详情图片
-        l82.e(viewHolder.itemView).T5(1000, TimeUnit.MILLISECONDS).n5(new b3<Void>() {
+        l82.e(viewHolder.itemView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
             @Override
             public void call(Void _r) {
                 // The URL list is built lazily on the first tap and rebuilt from every item on
@@ -121,7 +121,7 @@ public class AlbumAdapter extends BaseAdapter<AlbumRootBean.AlbumBean> {
     public final void loadImage(final ImageView imageView, String url, final AlbumRootBean.AlbumBean item, int size) {
         Glide.with(context)
                 .load(url)
-                .C0(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
+                .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                 .z0(size)
                 .s1(new c32<Drawable>() {
                     @Override
@@ -145,7 +145,7 @@ public class AlbumAdapter extends BaseAdapter<AlbumRootBean.AlbumBean> {
                         return false;
                     }
                 })
-                .q1(imageView);
+                .into(imageView);
     }
 
     /**

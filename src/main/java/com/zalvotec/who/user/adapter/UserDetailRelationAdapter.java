@@ -129,8 +129,8 @@ public class UserDetailRelationAdapter extends RecyclerView.Adapter<UserDetailRe
         // Clicks within 500 ms of the previous one are dropped, so a fast double tap reports one
         // click. Position is captured at bind time and goes stale if rows move without a rebind.
         RxView.clicks(holder.avatarView)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if (mListener != null) {
@@ -141,8 +141,8 @@ public class UserDetailRelationAdapter extends RecyclerView.Adapter<UserDetailRe
 
 
         RxView.clicks(holder.itemView)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if (mListener != null) {

@@ -172,7 +172,7 @@ public class CertificationDialogFragment extends AbsDialogFragment {
         final boolean finalIsReport = isReport;
         final CertificationMsg finalCertificationMsg = msg;
         // Clicks within 500 ms are throttled to avoid double navigation.
-        RxView.clicks(tvOk).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(tvOk).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 String url = "";

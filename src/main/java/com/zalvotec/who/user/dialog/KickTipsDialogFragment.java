@@ -62,7 +62,7 @@ public class KickTipsDialogFragment extends DialogFragment {
                     .getSerializable(ARG_KICK_CONFIG);
             bindData(kickDialogBean);
         }
-        RxView.clicks(okView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(okView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Listener is read on each click because onDestroyView clears it; a tap after that
@@ -71,7 +71,7 @@ public class KickTipsDialogFragment extends DialogFragment {
                     getListener(KickTipsDialogFragment.this).onConfirm();
             }
         });
-        RxView.clicks(cancelView).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(cancelView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if(getListener(KickTipsDialogFragment.this) != null)

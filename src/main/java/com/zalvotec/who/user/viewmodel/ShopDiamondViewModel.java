@@ -19,9 +19,9 @@ import unnamed.ApiClient;
 import unnamed.DeviceInfoProvider;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SchedulerProvider;
 
 /**
@@ -53,7 +53,7 @@ public final class ShopDiamondViewModel extends BaseMvvmViewModel<BaseRepository
         String str = TextUtils.isEmpty(id) ? "" : id;
         // Every path through onSuccess publishes a Promotion, so observers always get a value for
         // a successful call. Exceptions and failures publish nothing.
-        mCompositeSubscription.a(ApiClient.getApi().fetchDiamondPromotion(str, productId).p0(SchedulerProvider.applySchedulers()).r5(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.a(ApiClient.getApi().fetchDiamondPromotion(str, productId).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onException(Throwable throwable) {
             }
@@ -174,7 +174,7 @@ public final class ShopDiamondViewModel extends BaseMvvmViewModel<BaseRepository
             if (this.first != promotion.first || this.productId != promotion.productId) {
                 return false;
             }
-            return Intrinsics.g(this.promotionInfo, promotion.promotionInfo);
+            return Intrinsics.areEqual(this.promotionInfo, promotion.promotionInfo);
         }
 
         public final int getProductId() {

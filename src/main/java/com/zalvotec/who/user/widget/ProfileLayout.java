@@ -193,8 +193,8 @@ public class ProfileLayout extends FrameLayout {
 
             // The listeners capture this call's list, so a click opens the URL from the data of
             // the most recent call.
-            RxView.clicks(svgaVip).T5(500, TimeUnit.MILLISECONDS).n5(v -> onFirstBannerClick(banner, v));
-            RxView.clicks(svgaLord).T5(500, TimeUnit.MILLISECONDS).n5(v -> onSecondBannerClick(banner, v));
+            RxView.clicks(svgaVip).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(v -> onFirstBannerClick(banner, v));
+            RxView.clicks(svgaLord).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(v -> onSecondBannerClick(banner, v));
 
             if (this.banner != null) {
                 this.banner.stopLoop();
@@ -279,7 +279,7 @@ public class ProfileLayout extends FrameLayout {
 
         if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getAvatarUrl())) {
             Glide
-                    .E(context)
+                    .with(context)
                     .l()
                     .load(ImageUrlUtil.resize(
                             UserInfoSPManager.getInstance().getAvatarUrl(),
@@ -444,13 +444,13 @@ public class ProfileLayout extends FrameLayout {
 
     public void setAvatarImage() {
         if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getAvatarUrl())) {
-            Glide.E(context)
+            Glide.with(context)
                     .l()
                     .load(ImageUrlUtil.resize(UserInfoSPManager.getInstance().getAvatarUrl(), 270, 270))
-                    .O0(new CircleAvatarTransformation())
-                    .C0(BaseApplication.sAvatarPlaceholder)
+                    .transform(new CircleAvatarTransformation())
+                    .placeholder(BaseApplication.sAvatarPlaceholder)
                     .q(DiskCacheStrategy.AUTOMATIC)
-                    .q1(avatarIv);
+                    .into(avatarIv);
         }
     }
 
@@ -609,7 +609,7 @@ public class ProfileLayout extends FrameLayout {
                     qrIv.setVisibility(View.VISIBLE);
                 }
 
-                RxView.clicks(qrIv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+                RxView.clicks(qrIv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         RouteNavigator.navigateBasic(getContextOf(ProfileLayout.this),qrCodeJumpUrl,AppConfig4.getRouteExtra());
@@ -766,7 +766,7 @@ public class ProfileLayout extends FrameLayout {
     }
 
     public final void bindClickListeners() {
-        RxView.clicks(avatarIv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(avatarIv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The cast requires the context to be an Activity.
@@ -801,7 +801,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        RxView.clicks(scoreExpedite).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(scoreExpedite).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(getExpediteJumpUrl(ProfileLayout.this))) {
@@ -820,7 +820,7 @@ public class ProfileLayout extends FrameLayout {
                 EventReporter2.reportEvent("onUserClick", map);
             }
         });
-        RxView.clicks(levelLayout).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(levelLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(getLevelUpJumpUrl(ProfileLayout.this))) {
@@ -829,7 +829,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        RxView.clicks(nameTv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(nameTv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {
@@ -838,7 +838,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        RxView.clicks(uidTv).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(uidTv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {
@@ -847,7 +847,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        RxView.clicks(copyBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(copyBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {
@@ -856,7 +856,7 @@ public class ProfileLayout extends FrameLayout {
             }
         });
 
-        RxView.clicks(editBtn).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(editBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {

@@ -157,8 +157,8 @@ class WBUserPanelView @JvmOverloads constructor(
         // response cannot update views of a panel that has left the window.
         val disposable = UserApi.getApi()
             .fetchUserPanelInfo(params.uid, params.bizType)
-            .p0(SchedulerProvider.mainThread())
-            .r5(object : HttpResultCallback2<WBUserPanelBean>() {
+            .compose(SchedulerProvider.mainThread())
+            .subscribe(object : HttpResultCallback2<WBUserPanelBean>() {
                 override fun onSuccess(data: WBUserPanelBean?, msg: String?) {
                     setData(data)
                 }

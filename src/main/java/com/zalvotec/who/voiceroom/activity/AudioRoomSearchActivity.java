@@ -226,14 +226,14 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
 
         // Clicks are passed through a 500 ms operator on the click stream so rapid taps do not
         // start repeated searches.
-        RxView.clicks(binding.searchButton).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.searchButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void avoid) {
                 searchFromInput();
             }
         });
 
-        RxView.clicks(binding.clearButton).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.clearButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void avoid) {
                 binding.searchEdit.setText("");
@@ -242,7 +242,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
             }
         });
 
-        RxView.clicks(binding.cancelButton).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.cancelButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void avoid) {
                 KeyboardUtils.hideSoftInput(binding.searchEdit, WBContext.getContext());

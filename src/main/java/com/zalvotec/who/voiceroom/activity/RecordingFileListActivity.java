@@ -48,7 +48,7 @@ import java.util.List;
 
 import rx.Observable;
 
-import unnamed.Subscriber;
+import rx.Subscriber;
 import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.IoScheduler;
 import unnamed.RecordingStoragePermissions;
@@ -66,7 +66,7 @@ import unnamed.CategorySelectListener;
 import unnamed.RecordingManager;
 import permissions.dispatcher.NeedsPermission;
 import unnamed.PermissionChecks;
-import unnamed.Action1;
+import rx.functions.Action1;
 import unnamed.OnPermissionGranted;
 import unnamed.AudioRoomCloseEvent;
 import unnamed.EventReporter;
@@ -800,14 +800,14 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
     @OnPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
     public void loadLocalRecords(){
         // Files are read on the I/O scheduler and the result is applied on the main thread.
-        Observable.i1(new Observable.OnSubscribe<List<RecordingInfoBean>>() {
+        Observable.create(new Observable.OnSubscribe<List<RecordingInfoBean>>() {
             @Override
             public void call(Subscriber<? super List<RecordingInfoBean>> subscriber) {
                 //检查文件获取是否匹配最大最小录音范围
                 List<RecordingInfoBean> list = RecordingFileLoader.loadLocalRecordings(RecordingFileListActivity.this, minLengthMillis, maxLengthMillis);
                 subscriber.onNext(list);
             }
-        }).t5(IoScheduler.io()).F3(MainScheduler.mainThread()).o5(new Action1<List<RecordingInfoBean>>() {
+        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new Action1<List<RecordingInfoBean>>() {
             @Override
             public void call(List<RecordingInfoBean> recordingInfoBeans) {
                 // Results are appended to dataList; entries already in the list stay.

@@ -56,8 +56,7 @@ import unnamed.GradientTextSpan;
 import unnamed.ImageTarget;
 import unnamed.ImageTransition;
 import unnamed.NinePatchCache;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.RouteNavigator;
 import unnamed.RoomModeManager;
 import unnamed.SkinManager;
@@ -326,9 +325,9 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Glide.with(context)
                         .l()
                         .load(emoji.msg)
-                        .n1(new ImageTarget<Bitmap>() {
+                        .into(new ImageTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull @NonNull2 Bitmap resource, @Nullable @Nullable2 ImageTransition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable ImageTransition<? super Bitmap> transition) {
                                 Drawable bitmapDrawable = new BitmapDrawable(context.getResources(), resource);
                                 bitmapDrawable.setBounds(0, 0, (int) (DensityUtils.dpToPx(context, 15) * emoji.aspectRatio), DensityUtils.dpToPx(context, 15));
                                 spannableText.setSpan(new DrawableSpan(bitmapDrawable, DensityUtils.dpToPx(context, 4), DensityUtils.dpToPx(context, 4)),
@@ -535,7 +534,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             Glide.with(context)
                                     .load(message.getImg().getSmallImgUrl())
                                     .override(imgWidth, imgHeight)
-                                    .O0(new RoundedCornersTransformation(DensityUtils.dpToPx(context, 6), 0))
+                                    .transform(new RoundedCornersTransformation(DensityUtils.dpToPx(context, 6), 0))
                                     .into(imageRoomHolder.image);
                         }
                         imageRoomHolder.image.setOnClickListener(new View.OnClickListener() {
@@ -674,13 +673,13 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static class UserChatHolder extends UserLogoHolder {
-        public UserChatHolder(@NonNull @NonNull2 View itemView) {
+        public UserChatHolder(@NonNull @NotNull View itemView) {
             super(itemView);
         }
     }
 
     public static class JoinRoomHolder extends UserLogoHolder {
-        public JoinRoomHolder(@NonNull @NonNull2 View inflate) {
+        public JoinRoomHolder(@NonNull @NotNull View inflate) {
             super(inflate);
         }
     }
@@ -688,7 +687,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static class GMTextHolder extends UserLogoHolder {
         public boolean isFoldable; //代表这条消息是否能收起来
 
-        public GMTextHolder(@NonNull @NonNull2 View inflate) {
+        public GMTextHolder(@NonNull @NotNull View inflate) {
             super(inflate);
         }
 
@@ -702,7 +701,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static class FocusRoomHolder extends UserLogoHolder {
-        public FocusRoomHolder(@NonNull @NonNull2 View inflate) {
+        public FocusRoomHolder(@NonNull @NotNull View inflate) {
             super(inflate);
         }
     }

@@ -36,7 +36,7 @@ import unnamed.AudioRoomModulePool;
 import rx.functions.Action1;
 import unnamed.CounterModule;
 import unnamed.DensityUtils;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.PkEventSender;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SkinManager;
@@ -67,7 +67,7 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
     public final static int OWNER_SID = -1;
     public final static int SCORE_ADD_TYPE = 1;
 
-    @NonNull2
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
@@ -163,7 +163,7 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
 
     public void bindActions() {
         selectedPositions = new ArrayList<>();
-        RxView.clicks(binding.roomOwnerLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.roomOwnerLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The owner's selection toggles the same way as a seat's: selecting adds it to
@@ -181,7 +181,7 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
             }
         });
 
-        RxView.clicks(binding.counterCloseTv).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.counterCloseTv).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 HashMap<String, Object> closeMap = new HashMap<>();
@@ -190,7 +190,7 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
             }
         });
 
-        RxView.clicks(binding.addScoreTv).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.addScoreTv).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Nothing is sent until a counterId has arrived from saved state or from
@@ -210,7 +210,7 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
             }
         });
 
-        RxView.clicks(binding.subScoreTv).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(binding.subScoreTv).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(counterId)) {

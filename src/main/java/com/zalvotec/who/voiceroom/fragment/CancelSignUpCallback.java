@@ -4,7 +4,7 @@ import com.zalvotec.who.voiceroom.bean.SignUpCount;
 import com.zalvotec.who.voiceroom.bean.SignUpPageInfo;
 
 import unnamed.RoomModeManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil;
 
@@ -24,7 +24,7 @@ public final class CancelSignUpCallback extends HttpResultCallback2<SignUpCount>
 
    @Override
    public void onException(Throwable throwable) {
-      Intrinsics.p(throwable, "throwable");
+      Intrinsics.checkNotNullParameter(throwable, "throwable");
    }
 
    @Override

@@ -35,17 +35,17 @@ import kotlin.collections.CollectionsKt;
 import unnamed.RouteNavigator;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UserSession;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.DensityUtils;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.ItemViewFactory;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil;
 import unnamed.ServiceLocator3;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 @SourceDebugExtension({"SMAP\nPkStartFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PkStartFragment.kt\ncom/wodi/who/voiceroom/fragment/PkStartFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,287:1\n1878#2,2:288\n1869#2,2:290\n1880#2:292\n*S KotlinDebug\n*F\n+ 1 PkStartFragment.kt\ncom/wodi/who/voiceroom/fragment/PkStartFragment\n*L\n127#1:288,2\n130#1:290,2\n127#1:292\n*E\n"})
 @StabilityInferred(parameters = 0)
@@ -53,12 +53,12 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
 
    public static final int STABILITY_FLAG = 8;
    public PkStartFragmentBinding binding;
-   @Nullable2
+   @Nullable
    public MVVMAdapter<RoomPkSearchBean> adapter;
-   @Nullable2
+   @Nullable
    public SignUpPageInfo signUpInfo;
    public int page = 1;
-   @NonNull2
+   @NonNull
    public String searchText = "";
 
    // Always reports the action as consumed, so only the search action triggers work but no editor
@@ -75,42 +75,42 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
    // Pull to refresh always restarts at page 1 with the last submitted query, not whatever is
    // currently typed in the box.
    public static final void onRefreshPage$lambda$4(PkStartFragment this$0, RefreshLayout it) {
-      Intrinsics.p(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       this$0.search(1, this$0.searchText);
    }
 
    // Load more advances the page before querying; search() writes the same value back, so a failed
    // request still leaves page advanced.
    public static final void onLoadMore$lambda$5(PkStartFragment this$0, RefreshLayout it) {
-      Intrinsics.p(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       ++this$0.page;
       this$0.search(this$0.page, this$0.searchText);
    }
 
    // Throws through Intrinsics when called before onCreateView has set the binding, for example
    // from a late network callback.
-   @NonNull2
+   @NonNull
    public final PkStartFragmentBinding getBinding() {
       PkStartFragmentBinding current = this.binding;
       if(current != null) {
          return current;
       } else {
-         Intrinsics.S("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          return null;
       }
    }
 
-   public final void setBinding(@NonNull2 PkStartFragmentBinding binding) {
-      Intrinsics.p(binding, "<set-?>");
+   public final void setBinding(@NonNull PkStartFragmentBinding binding) {
+      Intrinsics.checkNotNullParameter(binding, "<set-?>");
       this.binding = binding;
    }
 
-   @Nullable2
+   @Nullable
    public final SignUpPageInfo getSignUpInfo() {
       return this.signUpInfo;
    }
 
-   public final void setSignUpInfo(@Nullable2 SignUpPageInfo signUpInfo) {
+   public final void setSignUpInfo(@Nullable SignUpPageInfo signUpInfo) {
       this.signUpInfo = signUpInfo;
    }
 
@@ -122,30 +122,30 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       this.page = page;
    }
 
-   @NonNull2
+   @NonNull
    public final String getSearchText() {
       return this.searchText;
    }
 
-   public final void setSearchText(@NonNull2 String searchText) {
-      Intrinsics.p(searchText, "<set-?>");
+   public final void setSearchText(@NonNull String searchText) {
+      Intrinsics.checkNotNullParameter(searchText, "<set-?>");
       this.searchText = searchText;
    }
 
    @Override
-   public void onCreate(@Nullable2 Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setStyle(0, R.style.InputNothingDialog);
    }
 
    @Override
-   @NonNull2
-   public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
-      Intrinsics.p(inflater, "inflater");
+   @NonNull
+   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflated without a parent, so the layout params of contentLayout are set by hand below
       // instead of coming from a container.
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.pk_start_fragment, (ViewGroup)null, false);
-      Intrinsics.o(inflated, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       this.setBinding((PkStartFragmentBinding)inflated);
       this.getBinding().setHandler(this);
       ConstraintLayout content = this.getBinding().contentLayout;
@@ -156,7 +156,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       int height = (int)(DensityUtils.getScreenHeight(this.requireContext()) * 0.7F);
       content.setLayoutParams(new ConstraintLayout.LayoutParams(width, height));
       View root = this.getBinding().getRoot();
-      Intrinsics.o(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
@@ -166,24 +166,24 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       // Only a BottomSheetDialog has a behavior; any other dialog is left as it is.
       if(this.getDialog() != null && this.getDialog() instanceof BottomSheetDialog) {
          BottomSheetDialog dialog = (BottomSheetDialog) this.getDialog();
-         Intrinsics.m(dialog);
+         Intrinsics.checkNotNull(dialog);
          // 3 is BottomSheetBehavior.STATE_EXPANDED
          dialog.getBehavior().setState(3);
          dialog = (BottomSheetDialog) this.getDialog();
-         Intrinsics.m(dialog);
+         Intrinsics.checkNotNull(dialog);
          // Skipping the collapsed state and turning off dragging keeps the sheet fixed at full
          // height, so it cannot be swiped into a half-open state.
          dialog.getBehavior().setSkipCollapsed(true);
          dialog = (BottomSheetDialog) this.getDialog();
-         Intrinsics.m(dialog);
+         Intrinsics.checkNotNull(dialog);
          dialog.getBehavior().setDraggable(false);
       }
 
    }
 
    @Override
-   public void onViewCreated(@NonNull2 final View view, @Nullable2 Bundle savedInstanceState) {
-      Intrinsics.p(view, "view");
+   public void onViewCreated(@NonNull final View view, @Nullable Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       SkinManager.getInstance().applySkin(view);
       // The clear button is hidden only when the text is empty; a null Editable still shows it.
@@ -222,7 +222,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
 
          @Override
          public BaseItemViewModel<?> createViewModel(Context context, ViewGroup parent, int viewType) {
-            Intrinsics.m(context);
+            Intrinsics.checkNotNull(context);
             return new PkStartItem(context, this);
          }
       }
@@ -241,7 +241,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       SignUpPageInfo info = this.signUpInfo;
       if(info != null) {
          // This exact rank value is shown without the trailing unit, since it is not a number.
-         if(Intrinsics.g(info.rank, "未上榜")) {
+         if(Intrinsics.areEqual(info.rank, "未上榜")) {
             this.getBinding().rankText.setText("我的排名：" + info.rank);
          } else {
             this.getBinding().rankText.setText("我的排名：" + info.rank + "名");
@@ -290,13 +290,13 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
 
    // Records page so that later load-more calls continue from it, then hides the keyboard before
    // the request.
-   public final void search(int page, @NonNull2 final String searchText) {
-      Intrinsics.p(searchText, "searchText");
+   public final void search(int page, @NonNull final String searchText) {
+      Intrinsics.checkNotNullParameter(searchText, "searchText");
       this.page = page;
       this.getBinding().searchEdit.clearFocus();
       KeyboardUtils.hideKeyboard(this.getBinding().searchEdit, this.getContext());
       // The subscription is held in subscriptions so it can be dropped along with the fragment.
-      this.subscriptions.a(ServiceLocator3.getLiveService().searchPkUsers(UserSession.getUserId(), searchText, page).p0(SchedulerProvider.getIoScheduler()).r5(new HttpResultCallback2<List<? extends RoomPkSearchBean>>() {
+      this.subscriptions.a(ServiceLocator3.getLiveService().searchPkUsers(UserSession.getUserId(), searchText, page).compose(SchedulerProvider.getIoScheduler()).subscribe(new HttpResultCallback2<List<? extends RoomPkSearchBean>>() {
          @Override
          public void onSuccess(List<? extends RoomPkSearchBean> t, String msg) {
             // Any successful reply, even an empty one, swaps the info panel for the result list.
@@ -338,7 +338,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
 
          @Override
          public void onException(Throwable throwable) {
-            Intrinsics.p(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             PkStartFragment.this.getBinding().refreshView.finishRefresh();
             PkStartFragment.this.getBinding().refreshView.finishLoadMore();
          }
@@ -357,9 +357,9 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       SignUpPageInfo it = this.signUpInfo;
       if(it != null) {
          if(it.buttonState == 1) {
-            ServiceLocator3.getLiveService().checkSignUpState(UserSession.getUserId()).p0(SchedulerProvider.getIoScheduler()).r5(new CancelSignUpCallback(it, this));
+            ServiceLocator3.getLiveService().checkSignUpState(UserSession.getUserId()).compose(SchedulerProvider.getIoScheduler()).subscribe(new CancelSignUpCallback(it, this));
          } else {
-            ServiceLocator3.getLiveService().signUp(UserSession.getUserId()).p0(SchedulerProvider.getIoScheduler()).r5(new SignUpCallback(it, this));
+            ServiceLocator3.getLiveService().signUp(UserSession.getUserId()).compose(SchedulerProvider.getIoScheduler()).subscribe(new SignUpCallback(it, this));
          }
       }
 
@@ -377,7 +377,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
    // it.
    public final void submitSearch() {
       CharSequence text = this.getBinding().searchEdit.getText();
-      Intrinsics.o(text, "getText(...)");
+      Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
       if(text.length() > 0) {
          this.searchText = this.getBinding().searchEdit.getText().toString();
          this.search(1, this.searchText);
@@ -406,12 +406,12 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       this.getBinding().searchEdit.setText("");
    }
 
-   @Nullable2
+   @Nullable
    public final MVVMAdapter<RoomPkSearchBean> getAdapter() {
       return this.adapter;
    }
 
-   public final void setAdapter(@Nullable2 MVVMAdapter<RoomPkSearchBean> adapter) {
+   public final void setAdapter(@Nullable MVVMAdapter<RoomPkSearchBean> adapter) {
       this.adapter = adapter;
    }
 }

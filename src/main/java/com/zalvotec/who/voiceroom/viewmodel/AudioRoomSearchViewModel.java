@@ -38,8 +38,8 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
         this.mCompositeSubscription.a(
             ServiceLocator3.getLiveService()
                 .getHotSearch()
-                .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback2<AudioRoomSearchBean>() {
+                .compose(SchedulerProvider.getIoScheduler())
+                .subscribe(new HttpResultCallback2<AudioRoomSearchBean>() {
                     @Override
                     public void onSuccess(AudioRoomSearchBean searchBean, String msg) {
                         // Success, failure and exception each publish a wrapper to searchData, so
@@ -106,8 +106,8 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
         this.mCompositeSubscription.a(
             ServiceLocator3.getLiveService()
                 .searchRooms(keyword, page)
-                .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback2<AudioRoomSearchBean>() {
+                .compose(SchedulerProvider.getIoScheduler())
+                .subscribe(new HttpResultCallback2<AudioRoomSearchBean>() {
                     @Override
                     public void onSuccess(AudioRoomSearchBean searchBean, String msg) {
                         // Only success is published; onFail and onException leave
@@ -145,8 +145,8 @@ public class AudioRoomSearchViewModel extends BaseMvvmViewModel<BaseRepository> 
         this.mCompositeSubscription.a(
             ServiceLocator3.getLiveService()
                 .followRoom(roomBasic.owner, roomBasic.roomId, 1, "search_follow")
-                .p0(SchedulerProvider.getIoScheduler())
-                .r5(new HttpResultCallback2<ResultData>() {
+                .compose(SchedulerProvider.getIoScheduler())
+                .subscribe(new HttpResultCallback2<ResultData>() {
                     @Override
                     public void onSuccess(ResultData data, String msg) {
                         // The room is passed back with the result so the observer knows which

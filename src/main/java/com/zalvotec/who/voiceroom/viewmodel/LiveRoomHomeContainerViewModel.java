@@ -48,8 +48,8 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
         mCompositeSubscription.a(
                 ServiceLocator3.getLiveService()
                         .getSearchWords()
-                        .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback2<HomeSearchWord>() {
+                        .compose(SchedulerProvider.getIoScheduler())
+                        .subscribe(new HttpResultCallback2<HomeSearchWord>() {
                             @Override
                             public void onException(@NonNull Throwable throwable) {
                             }
@@ -82,8 +82,8 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
         mCompositeSubscription.a(
                 ServiceLocator3.getLiveService()
                         .postEvent(type, value)
-                        .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback2<JsonElement>() {
+                        .compose(SchedulerProvider.getIoScheduler())
+                        .subscribe(new HttpResultCallback2<JsonElement>() {
                             @Override
                             public void onException(Throwable throwable) {
                             }
@@ -111,8 +111,8 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
         mCompositeSubscription.a(
                 ServiceLocator3.getLiveService()
                         .getHallParentTabs()
-                        .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback2<HallParentTabsBean>() {
+                        .compose(SchedulerProvider.getIoScheduler())
+                        .subscribe(new HttpResultCallback2<HallParentTabsBean>() {
 
                             {
                                 // Set while the callback is built, before the request runs; each
@@ -159,8 +159,8 @@ public class LiveRoomHomeContainerViewModel extends BaseMvvmViewModel {
         mCompositeSubscription.a(
                 ServiceLocator3.getLiveService()
                         .getFloatRecommendList()
-                        .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback2<FloatRecommendList>() {
+                        .compose(SchedulerProvider.getIoScheduler())
+                        .subscribe(new HttpResultCallback2<FloatRecommendList>() {
 
                             @Override
                             public void onException(@NonNull Throwable throwable) {

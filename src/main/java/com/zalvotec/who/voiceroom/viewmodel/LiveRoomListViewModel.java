@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.AppConfig;
 import unnamed.HttpResultCallback2;
@@ -37,8 +37,8 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
         mCompositeSubscription.a(
                 ServiceLocator3.getLiveService()
                         .getRoomList(type, options)
-                        .p0(SchedulerProvider.getIoScheduler())
-                        .r5(new HttpResultCallback2<LiveRoomListBean>() {
+                        .compose(SchedulerProvider.getIoScheduler())
+                        .subscribe(new HttpResultCallback2<LiveRoomListBean>() {
 
                             {
                                 loading = true;
@@ -135,14 +135,14 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
         // failure in either fails the whole load.
         c roomObservable = ServiceLocator3.getLiveService()
                 .getRoomList(type, options)
-                .p0(SchedulerProvider.getIoScheduler());
+                .compose(SchedulerProvider.getIoScheduler());
         c recommendObservable = ServiceLocator3.getLiveService()
                 .getRecommendRoomList(page)
-                .p0(SchedulerProvider.getIoScheduler());
+                .compose(SchedulerProvider.getIoScheduler());
         // Combines the room list with the recommended rooms
-        mCompositeSubscription.a(c.i7(roomObservable, recommendObservable,
+        mCompositeSubscription.a(Observable.zip(roomObservable, recommendObservable,
                         (result, recommendResult) -> mergeRecommend((HttpResult) result, (HttpResult) recommendResult))
-                .r5(new HttpResultCallback2<LiveRoomListBean>() {
+                .subscribe(new HttpResultCallback2<LiveRoomListBean>() {
 
                     {
                         loading = true;

@@ -49,7 +49,7 @@ import unnamed.GameStatusHelper;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
 import unnamed.LoginManager2;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.NumberFormatter;
 import unnamed.RoomModeManager;
 import unnamed.RoomQuitModule;
@@ -80,8 +80,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
         // Each click stream is throttled by a time window (1000 ms here, 500 ms for the fans
         // badge) so double taps do not fire the action twice.
         RxView.clicks(binding.roomBackIv)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Collapsing the room is blocked while video is live unless the live
@@ -104,8 +104,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
                     }
                 });
         RxView.clicks(binding.roomOutIv)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (isVideoLiving() && !ToggleFlags.INSTANCE.isLiveEnabled()) {
@@ -137,23 +137,23 @@ public class AudioLiveTitleComponent extends BaseComponent {
                 });
 
         RxView.clicks(binding.ivRoomAvatar)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                     }
                 });
         RxView.clicks(binding.roomFollowTv)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         followAnchor("follow_common", false);
                     }
                 });
         RxView.clicks(binding.clubFansText)
-                .T5(500L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportSimpleShare(getContext(), "fans_group_voice", "", "room_list_page");
@@ -163,8 +163,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
                     }
                 });
         RxView.clicks(binding.roomCloseIv)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportInviteGame(getContext(), "close_room_voice", "", "2000", "", "", "live_room_list_page");
@@ -178,8 +178,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
                 });
 
         RxView.clicks(binding.roomOnlineCount)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         EventReporter2.reportInviteGame(getContext(), "online_voice", "", "", "", "", "live_room_list_page");
@@ -192,8 +192,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
                     }
                 });
         RxView.clicks(binding.viewNamingGift)
-                .T5(1000L, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (getContext() instanceof AudioRoomActivity) {
@@ -386,7 +386,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
      * dereference binding, which only exists after the layout is inflated into viewContainer
      * (attached immediately, since attachToRoot is true).
      */
-    public AudioLiveTitleComponent(@NonNull2 Context context, @NonNull2 BaseComponent.ComponentCallback componentCallback, ViewGroup viewContainer) {
+    public AudioLiveTitleComponent(@NonNull Context context, @NonNull BaseComponent.ComponentCallback componentCallback, ViewGroup viewContainer) {
         super(context, componentCallback);
         initView(viewContainer);
         initClickEvents();
@@ -531,8 +531,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
     public void followAnchor(final String type, final boolean followCallBack) {
         subscriptions2.add(ServiceLocator3.getLiveService().setUserFollowRoom(AppConfig.INSTANCE.getRoomId(),
                 AppConfig.INSTANCE.getRoomUid(), 0, type)
-                .p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<ResultData>() {
+                .compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<ResultData>() {
                     @Override
                     public void onSuccess(ResultData result, String message) {
                         // result is dereferenced without a null check, so a successful response
@@ -675,8 +675,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
     public void requestFansClubInfo() {
         subscriptions2.add(ServiceLocator3.getLiveService()
                 .inFansClub(UserSession.getUserId(), AppConfig.INSTANCE.getRoomId())
-                .p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<InFansClubBean>() {
+                .compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<InFansClubBean>() {
                     @Override
                     public void onSuccess(InFansClubBean result, String message) {
                         showCancelFollowDialog(result.inFansClub == 1);
@@ -712,8 +712,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
         binding.clubFansText.setVisibility(View.GONE);
 
         subscriptions2.add(ServiceLocator3.getLiveService().getFollowAndClubInfo(
-                UserSession.getUserId(), AppConfig.INSTANCE.getRoomId(), AppConfig.INSTANCE.getRoomUid()).p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<AudioFollowAndFansInfo>() {
+                UserSession.getUserId(), AppConfig.INSTANCE.getRoomId(), AppConfig.INSTANCE.getRoomUid()).compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<AudioFollowAndFansInfo>() {
                     @Override
                     public void onSuccess(AudioFollowAndFansInfo result, String message) {
                         // Guests and empty responses leave the controls hidden and the flags
@@ -812,8 +812,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
     public final void doCancelFollow() {
         subscriptions2.add(ServiceLocator3.getLiveService().deleteUserFollowRoom(AppConfig.INSTANCE.getRoomId(),
                 AppConfig.INSTANCE.getRoomUid(), "in_room")
-                .p0(SchedulerProvider2.mainThread())
-                .r5(new HttpResultCallback2<ResultData>() {
+                .compose(SchedulerProvider2.mainThread())
+                .subscribe(new HttpResultCallback2<ResultData>() {
                     @Override
                     public void onSuccess(ResultData result, String message) {
                         if (result.result == 1) {

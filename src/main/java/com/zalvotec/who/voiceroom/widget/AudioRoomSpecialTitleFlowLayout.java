@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.J01;
+import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -272,17 +272,17 @@ public final class AudioRoomSpecialTitleFlowLayout extends ViewGroup {
         return lp != null ? lp.bottomMargin : 0;
     }
 
-    @J01
+    @JvmOverloads
     public AudioRoomSpecialTitleFlowLayout(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }
 
-    @J01
+    @JvmOverloads
     public AudioRoomSpecialTitleFlowLayout(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
-    @J01
+    @JvmOverloads
     public AudioRoomSpecialTitleFlowLayout(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.align = 0;

@@ -90,7 +90,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.c;
+import rx.Observable;
 
 import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.RouteNavigator;
@@ -100,7 +100,7 @@ import unnamed.ChatApiService;
 import unnamed.RouteManager;
 import unnamed.OnPermissionRejected;
 import unnamed.TextInputTarget;
-import unnamed.Subscription2;
+import rx.Subscription;
 import unnamed.MainHandler;
 import unnamed.SkinManager;
 import unnamed.KeyboardStateListener;
@@ -290,13 +290,13 @@ public class InputPanelFragment extends Fragment
     /**
      * 倒数时间订阅
      */
-    public Subscription2 voiceTimerSubscription;
+    public Subscription voiceTimerSubscription;
     /**
      * 倒数时间可观察对象。
      * 等待一段时间后每秒发射一次，共发射10次
      */
-    public c<Long> countDownObservable = c.D2(COUNT_DOWN_DELAY_SECONDS, 1L, TimeUnit.SECONDS)
-            .A5(COUNT_DOWN_SECONDS);
+    public Observable<Long> countDownObservable = Observable.interval(COUNT_DOWN_DELAY_SECONDS, 1L, TimeUnit.SECONDS)
+            .take(COUNT_DOWN_SECONDS);
 
     public SendPanel sendPanel;
     public ChatActionCallback messageSender;
@@ -492,8 +492,8 @@ public class InputPanelFragment extends Fragment
 
     private void loadMessagePanelConfig() {
         subscriptions.add(ChatApiService.getInstance().getMessagePanelConfig()
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback2<MessagePanelBean>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new HttpResultCallback2<MessagePanelBean>() {
                     @Override
                     public void onSuccess(MessagePanelBean data, String msg) {
                         if (data != null) {
@@ -1259,8 +1259,8 @@ public class InputPanelFragment extends Fragment
         String groupAccount = uid;
         String token = UserSession.getToken();
         subscriptions.add(ChatApiService.getInstance().getGameUnreadCount(groupAccount, groupType, ts, token)
-                .p0(SchedulerProvider.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement data, @Nullable String mgs) {
                         if (data != null) {
@@ -1599,7 +1599,7 @@ public class InputPanelFragment extends Fragment
 
 
         // Each button ignores repeat clicks within 500 ms.
-        RxView.clicks(picBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(picBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 trackBottomBar("bottomBar_album");
@@ -1650,7 +1650,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxView.clicks(cameraBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(cameraBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 trackBottomBar("bottomBar_photo");
@@ -1664,7 +1664,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxView.clicks(callBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(callBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (msgFrom == MsgFrom.GAME_CHAT) {
@@ -1680,7 +1680,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxView.clicks(gameBtn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(gameBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (msgFrom == MsgFrom.GAME_CHAT) {
@@ -1707,7 +1707,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxView.clicks(view.findViewById(R.id.iv_private_gift)).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(view.findViewById(R.id.iv_private_gift)).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 trackBottomBar("bottomBar_gift");
@@ -1743,7 +1743,7 @@ public class InputPanelFragment extends Fragment
             }
         });
 
-        RxView.clicks(view.findViewById(R.id.send)).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(view.findViewById(R.id.send)).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!SendFrequencyChecker.canSend()) {
@@ -2599,8 +2599,8 @@ public class InputPanelFragment extends Fragment
                 // subscription is kept so that an early release can cancel it before onCompleted
                 // forces a stop.
                 voiceTimerSubscription = countDownObservable
-                        .F3(MainScheduler.mainThread())
-                        .q5(new SimpleSubscriber<Long>() {
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribe(new SimpleSubscriber<Long>() {
                             @Override
                             public void onCompleted() {
                                 // When the countdown finishes while the user is still holding,

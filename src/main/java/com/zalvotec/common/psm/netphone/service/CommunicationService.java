@@ -179,8 +179,8 @@ public class CommunicationService extends Service implements CallStateListener, 
             HttpClientProvider
                     .getInstance()
                     .getVoiceToken(voiceChannelId)
-                    .p0(SchedulerProvider.ioToMain())
-                    .r5(new HttpResultCallback2<JsonElement>() {
+                    .compose(SchedulerProvider.ioToMain())
+                    .subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onFail(int code, String errorMessage, JsonElement data) {
 

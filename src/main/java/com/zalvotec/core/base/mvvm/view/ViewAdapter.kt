@@ -22,7 +22,7 @@ class ViewAdapter {
                 RxView.clicks(view).n5{ action?.onClick(view)}
                 return
             }
-            RxView.clicks(view).T5(DEFAULT_THROTTLE.toLong(), TimeUnit.SECONDS).n5{ action?.onClick(view)}
+            RxView.clicks(view).throttleFirst(DEFAULT_THROTTLE.toLong(), TimeUnit.SECONDS).n5{ action?.onClick(view)}
         }
     }
 }

@@ -920,7 +920,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
         }
         userNameView.setText(GameInviteInitializer.config.getUserName());
         // Clicks are throttled to one per 500 ms so a double tap opens the profile page only once.
-        RxView.clicks(rightUserIcon).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(rightUserIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 RouteNavigator.open(getActivity(), RealNameUrls.USER_PAGE_URL + "?uid=" + GameInviteInitializer.config.getUserId());
@@ -929,7 +929,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
                 }
             }
         });
-        RxView.clicks(leftUserIcon).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(leftUserIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 RouteNavigator.open(getActivity(), RealNameUrls.USER_PAGE_URL + "?uid=" + GameInviteSubPanelFragment.this.playerId);

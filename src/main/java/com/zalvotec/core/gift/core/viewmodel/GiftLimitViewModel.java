@@ -13,7 +13,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
 import unnamed.ApiClient5;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the gift send-limit config and the result of a send-permission check as LiveData. Requests
@@ -24,7 +24,7 @@ public final class GiftLimitViewModel extends ViewModel {
     public final CompositeSubscription subscriptions;
     @NonNull2
     public final MutableLiveData<GiftSendLimitConfig> giftConfigLiveData;
-    @NonNull2
+    @NonNull
     public final MutableLiveData<Boolean> limitResultLiveData;
 
     /**
@@ -33,8 +33,8 @@ public final class GiftLimitViewModel extends ViewModel {
      */
     public final void loadGiftLimitConfig() {
         this.subscriptions.add(ApiClient5.getApi().getGiftSendLimitConfig()
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<GiftSendLimitConfig>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<GiftSendLimitConfig>() {
 
                     @Override
                     public void onException(Throwable throwable) {
@@ -58,13 +58,13 @@ public final class GiftLimitViewModel extends ViewModel {
                 }));
     }
 
-    @NonNull2
+    @NonNull
     public final LiveData<GiftSendLimitConfig> getGiftConfig() {
         // Exposed as read-only LiveData so observers cannot post values themselves.
         return (LiveData<GiftSendLimitConfig>) this.giftConfigLiveData;
     }
 
-    @NonNull2
+    @NonNull
     public final LiveData<Boolean> getLimitResult() {
         return (LiveData<Boolean>) this.limitResultLiveData;
     }
@@ -75,8 +75,8 @@ public final class GiftLimitViewModel extends ViewModel {
      */
     public final void requestSendPermission(int giftId, int growthId, int receiverId, int targetId, int type) {
         this.subscriptions.add(ApiClient5.getApi().checkSendLimit(giftId, growthId, receiverId, targetId, type)
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<JsonElement>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
 
                     @Override
                     public void onFail(int code, String msg, JsonElement isTimeOutError) {

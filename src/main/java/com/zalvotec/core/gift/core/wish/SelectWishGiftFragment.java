@@ -26,13 +26,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GiftSelectListener;
-import unnamed.Nullable2;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
 import unnamed.ApiClient5;
 import unnamed.GiftGlobalManager;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 
 /**
@@ -78,7 +77,7 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
@@ -119,8 +118,8 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
         // parseInt throws NumberFormatException if the current id is not numeric. Failures and
         // exceptions leave the list empty without any message.
         getSubscriptions().add(ApiClient5.getApi().getWishGiftList(Integer.parseInt(GiftGlobalManager.getInstance().getCurrentId()))
-                .p0(SchedulerProvider2.applySchedulers())
-                .r5(new HttpResultCallback2<List<WIshSelectModel>>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<List<WIshSelectModel>>() {
                     @Override
                     public void onSuccess(List<WIshSelectModel> t, String msg) {
                         setupGiftList(t);
@@ -180,7 +179,7 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
 
                 SelectNumDialogFragment.Companion.newInstance(getString(R.string.wish_gift_select_num_dialog_hint)).setOnNumberCommitListener(new SelectNumDialogFragment.OnNumberCommitListener() {
                     @Override
-                    public void onNumberCommitted(@NonNull2 String amount) {
+                    public void onNumberCommitted(@NotNull String amount) {
                         if (listener != null && !TextUtils.isEmpty(amount) && selectedGift != null) {
                             // parseInt throws if the entered text is not an integer. The dialog is
                             // dismissed even when no listener is set.
@@ -327,7 +326,7 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull @NonNull2 DialogInterface dialog) {
+    public void onDismiss(@NonNull @NotNull DialogInterface dialog) {
         super.onDismiss(dialog);
 
         if (listener != null) {

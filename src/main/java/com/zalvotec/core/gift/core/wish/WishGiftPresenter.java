@@ -16,7 +16,7 @@ import com.zalvotec.sdk.http.response.HttpResult;
 
 import java.lang.ref.WeakReference;
 
-import rx.c;
+import rx.Observable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.BinaryFunction;
@@ -68,8 +68,8 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
         // the hint to the user instead, and any other failure or exception stops the send
         // silently.
         subscriptions.add(ApiClient.getApi().checkFansHint(wishId, String.valueOf(wishNumber))
-                .p0(SchedulerProvider.io())
-                .r5(new HttpResultCallback2<FansHintModel>() {
+                .compose(SchedulerProvider.io())
+                .subscribe(new HttpResultCallback2<FansHintModel>() {
                     @Override
                     public void onSuccess(FansHintModel fansHintModel, String msg) {
                         loadGiftAndAssets(sendType, giftId, targetUid, targetName, giftCount, wishId, extra, wishNumber, count, totalPrice);
@@ -114,8 +114,8 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
     public void saveWishGifts(String wishId, String wishGifts, String extra) {
         // With an empty wish id no request is made and the panel stays open.
         if (TextUtils.isEmpty(wishId)) return;
-        subscriptions.add(ApiClient.getApi().saveWishGifts(wishId, wishGifts, extra).p0(SchedulerProvider.io())
-                .r5(new HttpResultCallback2<JsonElement>() {
+        subscriptions.add(ApiClient.getApi().saveWishGifts(wishId, wishGifts, extra).compose(SchedulerProvider.io())
+                .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
                         // The panel closes only after the server confirms the save; on failure the
@@ -140,8 +140,8 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
         // An empty id skips the reload; WishGiftHandler sends String.valueOf(msg.obj) here, so a
         // null extra arrives as "null" and is not skipped.
         if (TextUtils.isEmpty(wishId)) return;
-        subscriptions.add(ApiClient.getApi().loadWishGifts(wishId).p0(SchedulerProvider.io())
-                .r5(new HttpResultCallback2<WishGiftModel>() {
+        subscriptions.add(ApiClient.getApi().loadWishGifts(wishId).compose(SchedulerProvider.io())
+                .subscribe(new HttpResultCallback2<WishGiftModel>() {
                     @Override
                     public void onSuccess(WishGiftModel data, String msg) {
                         if (view != null)
@@ -211,13 +211,13 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
     public final void loadGiftAndAssets(final int sendType, final int giftId, final String targetUid, final String targetName, final int giftCount, final String wishId, final String extra, int wishNumber, final int count, final int totalPrice) {
         giftInfo = null;
         userAssets = null;
-        c<HttpResult<GiftInfo>> giftInfoObm = ApiClient.getApi().getGiftInfo(UserSession.getUserId(), wishNumber, sendType, wishId)
-                .p0(SchedulerProvider.io());
-        c<HttpResult<UserAssetsInfo>> assetsObm = ApiClient.getApi().getUserAssets(UserSession.getUserId())
-                .p0(SchedulerProvider.io());
+        Observable<HttpResult<GiftInfo>> giftInfoObm = ApiClient.getApi().getGiftInfo(UserSession.getUserId(), wishNumber, sendType, wishId)
+                .compose(SchedulerProvider.io());
+        Observable<HttpResult<UserAssetsInfo>> assetsObm = ApiClient.getApi().getUserAssets(UserSession.getUserId())
+                .compose(SchedulerProvider.io());
 
         // Waits for both the gift info and the user's assets before checking the balance
-        c.i7(giftInfoObm, assetsObm, new BinaryFunction<HttpResult<GiftInfo>, HttpResult<UserAssetsInfo>, HttpResult<Object>>() {
+        Observable.zip(giftInfoObm, assetsObm, new BinaryFunction<HttpResult<GiftInfo>, HttpResult<UserAssetsInfo>, HttpResult<Object>>() {
             @Override
             public HttpResult<Object> apply(HttpResult<GiftInfo> giftInfoHttpResult,
                                             HttpResult<UserAssetsInfo> userAssetsInfoHttpResult) {
@@ -225,7 +225,7 @@ public class WishGiftPresenter implements WishGiftContract.Presenter {
                 userAssets = userAssetsInfoHttpResult.getData();
                 return new HttpResult<>();
             }
-        }).r5(new WishSendCallback(this, totalPrice, sendType, giftId, targetUid, targetName, giftCount, wishId, extra, wishNumber, count));
+        }).subscribe(new WishSendCallback(this, totalPrice, sendType, giftId, targetUid, targetName, giftCount, wishId, extra, wishNumber, count));
     }
 
     /**

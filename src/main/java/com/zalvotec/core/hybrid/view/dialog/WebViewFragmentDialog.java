@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.c;
+import rx.Observable;
 
 import unnamed.WebTitleEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -620,8 +620,8 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
         }
         // The 500 ms operator applied to the close button's clicks limits repeated dismiss calls.
         RxView.clicks(loadTimeoutCloseView)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         dismiss();
@@ -886,8 +886,8 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
             int timeout = Integer.parseInt(h5Protection);
             if (timeout > 0) {
                 c.l6(timeout, TimeUnit.MILLISECONDS)
-                        .F3(SchedulerProvider.mainThread())
-                        .n5(new Action1<Long>() {
+                        .observeOn(SchedulerProvider.mainThread())
+                        .subscribe(new Action1<Long>() {
                             @Override
                             public void call(Long aLong) {
                                 // The button appears only if the page has not finished when the

@@ -2,10 +2,10 @@ package com.zalvotec.feat.uniffi.rank.flower;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldAnnotation;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * JNA lays fields out in this order; it must match the native struct, with the buffer return value
@@ -32,7 +32,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
     // Copies both fields from another instance; the buffer and status objects are shared, not
     // duplicated.
     public final void uniffiSetValue$platform_megazord_release(@NonNull UniffiForeignFutureStructRustBuffer other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         this.returnValue = other.returnValue;
         this.callStatus = other.callStatus;
     }
@@ -40,8 +40,8 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
     // Both arguments are checked for null, so a buffer must always be supplied, even an empty
     // default one.
     public UniffiForeignFutureStructRustBuffer(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
-        Intrinsics.p(returnValue, "returnValue");
-        Intrinsics.p(callStatus, "callStatus");
+        Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -59,8 +59,8 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
 
         public UniffiByValue(@NonNull RustBuffer.ByValue returnValue, @NonNull UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
-            Intrinsics.p(returnValue, "returnValue");
-            Intrinsics.p(callStatus, "callStatus");
+            Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
 
         public UniffiByValue() {

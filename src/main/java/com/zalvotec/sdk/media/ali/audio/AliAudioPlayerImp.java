@@ -251,7 +251,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 			compositeSubscription = new CompositeSubscription();
 		}
 		//计时
-		compositeSubscription.add(Observable.D2(0, 1000, TimeUnit.MILLISECONDS)
+		compositeSubscription.add(Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
 				.map(new ResultMapper2<Long, Integer>() {
 					@Override
 					public Integer call(Long aLong) {
@@ -265,7 +265,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 						}
 					}
 				})
-				.S1(new ResultMapper2<Integer, Boolean>() {
+				.filter(new ResultMapper2<Integer, Boolean>() {
 					@Override
 					public Boolean call(Integer integer) {
 						// Ticks are dropped while not playing, so the listener is never called
@@ -274,7 +274,7 @@ public class AliAudioPlayerImp implements AudioPlayer {
 								&& audioPlayListener != null;
 					}
 				})
-				.F3(SchedulerProvider.mainThread())
+				.observeOn(SchedulerProvider.mainThread())
 				.subscribe(new Action1<Integer>() {
 							@Override
 							public void call(Integer progress) {

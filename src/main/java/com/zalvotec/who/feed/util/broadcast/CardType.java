@@ -1,9 +1,9 @@
 package com.zalvotec.who.feed.util.broadcast;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import androidx.annotation.NonNull;
 
 /**
  * Each constant carries a fixed integer code returned by getType(), so reordering constants does
@@ -13,14 +13,14 @@ public enum CardType {
     NORMAL(1),
     VIP(2);
 
-    private static final EnumEntries $ENTRIES = a.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int type;
 
     CardType(int type) {
         this.type = type;
     }
 
-    @NonNull2
+    @NonNull
     public static EnumEntries<CardType> getEntries() {
         return $ENTRIES;
     }

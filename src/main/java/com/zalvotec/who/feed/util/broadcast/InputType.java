@@ -1,9 +1,9 @@
 package com.zalvotec.who.feed.util.broadcast;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import androidx.annotation.NonNull;
 
 /**
  * Exactly one of isEmoji, isIme and isNone is true for any value; TEXT is the one reported by
@@ -14,9 +14,9 @@ public enum InputType {
     EMOJI,
     NONE;
 
-    private static final EnumEntries $ENTRIES = a.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NonNull
     public static EnumEntries<InputType> getEntries() {
         return $ENTRIES;
     }

@@ -165,8 +165,8 @@ public class MultiContactsListFragment extends BaseFragment implements MaterialS
         // Repeated taps on the placeholder within 500 ms are throttled. The placeholder is swapped
         // for the real search view, which opens without animation.
         RxView.clicks(fakeLayout)
-                .T5(500, TimeUnit.MILLISECONDS)
-                .n5(new Action1<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         fakeLayout.setVisibility(View.GONE);

@@ -397,7 +397,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                 if (!TextUtils.isEmpty(msgItem.getUserAvatar())) {
                     loadAvatarSafely(this.context, msgItem.getUserAvatar(), this.avatarLeft);
                 } else {
-                    ((RequestBuilder) Glide.with(this.context).load(com.zalvotec.business.base.R.drawable.new_def_head_icon).O0(new RoundAvatarTransform())).into(this.avatarLeft);
+                    ((RequestBuilder) Glide.with(this.context).load(com.zalvotec.business.base.R.drawable.new_def_head_icon).transform(new RoundAvatarTransform())).into(this.avatarLeft);
                 }
                 bindHeaderDress(this.avatarLeft, msgItem);
                 bindAvatarTouch(this.avatarLeft, msgItem);
@@ -407,7 +407,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                 if (!TextUtils.isEmpty(msgItem.getUserAvatar())) {
                     loadAvatarSafely(this.context, msgItem.getUserAvatar(), this.avatarRight);
                 } else {
-                    ((RequestBuilder) Glide.with(this.context).load(com.zalvotec.business.base.R.drawable.new_def_head_icon).O0(new RoundAvatarTransform())).into(this.avatarRight);
+                    ((RequestBuilder) Glide.with(this.context).load(com.zalvotec.business.base.R.drawable.new_def_head_icon).transform(new RoundAvatarTransform())).into(this.avatarRight);
                 }
                 bindHeaderDress(this.avatarRight, msgItem);
                 bindAvatarTouch(this.avatarRight, msgItem);
@@ -579,7 +579,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                     return longValue;
                 }
             });
-            RxView.clicks(this.voicePlayView).T5(1000L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+            RxView.clicks(this.voicePlayView).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override // unnamed.ClickAction
                 public void call(Void v) {
                     UnifyMsgV2ViewHolder.this.submitSensorEvent(UnifyMsgV2ViewHolder.this.buildClickEvent(msgItem, "general_msg_voice"));
@@ -605,7 +605,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
         } else {
             this.voicePlayView.setVisibility(8);
         }
-        RxView.clicks(this.unityLayout).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+        RxView.clicks(this.unityLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override // unnamed.ClickAction
             public void call(Void v) {
                 if (!TextUtils.isEmpty(msgBodyUnifyMsgNew.getUnifyGotoUrl())) {
@@ -667,7 +667,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                             this.function1Btn.setText(unifyMsgButtonBean.getText());
                             this.function1Btn.setTextColor(SkinManager.getInstance().getSkinRes().getColor("text_t4_color"));
                         }
-                        RxView.clicks(this.function1Btn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+                        RxView.clicks(this.function1Btn).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                             @Override // unnamed.ClickAction
                             public void call(Void v) {
                                 if (WebViewArgumentsManager.needAddArgs(unifyMsgButtonBean.getOptUrl())) {
@@ -691,7 +691,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                     } else if (i == 1) {
                         this.function2Btn.setText(unifyMsgButtonBean.getText());
                         this.function2Btn.setTextColor(this.context.getResources().getColorStateList(com.zalvotec.who.friend.R.color.unifymsgv2_b29));
-                        RxView.clicks(this.function2Btn).T5(500L, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+                        RxView.clicks(this.function2Btn).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                             @Override // unnamed.ClickAction
                             public void call(Void v) {
                                 if (WebViewArgumentsManager.needAddArgs(unifyMsgButtonBean.getOptUrl())) {

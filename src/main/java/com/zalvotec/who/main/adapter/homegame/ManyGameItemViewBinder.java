@@ -113,10 +113,10 @@ public class ManyGameItemViewBinder extends BaseHomeItemViewBinder<LayoutManyGam
                 ImageView imageView = (ImageView) LayoutInflater.from(context).inflate(R.layout.item_home_game_title_live_item, liveUserContainer, false);
                 Glide.with(context)
                         .load(userIcons.get(i))
-                        .O0(new CropCircleTransformation())
-                        .C0(BaseApplication.sAvatarPlaceholder)
+                        .transform(new CropCircleTransformation())
+                        .placeholder(BaseApplication.sAvatarPlaceholder)
                         .q(DiskCacheStrategy.AUTOMATIC)
-                        .q1(imageView);
+                        .into(imageView);
                 LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                         DensityUtils.dp2px(context, 18),
                         DensityUtils.dp2px(context, 18));
@@ -138,7 +138,7 @@ public class ManyGameItemViewBinder extends BaseHomeItemViewBinder<LayoutManyGam
             if (item.getQuickActionBean() != null) {
                 ImageLoader.loadUrl(context, quickActionBean.getImageUrl(), ivQuickAction);
             }
-            RxView.clicks(ivQuickAction).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+            RxView.clicks(ivQuickAction).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), AppConfig4.getSessionInfo());

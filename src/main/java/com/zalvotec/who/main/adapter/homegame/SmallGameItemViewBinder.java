@@ -73,8 +73,8 @@ public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSm
             // With two or more icons, two indices are picked from 0 to size - 1; with exactly one,
             // only the first header is filled.
             if (userIcons.size() > 1) {
-                rx.c.r2(Arrays.asList(pickRandomIndices(0, userIcons.size() - 1, 2)))
-                        .S1(new ResultMapper2<int[], Boolean>() {
+                rx.Observable.from(Arrays.asList(pickRandomIndices(0, userIcons.size() - 1, 2)))
+                        .filter(new ResultMapper2<int[], Boolean>() {
                             @Override
                             public Boolean call(int[] pair) {
                                 // Only a result of exactly two indices passes, since both entries
@@ -85,9 +85,9 @@ public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSm
                                 return false;
                             }
                         })
-                        .t5(IoScheduler.io())
-                        .F3(SchedulerProvider.mainThread())
-                        .n5(new Action1<int[]>() {
+                        .subscribeOn(IoScheduler.io())
+                        .observeOn(SchedulerProvider.mainThread())
+                        .subscribe(new Action1<int[]>() {
 
                             @Override
                             public void call(int[] pair) {
@@ -120,7 +120,7 @@ public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSm
                 // report once.
                 RxView.clicks(
                         imageView
-                ).T5(500, TimeUnit.MILLISECONDS).n5(new Action1<Void>() {
+                ).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), AppConfig4.getInstance());

@@ -69,14 +69,13 @@ import unnamed.ImageTransition;
 import unnamed.IoScheduler;
 import unnamed.ItemViewTypeFactory;
 import permissions.dispatcher.NeedsPermission;
-import unnamed.NonNull2;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
 import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.PermissionDispatcher;
 import unnamed.SchedulerProvider;
 import unnamed.StringUtils6;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 
@@ -259,7 +258,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
         }
         this.isShot = true;
         showLoading();
-        this.mCompositeSubscription.a(Observable.i1(new Observable.OnSubscribe<Object>() {
+        this.mCompositeSubscription.a(Observable.create(new Observable.OnSubscribe<Object>() {
             public void call(Subscriber<? super Object> subscriber) {
 
                 Reference weakReference = new WeakReference(TelestrationsAnnounceAnswerFragment.this.shotRecyclerView(TelestrationsAnnounceAnswerFragment.this.recyclerView));
@@ -296,7 +295,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
                     WBLogger.Remote.logCustom(2, "teles", "bitmap is null");
                 }
             }
-        }).t5(IoScheduler.io()).F3(SchedulerProvider.mainThread()).r5(new Subscriber<Object>() {
+        }).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<Object>() {
             public void onCompleted() {
                 TelestrationsAnnounceAnswerFragment.this.isShot = false;
             }
@@ -627,7 +626,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
             View view = LayoutInflater.from(getContext()).inflate(R.layout.teles_like_toast, (ViewGroup) null, false);
             ImageView icon = (ImageView) view.findViewById(R.id.icon);
             TextView message = (TextView) view.findViewById(R.id.message);
-            ((RequestBuilder) Glide.with(getContext()).load(avatar).O0(new CropCircleTransformation())).into(new BitmapTarget<Drawable>() {
+            ((RequestBuilder) Glide.with(getContext()).load(avatar).transform(new CropCircleTransformation())).into(new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     if (TelestrationsAnnounceAnswerFragment.this.isAdded() && TelestrationsAnnounceAnswerFragment.this.toast != null) {
@@ -655,7 +654,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
             View view = LayoutInflater.from(getContext()).inflate(R.layout.teles_like_toast, (ViewGroup) null, false);
             ImageView icon = (ImageView) view.findViewById(R.id.icon);
             TextView message = (TextView) view.findViewById(R.id.message);
-            ((RequestBuilder) Glide.with(getContext()).load(avatar).O0(new CropCircleTransformation())).into(new BitmapTarget<Drawable>() {
+            ((RequestBuilder) Glide.with(getContext()).load(avatar).transform(new CropCircleTransformation())).into(new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     if (TelestrationsAnnounceAnswerFragment.this.isAdded() && TelestrationsAnnounceAnswerFragment.this.toast != null) {
@@ -710,7 +709,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
         }
     }
 
-    public void sure(@NonNull2 String filePath) {
+    public void sure(@NonNull String filePath) {
         EventPublishFeed eventPublishFeed = new EventPublishFeed();
         eventPublishFeed.imgUri = filePath;
         eventPublishFeed.saveFeed = 1;

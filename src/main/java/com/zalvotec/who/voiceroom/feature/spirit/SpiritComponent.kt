@@ -206,8 +206,8 @@ internal class SpiritComponent(
                 subscriptions.add(
                     ServiceLocator3.getLiveService()
                         .floaterClick(AppConfig.getRoomId(), floaterWindow?.info?.taskId, bean.number, roundId)
-                        .p0(SchedulerProvider.applySchedulers())
-                        .r5(object : HttpResultCallback2<JsonElement?>() {
+                        .compose(SchedulerProvider.applySchedulers())
+                        .subscribe(object : HttpResultCallback2<JsonElement?>() {
                             @SuppressLint("NotifyDataSetChanged")
                             override fun onSuccess(
                                 data: JsonElement?,
@@ -417,8 +417,8 @@ internal class SpiritComponent(
         if (dropBtnEditable) {
             subscriptions.add(
                 ServiceLocator3.getLiveService().floaterDrop(AppConfig.getRoomId(), floaterWindow?.info?.taskId)
-                    .p0(SchedulerProvider.applySchedulers())
-                    .r5(object : HttpResultCallback2<JsonElement?>() {
+                    .compose(SchedulerProvider.applySchedulers())
+                    .subscribe(object : HttpResultCallback2<JsonElement?>() {
                         @SuppressLint("NotifyDataSetChanged")
                         override fun onSuccess(
                             data: JsonElement?,

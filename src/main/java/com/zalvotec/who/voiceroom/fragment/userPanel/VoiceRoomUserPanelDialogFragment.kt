@@ -950,8 +950,8 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         val subscription = RoomApiService.getLiveService()
             .setUserFollowRoom(vub.uid, roomId, 0, "profile_panel")
-            .p0(SchedulerProvider.getIoScheduler())
-            .r5(object : HttpResultCallback2<ResultData>() {
+            .compose(SchedulerProvider.getIoScheduler())
+            .subscribe(object : HttpResultCallback2<ResultData>() {
                 override fun onSuccess(result: ResultData?, message: String?) {
                     // Only result == 1 counts as success. isFollower is updated locally so the
                     // next tap goes to the fans-club path.
@@ -1356,8 +1356,8 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         val subscription = RoomApiService.getLiveService()
             .joinFansClub(currentUid, targetUid, targetRoomId)
-            .p0(SchedulerProvider.getIoScheduler())
-            .r5(object : HttpResultCallback2<JoinClubBean>() {
+            .compose(SchedulerProvider.getIoScheduler())
+            .subscribe(object : HttpResultCallback2<JoinClubBean>() {
                 override fun onException(e: Throwable) {
                     e.printStackTrace()
                 }
@@ -1446,8 +1446,8 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     private fun loadFansClubInfo() {
         val subscription = RoomApiService.getLiveService()
             .getFansClubInfo(userInfo?.uid)
-            .p0(SchedulerProvider.getIoScheduler())
-            .r5(object : HttpResultCallback2<FansClubInfo>() {
+            .compose(SchedulerProvider.getIoScheduler())
+            .subscribe(object : HttpResultCallback2<FansClubInfo>() {
                 override fun onSuccess(info: FansClubInfo?, message: String?) {
                     showJoinTips(info?.costDesc, info?.username)
                 }
@@ -1466,8 +1466,8 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     fun loadBlackList() {
         val subscription = RoomApiService.getLiveService()
             .getBlacklist(roomId)
-            .p0(SchedulerProvider.getIoScheduler())
-            .r5(object : HttpResultCallback2<BlackListBean>() {
+            .compose(SchedulerProvider.getIoScheduler())
+            .subscribe(object : HttpResultCallback2<BlackListBean>() {
                 override fun onSuccess(result: BlackListBean?, message: String?) {
                     blackListBean = result
                     updateMoreVisibility(result)

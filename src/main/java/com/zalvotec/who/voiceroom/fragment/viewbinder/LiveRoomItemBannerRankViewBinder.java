@@ -18,9 +18,9 @@ import com.zalvotec.who.voiceroom.databinding.ItemLiveRoomListBannerRankBinding;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @StabilityInferred(
    parameters = 0
@@ -32,11 +32,11 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
     * 111)/2 = 484 px at density 3.
     */
    public final int bannerSize;
-   @NonNull2
+   @NonNull
    public String tabName;
 
-   public LiveRoomItemBannerRankViewBinder(@Nullable2 Context context, @NonNull2 String tabName) {
-      Intrinsics.p(tabName, "tabName");
+   public LiveRoomItemBannerRankViewBinder(@Nullable Context context, @NonNull String tabName) {
+      Intrinsics.checkNotNullParameter(tabName, "tabName");
       super(context);
       this.tabName = tabName;
       // Worked out once per binder from the application context, so a later screen rotation does
@@ -73,15 +73,15 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
     * Resumes on attach and pauses on detach, so banners scrolled off screen stop rolling.
     */
    @Override
-   public void onViewAttachedToWindow(@NonNull2 View v) {
-      Intrinsics.p(v, "v");
+   public void onViewAttachedToWindow(@NonNull View v) {
+      Intrinsics.checkNotNullParameter(v, "v");
       super.onViewAttachedToWindow(v);
       ((ItemLiveRoomListBannerRankBinding)this.binding).banner.resumePlay();
    }
 
    @Override
-   public void onViewDetachedFromWindow(@NonNull2 View v) {
-      Intrinsics.p(v, "v");
+   public void onViewDetachedFromWindow(@NonNull View v) {
+      Intrinsics.checkNotNullParameter(v, "v");
       super.onViewDetachedFromWindow(v);
       ((ItemLiveRoomListBannerRankBinding)this.binding).banner.pausePlay();
    }
@@ -91,7 +91,7 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
    }
 
    @Override
-   public void bindData(@Nullable2 MvvmViewHolder<LiveRoomListBean.RoomListBean> holder, @Nullable2 LiveRoomListBean.RoomListBean data, int selectPosition) {
+   public void bindData(@Nullable MvvmViewHolder<LiveRoomListBean.RoomListBean> holder, @Nullable LiveRoomListBean.RoomListBean data, int selectPosition) {
       // Read before super.bindData changes currentData. Rebinding the same object skips the
       // rebuild, so the banner does not restart.
       boolean isSelected = currentData == data;
@@ -104,7 +104,7 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
          // adapter.
          if (bannerList != null && !bannerList.isEmpty() && data.showMap.bannerType == 1) {
             RollPagerView banner = ((ItemLiveRoomListBannerRankBinding)this.binding).banner;
-            Intrinsics.o(banner, "banner");
+            Intrinsics.checkNotNullExpressionValue(banner, "banner");
             String tabName = this.tabName;
             RankBannerAdapter adapter = new RankBannerAdapter(banner, tabName, null, 4, null);
             adapter.setBannerType(data.showMap.bannerType);

@@ -29,8 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.c;
-import rx.d;
+import rx.Observable;
+import rx.Scheduler;
 
 import unnamed.DcsLogHelper;
 import unnamed.FeatureFlagStore;
@@ -41,7 +41,7 @@ import unnamed.ResultMapper2;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.ThreadNameFactory;
 import unnamed.UserSession;
 
@@ -53,7 +53,7 @@ public class GroupService extends AbstractSubject {
     /**
      * All asynchronous database writes in this service share this dedicated IO pool.
      */
-    private d scheduler = IoScheduler.create(ThreadNameFactory.create("GroupServiceThreadPool"));
+    private Scheduler scheduler = IoScheduler.create(ThreadNameFactory.create("GroupServiceThreadPool"));
 
     public interface UpdateInGroupCallback {
         void updateSucess(long sessionId);
@@ -377,7 +377,7 @@ public class GroupService extends AbstractSubject {
         params.put("groupId", groupId);
         params.put("uids", uuids);
         apiService.batchGetGroupUserV2(params)
-        .Z2(new ResultMapper2< HttpResult<List<GroupMemeber>>, HttpResult<List<GroupMemeber>>>() {
+        .map(new ResultMapper2< HttpResult<List<GroupMemeber>>, HttpResult<List<GroupMemeber>>>() {
             @Override
             public HttpResult<List<GroupMemeber>> call(HttpResult<List<GroupMemeber>> httpResult) {
                 if (httpResult != null) {
@@ -386,8 +386,8 @@ public class GroupService extends AbstractSubject {
                 }
                 return httpResult;
             }
-        }).p0(SchedulerProvider2.io())
-                .r5(new HttpResultCallback2<List<GroupMemeber>>() {
+        }).compose(SchedulerProvider2.io())
+                .subscribe(new HttpResultCallback2<List<GroupMemeber>>() {
                     @Override
                     public void onFail(int code, String msg, List<GroupMemeber> d) {
                         WBLogger.Logcat.tag("GroupService").d("batchGroupMemberInfo====onFail:" + msg);
@@ -414,7 +414,7 @@ public class GroupService extends AbstractSubject {
      * on the main thread only after onNext, and no onCompleted is emitted by the source.
      */
     public synchronized void changeGroupMember(final GroupMemeber groupMemeber, final boolean insert, final ResultSubscriber callback) {
-        c.i1(new c.a<Void>() {
+        Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(Subscriber<? super Void> s) {
                 changeGroupMemberSync(groupMemeber, insert);
@@ -422,7 +422,7 @@ public class GroupService extends AbstractSubject {
                 // never fire.
                 s.onNext(null);
             }
-        }).t5(scheduler).F3(SchedulerProvider.mainThread()).r5(new Subscriber<Void>() {
+        }).subscribeOn(scheduler).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<Void>() {
             @Override
             public void onCompleted() {
                 if (callback != null) {
@@ -455,7 +455,7 @@ public class GroupService extends AbstractSubject {
 
     public void getGroupInfoFromServer(final long groupId, final ResultSubscriber callback) {
         apiService.getGroupInfoV2(UserSession.getUid(), groupId)
-                .Z2(new ResultMapper2<HttpResult<Group>, HttpResult<Group>>() {
+                .map(new ResultMapper2<HttpResult<Group>, HttpResult<Group>>() {
                     @Override
                     public HttpResult<Group> call(HttpResult<Group> uuGroupHttpResult) {
                         // getData is null-checked, but the result itself is not.
@@ -474,7 +474,7 @@ public class GroupService extends AbstractSubject {
                         }
                         return uuGroupHttpResult;
                     }
-                }).p0(SchedulerProvider2.io()).r5(new HttpResultCallback2<Group>() {
+                }).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<Group>() {
             @Override
             public void onFail(int code, String msg, Group data) {
                 if (callback != null) {
@@ -511,7 +511,7 @@ public class GroupService extends AbstractSubject {
 
     public void getGroupUserSimpleV2(final long groupId, final ResultSubscriber callback) {
         apiService.getGroupUserSimpleV2(groupId)
-                .Z2(new ResultMapper2< HttpResult<List<GroupMemeber>>, HttpResult<List<GroupMemeber>>>() {
+                .map(new ResultMapper2< HttpResult<List<GroupMemeber>>, HttpResult<List<GroupMemeber>>>() {
             @Override
             public HttpResult<List<GroupMemeber>> call(HttpResult<List<GroupMemeber>> listHttpResult) {
                 if (listHttpResult.getData() != null) {
@@ -545,7 +545,7 @@ public class GroupService extends AbstractSubject {
                 }
                 return listHttpResult;
             }
-        }).p0(SchedulerProvider2.io()).r5(new HttpResultCallback2<List<GroupMemeber>>() {
+        }).compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<List<GroupMemeber>>() {
             @Override
             public void onFail(int code, String msg, List<GroupMemeber> d) {
                 WBLogger.logError("GroupService", "getGroupUserSimpleV2-error" + msg);
@@ -580,8 +580,8 @@ public class GroupService extends AbstractSubject {
 
     public void loadGroup(final SimpleHttpDataCallback<List<Group>> callback) {
         apiService.getV3GroupListV2(UserSession.getUid())
-                .p0(SchedulerProvider2.io())
-                .r5(new HttpResultCallback2<List<Group>>() {
+                .compose(SchedulerProvider2.io())
+                .subscribe(new HttpResultCallback2<List<Group>>() {
                     @Override
                     public void onFail(int code, String msg, List<Group> d) {
                         callback.onFail(code, msg, d);
@@ -609,12 +609,12 @@ public class GroupService extends AbstractSubject {
         }
         // The source never calls onNext or onCompleted, so the subscriber only ever reacts to
         // errors.
-        c.i1(new c.a<Void>() {
+        Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(Subscriber<? super Void> s) {
                 saveGroupSync(group);
             }
-        }).t5(scheduler).F3(SchedulerProvider.mainThread()).r5(new Subscriber<Void>() {
+        }).subscribeOn(scheduler).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<Void>() {
             @Override
             public void onCompleted() {
 
@@ -637,7 +637,7 @@ public class GroupService extends AbstractSubject {
             return;
         }
 
-        c.i1(new c.a<Integer>() {
+        Observable.create(new Observable.OnSubscribe<Integer>() {
             @Override
             public void call(Subscriber<? super Integer> s) {
                 // Each group schedules its own saveGroup task, so this loop only enqueues the
@@ -646,7 +646,7 @@ public class GroupService extends AbstractSubject {
                     saveGroup(group);
                 }
             }
-        }).t5(scheduler).F3(SchedulerProvider.mainThread()).r5(new Subscriber<Integer>() {
+        }).subscribeOn(scheduler).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
 
@@ -671,13 +671,13 @@ public class GroupService extends AbstractSubject {
         // The in-memory cache is updated right away, before the database update runs in the
         // background.
         GroupInfoManager.getInstance().updateGroupLocal(group);
-        c.i1(new c.a<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> s) {
                 updateGroup(group);
                 s.onNext(null);
             }
-        }).t5(scheduler).F3(SchedulerProvider.mainThread()).r5(new Subscriber<String>() {
+        }).subscribeOn(scheduler).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<String>() {
             @Override
             public void onCompleted() {
 
@@ -706,13 +706,13 @@ public class GroupService extends AbstractSubject {
     }
 
     public void updateInGroup(final long groupId, final boolean isInGroup, final UpdateInGroupCallback callback) {
-        c.i1(new c.a<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> s) {
                 updateInGroupSync(groupId, isInGroup);
                 s.onNext(null);
             }
-        }).t5(scheduler).F3(SchedulerProvider.mainThread()).r5(new Subscriber<String>() {
+        }).subscribeOn(scheduler).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<String>() {
             @Override
             public void onCompleted() {
 

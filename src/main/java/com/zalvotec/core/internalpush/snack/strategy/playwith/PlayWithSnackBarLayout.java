@@ -13,16 +13,16 @@ import com.zalvotec.core.internalpush.R;
 import com.zalvotec.core.internalpush.snack.strategy.BaseSnackBarLayout;
 import com.zalvotec.sdk.headerdress.HeaderDressView;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Snackbar view for the play-with prompt; child views are looked up in onFinishInflate, so their
  * getters are only usable after inflation.
  */
 public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
-    @Nullable2
+    @Nullable
     public HeaderDressView headerDressView;
     public ImageView ivUserIcon;
     public TextView tvLabel;
@@ -32,114 +32,114 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
     public TextView tvGo;
     public CardView root;
 
-    public PlayWithSnackBarLayout(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public PlayWithSnackBarLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    @NonNull2
+    @NonNull
     public final ImageView getIvUserIcon() {
         // The field stays null until onFinishInflate runs; Intrinsics.S is called with the field
         // name when it is still unset.
         ImageView ivUserIcon = this.ivUserIcon;
         if (ivUserIcon == null) {
-            Intrinsics.S("ivUserIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("ivUserIcon");
         }
 
         return ivUserIcon;
     }
 
-    public final void setIvUserIcon(@NonNull2 ImageView ivUserIcon) {
-        Intrinsics.p(ivUserIcon, "<set-?>");
+    public final void setIvUserIcon(@NonNull ImageView ivUserIcon) {
+        Intrinsics.checkNotNullParameter(ivUserIcon, "<set-?>");
         this.ivUserIcon = ivUserIcon;
     }
 
-    @NonNull2
+    @NonNull
     public final TextView getTvLabel() {
         TextView tvLabel = this.tvLabel;
         if (tvLabel == null) {
-            Intrinsics.S("tvLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvLabel");
         }
 
         return tvLabel;
     }
 
-    public final void setTvLabel(@NonNull2 TextView tvLabel) {
-        Intrinsics.p(tvLabel, "<set-?>");
+    public final void setTvLabel(@NonNull TextView tvLabel) {
+        Intrinsics.checkNotNullParameter(tvLabel, "<set-?>");
         this.tvLabel = tvLabel;
     }
 
-    @NonNull2
+    @NonNull
     public final TextView getTvTitle() {
         TextView tvTitle = this.tvTitle;
         if (tvTitle == null) {
-            Intrinsics.S("tvTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
         }
 
         return tvTitle;
     }
 
-    public final void setTvTitle(@NonNull2 TextView tvTitle) {
-        Intrinsics.p(tvTitle, "<set-?>");
+    public final void setTvTitle(@NonNull TextView tvTitle) {
+        Intrinsics.checkNotNullParameter(tvTitle, "<set-?>");
         this.tvTitle = tvTitle;
     }
 
-    @NonNull2
+    @NonNull
     public final ImageView getCbSwitch() {
         ImageView cbSwitch = this.cbSwitch;
         if (cbSwitch == null) {
-            Intrinsics.S("cbSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("cbSwitch");
         }
 
         return cbSwitch;
     }
 
-    public final void setCbSwitch(@NonNull2 ImageView cbSwitch) {
-        Intrinsics.p(cbSwitch, "<set-?>");
+    public final void setCbSwitch(@NonNull ImageView cbSwitch) {
+        Intrinsics.checkNotNullParameter(cbSwitch, "<set-?>");
         this.cbSwitch = cbSwitch;
     }
 
-    @NonNull2
+    @NonNull
     public final TextView getTvHint() {
         TextView tvHint = this.tvHint;
         if (tvHint == null) {
-            Intrinsics.S("tvHint");
+            Intrinsics.throwUninitializedPropertyAccessException("tvHint");
         }
 
         return tvHint;
     }
 
-    public final void setTvHint(@NonNull2 TextView tvHint) {
-        Intrinsics.p(tvHint, "<set-?>");
+    public final void setTvHint(@NonNull TextView tvHint) {
+        Intrinsics.checkNotNullParameter(tvHint, "<set-?>");
         this.tvHint = tvHint;
     }
 
-    @NonNull2
+    @NonNull
     public final TextView getTvGo() {
         TextView tvGo = this.tvGo;
         if (tvGo == null) {
-            Intrinsics.S("tvGo");
+            Intrinsics.throwUninitializedPropertyAccessException("tvGo");
         }
 
         return tvGo;
     }
 
-    public final void setTvGo(@NonNull2 TextView tvGo) {
-        Intrinsics.p(tvGo, "<set-?>");
+    public final void setTvGo(@NonNull TextView tvGo) {
+        Intrinsics.checkNotNullParameter(tvGo, "<set-?>");
         this.tvGo = tvGo;
     }
 
-    @NonNull2
+    @NonNull
     public final CardView getRoot() {
         CardView root = this.root;
         if (root == null) {
-            Intrinsics.S("root");
+            Intrinsics.throwUninitializedPropertyAccessException("root");
         }
 
         return root;
     }
 
-    public final void setRoot(@NonNull2 CardView root) {
-        Intrinsics.p(root, "<set-?>");
+    public final void setRoot(@NonNull CardView root) {
+        Intrinsics.checkNotNullParameter(root, "<set-?>");
         this.root = root;
     }
 
@@ -147,12 +147,12 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
      * The dress view is optional and stays null unless bind found a non-empty head dress list, so
      * callers must check for null.
      */
-    @Nullable2
+    @Nullable
     public final HeaderDressView getHeaderDressView() {
         return this.headerDressView;
     }
 
-    public final void setHeaderDressView(@Nullable2 HeaderDressView headerDressView) {
+    public final void setHeaderDressView(@Nullable HeaderDressView headerDressView) {
         this.headerDressView = headerDressView;
     }
 
@@ -187,25 +187,25 @@ public final class PlayWithSnackBarLayout extends BaseSnackBarLayout {
         // Every id here must exist in the inflated layout; a missing one fails the Intrinsics.o
         // check at inflation time.
         View iconView = this.findViewById(R.id.iv_user_icon);
-        Intrinsics.o(iconView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
         this.setIvUserIcon((ImageView)iconView);
         View textView = this.findViewById(R.id.tv_label);
-        Intrinsics.o(textView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(textView, "findViewById(...)");
         this.setTvLabel((TextView)textView);
         textView = this.findViewById(R.id.tv_title);
-        Intrinsics.o(textView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(textView, "findViewById(...)");
         this.setTvTitle((TextView)textView);
         View view = this.findViewById(R.id.cb_switch);
-        Intrinsics.o(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.setCbSwitch((ImageView)view);
         view = this.findViewById(R.id.tv_hint);
-        Intrinsics.o(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.setTvHint((TextView)view);
         view = this.findViewById(R.id.tv_go);
-        Intrinsics.o(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.setTvGo((TextView)view);
         view = this.findViewById(R.id.root_bg);
-        Intrinsics.o(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.setRoot((CardView)view);
     }
 

@@ -25,7 +25,7 @@ import unnamed.HttpResultCallback2
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
-import unnamed.Transition
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 起名饼相关说明
@@ -67,8 +67,8 @@ class NamingQuestionFragment : BaseBottomSheetDialogFragment() {
         // The subscription is added to compositeSubscription so it can be managed together with
         // the fragment's other requests.
         compositeSubscription.add(RoomApiService.getLiveService().getNamingGiftInfo(FeatureFlags.currentUid(), roomUid)
-            .p0(SchedulerProvider.applySchedulers())
-            .r5(object : HttpResultCallback2<NamingGiftBean>() {
+            .compose(SchedulerProvider.applySchedulers())
+            .subscribe(object : HttpResultCallback2<NamingGiftBean>() {
                 // Exceptions are swallowed, and the sheet keeps its inflated layout with no rule
                 // content.
                 override fun onException(throwable: Throwable) {

@@ -17,7 +17,7 @@ import rx.functions.Action1;
 import unnamed.IoScheduler;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
-import unnamed.Subscriber;
+import rx.Subscriber;
 
 public class RemarkDWHandler extends AbstractDWHandler<RemarkDWData, RemarkDWDataResult> {
 
@@ -161,7 +161,7 @@ public class RemarkDWHandler extends AbstractDWHandler<RemarkDWData, RemarkDWDat
      */
     private void syncGetData() {
         System.currentTimeMillis();
-        Observable.i1(new Observable.OnSubscribe<Object>(){
+        Observable.create(new Observable.OnSubscribe<Object>(){
 
             @Override
             public void call(Subscriber<? super Object> subscriber) {
@@ -175,7 +175,7 @@ public class RemarkDWHandler extends AbstractDWHandler<RemarkDWData, RemarkDWDat
                     }
                 }
             }
-        }).t5(IoScheduler.get()). // 规定事件产生的线程
+        }).subscribeOn(IoScheduler.get()). // 规定事件产生的线程
                 F3(SchedulerProvider.main()). // 规定事件消费的线程
                         n5(new Action1<Object>() {
             @Override

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ResultCallback8;
 
 /**
@@ -21,22 +21,22 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
    public FunctionObserver(Function1 function) {
       super();
-      Intrinsics.p(function, "function");
+      Intrinsics.checkNotNullParameter(function, "function");
       this.function = function;
    }
 
    @Override
-   public final boolean equals(@Nullable2 Object other) {
+   public final boolean equals(@Nullable Object other) {
       // Two observers are equal when they wrap the same function, so removing an observer with a
       // new wrapper around the same function still matches.
       if (other instanceof Observer && other instanceof FunctionAdapter) {
-         return Intrinsics.g(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+         return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
       }
       return false;
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public final ResultCallback8<?> getFunctionDelegate() {
       return this.function;
    }

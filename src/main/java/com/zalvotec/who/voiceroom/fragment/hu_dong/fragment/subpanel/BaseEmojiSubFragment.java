@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import unnamed.ActionModule;
 import unnamed.AudioRoomModulePool;
 import unnamed.BaseView;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 基础表情子类：每一种表情都必须要继承它<br>
@@ -31,7 +31,7 @@ import unnamed.Nullable2;
 @StabilityInferred(parameters = 0)
 public abstract class BaseEmojiSubFragment<T extends AudioEmojiBean.BaseEmojiItem> extends BaseFragment {
    public static final int $stable = 8;
-   @Nullable2
+   @Nullable
    public AudioEmojiLayoutBinding binding;
    /**
     * Static so the click lambda holds no reference to the fragment. If the action module is
@@ -42,15 +42,15 @@ public abstract class BaseEmojiSubFragment<T extends AudioEmojiBean.BaseEmojiIte
       if (module instanceof ActionModule) {
          ActionModule actionModule = (ActionModule)module;
          // Asserts the item is non-null before sending; a null item throws here.
-         Intrinsics.m(item);
+         Intrinsics.checkNotNull(item);
          actionModule.sendEmoji(item);
       }
    }
 
    @Override
-   @Nullable2
-   public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
-      Intrinsics.p(inflater, "inflater");
+   @Nullable
+   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The binding stays null until the view is made; loadEmojis checks for that.
       this.binding = AudioEmojiLayoutBinding.inflateInGroup(inflater, container, false);
       AudioEmojiLayoutBinding layoutBinding = this.binding;
@@ -58,15 +58,15 @@ public abstract class BaseEmojiSubFragment<T extends AudioEmojiBean.BaseEmojiIte
    }
 
    @Override
-   public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
-      Intrinsics.p(view, "view");
+   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Emojis are loaded only once the view exists, because loadEmojis needs the binding and the
       // recycler.
       this.loadEmojis();
    }
 
-   @NonNull2
+   @NonNull
    public abstract BaseEmojiItemAdapter<T> createAdapter();
 
    /**
@@ -83,10 +83,10 @@ public abstract class BaseEmojiSubFragment<T extends AudioEmojiBean.BaseEmojiIte
          // Grid of four columns, for example 10 emojis fill three rows of 4, 4 and 2.
          GridLayoutManager mLayoutManager = new GridLayoutManager(this.getActivity(), 4);
          AudioEmojiLayoutBinding layoutBinding = this.binding;
-         Intrinsics.m(layoutBinding);
+         Intrinsics.checkNotNull(layoutBinding);
          layoutBinding.emojiRecycler.setLayoutManager(mLayoutManager);
          layoutBinding = this.binding;
-         Intrinsics.m(layoutBinding);
+         Intrinsics.checkNotNull(layoutBinding);
          layoutBinding.emojiRecycler.setAdapter(mAdapter);
          // The click listener is set after the adapter is attached. Every click goes to
          // onEmojiClicked.
