@@ -1,0 +1,328 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCancellationSignal;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UpProgressHandler;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
+import com.zalvotec.protocol.manager.SettingManager;
+
+import org.json.JSONObject;
+
+import java.util.List;
+
+/**
+ * 图片地址工具: builds sized CDN urls ("?imageView2/1/w/W/h/H/format/webp", the same form as
+ * BaseApplication.sFeedImageUrlParam) and uploads files to Qiniu with the stored upload token.
+ * Every upload reports the uploaded key to {@link UploadCallback#success}; getUrl turns it into
+ * a full url under the cdn prefix.
+ */
+public final class ImageUrlUtil {
+
+    /** Thumbnail edge, the smallest size BaseApplication uses for feed images. */
+    private static final int THUMBNAIL_SIZE = 480;
+
+    private static UploadManager uploadManager;
+
+    private ImageUrlUtil() {
+    }
+
+    public interface UploadCallback {
+        void success(String key);
+
+        void fail(ResponseInfo info);
+    }
+
+    // ---------------------------------------------------------------- sized urls
+
+    /**
+     * 拼接缩放参数. Empty urls, non-http urls (local paths, resources) and urls that already carry
+     * a query are returned unchanged, as are sizes that are not positive.
+     */
+    public static String resize(String url, int width, int height) {
+        if (TextUtils.isEmpty(url) || !url.startsWith("http") || url.contains("?")
+                || width <= 0 || height <= 0) {
+            return url;
+        }
+        return url + "?imageView2/1/w/" + width + "/h/" + height + "/format/webp";
+    }
+
+    /** Square version of {@link #resize(String, int, int)}. */
+    public static String resize(String url, int size) {
+        return resize(url, size, size);
+    }
+
+    public static String getResizedUrl(String url, int width, int height) {
+        return resize(url, width, height);
+    }
+
+    public static String getResizedUrl(String url, int size) {
+        return resize(url, size, size);
+    }
+
+    public static String resizeUrl(String url, int width, int height) {
+        return resize(url, width, height);
+    }
+
+    public static String resizeUrl(String url, int size) {
+        return resize(url, size, size);
+    }
+
+    public static String getSizedUrl(String url, int width, int height) {
+        return resize(url, width, height);
+    }
+
+    public static String getSizedUrl(String url, int size) {
+        return resize(url, size, size);
+    }
+
+    public static String getThumbnailUrl(String url, int width, int height) {
+        return resize(url, width, height);
+    }
+
+    public static String getThumbnailUrl(String url, int size) {
+        return resize(url, size, size);
+    }
+
+    public static String buildUrl(String url, int width, int height) {
+        return resize(url, width, height);
+    }
+
+    /** imageView2 mode 1 crops to the center, so a crop is the same sized url. */
+    public static String cropUrl(String url, int width, int height) {
+        return resize(url, width, height);
+    }
+
+    public static String getSquareUrl(String url, int size) {
+        return resize(url, size, size);
+    }
+
+    public static String buildSizedUrl(String url, int width, int height) {
+        return resize(url, width, height);
+    }
+
+    public static String toSizedUrl(String url, int size) {
+        return resize(url, size, size);
+    }
+
+    public static String thumbUrl(String url, int size) {
+        return resize(url, size, size);
+    }
+
+    public static String withSize(String url, int size) {
+        return resize(url, size, size);
+    }
+
+    public static String getThumbUrl(String url, int size) {
+        return resize(url, size, size);
+    }
+
+    // ---------------------------------------------------------------- keys and full urls
+
+    /** 上传得到的key转完整地址; full urls and empty values are returned unchanged. */
+    public static String getUrl(String key) {
+        if (TextUtils.isEmpty(key) || key.startsWith("http")) {
+            return key;
+        }
+        String prefix = SettingManager.getInstance().getCdnPrefix();
+        if (TextUtils.isEmpty(prefix)) {
+            return key;
+        }
+        if (!prefix.endsWith("/")) {
+            prefix = prefix + "/";
+        }
+        return prefix + (key.startsWith("/") ? key.substring(1) : key);
+    }
+
+    public static String toFullUrl(String key) {
+        return getUrl(key);
+    }
+
+    public static String getFullUrl(String key) {
+        return getUrl(key);
+    }
+
+    public static String buildUrl(String key) {
+        return getUrl(key);
+    }
+
+    public static String toUrl(String key) {
+        return getUrl(key);
+    }
+
+    public static String getCdnUrl(String key) {
+        return getUrl(key);
+    }
+
+    public static String toCdnUrl(String key) {
+        return getUrl(key);
+    }
+
+    public static String buildImageUrl(String key) {
+        return getUrl(key);
+    }
+
+    public static String getRealUrl(String key) {
+        return getUrl(key);
+    }
+
+    public static String getUploadedUrl(String key) {
+        return getUrl(key);
+    }
+
+    /** Full image url of an upload result. */
+    public static String getImageUrl(String key) {
+        return getUrl(key);
+    }
+
+    public static String parseImageUrl(String key) {
+        return getUrl(key);
+    }
+
+    /** Small image url of an upload result, sized like the feed images. */
+    public static String getThumbnailUrl(String key) {
+        return resize(getUrl(key), THUMBNAIL_SIZE);
+    }
+
+    public static String parseImageMeta(String key) {
+        return getThumbnailUrl(key);
+    }
+
+    /** 完整地址转key: drops the cdn prefix and any query; other values are returned unchanged. */
+    public static String getKey(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
+        }
+        String key = url;
+        int query = key.indexOf('?');
+        if (query >= 0) {
+            key = key.substring(0, query);
+        }
+        String prefix = SettingManager.getInstance().getCdnPrefix();
+        if (!TextUtils.isEmpty(prefix) && key.startsWith(prefix)) {
+            key = key.substring(prefix.length());
+            if (key.startsWith("/")) {
+                key = key.substring(1);
+            }
+        }
+        return key;
+    }
+
+    public static String getImageKey(String url) {
+        return getKey(url);
+    }
+
+    // ---------------------------------------------------------------- uploads
+
+    private static synchronized UploadManager getUploadManager() {
+        if (uploadManager == null) {
+            uploadManager = new UploadManager();
+        }
+        return uploadManager;
+    }
+
+    /**
+     * 上传到七牛. The key is left to the server (null key), which answers with the key it stored
+     * the file under; that key goes to success. A failed upload, including a missing token, goes
+     * to fail with the SDK's response info.
+     */
+    private static void put(String path, String mime, final UploadCallback callback,
+                            UpProgressHandler progressHandler, UpCancellationSignal cancellationSignal) {
+        String token = SettingManager.getInstance().getQiniuToken();
+        UploadOptions options = new UploadOptions(null, mime, false, progressHandler, cancellationSignal);
+        getUploadManager().put(path, null, token, new UpCompletionHandler() {
+            @Override
+            public void complete(String key, ResponseInfo info, JSONObject response) {
+                if (callback == null) {
+                    return;
+                }
+                if (info != null && info.isOK()) {
+                    if (TextUtils.isEmpty(key) && response != null) {
+                        key = response.optString("key", key);
+                    }
+                    callback.success(key);
+                } else {
+                    callback.fail(info);
+                }
+            }
+        }, options);
+    }
+
+    public static void upload(String path, UploadCallback callback) {
+        put(path, null, callback, null, null);
+    }
+
+    public static void upload(String path, UploadCallback callback,
+                              UpProgressHandler progressHandler, UpCancellationSignal cancellationSignal) {
+        put(path, null, callback, progressHandler, cancellationSignal);
+    }
+
+    public static void uploadImage(String path, UploadCallback callback) {
+        put(path, "image/jpeg", callback, null, null);
+    }
+
+    public static void uploadImage(String path, UploadCallback callback,
+                                   UpProgressHandler progressHandler, UpCancellationSignal cancellationSignal) {
+        put(path, "image/jpeg", callback, progressHandler, cancellationSignal);
+    }
+
+    public static void uploadFile(String path, UploadCallback callback) {
+        put(path, null, callback, null, null);
+    }
+
+    public static void uploadVoice(String path, UploadCallback callback) {
+        put(path, null, callback, null, null);
+    }
+
+    public static void uploadAudio(String path, UploadCallback callback) {
+        put(path, null, callback, null, null);
+    }
+
+    public static void uploadTextFile(String path, UploadCallback callback) {
+        put(path, "text/plain", callback, null, null);
+    }
+
+    /**
+     * Uploads each path; every success reports its key and also stores it in keys at the path's
+     * index, so keys keeps the order of paths whatever order the uploads finish in. type names
+     * what the images are for and does not change the upload.
+     */
+    public static void uploadImages(List<String> paths, String type, final List<String> keys,
+                                    final UploadCallback callback, UpProgressHandler progressHandler) {
+        if (paths == null) {
+            return;
+        }
+        if (keys != null) {
+            keys.clear();
+            for (int i = 0; i < paths.size(); i++) {
+                keys.add("");
+            }
+        }
+        for (int i = 0; i < paths.size(); i++) {
+            final int index = i;
+            put(paths.get(i), "image/jpeg", new UploadCallback() {
+                @Override
+                public void success(String key) {
+                    if (keys != null) {
+                        synchronized (keys) {
+                            keys.set(index, key);
+                        }
+                    }
+                    if (callback != null) {
+                        callback.success(key);
+                    }
+                }
+
+                @Override
+                public void fail(ResponseInfo info) {
+                    if (callback != null) {
+                        callback.fail(info);
+                    }
+                }
+            }, progressHandler, null);
+        }
+    }
+}
