@@ -1,6 +1,7 @@
 package com.zalvotec.who;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public class AppThemeTest {
     public void appCompatActivityStartsWithAppTheme() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.setContentView(R.layout.layout_empty);
-        assertNotNull(activity.getSupportActionBar() == null ? activity.getWindow().getDecorView() : null);
+        assertNull(activity.getSupportActionBar());
         TextView tv = new TextView(activity);
         tv.setText(R.string.app_name);
         assertNotNull(activity.getResources().getDrawable(R.drawable.default_image_placeholder, activity.getTheme()));
