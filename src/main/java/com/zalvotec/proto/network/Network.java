@@ -3,18 +3,18 @@ package com.zalvotec.proto.network;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.G;
+import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.J;
+import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.MapField;
-import com.google.protobuf.W;
+import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.WireFormat;
-import com.google.protobuf.b0;
-import com.google.protobuf.m;
-import com.google.protobuf.u0;
-import com.google.protobuf.v;
-import com.google.protobuf.w;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,22 +24,22 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ByteStringList;
+import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.LazyStringList;
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 
 public final class Network {
   private Network() {}
-  public static void registerAllExtensions(w registry) {
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {
   }
 
   public static void registerAllExtensions(
-      v registry) {
+      ExtensionRegistry registry) {
     registerAllExtensions(
-        (w) registry);
+        (ExtensionRegistryLite) registry);
   }
   public interface PBNetworkServiceOrBuilder extends
-      W {
+      MessageOrBuilder {
 
     /**
      * <code>string stype = 1;</code>
@@ -115,7 +115,7 @@ public final class Network {
       GeneratedMessageV3 implements
       PBNetworkServiceOrBuilder {
     private static final long serialVersionUID = 0L;
-    private PBNetworkService(GeneratedMessageV3.b<?> builder) {
+    private PBNetworkService(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     private PBNetworkService() {
@@ -128,30 +128,30 @@ public final class Network {
 
     @Override
     public Object newInstance(
-        GeneratedMessageV3.h unused) {
+        GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new PBNetworkService();
     }
 
     @Override
-    public final u0
+    public final UnknownFieldSet
     getUnknownFields() {
       return this.unknownFields;
     }
     private PBNetworkService(
-        m input,
-        w extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       this();
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
       int mutable_bitField0_ = 0;
-      u0.b unknownFields =
-          u0.i();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.Z();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -164,23 +164,23 @@ public final class Network {
               break;
             }
             case 10: {
-              String s = input.Y();
+              String s = input.readStringRequireUtf8();
 
               stype_ = s;
               break;
             }
             case 16: {
 
-              timeout_ = input.a0();
+              timeout_ = input.readUInt32();
               break;
             }
             case 24: {
 
-              cookie_ = input.v();
+              cookie_ = input.readBool();
               break;
             }
             case 32: {
-              int rawValue = input.A();
+              int rawValue = input.readEnum();
               if (!((mutable_bitField0_ & 0x00000001) != 0)) {
                 middleware_ = new ArrayList<Integer>();
                 mutable_bitField0_ |= 0x00000001;
@@ -189,26 +189,26 @@ public final class Network {
               break;
             }
             case 34: {
-              int length = input.u(input.O());
-              while(input.g() > 0) {
-                int rawValue = input.A();
+              int length = input.pushLimit(input.readRawVarint32());
+              while(input.getBytesUntilLimit() > 0) {
+                int rawValue = input.readEnum();
                 if (!((mutable_bitField0_ & 0x00000001) != 0)) {
                   middleware_ = new ArrayList<Integer>();
                   mutable_bitField0_ |= 0x00000001;
                 }
                 middleware_.add(rawValue);
               }
-              input.t(length);
+              input.popLimit(length);
               break;
             }
             case 40: {
-              int rawValue = input.A();
+              int rawValue = input.readEnum();
 
               ssl_ = rawValue;
               break;
             }
             case 50: {
-              String s = input.Y();
+              String s = input.readStringRequireUtf8();
               oneofIdentityCase_ = 6;
               oneofIdentity_ = s;
               break;
@@ -237,7 +237,7 @@ public final class Network {
     public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkService_fieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               PBNetworkService.class, com.zalvotec.proto.network.Network.PBNetworkService.Builder.class);
     }
 
@@ -245,7 +245,7 @@ public final class Network {
      * Protobuf enum {@code PBNetworkService.SSLPinningMode}
      */
     public enum SSLPinningMode
-        implements b0 {
+        implements ProtocolMessageEnum {
       /**
        * <code>SSLNone = 0;</code>
        */
@@ -300,47 +300,47 @@ public final class Network {
         }
       }
 
-      public static G.d<SSLPinningMode>
+      public static Internal.EnumLiteMap<SSLPinningMode>
           internalGetValueMap() {
         return internalValueMap;
       }
-      private static final G.d<
+      private static final Internal.EnumLiteMap<
           SSLPinningMode> internalValueMap =
-            new G.d<SSLPinningMode>() {
+            new Internal.EnumLiteMap<SSLPinningMode>() {
               public SSLPinningMode findValueByNumber(int number) {
                 return SSLPinningMode.forNumber(number);
               }
             };
 
-      public final com.google.protobuf.Descriptors.d
+      public final com.google.protobuf.Descriptors.EnumValueDescriptor
           getValueDescriptor() {
         if (this == UNRECOGNIZED) {
           throw new IllegalStateException(
               "Can't get the descriptor of an unrecognized enum value.");
         }
-        return getDescriptor().p().get(ordinal());
+        return getDescriptor().getValues().get(ordinal());
       }
-      public final com.google.protobuf.Descriptors.c
+      public final com.google.protobuf.Descriptors.EnumDescriptor
           getDescriptorForType() {
         return getDescriptor();
       }
-      public static final com.google.protobuf.Descriptors.c
+      public static final com.google.protobuf.Descriptors.EnumDescriptor
           getDescriptor() {
-        return PBNetworkService.getDescriptor().o().get(1);
+        return PBNetworkService.getDescriptor().getEnumTypes().get(1);
       }
 
       private static final SSLPinningMode[] VALUES = values();
 
       public static SSLPinningMode valueOf(
-          com.google.protobuf.Descriptors.d desc) {
-        if (desc.j() != getDescriptor()) {
+          com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
           throw new IllegalArgumentException(
             "EnumValueDescriptor is not for this type.");
         }
-        if (desc.h() == -1) {
+        if (desc.getIndex() == -1) {
           return UNRECOGNIZED;
         }
-        return VALUES[desc.h()];
+        return VALUES[desc.getIndex()];
       }
 
       private final int value;
@@ -354,7 +354,7 @@ public final class Network {
      * Protobuf enum {@code PBNetworkService.MiddlewareKind}
      */
     public enum MiddlewareKind
-        implements b0 {
+        implements ProtocolMessageEnum {
       /**
        * <code>None = 0;</code>
        */
@@ -445,47 +445,47 @@ public final class Network {
         }
       }
 
-      public static G.d<MiddlewareKind>
+      public static Internal.EnumLiteMap<MiddlewareKind>
           internalGetValueMap() {
         return internalValueMap;
       }
-      private static final G.d<
+      private static final Internal.EnumLiteMap<
           MiddlewareKind> internalValueMap =
-            new G.d<MiddlewareKind>() {
+            new Internal.EnumLiteMap<MiddlewareKind>() {
               public MiddlewareKind findValueByNumber(int number) {
                 return MiddlewareKind.forNumber(number);
               }
             };
 
-      public final com.google.protobuf.Descriptors.d
+      public final com.google.protobuf.Descriptors.EnumValueDescriptor
           getValueDescriptor() {
         if (this == UNRECOGNIZED) {
           throw new IllegalStateException(
               "Can't get the descriptor of an unrecognized enum value.");
         }
-        return getDescriptor().p().get(ordinal());
+        return getDescriptor().getValues().get(ordinal());
       }
-      public final com.google.protobuf.Descriptors.c
+      public final com.google.protobuf.Descriptors.EnumDescriptor
           getDescriptorForType() {
         return getDescriptor();
       }
-      public static final com.google.protobuf.Descriptors.c
+      public static final com.google.protobuf.Descriptors.EnumDescriptor
           getDescriptor() {
-        return PBNetworkService.getDescriptor().o().get(0);
+        return PBNetworkService.getDescriptor().getEnumTypes().get(0);
       }
 
       private static final MiddlewareKind[] VALUES = values();
 
       public static MiddlewareKind valueOf(
-          com.google.protobuf.Descriptors.d desc) {
-        if (desc.j() != getDescriptor()) {
+          com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
           throw new IllegalArgumentException(
             "EnumValueDescriptor is not for this type.");
         }
-        if (desc.h() == -1) {
+        if (desc.getIndex() == -1) {
           return UNRECOGNIZED;
         }
-        return VALUES[desc.h()];
+        return VALUES[desc.getIndex()];
       }
 
       private final int value;
@@ -498,8 +498,8 @@ public final class Network {
     private int oneofIdentityCase_ = 0;
     private Object oneofIdentity_;
     public enum OneofIdentityCase implements
-        G.c,
-        com.google.protobuf.b.b_2 {
+        Internal.EnumLite,
+        com.google.protobuf.AbstractMessage.InternalOneOfEnum {
       IDENTITY(6),
       ONEOFIDENTITY_NOT_SET(0);
       private final int value;
@@ -586,9 +586,9 @@ public final class Network {
 
     public static final int MIDDLEWARE_FIELD_NUMBER = 4;
     private List<Integer> middleware_;
-    private static final G.h.a<
+    private static final Internal.ListAdapter.Converter<
         Integer, MiddlewareKind> middleware_converter_ =
-            new G.h.a<
+            new Internal.ListAdapter.Converter<
                 Integer, MiddlewareKind>() {
               public MiddlewareKind convert(Integer from) {
                 @SuppressWarnings("deprecation")
@@ -600,7 +600,7 @@ public final class Network {
      * <code>repeated PBNetworkService.MiddlewareKind middleware = 4;</code>
      */
     public List<MiddlewareKind> getMiddlewareList() {
-      return new G.h<
+      return new Internal.ListAdapter<
           Integer, MiddlewareKind>(middleware_, middleware_converter_);
     }
     /**
@@ -725,7 +725,7 @@ public final class Network {
         output.writeUInt32NoTag(middlewareMemoizedSerializedSize);
       }
       for (int i = 0; i < middleware_.size(); i++) {
-        output.B1(middleware_.get(i));
+        output.writeEnumNoTag(middleware_.get(i));
       }
       if (ssl_ != SSLPinningMode.SSLNone.getNumber()) {
         output.writeEnum(5, ssl_);
@@ -751,19 +751,19 @@ public final class Network {
       }
       if (cookie_ != false) {
         size += CodedOutputStream
-          .a0(3, cookie_);
+          .computeBoolSize(3, cookie_);
       }
       {
         int dataSize = 0;
         for (int i = 0; i < middleware_.size(); i++) {
           dataSize += CodedOutputStream
-            .l0(middleware_.get(i));
+            .computeEnumSizeNoTag(middleware_.get(i));
         }
         size += dataSize;
         if (!getMiddlewareList().isEmpty()) {
           size += 1;
           size += CodedOutputStream
-              .Z0(dataSize);
+              .computeUInt32SizeNoTag(dataSize);
         }
         middlewareMemoizedSerializedSize = dataSize;
       }
@@ -822,7 +822,7 @@ public final class Network {
       hash = (37 * hash) + TIMEOUT_FIELD_NUMBER;
       hash = (53 * hash) + getTimeout();
       hash = (37 * hash) + COOKIE_FIELD_NUMBER;
-      hash = (53 * hash) + G.k(
+      hash = (53 * hash) + Internal.hashBoolean(
           getCookie());
       if (getMiddlewareCount() > 0) {
         hash = (37 * hash) + MIDDLEWARE_FIELD_NUMBER;
@@ -850,7 +850,7 @@ public final class Network {
     }
     public static PBNetworkService parseFrom(
         ByteBuffer data,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -861,7 +861,7 @@ public final class Network {
     }
     public static PBNetworkService parseFrom(
         ByteString data,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -871,7 +871,7 @@ public final class Network {
     }
     public static PBNetworkService parseFrom(
         byte[] data,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -882,7 +882,7 @@ public final class Network {
     }
     public static PBNetworkService parseFrom(
         InputStream input,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
@@ -894,20 +894,20 @@ public final class Network {
     }
     public static PBNetworkService parseDelimitedFrom(
         InputStream input,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static PBNetworkService parseFrom(
-        m input)
+        CodedInputStream input)
         throws IOException {
       return GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static PBNetworkService parseFrom(
-        m input,
-        w extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
@@ -929,7 +929,7 @@ public final class Network {
 
     @Override
     public Builder newBuilderForType(
-        GeneratedMessageV3.c parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
@@ -937,7 +937,7 @@ public final class Network {
      * Protobuf type {@code PBNetworkService}
      */
     public static final class Builder extends
-        GeneratedMessageV3.b<
+        GeneratedMessageV3.Builder<
           Builder> implements
         PBNetworkServiceOrBuilder {
       public static final com.google.protobuf.Descriptors.Descriptor
@@ -949,7 +949,7 @@ public final class Network {
       public GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkService_fieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 PBNetworkService.class, com.zalvotec.proto.network.Network.PBNetworkService.Builder.class);
       }
 
@@ -959,7 +959,7 @@ public final class Network {
       }
 
       private Builder(
-          GeneratedMessageV3.c parent) {
+          GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
@@ -1001,7 +1001,7 @@ public final class Network {
       public PBNetworkService build() {
         PBNetworkService result = buildPartial();
         if (!result.isInitialized()) {
-          throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -1043,7 +1043,7 @@ public final class Network {
       }
       @Override
       public Builder clearOneof(
-          com.google.protobuf.Descriptors.h oneof) {
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
         return super.clearOneof(oneof);
       }
       @Override
@@ -1059,7 +1059,7 @@ public final class Network {
         return super.addRepeatedField(field, value);
       }
       @Override
-      public Builder mergeFrom(com.google.protobuf.T other) {
+      public Builder mergeFrom(com.google.protobuf.Message other) {
         if (other instanceof PBNetworkService) {
           return mergeFrom((PBNetworkService)other);
         } else {
@@ -1116,8 +1116,8 @@ public final class Network {
 
       @Override
       public Builder mergeFrom(
-          m input,
-          w extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         PBNetworkService parsedMessage = null;
         try {
@@ -1281,7 +1281,7 @@ public final class Network {
        * <code>repeated PBNetworkService.MiddlewareKind middleware = 4;</code>
        */
       public List<MiddlewareKind> getMiddlewareList() {
-        return new G.h<
+        return new Internal.ListAdapter<
             Integer, MiddlewareKind>(middleware_, middleware_converter_);
       }
       /**
@@ -1520,13 +1520,13 @@ public final class Network {
       }
       @Override
       public final Builder setUnknownFields(
-          final u0 unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.setUnknownFields(unknownFields);
       }
 
       @Override
       public final Builder mergeUnknownFields(
-          final u0 unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
 
@@ -1541,23 +1541,23 @@ public final class Network {
       return DEFAULT_INSTANCE;
     }
 
-    private static final MessageParser<PBNetworkService>
-        PARSER = new com.google.protobuf.c<PBNetworkService>() {
+    private static final Parser<PBNetworkService>
+        PARSER = new com.google.protobuf.AbstractParser<PBNetworkService>() {
       @Override
       public PBNetworkService parsePartialFrom(
-          m input,
-          w extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new PBNetworkService(input, extensionRegistry);
       }
     };
 
-    public static MessageParser<PBNetworkService> parser() {
+    public static Parser<PBNetworkService> parser() {
       return PARSER;
     }
 
     @Override
-    public MessageParser<PBNetworkService> getParserForType() {
+    public Parser<PBNetworkService> getParserForType() {
       return PARSER;
     }
 
@@ -1569,7 +1569,7 @@ public final class Network {
   }
 
   public interface PBNetworkRequestOrBuilder extends
-      W {
+      MessageOrBuilder {
 
     /**
      * <code>string stype = 1;</code>
@@ -1691,7 +1691,7 @@ public final class Network {
       GeneratedMessageV3 implements
       PBNetworkRequestOrBuilder {
     private static final long serialVersionUID = 0L;
-    private PBNetworkRequest(GeneratedMessageV3.b<?> builder) {
+    private PBNetworkRequest(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     private PBNetworkRequest() {
@@ -1704,30 +1704,30 @@ public final class Network {
 
     @Override
     public Object newInstance(
-        GeneratedMessageV3.h unused) {
+        GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new PBNetworkRequest();
     }
 
     @Override
-    public final u0
+    public final UnknownFieldSet
     getUnknownFields() {
       return this.unknownFields;
     }
     private PBNetworkRequest(
-        m input,
-        w extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       this();
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
       int mutable_bitField0_ = 0;
-      u0.b unknownFields =
-          u0.i();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.Z();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1740,19 +1740,19 @@ public final class Network {
               break;
             }
             case 10: {
-              String s = input.Y();
+              String s = input.readStringRequireUtf8();
 
               stype_ = s;
               break;
             }
             case 18: {
-              String s = input.Y();
+              String s = input.readStringRequireUtf8();
 
               url_ = s;
               break;
             }
             case 24: {
-              int rawValue = input.A();
+              int rawValue = input.readEnum();
 
               method_ = rawValue;
               break;
@@ -1763,11 +1763,11 @@ public final class Network {
                     ParamsDefaultEntryHolder.defaultEntry);
                 mutable_bitField0_ |= 0x00000001;
               }
-              com.google.protobuf.M<String, String>
-              params = input.I(
+              com.google.protobuf.MapEntry<String, String>
+              params = input.readMessage(
                   ParamsDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
-              params_.m().put(
-                  params.l(), params.n());
+              params_.getMutableMap().put(
+                  params.getKey(), params.getValue());
               break;
             }
             case 42: {
@@ -1776,15 +1776,15 @@ public final class Network {
                     HeaderDefaultEntryHolder.defaultEntry);
                 mutable_bitField0_ |= 0x00000002;
               }
-              com.google.protobuf.M<String, String>
-              header = input.I(
+              com.google.protobuf.MapEntry<String, String>
+              header = input.readMessage(
                   HeaderDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
-              header_.m().put(
-                  header.l(), header.n());
+              header_.getMutableMap().put(
+                  header.getKey(), header.getValue());
               break;
             }
             case 50: {
-              String s = input.Y();
+              String s = input.readStringRequireUtf8();
               oneofIdfaCase_ = 6;
               oneofIdfa_ = s;
               break;
@@ -1824,7 +1824,7 @@ public final class Network {
     public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkRequest_fieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               PBNetworkRequest.class, com.zalvotec.proto.network.Network.PBNetworkRequest.Builder.class);
     }
 
@@ -1832,7 +1832,7 @@ public final class Network {
      * Protobuf enum {@code PBNetworkRequest.Method}
      */
     public enum Method
-        implements b0 {
+        implements ProtocolMessageEnum {
       /**
        * <code>GET = 0;</code>
        */
@@ -1887,47 +1887,47 @@ public final class Network {
         }
       }
 
-      public static G.d<Method>
+      public static Internal.EnumLiteMap<Method>
           internalGetValueMap() {
         return internalValueMap;
       }
-      private static final G.d<
+      private static final Internal.EnumLiteMap<
           Method> internalValueMap =
-            new G.d<Method>() {
+            new Internal.EnumLiteMap<Method>() {
               public Method findValueByNumber(int number) {
                 return Method.forNumber(number);
               }
             };
 
-      public final com.google.protobuf.Descriptors.d
+      public final com.google.protobuf.Descriptors.EnumValueDescriptor
           getValueDescriptor() {
         if (this == UNRECOGNIZED) {
           throw new IllegalStateException(
               "Can't get the descriptor of an unrecognized enum value.");
         }
-        return getDescriptor().p().get(ordinal());
+        return getDescriptor().getValues().get(ordinal());
       }
-      public final com.google.protobuf.Descriptors.c
+      public final com.google.protobuf.Descriptors.EnumDescriptor
           getDescriptorForType() {
         return getDescriptor();
       }
-      public static final com.google.protobuf.Descriptors.c
+      public static final com.google.protobuf.Descriptors.EnumDescriptor
           getDescriptor() {
-        return PBNetworkRequest.getDescriptor().o().get(0);
+        return PBNetworkRequest.getDescriptor().getEnumTypes().get(0);
       }
 
       private static final Method[] VALUES = values();
 
       public static Method valueOf(
-          com.google.protobuf.Descriptors.d desc) {
-        if (desc.j() != getDescriptor()) {
+          com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
           throw new IllegalArgumentException(
             "EnumValueDescriptor is not for this type.");
         }
-        if (desc.h() == -1) {
+        if (desc.getIndex() == -1) {
           return UNRECOGNIZED;
         }
-        return VALUES[desc.h()];
+        return VALUES[desc.getIndex()];
       }
 
       private final int value;
@@ -1940,8 +1940,8 @@ public final class Network {
     private int oneofIdfaCase_ = 0;
     private Object oneofIdfa_;
     public enum OneofIdfaCase implements
-        G.c,
-        com.google.protobuf.b.b_2 {
+        Internal.EnumLite,
+        com.google.protobuf.AbstractMessage.InternalOneOfEnum {
       IDFA(6),
       ONEOFIDFA_NOT_SET(0);
       private final int value;
@@ -2061,10 +2061,10 @@ public final class Network {
 
     public static final int PARAMS_FIELD_NUMBER = 4;
     public static final class ParamsDefaultEntryHolder {
-      static final com.google.protobuf.M<
+      static final com.google.protobuf.MapEntry<
           String, String> defaultEntry =
-              com.google.protobuf.M
-              .q(
+              com.google.protobuf.MapEntry
+              .newDefaultInstance(
                   Network.internal_static_com_zalvotec_proto_network_PBNetworkRequest_ParamsEntry_descriptor,
                   WireFormat.FieldType.STRING,
                   "",
@@ -2085,7 +2085,7 @@ public final class Network {
     }
 
     public int getParamsCount() {
-      return internalGetParams().l().size();
+      return internalGetParams().getMap().size();
     }
     /**
      * <code>map&lt;string, string&gt; params = 4;</code>
@@ -2094,7 +2094,7 @@ public final class Network {
     public boolean containsParams(
         String key) {
       if (key == null) { throw new NullPointerException("map key"); }
-      return internalGetParams().l().containsKey(
+      return internalGetParams().getMap().containsKey(
           key);
     }
     /**
@@ -2109,7 +2109,7 @@ public final class Network {
      */
 
     public Map<String, String> getParamsMap() {
-      return internalGetParams().l();
+      return internalGetParams().getMap();
     }
     /**
      * <code>map&lt;string, string&gt; params = 4;</code>
@@ -2120,7 +2120,7 @@ public final class Network {
         String defaultValue) {
       if (key == null) { throw new NullPointerException("map key"); }
       Map<String, String> map =
-          internalGetParams().l();
+          internalGetParams().getMap();
       return map.containsKey(key) ? map.get(key) : defaultValue;
     }
     /**
@@ -2131,7 +2131,7 @@ public final class Network {
         String key) {
       if (key == null) { throw new NullPointerException("map key"); }
       Map<String, String> map =
-          internalGetParams().l();
+          internalGetParams().getMap();
       if (!map.containsKey(key)) {
         throw new IllegalArgumentException();
       }
@@ -2140,10 +2140,10 @@ public final class Network {
 
     public static final int HEADER_FIELD_NUMBER = 5;
     public static final class HeaderDefaultEntryHolder {
-      static final com.google.protobuf.M<
+      static final com.google.protobuf.MapEntry<
           String, String> defaultEntry =
-              com.google.protobuf.M
-              .q(
+              com.google.protobuf.MapEntry
+              .newDefaultInstance(
                   Network.internal_static_com_zalvotec_proto_network_PBNetworkRequest_HeaderEntry_descriptor,
                   WireFormat.FieldType.STRING,
                   "",
@@ -2164,7 +2164,7 @@ public final class Network {
     }
 
     public int getHeaderCount() {
-      return internalGetHeader().l().size();
+      return internalGetHeader().getMap().size();
     }
     /**
      * <code>map&lt;string, string&gt; header = 5;</code>
@@ -2173,7 +2173,7 @@ public final class Network {
     public boolean containsHeader(
         String key) {
       if (key == null) { throw new NullPointerException("map key"); }
-      return internalGetHeader().l().containsKey(
+      return internalGetHeader().getMap().containsKey(
           key);
     }
     /**
@@ -2188,7 +2188,7 @@ public final class Network {
      */
 
     public Map<String, String> getHeaderMap() {
-      return internalGetHeader().l();
+      return internalGetHeader().getMap();
     }
     /**
      * <code>map&lt;string, string&gt; header = 5;</code>
@@ -2199,7 +2199,7 @@ public final class Network {
         String defaultValue) {
       if (key == null) { throw new NullPointerException("map key"); }
       Map<String, String> map =
-          internalGetHeader().l();
+          internalGetHeader().getMap();
       return map.containsKey(key) ? map.get(key) : defaultValue;
     }
     /**
@@ -2210,7 +2210,7 @@ public final class Network {
         String key) {
       if (key == null) { throw new NullPointerException("map key"); }
       Map<String, String> map =
-          internalGetHeader().l();
+          internalGetHeader().getMap();
       if (!map.containsKey(key)) {
         throw new IllegalArgumentException();
       }
@@ -2324,21 +2324,21 @@ public final class Network {
           .computeEnumSize(3, method_);
       }
       for (Map.Entry<String, String> entry
-           : internalGetParams().l().entrySet()) {
-        com.google.protobuf.M
+           : internalGetParams().getMap().entrySet()) {
+        com.google.protobuf.MapEntry
         params__ = ParamsDefaultEntryHolder.defaultEntry.newBuilderForType()
-            .o(entry.getKey())
-            .r(entry.getValue())
+            .setKey(entry.getKey())
+            .setValue(entry.getValue())
             .build();
         size += CodedOutputStream
             .computeMessageSize(4, params__);
       }
       for (Map.Entry<String, String> entry
-           : internalGetHeader().l().entrySet()) {
-        com.google.protobuf.M
+           : internalGetHeader().getMap().entrySet()) {
+        com.google.protobuf.MapEntry
         header__ = HeaderDefaultEntryHolder.defaultEntry.newBuilderForType()
-            .o(entry.getKey())
-            .r(entry.getValue())
+            .setKey(entry.getKey())
+            .setValue(entry.getValue())
             .build();
         size += CodedOutputStream
             .computeMessageSize(5, header__);
@@ -2396,11 +2396,11 @@ public final class Network {
       hash = (53 * hash) + getUrl().hashCode();
       hash = (37 * hash) + METHOD_FIELD_NUMBER;
       hash = (53 * hash) + method_;
-      if (!internalGetParams().l().isEmpty()) {
+      if (!internalGetParams().getMap().isEmpty()) {
         hash = (37 * hash) + PARAMS_FIELD_NUMBER;
         hash = (53 * hash) + internalGetParams().hashCode();
       }
-      if (!internalGetHeader().l().isEmpty()) {
+      if (!internalGetHeader().getMap().isEmpty()) {
         hash = (37 * hash) + HEADER_FIELD_NUMBER;
         hash = (53 * hash) + internalGetHeader().hashCode();
       }
@@ -2424,7 +2424,7 @@ public final class Network {
     }
     public static PBNetworkRequest parseFrom(
         ByteBuffer data,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2435,7 +2435,7 @@ public final class Network {
     }
     public static PBNetworkRequest parseFrom(
         ByteString data,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2445,7 +2445,7 @@ public final class Network {
     }
     public static PBNetworkRequest parseFrom(
         byte[] data,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -2456,7 +2456,7 @@ public final class Network {
     }
     public static PBNetworkRequest parseFrom(
         InputStream input,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
@@ -2468,20 +2468,20 @@ public final class Network {
     }
     public static PBNetworkRequest parseDelimitedFrom(
         InputStream input,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static PBNetworkRequest parseFrom(
-        m input)
+        CodedInputStream input)
         throws IOException {
       return GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static PBNetworkRequest parseFrom(
-        m input,
-        w extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
@@ -2503,7 +2503,7 @@ public final class Network {
 
     @Override
     public Builder newBuilderForType(
-        GeneratedMessageV3.c parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
@@ -2511,7 +2511,7 @@ public final class Network {
      * Protobuf type {@code PBNetworkRequest}
      */
     public static final class Builder extends
-        GeneratedMessageV3.b<
+        GeneratedMessageV3.Builder<
           Builder> implements
         PBNetworkRequestOrBuilder {
       public static final com.google.protobuf.Descriptors.Descriptor
@@ -2551,7 +2551,7 @@ public final class Network {
       public GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkRequest_fieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 PBNetworkRequest.class, com.zalvotec.proto.network.Network.PBNetworkRequest.Builder.class);
       }
 
@@ -2561,7 +2561,7 @@ public final class Network {
       }
 
       private Builder(
-          GeneratedMessageV3.c parent) {
+          GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
@@ -2579,8 +2579,8 @@ public final class Network {
 
         method_ = 0;
 
-        internalGetMutableParams().e();
-        internalGetMutableHeader().e();
+        internalGetMutableParams().clear();
+        internalGetMutableHeader().clear();
         oneofIdfaCase_ = 0;
         oneofIdfa_ = null;
         return this;
@@ -2601,7 +2601,7 @@ public final class Network {
       public PBNetworkRequest build() {
         PBNetworkRequest result = buildPartial();
         if (!result.isInitialized()) {
-          throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -2613,9 +2613,9 @@ public final class Network {
         result.url_ = url_;
         result.method_ = method_;
         result.params_ = internalGetParams();
-        result.params_.o();
+        result.params_.makeImmutable();
         result.header_ = internalGetHeader();
-        result.header_.o();
+        result.header_.makeImmutable();
         if (oneofIdfaCase_ == 6) {
           result.oneofIdfa_ = oneofIdfa_;
         }
@@ -2641,7 +2641,7 @@ public final class Network {
       }
       @Override
       public Builder clearOneof(
-          com.google.protobuf.Descriptors.h oneof) {
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
         return super.clearOneof(oneof);
       }
       @Override
@@ -2657,7 +2657,7 @@ public final class Network {
         return super.addRepeatedField(field, value);
       }
       @Override
-      public Builder mergeFrom(com.google.protobuf.T other) {
+      public Builder mergeFrom(com.google.protobuf.Message other) {
         if (other instanceof PBNetworkRequest) {
           return mergeFrom((PBNetworkRequest)other);
         } else {
@@ -2679,9 +2679,9 @@ public final class Network {
         if (other.method_ != 0) {
           setMethodValue(other.getMethodValue());
         }
-        internalGetMutableParams().p(
+        internalGetMutableParams().mergeFrom(
             other.internalGetParams());
-        internalGetMutableHeader().p(
+        internalGetMutableHeader().mergeFrom(
             other.internalGetHeader());
         switch (other.getOneofIdfaCase()) {
           case IDFA: {
@@ -2706,8 +2706,8 @@ public final class Network {
 
       @Override
       public Builder mergeFrom(
-          m input,
-          w extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         PBNetworkRequest parsedMessage = null;
         try {
@@ -2940,14 +2940,14 @@ public final class Network {
           params_ = MapField.newMapField(
               ParamsDefaultEntryHolder.defaultEntry);
         }
-        if (!params_.n()) {
-          params_ = params_.j();
+        if (!params_.isMutable()) {
+          params_ = params_.copy();
         }
         return params_;
       }
 
       public int getParamsCount() {
-        return internalGetParams().l().size();
+        return internalGetParams().getMap().size();
       }
       /**
        * <code>map&lt;string, string&gt; params = 4;</code>
@@ -2956,7 +2956,7 @@ public final class Network {
       public boolean containsParams(
           String key) {
         if (key == null) { throw new NullPointerException("map key"); }
-        return internalGetParams().l().containsKey(
+        return internalGetParams().getMap().containsKey(
             key);
       }
       /**
@@ -2971,7 +2971,7 @@ public final class Network {
        */
 
       public Map<String, String> getParamsMap() {
-        return internalGetParams().l();
+        return internalGetParams().getMap();
       }
       /**
        * <code>map&lt;string, string&gt; params = 4;</code>
@@ -2982,7 +2982,7 @@ public final class Network {
           String defaultValue) {
         if (key == null) { throw new NullPointerException("map key"); }
         Map<String, String> map =
-            internalGetParams().l();
+            internalGetParams().getMap();
         return map.containsKey(key) ? map.get(key) : defaultValue;
       }
       /**
@@ -2993,7 +2993,7 @@ public final class Network {
           String key) {
         if (key == null) { throw new NullPointerException("map key"); }
         Map<String, String> map =
-            internalGetParams().l();
+            internalGetParams().getMap();
         if (!map.containsKey(key)) {
           throw new IllegalArgumentException();
         }
@@ -3001,7 +3001,7 @@ public final class Network {
       }
 
       public Builder clearParams() {
-        internalGetMutableParams().m().clear();
+        internalGetMutableParams().getMutableMap().clear();
         return this;
       }
       /**
@@ -3011,7 +3011,7 @@ public final class Network {
       public Builder removeParams(
           String key) {
         if (key == null) { throw new NullPointerException("map key"); }
-        internalGetMutableParams().m().remove(key);
+        internalGetMutableParams().getMutableMap().remove(key);
         return this;
       }
       /**
@@ -3020,7 +3020,7 @@ public final class Network {
       @Deprecated
       public Map<String, String>
       getMutableParams() {
-        return internalGetMutableParams().m();
+        return internalGetMutableParams().getMutableMap();
       }
       /**
        * <code>map&lt;string, string&gt; params = 4;</code>
@@ -3030,7 +3030,7 @@ public final class Network {
           String value) {
         if (key == null) { throw new NullPointerException("map key"); }
         if (value == null) { throw new NullPointerException("map value"); }
-        internalGetMutableParams().m().put(key, value);
+        internalGetMutableParams().getMutableMap().put(key, value);
         return this;
       }
       /**
@@ -3039,7 +3039,7 @@ public final class Network {
 
       public Builder putAllParams(
           Map<String, String> values) {
-        internalGetMutableParams().m().putAll(values);
+        internalGetMutableParams().getMutableMap().putAll(values);
         return this;
       }
 
@@ -3060,14 +3060,14 @@ public final class Network {
           header_ = MapField.newMapField(
               HeaderDefaultEntryHolder.defaultEntry);
         }
-        if (!header_.n()) {
-          header_ = header_.j();
+        if (!header_.isMutable()) {
+          header_ = header_.copy();
         }
         return header_;
       }
 
       public int getHeaderCount() {
-        return internalGetHeader().l().size();
+        return internalGetHeader().getMap().size();
       }
       /**
        * <code>map&lt;string, string&gt; header = 5;</code>
@@ -3076,7 +3076,7 @@ public final class Network {
       public boolean containsHeader(
           String key) {
         if (key == null) { throw new NullPointerException("map key"); }
-        return internalGetHeader().l().containsKey(
+        return internalGetHeader().getMap().containsKey(
             key);
       }
       /**
@@ -3091,7 +3091,7 @@ public final class Network {
        */
 
       public Map<String, String> getHeaderMap() {
-        return internalGetHeader().l();
+        return internalGetHeader().getMap();
       }
       /**
        * <code>map&lt;string, string&gt; header = 5;</code>
@@ -3102,7 +3102,7 @@ public final class Network {
           String defaultValue) {
         if (key == null) { throw new NullPointerException("map key"); }
         Map<String, String> map =
-            internalGetHeader().l();
+            internalGetHeader().getMap();
         return map.containsKey(key) ? map.get(key) : defaultValue;
       }
       /**
@@ -3113,7 +3113,7 @@ public final class Network {
           String key) {
         if (key == null) { throw new NullPointerException("map key"); }
         Map<String, String> map =
-            internalGetHeader().l();
+            internalGetHeader().getMap();
         if (!map.containsKey(key)) {
           throw new IllegalArgumentException();
         }
@@ -3121,7 +3121,7 @@ public final class Network {
       }
 
       public Builder clearHeader() {
-        internalGetMutableHeader().m().clear();
+        internalGetMutableHeader().getMutableMap().clear();
         return this;
       }
       /**
@@ -3131,7 +3131,7 @@ public final class Network {
       public Builder removeHeader(
           String key) {
         if (key == null) { throw new NullPointerException("map key"); }
-        internalGetMutableHeader().m().remove(key);
+        internalGetMutableHeader().getMutableMap().remove(key);
         return this;
       }
       /**
@@ -3140,7 +3140,7 @@ public final class Network {
       @Deprecated
       public Map<String, String>
       getMutableHeader() {
-        return internalGetMutableHeader().m();
+        return internalGetMutableHeader().getMutableMap();
       }
       /**
        * <code>map&lt;string, string&gt; header = 5;</code>
@@ -3150,7 +3150,7 @@ public final class Network {
           String value) {
         if (key == null) { throw new NullPointerException("map key"); }
         if (value == null) { throw new NullPointerException("map value"); }
-        internalGetMutableHeader().m().put(key, value);
+        internalGetMutableHeader().getMutableMap().put(key, value);
         return this;
       }
       /**
@@ -3159,7 +3159,7 @@ public final class Network {
 
       public Builder putAllHeader(
           Map<String, String> values) {
-        internalGetMutableHeader().m().putAll(values);
+        internalGetMutableHeader().getMutableMap().putAll(values);
         return this;
       }
 
@@ -3250,13 +3250,13 @@ public final class Network {
       }
       @Override
       public final Builder setUnknownFields(
-          final u0 unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.setUnknownFields(unknownFields);
       }
 
       @Override
       public final Builder mergeUnknownFields(
-          final u0 unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
 
@@ -3271,23 +3271,23 @@ public final class Network {
       return DEFAULT_INSTANCE;
     }
 
-    private static final MessageParser<PBNetworkRequest>
-        PARSER = new com.google.protobuf.c<PBNetworkRequest>() {
+    private static final Parser<PBNetworkRequest>
+        PARSER = new com.google.protobuf.AbstractParser<PBNetworkRequest>() {
       @Override
       public PBNetworkRequest parsePartialFrom(
-          m input,
-          w extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new PBNetworkRequest(input, extensionRegistry);
       }
     };
 
-    public static MessageParser<PBNetworkRequest> parser() {
+    public static Parser<PBNetworkRequest> parser() {
       return PARSER;
     }
 
     @Override
-    public MessageParser<PBNetworkRequest> getParserForType() {
+    public Parser<PBNetworkRequest> getParserForType() {
       return PARSER;
     }
 
@@ -3299,7 +3299,7 @@ public final class Network {
   }
 
   public interface PBNetworkResponseOrBuilder extends
-      W {
+      MessageOrBuilder {
 
     /**
      * <code>int32 status = 1;</code>
@@ -3318,7 +3318,7 @@ public final class Network {
       GeneratedMessageV3 implements
       PBNetworkResponseOrBuilder {
     private static final long serialVersionUID = 0L;
-    private PBNetworkResponse(GeneratedMessageV3.b<?> builder) {
+    private PBNetworkResponse(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     private PBNetworkResponse() {
@@ -3327,29 +3327,29 @@ public final class Network {
 
     @Override
     public Object newInstance(
-        GeneratedMessageV3.h unused) {
+        GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new PBNetworkResponse();
     }
 
     @Override
-    public final u0
+    public final UnknownFieldSet
     getUnknownFields() {
       return this.unknownFields;
     }
     private PBNetworkResponse(
-        m input,
-        w extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       this();
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
-      u0.b unknownFields =
-          u0.i();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.Z();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -3363,12 +3363,12 @@ public final class Network {
             }
             case 8: {
 
-              status_ = input.a0();
+              status_ = input.readUInt32();
               break;
             }
             case 18: {
 
-              body_ = input.y();
+              body_ = input.readBytes();
               break;
             }
           }
@@ -3392,7 +3392,7 @@ public final class Network {
     public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkResponse_fieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               PBNetworkResponse.class, com.zalvotec.proto.network.Network.PBNetworkResponse.Builder.class);
     }
 
@@ -3449,7 +3449,7 @@ public final class Network {
       }
       if (!body_.isEmpty()) {
         size += CodedOutputStream
-          .g0(2, body_);
+          .computeBytesSize(2, body_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -3497,7 +3497,7 @@ public final class Network {
     }
     public static PBNetworkResponse parseFrom(
         ByteBuffer data,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3508,7 +3508,7 @@ public final class Network {
     }
     public static PBNetworkResponse parseFrom(
         ByteString data,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3518,7 +3518,7 @@ public final class Network {
     }
     public static PBNetworkResponse parseFrom(
         byte[] data,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -3529,7 +3529,7 @@ public final class Network {
     }
     public static PBNetworkResponse parseFrom(
         InputStream input,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
@@ -3541,20 +3541,20 @@ public final class Network {
     }
     public static PBNetworkResponse parseDelimitedFrom(
         InputStream input,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static PBNetworkResponse parseFrom(
-        m input)
+        CodedInputStream input)
         throws IOException {
       return GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static PBNetworkResponse parseFrom(
-        m input,
-        w extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
@@ -3576,7 +3576,7 @@ public final class Network {
 
     @Override
     public Builder newBuilderForType(
-        GeneratedMessageV3.c parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
@@ -3584,7 +3584,7 @@ public final class Network {
      * Protobuf type {@code PBNetworkResponse}
      */
     public static final class Builder extends
-        GeneratedMessageV3.b<
+        GeneratedMessageV3.Builder<
           Builder> implements
         PBNetworkResponseOrBuilder {
       public static final com.google.protobuf.Descriptors.Descriptor
@@ -3596,7 +3596,7 @@ public final class Network {
       public GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkResponse_fieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 PBNetworkResponse.class, com.zalvotec.proto.network.Network.PBNetworkResponse.Builder.class);
       }
 
@@ -3606,7 +3606,7 @@ public final class Network {
       }
 
       private Builder(
-          GeneratedMessageV3.c parent) {
+          GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
@@ -3640,7 +3640,7 @@ public final class Network {
       public PBNetworkResponse build() {
         PBNetworkResponse result = buildPartial();
         if (!result.isInitialized()) {
-          throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -3671,7 +3671,7 @@ public final class Network {
       }
       @Override
       public Builder clearOneof(
-          com.google.protobuf.Descriptors.h oneof) {
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
         return super.clearOneof(oneof);
       }
       @Override
@@ -3687,7 +3687,7 @@ public final class Network {
         return super.addRepeatedField(field, value);
       }
       @Override
-      public Builder mergeFrom(com.google.protobuf.T other) {
+      public Builder mergeFrom(com.google.protobuf.Message other) {
         if (other instanceof PBNetworkResponse) {
           return mergeFrom((PBNetworkResponse)other);
         } else {
@@ -3716,8 +3716,8 @@ public final class Network {
 
       @Override
       public Builder mergeFrom(
-          m input,
-          w extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         PBNetworkResponse parsedMessage = null;
         try {
@@ -3789,13 +3789,13 @@ public final class Network {
       }
       @Override
       public final Builder setUnknownFields(
-          final u0 unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.setUnknownFields(unknownFields);
       }
 
       @Override
       public final Builder mergeUnknownFields(
-          final u0 unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
 
@@ -3810,23 +3810,23 @@ public final class Network {
       return DEFAULT_INSTANCE;
     }
 
-    private static final MessageParser<PBNetworkResponse>
-        PARSER = new com.google.protobuf.c<PBNetworkResponse>() {
+    private static final Parser<PBNetworkResponse>
+        PARSER = new com.google.protobuf.AbstractParser<PBNetworkResponse>() {
       @Override
       public PBNetworkResponse parsePartialFrom(
-          m input,
-          w extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new PBNetworkResponse(input, extensionRegistry);
       }
     };
 
-    public static MessageParser<PBNetworkResponse> parser() {
+    public static Parser<PBNetworkResponse> parser() {
       return PARSER;
     }
 
     @Override
-    public MessageParser<PBNetworkResponse> getParserForType() {
+    public Parser<PBNetworkResponse> getParserForType() {
       return PARSER;
     }
 
@@ -3838,7 +3838,7 @@ public final class Network {
   }
 
   public interface PBNetworkSignalOrBuilder extends
-      W {
+      MessageOrBuilder {
 
     /**
      * <code>repeated string idfas = 1;</code>
@@ -3875,40 +3875,40 @@ public final class Network {
       GeneratedMessageV3 implements
       PBNetworkSignalOrBuilder {
     private static final long serialVersionUID = 0L;
-    private PBNetworkSignal(GeneratedMessageV3.b<?> builder) {
+    private PBNetworkSignal(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     private PBNetworkSignal() {
-      idfas_ = J.e;
+      idfas_ = LazyStringArrayList.EMPTY;
       opt_ = 0;
     }
 
     @Override
     public Object newInstance(
-        GeneratedMessageV3.h unused) {
+        GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new PBNetworkSignal();
     }
 
     @Override
-    public final u0
+    public final UnknownFieldSet
     getUnknownFields() {
       return this.unknownFields;
     }
     private PBNetworkSignal(
-        m input,
-        w extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       this();
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
       int mutable_bitField0_ = 0;
-      u0.b unknownFields =
-          u0.i();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.Z();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -3921,16 +3921,16 @@ public final class Network {
               break;
             }
             case 10: {
-              String s = input.Y();
+              String s = input.readStringRequireUtf8();
               if (!((mutable_bitField0_ & 0x00000001) != 0)) {
-                idfas_ = new J();
+                idfas_ = new LazyStringArrayList();
                 mutable_bitField0_ |= 0x00000001;
               }
               idfas_.add(s);
               break;
             }
             case 16: {
-              int rawValue = input.A();
+              int rawValue = input.readEnum();
 
               opt_ = rawValue;
               break;
@@ -3944,7 +3944,7 @@ public final class Network {
             e).setUnfinishedMessage(this);
       } finally {
         if (((mutable_bitField0_ & 0x00000001) != 0)) {
-          idfas_ = idfas_.w0();
+          idfas_ = idfas_.getUnmodifiableView();
         }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
@@ -3959,7 +3959,7 @@ public final class Network {
     public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return Network.internal_static_com_zalvotec_proto_network_PBNetworkSignal_fieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               PBNetworkSignal.class, com.zalvotec.proto.network.Network.PBNetworkSignal.Builder.class);
     }
 
@@ -3967,7 +3967,7 @@ public final class Network {
      * Protobuf enum {@code PBNetworkSignal.OptType}
      */
     public enum OptType
-        implements b0 {
+        implements ProtocolMessageEnum {
       /**
        * <code>AbortRequest = 0;</code>
        */
@@ -4004,47 +4004,47 @@ public final class Network {
         }
       }
 
-      public static G.d<OptType>
+      public static Internal.EnumLiteMap<OptType>
           internalGetValueMap() {
         return internalValueMap;
       }
-      private static final G.d<
+      private static final Internal.EnumLiteMap<
           OptType> internalValueMap =
-            new G.d<OptType>() {
+            new Internal.EnumLiteMap<OptType>() {
               public OptType findValueByNumber(int number) {
                 return OptType.forNumber(number);
               }
             };
 
-      public final com.google.protobuf.Descriptors.d
+      public final com.google.protobuf.Descriptors.EnumValueDescriptor
           getValueDescriptor() {
         if (this == UNRECOGNIZED) {
           throw new IllegalStateException(
               "Can't get the descriptor of an unrecognized enum value.");
         }
-        return getDescriptor().p().get(ordinal());
+        return getDescriptor().getValues().get(ordinal());
       }
-      public final com.google.protobuf.Descriptors.c
+      public final com.google.protobuf.Descriptors.EnumDescriptor
           getDescriptorForType() {
         return getDescriptor();
       }
-      public static final com.google.protobuf.Descriptors.c
+      public static final com.google.protobuf.Descriptors.EnumDescriptor
           getDescriptor() {
-        return PBNetworkSignal.getDescriptor().o().get(0);
+        return PBNetworkSignal.getDescriptor().getEnumTypes().get(0);
       }
 
       private static final OptType[] VALUES = values();
 
       public static OptType valueOf(
-          com.google.protobuf.Descriptors.d desc) {
-        if (desc.j() != getDescriptor()) {
+          com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
           throw new IllegalArgumentException(
             "EnumValueDescriptor is not for this type.");
         }
-        if (desc.h() == -1) {
+        if (desc.getIndex() == -1) {
           return UNRECOGNIZED;
         }
-        return VALUES[desc.h()];
+        return VALUES[desc.getIndex()];
       }
 
       private final int value;
@@ -4059,7 +4059,7 @@ public final class Network {
     /**
      * <code>repeated string idfas = 1;</code>
      */
-    public ByteStringList
+    public ProtocolStringList
         getIdfasList() {
       return idfas_;
     }
@@ -4080,7 +4080,7 @@ public final class Network {
      */
     public com.google.protobuf.ByteString
         getIdfasBytes(int index) {
-      return idfas_.T0(index);
+      return idfas_.getByteString(index);
     }
 
     public static final int OPT_FIELD_NUMBER = 2;
@@ -4115,7 +4115,7 @@ public final class Network {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       for (int i = 0; i < idfas_.size(); i++) {
-        GeneratedMessageV3.writeString(output, 1, idfas_.r1(i));
+        GeneratedMessageV3.writeString(output, 1, idfas_.getRaw(i));
       }
       if (opt_ != OptType.AbortRequest.getNumber()) {
         output.writeEnum(2, opt_);
@@ -4132,7 +4132,7 @@ public final class Network {
       {
         int dataSize = 0;
         for (int i = 0; i < idfas_.size(); i++) {
-          dataSize += computeStringSizeNoTag(idfas_.r1(i));
+          dataSize += computeStringSizeNoTag(idfas_.getRaw(i));
         }
         size += dataSize;
         size += 1 * getIdfasList().size();
@@ -4188,7 +4188,7 @@ public final class Network {
     }
     public static PBNetworkSignal parseFrom(
         ByteBuffer data,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -4199,7 +4199,7 @@ public final class Network {
     }
     public static PBNetworkSignal parseFrom(
         ByteString data,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -4209,7 +4209,7 @@ public final class Network {
     }
     public static PBNetworkSignal parseFrom(
         byte[] data,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -4220,7 +4220,7 @@ public final class Network {
     }
     public static PBNetworkSignal parseFrom(
         InputStream input,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
@@ -4232,20 +4232,20 @@ public final class Network {
     }
     public static PBNetworkSignal parseDelimitedFrom(
         InputStream input,
-        w extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static PBNetworkSignal parseFrom(
-        m input)
+        CodedInputStream input)
         throws IOException {
       return GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static PBNetworkSignal parseFrom(
-        m input,
-        w extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
@@ -4267,7 +4267,7 @@ public final class Network {
 
     @Override
     public Builder newBuilderForType(
-        GeneratedMessageV3.c parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
@@ -4275,7 +4275,7 @@ public final class Network {
      * Protobuf type {@code PBNetworkSignal}
      */
     public static final class Builder extends
-        GeneratedMessageV3.b<
+        GeneratedMessageV3.Builder<
           Builder> implements
         PBNetworkSignalOrBuilder {
       public static final com.google.protobuf.Descriptors.Descriptor
@@ -4287,7 +4287,7 @@ public final class Network {
       public GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return Network.internal_static_com_zalvotec_proto_network_PBNetworkSignal_fieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 PBNetworkSignal.class, com.zalvotec.proto.network.Network.PBNetworkSignal.Builder.class);
       }
 
@@ -4297,7 +4297,7 @@ public final class Network {
       }
 
       private Builder(
-          GeneratedMessageV3.c parent) {
+          GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
@@ -4309,7 +4309,7 @@ public final class Network {
       @Override
       public Builder clear() {
         super.clear();
-        idfas_ = J.e;
+        idfas_ = LazyStringArrayList.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000001);
         opt_ = 0;
 
@@ -4331,7 +4331,7 @@ public final class Network {
       public PBNetworkSignal build() {
         PBNetworkSignal result = buildPartial();
         if (!result.isInitialized()) {
-          throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -4340,7 +4340,7 @@ public final class Network {
       public PBNetworkSignal buildPartial() {
         PBNetworkSignal result = new PBNetworkSignal(this);
         if (((bitField0_ & 0x00000001) != 0)) {
-          idfas_ = idfas_.w0();
+          idfas_ = idfas_.getUnmodifiableView();
           bitField0_ = (bitField0_ & ~0x00000001);
         }
         result.idfas_ = idfas_;
@@ -4366,7 +4366,7 @@ public final class Network {
       }
       @Override
       public Builder clearOneof(
-          com.google.protobuf.Descriptors.h oneof) {
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
         return super.clearOneof(oneof);
       }
       @Override
@@ -4382,7 +4382,7 @@ public final class Network {
         return super.addRepeatedField(field, value);
       }
       @Override
-      public Builder mergeFrom(com.google.protobuf.T other) {
+      public Builder mergeFrom(com.google.protobuf.Message other) {
         if (other instanceof PBNetworkSignal) {
           return mergeFrom((PBNetworkSignal)other);
         } else {
@@ -4418,8 +4418,8 @@ public final class Network {
 
       @Override
       public Builder mergeFrom(
-          m input,
-          w extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         PBNetworkSignal parsedMessage = null;
         try {
@@ -4436,19 +4436,19 @@ public final class Network {
       }
       private int bitField0_;
 
-      private LazyStringList idfas_ = J.e;
+      private LazyStringList idfas_ = LazyStringArrayList.EMPTY;
       private void ensureIdfasIsMutable() {
         if (!((bitField0_ & 0x00000001) != 0)) {
-          idfas_ = new J(idfas_);
+          idfas_ = new LazyStringArrayList(idfas_);
           bitField0_ |= 0x00000001;
          }
       }
       /**
        * <code>repeated string idfas = 1;</code>
        */
-      public ByteStringList
+      public ProtocolStringList
           getIdfasList() {
-        return idfas_.w0();
+        return idfas_.getUnmodifiableView();
       }
       /**
        * <code>repeated string idfas = 1;</code>
@@ -4467,7 +4467,7 @@ public final class Network {
        */
       public com.google.protobuf.ByteString
           getIdfasBytes(int index) {
-        return idfas_.T0(index);
+        return idfas_.getByteString(index);
       }
       /**
        * <code>repeated string idfas = 1;</code>
@@ -4501,7 +4501,7 @@ public final class Network {
       public Builder addAllIdfas(
           Iterable<String> values) {
         ensureIdfasIsMutable();
-        com.google.protobuf.b.a.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, idfas_);
         onChanged();
         return this;
@@ -4510,7 +4510,7 @@ public final class Network {
        * <code>repeated string idfas = 1;</code>
        */
       public Builder clearIdfas() {
-        idfas_ = J.e;
+        idfas_ = LazyStringArrayList.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000001);
         onChanged();
         return this;
@@ -4525,7 +4525,7 @@ public final class Network {
   }
   checkByteStringIsUtf8(value);
         ensureIdfasIsMutable();
-        idfas_.d(value);
+        idfas_.add(value);
         onChanged();
         return this;
       }
@@ -4577,13 +4577,13 @@ public final class Network {
       }
       @Override
       public final Builder setUnknownFields(
-          final u0 unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.setUnknownFields(unknownFields);
       }
 
       @Override
       public final Builder mergeUnknownFields(
-          final u0 unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
 
@@ -4598,23 +4598,23 @@ public final class Network {
       return DEFAULT_INSTANCE;
     }
 
-    private static final MessageParser<PBNetworkSignal>
-        PARSER = new com.google.protobuf.c<PBNetworkSignal>() {
+    private static final Parser<PBNetworkSignal>
+        PARSER = new com.google.protobuf.AbstractParser<PBNetworkSignal>() {
       @Override
       public PBNetworkSignal parsePartialFrom(
-          m input,
-          w extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new PBNetworkSignal(input, extensionRegistry);
       }
     };
 
-    public static MessageParser<PBNetworkSignal> parser() {
+    public static Parser<PBNetworkSignal> parser() {
       return PARSER;
     }
 
     @Override
-    public MessageParser<PBNetworkSignal> getParserForType() {
+    public Parser<PBNetworkSignal> getParserForType() {
       return PARSER;
     }
 
@@ -4676,13 +4676,13 @@ public final class Network {
         internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor,
         new String[] { "Stype", "Url", "Method", "Params", "Header", "Idfa", "OneofIdfa", });
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_ParamsEntry_descriptor =
-      internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor.s().get(0);
+      internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor.getNestedTypes().get(0);
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_ParamsEntry_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_zalvotec_proto_network_PBNetworkRequest_ParamsEntry_descriptor,
         new String[] { "Key", "Value", });
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_HeaderEntry_descriptor =
-      internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor.s().get(1);
+      internal_static_com_zalvotec_proto_network_PBNetworkRequest_descriptor.getNestedTypes().get(1);
     internal_static_com_zalvotec_proto_network_PBNetworkRequest_HeaderEntry_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_zalvotec_proto_network_PBNetworkRequest_HeaderEntry_descriptor,
