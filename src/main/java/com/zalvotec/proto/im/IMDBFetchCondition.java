@@ -21,7 +21,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 public final class IMDBFetchCondition extends GeneratedMessageV3 implements IMDBFetchConditionOrBuilder {
 
@@ -384,11 +384,11 @@ public final class IMDBFetchCondition extends GeneratedMessageV3 implements IMDB
         return (IMDBFetchCondition)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static MessageParser2<IMDBFetchCondition> parser() {
+    public static Parser<IMDBFetchCondition> parser() {
         return PARSER;
     }
 
-    public MessageParser2<IMDBFetchCondition> getParserForType() {
+    public Parser<IMDBFetchCondition> getParserForType() {
         return PARSER;
     }
 
@@ -397,7 +397,7 @@ public final class IMDBFetchCondition extends GeneratedMessageV3 implements IMDB
     }
 
     private static final IMDBFetchCondition DEFAULT_INSTANCE;
-    private static final MessageParser2<IMDBFetchCondition> PARSER;
+    private static final Parser<IMDBFetchCondition> PARSER;
 
     static {
         DEFAULT_INSTANCE = new IMDBFetchCondition();

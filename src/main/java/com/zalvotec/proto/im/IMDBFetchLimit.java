@@ -21,7 +21,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf message for a fetch limit: chat type, session id, before/after bounds, a limit and a
@@ -41,7 +41,7 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
      * Parser that always goes through a Builder, so on any failure the partly read message is
      * attached to the thrown exception for callers that want it.
      */
-    private static final MessageParser2<IMDBFetchLimit> PARSER = new AbstractParser<IMDBFetchLimit>() {
+    private static final Parser<IMDBFetchLimit> PARSER = new AbstractParser<IMDBFetchLimit>() {
         public IMDBFetchLimit parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             Builder newBuilder = IMDBFetchLimit.newBuilder();
             try {
@@ -428,7 +428,7 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
                                 // Packed encoding of formats: read values until the length-delimited block ends
                                 int oldLimit = input.pushLimit(input.readRawVarint32());
                                 ensureFormatsIsMutable();
-                                while (input.g() > 0) {
+                                while (input.getBytesUntilLimit() > 0) {
                                     this.formats_.a1(input.readInt32());
                                 }
                                 // Restores the outer limit so parsing goes on after the packed
@@ -526,7 +526,7 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
         return DEFAULT_INSTANCE;
     }
 
-    public MessageParser2<IMDBFetchLimit> getParserForType() {
+    public Parser<IMDBFetchLimit> getParserForType() {
         return PARSER;
     }
 
@@ -600,7 +600,7 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
         return (IMDBFetchLimit) GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static MessageParser2<IMDBFetchLimit> parser() {
+    public static Parser<IMDBFetchLimit> parser() {
         return PARSER;
     }
 

@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -39,7 +39,7 @@ public final class IMDBFetchSid extends
      * A single shared parser is used by every static parseFrom overload and by getParserForType,
      * so all parsing paths behave the same.
      */
-    private static final MessageParser2<IMDBFetchSid>
+    private static final Parser<IMDBFetchSid>
             PARSER = new AbstractParser<IMDBFetchSid>() {
         @Override
         public IMDBFetchSid parsePartialFrom(
@@ -197,7 +197,7 @@ public final class IMDBFetchSid extends
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static MessageParser2<IMDBFetchSid> parser() {
+    public static Parser<IMDBFetchSid> parser() {
         return PARSER;
     }
 
@@ -368,7 +368,7 @@ public final class IMDBFetchSid extends
     }
 
     @Override
-    public MessageParser2<IMDBFetchSid> getParserForType() {
+    public Parser<IMDBFetchSid> getParserForType() {
         return PARSER;
     }
 

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -55,7 +55,7 @@ public final class IMDBFetchStateLimit extends GeneratedMessageV3 implements IMD
     public static final int LIMIT_FIELD_NUMBER = 3;
     private static final long serialVersionUID = 0L;
     private static final IMDBFetchStateLimit DEFAULT_INSTANCE;
-    private static final MessageParser2<IMDBFetchStateLimit> PARSER;
+    private static final Parser<IMDBFetchStateLimit> PARSER;
 
     static {
         // The default instance has every field at 0 and is shared. newBuilder and toBuilder rely
@@ -213,7 +213,7 @@ public final class IMDBFetchStateLimit extends GeneratedMessageV3 implements IMD
         return IMPB.internal_static_com_zalvotec_proto_im_IMDBFetchStateLimit_descriptor;
     }
 
-    public static MessageParser2<IMDBFetchStateLimit> parser() {
+    public static Parser<IMDBFetchStateLimit> parser() {
         return PARSER;
     }
 
@@ -887,7 +887,7 @@ public final class IMDBFetchStateLimit extends GeneratedMessageV3 implements IMD
         return DEFAULT_INSTANCE;
     }
     @Override
-    public MessageParser2<IMDBFetchStateLimit> getParserForType() {
+    public Parser<IMDBFetchStateLimit> getParserForType() {
         return PARSER;
     }
 

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf message for a group's settings: a name (field 1), a top flag (field 2) and a notify
@@ -35,7 +35,7 @@ public final class IMGroupInfo extends GeneratedMessageV3 implements IMGroupInfo
      * Even on a parse failure, whatever was read so far is attached to the thrown exception as the
      * unfinished message, so a caller can inspect the partial data.
      */
-    private static final MessageParser2<IMGroupInfo> PARSER = new AbstractParser<IMGroupInfo>() {
+    private static final Parser<IMGroupInfo> PARSER = new AbstractParser<IMGroupInfo>() {
         @Override
         public IMGroupInfo parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             Builder newBuilder = IMGroupInfo.newBuilder();
@@ -88,7 +88,7 @@ public final class IMGroupInfo extends GeneratedMessageV3 implements IMGroupInfo
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser2<IMGroupInfo> parser() {
+    public static Parser<IMGroupInfo> parser() {
         return PARSER;
     }
 
@@ -166,7 +166,7 @@ public final class IMGroupInfo extends GeneratedMessageV3 implements IMGroupInfo
     }
 
     @Override
-    public MessageParser2<IMGroupInfo> getParserForType() {
+    public Parser<IMGroupInfo> getParserForType() {
         return PARSER;
     }
 

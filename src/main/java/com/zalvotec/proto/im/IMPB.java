@@ -224,7 +224,7 @@ public final class IMPB {
 
     static final Descriptors.Descriptor
             internal_static_com_zalvotec_proto_im_PFCommandModel_descriptor = getDescriptor().
-            x().get(26);
+            getMessageTypes().get(26);
     static final GeneratedMessageV3.FieldAccessorTable internal_static_com_zalvotec_proto_im_PFCommandModel_fieldAccessorTable
             = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_zalvotec_proto_im_PFCommandModel_descriptor,
             new String[]{"Body", "ChatType", "FromId", "", "Source"});
@@ -246,7 +246,7 @@ public final class IMPB {
 
     static final Descriptors.Descriptor
             internal_static_com_zalvotec_proto_im_PBGiftState_descriptor = getDescriptor().
-            x().get(29);
+            getMessageTypes().get(29);
     static final GeneratedMessageV3.FieldAccessorTable internal_static_com_zalvotec_proto_im_PBGiftState_fieldAccessorTable
             = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_zalvotec_proto_im_PBGiftState_descriptor,
             new String[]{"", "HadAccept",});

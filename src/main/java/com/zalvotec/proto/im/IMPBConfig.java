@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code com.zalvotec.proto.im.IMPBConfig}
@@ -32,7 +32,7 @@ public final class IMPBConfig extends
      * carries the fields read so far, built with buildPartial, so callers can still inspect a
      * truncated message.
      */
-    private static final MessageParser2<IMPBConfig> PARSER = new AbstractParser<IMPBConfig>() {
+    private static final Parser<IMPBConfig> PARSER = new AbstractParser<IMPBConfig>() {
         @Override
         public IMPBConfig parsePartialFrom(
                 CodedInputStream input,
@@ -817,12 +817,12 @@ public final class IMPBConfig extends
                         IMPBConfig.class, Builder.class);
     }
 
-    public static MessageParser2<IMPBConfig> parser() {
+    public static Parser<IMPBConfig> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser2<IMPBConfig> getParserForType() {
+    public Parser<IMPBConfig> getParserForType() {
         return PARSER;
     }
 

@@ -18,7 +18,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code com.zalvotec.proto.im.IMPBDBSaveMsg}
@@ -1366,7 +1366,7 @@ public final class IMPBDBSaveMsg extends
         return DEFAULT_INSTANCE;
     }
 
-    private static final MessageParser2<IMPBDBSaveMsg>
+    private static final Parser<IMPBDBSaveMsg>
             PARSER = new AbstractParser<IMPBDBSaveMsg>() {
         @Override
         public IMPBDBSaveMsg parsePartialFrom(
@@ -1396,12 +1396,12 @@ public final class IMPBDBSaveMsg extends
         }
     };
 
-    public static MessageParser2<IMPBDBSaveMsg> parser() {
+    public static Parser<IMPBDBSaveMsg> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser2<IMPBDBSaveMsg> getParserForType() {
+    public Parser<IMPBDBSaveMsg> getParserForType() {
         return PARSER;
     }
 

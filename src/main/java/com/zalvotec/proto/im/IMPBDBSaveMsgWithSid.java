@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code com.zalvotec.proto.im.IMPBDBSaveMsgWithSid}
@@ -1621,7 +1621,7 @@ public final class IMPBDBSaveMsgWithSid extends
         return DEFAULT_INSTANCE;
     }
 
-    private static final MessageParser2<IMPBDBSaveMsgWithSid>
+    private static final Parser<IMPBDBSaveMsgWithSid>
             PARSER = new AbstractParser<IMPBDBSaveMsgWithSid>() {
         @Override
         public IMPBDBSaveMsgWithSid parsePartialFrom(
@@ -1647,12 +1647,12 @@ public final class IMPBDBSaveMsgWithSid extends
         }
     };
 
-    public static MessageParser2<IMPBDBSaveMsgWithSid> parser() {
+    public static Parser<IMPBDBSaveMsgWithSid> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser2<IMPBDBSaveMsgWithSid> getParserForType() {
+    public Parser<IMPBDBSaveMsgWithSid> getParserForType() {
         return PARSER;
     }
 

@@ -17,9 +17,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteStringList;
+import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.LazyStringList;
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf message with an enum chat type (field 1) and a repeated string list of messages (field
@@ -44,7 +44,7 @@ public final class IMPBPullMsgs extends
 
     public static final int CHATTYPE_FIELD_NUMBER = 1;
 
-    private static final MessageParser2<IMPBPullMsgs> PARSER =
+    private static final Parser<IMPBPullMsgs> PARSER =
             new AbstractParser<IMPBPullMsgs>() {
                 @java.lang.Override
                 public IMPBPullMsgs parsePartialFrom(
@@ -88,7 +88,7 @@ public final class IMPBPullMsgs extends
         this.msgs_ = LazyStringArrayList.EMPTY;
     }
 
-    public static MessageParser2<IMPBPullMsgs> parser() {
+    public static Parser<IMPBPullMsgs> parser() {
         return PARSER;
     }
 
@@ -101,7 +101,7 @@ public final class IMPBPullMsgs extends
     }
 
     @java.lang.Override
-    public MessageParser2<IMPBPullMsgs>
+    public Parser<IMPBPullMsgs>
         getParserForType() {
         return PARSER;
     }
@@ -319,7 +319,7 @@ public final class IMPBPullMsgs extends
             // cleared, so a later edit on this builder copies first instead of changing the built
             // message.
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                msgs_ = msgs_.w0();
+                msgs_ = msgs_.getUnmodifiableView();
                 bitField0_ = (bitField0_ & ~0x00000002);
             }
             result.msgs_ = msgs_;
@@ -489,10 +489,10 @@ public final class IMPBPullMsgs extends
         }
 
         @java.lang.Override
-        public ByteStringList
+        public ProtocolStringList
                 getMsgsList() {
             // Returns a frozen view so callers cannot change the builder's list through it.
-            return msgs_.w0();
+            return msgs_.getUnmodifiableView();
         }
 
         @java.lang.Override
@@ -508,7 +508,7 @@ public final class IMPBPullMsgs extends
         @java.lang.Override
         public ByteString
                 getMsgsBytes(int index) {
-            return msgs_.T0(index);
+            return msgs_.getByteString(index);
         }
 
         /**
@@ -570,7 +570,7 @@ public final class IMPBPullMsgs extends
             // must serialize as UTF-8.
             com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             ensureMsgsIsMutable();
-            msgs_.d(value);
+            msgs_.add(value);
             onChanged();
             return this;
         }
@@ -602,7 +602,7 @@ public final class IMPBPullMsgs extends
     public static final int MSGS_FIELD_NUMBER = 2;
 
     @java.lang.Override
-    public ByteStringList
+    public ProtocolStringList
             getMsgsList() {
         return msgs_;
     }
@@ -620,7 +620,7 @@ public final class IMPBPullMsgs extends
     @java.lang.Override
     public ByteString
             getMsgsBytes(int index) {
-        return msgs_.T0(index);
+        return msgs_.getByteString(index);
     }
 
     @java.lang.Override
@@ -647,7 +647,7 @@ public final class IMPBPullMsgs extends
         for (int i = 0; i < msgs_.size(); i++) {
             // Every entry, including empty strings, is written with its own tag, so order and
             // duplicates survive a round trip.
-            GeneratedMessageV3.writeString(output, 2, msgs_.r1(i));
+            GeneratedMessageV3.writeString(output, 2, msgs_.getRaw(i));
         }
         getUnknownFields().writeTo(output);
     }
@@ -669,7 +669,7 @@ public final class IMPBPullMsgs extends
         {
             int dataSize = 0;
             for (int i = 0; i < msgs_.size(); i++) {
-                dataSize += computeStringSizeNoTag(msgs_.r1(i));
+                dataSize += computeStringSizeNoTag(msgs_.getRaw(i));
             }
             size += dataSize;
             // one tag byte per repeated entry

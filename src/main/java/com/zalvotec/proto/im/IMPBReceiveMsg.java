@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -129,7 +129,7 @@ public final class IMPBReceiveMsg extends GeneratedMessageV3 implements IMPBRece
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static MessageParser2<IMPBReceiveMsg> parser() {
+    public static Parser<IMPBReceiveMsg> parser() {
         return PARSER;
     }
 
@@ -2783,7 +2783,7 @@ public final class IMPBReceiveMsg extends GeneratedMessageV3 implements IMPBRece
      * were read before the failure as the unfinished message, so callers can inspect a partly
      * decoded message from the exception.
      */
-    private static final MessageParser2<IMPBReceiveMsg>
+    private static final Parser<IMPBReceiveMsg>
             PARSER = new AbstractParser<IMPBReceiveMsg>() {
         @Override
         public IMPBReceiveMsg parsePartialFrom(
@@ -2815,7 +2815,7 @@ public final class IMPBReceiveMsg extends GeneratedMessageV3 implements IMPBRece
      * Returns the same shared parser as the static parser() method.
      */
     @Override
-    public MessageParser2<IMPBReceiveMsg> getParserForType() {
+    public Parser<IMPBReceiveMsg> getParserForType() {
         return PARSER;
     }
 

@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf message holding a repeated list of IMPBReceiveMsg entries (field 1) and an int flag
@@ -38,7 +38,7 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
      * Parser that always goes through a Builder, so on any failure the partially read message is
      * attached to the thrown exception for callers that want what was decoded before the error.
      */
-    private static final MessageParser2<IMPBReceiveMsgs> PARSER = new AbstractParser<IMPBReceiveMsgs>() {
+    private static final Parser<IMPBReceiveMsgs> PARSER = new AbstractParser<IMPBReceiveMsgs>() {
         @Override
         public IMPBReceiveMsgs parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             Builder builder = IMPBReceiveMsgs.newBuilder();
@@ -95,7 +95,7 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return IMPB.internal_static_com_zalvotec_proto_im_IMPBReceiveMsgs_fieldAccessorTable.d(IMPBReceiveMsgs.class, Builder.class);
+        return IMPB.internal_static_com_zalvotec_proto_im_IMPBReceiveMsgs_fieldAccessorTable.ensureFieldAccessorsInitialized(IMPBReceiveMsgs.class, Builder.class);
     }
 
     @Override
@@ -293,12 +293,12 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser2<IMPBReceiveMsgs> parser() {
+    public static Parser<IMPBReceiveMsgs> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser2<IMPBReceiveMsgs> getParserForType() {
+    public Parser<IMPBReceiveMsgs> getParserForType() {
         return PARSER;
     }
 
@@ -327,7 +327,7 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
 
         @Override
         public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return IMPB.internal_static_com_zalvotec_proto_im_IMPBReceiveMsgs_fieldAccessorTable.d(IMPBReceiveMsgs.class, Builder.class);
+            return IMPB.internal_static_com_zalvotec_proto_im_IMPBReceiveMsgs_fieldAccessorTable.ensureFieldAccessorsInitialized(IMPBReceiveMsgs.class, Builder.class);
         }
 
         private Builder() {

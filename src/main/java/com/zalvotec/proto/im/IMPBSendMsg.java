@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code com.zalvotec.proto.im.IMPBSendMsg}
@@ -957,7 +957,7 @@ public final class IMPBSendMsg extends
    * The parser always returns partially built messages. Parse failures carry whatever fields were
    * read before the error.
    */
-  private static final MessageParser2<IMPBSendMsg>
+  private static final Parser<IMPBSendMsg>
       PARSER = new AbstractParser<IMPBSendMsg>() {
     @Override
     public IMPBSendMsg parsePartialFrom(
@@ -983,12 +983,12 @@ public final class IMPBSendMsg extends
     }
   };
 
-  public static MessageParser2<IMPBSendMsg> parser() {
+  public static Parser<IMPBSendMsg> parser() {
     return PARSER;
   }
 
   @Override
-  public MessageParser2<IMPBSendMsg> getParserForType() {
+  public Parser<IMPBSendMsg> getParserForType() {
     return PARSER;
   }
 

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -40,7 +40,7 @@ public final class IMRecordIndex extends GeneratedMessageV3 implements IMRecordI
      * Every parse entry point funnels through this parser. On any failure the partially merged
      * builder is attached to the exception, so callers can inspect what was read before the error.
      */
-    private static final MessageParser2<IMRecordIndex> PARSER = new AbstractParser<IMRecordIndex>() {
+    private static final Parser<IMRecordIndex> PARSER = new AbstractParser<IMRecordIndex>() {
         @Override
         public IMRecordIndex parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
@@ -164,7 +164,7 @@ public final class IMRecordIndex extends GeneratedMessageV3 implements IMRecordI
         return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static MessageParser2<IMRecordIndex> parser() {
+    public static Parser<IMRecordIndex> parser() {
         return PARSER;
     }
 
@@ -273,7 +273,7 @@ public final class IMRecordIndex extends GeneratedMessageV3 implements IMRecordI
 
     @Override
     @SuppressWarnings({"unchecked", "cast"})
-    public MessageParser2<IMRecordIndex> getParserForType() {
+    public Parser<IMRecordIndex> getParserForType() {
         return PARSER;
     }
 

@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Immutable message with four scalar fields: chat type, session id, sequence id and limit. A field
@@ -41,7 +41,7 @@ public final class IMRecordPull extends GeneratedMessageV3 implements IMRecordPu
      * When reading fails, the exception carries whatever was parsed before the failure, attached
      * via setUnfinishedMessage.
      */
-    private static final MessageParser2<IMRecordPull> PARSER = new AbstractParser<IMRecordPull>() {
+    private static final Parser<IMRecordPull> PARSER = new AbstractParser<IMRecordPull>() {
         @Override
         public IMRecordPull parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             IMRecordPull.Builder builder = IMRecordPull.newBuilder();
@@ -629,12 +629,12 @@ public final class IMRecordPull extends GeneratedMessageV3 implements IMRecordPu
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser2<IMRecordPull> parser() {
+    public static Parser<IMRecordPull> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser2<IMRecordPull> getParserForType() {
+    public Parser<IMRecordPull> getParserForType() {
         return PARSER;
     }
 }

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code com.zalvotec.proto.im.IMSessionChangest}
@@ -498,12 +498,12 @@ private static final long serialVersionUID = 0L;
     }
     if (changestCase_ == 3) {
       size += CodedOutputStream
-        .a0(
+        .computeBoolSize(
             3, (boolean)((Boolean) changest_));
     }
     if (changestCase_ == 4) {
       size += CodedOutputStream
-        .a0(
+        .computeBoolSize(
             4, (boolean)((Boolean) changest_));
     }
     if (changestCase_ == 5) {
@@ -517,7 +517,7 @@ private static final long serialVersionUID = 0L;
     }
     if (changestCase_ == 7) {
       size += CodedOutputStream
-        .a0(
+        .computeBoolSize(
             7, (boolean)((Boolean) changest_));
     }
     if (changestCase_ == 8) {
@@ -1643,7 +1643,7 @@ private static final long serialVersionUID = 0L;
    * The parser always returns buildPartial, never build. Since isInitialized is always true, the
    * result is the same.
    */
-  private static final MessageParser2<IMSessionChangest> PARSER =
+  private static final Parser<IMSessionChangest> PARSER =
       new com.google.protobuf.AbstractParser<IMSessionChangest>() {
     @Override
     public IMSessionChangest parsePartialFrom(
@@ -1669,12 +1669,12 @@ private static final long serialVersionUID = 0L;
     }
   };
 
-  public static MessageParser2<IMSessionChangest> parser() {
+  public static Parser<IMSessionChangest> parser() {
     return PARSER;
   }
 
   @Override
-  public MessageParser2<IMSessionChangest> getParserForType() {
+  public Parser<IMSessionChangest> getParserForType() {
     return PARSER;
   }
 

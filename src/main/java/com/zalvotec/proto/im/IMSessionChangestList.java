@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Immutable message holding one repeated field, changestList (field 1), of IMSessionChangest
@@ -40,7 +40,7 @@ public final class IMSessionChangestList extends GeneratedMessageV3 implements I
      * built message via setUnfinishedMessage so callers can inspect what was read before the
      * error.
      */
-    private static final MessageParser2<IMSessionChangestList> PARSER = new AbstractParser<IMSessionChangestList>() {
+    private static final Parser<IMSessionChangestList> PARSER = new AbstractParser<IMSessionChangestList>() {
         @Override
         public IMSessionChangestList parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             Builder builder = IMSessionChangestList.newBuilder();
@@ -733,12 +733,12 @@ public final class IMSessionChangestList extends GeneratedMessageV3 implements I
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser2<IMSessionChangestList> parser() {
+    public static Parser<IMSessionChangestList> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser2<IMSessionChangestList> getParserForType() {
+    public Parser<IMSessionChangestList> getParserForType() {
         return PARSER;
     }
 }

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 public final class IMSessionModel extends
         GeneratedMessageV3 implements
@@ -117,7 +117,7 @@ public final class IMSessionModel extends
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser2<IMSessionModel> parser() {
+    public static Parser<IMSessionModel> parser() {
         return PARSER;
     }
 
@@ -148,7 +148,7 @@ public final class IMSessionModel extends
     public static final int LASTMESSAGETIME_FIELD_NUMBER = 13;
 
     private static final IMSessionModel DEFAULT_INSTANCE;
-    private static final MessageParser2<IMSessionModel> PARSER;
+    private static final Parser<IMSessionModel> PARSER;
 
     static {
         // The default instance is created before the parser, so newBuilder, which the parser
@@ -227,7 +227,7 @@ public final class IMSessionModel extends
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         // The accessor table is bound to this class and its Builder for reflective access.
         return IMPB.internal_static_com_zalvotec_proto_im_IMSessionModel_fieldAccessorTable
-                .d(IMSessionModel.class, Builder.class);
+                .ensureFieldAccessorsInitialized(IMSessionModel.class, Builder.class);
     }
 
     @Override
@@ -502,15 +502,15 @@ public final class IMSessionModel extends
         }
         if (top_) {
             size += CodedOutputStream
-                    .a0(3, top_);
+                    .computeBoolSize(3, top_);
         }
         if (notify_) {
             size += CodedOutputStream
-                    .a0(4, notify_);
+                    .computeBoolSize(4, notify_);
         }
         if (hasAt_) {
             size += CodedOutputStream
-                    .a0(5, hasAt_);
+                    .computeBoolSize(5, hasAt_);
         }
         if (unreadCount_ != 0) {
             size += CodedOutputStream
@@ -518,7 +518,7 @@ public final class IMSessionModel extends
         }
         if (hasRedDot_) {
             size += CodedOutputStream
-                    .a0(7, hasRedDot_);
+                    .computeBoolSize(7, hasRedDot_);
         }
         if (!GeneratedMessageV3.isStringEmpty(summary_)) {
             size += GeneratedMessageV3.computeStringSize(8, summary_);
@@ -704,7 +704,7 @@ public final class IMSessionModel extends
     }
 
     @Override
-    public MessageParser2<IMSessionModel> getParserForType() {
+    public Parser<IMSessionModel> getParserForType() {
         return PARSER;
     }
 
@@ -721,7 +721,7 @@ public final class IMSessionModel extends
         @Override
         public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             return IMPB.internal_static_com_zalvotec_proto_im_IMSessionModel_fieldAccessorTable
-                    .d(IMSessionModel.class, Builder.class);
+                    .ensureFieldAccessorsInitialized(IMSessionModel.class, Builder.class);
         }
 
         // Construct using com.zalvotec.proto.im.IMSessionModel.newBuilder()

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Message holding one repeated field, sessions (field 1), a list of IMSessionModel entries.
@@ -37,7 +37,7 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
      * data is still returned. On any failure the partly filled message is attached to the thrown
      * InvalidProtocolBufferException so callers can inspect what was read before the error.
      */
-    private static final MessageParser2<IMSessionModels> PARSER = new AbstractParser<IMSessionModels>() {
+    private static final Parser<IMSessionModels> PARSER = new AbstractParser<IMSessionModels>() {
         public IMSessionModels parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             IMSessionModels.Builder builder = IMSessionModels.newBuilder();
             try {
@@ -279,11 +279,11 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser2<IMSessionModels> parser() {
+    public static Parser<IMSessionModels> parser() {
         return PARSER;
     }
 
-    public MessageParser2<IMSessionModels> getParserForType() {
+    public Parser<IMSessionModels> getParserForType() {
         return PARSER;
     }
 

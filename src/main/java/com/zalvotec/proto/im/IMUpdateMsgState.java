@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf message with seven proto3 scalar fields; a field holding its default value (0, empty
@@ -28,7 +28,7 @@ public final class IMUpdateMsgState extends GeneratedMessageV3 implements IMUpda
     public static final int CHATTYPE_FIELD_NUMBER = 1;
     private static final IMUpdateMsgState DEFAULT_INSTANCE = new IMUpdateMsgState();
     public static final int ISALLOWWITHDRAW_FIELD_NUMBER = 7;
-    private static final MessageParser2<IMUpdateMsgState> PARSER = new AbstractParser<IMUpdateMsgState>() {
+    private static final Parser<IMUpdateMsgState> PARSER = new AbstractParser<IMUpdateMsgState>() {
         // The partly built message is attached to every parse failure, so callers can inspect what
         // was read before the error.
         public IMUpdateMsgState parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -780,11 +780,11 @@ public final class IMUpdateMsgState extends GeneratedMessageV3 implements IMUpda
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser2<IMUpdateMsgState> parser() {
+    public static Parser<IMUpdateMsgState> parser() {
         return PARSER;
     }
 
-    public MessageParser2<IMUpdateMsgState> getParserForType() {
+    public Parser<IMUpdateMsgState> getParserForType() {
         return PARSER;
     }
 

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code com.zalvotec.proto.im.PBGiftState}
@@ -25,7 +25,7 @@ import unnamed.MessageParser2;
 public final class PBGiftState extends GeneratedMessageV3 implements PBGiftStateOrBuilder {
     private static final long serialVersionUID = 0L;
     private static final PBGiftState DEFAULT_INSTANCE;
-    private static final MessageParser2<PBGiftState> PARSER;
+    private static final Parser<PBGiftState> PARSER;
     public static final int TID_FIELD_NUMBER = 1;
     /**
      * Holds either a String or a ByteString. The getters switch it to whichever form was last
@@ -262,11 +262,11 @@ public final class PBGiftState extends GeneratedMessageV3 implements PBGiftState
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser2<PBGiftState> parser() {
+    public static Parser<PBGiftState> parser() {
         return PARSER;
     }
 
-    public MessageParser2<PBGiftState> getParserForType() {
+    public Parser<PBGiftState> getParserForType() {
         return PARSER;
     }
 

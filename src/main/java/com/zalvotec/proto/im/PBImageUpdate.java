@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code com.zalvotec.proto.im.PBImageUpdate}
@@ -50,7 +50,7 @@ public final class PBImageUpdate extends
     /**
      * A single shared parser. Each call makes a new builder, so concurrent parses share no state.
      */
-    private static final MessageParser2<PBImageUpdate> PARSER =
+    private static final Parser<PBImageUpdate> PARSER =
             new AbstractParser<PBImageUpdate>() {
                 @Override
                 public PBImageUpdate parsePartialFrom(
@@ -633,12 +633,12 @@ public final class PBImageUpdate extends
         return new Builder(parent);
     }
 
-    public static MessageParser2<PBImageUpdate> parser() {
+    public static Parser<PBImageUpdate> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser2<PBImageUpdate> getParserForType() {
+    public Parser<PBImageUpdate> getParserForType() {
         return PARSER;
     }
 

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Message asking for a range of messages around one sid in a session. Field numbers: sessionId 1,
@@ -29,7 +29,7 @@ import unnamed.MessageParser2;
 public final class PBLoadMsgRangeSid extends GeneratedMessageV3
         implements PBLoadMsgRangeSidOrBuilder {
     private static final PBLoadMsgRangeSid DEFAULT_INSTANCE;
-    private static final MessageParser2<PBLoadMsgRangeSid> PARSER;
+    private static final Parser<PBLoadMsgRangeSid> PARSER;
     public static final int AFTERCOUNT_FIELD_NUMBER = 5;
     public static final int BEFORECOUNT_FIELD_NUMBER = 4;
     public static final int CHATTYPE_FIELD_NUMBER = 2;
@@ -158,7 +158,7 @@ public final class PBLoadMsgRangeSid extends GeneratedMessageV3
         return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
-    public static MessageParser2<PBLoadMsgRangeSid> parser() {
+    public static Parser<PBLoadMsgRangeSid> parser() {
         return PARSER;
     }
 
@@ -193,7 +193,7 @@ public final class PBLoadMsgRangeSid extends GeneratedMessageV3
     }
 
     @Override
-    public MessageParser2<PBLoadMsgRangeSid> getParserForType() {
+    public Parser<PBLoadMsgRangeSid> getParserForType() {
         return PARSER;
     }
 
@@ -369,7 +369,7 @@ public final class PBLoadMsgRangeSid extends GeneratedMessageV3
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return IMPB.internal_static_com_zalvotec_proto_im_PBLoadMsgRangeSid_fieldAccessorTable.d(PBLoadMsgRangeSid.class, Builder.class);
+        return IMPB.internal_static_com_zalvotec_proto_im_PBLoadMsgRangeSid_fieldAccessorTable.ensureFieldAccessorsInitialized(PBLoadMsgRangeSid.class, Builder.class);
     }
 
     public static final class Builder extends GeneratedMessageV3.Builder<Builder>
@@ -398,7 +398,7 @@ public final class PBLoadMsgRangeSid extends GeneratedMessageV3
 
         @Override
         public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return IMPB.internal_static_com_zalvotec_proto_im_PBLoadMsgRangeSid_fieldAccessorTable.d(PBLoadMsgRangeSid.class, Builder.class);
+            return IMPB.internal_static_com_zalvotec_proto_im_PBLoadMsgRangeSid_fieldAccessorTable.ensureFieldAccessorsInitialized(PBLoadMsgRangeSid.class, Builder.class);
         }
 
         @Override

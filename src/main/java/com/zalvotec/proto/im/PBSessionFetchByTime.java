@@ -18,7 +18,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Immutable message with four fields: limit (1), ignore_session_ids (2, packed int64 list),
@@ -36,7 +36,7 @@ public final class PBSessionFetchByTime extends GeneratedMessageV3 implements PB
      * Parse failures still hand back whatever was read so far, attached to the exception as the
      * unfinished message.
      */
-    private static final MessageParser2<PBSessionFetchByTime> PARSER = new com.google.protobuf.AbstractParser<PBSessionFetchByTime>() {
+    private static final Parser<PBSessionFetchByTime> PARSER = new com.google.protobuf.AbstractParser<PBSessionFetchByTime>() {
         @Override // unnamed.MessageParser2
         public PBSessionFetchByTime parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             Builder builder = PBSessionFetchByTime.newBuilder();
@@ -539,7 +539,7 @@ public final class PBSessionFetchByTime extends GeneratedMessageV3 implements PB
                             // packed encoding: read all values up to the length prefix
                             int length = input.pushLimit(input.readRawVarint32());
                             ensureIgnoreSessionIdsIsMutable();
-                            while (input.g() > 0) {
+                            while (input.getBytesUntilLimit() > 0) {
                                 this.ignoreSessionIds_.addLong(input.readInt64());
                             }
                             input.popLimit(length);
@@ -703,12 +703,12 @@ public final class PBSessionFetchByTime extends GeneratedMessageV3 implements PB
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser2<PBSessionFetchByTime> parser() {
+    public static Parser<PBSessionFetchByTime> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser2<PBSessionFetchByTime> getParserForType() {
+    public Parser<PBSessionFetchByTime> getParserForType() {
         return PARSER;
     }
 

@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code com.zalvotec.proto.information.GroupInfoChangest}
@@ -32,7 +32,7 @@ public final class GroupInfoChangest extends
     public static final int NOISESTRATEGY_FIELD_NUMBER = 2;
     private static final long serialVersionUID = 0L;
     private static final GroupInfoChangest DEFAULT_INSTANCE;
-    private static final MessageParser2<GroupInfoChangest>
+    private static final Parser<GroupInfoChangest>
             PARSER = new AbstractParser<GroupInfoChangest>() {
         @Override
         public GroupInfoChangest parsePartialFrom(
@@ -233,7 +233,7 @@ public final class GroupInfoChangest extends
         return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static MessageParser2<GroupInfoChangest> parser() {
+    public static Parser<GroupInfoChangest> parser() {
         return PARSER;
     }
 
@@ -340,7 +340,7 @@ public final class GroupInfoChangest extends
     }
 
     @Override
-    public MessageParser2<GroupInfoChangest> getParserForType() {
+    public Parser<GroupInfoChangest> getParserForType() {
         return PARSER;
     }
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code com.zalvotec.proto.information.GroupInfoChangestList}
@@ -823,7 +823,7 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final MessageParser2<GroupInfoChangestList>
+  private static final Parser<GroupInfoChangestList>
       PARSER = new com.google.protobuf.AbstractParser<GroupInfoChangestList>() {
     @Override
     public GroupInfoChangestList parsePartialFrom(
@@ -836,12 +836,12 @@ private static final long serialVersionUID = 0L;
     }
   };
 
-  public static MessageParser2<GroupInfoChangestList> parser() {
+  public static Parser<GroupInfoChangestList> parser() {
     return PARSER;
   }
 
   @Override
-  public MessageParser2<GroupInfoChangestList> getParserForType() {
+  public Parser<GroupInfoChangestList> getParserForType() {
     return PARSER;
   }
 

@@ -13,7 +13,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 public final class GroupInfoRecord extends GeneratedMessageV3 implements GroupInfoRecordOrBuilder {
   private static final long serialVersionUID = 0L;
@@ -230,7 +230,7 @@ public final class GroupInfoRecord extends GeneratedMessageV3 implements GroupIn
   public FieldAccessorTable
       internalGetFieldAccessorTable() {
     return Information.internal_static_com_zalvotec_proto_information_GroupInfoRecord_fieldAccessorTable
-        .d(
+        .ensureFieldAccessorsInitialized(
             GroupInfoRecord.class, Builder.class);
   }
 
@@ -1120,7 +1120,7 @@ public final class GroupInfoRecord extends GeneratedMessageV3 implements GroupIn
     public FieldAccessorTable
         internalGetFieldAccessorTable() {
       return Information.internal_static_com_zalvotec_proto_information_GroupInfoRecord_fieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               GroupInfoRecord.class, Builder.class);
     }
 
@@ -2470,7 +2470,7 @@ public final class GroupInfoRecord extends GeneratedMessageV3 implements GroupIn
    * parsing constructor, so a parse failure surfaces as InvalidProtocolBufferException carrying
    * the partial message.
    */
-  private static final MessageParser2<GroupInfoRecord>
+  private static final Parser<GroupInfoRecord>
       PARSER = new com.google.protobuf.AbstractParser<GroupInfoRecord>() {
     @Override
     public GroupInfoRecord parsePartialFrom(
@@ -2481,12 +2481,12 @@ public final class GroupInfoRecord extends GeneratedMessageV3 implements GroupIn
     }
   };
 
-  public static MessageParser2<GroupInfoRecord> parser() {
+  public static Parser<GroupInfoRecord> parser() {
     return PARSER;
   }
 
   @Override
-  public MessageParser2<GroupInfoRecord> getParserForType() {
+  public Parser<GroupInfoRecord> getParserForType() {
     return PARSER;
   }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Immutable message holding one repeated field, groups (field 1), each a GroupInfoRecord.
@@ -32,7 +32,7 @@ public final class GroupInfoRecords extends GeneratedMessageV3 implements GroupI
      * Parser used by every parseFrom overload; it delegates to the stream constructor, which may
      * surface a partially filled message through the exception on failure.
      */
-    private static final MessageParser2<GroupInfoRecords> PARSER = new AbstractParser<GroupInfoRecords>() {
+    private static final Parser<GroupInfoRecords> PARSER = new AbstractParser<GroupInfoRecords>() {
         @Override
         public GroupInfoRecords parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new GroupInfoRecords(input, extensionRegistry);
@@ -255,12 +255,12 @@ public final class GroupInfoRecords extends GeneratedMessageV3 implements GroupI
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser2<GroupInfoRecords> parser() {
+    public static Parser<GroupInfoRecords> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser2<GroupInfoRecords> getParserForType() {
+    public Parser<GroupInfoRecords> getParserForType() {
         return PARSER;
     }
 

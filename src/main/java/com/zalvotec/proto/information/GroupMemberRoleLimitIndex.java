@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Immutable message with four scalar fields: uid (field 1), groupId (2), role (3) and limit (4).
@@ -33,7 +33,7 @@ public final class GroupMemberRoleLimitIndex extends
      * Parses through the private stream constructor; the result may be partial if the stream ends
      * early, and callers that need a full message go through parseFrom.
      */
-    private static final MessageParser2<GroupMemberRoleLimitIndex> PARSER = new AbstractParser<GroupMemberRoleLimitIndex>() {
+    private static final Parser<GroupMemberRoleLimitIndex> PARSER = new AbstractParser<GroupMemberRoleLimitIndex>() {
         @Override
         public GroupMemberRoleLimitIndex parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new GroupMemberRoleLimitIndex(input, extensionRegistry);
@@ -182,7 +182,7 @@ public final class GroupMemberRoleLimitIndex extends
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static MessageParser2<com.zalvotec.proto.information.GroupMemberRoleLimitIndex> parser() {
+    public static Parser<com.zalvotec.proto.information.GroupMemberRoleLimitIndex> parser() {
         return PARSER;
     }
 
@@ -225,7 +225,7 @@ public final class GroupMemberRoleLimitIndex extends
         return this.limit_;
     }
 
-    public MessageParser2<com.zalvotec.proto.information.GroupMemberRoleLimitIndex> getParserForType() {
+    public Parser<com.zalvotec.proto.information.GroupMemberRoleLimitIndex> getParserForType() {
         return PARSER;
     }
 

@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code com.zalvotec.proto.information.GroupMemberSimpleChangest}
@@ -1030,7 +1030,7 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final MessageParser2<GroupMemberSimpleChangest>
+  private static final Parser<GroupMemberSimpleChangest>
       PARSER = new AbstractParser<GroupMemberSimpleChangest>() {
     @Override
     public GroupMemberSimpleChangest parsePartialFrom(
@@ -1043,12 +1043,12 @@ private static final long serialVersionUID = 0L;
     }
   };
 
-  public static MessageParser2<GroupMemberSimpleChangest> parser() {
+  public static Parser<GroupMemberSimpleChangest> parser() {
     return PARSER;
   }
 
   @Override
-  public MessageParser2<GroupMemberSimpleChangest> getParserForType() {
+  public Parser<GroupMemberSimpleChangest> getParserForType() {
     return PARSER;
   }
 

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code UserInfoChangest}
@@ -58,7 +58,7 @@ public final class UserInfoChangest extends
      * The only entry point for parsing. Every static parseFrom overload delegates here, so all of
      * them share the same decoding logic.
      */
-    private static final MessageParser2<UserInfoChangest>
+    private static final Parser<UserInfoChangest>
             PARSER = new AbstractParser<UserInfoChangest>() {
         @Override
         public UserInfoChangest parsePartialFrom(
@@ -316,7 +316,7 @@ public final class UserInfoChangest extends
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser2<UserInfoChangest> parser() {
+    public static Parser<UserInfoChangest> parser() {
         return PARSER;
     }
 
@@ -426,7 +426,7 @@ public final class UserInfoChangest extends
     }
 
     @Override
-    public MessageParser2<UserInfoChangest> getParserForType() {
+    public Parser<UserInfoChangest> getParserForType() {
         return PARSER;
     }
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -1010,7 +1010,7 @@ public final class UserInfoChangestList extends
         return DEFAULT_INSTANCE;
     }
 
-    private static final MessageParser2<UserInfoChangestList>
+    private static final Parser<UserInfoChangestList>
             PARSER = new AbstractParser<UserInfoChangestList>() {
         @Override
         public UserInfoChangestList parsePartialFrom(
@@ -1022,12 +1022,12 @@ public final class UserInfoChangestList extends
         }
     };
 
-    public static MessageParser2<UserInfoChangestList> parser() {
+    public static Parser<UserInfoChangestList> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser2<UserInfoChangestList> getParserForType() {
+    public Parser<UserInfoChangestList> getParserForType() {
         return PARSER;
     }
 

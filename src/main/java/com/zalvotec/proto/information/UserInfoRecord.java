@@ -3,18 +3,18 @@ package com.zalvotec.proto.information;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.G;
+import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.m;
-import com.google.protobuf.u0;
-import com.google.protobuf.w;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code com.zalvotec.proto.information.UserInfoRecord}
@@ -25,7 +25,7 @@ public final class UserInfoRecord extends
     private static final long serialVersionUID = 0L;
 
     // Use UserInfoRecord.newBuilder() to construct.
-    private UserInfoRecord(GeneratedMessageV3.b<?> builder) {
+    private UserInfoRecord(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -52,18 +52,18 @@ public final class UserInfoRecord extends
     @Override
     @SuppressWarnings({"unused"})
     public Object newInstance(
-            GeneratedMessageV3.h unused) {
+            GeneratedMessageV3.UnusedPrivateParameter unused) {
         return new UserInfoRecord();
     }
 
     @Override
-    public final u0 getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
     private UserInfoRecord(
-            m input,
-            w extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Runs the no-argument constructor first so every field the input leaves out keeps its
         // proto3 default ("" or 0). Without it, absent string fields would stay null and the
@@ -74,12 +74,12 @@ public final class UserInfoRecord extends
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        u0.b unknownFields =
-                u0.i();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.Z();
+                int tag = input.readTag();
                 switch (tag) {
                     // Tag 0 never stands for a real field, because field numbers start at 1. It
                     // marks the end of the input, so the loop stops here.
@@ -93,88 +93,88 @@ public final class UserInfoRecord extends
                     case 8: {
 
                         // Scalar fields also follow last-one-wins when a tag repeats in the input.
-                        uid_ = input.H();
+                        uid_ = input.readInt64();
                         break;
                     }
                     case 18: {
                         // Each string case repeats the same read. A later occurrence of the same
                         // tag overwrites the earlier one, so for duplicate fields the last one
                         // wins.
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         name_ = s;
                         break;
                     }
                     case 26: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         iconUrl_ = s;
                         break;
                     }
                     case 32: {
 
-                        relation_ = input.G();
+                        relation_ = input.readInt32();
                         break;
                     }
                     case 42: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         remark_ = s;
                         break;
                     }
                     case 48: {
 
-                        relationType_ = input.G();
+                        relationType_ = input.readInt32();
                         break;
                     }
                     case 58: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         relationName_ = s;
                         break;
                     }
                     case 66: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         iconLargeUrl_ = s;
                         break;
                     }
                     case 74: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         relationIcon_ = s;
                         break;
                     }
                     case 82: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         relationScore_ = s;
                         break;
                     }
                     case 88: {
 
-                        score_ = input.G();
+                        score_ = input.readInt32();
                         break;
                     }
                     case 96: {
 
-                        memberLevel_ = input.G();
+                        memberLevel_ = input.readInt32();
                         break;
                     }
                     case 106: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         headDressString_ = s;
                         break;
                     }
                     case 114: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         usernamePattern_ = s;
                         break;
                     }
                     case 122: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         gender_ = s;
                         break;
@@ -183,28 +183,28 @@ public final class UserInfoRecord extends
                     // bytes on the wire, which is why the case values jump past 127.
                     case 128: {
 
-                        disturb_ = input.G();
+                        disturb_ = input.readInt32();
                         break;
                     }
                     case 138: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         pinyin_ = s;
                         break;
                     }
                     case 146: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         dynamicRelationIcon_ = s;
                         break;
                     }
                     case 152: {
 
-                        specialFollowStatus_ = input.G();
+                        specialFollowStatus_ = input.readInt32();
                         break;
                     }
                     case 162: {
-                        String s = input.Y();
+                        String s = input.readStringRequireUtf8();
 
                         nicknameEffect_ = s;
                         break;
@@ -245,7 +245,7 @@ public final class UserInfoRecord extends
     public GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Information.internal_static_com_zalvotec_proto_information_UserInfoRecord_fieldAccessorTable
-                .d(
+                .ensureFieldAccessorsInitialized(
                         UserInfoRecord.class, UserInfoRecord.Builder.class);
     }
 
@@ -1150,7 +1150,7 @@ public final class UserInfoRecord extends
         hash = (37 * hash) + UID_FIELD_NUMBER;
         // The long uid is folded to an int by the helper before mixing, so the high bits
         // contribute too.
-        hash = (53 * hash) + G.s(
+        hash = (53 * hash) + Internal.hashLong(
                 getUid());
         hash = (37 * hash) + NAME_FIELD_NUMBER;
         hash = (53 * hash) + getName().hashCode();
@@ -1214,7 +1214,7 @@ public final class UserInfoRecord extends
 
     public static UserInfoRecord parseFrom(
             ByteBuffer data,
-            w extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1227,7 +1227,7 @@ public final class UserInfoRecord extends
 
     public static UserInfoRecord parseFrom(
             ByteString data,
-            w extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1239,7 +1239,7 @@ public final class UserInfoRecord extends
 
     public static UserInfoRecord parseFrom(
             byte[] data,
-            w extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1256,7 +1256,7 @@ public final class UserInfoRecord extends
 
     public static UserInfoRecord parseFrom(
             InputStream input,
-            w extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
@@ -1274,21 +1274,21 @@ public final class UserInfoRecord extends
 
     public static UserInfoRecord parseDelimitedFrom(
             InputStream input,
-            w extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageV3
                 .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static UserInfoRecord parseFrom(m input)
+    public static UserInfoRecord parseFrom(CodedInputStream input)
             throws IOException {
         return GeneratedMessageV3
                 .parseWithIOException(PARSER, input);
     }
 
     public static UserInfoRecord parseFrom(
-            m input,
-            w extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
@@ -1319,7 +1319,7 @@ public final class UserInfoRecord extends
 
     @Override
     public Builder newBuilderForType(
-            GeneratedMessageV3.c parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         // The parent builder is told when this one changes, so nested builders can invalidate the
         // parent's cached result.
         Builder builder = new Builder(parent);
@@ -1330,7 +1330,7 @@ public final class UserInfoRecord extends
      * Protobuf type {@code com.zalvotec.proto.information.UserInfoRecord}
      */
     public static final class Builder extends
-            GeneratedMessageV3.b<
+            GeneratedMessageV3.Builder<
                     Builder> implements
             UserInfoRecordOrBuilder {
         public static final Descriptors.Descriptor
@@ -1342,7 +1342,7 @@ public final class UserInfoRecord extends
         public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return Information.internal_static_com_zalvotec_proto_information_UserInfoRecord_fieldAccessorTable
-                    .d(
+                    .ensureFieldAccessorsInitialized(
                             UserInfoRecord.class, UserInfoRecord.Builder.class);
         }
 
@@ -1352,7 +1352,7 @@ public final class UserInfoRecord extends
         }
 
         private Builder(
-                GeneratedMessageV3.c parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
@@ -1492,7 +1492,7 @@ public final class UserInfoRecord extends
 
         @Override
         public Builder clearOneof(
-                Descriptors.h oneof) {
+                Descriptors.OneofDescriptor oneof) {
             return super.clearOneof(oneof);
         }
 
@@ -1511,7 +1511,7 @@ public final class UserInfoRecord extends
         }
 
         @Override
-        public Builder mergeFrom(com.google.protobuf.T other) {
+        public Builder mergeFrom(com.google.protobuf.Message other) {
             // A record of the exact type takes the typed path below. Any other message goes
             // through the generic descriptor-based merge.
             if (other instanceof UserInfoRecord) {
@@ -1622,8 +1622,8 @@ public final class UserInfoRecord extends
 
         @Override
         public Builder mergeFrom(
-                m input,
-                w extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             UserInfoRecord parsedMessage = null;
             try {
@@ -2893,7 +2893,7 @@ public final class UserInfoRecord extends
          */
         @Override
         public final Builder setUnknownFields(
-                final u0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             // Delegates to the superclass; only the return type is narrowed to Builder for
             // chaining.
             return super.setUnknownFields(unknownFields);
@@ -2901,7 +2901,7 @@ public final class UserInfoRecord extends
 
         @Override
         public final Builder mergeUnknownFields(
-                final u0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return super.mergeUnknownFields(unknownFields);
         }
 
@@ -2926,12 +2926,12 @@ public final class UserInfoRecord extends
      * One stateless parser shared by all parseFrom overloads. Each call builds a fresh record
      * through the parsing constructor.
      */
-    private static final MessageParser2<UserInfoRecord>
-            PARSER = new com.google.protobuf.c<UserInfoRecord>() {
+    private static final Parser<UserInfoRecord>
+            PARSER = new com.google.protobuf.AbstractParser<UserInfoRecord>() {
         @Override
         public UserInfoRecord parsePartialFrom(
-                m input,
-                w extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             // Any failure inside the constructor surfaces as InvalidProtocolBufferException
             // carrying the partial record.
@@ -2942,12 +2942,12 @@ public final class UserInfoRecord extends
     /**
      * Exposes the same shared parser for callers that parse generically.
      */
-    public static MessageParser2<UserInfoRecord> parser() {
+    public static Parser<UserInfoRecord> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser2<UserInfoRecord> getParserForType() {
+    public Parser<UserInfoRecord> getParserForType() {
         return PARSER;
     }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Message holding a repeated list of user records under field number 1.
@@ -32,7 +32,7 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
     private List<UserInfoRecord> users_;
     private byte memoizedIsInitialized;
     private static final UserInfoRecords DEFAULT_INSTANCE = new UserInfoRecords();
-    private static final MessageParser2<UserInfoRecords> PARSER = new AbstractParser<UserInfoRecords>() {
+    private static final Parser<UserInfoRecords> PARSER = new AbstractParser<UserInfoRecords>() {
         @Override
         public UserInfoRecords parsePartialFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new UserInfoRecords(input, extensionRegistry);
@@ -305,11 +305,11 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
         return UserInfoRecords.DEFAULT_INSTANCE;
     }
     
-    public static MessageParser2<UserInfoRecords> parser() {
+    public static Parser<UserInfoRecords> parser() {
         return UserInfoRecords.PARSER;
     }
     
-    public MessageParser2<UserInfoRecords> getParserForType() {
+    public Parser<UserInfoRecords> getParserForType() {
         return UserInfoRecords.PARSER;
     }
     

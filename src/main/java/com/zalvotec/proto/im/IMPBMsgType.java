@@ -1,0 +1,82 @@
+package com.zalvotec.proto.im;
+
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ProtocolMessageEnum;
+
+/**
+ * Protobuf enum of received message types; ordinary chat messages are 0.
+ */
+public enum IMPBMsgType implements ProtocolMessageEnum {
+    MsgChat(0),
+    UNRECOGNIZED(-1);
+    
+    public static final int MsgChat_VALUE = 0;
+    private static final Internal.EnumLiteMap<IMPBMsgType> internalValueMap = new Internal.EnumLiteMap<IMPBMsgType>() {
+        @Override
+        public IMPBMsgType findValueByNumber(int number) {
+            return IMPBMsgType.forNumber(number);
+        }
+    };
+    private static final IMPBMsgType[] VALUES = values();
+    private final int value;
+
+    @Deprecated
+    public static IMPBMsgType valueOf(int number) {
+        return forNumber(number);
+    }
+
+    /**
+     * Unknown numbers return null, not UNRECOGNIZED.
+     */
+    public static IMPBMsgType forNumber(int number) {
+        switch (number) {
+            case 0: return MsgChat;
+            default: return null;
+        }
+    }
+
+    public static Internal.EnumLiteMap<IMPBMsgType> internalGetValueMap() {
+        return internalValueMap;
+    }
+
+    @Override
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
+        return getDescriptor();
+    }
+
+    public static final Descriptors.EnumDescriptor getDescriptor() {
+        // Index 4 is this enum's position among IMPB's enum types and must match the schema order.
+        return (Descriptors.EnumDescriptor) IMPB.getDescriptor().getEnumTypes().get(4);
+    }
+
+    @Override
+    public final int getNumber() {
+        if (this != UNRECOGNIZED) {
+            return this.value;
+        }
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+    }
+
+    private IMPBMsgType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+        if (this != UNRECOGNIZED) {
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
+        }
+        throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
+    }
+
+    public static IMPBMsgType valueOf(Descriptors.EnumValueDescriptor descriptor) {
+        if (descriptor.getType() == getDescriptor()) {
+            // Indexes into VALUES by descriptor index, so the declaration order must follow the
+            // schema's value order.
+            return descriptor.getIndex() == -1 ? UNRECOGNIZED : VALUES[descriptor.getIndex()];
+        } else {
+            throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+        }
+    }
+}
