@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 
 public class AppContextHolder {
 
@@ -17,5 +19,15 @@ public class AppContextHolder {
         }
 
         application = app;
+    }
+
+    /**
+     * Start requests of the IPC services come through here; the holder only keeps the
+     * application the context belongs to.
+     */
+    public static void handleIntent(Context context, Intent intent) {
+        if (context != null && context.getApplicationContext() instanceof Application) {
+            setApplication((Application) context.getApplicationContext());
+        }
     }
 }

@@ -70,6 +70,10 @@ public class HttpLogReporter implements ApiCall2{
         });
     }
 
+    public void enqueue(ResponseCallback callback) {
+        execute(callback);
+    }
+
     @Override
     public void cancel() {
         if (request != null) {

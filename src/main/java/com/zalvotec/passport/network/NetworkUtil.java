@@ -19,7 +19,7 @@ import unnamed.ApiRequest2;
 import unnamed.HttpLogReporter;
 import unnamed.JsonResponseCallback;
 import unnamed.PassportConfig;
-import unnamed.SignatureInterceptor3;
+import unnamed.SignatureInterceptor;
 
 public class NetworkUtil {
     public static Random random = new Random();
@@ -28,7 +28,7 @@ public class NetworkUtil {
     public static String ticket;
     public static String token;
     public static String applicationKey;
-    public static final SignatureInterceptor3 sessionStore = new SignatureInterceptor3();
+    public static final SignatureInterceptor sessionStore = new SignatureInterceptor();
 
     public static Handler getMainHandler() {
         return handler;
@@ -73,7 +73,7 @@ public class NetworkUtil {
         HttpLogReporter.create(ApiRequest2.newBuilder()
                 .headers(buildHeaders(headers))
                 .path(relativePath)
-                .withKey(PassportConfig.passKey)
+                .withKey(PassportConfig.passportKey)
                 .params(stringParams))
                 .enqueue(new JsonResponseCallback() {
                     @Override
@@ -150,7 +150,7 @@ public class NetworkUtil {
                 .headers(buildHeaders(null))
                 .path("/monitor/handle/count")
                 .baseUrl("http://203.0.113.10:27442")
-                .withKey(PassportConfig.passKey)
+                .withKey(PassportConfig.passportKey)
                 .params(params))
                 .enqueue(null);
     }

@@ -9,7 +9,7 @@ import com.google.protobuf.AbstractMessageLite;
 import com.zalvotec.polaris.internal.PolarisException;
 
 import unnamed.JsonUtils2;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.NullChecks;
 
 /**
@@ -192,7 +192,7 @@ public class Result implements Parcelable {
             data = in.readSerializable();
             resultType = ResultType.Serializable;
         } else {
-            ((Logger.Printer) null).error(String.format("crossing process not support this %d type", type));
+            Logger2.ErrorLogger.logError(String.format("crossing process not support this %d type", type));
         }
     }
 
