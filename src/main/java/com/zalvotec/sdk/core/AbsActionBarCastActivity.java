@@ -411,7 +411,7 @@ public class AbsActionBarCastActivity extends AppCompatActivity {
             // An empty or null title leaves the title view's text and drawables as they were.
             if (!TextUtils.isEmpty(title)) {
                 TextFormatter formatter = new TextFormatter();
-                toolbarTitle.setText(formatter.format(title, new BoldCharacterStyle()));
+                toolbarTitle.setText(formatter.appendSpan(title, new BoldCharacterStyle()));
                 // Clears any drawable added by setTitleAndRightDrawable.
                 toolbarTitle.setCompoundDrawables(null, null, null, null);
             }
@@ -426,7 +426,7 @@ public class AbsActionBarCastActivity extends AppCompatActivity {
         if (toolbarTitle != null) {
             if (!TextUtils.isEmpty(title)) {
                 TextFormatter formatter = new TextFormatter();
-                toolbarTitle.setText(formatter.format(title, new BoldCharacterStyle()));
+                toolbarTitle.setText(formatter.appendSpan(title, new BoldCharacterStyle()));
             }
             if (null != drawable) {
                 // Explicit bounds are needed because setCompoundDrawables does not size the

@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import com.zalvotec.sdk.filestore.config.WBFileStoreConfigOptions;
 
-import unnamed.FileStoreInitializer;
+import unnamed.AppStorage;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmStatic;
 import androidx.annotation.NonNull;
@@ -31,7 +31,7 @@ public final class WBFileManager {
             // leaves the initializer untouched.
             Intrinsics.checkNotNullParameter(application, "application");
             Intrinsics.checkNotNullParameter(configOptionsWB, "configOptionsWB");
-            FileStoreInitializer initializer = FileStoreInitializer.INSTANCE;
+            AppStorage initializer = AppStorage.INSTANCE;
             initializer.setApplication(application);
             // Set in order application, root, photo; a throw from a getter leaves the earlier
             // values already set.

@@ -14,7 +14,7 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.EventListener;
 import okhttp3.Call;
 
-import unnamed.HttpDns;
+import okhttp3.Dns;
 
 /**
  * Built only through Builder because the constructor is private. Transient fields are left out of
@@ -68,7 +68,7 @@ public final class HttpConfigOptions {
   private transient HttpConfigOptions.TraceIdProvider traceIdProvider;
   private int maxResponseLengthOnLog;
   private transient EventListener eventListener;
-  private transient HttpDns dns;
+  private transient Dns dns;
   private String fakeField;
   private transient HttpConfigOptions.HttpLogListener httpLogListener;
   private transient X509TrustManager x509TrustManager;
@@ -286,7 +286,7 @@ public final class HttpConfigOptions {
     this.eventListener = eventListener;
   }
 
-  public void setDns(HttpDns dns) {
+  public void setDns(Dns dns) {
     this.dns = dns;
   }
 
@@ -294,7 +294,7 @@ public final class HttpConfigOptions {
     return this.eventListener;
   }
 
-  public HttpDns getDns() {
+  public Dns getDns() {
     return this.dns;
   }
 
@@ -668,7 +668,7 @@ public final class HttpConfigOptions {
     List<String> openApis;
     List<String> customOpenApis;
     HashSet<String> mockApis;
-    HttpDns dns;
+    Dns dns;
     private EventListener eventListener;
     String lang;
     private String localDebugTraceValue;
@@ -851,7 +851,7 @@ public final class HttpConfigOptions {
       return this;
     }
 
-    public HttpConfigOptions.Builder setDns(HttpDns dns) {
+    public HttpConfigOptions.Builder setDns(Dns dns) {
       this.dns = dns;
       return this;
     }
