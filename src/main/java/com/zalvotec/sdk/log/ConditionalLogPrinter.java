@@ -3,12 +3,12 @@ package com.zalvotec.sdk.log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.DefaultLogAdapter;
-import unnamed.LoggerWrapper;
-import unnamed.Logger5;
-import unnamed.PrettyLogFormat;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
-public class ConditionalLogPrinter extends LoggerWrapper {
+import unnamed.Logger5;
+
+public class ConditionalLogPrinter extends AndroidLogAdapter {
     public final boolean extraOutput;
 
     /**
@@ -16,10 +16,10 @@ public class ConditionalLogPrinter extends LoggerWrapper {
      * format is used.
      */
     public ConditionalLogPrinter(boolean prettyLog, boolean extraOutput) {
-        super(prettyLog ? PrettyLogFormat.builder()
+        super(prettyLog ? PrettyFormatStrategy.newBuilder()
                 .methodCount(1)
                 .methodOffset(0)
-                .logStrategy(null).build() : new DefaultLogAdapter());
+                .logStrategy(null).build() : PrettyFormatStrategy.newBuilder().build());
         this.extraOutput = extraOutput;
     }
 

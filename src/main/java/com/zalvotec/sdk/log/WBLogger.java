@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.orhanobut.NothingLoggerPrinter;
-import com.orhanobut.logger.LoggerPrinter;
+import com.orhanobut.logger.Printer;
 import com.zalvotec.sdk.log.model.LogReporterConfig;
 
 import java.io.File;
@@ -180,6 +180,20 @@ public class WBLogger {
     }
 
     @Keep
+    /**
+     * A new instance of Logger's own printer, which Logger 2.2 keeps package-private; a printer
+     * that prints nothing if it cannot be made.
+     */
+    static Printer newLoggerPrinter() {
+        try {
+            java.lang.reflect.Constructor<?> constructor = Class.forName("com.orhanobut.logger.LoggerPrinter").getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return (Printer) constructor.newInstance();
+        } catch (Exception e) {
+            return new NothingLoggerPrinter();
+        }
+    }
+
     public static class Logcat {
         private static WBLoggerPrinter printer = new WBLoggerPrinter(new NothingLoggerPrinter());
 
@@ -197,7 +211,7 @@ public class WBLogger {
 
         private static void init(boolean isDebuggable, boolean isPrettyLogFormat) {
             if (isDebuggable) {
-                printer = new WBLoggerPrinter(new LoggerPrinter());
+                printer = new WBLoggerPrinter(newLoggerPrinter());
                 ConditionalLogPrinter conditionalLogPrinter = new ConditionalLogPrinter(isPrettyLogFormat, false);
                 // Each init call on a debuggable build creates a new printer, so repeated calls do
                 // not stack adapters on one instance.
@@ -370,7 +384,7 @@ public class WBLogger {
          * Lives for the whole process and is shared; each call to init adds one more
          * ConditionalLogPrinter adapter, so calling init twice would duplicate output.
          */
-        private static final WBLoggerPrinter printer = new WBLoggerPrinter(new LoggerPrinter());
+        private static final WBLoggerPrinter printer = new WBLoggerPrinter(newLoggerPrinter());
 
         public static WBLoggerPrinter getPrinter2() {
             return printer;
