@@ -1,5 +1,6 @@
 package com.zalvotec.protocol.manager;
 
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -22,7 +23,7 @@ public class AppRuntimeManager implements SingleInstanceManager.SingleInstanceBa
     private Context context;
 
     public static final AppRuntimeManager getInstance() {
-        return SingleInstanceManager.getInstance(AppRuntimeManager.class);
+        return SingleInstanceManager.getSingleInstanceByClass(AppRuntimeManager.class);
     }
 
     protected AppRuntimeManager() {

@@ -1,5 +1,6 @@
 package com.zalvotec.protocol.manager;
 
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -39,7 +40,7 @@ public class SettingManager implements SingleInstanceManager.SingleInstanceBase 
 
     public static float scale;
     public static final SettingManager getInstance() {
-        return SingleInstanceManager.getInstance(SettingManager.class);
+        return SingleInstanceManager.getSingleInstanceByClass(SettingManager.class);
     }
 
     protected SettingManager() {
@@ -611,9 +612,9 @@ public class SettingManager implements SingleInstanceManager.SingleInstanceBase 
     }
 
     public String getMqttConf() {
-        // With no stored configuration, the default is computed by MqttUtils.getDefaultConf() on
+        // With no stored configuration, the default is computed by MqttUtils.getServerConfigJson() on
         // every read.
-        return preferences.getString("mqttConf", MqttUtils.getDefaultConf());
+        return preferences.getString("mqttConf", MqttUtils.getServerConfigJson());
     }
 
     public void setGroupChatIsOpen(int groupChatIsOpen) {

@@ -213,16 +213,16 @@ public class MqttUtils {
 
     public static MqttConnectOptions createConnectOptions(Context context) {
         MqttConnectOptions options = new MqttConnectOptions();
-        options.b(true);//是否cleanSession
-        options.a(true); // 设置自动重连
-        options.d(4); // MQTT 3.1.1
+        options.setCleanSession(true);//是否cleanSession
+        options.setAutomaticReconnect(true); // 设置自动重连
+        options.setMqttVersion(4); // MQTT 3.1.1
         // The user id is the MQTT user name and the ticket is the password. getTicket() must not
         // return null here.
         options.setUserName(SettingManager.getInstance().getUserId());
         options.setPassword(SettingManager.getInstance().getTicket().toCharArray());
         // If the TLS setup failed, this receives null.
         options.setSocketFactory(createSslSocketFactory(context));
-        options.a(5);//设置超时时间
+        options.setConnectionTimeout(5);//设置超时时间
         return options;
     }
 
