@@ -29,8 +29,8 @@ public abstract class ScimException extends Exception {
          * msg=busy".
          */
         public ServerException(long code, @NonNull String msg) {
-            Intrinsics.checkNotNullParameter(msg, "msg");
             super(null);
+            Intrinsics.checkNotNullParameter(msg, "msg");
             this.code = code;
             this.msg = msg;
         }
@@ -56,10 +56,10 @@ public abstract class ScimException extends Exception {
         private final String detail;
 
         public NetException(@NonNull String detail) {
+            super(null);
             // The null check names the parameter v1, matching getV1 and the "v1=" prefix in the
             // message.
             Intrinsics.checkNotNullParameter(detail, "v1");
-            super(null);
             this.detail = detail;
         }
 
@@ -80,8 +80,8 @@ public abstract class ScimException extends Exception {
         private final String detail;
 
         public ImException(@NonNull String detail) {
-            Intrinsics.checkNotNullParameter(detail, "v1");
             super(null);
+            Intrinsics.checkNotNullParameter(detail, "v1");
             this.detail = detail;
         }
 
@@ -121,8 +121,8 @@ public abstract class ScimException extends Exception {
         private final String detail;
 
         public RoamException(@NonNull String detail) {
-            Intrinsics.checkNotNullParameter(detail, "v1");
             super(null);
+            Intrinsics.checkNotNullParameter(detail, "v1");
             this.detail = detail;
         }
 
@@ -143,8 +143,8 @@ public abstract class ScimException extends Exception {
         private final String detail;
 
         public RoamFailedException(@NonNull String detail) {
-            Intrinsics.checkNotNullParameter(detail, "v1");
             super(null);
+            Intrinsics.checkNotNullParameter(detail, "v1");
             this.detail = detail;
         }
 
