@@ -26,21 +26,21 @@ import com.zalvotec.sdk.imageloader.transformations.RoundedCornersTransformation
 import java.io.File;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.CenterCropTransformation;
-import unnamed.CircleBitmapTarget;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.ContextBorderTransformation;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
-import unnamed.FitCenterTransformation;
-import unnamed.FutureTarget;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.RadiusTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.RequestManager;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.RoundBorderTransform;
 import unnamed.SignatureUtils;
 import unnamed.SkinUtils;
-import unnamed.ViewBitmapTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import unnamed.BitmapTarget;
 
 /**
@@ -225,7 +225,7 @@ public class ImageLoader {
         Glide.with(context).asBitmap()
                 .load(url)
                 .placeholder(errorRes)
-                .transform(new CenterCropTransformation(), new RoundedCornersTransformation(radius, 0))
+                .transform(new CenterCrop(), new RoundedCornersTransformation(radius, 0))
                 .into(imageView);
     }
 
@@ -253,7 +253,7 @@ public class ImageLoader {
         Glide.with(context)
                 .load(url)
                 .placeholder(fallback)
-                .transform(new CenterCropTransformation(), new RoundedCornersTransformation(radius, 0))
+                .transform(new CenterCrop(), new RoundedCornersTransformation(radius, 0))
                 .into(imageView);
     }
 
@@ -306,8 +306,8 @@ public class ImageLoader {
                 .asBitmap().load(url)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .placeholder(SkinUtils.getSkinDrawable("img_placeholder_r6"))
-                .downsample(DownsampleStrategy.b)
-                .transform(new FitCenterTransformation(), new RoundedCornersTransformation(radius, 0).setFitCenter(true))
+                .downsample(DownsampleStrategy.AT_MOST)
+                .transform(new FitCenter(), new RoundedCornersTransformation(radius, 0).setFitCenter(true))
                 .into(imageView);
     }
 
@@ -319,8 +319,8 @@ public class ImageLoader {
         Glide.with(context)
                 .asBitmap().load(url)
                 .placeholder(SkinUtils.getSkinDrawable("img_placeholder_r6"))
-                .downsample(DownsampleStrategy.b)
-                .transform(new FitCenterTransformation(), new RoundedCornersTransformation(radius, 0).setFitCenter(true))
+                .downsample(DownsampleStrategy.AT_MOST)
+                .transform(new FitCenter(), new RoundedCornersTransformation(radius, 0).setFitCenter(true))
                 .into(imageView);
     }
 
@@ -372,7 +372,7 @@ public class ImageLoader {
      * The target is bound to a view of type T. Glide ties the request to that view, so a later
      * load into the same target replaces this one.
      */
-    public static <T extends View> void fetchBitmapIntoView(Context context, String url, ViewBitmapTarget<T, Bitmap> target) {
+    public static <T extends View> void fetchBitmapIntoView(Context context, String url, CustomViewTarget<T, Bitmap> target) {
         if (isContextValid(context) || TextUtils.isEmpty(url)) {
             return;
         }
@@ -385,7 +385,7 @@ public class ImageLoader {
      * The placeholder is fallbackDrawable rather than placeholderDrawable, so the target sees the
      * fallback image while the circle crop loads.
      */
-    public static void fetchCircleBitmap(Context context, String url, CircleBitmapTarget<Bitmap> target) {
+    public static void fetchCircleBitmap(Context context, String url, CustomTarget<Bitmap> target) {
         if (isContextValid(context) || TextUtils.isEmpty(url)) {
             return;
         }
@@ -606,7 +606,7 @@ public class ImageLoader {
                 .load(url)
                 .placeholder(SkinUtils.getSkinDrawable("img_placeholder_r6"))
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .transform(new CenterCropTransformation(), new RadiusTransformation(radius))
+                .transform(new CenterCrop(), new RoundedCorners(radius))
                 .into(imageView);
     }
 
@@ -617,7 +617,7 @@ public class ImageLoader {
         // Only the bottom corners are rounded. The top edge stays square after the center crop.
         Glide.with(context).asBitmap().load(url)
                 .placeholder(R.drawable.default_image_placeholder)
-                .transform(new CenterCropTransformation(), new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.BOTTOM))
+                .transform(new CenterCrop(), new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.BOTTOM))
                 .into(imageView);
     }
 
@@ -627,7 +627,7 @@ public class ImageLoader {
         }
         Glide.with(context)
                 .load(model)
-                .transform(new CenterCropTransformation(), new RoundedCornersTransformation(radius, 0))
+                .transform(new CenterCrop(), new RoundedCornersTransformation(radius, 0))
                 .into(imageView);
     }
 
@@ -639,7 +639,7 @@ public class ImageLoader {
         }
         Glide.with(context).load(file)
                 .placeholder(errorResId)
-                .transform(new CenterCropTransformation(), new RoundedCornersTransformation(radius, 0))
+                .transform(new CenterCrop(), new RoundedCornersTransformation(radius, 0))
                 .into(imageView);
     }
 
@@ -836,7 +836,7 @@ public class ImageLoader {
         }
         Glide.with(fragment)
                 .load(object)
-                .transform(new CenterCropTransformation(), new RadiusTransformation(radiusDp))
+                .transform(new CenterCrop(), new RoundedCorners(radiusDp))
                 .into(imageView);
     }
 
@@ -847,7 +847,7 @@ public class ImageLoader {
 
         Glide.with(fragment)
                 .load(url)
-                .transform(new CenterCropTransformation(), new RadiusTransformation(radiusDp))
+                .transform(new CenterCrop(), new RoundedCorners(radiusDp))
                 .into(imageView);
     }
 
@@ -891,7 +891,7 @@ public class ImageLoader {
      * The target receives a center-cropped drawable. Unlike the url variants, any non-null model
      * is accepted.
      */
-    public static void fetchFragmentObject(Fragment fragment, Object object, ResourceTarget<Drawable> target) {
+    public static void fetchFragmentObject(Fragment fragment, Object object, Target<Drawable> target) {
         if (isFragmentValid(fragment) || object == null) {
             return;
         }

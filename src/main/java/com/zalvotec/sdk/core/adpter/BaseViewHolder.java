@@ -301,15 +301,15 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder loadImage(int viewId, String url) {
         if (!TextUtils.isEmpty(url)) {
             ImageView imageView = getView(viewId);
-            ((RequestBuilder) Glide.with(mContext).load(url).placeholder(ImageLoader.DEFAULT_IMAGE)).into(imageView);
+            ((RequestBuilder) Glide.with(mContext).load(url).placeholder(ImageLoader.placeholderDrawable)).into(imageView);
         }
         return this;
     }
 
     public BaseViewHolder loadRnakImage(int viewId, String url, int imageRoundSize) {
         ImageView imageView = getView(viewId);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).l().load(url).override(imageRoundSize, imageRoundSize))
-                .placeholder(ImageLoader.DEFAULT_IMAGE)).into(new RankImageViewTarget(imageView));
+        ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).asBitmap().load(url).override(imageRoundSize, imageRoundSize))
+                .placeholder(ImageLoader.placeholderDrawable)).into(new RankImageViewTarget(imageView));
         return this;
     }
 
@@ -327,7 +327,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder loadImage(int viewId, String url, int res) {
         ImageView imageView = getView(viewId);
         ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(url).override(res, res))
-                .placeholder(ImageLoader.DEFAULT_IMAGE)).into(imageView);
+                .placeholder(ImageLoader.placeholderDrawable)).into(imageView);
         return this;
     }
 
@@ -342,7 +342,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             round = DensityUtils.dip2px(mContext, 6);
         }
         ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(url).transform(new RoundedCornersTransformation(round, 0)))
-                .placeholder(ImageLoader.DEFAULT_IMAGE)).into(imageView);
+                .placeholder(ImageLoader.placeholderDrawable)).into(imageView);
         return this;
     }
 
@@ -352,8 +352,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         if (defaultIconRound == 0 ){
             round = DensityUtils.dip2px(mContext, 6);
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).h(res).transform(new RoundedCornersTransformation(round, 0)))
-                .placeholder(ImageLoader.DEFAULT_IMAGE)).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(res).transform(new RoundedCornersTransformation(round, 0)))
+                .placeholder(ImageLoader.placeholderDrawable)).into(imageView);
         return this;
     }
 
@@ -377,20 +377,20 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder loadImage(int id, int res) {
         ImageView imageView = getView(id);
-        Glide.with(mContext).h(res).into(imageView);
+        Glide.with(mContext).load(res).into(imageView);
         return this;
     }
 
     public BaseViewHolder loadAvatarAsBitmap(int viewID, String url) {
         ImageView imageView = getView(viewID);
-        ImageLoader.loadAvatarAsBitmap(mContext, url, imageView);
+        ImageLoader.loadUrlCropped(mContext, url, imageView);
         return this;
     }
 
     public BaseViewHolder loadAvatar(int viewId, String url) {
         ImageView imageView = getView(viewId);
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(url).transform(new CropCircleTransformation()))
-                .placeholder(ImageLoader.DEFAULT_AVATAR)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
+                .placeholder(ImageLoader.fallbackDrawable)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageView);
         return this;
     }
 
@@ -430,7 +430,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder loadAvatarWithBorder(int viewId, @NonNull String url, float borderSize, @ColorInt int borderColor) {
         ImageView imageView = getView(viewId);
-        ImageLoader.loadAvatarWithBorder(mContext, url, imageView, borderSize, borderColor);
+        ImageLoader.loadUrlWithBorder(mContext, url, imageView, borderSize, borderColor);
         return this;
     }
 }
