@@ -20,9 +20,8 @@ import java.util.List;
 
 import unnamed.ConfirmCallback;
 import unnamed.PermissionCallback2;
-import unnamed.PermissionProceedDialog;
 import unnamed.PermissionRationaleDialog;
-import unnamed.PermissionRequestDialog;
+import unnamed.PermissionDialog;
 import unnamed.PermissionConfigManager;
 
 /**
@@ -109,7 +108,7 @@ public class PermissionGuard {
      * only when isOpenSettings is true, and the callback runs last.
      */
     public static PermissionCallback2 showPermissionRequest(final Activity activity, List<PermissionGroup> groups, final GuardCallback callback, final PermissionCallback2.CancelListener cancelListener, final boolean isOpenSettings) {
-        PermissionRequestDialog dialog = new PermissionRequestDialog(activity, groups, new PermissionCallback2.ConfirmListener() {
+        PermissionDialog dialog = new PermissionDialog(activity, groups, new PermissionCallback2.ConfirmListener() {
             @Override
             public void onResult(PermissionCallback2 dialog) {
                 if (isActivityAlive(activity) && dialog != null) {
@@ -158,7 +157,7 @@ public class PermissionGuard {
      * Confirm always opens app settings; up to 10 retries are allowed.
      */
     public static void showPermissionGuardAndSettings(final Activity activity, List<PermissionGroup> permissionList, final GuardCallback callback, final PermissionCallback2.CancelListener cancelListener) {
-        PermissionRequestDialog dialog = new PermissionRequestDialog(activity, permissionList, new PermissionCallback2.ConfirmListener() {
+        PermissionDialog dialog = new PermissionDialog(activity, permissionList, new PermissionCallback2.ConfirmListener() {
             @Override
             public void onResult(PermissionCallback2 dialog) {
                 if (dialog != null) {
@@ -189,7 +188,7 @@ public class PermissionGuard {
      * finish the activity.
      */
     public static PermissionCallback2 showPermissionGuardFull(final Activity activity, List<PermissionGroup> groups, final boolean confirm, final GuardCallback callback) {
-        PermissionRequestDialog dialog = new PermissionRequestDialog(activity, groups, new PermissionCallback2.ConfirmListener() {
+        PermissionDialog dialog = new PermissionDialog(activity, groups, new PermissionCallback2.ConfirmListener() {
             @Override
             public void onResult(PermissionCallback2 dialog) {
                 if (dialog != null) {
@@ -232,7 +231,7 @@ public class PermissionGuard {
 
 
     public static PermissionCallback2 showPermissionGuardWithListener(final Activity activity, List<PermissionGroup> groups, final PermissionCallback2.CancelListener cancelListener) {
-        PermissionRequestDialog dialog = new PermissionRequestDialog(activity, groups, new PermissionCallback2.ConfirmListener() {
+        PermissionDialog dialog = new PermissionDialog(activity, groups, new PermissionCallback2.ConfirmListener() {
             @Override
             public void onResult(PermissionCallback2 dialog) {
                 if (dialog != null) {
@@ -259,7 +258,7 @@ public class PermissionGuard {
 
 
     public static void showPermissionProceedDialog(final Activity activity, final ConfirmCallback confirmCallback, List<PermissionGroup> groups) {
-        PermissionProceedDialog dialog = new PermissionProceedDialog(activity, groups, new PermissionCallback2.ConfirmListener() {
+        PermissionRationaleDialog dialog = new PermissionRationaleDialog(activity, groups, new PermissionCallback2.ConfirmListener() {
             @Override
             public void onResult(PermissionCallback2 dialog) {
                 // proceed() runs only while the activity is alive, so no permission request
@@ -292,7 +291,7 @@ public class PermissionGuard {
 
 
     public static void showPermissionProceedWithListeners(Activity context, final ConfirmCallback confirmCallback, List<PermissionGroup> groups, final PermissionCallback2.ConfirmListener confirmListener, final PermissionCallback2.CancelListener cancelListener) {
-        PermissionProceedDialog dialog = new PermissionProceedDialog(context, groups, new PermissionCallback2.ConfirmListener() {
+        PermissionRationaleDialog dialog = new PermissionRationaleDialog(context, groups, new PermissionCallback2.ConfirmListener() {
             @Override
             public void onResult(PermissionCallback2 dialog) {
                 // confirmCallback must be non-null here because proceed() is called without a
@@ -367,7 +366,7 @@ public class PermissionGuard {
 
 
     public static PermissionCallback2 showPermissionProceedDialogSettings(final Activity context, final ConfirmCallback confirmCallback, List<PermissionGroup> permissionList, final boolean confirm) {
-        PermissionProceedDialog dialog = new PermissionProceedDialog(context, permissionList, new PermissionCallback2.ConfirmListener() {
+        PermissionRationaleDialog dialog = new PermissionRationaleDialog(context, permissionList, new PermissionCallback2.ConfirmListener() {
             @Override
             public void onResult(PermissionCallback2 dialog) {
                 // confirmCallback must be non-null here.
@@ -394,7 +393,7 @@ public class PermissionGuard {
 
 
     public static PermissionCallback2 showPermissionProceedDialogWithListener(final Activity context, final ConfirmCallback confirmCallback, List<PermissionGroup> groups, final PermissionCallback2.CancelListener cancelListener) {
-        PermissionProceedDialog dialog = new PermissionProceedDialog(context, groups, new PermissionCallback2.ConfirmListener() {
+        PermissionRationaleDialog dialog = new PermissionRationaleDialog(context, groups, new PermissionCallback2.ConfirmListener() {
             @Override
             public void onResult(PermissionCallback2 dialog) {
                 // confirmCallback must be non-null here.
