@@ -13,18 +13,18 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import unnamed.SpinnerStyle;
-import unnamed.MarkerInterface;
-import unnamed.RefreshLayout;
-import unnamed.RefreshPredicate;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.header.listener.OnTwoLevelListener;
 import androidx.annotation.Nullable;
-import unnamed.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
 
 /**
  * Two-level header that picks refresh states from pixel thresholds taken from the real screen
  * height.
  */
-public class TwoLevelHeader extends com.scwang.smart.refresh.header.TwoLevelHeader implements MarkerInterface {
+public class TwoLevelHeader extends com.scwang.smart.refresh.header.TwoLevelHeader implements RefreshHeader {
 
     /**
      * Field initializers run after the super constructor, so getContext() is set. On a 2400 px
@@ -77,37 +77,37 @@ public class TwoLevelHeader extends com.scwang.smart.refresh.header.TwoLevelHead
     }
 
     @Override
-    public TwoLevelHeader p(boolean enabled) {
-        super.p(enabled);
+    public TwoLevelHeader setEnableTwoLevel(boolean enabled) {
+        super.setEnableTwoLevel(enabled);
         return this;
     }
 
     @Override
-    public TwoLevelHeader q(int value) {
-        super.q(value);
+    public TwoLevelHeader setFloorDuration(int value) {
+        super.setFloorDuration(value);
         return this;
     }
 
     @Override
-    public TwoLevelHeader r(float rate) {
-        super.r(rate);
+    public TwoLevelHeader setFloorRate(float rate) {
+        super.setFloorRate(rate);
         return this;
     }
 
     @Override
-    public TwoLevelHeader s(float rate) {
-        super.s(rate);
+    public TwoLevelHeader setRefreshRate(float rate) {
+        super.setRefreshRate(rate);
         return this;
     }
 
     @Override
-    public TwoLevelHeader t(RefreshPredicate predicate) {
+    public TwoLevelHeader setOnTwoLevelListener(OnTwoLevelListener predicate) {
         // The given predicate is only called later through the wrapper, so a null predicate fails
         // at test time, not here.
-        super.t(new RefreshPredicate() {
+        super.setOnTwoLevelListener(new OnTwoLevelListener() {
             @Override
-            public boolean test(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-                return predicate.test(refreshLayout);
+            public boolean onTwoLevel(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+                return predicate.onTwoLevel(refreshLayout);
             }
         });
         return this;
@@ -119,20 +119,20 @@ public class TwoLevelHeader extends com.scwang.smart.refresh.header.TwoLevelHead
     }
 
     @Override
-    public TwoLevelHeader u(MarkerInterface markerInterface) {
-        super.u(markerInterface);
+    public TwoLevelHeader setRefreshHeader(RefreshHeader markerInterface) {
+        super.setRefreshHeader(markerInterface);
         return this;
     }
 
     @Override
-    public TwoLevelHeader v(MarkerInterface markerInterface, int width, int height) {
-        super.v(markerInterface, width, height);
+    public TwoLevelHeader setRefreshHeader(RefreshHeader markerInterface, int width, int height) {
+        super.setRefreshHeader(markerInterface, width, height);
         return this;
     }
 
     @Override
-    public TwoLevelHeader w(float maxRate) {
-        super.w(maxRate);
+    public TwoLevelHeader setMaxRate(float maxRate) {
+        super.setMaxRate(maxRate);
         return this;
     }
 
@@ -161,67 +161,67 @@ public class TwoLevelHeader extends com.scwang.smart.refresh.header.TwoLevelHead
     }
 
     @Override
-    public void e(@NonNull RefreshLayout refreshKernel, int height, int maxDragHeight) {
-        RefreshComponent wrapper = this.o;
+    public void onInitialized(@NonNull RefreshKernel refreshKernel, int height, int maxDragHeight) {
+        RefreshComponent wrapper = this.mRefreshHeader;
         // Without a wrapped component nothing is initialised.
         if (null == wrapper) return;
 
-        if ((maxDragHeight + height) * 1.0f / height != (f = screenHeight * 2 / 3 / height) && n == 0) {
-            n = height;
+        if ((maxDragHeight + height) * 1.0f / height != (mMaxRate = screenHeight * 2 / 3 / height) && mHeaderHeight == 0) {
+            mHeaderHeight = height;
             // o is cleared during the call, so any e call made while it runs returns early at the
             // null check.
-            this.o = null;
-            refreshKernel.getRefreshContent().setHeaderMaxDragRate(f);
-            this.o = wrapper;
+            this.mRefreshHeader = null;
+            refreshKernel.getRefreshLayout().setHeaderMaxDragRate(mMaxRate);
+            this.mRefreshHeader = wrapper;
         }
         // Only on the first init (p still null) is a translate-style wrapper shifted up by height,
         // so repeated init does not stack the margin.
-        if (p == null && wrapper.getSpinnerStyle() == SpinnerStyle.TRANSLATE && !isInEditMode()) {
+        if (mRefreshKernel == null && wrapper.getSpinnerStyle() == SpinnerStyle.Translate && !isInEditMode()) {
             View wrapperView = wrapper.getView();
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams)wrapperView.getLayoutParams();
             lp.topMargin -= height;
             wrapperView.setLayoutParams(lp);
         }
-        n = height;
-        p = refreshKernel;
-        refreshKernel.setPrimaryColorsId(m);
-        refreshKernel.setDragRate(i);
-        refreshKernel.setHeaderWithFollow(this,!l);
-        wrapper.e(refreshKernel, height, maxDragHeight);
+        mHeaderHeight = height;
+        mRefreshKernel = refreshKernel;
+        refreshKernel.requestFloorDuration(mFloorDuration);
+        refreshKernel.requestFloorBottomPullUpToCloseRate(mBottomPullUpToCloseRate);
+        refreshKernel.requestNeedTouchEventFor(this,!mEnablePullToCloseTwoLevel);
+        wrapper.onInitialized(refreshKernel, height, maxDragHeight);
     }
 
     @Override
-    public com.scwang.smart.refresh.header.TwoLevelHeader g() {
-        return super.g();
+    public com.scwang.smart.refresh.header.TwoLevelHeader finishTwoLevel() {
+        return super.finishTwoLevel();
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        RefreshComponent refreshComponent = o;
-        RefreshLayout refreshLayout = p;
-        k(offset);
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        RefreshComponent refreshComponent = mRefreshHeader;
+        RefreshKernel refreshLayout = mRefreshKernel;
+        moveSpinner(offset);
         if (null != refreshComponent) {
-            refreshComponent.j(isDragging, percent, offset, height, maxDragHeight);
+            refreshComponent.onMoving(isDragging, percent, offset, height, maxDragHeight);
         }
         if (isDragging && null != refreshLayout) {
             // Deepest threshold is checked first, and each crossing branch needs prevOffset below
             // and offset above its threshold. With 2400 px, dragging 1000 to 1100 enters TwoLevel,
             // 700 to 800 gives ReleaseToTwoLevel.
-            if (prevOffset < twoLevelThreshold && offset > twoLevelThreshold && k) {
+            if (prevOffset < twoLevelThreshold && offset > twoLevelThreshold && mEnableTwoLevel) {
                 // 释放后进入二楼状态（切换到二楼）
-                refreshLayout.setRefreshState(RefreshState.TwoLevel);
-                l(true);
-            } else if (prevOffset < twoLevelPullThreshold && offset > twoLevelPullThreshold && offset < twoLevelThreshold && k) {
+                refreshLayout.setState(RefreshState.TwoLevel);
+                openTwoLevel(true);
+            } else if (prevOffset < twoLevelPullThreshold && offset > twoLevelPullThreshold && offset < twoLevelThreshold && mEnableTwoLevel) {
                 // 达到二楼的预备阈值，准备跳转二楼
-                refreshLayout.setRefreshState(RefreshState.ReleaseToTwoLevel);
-            } else if (prevOffset <= twoLevelPullThreshold && offset >= refreshThreshold && j) {
+                refreshLayout.setState(RefreshState.ReleaseToTwoLevel);
+            } else if (prevOffset <= twoLevelPullThreshold && offset >= refreshThreshold && mEnableRefresh) {
                 // 达到释放刷新的阈值
-                refreshLayout.setRefreshState(RefreshState.ReleaseToRefresh);
+                refreshLayout.setState(RefreshState.ReleaseToRefresh);
             } else if (prevOffset < refreshThreshold && offset < refreshThreshold) {
                 // 下拉刷新
-                refreshLayout.setRefreshState(RefreshState.PullDownToRefresh);
-            } else if (!j && refreshLayout.getRefreshContent().getState() != RefreshState.ReleaseToTwoLevel && offset > 0){
-                refreshLayout.setRefreshState(RefreshState.PullDownToRefresh);
+                refreshLayout.setState(RefreshState.PullDownToRefresh);
+            } else if (!mEnableRefresh && refreshLayout.getRefreshLayout().getState() != RefreshState.ReleaseToTwoLevel && offset > 0){
+                refreshLayout.setState(RefreshState.PullDownToRefresh);
             }
             // Updated only while dragging, so the next drag compares against the last dragged
             // offset.
@@ -230,14 +230,14 @@ public class TwoLevelHeader extends com.scwang.smart.refresh.header.TwoLevelHead
     }
 
     @Override
-    public void k(int offset) {
-        RefreshComponent refreshComponent = o;
+    public void moveSpinner(int offset) {
+        RefreshComponent refreshComponent = mRefreshHeader;
         // Repeated offsets are skipped; d keeps the last applied one.
-        if (d != offset && null != refreshComponent) {
-            d = offset;
+        if (mSpinner != offset && null != refreshComponent) {
+            mSpinner = offset;
             SpinnerStyle style = refreshComponent.getSpinnerStyle();
-            if (style == SpinnerStyle.TRANSLATE) {
-                refreshComponent.getView().setTranslationY(d = offset);
+            if (style == SpinnerStyle.Translate) {
+                refreshComponent.getView().setTranslationY(mSpinner = offset);
             } else if (style.scale) {
                 View wrapperView = refreshComponent.getView();
                 // Scale styles resize the wrapper instead of moving it; negative offsets clamp the
@@ -248,17 +248,17 @@ public class TwoLevelHeader extends com.scwang.smart.refresh.header.TwoLevelHead
     }
 
     @Override
-    public com.scwang.smart.refresh.header.TwoLevelHeader l(boolean twoLevelEnable) {
+    public com.scwang.smart.refresh.header.TwoLevelHeader openTwoLevel(boolean twoLevelEnable) {
         // A wrapped view other than this header fades out over half of m milliseconds.
-        if (o.getView() != this) {
-            o.getView().animate().alpha(0.0f).setDuration(m / 2);
+        if (mRefreshHeader.getView() != this) {
+            mRefreshHeader.getView().animate().alpha(0.0f).setDuration(mFloorDuration / 2);
         }
-        return super.l(twoLevelEnable);
+        return super.openTwoLevel(twoLevelEnable);
     }
 
     @Override
-    public TwoLevelHeader n(boolean draggable) {
-        super.n(draggable);
+    public TwoLevelHeader setEnablePullToCloseTwoLevel(boolean draggable) {
+        super.setEnablePullToCloseTwoLevel(draggable);
         return this;
     }
 

@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import unnamed.Do2;
-import unnamed.E02;
-import unnamed.H02;
-import unnamed.I02;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ImageResourceSetter;
 
 /**
@@ -30,7 +30,7 @@ import unnamed.ImageResourceSetter;
  * @ClassName: WBMessageRefreshHeader
  * @Description: ：聊天列表的下拉刷新头，刷新时图标持续旋转
  */
-public class WBMessageRefreshHeader extends LinearLayout implements E02, ImageResourceSetter {
+public class WBMessageRefreshHeader extends LinearLayout implements RefreshHeader, ImageResourceSetter {
 
     private ImageView iconView;
     private Drawable loadingDrawable;
@@ -112,7 +112,7 @@ public class WBMessageRefreshHeader extends LinearLayout implements E02, ImageRe
     }
 
     @Override
-    public void b(@NonNull I02 layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Refreshing starts the spin and shows the loading icon; ReleaseToRefresh shows the
         // release icon; every other state falls back to the loading icon.
         switch (newState) {
@@ -150,10 +150,10 @@ public class WBMessageRefreshHeader extends LinearLayout implements E02, ImageRe
     }
 
     @Override
-    public Do2 getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         // Do2.e is also what WBRefreshHeader returns, so both headers are laid out the same way by
         // the refresh layout.
-        return Do2.e;
+        return SpinnerStyle.Scale;
     }
 
     @Override
@@ -162,27 +162,27 @@ public class WBMessageRefreshHeader extends LinearLayout implements E02, ImageRe
     }
 
     @Override
-    public void d(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public void c(@NonNull I02 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void e(@NonNull H02 layout, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel layout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public void h(@NonNull I02 layout, int refreshLayoutHeight, int height) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int refreshLayoutHeight, int height) {
 
     }
 
@@ -191,13 +191,13 @@ public class WBMessageRefreshHeader extends LinearLayout implements E02, ImageRe
      * header retracts.
      */
     @Override
-    public int i(@NonNull I02 layout, boolean isSuccess) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean isSuccess) {
         cancelRotateAnimation();
         return 0;
     }
 
     @Override
-    public boolean f() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
@@ -231,5 +231,11 @@ public class WBMessageRefreshHeader extends LinearLayout implements E02, ImageRe
     public void setImageResource(@DrawableRes int loadingResId, @DrawableRes int releaseResId) {
         this.loadingResId = loadingResId;
         this.releaseResId = releaseResId;
+    }
+
+    /** This component never opens by itself. */
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 }

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import unnamed.C02;
-import unnamed.Do2;
-import unnamed.H02;
-import unnamed.I02;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.TextTarget;
 
-public class WBRefreshFooter extends LinearLayout implements C02, TextTarget {
+public class WBRefreshFooter extends LinearLayout implements RefreshFooter, TextTarget {
 
     private TextView textView;
     private View contentView;
@@ -60,9 +60,9 @@ public class WBRefreshFooter extends LinearLayout implements C02, TextTarget {
 
     @NonNull
     @Override
-    public Do2 getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         // Do2.f differs from the headers' Do2.e style.
-        return Do2.f;
+        return SpinnerStyle.FixedBehind;
     }
 
     @Override
@@ -71,27 +71,27 @@ public class WBRefreshFooter extends LinearLayout implements C02, TextTarget {
     }
 
     @Override
-    public void d(float percent, int offset, int footerHeight) {
+    public void onHorizontalDrag(float percent, int offset, int footerHeight) {
 
     }
 
     @Override
-    public void c(@NonNull I02 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void e(@NonNull H02 layout, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel layout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public void h(@NonNull I02 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (contentView != null) {
             contentView.setVisibility(View.VISIBLE);
         }
@@ -106,7 +106,7 @@ public class WBRefreshFooter extends LinearLayout implements C02, TextTarget {
     }
 
     @Override
-    public int i(@NonNull I02 refreshLayout, boolean isSuccess) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean isSuccess) {
         // Hides the footer again once loading ends; returning 0 asks for no finish delay.
         if (contentView != null) {
             contentView.setVisibility(View.INVISIBLE);
@@ -115,17 +115,17 @@ public class WBRefreshFooter extends LinearLayout implements C02, TextTarget {
     }
 
     @Override
-    public boolean f() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void b(@NonNull I02 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Always returns true, reporting the no-more-data flag as handled while changing nothing
         // on screen.
         return true;
@@ -141,7 +141,12 @@ public class WBRefreshFooter extends LinearLayout implements C02, TextTarget {
     }
 
 
+    /** Lays the footer out again after its text changed. */
     @Override
+    public void refresh() {
+        requestLayout();
+    }
+
     public void hideProgressBar() {
         // GONE removes the bar from layout, and h makes it visible again on the next load.
         if (progressBar!=null){
@@ -149,4 +154,9 @@ public class WBRefreshFooter extends LinearLayout implements C02, TextTarget {
         }
     }
 
+    /** This component never opens by itself. */
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
 }

@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import unnamed.Do2;
-import unnamed.E02;
-import unnamed.H02;
-import unnamed.I02;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ImageResourceSetter;
 
-public class WBRefreshHeader extends LinearLayout implements E02, ImageResourceSetter {
+public class WBRefreshHeader extends LinearLayout implements RefreshHeader, ImageResourceSetter {
 
     private ImageView rotateLoadingView;
     private ImageView dotaImageView;
@@ -81,7 +81,7 @@ public class WBRefreshHeader extends LinearLayout implements E02, ImageResourceS
     }
 
     @Override
-    public void b(@NonNull I02 layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Only Refreshing shows the spinner; ReleaseToRefresh swaps in the down icon and every
         // other state the loading icon.
         switch (newState) {
@@ -105,8 +105,8 @@ public class WBRefreshHeader extends LinearLayout implements E02, ImageResourceS
     }
 
     @Override
-    public Do2 getSpinnerStyle() {
-        return Do2.e;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Scale;
     }
 
     @Override
@@ -115,27 +115,27 @@ public class WBRefreshHeader extends LinearLayout implements E02, ImageResourceS
     }
 
     @Override
-    public void d(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public void c(@NonNull I02 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void e(@NonNull H02 layout, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel layout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public void h(@NonNull I02 layout, int refreshLayoutHeight, int height) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int refreshLayoutHeight, int height) {
 
     }
 
@@ -143,13 +143,13 @@ public class WBRefreshHeader extends LinearLayout implements E02, ImageResourceS
      * Stops the spinner when the refresh ends; 0 means no delay before the header retracts.
      */
     @Override
-    public int i(@NonNull I02 layout, boolean isSuccess) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean isSuccess) {
         stopRotateAnimation();
         return 0;
     }
 
     @Override
-    public boolean f() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
@@ -157,5 +157,11 @@ public class WBRefreshHeader extends LinearLayout implements E02, ImageResourceS
     public void setImageResource(@DrawableRes int loadingResId, @DrawableRes int releaseResId) {
         this.loadingResId = loadingResId;
         downResId = releaseResId;
+    }
+
+    /** This component never opens by itself. */
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 }

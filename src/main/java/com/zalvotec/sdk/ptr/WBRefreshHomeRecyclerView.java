@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import unnamed.C02;
-import unnamed.E02;
-import unnamed.I02;
-import unnamed.Ny1;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.listener.OnTwoLevelListener;
 import unnamed.OnSecondLevelListener;
-import unnamed.Ox1;
-import unnamed.sx1;
-import unnamed.zx1;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 public class WBRefreshHomeRecyclerView extends FrameLayout {
 
@@ -38,8 +38,8 @@ public class WBRefreshHomeRecyclerView extends FrameLayout {
     private WBHomeRefreshLayout refreshLayout;
     private TwoLevelHeader twoLevelHeader;
     private int loadMode = MODE_SCROLL;
-    private sx1 loadMoreListener;
-    private Ox1 onRefreshListener;
+    private OnLoadMoreListener loadMoreListener;
+    private OnRefreshListener onRefreshListener;
     private OnSecondLevelListener secondLevelListener;
     private int visibleThreshold = 4;
     private boolean refreshable = true;
@@ -57,56 +57,56 @@ public class WBRefreshHomeRecyclerView extends FrameLayout {
         recyclerView = findViewById(R.id.refresh_view);
         twoLevelHeader = findViewById(R.id.header);
         // Returning true lets the second level open; the listener is only told it was reached.
-        twoLevelHeader.t(new Ny1() {
+        twoLevelHeader.setOnTwoLevelListener(new OnTwoLevelListener() {
             @Override
-            public boolean a(@NonNull I02 refreshLayout) {
+            public boolean onTwoLevel(@NonNull RefreshLayout refreshLayout) {
                 if(secondLevelListener!=null){
                     secondLevelListener.onTwoLevel(true);
                 }
                 return true;
             }
         });
-        refreshLayout.b(new zx1() {
+        refreshLayout.setOnMultiListener(new OnMultiListener() {
             @Override
-            public void R(C02 tab, int index, int count) {
+            public void onFooterReleased(RefreshFooter tab, int index, int count) {
 
             }
 
             @Override
-            public void h1(C02 tab, int index, int count) {
+            public void onFooterStartAnimator(RefreshFooter tab, int index, int count) {
 
             }
 
             @Override
-            public void r3(C02 tab, boolean needRewind, float entropy, int meta, int length, int remaining) {
+            public void onFooterMoving(RefreshFooter tab, boolean needRewind, float entropy, int meta, int length, int remaining) {
 
             }
 
             @Override
-            public void D2(C02 tab, boolean canRewind) {
+            public void onFooterFinish(RefreshFooter tab, boolean canRewind) {
 
             }
 
             @Override
-            public void onRefresh(@NonNull I02 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Read once into a local so a concurrent setter cannot null it between the check
                 // and the call.
-                Ox1 refreshListener = onRefreshListener;
+                OnRefreshListener refreshListener = onRefreshListener;
                 if(refreshListener!=null){
                     refreshListener.onRefresh(refreshLayout);
                 }else {
                     // With no listener, the refresh is finished at once so the header does not
                     // stay stuck.
-                    refreshLayout.T();
+                    refreshLayout.finishRefresh();
                 }
             }
 
             @Override
-            public void X4(@NonNull I02 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void b3(E02 segment, int totalCount, int currentIndex) {
+            public void onHeaderStartAnimator(RefreshHeader segment, int totalCount, int currentIndex) {
                 OnSecondLevelListener listener = secondLevelListener;
                 if(listener!=null){
                     listener.onHeaderStarted(totalCount,currentIndex);
@@ -114,7 +114,7 @@ public class WBRefreshHomeRecyclerView extends FrameLayout {
             }
 
             @Override
-            public void o1(E02 segment, boolean isSelected) {
+            public void onHeaderFinish(RefreshHeader segment, boolean isSelected) {
                 OnSecondLevelListener listener = secondLevelListener;
                 if(listener!=null){
                     listener.onHeaderFinish(isSelected);
@@ -122,7 +122,7 @@ public class WBRefreshHomeRecyclerView extends FrameLayout {
             }
 
             @Override
-            public void b(@NonNull I02 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 OnSecondLevelListener listener = secondLevelListener;
                 if(listener!=null){
                     listener.onStateChanged(refreshLayout,oldState,newState);
@@ -130,7 +130,7 @@ public class WBRefreshHomeRecyclerView extends FrameLayout {
             }
 
             @Override
-            public void i0(E02 segment, int totalProgress, int currentProgress) {
+            public void onHeaderReleased(RefreshHeader segment, int totalProgress, int currentProgress) {
                 OnSecondLevelListener listener = secondLevelListener;
                 if(listener!=null){
                     listener.onHeaderReleased(totalProgress,currentProgress);
@@ -138,7 +138,7 @@ public class WBRefreshHomeRecyclerView extends FrameLayout {
             }
 
             @Override
-            public void F3(E02 segment, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader segment, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 OnSecondLevelListener listener = secondLevelListener;
                 if(listener!=null){
                     // The refresh layout height is added as the last argument so the listener can
@@ -154,7 +154,7 @@ public class WBRefreshHomeRecyclerView extends FrameLayout {
      *
      * @param loadMoreListener
      */
-    public void setLoadMoreListener(sx1 loadMoreListener) {
+    public void setLoadMoreListener(OnLoadMoreListener loadMoreListener) {
         setLoadMoreListener(loadMoreListener, MODE_SCROLL);
     }
 
@@ -165,29 +165,29 @@ public class WBRefreshHomeRecyclerView extends FrameLayout {
      * @param mode             上拉加载的模式：  MODE_FOOTER  通过RefreshFrame的Footer实现
      *                         MODE_SCROLL  通过监听RecyclerView的滚动事件，检测滚动到底部，实现加载更多
      */
-    public void setLoadMoreListener(sx1 loadMoreListener, @IntRange(from = MODE_FOOTER, to = MODE_SCROLL) int mode) {
+    public void setLoadMoreListener(OnLoadMoreListener loadMoreListener, @IntRange(from = MODE_FOOTER, to = MODE_SCROLL) int mode) {
         this.loadMoreListener = loadMoreListener;
         loadMode = mode;
         // Footer loading is turned off and the scroll listener removed first, so changing mode
         // never leaves both paths live.
-        refreshLayout.f0(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.removeOnScrollListener(scrollListener);
         if (mode == MODE_FOOTER) {
             // A footer is only created when none exists, so calling this again keeps the current
             // one.
             if (refreshLayout.getRefreshFooter() == null) {
-                refreshLayout.D3();
+                refreshLayout.initFooter();
             }
-            refreshLayout.f0(true);
-            refreshLayout.S(new sx1() {
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void X4(@NonNull I02 refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     if (WBRefreshHomeRecyclerView.this.loadMoreListener != null) {
-                        WBRefreshHomeRecyclerView.this.loadMoreListener.X4(refreshLayout);
+                        WBRefreshHomeRecyclerView.this.loadMoreListener.onLoadMore(refreshLayout);
                     } else {
                         // Without a listener, the load is closed at once so the footer does not
                         // spin forever.
-                        WBRefreshHomeRecyclerView.this.refreshLayout.B();
+                        WBRefreshHomeRecyclerView.this.refreshLayout.closeHeaderOrFooter();
                     }
                 }
             });
@@ -216,7 +216,7 @@ public class WBRefreshHomeRecyclerView extends FrameLayout {
                     loadingMore = true;
                     // Assumes a listener was set; in scroll mode a null listener is not checked
                     // here.
-                    loadMoreListener.X4(refreshLayout);
+                    loadMoreListener.onLoadMore(refreshLayout);
                 }
             }
         }
@@ -235,14 +235,14 @@ public class WBRefreshHomeRecyclerView extends FrameLayout {
      * finishLoadMoreState.
      */
     public void finishLoadMore() {
-        refreshLayout.L();
+        refreshLayout.finishLoadMore();
     }
 
     public void finishLoadMoreState() {
         // Each mode is reset through its own mechanism: the footer through the layout, scroll mode
         // through the loadingMore flag.
         if (loadMode == MODE_FOOTER) {
-            refreshLayout.B();
+            refreshLayout.closeHeaderOrFooter();
         } else if (loadMode == MODE_SCROLL) {
             loadingMore = false;
         }
@@ -250,12 +250,12 @@ public class WBRefreshHomeRecyclerView extends FrameLayout {
 
 
     public void finishRefresh() {
-        refreshLayout.T();
+        refreshLayout.finishRefresh();
     }
 
     public WBRefreshHomeRecyclerView finishTwoLevel(){
         if(twoLevelHeader!=null){
-            twoLevelHeader.g();
+            twoLevelHeader.finishTwoLevel();
         }
         return this;
     }
@@ -273,14 +273,14 @@ public class WBRefreshHomeRecyclerView extends FrameLayout {
     }
 
     public void autoRefresh(){
-        refreshLayout.F();
+        refreshLayout.resetNoMoreData();
     }
 
     //装饰
 
     public WBRefreshHomeRecyclerView setTwoLevelEnabled(boolean canRewind) {
         if(twoLevelHeader!=null){
-            twoLevelHeader.p(canRewind);
+            twoLevelHeader.setEnableTwoLevel(canRewind);
         }
         return this;
     }
@@ -296,20 +296,20 @@ public class WBRefreshHomeRecyclerView extends FrameLayout {
 
     public WBRefreshHomeRecyclerView setSecondLevelHeight(float secFloorHeight) {
         if(twoLevelHeader!=null){
-            twoLevelHeader.F(secFloorHeight);
+            twoLevelHeader.setRefreshRate(secFloorHeight);
         }
         return this;
     }
 
     public void setEnableLoadMore(boolean enableLoadMore) {
-        refreshLayout.f0(enableLoadMore);
+        refreshLayout.setEnableLoadMore(enableLoadMore);
     }
 
     public void setEnableRefresh(boolean enableRefresh) {
-        refreshLayout.m0(enableRefresh);
+        refreshLayout.setEnableRefresh(enableRefresh);
     }
 
-    public void setOnRefreshListener(Ox1 onRefreshListener) {
+    public void setOnRefreshListener(OnRefreshListener onRefreshListener) {
         this.onRefreshListener = onRefreshListener;
     }
 
@@ -338,35 +338,35 @@ public class WBRefreshHomeRecyclerView extends FrameLayout {
 
     public WBRefreshHomeRecyclerView setHeaderMaxDrag(float maxDragRate) {
         if(twoLevelHeader!=null){
-            twoLevelHeader.J(maxDragRate);
+            twoLevelHeader.setMaxRate(maxDragRate);
         }
         return this;
     }
 
     public WBRefreshHomeRecyclerView setFloorRate(float floorRate) {
         if(twoLevelHeader!=null){
-            twoLevelHeader.K(floorRate);
+            twoLevelHeader.setFloorRate(floorRate);
         }
         return this;
     }
 
-    public WBRefreshHomeRecyclerView setHeaderListener(E02 header) {
+    public WBRefreshHomeRecyclerView setHeaderListener(RefreshHeader header) {
         if(twoLevelHeader!=null){
-            twoLevelHeader.u(header);
+            twoLevelHeader.setRefreshHeader(header);
         }
         return this;
     }
 
     public WBRefreshHomeRecyclerView attachTwoLevelHeader() {
         if(refreshLayout!=null&&twoLevelHeader!=null){
-            refreshLayout.d(twoLevelHeader);
+            refreshLayout.setRefreshHeader(twoLevelHeader);
         }
         return this;
     }
 
     public WBRefreshHomeRecyclerView setFloorHeight(float floorHeight) {
         if(twoLevelHeader!=null){
-            twoLevelHeader.L(floorHeight);
+            twoLevelHeader.setBottomPullUpToCloseRate(floorHeight);
         }
         return this;
     }

@@ -11,11 +11,11 @@ import androidx.annotation.DrawableRes;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import unnamed.DensityUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import unnamed.ImageResourceSetter;
-import unnamed.MarkerInterface;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import unnamed.RefreshViewCustomizer;
 import unnamed.TextTarget;
 
@@ -42,35 +42,35 @@ public class WBRefreshLayout extends SmartRefreshLayout implements RefreshViewCu
      */
     private void initView() {
         initHeader();
-        d0(50.0f);
-        K(2.5f);
-        G(500);
-        p0(0.8f);
+        setHeaderHeight(50.0f);
+        setHeaderMaxDragRate(2.5f);
+        setReboundDuration(500);
+        setHeaderTriggerRate(0.8f);
     }
 
     @Override
-    public void D0(float moveSpinner) {
+    public void moveSpinnerInfinitely(float moveSpinner) {
         // Under these conditions an upward move is dropped to 0, so the branches below treat it as
         // no pull.
-        if (g0 && !P && moveSpinner < 0 && !x0.i()) {
+        if (mNestedInProgress && !mEnableLoadMoreWhenContentNotFull && moveSpinner < 0 && !mRefreshContent.canLoadMore()) {
             moveSpinner = 0;
         }
         // In TwoLevel a downward move passes through undamped, capped at the measured height.
-        if (B0 == RefreshState.TwoLevel && moveSpinner > 0) {
-            A0.finishRefreshWithDelay(Math.min((int) moveSpinner, getMeasuredHeight()), true);
-        } else if (B0 == RefreshState.Refreshing && moveSpinner >= 0) {
+        if (mState == RefreshState.TwoLevel && moveSpinner > 0) {
+            mKernel.moveSpinner(Math.min((int) moveSpinner, getMeasuredHeight()), true);
+        } else if (mState == RefreshState.Refreshing && moveSpinner >= 0) {
             // Up to k0 the move passes through unchanged; only the part beyond k0 is damped,
             // adding at most (q0 - 1) * k0 on top of k0.
-            if (moveSpinner < k0) {
-                A0.finishRefreshWithDelay((int) moveSpinner, true);
+            if (moveSpinner < mHeaderHeight) {
+                mKernel.moveSpinner((int) moveSpinner, true);
             } else {
                 // 越拉越难拉
-                float offsetFactor = q0 - 1;
-                double tensionFactor = offsetFactor * k0;
+                float offsetFactor = mHeaderMaxDragRate - 1;
+                double tensionFactor = offsetFactor * mHeaderHeight;
                 int headerShowHeight = getHeight();
-                double consider = Math.max(g * 4 / 3, headerShowHeight) - k0;
-                float dragRate = l;
-                double dragHeight = Math.max(0, (moveSpinner - k0) * dragRate);
+                double consider = Math.max(mScreenHeightPixels * 4 / 3, headerShowHeight) - mHeaderHeight;
+                float dragRate = mDragRate;
+                double dragHeight = Math.max(0, (moveSpinner - mHeaderHeight) * dragRate);
                 // A zero divisor is replaced by 1 so the ratio stays finite.
                 double originalDragPercent = dragHeight / (consider == 0 ? 1 : consider);
                 // 1 - 100^(-p) is 0 at p = 0, 0.9 at p = 0.5 and 0.99 at p = 1, and never reaches
@@ -80,85 +80,85 @@ public class WBRefreshLayout extends SmartRefreshLayout implements RefreshViewCu
                 // itself.
                 double resultHeight = Math.min(tensionFactor * dragHeightRadio, dragHeight);
 
-                A0.finishRefreshWithDelay(k0 + (int) resultHeight, true);
+                mKernel.moveSpinner(mHeaderHeight + (int) resultHeight, true);
             }
-        } else if (moveSpinner < 0 && (B0 == RefreshState.Loading || (H && T && U && B0(C)) || (L && !T && B0(C)))) {
+        } else if (moveSpinner < 0 && (mState == RefreshState.Loading || (mEnableFooterFollowWhenNoMoreData && mFooterNoMoreData && mFooterNoMoreDataEffective && isEnableRefreshOrLoadMore(mEnableLoadMore)) || (mEnableAutoLoadMore && !mFooterNoMoreData && isEnableRefreshOrLoadMore(mEnableLoadMore)))) {
             // Mirror of the refreshing branch for upward moves: down to -m0 the move passes
             // through, and beyond it only the excess is damped.
-            if (moveSpinner > -m0) {
-                A0.finishRefreshWithDelay((int) moveSpinner, true);
+            if (moveSpinner > -mFooterHeight) {
+                mKernel.moveSpinner((int) moveSpinner, true);
             } else {
                 // 越拉越难拉
-                float offsetFactor = r0 - 1;
-                double tensionFactor = offsetFactor * m0;
+                float offsetFactor = mFooterMaxDragRate - 1;
+                double tensionFactor = offsetFactor * mFooterHeight;
                 int headerShowHeight = getHeight();
-                double consider = Math.max(g * 4 / 3, headerShowHeight) - m0;
-                float dragRate = l;
+                double consider = Math.max(mScreenHeightPixels * 4 / 3, headerShowHeight) - mFooterHeight;
+                float dragRate = mDragRate;
                 // The excess beyond m0 as a positive size; it is 0 when moveSpinner is at or above
                 // -m0.
-                double dragHeight = -Math.min(0, (m0 + moveSpinner) * dragRate);
+                double dragHeight = -Math.min(0, (mFooterHeight + moveSpinner) * dragRate);
                 double originalDragPercent = dragHeight / (consider == 0 ? 1 : consider);
                 double dragHeightRadio = 1 - Math.pow(100, -originalDragPercent);
                 double resultHeight = Math.min(tensionFactor * dragHeightRadio, dragHeight);
 
                 // The sign is restored and m0 is added back, so the result is at most -m0.
-                A0.finishRefreshWithDelay(-(int) resultHeight - m0, true);
+                mKernel.moveSpinner(-(int) resultHeight - mFooterHeight, true);
             }
         } else if (moveSpinner >= 0) {
             // 越拉越难拉
-            float offsetFactor = q0;
-            double tensionFactor = offsetFactor * k0;
+            float offsetFactor = mHeaderMaxDragRate;
+            double tensionFactor = offsetFactor * mHeaderHeight;
             int headerShowHeight = getHeight();
             // Unlike the branches above, no offset is subtracted, so the whole move is damped with
             // q0 * k0 as the ceiling.
-            double consider = Math.max(g / 2, headerShowHeight);
-            float dragRate = l;
+            double consider = Math.max(mScreenHeightPixels / 2, headerShowHeight);
+            float dragRate = mDragRate;
             double dragHeight = Math.max(0, moveSpinner * dragRate);
             double originalDragPercent = dragHeight / (consider == 0 ? 1 : consider);
             double dragHeightRadio = 1 - Math.pow(100, -originalDragPercent);
             double resultHeight = Math.min(tensionFactor * dragHeightRadio, dragHeight);
 
-            A0.finishRefreshWithDelay((int) resultHeight, true);
+            mKernel.moveSpinner((int) resultHeight, true);
         } else {
             // 越拉越难拉
-            float offsetFactor = r0;
-            double tensionFactor = offsetFactor * m0;
+            float offsetFactor = mFooterMaxDragRate;
+            double tensionFactor = offsetFactor * mFooterHeight;
             int headerShowHeight = getHeight();
-            double consider = Math.max(g / 2, headerShowHeight);
-            float dragRate = l;
+            double consider = Math.max(mScreenHeightPixels / 2, headerShowHeight);
+            float dragRate = mDragRate;
             // Negated so dragHeight is positive; the sign is flipped back in the call below.
             double dragHeight = -Math.min(0, moveSpinner * dragRate);
             double originalDragPercent = dragHeight / (consider == 0 ? 1 : consider);
             double dragHeightRadio = 1 - Math.pow(100, -originalDragPercent);
             double resultHeight = Math.min(tensionFactor * dragHeightRadio, dragHeight);
 
-            A0.finishRefreshWithDelay(-(int) resultHeight, true);
+            mKernel.moveSpinner(-(int) resultHeight, true);
         }
 
         // An upward pull in an idle state under these flags starts loading directly, and the
         // listeners run after a delay of f.
-        if (L && !T && B0(C) && moveSpinner < 0 && (B0 != RefreshState.Refreshing && B0 != RefreshState.Loading && B0 != RefreshState.LoadFinish)) {
-            if (S) {
-                M0 = null;
-                A0.createSpinnerAnimator(-m0);
+        if (mEnableAutoLoadMore && !mFooterNoMoreData && isEnableRefreshOrLoadMore(mEnableLoadMore) && moveSpinner < 0 && (mState != RefreshState.Refreshing && mState != RefreshState.Loading && mState != RefreshState.LoadFinish)) {
+            if (mDisableContentWhenLoading) {
+                animationRunnable = null;
+                mKernel.animSpinner(-mFooterHeight);
             }
             setStateDirectLoading(false);
-            z0.postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // u(2000) runs only when neither c0 nor d0 is set; when c0 is set, d0 is still
                     // called afterwards.
-                    if (c0 != null) {
-                        c0.onDataLoaded(WBRefreshLayout.this);
-                    } else if (d0 == null) {
-                        u(2000);
+                    if (mLoadMoreListener != null) {
+                        mLoadMoreListener.onLoadMore(WBRefreshLayout.this);
+                    } else if (mOnMultiListener == null) {
+                        finishLoadMore(2000);
                     }
-                    OnLoadMoreListener sx = d0;
+                    OnLoadMoreListener sx = mOnMultiListener;
                     if (sx != null) {
-                        sx.onDataLoaded(WBRefreshLayout.this);
+                        sx.onLoadMore(WBRefreshLayout.this);
                     }
                 }
-            }, f);
+            }, mReboundDuration);
         }
     }
 
@@ -169,11 +169,11 @@ public class WBRefreshLayout extends SmartRefreshLayout implements RefreshViewCu
         if (footerView == null) {
             footerView = new WBRefreshFooter(getContext());
         }
-        k0(footerView);
-        f0(true);
+        setRefreshFooter(footerView);
+        setEnableLoadMore(true);
     }
 
-    public MarkerInterface headerView;
+    public RefreshHeader headerView;
 
     /**
      * A default header is created only when none is assigned.
@@ -182,21 +182,21 @@ public class WBRefreshLayout extends SmartRefreshLayout implements RefreshViewCu
         if (headerView == null) {
             headerView = new WBRefreshHeader(getContext());
         }
-        d(headerView);
+        setRefreshHeader(headerView);
     }
 
     @Override
-    public boolean q(int rate, int dampingDuration, float lastOffset, boolean isMoveUpActually) {
+    public boolean autoRefresh(int rate, int dampingDuration, float lastOffset, boolean isMoveUpActually) {
         // Refused unless the state is None and B0(B) holds; returns true once the pull is started
         // or scheduled.
-        if (B0 != RefreshState.None || !B0(B)) {
+        if (mState != RefreshState.None || !isEnableRefreshOrLoadMore(mEnableRefresh)) {
             return false;
         } else {
             Runnable runnable = new WBRefreshLayout.PullDownRunnable(this, lastOffset, dampingDuration, isMoveUpActually);
             setViceState(RefreshState.Refreshing);
             // A rate of 0 or less runs the pull at once on the calling thread.
             if (rate > 0) {
-                z0.postDelayed(runnable, rate);
+                mHandler.postDelayed(runnable, rate);
             } else {
                 runnable.run();
             }
@@ -220,25 +220,25 @@ public class WBRefreshLayout extends SmartRefreshLayout implements RefreshViewCu
         @Override
         public void run() {
             // Abandons the pull if C0 is no longer Refreshing by the time it runs.
-            if (refreshLayout.C0 != RefreshState.Refreshing) {
+            if (refreshLayout.mViceState != RefreshState.Refreshing) {
                 return;
             }
             // The duration is set to 0 before cancelling so that AnimatorEndListener, which
             // ignores zero-duration ends, leaves the state alone.
-            if (refreshLayout.N0 != null) {
-                refreshLayout.N0.setDuration(0L);
-                refreshLayout.N0.cancel();
-                refreshLayout.N0 = null;
+            if (refreshLayout.reboundAnimator != null) {
+                refreshLayout.reboundAnimator.setDuration(0L);
+                refreshLayout.reboundAnimator.cancel();
+                refreshLayout.reboundAnimator = null;
             }
-            refreshLayout.j = (float) refreshLayout.getMeasuredWidth() / 2.0F;
-            refreshLayout.A0.setRefreshState(RefreshState.PullDownToRefresh);
+            refreshLayout.mLastTouchX = (float) refreshLayout.getMeasuredWidth() / 2.0F;
+            refreshLayout.mKernel.setState(RefreshState.PullDownToRefresh);
             // Animates from b to k0 * ratio; with k0 = 200 and ratio 0.5 it ends at 100.
-            refreshLayout.N0 = ValueAnimator.ofInt(refreshLayout.b, (int) ((float) refreshLayout.k0 * this.ratio));
-            refreshLayout.N0.setDuration((long) this.duration);
-            refreshLayout.N0.setInterpolator(new DensityUtil(DensityUtil.INTERPOLATOR_MODE));
-            refreshLayout.N0.addUpdateListener(new WBRefreshLayout.PullDownRunnable.UpdateListener());
-            refreshLayout.N0.addListener(new WBRefreshLayout.PullDownRunnable.AnimatorEndListener());
-            refreshLayout.N0.start();
+            refreshLayout.reboundAnimator = ValueAnimator.ofInt(refreshLayout.mSpinner, (int) ((float) refreshLayout.mHeaderHeight * this.ratio));
+            refreshLayout.reboundAnimator.setDuration((long) this.duration);
+            refreshLayout.reboundAnimator.setInterpolator(new SmartUtil(SmartUtil.INTERPOLATOR_VISCOUS_FLUID));
+            refreshLayout.reboundAnimator.addUpdateListener(new WBRefreshLayout.PullDownRunnable.UpdateListener());
+            refreshLayout.reboundAnimator.addListener(new WBRefreshLayout.PullDownRunnable.AnimatorEndListener());
+            refreshLayout.reboundAnimator.start();
         }
 
         private class AnimatorEndListener extends AnimatorListenerAdapter {
@@ -250,11 +250,11 @@ public class WBRefreshLayout extends SmartRefreshLayout implements RefreshViewCu
                 // Skips the zero-duration end caused by cancellation in run(), so a replaced
                 // animator does not reset the state.
                 if (animation == null || animation.getDuration() != 0L) {
-                    refreshLayout.N0 = null;
-                    if (refreshLayout.v0 == null) {
-                        refreshLayout.A0.setRefreshState(RefreshState.None);
-                    } else if (refreshLayout.B0 != RefreshState.ReleaseToRefresh) {
-                        refreshLayout.A0.setRefreshState(RefreshState.ReleaseToRefresh);
+                    refreshLayout.reboundAnimator = null;
+                    if (refreshLayout.mRefreshHeader == null) {
+                        refreshLayout.mKernel.setState(RefreshState.None);
+                    } else if (refreshLayout.mState != RefreshState.ReleaseToRefresh) {
+                        refreshLayout.mKernel.setState(RefreshState.ReleaseToRefresh);
                     }
                 }
             }
@@ -273,8 +273,8 @@ public class WBRefreshLayout extends SmartRefreshLayout implements RefreshViewCu
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // Updates stop having effect once N0 has been cleared.
-                if (refreshLayout.N0 != null && refreshLayout.v0 != null) {
-                    refreshLayout.A0.finishRefreshWithDelay((Integer) animation.getAnimatedValue(), true);
+                if (refreshLayout.reboundAnimator != null && refreshLayout.mRefreshHeader != null) {
+                    refreshLayout.mKernel.moveSpinner((Integer) animation.getAnimatedValue(), true);
                 }
             }
         }
@@ -289,7 +289,7 @@ public class WBRefreshLayout extends SmartRefreshLayout implements RefreshViewCu
     }
 
     @Override
-    public void setHeader(MarkerInterface headerView) {
+    public void setHeader(RefreshHeader headerView) {
         // With null, initHeader falls back to a new default header.
         this.headerView = headerView;
         initHeader();

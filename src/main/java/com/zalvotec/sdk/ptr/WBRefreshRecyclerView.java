@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -46,7 +46,7 @@ public class WBRefreshRecyclerView extends FrameLayout {
                     // later is visible.
                     if (manager.findLastVisibleItemPosition() >= recyclerView.getLayoutManager().getItemCount() - visibleThreshold && dy > 0) {
                         loadingMore = true;
-                        loadMoreListener.onDataLoaded(refreshLayout);
+                        loadMoreListener.onLoadMore(refreshLayout);
                     }
                 }
             }
@@ -61,13 +61,13 @@ public class WBRefreshRecyclerView extends FrameLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.basic_base_view_refresh_recycler_view, this, true);
         refreshLayout = findViewById(R.id.refresh_frame);
         recyclerView = findViewById(R.id.refresh_view);
-        refreshLayout.l0(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (refreshListener != null) {
                     refreshListener.onRefresh(refreshLayout);
                 } else {
-                    refreshLayout.T();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -81,7 +81,7 @@ public class WBRefreshRecyclerView extends FrameLayout {
         this.loadMoreListener = listener;
         this.loadMoreMode = mode;
         // Both triggers are switched off first, so changing modes never leaves the old one active.
-        refreshLayout.f0(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.removeOnScrollListener(scrollListener);
 
         // A mode outside 0..1 leaves both triggers off.
@@ -89,16 +89,16 @@ public class WBRefreshRecyclerView extends FrameLayout {
             if (refreshLayout.getRefreshFooter() == null) {
                 refreshLayout.initFooter();
             }
-            refreshLayout.f0(true);
-            refreshLayout.S(new OnLoadMoreListener() {
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void onDataLoaded(@NonNull RefreshLayout refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // The field is read at call time, so a later listener change takes effect;
                     // with null, B() is called instead.
                     if (loadMoreListener != null) {
-                        loadMoreListener.onDataLoaded(refreshLayout);
+                        loadMoreListener.onLoadMore(refreshLayout);
                     } else {
-                        WBRefreshRecyclerView.this.refreshLayout.B();
+                        WBRefreshRecyclerView.this.refreshLayout.closeHeaderOrFooter();
                     }
                 }
             });
@@ -116,7 +116,7 @@ public class WBRefreshRecyclerView extends FrameLayout {
     }
 
     public void finishRefresh() {
-        refreshLayout.L();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -124,14 +124,14 @@ public class WBRefreshRecyclerView extends FrameLayout {
      */
     public void finishLoadMore() {
         if (loadMoreMode == MODE_FOOTER) {
-            refreshLayout.B();
+            refreshLayout.closeHeaderOrFooter();
         } else if (loadMoreMode == MODE_SCROLL) {
             loadingMore = false;
         }
     }
 
     public void startRefresh() {
-        refreshLayout.T();
+        refreshLayout.finishRefresh();
     }
 
     public boolean isLoadingState() {
@@ -145,15 +145,15 @@ public class WBRefreshRecyclerView extends FrameLayout {
     }
 
     public void resetLoadMore() {
-        refreshLayout.F();
+        refreshLayout.resetNoMoreData();
     }
 
     public void setEnableLoadMore(boolean enabled) {
-        refreshLayout.f0(enabled);
+        refreshLayout.setEnableLoadMore(enabled);
     }
 
     public void setEnableRefresh(boolean enabled) {
-        refreshLayout.m0(enabled);
+        refreshLayout.setEnableRefresh(enabled);
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
