@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ByteCallback;
-import unnamed.FuzzySearchCallback;
+import unnamed.FriendListCallback;
 import unnamed.NamedBytes;
 import unnamed.OfflineSaveCallback;
 
@@ -447,7 +447,7 @@ public class InformationFfi {
      * Asynchronous search. The callback gets null on a transport error or a parse failure, and a
      * list, possibly empty, on success.
      */
-    public static void fuzzy_search_users(String search_word_data, int limit_data, FuzzySearchCallback callback) {
+    public static void fuzzy_search_users(String search_word_data, int limit_data, FriendListCallback callback) {
         int id = unnamed.NativeBridge2.nextRequestId();
         ALPCRequest request = ALPCRequest
                 .newBuilder()
