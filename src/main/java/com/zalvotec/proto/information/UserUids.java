@@ -323,6 +323,14 @@ public final class UserUids extends com.google.protobuf.GeneratedMessageV3 imple
       return java.util.Collections.unmodifiableList(uids_);
     }
 
+    public int getUidsCount() {
+      return uids_.size();
+    }
+
+    public long getUids(int index) {
+      return uids_.getLong(index);
+    }
+
     public Builder addUids(long value) {
       ensureUidsIsMutable();
       uids_.addLong(value);

@@ -1,0 +1,17 @@
+package com.zalvotec.proto.im;
+
+/**
+ * Read access to IMDBSearchMsg.
+ */
+public interface IMDBSearchMsgOrBuilder extends com.google.protobuf.MessageOrBuilder {
+  int getChatTypeValue();
+
+  IMPBChatType getChatType();
+
+  long getSessionId();
+
+  String getText();
+
+  com.google.protobuf.ByteString getTextBytes();
+
+}
