@@ -69,12 +69,12 @@ import unnamed.ByteCallback;
 import unnamed.DebugLog;
 import unnamed.IMMessageListener;
 import unnamed.LogUtils;
-import unnamed.MessageCallback;
+import unnamed.MessageBatchListener;
 import unnamed.NativeBridge2;
 import unnamed.OfflineSaveCallback;
 import unnamed.SessionListCallback;
 import unnamed.SummaryEncoder;
-import unnamed.ValueCallback;
+import unnamed.Callback5;
 
 @Keep
 public class IMFfi {
@@ -164,7 +164,7 @@ public class IMFfi {
     public static void load_messages_after_time(
             long sessionId,
             int chatType, long time, int limit,
-            MessageCallback messageCallback
+            MessageBatchListener messageCallback
     ) {
         int id = NativeBridge2.nextRequestId();
         NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
@@ -287,7 +287,7 @@ public class IMFfi {
      *
      * @param callback
      */
-    public static void getUnreadCount(ValueCallback<Integer> callback) {
+    public static void getUnreadCount(Callback5<Integer> callback) {
         int id = NativeBridge2.nextRequestId();
         NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
@@ -330,7 +330,7 @@ public class IMFfi {
      * @param callback
      * @param ingoreList 要过滤掉的
      */
-    public static void getUnreadCountFilter(List<Long> ingoreList,List<Long> messageData, ValueCallback<Integer> callback) {
+    public static void getUnreadCountFilter(List<Long> ingoreList,List<Long> messageData, Callback5<Integer> callback) {
         int id = NativeBridge2.nextRequestId();
         NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
@@ -377,7 +377,7 @@ public class IMFfi {
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_sync_im)
                         .setAction("get_session_by_db").build(),
-                PBSessionIndex.newBuilder().setSessionId(sessionId).setChatTypeValue(chatType).build()).payload;
+                PBSessionIndex.newBuilder().setSessionId(sessionId).setChatTypeValue(chatType).build()).bytes;
 
         // A null payload returns null without attempting to parse.
         if (result != null) {
@@ -913,7 +913,7 @@ public class IMFfi {
     public static void fetch_latest_records(
             long sessionId,
             ChatType chatType, int limit, long before, long after,Integer[] formats,
-            MessageCallback callback
+            MessageBatchListener callback
     ) {
 
         int id = NativeBridge2.nextRequestId();
@@ -967,7 +967,7 @@ public class IMFfi {
     public static void load_messages_range_sid(
             long sessionId,
             int chatType, String sid, int beforeCount, int afterCount,
-            MessageCallback callback
+            MessageBatchListener callback
     ) {
         // An empty or null sid is answered at once with null, before any request is made. The
         // callback then runs synchronously on the caller's thread rather than on the bridge
@@ -1021,7 +1021,7 @@ public class IMFfi {
     public static void fetch_history_by_text(
             long sessionId,
             int chatType, String text,
-            MessageCallback callback
+            MessageBatchListener callback
     ) {
         // Empty or null search text returns null to the callback immediately and sends no request.
         // This happens on the caller's thread.
@@ -1122,7 +1122,7 @@ public class IMFfi {
                 IMDBFetchSid.newBuilder()
                         .setChatTypeValue(chatType.getType())
                         .setSid(sid)
-                        .build()).payload;
+                        .build()).bytes;
         if (result != null) {
             try {
                 IMPBReceiveMsg model = IMPBReceiveMsg.parseFrom(result);
@@ -1150,7 +1150,7 @@ public class IMFfi {
     public static void fetch_single_direction_latest_records(
             long sessionId,
             ChatType chatType, int limit, long before, long after,Integer[] formats, int changeDirection,
-            MessageCallback callback
+            MessageBatchListener callback
     ) {
         int id = NativeBridge2.nextRequestId();
         ALPCRequest build = ALPCRequest.newBuilder().setId(id)
