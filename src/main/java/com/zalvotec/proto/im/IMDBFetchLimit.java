@@ -114,7 +114,7 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
 
         public Builder addFormats(int i) {
             ensureFormatsIsMutable();
-            this.formats_.a1(i);
+            this.formats_.addInt(i);
             onChanged();
             return this;
         }
@@ -240,18 +240,18 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
          */
         private void buildPartialRepeatedFields(IMDBFetchLimit result) {
             if ((this.bitField0_ & 32) != 0) {
-                this.formats_.E0();
+                this.formats_.makeImmutable();
                 this.bitField0_ &= -33;
             }
             result.formats_ = this.formats_;
         }
 
-        public Object clone() throws CloneNotSupportedException {
+        public Builder clone() {
             return clone_2();
         }
 
         public Builder clone_2() {
-            return (Builder) super.clone_2();
+            return (Builder) super.clone();
         }
 
         public IMDBFetchLimit getDefaultInstanceForType() {
@@ -419,7 +419,7 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
                             } else if (tag == 48) {
                                 int value = input.readInt32();
                                 ensureFormatsIsMutable();
-                                this.formats_.a1(value);
+                                this.formats_.addInt(value);
                             } else if (tag != 50) {
                                 if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                                     done = true;
@@ -429,7 +429,7 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
                                 int oldLimit = input.pushLimit(input.readRawVarint32());
                                 ensureFormatsIsMutable();
                                 while (input.getBytesUntilLimit() > 0) {
-                                    this.formats_.a1(input.readInt32());
+                                    this.formats_.addInt(input.readInt32());
                                 }
                                 // Restores the outer limit so parsing goes on after the packed
                                 // block.
@@ -716,31 +716,31 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
         getSerializedSize();
         // Zero values are skipped, as proto3 does for defaults.
         if (this.chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
-            codedOutputStream.Q(1, this.chatType_);
+            codedOutputStream.writeEnum(1, this.chatType_);
         }
         long j = this.sessionId_;
         if (j != 0) {
-            codedOutputStream.L(2, j);
+            codedOutputStream.writeInt64(2, j);
         }
         long j2 = this.before_;
         if (j2 != 0) {
-            codedOutputStream.L(3, j2);
+            codedOutputStream.writeInt64(3, j2);
         }
         long j3 = this.after_;
         if (j3 != 0) {
-            codedOutputStream.L(4, j3);
+            codedOutputStream.writeInt64(4, j3);
         }
         int i = this.limit_;
         if (i != 0) {
-            codedOutputStream.i(5, i);
+            codedOutputStream.writeInt32(5, i);
         }
         if (getFormatsList().size() > 0) {
             // Packed formats: tag of field 6 with length-delimited wire type, then payload size
-            codedOutputStream.h2(50);
-            codedOutputStream.h2(this.formatsMemoizedSerializedSize);
+            codedOutputStream.writeUInt32NoTag(50);
+            codedOutputStream.writeUInt32NoTag(this.formatsMemoizedSerializedSize);
         }
         for (int i2 = 0; i2 < this.formats_.size(); i2++) {
-            codedOutputStream.J1(this.formats_.getInt(i2));
+            codedOutputStream.writeInt32NoTag(this.formats_.getInt(i2));
         }
         getUnknownFields().writeTo(codedOutputStream);
     }

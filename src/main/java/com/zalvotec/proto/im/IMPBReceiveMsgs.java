@@ -350,7 +350,7 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
                 // With a field builder active, msgs_ must stay null; the field builder holds the
                 // list.
                 this.msgs_ = null;
-                msgsBuilder.h();
+                msgsBuilder.clear();
             }
             this.bitField0_ &= -2;
             this.flag_ = 0;
@@ -402,7 +402,7 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
                 result.msgs_ = this.msgs_;
                 return;
             }
-            result.msgs_ = msgsBuilder.g();
+            result.msgs_ = msgsBuilder.build();
         }
 
         private void buildPartial0(IMPBReceiveMsgs result) {
@@ -471,14 +471,14 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
                 // When the field builder holds no entries, it is discarded and the other list is
                 // adopted directly, the same as the branch above, then rebuilt only if
                 // alwaysUseFieldBuilders demands it.
-                if (this.msgsBuilder_.u()) {
-                    this.msgsBuilder_.i();
+                if (this.msgsBuilder_.isEmpty()) {
+                    this.msgsBuilder_.dispose();
                     this.msgsBuilder_ = null;
                     this.msgs_ = other.msgs_;
                     this.bitField0_ &= -2;
                     this.msgsBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? getMsgsFieldBuilder() : null;
                 } else {
-                    this.msgsBuilder_.b(other.msgs_);
+                    this.msgsBuilder_.addAllMessages(other.msgs_);
                 }
             }
             // A zero flag in the source counts as unset and does not overwrite this builder's
@@ -515,7 +515,7 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
                                 ensureMsgsIsMutable();
                                 this.msgs_.add(m);
                             } else {
-                                msgsBuilder.f(m);
+                                msgsBuilder.addMessage(m);
                             }
                         } else if (tag != 16) {
                             if (!super.parseUnknownField(input, extensionRegistry, tag)) {
@@ -556,7 +556,7 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
             if (msgsBuilder == null) {
                 return Collections.unmodifiableList(this.msgs_);
             }
-            return msgsBuilder.q();
+            return msgsBuilder.getMessageList();
         }
 
         @Override
@@ -565,7 +565,7 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
             if (msgsBuilder == null) {
                 return this.msgs_.size();
             }
-            return msgsBuilder.n();
+            return msgsBuilder.getCount();
         }
 
         @Override
@@ -574,7 +574,7 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
             if (msgsBuilder == null) {
                 return this.msgs_.get(index);
             }
-            return msgsBuilder.o(index);
+            return msgsBuilder.getMessage(index);
         }
 
         public Builder setMsgs(int index, IMPBReceiveMsg value) {
@@ -587,7 +587,7 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
                 this.msgs_.set(index, value);
                 onChanged();
             } else {
-                msgsBuilder.x(index, value);
+                msgsBuilder.setMessage(index, value);
             }
             return this;
         }
@@ -599,7 +599,7 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
                 this.msgs_.set(index, builderForValue.build());
                 onChanged();
             } else {
-                msgsBuilder.x(index, builderForValue.build());
+                msgsBuilder.setMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -612,7 +612,7 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
                 this.msgs_.add(value);
                 onChanged();
             } else {
-                msgsBuilder.f(value);
+                msgsBuilder.addMessage(value);
             }
             return this;
         }
@@ -625,7 +625,7 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
                 this.msgs_.add(index, value);
                 onChanged();
             } else {
-                msgsBuilder.e(index, value);
+                msgsBuilder.addMessage(index, value);
             }
             return this;
         }
@@ -637,7 +637,7 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
                 this.msgs_.add(builderForValue.build());
                 onChanged();
             } else {
-                msgsBuilder.f(builderForValue.build());
+                msgsBuilder.addMessage(builderForValue.build());
             }
             return this;
         }
@@ -649,7 +649,7 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
                 this.msgs_.add(index, builderForValue.build());
                 onChanged();
             } else {
-                msgsBuilder.e(index, builderForValue.build());
+                msgsBuilder.addMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -661,7 +661,7 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
                 AbstractMessageLite.Builder.addAll(values, this.msgs_);
                 onChanged();
             } else {
-                msgsBuilder.b(values);
+                msgsBuilder.addAllMessages(values);
             }
             return this;
         }
@@ -673,7 +673,7 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
                 this.bitField0_ &= -2;
                 onChanged();
             } else {
-                msgsBuilder.h();
+                msgsBuilder.clear();
             }
             return this;
         }
@@ -685,14 +685,14 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
                 this.msgs_.remove(index);
                 onChanged();
             } else {
-                msgsBuilder.w(index);
+                msgsBuilder.remove(index);
             }
             return this;
         }
 
         public IMPBReceiveMsg.Builder getMsgsBuilder(int index) {
             // Asking for a nested builder permanently switches this builder to field-builder mode.
-            return (IMPBReceiveMsg.Builder) getMsgsFieldBuilder().l(index);
+            return (IMPBReceiveMsg.Builder) getMsgsFieldBuilder().getBuilder(index);
         }
 
         @Override
@@ -701,28 +701,28 @@ public final class IMPBReceiveMsgs extends GeneratedMessageV3 implements IMPBRec
             if (msgsBuilder == null) {
                 return this.msgs_.get(index);
             }
-            return msgsBuilder.r(index);
+            return msgsBuilder.getMessageOrBuilder(index);
         }
 
         @Override
         public List<? extends IMPBReceiveMsgOrBuilder> getMsgsOrBuilderList() {
             RepeatedFieldBuilderV3<IMPBReceiveMsg, IMPBReceiveMsg.Builder, IMPBReceiveMsgOrBuilder> msgsBuilder = this.msgsBuilder_;
             if (msgsBuilder != null) {
-                return msgsBuilder.s();
+                return msgsBuilder.getMessageOrBuilderList();
             }
             return Collections.unmodifiableList(this.msgs_);
         }
 
         public IMPBReceiveMsg.Builder addMsgsBuilder() {
-            return (IMPBReceiveMsg.Builder) getMsgsFieldBuilder().d(IMPBReceiveMsg.getDefaultInstance());
+            return (IMPBReceiveMsg.Builder) getMsgsFieldBuilder().addBuilder(IMPBReceiveMsg.getDefaultInstance());
         }
 
         public IMPBReceiveMsg.Builder addMsgsBuilder(int index) {
-            return (IMPBReceiveMsg.Builder) getMsgsFieldBuilder().c(index, IMPBReceiveMsg.getDefaultInstance());
+            return (IMPBReceiveMsg.Builder) getMsgsFieldBuilder().addBuilder(index, IMPBReceiveMsg.getDefaultInstance());
         }
 
         public List<IMPBReceiveMsg.Builder> getMsgsBuilderList() {
-            return getMsgsFieldBuilder().m();
+            return getMsgsFieldBuilder().getBuilderList();
         }
 
         private RepeatedFieldBuilderV3<IMPBReceiveMsg, IMPBReceiveMsg.Builder, IMPBReceiveMsgOrBuilder> getMsgsFieldBuilder() {

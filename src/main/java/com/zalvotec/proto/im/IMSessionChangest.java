@@ -124,6 +124,9 @@ private static final long serialVersionUID = 0L;
     }
   };
 
+  private int changestCase_ = 0;
+  private Object changest_;
+
   @Override
   public ChangestCase
   getChangestCase() {

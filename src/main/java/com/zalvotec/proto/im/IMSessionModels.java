@@ -330,7 +330,7 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
                 // sessions_ stays null while the field builder owns the data, keeping the
                 // single-owner rule.
                 this.sessions_ = null;
-                this.sessionsBuilder_.h();
+                this.sessionsBuilder_.clear();
             }
 
             // Redundant with the reset above; bit 0 is already cleared.
@@ -379,7 +379,7 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
 
                 result.sessions_ = this.sessions_;
             } else {
-                result.sessions_ = this.sessionsBuilder_.g();
+                result.sessions_ = this.sessionsBuilder_.build();
             }
 
         }
@@ -442,8 +442,8 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
                     // When the field builder holds nothing it is disposed and replaced by the
                     // other list directly, avoiding wrapping each message; it is recreated only if
                     // alwaysUseFieldBuilders is set.
-                    if (this.sessionsBuilder_.u()) {
-                        this.sessionsBuilder_.i();
+                    if (this.sessionsBuilder_.isEmpty()) {
+                        this.sessionsBuilder_.dispose();
                         this.sessionsBuilder_ = null;
                         this.sessions_ = other.sessions_;
                         this.bitField0_ &= -2;
@@ -492,7 +492,7 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
                                         this.ensureSessionsIsMutable();
                                         this.sessions_.add(m);
                                     } else {
-                                        this.sessionsBuilder_.f(m);
+                                        this.sessionsBuilder_.addMessage(m);
                                     }
                                     break;
                                 default:
@@ -529,15 +529,15 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
         }
 
         public List<IMSessionModel> getSessionsList() {
-            return this.sessionsBuilder_ == null ? Collections.unmodifiableList(this.sessions_) : this.sessionsBuilder_.q();
+            return this.sessionsBuilder_ == null ? Collections.unmodifiableList(this.sessions_) : this.sessionsBuilder_.getMessageList();
         }
 
         public int getSessionsCount() {
-            return this.sessionsBuilder_ == null ? this.sessions_.size() : this.sessionsBuilder_.n();
+            return this.sessionsBuilder_ == null ? this.sessions_.size() : this.sessionsBuilder_.getCount();
         }
 
         public IMSessionModel getSessions(int index) {
-            return this.sessionsBuilder_ == null ? this.sessions_.get(index) : this.sessionsBuilder_.o(index);
+            return this.sessionsBuilder_ == null ? this.sessions_.get(index) : this.sessionsBuilder_.getMessage(index);
         }
 
         public IMSessionModels.Builder setSessions(int index, IMSessionModel value) {
@@ -552,7 +552,7 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
                 this.sessions_.set(index, value);
                 this.onChanged();
             } else {
-                this.sessionsBuilder_.x(index, value);
+                this.sessionsBuilder_.setMessage(index, value);
             }
 
             return this;
@@ -568,7 +568,7 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
                 this.sessions_.set(index, builderForValue.build());
                 this.onChanged();
             } else {
-                this.sessionsBuilder_.x(index, builderForValue.build());
+                this.sessionsBuilder_.setMessage(index, builderForValue.build());
             }
 
             return this;
@@ -584,7 +584,7 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
                 this.sessions_.add(value);
                 this.onChanged();
             } else {
-                this.sessionsBuilder_.f(value);
+                this.sessionsBuilder_.addMessage(value);
             }
 
             return this;
@@ -600,7 +600,7 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
                 this.sessions_.add(index, value);
                 this.onChanged();
             } else {
-                this.sessionsBuilder_.e(index, value);
+                this.sessionsBuilder_.addMessage(index, value);
             }
 
             return this;
@@ -612,7 +612,7 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
                 this.sessions_.add(builderForValue.build());
                 this.onChanged();
             } else {
-                this.sessionsBuilder_.f(builderForValue.build());
+                this.sessionsBuilder_.addMessage(builderForValue.build());
             }
 
             return this;
@@ -624,7 +624,7 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
                 this.sessions_.add(index, builderForValue.build());
                 this.onChanged();
             } else {
-                this.sessionsBuilder_.e(index, builderForValue.build());
+                this.sessionsBuilder_.addMessage(index, builderForValue.build());
             }
 
             return this;
@@ -652,7 +652,7 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
                 this.bitField0_ &= -2;
                 this.onChanged();
             } else {
-                this.sessionsBuilder_.h();
+                this.sessionsBuilder_.clear();
             }
 
             return this;
@@ -664,7 +664,7 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
                 this.sessions_.remove(index);
                 this.onChanged();
             } else {
-                this.sessionsBuilder_.w(index);
+                this.sessionsBuilder_.remove(index);
             }
 
             return this;
@@ -675,27 +675,27 @@ public final class IMSessionModels extends GeneratedMessageV3 implements IMSessi
          * field-builder mode for this builder.
          */
         public IMSessionModel.Builder getSessionsBuilder(int index) {
-            return (IMSessionModel.Builder)this.getSessionsFieldBuilder().l(index);
+            return (IMSessionModel.Builder)this.getSessionsFieldBuilder().getBuilder(index);
         }
 
         public IMSessionModelOrBuilder getSessionsOrBuilder(int index) {
-            return (IMSessionModelOrBuilder)(this.sessionsBuilder_ == null ? this.sessions_.get(index) : (IMSessionModelOrBuilder)this.sessionsBuilder_.r(index));
+            return (IMSessionModelOrBuilder)(this.sessionsBuilder_ == null ? this.sessions_.get(index) : (IMSessionModelOrBuilder)this.sessionsBuilder_.getMessageOrBuilder(index));
         }
 
         public List<? extends IMSessionModelOrBuilder> getSessionsOrBuilderList() {
-            return (List<? extends IMSessionModelOrBuilder>)(this.sessionsBuilder_ != null ? this.sessionsBuilder_.s() : Collections.unmodifiableList(this.sessions_));
+            return (List<? extends IMSessionModelOrBuilder>)(this.sessionsBuilder_ != null ? this.sessionsBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.sessions_));
         }
 
         public IMSessionModel.Builder addSessionsBuilder() {
-            return (IMSessionModel.Builder)this.getSessionsFieldBuilder().d(IMSessionModel.getDefaultInstance());
+            return (IMSessionModel.Builder)this.getSessionsFieldBuilder().addBuilder(IMSessionModel.getDefaultInstance());
         }
 
         public IMSessionModel.Builder addSessionsBuilder(int index) {
-            return (IMSessionModel.Builder)this.getSessionsFieldBuilder().c(index, IMSessionModel.getDefaultInstance());
+            return (IMSessionModel.Builder)this.getSessionsFieldBuilder().addBuilder(index, IMSessionModel.getDefaultInstance());
         }
 
         public List<IMSessionModel.Builder> getSessionsBuilderList() {
-            return this.getSessionsFieldBuilder().m();
+            return this.getSessionsFieldBuilder().getBuilderList();
         }
 
         /**

@@ -385,7 +385,7 @@ private static final long serialVersionUID = 0L;
         changestList_ = Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000001);
       } else {
-        changestListBuilder_.h();
+        changestListBuilder_.clear();
       }
       return this;
     }
@@ -425,7 +425,7 @@ private static final long serialVersionUID = 0L;
         }
         result.changestList_ = changestList_;
       } else {
-        result.changestList_ = changestListBuilder_.g();
+        result.changestList_ = changestListBuilder_.build();
       }
       onBuilt();
       return result;
@@ -496,8 +496,8 @@ private static final long serialVersionUID = 0L;
         if (!other.changestList_.isEmpty()) {
           // An empty field builder is dropped and rebuilt around the other list, so the list is
           // shared rather than copied element by element.
-          if (changestListBuilder_.u()) {
-            changestListBuilder_.i();
+          if (changestListBuilder_.isEmpty()) {
+            changestListBuilder_.dispose();
             changestListBuilder_ = null;
             changestList_ = other.changestList_;
             bitField0_ = (bitField0_ & ~0x00000001);
@@ -568,7 +568,7 @@ private static final long serialVersionUID = 0L;
         // bookkeeping.
         return Collections.unmodifiableList(changestList_);
       } else {
-        return changestListBuilder_.q();
+        return changestListBuilder_.getMessageList();
       }
     }
     /**
@@ -578,7 +578,7 @@ private static final long serialVersionUID = 0L;
       if (changestListBuilder_ == null) {
         return changestList_.size();
       } else {
-        return changestListBuilder_.n();
+        return changestListBuilder_.getCount();
       }
     }
     /**
@@ -588,7 +588,7 @@ private static final long serialVersionUID = 0L;
       if (changestListBuilder_ == null) {
         return changestList_.get(index);
       } else {
-        return changestListBuilder_.o(index);
+        return changestListBuilder_.getMessage(index);
       }
     }
     /**
@@ -606,7 +606,7 @@ private static final long serialVersionUID = 0L;
         changestList_.set(index, value);
         onChanged();
       } else {
-        changestListBuilder_.x(index, value);
+        changestListBuilder_.setMessage(index, value);
       }
       return this;
     }
@@ -622,7 +622,7 @@ private static final long serialVersionUID = 0L;
         changestList_.set(index, builderForValue.build());
         onChanged();
       } else {
-        changestListBuilder_.x(index, builderForValue.build());
+        changestListBuilder_.setMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -638,7 +638,7 @@ private static final long serialVersionUID = 0L;
         changestList_.add(value);
         onChanged();
       } else {
-        changestListBuilder_.f(value);
+        changestListBuilder_.addMessage(value);
       }
       return this;
     }
@@ -655,7 +655,7 @@ private static final long serialVersionUID = 0L;
         changestList_.add(index, value);
         onChanged();
       } else {
-        changestListBuilder_.e(index, value);
+        changestListBuilder_.addMessage(index, value);
       }
       return this;
     }
@@ -669,7 +669,7 @@ private static final long serialVersionUID = 0L;
         changestList_.add(builderForValue.build());
         onChanged();
       } else {
-        changestListBuilder_.f(builderForValue.build());
+        changestListBuilder_.addMessage(builderForValue.build());
       }
       return this;
     }
@@ -683,7 +683,7 @@ private static final long serialVersionUID = 0L;
         changestList_.add(index, builderForValue.build());
         onChanged();
       } else {
-        changestListBuilder_.e(index, builderForValue.build());
+        changestListBuilder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -713,7 +713,7 @@ private static final long serialVersionUID = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
         onChanged();
       } else {
-        changestListBuilder_.h();
+        changestListBuilder_.clear();
       }
       return this;
     }
@@ -726,7 +726,7 @@ private static final long serialVersionUID = 0L;
         changestList_.remove(index);
         onChanged();
       } else {
-        changestListBuilder_.w(index);
+        changestListBuilder_.remove(index);
       }
       return this;
     }
@@ -736,7 +736,7 @@ private static final long serialVersionUID = 0L;
     public GroupInfoChangest.Builder getChangestListBuilder(
         int index) {
       // Asking for an element builder switches the field permanently into field-builder mode.
-      return getChangestListFieldBuilder().l(index);
+      return getChangestListFieldBuilder().getBuilder(index);
     }
     /**
      * <code>repeated .com.zalvotec.proto.information.GroupInfoChangest changestList = 1;</code>
@@ -745,7 +745,7 @@ private static final long serialVersionUID = 0L;
         int index) {
       if (changestListBuilder_ == null) {
         return changestList_.get(index);  } else {
-        return changestListBuilder_.r(index);
+        return changestListBuilder_.getMessageOrBuilder(index);
       }
     }
     /**
@@ -754,7 +754,7 @@ private static final long serialVersionUID = 0L;
     public List<? extends GroupInfoChangestOrBuilder>
          getChangestListOrBuilderList() {
       if (changestListBuilder_ != null) {
-        return changestListBuilder_.s();
+        return changestListBuilder_.getMessageOrBuilderList();
       } else {
         return Collections.unmodifiableList(changestList_);
       }
@@ -763,7 +763,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated .com.zalvotec.proto.information.GroupInfoChangest changestList = 1;</code>
      */
     public GroupInfoChangest.Builder addChangestListBuilder() {
-      return getChangestListFieldBuilder().d(
+      return getChangestListFieldBuilder().addBuilder(
           GroupInfoChangest.getDefaultInstance());
     }
     /**
@@ -771,7 +771,7 @@ private static final long serialVersionUID = 0L;
      */
     public GroupInfoChangest.Builder addChangestListBuilder(
         int index) {
-      return getChangestListFieldBuilder().c(
+      return getChangestListFieldBuilder().addBuilder(
           index, GroupInfoChangest.getDefaultInstance());
     }
     /**
@@ -779,7 +779,7 @@ private static final long serialVersionUID = 0L;
      */
     public List<GroupInfoChangest.Builder>
          getChangestListBuilderList() {
-      return getChangestListFieldBuilder().m();
+      return getChangestListFieldBuilder().getBuilderList();
     }
     private RepeatedFieldBuilderV3<
         GroupInfoChangest, GroupInfoChangest.Builder, GroupInfoChangestOrBuilder>

@@ -365,7 +365,7 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
                 this.bitField0_ &= 0xFFFFFFFE;
             }
             else {
-                this.usersBuilder_.h();
+                this.usersBuilder_.clear();
             }
             return this;
         }
@@ -401,7 +401,7 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
                 result.users_ = this.users_;
             }
             else {
-                result.users_ = this.usersBuilder_.g();
+                result.users_ = this.usersBuilder_.build();
             }
             this.onBuilt();
             return result;
@@ -463,15 +463,15 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
             else if (!other.users_.isEmpty()) {
                 // When the field builder holds nothing, it is dropped and the other list adopted
                 // directly, then recreated only if field builders are forced on.
-                if (this.usersBuilder_.u()) {
-                    this.usersBuilder_.i();
+                if (this.usersBuilder_.isEmpty()) {
+                    this.usersBuilder_.dispose();
                     this.usersBuilder_ = null;
                     this.users_ = other.users_;
                     this.bitField0_ &= 0xFFFFFFFE;
                     this.usersBuilder_ = (GeneratedMessageV3.alwaysUseFieldBuilders ? this.getUsersFieldBuilder() : null);
                 }
                 else {
-                    this.usersBuilder_.b(other.users_);
+                    this.usersBuilder_.addAllMessages(other.users_);
                 }
             }
             this.mergeUnknownFields(other.unknownFields);
@@ -519,21 +519,21 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
             if (this.usersBuilder_ == null) {
                 return Collections.unmodifiableList(this.users_);
             }
-            return this.usersBuilder_.q();
+            return this.usersBuilder_.getMessageList();
         }
         
         public int getUsersCount() {
             if (this.usersBuilder_ == null) {
                 return this.users_.size();
             }
-            return this.usersBuilder_.n();
+            return this.usersBuilder_.getCount();
         }
         
         public UserInfoRecord getUsers(final int index) {
             if (this.usersBuilder_ == null) {
                 return this.users_.get(index);
             }
-            return this.usersBuilder_.o(index);
+            return this.usersBuilder_.getMessage(index);
         }
         
         /**
@@ -550,7 +550,7 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
                 this.onChanged();
             }
             else {
-                this.usersBuilder_.x(index, value);
+                this.usersBuilder_.setMessage(index, value);
             }
             return this;
         }
@@ -564,7 +564,7 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
                 this.onChanged();
             }
             else {
-                this.usersBuilder_.x(index, builderForValue.build());
+                this.usersBuilder_.setMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -579,7 +579,7 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
                 this.onChanged();
             }
             else {
-                this.usersBuilder_.f(value);
+                this.usersBuilder_.addMessage(value);
             }
             return this;
         }
@@ -594,7 +594,7 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
                 this.onChanged();
             }
             else {
-                this.usersBuilder_.e(index, value);
+                this.usersBuilder_.addMessage(index, value);
             }
             return this;
         }
@@ -606,7 +606,7 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
                 this.onChanged();
             }
             else {
-                this.usersBuilder_.f(builderForValue.build());
+                this.usersBuilder_.addMessage(builderForValue.build());
             }
             return this;
         }
@@ -618,7 +618,7 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
                 this.onChanged();
             }
             else {
-                this.usersBuilder_.e(index, builderForValue.build());
+                this.usersBuilder_.addMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -630,7 +630,7 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
                 this.onChanged();
             }
             else {
-                this.usersBuilder_.b(values);
+                this.usersBuilder_.addAllMessages(values);
             }
             return this;
         }
@@ -642,7 +642,7 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
                 this.onChanged();
             }
             else {
-                this.usersBuilder_.h();
+                this.usersBuilder_.clear();
             }
             return this;
         }
@@ -654,39 +654,39 @@ public final class UserInfoRecords extends GeneratedMessageV3 implements UserInf
                 this.onChanged();
             }
             else {
-                this.usersBuilder_.w(index);
+                this.usersBuilder_.remove(index);
             }
             return this;
         }
         
         public UserInfoRecord.Builder getUsersBuilder(final int index) {
-            return (UserInfoRecord.Builder)this.getUsersFieldBuilder().l(index);
+            return (UserInfoRecord.Builder)this.getUsersFieldBuilder().getBuilder(index);
         }
         
         public UserInfoRecordOrBuilder getUsersOrBuilder(final int index) {
             if (this.usersBuilder_ == null) {
                 return this.users_.get(index);
             }
-            return this.usersBuilder_.r(index);
+            return this.usersBuilder_.getMessageOrBuilder(index);
         }
         
         public List<? extends UserInfoRecordOrBuilder> getUsersOrBuilderList() {
             if (this.usersBuilder_ != null) {
-                return this.usersBuilder_.s();
+                return this.usersBuilder_.getMessageOrBuilderList();
             }
             return Collections.unmodifiableList(this.users_);
         }
         
         public UserInfoRecord.Builder addUsersBuilder() {
-            return (UserInfoRecord.Builder)this.getUsersFieldBuilder().d(UserInfoRecord.getDefaultInstance());
+            return (UserInfoRecord.Builder)this.getUsersFieldBuilder().addBuilder(UserInfoRecord.getDefaultInstance());
         }
         
         public UserInfoRecord.Builder addUsersBuilder(final int index) {
-            return (UserInfoRecord.Builder)this.getUsersFieldBuilder().c(index, UserInfoRecord.getDefaultInstance());
+            return (UserInfoRecord.Builder)this.getUsersFieldBuilder().addBuilder(index, UserInfoRecord.getDefaultInstance());
         }
         
         public List<UserInfoRecord.Builder> getUsersBuilderList() {
-            return this.getUsersFieldBuilder().m();
+            return this.getUsersFieldBuilder().getBuilderList();
         }
         
         /**
