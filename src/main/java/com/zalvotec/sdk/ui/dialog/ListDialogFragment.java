@@ -122,7 +122,7 @@ public class ListDialogFragment<DATA, Adapter extends BaseListAdapter<DATA>> ext
         // text dismiss without any callback.
         if (v == cancelView) {
             if (cancelListener2 != null)
-                cancelListener2.onCancelClick();
+                cancelListener2.onCancel(this);
             dismiss();
         } else if (v == closeImage||v==closeTextView) {
             dismiss();
@@ -258,7 +258,7 @@ public class ListDialogFragment<DATA, Adapter extends BaseListAdapter<DATA>> ext
             dismiss();
         }
         if (itemClickListener != null && !params.isCheck) {
-            itemClickListener.onItemClick(this, position, data);
+            itemClickListener.onResult(this, position, data);
         } else {
             if (params.isCheck) {
                 // Toggle uses equals() on DATA, so two equal items in the list share one selection
