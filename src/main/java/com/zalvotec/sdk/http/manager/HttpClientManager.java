@@ -14,7 +14,7 @@ import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.OkHttpClient;
 
-import unnamed.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import unnamed.RetrofitConfig;
 import unnamed.SignatureInterceptor2;
 import unnamed.ApiRequestInterceptor;
@@ -22,7 +22,7 @@ import unnamed.CollectionExt;
 import unnamed.UnsignedValues;
 import unnamed.RustSignatureInterceptor;
 import unnamed.RustHttpClient;
-import unnamed.ApiCallAdapter;
+import retrofit2.CallAdapter;
 import androidx.annotation.Nullable;
 import unnamed.ApiConverterFactory;
 import unnamed.GrayDebugInterceptor;
@@ -134,11 +134,11 @@ public final class HttpClientManager extends HttpClientConfig {
             synchronized (INSTANCE) {
                 if (nativeHttpClientJava == null) {
                     OkHttpClient.Builder okBuilder = new OkHttpClient.Builder()
-                            .a(createLoggingInterceptor(false))
-                            .a(new SignatureInterceptor2(WbHttpManager.getInstance().getOptions().getFakeField()))
-                            .a(new ApiRequestInterceptor())
-                            .a(new ApiResponseInterceptor())
-                            .i(WbHttpManager.getInstance().getOptions().getConnectTimeout(), TimeUnit.SECONDS);
+                            .addInterceptor(createLoggingInterceptor(false))
+                            .addInterceptor(new SignatureInterceptor2(WbHttpManager.getInstance().getOptions().getFakeField()))
+                            .addInterceptor(new ApiRequestInterceptor())
+                            .addInterceptor(new ApiResponseInterceptor())
+                            .connectTimeout(WbHttpManager.getInstance().getOptions().getConnectTimeout(), TimeUnit.SECONDS);
 
                     // This null check on getOptions() comes after getOptions() has already been
                     // dereferenced above. A null options object would therefore fail before
@@ -159,7 +159,7 @@ public final class HttpClientManager extends HttpClientConfig {
                     // The gray interceptor is added only when options report debuggable, and it
                     // goes through m(), not a(), like the other interceptors.
                     if (WbHttpManager.getInstance().getOptions().isDebugable()) {
-                        okBuilder.m(new GrayDebugInterceptor(WbHttpManager.getInstance().getOptions().getGray()));
+                        okBuilder.addNetworkInterceptor(new GrayDebugInterceptor(WbHttpManager.getInstance().getOptions().getGray()));
                     }
 
                     SSLSocketFactory sslSocketFactory = getSslSocketFactory2();
@@ -195,7 +195,7 @@ public final class HttpClientManager extends HttpClientConfig {
                                 NATIVE_PLATFORM_NAME,
                                 httpRequestVersion,
                                 isDebug,
-                                CollectionExt.toList(getRustMiddleware()),
+                                CollectionExt.toList(getMiddlewareIds()),
                                 RustHttpConstant.SSLPinningMode.Certificate.getNum(),
                                 WbHttpManager.getInstance().getOptions().getHttpKeystoreDataPath(),
                                 null
@@ -228,11 +228,11 @@ public final class HttpClientManager extends HttpClientConfig {
             synchronized (INSTANCE) {
                 if (ctoHttpClientJava == null) {
                     OkHttpClient.Builder okBuilder = new OkHttpClient.Builder()
-                            .a(createLoggingInterceptor(false))
-                            .a(new SignatureInterceptor2(WbHttpManager.getInstance().getOptions().getFakeField()))
-                            .a(new ApiRequestInterceptor())
-                            .a(new ApiResponseInterceptor())
-                            .i(WbHttpManager.getInstance().getOptions().getCustomConnectTimeout(), TimeUnit.SECONDS);
+                            .addInterceptor(createLoggingInterceptor(false))
+                            .addInterceptor(new SignatureInterceptor2(WbHttpManager.getInstance().getOptions().getFakeField()))
+                            .addInterceptor(new ApiRequestInterceptor())
+                            .addInterceptor(new ApiResponseInterceptor())
+                            .connectTimeout(WbHttpManager.getInstance().getOptions().getCustomConnectTimeout(), TimeUnit.SECONDS);
                     EventListener eventListener = WbHttpManager.getInstance().getOptions().getEventListener();
                     if (eventListener != null) {
                         okBuilder.eventListenerFactory(call -> wrapEventListener(eventListener, call));
@@ -264,7 +264,7 @@ public final class HttpClientManager extends HttpClientConfig {
                                 CTO_PLATFORM_NAME,
                                 httpRequestVersion,
                                 false,
-                                CollectionExt.toList(getRustMiddleware()),
+                                CollectionExt.toList(getMiddlewareIds()),
                                 RustHttpConstant.SSLPinningMode.Certificate.getNum(),
                                 WbHttpManager.getInstance().getOptions().getHttpKeystoreDataPath(),
                                 null
@@ -294,9 +294,9 @@ public final class HttpClientManager extends HttpClientConfig {
             synchronized (INSTANCE) {
                 if (thirdHttpClientJava == null) {
                     thirdHttpClientJava = new OkHttpClient.Builder()
-                            .a(createLoggingInterceptor(true))
-                            .a(new SignatureInterceptor2(WbHttpManager.getInstance().getOptions().getFakeField()))
-                            .i(WbHttpManager.getInstance().getOptions().getConnectTimeout(), TimeUnit.SECONDS)
+                            .addInterceptor(createLoggingInterceptor(true))
+                            .addInterceptor(new SignatureInterceptor2(WbHttpManager.getInstance().getOptions().getFakeField()))
+                            .connectTimeout(WbHttpManager.getInstance().getOptions().getConnectTimeout(), TimeUnit.SECONDS)
                             .build();
                 }
             }
@@ -315,7 +315,7 @@ public final class HttpClientManager extends HttpClientConfig {
                                 THIRD_PLATFORM_NAME,
                                 httpRequestVersion,
                                 false,
-                                CollectionExt.toList(getRustMiddleware()),
+                                CollectionExt.toList(getMiddlewareIds()),
                                 RustHttpConstant.SSLPinningMode.Certificate.getNum(),
                                 WbHttpManager.getInstance().getOptions().getHttpKeystoreDataPath(),
                                 null
@@ -342,16 +342,16 @@ public final class HttpClientManager extends HttpClientConfig {
         if (retrofit == null) {
             synchronized (INSTANCE) {
                 if (retrofit == null) {
-                    ApiCallAdapter.Factory callFactory;
+                    CallAdapter.Factory callFactory;
                     // The interceptor wrapper for the call adapter is chosen once, when the
                     // Retrofit instance is first built. Changing the option later does not affect
                     // the cached instance.
                     if (WbHttpManager.getInstance().getOptions().isApiFrequencyMonitor()) {
                         callFactory = new InterceptedRxJavaCallAdapterFactory(
-                                RxCallAdapterFactory.create()
+                                RxJavaCallAdapterFactory.create()
                         );
                     } else {
-                        callFactory = RxCallAdapterFactory.create();
+                        callFactory = RxJavaCallAdapterFactory.create();
                     }
                     retrofit = new RetrofitConfig.Builder()
                             .baseUrl("https://" + WbHttpManager.getInstance().getOptions().getApiDomain())
@@ -373,7 +373,7 @@ public final class HttpClientManager extends HttpClientConfig {
                     ctoRetrofit = new RetrofitConfig.Builder()
                             .baseUrl("https://" + WbHttpManager.getInstance().getOptions().getApiDomain())
                             .addConverterFactory(new ApiConverterFactory(isRustHttpEnabled()))
-                            .addCallAdapterFactory(RxCallAdapterFactory.create())
+                            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .callFactory(INSTANCE.getCtoCallFactory())
                             .build();
                 }
@@ -394,7 +394,7 @@ public final class HttpClientManager extends HttpClientConfig {
                     retrofitJava = new RetrofitConfig.Builder()
                             .baseUrl("https://" + WbHttpManager.getInstance().getOptions().getApiDomain())
                             .addConverterFactory(new ApiConverterFactory(false))
-                            .addCallAdapterFactory(RxCallAdapterFactory.create())
+                            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .callFactory(INSTANCE.getNativeHttpClientJava())
                             .build();
                 }
@@ -411,10 +411,10 @@ public final class HttpClientManager extends HttpClientConfig {
      */
     public OkHttpClient getHybridHttpClientJava(int connectTimeout) {
         return new OkHttpClient.Builder()
-                .a(new SignatureInterceptor2(WbHttpManager.getInstance().getOptions().getFakeField()))
-                .a(new ApiRequestInterceptor(true))
-                .a(new ApiResponseInterceptor())
-                .f(connectTimeout, TimeUnit.MILLISECONDS)
+                .addInterceptor(new SignatureInterceptor2(WbHttpManager.getInstance().getOptions().getFakeField()))
+                .addInterceptor(new ApiRequestInterceptor(true))
+                .addInterceptor(new ApiResponseInterceptor())
+                .callTimeout(connectTimeout, TimeUnit.MILLISECONDS)
                 .build();
     }
 
@@ -437,7 +437,7 @@ public final class HttpClientManager extends HttpClientConfig {
                                 HYBRID_PLATFORM_NAME,
                                 httpRequestVersion,
                                 false,
-                                CollectionExt.toList(getRustMiddleware()),
+                                CollectionExt.toList(getMiddlewareIds()),
                                 RustHttpConstant.SSLPinningMode.Certificate.getNum(),
                                 WbHttpManager.getInstance().getOptions().getHttpKeystoreDataPath(),
                                 null
