@@ -21,6 +21,11 @@ public class AppContextHolder {
         application = app;
     }
 
+    /** Keeps the application of the given context (the IPC dispatcher service passes its own). */
+    public static void init(Context context) {
+        handleIntent(context, null);
+    }
+
     /**
      * Start requests of the IPC services come through here; the holder only keeps the
      * application the context belongs to.

@@ -44,7 +44,7 @@ public class ActionHandler implements IMqttActionListener {
     public void onSuccess(IMqttToken asyncActionToken) {
         // Dereferences the token's client and topics unguarded, so a token without a client throws
         // here before any state is updated.
-        Log.d(TAG,action+" success,server url is :"+asyncActionToken.f().c()+",topic : "+ Arrays.toString(asyncActionToken.h()));
+        Log.d(TAG,action+" success,server url is :"+asyncActionToken.getClient().getServerURI()+",topic : "+ Arrays.toString(asyncActionToken.getTopics()));
         switch (action) {
             case CONNECT:
                 connection.setStatus(ConnectionStatus.CONNECTED);
@@ -77,10 +77,10 @@ public class ActionHandler implements IMqttActionListener {
 
     @Override
     public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
-        Log.d(TAG,action+" fail,server url is :"+asyncActionToken.f().c()+",topic : "+ Arrays.toString(asyncActionToken.h()));
+        Log.d(TAG,action+" fail,server url is :"+asyncActionToken.getClient().getServerURI()+",topic : "+ Arrays.toString(asyncActionToken.getTopics()));
         if (exception != null) {
             if (exception instanceof MqttException) {
-                Timber.d("Connect error:"+exception.getMessage()+",error code :"+((MqttException) exception).a());
+                Timber.d("Connect error:"+exception.getMessage()+",error code :"+((MqttException) exception).getReasonCode());
             }
             exception.printStackTrace();
         }
@@ -89,7 +89,7 @@ public class ActionHandler implements IMqttActionListener {
                 connection.setStatus(ConnectionStatus.ERROR);
                 // Reason code 4 posts a CheckEvent with state 1 instead of retrying; every other
                 // connect failure, including a null exception, starts the reconnect timer.
-                if (exception instanceof MqttException && ((MqttException) exception).a() == 4){
+                if (exception instanceof MqttException && ((MqttException) exception).getReasonCode() == 4){
                     CheckEvent event=new CheckEvent();
                     event.state = 1;
                     EventBus.getDefault().post(event);

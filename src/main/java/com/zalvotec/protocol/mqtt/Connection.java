@@ -151,7 +151,7 @@ public class Connection implements MqttCallbackExtended {
         try {
             // An exception from the connected check is only printed and the subscribe is still
             // attempted.
-            if (!client.a()) {
+            if (!client.isConnected()) {
                 return;
             }
         } catch (Exception e) {
@@ -195,7 +195,7 @@ public class Connection implements MqttCallbackExtended {
      * @param topics
      */
     public void unsubscribe(final String[] topics) {
-        if (client == null || status == ConnectionStatus.DISCONNECTING || !client.a()) {
+        if (client == null || status == ConnectionStatus.DISCONNECTING || !client.isConnected()) {
             return;
         }
         try {
@@ -226,12 +226,12 @@ public class Connection implements MqttCallbackExtended {
     public void publish(String topic, MqttMessage message) {
         // Logs before the connection checks, so the payload is decompressed even when nothing is
         // sent.
-        Log.d(TAG,"publish topic : "+topic+"\nmqttMessage : "+ MqttUtils.gzipDecompress(message.a()));
-        if (client == null || status == ConnectionStatus.DISCONNECTING || !client.a()) {
+        Log.d(TAG,"publish topic : "+topic+"\nmqttMessage : "+ MqttUtils.gzipDecompress(message.getPayload()));
+        if (client == null || status == ConnectionStatus.DISCONNECTING || !client.isConnected()) {
             return;
         }
         try {
-            message.b(0);
+            message.setQos(0);
             client.publish(topic, message, null , new ActionHandler(this, ActionHandler.Action.PUBLISH));
         } catch (MqttException e) {
             e.printStackTrace();
@@ -268,7 +268,7 @@ public class Connection implements MqttCallbackExtended {
                 // Status is set before the request so subscribe, publish and connect back off at
                 // once.
                 setStatus(ConnectionStatus.DISCONNECTING);
-                client.b(null, new ActionHandler(this, ActionHandler.Action.DISCONNECT));
+                client.disconnect(null, new ActionHandler(this, ActionHandler.Action.DISCONNECT));
             }
         } catch (MqttException e) {
             e.printStackTrace();
@@ -280,7 +280,7 @@ public class Connection implements MqttCallbackExtended {
      */
     public void close(){
         // Throws NullPointerException if client is null.
-        client.d();
+        client.close();
     }
 
     /**
@@ -309,7 +309,7 @@ public class Connection implements MqttCallbackExtended {
     public boolean isConnected(){
         boolean connect;
         try {
-            connect = client.a();
+            connect = client.isConnected();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
             connect = false;
@@ -339,7 +339,7 @@ public class Connection implements MqttCallbackExtended {
             postConnectStatus(new ConnectStatusEvent(getAddress(), ConnectStatusEvent.ConnectStatus.DISCONNECT_MANUAL));
         }else {
             if (cause instanceof MqttException){
-                Log.d(TAG,"connectionLost------>ip:"+getAddress()+"reason code :"+((MqttException) cause).a()+"\nmessage:"+cause.getMessage());
+                Log.d(TAG,"connectionLost------>ip:"+getAddress()+"reason code :"+((MqttException) cause).getReasonCode()+"\nmessage:"+cause.getMessage());
             }
             cause.printStackTrace();
             postConnectStatus(new ConnectStatusEvent(getAddress(), ConnectStatusEvent.ConnectStatus.DISCOUNT_ERROR));
@@ -349,7 +349,7 @@ public class Connection implements MqttCallbackExtended {
 
     @Override
     public void messageArrived(String topic, MqttMessage message) throws Exception {
-        String payload = MqttUtils.gzipDecompress(message.a());
+        String payload = MqttUtils.gzipDecompress(message.getPayload());
         Log.d(TAG,"messageArrived:"+payload);
         MqttRevMessage mqttRevMessage = gson.fromJson(payload, MqttRevMessage.class);
         for (IMqttMessageReceiver receiver : receivers) {
@@ -407,7 +407,7 @@ public class Connection implements MqttCallbackExtended {
                 // Ticks after 1 s and then every 3 s on the main thread; each tick connects only
                 // if the client is not connected.
                 subscription = Observable
-                        .a(1L, 3L, TimeUnit.SECONDS)
+                        .interval(1L, 3L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer() {
                             @Override
@@ -426,7 +426,7 @@ public class Connection implements MqttCallbackExtended {
                             }
 
                             private void reconnect(Long delay){
-                                if (!client.a()) {
+                                if (!client.isConnected()) {
                                     try {
                                         connect();
                                     } catch (MqttException e) {

@@ -6,12 +6,12 @@ import org.eclipse.paho.android.service.MqttTraceHandler;
 
 public class MqttTraceCallback implements MqttTraceHandler {
     @Override
-    public void a(String tag, String message) {
+    public void traceDebug(String tag, String message) {
         Log.i("MQTT", tag + "----->" + message);
     }
 
     @Override
-    public void b(String tag, String message) {
+    public void traceError(String tag, String message) {
         Log.e("MQTT", tag + "----->" + message);
     }
 
