@@ -21,7 +21,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf message for a fetch limit: chat type, session id, before/after bounds, a limit and a
@@ -41,7 +41,7 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
      * Parser that always goes through a Builder, so on any failure the partly read message is
      * attached to the thrown exception for callers that want it.
      */
-    private static final MessageParser2<IMDBFetchLimit> PARSER = new AbstractParser<IMDBFetchLimit>() {
+    private static final Parser<IMDBFetchLimit> PARSER = new AbstractParser<IMDBFetchLimit>() {
         public IMDBFetchLimit parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             Builder newBuilder = IMDBFetchLimit.newBuilder();
             try {
@@ -114,7 +114,7 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
 
         public Builder addFormats(int i) {
             ensureFormatsIsMutable();
-            this.formats_.a1(i);
+            this.formats_.addInt(i);
             onChanged();
             return this;
         }
@@ -240,18 +240,18 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
          */
         private void buildPartialRepeatedFields(IMDBFetchLimit result) {
             if ((this.bitField0_ & 32) != 0) {
-                this.formats_.E0();
+                this.formats_.makeImmutable();
                 this.bitField0_ &= -33;
             }
             result.formats_ = this.formats_;
         }
 
-        public Object clone() throws CloneNotSupportedException {
+        public Builder clone() {
             return clone_2();
         }
 
         public Builder clone_2() {
-            return (Builder) super.clone_2();
+            return (Builder) super.clone();
         }
 
         public IMDBFetchLimit getDefaultInstanceForType() {
@@ -419,7 +419,7 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
                             } else if (tag == 48) {
                                 int value = input.readInt32();
                                 ensureFormatsIsMutable();
-                                this.formats_.a1(value);
+                                this.formats_.addInt(value);
                             } else if (tag != 50) {
                                 if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                                     done = true;
@@ -428,8 +428,8 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
                                 // Packed encoding of formats: read values until the length-delimited block ends
                                 int oldLimit = input.pushLimit(input.readRawVarint32());
                                 ensureFormatsIsMutable();
-                                while (input.g() > 0) {
-                                    this.formats_.a1(input.readInt32());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    this.formats_.addInt(input.readInt32());
                                 }
                                 // Restores the outer limit so parsing goes on after the packed
                                 // block.
@@ -526,7 +526,7 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
         return DEFAULT_INSTANCE;
     }
 
-    public MessageParser2<IMDBFetchLimit> getParserForType() {
+    public Parser<IMDBFetchLimit> getParserForType() {
         return PARSER;
     }
 
@@ -600,7 +600,7 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
         return (IMDBFetchLimit) GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static MessageParser2<IMDBFetchLimit> parser() {
+    public static Parser<IMDBFetchLimit> parser() {
         return PARSER;
     }
 
@@ -716,31 +716,31 @@ public final class IMDBFetchLimit extends GeneratedMessageV3 implements IMDBFetc
         getSerializedSize();
         // Zero values are skipped, as proto3 does for defaults.
         if (this.chatType_ != IMPBChatType.ChatTypeNone.getNumber()) {
-            codedOutputStream.Q(1, this.chatType_);
+            codedOutputStream.writeEnum(1, this.chatType_);
         }
         long j = this.sessionId_;
         if (j != 0) {
-            codedOutputStream.L(2, j);
+            codedOutputStream.writeInt64(2, j);
         }
         long j2 = this.before_;
         if (j2 != 0) {
-            codedOutputStream.L(3, j2);
+            codedOutputStream.writeInt64(3, j2);
         }
         long j3 = this.after_;
         if (j3 != 0) {
-            codedOutputStream.L(4, j3);
+            codedOutputStream.writeInt64(4, j3);
         }
         int i = this.limit_;
         if (i != 0) {
-            codedOutputStream.i(5, i);
+            codedOutputStream.writeInt32(5, i);
         }
         if (getFormatsList().size() > 0) {
             // Packed formats: tag of field 6 with length-delimited wire type, then payload size
-            codedOutputStream.h2(50);
-            codedOutputStream.h2(this.formatsMemoizedSerializedSize);
+            codedOutputStream.writeUInt32NoTag(50);
+            codedOutputStream.writeUInt32NoTag(this.formatsMemoizedSerializedSize);
         }
         for (int i2 = 0; i2 < this.formats_.size(); i2++) {
-            codedOutputStream.J1(this.formats_.getInt(i2));
+            codedOutputStream.writeInt32NoTag(this.formats_.getInt(i2));
         }
         getUnknownFields().writeTo(codedOutputStream);
     }
