@@ -80,21 +80,21 @@ public interface FeedApi {
      * the removal.
      */
     @ApiRequest @RequestPath("/v3/feed/deleteRecUser")
-    Observable<HttpResult<RecommUserModel>>    deleteRecUser(@FieldParam("recUid")String recUid);
+    Observable<HttpResult<RecommUserModel>>    deleteRecUser(@FormField("recUid")String recUid);
 
     /**
      * Twelve String fields, all in this order. Callers with no value for a field still pass
      * something in its slot, so adding a field shifts every call site.
      */
     @ApiRequest @RequestPath("/v3/feed/getFeed")
-    Observable<HttpResult<FeedModel>>    getFeed(@FieldParam("feedId")String feedId, @FieldParam("feedOwnerId")String feedOwnerId, @FieldParam("sourceId")String sourceId, @FieldParam("sourceType")String sourceType, @FieldParam("source")String source, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude, @FieldParam("commentAnchor")String commentAnchor, @FieldParam("misc")String misc, @FieldParam("tag_id")String tag_id, @FieldParam("tag_name")String tag_name, @FieldParam("msg_id")String msg_id);
+    Observable<HttpResult<FeedModel>>    getFeed(@FormField("feedId")String feedId, @FormField("feedOwnerId")String feedOwnerId, @FormField("sourceId")String sourceId, @FormField("sourceType")String sourceType, @FormField("source")String source, @FormField("longitude")String longitude, @FormField("latitude")String latitude, @FormField("commentAnchor")String commentAnchor, @FormField("misc")String misc, @FormField("tag_id")String tag_id, @FormField("tag_name")String tag_name, @FormField("msg_id")String msg_id);
 
     /**
      * width, height and audioLength are primitive ints and must always be given, even when no
      * image or audio is attached.
      */
     @ApiRequest @RequestPath("/v3/feed/forwardFeed")
-    Observable<HttpResult<JsonElement>>    forwardFeed(@FieldParam("feedId")String feedId, @FieldParam("message")String message, @FieldParam("feedOwnerId")String feedOwnerId, @FieldParam("sourceId")String sourceId, @FieldParam("sourceType")String sourceType, @FieldParam("isComment")String isComment, @FieldParam("atInfos")String atInfos, @FieldParam("imageUrl")String imageUrl, @FieldParam("width")int width, @FieldParam("height")int height, @FieldParam("audioUrl")String audioUrl, @FieldParam("audioLength")int audioLength, @FieldParam("extraInfo")String extraInfo);
+    Observable<HttpResult<JsonElement>>    forwardFeed(@FormField("feedId")String feedId, @FormField("message")String message, @FormField("feedOwnerId")String feedOwnerId, @FormField("sourceId")String sourceId, @FormField("sourceType")String sourceType, @FormField("isComment")String isComment, @FormField("atInfos")String atInfos, @FormField("imageUrl")String imageUrl, @FormField("width")int width, @FormField("height")int height, @FormField("audioUrl")String audioUrl, @FormField("audioLength")int audioLength, @FormField("extraInfo")String extraInfo);
 
 
     /**
@@ -102,20 +102,20 @@ public interface FeedApi {
      * per call.
      */
     @ApiRequest @RequestPath("/v3/chat/group/publishGroupContent")
-    Observable<HttpResult<JsonElement>>    publishGroupContent(@FieldParam("imageContent")String imageContent, @FieldParam("groupId")long groupId, @FieldParam("textContent")String textContent, @FieldParam("contentType")int contentType);
+    Observable<HttpResult<JsonElement>>    publishGroupContent(@FormField("imageContent")String imageContent, @FormField("groupId")long groupId, @FormField("textContent")String textContent, @FormField("contentType")int contentType);
 
     /**
      * feedId is a long here, unlike the String ids used by most feed calls in this interface.
      */
     @ApiRequest @RequestPath("/v3/feed/tag/getFeedOptInfo")
-    Observable<HttpResult<TagOwnerOptListModel>>    getFeedOptInfo(@FieldParam("uid")String uid, @FieldParam("feedId")long feedId, @FieldParam("source")String source);
+    Observable<HttpResult<TagOwnerOptListModel>>    getFeedOptInfo(@FormField("uid")String uid, @FormField("feedId")long feedId, @FormField("source")String source);
 
     /**
      * Same path as addReportWithSubType. This variant sends no subType field at all, rather than a
      * default value.
      */
     @ApiRequest @RequestPath("/v3/report/addReport")
-    Observable<HttpResult<JsonElement>>    addReport(@FieldParam("content")String content, @FieldParam("reportUid")String reportUid, @FieldParam("reportedUid")String reportedUid, @FieldParam("type")String type);
+    Observable<HttpResult<JsonElement>>    addReport(@FormField("content")String content, @FormField("reportUid")String reportUid, @FormField("reportedUid")String reportedUid, @FormField("type")String type);
 
 
     /**
@@ -123,171 +123,171 @@ public interface FeedApi {
      */
     @ApiRequest
     @RequestPath
-    Observable<HttpResult<FriendActiveModel>>    getFriendActive(@UrlParam String url, @FieldParam("uid")String uid);
+    Observable<HttpResult<FriendActiveModel>>    getFriendActive(@UrlParam String url, @FormField("uid")String uid);
 
     @ApiRequest @RequestPath("/v3/user/saveVoiceSignature")
-    Observable<HttpResult<JsonElement>>    saveVoiceSignature(@FieldParam("voiceSignPath")String voiceSignPath, @FieldParam("voiceSignDuration")String voiceSignDuration, @FieldParam("syncSquare")String syncSquare);
+    Observable<HttpResult<JsonElement>>    saveVoiceSignature(@FormField("voiceSignPath")String voiceSignPath, @FormField("voiceSignDuration")String voiceSignDuration, @FormField("syncSquare")String syncSquare);
 
     /**
      * broadcastId is a long and commitDel an int. Both are primitives, so neither can be left out.
      */
     @ApiRequest @RequestPath("/v3/feed/broadcast/delBroadcast")
-    Observable<HttpResult<BroadcastDeleteResult>>    deleteBroadcast(@FieldParam("broadcastId")long broadcastId, @FieldParam("commitDel")int commitDel);
+    Observable<HttpResult<BroadcastDeleteResult>>    deleteBroadcast(@FormField("broadcastId")long broadcastId, @FormField("commitDel")int commitDel);
 
     /**
      * Paging values pageStart and pageSize are Strings here. The other list calls use ints or
      * longs for the same role.
      */
     @ApiRequest @RequestPath("/v3/like/getLikeList")
-    Observable<HttpResult<JsonElement>>    getLikeList(@FieldParam("feedId") String feedId, @FieldParam("sourceType") String sourceType, @FieldParam("sourceId") String sourceId, @FieldParam("sourceOwnerId") String sourceOwnerId, @FieldParam("pageStart") String pageStart, @FieldParam("pageSize") String pageSize);
+    Observable<HttpResult<JsonElement>>    getLikeList(@FormField("feedId") String feedId, @FormField("sourceType") String sourceType, @FormField("sourceId") String sourceId, @FormField("sourceOwnerId") String sourceOwnerId, @FormField("pageStart") String pageStart, @FormField("pageSize") String pageSize);
 
     /**
      * Pages by lastId and lastViewTime as longs but lastPublishTime as a String, so the three
      * cursors are typed differently.
      */
     @ApiRequest @RequestPath("/v3/feed/broadcast/getBroadcastList")
-    Observable<HttpResult<BroadcastListModel>>    getBroadcastList(@FieldParam("listType") String listType, @FieldParam("lastId") long lastId, @FieldParam("lastViewTime") long lastViewTime, @FieldParam("lastPublishTime") String lastPublishTime);
+    Observable<HttpResult<BroadcastListModel>>    getBroadcastList(@FormField("listType") String listType, @FormField("lastId") long lastId, @FormField("lastViewTime") long lastViewTime, @FormField("lastPublishTime") String lastPublishTime);
 
     @ApiRequest @RequestPath("/v3/feed/shareFeed")
-    Observable<HttpResult<JsonElement>>    shareFeed(@FieldParam("feedId") String feedId);
+    Observable<HttpResult<JsonElement>>    shareFeed(@FormField("feedId") String feedId);
 
     @ApiRequest @RequestPath("/v3/feed/broadcast/getBroadcastById")
-    Observable<HttpResult<BroadcastItemInfo>>    getBroadcastById(@FieldParam("id") long id);
+    Observable<HttpResult<BroadcastItemInfo>>    getBroadcastById(@FormField("id") long id);
 
     @RequestPath("/v3/feed/tag/getTabList")
     Observable<HttpResult<TagTabListModel>>    getTagTabList();
 
     @ApiRequest @RequestPath("/v3/liveroom/record/addAlbumRecordPlayNum")
-    Observable<HttpResult<JsonElement>>    addAlbumRecordPlayNum(@FieldParam("roomUid")String roomUid, @FieldParam("recordId")String recordId);
+    Observable<HttpResult<JsonElement>>    addAlbumRecordPlayNum(@FormField("roomUid")String roomUid, @FormField("recordId")String recordId);
 
     @ApiRequest @RequestPath("/v3/liveroom/getLiveStateByBroadcastId")
-    Observable<HttpResult<JsonElement>>    getLiveStateByBroadcastId(@FieldParam("broadcastId")String broadcastId);
+    Observable<HttpResult<JsonElement>>    getLiveStateByBroadcastId(@FormField("broadcastId")String broadcastId);
 
     @RequestPath("/v3/feed/tag/enterAddTagPage")
     Observable<HttpResult<TagTabListModel>>    enterAddTagPage();
 
     @ApiRequest @RequestPath("/v3/feed/tag/getRecommendTags")
-    Observable<HttpResult<TagsModel>>    getRecommendTags(@FieldParam("type") String type);
+    Observable<HttpResult<TagsModel>>    getRecommendTags(@FormField("type") String type);
 
     /**
      * Shares its field list and order with getUserFeeds; only the path differs.
      */
     @ApiRequest @RequestPath("/v3/feed/getUserExpiredFeedList")
-    Observable<HttpResult<FeedListModel>>    getUserExpiredFeedList(@FieldParam("minId")String minId, @FieldParam("targetUid")String targetUid, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude, @FieldParam("isFirstPage")String isFirstPage, @FieldParam("pageName")String pageName, @FieldParam("tempTopFeeds")String tempTopFeeds);
+    Observable<HttpResult<FeedListModel>>    getUserExpiredFeedList(@FormField("minId")String minId, @FormField("targetUid")String targetUid, @FormField("longitude")String longitude, @FormField("latitude")String latitude, @FormField("isFirstPage")String isFirstPage, @FormField("pageName")String pageName, @FormField("tempTopFeeds")String tempTopFeeds);
 
     /**
      * scheduledTime is a long. cardType, count, syncIntimacySpace, broadId and forcePublish are
      * primitive ints, so each must be supplied.
      */
     @ApiRequest @RequestPath("/v3/feed/broadcast/createBroadcast")
-    Observable<HttpResult<PublishBroadResult>>    createBroadcast(@FieldParam("toUid")String toUid, @FieldParam("scheduledTime")long scheduledTime, @FieldParam("cardType")int cardType, @FieldParam("count")int count, @FieldParam("syncIntimacySpace")int syncIntimacySpace, @FieldParam("broadId")int broadId, @FieldParam("content")String content, @FieldParam("prepareOrderId")String prepareOrderId, @FieldParam("forcePublish")int forcePublish);
+    Observable<HttpResult<PublishBroadResult>>    createBroadcast(@FormField("toUid")String toUid, @FormField("scheduledTime")long scheduledTime, @FormField("cardType")int cardType, @FormField("count")int count, @FormField("syncIntimacySpace")int syncIntimacySpace, @FormField("broadId")int broadId, @FormField("content")String content, @FormField("prepareOrderId")String prepareOrderId, @FormField("forcePublish")int forcePublish);
 
     /**
      * This is the only relative path in the v3 tag group: it has no leading slash.
      */
     @ApiRequest @RequestPath("v3/feed/tag/enterSearch")
-    Observable<HttpResult<SearchHotTagModel>>    enterSearchTag(@FieldParam("uid") String uid);
+    Observable<HttpResult<SearchHotTagModel>>    enterSearchTag(@FormField("uid") String uid);
 
     @ApiRequest @RequestPath("/v3/feed/getAudioConfig")
-    Observable<HttpResult<AudioConfig>>    getAudioConfig(@FieldParam("uid") String uid);
+    Observable<HttpResult<AudioConfig>>    getAudioConfig(@FormField("uid") String uid);
 
     /**
      * Mirrors upvoteFeed without the opType field, so the two are not symmetric in what they send.
      */
     @ApiRequest @RequestPath("/v3/feed/cancelUpvoteFeed")
-    Observable<HttpResult<JsonElement>>    cancelUpvoteFeed(@FieldParam("feedId") String feedId, @FieldParam("position") String position, @FieldParam("misc") String misc, @FieldParam("msg_id") String msg_id, @FieldParam("tag_id") String tag_id, @FieldParam("extraInfo") String extraInfo);
+    Observable<HttpResult<JsonElement>>    cancelUpvoteFeed(@FormField("feedId") String feedId, @FormField("position") String position, @FormField("misc") String misc, @FormField("msg_id") String msg_id, @FormField("tag_id") String tag_id, @FormField("extraInfo") String extraInfo);
 
     @RequestPath("/v3/aiexp/feed/text/polish/judgeOpen")
     Observable<HttpResult<JsonElement>>    judgeTextPolishOpen();
 
     @ApiRequest @RequestPath("/v3/playCard/getTextCardById")
-    Observable<HttpResult<TextCardInfo>>    getTextCardById(@FieldParam("id") String id);
+    Observable<HttpResult<TextCardInfo>>    getTextCardById(@FormField("id") String id);
 
     /**
      * Same fields as upvoteComment minus position.
      */
     @ApiRequest @RequestPath("/v3/feed/cancelUpvoteComment")
-    Observable<HttpResult<JsonElement>>    cancelUpvoteComment(@FieldParam("uid") String uid, @FieldParam("feedId") String feedId, @FieldParam("sourceOwnerId") String sourceOwnerId, @FieldParam("sourceId") String sourceId, @FieldParam("sourceType") String sourceType, @FieldParam("commentId") String commentId);
+    Observable<HttpResult<JsonElement>>    cancelUpvoteComment(@FormField("uid") String uid, @FormField("feedId") String feedId, @FormField("sourceOwnerId") String sourceOwnerId, @FormField("sourceId") String sourceId, @FormField("sourceType") String sourceType, @FormField("commentId") String commentId);
 
     /**
      * ids is one String, so several tag ids must already be joined by the caller before the call.
      */
     @ApiRequest @RequestPath("/v3/feed/tag/getTagsById")
-    Observable<HttpResult<TagsModel>>    getTagsById(@FieldParam("ids") String ids);
+    Observable<HttpResult<TagsModel>>    getTagsById(@FormField("ids") String ids);
 
     /**
      * respondIconId is a primitive int and cannot be omitted.
      */
     @ApiRequest @RequestPath("/v3/feed/broadcast/respondBroadcast")
-    Observable<HttpResult<JsonElement>>    respondBroadcast(@FieldParam("broadcastId") long broadcastId, @FieldParam("respondIconId") int respondIconId);
+    Observable<HttpResult<JsonElement>>    respondBroadcast(@FormField("broadcastId") long broadcastId, @FormField("respondIconId") int respondIconId);
 
     /**
      * Twenty-three fields in a fixed order. type, isMoreComment, audioLength, canForward, width
      * and height are ints and always sent, even for a plain text comment.
      */
     @ApiRequest @RequestPath("/v3/feed/addComment")
-    Observable<HttpResult<CommentModel>>    addComment(@FieldParam("feedId") String feedId, @FieldParam("content") String content, @FieldParam("repliedUid") String repliedUid, @FieldParam("feedOwnerId") String feedOwnerId, @FieldParam("sourceId") String sourceId, @FieldParam("sourceType") String sourceType, @FieldParam("spds") String spds, @FieldParam("type") int type, @FieldParam("isMoreComment") int isMoreComment, @FieldParam("position") String position, @FieldParam("misc") String misc, @FieldParam("isAnswer") String isAnswer, @FieldParam("audioUrl") String audioUrl, @FieldParam("audioLength") int audioLength, @FieldParam("repliedCommentId") String repliedCommentId, @FieldParam("canForward") int canForward, @FieldParam("width") int width, @FieldParam("height") int height, @FieldParam("imageUrl") String imageUrl, @FieldParam("sendType") String sendType, @FieldParam("msg_id") String msg_id, @FieldParam("tag_id") String tag_id, @FieldParam("extraInfo") String extraInfo);
+    Observable<HttpResult<CommentModel>>    addComment(@FormField("feedId") String feedId, @FormField("content") String content, @FormField("repliedUid") String repliedUid, @FormField("feedOwnerId") String feedOwnerId, @FormField("sourceId") String sourceId, @FormField("sourceType") String sourceType, @FormField("spds") String spds, @FormField("type") int type, @FormField("isMoreComment") int isMoreComment, @FormField("position") String position, @FormField("misc") String misc, @FormField("isAnswer") String isAnswer, @FormField("audioUrl") String audioUrl, @FormField("audioLength") int audioLength, @FormField("repliedCommentId") String repliedCommentId, @FormField("canForward") int canForward, @FormField("width") int width, @FormField("height") int height, @FormField("imageUrl") String imageUrl, @FormField("sendType") String sendType, @FormField("msg_id") String msg_id, @FormField("tag_id") String tag_id, @FormField("extraInfo") String extraInfo);
 
     /**
      * tagId and groupId are longs, matching applyEnterGroupChat, which takes the same three
      * fields.
      */
     @ApiRequest @RequestPath("/v3/feed/tag/successEnterGroupChat")
-    Observable<HttpResult<JsonElement>>    successEnterGroupChat(@FieldParam("uid") String uid, @FieldParam("tagId") long tagId, @FieldParam("groupId") long groupId);
+    Observable<HttpResult<JsonElement>>    successEnterGroupChat(@FormField("uid") String uid, @FormField("tagId") long tagId, @FormField("groupId") long groupId);
 
     /**
      * Returns a JsonObject where most calls here return a JsonElement, so the result is typed as
      * an object.
      */
     @ApiRequest @RequestPath("/v3/feed/tag/cancelFollow")
-    Observable<HttpResult<JsonObject>> cancelFollowTag(@FieldParam("tagId") String tagId, @FieldParam("source") String source, @FieldParam("type") String type, @FieldParam("msg_id") String msg_id);
+    Observable<HttpResult<JsonObject>> cancelFollowTag(@FormField("tagId") String tagId, @FormField("source") String source, @FormField("type") String type, @FormField("msg_id") String msg_id);
 
     /**
      * page and count are ints here but Strings in getTabTags and getTagsByTab.
      */
     @ApiRequest @RequestPath("/v3/feed/tag/getFollowTags")
-    Observable<HttpResult<TagsModel>> getFollowTags(@FieldParam("page") int page, @FieldParam("count") int count);
+    Observable<HttpResult<TagsModel>> getFollowTags(@FormField("page") int page, @FormField("count") int count);
 
     /**
      * The payload is a list of TopicModel, not a wrapper model.
      */
     @ApiRequest @RequestPath("/v3/groupChat/tag/findGroupFeedTopic")
-    Observable<HttpResult<List<TopicModel>>>   findGroupFeedTopic(@FieldParam("groupId") long groupId);
+    Observable<HttpResult<List<TopicModel>>>   findGroupFeedTopic(@FormField("groupId") long groupId);
 
 
     /**
      * Pages by lastFeedId as a long, while answerId is an int.
      */
     @ApiRequest @RequestPath("/v3/feed/getPaintFeedsByAnswerId")
-    Observable<HttpResult<PaintFeedsModel>> getPaintFeedsByAnswerId(@FieldParam("uid") String uid, @FieldParam("answerId") int answerId, @FieldParam("longitude") String longitude, @FieldParam("latitude") String latitude, @FieldParam("lastFeedId") long lastFeedId);
+    Observable<HttpResult<PaintFeedsModel>> getPaintFeedsByAnswerId(@FormField("uid") String uid, @FormField("answerId") int answerId, @FormField("longitude") String longitude, @FormField("latitude") String latitude, @FormField("lastFeedId") long lastFeedId);
     /**
      * The path is publishAudioNew while the method is named publishAudio. Renaming either one does
      * not change the other.
      */
     @ApiRequest @RequestPath("/v3/feed/publishAudioNew")
-    Observable<HttpResult<JsonElement>>    publishAudio(@FieldParam("uid") String uid, @FieldParam("audioUrl")String audioUrl, @FieldParam("audioLength")int audioLength, @FieldParam("message")String message, @FieldParam("isPublic")int isPublic, @FieldParam("tagList")String tagList, @FieldParam("button_type")String button_type, @FieldParam("atInfos")String atInfos, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude, @FieldParam("sceneType")int sceneType, @FieldParam("sceneParam")String sceneParam, @FieldParam("extraInfo")String extraInfo, @FieldParam("syncSignature")int syncSignature, @FieldParam("button_value")String button_value, @FieldParam("cardId")int cardId, @FieldParam("msg_id")String msg_id, @FieldParam("voteInfoStr")String voteInfoStr);
+    Observable<HttpResult<JsonElement>>    publishAudio(@FormField("uid") String uid, @FormField("audioUrl")String audioUrl, @FormField("audioLength")int audioLength, @FormField("message")String message, @FormField("isPublic")int isPublic, @FormField("tagList")String tagList, @FormField("button_type")String button_type, @FormField("atInfos")String atInfos, @FormField("longitude")String longitude, @FormField("latitude")String latitude, @FormField("sceneType")int sceneType, @FormField("sceneParam")String sceneParam, @FormField("extraInfo")String extraInfo, @FormField("syncSignature")int syncSignature, @FormField("button_value")String button_value, @FormField("cardId")int cardId, @FormField("msg_id")String msg_id, @FormField("voteInfoStr")String voteInfoStr);
 
     @ApiRequest @RequestPath("/v3/feed/moment/recTabs")
-    Observable<HttpResult<FindPlayTabs>>    getMomentRecTabs(@FieldParam("uid") String uid);
+    Observable<HttpResult<FindPlayTabs>>    getMomentRecTabs(@FormField("uid") String uid);
 
     @ApiRequest @RequestPath("/v3/feed/userActivity/cancelStick")
-    Observable<HttpResult<JsonElement>>    cancelStick(@FieldParam("feedId") String feedId);
+    Observable<HttpResult<JsonElement>>    cancelStick(@FormField("feedId") String feedId);
 
     /**
      * Posts to a pay path outside the v3 tree. Only batchBuy is an int; every other field is a
      * String.
      */
     @ApiRequest @RequestPath("/wbpay/order/create")
-    Observable<HttpResult<Order>>            createOrder(@FieldParam("productId") String productId, @FieldParam("genVipTitle") String genVipTitle, @FieldParam("genFeed") String genFeed, @FieldParam("allowComment") String allowComment, @FieldParam("feedContent") String feedContent, @FieldParam("buyProductId") String buyProductId, @FieldParam("isConvert") String isConvert, @FieldParam("orderSource") String orderSource, @FieldParam("paySys") String paySys, @FieldParam("payType") String payType, @FieldParam("batchBuy") int batchBuy, @FieldParam("loveUid") String loveUid);
+    Observable<HttpResult<Order>>            createOrder(@FormField("productId") String productId, @FormField("genVipTitle") String genVipTitle, @FormField("genFeed") String genFeed, @FormField("allowComment") String allowComment, @FormField("feedContent") String feedContent, @FormField("buyProductId") String buyProductId, @FormField("isConvert") String isConvert, @FormField("orderSource") String orderSource, @FormField("paySys") String paySys, @FormField("payType") String payType, @FormField("batchBuy") int batchBuy, @FormField("loveUid") String loveUid);
 
     @ApiRequest @RequestPath("/v3/feed/tag/getTabTags")
-    Observable<HttpResult<TagsModel>> getTabTags(@FieldParam("tabId") String tabId, @FieldParam("page") String page, @FieldParam("count") String count);
+    Observable<HttpResult<TagsModel>> getTabTags(@FormField("tabId") String tabId, @FormField("page") String page, @FormField("count") String count);
 
     /**
      * Same fields as successEnterGroupChat but a different path.
      */
     @ApiRequest @RequestPath("/v3/feed/tag/applyEnterGroupChat")
-    Observable<HttpResult<JsonElement>>    applyEnterGroupChat(@FieldParam("uid") String uid, @FieldParam("tagId") long tagId, @FieldParam("groupId") long groupId);
+    Observable<HttpResult<JsonElement>>    applyEnterGroupChat(@FormField("uid") String uid, @FormField("tagId") long tagId, @FormField("groupId") long groupId);
 
     @RequestPath("/v3/feed/broadcast/getBroadcastCreateInfo")
     Observable<HttpResult<PublishBroadcast>>    getBroadcastCreateInfo();
@@ -298,48 +298,48 @@ public interface FeedApi {
      */
     @ApiRequest
     @RequestPath
-    Observable<HttpResult<TopicGroupChatListModel>> getTopicGroupChatList(@UrlParam String uri, @FieldParam("tagId") long tagId);
+    Observable<HttpResult<TopicGroupChatListModel>> getTopicGroupChatList(@UrlParam String uri, @FormField("tagId") long tagId);
 
 
 
     @ApiRequest @RequestPath("/v3/feed/getFeedGiftPanel")
-    Observable<HttpResult<GiftPanelModel>>    getFeedGiftPanel(@FieldParam("uid") String uid, @FieldParam("feedOwnerId") String feedOwnerId, @FieldParam("feedOwnerName") String feedOwnerName, @FieldParam("giftStrategyId") int giftStrategyId);
+    Observable<HttpResult<GiftPanelModel>>    getFeedGiftPanel(@FormField("uid") String uid, @FormField("feedOwnerId") String feedOwnerId, @FormField("feedOwnerName") String feedOwnerName, @FormField("giftStrategyId") int giftStrategyId);
 
     /**
      * lastFeedId is a long, while isFirstPage and pageName are Strings, as in getFeeds.
      */
     @ApiRequest @RequestPath("/v3/feed/getPaintFeeds")
-    Observable<HttpResult<PaintFeedsModel>> getPaintFeeds(@FieldParam("uid") String uid, @FieldParam("longitude") String longitude, @FieldParam("latitude") String latitude, @FieldParam("lastFeedId") long lastFeedId, @FieldParam("paintsShowPosition") String paintsShowPosition, @FieldParam("isFirstPage") String isFirstPage, @FieldParam("pageName") String pageName);
+    Observable<HttpResult<PaintFeedsModel>> getPaintFeeds(@FormField("uid") String uid, @FormField("longitude") String longitude, @FormField("latitude") String latitude, @FormField("lastFeedId") long lastFeedId, @FormField("paintsShowPosition") String paintsShowPosition, @FormField("isFirstPage") String isFirstPage, @FormField("pageName") String pageName);
     /**
      * roseCount is a String here but an int in sendFeedGift.
      */
     @ApiRequest @RequestPath("/v3/feed/sendRose")
-    Observable<HttpResult<SendRoseResultModel>>    sendRose(@FieldParam("feedId") String feedId, @FieldParam("roseCount") String roseCount, @FieldParam("feedOwnerId") String feedOwnerId, @FieldParam("sourceId") String sourceId, @FieldParam("sourceType") String sourceType, @FieldParam("reason") String reason, @FieldParam("type") int type, @FieldParam("misc") String misc, @FieldParam("msg_id") String msg_id, @FieldParam("tag_id") String tag_id, @FieldParam("extraInfo") String extraInfo, @FieldParam("popupType") String popupType);
+    Observable<HttpResult<SendRoseResultModel>>    sendRose(@FormField("feedId") String feedId, @FormField("roseCount") String roseCount, @FormField("feedOwnerId") String feedOwnerId, @FormField("sourceId") String sourceId, @FormField("sourceType") String sourceType, @FormField("reason") String reason, @FormField("type") int type, @FormField("misc") String misc, @FormField("msg_id") String msg_id, @FormField("tag_id") String tag_id, @FormField("extraInfo") String extraInfo, @FormField("popupType") String popupType);
 
     @ApiRequest @RequestPath("/v3/aiexp/feed/text/polish")
-    Observable<HttpResult<AITextBean>>    polishText(@FieldParam("text") String text);
+    Observable<HttpResult<AITextBean>>    polishText(@FormField("text") String text);
 
     /**
      * The cursor lastId is a long and limit an int. Compare getHotCommentList, where page and
      * limit are Strings.
      */
     @ApiRequest @RequestPath("/v3/feed/getCommentList")
-    Observable<HttpResult<FeedComments>> getCommentList(@FieldParam("sourceOwnerId") String sourceOwnerId, @FieldParam("sourceId") String sourceId, @FieldParam("sourceType") String sourceType, @FieldParam("lastId") long lastId, @FieldParam("limit") int limit);
+    Observable<HttpResult<FeedComments>> getCommentList(@FormField("sourceOwnerId") String sourceOwnerId, @FormField("sourceId") String sourceId, @FormField("sourceType") String sourceType, @FormField("lastId") long lastId, @FormField("limit") int limit);
 
     /**
      * The payload is a list of CommonOptListModel rather than one model.
      */
     @ApiRequest @RequestPath("/v3/feed/getCommentOptInfo")
-    Observable<HttpResult<List<CommonOptListModel>>> getCommentOptInfo(@FieldParam("uid") String uid, @FieldParam("feedOwnerId") String feedOwnerId, @FieldParam("commentOwnerId") String commentOwnerId, @FieldParam("sourceId") String sourceId, @FieldParam("sourceType") String sourceType, @FieldParam("commentId") String commentId, @FieldParam("feedId") String feedId, @FieldParam("position") String position);
+    Observable<HttpResult<List<CommonOptListModel>>> getCommentOptInfo(@FormField("uid") String uid, @FormField("feedOwnerId") String feedOwnerId, @FormField("commentOwnerId") String commentOwnerId, @FormField("sourceId") String sourceId, @FormField("sourceType") String sourceType, @FormField("commentId") String commentId, @FormField("feedId") String feedId, @FormField("position") String position);
 
     /**
      * openIm and openAll are both ints and always sent together.
      */
     @ApiRequest @RequestPath("/v3/push/setting/control")
-    Observable<HttpResult<JsonElement>>    setPushControl(@FieldParam("openIm") int openIm, @FieldParam("openAll") int openAll);
+    Observable<HttpResult<JsonElement>>    setPushControl(@FormField("openIm") int openIm, @FormField("openAll") int openAll);
 
     @ApiRequest @RequestPath("/v3/feed/getCommunityPreStrategyConfig")
-    Observable<HttpResult<StrategyTypeModel>>    getCommunityPreStrategyConfig(@FieldParam("uid")String uid);
+    Observable<HttpResult<StrategyTypeModel>>    getCommunityPreStrategyConfig(@FormField("uid")String uid);
 
     /**
      * Sends the field name mathchId exactly as spelled, so the server key depends on that
@@ -347,41 +347,41 @@ public interface FeedApi {
      * answerId.
      */
     @ApiRequest @RequestPath("/v3/game/drawApi/publishPaintFeed")
-    Observable<HttpResult<JsonElement>>    publishPaintFeed(@FieldParam("uid") String uid, @FieldParam("content") String content, @FieldParam("paintAuthorId") String paintAuthorId, @FieldParam("drawTime") int drawTime, @FieldParam("mathchId") String mathchId, @FieldParam("imgUrl") String imgUrl, @FieldParam("textUrl") String textUrl, @FieldParam("answerId") int answerId, @FieldParam("isPublic") int isPublic, @FieldParam("tagList") String tagList, @FieldParam("atInfos") String atInfos, @FieldParam("button_type") String button_type, @FieldParam("button_value") String button_value, @FieldParam("longitude") String longitude, @FieldParam("latitude") String latitude, @FieldParam("sceneType") int sceneType, @FieldParam("sceneParam") String sceneParam, @FieldParam("extraInfo") String extraInfo);
+    Observable<HttpResult<JsonElement>>    publishPaintFeed(@FormField("uid") String uid, @FormField("content") String content, @FormField("paintAuthorId") String paintAuthorId, @FormField("drawTime") int drawTime, @FormField("mathchId") String mathchId, @FormField("imgUrl") String imgUrl, @FormField("textUrl") String textUrl, @FormField("answerId") int answerId, @FormField("isPublic") int isPublic, @FormField("tagList") String tagList, @FormField("atInfos") String atInfos, @FormField("button_type") String button_type, @FormField("button_value") String button_value, @FormField("longitude") String longitude, @FormField("latitude") String latitude, @FormField("sceneType") int sceneType, @FormField("sceneParam") String sceneParam, @FormField("extraInfo") String extraInfo);
 
     @ApiRequest @RequestPath("/v3/feed/getHotCommentList")
-    Observable<HttpResult<JsonElement>>    getHotCommentList(@FieldParam("uid") String uid, @FieldParam("page") String page, @FieldParam("limit") String limit, @FieldParam("sourceOwnerId") String sourceOwnerId, @FieldParam("sourceId") String sourceId, @FieldParam("sourceType") String sourceType);
+    Observable<HttpResult<JsonElement>>    getHotCommentList(@FormField("uid") String uid, @FormField("page") String page, @FormField("limit") String limit, @FormField("sourceOwnerId") String sourceOwnerId, @FormField("sourceId") String sourceId, @FormField("sourceType") String sourceType);
 
 
     @ApiRequest @RequestPath("/v3/feed/getSpecialConfig")
-    Observable<HttpResult<SpecialConfigModel>>    getSpecialConfig(@FieldParam("uid")String uid);
+    Observable<HttpResult<SpecialConfigModel>>    getSpecialConfig(@FormField("uid")String uid);
 
     @ApiRequest @RequestPath("/v3/feed/customPage/getById")
-    Observable<HttpResult<FusionFeedModel>>    getCustomPageById(@FieldParam("data")String data);
+    Observable<HttpResult<FusionFeedModel>>    getCustomPageById(@FormField("data")String data);
 
     /**
      * videoWidth and videoHeight are Strings, while videoLength is an int.
      */
     @ApiRequest @RequestPath("/v3/feed/publishVideo")
-    Observable<HttpResult<JsonElement>>    publishVideo(@FieldParam("uid") String uid, @FieldParam("atInfos")String atInfos, @FieldParam("button_type")String button_type, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude, @FieldParam("title")String title, @FieldParam("coverUrl")String coverUrl, @FieldParam("videoWidth")String videoWidth, @FieldParam("videoHeight")String videoHeight, @FieldParam("videoLength")int videoLength, @FieldParam("videoUrl")String videoUrl, @FieldParam("tagList")String tagList, @FieldParam("isPublic")int isPublic, @FieldParam("sceneType")int sceneType, @FieldParam("sceneParam")String sceneParam, @FieldParam("msg_id")String msg_id, @FieldParam("extraInfo")String extraInfo, @FieldParam("voteInfoStr") String voteInfoStr);
+    Observable<HttpResult<JsonElement>>    publishVideo(@FormField("uid") String uid, @FormField("atInfos")String atInfos, @FormField("button_type")String button_type, @FormField("longitude")String longitude, @FormField("latitude")String latitude, @FormField("title")String title, @FormField("coverUrl")String coverUrl, @FormField("videoWidth")String videoWidth, @FormField("videoHeight")String videoHeight, @FormField("videoLength")int videoLength, @FormField("videoUrl")String videoUrl, @FormField("tagList")String tagList, @FormField("isPublic")int isPublic, @FormField("sceneType")int sceneType, @FormField("sceneParam")String sceneParam, @FormField("msg_id")String msg_id, @FormField("extraInfo")String extraInfo, @FormField("voteInfoStr") String voteInfoStr);
 
     /**
      * groupId and lastId are longs.
      */
     @ApiRequest @RequestPath("/v3/feed/chatGroup/getLatestFeed")
-    Observable<HttpResult<FeedListModel>>    getChatGroupLatestFeed(@FieldParam("uid") String uid, @FieldParam("groupId") long groupId, @FieldParam("lastId") long lastId, @FieldParam("longitude") String longitude, @FieldParam("latitude") String latitude);
+    Observable<HttpResult<FeedListModel>>    getChatGroupLatestFeed(@FormField("uid") String uid, @FormField("groupId") long groupId, @FormField("lastId") long lastId, @FormField("longitude") String longitude, @FormField("latitude") String latitude);
     /**
      * feedId, voteId and optionId are all sent as Strings.
      */
     @ApiRequest @RequestPath("/v3/feed/vote/pick")
-    Observable<HttpResult<FeedPkVoteData>>    feedVotePick(@FieldParam("feedId") String feedId, @FieldParam("voteId") String voteId, @FieldParam("optionId") String optionId);
+    Observable<HttpResult<FeedPkVoteData>>    feedVotePick(@FormField("feedId") String feedId, @FormField("voteId") String voteId, @FormField("optionId") String optionId);
 
 
     @ApiRequest @RequestPath("/v3/user/basic/priceInfo")
-    Observable<HttpResult<PriceInfo>>    getPriceInfo(@FieldParam("uidStr")String uidStr);
+    Observable<HttpResult<PriceInfo>>    getPriceInfo(@FormField("uidStr")String uidStr);
 
     @ApiRequest @RequestPath("/v3/feed/tag/getRecTags")
-    Observable<HttpResult<RecommTagModel>>    getRecTags(@FieldParam("uid") String uid, @FieldParam("page") int page, @FieldParam("count") int count);
+    Observable<HttpResult<RecommTagModel>>    getRecTags(@FormField("uid") String uid, @FormField("page") int page, @FormField("count") int count);
 
 
 
@@ -389,7 +389,7 @@ public interface FeedApi {
      * uidStr is a String; platform is sent with it.
      */
     @ApiRequest @RequestPath("/v3/user/basic/userInfo")
-    Observable<HttpResult<UserInfo>>    getUserInfoV3(@FieldParam("uidStr")String uidStr, @FieldParam("platform") String platform);
+    Observable<HttpResult<UserInfo>>    getUserInfoV3(@FormField("uidStr")String uidStr, @FormField("platform") String platform);
 
     /**
      * The path comes from the url argument and the body from the map, so the same list parsing
@@ -405,22 +405,22 @@ public interface FeedApi {
      */
     @ApiRequest
     @RequestPath
-    Observable<HttpResult<FeedListModel>>    getFeedListByTab(@UrlParam String url, @FieldParam("uid") String uid, @FieldParam("flushType") int flushType, @FieldParam("lastFeedId") int lastFeedId, @FieldParam("page") int page, @FieldParam("sourceName") String sourceName,@FieldParam("longitude") String longitude, @FieldParam("latitude") String latitude,@FieldParam("tabKey") int tabKey, @FieldParam("extInfo") HashMap<String, Object> extInfo);
+    Observable<HttpResult<FeedListModel>>    getFeedListByTab(@UrlParam String url, @FormField("uid") String uid, @FormField("flushType") int flushType, @FormField("lastFeedId") int lastFeedId, @FormField("page") int page, @FormField("sourceName") String sourceName,@FormField("longitude") String longitude, @FormField("latitude") String latitude,@FormField("tabKey") int tabKey, @FormField("extInfo") HashMap<String, Object> extInfo);
 
     /**
      * Adds opType compared to cancelUpvoteFeed.
      */
     @ApiRequest @RequestPath("/v3/feed/upvoteFeed")
-    Observable<HttpResult<JsonElement>>    upvoteFeed(@FieldParam("feedId") String feedId, @FieldParam("position") String position, @FieldParam("misc") String misc, @FieldParam("opType") String opType, @FieldParam("msg_id") String msg_id, @FieldParam("tag_id") String tag_id, @FieldParam("extraInfo") String extraInfo);
+    Observable<HttpResult<JsonElement>>    upvoteFeed(@FormField("feedId") String feedId, @FormField("position") String position, @FormField("misc") String misc, @FormField("opType") String opType, @FormField("msg_id") String msg_id, @FormField("tag_id") String tag_id, @FormField("extraInfo") String extraInfo);
 
     @ApiRequest @RequestPath("/v3/feed/tag/getTagInfoById")
-    Observable<HttpResult<TagInfo>>    getTagInfoById(@FieldParam("id") String id, @FieldParam("feedId") String feedId);
+    Observable<HttpResult<TagInfo>>    getTagInfoById(@FormField("id") String id, @FormField("feedId") String feedId);
 
     @ApiRequest @RequestPath("/v3/feed/upvoteComment")
-    Observable<HttpResult<JsonElement>>    upvoteComment(@FieldParam("uid") String uid, @FieldParam("feedId") String feedId, @FieldParam("sourceOwnerId") String sourceOwnerId, @FieldParam("sourceId") String sourceId, @FieldParam("sourceType") String sourceType, @FieldParam("commentId") String commentId, @FieldParam("position") String position);
+    Observable<HttpResult<JsonElement>>    upvoteComment(@FormField("uid") String uid, @FormField("feedId") String feedId, @FormField("sourceOwnerId") String sourceOwnerId, @FormField("sourceId") String sourceId, @FormField("sourceType") String sourceType, @FormField("commentId") String commentId, @FormField("position") String position);
 
     @ApiRequest @RequestPath("/v3/feed/deleteRecBar")
-    Observable<HttpResult<JsonElement>>    deleteRecBar(@FieldParam("recBarId")String recBarId);
+    Observable<HttpResult<JsonElement>>    deleteRecBar(@FormField("recBarId")String recBarId);
 
     @RequestPath("/v3/recommend/getUserFriendNowPlayGameNoPage")
     Observable<HttpResult<UserFriendNowPlayGameBean>>    getUserFriendNowPlayGame();
@@ -431,95 +431,95 @@ public interface FeedApi {
      * cancelFollowTag.
      */
     @ApiRequest @RequestPath("/v3/feed/tag/follow")
-    Observable<HttpResult<JsonObject>> followTags(@FieldParam("tagIds") String tagIds,@FieldParam("source") String source, @FieldParam("content") String content,@FieldParam("type") String type,@FieldParam("msg_id") String msg_id,@FieldParam("feedId") String feedId,@FieldParam("misc") String misc);
+    Observable<HttpResult<JsonObject>> followTags(@FormField("tagIds") String tagIds,@FormField("source") String source, @FormField("content") String content,@FormField("type") String type,@FormField("msg_id") String msg_id,@FormField("feedId") String feedId,@FormField("misc") String misc);
 
 
 
     @ApiRequest @RequestPath("/v3/intimacy/getUserRelation")
-    Observable<HttpResult<JsonElement>>    getUserRelation(@FieldParam("uid")String uid, @FieldParam("toUid")String toUid);
+    Observable<HttpResult<JsonElement>>    getUserRelation(@FormField("uid")String uid, @FormField("toUid")String toUid);
 
     /**
      * minId pages the list, and isFirstPage and pageName are Strings.
      */
     @ApiRequest @RequestPath("/v3/feed/getFeeds")
-    Observable<HttpResult<FeedListModel>>    getFeeds(@FieldParam("minId")String minId, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude, @FieldParam("isFirstPage")String isFirstPage, @FieldParam("pageName")String pageName);
+    Observable<HttpResult<FeedListModel>>    getFeeds(@FormField("minId")String minId, @FormField("longitude")String longitude, @FormField("latitude")String latitude, @FormField("isFirstPage")String isFirstPage, @FormField("pageName")String pageName);
     /**
      * Posts to /v3/feed/publishPaintFeed rather than the draw API path used by publishPaintFeed,
      * and takes extInfo instead of the draw fields.
      */
     @ApiRequest @RequestPath("/v3/feed/publishPaintFeed")
-    Observable<HttpResult<JsonElement>>    publishPaintFeedPost(@FieldParam("uid") String uid, @FieldParam("content") String content, @FieldParam("paintAuthorId") String paintAuthorId, @FieldParam("imgUrl") String imgUrl, @FieldParam("textUrl") String textUrl, @FieldParam("extInfo") String extInfo, @FieldParam("isPublic") int isPublic, @FieldParam("tagList") String tagList, @FieldParam("atInfos") String atInfos, @FieldParam("button_type") String button_type, @FieldParam("button_value") String button_value, @FieldParam("longitude") String longitude, @FieldParam("latitude") String latitude, @FieldParam("sceneType") int sceneType, @FieldParam("sceneParam") String sceneParam, @FieldParam("extraInfo") String extraInfo);
+    Observable<HttpResult<JsonElement>>    publishPaintFeedPost(@FormField("uid") String uid, @FormField("content") String content, @FormField("paintAuthorId") String paintAuthorId, @FormField("imgUrl") String imgUrl, @FormField("textUrl") String textUrl, @FormField("extInfo") String extInfo, @FormField("isPublic") int isPublic, @FormField("tagList") String tagList, @FormField("atInfos") String atInfos, @FormField("button_type") String button_type, @FormField("button_value") String button_value, @FormField("longitude") String longitude, @FormField("latitude") String latitude, @FormField("sceneType") int sceneType, @FormField("sceneParam") String sceneParam, @FormField("extraInfo") String extraInfo);
 
 
     @ApiRequest @RequestPath("/v3/feed/tag/search")
-    Observable<HttpResult<TagsModel>> searchTags(@FieldParam("inputStr") String inputStr, @FieldParam("searchType") String searchType );
+    Observable<HttpResult<TagsModel>> searchTags(@FormField("inputStr") String inputStr, @FormField("searchType") String searchType );
 
     @ApiRequest @RequestPath("/v3/feed/getAudioPlayList")
-    Observable<HttpResult<PlayListModel>> getAudioPlayList(@FieldParam("lastId") String lastId, @FieldParam("limit") String limit, @FieldParam("scene") String scene,@FieldParam("targetUid") String targetUid );
+    Observable<HttpResult<PlayListModel>> getAudioPlayList(@FormField("lastId") String lastId, @FormField("limit") String limit, @FormField("scene") String scene,@FormField("targetUid") String targetUid );
 
 
     @ApiRequest @RequestPath("/v3/feed/tag/shareTag")
-    Observable<HttpResult<JsonElement>>    shareTag(@FieldParam("id") long id);
+    Observable<HttpResult<JsonElement>>    shareTag(@FormField("id") long id);
 
     /**
      * Same path as addReport plus a subType int.
      */
     @ApiRequest @RequestPath("/v3/report/addReport")
-    Observable<HttpResult<JsonElement>>    addReportWithSubType(@FieldParam("content") String content, @FieldParam("reportUid") String reportUid, @FieldParam("reportedUid") String reportedUid, @FieldParam("type") String type, @FieldParam("subType") int subType);
+    Observable<HttpResult<JsonElement>>    addReportWithSubType(@FormField("content") String content, @FormField("reportUid") String reportUid, @FormField("reportedUid") String reportedUid, @FormField("type") String type, @FormField("subType") int subType);
 
     /**
      * lastId and flag are ints.
      */
     @ApiRequest @RequestPath("/v3/feed/tag/getFollowFeeds")
-    Observable<HttpResult<FollowFeedModel>>    getFollowFeeds(@FieldParam("lastId")int lastId, @FieldParam("flag")int flag, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude );
+    Observable<HttpResult<FollowFeedModel>>    getFollowFeeds(@FormField("lastId")int lastId, @FormField("flag")int flag, @FormField("longitude")String longitude, @FormField("latitude")String latitude );
     @ApiRequest @RequestPath("/v3/feed/broadcast/createPage/getCreateChooseUserInfo")
-    Observable<HttpResult<CreateUserInfo>>    getCreateChooseUserInfo(@FieldParam("chooseUid")String chooseUid);
+    Observable<HttpResult<CreateUserInfo>>    getCreateChooseUserInfo(@FormField("chooseUid")String chooseUid);
     /**
      * lastId is a String, while scene and page are ints.
      */
     @ApiRequest @RequestPath("/v3/feed/square/getSquareFeeds")
-    Observable<HttpResult<SquareFeedModel>>    getSquareFeeds(@FieldParam("lastId") String lastId, @FieldParam("misc") String misc, @FieldParam("position") String position, @FieldParam("scene") int scene, @FieldParam("longitude") String longitude, @FieldParam("latitude") String latitude, @FieldParam("page") int page);
+    Observable<HttpResult<SquareFeedModel>>    getSquareFeeds(@FormField("lastId") String lastId, @FormField("misc") String misc, @FormField("position") String position, @FormField("scene") int scene, @FormField("longitude") String longitude, @FormField("latitude") String latitude, @FormField("page") int page);
     /**
      * sceneType is a String here but an int in publishAudio, publishVideo and publishCard.
      */
     @ApiRequest @RequestPath("/v3/feed/publishLink")
-    Observable<HttpResult<JsonElement>>    publishLink(@FieldParam("uid") String uid, @FieldParam("title") String title, @FieldParam("desc") String desc, @FieldParam("icon") String icon, @FieldParam("url") String url, @FieldParam("message") String message, @FieldParam("atInfos") String atInfos, @FieldParam("longitude") String longitude, @FieldParam("latitude") String latitude, @FieldParam("sceneType") String sceneType, @FieldParam("sceneParam") String sceneParam, @FieldParam("opt") String opt, @FieldParam("jumpId") String jumpId, @FieldParam("extraInfo") String extraInfo, @FieldParam("tagList") String tagList);
+    Observable<HttpResult<JsonElement>>    publishLink(@FormField("uid") String uid, @FormField("title") String title, @FormField("desc") String desc, @FormField("icon") String icon, @FormField("url") String url, @FormField("message") String message, @FormField("atInfos") String atInfos, @FormField("longitude") String longitude, @FormField("latitude") String latitude, @FormField("sceneType") String sceneType, @FormField("sceneParam") String sceneParam, @FormField("opt") String opt, @FormField("jumpId") String jumpId, @FormField("extraInfo") String extraInfo, @FormField("tagList") String tagList);
     /**
      * userStickProp is a primitive int.
      */
     @ApiRequest @RequestPath("/v3/feed/userActivity/stickFeed")
-    Observable<HttpResult<StickFeedModel>>    stickFeed(@FieldParam("feedId") String feedId, @FieldParam("userStickProp") int userStickProp);
+    Observable<HttpResult<StickFeedModel>>    stickFeed(@FormField("feedId") String feedId, @FormField("userStickProp") int userStickProp);
 
     /**
      * urlList is one String carrying all image urls; sceneType is a String here too.
      */
     @ApiRequest @RequestPath("/v3/feed/publishMultiImage")
-    Observable<HttpResult<JsonElement>>    publishMultiImage(@FieldParam("urlList")String urlList, @FieldParam("message")String message, @FieldParam("isPublic")int isPublic, @FieldParam("tagList")String tagList, @FieldParam("button_type")String button_type, @FieldParam("atInfos")String atInfos, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude, @FieldParam("sceneType")String sceneType, @FieldParam("sceneParam")String sceneParam, @FieldParam("extraInfo")String extraInfo, @FieldParam("button_value")String button_value, @FieldParam("msg_id") String msg_id, @FieldParam("voteInfoStr") String voteInfoStr);
+    Observable<HttpResult<JsonElement>>    publishMultiImage(@FormField("urlList")String urlList, @FormField("message")String message, @FormField("isPublic")int isPublic, @FormField("tagList")String tagList, @FormField("button_type")String button_type, @FormField("atInfos")String atInfos, @FormField("longitude")String longitude, @FormField("latitude")String latitude, @FormField("sceneType")String sceneType, @FormField("sceneParam")String sceneParam, @FormField("extraInfo")String extraInfo, @FormField("button_value")String button_value, @FormField("msg_id") String msg_id, @FormField("voteInfoStr") String voteInfoStr);
 
     /**
      * feedId, sourceId and commentId are longs, while the owner uids are Strings.
      */
     @ApiRequest @RequestPath("/v3/report/feedComment")
-    Observable<HttpResult<JsonElement>>    reportFeedComment(@FieldParam("feedId") long feedId,@FieldParam("feedOwnerUid") String feedOwnerUid, @FieldParam("commentOwnerUid") String commentOwnerUid,  @FieldParam("sourceId") long sourceId, @FieldParam("sourceType") String sourceType, @FieldParam("commentId") long commentId);
+    Observable<HttpResult<JsonElement>>    reportFeedComment(@FormField("feedId") long feedId,@FormField("feedOwnerUid") String feedOwnerUid, @FormField("commentOwnerUid") String commentOwnerUid,  @FormField("sourceId") long sourceId, @FormField("sourceType") String sourceType, @FormField("commentId") long commentId);
 
     @ApiRequest @RequestPath("/v3/feed/getPaintRelevantCount")
-    Observable<HttpResult<PaintRelevantCountModel>>    getPaintRelevantCount(@FieldParam("uid")String uid);
+    Observable<HttpResult<PaintRelevantCountModel>>    getPaintRelevantCount(@FormField("uid")String uid);
 
     @ApiRequest @RequestPath("/v3/feed/removeGroup")
-    Observable<HttpResult<JsonElement>>    removeGroup(@FieldParam("uid") String uid, @FieldParam("groupId") String groupId, @FieldParam("groupType") String groupType);
+    Observable<HttpResult<JsonElement>>    removeGroup(@FormField("uid") String uid, @FormField("groupId") String groupId, @FormField("groupType") String groupType);
 
     /**
      * The coordinates are doubles here, while the other calls pass longitude and latitude as
      * Strings.
      */
     @ApiRequest @RequestPath("/v3/lbs/getNearUserSimple")
-    Observable<HttpResult<FeedNearbyData>>   getNearUserSimple(@FieldParam("longitude") double longitude, @FieldParam("latitude") double latitude, @FieldParam("count") int count, @FieldParam("from") int from);
+    Observable<HttpResult<FeedNearbyData>>   getNearUserSimple(@FormField("longitude") double longitude, @FormField("latitude") double latitude, @FormField("count") int count, @FormField("from") int from);
 
     /**
      * cardType and cardCount are ints.
      */
     @ApiRequest @RequestPath("/v3/feed/broadcast/createPage/getBenefits")
-    Observable<HttpResult<PublishBroadRewards>>    getBroadcastBenefits(@FieldParam("cardType")int cardType, @FieldParam("cardCount")int cardCount, @FieldParam("toUid") String toUid);
+    Observable<HttpResult<PublishBroadRewards>>    getBroadcastBenefits(@FormField("cardType")int cardType, @FormField("cardCount")int cardCount, @FormField("toUid") String toUid);
 
 
 
@@ -528,64 +528,64 @@ public interface FeedApi {
      * payload is not typed.
      */
     @ApiRequest @RequestPath("api/report/addReport")
-    Observable<HttpResult>    addReportRaw(@FieldParam("content") String content, @FieldParam("reportUid") String reportUid, @FieldParam("reportedUid") String reportedUid, @FieldParam("type") String type);
+    Observable<HttpResult>    addReportRaw(@FormField("content") String content, @FormField("reportUid") String reportUid, @FormField("reportedUid") String reportedUid, @FormField("type") String type);
 
     /**
      * feedId is an int here. The argument list continues on the next line, and its order must
      * match the callers.
      */
     @ApiRequest @RequestPath("/v3/feed/sendFeedGift")
-    Observable<HttpResult<SendFeedGiftModel>>    sendFeedGift(@FieldParam("uid") String uid, @FieldParam("feedId") int feedId, @FieldParam("feedOwnerId") String feedOwnerId, @FieldParam("appId") String appId, @FieldParam("appVersion") String appVersion, @FieldParam("giftId") int giftId, @FieldParam("giftNum") int giftNum, @FieldParam("giftName") String giftName, @FieldParam("doubleHitId") String doubleHitId, @FieldParam("giftStrategyId") int giftStrategyId, @FieldParam("costType") int costType, @FieldParam("costNum") int costNum, @FieldParam("roseCount") int roseCount, @FieldParam("position") String position, @FieldParam("msg_id") String msg_id, @FieldParam("tag_id") String tag_id, @FieldParam("extraInfo") String extraInfo,
-                                    @FieldParam("misc") String misc, @FieldParam("popupType") String popupType);
+    Observable<HttpResult<SendFeedGiftModel>>    sendFeedGift(@FormField("uid") String uid, @FormField("feedId") int feedId, @FormField("feedOwnerId") String feedOwnerId, @FormField("appId") String appId, @FormField("appVersion") String appVersion, @FormField("giftId") int giftId, @FormField("giftNum") int giftNum, @FormField("giftName") String giftName, @FormField("doubleHitId") String doubleHitId, @FormField("giftStrategyId") int giftStrategyId, @FormField("costType") int costType, @FormField("costNum") int costNum, @FormField("roseCount") int roseCount, @FormField("position") String position, @FormField("msg_id") String msg_id, @FormField("tag_id") String tag_id, @FormField("extraInfo") String extraInfo,
+                                    @FormField("misc") String misc, @FormField("popupType") String popupType);
 
     /**
      * lastFeedId and limit are both Strings.
      */
     @ApiRequest @RequestPath("/v3/feed/pet/getPetFeeds")
-    Observable<HttpResult<FeedListModel>>    getPetFeeds(@FieldParam("uid") String uid, @FieldParam("targetUid") String targetUid, @FieldParam("lastFeedId") String lastFeedId,@FieldParam("longitude") String longitude, @FieldParam("latitude") String latitude, @FieldParam("limit") String limit );
+    Observable<HttpResult<FeedListModel>>    getPetFeeds(@FormField("uid") String uid, @FormField("targetUid") String targetUid, @FormField("lastFeedId") String lastFeedId,@FormField("longitude") String longitude, @FormField("latitude") String latitude, @FormField("limit") String limit );
 
 
     /**
      * cardId is a long, and cardType and sceneType are ints.
      */
     @ApiRequest @RequestPath("/v3/feed/publishCard")
-    Observable<HttpResult<JsonElement>>    publishCard(@FieldParam("uid") String uid, @FieldParam("message")String message, @FieldParam("isPublic")int isPublic, @FieldParam("tagList")String tagList, @FieldParam("button_type")String button_type, @FieldParam("atInfos")String atInfos, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude, @FieldParam("sceneType")int sceneType, @FieldParam("sceneParam")String sceneParam, @FieldParam("msg_id")String msg_id, @FieldParam("cardId") long cardId, @FieldParam("cardTitle") String cardTitle, @FieldParam("cardIcon") String cardIcon, @FieldParam("cardTagList") String cardTagList, @FieldParam("cardType") int cardType );
+    Observable<HttpResult<JsonElement>>    publishCard(@FormField("uid") String uid, @FormField("message")String message, @FormField("isPublic")int isPublic, @FormField("tagList")String tagList, @FormField("button_type")String button_type, @FormField("atInfos")String atInfos, @FormField("longitude")String longitude, @FormField("latitude")String latitude, @FormField("sceneType")int sceneType, @FormField("sceneParam")String sceneParam, @FormField("msg_id")String msg_id, @FormField("cardId") long cardId, @FormField("cardTitle") String cardTitle, @FormField("cardIcon") String cardIcon, @FormField("cardTagList") String cardTagList, @FormField("cardType") int cardType );
 
     /**
      * The path comes from the url argument; all other fields are Strings.
      */
     @ApiRequest
     @RequestPath
-    Observable<HttpResult<TagsModel>>    getTagsByTab(@UrlParam String url, @FieldParam("tabId") String tabId, @FieldParam("page") String page, @FieldParam("count") String count,@FieldParam("type") String type);
+    Observable<HttpResult<TagsModel>>    getTagsByTab(@UrlParam String url, @FormField("tabId") String tabId, @FormField("page") String page, @FormField("count") String count,@FormField("type") String type);
 
 
     @ApiRequest @RequestPath("/v3/feed/deleteFeed")
-    Observable<HttpResult<JsonElement>>    deleteFeed(@FieldParam("feedId")String feedId, @FieldParam("feedOwnerId")String feedOwnerId, @FieldParam("sourceId")String sourceId, @FieldParam("sourceType")String sourceType);
+    Observable<HttpResult<JsonElement>>    deleteFeed(@FormField("feedId")String feedId, @FormField("feedOwnerId")String feedOwnerId, @FormField("sourceId")String sourceId, @FormField("sourceType")String sourceType);
 
 
     /**
      * Same raw path and untyped result as addReportRaw, plus a subType int.
      */
     @ApiRequest @RequestPath("api/report/addReport")
-    Observable<HttpResult>    addReportRawWithSubType(@FieldParam("content") String content, @FieldParam("reportUid") String reportUid, @FieldParam("reportedUid") String reportedUid, @FieldParam("type") String type, @FieldParam("subType") int subType);
+    Observable<HttpResult>    addReportRawWithSubType(@FormField("content") String content, @FormField("reportUid") String reportUid, @FormField("reportedUid") String reportedUid, @FormField("type") String type, @FormField("subType") int subType);
 
     /**
      * Pages by minId and filters by a gender String.
      */
     @ApiRequest @RequestPath("/v3/feed/getNearFeeds")
-    Observable<HttpResult<FeedListModel>>    getNearFeeds(@FieldParam("minId")String minId, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude, @FieldParam("gender")String gender);
+    Observable<HttpResult<FeedListModel>>    getNearFeeds(@FormField("minId")String minId, @FormField("longitude")String longitude, @FormField("latitude")String latitude, @FormField("gender")String gender);
 
     /**
      * Same fields and order as getUserExpiredFeedList.
      */
     @ApiRequest @RequestPath("/v3/feed/getUserFeeds")
-    Observable<HttpResult<FeedListModel>>    getUserFeeds(@FieldParam("minId")String minId, @FieldParam("targetUid")String targetUid, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude, @FieldParam("isFirstPage")String isFirstPage, @FieldParam("pageName")String pageName, @FieldParam("tempTopFeeds")String tempTopFeeds);
+    Observable<HttpResult<FeedListModel>>    getUserFeeds(@FormField("minId")String minId, @FormField("targetUid")String targetUid, @FormField("longitude")String longitude, @FormField("latitude")String latitude, @FormField("isFirstPage")String isFirstPage, @FormField("pageName")String pageName, @FormField("tempTopFeeds")String tempTopFeeds);
 
     /**
      * id names the comment; the other fields locate its feed.
      */
     @ApiRequest @RequestPath("/v3/feed/deleteComment")
-    Observable<HttpResult<JsonElement>>    deleteComment(@FieldParam("id")String id, @FieldParam("feedId")String feedId, @FieldParam("feedOwnerId")String feedOwnerId, @FieldParam("sourceId")String sourceId, @FieldParam("sourceType")String sourceType, @FieldParam("position")String position, @FieldParam("misc")String misc);
+    Observable<HttpResult<JsonElement>>    deleteComment(@FormField("id")String id, @FormField("feedId")String feedId, @FormField("feedOwnerId")String feedOwnerId, @FormField("sourceId")String sourceId, @FormField("sourceType")String sourceType, @FormField("position")String position, @FormField("misc")String misc);
 
 
 
@@ -600,5 +600,5 @@ public interface FeedApi {
      * feedId is a long and targetPrivilege an int.
      */
     @ApiRequest @RequestPath("/v3/feed/operate/changeFeedPrivilege")
-    Observable<HttpResult<JsonElement>>    changeFeedPrivilege(@FieldParam("feedId") long feedId, @FieldParam("targetPrivilege") int targetPrivilege);
+    Observable<HttpResult<JsonElement>>    changeFeedPrivilege(@FormField("feedId") long feedId, @FormField("targetPrivilege") int targetPrivilege);
 }
