@@ -27,7 +27,7 @@ public interface ApiService2 {
      * 设备id上报
      */
     @ApiRequest
-    @PostPath("/v3/device/getDeviceId")
+    @RequestPath("/v3/device/getDeviceId")
     Observable<HttpResult<JsonElement>> getDeviceId(@FormField("oaid") String datas,
                                                     @FormField("imei") String imeis,
                                                     @FormField("pseudoUnique") String pseudoUniques,
@@ -38,18 +38,18 @@ public interface ApiService2 {
      * uidStr holds one or more user ids in a single string.
      */
     @ApiRequest
-    @PostPath("/v3/friend/basic/priceInfo")
+    @RequestPath("/v3/friend/basic/priceInfo")
     Observable<HttpResult<PriceInfo>> getFriendPriceInfo(@FormField("uidStr") String uids);
 
 
-    @PostPath("/v3/user/basic/getScoreAndMoney")
+    @RequestPath("/v3/user/basic/getScoreAndMoney")
     Observable<HttpResult<JsonElement>> getScoreAndMoney();
 
     /**
      * 上报事件
      */
     @ApiRequest
-    @PostPath("/v3/eventCenter/events")
+    @RequestPath("/v3/eventCenter/events")
     Observable<HttpResult<JsonElement>> reportEvents(@FormField("events") String events);
 
     /**
@@ -59,7 +59,7 @@ public interface ApiService2 {
      * @param type true 开启 false 关闭
      */
     @ApiRequest
-    @PostPath("/v3/push/systemOnOff")
+    @RequestPath("/v3/push/systemOnOff")
     Observable<HttpResult<Object>> setPushSystemEnabled(@FormField("uid") String uid,
                                                         @FormField("isOpen") String type);
 
@@ -68,7 +68,7 @@ public interface ApiService2 {
      * Looks up game page data by pageName and returns the raw JSON object.
      */
     @ApiRequest
-    @PostPath("/v3/game/getPageName")
+    @RequestPath("/v3/game/getPageName")
     Observable<HttpResult<JsonObject>> fetchGamePage(@FormField("pageName") String pageName);
 
 
@@ -76,7 +76,7 @@ public interface ApiService2 {
      * role is sent as an int together with the from and to ids.
      */
     @ApiRequest
-    @PostPath("/v3/relationVoice/getConfig")
+    @RequestPath("/v3/relationVoice/getConfig")
     Observable<HttpResult<RelationVoiceConfig>> getRelationVoiceConfig(@FormField("from") String from,
                                                                        @FormField("to") String to,
                                                                        @FormField("role") int role);
@@ -85,7 +85,7 @@ public interface ApiService2 {
      * Reports that a game was exited, keyed by appKey and game sub-type.
      */
     @ApiRequest
-    @PostPath("/v3/op/api/reportExit")
+    @RequestPath("/v3/op/api/reportExit")
     Observable<HttpResult<JsonElement>> reportGameExit(@FormField("appKey") String appKey,
                                                        @FormField("gameSubType") String gameSubType);
 
@@ -93,14 +93,14 @@ public interface ApiService2 {
      * Loads paint tags for the user uid.
      */
     @ApiRequest
-    @PostPath("/v3/feed/tag/getPaintTags")
+    @RequestPath("/v3/feed/tag/getPaintTags")
     Observable<HttpResult<PaintTagModel>> getPaintTags(@FormField("uid") String uid);
 
     /**
      * Same response type as getFriendPriceInfo, but on the user path.
      */
     @ApiRequest
-    @PostPath("/v3/user/basic/priceInfo")
+    @RequestPath("/v3/user/basic/priceInfo")
     Observable<HttpResult<PriceInfo>> getUserPriceInfo(@FormField("uidStr") String uid);
 
 
@@ -108,21 +108,21 @@ public interface ApiService2 {
      * 获取本地推送列表
      */
     @ApiRequest
-    @PostPath("/v3/push/local/list")
+    @RequestPath("/v3/push/local/list")
     Observable<HttpResult<LocalPushDataBean>> getLocalPushList(@FormField("type") int type);
 
     /**
      * Coordinates and type are sent as strings, so the caller does the number formatting.
      */
     @ApiRequest
-    @PostPath("/v3/lbs/recordLbs")
+    @RequestPath("/v3/lbs/recordLbs")
     Observable<HttpResult<JsonElement>> recordLocation(@FormField("longitude") String longitudeStr, @FormField("latitude") String latitudeStr, @FormField("type") String typeStr);
 
     /**
      * 抢红包
      */
     @ApiRequest
-    @PostPath("/v3/liveroom/redPacket/grabPacket")
+    @RequestPath("/v3/liveroom/redPacket/grabPacket")
     Observable<HttpResult<JsonElement>> grabRedPacket(@FormField("uid") String uid,
                                                       @FormField("roomUid") String roomUid,
                                                       @FormField("roomId") String roomId,
@@ -136,7 +136,7 @@ public interface ApiService2 {
      * @param never    是否永不显示 1是 0否
      */
     @ApiRequest
-    @PostPath("/v3/adv/close")
+    @RequestPath("/v3/adv/close")
     Observable<HttpResult<JsonElement>> closeAdvert(@FormField("advId") String advertId, @FormField("never") int never);
 
 
@@ -144,7 +144,7 @@ public interface ApiService2 {
      * 上传app列表
      */
     @ApiRequest
-    @PostPath("/v3/device/apps")
+    @RequestPath("/v3/device/apps")
     Observable<HttpResult<JsonElement>> reportDeviceApps(@FormField("deviceId") String deviceId, @FormField("apps") String apps, @FormField("ip") String ip);
 
 
@@ -153,7 +153,7 @@ public interface ApiService2 {
      * the same fields.
      */
     @ApiRequest
-    @PostPath("/v3/device/bind")
+    @RequestPath("/v3/device/bind")
     Observable<HttpResult<JsonElement>> bindDevice(@FormField("deviceId") String deviceId,
                                                    @FormField("oaid") String oaid,
                                                    @FormField("imei") String imei,
@@ -167,7 +167,7 @@ public interface ApiService2 {
      * 分享被邀请的用户
      */
     @ApiRequest
-    @PostPath("/v3/share/inviteUser/notifyUser")
+    @RequestPath("/v3/share/inviteUser/notifyUser")
     Observable<HttpResult<InviteFriendBean>> notifyInvitedUser(
             @FormField("toUid") String uid,
             @FormField("roomId") String roomId,
@@ -183,7 +183,7 @@ public interface ApiService2 {
      * The fightUid form field is filled from the parameter named id.
      */
     @ApiRequest
-    @PostPath("/v3/recommend/deleteUserTwoFightDetailLog")
+    @RequestPath("/v3/recommend/deleteUserTwoFightDetailLog")
     Observable<HttpResult<JsonElement>> deleteTwoFightDetailLog(@FormField("fightUid") String id);
 
 
@@ -191,7 +191,7 @@ public interface ApiService2 {
      * 发送分享奖励
      */
     @ApiRequest
-    @PostPath("/v3/share/sendShareAward")
+    @RequestPath("/v3/share/sendShareAward")
     Observable<HttpResult<Object>> sendShareAward(@FormField("uid") String uid, @FormField("shareUid") String shareUid, @FormField("shareId") String ssId);
 
 
@@ -199,7 +199,7 @@ public interface ApiService2 {
      * 获取推荐的用户
      */
     @ApiRequest
-    @PostPath("/v3/recommend/getRecommendUser")
+    @RequestPath("/v3/recommend/getRecommendUser")
     Observable<HttpResult<RecommendUserBean>> getRecommendUser(@FormField("uid") String uid,
                                                                @FormField("longitude") String longitude,
                                                                @FormField("latitude") String latitude);
@@ -209,14 +209,14 @@ public interface ApiService2 {
      * 上报用户抢红包
      */
     @ApiRequest
-    @PostPath("/v3/redPacket/userRob")
+    @RequestPath("/v3/redPacket/userRob")
     Observable<HttpResult<JsonElement>> userRobRedPacket(@FormField("redPacketCode") String redPacketCode, @FormField("roomId") String roomId, @FormField("gameType") String gameType, @FormField("gameSubType") String gameSubType);
 
     /**
      * 邀请入群
      */
     @ApiRequest
-    @PostPath("/v3/groupChat/inviteUser")
+    @RequestPath("/v3/groupChat/inviteUser")
     Observable<HttpResult<JsonElement>> inviteGroupUser(@FormField("uid") String uid, @FormField("groupId") long groupId,
                                                         @FormField("toUids") String toUids, @FormField("toGroupIdList") String toGroupIdList);
 
@@ -225,7 +225,7 @@ public interface ApiService2 {
      * 验证分享码的有效性
      */
     @ApiRequest
-    @PostPath("/v3/share/validateShareCode")
+    @RequestPath("/v3/share/validateShareCode")
     Observable<HttpResult<ValidateShareCodeBean>> validateShareCode(@FormField("uid") String uid, @FormField("shareCode") String shareCode);
 
 
@@ -233,7 +233,7 @@ public interface ApiService2 {
      * 获取皮肤下载地址
      */
     @ApiRequest
-    @PostPath("/v3/skin/getSkinStaticResourceDownloadUrl")
+    @RequestPath("/v3/skin/getSkinStaticResourceDownloadUrl")
     Observable<HttpResult<SkinDownloadModel>> getSkinDownloadUrl(@FormField("downloadSkinId") String downloadSkinId);
 
 
@@ -241,42 +241,42 @@ public interface ApiService2 {
      * 验证行为验证码
      */
     @ApiRequest
-    @PostPath("/v3/captcha/geetest/verifyCaptcha")
+    @RequestPath("/v3/captcha/geetest/verifyCaptcha")
     Observable<HttpResult<String>> verifyCaptcha(@FormField("geetest_challenge") String geetest_challenge, @FormField("geetest_validate") String geetest_validate, @FormField("geetest_seccode") String geetest_seccode, @FormField("securityRid") String securityRid, @FormField("uid") String uid, @FormField("clientType") String clientType);
 
     /**
      * Returns the tag module for a scene.
      */
     @ApiRequest
-    @PostPath("/v3/feed/tag/getTagModuleByScene")
+    @RequestPath("/v3/feed/tag/getTagModuleByScene")
     Observable<HttpResult<TagModuleBySceneBean>> getTagModuleByScene(@FormField("uid") String uid, @FormField("scene") String scene);
 
     /**
      * Resolves share info from a share id (sid).
      */
     @ApiRequest
-    @PostPath("/v3/share/getShareInfoBySid")
+    @RequestPath("/v3/share/getShareInfoBySid")
     Observable<HttpResult<ShareModelRootV3>> getShareInfoBySid(@FormField("uid") String uid, @FormField("sid") String sid);
 
     /**
      * allowSwitch is sent as an int flag. gameInfo, bizExt and sensorExt are passed as strings.
      */
     @ApiRequest
-    @PostPath("/v3/game/agg/enter/gameJumpCheck")
+    @RequestPath("/v3/game/agg/enter/gameJumpCheck")
     Observable<HttpResult<JsonElement>> gameJumpCheck(@FormField("gameInfo") String gameInfo, @FormField("bizExt") String bizExt, @FormField("sensorExt") String sensorExt, @FormField("allowSwitch") int allowSwitch);
 
     /**
      * type selects how the QR code is validated.
      */
     @ApiRequest
-    @PostPath("/v3/qrcode/validateQrCode")
+    @RequestPath("/v3/qrcode/validateQrCode")
     Observable<HttpResult<ValideteQRCodeBean>> validateQrCode(@FormField("qrCode") String qrCode, @FormField("type") int type);
 
     /**
      * 更新设备信息
      */
     @ApiRequest
-    @PostPath("/v3/device/bind/update")
+    @RequestPath("/v3/device/bind/update")
     Observable<HttpResult<JsonElement>> updateDeviceBind(@FormField("deviceId") String deviceId, @FormField("oaid") String oaid, @FormField("imei") String imei,
                                                          @FormField("pseudoUnique") String pseudoUnique, @FormField("androidId") String androidId, @FormField("shumeiId") String shumeiId,
                                                          @FormField("osVersion") String osVersion);
@@ -285,7 +285,7 @@ public interface ApiService2 {
      * 群消息@通知
      */
     @ApiRequest
-    @PostPath("/v3/share/notifyGroup")
+    @RequestPath("/v3/share/notifyGroup")
     Observable<HttpResult<InviteFriendBean>> notifyShareGroup(
             @FormField("uid") String uid,
             @FormField("roomId") String roomId,

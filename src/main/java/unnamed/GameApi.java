@@ -8,11 +8,11 @@ import java.util.Map;
 
 public interface GameApi {
     @ApiRequest
-    @ApiPath("/v3/eventCenter/events")
+    @RequestPath("/v3/eventCenter/events")
     rx.Observable<HttpResult<JsonElement>> fetchEvents(@FormParam("events") String event);
 
     @ApiRequest
-    @ApiPath("/v3/game/agg/enter/checkAndGetConfig")
+    @RequestPath("/v3/game/agg/enter/checkAndGetConfig")
     rx.Observable<HttpResult<JsonElement>> checkGameEnterConfig(@FormParam("uid") String uid,//用户uid
                                                        @FormParam("gameInfo") String gameInfo,//游戏基础信息
                                                        @FormParam("bizInfo") String businessInfo,// 业务方信息
@@ -20,7 +20,7 @@ public interface GameApi {
                                                        @FormParam("sensorExtends") String sensorExtends);
 
     @ApiRequest
-    @ApiPath("/v3/push/updatePushCount")
+    @RequestPath("/v3/push/updatePushCount")
     rx.Observable<HttpResult<JsonElement>> updatePushCount(@FormParam("pushCount") int pushCount);
 
     /**
@@ -28,15 +28,15 @@ public interface GameApi {
      * rx.c stream. Both return the raw String body rather than an HttpResult.
      */
     @ApiRequest
-    @ApiPath("/v3/guide/checkOnline")
+    @RequestPath("/v3/guide/checkOnline")
     ApiCall<String> checkOnline2(@FormParam("version") String version, @FormParam("versionCode") int versionCode, @FormParam("bundleId") String appBundleId);
 
     @ApiRequest
-    @ApiPath("/v3/guide/checkOnline")
+    @RequestPath("/v3/guide/checkOnline")
     rx.Observable<String> checkOnlineRx(@FormParam("version") String version, @FormParam("versionCode") int versionCode, @FormParam("bundleId") String appBundleId);
 
 
     @ApiRequest
-    @ApiPath("/v3/game/gameCheck")
+    @RequestPath("/v3/game/gameCheck")
     rx.Observable<HttpResult<AntiAddicitionResult>> checkGameAntiAddiction(@BodyParam Map<String, String> map);
 }

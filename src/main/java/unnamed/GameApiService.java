@@ -16,32 +16,32 @@ import java.util.Map;
 public interface GameApiService {
 
     @ApiRequest
-    @ApiPath("/v3/game/agg/gameSource/checkVersion")
+    @RequestPath("/v3/game/agg/gameSource/checkVersion")
     rx.Observable<HttpResult<GameInfoBean>> checkGameVersion(@QueryParam("uid") String id, @QueryParam("gameType") String gameType,
                                                     @QueryParam("subGameType") int subType, @QueryParam("version") String version,
                                                     @QueryParam("allVersion") String allVersion, @QueryParam("engineVersion") String engineVersion);
 
     @ApiRequest
-    @ApiPath("/v3/game/agg/gameSource/autoDownloadGames")
+    @RequestPath("/v3/game/agg/gameSource/autoDownloadGames")
     rx.Observable<HttpResult<CocosDownloadBean>> autoDownloadGames(@QueryParam("uid") String uid, @QueryParam("downloadType") int downloadType);
 
     @ApiRequest
-    @ApiPath("/v3/game/getPageName")
+    @RequestPath("/v3/game/getPageName")
     rx.Observable<HttpResult<JsonObject>> getPageName(@QueryParam("pageName") String gameInfo);
 
     @ApiRequest
-    @ApiPath("/v3/gift/sendRoseInGame")
+    @RequestPath("/v3/gift/sendRoseInGame")
     rx.Observable<HttpResult<JsonElement>> sendRoseInGame(@QueryParam("toUid") String toUid, @QueryParam("roseCount") String roseCount,
                                                  @QueryParam("roomId") String roomId, @QueryParam("gameTypeId") String gameTypeId,
                                                  @QueryParam("gameSubType") int subType, @QueryParam("channelId") String channelId,
                                                  @QueryParam("bizType") int bizType, @QueryParam("entry") String entry);
 
     @ApiRequest
-    @ApiPath("/v3/judge/activity/handle")
+    @RequestPath("/v3/judge/activity/handle")
     rx.Observable<HttpResult<JsonElement>> handleJudgeActivity(@BodyParam Map<String, Object> data);
 
     @ApiRequest
-    @ApiPath("/v3/music/chooseMusic")
+    @RequestPath("/v3/music/chooseMusic")
     rx.Observable<HttpResult<ChoseMusicBean>> chooseMusic(@QueryParam("musicId") String musicId, @QueryParam("roomId") String roomId, @QueryParam("gameTypeId") String gameTypeId,
                                                  @QueryParam("subTypeId") int subType, @QueryParam("channelId") String channelId, @QueryParam("bizType") int bizType);
 

@@ -18,12 +18,12 @@ import androidx.annotation.Nullable;
  */
 public interface GameShareApi
 {
-  @ApiPath("/v3/share/getGameUI")
+  @RequestPath("/v3/share/getGameUI")
   @ApiRequest
   @NonNull
   rx.Observable<HttpResult<JsonElement>> getGameUi(@FormField("gameType") @Nullable String gameType);
   
-  @ApiPath("/v3/share/getShareUrlNew")
+  @RequestPath("/v3/share/getShareUrlNew")
   @ApiRequest
   @NonNull
   rx.Observable<HttpResult<ShareEntity>> getShareUrl(@BodyParam @Nullable Map<String, String> params);
@@ -31,12 +31,12 @@ public interface GameShareApi
   /**
    * roseCount is sent as a string here, while exchangeRoseToMoney in UserApi sends it as an int.
    */
-  @ApiPath("/v3/gift/sendRoseInGame")
+  @RequestPath("/v3/gift/sendRoseInGame")
   @ApiRequest
   @NonNull
   rx.Observable<HttpResult<JsonElement>> sendRoseInGame(@FormField("toUid") @Nullable String toUid, @FormField("roseCount") @Nullable String roseCount, @FormField("roomId") @Nullable String roomId, @FormField("gameTypeId") @Nullable String gameTypeId, @FormField("gameSubType") int gameSubType, @FormField("channelId") @Nullable String channelId, @FormField("bizType") int bizType, @FormField("entry") @Nullable String entry);
   
-  @ApiPath("/v3/redPacket/getRoomRedPacketList")
+  @RequestPath("/v3/redPacket/getRoomRedPacketList")
   @ApiRequest
   @NonNull
   rx.Observable<HttpResult<RedPackageBean>> getRoomRedPacketList(@FormField("uid") @Nullable String uid, @FormField("roomId") @Nullable String roomId);
@@ -45,17 +45,17 @@ public interface GameShareApi
    * The room flags isRoomOwner, isCalling, isFollower and isHorizontal are sent as int fields
    * rather than booleans.
    */
-  @ApiPath("/v3/share/inGameInviteGetJumpUrl")
+  @RequestPath("/v3/share/inGameInviteGetJumpUrl")
   @ApiRequest
   @NonNull
   rx.Observable<HttpResult<JsonElement>> getInGameInviteJumpUrl(@FormField("code") int code, @FormField("roomId") @Nullable String roomId, @FormField("gameType") @Nullable String gameType, @FormField("gameSubType") @Nullable String gameSubType, @FormField("isRoomOwner") int isRoomOwner, @FormField("isCalling") int isCalling, @FormField("isFollower") int isFollower, @FormField("isHorizontal") int isHorizontal);
   
-  @ApiPath("/v3/room/getRoomInfo")
+  @RequestPath("/v3/room/getRoomInfo")
   @ApiRequest
   @NonNull
   rx.Observable<HttpResult<RoomInfo>> getRoomInfoV2(@FormField("roomId") @Nullable String roomId);
   
-  @ApiPath("/v3/push/local/list")
+  @RequestPath("/v3/push/local/list")
   @ApiRequest
   @NonNull
   rx.Observable<HttpResult<LocalPushDataBean>> getLocalPushList(@FormField("type") int type);
@@ -63,12 +63,12 @@ public interface GameShareApi
   /**
    * count is a string form field checked against fromUid before a rose is sent.
    */
-  @ApiPath("/v3/user/basic/canSendRose")
+  @RequestPath("/v3/user/basic/canSendRose")
   @ApiRequest
   @NonNull
   rx.Observable<HttpResult<SendRoseInfo>> canSendRose(@FormField("fromUid") @Nullable String fromUid, @FormField("count") @Nullable String count);
   
-  @ApiPath("/v3/op/api/app/auth/apis")
+  @RequestPath("/v3/op/api/app/auth/apis")
   @ApiRequest
   @NonNull
   rx.Observable<HttpResult<JsonElement>> getGameAuthApis(@FormField("gameType") int gameType);

@@ -30,7 +30,7 @@ public interface GiftApiService {
      * Takes the uid as a String.
      */
     @ApiRequest
-    @ApiPath("/v3/gift/getUserCurrency")
+    @RequestPath("/v3/gift/getUserCurrency")
     rx.Observable<HttpResult<UserAssetsInfo>> getUserCurrency( @ApiParam("uid") String uid  );
 
 
@@ -38,7 +38,7 @@ public interface GiftApiService {
      * list and openStatus are sent as strings, so the caller must serialize the gift list first.
      */
     @ApiRequest
-    @ApiPath("/v3/liveroomPlay/wishGift/saveGiftInfo")
+    @RequestPath("/v3/liveroomPlay/wishGift/saveGiftInfo")
     rx.Observable<HttpResult<JsonElement>> saveWishGiftInfo(
             @ApiParam("roomId") String roomId,
             @ApiParam("list") String list,
@@ -48,7 +48,7 @@ public interface GiftApiService {
      * 获取钻石礼物列表
      */
     @ApiRequest
-    @ApiPath("/v3/gift/getDiamondGifts")
+    @RequestPath("/v3/gift/getDiamondGifts")
     rx.Observable<HttpResult<List<WIshSelectModel>>> getDiamondGifts(@ApiParam("uid") int tagId);
 
 
@@ -56,7 +56,7 @@ public interface GiftApiService {
      * Looks a gift up by giftId within a game type and room, for the given user.
      */
     @ApiRequest
-    @ApiPath("/v3/gift/getGiftInfoByGiftId")
+    @RequestPath("/v3/gift/getGiftInfoByGiftId")
     rx.Observable<HttpResult<GiftInfo>> getGiftInfoById( @ApiParam("uid") String uid,
         @ApiParam("giftId") int giftId,
         @ApiParam("gameType") int gameType,
@@ -67,7 +67,7 @@ public interface GiftApiService {
      * Keyed by roomId only.
      */
     @ApiRequest
-    @ApiPath("/v3/liveroomPlay/wishGift/getGiftInfo")
+    @RequestPath("/v3/liveroomPlay/wishGift/getGiftInfo")
     rx.Observable<HttpResult<WishGiftModel>> getWishGiftInfo(@ApiParam("roomId") String roomId  );
 
 
@@ -75,14 +75,14 @@ public interface GiftApiService {
      * The whole map is sent as the body, so the caller chooses every key.
      */
     @ApiRequest
-    @ApiPath("/v3/gift/sendGiftDoubleHitEnd")
+    @RequestPath("/v3/gift/sendGiftDoubleHitEnd")
     rx.Observable<HttpResult<GiftSendBean>> sendDoubleHitEnd(@BodyParam Map<String,String> params);
 
     /**
      * The response lists what can be shown for a user in a given game type.
      */
     @ApiRequest
-    @ApiPath("/v3/gift/getAdditionalShowList")
+    @RequestPath("/v3/gift/getAdditionalShowList")
     public rx.Observable<HttpResult<GiftAdditionalList>> getAdditionalShowList(
             @ApiParam("uid") String uid,
             @ApiParam("gameType")  int gameType);
@@ -91,14 +91,14 @@ public interface GiftApiService {
      * @param tagId       标签id
      */
     @ApiRequest
-    @ApiPath("/v3/gift/cancelRedDot")
+    @RequestPath("/v3/gift/cancelRedDot")
     public rx.Observable<HttpResult<JsonElement>> cancelRedDot(@ApiParam("tagId") int tagId);
 
     /**
      * 获取礼物指定的DIY礼物信息
      */
     @ApiRequest
-    @ApiPath("/v3/gift/getCustomizedDetail")
+    @RequestPath("/v3/gift/getCustomizedDetail")
     rx.Observable<HttpResult<CustomGiftInfo>> getCustomizedDetail(@ApiParam("giftId") String giftId );
 
 
@@ -106,14 +106,14 @@ public interface GiftApiService {
      * 获取礼物全局配置
      */
     @ApiRequest
-    @ApiPath("/v3/gift/getGiftGlobalConfig")
+    @RequestPath("/v3/gift/getGiftGlobalConfig")
     rx.Observable<HttpResult<GiftPanel>>   getGiftGlobalConfig(@ApiParam("gameType") int gameType, @ApiParam("roomId") String roomId);
 
     /**
      * 通过标签获取相应的礼物列表
      */
     @ApiRequest
-    @ApiPath("/v3/gift/getGiftInfoByTagId")
+    @RequestPath("/v3/gift/getGiftInfoByTagId")
     rx.Observable<HttpResult<GiftInfoBean>>	   getGiftInfoByTagId(@ApiParam("uid") String uid,
             @ApiParam("roomUid") String roomUid,
             @ApiParam("toUid") String toUid,
@@ -128,7 +128,7 @@ public interface GiftApiService {
      * join several receivers into it.
      */
     @ApiRequest
-    @ApiPath("/v3/gift/quickSendGift")
+    @RequestPath("/v3/gift/quickSendGift")
     rx.Observable<HttpResult<JsonElement>>	   quickSendGift(@ApiParam("gameType") int gameType,
                                                                                @ApiParam("bizType") int bizType,
                                                                                @ApiParam("recvUid") String recvUid,
@@ -147,7 +147,7 @@ public interface GiftApiService {
      * 获取Crit礼物记录
      */
     @ApiRequest
-    @ApiPath("/v3/gift/getCritGiftRecord")
+    @RequestPath("/v3/gift/getCritGiftRecord")
     rx.Observable<HttpResult<CritGiftBean>>
     getCritGiftRecord(@BodyParam Map<String, String> params);
 
@@ -156,7 +156,7 @@ public interface GiftApiService {
      * Returns raw JSON; parsing is left to the caller.
      */
     @ApiRequest
-    @ApiPath("/v3/gift/getGiftMsgShowConfig")
+    @RequestPath("/v3/gift/getGiftMsgShowConfig")
     rx.Observable<HttpResult<JsonElement>>	getGiftMsgShowConfig(@ApiParam("gameType") int gameType);
 
 
@@ -165,7 +165,7 @@ public interface GiftApiService {
      * Sends uid and uidStr as separate keys.
      */
     @ApiRequest
-    @ApiPath("/v3/user/basic/getBasicUserInfo")
+    @RequestPath("/v3/user/basic/getBasicUserInfo")
     rx.Observable<HttpResult<BasicUserInfoBean>> getBasicUserInfo(
             @ApiParam("uid") String uid,
             @ApiParam("uidStr") String uidStr);
@@ -175,7 +175,7 @@ public interface GiftApiService {
      * Tag ids are scoped by game type, room and user.
      */
     @ApiRequest
-    @ApiPath("/v3/gift/getKnapsackTagIds")
+    @RequestPath("/v3/gift/getKnapsackTagIds")
     rx.Observable<HttpResult<List<GiftPanel.GiftTagBean>>>	   getKnapsackTagIds(
             @ApiParam("gameType") int gameType,
             @ApiParam("roomId") String roomId, @ApiParam("uid") String uid );
@@ -186,7 +186,7 @@ public interface GiftApiService {
     /**
      * Has no parameters and, unlike most calls here, no ApiRequest marker.
      */
-    @ApiPath("/v3/gift/getDiyGiftDetail")
+    @RequestPath("/v3/gift/getDiyGiftDetail")
     rx.Observable<HttpResult<DiyGiftBean>> getDiyGiftDetail();
 
 
@@ -196,7 +196,7 @@ public interface GiftApiService {
      * @param giftId 送出礼物ID
      */
     @ApiRequest
-    @ApiPath("/v3/liveroomPlay/wishGift/isFansClubGift")
+    @RequestPath("/v3/liveroomPlay/wishGift/isFansClubGift")
     rx.Observable<HttpResult<FansHintModel>> isFansClubGift(@ApiParam("roomUid") String roomUid,
                                                         @ApiParam("giftId") String giftId);
 
@@ -204,7 +204,7 @@ public interface GiftApiService {
      * Body map like sendDoubleHitEnd, returning a GiftSendBean.
      */
     @ApiRequest
-    @ApiPath("/v3/gift/sendGiftInRoom")
+    @RequestPath("/v3/gift/sendGiftInRoom")
     rx.Observable<HttpResult<GiftSendBean>>  sendGiftInRoom (@BodyParam Map<String, String> params);
 
 
@@ -214,7 +214,7 @@ public interface GiftApiService {
      * 获取背包礼物列表
      */
     @ApiRequest
-    @ApiPath("/v3/gift/getKnapsack")
+    @RequestPath("/v3/gift/getKnapsack")
     rx.Observable<HttpResult<PackageGiftInfoBean>>	   getKnapsack(@ApiParam("uid") String uid,
                                                                                  @ApiParam("roomUid") String roomUid,
                                                                                  @ApiParam("toUid") String toUid,
@@ -227,7 +227,7 @@ public interface GiftApiService {
     /**
      * Has no parameters and no ApiRequest marker.
      */
-    @ApiPath("/v3/gift/send/limit/getSendLimitConfig")
+    @RequestPath("/v3/gift/send/limit/getSendLimitConfig")
     rx.Observable<HttpResult<GiftSendLimitConfig>>	   getSendLimitConfig();
 
 
@@ -237,7 +237,7 @@ public interface GiftApiService {
      * Each limit is paired with an int enabled flag, not a boolean.
      */
     @ApiRequest
-    @ApiPath("/v3/gift/send/limit/saveSendLimitConfig")
+    @RequestPath("/v3/gift/send/limit/saveSendLimitConfig")
     rx.Observable<HttpResult<JsonElement>> saveSendLimitConfig(
             @ApiParam("dailyLimit") int dailyLimit,
             @ApiParam("dailyEnabled")int dailyEnabled,

@@ -33,186 +33,186 @@ import rx.Observable;
 public interface HomeApi {
 
     @ApiRequest
-    @POST("/v3/test")
-    Observable<HttpResult<UserInfo>> getTestUser(@Query("uid") String uid);
+    @RequestPath("/v3/test")
+    Observable<HttpResult<UserInfo>> getTestUser(@QueryParam("uid") String uid);
     /**
      * 获取版本升级信息
      */
-    @POST("/v3/home/upgradeVersion")
+    @RequestPath("/v3/home/upgradeVersion")
     Observable<HttpResult<CheckAppUpBean>> getHomeUpgradeVersion();
     /**
      * 获取跳转信息
      */
-    @POST("/v3/home/getJumpInfo")
+    @RequestPath("/v3/home/getJumpInfo")
     Observable<HttpResult<JsonElement>> getJumpInfo();
     /**
      * 首页
      */
     @ApiRequest
-    @POST("/v3/home/getHomeIndex")
-    Observable<HttpResult<HomeGameModel>> getHomeIndex(@Query("longitude") String lon, @Query("latitude") String laat);
+    @RequestPath("/v3/home/getHomeIndex")
+    Observable<HttpResult<HomeGameModel>> getHomeIndex(@QueryParam("longitude") String lon, @QueryParam("latitude") String laat);
 
     /**
      * Location is sent as strings, in the same order as getHomeIndex: longitude first, then
      * latitude.
      */
     @ApiRequest
-    @POST("/v3/home/getPlayFriend")
-    Observable<HttpResult<HomePlayerBean>> getPlayFriend(@Query("uid") String uid, @Query("longitude") String lon, @Query("latitude") String lat);
+    @RequestPath("/v3/home/getPlayFriend")
+    Observable<HttpResult<HomePlayerBean>> getPlayFriend(@QueryParam("uid") String uid, @QueryParam("longitude") String lon, @QueryParam("latitude") String lat);
 
     /**
      * 二楼配置
      */
     @ApiRequest
-    @POST("/v3/home/getSecondFloorConfig")
-    Observable<HttpResult<SecondFloorConfigBean>> getSecondFloorConfig(@Query("uid") String uid);
+    @RequestPath("/v3/home/getSecondFloorConfig")
+    Observable<HttpResult<SecondFloorConfigBean>> getSecondFloorConfig(@QueryParam("uid") String uid);
 
     //获取csrf token
-    @POST("/v3/safety/csrfToken")
+    @RequestPath("/v3/safety/csrfToken")
     Observable<HttpResult<JsonElement>> getCsrfToken();
     /**
      * 新版本首页主播列表数据
      */
     @ApiRequest
-    @POST("v3/recommend/homeFriendPlayNew")
-    Observable<HttpResult<NewVersionHomeGameBean.FriendPlayingListBean>> getHomeFriendPlaying(@Query("uid") String uid);
+    @RequestPath("v3/recommend/homeFriendPlayNew")
+    Observable<HttpResult<NewVersionHomeGameBean.FriendPlayingListBean>> getHomeFriendPlaying(@QueryParam("uid") String uid);
 
     /**
      * 首页用户信息
      */
     @ApiRequest
-    @POST("/v3/home/userInfo")
-    Observable<HttpResult<HomeHeaderBaan>> getHomeUserInfo(@Query("uid") String uid);
+    @RequestPath("/v3/home/userInfo")
+    Observable<HttpResult<HomeHeaderBaan>> getHomeUserInfo(@QueryParam("uid") String uid);
 
     /**
      * Sends the screen size, CPU maximum frequency, total memory and manufacturer as query
      * parameters. totalMem is a long, so large memory sizes do not overflow.
      */
     @ApiRequest
-    @POST("/v3/guide/remoteConfig")
-    Observable<HttpResult<JsonElement>> remoteConfig(@Query("uid") String uid, @Query("screen_width") int screen_width, @Query("screen_height") int screen_height,
-                                                     @Query("cpuMaxFreq") int cpuMaxFreq, @Query("totalMem") long totalMem, @Query("manufacturer") String manufacturer);
+    @RequestPath("/v3/guide/remoteConfig")
+    Observable<HttpResult<JsonElement>> remoteConfig(@QueryParam("uid") String uid, @QueryParam("screen_width") int screen_width, @QueryParam("screen_height") int screen_height,
+                                                     @QueryParam("cpuMaxFreq") int cpuMaxFreq, @QueryParam("totalMem") long totalMem, @QueryParam("manufacturer") String manufacturer);
 
     //匹配新功能线上开关
 
     @ApiRequest
-    @POST("/v3/guide/matchingFunctionParameter")
-    Observable<HttpResult<RemoteFunctionConfig.RemoteFunctionResult>>  getMatchingFunctionParameter(@Query("functionId") String functionId,
+    @RequestPath("/v3/guide/matchingFunctionParameter")
+    Observable<HttpResult<RemoteFunctionConfig.RemoteFunctionResult>>  getMatchingFunctionParameter(@QueryParam("functionId") String functionId,
                                                                                @BodyParam final Map<String, String> params);
 
     /**
      * friendRemarks is passed as one string in the query, not as a list.
      */
     @ApiRequest
-    @POST("/v3/friend/friendRemark/sync")
-    Observable<HttpResult<JsonElement>> syncFriendRemarks(@Query("uid") String uid, @Query("friendRemarks") String friendRemarks);
+    @RequestPath("/v3/friend/friendRemark/sync")
+    Observable<HttpResult<JsonElement>> syncFriendRemarks(@QueryParam("uid") String uid, @QueryParam("friendRemarks") String friendRemarks);
     //tab主题换肤接口
     @ApiRequest
-    @POST("/v3/home/nav/tabsWithSkin")
-    Observable<HttpResult<TabInfoWithSkins>>  getNavTabsWithSkin(@Query("uid") String uid,
-                                                                 @Query("skinIds") String skinIds,
-                                                                 @Query("groupId") String groupId);
+    @RequestPath("/v3/home/nav/tabsWithSkin")
+    Observable<HttpResult<TabInfoWithSkins>>  getNavTabsWithSkin(@QueryParam("uid") String uid,
+                                                                 @QueryParam("skinIds") String skinIds,
+                                                                 @QueryParam("groupId") String groupId);
 
     /**
      * This is the only call that returns a raw String instead of an HttpResult. Each argument
      * becomes a query parameter with the name shown in its annotation.
      */
     @ApiRequest
-    @POST("/v3/home/clientLog")
-    Observable<String> sendClientLog(@Query("info1") String info1,
-                                     @Query("info2") String info2,
-                                     @Query("info3") String info3,
-                                     @Query("info4") String info4,
-                                     @Query("info5") String info5,
-                                     @Query("value1") String value1,
-                                     @Query("value2") String value2,
-                                     @Query("value3") String value3,
-                                     @Query("value4") String value4,
-                                     @Query("value5") String value5,
-                                     @Query("name") String name,
-                                     @Query("platform") String platform,
-                                     @Query("ticket") String ticket,
-                                     @Query("uid") String uid,
-                                     @Query("loginType") String loginType,
-                                     @Query("is_new") int isNew,
-                                     @Query("is_recommend") int isRecommend,
-                                     @Query("countryCode") String countryCode,
-                                     @Query("wbmuid") String wbmuid);
+    @RequestPath("/v3/home/clientLog")
+    Observable<String> sendClientLog(@QueryParam("info1") String info1,
+                                     @QueryParam("info2") String info2,
+                                     @QueryParam("info3") String info3,
+                                     @QueryParam("info4") String info4,
+                                     @QueryParam("info5") String info5,
+                                     @QueryParam("value1") String value1,
+                                     @QueryParam("value2") String value2,
+                                     @QueryParam("value3") String value3,
+                                     @QueryParam("value4") String value4,
+                                     @QueryParam("value5") String value5,
+                                     @QueryParam("name") String name,
+                                     @QueryParam("platform") String platform,
+                                     @QueryParam("ticket") String ticket,
+                                     @QueryParam("uid") String uid,
+                                     @QueryParam("loginType") String loginType,
+                                     @QueryParam("is_new") int isNew,
+                                     @QueryParam("is_recommend") int isRecommend,
+                                     @QueryParam("countryCode") String countryCode,
+                                     @QueryParam("wbmuid") String wbmuid);
 
     /**
      * Takes no uid here, unlike most other user calls.
      */
-    @POST("/v3/personalSetting/getPersonSettingByUid")
+    @RequestPath("/v3/personalSetting/getPersonSettingByUid")
     Observable<HttpResult<PersonSetting>> getPersonSetting();
 
     /**
      * PSM推送通知获取接口
      */
-    @POST("/v3/guide/messagePanel")
+    @RequestPath("/v3/guide/messagePanel")
     Observable<HttpResult<MessagePanelBean>> getMessagePanel();
 
     /**
      * 设置PSM推送开关
      */
     @ApiRequest
-    @POST("/v3/push/systemOnOff")
-    Observable<HttpResult<Object>> updateSystemOnOff(@Query("uid") String uid, @Query("isOpen") String isOpen);
+    @RequestPath("/v3/push/systemOnOff")
+    Observable<HttpResult<Object>> updateSystemOnOff(@QueryParam("uid") String uid, @QueryParam("isOpen") String isOpen);
 
     /**
      * PSM新用户加好友面板内容
      */
-    @POST("/v3/friend/getAddFriendPanelConfig")
+    @RequestPath("/v3/friend/getAddFriendPanelConfig")
     Observable<HttpResult<AddFriendPanelBean>> getAddFriendPanelConfig();
     /**
      * 领取新手奖励
      */
     @ApiRequest
-    @POST("/v3/home/receiveNoviceReward")
-    Observable<HttpResult<ReceiveNoviceRewardBean>> receiveNoviceReward(@Query("uid") String uid);
+    @RequestPath("/v3/home/receiveNoviceReward")
+    Observable<HttpResult<ReceiveNoviceRewardBean>> receiveNoviceReward(@QueryParam("uid") String uid);
 
     /**
      * 动态特殊配置
      */
     @ApiRequest
-    @POST("/v3/feed/getSpecialConfig")
-    Observable<HttpResult<SpecialConfigModel>> getSpecialConfig(@Query("uid") String uid);
+    @RequestPath("/v3/feed/getSpecialConfig")
+    Observable<HttpResult<SpecialConfigModel>> getSpecialConfig(@QueryParam("uid") String uid);
 
     /**
      * 形象面板配置
      */
     @ApiRequest
-    @POST("/v3/avatar/configHotUpdate")
-    Observable<HttpResult<AvatarPanelConfig>> getAvatarPanelConfig(@Query("uid") String uid);
+    @RequestPath("/v3/avatar/configHotUpdate")
+    Observable<HttpResult<AvatarPanelConfig>> getAvatarPanelConfig(@QueryParam("uid") String uid);
 
     /**
      * page is sent as a plain int. This is the only call whose HttpResult wraps a List.
      */
     @ApiRequest
-    @POST("/v3/recommend/withPlay/getWithPlayItems")
-    Observable<HttpResult<List<FindSomeonePlayV2>>> getWithPlayItems(@Query("uid") String uid,
-                                                                     @Query("page") int page);
+    @RequestPath("/v3/recommend/withPlay/getWithPlayItems")
+    Observable<HttpResult<List<FindSomeonePlayV2>>> getWithPlayItems(@QueryParam("uid") String uid,
+                                                                     @QueryParam("page") int page);
 
     @ApiRequest
-    @POST("/v3/guide/upgradeVersion")
-    Observable<HttpResult<CheckAppUpBean>> upgradeVersion(@Query("manufacturer") String manufacturer);
+    @RequestPath("/v3/guide/upgradeVersion")
+    Observable<HttpResult<CheckAppUpBean>> upgradeVersion(@QueryParam("manufacturer") String manufacturer);
 
 
     /**
      * The response type is a bean nested inside WBLoggerConfig, so changes to that class change
      * this API.
      */
-    @POST("/v3/userlog/getToken")
+    @RequestPath("/v3/userlog/getToken")
     Observable<HttpResult<WBLoggerConfig.RemoteConfig.RemoteLogStsTokenConfig.StsTokenResolver.StsLogTokenBean>> getUserLogToken();
 
     /**
      * source and input are sent as query strings together with uid.
      */
     @ApiRequest
-    @POST("/v3/api/safety/defend/authenticated/security")
-    Observable<HttpResult<JsonElement>> checkSecurity(@Query("uid") String uid,
-                                                      @Query("source") String source,
-                                                      @Query("input") String input);
+    @RequestPath("/v3/api/safety/defend/authenticated/security")
+    Observable<HttpResult<JsonElement>> checkSecurity(@QueryParam("uid") String uid,
+                                                      @QueryParam("source") String source,
+                                                      @QueryParam("input") String input);
 
-    @POST("/v3/guide/h5Resource/getLog")
+    @RequestPath("/v3/guide/h5Resource/getLog")
     Observable<HttpResult<OfflinePkgInfo>> getH5ResourceLog();
 }

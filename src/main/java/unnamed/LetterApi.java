@@ -32,16 +32,16 @@ public interface LetterApi {
     /**
      * Each call's path and parameter names must match the server routes exactly.
      */
-    @ApiPath("/v3/liveroomPlay/note/getNoteType")
+    @RequestPath("/v3/liveroomPlay/note/getNoteType")
     @NonNull
     @RequiresAuth
     rx.Observable<HttpResult<NoteTypeList>> getNoteType(@ApiParam("uid") @NonNull String uid);
 
-    @ApiPath("/v3/liveroomPlay/note/getNoteConfig")
+    @RequestPath("/v3/liveroomPlay/note/getNoteConfig")
     @NonNull
     rx.Observable<HttpResult<LetterConfigList>> getNoteConfig();
 
-    @ApiPath("/v3/liveroomPlay/note/checkCanSend")
+    @RequestPath("/v3/liveroomPlay/note/checkCanSend")
     @NonNull
     @RequiresAuth
     rx.Observable<HttpResult<JsonElement>> checkCanSend(@ApiParam("toUid") @NonNull String toUid, @ApiParam("roomId") @NonNull String roomId);
@@ -49,12 +49,12 @@ public interface LetterApi {
     /**
      * All five values, including type and the ids, are sent as strings under the names given.
      */
-    @ApiPath("/v3/liveroomPlay/note/sendNote")
+    @RequestPath("/v3/liveroomPlay/note/sendNote")
     @NonNull
     @RequiresAuth
     rx.Observable<HttpResult<LetterInfo>> sendNote(@ApiParam("content") @NonNull String content, @ApiParam("toUid") @NonNull String toUid, @ApiParam("type") @NonNull String type, @ApiParam("messageId") @NonNull String messageId, @ApiParam("roomId") @NonNull String roomId);
 
-    @ApiPath("/v3/liveroomPlay/note/saveNoteConfig")
+    @RequestPath("/v3/liveroomPlay/note/saveNoteConfig")
     @NonNull
     @RequiresAuth
     rx.Observable<HttpResult<JsonElement>> saveNoteConfig(@ApiParam("configId") @NonNull String configId, @ApiParam("friendConfigId") @NonNull String friendConfigId);

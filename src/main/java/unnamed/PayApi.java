@@ -11,7 +11,7 @@ public interface PayApi {
      * Scene shortcut purchase. The diffCount field is sent as an int form field, and all other
      * fields are strings.
      */
-    @PostPath("/v3/shop/sceneShortcutPay")
+    @RequestPath("/v3/shop/sceneShortcutPay")
     @ApiRequest
     rx.Observable<HttpResult<QuickPayBean>> sceneShortCutPay(@FormField("source") String source,
                                                     @FormField("scene") String scene, @FormField("detail") String detail, @FormField("gameType") String gameType,
@@ -22,14 +22,14 @@ public interface PayApi {
      * This path has no leading slash, unlike the other endpoints here, so it resolves against the
      * base URL as written.
      */
-    @PostPath("v3/shop/quickPay/createPay")
+    @RequestPath("v3/shop/quickPay/createPay")
     @ApiRequest
     rx.Observable<HttpResult<JsonElement>> createQuickPay(@FormField("prepareOrderId") String prepareOrderId);
 
     /**
      * Checks real-name status for the given app location.
      */
-    @PostPath("/v3/realname/checkStatus")
+    @RequestPath("/v3/realname/checkStatus")
     @ApiRequest
     rx.Observable<HttpResult<StatusModel>> checkStatus(@FormField("appLocation") String appLocation);
 
@@ -37,7 +37,7 @@ public interface PayApi {
      * Diamond shortcut purchase. This endpoint sends the game type as gameTypeId, while the scene
      * variant sends it as gameType.
      */
-    @PostPath("/v3/shop/diamondShortcutPay")
+    @RequestPath("/v3/shop/diamondShortcutPay")
     @ApiRequest
     rx.Observable<HttpResult<ShortCutPay>> shortCutPay(@FormField("diffCount") int diffCount, @FormField("bundleId") String bundleId,
                                               @FormField("detail") String detail, @FormField("source") String source,
@@ -48,7 +48,7 @@ public interface PayApi {
      * @param productCode B商城商品code
      * @param contextId 上报外部唯一订单交易id
      */
-    @PostPath("/v3/shop/shortcutPayBuyWebProduct")
+    @RequestPath("/v3/shop/shortcutPayBuyWebProduct")
     @ApiRequest
     rx.Observable<HttpResult<JsonElement>> shortcutPayBuyWebProduct(@FormField("productCode") int productCode, @FormField("contextId") String contextId);
 }

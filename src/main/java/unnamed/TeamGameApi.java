@@ -22,7 +22,7 @@ public interface TeamGameApi {
      */
 
     @ApiRequest
-    @ApiPath("/v3/groupChat/getTeamSharUrl")
+    @RequestPath("/v3/groupChat/getTeamSharUrl")
     @NonNull
     rx.Observable<HttpResult<JsonElement>> getTeamShareUrl(
             @ApiParam("gameTypeId") @NonNull String gameTypeId,
@@ -36,7 +36,7 @@ public interface TeamGameApi {
      *
      */
     @ApiRequest
-    @ApiPath("/v3/game/agg/team/migrateControl")
+    @RequestPath("/v3/game/agg/team/migrateControl")
     @NonNull
     rx.Observable<HttpResult<JsonElement>> migrateControl(
             @ApiParam("uid") @NonNull String uid,
@@ -54,7 +54,7 @@ public interface TeamGameApi {
      *
      */
     @ApiRequest
-    @ApiPath("/v3/game/agg/team/inviteList")
+    @RequestPath("/v3/game/agg/team/inviteList")
     @NonNull
     rx.Observable<HttpResult<InviteGameList>> getInviteList(
             @ApiParam("uid") @NonNull String uid,
@@ -67,7 +67,7 @@ public interface TeamGameApi {
      * The Java parameter opponentUid is sent as the request parameter fight_uid.
      */
     @ApiRequest
-    @ApiPath("/v3/recommend/getH5UrlTwoFight")
+    @RequestPath("/v3/recommend/getH5UrlTwoFight")
     @NonNull
     rx.Observable<HttpResult<BattleGameBean>> getH5UrlTwoFight(
             @ApiParam("uid") @NonNull String uid,
@@ -78,7 +78,7 @@ public interface TeamGameApi {
      * Java and request names differ here: teamId is sent as groupId and inviteType as groupType.
      */
     @ApiRequest
-    @ApiPath("/v3/groupChat/getGroupShareList")
+    @RequestPath("/v3/groupChat/getGroupShareList")
     @NonNull
     rx.Observable<HttpResult<InviteInfoList>> getGroupShareList(
             @ApiParam("groupId") @NonNull String teamId,

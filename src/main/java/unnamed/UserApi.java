@@ -51,21 +51,21 @@ public interface UserApi
    * Position is sent as two separate integer form fields, positionx and positiony, alongside the
    * uid whose pet is moved.
    */
-  @ApiPath("/v3/pet/setPosition")
+  @RequestPath("/v3/pet/setPosition")
   @ApiRequest
   rx.Observable<HttpResult<CatPosInfo>> setPetPosition(@FormField("uid") String uid, @FormField("positionx") int positionX, @FormField("positiony") int positionY);
   
-  @ApiPath("/v3/realname/getDetail")
+  @RequestPath("/v3/realname/getDetail")
   rx.Observable<HttpResult<RealNameInfo>> getRealNameDetail();
   
   /**
    * roseCount is an int, so the amount to convert must fit in 32 bits.
    */
-  @ApiPath("/v3/user/basic/changeRoseToMoney")
+  @RequestPath("/v3/user/basic/changeRoseToMoney")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> exchangeRoseToMoney(@FormField("roseCount") int roseCount);
   
-  @ApiPath("/v3/guide/submitUserClickEvent")
+  @RequestPath("/v3/guide/submitUserClickEvent")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> submitClickEvent(@FormField("clickType") String clickType, @FormField("clickValue") String clickValue, @FormField("modifyType") String modifyType);
   
@@ -73,18 +73,18 @@ public interface UserApi
    * Kept only for existing callers; showAvatar is passed as an int flag rather than a boolean.
    */
   @Deprecated
-  @ApiPath("/v3/userext/config/showAvatar")
+  @RequestPath("/v3/userext/config/showAvatar")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> setAvatarVisible(@FormField("uid") String uid, @FormField("showAvatar") int showAvatar);
   
-  @ApiPath("/v3/mission/setMedalDisplayType")
+  @RequestPath("/v3/mission/setMedalDisplayType")
   @ApiRequest
   rx.Observable<HttpResult<Object>> setMedalDisplayType(@FormField("type") int type);
   
-  @ApiPath("/v3/push/pushsetting/get")
+  @RequestPath("/v3/push/pushsetting/get")
   rx.Observable<HttpResult<JsonElement>> getPushSettings();
   
-  @ApiPath("/v3/game/getKickPopupConfig")
+  @RequestPath("/v3/game/getKickPopupConfig")
   @ApiRequest
   rx.Observable<HttpResult<KickDialogBean>> getKickPopupConfig(@FormField("gameType") int gameType);
   
@@ -92,52 +92,52 @@ public interface UserApi
    * The product id is numeric here, while the recharge shop calls below identify products by
    * string codes.
    */
-  @ApiPath("/wbpay/getPayWayPromotion")
+  @RequestPath("/wbpay/getPayWayPromotion")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> getPayWayPromotion(@FormField("oaid") String oaid, @FormField("productId") int productId);
   
-  @ApiPath("/v3/mission/abandon")
+  @RequestPath("/v3/mission/abandon")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> abandonMission(@FormField("uid") String uid, @FormField("missionId") int missionId);
   
-  @ApiPath("/v3/account/cancelBindSendSms")
+  @RequestPath("/v3/account/cancelBindSendSms")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> sendCancelBindSms(@FormField("phoneNumber") String phoneNumber, @FormField("countryCode") String countryCode, @FormField("type") String type);
   
   /**
    * Takes a free-form parameter map, so the keys sent are decided entirely by the caller.
    */
-  @ApiPath("/v3/shop/getRechargeShopHome")
+  @RequestPath("/v3/shop/getRechargeShopHome")
   @ApiRequest
   rx.Observable<HttpResult<ShopHome>> getRechargeShopHome(@BodyParam Map<String, String> params);
   
-  @ApiPath("/v3/userPrivacySettings/addFriendStatus")
+  @RequestPath("/v3/userPrivacySettings/addFriendStatus")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> updateAddFriendStatus(@FormField("uid") String uid);
   
-  @ApiPath("/v3/feed/deleteImage")
+  @RequestPath("/v3/feed/deleteImage")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> deleteFeedImage(@FormField("id") String id, @FormField("uid") String uid);
   
-  @ApiPath("/v3/push/pushsetting/set")
+  @RequestPath("/v3/push/pushsetting/set")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> setPushSetting(@FormField("type") String type, @FormField("status") String status);
   
-  @ApiPath("/v3/user/getMyselfPage2")
+  @RequestPath("/v3/user/getMyselfPage2")
   rx.Observable<HttpResult<ProfileGetMySelfPage>> getMySelfPage();
   
-  @ApiPath("/v3/userPrivacySettings/update")
+  @RequestPath("/v3/userPrivacySettings/update")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> updatePrivacySetting(@FormField("type") String type, @FormField("status") String status);
   
-  @ApiPath("/v3/user/setting/getConfig")
+  @RequestPath("/v3/user/setting/getConfig")
   rx.Observable<HttpResult<SettingConfigModel>> getSettingConfig();
   
   /**
    * Shares its path with changeUserLocation; this overload also sends spendType, and both always
    * send longitude and latitude as doubles.
    */
-  @ApiPath("/v3/user/basic/changeInfo")
+  @RequestPath("/v3/user/basic/changeInfo")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> changeUserInfo(@FormField("key") String key, @FormField("value") String value, @FormField("spendType") int spendType, @FormField("longitude") double longitude, @FormField("latitude") double latitude);
   
@@ -145,57 +145,57 @@ public interface UserApi
    * The id list is a JSONArray form field, so the order of its elements is the order sent to the
    * server.
    */
-  @ApiPath("/v3/userext/imageInfo/syncOrder")
+  @RequestPath("/v3/userext/imageInfo/syncOrder")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> syncImageOrder(@FormField("idList") JSONArray idList, @FormField("uid") String uid);
   
-  @ApiPath("/v3/userMedal/onOrOff")
+  @RequestPath("/v3/userMedal/onOrOff")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> setMedalOnOff(@FormField("medalId") int medalId, @FormField("type") int type);
   
-  @ApiPath("/v3/userPrivacySettings/change")
+  @RequestPath("/v3/userPrivacySettings/change")
   @ApiRequest
   rx.Observable<HttpResult<PrivacyChangeStatusBean>> changePrivacyStatus(@FormField("status") int status);
   
-  @ApiPath("/v3/personalSetting/getPersonSettingByUid")
+  @RequestPath("/v3/personalSetting/getPersonSettingByUid")
   @ApiRequest
   rx.Observable<HttpResult<PersonSetting>> getPersonSetting(@FormField("uid") String uid);
   
-  @ApiPath("/v3/op/wbapi/app/h5/list")
+  @RequestPath("/v3/op/wbapi/app/h5/list")
   rx.Observable<HttpResult<List<H5GameSettingBean>>> getH5GameList();
   
-  @ApiPath("/v3/shop/getRechargeShopProductDetailInfo")
+  @RequestPath("/v3/shop/getRechargeShopProductDetailInfo")
   @ApiRequest
   rx.Observable<HttpResult<ProductInfo>> getRechargeProductDetail(@FormField("tabCode") String tabCode, @FormField("productCode") String productCode);
   
   /**
    * Purchase parameters come from a caller-built map, as in getRechargeShopHome.
    */
-  @ApiPath("/v3/shop/buyRechargeShopProduct")
+  @RequestPath("/v3/shop/buyRechargeShopProduct")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> buyRechargeProduct(@BodyParam Map<String, String> params);
   
-  @ApiPath("/v3/gift/getUserGiftList")
+  @RequestPath("/v3/gift/getUserGiftList")
   @ApiRequest
   rx.Observable<HttpResult<GiftDetailBean>> getUserGiftList(@FormField("recvUid") String recvUid, @FormField("limit") int limit);
   
-  @ApiPath("/v3/mission/honorList")
+  @RequestPath("/v3/mission/honorList")
   @ApiRequest
   rx.Observable<HttpResult<HonorData>> getHonorList(@FormField("ownerId") String ownerId);
   
-  @ApiPath("/v3/push/systemOnOff")
+  @RequestPath("/v3/push/systemOnOff")
   @ApiRequest
   rx.Observable<HttpResult<Object>> setSystemPushOnOff(@FormField("uid") String uid, @FormField("isOpen") String isOpen);
   
-  @ApiPath("/v3/api/safety/defend/check")
+  @RequestPath("/v3/api/safety/defend/check")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> checkSafetyDefend(@FormField("popType") int popType);
   
-  @ApiPath("/v3/user/itemClick")
+  @RequestPath("/v3/user/itemClick")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> clickItem(@FormField("id") String id);
   
-  @ApiPath("/v3/gift/getGiftContributes")
+  @RequestPath("/v3/gift/getGiftContributes")
   @ApiRequest
   rx.Observable<HttpResult<MonthContributes>> getGiftContributes(@FormField("recvUid") String recvUid);
   
@@ -203,68 +203,68 @@ public interface UserApi
    * The form key is spelled "sence" while the Java parameter is scene; the server sees only the
    * key, so it must stay as written.
    */
-  @ApiPath("/v3/activity/pet/getPageInfo")
+  @RequestPath("/v3/activity/pet/getPageInfo")
   @ApiRequest
   rx.Observable<HttpResult<RelationPetInfo>> getPetPageInfo(@FormField("toUid") String toUid, @FormField("sence") int scene);
   
-  @ApiPath("/v3/lbs/getLbsPrivacy")
+  @RequestPath("/v3/lbs/getLbsPrivacy")
   rx.Observable<HttpResult<LbsPrivacyBean>> getLbsPrivacy();
   
-  @ApiPath("/v3/userPrivacySettings/checkFollowRoom")
+  @RequestPath("/v3/userPrivacySettings/checkFollowRoom")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> checkFollowRoom(@FormField("toUid") String toUid);
   
-  @ApiPath("/v3/pet/getPetDetail")
+  @RequestPath("/v3/pet/getPetDetail")
   @ApiRequest
   rx.Observable<HttpResult<PetInfo>> getPetDetail(@FormField("uid") String uid, @FormField("toUid") String toUid);
   
-  @ApiPath("/v3/userext/imageInfo/add")
+  @RequestPath("/v3/userext/imageInfo/add")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> addImageInfo(@FormField("urlLarge") String urlLarge, @FormField("spds") String spds);
   
-  @ApiPath("/v3/friend/addFriendAtDialog")
+  @RequestPath("/v3/friend/addFriendAtDialog")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> addFriendAtDialog(@FormField("scene") String scene, @FormField("toUid") String toUid, @FormField("msg") String msg, @FormField("extMapStr") String extMapStr);
   
   /**
    * Takes a uid string and a bizType selecting the panel variant.
    */
-  @ApiPath("/v3/user/userPanel")
+  @RequestPath("/v3/user/userPanel")
   @ApiRequest
   rx.Observable<HttpResult<WBUserPanelBean>> fetchUserPanelInfo(@FormField("uidStr") String uidStr, @FormField("bizType") String bizType);
   
-  @ApiPath("/v3/api/safety/defend/start")
+  @RequestPath("/v3/api/safety/defend/start")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> startSafetyDefend(@FormField("popType") int popType);
   
-  @ApiPath("/v3/op/api/app/list")
+  @RequestPath("/v3/op/api/app/list")
   @ApiRequest
   rx.Observable<HttpResult<List<ClearGameBean>>> getClearGameList(@FormField("appCodeNames") String appCodeNames);
   
-  @ApiPath("/v3/shop/getWebUserCurrency")
+  @RequestPath("/v3/shop/getWebUserCurrency")
   @ApiRequest
   rx.Observable<HttpResult<WebUserCurrency>> getWebUserCurrency(@FormField("location") int location);
   
-  @ApiPath("/v3/user/basic/getChangePrice")
+  @RequestPath("/v3/user/basic/getChangePrice")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> getChangePrice(@FormField("key") String key, @FormField("uid") String uid);
   
-  @ApiPath("/v3/friend/friendRemark/update")
+  @RequestPath("/v3/friend/friendRemark/update")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> updateFriendRemark(@FormField("uid") String uid, @FormField("toUid") String toUid, @FormField("remark") String remark);
   
   /**
    * Sends both uid and uidStr; the profile calls below follow the same pairing.
    */
-  @ApiPath("/v3/user/profile/custom")
+  @RequestPath("/v3/user/profile/custom")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> getProfileCustom(@FormField("uid") String uid, @FormField("uidStr") String uidStr);
   
-  @ApiPath("/v3/user/profile/module")
+  @RequestPath("/v3/user/profile/module")
   @ApiRequest
   rx.Observable<HttpResult<ModelOrder>> getProfileModule(@FormField("uid") String uid, @FormField("uidStr") String uidStr, @FormField("modelName") String modelName);
   
-  @ApiPath("/v3/mission/acceptPrize")
+  @RequestPath("/v3/mission/acceptPrize")
   @ApiRequest
   rx.Observable<HttpResult<HonorData.PrizeData>> acceptMissionPrize(@FormField("uid") String uid, @FormField("missionId") int missionId);
   
@@ -272,30 +272,30 @@ public interface UserApi
    * Same endpoint as changeUserInfo but without spendType, used when only the location fields
    * change.
    */
-  @ApiPath("/v3/user/basic/changeInfo")
+  @RequestPath("/v3/user/basic/changeInfo")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> changeUserLocation(@FormField("key") String key, @FormField("value") String value, @FormField("longitude") double longitude, @FormField("latitude") double latitude);
   
-  @ApiPath("/v3/avatar/info")
+  @RequestPath("/v3/avatar/info")
   @ApiRequest
   rx.Observable<HttpResult<AvatarInfo>> getAvatarInfo(@FormField("uid") String uid, @FormField("toUid") String toUid);
   
   /**
    * Every field is a string, including the version fields and the optional extra payload.
    */
-  @ApiPath("/v3/report/suggestion")
+  @RequestPath("/v3/report/suggestion")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> submitSuggestion(@FormField("platform") String platform, @FormField("suggestion") String suggestion, @FormField("clientLogUrl") String clientLogUrl, @FormField("osVersion") String osVersion, @FormField("uid") String uid, @FormField("appVersion") String appVersion, @FormField("extra") String extra);
   
-  @ApiPath("/v3/friend/getAddFriendDialogInfo")
+  @RequestPath("/v3/friend/getAddFriendDialogInfo")
   @ApiRequest
   rx.Observable<HttpResult<DDFriendData>> getAddFriendDialogInfo(@FormField("scene") String scene, @FormField("toUid") String toUid, @FormField("extMapStr") String extMapStr);
   
-  @ApiPath("/v3/user/profile")
+  @RequestPath("/v3/user/profile")
   @ApiRequest
   rx.Observable<HttpResult<UserDetailResponse>> getUserProfile(@FormField("uid") String uid, @FormField("uidStr") String uidStr);
   
-  @ApiPath("/v3/chat/roam/status/get")
+  @RequestPath("/v3/chat/roam/status/get")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> getRoamStatus(@FormField("uid") String uid);
   
@@ -303,82 +303,82 @@ public interface UserApi
    * Paging keys use snake_case (page_num, page_size), unlike the camelCase keys elsewhere in this
    * interface.
    */
-  @ApiPath("/v3/recommend/getTogetherLog")
+  @RequestPath("/v3/recommend/getTogetherLog")
   @ApiRequest
   rx.Observable<HttpResult<ThosePlayBean>> getTogetherLog(@FormField("page_num") int pageNum, @FormField("page_size") int pageSize, @FormField("uid") String uid);
   
-  @ApiPath("/v3/userPrivacySettings")
+  @RequestPath("/v3/userPrivacySettings")
   rx.Observable<HttpResult<PrivacySettingBean>> getPrivacySettings();
   
-  @ApiPath("/v3/userext/imageInfo/delete")
+  @RequestPath("/v3/userext/imageInfo/delete")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> deleteImageInfo(@FormField("id") String id, @FormField("uid") String uid);
   
-  @ApiPath("/v3/user/profile/header")
+  @RequestPath("/v3/user/profile/header")
   @ApiRequest
   rx.Observable<HttpResult<UserInfo>> getProfileHeader(@FormField("uid") String uid, @FormField("uidStr") String uidStr);
   
   /**
    * Paging is by cursor: lastId marks where the previous page ended, and limit caps the page size.
    */
-  @ApiPath("/v3/gift/getRecvGiftRecords")
+  @RequestPath("/v3/gift/getRecvGiftRecords")
   @ApiRequest
   rx.Observable<HttpResult<GiftDetailRecords>> getRecvGiftRecords(@FormField("uid") String uid, @FormField("limit") int limit, @FormField("lastId") int lastId);
   
-  @ApiPath("/v3/userext/card/show")
+  @RequestPath("/v3/userext/card/show")
   @ApiRequest
   rx.Observable<HttpResult<IdentityInfoBean>> getIdentityCard(@FormField("uid") String uid);
   
-  @ApiPath("/v3/lbs/updateLbsPrivacy")
+  @RequestPath("/v3/lbs/updateLbsPrivacy")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> updateLbsPrivacy(@FormField("state") int state, @FormField("feedState") int feedState);
   
-  @ApiPath("/v3/mission/home")
+  @RequestPath("/v3/mission/home")
   @ApiRequest
   rx.Observable<HttpResult<MissionData>> getMissionHome(@FormField("uid") String uid);
   
-  @ApiPath("/v3/mission/activeInfo")
+  @RequestPath("/v3/mission/activeInfo")
   @ApiRequest
   rx.Observable<HttpResult<MissionActivityInfo>> getMissionActiveInfo(@FormField("uid") String uid);
   
-  @ApiPath("/v3/personalSetting/changePersonalSetting")
+  @RequestPath("/v3/personalSetting/changePersonalSetting")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> changePersonalSetting(@FormField("settingKey") String settingKey, @FormField("settingValue") String settingValue, @FormField("dataType") int dataType);
   
-  @ApiPath("/v3/userext/imageInfo/modify")
+  @RequestPath("/v3/userext/imageInfo/modify")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> modifyImageInfo(@FormField("urlLarge") String urlLarge, @FormField("id") String id, @FormField("spds") String spds);
   
   /**
    * Paging is by cursor on minPhotoId, returning at most limit photos for destUid.
    */
-  @ApiPath("/v3/feed/getAlbum")
+  @RequestPath("/v3/feed/getAlbum")
   @ApiRequest
   rx.Observable<HttpResult<AlbumRootBean>> getAlbum(@FormField("destUid") String destUid, @FormField("uid") String uid, @FormField("minPhotoId") int minPhotoId, @FormField("limit") int limit);
   
-  @ApiPath("/v3/chat/roam/status/set")
+  @RequestPath("/v3/chat/roam/status/set")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> setRoamStatus(@FormField("uid") String uid, @FormField("status") int status);
   
-  @ApiPath("/v3/account/cancelBindAssistantConf")
+  @RequestPath("/v3/account/cancelBindAssistantConf")
   @ApiRequest
   rx.Observable<HttpResult<CancelBindAssistantConfDataFFi>> cancelBindAssistantConf(@FormField("uid") String uid);
   
-  @ApiPath("/v3/userPrivacySettings/changeFriendStatus")
+  @RequestPath("/v3/userPrivacySettings/changeFriendStatus")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> changeFriendStatus(@FormField("uid") String uid, @FormField("status") int status);
   
   /**
    * The response type is a nested bean of MissionActivityInfo, not the full activity info.
    */
-  @ApiPath("/v3/mission/point/award")
+  @RequestPath("/v3/mission/point/award")
   @ApiRequest
   rx.Observable<HttpResult<MissionActivityInfo.Info>> awardPoint(@FormField("uid") String uid, @FormField("type") int type, @FormField("point") int point);
   
-  @ApiPath("/v3/user/profile/updateSetting")
+  @RequestPath("/v3/user/profile/updateSetting")
   @ApiRequest
   rx.Observable<HttpResult<JsonElement>> updateProfileSetting(@FormField("profileScene") String profileScene, @FormField("settingValue") String settingValue);
   
-  @ApiPath("/v3/account/logout/jumpUrl")
+  @RequestPath("/v3/account/logout/jumpUrl")
   rx.Observable<HttpResult<AccountLogoutJumpUrl>> getLogoutJumpUrl();
 }
