@@ -1,11 +1,12 @@
 package unnamed;
 
+import org.apache.commons.codec.Decoder;
 import org.apache.commons.codec.DecoderException;
 
 /**
  * Decodes byte arrays.
  */
-public interface ByteArrayDecoder extends ObjectDecoder {
+public interface ByteArrayDecoder extends Decoder {
 
     /**
      * Decodes the given byte array.

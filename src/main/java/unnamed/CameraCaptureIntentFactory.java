@@ -18,6 +18,7 @@ import java.io.InputStream;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.JvmStatic;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -27,7 +28,7 @@ public final class CameraCaptureIntentFactory {
     @NonNull
     public static final CameraCaptureIntentFactory INSTANCE = new CameraCaptureIntentFactory();
 
-    @StaticMethod
+    @JvmStatic
     public static final boolean isCameraCaptureAvailable(@NonNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");

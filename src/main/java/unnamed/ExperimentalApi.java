@@ -10,6 +10,7 @@ import java.lang.annotation.Target;
 import kotlin.RequiresOptIn;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.MustBeDocumented;
 
 /**
  * Opt-in marker that may only be placed on annotation types; use without opt-in is reported as an error.
@@ -19,7 +20,7 @@ import kotlin.annotation.AnnotationTarget;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ ElementType.ANNOTATION_TYPE })
-@AnnotationMarker
+@MustBeDocumented
 @RequiresOptIn(level = RequiresOptIn.Level.ERROR)
 @SinceKotlin(version = "1.3")
 public @interface ExperimentalApi {

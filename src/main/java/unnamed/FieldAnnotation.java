@@ -8,13 +8,14 @@ import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.MustBeDocumented;
 
 /**
  * Carries both the Kotlin and Java meta-annotations. It is kept in class files but not at runtime,
  * and applies to fields only.
  */
-@unnamed.Retention(AnnotationRetention.BINARY)
-@unnamed.Target(allowedTargets = AnnotationTarget.FIELD)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.FIELD)
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.FIELD})

@@ -5,7 +5,7 @@ import com.zalvotec.who.friend.bean.FlowerAction;
 /**
  * Carries a FlowerAction. The field is public and may be reassigned after construction.
  */
-public class FlowerActionEvent extends EmptyPlaceholderM {
+public class FlowerActionEvent extends BaseEvent {
     public FlowerAction flowerAction;
 
     public FlowerActionEvent(FlowerAction flowerAction) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FollowEvent extends BaseEvent2 {
+public class FollowEvent extends BaseEvent {
     public boolean enabled;
 
     public FollowEvent(boolean enabled) {

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
 
 /**
  * 图片加载接口
@@ -13,16 +14,16 @@ public interface ImageLoader {
     /**
      * 加载图片
      */
-    void loadImage(@NonNullMark View view, @NonNullMark Uri uri);
+    void loadImage(@NonNull View view, @NonNull Uri uri);
 
     /**
      * 设置占位图
      */
-    void setPlaceholder(@NonNullMark View view, @DrawableRes int resId);
+    void setPlaceholder(@NonNull View view, @DrawableRes int resId);
 
     /**
      * 创建图片请求
      */
-    @NonNullMark
+    @NonNull
     ImageRequest createRequest();
 }
