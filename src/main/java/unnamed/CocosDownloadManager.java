@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zalvotec.common.util.WeakHandler;
+import rx.Subscriber;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.content.Context;
@@ -472,7 +474,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
      * @param callback callback 回调
      * @return
      */
-    public final RxSubscription buildDownloadObservable(Context context, String gameName, List<DownloadInfoBean> taskList, GameInfoBean gameInfoBean, Map<String, String> paramsMap, boolean showLoadingView, GameDownloadCallback2 callback) {
+    public final Subscription buildDownloadObservable(Context context, String gameName, List<DownloadInfoBean> taskList, GameInfoBean gameInfoBean, Map<String, String> paramsMap, boolean showLoadingView, GameDownloadCallback2 callback) {
         if (context == null) return null;
 
         return rx.Observable.just(taskList).I1(downloadInfoBeans -> {
@@ -541,7 +543,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
                     cocosDownloadTask.cancel();
                 } catch (InterruptedException e) {
                 }
-            }).subscribeOn(IoScheduler.get()).subscribe(new RxSubscriber<Void>() {
+            }).subscribeOn(IoScheduler.get()).subscribe(new Subscriber<Void>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -668,7 +670,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
      * @param downloadInfoList 下载列表
      * @param subscriber 订阅回调
      */
-    public final void mergeFilesAndComplete(List<DownloadInfoBean> downloadInfoList, RxSubscriber subscriber) {
+    public final void mergeFilesAndComplete(List<DownloadInfoBean> downloadInfoList, Subscriber subscriber) {
         //拷贝文件到指定目录
         copyPluginFiles(downloadInfoList);
         WBLogger.Local.tag("CocosDownload").d("LK: 文件合并成功！");
@@ -751,7 +753,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
      * @param paramsMap 参数集
      * @return
      */
-    public final RxSubscription buildNoTipObservable(Context context, String gameName, List<DownloadInfoBean> downloadInfoList, GameInfoBean gameInfoBean, Map<String, String> paramsMap) {
+    public final Subscription buildNoTipObservable(Context context, String gameName, List<DownloadInfoBean> downloadInfoList, GameInfoBean gameInfoBean, Map<String, String> paramsMap) {
         return buildDownloadObservable(context, gameName, downloadInfoList, gameInfoBean, paramsMap, false, null);
     }
 
@@ -765,7 +767,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
      * @param listener 下载回调
      * @return
      */
-    public final RxSubscription buildPluginObservable(Context context, List<DownloadInfoBean> downloadInfoList, GameInfoBean gameInfoBean, final String gamePath, final String gameType, final FileDownloadCallback listener) {
+    public final Subscription buildPluginObservable(Context context, List<DownloadInfoBean> downloadInfoList, GameInfoBean gameInfoBean, final String gamePath, final String gameType, final FileDownloadCallback listener) {
         if (context == null) return null;
 
         this.downloadListener = listener;
@@ -882,7 +884,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
      * @param taskList 下载列表
      * @param subscriber 订阅回调
      */
-    public final void mergeFilesCompletion(List<DownloadInfoBean> taskList, RxSubscriber subscriber) {
+    public final void mergeFilesCompletion(List<DownloadInfoBean> taskList, Subscriber subscriber) {
         //拷贝文件到指定目录
         copyPluginFiles(taskList);
         WBLogger.Local.tag("CocosDownload").d("fileCompleted: 文件合并成功！");

@@ -11,13 +11,16 @@ import android.graphics.Shader;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
 /**
  * Crops the centre square of the source bitmap and draws it as an anti-aliased circle. The output
  * is size × size, ignoring outWidth and outHeight.
  */
-public class CropCircleTransformation extends BaseBitmapTransformation {
+public class CropCircleTransformation extends BitmapTransformation {
 
     /**
      * This id feeds the cache key, so changing it invalidates cached results.
@@ -40,7 +43,7 @@ public class CropCircleTransformation extends BaseBitmapTransformation {
     }
 
     @Override
-    public Bitmap transform(@NonNull ArrayPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         int size = Math.min(toTransform.getWidth(), toTransform.getHeight());
         // Example: with a 200×100 source, size is 100, x is 50 and y is 0, so the shader shifts
         // left by 50 to centre the crop.

@@ -33,7 +33,7 @@ import com.zalvotec.core.storage.file.FileUtils;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.sdk.filestore.WBDirType;
 import com.zalvotec.sdk.filestore.WBFileStore;
-import com.zalvotec.sdk.http.exception.ApiException;
+import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.feed.bean.SpecialConfigModel;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zalvotec.sdk.http.exception.ApiException;
+import com.zalvotec.protocol.network.exception.ApiException;
 
 import rx.Subscriber;
 

@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Scheduler;
 import rx.internal.schedulers.GenericScheduledExecutorService;
+import rx.schedulers.TestScheduler;
 
 public final class IoScheduler {
 
@@ -163,8 +164,8 @@ public final class IoScheduler {
     /**
      * Each call returns a new scheduler that is not shared.
      */
-    public static VirtualTimeScheduler createTestScheduler() {
-        return new VirtualTimeScheduler();
+    public static TestScheduler createTestScheduler() {
+        return new TestScheduler();
     }
 
 }

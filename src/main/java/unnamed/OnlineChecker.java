@@ -3,7 +3,7 @@ package unnamed;
 import rx.subscriptions.CompositeSubscription;
 import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.base.network.CheckOnline;
-import com.zalvotec.sdk.http.exception.ApiException;
+import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.sdk.http.exception.ResultException;
 
 import java.util.concurrent.TimeUnit;

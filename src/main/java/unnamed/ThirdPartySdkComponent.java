@@ -8,7 +8,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.zalvotec.common.core.base.app.BaseApplication;
 import com.zalvotec.common.psm.homecomponent.AbstractHomeClient;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
-import com.zalvotec.sdk.http.exception.ApiException;
+import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.sdk.http.response.HttpResult;
 import com.zalvotec.sdk.log.WBLogger;
 

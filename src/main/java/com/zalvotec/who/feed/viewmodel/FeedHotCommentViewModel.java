@@ -10,7 +10,7 @@ import com.zalvotec.common.core.base.vm.CommonViewModel;
 import com.zalvotec.common.core.base.vm.ListData;
 import com.zalvotec.core.base.WBContext;
 import com.zalvotec.sdk.base.R;
-import com.zalvotec.sdk.http.exception.ApiException;
+import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.sdk.http.response.HttpResult;
 import com.zalvotec.who.feed.bean.CommentModel;
 import com.zalvotec.who.feed.bean.FeedModel;

@@ -29,7 +29,7 @@ import com.zalvotec.sdk.core.storage.db.dao.MsgBodyGift
 import com.zalvotec.sdk.core.storage.db.dao.MsgBodyImage
 import com.zalvotec.sdk.core.storage.db.dao.MsgBodyIntimacyInvite
 import com.zalvotec.sdk.core.storage.db.dao.MsgBodyText
-import com.zalvotec.sdk.http.exception.ApiException
+import com.zalvotec.protocol.network.exception.ApiException
 import com.zalvotec.sdk.http.response.HttpResult
 import com.zalvotec.sdk.log.WBLogger
 import com.zalvotec.who.friend.bean.AddRelationBean

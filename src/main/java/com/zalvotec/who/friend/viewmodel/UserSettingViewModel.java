@@ -13,7 +13,7 @@ import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
 import com.zalvotec.common.core.storage.db.service.SessionService;
 import com.zalvotec.common.psm.user.bean.UserInfo;
 import com.zalvotec.core.base.WBContext;
-import com.zalvotec.sdk.http.exception.ApiException;
+import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.sdk.http.response.HttpResult;
 import com.zalvotec.who.friend.bean.GetProtectBean;
 

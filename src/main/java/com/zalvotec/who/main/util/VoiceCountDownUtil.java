@@ -6,8 +6,8 @@ import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RxSubscriber;
-import unnamed.RxSubscription;
+import rx.Subscriber;
+import rx.Subscription;
 import unnamed.SchedulerProvider;
 import unnamed.ResultMapper2;
 
@@ -24,7 +24,7 @@ public class VoiceCountDownUtil implements SingleInstanceManager.SingleInstanceB
     }
 
     public CompletionCallback listener;
-    public RxSubscription subscription;
+    public Subscription subscription;
     public int durationMillis;
 
 
@@ -50,7 +50,7 @@ public class VoiceCountDownUtil implements SingleInstanceManager.SingleInstanceB
                         return aLong;
                     }
                 })
-                .subscribe(new RxSubscriber<Long>() {
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                         // The listener fires on each completion. reset() clears it, but cancel()

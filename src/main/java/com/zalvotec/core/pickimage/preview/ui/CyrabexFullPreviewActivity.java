@@ -45,7 +45,7 @@ import unnamed.BitmapSizeUtils;
 import unnamed.DisplayUtils;
 import unnamed.IoScheduler;
 import unnamed.PickerConfig2;
-import unnamed.RxSubscriber;
+import rx.Subscriber;
 import unnamed.SchedulerProvider;
 import unnamed.SelectionManager;
 import unnamed.SystemBarHelper;
@@ -202,7 +202,7 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
         try {
             Observable.create(new Observable.OnSubscribe<Bitmap>() {
                 @Override
-                public void call(RxSubscriber<? super Bitmap> subscriber) {
+                public void call(Subscriber<? super Bitmap> subscriber) {
                     try {
                         InputStream inputStream = getContentResolver().openInputStream(inputUri);
                         // A non-positive threshold leaves the view's own bitmap size limit
@@ -262,7 +262,7 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
                         subscriber.onError(e);
                     }
                 }
-            }).subscribeOn(IoScheduler.get()).observeOn(SchedulerProvider.mainThread()).subscribe(new RxSubscriber<Bitmap>() {
+            }).subscribeOn(IoScheduler.get()).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<Bitmap>() {
                 @Override
                 public void onCompleted() {
                     try {

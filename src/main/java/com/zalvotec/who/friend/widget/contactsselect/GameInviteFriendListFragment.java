@@ -19,7 +19,7 @@ import com.zalvotec.common.core.storage.db.service.FriendService;
 import com.zalvotec.common.widget.QuickAlphabeticBar;
 import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.sdk.headerdress.HeaderDressView;
-import com.zalvotec.sdk.http.exception.ApiException;
+import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.sdk.http.response.HttpResult;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.core.share.bean.ShareWBFriendTabConfig;

@@ -35,7 +35,7 @@ import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.sdk.core.storage.db.dao.Group;
 import com.zalvotec.sdk.core.storage.db.dao.Session;
 import com.zalvotec.sdk.headerdress.svga.SvgaRecyclerViewOnScrollListener;
-import com.zalvotec.sdk.http.exception.ApiException;
+import com.zalvotec.protocol.network.exception.ApiException;
 import com.zalvotec.sdk.http.response.HttpResult;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.sdk.ui.widget.recyclerview.WBRecyclerView;

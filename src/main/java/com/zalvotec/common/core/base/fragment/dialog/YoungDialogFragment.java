@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalvotec.business.base.R;
 import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
-import com.zalvotec.sdk.http.exception.ApiException;
+import com.zalvotec.protocol.network.exception.ApiException;
 
 import java.util.concurrent.TimeUnit;
 
