@@ -1070,7 +1070,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         void onActivityDestroy(LifecycleOwner owner);
 
-        @OnLifecycleEvent(value = {Lifecycle.Event.ON_PAUSE})
+        @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         void onActivityPause();
     }
 

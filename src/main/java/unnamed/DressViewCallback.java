@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A ViewCallback that can also be switched on or off.
  */
-public interface DressViewCallback extends ViewCallback {
+public interface DressViewCallback extends ViewCallback, DressData {
     void setEnabled(boolean enabled);
 }

@@ -223,7 +223,7 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
         }
 
         @Override 
-		public void onConnectFail(int code, @NonNull String msg) {
+		public void onConnectFailed(int code, @NonNull String msg) {
             StringBuilder failureLog = new StringBuilder("===>[Rust] Class = GameConnectionOldProcessTask connect fail : ");
             failureLog.append(msg);
             failureLog.append(", thread = ");

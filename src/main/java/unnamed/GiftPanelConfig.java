@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * What the gift module asks of the host app: effect sound and size settings, and the top-up flow
  * when a gift costs more than the balance.
@@ -11,5 +13,5 @@ public interface GiftPanelConfig {
 
     boolean shouldShowBigGift();
 
-    void onMoneyNotEnough(Activity activity, SubscriptionHolder subManager, QuickPayInfo quickPayBean);
+    void onMoneyNotEnough(Activity activity, CompositeSubscription subManager, QuickPayInfo quickPayBean);
 }

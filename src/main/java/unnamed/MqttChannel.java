@@ -354,7 +354,7 @@ public class MqttChannel implements ChatClient, Channel2 {
                     // the broadcast that connectState sends.
                     postConnectResult(MqttChannel.this, REventAction.RESULT.SUCCESS, getCallbackId(MqttChannel.this));
                     if (connectObserver != null && connectObserver.isEnabled()) {
-                        connectObserver.onSuccess(getCallbackId(MqttChannel.this));
+                        connectObserver.onConnectSuccess(getCallbackId(MqttChannel.this));
                     }
                 }
 
@@ -369,7 +369,7 @@ public class MqttChannel implements ChatClient, Channel2 {
                     // On failure the token goes into the errorMessage slot of the event.
                     postConnectResult(MqttChannel.this, REventAction.RESULT.FAIL, getToken());
                     if (connectObserver != null && connectObserver.isEnabled()) {
-                        connectObserver.onFail(code, msg);
+                        connectObserver.onConnectFailed(code, msg);
                     }
 
                     try {
@@ -482,7 +482,7 @@ public class MqttChannel implements ChatClient, Channel2 {
                                     // The captured info is final and was already dereferenced on
                                     // the posting thread, so this null branch is never taken.
                                     if (info != null) {
-                                        info.getObserver().onSuccess(clientIdentifier);
+                                        info.getObserver().onConnectSuccess(clientIdentifier);
                                     } else {
                                         RustLogger.error(String.format("===>[rust] [dispatchChannelConnectSuccessCall] %s, info is null", clientIdentifier), "RMqttChannel");
                                     }
@@ -490,7 +490,7 @@ public class MqttChannel implements ChatClient, Channel2 {
                                 }
                             });
                         } else {
-                            info.getObserver().onSuccess(clientIdentifier);
+                            info.getObserver().onConnectSuccess(clientIdentifier);
                         }
 
                         // This is logged before the removal, and the size printed still includes
@@ -538,7 +538,7 @@ public class MqttChannel implements ChatClient, Channel2 {
                                 @Override
                                 public void run() {
                                     if (info != null) {
-                                        info.getObserver().onFail(code, msg);
+                                        info.getObserver().onConnectFailed(code, msg);
                                     } else {
                                         RustLogger.error(String.format("[dispatchChannelConnectCall] %s, info is null", clientIdentifier), "RMqttChannel");
                                     }
@@ -546,7 +546,7 @@ public class MqttChannel implements ChatClient, Channel2 {
                                 }
                             });
                         } else {
-                            info.getObserver().onFail(code, msg);
+                            info.getObserver().onConnectFailed(code, msg);
                         }
 
                         if (info.isOnceCall()) {
@@ -736,7 +736,7 @@ public class MqttChannel implements ChatClient, Channel2 {
                 RustLogger.debug("===>[rust] " + topic + "订阅成功");
                 REventAction action = new REventAction(REventAction.Action.SUBSCRIBE, REventAction.RESULT.SUCCESS, MqttChannel.this.getToken(), topic);
                 MqttChannel.postAction(MqttChannel.this, action);
-                if (observer != null && observer.isEnabled()) {
+                if (observer != null && observer.getEnabled()) {
                     observer.onSuccess();
                 }
 
@@ -748,7 +748,7 @@ public class MqttChannel implements ChatClient, Channel2 {
                 RustLogger.error(topic + "订阅失败", "RMqttChannel");
                 REventAction action = new REventAction(REventAction.Action.SUBSCRIBE, REventAction.RESULT.FAIL, MqttChannel.this.getToken(), topic);
                 MqttChannel.postAction(MqttChannel.this, action);
-                if (observer != null && observer.isEnabled()) {
+                if (observer != null && observer.getEnabled()) {
                     observer.onFail();
                 }
 

@@ -11,7 +11,7 @@ import unnamed.GsonHolder;
 import unnamed.MainHandlerHolder;
 import unnamed.MqttActionCallback;
 import unnamed.MqttPacket;
-import unnamed.PublishEvent;
+import unnamed.Message2;
 import unnamed.PublishObserver;
 import unnamed.WorkAction;
 import unnamed.WorkScheduler;
@@ -33,7 +33,7 @@ public class AudioRoomMqttSendUtils {
         // callers can touch UI.
         sendMqttPtMessageRust(topic, cmd, body, v2GameConfig, iMqttActionCallback != null ? new PublishObserver() {
             @Override
-            public void pubSuccess(PublishEvent event) {
+            public void pubSuccess(Message2 event) {
                 MainHandlerHolder.handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -81,7 +81,7 @@ public class AudioRoomMqttSendUtils {
                 MqttPacket m1 = new MqttPacket(topic, cmd, bodyStr, roomId);
                 // The full publish topic is the point-to-point prefix plus the game topic.
                 String completeTopic = MqttUtils.getTopicPtPrefix() + topic;
-                PublishEvent event = new PublishEvent();
+                Message2 event = new Message2();
                 event.topic = completeTopic;
                 event.payload = m1.encode();
                 RMqttManager.getInstance().getRMqttChannel(ip, port, roomId, keepalive).publish(event);
@@ -97,7 +97,7 @@ public class AudioRoomMqttSendUtils {
         final String roomId = v2GameConfig.getRoomId();
         MqttPacket m1 = new MqttPacket(topic, cmd, body, roomId);
         String completeTopic = MqttUtils.getTopicPtPrefix() + topic;
-        PublishEvent event = new PublishEvent();
+        Message2 event = new Message2();
         event.topic = completeTopic;
         event.payload = m1.encode();
 
