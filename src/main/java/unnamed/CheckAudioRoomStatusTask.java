@@ -85,7 +85,7 @@ public final class CheckAudioRoomStatusTask extends TaskStepBase{
                     ComponentRouter.getInstance().invokeWithCallback("wb_feature_common:GameLauncherComponent", "showAudioFloatCloseDialog", putExtra,
                             new ComponentCallback() {
                                 @Override
-                                public void onComponentResult(ComponentRouter componentRouter,
+                                public void onResult(ComponentRouter componentRouter,
                                                               ComponentResult result) {
                                     Intrinsics.checkNotNullParameter(componentRouter, "cc");
                                     Intrinsics.checkNotNullParameter(result, "result");

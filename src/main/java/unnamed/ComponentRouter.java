@@ -38,6 +38,6 @@ public class ComponentRouter {
         ComponentHandler handler = ComponentRegistry.getHandler(component);
         if(handler == null)return null;
 
-        return handler.handleWithCallback(component,method,intent,callback);
+        return handler.handleIntent(component,method,intent,callback);
     }
 }
