@@ -54,17 +54,17 @@ public class DomainSwitcher {
      *
      * @param httpOptions 网络请求回调，可为 null
      */
-    public static void fetchDomainConfig(ByteArrayDecoder httpOptions) {
+    public static void fetchDomainConfig(DomainSwitchCallback httpOptions) {
         try {
             okhttp3.Request request = new okhttp3.Request.Builder()
-                    .url("http://" + WbHttpManager.getInstance().getHttpConfig().getChangeDomainIp() + "/domainconfig")
+                    .url("http://" + WbHttpManager.getInstance().getOptions().getChangeDomainIp() + "/domainconfig")
                     .build();
             ServiceContainer.getInstance().getHttpClient().newCall(request)
-                    .enqueue(new HttpCallback() {
+                    .enqueue(new okhttp3.Callback() {
                         @Override
                         public void onFailure(@NonNull okhttp3.Call call, @NonNull IOException e) {
                             if (httpOptions != null) {
-                                httpOptions.onError(e);
+                                httpOptions.onFailure(e);
                             }
                         }
 
@@ -86,8 +86,8 @@ public class DomainSwitcher {
 
                                         if (!TextUtils.isEmpty(apiDomain)) {
                                             DomainSwitcher.setLastDomainConfigTime(System.currentTimeMillis());
-                                            WbHttpManager.getInstance().getHttpConfig().setNewRequestWay(Integer.parseInt(requestEncryptType) == 1);
-                                            WbHttpManager.getInstance().getHttpConfig().setApiDomain(apiDomain);
+                                            WbHttpManager.getInstance().getOptions().setNewRequestWay(Integer.parseInt(requestEncryptType) == 1);
+                                            WbHttpManager.getInstance().getOptions().setApiDomain(apiDomain);
                                             ServiceContainer.getInstance().updateDomain(-10000, apiDomain);
                                             if (httpOptions != null) {
                                                 httpOptions.onSuccess();
@@ -98,12 +98,12 @@ public class DomainSwitcher {
                                     e.printStackTrace();
 
                                     if (httpOptions != null) {
-                                        httpOptions.onError(e);
+                                        httpOptions.onFailure(e);
                                     }
                                 } catch (NumberFormatException e) {
                                     e.printStackTrace();
                                     if (httpOptions != null) {
-                                        httpOptions.onError(e);
+                                        httpOptions.onFailure(e);
                                     }
                                 }
                             }
@@ -111,7 +111,7 @@ public class DomainSwitcher {
                     });
         } catch (Exception e) {
             if (httpOptions != null) {
-                httpOptions.onError(e);
+                httpOptions.onFailure(e);
             }
         }
     }
@@ -174,7 +174,7 @@ public class DomainSwitcher {
      * @param exception 网络请求抛出的异常
      * @param callback  域名配置获取结果回调
      */
-    public static void refreshDomainWithCallback(Throwable exception, ByteArrayDecoder callback) {
+    public static void refreshDomainWithCallback(Throwable exception, DomainSwitchCallback callback) {
         if (isRetryableError(exception)) {
             final long currentTime = System.currentTimeMillis();
             // 节流：10分钟内只刷新一次
@@ -197,14 +197,14 @@ public class DomainSwitcher {
                 final long currentTime = System.currentTimeMillis();
                 // 节流：10分钟内只刷新一次
                 if (lastDomainConfigTime == 0 || lastDomainConfigTime + 10 * 60 * 1000 <= currentTime) {
-                    fetchDomainConfig(new ByteArrayDecoder() {
+                    fetchDomainConfig(new DomainSwitchCallback() {
                         @Override
                         public void onSuccess() {
                             getFailureCount().set(0);
                         }
 
                         @Override
-                        public void onError(Exception e) {
+                        public void onFailure(Exception e) {
 
                         }
                     });

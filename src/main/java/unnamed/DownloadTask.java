@@ -183,7 +183,7 @@ public interface DownloadTask {
 
         DownloadTask getOrigin();
 
-        TaskHandler.TaskStateListener getSnapshot();
+        DownloadTask2.TaskStateListener getSnapshot();
     }
 
     interface Provider {

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Result of fetching the domain config: onSuccess once the new api domain is in place, onFailure
+ * when the request or its parsing failed.
+ */
+public interface DomainSwitchCallback {
+    void onSuccess();
+
+    void onFailure(Exception e);
+}
