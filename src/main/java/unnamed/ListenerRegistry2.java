@@ -209,7 +209,7 @@ public class ListenerRegistry2 {
         }
 
         try {
-            return handler.handle(fromProcess, ipcMessage);
+            return handler.receive(fromProcess, ipcMessage);
         } catch (Throwable error) {
             error.printStackTrace();
             throw new PolarisException(-32, String.format("Native handle [%d], business exception : %s ", msgType, error.toString()));
