@@ -66,7 +66,7 @@ public class BridgeHandler implements NativeHandler {
     }
 
     @Override
-    public void onNativeResult(String identifier, String jsonResult) {
+    public void onPair(String identifier, String jsonResult) {
         if (callback != null) {
             callback.onCallBack(jsonResult);
         }
@@ -74,7 +74,7 @@ public class BridgeHandler implements NativeHandler {
 
     /**
      * Posts the request to the main looper. The bean and callback are kept on this instance, so a
-     * later call replaces the callback that onNativeResult uses.
+     * later call replaces the callback that onPair uses.
      */
     public void sendToHandler(H5InteractiveWithNativeBean nativeBean,
                               BridgeCallback payload,
@@ -83,7 +83,7 @@ public class BridgeHandler implements NativeHandler {
         this.callback = payload;
         H5Request request = new H5Request<>(nativeBean, payload);
         if (extra != null) {
-            request.extra = extra;
+            request.extras = extra;
         }
         Message message = handler.obtainMessage();
         message.obj = request;
@@ -119,7 +119,7 @@ public class BridgeHandler implements NativeHandler {
             if (TextUtils.isEmpty(nativeBean.identifier)) {
                 WBLogger.Local.tag("CocosUniversalBridgeHandler").e("identifier == null");
                 if (AppConfig2.debugEnabled) {
-                    ToastUtil2.show("identifier == null");
+                    ToastUtil2.showToast("identifier == null");
                 }
                 return;
             }
@@ -145,7 +145,7 @@ public class BridgeHandler implements NativeHandler {
             if (context != null) {
                 H5Request request = (H5Request) msg.obj;
                 H5InteractiveWithNativeBean nativeBean = (H5InteractiveWithNativeBean) request.nativeBean;
-                HashMap<String, String> extra = request.extra;
+                HashMap<String, String> extra = request.extras;
                 dispatchToReceivers(context, nativeBean, (BridgeCallback) request.payload, extra);
             }
         }

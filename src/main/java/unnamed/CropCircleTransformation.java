@@ -38,7 +38,7 @@ public class CropCircleTransformation extends BitmapTransformation {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 

@@ -40,7 +40,7 @@ public class FaceToggleStateUtil {
     /**
      * 获取到状态信息后置是否已获取，若未获取过则进行请求刷新
      */
-    public void fetchState(final SuccessCallback callback) {
+    public void fetchState(final ActionCallback callback) {
         // Loaded with a null callback still falls through and fetches again.
         if (isLoaded() && null != callback) {
             WBLogger.Logcat.tag("FaceToggleStateUtil").d("FaceToggleStateUtil 状态获取成功");
@@ -87,7 +87,7 @@ public class FaceToggleStateUtil {
     /**
      * Returns null because the Kotlin-side callback expects Unit.
      */
-    public final Unit applyAndNotify(SuccessCallback callback, PersonSetting setting) {
+    public final Unit applyAndNotify(ActionCallback callback, PersonSetting setting) {
         applySetting(setting);
         if (null != callback) {
             callback.onSuccess();
