@@ -210,7 +210,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
             //获取游戏的最新信息
             subscription = new CompositeSubscription();
             subscription.add(requestGameInfo(gameName, gameType, gameSubType, engineType)
-                    .subscribeOn(IoScheduler.get())
+                    .subscribeOn(IoScheduler.io())
                     .subscribe(new HttpResultCallback2<GameInfoBean>() {
                         @Override
                         public void onSuccess(final GameInfoBean gameInfoBean, String message) {
@@ -493,7 +493,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
                     UserInfoSPManager.getInstance().setDependPluginList("");
                 }
             }
-        }).subscribeOn(IoScheduler.get()).subscribe(downloadInfoBeans -> {
+        }).subscribeOn(IoScheduler.io()).subscribe(downloadInfoBeans -> {
             //启动file下载
             startDownloadTasks(gameInfoBean, context, showLoadingView, gameName, callback, paramsMap, downloadInfoBeans);
         }, throwable -> {
@@ -543,7 +543,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
                     cocosDownloadTask.cancel();
                 } catch (InterruptedException e) {
                 }
-            }).subscribeOn(IoScheduler.get()).subscribe(new Subscriber<Void>() {
+            }).subscribeOn(IoScheduler.io()).subscribe(new Subscriber<Void>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -655,7 +655,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
         // The copy runs on IO and the result is handled on the main thread. Success goes to
         // onAllDownloadsDone and errors go to handleMergeError.
         subscription.add(rx.Observable.unsafeCreate(subscriber -> mergeFilesAndComplete(downloadInfoList, subscriber))
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .p5(
                         aVoid -> {
@@ -791,7 +791,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
                 UserInfoSPManager.getInstance().setDependPluginList("");
             }
             UserInfoSPManager.getInstance().setDependPluginDownloaded(true);
-        }).subscribeOn(IoScheduler.get()).subscribe(downloadInfoBeans -> {
+        }).subscribeOn(IoScheduler.io()).subscribe(downloadInfoBeans -> {
             //启动下载文件
             startDownloadTasksNoDialog(gameInfoBean, context, listener, gamePath, gameType,downloadInfoBeans);
         }, throwable -> {
@@ -902,7 +902,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
     public final void startMergeCompletion(final List<DownloadInfoBean> downloadInfoList,final FileDownloadCallback listener , final String gamePath, final String gameType, final GameInfoBean gameInfoBean) {
 
         subscription.add(rx.Observable.unsafeCreate(subscriber -> mergeFilesCompletion(downloadInfoList, subscriber))
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .p5(
                         aVoid -> {
@@ -1323,7 +1323,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
         // The game directory is deleted on IO first, and the dialog appears only once the deletion
         // completes.
         rx.Observable.just(gameInfoBean).I1(bean -> deleteGameDirectory(bean))
-                .subscribeOn(IoScheduler.get()).observeOn(SchedulerProvider.mainThread()).subscribe(new RxAction<GameInfoBean>() {
+                .subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new RxAction<GameInfoBean>() {
             @Override
             public void call(GameInfoBean cocosResult) {
                 //输出异常

@@ -4,7 +4,12 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Scheduler;
+import rx.internal.schedulers.ExecutorScheduler;
 import rx.internal.schedulers.GenericScheduledExecutorService;
+import rx.internal.schedulers.SchedulerLifecycle;
+import rx.plugins.RxJavaHooks;
+import rx.plugins.RxJavaPlugins;
+import rx.plugins.RxJavaSchedulersHook;
 import rx.schedulers.TestScheduler;
 
 public final class IoScheduler {
@@ -16,10 +21,10 @@ public final class IoScheduler {
         new AtomicReference<IoScheduler>();
 
     /**
-     * The RxPlugins hook is applied on every call, so a hook installed later still takes effect.
+     * The RxJavaHooks hook is applied on every call, so a hook installed later still takes effect.
      */
     public static Scheduler io() {
-        return RxPlugins.hookIo(getInstance().ioScheduler);
+        return RxJavaHooks.onIOScheduler(getInstance().ioScheduler);
     }
 
     public final Scheduler ioScheduler;
@@ -28,27 +33,27 @@ public final class IoScheduler {
      * Each scheduler comes from the config when it is non-null; otherwise a default is created.
      */
     public IoScheduler() {
-        RxSchedulerConfig config = Plugins.getInstance().getConfig();
+        RxJavaSchedulersHook config = RxJavaPlugins.getInstance().getSchedulersHook();
 
-        Scheduler ioScheduler = config.getIoScheduler();
+        Scheduler ioScheduler = config.getIOScheduler();
         if (ioScheduler != null) {
             this.ioScheduler = ioScheduler;
         } else {
-            this.ioScheduler = RxSchedulerConfig.createIoScheduler();
+            this.ioScheduler = RxJavaSchedulersHook.createIoScheduler();
         }
 
         Scheduler computationScheduler = config.getComputationScheduler();
         if (computationScheduler != null) {
             this.computationScheduler = computationScheduler;
         } else {
-            this.computationScheduler = RxSchedulerConfig.createComputationScheduler();
+            this.computationScheduler = RxJavaSchedulersHook.createComputationScheduler();
         }
 
-        Scheduler singleScheduler = config.getSingleScheduler();
+        Scheduler singleScheduler = config.getNewThreadScheduler();
         if (singleScheduler != null) {
             this.singleScheduler = singleScheduler;
         } else {
-            this.singleScheduler = RxSchedulerConfig.createSingleScheduler();
+            this.singleScheduler = RxJavaSchedulersHook.createNewThreadScheduler();
         }
     }
 
@@ -73,31 +78,31 @@ public final class IoScheduler {
     }
 
     public synchronized void shutdownInstance() {
-        // Only ManagedScheduler instances have a lifecycle; other schedulers are left untouched.
-        if (ioScheduler instanceof ManagedScheduler) {
-            ((ManagedScheduler) ioScheduler).shutdown();
+        // Only SchedulerLifecycle instances have a lifecycle; other schedulers are left untouched.
+        if (ioScheduler instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) ioScheduler).shutdown();
         }
 
-        if (computationScheduler instanceof ManagedScheduler) {
-            ((ManagedScheduler) computationScheduler).shutdown();
+        if (computationScheduler instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) computationScheduler).shutdown();
         }
 
-        if (singleScheduler instanceof ManagedScheduler) {
-            ((ManagedScheduler) singleScheduler).shutdown();
+        if (singleScheduler instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) singleScheduler).shutdown();
         }
     }
 
     public synchronized void startInstance() {
-        if (ioScheduler instanceof ManagedScheduler) {
-            ((ManagedScheduler) ioScheduler).start();
+        if (ioScheduler instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) ioScheduler).start();
         }
 
-        if (computationScheduler instanceof ManagedScheduler) {
-            ((ManagedScheduler) computationScheduler).start();
+        if (computationScheduler instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) computationScheduler).start();
         }
 
-        if (singleScheduler instanceof ManagedScheduler) {
-            ((ManagedScheduler) singleScheduler).start();
+        if (singleScheduler instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) singleScheduler).start();
         }
     }
 
@@ -114,11 +119,11 @@ public final class IoScheduler {
     }
 
     public static Scheduler computation() {
-        return RxPlugins.hookComputation(getInstance().computationScheduler);
+        return RxJavaHooks.onComputationScheduler(getInstance().computationScheduler);
     }
 
     public static Scheduler single() {
-        return RxPlugins.hookSingle(getInstance().singleScheduler);
+        return RxJavaHooks.onNewThreadScheduler(getInstance().singleScheduler);
     }
 
     /**
