@@ -143,22 +143,22 @@ public class IpcEventSender2 {
     // ---- 快捷发送（无回调） ----
 
     public static void postMessage(int msgTypeID) {
-        // There is no target process here. The message goes to handleNative, and no result or
+        // There is no target process here. The message goes to nativeReply, and no result or
         // callback comes back.
         IPCMessage msg = IPCMessage.obtain();
         msg.msgType = msgTypeID;
-        PolarisIpcFacade.handleNative(msg);
+        PolarisIpcFacade.nativeReply(msg);
     }
 
     public static void postMessageWithBundle(int msgTypeID, Bundle data) {
         IPCMessage msg = IPCMessage.obtain();
         msg.msgType = msgTypeID;
         msg.setData(data);
-        PolarisIpcFacade.handleNative(msg);
+        PolarisIpcFacade.nativeReply(msg);
     }
 
     public static void postRawMessage(@NonNull IPCMessage msg) {
-        PolarisIpcFacade.handleNative(msg);
+        PolarisIpcFacade.nativeReply(msg);
     }
 
     // ---- 连接状态监听 ----
