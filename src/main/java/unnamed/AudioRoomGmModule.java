@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.os.Bundle;
@@ -29,23 +31,23 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
     // Compose stability flag
     public static final int STABILITY_PARAMETERS = 8;
 
-    @MaybeNull
+    @Nullable
     public WeakReference<AudioRoomFragmentLayoutBinding> bindingRef;
 
-    @MaybeNull
+    @Nullable
     public WeakReference<AudioRoomViewProxy> componentManagerRef;
 
-    @MaybeNull
+    @Nullable
     public CivilizationTipsBean tipsConfig;
 
-    @NeverNull
+    @NotNull
     public final Context context;
 
-    @NeverNull
+    @NotNull
     public final GmModule.Callback callback;
     public boolean placardVisible;
 
-    public AudioRoomGmModule(@NeverNull Context context, @NeverNull AudioRoomFragmentLayoutBinding audioRoomContentLayoutBinding, @NeverNull AudioRoomViewProxy audioRoomViewProxy, @NeverNull GmModule.Callback callback) {
+    public AudioRoomGmModule(@NotNull Context context, @NotNull AudioRoomFragmentLayoutBinding audioRoomContentLayoutBinding, @NotNull AudioRoomViewProxy audioRoomViewProxy, @NotNull GmModule.Callback callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(audioRoomContentLayoutBinding, "audioRoomContentLayoutBinding");
         Intrinsics.checkNotNullParameter(audioRoomViewProxy, "roomTypeComponentManager");
@@ -57,25 +59,25 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
     }
 
     @Override
-    @NeverNull
+    @NotNull
     public String getModuleName() {
         return "AudioRoomGMModule";
     }
 
     @Override
-    @NeverNull
+    @NotNull
     public List<String> getSubscribedCommands() {
         return CollectionsKt.arrayListOf("civilizationTipsConfig", "isGM", "noticeChanged", "isManager");
     }
 
     @Command(command = "civilizationTipsConfig")
-    public final void onCivilizationTipsConfig(@MaybeNull CivilizationTipsBean civilizationTipsBean) {
+    public final void onCivilizationTipsConfig(@Nullable CivilizationTipsBean civilizationTipsBean) {
         // Null is stored as given; showGmFragment then sends no tips.
         this.tipsConfig = civilizationTipsBean;
     }
 
     @Command(command = "noticeChanged")
-    public final void onNoticeChanged(@MaybeNull PlacardVisable placardVisable) {
+    public final void onNoticeChanged(@Nullable PlacardVisable placardVisable) {
         // A null payload leaves the stored visibility and the placard untouched.
         if (placardVisable != null) {
             // Kept so onManagerChanged can tell whether the placard is showing.
@@ -91,7 +93,7 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
     }
 
     @Command(command = "isGM")
-    public final void onGmChanged(@MaybeNull GMBean gMBean) {
+    public final void onGmChanged(@Nullable GMBean gMBean) {
         // The GM info is stored before the null check, so a null bean still reaches the login
         // manager and can clear earlier GM state.
         LoginManager2.getInstance().setGmInfo(gMBean);
@@ -142,7 +144,7 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
     }
 
     @Command(command = "isManager")
-    public final void onManagerChanged(@MaybeNull GMBean gMBean) {
+    public final void onManagerChanged(@Nullable GMBean gMBean) {
         // Stored before any check, so a null bean also reaches the login manager; the mic-closed
         // call, the status reset, the bottom refresh, the playback reset and the meeting stop all
         // run even for null.
@@ -269,22 +271,22 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
         DialogBuilder.create(this.context, supportFragmentManager).message("是否确认删除当前房间本时段的所有推荐？").cancelText("取消").acceptText("确认").setButtonListener(null, new DeleteConfirmListener()).show();
     }
 
-    @MaybeNull
+    @Nullable
     public final WeakReference<AudioRoomFragmentLayoutBinding> getBindingRef() {
         return this.bindingRef;
     }
 
-    @NeverNull
+    @NotNull
     public final GmModule.Callback getCallback() {
         return this.callback;
     }
 
-    @MaybeNull
+    @Nullable
     public final CivilizationTipsBean getTipsConfig() {
         return this.tipsConfig;
     }
 
-    @NeverNull
+    @NotNull
     public final Context getContext() {
         return this.context;
     }
@@ -293,16 +295,16 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
         return this.placardVisible;
     }
 
-    @MaybeNull
+    @Nullable
     public final WeakReference<AudioRoomViewProxy> getComponentManagerRef() {
         return this.componentManagerRef;
     }
 
-    public final void setBindingRef(@MaybeNull WeakReference<AudioRoomFragmentLayoutBinding> weakReference) {
+    public final void setBindingRef(@Nullable WeakReference<AudioRoomFragmentLayoutBinding> weakReference) {
         this.bindingRef = weakReference;
     }
 
-    public final void setTipsConfig(@MaybeNull CivilizationTipsBean civilizationTipsBean) {
+    public final void setTipsConfig(@Nullable CivilizationTipsBean civilizationTipsBean) {
         this.tipsConfig = civilizationTipsBean;
     }
 
@@ -310,7 +312,7 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
         this.placardVisible = z;
     }
 
-    public final void setComponentManagerRef(@MaybeNull WeakReference<AudioRoomViewProxy> weakReference) {
+    public final void setComponentManagerRef(@Nullable WeakReference<AudioRoomViewProxy> weakReference) {
         this.componentManagerRef = weakReference;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public interface BooleanListenerHost extends LifecycleItem {
+import com.bumptech.glide.manager.LifecycleListener;
+public interface BooleanListenerHost extends LifecycleListener {
 
     /**
      * Yes/no result callback. The host interface adds no methods of its own.

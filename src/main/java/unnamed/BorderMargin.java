@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 public final class BorderMargin {
     public float top;
     public float left;
@@ -105,12 +107,12 @@ public final class BorderMargin {
         this(0.0F, 0.0F, 0.0F, 0.0F, 15, (DefaultsMarker)null);
     }
 
-    @NeverNull
+    @NotNull
     public final BorderMargin copy(float top, float left, float bottom, float right) {
         return new BorderMargin(top, left, bottom, right);
     }
 
-    @NeverNull
+    @NotNull
     public String toString() {
         // Prints the four sides in the same t, l, b, r order the constructor takes.
         return "BorderMargin(t=" + this.top + ", l=" + this.left + ", b=" + this.bottom + ", r=" + this.right + ")";
@@ -122,7 +124,7 @@ public final class BorderMargin {
         return (((Float.hashCode(this.top) * 31 + Float.hashCode(this.left)) * 31 + Float.hashCode(this.bottom)) * 31 + Float.hashCode(this.right));
     }
 
-    public boolean equals(@MaybeNull Object other) {
+    public boolean equals(@Nullable Object other) {
         // The same reference is always equal. Any other object must be a BorderMargin with all
         // four sides matching.
         if (this != other) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -16,7 +18,7 @@ import java.util.Map;
  */
 public final class CocosBatchFriendHandler implements JsBridgeHandler {
     @Override
-    public void handleCommand(@NeverNull Context context, @NeverNull String scene, @NeverNull String cmd, @MaybeNull JsonElement jsonObject, @NeverNull Map<String, ? extends Object> args, @NeverNull Object callback) {
+    public void handleCommand(@NotNull Context context, @NotNull String scene, @NotNull String cmd, @Nullable JsonElement jsonObject, @NotNull Map<String, ? extends Object> args, @NotNull Object callback) {
         if (jsonObject != null) {
             CocosGetBatchFriendBean cocosGetBatchFriendBean;
             try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
 import kotlin.contracts.InvocationKind;
 
@@ -8,20 +10,20 @@ import kotlin.contracts.InvocationKind;
 @ExperimentalContractApi
 public interface ContractBuilder {
     @ContractDslMarker
-    @NeverNull
+    @NotNull
     ReturnsEffect returns();
 
     @ContractDslMarker
-    @NeverNull
-    ReturnsEffect returns(@MaybeNull Object value);
+    @NotNull
+    ReturnsEffect returns(@Nullable Object value);
 
     @ContractDslMarker
-    @NeverNull
+    @NotNull
     ReturnsNotNullEffect returnsNotNull();
 
     @ContractDslMarker
-    @NeverNull
-    <R> CallsInPlaceEffect callsInPlace(@NeverNull ResultCallback8<? extends R> lambda, @NeverNull InvocationKind kind);
+    @NotNull
+    <R> CallsInPlaceEffect callsInPlace(@NotNull ResultCallback8<? extends R> lambda, @NotNull InvocationKind kind);
 
     final class DefaultImpls {
         /**

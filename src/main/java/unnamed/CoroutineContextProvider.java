@@ -1,11 +1,12 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.CoroutineContext;
 
 public interface CoroutineContextProvider {
    /**
     * Implementations must never return null.
     */
-   @NeverNull
+   @NotNull
    CoroutineContext getCoroutineContext();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.annotation.MustBeDocumented;
 import kotlin.SinceKotlin;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
@@ -16,7 +17,7 @@ import kotlin.annotation.AnnotationTarget;
 @Documented
 @kotlin.annotation.Target(allowedTargets = AnnotationTarget.TYPE)
 @SinceKotlin(version = "1.7")
-@KotlinMarker
+@MustBeDocumented
 public @interface Counted {
     int count();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -8,7 +9,7 @@ import kotlin.time.DurationUnit;
 public class DurationConversionsKt {
 
     @AvailableSince(version = "1.3")
-    public static final double convertDoubleDuration(double value, @NeverNull DurationUnit sourceUnit, @NeverNull DurationUnit targetUnit) {
+    public static final double convertDoubleDuration(double value, @NotNull DurationUnit sourceUnit, @NotNull DurationUnit targetUnit) {
         ParamChecks.requireParameter(sourceUnit, "sourceUnit");
         ParamChecks.requireParameter(targetUnit, "targetUnit");
         // Converts one source unit into the target. If that is at least 1, the source is the
@@ -26,7 +27,7 @@ public class DurationConversionsKt {
     }
 
     @AvailableSince(version = "1.5")
-    public static final long convertLongDuration(long value, @NeverNull DurationUnit sourceUnit, @NeverNull DurationUnit targetUnit) {
+    public static final long convertLongDuration(long value, @NotNull DurationUnit sourceUnit, @NotNull DurationUnit targetUnit) {
         ParamChecks.requireParameter(sourceUnit, "sourceUnit");
         ParamChecks.requireParameter(targetUnit, "targetUnit");
         // TimeUnit.convert truncates toward zero and saturates at Long.MAX_VALUE or Long.MIN_VALUE
@@ -38,8 +39,8 @@ public class DurationConversionsKt {
             markerClass = {ExperimentalTimeApi.class}
     )
     @AvailableSince(version = "1.8")
-    @NeverNull
-    public static final DurationUnit toDurationUnit(@NeverNull TimeUnit $this$toDurationUnit) {
+    @NotNull
+    public static final DurationUnit toDurationUnit(@NotNull TimeUnit $this$toDurationUnit) {
         ParamChecks.requireParameter($this$toDurationUnit, "<this>");
         switch($this$toDurationUnit) {
             case NANOSECONDS:
@@ -66,14 +67,14 @@ public class DurationConversionsKt {
             markerClass = {ExperimentalTimeApi.class}
     )
     @AvailableSince(version = "1.8")
-    @NeverNull
-    public static final TimeUnit toTimeUnit(@NeverNull DurationUnit $this$toTimeUnit) {
+    @NotNull
+    public static final TimeUnit toTimeUnit(@NotNull DurationUnit $this$toTimeUnit) {
         ParamChecks.requireParameter($this$toTimeUnit, "<this>");
         return $this$toTimeUnit.getTimeUnit$kotlin_stdlib();
     }
 
     @AvailableSince(version = "1.5")
-    public static final long convertLongValue(long value, @NeverNull DurationUnit sourceUnit, @NeverNull DurationUnit targetUnit) {
+    public static final long convertLongValue(long value, @NotNull DurationUnit sourceUnit, @NotNull DurationUnit targetUnit) {
         ParamChecks.requireParameter(sourceUnit, "sourceUnit");
         ParamChecks.requireParameter(targetUnit, "targetUnit");
         // Same truncation and saturation as convertLongDuration.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
 import kotlin.collections.CollectionsKt;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -69,9 +70,9 @@ public final class EmojiLengthFilter extends InputFilter.LengthFilter {
     public final void log(String msg) {
     }
 
-    @CanBeNull
+    @Nullable
     @Override
-    public CharSequence filter(@CanBeNull CharSequence source, int start, int end, @CanBeNull Spanned dest, int dstart, int dend) {
+    public CharSequence filter(@Nullable CharSequence source, int start, int end, @Nullable Spanned dest, int dstart, int dend) {
         // The length limit runs first; its result is returned unchanged when nothing is removed or
         // when any exception occurs.
         CharSequence charSequence = super.filter(source, start, end, dest, dstart, dend);

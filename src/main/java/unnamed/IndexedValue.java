@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 /**
  * Immutable pair of an index and a value that may be null, with equality and hash based on both.
  */
@@ -44,13 +46,13 @@ public final class IndexedValue<T> {
         return this.value;
     }
 
-    @NeverNull
+    @NotNull
     public final IndexedValue<T> copy(int index, T value) {
         return new IndexedValue<>(index, value);
     }
 
     @Override
-    @NeverNull
+    @NotNull
     public String toString() {
         return "IndexedValue(index=" + this.index + ", value=" + this.value + ")";
     }
@@ -65,7 +67,7 @@ public final class IndexedValue<T> {
     }
 
     @Override
-    public boolean equals(@MaybeNull Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof IndexedValue) {
                 IndexedValue that = (IndexedValue) other;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -16,7 +17,7 @@ import java.util.Set;
  */
 public final class LifecycleListenerRegistry implements LifecycleListener2, LifecycleObserver {
     @NonNull
-    public final Set<LifecycleItem> listeners = new HashSet<>();
+    public final Set<LifecycleListener> listeners = new HashSet<>();
     @NonNull
     public final Lifecycle lifecycle;
 
@@ -27,7 +28,7 @@ public final class LifecycleListenerRegistry implements LifecycleListener2, Life
     }
 
     @Override
-    public void addListener(@NonNull LifecycleItem listener) {
+    public void addListener(@NonNull LifecycleListener listener) {
         this.listeners.add(listener);
         // A listener added late is brought to the current state at once. States below STARTED,
         // such as CREATED, count as stopped.
@@ -41,7 +42,7 @@ public final class LifecycleListenerRegistry implements LifecycleListener2, Life
     }
 
     @Override
-    public void removeListener(@NonNull LifecycleItem listener) {
+    public void removeListener(@NonNull LifecycleListener listener) {
         this.listeners.remove(listener);
     }
 
@@ -52,7 +53,7 @@ public final class LifecycleListenerRegistry implements LifecycleListener2, Life
         Iterator iterator = Util.snapshot(this.listeners).iterator();
 
         while(iterator.hasNext()) {
-            LifecycleItem lifecycleListener = (LifecycleItem)iterator.next();
+            LifecycleListener lifecycleListener = (LifecycleListener)iterator.next();
             lifecycleListener.onDestroy();
         }
 
@@ -65,7 +66,7 @@ public final class LifecycleListenerRegistry implements LifecycleListener2, Life
         Iterator iterator = Util.snapshot(this.listeners).iterator();
 
         while(iterator.hasNext()) {
-            LifecycleItem lifecycleListener = (LifecycleItem)iterator.next();
+            LifecycleListener lifecycleListener = (LifecycleListener)iterator.next();
             lifecycleListener.onStart();
         }
 
@@ -76,7 +77,7 @@ public final class LifecycleListenerRegistry implements LifecycleListener2, Life
         Iterator iterator = Util.snapshot(this.listeners).iterator();
 
         while(iterator.hasNext()) {
-            LifecycleItem lifecycleListener = (LifecycleItem)iterator.next();
+            LifecycleListener lifecycleListener = (LifecycleListener)iterator.next();
             lifecycleListener.onStop();
         }
 

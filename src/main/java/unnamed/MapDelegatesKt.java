@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import java.util.Map;
 import kotlin.internal.InlineOnly;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MapDelegatesKt {
     @InlineOnly
-    public static final <V, V1 extends V> V1 getValue(Map<? super String, ? extends V> map, Object obj, ReadOnlyBase<?> readOnlyBase) {
+    public static final <V, V1 extends V> V1 getValue(Map<? super String, ? extends V> map, Object obj, KProperty<?> readOnlyBase) {
         Intrinsics.checkNotNullParameter(map, "<this>");
         Intrinsics.checkNotNullParameter(readOnlyBase, "property");
         return MapAccess.get(map, readOnlyBase.getName());
@@ -21,14 +22,14 @@ public final class MapDelegatesKt {
      */
     @InlineOnly
     @ExportedName(name = "getVar")
-    public static final <V, V1 extends V> V1 getVar(Map<? super String, ? extends V> map, Object obj, ReadOnlyBase<?> readOnlyBase) {
+    public static final <V, V1 extends V> V1 getVar(Map<? super String, ? extends V> map, Object obj, KProperty<?> readOnlyBase) {
         Intrinsics.checkNotNullParameter(map, "<this>");
         Intrinsics.checkNotNullParameter(readOnlyBase, "property");
         return MapAccess.get(map, readOnlyBase.getName());
     }
 
     @InlineOnly
-    public static final <V> void setValue(Map<? super String, ? super V> map, Object obj, ReadOnlyBase<?> readOnlyBase, V v) {
+    public static final <V> void setValue(Map<? super String, ? super V> map, Object obj, KProperty<?> readOnlyBase, V v) {
         Intrinsics.checkNotNullParameter(map, "<this>");
         Intrinsics.checkNotNullParameter(readOnlyBase, "property");
         // Writes under the property name, replacing any earlier value for that key.

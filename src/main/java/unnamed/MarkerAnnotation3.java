@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.annotation.MustBeDocumented;
 import kotlin.SinceKotlin;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -19,7 +20,7 @@ import kotlin.annotation.AnnotationTarget;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
-@KotlinMarker
+@MustBeDocumented
 @SinceKotlin(version = "1.1")
 public @interface MarkerAnnotation3 {
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public interface NoArgFunction<R> extends BaseFunction<R> {
+import rx.functions.Function;
+public interface NoArgFunction<R> extends Function<R> {
 
     /**
      * Called with no arguments and returns the result.

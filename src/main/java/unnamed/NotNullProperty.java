@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NotNullProperty<T> implements PropertyDelegate<Object, T> {
     
-    @CanBeNull
+    @Nullable
     public T value;
     
-    @NeverNull
+    @NotNull
     @Override
-    public T getValue(@CanBeNull final Object obj, @NeverNull final ReadOnlyBase<?> readOnlyBase) {
+    public T getValue(@Nullable final Object obj, @NotNull final KProperty<?> readOnlyBase) {
         Intrinsics.checkNotNull(readOnlyBase, "property");
         final T value = this.value;
         if (value != null) {
@@ -23,14 +26,14 @@ public final class NotNullProperty<T> implements PropertyDelegate<Object, T> {
     }
     
     @Override
-    public void setValue(@CanBeNull final Object obj, @NeverNull final ReadOnlyBase<?> readOnlyBase, @NeverNull final T value) {
+    public void setValue(@Nullable final Object obj, @NotNull final KProperty<?> readOnlyBase, @NotNull final T value) {
         Intrinsics.checkNotNull(readOnlyBase, "property");
         // Null is rejected, so setValue can never clear the value back to unset.
         Intrinsics.checkNotNull((Object)value, "value");
         this.value = value;
     }
     
-    @NeverNull
+    @NotNull
     @Override
     public String toString() {
         final StringBuilder sb = new StringBuilder("NotNullProperty(");

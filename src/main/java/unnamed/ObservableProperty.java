@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +16,7 @@ public abstract class ObservableProperty<V> implements PropertyDelegate<Object, 
       this.value = initialValue;
    }
 
-   public void afterChange(@NonNull ReadOnlyBase<?> property, V oldValue, V newValue) {
+   public void afterChange(@NonNull KProperty<?> property, V oldValue, V newValue) {
       Intrinsics.checkNotNullParameter(property, "property");
    }
 
@@ -23,19 +24,19 @@ public abstract class ObservableProperty<V> implements PropertyDelegate<Object, 
     * Returning false rejects the write and keeps the old value; the default accepts every value,
     * null included.
     */
-   public boolean beforeChange(@NonNull ReadOnlyBase<?> property, V oldValue, V newValue) {
+   public boolean beforeChange(@NonNull KProperty<?> property, V oldValue, V newValue) {
       Intrinsics.checkNotNullParameter(property, "property");
       return true;
    }
 
    @Override
-   public V getValue(@Nullable Object thisRef, @NonNull ReadOnlyBase<?> property) {
+   public V getValue(@Nullable Object thisRef, @NonNull KProperty<?> property) {
       Intrinsics.checkNotNullParameter(property, "property");
       return this.value;
    }
 
    @Override
-   public void setValue(@Nullable Object thisRef, @NonNull ReadOnlyBase<?> property, V value) {
+   public void setValue(@Nullable Object thisRef, @NonNull KProperty<?> property, V value) {
       Intrinsics.checkNotNullParameter(property, "property");
       V oldValue = this.value;
       // The new value is only stored when beforeChange accepts it.

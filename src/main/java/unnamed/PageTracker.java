@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.zalvotec.sdk.stat.WBDataStatisticsManager;
@@ -54,7 +55,7 @@ public final class PageTracker {
       pages.addAll(names);
    }
 
-   public final void trackModuleExposure(@CanBeNull String pageName, @CanBeNull String moduleName, @CanBeNull String toUid, @CanBeNull String type) {
+   public final void trackModuleExposure(@Nullable String pageName, @Nullable String moduleName, @Nullable String toUid, @Nullable String type) {
       // Null arguments are sent as "", so every key is always present in the event.
       HashMap<String, Object> map = new HashMap<>();
       map.put("page_name", pageName == null ? "" : pageName);
@@ -65,31 +66,31 @@ public final class PageTracker {
    }
 
    @GenerateOverloads
-   public final void trackPage(@CanBeNull String pageName) {
+   public final void trackPage(@Nullable String pageName) {
       // 30 is 2|4|8|0x10, so every argument except pageName becomes "".
       trackPageDefault(this, pageName, null, null, null, null, 30, null);
    }
 
    @GenerateOverloads
-   public final void trackPage(@CanBeNull String pageName, @CanBeNull String moduleName) {
+   public final void trackPage(@Nullable String pageName, @Nullable String moduleName) {
       // 28 is 4|8|0x10, so elementName, toUid and type become "".
       trackPageDefault(this, pageName, moduleName, null, null, null, 28, null);
    }
 
    @GenerateOverloads
-   public final void trackPage(@CanBeNull String pageName, @CanBeNull String moduleName, @CanBeNull String elementName) {
+   public final void trackPage(@Nullable String pageName, @Nullable String moduleName, @Nullable String elementName) {
       // 24 is 8|0x10, so toUid and type become "".
       trackPageDefault(this, pageName, moduleName, elementName, null, null, 24, null);
    }
 
    @GenerateOverloads
-   public final void trackPage(@CanBeNull String pageName, @CanBeNull String moduleName, @CanBeNull String elementName, @CanBeNull String toUid) {
+   public final void trackPage(@Nullable String pageName, @Nullable String moduleName, @Nullable String elementName, @Nullable String toUid) {
       // 16 is 0x10, so only type becomes "".
       trackPageDefault(this, pageName, moduleName, elementName, toUid, null, 16, null);
    }
 
    @GenerateOverloads
-   public final void trackPage(@CanBeNull String pageName, @CanBeNull String moduleName, @CanBeNull String elementName, @CanBeNull String toUid, @CanBeNull String type) {
+   public final void trackPage(@Nullable String pageName, @Nullable String moduleName, @Nullable String elementName, @Nullable String toUid, @Nullable String type) {
       // Nulls become "" here too, so the masked and null paths send the same event.
       StatReporter.getInstance().newEvent().pageName(pageName == null ? "" : pageName).moduleName(moduleName == null ? "" : moduleName)
             .elementName(elementName == null ? "" : elementName)

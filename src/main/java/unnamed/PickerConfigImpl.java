@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 /**
  * Immutable set of seven boolean flags. Each can* method returns one flag, but the pairing is by
  * position, not by name: canDrag returns the Xiaomi flag, canExpand returns forceLegacyPicker, and
@@ -32,7 +35,7 @@ public final class PickerConfigImpl implements FeatureFlags {
         this.forceLegacyPicker = z7;
     }
 
-    public PickerConfigImpl(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, int i, ConstructorMarker defaultConstructorMarker) {
+    public PickerConfigImpl(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit n of i (1, 2, 4 … 64) marks argument n+1 as omitted. An omitted flag takes its
         // default instead of the passed value; for example, i = 16 forces enableHonorPicker to
         // false.
@@ -90,13 +93,13 @@ public final class PickerConfigImpl implements FeatureFlags {
      * Always builds a new instance from exactly the seven values passed; no defaults are applied
      * here.
      */
-    @NeverNull
+    @NotNull
     public final PickerConfigImpl copyWithDefaults(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
         return new PickerConfigImpl(z, z2, z3, z4, z5, z6, z7);
     }
 
     @Override
-    public boolean equals(@CanBeNull Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -144,7 +147,7 @@ public final class PickerConfigImpl implements FeatureFlags {
     }
 
     @Override
-    @NeverNull
+    @NotNull
     public String toString() {
         return "StaticPickerFeatureFlags(enableSystemPicker=" + this.enableSystemPicker + ", enableOppoPicker=" + this.enableOppoPicker + ", enableVivoPicker=" + this.enableVivoPicker + ", enableXiaomiPicker=" + this.enableXiaomiPicker + ", enableHonorPicker=" + this.enableHonorPicker + ", enableAndroidOfficialPicker=" + this.enableAndroidOfficialPicker + ", forceLegacyPicker=" + this.forceLegacyPicker + ")";
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import android.net.Uri;
 
 import com.picker.mediapicker.core.model.MediaType;
@@ -10,39 +12,39 @@ import com.picker.mediapicker.core.model.PickerSource;
  * null.
  */
 public final class PickerItem {
-    @NeverNull
+    @NotNull
     public final Uri uri;
-    @MaybeNull
+    @Nullable
     public final MediaType mediaType;
-    @MaybeNull
+    @Nullable
     public final String mimeType;
 
-    @NeverNull
+    @NotNull
     public final PickerSource getSourcePicker() {
         return this.sourcePicker;
     }
 
-    @NeverNull
+    @NotNull
     public final PickerSource sourcePicker;
 
-    public PickerItem(@NeverNull Uri uri, @MaybeNull MediaType mediaType, @MaybeNull String mimeType, @NeverNull PickerSource sourcePicker) {
+    public PickerItem(@NotNull Uri uri, @Nullable MediaType mediaType, @Nullable String mimeType, @NotNull PickerSource sourcePicker) {
         this.uri = uri;
         this.mediaType = mediaType;
         this.mimeType = mimeType;
         this.sourcePicker = sourcePicker;
     }
 
-    @NeverNull
+    @NotNull
     public final Uri getUri() {
         return this.uri;
     }
 
-    @MaybeNull
+    @Nullable
     public final MediaType getMediaType() {
         return this.mediaType;
     }
 
-    @MaybeNull
+    @Nullable
     public final String getMimeType() {
         return this.mimeType;
     }
@@ -71,33 +73,33 @@ public final class PickerItem {
         return item.copy(uri, mediaType, mimeType, sourcePicker);
     }
 
-    @NeverNull
+    @NotNull
     public final Uri component1() {
         return this.uri;
     }
 
-    @MaybeNull
+    @Nullable
     public final MediaType component2() {
         return this.mediaType;
     }
 
-    @MaybeNull
+    @Nullable
     public final String component3() {
         return this.mimeType;
     }
 
-    @NeverNull
+    @NotNull
     public final PickerSource component4() {
         return this.sourcePicker;
     }
 
-    @NeverNull
-    public final PickerItem copy(@NeverNull Uri uri, @MaybeNull MediaType mediaType, @MaybeNull String mimeType, @NeverNull PickerSource sourcePicker) {
+    @NotNull
+    public final PickerItem copy(@NotNull Uri uri, @Nullable MediaType mediaType, @Nullable String mimeType, @NotNull PickerSource sourcePicker) {
         return new PickerItem(uri, mediaType, mimeType, sourcePicker);
     }
 
     @Override
-    @NeverNull
+    @NotNull
     public String toString() {
         return "PickerItem(uri=" + this.uri + ", mediaType=" + this.mediaType + ", mimeType=" + this.mimeType + ", sourcePicker=" + this.sourcePicker + ")";
     }
@@ -115,7 +117,7 @@ public final class PickerItem {
     }
 
     @Override
-    public boolean equals(@MaybeNull Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof PickerItem) {
                 PickerItem that = (PickerItem) other;

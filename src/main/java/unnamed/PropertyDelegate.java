@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import androidx.annotation.NonNull;
 
 /**
@@ -7,7 +8,7 @@ import androidx.annotation.NonNull;
  */
 public interface PropertyDelegate<T, V> extends ReadOnlyDelegate<T, V> {
     @Override
-    V getValue(T t, @NonNull ReadOnlyBase<?> readOnlyBase);
+    V getValue(T t, @NonNull KProperty<?> readOnlyBase);
 
-    void setValue(T t, @NonNull ReadOnlyBase<?> readOnlyBase, V v);
+    void setValue(T t, @NonNull KProperty<?> readOnlyBase, V v);
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.SinceKotlin;
 import kotlin.jvm.functions.Function1;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public interface ReceiverProperty<T, V> extends ReadOnlyBase<V>, Function1<T,  V> {
+public interface ReceiverProperty<T, V> extends KProperty<V>, Function1<T,  V> {
    V get(T receiver);
 
    @Nullable
@@ -15,6 +16,6 @@ public interface ReceiverProperty<T, V> extends ReadOnlyBase<V>, Function1<T,  V
    @NonNull
    ReceiverProperty.Getter<T,  V> getGetter();
 
-   public interface Getter<T, V> extends ReadOnlyBase.Accessor<V>, Function1<T,  V> {
+   public interface Getter<T, V> extends KProperty.Accessor<V>, Function1<T,  V> {
    }
 }

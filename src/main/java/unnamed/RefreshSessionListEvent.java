@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Event carrying one text message, taken from the constructor argument.
  */
-public class RefreshSessionListEvent extends Payload2 {
+public class RefreshSessionListEvent extends BaseEvent {
 
 	public RefreshSessionListEvent(String msg) {
 		this.text = msg;

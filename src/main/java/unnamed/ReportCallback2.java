@@ -1,7 +1,8 @@
 package unnamed;
 
+import rx.functions.Function;
 /**
- * Marker interface; it adds no members beyond BaseFunction.
+ * Marker interface; it adds no members beyond Function.
  */
-public interface ReportCallback2 extends BaseFunction {
+public interface ReportCallback2 extends Function {
 }

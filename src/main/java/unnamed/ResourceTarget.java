@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,7 @@ import com.bumptech.glide.request.Request;
 /**
  * Receives load start, failure, ready and clear callbacks, and supplies its size.
  */
-public interface ResourceTarget<R> extends LifecycleItem {
+public interface ResourceTarget<R> extends LifecycleListener {
   // Special size value standing for the resource's original dimensions.
   int SIZE_ORIGINAL = Integer.MIN_VALUE;
 

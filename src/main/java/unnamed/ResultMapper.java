@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.SinceKotlin;
 import androidx.annotation.NonNull;
 @SinceKotlin(
@@ -9,5 +10,5 @@ public interface ResultMapper<T, D> {
     /**
      * Maps a value to a result, with base available as context.
      */
-    D map(T value, @NonNull ReadOnlyBase<?> base);
+    D map(T value, @NonNull KProperty<?> base);
 }

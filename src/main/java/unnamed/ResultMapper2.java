@@ -1,6 +1,7 @@
 package unnamed;
 
-public interface ResultMapper2<T, R> extends BaseFunction {
+import rx.functions.Function;
+public interface ResultMapper2<T, R> extends Function {
 
     /**
      * Maps one input to one result; this is the only abstract method.

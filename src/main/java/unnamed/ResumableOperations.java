@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,6 +18,6 @@ public interface ResumableOperations {
    @NotNullValue
    TriFunction<Object, SelectionTarget<?>, Object, VoidResult> getRegistrar();
 
-   @MaybeNull
+   @Nullable
    TriFunction<SelectionTarget<?>, Object, Object, Function1<Throwable, VoidResult>> getCancellationHandlerFactory();
 }

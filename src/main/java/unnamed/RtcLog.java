@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -27,18 +28,18 @@ public final class RtcLog {
     }
 
     @MethodMarker
-    public static final void debug(@CanBeNull String message) {
+    public static final void debug(@Nullable String message) {
         // Mask 7 fills category "rtc", scene "voice" and event VoiceRoom.
         debug$default(null, null, null, message, 7, null);
     }
 
     @MethodMarker
-    public static final void debug(@CanBeNull String category, @CanBeNull String message) {
+    public static final void debug(@Nullable String category, @Nullable String message) {
         debug$default(category, null, null, message, 6, null);
     }
 
     @MethodMarker
-    public static final void debug(@CanBeNull String category, @CanBeNull String scene, @CanBeNull DcsScene event, @CanBeNull String message) {
+    public static final void debug(@Nullable String category, @Nullable String scene, @Nullable DcsScene event, @Nullable String message) {
         // A null message is dropped entirely. Otherwise the scene event is always reported, and
         // logcat gets it under a tag such as "WB_RTC_rtc" only when enabled.
         if (message != null) {
@@ -50,7 +51,7 @@ public final class RtcLog {
     }
 
     @MethodMarker
-    public static final void debug(@CanBeNull String category, @CanBeNull String scene, @CanBeNull String message) {
+    public static final void debug(@Nullable String category, @Nullable String scene, @Nullable String message) {
         debug$default(category, scene, null, message, 4, null);
     }
 
@@ -64,12 +65,12 @@ public final class RtcLog {
     }
 
     @MethodMarker
-    public static final void info(@CanBeNull String message) {
+    public static final void info(@Nullable String message) {
         info$default(null, message, 1, null);
     }
 
     @MethodMarker
-    public static final void info(@CanBeNull String category, @CanBeNull String message) {
+    public static final void info(@Nullable String category, @Nullable String message) {
         if (message == null) {
             return;
         }
@@ -86,12 +87,12 @@ public final class RtcLog {
     }
 
     @MethodMarker
-    public static final void error(@CanBeNull String message) {
+    public static final void error(@Nullable String message) {
         error$default(null, message, 1, null);
     }
 
     @MethodMarker
-    public static final void error(@CanBeNull String category, @CanBeNull String message) {
+    public static final void error(@Nullable String category, @Nullable String message) {
         if (message == null) {
             return;
         }

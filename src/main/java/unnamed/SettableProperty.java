@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 
 /**
- * 可读写属性，在只读属性([ReadOnlyBase])之上提供 setter。
+ * 可读写属性，在只读属性([KProperty])之上提供 setter。
  */
-public interface SettableProperty<V> extends ReadOnlyBase<V> {
+public interface SettableProperty<V> extends KProperty<V> {
 
 	/**
 	 * Returns the setter for this property, and never null.
@@ -14,6 +15,6 @@ public interface SettableProperty<V> extends ReadOnlyBase<V> {
 	@NonNull
 	PropertySetter<V> getSetter();
 
-	interface PropertySetter<V> extends ReadOnlyBase.Accessor<V>, KConstructor<Unit> {
+	interface PropertySetter<V> extends KProperty.Accessor<V>, KConstructor<Unit> {
 	}
 }

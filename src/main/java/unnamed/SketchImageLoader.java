@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -16,7 +17,7 @@ import com.zalvotec.sdk.photopreview.previewlibrary.sketch.core.SketchImageView;
  * Only acts on SketchImageView targets; any other view is ignored without error.
  */
 public class SketchImageLoader implements ImageLoader {
-    @NeverNull
+    @NotNull
     @Override
     public ImageRequest createRequest() {
         // Each call returns a new request object.
@@ -24,14 +25,14 @@ public class SketchImageLoader implements ImageLoader {
     }
 
     @Override
-    public void setPlaceholder(@NeverNull View view, int res) {
+    public void setPlaceholder(@NotNull View view, int res) {
         if (view instanceof SketchImageView) {
             ((SketchImageView) view).a(res);
         }
     }
 
     @Override
-    public void loadImage(@NeverNull View view, @NeverNull Uri uri) {
+    public void loadImage(@NotNull View view, @NotNull Uri uri) {
         // Loads by uri.getPath(), so scheme, query and authority are dropped; only file-path style
         // URIs resolve as intended.
         if (view instanceof SketchImageView) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import android.util.Log;
 
 import com.zalvotec.dcs.DcsScene;
@@ -10,53 +11,53 @@ import com.zalvotec.dcs.DcsScene;
 public final class SooFunLogger {
 
     /** 模块名称 */
-    @NeverNull
+    @NotNull
     public static final String MODULE_NAME = "sooFun";
 
     // ==================== 事件代码 ====================
 
     /** 进入游戏 */
-    @NeverNull
+    @NotNull
     public static final String EVENT_ENTER_GAME = "SF_ENTER_GAME";
 
     /** 关闭游戏 */
-    @NeverNull
+    @NotNull
     public static final String EVENT_CLOSE_GAME = "SF_CLOSE_GAME";
 
     /** 余额变更 */
-    @NeverNull
+    @NotNull
     public static final String EVENT_BALANCE_CHANGE = "SF_BALANCE_CHANGE";
 
     /** WB 跳转 */
-    @NeverNull
+    @NotNull
     public static final String EVENT_WB_JUMP = "SF_WB_JUMP";
 
     /** 弹窗 */
-    @NeverNull
+    @NotNull
     public static final String EVENT_DIALOG = "SF_DIALOG";
 
     /** 用户离开座位 */
-    @NeverNull
+    @NotNull
     public static final String EVENT_USER_LEAVE_SEAT = "SF_USER_LEAVE_SEAT";
 
     /** 用户加入座位 */
-    @NeverNull
+    @NotNull
     public static final String EVENT_USER_JOIN_SEAT = "SF_USER_JOIN_SEAT";
 
     /** 踢出用户 */
-    @NeverNull
+    @NotNull
     public static final String EVENT_KICK_USER = "SF_KICK_USER";
 
     /** 同步玩家 */
-    @NeverNull
+    @NotNull
     public static final String EVENT_SYNC_PLAYERS = "SF_SYNC_PLAYERS";
 
     /** 游戏动作更新 */
-    @NeverNull
+    @NotNull
     public static final String EVENT_GAME_ACTION_UPDATE = "gameActionUpdate";
 
     /** 钱包更新 */
-    @NeverNull
+    @NotNull
     public static final String EVENT_WALLET_UPDATE = "walletUpdate";
 
     // ==================== 日志输出方法 ====================
@@ -66,7 +67,7 @@ public final class SooFunLogger {
      * @param msg      日志消息
      * @param fileName 文件名
      */
-    public static final void logInfo(@NeverNull String msg, @NeverNull String fileName) {
+    public static final void logInfo(@NotNull String msg, @NotNull String fileName) {
         ParamChecks.checkNotNull(msg, "msg");
         ParamChecks.checkNotNull(fileName, "fileName");
         // The Logcat tag is always "SooFunDebug", independent of MODULE_NAME.
@@ -81,7 +82,7 @@ public final class SooFunLogger {
      * 调试级别日志（仅调试模式下输出到 Logcat，不上报 DCS）
      * @param msg      日志消息
      */
-    public static final void logDebug(@NeverNull String msg) {
+    public static final void logDebug(@NotNull String msg) {
         ParamChecks.checkNotNull(msg, "msg");
         if (AppConfig2.debugEnabled) {
             Log.d("SooFunDebug", msg);
@@ -93,7 +94,7 @@ public final class SooFunLogger {
      * @param msg      日志消息
      * @param fileName 文件名
      */
-    public static final void logError(@NeverNull String msg, @NeverNull String fileName) {
+    public static final void logError(@NotNull String msg, @NotNull String fileName) {
         ParamChecks.checkNotNull(msg, "msg");
         ParamChecks.checkNotNull(fileName, "fileName");
         if (AppConfig2.debugEnabled) {
@@ -107,7 +108,7 @@ public final class SooFunLogger {
      * @param msg      日志消息
      * @param fileName 文件名
      */
-    public static final void logDebugRemote(@NeverNull String msg, @NeverNull String fileName) {
+    public static final void logDebugRemote(@NotNull String msg, @NotNull String fileName) {
         ParamChecks.checkNotNull(msg, "msg");
         ParamChecks.checkNotNull(fileName, "fileName");
         if (AppConfig2.debugEnabled) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.annotation.MustBeDocumented;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -14,7 +15,7 @@ import kotlin.annotation.AnnotationTarget;
  * mirror the Java target.
  */
 @Documented
-@KotlinMarker
+@MustBeDocumented
 @unnamed.Target(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER})
 @Retention(RetentionPolicy.SOURCE)
 @unnamed.Retention(AnnotationRetention.SOURCE)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
 import android.app.Application;
 
 import java.io.IOException;
@@ -40,13 +41,13 @@ public final class SslSocketFactoryHelper {
     public static SSLSocketFactory sslSocketFactory;
 
     @JvmStatic
-    @MaybeNull
+    @Nullable
     public static final SSLSocketFactory createSocketFactory(@NotNull Application application, @NotNull String str, @NotNull String str2) throws IOException, KeyStoreException, NoSuchAlgorithmException {
         return Companion.buildSocketFactory(application, str, str2);
     }
 
     @JvmStatic
-    @MaybeNull
+    @Nullable
     public static final X509TrustManager getTrustManager() {
         return Companion.getTrustManager();
     }
@@ -60,7 +61,7 @@ public final class SslSocketFactoryHelper {
             this();
         }
 
-        @MaybeNull
+        @Nullable
         public final X509TrustManager findX509TrustManager(@NotNull TrustManager[] trustManagers) {
             // Returns the first X509TrustManager in array order, or null if none is present.
             for (TrustManager trustManager : trustManagers) {
@@ -72,7 +73,7 @@ public final class SslSocketFactoryHelper {
         }
 
         @JvmStatic
-        @MaybeNull
+        @Nullable
         public final SSLSocketFactory buildSocketFactory(@NotNull Application application, @NotNull String clientKeyStore, @NotNull String clientPwd) throws IOException, KeyStoreException, NoSuchAlgorithmException {
             // The cache is only read here; nothing in this method stores the factory it builds, so
             // each call builds a new one until setSslSocketFactory is called.
@@ -116,7 +117,7 @@ public final class SslSocketFactoryHelper {
         }
 
         @JvmStatic
-        @MaybeNull
+        @Nullable
         public final X509TrustManager getTrustManager() {
             X509TrustManager requireX509TrustManager;
             // The first trust manager found is cached, and later calls return it without

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import rx.subscriptions.CompositeSubscription;
 import java.util.Map;
@@ -9,7 +11,7 @@ public final class StartGameHandler {
     /**
      * Stateless shared instance.
      */
-    @NeverNull
+    @NotNull
     public static final StartGameHandler INSTANCE;
     
     static {
@@ -37,7 +39,7 @@ public final class StartGameHandler {
         stepChain.start(map);
     }
     
-    public final void checkStartGameArgs(@NeverNull final Map<String, ?> map, @CanBeNull final TaskCallback2 taskCallback2, @NeverNull final CompositeSubscription subscriptionHolder) {
+    public final void checkStartGameArgs(@NotNull final Map<String, ?> map, @Nullable final TaskCallback2 taskCallback2, @NotNull final CompositeSubscription subscriptionHolder) {
         Intrinsics.checkNotNull(map, "startGameArgs");
         Intrinsics.checkNotNull(subscriptionHolder, "compositeSubscription");
         // An empty map never starts the chain and reports code 1 to the callback, if there is one.

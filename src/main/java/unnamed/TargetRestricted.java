@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.annotation.MustBeDocumented;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -18,7 +19,7 @@ import kotlin.annotation.AnnotationTarget;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.ANNOTATION_TYPE)
-@KotlinMarker
+@MustBeDocumented
 public @interface TargetRestricted {
 
     AnnotationTarget[] allowedTargets();

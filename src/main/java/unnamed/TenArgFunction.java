@@ -1,10 +1,11 @@
 package unnamed;
 
+import rx.functions.Function;
 /**
  * Function of ten arguments returning R. Type parameters follow call order, and the result type
- * comes last, matching the BaseFunction<R> it extends.
+ * comes last, matching the Function<R> it extends.
  */
-public interface TenArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends BaseFunction<R> {
+public interface TenArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends Function<R> {
     /**
      * Calls this lambda with the supplied parameters.
      *

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.annotation.MustBeDocumented;
 import kotlin.SinceKotlin;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -18,7 +19,7 @@ import kotlin.annotation.AnnotationTarget;
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE)
-@KotlinMarker
+@MustBeDocumented
 @SinceKotlin(version = "1.5")
 public @interface TypeMarker2 {
 }

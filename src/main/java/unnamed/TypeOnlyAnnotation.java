@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.annotation.MustBeDocumented;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -13,7 +14,7 @@ import kotlin.annotation.AnnotationTarget;
 @Target({})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@KotlinMarker
+@MustBeDocumented
 @KotlinTargets(allowedTargets = AnnotationTarget.TYPE // 只允许用于 TYPE
 )
 public @interface TypeOnlyAnnotation {}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
 import android.annotation.SuppressLint;
 import android.graphics.Rect;
 import android.view.MotionEvent;
@@ -35,10 +36,10 @@ public final class ViewDragger {
     public long downTime;
     public boolean dragging;
 
-    @CanBeNull public Rect bounds;
-    @CanBeNull public Function0<Unit> onDragStart;
-    @CanBeNull public Function2<? super Float, ? super Float, Unit> onMove;
-    @CanBeNull public Function2<? super Float, ? super Float, Unit> onEnd;
+    @Nullable public Rect bounds;
+    @Nullable public Function0<Unit> onDragStart;
+    @Nullable public Function2<? super Float, ? super Float, Unit> onMove;
+    @Nullable public Function2<? super Float, ? super Float, Unit> onEnd;
 
     public ViewDragger(View view, DefaultConstructorMarker marker) {
         this(view);
@@ -99,7 +100,7 @@ public final class ViewDragger {
         return this;
     }
 
-    @CanBeNull
+    @Nullable
     public final Rect getBounds() { return bounds; }
 
     @NotNull

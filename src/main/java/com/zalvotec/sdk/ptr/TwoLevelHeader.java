@@ -18,7 +18,7 @@ import unnamed.MarkerInterface;
 import unnamed.RefreshLayout;
 import unnamed.RefreshPredicate;
 import androidx.annotation.Nullable;
-import unnamed.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
 
 /**
  * Two-level header that picks refresh states from pixel thresholds taken from the real screen
