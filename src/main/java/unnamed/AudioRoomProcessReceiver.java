@@ -15,11 +15,11 @@ import androidx.annotation.Nullable;
  * Handles only these four message types, each on the main thread.
  */
 @StabilityInferred(parameters = 1)
-@IpcReceiver(messageTypeList = {
-        @IpcMessageType(msgType = 80004, isMainThreadHandle = true),
-        @IpcMessageType(msgType = 80013, isMainThreadHandle = true),
-        @IpcMessageType(msgType = 80016, isMainThreadHandle = true),
-        @IpcMessageType(msgType = 80018, isMainThreadHandle = true),
+@MainThreadMessageTypes(messageTypeList = {
+        @MainThreadMessageType(msgType = 80004, isMainThreadHandle = true),
+        @MainThreadMessageType(msgType = 80013, isMainThreadHandle = true),
+        @MainThreadMessageType(msgType = 80016, isMainThreadHandle = true),
+        @MainThreadMessageType(msgType = 80018, isMainThreadHandle = true),
 })
 public final class AudioRoomProcessReceiver implements IpcMessageListener {
 

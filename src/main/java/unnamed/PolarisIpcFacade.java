@@ -166,8 +166,8 @@ public class PolarisIpcFacade {
     }
 
 
-    public static void registerReceiver(String processIdentifier, IpcReceiver receiver) {
-        ListenerRegistry2.getInstance().register(processIdentifier, receiver);
+    public static void registerReceiver(String processIdentifier, IpcMessageListener receiver) {
+        ListenerRegistry2.getInstance().registerReceiver(processIdentifier, receiver);
     }
 
     public static void postToProcess(String processIdentifier, IpcMessageListener listener) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
 import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -48,7 +49,7 @@ public final class SchedulerProvider {
   }
 
   /** Clears the cached {@link SchedulerProvider}. */
-  @ForTesting
+  @VisibleForTesting
   public static void reset() {
     instance.set(null);
   }

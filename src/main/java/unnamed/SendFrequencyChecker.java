@@ -14,7 +14,7 @@ public final class SendFrequencyChecker {
     return instance.acquire();
   }
 
-  @InternalApi
+  @Internal
   public static final Counter instance = new Counter();
 
   public static final int getCount() {

@@ -6,7 +6,7 @@ import com.zalvotec.core.hybrid.binder.service.WebViewProcService;
  * Declares this listener for a process named "branch" that is not started automatically; it
  * relates to the main, cocos, unity and web services.
  */
-@ProcessDeclaration(
+@ProcessSpace(
     relateToServices = {"main", "cocos", "unity", "web"},
     service = WebViewProcService.class,
     procName = "branch",
