@@ -11,5 +11,8 @@ public class ConnectStateEvent {
      * clientType defaults to MQTT_CLIENT_V5; other fields stay null until set.
      */
     public ClientType clientType = ClientType.MQTT_CLIENT_V5;
-    public ConnectState connectState;
+    public ConnectState state;
+    public String callbackId;
+    public String clientIdentifier;
+    public String errorMsg;
 }

@@ -85,7 +85,7 @@ public class EventListenerFactory implements EventListener {
                     @Override
                     public void connectState(ConnectStateEvent event) {
                         String str;
-                        ConnectState connectStateEvent = event.connectState;
+                        ConnectState connectStateEvent = event.state;
                         // Transitional state. Nothing is reported until the state settles.
                         if (connectStateEvent == ConnectState.CONNECTING) {
                             return;

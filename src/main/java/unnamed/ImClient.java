@@ -142,7 +142,7 @@ public class ImClient implements MqttMessageCallback {
         this.client.addConnectListener(new Channel2() {
             @Override
             public void connectState(ConnectStateEvent connectState) {
-                PushLog.log("connectState ...." + connectState.connectState);
+                PushLog.log("connectState ...." + connectState.state);
             }
         });
         // Incoming messages for the notify topic are routed to msgReceive.

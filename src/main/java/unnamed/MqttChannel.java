@@ -246,7 +246,7 @@ public class MqttChannel implements ChatClient, Channel2 {
      * broadcast, even for states that fall to default, which are reported as UNKNOWN.
      */
     @Override
-    public void connectState(ConnectStatus status) {
+    public void connectState(ConnectStateEvent status) {
         RustLogger.info("===>[rust] 全局长链接状态监听 -> clientIdentifier = " + status.clientIdentifier + " , connectState = " + status.state + "---> callBackId = " + status.callbackId + "----> clientHandleId = " + this.getSessionId(), TAG);
         this.connectState = status.state;
         RConnectEvent.RConnectState state = RConnectEvent.RConnectState.UNKNOWN;

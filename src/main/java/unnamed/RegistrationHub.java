@@ -167,7 +167,7 @@ public final class RegistrationHub {
                   event.callbackId = callbackId;
                   event.clientIdentifier = clientIdentifier;
                   event.state = ConnectState.create(stateCode);
-                  event.errorMessage = errorMessage;
+                  event.errorMsg = errorMessage;
                   // The listener is read at event time, so one installed after registration still
                   // receives later events.
                   Channel2 listener = RegistrationHub.Companion.getConnectListener();

@@ -60,7 +60,7 @@ public class IMCallFfi {
             // The state is mapped by its protobuf number, so both enums must keep matching
             // numbers.
             event.state = ConnectState.create(response.getConnectState().getNumber());
-            event.msg = response.getMsg();
+            event.errorMsg = response.getMsg();
             connectObserver.connectState(event);
         }
     }
