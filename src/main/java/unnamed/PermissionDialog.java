@@ -67,7 +67,7 @@ public class PermissionDialog extends PermissionCallback2 {
         tipsView.setText(s);
         contentView.findViewById(R.id.cancel).setOnClickListener((v) -> {
             if (cancelListener != null) {
-                cancelListener.onCancel(PermissionDialog.this);
+                cancelListener.onResult(PermissionDialog.this);
             }
         });
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.PointF;
 
-import com.zalvotec.sdk.photopreview.subsamplingscaleimageview.scale.SubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 /**
  * 图片放大回调

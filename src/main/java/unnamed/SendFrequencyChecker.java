@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.Synchronized;
+
 /**
  * Count and window start are static, so every Counter instance shares one limit.
  */
@@ -9,7 +11,7 @@ public final class SendFrequencyChecker {
 
   public static long windowStart;
 
-  @ExperimentalApi
+  @Synchronized
   public static final boolean tryAcquire() {
     return instance.acquire();
   }
@@ -36,7 +38,7 @@ public final class SendFrequencyChecker {
   public static final class Counter {
 
     /** Allows at most 3 acquisitions within a one-second window. */
-    @ExperimentalApi
+    @Synchronized
     public final boolean acquire() {
       long now = System.currentTimeMillis();
 

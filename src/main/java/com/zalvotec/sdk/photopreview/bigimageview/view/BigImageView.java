@@ -22,7 +22,7 @@ import androidx.annotation.WorkerThread;
 
 import com.zalvotec.sdk.photopreview.R;
 import com.zalvotec.sdk.photopreview.previewlibrary.utils.ImageUtils;
-import com.zalvotec.sdk.photopreview.subsamplingscaleimageview.scale.SubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import java.io.File;
 import java.util.ArrayList;
