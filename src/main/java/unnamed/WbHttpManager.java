@@ -25,7 +25,7 @@ public final class WbHttpManager {
     public static final String EXTRA_HEADER_PREFIX = "extra_header_";
     public static WbHttpManager instance;
     public Context context;
-    public HttpExtraHeaderStore headerStore;
+    public HttpExtraHeaderProvider headerStore;
 
     /**
      * Set from the network type, not a hardware id, and refreshed on each connectivity broadcast.
@@ -87,11 +87,11 @@ public final class WbHttpManager {
         return context;
     }
 
-    public HttpExtraHeaderStore getHeaderStore() {
+    public HttpExtraHeaderProvider getHeaderStore() {
         return headerStore;
     }
 
-    public void setHeaderStore(HttpExtraHeaderStore headerStore) {
+    public void setHttpExtraHeaderProvider(HttpExtraHeaderProvider headerStore) {
         this.headerStore = headerStore;
     }
 
