@@ -19,7 +19,9 @@ import java.util.Random;
 import java.util.Set;
 
 import okhttp3.Interceptor;
+import okhttp3.FormBody;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.MediaType;
 
@@ -59,34 +61,34 @@ public class SignatureInterceptor2 implements Interceptor {
             }
         }
         // The body is always replaced, so downstream interceptors never see the original body.
-        RequestBody2 body = buildRequestBody(original);
+        RequestBody body = buildRequestBody(original);
         Request request = newBuilder.l(body).build();
 
         Response response = chain.proceed(request);
         return response;
     }
 
-    public final RequestBody2 buildRequestBody(Request request) {
-        RequestBody2 body = request.body();
+    public final RequestBody buildRequestBody(Request request) {
+        RequestBody body = request.body();
         String url = request.url().toString();
         // New mode sends plain JSON with common params and signature; old mode sends an encrypted
         // payload in a two-field form.
         if (isNewRequestWay2()) {
             //new way of build request body
             String newJsonBody = "";
-            if (body instanceof FormBody2) {
-                newJsonBody = formToJson(url, (FormBody2) body);
+            if (body instanceof FormBody) {
+                newJsonBody = formToJson(url, (FormBody) body);
             } else {
                 newJsonBody = buildJsonBody(url, body);
             }
-            return RequestBody2.create(mediaType, newJsonBody);
+            return RequestBody.create(mediaType, newJsonBody);
         } else {
             //old way of build request body
             return buildFormBody(url, body);
         }
     }
 
-    public final synchronized String formToJson(String url, FormBody2 body) {
+    public final synchronized String formToJson(String url, FormBody body) {
         ArrayMap<String, String> paramMap = new ArrayMap<>();
         int size = body.size();
         if (size > 0) {
@@ -102,7 +104,7 @@ public class SignatureInterceptor2 implements Interceptor {
         return gson.toJson(paramMap);
     }
 
-    public final synchronized String buildJsonBody(String url, RequestBody2 body) {
+    public final synchronized String buildJsonBody(String url, RequestBody body) {
         String srcBody = bodyToString(body);
         ArrayMap<String, String> paramMap = getParamsMap(url, srcBody);
         return gson.toJson(paramMap);
@@ -176,7 +178,7 @@ public class SignatureInterceptor2 implements Interceptor {
         return false;
     }
 
-    public final RequestBody2 buildFormBody(String url, RequestBody2 body) {
+    public final RequestBody buildFormBody(String url, RequestBody body) {
         String srcBody = bodyToString(body);
         String signedBody = buildSignedBody(url, srcBody);
         String z = WbHttpManager.getInstance().getOptions().getZ();
@@ -184,7 +186,7 @@ public class SignatureInterceptor2 implements Interceptor {
         if (z == null) {
             z = "2";
         }
-        FormBody2.FormBodyBuilder builder = new FormBody2.FormBodyBuilder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("p_", signedBody).add("__z_", z);
         return builder.build();
     }
@@ -316,9 +318,9 @@ public class SignatureInterceptor2 implements Interceptor {
      * A null body gives an empty string; a write failure returns the literal text "did not work",
      * which then gets parsed as a query.
      */
-    public static String bodyToString(final RequestBody2 request) {
+    public static String bodyToString(final RequestBody request) {
         try {
-            final RequestBody2 copy = request;
+            final RequestBody copy = request;
             final Buffer2 buffer = new Buffer2();
             if (copy != null) {
                 copy.writeTo(buffer);
@@ -384,7 +386,7 @@ public class SignatureInterceptor2 implements Interceptor {
         return parameters;
     }
 
-    public final void addMapEntries(FormBody2.FormBodyBuilder builder, ArrayMap<String, String> timeLineParamsMap) {
+    public final void addMapEntries(FormBody.Builder builder, ArrayMap<String, String> timeLineParamsMap) {
         if (timeLineParamsMap.size() > 0) {
             Set<String> keySet = timeLineParamsMap.keySet();
             for (String key : keySet) {
