@@ -12,27 +12,27 @@ public class ResourceViewBinder extends ViewAttributeBase {
      * This binder handles only resource pairs; the other hooks do nothing.
      */
     @Override
-    public void applyExtraThree(View view, String extraOne, String extraTwo, String extraThree, String extraFour, String extraFive) {
+    public void applyFiveValues(View view, String extraOne, String extraTwo, String extraThree, String extraFour, String extraFive) {
 
     }
 
     @Override
-    public void applyExtraTwo(View view, String extraOne, String extraTwo, String extraThree, String extraFour) {
+    public void applyFourValues(View view, String extraOne, String extraTwo, String extraThree, String extraFour) {
 
     }
 
     @Override
-    public void applyExtraFour(View view, String extraOne, String extraTwo, String extraThree, String extraFour, String extraFive, String extraSix) {
+    public void applySixValues(View view, String extraOne, String extraTwo, String extraThree, String extraFour, String extraFive, String extraSix) {
 
     }
 
     @Override
-    public void applyExtraOne(View view, String extraOne, String extraTwo, String extraThree) {
+    public void applyThreeValues(View view, String extraOne, String extraTwo, String extraThree) {
 
     }
 
     @Override
-    public void applyText(View view, String textColor) {
+    public void applyOneValue(View view, String textColor) {
 
     }
 
@@ -41,7 +41,7 @@ public class ResourceViewBinder extends ViewAttributeBase {
      * colour names for ItemEditView.
      */
     @Override
-    public void applyResources(View view, String first, String second) {
+    public void applyTwoValues(View view, String first, String second) {
         // 轮播View的指示drawable
         if (view instanceof LoopVPIndicator) {
             // Both names must be non-empty, or the view is left unchanged; first is the normal
