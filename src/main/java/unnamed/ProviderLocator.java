@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ProviderLocator {
-    public static ChatApi2 getProvider(){
-        return ServiceContainer.getInstance().getService(ChatApi2.class);
+    public static FriendChatApi getProvider(){
+        return ServiceContainer.getInstance().getService(FriendChatApi.class);
     }
 }

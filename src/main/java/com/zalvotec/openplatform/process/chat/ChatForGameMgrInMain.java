@@ -240,7 +240,7 @@ public class ChatForGameMgrInMain {
     public void recallChatMessage(final MqttChatMessageRecallModule module, ProcCtx procCtx) {
         // The local copy is removed only after the server accepts the recall; both failure paths
         // reply result 1 and keep the message.
-        ProviderLocator.getProvider().recallMessage(module.getOperateUid(), module.getSessionId(), module.getChatType(), module.getSid())
+        ProviderLocator.getProvider().withdrawChatMessage(module.getOperateUid(), module.getSessionId(), module.getChatType(), module.getSid())
                 .compose(SchedulerProvider2.defaultScheduler())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
