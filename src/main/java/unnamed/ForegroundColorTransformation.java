@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -16,7 +17,7 @@ public class ForegroundColorTransformation extends BitmapTransform {
     /**
      * These bytes start every cache key, so they must stay unique to this transformation.
      */
-    public static final byte[] TRANSFORM_ID_BYTES = "com.zalvotec.util.transformations.ForegroundColorTransform".getBytes(CacheKey.CHARSET);
+    public static final byte[] TRANSFORM_ID_BYTES = "com.zalvotec.util.transformations.ForegroundColorTransform".getBytes(Key.CHARSET);
 
     public int color;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,7 @@ public final class GranularRoundedCorners extends BitmapTransform {
   /**
    * Fed into every digest so cache keys from this transform differ from other transforms' keys.
    */
-  public static final byte[] ID_BYTES = ID.getBytes(CacheKey.CHARSET);
+  public static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
   public final float topLeft;
   public final float topRight;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.Key;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -15,9 +18,9 @@ import java.security.MessageDigest;
  * Crops the source to a circle whose diameter is the shorter requested side, then strokes a
  * colored ring inside its edge. Cache identity depends on ID, border width and color.
  */
-public class RoundBorderTransform extends BaseTransform {
+public class RoundBorderTransform extends BitmapTransformation {
     public static final String ID = "com.zalvotec.sdk.psm.common.util.transformations.RoundBorderTransform";
-    public static final byte[] ID_BYTES = ID.getBytes(CacheKey.CHARSET);
+    public static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
     public float borderWidth;
     public int borderColor;
@@ -47,10 +50,10 @@ public class RoundBorderTransform extends BaseTransform {
     }
 
     @Override
-    public Bitmap transform(@NonNull ReusableBitmapPool pool, @NonNull Bitmap source, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap source, int outWidth, int outHeight) {
         // The output is always square, so a non-square request is cut down to its shorter side.
         int sideLength = Math.min(outWidth, outHeight);
-        Bitmap bitmap = pool.obtain(sideLength, sideLength, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(sideLength, sideLength, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,7 @@ public final class RoundedCornersTransformation2 extends BitmapTransform {
      * example, radius 8 adds 00 00 00 08.
      */
     public static final String ID = "com.bumptech.glide.load.resource.bitmap.RoundedCorners";
-    public static final byte[] ID_BYTES = ID.getBytes(CacheKey.CHARSET);
+    public static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
     public final int roundingRadius;
 
