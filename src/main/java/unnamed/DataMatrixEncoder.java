@@ -55,7 +55,7 @@ public final class DataMatrixEncoder implements ActionReceiver {
                     throw new IllegalStateException("Illegal mode: " + mode);
             }
             payload.writeCodeword((char) t);
-            payload.signalModeChange(mode);
+            payload.signalEncoderChange(mode);
         } else {
             // Extended characters take two codewords: the shift and then the value minus 127; e.g.
             // 200 is written as 73.

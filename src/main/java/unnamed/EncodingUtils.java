@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.Dimension;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 import java.util.Arrays;
@@ -48,7 +49,7 @@ public final class EncodingUtils {
         return encodeHighLevel(str, SymbolShapeHint.FORCE_NONE, null, null);
     }
 
-    public static String encodeHighLevel(String str, SymbolShapeHint symbolShapeHint, SymbolDimension minSize, SymbolDimension maxSize) {
+    public static String encodeHighLevel(String str, SymbolShapeHint symbolShapeHint, Dimension minSize, Dimension maxSize) {
         DataMatrixEncoder asciiEncoder = new DataMatrixEncoder();
         C40Encoder c40Encoder = new C40Encoder();
         TextEncoder textEncoder = new TextEncoder();

@@ -22,22 +22,22 @@ public final class MessageEncoder implements ActionReceiver {
         final StringBuilder sb = new StringBuilder();
         // Placeholder for the length, filled in below.
         sb.append('\0');
-        while (action.hasMoreChars()) {
+        while (action.hasMoreCharacters()) {
             sb.append(action.getCurrentChar());
             final ActionPayload payload = action;
             ++payload.pos;
             if (EncodingUtils.computeEncodingMode(action.getMessage(), action.pos, this.getType()) != this.getType()) {
-                action.signalModeChange(0);
+                action.signalEncoderChange(0);
                 break;
             }
         }
         final int len = sb.length() - 1;
         final int newAppellationLength = action.getCodewordCount() + len + 1;
-        action.updateSymbolInfo(newAppellationLength);
+        action.updateSymbolInfoForLength(newAppellationLength);
         final boolean lengthLimitReached = action.getSymbolInfo().getDataCapacity() - newAppellationLength > 0;
         // A length is written only if input remains or the symbol still has spare capacity.
         // Otherwise the leading 0 stays.
-        if (action.hasMoreChars() || lengthLimitReached) {
+        if (action.hasMoreCharacters() || lengthLimitReached) {
             // Lengths up to 249 take one char. 250..1555 take two: len/250+249, then len%250. For
             // example, 300 becomes 250, 50.
             if (len <= 249) {
