@@ -64,10 +64,10 @@ public class GiftDetailRecords {
         }
 
         public static class RecvAwardBagBean {
-            private long num;
+            private int num;
             private String url;
 
-            public long getNum() {
+            public int getNum() {
                 return num;
             }
 
