@@ -12,7 +12,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 public class OpSessionClickHandler implements ActionHandler<PBMessageOPSession.OPSessionId> {
 
     @Override
-    public void handle(@Nullable Context context, @Nullable PBMessageOPSession.OPSessionId opSessionId, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull ResponseCallback2 responseCallback) {
+    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPSession.OPSessionId opSessionId, @Nullable GatewayMessage.OPPageInfo opPageInfo, @NonNull ResponseCallback2 responseCallback) {
         MqttChatSessionModel model = new MqttChatSessionModel();
         model.setSessionId(opSessionId.getSessionId());
         // Hands over a session model that carries only the session id.
