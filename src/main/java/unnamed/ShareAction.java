@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
  * Holds the platform share handler as its value and acts as that handler's listener. Outcomes are
  * relayed to the optional ShareListener.
  */
-public final class ShareAction extends BaseValueHolder<ShareChannelBase> implements ThirdChannelListener {
+public final class ShareAction extends BaseValueHolder implements ThirdChannelListener {
 
     @Nullable
     public final ShareListener listener;
