@@ -91,4 +91,20 @@ public class RustLogger {
     public static final String TAG_MINI_GAME_MATCH = "miniGameMatch";
 
     public static final String TAG_MQTT = "RMqttChannel";
+
+    public static void debug(String message) {
+        WBLogger.Logcat.tag(TAG_MQTT).d(message);
+    }
+
+    public static void trace(String message) {
+        WBLogger.Logcat.tag(TAG_MQTT).d(message);
+    }
+
+    public static void info(String message, String source) {
+        reportNetInfo(message, source);
+    }
+
+    public static void error(String message, String source) {
+        reportNetError(message, source);
+    }
 }
