@@ -43,10 +43,16 @@ public class SkinPreferences {
     }
 
     /**
-     * The mode to replay for a page. One mode is saved for the whole app, so every featureId gets
-     * the saved mode.
+     * Keeps the mode chosen for one id (the user id), so it can be replayed for that id later.
      */
-    public String getModeFor(String featureId) {
-        return loadSkinMode();
+    public void saveSkin(String mode, String id) {
+        prefs.edit().putString(KEY_SKIN_MODE + "_" + id, mode).apply();
+    }
+
+    /**
+     * The mode saved for the id with saveSkin, or "" when none was saved.
+     */
+    public String getModeFor(String id) {
+        return prefs.getString(KEY_SKIN_MODE + "_" + id, "");
     }
 }

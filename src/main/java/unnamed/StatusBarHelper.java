@@ -204,7 +204,7 @@ public class StatusBarHelper {
             }
 
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
                 WBLogger.Logcat.tag("skin").e("插件换肤失败");
             }
         });
