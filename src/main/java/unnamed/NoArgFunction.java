@@ -1,6 +1,6 @@
 package unnamed;
 
-import rx.functions.Function;
+import kotlin.Function;
 public interface NoArgFunction<R> extends Function<R> {
 
     /**

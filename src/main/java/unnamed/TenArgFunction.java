@@ -1,6 +1,6 @@
 package unnamed;
 
-import rx.functions.Function;
+import kotlin.Function;
 /**
  * Function of ten arguments returning R. Type parameters follow call order, and the result type
  * comes last, matching the Function<R> it extends.
