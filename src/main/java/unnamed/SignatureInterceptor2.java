@@ -23,6 +23,7 @@ import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.Buffer;
 import okhttp3.MediaType;
 
 /**
@@ -51,18 +52,18 @@ public class SignatureInterceptor2 implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request original = chain.request();
         Request.Builder newBuilder = original.newBuilder();
-        newBuilder.a("User-Agent", getUserAgent());
+        newBuilder.addHeader("User-Agent", getUserAgent());
         // A caller-supplied traceId is kept; one is generated only when absent and a provider is
         // configured.
         if (TextUtils.isEmpty(original.header("traceId"))) {
             HttpConfigOptions.TraceIdProvider traceIdProvider = WbHttpManager.getInstance().getOptions().getTraceIdProvider();
             if (null != traceIdProvider) {
-                newBuilder.a("traceId", traceIdProvider.traceId());
+                newBuilder.addHeader("traceId", traceIdProvider.traceId());
             }
         }
         // The body is always replaced, so downstream interceptors never see the original body.
         RequestBody body = buildRequestBody(original);
-        Request request = newBuilder.l(body).build();
+        Request request = newBuilder.post(body).build();
 
         Response response = chain.proceed(request);
         return response;
@@ -321,7 +322,7 @@ public class SignatureInterceptor2 implements Interceptor {
     public static String bodyToString(final RequestBody request) {
         try {
             final RequestBody copy = request;
-            final Buffer2 buffer = new Buffer2();
+            final Buffer buffer = new Buffer();
             if (copy != null) {
                 copy.writeTo(buffer);
             } else {
