@@ -76,15 +76,15 @@ public class PolarisIpcFacade {
     }
 
     public static boolean isServerProcess() {
-        return IpcDispatcher.isServerProcess();
+        return ConnectionManager.getInstance().isMainProcess();
     }
 
     public static boolean isClientProcess() {
-        return IpcDispatcher.isClientProcess();
+        return !ConnectionManager.getInstance().isMainProcess();
     }
 
     public static boolean isProcessAlive(String processName) {
-        return IpcDispatcher.isProcessAlive(processName);
+        return IpcDispatcher.isProcConnected(processName);
     }
 
     /**
@@ -99,7 +99,7 @@ public class PolarisIpcFacade {
             }
         }
 
-        return IpcDispatcher.isProcessAlive(processName);
+        return IpcDispatcher.isProcConnected(processName);
     }
 
     public static boolean dispatchEvent(IPCEvent event) {
@@ -107,7 +107,7 @@ public class PolarisIpcFacade {
     }
 
     public static void registerHandler(String processName, ConnectionListener connectionListener) {
-        IpcDispatcher.registerConnectionListener(processName, connectionListener);
+        IpcDispatcher.connectProcess(processName, connectionListener);
     }
 
     /**
@@ -116,23 +116,23 @@ public class PolarisIpcFacade {
      */
     public static void nativeSend(@NonNull String destProcessName, @NonNull IPCMessage message) {
         message.nativeHandle();
-        IpcDispatcher.post(destProcessName, message);
+        IpcDispatcher.sendMessage(destProcessName, message);
     }
 
     public static void rustSend(@NonNull String destProcessName, @NonNull IPCMessage message) {
         message.rustHandle();
-        IpcDispatcher.post(destProcessName, message);
+        IpcDispatcher.sendMessage(destProcessName, message);
     }
 
 
     public static void nativeSendWithCallback(@NonNull String destProcessName, @NonNull IPCMessage message, @NonNull ResultCallback6 listener) {
         message.nativeHandle();
-        IpcDispatcher.postWithCallback(destProcessName, message, listener);
+        IpcDispatcher.sendMessageWithCallback(destProcessName, message, listener);
     }
 
     public static void rustSendWithCallback(@NonNull String destProcessName, @NonNull IPCMessage message, @NonNull ResultCallback6 listener) {
         message.rustHandle();
-        IpcDispatcher.postWithCallback(destProcessName, message, listener);
+        IpcDispatcher.sendMessageWithCallback(destProcessName, message, listener);
     }
 
     public static void nativeReply(@NonNull IPCMessage message) {
@@ -150,11 +150,11 @@ public class PolarisIpcFacade {
      * is.
      */
     public static Result sendRequest(@NonNull String destProcessName, @NonNull IPCMessage message) {
-        return IpcDispatcher.sendRequest(destProcessName, message);
+        return IpcDispatcher.blockSend(destProcessName, message);
     }
 
     public static Result sendMessage(@NonNull String destProcessName, @NonNull IPCMessage message) {
-        return IpcDispatcher.sendMessage(destProcessName, message);
+        return IpcDispatcher.blockSend(destProcessName, message);
     }
 
     public static void addEventCallback(String processName, IpcEventListener listener) {
