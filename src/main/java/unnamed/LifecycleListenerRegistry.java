@@ -15,7 +15,7 @@ import java.util.Set;
  * Fans out one Lifecycle's events to a set of listeners; adding the same listener twice has no
  * effect.
  */
-public final class LifecycleListenerRegistry implements LifecycleListener2, LifecycleObserver {
+public final class LifecycleListenerRegistry implements com.bumptech.glide.manager.Lifecycle, LifecycleObserver {
     @NonNull
     public final Set<LifecycleListener> listeners = new HashSet<>();
     @NonNull

@@ -41,7 +41,7 @@ public class RoundBorderTransform extends BitmapTransformation {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
         // Eight bytes hold exactly a 4-byte float and a 4-byte int. The color is passed through
         // Math.abs here, the same way hashCode does.
