@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.plugins.RxAndroidPlugins;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -37,7 +38,7 @@ public class HandlerScheduler extends rx.Scheduler {
     public HandlerWorker(Handler handler) {
       this.handler = handler;
       // The hook is read once per worker, and every scheduled action passes through hook.identity.
-      this.hook = RxPluginProvider.getInstance().getHook();
+      this.hook = RxAndroidPlugins.getInstance().getSchedulersHook();
     }
 
     @Override public boolean isUnsubscribed() {

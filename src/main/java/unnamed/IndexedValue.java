@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 /**
@@ -71,7 +72,7 @@ public final class IndexedValue<T> {
         if (this != other) {
             if (other instanceof IndexedValue) {
                 IndexedValue that = (IndexedValue) other;
-                if (this.index == that.index && ValueChecks.areEqual(this.value, that.value)) {
+                if (this.index == that.index && Intrinsics.areEqual(this.value, that.value)) {
                     return true;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import android.net.Uri;
@@ -122,8 +123,8 @@ public final class PickerItem {
             if (other instanceof PickerItem) {
                 PickerItem that = (PickerItem) other;
                 // mediaType and sourcePicker are compared by identity, uri and mimeType through
-                // ValueChecks. Any field added here must also be added to hashCode.
-                if (ValueChecks.areEqual(this.uri, that.uri) && this.mediaType == that.mediaType && ValueChecks.areEqual(this.mimeType, that.mimeType) && this.sourcePicker == that.sourcePicker) {
+                // Intrinsics. Any field added here must also be added to hashCode.
+                if (Intrinsics.areEqual(this.uri, that.uri) && this.mediaType == that.mediaType && Intrinsics.areEqual(this.mimeType, that.mimeType) && this.sourcePicker == that.sourcePicker) {
                     return true;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.android.plugins.RxAndroidPlugins;
 import androidx.annotation.VisibleForTesting;
 import android.os.Looper;
 
@@ -16,7 +17,7 @@ public final class SchedulerProvider {
   public SchedulerProvider() {
     // A main-thread scheduler from the plugin hook wins; only when it returns null is a
     // main-looper scheduler built here.
-    rx.Scheduler scheduler = RxPluginProvider.getInstance().getSchedulersHook().getMainThreadScheduler();
+    rx.Scheduler scheduler = RxAndroidPlugins.getInstance().getSchedulersHook().getMainThreadScheduler();
     if (scheduler != null) {
       this.scheduler = scheduler;
     } else {
