@@ -19,8 +19,11 @@ import java.util.Random;
 import java.util.Set;
 
 import okhttp3.Interceptor;
+import okhttp3.FormBody;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.Buffer;
 import okhttp3.MediaType;
 
 /**
@@ -49,44 +52,44 @@ public class SignatureInterceptor2 implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request original = chain.request();
         Request.Builder newBuilder = original.newBuilder();
-        newBuilder.a("User-Agent", getUserAgent());
+        newBuilder.addHeader("User-Agent", getUserAgent());
         // A caller-supplied traceId is kept; one is generated only when absent and a provider is
         // configured.
         if (TextUtils.isEmpty(original.header("traceId"))) {
             HttpConfigOptions.TraceIdProvider traceIdProvider = WbHttpManager.getInstance().getOptions().getTraceIdProvider();
             if (null != traceIdProvider) {
-                newBuilder.a("traceId", traceIdProvider.traceId());
+                newBuilder.addHeader("traceId", traceIdProvider.traceId());
             }
         }
         // The body is always replaced, so downstream interceptors never see the original body.
-        RequestBody2 body = buildRequestBody(original);
-        Request request = newBuilder.l(body).build();
+        RequestBody body = buildRequestBody(original);
+        Request request = newBuilder.post(body).build();
 
         Response response = chain.proceed(request);
         return response;
     }
 
-    public final RequestBody2 buildRequestBody(Request request) {
-        RequestBody2 body = request.body();
+    public final RequestBody buildRequestBody(Request request) {
+        RequestBody body = request.body();
         String url = request.url().toString();
         // New mode sends plain JSON with common params and signature; old mode sends an encrypted
         // payload in a two-field form.
         if (isNewRequestWay2()) {
             //new way of build request body
             String newJsonBody = "";
-            if (body instanceof FormBody2) {
-                newJsonBody = formToJson(url, (FormBody2) body);
+            if (body instanceof FormBody) {
+                newJsonBody = formToJson(url, (FormBody) body);
             } else {
                 newJsonBody = buildJsonBody(url, body);
             }
-            return RequestBody2.create(mediaType, newJsonBody);
+            return RequestBody.create(mediaType, newJsonBody);
         } else {
             //old way of build request body
             return buildFormBody(url, body);
         }
     }
 
-    public final synchronized String formToJson(String url, FormBody2 body) {
+    public final synchronized String formToJson(String url, FormBody body) {
         ArrayMap<String, String> paramMap = new ArrayMap<>();
         int size = body.size();
         if (size > 0) {
@@ -102,7 +105,7 @@ public class SignatureInterceptor2 implements Interceptor {
         return gson.toJson(paramMap);
     }
 
-    public final synchronized String buildJsonBody(String url, RequestBody2 body) {
+    public final synchronized String buildJsonBody(String url, RequestBody body) {
         String srcBody = bodyToString(body);
         ArrayMap<String, String> paramMap = getParamsMap(url, srcBody);
         return gson.toJson(paramMap);
@@ -176,7 +179,7 @@ public class SignatureInterceptor2 implements Interceptor {
         return false;
     }
 
-    public final RequestBody2 buildFormBody(String url, RequestBody2 body) {
+    public final RequestBody buildFormBody(String url, RequestBody body) {
         String srcBody = bodyToString(body);
         String signedBody = buildSignedBody(url, srcBody);
         String z = WbHttpManager.getInstance().getOptions().getZ();
@@ -184,7 +187,7 @@ public class SignatureInterceptor2 implements Interceptor {
         if (z == null) {
             z = "2";
         }
-        FormBody2.FormBodyBuilder builder = new FormBody2.FormBodyBuilder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("p_", signedBody).add("__z_", z);
         return builder.build();
     }
@@ -316,10 +319,10 @@ public class SignatureInterceptor2 implements Interceptor {
      * A null body gives an empty string; a write failure returns the literal text "did not work",
      * which then gets parsed as a query.
      */
-    public static String bodyToString(final RequestBody2 request) {
+    public static String bodyToString(final RequestBody request) {
         try {
-            final RequestBody2 copy = request;
-            final Buffer2 buffer = new Buffer2();
+            final RequestBody copy = request;
+            final Buffer buffer = new Buffer();
             if (copy != null) {
                 copy.writeTo(buffer);
             } else {
@@ -384,7 +387,7 @@ public class SignatureInterceptor2 implements Interceptor {
         return parameters;
     }
 
-    public final void addMapEntries(FormBody2.FormBodyBuilder builder, ArrayMap<String, String> timeLineParamsMap) {
+    public final void addMapEntries(FormBody.Builder builder, ArrayMap<String, String> timeLineParamsMap) {
         if (timeLineParamsMap.size() > 0) {
             Set<String> keySet = timeLineParamsMap.keySet();
             for (String key : keySet) {
