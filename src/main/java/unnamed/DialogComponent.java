@@ -16,10 +16,10 @@ public class DialogComponent extends BaseIntentHandler implements ComponentHandl
             switch (action) {
                 // Action strings must match exactly, including the casing of "disMissCurrent".
                 case "disMissCurrent":
-                    LoginChecker.getInstance().dismissCurrent();
+                    DialogManager2.getInstance().dismissCurrent();
                     break;
                 case "setShowingStatusFalse":
-                    LoginChecker.getInstance().setShowingStatus(false);
+                    DialogManager2.getInstance().setShowingStatus(false);
                     break;
             }
         }

@@ -23,7 +23,7 @@ import unnamed.AppConfig;
 import unnamed.ChannelIdConverter;
 import unnamed.EventReporter;
 import unnamed.RouteNavigator;
-import unnamed.LoginChecker;
+import unnamed.DialogManager2;
 import unnamed.RouteInjector;
 import unnamed.SkinManager;
 
@@ -142,7 +142,7 @@ public class PrivacyPolicyConfirmDialogFragment extends BaseDialogFragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters the LoginChecker queue that this dialog was shown through.
-        LoginChecker.getInstance().unregister();
+        // Unregisters the DialogManager2 queue that this dialog was shown through.
+        DialogManager2.getInstance().unregister();
     }
 }

@@ -23,7 +23,7 @@ import unnamed.ChannelIdConverter;
 import unnamed.EventReporter;
 import unnamed.FeedRoutes;
 import unnamed.RouteNavigator;
-import unnamed.LoginChecker;
+import unnamed.DialogManager2;
 import unnamed.RouteInjector;
 import unnamed.SharedConstants;
 import unnamed.SkinManager;
@@ -133,7 +133,7 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
         // The route opens PrivacyPolicyConfirmDialogFragment; the numeric arguments are passed to
         // the builder as given.
         PushDialogBean pushDialogBean = new PushDialogBean.Builder().ofUriDefault(FeedRoutes.PRIVACY_POLICY_CONFIRM, "privac_policy_confirm_id", 86, SharedConstants.CODE_90000);
-        LoginChecker.getInstance().show(pushDialogBean);
+        DialogManager2.getInstance().show(pushDialogBean);
     }
 
     @Override
@@ -146,6 +146,6 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LoginChecker.getInstance().unregister();
+        DialogManager2.getInstance().unregister();
     }
 }

@@ -30,6 +30,6 @@ data class FeedRoomInfo(
     fun isDataValidate(): Boolean {
         // The age is measured from object construction, not from the server's response time.
         // ROOM_INFO_VALIDATE_TIME is in milliseconds.
-        return System.currentTimeMillis() - dataTimestamp < ROOM_INFO_VALIDATE_TIME
+        return System.currentTimeMillis() - dataTimestamp < WanderBeansKt.getROOM_INFO_VALIDATE_TIME()
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalvotec.feat.uniffi.voiceroom.list.InterfaceVoiceRoomListFfi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.M30
+import kotlinx.coroutines.Dispatchers
 import unnamed.VoiceRoomErrorHandler
 import unnamed.toItemListBean
 
@@ -28,9 +28,9 @@ class FollowViewModel : LiveRoomFollowMixtureViewModel() {
             // before it starts can both pass the check.
             loading = true
             try {
-                // Only the FFI call and the conversion run on the M30.c() context; the LiveData
+                // Only the FFI call and the conversion run on the Dispatchers.IO context; the LiveData
                 // updates run back on the launching context.
-                val list = withContext(M30.c()) {
+                val list = withContext(Dispatchers.IO) {
                     InterfaceVoiceRoomListFfi.getFollowRooms(
                         page,
                         filterClub

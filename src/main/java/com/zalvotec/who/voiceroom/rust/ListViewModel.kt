@@ -11,8 +11,11 @@ import kotlin.math.max
 import unnamed.CoroutineDispatchers
 import unnamed.GsonHolder
 import unnamed.VoiceRoomErrorHandler
-import unnamed.toFollowRoomListBean
-import unnamed.toItemListBean
+import unnamed.RustModelConvertKt.toFollowRoomListBean
+import unnamed.RustModelConvertKt.toItemListBean
+import com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListFollowInfo
+import com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListItemListInfo
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ListViewModel : LiveRoomListMixtureViewModel() {
 
@@ -23,17 +26,19 @@ class ListViewModel : LiveRoomListMixtureViewModel() {
         VoiceRoomErrorHandler.releaseModel(this)
     }
 
-    override fun getFollowList4PaintInRust(url: String?, map: HashMap<String, Any>?, page: Int) {
+    override fun loadRooms(url: String?, map: HashMap<String, Any>?, page: Int) {
         if (!url.isNullOrEmpty() && !map.isNullOrEmpty() && !loading) {
             viewModelScope.launch {
                 loading = true
                 try {
                     val result = withContext(CoroutineDispatchers.io) {
-                        InterfaceVoiceRoomListFfi.getFollowInfo(
-                            url,
-                            GsonHolder.getGson().toJson(map),
-                            page
-                        ).toFollowRoomListBean()
+                        toFollowRoomListBean(suspendCoroutineUninterceptedOrReturn<VoiceRoomListFollowInfo> {
+                            InterfaceVoiceRoomListFfi.getFollowInfo(
+                                url,
+                                GsonHolder.getGson().toJson(map),
+                                page, it
+                            )
+                        })
                     }
                     // Success is reported before the list is published, and only after the io work
                     // finished without throwing.
@@ -49,17 +54,19 @@ class ListViewModel : LiveRoomListMixtureViewModel() {
         }
     }
 
-    override fun getTabList(url: String?, map: HashMap<String, Any>?, page: Int) {
+    override fun loadFastRooms(url: String?, map: HashMap<String, Any>?, page: Int) {
         if (!url.isNullOrEmpty() && !map.isNullOrEmpty() && !loading) {
             viewModelScope.launch {
                 loading = true
                 try {
                     val result = withContext(CoroutineDispatchers.io) {
-                        InterfaceVoiceRoomListFfi.getItemListInfo(
-                            url,
-                            GsonHolder.getGson().toJson(map),
-                            page
-                        ).toItemListBean()
+                        toItemListBean(suspendCoroutineUninterceptedOrReturn<VoiceRoomListItemListInfo> {
+                            InterfaceVoiceRoomListFfi.getItemListInfo(
+                                url,
+                                GsonHolder.getGson().toJson(map),
+                                page, it
+                            )
+                        })
                     }
                     showLoadingSuccess()
                     roomListLiveData.value = result
@@ -80,7 +87,7 @@ class ListViewModel : LiveRoomListMixtureViewModel() {
         }
     }
 
-    override fun getTabList4Follow(url: String?, map: HashMap<String, Any>?, page: Int) {
+    override fun loadJumpRooms(url: String?, map: HashMap<String, Any>?, page: Int) {
         // The loading flag is set only inside the launched coroutine, and all three loaders share
         // it, so a call arriving while any load runs is dropped, not queued.
         if (url.isNullOrEmpty() || map.isNullOrEmpty() || loading) return
@@ -108,10 +115,10 @@ class ListViewModel : LiveRoomListMixtureViewModel() {
         val params = GsonHolder.getGson().toJson(map)
         // Both requests start before either await, so they run concurrently on the io dispatcher;
         // if either throws, the exception reaches the caller's catch and no list is published.
-        val deferredFollowRooms = async { InterfaceVoiceRoomListFfi.getFollowInfo(url, params, page) }
-        val deferredFootPrintRooms = async { InterfaceVoiceRoomListFfi.getJoinRooms(page) }
-        val followLivingRooms = deferredFollowRooms.await().toFollowRoomListBean()
-        val footprintRet = deferredFootPrintRooms.await().toItemListBean()
+        val deferredFollowRooms = async { suspendCoroutineUninterceptedOrReturn<VoiceRoomListFollowInfo> { InterfaceVoiceRoomListFfi.getFollowInfo(url, params, page, it) } }
+        val deferredFootPrintRooms = async { suspendCoroutineUninterceptedOrReturn<VoiceRoomListItemListInfo> { InterfaceVoiceRoomListFfi.getJoinRooms(page, it) } }
+        val followLivingRooms = toFollowRoomListBean(deferredFollowRooms.await())
+        val footprintRet = toItemListBean(deferredFootPrintRooms.await())
         followLivingRooms.recommendList = markFootPrintRooms(footprintRet)
         // hasMore becomes the larger of the followed-rooms flag and the footprint flag, so paging
         // continues while either source has more; e.g. 0 and 1 give 1.

@@ -19,14 +19,19 @@ import kotlinx.coroutines.withContext
 import unnamed.AppConfig
 import unnamed.DispatcherProvider
 import unnamed.HttpResultCallback2
-import unnamed.SchedulerProvider
+import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
 import unnamed.ToastUtil
 import unnamed.VoiceRoomErrorHandler
-import unnamed.toFloatRecommendList
-import unnamed.toHallParentTabsBean
-import unnamed.toHotWordList
-import unnamed.toRankList
+import unnamed.RustModelConvertKt.toFloatRecommendList
+import unnamed.RustModelConvertKt.toHallParentTabsBean
+import unnamed.RustModelConvertKt.toHotWordList
+import unnamed.RustModelConvertKt.toRankList
+import com.zalvotec.feat.uniffi.voiceroom.list.SearchHotWordList
+import com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomGetRankList
+import com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListFirstTabConfigModel
+import com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListFollowWindowInfo
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Each home-page feed is loaded either through the Rust list interface or over HTTP, chosen per
@@ -55,8 +60,8 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
     }
     fun fetchPage(pageIndex: Int, pageSize: Int) {
         // The response is discarded; the call is made only for its server-side effect.
-        mCompositeSubscription.a(
-            ServiceLocator3.getLiveService().getPage(pageIndex, pageSize).compose(SchedulerProvider.io()).subscribe(
+        mCompositeSubscription.add(
+            ServiceLocator3.getLiveService().getPage(pageIndex, pageSize).compose(SchedulerProvider2.applySchedulers()).subscribe(
                 EmptyJsonCallback()
             )
         )
@@ -77,8 +82,8 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
      * 使用HTTP加载房间排行榜数据
      */
     fun loadRankListHttp() {
-        mCompositeSubscription.a(
-            ServiceLocator3.getLiveService().getRankList().compose(SchedulerProvider.io()).subscribe(object : HttpResultCallback2<RankList>() {
+        mCompositeSubscription.add(
+            ServiceLocator3.getLiveService().getRankList().compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback2<RankList>() {
                 override fun onException(throwable: Throwable) {
                     // A null value is posted on failure so observers can clear the rank list
                     // instead of keeping stale data; the Rust path does the same.
@@ -103,7 +108,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
         viewModelScope.launch {
             try {
                 val rankListData = withContext(DispatcherProvider.io()) {
-                    InterfaceVoiceRoomListFfi.getFirstTabRankList().toRankList()
+                    toRankList(suspendCoroutineUninterceptedOrReturn<VoiceRoomGetRankList> { InterfaceVoiceRoomListFfi.getFirstTabRankList(it) })
                 }
                 // Runs back on the view-model scope's dispatcher after the IO work, so setValue is
                 // called off the IO thread.
@@ -129,8 +134,8 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
      * 使用HTTP加载搜索热词
      */
     fun loadSearchHotWordsHttp() {
-        mCompositeSubscription.a(
-            ServiceLocator3.getLiveService().getSearchHotWordList().compose(SchedulerProvider.io()).subscribe(object : HttpResultCallback2<HomeSearchWord>() {
+        mCompositeSubscription.add(
+            ServiceLocator3.getLiveService().getSearchHotwordList().compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback2<HomeSearchWord>() {
                 override fun onException(throwable: Throwable) {
                 }
 
@@ -155,7 +160,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
         viewModelScope.launch {
             try {
                 val hotWords = withContext(DispatcherProvider.io()) {
-                    InterfaceVoiceRoomListFfi.getSearchHotWordList().toHotWordList()
+                    toHotWordList(suspendCoroutineUninterceptedOrReturn<SearchHotWordList> { InterfaceVoiceRoomListFfi.getSearchHotWordList(it) })
                 }
                 // On the Rust path any exception is only logged, matching the HTTP path, which
                 // keeps the old words.
@@ -182,8 +187,8 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
     fun loadTabConfigHttp() {
         // 检查是否正在请求中
         if (requesting) return
-        mCompositeSubscription.a(ServiceLocator3.getLiveService().getTabConfig()
-            .compose(SchedulerProvider.io()).subscribe(
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getHallParentTabs()
+            .compose(SchedulerProvider2.applySchedulers()).subscribe(
                 object : HttpResultCallback2<HallParentTabsBean>() {
                     // Set when the callback is constructed, which happens before subscription, so
                     // the flag is already true by the time the request starts.
@@ -232,7 +237,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
             requesting = true
             try {
                 val tabsBean = withContext(DispatcherProvider.io()) {
-                    InterfaceVoiceRoomListFfi.getFirstTabConfig().toHallParentTabsBean()
+                    toHallParentTabsBean(suspendCoroutineUninterceptedOrReturn<VoiceRoomListFirstTabConfigModel> { InterfaceVoiceRoomListFfi.getFirstTabConfig(it) })
                 }
                 loading.value = false
                 showLoadingSuccess()
@@ -270,8 +275,8 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
      * 使用HTTP加载用户关注窗口数据
      */
     fun loadUserFollowWindowHttp(refreshTime: Boolean) {
-        mCompositeSubscription.a(
-            ServiceLocator3.getLiveService().getUserFollowWindow().compose(SchedulerProvider.io()).subscribe(
+        mCompositeSubscription.add(
+            ServiceLocator3.getLiveService().getUserFollowWindow().compose(SchedulerProvider2.applySchedulers()).subscribe(
                 FloatRecommendCallback(refreshTime,this)))
     }
 
@@ -282,7 +287,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
         viewModelScope.launch {
             try {
                 val followList = withContext(DispatcherProvider.io()) {
-                    InterfaceVoiceRoomListFfi.getFollowWindowInfo().toFloatRecommendList()
+                    toFloatRecommendList(suspendCoroutineUninterceptedOrReturn<VoiceRoomListFollowWindowInfo> { InterfaceVoiceRoomListFfi.getFollowWindowInfo(it) })
                 }
                 // refreshTime is stamped onto the loaded list so observers know which kind of
                 // request produced it.

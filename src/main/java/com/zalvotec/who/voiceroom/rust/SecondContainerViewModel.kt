@@ -8,13 +8,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.VoiceRoomErrorHandler.isRecoverableException
 import unnamed.VoiceRoomErrorHandler.logError
-import unnamed.toHallSubTabsBean
+import unnamed.RustModelConvertKt.toHallSubTabsBean
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSecondTabConfigModel
 
 class SecondContainerViewModel : LiveRoomSecondContainerMixtureViewModel() {
     // Set while a tab request is running so overlapping requests are skipped
     private var loading = false
 
-    override fun getTabList(tab: HallParentTabsBean.Tab?) {
+    override fun loadSubTabs(tab: HallParentTabsBean.Tab?) {
         if (tab == null) return
         if (loading) {
             return
@@ -26,9 +28,9 @@ class SecondContainerViewModel : LiveRoomSecondContainerMixtureViewModel() {
             try {
                 try {
                     val result = withContext(Dispatchers.IO) {
-                        InterfaceVoiceRoomListFfi.getSecondTabConfig(
-                            tab.url, tab.param
-                        ).toHallSubTabsBean()
+                        toHallSubTabsBean(suspendCoroutineUninterceptedOrReturn<VoiceRoomListSecondTabConfigModel> {
+                            InterfaceVoiceRoomListFfi.getSecondTabConfig(tab.url, tab.param, it)
+                        })
                     }
                     // The loading state switches to success before the sub tabs are published.
                     showLoadingSuccess()

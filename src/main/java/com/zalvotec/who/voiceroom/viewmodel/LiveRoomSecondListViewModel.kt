@@ -38,17 +38,19 @@ import unnamed.G
 import unnamed.GameStatsReporter
 import unnamed.GsonProvider2
 import unnamed.HttpResultCallback2
-import unnamed.LoginChecker
-import unnamed.M30
+import unnamed.DialogManager2
+import kotlinx.coroutines.Dispatchers
 import unnamed.RealNameUrls
-import unnamed.RoomApiService
+import unnamed.ServiceLocator3
 import unnamed.RouteNavigator
-import unnamed.SchedulerProvider
+import unnamed.SchedulerProvider2
 import unnamed.ToastUtil
 import unnamed.UserSession
 import unnamed.ViewUtils
 import unnamed.VoiceRoomErrorHandler
-import unnamed.toLiveStateBean
+import unnamed.RustModelConvertKt.toLiveStateBean
+import com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomLiveState
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
     var liveType: Int = 0
@@ -77,8 +79,8 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
             loadLiveStateFromRust()
             return
         }
-        mCompositeSubscription.add(RoomApiService.liveService.getLiveState(UserSession.getToken())
-            .compose(SchedulerProvider.applySchedulers()).subscribe(object : HttpResultCallback2<LiveStateBean?>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getLiveState(UserSession.getToken())
+            .compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback2<LiveStateBean?>() {
 
                 override fun onSuccess(data: LiveStateBean?, message: String?) {
                     handleLiveState(data)
@@ -103,9 +105,9 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
             try {
                 // The FFI call and token read run off the main thread; handleLiveState then runs
                 // back on the launch context, since it starts activities.
-                val data = withContext(M30.c()) {
+                val data = withContext(Dispatchers.IO) {
                     val token = UserSession.getToken().orEmpty()
-                    toLiveStateBean(InterfaceVoiceRoomListFfi.getLiveState(token))
+                    toLiveStateBean(suspendCoroutineUninterceptedOrReturn<VoiceRoomLiveState> { InterfaceVoiceRoomListFfi.getLiveState(token, it) })
                 }
                 handleLiveState(data)
             } catch (e: Throwable) {
@@ -225,7 +227,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
             return
         }
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService()
-            .checkStatus("createVoiceRoom").compose(SchedulerProvider.applySchedulers())
+            .checkStatus("createVoiceRoom").compose(SchedulerProvider2.applySchedulers())
             .subscribe(object : HttpResultCallback2<StatusModel?>() {
 
                 override fun onSuccess(data: StatusModel?, message: String?) {
@@ -272,7 +274,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
                                 val pushBean = PushDialogBean.Builder()
                                     .ofUriDefault(dialogUri, "n_realNameVerifyCode", 20, 2004)
 
-                                LoginChecker.getInstance().showDialog(pushBean)
+                                DialogManager2.getInstance().show(pushBean)
                             }
                         }
                     }
@@ -291,7 +293,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
      * 获取直播间顶部Tabs
      */
     open fun loadParentTabs() {
-        mCompositeSubscription.add(RoomApiService.liveService.getHallParentTabs().compose(SchedulerProvider.applySchedulers())
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getHallParentTabs().compose(SchedulerProvider2.applySchedulers())
             .subscribe(object : HttpResultCallback2<HallParentTabsBean?>() {
 
                 override fun onSuccess(bean: HallParentTabsBean?, message: String?) {
