@@ -16,7 +16,7 @@ import com.zalvotec.business.base.R;
 import com.zalvotec.core.base.mvvm.view.ViewAdapter;
 import com.zalvotec.openplatform.fragment.AuthPermissionDialogFragment;
 
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.ClickHandler;
 
 /**
@@ -106,7 +106,7 @@ public class DialogAuthPermissionBindingImpl extends DialogAuthPermissionBinding
         boolean variableSet = true;
         // Only the fragment variable is accepted. Any other id returns false, so the caller can
         // tell it was ignored.
-        if (BindingIds.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((AuthPermissionDialogFragment) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class DialogAuthPermissionBindingImpl extends DialogAuthPermissionBinding
             // directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

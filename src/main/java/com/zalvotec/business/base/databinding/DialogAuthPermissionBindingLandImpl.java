@@ -16,7 +16,7 @@ import com.zalvotec.business.base.R;
 import com.zalvotec.core.base.mvvm.view.ViewAdapter;
 import com.zalvotec.openplatform.fragment.AuthPermissionDialogFragment;
 
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.ClickHandler;
 
 /**
@@ -103,7 +103,7 @@ public class DialogAuthPermissionBindingLandImpl extends DialogAuthPermissionBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the fragment id is handled. Other ids return false.
-        if (BindingIds.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((AuthPermissionDialogFragment) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class DialogAuthPermissionBindingLandImpl extends DialogAuthPermissionBin
             // Bit 0 marks the fragment as changed. The click path reads the field at tap time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

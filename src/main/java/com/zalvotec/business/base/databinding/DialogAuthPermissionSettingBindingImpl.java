@@ -15,7 +15,7 @@ import com.zalvotec.business.base.R;
 import com.zalvotec.core.base.mvvm.view.ViewAdapter;
 import com.zalvotec.openplatform.fragment.AuthSettingDialogFragment;
 
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.ClickHandler;
 
 /**
@@ -98,7 +98,7 @@ public class DialogAuthPermissionSettingBindingImpl extends DialogAuthPermission
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any variable id other than fragment is rejected with false.
-        if (BindingIds.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((AuthSettingDialogFragment) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class DialogAuthPermissionSettingBindingImpl extends DialogAuthPermission
             // listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.core.gameinvite.R;
 
-import unnamed.BindingIds;
+import unnamed.BR;
 
 /**
  * Generated binding that forwards clicks on clickTv to the bound item.
@@ -89,7 +89,7 @@ public class ItemPlayTeamFloatBindingImpl extends ItemPlayTeamFloatBinding imple
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Returns false for any variable id other than item, so callers can tell it was not consumed.
-    if (BindingIds.item == variableId) {
+    if (BR.item == variableId) {
       setItem((com.zalvotec.core.gameinvite.item.PlayTeamFloatItem) variable);
     }
     else {
@@ -105,7 +105,7 @@ public class ItemPlayTeamFloatBindingImpl extends ItemPlayTeamFloatBinding imple
         // Or-ing keeps a pending full rebind (0x2) from being lost.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.ActionCallback2;
 import unnamed.ApiClient2;
 import unnamed.BaseViewHolder3;
-import unnamed.BindingVariables;
+import unnamed.BR;
 import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
 import unnamed.EventReporter2;
@@ -89,7 +89,7 @@ public class FeedTagListActivity extends BaseMvvmActivity<MFeedTagListLayoutBind
 
     @Override
     public int initVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.ActionCallback2;
 import unnamed.BaseViewHolder3;
-import unnamed.BindingVariables;
+import unnamed.BR;
 import unnamed.DensityUtils;
 import unnamed.EmptyViewState;
 import unnamed.EventReporter2;
@@ -60,7 +60,7 @@ public class FusionFeedActivity extends BaseMvvmActivity<ActivityFusionFeedBindi
 
     @Override
     public int initVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -41,7 +41,7 @@ import unnamed.EventTracker;
 import unnamed.LoadingView2;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
-import unnamed.BindingVariables;
+import unnamed.BR;
 import unnamed.TagSearchAdapter;
 import unnamed.TopicTagAdapter2;
 import unnamed.ToastUtil2;
@@ -83,7 +83,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
 
     @Override
     public int initVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

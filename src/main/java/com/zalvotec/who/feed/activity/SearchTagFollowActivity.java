@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
 
-import unnamed.BindingVariables;
+import unnamed.BR;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
@@ -74,7 +74,7 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
 
     @Override
     public int initVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

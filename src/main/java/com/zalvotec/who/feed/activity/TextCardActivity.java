@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseViewHolder3;
-import unnamed.BindingVariables;
+import unnamed.BR;
 import unnamed.DensityUtils;
 import unnamed.EmptyViewState;
 import unnamed.G;
@@ -152,7 +152,7 @@ public class TextCardActivity extends BaseMvvmActivity<MFeedTextCardActivityBind
 
     @Override
     public int initVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

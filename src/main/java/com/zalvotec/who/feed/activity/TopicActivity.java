@@ -73,7 +73,7 @@ import org.json.JSONObject;
 
 import unnamed.ActionCallback2;
 import unnamed.BaseViewHolder3;
-import unnamed.BindingVariables;
+import unnamed.BR;
 import unnamed.BitmapTarget;
 import unnamed.ColorPalette;
 import unnamed.ColorUtil;
@@ -342,7 +342,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
 
     @Override
     public int initVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

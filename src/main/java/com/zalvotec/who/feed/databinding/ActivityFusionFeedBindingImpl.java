@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvotec.who.feed.R;
 
-import unnamed.BindingVariables;
+import unnamed.BR;
 
 /**
  * Binding for the fused feed topic screen with a collapsing header, tags and paged tabs.
@@ -107,7 +107,7 @@ public class ActivityFusionFeedBindingImpl extends ActivityFusionFeedBinding {
         boolean variableSet = true;
         // Only the viewModel id is accepted; other ids return false so the caller sees the
         // variable as not set.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zalvotec.who.feed.viewmodel.FusionFeedViewModel) variable);
         }
         else {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalvotec.core.base.mvvm.view.ViewAdapter;
 
-import unnamed.BindingVariables;
+import unnamed.BR;
 
 /**
  * Implements the click callback so one listener class can dispatch by source id to the activity.
@@ -113,7 +113,7 @@ public class DialogChatGroupPublishBindingImpl extends DialogChatGroupPublishBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any id other than activity so callers can try another binding.
-        if (BindingVariables.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.zalvotec.who.feed.activity.ChatGroupPublishActivity) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class DialogChatGroupPublishBindingImpl extends DialogChatGroupPublishBin
             // OR keeps any flags already set.
             mDirtyFlags = previousVal | 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -154,7 +154,7 @@ public class DialogChatGroupPublishBindingImpl extends DialogChatGroupPublishBin
     public final boolean onChangeLayoutFeed(LayoutFeedChatGroupBinding LayoutFeed, int fieldId) {
         // Only a whole-object change of the include marks flag 0; single field changes are
         // ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

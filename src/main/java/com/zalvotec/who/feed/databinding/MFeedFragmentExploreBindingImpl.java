@@ -20,7 +20,7 @@ import com.zalvotec.who.feed.R;
 import com.zalvotec.who.feed.fragment.ExploreFragment;
 import com.zalvotec.who.feed.widget.feedprogress.widget.DialogProgressView;
 
-import unnamed.BindingVariables;
+import unnamed.BR;
 import unnamed.ClickListener2;
 
 /**
@@ -99,10 +99,10 @@ public class MFeedFragmentExploreBindingImpl extends MFeedFragmentExploreBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseMvvmViewModel) variable);
         }
-        else if (BindingVariables.fragment == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((ExploreFragment) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class MFeedFragmentExploreBindingImpl extends MFeedFragmentExploreBinding
             // leaves the views as they are.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -18,7 +18,7 @@ import com.zalvotec.core.base.mvvm.view.ViewAdapter;
 import com.zalvotec.who.feed.R;
 import com.zalvotec.who.feed.dialog.FeedGiftDialogFragment;
 
-import unnamed.BindingVariables;
+import unnamed.BR;
 import unnamed.ClickListener2;
 
 /**
@@ -146,7 +146,7 @@ public class MFeedGiftBottomSheetLayoutBindingImpl extends MFeedGiftBottomSheetL
         boolean variableSet = true;
         // Only the item variable is accepted, and it is treated as the fragment. A value of
         // another type throws ClassCastException.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setFragment((com.zalvotec.who.feed.dialog.FeedGiftDialogFragment) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class MFeedGiftBottomSheetLayoutBindingImpl extends MFeedGiftBottomSheetL
             // time, so a new fragment takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import com.zalvotec.common.core.base.vm.viewadapter.image.ViewAdapter;
 import com.zalvotec.core.base.mvvm.recycler.BaseItemViewModel;
 import com.zalvotec.who.feed.R;
 
-import unnamed.BindingVariables;
+import unnamed.BR;
 
 /**
  * Binds a FeedSendGiftItem whose vo is a GiftListBean. Only the icon is bound; the name, cost and
@@ -79,7 +79,7 @@ public class MFeedGiftItemLayoutBindingImpl extends MFeedGiftItemLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.zalvotec.who.feed.item.FeedSendGiftItem) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class MFeedGiftItemLayoutBindingImpl extends MFeedGiftItemLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

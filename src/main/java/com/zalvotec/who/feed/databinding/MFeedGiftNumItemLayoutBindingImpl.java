@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalvotec.core.base.mvvm.recycler.BaseItemViewModel;
 
-import unnamed.BindingVariables;
+import unnamed.BR;
 
 /**
  * Binds a FeedSendGiftNumItem whose vo is a GiftSelectNum, showing its name and its num as text.
@@ -73,7 +73,7 @@ public class MFeedGiftNumItemLayoutBindingImpl extends MFeedGiftNumItemLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.zalvotec.who.feed.item.FeedSendGiftNumItem) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class MFeedGiftNumItemLayoutBindingImpl extends MFeedGiftNumItemLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.BindingVariables;
+import unnamed.BR;
 
 /**
  * Generated binding; it tracks one local field, the included title binding, and no expressions of
@@ -101,7 +101,7 @@ public class MFeedSearchTagActivityBindingImpl extends MFeedSearchTagActivityBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only viewModel is accepted; any other variable id returns false.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zalvotec.who.feed.viewmodel.SearchTagFollowViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class MFeedSearchTagActivityBindingImpl extends MFeedSearchTagActivityBin
         return false;
     }
     private boolean onChangeTitle(com.zalvotec.who.feed.databinding.MFeedTitleSearchTagBinding TitleObj, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x1 records that the include changed.
                     mDirtyFlags |= 0x1L;

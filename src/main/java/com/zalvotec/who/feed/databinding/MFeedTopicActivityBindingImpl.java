@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.who.feed.R;
 
-import unnamed.BindingVariables;
+import unnamed.BR;
 
 /**
  * Generated binding with no binding expressions: executeBindings only clears the dirty flags and
@@ -178,7 +178,7 @@ public class MFeedTopicActivityBindingImpl extends MFeedTopicActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zalvotec.who.feed.viewmodel.TopicViewModel) variable);
         }
         else {

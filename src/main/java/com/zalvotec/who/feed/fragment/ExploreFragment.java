@@ -91,7 +91,7 @@ import unnamed.ToastUtil;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ApiClient;
 import unnamed.UserSession;
-import unnamed.BindingVariables;
+import unnamed.BR;
 
 public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBinding, ExploreViewModel> implements PublishStateListener, ScaleTabLayout.OnTabSelectedListener, EventInterfaceContract.IDismissTipsEventListener, EventInterfaceContract.IClearNoticeEventListener, EventInterfaceContract.IRefreshTimelineEventListener
         , EventInterfaceContract.IFollowFeedEventListener, EventInterfaceContract.IClearFollowRedEventListener, ScaleTabLayout.OnTabReselectedListener, EventInterfaceContract.IRefreshFeedStrategyTypeListener {
@@ -235,7 +235,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
 
     @Override
     public int initVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

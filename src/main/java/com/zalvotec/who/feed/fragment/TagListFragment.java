@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.ApiClient2;
-import unnamed.BindingVariables;
+import unnamed.BR;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
 import unnamed.OnLoadMoreListener;
@@ -68,7 +68,7 @@ public class TagListFragment extends BaseMvvmFragment<MFeedTagListFragmentBindin
 
     @Override
     public int initVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BindingIds;
+import unnamed.BR;
 import rx.functions.Action1;
 import unnamed.EventReporter2;
 import com.alibaba.fastjson.JSON;
@@ -219,7 +219,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
 
     @Override
     public int initVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -100,7 +100,7 @@ import unnamed.AtMentionUtils;
 import unnamed.AvatarPanelListener;
 import unnamed.BackHandler;
 import unnamed.Base64Encoder;
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.BoldCharacterStyle;
 import unnamed.CertificationCancelEvent;
 import unnamed.ChatForbidEvent;
@@ -225,7 +225,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
 
     @Override
     public int initVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BindingVariables;
+import unnamed.BR;
 import unnamed.ChatGameStats;
 import rx.functions.Action1;
 import unnamed.DialogBuilder;
@@ -392,7 +392,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
 
     @Override
     public int initVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.DialogBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.ItemViewFactory;
@@ -121,7 +121,7 @@ public class SettingGroupManagerActivity extends BaseMvvmActivity<ActivitySettin
 
     @Override
     public int initVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.zalvotec.who.friend.databinding.FragmentFriendListBinding;
 import com.zalvotec.who.friend.viewmodel.FriendListViewModel;
 
 import unnamed.AppInfoSpManager;
-import unnamed.BindingVariables;
+import unnamed.BR;
 import unnamed.DensityUtils;
 import unnamed.HeaderViewModelFactory;
 import unnamed.ItemViewFactory;
@@ -78,7 +78,7 @@ public class FriendListFragment extends BaseMvvmFragment<FragmentFriendListBindi
 
     @Override
     public int initVariableId() {
-        return BindingVariables.vm;
+        return BR.vm;
     }
 
     @Override

@@ -68,7 +68,7 @@ import unnamed.GameRouter;
 import unnamed.DialogBuilder;
 import unnamed.AppInfoSpManager;
 import unnamed.UserSession;
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.ImageUrlUtil;
 import unnamed.ViewClickBinder;
 import unnamed.NetworkUtils3;
@@ -134,7 +134,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
     @Override
     public int initVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

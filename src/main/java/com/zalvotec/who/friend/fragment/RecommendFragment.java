@@ -43,7 +43,7 @@ import unnamed.SkinChangeEvent;
 import unnamed.SkinManager;
 import unnamed.DensityUtils;
 import unnamed.SystemBarUtil;
-import unnamed.BindingIds;
+import unnamed.BR;
 
 /**
  * Fragment showing the recommend list; subscribes to add-friend, remove-friend and skin-change
@@ -252,7 +252,7 @@ public class RecommendFragment extends BaseMvvmFragment<FragmentRecommendBinding
 
     @Override
     public int initVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.ActivityHolder
 import unnamed.ActivityStack
 import unnamed.AppConfig
-import unnamed.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.BR
 import unnamed.BackPressHelper
 import unnamed.BaseViewHelper
@@ -276,7 +276,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
             return
         }
         //语音房状态判断
-        val voiceroomProvider = AppRouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
+        val voiceroomProvider = ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
         val voiceRoomPermission = voiceroomProvider?.checkRoomPermission(this)
         //是否能操作语音房权限
         if (!voiceRoomPermission!!) {
@@ -285,7 +285,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
             return
         }
         //房间内
-        val iLiveRoomProvider = AppRouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider
+        val iLiveRoomProvider = ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider
         // If the user has room permission but is not in a live room, the floating voice room is
         // closed without asking. Inside a live room a confirm dialog is shown first.
         if (!iLiveRoomProvider.isInLiveRoom()) {
@@ -477,7 +477,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
             object : GameCheckListener {
                 override fun continueProcess() {
                     //判断是否有语音房权限，需要则弹框
-                    val voiceroomProvider = AppRouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
+                    val voiceroomProvider = ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
                     // With room permission the user must confirm closing the floating voice room
                     // before the invite goes on. Otherwise the invite goes on directly.
                     if (voiceroomProvider.checkRoomPermission(this@BattleSingleMatchActivity))
@@ -496,7 +496,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
 
                 override fun failure() {
                     //判断是否有语音房权限，需要则弹框
-                    val voiceroomProvider = AppRouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
+                    val voiceroomProvider = ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
                     if (voiceroomProvider.checkRoomPermission(this@BattleSingleMatchActivity))
                         AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(this@BattleSingleMatchActivity,
                                 onConfirm = { cyrabexFriendClick() })
@@ -793,7 +793,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                     val bundle = Bundle()
                     bundle.putString("user_id", split[0])
                     bundle.putBoolean("battle_match", true)
-                    AppRouter.getInstance().build("/chat/show").with(bundle)
+                    ARouter.getInstance().build("/chat/show").with(bundle)
                             .navigation(this@BattleSingleMatchActivity)
                 }, 300)
             }
@@ -897,7 +897,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
 
     override fun initParam() {
         super.initParam()
-        AppRouter.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         val intent = intent
         var bundle: Bundle? = null
         // Route launches carry gameInfo as JSON. Only index 0 parses it, and any other index

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.zalvotec.who.event.BindPhoneEvent;
-import unnamed.AppRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareListener2;
 import unnamed.ThemeUtils;
 import unnamed.UserSession;
@@ -259,7 +259,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
                         bundle.putInt("key_post_type", 3);
                         bundle.putString("key_image_url", file.getAbsolutePath());
                         bundle.putSerializable("share_model", shareModel);
-                        Postcard postcard = AppRouter.getInstance().build("/feed/publish");
+                        Postcard postcard = ARouter.getInstance().build("/feed/publish");
                         PostcardValidator.validate(postcard);
                         Class<?> clazz = postcard.getDestination();
                         Intent intent = new Intent(getActivity(), clazz);

@@ -33,7 +33,7 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
 import unnamed.AudioRoomManager
-import unnamed.BindingIds
+import unnamed.BR
 import unnamed.DialogBuilder
 import unnamed.LiveRoomFollowItemBinder
 import unnamed.LoaderBinder
@@ -239,7 +239,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
     }
 
     override fun initVariableId(): Int {
-        return BindingIds.viewModel
+        return BR.viewModel
     }
 
     override fun initContentView(bundle: Bundle?): Int {

@@ -16,7 +16,7 @@ import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.feature.fans.club.fragment.AudioClubWelcomeFragment;
 import com.zalvotec.who.voiceroom.widget.TailLayout;
 
-import unnamed.BindingIds;
+import unnamed.BR;
 import unnamed.ClickCallback;
 
 /**
@@ -98,7 +98,7 @@ public class ClubWelcomFragmentLayoutBindingImpl extends ClubWelcomFragmentLayou
         boolean variableSet = true;
         // Only the fragment variable is accepted; any other id returns false so the caller can
         // tell it was not applied.
-        if (BindingIds.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((AudioClubWelcomeFragment) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ClubWelcomFragmentLayoutBindingImpl extends ClubWelcomFragmentLayou
             // listener is not reattached.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

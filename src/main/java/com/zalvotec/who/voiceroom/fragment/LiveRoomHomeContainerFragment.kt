@@ -42,9 +42,9 @@ import kotlin.jvm.JvmStatic
 import unnamed.ActivityUtils
 import unnamed.AudioRoomManager
 import unnamed.BaseViewHolder3
-import unnamed.BindingIds
+import unnamed.BR
 import unnamed.CertificationCancelEvent
-import unnamed.ColorUtils
+import unnamed.ColorUtils2
 import unnamed.DensityUtils
 import unnamed.DialogManager2
 import unnamed.EventReporter2
@@ -58,7 +58,7 @@ import unnamed.LoadingView2
 import unnamed.OnLoaderCreatedListener
 import unnamed.RealNameUrls
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.RouteConstants
+import unnamed.VoiceRoomPaths
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
@@ -171,10 +171,10 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                 binding!!.tabLayout.setTag(SkinR.id.skin_tag_id, this.resources.getString(BaseR.string.base_skin_scale_tab_color))
                 SkinManager.getInstance().applySkin(binding!!.tabLayout)
             } else {
-                binding!!.tabLayout.setSelectTextColor(ColorUtils.parseColor(tabColor))
-                binding!!.tabLayout.setUnSelectTextColor(ColorUtils.parseColor(tabColor))
-                binding!!.searchBtn.setColorFilter(ColorUtils.parseColor(tabColor))
-                binding!!.backBtn.setColorFilter(ColorUtils.parseColor(tabColor))
+                binding!!.tabLayout.setSelectTextColor(ColorUtils2.parseColor(tabColor))
+                binding!!.tabLayout.setUnSelectTextColor(ColorUtils2.parseColor(tabColor))
+                binding!!.searchBtn.setColorFilter(ColorUtils2.parseColor(tabColor))
+                binding!!.backBtn.setColorFilter(ColorUtils2.parseColor(tabColor))
             }
 
             // Decoration implies a custom header, so the status bar is kept non-transparent.
@@ -322,10 +322,10 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                 binding!!.tabLayout.setTag(SkinR.id.skin_tag_id, null)
                 tabsBean?.decorateInfo?.tabColor = newTabColor
                 tabsBean?.decorateInfo?.tabColor?.let { tab ->
-                    binding!!.tabLayout.setSelectTextColor(ColorUtils.parseColor(tab))
-                    binding!!.tabLayout.setUnSelectTextColor(ColorUtils.parseColor(tab))
-                    binding!!.searchBtn.setColorFilter(ColorUtils.parseColor(tab))
-                    binding!!.backBtn.setColorFilter(ColorUtils.parseColor(tab))
+                    binding!!.tabLayout.setSelectTextColor(ColorUtils2.parseColor(tab))
+                    binding!!.tabLayout.setUnSelectTextColor(ColorUtils2.parseColor(tab))
+                    binding!!.searchBtn.setColorFilter(ColorUtils2.parseColor(tab))
+                    binding!!.backBtn.setColorFilter(ColorUtils2.parseColor(tab))
                 }
             }
             val newButtonImg: String? = event.createRoomButtonImg
@@ -363,10 +363,10 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
         } else if (hasDecorateInfo) {
             binding!!.tabLayout.setTag(SkinR.id.skin_tag_id, null)
             tabsBean?.decorateInfo?.tabColor?.let { tabColor ->
-                binding!!.tabLayout.setSelectTextColor(ColorUtils.parseColor(tabColor))
-                binding!!.tabLayout.setUnSelectTextColor(ColorUtils.parseColor(tabColor))
-                binding!!.searchBtn.setColorFilter(ColorUtils.parseColor(tabColor))
-                binding!!.backBtn.setColorFilter(ColorUtils.parseColor(tabColor))
+                binding!!.tabLayout.setSelectTextColor(ColorUtils2.parseColor(tabColor))
+                binding!!.tabLayout.setUnSelectTextColor(ColorUtils2.parseColor(tabColor))
+                binding!!.searchBtn.setColorFilter(ColorUtils2.parseColor(tabColor))
+                binding!!.backBtn.setColorFilter(ColorUtils2.parseColor(tabColor))
             }
             tabsBean?.decorateInfo?.createRoomButtonImg?.let {
                 ImageLoader.loadUrl(WBContext.getContext(), it, binding!!.openRoomIv)
@@ -583,7 +583,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
     }
 
     override fun initVariableId(): Int {
-        return BindingIds.viewModel
+        return BR.viewModel
     }
 
     override fun initViewObservable() {
@@ -703,7 +703,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
         RxView.clicks(binding!!.searchBtn)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    RouteNavigator.navigate(activity, RouteConstants.SEARCH_PAGE)
+                    RouteNavigator.navigate(activity, VoiceRoomPaths.searchRoomUrl)
                     val params = HashMap<String, Any>()
                     params["event_type"] = "click"
                     params["gameTypeId"] = "2000"

@@ -30,7 +30,7 @@ import unnamed.AppContextHolder
 import unnamed.AppInfoSpManager
 import unnamed.AppStateManager
 import unnamed.BaseViewHolder3
-import unnamed.BindingVariables
+import unnamed.BR
 import unnamed.CreateRoomGuidePopup
 import unnamed.DensityUtils
 import unnamed.EventReporter2
@@ -44,7 +44,7 @@ import unnamed.NotificationPermissionPopup
 import unnamed.OnLoaderCreatedListener
 import unnamed.PopupHelper
 import unnamed.RouteNavigator
-import unnamed.RoutePaths
+import unnamed.VoiceRoomPaths
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinChangeEvent
 import unnamed.SkinManager
@@ -172,7 +172,7 @@ class LiveRoomHomeContainerFragmentV2 :
         }
     }
 
-    override fun initVariableId(): Int = BindingVariables.viewModel
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewObservable() {
         // Handles each hall-tabs emission. It sets toolbar visibility, passes the tabs to the
@@ -543,7 +543,7 @@ class LiveRoomHomeContainerFragmentV2 :
         RxView.clicks(binding.search)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .n5 {
-                RouteNavigator.navigate(activity, RoutePaths.SEARCH)
+                RouteNavigator.navigate(activity, VoiceRoomPaths.searchRoomUrl)
                 val params = hashMapOf<String, Any>()
                 params["event_type"] = "click"
                 params["gameTypeId"] = "2000"

@@ -49,10 +49,9 @@ import org.json.JSONObject
 import unnamed.AudioRoomManager
 import unnamed.BaseViewHolder3
 import unnamed.BindingItem
-import unnamed.BindingVariables
+import unnamed.BR
 import unnamed.ColorParser
 import unnamed.DensityUtils
-import unnamed.DimenUtils
 import unnamed.FeatureSwitch2
 import unnamed.ItemViewFactory
 import unnamed.ItemViewHolder3
@@ -61,11 +60,11 @@ import unnamed.LoadingView2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RefreshLiveEvent
 import unnamed.RouteNavigator
-import unnamed.RustPartySwitch
+import unnamed.VoiceRoomErrorHandler
 import unnamed.SkinManager
 import unnamed.StatTracker
 import unnamed.SystemBarUtil
-import unnamed.TabStyleChangeEvent
+import unnamed.TabColorEvent
 import unnamed.setOnSingleClickListener
 import java.util.ArrayList
 import java.util.HashMap
@@ -287,8 +286,8 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
     }
 
     override fun createViewModel(): LiveRoomListMixtureViewModel {
-        // RustPartySwitch picks which list view model implementation backs this fragment.
-        return if (RustPartySwitch.isEnabled()) ViewModelProvider(this).get(
+        // VoiceRoomErrorHandler.isRustParty() picks which list view model implementation backs this fragment.
+        return if (VoiceRoomErrorHandler.isRustParty()) ViewModelProvider(this).get(
             ListViewModel::class.java
         ) else ViewModelProvider(this).get(LiveRoomListViewModel::class.java)
     }
@@ -311,7 +310,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
 
         if (FeatureSwitch2.isFootprintStyle() && this.isSecondLevel()) {
             viewModel!!.loadFootprintRoomList(url, requestParams, pageIndex)
-        } else if (FeatureSwitch2.isFollowStyle() && this.isSecondLevel() && RustPartySwitch.isEnabled()) {
+        } else if (FeatureSwitch2.isFollowStyle() && this.isSecondLevel() && VoiceRoomErrorHandler.isRustParty()) {
             viewModel!!.loadRustRoomList(url, requestParams, pageIndex)
         } else {
             viewModel!!.loadRoomList(url, requestParams, pageIndex)
@@ -623,7 +622,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                     binding!!.bottomBgView.setVisibility(View.VISIBLE)
                     binding!!.bottomBgView!!.setBackgroundColor(ColorParser.parse(bgColor))
                 }
-                RxBus.get().post(TabStyleChangeEvent(list[0].showMap!!.tabColor,  list[0].showMap!!.createRoomButtonImg, list[0].showMap!!.searchImg))
+                RxBus.get().post(TabColorEvent(list[0].showMap!!.tabColor,  list[0].showMap!!.createRoomButtonImg, list[0].showMap!!.searchImg))
             } else {
                 if (parentFragment is LiveRoomHomeContainerFragment) {
                     (parentFragment as LiveRoomHomeContainerFragment).resetTopStyle()
@@ -750,7 +749,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
             (this.parentFragment as LiveRoomSecondContainerFragment).onTopPaddingChanged(false)
         }
         if (show==true) {
-            binding!!.refreshRecyclerView.setPaddingRelative(0, DimenUtils.dp2px(10), 0, 0)
+            binding!!.refreshRecyclerView.setPaddingRelative(0, DensityUtils.dp2px(10), 0, 0)
         }
     }
 
@@ -954,7 +953,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
     }
 
     override fun initVariableId(): Int {
-        return BindingVariables.viewModel
+        return BR.viewModel
     }
 
     override fun onPause() {

@@ -28,7 +28,7 @@ import com.zalvotec.who.voiceroom.databinding.FragmentPartyBinding
 import com.zalvotec.who.voiceroom.viewmodel.MainActivityViewModel
 import com.zalvotec.who.voiceroom.viewmodel.PartyFragmentViewModel
 import java.util.HashMap
-import unnamed.ActivityStack
+import unnamed.ActivityChecker
 import unnamed.AppInfoSpManager
 import unnamed.AudioManager2
 import unnamed.AudioRoomManager
@@ -169,7 +169,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
 
     override fun onStop() {
         super.onStop()
-        val topActivity = ActivityStack.getInstance().topActivity
+        val topActivity = ActivityChecker.getInstance().topActivity
         //退出语音房后切换到漫游页面
         if (leavingAudioRoom
                 && TextUtils.equals(topActivity?.javaClass?.simpleName, "AudioLiveEndActivity")
@@ -697,7 +697,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
     }
 
     fun showConfirmDialog(content: String, cancel: () -> Unit, ok: () -> Unit) {
-        val topActivity = ActivityStack.getInstance().topActivity
+        val topActivity = ActivityChecker.getInstance().topActivity
         DialogBuilder
                 .createBuilder(topActivity, (topActivity as FragmentActivity).supportFragmentManager)
                 .setContent(content)

@@ -51,14 +51,13 @@ import unnamed.BitmapTarget
 import unnamed.ChatRoomFlags
 import unnamed.ComposeSettings
 import unnamed.EngineConfig
-import unnamed.FeedPositionManager
+import unnamed.ListenerRegistry5
 import unnamed.GuidanceTimings
 import unnamed.ImageTransition
 import unnamed.LogUtils
 import unnamed.NetworkUtils3
 import unnamed.RoomModeManager
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.StringUtils3
 import unnamed.ToastUtil2
 import unnamed.ToggleFlags
 import unnamed.ViewVisibility
@@ -365,7 +364,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         // Level five skips the preview channel entirely; local audio is disabled so the preview
         // only listens.
         if (isVisibleToUser && !isLevelFive()) {
-            val channelId = StringUtils3.nullToEmpty(owner?.getRoomId())
+            val channelId = owner?.getRoomId().orEmpty()
             // Joins only when not already in this room's channel, avoiding a rejoin on repeated
             // token or data callbacks.
             if (!TextUtils.equals(channelId, AudioManager2.getInstance().getCurrentChannel())) {
@@ -595,7 +594,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     // fragment hidden
     private fun onFragmentHidden() {
         isVisibleToUser = false
-        FeedPositionManager.unregister(roomEnterListener)
+        ListenerRegistry5.INSTANCE.removeListener(roomEnterListener)
         // The enter event is reported on hide, while pageStartTime still holds the value from this
         // showing.
         if (isRoomEntered) {
@@ -644,7 +643,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
                 AudioManager2.getInstance().leaveChannel()
             }
         }
-        FeedPositionManager.register(roomEnterListener)
+        ListenerRegistry5.INSTANCE.addListener(roomEnterListener)
         if (!isFirstShown) {
             if (feedRoomInfo != null) {
                 // && binds tighter than ||, so level five always reuses the cached data, whatever

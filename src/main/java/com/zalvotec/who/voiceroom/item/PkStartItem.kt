@@ -17,7 +17,7 @@ import com.zalvotec.who.voiceroom.databinding.PkStartItemBinding
 
 import java.util.Locale
 
-import unnamed.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.HttpResultCallback2
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
@@ -153,7 +153,7 @@ class PkStartItem(context: Context,val callback: DismissListener):
 
     fun openUserDetail(){
         // Request code 1000 is passed so the result can come back to the hosting Activity.
-        AppRouter.getInstance().build("/user/showUserDetail")
+        ARouter.getInstance().build("/user/showUserDetail")
                 .withString("uid", bean.uid).navigation(context as Activity,1000)
     }
 

@@ -17,8 +17,8 @@ import com.zalvotec.who.voiceroom.R
 import com.zalvotec.who.voiceroom.bean.LiveRoomListBean
 import com.zalvotec.who.voiceroom.databinding.ItemLiveRoomListFootprintBinding
 import com.zalvotec.who.voiceroom.item.LiveRoomCoverItem
-import unnamed.ActionCallback
-import unnamed.AppRouter
+import rx.functions.Action1
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.DensityUtils
 import unnamed.RoomClickEvent
 import com.jakewharton.rxbinding.view.RxView
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 class LiveRoomFootprintItem(private val context: Context) : BaseMvvmItemViewModel<LiveRoomListBean.RoomListBean, ItemLiveRoomListFootprintBinding>(context) {
     private var currentRoom: LiveRoomListBean.RoomListBean? = null
     private var viewHolder: MvvmViewHolder<LiveRoomListBean.RoomListBean>? = null
-    var trackListener: ActionCallback<RoomClickEvent>? = null
+    var trackListener: Action1<RoomClickEvent>? = null
     var clickListener: LiveRoomCoverItem.OnRoomClickListener? = null
 
     override fun getLayoutId(): Int = R.layout.item_live_room_list_footprint
@@ -41,14 +41,14 @@ class LiveRoomFootprintItem(private val context: Context) : BaseMvvmItemViewMode
     override fun setModel() {
         // Opens the owner's profile with request code 1000. This needs the item's context to be an
         // Activity, or the cast throws. Nothing happens when showMap or roomUid is null.
-        RxView.clicks(binding.ownerIcon).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
+        RxView.clicks(binding.ownerIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             currentRoom?.showMap?.roomUid?.let {
-                AppRouter.getInstance().build("/user/showUserDetail").withString("uid", it).navigation(context as Activity, 1000)
+                ARouter.getInstance().build("/user/showUserDetail").withString("uid", it).navigation(context as Activity, 1000)
             }
         }
 
         // Clicks that arrive before the first bind, or after a bind with a null bean, are ignored.
-        RxView.clicks(binding.root).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
+        RxView.clicks(binding.root).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             val holder = viewHolder
             val bean = currentRoom
             if (holder != null && bean != null) {
@@ -58,7 +58,7 @@ class LiveRoomFootprintItem(private val context: Context) : BaseMvvmItemViewMode
 
         // The follow button reports a RoomClickEvent to trackListener and does not change the
         // follow state itself. Missing ids are sent as empty strings rather than null.
-        RxView.clicks(binding.roomFollowTv).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
+        RxView.clicks(binding.roomFollowTv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             val holder = viewHolder
             val bean = currentRoom
             if (holder != null && bean != null) {
