@@ -390,7 +390,7 @@ public final class FloatBannerEffectManager {
             return (Bitmap) ((BitmapRequestBuilder) ((BitmapRequestBuilder) Glide.with(WBContext.getContext())
                     .l()
                     .L0(true))
-                    .transform(new AvatarTransformation()))
+                    .transform(new CropCircleTransformation()))
                     .load(url)
                     .G1()
                     .get();

@@ -22,6 +22,11 @@ public final class LogUtil {
         Log.d(TAG, String.valueOf(msg));
     }
 
+    /** Debug line; the tag comes second. */
+    public static void log(String msg, String tag) {
+        Log.d(tagOr(tag), String.valueOf(msg));
+    }
+
     public static void debug(String msg) {
         Log.d(TAG, String.valueOf(msg));
     }

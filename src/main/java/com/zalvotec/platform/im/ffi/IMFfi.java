@@ -68,7 +68,7 @@ import unnamed.AppConfig3;
 import unnamed.ByteCallback;
 import unnamed.DebugLog;
 import unnamed.IMMessageListener;
-import unnamed.LogUtils;
+import unnamed.LogUtil;
 import unnamed.MessageCallback;
 import unnamed.NativeBridge2;
 import unnamed.OfflineSaveCallback;
@@ -487,7 +487,7 @@ public class IMFfi {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtils.log("initConfig cerBytes 异常 " + e.getMessage(), "IMFfi");
+                LogUtil.log("initConfig cerBytes 异常 " + e.getMessage(), "IMFfi");
             }
         }
 
@@ -496,7 +496,7 @@ public class IMFfi {
         // all. The request id taken above is then simply left unused, and callers get no callback
         // and no return value telling them this happened.
         if (cerBytes == null) {
-            LogUtils.log("initConfig cerBytes ==null", "IMFfi");
+            LogUtil.log("initConfig cerBytes ==null", "IMFfi");
             return;
         }
         // Unlike onlyInit, this request carries the host, port, appid and certificate, and sets

@@ -28,7 +28,7 @@ import com.zalvotec.core.media.wbrtc.bean.RtcTokenConfig
 import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.sdk.stat.WBDataStatisticsManager
 import com.zalvotec.sdk.svga.SVGAVideoEntity
-import com.zalvotec.sdk.svga.parser.SVGAAssetRequest
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder
 import com.zalvotec.sdk.svga.parser.SVGAParser
 import com.zalvotec.who.voiceroom.R
 import com.zalvotec.who.voiceroom.bean.FeedRoomInfo
@@ -46,15 +46,15 @@ import unnamed.AudioManager2
 import unnamed.AudioRoomManager
 import unnamed.AudioVolumeInfo
 import unnamed.AudioVolumeListener
-import unnamed.AvatarTransformation
+import unnamed.CropCircleTransformation
 import unnamed.BitmapTarget
 import unnamed.ChatRoomFlags
 import unnamed.ComposeSettings
 import unnamed.EngineConfig
 import unnamed.ListenerRegistry5
-import unnamed.GuidanceTimings
+import unnamed.VoiceRoomConfig
 import unnamed.ImageTransition
-import unnamed.LogUtils
+import unnamed.LogUtil
 import unnamed.NetworkUtils3
 import unnamed.RoomModeManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -310,12 +310,12 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
             AppInfoSpManager.getInstance().setWanderGuidance(true)
             // Guidance plays once per install: the flag is saved before parsing, so a failed load
             // is not retried.
-            SVGAParser.shared().parse(
-                SVGAAssetRequest.Builder()
-                    .load("wander_guidance.svga")
-                    .callback(object : SVGAParser.Callback {
+            SVGAParser.Companion.getInstance().decode(
+                SVGARequestBuilder()
+                    .setAssetName("wander_guidance.svga")
+                    .callback(object : SVGAParser.ParseCompletion {
                         @MainThread
-                        override fun onSuccess(videoItem: SVGAVideoEntity) {
+                        override fun onComplete(videoItem: SVGAVideoEntity) {
                             binding.cornerImage.visibility = View.VISIBLE
                             binding.svgaBadge.setVideoItem(videoItem)
                             binding.svgaBadge.startAnimation()
@@ -328,7 +328,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
                             }
                         }
                     })
-                    .view(binding.svgaBadge)
+                    .target(binding.svgaBadge)
                     .build()
             )
         } else {
@@ -478,7 +478,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         if (coverImg != null) {
             Glide.with(this)
                 .l()
-                .transform(AvatarTransformation())
+                .transform(CropCircleTransformation())
                 .load(coverImg)
                 .placeholder(com.zalvotec.business.base.R.drawable.default_user_icon)
                 .into(binding.avatarImage)
@@ -799,7 +799,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         // 0, e.g. 2750 ms gives 2.
         eventMap["duration"] = if (pageStartTime <= 0) 0 else ((System.currentTimeMillis() - pageStartTime).toFloat() / 1000).toInt()
         WBDataStatisticsManager.trackEvent("onUserClick", eventMap)
-        LogUtils.d("slide  ----> :  $eventMap")
+        LogUtil.debug("slide  ----> :  $eventMap")
     }
 
     private fun reportEnterClick() {
@@ -862,7 +862,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         // hands the position back to the parent and clears the pending flag; no entry or message
         // step runs in that state.
         if (isAutoEnterPending) {
-            if (progress <= GuidanceTimings.threshold()) {
+            if (progress <= VoiceRoomConfig.getVisibleCount()) {
                 stopCountdown()
                 hideHintText()
                 fragmentViewModel.setProgress(itemIndex)
@@ -880,7 +880,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         }
         // Reaching the full duration value starts the progress animation, so the bar and the text
         // change begin together with the parent countdown.
-        if (progress == GuidanceTimings.durationSeconds()) {
+        if (progress == VoiceRoomConfig.getSeatCount()) {
             binding.nicknameText.text = "即将自动进入房间"
             startCountdown()
         }
@@ -910,7 +910,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
             countdownAnimator.cancel()
         }
         // Duration in milliseconds comes from the seconds value, e.g. 5 seconds gives 5000 ms.
-        countdownAnimator.duration = GuidanceTimings.durationSeconds() * 1000L
+        countdownAnimator.duration = VoiceRoomConfig.getSeatCount() * 1000L
         // Each call adds another update listener to the same animator without removing earlier
         // ones, so every start adds one more progress callback.
         countdownAnimator.addUpdateListener { animation -> updateCountdownProgress(animation) }

@@ -45,7 +45,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActivityUtils;
-import unnamed.AvatarTransformation;
+import unnamed.CropCircleTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
@@ -265,7 +265,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                             .load(ImageUrlUtil.getSizedUrl(banner.getIcon(), 135, 135))
                             .placeholder(BaseApplication.sAvatarPlaceholder)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .transform(new AvatarTransformation())
+                            .transform(new CropCircleTransformation())
                             .into(holder.icon);
                 }
 
