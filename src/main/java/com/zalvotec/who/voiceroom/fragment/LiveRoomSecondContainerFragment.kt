@@ -27,22 +27,22 @@ import com.zalvotec.who.voiceroom.rust.SecondContainerViewModel
 import com.zalvotec.who.voiceroom.viewmodel.LiveRoomSecondContainerViewModel
 import org.json.JSONObject
 import unnamed.ActionTypes
-import unnamed.BaseViewHolder
+import unnamed.BaseViewHolder3
 import unnamed.DensityUtils
 import unnamed.EventReporter
 import unnamed.FeatureSwitch
-import unnamed.ItemViewHolder
+import unnamed.ItemViewHolder3
 import unnamed.LoaderBinder
-import unnamed.LoadingView
+import unnamed.LoadingView2
 import unnamed.OnLoaderCreatedListener
-import unnamed.OnTabSelectListener
+import unnamed.TabSelectListeners
 import unnamed.SkinManager
 import unnamed.SystemBarUtil
 import unnamed.UrlBuilder
 import unnamed.VoiceRoomErrorHandler
 import unnamed.clickWithDelay
 
-class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondContainerBinding, LiveRoomSecondContainerMixtureViewModel>(), OnTabSelectListener {
+class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondContainerBinding, LiveRoomSecondContainerMixtureViewModel>(), TabSelectListeners {
 
     // 父 tab 对象
     var parentTab: HallParentTabsBean.Tab? = null
@@ -141,18 +141,18 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
         if (FeatureSwitch.isNewLayoutEnabled()) {
             return
         }
-        loaderManager = LoadingView.attach(binding.viewPager)
+        loaderManager = LoadingView2.attach(binding.viewPager)
             .placeholder(
-                ItemViewHolder(R.layout.layout_loading_placeholder_live_v2))
+                ItemViewHolder3(R.layout.layout_loading_placeholder_live_v2))
             .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
-                override fun onLoaderCreated(viewHolder: BaseViewHolder) {
+                override fun onLoaderCreated(viewHolder: BaseViewHolder3) {
                     setupRetryPlaceholder(viewHolder)
                 }
             })
-        loaderManager!!.bind(ItemViewHolder::class.java)
+        loaderManager!!.showCallback(ItemViewHolder3::class.java)
     }
 
-    private fun setupRetryPlaceholder(holder: BaseViewHolder) {
+    private fun setupRetryPlaceholder(holder: BaseViewHolder3) {
         LoaderBinder.bind(holder, Runnable { retryLoadOnEmpty() }, Runnable { retryLoadOnError() })
     }
 
@@ -213,11 +213,11 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
         WBLogger.Logcat.tag(TAG).e("onResume")
     }
 
-    override fun onTabReselect(position: Int) {
+    override fun onTick(position: Int) {
 
     }
 
-    override fun onTabSelect(position: Int) {
+    override fun onFinish(position: Int) {
         selectedIndex = position
         subTabs?.let {
             if (suppressTabCallback) {

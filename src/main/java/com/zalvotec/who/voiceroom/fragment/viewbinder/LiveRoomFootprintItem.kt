@@ -27,7 +27,7 @@ import unnamed.ViewVisibility
 import java.util.concurrent.TimeUnit
 
 /**
- * Row item for a room footprint list. Click handlers are attached once in setModel, and each bind
+ * Row item for a room footprint list. Click handlers are attached once in onBindingCreated, and each bind
  * updates currentRoom and viewHolder, so a click always acts on the room bound last.
  */
 class LiveRoomFootprintItem(private val context: Context) : BaseMvvmItemViewModel<LiveRoomListBean.RoomListBean, ItemLiveRoomListFootprintBinding>(context) {
@@ -38,7 +38,7 @@ class LiveRoomFootprintItem(private val context: Context) : BaseMvvmItemViewMode
 
     override fun getLayoutId(): Int = R.layout.item_live_room_list_footprint
 
-    override fun setModel() {
+    override fun onBindingCreated() {
         // Opens the owner's profile with request code 1000. This needs the item's context to be an
         // Activity, or the cast throws. Nothing happens when showMap or roomUid is null.
         RxView.clicks(binding.ownerIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
@@ -76,19 +76,19 @@ class LiveRoomFootprintItem(private val context: Context) : BaseMvvmItemViewMode
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindData(holder: MvvmViewHolder<LiveRoomListBean.RoomListBean>?, bean: LiveRoomListBean.RoomListBean?, position: Int) {
-        super.bindData(holder, bean, position)
+    override fun onBind(holder: MvvmViewHolder<LiveRoomListBean.RoomListBean>?, bean: LiveRoomListBean.RoomListBean?, position: Int) {
+        super.onBind(holder, bean, position)
         currentRoom = bean
         viewHolder = holder
         // With no showMap the views are not rebound, so a recycled row keeps the previous room's
         // content.
         val roomMap = currentRoom?.showMap ?: return
 
-        SkinManager.getInstance().applySkin(binding.root)
+        SkinManager.getInstance().applySkinView(binding.root)
         val ctx = binding.roomImage.context
         val coverImage = roomMap.coverImage
         val imageView = binding.roomImage
-        ImageLoader.loadRoundImage(ctx, coverImage, imageView, DensityUtils.dp2px(binding.roomImage.context, 8f))
+        ImageLoader.loadUrlRoundedWithPlaceholder(ctx, coverImage, imageView, DensityUtils.dp2px(binding.roomImage.context, 8f))
 
         // The label comes only from the first shufTag entry. It is hidden when that entry has an
         // empty name, even if later tags have names.
@@ -102,7 +102,7 @@ class LiveRoomFootprintItem(private val context: Context) : BaseMvvmItemViewMode
         binding.roomName.text = roomMap.title
         binding.roomId.text = "房间 ID：" + roomMap.roomId
         binding.ownerName.text = roomMap.nickName
-        ImageLoader.loadUrlWithFallback(context, roomMap.iconImg, binding.ownerIcon)
+        ImageLoader.loadUrlCircleFallback(context, roomMap.iconImg, binding.ownerIcon)
 
         // Any gender value other than "m", including null, gets the woman icon.
         if ("m" == roomMap.gender) {
@@ -132,7 +132,7 @@ class LiveRoomFootprintItem(private val context: Context) : BaseMvvmItemViewMode
             binding.roomFollowTv.setTextColor(Color.parseColor("#000000"))
             binding.roomFollowTv.text = "关注"
         } else {
-            val followBg: Drawable = SkinManager.getInstance().getResourceManager().getDrawable("has_attention_bg")
+            val followBg: Drawable = SkinManager.getInstance().getSkinResources().getDrawable("has_attention_bg")
             binding.roomFollowTv.background = followBg
             ViewVisibility.applySkinTextColor(binding.roomFollowTv, BaseR.string.base_skin_text_t8_color_BFBFBF_404040)
             binding.roomFollowTv.setText(R.string.audio_search_has_attention)
