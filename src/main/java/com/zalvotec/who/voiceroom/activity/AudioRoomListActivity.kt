@@ -118,7 +118,7 @@ class AudioRoomListActivity : BaseMvvmActivity<ActivityAudioRoomSecondListBindin
     }
 
     override fun initSkin() {
-        SkinManager.getInstance().applySkin(binding.root)
+        SkinManager.getInstance().applySkinView(binding.root)
         StatusBarHelper.setStatusBarMode(this, true)
         configTheme()
     }
@@ -126,7 +126,7 @@ class AudioRoomListActivity : BaseMvvmActivity<ActivityAudioRoomSecondListBindin
     override fun configTheme() {
         SystemBarUtil.setStatusBarTransparent(
             this,
-            !SkinManager.getInstance().isNightMode()
+            !SkinManager.getInstance().isDarkMode()
         )
         SystemBarUtil.disableFitsSystemWindows(this)
         if (FeatureSwitch2.isEnabled()) {
@@ -135,12 +135,12 @@ class AudioRoomListActivity : BaseMvvmActivity<ActivityAudioRoomSecondListBindin
                 binding.rootLayout
             )
         }
-        // Paired with unregister in onDestroy; each call to configTheme registers again.
-        SkinManager.getInstance().register(this)
+        // Paired with removeActivity in onDestroy; each call to configTheme registers again.
+        SkinManager.getInstance().addActivity(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        SkinManager.getInstance().unregister(this)
+        SkinManager.getInstance().removeActivity(this)
     }
 }

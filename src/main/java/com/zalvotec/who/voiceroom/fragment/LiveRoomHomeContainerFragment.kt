@@ -154,7 +154,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                 binding!!.searchBtn.setTag(SkinR.id.skin_tag_id, this.resources.getString(R.string.skin_voice_audio_audio_room_search_btn))
                 binding!!.searchBtn.setColorFilter(0)
                 binding!!.backBtn.setColorFilter(0)
-                SkinManager.getInstance().applySkin(binding!!.searchBtn)
+                SkinManager.getInstance().applySkinView(binding!!.searchBtn)
             } else {
                 ImageLoader.loadUrl(WBContext.getContext(), searchImg, binding!!.searchBtn)
             }
@@ -169,7 +169,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
             val tabColor = decorateInfo?.tabColor
             if (tabColor.isNullOrEmpty()) {
                 binding!!.tabLayout.setTag(SkinR.id.skin_tag_id, this.resources.getString(BaseR.string.base_skin_scale_tab_color))
-                SkinManager.getInstance().applySkin(binding!!.tabLayout)
+                SkinManager.getInstance().applySkinView(binding!!.tabLayout)
             } else {
                 binding!!.tabLayout.setSelectTextColor(ColorUtils2.parseColor(tabColor))
                 binding!!.tabLayout.setUnSelectTextColor(ColorUtils2.parseColor(tabColor))
@@ -357,7 +357,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                 binding!!.searchBtn.setColorFilter(0)
                 binding!!.backBtn.setColorFilter(0)
                 binding!!.openRoomIv.setImageResource(R.drawable.launch_live_room)
-                SkinManager.getInstance().applySkin(binding!!.tabLayout)
+                SkinManager.getInstance().applySkinView(binding!!.tabLayout)
                 SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isNightMode)
             }
         } else if (hasDecorateInfo) {
@@ -381,7 +381,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
             binding!!.searchBtn.setColorFilter(0)
             binding!!.backBtn.setColorFilter(0)
             binding!!.openRoomIv.setImageResource(R.drawable.launch_live_room)
-            SkinManager.getInstance().applySkin(binding!!.tabLayout)
+            SkinManager.getInstance().applySkinView(binding!!.tabLayout)
             SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isNightMode)
         }
         tabsBean?.let { bean ->
@@ -601,9 +601,9 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
         binding!!.searchBtn.setTag(SkinR.id.skin_tag_id, resources.getString(R.string.skin_voice_audio_audio_room_search_btn))
         binding!!.searchBtn.setColorFilter(0)
         binding!!.backBtn.setColorFilter(0)
-        SkinManager.getInstance().applySkin(binding!!.searchBtn)
+        SkinManager.getInstance().applySkinView(binding!!.searchBtn)
         binding!!.tabLayout.setTag(SkinR.id.skin_tag_id, resources.getString(BaseR.string.base_skin_scale_tab_color))
-        SkinManager.getInstance().applySkin(binding!!.tabLayout)
+        SkinManager.getInstance().applySkinView(binding!!.tabLayout)
         SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isNightMode)
         hasDecorateInfo = false
     }

@@ -199,7 +199,7 @@ class LiveRoomHomeContainerFragmentV2 :
                     binding.search.setVisibility(View.GONE)
                     binding.searchIv.setVisibility(View.GONE)
                 }
-                SkinManager.getInstance().applySkin(binding.search)
+                SkinManager.getInstance().applySkinView(binding.search)
                 SystemBarUtil.setStatusBarLightMode(activity, !SkinManager.getInstance().isDarkMode())
 
                 tabController?.bindData(it)
@@ -515,7 +515,7 @@ class LiveRoomHomeContainerFragmentV2 :
         if (tabFirstFragment) {
             SystemBarUtil.fitStatusBarHeight(activity, binding.bottomLayout)
         }
-        SkinManager.getInstance().applySkin(binding.bottomLayout)
+        SkinManager.getInstance().applySkinView(binding.bottomLayout)
     }
 
     override fun setupView(view: View) {

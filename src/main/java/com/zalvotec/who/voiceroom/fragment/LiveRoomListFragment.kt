@@ -249,7 +249,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         }
 
         if (isPartyRoom) {
-            val background = if (SkinManager.getInstance().isNightMode()) "#ff242424" else "#ffF6F8FA"
+            val background = if (SkinManager.getInstance().isDarkMode()) "#ff242424" else "#ffF6F8FA"
             val backgroundColor = Color.parseColor(background)
             binding!!.refreshRecyclerView.setBackgroundColor(backgroundColor)
         }

@@ -183,7 +183,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
                 }
             })
         }
-        SkinManager.getInstance().applySkin(view)
+        SkinManager.getInstance().applySkinView(view)
 
         binding.ivArrowDown.clickWithDelay {
             startAlphaAnimation(binding.quickStartLayout.isGameListVisible())

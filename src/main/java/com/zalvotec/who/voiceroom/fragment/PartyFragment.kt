@@ -471,7 +471,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
      */
     fun refreshTabTextColors(useWhite: Boolean) {
         // A skin forces white text even when the hall or party tab is selected.
-        if (useWhite || SkinManager.getInstance().isSkinEnabled()) {
+        if (useWhite || SkinManager.getInstance().isSkinApplied()) {
             binding.tabLayout.setSelectTextColor(Color.WHITE)
             binding.tabLayout.setUnSelectTextColor(Color.WHITE)
         } else {

@@ -73,7 +73,7 @@ internal class WanderFragment : BaseMvvmFragment<FragmentWanderBinding, WanderFr
                 if (it.list.isEmpty()) {
                     viewPager.visibility = View.INVISIBLE
                     emptyGroup.visibility = View.VISIBLE
-                    loading.stopLoading()
+                    loading.stop()
                     // An empty list keeps retrying with a growing delay until rooms arrive.
                     scheduleAutoScroll()
                 } else {
@@ -82,7 +82,7 @@ internal class WanderFragment : BaseMvvmFragment<FragmentWanderBinding, WanderFr
                     // views alone.
                     if (viewPager.visibility != View.VISIBLE) {
                         viewPager.visibility = View.VISIBLE
-                        loading.hideLoading()
+                        loading.visibility = View.GONE
                         emptyGroup.visibility = View.GONE
                     }
                     rooms = it.list
@@ -274,13 +274,13 @@ internal class WanderFragment : BaseMvvmFragment<FragmentWanderBinding, WanderFr
     }
 
     private fun showStatusBar() {
-        if (SkinManager.getInstance().isSkinEnabled()) {
+        if (SkinManager.getInstance().isSkinApplied()) {
             SystemBarUtil.setStatusBarTransparent(activity, false)
         }
     }
 
     private fun hideStatusBar() {
-        if (SkinManager.getInstance().isSkinEnabled()) {
+        if (SkinManager.getInstance().isSkinApplied()) {
             SystemBarUtil.setStatusBarTransparent(activity, true)
         }
     }

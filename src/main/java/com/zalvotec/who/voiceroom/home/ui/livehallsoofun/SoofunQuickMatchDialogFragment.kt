@@ -228,7 +228,7 @@ class SoofunQuickMatchDialogFragment : BaseMVVMBottomDialogFragment<FragmentSoof
         // night-mode backgrounds must be applied after this call.
         val view = super.onCreateView(inflater, container, savedInstanceState)
         SkinUtils.applySkin(view)
-        if (SkinManager.getInstance().isNightMode()) {
+        if (SkinManager.getInstance().isDarkMode()) {
             binding.btnCancel.setBackgroundResource(R.drawable.soofun_quick_match_cancel_bg_dark)
             binding.root.setBackgroundResource(R.drawable.soofun_quick_match_bg_dark)
         }
