@@ -22,6 +22,7 @@ import com.zalvotec.core.widget.gameloading.GameLoadingDialogFragment
 import com.zalvotec.sdk.stat.WBDataStatisticsManager
 import com.zalvotec.sdk.svga.SVGAVideoEntity
 import com.zalvotec.sdk.svga.parser.SVGAParser
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder
 import com.zalvotec.who.voiceroom.R
 import com.zalvotec.who.voiceroom.bean.HallParentTabsBean
 import com.zalvotec.who.voiceroom.databinding.FragmentPartyBinding
@@ -39,7 +40,7 @@ import unnamed.DebugLog
 import unnamed.DialogBuilder
 import unnamed.GameInviteMonitor
 import unnamed.HttpResultCallback2
-import unnamed.SchedulerProvider
+import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
 import unnamed.SkinManager
 import unnamed.SystemBarUtil
@@ -99,7 +100,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
 
     override fun loadData(isFirstLoad: Boolean) {
         if (isFirstLoad) {
-            viewModel.loadData()
+            viewModel.loadRooms(false)
         }
     }
 
@@ -114,7 +115,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
         }
         mainActivityViewModel?.refresh?.observe(this) {
             // A refresh from the activity turns live mode off, so wander cannot stay selected.
-            ToggleFlags.setLiveEnabled(false)
+            ToggleFlags.INSTANCE.setLiveEnabled(false)
             if (isWanderSelected()) {
                 switchToHallTab()
             }
@@ -209,8 +210,8 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
             tabFragments.add(homeFragment)
             tabTitles.add("热门")
 
-            ToggleFlags.setDebugEnabled(false)
-            ToggleFlags.setLiveEnabled(false)
+            ToggleFlags.INSTANCE.setDebugEnabled(false)
+            ToggleFlags.INSTANCE.setLiveEnabled(false)
         }
 
         if (binding.viewPager.adapter == null) {
@@ -339,7 +340,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
             if (canEnterWander()) {
                 ServiceLocator3.getLiveService()
                     .requestWander(UserSession.getUserId())
-                    .subscribeOn(SchedulerProvider.io())
+                    .subscribeOn(SchedulerProvider2.io())
                     .subscribe(object : HttpResultCallback2<JsonElement?>() {
                         override fun onFail(errorCode: Int, errorMsg: String?, data: JsonElement?) {
                             errorMsg?.let {
@@ -349,7 +350,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
                         }
 
                         override fun onSuccess(data: JsonElement?, msg: String?) {
-                            ToggleFlags.setLiveEnabled(true)
+                            ToggleFlags.INSTANCE.setLiveEnabled(true)
                             refreshTabTextColors(true)
                             currentTab = TAB.WANDER
                             trackModuleExposure("feed_list_page")
@@ -370,17 +371,17 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
         currentTab = tab
         when (tab) {
             TAB.HALL -> {
-                ToggleFlags.setDebugEnabled(false)
-                ToggleFlags.setLiveEnabled(false)
+                ToggleFlags.INSTANCE.setDebugEnabled(false)
+                ToggleFlags.INSTANCE.setLiveEnabled(false)
                 refreshTabTextColors(false)
-                UserInfoSPManager.getInstance().setPartyGameTabSelected(false)
+                UserInfoSPManager.getInstance().setPartyGameSelected(false)
                 trackModuleExposure("room_list_page")
             }
             TAB.PARTY_GAME -> {
-                ToggleFlags.setDebugEnabled(false)
-                ToggleFlags.setLiveEnabled(false)
+                ToggleFlags.INSTANCE.setDebugEnabled(false)
+                ToggleFlags.INSTANCE.setLiveEnabled(false)
                 refreshTabTextColors(false)
-                UserInfoSPManager.getInstance().setPartyGameTabSelected(true)
+                UserInfoSPManager.getInstance().setPartyGameSelected(true)
                 trackModuleExposure("game_list_page")
             }
             else -> {}
@@ -402,8 +403,8 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
         if (binding.viewPager.currentItem == index) {
             return
         }
-        ToggleFlags.setDebugEnabled(false)
-        ToggleFlags.setLiveEnabled(false)
+        ToggleFlags.INSTANCE.setDebugEnabled(false)
+        ToggleFlags.INSTANCE.setLiveEnabled(false)
         refreshTabTextColors(false)
         binding.viewPager.setCurrentItem(index, smoothScroll)
         currentTab = tab
@@ -422,8 +423,8 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
         if (binding.viewPager.currentItem == index) {
             return
         }
-        ToggleFlags.setDebugEnabled(false)
-        ToggleFlags.setLiveEnabled(false)
+        ToggleFlags.INSTANCE.setDebugEnabled(false)
+        ToggleFlags.INSTANCE.setLiveEnabled(false)
         refreshTabTextColors(false)
         binding.viewPager.setCurrentItem(index, smoothScroll)
         currentTab = tab
@@ -442,7 +443,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
         if (binding.viewPager.currentItem == index) {
             return
         }
-        ToggleFlags.setLiveEnabled(true)
+        ToggleFlags.INSTANCE.setLiveEnabled(true)
         refreshTabTextColors(true)
         binding.viewPager.setCurrentItem(index, smoothScroll)
         currentTab = tab
@@ -549,7 +550,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
             binding.tabLayout.setViewPager(binding.viewPager)
             if (newPartyTab != null) {
                 //显示了派对游戏,检测用户标识是否自动切换到游戏
-                if (UserInfoSPManager.getInstance().shouldSwitchToPartyGame()) {
+                if (UserInfoSPManager.getInstance().isPartyGameSelected()) {
                     switchToPartyGameTab(false)
                 }
             } else if (!tabs?.visitorTabName.isNullOrEmpty()) { //显示了漫游入口
@@ -571,15 +572,15 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
      * 播放进度动画
      */
     fun playProgressAnimation() {
-        val parser = SVGAParser.e.f()
-        parser.v(
-            com.zalvotec.sdk.svga.parser.a.a().a("wander_progress_music_jumper.svga")
-                .c(object : SVGAParser.b.a() {
-                    override fun a(videoItem: SVGAVideoEntity) {
+        val parser = SVGAParser.Companion.getInstance()
+        parser.decode(
+            SVGARequestBuilder().setAssetName("wander_progress_music_jumper.svga")
+                .callback(object : SVGAParser.ParseCompletion.Adapter() {
+                    override fun onComplete(videoItem: SVGAVideoEntity) {
                         viewModel.setSvgaEntity(videoItem)
                     }
                 })
-                .b()
+                .build()
         )
     }
 
@@ -609,7 +610,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
         val userId = UserSession.getUserId()
 
         service.requestWander(userId)
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(SchedulerProvider2.io())
             .subscribe(object : HttpResultCallback2<JsonElement?>() {
                 override fun onFail(errorCode: Int, errorMsg: String?, data: JsonElement?) {
                     errorMsg?.let {
@@ -633,7 +634,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
      */
     fun checkAudioRoomFloatState(): Boolean {
         // 处于浮窗状态不能进入漫游
-        if (ComposeSettings.getInstance().isLevelInMidRange) {
+        if (ComposeSettings.instance.isLevelInMidRange) {
             showConfirmDialog("使用漫游模式会关闭当前所在房间", {
 
             }, {
@@ -670,7 +671,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
             showConfirmDialog("使用漫游模式会取消连麦状态", {
 
             }, {
-                GameInviteMonitor.getInstance().stop()
+                GameInviteMonitor.getInstance().endCall()
                 syncWanderStatus()
             })
             return true
