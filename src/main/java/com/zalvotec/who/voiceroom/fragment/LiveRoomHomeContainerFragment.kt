@@ -39,7 +39,7 @@ import com.zalvotec.who.voiceroom.databinding.FragmentLiveRoomHomeContainerBindi
 import com.zalvotec.who.voiceroom.rust.LiveRoomHomeContainerMixtureViewModel
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
-import unnamed.ActivityUtils
+import unnamed.ActivityChecker
 import unnamed.AudioRoomManager
 import unnamed.BaseViewHolder3
 import unnamed.BR
@@ -123,7 +123,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
     }
 
     private fun requestTabData() {
-        viewModel!!.loadTabs()
+        viewModel!!.loadTabConfig()
     }
 
     /**
@@ -182,7 +182,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
             if (tabsData.decorateInfo != null) {
                 SystemBarUtil.setStatusBarTransparent(this.activity, false)
             } else {
-                SystemBarUtil.setStatusBarTransparent(this.activity, !SkinManager.getInstance().isNightMode)
+                SystemBarUtil.setStatusBarTransparent(this.activity, !SkinManager.getInstance().isDarkMode)
             }
             this.hasDecorateInfo = tabsData.decorateInfo != null
             // One shared pool lets every child list reuse item views across tabs.
@@ -201,7 +201,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                     // Type 0 is the recommend tab and is the only one flagged with "isRecommend".
                     // If several tabs have type 0, recommendTabIndex ends up on the last of them.
                     tab.tabType == 0 -> {
-                        val fragment = LiveRoomListFragment.create(tab.tabId, stringBuilder1, tab.tabId, stringBuilder1, tab.tabType, strings1, url1, i, tabsData.decorateInfo, viewPool)
+                        val fragment = LiveRoomListFragment.newInstance(tab.tabId, stringBuilder1, tab.tabId, stringBuilder1, tab.tabType, strings1, url1, i, tabsData.decorateInfo, viewPool)
                         fragment.arguments?.putBoolean("isRecommend", true)
                         fragments.add(fragment)
                         recommendTabIndex = i
@@ -214,12 +214,12 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                     2 == tab.tabType -> {
                         // Type 2 lists never receive decorateInfo, so they always draw
                         // undecorated.
-                        fragments.add(LiveRoomListFragment.create(tab.tabId, stringBuilder1, tab.tabId, stringBuilder1, tab.tabType, strings1, url1, i, null, viewPool)
+                        fragments.add(LiveRoomListFragment.newInstance(tab.tabId, stringBuilder1, tab.tabId, stringBuilder1, tab.tabType, strings1, url1, i, null, viewPool)
                         )
                     }
 
                     else -> {
-                        fragments.add(LiveRoomListFragment.create(tab.tabId, stringBuilder1, tab.tabId, stringBuilder1, tab.tabType,
+                        fragments.add(LiveRoomListFragment.newInstance(tab.tabId, stringBuilder1, tab.tabId, stringBuilder1, tab.tabType,
                                 strings1, url1, i, tabsData.decorateInfo, viewPool))
                     }
                 }
@@ -257,8 +257,8 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                                                 for (button in buttonList) {
                                                     if (TextUtils.equals(button.buttonType, "2")
                                                             && !TextUtils.isEmpty(button.jumpUrl)
-                                                            && ActivityUtils.getTopActivity() != null) {
-                                                        RouteNavigator.navigate(ActivityUtils.getTopActivity(), button.jumpUrl)
+                                                            && ActivityChecker.getInstance().topActivity != null) {
+                                                        RouteNavigator.navigate(ActivityChecker.getInstance().topActivity, button.jumpUrl)
                                                         return
                                                     }
                                                 }
@@ -358,7 +358,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                 binding!!.backBtn.setColorFilter(0)
                 binding!!.openRoomIv.setImageResource(R.drawable.launch_live_room)
                 SkinManager.getInstance().applySkinView(binding!!.tabLayout)
-                SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isNightMode)
+                SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isDarkMode)
             }
         } else if (hasDecorateInfo) {
             binding!!.tabLayout.setTag(SkinR.id.skin_tag_id, null)
@@ -382,7 +382,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
             binding!!.backBtn.setColorFilter(0)
             binding!!.openRoomIv.setImageResource(R.drawable.launch_live_room)
             SkinManager.getInstance().applySkinView(binding!!.tabLayout)
-            SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isNightMode)
+            SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isDarkMode)
         }
         tabsBean?.let { bean ->
             if (bean.tabs != null) {
@@ -449,7 +449,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                                         // callback. Without a FragmentActivity on top, creation
                                         // opens directly.
                                         if (!TextUtils.equals(bean.roomUid, currentUid)) {
-                                            val act = ActivityUtils.getTopActivity()
+                                            val act = ActivityChecker.getInstance().topActivity
                                             if (act is FragmentActivity) {
                                                 AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(act, bean.roomUid, onConfirm = {
                                                     val teamManager = GameInviteTeamManager
@@ -554,12 +554,12 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
     override fun initLoading() {
         loaderManager = LoadingView2.with(binding!!.rootLayout)
                 .setPlaceholder(ItemViewHolder3(R.layout.layout_loading_placeholder_live))
-                .setOnLoaderCreated(object : OnLoaderCreatedListener {
+                .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
                     override fun onLoaderCreated(viewHolder: BaseViewHolder3?) {
                         showLoadingState(viewHolder)
                     }
                 })
-        loaderManager!!.show(ItemViewHolder3::class.java)
+        loaderManager!!.showCallback(ItemViewHolder3::class.java)
     }
 
     override fun initParam() {
@@ -587,12 +587,12 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
     }
 
     override fun initViewObservable() {
-        viewModel!!.observe(getViewLifecycleOwner(), Observer { bean: HallParentTabsBean? -> bindHallTabs(bean) })
+        viewModel!!.observeHallParentTabs(getViewLifecycleOwner(), Observer { bean: HallParentTabsBean? -> bindHallTabs(bean) })
     }
 
     override fun loadData(visible: Boolean) {
         if (visible) {
-            viewModel!!.loadTabs()
+            viewModel!!.loadTabConfig()
         }
     }
 
@@ -604,7 +604,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
         SkinManager.getInstance().applySkinView(binding!!.searchBtn)
         binding!!.tabLayout.setTag(SkinR.id.skin_tag_id, resources.getString(BaseR.string.base_skin_scale_tab_color))
         SkinManager.getInstance().applySkinView(binding!!.tabLayout)
-        SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isNightMode)
+        SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isDarkMode)
         hasDecorateInfo = false
     }
 
@@ -649,7 +649,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
         // Scene 0 is set while paused and 64 while resumed, so global barrage follows this page's
         // visibility.
         GlobalBarrageManager.getInstance().setCurrentScene(0)
-        SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isNightMode)
+        SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isDarkMode)
     }
 
     override fun onResume() {
@@ -665,7 +665,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
         // On resume, the status bar is restored to match the selected tab. The recommend tab
         // without decoration is left as it is.
         if (currentPosition != recommendTabIndex) {
-            SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isNightMode)
+            SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isDarkMode)
         } else if (hasDecorateInfo) {
             SystemBarUtil.setStatusBarTransparent(activity, false)
         }

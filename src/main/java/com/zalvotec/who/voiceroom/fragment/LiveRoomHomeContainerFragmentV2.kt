@@ -208,7 +208,7 @@ class LiveRoomHomeContainerFragmentV2 :
                     val pool = RecyclerView.RecycledViewPool()
                     // The same pool goes to the list fragment and, on the main layout, to the
                     // parent PartyFragment, so both can share recycled views.
-                    this@LiveRoomHomeContainerFragmentV2.roomListFragment = LiveRoomListFragment.create(
+                    this@LiveRoomHomeContainerFragmentV2.roomListFragment = LiveRoomListFragment.newInstance(
                         recommendTab.tabId,
                         recommendTab.tabName.orEmpty(),
                         recommendTab.tabId,

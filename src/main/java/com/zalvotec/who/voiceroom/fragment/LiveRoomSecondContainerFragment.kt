@@ -311,7 +311,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
                     targetTabIndex = index
                 }
                 fragments.add(
-                    LiveRoomListFragment.createWithScene(
+                    LiveRoomListFragment.newInstanceWithScene(
                         tab.id,
                         tab.tabName,
                         parentTab?.tabId ?: 0,
