@@ -22,7 +22,7 @@ import com.zalvotec.core.base.mvvm.recycler.BaseItemViewModel
 import com.zalvotec.core.base.mvvm.recycler.MVVMAdapter
 import com.zalvotec.core.gamestart.bean.GameConfVoiceRoom
 import com.zalvotec.sdk.headerdress.svga.SvgaRecyclerViewOnScrollListener
-import com.zalvotec.sdk.imageloader.ImageLoaderUtil
+import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.sdk.log.WBLogger
 import com.zalvotec.who.voiceroom.R
 import com.zalvotec.who.voiceroom.bean.HallParentTabsBean
@@ -48,7 +48,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AudioRoomManager
 import unnamed.BaseViewHolder3
-import unnamed.BindingItem
+import unnamed.RoomFollowInfo
+import rx.functions.Action1
 import unnamed.BR
 import unnamed.ColorParser
 import unnamed.DensityUtils
@@ -120,7 +121,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
             R.layout.layout_loading_placeholder_live
         else R.layout.layout_loading_placeholder_live_v2
         loaderManager = LoadingView2.wrap(
-            binding!!.refreshRecyclerView
+            binding!!.recyclerView
         ).addCallback(
             ItemViewHolder3(
                 placeHolderLayout
@@ -194,24 +195,24 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         if (parentTabType == 0) {
             if (decorateInfo != null) {
                 if (decorateInfo!!.topBgImg != null && decorateInfo!!.topBgImg!!.isNotEmpty()) {
-                    binding!!.topBgImage.visibility = View.VISIBLE
+                    binding!!.svgaBg.visibility = View.VISIBLE
                     if (1 == decorateInfo!!.topBgImgType) {
-                        binding!!.topBgImage.loadUrl(decorateInfo!!.topBgImg)
+                        binding!!.svgaBg.loadUrl(decorateInfo!!.topBgImg)
                             .startAnimation()
                     } else {
-                        ImageLoaderUtil.loadImage(
+                        ImageLoader.loadUrl(
                             WBContext.getContext(),
-                            decorateInfo!!.topBgImg, binding!!.topBgImage
+                            decorateInfo!!.topBgImg, binding!!.svgaBg
                         )
                     }
                 }
 
                 if (decorateInfo!!.bgColor != null && decorateInfo!!.bgColor!!.isNotEmpty()) {
-                    binding!!.topBgView.setVisibility(View.VISIBLE)
-                    binding!!.topBgView.setBackgroundColor(ColorParser.parse(decorateInfo!!.bgColor))
+                    binding!!.bgColor.setVisibility(View.VISIBLE)
+                    binding!!.bgColor.setBackgroundColor(ColorParser.parse(decorateInfo!!.bgColor))
 
-                    binding!!.bottomBgView.setVisibility(View.VISIBLE)
-                    binding!!.bottomBgView.setBackgroundColor(ColorParser.parse(decorateInfo!!.bgColor))
+                    binding!!.bgColor2.setVisibility(View.VISIBLE)
+                    binding!!.bgColor2.setBackgroundColor(ColorParser.parse(decorateInfo!!.bgColor))
                 }
                 hasTopBanner = true
             }
@@ -224,12 +225,12 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         val bannerHeight: Int =
             screenHeight - DensityUtils.dp2px(WBContext.getContext(), 332f) - statusBarHeight
 
-        binding!!.bottomBgView!!.layoutParams.height = bannerHeight
+        binding!!.bgColor2!!.layoutParams.height = bannerHeight
 
         // This adds a 60dp-plus-status-bar top inset, except for parentTabType 1 or when
         // shouldShowTopPadding applies.
         if (1 != parentTabType && !shouldShowTopPadding()) {
-            binding!!.refreshRecyclerView.setPadding(
+            binding!!.recyclerView.setPadding(
                 0,
                 DensityUtils.dp2px(
                     WBContext.getContext(),
@@ -237,7 +238,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                 ) + statusBarHeight, 0, 0
             )
         } else {
-            binding!!.refreshRecyclerView.setPadding(0, 0, 0, 0)
+            binding!!.recyclerView.setPadding(0, 0, 0, 0)
         }
 
         setupRecyclerView()
@@ -251,7 +252,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         if (isPartyRoom) {
             val background = if (SkinManager.getInstance().isDarkMode()) "#ff242424" else "#ffF6F8FA"
             val backgroundColor = Color.parseColor(background)
-            binding!!.refreshRecyclerView.setBackgroundColor(backgroundColor)
+            binding!!.recyclerView.setBackgroundColor(backgroundColor)
         }
     }
 
@@ -349,8 +350,8 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         spanSizeLookup.setSpanIndexCacheEnabled(true)
         layoutManager!!.setSpanSizeLookup(spanSizeLookup)
 
-        binding!!.refreshRecyclerView.setLoadMoreListener { it: RefreshLayout -> this.onLoadMore(it) }
-        binding!!.refreshRecyclerView.setOnRefreshListener { it: RefreshLayout -> this.onRefresh(it) }
+        binding!!.recyclerView.setLoadMoreListener { it: RefreshLayout -> this.onLoadMore(it) }
+        binding!!.recyclerView.setOnRefreshListener { it: RefreshLayout -> this.onRefresh(it) }
 
         val listener: LiveRoomCoverItem.OnRoomClickListener =
             LiveRoomCoverItem.OnRoomClickListener { room: LiveRoomListBean.RoomListBean?, position: Int ->
@@ -362,27 +363,27 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         adapter?.setItemClickListener(RoomItemViewFactory(listener, this))
 
         itemDecoration = LiveRoomListItemDecoration(hasTopBanner, !isMain)
-        binding!!.refreshRecyclerView.getRecyclerView().setMotionEventSplittingEnabled(false)
-        binding!!.refreshRecyclerView.setMotionEventSplittingEnabled(false)
-        binding!!.refreshRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false)
-        binding!!.refreshRecyclerView.getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER)
-        val recyclerView = binding!!.refreshRecyclerView.getRecyclerView()
+        binding!!.recyclerView.getRecyclerView().setMotionEventSplittingEnabled(false)
+        binding!!.recyclerView.setMotionEventSplittingEnabled(false)
+        binding!!.recyclerView.getRecyclerView().setVerticalScrollBarEnabled(false)
+        binding!!.recyclerView.getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER)
+        val recyclerView = binding!!.recyclerView.getRecyclerView()
         recyclerView.addItemDecoration(
             itemDecoration!!
         )
         layoutManager?.setRecycleChildrenOnDetach(true)
-        binding!!.refreshRecyclerView.getRecyclerView().setLayoutManager(layoutManager)
-        binding!!.refreshRecyclerView.getRecyclerView().setAdapter(adapter)
+        binding!!.recyclerView.getRecyclerView().setLayoutManager(layoutManager)
+        binding!!.recyclerView.getRecyclerView().setAdapter(adapter)
         // The shared view pool from newInstance is used only outside follow style.
         if (!FeatureSwitch2.isFollowStyle()) {
-            binding!!.refreshRecyclerView.getRecyclerView().setRecycledViewPool(recycledViewPool)
+            binding!!.recyclerView.getRecyclerView().setRecycledViewPool(recycledViewPool)
         }
 
-        binding!!.refreshRecyclerView.getRecyclerView().addOnScrollListener(SvgaRecyclerViewOnScrollListener())
+        binding!!.recyclerView.getRecyclerView().addOnScrollListener(SvgaRecyclerViewOnScrollListener())
 
         val maxScrollHeight: Int = DensityUtils.dp2px(WBContext.getContext(), 170f)
 
-        binding!!.refreshRecyclerView.getRecyclerView()
+        binding!!.recyclerView.getRecyclerView()
             .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 var totalScrollDistance: Int = 0
 
@@ -439,7 +440,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                     val scrollRatio: Float =
                         totalScrollDistance * 1.0f / maxScrollHeight
 
-                    binding!!.topBgImage.setAlpha(1 - scrollRatio)
+                    binding!!.svgaBg.setAlpha(1 - scrollRatio)
                 }
             })
 
@@ -449,13 +450,13 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         // The main-page list gets 50dp bottom padding and draws under it, so the last row can
         // scroll clear of overlays.
         if (isMain) {
-            binding!!.refreshRecyclerView.getRecyclerView().setPadding(
-                binding!!.refreshRecyclerView.getRecyclerView().getPaddingLeft(),
-                binding!!.refreshRecyclerView.getRecyclerView().paddingTop,
-                binding!!.refreshRecyclerView.getRecyclerView().paddingRight,
+            binding!!.recyclerView.getRecyclerView().setPadding(
+                binding!!.recyclerView.getRecyclerView().getPaddingLeft(),
+                binding!!.recyclerView.getRecyclerView().paddingTop,
+                binding!!.recyclerView.getRecyclerView().paddingRight,
                 DensityUtils.dp2px(requireContext(), 50f)
             )
-            binding!!.refreshRecyclerView.getRecyclerView().setClipToPadding(false)
+            binding!!.recyclerView.getRecyclerView().setClipToPadding(false)
         }
     }
 
@@ -581,8 +582,8 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
      * rebuilds the sections.
      */
     private fun onRoomDataLoaded(liveRoomData: LiveRoomListBean) {
-        binding!!.refreshRecyclerView.finishRefresh()
-        binding!!.refreshRecyclerView.finishLoadMore()
+        binding!!.recyclerView.finishRefresh()
+        binding!!.recyclerView.finishLoadMore()
 
         if (pageIndex == 1) {
             roomList.clear()
@@ -605,34 +606,34 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                 val topBgImgType: Int = list[0].showMap!!.topBgImgType
                 val bgColor: String? = list[0].showMap!!.bgColor
                 if ((topBgImg != null) && !topBgImg.isEmpty()) {
-                    binding!!.topBgImage.setVisibility(View.VISIBLE)
+                    binding!!.svgaBg.setVisibility(View.VISIBLE)
                     if (1 == topBgImgType) {
-                        binding!!.topBgImage.loadUrl(topBgImg).startAnimation()
+                        binding!!.svgaBg.loadUrl(topBgImg).startAnimation()
                     } else {
-                        ImageLoaderUtil.loadImage(
+                        ImageLoader.loadUrl(
                             WBContext.getContext(),
-                            topBgImg, binding!!.topBgImage!!
+                            topBgImg, binding!!.svgaBg!!
                         )
                     }
                 }
 
                 if ((bgColor != null) && !bgColor.isEmpty()) {
-                    binding!!.topBgView!!.visibility = View.VISIBLE
-                    binding!!.topBgView!!.setBackgroundColor(ColorParser.parse(bgColor))
-                    binding!!.bottomBgView.setVisibility(View.VISIBLE)
-                    binding!!.bottomBgView!!.setBackgroundColor(ColorParser.parse(bgColor))
+                    binding!!.bgColor!!.visibility = View.VISIBLE
+                    binding!!.bgColor!!.setBackgroundColor(ColorParser.parse(bgColor))
+                    binding!!.bgColor2.setVisibility(View.VISIBLE)
+                    binding!!.bgColor2!!.setBackgroundColor(ColorParser.parse(bgColor))
                 }
                 RxBus.get().post(TabColorEvent(list[0].showMap!!.tabColor,  list[0].showMap!!.createRoomButtonImg, list[0].showMap!!.searchImg))
             } else {
                 if (parentFragment is LiveRoomHomeContainerFragment) {
                     (parentFragment as LiveRoomHomeContainerFragment).resetTopStyle()
                 }
-                binding!!.topBgImage.stopAnimation()
-                binding!!.topBgImage.visibility = View.GONE
-                binding!!.topBgView.setBackgroundColor(0)
-                binding!!.topBgView.visibility = View.GONE
-                binding!!.bottomBgView.setBackgroundColor(0)
-                binding!!.bottomBgView.visibility = View.GONE
+                binding!!.svgaBg.stopAnimation()
+                binding!!.svgaBg.visibility = View.GONE
+                binding!!.bgColor.setBackgroundColor(0)
+                binding!!.bgColor.visibility = View.GONE
+                binding!!.bgColor2.setBackgroundColor(0)
+                binding!!.bgColor2.visibility = View.GONE
                 topBgColor = ""
                 hasTopBanner = false
                 itemDecoration?.setTopBanner(false)
@@ -693,7 +694,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         if (!roomList.isEmpty()) {
             // After the next layout, visible rows are reported once. The listener removes itself
             // on its first callback.
-            binding!!.refreshRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(ExposureOnLayoutListener(this))
+            binding!!.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(ExposureOnLayoutListener(this))
         }
     }
 
@@ -749,7 +750,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
             (this.parentFragment as LiveRoomSecondContainerFragment).onTopPaddingChanged(false)
         }
         if (show==true) {
-            binding!!.refreshRecyclerView.setPaddingRelative(0, DensityUtils.dp2px(10), 0, 0)
+            binding!!.recyclerView.setPaddingRelative(0, DensityUtils.dp2px(10), 0, 0)
         }
     }
 
@@ -958,8 +959,8 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
 
     override fun onPause() {
         super.onPause()
-        if (binding!!.topBgImage!!.visibility == View.VISIBLE) {
-            binding!!.topBgImage!!.pauseAnimation()
+        if (binding!!.svgaBg!!.visibility == View.VISIBLE) {
+            binding!!.svgaBg!!.pauseAnimation()
         }
     }
 
@@ -968,8 +969,8 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
      */
     override fun onResume() {
         super.onResume()
-        if (binding!!.topBgImage!!.visibility == View.VISIBLE) {
-            binding!!.topBgImage!!.resumeAnimation()
+        if (binding!!.svgaBg!!.visibility == View.VISIBLE) {
+            binding!!.svgaBg!!.resumeAnimation()
         }
         loaderManager?.let {
             refreshFromHolder(it.currentViewHolder)
@@ -979,7 +980,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
     class RoomItemViewFactory(private val clickListener: LiveRoomCoverItem.OnRoomClickListener, private val fragment: LiveRoomListFragment) :
         ItemViewFactory<RoomListBean> {
 
-        override fun createItem(
+        override fun createViewModel(
             context: Context?, group: ViewGroup?,
             viewType: Int
         ): BaseItemViewModel<*> {
@@ -1014,8 +1015,8 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                 }
                 8 -> {
                     val item = LiveRoomFootprintItem(context!!)
-                    item.setClickListener(this.clickListener)
-                    item.setTrackListener { m -> onFootprintItemSelected(this.fragment, m) }
+                    item.clickListener = this.clickListener
+                    item.trackListener = Action1 { m -> onFootprintItemSelected(this.fragment, m) }
                     return item
                 }
 
@@ -1081,7 +1082,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
              * Follow taps on footprint items act only when the room is not yet followed. They
              * report the click and then toggle the follow through the view model.
              */
-            fun onFootprintItemSelected(fragment: LiveRoomListFragment, m: BindingItem?) {
+            fun onFootprintItemSelected(fragment: LiveRoomListFragment, m: RoomFollowInfo?) {
                 val bean = m?.getData()
                 val room = if (bean is RoomListBean) bean else null
                 if (room!=null) {
@@ -1089,7 +1090,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                     return
                     }
                     fragment.reportFollowClick(room, m!!.getPosition())
-                    fragment.viewModel!!.toggleFollow(m)
+                    fragment.viewModel!!.followRoom(m)
 
                 }
             }
@@ -1143,14 +1144,14 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
 
     class ExposureOnLayoutListener(private val fragment: LiveRoomListFragment) : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
-            fragment.binding!!.refreshRecyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this)
+            fragment.binding!!.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this)
             val lastVisibleItem: Int = fragment.layoutManager!!.findLastVisibleItemPosition()
             val firstVisibleItem: Int = fragment.layoutManager!!.findFirstVisibleItemPosition()
             for (i in firstVisibleItem..lastVisibleItem) {
-                if (i < 0 || i >= (fragment.binding!!.refreshRecyclerView.getRecyclerView().getAdapter() as MVVMAdapter<*>).getDataSource().size) {
+                if (i < 0 || i >= (fragment.binding!!.recyclerView.getRecyclerView().getAdapter() as MVVMAdapter<*>).getDataSource().size) {
                     continue
                 }
-                val data: Any? = (fragment.binding!!.refreshRecyclerView.getRecyclerView().getAdapter() as MVVMAdapter<*>).getDataSource().get(i)
+                val data: Any? = (fragment.binding!!.recyclerView.getRecyclerView().getAdapter() as MVVMAdapter<*>).getDataSource().get(i)
                 if (!(data as RoomListBean).isExposure) {
                     fragment.reportExposure(data, i)
                 }
@@ -1165,8 +1166,8 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
      */
     override fun notifyRefreshLiveEventListener(event: RefreshLiveEvent?) {
         if (this.isVisible && this.isResumed && this.binding != null) {
-            this.binding!!.refreshRecyclerView.recyclerView.scrollToPosition(0)
-            binding!!.refreshRecyclerView.autoRefresh()
+            this.binding!!.recyclerView.recyclerView.scrollToPosition(0)
+            binding!!.recyclerView.autoRefresh()
         }
     }
 
@@ -1189,8 +1190,8 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (binding!!.refreshRecyclerView.recyclerView != null) {
-            binding!!.refreshRecyclerView.recyclerView.clearOnScrollListeners()
+        if (binding!!.recyclerView.recyclerView != null) {
+            binding!!.recyclerView.recyclerView.clearOnScrollListeners()
         }
     }
 

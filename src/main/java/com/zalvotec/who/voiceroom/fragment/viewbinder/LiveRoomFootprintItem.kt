@@ -20,7 +20,7 @@ import com.zalvotec.who.voiceroom.item.LiveRoomCoverItem
 import rx.functions.Action1
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.DensityUtils
-import unnamed.RoomClickEvent
+import unnamed.RoomFollowInfo
 import com.jakewharton.rxbinding.view.RxView
 import unnamed.SkinManager
 import unnamed.ViewVisibility
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 class LiveRoomFootprintItem(private val context: Context) : BaseMvvmItemViewModel<LiveRoomListBean.RoomListBean, ItemLiveRoomListFootprintBinding>(context) {
     private var currentRoom: LiveRoomListBean.RoomListBean? = null
     private var viewHolder: MvvmViewHolder<LiveRoomListBean.RoomListBean>? = null
-    var trackListener: Action1<RoomClickEvent>? = null
+    var trackListener: Action1<RoomFollowInfo>? = null
     var clickListener: LiveRoomCoverItem.OnRoomClickListener? = null
 
     override fun getLayoutId(): Int = R.layout.item_live_room_list_footprint
@@ -56,13 +56,13 @@ class LiveRoomFootprintItem(private val context: Context) : BaseMvvmItemViewMode
             }
         }
 
-        // The follow button reports a RoomClickEvent to trackListener and does not change the
+        // The follow button reports a RoomFollowInfo to trackListener and does not change the
         // follow state itself. Missing ids are sent as empty strings rather than null.
         RxView.clicks(binding.roomFollowTv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             val holder = viewHolder
             val bean = currentRoom
             if (holder != null && bean != null) {
-                val event = RoomClickEvent().apply {
+                val event = RoomFollowInfo().apply {
                     // layoutPosition is read at click time, so it matches the row's current
                     // position even after the list has shifted.
                     position = holder.layoutPosition
