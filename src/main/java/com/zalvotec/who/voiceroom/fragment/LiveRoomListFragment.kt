@@ -267,19 +267,19 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                 liveRoomData
             )
         }
-        viewModel!!.observeTopPadding(
+        viewModel!!.observeFollowState(
             viewLifecycleOwner
         ) { topPadding: Boolean? -> this.applyTopPaddingState(topPadding) }
-        viewModel!!.observeFollowList(
+        viewModel!!.observeFastRooms(
             viewLifecycleOwner
-        ) { sooFunFastBeanList: List<LiveRoomListBean.RoomListSooFunFastBean?>? ->
+        ) { sooFunFastBeanList: List<LiveRoomListBean.RoomListSooFunFastBean>? ->
             this.forwardFollowList(
                 sooFunFastBeanList
             )
         }
-        viewModel!!.observeRecommendList(
+        viewModel!!.observeJumpRooms(
             viewLifecycleOwner
-        ) { sooFunFastBeanList: List<LiveRoomListBean.RoomListSooFunFastBean?>? ->
+        ) { sooFunFastBeanList: List<LiveRoomListBean.RoomListSooFunJumpBean>? ->
             this.forwardRecommendList(
                 sooFunFastBeanList
             )
@@ -310,11 +310,11 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         requestParams.put("tabId", tabId)
 
         if (FeatureSwitch2.isFootprintStyle() && this.isSecondLevel()) {
-            viewModel!!.loadFootprintRoomList(url, requestParams, pageIndex)
+            viewModel!!.loadJumpRooms(url, requestParams, pageIndex)
         } else if (FeatureSwitch2.isFollowStyle() && this.isSecondLevel() && VoiceRoomErrorHandler.isRustParty()) {
-            viewModel!!.loadRustRoomList(url, requestParams, pageIndex)
+            viewModel!!.loadRooms(url, requestParams, pageIndex)
         } else {
-            viewModel!!.loadRoomList(url, requestParams, pageIndex)
+            viewModel!!.loadFastRooms(url, requestParams, pageIndex)
         }
     }
 
@@ -769,15 +769,15 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
             return viewModel!!.getSooFunList()
         }
 
-    private fun forwardFollowList(list: List<LiveRoomListBean.RoomListSooFunFastBean?>?) {
+    private fun forwardFollowList(list: List<LiveRoomListBean.RoomListSooFunFastBean>?) {
         if (this.parentFragment is LiveRoomSecondContainerFragment) {
-            (this.parentFragment as LiveRoomSecondContainerFragment).updateFollowList(list)
+            (this.parentFragment as LiveRoomSecondContainerFragment).updateSooFunFastGames(list)
         }
     }
 
-    private fun forwardRecommendList(list: List<LiveRoomListBean.RoomListSooFunFastBean?>?) {
+    private fun forwardRecommendList(list: List<LiveRoomListBean.RoomListSooFunJumpBean>?) {
         if (this.parentFragment is LiveRoomSecondContainerFragment) {
-            (this.parentFragment as LiveRoomSecondContainerFragment).updateRecommendList(list)
+            (this.parentFragment as LiveRoomSecondContainerFragment).updateSooFunJumpGames(list)
         }
     }
 
