@@ -203,7 +203,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         viewModel.getFeedRoomLiveData().observe(this) { data ->
             feedRoomInfo = data
             onRtcTokenReady()
-            val bgUrl = feedRoomInfo?.getBackGroundImg()
+            val bgUrl = feedRoomInfo?.backGroundImg
             // Reloads the background only when the URL differs from the one already loaded.
             if (!bgUrl.isNullOrEmpty() && !TextUtils.equals(feedBgUrl, bgUrl)) {
                 loadBackground(bgUrl)
@@ -214,9 +214,9 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
             selectedRecordFile = null
             // Recording files are fetched only for play status 1 with a known room; any other
             // state stops playback.
-            if (data.getPlayStatus() == 1 && owner != null) {
-                val roomId = owner!!.getRoomId()
-                viewModel.fetchRecordFile(roomId, owner!!.getRoomUid())
+            if (data.playStatus == 1 && owner != null) {
+                val roomId = owner!!.roomId
+                viewModel.fetchRecordFile(roomId, owner!!.roomUid)
             } else {
                 stopRecordPlayback()
             }
@@ -273,8 +273,8 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     override fun setupView(view: View) {
         binding.root.setOnClickListener { onRootClick(it) }
         binding.root.post { adjustBottomSpace() }
-        if (!TextUtils.isEmpty(owner?.getBackGroundUrl())) {
-            loadBackground(owner!!.getBackGroundUrl())
+        if (!TextUtils.isEmpty(owner?.backGroundUrl)) {
+            loadBackground(owner!!.backGroundUrl)
         }
         binding.countText.typeface = Typeface.createFromAsset(WBContext.getContext().assets, "fonts/BebasNeue.ttf")
         binding.wanderRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -364,7 +364,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         // Level five skips the preview channel entirely; local audio is disabled so the preview
         // only listens.
         if (isVisibleToUser && !isLevelFive()) {
-            val channelId = owner?.getRoomId().orEmpty()
+            val channelId = owner?.roomId.orEmpty()
             // Joins only when not already in this room's channel, avoiding a rejoin on repeated
             // token or data callbacks.
             if (!TextUtils.equals(channelId, AudioManager2.getInstance().getCurrentChannel())) {
@@ -473,8 +473,8 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         if (!isGuidanceShown) {
             binding.statusGroup.visibility = View.VISIBLE
         }
-        binding.positionsView.setPositions(data.getOwnerPosition(), data.getPlayerPosition(), data.getAnchorCertInfo())
-        val coverImg = data.getCoverImg()
+        binding.positionsView.setPositions(data.ownerPosition, data.playerPosition, data.anchorCertInfo)
+        val coverImg = data.coverImg
         if (coverImg != null) {
             Glide.with(this)
                 .l()
@@ -483,15 +483,15 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
                 .placeholder(com.zalvotec.business.base.R.drawable.default_user_icon)
                 .into(binding.avatarImage)
         }
-        binding.titleText.setText(if (data.getTitle() != null) data.getTitle() else "")
-        binding.countText.setText((data.getUserCount()?.toInt() ?: 0).toString())
-        if (TextUtils.isEmpty(data.getPlayIcon())) {
+        binding.titleText.setText(if (data.title != null) data.title else "")
+        binding.countText.setText((data.userCount?.toInt() ?: 0).toString())
+        if (TextUtils.isEmpty(data.playIcon)) {
             binding.arrowImage.visibility = View.INVISIBLE
         } else {
             binding.arrowImage.visibility = View.VISIBLE
-            ImageLoader.loadFragmentUrl(this, data.getPlayIcon(), binding.arrowImage)
+            ImageLoader.loadFragmentUrl(this, data.playIcon, binding.arrowImage)
         }
-        val msgList = data.getMsgList()
+        val msgList = data.msgList
         // A copy is taken because ticks remove messages from this list one at a time.
         messages = if (msgList != null && msgList.isNotEmpty()) {
             msgList.toMutableList()
@@ -506,7 +506,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     }
 
     private fun isLevelFive(): Boolean {
-        return ComposeSettings.getLevel() == 5
+        return ComposeSettings.level == 5
     }
 
     // 加载直播间背景图片
@@ -555,8 +555,8 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     private fun requestRoomInfo() {
         hideHintText()
         owner?.let {
-            viewModel.fetchFeedRoom(it.getRoomId())
-            viewModel.fetchRtcToken(it.getRoomId())
+            viewModel.fetchFeedRoom(it.roomId)
+            viewModel.fetchRtcToken(it.roomId)
         }
     }
 
@@ -564,7 +564,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         val pathMap = HashMap<String, Any>()
         pathMap["gameTypeId"] = "2000"
         pathMap["page_name"] = "feed_list_page"
-        pathMap["room_id"] = owner?.getRoomId() ?: ""
+        pathMap["room_id"] = owner?.roomId ?: ""
         WBDataStatisticsManager.trackEvent("moduleExposure", pathMap)
     }
 
@@ -631,7 +631,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         pageStartTime = -1L
         reportModuleExposure()
         if (isRoomEntered && !isLevelFive()) {
-            val roomId = owner?.getRoomId()
+            val roomId = owner?.roomId
             if (roomId != null) {
                 val currentChannel = AudioManager2.getInstance().getCurrentChannel()
                 // After returning from an entered room, the preview channel is left unless the
@@ -781,8 +781,8 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         ToggleFlags.setDebugEnabled(true)
         enterPartyRoom()
         AudioRoomManager.getInstance().joinRoom(activity, GameConfVoiceRoom().apply {
-            roomId = owner?.getRoomId()
-            roomUid = owner?.getRoomUid()
+            roomId = owner?.roomId
+            roomUid = owner?.roomUid
             setFromWander(true)
             roomEntrance = if (isAutoEnter) "feed_list_page_auto" else "feed_list_page_click"
         })
@@ -806,7 +806,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         val eventMap = HashMap<String, Any>()
         eventMap["gameTypeId"] = "2000"
         eventMap["page_name"] = "feed_list_page"
-        eventMap["room_id"] = owner?.getRoomId() ?: ""
+        eventMap["room_id"] = owner?.roomId ?: ""
         eventMap["button_name"] = "enter"
         // Unlike the slide event, this rounds and has no guard, so when pageStartTime is -1 the
         // value is the full epoch time in seconds.
@@ -931,7 +931,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         val prev = lastPosition
         if (prev != position && pageStartTime > 0) {
             val isDown = position > prev
-            reportSlideEvent(isDown, owner?.getRoomId())
+            reportSlideEvent(isDown, owner?.roomId)
         }
         lastPosition = position
     }
