@@ -177,7 +177,7 @@ class LiveRoomHomeContainerFragmentV2 :
     override fun initViewObservable() {
         // Handles each hall-tabs emission. It sets toolbar visibility, passes the tabs to the
         // controller and parent, embeds the recommend list, and replays a pending tab navigation.
-        viewModel.observeHallTabs(viewLifecycleOwner) {
+        viewModel.observeHallParentTabs(viewLifecycleOwner) {
             if (it != null) {
                 parentTabs = it
                 if (1 == it.showCreateRoom) {
@@ -382,7 +382,7 @@ class LiveRoomHomeContainerFragmentV2 :
             }
         }
 
-        viewModel.observeSearchHints(this) {
+        viewModel.observeSearchHotWords(this) {
             searchTexts = it
             setupSearchSwitcher()
         }
@@ -393,13 +393,13 @@ class LiveRoomHomeContainerFragmentV2 :
         // shown again.
         if (hiddenFlag) return
         if (isRefresh) {
-            viewModel.loadHallTabs()
+            viewModel.loadTabConfig()
             viewModel.loadRankList()
             if (hideBackArrow) {
-                viewModel.loadSearchHints()
+                viewModel.loadSearchHotWords()
             }
             // false asks for a normal load. refreshIfStale passes true for the daily reload.
-            viewModel.loadFloatRecommend(false)
+            viewModel.loadUserFollowWindow(false)
             lastLoadTime = System.currentTimeMillis()
             lastRefreshTime = System.currentTimeMillis()
         } else {
@@ -424,14 +424,14 @@ class LiveRoomHomeContainerFragmentV2 :
 
     fun refreshIfNeeded() {
         if (needRefresh) {
-            viewModel.loadFloatRecommend(false)
+            viewModel.loadUserFollowWindow(false)
         }
     }
 
     fun refreshIfStale() {
         // 86400000 ms is 24 hours. The daily reload runs only when no refresh is already pending.
         if (!needRefresh && System.currentTimeMillis() - lastRefreshTime > 86400000L) {
-            viewModel.loadFloatRecommend(true)
+            viewModel.loadUserFollowWindow(true)
         }
     }
 
@@ -529,20 +529,20 @@ class LiveRoomHomeContainerFragmentV2 :
         // Every click source here is throttled to 500 ms, the same value as CLICK_THROTTLE_TIME.
         RxView.clicks(binding.openRoomIv)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .n5 {
+            .subscribe {
                 EventReporter2.reportClick(activity, "live_broadcast2_voice", "", "2000", "", "", "room_list_page")
                 obtainSecondListViewModel().checkCreateRoom()
             }
 
         RxView.clicks(binding.backgroundImage)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .n5 {
+            .subscribe {
                 activity?.let { it.finish() }
             }
 
         RxView.clicks(binding.search)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .n5 {
+            .subscribe {
                 RouteNavigator.navigate(activity, VoiceRoomPaths.searchRoomUrl)
                 val params = hashMapOf<String, Any>()
                 params["event_type"] = "click"
@@ -555,7 +555,7 @@ class LiveRoomHomeContainerFragmentV2 :
 
         RxView.clicks(binding.countText)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .n5 {
+            .subscribe {
                 // The count label and the search icon reuse the search bar's click, so navigation
                 // and tracking stay in one place.
                 binding.search.performClick()
@@ -563,7 +563,7 @@ class LiveRoomHomeContainerFragmentV2 :
 
         RxView.clicks(binding.searchIv)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .n5 {
+            .subscribe {
                 binding.search.performClick()
             }
 
