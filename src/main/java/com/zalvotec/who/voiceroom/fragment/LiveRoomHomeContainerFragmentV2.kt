@@ -669,7 +669,7 @@ class LiveRoomHomeContainerFragmentV2 :
     }
 
     // 从房间列表页返回时引导开启通知权限
-    private val popupListener = object : AppStateManager.Callback.AppStateListener() {
+    private val popupListener = object : AppStateManager.LifecycleCallback.AppStateListener() {
         // When the room list activity is destroyed, meaning the user came back here, this offers
         // the notification guide if the checker allows it.
         override fun onActivityDestroyed(activity: Activity) {
