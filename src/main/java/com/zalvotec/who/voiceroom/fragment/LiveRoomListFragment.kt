@@ -286,7 +286,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         }
     }
 
-    override fun createViewModel(): LiveRoomListMixtureViewModel {
+    override fun initViewModel(): LiveRoomListMixtureViewModel {
         // VoiceRoomErrorHandler.isRustParty() picks which list view model implementation backs this fragment.
         return if (VoiceRoomErrorHandler.isRustParty()) ViewModelProvider(this).get(
             ListViewModel::class.java

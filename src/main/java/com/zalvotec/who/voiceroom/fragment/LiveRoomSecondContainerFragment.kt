@@ -73,7 +73,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
     private var isMain = false
     private var mAnimator: ValueAnimator? = null
 
-    override fun createViewModel(): LiveRoomSecondContainerMixtureViewModel {
+    override fun initViewModel(): LiveRoomSecondContainerMixtureViewModel {
         // The switch picks which view model class backs this fragment; both are reached only
         // through LiveRoomSecondContainerMixtureViewModel.
         return if (VoiceRoomErrorHandler.isRustParty()) {
@@ -166,7 +166,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
 
     override fun setupView(view: View) {
         if (FeatureSwitch.isNewLayoutEnabled()) {
-            val statusBarHeight: Int = SystemBarUtil.getStatusBarHeight(WBContext.getContext())
+            val statusBarHeight: Int = SystemBarUtil.getStatusBarHeightFor(WBContext.getContext())
             val dp = DensityUtils.dp2px(WBContext.getContext(), 60f)
             binding.rootLayout.setPadding(0, dp + statusBarHeight, 0, 0)
         } else {
@@ -271,7 +271,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
             if (liveRoomTabListData.tabs != null && liveRoomTabListData.tabs!!.isNotEmpty()) {
                 if (fragments.isNotEmpty()) {
                     // 切换到第一个 tab
-                    binding.tabLayout.setCurrentTab(0, false)
+                    binding.tabLayout.setCurrentTab(0)
                     // 移除所有旧的 Fragment
                     val fragmentManager = childFragmentManager
                     val transaction = fragmentManager.beginTransaction()
@@ -370,7 +370,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
         } else if (pendingTabReload) {
             binding.viewPager.adapter?.notifyDataSetChanged()
             // 选中第一个
-            binding.tabLayout.setCurrentTab(0, false)
+            binding.tabLayout.setCurrentTab(0)
 
             pendingTabReload = false
         }
