@@ -95,14 +95,14 @@ class AudioRoomListActivity : BaseMvvmActivity<ActivityAudioRoomSecondListBindin
         super.onCreate(bundle)
         // A non-empty pending jump is taken and followed instead of locking; the list UI is still
         // built by super.onCreate.
-        JumpManager.takePendingJumper()?.also {
+        JumpManager.instance.takePendingJumper()?.also {
             if (it.isNotEmpty()) {
                 RouteNavigator.navigate(this, it)
                 return
             }
         }
         // Reached only when no pending jump was followed.
-        JumpManager.lockJumper()
+        JumpManager.instance.lockJumper()
     }
 
     override fun onResume() {
@@ -132,7 +132,7 @@ class AudioRoomListActivity : BaseMvvmActivity<ActivityAudioRoomSecondListBindin
         if (FeatureSwitch2.isEnabled()) {
             SystemBarUtil.applyListPaddingDefault(
                 this,
-                binding.rootLayout
+                binding.root
             )
         }
         // Paired with removeActivity in onDestroy; each call to configTheme registers again.
