@@ -451,7 +451,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                                         if (!TextUtils.equals(bean.roomUid, currentUid)) {
                                             val act = ActivityChecker.getInstance().topActivity
                                             if (act is FragmentActivity) {
-                                                AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(act, bean.roomUid, onConfirm = {
+                                                AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(act, bean.roomUid, rightOnClickListener = {
                                                     val teamManager = GameInviteTeamManager
                                                     if (teamManager.isInCurrentTeam) {
                                                         teamManager.closeTeam()

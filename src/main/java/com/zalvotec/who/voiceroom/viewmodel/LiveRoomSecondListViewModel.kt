@@ -29,7 +29,7 @@ import com.zalvotec.who.voiceroom.bean.HallParentTabsBean
 import com.zalvotec.who.voiceroom.bean.LiveStateBean
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ActivityHolder
+import unnamed.ActivityChecker
 import unnamed.AudioRoomManager
 import unnamed.CertificationCancelEvent
 import unnamed.DebugFlags
@@ -130,7 +130,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
         }
         // State 1 rejoins the user's own room as voice master; the create page is not opened.
         if (data.state == 1) {
-            GameStatsReporter.report(null, data.gameTypeId, data.roomId, -1)
+            GameStatsReporter.reportEnterRoom(null, data.gameTypeId, data.roomId, -1)
             val gameConfVoiceRoom = GameConfVoiceRoom().apply {
                 gameType = data.gameTypeId.toString()
                 roomId = data.roomId
@@ -138,7 +138,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
                 roomUid = data.roomUid
                 isVoiceMaster = "1"
             }
-            val currentActivity = ActivityHolder.currentActivity()
+            val currentActivity = ActivityChecker.getInstance().topActivity
             // If the top activity is not a FragmentActivity, the join is dropped silently.
             if (currentActivity is FragmentActivity) {
                 AudioRoomManager.getInstance().joinRoom(currentActivity, gameConfVoiceRoom)
@@ -151,12 +151,12 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
             // A different roomUid asks the user to close the floating room first; confirming
             // closes any team, hides the room, and opens the create page through the callback.
             if (!TextUtils.equals(data.roomUid, uid)) {
-                val activity = ActivityHolder.currentActivity()
+                val activity = ActivityChecker.getInstance().topActivity
                 if (activity is FragmentActivity) {
                     AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(
                         activity,
                         data.roomUid,
-                        onConfirm = {
+                        rightOnClickListener = {
                             if (GameInviteTeamManager.isInCurrentTeam()) {
                                 GameInviteTeamManager.closeTeam()
                                 GameInviteTeamManager.setCurrentTeam(null)
@@ -203,7 +203,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
             }
         }
 
-        val activity = ActivityHolder.currentActivity()
+        val activity = ActivityChecker.getInstance().topActivity
         // Without a FragmentActivity on top, nothing is started.
         if (activity !is FragmentActivity) return
 
@@ -247,11 +247,11 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
                                     alterData.buttonList?.firstOrNull {
                                         TextUtils.equals(it.buttonType, "2") &&
                                             !TextUtils.isEmpty(it.jumpUrl) &&
-                                            ActivityHolder.currentActivity() != null
+                                            ActivityChecker.getInstance().topActivity != null
                                     }
                                 if (certBtn != null) {
                                     RouteNavigator.navigate(
-                                        ActivityHolder.currentActivity(),
+                                        ActivityChecker.getInstance().topActivity,
                                         certBtn.jumpUrl
                                     )
                                 }
