@@ -177,7 +177,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
             binding.quickStartLayout.visibility = View.GONE
             binding.arrowContainer.visibility = View.GONE
         } else {
-            binding.quickStartLayout.setOnGameItemClickListener(object : SooFunGameAdapter.OnGameItemClickListener {
+            binding.quickStartLayout.onGameItemClickListener = (object : SooFunGameAdapter.OnGameItemClickListener {
                 override fun onGameItemClick(bean: LiveRoomListBean.RoomListSooFunFastBean) {
                     openSooFunQuickMatch(mutableListOf(bean))
                 }
@@ -186,7 +186,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
         SkinManager.getInstance().applySkinView(view)
 
         binding.ivArrowDown.clickWithDelay {
-            startAlphaAnimation(binding.quickStartLayout.isGameListVisible())
+            startAlphaAnimation(binding.quickStartLayout.toggle())
         }
     }
 
@@ -443,7 +443,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
     }
 
     fun animateGameListIn() {
-        if (!binding.quickStartLayout.canAnimateIn()) {
+        if (!binding.quickStartLayout.collapse()) {
             return
         }
         startAlphaAnimation(true)
@@ -453,7 +453,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
         if (!isGameListShown) {
             return
         }
-        binding.quickStartLayout.setFastGames(list)
+        binding.quickStartLayout.bindGames(list)
 
         // The jump arrow shows only for more than four quick games, e.g. 5 or more items; null or
         // up to 4 items hide it.
@@ -465,7 +465,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
         if (!isGameListShown) {
             return
         }
-        binding.quickStartLayout.setJumpGames(list)
+        binding.quickStartLayout.bindJumpBeans(list)
     }
 
     fun openSooFunQuickMatch(list: List<LiveRoomListBean.RoomListSooFunFastBean>?) {

@@ -216,5 +216,5 @@ class QuickStartCardView @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
-    var onGameItemClickListener: SooFunGameCallbacks.OnGameItemClickListener? = null
+    var onGameItemClickListener: SooFunGameAdapter.OnGameItemClickListener? = null
 }
