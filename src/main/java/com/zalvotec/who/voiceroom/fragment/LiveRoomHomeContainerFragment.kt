@@ -115,7 +115,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
     private var hideBackArrow = true
 
     private fun showLoadingState(viewHolder: BaseViewHolder3?) {
-        LoaderBinder.bind(viewHolder, { requestTabData() }) { requestTabData() }
+        LoaderBinder.applyTheme(activity, viewHolder, { requestTabData() }) { requestTabData() }
     }
 
     private fun configTheme() {

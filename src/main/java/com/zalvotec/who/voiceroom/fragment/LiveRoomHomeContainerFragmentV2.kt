@@ -120,7 +120,7 @@ class LiveRoomHomeContainerFragmentV2 :
      * attached, then force a full refresh through loadData(true).
      */
     private fun handleLoadingState(holder: BaseViewHolder3) {
-        LoaderBinder.bindRetry(holder, {
+        LoaderBinder.applyTheme(activity, holder, {
             roomListFragment?.let { if (it.isAdded()) it.reload() }
             loadData(true)
         }) {

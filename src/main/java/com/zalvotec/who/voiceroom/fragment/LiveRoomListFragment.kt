@@ -131,8 +131,8 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
     }
 
     private fun refreshFromHolder(k: BaseViewHolder3) {
-        LoaderBinder.bind(
-            k,
+        LoaderBinder.applyTheme(
+            activity, k,
             { this.resetAndRequest() },
             { this.reloadFirstPage() })
     }

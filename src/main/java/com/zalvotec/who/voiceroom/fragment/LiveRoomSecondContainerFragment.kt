@@ -153,7 +153,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
     }
 
     private fun setupRetryPlaceholder(holder: BaseViewHolder3) {
-        LoaderBinder.bind(holder, Runnable { retryLoadOnEmpty() }, Runnable { retryLoadOnError() })
+        LoaderBinder.applyTheme(activity, holder, { retryLoadOnEmpty() }, { retryLoadOnError() })
     }
 
     private fun retryLoadOnEmpty() {
