@@ -126,7 +126,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
             ItemViewHolder3(
                 placeHolderLayout
             )
-        ).setOnViewCreatedListener { viewHolder: BaseViewHolder3 -> this.refreshFromHolder(viewHolder) }
+        ).setOnLoaderCreatedListener { viewHolder: BaseViewHolder3 -> this.refreshFromHolder(viewHolder) }
         loaderManager!!.showCallback(ItemViewHolder3::class.java)
     }
 
@@ -209,16 +209,16 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
 
                 if (decorateInfo!!.bgColor != null && decorateInfo!!.bgColor!!.isNotEmpty()) {
                     binding!!.bgColor.setVisibility(View.VISIBLE)
-                    binding!!.bgColor.setBackgroundColor(ColorParser.parse(decorateInfo!!.bgColor))
+                    binding!!.bgColor.setBackgroundColor(ColorParser.parseColorCached(decorateInfo!!.bgColor))
 
                     binding!!.bgColor2.setVisibility(View.VISIBLE)
-                    binding!!.bgColor2.setBackgroundColor(ColorParser.parse(decorateInfo!!.bgColor))
+                    binding!!.bgColor2.setBackgroundColor(ColorParser.parseColorCached(decorateInfo!!.bgColor))
                 }
                 hasTopBanner = true
             }
         }
 
-        val statusBarHeight: Int = SystemBarUtil.getStatusBarHeight(WBContext.getContext())
+        val statusBarHeight: Int = SystemBarUtil.getStatusBarHeightFor(WBContext.getContext())
         val screenHeight: Int = DensityUtils.getScreenHeight(WBContext.getContext())
 
         // The bottom background height is the screen height minus 332dp and the status bar.
@@ -360,7 +360,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                     position
                 )
             }
-        adapter?.setItemClickListener(RoomItemViewFactory(listener, this))
+        adapter?.setItemFactory(RoomItemViewFactory(listener, this))
 
         itemDecoration = LiveRoomListItemDecoration(hasTopBanner, !isMain)
         binding!!.recyclerView.getRecyclerView().setMotionEventSplittingEnabled(false)
@@ -619,9 +619,9 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
 
                 if ((bgColor != null) && !bgColor.isEmpty()) {
                     binding!!.bgColor!!.visibility = View.VISIBLE
-                    binding!!.bgColor!!.setBackgroundColor(ColorParser.parse(bgColor))
+                    binding!!.bgColor!!.setBackgroundColor(ColorParser.parseColorCached(bgColor))
                     binding!!.bgColor2.setVisibility(View.VISIBLE)
-                    binding!!.bgColor2!!.setBackgroundColor(ColorParser.parse(bgColor))
+                    binding!!.bgColor2!!.setBackgroundColor(ColorParser.parseColorCached(bgColor))
                 }
                 RxBus.get().post(TabColorEvent(list[0].showMap!!.tabColor,  list[0].showMap!!.createRoomButtonImg, list[0].showMap!!.searchImg))
             } else {
@@ -973,7 +973,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
             binding!!.svgaBg!!.resumeAnimation()
         }
         loaderManager?.let {
-            refreshFromHolder(it.currentViewHolder)
+            refreshFromHolder(it.viewHolder)
         }
     }
 
@@ -1043,7 +1043,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
          * item. showType 5 splits on bannerType 1 into the rank banner, and otherwise the resource
          * item.
          */
-        override fun getItemType(position: Int, room: RoomListBean?): Int {
+        override fun getItemViewType(position: Int, room: RoomListBean?): Int {
             var type = 3
             when (room?.showType) {
                 1 -> type = 0
@@ -1167,7 +1167,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
     override fun notifyRefreshLiveEventListener(event: RefreshLiveEvent?) {
         if (this.isVisible && this.isResumed && this.binding != null) {
             this.binding!!.recyclerView.recyclerView.scrollToPosition(0)
-            binding!!.recyclerView.autoRefresh()
+            binding!!.recyclerView.startRefresh()
         }
     }
 
@@ -1202,7 +1202,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
     override fun onDestroy() {
         super.onDestroy()
         if (loaderManager != null) {
-            loaderManager!!.setOnViewCreatedListener(null)
+            loaderManager!!.setOnLoaderCreatedListener(null)
             loaderManager = null
         }
     }
