@@ -28,6 +28,11 @@ public class SVGAParser {
 
     public static final Companion Companion = new Companion();
 
+    /** The shared parser (for Kotlin callers, where Companion names the nested class). */
+    public static SVGAParser shared() {
+        return Companion.shared;
+    }
+
     public static class Companion {
         public final SVGAParser shared = new SVGAParser();
 

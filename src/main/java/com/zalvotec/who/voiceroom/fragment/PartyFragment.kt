@@ -572,7 +572,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
      * 播放进度动画
      */
     fun playProgressAnimation() {
-        val parser = SVGAParser.Companion.getInstance()
+        val parser = SVGAParser.shared()
         parser.decode(
             SVGARequestBuilder().setAssetName("wander_progress_music_jumper.svga")
                 .callback(object : SVGAParser.ParseCompletion.Adapter() {

@@ -310,7 +310,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
             AppInfoSpManager.getInstance().setWanderGuidance(true)
             // Guidance plays once per install: the flag is saved before parsing, so a failed load
             // is not retried.
-            SVGAParser.Companion.getInstance().decode(
+            SVGAParser.shared().decode(
                 SVGARequestBuilder()
                     .setAssetName("wander_guidance.svga")
                     .callback(object : SVGAParser.ParseCompletion {

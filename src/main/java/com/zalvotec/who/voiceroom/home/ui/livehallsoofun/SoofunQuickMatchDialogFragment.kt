@@ -208,7 +208,7 @@ class SoofunQuickMatchDialogFragment : BaseMVVMBottomDialogFragment<FragmentSoof
     }
 
     override fun initView() {
-        binding.soofunMatchAniIv.loadAssets("soofun_quick_match_ani.svga").play() //播放动画
+        binding.soofunMatchAniIv.loadAsset("soofun_quick_match_ani.svga").play() //播放动画
     }
 
     override fun isFullWidth(): Boolean {
@@ -246,7 +246,7 @@ class SoofunQuickMatchDialogFragment : BaseMVVMBottomDialogFragment<FragmentSoof
         }
 
         // This casts the context directly to FragmentActivity, so the host activity must be one.
-        KeyboardUtils.n(context as FragmentActivity)
+        KeyboardUtils.hideSoftInput(context as FragmentActivity)
 
     }
 
