@@ -114,7 +114,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     }
 
     private val roomEnterListener: WanderEnterRoomListener = object : WanderEnterRoomListener {
-        override fun onEnterRoom(currentRoomId: WanderEnterRoomReason) {
+        override fun onEnterRoom(currentRoomId: WanderEnterRoomReason?) {
             resetRoomEntered()
             clearFeedList()
         }
@@ -477,7 +477,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         val coverImg = data.coverImg
         if (coverImg != null) {
             Glide.with(this)
-                .l()
+                .asBitmap()
                 .transform(CropCircleTransformation())
                 .load(coverImg)
                 .placeholder(com.zalvotec.business.base.R.drawable.default_user_icon)
@@ -774,11 +774,11 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
 
     // isAutoEnter: true 为倒计时结束自动进入，false 为点击进入
     private fun enterRoom(isAutoEnter: Boolean) {
-        if (!NetworkUtils3.isNetworkConnected(context)) {
+        if (!NetworkUtils3.isNetworkAvailable(context)) {
             ToastUtil2.showToast(context?.getString(com.zalvotec.core.base.R.string.network_error) ?: "没有网络啦~")
             return
         }
-        ToggleFlags.setDebugEnabled(true)
+        ToggleFlags.INSTANCE.setDebugEnabled(true)
         enterPartyRoom()
         AudioRoomManager.getInstance().joinRoom(activity, GameConfVoiceRoom().apply {
             roomId = owner?.roomId
