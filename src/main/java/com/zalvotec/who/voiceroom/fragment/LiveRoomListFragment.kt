@@ -66,7 +66,7 @@ import unnamed.SkinManager
 import unnamed.StatTracker
 import unnamed.SystemBarUtil
 import unnamed.TabColorEvent
-import unnamed.setOnSingleClickListener
+import unnamed.setOnDebouncedClick
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -243,7 +243,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
 
         setupRecyclerView()
 
-        binding!!.backTopLayout.setOnSingleClickListener {
+        binding!!.backTopLayout.setOnDebouncedClick {
             if (parentFragment is LiveRoomSecondContainerFragment) {
                 (parentFragment as LiveRoomSecondContainerFragment).showSooFunList(soFunList)
             }

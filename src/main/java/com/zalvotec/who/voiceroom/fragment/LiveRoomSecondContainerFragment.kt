@@ -40,7 +40,7 @@ import unnamed.SkinManager
 import unnamed.SystemBarUtil
 import unnamed.UrlBuilder
 import unnamed.VoiceRoomErrorHandler
-import unnamed.clickWithDelay
+import unnamed.setOnDebouncedClick
 
 class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondContainerBinding, LiveRoomSecondContainerMixtureViewModel>(), TabSelectListeners {
 
@@ -185,7 +185,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
         }
         SkinManager.getInstance().applySkinView(view)
 
-        binding.ivArrowDown.clickWithDelay {
+        binding.ivArrowDown.setOnDebouncedClick {
             startAlphaAnimation(binding.quickStartLayout.toggle())
         }
     }

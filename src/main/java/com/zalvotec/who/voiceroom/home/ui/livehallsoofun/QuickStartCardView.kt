@@ -21,7 +21,7 @@ import com.zalvotec.who.voiceroom.databinding.LivehallSoofunQuickStartBinding
 import unnamed.RouteNavigator
 import unnamed.StatTracker
 import unnamed.gone
-import unnamed.setDebouncedClickListener
+import unnamed.setOnDebouncedClick
 import unnamed.visible
 
 /**
@@ -46,7 +46,7 @@ class QuickStartCardView @JvmOverloads constructor(context: Context, attrs: Attr
         // 禁用 RecyclerView Item 变更动画
         binding.rvGames.itemAnimator = null
 
-        binding.firstJumpIv.setDebouncedClickListener {
+        binding.firstJumpIv.setOnDebouncedClick {
             // Each button reads jumpBeans when it is clicked, so the latest list passed to
             // bindJumpBeans decides the target URL. A list that is too short makes the click do
             // nothing.
@@ -57,7 +57,7 @@ class QuickStartCardView @JvmOverloads constructor(context: Context, attrs: Attr
             }
         }
 
-        binding.secondJumpIv.setDebouncedClickListener {
+        binding.secondJumpIv.setOnDebouncedClick {
             jumpBeans?.takeIf { it.size >= 2 }?.let { beans ->
                 val bean = beans[1]
                 StatTracker.trackClickEvent("live_room", "partyGame", "button_2", bean.url)

@@ -26,7 +26,7 @@ import unnamed.SkinManager
 import unnamed.SkinUtils
 import unnamed.StatTracker
 import unnamed.SystemBarUtil
-import unnamed.setThrottleClickListener
+import unnamed.setOnDebouncedClick
 
 class SoofunQuickMatchDialogFragment : BaseMVVMBottomDialogFragment<FragmentSoofunQuickMatchDialogBinding>() {
     private var openTimeMillis: Long = 0L
@@ -85,7 +85,7 @@ class SoofunQuickMatchDialogFragment : BaseMVVMBottomDialogFragment<FragmentSoof
     }
 
     override fun initClickListener() {
-        binding.btnCancel.setThrottleClickListener { dismissAllowingStateLoss() }
+        binding.btnCancel.setOnDebouncedClick { dismissAllowingStateLoss() }
     }
 
     override fun initParams() {
