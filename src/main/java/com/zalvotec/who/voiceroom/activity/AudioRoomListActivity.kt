@@ -95,14 +95,14 @@ class AudioRoomListActivity : BaseMvvmActivity<ActivityAudioRoomSecondListBindin
         super.onCreate(bundle)
         // A non-empty pending jump is taken and followed instead of locking; the list UI is still
         // built by super.onCreate.
-        JumpManager.takePendingJumper()?.also {
+        JumpManager.instance.takePendingJumper()?.also {
             if (it.isNotEmpty()) {
                 RouteNavigator.navigate(this, it)
                 return
             }
         }
         // Reached only when no pending jump was followed.
-        JumpManager.lockJumper()
+        JumpManager.instance.lockJumper()
     }
 
     override fun onResume() {
@@ -118,7 +118,7 @@ class AudioRoomListActivity : BaseMvvmActivity<ActivityAudioRoomSecondListBindin
     }
 
     override fun initSkin() {
-        SkinManager.getInstance().applySkin(binding.root)
+        SkinManager.getInstance().applySkinView(binding.root)
         StatusBarHelper.setStatusBarMode(this, true)
         configTheme()
     }
@@ -126,21 +126,21 @@ class AudioRoomListActivity : BaseMvvmActivity<ActivityAudioRoomSecondListBindin
     override fun configTheme() {
         SystemBarUtil.setStatusBarTransparent(
             this,
-            !SkinManager.getInstance().isNightMode()
+            !SkinManager.getInstance().isDarkMode()
         )
         SystemBarUtil.disableFitsSystemWindows(this)
         if (FeatureSwitch2.isEnabled()) {
             SystemBarUtil.applyListPaddingDefault(
                 this,
-                binding.rootLayout
+                binding.root
             )
         }
-        // Paired with unregister in onDestroy; each call to configTheme registers again.
-        SkinManager.getInstance().register(this)
+        // Paired with removeActivity in onDestroy; each call to configTheme registers again.
+        SkinManager.getInstance().addActivity(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        SkinManager.getInstance().unregister(this)
+        SkinManager.getInstance().removeActivity(this)
     }
 }

@@ -39,12 +39,12 @@ import com.zalvotec.who.voiceroom.databinding.FragmentLiveRoomHomeContainerBindi
 import com.zalvotec.who.voiceroom.rust.LiveRoomHomeContainerMixtureViewModel
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
-import unnamed.ActivityUtils
+import unnamed.ActivityChecker
 import unnamed.AudioRoomManager
 import unnamed.BaseViewHolder3
-import unnamed.BindingIds
+import unnamed.BR
 import unnamed.CertificationCancelEvent
-import unnamed.ColorUtils
+import unnamed.ColorUtils2
 import unnamed.DensityUtils
 import unnamed.DialogManager2
 import unnamed.EventReporter2
@@ -58,7 +58,7 @@ import unnamed.LoadingView2
 import unnamed.OnLoaderCreatedListener
 import unnamed.RealNameUrls
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.RouteConstants
+import unnamed.VoiceRoomPaths
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider2
 import unnamed.ServiceLocator3
@@ -115,7 +115,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
     private var hideBackArrow = true
 
     private fun showLoadingState(viewHolder: BaseViewHolder3?) {
-        LoaderBinder.bind(viewHolder, { requestTabData() }) { requestTabData() }
+        LoaderBinder.applyTheme(activity, viewHolder, { requestTabData() }) { requestTabData() }
     }
 
     private fun configTheme() {
@@ -123,7 +123,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
     }
 
     private fun requestTabData() {
-        viewModel!!.loadTabs()
+        viewModel!!.loadTabConfig()
     }
 
     /**
@@ -154,7 +154,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                 binding!!.searchBtn.setTag(SkinR.id.skin_tag_id, this.resources.getString(R.string.skin_voice_audio_audio_room_search_btn))
                 binding!!.searchBtn.setColorFilter(0)
                 binding!!.backBtn.setColorFilter(0)
-                SkinManager.getInstance().applySkin(binding!!.searchBtn)
+                SkinManager.getInstance().applySkinView(binding!!.searchBtn)
             } else {
                 ImageLoader.loadUrl(WBContext.getContext(), searchImg, binding!!.searchBtn)
             }
@@ -169,12 +169,12 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
             val tabColor = decorateInfo?.tabColor
             if (tabColor.isNullOrEmpty()) {
                 binding!!.tabLayout.setTag(SkinR.id.skin_tag_id, this.resources.getString(BaseR.string.base_skin_scale_tab_color))
-                SkinManager.getInstance().applySkin(binding!!.tabLayout)
+                SkinManager.getInstance().applySkinView(binding!!.tabLayout)
             } else {
-                binding!!.tabLayout.setSelectTextColor(ColorUtils.parseColor(tabColor))
-                binding!!.tabLayout.setUnSelectTextColor(ColorUtils.parseColor(tabColor))
-                binding!!.searchBtn.setColorFilter(ColorUtils.parseColor(tabColor))
-                binding!!.backBtn.setColorFilter(ColorUtils.parseColor(tabColor))
+                binding!!.tabLayout.setSelectTextColor(ColorUtils2.parseColor(tabColor))
+                binding!!.tabLayout.setUnSelectTextColor(ColorUtils2.parseColor(tabColor))
+                binding!!.searchBtn.setColorFilter(ColorUtils2.parseColor(tabColor))
+                binding!!.backBtn.setColorFilter(ColorUtils2.parseColor(tabColor))
             }
 
             // Decoration implies a custom header, so the status bar is kept non-transparent.
@@ -182,7 +182,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
             if (tabsData.decorateInfo != null) {
                 SystemBarUtil.setStatusBarTransparent(this.activity, false)
             } else {
-                SystemBarUtil.setStatusBarTransparent(this.activity, !SkinManager.getInstance().isNightMode)
+                SystemBarUtil.setStatusBarTransparent(this.activity, !SkinManager.getInstance().isDarkMode)
             }
             this.hasDecorateInfo = tabsData.decorateInfo != null
             // One shared pool lets every child list reuse item views across tabs.
@@ -201,7 +201,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                     // Type 0 is the recommend tab and is the only one flagged with "isRecommend".
                     // If several tabs have type 0, recommendTabIndex ends up on the last of them.
                     tab.tabType == 0 -> {
-                        val fragment = LiveRoomListFragment.create(tab.tabId, stringBuilder1, tab.tabId, stringBuilder1, tab.tabType, strings1, url1, i, tabsData.decorateInfo, viewPool)
+                        val fragment = LiveRoomListFragment.newInstance(tab.tabId, stringBuilder1, tab.tabId, stringBuilder1, tab.tabType, strings1, url1, i, tabsData.decorateInfo, viewPool)
                         fragment.arguments?.putBoolean("isRecommend", true)
                         fragments.add(fragment)
                         recommendTabIndex = i
@@ -214,12 +214,12 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                     2 == tab.tabType -> {
                         // Type 2 lists never receive decorateInfo, so they always draw
                         // undecorated.
-                        fragments.add(LiveRoomListFragment.create(tab.tabId, stringBuilder1, tab.tabId, stringBuilder1, tab.tabType, strings1, url1, i, null, viewPool)
+                        fragments.add(LiveRoomListFragment.newInstance(tab.tabId, stringBuilder1, tab.tabId, stringBuilder1, tab.tabType, strings1, url1, i, null, viewPool)
                         )
                     }
 
                     else -> {
-                        fragments.add(LiveRoomListFragment.create(tab.tabId, stringBuilder1, tab.tabId, stringBuilder1, tab.tabType,
+                        fragments.add(LiveRoomListFragment.newInstance(tab.tabId, stringBuilder1, tab.tabId, stringBuilder1, tab.tabType,
                                 strings1, url1, i, tabsData.decorateInfo, viewPool))
                     }
                 }
@@ -257,8 +257,8 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                                                 for (button in buttonList) {
                                                     if (TextUtils.equals(button.buttonType, "2")
                                                             && !TextUtils.isEmpty(button.jumpUrl)
-                                                            && ActivityUtils.getTopActivity() != null) {
-                                                        RouteNavigator.navigate(ActivityUtils.getTopActivity(), button.jumpUrl)
+                                                            && ActivityChecker.getInstance().topActivity != null) {
+                                                        RouteNavigator.navigate(ActivityChecker.getInstance().topActivity, button.jumpUrl)
                                                         return
                                                     }
                                                 }
@@ -322,10 +322,10 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                 binding!!.tabLayout.setTag(SkinR.id.skin_tag_id, null)
                 tabsBean?.decorateInfo?.tabColor = newTabColor
                 tabsBean?.decorateInfo?.tabColor?.let { tab ->
-                    binding!!.tabLayout.setSelectTextColor(ColorUtils.parseColor(tab))
-                    binding!!.tabLayout.setUnSelectTextColor(ColorUtils.parseColor(tab))
-                    binding!!.searchBtn.setColorFilter(ColorUtils.parseColor(tab))
-                    binding!!.backBtn.setColorFilter(ColorUtils.parseColor(tab))
+                    binding!!.tabLayout.setSelectTextColor(ColorUtils2.parseColor(tab))
+                    binding!!.tabLayout.setUnSelectTextColor(ColorUtils2.parseColor(tab))
+                    binding!!.searchBtn.setColorFilter(ColorUtils2.parseColor(tab))
+                    binding!!.backBtn.setColorFilter(ColorUtils2.parseColor(tab))
                 }
             }
             val newButtonImg: String? = event.createRoomButtonImg
@@ -357,16 +357,16 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                 binding!!.searchBtn.setColorFilter(0)
                 binding!!.backBtn.setColorFilter(0)
                 binding!!.openRoomIv.setImageResource(R.drawable.launch_live_room)
-                SkinManager.getInstance().applySkin(binding!!.tabLayout)
-                SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isNightMode)
+                SkinManager.getInstance().applySkinView(binding!!.tabLayout)
+                SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isDarkMode)
             }
         } else if (hasDecorateInfo) {
             binding!!.tabLayout.setTag(SkinR.id.skin_tag_id, null)
             tabsBean?.decorateInfo?.tabColor?.let { tabColor ->
-                binding!!.tabLayout.setSelectTextColor(ColorUtils.parseColor(tabColor))
-                binding!!.tabLayout.setUnSelectTextColor(ColorUtils.parseColor(tabColor))
-                binding!!.searchBtn.setColorFilter(ColorUtils.parseColor(tabColor))
-                binding!!.backBtn.setColorFilter(ColorUtils.parseColor(tabColor))
+                binding!!.tabLayout.setSelectTextColor(ColorUtils2.parseColor(tabColor))
+                binding!!.tabLayout.setUnSelectTextColor(ColorUtils2.parseColor(tabColor))
+                binding!!.searchBtn.setColorFilter(ColorUtils2.parseColor(tabColor))
+                binding!!.backBtn.setColorFilter(ColorUtils2.parseColor(tabColor))
             }
             tabsBean?.decorateInfo?.createRoomButtonImg?.let {
                 ImageLoader.loadUrl(WBContext.getContext(), it, binding!!.openRoomIv)
@@ -381,8 +381,8 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
             binding!!.searchBtn.setColorFilter(0)
             binding!!.backBtn.setColorFilter(0)
             binding!!.openRoomIv.setImageResource(R.drawable.launch_live_room)
-            SkinManager.getInstance().applySkin(binding!!.tabLayout)
-            SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isNightMode)
+            SkinManager.getInstance().applySkinView(binding!!.tabLayout)
+            SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isDarkMode)
         }
         tabsBean?.let { bean ->
             if (bean.tabs != null) {
@@ -449,9 +449,9 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                                         // callback. Without a FragmentActivity on top, creation
                                         // opens directly.
                                         if (!TextUtils.equals(bean.roomUid, currentUid)) {
-                                            val act = ActivityUtils.getTopActivity()
+                                            val act = ActivityChecker.getInstance().topActivity
                                             if (act is FragmentActivity) {
-                                                AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(act, bean.roomUid, onConfirm = {
+                                                AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(act, bean.roomUid, rightOnClickListener = {
                                                     val teamManager = GameInviteTeamManager
                                                     if (teamManager.isInCurrentTeam) {
                                                         teamManager.closeTeam()
@@ -554,12 +554,12 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
     override fun initLoading() {
         loaderManager = LoadingView2.with(binding!!.rootLayout)
                 .setPlaceholder(ItemViewHolder3(R.layout.layout_loading_placeholder_live))
-                .setOnLoaderCreated(object : OnLoaderCreatedListener {
+                .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
                     override fun onLoaderCreated(viewHolder: BaseViewHolder3?) {
                         showLoadingState(viewHolder)
                     }
                 })
-        loaderManager!!.show(ItemViewHolder3::class.java)
+        loaderManager!!.showCallback(ItemViewHolder3::class.java)
     }
 
     override fun initParam() {
@@ -583,16 +583,16 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
     }
 
     override fun initVariableId(): Int {
-        return BindingIds.viewModel
+        return BR.viewModel
     }
 
     override fun initViewObservable() {
-        viewModel!!.observe(getViewLifecycleOwner(), Observer { bean: HallParentTabsBean? -> bindHallTabs(bean) })
+        viewModel!!.observeHallParentTabs(getViewLifecycleOwner(), Observer { bean: HallParentTabsBean? -> bindHallTabs(bean) })
     }
 
     override fun loadData(visible: Boolean) {
         if (visible) {
-            viewModel!!.loadTabs()
+            viewModel!!.loadTabConfig()
         }
     }
 
@@ -601,10 +601,10 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
         binding!!.searchBtn.setTag(SkinR.id.skin_tag_id, resources.getString(R.string.skin_voice_audio_audio_room_search_btn))
         binding!!.searchBtn.setColorFilter(0)
         binding!!.backBtn.setColorFilter(0)
-        SkinManager.getInstance().applySkin(binding!!.searchBtn)
+        SkinManager.getInstance().applySkinView(binding!!.searchBtn)
         binding!!.tabLayout.setTag(SkinR.id.skin_tag_id, resources.getString(BaseR.string.base_skin_scale_tab_color))
-        SkinManager.getInstance().applySkin(binding!!.tabLayout)
-        SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isNightMode)
+        SkinManager.getInstance().applySkinView(binding!!.tabLayout)
+        SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isDarkMode)
         hasDecorateInfo = false
     }
 
@@ -649,7 +649,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
         // Scene 0 is set while paused and 64 while resumed, so global barrage follows this page's
         // visibility.
         GlobalBarrageManager.getInstance().setCurrentScene(0)
-        SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isNightMode)
+        SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isDarkMode)
     }
 
     override fun onResume() {
@@ -665,7 +665,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
         // On resume, the status bar is restored to match the selected tab. The recommend tab
         // without decoration is left as it is.
         if (currentPosition != recommendTabIndex) {
-            SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isNightMode)
+            SystemBarUtil.setStatusBarTransparent(activity, !SkinManager.getInstance().isDarkMode)
         } else if (hasDecorateInfo) {
             SystemBarUtil.setStatusBarTransparent(activity, false)
         }
@@ -703,7 +703,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
         RxView.clicks(binding!!.searchBtn)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    RouteNavigator.navigate(activity, RouteConstants.SEARCH_PAGE)
+                    RouteNavigator.navigate(activity, VoiceRoomPaths.searchRoomUrl)
                     val params = HashMap<String, Any>()
                     params["event_type"] = "click"
                     params["gameTypeId"] = "2000"

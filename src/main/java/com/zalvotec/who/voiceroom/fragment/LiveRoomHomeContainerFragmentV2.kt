@@ -30,7 +30,7 @@ import unnamed.AppContextHolder
 import unnamed.AppInfoSpManager
 import unnamed.AppStateManager
 import unnamed.BaseViewHolder3
-import unnamed.BindingVariables
+import unnamed.BR
 import unnamed.CreateRoomGuidePopup
 import unnamed.DensityUtils
 import unnamed.EventReporter2
@@ -44,7 +44,7 @@ import unnamed.NotificationPermissionPopup
 import unnamed.OnLoaderCreatedListener
 import unnamed.PopupHelper
 import unnamed.RouteNavigator
-import unnamed.RoutePaths
+import unnamed.VoiceRoomPaths
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinChangeEvent
 import unnamed.SkinManager
@@ -120,7 +120,7 @@ class LiveRoomHomeContainerFragmentV2 :
      * attached, then force a full refresh through loadData(true).
      */
     private fun handleLoadingState(holder: BaseViewHolder3) {
-        LoaderBinder.bindRetry(holder, {
+        LoaderBinder.applyTheme(activity, holder, {
             roomListFragment?.let { if (it.isAdded()) it.reload() }
             loadData(true)
         }) {
@@ -172,12 +172,12 @@ class LiveRoomHomeContainerFragmentV2 :
         }
     }
 
-    override fun initVariableId(): Int = BindingVariables.viewModel
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewObservable() {
         // Handles each hall-tabs emission. It sets toolbar visibility, passes the tabs to the
         // controller and parent, embeds the recommend list, and replays a pending tab navigation.
-        viewModel.observeHallTabs(viewLifecycleOwner) {
+        viewModel.observeHallParentTabs(viewLifecycleOwner) {
             if (it != null) {
                 parentTabs = it
                 if (1 == it.showCreateRoom) {
@@ -199,7 +199,7 @@ class LiveRoomHomeContainerFragmentV2 :
                     binding.search.setVisibility(View.GONE)
                     binding.searchIv.setVisibility(View.GONE)
                 }
-                SkinManager.getInstance().applySkin(binding.search)
+                SkinManager.getInstance().applySkinView(binding.search)
                 SystemBarUtil.setStatusBarLightMode(activity, !SkinManager.getInstance().isDarkMode())
 
                 tabController?.bindData(it)
@@ -208,7 +208,7 @@ class LiveRoomHomeContainerFragmentV2 :
                     val pool = RecyclerView.RecycledViewPool()
                     // The same pool goes to the list fragment and, on the main layout, to the
                     // parent PartyFragment, so both can share recycled views.
-                    this@LiveRoomHomeContainerFragmentV2.roomListFragment = LiveRoomListFragment.create(
+                    this@LiveRoomHomeContainerFragmentV2.roomListFragment = LiveRoomListFragment.newInstance(
                         recommendTab.tabId,
                         recommendTab.tabName.orEmpty(),
                         recommendTab.tabId,
@@ -382,7 +382,7 @@ class LiveRoomHomeContainerFragmentV2 :
             }
         }
 
-        viewModel.observeSearchHints(this) {
+        viewModel.observeSearchHotWords(this) {
             searchTexts = it
             setupSearchSwitcher()
         }
@@ -393,13 +393,13 @@ class LiveRoomHomeContainerFragmentV2 :
         // shown again.
         if (hiddenFlag) return
         if (isRefresh) {
-            viewModel.loadHallTabs()
+            viewModel.loadTabConfig()
             viewModel.loadRankList()
             if (hideBackArrow) {
-                viewModel.loadSearchHints()
+                viewModel.loadSearchHotWords()
             }
             // false asks for a normal load. refreshIfStale passes true for the daily reload.
-            viewModel.loadFloatRecommend(false)
+            viewModel.loadUserFollowWindow(false)
             lastLoadTime = System.currentTimeMillis()
             lastRefreshTime = System.currentTimeMillis()
         } else {
@@ -424,14 +424,14 @@ class LiveRoomHomeContainerFragmentV2 :
 
     fun refreshIfNeeded() {
         if (needRefresh) {
-            viewModel.loadFloatRecommend(false)
+            viewModel.loadUserFollowWindow(false)
         }
     }
 
     fun refreshIfStale() {
         // 86400000 ms is 24 hours. The daily reload runs only when no refresh is already pending.
         if (!needRefresh && System.currentTimeMillis() - lastRefreshTime > 86400000L) {
-            viewModel.loadFloatRecommend(true)
+            viewModel.loadUserFollowWindow(true)
         }
     }
 
@@ -515,7 +515,7 @@ class LiveRoomHomeContainerFragmentV2 :
         if (tabFirstFragment) {
             SystemBarUtil.fitStatusBarHeight(activity, binding.bottomLayout)
         }
-        SkinManager.getInstance().applySkin(binding.bottomLayout)
+        SkinManager.getInstance().applySkinView(binding.bottomLayout)
     }
 
     override fun setupView(view: View) {
@@ -529,21 +529,21 @@ class LiveRoomHomeContainerFragmentV2 :
         // Every click source here is throttled to 500 ms, the same value as CLICK_THROTTLE_TIME.
         RxView.clicks(binding.openRoomIv)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .n5 {
+            .subscribe {
                 EventReporter2.reportClick(activity, "live_broadcast2_voice", "", "2000", "", "", "room_list_page")
                 obtainSecondListViewModel().checkCreateRoom()
             }
 
         RxView.clicks(binding.backgroundImage)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .n5 {
+            .subscribe {
                 activity?.let { it.finish() }
             }
 
         RxView.clicks(binding.search)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .n5 {
-                RouteNavigator.navigate(activity, RoutePaths.SEARCH)
+            .subscribe {
+                RouteNavigator.navigate(activity, VoiceRoomPaths.searchRoomUrl)
                 val params = hashMapOf<String, Any>()
                 params["event_type"] = "click"
                 params["gameTypeId"] = "2000"
@@ -555,7 +555,7 @@ class LiveRoomHomeContainerFragmentV2 :
 
         RxView.clicks(binding.countText)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .n5 {
+            .subscribe {
                 // The count label and the search icon reuse the search bar's click, so navigation
                 // and tracking stay in one place.
                 binding.search.performClick()
@@ -563,7 +563,7 @@ class LiveRoomHomeContainerFragmentV2 :
 
         RxView.clicks(binding.searchIv)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .n5 {
+            .subscribe {
                 binding.search.performClick()
             }
 
@@ -669,7 +669,7 @@ class LiveRoomHomeContainerFragmentV2 :
     }
 
     // 从房间列表页返回时引导开启通知权限
-    private val popupListener = object : AppStateManager.Callback.AppStateListener() {
+    private val popupListener = object : AppStateManager.LifecycleCallback.AppStateListener() {
         // When the room list activity is destroyed, meaning the user came back here, this offers
         // the notification guide if the checker allows it.
         override fun onActivityDestroyed(activity: Activity) {

@@ -27,22 +27,22 @@ import com.zalvotec.who.voiceroom.rust.SecondContainerViewModel
 import com.zalvotec.who.voiceroom.viewmodel.LiveRoomSecondContainerViewModel
 import org.json.JSONObject
 import unnamed.ActionTypes
-import unnamed.BaseViewHolder
+import unnamed.BaseViewHolder3
 import unnamed.DensityUtils
 import unnamed.EventReporter
 import unnamed.FeatureSwitch
-import unnamed.ItemViewHolder
+import unnamed.ItemViewHolder3
 import unnamed.LoaderBinder
-import unnamed.LoadingView
+import unnamed.LoadingView2
 import unnamed.OnLoaderCreatedListener
-import unnamed.OnTabSelectListener
+import unnamed.TabSelectListeners
 import unnamed.SkinManager
 import unnamed.SystemBarUtil
 import unnamed.UrlBuilder
 import unnamed.VoiceRoomErrorHandler
-import unnamed.clickWithDelay
+import unnamed.setOnDebouncedClick
 
-class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondContainerBinding, LiveRoomSecondContainerMixtureViewModel>(), OnTabSelectListener {
+class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondContainerBinding, LiveRoomSecondContainerMixtureViewModel>(), TabSelectListeners {
 
     // 父 tab 对象
     var parentTab: HallParentTabsBean.Tab? = null
@@ -73,7 +73,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
     private var isMain = false
     private var mAnimator: ValueAnimator? = null
 
-    override fun createViewModel(): LiveRoomSecondContainerMixtureViewModel {
+    override fun initViewModel(): LiveRoomSecondContainerMixtureViewModel {
         // The switch picks which view model class backs this fragment; both are reached only
         // through LiveRoomSecondContainerMixtureViewModel.
         return if (VoiceRoomErrorHandler.isRustParty()) {
@@ -141,19 +141,19 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
         if (FeatureSwitch.isNewLayoutEnabled()) {
             return
         }
-        loaderManager = LoadingView.attach(binding.viewPager)
+        loaderManager = LoadingView2.attach(binding.viewPager)
             .placeholder(
-                ItemViewHolder(R.layout.layout_loading_placeholder_live_v2))
+                ItemViewHolder3(R.layout.layout_loading_placeholder_live_v2))
             .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
-                override fun onLoaderCreated(viewHolder: BaseViewHolder) {
+                override fun onLoaderCreated(viewHolder: BaseViewHolder3) {
                     setupRetryPlaceholder(viewHolder)
                 }
             })
-        loaderManager!!.bind(ItemViewHolder::class.java)
+        loaderManager!!.showCallback(ItemViewHolder3::class.java)
     }
 
-    private fun setupRetryPlaceholder(holder: BaseViewHolder) {
-        LoaderBinder.bind(holder, Runnable { retryLoadOnEmpty() }, Runnable { retryLoadOnError() })
+    private fun setupRetryPlaceholder(holder: BaseViewHolder3) {
+        LoaderBinder.applyTheme(activity, holder, { retryLoadOnEmpty() }, { retryLoadOnError() })
     }
 
     private fun retryLoadOnEmpty() {
@@ -166,7 +166,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
 
     override fun setupView(view: View) {
         if (FeatureSwitch.isNewLayoutEnabled()) {
-            val statusBarHeight: Int = SystemBarUtil.getStatusBarHeight(WBContext.getContext())
+            val statusBarHeight: Int = SystemBarUtil.getStatusBarHeightFor(WBContext.getContext())
             val dp = DensityUtils.dp2px(WBContext.getContext(), 60f)
             binding.rootLayout.setPadding(0, dp + statusBarHeight, 0, 0)
         } else {
@@ -177,16 +177,16 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
             binding.quickStartLayout.visibility = View.GONE
             binding.arrowContainer.visibility = View.GONE
         } else {
-            binding.quickStartLayout.setOnGameItemClickListener(object : SooFunGameAdapter.OnGameItemClickListener {
+            binding.quickStartLayout.onGameItemClickListener = (object : SooFunGameAdapter.OnGameItemClickListener {
                 override fun onGameItemClick(bean: LiveRoomListBean.RoomListSooFunFastBean) {
                     openSooFunQuickMatch(mutableListOf(bean))
                 }
             })
         }
-        SkinManager.getInstance().applySkin(view)
+        SkinManager.getInstance().applySkinView(view)
 
-        binding.ivArrowDown.clickWithDelay {
-            startAlphaAnimation(binding.quickStartLayout.isGameListVisible())
+        binding.ivArrowDown.setOnDebouncedClick {
+            startAlphaAnimation(binding.quickStartLayout.toggle())
         }
     }
 
@@ -213,11 +213,11 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
         WBLogger.Logcat.tag(TAG).e("onResume")
     }
 
-    override fun onTabReselect(position: Int) {
+    override fun onTick(position: Int) {
 
     }
 
-    override fun onTabSelect(position: Int) {
+    override fun onFinish(position: Int) {
         selectedIndex = position
         subTabs?.let {
             if (suppressTabCallback) {
@@ -271,7 +271,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
             if (liveRoomTabListData.tabs != null && liveRoomTabListData.tabs!!.isNotEmpty()) {
                 if (fragments.isNotEmpty()) {
                     // 切换到第一个 tab
-                    binding.tabLayout.setCurrentTab(0, false)
+                    binding.tabLayout.setCurrentTab(0)
                     // 移除所有旧的 Fragment
                     val fragmentManager = childFragmentManager
                     val transaction = fragmentManager.beginTransaction()
@@ -311,7 +311,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
                     targetTabIndex = index
                 }
                 fragments.add(
-                    LiveRoomListFragment.createWithScene(
+                    LiveRoomListFragment.newInstanceWithScene(
                         tab.id,
                         tab.tabName,
                         parentTab?.tabId ?: 0,
@@ -370,7 +370,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
         } else if (pendingTabReload) {
             binding.viewPager.adapter?.notifyDataSetChanged()
             // 选中第一个
-            binding.tabLayout.setCurrentTab(0, false)
+            binding.tabLayout.setCurrentTab(0)
 
             pendingTabReload = false
         }
@@ -443,7 +443,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
     }
 
     fun animateGameListIn() {
-        if (!binding.quickStartLayout.canAnimateIn()) {
+        if (!binding.quickStartLayout.collapse()) {
             return
         }
         startAlphaAnimation(true)
@@ -453,7 +453,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
         if (!isGameListShown) {
             return
         }
-        binding.quickStartLayout.setFastGames(list)
+        binding.quickStartLayout.bindGames(list)
 
         // The jump arrow shows only for more than four quick games, e.g. 5 or more items; null or
         // up to 4 items hide it.
@@ -465,7 +465,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
         if (!isGameListShown) {
             return
         }
-        binding.quickStartLayout.setJumpGames(list)
+        binding.quickStartLayout.bindJumpBeans(list)
     }
 
     fun openSooFunQuickMatch(list: List<LiveRoomListBean.RoomListSooFunFastBean>?) {

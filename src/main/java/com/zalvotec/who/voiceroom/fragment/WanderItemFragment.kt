@@ -28,7 +28,7 @@ import com.zalvotec.core.media.wbrtc.bean.RtcTokenConfig
 import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.sdk.stat.WBDataStatisticsManager
 import com.zalvotec.sdk.svga.SVGAVideoEntity
-import com.zalvotec.sdk.svga.parser.SVGAAssetRequest
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder
 import com.zalvotec.sdk.svga.parser.SVGAParser
 import com.zalvotec.who.voiceroom.R
 import com.zalvotec.who.voiceroom.bean.FeedRoomInfo
@@ -46,19 +46,18 @@ import unnamed.AudioManager2
 import unnamed.AudioRoomManager
 import unnamed.AudioVolumeInfo
 import unnamed.AudioVolumeListener
-import unnamed.AvatarTransformation
+import unnamed.CropCircleTransformation
 import unnamed.BitmapTarget
 import unnamed.ChatRoomFlags
 import unnamed.ComposeSettings
 import unnamed.EngineConfig
-import unnamed.FeedPositionManager
-import unnamed.GuidanceTimings
+import unnamed.ListenerRegistry5
+import unnamed.VoiceRoomConfig
 import unnamed.ImageTransition
-import unnamed.LogUtils
+import unnamed.LogUtil
 import unnamed.NetworkUtils3
 import unnamed.RoomModeManager
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.StringUtils3
 import unnamed.ToastUtil2
 import unnamed.ToggleFlags
 import unnamed.ViewVisibility
@@ -115,7 +114,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     }
 
     private val roomEnterListener: WanderEnterRoomListener = object : WanderEnterRoomListener {
-        override fun onEnterRoom(currentRoomId: WanderEnterRoomReason) {
+        override fun onEnterRoom(currentRoomId: WanderEnterRoomReason?) {
             resetRoomEntered()
             clearFeedList()
         }
@@ -204,7 +203,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         viewModel.getFeedRoomLiveData().observe(this) { data ->
             feedRoomInfo = data
             onRtcTokenReady()
-            val bgUrl = feedRoomInfo?.getBackGroundImg()
+            val bgUrl = feedRoomInfo?.backGroundImg
             // Reloads the background only when the URL differs from the one already loaded.
             if (!bgUrl.isNullOrEmpty() && !TextUtils.equals(feedBgUrl, bgUrl)) {
                 loadBackground(bgUrl)
@@ -215,9 +214,9 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
             selectedRecordFile = null
             // Recording files are fetched only for play status 1 with a known room; any other
             // state stops playback.
-            if (data.getPlayStatus() == 1 && owner != null) {
-                val roomId = owner!!.getRoomId()
-                viewModel.fetchRecordFile(roomId, owner!!.getRoomUid())
+            if (data.playStatus == 1 && owner != null) {
+                val roomId = owner!!.roomId
+                viewModel.fetchRecordFile(roomId, owner!!.roomUid)
             } else {
                 stopRecordPlayback()
             }
@@ -274,8 +273,8 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     override fun setupView(view: View) {
         binding.root.setOnClickListener { onRootClick(it) }
         binding.root.post { adjustBottomSpace() }
-        if (!TextUtils.isEmpty(owner?.getBackGroundUrl())) {
-            loadBackground(owner!!.getBackGroundUrl())
+        if (!TextUtils.isEmpty(owner?.backGroundUrl)) {
+            loadBackground(owner!!.backGroundUrl)
         }
         binding.countText.typeface = Typeface.createFromAsset(WBContext.getContext().assets, "fonts/BebasNeue.ttf")
         binding.wanderRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -311,12 +310,12 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
             AppInfoSpManager.getInstance().setWanderGuidance(true)
             // Guidance plays once per install: the flag is saved before parsing, so a failed load
             // is not retried.
-            SVGAParser.shared().parse(
-                SVGAAssetRequest.Builder()
-                    .load("wander_guidance.svga")
-                    .callback(object : SVGAParser.Callback {
+            SVGAParser.shared().decode(
+                SVGARequestBuilder()
+                    .setAssetName("wander_guidance.svga")
+                    .callback(object : SVGAParser.ParseCompletion {
                         @MainThread
-                        override fun onSuccess(videoItem: SVGAVideoEntity) {
+                        override fun onComplete(videoItem: SVGAVideoEntity) {
                             binding.cornerImage.visibility = View.VISIBLE
                             binding.svgaBadge.setVideoItem(videoItem)
                             binding.svgaBadge.startAnimation()
@@ -329,7 +328,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
                             }
                         }
                     })
-                    .view(binding.svgaBadge)
+                    .target(binding.svgaBadge)
                     .build()
             )
         } else {
@@ -365,7 +364,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         // Level five skips the preview channel entirely; local audio is disabled so the preview
         // only listens.
         if (isVisibleToUser && !isLevelFive()) {
-            val channelId = StringUtils3.nullToEmpty(owner?.getRoomId())
+            val channelId = owner?.roomId.orEmpty()
             // Joins only when not already in this room's channel, avoiding a rejoin on repeated
             // token or data callbacks.
             if (!TextUtils.equals(channelId, AudioManager2.getInstance().getCurrentChannel())) {
@@ -474,25 +473,25 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         if (!isGuidanceShown) {
             binding.statusGroup.visibility = View.VISIBLE
         }
-        binding.positionsView.setPositions(data.getOwnerPosition(), data.getPlayerPosition(), data.getAnchorCertInfo())
-        val coverImg = data.getCoverImg()
+        binding.positionsView.setPositions(data.ownerPosition, data.playerPosition, data.anchorCertInfo)
+        val coverImg = data.coverImg
         if (coverImg != null) {
             Glide.with(this)
-                .l()
-                .transform(AvatarTransformation())
+                .asBitmap()
+                .transform(CropCircleTransformation())
                 .load(coverImg)
                 .placeholder(com.zalvotec.business.base.R.drawable.default_user_icon)
                 .into(binding.avatarImage)
         }
-        binding.titleText.setText(if (data.getTitle() != null) data.getTitle() else "")
-        binding.countText.setText((data.getUserCount()?.toInt() ?: 0).toString())
-        if (TextUtils.isEmpty(data.getPlayIcon())) {
+        binding.titleText.setText(if (data.title != null) data.title else "")
+        binding.countText.setText((data.userCount?.toInt() ?: 0).toString())
+        if (TextUtils.isEmpty(data.playIcon)) {
             binding.arrowImage.visibility = View.INVISIBLE
         } else {
             binding.arrowImage.visibility = View.VISIBLE
-            ImageLoader.loadFragmentUrl(this, data.getPlayIcon(), binding.arrowImage)
+            ImageLoader.loadFragmentUrl(this, data.playIcon, binding.arrowImage)
         }
-        val msgList = data.getMsgList()
+        val msgList = data.msgList
         // A copy is taken because ticks remove messages from this list one at a time.
         messages = if (msgList != null && msgList.isNotEmpty()) {
             msgList.toMutableList()
@@ -507,7 +506,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     }
 
     private fun isLevelFive(): Boolean {
-        return ComposeSettings.getLevel() == 5
+        return ComposeSettings.level == 5
     }
 
     // 加载直播间背景图片
@@ -556,8 +555,8 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     private fun requestRoomInfo() {
         hideHintText()
         owner?.let {
-            viewModel.fetchFeedRoom(it.getRoomId())
-            viewModel.fetchRtcToken(it.getRoomId())
+            viewModel.fetchFeedRoom(it.roomId)
+            viewModel.fetchRtcToken(it.roomId)
         }
     }
 
@@ -565,7 +564,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         val pathMap = HashMap<String, Any>()
         pathMap["gameTypeId"] = "2000"
         pathMap["page_name"] = "feed_list_page"
-        pathMap["room_id"] = owner?.getRoomId() ?: ""
+        pathMap["room_id"] = owner?.roomId ?: ""
         WBDataStatisticsManager.trackEvent("moduleExposure", pathMap)
     }
 
@@ -595,7 +594,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     // fragment hidden
     private fun onFragmentHidden() {
         isVisibleToUser = false
-        FeedPositionManager.unregister(roomEnterListener)
+        ListenerRegistry5.INSTANCE.removeListener(roomEnterListener)
         // The enter event is reported on hide, while pageStartTime still holds the value from this
         // showing.
         if (isRoomEntered) {
@@ -632,7 +631,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         pageStartTime = -1L
         reportModuleExposure()
         if (isRoomEntered && !isLevelFive()) {
-            val roomId = owner?.getRoomId()
+            val roomId = owner?.roomId
             if (roomId != null) {
                 val currentChannel = AudioManager2.getInstance().getCurrentChannel()
                 // After returning from an entered room, the preview channel is left unless the
@@ -644,7 +643,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
                 AudioManager2.getInstance().leaveChannel()
             }
         }
-        FeedPositionManager.register(roomEnterListener)
+        ListenerRegistry5.INSTANCE.addListener(roomEnterListener)
         if (!isFirstShown) {
             if (feedRoomInfo != null) {
                 // && binds tighter than ||, so level five always reuses the cached data, whatever
@@ -775,15 +774,15 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
 
     // isAutoEnter: true 为倒计时结束自动进入，false 为点击进入
     private fun enterRoom(isAutoEnter: Boolean) {
-        if (!NetworkUtils3.isNetworkConnected(context)) {
+        if (!NetworkUtils3.isNetworkAvailable(context)) {
             ToastUtil2.showToast(context?.getString(com.zalvotec.core.base.R.string.network_error) ?: "没有网络啦~")
             return
         }
-        ToggleFlags.setDebugEnabled(true)
+        ToggleFlags.INSTANCE.setDebugEnabled(true)
         enterPartyRoom()
         AudioRoomManager.getInstance().joinRoom(activity, GameConfVoiceRoom().apply {
-            roomId = owner?.getRoomId()
-            roomUid = owner?.getRoomUid()
+            roomId = owner?.roomId
+            roomUid = owner?.roomUid
             setFromWander(true)
             roomEntrance = if (isAutoEnter) "feed_list_page_auto" else "feed_list_page_click"
         })
@@ -800,14 +799,14 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         // 0, e.g. 2750 ms gives 2.
         eventMap["duration"] = if (pageStartTime <= 0) 0 else ((System.currentTimeMillis() - pageStartTime).toFloat() / 1000).toInt()
         WBDataStatisticsManager.trackEvent("onUserClick", eventMap)
-        LogUtils.d("slide  ----> :  $eventMap")
+        LogUtil.debug("slide  ----> :  $eventMap")
     }
 
     private fun reportEnterClick() {
         val eventMap = HashMap<String, Any>()
         eventMap["gameTypeId"] = "2000"
         eventMap["page_name"] = "feed_list_page"
-        eventMap["room_id"] = owner?.getRoomId() ?: ""
+        eventMap["room_id"] = owner?.roomId ?: ""
         eventMap["button_name"] = "enter"
         // Unlike the slide event, this rounds and has no guard, so when pageStartTime is -1 the
         // value is the full epoch time in seconds.
@@ -863,7 +862,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         // hands the position back to the parent and clears the pending flag; no entry or message
         // step runs in that state.
         if (isAutoEnterPending) {
-            if (progress <= GuidanceTimings.threshold()) {
+            if (progress <= VoiceRoomConfig.getVisibleCount()) {
                 stopCountdown()
                 hideHintText()
                 fragmentViewModel.setProgress(itemIndex)
@@ -881,7 +880,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         }
         // Reaching the full duration value starts the progress animation, so the bar and the text
         // change begin together with the parent countdown.
-        if (progress == GuidanceTimings.durationSeconds()) {
+        if (progress == VoiceRoomConfig.getSeatCount()) {
             binding.nicknameText.text = "即将自动进入房间"
             startCountdown()
         }
@@ -911,7 +910,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
             countdownAnimator.cancel()
         }
         // Duration in milliseconds comes from the seconds value, e.g. 5 seconds gives 5000 ms.
-        countdownAnimator.duration = GuidanceTimings.durationSeconds() * 1000L
+        countdownAnimator.duration = VoiceRoomConfig.getSeatCount() * 1000L
         // Each call adds another update listener to the same animator without removing earlier
         // ones, so every start adds one more progress callback.
         countdownAnimator.addUpdateListener { animation -> updateCountdownProgress(animation) }
@@ -932,7 +931,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         val prev = lastPosition
         if (prev != position && pageStartTime > 0) {
             val isDown = position > prev
-            reportSlideEvent(isDown, owner?.getRoomId())
+            reportSlideEvent(isDown, owner?.roomId)
         }
         lastPosition = position
     }

@@ -29,7 +29,7 @@ import com.zalvotec.who.voiceroom.bean.HallParentTabsBean
 import com.zalvotec.who.voiceroom.bean.LiveStateBean
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ActivityHolder
+import unnamed.ActivityChecker
 import unnamed.AudioRoomManager
 import unnamed.CertificationCancelEvent
 import unnamed.DebugFlags
@@ -38,17 +38,19 @@ import unnamed.G
 import unnamed.GameStatsReporter
 import unnamed.GsonProvider2
 import unnamed.HttpResultCallback2
-import unnamed.LoginChecker
-import unnamed.M30
+import unnamed.DialogManager2
+import kotlinx.coroutines.Dispatchers
 import unnamed.RealNameUrls
-import unnamed.RoomApiService
+import unnamed.ServiceLocator3
 import unnamed.RouteNavigator
-import unnamed.SchedulerProvider
+import unnamed.SchedulerProvider2
 import unnamed.ToastUtil
 import unnamed.UserSession
 import unnamed.ViewUtils
 import unnamed.VoiceRoomErrorHandler
-import unnamed.toLiveStateBean
+import unnamed.RustModelConvertKt.toLiveStateBean
+import com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomLiveState
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
     var liveType: Int = 0
@@ -77,8 +79,8 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
             loadLiveStateFromRust()
             return
         }
-        mCompositeSubscription.add(RoomApiService.liveService.getLiveState(UserSession.getToken())
-            .compose(SchedulerProvider.applySchedulers()).subscribe(object : HttpResultCallback2<LiveStateBean?>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getLiveState(UserSession.getToken())
+            .compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback2<LiveStateBean?>() {
 
                 override fun onSuccess(data: LiveStateBean?, message: String?) {
                     handleLiveState(data)
@@ -103,9 +105,9 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
             try {
                 // The FFI call and token read run off the main thread; handleLiveState then runs
                 // back on the launch context, since it starts activities.
-                val data = withContext(M30.c()) {
+                val data = withContext(Dispatchers.IO) {
                     val token = UserSession.getToken().orEmpty()
-                    toLiveStateBean(InterfaceVoiceRoomListFfi.getLiveState(token))
+                    toLiveStateBean(suspendCoroutineUninterceptedOrReturn<VoiceRoomLiveState> { InterfaceVoiceRoomListFfi.getLiveState(token, it) })
                 }
                 handleLiveState(data)
             } catch (e: Throwable) {
@@ -128,7 +130,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
         }
         // State 1 rejoins the user's own room as voice master; the create page is not opened.
         if (data.state == 1) {
-            GameStatsReporter.report(null, data.gameTypeId, data.roomId, -1)
+            GameStatsReporter.reportEnterRoom(null, data.gameTypeId, data.roomId, -1)
             val gameConfVoiceRoom = GameConfVoiceRoom().apply {
                 gameType = data.gameTypeId.toString()
                 roomId = data.roomId
@@ -136,7 +138,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
                 roomUid = data.roomUid
                 isVoiceMaster = "1"
             }
-            val currentActivity = ActivityHolder.currentActivity()
+            val currentActivity = ActivityChecker.getInstance().topActivity
             // If the top activity is not a FragmentActivity, the join is dropped silently.
             if (currentActivity is FragmentActivity) {
                 AudioRoomManager.getInstance().joinRoom(currentActivity, gameConfVoiceRoom)
@@ -149,12 +151,12 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
             // A different roomUid asks the user to close the floating room first; confirming
             // closes any team, hides the room, and opens the create page through the callback.
             if (!TextUtils.equals(data.roomUid, uid)) {
-                val activity = ActivityHolder.currentActivity()
+                val activity = ActivityChecker.getInstance().topActivity
                 if (activity is FragmentActivity) {
                     AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(
                         activity,
                         data.roomUid,
-                        onConfirm = {
+                        rightOnClickListener = {
                             if (GameInviteTeamManager.isInCurrentTeam()) {
                                 GameInviteTeamManager.closeTeam()
                                 GameInviteTeamManager.setCurrentTeam(null)
@@ -201,7 +203,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
             }
         }
 
-        val activity = ActivityHolder.currentActivity()
+        val activity = ActivityChecker.getInstance().topActivity
         // Without a FragmentActivity on top, nothing is started.
         if (activity !is FragmentActivity) return
 
@@ -225,7 +227,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
             return
         }
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService()
-            .checkStatus("createVoiceRoom").compose(SchedulerProvider.applySchedulers())
+            .checkStatus("createVoiceRoom").compose(SchedulerProvider2.applySchedulers())
             .subscribe(object : HttpResultCallback2<StatusModel?>() {
 
                 override fun onSuccess(data: StatusModel?, message: String?) {
@@ -245,11 +247,11 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
                                     alterData.buttonList?.firstOrNull {
                                         TextUtils.equals(it.buttonType, "2") &&
                                             !TextUtils.isEmpty(it.jumpUrl) &&
-                                            ActivityHolder.currentActivity() != null
+                                            ActivityChecker.getInstance().topActivity != null
                                     }
                                 if (certBtn != null) {
                                     RouteNavigator.navigate(
-                                        ActivityHolder.currentActivity(),
+                                        ActivityChecker.getInstance().topActivity,
                                         certBtn.jumpUrl
                                     )
                                 }
@@ -272,7 +274,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
                                 val pushBean = PushDialogBean.Builder()
                                     .ofUriDefault(dialogUri, "n_realNameVerifyCode", 20, 2004)
 
-                                LoginChecker.getInstance().showDialog(pushBean)
+                                DialogManager2.getInstance().show(pushBean)
                             }
                         }
                     }
@@ -291,7 +293,7 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
      * 获取直播间顶部Tabs
      */
     open fun loadParentTabs() {
-        mCompositeSubscription.add(RoomApiService.liveService.getHallParentTabs().compose(SchedulerProvider.applySchedulers())
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getHallParentTabs().compose(SchedulerProvider2.applySchedulers())
             .subscribe(object : HttpResultCallback2<HallParentTabsBean?>() {
 
                 override fun onSuccess(bean: HallParentTabsBean?, message: String?) {

@@ -26,7 +26,7 @@ import unnamed.SkinManager
 import unnamed.SkinUtils
 import unnamed.StatTracker
 import unnamed.SystemBarUtil
-import unnamed.setThrottleClickListener
+import unnamed.setOnDebouncedClick
 
 class SoofunQuickMatchDialogFragment : BaseMVVMBottomDialogFragment<FragmentSoofunQuickMatchDialogBinding>() {
     private var openTimeMillis: Long = 0L
@@ -85,7 +85,7 @@ class SoofunQuickMatchDialogFragment : BaseMVVMBottomDialogFragment<FragmentSoof
     }
 
     override fun initClickListener() {
-        binding.btnCancel.setThrottleClickListener { dismissAllowingStateLoss() }
+        binding.btnCancel.setOnDebouncedClick { dismissAllowingStateLoss() }
     }
 
     override fun initParams() {
@@ -208,7 +208,7 @@ class SoofunQuickMatchDialogFragment : BaseMVVMBottomDialogFragment<FragmentSoof
     }
 
     override fun initView() {
-        binding.soofunMatchAniIv.loadAssets("soofun_quick_match_ani.svga").play() //播放动画
+        binding.soofunMatchAniIv.loadAsset("soofun_quick_match_ani.svga").play() //播放动画
     }
 
     override fun isFullWidth(): Boolean {
@@ -228,7 +228,7 @@ class SoofunQuickMatchDialogFragment : BaseMVVMBottomDialogFragment<FragmentSoof
         // night-mode backgrounds must be applied after this call.
         val view = super.onCreateView(inflater, container, savedInstanceState)
         SkinUtils.applySkin(view)
-        if (SkinManager.getInstance().isNightMode()) {
+        if (SkinManager.getInstance().isDarkMode()) {
             binding.btnCancel.setBackgroundResource(R.drawable.soofun_quick_match_cancel_bg_dark)
             binding.root.setBackgroundResource(R.drawable.soofun_quick_match_bg_dark)
         }
@@ -246,7 +246,7 @@ class SoofunQuickMatchDialogFragment : BaseMVVMBottomDialogFragment<FragmentSoof
         }
 
         // This casts the context directly to FragmentActivity, so the host activity must be one.
-        KeyboardUtils.n(context as FragmentActivity)
+        KeyboardUtils.hideSoftInput(context as FragmentActivity)
 
     }
 
