@@ -68,7 +68,7 @@ import unnamed.BridgeWebViewHolder;
 import unnamed.BitmapTarget;
 import rx.functions.Action1;
 import unnamed.CloseWebHandler;
-import unnamed.DarkMaskEvent;
+import unnamed.SetDarkMaskEvent;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider2;
 import unnamed.EventReporter2;
@@ -201,17 +201,17 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         darkMask = from.findViewById(com.zalvotec.business.base.R.id.dark_mask);
     }
 
-    private void applyDarkMaskEvent(DarkMaskEvent darkMaskEvent) {
+    private void applyDarkMaskEvent(SetDarkMaskEvent darkMaskEvent) {
         // This only acts in dark mode. A payload of "1" hides the mask, "0" shows it, and any
         // other value is ignored.
         if (SkinManager.getInstance().isDarkMode() && darkMaskEvent != null && darkMask != null) {
 
-            if(TextUtils.equals(NO_NAVI,darkMaskEvent.payload)){
+            if(TextUtils.equals(NO_NAVI,darkMaskEvent.value)){
                 darkMask.setVisibility(View.GONE);
                 return;
             }
 
-            if (TextUtils.equals("0",darkMaskEvent.payload)) {
+            if (TextUtils.equals("0",darkMaskEvent.value)) {
                 darkMask.setVisibility(View.VISIBLE);
                 return;
             }
@@ -484,8 +484,8 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                 }
                 break;
             case "SetDarkMaskEvent":
-                if (bridgeNativeUiEvent.payload instanceof DarkMaskEvent) {
-                    applyDarkMaskEvent((DarkMaskEvent) bridgeNativeUiEvent.payload);
+                if (bridgeNativeUiEvent.payload instanceof SetDarkMaskEvent) {
+                    applyDarkMaskEvent((SetDarkMaskEvent) bridgeNativeUiEvent.payload);
                 }
                 break;
             default:

@@ -63,7 +63,7 @@ public class CoreBaseActivity extends AbsCoreBaseActivity implements ComponentCa
         if (prev != null) {
             ft.remove(prev);
         }
-        DialogFragment fragment = WBLoadingDialogFragment.newInstance(timeOut);
+        DialogFragment fragment = WBLoadingDialogFragment.createWithTimeout(timeOut);
         fragment.show(getSupportFragmentManager(), LOADING_DIALOG_TAG);
         ft.commit();
     }
@@ -74,7 +74,7 @@ public class CoreBaseActivity extends AbsCoreBaseActivity implements ComponentCa
         if (prev != null) {
             ft.remove(prev);
         }
-        DialogFragment fragment = WBLoadingDialogFragment.newInstance(timeOut, touch);
+        DialogFragment fragment = WBLoadingDialogFragment.createTimedFullscreen(timeOut, touch);
         fragment.show(getSupportFragmentManager(), LOADING_DIALOG_TAG);
         ft.commit();
     }
@@ -85,7 +85,7 @@ public class CoreBaseActivity extends AbsCoreBaseActivity implements ComponentCa
         if (prev != null) {
             ft.remove(prev);
         }
-        DialogFragment fragment = WBLoadingDialogFragment.newInstance(timeOut, tip);
+        DialogFragment fragment = WBLoadingDialogFragment.createWithTimeoutAndTips(timeOut, tip);
         fragment.show(getSupportFragmentManager(), LOADING_DIALOG_TAG);
         ft.commit();
     }
@@ -96,7 +96,7 @@ public class CoreBaseActivity extends AbsCoreBaseActivity implements ComponentCa
         if (prev != null) {
             ft.remove(prev);
         }
-        DialogFragment fragment = WBLoadingDialogFragment.newInstance(timeOut, tip, disableCancel);
+        DialogFragment fragment = WBLoadingDialogFragment.createWithTimeoutTipsCancelable(timeOut, tip, disableCancel);
         fragment.show(getSupportFragmentManager(), LOADING_DIALOG_TAG);
         ft.commit();
     }
@@ -107,20 +107,20 @@ public class CoreBaseActivity extends AbsCoreBaseActivity implements ComponentCa
         if (prev != null) {
             ft.remove(prev);
         }
-        DialogFragment fragment = WBLoadingDialogFragment.newInstance(tip, disableCancel);
+        DialogFragment fragment = WBLoadingDialogFragment.createWithTips(tip, disableCancel);
         fragment.show(getSupportFragmentManager(), LOADING_DIALOG_TAG);
         ft.commit();
     }
 
 
-    public void showLoadingDialog(String tip, boolean disableCancel, WBLoadingDialogFragment.OnLoadingStopCallback onLoadingStopCallback) {
+    public void showLoadingDialog(String tip, boolean disableCancel, WBLoadingDialogFragment.DismissListener onLoadingStopCallback) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag(LOADING_DIALOG_TAG);
         if (prev != null) {
             ft.remove(prev);
         }
-        WBLoadingDialogFragment wbLoadingDialogFragment = WBLoadingDialogFragment.newInstance(tip, disableCancel);
-        wbLoadingDialogFragment.setOnLoadingStopCallback(onLoadingStopCallback);
+        WBLoadingDialogFragment wbLoadingDialogFragment = WBLoadingDialogFragment.createWithTips(tip, disableCancel);
+        wbLoadingDialogFragment.setDismissListener(onLoadingStopCallback);
         wbLoadingDialogFragment.show(getSupportFragmentManager(), LOADING_DIALOG_TAG);
         ft.commit();
     }
@@ -240,14 +240,14 @@ public class CoreBaseActivity extends AbsCoreBaseActivity implements ComponentCa
      * that runs at once. This means isShowLoadingDialog and dismissLoadingDialog see the new
      * fragment right away, even after state is saved.
      */
-    public void showNowLoadingDialog(String tip, boolean disableCancel, WBLoadingDialogFragment.OnLoadingStopCallback onLoadingStopCallback) {
+    public void showNowLoadingDialog(String tip, boolean disableCancel, WBLoadingDialogFragment.DismissListener onLoadingStopCallback) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag(LOADING_DIALOG_TAG);
         if (prev != null) {
             ft.remove(prev);
         }
-        WBLoadingDialogFragment wbLoadingDialogFragment = WBLoadingDialogFragment.newInstance(tip, disableCancel);
-        wbLoadingDialogFragment.setOnLoadingStopCallback(onLoadingStopCallback);
+        WBLoadingDialogFragment wbLoadingDialogFragment = WBLoadingDialogFragment.createWithTips(tip, disableCancel);
+        wbLoadingDialogFragment.setDismissListener(onLoadingStopCallback);
         ft.add(wbLoadingDialogFragment, LOADING_DIALOG_TAG);
         //立刻执行
         ft.commitNowAllowingStateLoss();

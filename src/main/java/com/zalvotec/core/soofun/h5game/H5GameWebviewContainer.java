@@ -16,7 +16,7 @@ import kotlin.enums.EnumEntriesKt;
 
 import unnamed.ContextAttachable;
 import kotlin.enums.EnumEntries;
-import unnamed.IBridgeWebView;
+import unnamed.BridgeWebView2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtils;
 import org.jetbrains.annotations.NotNull;
@@ -34,7 +34,7 @@ public final class H5GameWebviewContainer {
    @NotNull
    public static final String LOG_TAG = "H5GameWebviewContainer";
    @Nullable
-   public static IBridgeWebView webView;
+   public static BridgeWebView2 webView;
    @Nullable
    public static WebViewBase cachedStrategy;
    @Nullable
@@ -114,7 +114,7 @@ public final class H5GameWebviewContainer {
     * Points both the strategy (when it is ContextAttachable) and the WebView at context. Returns
     * false on any exception, so callers can rebind the previous context.
     */
-   public final boolean bindContext(WebViewBase strategy, IBridgeWebView webView, Context context) {
+   public final boolean bindContext(WebViewBase strategy, BridgeWebView2 webView, Context context) {
       Object result;
       try {
          ContextAttachable attachable;
@@ -143,7 +143,7 @@ public final class H5GameWebviewContainer {
       if (strategy == null) {
          return null;
       }
-      IBridgeWebView cachedWebView = webView;
+      BridgeWebView2 cachedWebView = webView;
       if (cachedWebView == null) {
          return null;
       }
@@ -267,7 +267,7 @@ public final class H5GameWebviewContainer {
     * the bare WebView is released here.
     */
    public final void destroy(boolean notifyExit) {
-      IBridgeWebView cachedWebView = webView;
+      BridgeWebView2 cachedWebView = webView;
       WebViewBase strategy = cachedStrategy;
       if (strategy != null) {
          destroyStrategy(strategy, notifyExit);
@@ -286,7 +286,7 @@ public final class H5GameWebviewContainer {
     */
    public final void destroyStrategy(@Nullable WebViewBase strategy, boolean notifyExit) {
       View view = null;
-      IBridgeWebView strategyWebView;
+      BridgeWebView2 strategyWebView;
       if (strategy != null) {
          strategyWebView = strategy.getHybridView();
       } else {
@@ -355,7 +355,7 @@ public final class H5GameWebviewContainer {
             }
          }
          if (strategy != null) {
-            IBridgeWebView remaining = strategy.getHybridView();
+            BridgeWebView2 remaining = strategy.getHybridView();
             if (remaining != null) {
                strategyWebView = remaining;
             }
@@ -373,7 +373,7 @@ public final class H5GameWebviewContainer {
     * Best-effort release: each step runs even if an earlier one threw. Only the final destroy()
     * decides the result; null counts as success.
     */
-   public final boolean releaseWebView(IBridgeWebView webView, boolean notifyExit) {
+   public final boolean releaseWebView(BridgeWebView2 webView, boolean notifyExit) {
       if (webView == null) {
          return true;
       }
@@ -481,7 +481,7 @@ public final class H5GameWebviewContainer {
     * WebView types leave nativeBridge null.
     */
    public final void injectBridge() {
-      IBridgeWebView cachedWebView = webView;
+      BridgeWebView2 cachedWebView = webView;
       if (cachedWebView != null && nativeBridge == null) {
          H5GameNativeBridge bridge = new H5GameNativeBridge();
          if (cachedWebView instanceof BridgeWebView) {
@@ -517,7 +517,7 @@ public final class H5GameWebviewContainer {
    }
 
    @Nullable
-   public final IBridgeWebView getWebView() {
+   public final BridgeWebView2 getWebView() {
       return webView;
    }
 
@@ -536,7 +536,7 @@ public final class H5GameWebviewContainer {
     * A strategy is owned if it is the cached one or wraps the cached WebView; null is never owned.
     */
    public final boolean isOwnedStrategy(@Nullable WebViewBase strategy) {
-      IBridgeWebView strategyWebView;
+      BridgeWebView2 strategyWebView;
       if (strategy != null) {
          strategyWebView = strategy.getHybridView();
       } else {
@@ -588,7 +588,7 @@ public final class H5GameWebviewContainer {
    /**
     * Failures here are logged only and never stop teardown.
     */
-   public final void notifyExit(IBridgeWebView webView) {
+   public final void notifyExit(BridgeWebView2 webView) {
       if (webView != null) {
          Object result;
          try {
@@ -617,7 +617,7 @@ public final class H5GameWebviewContainer {
    public final boolean park(@NotNull TargetIdentity targetIdentity, @Nullable WebViewBase strategy, @Nullable String url, @NotNull Object targetOwnerToken) {
       Intrinsics.checkParameterIsNotNull(targetIdentity, "targetIdentity");
       Intrinsics.checkParameterIsNotNull(targetOwnerToken, "targetOwnerToken");
-      IBridgeWebView strategyWebView;
+      BridgeWebView2 strategyWebView;
       if (strategy != null) {
          strategyWebView = strategy.getHybridView();
       } else {
@@ -760,7 +760,7 @@ public final class H5GameWebviewContainer {
       Intrinsics.checkParameterIsNotNull(hostContext, "hostContext");
       Intrinsics.checkParameterIsNotNull(targetIdentity, "targetIdentity");
       Intrinsics.checkParameterIsNotNull(targetOwnerToken, "targetOwnerToken");
-      IBridgeWebView strategyWebView;
+      BridgeWebView2 strategyWebView;
       if (strategy != null) {
          strategyWebView = strategy.getHybridView();
       } else {
@@ -789,12 +789,12 @@ public final class H5GameWebviewContainer {
       return true;
    }
 
-   public final void detachBridge(IBridgeWebView webView) {
+   public final void detachBridge(BridgeWebView2 webView) {
       removeBridgeInterface(webView);
       nativeBridge = null;
    }
 
-   public final void removeBridgeInterface(IBridgeWebView webView) {
+   public final void removeBridgeInterface(BridgeWebView2 webView) {
       try {
          if (webView instanceof BridgeWebView) {
             ((BridgeWebView) webView).removeJavascriptInterface(bridgeName);

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ShareHelper;
-import unnamed.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.HybridConfigManager;
 import unnamed.NavBarColorHelper;
@@ -47,13 +47,13 @@ import unnamed.InteractHelper;
 import unnamed.NetworkUtils3;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.WebViewBase;
-import unnamed.DarkMaskEvent;
+import unnamed.SetDarkMaskEvent;
 import unnamed.RightNavMoreEvent;
 import unnamed.GsonProvider2;
 import unnamed.SystemBarUtil;
 import unnamed.BridgeWebView2;
 import unnamed.UserAgentStore;
-import unnamed.ShareEvent;
+import unnamed.ShareSidEvent;
 import unnamed.ShareButtonEvent;
 
 public abstract class BaseBrowserActivity extends BaseWebViewActivity implements View.OnClickListener,
@@ -347,7 +347,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
         this.resumed = false;
         // The global barrage is hidden while this page is in the foreground and shown again when
         // it pauses.
-        Object object = PageRouter.getInstance().build("/barrage/provider").navigation();
+        Object object = ARouter.getInstance().build("/barrage/provider").navigation();
         if (object instanceof IGlobalBarrageProvider) {
             ((IGlobalBarrageProvider) object).showBarrage();
         }
@@ -367,7 +367,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
         super.onResume();
         this.webDelegate.onResume();
         this.resumed = true;
-        Object object = PageRouter.getInstance().build("/barrage/provider").navigation();
+        Object object = ARouter.getInstance().build("/barrage/provider").navigation();
         if (object instanceof IGlobalBarrageProvider) {
             ((IGlobalBarrageProvider) object).hideBarrage();
         }
@@ -538,7 +538,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
 
         // Injection has to run before the fields it fills are read below, such as presetUrl,
         // awardJson and displayMode.
-        PageRouter.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         this.initWebContent();
 
@@ -724,13 +724,13 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
 
     }
 
-    public void onDarkMaskEvent(DarkMaskEvent event) {
+    public void onDarkMaskEvent(SetDarkMaskEvent event) {
         if (SkinManager.getInstance().isDarkMode() && event != null && darkMask != null) {
             // Payload "1" hides the dark mask and "0" shows it. Other values, or light mode,
             // change nothing.
-            if (TextUtils.equals("1", event.payload)) {
+            if (TextUtils.equals("1", event.value)) {
                 this.darkMask.setVisibility(View.GONE);
-            } else if (TextUtils.equals("0", event.payload)) {
+            } else if (TextUtils.equals("0", event.value)) {
                 this.darkMask.setVisibility(View.VISIBLE);
             }
         }
@@ -751,14 +751,14 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
         }
     }
 
-    public void onShareEvent(ShareEvent event) {
+    public void onShareEvent(ShareSidEvent event) {
         if (event != null) {
             // An empty text hides the share button but keeps the old sessionId.
-            if (TextUtils.isEmpty(event.text)) {
+            if (TextUtils.isEmpty(event.shareSid)) {
                 shareButton.setVisibility(View.GONE);
             } else {
                 shareButton.setVisibility(View.VISIBLE);
-                sessionId = event.text;
+                sessionId = event.shareSid;
             }
         }
     }

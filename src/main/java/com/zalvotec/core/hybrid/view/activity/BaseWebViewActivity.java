@@ -24,7 +24,7 @@ import unnamed.ActivityUtils;
 import unnamed.AppStateManager;
 import unnamed.BridgeWebView2;
 import unnamed.DensityUtils;
-import unnamed.DialogClickListener;
+import unnamed.GameEventListener2;
 import unnamed.HybridConfigManager;
 import unnamed.HybridWebCallback;
 import unnamed.JsBridgeHandler;
@@ -39,7 +39,7 @@ import unnamed.WebViewBase;
  */
 
 public abstract class BaseWebViewActivity extends CoreBaseActivity
-        implements HybridWebCallback, DialogClickListener {
+        implements HybridWebCallback, GameEventListener2 {
 
     /**
      * Delegate that owns the web view; initViews must assign it before onCreate calls
@@ -158,14 +158,14 @@ public abstract class BaseWebViewActivity extends CoreBaseActivity
     };
 
     @Override
-    public void onPageStateChanged(BridgeWebView2 webView, int state) {
+    public void onStatusChanged(BridgeWebView2 webView, int state) {
         onWebPageState(webView, state);
     }
 
     public abstract void onWebPageState(BridgeWebView2 webView, int state);
 
     @Override
-    public void onReceivedTitle(BridgeWebView2 webView, String title) {
+    public void onMessageReceived(BridgeWebView2 webView, String title) {
         setTitle(title);
         onTitleUpdated();
     }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import unnamed.BridgeWebView2;
 import unnamed.CloseWebHandler;
-import unnamed.DarkMaskEvent;
+import unnamed.SetDarkMaskEvent;
 import unnamed.NameCount;
 import unnamed.NativeUIEvent;
 import unnamed.NavigationBarEvent;
@@ -129,8 +129,8 @@ public class BrowserHorizontalNSPActivity extends BaseBrowserActivity {
                 }
                 return;
             case "SetDarkMaskEvent":
-                if (event.data instanceof DarkMaskEvent) {
-                    DarkMaskEvent darkMaskEvent = (DarkMaskEvent) event.data;
+                if (event.data instanceof SetDarkMaskEvent) {
+                    SetDarkMaskEvent darkMaskEvent = (SetDarkMaskEvent) event.data;
                     onDarkMaskEvent(darkMaskEvent);
                 }
                 return;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import unnamed.BridgeWebView2;
 import unnamed.CloseWebHandler;
-import unnamed.DarkMaskEvent;
+import unnamed.SetDarkMaskEvent;
 import unnamed.NativeUIEvent;
 import unnamed.NavigationBarEvent;
 import unnamed.RightNavMoreEvent;
@@ -119,8 +119,8 @@ public class BrowserHorizontalSPActivity extends BaseBrowserActivity {
                 }
                 return;
             case "SetDarkMaskEvent":
-                if (event.data instanceof DarkMaskEvent) {
-                    DarkMaskEvent darkMaskEvent = (DarkMaskEvent) event.data;
+                if (event.data instanceof SetDarkMaskEvent) {
+                    SetDarkMaskEvent darkMaskEvent = (SetDarkMaskEvent) event.data;
                     onDarkMaskEvent(darkMaskEvent);
                 }
                 return;

@@ -20,7 +20,7 @@ import unnamed.BridgeWebView2;
 import unnamed.CloseWebHandler;
 import unnamed.CommonJsEvent;
 import unnamed.ComponentRouter;
-import unnamed.DarkMaskEvent;
+import unnamed.SetDarkMaskEvent;
 import unnamed.NameCount;
 import unnamed.NameCountPair;
 import unnamed.RightNavMoreEvent;
@@ -87,8 +87,8 @@ public class BrowserNSPActivity extends BaseBrowserActivity {
                 }
                 break;
             case "SetDarkMaskEvent":
-                if(event.payload instanceof DarkMaskEvent){
-                    onDarkMaskEvent((DarkMaskEvent)event.payload);
+                if(event.payload instanceof SetDarkMaskEvent){
+                    onDarkMaskEvent((SetDarkMaskEvent)event.payload);
                 }
                 break;
             case "SetShareSidEvent":

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import unnamed.BridgeWebView2;
 import unnamed.CloseWebHandler;
 import unnamed.CommonJsEvent;
-import unnamed.DarkMaskEvent;
+import unnamed.SetDarkMaskEvent;
 import unnamed.RightNavMoreEvent;
 import unnamed.SetNavigationBarEvent;
 import unnamed.SetWebTitleEvent;
@@ -79,8 +79,8 @@ public class BrowserSPActivity extends BaseBrowserActivity {
                 }
                 break;
             case "SetDarkMaskEvent":
-                if(event.payload instanceof DarkMaskEvent){
-                    onDarkMaskEvent((DarkMaskEvent)event.payload);
+                if(event.payload instanceof SetDarkMaskEvent){
+                    onDarkMaskEvent((SetDarkMaskEvent)event.payload);
                 }
                 break;
             case "SetShareSidEvent":

@@ -65,7 +65,7 @@ import unnamed.RedPacketStatusEvent;
 import unnamed.DensityUtils;
 import unnamed.BridgeWebView2;
 import unnamed.UserAgentStore;
-import unnamed.InviteListener;
+import unnamed.TeamInfoWebObserver;
 
 /**
  * Dialog opened through the "/webview/sheet" route. Every option arrives as a string and is parsed
@@ -627,12 +627,12 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
                         dismiss();
                     }
                 });
-        inviteListener = new InviteListener(webManager.getHybridView());
+        inviteListener = new TeamInfoWebObserver(webManager.getHybridView());
         // Observer registration is undone in onDestroy, which releases the listener.
         GameInviteTeamManager.INSTANCE.addTeamInfoObserver(inviteListener);
     }
 
-    public InviteListener inviteListener;
+    public TeamInfoWebObserver inviteListener;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -753,7 +753,7 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
         }
 
         int status = event.status;
-        String redPkgId = event.redPkgId;
+        String redPkgId = event.redPacketCode;
 
         JSONObject parameter = new JSONObject();
         JSONObject interactiveMsgBean = new JSONObject();

@@ -64,10 +64,10 @@ import unnamed.CallbackIdUtil;
 import unnamed.VerifyCallback;
 import unnamed.BaseWebViewClient;
 import unnamed.HybridWebCallback;
-import unnamed.IBridgeWebView;
+import unnamed.BridgeWebView2;
 
 @SuppressLint({"SetJavaScriptEnabled"})
-public class BridgeWebView extends WebView implements IBridgeWebView {
+public class BridgeWebView extends WebView implements BridgeWebView2 {
     public static final String JS_BRIDGE_FILE = "WebViewJavascriptBridge.js";
     public static final String DEFAULT_LANGUAGE = "eng";
 
@@ -603,7 +603,7 @@ public class BridgeWebView extends WebView implements IBridgeWebView {
             launchCamera();
         } else {
             if (this.permissionListener != null) {
-                this.permissionListener.onPermissionPrompt();
+                this.permissionListener.showPermissionWindow();
             }
             Toast.makeText(this.getContext(), "请打开相机权限", Toast.LENGTH_SHORT).show();
 

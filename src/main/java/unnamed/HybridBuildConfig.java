@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Build flags of the hybrid module.
+ */
+public final class HybridBuildConfig {
+    public static final boolean DEBUG = false;
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Holds the full-screen mode of the current web page, read when cookies are written for it.
+ */
+public class UserAgentStore {
+    public static final UserAgentStore INSTANCE = new UserAgentStore();
+
+    /**
+     * 0 normal, 1 full screen.
+     */
+    public volatile int fullScreen;
+
+    public static UserAgentStore getInstance() {
+        return INSTANCE;
+    }
+
+    public int isFullScreen() {
+        return fullScreen;
+    }
+
+    public void setWebFullScreen(int webFullScreen) {
+        this.fullScreen = webFullScreen;
+    }
+
+    public void setDisplayMode(int displayMode) {
+        this.fullScreen = displayMode;
+    }
+}
