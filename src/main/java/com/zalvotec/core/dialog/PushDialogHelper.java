@@ -16,14 +16,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppConfig;
-import unnamed.DialogManager;
+import unnamed.DialogManager2;
 import unnamed.NavigationConfig;
 import unnamed.PopupStatistics;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SharedConstants;
 import unnamed.ToastUtil;
-import unnamed.WebUrls;
+import unnamed.RoutePaths;
 
 /**
  * 按弹窗类型分发推送弹窗
@@ -40,7 +40,7 @@ public class PushDialogHelper {
         if (instance == null) {
             // Locks on DialogManager.class rather than this class, so it shares a monitor with any
             // other code that locks DialogManager.class.
-            synchronized (DialogManager.class) {
+            synchronized (DialogManager2.class) {
                 if (instance == null) {
                     instance = new PushDialogHelper();
                 }
@@ -62,9 +62,9 @@ public class PushDialogHelper {
         // fail at getType.
         GameDialogBean dialogBean = new Gson().fromJson(objectData, GameDialogBean.class);
         //获取当前游戏
-        int gameType = DialogManager.getInstance().gameType;
+        int gameType = DialogManager2.getInstance().gameType;
         //子玩法
-        int subTypes = DialogManager.getInstance().subType;
+        int subTypes = DialogManager2.getInstance().subType;
         switch (dialogBean.getType()) {
             case 1://黑名单
                 // Blacklist: filter when the current game matches and either subtypes are ignored
@@ -185,15 +185,15 @@ public class PushDialogHelper {
         } else if (SharedConstants.CODE_90012 == objectType) {
 
             // Query values are appended without URL encoding.
-            RouteNavigator.navigate(activity, WebUrls.PRIVACY_UPDATE_URL + "?privacyVersion=" + bean.objectData + "&privacyProtocolUpdateDesc=" + bean.getGame());
-            DialogManager.getInstance().setDialogShowing(true);
+            RouteNavigator.navigate(activity, RoutePaths.PRIVACY_UPDATE + "?privacyVersion=" + bean.objectData + "&privacyProtocolUpdateDesc=" + bean.getGame());
+            DialogManager2.getInstance().setDialogShowing(true);
         } else if (SharedConstants.CODE_90013 == objectType) {
             showObjectDialog(bean);
         } else if (SharedConstants.CODE_90016 == objectType) {
             // Skips to the next dialog while a game is starting or running, and returns before the
             // log line.
             if (WBRouterGameStateManager.getInstance().isStartGameOrGameIsRunning()) {
-                DialogManager.getInstance().showNext();
+                DialogManager2.getInstance().showNext();
                 return;
             } else {
                 showObjectDialog(bean);
@@ -222,7 +222,7 @@ public class PushDialogHelper {
         }
         if (!TextUtils.isEmpty(bean.getUnifyJump())) {
             RouteNavigator.navigate(activity, bean.getUnifyJump());
-            DialogManager.getInstance().setDialogShowing(true);
+            DialogManager2.getInstance().setDialogShowing(true);
         }
     }
 
@@ -241,7 +241,7 @@ public class PushDialogHelper {
      * IDialogProvider, otherwise the cast fails; a null result throws on show.
      */
     public final void navigateAndShow(String uri, Object data) {
-        DialogManager.getInstance().setDialogShowing(true);
+        DialogManager2.getInstance().setDialogShowing(true);
         IDialogProvider dialog = (IDialogProvider) ARouter.getInstance().build(uri).navigation();
         dialog.show(data);
     }
@@ -257,18 +257,18 @@ public class PushDialogHelper {
     }
 
     public final void showAdvDialog(PushDialogBean bean) {
-        Activity activity = DialogManager.getInstance().getActivityTracker().getTopActivity();
+        Activity activity = DialogManager2.getInstance().getActivityTracker().getTopActivity();
         if (activity == null || bean == null) {
             return;
         }
         // 已过期的广告跳过展示
         if (bean.getEndTimeMs() > 0 && System.currentTimeMillis() >= bean.getEndTimeMs()) {
             ToastUtil.showIfDebug(AppConfig.debugEnabled, String.format("adv【%s】已过期，跳过展示", bean.getAdvId()));
-            DialogManager.getInstance().showNext();
+            DialogManager2.getInstance().showNext();
             return;
         }
         RouteNavigator.navigateBasic(activity, bean.getUnifyJump(), NavigationConfig.getDefault());
-        DialogManager.getInstance().setDialogShowing(true);
+        DialogManager2.getInstance().setDialogShowing(true);
         HashMap<String, Object> ext = new HashMap<>();
         ext.put("advType", "adv");
         ext.put("adv_id", bean.getAdvId());
@@ -299,7 +299,7 @@ public class PushDialogHelper {
     public final void verifyCaptcha(String code) {
         ICaptchaProvider dialog = (ICaptchaProvider) ARouter.getInstance().build("/captcha/verify").navigation();
         dialog.sendCaptcha(code);
-        DialogManager.getInstance().setDialogShowing(true);
+        DialogManager2.getInstance().setDialogShowing(true);
     }
 
 
@@ -314,7 +314,7 @@ public class PushDialogHelper {
             return;
         }
         RouteNavigator.navigate(activity, bean.getUri());
-        DialogManager.getInstance().setDialogShowing(true);
+        DialogManager2.getInstance().setDialogShowing(true);
         PopupStatistics.trackYouthPopupOpen();
     }
 

@@ -1090,7 +1090,7 @@ public class ScaleTabLayout extends HorizontalScrollView implements ViewPager.On
 	/**
 	 * ViewPager页面滑动监听器
 	 */
-	public static class SlidingOnPageChangeListener implements OnPageChangeListener {
+	public static class SlidingOnPageChangeListener implements ViewPager.OnPageChangeListener {
 		/**
 		 * A weak reference, so the pager's listener list does not keep this view alive.
 		 */

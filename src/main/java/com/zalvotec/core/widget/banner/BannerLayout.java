@@ -27,7 +27,7 @@ import com.zalvotec.core.widget.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MHndler;
+import com.zalvotec.common.util.WeakHandler;
 
 /**
  * 自动轮播控件
@@ -284,7 +284,7 @@ public abstract class BannerLayout <T extends RecyclerView.Adapter, L extends Re
      * handler update ui
      *
      */
-    public MHndler handler = new MHndler(new Handler.Callback() {
+    public WeakHandler handler = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == scrollMessage) {
