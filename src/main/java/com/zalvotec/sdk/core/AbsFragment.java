@@ -1,0 +1,10 @@
+package com.zalvotec.sdk.core;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Root of the app's fragments; pages restored by the system are recognised by this type and
+ * removed before the hosts rebuild their own.
+ */
+public abstract class AbsFragment extends Fragment {
+}
