@@ -6,5 +6,5 @@ public interface ItemClickListener2<DATA> {
     /**
      * which identifies the chosen item, and data is passed along with it.
      */
-    void onResult(BaseDialogFragment dialog, int which, DATA data);
+    void onItemClick(BaseDialogFragment dialog, int which, DATA data);
 }

@@ -312,7 +312,7 @@ public class GridDialogFragment<DATA, Adapter extends BaseListAdapter<DATA>>
         }
 
         @Override
-        public void bindViewHolder(BaseViewHolder holder, int position, List<DATA> item) {
+        public void bindItem(BaseViewHolder holder, int position, List<DATA> item) {
             RecyclerView gridView = (RecyclerView) holder.getView(R.id.grid);
             Adapter adapter = null;
             // ViewPager2 recycles page views, so the grid adapter, decoration and layout manager

@@ -1,0 +1,193 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zalvotec.sdk.ui.dialog.GridDialogFragment;
+import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
+import com.zalvotec.sdk.ui.dialog.base.BaseDialogFragment;
+import com.zalvotec.sdk.ui.dialog.base.BaseListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One entry point for the common dialogs: with an adapter provider it shows a grid dialog of the
+ * items, otherwise a system dialog (title, message, left/negative and right/positive buttons).
+ */
+public class DialogBuilder {
+    public final Context context;
+    public final FragmentManager fragmentManager;
+    public CharSequence title;
+    public CharSequence message;
+    public CharSequence negativeText;
+    public CharSequence positiveText;
+    public SystemDialogFragment.ButtonListener negativeListener;
+    public SystemDialogFragment.ButtonListener positiveListener;
+    public boolean cancelable = true;
+    public String source;
+    public AdapterProvider<? extends BaseListAdapter<?>> adapterProvider;
+    public ItemClickListener2<?> itemClickListener;
+    public List<?> items;
+
+    public DialogBuilder(Context context, FragmentManager fragmentManager) {
+        this.context = context;
+        this.fragmentManager = fragmentManager;
+    }
+
+    public static DialogBuilder create(Context context, FragmentManager fragmentManager) {
+        return new DialogBuilder(context, fragmentManager);
+    }
+
+    public static DialogBuilder with(Context context, FragmentManager fragmentManager) {
+        return new DialogBuilder(context, fragmentManager);
+    }
+
+    public static DialogBuilder createBuilder(Context context, FragmentManager fragmentManager) {
+        return new DialogBuilder(context, fragmentManager);
+    }
+
+    public CharSequence text(int resId) {
+        return context.getString(resId);
+    }
+
+    public DialogBuilder setTitle(CharSequence title) {
+        this.title = title;
+        return this;
+    }
+
+    public DialogBuilder setTitle(int titleRes) {
+        return setTitle(text(titleRes));
+    }
+
+    public DialogBuilder setMessage(CharSequence message) {
+        this.message = message;
+        return this;
+    }
+
+    public DialogBuilder setContent(CharSequence content) {
+        return setMessage(content);
+    }
+
+    public DialogBuilder setContent(int contentRes) {
+        return setMessage(text(contentRes));
+    }
+
+    public DialogBuilder setNegativeText(CharSequence text) {
+        this.negativeText = text;
+        return this;
+    }
+
+    public DialogBuilder setLeftText(CharSequence text) {
+        return setNegativeText(text);
+    }
+
+    public DialogBuilder setPositiveText(CharSequence text) {
+        this.positiveText = text;
+        return this;
+    }
+
+    public DialogBuilder setPositiveText(int textRes) {
+        return setPositiveText(text(textRes));
+    }
+
+    public DialogBuilder setPositiveButtonText(int textRes) {
+        return setPositiveText(text(textRes));
+    }
+
+    public DialogBuilder setConfirmText(int textRes) {
+        return setPositiveText(text(textRes));
+    }
+
+    public DialogBuilder setRightText(CharSequence text) {
+        return setPositiveText(text);
+    }
+
+    /**
+     * Listeners of the left (negative) and right (positive) buttons; null just closes.
+     */
+    public DialogBuilder setButtonListeners(SystemDialogFragment.ButtonListener negative, SystemDialogFragment.ButtonListener positive) {
+        this.negativeListener = negative;
+        this.positiveListener = positive;
+        return this;
+    }
+
+    public DialogBuilder setListeners(SystemDialogFragment.ButtonListener negative, SystemDialogFragment.ButtonListener positive) {
+        return setButtonListeners(negative, positive);
+    }
+
+    public DialogBuilder setClickListeners(SystemDialogFragment.ButtonListener negative, SystemDialogFragment.ButtonListener positive) {
+        return setButtonListeners(negative, positive);
+    }
+
+    public DialogBuilder setListener(SystemDialogFragment.ButtonListener positive) {
+        this.positiveListener = positive;
+        return this;
+    }
+
+    /**
+     * A null text keeps the default positive text.
+     */
+    public DialogBuilder setPositiveListener(CharSequence text, SystemDialogFragment.ButtonListener positive) {
+        if (text != null) {
+            this.positiveText = text;
+        }
+        this.positiveListener = positive;
+        return this;
+    }
+
+    public DialogBuilder setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+        return this;
+    }
+
+    public DialogBuilder setSource(String source) {
+        this.source = source;
+        return this;
+    }
+
+    public DialogBuilder setAdapterProvider(AdapterProvider<? extends BaseListAdapter<?>> adapterProvider) {
+        this.adapterProvider = adapterProvider;
+        return this;
+    }
+
+    public DialogBuilder setItemClickListener(ItemClickListener2<?> listener) {
+        this.itemClickListener = listener;
+        return this;
+    }
+
+    public DialogBuilder setOnItemClickListener(ItemClickListener2<?> listener) {
+        return setItemClickListener(listener);
+    }
+
+    public DialogBuilder setItems(List<?> items) {
+        this.items = items;
+        return this;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public BaseDialogFragment show() {
+        if (adapterProvider != null) {
+            GridDialogFragment.GridBuilder builder = GridDialogFragment.createBuilder(context, fragmentManager);
+            builder.setAdapterFactory((AdapterProvider) adapterProvider);
+            builder.setItemClickListener((ItemClickListener2) itemClickListener);
+            builder.setData(items == null ? new ArrayList() : new ArrayList(items));
+            builder.setTitle(title == null ? null : title.toString());
+            builder.setCancelable(cancelable);
+            return builder.show();
+        }
+        SystemDialogFragment.Builder<SystemDialogFragment> builder = SystemDialogFragment.createBuilder(context, fragmentManager);
+        builder.setTitle(title);
+        builder.setContent(message);
+        if (negativeText != null) {
+            builder.setNegativeText(negativeText);
+        }
+        if (positiveText != null) {
+            builder.setPositiveText(positiveText);
+        }
+        builder.setButtonListeners(negativeListener, positiveListener);
+        builder.setCancelable(cancelable);
+        return builder.show();
+    }
+}
