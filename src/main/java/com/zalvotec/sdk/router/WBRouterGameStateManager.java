@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GameStatusHelper;
-import unnamed.PostcardValidator;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -131,7 +131,7 @@ public final class WBRouterGameStateManager {
             Postcard postcard = ARouter.getInstance().build("/cocosweb/callback");
             if (postcard != null) {
                 try {
-                    PostcardValidator.validate(postcard);
+                    LogisticsCenter.completion(postcard);
                     cocosProcessCallbackProvider = (WBCallbackProvider) postcard.navigation();
                 } catch (NoRouteFoundException e) {
                     e.printStackTrace();
@@ -158,7 +158,7 @@ public final class WBRouterGameStateManager {
             Postcard postcard = ARouter.getInstance().build("/cocosweb/callback");
             if (postcard != null) {
                 try {
-                    PostcardValidator.validate(postcard);
+                    LogisticsCenter.completion(postcard);
                     cocosProcessCallbackProvider = (WBCallbackProvider) postcard.navigation();
                 } catch (NoRouteFoundException e) {
                     e.printStackTrace();
@@ -193,7 +193,7 @@ public final class WBRouterGameStateManager {
             Postcard postcard = ARouter.getInstance().build("/cocos/callback");
             if (postcard != null) {
                 try {
-                    PostcardValidator.validate(postcard);
+                    LogisticsCenter.completion(postcard);
                     cocosProcessCallbackProvider = (WBCallbackProvider) postcard.navigation();
                 } catch (NoRouteFoundException e) {
                     e.printStackTrace();

@@ -16,6 +16,8 @@ import java.util.zip.Inflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import unnamed.VideoSize;
+
 /**
  * 解析后的SVGA动画：画布大小、帧率、帧数和图片。
  * 支持两种文件：zip包（movie.spec + png）和zlib压缩的movie.binary。
@@ -186,6 +188,10 @@ public class SVGAVideoEntity {
         if (bitmap != null) {
             images.put(key, bitmap);
         }
+    }
+
+    public VideoSize getVideoSize() {
+        return new VideoSize(videoWidth, videoHeight);
     }
 
     public int getFPS() {

@@ -28,7 +28,7 @@ import rx.Observable;
 import unnamed.BitmapTarget;
 import unnamed.IoScheduler;
 import unnamed.ImageTransition;
-import unnamed.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ResultMapper;
 import unnamed.SchedulerProvider;
 import rx.Subscriber;
@@ -107,7 +107,7 @@ public class WBStoragePhotoAlbumManager {
                     subscriber.onError(e);
                 }
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new Subscriber<PhotoImage>() {
+        }).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<PhotoImage>() {
             @Override
             public void onCompleted() {
 
@@ -351,7 +351,7 @@ public class WBStoragePhotoAlbumManager {
                     subscriber.onError(e);
                 }
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new Subscriber<Pair<File, Uri>>() {
+        }).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Pair<File, Uri>>() {
             @Override
             public void onCompleted() {
 

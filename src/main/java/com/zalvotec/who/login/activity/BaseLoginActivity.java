@@ -31,7 +31,7 @@ import unnamed.LoginCallback;
 import unnamed.OnPermissionRejected;
 import unnamed.CollectionHelper;
 import unnamed.LoginHelper;
-import unnamed.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.SystemDialogBuilder;
 import unnamed.DialogEvent;
 import unnamed.AppInfoSpManager;
@@ -46,7 +46,7 @@ import unnamed.EventReporter;
 import unnamed.ToastUtil;
 import unnamed.LoginPermissionsDispatcher;
 import unnamed.LoginResult2;
-import unnamed.ConfirmDialog;
+import unnamed.CustomAlertDialog;
 import unnamed.ChannelProvider;
 
 @FragmentPage
@@ -128,7 +128,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
     }
 
     public void showCountdownErrorDialog(final LoginResult2 loginResult) {
-        final ConfirmDialog confirmDialog = new ConfirmDialog(this, null, formatCountdownText(loginResult.message, loginResult.countdownSeconds), true);
+        final CustomAlertDialog confirmDialog = new CustomAlertDialog(this, null, formatCountdownText(loginResult.message, loginResult.countdownSeconds), true);
         confirmDialog.setAcceptClickListener(view -> onCountdownDialogClick(loginResult, view));
         confirmDialog.setCancelClickListener(view -> {
         });
@@ -143,7 +143,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         // The interval goes into mCompositeSubscription, so its lifetime follows that subscription
         // rather than the dialog; onError and onCompleted do nothing.
         mCompositeSubscription.a(Observable.interval(0, 1, TimeUnit.SECONDS)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Long>() {
                     @Override
                     public void onCompleted() {
@@ -359,7 +359,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
 
     public void showNetworkErrorDialog(final LoginResult2 loginResult) {
         // Strings come from resource classes in other modules.
-        ConfirmDialog confirmDialog = new ConfirmDialog(this, getResources().getString(com.zalvotec.core.gamestart.R.string.str_tips), getResources().getString(com.zalvotec.business.base.R.string.str_video_tips_network), getResources().getString(com.zalvotec.business.base.R.string.str_retry), true);
+        CustomAlertDialog confirmDialog = new CustomAlertDialog(this, getResources().getString(com.zalvotec.core.gamestart.R.string.str_tips), getResources().getString(com.zalvotec.business.base.R.string.str_video_tips_network), getResources().getString(com.zalvotec.business.base.R.string.str_retry), true);
         confirmDialog.setAcceptClickListener(view -> onRetryClick(loginResult, view));
         confirmDialog.setCancelClickListener(view -> onNetworkErrorCancel(confirmDialog, view));
         confirmDialog.setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
@@ -370,7 +370,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         handleErrorAction(loginResult);
     }
 
-    public final void onNetworkErrorCancel(ConfirmDialog confirmDialog, View v) {
+    public final void onNetworkErrorCancel(CustomAlertDialog confirmDialog, View v) {
         // One-click login keeps its screen when the network dialog is cancelled; every other
         // subclass finishes.
         if (!(this instanceof OneClickLoginActivity)) {//一键登录不结束界面

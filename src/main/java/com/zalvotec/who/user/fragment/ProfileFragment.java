@@ -49,7 +49,7 @@ import com.zalvotec.who.event.ProfileFirstTabEvent;
 import unnamed.BindingVariables2;
 import unnamed.ProfileMenuHelper;
 import unnamed.FaceToggleStateUtil;
-import unnamed.PostcardValidator;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import unnamed.SystemBarUtil;
 import unnamed.ShareReportUtil;
 import unnamed.EventReporter2;
@@ -84,7 +84,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
 
     @Override
     public int initVariableId() {
-        return BindingVariables2.profileVM;
+        return BindingVariables2.profileViewModel;
     }
 
 
@@ -260,7 +260,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
                         bundle.putString("key_image_url", file.getAbsolutePath());
                         bundle.putSerializable("share_model", shareModel);
                         Postcard postcard = AppRouter.getInstance().build("/feed/publish");
-                        PostcardValidator.validate(postcard);
+                        LogisticsCenter.completion(postcard);
                         Class<?> clazz = postcard.getDestination();
                         Intent intent = new Intent(getActivity(), clazz);
                         intent.putExtras(bundle);

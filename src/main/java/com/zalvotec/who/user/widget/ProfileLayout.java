@@ -58,7 +58,7 @@ import unnamed.AppConfig4;
 import unnamed.AppInfoSpManager;
 import unnamed.BitmapTarget;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.CircleAvatarTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import rx.functions.Action1;
 import unnamed.ClickAgentHelper;
 import unnamed.ClipboardHelper;
@@ -280,14 +280,14 @@ public class ProfileLayout extends FrameLayout {
         if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getAvatarUrl())) {
             Glide
                     .with(context)
-                    .l()
+                    .asBitmap()
                     .load(ImageUrlUtil.resize(
                             UserInfoSPManager.getInstance().getAvatarUrl(),
                             270, 270))
-                    .O0(new CircleAvatarTransformation())
-                    .C0(BaseApplication.sAvatarPlaceholder)
-                    .q(DiskCacheStrategy.AUTOMATIC)
-                    .q1(avatarIv);
+                    .transform(new CircleCrop())
+                    .placeholder(BaseApplication.sAvatarPlaceholder)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(avatarIv);
         }
 
 
@@ -445,11 +445,11 @@ public class ProfileLayout extends FrameLayout {
     public void setAvatarImage() {
         if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getAvatarUrl())) {
             Glide.with(context)
-                    .l()
+                    .asBitmap()
                     .load(ImageUrlUtil.resize(UserInfoSPManager.getInstance().getAvatarUrl(), 270, 270))
-                    .transform(new CircleAvatarTransformation())
+                    .transform(new CircleCrop())
                     .placeholder(BaseApplication.sAvatarPlaceholder)
-                    .q(DiskCacheStrategy.AUTOMATIC)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(avatarIv);
         }
     }

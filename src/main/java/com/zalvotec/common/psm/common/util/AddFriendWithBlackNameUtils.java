@@ -17,7 +17,7 @@ import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ConfirmDialog;
+import unnamed.CustomAlertDialog;
 import unnamed.EventReporter;
 import unnamed.GsonProvider2;
 import unnamed.RouteNavigator;
@@ -161,7 +161,7 @@ public class AddFriendWithBlackNameUtils {
             return;
         } else if (errCode == 20011) {
             // The server's errMsg is used as the title here.
-            ConfirmDialog confirmDialog = new ConfirmDialog(context, errMsg, "你还可以给Ta送礼物，提醒Ta恢复关系哦~", "我知道了");
+            CustomAlertDialog confirmDialog = new CustomAlertDialog(context, errMsg, "你还可以给Ta送礼物，提醒Ta恢复关系哦~", "我知道了");
             confirmDialog.setAcceptClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -289,7 +289,7 @@ public class AddFriendWithBlackNameUtils {
                     .show();
             return;
         } else if (errCode == 20011) {
-            final ConfirmDialog confirmDialog = new ConfirmDialog(context, errMsg, "你还可以给Ta送礼物，提醒Ta恢复关系哦~", "我知道了");
+            final CustomAlertDialog confirmDialog = new CustomAlertDialog(context, errMsg, "你还可以给Ta送礼物，提醒Ta恢复关系哦~", "我知道了");
             confirmDialog.setAcceptClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -104,7 +104,7 @@ import rx.Subscription;
 import unnamed.MainHandler;
 import unnamed.SkinManager;
 import unnamed.KeyboardStateListener;
-import unnamed.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ChatActionCallback;
 import unnamed.GameRoomRefreshEvent;
 import unnamed.GroupMemberManager2;
@@ -2599,7 +2599,7 @@ public class InputPanelFragment extends Fragment
                 // subscription is kept so that an early release can cancel it before onCompleted
                 // forces a stop.
                 voiceTimerSubscription = countDownObservable
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SimpleSubscriber<Long>() {
                             @Override
                             public void onCompleted() {

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A dialog the server asks the login page to show, such as the frozen account notice: its text,
+ * the reason and the url the appeal button opens.
+ */
+public class DialogEvent {
+    public String buttonText;
+    public String reason;
+    public String url;
+
+    public DialogEvent(String buttonText, String reason, String url) {
+        this.buttonText = buttonText;
+        this.reason = reason;
+        this.url = url;
+    }
+}
