@@ -27,7 +27,7 @@ import com.zalvotec.who.login.R;
 import com.zalvotec.who.login.activity.BaseLoginActivity;
 import com.zalvotec.who.login.activity.OneClickLoginActivity;
 import com.zalvotec.who.login.bean.LoginHelp;
-import com.zalvotec.who.login.widget.MobileEditText;
+import com.zalvotec.who.login.widget.FormatEditText;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -51,7 +51,7 @@ import unnamed.StringUtils6;
 /**
  * 需要绑定手机号 or 实名验证
  */
-public class FragmentPhoneAndIDCardBind extends BaseFragment implements MobileEditText.OnPhoneInputListener {
+public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEditText.OnPhoneInputListener {
     public Handler handler = new Handler();
     public ResendTimer resendTimer = new ResendTimer();
     public BaseLoginActivity loginActivity;
@@ -70,7 +70,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements MobileEd
     public boolean isCounting = false;
     public ScrollView scrollView;
     public FrameLayout container;
-    public KeyboardUtils.KeyboardListener keyboardListener;
+    public KeyboardUtils.KeyboardObserver keyboardListener;
     //发送验证码的次数(>0就要显示重新发送了)
     public int sendCount = 0;
 
@@ -110,7 +110,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements MobileEd
                 bindIdCard(nameView.getText().toString().trim(), numberView.getText().toString().trim(), 1);
             }
         });
-        MobileEditText mobileInput = (MobileEditText) view.findViewById(R.id.input_mobile);
+        FormatEditText mobileInput = (FormatEditText) view.findViewById(R.id.input_mobile);
         mobileInput.setOnPhoneInputListener(this);
         verificationCodeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,7 +19,7 @@ import com.zalvotec.passport.Callback;
 import com.zalvotec.sdk.ui.dialog.adapter.GridDialogAdapter;
 import com.zalvotec.sdk.ui.dialog.base.BaseDialogFragment;
 import com.zalvotec.who.login.R;
-import com.zalvotec.who.login.widget.MobileEditText;
+import com.zalvotec.who.login.widget.FormatEditText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +40,10 @@ import unnamed.SkinManager;
  * Passport.unbindPlatform, then opens the verify page. Also serves as the country picker listener
  * and the input-change listener.
  */
-public class FragmentPhoneLogin extends BaseFragmentOneKeyLogin implements ActionPopupDialog.ItemListener<CountryModel>, MobileEditText.OnPhoneInputListener, ActionPopupDialog.CloseListener {
+public class FragmentPhoneLogin extends BaseFragmentOneKeyLogin implements ActionPopupDialog.ItemListener<CountryModel>, FormatEditText.OnPhoneInputListener, ActionPopupDialog.CloseListener {
 
     public TextView loginButton;
-    public MobileEditText phoneInput;
+    public FormatEditText phoneInput;
     public TextView countryCodeText;
     public FrameLayout countryCodeLayout;
     public ImageView deleteImage;

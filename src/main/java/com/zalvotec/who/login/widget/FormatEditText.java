@@ -54,6 +54,13 @@ public class FormatEditText extends MaterialEditText {
         this.phoneInputListener = phoneInputListener;
     }
 
+    /**
+     * The number without the separator spaces.
+     */
+    public String getPhoneNum() {
+        return getText() == null ? "" : getText().toString().replace(" ", "");
+    }
+
     public interface OnPhoneInputListener {
         void onPhoneInput(boolean isPhone, int phoneNumLength, String phone);
     }

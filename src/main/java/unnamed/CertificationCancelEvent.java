@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Bus event sent when the real-name certification dialog is cancelled.
+ */
+public class CertificationCancelEvent {
+}
