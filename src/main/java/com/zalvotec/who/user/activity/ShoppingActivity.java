@@ -66,7 +66,7 @@ import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtils;
 import unnamed.DialogBuilder;
-import unnamed.ErrorLoader;
+import unnamed.EmptyViewState;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
@@ -76,7 +76,7 @@ import unnamed.OnLoaderCreatedListener;
 import unnamed.PayCallback;
 import unnamed.PayLogger;
 import unnamed.RefreshEvent;
-import unnamed.RetryLoader;
+import unnamed.ActionCallback2;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
@@ -770,13 +770,13 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
         LoadingView2 mManager = LoadingView2.with(binding.contentLayout).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
             public void onLoaderCreated(@NonNull BaseViewHolder3 loaderHolder) {
-                LoaderBinder.bind(loaderHolder, new RetryLoader.RetryListener() {
+                LoaderBinder.bind(loaderHolder, new ActionCallback2.RetryListener() {
                     @Override
                     public void onRetry() {
                         viewModel.loadShopHome();
                         loadWebUserCurrency(0);
                     }
-                }, new ErrorLoader.ErrorRetryListener() {
+                }, new EmptyViewState.ErrorRetryListener() {
                     @Override
                     public void onRetry() {
                         viewModel.loadShopHome();
