@@ -92,7 +92,7 @@ public class WBStoragePhotoAlbumManager {
                     // This blocks until the file is available, so it must not run on the main
                     // thread. The 200 x 200 size is only the size passed to this request; the GIF
                     // path copies the file as it is, without resizing.
-                    final File imgFile = Glide.with(WBContext.getContext()).load(photoUrl).e1(DEFAULT_WIDTH,DEFAULT_HEIGHT).get();
+                    final File imgFile = Glide.with(WBContext.getContext()).load(photoUrl).downloadOnly(DEFAULT_WIDTH,DEFAULT_HEIGHT).get();
                     PhotoImage photoImage = new PhotoImage();
                     photoImage.imageFile = imgFile;
                     ImageUtils.ImageType type = ImageUtils.getImageType(imgFile);
