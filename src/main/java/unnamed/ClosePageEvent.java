@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Bus event asking the picker pages to close.
+ */
+public class ClosePageEvent {
+}
