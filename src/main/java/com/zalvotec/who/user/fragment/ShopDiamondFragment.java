@@ -221,7 +221,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         adapter = new ShopDiamondAdapter(getActivity());
         binding.recProduct.setLayoutManager(layoutManager);
-        binding.recProduct.addItemDecoration(new GridSpacingItemDecoration(GridSpacingItemDecoration.MODE_GRID, 2, DensityUtils.dp2px(getContext(), 14), DensityUtils.dp2px(getContext(), 14), DensityUtils.dp2px(getContext(), 14), true));
+        binding.recProduct.addItemDecoration(new GridSpacingItemDecoration(GridSpacingItemDecoration.defaultOrientation, 2, DensityUtils.dp2px(getContext(), 14), DensityUtils.dp2px(getContext(), 14), DensityUtils.dp2px(getContext(), 14), true));
         binding.recProduct.setAdapter(adapter);
         adapter.setListener(new ShopDiamondAdapter.OnItemClickListener() {
             @Override
