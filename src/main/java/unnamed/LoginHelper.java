@@ -6,19 +6,21 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentManager;
 
 import com.zalvotec.common.psm.login.LoginType;
-import com.zalvotec.cstm.UsernamePassportArgs;
+import com.zalvotec.core.passport.LoginOrRegisterResponse;
 import com.zalvotec.passport.Callback;
-import com.zalvotec.passport.Passport;
-import com.zalvotec.passport.PassportArgs;
 import com.zalvotec.passport.PassportType;
 import com.zalvotec.passport.SimplePassportArgs;
 
+import org.json.JSONObject;
+
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
  * Login presenter of the login pages: keeps what the user entered for the chosen login type, logs
- * in through the passport and reports the result to the page's LoginCallback.
+ * in through the passport and reports the result to the page's LoginCallback. The captcha token
+ * is the JSON the captcha page returned; its fields go with the login.
  */
 public class LoginHelper {
     public final Activity activity;
@@ -120,21 +122,24 @@ public class LoginHelper {
     public void login(LoginType type) {
         this.loginType = type;
         loginStep = 1;
-        PassportArgs args = buildArgs(type);
-        if (args == null) {
-            // QQ and WeChat need their sdk's authorization first, which this build does not have.
-            LoginResult2 result = newResult(Callback.PASSPORT_ERR_CODE_UNSUPPORT, null);
+        Map<String, String> accountInfo = buildAccountInfo(type);
+        if (accountInfo == null) {
+            // QQ and WeChat need their sdk's authorization token first, which is not there.
             if (callback != null) {
-                callback.onLoginFail(result);
+                callback.onLoginFail(newResult(Callback.PASSPORT_ERR_CODE_UNSUPPORT, null));
             }
             return;
         }
-        Passport.loginOrRegister(args, new Callback<LoginTicket[]>() {
-            @Override
-            public void onResult(int code, LoginTicket[] tickets, String errMsg) {
-                onLoginResult(code, errMsg);
-            }
-        });
+        Map<String, String> params = new HashMap<>();
+        params.put("type", type.toString());
+        params.put("loginSource", String.valueOf(loginSource));
+        com.zalvotec.core.passport.Passport.login(new SimplePassportArgs(passportTypeOf(type), accountInfo), params,
+                new Callback<LoginOrRegisterResponse>() {
+                    @Override
+                    public void onResult(int code, LoginOrRegisterResponse response, String errMsg) {
+                        onLoginResult(code, errMsg);
+                    }
+                });
     }
 
     public void onLoginResult(int code, String errMsg) {
@@ -161,40 +166,77 @@ public class LoginHelper {
         return result;
     }
 
-    /**
-     * Passport arguments of a login type, or null when it needs a third-party token that is not
-     * there.
-     */
-    public PassportArgs buildArgs(LoginType type) {
-        Map<String, String> args = new HashMap<>();
-        if (!TextUtils.isEmpty(captchaToken)) {
-            args.put("captchaToken", captchaToken);
-        }
-        args.put("loginSource", String.valueOf(loginSource));
+    public static PassportType passportTypeOf(LoginType type) {
         switch (type) {
-            case PHONE_NUM:
-                args.put("mobile", mobile);
-                args.put("code", verifyCode);
-                args.put("countryCode", countryCode);
-                return new SimplePassportArgs(PassportType.PHONE, args);
-            case ONE_KEY_LOGIN:
-                args.put("token", token);
-                args.put("tokenType", tokenType);
-                args.put("opToken", mobOpToken);
-                args.put("operator", mobOperator);
-                return new SimplePassportArgs(PassportType.CELLN_DIRECT, args);
             case ACCOUNT:
-                return new UsernamePassportArgs(account == null ? "" : account, password == null ? "" : password);
-            case WE_CHAT:
+                return PassportType.CSTM;
+            case ONE_KEY_LOGIN:
+                return PassportType.CELLN_DIRECT;
             case QQ:
+                return PassportType.QQ;
+            case WE_CHAT:
+                return PassportType.WECHAT;
+            default:
+                return PassportType.PHONE;
+        }
+    }
+
+    /**
+     * The passport account of a login type: principal (who), credentialInfo (the proof) and
+     * extraString (JSON of the extra fields, with the captcha result). Null when the type needs a
+     * third-party token that is not there.
+     */
+    public Map<String, String> buildAccountInfo(LoginType type) {
+        String principal;
+        String credential;
+        Map<String, String> extra = new HashMap<>();
+        switch (type) {
+            case ACCOUNT:
+                principal = account;
+                credential = FileNameResolver.md5String(password);
+                break;
+            case ONE_KEY_LOGIN:
+                principal = tokenType;
+                credential = token;
+                if (!TextUtils.isEmpty(mobOpToken)) {
+                    extra.put("opToken", mobOpToken);
+                }
+                if (!TextUtils.isEmpty(mobOperator)) {
+                    extra.put("operator", mobOperator);
+                }
+                break;
+            case QQ:
+            case WE_CHAT:
                 if (TextUtils.isEmpty(token)) {
                     return null;
                 }
-                args.put("code", token);
-                return new SimplePassportArgs(type == LoginType.QQ ? PassportType.QQ : PassportType.WECHAT, args);
+                principal = tokenType;
+                credential = token;
+                break;
             default:
-                return null;
+                principal = mobile;
+                credential = verifyCode;
+                break;
         }
+        if (!TextUtils.isEmpty(countryCode)) {
+            extra.put("countryCode", countryCode);
+        }
+        if (!TextUtils.isEmpty(captchaToken)) {
+            try {
+                JSONObject captcha = new JSONObject(captchaToken);
+                Iterator<String> keys = captcha.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    extra.put(key, captcha.getString(key));
+                }
+            } catch (Exception ignored) {
+            }
+        }
+        Map<String, String> accountInfo = new HashMap<>(4);
+        accountInfo.put("principal", principal);
+        accountInfo.put("credentialInfo", credential);
+        accountInfo.put("extraString", GsonHolder.getGson().toJson(extra));
+        return accountInfo;
     }
 
     public static class Builder {
