@@ -142,7 +142,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
 
         // The interval goes into mCompositeSubscription, so its lifetime follows that subscription
         // rather than the dialog; onError and onCompleted do nothing.
-        mCompositeSubscription.a(Observable.interval(0, 1, TimeUnit.SECONDS)
+        mCompositeSubscription.add(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Long>() {
                     @Override

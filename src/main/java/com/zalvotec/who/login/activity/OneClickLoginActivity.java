@@ -130,7 +130,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
             WBLoginActivity.Companion.start(this, mode == 1);
             finish();
         } else {
-            loginHandler.showPhoneLogin();
+            loginFlowController.showPhoneLogin();
         }
     }
 
@@ -184,7 +184,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
     @Override
     public void clickOtherMobileLogin() {
         if (LoginManager.getInstance().getLoginMode() == 2) {
-            loginHandler.showPhoneLogin();
+            loginFlowController.showPhoneLogin();
         } else {
             LoginManager.getInstance().finishAuthPage(this);
         }
@@ -231,7 +231,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                 loginByWeChat();
                 break;
             case ACCOUNT:
-                loginHandler.showAccountLogin();
+                loginFlowController.showAccountLogin();
                 break;
             case ONE_KEY_LOGIN:
                 showLoading();
@@ -248,9 +248,9 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
             case PHONE_NUM:
                 // Page type 1 selects password login; any other value selects phone login.
                 if (loginTypeBean.getPageType() == 1) {
-                    loginHandler.showPasswordLogin();
+                    loginFlowController.showPasswordLogin();
                 } else {
-                    loginHandler.showPhoneLogin();
+                    loginFlowController.showPhoneLogin();
                 }
                 break;
             default:
@@ -389,8 +389,8 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
         // A non-zero complete flag means required profile fields are missing; page type 1 sends
         // the user to fill them before anything else.
         if (result.userInfo.completeInfo.complete != 0) {//必填信息没有填
-            loginHandler.nextPage.setType(1);
-            loginHandler.dispatch(result);
+            loginFlowController.loginState.setState(1);
+            loginFlowController.dispatchLoginState(result);
         } else {
             if ((loginPresenter.getLoginType() == LoginType.QQ || loginPresenter.getLoginType() == LoginType.WE_CHAT)) {
                 if (result.userInfo.bindPhone == 0) { // 并且没有绑定手机
@@ -399,8 +399,8 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                         // Otherwise, when binding is required, the back stack is popped once per
                         // fragment and the bind page (type 3) or phone login is shown.
                         if (LoginManager.getInstance().isAlreadyBound()) {
-                            loginHandler.nextPage.setType(2);
-                            loginHandler.dispatch(result);
+                            loginFlowController.loginState.setState(2);
+                            loginFlowController.dispatchLoginState(result);
                             return;
                         }
                         List<Fragment> fragments = getSupportFragmentManager().getFragments();
@@ -410,19 +410,19 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                             getSupportFragmentManager().popBackStack();
                         }
                         if (LoginManager.getInstance().usePhoneBindPage()) {
-                            loginHandler.nextPage.setType(3);
-                            loginHandler.dispatch(result);
+                            loginFlowController.loginState.setState(3);
+                            loginFlowController.dispatchLoginState(result);
                         } else {
-                            loginHandler.showPhoneLogin();
+                            loginFlowController.showPhoneLogin();
                         }
                     } else {
-                        loginHandler.nextPage.setType(2);
-                        loginHandler.dispatch(result);
+                        loginFlowController.loginState.setState(2);
+                        loginFlowController.dispatchLoginState(result);
                         LoginTrackReporter.trackLoginSuccess(this, 1, "", result.loginType.toString(), firstLogin + "", "no_bound", "without_bound_user");
                     }
                 } else {
-                    loginHandler.nextPage.setType(2);
-                    loginHandler.dispatch(result);
+                    loginFlowController.loginState.setState(2);
+                    loginFlowController.dispatchLoginState(result);
                     LoginTrackReporter.trackLoginResult(this, "success", UserSession.getUid(), "login");
                     String area = "";
                     if (loginPresenter.getLoginType() == LoginType.PHONE_NUM) {
@@ -433,8 +433,8 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                     LoginTrackReporter.trackLoginSuccess(this, 1, area, result.loginType.toString(), firstLogin + "", "bound", "without_bound_user");
                 }
             } else {
-                loginHandler.nextPage.setType(2);
-                loginHandler.dispatch(result);
+                loginFlowController.loginState.setState(2);
+                loginFlowController.dispatchLoginState(result);
                 LoginTrackReporter.trackLoginResult(this, "success", UserSession.getUid(), "login");
                 String area = "";
                 if (loginPresenter.getLoginType() == LoginType.PHONE_NUM) {
@@ -622,8 +622,8 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                     }
                     LoginManager.getInstance().finishAuthPage(OneClickLoginActivity.this);
                     LoginResult2 loginResult = new LoginResult2();
-                    loginHandler.nextPage.setType(2);
-                    loginHandler.dispatch(loginResult);
+                    loginFlowController.loginState.setState(2);
+                    loginFlowController.dispatchLoginState(loginResult);
                     LoginTrackReporter.trackBindSuccess(OneClickLoginActivity.this);
 
                     String area = "";
@@ -662,7 +662,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                             if (cellphone != null) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("mobile", cellphone);
-                                loginHandler.showBindConflict(bundle);
+                                loginFlowController.showBindConflict(bundle);
                             } else {
                                 if (!TextUtils.isEmpty(errorMessage)) {
                                     showToast(errorMessage);

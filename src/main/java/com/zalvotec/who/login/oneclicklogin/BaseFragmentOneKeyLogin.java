@@ -442,9 +442,9 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
         skipText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (loginActivity != null && loginActivity.loginHandler != null) {
+                if (loginActivity != null && loginActivity.loginFlowController != null) {
                     showLoading();
-                    loginActivity.loginHandler.skip();
+                    loginActivity.loginFlowController.skip();
                     LoginTrackReporter.trackSkipClick(getContext());
                     String currentLogin = "";
                     String hasBindSameAccount = "0";

@@ -207,7 +207,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEd
             public void onSuccess(JsonElement response, String rawMessage) {
                 // On success the loading dialog is not dismissed here; the next step is handed to
                 // the login handler.
-                loginActivity.loginHandler.onBindSuccess();
+                loginActivity.loginFlowController.onBindSuccess();
             }
 
             @Override
@@ -222,7 +222,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEd
             return;
         }
 
-        mCompositeSubscription.a(ApiClient3.getService()
+        mCompositeSubscription.add(ApiClient3.getService()
                 .verifyRealName(name, idCardNumber, type)
                 .compose(SchedulerProvider2.scheduler())
                 .subscribe(httpResultCallback));

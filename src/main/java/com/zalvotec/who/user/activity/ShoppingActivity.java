@@ -313,7 +313,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
      * and network exceptions are dropped silently.
      */
     public final void loadWebUserCurrency(final int loadMode) {
-        mCompositeSubscription.a(ApiClient.getService().getWebUserCurrency(456)
+        mCompositeSubscription.add(ApiClient.getService().getWebUserCurrency(456)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<WebUserCurrency>() {
                     @Override
@@ -632,7 +632,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
             }
         } catch (Exception ignored) {
         }
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 HttpBaseApiServiceProvider.apiService()
                         .createOrder(productId, isNoLogin, provider_source, pay.getPaySys(), pay.getPayType(), totalCount, sign, session, "android-new", promotion)
                         .compose(SchedulerProvider2.applySchedulers())
@@ -923,7 +923,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
 
     public final void loadRemoteConfig() {
         final String loginToken = UserSession.getUid();
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 HttpBaseApiServiceProvider.apiService()
                         .remoteConfig(loginToken,
                                 DensityUtils.getScreenWidth(this),

@@ -140,7 +140,7 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
     }
 
     public void checkExchangeStatus(Product item) {
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().checkStatus("exchangeShopProduct")
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().checkStatus("exchangeShopProduct")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<StatusModel>() {
                     @Override
@@ -242,7 +242,7 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
         if (item == null) return;
         String tabCode = String.valueOf(item.getTabCode());
         String productCode = String.valueOf(item.getProductCode());
-        mCompositeSubscription.a(ApiClient.getService()
+        mCompositeSubscription.add(ApiClient.getService()
                 .getProductInfo(tabCode, productCode)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<ProductInfo>() {
@@ -326,7 +326,7 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
         params.put("tabCode", String.valueOf(selectedProduct.getTabCode()));
         params.put("productCode", String.valueOf(selectedProduct.getProductCode()));
         params.put("batchCount", String.valueOf(count));
-        mCompositeSubscription.a(ApiClient.getService()
+        mCompositeSubscription.add(ApiClient.getService()
                 .exchangeProduct(params)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {

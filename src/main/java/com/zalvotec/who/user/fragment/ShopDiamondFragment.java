@@ -290,7 +290,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
      * "exchangeDiamondProduct". Note that selectedPay may be null at this point.
      */
     public final void checkExchangeStatus() {
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService()
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService()
                 .checkStatus("exchangeDiamondProduct")
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<StatusModel>() {

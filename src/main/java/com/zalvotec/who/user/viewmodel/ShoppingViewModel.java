@@ -33,7 +33,7 @@ public class ShoppingViewModel extends BaseMvvmViewModel {
         HashMap<String, String> querys = new HashMap<>();
         // Every home request carries portalScene=android-new.
         querys.put("portalScene", "android-new");
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 ApiClient.getApi().fetchShopHome(querys)
                     .compose(SchedulerProvider.applySchedulers())
                     .subscribe(new HttpResultCallback2<ShopHome>() {

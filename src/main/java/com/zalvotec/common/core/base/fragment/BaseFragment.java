@@ -26,6 +26,7 @@ import unnamed.LoadingDialog;
 import unnamed.LoadingView2;
 import unnamed.OptionItem;
 import unnamed.PageExposureTracker;
+import unnamed.ToastUtil2;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -202,6 +203,10 @@ public abstract class BaseFragment extends AbsFragment {
                         }
                     }
                 }).show(getChildFragmentManager());
+    }
+
+    public void showToast(String text) {
+        ToastUtil2.show(text);
     }
 
     public void showLoading() {
