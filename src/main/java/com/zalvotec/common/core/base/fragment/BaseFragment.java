@@ -206,7 +206,7 @@ public abstract class BaseFragment extends AbsFragment {
     }
 
     public void showToast(String text) {
-        ToastUtil2.show(text);
+        ToastUtil2.showToast(text);
     }
 
     public void showLoading() {
