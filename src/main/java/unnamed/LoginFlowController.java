@@ -26,7 +26,7 @@ public class LoginFlowController {
     /**
      * Supplies the state read by dispatchLoginState.
      */
-    private LoginStateMachine loginState;
+    public LoginStateMachine loginState;
     private BaseActivity activity;
 
     /**
