@@ -2,6 +2,7 @@ package com.zalvotec.who.user.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +61,7 @@ public class ProfileScrollItemAdapter extends BaseAdapter<ProfileGetMySelfPage.L
         });
         recyclerView.setAdapter(adapter);
 
-        SkinManager.getInstance().applySkin(holder.getView(R.id.layout));
+        SkinManager.getInstance().applySkin((View) holder.getView(R.id.layout));
     }
 
     @Override
