@@ -51,14 +51,12 @@ public final class GameLoadingView extends FrameLayout {
 
     @MethodMarker2
     public GameLoadingView(@NonNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         // Mask 6 sets bits 2 and 4, so attrs becomes null and defStyleAttr becomes 0.
         this(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
     }
 
     @MethodMarker2
     public GameLoadingView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         // Mask 4 defaults only defStyleAttr, to 0.
         this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
     }
@@ -70,11 +68,10 @@ public final class GameLoadingView extends FrameLayout {
 
     @MethodMarker2
     public GameLoadingView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs, defStyleAttr);
         this.lastOrientation = -1;
         // Inflated without a parent; onAttachedToWindow adds its root as the child.
-        LayoutGameLoadingBinding inflated = LayoutGameLoadingBinding.inflate(LayoutInflater.from(context), null, false);
+        LayoutGameLoadingBinding inflated = LayoutGameLoadingBinding.inflateViewWithParent(LayoutInflater.from(context), null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         this.bindingCache = new HashMap<>();
@@ -88,7 +85,7 @@ public final class GameLoadingView extends FrameLayout {
             if (this.bindingCache.get(orientation) == null) {
                 // The first use of a key inflates a fresh binding and caches it. Later calls reuse
                 // it and only swap the child view.
-                LayoutGameLoadingBinding inflated = LayoutGameLoadingBinding.inflate(LayoutInflater.from(this.getContext()), null, false);
+                LayoutGameLoadingBinding inflated = LayoutGameLoadingBinding.inflateViewWithParent(LayoutInflater.from(this.getContext()), null, false);
                 Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
                 this.binding = inflated;
                 Integer key = orientation;
@@ -115,7 +112,7 @@ public final class GameLoadingView extends FrameLayout {
         // Hides the view and clears both the bar and the percentage text.
         this.setVisibility(GONE);
         this.binding.loadingProgressBar.setProgress(0);
-        this.binding.progressText.setText((CharSequence)"");
+        this.binding.progressTv.setText((CharSequence)"");
     }
 
     @ColorInt
@@ -158,7 +155,7 @@ public final class GameLoadingView extends FrameLayout {
                 // The image is used only when it is already on disk. Otherwise the manager is
                 // asked to fetch it and the current background stays for now.
                 if (imageFile.exists()) {
-                    ImageLoader.loadFileRounded(this.getContext(), imageFile, this.binding.bgGameLoadingImage, 0, 0);
+                    ImageLoader.loadFileRounded(this.getContext(), imageFile, this.binding.bgGameLoadingIv, 0, 0);
                 } else {
                     gameLoadingResManager.preloadBean(bean);
                 }
@@ -187,8 +184,8 @@ public final class GameLoadingView extends FrameLayout {
         int progressColor = this.parseColorOr(bean != null ? bean.getProgressBarColor() : null, -16777216);
         // The default track colour is black at alpha 0x40.
         int progressBgColor = this.parseColorOr(bean != null ? bean.getProgressBgColor() : null, Color.parseColor("#40000000"));
-        this.binding.progressText.setTextColor(tipsColor);
-        this.binding.addictionText.setTextColor(tipsColor);
+        this.binding.progressTv.setTextColor(tipsColor);
+        this.binding.addictionTv.setTextColor(tipsColor);
         this.binding.loadingProgressBar.setProgressBackgroundTintList(ColorStateList.valueOf(progressBgColor));
         this.binding.loadingProgressBar.setProgressTintList(ColorStateList.valueOf(progressColor));
     }
@@ -209,12 +206,12 @@ public final class GameLoadingView extends FrameLayout {
             String path = bean.engineStartImg;
             if (!(path == null || path.length() == 0)) {
                 File imageFile = new File(gameLoadingResManager.getLocalPath(path));
-                ImageLoader.loadFileRounded(this.getContext(), imageFile, this.binding.bgGameLoadingImage, 0, 0);
+                ImageLoader.loadFileRounded(this.getContext(), imageFile, this.binding.bgGameLoadingIv, 0, 0);
             }
         }
 
         int progressColor = this.parseColorOr(bean != null ? bean.getTipsColor() : null, -16777216);
-        this.binding.addictionText.setTextColor(progressColor);
+        this.binding.addictionTv.setTextColor(progressColor);
     }
 
     @Override
@@ -261,7 +258,7 @@ public final class GameLoadingView extends FrameLayout {
     public final void setDownloadProgress(int progress) {
         // Progress set before the view is attached is dropped, not queued.
         if (this.isAttachedToWindow()) {
-            this.binding.progressText.setText(progress + "%");
+            this.binding.progressTv.setText(progress + "%");
             this.binding.loadingProgressBar.setProgress(progress, true);
         }
     }
