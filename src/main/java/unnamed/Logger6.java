@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
@@ -35,6 +37,11 @@ public class Logger6 {
      * 压缩的最小阈值
      */
     public static final int MIN_IMAGE_BYTES = 32 * 1024;
+
+    /**
+     * 分享图片需要的存储权限
+     */
+    public static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     public static String emptyProcessName;
 
@@ -82,6 +89,15 @@ public class Logger6 {
     /**
      * 获取当前进程的名称
      */
+    public static boolean hasPermissions(@NonNull Context context, String... permissions) {
+        for (String permission : permissions) {
+            if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public static String getCurrentProcessName(Context context) {
         // Falls back to the given context when there is no application context.
         Context appContext = null;

@@ -64,7 +64,7 @@ public class ShareFixActivity extends Activity implements ShareListener2 {
             }
             // This activity is both the context and the listener, so the share outcome arrives in
             // the onShare callbacks below.
-            Logger6.startShare(this, model, this, model.getThirdChannel());
+            Logger6.share(this, model, this, model.getThirdChannel());
         } else {
             // 销毁重建直接关闭，不处理第三方结果
             finish();
