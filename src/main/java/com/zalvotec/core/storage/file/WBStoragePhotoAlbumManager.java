@@ -28,7 +28,7 @@ import rx.Observable;
 import unnamed.BitmapTarget;
 import unnamed.IoScheduler;
 import unnamed.ImageTransition;
-import unnamed.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ResultMapper;
 import unnamed.SchedulerProvider;
 import rx.Subscriber;
@@ -92,7 +92,7 @@ public class WBStoragePhotoAlbumManager {
                     // This blocks until the file is available, so it must not run on the main
                     // thread. The 200 x 200 size is only the size passed to this request; the GIF
                     // path copies the file as it is, without resizing.
-                    final File imgFile = Glide.with(WBContext.getContext()).load(photoUrl).e1(DEFAULT_WIDTH,DEFAULT_HEIGHT).get();
+                    final File imgFile = Glide.with(WBContext.getContext()).load(photoUrl).downloadOnly(DEFAULT_WIDTH,DEFAULT_HEIGHT).get();
                     PhotoImage photoImage = new PhotoImage();
                     photoImage.imageFile = imgFile;
                     ImageUtils.ImageType type = ImageUtils.getImageType(imgFile);
@@ -107,7 +107,7 @@ public class WBStoragePhotoAlbumManager {
                     subscriber.onError(e);
                 }
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new Subscriber<PhotoImage>() {
+        }).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<PhotoImage>() {
             @Override
             public void onCompleted() {
 
@@ -351,7 +351,7 @@ public class WBStoragePhotoAlbumManager {
                     subscriber.onError(e);
                 }
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new Subscriber<Pair<File, Uri>>() {
+        }).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Pair<File, Uri>>() {
             @Override
             public void onCompleted() {
 

@@ -66,7 +66,7 @@ import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtils;
 import unnamed.DialogBuilder;
-import unnamed.ErrorLoader;
+import unnamed.EmptyViewState;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
@@ -76,7 +76,7 @@ import unnamed.OnLoaderCreatedListener;
 import unnamed.PayCallback;
 import unnamed.PayLogger;
 import unnamed.RefreshEvent;
-import unnamed.RetryLoader;
+import unnamed.ActionCallback2;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
@@ -313,7 +313,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
      * and network exceptions are dropped silently.
      */
     public final void loadWebUserCurrency(final int loadMode) {
-        mCompositeSubscription.a(ApiClient.getService().getWebUserCurrency(456)
+        mCompositeSubscription.add(ApiClient.getService().getWebUserCurrency(456)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<WebUserCurrency>() {
                     @Override
@@ -632,7 +632,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
             }
         } catch (Exception ignored) {
         }
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 HttpBaseApiServiceProvider.apiService()
                         .createOrder(productId, isNoLogin, provider_source, pay.getPaySys(), pay.getPayType(), totalCount, sign, session, "android-new", promotion)
                         .compose(SchedulerProvider2.applySchedulers())
@@ -770,13 +770,13 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
         LoadingView2 mManager = LoadingView2.with(binding.contentLayout).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
             public void onLoaderCreated(@NonNull BaseViewHolder3 loaderHolder) {
-                LoaderBinder.bind(loaderHolder, new RetryLoader.RetryListener() {
+                LoaderBinder.bind(loaderHolder, new ActionCallback2.RetryListener() {
                     @Override
                     public void onRetry() {
                         viewModel.loadShopHome();
                         loadWebUserCurrency(0);
                     }
-                }, new ErrorLoader.ErrorRetryListener() {
+                }, new EmptyViewState.ErrorRetryListener() {
                     @Override
                     public void onRetry() {
                         viewModel.loadShopHome();
@@ -923,7 +923,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
 
     public final void loadRemoteConfig() {
         final String loginToken = UserSession.getUid();
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 HttpBaseApiServiceProvider.apiService()
                         .remoteConfig(loginToken,
                                 DensityUtils.getScreenWidth(this),

@@ -221,7 +221,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         adapter = new ShopDiamondAdapter(getActivity());
         binding.recProduct.setLayoutManager(layoutManager);
-        binding.recProduct.addItemDecoration(new GridSpacingItemDecoration(GridSpacingItemDecoration.MODE_GRID, 2, DensityUtils.dp2px(getContext(), 14), DensityUtils.dp2px(getContext(), 14), DensityUtils.dp2px(getContext(), 14), true));
+        binding.recProduct.addItemDecoration(new GridSpacingItemDecoration(GridSpacingItemDecoration.defaultOrientation, 2, DensityUtils.dp2px(getContext(), 14), DensityUtils.dp2px(getContext(), 14), DensityUtils.dp2px(getContext(), 14), true));
         binding.recProduct.setAdapter(adapter);
         adapter.setListener(new ShopDiamondAdapter.OnItemClickListener() {
             @Override
@@ -290,7 +290,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
      * "exchangeDiamondProduct". Note that selectedPay may be null at this point.
      */
     public final void checkExchangeStatus() {
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService()
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService()
                 .checkStatus("exchangeDiamondProduct")
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<StatusModel>() {

@@ -1,0 +1,265 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zalvotec.common.psm.login.LoginType;
+import com.zalvotec.core.passport.LoginOrRegisterResponse;
+import com.zalvotec.passport.Callback;
+import com.zalvotec.passport.PassportType;
+import com.zalvotec.passport.SimplePassportArgs;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Login presenter of the login pages: keeps what the user entered for the chosen login type, logs
+ * in through the passport and reports the result to the page's LoginCallback. The captcha token
+ * is the JSON the captcha page returned; its fields go with the login.
+ */
+public class LoginHelper {
+    public final Activity activity;
+    public final LoginCallback callback;
+    public final FragmentManager fragmentManager;
+
+    public LoginType loginType = LoginType.PHONE_NUM;
+    /**
+     * Step of the login flow the page is in; 0 before any login.
+     */
+    public int loginStep;
+    /**
+     * Where the login was started from, 1 for the login pages.
+     */
+    public int loginSource;
+    public String token;
+    public String tokenType;
+    public String mobOpToken;
+    public String mobOperator;
+    public String captchaToken;
+    public String mobile;
+    public String verifyCode;
+    public String countryCode;
+    public String account;
+    public String password;
+
+    public LoginHelper(Builder builder) {
+        this.activity = builder.activity;
+        this.callback = builder.callback;
+        this.fragmentManager = builder.fragmentManager;
+    }
+
+    public LoginType getLoginType() {
+        return loginType;
+    }
+
+    public void setLoginType(LoginType loginType) {
+        this.loginType = loginType;
+    }
+
+    public void setLoginSource(int loginSource) {
+        this.loginSource = loginSource;
+    }
+
+    public void setCaptchaToken(String captchaToken) {
+        this.captchaToken = captchaToken;
+    }
+
+    /**
+     * Token of a one-click or third-party login; tokenType names where it came from (e.g. "mob").
+     */
+    public void setToken(String token, String tokenType) {
+        this.token = token;
+        this.tokenType = tokenType;
+    }
+
+    public void setPhoneLoginInfo(String mobile, String verifyCode, String countryCode) {
+        this.mobile = mobile;
+        this.verifyCode = verifyCode;
+        this.countryCode = countryCode;
+    }
+
+    public void setAccountInfo(String account, String password) {
+        this.account = account;
+        this.password = password;
+    }
+
+    /**
+     * One-click login with the operator token the one-click sdk returned.
+     */
+    public void loginByMobToken(String token, String tokenType, String mobOpToken, String mobOperator) {
+        setToken(token, tokenType);
+        this.mobOpToken = mobOpToken;
+        this.mobOperator = mobOperator;
+        login(LoginType.ONE_KEY_LOGIN);
+    }
+
+    /**
+     * Logs in again with the same type and input.
+     */
+    public void retryLogin() {
+        login(loginType);
+    }
+
+    /**
+     * Forgets the tokens and input of the last attempt; the user starts over.
+     */
+    public void resetLogin() {
+        loginStep = 0;
+        token = null;
+        tokenType = null;
+        mobOpToken = null;
+        mobOperator = null;
+        captchaToken = null;
+        verifyCode = null;
+        password = null;
+    }
+
+    public void login(LoginType type) {
+        this.loginType = type;
+        loginStep = 1;
+        Map<String, String> accountInfo = buildAccountInfo(type);
+        if (accountInfo == null) {
+            // QQ and WeChat need their sdk's authorization token first, which is not there.
+            if (callback != null) {
+                callback.onLoginFail(newResult(Callback.PASSPORT_ERR_CODE_UNSUPPORT, null));
+            }
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("type", type.toString());
+        params.put("loginSource", String.valueOf(loginSource));
+        com.zalvotec.core.passport.Passport.login(new SimplePassportArgs(passportTypeOf(type), accountInfo), params,
+                new Callback<LoginOrRegisterResponse>() {
+                    @Override
+                    public void onResult(int code, LoginOrRegisterResponse response, String errMsg) {
+                        onLoginResult(code, errMsg);
+                    }
+                });
+    }
+
+    public void onLoginResult(int code, String errMsg) {
+        if (callback == null || (activity != null && activity.isFinishing())) {
+            return;
+        }
+        LoginResult2 result = newResult(code, errMsg);
+        if (code == Callback.PASSPORT_SUCCESS) {
+            loginStep = 2;
+            callback.onLoginSuccess(result);
+        } else if (code == Callback.PASSPORT_ERR_CODE_USER_CANCEL) {
+            callback.onLoginCancel(result);
+        } else {
+            callback.onLoginFail(result);
+        }
+    }
+
+    public LoginResult2 newResult(int code, String message) {
+        LoginResult2 result = new LoginResult2();
+        result.resultCode = code;
+        result.statusCode = code;
+        result.loginType = loginType;
+        result.message = message;
+        return result;
+    }
+
+    public static PassportType passportTypeOf(LoginType type) {
+        switch (type) {
+            case ACCOUNT:
+                return PassportType.CSTM;
+            case ONE_KEY_LOGIN:
+                return PassportType.CELLN_DIRECT;
+            case QQ:
+                return PassportType.QQ;
+            case WE_CHAT:
+                return PassportType.WECHAT;
+            default:
+                return PassportType.PHONE;
+        }
+    }
+
+    /**
+     * The passport account of a login type: principal (who), credentialInfo (the proof) and
+     * extraString (JSON of the extra fields, with the captcha result). Null when the type needs a
+     * third-party token that is not there.
+     */
+    public Map<String, String> buildAccountInfo(LoginType type) {
+        String principal;
+        String credential;
+        Map<String, String> extra = new HashMap<>();
+        switch (type) {
+            case ACCOUNT:
+                principal = account;
+                credential = FileNameResolver.md5String(password);
+                break;
+            case ONE_KEY_LOGIN:
+                principal = tokenType;
+                credential = token;
+                if (!TextUtils.isEmpty(mobOpToken)) {
+                    extra.put("opToken", mobOpToken);
+                }
+                if (!TextUtils.isEmpty(mobOperator)) {
+                    extra.put("operator", mobOperator);
+                }
+                break;
+            case QQ:
+            case WE_CHAT:
+                if (TextUtils.isEmpty(token)) {
+                    return null;
+                }
+                principal = tokenType;
+                credential = token;
+                break;
+            default:
+                principal = mobile;
+                credential = verifyCode;
+                break;
+        }
+        if (!TextUtils.isEmpty(countryCode)) {
+            extra.put("countryCode", countryCode);
+        }
+        if (!TextUtils.isEmpty(captchaToken)) {
+            try {
+                JSONObject captcha = new JSONObject(captchaToken);
+                Iterator<String> keys = captcha.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    extra.put(key, captcha.getString(key));
+                }
+            } catch (Exception ignored) {
+            }
+        }
+        Map<String, String> accountInfo = new HashMap<>(4);
+        accountInfo.put("principal", principal);
+        accountInfo.put("credentialInfo", credential);
+        accountInfo.put("extraString", GsonHolder.getGson().toJson(extra));
+        return accountInfo;
+    }
+
+    public static class Builder {
+        public final Activity activity;
+        public LoginCallback callback;
+        public FragmentManager fragmentManager;
+
+        public Builder(Activity activity) {
+            this.activity = activity;
+        }
+
+        public Builder setCallback(LoginCallback callback) {
+            this.callback = callback;
+            return this;
+        }
+
+        public Builder setFragmentManager(FragmentManager fragmentManager) {
+            this.fragmentManager = fragmentManager;
+            return this;
+        }
+
+        public LoginHelper build() {
+            return new LoginHelper(this);
+        }
+    }
+}
