@@ -1,5 +1,7 @@
 package unnamed;
 
+import permissions.dispatcher.PermissionRequest;
+
 import android.Manifest;
 
 import androidx.annotation.NonNull;
@@ -84,7 +86,7 @@ public final class CameraPermissions {
      * Given to the fragment's rationale UI so that it can later either ask again or report the
      * denial.
      */
-    public static final class CameraPermissionRequest implements PermissionRationaleEvent {
+    public static final class CameraPermissionRequest implements PermissionRequest {
         public final WeakReference<CameraPluginFragment> fragmentRef;
 
         /**

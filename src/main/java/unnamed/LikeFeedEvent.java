@@ -3,9 +3,6 @@ package unnamed;
 import com.zalvotec.who.feed.bean.FeedModel;
 
 public class LikeFeedEvent extends LikeFeedEventBase {
-    public String feedId;
-    public int likeFlag;
-    public int likeCount;
     public int extra;
     public String publicFlag;
     public boolean pending = false;

@@ -35,7 +35,7 @@ import unnamed.EventReporter2;
 import unnamed.NameCountPair;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.OnPermissionRationale;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
@@ -255,7 +255,7 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 		}
 	}
 
-	@OnPermissionNeverAskAgain("android.permission.RECORD_AUDIO")
+	@OnNeverAskAgain("android.permission.RECORD_AUDIO")
 	public void onRecordAudioNeverAskAgain() {
 		if (!showMicPermissionDialog()) {
 			EventReporter2.reportPermission(this, "mic", "normal", "reject", "yes");

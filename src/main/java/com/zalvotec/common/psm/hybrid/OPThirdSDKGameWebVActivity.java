@@ -39,7 +39,7 @@ import unnamed.NameCountPair;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
 import permissions.dispatcher.PermissionUtils;
@@ -251,7 +251,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
         }
     }
 
-    @OnPermissionNeverAskAgain("android.permission.RECORD_AUDIO")
+    @OnNeverAskAgain("android.permission.RECORD_AUDIO")
     public void onRecordAudioNeverAskAgain() {
         boolean rejected = requestMicPermission();
         if (!rejected) {

@@ -72,7 +72,7 @@ import permissions.dispatcher.NeedsPermission;
 import unnamed.NetworkUtils3;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.PermissionGuideWindow;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.PhoneActivityPermissionsDispatcher;
@@ -496,7 +496,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
         EventReporter2.reportPermission(this,"mic","normal","reject","");
     }
 
-    @OnPermissionNeverAskAgain(Manifest.permission.RECORD_AUDIO)
+    @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioNeverAskAgain() {
         this.permissionPending = false;
         requestMicPermission();

@@ -45,11 +45,11 @@ import unnamed.LoadingView2;
 import unnamed.LocationCache;
 import unnamed.OnLoaderCreatedListener;
 import permissions.dispatcher.OnPermissionDenied;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.OnShowRationale;
 import unnamed.PermissionChecks;
 import unnamed.PermissionDeniedEvent;
-import unnamed.PermissionRationaleEvent;
+import permissions.dispatcher.PermissionRequest;
 import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
 import unnamed.DurationFormatter;
@@ -402,7 +402,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     }
 
     // 拒绝且不再提示，这时要跳转到设置里手动开启
-    @OnPermissionNeverAskAgain({READ_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({READ_EXTERNAL_STORAGE})
     public void onStorageNeverAskAgain() {
         // When the system will no longer prompt, the user is steered to Settings through the
         // rationale flow.
@@ -413,7 +413,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     // 第一次拒绝，下次申请之前提示原因
     @SuppressLint("NoCorrespondingNeedsPermission")
     @OnShowRationale({READ_EXTERNAL_STORAGE})
-    public void showRationaleForStorage( PermissionRationaleEvent request ) {
+    public void showRationaleForStorage( PermissionRequest request ) {
         requestStoragePermission();
     }
 

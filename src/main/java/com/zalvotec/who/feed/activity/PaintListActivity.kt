@@ -43,7 +43,7 @@ import unnamed.LocationCache
 import unnamed.NetworkUtils
 import permissions.dispatcher.OnPermissionDenied
 import unnamed.OnPermissionGranted
-import permissions.dispatcher.OnPermissionNeverAskAgain
+import permissions.dispatcher.OnNeverAskAgain
 import unnamed.OnPermissionRationale
 import unnamed.PaintRefreshEventBase
 import unnamed.PermissionRequester
@@ -524,7 +524,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
     /**
      * Never-ask-again routes to the dialog that opens settings, not to closing the screen.
      */
-    @OnPermissionNeverAskAgain(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnNeverAskAgain(Manifest.permission.READ_EXTERNAL_STORAGE)
     fun onStorageNeverAskAgain() {
         requestStoragePermission()
         EventReporter2.reportPermission(this, "storage", "critical", "reject", "yes")

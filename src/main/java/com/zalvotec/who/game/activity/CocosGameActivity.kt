@@ -46,7 +46,7 @@ import permissions.dispatcher.NeedsPermission
 import unnamed.OPRTCChannelManagerNew
 import permissions.dispatcher.OnPermissionDenied
 import unnamed.OnPermissionGranted
-import permissions.dispatcher.OnPermissionNeverAskAgain
+import permissions.dispatcher.OnNeverAskAgain
 import unnamed.PageInfoListener
 import unnamed.PermissionCallback2
 import unnamed.PermissionGuideWindow
@@ -339,7 +339,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
         EventReporter2.reportPermission(this, "mic", "normal", "reject", "")
     }
 
-    @OnPermissionNeverAskAgain(Manifest.permission.RECORD_AUDIO)
+    @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     fun onRecordAudioNeverAskAgain() {
         WBLogger.Local.tag("platformRtc").d("-------onRecordAudioNeverAskAgain--------")
         val b = showMicPermissionDialog()

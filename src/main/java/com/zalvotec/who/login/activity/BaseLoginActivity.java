@@ -25,10 +25,10 @@ import java.util.regex.Pattern;
 import rx.Observable;
 
 import unnamed.BaseSubscriber;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.RouteNavigator;
 import unnamed.LoginCallback;
-import unnamed.OnPermissionRejected;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.CollectionHelper;
 import unnamed.LoginHelper;
 import unnamed.MainScheduler;
@@ -403,7 +403,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         return isNum.matches();
     }
 
-    @OnPermissionRejected("android.permission.READ_PHONE_STATE")
+    @OnPermissionDenied("android.permission.READ_PHONE_STATE")
     public void onPhoneStateDenied() {
         if (mPermissionRationaleDialog != null) {
             mPermissionRationaleDialog.dismiss();
@@ -424,7 +424,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         }
     }
 
-    @OnPermissionNeverAskAgain("android.permission.READ_PHONE_STATE")
+    @OnNeverAskAgain("android.permission.READ_PHONE_STATE")
     public void onPhoneStateNeverAskAgain() {
         if (mPermissionRationaleDialog != null) {
             mPermissionRationaleDialog.dismiss();

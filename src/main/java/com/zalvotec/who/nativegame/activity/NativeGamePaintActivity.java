@@ -245,7 +245,7 @@ import com.zalvotec.who.nativegame.fragment.dialog.NativePaintSaveTipsSwitchDial
 import unnamed.DownloadManager;
 import unnamed.ImageUrlUtil;
 import permissions.dispatcher.OnPermissionDenied;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.PermissionHelper2;
 import unnamed.ShareParams2;
 import unnamed.UrlBuilder;
@@ -275,7 +275,7 @@ import unnamed.OnPermissionGranted;
 import unnamed.OnPermissionRationale;
 import unnamed.PaintLocalManager;
 import unnamed.PermissionChecks;
-import unnamed.PermissionRationaleEvent;
+import permissions.dispatcher.PermissionRequest;
 import unnamed.RtcManager;
 import unnamed.SchedulerProvider;
 import unnamed.Session2;
@@ -4611,7 +4611,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         }
     }
 
-    @OnPermissionNeverAskAgain(Manifest.permission.RECORD_AUDIO)
+    @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioNeverAskAgain() {
         if (!showAudioPermissionDialog()) {
             EventReporter2.reportPermission(this, "mic", "normal", "reject", "yes");
@@ -4825,12 +4825,12 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         EventReporter2.reportPermission(this, "storage", "critical", "reject", "");
     }
 
-    @OnPermissionNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStorageNeverAskAgain() {
         onStorageNeverAskAgainAndroid10();
     }
 
-    @OnPermissionNeverAskAgain(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnNeverAskAgain(Manifest.permission.READ_EXTERNAL_STORAGE)
     public void onStorageNeverAskAgainAndroid10() {
         showExternalStoragePermissionDialog();
         EventReporter2.reportPermission(this, "storage", "critical", "reject", "yes");
@@ -5895,13 +5895,13 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
      * 打开存储权限
      */
     @OnPermissionRationale({ Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE })
-    public void showRationaleForStorage(PermissionRationaleEvent event) {
+    public void showRationaleForStorage(PermissionRequest event) {
         // This shows the same storage dialog as the Android 10 rationale.
         showRationaleForStorageAndroid10(event);
     }
 
     @OnPermissionRationale({ Manifest.permission.READ_EXTERNAL_STORAGE })
-    public void showRationaleForStorageAndroid10(PermissionRationaleEvent event) {
+    public void showRationaleForStorageAndroid10(PermissionRequest event) {
         showExternalStoragePermissionDialog();
     }
 
@@ -5910,7 +5910,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
      */
     @SuppressLint("NoCorrespondingNeedsPermission")
     @OnPermissionRationale(Manifest.permission.RECORD_AUDIO)
-    public void showRationaleForRecordAudio(PermissionRationaleEvent event) {
+    public void showRationaleForRecordAudio(PermissionRequest event) {
         showAudioPermissionDialog();
     }
 

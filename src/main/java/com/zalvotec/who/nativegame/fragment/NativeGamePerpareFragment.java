@@ -44,7 +44,7 @@ import unnamed.ImageTransition;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.PermissionChecker;
 import unnamed.PermissionHelper;
 import unnamed.PermissionRequest;
@@ -208,7 +208,7 @@ public class NativeGamePerpareFragment extends BaseFragment {
         checkRecordPermission();
     }
 
-    @OnPermissionNeverAskAgain(Manifest.permission.RECORD_AUDIO)
+    @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onAudioPermissionNeverAskAgain() {
         checkRecordPermission();
     }

@@ -89,7 +89,7 @@ import org.json.JSONObject;
 
 import unnamed.AppVersionInfo;
 import unnamed.UnityGamePermissionsDispatcher;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.RouteNavigator;
 import unnamed.CallbackHelper;
 import unnamed.OpenApiService;
@@ -116,7 +116,7 @@ import unnamed.PermissionDeniedEvent;
 import unnamed.StringCallback2;
 import unnamed.FragmentPage;
 import unnamed.AppStateManager;
-import unnamed.PermissionRationaleEvent;
+import permissions.dispatcher.PermissionRequest;
 import unnamed.ShareEvent;
 import unnamed.UserSession;
 import unnamed.TelephonyHelper;
@@ -1327,11 +1327,11 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
-    public void onPhoneStateRationale(PermissionRationaleEvent event) {
+    public void onPhoneStateRationale(PermissionRequest event) {
         showPhonePermissionWindow();
     }
 
-    @OnPermissionNeverAskAgain(Manifest.permission.READ_PHONE_STATE)
+    @OnNeverAskAgain(Manifest.permission.READ_PHONE_STATE)
     public void onPhoneStateNeverAskAgain() {
         showPhonePermissionWindow();
     }
@@ -1632,7 +1632,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     @NeedsPermission(Manifest.permission.RECORD_AUDIO)
-    public void showRationaleForRecordAudio(PermissionRationaleEvent event) {
+    public void showRationaleForRecordAudio(PermissionRequest event) {
         requestRecordAudioPermission();
     }
 
@@ -1646,7 +1646,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         }
     }
 
-    @OnPermissionNeverAskAgain(Manifest.permission.RECORD_AUDIO)
+    @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioNeverAskAgain() {
         if (!requestRecordAudioPermission()) {
             EventReporter.reportPermission(this, "mic", "normal", "reject", "yes");

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 
 import rx.Subscriber;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.AppConfig2;
 import unnamed.RouteNavigator;
 import unnamed.IoScheduler;
@@ -618,12 +618,12 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
     /**
      * 用户不再询问权限申请
      */
-    @OnPermissionNeverAskAgain(value = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})
+    @OnNeverAskAgain(value = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})
     public void requestStoragePermissionRationale() {
         onStoragePermissionDeniedAgain();
     }
 
-    @OnPermissionNeverAskAgain(value = "android.permission.READ_EXTERNAL_STORAGE")
+    @OnNeverAskAgain(value = "android.permission.READ_EXTERNAL_STORAGE")
     public void onStoragePermissionDeniedAgain() {
         resetScreenShotToggle();
     }

@@ -49,7 +49,7 @@ import java.util.List;
 import rx.Observable;
 
 import rx.Subscriber;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.IoScheduler;
 import unnamed.RecordingStoragePermissions;
 import permissions.dispatcher.OnPermissionDenied;
@@ -61,7 +61,7 @@ import unnamed.OptionItem;
 import unnamed.PermissionDeniedEvent;
 import unnamed.StatusBarHelper;
 import unnamed.FragmentPage;
-import unnamed.PermissionRationaleEvent;
+import permissions.dispatcher.PermissionRequest;
 import unnamed.CategorySelectListener;
 import unnamed.RecordingManager;
 import permissions.dispatcher.NeedsPermission;
@@ -740,12 +740,12 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
         EventReporter.reportPermission(this, "storage", "critical", "reject", "");
     }
 
-    @OnPermissionNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStorageNeverAskAgain() {
         onStorageNeverAskAgainAndroid10();
     }
 
-    @OnPermissionNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE})
     public void onStorageNeverAskAgainAndroid10() {
         showExternalStoragePermissionDialog();
         EventReporter.reportPermission(this, "storage", "critical", "reject", "yes");
@@ -774,12 +774,12 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
     }
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void showRationaleForStorage(PermissionRationaleEvent e) {
+    public void showRationaleForStorage(PermissionRequest e) {
         showRationaleForStorageAndroid10(e);
     }
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE})
-    public void showRationaleForStorageAndroid10(PermissionRationaleEvent e) {
+    public void showRationaleForStorageAndroid10(PermissionRequest e) {
         showExternalStoragePermissionDialog();
     }
 

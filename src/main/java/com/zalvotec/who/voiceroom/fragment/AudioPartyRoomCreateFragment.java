@@ -66,7 +66,7 @@ import unnamed.MaxLengthInputFilter;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.PasswordEncoder;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
@@ -391,7 +391,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements ReadyI
         EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "");
     }
 
-    @OnPermissionNeverAskAgain("android.permission.RECORD_AUDIO")
+    @OnNeverAskAgain("android.permission.RECORD_AUDIO")
     public void onMicPermissionNeverAsk() {
         showPermissionDialog();
         EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "yes");

@@ -85,7 +85,7 @@ import unnamed.LoadingDialog;
 import unnamed.MaxLengthInputFilter;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.OnPermissionRationale;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
@@ -599,7 +599,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
         EventReporter.reportPermission(getActivity(), "mic", "normal", "reject", "");
     }
 
-    @OnPermissionNeverAskAgain(Manifest.permission.RECORD_AUDIO)
+    @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioNeverAsk() {
         showPermissionDialog();
         EventReporter.reportPermission(getActivity(), "mic", "normal", "reject", "yes");

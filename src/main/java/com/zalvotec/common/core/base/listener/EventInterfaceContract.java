@@ -27,12 +27,12 @@ import unnamed.RefreshLiveEvent;
 import unnamed.MultiImageExitEvent;
 import unnamed.ClearFollowRedEvent;
 import unnamed.RefreshMissionListEvent;
-import unnamed.ShowAvatarEvent;
-import unnamed.InputEvent;
+import com.zalvotec.who.event.ShowAvatarEvent;
+import com.zalvotec.who.event.InputEvent;
 import unnamed.CommentModelEvent;
 import unnamed.RefreshSessionListEvent;
 import unnamed.RefreshSigninEntryEvent;
-import unnamed.ActivityResultEvent;
+import com.zalvotec.who.nativegame.nativegame.event.EventActivityResult;
 import unnamed.IntHolder;
 import unnamed.TimeLimitEvent;
 import unnamed.RefreshSquareEvent;
@@ -44,27 +44,28 @@ import unnamed.DeleteFeedEvent;
 import unnamed.RegisterEvent;
 import unnamed.RoomDialogEvent;
 import unnamed.DismissTipsEvent;
-import unnamed.RoomPositionEvent;
+import com.zalvotec.who.event.RoomPositionEvent;
 import unnamed.FeedRefreshEvent;
-import unnamed.AddFriendEvent;
+import com.zalvotec.who.nativegame.nativegame.event.EventAddFriend;
 import unnamed.RoomRefreshEvent;
-import unnamed.ClickTelestrationEvent;
-import unnamed.ScrollTopEvent;
+import com.zalvotec.who.nativegame.nativegame.event.EventClickTelestration;
+import com.zalvotec.who.event.ScrollTopEvent;
 import unnamed.SoundSwitchEvent;
 import unnamed.HideUserPanelEvent;
 import com.zalvotec.who.nativegame.nativegame.model.SendRoseBean;
-import unnamed.LongClickEvent;
+import com.zalvotec.who.nativegame.nativegame.event.EventLongClick;
 import unnamed.PublishFeedEvent;
+import com.zalvotec.who.nativegame.nativegame.event.EventPublishFeed;
 import unnamed.SkinChangeEvent;
 import unnamed.ChatMsgEvent;
 import com.zalvotec.who.nativegame.nativegame.event.EventRefreshChatListHeight;
 import unnamed.SqureLoadMoreEvent;
-import unnamed.UpdateScoreEvent;
+import com.zalvotec.who.nativegame.nativegame.event.EventUpdateScore;
 import unnamed.TrackEvent;
-import unnamed.UpdateMoneyEvent;
-import unnamed.FavorPreviewEvent;
+import com.zalvotec.who.event.UpdateMoneyEvent;
+import com.zalvotec.who.event.FavorPreviewEvent;
 import unnamed.PublishFeedEventBase;
-import unnamed.FavoriteEmojiEvent;
+import com.zalvotec.who.event.FavoriateEmojiEvent;
 import unnamed.UserDetailRefreshEvent;
 import unnamed.RealVoiceEvent;
 import unnamed.BaseMarker;
@@ -81,7 +82,7 @@ import unnamed.FollowTopicEventBase;
 import unnamed.ShareParams2;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.InviteEventBase;
-import unnamed.LargeRoomEvent;
+import com.zalvotec.who.event.LargeRoomEvent;
 import unnamed.LikeCommEvent;
 import unnamed.CocosTextEvent;
 import unnamed.LikeFeedEventBase;
@@ -93,14 +94,14 @@ import unnamed.FastCommentItemEvent;
 import unnamed.NewFeedPhotoEvent;
 import unnamed.OrientationEvent;
 import unnamed.NewFollowFeedEvent;
-import unnamed.CloseAudioFloatServiceEvent;
-import unnamed.ActivityControlEvent;
+import unnamed.CloseAudioFloatEvent;
+import com.zalvotec.who.Event.ActivityControllEvent;
 import unnamed.PaintRefreshEventBase;
 import unnamed.PkVoteEventBase;
 import unnamed.RemoveSlaveEvent;
 import unnamed.RobSlaveEvent;
 import unnamed.PrivacyDialogEvent;
-import unnamed.BackRoomEvent;
+import com.zalvotec.who.event.BackRoomEvent;
 import com.zalvotec.who.nativegame.event.BattleSingleMatchEvent;
 import unnamed.QuitGroupEvent;
 
@@ -293,7 +294,7 @@ public class EventInterfaceContract {
     }
 
     public interface IActivityControllEventListener {
-        void notifyActivityControllEventListener(ActivityControlEvent event);
+        void notifyActivityControllEventListener(ActivityControllEvent event);
     }
 
     public interface IClearFollowRedEventListener {
@@ -324,7 +325,7 @@ public class EventInterfaceContract {
     }
 
     public interface ICloseAudioFloatSeviceEventListener {
-        void notifyCloseAudioFloatServiceEventListener(CloseAudioFloatServiceEvent event);
+        void notifyCloseAudioFloatServiceEventListener(CloseAudioFloatEvent event);
     }
 
     public interface IRemoveSlaveEventListener {
@@ -383,7 +384,7 @@ public class EventInterfaceContract {
     }
 
     public interface IFavoriateEmojiEventListener {
-        void notifyFavoriateEmojiEventListener(FavoriteEmojiEvent event);
+        void notifyFavoriateEmojiEventListener(FavoriateEmojiEvent event);
     }
 
     public interface IExpressionBeanListener {
@@ -496,16 +497,16 @@ public class EventInterfaceContract {
         void notifyReceivePositionEventListener(NamedBase event);
     }
     public interface IEventUpdateScoreListener {
-        void notifyEventUpdateScoreListener(UpdateScoreEvent event);
+        void notifyEventUpdateScoreListener(EventUpdateScore event);
     }
     public interface IEventPublishFeedListener {
-        void notifyEventPublishFeedListener(PublishFeedEvent event);
+        void notifyEventPublishFeedListener(EventPublishFeed event);
     }
     public interface IEventAddFriendListener {
-        void notifyEventAddFriendListener(AddFriendEvent event);
+        void notifyEventAddFriendListener(EventAddFriend event);
     }
     public interface IEventActivityResultListener {
-        void notifyEventActivityResultListener(ActivityResultEvent event);
+        void notifyEventActivityResultListener(EventActivityResult event);
     }
     public interface IBindPhoneEventListener {
         void notifyBindPhoneEventListener(BindPhoneEvent event);
@@ -517,7 +518,7 @@ public class EventInterfaceContract {
         void notifySendRoseBeanListener(SendRoseBean event);
     }
     public interface IEventLongClickListener {
-        void notifyEventLongClickListener(LongClickEvent event);
+        void notifyEventLongClickListener(EventLongClick event);
     }
     public interface IEventHideUserPanelListener {
         void notifyEventHideUserPanelListener(HideUserPanelEvent event);
@@ -560,7 +561,7 @@ public class EventInterfaceContract {
         void notifyBackRoomEventListener(BackRoomEvent event);
     }
     public interface IEventClickTelestrationListener {
-        void notifyEventClickTelestrationListener(ClickTelestrationEvent event);
+        void notifyEventClickTelestrationListener(EventClickTelestration event);
     }
     public interface IFlowerActionEventListener {
         void notifyFlowerActionEventListener(FlowerActionEvent event);

@@ -25,31 +25,31 @@ import com.zalvotec.sdk.core.storage.db.dao.Session;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityControllEvent;
-import unnamed.ActivityResultEvent;
+import com.zalvotec.who.Event.ActivityControllEvent;
+import com.zalvotec.who.nativegame.nativegame.event.EventActivityResult;
 import unnamed.AudioRoomCloseEvent;
 import com.zalvotec.who.nativegame.event.BattleSingleMatchEvent;
 import com.zalvotec.who.event.BindPhoneEvent;
 import com.zalvotec.who.event.ChangeGroupInfoEvent;
 import unnamed.ClearFollowRedEvent;
 import unnamed.CloseAudioFloatEvent;
-import unnamed.CocosTextToListEvent;
+import unnamed.CocosTextEvent;
 import unnamed.CommentModelEvent;
 import unnamed.DeleteFeedEvent;
 import unnamed.DismissTipsEvent;
 import unnamed.ErrorLogger;
-import unnamed.EventAddFriendEvent;
+import com.zalvotec.who.nativegame.nativegame.event.EventAddFriend;
 import unnamed.ChatMsgEvent;
-import unnamed.EventClickTelestrationEvent;
+import com.zalvotec.who.nativegame.nativegame.event.EventClickTelestration;
 import unnamed.HideUserPanelEvent;
-import unnamed.EventLongClickEvent;
-import unnamed.EventPublishFeedEvent;
-import unnamed.EventRealVoiceEvent;
+import com.zalvotec.who.nativegame.nativegame.event.EventLongClick;
+import com.zalvotec.who.nativegame.nativegame.event.EventPublishFeed;
+import unnamed.RealVoiceEvent;
 import com.zalvotec.who.nativegame.nativegame.event.EventRefreshChatListHeight;
-import unnamed.EventUpdateScoreEvent;
-import unnamed.FavorPreviewEvent;
-import unnamed.FavoriateEmojiEvent;
-import unnamed.FeedHotCommLikeEvent;
+import com.zalvotec.who.nativegame.nativegame.event.EventUpdateScore;
+import com.zalvotec.who.event.FavorPreviewEvent;
+import com.zalvotec.who.event.FavoriateEmojiEvent;
+import unnamed.BaseMarker;
 import unnamed.FeedRefreshEvent;
 import unnamed.FlowerActionEvent;
 import unnamed.FollowEvent;
@@ -57,10 +57,10 @@ import unnamed.FollowFeedEvent;
 import unnamed.FollowTopicEventBase;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.HideFeedPhotoEvent;
-import unnamed.InputEvent;
+import com.zalvotec.who.event.InputEvent;
 import unnamed.IntHolder;
 import unnamed.InviteEventBase;
-import unnamed.InviteFriendBean;
+import unnamed.InviteFriendItem;
 import unnamed.LikeCommEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.LoginEvent;
@@ -71,7 +71,7 @@ import unnamed.MusicEvent;
 import unnamed.NamedCountValue;
 import unnamed.NewFeedPhotoEvent;
 import unnamed.NewFollowFeedEvent;
-import unnamed.NotifyFastCommentitemEvent;
+import unnamed.FastCommentItemEvent;
 import unnamed.OrientationEvent;
 import unnamed.PaintRefreshEventBase;
 import unnamed.PkVoteEventBase;
@@ -83,9 +83,9 @@ import unnamed.QuitGroupEvent;
 import unnamed.QuitRoomEvent;
 import com.zalvotec.who.event.ReceivePositionEvent;
 import com.zalvotec.who.voiceroom.bean.RecordRoomFinished;
-import unnamed.RefreshDataEvent;
+import unnamed.BaseEvent;
 import unnamed.BaseStub;
-import unnamed.RefreshFeedItemEvent;
+import unnamed.BaseModel;
 import unnamed.RefreshHomePageEvent;
 import unnamed.RefreshLiveEvent;
 import unnamed.RefreshMissionListEvent;
@@ -97,19 +97,19 @@ import unnamed.RegisterEvent;
 import unnamed.RemoveSlaveEvent;
 import unnamed.RobSlaveEvent;
 import unnamed.RoomDialogEvent;
-import unnamed.RoomPositionEvent;
+import com.zalvotec.who.event.RoomPositionEvent;
 import unnamed.RoomRefreshEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.ScrollTopEvent;
+import com.zalvotec.who.event.ScrollTopEvent;
 import unnamed.ShareParams2;
 import com.zalvotec.who.nativegame.nativegame.model.SendRoseBean;
 import unnamed.SkinChangeEvent;
 import unnamed.SqureLoadMoreEvent;
 import unnamed.TimeLimitEvent;
 import unnamed.TrackEvent;
-import unnamed.UpdateMoneyEvent;
+import com.zalvotec.who.event.UpdateMoneyEvent;
 import unnamed.UserDetailRefreshEvent;
-import unnamed.UserPlayerBeanEvent;
+import unnamed.SentinelMarker;
 import unnamed.UsernameLoginEvent;
 import unnamed.ValueHolder;
 import unnamed.ViewState;
@@ -873,7 +873,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIRefreshFeedItemEventListener(RefreshFeedItemEvent refreshFeedItemEvent) {
+    public void notifyIRefreshFeedItemEventListener(BaseModel refreshFeedItemEvent) {
         if (!refreshFeedItemEventListeners.isEmpty()) {
             for (int i = 0; i < refreshFeedItemEventListeners.size(); i++) {
                 refreshFeedItemEventListeners.get(i).notifyRefreshFeedItemEventListener(refreshFeedItemEvent);
@@ -1588,7 +1588,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyCocosTextToListEventListener(CocosTextToListEvent cocosTextEvent) {
+    public void notifyCocosTextToListEventListener(CocosTextEvent cocosTextEvent) {
         for (int i = 0; i < cocosTextToListEventList.size(); i++) {
             cocosTextToListEventList.get(i).cocosTextToListEventListener(cocosTextEvent);
         }
@@ -1632,7 +1632,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyEventRealVoiceListener(EventRealVoiceEvent eventRealvoiceEvent) {
+    public void notifyEventRealVoiceListener(RealVoiceEvent eventRealvoiceEvent) {
         for (int i = 0; i < eventRealVoiceList.size(); i++) {
             eventRealVoiceList.get(i).EventRealVoiceListener(eventRealvoiceEvent);
         }
@@ -1742,7 +1742,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyNotifyFastCommentitemEventListener(NotifyFastCommentitemEvent notifyFastCommentitemEvent) {
+    public void notifyNotifyFastCommentitemEventListener(FastCommentItemEvent notifyFastCommentitemEvent) {
         for (int i = 0; i < notifyFastCommentitemEventListenerList.size(); i++) {
             notifyFastCommentitemEventListenerList.get(i).notifyFastCommentitemEventListener(notifyFastCommentitemEvent);
         }
@@ -1764,7 +1764,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyFeedHotCommLikeEventListener(FeedHotCommLikeEvent feedHotCommLikeEvent) {
+    public void notifyFeedHotCommLikeEventListener(BaseMarker feedHotCommLikeEvent) {
         for (int i = 0; i < feedHotCommLikeEventListenerList.size(); i++) {
             feedHotCommLikeEventListenerList.get(i).notifyFeedHotCommLikeEventListener(feedHotCommLikeEvent);
         }
@@ -2226,7 +2226,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIEventAddFriendListener(EventAddFriendEvent eventAddFriendEvent) {
+    public void notifyIEventAddFriendListener(EventAddFriend eventAddFriendEvent) {
         for (int i = 0; i < eventAddFriendListenerList.size(); i++) {
             eventAddFriendListenerList.get(i).notifyEventAddFriendListener(eventAddFriendEvent);
         }
@@ -2292,7 +2292,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIEventClickTelestrationListener(EventClickTelestrationEvent eventClickTelestrationEvent) {
+    public void notifyIEventClickTelestrationListener(EventClickTelestration eventClickTelestrationEvent) {
         for (int i = 0; i < eventClickTelestrationListenerList.size(); i++) {
             eventClickTelestrationListenerList.get(i).notifyEventClickTelestrationListener(eventClickTelestrationEvent);
         }
@@ -2424,7 +2424,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIUserPlayerBeanListener(UserPlayerBeanEvent userPlayerBeanEvent) {
+    public void notifyIUserPlayerBeanListener(SentinelMarker userPlayerBeanEvent) {
         for (int i = 0; i < userPlayerBeanListenerList.size(); i++) {
             userPlayerBeanListenerList.get(i).notifyUserPlayerBeanListener(userPlayerBeanEvent);
         }
@@ -2446,7 +2446,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIEventLongClickListener(EventLongClickEvent eventLongClickevent) {
+    public void notifyIEventLongClickListener(EventLongClick eventLongClickevent) {
         for (int i = 0; i < eventLongClickList.size(); i++) {
             eventLongClickList.get(i).notifyEventLongClickListener(eventLongClickevent);
         }
@@ -2490,7 +2490,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIEventActivityResultListener(ActivityResultEvent eventActivityResultEvent) {
+    public void notifyIEventActivityResultListener(EventActivityResult eventActivityResultEvent) {
         for (int i = 0; i < eventActivityResultListenerList.size(); i++) {
             eventActivityResultListenerList.get(i).notifyEventActivityResultListener(eventActivityResultEvent);
         }
@@ -2512,7 +2512,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIEventPublishFeedListener(EventPublishFeedEvent eventPublishFeedEvent) {
+    public void notifyIEventPublishFeedListener(EventPublishFeed eventPublishFeedEvent) {
         for (int i = 0; i < eventPublishFeedListenerList.size(); i++) {
             eventPublishFeedListenerList.get(i).notifyEventPublishFeedListener(eventPublishFeedEvent);
         }
@@ -2534,7 +2534,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIEventUpdateScoreListener(EventUpdateScoreEvent eventUpdateScoreEvent) {
+    public void notifyIEventUpdateScoreListener(EventUpdateScore eventUpdateScoreEvent) {
         for (int i = 0; i < eventUpdateScoreListenerList.size(); i++) {
             eventUpdateScoreListenerList.get(i).notifyEventUpdateScoreListener(eventUpdateScoreEvent);
         }
@@ -2666,7 +2666,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIRefreshDataEventListener(RefreshDataEvent refreshDataEvent) {
+    public void notifyIRefreshDataEventListener(BaseEvent refreshDataEvent) {
         for (int i = 0; i < refreshDataEventListenerList.size(); i++) {
             refreshDataEventListenerList.get(i).notifyRefreshDataEventListener(refreshDataEvent);
         }
@@ -2976,7 +2976,7 @@ public class AppEventObserveManager {
         return 0;
     }
 
-    public void notifyInviteFriendListener(InviteFriendBean user, boolean isSelect) {
+    public void notifyInviteFriendListener(InviteFriendItem user, boolean isSelect) {
         if (iClickInviteFriendListeners != null && !iClickInviteFriendListeners.isEmpty()) {
             for (EventInterfaceContract.IClickInviteFriendListener listener : iClickInviteFriendListeners) {
                 listener.onClick(user, isSelect);

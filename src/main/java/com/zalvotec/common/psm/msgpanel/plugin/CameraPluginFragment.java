@@ -35,11 +35,11 @@ import unnamed.LoadingDialogManager;
 import unnamed.NamedCountValue;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.OnPermissionRationale;
 import unnamed.PermissionGuideWindow;
 import unnamed.PermissionRequester;
-import unnamed.PermissionRationaleEvent;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.PictureMessageCache;
 import unnamed.SendGate;
@@ -220,7 +220,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
         EventReporter2.reportPermission(getActivity(), "camera", "normal", "reject", "");
     }
 
-    @OnPermissionNeverAskAgain(Manifest.permission.CAMERA)
+    @OnNeverAskAgain(Manifest.permission.CAMERA)
     public void onCameraPermissionNeverAsk() {
 
         showPermissionDialog();
@@ -264,7 +264,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
     }
 
     @OnPermissionRationale(Manifest.permission.CAMERA)
-    public void onCameraPermissionRationale(PermissionRationaleEvent request) {
+    public void onCameraPermissionRationale(PermissionRequest request) {
         showPermissionDialog();
     }
 

@@ -20,8 +20,8 @@ import unnamed.ConfirmCallback;
 import unnamed.NetworkUtils3;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
-import unnamed.OnShowPermissionRationale;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnShowRationale;
 import unnamed.PermissionGuideWindow;
 import unnamed.EventReporter2;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -62,7 +62,7 @@ public class VoicePluginFragment extends AbstractPluginFragment {
         EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "");
     }
 
-    @OnShowPermissionRationale(Manifest.permission.RECORD_AUDIO)
+    @OnShowRationale(Manifest.permission.RECORD_AUDIO)
     public void onRecordPermissionRationale(final ConfirmCallback c) {
         showPermissionDialog();
     }
@@ -70,7 +70,7 @@ public class VoicePluginFragment extends AbstractPluginFragment {
     /**
      * Permanent denial reports "yes" as the never-ask flag, otherwise the same as a plain denial.
      */
-    @OnPermissionNeverAskAgain(Manifest.permission.RECORD_AUDIO)
+    @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordPermissionDenied() {
         showPermissionDialog();
         EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "yes");

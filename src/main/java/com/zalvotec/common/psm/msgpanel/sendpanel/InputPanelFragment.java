@@ -92,13 +92,13 @@ import org.json.JSONObject;
 
 import rx.Observable;
 
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.RouteNavigator;
 import unnamed.AtMentionUtils;
 import unnamed.DeviceCompat;
 import unnamed.ChatApiService;
 import unnamed.RouteManager;
-import unnamed.OnPermissionRejected;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.TextInputTarget;
 import rx.Subscription;
 import unnamed.MainHandler;
@@ -119,7 +119,7 @@ import unnamed.Callback2;
 import unnamed.FragmentPage;
 import unnamed.PermissionHelper;
 import unnamed.PanelRedDotManager;
-import unnamed.PermissionRationaleEvent;
+import permissions.dispatcher.PermissionRequest;
 import unnamed.UserSession;
 import unnamed.PluginRegistry;
 import unnamed.AudioPlayer2;
@@ -2057,7 +2057,7 @@ public class InputPanelFragment extends Fragment
         }
     }
 
-    @OnPermissionRejected("android.permission.RECORD_AUDIO")
+    @OnPermissionDenied("android.permission.RECORD_AUDIO")
     public void onVoicePermissionDenied() {
         showPermissionDialog();
 
@@ -2065,12 +2065,12 @@ public class InputPanelFragment extends Fragment
     }
 
     @OnPermissionRationale("android.permission.RECORD_AUDIO")
-    public void onVoicePermissionRationale(final PermissionRationaleEvent event) {
+    public void onVoicePermissionRationale(final PermissionRequest event) {
 
         showPermissionDialog();
     }
 
-    @OnPermissionNeverAskAgain("android.permission.RECORD_AUDIO")
+    @OnNeverAskAgain("android.permission.RECORD_AUDIO")
     public void onVoicePermissionNeverAskAgain() {
         showPermissionDialog();
     }

@@ -69,7 +69,7 @@ import unnamed.MusicEvent;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import com.zalvotec.common.util.WeakHandler;
 import unnamed.PermissionGuideWindow;
 import unnamed.PermissionHelper;
@@ -682,7 +682,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "");
     }
 
-    @OnPermissionNeverAskAgain(Manifest.permission.RECORD_AUDIO)
+    @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioNeverAskAgain() {
         showPermissionDialog();
         EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "yes");

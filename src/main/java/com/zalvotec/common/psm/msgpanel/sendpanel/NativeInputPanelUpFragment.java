@@ -71,7 +71,7 @@ import unnamed.MusicEvent;
 import unnamed.OnShowRationale;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import com.zalvotec.common.util.WeakHandler;
 import unnamed.PermissionHelper;
 import unnamed.PluginItem;
@@ -1453,7 +1453,7 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
         PermissionReporter.reportPermission(getActivity(), "mic","normal","reject","");
     }
 
-    @OnPermissionNeverAskAgain(Manifest.permission.RECORD_AUDIO)
+    @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioNeverAskAgain() {
         showPermissionDialog();
         PermissionReporter.reportPermission(getActivity(), "mic","normal","reject","yes");

@@ -71,7 +71,7 @@ import unnamed.ItemViewTypeFactory;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.PermissionDispatcher;
 import unnamed.SchedulerProvider;
 import unnamed.StringUtils6;
@@ -522,12 +522,12 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
         EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "");
     }
 
-    @OnPermissionNeverAskAgain({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @OnNeverAskAgain({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void onStorageNeverAskAgain() {
         onStorageNeverAskAgainAndroid10();
     }
 
-    @OnPermissionNeverAskAgain({"android.permission.READ_EXTERNAL_STORAGE"})
+    @OnNeverAskAgain({"android.permission.READ_EXTERNAL_STORAGE"})
     public void onStorageNeverAskAgainAndroid10() {
         showPermissionDialog();
         EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "yes");

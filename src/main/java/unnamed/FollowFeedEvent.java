@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Follow feed switch state.
+ */
+public class FollowFeedEvent {
+    public boolean enabled;
+}
