@@ -330,6 +330,21 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
             return this;
         }
 
+        public Builder<F> setNegativeButton(CharSequence text) {
+            return setLeftText(text);
+        }
+
+        public Builder<F> setPositiveButton(CharSequence text) {
+            return setRightText(text);
+        }
+
+        /**
+         * One listener for both buttons; which tells them apart.
+         */
+        public Builder<F> setButtonListeners(ButtonListener listener) {
+            return setButtonListeners(listener, listener);
+        }
+
         public Builder<F> setListeners(ButtonListener leftListener, ButtonListener rightListener) {
             return setButtonListeners(leftListener, rightListener);
         }

@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * String helpers for names and input limits. Lengths are counted in code points, so an emoji is
+ * one; "char length" counts a non-ASCII code point as 2.
+ */
+public class StringUtils6 {
+
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
+
+    public static boolean isNotEmpty(CharSequence str) {
+        return !isEmpty(str);
+    }
+
+    public static boolean isNumeric(String str) {
+        if (isEmpty(str)) {
+            return false;
+        }
+        for (int i = 0; i < str.length(); i++) {
+            if (!Character.isDigit(str.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Keeps the first maxLength code points and appends "..." when the text was longer.
+     */
+    public static String truncate(String str, int maxLength) {
+        return ellipsize(str, maxLength, maxLength);
+    }
+
+    public static String ellipsize(String str, int maxLength) {
+        return ellipsize(str, maxLength, maxLength);
+    }
+
+    /**
+     * Text longer than maxLength code points keeps keepLength of them followed by "...".
+     */
+    public static String ellipsize(String str, int maxLength, int keepLength) {
+        if (isEmpty(str) || getCodePointCount(str) <= maxLength) {
+            return str;
+        }
+        return subStringByCodePoints(str, keepLength) + "...";
+    }
+
+    public static String safeText(String str) {
+        return str == null ? "" : str;
+    }
+
+    public static int getCodePointCount(String str) {
+        return isEmpty(str) ? 0 : str.codePointCount(0, str.length());
+    }
+
+    public static String subStringByCodePoints(String str, int count) {
+        if (isEmpty(str) || count <= 0) {
+            return "";
+        }
+        if (getCodePointCount(str) <= count) {
+            return str;
+        }
+        return str.substring(0, str.offsetByCodePoints(0, count));
+    }
+
+    public static int getCharLength(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return 0;
+        }
+        int len = 0;
+        for (int i = 0; i < str.length(); ) {
+            int cp = str.codePointAt(i);
+            len += cp < 0x80 ? 1 : 2;
+            i += Character.charCount(cp);
+        }
+        return len;
+    }
+
+    public static String subStringByCharLength(String str, int maxLength) {
+        if (isEmpty(str) || maxLength <= 0) {
+            return "";
+        }
+        int len = 0;
+        int end = 0;
+        while (end < str.length()) {
+            int cp = str.codePointAt(end);
+            len += cp < 0x80 ? 1 : 2;
+            if (len > maxLength) {
+                break;
+            }
+            end += Character.charCount(cp);
+        }
+        return str.substring(0, end);
+    }
+}
