@@ -9,6 +9,11 @@ public class SharedConstants {
     public static final String DAZI_RECOMMEND = "dazi_recommend";
 
     /**
+     * Dialog type of a server-side page shown through the dialog queue, as CODE_90000.
+     */
+    public static final int DIALOG_SOURCE = 90000;
+
+    /**
      * The CODE_9xxxx fields are not final, so any code can reassign them and every reader sees the
      * new value. They also cannot be used as switch case labels.
      */

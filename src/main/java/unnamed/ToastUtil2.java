@@ -19,6 +19,14 @@ public class ToastUtil2 {
         ToastUtil.showToast(context,context.getString(resStrId));
     }
 
+    public static void show(String content) {
+        showToast(content);
+    }
+
+    public static void show(int resId) {
+        showResIdToast(resId);
+    }
+
     public static void showToast(@NonNull String content) {
         ToastUtil.showToast(AppContextHolder.getApplication(), content);
     }

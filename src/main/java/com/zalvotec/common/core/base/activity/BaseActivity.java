@@ -37,10 +37,9 @@ import unnamed.CropCircleTransformation;
 import unnamed.DialogManager2;
 import unnamed.ExitHandler;
 import unnamed.ClickAgentHelper;
-import com.bumptech.glide.RequestBuilder;
 import unnamed.LoadingView2;
 import unnamed.OptionItem;
-import unnamed.VisualNotificationHandler;
+import com.zalvotec.protocol.push.VisualNotificationHandler;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceContainer;
@@ -52,7 +51,7 @@ import unnamed.UserSession;
 import unnamed.WbHttpManager;
 import unnamed.WebPageUrls;
 import unnamed.GsonHolder;
-import unnamed.SignErrorHandler;
+import unnamed.OnlineChecker;
 
 /**
  * Base activity that receives HTTP error callbacks only while it is resumed, manages RxBus
@@ -100,13 +99,13 @@ public class BaseActivity extends CoreBaseActivity implements
 	}
 
 	public void loadAvatar(String str, ImageView imageView) {
-		((RequestBuilder) ((RequestBuilder) a.H(this).load(str).O0(new CropCircleTransformation()))
-				.C0(BaseApplication.sAvatarPlaceholder)).q1(imageView);
+		Glide.with(this).load(str).transform(new CropCircleTransformation())
+				.placeholder(BaseApplication.sAvatarPlaceholder).into(imageView);
 	}
 
 	public void loadImage(String str, ImageView imageView) {
-		((RequestBuilder) a.H(this).load(str).C0(BaseApplication.sImagePlaceholder))
-				.q1(imageView);
+		Glide.with(this).load(str).placeholder(BaseApplication.sImagePlaceholder)
+				.into(imageView);
 	}
 
 	@Override
@@ -146,7 +145,7 @@ public class BaseActivity extends CoreBaseActivity implements
 				// The device data is appended as raw JSON without URL encoding.
 				StringBuilder sb = new StringBuilder(WebPageUrls.FORBIDDEN_DEVICE_URL);
 				sb.append("?dialogArgs=").append(GsonHolder.getGson().toJson(forbiddenDeviceData));
-				PushDialogBean bean = new PushDialogBean.Builder().build(sb.toString(),
+				PushDialogBean bean = new PushDialogBean.Builder().ofUriDefault(sb.toString(),
 						"n_forbiddenDevice", 1125, SharedConstants.DIALOG_SOURCE);
 				DialogManager2.getInstance().show(bean);
 			} catch (Exception unused2) {
@@ -169,7 +168,7 @@ public class BaseActivity extends CoreBaseActivity implements
 	 */
 	@Override
 	public void notifyHttpSignError() {
-		SignErrorHandler.getInstance().handle(this.mCompositeSubscription);
+		OnlineChecker.getInstance().checkOnline(this.mCompositeSubscription);
 		try {
 			StringBuilder sbf = new StringBuilder();
 			sbf.append("httpConfigTicket: ");
@@ -177,7 +176,7 @@ public class BaseActivity extends CoreBaseActivity implements
 			sbf.append("  , userInfoSpTicket: ");
 			sbf.append(maskToken(UserSession.getTicket()));
 			sbf.append("  ,userInfoSpRefreshToken: ");
-			sbf.append(maskToken(UserInfoSPManager.getInstance().getRefreshToken()));
+			sbf.append(maskToken(UserInfoSPManager.getInstance().getTicketRefreshToken()));
 			WBLogger.Remote.logCustom(2, "passport", "notifyHttpSignError", sbf.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -193,13 +192,13 @@ public class BaseActivity extends CoreBaseActivity implements
 			sbF.append("  , userInfoSpTicket: ");
 			sbF.append(maskToken(UserSession.getTicket()));
 			sbF.append("  ,userInfoSpRefreshToken: ");
-			sbF.append(maskToken(UserInfoSPManager.getInstance().getRefreshToken()));
+			sbF.append(maskToken(UserInfoSPManager.getInstance().getTicketRefreshToken()));
 			WBLogger.Remote.logCustom(2, "passport", "notifyHttpTicketError", sbF.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		// Runs even if building or sending the log throws.
-		ExitHandler.exit();
+		ExitHandler.logoutNow();
 	}
 
 	// Keeps credentials out of remote logs; only a short prefix is shown.
