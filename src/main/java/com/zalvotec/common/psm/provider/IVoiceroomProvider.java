@@ -11,13 +11,14 @@ import com.google.gson.JsonElement;
 import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
 import com.zalvotec.core.gamestart.bean.GameConfVoiceRoom;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.RoomOpenOptions;
 import unnamed.RoomVisibilityProvider;
-import unnamed.ActionCallback;
+import unnamed.ResultCallback;
 import unnamed.IpcMessageListener;
 import unnamed.BridgeWebView2;
 
@@ -105,7 +106,7 @@ public interface IVoiceroomProvider extends IProvider {
 
     void setRoomVisible(boolean visible);
 
-    void requestRoomData(ActionCallback<Unit> callback);
+    void requestRoomData(Function0<Unit> callback);
 
     void setRoomSpeaking(boolean isSpeaking);
 
@@ -120,9 +121,9 @@ public interface IVoiceroomProvider extends IProvider {
 
     /**
      * Reports success synchronously through the boolean return and also through the
-     * ActionCallback.
+     * ResultCallback.
      */
-    boolean createRoom(String ownerId, String roomId, String roomType, boolean isPrivate, ActionCallback<Void> callback);
+    boolean createRoom(String ownerId, String roomId, String roomType, boolean isPrivate, ResultCallback<Void> callback);
 
     void setRoomLocked(boolean isLocked);
 
