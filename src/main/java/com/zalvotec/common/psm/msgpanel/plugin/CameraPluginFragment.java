@@ -38,7 +38,7 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.OnPermissionRationale;
 import unnamed.PermissionGuideWindow;
-import unnamed.PermissionRequester;
+import unnamed.CameraPermissions;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.PictureMessageCache;
@@ -118,7 +118,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
 
             // The permission result decides the next step: openCamera when granted, otherwise
             // showPermissionDialog.
-            PermissionRequester.requestPermissions(this);
+            CameraPermissions.requestCameraPermission(this);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
@@ -178,7 +178,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        PermissionRequester.onPermissionsResult(CameraPluginFragment.this, requestCode, grantResults);
+        CameraPermissions.onRequestPermissionsResult(CameraPluginFragment.this, requestCode, grantResults);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.zalvotec.sdk.core.storage.db.dao.Friend;
 
 import org.json.JSONException;
 
-import unnamed.BizConfigManager;
+import unnamed.MqttConfigManager;
 import unnamed.HttpResultCallback2;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -182,7 +182,7 @@ public class RcmdCardFragment extends AbstractPluginFragment {
                 message = WBMessage.createGameMessage(card);
                 message.setTo(targetId);
                 // The game message carries the bizType of the "match" config.
-                message.setBizType(BizConfigManager.getInstance().getConfig("match").bizType);
+                message.setBizType(MqttConfigManager.getInstance().getConfig("match").bizType);
                 IFriendProvider friendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
                 friendProvider.getFriendInfoCache().sendMessage(message);
             } catch (JSONException e) {
