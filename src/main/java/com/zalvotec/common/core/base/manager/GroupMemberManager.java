@@ -29,7 +29,7 @@ import unnamed.SimpleSubscriber;
 import unnamed.Subscription;
 import unnamed.TimeFormatUtil;
 import rx.functions.Action1;
-import unnamed.LogReporter;
+import unnamed.CrashReporter;
 
 /**
  * Batches group-member info requests per group and throttles repeated non-immediate requests for
@@ -151,11 +151,11 @@ public class GroupMemberManager {
             return;
         }
         if ("-1".equals(uid)) {
-            LogReporter.report("batchGroupMemberInfo uid -1 " + Log.getStackTraceString(new Throwable()), "batchGroupMemberInfo1");
+            CrashReporter.report("batchGroupMemberInfo uid -1 " + Log.getStackTraceString(new Throwable()), "batchGroupMemberInfo1");
             return;
         }
         if (groupId == 0) {
-            LogReporter.report("batchGroupMemberInfo groupId null " + Log.getStackTraceString(new Throwable()), "batchGroupMemberInfo");
+            CrashReporter.report("batchGroupMemberInfo groupId null " + Log.getStackTraceString(new Throwable()), "batchGroupMemberInfo");
             return;
         }
         // With key false nothing is recorded or requested, and the timer is not started.
