@@ -59,6 +59,10 @@ public class ToastUtil2 {
 
     }
 
+    public static void showToastRes(int resId) {
+        showResIdToast(resId);
+    }
+
     public static void showResIdToast(int resId) {
         ToastUtil.showResIdToast(AppContextHolder.getApplication(), resId);
     }

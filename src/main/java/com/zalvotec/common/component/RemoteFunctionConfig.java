@@ -102,7 +102,7 @@ public class RemoteFunctionConfig extends Observable {
                 if(send2Remote) {
                     // Any exception from the broadcast is caught below, so the local result and
                     // the observer notification still stand.
-                    ProcessMessenger.getInstance().broadcastRemoteFunctionResult(result, RemoteFunctionResult.class.getClassLoader());
+                    ProcessMessenger.getInstance().sendRemoteFunctionResultBroadcast(result, RemoteFunctionResult.class.getClassLoader());
                 }
             }
         }catch (Exception e){

@@ -101,7 +101,6 @@ import unnamed.PkVoteEventBase;
 import unnamed.RemoveSlaveEvent;
 import unnamed.RobSlaveEvent;
 import unnamed.PrivacyDialogEvent;
-import com.zalvotec.who.event.BackRoomEvent;
 import com.zalvotec.who.nativegame.event.BattleSingleMatchEvent;
 import unnamed.QuitGroupEvent;
 
@@ -558,7 +557,7 @@ public class EventInterfaceContract {
         void notifyQuitRoomEventListener(QuitRoomEvent event);
     }
     public interface IBackRoomEventListener {
-        void notifyBackRoomEventListener(BackRoomEvent event);
+        void notifyBackRoomEventListener(QuitRoomEvent event);
     }
     public interface IEventClickTelestrationListener {
         void notifyEventClickTelestrationListener(EventClickTelestration event);

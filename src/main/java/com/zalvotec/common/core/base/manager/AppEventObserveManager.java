@@ -81,7 +81,7 @@ import com.zalvotec.who.event.ProfileFirstTabEvent;
 import unnamed.PublishFeedEventBase;
 import unnamed.QuitGroupEvent;
 import unnamed.QuitRoomEvent;
-import com.zalvotec.who.event.ReceivePositionEvent;
+import unnamed.NamedBase;
 import com.zalvotec.who.voiceroom.bean.RecordRoomFinished;
 import unnamed.BaseEvent;
 import unnamed.BaseStub;
@@ -977,7 +977,7 @@ public class AppEventObserveManager {
         // IPlayWithSkinProvider for this cast to succeed.
         IPlayWithSkinProvider iPlayWithSkinProvider = (IPlayWithSkinProvider) ARouter.getInstance()
                 .build("/snack/playWith").navigation();
-        iPlayWithSkinProvider.refreshSkin(WBContext.getContext());
+        iPlayWithSkinProvider.triggerPlayWith(WBContext.getContext());
     }
 
     public void registerISqureLoadMoreEventListener(EventInterfaceContract.ISqureLoadMoreEventListener sqareloadMoreEventListener) {
@@ -2248,7 +2248,7 @@ public class AppEventObserveManager {
         }
     }
 
-    public void notifyIReceivePositionEventListener(ReceivePositionEvent receivePositionEvent) {
+    public void notifyIReceivePositionEventListener(NamedBase receivePositionEvent) {
         for (int i = 0; i < receivePositionEventListenerList.size(); i++) {
             receivePositionEventListenerList.get(i).notifyReceivePositionEventListener(receivePositionEvent);
         }

@@ -83,8 +83,8 @@ public class GroupMemberManager {
             // Emits every 2 seconds on the SchedulerProvider scheduler; each tick drains pending
             // uids or, if none remain, stops the timer.
             mTimeOutObservable = Observable
-                    .F2(2, TimeUnit.SECONDS)
-                    .observeOn(SchedulerProvider.get())
+                    .interval(2, TimeUnit.SECONDS)
+                    .observeOn(SchedulerProvider.getScheduler())
                     .subscribe(new SimpleSubscriber<Long>() {
                         @Override
                         public void onCompleted() {
@@ -310,7 +310,7 @@ public class GroupMemberManager {
     public void putPostInfo(final long groupid, final String ui) {
         // Posted to the main looper so list edits for a group happen on one thread; the uid
         // reaches mPostData only after that runnable runs.
-        mHandler.postRunnable(new Runnable() {
+        mHandler.post(new Runnable() {
             @Override
             public void run() {
                 List<String> userIdList = new ArrayList<>();

@@ -71,7 +71,7 @@ public class CyrabexDialogFragment extends BaseDialogFragment {
                 .findViewById(R.id.cancel_excahnge);
         // The skin is applied before the texts and colours are set, so the explicit values below
         // win over the skin.
-        SkinManager.getInstance().applySkin(view);
+        SkinManager.getInstance().applySkinView(view);
         if (!TextUtils.isEmpty(title)){
             titleView.setVisibility(View.VISIBLE);
             if (isHtml){

@@ -404,7 +404,7 @@ public class ICyraBexDialogFragment extends DialogFragment {
         // The sections are set up top to bottom. Buttons come last so the positive enabled state
         // set by initEditText is not overwritten.
         initViews();
-        SkinManager.getInstance().applySkin(view);
+        SkinManager.getInstance().applySkinView(view);
         return view;
     }
 
