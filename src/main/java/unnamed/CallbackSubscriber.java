@@ -1,7 +1,9 @@
 package unnamed;
 
+import rx.Subscriber;
+
 import rx.functions.Action1;
-public final class CallbackSubscriber<T> extends BaseSubscriber<T> {
+public final class CallbackSubscriber<T> extends Subscriber<T> {
     public final Action1<? super T> onNextAction;
     public final Action1<Throwable> onErrorAction;
     public final CompletionAction onCompletedAction;

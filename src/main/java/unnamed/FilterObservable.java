@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscriber;
+
 import java.util.Arrays;
 
 import rx.exceptions.CompositeException;
@@ -24,13 +26,13 @@ public class FilterObservable<T> implements rx.Observable.OnSubscribe<T> {
     }
 
     @Override
-    public void call(BaseSubscriber<? super T> child) {
+    public void call(Subscriber<? super T> child) {
         // Each subscription gets its own FilterSubscriber, so done is tracked per child.
         source.unsafeSubscribe(new FilterSubscriber<T>(child, predicate));
     }
 
-    public static final class FilterSubscriber<T> extends BaseSubscriber<T> {
-        public final BaseSubscriber<? super T> downstream;
+    public static final class FilterSubscriber<T> extends Subscriber<T> {
+        public final Subscriber<? super T> downstream;
 
         public final SimpleSubscriber<? super T> predicate;
 
@@ -40,7 +42,7 @@ public class FilterObservable<T> implements rx.Observable.OnSubscribe<T> {
          */
         public boolean done;
 
-        public FilterSubscriber(BaseSubscriber<? super T> downstream, SimpleSubscriber<? super T> predicate) {
+        public FilterSubscriber(Subscriber<? super T> downstream, SimpleSubscriber<? super T> predicate) {
             super(downstream);
             this.downstream = downstream;
             this.predicate = predicate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscriber;
+
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
@@ -26,7 +28,7 @@ import org.json.JSONObject;
  * Handles one login response string and carries it through to the saved session and account check;
  * loginBeans holds the candidate tokens, matched to the chosen user by ticket.
  */
-public class LoginResultSubscriber extends BaseSubscriber<String> {
+public class LoginResultSubscriber extends Subscriber<String> {
     public LoginParams loginParams;
     public Map<String, String> selectUserParams;
     public UserInfo userInfo;
@@ -175,7 +177,7 @@ public class LoginResultSubscriber extends BaseSubscriber<String> {
                 saveUserInfo(userInfo);
                 HttpBaseApiServiceProvider.apiService().selectUser(selectUserParams)
                         .subscribeOn(SchedulerProvider2.io())
-                        .subscribe(new BaseSubscriber<HttpResult<Void>>() {
+                        .subscribe(new Subscriber<HttpResult<Void>>() {
                             @Override
                             public void onCompleted() {
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import rx.Subscriber;
+
 import com.google.gson.JsonElement;
 
-public class ResultSubscriber<T>  extends BaseSubscriber<T> {
+public class ResultSubscriber<T>  extends Subscriber<T> {
 
     public void onFail(int errorCode, String message, JsonElement extra){ }
     public void extLong(long id){}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscriber;
+
 /**
  * Turns a subscriber of wrapped values into one that accepts raw items.
  */
@@ -12,8 +14,8 @@ public final class TimestampOperator<T> implements rx.Observable.Operator<Timest
     }
 
     @Override
-    public BaseSubscriber<? super T> call(BaseSubscriber<? super TimestampedValue<T>> subscriber) {
-        return new BaseSubscriber<T>(subscriber) {
+    public Subscriber<? super T> call(Subscriber<? super TimestampedValue<T>> subscriber) {
+        return new Subscriber<T>(subscriber) {
             @Override
             public void onCompleted() {
                 subscriber.onCompleted();

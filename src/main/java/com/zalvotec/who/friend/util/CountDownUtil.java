@@ -7,7 +7,7 @@ import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
-import unnamed.BaseSubscriber;
+import rx.Subscriber;
 import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider;
 import unnamed.SubscriptionHandle;
@@ -55,7 +55,7 @@ public class CountDownUtil implements SingleInstanceManager.SingleInstanceBase {
                     public Long call(Long item) {
                         return item;
                     }
-                }).subscribe(new BaseSubscriber<Long>() {
+                }).subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                         running = false;

@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 
 import rx.Observable;
 
-import unnamed.BaseSubscriber;
+import rx.Subscriber;
 import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.RouteNavigator;
 import unnamed.LoginCallback;
@@ -144,7 +144,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         // rather than the dialog; onError and onCompleted do nothing.
         mCompositeSubscription.a(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(new BaseSubscriber<Long>() {
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
 

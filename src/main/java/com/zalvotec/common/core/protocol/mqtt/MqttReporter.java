@@ -8,7 +8,7 @@ import com.zalvotec.sdk.http.response.HttpResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseSubscriber;
+import rx.Subscriber;
 import unnamed.GsonHolder;
 import unnamed.SchedulerProvider2;
 
@@ -30,7 +30,7 @@ public class MqttReporter {
 
     private void reportError(List<MqttError> content) {
         String errorContent = gson.toJson(content);
-        ApiServiceProvider.getInstance().providerNetworkApiService().reportMqttError(errorContent).compose(SchedulerProvider2.scheduler()).subscribe(new BaseSubscriber<HttpResult>() {
+        ApiServiceProvider.getInstance().providerNetworkApiService().reportMqttError(errorContent).compose(SchedulerProvider2.scheduler()).subscribe(new Subscriber<HttpResult>() {
             @Override
             public void onCompleted() {
 
