@@ -19,11 +19,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppConfig3;
-import unnamed.ChatMsgSender;
+import unnamed.MessageSender2;
 import unnamed.Dispatcher;
 import unnamed.EventReporter2;
 import unnamed.GameStartState;
-import unnamed.ImLogger;
+import unnamed.CrashReporter;
 import unnamed.JsonValueWrapper;
 import unnamed.MessageEncoder;
 import unnamed.MqttCallback;
@@ -34,7 +34,7 @@ import unnamed.ProcessUtils2;
 /**
  * Sends chat through the IM client in the main process only and samples send events for analytics.
  */
-public class ChatMsgMgr implements ChatMsgSender {
+public class ChatMsgMgr implements MessageSender2 {
     private static final String TAG = "ChatMsgMgr";
     /**
      * The fixed seed gives the same sampling sequence every time the process starts.
@@ -69,7 +69,7 @@ public class ChatMsgMgr implements ChatMsgSender {
     public void sendMessage(String mid, WBMessage message, MqttCallback callback) {
         // Other processes drop the message, log the caller stack and never run the callback.
         if (!isMainProcess) {
-            ImLogger.log("sendMessage not main process " + Log.getStackTraceString(new Throwable()), TAG);
+            CrashReporter.report("sendMessage not main process " + Log.getStackTraceString(new Throwable()), TAG);
             return;
         }
         try {
