@@ -48,7 +48,7 @@ import org.json.JSONObject;
 import unnamed.AppConfig2;
 import unnamed.CallDurationTimer;
 import unnamed.CallSessionManager;
-import unnamed.CallStateListener;
+import unnamed.ChatTopicReceiver;
 import unnamed.G;
 import unnamed.RtcInstallRequest;
 import unnamed.MainHandler;
@@ -76,7 +76,7 @@ import unnamed.CommunicationStartedEvent;
  * 电话状态: 0 NORMAL, 1 等待接听, 2 CONNECT
  * 环境状态: 0 NORMAL, 3 ENVIRONMENT_PHONEING
  */
-public class CommunicationService extends Service implements CallStateListener, LogoutListener, CallSessionManager.Listener {
+public class CommunicationService extends Service implements ChatTopicReceiver, LogoutListener, CallSessionManager.Listener {
 
     /**
      * Foreground service that owns one voice call: signalling over the MQTT chat topic, the RTC

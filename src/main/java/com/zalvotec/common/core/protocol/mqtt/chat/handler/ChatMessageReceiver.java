@@ -28,19 +28,19 @@ import org.json.JSONObject;
 import unnamed.AppExitHelper;
 import unnamed.ChatTopicReceiver;
 import unnamed.GameMessageHandler;
-import unnamed.GameStatus;
+import unnamed.GameStatusHelper;
 import unnamed.GsonHolder;
 import unnamed.MatchRandomTopicReceiver;
 import unnamed.MatchTopicReceiver;
-import unnamed.MqttChatSender;
+import unnamed.IpcEventSender;
 import unnamed.MqttEventBus;
 import unnamed.MqttMessageEvent;
 import unnamed.MqttMessageListener;
 import unnamed.MqttSubscribe;
-import unnamed.PlatformMessageDispatcher;
+import unnamed.MessageDispatcher;
 import unnamed.RustLog;
-import unnamed.TipToast;
-import unnamed.TopicManager;
+import unnamed.ToastUtil2;
+import unnamed.MqttConfigManager;
 
 public class ChatMessageReceiver implements MqttMessageListener {
     public static final String TAG = "ChatMessageReceiver";
@@ -153,7 +153,7 @@ public class ChatMessageReceiver implements MqttMessageListener {
             event.setSource(5);
             MqttEventBus.getDefault().post(event);
         } else if (TextUtils.equals(topic, MqttUtils.getChatWorldS2CTopic()) ||
-                TextUtils.equals(topic, TopicManager.getInstance().getTopic("chatWorld"))) {
+                TextUtils.equals(topic, MqttConfigManager.getInstance().getTopic("chatWorld"))) {
             // 全服消息
             event.setSource(6);
             MqttEventBus.getDefault().post(event);
@@ -166,7 +166,7 @@ public class ChatMessageReceiver implements MqttMessageListener {
         while (iter.hasNext()) {
             Map.Entry entry = (Map.Entry) iter.next();
             ChatTopicReceiver receiver = (ChatTopicReceiver) entry.getValue();
-            receiver.onChatMessage(message);
+            receiver.onMqttMessage(message);
         }
     }
 
@@ -181,7 +181,7 @@ public class ChatMessageReceiver implements MqttMessageListener {
     public void chatPlatformBiztype(MqttRevMessage message) {
 
         WBMessage bodyBean = MqttUtils.createWBMessage(message.getBodyString());
-        PlatformMessageDispatcher.getInstance().dispatch(bodyBean, message);
+        MessageDispatcher.getInstance().dispatch(bodyBean, message);
     }
 
     @MqttSubscribe(cmdStr = "chat", cd = "0", threadMode = ThreadMode.MAIN_ORDERED, topicIndex = 1)
@@ -239,7 +239,7 @@ public class ChatMessageReceiver implements MqttMessageListener {
                     // Once the game is over, a type "2004" message goes through the regular chat
                     // path instead of GameMessageHandler. Any other type, or a failure to parse,
                     // falls through to GameMessageHandler.
-                    if (GameStatus.isGameOver()) {
+                    if (GameStatusHelper.isGameOver()) {
                         if (TextUtils.equals(messageType, "2004")) {
                             RxBus.get().post(message);
                             processHandle(message);
@@ -284,7 +284,7 @@ public class ChatMessageReceiver implements MqttMessageListener {
             return;
         }
         if (!TextUtils.isEmpty(message.desc)) {
-            TipToast.show(message.desc);
+            ToastUtil2.show(message.desc);
         }
     }
 
@@ -328,7 +328,7 @@ public class ChatMessageReceiver implements MqttMessageListener {
         parcelMessage.cmd = message.cmd;
         parcelMessage.clientId = message.clientId;
         parcelMessage.body = message.getBodyString();
-        MqttChatSender.getInstance().sendMqttChat(parcelMessage);
+        IpcEventSender.getInstance().sendMqttChat(parcelMessage);
     }
 
 
