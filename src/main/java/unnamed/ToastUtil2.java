@@ -27,6 +27,10 @@ public class ToastUtil2 {
         showResIdToast(resId);
     }
 
+    public static void show(Context context, int resStrId) {
+        showResToast(context, resStrId);
+    }
+
     public static void showToast(@NonNull String content) {
         ToastUtil.showToast(AppContextHolder.getApplication(), content);
     }

@@ -8,6 +8,7 @@ public enum MsgType implements BaseEnum {
     IMAGE(1, "图片"),
     SOUND(2, "语音"),
     H5(5, "H5"),
+    DICE(6, "骰子"),
     WEEKHINT(7, "弱提醒"),
     GIFT(10, "礼物"),
     FEEDCOMMENT(11, "feed"),
@@ -18,6 +19,8 @@ public enum MsgType implements BaseEnum {
     CARDMANYURL(37, "图文列表"),
     UNIFYMSGNEW(38, "新通用消息"),
     AVATAR(39, "形象"),
+    MORA(42, "猜拳"),
+    GUESS(43, "猜猜"),
     FEEDINTERACTIVE(44, "feed互动");
 
     private final int id;
