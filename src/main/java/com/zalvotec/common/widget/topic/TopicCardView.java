@@ -33,10 +33,10 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.DensityUtils;
 import unnamed.ImageUrlUtil;
-import unnamed.RouteManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SkinManager;
-import unnamed.ValueAction;
+import rx.functions.Action1;
 
 /**
  * Horizontal strip of topic cards that snap to the center. Each card runs its own vertically
@@ -73,7 +73,7 @@ public class TopicCardView extends FrameLayout {
         // The skin tag must be set before applySkin, because it names the text color that
         // applySkin uses for the day or night theme.
         titleView.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, getResources().getString(R.string.base_skin_text_t4_color_000000_FFFFFF));
-        SkinManager.getInstance().applySkin(titleView);
+        SkinManager.getInstance().applySkinView(titleView);
         recyclerView.setAdapter(adapter);
         // Center snapping leaves one card fully visible after a fling. The scroll listener below
         // depends on this.
@@ -201,7 +201,7 @@ public class TopicCardView extends FrameLayout {
                     // Taps closer than 500ms after the first are dropped, so a double tap opens
                     // the topic page once.
                     RxView.clicks(holder.itemView).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                            .subscribe(new ValueAction<Void>() {
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     // The position is captured when the card is bound. If the list
@@ -226,7 +226,7 @@ public class TopicCardView extends FrameLayout {
                                         bundle.putString("key_topic_id", String.valueOf(tagModules.get(position).tagId));
                                         // The topic page receives the tag id as a string under
                                         // "key_topic_id".
-                                        RouteManager.getInstance().build("/topic/enter")
+                                        ARouter.getInstance().build("/topic/enter")
                                                 .with(bundle)
                                                 .navigation(context);
                                     }

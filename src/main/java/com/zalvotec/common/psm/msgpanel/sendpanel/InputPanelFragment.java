@@ -97,7 +97,7 @@ import unnamed.RouteNavigator;
 import unnamed.AtMentionUtils;
 import unnamed.DeviceCompat;
 import unnamed.ChatApiService;
-import unnamed.RouteManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.TextInputTarget;
 import rx.Subscription;
@@ -2751,7 +2751,7 @@ public class InputPanelFragment extends Fragment
             }
             RtcManager.getInstance().muteLocalAudio();
         }
-        ((IVoiceroomProvider) RouteManager.getInstance()
+        ((IVoiceroomProvider) ARouter.getInstance()
                 .build("/voiceRoom/provider")
                 .navigation()).stopRoom();
 
@@ -2766,7 +2766,7 @@ public class InputPanelFragment extends Fragment
         if (RtcManager.getInstance().isInRoom()) {
             RtcManager.getInstance().unmuteLocalAudio();
         }
-        ((IVoiceroomProvider) RouteManager.getInstance()
+        ((IVoiceroomProvider) ARouter.getInstance()
                 .build("/voiceRoom/provider")
                 .navigation()).showRoomTips();
     }
