@@ -99,6 +99,13 @@ public class PreloadWebViewHelper {
     }
 
 
+    /**
+     * Without a url there is no page to load; the view made by initWebView is kept ready.
+     */
+    public void preloadDefault() {
+        WBLogger.Logcat.tag(TAG).d("preloadDefault, no url, preloadWebView = " + webView);
+    }
+
     public void destroyPreloadWebView(){
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());

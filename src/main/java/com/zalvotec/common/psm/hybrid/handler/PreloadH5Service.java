@@ -11,8 +11,8 @@ import com.zalvotec.sdk.log.WBLogger;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.StringUtils;
-import unnamed.WebPreloader;
+import unnamed.StringUtils6;
+import unnamed.PreloadWebViewHelper;
 
 public class PreloadH5Service extends SafeJobIntentService {
 
@@ -29,7 +29,7 @@ public class PreloadH5Service extends SafeJobIntentService {
         long startTime = System.currentTimeMillis();
         WBLogger.Logcat.tag(LOG_TAG).d("初始化webview enqueueWork start time = " + startTime + "    " + Thread.currentThread());
         // 启动预加载
-        WebPreloader.getInstance().init(BaseApplication.getApplication());
+        PreloadWebViewHelper.getInstance().initWebView(BaseApplication.getApplication());
         WBLogger.Logcat.tag(LOG_TAG).d("初始化webview enqueueWork end time = " + (System.currentTimeMillis() - startTime) + "    " + Thread.currentThread());
         enqueueWork(BaseApplication.getApplication(), PreloadH5Service.class, 10001, intent);
     }
@@ -44,16 +44,16 @@ public class PreloadH5Service extends SafeJobIntentService {
         if (null == activity) {
             return;
         }
-        if (!StringUtils.isEmpty(intent.getStringExtra("url"))) {
+        if (!StringUtils6.isEmpty(intent.getStringExtra("url"))) {
             long startTime = System.currentTimeMillis();
             WBLogger.Logcat.tag(LOG_TAG).d("JobIntentService 回调  onHandleWork 方法    start time = " + startTime);
 
             String url = intent.getStringExtra("url");
-            WebPreloader.getInstance().preloadUrl(url, activity);
+            PreloadWebViewHelper.getInstance().preloadUrl(url, activity);
             WBLogger.Logcat.tag(LOG_TAG).d("JobIntentService 回调  onHandleWork 方法    end time = " + (System.currentTimeMillis() - startTime));
 
         } else {
-            WebPreloader.getInstance().preloadDefault();
+            PreloadWebViewHelper.getInstance().preloadDefault();
         }
     }
 }
