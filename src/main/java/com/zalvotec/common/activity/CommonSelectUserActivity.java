@@ -36,18 +36,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RouteUrlBuilder;
+import unnamed.UrlBuilder;
 import unnamed.PageRouter;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.RoutePaths;
 import unnamed.ActivityRegistry;
 import unnamed.NavigationOptions;
-import unnamed.SingleAction;
+import rx.functions.Action1;
 import unnamed.ShareParams2;
-import unnamed.RxTransformers;
-import unnamed.ApiResponseSubscriber;
-import unnamed.RxViewEvents;
-import unnamed.AvatarTransform;
+import unnamed.SchedulerProvider2;
+import unnamed.HttpResultCallback2;
+import com.jakewharton.rxbinding.view.RxView;
+import unnamed.CropCircleTransformation;
 
 @Route(path = "/common/selectUser")
 public class CommonSelectUserActivity extends AbstractBaseActivity implements MaterialSearchView.OnQueryTextListener, MaterialSearchView.SearchViewListener {
@@ -158,11 +158,11 @@ public class CommonSelectUserActivity extends AbstractBaseActivity implements Ma
 
     public final void loadRoomFollowers(String roomId) {
         // The subscription goes into the activity's composite so it can be released with the page.
-        // Callbacks touch views, so RxTransformers.applySchedulers is expected to deliver them on
+        // Callbacks touch views, so SchedulerProvider2.applySchedulers is expected to deliver them on
         // the main thread.
         mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getRoomFollowersV3(roomId)
-                .compose(RxTransformers.applySchedulers())
-                .subscribe(new ApiResponseSubscriber<UserInfoRootV3>() {
+                .compose(SchedulerProvider2.applySchedulers())
+                .subscribe(new HttpResultCallback2<UserInfoRootV3>() {
                     @Override
                     public void onException(Throwable e1) {
                         emptyView.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class CommonSelectUserActivity extends AbstractBaseActivity implements Ma
                     HashMap<String, String> params = new HashMap<String, String>();
                     params.put("uid", model.uid);
                     params.put("url", model.imgUrlSmall);
-                    String url = RouteUrlBuilder.build(RoutePaths.USER_PROFILE, params);
+                    String url = UrlBuilder.build(RoutePaths.USER_PROFILE, params);
                     // mContext is cast to Activity, so this adapter must be built with an Activity
                     // context. The profile page opens with request code 1000.
                     PageRouter.openForResult((Activity) mContext, url, 1000, NavigationOptions.defaultOptions());
@@ -304,11 +304,11 @@ public class CommonSelectUserActivity extends AbstractBaseActivity implements Ma
             // matches the list's striping.
             convertView.setBackgroundResource(position % 2 == 0 ? R.color.white : com.zalvotec.core.widget.R.color.color_cyrabex_bg);
             holder.nicknameView.setText(user.getUsername());
-            ((RequestBuilder) Glide.with(context).load(user.getImgUrlSmall()).transform(new AvatarTransform())).into(holder.avatarView);
+            ((RequestBuilder) Glide.with(context).load(user.getImgUrlSmall()).transform(new CropCircleTransformation())).into(holder.avatarView);
             // A new throttled click subscription is attached each time getView binds a row,
             // including recycled views. Rapid taps within 500 ms fire only once.
-            RxViewEvents.clicks(convertView).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                    .subscribe(new SingleAction<Void>() {
+            RxView.clicks(convertView).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // This search path sends the event and finishes without calling
