@@ -87,7 +87,7 @@ public class PluginsFragment extends Fragment
                 {
                     indicatorContainer.setWBPageIndicator(wbPageIndicator);
                     indicatorContainer.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, getActivity().getString(R.string.base_skin_indicatorLayout_drawable));
-                    SkinManager.getInstance().applySkin(indicatorContainer);
+                    SkinManager.getInstance().applySkinView(indicatorContainer);
                 }
             }
             // The indicator shows only when there is more than one page; a single page hides it.
@@ -161,7 +161,7 @@ public class PluginsFragment extends Fragment
                 if (useDark)
                 {
                     rootView.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, getContext().getString(R.string.base_skin_background_b16_color_F6F8FA_1A1A1A));
-                    SkinManager.getInstance().applySkin(rootView);
+                    SkinManager.getInstance().applySkinView(rootView);
                 }
             }
         }
@@ -318,7 +318,7 @@ public class PluginsFragment extends Fragment
             if (useDark)
             {
                 holder.name.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, holder.itemView.getContext().getString(R.string.base_skin_text_t4_color_000000_FFFFFF));
-                SkinManager.getInstance().applySkin(holder.name);
+                SkinManager.getInstance().applySkinView(holder.name);
             }
         }
 
