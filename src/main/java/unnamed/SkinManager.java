@@ -324,6 +324,13 @@ public class SkinManager {
     /**
      * The logged time counts from startTime, which is set at the start of the latest switch.
      */
+    /**
+     * Same as applySkinView; most callers pass a view to applySkin.
+     */
+    public void applySkin(View view) {
+        applySkinView(view);
+    }
+
     public void applySkin(Activity activity) {
         try {
             List<SkinView> list = SkinViews.findSkinViews(activity);
