@@ -36,7 +36,7 @@ import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
 import unnamed.EventReporter;
 import unnamed.FeedApiProvider;
-import unnamed.FragmentPage;
+import permissions.dispatcher.RuntimePermissions;
 import unnamed.GalleryPermissionHelper;
 import unnamed.ItemViewHolder3;
 import unnamed.HttpResultCallback2;
@@ -66,7 +66,7 @@ import unnamed.ViewUtils;
  * Gallery page for the user given by "uid". The header shows that user's paint count and upvote
  * total, and the list itself is a PaintListFragment.
  */
-@FragmentPage
+@RuntimePermissions
 @Route(path = "/feed/galleryList")
 public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBinding, BaseMvvmViewModel> {
 

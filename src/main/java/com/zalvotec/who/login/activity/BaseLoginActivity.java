@@ -36,7 +36,7 @@ import unnamed.SystemDialogBuilder;
 import unnamed.DialogEvent;
 import unnamed.AppInfoSpManager;
 import unnamed.LoginFlowController;
-import unnamed.FragmentPage;
+import permissions.dispatcher.RuntimePermissions;
 import unnamed.UserSession;
 import unnamed.ServerTimeManager;
 import unnamed.OnPermissionGranted;
@@ -49,7 +49,7 @@ import unnamed.LoginResult2;
 import unnamed.ConfirmDialog;
 import unnamed.ChannelProvider;
 
-@FragmentPage
+@RuntimePermissions
 public class BaseLoginActivity extends BaseActivity implements LoginCallback {
 
     public static final String CHINA_CODE = "+86";

@@ -114,7 +114,7 @@ import unnamed.ErrorMessageParser;
 import unnamed.AppConfig;
 import unnamed.PermissionDeniedEvent;
 import unnamed.StringCallback2;
-import unnamed.FragmentPage;
+import permissions.dispatcher.RuntimePermissions;
 import unnamed.AppStateManager;
 import permissions.dispatcher.PermissionRequest;
 import unnamed.ShareEvent;
@@ -162,7 +162,7 @@ import unnamed.GameLoadingResManager;
 import unnamed.OpenIdConverter;
 import unnamed.UserPreferences;
 
-@FragmentPage
+@RuntimePermissions
 @Route(path = "/unity/enter")
 public class WbUnityGameActivity extends WbUnityActivity
         implements StringCallback2, PermissionActivity, ActivityEventListener, BridgeHelper.BridgeListener, PageInfoListener {

@@ -60,7 +60,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.OptionItem;
 import unnamed.PermissionDeniedEvent;
 import unnamed.StatusBarHelper;
-import unnamed.FragmentPage;
+import permissions.dispatcher.RuntimePermissions;
 import permissions.dispatcher.PermissionRequest;
 import unnamed.CategorySelectListener;
 import unnamed.RecordingManager;
@@ -77,7 +77,7 @@ import unnamed.OnLoadMoreListener;
 import unnamed.RecordingItemBinder;
 import unnamed.PageChangeListener;
 
-@FragmentPage
+@RuntimePermissions
 public class RecordingFileListActivity extends BaseActivity implements CategorySelectListener, PageChangeListener, EventInterfaceContract.IAudioRoomCloseEventListener {
 
     /**

@@ -116,7 +116,7 @@ import unnamed.SimpleSubscriber;
 import unnamed.GameRoomListener;
 import unnamed.AppConfig;
 import unnamed.Callback2;
-import unnamed.FragmentPage;
+import permissions.dispatcher.RuntimePermissions;
 import unnamed.PermissionHelper;
 import unnamed.PanelRedDotManager;
 import permissions.dispatcher.PermissionRequest;
@@ -149,7 +149,6 @@ import unnamed.HttpResultCallback2;
 import unnamed.PictureMessageCache;
 import unnamed.DownloadTaskManager;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.ToastHelper;
 import unnamed.PickerHost;
 import unnamed.ToastUtil;
 import unnamed.Marker2;
@@ -161,7 +160,7 @@ import unnamed.SystemBarUtil;
 /**
  * 消息面板，组合输入和面板按钮，以及表情和插件面板
  */
-@FragmentPage
+@RuntimePermissions
 public class InputPanelFragment extends Fragment
         implements View.OnClickListener, PickerCallback, TextWatcher,
         TextInputTarget, SoundRecorder.RecordListener, SensorEventListener,
@@ -1754,7 +1753,7 @@ public class InputPanelFragment extends Fragment
                 // Texts over 1000 characters are rejected before sending, and the input is left as
                 // it is.
                 if (!TextUtils.isEmpty(text) && text.length() > 1000) {
-                    ToastHelper.showTip(getActivity(), getContext().getString(R.string.str_input_too_long));
+                    ToastUtil.showTip(getContext().getString(R.string.str_input_too_long));
                     return;
                 }
                 // 优先由注入的发送者发送，否则由当前Activity发送
