@@ -73,7 +73,7 @@ import com.zalvotec.sdk.core.storage.db.dao.MsgBody;
 import com.zalvotec.sdk.core.storage.db.dao.MsgBodyImage;
 import com.zalvotec.sdk.core.storage.db.dao.MsgBodyText;
 import com.zalvotec.sdk.core.storage.db.dao.QuoteInfo;
-import com.zalvotec.sdk.imageloader.ImageLoaderUtils;
+import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.sdk.permission.PermissionGuard;
 import com.zalvotec.sdk.permission.bean.PermissionGroup;
@@ -377,7 +377,7 @@ public class InputPanelFragment extends Fragment
         @Override
         public void bindData(MvvmViewHolder<LightInteractionConfig.ResItem> viewHolder, LightInteractionConfig.ResItem res, int position) {
             super.bindData(viewHolder, res, position);
-            ImageLoaderUtils.loadImage(context, res.getIcon(), binding.icon);
+            ImageLoader.loadUrl(context, res.getIcon(), binding.icon);
             binding.name.setText(res.getName());
         }
 
