@@ -61,8 +61,8 @@ public class PhotoShareCallBackImp extends AbsPhotoShareCallback {
         }
         // Requests the share panel jump URL for this image. The two scheduler calls set where the
         // request runs and where the callback is delivered.
-        HttpBaseApiServiceProvider.apiService().getAppCommonSharePanelJumpUrl("2", bean.getImageUrl(), "PICTURE_VIEWER", previewParams).observeOn(SchedulerProvider.get()).subscribeOn(
-                IoScheduler.get()).subscribe(new HttpResultCallback2<JsonElement>() {
+        HttpBaseApiServiceProvider.apiService().getAppCommonSharePanelJumpUrl("2", bean.getImageUrl(), "PICTURE_VIEWER", previewParams).observeOn(SchedulerProvider.getScheduler()).subscribeOn(
+                IoScheduler.io()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, @Nullable String toast, @Nullable JsonElement data) {
                 ToastUtil2.show("分享失败");
@@ -81,7 +81,7 @@ public class PhotoShareCallBackImp extends AbsPhotoShareCallback {
                         e.printStackTrace();
                     }
                     if (!TextUtils.isEmpty(jumpUrl)) {
-                        RouteNavigator.open(context, jumpUrl);
+                        RouteNavigator.navigate(context, jumpUrl);
                     } else {
                         ToastUtil2.show("分享失败");
                     }

@@ -183,7 +183,7 @@ public class TopicCardView extends FrameLayout {
                     holder.nameView.setText(String.format("#%s", tagModules.get(position).tagName.replaceAll("#","")));
                     holder.numView.setText(String.format("%d人正在讨论", tagModules.get(position).feedCount));
                     ImageLoader.loadUrl(context, ImageUrlUtil.getSizedUrl(tagModules.get(position).tagImg, 210), holder.iconView);
-                    if (SkinManager.getInstance().isNightMode()) {
+                    if (SkinManager.getInstance().isDarkMode()) {
                         // The night or day color string is trimmed first, because Color.parseColor
                         // rejects surrounding whitespace.
                         holder.cardBgLayout.setBackgroundColor(Color.parseColor(tagModules.get(position).nightColor.trim()));

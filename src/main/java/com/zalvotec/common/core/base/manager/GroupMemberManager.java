@@ -26,7 +26,7 @@ import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
 import unnamed.SimpleSubscriber;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.TimeFormatUtil;
 import rx.functions.Action1;
 import unnamed.CrashReporter;

@@ -88,7 +88,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
         // activity.
         if (1 == (roomFuncSwitch & 0x0001)) {
             if (getActivity() != null) {
-                ToastUtil2.showToast(R.string.str_donot_send_picture);
+                ToastUtil2.showResIdToast(R.string.str_donot_send_picture);
                 return;
             }
             return;

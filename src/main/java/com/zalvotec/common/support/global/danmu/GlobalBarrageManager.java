@@ -336,7 +336,7 @@ public class GlobalBarrageManager {
       createBarrageView();
     }
     BarrageLog.log("显示悬浮窗....");
-    barrageView.show(barrage);
+    barrageView.showBarrage(barrage);
     BarrageReporter.reportShown(barrage.messageId, barrage.traceId, barrage.messageSubtype);
     // remainTime is in seconds, so 5 gives a 5000 ms delay before MSG_DISMISS_BARRAGE.
     handler.sendEmptyMessageDelayed(MSG_DISMISS_BARRAGE, barrage.remainTime * 1000L);
