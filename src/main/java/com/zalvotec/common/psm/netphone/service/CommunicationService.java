@@ -49,7 +49,7 @@ import unnamed.AppConfig2;
 import unnamed.CallDurationTimer;
 import unnamed.CallSessionManager;
 import unnamed.ChatTopicReceiver;
-import unnamed.G;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RtcInstallRequest;
 import unnamed.MainHandler;
 import unnamed.RtcManager;
@@ -363,7 +363,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                 }
             }
         });
-        IFriendProvider provider = (IFriendProvider) G.j().d("/friend/provider").navigation();
+        IFriendProvider provider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         provider.getPhoneHelper().showPhoneWindow(getApplicationContext(), toUid, relationConfig);
     }
 
