@@ -74,13 +74,13 @@ import unnamed.RecallMsgCmdEvent;
 import unnamed.IMMessageListener;
 import unnamed.MqttChatSessionManager;
 import unnamed.GameInviteMonitor;
-import unnamed.SessionRouter;
+import com.zalvotec.platform.im.ffi.IMFfi;
 import unnamed.MessageReceiveListener;
 import unnamed.MessageUpdateListener;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.OfflineSaveCallback;
-import unnamed.HistoryMessageCallback;
+import unnamed.MessageCallback;
 import unnamed.IMMessageLoader;
 import unnamed.GsonHolder;
 import unnamed.ActivityUtils;
@@ -225,7 +225,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
 
     @Override
     public void searchMsgByText(String sessionId, int chatType, String content, ResultSubscriber<List<MsgItem>> callback) {
-        messageService.searchMessagesByText(Long.parseLong(sessionId), ChatType.getType(chatType), content, new HistoryMessageCallback() {
+        messageService.searchMessagesByText(Long.parseLong(sessionId), ChatType.getType(chatType), content, new MessageCallback() {
             @Override
             public void msg(List<IMMessageRecv<?>> msgs) {
                 List<MsgItem> items = transformMsgs(sessionId, chatType, msgs);
@@ -260,7 +260,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
 
     @Override
     public void loadMessagesBySid(String sessionId, int chatType, String sid, int before, int after, ResultSubscriber<List<MsgItem>> callback) {
-        messageService.loadMessagesAroundSid(Long.parseLong(sessionId), ChatType.getType(chatType), sid, before, after, new HistoryMessageCallback() {
+        messageService.loadMessagesAroundSid(Long.parseLong(sessionId), ChatType.getType(chatType), sid, before, after, new MessageCallback() {
             @Override
             public void msg(List<IMMessageRecv<?>> msgs) {
                 List<MsgItem> items = transformMsgs(sessionId, chatType, msgs);
@@ -475,7 +475,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
 
     @Override
     public void loadMessages(String sessionId, int chatType, int bySid, long starttime, long sid, Integer[] contain, ResultSubscriber<List<MsgItem>> callback) {
-        messageService.loadMessagesByFormats(Long.parseLong(sessionId), ChatType.getType(chatType), bySid, starttime, sid, contain, new HistoryMessageCallback() {
+        messageService.loadMessagesByFormats(Long.parseLong(sessionId), ChatType.getType(chatType), bySid, starttime, sid, contain, new MessageCallback() {
             @Override
             public void msg(List<IMMessageRecv<?>> msgs) {
                 List<MsgItem> personalChats = new ArrayList<>();
@@ -527,7 +527,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
             callback.onNext(new ArrayList<MsgItem>());
             return;
         }
-        messageService.loadSingleDirectionMessages(Long.parseLong(sessionId), ChatType.getType(chatType), bySid, starttime, sid, contain, direction, new HistoryMessageCallback() {
+        messageService.loadSingleDirectionMessages(Long.parseLong(sessionId), ChatType.getType(chatType), bySid, starttime, sid, contain, direction, new MessageCallback() {
             @Override
             public void msg(List<IMMessageRecv<?>> msgs) {
                 List<MsgItem> personalChats = new ArrayList<>();
@@ -572,7 +572,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
 
     @Override
     public void loadGroupChatMessages(String sessionId, long starttime, long sid, int limit7, ResultSubscriber<List<MsgItem>> callback) {
-        messageService.loadMessagesByTime(Long.parseLong(sessionId), ChatType.getType(2), limit7, starttime, sid, new HistoryMessageCallback() {
+        messageService.loadMessagesByTime(Long.parseLong(sessionId), ChatType.getType(2), limit7, starttime, sid, new MessageCallback() {
             @Override
             public void msg(List<IMMessageRecv<?>> msgs) {
                 List<MsgItem> personalChats = new ArrayList<>();
@@ -602,7 +602,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
 
     @Override
     public void loadGroupChatMessagesChoiceItem(String sessionId, long starttime, long sid, int limit, ResultSubscriber<List<MsgItem>> callback) {
-        messageService.loadMessagesByFormats(Long.parseLong(sessionId), ChatType.getType(2), limit, starttime, sid, new Integer[]{FormatType.FORMAT_TEXT.getValue(), FormatType.FORMAT_IMAGE.getValue(), FormatType.FORMAT_VOICE.getValue()}, new HistoryMessageCallback() {
+        messageService.loadMessagesByFormats(Long.parseLong(sessionId), ChatType.getType(2), limit, starttime, sid, new Integer[]{FormatType.FORMAT_TEXT.getValue(), FormatType.FORMAT_IMAGE.getValue(), FormatType.FORMAT_VOICE.getValue()}, new MessageCallback() {
             @Override
             public void msg(List<IMMessageRecv<?>> msgs) {
                 List<MsgItem> personalChats = new ArrayList<>();
@@ -639,7 +639,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
      */
     @Override
     public void loadMessagesByAfterTime(String sessionId, int chatType, long starttime, int responseFlg, ResultSubscriber<List<MsgItem>> callback) {
-        messageService.loadMessagesAfterTime(Long.parseLong(sessionId), ChatType.getType(chatType), starttime, responseFlg, new HistoryMessageCallback() {
+        messageService.loadMessagesAfterTime(Long.parseLong(sessionId), ChatType.getType(chatType), starttime, responseFlg, new MessageCallback() {
             @Override
             public void msg(List<IMMessageRecv<?>> msgs) {
                 List<MsgItem> items = transformMsgs(sessionId, chatType, msgs);
@@ -690,7 +690,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
             callback.onNext(new ArrayList<MsgItem>());
             return;
         }
-        messageService.loadMessagesByFormats(Long.parseLong(sessionId), ChatType.getType(chatType), 100, 0,0, new Integer[]{FormatType.FORMAT_AVATAR.getValue()}, new HistoryMessageCallback() {
+        messageService.loadMessagesByFormats(Long.parseLong(sessionId), ChatType.getType(chatType), 100, 0,0, new Integer[]{FormatType.FORMAT_AVATAR.getValue()}, new MessageCallback() {
             @Override
             public void msg(List<IMMessageRecv<?>> msgs) {
                 List<MsgItem> items = new ArrayList<>();
@@ -920,7 +920,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
     }
 
     private void loadPersonalChatMessagesByTime(final String sessionId, long starttime, long sid, int limit1, final ResultSubscriber<List<MsgItem>> callback) {
-        messageService.loadMessagesByTime(Long.parseLong(sessionId), ChatType.getType(1), limit1, starttime, sid, new HistoryMessageCallback() {
+        messageService.loadMessagesByTime(Long.parseLong(sessionId), ChatType.getType(1), limit1, starttime, sid, new MessageCallback() {
             @Override
             public void msg(List<IMMessageRecv<?>> msgs) {
                 List<MsgItem> personalChats = new ArrayList<>();
@@ -1299,7 +1299,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                 // Error 20002 from the user info request removes the session locally. The id is
                 // parsed as a long, so it must be numeric.
                 if (errno == 20002) {
-                    SessionRouter.getInstance().removeSession(Long.parseLong(userid), ChatType.getType(message.getChatType()), null);
+                    IMFfi.removeSession(Long.parseLong(userid), ChatType.getType(message.getChatType()), null);
                 }
                 formPersonItemFromNeting.put(userid, false);
             }
@@ -1429,7 +1429,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                 super.onFail(code, msg, data);
                 // Code 40000 removes the group session locally, using the to id as the session id.
                 if (code == 40000) {
-                    SessionRouter.getInstance().removeSession(Long.parseLong(message.getToId()), ChatType.getType(message.getChatType()), null);
+                    IMFfi.removeSession(Long.parseLong(message.getToId()), ChatType.getType(message.getChatType()), null);
                 }
                 DcsLogHelper.errorSceneEvent(DcsScene.Chat, DcsEvent.Net,
                         "getGroupInfoV2", "code: " + code + " msg: " + msg + " sessionid: " + message.getToId(),
