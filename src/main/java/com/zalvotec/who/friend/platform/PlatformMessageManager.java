@@ -37,7 +37,7 @@ import unnamed.GsonHolder;
 import unnamed.NativeBridge2;
 import unnamed.ProcessMessenger;
 import unnamed.ResponseHelper;
-import unnamed.SessionRouter;
+import com.zalvotec.platform.im.ffi.IMFfi;
 import unnamed.SessionUpdateListener;
 import unnamed.IMMessageLoader;
 import unnamed.MessageReceiveListener;
@@ -407,7 +407,7 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
             }
             // sessionId must parse as a long after personal ids are encoded; a non-numeric id
             // throws NumberFormatException out of this method.
-            SessionInfo info = SessionRouter.getInstance().getSession(Long.parseLong(sessionId), req2.getChatType());
+            SessionInfo info = IMFfi.getSession(Long.parseLong(sessionId), req2.getChatType());
             if (info == null) {
                 // A session unknown to the router still yields an entry, with the caller's
                 // original id, its chat type and zero unread and at-flags, so the result keeps one
