@@ -91,8 +91,8 @@ public class RecentMusicModel implements SingleInstanceManager.SingleInstanceBas
     public void init(Context context) {
         // Both paths depend on init having run; before that the fields are null and reads fall
         // into the IOException path.
-        recentMusicFile = WBFileStore.getExternalFileDir(WBDirType.DOCUMENTS, "music").getAbsolutePath() + File.separator + FileNameResolver.resolve("music_1");
-        recentSongFile = WBFileStore.getExternalFileDir(WBDirType.DOCUMENTS, "music").getAbsolutePath() + File.separator + FileNameResolver.resolve("music_2");
+        recentMusicFile = WBFileStore.getExternalFileDir(WBDirType.DOCUMENTS, "music").getAbsolutePath() + File.separator + FileNameResolver.md5String("music_1");
+        recentSongFile = WBFileStore.getExternalFileDir(WBDirType.DOCUMENTS, "music").getAbsolutePath() + File.separator + FileNameResolver.md5String("music_2");
     }
 
     public synchronized void insertMusics(List<Music> list) {
