@@ -330,7 +330,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
     @Override
     public void onCallEnded() {
         WBLogger.Logcat.tag("PhoneActivity").d("---toast show--1");
-        ToastUtil2.showInfo(getString(R.string.str_phone_end));
+        ToastUtil2.showInfoToast(getString(R.string.str_phone_end));
         // The duration message reuses whatever the timer label currently shows. It must be read
         // before release3() resets the timer.
         String msg = String.format(getString(R.string.str_phone_holding_time), timeText.getText()
@@ -571,7 +571,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
         if (CommunicationStatusManager.getInstance().getEnvironmentStatus() == 3 && object.selected &&
                 CommunicationStatusManager.getInstance().getPhoneStatus() == 2) {
             WBLogger.Logcat.tag("PhoneActivity").d("---toast show--5");
-            ToastUtil2.showInfo(getString(R.string.str_phone_end));
+            ToastUtil2.showInfoToast(getString(R.string.str_phone_end));
             PhoneTimeUtil.getInstance().release3();
             setCallControlsEnabled(false);
         }
