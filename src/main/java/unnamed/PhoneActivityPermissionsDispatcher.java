@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.Manifest;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+
+import com.zalvotec.common.psm.netphone.PhoneActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Microphone permission flow of {@link PhoneActivity}, in the form the permissions dispatcher
+ * generates: showVoice runs once RECORD_AUDIO is granted, otherwise the rationale, denied or
+ * never-ask-again handler of the activity is called.
+ */
+public final class PhoneActivityPermissionsDispatcher {
+    private static final int REQUEST_SHOWVOICE = 7;
+
+    private static final String[] PERMISSION_SHOWVOICE = {Manifest.permission.RECORD_AUDIO};
+
+    private PhoneActivityPermissionsDispatcher() {
+    }
+
+    public static void showVoiceWithPermissionCheck(@NonNull PhoneActivity target) {
+        if (PermissionChecks.hasPermissions(target, PERMISSION_SHOWVOICE)) {
+            target.showVoice();
+        } else if (PermissionChecks.shouldShowRationale(target, PERMISSION_SHOWVOICE)) {
+            target.showRationaleForRecordAudio(new ShowVoicePermissionRequest(target));
+        } else {
+            ActivityCompat.requestPermissions(target, PERMISSION_SHOWVOICE, REQUEST_SHOWVOICE);
+        }
+    }
+
+    public static void onRequestPermissionsResult(@NonNull PhoneActivity target, int requestCode, int[] grantResults) {
+        if (requestCode != REQUEST_SHOWVOICE) {
+            return;
+        }
+        if (grantResults != null && grantResults.length > 0 && PermissionChecks.allGranted(grantResults)) {
+            target.showVoice();
+        } else if (!PermissionChecks.shouldShowRationale(target, PERMISSION_SHOWVOICE)) {
+            target.onRecordAudioNeverAskAgain();
+        } else {
+            target.onRecordAudioDenied();
+        }
+    }
+
+    private static final class ShowVoicePermissionRequest implements ConfirmCallback {
+        private final WeakReference<PhoneActivity> weakTarget;
+
+        private ShowVoicePermissionRequest(@NonNull PhoneActivity target) {
+            this.weakTarget = new WeakReference<>(target);
+        }
+
+        @Override
+        public void proceed() {
+            PhoneActivity target = weakTarget.get();
+            if (target == null) return;
+            ActivityCompat.requestPermissions(target, PERMISSION_SHOWVOICE, REQUEST_SHOWVOICE);
+        }
+
+        @Override
+        public void cancel() {
+            PhoneActivity target = weakTarget.get();
+            if (target == null) return;
+            target.onRecordAudioDenied();
+        }
+    }
+}
