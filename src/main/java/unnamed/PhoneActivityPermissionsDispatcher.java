@@ -36,7 +36,7 @@ public final class PhoneActivityPermissionsDispatcher {
         if (requestCode != REQUEST_SHOWVOICE) {
             return;
         }
-        if (grantResults != null && grantResults.length > 0 && PermissionChecks.allGranted(grantResults)) {
+        if (PermissionChecks.allGranted(grantResults)) {
             target.showVoice();
         } else if (!PermissionChecks.shouldShowRationale(target, PERMISSION_SHOWVOICE)) {
             target.onRecordAudioNeverAskAgain();
