@@ -19,15 +19,20 @@ public class ToastUtil2 {
         ToastUtil.showToast(context,context.getString(resStrId));
     }
 
-    public static void showToast(@NonNull String content) {
-        ToastUtil.showToast(AppContextHolder.getApplication(), content);
+    public static void show(String content) {
+        showToast(content);
     }
 
-    /**
-     * Same as showToast.
-     */
-    public static void show(@NonNull String content) {
-        showToast(content);
+    public static void show(int resId) {
+        showResIdToast(resId);
+    }
+
+    public static void show(Context context, int resStrId) {
+        showResToast(context, resStrId);
+    }
+
+    public static void showToast(@NonNull String content) {
+        ToastUtil.showToast(AppContextHolder.getApplication(), content);
     }
 
     public static void showDelayedToast(@NonNull String content, int duration) {
@@ -56,6 +61,10 @@ public class ToastUtil2 {
             ToastUtil.showToast(AppContextHolder.getApplication(), "【Debug】" + content);
         }
 
+    }
+
+    public static void showToastRes(int resId) {
+        showResIdToast(resId);
     }
 
     public static void showResIdToast(int resId) {

@@ -72,7 +72,7 @@ import permissions.dispatcher.NeedsPermission;
 import unnamed.NetworkUtils3;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnPermissionGranted;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.PermissionGuideWindow;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.PhoneActivityPermissionsDispatcher;
@@ -330,7 +330,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
     @Override
     public void onCallEnded() {
         WBLogger.Logcat.tag("PhoneActivity").d("---toast show--1");
-        ToastUtil2.showInfo(getString(R.string.str_phone_end));
+        ToastUtil2.showInfoToast(getString(R.string.str_phone_end));
         // The duration message reuses whatever the timer label currently shows. It must be read
         // before release3() resets the timer.
         String msg = String.format(getString(R.string.str_phone_holding_time), timeText.getText()
@@ -496,7 +496,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
         EventReporter2.reportPermission(this,"mic","normal","reject","");
     }
 
-    @OnPermissionNeverAskAgain(Manifest.permission.RECORD_AUDIO)
+    @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioNeverAskAgain() {
         this.permissionPending = false;
         requestMicPermission();
@@ -571,7 +571,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
         if (CommunicationStatusManager.getInstance().getEnvironmentStatus() == 3 && object.selected &&
                 CommunicationStatusManager.getInstance().getPhoneStatus() == 2) {
             WBLogger.Logcat.tag("PhoneActivity").d("---toast show--5");
-            ToastUtil2.showInfo(getString(R.string.str_phone_end));
+            ToastUtil2.showInfoToast(getString(R.string.str_phone_end));
             PhoneTimeUtil.getInstance().release3();
             setCallControlsEnabled(false);
         }

@@ -36,7 +36,7 @@ import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
 import unnamed.EventReporter;
 import unnamed.FeedApiProvider;
-import unnamed.FragmentPage;
+import permissions.dispatcher.RuntimePermissions;
 import unnamed.GalleryPermissionHelper;
 import unnamed.ItemViewHolder3;
 import unnamed.HttpResultCallback2;
@@ -45,11 +45,11 @@ import unnamed.LoadingView2;
 import unnamed.LocationCache;
 import unnamed.OnLoaderCreatedListener;
 import permissions.dispatcher.OnPermissionDenied;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.OnShowRationale;
 import unnamed.PermissionChecks;
 import unnamed.PermissionDeniedEvent;
-import unnamed.PermissionRationaleEvent;
+import permissions.dispatcher.PermissionRequest;
 import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
 import unnamed.DurationFormatter;
@@ -66,7 +66,7 @@ import unnamed.ViewUtils;
  * Gallery page for the user given by "uid". The header shows that user's paint count and upvote
  * total, and the list itself is a PaintListFragment.
  */
-@FragmentPage
+@RuntimePermissions
 @Route(path = "/feed/galleryList")
 public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBinding, BaseMvvmViewModel> {
 
@@ -402,7 +402,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     }
 
     // 拒绝且不再提示，这时要跳转到设置里手动开启
-    @OnPermissionNeverAskAgain({READ_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({READ_EXTERNAL_STORAGE})
     public void onStorageNeverAskAgain() {
         // When the system will no longer prompt, the user is steered to Settings through the
         // rationale flow.
@@ -413,7 +413,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     // 第一次拒绝，下次申请之前提示原因
     @SuppressLint("NoCorrespondingNeedsPermission")
     @OnShowRationale({READ_EXTERNAL_STORAGE})
-    public void showRationaleForStorage( PermissionRationaleEvent request ) {
+    public void showRationaleForStorage( PermissionRequest request ) {
         requestStoragePermission();
     }
 

@@ -24,11 +24,11 @@ import java.util.regex.Pattern;
 
 import rx.Observable;
 
-import unnamed.BaseSubscriber;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import rx.Subscriber;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.RouteNavigator;
 import unnamed.LoginCallback;
-import unnamed.OnPermissionRejected;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.CollectionHelper;
 import unnamed.LoginHelper;
 import rx.android.schedulers.AndroidSchedulers;
@@ -36,7 +36,7 @@ import unnamed.SystemDialogBuilder;
 import unnamed.DialogEvent;
 import unnamed.AppInfoSpManager;
 import unnamed.LoginFlowController;
-import unnamed.FragmentPage;
+import permissions.dispatcher.RuntimePermissions;
 import unnamed.UserSession;
 import unnamed.ServerTimeManager;
 import unnamed.OnPermissionGranted;
@@ -49,7 +49,7 @@ import unnamed.LoginResult2;
 import unnamed.CustomAlertDialog;
 import unnamed.ChannelProvider;
 
-@FragmentPage
+@RuntimePermissions
 public class BaseLoginActivity extends BaseActivity implements LoginCallback {
 
     public static final String CHINA_CODE = "+86";
@@ -144,7 +144,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         // rather than the dialog; onError and onCompleted do nothing.
         mCompositeSubscription.add(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscriber<Long>() {
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
 
@@ -403,7 +403,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         return isNum.matches();
     }
 
-    @OnPermissionRejected("android.permission.READ_PHONE_STATE")
+    @OnPermissionDenied("android.permission.READ_PHONE_STATE")
     public void onPhoneStateDenied() {
         if (mPermissionRationaleDialog != null) {
             mPermissionRationaleDialog.dismiss();
@@ -424,7 +424,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         }
     }
 
-    @OnPermissionNeverAskAgain("android.permission.READ_PHONE_STATE")
+    @OnNeverAskAgain("android.permission.READ_PHONE_STATE")
     public void onPhoneStateNeverAskAgain() {
         if (mPermissionRationaleDialog != null) {
             mPermissionRationaleDialog.dismiss();

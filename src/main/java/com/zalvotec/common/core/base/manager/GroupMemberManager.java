@@ -26,10 +26,10 @@ import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
 import unnamed.SimpleSubscriber;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.TimeFormatUtil;
 import rx.functions.Action1;
-import unnamed.LogReporter;
+import unnamed.CrashReporter;
 
 /**
  * Batches group-member info requests per group and throttles repeated non-immediate requests for
@@ -83,8 +83,8 @@ public class GroupMemberManager {
             // Emits every 2 seconds on the SchedulerProvider scheduler; each tick drains pending
             // uids or, if none remain, stops the timer.
             mTimeOutObservable = Observable
-                    .F2(2, TimeUnit.SECONDS)
-                    .observeOn(SchedulerProvider.get())
+                    .interval(2, TimeUnit.SECONDS)
+                    .observeOn(SchedulerProvider.getScheduler())
                     .subscribe(new SimpleSubscriber<Long>() {
                         @Override
                         public void onCompleted() {
@@ -151,11 +151,11 @@ public class GroupMemberManager {
             return;
         }
         if ("-1".equals(uid)) {
-            LogReporter.report("batchGroupMemberInfo uid -1 " + Log.getStackTraceString(new Throwable()), "batchGroupMemberInfo1");
+            CrashReporter.report("batchGroupMemberInfo uid -1 " + Log.getStackTraceString(new Throwable()), "batchGroupMemberInfo1");
             return;
         }
         if (groupId == 0) {
-            LogReporter.report("batchGroupMemberInfo groupId null " + Log.getStackTraceString(new Throwable()), "batchGroupMemberInfo");
+            CrashReporter.report("batchGroupMemberInfo groupId null " + Log.getStackTraceString(new Throwable()), "batchGroupMemberInfo");
             return;
         }
         // With key false nothing is recorded or requested, and the timer is not started.
@@ -310,7 +310,7 @@ public class GroupMemberManager {
     public void putPostInfo(final long groupid, final String ui) {
         // Posted to the main looper so list edits for a group happen on one thread; the uid
         // reaches mPostData only after that runnable runs.
-        mHandler.postRunnable(new Runnable() {
+        mHandler.post(new Runnable() {
             @Override
             public void run() {
                 List<String> userIdList = new ArrayList<>();

@@ -35,11 +35,11 @@ import unnamed.LoadingDialogManager;
 import unnamed.NamedCountValue;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.OnPermissionRationale;
 import unnamed.PermissionGuideWindow;
-import unnamed.PermissionRequester;
-import unnamed.PermissionRationaleEvent;
+import unnamed.CameraPermissions;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.PictureMessageCache;
 import unnamed.SendGate;
@@ -88,7 +88,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
         // activity.
         if (1 == (roomFuncSwitch & 0x0001)) {
             if (getActivity() != null) {
-                ToastUtil2.showToast(R.string.str_donot_send_picture);
+                ToastUtil2.showResIdToast(R.string.str_donot_send_picture);
                 return;
             }
             return;
@@ -118,7 +118,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
 
             // The permission result decides the next step: openCamera when granted, otherwise
             // showPermissionDialog.
-            PermissionRequester.requestPermissions(this);
+            CameraPermissions.requestCameraPermission(this);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
@@ -178,7 +178,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        PermissionRequester.onPermissionsResult(CameraPluginFragment.this, requestCode, grantResults);
+        CameraPermissions.onRequestPermissionsResult(CameraPluginFragment.this, requestCode, grantResults);
     }
 
     /**
@@ -220,7 +220,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
         EventReporter2.reportPermission(getActivity(), "camera", "normal", "reject", "");
     }
 
-    @OnPermissionNeverAskAgain(Manifest.permission.CAMERA)
+    @OnNeverAskAgain(Manifest.permission.CAMERA)
     public void onCameraPermissionNeverAsk() {
 
         showPermissionDialog();
@@ -264,7 +264,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
     }
 
     @OnPermissionRationale(Manifest.permission.CAMERA)
-    public void onCameraPermissionRationale(PermissionRationaleEvent request) {
+    public void onCameraPermissionRationale(PermissionRequest request) {
         showPermissionDialog();
     }
 

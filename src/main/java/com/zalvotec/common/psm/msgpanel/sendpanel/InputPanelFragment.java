@@ -73,7 +73,7 @@ import com.zalvotec.sdk.core.storage.db.dao.MsgBody;
 import com.zalvotec.sdk.core.storage.db.dao.MsgBodyImage;
 import com.zalvotec.sdk.core.storage.db.dao.MsgBodyText;
 import com.zalvotec.sdk.core.storage.db.dao.QuoteInfo;
-import com.zalvotec.sdk.imageloader.ImageLoaderUtils;
+import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.sdk.permission.PermissionGuard;
 import com.zalvotec.sdk.permission.bean.PermissionGroup;
@@ -92,13 +92,13 @@ import org.json.JSONObject;
 
 import rx.Observable;
 
-import permissions.dispatcher.OnPermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.RouteNavigator;
 import unnamed.AtMentionUtils;
 import unnamed.DeviceCompat;
 import unnamed.ChatApiService;
-import unnamed.RouteManager;
-import unnamed.OnPermissionRejected;
+import com.alibaba.android.arouter.launcher.ARouter;
+import permissions.dispatcher.OnPermissionDenied;
 import unnamed.TextInputTarget;
 import rx.Subscription;
 import unnamed.MainHandler;
@@ -116,10 +116,10 @@ import unnamed.SimpleSubscriber;
 import unnamed.GameRoomListener;
 import unnamed.AppConfig;
 import unnamed.Callback2;
-import unnamed.FragmentPage;
+import permissions.dispatcher.RuntimePermissions;
 import unnamed.PermissionHelper;
 import unnamed.PanelRedDotManager;
-import unnamed.PermissionRationaleEvent;
+import permissions.dispatcher.PermissionRequest;
 import unnamed.UserSession;
 import unnamed.PluginRegistry;
 import unnamed.AudioPlayer2;
@@ -149,7 +149,6 @@ import unnamed.HttpResultCallback2;
 import unnamed.PictureMessageCache;
 import unnamed.DownloadTaskManager;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.ToastHelper;
 import unnamed.PickerHost;
 import unnamed.ToastUtil;
 import unnamed.Marker2;
@@ -161,7 +160,7 @@ import unnamed.SystemBarUtil;
 /**
  * 消息面板，组合输入和面板按钮，以及表情和插件面板
  */
-@FragmentPage
+@RuntimePermissions
 public class InputPanelFragment extends Fragment
         implements View.OnClickListener, PickerCallback, TextWatcher,
         TextInputTarget, SoundRecorder.RecordListener, SensorEventListener,
@@ -378,7 +377,7 @@ public class InputPanelFragment extends Fragment
         @Override
         public void bindData(MvvmViewHolder<LightInteractionConfig.ResItem> viewHolder, LightInteractionConfig.ResItem res, int position) {
             super.bindData(viewHolder, res, position);
-            ImageLoaderUtils.loadImage(context, res.getIcon(), binding.icon);
+            ImageLoader.loadUrl(context, res.getIcon(), binding.icon);
             binding.name.setText(res.getName());
         }
 
@@ -1754,7 +1753,7 @@ public class InputPanelFragment extends Fragment
                 // Texts over 1000 characters are rejected before sending, and the input is left as
                 // it is.
                 if (!TextUtils.isEmpty(text) && text.length() > 1000) {
-                    ToastHelper.showTip(getActivity(), getContext().getString(R.string.str_input_too_long));
+                    ToastUtil.showTip(getContext().getString(R.string.str_input_too_long));
                     return;
                 }
                 // 优先由注入的发送者发送，否则由当前Activity发送
@@ -2057,7 +2056,7 @@ public class InputPanelFragment extends Fragment
         }
     }
 
-    @OnPermissionRejected("android.permission.RECORD_AUDIO")
+    @OnPermissionDenied("android.permission.RECORD_AUDIO")
     public void onVoicePermissionDenied() {
         showPermissionDialog();
 
@@ -2065,12 +2064,12 @@ public class InputPanelFragment extends Fragment
     }
 
     @OnPermissionRationale("android.permission.RECORD_AUDIO")
-    public void onVoicePermissionRationale(final PermissionRationaleEvent event) {
+    public void onVoicePermissionRationale(final PermissionRequest event) {
 
         showPermissionDialog();
     }
 
-    @OnPermissionNeverAskAgain("android.permission.RECORD_AUDIO")
+    @OnNeverAskAgain("android.permission.RECORD_AUDIO")
     public void onVoicePermissionNeverAskAgain() {
         showPermissionDialog();
     }
@@ -2751,7 +2750,7 @@ public class InputPanelFragment extends Fragment
             }
             RtcManager.getInstance().muteLocalAudio();
         }
-        ((IVoiceroomProvider) RouteManager.getInstance()
+        ((IVoiceroomProvider) ARouter.getInstance()
                 .build("/voiceRoom/provider")
                 .navigation()).stopRoom();
 
@@ -2766,7 +2765,7 @@ public class InputPanelFragment extends Fragment
         if (RtcManager.getInstance().isInRoom()) {
             RtcManager.getInstance().unmuteLocalAudio();
         }
-        ((IVoiceroomProvider) RouteManager.getInstance()
+        ((IVoiceroomProvider) ARouter.getInstance()
                 .build("/voiceRoom/provider")
                 .navigation()).showRoomTips();
     }

@@ -48,8 +48,8 @@ import org.json.JSONObject;
 import unnamed.AppConfig2;
 import unnamed.CallDurationTimer;
 import unnamed.CallSessionManager;
-import unnamed.CallStateListener;
-import unnamed.G;
+import unnamed.ChatTopicReceiver;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RtcInstallRequest;
 import unnamed.MainHandler;
 import unnamed.RtcManager;
@@ -76,7 +76,7 @@ import unnamed.CommunicationStartedEvent;
  * 电话状态: 0 NORMAL, 1 等待接听, 2 CONNECT
  * 环境状态: 0 NORMAL, 3 ENVIRONMENT_PHONEING
  */
-public class CommunicationService extends Service implements CallStateListener, LogoutListener, CallSessionManager.Listener {
+public class CommunicationService extends Service implements ChatTopicReceiver, LogoutListener, CallSessionManager.Listener {
 
     /**
      * Foreground service that owns one voice call: signalling over the MQTT chat topic, the RTC
@@ -363,7 +363,7 @@ public class CommunicationService extends Service implements CallStateListener, 
                 }
             }
         });
-        IFriendProvider provider = (IFriendProvider) G.j().d("/friend/provider").navigation();
+        IFriendProvider provider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         provider.getPhoneHelper().showPhoneWindow(getApplicationContext(), toUid, relationConfig);
     }
 
