@@ -392,4 +392,13 @@ public class LoginTrackReporter {
         trackAgreePrivacy(context, "celln_login", isNew);
     }
 
+
+    /**
+     * 一键登录完成
+     */
+    public static void reportLoginDone(Context context) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("login_type", "one_click");
+        WBDataStatisticsManager.trackEvent("loginDone", data);
+    }
 }

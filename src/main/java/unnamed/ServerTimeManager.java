@@ -76,6 +76,14 @@ public class ServerTimeManager {
         return MmkvStore.getInstance().getLong(prefs, "serverTimeOffset");
     }
 
+    /**
+     * Called at start-up. The offset is kept from the last server response (setServerTimeOffset);
+     * until a new one arrives getServerTime goes on using it.
+     */
+    public void syncServerTime() {
+        setServerTimeOffset(getServerTimeOffset());
+    }
+
     public void clear() {
         // Removes every key in this store, including flags, the time offset and log config.
         MmkvStore.getInstance().clear(prefs);

@@ -118,6 +118,15 @@ public class UserInfoSPManager {
         sp.clearAll();
     }
 
+    /**
+     * 清除账户信息缓存：下次 getInstance 按当前用户重新打开存储
+     */
+    public void clearCache() {
+        synchronized (UserInfoSPManager.class) {
+            instance = null;
+        }
+    }
+
     public int getAdvDelayTime() {
         return preferences.getInt("AdvDelayTime", 1000);
     }

@@ -61,18 +61,18 @@ import java.util.List;
 
 import rx.Observable;
 
-import unnamed.AppConfig;
+import unnamed.AppInfoSpManager;
 import unnamed.AppInitializer;
 import unnamed.AppStateManager;
-import unnamed.ChannelIdConverter;
+import unnamed.EnvChecker;
 import unnamed.CompleteInfoRedirectAction;
 import unnamed.AppConfig2;
 import unnamed.DensityUtils;
 import unnamed.ErrorReporter;
-import unnamed.EventReporter;
-import unnamed.F22;
-import unnamed.G;
-import unnamed.GlideRequestListener;
+import unnamed.EventReporter2;
+import com.bumptech.glide.Glide;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.IoScheduler;
 import unnamed.JumpNavigator;
 import unnamed.RouteNavigator;
@@ -83,7 +83,7 @@ import unnamed.LoginTrackReporter;
 import unnamed.DeviceInfoProvider2;
 import unnamed.PermissionDeniedEvent;
 import unnamed.PrivacyPolicyDialog;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.ResultCallback5;
 import unnamed.ShareActionListener;
 import unnamed.SkinManager;
@@ -96,7 +96,7 @@ import unnamed.TrackingManager;
 import unnamed.UserDaZiIconsCacheManager;
 import unnamed.UserSession;
 import unnamed.ViewClickBinder;
-import unnamed.o30;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.UserPreferences;
 import unnamed.RomUtils;
 import unnamed.ProcessUtils2;
@@ -182,16 +182,16 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
      * to the privacy policy.
      */
     private void init() {
-        AppConfig.getInstance().flushPendingLogs();
-        EventReporter.reportDisplayContent("loading_screen", "app_open", "open_screen_splash");
+        AppInfoSpManager.getInstance().flushPendingLogs();
+        EventReporter2.reportDisplayContent("loading_screen", "app_open", "open_screen_splash");
         // If router injection fails, the router is registered statically and injection is retried
         // once; a second failure propagates out of init.
         try {
-            G.getInstance().inject(this);
+            ARouter.getInstance().inject(this);
         } catch (Exception e) {
             e.printStackTrace();
             TaskRouter.initRouter(getApplication()); // 补救措施 静态注册initRouter
-            G.getInstance().inject(this);
+            ARouter.getInstance().inject(this);
         }
         LocationCache.register(this);
         initStartTime = System.currentTimeMillis();
@@ -207,11 +207,11 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
 
         // The VIP and SVIP default configs are applied separately and only when present, so an
         // empty value leaves the previous member defaults untouched.
-        if (!TextUtils.isEmpty(AppConfig.getInstance().getVipMemberConfig())) {
-            VipMemberManager.getInstance().transformMemberDefaultConfig(AppConfig.getInstance().getVipMemberConfig());
+        if (!TextUtils.isEmpty(AppInfoSpManager.getInstance().getVipMemberConfig())) {
+            VipMemberManager.getInstance().transformMemberDefaultConfig(AppInfoSpManager.getInstance().getVipMemberConfig());
         }
-        if (!TextUtils.isEmpty(AppConfig.getInstance().getSVipMemberConfig())) {
-            VipMemberManager.getInstance().transformMemberDefaultConfig(AppConfig.getInstance().getSVipMemberConfig());
+        if (!TextUtils.isEmpty(AppInfoSpManager.getInstance().getSVipMemberConfig())) {
+            VipMemberManager.getInstance().transformMemberDefaultConfig(AppInfoSpManager.getInstance().getSVipMemberConfig());
         }
     }
 
@@ -230,7 +230,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         BaseApplication.analysis.sdkLoadTime = System.currentTimeMillis() - initSdkTime;
         init();
         dismissLoading();
-        EventReporter.reportPermissionPromptClick("agree");
+        EventReporter2.reportPermissionPromptClick("agree");
         if (si != null) si.dismiss();
         finishInit();
     }
@@ -351,22 +351,22 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
      */
     private void applyDeviceFlags() {
         if (RomUtils.isMiui()) {
-            AppConfig.getInstance().setMiuiSystem(true);
-            AppConfig.getInstance().setMiuiVersion(RomUtils.getRomVersion());
+            AppInfoSpManager.getInstance().setMiuiSystem(true);
+            AppInfoSpManager.getInstance().setMiuiVersion(RomUtils.getRomVersion());
         } else {
-            AppConfig.getInstance().setMiuiSystem(false);
+            AppInfoSpManager.getInstance().setMiuiSystem(false);
         }
 
         if (RomUtils.isFlyme()) {
-            AppConfig.getInstance().setFlymeSystem(true);
+            AppInfoSpManager.getInstance().setFlymeSystem(true);
         } else {
-            AppConfig.getInstance().setFlymeSystem(false);
+            AppInfoSpManager.getInstance().setFlymeSystem(false);
         }
 
         if (RomUtils.isHarmonyOs()) { // 判断是否为鸿蒙系统
-            AppConfig.getInstance().setHarmonyOs(true);
+            AppInfoSpManager.getInstance().setHarmonyOs(true);
         } else {
-            AppConfig.getInstance().setHarmonyOs(false);
+            AppInfoSpManager.getInstance().setHarmonyOs(false);
         }
     }
 
@@ -384,7 +384,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         BaseApplication app = BaseApplication.getApplication();
         AppInitializer.init(app);
         if (ProcessUtils2.isMainProcess(BaseApplication.getApplication())) {
-            IWBMainProvider provider = (IWBMainProvider) G.getInstance().build("/wbmain/provider").navigation();
+            IWBMainProvider provider = (IWBMainProvider) ARouter.getInstance().build("/wbmain/provider").navigation();
             provider.openMain();
         }
 
@@ -463,7 +463,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
     }
 
     private void navigateAfterSplash(Integer value) {
-        if (AppConfig.getInstance().isNeedRestoreCompletePage()) {
+        if (AppInfoSpManager.getInstance().isNeedRestoreCompletePage()) {
             new CompleteInfoRedirectAction(this).navigateToCompleteInfo();
         } else {
             JumpNavigator.with(this).navigate(new SplashJumpCallback(this));
@@ -527,7 +527,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
      * IMEI is not bound yet.
      */
     void initLoginAndServices() {
-        ILoginProvider provider = (ILoginProvider) G.getInstance().build("/login/provider").navigation(this);
+        ILoginProvider provider = (ILoginProvider) ARouter.getInstance().build("/login/provider").navigation(this);
         provider.setLoginState(true);
 
         SkinManager.getInstance().initSkinPlugin();
@@ -540,14 +540,14 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         if (DeviceInfoProvider2.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
             if (UserSession.isLoggedIn()) {
                 //上传用户信息
-                if (!AppConfig.getInstance().isBindImei()) {
+                if (!AppInfoSpManager.getInstance().isBindImei()) {
                     presenter.uploadUserInfo();
                 }
             }
         }
         //神策上报启动事件
         SensorsAnalyticsMainUtil.reportStatisticsUser(this);
-        EventReporter.reportLaunch();
+        EventReporter2.reportLaunch();
     }
 
     /**
@@ -559,8 +559,8 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
         if (binding == null) {
             initViewDataBinding(null);
         }
-        if (binding.splashStub.getViewStub().getParent() != null) {
-            splashView = binding.splashStub.getViewStub().inflate();
+        if (binding.contentWeeklyStar.getViewStub().getParent() != null) {
+            splashView = binding.contentWeeklyStar.getViewStub().inflate();
         }
         ImageView splashImage = splashView.findViewById(R.id.weekly_star_iv);
         TextView skipText = splashView.findViewById(R.id.tv_jump);
@@ -572,8 +572,8 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                 }
                 skipText.setText("跳过 " + skipCountdown);
                 skipCountdown = skipCountdown - 1;
-                if (binding.defaultSplash.getVisibility() == View.VISIBLE) {
-                    binding.defaultSplash.setVisibility(View.GONE);
+                if (binding.spAniLayout.getVisibility() == View.VISIBLE) {
+                    binding.spAniLayout.setVisibility(View.GONE);
                 }
             }
 
@@ -586,23 +586,23 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                 jumpToNext();
             }
         };
-        binding.defaultSplash.setVisibility(View.VISIBLE);
+        binding.spAniLayout.setVisibility(View.VISIBLE);
         stayLog.append("showSplash ");
         splashShowTime = System.currentTimeMillis();
-        ((F22) ((F22) com.bumptech.glide.a.H(this).load(imageUrl).q(o30.c)).L0(true)).s1(new GlideRequestListener<Drawable>() {
+        Glide.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(true).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 stayLog.append(System.currentTimeMillis() - splashShowTime);
                 jumpToNext();
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, ResourceTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 stayLog.append(System.currentTimeMillis() - splashShowTime);
                 stayLog.append(" countDownTimer ");
                 splashShowTime = System.currentTimeMillis();
-                binding.defaultSplash.setVisibility(View.GONE);
+                binding.spAniLayout.setVisibility(View.GONE);
                 skipText.setVisibility(View.VISIBLE);
                 countDownTimer.start();
                 skipText.setOnClickListener(v -> {
@@ -610,10 +610,10 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                         countDownTimer.onFinish();
                     }
                 });
-                EventReporter.reportDisplayContent("activity_loading_screen", "app_open", "open_screen_activity");
+                EventReporter2.reportDisplayContent("activity_loading_screen", "app_open", "open_screen_activity");
                 return false;
             }
-        }).q1(splashImage);
+        }).into(splashImage);
         ViewClickBinder.debounceClick(splashImage, v -> onAdClick(clickUrl, v));
     }
 
@@ -635,7 +635,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
     private void initLoginState() {
         // Default used when no remote login switch config exists; bindFrequency 0x7fffffff is
         // Integer.MAX_VALUE.
-        String loginConfig = AppConfig.getInstance().getLoginSwitchConfig("{\"nl\": 1,\"fl\": 1,\"fb\": 0,\"bind\": 0,\"bind_s\": 1,\"bindFrequency\": 0x7fffffff,\"bindInterval\": 0}");
+        String loginConfig = AppInfoSpManager.getInstance().getLoginSwitchConfig("{\"nl\": 1,\"fl\": 1,\"fb\": 0,\"bind\": 0,\"bind_s\": 1,\"bindFrequency\": 0x7fffffff,\"bindInterval\": 0}");
         LoginManager.getInstance().parseConfig(loginConfig);
         String userId = UserSession.getUserId();
         String token = UserSession.getToken();
@@ -649,7 +649,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
 
             UserDaZiIconsCacheManager.INSTANCE.fetchCurrentUserDaZiInfo();
             BaseApplication.analysis.loginState = 1;
-            AppConfig.crcChecked = true;
+            AppInfoSpManager.crcChecked = true;
             startSplashFlow();
         } else {
             BaseApplication.analysis.loginState = 0;
@@ -703,7 +703,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                         "{\"startUpTime\":" + coldStartupTime + "}",
                         AppConfig2.DEBUG ? Policy.POLICY_FULL : Policy.POLICY_MIDDLE);
                 // 数据化 首页自定义上报：打开开屏页面 参数（耗时:单位毫秒）
-                EventReporter.reportRegistPageFinished(this, coldStartupTime);
+                EventReporter2.reportRegistPageFinished(this, coldStartupTime);
             }
         } else if (hotStartupTime > 0) {
             if (hotStartupTime < 30000) {
@@ -795,7 +795,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         // Set before super.onCreate so the base class skips eager binding and theme handling;
         // showSplashAd binds the view lazily.
         initDataBinding = false;
@@ -804,7 +804,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -832,7 +832,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         // Leaving without finishing (e.g. to background) invalidates the start marks so a resume
         // does not report an inflated time.
@@ -845,7 +845,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         // Replays the stored jump before super.onResume when onStop armed it.
         if (jumpPendingOnResume) {
             jumpPendingOnResume = false;
@@ -855,7 +855,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         if (launchingActivity) {
             jumpPendingOnResume = true;
@@ -966,9 +966,9 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
                 return;
             }
             if (type == 0) {
-                RouteNavigator.navigate(activityRef.get(), ChannelIdConverter.PRIVACY_AGREEMENT_URL);
+                RouteNavigator.navigate(activityRef.get(), EnvChecker.PRIVACY_POLICY_URL);
             } else {
-                RouteNavigator.navigate(activityRef.get(), ChannelIdConverter.SERVICE_AGREEMENT_URL);
+                RouteNavigator.navigate(activityRef.get(), EnvChecker.USER_AGREEMENT_URL);
             }
         }
 
