@@ -70,6 +70,12 @@ public final class AppInfo2 {
     public static final String rootDirName = ROOT_DIR;
     public static final String PHOTO_DIR = ROOT_DIR;
 
+    public static final boolean isReleaseMode = true;
+    public static final String linkedMeAppKey = "";
+    public static final String umengAppKey = "";
+    public static final String passportAppId = "";
+    public static final String passportAppKey = "";
+
     private AppInfo2() {
     }
 }

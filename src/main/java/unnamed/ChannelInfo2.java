@@ -42,6 +42,10 @@ public final class ChannelInfo2 {
         return isHwcbEnabled();
     }
 
+    public static boolean isHuaweiChannel() {
+        return TextUtils.equals("huawei", CHANNEL);
+    }
+
     public static boolean isDouyinEnabled() {
         return false;
     }

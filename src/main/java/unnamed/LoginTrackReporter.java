@@ -397,7 +397,7 @@ public class LoginTrackReporter {
      * 一键登录完成
      */
     public static void reportLoginDone(Context context) {
-        Map<String, Object> data = new HashMap<>();
+        HashMap<String, Object> data = new HashMap<>();
         data.put("login_type", "one_click");
         WBDataStatisticsManager.trackEvent("loginDone", data);
     }

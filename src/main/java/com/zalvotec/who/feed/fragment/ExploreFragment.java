@@ -55,8 +55,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppConfig;
-import unnamed.AppInfo;
+import unnamed.AppConfig2;
+import unnamed.AppInfo2;
 import unnamed.AppInfoSpManager;
 import unnamed.BaseFollowFeedEvent;
 import unnamed.BaseFollowRedEvent;
@@ -64,7 +64,7 @@ import unnamed.ClearFollowRedEvent;
 import unnamed.CountFormatter;
 import unnamed.CustomAlertDialog;
 import rx.functions.Action1;
-import unnamed.ChannelInfo;
+import unnamed.ChannelInfo2;
 import unnamed.DensityUtils;
 import unnamed.DismissTipsEvent;
 import unnamed.EventReporter;
@@ -1256,9 +1256,9 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
             if (getContext() != null && !AppInfoSpManager.getInstance().hasShownPostTips()) {
                 AppInfoSpManager.getInstance().setPostTipsShown(true);
                 HashMap<String, Object> detail = new HashMap<>();
-                detail.put("appId", AppConfig.APP_ID);
-                detail.put("appVersion", AppInfo.versionName);
-                detail.put("channelId", ChannelInfo.getChannelId());
+                detail.put("appId", AppConfig2.APP_ID);
+                detail.put("appVersion", AppInfo2.versionName);
+                detail.put("channelId", ChannelInfo2.getChannelId());
                 detail.put("contentType", "add_feed_guidance");
                 detail.put("content", "add_feed");
                 detail.put("page_name", "feed_publisher");

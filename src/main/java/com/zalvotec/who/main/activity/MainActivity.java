@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity implements AppEventObserveManager
 
         viewModel = new ViewModelProvider(this).get(MainActivityViewModel.class);
         AppInfoSpManager.getInstance().setMainKillBySystem(false);
-        AppInfoSpManager.getInstance().setAudioRoomStatus(ComposeSettings.Companion.getLevel());
+        AppInfoSpManager.getInstance().setAudioRoomStatus(ComposeSettings.instance.getLevel());
         AppInfoSpManager.getInstance().setCurrentGameLauncherGameTypeOrAppId("");
         UserInfoSPManager.getInstance().initPreferences();
 

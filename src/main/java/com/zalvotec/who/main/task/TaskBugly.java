@@ -16,7 +16,7 @@ import unnamed.AppConfig2;
 import unnamed.AppInfo2;
 import unnamed.AppInfoSpManager;
 import unnamed.ChannelInfo2;
-import unnamed.CrashCallback;
+import xcrash.ICrashCallback;
 import unnamed.CrashReportHelper;
 import unnamed.CrashReporter2;
 import unnamed.DeviceInfoProvider2;
@@ -101,7 +101,7 @@ public class TaskBugly extends TaskNode {
         //优化xcrash配置错误上报的方式
         new CrashCoverHandler(context).coverConfigExceptionCrash();
         // xCrash
-        CrashCallback crashCallback = new CrashCallback() {
+        ICrashCallback crashCallback = new ICrashCallback() {
             @Override
             public void onCrash(String emergency, String dumpFile) throws Exception {
                 CrashReportHelper.saveCrashExtInfo(emergency);

@@ -32,7 +32,7 @@ import shark.LeakTraceReference;
 import shark.LibraryLeak;
 import shark.ReferenceMatcher;
 
-import unnamed.AppInfo;
+import unnamed.AppInfo2;
 import unnamed.GsonHolder;
 
 public class TaskLeakCanary extends TaskNode {
@@ -40,7 +40,7 @@ public class TaskLeakCanary extends TaskNode {
     public void execute() {
         // Installed only when debug is on and the build is not in release mode; otherwise
         // LeakCanary is never configured or installed.
-        if (isDebug && !AppInfo.isReleaseMode) {
+        if (isDebug && !AppInfo2.isReleaseMode) {
             final OnHeapAnalyzedListener defaultOnHeapAnalyzedListener = DefaultOnHeapAnalyzedListener.Companion.create();
             // Copied into a new list so the extra matcher can be added without altering the
             // library defaults.

@@ -5,9 +5,9 @@ import com.umeng.commonsdk.UMConfigure;
 import com.zalvotec.common.support.deeplink.MiddleActivity;
 import com.zalvotec.sdk.task.TaskNode;
 
-import unnamed.AppInfo;
-import unnamed.AppConfig;
-import unnamed.ChannelInfo;
+import unnamed.AppInfo2;
+import unnamed.AppConfig2;
+import unnamed.ChannelInfo2;
 
 /**
  * TaskLinkedME
@@ -19,9 +19,9 @@ public class TaskLinkedME extends TaskNode {
     @Override
     public void execute() {
         // 初始化灵聚
-        LinkedME.H0(context, AppInfo.linkedMeAppKey);
+        LinkedME.H0(context, AppInfo2.linkedMeAppKey);
         // Debug logging for LinkedME is enabled only when AppConfig debug is on.
-        if (AppConfig.debugEnabled) {
+        if (AppConfig2.debugEnabled) {
             LinkedME.G0().v1();
         }
         LinkedME.G0().D1(true);
@@ -35,12 +35,12 @@ public class TaskLinkedME extends TaskNode {
 
 
         // 预初始化友盟统计
-        UMConfigure.preInit(context, AppInfo.umengAppKey, ChannelInfo.getChannel());
+        UMConfigure.preInit(context, AppInfo2.umengAppKey, ChannelInfo2.getChannel());
         // 调试时打开友盟日志
-        if (AppConfig.debugEnabled) {
+        if (AppConfig2.debugEnabled) {
             UMConfigure.setLogEnabled(true);
         }
         // 友盟统计初始化
-        UMConfigure.init(context, AppInfo.umengAppKey, ChannelInfo.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(context, AppInfo2.umengAppKey, ChannelInfo2.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, "");
     }
 }

@@ -19,7 +19,7 @@ import unnamed.ServiceLocator;
 import unnamed.DeviceIdCallback;
 import unnamed.RequestConfig;
 import unnamed.OaidHelper;
-import unnamed.DeviceInfoProvider;
+import unnamed.DeviceInfoProvider2;
 import unnamed.ProcessUtils;
 import unnamed.ServiceContainer;
 import unnamed.DcsLogHelper;
@@ -44,9 +44,9 @@ public class TaskMittDeviceId extends TaskNode {
         OaidHelper oaidHelper = new OaidHelper((supplied, oaid, vaid, aaid) -> {
             WBLogger.Local.tag("TaskMittDeviceId").d("onAppIdsCallBack oaid: " + oaid);
             if (!TextUtils.isEmpty(oaid)) {
-                DeviceInfoProvider.oaid = oaid;
+                DeviceInfoProvider2.oaid = oaid;
             } else {
-                DeviceInfoProvider.oaid = "";
+                DeviceInfoProvider2.oaid = "";
             }
             DcsLogHelper.warnEvent(DcsEvent.Sys, "RunningStatusCheck", "oaid :" + oaid, "CloneCheckUtils.class", "onAppIdsCallBack");
             migrationDeviceId();
@@ -69,11 +69,11 @@ public class TaskMittDeviceId extends TaskNode {
                 DeviceIdManager.queryDeviceIdSafely(new DeviceIdCallback() {
                     @Override
                     public void onSuccess() {
-                        String deviceId = DeviceInfoProvider.getInstance().getDeviceId();
+                        String deviceId = DeviceInfoProvider2.getInstance().getDeviceId();
                         ServiceContainer.getInstance().setDeviceId(deviceId);
                         // The passport config may not be registered yet; the header is added only
                         // when it exists.
-                        RequestConfig requestConfig = ServiceLocator.getInstance().getService(PassportConfig.PASSPORT_KEY);
+                        RequestConfig requestConfig = ServiceLocator.getInstance().getService(PassportConfig.passportKey);
                         if (requestConfig != null) {
                             requestConfig.addHeader("x-pf-device-id", deviceId);
                         }

@@ -20,8 +20,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.KeystoreHelper;
-import unnamed.AppInfo;
-import unnamed.AppConfig;
+import unnamed.AppInfo2;
+import unnamed.AppConfig2;
 import unnamed.ServiceLocator;
 import unnamed.ErrorMessageParser;
 import unnamed.AppInfoSpManager;
@@ -32,7 +32,7 @@ import unnamed.NetworkUtils;
 import unnamed.NativeBridge;
 import unnamed.DcsLogHelper;
 import unnamed.WbHttpManager;
-import unnamed.ChannelInfo;
+import unnamed.ChannelInfo2;
 
 public class TaskPlatform extends TaskNode {
     /**
@@ -94,7 +94,7 @@ public class TaskPlatform extends TaskNode {
      * same base URL.
      */
     private void initPassport(Map<String, String> headers) {
-        Passport.initPassport(AppInfo.passportAppId, AppInfo.passportAppKey);
+        Passport.initPassport(AppInfo2.passportAppId, AppInfo2.passportAppKey);
         String platformGateWay = AppInfoSpManager.getInstance().getPlatformGateWay();
         GlobalEnvFfi.storeCentaurBaseUrl(platformGateWay);
         Passport.setServer(new RequestConfig()
@@ -115,9 +115,9 @@ public class TaskPlatform extends TaskNode {
     public static Map<String, String> getCommonHeaders(Context context) {
         Map<String, String> headers = new HashMap<>(9);
         headers.put("x-pf-api-version", "0");
-        headers.put("x-c-app-id", AppConfig.appId);
-        headers.put("x-c-app-version", AppInfo.appVersion);
-        headers.put("x-c-channel-id", ChannelInfo.getChannelId());
+        headers.put("x-c-app-id", AppConfig2.appId);
+        headers.put("x-c-app-version", AppInfo2.appVersion);
+        headers.put("x-c-channel-id", ChannelInfo2.getChannelId());
         headers.put("x-pf-device-id", DeviceInfoProvider.getInstance().getDeviceId());
         headers.put("x-pf-device-info", getDeviceInfo(context));
         headers.put("x-pf-screen-width", String.valueOf(getScreenWidth(context)));

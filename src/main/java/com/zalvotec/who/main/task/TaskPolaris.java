@@ -10,7 +10,7 @@ import java.util.Observable;
 import java.util.Observer;
 import java.util.UUID;
 
-import unnamed.AppConfig;
+import unnamed.AppConfig2;
 import unnamed.Logger;
 import unnamed.GamePlayProcessListener;
 import unnamed.MainProcessListener;
@@ -104,12 +104,12 @@ public class TaskPolaris extends TaskNode {
                 .addProcessListener(PushProcessListener.class.getName())
                 .addProcessListener(GamePlayProcessListener.class.getName())
                 .addProcessListener(WebViewProcessListener.class.getName())
-                .setDebug(AppConfig.debugEnabled)
+                .setDebug(AppConfig2.debugEnabled)
                 .build();
         return building;
     }
 
-    public static class PolarisAppLifeObserver extends AppStateManager.AppStateListener.Adapter {
+    public static class PolarisAppLifeObserver extends AppStateManager.LifecycleCallback.AppStateListener {
         @Override
         public void onBackground() {
             PolarisIpcFacade.reportError("onBackground");

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when the device id query has finished; the id itself is read from DeviceInfoProvider2.
+ */
+public interface DeviceIdCallback {
+    void onSuccess();
+}

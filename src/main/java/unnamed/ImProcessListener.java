@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Process listener registered by TaskPolaris for the im side; it only logs when a related
+ * process binds or goes away.
+ */
+public class ImProcessListener implements ProcessListener {
+    @Override
+    public void onProcessDestroy(String processName) {
+        Logger2.instance.info("[ImProcSpace] receive destroy process : " + processName + " binder");
+    }
+
+    @Override
+    public void onProcessCreate(String processName) {
+        Logger2.instance.info("[ImProcSpace] receive create process : " + processName + " binder");
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Process listener registered by TaskPolaris for the push side; it only logs when a related
+ * process binds or goes away.
+ */
+public class PushProcessListener implements ProcessListener {
+    @Override
+    public void onProcessDestroy(String processName) {
+        Logger2.instance.info("[PushProcSpace] receive destroy process : " + processName + " binder");
+    }
+
+    @Override
+    public void onProcessCreate(String processName) {
+        Logger2.instance.info("[PushProcSpace] receive create process : " + processName + " binder");
+    }
+}
