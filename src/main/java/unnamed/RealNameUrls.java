@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Page routes for the user profile and the real-name verification, used as bases for UrlBuilder
+ * and for dialogs that take "?dialogArgs=".
+ */
+public final class RealNameUrls {
+    public static final String SCHEME = "cyrabex://";
+
+    /** 用户主页 */
+    public static final String USER_PROFILE = SCHEME + "user/showUserDetail";
+    public static final String USER_PROFILE_URL = USER_PROFILE;
+    public static final String USER_INFO_PAGE = USER_PROFILE;
+    public static final String urlBase = USER_PROFILE;
+
+    /** 编辑资料 */
+    public static final String EDIT_INFO_URL = SCHEME + "personal/editInfo";
+
+    /** 实名认证 */
+    public static final String REAL_NAME_VERIFY = SCHEME + "personal/realName";
+    public static final String REAL_NAME_VERIFY_URL = SCHEME + "dialog/realNameVerify";
+    public static final String REAL_NAME_DIALOG_URL = REAL_NAME_VERIFY_URL;
+
+    private RealNameUrls() {
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Map;
+
+/**
+ * Route urls carry their arguments as one JSON object in the "_info" query parameter, e.g.
+ * cyrabex://personal/info?_info={"uid":"1"}. These helpers build, read and extend that object.
+ */
+public final class UrlBuilder {
+    public static final String INFO_KEY = "_info";
+
+    private UrlBuilder() {
+    }
+
+    /**
+     * The base url with the params as its _info object; no params gives the base unchanged.
+     */
+    public static String build(String base, Map<String, ?> params) {
+        if (params == null || params.isEmpty()) {
+            return base;
+        }
+        return appendQuery(base, new JSONObject(params).toString());
+    }
+
+    public static String buildUrl(String base, Map<String, ?> params) {
+        return build(base, params);
+    }
+
+    /**
+     * The _info object as a string; "{}" when the url has none.
+     */
+    public static String getJsonParams(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return "{}";
+        }
+        return getJsonParam(Uri.parse(url));
+    }
+
+    public static String getJsonParam(Uri uri) {
+        String info = null;
+        try {
+            info = uri == null || uri.isOpaque() ? null : uri.getQueryParameter(INFO_KEY);
+        } catch (Exception ignored) {
+        }
+        return TextUtils.isEmpty(info) ? "{}" : info;
+    }
+
+    public static String queryJson(Uri uri) {
+        return getJsonParam(uri);
+    }
+
+    public static String toQueryString(Uri uri) {
+        return getJsonParam(uri);
+    }
+
+    public static String getQuickMatchParam(Uri uri) {
+        return getJsonParam(uri);
+    }
+
+    /**
+     * Replaces the url's _info with the given JSON; other query parameters are kept.
+     */
+    public static String appendQuery(String url, String json) {
+        if (url == null) {
+            return null;
+        }
+        Uri uri = Uri.parse(url);
+        Uri.Builder builder = uri.buildUpon().clearQuery();
+        for (String name : uri.getQueryParameterNames()) {
+            if (!INFO_KEY.equals(name)) {
+                for (String value : uri.getQueryParameters(name)) {
+                    builder.appendQueryParameter(name, value);
+                }
+            }
+        }
+        builder.appendQueryParameter(INFO_KEY, json);
+        return builder.build().toString();
+    }
+
+    /**
+     * Adds the params to the url's _info object, overriding keys it already has.
+     */
+    public static String appendParams(String url, Map<String, ?> params) {
+        if (TextUtils.isEmpty(url) || params == null || params.isEmpty()) {
+            return url;
+        }
+        JSONObject json;
+        try {
+            json = new JSONObject(getJsonParams(url));
+            for (Map.Entry<String, ?> entry : params.entrySet()) {
+                json.put(entry.getKey(), entry.getValue());
+            }
+        } catch (JSONException e) {
+            return url;
+        }
+        return appendQuery(url, json.toString());
+    }
+
+    /**
+     * The url without its query and fragment.
+     */
+    public static String removeParams(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
+        }
+        int end = url.indexOf('?');
+        if (end < 0) {
+            end = url.indexOf('#');
+        }
+        return end < 0 ? url : url.substring(0, end);
+    }
+}
