@@ -29,7 +29,7 @@ import unnamed.UserSession;
 import unnamed.RequestConfig;
 import unnamed.DeviceInfoProvider;
 import unnamed.NetworkUtils;
-import unnamed.NativeBridge;
+import unnamed.NativeBridge2;
 import unnamed.DcsLogHelper;
 import unnamed.WbHttpManager;
 import unnamed.ChannelInfo2;
@@ -43,7 +43,7 @@ public class TaskPlatform extends TaskNode {
     String keystorePwd = null;
     @Override
     public void execute() {
-        NativeBridge.init(context);
+        NativeBridge2.init(context);
         ServiceLocator.getInstance().init(context);
         // Each Rust HTTP call is logged to logcat and the remote log but not to the local file.
         ServiceLocator.getInstance().setHttpLogSink(httpLog -> {
