@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 public class ExposureTracker {
    public boolean enabled;
    public float threshold;
-   public ExposureCallback callback;
+   public ExposureListener callback;
    public int childId;
    public RecyclerView recyclerView;
 
@@ -193,9 +193,9 @@ public class ExposureTracker {
 
             // While disabled, visible items are still reported, always as false.
             if (visible && this.enabled && exposed != 0) {
-               this.callback.onExposureChanged(true, position);
+               this.callback.onItemExposed(true, position);
             } else {
-               this.callback.onExposureChanged(false, position);
+               this.callback.onItemExposed(false, position);
             }
 
          }
@@ -214,7 +214,7 @@ public class ExposureTracker {
     * The scroll listener is added only if the list is VISIBLE at this moment. Calling attach again
     * adds a second listener, so checks then run twice.
     */
-   public void attach(RecyclerView recyclerView, ExposureCallback callback) {
+   public void attach(RecyclerView recyclerView, ExposureListener callback) {
       this.callback = callback;
       this.recyclerView = recyclerView;
       if (recyclerView != null && recyclerView.getVisibility() == 0) {
@@ -237,6 +237,14 @@ public class ExposureTracker {
             }
          });
       }
+   }
+
+   public void setStartOffset(float startOffset) {
+      setThreshold(startOffset);
+   }
+
+   public void track(RecyclerView recyclerView, ExposureListener listener) {
+      attach(recyclerView, listener);
    }
 
    public void setChildId(int childId) {

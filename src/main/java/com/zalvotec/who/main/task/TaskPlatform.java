@@ -28,7 +28,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.UserSession;
 import unnamed.RequestConfig;
 import unnamed.DeviceInfoProvider;
-import unnamed.NetworkUtils;
+import unnamed.NetworkUtils3;
 import unnamed.NativeBridge2;
 import unnamed.DcsLogHelper;
 import unnamed.WbHttpManager;
@@ -72,7 +72,7 @@ public class TaskPlatform extends TaskNode {
         initRustApiSdk();
         initPassport(getCommonHeaders(context));
         LogFfi.setCallback((level, module, msg) -> DcsLogHelper.error(module, msg, level, level));
-        ErrorMessageParser.init(NetworkUtils.getNetworkInfo(context));
+        ErrorMessageParser.init(NetworkUtils3.getNetworkTypeCode(context));
     }
 
     private void initAlarm(Map<String, String> headers) {

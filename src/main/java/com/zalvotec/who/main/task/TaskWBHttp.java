@@ -59,7 +59,7 @@ public class TaskWBHttp extends TaskNode {
 
     @Override
     public void execute() throws IOException, KeyStoreException, NoSuchAlgorithmException {
-        ErrorMessageParser.init(NetworkUtils3.fromContext(context));
+        ErrorMessageParser.init(NetworkUtils3.getNetworkTypeCode(context));
 
         String ticket = UserSession.getTicket();
         // Only masked values go to the remote log, so the ticket and refresh token never leave the

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
-import unnamed.ExposureListener;
+import unnamed.WindowAttachListener;
 import unnamed.ImageUrlUtil;
 import unnamed.RouteNavigator;
 import com.jakewharton.rxbinding.view.RxView;
@@ -110,7 +110,7 @@ public class VoiceRoomSubItemAdapter extends RecyclerView.Adapter<VoiceRoomSubIt
                         "");
             }
             if (TextUtils.isEmpty(gameCenterKey)) {
-                ((ExposureFrameLayout) holder.rootView).setExposureListener(new ExposureListener() {
+                ((ExposureFrameLayout) holder.rootView).setExposureListener(new WindowAttachListener() {
                     @Override
                     public void onAttachedToWindow() {
                         // The exposure event is sent only while the shared refreshed flag is set,

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import rx.functions.Action1;
 import unnamed.EventReporter2;
-import unnamed.ExposureListener;
+import unnamed.WindowAttachListener;
 import unnamed.ExposureRecorder;
 import unnamed.AppConfig4;
 import unnamed.RouteNavigator;
@@ -101,7 +101,7 @@ public abstract class BaseHomeItemViewBinder<Binding extends ViewDataBinding> ex
         if (!isSpecialGameType(item.getType())) {
             return;
         }
-        ((ExposureFrameLayout) binding.getRoot()).setExposureListener(new ExposureListener() {
+        ((ExposureFrameLayout) binding.getRoot()).setExposureListener(new WindowAttachListener() {
             @Override
             public void onAttachedToWindow() {
                 // Slot 0 of the recorder is shared by every tracked item, so the module exposure

@@ -21,8 +21,8 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 import unnamed.DensityUtils;
-import unnamed.ExposureLifecycleListener;
-import unnamed.ExposureTracker;
+import unnamed.WindowAttachListener;
+import unnamed.ExposureRecorder;
 import unnamed.ImageUrlUtil;
 import unnamed.NavigationConfig;
 import unnamed.RouteNavigator;
@@ -200,9 +200,9 @@ public class WonderfulTopicViewBinder extends AbstractViewBinder<NewVersionHomeG
                 }
             }
 
-            ((ExposureFrameLayout) viewToDo).setExposureListener(new ExposureLifecycleListener() {
+            ((ExposureFrameLayout) viewToDo).setExposureListener(new WindowAttachListener() {
                 @Override
-                public void onExposed() {
+                public void onExposure() {
                     SensorsAnalyticsMainUtil.trackTopic(bean.getDataPosition(),bean.getTagName());
                 }
 
@@ -211,15 +211,15 @@ public class WonderfulTopicViewBinder extends AbstractViewBinder<NewVersionHomeG
                     // Key 1 marks the topic module as reported, so the module exposure is sent
                     // only once while any topic card is attached; detaching clears it so the next
                     // attach reports again.
-                    if (!ExposureTracker.getInstance().isExposed(1)) {
+                    if (!ExposureRecorder.getInstance().isRecorded(1)) {
                         SensorsAnalyticsMainUtil.trackModuleExposure("topic");
                     }
-                    ExposureTracker.getInstance().markExposed(1);
+                    ExposureRecorder.getInstance().record(1);
                 }
 
                 @Override
                 public void onDetachedFromWindow() {
-                    ExposureTracker.getInstance().clearExposed(1);
+                    ExposureRecorder.getInstance().clear(1);
                 }
             });
         }
