@@ -39,4 +39,8 @@ public class BR {
   public static final int viewModel = 16;
 
   public static final int vm = 17;
+
+  public static final int homeModel = 18;
+
+  public static final int viewBinder = 19;
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.who.main.R;
 
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 
 public class LayoutHomeGameBannerAndListBindingImpl extends LayoutHomeGameBannerAndListBinding  {
 
@@ -66,7 +66,7 @@ public class LayoutHomeGameBannerAndListBindingImpl extends LayoutHomeGameBanner
         boolean variableSet = true;
         // Any other variable id returns false, so a caller can tell that this layout has no such
         // variable.
-        if (BindingVariableIds.viewBinder == variableId) {
+        if (BR.viewBinder == variableId) {
             setViewBinder((com.zalvotec.who.main.adapter.homegame.BannerAndListViewBinder) variable);
         }
         else {

@@ -125,7 +125,7 @@ import unnamed.DensityUtils;
 import permissions.dispatcher.PermissionUtils;
 import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 import unnamed.LikeFeedEvent;
 import unnamed.ActionCallback2;
 import unnamed.ItemViewFactory;
@@ -213,7 +213,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
 
     @Override
     public int initVariableId() {
-        return BindingVariableIds.homeModel;
+        return BR.homeModel;
     }
 
 

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import unnamed.RedDotHelper;
+import unnamed.RedDotUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -57,7 +57,7 @@ public class GameCenterAdapter extends BaseAdapter<GameCenterMoreBean.ListBean> 
         // Without red-dot data both badge views are hidden explicitly, so a recycled row cannot
         // keep the previous item's badge.
         if (item.getRedDot() != null) {
-            RedDotHelper.bind((TextView) holder.getView(R.id.speed_start_msg_unread_count), (ImageView) holder.getView(R.id.speed_start_red_dot), item.getRedDot().getCount(), item.getRedDot().getRed());
+            RedDotUtils.setRedDotState((TextView) holder.getView(R.id.speed_start_msg_unread_count), (ImageView) holder.getView(R.id.speed_start_red_dot), item.getRedDot().getCount(), item.getRedDot().getRed());
         } else {
             holder.setVisible(R.id.speed_start_red_dot, false);
             holder.setVisible(R.id.speed_start_msg_unread_count, false);

@@ -38,7 +38,7 @@ import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import unnamed.ExposureCallback;
-import unnamed.RedDotHelper;
+import unnamed.RedDotUtils;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.UrlBuilder;
@@ -213,10 +213,10 @@ public class TitleItemViewBinder extends AbstractViewBinder<GameListBean.ExtraBe
         if (homeTitleRedBean == null) {
             // With no red-dot data, both counts are set to 0 and the exposure listener is left as
             // it was.
-            RedDotHelper.setRedDot(binding.msgUnreadCount, binding.red, 0, 0);
+            RedDotUtils.setRedDotState(binding.msgUnreadCount, binding.red, 0, 0);
             return;
         }
-        RedDotHelper.setRedDot(binding.msgUnreadCount, binding.red, homeTitleRedBean.redBubble, homeTitleRedBean.reddot);
+        RedDotUtils.setRedDotState(binding.msgUnreadCount, binding.red, homeTitleRedBean.redBubble, homeTitleRedBean.reddot);
         if (!TextUtils.isEmpty(homeTitleRedBean.redText)) {
             // Red text, when present, replaces the button title.
             binding.moreButton.setText(homeTitleRedBean.redText);

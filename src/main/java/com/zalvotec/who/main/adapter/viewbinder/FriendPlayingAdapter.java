@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import unnamed.ClickEventReporter;
+import unnamed.EventReporter2;
 import unnamed.DensityUtils;
 import unnamed.ExposureCallback;
 import unnamed.GameRouter;
@@ -238,7 +238,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     playerHolder.orderButton.setClickable(false);
                                     playerHolder.orderButton.setBackgroundResource(com.zalvotec.who.main.R.drawable.friendplaying_order_2);
                                     sendMessage3(player.getOrderMsg(), player.getUid());
-                                    ClickEventReporter.reportOptionalClick("home", "friend_order", "click", null, -1, null);
+                                    EventReporter2.reportOptionalClick("home", "friend_order", "click", null, -1, null);
                                 }
                             });
                 } else {
@@ -263,7 +263,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                     }
                                                 })
                                                 .fromContext(context);
-                                        ClickEventReporter.reportModuleClick("home", "add_friend", "favorite_ta");
+                                        EventReporter2.reportModuleClick("home", "add_friend", "favorite_ta");
                                     }
                                 });
                     } else {
@@ -310,7 +310,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                         public void call(Void aVoid) {
                             if (button != null) {
                                 RouteNavigator.navigate(context,button.getOpt());
-                                ClickEventReporter.reportModuleClick("home", "more_meets", "favorite_ta");
+                                EventReporter2.reportModuleClick("home", "more_meets", "favorite_ta");
                                 SensorsAnalyticsMainUtil.trackPlayTogetherBanner(button.getDataModuleName(),button.getDataButtonName());
                             }
                         }
