@@ -29,7 +29,7 @@ import java.lang.ref.SoftReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Action2;
+import rx.functions.Action0;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CropCircleTransformation;
 import unnamed.DensityUtils;
@@ -201,7 +201,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * The wrapped action runs only when Throttle lets at least 1000 ms pass; taps inside that
      * window are dropped instead of queued.
      */
-    public BaseViewHolder setOnClickListener(int viewId, final Action2 action2) {//可以过滤连续多次调用的情况
+    public BaseViewHolder setOnClickListener(int viewId, final Action0 action2) {//可以过滤连续多次调用的情况
         View view = getView(viewId);
         view.setOnClickListener(new View.OnClickListener() {
             @Override

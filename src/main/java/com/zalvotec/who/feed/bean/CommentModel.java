@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import unnamed.CommentModelEvent;
-import unnamed.Action2;
+import rx.functions.Action0;
 
 /**
  * Serializable, but commentContentText is transient, so the built text and click spans are lost on
@@ -77,10 +77,10 @@ public class CommentModel extends CommentModelEvent implements Serializable {
 
     public static class CommentContentText {
         public CharSequence text;
-        public Action2 nicknameClickSpan;
-        public Action2 replyClickSpan;
-        public Action2 imageClickSpan;
-        public Action2 nickname2ClickSpan;
+        public Action0 nicknameClickSpan;
+        public Action0 replyClickSpan;
+        public Action0 imageClickSpan;
+        public Action0 nickname2ClickSpan;
 
         /**
          * Drops all four click actions and keeps text, so the spans no longer hold whatever the

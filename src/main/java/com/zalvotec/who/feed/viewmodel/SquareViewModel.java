@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import unnamed.Action2;
+import rx.functions.Action0;
 import unnamed.ContentConfig2;
 import unnamed.ResultMapper2;
 import unnamed.ApiClient2;
@@ -144,7 +144,7 @@ public class SquareViewModel extends BaseMvvmViewModel {
                             // A single-element array lets the anonymous callback write the flag.
                             // The flag stays true unless buildTagLayout invokes the action.
                             boolean[] empty = {true};
-                            FeedProcessor.buildTagLayout(feedModel, new Action2() {
+                            FeedProcessor.buildTagLayout(feedModel, new Action0() {
                                 @Override
                                 public void call() {
                                     empty[0] = false;

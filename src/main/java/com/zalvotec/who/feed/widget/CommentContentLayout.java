@@ -48,7 +48,7 @@ import com.zalvotec.who.feed.widget.voice.FeedCommVoiceView;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Action2;
+import rx.functions.Action0;
 import unnamed.BitmapTarget;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import rx.functions.Action1;
@@ -487,7 +487,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
             // 引用评论
 
             if (comment.hasCommentReply()) {
-                comment.commentContentText.nicknameClickSpan = new Action2() {
+                comment.commentContentText.nicknameClickSpan = new Action0() {
                     @Override
                     public void call() {
                         if (TextUtils.isEmpty(comment.uid)) {
@@ -510,7 +510,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                         RouteNavigator.navigate(getContext(), buffer.toString());
                     }
                 };
-                comment.commentContentText.replyClickSpan = new Action2() {
+                comment.commentContentText.replyClickSpan = new Action0() {
                     @Override
                     public void call() {
                         if (TextUtils.isEmpty(comment.repliedUid)) {
@@ -536,7 +536,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                 // the audio/image exclusivity used in detail mode.
                 if (comment.audio == null) {
                     if (comment.image != null) {
-                        comment.commentContentText.imageClickSpan = new Action2() {
+                        comment.commentContentText.imageClickSpan = new Action0() {
                             @Override
                             public void call() {
                                 // The preview opens only when a large image URL exists.
@@ -548,7 +548,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                     }
                 }
             } else {
-                comment.commentContentText.nicknameClickSpan = new Action2() {
+                comment.commentContentText.nicknameClickSpan = new Action0() {
                     @Override
                     public void call() {
                         if (TextUtils.isEmpty(comment.uid)) {
@@ -573,7 +573,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
 
                 if (comment.audio == null) {
                     if (comment.image != null) {
-                        comment.commentContentText.imageClickSpan = new Action2() {
+                        comment.commentContentText.imageClickSpan = new Action0() {
                             @Override
                             public void call() {
                                 if (!TextUtils.isEmpty(comment.image.iconImgLarge)) {
@@ -585,7 +585,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                 }
             }
             // The nickname2 span starts a reply rather than opening a profile.
-            comment.commentContentText.nickname2ClickSpan = new Action2() {
+            comment.commentContentText.nickname2ClickSpan = new Action0() {
                 @Override
                 public void call() {
                     if (replyListener != null) {

@@ -9,7 +9,7 @@ import unnamed.RouteNavigator;
 import unnamed.ProfilePageUrls;
 import unnamed.AppConfig4;
 import unnamed.UserSession;
-import unnamed.Action2;
+import rx.functions.Action0;
 import unnamed.PriceDialogHelper;
 import unnamed.EventReporter2;
 
@@ -17,7 +17,7 @@ import unnamed.EventReporter2;
  * Add-friend button handler: for an existing friend it opens a chat, unless the uid is the user's
  * own; otherwise it shows the confirm dialog.
  */
-public class AddFriendClickListener implements Action2 {
+public class AddFriendClickListener implements Action0 {
 
     public final RecommendAdapter.RecommendPeopleAdapter adapter;
 

@@ -17,7 +17,7 @@ import com.zalvotec.who.friend.bean.MeetBean;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Action2;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
@@ -61,7 +61,7 @@ public class AddFriendsAdapter extends BaseAdapter<Object> {
             // the previous row's.
             adapter.addFirstDataSet(item.list);
 
-            holder.setOnClickListener(R.id.more_iv, new Action2() {
+            holder.setOnClickListener(R.id.more_iv, new Action0() {
                 @Override
                 public void call() {
                     // A row with an empty opt has a more button that does nothing.

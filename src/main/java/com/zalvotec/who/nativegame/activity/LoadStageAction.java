@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.who.nativegame.bean.NativeGameAction;
 
-import unnamed.Action2;
+import rx.functions.Action0;
 
 /**
  * Shows the paint time in seconds, for example 95000 ms becomes "95". It then saves the local
  * painting, loading the avatar first when one is present.
  */
-public class LoadStageAction implements Action2 {
+public class LoadStageAction implements Action0 {
     public final NativeGamePaintActivity activity;
     public final NativeGameAction.NativeGameStage stage;
 

@@ -111,7 +111,7 @@ import com.zalvotec.common.core.storage.db.service.FriendService;
 import com.zalvotec.common.psm.common.util.AddFriendWithBlackNameUtils;
 import com.zalvotec.who.nativegame.R;
 import unnamed.DialogBuilder;
-import unnamed.Action2;
+import rx.functions.Action0;
 import unnamed.GameManager;
 import unnamed.ViewAnimator;
 import unnamed.ResultSubscriber;
@@ -931,7 +931,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
     }
 
     // Holds the activity weakly; acts only while the game is still in an early stage or stage 6
-    public static class WeakStageAction implements Action2 {
+    public static class WeakStageAction implements Action0 {
         public final WeakReference<NativeGamePaintActivity> activityRef;
 
         public WeakStageAction(NativeGamePaintActivity activity) {
@@ -1425,7 +1425,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 }));
     }
 
-    private void getCyrabexBitmap(Bitmap bitmap, boolean scaleSmall, final Action2 action2) {
+    private void getCyrabexBitmap(Bitmap bitmap, boolean scaleSmall, final Action0 action2) {
         // A new screenshot layout is inflated on every call, replacing the previous reference. The
         // Glide callbacks check getLayoutScreenshot before they touch the background view.
         layoutScreenshot = LayoutInflater.from(this).inflate(R.layout.layout_native_game_paint_screenshot, flRoot, false);
@@ -2803,7 +2803,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
      */
     private void paintId() {
         showLoading();
-        getCyrabexBitmap(this.nativeGamePaintFragment.getPaintBitmap(), this.nativeGamePaintFragment.isBrushVisible(), new Action2() {
+        getCyrabexBitmap(this.nativeGamePaintFragment.getPaintBitmap(), this.nativeGamePaintFragment.isBrushVisible(), new Action0() {
             @Override
             public void call() {
                 NativeGamePaintActivity activity = NativeGamePaintActivity.this;
@@ -3541,7 +3541,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
      * Callback for a theme download. It holds the activity weakly so a download that finishes
      * after the activity is gone neither keeps it alive nor touches it.
      */
-    public static class StageCallback implements Action2 {
+    public static class StageCallback implements Action0 {
 
         public final WeakReference<NativeGamePaintActivity> activityRef;
 

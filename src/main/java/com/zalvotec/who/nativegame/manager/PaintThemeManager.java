@@ -31,7 +31,7 @@ import okhttp3.Response;
 
 import rx.Observable;
 
-import unnamed.Action2;
+import rx.functions.Action0;
 import unnamed.GsonHolder;
 import unnamed.HttpResponseBody;
 import unnamed.IoScheduler;
@@ -66,7 +66,7 @@ public class PaintThemeManager {
     }
 
     @MainThread
-    public static void downloadTheme(final int id, @NonNull final String url, final Action2
+    public static void downloadTheme(final int id, @NonNull final String url, final Action0
             listener) {
         // Skips ids that are already loaded or still downloading, and also skips an empty url, so
         // at most one download runs per id.

@@ -60,7 +60,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.DialogBuilder;
 import unnamed.ErrorMessageParser;
 import unnamed.StatusBarHelper;
-import unnamed.Action2;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import unnamed.AudioRoomManager;
 import unnamed.BiConsumer2;
@@ -398,7 +398,7 @@ public class AudioRoomSearchActivity extends BaseMvvmActivity<ActivityAudioRoomS
     }
 
     private void setupAdapter() {
-        adapter.q(AudioSearchTitleBean.class, new SearchTitleBinder(new Action2() {
+        adapter.q(AudioSearchTitleBean.class, new SearchTitleBinder(new Action0() {
             @Override
             public void call() {
                 // Clearing empties the stored list in place and rebuilds from the last result.

@@ -24,7 +24,7 @@ import com.zalvotec.core.widget.ToggleButton;
 
 import java.util.List;
 
-import unnamed.Action2;
+import rx.functions.Action0;
 import unnamed.ChatPanelHost;
 import unnamed.DanmakuGuideHost;
 import unnamed.EditableChangeListener;
@@ -76,9 +76,9 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
     public boolean sourceFlag;
     public List<Integer> metaData;
     public InputPanelStatus panelStatus;
-    public Action2 voicePermissionListener;
-    public Action2 voiceRecordListener;
-    public Action2 normalInputClickListener;
+    public Action0 voicePermissionListener;
+    public Action0 voiceRecordListener;
+    public Action0 normalInputClickListener;
     public int inputMode = LEVEL_FIVE;
     //输入框内容变化监听
     public EditableChangeListener inputWatcher;
@@ -558,11 +558,11 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
         }
     }
 
-    public void setNormalInputClickListener(Action2 normalInputClickListener) {
+    public void setNormalInputClickListener(Action0 normalInputClickListener) {
         this.normalInputClickListener = normalInputClickListener;
     }
 
-    public void setVoicePermissionListener(Action2 voicePermissionListener, Action2 voiceRecordListener) {
+    public void setVoicePermissionListener(Action0 voicePermissionListener, Action0 voiceRecordListener) {
         this.voicePermissionListener = voicePermissionListener;
         this.voiceRecordListener = voiceRecordListener;
     }

@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 
-import unnamed.Action2;
+import rx.functions.Action0;
 import unnamed.AtMentionUtils;
 import unnamed.ChatActionCallback;
 import unnamed.ChatPanelHost;
@@ -148,12 +148,12 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
 
     public boolean inGame;
     public final WeakHandler paintHandler = new WeakHandler();
-    public Action2 recordGrantedCallback;
-    public Action2 recordPermissionCallback;
+    public Action0 recordGrantedCallback;
+    public Action0 recordPermissionCallback;
     public PermissionGuideWindow guideWindow;
     public Subscription countdownSubscription;
     public Observable<Long> countdownTimer;
-    public Action2 clickCallback;
+    public Action0 clickCallback;
 
     public boolean recordAutoSend;
     //语音间隔限制
@@ -292,7 +292,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         nativeVoiceSend.setLayoutParams(layoutParams);
     }
 
-    public void setClickCallback(Action2 clickCallback) {
+    public void setClickCallback(Action0 clickCallback) {
         this.clickCallback = clickCallback;
     }
 
@@ -336,7 +336,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         return nativeInputPanelFragment.paintHandler;
     }
 
-    public static Action2 getRecordPermissionCallback(NativeInputPanelFragment nativeInputPanelFragment) {
+    public static Action0 getRecordPermissionCallback(NativeInputPanelFragment nativeInputPanelFragment) {
         return nativeInputPanelFragment.recordPermissionCallback;
     }
 
@@ -1378,7 +1378,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
 
     }
 
-    public void setVoiceCallbacks(Action2 onSuccess, Action2 onPermissionDenied) {
+    public void setVoiceCallbacks(Action0 onSuccess, Action0 onPermissionDenied) {
         this.recordGrantedCallback = onSuccess;
         this.recordPermissionCallback = onPermissionDenied;
     }

@@ -31,7 +31,7 @@ import com.zalvotec.who.voiceroom.adapter.PlayMusicAdapter;
 
 import java.util.ArrayList;
 
-import unnamed.Action2;
+import rx.functions.Action0;
 import unnamed.AppConfig;
 import unnamed.AppInfoSpManager;
 import unnamed.BaseView;
@@ -413,7 +413,7 @@ public class PlayMusicDialogFragment extends BaseBottomSheetDialogFragment {
      * The server delete request must succeed before the local action runs. With no logged-in user
      * nothing is sent. On failure or an exception the action is silently skipped.
      */
-    public void requestWithCheck(MusicBean.VoiceMusic music, Action2 action) {
+    public void requestWithCheck(MusicBean.VoiceMusic music, Action0 action) {
         AppConfig appConfig = AppConfig.INSTANCE;
         if (appConfig.getUserInfo() == null) {
             return;

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * An HttpResultCallback2 that ignores every outcome; callers override only what they need (often
+ * just onSuccess), or use it as is to fire a request and drop the answer.
+ */
+public class ResponseCallback3<T> extends HttpResultCallback2<T> {
+
+    @Override
+    public void onSuccess(@Nullable T data, @Nullable String msg) {
+    }
+
+    @Override
+    public void onFail(int code, @Nullable String msg, @Nullable T data) {
+    }
+
+    @Override
+    public void onException(@NonNull Throwable ex) {
+    }
+}
