@@ -689,9 +689,9 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
     public void onPause() {
         if (null != userNameScrollListener) {
             RecyclerView recyclerView = binding.homeGameList.getRecyclerView();
-            userNameScrollListener.f(recyclerView);
-            svgaScrollListener.f(recyclerView);
-            feedBgScrollListener.g(recyclerView);
+            userNameScrollListener.pauseAll(recyclerView);
+            svgaScrollListener.pauseAll(recyclerView);
+            feedBgScrollListener.pauseAllItems(recyclerView);
         }
 
         super.onPause();
@@ -715,9 +715,9 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
 
         if (null != userNameScrollListener) {
             RecyclerView recyclerView = binding.homeGameList.getRecyclerView();
-            userNameScrollListener.g(recyclerView);
-            svgaScrollListener.g(recyclerView);
-            feedBgScrollListener.h(recyclerView);
+            userNameScrollListener.resumeAll(recyclerView);
+            svgaScrollListener.resumeAll(recyclerView);
+            feedBgScrollListener.playVisibleItems(recyclerView);
         }
         SensorsAnalyticsMainUtil.reportPageShow("home");
 
