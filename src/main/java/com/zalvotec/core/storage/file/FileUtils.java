@@ -1,0 +1,125 @@
+package com.zalvotec.core.storage.file;
+
+import android.content.Context;
+import android.os.StatFs;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 文件操作：递归删除、复制目录、从 assets 复制、剩余空间检查
+ */
+public final class FileUtils {
+    private FileUtils() {
+    }
+
+    /**
+     * Deletes the file or the whole directory tree; true when nothing is left.
+     */
+    public static boolean deleteDirRecursive(File file) {
+        if (file == null || !file.exists()) {
+            return true;
+        }
+        if (file.isDirectory()) {
+            File[] children = file.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    deleteDirRecursive(child);
+                }
+            }
+        }
+        return file.delete() || !file.exists();
+    }
+
+    /**
+     * Copies an asset to the target file, creating its directory; false when the asset is missing
+     * or the copy fails (a partial file is removed).
+     */
+    public static boolean copyFileByAssets(Context context, String assetName, File target) {
+        if (context == null || assetName == null || target == null) {
+            return false;
+        }
+        File parent = target.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        try (InputStream in = context.getAssets().open(assetName);
+             OutputStream out = new FileOutputStream(target)) {
+            copy(in, out);
+            return true;
+        } catch (IOException e) {
+            target.delete();
+            return false;
+        }
+    }
+
+    /**
+     * Whether the volume holding dir has at least freeMb megabytes free.
+     */
+    public static boolean checkFreeSpace(long freeMb, File dir) {
+        File probe = dir;
+        while (probe != null && !probe.exists()) {
+            probe = probe.getParentFile();
+        }
+        if (probe == null) {
+            return false;
+        }
+        try {
+            StatFs stat = new StatFs(probe.getAbsolutePath());
+            return stat.getAvailableBytes() >= freeMb * 1024L * 1024L;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * Copies the directory's content into destPath; top-level entries named in excludes are
+     * skipped. False when the source is not a directory or a copy fails.
+     */
+    public static boolean copyDir(String srcPath, String destPath, String[] excludes) {
+        File src = new File(srcPath);
+        if (!src.isDirectory()) {
+            return false;
+        }
+        List<String> skip = excludes == null ? null : Arrays.asList(excludes);
+        File dest = new File(destPath);
+        if (!dest.exists() && !dest.mkdirs()) {
+            return false;
+        }
+        File[] children = src.listFiles();
+        if (children == null) {
+            return true;
+        }
+        boolean ok = true;
+        for (File child : children) {
+            if (skip != null && skip.contains(child.getName())) {
+                continue;
+            }
+            File target = new File(dest, child.getName());
+            if (child.isDirectory()) {
+                ok &= copyDir(child.getAbsolutePath(), target.getAbsolutePath(), null);
+            } else {
+                try (InputStream in = new FileInputStream(child); OutputStream out = new FileOutputStream(target)) {
+                    copy(in, out);
+                } catch (IOException e) {
+                    ok = false;
+                }
+            }
+        }
+        return ok;
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+    }
+}
