@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity implements AppEventObserveManager
     @Override
     public void recreate() {
         super.recreate();
-        EventReporter2.reportNothing(-1, true, false);
+        EventReporter2.reportToggleState(-1, true, false);
     }
 
     @Override

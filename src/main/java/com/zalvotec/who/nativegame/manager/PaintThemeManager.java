@@ -33,7 +33,7 @@ import rx.Observable;
 
 import rx.functions.Action0;
 import unnamed.GsonHolder;
-import unnamed.HttpResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceContainer;
@@ -79,12 +79,12 @@ public class PaintThemeManager {
         Observable.create(new Observable.OnSubscribe<PaintTheme>() {
             @Override
             public void call(Subscriber<? super PaintTheme> subscriber) {
-                okhttp3.l request = new okhttp3.l.a()
-                        .q(url)
-                        .f()
-                        .b();
+                okhttp3.Request request = new okhttp3.Request.Builder()
+                        .url(url)
+                        .get()
+                        .build();
 
-                okhttp3.c call = ServiceContainer.getInstance().getHttpClient().a(request);
+                okhttp3.Call call = ServiceContainer.getInstance().getHttpClient().newCall(request);
                 try {
                     // Runs synchronously because this code already runs on the io scheduler.
                     Response response = call.execute();
@@ -301,7 +301,7 @@ public class PaintThemeManager {
     }
 
     @WorkerThread
-    private static File writeResponseBodyToDisk(@NonNull HttpResponseBody body) {
+    private static File writeResponseBodyToDisk(@NonNull ResponseBody body) {
         File dir = new File(PAINT_THEMES_DOWNLOAD_PATH);
         if (!dir.exists()) {
             dir.mkdirs();

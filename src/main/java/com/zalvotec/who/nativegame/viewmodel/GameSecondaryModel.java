@@ -37,7 +37,7 @@ import rx.functions.Action1;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.SimpleSubscriber;
-import unnamed.ContentDiff;
+import unnamed.ConfigDiffUtil;
 import unnamed.DefaultRepository;
 import unnamed.UserSession;
 import unnamed.LocationCache;
@@ -195,7 +195,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
 
         // Items are rebuilt only when the list differs from what is shown now. This way the
         // cache-then-network double delivery does not redraw an identical page.
-        if (ContentDiff.isChanged(currentList, gameCenterList)) {
+        if (ConfigDiffUtil.hasChanged(currentList, gameCenterList)) {
             currentList = gameCenterList;
             // The header row is kept out of items and held in headerItem, which is the type 1 bean
             // here.
@@ -294,7 +294,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
     }
 
     public final void updateVoiceItem(NewVersionHomeGameBean.GameListBean newBean) {
-        boolean changed = ContentDiff.isChanged(currentGameList, newBean);
+        boolean changed = ConfigDiffUtil.hasChanged(currentGameList, newBean);
         // Walks backwards and stops before index 0, so the first item is never checked or
         // replaced. An existing voice row is replaced only if ContentDiff reports a change. Every
         // non-voice item passed on the way calls insertVoiceItems, but that method only inserts
@@ -507,7 +507,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
                 // Replaces the stored header in place, at the same index, only when its content
                 // changed. This keeps the adapter update to a single position.
                 if (headerBean != null && (bean.getType() == 2 || bean.getType() == 8)
-                        && ContentDiff.isChanged(bean, headerBean)) {
+                        && ConfigDiffUtil.hasChanged(bean, headerBean)) {
                     //更新Headr
 
                     items.remove(j);
@@ -1052,7 +1052,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
                         GameCenterList.DataBean.ListBean detailSecodHeader = (GameCenterList.DataBean.ListBean) items.get(0);
 
                         if (detailSecodHeader != null && (detailSecodHeader.getType() == 2
-                                || detailSecodHeader.getType() == 8) && ContentDiff.isChanged(detailSecodHeader
+                                || detailSecodHeader.getType() == 8) && ConfigDiffUtil.hasChanged(detailSecodHeader
                                 , listBean)) {
                             items.remove(0);
                             items.add(0, (listBean));
