@@ -699,6 +699,14 @@ public class AppInfoSpManager {
         return mmkv.getString("s_vip_member_config", null);
     }
 
+    public void setSocialConfig(String socialConfig) {
+        mmkv.encode("social_config", socialConfig);
+    }
+
+    public String getSocialConfig() {
+        return mmkv.getString("social_config", null);
+    }
+
     public void setApiMonitorState(boolean open) {
         mmkv.encode("APIMonitorState", open);
     }

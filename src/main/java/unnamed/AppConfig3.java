@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Settings of the IM/long-connection layer that the start-up tasks fill in: the database
+ * directory, the certificate path (and its key, empty when the file is not encrypted) and the
+ * user id.
+ */
+public class AppConfig3 {
+    private static final AppConfig3 INSTANCE = new AppConfig3();
+    private Context context;
+    private volatile String databasePath = "";
+    private volatile String certPath = "";
+    private volatile String cerKey = "";
+    private volatile String userId = "";
+
+    public static AppConfig3 getInstance() {
+        return INSTANCE;
+    }
+
+    public static AppConfig3 instance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context) {
+        this.context = context == null ? null : context.getApplicationContext();
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public String getDatabasePath() {
+        return databasePath;
+    }
+
+    public void setDatabasePath(String databasePath) {
+        this.databasePath = databasePath == null ? "" : databasePath;
+    }
+
+    public void setDbPath(String dbPath) {
+        setDatabasePath(dbPath);
+    }
+
+    public String getDbDir() {
+        return databasePath;
+    }
+
+    public String getCerPath() {
+        return certPath;
+    }
+
+    public void setCertPath(String certPath) {
+        this.certPath = certPath == null ? "" : certPath;
+    }
+
+    public String getCerKey() {
+        return cerKey;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId == null ? "" : userId;
+    }
+}

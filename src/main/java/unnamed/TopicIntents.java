@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.zalvotec.common.psm.common.bean.TopicModel;
+import com.zalvotec.who.feed.activity.FeedDetailActivity;
+import com.zalvotec.who.feed.activity.TopicActivity;
+import com.zalvotec.who.feed.bean.CommentModel;
+import com.zalvotec.who.feed.bean.FeedModel;
+
+/**
+ * Intents of the topic page and the feed detail page, with the extras their autowired fields read
+ * (TopicActivity: tagId, tid, tag; FeedDetailActivity: fid, commentAnchor, feedLocation,
+ * source).
+ */
+public final class TopicIntents {
+    private TopicIntents() {
+    }
+
+    /**
+     * The topic's own id and name are used when it is given; tagType, misc and extra only
+     * describe the entry and are passed along as extras.
+     */
+    public static Intent buildTopicIntent(Context context, String tagId, String tagType, TopicModel topic,
+                                          String misc, String source, String extra) {
+        Intent intent = new Intent(context, TopicActivity.class);
+        intent.putExtra("tagId", tagId);
+        if (topic != null) {
+            intent.putExtra("tid", topic.id);
+            intent.putExtra("tag", topic.name);
+        }
+        intent.putExtra("tagType", tagType);
+        intent.putExtra("misc", misc);
+        intent.putExtra("source", source);
+        intent.putExtra("extra", extra);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    /**
+     * With a comment the page opens anchored on it.
+     */
+    public static Intent getFeedDetailIntent(Context context, FeedModel feed, CommentModel comment, int feedLocation, String source) {
+        Intent intent = new Intent(context, FeedDetailActivity.class);
+        intent.putExtra("fid", feed == null ? "" : feed.id);
+        if (comment != null) {
+            intent.putExtra("commentAnchor", comment.id);
+        }
+        intent.putExtra("feedLocation", feedLocation);
+        intent.putExtra("source", source);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+}
