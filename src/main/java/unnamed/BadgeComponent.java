@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalvotec.common.psm.homecomponent.AbstractHomeClient;
+
 /**
  * Home client part registered by CyrabexHomeClient; it only follows the home lifecycle of
  * HomeClient.

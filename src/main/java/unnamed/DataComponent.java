@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalvotec.common.psm.homecomponent.AbstractHomeClient;
+
 /**
  * Home client part that loads the remote config and the cached home data when the home is
  * (re)started; both run at most once per start and are reset on destroy.

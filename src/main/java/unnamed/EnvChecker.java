@@ -25,6 +25,10 @@ public final class EnvChecker {
         return AppConfig2.isOnline;
     }
 
+    public static boolean isOnline() {
+        return isRelease();
+    }
+
     public static boolean isProduction() {
         return isRelease();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalvotec.common.psm.homecomponent.AbstractHomeClient;
+
 /**
  * Home client part of the feed: set up when the home starts and told the last known location, which
  * the feed requests send along.
