@@ -41,15 +41,15 @@ import unnamed.ChannelInfo2;
 import unnamed.DeviceInfoProvider2;
 import unnamed.EnvChecker;
 import unnamed.ErrorMessageParser;
-import unnamed.HttpExtraHeaderProvider;
-import unnamed.Lv0;
+import unnamed.HttpExtraHeaderStore;
+import okhttp3.Handshake;
 import unnamed.NetworkUtils3;
 import unnamed.ServiceContainer;
 import unnamed.SslSocketFactoryHelper;
 import unnamed.UserSession;
 import unnamed.WbHttpManager;
-import unnamed.n40;
-import unnamed.qQ;
+import okhttp3.Dns;
+import okhttp3.Connection;
 
 /**
  * Startup task that builds the HTTP client config, registers the extra-header store and hands app
@@ -145,7 +145,7 @@ public class TaskWBHttp extends TaskNode {
         ServiceContainer.getInstance().init(context, options);
         ServiceContainer.getInstance().setUserId(UserSession.getUserId());
 
-        WbHttpManager.getInstance().setHttpExtraHeaderProvider(new HttpExtraHeaderProvider() {
+        WbHttpManager.getInstance().setHeaderStore(new HttpExtraHeaderStore() {
             @Override
             public void clearHttpExtra(String key) {
                 injectHttpExtraHeaderPair(key, null);
@@ -228,7 +228,7 @@ public class TaskWBHttp extends TaskNode {
      * Resolves through the system resolver and remotely logs each lookup's cost and result as
      * JSON.
      */
-    public static class HttpDns implements n40 {
+    public static class HttpDns implements Dns {
         long startTime, costTime;
         String hostMsg;
         String jsonFormat = "{\"code\":%d,\"InetAddress\":\"%s\"}";
@@ -319,12 +319,12 @@ public class TaskWBHttp extends TaskNode {
         }
 
         @Override
-        public void connectionAcquired(@NonNull Call call, @NonNull qQ connection) {
+        public void connectionAcquired(@NonNull Call call, @NonNull Connection connection) {
             super.connectionAcquired(call, connection);
         }
 
         @Override
-        public void connectionReleased(@NonNull Call call, @NonNull qQ connection) {
+        public void connectionReleased(@NonNull Call call, @NonNull Connection connection) {
             super.connectionReleased(call, connection);
         }
 
@@ -386,7 +386,7 @@ public class TaskWBHttp extends TaskNode {
         }
 
         @Override
-        public void secureConnectEnd(@NonNull Call call, Lv0 handshake) {
+        public void secureConnectEnd(@NonNull Call call, Handshake handshake) {
             super.secureConnectEnd(call, handshake);
         }
 
