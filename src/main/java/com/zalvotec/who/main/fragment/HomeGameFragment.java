@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -243,7 +243,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
     public HomeGameViewModel createViewModel() {
         // Scoped to the activity, so this view model and its data outlive recreation of the
         // fragment view.
-        return ViewModelProviders.of(getActivity()).get(HomeGameViewModel.class);
+        return new ViewModelProvider(getActivity()).get(HomeGameViewModel.class);
     }
 
     @Override

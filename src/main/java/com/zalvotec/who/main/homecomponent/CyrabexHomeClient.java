@@ -12,7 +12,7 @@ import android.os.MessageQueue;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -202,7 +202,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
         WBLogger.Remote.setTimeOutMode(0);
         // The view model is scoped to the host activity. It is also published through a static
         // field so other code can reach the active instance.
-        HomeGameViewModel viewModel = ViewModelProviders.of(activity).get(HomeGameViewModel.class);
+        HomeGameViewModel viewModel = new ViewModelProvider(activity).get(HomeGameViewModel.class);
         HomeGameViewModel.activeInstance = viewModel;
         viewModel.loadSecondFloor();
         HomeStartupHelper.getInstance().init();

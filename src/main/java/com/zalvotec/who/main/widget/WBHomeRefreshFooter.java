@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zalvotec.who.main.R;
 
-import unnamed.RefreshFooter;
-import unnamed.SpinnerStyle;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import unnamed.TextTarget;
 
 /**
@@ -68,7 +68,7 @@ public class WBHomeRefreshFooter extends LinearLayout implements RefreshFooter,T
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.DEFAULT;
+        return SpinnerStyle.Translate;
     }
 
     @NonNull
@@ -105,7 +105,7 @@ public class WBHomeRefreshFooter extends LinearLayout implements RefreshFooter,T
     }
 
     @Override
-    public void onInitialized(@NonNull RefreshLayout layout,int height,int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel layout,int height,int maxDragHeight) {
 
     }
 
