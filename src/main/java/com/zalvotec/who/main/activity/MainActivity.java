@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity implements AppEventObserveManager
 
         viewModel = new ViewModelProvider(this).get(MainActivityViewModel.class);
         AppInfoSpManager.getInstance().setMainKillBySystem(false);
-        AppInfoSpManager.getInstance().setAudioRoomStatus(ComposeSettings.Companion.getLevel());
+        AppInfoSpManager.getInstance().setAudioRoomStatus(ComposeSettings.instance.getLevel());
         AppInfoSpManager.getInstance().setCurrentGameLauncherGameTypeOrAppId("");
         UserInfoSPManager.getInstance().initPreferences();
 
@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity implements AppEventObserveManager
     @Override
     public void recreate() {
         super.recreate();
-        EventReporter2.reportNothing(-1, true, false);
+        EventReporter2.reportToggleState(-1, true, false);
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,7 +125,7 @@ import unnamed.DensityUtils;
 import permissions.dispatcher.PermissionUtils;
 import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 import unnamed.LikeFeedEvent;
 import unnamed.ActionCallback2;
 import unnamed.ItemViewFactory;
@@ -213,7 +213,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
 
     @Override
     public int initVariableId() {
-        return BindingVariableIds.homeModel;
+        return BR.homeModel;
     }
 
 
@@ -243,7 +243,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
     public HomeGameViewModel createViewModel() {
         // Scoped to the activity, so this view model and its data outlive recreation of the
         // fragment view.
-        return ViewModelProviders.of(getActivity()).get(HomeGameViewModel.class);
+        return new ViewModelProvider(getActivity()).get(HomeGameViewModel.class);
     }
 
     @Override
@@ -689,9 +689,9 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
     public void onPause() {
         if (null != userNameScrollListener) {
             RecyclerView recyclerView = binding.homeGameList.getRecyclerView();
-            userNameScrollListener.f(recyclerView);
-            svgaScrollListener.f(recyclerView);
-            feedBgScrollListener.g(recyclerView);
+            userNameScrollListener.pauseAll(recyclerView);
+            svgaScrollListener.pauseAll(recyclerView);
+            feedBgScrollListener.pauseAllItems(recyclerView);
         }
 
         super.onPause();
@@ -715,9 +715,9 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
 
         if (null != userNameScrollListener) {
             RecyclerView recyclerView = binding.homeGameList.getRecyclerView();
-            userNameScrollListener.g(recyclerView);
-            svgaScrollListener.g(recyclerView);
-            feedBgScrollListener.h(recyclerView);
+            userNameScrollListener.resumeAll(recyclerView);
+            svgaScrollListener.resumeAll(recyclerView);
+            feedBgScrollListener.playVisibleItems(recyclerView);
         }
         SensorsAnalyticsMainUtil.reportPageShow("home");
 

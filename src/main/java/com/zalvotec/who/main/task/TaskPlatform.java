@@ -20,19 +20,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.KeystoreHelper;
-import unnamed.AppInfo;
-import unnamed.AppConfig;
+import unnamed.AppInfo2;
+import unnamed.AppConfig2;
 import unnamed.ServiceLocator;
 import unnamed.ErrorMessageParser;
 import unnamed.AppInfoSpManager;
 import unnamed.UserSession;
 import unnamed.RequestConfig;
 import unnamed.DeviceInfoProvider;
-import unnamed.NetworkUtils;
-import unnamed.NativeBridge;
+import unnamed.NetworkUtils3;
+import unnamed.NativeBridge2;
 import unnamed.DcsLogHelper;
 import unnamed.WbHttpManager;
-import unnamed.ChannelInfo;
+import unnamed.ChannelInfo2;
 
 public class TaskPlatform extends TaskNode {
     /**
@@ -43,7 +43,7 @@ public class TaskPlatform extends TaskNode {
     String keystorePwd = null;
     @Override
     public void execute() {
-        NativeBridge.init(context);
+        NativeBridge2.init(context);
         ServiceLocator.getInstance().init(context);
         // Each Rust HTTP call is logged to logcat and the remote log but not to the local file.
         ServiceLocator.getInstance().setHttpLogSink(httpLog -> {
@@ -72,7 +72,7 @@ public class TaskPlatform extends TaskNode {
         initRustApiSdk();
         initPassport(getCommonHeaders(context));
         LogFfi.setCallback((level, module, msg) -> DcsLogHelper.error(module, msg, level, level));
-        ErrorMessageParser.init(NetworkUtils.getNetworkInfo(context));
+        ErrorMessageParser.init(NetworkUtils3.getNetworkTypeCode(context));
     }
 
     private void initAlarm(Map<String, String> headers) {
@@ -94,7 +94,7 @@ public class TaskPlatform extends TaskNode {
      * same base URL.
      */
     private void initPassport(Map<String, String> headers) {
-        Passport.initPassport(AppInfo.passportAppId, AppInfo.passportAppKey);
+        Passport.initPassport(AppInfo2.passportAppId, AppInfo2.passportAppKey);
         String platformGateWay = AppInfoSpManager.getInstance().getPlatformGateWay();
         GlobalEnvFfi.storeCentaurBaseUrl(platformGateWay);
         Passport.setServer(new RequestConfig()
@@ -115,9 +115,9 @@ public class TaskPlatform extends TaskNode {
     public static Map<String, String> getCommonHeaders(Context context) {
         Map<String, String> headers = new HashMap<>(9);
         headers.put("x-pf-api-version", "0");
-        headers.put("x-c-app-id", AppConfig.appId);
-        headers.put("x-c-app-version", AppInfo.appVersion);
-        headers.put("x-c-channel-id", ChannelInfo.getChannelId());
+        headers.put("x-c-app-id", AppConfig2.appId);
+        headers.put("x-c-app-version", AppInfo2.appVersion);
+        headers.put("x-c-channel-id", ChannelInfo2.getChannelId());
         headers.put("x-pf-device-id", DeviceInfoProvider.getInstance().getDeviceId());
         headers.put("x-pf-device-info", getDeviceInfo(context));
         headers.put("x-pf-screen-width", String.valueOf(getScreenWidth(context)));

@@ -31,9 +31,9 @@ import okhttp3.Response;
 
 import rx.Observable;
 
-import unnamed.Action2;
+import rx.functions.Action0;
 import unnamed.GsonHolder;
-import unnamed.HttpResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceContainer;
@@ -66,7 +66,7 @@ public class PaintThemeManager {
     }
 
     @MainThread
-    public static void downloadTheme(final int id, @NonNull final String url, final Action2
+    public static void downloadTheme(final int id, @NonNull final String url, final Action0
             listener) {
         // Skips ids that are already loaded or still downloading, and also skips an empty url, so
         // at most one download runs per id.
@@ -79,12 +79,12 @@ public class PaintThemeManager {
         Observable.create(new Observable.OnSubscribe<PaintTheme>() {
             @Override
             public void call(Subscriber<? super PaintTheme> subscriber) {
-                okhttp3.l request = new okhttp3.l.a()
-                        .q(url)
-                        .f()
-                        .b();
+                okhttp3.Request request = new okhttp3.Request.Builder()
+                        .url(url)
+                        .get()
+                        .build();
 
-                okhttp3.c call = ServiceContainer.getInstance().getHttpClient().a(request);
+                okhttp3.Call call = ServiceContainer.getInstance().getHttpClient().newCall(request);
                 try {
                     // Runs synchronously because this code already runs on the io scheduler.
                     Response response = call.execute();
@@ -301,7 +301,7 @@ public class PaintThemeManager {
     }
 
     @WorkerThread
-    private static File writeResponseBodyToDisk(@NonNull HttpResponseBody body) {
+    private static File writeResponseBodyToDisk(@NonNull ResponseBody body) {
         File dir = new File(PAINT_THEMES_DOWNLOAD_PATH);
         if (!dir.exists()) {
             dir.mkdirs();
