@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 
 public class AppContextHolder {
 
@@ -17,5 +19,20 @@ public class AppContextHolder {
         }
 
         application = app;
+    }
+
+    /** Keeps the application of the given context (the IPC dispatcher service passes its own). */
+    public static void init(Context context) {
+        handleIntent(context, null);
+    }
+
+    /**
+     * Start requests of the IPC services come through here; the holder only keeps the
+     * application the context belongs to.
+     */
+    public static void handleIntent(Context context, Intent intent) {
+        if (context != null && context.getApplicationContext() instanceof Application) {
+            setApplication((Application) context.getApplicationContext());
+        }
     }
 }
