@@ -16,6 +16,9 @@ import com.zalvotec.common.widget.topic.TagModuleBySceneBean;
 import com.zalvotec.sdk.http.response.HttpResult;
 
 import rx.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Form POST endpoints. Every call returns an Observable of HttpResult that carries the typed
@@ -26,31 +29,31 @@ public interface ApiService2 {
     /**
      * 设备id上报
      */
-    @ApiRequest
-    @PostPath("/v3/device/getDeviceId")
-    Observable<HttpResult<JsonElement>> getDeviceId(@FormField("oaid") String datas,
-                                                    @FormField("imei") String imeis,
-                                                    @FormField("pseudoUnique") String pseudoUniques,
-                                                    @FormField("androidId") String androidIds,
-                                                    @FormField("shumeiId") String shumeiIds);
+    @FormUrlEncoded
+    @POST("/v3/device/getDeviceId")
+    Observable<HttpResult<JsonElement>> getDeviceId(@Field("oaid") String datas,
+                                                    @Field("imei") String imeis,
+                                                    @Field("pseudoUnique") String pseudoUniques,
+                                                    @Field("androidId") String androidIds,
+                                                    @Field("shumeiId") String shumeiIds);
 
     /**
      * uidStr holds one or more user ids in a single string.
      */
-    @ApiRequest
-    @PostPath("/v3/friend/basic/priceInfo")
-    Observable<HttpResult<PriceInfo>> getFriendPriceInfo(@FormField("uidStr") String uids);
+    @FormUrlEncoded
+    @POST("/v3/friend/basic/priceInfo")
+    Observable<HttpResult<PriceInfo>> getFriendPriceInfo(@Field("uidStr") String uids);
 
 
-    @PostPath("/v3/user/basic/getScoreAndMoney")
+    @POST("/v3/user/basic/getScoreAndMoney")
     Observable<HttpResult<JsonElement>> getScoreAndMoney();
 
     /**
      * 上报事件
      */
-    @ApiRequest
-    @PostPath("/v3/eventCenter/events")
-    Observable<HttpResult<JsonElement>> reportEvents(@FormField("events") String events);
+    @FormUrlEncoded
+    @POST("/v3/eventCenter/events")
+    Observable<HttpResult<JsonElement>> reportEvents(@Field("events") String events);
 
     /**
      * 上报系统推送开关是否打开
@@ -58,75 +61,75 @@ public interface ApiService2 {
      * @param uid  用户id
      * @param type true 开启 false 关闭
      */
-    @ApiRequest
-    @PostPath("/v3/push/systemOnOff")
-    Observable<HttpResult<Object>> setPushSystemEnabled(@FormField("uid") String uid,
-                                                        @FormField("isOpen") String type);
+    @FormUrlEncoded
+    @POST("/v3/push/systemOnOff")
+    Observable<HttpResult<Object>> setPushSystemEnabled(@Field("uid") String uid,
+                                                        @Field("isOpen") String type);
 
 
     /**
      * Looks up game page data by pageName and returns the raw JSON object.
      */
-    @ApiRequest
-    @PostPath("/v3/game/getPageName")
-    Observable<HttpResult<JsonObject>> fetchGamePage(@FormField("pageName") String pageName);
+    @FormUrlEncoded
+    @POST("/v3/game/getPageName")
+    Observable<HttpResult<JsonObject>> fetchGamePage(@Field("pageName") String pageName);
 
 
     /**
      * role is sent as an int together with the from and to ids.
      */
-    @ApiRequest
-    @PostPath("/v3/relationVoice/getConfig")
-    Observable<HttpResult<RelationVoiceConfig>> getRelationVoiceConfig(@FormField("from") String from,
-                                                                       @FormField("to") String to,
-                                                                       @FormField("role") int role);
+    @FormUrlEncoded
+    @POST("/v3/relationVoice/getConfig")
+    Observable<HttpResult<RelationVoiceConfig>> getRelationVoiceConfig(@Field("from") String from,
+                                                                       @Field("to") String to,
+                                                                       @Field("role") int role);
 
     /**
      * Reports that a game was exited, keyed by appKey and game sub-type.
      */
-    @ApiRequest
-    @PostPath("/v3/op/api/reportExit")
-    Observable<HttpResult<JsonElement>> reportGameExit(@FormField("appKey") String appKey,
-                                                       @FormField("gameSubType") String gameSubType);
+    @FormUrlEncoded
+    @POST("/v3/op/api/reportExit")
+    Observable<HttpResult<JsonElement>> reportGameExit(@Field("appKey") String appKey,
+                                                       @Field("gameSubType") String gameSubType);
 
     /**
      * Loads paint tags for the user uid.
      */
-    @ApiRequest
-    @PostPath("/v3/feed/tag/getPaintTags")
-    Observable<HttpResult<PaintTagModel>> getPaintTags(@FormField("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/feed/tag/getPaintTags")
+    Observable<HttpResult<PaintTagModel>> getPaintTags(@Field("uid") String uid);
 
     /**
      * Same response type as getFriendPriceInfo, but on the user path.
      */
-    @ApiRequest
-    @PostPath("/v3/user/basic/priceInfo")
-    Observable<HttpResult<PriceInfo>> getUserPriceInfo(@FormField("uidStr") String uid);
+    @FormUrlEncoded
+    @POST("/v3/user/basic/priceInfo")
+    Observable<HttpResult<PriceInfo>> getUserPriceInfo(@Field("uidStr") String uid);
 
 
     /**
      * 获取本地推送列表
      */
-    @ApiRequest
-    @PostPath("/v3/push/local/list")
-    Observable<HttpResult<LocalPushDataBean>> getLocalPushList(@FormField("type") int type);
+    @FormUrlEncoded
+    @POST("/v3/push/local/list")
+    Observable<HttpResult<LocalPushDataBean>> getLocalPushList(@Field("type") int type);
 
     /**
      * Coordinates and type are sent as strings, so the caller does the number formatting.
      */
-    @ApiRequest
-    @PostPath("/v3/lbs/recordLbs")
-    Observable<HttpResult<JsonElement>> recordLocation(@FormField("longitude") String longitudeStr, @FormField("latitude") String latitudeStr, @FormField("type") String typeStr);
+    @FormUrlEncoded
+    @POST("/v3/lbs/recordLbs")
+    Observable<HttpResult<JsonElement>> recordLocation(@Field("longitude") String longitudeStr, @Field("latitude") String latitudeStr, @Field("type") String typeStr);
 
     /**
      * 抢红包
      */
-    @ApiRequest
-    @PostPath("/v3/liveroom/redPacket/grabPacket")
-    Observable<HttpResult<JsonElement>> grabRedPacket(@FormField("uid") String uid,
-                                                      @FormField("roomUid") String roomUid,
-                                                      @FormField("roomId") String roomId,
-                                                      @FormField("redPacketCode") String redPacketCode);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/redPacket/grabPacket")
+    Observable<HttpResult<JsonElement>> grabRedPacket(@Field("uid") String uid,
+                                                      @Field("roomUid") String roomUid,
+                                                      @Field("roomId") String roomId,
+                                                      @Field("redPacketCode") String redPacketCode);
 
 
     /**
@@ -135,163 +138,163 @@ public interface ApiService2 {
      * @param advertId 广告id
      * @param never    是否永不显示 1是 0否
      */
-    @ApiRequest
-    @PostPath("/v3/adv/close")
-    Observable<HttpResult<JsonElement>> closeAdvert(@FormField("advId") String advertId, @FormField("never") int never);
+    @FormUrlEncoded
+    @POST("/v3/adv/close")
+    Observable<HttpResult<JsonElement>> closeAdvert(@Field("advId") String advertId, @Field("never") int never);
 
 
     /**
      * 上传app列表
      */
-    @ApiRequest
-    @PostPath("/v3/device/apps")
-    Observable<HttpResult<JsonElement>> reportDeviceApps(@FormField("deviceId") String deviceId, @FormField("apps") String apps, @FormField("ip") String ip);
+    @FormUrlEncoded
+    @POST("/v3/device/apps")
+    Observable<HttpResult<JsonElement>> reportDeviceApps(@Field("deviceId") String deviceId, @Field("apps") String apps, @Field("ip") String ip);
 
 
     /**
      * Sends the full set of device identifiers along with the OS version. updateDeviceBind uses
      * the same fields.
      */
-    @ApiRequest
-    @PostPath("/v3/device/bind")
-    Observable<HttpResult<JsonElement>> bindDevice(@FormField("deviceId") String deviceId,
-                                                   @FormField("oaid") String oaid,
-                                                   @FormField("imei") String imei,
-                                                   @FormField("pseudoUnique") String pseudoUnique,
-                                                   @FormField("androidId") String androidId,
-                                                   @FormField("shumeiId") String shumeiId,
-                                                   @FormField("osVersion") String osVersion);
+    @FormUrlEncoded
+    @POST("/v3/device/bind")
+    Observable<HttpResult<JsonElement>> bindDevice(@Field("deviceId") String deviceId,
+                                                   @Field("oaid") String oaid,
+                                                   @Field("imei") String imei,
+                                                   @Field("pseudoUnique") String pseudoUnique,
+                                                   @Field("androidId") String androidId,
+                                                   @Field("shumeiId") String shumeiId,
+                                                   @Field("osVersion") String osVersion);
 
 
     /**
      * 分享被邀请的用户
      */
-    @ApiRequest
-    @PostPath("/v3/share/inviteUser/notifyUser")
+    @FormUrlEncoded
+    @POST("/v3/share/inviteUser/notifyUser")
     Observable<HttpResult<InviteFriendBean>> notifyInvitedUser(
-            @FormField("toUid") String uid,
-            @FormField("roomId") String roomId,
-            @FormField("teamId") String invitedUid,
-            @FormField("gameType") String gameType,
-            @FormField("userName") String userName,
-            @FormField("sourceType") int shareType,
-            @FormField("ext") String ext,
-            @FormField("toUidList") String toUidList
+            @Field("toUid") String uid,
+            @Field("roomId") String roomId,
+            @Field("teamId") String invitedUid,
+            @Field("gameType") String gameType,
+            @Field("userName") String userName,
+            @Field("sourceType") int shareType,
+            @Field("ext") String ext,
+            @Field("toUidList") String toUidList
     );
 
     /**
      * The fightUid form field is filled from the parameter named id.
      */
-    @ApiRequest
-    @PostPath("/v3/recommend/deleteUserTwoFightDetailLog")
-    Observable<HttpResult<JsonElement>> deleteTwoFightDetailLog(@FormField("fightUid") String id);
+    @FormUrlEncoded
+    @POST("/v3/recommend/deleteUserTwoFightDetailLog")
+    Observable<HttpResult<JsonElement>> deleteTwoFightDetailLog(@Field("fightUid") String id);
 
 
     /**
      * 发送分享奖励
      */
-    @ApiRequest
-    @PostPath("/v3/share/sendShareAward")
-    Observable<HttpResult<Object>> sendShareAward(@FormField("uid") String uid, @FormField("shareUid") String shareUid, @FormField("shareId") String ssId);
+    @FormUrlEncoded
+    @POST("/v3/share/sendShareAward")
+    Observable<HttpResult<Object>> sendShareAward(@Field("uid") String uid, @Field("shareUid") String shareUid, @Field("shareId") String ssId);
 
 
     /**
      * 获取推荐的用户
      */
-    @ApiRequest
-    @PostPath("/v3/recommend/getRecommendUser")
-    Observable<HttpResult<RecommendUserBean>> getRecommendUser(@FormField("uid") String uid,
-                                                               @FormField("longitude") String longitude,
-                                                               @FormField("latitude") String latitude);
+    @FormUrlEncoded
+    @POST("/v3/recommend/getRecommendUser")
+    Observable<HttpResult<RecommendUserBean>> getRecommendUser(@Field("uid") String uid,
+                                                               @Field("longitude") String longitude,
+                                                               @Field("latitude") String latitude);
 
 
     /**
      * 上报用户抢红包
      */
-    @ApiRequest
-    @PostPath("/v3/redPacket/userRob")
-    Observable<HttpResult<JsonElement>> userRobRedPacket(@FormField("redPacketCode") String redPacketCode, @FormField("roomId") String roomId, @FormField("gameType") String gameType, @FormField("gameSubType") String gameSubType);
+    @FormUrlEncoded
+    @POST("/v3/redPacket/userRob")
+    Observable<HttpResult<JsonElement>> userRobRedPacket(@Field("redPacketCode") String redPacketCode, @Field("roomId") String roomId, @Field("gameType") String gameType, @Field("gameSubType") String gameSubType);
 
     /**
      * 邀请入群
      */
-    @ApiRequest
-    @PostPath("/v3/groupChat/inviteUser")
-    Observable<HttpResult<JsonElement>> inviteGroupUser(@FormField("uid") String uid, @FormField("groupId") long groupId,
-                                                        @FormField("toUids") String toUids, @FormField("toGroupIdList") String toGroupIdList);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/inviteUser")
+    Observable<HttpResult<JsonElement>> inviteGroupUser(@Field("uid") String uid, @Field("groupId") long groupId,
+                                                        @Field("toUids") String toUids, @Field("toGroupIdList") String toGroupIdList);
 
 
     /**
      * 验证分享码的有效性
      */
-    @ApiRequest
-    @PostPath("/v3/share/validateShareCode")
-    Observable<HttpResult<ValidateShareCodeBean>> validateShareCode(@FormField("uid") String uid, @FormField("shareCode") String shareCode);
+    @FormUrlEncoded
+    @POST("/v3/share/validateShareCode")
+    Observable<HttpResult<ValidateShareCodeBean>> validateShareCode(@Field("uid") String uid, @Field("shareCode") String shareCode);
 
 
     /**
      * 获取皮肤下载地址
      */
-    @ApiRequest
-    @PostPath("/v3/skin/getSkinStaticResourceDownloadUrl")
-    Observable<HttpResult<SkinDownloadModel>> getSkinDownloadUrl(@FormField("downloadSkinId") String downloadSkinId);
+    @FormUrlEncoded
+    @POST("/v3/skin/getSkinStaticResourceDownloadUrl")
+    Observable<HttpResult<SkinDownloadModel>> getSkinDownloadUrl(@Field("downloadSkinId") String downloadSkinId);
 
 
     /**
      * 验证行为验证码
      */
-    @ApiRequest
-    @PostPath("/v3/captcha/geetest/verifyCaptcha")
-    Observable<HttpResult<String>> verifyCaptcha(@FormField("geetest_challenge") String geetest_challenge, @FormField("geetest_validate") String geetest_validate, @FormField("geetest_seccode") String geetest_seccode, @FormField("securityRid") String securityRid, @FormField("uid") String uid, @FormField("clientType") String clientType);
+    @FormUrlEncoded
+    @POST("/v3/captcha/geetest/verifyCaptcha")
+    Observable<HttpResult<String>> verifyCaptcha(@Field("geetest_challenge") String geetest_challenge, @Field("geetest_validate") String geetest_validate, @Field("geetest_seccode") String geetest_seccode, @Field("securityRid") String securityRid, @Field("uid") String uid, @Field("clientType") String clientType);
 
     /**
      * Returns the tag module for a scene.
      */
-    @ApiRequest
-    @PostPath("/v3/feed/tag/getTagModuleByScene")
-    Observable<HttpResult<TagModuleBySceneBean>> getTagModuleByScene(@FormField("uid") String uid, @FormField("scene") String scene);
+    @FormUrlEncoded
+    @POST("/v3/feed/tag/getTagModuleByScene")
+    Observable<HttpResult<TagModuleBySceneBean>> getTagModuleByScene(@Field("uid") String uid, @Field("scene") String scene);
 
     /**
      * Resolves share info from a share id (sid).
      */
-    @ApiRequest
-    @PostPath("/v3/share/getShareInfoBySid")
-    Observable<HttpResult<ShareModelRootV3>> getShareInfoBySid(@FormField("uid") String uid, @FormField("sid") String sid);
+    @FormUrlEncoded
+    @POST("/v3/share/getShareInfoBySid")
+    Observable<HttpResult<ShareModelRootV3>> getShareInfoBySid(@Field("uid") String uid, @Field("sid") String sid);
 
     /**
      * allowSwitch is sent as an int flag. gameInfo, bizExt and sensorExt are passed as strings.
      */
-    @ApiRequest
-    @PostPath("/v3/game/agg/enter/gameJumpCheck")
-    Observable<HttpResult<JsonElement>> gameJumpCheck(@FormField("gameInfo") String gameInfo, @FormField("bizExt") String bizExt, @FormField("sensorExt") String sensorExt, @FormField("allowSwitch") int allowSwitch);
+    @FormUrlEncoded
+    @POST("/v3/game/agg/enter/gameJumpCheck")
+    Observable<HttpResult<JsonElement>> gameJumpCheck(@Field("gameInfo") String gameInfo, @Field("bizExt") String bizExt, @Field("sensorExt") String sensorExt, @Field("allowSwitch") int allowSwitch);
 
     /**
      * type selects how the QR code is validated.
      */
-    @ApiRequest
-    @PostPath("/v3/qrcode/validateQrCode")
-    Observable<HttpResult<ValideteQRCodeBean>> validateQrCode(@FormField("qrCode") String qrCode, @FormField("type") int type);
+    @FormUrlEncoded
+    @POST("/v3/qrcode/validateQrCode")
+    Observable<HttpResult<ValideteQRCodeBean>> validateQrCode(@Field("qrCode") String qrCode, @Field("type") int type);
 
     /**
      * 更新设备信息
      */
-    @ApiRequest
-    @PostPath("/v3/device/bind/update")
-    Observable<HttpResult<JsonElement>> updateDeviceBind(@FormField("deviceId") String deviceId, @FormField("oaid") String oaid, @FormField("imei") String imei,
-                                                         @FormField("pseudoUnique") String pseudoUnique, @FormField("androidId") String androidId, @FormField("shumeiId") String shumeiId,
-                                                         @FormField("osVersion") String osVersion);
+    @FormUrlEncoded
+    @POST("/v3/device/bind/update")
+    Observable<HttpResult<JsonElement>> updateDeviceBind(@Field("deviceId") String deviceId, @Field("oaid") String oaid, @Field("imei") String imei,
+                                                         @Field("pseudoUnique") String pseudoUnique, @Field("androidId") String androidId, @Field("shumeiId") String shumeiId,
+                                                         @Field("osVersion") String osVersion);
 
     /**
      * 群消息@通知
      */
-    @ApiRequest
-    @PostPath("/v3/share/notifyGroup")
+    @FormUrlEncoded
+    @POST("/v3/share/notifyGroup")
     Observable<HttpResult<InviteFriendBean>> notifyShareGroup(
-            @FormField("uid") String uid,
-            @FormField("roomId") String roomId,
-            @FormField("teamId") String teamId,
-            @FormField("ext") String ext,
-            @FormField("gameType") String gameType,
-            @FormField("groupId") String groupId,
-            @FormField("groupIdList") String groupIdList);
+            @Field("uid") String uid,
+            @Field("roomId") String roomId,
+            @Field("teamId") String teamId,
+            @Field("ext") String ext,
+            @Field("gameType") String gameType,
+            @Field("groupId") String groupId,
+            @Field("groupIdList") String groupIdList);
 }

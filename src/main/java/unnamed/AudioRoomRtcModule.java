@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import kotlin.collections.CollectionsKt;
 import permissions.dispatcher.PermissionUtils;
 import android.content.ComponentName;
@@ -719,7 +720,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         if (basic != null) {
             str = basic.roomId;
         }
-        ServiceProvider.getApi().getSelectedRecordFile(str2, str).compose(SchedulerProvider2.applySchedulers()).subscribe(new ApiCallback<SelectedRecordFileModel>() {
+        ServiceProvider.getApi().getSelectedRecordFile(str2, str).compose(SchedulerProvider2.applySchedulers()).subscribe(new V2ApiResultCallBack<SelectedRecordFileModel>() {
             @Override
             public void onException(Throwable throwable) {
             }

@@ -4,7 +4,11 @@ import androidx.annotation.NonNull;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.http.POST;
 
 public class ConverterFactory extends Converter.Factory {
 
@@ -38,12 +42,12 @@ public class ConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<?, RequestBody> requestBodyConverter(@NonNull Type type, @NonNull Annotation[] annotations, Annotation[] methodAnnotations, RetrofitConfig retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(@NonNull Type type, @NonNull Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         return super.requestBodyConverter(type, annotations, methodAnnotations, retrofit);
     }
 
     @Override
-    public Converter<ResponseBody, ?> responseBodyConverter(@NonNull Type type, @NonNull Annotation[] annotations, RetrofitConfig retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(@NonNull Type type, @NonNull Annotation[] annotations, Retrofit retrofit) {
         return converterForAnnotations(annotations, type);
     }
 
@@ -51,9 +55,9 @@ public class ConverterFactory extends Converter.Factory {
         String endpoint = "";
 
         for (Annotation annotation : annotations) {
-            if (annotation instanceof ApiEndpoint) {
-                endpoint = ((ApiEndpoint) annotation).value();
-                // The first ApiEndpoint annotation wins; later ones are ignored.
+            if (annotation instanceof POST) {
+                endpoint = ((POST) annotation).value();
+                // The first POST annotation wins; later ones are ignored.
                 break;
             }
         }

@@ -53,6 +53,11 @@ import rx.Observable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Feed, tag, broadcast, comment, report and publish endpoints. Every method only declares a
@@ -69,9 +74,9 @@ public interface FeedApi {
      * No fixed path is given here, so the target comes from the url argument. The body is the
      * whole map, which lets one method serve endpoints whose field sets differ.
      */
-    @ApiRequest
-    @RequestPath
-    Observable<HttpResult<JsonElement>>    fetchByUrlJson(@UrlParam String url, @BodyParam Map<String,Object> map);
+    @FormUrlEncoded
+    @POST
+    Observable<HttpResult<JsonElement>>    fetchByUrlJson(@Url String url, @FieldMap Map<String,Object> map);
 
 
 
@@ -79,350 +84,350 @@ public interface FeedApi {
      * Returns a RecommUserModel rather than a bare result, so the caller gets a model back from
      * the removal.
      */
-    @ApiRequest @RequestPath("/v3/feed/deleteRecUser")
-    Observable<HttpResult<RecommUserModel>>    deleteRecUser(@FieldParam("recUid")String recUid);
+    @FormUrlEncoded @POST("/v3/feed/deleteRecUser")
+    Observable<HttpResult<RecommUserModel>>    deleteRecUser(@Field("recUid")String recUid);
 
     /**
      * Twelve String fields, all in this order. Callers with no value for a field still pass
      * something in its slot, so adding a field shifts every call site.
      */
-    @ApiRequest @RequestPath("/v3/feed/getFeed")
-    Observable<HttpResult<FeedModel>>    getFeed(@FieldParam("feedId")String feedId, @FieldParam("feedOwnerId")String feedOwnerId, @FieldParam("sourceId")String sourceId, @FieldParam("sourceType")String sourceType, @FieldParam("source")String source, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude, @FieldParam("commentAnchor")String commentAnchor, @FieldParam("misc")String misc, @FieldParam("tag_id")String tag_id, @FieldParam("tag_name")String tag_name, @FieldParam("msg_id")String msg_id);
+    @FormUrlEncoded @POST("/v3/feed/getFeed")
+    Observable<HttpResult<FeedModel>>    getFeed(@Field("feedId")String feedId, @Field("feedOwnerId")String feedOwnerId, @Field("sourceId")String sourceId, @Field("sourceType")String sourceType, @Field("source")String source, @Field("longitude")String longitude, @Field("latitude")String latitude, @Field("commentAnchor")String commentAnchor, @Field("misc")String misc, @Field("tag_id")String tag_id, @Field("tag_name")String tag_name, @Field("msg_id")String msg_id);
 
     /**
      * width, height and audioLength are primitive ints and must always be given, even when no
      * image or audio is attached.
      */
-    @ApiRequest @RequestPath("/v3/feed/forwardFeed")
-    Observable<HttpResult<JsonElement>>    forwardFeed(@FieldParam("feedId")String feedId, @FieldParam("message")String message, @FieldParam("feedOwnerId")String feedOwnerId, @FieldParam("sourceId")String sourceId, @FieldParam("sourceType")String sourceType, @FieldParam("isComment")String isComment, @FieldParam("atInfos")String atInfos, @FieldParam("imageUrl")String imageUrl, @FieldParam("width")int width, @FieldParam("height")int height, @FieldParam("audioUrl")String audioUrl, @FieldParam("audioLength")int audioLength, @FieldParam("extraInfo")String extraInfo);
+    @FormUrlEncoded @POST("/v3/feed/forwardFeed")
+    Observable<HttpResult<JsonElement>>    forwardFeed(@Field("feedId")String feedId, @Field("message")String message, @Field("feedOwnerId")String feedOwnerId, @Field("sourceId")String sourceId, @Field("sourceType")String sourceType, @Field("isComment")String isComment, @Field("atInfos")String atInfos, @Field("imageUrl")String imageUrl, @Field("width")int width, @Field("height")int height, @Field("audioUrl")String audioUrl, @Field("audioLength")int audioLength, @Field("extraInfo")String extraInfo);
 
 
     /**
      * groupId is a long here but a String in removeGroup, so the same id needs a different type
      * per call.
      */
-    @ApiRequest @RequestPath("/v3/chat/group/publishGroupContent")
-    Observable<HttpResult<JsonElement>>    publishGroupContent(@FieldParam("imageContent")String imageContent, @FieldParam("groupId")long groupId, @FieldParam("textContent")String textContent, @FieldParam("contentType")int contentType);
+    @FormUrlEncoded @POST("/v3/chat/group/publishGroupContent")
+    Observable<HttpResult<JsonElement>>    publishGroupContent(@Field("imageContent")String imageContent, @Field("groupId")long groupId, @Field("textContent")String textContent, @Field("contentType")int contentType);
 
     /**
      * feedId is a long here, unlike the String ids used by most feed calls in this interface.
      */
-    @ApiRequest @RequestPath("/v3/feed/tag/getFeedOptInfo")
-    Observable<HttpResult<TagOwnerOptListModel>>    getFeedOptInfo(@FieldParam("uid")String uid, @FieldParam("feedId")long feedId, @FieldParam("source")String source);
+    @FormUrlEncoded @POST("/v3/feed/tag/getFeedOptInfo")
+    Observable<HttpResult<TagOwnerOptListModel>>    getFeedOptInfo(@Field("uid")String uid, @Field("feedId")long feedId, @Field("source")String source);
 
     /**
      * Same path as addReportWithSubType. This variant sends no subType field at all, rather than a
      * default value.
      */
-    @ApiRequest @RequestPath("/v3/report/addReport")
-    Observable<HttpResult<JsonElement>>    addReport(@FieldParam("content")String content, @FieldParam("reportUid")String reportUid, @FieldParam("reportedUid")String reportedUid, @FieldParam("type")String type);
+    @FormUrlEncoded @POST("/v3/report/addReport")
+    Observable<HttpResult<JsonElement>>    addReport(@Field("content")String content, @Field("reportUid")String reportUid, @Field("reportedUid")String reportedUid, @Field("type")String type);
 
 
     /**
      * The path comes from the url argument; only uid is sent as a field.
      */
-    @ApiRequest
-    @RequestPath
-    Observable<HttpResult<FriendActiveModel>>    getFriendActive(@UrlParam String url, @FieldParam("uid")String uid);
+    @FormUrlEncoded
+    @POST
+    Observable<HttpResult<FriendActiveModel>>    getFriendActive(@Url String url, @Field("uid")String uid);
 
-    @ApiRequest @RequestPath("/v3/user/saveVoiceSignature")
-    Observable<HttpResult<JsonElement>>    saveVoiceSignature(@FieldParam("voiceSignPath")String voiceSignPath, @FieldParam("voiceSignDuration")String voiceSignDuration, @FieldParam("syncSquare")String syncSquare);
+    @FormUrlEncoded @POST("/v3/user/saveVoiceSignature")
+    Observable<HttpResult<JsonElement>>    saveVoiceSignature(@Field("voiceSignPath")String voiceSignPath, @Field("voiceSignDuration")String voiceSignDuration, @Field("syncSquare")String syncSquare);
 
     /**
      * broadcastId is a long and commitDel an int. Both are primitives, so neither can be left out.
      */
-    @ApiRequest @RequestPath("/v3/feed/broadcast/delBroadcast")
-    Observable<HttpResult<BroadcastDeleteResult>>    deleteBroadcast(@FieldParam("broadcastId")long broadcastId, @FieldParam("commitDel")int commitDel);
+    @FormUrlEncoded @POST("/v3/feed/broadcast/delBroadcast")
+    Observable<HttpResult<BroadcastDeleteResult>>    deleteBroadcast(@Field("broadcastId")long broadcastId, @Field("commitDel")int commitDel);
 
     /**
      * Paging values pageStart and pageSize are Strings here. The other list calls use ints or
      * longs for the same role.
      */
-    @ApiRequest @RequestPath("/v3/like/getLikeList")
-    Observable<HttpResult<JsonElement>>    getLikeList(@FieldParam("feedId") String feedId, @FieldParam("sourceType") String sourceType, @FieldParam("sourceId") String sourceId, @FieldParam("sourceOwnerId") String sourceOwnerId, @FieldParam("pageStart") String pageStart, @FieldParam("pageSize") String pageSize);
+    @FormUrlEncoded @POST("/v3/like/getLikeList")
+    Observable<HttpResult<JsonElement>>    getLikeList(@Field("feedId") String feedId, @Field("sourceType") String sourceType, @Field("sourceId") String sourceId, @Field("sourceOwnerId") String sourceOwnerId, @Field("pageStart") String pageStart, @Field("pageSize") String pageSize);
 
     /**
      * Pages by lastId and lastViewTime as longs but lastPublishTime as a String, so the three
      * cursors are typed differently.
      */
-    @ApiRequest @RequestPath("/v3/feed/broadcast/getBroadcastList")
-    Observable<HttpResult<BroadcastListModel>>    getBroadcastList(@FieldParam("listType") String listType, @FieldParam("lastId") long lastId, @FieldParam("lastViewTime") long lastViewTime, @FieldParam("lastPublishTime") String lastPublishTime);
+    @FormUrlEncoded @POST("/v3/feed/broadcast/getBroadcastList")
+    Observable<HttpResult<BroadcastListModel>>    getBroadcastList(@Field("listType") String listType, @Field("lastId") long lastId, @Field("lastViewTime") long lastViewTime, @Field("lastPublishTime") String lastPublishTime);
 
-    @ApiRequest @RequestPath("/v3/feed/shareFeed")
-    Observable<HttpResult<JsonElement>>    shareFeed(@FieldParam("feedId") String feedId);
+    @FormUrlEncoded @POST("/v3/feed/shareFeed")
+    Observable<HttpResult<JsonElement>>    shareFeed(@Field("feedId") String feedId);
 
-    @ApiRequest @RequestPath("/v3/feed/broadcast/getBroadcastById")
-    Observable<HttpResult<BroadcastItemInfo>>    getBroadcastById(@FieldParam("id") long id);
+    @FormUrlEncoded @POST("/v3/feed/broadcast/getBroadcastById")
+    Observable<HttpResult<BroadcastItemInfo>>    getBroadcastById(@Field("id") long id);
 
-    @RequestPath("/v3/feed/tag/getTabList")
+    @POST("/v3/feed/tag/getTabList")
     Observable<HttpResult<TagTabListModel>>    getTagTabList();
 
-    @ApiRequest @RequestPath("/v3/liveroom/record/addAlbumRecordPlayNum")
-    Observable<HttpResult<JsonElement>>    addAlbumRecordPlayNum(@FieldParam("roomUid")String roomUid, @FieldParam("recordId")String recordId);
+    @FormUrlEncoded @POST("/v3/liveroom/record/addAlbumRecordPlayNum")
+    Observable<HttpResult<JsonElement>>    addAlbumRecordPlayNum(@Field("roomUid")String roomUid, @Field("recordId")String recordId);
 
-    @ApiRequest @RequestPath("/v3/liveroom/getLiveStateByBroadcastId")
-    Observable<HttpResult<JsonElement>>    getLiveStateByBroadcastId(@FieldParam("broadcastId")String broadcastId);
+    @FormUrlEncoded @POST("/v3/liveroom/getLiveStateByBroadcastId")
+    Observable<HttpResult<JsonElement>>    getLiveStateByBroadcastId(@Field("broadcastId")String broadcastId);
 
-    @RequestPath("/v3/feed/tag/enterAddTagPage")
+    @POST("/v3/feed/tag/enterAddTagPage")
     Observable<HttpResult<TagTabListModel>>    enterAddTagPage();
 
-    @ApiRequest @RequestPath("/v3/feed/tag/getRecommendTags")
-    Observable<HttpResult<TagsModel>>    getRecommendTags(@FieldParam("type") String type);
+    @FormUrlEncoded @POST("/v3/feed/tag/getRecommendTags")
+    Observable<HttpResult<TagsModel>>    getRecommendTags(@Field("type") String type);
 
     /**
      * Shares its field list and order with getUserFeeds; only the path differs.
      */
-    @ApiRequest @RequestPath("/v3/feed/getUserExpiredFeedList")
-    Observable<HttpResult<FeedListModel>>    getUserExpiredFeedList(@FieldParam("minId")String minId, @FieldParam("targetUid")String targetUid, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude, @FieldParam("isFirstPage")String isFirstPage, @FieldParam("pageName")String pageName, @FieldParam("tempTopFeeds")String tempTopFeeds);
+    @FormUrlEncoded @POST("/v3/feed/getUserExpiredFeedList")
+    Observable<HttpResult<FeedListModel>>    getUserExpiredFeedList(@Field("minId")String minId, @Field("targetUid")String targetUid, @Field("longitude")String longitude, @Field("latitude")String latitude, @Field("isFirstPage")String isFirstPage, @Field("pageName")String pageName, @Field("tempTopFeeds")String tempTopFeeds);
 
     /**
      * scheduledTime is a long. cardType, count, syncIntimacySpace, broadId and forcePublish are
      * primitive ints, so each must be supplied.
      */
-    @ApiRequest @RequestPath("/v3/feed/broadcast/createBroadcast")
-    Observable<HttpResult<PublishBroadResult>>    createBroadcast(@FieldParam("toUid")String toUid, @FieldParam("scheduledTime")long scheduledTime, @FieldParam("cardType")int cardType, @FieldParam("count")int count, @FieldParam("syncIntimacySpace")int syncIntimacySpace, @FieldParam("broadId")int broadId, @FieldParam("content")String content, @FieldParam("prepareOrderId")String prepareOrderId, @FieldParam("forcePublish")int forcePublish);
+    @FormUrlEncoded @POST("/v3/feed/broadcast/createBroadcast")
+    Observable<HttpResult<PublishBroadResult>>    createBroadcast(@Field("toUid")String toUid, @Field("scheduledTime")long scheduledTime, @Field("cardType")int cardType, @Field("count")int count, @Field("syncIntimacySpace")int syncIntimacySpace, @Field("broadId")int broadId, @Field("content")String content, @Field("prepareOrderId")String prepareOrderId, @Field("forcePublish")int forcePublish);
 
     /**
      * This is the only relative path in the v3 tag group: it has no leading slash.
      */
-    @ApiRequest @RequestPath("v3/feed/tag/enterSearch")
-    Observable<HttpResult<SearchHotTagModel>>    enterSearchTag(@FieldParam("uid") String uid);
+    @FormUrlEncoded @POST("v3/feed/tag/enterSearch")
+    Observable<HttpResult<SearchHotTagModel>>    enterSearchTag(@Field("uid") String uid);
 
-    @ApiRequest @RequestPath("/v3/feed/getAudioConfig")
-    Observable<HttpResult<AudioConfig>>    getAudioConfig(@FieldParam("uid") String uid);
+    @FormUrlEncoded @POST("/v3/feed/getAudioConfig")
+    Observable<HttpResult<AudioConfig>>    getAudioConfig(@Field("uid") String uid);
 
     /**
      * Mirrors upvoteFeed without the opType field, so the two are not symmetric in what they send.
      */
-    @ApiRequest @RequestPath("/v3/feed/cancelUpvoteFeed")
-    Observable<HttpResult<JsonElement>>    cancelUpvoteFeed(@FieldParam("feedId") String feedId, @FieldParam("position") String position, @FieldParam("misc") String misc, @FieldParam("msg_id") String msg_id, @FieldParam("tag_id") String tag_id, @FieldParam("extraInfo") String extraInfo);
+    @FormUrlEncoded @POST("/v3/feed/cancelUpvoteFeed")
+    Observable<HttpResult<JsonElement>>    cancelUpvoteFeed(@Field("feedId") String feedId, @Field("position") String position, @Field("misc") String misc, @Field("msg_id") String msg_id, @Field("tag_id") String tag_id, @Field("extraInfo") String extraInfo);
 
-    @RequestPath("/v3/aiexp/feed/text/polish/judgeOpen")
+    @POST("/v3/aiexp/feed/text/polish/judgeOpen")
     Observable<HttpResult<JsonElement>>    judgeTextPolishOpen();
 
-    @ApiRequest @RequestPath("/v3/playCard/getTextCardById")
-    Observable<HttpResult<TextCardInfo>>    getTextCardById(@FieldParam("id") String id);
+    @FormUrlEncoded @POST("/v3/playCard/getTextCardById")
+    Observable<HttpResult<TextCardInfo>>    getTextCardById(@Field("id") String id);
 
     /**
      * Same fields as upvoteComment minus position.
      */
-    @ApiRequest @RequestPath("/v3/feed/cancelUpvoteComment")
-    Observable<HttpResult<JsonElement>>    cancelUpvoteComment(@FieldParam("uid") String uid, @FieldParam("feedId") String feedId, @FieldParam("sourceOwnerId") String sourceOwnerId, @FieldParam("sourceId") String sourceId, @FieldParam("sourceType") String sourceType, @FieldParam("commentId") String commentId);
+    @FormUrlEncoded @POST("/v3/feed/cancelUpvoteComment")
+    Observable<HttpResult<JsonElement>>    cancelUpvoteComment(@Field("uid") String uid, @Field("feedId") String feedId, @Field("sourceOwnerId") String sourceOwnerId, @Field("sourceId") String sourceId, @Field("sourceType") String sourceType, @Field("commentId") String commentId);
 
     /**
      * ids is one String, so several tag ids must already be joined by the caller before the call.
      */
-    @ApiRequest @RequestPath("/v3/feed/tag/getTagsById")
-    Observable<HttpResult<TagsModel>>    getTagsById(@FieldParam("ids") String ids);
+    @FormUrlEncoded @POST("/v3/feed/tag/getTagsById")
+    Observable<HttpResult<TagsModel>>    getTagsById(@Field("ids") String ids);
 
     /**
      * respondIconId is a primitive int and cannot be omitted.
      */
-    @ApiRequest @RequestPath("/v3/feed/broadcast/respondBroadcast")
-    Observable<HttpResult<JsonElement>>    respondBroadcast(@FieldParam("broadcastId") long broadcastId, @FieldParam("respondIconId") int respondIconId);
+    @FormUrlEncoded @POST("/v3/feed/broadcast/respondBroadcast")
+    Observable<HttpResult<JsonElement>>    respondBroadcast(@Field("broadcastId") long broadcastId, @Field("respondIconId") int respondIconId);
 
     /**
      * Twenty-three fields in a fixed order. type, isMoreComment, audioLength, canForward, width
      * and height are ints and always sent, even for a plain text comment.
      */
-    @ApiRequest @RequestPath("/v3/feed/addComment")
-    Observable<HttpResult<CommentModel>>    addComment(@FieldParam("feedId") String feedId, @FieldParam("content") String content, @FieldParam("repliedUid") String repliedUid, @FieldParam("feedOwnerId") String feedOwnerId, @FieldParam("sourceId") String sourceId, @FieldParam("sourceType") String sourceType, @FieldParam("spds") String spds, @FieldParam("type") int type, @FieldParam("isMoreComment") int isMoreComment, @FieldParam("position") String position, @FieldParam("misc") String misc, @FieldParam("isAnswer") String isAnswer, @FieldParam("audioUrl") String audioUrl, @FieldParam("audioLength") int audioLength, @FieldParam("repliedCommentId") String repliedCommentId, @FieldParam("canForward") int canForward, @FieldParam("width") int width, @FieldParam("height") int height, @FieldParam("imageUrl") String imageUrl, @FieldParam("sendType") String sendType, @FieldParam("msg_id") String msg_id, @FieldParam("tag_id") String tag_id, @FieldParam("extraInfo") String extraInfo);
+    @FormUrlEncoded @POST("/v3/feed/addComment")
+    Observable<HttpResult<CommentModel>>    addComment(@Field("feedId") String feedId, @Field("content") String content, @Field("repliedUid") String repliedUid, @Field("feedOwnerId") String feedOwnerId, @Field("sourceId") String sourceId, @Field("sourceType") String sourceType, @Field("spds") String spds, @Field("type") int type, @Field("isMoreComment") int isMoreComment, @Field("position") String position, @Field("misc") String misc, @Field("isAnswer") String isAnswer, @Field("audioUrl") String audioUrl, @Field("audioLength") int audioLength, @Field("repliedCommentId") String repliedCommentId, @Field("canForward") int canForward, @Field("width") int width, @Field("height") int height, @Field("imageUrl") String imageUrl, @Field("sendType") String sendType, @Field("msg_id") String msg_id, @Field("tag_id") String tag_id, @Field("extraInfo") String extraInfo);
 
     /**
      * tagId and groupId are longs, matching applyEnterGroupChat, which takes the same three
      * fields.
      */
-    @ApiRequest @RequestPath("/v3/feed/tag/successEnterGroupChat")
-    Observable<HttpResult<JsonElement>>    successEnterGroupChat(@FieldParam("uid") String uid, @FieldParam("tagId") long tagId, @FieldParam("groupId") long groupId);
+    @FormUrlEncoded @POST("/v3/feed/tag/successEnterGroupChat")
+    Observable<HttpResult<JsonElement>>    successEnterGroupChat(@Field("uid") String uid, @Field("tagId") long tagId, @Field("groupId") long groupId);
 
     /**
      * Returns a JsonObject where most calls here return a JsonElement, so the result is typed as
      * an object.
      */
-    @ApiRequest @RequestPath("/v3/feed/tag/cancelFollow")
-    Observable<HttpResult<JsonObject>> cancelFollowTag(@FieldParam("tagId") String tagId, @FieldParam("source") String source, @FieldParam("type") String type, @FieldParam("msg_id") String msg_id);
+    @FormUrlEncoded @POST("/v3/feed/tag/cancelFollow")
+    Observable<HttpResult<JsonObject>> cancelFollowTag(@Field("tagId") String tagId, @Field("source") String source, @Field("type") String type, @Field("msg_id") String msg_id);
 
     /**
      * page and count are ints here but Strings in getTabTags and getTagsByTab.
      */
-    @ApiRequest @RequestPath("/v3/feed/tag/getFollowTags")
-    Observable<HttpResult<TagsModel>> getFollowTags(@FieldParam("page") int page, @FieldParam("count") int count);
+    @FormUrlEncoded @POST("/v3/feed/tag/getFollowTags")
+    Observable<HttpResult<TagsModel>> getFollowTags(@Field("page") int page, @Field("count") int count);
 
     /**
      * The payload is a list of TopicModel, not a wrapper model.
      */
-    @ApiRequest @RequestPath("/v3/groupChat/tag/findGroupFeedTopic")
-    Observable<HttpResult<List<TopicModel>>>   findGroupFeedTopic(@FieldParam("groupId") long groupId);
+    @FormUrlEncoded @POST("/v3/groupChat/tag/findGroupFeedTopic")
+    Observable<HttpResult<List<TopicModel>>>   findGroupFeedTopic(@Field("groupId") long groupId);
 
 
     /**
      * Pages by lastFeedId as a long, while answerId is an int.
      */
-    @ApiRequest @RequestPath("/v3/feed/getPaintFeedsByAnswerId")
-    Observable<HttpResult<PaintFeedsModel>> getPaintFeedsByAnswerId(@FieldParam("uid") String uid, @FieldParam("answerId") int answerId, @FieldParam("longitude") String longitude, @FieldParam("latitude") String latitude, @FieldParam("lastFeedId") long lastFeedId);
+    @FormUrlEncoded @POST("/v3/feed/getPaintFeedsByAnswerId")
+    Observable<HttpResult<PaintFeedsModel>> getPaintFeedsByAnswerId(@Field("uid") String uid, @Field("answerId") int answerId, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("lastFeedId") long lastFeedId);
     /**
      * The path is publishAudioNew while the method is named publishAudio. Renaming either one does
      * not change the other.
      */
-    @ApiRequest @RequestPath("/v3/feed/publishAudioNew")
-    Observable<HttpResult<JsonElement>>    publishAudio(@FieldParam("uid") String uid, @FieldParam("audioUrl")String audioUrl, @FieldParam("audioLength")int audioLength, @FieldParam("message")String message, @FieldParam("isPublic")int isPublic, @FieldParam("tagList")String tagList, @FieldParam("button_type")String button_type, @FieldParam("atInfos")String atInfos, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude, @FieldParam("sceneType")int sceneType, @FieldParam("sceneParam")String sceneParam, @FieldParam("extraInfo")String extraInfo, @FieldParam("syncSignature")int syncSignature, @FieldParam("button_value")String button_value, @FieldParam("cardId")int cardId, @FieldParam("msg_id")String msg_id, @FieldParam("voteInfoStr")String voteInfoStr);
+    @FormUrlEncoded @POST("/v3/feed/publishAudioNew")
+    Observable<HttpResult<JsonElement>>    publishAudio(@Field("uid") String uid, @Field("audioUrl")String audioUrl, @Field("audioLength")int audioLength, @Field("message")String message, @Field("isPublic")int isPublic, @Field("tagList")String tagList, @Field("button_type")String button_type, @Field("atInfos")String atInfos, @Field("longitude")String longitude, @Field("latitude")String latitude, @Field("sceneType")int sceneType, @Field("sceneParam")String sceneParam, @Field("extraInfo")String extraInfo, @Field("syncSignature")int syncSignature, @Field("button_value")String button_value, @Field("cardId")int cardId, @Field("msg_id")String msg_id, @Field("voteInfoStr")String voteInfoStr);
 
-    @ApiRequest @RequestPath("/v3/feed/moment/recTabs")
-    Observable<HttpResult<FindPlayTabs>>    getMomentRecTabs(@FieldParam("uid") String uid);
+    @FormUrlEncoded @POST("/v3/feed/moment/recTabs")
+    Observable<HttpResult<FindPlayTabs>>    getMomentRecTabs(@Field("uid") String uid);
 
-    @ApiRequest @RequestPath("/v3/feed/userActivity/cancelStick")
-    Observable<HttpResult<JsonElement>>    cancelStick(@FieldParam("feedId") String feedId);
+    @FormUrlEncoded @POST("/v3/feed/userActivity/cancelStick")
+    Observable<HttpResult<JsonElement>>    cancelStick(@Field("feedId") String feedId);
 
     /**
      * Posts to a pay path outside the v3 tree. Only batchBuy is an int; every other field is a
      * String.
      */
-    @ApiRequest @RequestPath("/wbpay/order/create")
-    Observable<HttpResult<Order>>            createOrder(@FieldParam("productId") String productId, @FieldParam("genVipTitle") String genVipTitle, @FieldParam("genFeed") String genFeed, @FieldParam("allowComment") String allowComment, @FieldParam("feedContent") String feedContent, @FieldParam("buyProductId") String buyProductId, @FieldParam("isConvert") String isConvert, @FieldParam("orderSource") String orderSource, @FieldParam("paySys") String paySys, @FieldParam("payType") String payType, @FieldParam("batchBuy") int batchBuy, @FieldParam("loveUid") String loveUid);
+    @FormUrlEncoded @POST("/wbpay/order/create")
+    Observable<HttpResult<Order>>            createOrder(@Field("productId") String productId, @Field("genVipTitle") String genVipTitle, @Field("genFeed") String genFeed, @Field("allowComment") String allowComment, @Field("feedContent") String feedContent, @Field("buyProductId") String buyProductId, @Field("isConvert") String isConvert, @Field("orderSource") String orderSource, @Field("paySys") String paySys, @Field("payType") String payType, @Field("batchBuy") int batchBuy, @Field("loveUid") String loveUid);
 
-    @ApiRequest @RequestPath("/v3/feed/tag/getTabTags")
-    Observable<HttpResult<TagsModel>> getTabTags(@FieldParam("tabId") String tabId, @FieldParam("page") String page, @FieldParam("count") String count);
+    @FormUrlEncoded @POST("/v3/feed/tag/getTabTags")
+    Observable<HttpResult<TagsModel>> getTabTags(@Field("tabId") String tabId, @Field("page") String page, @Field("count") String count);
 
     /**
      * Same fields as successEnterGroupChat but a different path.
      */
-    @ApiRequest @RequestPath("/v3/feed/tag/applyEnterGroupChat")
-    Observable<HttpResult<JsonElement>>    applyEnterGroupChat(@FieldParam("uid") String uid, @FieldParam("tagId") long tagId, @FieldParam("groupId") long groupId);
+    @FormUrlEncoded @POST("/v3/feed/tag/applyEnterGroupChat")
+    Observable<HttpResult<JsonElement>>    applyEnterGroupChat(@Field("uid") String uid, @Field("tagId") long tagId, @Field("groupId") long groupId);
 
-    @RequestPath("/v3/feed/broadcast/getBroadcastCreateInfo")
+    @POST("/v3/feed/broadcast/getBroadcastCreateInfo")
     Observable<HttpResult<PublishBroadcast>>    getBroadcastCreateInfo();
 
 
     /**
      * The path comes from the uri argument, and tagId is sent as a long.
      */
-    @ApiRequest
-    @RequestPath
-    Observable<HttpResult<TopicGroupChatListModel>> getTopicGroupChatList(@UrlParam String uri, @FieldParam("tagId") long tagId);
+    @FormUrlEncoded
+    @POST
+    Observable<HttpResult<TopicGroupChatListModel>> getTopicGroupChatList(@Url String uri, @Field("tagId") long tagId);
 
 
 
-    @ApiRequest @RequestPath("/v3/feed/getFeedGiftPanel")
-    Observable<HttpResult<GiftPanelModel>>    getFeedGiftPanel(@FieldParam("uid") String uid, @FieldParam("feedOwnerId") String feedOwnerId, @FieldParam("feedOwnerName") String feedOwnerName, @FieldParam("giftStrategyId") int giftStrategyId);
+    @FormUrlEncoded @POST("/v3/feed/getFeedGiftPanel")
+    Observable<HttpResult<GiftPanelModel>>    getFeedGiftPanel(@Field("uid") String uid, @Field("feedOwnerId") String feedOwnerId, @Field("feedOwnerName") String feedOwnerName, @Field("giftStrategyId") int giftStrategyId);
 
     /**
      * lastFeedId is a long, while isFirstPage and pageName are Strings, as in getFeeds.
      */
-    @ApiRequest @RequestPath("/v3/feed/getPaintFeeds")
-    Observable<HttpResult<PaintFeedsModel>> getPaintFeeds(@FieldParam("uid") String uid, @FieldParam("longitude") String longitude, @FieldParam("latitude") String latitude, @FieldParam("lastFeedId") long lastFeedId, @FieldParam("paintsShowPosition") String paintsShowPosition, @FieldParam("isFirstPage") String isFirstPage, @FieldParam("pageName") String pageName);
+    @FormUrlEncoded @POST("/v3/feed/getPaintFeeds")
+    Observable<HttpResult<PaintFeedsModel>> getPaintFeeds(@Field("uid") String uid, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("lastFeedId") long lastFeedId, @Field("paintsShowPosition") String paintsShowPosition, @Field("isFirstPage") String isFirstPage, @Field("pageName") String pageName);
     /**
      * roseCount is a String here but an int in sendFeedGift.
      */
-    @ApiRequest @RequestPath("/v3/feed/sendRose")
-    Observable<HttpResult<SendRoseResultModel>>    sendRose(@FieldParam("feedId") String feedId, @FieldParam("roseCount") String roseCount, @FieldParam("feedOwnerId") String feedOwnerId, @FieldParam("sourceId") String sourceId, @FieldParam("sourceType") String sourceType, @FieldParam("reason") String reason, @FieldParam("type") int type, @FieldParam("misc") String misc, @FieldParam("msg_id") String msg_id, @FieldParam("tag_id") String tag_id, @FieldParam("extraInfo") String extraInfo, @FieldParam("popupType") String popupType);
+    @FormUrlEncoded @POST("/v3/feed/sendRose")
+    Observable<HttpResult<SendRoseResultModel>>    sendRose(@Field("feedId") String feedId, @Field("roseCount") String roseCount, @Field("feedOwnerId") String feedOwnerId, @Field("sourceId") String sourceId, @Field("sourceType") String sourceType, @Field("reason") String reason, @Field("type") int type, @Field("misc") String misc, @Field("msg_id") String msg_id, @Field("tag_id") String tag_id, @Field("extraInfo") String extraInfo, @Field("popupType") String popupType);
 
-    @ApiRequest @RequestPath("/v3/aiexp/feed/text/polish")
-    Observable<HttpResult<AITextBean>>    polishText(@FieldParam("text") String text);
+    @FormUrlEncoded @POST("/v3/aiexp/feed/text/polish")
+    Observable<HttpResult<AITextBean>>    polishText(@Field("text") String text);
 
     /**
      * The cursor lastId is a long and limit an int. Compare getHotCommentList, where page and
      * limit are Strings.
      */
-    @ApiRequest @RequestPath("/v3/feed/getCommentList")
-    Observable<HttpResult<FeedComments>> getCommentList(@FieldParam("sourceOwnerId") String sourceOwnerId, @FieldParam("sourceId") String sourceId, @FieldParam("sourceType") String sourceType, @FieldParam("lastId") long lastId, @FieldParam("limit") int limit);
+    @FormUrlEncoded @POST("/v3/feed/getCommentList")
+    Observable<HttpResult<FeedComments>> getCommentList(@Field("sourceOwnerId") String sourceOwnerId, @Field("sourceId") String sourceId, @Field("sourceType") String sourceType, @Field("lastId") long lastId, @Field("limit") int limit);
 
     /**
      * The payload is a list of CommonOptListModel rather than one model.
      */
-    @ApiRequest @RequestPath("/v3/feed/getCommentOptInfo")
-    Observable<HttpResult<List<CommonOptListModel>>> getCommentOptInfo(@FieldParam("uid") String uid, @FieldParam("feedOwnerId") String feedOwnerId, @FieldParam("commentOwnerId") String commentOwnerId, @FieldParam("sourceId") String sourceId, @FieldParam("sourceType") String sourceType, @FieldParam("commentId") String commentId, @FieldParam("feedId") String feedId, @FieldParam("position") String position);
+    @FormUrlEncoded @POST("/v3/feed/getCommentOptInfo")
+    Observable<HttpResult<List<CommonOptListModel>>> getCommentOptInfo(@Field("uid") String uid, @Field("feedOwnerId") String feedOwnerId, @Field("commentOwnerId") String commentOwnerId, @Field("sourceId") String sourceId, @Field("sourceType") String sourceType, @Field("commentId") String commentId, @Field("feedId") String feedId, @Field("position") String position);
 
     /**
      * openIm and openAll are both ints and always sent together.
      */
-    @ApiRequest @RequestPath("/v3/push/setting/control")
-    Observable<HttpResult<JsonElement>>    setPushControl(@FieldParam("openIm") int openIm, @FieldParam("openAll") int openAll);
+    @FormUrlEncoded @POST("/v3/push/setting/control")
+    Observable<HttpResult<JsonElement>>    setPushControl(@Field("openIm") int openIm, @Field("openAll") int openAll);
 
-    @ApiRequest @RequestPath("/v3/feed/getCommunityPreStrategyConfig")
-    Observable<HttpResult<StrategyTypeModel>>    getCommunityPreStrategyConfig(@FieldParam("uid")String uid);
+    @FormUrlEncoded @POST("/v3/feed/getCommunityPreStrategyConfig")
+    Observable<HttpResult<StrategyTypeModel>>    getCommunityPreStrategyConfig(@Field("uid")String uid);
 
     /**
      * Sends the field name mathchId exactly as spelled, so the server key depends on that
      * spelling. This differs from publishPaintFeedPost by path and by fields like drawTime and
      * answerId.
      */
-    @ApiRequest @RequestPath("/v3/game/drawApi/publishPaintFeed")
-    Observable<HttpResult<JsonElement>>    publishPaintFeed(@FieldParam("uid") String uid, @FieldParam("content") String content, @FieldParam("paintAuthorId") String paintAuthorId, @FieldParam("drawTime") int drawTime, @FieldParam("mathchId") String mathchId, @FieldParam("imgUrl") String imgUrl, @FieldParam("textUrl") String textUrl, @FieldParam("answerId") int answerId, @FieldParam("isPublic") int isPublic, @FieldParam("tagList") String tagList, @FieldParam("atInfos") String atInfos, @FieldParam("button_type") String button_type, @FieldParam("button_value") String button_value, @FieldParam("longitude") String longitude, @FieldParam("latitude") String latitude, @FieldParam("sceneType") int sceneType, @FieldParam("sceneParam") String sceneParam, @FieldParam("extraInfo") String extraInfo);
+    @FormUrlEncoded @POST("/v3/game/drawApi/publishPaintFeed")
+    Observable<HttpResult<JsonElement>>    publishPaintFeed(@Field("uid") String uid, @Field("content") String content, @Field("paintAuthorId") String paintAuthorId, @Field("drawTime") int drawTime, @Field("mathchId") String mathchId, @Field("imgUrl") String imgUrl, @Field("textUrl") String textUrl, @Field("answerId") int answerId, @Field("isPublic") int isPublic, @Field("tagList") String tagList, @Field("atInfos") String atInfos, @Field("button_type") String button_type, @Field("button_value") String button_value, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("sceneType") int sceneType, @Field("sceneParam") String sceneParam, @Field("extraInfo") String extraInfo);
 
-    @ApiRequest @RequestPath("/v3/feed/getHotCommentList")
-    Observable<HttpResult<JsonElement>>    getHotCommentList(@FieldParam("uid") String uid, @FieldParam("page") String page, @FieldParam("limit") String limit, @FieldParam("sourceOwnerId") String sourceOwnerId, @FieldParam("sourceId") String sourceId, @FieldParam("sourceType") String sourceType);
+    @FormUrlEncoded @POST("/v3/feed/getHotCommentList")
+    Observable<HttpResult<JsonElement>>    getHotCommentList(@Field("uid") String uid, @Field("page") String page, @Field("limit") String limit, @Field("sourceOwnerId") String sourceOwnerId, @Field("sourceId") String sourceId, @Field("sourceType") String sourceType);
 
 
-    @ApiRequest @RequestPath("/v3/feed/getSpecialConfig")
-    Observable<HttpResult<SpecialConfigModel>>    getSpecialConfig(@FieldParam("uid")String uid);
+    @FormUrlEncoded @POST("/v3/feed/getSpecialConfig")
+    Observable<HttpResult<SpecialConfigModel>>    getSpecialConfig(@Field("uid")String uid);
 
-    @ApiRequest @RequestPath("/v3/feed/customPage/getById")
-    Observable<HttpResult<FusionFeedModel>>    getCustomPageById(@FieldParam("data")String data);
+    @FormUrlEncoded @POST("/v3/feed/customPage/getById")
+    Observable<HttpResult<FusionFeedModel>>    getCustomPageById(@Field("data")String data);
 
     /**
      * videoWidth and videoHeight are Strings, while videoLength is an int.
      */
-    @ApiRequest @RequestPath("/v3/feed/publishVideo")
-    Observable<HttpResult<JsonElement>>    publishVideo(@FieldParam("uid") String uid, @FieldParam("atInfos")String atInfos, @FieldParam("button_type")String button_type, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude, @FieldParam("title")String title, @FieldParam("coverUrl")String coverUrl, @FieldParam("videoWidth")String videoWidth, @FieldParam("videoHeight")String videoHeight, @FieldParam("videoLength")int videoLength, @FieldParam("videoUrl")String videoUrl, @FieldParam("tagList")String tagList, @FieldParam("isPublic")int isPublic, @FieldParam("sceneType")int sceneType, @FieldParam("sceneParam")String sceneParam, @FieldParam("msg_id")String msg_id, @FieldParam("extraInfo")String extraInfo, @FieldParam("voteInfoStr") String voteInfoStr);
+    @FormUrlEncoded @POST("/v3/feed/publishVideo")
+    Observable<HttpResult<JsonElement>>    publishVideo(@Field("uid") String uid, @Field("atInfos")String atInfos, @Field("button_type")String button_type, @Field("longitude")String longitude, @Field("latitude")String latitude, @Field("title")String title, @Field("coverUrl")String coverUrl, @Field("videoWidth")String videoWidth, @Field("videoHeight")String videoHeight, @Field("videoLength")int videoLength, @Field("videoUrl")String videoUrl, @Field("tagList")String tagList, @Field("isPublic")int isPublic, @Field("sceneType")int sceneType, @Field("sceneParam")String sceneParam, @Field("msg_id")String msg_id, @Field("extraInfo")String extraInfo, @Field("voteInfoStr") String voteInfoStr);
 
     /**
      * groupId and lastId are longs.
      */
-    @ApiRequest @RequestPath("/v3/feed/chatGroup/getLatestFeed")
-    Observable<HttpResult<FeedListModel>>    getChatGroupLatestFeed(@FieldParam("uid") String uid, @FieldParam("groupId") long groupId, @FieldParam("lastId") long lastId, @FieldParam("longitude") String longitude, @FieldParam("latitude") String latitude);
+    @FormUrlEncoded @POST("/v3/feed/chatGroup/getLatestFeed")
+    Observable<HttpResult<FeedListModel>>    getChatGroupLatestFeed(@Field("uid") String uid, @Field("groupId") long groupId, @Field("lastId") long lastId, @Field("longitude") String longitude, @Field("latitude") String latitude);
     /**
      * feedId, voteId and optionId are all sent as Strings.
      */
-    @ApiRequest @RequestPath("/v3/feed/vote/pick")
-    Observable<HttpResult<FeedPkVoteData>>    feedVotePick(@FieldParam("feedId") String feedId, @FieldParam("voteId") String voteId, @FieldParam("optionId") String optionId);
+    @FormUrlEncoded @POST("/v3/feed/vote/pick")
+    Observable<HttpResult<FeedPkVoteData>>    feedVotePick(@Field("feedId") String feedId, @Field("voteId") String voteId, @Field("optionId") String optionId);
 
 
-    @ApiRequest @RequestPath("/v3/user/basic/priceInfo")
-    Observable<HttpResult<PriceInfo>>    getPriceInfo(@FieldParam("uidStr")String uidStr);
+    @FormUrlEncoded @POST("/v3/user/basic/priceInfo")
+    Observable<HttpResult<PriceInfo>>    getPriceInfo(@Field("uidStr")String uidStr);
 
-    @ApiRequest @RequestPath("/v3/feed/tag/getRecTags")
-    Observable<HttpResult<RecommTagModel>>    getRecTags(@FieldParam("uid") String uid, @FieldParam("page") int page, @FieldParam("count") int count);
+    @FormUrlEncoded @POST("/v3/feed/tag/getRecTags")
+    Observable<HttpResult<RecommTagModel>>    getRecTags(@Field("uid") String uid, @Field("page") int page, @Field("count") int count);
 
 
 
     /**
      * uidStr is a String; platform is sent with it.
      */
-    @ApiRequest @RequestPath("/v3/user/basic/userInfo")
-    Observable<HttpResult<UserInfo>>    getUserInfoV3(@FieldParam("uidStr")String uidStr, @FieldParam("platform") String platform);
+    @FormUrlEncoded @POST("/v3/user/basic/userInfo")
+    Observable<HttpResult<UserInfo>>    getUserInfoV3(@Field("uidStr")String uidStr, @Field("platform") String platform);
 
     /**
      * The path comes from the url argument and the body from the map, so the same list parsing
      * serves many feed sources.
      */
-    @ApiRequest
-    @RequestPath
-    Observable<HttpResult<FeedListModel>>    getFeedListByUrl(@UrlParam String url, @BodyParam Map<String,Object> bodyMap);
+    @FormUrlEncoded
+    @POST
+    Observable<HttpResult<FeedListModel>>    getFeedListByUrl(@Url String url, @FieldMap Map<String,Object> bodyMap);
 
     /**
      * The path comes from the url argument. lastFeedId is an int here, narrower than the long used
      * by the paint feed calls. extInfo is passed as a HashMap field value.
      */
-    @ApiRequest
-    @RequestPath
-    Observable<HttpResult<FeedListModel>>    getFeedListByTab(@UrlParam String url, @FieldParam("uid") String uid, @FieldParam("flushType") int flushType, @FieldParam("lastFeedId") int lastFeedId, @FieldParam("page") int page, @FieldParam("sourceName") String sourceName,@FieldParam("longitude") String longitude, @FieldParam("latitude") String latitude,@FieldParam("tabKey") int tabKey, @FieldParam("extInfo") HashMap<String, Object> extInfo);
+    @FormUrlEncoded
+    @POST
+    Observable<HttpResult<FeedListModel>>    getFeedListByTab(@Url String url, @Field("uid") String uid, @Field("flushType") int flushType, @Field("lastFeedId") int lastFeedId, @Field("page") int page, @Field("sourceName") String sourceName,@Field("longitude") String longitude, @Field("latitude") String latitude,@Field("tabKey") int tabKey, @Field("extInfo") HashMap<String, Object> extInfo);
 
     /**
      * Adds opType compared to cancelUpvoteFeed.
      */
-    @ApiRequest @RequestPath("/v3/feed/upvoteFeed")
-    Observable<HttpResult<JsonElement>>    upvoteFeed(@FieldParam("feedId") String feedId, @FieldParam("position") String position, @FieldParam("misc") String misc, @FieldParam("opType") String opType, @FieldParam("msg_id") String msg_id, @FieldParam("tag_id") String tag_id, @FieldParam("extraInfo") String extraInfo);
+    @FormUrlEncoded @POST("/v3/feed/upvoteFeed")
+    Observable<HttpResult<JsonElement>>    upvoteFeed(@Field("feedId") String feedId, @Field("position") String position, @Field("misc") String misc, @Field("opType") String opType, @Field("msg_id") String msg_id, @Field("tag_id") String tag_id, @Field("extraInfo") String extraInfo);
 
-    @ApiRequest @RequestPath("/v3/feed/tag/getTagInfoById")
-    Observable<HttpResult<TagInfo>>    getTagInfoById(@FieldParam("id") String id, @FieldParam("feedId") String feedId);
+    @FormUrlEncoded @POST("/v3/feed/tag/getTagInfoById")
+    Observable<HttpResult<TagInfo>>    getTagInfoById(@Field("id") String id, @Field("feedId") String feedId);
 
-    @ApiRequest @RequestPath("/v3/feed/upvoteComment")
-    Observable<HttpResult<JsonElement>>    upvoteComment(@FieldParam("uid") String uid, @FieldParam("feedId") String feedId, @FieldParam("sourceOwnerId") String sourceOwnerId, @FieldParam("sourceId") String sourceId, @FieldParam("sourceType") String sourceType, @FieldParam("commentId") String commentId, @FieldParam("position") String position);
+    @FormUrlEncoded @POST("/v3/feed/upvoteComment")
+    Observable<HttpResult<JsonElement>>    upvoteComment(@Field("uid") String uid, @Field("feedId") String feedId, @Field("sourceOwnerId") String sourceOwnerId, @Field("sourceId") String sourceId, @Field("sourceType") String sourceType, @Field("commentId") String commentId, @Field("position") String position);
 
-    @ApiRequest @RequestPath("/v3/feed/deleteRecBar")
-    Observable<HttpResult<JsonElement>>    deleteRecBar(@FieldParam("recBarId")String recBarId);
+    @FormUrlEncoded @POST("/v3/feed/deleteRecBar")
+    Observable<HttpResult<JsonElement>>    deleteRecBar(@Field("recBarId")String recBarId);
 
-    @RequestPath("/v3/recommend/getUserFriendNowPlayGameNoPage")
+    @POST("/v3/recommend/getUserFriendNowPlayGameNoPage")
     Observable<HttpResult<UserFriendNowPlayGameBean>>    getUserFriendNowPlayGame();
 
 
@@ -430,96 +435,96 @@ public interface FeedApi {
      * tagIds is one String, so several ids are joined by the caller. Returns a JsonObject like
      * cancelFollowTag.
      */
-    @ApiRequest @RequestPath("/v3/feed/tag/follow")
-    Observable<HttpResult<JsonObject>> followTags(@FieldParam("tagIds") String tagIds,@FieldParam("source") String source, @FieldParam("content") String content,@FieldParam("type") String type,@FieldParam("msg_id") String msg_id,@FieldParam("feedId") String feedId,@FieldParam("misc") String misc);
+    @FormUrlEncoded @POST("/v3/feed/tag/follow")
+    Observable<HttpResult<JsonObject>> followTags(@Field("tagIds") String tagIds,@Field("source") String source, @Field("content") String content,@Field("type") String type,@Field("msg_id") String msg_id,@Field("feedId") String feedId,@Field("misc") String misc);
 
 
 
-    @ApiRequest @RequestPath("/v3/intimacy/getUserRelation")
-    Observable<HttpResult<JsonElement>>    getUserRelation(@FieldParam("uid")String uid, @FieldParam("toUid")String toUid);
+    @FormUrlEncoded @POST("/v3/intimacy/getUserRelation")
+    Observable<HttpResult<JsonElement>>    getUserRelation(@Field("uid")String uid, @Field("toUid")String toUid);
 
     /**
      * minId pages the list, and isFirstPage and pageName are Strings.
      */
-    @ApiRequest @RequestPath("/v3/feed/getFeeds")
-    Observable<HttpResult<FeedListModel>>    getFeeds(@FieldParam("minId")String minId, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude, @FieldParam("isFirstPage")String isFirstPage, @FieldParam("pageName")String pageName);
+    @FormUrlEncoded @POST("/v3/feed/getFeeds")
+    Observable<HttpResult<FeedListModel>>    getFeeds(@Field("minId")String minId, @Field("longitude")String longitude, @Field("latitude")String latitude, @Field("isFirstPage")String isFirstPage, @Field("pageName")String pageName);
     /**
      * Posts to /v3/feed/publishPaintFeed rather than the draw API path used by publishPaintFeed,
      * and takes extInfo instead of the draw fields.
      */
-    @ApiRequest @RequestPath("/v3/feed/publishPaintFeed")
-    Observable<HttpResult<JsonElement>>    publishPaintFeedPost(@FieldParam("uid") String uid, @FieldParam("content") String content, @FieldParam("paintAuthorId") String paintAuthorId, @FieldParam("imgUrl") String imgUrl, @FieldParam("textUrl") String textUrl, @FieldParam("extInfo") String extInfo, @FieldParam("isPublic") int isPublic, @FieldParam("tagList") String tagList, @FieldParam("atInfos") String atInfos, @FieldParam("button_type") String button_type, @FieldParam("button_value") String button_value, @FieldParam("longitude") String longitude, @FieldParam("latitude") String latitude, @FieldParam("sceneType") int sceneType, @FieldParam("sceneParam") String sceneParam, @FieldParam("extraInfo") String extraInfo);
+    @FormUrlEncoded @POST("/v3/feed/publishPaintFeed")
+    Observable<HttpResult<JsonElement>>    publishPaintFeedPost(@Field("uid") String uid, @Field("content") String content, @Field("paintAuthorId") String paintAuthorId, @Field("imgUrl") String imgUrl, @Field("textUrl") String textUrl, @Field("extInfo") String extInfo, @Field("isPublic") int isPublic, @Field("tagList") String tagList, @Field("atInfos") String atInfos, @Field("button_type") String button_type, @Field("button_value") String button_value, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("sceneType") int sceneType, @Field("sceneParam") String sceneParam, @Field("extraInfo") String extraInfo);
 
 
-    @ApiRequest @RequestPath("/v3/feed/tag/search")
-    Observable<HttpResult<TagsModel>> searchTags(@FieldParam("inputStr") String inputStr, @FieldParam("searchType") String searchType );
+    @FormUrlEncoded @POST("/v3/feed/tag/search")
+    Observable<HttpResult<TagsModel>> searchTags(@Field("inputStr") String inputStr, @Field("searchType") String searchType );
 
-    @ApiRequest @RequestPath("/v3/feed/getAudioPlayList")
-    Observable<HttpResult<PlayListModel>> getAudioPlayList(@FieldParam("lastId") String lastId, @FieldParam("limit") String limit, @FieldParam("scene") String scene,@FieldParam("targetUid") String targetUid );
+    @FormUrlEncoded @POST("/v3/feed/getAudioPlayList")
+    Observable<HttpResult<PlayListModel>> getAudioPlayList(@Field("lastId") String lastId, @Field("limit") String limit, @Field("scene") String scene,@Field("targetUid") String targetUid );
 
 
-    @ApiRequest @RequestPath("/v3/feed/tag/shareTag")
-    Observable<HttpResult<JsonElement>>    shareTag(@FieldParam("id") long id);
+    @FormUrlEncoded @POST("/v3/feed/tag/shareTag")
+    Observable<HttpResult<JsonElement>>    shareTag(@Field("id") long id);
 
     /**
      * Same path as addReport plus a subType int.
      */
-    @ApiRequest @RequestPath("/v3/report/addReport")
-    Observable<HttpResult<JsonElement>>    addReportWithSubType(@FieldParam("content") String content, @FieldParam("reportUid") String reportUid, @FieldParam("reportedUid") String reportedUid, @FieldParam("type") String type, @FieldParam("subType") int subType);
+    @FormUrlEncoded @POST("/v3/report/addReport")
+    Observable<HttpResult<JsonElement>>    addReportWithSubType(@Field("content") String content, @Field("reportUid") String reportUid, @Field("reportedUid") String reportedUid, @Field("type") String type, @Field("subType") int subType);
 
     /**
      * lastId and flag are ints.
      */
-    @ApiRequest @RequestPath("/v3/feed/tag/getFollowFeeds")
-    Observable<HttpResult<FollowFeedModel>>    getFollowFeeds(@FieldParam("lastId")int lastId, @FieldParam("flag")int flag, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude );
-    @ApiRequest @RequestPath("/v3/feed/broadcast/createPage/getCreateChooseUserInfo")
-    Observable<HttpResult<CreateUserInfo>>    getCreateChooseUserInfo(@FieldParam("chooseUid")String chooseUid);
+    @FormUrlEncoded @POST("/v3/feed/tag/getFollowFeeds")
+    Observable<HttpResult<FollowFeedModel>>    getFollowFeeds(@Field("lastId")int lastId, @Field("flag")int flag, @Field("longitude")String longitude, @Field("latitude")String latitude );
+    @FormUrlEncoded @POST("/v3/feed/broadcast/createPage/getCreateChooseUserInfo")
+    Observable<HttpResult<CreateUserInfo>>    getCreateChooseUserInfo(@Field("chooseUid")String chooseUid);
     /**
      * lastId is a String, while scene and page are ints.
      */
-    @ApiRequest @RequestPath("/v3/feed/square/getSquareFeeds")
-    Observable<HttpResult<SquareFeedModel>>    getSquareFeeds(@FieldParam("lastId") String lastId, @FieldParam("misc") String misc, @FieldParam("position") String position, @FieldParam("scene") int scene, @FieldParam("longitude") String longitude, @FieldParam("latitude") String latitude, @FieldParam("page") int page);
+    @FormUrlEncoded @POST("/v3/feed/square/getSquareFeeds")
+    Observable<HttpResult<SquareFeedModel>>    getSquareFeeds(@Field("lastId") String lastId, @Field("misc") String misc, @Field("position") String position, @Field("scene") int scene, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("page") int page);
     /**
      * sceneType is a String here but an int in publishAudio, publishVideo and publishCard.
      */
-    @ApiRequest @RequestPath("/v3/feed/publishLink")
-    Observable<HttpResult<JsonElement>>    publishLink(@FieldParam("uid") String uid, @FieldParam("title") String title, @FieldParam("desc") String desc, @FieldParam("icon") String icon, @FieldParam("url") String url, @FieldParam("message") String message, @FieldParam("atInfos") String atInfos, @FieldParam("longitude") String longitude, @FieldParam("latitude") String latitude, @FieldParam("sceneType") String sceneType, @FieldParam("sceneParam") String sceneParam, @FieldParam("opt") String opt, @FieldParam("jumpId") String jumpId, @FieldParam("extraInfo") String extraInfo, @FieldParam("tagList") String tagList);
+    @FormUrlEncoded @POST("/v3/feed/publishLink")
+    Observable<HttpResult<JsonElement>>    publishLink(@Field("uid") String uid, @Field("title") String title, @Field("desc") String desc, @Field("icon") String icon, @Field("url") String url, @Field("message") String message, @Field("atInfos") String atInfos, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("sceneType") String sceneType, @Field("sceneParam") String sceneParam, @Field("opt") String opt, @Field("jumpId") String jumpId, @Field("extraInfo") String extraInfo, @Field("tagList") String tagList);
     /**
      * userStickProp is a primitive int.
      */
-    @ApiRequest @RequestPath("/v3/feed/userActivity/stickFeed")
-    Observable<HttpResult<StickFeedModel>>    stickFeed(@FieldParam("feedId") String feedId, @FieldParam("userStickProp") int userStickProp);
+    @FormUrlEncoded @POST("/v3/feed/userActivity/stickFeed")
+    Observable<HttpResult<StickFeedModel>>    stickFeed(@Field("feedId") String feedId, @Field("userStickProp") int userStickProp);
 
     /**
      * urlList is one String carrying all image urls; sceneType is a String here too.
      */
-    @ApiRequest @RequestPath("/v3/feed/publishMultiImage")
-    Observable<HttpResult<JsonElement>>    publishMultiImage(@FieldParam("urlList")String urlList, @FieldParam("message")String message, @FieldParam("isPublic")int isPublic, @FieldParam("tagList")String tagList, @FieldParam("button_type")String button_type, @FieldParam("atInfos")String atInfos, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude, @FieldParam("sceneType")String sceneType, @FieldParam("sceneParam")String sceneParam, @FieldParam("extraInfo")String extraInfo, @FieldParam("button_value")String button_value, @FieldParam("msg_id") String msg_id, @FieldParam("voteInfoStr") String voteInfoStr);
+    @FormUrlEncoded @POST("/v3/feed/publishMultiImage")
+    Observable<HttpResult<JsonElement>>    publishMultiImage(@Field("urlList")String urlList, @Field("message")String message, @Field("isPublic")int isPublic, @Field("tagList")String tagList, @Field("button_type")String button_type, @Field("atInfos")String atInfos, @Field("longitude")String longitude, @Field("latitude")String latitude, @Field("sceneType")String sceneType, @Field("sceneParam")String sceneParam, @Field("extraInfo")String extraInfo, @Field("button_value")String button_value, @Field("msg_id") String msg_id, @Field("voteInfoStr") String voteInfoStr);
 
     /**
      * feedId, sourceId and commentId are longs, while the owner uids are Strings.
      */
-    @ApiRequest @RequestPath("/v3/report/feedComment")
-    Observable<HttpResult<JsonElement>>    reportFeedComment(@FieldParam("feedId") long feedId,@FieldParam("feedOwnerUid") String feedOwnerUid, @FieldParam("commentOwnerUid") String commentOwnerUid,  @FieldParam("sourceId") long sourceId, @FieldParam("sourceType") String sourceType, @FieldParam("commentId") long commentId);
+    @FormUrlEncoded @POST("/v3/report/feedComment")
+    Observable<HttpResult<JsonElement>>    reportFeedComment(@Field("feedId") long feedId,@Field("feedOwnerUid") String feedOwnerUid, @Field("commentOwnerUid") String commentOwnerUid,  @Field("sourceId") long sourceId, @Field("sourceType") String sourceType, @Field("commentId") long commentId);
 
-    @ApiRequest @RequestPath("/v3/feed/getPaintRelevantCount")
-    Observable<HttpResult<PaintRelevantCountModel>>    getPaintRelevantCount(@FieldParam("uid")String uid);
+    @FormUrlEncoded @POST("/v3/feed/getPaintRelevantCount")
+    Observable<HttpResult<PaintRelevantCountModel>>    getPaintRelevantCount(@Field("uid")String uid);
 
-    @ApiRequest @RequestPath("/v3/feed/removeGroup")
-    Observable<HttpResult<JsonElement>>    removeGroup(@FieldParam("uid") String uid, @FieldParam("groupId") String groupId, @FieldParam("groupType") String groupType);
+    @FormUrlEncoded @POST("/v3/feed/removeGroup")
+    Observable<HttpResult<JsonElement>>    removeGroup(@Field("uid") String uid, @Field("groupId") String groupId, @Field("groupType") String groupType);
 
     /**
      * The coordinates are doubles here, while the other calls pass longitude and latitude as
      * Strings.
      */
-    @ApiRequest @RequestPath("/v3/lbs/getNearUserSimple")
-    Observable<HttpResult<FeedNearbyData>>   getNearUserSimple(@FieldParam("longitude") double longitude, @FieldParam("latitude") double latitude, @FieldParam("count") int count, @FieldParam("from") int from);
+    @FormUrlEncoded @POST("/v3/lbs/getNearUserSimple")
+    Observable<HttpResult<FeedNearbyData>>   getNearUserSimple(@Field("longitude") double longitude, @Field("latitude") double latitude, @Field("count") int count, @Field("from") int from);
 
     /**
      * cardType and cardCount are ints.
      */
-    @ApiRequest @RequestPath("/v3/feed/broadcast/createPage/getBenefits")
-    Observable<HttpResult<PublishBroadRewards>>    getBroadcastBenefits(@FieldParam("cardType")int cardType, @FieldParam("cardCount")int cardCount, @FieldParam("toUid") String toUid);
+    @FormUrlEncoded @POST("/v3/feed/broadcast/createPage/getBenefits")
+    Observable<HttpResult<PublishBroadRewards>>    getBroadcastBenefits(@Field("cardType")int cardType, @Field("cardCount")int cardCount, @Field("toUid") String toUid);
 
 
 
@@ -527,78 +532,78 @@ public interface FeedApi {
      * Uses the relative api/report/addReport path and an unparameterised HttpResult, so the
      * payload is not typed.
      */
-    @ApiRequest @RequestPath("api/report/addReport")
-    Observable<HttpResult>    addReportRaw(@FieldParam("content") String content, @FieldParam("reportUid") String reportUid, @FieldParam("reportedUid") String reportedUid, @FieldParam("type") String type);
+    @FormUrlEncoded @POST("api/report/addReport")
+    Observable<HttpResult>    addReportRaw(@Field("content") String content, @Field("reportUid") String reportUid, @Field("reportedUid") String reportedUid, @Field("type") String type);
 
     /**
      * feedId is an int here. The argument list continues on the next line, and its order must
      * match the callers.
      */
-    @ApiRequest @RequestPath("/v3/feed/sendFeedGift")
-    Observable<HttpResult<SendFeedGiftModel>>    sendFeedGift(@FieldParam("uid") String uid, @FieldParam("feedId") int feedId, @FieldParam("feedOwnerId") String feedOwnerId, @FieldParam("appId") String appId, @FieldParam("appVersion") String appVersion, @FieldParam("giftId") int giftId, @FieldParam("giftNum") int giftNum, @FieldParam("giftName") String giftName, @FieldParam("doubleHitId") String doubleHitId, @FieldParam("giftStrategyId") int giftStrategyId, @FieldParam("costType") int costType, @FieldParam("costNum") int costNum, @FieldParam("roseCount") int roseCount, @FieldParam("position") String position, @FieldParam("msg_id") String msg_id, @FieldParam("tag_id") String tag_id, @FieldParam("extraInfo") String extraInfo,
-                                    @FieldParam("misc") String misc, @FieldParam("popupType") String popupType);
+    @FormUrlEncoded @POST("/v3/feed/sendFeedGift")
+    Observable<HttpResult<SendFeedGiftModel>>    sendFeedGift(@Field("uid") String uid, @Field("feedId") int feedId, @Field("feedOwnerId") String feedOwnerId, @Field("appId") String appId, @Field("appVersion") String appVersion, @Field("giftId") int giftId, @Field("giftNum") int giftNum, @Field("giftName") String giftName, @Field("doubleHitId") String doubleHitId, @Field("giftStrategyId") int giftStrategyId, @Field("costType") int costType, @Field("costNum") int costNum, @Field("roseCount") int roseCount, @Field("position") String position, @Field("msg_id") String msg_id, @Field("tag_id") String tag_id, @Field("extraInfo") String extraInfo,
+                                    @Field("misc") String misc, @Field("popupType") String popupType);
 
     /**
      * lastFeedId and limit are both Strings.
      */
-    @ApiRequest @RequestPath("/v3/feed/pet/getPetFeeds")
-    Observable<HttpResult<FeedListModel>>    getPetFeeds(@FieldParam("uid") String uid, @FieldParam("targetUid") String targetUid, @FieldParam("lastFeedId") String lastFeedId,@FieldParam("longitude") String longitude, @FieldParam("latitude") String latitude, @FieldParam("limit") String limit );
+    @FormUrlEncoded @POST("/v3/feed/pet/getPetFeeds")
+    Observable<HttpResult<FeedListModel>>    getPetFeeds(@Field("uid") String uid, @Field("targetUid") String targetUid, @Field("lastFeedId") String lastFeedId,@Field("longitude") String longitude, @Field("latitude") String latitude, @Field("limit") String limit );
 
 
     /**
      * cardId is a long, and cardType and sceneType are ints.
      */
-    @ApiRequest @RequestPath("/v3/feed/publishCard")
-    Observable<HttpResult<JsonElement>>    publishCard(@FieldParam("uid") String uid, @FieldParam("message")String message, @FieldParam("isPublic")int isPublic, @FieldParam("tagList")String tagList, @FieldParam("button_type")String button_type, @FieldParam("atInfos")String atInfos, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude, @FieldParam("sceneType")int sceneType, @FieldParam("sceneParam")String sceneParam, @FieldParam("msg_id")String msg_id, @FieldParam("cardId") long cardId, @FieldParam("cardTitle") String cardTitle, @FieldParam("cardIcon") String cardIcon, @FieldParam("cardTagList") String cardTagList, @FieldParam("cardType") int cardType );
+    @FormUrlEncoded @POST("/v3/feed/publishCard")
+    Observable<HttpResult<JsonElement>>    publishCard(@Field("uid") String uid, @Field("message")String message, @Field("isPublic")int isPublic, @Field("tagList")String tagList, @Field("button_type")String button_type, @Field("atInfos")String atInfos, @Field("longitude")String longitude, @Field("latitude")String latitude, @Field("sceneType")int sceneType, @Field("sceneParam")String sceneParam, @Field("msg_id")String msg_id, @Field("cardId") long cardId, @Field("cardTitle") String cardTitle, @Field("cardIcon") String cardIcon, @Field("cardTagList") String cardTagList, @Field("cardType") int cardType );
 
     /**
      * The path comes from the url argument; all other fields are Strings.
      */
-    @ApiRequest
-    @RequestPath
-    Observable<HttpResult<TagsModel>>    getTagsByTab(@UrlParam String url, @FieldParam("tabId") String tabId, @FieldParam("page") String page, @FieldParam("count") String count,@FieldParam("type") String type);
+    @FormUrlEncoded
+    @POST
+    Observable<HttpResult<TagsModel>>    getTagsByTab(@Url String url, @Field("tabId") String tabId, @Field("page") String page, @Field("count") String count,@Field("type") String type);
 
 
-    @ApiRequest @RequestPath("/v3/feed/deleteFeed")
-    Observable<HttpResult<JsonElement>>    deleteFeed(@FieldParam("feedId")String feedId, @FieldParam("feedOwnerId")String feedOwnerId, @FieldParam("sourceId")String sourceId, @FieldParam("sourceType")String sourceType);
+    @FormUrlEncoded @POST("/v3/feed/deleteFeed")
+    Observable<HttpResult<JsonElement>>    deleteFeed(@Field("feedId")String feedId, @Field("feedOwnerId")String feedOwnerId, @Field("sourceId")String sourceId, @Field("sourceType")String sourceType);
 
 
     /**
      * Same raw path and untyped result as addReportRaw, plus a subType int.
      */
-    @ApiRequest @RequestPath("api/report/addReport")
-    Observable<HttpResult>    addReportRawWithSubType(@FieldParam("content") String content, @FieldParam("reportUid") String reportUid, @FieldParam("reportedUid") String reportedUid, @FieldParam("type") String type, @FieldParam("subType") int subType);
+    @FormUrlEncoded @POST("api/report/addReport")
+    Observable<HttpResult>    addReportRawWithSubType(@Field("content") String content, @Field("reportUid") String reportUid, @Field("reportedUid") String reportedUid, @Field("type") String type, @Field("subType") int subType);
 
     /**
      * Pages by minId and filters by a gender String.
      */
-    @ApiRequest @RequestPath("/v3/feed/getNearFeeds")
-    Observable<HttpResult<FeedListModel>>    getNearFeeds(@FieldParam("minId")String minId, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude, @FieldParam("gender")String gender);
+    @FormUrlEncoded @POST("/v3/feed/getNearFeeds")
+    Observable<HttpResult<FeedListModel>>    getNearFeeds(@Field("minId")String minId, @Field("longitude")String longitude, @Field("latitude")String latitude, @Field("gender")String gender);
 
     /**
      * Same fields and order as getUserExpiredFeedList.
      */
-    @ApiRequest @RequestPath("/v3/feed/getUserFeeds")
-    Observable<HttpResult<FeedListModel>>    getUserFeeds(@FieldParam("minId")String minId, @FieldParam("targetUid")String targetUid, @FieldParam("longitude")String longitude, @FieldParam("latitude")String latitude, @FieldParam("isFirstPage")String isFirstPage, @FieldParam("pageName")String pageName, @FieldParam("tempTopFeeds")String tempTopFeeds);
+    @FormUrlEncoded @POST("/v3/feed/getUserFeeds")
+    Observable<HttpResult<FeedListModel>>    getUserFeeds(@Field("minId")String minId, @Field("targetUid")String targetUid, @Field("longitude")String longitude, @Field("latitude")String latitude, @Field("isFirstPage")String isFirstPage, @Field("pageName")String pageName, @Field("tempTopFeeds")String tempTopFeeds);
 
     /**
      * id names the comment; the other fields locate its feed.
      */
-    @ApiRequest @RequestPath("/v3/feed/deleteComment")
-    Observable<HttpResult<JsonElement>>    deleteComment(@FieldParam("id")String id, @FieldParam("feedId")String feedId, @FieldParam("feedOwnerId")String feedOwnerId, @FieldParam("sourceId")String sourceId, @FieldParam("sourceType")String sourceType, @FieldParam("position")String position, @FieldParam("misc")String misc);
+    @FormUrlEncoded @POST("/v3/feed/deleteComment")
+    Observable<HttpResult<JsonElement>>    deleteComment(@Field("id")String id, @Field("feedId")String feedId, @Field("feedOwnerId")String feedOwnerId, @Field("sourceId")String sourceId, @Field("sourceType")String sourceType, @Field("position")String position, @Field("misc")String misc);
 
 
 
     /**
      * Like fetchByUrlJson, but the body map only holds Long values.
      */
-    @ApiRequest
-    @RequestPath
-    Observable<HttpResult<JsonElement>>    fetchByUrlLongMap(@UrlParam String url, @BodyParam Map<String,Long> map);
+    @FormUrlEncoded
+    @POST
+    Observable<HttpResult<JsonElement>>    fetchByUrlLongMap(@Url String url, @FieldMap Map<String,Long> map);
 
     /**
      * feedId is a long and targetPrivilege an int.
      */
-    @ApiRequest @RequestPath("/v3/feed/operate/changeFeedPrivilege")
-    Observable<HttpResult<JsonElement>>    changeFeedPrivilege(@FieldParam("feedId") long feedId, @FieldParam("targetPrivilege") int targetPrivilege);
+    @FormUrlEncoded @POST("/v3/feed/operate/changeFeedPrivilege")
+    Observable<HttpResult<JsonElement>>    changeFeedPrivilege(@Field("feedId") long feedId, @Field("targetPrivilege") int targetPrivilege);
 }

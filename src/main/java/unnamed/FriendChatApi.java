@@ -49,6 +49,11 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Declares the HTTP endpoints for chat, friends, groups, messages and partners. Each method
@@ -60,509 +65,509 @@ public interface FriendChatApi {
     /**
      * The Java name fromUid is sent as uid; toUid goes under its own name.
      */
-    @RequestPath("/v3/userext/userChatBackground/getImgUrlByUid")
-    @ApiRequest
-    Observable<HttpResult<ImageModel>> getChatBackgroundImage(@QueryParam("toUid") String toUid, @QueryParam("uid") String fromUid);
+    @POST("/v3/userext/userChatBackground/getImgUrlByUid")
+    @FormUrlEncoded
+    Observable<HttpResult<ImageModel>> getChatBackgroundImage(@Field("toUid") String toUid, @Field("uid") String fromUid);
 
-    @ApiRequest
-    @RequestPath("/v3/userext/chat/getDynamicDressByUser")
-    Observable<HttpResult<JsonElement>> getDynamicDressByUser(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid);
+    @FormUrlEncoded
+    @POST("/v3/userext/chat/getDynamicDressByUser")
+    Observable<HttpResult<JsonElement>> getDynamicDressByUser(@Field("uid") String uid, @Field("toUid") String toUid);
 
     /**
      * Pages by an opaque cursor string. The Java name bigtype is sent as bigType.
      */
-    @ApiRequest
-    @RequestPath("/v3/msg/list")
-    Observable<HttpResult<InteractionMessageListBean>> listInteractionMessages(@QueryParam("bigType") int bigtype, @QueryParam("cursor") String cursor);
+    @FormUrlEncoded
+    @POST("/v3/msg/list")
+    Observable<HttpResult<InteractionMessageListBean>> listInteractionMessages(@Field("bigType") int bigtype, @Field("cursor") String cursor);
 
-    @ApiRequest
-    @RequestPath("/v3/groupChat/groupFeaturesConfig")
-    Observable<HttpResult<GroupSettingConfigBean>> getGroupFeaturesConfig(@QueryParam("uid") String uid, @QueryParam("groupType") long groupType, @QueryParam("groupId") long groupId);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/groupFeaturesConfig")
+    Observable<HttpResult<GroupSettingConfigBean>> getGroupFeaturesConfig(@Field("uid") String uid, @Field("groupType") long groupType, @Field("groupId") long groupId);
 
     /**
      * Pair with closeChatBanner: a banner's operationPositionId together with the same boundId and
      * chatType identifies which banner to close.
      */
-    @ApiRequest
-    @RequestPath("/v3/chat/operation/om/position/query")
-    Observable<HttpResult<List<ChatBannerItem>>> queryChatBanners(@QueryParam("boundId") String boundId, @QueryParam("type") int type, @QueryParam("chatType") int chatType);
+    @FormUrlEncoded
+    @POST("/v3/chat/operation/om/position/query")
+    Observable<HttpResult<List<ChatBannerItem>>> queryChatBanners(@Field("boundId") String boundId, @Field("type") int type, @Field("chatType") int chatType);
 
-    @ApiRequest
-    @RequestPath("/v3/chat/operation/om/position/close")
-    Observable<HttpResult<JsonElement>> closeChatBanner(@QueryParam("operationPositionId") String operationPositionId, @QueryParam("boundId") String boundId, @QueryParam("chatType") int chatType);
+    @FormUrlEncoded
+    @POST("/v3/chat/operation/om/position/close")
+    Observable<HttpResult<JsonElement>> closeChatBanner(@Field("operationPositionId") String operationPositionId, @Field("boundId") String boundId, @Field("chatType") int chatType);
 
     /**
      * ids is a single String, so several ids must be joined before the call.
      */
-    @ApiRequest
-    @RequestPath("/v3/emoji/saveBatch")
-    Observable<HttpResult<JsonElement>> saveEmojiBatch(@QueryParam("ids") String ids);
+    @FormUrlEncoded
+    @POST("/v3/emoji/saveBatch")
+    Observable<HttpResult<JsonElement>> saveEmojiBatch(@Field("ids") String ids);
 
-    @RequestPath("/v3/msg/interact/type/list")
+    @POST("/v3/msg/interact/type/list")
     Observable<HttpResult<InteractionFilterList>> listInteractionTypes();
 
     /**
      * relationType is sent as a String. The response is read only as a JsonElement.
      */
-    @ApiRequest
-    @RequestPath("/v3/intimacy/addRelation")
-    Observable<HttpResult<JsonElement>> addRelation(@QueryParam("toUid") String toUid, @QueryParam("relationType") String relationType);
+    @FormUrlEncoded
+    @POST("/v3/intimacy/addRelation")
+    Observable<HttpResult<JsonElement>> addRelation(@Field("toUid") String toUid, @Field("relationType") String relationType);
 
     /**
      * relationType is an int here but a String in addRelation, so a value must be converted before
      * it is reused across the two calls.
      */
-    @ApiRequest
-    @RequestPath("/v3/intimacy/addRelationTest")
-    Observable<HttpResult<Object>> addRelationTest(@QueryParam("uid") String uid, @QueryParam("fromUid") String fromUid, @QueryParam("toUid") String toUid, @QueryParam("relationType") int relationType);
+    @FormUrlEncoded
+    @POST("/v3/intimacy/addRelationTest")
+    Observable<HttpResult<Object>> addRelationTest(@Field("uid") String uid, @Field("fromUid") String fromUid, @Field("toUid") String toUid, @Field("relationType") int relationType);
 
-    @ApiRequest
-    @RequestPath("/v3/groupChat/quitGroup")
-    Observable<HttpResult<JsonElement>> quitGroup(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/quitGroup")
+    Observable<HttpResult<JsonElement>> quitGroup(@Field("uid") String uid, @Field("groupId") long groupId);
 
     /**
      * page and pageSize are ints. searchSex filters the list on the server and is passed through
      * unchanged.
      */
-    @ApiRequest
-    @RequestPath("/v3/meet/getPageMeetTaList")
+    @FormUrlEncoded
+    @POST("/v3/meet/getPageMeetTaList")
     Observable<HttpResult<MeetBean.MeetListBean>> getPageMeetTaList(
-            @QueryParam("uid") String uid,
-            @QueryParam("page") int page,
-            @QueryParam("pageSize") int pageSize,
-            @QueryParam("searchSex") int searchSex);
+            @Field("uid") String uid,
+            @Field("page") int page,
+            @Field("pageSize") int pageSize,
+            @Field("searchSex") int searchSex);
 
     /**
      * groupId is a String here, while many other group calls take it as a long.
      */
-    @ApiRequest
-    @RequestPath("/v3/groupChat/grantAuth")
-    Observable<HttpResult<JsonElement>> grantGroupAuth(@QueryParam("uid") String uid, @QueryParam("groupId") String groupId, @QueryParam("role") int role);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/grantAuth")
+    Observable<HttpResult<JsonElement>> grantGroupAuth(@Field("uid") String uid, @Field("groupId") String groupId, @Field("role") int role);
 
-    @ApiRequest
-    @RequestPath("/v3/partner/sendPartnerCertification")
-    Observable<HttpResult<JsonElement>> sendPartnerCertification(@QueryParam("toUid") String toUid, @QueryParam("partnerType") String partnerType);
+    @FormUrlEncoded
+    @POST("/v3/partner/sendPartnerCertification")
+    Observable<HttpResult<JsonElement>> sendPartnerCertification(@Field("toUid") String toUid, @Field("partnerType") String partnerType);
 
     /**
      * Responds to a relation request. fromUid and toUid keep the names the request used. dueTime
      * is a long and sid is passed through as given.
      */
-    @ApiRequest
-    @RequestPath("/v3/intimacy/respAddRelation")
-    Observable<HttpResult<JsonElement>> respondAddRelation(@QueryParam("fromUid") String fromUid, @QueryParam("toUid") String toUid, @QueryParam("relationType") int relationType, @QueryParam("type") int type, @QueryParam("dueTime") long dueTime, @QueryParam("sid") String sid);
+    @FormUrlEncoded
+    @POST("/v3/intimacy/respAddRelation")
+    Observable<HttpResult<JsonElement>> respondAddRelation(@Field("fromUid") String fromUid, @Field("toUid") String toUid, @Field("relationType") int relationType, @Field("type") int type, @Field("dueTime") long dueTime, @Field("sid") String sid);
 
-    @ApiRequest
-    @RequestPath("/v3/share/groupInviteGetJumpUrl")
-    Observable<HttpResult<GroupInviteBean>> getGroupInviteJumpUrl(@QueryParam("groupId") long groupId, @QueryParam("inviteType") int inviteType);
+    @FormUrlEncoded
+    @POST("/v3/share/groupInviteGetJumpUrl")
+    Observable<HttpResult<GroupInviteBean>> getGroupInviteJumpUrl(@Field("groupId") long groupId, @Field("inviteType") int inviteType);
 
-    @RequestPath("/v3/partner/recommend/getJumpUrl")
+    @POST("/v3/partner/recommend/getJumpUrl")
     Observable<HttpResult<JsonElement>> getPartnerRecommendJumpUrl();
 
-    @ApiRequest
-    @RequestPath("/v3/meet/getMeetHome")
-    Observable<HttpResult<MeetBean>> getMeetHome(@QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/meet/getMeetHome")
+    Observable<HttpResult<MeetBean>> getMeetHome(@Field("uid") String uid);
 
     /**
      * Marks every message under one bigType. markAllMsgRead instead takes groupType as a String.
      */
-    @ApiRequest
-    @RequestPath("/v3/msg/read/all")
-    Observable<HttpResult<JsonElement>> markAllReadByBigType(@QueryParam("bigType") int bigType);
+    @FormUrlEncoded
+    @POST("/v3/msg/read/all")
+    Observable<HttpResult<JsonElement>> markAllReadByBigType(@Field("bigType") int bigType);
 
     /**
      * uidList is one joined String. sign is an int passed through unchanged.
      */
-    @ApiRequest
-    @RequestPath("/v3/mix/followRoom/getFollowRoomInfo")
-    Observable<HttpResult<UserFriendNowPlayGameBean>> getFollowRoomInfo(@QueryParam("uidList") String uidList, @QueryParam("sign") int sign);
+    @FormUrlEncoded
+    @POST("/v3/mix/followRoom/getFollowRoomInfo")
+    Observable<HttpResult<UserFriendNowPlayGameBean>> getFollowRoomInfo(@Field("uidList") String uidList, @Field("sign") int sign);
 
     /**
      * batchBubbleId is sent as one String. The reply is an untyped JsonElement.
      */
-    @ApiRequest
-    @RequestPath("/v3/bubble/getChatVoiceBubbleInfo")
-    Observable<HttpResult<JsonElement>> getChatVoiceBubbleInfo(@QueryParam("batchBubbleId") String batchBubbleId);
+    @FormUrlEncoded
+    @POST("/v3/bubble/getChatVoiceBubbleInfo")
+    Observable<HttpResult<JsonElement>> getChatVoiceBubbleInfo(@Field("batchBubbleId") String batchBubbleId);
 
     /**
      * Returns the body as a raw String rather than HttpResult, so the caller parses it. limit is
      * sent as text, not as a number.
      */
-    @ApiRequest
-    @RequestPath("/api/recommendUser")
-    Observable<String> getRecommendUsers(@QueryParam("type") String type, @QueryParam("limit") String limit);
+    @FormUrlEncoded
+    @POST("/api/recommendUser")
+    Observable<String> getRecommendUsers(@Field("type") String type, @Field("limit") String limit);
 
-    @RequestPath("/v3/msg/interact/getLastOne")
+    @POST("/v3/msg/interact/getLastOne")
     Observable<HttpResult<InboxData>> getLastInteractionMsg();
 
-    @ApiRequest
-    @RequestPath("/v3/meet/getMatchTopOne")
-    Observable<HttpResult<MatchTopOneBean>> getMatchTopOne(@QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/meet/getMatchTopOne")
+    Observable<HttpResult<MatchTopOneBean>> getMatchTopOne(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/intimacy/cancelEspeciallyFollow")
-    Observable<HttpResult<JsonElement>> cancelEspeciallyFollow(@QueryParam("toUid") String toUid, @QueryParam("source") String source);
+    @FormUrlEncoded
+    @POST("/v3/intimacy/cancelEspeciallyFollow")
+    Observable<HttpResult<JsonElement>> cancelEspeciallyFollow(@Field("toUid") String toUid, @Field("source") String source);
 
-    @ApiRequest
-    @RequestPath("/v3/bubble/getBubbleInfo")
-    Observable<HttpResult<JsonElement>> getBubbleInfo(@QueryParam("batchBubbleId") String batchBubbleId);
+    @FormUrlEncoded
+    @POST("/v3/bubble/getBubbleInfo")
+    Observable<HttpResult<JsonElement>> getBubbleInfo(@Field("batchBubbleId") String batchBubbleId);
 
-    @ApiRequest
-    @RequestPath("/v3/chat/roam/msg/session/delete")
-    Observable<HttpResult<JsonElement>> deleteRoamMsgSession(@QueryParam("uid") String uid, @QueryParam("boundId") String boundId, @QueryParam("type") int type);
+    @FormUrlEncoded
+    @POST("/v3/chat/roam/msg/session/delete")
+    Observable<HttpResult<JsonElement>> deleteRoamMsgSession(@Field("uid") String uid, @Field("boundId") String boundId, @Field("type") int type);
 
-    @RequestPath("/v3/partner/getPartnerTypePageInfo")
-    @ApiRequest
-    Observable<HttpResult<DaziGameInfo>> getPartnerTypePageInfo(@QueryParam("uid") String uid, @QueryParam("partnerType") String partnerType);
+    @POST("/v3/partner/getPartnerTypePageInfo")
+    @FormUrlEncoded
+    Observable<HttpResult<DaziGameInfo>> getPartnerTypePageInfo(@Field("uid") String uid, @Field("partnerType") String partnerType);
 
     /**
      * The path is empty here, so the full address comes from the url argument. Callers must pass a
      * complete URL; boundId and chatType are added as query parameters on top of it.
      */
-    @ApiRequest
-    @RequestPath
-    Observable<HttpResult<TempChatGuideMsgBean>> getTempChatGuideMessage(@UrlParam String url, @QueryParam("boundId") String boundId, @QueryParam("chatType") int chatType);
+    @FormUrlEncoded
+    @POST
+    Observable<HttpResult<TempChatGuideMsgBean>> getTempChatGuideMessage(@Url String url, @Field("boundId") String boundId, @Field("chatType") int chatType);
 
     /**
      * roseCount is a String, so the caller formats the number. The reply is an untyped
      * JsonElement.
      */
-    @ApiRequest
-    @RequestPath("/v3/gift/sendRoseToUser")
-    Observable<HttpResult<JsonElement>> sendRoseToUser(@QueryParam("toUid") String toUid, @QueryParam("roseCount") String roseCount, @QueryParam("giftId") String giftId);
+    @FormUrlEncoded
+    @POST("/v3/gift/sendRoseToUser")
+    Observable<HttpResult<JsonElement>> sendRoseToUser(@Field("toUid") String toUid, @Field("roseCount") String roseCount, @Field("giftId") String giftId);
 
     /**
      * Every identifier is a String, groupId included, although other group calls take groupId as a
      * long.
      */
-    @ApiRequest
-    @RequestPath("/v3/redPacket/userRob")
-    Observable<HttpResult<JsonElement>> robRedPacket(@QueryParam("redPacketCode") String redPacketCode, @QueryParam("roomId") String roomId, @QueryParam("gameType") String gameType, @QueryParam("gameSubType") String gameSubType, @QueryParam("groupId") String groupId);
+    @FormUrlEncoded
+    @POST("/v3/redPacket/userRob")
+    Observable<HttpResult<JsonElement>> robRedPacket(@Field("redPacketCode") String redPacketCode, @Field("roomId") String roomId, @Field("gameType") String gameType, @Field("gameSubType") String gameSubType, @Field("groupId") String groupId);
 
-    @ApiRequest
-    @RequestPath("/v3/groupChat/entryGroupChatAction")
-    Observable<HttpResult<JsonElement>> enterGroupChatAction(@QueryParam("groupId") String groupId, @QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/entryGroupChatAction")
+    Observable<HttpResult<JsonElement>> enterGroupChatAction(@Field("groupId") String groupId, @Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/room/getGroupVipRooms")
-    Observable<HttpResult<GroupRoomListBean>> getGroupVipRooms(@QueryParam("uid") String uid, @QueryParam("groupId") String groupId);
+    @FormUrlEncoded
+    @POST("/v3/room/getGroupVipRooms")
+    Observable<HttpResult<GroupRoomListBean>> getGroupVipRooms(@Field("uid") String uid, @Field("groupId") String groupId);
 
-    @ApiRequest
-    @RequestPath("/v3/msg/button/sendMsg")
-    Observable<HttpResult<JsonElement>> sendButtonMsg(@QueryParam("msgId") String msgId);
+    @FormUrlEncoded
+    @POST("/v3/msg/button/sendMsg")
+    Observable<HttpResult<JsonElement>> sendButtonMsg(@Field("msgId") String msgId);
 
     /**
      * The query name is sence, kept exactly as the server reads it.
      */
-    @ApiRequest
-    @RequestPath("/v3/activity/pet/getPageInfo")
-    Observable<HttpResult<RelationPetInfo>> getPetPageInfo(@QueryParam("toUid") String toUid, @QueryParam("sence") int sence);
+    @FormUrlEncoded
+    @POST("/v3/activity/pet/getPageInfo")
+    Observable<HttpResult<RelationPetInfo>> getPetPageInfo(@Field("toUid") String toUid, @Field("sence") int sence);
 
-    @RequestPath
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> postDynamicUrlWithForm(@UrlParam String url, @BodyParam Map<String,String> paramsList);
+    @POST
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> postDynamicUrlWithForm(@Url String url, @FieldMap Map<String,String> paramsList);
 
     /**
      * sensorMap is one String, so any map is serialized before the call. applyScene is an int.
      */
-    @ApiRequest
-    @RequestPath("/v3/chat/agg/group/apply/initiateApply")
-    Observable<HttpResult<GroupApplyBean>> initiateGroupApply(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("inviteUid") String inviteUid, @QueryParam("sensorMap") String sensorMap, @QueryParam("applyScene") int applyScene);
+    @FormUrlEncoded
+    @POST("/v3/chat/agg/group/apply/initiateApply")
+    Observable<HttpResult<GroupApplyBean>> initiateGroupApply(@Field("uid") String uid, @Field("groupId") long groupId, @Field("inviteUid") String inviteUid, @Field("sensorMap") String sensorMap, @Field("applyScene") int applyScene);
 
     /**
      * All the editable fields go in one call as query parameters. noiseStrategy is sent as a
      * String.
      */
-    @ApiRequest
-    @RequestPath("/v3/groupChat/updateGroup")
-    Observable<HttpResult<JsonElement>> updateGroup(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("summary") String summary, @QueryParam("noiseStrategy") String noiseStrategy, @QueryParam("groupName") String groupName, @QueryParam("notice") String notice);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/updateGroup")
+    Observable<HttpResult<JsonElement>> updateGroup(@Field("uid") String uid, @Field("groupId") long groupId, @Field("summary") String summary, @Field("noiseStrategy") String noiseStrategy, @Field("groupName") String groupName, @Field("notice") String notice);
 
     /**
      * toUids is one String, so several ids must be joined into a single value before the call. The
      * reply is a raw String, not HttpResult.
      */
-    @ApiRequest
-    @RequestPath("/api/batchAddFriends")
-    Observable<String> batchAddFriends(@QueryParam("toUids") String toUids);
+    @FormUrlEncoded
+    @POST("/api/batchAddFriends")
+    Observable<String> batchAddFriends(@Field("toUids") String toUids);
 
-    @RequestPath("/v3/partner/state/switchRecommendState")
+    @POST("/v3/partner/state/switchRecommendState")
     Observable<HttpResult<JsonElement>> switchPartnerRecommendState();
 
     /**
      * oldScore is an int sent as given, with the fromUid and toUid pair.
      */
-    @ApiRequest
-    @RequestPath("/v3/intimacy/friendship/iconInfo")
-    Observable<HttpResult<RelationLabelNew>> getFriendshipIconInfo(@QueryParam("fromUid") String fromUid, @QueryParam("toUid") String toUid, @QueryParam("oldScore") int oldScore);
+    @FormUrlEncoded
+    @POST("/v3/intimacy/friendship/iconInfo")
+    Observable<HttpResult<RelationLabelNew>> getFriendshipIconInfo(@Field("fromUid") String fromUid, @Field("toUid") String toUid, @Field("oldScore") int oldScore);
 
     /**
      * isMute is an int flag sent as given.
      */
-    @ApiRequest
-    @RequestPath("/v3/friend/setMute")
-    Observable<HttpResult<JsonElement>> setFriendMute(@QueryParam("uid") String uid, @QueryParam("friendUid") String friendUid, @QueryParam("isMute") int isMute);
+    @FormUrlEncoded
+    @POST("/v3/friend/setMute")
+    Observable<HttpResult<JsonElement>> setFriendMute(@Field("uid") String uid, @Field("friendUid") String friendUid, @Field("isMute") int isMute);
 
-    @ApiRequest
-    @RequestPath("/v3/groupChat/applyJoin")
-    Observable<HttpResult<JoinGroupBean>> applyJoinGroup(@QueryParam("uid") String uid, @QueryParam("groupId") String groupId, @QueryParam("source") String source, @QueryParam("labelName") String labelName);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/applyJoin")
+    Observable<HttpResult<JoinGroupBean>> applyJoinGroup(@Field("uid") String uid, @Field("groupId") String groupId, @Field("source") String source, @Field("labelName") String labelName);
 
-    @ApiRequest
-    @RequestPath("/v3/groupChat/tag/findAll")
-    Observable<HttpResult<List<GroupTagsBean>>> findAllGroupTags(@QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/tag/findAll")
+    Observable<HttpResult<List<GroupTagsBean>>> findAllGroupTags(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/share/getUserByFriendModuleTagCode")
-    Observable<HttpResult<CustomDataListBean>> getUsersByFriendModuleTag(@QueryParam("uid") String uid, @QueryParam("tagCode") String tagCode);
+    @FormUrlEncoded
+    @POST("/v3/share/getUserByFriendModuleTagCode")
+    Observable<HttpResult<CustomDataListBean>> getUsersByFriendModuleTag(@Field("uid") String uid, @Field("tagCode") String tagCode);
 
-    @ApiRequest
-    @RequestPath("/v3/groupChat/createGroup")
-    Observable<HttpResult<JsonElement>> createGroup(@QueryParam("uid") String uid, @QueryParam("groupName") String groupName, @QueryParam("tagList") String tagList);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/createGroup")
+    Observable<HttpResult<JsonElement>> createGroup(@Field("uid") String uid, @Field("groupName") String groupName, @Field("tagList") String tagList);
 
     /**
      * The path string is used exactly as written, including its first character. Keep it identical
      * to the server route when editing.
      */
-    @ApiRequest
-    @RequestPath(" /v3/msg/markRead")
-    Observable<HttpResult<JsonElement>> markMsgReadOfType(@QueryParam("msgId") String msgId, @QueryParam("msgType") String msgType);
+    @FormUrlEncoded
+    @POST(" /v3/msg/markRead")
+    Observable<HttpResult<JsonElement>> markMsgReadOfType(@Field("msgId") String msgId, @Field("msgType") String msgType);
 
     /**
      * The address is supplied at call time. The reply is declared as a list of strings, so a
      * server reply of any other shape will not fit this type.
      */
-    @ApiRequest
-    @RequestPath
-    Observable<HttpResult<List<String>>> getDynamicStringList(@UrlParam String url, @QueryParam("boundId") String boundId);
+    @FormUrlEncoded
+    @POST
+    Observable<HttpResult<List<String>>> getDynamicStringList(@Url String url, @Field("boundId") String boundId);
 
     /**
      * toUids is a single String holding every invitee, so the ids are joined before the call.
      */
-    @ApiRequest
-    @RequestPath("/v3/groupChat/inviteUser")
-    Observable<HttpResult<JsonElement>> inviteGroupUsers(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("toUids") String toUids);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/inviteUser")
+    Observable<HttpResult<JsonElement>> inviteGroupUsers(@Field("uid") String uid, @Field("groupId") long groupId, @Field("toUids") String toUids);
 
-    @ApiRequest
-    @RequestPath("/v3/feed/latestFeed")
-    Observable<HttpResult<JsonElement>> getLatestFeed(@QueryParam("toUid") String toUid);
+    @FormUrlEncoded
+    @POST("/v3/feed/latestFeed")
+    Observable<HttpResult<JsonElement>> getLatestFeed(@Field("toUid") String toUid);
 
     /**
      * Counterpart of sendRoseToUser. It keys the gift by fromUid and tId instead of giftId.
      */
-    @ApiRequest
-    @RequestPath("/v3/gift/receiveRoseFromUser")
-    Observable<HttpResult<JsonElement>> receiveRoseFromUser(@QueryParam("fromUid") String fromUid, @QueryParam("roseCount") String roseCount, @QueryParam("tId") String tId);
+    @FormUrlEncoded
+    @POST("/v3/gift/receiveRoseFromUser")
+    Observable<HttpResult<JsonElement>> receiveRoseFromUser(@Field("fromUid") String fromUid, @Field("roseCount") String roseCount, @Field("tId") String tId);
 
-    @ApiRequest
-    @RequestPath("/v3/chat/queryRecentMsgList")
-    Observable<HttpResult<JsonElement>> queryRecentMsgList(@QueryParam("uid") String uid, @QueryParam("boundId") long boundId);
+    @FormUrlEncoded
+    @POST("/v3/chat/queryRecentMsgList")
+    Observable<HttpResult<JsonElement>> queryRecentMsgList(@Field("uid") String uid, @Field("boundId") long boundId);
 
-    @RequestPath("/v3/friend/getAddFriendPanelConfig")
+    @POST("/v3/friend/getAddFriendPanelConfig")
     Observable<HttpResult<AddFriendPanelBean>> getAddFriendPanelConfig();
 
-    @RequestPath("/v3/gift/getRoseList")
+    @POST("/v3/gift/getRoseList")
     Observable<HttpResult<JsonElement>> getRoseList();
 
-    @ApiRequest
-    @RequestPath("/v3/groupChat/queryGroupNavigation")
-    Observable<HttpResult<List<ImNatigationBean>>> queryGroupNavigation(@QueryParam("groupId") long groupId, @QueryParam("groupType") int groupType, @QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/queryGroupNavigation")
+    Observable<HttpResult<List<ImNatigationBean>>> queryGroupNavigation(@Field("groupId") long groupId, @Field("groupType") int groupType, @Field("uid") String uid);
 
     /**
      * The path string is kept exactly as written. Unlike most paths in this interface, it is not
      * written with a starting slash.
      */
-    @ApiRequest
-    @RequestPath("v3/groupChat/getGroupListV2")
-    Observable<HttpResult<List<Group>>> getV3GroupListV2(@QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("v3/groupChat/getGroupListV2")
+    Observable<HttpResult<List<Group>>> getV3GroupListV2(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/feed/tag/shareToFriend")
-    Observable<HttpResult<JsonElement>> shareFeedTagToFriend(@QueryParam("targetId") String targetId, @QueryParam("targetType") int targetType, @QueryParam("tagId") long tagId);
+    @FormUrlEncoded
+    @POST("/v3/feed/tag/shareToFriend")
+    Observable<HttpResult<JsonElement>> shareFeedTagToFriend(@Field("targetId") String targetId, @Field("targetType") int targetType, @Field("tagId") long tagId);
 
     /**
      * The Java name msgId is sent as msg_id and tagId as tag_id. Only these two use underscore
      * names in this interface.
      */
-    @ApiRequest
-    @RequestPath("/v3/feed/upvoteFeed")
-    Observable<HttpResult<JsonElement>> upvoteFeed(@QueryParam("feedId") String feedId, @QueryParam("position") String position, @QueryParam("misc") String misc, @QueryParam("opType") String opType, @QueryParam("msg_id") String msgId, @QueryParam("tag_id") String tagId, @QueryParam("extraInfo") String extraInfo);
+    @FormUrlEncoded
+    @POST("/v3/feed/upvoteFeed")
+    Observable<HttpResult<JsonElement>> upvoteFeed(@Field("feedId") String feedId, @Field("position") String position, @Field("misc") String misc, @Field("opType") String opType, @Field("msg_id") String msgId, @Field("tag_id") String tagId, @Field("extraInfo") String extraInfo);
 
-    @ApiRequest
-    @RequestPath("/v3/chat/ignoreNotice")
-    Observable<HttpResult<JsonElement>> ignoreChatNotice(@QueryParam("sessionId") String sessionId, @QueryParam("messageId") String messageId);
+    @FormUrlEncoded
+    @POST("/v3/chat/ignoreNotice")
+    Observable<HttpResult<JsonElement>> ignoreChatNotice(@Field("sessionId") String sessionId, @Field("messageId") String messageId);
 
-    @ApiRequest
-    @RequestPath("/v3/partner/getPartnerPageInfo")
-    Observable<HttpResult<DaziInfo>> getPartnerPageInfo(@QueryParam("fromUid") String fromUid, @QueryParam("toUid") String toUid);
+    @FormUrlEncoded
+    @POST("/v3/partner/getPartnerPageInfo")
+    Observable<HttpResult<DaziInfo>> getPartnerPageInfo(@Field("fromUid") String fromUid, @Field("toUid") String toUid);
 
     /**
      * noticeStatus is an int; groupId and noticeId are longs.
      */
-    @ApiRequest
-    @RequestPath("/v3/groupChat/notice/updateGroupNotice")
-    Observable<HttpResult<JsonElement>> updateGroupNotice(@QueryParam("groupId") long groupId, @QueryParam("noticeStatus") int noticeStatus, @QueryParam("noticeId") long noticeId);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/notice/updateGroupNotice")
+    Observable<HttpResult<JsonElement>> updateGroupNotice(@Field("groupId") long groupId, @Field("noticeStatus") int noticeStatus, @Field("noticeId") long noticeId);
 
-    @ApiRequest
-    @RequestPath("/v3/meet/getChatListMeetHeartbeatData")
-    Observable<HttpResult<MeetBean.MeetListBean>> getChatListMeetHeartbeat(@QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/meet/getChatListMeetHeartbeatData")
+    Observable<HttpResult<MeetBean.MeetListBean>> getChatListMeetHeartbeat(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/user/profile/popup")
-    Observable<HttpResult<DaziPartnerGameInfo>> getProfilePopup(@QueryParam("sceneType") String sceneType);
+    @FormUrlEncoded
+    @POST("/v3/user/profile/popup")
+    Observable<HttpResult<DaziPartnerGameInfo>> getProfilePopup(@Field("sceneType") String sceneType);
 
     /**
      * Raw String reply, like the other /api/ calls. Both rcUid and rcmdId go as query parameters.
      */
-    @ApiRequest
-    @RequestPath("/api/delRecommendUser")
-    Observable<String> deleteRecommendUser(@QueryParam("rcUid") String rcUid, @QueryParam("rcmdId") String rcmdId);
+    @FormUrlEncoded
+    @POST("/api/delRecommendUser")
+    Observable<String> deleteRecommendUser(@Field("rcUid") String rcUid, @Field("rcmdId") String rcmdId);
 
     /**
      * sn is a long. groupId and groupType go along with uid and toUid.
      */
-    @ApiRequest
-    @RequestPath("/v3/avatar/chat/animation")
-    Observable<HttpResult<JsonElement>> playAvatarChatAnimation(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid, @QueryParam("groupId") String groupId, @QueryParam("groupType") int groupType, @QueryParam("sn") long sn);
+    @FormUrlEncoded
+    @POST("/v3/avatar/chat/animation")
+    Observable<HttpResult<JsonElement>> playAvatarChatAnimation(@Field("uid") String uid, @Field("toUid") String toUid, @Field("groupId") String groupId, @Field("groupType") int groupType, @Field("sn") long sn);
 
-    @ApiRequest
-    @RequestPath("/v3/share/getFriendModuleTagList")
-    Observable<HttpResult<CustomTabListBean>> getFriendModuleTagList(@QueryParam("sceneId") String sceneId);
+    @FormUrlEncoded
+    @POST("/v3/share/getFriendModuleTagList")
+    Observable<HttpResult<CustomTabListBean>> getFriendModuleTagList(@Field("sceneId") String sceneId);
 
-    @ApiRequest
-    @RequestPath("/v3/partner/removePartnerCertification")
-    Observable<HttpResult<JsonElement>> removePartnerCertification(@QueryParam("toUid") String toUid, @QueryParam("partnerType") String partnerType);
+    @FormUrlEncoded
+    @POST("/v3/partner/removePartnerCertification")
+    Observable<HttpResult<JsonElement>> removePartnerCertification(@Field("toUid") String toUid, @Field("partnerType") String partnerType);
 
-    @ApiRequest
-    @RequestPath("/v3/redPacket/getReceiveInfo")
-    Observable<HttpResult<ReceiveInfoReqBean>> getRedPacketReceiveInfo(@QueryParam("redPacketCode") String redPacketCode, @QueryParam("from") String from, @QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/redPacket/getReceiveInfo")
+    Observable<HttpResult<ReceiveInfoReqBean>> getRedPacketReceiveInfo(@Field("redPacketCode") String redPacketCode, @Field("from") String from, @Field("uid") String uid);
 
-    @RequestPath("/v3/bubble/getUserBubbleInfo")
+    @POST("/v3/bubble/getUserBubbleInfo")
     Observable<HttpResult<UserBubblerInfo>> getUserBubbleInfo();
 
     /**
      * uids is one joined String. sortType sets the order of the returned friends.
      */
-    @ApiRequest
-    @RequestPath("/v3/friend/getUserOnlineFriends")
-    Observable<HttpResult<OnlineStatusBean>> getUserOnlineFriends(@QueryParam("uids") String uids, @QueryParam("sortType") int sortType);
+    @FormUrlEncoded
+    @POST("/v3/friend/getUserOnlineFriends")
+    Observable<HttpResult<OnlineStatusBean>> getUserOnlineFriends(@Field("uids") String uids, @Field("sortType") int sortType);
 
-    @ApiRequest
-    @RequestPath("/v3/slave/setFloralStamp")
-    Observable<HttpResult<GetProtectBean>> setFloralStamp(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid);
+    @FormUrlEncoded
+    @POST("/v3/slave/setFloralStamp")
+    Observable<HttpResult<GetProtectBean>> setFloralStamp(@Field("uid") String uid, @Field("toUid") String toUid);
 
 
     /**
      * openIm and openAll are int flags set in one request.
      */
-    @ApiRequest
-    @RequestPath("/v3/push/setting/control")
-    Observable<HttpResult<JsonElement>> setPushControl(@QueryParam("openIm") int openIm, @QueryParam("openAll") int openAll);
+    @FormUrlEncoded
+    @POST("/v3/push/setting/control")
+    Observable<HttpResult<JsonElement>> setPushControl(@Field("openIm") int openIm, @Field("openAll") int openAll);
 
-    @ApiRequest
-    @RequestPath("/v3/partner/listPartnerRelation")
-    Observable<HttpResult<List<DaZiIconInfo>>> listPartnerRelation(@QueryParam("browseUid") String browseUid);
+    @FormUrlEncoded
+    @POST("/v3/partner/listPartnerRelation")
+    Observable<HttpResult<List<DaZiIconInfo>>> listPartnerRelation(@Field("browseUid") String browseUid);
 
     /**
      * Pages downward from minId, with at most limit items per call.
      */
-    @ApiRequest
-    @RequestPath("/v3/msg/getMsgs")
-    Observable<HttpResult<InboxData>> getMsgsByType(@QueryParam("uid") String uid, @QueryParam("type") String type, @QueryParam("limit") int limit, @QueryParam("minId") String minId);
+    @FormUrlEncoded
+    @POST("/v3/msg/getMsgs")
+    Observable<HttpResult<InboxData>> getMsgsByType(@Field("uid") String uid, @Field("type") String type, @Field("limit") int limit, @Field("minId") String minId);
 
-    @RequestPath("/v3/msg/getLastOne")
+    @POST("/v3/msg/getLastOne")
     Observable<HttpResult<LastMessages>> getLastMessages();
 
     /**
      * All names and the remark go as query parameters. chatType and boundId locate the chat.
      */
-    @ApiRequest
-    @RequestPath("/v3/groupChat/chuo")
-    Observable<HttpResult<JsonElement>> notifyGroupChuo(@QueryParam("chatType") int chatType, @QueryParam("boundId") String boundId, @QueryParam("fromUserName") String fromUserName, @QueryParam("toUid") String toUid, @QueryParam("toUserName") String toUserName, @QueryParam("toRemark") String toRemark, @QueryParam("bizType") String bizType);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/chuo")
+    Observable<HttpResult<JsonElement>> notifyGroupChuo(@Field("chatType") int chatType, @Field("boundId") String boundId, @Field("fromUserName") String fromUserName, @Field("toUid") String toUid, @Field("toUserName") String toUserName, @Field("toRemark") String toRemark, @Field("bizType") String bizType);
 
-    @ApiRequest
-    @RequestPath("/v3/msg/markReadAll")
-    Observable<HttpResult<JsonElement>> markAllMsgRead(@QueryParam("groupType") String groupType);
+    @FormUrlEncoded
+    @POST("/v3/msg/markReadAll")
+    Observable<HttpResult<JsonElement>> markAllMsgRead(@Field("groupType") String groupType);
 
     /**
      * startTime is a String; types is one String holding every selected type.
      */
-    @ApiRequest
-    @RequestPath("/v3/msg/clearAllSelectedMsg")
-    Observable<HttpResult<JsonElement>> clearAllSelectedMsg(@QueryParam("startTime") String startTime, @QueryParam("types") String types);
+    @FormUrlEncoded
+    @POST("/v3/msg/clearAllSelectedMsg")
+    Observable<HttpResult<JsonElement>> clearAllSelectedMsg(@Field("startTime") String startTime, @Field("types") String types);
 
-    @ApiRequest
-    @RequestPath("/v3/intimacy/getUserRelation")
-    Observable<HttpResult<JsonElement>> getUserRelation(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid);
+    @FormUrlEncoded
+    @POST("/v3/intimacy/getUserRelation")
+    Observable<HttpResult<JsonElement>> getUserRelation(@Field("uid") String uid, @Field("toUid") String toUid);
 
     /**
      * count and offset page through the results: with count 20, the third page starts at offset
      * 40. longitude and latitude are sent as doubles.
      */
-    @ApiRequest
-    @RequestPath("/v3/lbs/getNearUserPage")
-    Observable<HttpResult<NearbyData>> getNearUserPage(@QueryParam("count") int count, @QueryParam("offset") int offset, @QueryParam("oppositeState") int oppositeState, @QueryParam("isSuggest") int isSuggest, @QueryParam("longitude") double longitude, @QueryParam("latitude") double latitude, @QueryParam("stage") String stage);
+    @FormUrlEncoded
+    @POST("/v3/lbs/getNearUserPage")
+    Observable<HttpResult<NearbyData>> getNearUserPage(@Field("count") int count, @Field("offset") int offset, @Field("oppositeState") int oppositeState, @Field("isSuggest") int isSuggest, @Field("longitude") double longitude, @Field("latitude") double latitude, @Field("stage") String stage);
 
-    @ApiRequest
-    @RequestPath("/v3/friend/guide")
-    Observable<HttpResult<JsonElement>> getFriendGuide(@QueryParam("toUid") String toUid);
+    @FormUrlEncoded
+    @POST("/v3/friend/guide")
+    Observable<HttpResult<JsonElement>> getFriendGuide(@Field("toUid") String toUid);
 
-    @ApiRequest
-    @RequestPath("/v3/chat/dynamicMessagePanel")
-    Observable<HttpResult<DynamicMessagePanelBean>> getDynamicMessagePanel(@QueryParam("sessionId") String sessionId);
+    @FormUrlEncoded
+    @POST("/v3/chat/dynamicMessagePanel")
+    Observable<HttpResult<DynamicMessagePanelBean>> getDynamicMessagePanel(@Field("sessionId") String sessionId);
 
     /**
      * Removes members; toUids uses the same joined form as inviteGroupUsers.
      */
-    @ApiRequest
-    @RequestPath("/v3/groupChat/delUser")
-    Observable<HttpResult<JsonElement>> deleteGroupUsers(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("toUids") String toUids);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/delUser")
+    Observable<HttpResult<JsonElement>> deleteGroupUsers(@Field("uid") String uid, @Field("groupId") long groupId, @Field("toUids") String toUids);
 
     /**
      * stateIds is one joined String, in the same form matchPartnerRecommend takes.
      */
-    @ApiRequest
-    @RequestPath("/v3/partner/state/stateShowList")
-    Observable<HttpResult<List<DaziFilterItem>>> listPartnerStateShow(@QueryParam("fromUid") String fromUid, @QueryParam("stateIds") String stateIds);
+    @FormUrlEncoded
+    @POST("/v3/partner/state/stateShowList")
+    Observable<HttpResult<List<DaziFilterItem>>> listPartnerStateShow(@Field("fromUid") String fromUid, @Field("stateIds") String stateIds);
 
     /**
      * Pages by page and pageSize, whereas listInteractionMessagesV2 and listGameMessages page by a
      * cursor and a limit.
      */
-    @RequestPath("/v3/msg/interact/getMsgs")
-    @ApiRequest
-    Observable<HttpResult<InboxData>> getInteractionMsgs(@QueryParam("page") int page, @QueryParam("pageSize") int pageSize);
+    @POST("/v3/msg/interact/getMsgs")
+    @FormUrlEncoded
+    Observable<HttpResult<InboxData>> getInteractionMsgs(@Field("page") int page, @Field("pageSize") int pageSize);
 
-    @ApiRequest
-    @RequestPath("/v3/groupChat/queryOnlineMembers")
-    Observable<HttpResult<GroupOnlineBean>> queryGroupOnlineMembers(@QueryParam("uid") String uid, @QueryParam("groupId") String groupId);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/queryOnlineMembers")
+    Observable<HttpResult<GroupOnlineBean>> queryGroupOnlineMembers(@Field("uid") String uid, @Field("groupId") String groupId);
 
-    @ApiRequest
-    @RequestPath("/v3/friend/getAddFriendPanelConfig")
-    Observable<HttpResult<AddFriendPanelBean>> getAddFriendPanelConfigBySource(@QueryParam("source") String source);
+    @FormUrlEncoded
+    @POST("/v3/friend/getAddFriendPanelConfig")
+    Observable<HttpResult<AddFriendPanelBean>> getAddFriendPanelConfigBySource(@Field("source") String source);
 
-    @ApiRequest
-    @RequestPath("/v3/userPrivacySettings/checkFollowRoom")
-    Observable<HttpResult<JsonElement>> checkFollowRoom(@QueryParam("toUid") String toUid);
+    @FormUrlEncoded
+    @POST("/v3/userPrivacySettings/checkFollowRoom")
+    Observable<HttpResult<JsonElement>> checkFollowRoom(@Field("toUid") String toUid);
 
     /**
      * msgType is an int here but a String in markMsgReadOfType.
      */
-    @ApiRequest
-    @RequestPath("/v3/msg/deleteMsg")
-    Observable<HttpResult<JsonElement>> deleteMsgOfType(@QueryParam("msgId") String msgId, @QueryParam("uid") String uid, @QueryParam("msgType") int msgType);
+    @FormUrlEncoded
+    @POST("/v3/msg/deleteMsg")
+    Observable<HttpResult<JsonElement>> deleteMsgOfType(@Field("msgId") String msgId, @Field("uid") String uid, @Field("msgType") int msgType);
 
     /**
      * Same msgType and msgId pair as deleteMsgOfType, but on another path and without uid.
      */
-    @ApiRequest
-    @RequestPath("/v3/msg/delete")
-    Observable<HttpResult<JsonElement>> deleteMsg(@QueryParam("msgType") int msgType, @QueryParam("msgId") String msgId);
+    @FormUrlEncoded
+    @POST("/v3/msg/delete")
+    Observable<HttpResult<JsonElement>> deleteMsg(@Field("msgType") int msgType, @Field("msgId") String msgId);
 
     /**
      * cursor carries the position from the previous reply; limit caps how many items one reply
      * holds.
      */
-    @ApiRequest
-    @RequestPath("/v3/msg/interact/list")
-    Observable<HttpResult<InteractionMessageV2List>> listInteractionMessagesV2(@QueryParam("type") int type, @QueryParam("cursor") String cursor, @QueryParam("limit") int limit);
+    @FormUrlEncoded
+    @POST("/v3/msg/interact/list")
+    Observable<HttpResult<InteractionMessageV2List>> listInteractionMessagesV2(@Field("type") int type, @Field("cursor") String cursor, @Field("limit") int limit);
 
 
     /**
@@ -570,157 +575,157 @@ public interface FriendChatApi {
      * map goes in the body. Both are declared to return HttpResult<JsonElement>, so the caller has
      * to read the reply's fields itself.
      */
-    @RequestPath
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> postDynamicUrlWithBody(@UrlParam String audioServiceUrl, @BodyParam Map<String, String> feedHttpParams);
+    @POST
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> postDynamicUrlWithBody(@Url String audioServiceUrl, @FieldMap Map<String, String> feedHttpParams);
 
     /**
      * refresh is an int sent as given, alongside the same stateIds form used by
      * listPartnerStateShow.
      */
-    @ApiRequest
-    @RequestPath("/v3/partner/recommend/match")
-    Observable<HttpResult<DaziRecommendList>> matchPartnerRecommend(@QueryParam("stateIds") String stateIds, @QueryParam("refresh") int refresh);
+    @FormUrlEncoded
+    @POST("/v3/partner/recommend/match")
+    Observable<HttpResult<DaziRecommendList>> matchPartnerRecommend(@Field("stateIds") String stateIds, @Field("refresh") int refresh);
 
     /**
      * Unlike getNearUserPage, the coordinates here are Strings named lon and lat. The caller must
      * format them before passing.
      */
-    @ApiRequest
-    @RequestPath("/v3/friend/getNearFriendRadar")
-    Observable<HttpResult<NearFriendRadarBean>> getNearFriendRadar(@QueryParam("lon") String lon, @QueryParam("lat") String lat, @QueryParam("freeStatus") int freeStatus);
+    @FormUrlEncoded
+    @POST("/v3/friend/getNearFriendRadar")
+    Observable<HttpResult<NearFriendRadarBean>> getNearFriendRadar(@Field("lon") String lon, @Field("lat") String lat, @Field("freeStatus") int freeStatus);
 
-    @ApiRequest
-    @RequestPath("/v3/partner/listPartnerRelationIcon")
-    Observable<HttpResult<DaZiIconInfo>> listPartnerRelationIcon(@QueryParam("browseUid") String browseUid);
+    @FormUrlEncoded
+    @POST("/v3/partner/listPartnerRelationIcon")
+    Observable<HttpResult<DaZiIconInfo>> listPartnerRelationIcon(@Field("browseUid") String browseUid);
 
-    @ApiRequest
-    @RequestPath("/v3/slave/allProtected")
-    Observable<HttpResult<ProtectBean>> getAllProtected(@QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/slave/allProtected")
+    Observable<HttpResult<ProtectBean>> getAllProtected(@Field("uid") String uid);
 
     /**
      * The parameters are in a different order from respondAddRelation: dueTime comes before type.
      * Match by parameter name, not by position, when moving arguments between the two.
      */
-    @ApiRequest
-    @RequestPath("/v3/intimacy/respTransformRelation")
-    Observable<HttpResult<JsonElement>> respondRelationTransform(@QueryParam("uid") String uid, @QueryParam("msgSenderUid") String msgSenderUid, @QueryParam("relationType") int relationType
-            , @QueryParam("dueTime") long dueTime, @QueryParam("type") int type, @QueryParam("sid") String sid);
+    @FormUrlEncoded
+    @POST("/v3/intimacy/respTransformRelation")
+    Observable<HttpResult<JsonElement>> respondRelationTransform(@Field("uid") String uid, @Field("msgSenderUid") String msgSenderUid, @Field("relationType") int relationType
+            , @Field("dueTime") long dueTime, @Field("type") int type, @Field("sid") String sid);
 
     /**
      * The Java name relatedId is sent under the query name relationId. The query name is what the
      * server sees.
      */
-    @ApiRequest
-    @RequestPath("/v3/chat/cleanSessionOfflineMsg")
-    Observable<HttpResult<JsonElement>> cleanSessionOfflineMsg(@QueryParam("uid") String uid, @QueryParam("relationId") String relatedId, @QueryParam("type") int type);
+    @FormUrlEncoded
+    @POST("/v3/chat/cleanSessionOfflineMsg")
+    Observable<HttpResult<JsonElement>> cleanSessionOfflineMsg(@Field("uid") String uid, @Field("relationId") String relatedId, @Field("type") int type);
 
-    @ApiRequest
-    @RequestPath("/v3/feed/upvoteComment")
-    Observable<HttpResult<JsonElement>> upvoteComment(@QueryParam("uid") String uid, @QueryParam("feedId") String feedId, @QueryParam("sourceOwnerId") String sourceOwnerId, @QueryParam("sourceId") String sourceId, @QueryParam("sourceType") String sourceType, @QueryParam("commentId") String commentId, @QueryParam("position") String position);
+    @FormUrlEncoded
+    @POST("/v3/feed/upvoteComment")
+    Observable<HttpResult<JsonElement>> upvoteComment(@Field("uid") String uid, @Field("feedId") String feedId, @Field("sourceOwnerId") String sourceOwnerId, @Field("sourceId") String sourceId, @Field("sourceType") String sourceType, @Field("commentId") String commentId, @Field("position") String position);
 
-    @ApiRequest
-    @RequestPath("/v3/chat/platform/room/queryRoomLeastMsg")
-    Observable<HttpResult<List<RoomChatHistoryMessage>>> queryRoomLeastMsgs(@QueryParam("platformChatRoomId") String platformChatRoomId, @QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/chat/platform/room/queryRoomLeastMsg")
+    Observable<HttpResult<List<RoomChatHistoryMessage>>> queryRoomLeastMsgs(@Field("platformChatRoomId") String platformChatRoomId, @Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/intimacy/addEspeciallyFollow")
-    Observable<HttpResult<JsonElement>> addEspeciallyFollow(@QueryParam("toUid") String toUid, @QueryParam("source") String source);
+    @FormUrlEncoded
+    @POST("/v3/intimacy/addEspeciallyFollow")
+    Observable<HttpResult<JsonElement>> addEspeciallyFollow(@Field("toUid") String toUid, @Field("source") String source);
 
-    @ApiRequest
-    @RequestPath("/v3/msg/game/list")
-    Observable<HttpResult<InteractionMessageV2List>> listGameMessages(@QueryParam("cursor") String cursor, @QueryParam("limit") int limit);
+    @FormUrlEncoded
+    @POST("/v3/msg/game/list")
+    Observable<HttpResult<InteractionMessageV2List>> listGameMessages(@Field("cursor") String cursor, @Field("limit") int limit);
 
-    @ApiRequest
-    @RequestPath("/v3/emoji/getRcmdEmojis")
-    Observable<HttpResult<JsonElement>> getRecommendEmojis(@QueryParam("limit") String limit);
+    @FormUrlEncoded
+    @POST("/v3/emoji/getRcmdEmojis")
+    Observable<HttpResult<JsonElement>> getRecommendEmojis(@Field("limit") String limit);
 
-    @ApiRequest
-    @RequestPath("/v3/intimacy/addRelationMaxCount")
-    Observable<HttpResult<JsonElement>> getAddRelationMaxCount(@QueryParam("relationType") int relationType);
+    @FormUrlEncoded
+    @POST("/v3/intimacy/addRelationMaxCount")
+    Observable<HttpResult<JsonElement>> getAddRelationMaxCount(@Field("relationType") int relationType);
 
     /**
      * duration is sent as a String, so the caller formats the number.
      */
-    @ApiRequest
-    @RequestPath("/v3/groupChat/disableChat")
-    Observable<HttpResult<JsonElement>> disableGroupChat(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid, @QueryParam("groupId") String groupId, @QueryParam("duration") String duration);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/disableChat")
+    Observable<HttpResult<JsonElement>> disableGroupChat(@Field("uid") String uid, @Field("toUid") String toUid, @Field("groupId") String groupId, @Field("duration") String duration);
 
-    @ApiRequest
-    @RequestPath("/v3/groupChat/changeAvatar")
-    Observable<HttpResult<JsonElement>> changeGroupAvatar(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("avatarUrl") String avatarUrl);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/changeAvatar")
+    Observable<HttpResult<JsonElement>> changeGroupAvatar(@Field("uid") String uid, @Field("groupId") long groupId, @Field("avatarUrl") String avatarUrl);
 
     /**
      * role is a String here but an int in grantGroupAuth.
      */
-    @ApiRequest
-    @RequestPath("/v3/groupChat/assignDuty")
-    Observable<HttpResult<JsonElement>> assignGroupDuty(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid, @QueryParam("groupId") String groupId, @QueryParam("role") String role);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/assignDuty")
+    Observable<HttpResult<JsonElement>> assignGroupDuty(@Field("uid") String uid, @Field("toUid") String toUid, @Field("groupId") String groupId, @Field("role") String role);
 
-    @ApiRequest
-    @RequestPath("/v3/groupChat/notice/updateUserGroupNotice")
-    Observable<HttpResult<JsonElement>> updateUserGroupNotice(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("noticeId") long noticeId);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/notice/updateUserGroupNotice")
+    Observable<HttpResult<JsonElement>> updateUserGroupNotice(@Field("uid") String uid, @Field("groupId") long groupId, @Field("noticeId") long noticeId);
 
     /**
      * to, chatType and sid together pick the message to withdraw.
      */
-    @ApiRequest
-    @RequestPath("/v3/chat/message/withdraw")
-    Observable<HttpResult<JsonElement>> withdrawChatMessage(@QueryParam("uid") String uid,
-                                                   @QueryParam("to") String to,
-                                                   @QueryParam("chatType") int chatType,
-                                                   @QueryParam("sid") String sid);
+    @FormUrlEncoded
+    @POST("/v3/chat/message/withdraw")
+    Observable<HttpResult<JsonElement>> withdrawChatMessage(@Field("uid") String uid,
+                                                   @Field("to") String to,
+                                                   @Field("chatType") int chatType,
+                                                   @Field("sid") String sid);
 
-    @ApiRequest
-    @RequestPath("/v3/chat/roam/msg/delete")
-    Observable<HttpResult<JsonElement>> deleteRoamMsg(@QueryParam("uid") String uid, @QueryParam("sid") String sid);
+    @FormUrlEncoded
+    @POST("/v3/chat/roam/msg/delete")
+    Observable<HttpResult<JsonElement>> deleteRoamMsg(@Field("uid") String uid, @Field("sid") String sid);
 
-    @ApiRequest
-    @RequestPath("/v3/groupChat/tag/setting")
-    Observable<HttpResult<JsonElement>> setGroupTagSetting(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("tagList") String tagList);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/tag/setting")
+    Observable<HttpResult<JsonElement>> setGroupTagSetting(@Field("uid") String uid, @Field("groupId") long groupId, @Field("tagList") String tagList);
 
-    @ApiRequest
-    @RequestPath("/v3/groupChat/getGroupHalfScreenInfo")
-    Observable<HttpResult<GroupJoinBean>> getGroupHalfScreenInfo(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("inviteUid") String inviteUid, @QueryParam("scene") int scene);
+    @FormUrlEncoded
+    @POST("/v3/groupChat/getGroupHalfScreenInfo")
+    Observable<HttpResult<GroupJoinBean>> getGroupHalfScreenInfo(@Field("uid") String uid, @Field("groupId") long groupId, @Field("inviteUid") String inviteUid, @Field("scene") int scene);
 
     /**
      * recommendFlag is an int sent as given.
      */
-    @ApiRequest
-    @RequestPath("/v3/chat/group/recommend/updateRecommendStatus")
-    Observable<HttpResult<JsonElement>> recommendGroup(@QueryParam("uid") String uid, @QueryParam("groupId") long groupId, @QueryParam("recommendFlag") int recommendFlag);
+    @FormUrlEncoded
+    @POST("/v3/chat/group/recommend/updateRecommendStatus")
+    Observable<HttpResult<JsonElement>> recommendGroup(@Field("uid") String uid, @Field("groupId") long groupId, @Field("recommendFlag") int recommendFlag);
 
     /**
      * Takes only boundId and posts to the createTempChat path.
      */
-    @ApiRequest
-    @RequestPath("/v3/partner/recommend/createTempChat")
-    Observable<HttpResult<JsonElement>> sendPartnerGift(@QueryParam("boundId") String boundId);
+    @FormUrlEncoded
+    @POST("/v3/partner/recommend/createTempChat")
+    Observable<HttpResult<JsonElement>> sendPartnerGift(@Field("boundId") String boundId);
 
 
     /**
      * Takes msgType as an int, unlike markMsgReadOfType, which sends it as a String.
      */
-    @ApiRequest
-    @RequestPath("/v3/msg/read")
-    Observable<HttpResult<JsonElement>> readMsgByType(@QueryParam("msgType") int msgType, @QueryParam("msgId") String msgId);
+    @FormUrlEncoded
+    @POST("/v3/msg/read")
+    Observable<HttpResult<JsonElement>> readMsgByType(@Field("msgType") int msgType, @Field("msgId") String msgId);
 
-    @ApiRequest
-    @RequestPath("/v3/msg/readMsg")
-    Observable<HttpResult<JsonElement>> markMsgRead(@QueryParam("msgId") String msgId, @QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/msg/readMsg")
+    Observable<HttpResult<JsonElement>> markMsgRead(@Field("msgId") String msgId, @Field("uid") String uid);
 
     /**
      * Takes both uid and uidStr as Strings; each goes as its own query parameter.
      */
-    @ApiRequest
-    @RequestPath("/v3/user/userProfileOrder")
-    Observable<HttpResult<UserInfo>> getUserProfileOrder(@QueryParam("uid") String uid, @QueryParam("uidStr") String uidStr);
+    @FormUrlEncoded
+    @POST("/v3/user/userProfileOrder")
+    Observable<HttpResult<UserInfo>> getUserProfileOrder(@Field("uid") String uid, @Field("uidStr") String uidStr);
 
     /**
      * Calls the same path with the same three parameters as queryChatBanners, and both return a
      * list of ChatBannerItem.
      */
-    @ApiRequest
-    @RequestPath("/v3/chat/operation/om/position/query")
-    Observable<HttpResult<List<ChatBannerItem>>> queryChatBannerList(@QueryParam("boundId") String boundId, @QueryParam("type") int type, @QueryParam("chatType") int chatType);
+    @FormUrlEncoded
+    @POST("/v3/chat/operation/om/position/query")
+    Observable<HttpResult<List<ChatBannerItem>>> queryChatBannerList(@Field("boundId") String boundId, @Field("type") int type, @Field("chatType") int chatType);
 }

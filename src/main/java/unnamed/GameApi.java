@@ -5,38 +5,43 @@ import com.zalvotec.core.base.antiaddiction.bean.AntiAddicitionResult;
 import com.zalvotec.sdk.http.response.HttpResult;
 
 import java.util.Map;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface GameApi {
-    @ApiRequest
-    @ApiPath("/v3/eventCenter/events")
-    rx.Observable<HttpResult<JsonElement>> fetchEvents(@FormParam("events") String event);
+    @FormUrlEncoded
+    @POST("/v3/eventCenter/events")
+    rx.Observable<HttpResult<JsonElement>> fetchEvents(@Field("events") String event);
 
-    @ApiRequest
-    @ApiPath("/v3/game/agg/enter/checkAndGetConfig")
-    rx.Observable<HttpResult<JsonElement>> checkGameEnterConfig(@FormParam("uid") String uid,//用户uid
-                                                       @FormParam("gameInfo") String gameInfo,//游戏基础信息
-                                                       @FormParam("bizInfo") String businessInfo,// 业务方信息
-                                                       @FormParam("extend") String extendInfo,//拓展信息
-                                                       @FormParam("sensorExtends") String sensorExtends);
+    @FormUrlEncoded
+    @POST("/v3/game/agg/enter/checkAndGetConfig")
+    rx.Observable<HttpResult<JsonElement>> checkGameEnterConfig(@Field("uid") String uid,//用户uid
+                                                       @Field("gameInfo") String gameInfo,//游戏基础信息
+                                                       @Field("bizInfo") String businessInfo,// 业务方信息
+                                                       @Field("extend") String extendInfo,//拓展信息
+                                                       @Field("sensorExtends") String sensorExtends);
 
-    @ApiRequest
-    @ApiPath("/v3/push/updatePushCount")
-    rx.Observable<HttpResult<JsonElement>> updatePushCount(@FormParam("pushCount") int pushCount);
+    @FormUrlEncoded
+    @POST("/v3/push/updatePushCount")
+    rx.Observable<HttpResult<JsonElement>> updatePushCount(@Field("pushCount") int pushCount);
 
     /**
      * Returns an ApiCall; checkOnlineRx below posts the same form fields to the same path as an
      * rx.c stream. Both return the raw String body rather than an HttpResult.
      */
-    @ApiRequest
-    @ApiPath("/v3/guide/checkOnline")
-    ApiCall<String> checkOnline2(@FormParam("version") String version, @FormParam("versionCode") int versionCode, @FormParam("bundleId") String appBundleId);
+    @FormUrlEncoded
+    @POST("/v3/guide/checkOnline")
+    Call<String> checkOnline2(@Field("version") String version, @Field("versionCode") int versionCode, @Field("bundleId") String appBundleId);
 
-    @ApiRequest
-    @ApiPath("/v3/guide/checkOnline")
-    rx.Observable<String> checkOnlineRx(@FormParam("version") String version, @FormParam("versionCode") int versionCode, @FormParam("bundleId") String appBundleId);
+    @FormUrlEncoded
+    @POST("/v3/guide/checkOnline")
+    rx.Observable<String> checkOnlineRx(@Field("version") String version, @Field("versionCode") int versionCode, @Field("bundleId") String appBundleId);
 
 
-    @ApiRequest
-    @ApiPath("/v3/game/gameCheck")
-    rx.Observable<HttpResult<AntiAddicitionResult>> checkGameAntiAddiction(@BodyParam Map<String, String> map);
+    @FormUrlEncoded
+    @POST("/v3/game/gameCheck")
+    rx.Observable<HttpResult<AntiAddicitionResult>> checkGameAntiAddiction(@FieldMap Map<String, String> map);
 }

@@ -8,6 +8,10 @@ import com.zalvotec.common.psm.game.download.bean.GameInfoBean;
 import com.zalvotec.sdk.http.response.HttpResult;
 
 import java.util.Map;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Game endpoints. Each call returns an rx.c of HttpResult; parameters are sent as query strings,
@@ -15,34 +19,34 @@ import java.util.Map;
  */
 public interface GameApiService {
 
-    @ApiRequest
-    @ApiPath("/v3/game/agg/gameSource/checkVersion")
-    rx.Observable<HttpResult<GameInfoBean>> checkGameVersion(@QueryParam("uid") String id, @QueryParam("gameType") String gameType,
-                                                    @QueryParam("subGameType") int subType, @QueryParam("version") String version,
-                                                    @QueryParam("allVersion") String allVersion, @QueryParam("engineVersion") String engineVersion);
+    @FormUrlEncoded
+    @POST("/v3/game/agg/gameSource/checkVersion")
+    rx.Observable<HttpResult<GameInfoBean>> checkGameVersion(@Field("uid") String id, @Field("gameType") String gameType,
+                                                    @Field("subGameType") int subType, @Field("version") String version,
+                                                    @Field("allVersion") String allVersion, @Field("engineVersion") String engineVersion);
 
-    @ApiRequest
-    @ApiPath("/v3/game/agg/gameSource/autoDownloadGames")
-    rx.Observable<HttpResult<CocosDownloadBean>> autoDownloadGames(@QueryParam("uid") String uid, @QueryParam("downloadType") int downloadType);
+    @FormUrlEncoded
+    @POST("/v3/game/agg/gameSource/autoDownloadGames")
+    rx.Observable<HttpResult<CocosDownloadBean>> autoDownloadGames(@Field("uid") String uid, @Field("downloadType") int downloadType);
 
-    @ApiRequest
-    @ApiPath("/v3/game/getPageName")
-    rx.Observable<HttpResult<JsonObject>> getPageName(@QueryParam("pageName") String gameInfo);
+    @FormUrlEncoded
+    @POST("/v3/game/getPageName")
+    rx.Observable<HttpResult<JsonObject>> getPageName(@Field("pageName") String gameInfo);
 
-    @ApiRequest
-    @ApiPath("/v3/gift/sendRoseInGame")
-    rx.Observable<HttpResult<JsonElement>> sendRoseInGame(@QueryParam("toUid") String toUid, @QueryParam("roseCount") String roseCount,
-                                                 @QueryParam("roomId") String roomId, @QueryParam("gameTypeId") String gameTypeId,
-                                                 @QueryParam("gameSubType") int subType, @QueryParam("channelId") String channelId,
-                                                 @QueryParam("bizType") int bizType, @QueryParam("entry") String entry);
+    @FormUrlEncoded
+    @POST("/v3/gift/sendRoseInGame")
+    rx.Observable<HttpResult<JsonElement>> sendRoseInGame(@Field("toUid") String toUid, @Field("roseCount") String roseCount,
+                                                 @Field("roomId") String roomId, @Field("gameTypeId") String gameTypeId,
+                                                 @Field("gameSubType") int subType, @Field("channelId") String channelId,
+                                                 @Field("bizType") int bizType, @Field("entry") String entry);
 
-    @ApiRequest
-    @ApiPath("/v3/judge/activity/handle")
-    rx.Observable<HttpResult<JsonElement>> handleJudgeActivity(@BodyParam Map<String, Object> data);
+    @FormUrlEncoded
+    @POST("/v3/judge/activity/handle")
+    rx.Observable<HttpResult<JsonElement>> handleJudgeActivity(@FieldMap Map<String, Object> data);
 
-    @ApiRequest
-    @ApiPath("/v3/music/chooseMusic")
-    rx.Observable<HttpResult<ChoseMusicBean>> chooseMusic(@QueryParam("musicId") String musicId, @QueryParam("roomId") String roomId, @QueryParam("gameTypeId") String gameTypeId,
-                                                 @QueryParam("subTypeId") int subType, @QueryParam("channelId") String channelId, @QueryParam("bizType") int bizType);
+    @FormUrlEncoded
+    @POST("/v3/music/chooseMusic")
+    rx.Observable<HttpResult<ChoseMusicBean>> chooseMusic(@Field("musicId") String musicId, @Field("roomId") String roomId, @Field("gameTypeId") String gameTypeId,
+                                                 @Field("subTypeId") int subType, @Field("channelId") String channelId, @Field("bizType") int bizType);
 
 }

@@ -30,275 +30,280 @@ import com.zalvotec.who.nativegame.bean.SortPeopleInfoList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Declarative HTTP endpoints for game center, rankings, rooms, gifts, reports and drawing; each
  * call returns an rx.c that emits the wrapped HttpResult.
  */
 public interface GameCenterApi {
-    @ApiRequest
-    @RequestPath("/v3/game/getGameCenterList")
-    rx.Observable<HttpResult<GameCenterList>> getGameCenterList(@FieldParam("gameCenterType") int gameCenterType, @FieldParam("showAdv") int showAdv);
+    @FormUrlEncoded
+    @POST("/v3/game/getGameCenterList")
+    rx.Observable<HttpResult<GameCenterList>> getGameCenterList(@Field("gameCenterType") int gameCenterType, @Field("showAdv") int showAdv);
 
-    @ApiRequest
-    @RequestPath("/v3/gamecenter/onExit")
-    rx.Observable<HttpResult<Void>> exitGameCenter(@FieldParam("gameCenterType") int gameCenterType);
+    @FormUrlEncoded
+    @POST("/v3/gamecenter/onExit")
+    rx.Observable<HttpResult<Void>> exitGameCenter(@Field("gameCenterType") int gameCenterType);
 
-    @ApiRequest
-    @RequestPath("/v3/gamecenter/liveRoomInfo")
-    rx.Observable<HttpResult<NewVersionHomeGameBean.GameListBean>> getLiveRoomInfo(@FieldParam("gameTypeId") String gameTypeId);
+    @FormUrlEncoded
+    @POST("/v3/gamecenter/liveRoomInfo")
+    rx.Observable<HttpResult<NewVersionHomeGameBean.GameListBean>> getLiveRoomInfo(@Field("gameTypeId") String gameTypeId);
 
-    @ApiRequest
-    @RequestPath("/v3/gamecenter/choseGameScene")
-    rx.Observable<HttpResult<JsonElement>> chooseGameScene(@FieldParam("gameCenterType") String gameCenterType, @FieldParam("gameSceneValue") String gameSceneValue, @FieldParam("hintOption") String hintOption);
+    @FormUrlEncoded
+    @POST("/v3/gamecenter/choseGameScene")
+    rx.Observable<HttpResult<JsonElement>> chooseGameScene(@Field("gameCenterType") String gameCenterType, @Field("gameSceneValue") String gameSceneValue, @Field("hintOption") String hintOption);
 
-    @ApiRequest
-    @RequestPath("/v3/game/getMiniMatchButtonInfo")
-    rx.Observable<HttpResult<MiniSexMatchBean>> getMiniMatchButtonInfo(@FieldParam("gameType") String gameType, @FieldParam("ext") String ext);
+    @FormUrlEncoded
+    @POST("/v3/game/getMiniMatchButtonInfo")
+    rx.Observable<HttpResult<MiniSexMatchBean>> getMiniMatchButtonInfo(@Field("gameType") String gameType, @Field("ext") String ext);
 
-    @ApiRequest
-    @RequestPath("/v3/game/getMiniGameInfo")
-    rx.Observable<HttpResult<BattleGameBean>> getMiniGameInfo(@FieldParam("gameType") String gameType, @FieldParam("ext") String ext);
+    @FormUrlEncoded
+    @POST("/v3/game/getMiniGameInfo")
+    rx.Observable<HttpResult<BattleGameBean>> getMiniGameInfo(@Field("gameType") String gameType, @Field("ext") String ext);
 
-    @ApiRequest
-    @RequestPath("/v3/game/getMiniGameCollectionInfo")
-    rx.Observable<HttpResult<BattleGameBean.GameList>> getMiniGameCollectionInfo(@FieldParam("collectionName") String collectionName);
+    @FormUrlEncoded
+    @POST("/v3/game/getMiniGameCollectionInfo")
+    rx.Observable<HttpResult<BattleGameBean.GameList>> getMiniGameCollectionInfo(@Field("collectionName") String collectionName);
 
-    @ApiRequest
-    @RequestPath("/v3/mission/gameTask")
-    rx.Observable<HttpResult<NoviceRewardBean>> getGameTask(@FieldParam("uid") String uid, @FieldParam("gameType") int gameType);
+    @FormUrlEncoded
+    @POST("/v3/mission/gameTask")
+    rx.Observable<HttpResult<NoviceRewardBean>> getGameTask(@Field("uid") String uid, @Field("gameType") int gameType);
 
-    @RequestPath("/v3/recommend/getUserFriendNowPlayGameNoPage")
+    @POST("/v3/recommend/getUserFriendNowPlayGameNoPage")
     rx.Observable<HttpResult<UserFriendNowPlayGameBean>> getNowPlayingFriendGame();
 
     /**
      * The billboard endpoints below share one path pattern: ranking kind (intimacy, wealth, rose),
      * then period (day or week), then window (realtime, yesterday, lastweek or history).
      */
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/intimacy/week/lastweek")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getLastWeekIntimacyWeekRank(@FieldParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/intimacy/week/lastweek")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getLastWeekIntimacyWeekRank(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/intimacy/day/realtime")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getIntimacyDayRealtime(@FieldParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/intimacy/day/realtime")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getIntimacyDayRealtime(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/intimacy/week/realtime")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getIntimacyWeekRealtime(@FieldParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/intimacy/week/realtime")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getIntimacyWeekRealtime(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/wealth/day/realtime")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthDayRealtime(@FieldParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/wealth/day/realtime")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthDayRealtime(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/wealth/week/realtime")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthWeekRealtime(@FieldParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/wealth/week/realtime")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthWeekRealtime(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/rose/day/realtime")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseDayRealtime(@FieldParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/rose/day/realtime")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseDayRealtime(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/rose/week/realtime")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseWeekRealtime(@FieldParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/rose/week/realtime")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseWeekRealtime(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/intimacy/day/yesterday")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getYesterdayIntimacyDayRank(@FieldParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/intimacy/day/yesterday")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getYesterdayIntimacyDayRank(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/wealth/week/lastweek")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthWeekLastWeek(@FieldParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/wealth/week/lastweek")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthWeekLastWeek(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/wealth/day/yesterday")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthDayYesterday(@FieldParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/wealth/day/yesterday")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthDayYesterday(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/rose/week/lastweek")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseWeekLastWeek(@FieldParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/rose/week/lastweek")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseWeekLastWeek(@Field("uid") String uid);
 
     /**
      * History endpoints page with minId, so callers pass the last id they received to get the next
      * page.
      */
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/rose/week/history")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseWeekHistory(@FieldParam("uid") String uid, @FieldParam("minId") int minId);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/rose/week/history")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseWeekHistory(@Field("uid") String uid, @Field("minId") int minId);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/rose/day/history")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseDayHistory(@FieldParam("uid") String uid, @FieldParam("minId") int minId);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/rose/day/history")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseDayHistory(@Field("uid") String uid, @Field("minId") int minId);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/rose/day/yesterday")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseDayYesterday(@FieldParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/rose/day/yesterday")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseDayYesterday(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/liveroom/switchRoomCheck")
-    rx.Observable<HttpResult<JsonElement>> checkSwitchRoom(@FieldParam("toRoomId") String toRoomId, @FieldParam("fromRoomId") String fromRoomId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/switchRoomCheck")
+    rx.Observable<HttpResult<JsonElement>> checkSwitchRoom(@Field("toRoomId") String toRoomId, @Field("fromRoomId") String fromRoomId);
 
-    @RequestPath("/v3/room/getMyVipRooms")
+    @POST("/v3/room/getMyVipRooms")
     rx.Observable<HttpResult<JsonElement>> getMyVipRooms();
 
-    @ApiRequest
-    @RequestPath("/v3/user/basic/canSendRose")
-    rx.Observable<HttpResult<SendRoseInfo>> canSendRose(@FieldParam("fromUid") String fromUid, @FieldParam("count") String count, @FieldParam("gameTypeId") String gameTypeId);
+    @FormUrlEncoded
+    @POST("/v3/user/basic/canSendRose")
+    rx.Observable<HttpResult<SendRoseInfo>> canSendRose(@Field("fromUid") String fromUid, @Field("count") String count, @Field("gameTypeId") String gameTypeId);
 
-    @ApiRequest
-    @RequestPath("/v3/room/getRoomInfo")
-    rx.Observable<HttpResult<RoomInfo>> getRoomInfoV2(@FieldParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/room/getRoomInfo")
+    rx.Observable<HttpResult<RoomInfo>> getRoomInfoV2(@Field("roomId") String roomId);
 
     /**
      * houseType is an int here but a String in buyHouseV2, so callers must convert it between the
      * two calls.
      */
-    @RequestPath("/v3/room/canBuyHouse")
-    @ApiRequest
-    rx.Observable<HttpResult<JsonElement>> canBuyHouse(@FieldParam("uid") String uid, @FieldParam("houseType") int houseType);
+    @POST("/v3/room/canBuyHouse")
+    @FormUrlEncoded
+    rx.Observable<HttpResult<JsonElement>> canBuyHouse(@Field("uid") String uid, @Field("houseType") int houseType);
 
-    @ApiRequest
-    @RequestPath("/v3/room/buyHouse")
-    rx.Observable<HttpResult<JsonElement>> buyHouseV2(@FieldParam("uid") String uid, @FieldParam("houseType") String houseType, @FieldParam("claim") String claim, @FieldParam("isRenew") String isRenew, @FieldParam("roomId") String roomId, @FieldParam("source") String source);
+    @FormUrlEncoded
+    @POST("/v3/room/buyHouse")
+    rx.Observable<HttpResult<JsonElement>> buyHouseV2(@Field("uid") String uid, @Field("houseType") String houseType, @Field("claim") String claim, @Field("isRenew") String isRenew, @Field("roomId") String roomId, @Field("source") String source);
 
-    @ApiRequest
-    @RequestPath("/v3/liveroom/niceRoomId/getRealRoomId")
-    rx.Observable<HttpResult<RealRoomId>> getRealRoomId(@FieldParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/niceRoomId/getRealRoomId")
+    rx.Observable<HttpResult<RealRoomId>> getRealRoomId(@Field("roomId") String roomId);
 
-    @ApiRequest
-    @RequestPath("/v3/room/getRoomJumpUrl")
-    rx.Observable<HttpResult<RealRoomId>> getRoomJumpUrl(@FieldParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/room/getRoomJumpUrl")
+    rx.Observable<HttpResult<RealRoomId>> getRoomJumpUrl(@Field("roomId") String roomId);
 
-    @ApiRequest
-    @RequestPath("/v3/room/vipRoomConsumeConf")
-    rx.Observable<HttpResult<JsonElement>> getVipRoomConsumeConf(@FieldParam("consumeType") String consumeType, @FieldParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/room/vipRoomConsumeConf")
+    rx.Observable<HttpResult<JsonElement>> getVipRoomConsumeConf(@Field("consumeType") String consumeType, @Field("roomId") String roomId);
 
-    @RequestPath("/v3/room/getRoomList")
+    @POST("/v3/room/getRoomList")
     rx.Observable<HttpResult<JsonElement>> getRoomList();
 
-    @ApiRequest
-    @RequestPath("/v3/user/basic/getChangePrice")
-    rx.Observable<HttpResult<JsonElement>> getChangePrice(@FieldParam("key") String key, @FieldParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/user/basic/getChangePrice")
+    rx.Observable<HttpResult<JsonElement>> getChangePrice(@Field("key") String key, @Field("uid") String uid);
 
     /**
      * The is* flags are ints, not booleans, so they are sent as numeric form fields.
      */
-    @ApiRequest
-    @RequestPath("/v3/share/inGameInviteGetJumpUrl")
-    rx.Observable<HttpResult<JsonElement>> inGameInviteJumpUrl(@FieldParam("code") int code, @FieldParam("roomId") String roomId, @FieldParam("gameType") String gameType, @FieldParam("gameSubType") String gameSubType, @FieldParam("isRoomOwner") int isRoomOwner, @FieldParam("isCalling") int isCalling, @FieldParam("isFollower") int isFollower, @FieldParam("isHorizontal") int isHorizontal);
+    @FormUrlEncoded
+    @POST("/v3/share/inGameInviteGetJumpUrl")
+    rx.Observable<HttpResult<JsonElement>> inGameInviteJumpUrl(@Field("code") int code, @Field("roomId") String roomId, @Field("gameType") String gameType, @Field("gameSubType") String gameSubType, @Field("isRoomOwner") int isRoomOwner, @Field("isCalling") int isCalling, @Field("isFollower") int isFollower, @Field("isHorizontal") int isHorizontal);
 
-    @ApiRequest
-    @RequestPath("/v3/game/createRoomTypeList")
-    rx.Observable<HttpResult<JsonObject>> getCreateRoomTypeList(@FieldParam("position") int position);
+    @FormUrlEncoded
+    @POST("/v3/game/createRoomTypeList")
+    rx.Observable<HttpResult<JsonObject>> getCreateRoomTypeList(@Field("position") int position);
 
-    @ApiRequest
-    @RequestPath("/v3/recommend/friendRoom")
-    rx.Observable<HttpResult<List<FriendRoom>>> getFriendRoom(@FieldParam("gameType") String gameType);
+    @FormUrlEncoded
+    @POST("/v3/recommend/friendRoom")
+    rx.Observable<HttpResult<List<FriendRoom>>> getFriendRoom(@Field("gameType") String gameType);
 
-    @ApiRequest
-    @RequestPath("/v3/user/basic/priceInfo")
-    rx.Observable<HttpResult<PriceInfo>> getPriceInfo(@FieldParam("uidStr") String uidStr);
+    @FormUrlEncoded
+    @POST("/v3/user/basic/priceInfo")
+    rx.Observable<HttpResult<PriceInfo>> getPriceInfo(@Field("uidStr") String uidStr);
 
-    @ApiRequest
-    @RequestPath("/v3/gift/sendRoseInGame")
-    rx.Observable<HttpResult<JsonElement>> sendRoseInGame(@FieldParam("toUid") String toUid, @FieldParam("roseCount") String roseCount, @FieldParam("roomId") String roomId, @FieldParam("gameTypeId") String gameTypeId, @FieldParam("gameSubType") int gameSubType, @FieldParam("channelId") String channelId, @FieldParam("bizType") int bizType, @FieldParam("entry") String entry);
+    @FormUrlEncoded
+    @POST("/v3/gift/sendRoseInGame")
+    rx.Observable<HttpResult<JsonElement>> sendRoseInGame(@Field("toUid") String toUid, @Field("roseCount") String roseCount, @Field("roomId") String roomId, @Field("gameTypeId") String gameTypeId, @Field("gameSubType") int gameSubType, @Field("channelId") String channelId, @Field("bizType") int bizType, @Field("entry") String entry);
 
-    @ApiRequest
-    @RequestPath("/v3/mission/gameTaskReward")
-    rx.Observable<HttpResult<GameTaskRewardBean>> gameTaskReward(@FieldParam("uid") String uid, @FieldParam("gameType") String gameType, @FieldParam("rewardId") int rewardId, @FieldParam("group") String group, @FieldParam("gameSubType") String gameSubType);
+    @FormUrlEncoded
+    @POST("/v3/mission/gameTaskReward")
+    rx.Observable<HttpResult<GameTaskRewardBean>> gameTaskReward(@Field("uid") String uid, @Field("gameType") String gameType, @Field("rewardId") int rewardId, @Field("group") String group, @Field("gameSubType") String gameSubType);
 
-    @ApiRequest
-    @RequestPath("/v3/redPacket/getRoomRedPacketList")
-    rx.Observable<HttpResult<RedPackageBean>> getRoomRedPacketList(@FieldParam("uid") String uid, @FieldParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/redPacket/getRoomRedPacketList")
+    rx.Observable<HttpResult<RedPackageBean>> getRoomRedPacketList(@Field("uid") String uid, @Field("roomId") String roomId);
 
-    @RequestPath("/v3/game/drawApi/getPackageInfo")
+    @POST("/v3/game/drawApi/getPackageInfo")
     rx.Observable<HttpResult<PaintPackageBean>> getPaintPackageInfo();
 
-    @ApiRequest
-    @RequestPath("/v3/game/getGameCenterMoreOP")
-    rx.Observable<HttpResult<GameCenterMoreBean>> getGameCenterMoreInfo(@FieldParam("gameCenterType") int gameCenterType);
+    @FormUrlEncoded
+    @POST("/v3/game/getGameCenterMoreOP")
+    rx.Observable<HttpResult<GameCenterMoreBean>> getGameCenterMoreInfo(@Field("gameCenterType") int gameCenterType);
 
     /**
      * Form fields come from the map, so the caller decides every key sent.
      */
-    @ApiRequest
-    @RequestPath("/v3/report/reportUserNew")
-    rx.Observable<HttpResult<JsonElement>> reportUser(@BodyParam Map<String, String> params);
+    @FormUrlEncoded
+    @POST("/v3/report/reportUserNew")
+    rx.Observable<HttpResult<JsonElement>> reportUser(@FieldMap Map<String, String> params);
 
-    @ApiRequest
-    @RequestPath("/v3/api/safety/report/report")
-    rx.Observable<HttpResult<JsonElement>> reportAbuse(@FieldParam("reportReq") String reportReq);
+    @FormUrlEncoded
+    @POST("/v3/api/safety/report/report")
+    rx.Observable<HttpResult<JsonElement>> reportAbuse(@Field("reportReq") String reportReq);
 
-    @ApiRequest
-    @RequestPath("/v3/api/safety/report/acquireQualification")
-    rx.Observable<HttpResult<JsonElement>> acquireReportQualification(@FieldParam("bizSign") String bizSign);
+    @FormUrlEncoded
+    @POST("/v3/api/safety/report/acquireQualification")
+    rx.Observable<HttpResult<JsonElement>> acquireReportQualification(@Field("bizSign") String bizSign);
 
-    @ApiRequest
-    @RequestPath("/v3/api/safety/report/concern")
-    rx.Observable<HttpResult<JsonElement>> reportConcern(@FieldParam("bizSign") String bizSign, @FieldParam("reportAccusedToken") String reportAccusedToken, @FieldParam("repeatReportId") String repeatReportId);
+    @FormUrlEncoded
+    @POST("/v3/api/safety/report/concern")
+    rx.Observable<HttpResult<JsonElement>> reportConcern(@Field("bizSign") String bizSign, @Field("reportAccusedToken") String reportAccusedToken, @Field("repeatReportId") String repeatReportId);
 
-    @ApiRequest
-    @RequestPath("/v3/api/safety/report/isRepeat")
-    rx.Observable<HttpResult<JsonElement>> isRepeatReport(@FieldParam("bizSign") String bizSign, @FieldParam("reportAccusedToken") String reportAccusedToken);
+    @FormUrlEncoded
+    @POST("/v3/api/safety/report/isRepeat")
+    rx.Observable<HttpResult<JsonElement>> isRepeatReport(@Field("bizSign") String bizSign, @Field("reportAccusedToken") String reportAccusedToken);
 
-    @ApiRequest
-    @RequestPath("/v3/minigame/notice/red")
-    rx.Observable<HttpResult<MiniGameNotice>> getMiniGameRedNotice(@FieldParam("gameType") String gameType, @FieldParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/minigame/notice/red")
+    rx.Observable<HttpResult<MiniGameNotice>> getMiniGameRedNotice(@Field("gameType") String gameType, @Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/share/getShareUrlNew")
-    rx.Observable<HttpResult<ShareEntity>> getShareUrl(@BodyParam Map<String, String> map);
+    @FormUrlEncoded
+    @POST("/v3/share/getShareUrlNew")
+    rx.Observable<HttpResult<ShareEntity>> getShareUrl(@FieldMap Map<String, String> map);
 
-    @RequestPath("/v3/game/getPageName")
-    @ApiRequest
-    rx.Observable<HttpResult<JsonObject>> getPageName(@FieldParam("pageName") String pageName);
+    @POST("/v3/game/getPageName")
+    @FormUrlEncoded
+    rx.Observable<HttpResult<JsonObject>> getPageName(@Field("pageName") String pageName);
 
     /**
      * Coordinates are sent as doubles together with a page number, which suggests results are
      * location-based and paged.
      */
-    @ApiRequest
-    @RequestPath("/v3/gamecenter/suggestUserList")
-    rx.Observable<HttpResult<SecondHomeRecommentUser>> suggestUserList(@FieldParam("type") String type, @FieldParam("longitude") double longitude, @FieldParam("latitude") double latitude, @FieldParam("pageNum") int pageNum);
+    @FormUrlEncoded
+    @POST("/v3/gamecenter/suggestUserList")
+    rx.Observable<HttpResult<SecondHomeRecommentUser>> suggestUserList(@Field("type") String type, @Field("longitude") double longitude, @Field("latitude") double latitude, @Field("pageNum") int pageNum);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/config")
-    rx.Observable<HttpResult<RankTabBean>> getRankConfig(@FieldParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/config")
+    rx.Observable<HttpResult<RankTabBean>> getRankConfig(@Field("uid") String uid);
 
     /**
      * The empty path means the full URL comes from the url argument at runtime instead of a fixed
      * path.
      */
-    @ApiRequest
-    @RequestPath()
-    rx.Observable<HttpResult<SecondHomePageMission>> getSecondHomePageMission(@UrlParam String url, @BodyParam HashMap<String, String> hashMap);
+    @FormUrlEncoded
+    @POST()
+    rx.Observable<HttpResult<SecondHomePageMission>> getSecondHomePageMission(@Url String url, @FieldMap HashMap<String, String> hashMap);
 
-    @ApiRequest
-    @RequestPath("/v3/share/getGameUI")
-    rx.Observable<HttpResult<JsonElement>> getGameUI(@FieldParam("gameType") String gameType);
+    @FormUrlEncoded
+    @POST("/v3/share/getGameUI")
+    rx.Observable<HttpResult<JsonElement>> getGameUI(@Field("gameType") String gameType);
 
-    @RequestPath("/v3/game/drawApi/getPaintingToolsConfig")
-    @ApiRequest
-    rx.Observable<HttpResult<DrawToolConfig>> getPaintingToolsConfig(@FieldParam("scene") String scene);
+    @POST("/v3/game/drawApi/getPaintingToolsConfig")
+    @FormUrlEncoded
+    rx.Observable<HttpResult<DrawToolConfig>> getPaintingToolsConfig(@Field("scene") String scene);
 
-    @RequestPath("/v3/game/drawApi/paintShare")
-    @ApiRequest
-    rx.Observable<HttpResult<JsonElement>> paintShare(@FieldParam("source") String source, @FieldParam("img") String img, @FieldParam("thumbnailUrl") String thumbnailUrl, @FieldParam("paintId") String paintId, @FieldParam("hdImage") String hdImage, @FieldParam("feedModel") String feedModel);
+    @POST("/v3/game/drawApi/paintShare")
+    @FormUrlEncoded
+    rx.Observable<HttpResult<JsonElement>> paintShare(@Field("source") String source, @Field("img") String img, @Field("thumbnailUrl") String thumbnailUrl, @Field("paintId") String paintId, @Field("hdImage") String hdImage, @Field("feedModel") String feedModel);
 
-    @ApiRequest
-    @RequestPath("/v3/feed/getPaintById")
-    rx.Observable<HttpResult<PaintPath>> getPaintById(@FieldParam("paintId") String paintId, @FieldParam("paintUid") String paintUid, @FieldParam("saveUid") String saveUid);
+    @FormUrlEncoded
+    @POST("/v3/feed/getPaintById")
+    rx.Observable<HttpResult<PaintPath>> getPaintById(@Field("paintId") String paintId, @Field("paintUid") String paintUid, @Field("saveUid") String saveUid);
 
-    @ApiRequest
-    @RequestPath("/v3/game/drawApi/paintRecordAuditInfo")
-    rx.Observable<HttpResult<JsonElement>> paintRecordAuditInfo(@FieldParam("paintId") String paintId, @FieldParam("authorUid") String authorUid, @FieldParam("answerId") String answerId, @FieldParam("ext") String ext);
+    @FormUrlEncoded
+    @POST("/v3/game/drawApi/paintRecordAuditInfo")
+    rx.Observable<HttpResult<JsonElement>> paintRecordAuditInfo(@Field("paintId") String paintId, @Field("authorUid") String authorUid, @Field("answerId") String answerId, @Field("ext") String ext);
 
     /**
      * These field names use snake_case (page_num, page_size), unlike the camelCase names used
      * elsewhere in this interface.
      */
-    @ApiRequest
-    @RequestPath("/v3/recommend/getUserTwoFightLog")
-    rx.Observable<HttpResult<BattleGameBean>> getTwoFightLog(@FieldParam("page_num") int pageNum, @FieldParam("page_size") int pageSize);
+    @FormUrlEncoded
+    @POST("/v3/recommend/getUserTwoFightLog")
+    rx.Observable<HttpResult<BattleGameBean>> getTwoFightLog(@Field("page_num") int pageNum, @Field("page_size") int pageSize);
 }

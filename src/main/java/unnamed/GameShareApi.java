@@ -11,6 +11,10 @@ import com.zalvotec.sdk.http.response.HttpResult;
 import java.util.Map;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * In-game share, gift and room endpoints. Return values are marked non-null, and most string
@@ -18,58 +22,58 @@ import androidx.annotation.Nullable;
  */
 public interface GameShareApi
 {
-  @ApiPath("/v3/share/getGameUI")
-  @ApiRequest
+  @POST("/v3/share/getGameUI")
+  @FormUrlEncoded
   @NonNull
-  rx.Observable<HttpResult<JsonElement>> getGameUi(@FormField("gameType") @Nullable String gameType);
+  rx.Observable<HttpResult<JsonElement>> getGameUi(@Field("gameType") @Nullable String gameType);
   
-  @ApiPath("/v3/share/getShareUrlNew")
-  @ApiRequest
+  @POST("/v3/share/getShareUrlNew")
+  @FormUrlEncoded
   @NonNull
-  rx.Observable<HttpResult<ShareEntity>> getShareUrl(@BodyParam @Nullable Map<String, String> params);
+  rx.Observable<HttpResult<ShareEntity>> getShareUrl(@FieldMap @Nullable Map<String, String> params);
   
   /**
    * roseCount is sent as a string here, while exchangeRoseToMoney in UserApi sends it as an int.
    */
-  @ApiPath("/v3/gift/sendRoseInGame")
-  @ApiRequest
+  @POST("/v3/gift/sendRoseInGame")
+  @FormUrlEncoded
   @NonNull
-  rx.Observable<HttpResult<JsonElement>> sendRoseInGame(@FormField("toUid") @Nullable String toUid, @FormField("roseCount") @Nullable String roseCount, @FormField("roomId") @Nullable String roomId, @FormField("gameTypeId") @Nullable String gameTypeId, @FormField("gameSubType") int gameSubType, @FormField("channelId") @Nullable String channelId, @FormField("bizType") int bizType, @FormField("entry") @Nullable String entry);
+  rx.Observable<HttpResult<JsonElement>> sendRoseInGame(@Field("toUid") @Nullable String toUid, @Field("roseCount") @Nullable String roseCount, @Field("roomId") @Nullable String roomId, @Field("gameTypeId") @Nullable String gameTypeId, @Field("gameSubType") int gameSubType, @Field("channelId") @Nullable String channelId, @Field("bizType") int bizType, @Field("entry") @Nullable String entry);
   
-  @ApiPath("/v3/redPacket/getRoomRedPacketList")
-  @ApiRequest
+  @POST("/v3/redPacket/getRoomRedPacketList")
+  @FormUrlEncoded
   @NonNull
-  rx.Observable<HttpResult<RedPackageBean>> getRoomRedPacketList(@FormField("uid") @Nullable String uid, @FormField("roomId") @Nullable String roomId);
+  rx.Observable<HttpResult<RedPackageBean>> getRoomRedPacketList(@Field("uid") @Nullable String uid, @Field("roomId") @Nullable String roomId);
   
   /**
    * The room flags isRoomOwner, isCalling, isFollower and isHorizontal are sent as int fields
    * rather than booleans.
    */
-  @ApiPath("/v3/share/inGameInviteGetJumpUrl")
-  @ApiRequest
+  @POST("/v3/share/inGameInviteGetJumpUrl")
+  @FormUrlEncoded
   @NonNull
-  rx.Observable<HttpResult<JsonElement>> getInGameInviteJumpUrl(@FormField("code") int code, @FormField("roomId") @Nullable String roomId, @FormField("gameType") @Nullable String gameType, @FormField("gameSubType") @Nullable String gameSubType, @FormField("isRoomOwner") int isRoomOwner, @FormField("isCalling") int isCalling, @FormField("isFollower") int isFollower, @FormField("isHorizontal") int isHorizontal);
+  rx.Observable<HttpResult<JsonElement>> getInGameInviteJumpUrl(@Field("code") int code, @Field("roomId") @Nullable String roomId, @Field("gameType") @Nullable String gameType, @Field("gameSubType") @Nullable String gameSubType, @Field("isRoomOwner") int isRoomOwner, @Field("isCalling") int isCalling, @Field("isFollower") int isFollower, @Field("isHorizontal") int isHorizontal);
   
-  @ApiPath("/v3/room/getRoomInfo")
-  @ApiRequest
+  @POST("/v3/room/getRoomInfo")
+  @FormUrlEncoded
   @NonNull
-  rx.Observable<HttpResult<RoomInfo>> getRoomInfoV2(@FormField("roomId") @Nullable String roomId);
+  rx.Observable<HttpResult<RoomInfo>> getRoomInfoV2(@Field("roomId") @Nullable String roomId);
   
-  @ApiPath("/v3/push/local/list")
-  @ApiRequest
+  @POST("/v3/push/local/list")
+  @FormUrlEncoded
   @NonNull
-  rx.Observable<HttpResult<LocalPushDataBean>> getLocalPushList(@FormField("type") int type);
+  rx.Observable<HttpResult<LocalPushDataBean>> getLocalPushList(@Field("type") int type);
   
   /**
    * count is a string form field checked against fromUid before a rose is sent.
    */
-  @ApiPath("/v3/user/basic/canSendRose")
-  @ApiRequest
+  @POST("/v3/user/basic/canSendRose")
+  @FormUrlEncoded
   @NonNull
-  rx.Observable<HttpResult<SendRoseInfo>> canSendRose(@FormField("fromUid") @Nullable String fromUid, @FormField("count") @Nullable String count);
+  rx.Observable<HttpResult<SendRoseInfo>> canSendRose(@Field("fromUid") @Nullable String fromUid, @Field("count") @Nullable String count);
   
-  @ApiPath("/v3/op/api/app/auth/apis")
-  @ApiRequest
+  @POST("/v3/op/api/app/auth/apis")
+  @FormUrlEncoded
   @NonNull
-  rx.Observable<HttpResult<JsonElement>> getGameAuthApis(@FormField("gameType") int gameType);
+  rx.Observable<HttpResult<JsonElement>> getGameAuthApis(@Field("gameType") int gameType);
 }

@@ -20,6 +20,10 @@ import com.zalvotec.sdk.http.response.HttpResult;
 
 import java.util.List;
 import java.util.Map;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Gift endpoints. Each call returns an rx.c of HttpResult, and the names in ApiParam are the wire
@@ -29,156 +33,156 @@ public interface GiftApiService {
     /**
      * Takes the uid as a String.
      */
-    @ApiRequest
-    @ApiPath("/v3/gift/getUserCurrency")
-    rx.Observable<HttpResult<UserAssetsInfo>> getUserCurrency( @ApiParam("uid") String uid  );
+    @FormUrlEncoded
+    @POST("/v3/gift/getUserCurrency")
+    rx.Observable<HttpResult<UserAssetsInfo>> getUserCurrency( @Field("uid") String uid  );
 
 
     /**
      * list and openStatus are sent as strings, so the caller must serialize the gift list first.
      */
-    @ApiRequest
-    @ApiPath("/v3/liveroomPlay/wishGift/saveGiftInfo")
+    @FormUrlEncoded
+    @POST("/v3/liveroomPlay/wishGift/saveGiftInfo")
     rx.Observable<HttpResult<JsonElement>> saveWishGiftInfo(
-            @ApiParam("roomId") String roomId,
-            @ApiParam("list") String list,
-            @ApiParam("openStatus") String openStatus );
+            @Field("roomId") String roomId,
+            @Field("list") String list,
+            @Field("openStatus") String openStatus );
 
     /**
      * 获取钻石礼物列表
      */
-    @ApiRequest
-    @ApiPath("/v3/gift/getDiamondGifts")
-    rx.Observable<HttpResult<List<WIshSelectModel>>> getDiamondGifts(@ApiParam("uid") int tagId);
+    @FormUrlEncoded
+    @POST("/v3/gift/getDiamondGifts")
+    rx.Observable<HttpResult<List<WIshSelectModel>>> getDiamondGifts(@Field("uid") int tagId);
 
 
     /**
      * Looks a gift up by giftId within a game type and room, for the given user.
      */
-    @ApiRequest
-    @ApiPath("/v3/gift/getGiftInfoByGiftId")
-    rx.Observable<HttpResult<GiftInfo>> getGiftInfoById( @ApiParam("uid") String uid,
-        @ApiParam("giftId") int giftId,
-        @ApiParam("gameType") int gameType,
-        @ApiParam("roomUid") String roomUid);
+    @FormUrlEncoded
+    @POST("/v3/gift/getGiftInfoByGiftId")
+    rx.Observable<HttpResult<GiftInfo>> getGiftInfoById( @Field("uid") String uid,
+        @Field("giftId") int giftId,
+        @Field("gameType") int gameType,
+        @Field("roomUid") String roomUid);
 
 
     /**
      * Keyed by roomId only.
      */
-    @ApiRequest
-    @ApiPath("/v3/liveroomPlay/wishGift/getGiftInfo")
-    rx.Observable<HttpResult<WishGiftModel>> getWishGiftInfo(@ApiParam("roomId") String roomId  );
+    @FormUrlEncoded
+    @POST("/v3/liveroomPlay/wishGift/getGiftInfo")
+    rx.Observable<HttpResult<WishGiftModel>> getWishGiftInfo(@Field("roomId") String roomId  );
 
 
     /**
      * The whole map is sent as the body, so the caller chooses every key.
      */
-    @ApiRequest
-    @ApiPath("/v3/gift/sendGiftDoubleHitEnd")
-    rx.Observable<HttpResult<GiftSendBean>> sendDoubleHitEnd(@BodyParam Map<String,String> params);
+    @FormUrlEncoded
+    @POST("/v3/gift/sendGiftDoubleHitEnd")
+    rx.Observable<HttpResult<GiftSendBean>> sendDoubleHitEnd(@FieldMap Map<String,String> params);
 
     /**
      * The response lists what can be shown for a user in a given game type.
      */
-    @ApiRequest
-    @ApiPath("/v3/gift/getAdditionalShowList")
+    @FormUrlEncoded
+    @POST("/v3/gift/getAdditionalShowList")
     public rx.Observable<HttpResult<GiftAdditionalList>> getAdditionalShowList(
-            @ApiParam("uid") String uid,
-            @ApiParam("gameType")  int gameType);
+            @Field("uid") String uid,
+            @Field("gameType")  int gameType);
 
     /**
      * @param tagId       标签id
      */
-    @ApiRequest
-    @ApiPath("/v3/gift/cancelRedDot")
-    public rx.Observable<HttpResult<JsonElement>> cancelRedDot(@ApiParam("tagId") int tagId);
+    @FormUrlEncoded
+    @POST("/v3/gift/cancelRedDot")
+    public rx.Observable<HttpResult<JsonElement>> cancelRedDot(@Field("tagId") int tagId);
 
     /**
      * 获取礼物指定的DIY礼物信息
      */
-    @ApiRequest
-    @ApiPath("/v3/gift/getCustomizedDetail")
-    rx.Observable<HttpResult<CustomGiftInfo>> getCustomizedDetail(@ApiParam("giftId") String giftId );
+    @FormUrlEncoded
+    @POST("/v3/gift/getCustomizedDetail")
+    rx.Observable<HttpResult<CustomGiftInfo>> getCustomizedDetail(@Field("giftId") String giftId );
 
 
     /**
      * 获取礼物全局配置
      */
-    @ApiRequest
-    @ApiPath("/v3/gift/getGiftGlobalConfig")
-    rx.Observable<HttpResult<GiftPanel>>   getGiftGlobalConfig(@ApiParam("gameType") int gameType, @ApiParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/gift/getGiftGlobalConfig")
+    rx.Observable<HttpResult<GiftPanel>>   getGiftGlobalConfig(@Field("gameType") int gameType, @Field("roomId") String roomId);
 
     /**
      * 通过标签获取相应的礼物列表
      */
-    @ApiRequest
-    @ApiPath("/v3/gift/getGiftInfoByTagId")
-    rx.Observable<HttpResult<GiftInfoBean>>	   getGiftInfoByTagId(@ApiParam("uid") String uid,
-            @ApiParam("roomUid") String roomUid,
-            @ApiParam("toUid") String toUid,
-            @ApiParam("gameType") int gameType,
-            @ApiParam("gameSubType") int gameSubType,
-            @ApiParam("roomId") String roomId,
-            @ApiParam("id") int id);
+    @FormUrlEncoded
+    @POST("/v3/gift/getGiftInfoByTagId")
+    rx.Observable<HttpResult<GiftInfoBean>>	   getGiftInfoByTagId(@Field("uid") String uid,
+            @Field("roomUid") String roomUid,
+            @Field("toUid") String toUid,
+            @Field("gameType") int gameType,
+            @Field("gameSubType") int gameSubType,
+            @Field("roomId") String roomId,
+            @Field("id") int id);
 
 
     /**
      * recvUid and recvUidList are both sent. recvUidList is a single String, so the caller must
      * join several receivers into it.
      */
-    @ApiRequest
-    @ApiPath("/v3/gift/quickSendGift")
-    rx.Observable<HttpResult<JsonElement>>	   quickSendGift(@ApiParam("gameType") int gameType,
-                                                                               @ApiParam("bizType") int bizType,
-                                                                               @ApiParam("recvUid") String recvUid,
-                                                                               @ApiParam("recvUidList") String recvUidList,
-                                                                               @ApiParam("giftCount") int giftCount,
-                                                                               @ApiParam("roomUid") String roomUid,
-                                                                               @ApiParam("roomId") String roomId,
-                                                                               @ApiParam("giftId") int giftId,
-                                                                               @ApiParam("gameSubType") int gameSubType,
-                                                                               @ApiParam("source") String source,
-                                                                               @ApiParam("type") String type);
+    @FormUrlEncoded
+    @POST("/v3/gift/quickSendGift")
+    rx.Observable<HttpResult<JsonElement>>	   quickSendGift(@Field("gameType") int gameType,
+                                                                               @Field("bizType") int bizType,
+                                                                               @Field("recvUid") String recvUid,
+                                                                               @Field("recvUidList") String recvUidList,
+                                                                               @Field("giftCount") int giftCount,
+                                                                               @Field("roomUid") String roomUid,
+                                                                               @Field("roomId") String roomId,
+                                                                               @Field("giftId") int giftId,
+                                                                               @Field("gameSubType") int gameSubType,
+                                                                               @Field("source") String source,
+                                                                               @Field("type") String type);
 
 
 
     /**
      * 获取Crit礼物记录
      */
-    @ApiRequest
-    @ApiPath("/v3/gift/getCritGiftRecord")
+    @FormUrlEncoded
+    @POST("/v3/gift/getCritGiftRecord")
     rx.Observable<HttpResult<CritGiftBean>>
-    getCritGiftRecord(@BodyParam Map<String, String> params);
+    getCritGiftRecord(@FieldMap Map<String, String> params);
 
 
     /**
      * Returns raw JSON; parsing is left to the caller.
      */
-    @ApiRequest
-    @ApiPath("/v3/gift/getGiftMsgShowConfig")
-    rx.Observable<HttpResult<JsonElement>>	getGiftMsgShowConfig(@ApiParam("gameType") int gameType);
+    @FormUrlEncoded
+    @POST("/v3/gift/getGiftMsgShowConfig")
+    rx.Observable<HttpResult<JsonElement>>	getGiftMsgShowConfig(@Field("gameType") int gameType);
 
 
 
     /**
      * Sends uid and uidStr as separate keys.
      */
-    @ApiRequest
-    @ApiPath("/v3/user/basic/getBasicUserInfo")
+    @FormUrlEncoded
+    @POST("/v3/user/basic/getBasicUserInfo")
     rx.Observable<HttpResult<BasicUserInfoBean>> getBasicUserInfo(
-            @ApiParam("uid") String uid,
-            @ApiParam("uidStr") String uidStr);
+            @Field("uid") String uid,
+            @Field("uidStr") String uidStr);
 
 
     /**
      * Tag ids are scoped by game type, room and user.
      */
-    @ApiRequest
-    @ApiPath("/v3/gift/getKnapsackTagIds")
+    @FormUrlEncoded
+    @POST("/v3/gift/getKnapsackTagIds")
     rx.Observable<HttpResult<List<GiftPanel.GiftTagBean>>>	   getKnapsackTagIds(
-            @ApiParam("gameType") int gameType,
-            @ApiParam("roomId") String roomId, @ApiParam("uid") String uid );
+            @Field("gameType") int gameType,
+            @Field("roomId") String roomId, @Field("uid") String uid );
 
 
 
@@ -186,7 +190,7 @@ public interface GiftApiService {
     /**
      * Has no parameters and, unlike most calls here, no ApiRequest marker.
      */
-    @ApiPath("/v3/gift/getDiyGiftDetail")
+    @POST("/v3/gift/getDiyGiftDetail")
     rx.Observable<HttpResult<DiyGiftBean>> getDiyGiftDetail();
 
 
@@ -195,17 +199,17 @@ public interface GiftApiService {
      * @param roomUid 房间ID
      * @param giftId 送出礼物ID
      */
-    @ApiRequest
-    @ApiPath("/v3/liveroomPlay/wishGift/isFansClubGift")
-    rx.Observable<HttpResult<FansHintModel>> isFansClubGift(@ApiParam("roomUid") String roomUid,
-                                                        @ApiParam("giftId") String giftId);
+    @FormUrlEncoded
+    @POST("/v3/liveroomPlay/wishGift/isFansClubGift")
+    rx.Observable<HttpResult<FansHintModel>> isFansClubGift(@Field("roomUid") String roomUid,
+                                                        @Field("giftId") String giftId);
 
     /**
      * Body map like sendDoubleHitEnd, returning a GiftSendBean.
      */
-    @ApiRequest
-    @ApiPath("/v3/gift/sendGiftInRoom")
-    rx.Observable<HttpResult<GiftSendBean>>  sendGiftInRoom (@BodyParam Map<String, String> params);
+    @FormUrlEncoded
+    @POST("/v3/gift/sendGiftInRoom")
+    rx.Observable<HttpResult<GiftSendBean>>  sendGiftInRoom (@FieldMap Map<String, String> params);
 
 
 
@@ -213,21 +217,21 @@ public interface GiftApiService {
     /**
      * 获取背包礼物列表
      */
-    @ApiRequest
-    @ApiPath("/v3/gift/getKnapsack")
-    rx.Observable<HttpResult<PackageGiftInfoBean>>	   getKnapsack(@ApiParam("uid") String uid,
-                                                                                 @ApiParam("roomUid") String roomUid,
-                                                                                 @ApiParam("toUid") String toUid,
-                                                                                 @ApiParam("gameType") int gameType,
-                                                                                 @ApiParam("gameSubType") int gameSubType,
-                                                                                 @ApiParam("roomId") String roomId,
-                                                                                 @ApiParam("propTypeId") int propTypeId);
+    @FormUrlEncoded
+    @POST("/v3/gift/getKnapsack")
+    rx.Observable<HttpResult<PackageGiftInfoBean>>	   getKnapsack(@Field("uid") String uid,
+                                                                                 @Field("roomUid") String roomUid,
+                                                                                 @Field("toUid") String toUid,
+                                                                                 @Field("gameType") int gameType,
+                                                                                 @Field("gameSubType") int gameSubType,
+                                                                                 @Field("roomId") String roomId,
+                                                                                 @Field("propTypeId") int propTypeId);
 
 
     /**
      * Has no parameters and no ApiRequest marker.
      */
-    @ApiPath("/v3/gift/send/limit/getSendLimitConfig")
+    @POST("/v3/gift/send/limit/getSendLimitConfig")
     rx.Observable<HttpResult<GiftSendLimitConfig>>	   getSendLimitConfig();
 
 
@@ -236,14 +240,14 @@ public interface GiftApiService {
     /**
      * Each limit is paired with an int enabled flag, not a boolean.
      */
-    @ApiRequest
-    @ApiPath("/v3/gift/send/limit/saveSendLimitConfig")
+    @FormUrlEncoded
+    @POST("/v3/gift/send/limit/saveSendLimitConfig")
     rx.Observable<HttpResult<JsonElement>> saveSendLimitConfig(
-            @ApiParam("dailyLimit") int dailyLimit,
-            @ApiParam("dailyEnabled")int dailyEnabled,
-            @ApiParam("singleLimit") int singleLimit,
-            @ApiParam("singleEnabled")int singleEnabled,
-            @ApiParam("reminderEnabled")int reminderEnabled);
+            @Field("dailyLimit") int dailyLimit,
+            @Field("dailyEnabled")int dailyEnabled,
+            @Field("singleLimit") int singleLimit,
+            @Field("singleEnabled")int singleEnabled,
+            @Field("reminderEnabled")int reminderEnabled);
 
 
 }

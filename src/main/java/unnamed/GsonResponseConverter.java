@@ -12,6 +12,7 @@ import java.lang.reflect.Type;
 import org.json.JSONException;
 import org.json.JSONObject;
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 /**
  * Converts a response body, checking the server's result code for String and HttpResult targets.

@@ -25,6 +25,10 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * All calls here are POST requests that return rx Observables, so nothing is sent until a
@@ -32,9 +36,9 @@ import rx.Observable;
  */
 public interface HomeApi {
 
-    @ApiRequest
+    @FormUrlEncoded
     @POST("/v3/test")
-    Observable<HttpResult<UserInfo>> getTestUser(@Query("uid") String uid);
+    Observable<HttpResult<UserInfo>> getTestUser(@Field("uid") String uid);
     /**
      * 获取版本升级信息
      */
@@ -48,24 +52,24 @@ public interface HomeApi {
     /**
      * 首页
      */
-    @ApiRequest
+    @FormUrlEncoded
     @POST("/v3/home/getHomeIndex")
-    Observable<HttpResult<HomeGameModel>> getHomeIndex(@Query("longitude") String lon, @Query("latitude") String laat);
+    Observable<HttpResult<HomeGameModel>> getHomeIndex(@Field("longitude") String lon, @Field("latitude") String laat);
 
     /**
      * Location is sent as strings, in the same order as getHomeIndex: longitude first, then
      * latitude.
      */
-    @ApiRequest
+    @FormUrlEncoded
     @POST("/v3/home/getPlayFriend")
-    Observable<HttpResult<HomePlayerBean>> getPlayFriend(@Query("uid") String uid, @Query("longitude") String lon, @Query("latitude") String lat);
+    Observable<HttpResult<HomePlayerBean>> getPlayFriend(@Field("uid") String uid, @Field("longitude") String lon, @Field("latitude") String lat);
 
     /**
      * 二楼配置
      */
-    @ApiRequest
+    @FormUrlEncoded
     @POST("/v3/home/getSecondFloorConfig")
-    Observable<HttpResult<SecondFloorConfigBean>> getSecondFloorConfig(@Query("uid") String uid);
+    Observable<HttpResult<SecondFloorConfigBean>> getSecondFloorConfig(@Field("uid") String uid);
 
     //获取csrf token
     @POST("/v3/safety/csrfToken")
@@ -73,71 +77,71 @@ public interface HomeApi {
     /**
      * 新版本首页主播列表数据
      */
-    @ApiRequest
+    @FormUrlEncoded
     @POST("v3/recommend/homeFriendPlayNew")
-    Observable<HttpResult<NewVersionHomeGameBean.FriendPlayingListBean>> getHomeFriendPlaying(@Query("uid") String uid);
+    Observable<HttpResult<NewVersionHomeGameBean.FriendPlayingListBean>> getHomeFriendPlaying(@Field("uid") String uid);
 
     /**
      * 首页用户信息
      */
-    @ApiRequest
+    @FormUrlEncoded
     @POST("/v3/home/userInfo")
-    Observable<HttpResult<HomeHeaderBaan>> getHomeUserInfo(@Query("uid") String uid);
+    Observable<HttpResult<HomeHeaderBaan>> getHomeUserInfo(@Field("uid") String uid);
 
     /**
      * Sends the screen size, CPU maximum frequency, total memory and manufacturer as query
      * parameters. totalMem is a long, so large memory sizes do not overflow.
      */
-    @ApiRequest
+    @FormUrlEncoded
     @POST("/v3/guide/remoteConfig")
-    Observable<HttpResult<JsonElement>> remoteConfig(@Query("uid") String uid, @Query("screen_width") int screen_width, @Query("screen_height") int screen_height,
-                                                     @Query("cpuMaxFreq") int cpuMaxFreq, @Query("totalMem") long totalMem, @Query("manufacturer") String manufacturer);
+    Observable<HttpResult<JsonElement>> remoteConfig(@Field("uid") String uid, @Field("screen_width") int screen_width, @Field("screen_height") int screen_height,
+                                                     @Field("cpuMaxFreq") int cpuMaxFreq, @Field("totalMem") long totalMem, @Field("manufacturer") String manufacturer);
 
     //匹配新功能线上开关
 
-    @ApiRequest
+    @FormUrlEncoded
     @POST("/v3/guide/matchingFunctionParameter")
-    Observable<HttpResult<RemoteFunctionConfig.RemoteFunctionResult>>  getMatchingFunctionParameter(@Query("functionId") String functionId,
-                                                                               @BodyParam final Map<String, String> params);
+    Observable<HttpResult<RemoteFunctionConfig.RemoteFunctionResult>>  getMatchingFunctionParameter(@Field("functionId") String functionId,
+                                                                               @FieldMap final Map<String, String> params);
 
     /**
      * friendRemarks is passed as one string in the query, not as a list.
      */
-    @ApiRequest
+    @FormUrlEncoded
     @POST("/v3/friend/friendRemark/sync")
-    Observable<HttpResult<JsonElement>> syncFriendRemarks(@Query("uid") String uid, @Query("friendRemarks") String friendRemarks);
+    Observable<HttpResult<JsonElement>> syncFriendRemarks(@Field("uid") String uid, @Field("friendRemarks") String friendRemarks);
     //tab主题换肤接口
-    @ApiRequest
+    @FormUrlEncoded
     @POST("/v3/home/nav/tabsWithSkin")
-    Observable<HttpResult<TabInfoWithSkins>>  getNavTabsWithSkin(@Query("uid") String uid,
-                                                                 @Query("skinIds") String skinIds,
-                                                                 @Query("groupId") String groupId);
+    Observable<HttpResult<TabInfoWithSkins>>  getNavTabsWithSkin(@Field("uid") String uid,
+                                                                 @Field("skinIds") String skinIds,
+                                                                 @Field("groupId") String groupId);
 
     /**
      * This is the only call that returns a raw String instead of an HttpResult. Each argument
      * becomes a query parameter with the name shown in its annotation.
      */
-    @ApiRequest
+    @FormUrlEncoded
     @POST("/v3/home/clientLog")
-    Observable<String> sendClientLog(@Query("info1") String info1,
-                                     @Query("info2") String info2,
-                                     @Query("info3") String info3,
-                                     @Query("info4") String info4,
-                                     @Query("info5") String info5,
-                                     @Query("value1") String value1,
-                                     @Query("value2") String value2,
-                                     @Query("value3") String value3,
-                                     @Query("value4") String value4,
-                                     @Query("value5") String value5,
-                                     @Query("name") String name,
-                                     @Query("platform") String platform,
-                                     @Query("ticket") String ticket,
-                                     @Query("uid") String uid,
-                                     @Query("loginType") String loginType,
-                                     @Query("is_new") int isNew,
-                                     @Query("is_recommend") int isRecommend,
-                                     @Query("countryCode") String countryCode,
-                                     @Query("wbmuid") String wbmuid);
+    Observable<String> sendClientLog(@Field("info1") String info1,
+                                     @Field("info2") String info2,
+                                     @Field("info3") String info3,
+                                     @Field("info4") String info4,
+                                     @Field("info5") String info5,
+                                     @Field("value1") String value1,
+                                     @Field("value2") String value2,
+                                     @Field("value3") String value3,
+                                     @Field("value4") String value4,
+                                     @Field("value5") String value5,
+                                     @Field("name") String name,
+                                     @Field("platform") String platform,
+                                     @Field("ticket") String ticket,
+                                     @Field("uid") String uid,
+                                     @Field("loginType") String loginType,
+                                     @Field("is_new") int isNew,
+                                     @Field("is_recommend") int isRecommend,
+                                     @Field("countryCode") String countryCode,
+                                     @Field("wbmuid") String wbmuid);
 
     /**
      * Takes no uid here, unlike most other user calls.
@@ -154,9 +158,9 @@ public interface HomeApi {
     /**
      * 设置PSM推送开关
      */
-    @ApiRequest
+    @FormUrlEncoded
     @POST("/v3/push/systemOnOff")
-    Observable<HttpResult<Object>> updateSystemOnOff(@Query("uid") String uid, @Query("isOpen") String isOpen);
+    Observable<HttpResult<Object>> updateSystemOnOff(@Field("uid") String uid, @Field("isOpen") String isOpen);
 
     /**
      * PSM新用户加好友面板内容
@@ -166,35 +170,35 @@ public interface HomeApi {
     /**
      * 领取新手奖励
      */
-    @ApiRequest
+    @FormUrlEncoded
     @POST("/v3/home/receiveNoviceReward")
-    Observable<HttpResult<ReceiveNoviceRewardBean>> receiveNoviceReward(@Query("uid") String uid);
+    Observable<HttpResult<ReceiveNoviceRewardBean>> receiveNoviceReward(@Field("uid") String uid);
 
     /**
      * 动态特殊配置
      */
-    @ApiRequest
+    @FormUrlEncoded
     @POST("/v3/feed/getSpecialConfig")
-    Observable<HttpResult<SpecialConfigModel>> getSpecialConfig(@Query("uid") String uid);
+    Observable<HttpResult<SpecialConfigModel>> getSpecialConfig(@Field("uid") String uid);
 
     /**
      * 形象面板配置
      */
-    @ApiRequest
+    @FormUrlEncoded
     @POST("/v3/avatar/configHotUpdate")
-    Observable<HttpResult<AvatarPanelConfig>> getAvatarPanelConfig(@Query("uid") String uid);
+    Observable<HttpResult<AvatarPanelConfig>> getAvatarPanelConfig(@Field("uid") String uid);
 
     /**
      * page is sent as a plain int. This is the only call whose HttpResult wraps a List.
      */
-    @ApiRequest
+    @FormUrlEncoded
     @POST("/v3/recommend/withPlay/getWithPlayItems")
-    Observable<HttpResult<List<FindSomeonePlayV2>>> getWithPlayItems(@Query("uid") String uid,
-                                                                     @Query("page") int page);
+    Observable<HttpResult<List<FindSomeonePlayV2>>> getWithPlayItems(@Field("uid") String uid,
+                                                                     @Field("page") int page);
 
-    @ApiRequest
+    @FormUrlEncoded
     @POST("/v3/guide/upgradeVersion")
-    Observable<HttpResult<CheckAppUpBean>> upgradeVersion(@Query("manufacturer") String manufacturer);
+    Observable<HttpResult<CheckAppUpBean>> upgradeVersion(@Field("manufacturer") String manufacturer);
 
 
     /**
@@ -207,11 +211,11 @@ public interface HomeApi {
     /**
      * source and input are sent as query strings together with uid.
      */
-    @ApiRequest
+    @FormUrlEncoded
     @POST("/v3/api/safety/defend/authenticated/security")
-    Observable<HttpResult<JsonElement>> checkSecurity(@Query("uid") String uid,
-                                                      @Query("source") String source,
-                                                      @Query("input") String input);
+    Observable<HttpResult<JsonElement>> checkSecurity(@Field("uid") String uid,
+                                                      @Field("source") String source,
+                                                      @Field("input") String input);
 
     @POST("/v3/guide/h5Resource/getLog")
     Observable<HttpResult<OfflinePkgInfo>> getH5ResourceLog();

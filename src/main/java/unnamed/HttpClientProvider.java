@@ -8,6 +8,9 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * <p>
@@ -26,7 +29,7 @@ public class HttpClientProvider extends HttpClientConfig{
 	public static volatile OkHttpClient authClient;
 	public static volatile OkHttpClient plainClient;
 
-	public static volatile RetrofitConfig retrofit;
+	public static volatile Retrofit retrofit;
 
 	public static volatile OkHttpClient basicClient;
 
@@ -43,8 +46,8 @@ public class HttpClientProvider extends HttpClientConfig{
 	                SSLSocketFactory sslSocketFactory = HttpClientConfig.getSslSocketFactory2();
 	                X509TrustManager x509TrustManager = HttpClientConfig.getX509TrustManager2();
 	                sslClient  =  new OkHttpClient.Builder()
-                    .a(new SignInterceptor())
-                    .i(WbHttpManager.getInstance().getOptions().getConnectTimeout(), TimeUnit.SECONDS)
+                    .addInterceptor(new SignInterceptor())
+                    .connectTimeout(WbHttpManager.getInstance().getOptions().getConnectTimeout(), TimeUnit.SECONDS)
                     .sslSocketFactory(sslSocketFactory,x509TrustManager)
                     .build();
 	            }
@@ -62,8 +65,8 @@ public class HttpClientProvider extends HttpClientConfig{
 		// Returns a new client on every call, never cached. Its timeout is in milliseconds, unlike
 		// the seconds used by the cached clients.
 		return new OkHttpClient.Builder()
-				.a(new SignInterceptor())//签名检查
-				.f(timeoutInMillis, TimeUnit.MILLISECONDS)
+				.addInterceptor(new SignInterceptor())//签名检查
+				.callTimeout(timeoutInMillis, TimeUnit.MILLISECONDS)
 				.build();
 	}
 
@@ -72,14 +75,14 @@ public class HttpClientProvider extends HttpClientConfig{
 	 * Builds the SSL client inside this lock. The nested lock on the same class is reentrant, so
 	 * it cannot deadlock.
 	 */
-	public static RetrofitConfig getRetrofit() {
+	public static Retrofit getRetrofit() {
 		if(retrofit == null) {
 			synchronized (HttpClientProvider.class) {
 				if(retrofit == null) {
-					retrofit = new RetrofitConfig.Builder()
+					retrofit = new Retrofit.Builder()
 							.baseUrl(WbHttpManager.getInstance().getOptions().getOpenPlatformApiHost())
-							.addConverterFactory(  JsonConverterFactoryProvider.createDefault())
-                            .addCallAdapterFactory(CallAdapterFactoryProvider.create())
+							.addConverterFactory(  GsonConverterFactory.create())
+                            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
 							.client(getSslClient())
 							.build();
 				}
@@ -115,8 +118,8 @@ public class HttpClientProvider extends HttpClientConfig{
 				if (authClient == null) {
                     // Differs from plainClient only in passing true to createLoggingInterceptor.
                     authClient = new OkHttpClient.Builder()
-                            .a(HttpClientConfig.createLoggingInterceptor(true))
-                            .i(WbHttpManager.getInstance().getOptions().getConnectTimeout(), TimeUnit.SECONDS)
+                            .addInterceptor(HttpClientConfig.createLoggingInterceptor(true))
+                            .connectTimeout(WbHttpManager.getInstance().getOptions().getConnectTimeout(), TimeUnit.SECONDS)
                             .build();
 				}
 			}
@@ -129,8 +132,8 @@ public class HttpClientProvider extends HttpClientConfig{
 			synchronized (HttpClientProvider.class){
 				if (plainClient == null){
                     plainClient = new OkHttpClient.Builder()
-                            .a(HttpClientConfig.createLoggingInterceptor(false))
-                            .i(WbHttpManager.getInstance().getOptions().getConnectTimeout(), TimeUnit.SECONDS)
+                            .addInterceptor(HttpClientConfig.createLoggingInterceptor(false))
+                            .connectTimeout(WbHttpManager.getInstance().getOptions().getConnectTimeout(), TimeUnit.SECONDS)
                             .build();
 				}
 			}

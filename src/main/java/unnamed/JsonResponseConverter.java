@@ -7,6 +7,7 @@ import com.zalvotec.sdk.http.exception.ResultException;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 /**
  * Json Response 转换器

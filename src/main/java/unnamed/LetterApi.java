@@ -7,6 +7,9 @@ import com.zalvotec.who.voiceroom.refactor.module.letter.bean.LetterInfo;
 import com.zalvotec.who.voiceroom.refactor.module.letter.bean.NoteTypeList;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface LetterApi {
 
@@ -32,30 +35,30 @@ public interface LetterApi {
     /**
      * Each call's path and parameter names must match the server routes exactly.
      */
-    @ApiPath("/v3/liveroomPlay/note/getNoteType")
+    @POST("/v3/liveroomPlay/note/getNoteType")
     @NonNull
-    @RequiresAuth
-    rx.Observable<HttpResult<NoteTypeList>> getNoteType(@ApiParam("uid") @NonNull String uid);
+    @FormUrlEncoded
+    rx.Observable<HttpResult<NoteTypeList>> getNoteType(@Field("uid") @NonNull String uid);
 
-    @ApiPath("/v3/liveroomPlay/note/getNoteConfig")
+    @POST("/v3/liveroomPlay/note/getNoteConfig")
     @NonNull
     rx.Observable<HttpResult<LetterConfigList>> getNoteConfig();
 
-    @ApiPath("/v3/liveroomPlay/note/checkCanSend")
+    @POST("/v3/liveroomPlay/note/checkCanSend")
     @NonNull
-    @RequiresAuth
-    rx.Observable<HttpResult<JsonElement>> checkCanSend(@ApiParam("toUid") @NonNull String toUid, @ApiParam("roomId") @NonNull String roomId);
+    @FormUrlEncoded
+    rx.Observable<HttpResult<JsonElement>> checkCanSend(@Field("toUid") @NonNull String toUid, @Field("roomId") @NonNull String roomId);
 
     /**
      * All five values, including type and the ids, are sent as strings under the names given.
      */
-    @ApiPath("/v3/liveroomPlay/note/sendNote")
+    @POST("/v3/liveroomPlay/note/sendNote")
     @NonNull
-    @RequiresAuth
-    rx.Observable<HttpResult<LetterInfo>> sendNote(@ApiParam("content") @NonNull String content, @ApiParam("toUid") @NonNull String toUid, @ApiParam("type") @NonNull String type, @ApiParam("messageId") @NonNull String messageId, @ApiParam("roomId") @NonNull String roomId);
+    @FormUrlEncoded
+    rx.Observable<HttpResult<LetterInfo>> sendNote(@Field("content") @NonNull String content, @Field("toUid") @NonNull String toUid, @Field("type") @NonNull String type, @Field("messageId") @NonNull String messageId, @Field("roomId") @NonNull String roomId);
 
-    @ApiPath("/v3/liveroomPlay/note/saveNoteConfig")
+    @POST("/v3/liveroomPlay/note/saveNoteConfig")
     @NonNull
-    @RequiresAuth
-    rx.Observable<HttpResult<JsonElement>> saveNoteConfig(@ApiParam("configId") @NonNull String configId, @ApiParam("friendConfigId") @NonNull String friendConfigId);
+    @FormUrlEncoded
+    rx.Observable<HttpResult<JsonElement>> saveNoteConfig(@Field("configId") @NonNull String configId, @Field("friendConfigId") @NonNull String friendConfigId);
 }

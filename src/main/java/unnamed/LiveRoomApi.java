@@ -81,6 +81,12 @@ import java.util.Map;
 import org.json.JSONArray;
 
 import rx.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Url;
 
 public interface LiveRoomApi {
 
@@ -89,1113 +95,1113 @@ public interface LiveRoomApi {
      * The Java parameter is called myUid, but it is sent as "roomUid". Callers must pass the room
      * owner's uid here, not the current user's, unless the two are the same.
      */
-    @RequestPath("/v3/liveroomPlay/decorateAndBeautify/list")
-    @ApiRequest
-    Observable<HttpResult<AudioRoomFunctionList>> getDecorateList(@QueryParam("roomUid") String myUid,
-                                                                @QueryParam("roomId") String roomId);
+    @POST("/v3/liveroomPlay/decorateAndBeautify/list")
+    @FormUrlEncoded
+    Observable<HttpResult<AudioRoomFunctionList>> getDecorateList(@Field("roomUid") String myUid,
+                                                                @Field("roomId") String roomId);
 
 
     /**
      * Both ids go out as strings. playId identifies the entry to leave, so it must match an id
      * returned by the play-list endpoints.
      */
-    @RequestPath("/v3/liveroom/music/leavePlayList")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> leavePlayList(@QueryParam("roomUid") String roomUid, @QueryParam("playId") String playId);
+    @POST("/v3/liveroom/music/leavePlayList")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> leavePlayList(@Field("roomUid") String roomUid, @Field("playId") String playId);
 
 
     /**
      * Only roomId is sent. The item types returned are the values later passed as auctionItemType
      * to setAuctionItem and getAuctionItem.
      */
-    @RequestPath("/v3/liveroomPlay/auction/getAuctionItemTypes")
-    @ApiRequest
-    Observable<HttpResult<AuctionTypesList>> getAuctionItemTypes(@QueryParam("roomId") String roomId);
+    @POST("/v3/liveroomPlay/auction/getAuctionItemTypes")
+    @FormUrlEncoded
+    Observable<HttpResult<AuctionTypesList>> getAuctionItemTypes(@Field("roomId") String roomId);
 
 
     /**
      * Argument order is roomId then roomUid. Several neighbouring methods put roomUid first, so
      * check the order when calling.
      */
-    @RequestPath("/v3/liveroomPlay/namingGift/getGiftInfo")
-    @ApiRequest
-    Observable<HttpResult<NamingGiftBean>> getNamingGiftInfo(@QueryParam("roomId") String roomId, @QueryParam("roomUid") String roomUid);
+    @POST("/v3/liveroomPlay/namingGift/getGiftInfo")
+    @FormUrlEncoded
+    Observable<HttpResult<NamingGiftBean>> getNamingGiftInfo(@Field("roomId") String roomId, @Field("roomUid") String roomUid);
 
 
     /**
      * The only parameter is a url string. The server reads the switch state relative to it, and
      * the same url is passed back when the switch is set.
      */
-    @RequestPath("/v3/item/effect/getUserEffectSwitch")
-    @ApiRequest
-    Observable<HttpResult<LiveRoomUserEffectSwitchBean>> getUserEffectSwitch(@QueryParam("url") String url);
+    @POST("/v3/item/effect/getUserEffectSwitch")
+    @FormUrlEncoded
+    Observable<HttpResult<LiveRoomUserEffectSwitchBean>> getUserEffectSwitch(@Field("url") String url);
 
 
     // 红包
-    @RequestPath("/v3/redPacket/getRoomRedPacketList")
-    @ApiRequest
-    Observable<HttpResult<RedPackageBean>> getRoomRedPacketList(@QueryParam("uid") String uid,
-                                                              @QueryParam("roomId") String roomId);
+    @POST("/v3/redPacket/getRoomRedPacketList")
+    @FormUrlEncoded
+    Observable<HttpResult<RedPackageBean>> getRoomRedPacketList(@Field("uid") String uid,
+                                                              @Field("roomId") String roomId);
 
     // 拍卖
-    @RequestPath("/v3/liveroomPlay/auction/setAuctionItem")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> setAuctionItem(@QueryParam("roomId") String roomId,
-                                                     @QueryParam("gameId") String gameId,
-                                                     @QueryParam("roundId") String roundId,
-                                                     @QueryParam("auctionItemType") int auctionItemType,
-                                                     @QueryParam("giftId") int giftId,
-                                                     @QueryParam("price") int price,
-                                                     @QueryParam("auctionItem") String auctionItem);
-
-
-    // 拍卖
-    @RequestPath("/v3/liveroomPlay/auction/getAuctionItem")
-    @ApiRequest
-    Observable<HttpResult<AuctionItemInfo>> getAuctionItem(@QueryParam("roomId") String roomId,
-                                                    @QueryParam("auctionItemType") int auctionItemType);
-
-    // 拍卖
-    @RequestPath("/v3/liveroomPlay/auction/bid")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> placeAuctionBid(@QueryParam("roomId") String roomId,
-                                               @QueryParam("gameId") String gameId,
-                                               @QueryParam("roundId") String roundId,
-                                               @QueryParam("price") int price);
+    @POST("/v3/liveroomPlay/auction/setAuctionItem")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> setAuctionItem(@Field("roomId") String roomId,
+                                                     @Field("gameId") String gameId,
+                                                     @Field("roundId") String roundId,
+                                                     @Field("auctionItemType") int auctionItemType,
+                                                     @Field("giftId") int giftId,
+                                                     @Field("price") int price,
+                                                     @Field("auctionItem") String auctionItem);
 
 
     // 拍卖
-    @RequestPath("/v3/liveroomPlay/auction/sold")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> markAuctionSold(@QueryParam("roomId") String roomId,
-                                               @QueryParam("gameId") String gameId,
-                                               @QueryParam("roundId") String roundId,
-                                               @QueryParam("uid") String uid);
+    @POST("/v3/liveroomPlay/auction/getAuctionItem")
+    @FormUrlEncoded
+    Observable<HttpResult<AuctionItemInfo>> getAuctionItem(@Field("roomId") String roomId,
+                                                    @Field("auctionItemType") int auctionItemType);
+
+    // 拍卖
+    @POST("/v3/liveroomPlay/auction/bid")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> placeAuctionBid(@Field("roomId") String roomId,
+                                               @Field("gameId") String gameId,
+                                               @Field("roundId") String roundId,
+                                               @Field("price") int price);
 
 
     // 拍卖
-    @RequestPath("/v3/liveroomPlay/auction/unSold")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> markAuctionUnSold(@QueryParam("roomId") String roomId,
-                                                 @QueryParam("gameId") String gameId,
-                                                 @QueryParam("roundId") String roundId,
-                                                 @QueryParam("uid") String uid,
-                                                 @QueryParam("source") int source);
+    @POST("/v3/liveroomPlay/auction/sold")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> markAuctionSold(@Field("roomId") String roomId,
+                                               @Field("gameId") String gameId,
+                                               @Field("roundId") String roundId,
+                                               @Field("uid") String uid);
+
 
     // 拍卖
-    @RequestPath("/v3/liveroomPlay/auction/toggleAuction")
-    @ApiRequest
-    Observable<HttpResult<ToggleAuctionResult>> toggleAuction(@QueryParam("roomId") String roomId);
+    @POST("/v3/liveroomPlay/auction/unSold")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> markAuctionUnSold(@Field("roomId") String roomId,
+                                                 @Field("gameId") String gameId,
+                                                 @Field("roundId") String roundId,
+                                                 @Field("uid") String uid,
+                                                 @Field("source") int source);
 
     // 拍卖
-    @RequestPath("/v3/liveroomPlay/auction/actionVerification")
-    @ApiRequest
-    Observable<HttpResult<VerificationResult>> actionVerification(@QueryParam("roomId") String roomId,
-                                                         @QueryParam("gameId") String gameId,
-                                                         @QueryParam("roundId") String roundId,
-                                                         @QueryParam("actionType") String actionType,
-                                                         @QueryParam("extendParam") String extendParam);
+    @POST("/v3/liveroomPlay/auction/toggleAuction")
+    @FormUrlEncoded
+    Observable<HttpResult<ToggleAuctionResult>> toggleAuction(@Field("roomId") String roomId);
+
+    // 拍卖
+    @POST("/v3/liveroomPlay/auction/actionVerification")
+    @FormUrlEncoded
+    Observable<HttpResult<VerificationResult>> actionVerification(@Field("roomId") String roomId,
+                                                         @Field("gameId") String gameId,
+                                                         @Field("roundId") String roundId,
+                                                         @Field("actionType") String actionType,
+                                                         @Field("extendParam") String extendParam);
 
     /**
      * 开关切换
      */
-    @RequestPath("/v3/liveroom/blindDate/toggleBlindDateFunction")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> toggleBlindDateFunction(@QueryParam("roomId") String roomId);
+    @POST("/v3/liveroom/blindDate/toggleBlindDateFunction")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> toggleBlindDateFunction(@Field("roomId") String roomId);
 
     // 视频直播
-    @RequestPath("/v3/liveroom/liveVideo/closeAccess")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> closeLiveVideoAccess(@QueryParam("roomUid") String roomUid,
-                                                    @QueryParam("roomId") String roomId);
-
-
-    // 视频直播
-    @RequestPath("/v3/liveroom/liveVideo/startVideoLive")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> startVideoLive(@QueryParam("roomUid") String uid,
-                                              @QueryParam("roomId") String roomId,
-                                              @QueryParam("sid") int sid);
+    @POST("/v3/liveroom/liveVideo/closeAccess")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> closeLiveVideoAccess(@Field("roomUid") String roomUid,
+                                                    @Field("roomId") String roomId);
 
 
     // 视频直播
-    @RequestPath("/v3/liveroom/liveVideo/stopVideoLive")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> stopVideoLive(@QueryParam("roomUid") String uid,
-                                             @QueryParam("roomId") String roomId,
-                                             @QueryParam("liveUid") String liveUidList,
-                                             @QueryParam("sid") int sid);
+    @POST("/v3/liveroom/liveVideo/startVideoLive")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> startVideoLive(@Field("roomUid") String uid,
+                                              @Field("roomId") String roomId,
+                                              @Field("sid") int sid);
+
 
     // 视频直播
-    @RequestPath("/v3/liveroom/liveVideo/openAccess")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> openLiveVideoAccess(@QueryParam("roomUid") String roomUid,
-                                                   @QueryParam("roomId") String roomId,
-                                                   @QueryParam("sids") JSONArray sids);
+    @POST("/v3/liveroom/liveVideo/stopVideoLive")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> stopVideoLive(@Field("roomUid") String uid,
+                                             @Field("roomId") String roomId,
+                                             @Field("liveUid") String liveUidList,
+                                             @Field("sid") int sid);
 
     // 视频直播
-    @RequestPath("/v3/liveroom/liveVideo/sendVideoMsg")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> sendVideoMsg(@QueryParam("uid") String uid,
-                                            @QueryParam("roomId") String roomId,
-                                            @QueryParam("roomUid") String roomUid,
-
-                                            @QueryParam("sid") int sid);
+    @POST("/v3/liveroom/liveVideo/openAccess")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> openLiveVideoAccess(@Field("roomUid") String roomUid,
+                                                   @Field("roomId") String roomId,
+                                                   @Field("sids") JSONArray sids);
 
     // 视频直播
-    @RequestPath("/v3/liveroom/liveVideo/dealVideoRequest")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> dealVideoRequest(@QueryParam("applyUid") String applyUid,
-                                                @QueryParam("roomId") String roomId,
-                                                @QueryParam("result") int result);
+    @POST("/v3/liveroom/liveVideo/sendVideoMsg")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> sendVideoMsg(@Field("uid") String uid,
+                                            @Field("roomId") String roomId,
+                                            @Field("roomUid") String roomUid,
+
+                                            @Field("sid") int sid);
+
+    // 视频直播
+    @POST("/v3/liveroom/liveVideo/dealVideoRequest")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> dealVideoRequest(@Field("applyUid") String applyUid,
+                                                @Field("roomId") String roomId,
+                                                @Field("result") int result);
 
     // 房间背景图
-    @RequestPath("/v3/liveroom/background/setBackground")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> setBackground(@QueryParam("roomId") String roomId,
-                                             @QueryParam("roomUid") String roomUid,
-                                             @QueryParam("id") String id,
-                                             @QueryParam("imageLarge") String imageLarge,
-                                             @QueryParam("imageSmall") String imageSmall);
+    @POST("/v3/liveroom/background/setBackground")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> setBackground(@Field("roomId") String roomId,
+                                             @Field("roomUid") String roomUid,
+                                             @Field("id") String id,
+                                             @Field("imageLarge") String imageLarge,
+                                             @Field("imageSmall") String imageSmall);
 
 
     /**
      * Returns the same TanDelayInfo type as getTeamWarConfig, but this method is keyed by room
      * rather than by uid.
      */
-    @RequestPath("/v3/liveroomPlay/teamWar/delayInfo")
-    @ApiRequest
-    Observable<HttpResult<TanDelayInfo>> getTeamWarDelayInfo(@QueryParam("roomId") String roomId, @QueryParam("roomUid") String roomUid);
+    @POST("/v3/liveroomPlay/teamWar/delayInfo")
+    @FormUrlEncoded
+    Observable<HttpResult<TanDelayInfo>> getTeamWarDelayInfo(@Field("roomId") String roomId, @Field("roomUid") String roomUid);
 
 
     /**
      * Shares its path with setUsernameEffectSwitch. This variant sends usernameBgStatus and
      * cardEffectStatus, so which switches change depends on which overload the caller picks.
      */
-    @RequestPath("/v3/item/effect/setUserEffectSwitch")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> setUserEffectSwitch(@QueryParam("usernameBgStatus") int usernameBgStatus,
-                                                   @QueryParam("cardEffectStatus") int cardEffectStatus,
-                                                   @QueryParam("url") String url);
+    @POST("/v3/item/effect/setUserEffectSwitch")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> setUserEffectSwitch(@Field("usernameBgStatus") int usernameBgStatus,
+                                                   @Field("cardEffectStatus") int cardEffectStatus,
+                                                   @Field("url") String url);
 
     /**
      * Same endpoint as setUserEffectSwitch, but it sends only usernameStatus. The other status
      * fields are absent from this request, not zeroed.
      */
-    @RequestPath("/v3/item/effect/setUserEffectSwitch")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> setUsernameEffectSwitch(@QueryParam("usernameStatus") int usernameStatus,
-                                                       @QueryParam("url") String url);
+    @POST("/v3/item/effect/setUserEffectSwitch")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> setUsernameEffectSwitch(@Field("usernameStatus") int usernameStatus,
+                                                       @Field("url") String url);
 
 
     /**
      * Reads the announcement with the viewer uid, the owner roomUid and the roomId all sent.
      * editAnnouncement takes the same three ids in the same order.
      */
-    @RequestPath("/v3/liveroom/getAnnouncement")
-    @ApiRequest
-    Observable<HttpResult<PlacardBean>> getAnnouncement(@QueryParam("uid") String uid,
-                                               @QueryParam("roomUid") String roomUid,
-                                               @QueryParam("roomId") String roomId);
+    @POST("/v3/liveroom/getAnnouncement")
+    @FormUrlEncoded
+    Observable<HttpResult<PlacardBean>> getAnnouncement(@Field("uid") String uid,
+                                               @Field("roomUid") String roomUid,
+                                               @Field("roomId") String roomId);
 
     //编辑公告
-    @RequestPath("/v3/liveroom/editAnnouncement")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> editAnnouncement(@QueryParam("uid") String uid,
-                                                @QueryParam("roomUid") String roomUid,
-                                                @QueryParam("roomId") String roomId,
-                                                @QueryParam("content") String content,
-                                                @QueryParam("state") int state);
+    @POST("/v3/liveroom/editAnnouncement")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> editAnnouncement(@Field("uid") String uid,
+                                                @Field("roomUid") String roomUid,
+                                                @Field("roomId") String roomId,
+                                                @Field("content") String content,
+                                                @Field("state") int state);
 
     /**
      * Cancels a cross-room PK sign-up using only the uid. The returned SignUpCount is the same
      * type signUpPk returns, so callers can refresh the count from either call.
      */
-    @RequestPath("/v3/liveroom/crossRoomPk/cancelSignUpPk")
-    @ApiRequest
-    Observable<HttpResult<SignUpCount>> cancelSignUpPk(@QueryParam("uid") String uid);
+    @POST("/v3/liveroom/crossRoomPk/cancelSignUpPk")
+    @FormUrlEncoded
+    Observable<HttpResult<SignUpCount>> cancelSignUpPk(@Field("uid") String uid);
 
     //设置铭牌
-    @RequestPath("/v3/liveroom/fansClub/setNamePlateConfig")
-    @ApiRequest
-    Observable<HttpResult<HighLevelPlateBean>> setNamePlateConfig(@QueryParam("roomUid") String roomUid,
-                                                         @QueryParam("configId") String configId,
-                                                         @QueryParam("clubId") String clubId);
+    @POST("/v3/liveroom/fansClub/setNamePlateConfig")
+    @FormUrlEncoded
+    Observable<HttpResult<HighLevelPlateBean>> setNamePlateConfig(@Field("roomUid") String roomUid,
+                                                         @Field("configId") String configId,
+                                                         @Field("clubId") String clubId);
 
     /**
      * dealResult is an int code for the host's answer to a reserved PK. reserveUid is the
      * requester's uid, as used with reservePk.
      */
-    @RequestPath("/v3/liveroom/crossRoomPk/dealReservePk")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> dealReservePk(@QueryParam("uid") String uid,
+    @POST("/v3/liveroom/crossRoomPk/dealReservePk")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> dealReservePk(@Field("uid") String uid,
 
-                                             @QueryParam("reserveUid") String reserveUid,
+                                             @Field("reserveUid") String reserveUid,
 
-                                             @QueryParam("dealResult") int dealResult);
+                                             @Field("dealResult") int dealResult);
 
     /**
      * Uses the same result type as getTeamWarDelayInfo, but it is looked up by uid only.
      */
-    @RequestPath("/v3/liveroomPlay/teamWar/getTeamWarConfig")
-    @ApiRequest
-    Observable<HttpResult<TanDelayInfo>> getTeamWarConfig(@QueryParam("uid") String uid);
+    @POST("/v3/liveroomPlay/teamWar/getTeamWarConfig")
+    @FormUrlEncoded
+    Observable<HttpResult<TanDelayInfo>> getTeamWarConfig(@Field("uid") String uid);
 
     /**
      * Returns RoomAdminBean, the same type as getRoomAdminUidList. The two differ only in path, so
      * callers pick by endpoint, not by return type.
      */
-    @RequestPath("/v3/liveroom/admin/getRoomAdminList")
-    @ApiRequest
-    Observable<HttpResult<RoomAdminBean>> getRoomAdminList(@QueryParam("roomId") String roomId,
+    @POST("/v3/liveroom/admin/getRoomAdminList")
+    @FormUrlEncoded
+    Observable<HttpResult<RoomAdminBean>> getRoomAdminList(@Field("roomId") String roomId,
 
-                                                  @QueryParam("roomUid") String roomUid);
+                                                  @Field("roomUid") String roomUid);
 
     /**
      * Same parameters and result type as getRoomAdminList, on a different path.
      */
-    @RequestPath("/v3/liveroom/admin/getRoomAdminUidList")
-    @ApiRequest
-    Observable<HttpResult<RoomAdminBean>> getRoomAdminUidList(@QueryParam("roomId") String roomId,
+    @POST("/v3/liveroom/admin/getRoomAdminUidList")
+    @FormUrlEncoded
+    Observable<HttpResult<RoomAdminBean>> getRoomAdminUidList(@Field("roomId") String roomId,
 
-                                                     @QueryParam("roomUid") String roomUid);
+                                                     @Field("roomUid") String roomUid);
 
 
     /**
      * The Java parameters uid and r are sent as "roomUid" and "recordId". recordId is an int here.
      */
-    @RequestPath("/v3/liveroom/record/addAlbumRecordPlayNum")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> addAlbumRecordPlayNum(@QueryParam("roomUid") String uid,
-                                                     @QueryParam("recordId") int r);
+    @POST("/v3/liveroom/record/addAlbumRecordPlayNum")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> addAlbumRecordPlayNum(@Field("roomUid") String uid,
+                                                     @Field("recordId") int r);
 
 
     //设置铭牌
-    @RequestPath("/v3/liveroom/fansClub/getHighLevelPlate")
+    @POST("/v3/liveroom/fansClub/getHighLevelPlate")
     Observable<HttpResult<List<HighLevelPlateBean>>> getHighLevelPlate();
 
 
-    @RequestPath("/v3/liveroomShow/getHallParentTabs")
+    @POST("/v3/liveroomShow/getHallParentTabs")
     Observable<HttpResult<HallParentTabsBean>> getHallParentTabs();
 
 
-    @ApiRequest
-    @RequestPath("/v3/liveroomShow/getHallSubTabs")
-    Observable<HttpResult<HallSubTabsBean>> getHallSubTabs(@QueryParam("parentTabId") int parentTabId);
+    @FormUrlEncoded
+    @POST("/v3/liveroomShow/getHallSubTabs")
+    Observable<HttpResult<HallSubTabsBean>> getHallSubTabs(@Field("parentTabId") int parentTabId);
 
 
     //添加管理
-    @RequestPath("/v3/liveroom/admin/addRoomAdmin")
-    @ApiRequest
-    Observable<HttpResult<AddAdminResult>> addRoomAdmin(@QueryParam("roomId") String roomId,
+    @POST("/v3/liveroom/admin/addRoomAdmin")
+    @FormUrlEncoded
+    Observable<HttpResult<AddAdminResult>> addRoomAdmin(@Field("roomId") String roomId,
 
-                                               @QueryParam("adminUid") String uid,
+                                               @Field("adminUid") String uid,
 
-                                               @QueryParam("source") String source);
+                                               @Field("source") String source);
 
     //取消管理
-    @RequestPath("/v3/liveroom/admin/deleteRoomAdmin")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> deleteRoomAdmin(@QueryParam("roomId") String roomId,
+    @POST("/v3/liveroom/admin/deleteRoomAdmin")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> deleteRoomAdmin(@Field("roomId") String roomId,
 
-                                               @QueryParam("adminUid") String uid,
+                                               @Field("adminUid") String uid,
 
-                                               @QueryParam("source") String source);
+                                               @Field("source") String source);
 
     // 房主提醒管理
-    @RequestPath("/v3/liveroom/admin/callRoomAdmin")
-    @ApiRequest
-    Observable<HttpResult<AddAdminResult>> callRoomAdmin(@QueryParam("roomId") String roomId,
+    @POST("/v3/liveroom/admin/callRoomAdmin")
+    @FormUrlEncoded
+    Observable<HttpResult<AddAdminResult>> callRoomAdmin(@Field("roomId") String roomId,
 
-                                                @QueryParam("adminUid") String uid);
+                                                @Field("adminUid") String uid);
 
     /**
      * Mirrors addBlacklist with the same roomId and targetUid query names.
      */
-    @RequestPath("/v3/liveroom/blacklist/remove")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> removeBlacklist(@QueryParam("roomId") String roomId,
+    @POST("/v3/liveroom/blacklist/remove")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> removeBlacklist(@Field("roomId") String roomId,
 
-                                               @QueryParam("targetUid") String targetUid);
+                                               @Field("targetUid") String targetUid);
 
     /**
      * Both the viewer uid and the room owner roomUid are sent.
      */
-    @RequestPath("/v3/liveroomShow/drawer/getPosition")
-    @ApiRequest
-    Observable<HttpResult<DrawerResource>> getDrawerPosition(@QueryParam("uid") String uid,
+    @POST("/v3/liveroomShow/drawer/getPosition")
+    @FormUrlEncoded
+    Observable<HttpResult<DrawerResource>> getDrawerPosition(@Field("uid") String uid,
 
-                                                    @QueryParam("roomUid") String roomUid);
+                                                    @Field("roomUid") String roomUid);
 
 
     // 副房主列表
-    @RequestPath("/v3/liveroom/anchor/assistant/list")
-    @ApiRequest
-    Observable<HttpResult<RoomHostBean>> getAssistantList(@QueryParam("roomId") String roomId,
+    @POST("/v3/liveroom/anchor/assistant/list")
+    @FormUrlEncoded
+    Observable<HttpResult<RoomHostBean>> getAssistantList(@Field("roomId") String roomId,
 
-                                                 @QueryParam("roomUid") String s);
+                                                 @Field("roomUid") String s);
 
 
     // 声音
-    @RequestPath("/v3/liveroom/sound/getSoundList")
-    @ApiRequest
-    Observable<HttpResult<AudioEffectBean>> getSoundList(@QueryParam("roomId") String s,
+    @POST("/v3/liveroom/sound/getSoundList")
+    @FormUrlEncoded
+    Observable<HttpResult<AudioEffectBean>> getSoundList(@Field("roomId") String s,
 
-                                                @QueryParam("roomUid") String myUid,
+                                                @Field("roomUid") String myUid,
 
-                                                @QueryParam("page") int page);
+                                                @Field("page") int page);
 
     // 使用音效
-    @RequestPath("/v3/liveroom/sound/useSound")
-    @ApiRequest
-    Observable<HttpResult<AudioEffectBean>> useSound(@QueryParam("roomId") String roomId,
+    @POST("/v3/liveroom/sound/useSound")
+    @FormUrlEncoded
+    Observable<HttpResult<AudioEffectBean>> useSound(@Field("roomId") String roomId,
 
-                                            @QueryParam("roomUid") String roomUid,
+                                            @Field("roomUid") String roomUid,
 
-                                            @QueryParam("id") int id);
+                                            @Field("id") int id);
 
     //删除背景图
-    @RequestPath("/v3/liveroom/background/delUserBackground")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> deleteUserBackground(@QueryParam("roomId") String roomId,
+    @POST("/v3/liveroom/background/delUserBackground")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> deleteUserBackground(@Field("roomId") String roomId,
 
-                                                    @QueryParam("id") String id);
+                                                    @Field("id") String id);
 
     /**
      * position is sent as a string, just as in setUserFollowRoom and deleteUserFollowRoom.
      */
-    @RequestPath("/v3/liveroom/follow/removeRoomFollower")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> removeRoomFollower(@QueryParam("followerUid") String followerUid,
+    @POST("/v3/liveroom/follow/removeRoomFollower")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> removeRoomFollower(@Field("followerUid") String followerUid,
 
-                                                  @QueryParam("roomId") String roomId,
+                                                  @Field("roomId") String roomId,
 
-                                                  @QueryParam("roomUid") String roomUid,
+                                                  @Field("roomUid") String roomUid,
 
-                                                  @QueryParam("position") String position);
+                                                  @Field("position") String position);
 
     /**
      * Sends only the uid and no roomId, so the server picks the room from the user.
      */
-    @RequestPath("/v3/liveroom/closeLiveRoom")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> closeLiveRoom(@QueryParam("uid") String uid);
+    @POST("/v3/liveroom/closeLiveRoom")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> closeLiveRoom(@Field("uid") String uid);
 
     //关闭
-    @RequestPath("/v3/liveroom/getLiveEndPage2")
-    @ApiRequest
-    Observable<HttpResult<CloseRoomBean>> getLiveEndPage(@QueryParam("roomId") String roomId, @QueryParam("recommendSize") int recommendSize);
+    @POST("/v3/liveroom/getLiveEndPage2")
+    @FormUrlEncoded
+    Observable<HttpResult<CloseRoomBean>> getLiveEndPage(@Field("roomId") String roomId, @Field("recommendSize") int recommendSize);
 
     /**
      * Argument order is roomUid then roomId.
      */
-    @RequestPath("/v3/liveroom/settle/getSettleInfo")
-    @ApiRequest
-    Observable<HttpResult<LiveEndBean>> getSettleInfo(@QueryParam("roomUid") String roomUid, @QueryParam("roomId") String roomId);
+    @POST("/v3/liveroom/settle/getSettleInfo")
+    @FormUrlEncoded
+    Observable<HttpResult<LiveEndBean>> getSettleInfo(@Field("roomUid") String roomUid, @Field("roomId") String roomId);
 
     //Feed房间
-    @RequestPath("/v3/liveroom/getFeedRoomInfo")
-    @ApiRequest
-    Observable<HttpResult<FeedRoomInfo>> getFeedRoomInfo(@QueryParam("uid") String uid, @QueryParam("roomId") String roomId);
+    @POST("/v3/liveroom/getFeedRoomInfo")
+    @FormUrlEncoded
+    Observable<HttpResult<FeedRoomInfo>> getFeedRoomInfo(@Field("uid") String uid, @Field("roomId") String roomId);
 
     //Feed房间
-    @RequestPath("/v3/liveroom/getFeedRoomList")
-    @ApiRequest
-    Observable<HttpResult<RoomList>> getFeedRoomList(@QueryParam("uid") String uid, @QueryParam("page") int page);
+    @POST("/v3/liveroom/getFeedRoomList")
+    @FormUrlEncoded
+    Observable<HttpResult<RoomList>> getFeedRoomList(@Field("uid") String uid, @Field("page") int page);
 
     //Feed房间
-    @RequestPath("/v3/liveroom/checkClickFeed")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> checkClickFeed(@QueryParam("uid") String uid);
+    @POST("/v3/liveroom/checkClickFeed")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> checkClickFeed(@Field("uid") String uid);
 
     //生成房间菜单
-    @RequestPath("/v3/liveroom/plusSign/getFunctionList")
-    @ApiRequest
-    Observable<HttpResult<AudioRoomFunctionList>> getFunctionList(@QueryParam("roomUid") String roomUid,
-                                                                @QueryParam("roomId") String roomId);
+    @POST("/v3/liveroom/plusSign/getFunctionList")
+    @FormUrlEncoded
+    Observable<HttpResult<AudioRoomFunctionList>> getFunctionList(@Field("roomUid") String roomUid,
+                                                                @Field("roomId") String roomId);
 
 
     //生成房间菜单
-    @RequestPath("/v3/liveroom/plusSign/getFunctionListWithType")
-    @ApiRequest
-    Observable<HttpResult<LiveRoomBottomMoreData>> getFunctionListWithType(@QueryParam("roomUid") String roomUid,
-                                                                  @QueryParam("roomId") String roomId);
+    @POST("/v3/liveroom/plusSign/getFunctionListWithType")
+    @FormUrlEncoded
+    Observable<HttpResult<LiveRoomBottomMoreData>> getFunctionListWithType(@Field("roomUid") String roomUid,
+                                                                  @Field("roomId") String roomId);
 
     //黑名单添加
-    @RequestPath("/v3/liveroom/blacklist/add")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> addBlacklist(@QueryParam("roomId") String roomId,
-                                            @QueryParam("targetUid") String targetUid);
+    @POST("/v3/liveroom/blacklist/add")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> addBlacklist(@Field("roomId") String roomId,
+                                            @Field("targetUid") String targetUid);
 
     //黑名单列表
-    @RequestPath("/v3/liveroom/blacklist/list")
-    @ApiRequest
-    Observable<HttpResult<BlackListBean>> getBlacklist(@QueryParam("roomId") String roomId);
+    @POST("/v3/liveroom/blacklist/list")
+    @FormUrlEncoded
+    Observable<HttpResult<BlackListBean>> getBlacklist(@Field("roomId") String roomId);
 
     /**
      * Every field is a query string except sysVer, which is sent as an int.
      */
-    @RequestPath("/v3/liveroomPlay/pvp/toggleFunction")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> togglePvpFunction(@QueryParam("funcId") String funcId,
-                                                 @QueryParam("gType") String gType,
-                                                 @QueryParam("uid") String uid,
-                                                 @QueryParam("roomId") String roomId,
-                                                 @QueryParam("sysVer") int sysVer);
+    @POST("/v3/liveroomPlay/pvp/toggleFunction")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> togglePvpFunction(@Field("funcId") String funcId,
+                                                 @Field("gType") String gType,
+                                                 @Field("uid") String uid,
+                                                 @Field("roomId") String roomId,
+                                                 @Field("sysVer") int sysVer);
 
     /**
      * Keyed only by the room owner's uid.
      */
-    @RequestPath("/v3/liveroom/getRecommendRoomsBeforeExit")
-    @ApiRequest
-    Observable<HttpResult<LiveRoomListBean>> getRecommendRoomsBeforeExit(@QueryParam("roomUid") String roomUid);
+    @POST("/v3/liveroom/getRecommendRoomsBeforeExit")
+    @FormUrlEncoded
+    Observable<HttpResult<LiveRoomListBean>> getRecommendRoomsBeforeExit(@Field("roomUid") String roomUid);
 
     /**
      * Only the target uid is sent. The sender is not passed as a parameter.
      */
-    @RequestPath("/v3/liveroomPlay/friendRecommend/addFriend")
-    @ApiRequest
-    Observable<HttpResult<LiveRoomRecommendFriendAddResult>> addFriendRecommend(@QueryParam("toUid") String toUid);
+    @POST("/v3/liveroomPlay/friendRecommend/addFriend")
+    @FormUrlEncoded
+    Observable<HttpResult<LiveRoomRecommendFriendAddResult>> addFriendRecommend(@Field("toUid") String toUid);
 
     /**
      * Argument order is roomUid then roomId.
      */
-    @RequestPath("/v3/liveroom/roomTheme/getRoomThemeByRoomUid")
-    @ApiRequest
-    Observable<HttpResult<RoomTheme>> getRoomThemeByRoomUid( @QueryParam("roomUid") String roomUid,  @QueryParam("roomId") String roomId);
+    @POST("/v3/liveroom/roomTheme/getRoomThemeByRoomUid")
+    @FormUrlEncoded
+    Observable<HttpResult<RoomTheme>> getRoomThemeByRoomUid( @Field("roomUid") String roomUid,  @Field("roomId") String roomId);
 
-    @RequestPath("/v3/liveroom/room/getLiveReadyConfig")
+    @POST("/v3/liveroom/room/getLiveReadyConfig")
     Observable<HttpResult<LiveReadyConfig>> getLiveReadyConfig();
 
     /**
      * The Java parameter is named timeType but goes out as "tabType". getLiveStartActEnter uses
      * the same tabType name.
      */
-    @RequestPath("/v3/liveroom/room/getLiveReadyPageInfo")
-    @ApiRequest
-    Observable<HttpResult<LiveReadyInfoBean>> getLiveReadyPageInfo(@QueryParam("tabType") int timeType);
+    @POST("/v3/liveroom/room/getLiveReadyPageInfo")
+    @FormUrlEncoded
+    Observable<HttpResult<LiveReadyInfoBean>> getLiveReadyPageInfo(@Field("tabType") int timeType);
 
     /**
      * Both flags are ints, sent in the order openIm then openAll.
      */
-    @RequestPath("/v3/push/setting/control")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> setPushControl( @QueryParam("openIm") int openIm,@QueryParam("openAll") int openAll);
+    @POST("/v3/push/setting/control")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> setPushControl( @Field("openIm") int openIm,@Field("openAll") int openAll);
 
     /**
      * Argument order is fromRoomId then toRoomId. This is the reverse of switchRoomCheck, so
      * positional arguments must not be copied between the two.
      */
-    @RequestPath("/v3/liveroom/roomJumpCheck")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> checkRoomJump( @QueryParam("fromRoomId") String fromRoomId, @QueryParam("toRoomId") String toRoomId);
+    @POST("/v3/liveroom/roomJumpCheck")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> checkRoomJump( @Field("fromRoomId") String fromRoomId, @Field("toRoomId") String toRoomId);
 
     /**
      * Argument order is toRoomId then fromRoomId, the reverse of checkRoomJump.
      */
-    @RequestPath("/v3/liveroom/switchRoomCheck")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> switchRoomCheck(@QueryParam("toRoomId") String toRoomId, @QueryParam("fromRoomId") String fromRoomId);
+    @POST("/v3/liveroom/switchRoomCheck")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> switchRoomCheck(@Field("toRoomId") String toRoomId, @Field("fromRoomId") String fromRoomId);
 
     // 开播接口
-    @RequestPath("/v3/liveroom/readyLiveRoom")
-    @ApiRequest
-    Observable<HttpResult<AudioCreateInfo.CreatRoomInfo>> readyLiveRoom( @QueryParam("roomId") String roomId,
-                                                                @QueryParam("title") String title,
-                                                                @QueryParam("liveType") int liveType,
-                                                                @QueryParam("tagId") int tagId,
-                                                                @QueryParam("subject") String subject,
-                                                                @QueryParam("coverImageSmall") String coverImageSmall,
-                                                                @QueryParam("coverImageLarge") String coverImageLarge,
-                                                                @QueryParam("partyId") int partyId,
-                                                                @QueryParam("passwordEnable") int passwordEnable,
-                                                                @QueryParam("pwd") String pwd,
-                                                                @QueryParam("recordIdStr") String recordIdStr,
-                                                                @QueryParam("pushFriend") int pushFriend,
-                                                                @QueryParam("pushFollower") int pushFollower,
-                                                                @QueryParam("roomType") int roomType,
-                                                                @QueryParam("loopPlay") int loopPlay,
-                                                                @QueryParam("source") String source,
-                                                                @QueryParam("groupId") String groupId,
-                                                                @QueryParam("levelLimit") String levelLimit,
-                                                                @QueryParam("shareFeed") String shareFeed,
-                                                                @QueryParam("destination") String destination);
+    @POST("/v3/liveroom/readyLiveRoom")
+    @FormUrlEncoded
+    Observable<HttpResult<AudioCreateInfo.CreatRoomInfo>> readyLiveRoom( @Field("roomId") String roomId,
+                                                                @Field("title") String title,
+                                                                @Field("liveType") int liveType,
+                                                                @Field("tagId") int tagId,
+                                                                @Field("subject") String subject,
+                                                                @Field("coverImageSmall") String coverImageSmall,
+                                                                @Field("coverImageLarge") String coverImageLarge,
+                                                                @Field("partyId") int partyId,
+                                                                @Field("passwordEnable") int passwordEnable,
+                                                                @Field("pwd") String pwd,
+                                                                @Field("recordIdStr") String recordIdStr,
+                                                                @Field("pushFriend") int pushFriend,
+                                                                @Field("pushFollower") int pushFollower,
+                                                                @Field("roomType") int roomType,
+                                                                @Field("loopPlay") int loopPlay,
+                                                                @Field("source") String source,
+                                                                @Field("groupId") String groupId,
+                                                                @Field("levelLimit") String levelLimit,
+                                                                @Field("shareFeed") String shareFeed,
+                                                                @Field("destination") String destination);
 
     /**
      * Paged by page only. No page size is sent.
      */
-    @RequestPath("/v3/liveroom/hall/getUserJoinRooms")
-    @ApiRequest
-    Observable<HttpResult<LiveRoomListBean>> getUserJoinRooms(@QueryParam("page") int page);
+    @POST("/v3/liveroom/hall/getUserJoinRooms")
+    @FormUrlEncoded
+    Observable<HttpResult<LiveRoomListBean>> getUserJoinRooms(@Field("page") int page);
 
     /**
      * The response is returned as raw JSON, not as a typed bean.
      */
-    @RequestPath("/v3/liveroom/plusSign/reddot/getFunctionIds")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> getReddotFunctionIds(@QueryParam("uid") String uid,
-                                                    @QueryParam("roomUid") String roomUid,
-                                                    @QueryParam("roomId") String roomId);
+    @POST("/v3/liveroom/plusSign/reddot/getFunctionIds")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> getReddotFunctionIds(@Field("uid") String uid,
+                                                    @Field("roomUid") String roomUid,
+                                                    @Field("roomId") String roomId);
 
     //用户关注
-    @RequestPath("/v3/liveroom/hall/getUserFollowRooms")
-    @ApiRequest
-    Observable<HttpResult<LiveRoomListBean>> getUserFollowRooms(@QueryParam("page") int page,
-                                                       @QueryParam("pageSize") int pageSize,
-                                                       @QueryParam("filterClub") int filterClub);
+    @POST("/v3/liveroom/hall/getUserFollowRooms")
+    @FormUrlEncoded
+    Observable<HttpResult<LiveRoomListBean>> getUserFollowRooms(@Field("page") int page,
+                                                       @Field("pageSize") int pageSize,
+                                                       @Field("filterClub") int filterClub);
 
 
     //关注
 
-    @RequestPath("/v3/liveroom/follow/setUserFollowRoom")
-    @ApiRequest
-    Observable<HttpResult<ResultData>> setUserFollowRoom(@QueryParam("roomUid") String roomUid,
-                                                @QueryParam("roomId") String roomId,
+    @POST("/v3/liveroom/follow/setUserFollowRoom")
+    @FormUrlEncoded
+    Observable<HttpResult<ResultData>> setUserFollowRoom(@Field("roomUid") String roomUid,
+                                                @Field("roomId") String roomId,
 
-                                                @QueryParam("callLocation") int callLocation,
-                                                @QueryParam("position") String position);
+                                                @Field("callLocation") int callLocation,
+                                                @Field("position") String position);
 
     /**
      * The server path is spelled "followNotic" while the method is followNotice. The path string
      * must stay exactly as written.
      */
-    @RequestPath("/v3/liveroom/follow/followNotic")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> followNotice(@QueryParam("roomUid") String roomUid,
-                                            @QueryParam("roomId") String roomId);
+    @POST("/v3/liveroom/follow/followNotic")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> followNotice(@Field("roomUid") String roomUid,
+                                            @Field("roomId") String roomId);
 
     //取消关注
-    @RequestPath("/v3/liveroom/follow/deleteUserFollowRoom")
-    @ApiRequest
-    Observable<HttpResult<ResultData>> deleteUserFollowRoom(@QueryParam("roomUid") String roomUid,
-                                                   @QueryParam("roomId") String roomId,
-                                                   @QueryParam("position") String position);
+    @POST("/v3/liveroom/follow/deleteUserFollowRoom")
+    @FormUrlEncoded
+    Observable<HttpResult<ResultData>> deleteUserFollowRoom(@Field("roomUid") String roomUid,
+                                                   @Field("roomId") String roomId,
+                                                   @Field("position") String position);
 
     /**
      * Queried by an int id.
      */
-    @RequestPath("/v3/liveroom/resourceShow/getStatus")
-    @ApiRequest
-    Observable<HttpResult<ResourceStatue>> getResourceStatus(@QueryParam("id") int id);
+    @POST("/v3/liveroom/resourceShow/getStatus")
+    @FormUrlEncoded
+    Observable<HttpResult<ResourceStatue>> getResourceStatus(@Field("id") int id);
 
     // 获取房间标签
-    @RequestPath("/v3/liveroom/getTagList")
-    @ApiRequest
-    Observable<HttpResult<AudioCreateInfo>> getTagList(@QueryParam("uid") String uid,
-                                              @QueryParam("roomType") int roomType,
-                                              @QueryParam("liveType") int liveType);
+    @POST("/v3/liveroom/getTagList")
+    @FormUrlEncoded
+    Observable<HttpResult<AudioCreateInfo>> getTagList(@Field("uid") String uid,
+                                              @Field("roomType") int roomType,
+                                              @Field("liveType") int liveType);
 
     //关注用户列表
-    @RequestPath("/v3/liveroom/follow/getFollowerList")
-    @ApiRequest
-    Observable<HttpResult<AudioClubFansList>> getFollowerList(@QueryParam("roomUid") String roomUid,
-                                                     @QueryParam("roomId") String roomId,
+    @POST("/v3/liveroom/follow/getFollowerList")
+    @FormUrlEncoded
+    Observable<HttpResult<AudioClubFansList>> getFollowerList(@Field("roomUid") String roomUid,
+                                                     @Field("roomId") String roomId,
 
-                                                     @QueryParam("page") int page);
+                                                     @Field("page") int page);
 
     //关注人数
-    @RequestPath("/v3/liveroom/follow/getFollowerCount")
-    @ApiRequest
-    Observable<HttpResult<VoiceRoomFolloerCountBean>> getFollowerCount(@QueryParam("roomUid") String roomUid,
-                                                              @QueryParam("roomId") String roomId);
+    @POST("/v3/liveroom/follow/getFollowerCount")
+    @FormUrlEncoded
+    Observable<HttpResult<VoiceRoomFolloerCountBean>> getFollowerCount(@Field("roomUid") String roomUid,
+                                                              @Field("roomId") String roomId);
 
     //用户背景记录
-    @RequestPath("/v3/liveroom/background/getLiveRoomBackgroundRecord")
-    @ApiRequest
-    Observable<HttpResult<AudioBgBean>> getLiveRoomBackgroundRecord(@QueryParam("roomUid") String roomUid);
+    @POST("/v3/liveroom/background/getLiveRoomBackgroundRecord")
+    @FormUrlEncoded
+    Observable<HttpResult<AudioBgBean>> getLiveRoomBackgroundRecord(@Field("roomUid") String roomUid);
 
     //关注
-    @ApiRequest
-    @RequestPath("/v3/liveroom/fansClub/getFollowAndClubInfo")
-    Observable<HttpResult<AudioFollowAndFansInfo>> getFollowAndClubInfo(@QueryParam("uid") String uid,
-                                                               @QueryParam("roomUid") String roomUid,
-                                                               @QueryParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/fansClub/getFollowAndClubInfo")
+    Observable<HttpResult<AudioFollowAndFansInfo>> getFollowAndClubInfo(@Field("uid") String uid,
+                                                               @Field("roomUid") String roomUid,
+                                                               @Field("roomId") String roomId);
 
     /**
      * tabType is an int, matching getLiveReadyPageInfo.
      */
-    @RequestPath("/v3/liveroom/act/getLiveStartActEnter")
-    @ApiRequest
-    Observable<HttpResult<CreateActBean>> getLiveStartActEnter(@QueryParam("tabType") int tabType);
+    @POST("/v3/liveroom/act/getLiveStartActEnter")
+    @FormUrlEncoded
+    Observable<HttpResult<CreateActBean>> getLiveStartActEnter(@Field("tabType") int tabType);
 
     /**
      * Argument order is roomUid then roomId.
      */
-    @RequestPath("/v3/liveroom/record/getRoomRecordInfo")
-    @ApiRequest
-    Observable<HttpResult<SelectedRecordFileModel>> getRoomRecordInfo(@QueryParam("roomUid") String roomUid,
-                                                             @QueryParam("roomId") String roomId);
+    @POST("/v3/liveroom/record/getRoomRecordInfo")
+    @FormUrlEncoded
+    Observable<HttpResult<SelectedRecordFileModel>> getRoomRecordInfo(@Field("roomUid") String roomUid,
+                                                             @Field("roomId") String roomId);
 
-    @RequestPath("/v3/liveroom/hall/getRankList")
+    @POST("/v3/liveroom/hall/getRankList")
     Observable<HttpResult<RankList>> getRankList();
 
     /**
      * The fields are sent as a body map rather than as query parameters. The map's keys must be
      * the server's field names.
      */
-    @RequestPath("/v3/liveroom/updateLiveRoom")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> updateLiveRoom(@BodyParam Map<String,Object> params);
+    @POST("/v3/liveroom/updateLiveRoom")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> updateLiveRoom(@FieldMap Map<String,Object> params);
 
     /**
      * Keyed only by roomUid.
      */
-    @RequestPath("/v3/liveroom/room/getLiveState")
-    @ApiRequest
-    Observable<HttpResult<LiveStateBean>> getLiveState(@QueryParam("roomUid") String roomUid);
+    @POST("/v3/liveroom/room/getLiveState")
+    @FormUrlEncoded
+    Observable<HttpResult<LiveStateBean>> getLiveState(@Field("roomUid") String roomUid);
 
-    @RequestPath("/v3/liveroom/search/getSearchHotwordList")
+    @POST("/v3/liveroom/search/getSearchHotwordList")
     Observable<HttpResult<HomeSearchWord>> getSearchHotwordList();
 
-    @RequestPath("/v3/liveroom/search/initNew")
+    @POST("/v3/liveroom/search/initNew")
     Observable<HttpResult<AudioRoomSearchBean>> initSearch();
 
     /**
      * keywordSource is an int that is sent alongside the keyword.
      */
-    @RequestPath("/v3/liveroom/search/searchNew")
-    @ApiRequest
-    Observable<HttpResult<AudioRoomSearchBean>> searchRooms(@QueryParam("keyword") String keyword,
-                                                   @QueryParam("keywordSource") int keywordSource);
+    @POST("/v3/liveroom/search/searchNew")
+    @FormUrlEncoded
+    Observable<HttpResult<AudioRoomSearchBean>> searchRooms(@Field("keyword") String keyword,
+                                                   @Field("keywordSource") int keywordSource);
 
-    @RequestPath
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> postDynamicHashMap(@UrlParam String url, @BodyParam HashMap<String, Object> params);
+    @POST
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> postDynamicHashMap(@Url String url, @FieldMap HashMap<String, Object> params);
 
 
     /**
      * Same as postDynamicHashMap, but it accepts any Map as the body.
      */
-    @RequestPath
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> postDynamicMap(@UrlParam String url, @BodyParam Map<String, Object> params);
+    @POST
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> postDynamicMap(@Url String url, @FieldMap Map<String, Object> params);
 
 
     /**
      * The Java parameter fromUid is sent as "uid".
      */
-    @RequestPath("/v3/gift/getUserCurrency")
-    @ApiRequest
-    Observable<HttpResult<UserAssetsInfo>> getUserCurrency(@QueryParam("uid") String fromUid);
+    @POST("/v3/gift/getUserCurrency")
+    @FormUrlEncoded
+    Observable<HttpResult<UserAssetsInfo>> getUserCurrency(@Field("uid") String fromUid);
 
     /**
      * Queried by an int gameType.
      */
-    @RequestPath("/v3/gift/getIconRedDot")
-    @ApiRequest
-    Observable<HttpResult<GiftUpdateModel>> getGiftIconRedDot(@QueryParam("gameType") int gameType);
+    @POST("/v3/gift/getIconRedDot")
+    @FormUrlEncoded
+    Observable<HttpResult<GiftUpdateModel>> getGiftIconRedDot(@Field("gameType") int gameType);
 
     /**
      * The path ends in "getRoomTopicCardInfo0" and must be kept exactly as written. fromUid is
      * sent as "uid".
      */
-    @RequestPath("/v3/liveroom/topicCard/getRoomTopicCardInfo0")
-    @ApiRequest
-    Observable<HttpResult<TopicCardBean.TopicInfo>> getRoomTopicCardInfo(@QueryParam("uid") String fromUid, @QueryParam("roomUid") String roomUid, @QueryParam("roomId") String roomId);
+    @POST("/v3/liveroom/topicCard/getRoomTopicCardInfo0")
+    @FormUrlEncoded
+    Observable<HttpResult<TopicCardBean.TopicInfo>> getRoomTopicCardInfo(@Field("uid") String fromUid, @Field("roomUid") String roomUid, @Field("roomId") String roomId);
 
     //首页飞屏接口
-    @RequestPath("v3/liveroom/hall/getUserFollowWindow")
+    @POST("v3/liveroom/hall/getUserFollowWindow")
     Observable<HttpResult<FloatRecommendList>> getUserFollowWindow();
 
     //类型列表
-    @RequestPath("/v3/liveroom/getPartyTagList")
+    @POST("/v3/liveroom/getPartyTagList")
     Observable<HttpResult<List<PartyTag>>> getPartyTagList();
 
     //动态请求
-    @RequestPath
-    @ApiRequest
-    Observable<HttpResult<LiveRoomListBean>> postDynamicRoomList(@UrlParam String url, @BodyParam HashMap<String, Object> params);
+    @POST
+    @FormUrlEncoded
+    Observable<HttpResult<LiveRoomListBean>> postDynamicRoomList(@Url String url, @FieldMap HashMap<String, Object> params);
 
     //通用Action接口
-    @RequestPath("/v3/liveroom/action/preCheck")
-    @ApiRequest
-    Observable<HttpResult<CheckResult>> preCheckAction(@QueryParam("roomId") String roomId,
-                                              @QueryParam("roomUid") String roomUid,
-                                              @QueryParam("toUid") String toUid,
-                                              @QueryParam("type") int type);
+    @POST("/v3/liveroom/action/preCheck")
+    @FormUrlEncoded
+    Observable<HttpResult<CheckResult>> preCheckAction(@Field("roomId") String roomId,
+                                              @Field("roomUid") String roomUid,
+                                              @Field("toUid") String toUid,
+                                              @Field("type") int type);
 
     //查看用户资料卡页
-    @RequestPath("/v3/liveroom/user/viewUserBusinessCardPage")
-    @ApiRequest
-    Observable<HttpResult<ViewUserBean>> viewUserBusinessCard(@QueryParam("viewedUid") String viewedUid,
-                                                     @QueryParam("uid") String uid,
-                                                     @QueryParam("roomUid") String roomUid);
+    @POST("/v3/liveroom/user/viewUserBusinessCardPage")
+    @FormUrlEncoded
+    Observable<HttpResult<ViewUserBean>> viewUserBusinessCard(@Field("viewedUid") String viewedUid,
+                                                     @Field("uid") String uid,
+                                                     @Field("roomUid") String roomUid);
 
     /**
      * The final path segment comes from the api argument. This overload sends only room ids and
      * returns raw JSON.
      */
-    @RequestPath("/v3/liveroom/videoLink/{api}")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> sendVideoLinkAction(@PathParam("api") String api,
-                                               @QueryParam("roomUid") String roomUid,
-                                               @QueryParam("roomId") String roomId);
+    @POST("/v3/liveroom/videoLink/{api}")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> sendVideoLinkAction(@Path("api") String api,
+                                               @Field("roomUid") String roomUid,
+                                               @Field("roomId") String roomId);
 
     /**
      * Uses the same templated path as sendVideoLinkAction but parses the result as ApplyVideo. The
      * api value must name an endpoint that returns that shape.
      */
-    @RequestPath("/v3/liveroom/videoLink/{api}")
-    @ApiRequest
-    Observable<HttpResult<ApplyVideo>> requestVideoLink(@PathParam("api") String api,
-                                               @QueryParam("roomUid") String roomUid,
-                                               @QueryParam("roomId") String roomId);
+    @POST("/v3/liveroom/videoLink/{api}")
+    @FormUrlEncoded
+    Observable<HttpResult<ApplyVideo>> requestVideoLink(@Path("api") String api,
+                                               @Field("roomUid") String roomUid,
+                                               @Field("roomId") String roomId);
 
     /**
      * Same templated path, with an extra inviteUid query parameter.
      */
-    @RequestPath("/v3/liveroom/videoLink/{api}")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> inviteToVideoLink(@PathParam("api") String api,
-                                                        @QueryParam("inviteUid") String inviteUid,
-                                                        @QueryParam("roomUid") String roomUid,
-                                                        @QueryParam("roomId") String roomId);
+    @POST("/v3/liveroom/videoLink/{api}")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> inviteToVideoLink(@Path("api") String api,
+                                                        @Field("inviteUid") String inviteUid,
+                                                        @Field("roomUid") String roomUid,
+                                                        @Field("roomId") String roomId);
 
     /**
      * Same templated path, with an extra linkUid query parameter.
      */
-    @RequestPath("/v3/liveroom/videoLink/{api}")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> linkVideoLinkUser(@PathParam("api") String api,
-                                              @QueryParam("linkUid") String linkUid,
-                                              @QueryParam("roomUid") String roomUid,
-                                              @QueryParam("roomId") String roomId);
+    @POST("/v3/liveroom/videoLink/{api}")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> linkVideoLinkUser(@Path("api") String api,
+                                              @Field("linkUid") String linkUid,
+                                              @Field("roomUid") String roomUid,
+                                              @Field("roomId") String roomId);
 
     /**
      * Sends uid and roomUid only, with no roomId.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/fansClub/completeWatchTimeTask")
-    Observable<HttpResult<JsonElement>> completeWatchTimeTask( @QueryParam("uid") String uid,
-                                                      @QueryParam("roomUid") String roomUid);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/fansClub/completeWatchTimeTask")
+    Observable<HttpResult<JsonElement>> completeWatchTimeTask( @Field("uid") String uid,
+                                                      @Field("roomUid") String roomUid);
 
 
     /**
      * Keyed only by roomUid.
      */
-    @RequestPath("/v3/liveroom/room/getFloatWindowInfo")
-    @ApiRequest
-    Observable<HttpResult<PartyFloatInfoBean>> getFloatWindowInfo(@QueryParam("roomUid") String roomUid);
+    @POST("/v3/liveroom/room/getFloatWindowInfo")
+    @FormUrlEncoded
+    Observable<HttpResult<PartyFloatInfoBean>> getFloatWindowInfo(@Field("roomUid") String roomUid);
 
     /**
      * taskId is a string. clickFloater sends the same taskId.
      */
-    @RequestPath("/v3/liveroomPlay/floater/startDrop")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> startFloaterDrop(@QueryParam("roomId") String roomId,
-                                                @QueryParam("taskId") String taskId);
+    @POST("/v3/liveroomPlay/floater/startDrop")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> startFloaterDrop(@Field("roomId") String roomId,
+                                                @Field("taskId") String taskId);
 
     /**
      * number and roundId are both sent as strings.
      */
-    @RequestPath("/v3/liveroomPlay/floater/click")
-    @ApiRequest
-    Observable<HttpResult<JsonElement>> clickFloater(@QueryParam("roomId") String roomId,
-                                            @QueryParam("taskId") String taskId,
-                                            @QueryParam("number") String number,
-                                            @QueryParam("roundId") String roundId);
+    @POST("/v3/liveroomPlay/floater/click")
+    @FormUrlEncoded
+    Observable<HttpResult<JsonElement>> clickFloater(@Field("roomId") String roomId,
+                                            @Field("taskId") String taskId,
+                                            @Field("number") String number,
+                                            @Field("roundId") String roundId);
 
 
     /**
      * giftId is an int. getNamingGiftInfo takes the same roomId and roomUid.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroomPlay/namingGift/getRanksInfo")
-    Observable<HttpResult<NamingGiftDetailBean>> getNamingGiftRanksInfo(@QueryParam("roomId") String roomId,
-                                                               @QueryParam("roomUid") String roomUid,
-                                                               @QueryParam("giftId") int giftId);
+    @FormUrlEncoded
+    @POST("/v3/liveroomPlay/namingGift/getRanksInfo")
+    Observable<HttpResult<NamingGiftDetailBean>> getNamingGiftRanksInfo(@Field("roomId") String roomId,
+                                                               @Field("roomUid") String roomUid,
+                                                               @Field("giftId") int giftId);
 
     /**
      * status and roomType are both ints.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/crossRoomPk/switchPkVoice")
-    Observable<HttpResult<JsonElement>> switchPkVoice(@QueryParam("uid") String uid, @QueryParam("roomId") String roomId,
-                                             @QueryParam("status") int status, @QueryParam("roomType") int roomType);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/crossRoomPk/switchPkVoice")
+    Observable<HttpResult<JsonElement>> switchPkVoice(@Field("uid") String uid, @Field("roomId") String roomId,
+                                             @Field("status") int status, @Field("roomType") int roomType);
 
     //交叉PK
-    @ApiRequest
-    @RequestPath("/v3/liveroom/crossRoomPk/search")
-    Observable<HttpResult<List<RoomPkSearchBean>>> searchCrossRoomPk(@QueryParam("uid") String uid, @QueryParam("search") String search, @QueryParam("pageNo") int pageNo);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/crossRoomPk/search")
+    Observable<HttpResult<List<RoomPkSearchBean>>> searchCrossRoomPk(@Field("uid") String uid, @Field("search") String search, @Field("pageNo") int pageNo);
 
     //交叉PK
-    @ApiRequest
-    @RequestPath("/v3/liveroom/crossRoomPk/reservePk")
-    Observable<HttpResult<CustomMatchBean>> reservePk(@QueryParam("uid") String uid, @QueryParam("reservedUid") String reservUid);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/crossRoomPk/reservePk")
+    Observable<HttpResult<CustomMatchBean>> reservePk(@Field("uid") String uid, @Field("reservedUid") String reservUid);
 
     //交叉PK
-    @ApiRequest
-    @RequestPath("/v3/liveroom/crossRoomPk/signUpPk")
-    Observable<HttpResult<SignUpCount>> signUpPk(@QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/crossRoomPk/signUpPk")
+    Observable<HttpResult<SignUpCount>> signUpPk(@Field("uid") String uid);
 
     //贡献榜
-    @ApiRequest
-    @RequestPath("/v3/liveroom/contribution/getContributionListByPage")
-    Observable<HttpResult<ContributeRankBean>> getContributionListByPage(@QueryParam("uid") String uid,
-                                                                @QueryParam("roomUid") String roomUid,
-                                                                @QueryParam("roomId") String roomId,
-                                                                @QueryParam("page") int page,
-                                                                @QueryParam("pageSize") int pageSize);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/contribution/getContributionListByPage")
+    Observable<HttpResult<ContributeRankBean>> getContributionListByPage(@Field("uid") String uid,
+                                                                @Field("roomUid") String roomUid,
+                                                                @Field("roomId") String roomId,
+                                                                @Field("page") int page,
+                                                                @Field("pageSize") int pageSize);
 
     //点击卡片
-    @ApiRequest
-    @RequestPath("/v3/liveroom/topicCard/reportCardAnswer")
-    Observable<HttpResult<JsonElement>> reportCardAnswer(@QueryParam("roomUid") String roomUid,
-                                                @QueryParam("cardId") long cardId,
-                                                @QueryParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/topicCard/reportCardAnswer")
+    Observable<HttpResult<JsonElement>> reportCardAnswer(@Field("roomUid") String roomUid,
+                                                @Field("cardId") long cardId,
+                                                @Field("roomId") String roomId);
 
     /**
      * cardId is an int here, while reportCardAnswer and likeTopicCard send it as a long. Ids above
      * the int range cannot pass through this method.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/topicCard/commitCardAnswer")
-    Observable<HttpResult<JsonElement>> commitCardAnswer(@QueryParam("roomId") String roomId,
-                                                @QueryParam("roomUid") String roomUid,
-                                                @QueryParam("cardId") int cardId,
-                                                @QueryParam("answer") String answer);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/topicCard/commitCardAnswer")
+    Observable<HttpResult<JsonElement>> commitCardAnswer(@Field("roomId") String roomId,
+                                                @Field("roomUid") String roomUid,
+                                                @Field("cardId") int cardId,
+                                                @Field("answer") String answer);
 
     //交叉PK弹窗
-    @ApiRequest
-    @RequestPath("/v3/liveroom/crossRoomPk/getSignUpPageInfo")
-    Observable<HttpResult<SignUpPageInfo>> getSignUpPageInfo(@QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/crossRoomPk/getSignUpPageInfo")
+    Observable<HttpResult<SignUpPageInfo>> getSignUpPageInfo(@Field("uid") String uid);
 
     //设置、更新公聊卡片
-    @ApiRequest
-    @RequestPath("/v3/liveroom/topicCard/syncCurrentRoomTopicCard")
-    Observable<HttpResult<JsonElement>> syncCurrentRoomTopicCard(@QueryParam("roomUid") String roomUid,
-                                                        @QueryParam("roomId") String roomId,
-                                                        @QueryParam("topicCardId") int topicCardId,
-                                                        @QueryParam("topicCardBookId") int topicCardBookId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/topicCard/syncCurrentRoomTopicCard")
+    Observable<HttpResult<JsonElement>> syncCurrentRoomTopicCard(@Field("roomUid") String roomUid,
+                                                        @Field("roomId") String roomId,
+                                                        @Field("topicCardId") int topicCardId,
+                                                        @Field("topicCardBookId") int topicCardBookId);
 
     //点赞公聊卡片
-    @ApiRequest
-    @RequestPath("/v3/liveroom/topicCard/like")
-    Observable<HttpResult<JsonElement>> likeTopicCard(@QueryParam("roomUid") String roomUid,
-                                             @QueryParam("cardId") long cardId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/topicCard/like")
+    Observable<HttpResult<JsonElement>> likeTopicCard(@Field("roomUid") String roomUid,
+                                             @Field("cardId") long cardId);
 
     //关闭右下角-房间话题卡片
-    @ApiRequest
-    @RequestPath("/v3/liveroom/topicCard/closeRoomTopicCard")
-    Observable<HttpResult<JsonElement>> closeRoomTopicCard(@QueryParam("roomUid") String roomUid,
-                                                  @QueryParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/topicCard/closeRoomTopicCard")
+    Observable<HttpResult<JsonElement>> closeRoomTopicCard(@Field("roomUid") String roomUid,
+                                                  @Field("roomId") String roomId);
 
 
     /**
      * direction is an int that selects which neighbouring room to return.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/slide/getSlideTargetRoom")
-    Observable<HttpResult<SlideRoom>> getSlideTargetRoom(@QueryParam("roomUid") String roomUid, @QueryParam("roomId") String roomId, @QueryParam("direction") int direction);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/slide/getSlideTargetRoom")
+    Observable<HttpResult<SlideRoom>> getSlideTargetRoom(@Field("roomUid") String roomUid, @Field("roomId") String roomId, @Field("direction") int direction);
 
 
     //我要开播
-    @ApiRequest
-    @RequestPath("/v3/liveroom/getLiveRoom")
-    Observable<HttpResult<AudioCreateInfo>> getLiveRoom(@QueryParam("roomUid") String roomUid, @QueryParam("roomId") String roomId, @QueryParam("withTagList") int tagId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/getLiveRoom")
+    Observable<HttpResult<AudioCreateInfo>> getLiveRoom(@Field("roomUid") String roomUid, @Field("roomId") String roomId, @Field("withTagList") int tagId);
 
     /**
      * Keyed only by roomUid and returns FansClubInfo. getUserFansClubInfo returns a different type
      * for a specific user.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/fansClub/getFansClubInfo")
-    Observable<HttpResult<FansClubInfo>> getFansClubInfo(@QueryParam("roomUid") String roomUid);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/fansClub/getFansClubInfo")
+    Observable<HttpResult<FansClubInfo>> getFansClubInfo(@Field("roomUid") String roomUid);
 
     /**
      * Sends the user's uid together with the room ids.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/fansClub/getUserFansClubInfo")
-    Observable<HttpResult<AudioClubInfo>> getUserFansClubInfo(@QueryParam("uid") String uid,
-                                                     @QueryParam("roomUid") String roomUid,
-                                                     @QueryParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/fansClub/getUserFansClubInfo")
+    Observable<HttpResult<AudioClubInfo>> getUserFansClubInfo(@Field("uid") String uid,
+                                                     @Field("roomUid") String roomUid,
+                                                     @Field("roomId") String roomId);
 
     /**
      * Paged by page and pageSize.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/fansClub/getFansClubRankList")
-    Observable<HttpResult<AudioClubFansList>> getFansClubRankList(@QueryParam("uid") String uid,
-                                                         @QueryParam("roomUid") String roomUid,
-                                                         @QueryParam("page") int page,
-                                                         @QueryParam("pageSize") int pageSize);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/fansClub/getFansClubRankList")
+    Observable<HttpResult<AudioClubFansList>> getFansClubRankList(@Field("uid") String uid,
+                                                         @Field("roomUid") String roomUid,
+                                                         @Field("page") int page,
+                                                         @Field("pageSize") int pageSize);
 
     //表情
-    @ApiRequest
-    @RequestPath("/v3/liveroom/emoji/getLiveEmoji")
-    Observable<HttpResult<AudioEmojiBean>> getLiveEmoji(@QueryParam("roomUid") String roomUid,@QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/emoji/getLiveEmoji")
+    Observable<HttpResult<AudioEmojiBean>> getLiveEmoji(@Field("roomUid") String roomUid,@Field("uid") String uid);
 
     /**
      * emojiId and emojiType are both ints.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/emoji/useEmoji")
-    Observable<HttpResult<JsonElement>> useEmoji(@QueryParam("roomUid") String roomUid,@QueryParam("roomId") String roomId,@QueryParam("emojiId") int emojiId,
-                                        @QueryParam("emojiType") int emojiType);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/emoji/useEmoji")
+    Observable<HttpResult<JsonElement>> useEmoji(@Field("roomUid") String roomUid,@Field("roomId") String roomId,@Field("emojiId") int emojiId,
+                                        @Field("emojiType") int emojiType);
 
     // 加入粉丝团
-    @ApiRequest
-    @RequestPath("/v3/liveroom/fansClub/joinFansClub")
-    Observable<HttpResult<JoinClubBean>> joinFansClub( @QueryParam("uid") String uid,
-                                              @QueryParam("roomUid") String roomUid,
-                                              @QueryParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/fansClub/joinFansClub")
+    Observable<HttpResult<JoinClubBean>> joinFansClub( @Field("uid") String uid,
+                                              @Field("roomUid") String roomUid,
+                                              @Field("roomId") String roomId);
 
     /**
      * Sends the same three ids as joinFansClub.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/fansClub/fansClubSign")
-    Observable<HttpResult<JsonElement>> fansClubSign(@QueryParam("uid") String uid,
-                                            @QueryParam("roomUid") String roomUid,
-                                            @QueryParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/fansClub/fansClubSign")
+    Observable<HttpResult<JsonElement>> fansClubSign(@Field("uid") String uid,
+                                            @Field("roomUid") String roomUid,
+                                            @Field("roomId") String roomId);
 
     //底部工具栏
-    @ApiRequest
-    @RequestPath("/v3/liveroom/bottomFunction/getBottomFunctionBasic")
-    Observable<HttpResult<AudioRoomBottomButtonBean>> getBottomFunctionBasic(@QueryParam("roomUid") String roomUid, @QueryParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/bottomFunction/getBottomFunctionBasic")
+    Observable<HttpResult<AudioRoomBottomButtonBean>> getBottomFunctionBasic(@Field("roomUid") String roomUid, @Field("roomId") String roomId);
 
     /**
      * Sends uid and roomUid, with no roomId.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/fansClub/inFansClub")
-    Observable<HttpResult<InFansClubBean>> inFansClub( @QueryParam("uid") String uid,
-                                              @QueryParam("roomUid") String roomUid);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/fansClub/inFansClub")
+    Observable<HttpResult<InFansClubBean>> inFansClub( @Field("uid") String uid,
+                                              @Field("roomUid") String roomUid);
 
     /**
      * The result is a list of FansClubBean.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/fansClub/getMyFansClubs")
-    Observable<HttpResult<List<FansClubBean>>> getMyFansClubs( @QueryParam("roomUid") String roomUid);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/fansClub/getMyFansClubs")
+    Observable<HttpResult<List<FansClubBean>>> getMyFansClubs( @Field("roomUid") String roomUid);
 
 
 
     /**
      * The Java parameter clubName is sent as "newClubName".
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/fansClub/clubNameSubmitAudit")
-    Observable<HttpResult<JsonElement>> submitClubNameAudit( @QueryParam("uid") String uid,
-                                                    @QueryParam("roomUid") String roomUid,
-                                                    @QueryParam("roomId") String roomId,
-                                                    @QueryParam("newClubName") String clubName);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/fansClub/clubNameSubmitAudit")
+    Observable<HttpResult<JsonElement>> submitClubNameAudit( @Field("uid") String uid,
+                                                    @Field("roomUid") String roomUid,
+                                                    @Field("roomId") String roomId,
+                                                    @Field("newClubName") String clubName);
 
 
     /**
      * The declaration text is sent as a query parameter.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/fansClub/updateDeclaration")
-    Observable<HttpResult<JsonElement>> updateDeclaration( @QueryParam("uid") String uid,
-                                                  @QueryParam("roomUid") String roomUid,
-                                                  @QueryParam("roomId") String roomId,
-                                                  @QueryParam("declaration") String declaration);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/fansClub/updateDeclaration")
+    Observable<HttpResult<JsonElement>> updateDeclaration( @Field("uid") String uid,
+                                                  @Field("roomUid") String roomUid,
+                                                  @Field("roomId") String roomId,
+                                                  @Field("declaration") String declaration);
 
     /**
      * Keyed only by roomId.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/faceunity/getDefaultConfig")
-    Observable<HttpResult<BeautyDefaultConfig>> getFaceunityDefaultConfig( @QueryParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/faceunity/getDefaultConfig")
+    Observable<HttpResult<BeautyDefaultConfig>> getFaceunityDefaultConfig( @Field("roomId") String roomId);
 
     /**
      * Argument order is roomId then roomUid.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/fansClub/getNamePlateRules")
-    Observable<HttpResult<FansClubSettingBean>> getNamePlateRules( @QueryParam("roomId") String roomId,
-                                                          @QueryParam("roomUid") String roomUid);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/fansClub/getNamePlateRules")
+    Observable<HttpResult<FansClubSettingBean>> getNamePlateRules( @Field("roomId") String roomId,
+                                                          @Field("roomUid") String roomUid);
 
     /**
      * Paged by page and pageSize.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/music/search")
-    Observable<HttpResult<MusicBean>> searchMusic(@QueryParam("roomUid") String roomUid,
-                                         @QueryParam("keyword") String keyword,
-                                         @QueryParam("page") int page,
-                                         @QueryParam("pageSize") int pageSize);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/music/search")
+    Observable<HttpResult<MusicBean>> searchMusic(@Field("roomUid") String roomUid,
+                                         @Field("keyword") String keyword,
+                                         @Field("page") int page,
+                                         @Field("pageSize") int pageSize);
 
     /**
      * Paged by page only.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/music/musicList")
-    Observable<HttpResult<MusicBean>> getMusicList(@QueryParam("roomUid") String roomUid,
-                                          @QueryParam("page") int page);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/music/musicList")
+    Observable<HttpResult<MusicBean>> getMusicList(@Field("roomUid") String roomUid,
+                                          @Field("page") int page);
 
     /**
      * Keyed only by roomUid.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/music/playList")
-    Observable<HttpResult<MusicBean>> getPlayList(@QueryParam("roomUid") String roomUid);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/music/playList")
+    Observable<HttpResult<MusicBean>> getPlayList(@Field("roomUid") String roomUid);
 
     /**
      * uniqueId names the track to add. It returns MusicAddBean, not MusicBean.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/music/joinPlayList")
-    Observable<HttpResult<MusicAddBean>> joinMusicPlayList(@QueryParam("roomUid") String roomUid,
-                                          @QueryParam("uniqueId") String uniqueId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/music/joinPlayList")
+    Observable<HttpResult<MusicAddBean>> joinMusicPlayList(@Field("roomUid") String roomUid,
+                                          @Field("uniqueId") String uniqueId);
 
     /**
      * source is a string. The response is raw JSON.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/share/getShareConfigUrl")
-    Observable<HttpResult<JsonElement>> getShareConfigUrl(@QueryParam("roomUid") String roomUid,
-                                                 @QueryParam("roomId") String roomId,
-                                                 @QueryParam("source") String source);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/share/getShareConfigUrl")
+    Observable<HttpResult<JsonElement>> getShareConfigUrl(@Field("roomUid") String roomUid,
+                                                 @Field("roomId") String roomId,
+                                                 @Field("source") String source);
 
     /**
      * Sends the same three ids as buyDeclarationCard.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/fansClub/buyFansClubRenameCard")
-    Observable<HttpResult<JsonElement>> buyFansClubRenameCard( @QueryParam("uid") String uid,
-                                                  @QueryParam("roomUid") String roomUid,
-                                                  @QueryParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/fansClub/buyFansClubRenameCard")
+    Observable<HttpResult<JsonElement>> buyFansClubRenameCard( @Field("uid") String uid,
+                                                  @Field("roomUid") String roomUid,
+                                                  @Field("roomId") String roomId);
 
     /**
      * Sends the same three ids as buyFansClubRenameCard.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/fansClub/buyDeclarationCard")
-    Observable<HttpResult<JsonElement>> buyDeclarationCard( @QueryParam("uid") String uid,
-                                                  @QueryParam("roomUid") String roomUid,
-                                                  @QueryParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/fansClub/buyDeclarationCard")
+    Observable<HttpResult<JsonElement>> buyDeclarationCard( @Field("uid") String uid,
+                                                  @Field("roomUid") String roomUid,
+                                                  @Field("roomId") String roomId);
 
     /**
      * Sends uid and roomUid.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/fansClub/shouldTaskNotice")
-    Observable<HttpResult<ClubTaskNoticeBean>> shouldTaskNotice( @QueryParam("uid") String uid,
-                                                      @QueryParam("roomUid") String roomUid);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/fansClub/shouldTaskNotice")
+    Observable<HttpResult<ClubTaskNoticeBean>> shouldTaskNotice( @Field("uid") String uid,
+                                                      @Field("roomUid") String roomUid);
 
-    @RequestPath("/v3/liveroomPlay/paster/list")
+    @POST("/v3/liveroomPlay/paster/list")
     Observable<HttpResult<PasteDialogFragment.PasteBean>> getPasterList();
 
     /**
      * Keyed only by roomId.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/delHomeRecommendRoom")
-    Observable<HttpResult<JsonElement>> deleteHomeRecommendRoom(@QueryParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/delHomeRecommendRoom")
+    Observable<HttpResult<JsonElement>> deleteHomeRecommendRoom(@Field("roomId") String roomId);
 
     /**
      * The image width and height are sent as strings, not numbers.
      */
-    @ApiRequest
-    @RequestPath("/v3/liveroom/publicScreenMsg/checkImg")
-    Observable<HttpResult<JsonElement>> checkPublicScreenImage(@QueryParam("roomUid") String roomUid,
-                                                      @QueryParam("roomId") String roomId,
-                                                      @QueryParam("imgUrl") String imgUrl,
-                                                      @QueryParam("imgUrlLarge") String imgUrlLarge,
-                                                      @QueryParam("imgWidth") String imgWidth,
-                                                      @QueryParam("imgHeight") String imgHeight);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/publicScreenMsg/checkImg")
+    Observable<HttpResult<JsonElement>> checkPublicScreenImage(@Field("roomUid") String roomUid,
+                                                      @Field("roomId") String roomId,
+                                                      @Field("imgUrl") String imgUrl,
+                                                      @Field("imgUrlLarge") String imgUrlLarge,
+                                                      @Field("imgWidth") String imgWidth,
+                                                      @Field("imgHeight") String imgHeight);
 
 }

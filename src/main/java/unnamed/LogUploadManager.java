@@ -17,6 +17,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import rx.Subscriber;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Packs log files into a timestamped zip and uploads it with a token and ticket header, tracking
@@ -287,9 +291,9 @@ public class LogUploadManager {
         headers.put("ticket", WBContext.getInstance().getTicket());
         ng0.b(sg0.class)
                 .b(headers, body)
-                .enqueue(new wy<c42>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void a(ApiCall<c42> call, Throwable throwable) {
+                    public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                         LogUtil.b("===> action = uploadFile, error = " + (throwable == null ? "onFailure" : throwable.toString()), "FileUploadManager");
                         uploading = false;
                         if (file.exists()) {
@@ -302,15 +306,15 @@ public class LogUploadManager {
                     }
 
                     @Override
-                    public void b(ApiCall<c42> call, a42<c42> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         uploading = false;
                         if (file.exists()) {
                             file.delete();
                         }
-                        LogUtil.e("===> action = uploadFile result = " + response.b() + "-->" + response.h(), "FileUploadManager");
+                        LogUtil.e("===> action = uploadFile result = " + response.code() + "-->" + response.message(), "FileUploadManager");
                         if (callback != null) {
                             // Only HTTP 200 counts as success; any other code reports false.
-                            callback.uploadComplete(response.b() == 200);
+                            callback.uploadComplete(response.code() == 200);
                         }
                     }
                 });

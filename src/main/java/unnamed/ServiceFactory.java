@@ -2,6 +2,7 @@ package unnamed;
 
 import com.zalvotec.business.base.R;
 import com.zalvotec.common.core.base.app.BaseApplication;
+import retrofit2.Retrofit;
 
 /**
  * 描述：服务工厂
@@ -14,7 +15,7 @@ public class ServiceFactory {
     public static String baseUrl = BaseApplication.getApplication().getString(R.string.base_url);
 
     public static <T> T createService(Class<T> clz) {
-        return new RetrofitConfig.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .build()
                 .create(clz);
@@ -25,7 +26,7 @@ public class ServiceFactory {
      * config.
      */
     public static <T> T createHttpsService(Class<T> clz) {
-        return new RetrofitConfig.Builder()
+        return new Retrofit.Builder()
                 .baseUrl("https://" + EnvChecker.getHostAlias())
                 .build()
                 .create(clz);

@@ -8,6 +8,9 @@ import com.zalvotec.sdk.http.response.HttpResult;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * HTTP endpoints for team games. Instances come from ServiceHolder.createApi.
@@ -21,13 +24,13 @@ public interface TeamGameApi {
      * 分享
      */
 
-    @ApiRequest
-    @ApiPath("/v3/groupChat/getTeamSharUrl")
+    @FormUrlEncoded
+    @POST("/v3/groupChat/getTeamSharUrl")
     @NonNull
     rx.Observable<HttpResult<JsonElement>> getTeamShareUrl(
-            @ApiParam("gameTypeId") @NonNull String gameTypeId,
-            @ApiParam("gameSubType") @NonNull String gameSubType,
-            @ApiParam("teamId") @NonNull String teamId
+            @Field("gameTypeId") @NonNull String gameTypeId,
+            @Field("gameSubType") @NonNull String gameSubType,
+            @Field("teamId") @NonNull String teamId
     );
 
 
@@ -35,16 +38,16 @@ public interface TeamGameApi {
      * 队伍 迁移信息
      *
      */
-    @ApiRequest
-    @ApiPath("/v3/game/agg/team/migrateControl")
+    @FormUrlEncoded
+    @POST("/v3/game/agg/team/migrateControl")
     @NonNull
     rx.Observable<HttpResult<JsonElement>> migrateControl(
-            @ApiParam("uid") @NonNull String uid,
-            @ApiParam("toUid") @NonNull String toUid,
-            @ApiParam("gameType") @NonNull String gameType,//游戏类型
-            @ApiParam("scene") int scene,
-            @ApiParam("joinType") @Nullable String joinType,
-            @ApiParam("teamId") @Nullable Long teamId//队伍id
+            @Field("uid") @NonNull String uid,
+            @Field("toUid") @NonNull String toUid,
+            @Field("gameType") @NonNull String gameType,//游戏类型
+            @Field("scene") int scene,
+            @Field("joinType") @Nullable String joinType,
+            @Field("teamId") @Nullable Long teamId//队伍id
     );
 
 
@@ -53,37 +56,37 @@ public interface TeamGameApi {
      * 获取邀请游戏列表
      *
      */
-    @ApiRequest
-    @ApiPath("/v3/game/agg/team/inviteList")
+    @FormUrlEncoded
+    @POST("/v3/game/agg/team/inviteList")
     @NonNull
     rx.Observable<HttpResult<InviteGameList>> getInviteList(
-            @ApiParam("uid") @NonNull String uid,
-            @ApiParam("toUid") @NonNull String toUid,
-            @ApiParam("toGroupId") @NonNull String toGroupId,// 群id
-            @ApiParam("sceneCode") @NonNull String sceneCode
+            @Field("uid") @NonNull String uid,
+            @Field("toUid") @NonNull String toUid,
+            @Field("toGroupId") @NonNull String toGroupId,// 群id
+            @Field("sceneCode") @NonNull String sceneCode
     );
 
     /**
      * The Java parameter opponentUid is sent as the request parameter fight_uid.
      */
-    @ApiRequest
-    @ApiPath("/v3/recommend/getH5UrlTwoFight")
+    @FormUrlEncoded
+    @POST("/v3/recommend/getH5UrlTwoFight")
     @NonNull
     rx.Observable<HttpResult<BattleGameBean>> getH5UrlTwoFight(
-            @ApiParam("uid") @NonNull String uid,
-            @ApiParam("fight_uid") @NonNull String opponentUid
+            @Field("uid") @NonNull String uid,
+            @Field("fight_uid") @NonNull String opponentUid
     );
 
     /**
      * Java and request names differ here: teamId is sent as groupId and inviteType as groupType.
      */
-    @ApiRequest
-    @ApiPath("/v3/groupChat/getGroupShareList")
+    @FormUrlEncoded
+    @POST("/v3/groupChat/getGroupShareList")
     @NonNull
     rx.Observable<HttpResult<InviteInfoList>> getGroupShareList(
-            @ApiParam("groupId") @NonNull String teamId,
-            @ApiParam("groupType") int inviteType,
-            @ApiParam("uid") @NonNull String uid
+            @Field("groupId") @NonNull String teamId,
+            @Field("groupType") int inviteType,
+            @Field("uid") @NonNull String uid
     );
 
     /**

@@ -40,6 +40,10 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Retrofit-style endpoint declarations; each method returns an rx.c stream wrapping the server's
@@ -51,334 +55,334 @@ public interface UserApi
    * Position is sent as two separate integer form fields, positionx and positiony, alongside the
    * uid whose pet is moved.
    */
-  @ApiPath("/v3/pet/setPosition")
-  @ApiRequest
-  rx.Observable<HttpResult<CatPosInfo>> setPetPosition(@FormField("uid") String uid, @FormField("positionx") int positionX, @FormField("positiony") int positionY);
+  @POST("/v3/pet/setPosition")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<CatPosInfo>> setPetPosition(@Field("uid") String uid, @Field("positionx") int positionX, @Field("positiony") int positionY);
   
-  @ApiPath("/v3/realname/getDetail")
+  @POST("/v3/realname/getDetail")
   rx.Observable<HttpResult<RealNameInfo>> getRealNameDetail();
   
   /**
    * roseCount is an int, so the amount to convert must fit in 32 bits.
    */
-  @ApiPath("/v3/user/basic/changeRoseToMoney")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> exchangeRoseToMoney(@FormField("roseCount") int roseCount);
+  @POST("/v3/user/basic/changeRoseToMoney")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> exchangeRoseToMoney(@Field("roseCount") int roseCount);
   
-  @ApiPath("/v3/guide/submitUserClickEvent")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> submitClickEvent(@FormField("clickType") String clickType, @FormField("clickValue") String clickValue, @FormField("modifyType") String modifyType);
+  @POST("/v3/guide/submitUserClickEvent")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> submitClickEvent(@Field("clickType") String clickType, @Field("clickValue") String clickValue, @Field("modifyType") String modifyType);
   
   /**
    * Kept only for existing callers; showAvatar is passed as an int flag rather than a boolean.
    */
   @Deprecated
-  @ApiPath("/v3/userext/config/showAvatar")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> setAvatarVisible(@FormField("uid") String uid, @FormField("showAvatar") int showAvatar);
+  @POST("/v3/userext/config/showAvatar")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> setAvatarVisible(@Field("uid") String uid, @Field("showAvatar") int showAvatar);
   
-  @ApiPath("/v3/mission/setMedalDisplayType")
-  @ApiRequest
-  rx.Observable<HttpResult<Object>> setMedalDisplayType(@FormField("type") int type);
+  @POST("/v3/mission/setMedalDisplayType")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<Object>> setMedalDisplayType(@Field("type") int type);
   
-  @ApiPath("/v3/push/pushsetting/get")
+  @POST("/v3/push/pushsetting/get")
   rx.Observable<HttpResult<JsonElement>> getPushSettings();
   
-  @ApiPath("/v3/game/getKickPopupConfig")
-  @ApiRequest
-  rx.Observable<HttpResult<KickDialogBean>> getKickPopupConfig(@FormField("gameType") int gameType);
+  @POST("/v3/game/getKickPopupConfig")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<KickDialogBean>> getKickPopupConfig(@Field("gameType") int gameType);
   
   /**
    * The product id is numeric here, while the recharge shop calls below identify products by
    * string codes.
    */
-  @ApiPath("/wbpay/getPayWayPromotion")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> getPayWayPromotion(@FormField("oaid") String oaid, @FormField("productId") int productId);
+  @POST("/wbpay/getPayWayPromotion")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> getPayWayPromotion(@Field("oaid") String oaid, @Field("productId") int productId);
   
-  @ApiPath("/v3/mission/abandon")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> abandonMission(@FormField("uid") String uid, @FormField("missionId") int missionId);
+  @POST("/v3/mission/abandon")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> abandonMission(@Field("uid") String uid, @Field("missionId") int missionId);
   
-  @ApiPath("/v3/account/cancelBindSendSms")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> sendCancelBindSms(@FormField("phoneNumber") String phoneNumber, @FormField("countryCode") String countryCode, @FormField("type") String type);
+  @POST("/v3/account/cancelBindSendSms")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> sendCancelBindSms(@Field("phoneNumber") String phoneNumber, @Field("countryCode") String countryCode, @Field("type") String type);
   
   /**
    * Takes a free-form parameter map, so the keys sent are decided entirely by the caller.
    */
-  @ApiPath("/v3/shop/getRechargeShopHome")
-  @ApiRequest
-  rx.Observable<HttpResult<ShopHome>> getRechargeShopHome(@BodyParam Map<String, String> params);
+  @POST("/v3/shop/getRechargeShopHome")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<ShopHome>> getRechargeShopHome(@FieldMap Map<String, String> params);
   
-  @ApiPath("/v3/userPrivacySettings/addFriendStatus")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> updateAddFriendStatus(@FormField("uid") String uid);
+  @POST("/v3/userPrivacySettings/addFriendStatus")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> updateAddFriendStatus(@Field("uid") String uid);
   
-  @ApiPath("/v3/feed/deleteImage")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> deleteFeedImage(@FormField("id") String id, @FormField("uid") String uid);
+  @POST("/v3/feed/deleteImage")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> deleteFeedImage(@Field("id") String id, @Field("uid") String uid);
   
-  @ApiPath("/v3/push/pushsetting/set")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> setPushSetting(@FormField("type") String type, @FormField("status") String status);
+  @POST("/v3/push/pushsetting/set")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> setPushSetting(@Field("type") String type, @Field("status") String status);
   
-  @ApiPath("/v3/user/getMyselfPage2")
+  @POST("/v3/user/getMyselfPage2")
   rx.Observable<HttpResult<ProfileGetMySelfPage>> getMySelfPage();
   
-  @ApiPath("/v3/userPrivacySettings/update")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> updatePrivacySetting(@FormField("type") String type, @FormField("status") String status);
+  @POST("/v3/userPrivacySettings/update")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> updatePrivacySetting(@Field("type") String type, @Field("status") String status);
   
-  @ApiPath("/v3/user/setting/getConfig")
+  @POST("/v3/user/setting/getConfig")
   rx.Observable<HttpResult<SettingConfigModel>> getSettingConfig();
   
   /**
    * Shares its path with changeUserLocation; this overload also sends spendType, and both always
    * send longitude and latitude as doubles.
    */
-  @ApiPath("/v3/user/basic/changeInfo")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> changeUserInfo(@FormField("key") String key, @FormField("value") String value, @FormField("spendType") int spendType, @FormField("longitude") double longitude, @FormField("latitude") double latitude);
+  @POST("/v3/user/basic/changeInfo")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> changeUserInfo(@Field("key") String key, @Field("value") String value, @Field("spendType") int spendType, @Field("longitude") double longitude, @Field("latitude") double latitude);
   
   /**
    * The id list is a JSONArray form field, so the order of its elements is the order sent to the
    * server.
    */
-  @ApiPath("/v3/userext/imageInfo/syncOrder")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> syncImageOrder(@FormField("idList") JSONArray idList, @FormField("uid") String uid);
+  @POST("/v3/userext/imageInfo/syncOrder")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> syncImageOrder(@Field("idList") JSONArray idList, @Field("uid") String uid);
   
-  @ApiPath("/v3/userMedal/onOrOff")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> setMedalOnOff(@FormField("medalId") int medalId, @FormField("type") int type);
+  @POST("/v3/userMedal/onOrOff")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> setMedalOnOff(@Field("medalId") int medalId, @Field("type") int type);
   
-  @ApiPath("/v3/userPrivacySettings/change")
-  @ApiRequest
-  rx.Observable<HttpResult<PrivacyChangeStatusBean>> changePrivacyStatus(@FormField("status") int status);
+  @POST("/v3/userPrivacySettings/change")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<PrivacyChangeStatusBean>> changePrivacyStatus(@Field("status") int status);
   
-  @ApiPath("/v3/personalSetting/getPersonSettingByUid")
-  @ApiRequest
-  rx.Observable<HttpResult<PersonSetting>> getPersonSetting(@FormField("uid") String uid);
+  @POST("/v3/personalSetting/getPersonSettingByUid")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<PersonSetting>> getPersonSetting(@Field("uid") String uid);
   
-  @ApiPath("/v3/op/wbapi/app/h5/list")
+  @POST("/v3/op/wbapi/app/h5/list")
   rx.Observable<HttpResult<List<H5GameSettingBean>>> getH5GameList();
   
-  @ApiPath("/v3/shop/getRechargeShopProductDetailInfo")
-  @ApiRequest
-  rx.Observable<HttpResult<ProductInfo>> getRechargeProductDetail(@FormField("tabCode") String tabCode, @FormField("productCode") String productCode);
+  @POST("/v3/shop/getRechargeShopProductDetailInfo")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<ProductInfo>> getRechargeProductDetail(@Field("tabCode") String tabCode, @Field("productCode") String productCode);
   
   /**
    * Purchase parameters come from a caller-built map, as in getRechargeShopHome.
    */
-  @ApiPath("/v3/shop/buyRechargeShopProduct")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> buyRechargeProduct(@BodyParam Map<String, String> params);
+  @POST("/v3/shop/buyRechargeShopProduct")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> buyRechargeProduct(@FieldMap Map<String, String> params);
   
-  @ApiPath("/v3/gift/getUserGiftList")
-  @ApiRequest
-  rx.Observable<HttpResult<GiftDetailBean>> getUserGiftList(@FormField("recvUid") String recvUid, @FormField("limit") int limit);
+  @POST("/v3/gift/getUserGiftList")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<GiftDetailBean>> getUserGiftList(@Field("recvUid") String recvUid, @Field("limit") int limit);
   
-  @ApiPath("/v3/mission/honorList")
-  @ApiRequest
-  rx.Observable<HttpResult<HonorData>> getHonorList(@FormField("ownerId") String ownerId);
+  @POST("/v3/mission/honorList")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<HonorData>> getHonorList(@Field("ownerId") String ownerId);
   
-  @ApiPath("/v3/push/systemOnOff")
-  @ApiRequest
-  rx.Observable<HttpResult<Object>> setSystemPushOnOff(@FormField("uid") String uid, @FormField("isOpen") String isOpen);
+  @POST("/v3/push/systemOnOff")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<Object>> setSystemPushOnOff(@Field("uid") String uid, @Field("isOpen") String isOpen);
   
-  @ApiPath("/v3/api/safety/defend/check")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> checkSafetyDefend(@FormField("popType") int popType);
+  @POST("/v3/api/safety/defend/check")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> checkSafetyDefend(@Field("popType") int popType);
   
-  @ApiPath("/v3/user/itemClick")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> clickItem(@FormField("id") String id);
+  @POST("/v3/user/itemClick")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> clickItem(@Field("id") String id);
   
-  @ApiPath("/v3/gift/getGiftContributes")
-  @ApiRequest
-  rx.Observable<HttpResult<MonthContributes>> getGiftContributes(@FormField("recvUid") String recvUid);
+  @POST("/v3/gift/getGiftContributes")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<MonthContributes>> getGiftContributes(@Field("recvUid") String recvUid);
   
   /**
    * The form key is spelled "sence" while the Java parameter is scene; the server sees only the
    * key, so it must stay as written.
    */
-  @ApiPath("/v3/activity/pet/getPageInfo")
-  @ApiRequest
-  rx.Observable<HttpResult<RelationPetInfo>> getPetPageInfo(@FormField("toUid") String toUid, @FormField("sence") int scene);
+  @POST("/v3/activity/pet/getPageInfo")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<RelationPetInfo>> getPetPageInfo(@Field("toUid") String toUid, @Field("sence") int scene);
   
-  @ApiPath("/v3/lbs/getLbsPrivacy")
+  @POST("/v3/lbs/getLbsPrivacy")
   rx.Observable<HttpResult<LbsPrivacyBean>> getLbsPrivacy();
   
-  @ApiPath("/v3/userPrivacySettings/checkFollowRoom")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> checkFollowRoom(@FormField("toUid") String toUid);
+  @POST("/v3/userPrivacySettings/checkFollowRoom")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> checkFollowRoom(@Field("toUid") String toUid);
   
-  @ApiPath("/v3/pet/getPetDetail")
-  @ApiRequest
-  rx.Observable<HttpResult<PetInfo>> getPetDetail(@FormField("uid") String uid, @FormField("toUid") String toUid);
+  @POST("/v3/pet/getPetDetail")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<PetInfo>> getPetDetail(@Field("uid") String uid, @Field("toUid") String toUid);
   
-  @ApiPath("/v3/userext/imageInfo/add")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> addImageInfo(@FormField("urlLarge") String urlLarge, @FormField("spds") String spds);
+  @POST("/v3/userext/imageInfo/add")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> addImageInfo(@Field("urlLarge") String urlLarge, @Field("spds") String spds);
   
-  @ApiPath("/v3/friend/addFriendAtDialog")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> addFriendAtDialog(@FormField("scene") String scene, @FormField("toUid") String toUid, @FormField("msg") String msg, @FormField("extMapStr") String extMapStr);
+  @POST("/v3/friend/addFriendAtDialog")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> addFriendAtDialog(@Field("scene") String scene, @Field("toUid") String toUid, @Field("msg") String msg, @Field("extMapStr") String extMapStr);
   
   /**
    * Takes a uid string and a bizType selecting the panel variant.
    */
-  @ApiPath("/v3/user/userPanel")
-  @ApiRequest
-  rx.Observable<HttpResult<WBUserPanelBean>> fetchUserPanelInfo(@FormField("uidStr") String uidStr, @FormField("bizType") String bizType);
+  @POST("/v3/user/userPanel")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<WBUserPanelBean>> fetchUserPanelInfo(@Field("uidStr") String uidStr, @Field("bizType") String bizType);
   
-  @ApiPath("/v3/api/safety/defend/start")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> startSafetyDefend(@FormField("popType") int popType);
+  @POST("/v3/api/safety/defend/start")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> startSafetyDefend(@Field("popType") int popType);
   
-  @ApiPath("/v3/op/api/app/list")
-  @ApiRequest
-  rx.Observable<HttpResult<List<ClearGameBean>>> getClearGameList(@FormField("appCodeNames") String appCodeNames);
+  @POST("/v3/op/api/app/list")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<List<ClearGameBean>>> getClearGameList(@Field("appCodeNames") String appCodeNames);
   
-  @ApiPath("/v3/shop/getWebUserCurrency")
-  @ApiRequest
-  rx.Observable<HttpResult<WebUserCurrency>> getWebUserCurrency(@FormField("location") int location);
+  @POST("/v3/shop/getWebUserCurrency")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<WebUserCurrency>> getWebUserCurrency(@Field("location") int location);
   
-  @ApiPath("/v3/user/basic/getChangePrice")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> getChangePrice(@FormField("key") String key, @FormField("uid") String uid);
+  @POST("/v3/user/basic/getChangePrice")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> getChangePrice(@Field("key") String key, @Field("uid") String uid);
   
-  @ApiPath("/v3/friend/friendRemark/update")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> updateFriendRemark(@FormField("uid") String uid, @FormField("toUid") String toUid, @FormField("remark") String remark);
+  @POST("/v3/friend/friendRemark/update")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> updateFriendRemark(@Field("uid") String uid, @Field("toUid") String toUid, @Field("remark") String remark);
   
   /**
    * Sends both uid and uidStr; the profile calls below follow the same pairing.
    */
-  @ApiPath("/v3/user/profile/custom")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> getProfileCustom(@FormField("uid") String uid, @FormField("uidStr") String uidStr);
+  @POST("/v3/user/profile/custom")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> getProfileCustom(@Field("uid") String uid, @Field("uidStr") String uidStr);
   
-  @ApiPath("/v3/user/profile/module")
-  @ApiRequest
-  rx.Observable<HttpResult<ModelOrder>> getProfileModule(@FormField("uid") String uid, @FormField("uidStr") String uidStr, @FormField("modelName") String modelName);
+  @POST("/v3/user/profile/module")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<ModelOrder>> getProfileModule(@Field("uid") String uid, @Field("uidStr") String uidStr, @Field("modelName") String modelName);
   
-  @ApiPath("/v3/mission/acceptPrize")
-  @ApiRequest
-  rx.Observable<HttpResult<HonorData.PrizeData>> acceptMissionPrize(@FormField("uid") String uid, @FormField("missionId") int missionId);
+  @POST("/v3/mission/acceptPrize")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<HonorData.PrizeData>> acceptMissionPrize(@Field("uid") String uid, @Field("missionId") int missionId);
   
   /**
    * Same endpoint as changeUserInfo but without spendType, used when only the location fields
    * change.
    */
-  @ApiPath("/v3/user/basic/changeInfo")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> changeUserLocation(@FormField("key") String key, @FormField("value") String value, @FormField("longitude") double longitude, @FormField("latitude") double latitude);
+  @POST("/v3/user/basic/changeInfo")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> changeUserLocation(@Field("key") String key, @Field("value") String value, @Field("longitude") double longitude, @Field("latitude") double latitude);
   
-  @ApiPath("/v3/avatar/info")
-  @ApiRequest
-  rx.Observable<HttpResult<AvatarInfo>> getAvatarInfo(@FormField("uid") String uid, @FormField("toUid") String toUid);
+  @POST("/v3/avatar/info")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<AvatarInfo>> getAvatarInfo(@Field("uid") String uid, @Field("toUid") String toUid);
   
   /**
    * Every field is a string, including the version fields and the optional extra payload.
    */
-  @ApiPath("/v3/report/suggestion")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> submitSuggestion(@FormField("platform") String platform, @FormField("suggestion") String suggestion, @FormField("clientLogUrl") String clientLogUrl, @FormField("osVersion") String osVersion, @FormField("uid") String uid, @FormField("appVersion") String appVersion, @FormField("extra") String extra);
+  @POST("/v3/report/suggestion")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> submitSuggestion(@Field("platform") String platform, @Field("suggestion") String suggestion, @Field("clientLogUrl") String clientLogUrl, @Field("osVersion") String osVersion, @Field("uid") String uid, @Field("appVersion") String appVersion, @Field("extra") String extra);
   
-  @ApiPath("/v3/friend/getAddFriendDialogInfo")
-  @ApiRequest
-  rx.Observable<HttpResult<DDFriendData>> getAddFriendDialogInfo(@FormField("scene") String scene, @FormField("toUid") String toUid, @FormField("extMapStr") String extMapStr);
+  @POST("/v3/friend/getAddFriendDialogInfo")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<DDFriendData>> getAddFriendDialogInfo(@Field("scene") String scene, @Field("toUid") String toUid, @Field("extMapStr") String extMapStr);
   
-  @ApiPath("/v3/user/profile")
-  @ApiRequest
-  rx.Observable<HttpResult<UserDetailResponse>> getUserProfile(@FormField("uid") String uid, @FormField("uidStr") String uidStr);
+  @POST("/v3/user/profile")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<UserDetailResponse>> getUserProfile(@Field("uid") String uid, @Field("uidStr") String uidStr);
   
-  @ApiPath("/v3/chat/roam/status/get")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> getRoamStatus(@FormField("uid") String uid);
+  @POST("/v3/chat/roam/status/get")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> getRoamStatus(@Field("uid") String uid);
   
   /**
    * Paging keys use snake_case (page_num, page_size), unlike the camelCase keys elsewhere in this
    * interface.
    */
-  @ApiPath("/v3/recommend/getTogetherLog")
-  @ApiRequest
-  rx.Observable<HttpResult<ThosePlayBean>> getTogetherLog(@FormField("page_num") int pageNum, @FormField("page_size") int pageSize, @FormField("uid") String uid);
+  @POST("/v3/recommend/getTogetherLog")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<ThosePlayBean>> getTogetherLog(@Field("page_num") int pageNum, @Field("page_size") int pageSize, @Field("uid") String uid);
   
-  @ApiPath("/v3/userPrivacySettings")
+  @POST("/v3/userPrivacySettings")
   rx.Observable<HttpResult<PrivacySettingBean>> getPrivacySettings();
   
-  @ApiPath("/v3/userext/imageInfo/delete")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> deleteImageInfo(@FormField("id") String id, @FormField("uid") String uid);
+  @POST("/v3/userext/imageInfo/delete")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> deleteImageInfo(@Field("id") String id, @Field("uid") String uid);
   
-  @ApiPath("/v3/user/profile/header")
-  @ApiRequest
-  rx.Observable<HttpResult<UserInfo>> getProfileHeader(@FormField("uid") String uid, @FormField("uidStr") String uidStr);
+  @POST("/v3/user/profile/header")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<UserInfo>> getProfileHeader(@Field("uid") String uid, @Field("uidStr") String uidStr);
   
   /**
    * Paging is by cursor: lastId marks where the previous page ended, and limit caps the page size.
    */
-  @ApiPath("/v3/gift/getRecvGiftRecords")
-  @ApiRequest
-  rx.Observable<HttpResult<GiftDetailRecords>> getRecvGiftRecords(@FormField("uid") String uid, @FormField("limit") int limit, @FormField("lastId") int lastId);
+  @POST("/v3/gift/getRecvGiftRecords")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<GiftDetailRecords>> getRecvGiftRecords(@Field("uid") String uid, @Field("limit") int limit, @Field("lastId") int lastId);
   
-  @ApiPath("/v3/userext/card/show")
-  @ApiRequest
-  rx.Observable<HttpResult<IdentityInfoBean>> getIdentityCard(@FormField("uid") String uid);
+  @POST("/v3/userext/card/show")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<IdentityInfoBean>> getIdentityCard(@Field("uid") String uid);
   
-  @ApiPath("/v3/lbs/updateLbsPrivacy")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> updateLbsPrivacy(@FormField("state") int state, @FormField("feedState") int feedState);
+  @POST("/v3/lbs/updateLbsPrivacy")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> updateLbsPrivacy(@Field("state") int state, @Field("feedState") int feedState);
   
-  @ApiPath("/v3/mission/home")
-  @ApiRequest
-  rx.Observable<HttpResult<MissionData>> getMissionHome(@FormField("uid") String uid);
+  @POST("/v3/mission/home")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<MissionData>> getMissionHome(@Field("uid") String uid);
   
-  @ApiPath("/v3/mission/activeInfo")
-  @ApiRequest
-  rx.Observable<HttpResult<MissionActivityInfo>> getMissionActiveInfo(@FormField("uid") String uid);
+  @POST("/v3/mission/activeInfo")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<MissionActivityInfo>> getMissionActiveInfo(@Field("uid") String uid);
   
-  @ApiPath("/v3/personalSetting/changePersonalSetting")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> changePersonalSetting(@FormField("settingKey") String settingKey, @FormField("settingValue") String settingValue, @FormField("dataType") int dataType);
+  @POST("/v3/personalSetting/changePersonalSetting")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> changePersonalSetting(@Field("settingKey") String settingKey, @Field("settingValue") String settingValue, @Field("dataType") int dataType);
   
-  @ApiPath("/v3/userext/imageInfo/modify")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> modifyImageInfo(@FormField("urlLarge") String urlLarge, @FormField("id") String id, @FormField("spds") String spds);
+  @POST("/v3/userext/imageInfo/modify")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> modifyImageInfo(@Field("urlLarge") String urlLarge, @Field("id") String id, @Field("spds") String spds);
   
   /**
    * Paging is by cursor on minPhotoId, returning at most limit photos for destUid.
    */
-  @ApiPath("/v3/feed/getAlbum")
-  @ApiRequest
-  rx.Observable<HttpResult<AlbumRootBean>> getAlbum(@FormField("destUid") String destUid, @FormField("uid") String uid, @FormField("minPhotoId") int minPhotoId, @FormField("limit") int limit);
+  @POST("/v3/feed/getAlbum")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<AlbumRootBean>> getAlbum(@Field("destUid") String destUid, @Field("uid") String uid, @Field("minPhotoId") int minPhotoId, @Field("limit") int limit);
   
-  @ApiPath("/v3/chat/roam/status/set")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> setRoamStatus(@FormField("uid") String uid, @FormField("status") int status);
+  @POST("/v3/chat/roam/status/set")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> setRoamStatus(@Field("uid") String uid, @Field("status") int status);
   
-  @ApiPath("/v3/account/cancelBindAssistantConf")
-  @ApiRequest
-  rx.Observable<HttpResult<CancelBindAssistantConfDataFFi>> cancelBindAssistantConf(@FormField("uid") String uid);
+  @POST("/v3/account/cancelBindAssistantConf")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<CancelBindAssistantConfDataFFi>> cancelBindAssistantConf(@Field("uid") String uid);
   
-  @ApiPath("/v3/userPrivacySettings/changeFriendStatus")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> changeFriendStatus(@FormField("uid") String uid, @FormField("status") int status);
+  @POST("/v3/userPrivacySettings/changeFriendStatus")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> changeFriendStatus(@Field("uid") String uid, @Field("status") int status);
   
   /**
    * The response type is a nested bean of MissionActivityInfo, not the full activity info.
    */
-  @ApiPath("/v3/mission/point/award")
-  @ApiRequest
-  rx.Observable<HttpResult<MissionActivityInfo.Info>> awardPoint(@FormField("uid") String uid, @FormField("type") int type, @FormField("point") int point);
+  @POST("/v3/mission/point/award")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<MissionActivityInfo.Info>> awardPoint(@Field("uid") String uid, @Field("type") int type, @Field("point") int point);
   
-  @ApiPath("/v3/user/profile/updateSetting")
-  @ApiRequest
-  rx.Observable<HttpResult<JsonElement>> updateProfileSetting(@FormField("profileScene") String profileScene, @FormField("settingValue") String settingValue);
+  @POST("/v3/user/profile/updateSetting")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> updateProfileSetting(@Field("profileScene") String profileScene, @Field("settingValue") String settingValue);
   
-  @ApiPath("/v3/account/logout/jumpUrl")
+  @POST("/v3/account/logout/jumpUrl")
   rx.Observable<HttpResult<AccountLogoutJumpUrl>> getLogoutJumpUrl();
 }

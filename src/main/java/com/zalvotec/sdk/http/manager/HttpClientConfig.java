@@ -12,7 +12,7 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Interceptor;
 
-import unnamed.Converters;
+import unnamed.ConverterFactory;
 import okhttp3.ResponseBody;
 import unnamed.HttpClientHolder;
 import unnamed.WbHttpManager;
@@ -35,7 +35,7 @@ public class HttpClientConfig {
     public static <T> T convertBody(boolean responseHasBody, String responseContentType, ResponseBody body, Type resultType) throws IOException {
         // The cast is unchecked. If resultType does not match T, the ClassCastException appears at
         // the caller's assignment, not here.
-        return (T) Converters.getConverter(responseHasBody, responseContentType, resultType).convert(body);
+        return (T) ConverterFactory.createConverter(responseHasBody, responseContentType, resultType).convert(body);
     }
 
     public static Interceptor createLoggingInterceptor(boolean isForDebug) {

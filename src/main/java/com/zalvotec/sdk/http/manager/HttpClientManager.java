@@ -15,7 +15,7 @@ import okhttp3.EventListener;
 import okhttp3.OkHttpClient;
 
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import unnamed.RetrofitConfig;
+import retrofit2.Retrofit;
 import unnamed.SignatureInterceptor2;
 import unnamed.ApiRequestInterceptor;
 import unnamed.CollectionExt;
@@ -24,7 +24,7 @@ import unnamed.RustSignatureInterceptor;
 import unnamed.RustHttpClient;
 import retrofit2.CallAdapter;
 import androidx.annotation.Nullable;
-import unnamed.ApiConverterFactory;
+import unnamed.ConverterFactory;
 import unnamed.GrayDebugInterceptor;
 import unnamed.ApiResponseInterceptor;
 import unnamed.WbHttpManager;
@@ -45,9 +45,9 @@ public final class HttpClientManager extends HttpClientConfig {
      * locking on INSTANCE safe. retrofitJava is not volatile, but it is read under the same
      * pattern.
      */
-    public static volatile RetrofitConfig retrofit;
-    public static volatile RetrofitConfig ctoRetrofit;
-    public static RetrofitConfig retrofitJava;
+    public static volatile Retrofit retrofit;
+    public static volatile Retrofit ctoRetrofit;
+    public static Retrofit retrofitJava;
 
     @NonNull
     public static final String NATIVE_PLATFORM_NAME = "NativePlatform";
@@ -338,7 +338,7 @@ public final class HttpClientManager extends HttpClientConfig {
     }
 
     @NonNull
-    public static RetrofitConfig getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null) {
             synchronized (INSTANCE) {
                 if (retrofit == null) {
@@ -353,9 +353,9 @@ public final class HttpClientManager extends HttpClientConfig {
                     } else {
                         callFactory = RxJavaCallAdapterFactory.create();
                     }
-                    retrofit = new RetrofitConfig.Builder()
+                    retrofit = new Retrofit.Builder()
                             .baseUrl("https://" + WbHttpManager.getInstance().getOptions().getApiDomain())
-                            .addConverterFactory(new ApiConverterFactory(isRustHttpEnabled()))
+                            .addConverterFactory(new ConverterFactory(isRustHttpEnabled()))
                             .addCallAdapterFactory(callFactory)
                             .callFactory(getCallFactory())
                             .build();
@@ -366,13 +366,13 @@ public final class HttpClientManager extends HttpClientConfig {
     }
 
     @NonNull
-    public static RetrofitConfig getCtoRetrofit() {
+    public static Retrofit getCtoRetrofit() {
         if (ctoRetrofit == null) {
             synchronized (INSTANCE) {
                 if (ctoRetrofit == null) {
-                    ctoRetrofit = new RetrofitConfig.Builder()
+                    ctoRetrofit = new Retrofit.Builder()
                             .baseUrl("https://" + WbHttpManager.getInstance().getOptions().getApiDomain())
-                            .addConverterFactory(new ApiConverterFactory(isRustHttpEnabled()))
+                            .addConverterFactory(new ConverterFactory(isRustHttpEnabled()))
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .callFactory(INSTANCE.getCtoCallFactory())
                             .build();
@@ -387,13 +387,13 @@ public final class HttpClientManager extends HttpClientConfig {
      * false, whatever the Rust flag says.
      */
     @NonNull
-    public static RetrofitConfig getRetrofitJava() {
+    public static Retrofit getRetrofitJava() {
         if (retrofitJava == null) {
             synchronized (INSTANCE) {
                 if (retrofitJava == null) {
-                    retrofitJava = new RetrofitConfig.Builder()
+                    retrofitJava = new Retrofit.Builder()
                             .baseUrl("https://" + WbHttpManager.getInstance().getOptions().getApiDomain())
-                            .addConverterFactory(new ApiConverterFactory(false))
+                            .addConverterFactory(new ConverterFactory(false))
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .callFactory(INSTANCE.getNativeHttpClientJava())
                             .build();

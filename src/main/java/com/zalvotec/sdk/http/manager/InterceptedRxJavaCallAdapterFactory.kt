@@ -4,16 +4,16 @@ import java.lang.reflect.Type
 import java.util.ArrayDeque
 import java.util.HashMap
 
-import unnamed.ApiCall
+import retrofit2.Call
+import retrofit2.CallAdapter
 import unnamed.ExceptionLogger
-import unnamed.ResponseAdapter
-import unnamed.RetrofitConfig
+import retrofit2.Retrofit
 
 /**
  * Wraps every adapter from delegateFactory so that calls to the listed paths are counted per
  * second and logged when they exceed the threshold.
  */
-class InterceptedRxJavaCallAdapterFactory(private val delegateFactory: ResponseAdapter.Factory) : ResponseAdapter.Factory() {
+class InterceptedRxJavaCallAdapterFactory(private val delegateFactory: CallAdapter.Factory) : CallAdapter.Factory() {
 
     private val monitoredPaths: Set<String> = setOf(
         "/v3/user/basic/userInfo",
@@ -56,9 +56,9 @@ class InterceptedRxJavaCallAdapterFactory(private val delegateFactory: ResponseA
         }
     }
 
-    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: RetrofitConfig): ResponseAdapter<*, *>? {
+    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         val originalAdapter = delegateFactory.get(returnType, annotations, retrofit)?.let { original ->
-            FrequencyCheckingCallAdapter(original as ResponseAdapter<Any, Any>, this)
+            FrequencyCheckingCallAdapter(original as CallAdapter<Any, Any>, this)
         }
         return originalAdapter
     }
@@ -93,13 +93,13 @@ class InterceptedRxJavaCallAdapterFactory(private val delegateFactory: ResponseA
     }
 
     private class FrequencyCheckingCallAdapter(
-        private val delegateAdapter: ResponseAdapter<Any, Any>,
+        private val delegateAdapter: CallAdapter<Any, Any>,
         private val factory: InterceptedRxJavaCallAdapterFactory
-    ) : ResponseAdapter<Any, Any> {
+    ) : CallAdapter<Any, Any> {
 
         override fun responseType(): Type = delegateAdapter.responseType()
 
-        override fun adapt(call: ApiCall<Any>): Any {
+        override fun adapt(call: Call<Any>): Any {
             val baseUrl = call.request().url().encodedPath()
             // The check happens when the call is adapted, not when the response arrives, so it
             // counts created calls even if they are never executed.

@@ -28,12 +28,12 @@ import java.util.Map;
 
 import rx.Observable;
 
-import unnamed.UrlParam;
-import unnamed.ApiRequest;
-import unnamed.ApiCall;
-import unnamed.QueryParam;
-import unnamed.BodyParam;
-import unnamed.RequestPath;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public interface HttpBaseApiService {
 
@@ -41,15 +41,15 @@ public interface HttpBaseApiService {
      * Although named V2, this posts the params map as the body to the v3 upload token path. The
      * result stays a raw JsonElement, so callers parse the token fields themselves.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/upload/getUploadToken")
-    Observable<HttpResult<JsonElement>> getV2UploadToken(@BodyParam Map<String, String> params);
+    @FormUrlEncoded
+    @POST(value = "/v3/upload/getUploadToken")
+    Observable<HttpResult<JsonElement>> getV2UploadToken(@FieldMap Map<String, String> params);
 
     /**
      * 获取V2上传最新的token(私有)
      * @return
      */
-    @RequestPath(value = "/v3/upload/getPrivateUploadToken")
+    @POST(value = "/v3/upload/getPrivateUploadToken")
     Observable<HttpResult<JsonElement>> getPrivateUploadToken();
 
 
@@ -57,7 +57,7 @@ public interface HttpBaseApiService {
      * 获取上传token
      * @return
      */
-    @RequestPath("/api/qiniuSdk/getUploadToken")
+    @POST("/api/qiniuSdk/getUploadToken")
     Observable<String> getUploadToken();
 
     /**
@@ -65,18 +65,18 @@ public interface HttpBaseApiService {
      * @param bodys
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/account/passport/getUserInfo")
-    Observable<String> getUserInfo(@BodyParam Map<String, Object> bodys);
+    @FormUrlEncoded
+    @POST(value = "/v3/account/passport/getUserInfo")
+    Observable<String> getUserInfo(@FieldMap Map<String, Object> bodys);
 
     /**
      * 选择用户无选择继续作为性别未知登录
      * @param bodys
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/account/passport/selectUser")
-    Observable<HttpResult<Void>> selectUser(@BodyParam Map<String, String> bodys);
+    @FormUrlEncoded
+    @POST(value = "/v3/account/passport/selectUser")
+    Observable<HttpResult<Void>> selectUser(@FieldMap Map<String, String> bodys);
 
     /**
      * 获取用户信息v3
@@ -84,9 +84,9 @@ public interface HttpBaseApiService {
      * @param platform
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/user/basic/userInfo")
-    Observable<HttpResult<UserInfo>> getUserInfoV3(@QueryParam("uidStr") String uidStr, @QueryParam("platform") String platform);
+    @FormUrlEncoded
+    @POST(value = "/v3/user/basic/userInfo")
+    Observable<HttpResult<UserInfo>> getUserInfoV3(@Field("uidStr") String uidStr, @Field("platform") String platform);
 
     /**
      * 获取用户信息v3
@@ -95,9 +95,9 @@ public interface HttpBaseApiService {
      * @param bizScene
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/user/basic/userInfo")
-    Observable<HttpResult<UserInfo>> getUserInfoV3(@QueryParam("uidStr") String uidStr, @QueryParam("platform") String platform, @QueryParam("bizScene") String bizScene);
+    @FormUrlEncoded
+    @POST(value = "/v3/user/basic/userInfo")
+    Observable<HttpResult<UserInfo>> getUserInfoV3(@Field("uidStr") String uidStr, @Field("platform") String platform, @Field("bizScene") String bizScene);
 
     /**
      * 远程配置开关
@@ -109,10 +109,10 @@ public interface HttpBaseApiService {
      * @param manufacturer
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/guide/remoteConfig")
-    Observable<HttpResult<JsonElement>> remoteConfig(@QueryParam("uid") String uid, @QueryParam("screen_width") int screen_width, @QueryParam("screen_height") int screen_height
-            , @QueryParam("cpuMaxFreq") int cpuMaxFreq, @QueryParam("totalMem") long totalMem, @QueryParam("manufacturer") String manufacturer);
+    @FormUrlEncoded
+    @POST(value = "/v3/guide/remoteConfig")
+    Observable<HttpResult<JsonElement>> remoteConfig(@Field("uid") String uid, @Field("screen_width") int screen_width, @Field("screen_height") int screen_height
+            , @Field("cpuMaxFreq") int cpuMaxFreq, @Field("totalMem") long totalMem, @Field("manufacturer") String manufacturer);
 
     /**
      * 渠道激活
@@ -121,38 +121,38 @@ public interface HttpBaseApiService {
      * @param bundleId
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/guide/checkOnline")
-    ApiCall<String> checkOnline2(@QueryParam("version") String version, @QueryParam("versionCode") int clientVersion, @QueryParam("bundleId") String bundleId);
+    @FormUrlEncoded
+    @POST(value = "/v3/guide/checkOnline")
+    Call<String> checkOnline2(@Field("version") String version, @Field("versionCode") int clientVersion, @Field("bundleId") String bundleId);
 
     /**
      * 用户实名认证状态检测
      * @param appLocation
      * @return
      */
-    @ApiRequest
-    @RequestPath("/v3/realname/checkStatus")
-    Observable<HttpResult<StatusModel>> checkStatus(@QueryParam("appLocation") String appLocation);
+    @FormUrlEncoded
+    @POST("/v3/realname/checkStatus")
+    Observable<HttpResult<StatusModel>> checkStatus(@Field("appLocation") String appLocation);
 
     /**
      * 获取账户信息
      * @return
      */
-    @RequestPath(value = "/v3/user/basic/accountInfo")
+    @POST(value = "/v3/user/basic/accountInfo")
     Observable<HttpResult<JsonObject>> getAccountInfo();
 
     /**
      * 获取专属麦接口状态
      * @return
      */
-    @RequestPath(value = "/v3/partner/getStageShow")
+    @POST(value = "/v3/partner/getStageShow")
     Observable<HttpResult<StateInfo>> fetchLatestStateInfo();
 
     /**
      * 获取log上传配置
      * @return
      */
-    @RequestPath(value = "/v3/clientlog/config")
+    @POST(value = "/v3/clientlog/config")
     Observable<HttpResult<LogReporterConfig>> getLogReporterConfig();
 
 
@@ -162,18 +162,18 @@ public interface HttpBaseApiService {
      * can be confused at call sites, so keep argument order exactly as declared, since every
      * parameter here is a String except batchBuy.
      */
-    @ApiRequest
-    @RequestPath(value = "/wbpay/order/create")
-    Observable<HttpResult<Order>> createOrder(@QueryParam("productId") String productId,
-                        @QueryParam("isConvert") String isConvert,
-                        @QueryParam("orderSource") String orderSource,
-                        @QueryParam("paySys") String paySys,
-                        @QueryParam("payType") String payType,
-                        @QueryParam("batchBuy") int batchBuy,
-				@QueryParam("gameTypeId") String gameTypeId,
-				@QueryParam("gameSubType") String gameSubType,
-				@QueryParam("portalScene") String portalScene,
-			@QueryParam("bizExtParams") String bizExtParams);
+    @FormUrlEncoded
+    @POST(value = "/wbpay/order/create")
+    Observable<HttpResult<Order>> createOrder(@Field("productId") String productId,
+                        @Field("isConvert") String isConvert,
+                        @Field("orderSource") String orderSource,
+                        @Field("paySys") String paySys,
+                        @Field("payType") String payType,
+                        @Field("batchBuy") int batchBuy,
+				@Field("gameTypeId") String gameTypeId,
+				@Field("gameSubType") String gameSubType,
+				@Field("portalScene") String portalScene,
+			@Field("bizExtParams") String bizExtParams);
 
     /**
      * This is the gift or feed variant of order creation. It adds genVipTitle, genFeed,
@@ -181,22 +181,22 @@ public interface HttpBaseApiService {
      * bizExtParams. With fourteen mostly String parameters, a swapped argument still compiles, so
      * check the position of each argument against its query name.
      */
-    @ApiRequest
-    @RequestPath(value = "/wbpay/order/create")
-    Observable<HttpResult<Order>> createOrder(@QueryParam("productId") String productId,
-                                     @QueryParam("genVipTitle") String genVipTitle,
-                                     @QueryParam("genFeed") String genFeed,
-                                     @QueryParam("allowComment") String allowComment,
-                                     @QueryParam("feedContent") String feedContent,
-                                     @QueryParam("buyProductId") String buyProductId,
-                                     @QueryParam("isConvert") String isConvert,
-                                     @QueryParam("orderSource") String orderSource,
-                                     @QueryParam("paySys") String paySys,
-                                     @QueryParam("payType") String payType,
-                                     @QueryParam("batchBuy") int batchBuy,
-                                     @QueryParam("loveUid") String loveUid,
-                                     @QueryParam("gameTypeId") String gameTypeId,
-                                     @QueryParam("gameSubType") String gameSubType);
+    @FormUrlEncoded
+    @POST(value = "/wbpay/order/create")
+    Observable<HttpResult<Order>> createOrder(@Field("productId") String productId,
+                                     @Field("genVipTitle") String genVipTitle,
+                                     @Field("genFeed") String genFeed,
+                                     @Field("allowComment") String allowComment,
+                                     @Field("feedContent") String feedContent,
+                                     @Field("buyProductId") String buyProductId,
+                                     @Field("isConvert") String isConvert,
+                                     @Field("orderSource") String orderSource,
+                                     @Field("paySys") String paySys,
+                                     @Field("payType") String payType,
+                                     @Field("batchBuy") int batchBuy,
+                                     @Field("loveUid") String loveUid,
+                                     @Field("gameTypeId") String gameTypeId,
+                                     @Field("gameSubType") String gameSubType);
 
     /**
      * 关闭订单
@@ -205,28 +205,28 @@ public interface HttpBaseApiService {
      * @param reason
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/wbpay/order/close")
-    Observable<HttpResult<JsonElement>> orderClose(@QueryParam("uid") String uid, @QueryParam("orderId") String orderId,
-                                          @QueryParam("reason") String reason);
+    @FormUrlEncoded
+    @POST(value = "/wbpay/order/close")
+    Observable<HttpResult<JsonElement>> orderClose(@Field("uid") String uid, @Field("orderId") String orderId,
+                                          @Field("reason") String reason);
 
     /**
      * 获取支付方式列表
      * @param payScene
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/wbpay/getPayWayList")
-    Observable<HttpResult<PayList>> getPayWayList(@QueryParam("payProductId") String payScene);
+    @FormUrlEncoded
+    @POST(value = "/wbpay/getPayWayList")
+    Observable<HttpResult<PayList>> getPayWayList(@Field("payProductId") String payScene);
 
     /**
      * 动态接入充值页，获取货币列表
      * @param location
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/shop/getWebUserCurrency")
-    Observable<HttpResult<WebUserCurrency>> getWebUserCurrency(@QueryParam("location") int location);
+    @FormUrlEncoded
+    @POST(value = "/v3/shop/getWebUserCurrency")
+    Observable<HttpResult<WebUserCurrency>> getWebUserCurrency(@Field("location") int location);
 
 
     /**
@@ -234,18 +234,18 @@ public interface HttpBaseApiService {
      * @param tagSet
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/shop/getShopHome")
-    Observable<HttpResult<ShopHomeModel>> getRechargeHome(@BodyParam Map<String, String> tagSet);
+    @FormUrlEncoded
+    @POST(value = "/v3/shop/getShopHome")
+    Observable<HttpResult<ShopHomeModel>> getRechargeHome(@FieldMap Map<String, String> tagSet);
 
     /**
      * 获取关注用户列表
      * @param roomId
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/room/getFollowerList")
-    Observable<HttpResult<UserInfoRootV3>> getRoomFollowersV3(@QueryParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST(value = "/v3/room/getFollowerList")
+    Observable<HttpResult<UserInfoRootV3>> getRoomFollowersV3(@Field("roomId") String roomId);
 
     /**
      * 快捷充值
@@ -257,86 +257,86 @@ public interface HttpBaseApiService {
      * @param gameSubType
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/shop/diamondShortcutPay")
-    Observable<HttpResult<ShortCutPay>> shortCutPay(@QueryParam("diffCount") int diffCount, @QueryParam("bundleId") String bundleId,
-                                                        @QueryParam("detail") String detail, @QueryParam("source") String source,
-                                           @QueryParam("gameTypeId") String gameTypeId, @QueryParam("gameSubType") String gameSubType);
+    @FormUrlEncoded
+    @POST(value = "/v3/shop/diamondShortcutPay")
+    Observable<HttpResult<ShortCutPay>> shortCutPay(@Field("diffCount") int diffCount, @Field("bundleId") String bundleId,
+                                                        @Field("detail") String detail, @Field("source") String source,
+                                           @Field("gameTypeId") String gameTypeId, @Field("gameSubType") String gameSubType);
 
     /**
      * productCode is sent as an int while contextId is a String; the response is left as raw JSON
      * for the caller to interpret.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/shop/shortcutPayBuyWebProduct")
-    Observable<HttpResult<JsonElement>> shortcutPayBuyWebProduct(@QueryParam("productCode") int productCode,
-                                                        @QueryParam("contextId") String contextId);
+    @FormUrlEncoded
+    @POST(value = "/v3/shop/shortcutPayBuyWebProduct")
+    Observable<HttpResult<JsonElement>> shortcutPayBuyWebProduct(@Field("productCode") int productCode,
+                                                        @Field("contextId") String contextId);
 
     /**
      * Requests the parameters for setting up auto renewal. renewProductId is a long, unlike the
      * String product ids used by createOrder, and returnUrl is passed through unchanged as a query
      * value.
      */
-    @ApiRequest
-    @RequestPath(value = "/wbpay/autoRenewal/preSign")
-    Observable<HttpResult<CyclePayParamsModel>> queryCycleParams(@QueryParam("thirdPartPlatform") String thirdPartPlatform,
-                                                        @QueryParam("signWay") String signWay, @QueryParam("uid") String uid,
-                                                        @QueryParam("executeTime") String executeTime, @QueryParam("returnUrl") String returnUrl,
-                                                        @QueryParam("renewProductId") long renewProductId);
+    @FormUrlEncoded
+    @POST(value = "/wbpay/autoRenewal/preSign")
+    Observable<HttpResult<CyclePayParamsModel>> queryCycleParams(@Field("thirdPartPlatform") String thirdPartPlatform,
+                                                        @Field("signWay") String signWay, @Field("uid") String uid,
+                                                        @Field("executeTime") String executeTime, @Field("returnUrl") String returnUrl,
+                                                        @Field("renewProductId") long renewProductId);
 
     /**
      * All three identifiers go as query strings, and the dice result comes back as raw JSON.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/dice/diceNum")
-    Observable<HttpResult<JsonElement>> diceNum(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid, @QueryParam("scene")String scene);
+    @FormUrlEncoded
+    @POST(value = "/v3/dice/diceNum")
+    Observable<HttpResult<JsonElement>> diceNum(@Field("uid") String uid, @Field("toUid") String toUid, @Field("scene")String scene);
 
     /**
      * 获取金刚位浮窗信息
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/liveroom/room/getFloatWindowInfo")
-    Observable<HttpResult<JsonElement>> getFloatWindowInfo(@QueryParam("roomUid") String roomUid);
+    @FormUrlEncoded
+    @POST(value = "/v3/liveroom/room/getFloatWindowInfo")
+    Observable<HttpResult<JsonElement>> getFloatWindowInfo(@Field("roomUid") String roomUid);
 
     /**
      * Verifies an order by its orderId alone and is used on Android. It takes the id that
      * createOrder returned inside Order.
      */
-    @ApiRequest
-    @RequestPath(value = "/wbpay/order/verify/android")
-    Observable<HttpResult<JsonElement>> payVerify(@QueryParam("orderId") String orderId);
+    @FormUrlEncoded
+    @POST(value = "/wbpay/order/verify/android")
+    Observable<HttpResult<JsonElement>> payVerify(@Field("orderId") String orderId);
 
     /**
      * 查询开放平台登录信息
      * @param appKey
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/op/wbapi/login")
-    Observable<HttpResult<OpenPlatformLogin>> openPlatformLogin(@QueryParam("appKey") String appKey,
-                                                       @QueryParam("responseType") String responseType);
+    @FormUrlEncoded
+    @POST(value = "/v3/op/wbapi/login")
+    Observable<HttpResult<OpenPlatformLogin>> openPlatformLogin(@Field("appKey") String appKey,
+                                                       @Field("responseType") String responseType);
 
     /**
      * 查询开发平台登录信息（未与server sdk交互）
      * @param appKey
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/op/wbapi/loginWithoutServer")
-    Observable<HttpResult<OpenPlatformLogin>> openPlatformLoginNoServer(@QueryParam("appKey") String appKey,
-                                                       @QueryParam("responseType") String responseType);
+    @FormUrlEncoded
+    @POST(value = "/v3/op/wbapi/loginWithoutServer")
+    Observable<HttpResult<OpenPlatformLogin>> openPlatformLoginNoServer(@Field("appKey") String appKey,
+                                                       @Field("responseType") String responseType);
 
     /*
  *  通用api，直接输入url调用
   */
-    @ApiRequest
-    @RequestPath
-    Observable<HttpResult<JsonElement>> invokeHttpApi(@UrlParam String url, @BodyParam Map<String, String> params);
+    @FormUrlEncoded
+    @POST
+    Observable<HttpResult<JsonElement>> invokeHttpApi(@Url String url, @FieldMap Map<String, String> params);
 
     /*
      *  弹窗回调，直接输入url调用
      */
-    @ApiRequest
-    @RequestPath
-    Observable<HttpResult<JsonElement>> popCallbackFunction(@UrlParam String url, @BodyParam HashMap<String, String> params);
+    @FormUrlEncoded
+    @POST
+    Observable<HttpResult<JsonElement>> popCallbackFunction(@Url String url, @FieldMap HashMap<String, String> params);
 
     /**
      * 直接获取分享链接
@@ -345,20 +345,20 @@ public interface HttpBaseApiService {
      * @param extraParams
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/panel/getAppCommonPanelJumpUrl")
-    Observable<HttpResult<JsonElement>> getAppCommonSharePanelJumpUrl(@QueryParam("type") String shareType,
-                                                            @QueryParam("content") String verticalType,
-                                                            @QueryParam("from") String from, @QueryParam("extraParams") String extraParams);
+    @FormUrlEncoded
+    @POST(value = "/v3/panel/getAppCommonPanelJumpUrl")
+    Observable<HttpResult<JsonElement>> getAppCommonSharePanelJumpUrl(@Field("type") String shareType,
+                                                            @Field("content") String verticalType,
+                                                            @Field("from") String from, @Field("extraParams") String extraParams);
 
     /**
      *获取-h5分享链接
      * @param tagSet please check [ShareConfigHelper.getShareChannelConfig]
      * @return
      */
-    @ApiRequest
-    @RequestPath("v3/share/getH5ShareJumpUrl")
-    Observable<HttpResult<JsonElement>> getH5ShareJumpUrl(@BodyParam Map<String,Object> tagSet);
+    @FormUrlEncoded
+    @POST("v3/share/getH5ShareJumpUrl")
+    Observable<HttpResult<JsonElement>> getH5ShareJumpUrl(@FieldMap Map<String,Object> tagSet);
 
     /**
      * 邀请好友使用游戏分享
@@ -369,10 +369,10 @@ public interface HttpBaseApiService {
      *                    may be null
      * @return
      */
-    @ApiRequest
-    @RequestPath("/v3/share/inGameGetSummonFriendJumpUrl")
-    Observable<HttpResult<JsonElement>> getGameSummonFriendJumpUrl(@QueryParam("roomId") String roomId, @QueryParam("gameType") String gameType,
-                                                          @QueryParam("gameSubType") String gameSubType);
+    @FormUrlEncoded
+    @POST("/v3/share/inGameGetSummonFriendJumpUrl")
+    Observable<HttpResult<JsonElement>> getGameSummonFriendJumpUrl(@Field("roomId") String roomId, @Field("gameType") String gameType,
+                                                          @Field("gameSubType") String gameSubType);
 
     /**
      * 屏幕录制分享
@@ -380,18 +380,18 @@ public interface HttpBaseApiService {
      * @param screenType 1:截屏分享/2：录屏分享/3：彩铃分享
      * @return
      */
-    @ApiRequest
-    @RequestPath("/v3/share/printScreenShareOpt")
-    Observable<HttpResult<ScreenShotShareModel>> getShareShotShareUrl(@QueryParam("uid") String uid, @QueryParam("screenType") int screenType);
+    @FormUrlEncoded
+    @POST("/v3/share/printScreenShareOpt")
+    Observable<HttpResult<ScreenShotShareModel>> getShareShotShareUrl(@Field("uid") String uid, @Field("screenType") int screenType);
 
     /**
      * 获取动态分享配置
      * @param feedId
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/meetvoice/share/getShareFeedList")
-    Observable<HttpResult<ShareConfigModel>> getShareConfExpand(@QueryParam("feedId") String feedId);
+    @FormUrlEncoded
+    @POST(value = "/v3/meetvoice/share/getShareFeedList")
+    Observable<HttpResult<ShareConfigModel>> getShareConfExpand(@Field("feedId") String feedId);
 
     /**
      * 分享完成回调
@@ -402,177 +402,177 @@ public interface HttpBaseApiService {
      * @param uid
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/share/shareCallBack")
-    Observable<HttpResult<JsonElement>> shareCallbackV3(@QueryParam("contentType") String contentType, @QueryParam("shareUrl") String shareUrl,
-                                               @QueryParam("shareTo") String shareTo, @QueryParam("shareId") String shareId,
-                                               @QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST(value = "/v3/share/shareCallBack")
+    Observable<HttpResult<JsonElement>> shareCallbackV3(@Field("contentType") String contentType, @Field("shareUrl") String shareUrl,
+                                               @Field("shareTo") String shareTo, @Field("shareId") String shareId,
+                                               @Field("uid") String uid);
     /**
      * 打点分享完成回调
      * @param tagSet
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/share/shareCallBack")
-    Observable<HttpResult<JsonElement>> uploadShareCallback(@BodyParam Map<String,String> tagSet);
+    @FormUrlEncoded
+    @POST(value = "/v3/share/shareCallBack")
+    Observable<HttpResult<JsonElement>> uploadShareCallback(@FieldMap Map<String,String> tagSet);
     /**
      * 打点分享完成回调（实名认证logReport使用的sid作为share id）
      * @param tagSet
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/share/shareSidCallback")
-    Observable<HttpResult<JsonElement>> uploadShareSidCallback(@BodyParam Map<String,Object> tagSet);
+    @FormUrlEncoded
+    @POST(value = "/v3/share/shareSidCallback")
+    Observable<HttpResult<JsonElement>> uploadShareSidCallback(@FieldMap Map<String,Object> tagSet);
 
     /**
      * Uses the v3 report path; report further down posts the same query names to /api/report and
      * returns an untyped HttpResult.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/report/report")
-    Observable<HttpResult<JsonElement>> v3Report(@QueryParam("uid") String uid,@QueryParam("abuseUserId") String abuseUserId,
-                                        @QueryParam("content") String content);
+    @FormUrlEncoded
+    @POST(value = "/v3/report/report")
+    Observable<HttpResult<JsonElement>> v3Report(@Field("uid") String uid,@Field("abuseUserId") String abuseUserId,
+                                        @Field("content") String content);
 
     /**
      * The type query value chooses the kind of follow operation. roomId is sent alongside toUid.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/room/followRoom")
-    Observable<HttpResult<MetaBean>> v3followRoom(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid,
-                                         @QueryParam("type") String type ,@QueryParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST(value = "/v3/room/followRoom")
+    Observable<HttpResult<MetaBean>> v3followRoom(@Field("uid") String uid, @Field("toUid") String toUid,
+                                         @Field("type") String type ,@Field("roomId") String roomId);
 
     /**
      * consumeType is a free String passed through to the server.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/room/vipRoomConsumeConf")
-    Observable<HttpResult<JsonElement>> getVipRoomConsumeConf(@QueryParam("consumeType") String consumeType,
-                                                     @QueryParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST(value = "/v3/room/vipRoomConsumeConf")
+    Observable<HttpResult<JsonElement>> getVipRoomConsumeConf(@Field("consumeType") String consumeType,
+                                                     @Field("roomId") String roomId);
 
     /**
      * money is sent as a String, so any formatting of the amount is left to the caller.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/room/charge")
-    Observable<HttpResult<JsonElement>> vipRoomChargeV2(@QueryParam("roomId") String roomId, @QueryParam("uid") String uid,
-                                                                         @QueryParam("money") String money);
+    @FormUrlEncoded
+    @POST(value = "/v3/room/charge")
+    Observable<HttpResult<JsonElement>> vipRoomChargeV2(@Field("roomId") String roomId, @Field("uid") String uid,
+                                                                         @Field("money") String money);
 
 
     /**
      * Returns a typed RoomInfo, unlike most room calls here, which return raw JSON.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/room/getRoomInfo")
-    Observable<HttpResult<RoomInfo>> getRoomInfoV2(@QueryParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST(value = "/v3/room/getRoomInfo")
+    Observable<HttpResult<RoomInfo>> getRoomInfoV2(@Field("roomId") String roomId);
 
     /**
      * claim, isRenew and source are all sent as Strings; the caller decides their textual values.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/room/buyHouse")
-    Observable<HttpResult<JsonElement>> buyHouseV2(@QueryParam("uid") String uid, @QueryParam("houseType") String houseType,
-                                          @QueryParam("claim") String claim, @QueryParam("isRenew") String isRenew,
-                                          @QueryParam("roomId") String roomId, @QueryParam("source") String source);
+    @FormUrlEncoded
+    @POST(value = "/v3/room/buyHouse")
+    Observable<HttpResult<JsonElement>> buyHouseV2(@Field("uid") String uid, @Field("houseType") String houseType,
+                                          @Field("claim") String claim, @Field("isRenew") String isRenew,
+                                          @Field("roomId") String roomId, @Field("source") String source);
 
     /**
      * houseType is an int here but a String in buyHouseV2, so convert it when passing a value from
      * one call to the other.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/room/changeRoomId")
-    Observable<HttpResult<JsonElement>> changeRoomId(@QueryParam("oldRoomId") String oldRoomId,
-                                                       @QueryParam("houseType") int houseType);
+    @FormUrlEncoded
+    @POST(value = "/v3/room/changeRoomId")
+    Observable<HttpResult<JsonElement>> changeRoomId(@Field("oldRoomId") String oldRoomId,
+                                                       @Field("houseType") int houseType);
 
     /**
      * secret is sent as a query parameter, so it becomes part of the request URL.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/room/changeRoomIdConfirm")
-    Observable<HttpResult<JsonElement>> changeRoomIdConfirmV3(@QueryParam("uid") String uid, @QueryParam("secret") String secret);
+    @FormUrlEncoded
+    @POST(value = "/v3/room/changeRoomIdConfirm")
+    Observable<HttpResult<JsonElement>> changeRoomIdConfirmV3(@Field("uid") String uid, @Field("secret") String secret);
 
     /**
      * Shares the /v3/room/changeRoomInfo path with setAccessControlV3, but each call sends a
      * different subset of room fields. The snake_case query names must stay exactly as written.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/room/changeRoomInfo")
-    Observable<HttpResult<JsonElement>> changeRoomInfoV3(@QueryParam("roomId") String roomId,
-                                                @QueryParam("allow_quick_join") String allowQuickJoin,
-                                                @QueryParam("allow_punish") String allowPunish,
-                                                @QueryParam("punish_dead") String punishDead,
-                                                @QueryParam("should_guess") String shouldGuess,
-                                                @QueryParam("large_image") String largeImage,
-                                                @QueryParam("gameTypeId") String gameTypeId,
-                                                @QueryParam("claim") String claim);
+    @FormUrlEncoded
+    @POST(value = "/v3/room/changeRoomInfo")
+    Observable<HttpResult<JsonElement>> changeRoomInfoV3(@Field("roomId") String roomId,
+                                                @Field("allow_quick_join") String allowQuickJoin,
+                                                @Field("allow_punish") String allowPunish,
+                                                @Field("punish_dead") String punishDead,
+                                                @Field("should_guess") String shouldGuess,
+                                                @Field("large_image") String largeImage,
+                                                @Field("gameTypeId") String gameTypeId,
+                                                @Field("claim") String claim);
     /**
      * Only the roomId is sent; the upgrade target is decided by the server.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/room/upgradeVipRoom")
-    Observable<HttpResult<JsonElement>> upgradeVipRoomV3(@QueryParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST(value = "/v3/room/upgradeVipRoom")
+    Observable<HttpResult<JsonElement>> upgradeVipRoomV3(@Field("roomId") String roomId);
 
     /**
      * This call is typed HttpResult<String>, not JsonElement, so its payload arrives as a plain
      * string.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/room/changeGameType")
-    Observable<HttpResult<String>> changeGameTypeV2(@QueryParam("gameType") String gameType,
-                                               @QueryParam("subType") String subType,
-                                               @QueryParam("roomId") String roomId);
+    @FormUrlEncoded
+    @POST(value = "/v3/room/changeGameType")
+    Observable<HttpResult<String>> changeGameTypeV2(@Field("gameType") String gameType,
+                                               @Field("subType") String subType,
+                                               @Field("roomId") String roomId);
 
-    @RequestPath(value = "/v3/room/vipRoomTypeList")
+    @POST(value = "/v3/room/vipRoomTypeList")
     Observable<HttpResult<JsonObject>> vipRoomTypeList();
 
     /**
      * currentLevel is passed as a String even though it names a level.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/room/getVipLevelDesc")
-    Observable<HttpResult<JsonElement>> getVipLevelDescV3(@QueryParam("currentLevel") String currentLevel);
+    @FormUrlEncoded
+    @POST(value = "/v3/room/getVipLevelDesc")
+    Observable<HttpResult<JsonElement>> getVipLevelDescV3(@Field("currentLevel") String currentLevel);
 
     /**
      * Reuses changeRoomInfo, but binds isEncryptRoom to the allow_quick_join query name. The
      * password is sent as a query parameter, so it appears in the URL.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/room/changeRoomInfo")
-    Observable<HttpResult<JsonElement>> setAccessControlV3(@QueryParam("roomId") String roomId,
-                                                  @QueryParam("allow_quick_join") String isEncryptRoom,
-                                                  @QueryParam("password_enable") String passwordEnable,
-                                                  @QueryParam("password") String password);
+    @FormUrlEncoded
+    @POST(value = "/v3/room/changeRoomInfo")
+    Observable<HttpResult<JsonElement>> setAccessControlV3(@Field("roomId") String roomId,
+                                                  @Field("allow_quick_join") String isEncryptRoom,
+                                                  @Field("password_enable") String passwordEnable,
+                                                  @Field("password") String password);
 
-    @RequestPath(value = "/v3/game/drawApi/delPackage")
+    @POST(value = "/v3/game/drawApi/delPackage")
     Observable<HttpResult<JsonElement>> delPackage();
 
     /**
      * Paging relies on page and pageSize chosen by the caller; keyWord narrows the music list.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/music/getMusicList")
-    Observable<HttpResult<RecentMusicModel.MusicList>> getMusicListV3(@QueryParam("keyWord") String keyWord,@QueryParam("page") int page,@QueryParam("pageSize") int pageSize);
+    @FormUrlEncoded
+    @POST(value = "/v3/music/getMusicList")
+    Observable<HttpResult<RecentMusicModel.MusicList>> getMusicListV3(@Field("keyWord") String keyWord,@Field("page") int page,@Field("pageSize") int pageSize);
 
     /**
      * Records one play for the given musicId.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/music/playRecord")
-    Observable<HttpResult<JsonElement>> musicPlayRecord(@QueryParam("musicId") String musicId);
+    @FormUrlEncoded
+    @POST(value = "/v3/music/playRecord")
+    Observable<HttpResult<JsonElement>> musicPlayRecord(@Field("musicId") String musicId);
 
     /**
      * Fetches the music token for a uid as raw JSON.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/rtc/getMusicToken")
-    Observable<HttpResult<JsonElement>> getMusicToken(@QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST(value = "/v3/rtc/getMusicToken")
+    Observable<HttpResult<JsonElement>> getMusicToken(@Field("uid") String uid);
 
     /**
      * 根据type获取config
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/op/wbapi/share/getShareJumpUrl")
-    Observable<HttpResult<JsonElement>> getNewShareJumpUrl(@QueryParam("unifiedJumpType") int unifiedJumpType, @QueryParam("jumpContent") String jumpContent, 
-			@QueryParam("scene") String scene, @QueryParam("uniqueId") String uniqueId, @QueryParam("shareParam") String shareParam);
+    @FormUrlEncoded
+    @POST(value = "/v3/op/wbapi/share/getShareJumpUrl")
+    Observable<HttpResult<JsonElement>> getNewShareJumpUrl(@Field("unifiedJumpType") int unifiedJumpType, @Field("jumpContent") String jumpContent, 
+			@Field("scene") String scene, @Field("uniqueId") String uniqueId, @Field("shareParam") String shareParam);
 
     /**
      * 广告触发
@@ -580,24 +580,24 @@ public interface HttpBaseApiService {
      * @param subPoint
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/adv/trigger")
-    Observable<HttpResult<JsonElement>> trigger(@QueryParam("triggerPoint") int triggerPoint, @QueryParam("subPoint") int subPoint);
+    @FormUrlEncoded
+    @POST(value = "/v3/adv/trigger")
+    Observable<HttpResult<JsonElement>> trigger(@Field("triggerPoint") int triggerPoint, @Field("subPoint") int subPoint);
 
     /**
      * 更新用户位置隐私设置
      * @param state
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/lbs/updateLbsPrivacy")
-    Observable<HttpResult<JsonElement>> updateUserLbsPrivacyV3(@QueryParam("state") int state);
+    @FormUrlEncoded
+    @POST(value = "/v3/lbs/updateLbsPrivacy")
+    Observable<HttpResult<JsonElement>> updateUserLbsPrivacyV3(@Field("state") int state);
 
     /**
      * 检查弹窗配置
      *
      */
-    @RequestPath(value = "/v3/userext/teenager/setNotPopStatus")
+    @POST(value = "/v3/userext/teenager/setNotPopStatus")
     Observable<String> notPopStatusConfig();
 
     /**
@@ -617,14 +617,14 @@ public interface HttpBaseApiService {
      * @param voteInfoStr:动态发表时用户创建的投票的相关信息,json字符串
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/feed/publishStatus")
-    Observable<HttpResult<JsonElement>> publishStatus(@QueryParam("status") String statues, @QueryParam("isPublic") int isPublic,
-                                             @QueryParam("tagList") String tagList, @QueryParam("button_type") String buttonType,
-                                             @QueryParam("atInfos") String atInfos, @QueryParam("longitude") String longitude,
-                                             @QueryParam("latitude") String latitude, @QueryParam("sceneType") String sceneType,
-                                             @QueryParam("sceneParam") String sceneParam, @QueryParam("extraInfo") String extraInfo,
-                                             @QueryParam("button_value") String buttonValue, @QueryParam("msg_id") String msgId, @QueryParam("voteInfoStr") String voteInfoStr);
+    @FormUrlEncoded
+    @POST(value = "/v3/feed/publishStatus")
+    Observable<HttpResult<JsonElement>> publishStatus(@Field("status") String statues, @Field("isPublic") int isPublic,
+                                             @Field("tagList") String tagList, @Field("button_type") String buttonType,
+                                             @Field("atInfos") String atInfos, @Field("longitude") String longitude,
+                                             @Field("latitude") String latitude, @Field("sceneType") String sceneType,
+                                             @Field("sceneParam") String sceneParam, @Field("extraInfo") String extraInfo,
+                                             @Field("button_value") String buttonValue, @Field("msg_id") String msgId, @Field("voteInfoStr") String voteInfoStr);
 
     /**
      * 该接口存在的目的是显然的：创建一个孤寡链接。
@@ -640,10 +640,10 @@ public interface HttpBaseApiService {
      * @param buttontype 传 -1
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/feed/publishStatus")
-    Observable<HttpResult<JsonElement>> publishStatus(@QueryParam("status") String status, @QueryParam("topicId") String tapicId,
-                                             @QueryParam("spds") String spds, @QueryParam("buttontype") String buttontype);
+    @FormUrlEncoded
+    @POST(value = "/v3/feed/publishStatus")
+    Observable<HttpResult<JsonElement>> publishStatus(@Field("status") String status, @Field("topicId") String tapicId,
+                                             @Field("spds") String spds, @Field("buttontype") String buttontype);
 
     /**
      * 关注标签
@@ -653,9 +653,9 @@ public interface HttpBaseApiService {
      * @param att_origin
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/feed/tag/follow")
-    Observable<HttpResult<JsonObject>> follow(@QueryParam("tagIds") String tagId, @QueryParam("source") String source, @QueryParam("content") String att_origin);
+    @FormUrlEncoded
+    @POST(value = "/v3/feed/tag/follow")
+    Observable<HttpResult<JsonObject>> follow(@Field("tagIds") String tagId, @Field("source") String source, @Field("content") String att_origin);
 
     /**
      * 投票
@@ -665,9 +665,9 @@ public interface HttpBaseApiService {
      * @param optionId
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/feed/vote/pick")
-    Observable<HttpResult<JsonElement>> feedVotePick(@QueryParam("feedId") String feedId, @QueryParam("voteId") String votId, @QueryParam("optionId") String optionId);
+    @FormUrlEncoded
+    @POST(value = "/v3/feed/vote/pick")
+    Observable<HttpResult<JsonElement>> feedVotePick(@Field("feedId") String feedId, @Field("voteId") String votId, @Field("optionId") String optionId);
 
     /**
      * 开始游戏上报时调用，用于查看年龄等弹窗
@@ -675,23 +675,23 @@ public interface HttpBaseApiService {
      * @param toUid
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/slave/f/sidekick/getProtectedInfo")
-    Observable<HttpResult<JsonElement>> getProtectedInfo(@QueryParam("uid") String uid, @QueryParam("toUid") String toUid);
+    @FormUrlEncoded
+    @POST(value = "/v3/slave/f/sidekick/getProtectedInfo")
+    Observable<HttpResult<JsonElement>> getProtectedInfo(@Field("uid") String uid, @Field("toUid") String toUid);
 
-    @RequestPath(value = "/v3/friend/emoji/getRelationEmojiRec")
+    @POST(value = "/v3/friend/emoji/getRelationEmojiRec")
     Observable<HttpResult<LightInteractionConfig>> fetchLightInteractionConfig();
 
-    @RequestPath(value = "/v3/home/mqttReady")
+    @POST(value = "/v3/home/mqttReady")
     Observable<HttpResult<JsonElement>> mqttReady();
 
     /**
      * fetchIds is sent under uidStr and source under bizType; the parameter names differ from
      * their query keys.
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/user/userPanel")
-    Observable<HttpResult<WBUserPanelBean>> fetchUserPanelInfo(@QueryParam("uidStr") String fetchIds, @QueryParam("bizType") String source);
+    @FormUrlEncoded
+    @POST(value = "/v3/user/userPanel")
+    Observable<HttpResult<WBUserPanelBean>> fetchUserPanelInfo(@Field("uidStr") String fetchIds, @Field("bizType") String source);
 
     /**
      *
@@ -699,9 +699,9 @@ public interface HttpBaseApiService {
      * @param buttonType
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/album/addImageInfo")
-    Observable<HttpResult<JsonElement>> addImageInfo(@QueryParam("imageList") String imageList, @QueryParam("button_type") String buttonType);
+    @FormUrlEncoded
+    @POST(value = "/v3/album/addImageInfo")
+    Observable<HttpResult<JsonElement>> addImageInfo(@Field("imageList") String imageList, @Field("button_type") String buttonType);
 
     /**
      * 举报
@@ -710,10 +710,10 @@ public interface HttpBaseApiService {
      * @param content
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/api/report")
-    Observable<HttpResult> report(@QueryParam("uid") String uid, @QueryParam("abuseUserId") String toUid,
-                                        @QueryParam("content") String content);
+    @FormUrlEncoded
+    @POST(value = "/api/report")
+    Observable<HttpResult> report(@Field("uid") String uid, @Field("abuseUserId") String toUid,
+                                        @Field("content") String content);
 
 
     /**
@@ -721,7 +721,7 @@ public interface HttpBaseApiService {
      * @param path
      * @return
      */
-    @ApiRequest
-    @RequestPath(value = "/v3/share/auditImage")
-    Observable<HttpResult<JsonElement>> openAuditImage(@QueryParam("imageUrl") String path);
+    @FormUrlEncoded
+    @POST(value = "/v3/share/auditImage")
+    Observable<HttpResult<JsonElement>> openAuditImage(@Field("imageUrl") String path);
 }

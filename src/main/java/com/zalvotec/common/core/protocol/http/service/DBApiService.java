@@ -13,10 +13,10 @@ import java.util.Map;
 
 import rx.Observable;
 
-import unnamed.ApiRequest;
-import unnamed.BodyParam;
-import unnamed.QueryParam;
-import unnamed.RequestPath;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Each method maps to one request path; the arguments become query parameters or, where marked,
@@ -24,131 +24,131 @@ import unnamed.RequestPath;
  */
 public interface DBApiService {
 
-    @ApiRequest
-    @RequestPath(value = "/api/getFriendsList")
-    Observable<String> getFriendsList(@QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST(value = "/api/getFriendsList")
+    Observable<String> getFriendsList(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/groupChat/getGroupInfoV2")
+    @FormUrlEncoded
+    @POST("/v3/groupChat/getGroupInfoV2")
     Observable<HttpResult<Group>> getGroupInfoV2(
-            @QueryParam("uid") String UserID,
-            @QueryParam("groupId") long groupId
+            @Field("uid") String UserID,
+            @Field("groupId") long groupId
     );
 
-    @ApiRequest
-    @RequestPath("/v3/groupChat/getGroupUserSimpleV2")
+    @FormUrlEncoded
+    @POST("/v3/groupChat/getGroupUserSimpleV2")
     Observable<HttpResult<List<GroupMemeber>>> getGroupUserSimpleV2(
-            @QueryParam("groupId") long GroupId
+            @Field("groupId") long GroupId
     );
 
-    @ApiRequest
-    @RequestPath("/v3/groupChat/batchGetGroupUserV2")
-    Observable<HttpResult<List<GroupMemeber>>> batchGetGroupUserV2(@BodyParam Map<String, Object> members
+    @FormUrlEncoded
+    @POST("/v3/groupChat/batchGetGroupUserV2")
+    Observable<HttpResult<List<GroupMemeber>>> batchGetGroupUserV2(@FieldMap Map<String, Object> members
 
     );
 
-    @ApiRequest
-    @RequestPath("/v3/user/basic/userInfo")
+    @FormUrlEncoded
+    @POST("/v3/user/basic/userInfo")
     Observable<HttpResult<UserInfo>> getUserInfoV3(
-            @QueryParam("uidStr") String uid,
-            @QueryParam("platform") String platform
+            @Field("uidStr") String uid,
+            @Field("platform") String platform
     );
 
     /**
      * This path has no leading slash, unlike its neighbours, so it is resolved exactly as written.
      */
-    @ApiRequest
-    @RequestPath("v3/groupChat/getGroupListV2")
-    Observable<HttpResult<List<Group>>> getV3GroupListV2(@QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("v3/groupChat/getGroupListV2")
+    Observable<HttpResult<List<Group>>> getV3GroupListV2(@Field("uid") String uid);
 
     /**
      * Uses the same path as addFriendNewExpand but also sends msg_id, tag_id, feedId and pageName.
      */
-    @ApiRequest
-    @RequestPath("/v3/friend/addFriendNew")
+    @FormUrlEncoded
+    @POST("/v3/friend/addFriendNew")
     Observable<HttpResult<JsonElement>> addFriendNew(
-            @QueryParam("toUid") String toUid, @QueryParam("entry") String entry,
-            @QueryParam("action") String action,
-            @QueryParam("roomId") String roomId,
-            @QueryParam("gameTypeId") String gameTypeId,
-            @QueryParam("subTypeId") int subTypeId,
-            @QueryParam("channelId") String channelId,
-            @QueryParam("bizType") int bizType,
-            @QueryParam("detail") String detail,
-            @QueryParam("msg_id") String msgId,
-            @QueryParam("tag_id") String tagId,
-            @QueryParam("feedId") String feedId,
-            @QueryParam("pageName") String pageName,
-            @QueryParam("memberAddFriendFreeChannel") int memberAddFriendFreeChannel);
+            @Field("toUid") String toUid, @Field("entry") String entry,
+            @Field("action") String action,
+            @Field("roomId") String roomId,
+            @Field("gameTypeId") String gameTypeId,
+            @Field("subTypeId") int subTypeId,
+            @Field("channelId") String channelId,
+            @Field("bizType") int bizType,
+            @Field("detail") String detail,
+            @Field("msg_id") String msgId,
+            @Field("tag_id") String tagId,
+            @Field("feedId") String feedId,
+            @Field("pageName") String pageName,
+            @Field("memberAddFriendFreeChannel") int memberAddFriendFreeChannel);
 
     /**
      * Uses the same endpoint as addFriendNew without msg_id, tag_id, feedId and pageName.
      */
-    @ApiRequest
-    @RequestPath("/v3/friend/addFriendNew")
+    @FormUrlEncoded
+    @POST("/v3/friend/addFriendNew")
     Observable<HttpResult<JsonElement>> addFriendNewExpand(
-            @QueryParam("toUid") String toUid, @QueryParam("entry") String entry,
-            @QueryParam("action") String action,
-            @QueryParam("roomId") String roomId,
-            @QueryParam("gameTypeId") String gameTypeId,
-            @QueryParam("subTypeId") int subTypeId,
-            @QueryParam("channelId") String channelId,
-            @QueryParam("bizType") int bizType,
-            @QueryParam("detail") String detail,
-            @QueryParam("memberAddFriendFreeChannel") int memberAddFriendFreeChannel);
+            @Field("toUid") String toUid, @Field("entry") String entry,
+            @Field("action") String action,
+            @Field("roomId") String roomId,
+            @Field("gameTypeId") String gameTypeId,
+            @Field("subTypeId") int subTypeId,
+            @Field("channelId") String channelId,
+            @Field("bizType") int bizType,
+            @Field("detail") String detail,
+            @Field("memberAddFriendFreeChannel") int memberAddFriendFreeChannel);
 
-    @ApiRequest
-    @RequestPath("/v3/meet/addFriendFree")
-    Observable<HttpResult<JsonElement>> addFriendFree(@QueryParam("uid") String uid,@QueryParam("toUid") String toUid,@QueryParam("labelList") String labelList,@QueryParam("entry") String entry);
+    @FormUrlEncoded
+    @POST("/v3/meet/addFriendFree")
+    Observable<HttpResult<JsonElement>> addFriendFree(@Field("uid") String uid,@Field("toUid") String toUid,@Field("labelList") String labelList,@Field("entry") String entry);
 
-    @ApiRequest
-    @RequestPath("/v3/friend/getFriendListByPage")
-    Observable<HttpResult<JsonElement>> getFriendsListByPage(@QueryParam("uid") String uid, @QueryParam("page") int page, @QueryParam("pageCount") int pageCount);
+    @FormUrlEncoded
+    @POST("/v3/friend/getFriendListByPage")
+    Observable<HttpResult<JsonElement>> getFriendsListByPage(@Field("uid") String uid, @Field("page") int page, @Field("pageCount") int pageCount);
 
-    @RequestPath("/v3/friend/getFriendCount")
+    @POST("/v3/friend/getFriendCount")
     Observable<HttpResult<JsonElement>> getFriendCount();
 
-    @ApiRequest
-    @RequestPath("/v3/friend/removeFriend")
-    Observable<HttpResult<JsonElement>> removeFriendV3(@QueryParam("uid") String uid, @QueryParam("friendUid") String toUid);
+    @FormUrlEncoded
+    @POST("/v3/friend/removeFriend")
+    Observable<HttpResult<JsonElement>> removeFriendV3(@Field("uid") String uid, @Field("friendUid") String toUid);
 
-    @ApiRequest
-    @RequestPath("/v3/friend/removeUserBlacklist")
-    Observable<HttpResult<JsonElement>> removeUserBlacklistV3(@QueryParam("toUid") String toUid, @QueryParam("position") String position);
+    @FormUrlEncoded
+    @POST("/v3/friend/removeUserBlacklist")
+    Observable<HttpResult<JsonElement>> removeUserBlacklistV3(@Field("toUid") String toUid, @Field("position") String position);
 
-    @RequestPath("/v3/friend/getUserRemoveFriendRecord")
+    @POST("/v3/friend/getUserRemoveFriendRecord")
     Observable<HttpResult<JsonElement>> getUserRemoveFriendRecordV3();
 
-    @ApiRequest
-    @RequestPath("/v3/friend/getBlacklistList")
-    Observable<HttpResult<JsonElement>> getBlacklistListV3(@QueryParam("page") int page, @QueryParam("pageCount") int pageCount);
+    @FormUrlEncoded
+    @POST("/v3/friend/getBlacklistList")
+    Observable<HttpResult<JsonElement>> getBlacklistListV3(@Field("page") int page, @Field("pageCount") int pageCount);
 
-    @ApiRequest
-    @RequestPath("/v3/friend/friendRemark/isSync")
-    Observable<HttpResult<JsonElement>> isSyncFriendRemark(@QueryParam("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/friend/friendRemark/isSync")
+    Observable<HttpResult<JsonElement>> isSyncFriendRemark(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/friend/friendRemark/sync")
-    Observable<HttpResult<JsonElement>> syncFriendRemarks(@QueryParam("uid") String uid, @QueryParam("friendRemarks") String friendRemarks);
+    @FormUrlEncoded
+    @POST("/v3/friend/friendRemark/sync")
+    Observable<HttpResult<JsonElement>> syncFriendRemarks(@Field("uid") String uid, @Field("friendRemarks") String friendRemarks);
 
-    @ApiRequest
-    @RequestPath("/v3/friend/addUserIntoBlacklist")
-    Observable<HttpResult<JsonElement>> addUserIntoBlacklistV3(@QueryParam("toUid") String toUid);
+    @FormUrlEncoded
+    @POST("/v3/friend/addUserIntoBlacklist")
+    Observable<HttpResult<JsonElement>> addUserIntoBlacklistV3(@Field("toUid") String toUid);
 
-    @ApiRequest
-    @RequestPath("/v3/chat/platform/room/join")
-    Observable<HttpResult<JsonElement>> joinRoomChat(@QueryParam("platformChatRoomId") String roomId, @QueryParam("from") String from, @QueryParam("source") String source);
+    @FormUrlEncoded
+    @POST("/v3/chat/platform/room/join")
+    Observable<HttpResult<JsonElement>> joinRoomChat(@Field("platformChatRoomId") String roomId, @Field("from") String from, @Field("source") String source);
 
-    @ApiRequest
-    @RequestPath("/v3/chat/roam/msg/pull")
-    Observable<HttpResult<RoamMsgs>> pullMsg(@QueryParam("uid") String uid, @QueryParam("roamLastSeqId") long roamLastSeqId);
+    @FormUrlEncoded
+    @POST("/v3/chat/roam/msg/pull")
+    Observable<HttpResult<RoamMsgs>> pullMsg(@Field("uid") String uid, @Field("roamLastSeqId") long roamLastSeqId);
 
-    @ApiRequest
-    @RequestPath("/v3/chat/platform/room/quit")
-    Observable<HttpResult<JsonElement>> quitRoomChat(@QueryParam("platformChatRoomId") String roomId, @QueryParam("from") String from);
+    @FormUrlEncoded
+    @POST("/v3/chat/platform/room/quit")
+    Observable<HttpResult<JsonElement>> quitRoomChat(@Field("platformChatRoomId") String roomId, @Field("from") String from);
 
-    @ApiRequest
-    @RequestPath("/v3/chat/mute/findBatch")
-    Observable<HttpResult<List<BatchMuteBean>>> findBatch(@QueryParam("uid") String uid, @QueryParam("sessionInfoList") String sessionInfoList);
+    @FormUrlEncoded
+    @POST("/v3/chat/mute/findBatch")
+    Observable<HttpResult<List<BatchMuteBean>>> findBatch(@Field("uid") String uid, @Field("sessionInfoList") String sessionInfoList);
 
 }

@@ -6,27 +6,27 @@ import com.zalvotec.sdk.http.response.HttpResult;
 
 import rx.Observable;
 
-import unnamed.ApiRequest;
-import unnamed.QueryParam;
-import unnamed.RequestPath;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Services for reporting connection errors, fetching captcha settings and confirming kicks.
  */
 public interface NetworkApiService {
-    @ApiRequest
-    @RequestPath(value = "/v3/log/mqttLog")
-    Observable<HttpResult> reportMqttError(@QueryParam("content") String errorContent);
+    @FormUrlEncoded
+    @POST(value = "/v3/log/mqttLog")
+    Observable<HttpResult> reportMqttError(@Field("content") String errorContent);
 
-    @ApiRequest
-    @RequestPath(value = "/v3/api/safety/defend/security")
-    Observable<HttpResult<CaptchaConfigResp>> captchaConfig(@QueryParam("source") String captchaName);
+    @FormUrlEncoded
+    @POST(value = "/v3/api/safety/defend/security")
+    Observable<HttpResult<CaptchaConfigResp>> captchaConfig(@Field("source") String captchaName);
 
     /**
      * This path has no leading slash, unlike the other two here.
      */
-    @ApiRequest
-    @RequestPath(value = "v3/online-center/kickSuccess")
-    Observable<HttpResult<JsonElement>> kickSuccess(@QueryParam("uid") String UserId, @QueryParam("kickMsgId") String kickMsgId,
-                                           @QueryParam("kickType") String kickType, @QueryParam("kickResult") String kickResult);
+    @FormUrlEncoded
+    @POST(value = "v3/online-center/kickSuccess")
+    Observable<HttpResult<JsonElement>> kickSuccess(@Field("uid") String UserId, @Field("kickMsgId") String kickMsgId,
+                                           @Field("kickType") String kickType, @Field("kickResult") String kickResult);
 }
