@@ -6,7 +6,7 @@ import java.util.HashMap
 
 import retrofit2.Call
 import retrofit2.CallAdapter
-import unnamed.ExceptionLogger
+import unnamed.CrashReporter
 import retrofit2.Retrofit
 
 /**
@@ -82,7 +82,7 @@ class InterceptedRxJavaCallAdapterFactory(private val delegateFactory: CallAdapt
                           // 跳过调用栈最前面的两层
                           .drop(2)
                           .joinToString("\n") { it.toString() }
-                    ExceptionLogger.log("exception_api_frequency, path: $path , qps: ${timeList.size},(threshold: $qpsThreshold), stackTrace:\n $formattedStack",
+                    CrashReporter.report("exception_api_frequency, path: $path , qps: ${timeList.size},(threshold: $qpsThreshold), stackTrace:\n $formattedStack",
                         "InterceptedRxJavaCallAdapterFactory" )
                     // Clearing after a report means a sustained burst logs about once per 20
                     // calls, not on every call past the threshold.
