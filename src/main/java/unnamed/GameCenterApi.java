@@ -30,275 +30,280 @@ import com.zalvotec.who.nativegame.bean.SortPeopleInfoList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Declarative HTTP endpoints for game center, rankings, rooms, gifts, reports and drawing; each
  * call returns an rx.c that emits the wrapped HttpResult.
  */
 public interface GameCenterApi {
-    @ApiRequest
-    @RequestPath("/v3/game/getGameCenterList")
-    rx.Observable<HttpResult<GameCenterList>> getGameCenterList(@FormField("gameCenterType") int gameCenterType, @FormField("showAdv") int showAdv);
+    @FormUrlEncoded
+    @POST("/v3/game/getGameCenterList")
+    rx.Observable<HttpResult<GameCenterList>> getGameCenterList(@Field("gameCenterType") int gameCenterType, @Field("showAdv") int showAdv);
 
-    @ApiRequest
-    @RequestPath("/v3/gamecenter/onExit")
-    rx.Observable<HttpResult<Void>> exitGameCenter(@FormField("gameCenterType") int gameCenterType);
+    @FormUrlEncoded
+    @POST("/v3/gamecenter/onExit")
+    rx.Observable<HttpResult<Void>> exitGameCenter(@Field("gameCenterType") int gameCenterType);
 
-    @ApiRequest
-    @RequestPath("/v3/gamecenter/liveRoomInfo")
-    rx.Observable<HttpResult<NewVersionHomeGameBean.GameListBean>> getLiveRoomInfo(@FormField("gameTypeId") String gameTypeId);
+    @FormUrlEncoded
+    @POST("/v3/gamecenter/liveRoomInfo")
+    rx.Observable<HttpResult<NewVersionHomeGameBean.GameListBean>> getLiveRoomInfo(@Field("gameTypeId") String gameTypeId);
 
-    @ApiRequest
-    @RequestPath("/v3/gamecenter/choseGameScene")
-    rx.Observable<HttpResult<JsonElement>> chooseGameScene(@FormField("gameCenterType") String gameCenterType, @FormField("gameSceneValue") String gameSceneValue, @FormField("hintOption") String hintOption);
+    @FormUrlEncoded
+    @POST("/v3/gamecenter/choseGameScene")
+    rx.Observable<HttpResult<JsonElement>> chooseGameScene(@Field("gameCenterType") String gameCenterType, @Field("gameSceneValue") String gameSceneValue, @Field("hintOption") String hintOption);
 
-    @ApiRequest
-    @RequestPath("/v3/game/getMiniMatchButtonInfo")
-    rx.Observable<HttpResult<MiniSexMatchBean>> getMiniMatchButtonInfo(@FormField("gameType") String gameType, @FormField("ext") String ext);
+    @FormUrlEncoded
+    @POST("/v3/game/getMiniMatchButtonInfo")
+    rx.Observable<HttpResult<MiniSexMatchBean>> getMiniMatchButtonInfo(@Field("gameType") String gameType, @Field("ext") String ext);
 
-    @ApiRequest
-    @RequestPath("/v3/game/getMiniGameInfo")
-    rx.Observable<HttpResult<BattleGameBean>> getMiniGameInfo(@FormField("gameType") String gameType, @FormField("ext") String ext);
+    @FormUrlEncoded
+    @POST("/v3/game/getMiniGameInfo")
+    rx.Observable<HttpResult<BattleGameBean>> getMiniGameInfo(@Field("gameType") String gameType, @Field("ext") String ext);
 
-    @ApiRequest
-    @RequestPath("/v3/game/getMiniGameCollectionInfo")
-    rx.Observable<HttpResult<BattleGameBean.GameList>> getMiniGameCollectionInfo(@FormField("collectionName") String collectionName);
+    @FormUrlEncoded
+    @POST("/v3/game/getMiniGameCollectionInfo")
+    rx.Observable<HttpResult<BattleGameBean.GameList>> getMiniGameCollectionInfo(@Field("collectionName") String collectionName);
 
-    @ApiRequest
-    @RequestPath("/v3/mission/gameTask")
-    rx.Observable<HttpResult<NoviceRewardBean>> getGameTask(@FormField("uid") String uid, @FormField("gameType") int gameType);
+    @FormUrlEncoded
+    @POST("/v3/mission/gameTask")
+    rx.Observable<HttpResult<NoviceRewardBean>> getGameTask(@Field("uid") String uid, @Field("gameType") int gameType);
 
-    @RequestPath("/v3/recommend/getUserFriendNowPlayGameNoPage")
+    @POST("/v3/recommend/getUserFriendNowPlayGameNoPage")
     rx.Observable<HttpResult<UserFriendNowPlayGameBean>> getNowPlayingFriendGame();
 
     /**
      * The billboard endpoints below share one path pattern: ranking kind (intimacy, wealth, rose),
      * then period (day or week), then window (realtime, yesterday, lastweek or history).
      */
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/intimacy/week/lastweek")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getLastWeekIntimacyWeekRank(@FormField("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/intimacy/week/lastweek")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getLastWeekIntimacyWeekRank(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/intimacy/day/realtime")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getIntimacyDayRealtime(@FormField("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/intimacy/day/realtime")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getIntimacyDayRealtime(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/intimacy/week/realtime")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getIntimacyWeekRealtime(@FormField("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/intimacy/week/realtime")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getIntimacyWeekRealtime(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/wealth/day/realtime")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthDayRealtime(@FormField("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/wealth/day/realtime")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthDayRealtime(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/wealth/week/realtime")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthWeekRealtime(@FormField("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/wealth/week/realtime")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthWeekRealtime(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/rose/day/realtime")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseDayRealtime(@FormField("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/rose/day/realtime")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseDayRealtime(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/rose/week/realtime")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseWeekRealtime(@FormField("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/rose/week/realtime")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseWeekRealtime(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/intimacy/day/yesterday")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getYesterdayIntimacyDayRank(@FormField("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/intimacy/day/yesterday")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getYesterdayIntimacyDayRank(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/wealth/week/lastweek")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthWeekLastWeek(@FormField("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/wealth/week/lastweek")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthWeekLastWeek(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/wealth/day/yesterday")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthDayYesterday(@FormField("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/wealth/day/yesterday")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getWealthDayYesterday(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/rose/week/lastweek")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseWeekLastWeek(@FormField("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/rose/week/lastweek")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseWeekLastWeek(@Field("uid") String uid);
 
     /**
      * History endpoints page with minId, so callers pass the last id they received to get the next
      * page.
      */
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/rose/week/history")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseWeekHistory(@FormField("uid") String uid, @FormField("minId") int minId);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/rose/week/history")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseWeekHistory(@Field("uid") String uid, @Field("minId") int minId);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/rose/day/history")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseDayHistory(@FormField("uid") String uid, @FormField("minId") int minId);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/rose/day/history")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseDayHistory(@Field("uid") String uid, @Field("minId") int minId);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/rose/day/yesterday")
-    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseDayYesterday(@FormField("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/rose/day/yesterday")
+    rx.Observable<HttpResult<SortPeopleInfoList>> getRoseDayYesterday(@Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/liveroom/switchRoomCheck")
-    rx.Observable<HttpResult<JsonElement>> checkSwitchRoom(@FormField("toRoomId") String toRoomId, @FormField("fromRoomId") String fromRoomId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/switchRoomCheck")
+    rx.Observable<HttpResult<JsonElement>> checkSwitchRoom(@Field("toRoomId") String toRoomId, @Field("fromRoomId") String fromRoomId);
 
-    @RequestPath("/v3/room/getMyVipRooms")
+    @POST("/v3/room/getMyVipRooms")
     rx.Observable<HttpResult<JsonElement>> getMyVipRooms();
 
-    @ApiRequest
-    @RequestPath("/v3/user/basic/canSendRose")
-    rx.Observable<HttpResult<SendRoseInfo>> canSendRose(@FormField("fromUid") String fromUid, @FormField("count") String count, @FormField("gameTypeId") String gameTypeId);
+    @FormUrlEncoded
+    @POST("/v3/user/basic/canSendRose")
+    rx.Observable<HttpResult<SendRoseInfo>> canSendRose(@Field("fromUid") String fromUid, @Field("count") String count, @Field("gameTypeId") String gameTypeId);
 
-    @ApiRequest
-    @RequestPath("/v3/room/getRoomInfo")
-    rx.Observable<HttpResult<RoomInfo>> getRoomInfoV2(@FormField("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/room/getRoomInfo")
+    rx.Observable<HttpResult<RoomInfo>> getRoomInfoV2(@Field("roomId") String roomId);
 
     /**
      * houseType is an int here but a String in buyHouseV2, so callers must convert it between the
      * two calls.
      */
-    @RequestPath("/v3/room/canBuyHouse")
-    @ApiRequest
-    rx.Observable<HttpResult<JsonElement>> canBuyHouse(@FormField("uid") String uid, @FormField("houseType") int houseType);
+    @POST("/v3/room/canBuyHouse")
+    @FormUrlEncoded
+    rx.Observable<HttpResult<JsonElement>> canBuyHouse(@Field("uid") String uid, @Field("houseType") int houseType);
 
-    @ApiRequest
-    @RequestPath("/v3/room/buyHouse")
-    rx.Observable<HttpResult<JsonElement>> buyHouseV2(@FormField("uid") String uid, @FormField("houseType") String houseType, @FormField("claim") String claim, @FormField("isRenew") String isRenew, @FormField("roomId") String roomId, @FormField("source") String source);
+    @FormUrlEncoded
+    @POST("/v3/room/buyHouse")
+    rx.Observable<HttpResult<JsonElement>> buyHouseV2(@Field("uid") String uid, @Field("houseType") String houseType, @Field("claim") String claim, @Field("isRenew") String isRenew, @Field("roomId") String roomId, @Field("source") String source);
 
-    @ApiRequest
-    @RequestPath("/v3/liveroom/niceRoomId/getRealRoomId")
-    rx.Observable<HttpResult<RealRoomId>> getRealRoomId(@FormField("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/liveroom/niceRoomId/getRealRoomId")
+    rx.Observable<HttpResult<RealRoomId>> getRealRoomId(@Field("roomId") String roomId);
 
-    @ApiRequest
-    @RequestPath("/v3/room/getRoomJumpUrl")
-    rx.Observable<HttpResult<RealRoomId>> getRoomJumpUrl(@FormField("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/room/getRoomJumpUrl")
+    rx.Observable<HttpResult<RealRoomId>> getRoomJumpUrl(@Field("roomId") String roomId);
 
-    @ApiRequest
-    @RequestPath("/v3/room/vipRoomConsumeConf")
-    rx.Observable<HttpResult<JsonElement>> getVipRoomConsumeConf(@FormField("consumeType") String consumeType, @FormField("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/room/vipRoomConsumeConf")
+    rx.Observable<HttpResult<JsonElement>> getVipRoomConsumeConf(@Field("consumeType") String consumeType, @Field("roomId") String roomId);
 
-    @RequestPath("/v3/room/getRoomList")
+    @POST("/v3/room/getRoomList")
     rx.Observable<HttpResult<JsonElement>> getRoomList();
 
-    @ApiRequest
-    @RequestPath("/v3/user/basic/getChangePrice")
-    rx.Observable<HttpResult<JsonElement>> getChangePrice(@FormField("key") String key, @FormField("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/user/basic/getChangePrice")
+    rx.Observable<HttpResult<JsonElement>> getChangePrice(@Field("key") String key, @Field("uid") String uid);
 
     /**
      * The is* flags are ints, not booleans, so they are sent as numeric form fields.
      */
-    @ApiRequest
-    @RequestPath("/v3/share/inGameInviteGetJumpUrl")
-    rx.Observable<HttpResult<JsonElement>> inGameInviteJumpUrl(@FormField("code") int code, @FormField("roomId") String roomId, @FormField("gameType") String gameType, @FormField("gameSubType") String gameSubType, @FormField("isRoomOwner") int isRoomOwner, @FormField("isCalling") int isCalling, @FormField("isFollower") int isFollower, @FormField("isHorizontal") int isHorizontal);
+    @FormUrlEncoded
+    @POST("/v3/share/inGameInviteGetJumpUrl")
+    rx.Observable<HttpResult<JsonElement>> inGameInviteJumpUrl(@Field("code") int code, @Field("roomId") String roomId, @Field("gameType") String gameType, @Field("gameSubType") String gameSubType, @Field("isRoomOwner") int isRoomOwner, @Field("isCalling") int isCalling, @Field("isFollower") int isFollower, @Field("isHorizontal") int isHorizontal);
 
-    @ApiRequest
-    @RequestPath("/v3/game/createRoomTypeList")
-    rx.Observable<HttpResult<JsonObject>> getCreateRoomTypeList(@FormField("position") int position);
+    @FormUrlEncoded
+    @POST("/v3/game/createRoomTypeList")
+    rx.Observable<HttpResult<JsonObject>> getCreateRoomTypeList(@Field("position") int position);
 
-    @ApiRequest
-    @RequestPath("/v3/recommend/friendRoom")
-    rx.Observable<HttpResult<List<FriendRoom>>> getFriendRoom(@FormField("gameType") String gameType);
+    @FormUrlEncoded
+    @POST("/v3/recommend/friendRoom")
+    rx.Observable<HttpResult<List<FriendRoom>>> getFriendRoom(@Field("gameType") String gameType);
 
-    @ApiRequest
-    @RequestPath("/v3/user/basic/priceInfo")
-    rx.Observable<HttpResult<PriceInfo>> getPriceInfo(@FormField("uidStr") String uidStr);
+    @FormUrlEncoded
+    @POST("/v3/user/basic/priceInfo")
+    rx.Observable<HttpResult<PriceInfo>> getPriceInfo(@Field("uidStr") String uidStr);
 
-    @ApiRequest
-    @RequestPath("/v3/gift/sendRoseInGame")
-    rx.Observable<HttpResult<JsonElement>> sendRoseInGame(@FormField("toUid") String toUid, @FormField("roseCount") String roseCount, @FormField("roomId") String roomId, @FormField("gameTypeId") String gameTypeId, @FormField("gameSubType") int gameSubType, @FormField("channelId") String channelId, @FormField("bizType") int bizType, @FormField("entry") String entry);
+    @FormUrlEncoded
+    @POST("/v3/gift/sendRoseInGame")
+    rx.Observable<HttpResult<JsonElement>> sendRoseInGame(@Field("toUid") String toUid, @Field("roseCount") String roseCount, @Field("roomId") String roomId, @Field("gameTypeId") String gameTypeId, @Field("gameSubType") int gameSubType, @Field("channelId") String channelId, @Field("bizType") int bizType, @Field("entry") String entry);
 
-    @ApiRequest
-    @RequestPath("/v3/mission/gameTaskReward")
-    rx.Observable<HttpResult<GameTaskRewardBean>> gameTaskReward(@FormField("uid") String uid, @FormField("gameType") String gameType, @FormField("rewardId") int rewardId, @FormField("group") String group, @FormField("gameSubType") String gameSubType);
+    @FormUrlEncoded
+    @POST("/v3/mission/gameTaskReward")
+    rx.Observable<HttpResult<GameTaskRewardBean>> gameTaskReward(@Field("uid") String uid, @Field("gameType") String gameType, @Field("rewardId") int rewardId, @Field("group") String group, @Field("gameSubType") String gameSubType);
 
-    @ApiRequest
-    @RequestPath("/v3/redPacket/getRoomRedPacketList")
-    rx.Observable<HttpResult<RedPackageBean>> getRoomRedPacketList(@FormField("uid") String uid, @FormField("roomId") String roomId);
+    @FormUrlEncoded
+    @POST("/v3/redPacket/getRoomRedPacketList")
+    rx.Observable<HttpResult<RedPackageBean>> getRoomRedPacketList(@Field("uid") String uid, @Field("roomId") String roomId);
 
-    @RequestPath("/v3/game/drawApi/getPackageInfo")
+    @POST("/v3/game/drawApi/getPackageInfo")
     rx.Observable<HttpResult<PaintPackageBean>> getPaintPackageInfo();
 
-    @ApiRequest
-    @RequestPath("/v3/game/getGameCenterMoreOP")
-    rx.Observable<HttpResult<GameCenterMoreBean>> getGameCenterMoreInfo(@FormField("gameCenterType") int gameCenterType);
+    @FormUrlEncoded
+    @POST("/v3/game/getGameCenterMoreOP")
+    rx.Observable<HttpResult<GameCenterMoreBean>> getGameCenterMoreInfo(@Field("gameCenterType") int gameCenterType);
 
     /**
      * Form fields come from the map, so the caller decides every key sent.
      */
-    @ApiRequest
-    @RequestPath("/v3/report/reportUserNew")
-    rx.Observable<HttpResult<JsonElement>> reportUser(@BodyParam Map<String, String> params);
+    @FormUrlEncoded
+    @POST("/v3/report/reportUserNew")
+    rx.Observable<HttpResult<JsonElement>> reportUser(@FieldMap Map<String, String> params);
 
-    @ApiRequest
-    @RequestPath("/v3/api/safety/report/report")
-    rx.Observable<HttpResult<JsonElement>> reportAbuse(@FormField("reportReq") String reportReq);
+    @FormUrlEncoded
+    @POST("/v3/api/safety/report/report")
+    rx.Observable<HttpResult<JsonElement>> reportAbuse(@Field("reportReq") String reportReq);
 
-    @ApiRequest
-    @RequestPath("/v3/api/safety/report/acquireQualification")
-    rx.Observable<HttpResult<JsonElement>> acquireReportQualification(@FormField("bizSign") String bizSign);
+    @FormUrlEncoded
+    @POST("/v3/api/safety/report/acquireQualification")
+    rx.Observable<HttpResult<JsonElement>> acquireReportQualification(@Field("bizSign") String bizSign);
 
-    @ApiRequest
-    @RequestPath("/v3/api/safety/report/concern")
-    rx.Observable<HttpResult<JsonElement>> reportConcern(@FormField("bizSign") String bizSign, @FormField("reportAccusedToken") String reportAccusedToken, @FormField("repeatReportId") String repeatReportId);
+    @FormUrlEncoded
+    @POST("/v3/api/safety/report/concern")
+    rx.Observable<HttpResult<JsonElement>> reportConcern(@Field("bizSign") String bizSign, @Field("reportAccusedToken") String reportAccusedToken, @Field("repeatReportId") String repeatReportId);
 
-    @ApiRequest
-    @RequestPath("/v3/api/safety/report/isRepeat")
-    rx.Observable<HttpResult<JsonElement>> isRepeatReport(@FormField("bizSign") String bizSign, @FormField("reportAccusedToken") String reportAccusedToken);
+    @FormUrlEncoded
+    @POST("/v3/api/safety/report/isRepeat")
+    rx.Observable<HttpResult<JsonElement>> isRepeatReport(@Field("bizSign") String bizSign, @Field("reportAccusedToken") String reportAccusedToken);
 
-    @ApiRequest
-    @RequestPath("/v3/minigame/notice/red")
-    rx.Observable<HttpResult<MiniGameNotice>> getMiniGameRedNotice(@FormField("gameType") String gameType, @FormField("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/minigame/notice/red")
+    rx.Observable<HttpResult<MiniGameNotice>> getMiniGameRedNotice(@Field("gameType") String gameType, @Field("uid") String uid);
 
-    @ApiRequest
-    @RequestPath("/v3/share/getShareUrlNew")
-    rx.Observable<HttpResult<ShareEntity>> getShareUrl(@BodyParam Map<String, String> map);
+    @FormUrlEncoded
+    @POST("/v3/share/getShareUrlNew")
+    rx.Observable<HttpResult<ShareEntity>> getShareUrl(@FieldMap Map<String, String> map);
 
-    @RequestPath("/v3/game/getPageName")
-    @ApiRequest
-    rx.Observable<HttpResult<JsonObject>> getPageName(@FormField("pageName") String pageName);
+    @POST("/v3/game/getPageName")
+    @FormUrlEncoded
+    rx.Observable<HttpResult<JsonObject>> getPageName(@Field("pageName") String pageName);
 
     /**
      * Coordinates are sent as doubles together with a page number, which suggests results are
      * location-based and paged.
      */
-    @ApiRequest
-    @RequestPath("/v3/gamecenter/suggestUserList")
-    rx.Observable<HttpResult<SecondHomeRecommentUser>> suggestUserList(@FormField("type") String type, @FormField("longitude") double longitude, @FormField("latitude") double latitude, @FormField("pageNum") int pageNum);
+    @FormUrlEncoded
+    @POST("/v3/gamecenter/suggestUserList")
+    rx.Observable<HttpResult<SecondHomeRecommentUser>> suggestUserList(@Field("type") String type, @Field("longitude") double longitude, @Field("latitude") double latitude, @Field("pageNum") int pageNum);
 
-    @ApiRequest
-    @RequestPath("/v3/billboard/rank/config")
-    rx.Observable<HttpResult<RankTabBean>> getRankConfig(@FormField("uid") String uid);
+    @FormUrlEncoded
+    @POST("/v3/billboard/rank/config")
+    rx.Observable<HttpResult<RankTabBean>> getRankConfig(@Field("uid") String uid);
 
     /**
      * The empty path means the full URL comes from the url argument at runtime instead of a fixed
      * path.
      */
-    @ApiRequest
-    @RequestPath()
-    rx.Observable<HttpResult<SecondHomePageMission>> getSecondHomePageMission(@UrlParam String url, @BodyParam HashMap<String, String> hashMap);
+    @FormUrlEncoded
+    @POST()
+    rx.Observable<HttpResult<SecondHomePageMission>> getSecondHomePageMission(@Url String url, @FieldMap HashMap<String, String> hashMap);
 
-    @ApiRequest
-    @RequestPath("/v3/share/getGameUI")
-    rx.Observable<HttpResult<JsonElement>> getGameUI(@FormField("gameType") String gameType);
+    @FormUrlEncoded
+    @POST("/v3/share/getGameUI")
+    rx.Observable<HttpResult<JsonElement>> getGameUI(@Field("gameType") String gameType);
 
-    @RequestPath("/v3/game/drawApi/getPaintingToolsConfig")
-    @ApiRequest
-    rx.Observable<HttpResult<DrawToolConfig>> getPaintingToolsConfig(@FormField("scene") String scene);
+    @POST("/v3/game/drawApi/getPaintingToolsConfig")
+    @FormUrlEncoded
+    rx.Observable<HttpResult<DrawToolConfig>> getPaintingToolsConfig(@Field("scene") String scene);
 
-    @RequestPath("/v3/game/drawApi/paintShare")
-    @ApiRequest
-    rx.Observable<HttpResult<JsonElement>> paintShare(@FormField("source") String source, @FormField("img") String img, @FormField("thumbnailUrl") String thumbnailUrl, @FormField("paintId") String paintId, @FormField("hdImage") String hdImage, @FormField("feedModel") String feedModel);
+    @POST("/v3/game/drawApi/paintShare")
+    @FormUrlEncoded
+    rx.Observable<HttpResult<JsonElement>> paintShare(@Field("source") String source, @Field("img") String img, @Field("thumbnailUrl") String thumbnailUrl, @Field("paintId") String paintId, @Field("hdImage") String hdImage, @Field("feedModel") String feedModel);
 
-    @ApiRequest
-    @RequestPath("/v3/feed/getPaintById")
-    rx.Observable<HttpResult<PaintPath>> getPaintById(@FormField("paintId") String paintId, @FormField("paintUid") String paintUid, @FormField("saveUid") String saveUid);
+    @FormUrlEncoded
+    @POST("/v3/feed/getPaintById")
+    rx.Observable<HttpResult<PaintPath>> getPaintById(@Field("paintId") String paintId, @Field("paintUid") String paintUid, @Field("saveUid") String saveUid);
 
-    @ApiRequest
-    @RequestPath("/v3/game/drawApi/paintRecordAuditInfo")
-    rx.Observable<HttpResult<JsonElement>> paintRecordAuditInfo(@FormField("paintId") String paintId, @FormField("authorUid") String authorUid, @FormField("answerId") String answerId, @FormField("ext") String ext);
+    @FormUrlEncoded
+    @POST("/v3/game/drawApi/paintRecordAuditInfo")
+    rx.Observable<HttpResult<JsonElement>> paintRecordAuditInfo(@Field("paintId") String paintId, @Field("authorUid") String authorUid, @Field("answerId") String answerId, @Field("ext") String ext);
 
     /**
      * These field names use snake_case (page_num, page_size), unlike the camelCase names used
      * elsewhere in this interface.
      */
-    @ApiRequest
-    @RequestPath("/v3/recommend/getUserTwoFightLog")
-    rx.Observable<HttpResult<BattleGameBean>> getTwoFightLog(@FormField("page_num") int pageNum, @FormField("page_size") int pageSize);
+    @FormUrlEncoded
+    @POST("/v3/recommend/getUserTwoFightLog")
+    rx.Observable<HttpResult<BattleGameBean>> getTwoFightLog(@Field("page_num") int pageNum, @Field("page_size") int pageSize);
 }
