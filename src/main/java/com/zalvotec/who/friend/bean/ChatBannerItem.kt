@@ -38,7 +38,7 @@ data class ChatBannerItem(
         image = mainImage
         url = unifyJump
         text = this@ChatBannerItem.text
-        navigationId = operationPositionId
+        setNavigationId(operationPositionId)
         // The banner name doubles as the tracking label.
         buriedPoint = name
         sensorExt = this@ChatBannerItem.sensorExt

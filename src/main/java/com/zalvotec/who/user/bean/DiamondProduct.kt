@@ -68,7 +68,7 @@ data class DiamondProduct(
         supportPayTypeList?.forEach {
             val promotionInfo = promotionInfoMap[it.getPayType()]
             // An empty PromotionInfo counts as absent and clears the entry.
-            if (promotionInfo != null && !promotionInfo.isEmpty) {
+            if (promotionInfo != null && !promotionInfo.isEmpty()) {
                 it.setPromotionInfo(promotionInfo)
             } else {
                 it.setPromotionInfo(null)

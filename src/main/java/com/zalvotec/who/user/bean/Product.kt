@@ -86,7 +86,7 @@ data class Product(
     companion object CREATOR : Parcelable.Creator<Product> {
         override fun createFromParcel(parcel: Parcel): Product {
             val singleLimit = parcel.readInt()
-            val productListImage = parcel.readString()
+            val productListImage = parcel.readString()!!
 
             // Mirrors the write side: flag, then size, then that many items.
             val productBuyWayExit = parcel.readInt()
@@ -102,7 +102,7 @@ data class Product(
                 }
             }
 
-            val productName = parcel.readString()
+            val productName = parcel.readString()!!
 
             val productDescExit = parcel.readInt()
             val productDesc: ProductDesc?
@@ -114,8 +114,8 @@ data class Product(
 
             val productCode = parcel.readInt()
             val tabCode = parcel.readInt()
-            val productType = parcel.readString()
-            val productSaleTab = parcel.readString()
+            val productType = parcel.readString()!!
+            val productSaleTab = parcel.readString()!!
 
 
             return Product(

@@ -30,7 +30,7 @@ data class ProductBuyWay(
         override fun createFromParcel(parcel: Parcel): ProductBuyWay {
             return ProductBuyWay(
                     consumeCount = parcel.readInt(),
-                    imageUrl = parcel.readString(),
+                    imageUrl = parcel.readString()!!,
                     originalPrice = parcel.readInt())
         }
 

@@ -27,9 +27,9 @@ data class ProductDesc(
     companion object CREATOR : Parcelable.Creator<ProductDesc> {
         override fun createFromParcel(parcel: Parcel): ProductDesc {
             return ProductDesc(
-                    descA = parcel.readString(),
-                    userBuyLimitText = parcel.readString(),
-                    userBuyLimitValue = parcel.readString())
+                    descA = parcel.readString()!!,
+                    userBuyLimitText = parcel.readString()!!,
+                    userBuyLimitValue = parcel.readString()!!)
 
         }
 
