@@ -110,4 +110,9 @@ public interface ILiveRoomProvider extends IProvider {
      * 弹出聊天输入框
      */
     void showKeyboard();
+
+    /**
+     * 关闭房间的结果回调：isButton 为 true 表示已选择（isRight 为右侧按钮），否则需要弹出离开房间弹窗
+     */
+    void setOnRoomCloseResult(@Nullable kotlin.jvm.functions.Function2<? super Boolean, ? super Boolean, Unit> onRoomCloseResult);
 }

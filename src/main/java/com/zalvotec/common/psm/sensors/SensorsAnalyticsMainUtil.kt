@@ -360,7 +360,7 @@ object SensorsAnalyticsMainUtil {
         ctParam["type"] = type ?: ""
         //非Cocos游戏关闭时上报状态
         if (gameType != null && gameType.toString() != "2000" && gameType.toString() != "null") {
-            if (GameTypeUtil.classifyGame(gameType.toString()) == GameTypeUtil.GAMETYPE.NON_COCOS_GAME.value) {
+            if (GameTypeUtil.INSTANCE.classifyGame(gameType.toString()) == GameTypeUtil.GAMETYPE.NON_COCOS_GAME.value) {
                 val retCode: Int = AppInfoSpManager.getInstance().getAudioRoomStatus()
                 // Only audio room status codes 2 through 6 count as "yes"; 1, 7 and anything
                 // outside that range report "no".
@@ -467,7 +467,7 @@ object SensorsAnalyticsMainUtil {
     @JvmStatic
     fun generateTraceId(): String {
         return FileNameResolver
-            .md5(UserSession.getUid() + System.currentTimeMillis() + DeviceInfoProvider2.getInstance().getDeviceId() + random.nextInt(10000))
+            .md5String(UserSession.getUid() + System.currentTimeMillis() + DeviceInfoProvider2.getDeviceId() + random.nextInt(10000))
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.zalvotec.core.internalpush.event
 
-import unnamed.EventListener
+import unnamed.PushSnackListener
 
 class EventManager {
 
-    var listener: EventListener? = null
+    var listener: PushSnackListener? = null
 
     /**
      * One process-wide instance, created on first access under a lock; the listener is replaced by
@@ -13,6 +13,9 @@ class EventManager {
     companion object {
         @JvmStatic
         val Intance: EventManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { EventManager() }
+
+        @JvmStatic
+        fun getInstance(): EventManager = Intance
     }
 
 }

@@ -9,7 +9,7 @@ import com.google.gson.JsonNull
 import com.zalvotec.common.core.base.manager.AppEventObserveManager
 import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider
 import com.zalvotec.common.core.base.vm.BaseMvvmViewModel
-import com.zalvotec.common.core.base.vm.SingleLiveData
+import com.zalvotec.common.core.base.vm.SingleLiveEvent
 import com.zalvotec.common.core.base.vm.repository.BaseRepository
 import com.zalvotec.common.core.base.vm.repository.HttpSimple2Data
 import com.zalvotec.common.core.base.vm.repository.HttpSimpleData
@@ -62,27 +62,27 @@ class MessageListViewModel : BaseMvvmViewModel<BaseRepository>() {
     var loaded = false
 
     var messageList: MutableLiveData<List<MsgItem>> =
-        SingleLiveData<List<MsgItem>>()
+        SingleLiveEvent<List<MsgItem>>()
 
     var chatHistory: MutableLiveData<List<MsgItem>> =
-        SingleLiveData<List<MsgItem>>()
+        SingleLiveEvent<List<MsgItem>>()
 
     var loadMoreResult: MutableLiveData<List<MsgItem>> =
-        SingleLiveData<List<MsgItem>>()
+        SingleLiveEvent<List<MsgItem>>()
 
     var sceneMessages: MutableLiveData<List<MsgItem>> =
-        SingleLiveData<List<MsgItem>>()
+        SingleLiveEvent<List<MsgItem>>()
     var addRelationResult: MutableLiveData<HttpSimpleData<AddRelationBean>> = MutableLiveData()
     var relationResult: MutableLiveData<HttpSimple2Data<JsonElement?, Int>> = MutableLiveData()
     var recalledMessage: MutableLiveData<MsgItem> =
-        SingleLiveData<MsgItem>()
+        SingleLiveEvent<MsgItem>()
     var roomHistory: MutableLiveData<List<MsgItem>> =
-        SingleLiveData<List<MsgItem>>()
+        SingleLiveEvent<List<MsgItem>>()
     fun getRoomHistoryData(): LiveData<List<MsgItem>> {
         return roomHistory
     }
 
-    var sceneMsg: MutableLiveData<ScimReceiveMsg> = SingleLiveData<ScimReceiveMsg>()
+    var sceneMsg: MutableLiveData<ScimReceiveMsg> = SingleLiveEvent<ScimReceiveMsg>()
 
     var intimacyPager: FriendChatLoader = FriendChatLoader(messageList)
     var sceneLoader: GroupChatLoader = GroupChatLoader(sceneMessages)

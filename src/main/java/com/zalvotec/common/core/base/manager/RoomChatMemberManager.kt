@@ -3,14 +3,14 @@ package com.zalvotec.common.core.base.manager
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.zalvotec.common.core.base.vm.SingleLiveData
+import com.zalvotec.common.core.base.vm.SingleLiveEvent
 import com.zalvotec.common.core.protocol.http.service.ApiServiceProvider
 import com.zalvotec.common.psm.user.bean.UserInfo
 import com.zalvotec.sdk.core.storage.db.dao.GroupMemeber
 import org.json.JSONObject
 import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
-import unnamed.SchedulerProvider
+import unnamed.SchedulerProvider2
 import unnamed.UserSession
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -29,7 +29,7 @@ object RoomChatMemberManager {
 
     private val memberCountObserver = MutableLiveData<Int>()
 
-    private val destroyRoomChatObserver = SingleLiveData<String>()
+    private val destroyRoomChatObserver = SingleLiveEvent<String>()
 
     private val apiService = ApiServiceProvider.getInstance().providerDbApiService()
 
@@ -62,7 +62,7 @@ object RoomChatMemberManager {
             RoomChatLog.logLocal(data.toString(), "onMemberEnterRoom")
             // Parse failures are swallowed, so a malformed enter event changes neither list nor
             // count.
-            val roomChatMemberInfoDTO = GsonHolder.a().fromJson(data.toString(), RoomChatMemberInfoDTO::class.java)
+            val roomChatMemberInfoDTO = GsonHolder.getGson().fromJson(data.toString(), RoomChatMemberInfoDTO::class.java)
             addMember(roomChatMemberInfoDTO.convert2RoomMember())
         } catch (ignore: Exception) {
         }
@@ -186,7 +186,7 @@ object RoomChatMemberManager {
         RoomChatLog.logLocal("formRoomChatItemFromNetAndNotify  $roomChatId  $uid")
         apiService
                 .getUserInfoV3(uid, "android")
-                .compose(SchedulerProvider.f())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<UserInfo>() {
                     // A null result or a failure leaves nothing updated; only a non-null user is
                     // turned into a GroupMemeber and broadcast.
@@ -203,10 +203,10 @@ object RoomChatMemberManager {
                             // Empty headdress lists are left unset rather than serialised as an
                             // empty array.
                             if (it.getHeadDressList() != null && it.getHeadDressList().size > 0) {
-                                groupMemeber.setHeadDressString(GsonHolder.a().toJson(it.getHeadDressList()))
+                                groupMemeber.setHeadDressString(GsonHolder.getGson().toJson(it.getHeadDressList()))
                             }
                             it.usernamePattern?.let { it1 ->
-                                groupMemeber.setUsernamePatternString(GsonHolder.a().toJson(it1))
+                                groupMemeber.setUsernamePatternString(GsonHolder.getGson().toJson(it1))
                             }
 
                             AppEventObserveManager.getInstance().notifyIUpdateGroupMemberUpdate(groupMemeber)
@@ -254,7 +254,7 @@ object RoomChatMemberManager {
         try {
             // A constructor failure is printed and skipped so one bad user does not break the
             // caller.
-            cacheMemberInfo(RoomChatMemberInfo(nickname = u.username, uid = u.uid, avatar = u.iconImg, gender = u.gender, headDressList = u.headDressList, member_level = u.memberLevel, usernamePattern = u.usernamePattern))
+            cacheMemberInfo(RoomChatMemberInfo(userName = u.username, uid = u.uid, userIcon = u.iconImg, gender = u.gender, headDressList = u.headDressList, vipLevel = u.memberLevel, usernamePattern = u.usernamePattern))
         } catch (e: Exception) {
             e.printStackTrace()
         }

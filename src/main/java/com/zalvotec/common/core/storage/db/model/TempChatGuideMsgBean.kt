@@ -34,13 +34,13 @@ data class TempChatGuideMsgBean(
         items.forEach {
             when (it.type) {
                 "g_100" -> {
-                    randomMsgBean = GsonHolder.gson().fromJson(
+                    randomMsgBean = GsonHolder.getGson().fromJson(
                         it.body,
                         ChatGuideRandomMsgBean::class.java
                     )
                 }
                 "g_101" -> {
-                    userInfoCard = GsonHolder.gson().fromJson(
+                    userInfoCard = GsonHolder.getGson().fromJson(
                         it.body,
                         DaziUserInfoCard::class.java
                     )
