@@ -191,7 +191,7 @@ object LightInteractionManager {
         // must match the one isTimeAllowed reads, with targetId standing in for sessionId.
         if (saveMsgTime) {
             UserPreferences.getInstance()
-                    .putLong("InteractionMsgTime_$targetId", System.currentTimeMillis())
+                    .setLong("InteractionMsgTime_$targetId", System.currentTimeMillis())
         }
     }
 
@@ -323,7 +323,7 @@ object LightInteractionManager {
          * A failure leaves the old config in place, and the caller's callback is not called.
          */
         override fun onFail(errCode: Int, msg: String?, data: LightInteractionConfig?) {
-            ToastUtil2.show(AppConfig2.debugEnabled, "未获取到互动表情配置")
+            ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "未获取到互动表情配置")
             LogHelper.logError(TAG, "未获取到互动表情配置", TAG)
         }
 

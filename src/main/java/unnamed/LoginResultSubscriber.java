@@ -319,7 +319,7 @@ public class LoginResultSubscriber extends BaseSubscriber<String> {
         if (loginBeans != null) {
             // The token whose value equals the user's ticket is taken; the first match wins.
             for (LoginResult bean : loginBeans) {
-                if (TextUtils.equals(bean.token, userInfo.ticket)) {
+                if (TextUtils.equals(bean.ticket, userInfo.ticket)) {
                     selectedBean = bean;
                     break;
                 }
@@ -329,17 +329,17 @@ public class LoginResultSubscriber extends BaseSubscriber<String> {
                 try {
                     JSONObject obj = new JSONObject();
                     // tokens are kept out of the remote log
-                    obj.put("loginSubscriber", selectedBean.expireTime);
+                    obj.put("loginSubscriber", selectedBean.expiredTime);
                     WBLogger.Remote.logCustom(2, "passport", obj.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Passport.setUserToken(selectedBean.token);
-                UserSession.setToken(selectedBean.token);
+                Passport.setUserToken(selectedBean.ticket);
+                UserSession.setToken(selectedBean.ticket);
                 // The refresh token is stored from the nickname field.
-                UserInfoSPManager.getInstance().setRefreshToken(selectedBean.nickname);
-                UserInfoSPManager.getInstance().setTokenExpireTime(selectedBean.expireTime);
-                IpcEventSender.getInstance().sendWbTicketChange(selectedBean.token, selectedBean.nickname, selectedBean.expireTime);
+                UserInfoSPManager.getInstance().setRefreshToken(selectedBean.refreshToken);
+                UserInfoSPManager.getInstance().setTokenExpireTime(selectedBean.expiredTime);
+                IpcEventSender.getInstance().sendWbTicketChange(selectedBean.ticket, selectedBean.refreshToken, selectedBean.expiredTime);
             } else {
                 WBLogger.Remote.logCustom(2, "passport", "selectedBean is null");
             }

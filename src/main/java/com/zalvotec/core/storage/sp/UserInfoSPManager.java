@@ -838,6 +838,18 @@ public class UserInfoSPManager {
         preferences.encode("UseRustForMine", use);
     }
 
+    public boolean getUseRustForMine() {
+        return preferences.getInt("UseRustForMine", 0) == 1;
+    }
+
+    public boolean isPhoneBound() {
+        return !TextUtils.isEmpty(getPhoneNumber());
+    }
+
+    public void setHeadDressList(String headDressList) {
+        preferences.encode("headDressList", headDressList);
+    }
+
     public String getAudioSettingPassword() {
         return preferences.getString("audioSettingPassword", "");
     }

@@ -28,7 +28,7 @@ class ExposureLinearLayout @JvmOverloads constructor(
         // A false tag means the data changed while detached, so the exposure is reported once on
         // attach. A null tag (never changed) reports nothing.
         if (getTag(id) != null && !(getTag(id) as Boolean)) {
-            exposureListener?.onExpose()
+            exposureListener?.onExposure()
             setTag(id, true)
         }
     }
@@ -39,7 +39,7 @@ class ExposureLinearLayout @JvmOverloads constructor(
      */
     override fun onChange() {
         if (isAttachedToWindow) {
-            exposureListener?.onExpose()
+            exposureListener?.onExposure()
             setTag(id, true)
         } else {
             setTag(id, false)

@@ -30,7 +30,7 @@ class ExposureTextView @JvmOverloads constructor(
         // a non-Boolean under this id.
         val isExpose = getTag(id)
         if (isExpose != null && !(isExpose as Boolean)) {
-            exposureListener?.onExpose()
+            exposureListener?.onExposure()
             setTag(id, true)
         }
     }
@@ -40,7 +40,7 @@ class ExposureTextView @JvmOverloads constructor(
      */
     override fun onChange() {
         if (isAttachedToWindow) {
-            exposureListener?.onExpose()
+            exposureListener?.onExposure()
             setTag(id, true)
         } else {
             setTag(id, false)

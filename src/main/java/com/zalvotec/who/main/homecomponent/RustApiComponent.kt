@@ -8,6 +8,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppDispatchers
 import unnamed.BaseComponent
 import unnamed.CrdkErrorUtils
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class RustApiComponent : BaseComponent() {
 
@@ -22,7 +23,7 @@ class RustApiComponent : BaseComponent() {
                 // The FFI call returns JSON, which is parsed into the model off the caller's thread
                 var skin = withContext(AppDispatchers.background()) {
                     CrdkErrorUtils.parseJson(
-                        InterfaceSettingsFfi.getSkinResourceUrl(downloadSkinId),
+                        suspendCoroutineUninterceptedOrReturn<String> { InterfaceSettingsFfi.getSkinResourceUrl(downloadSkinId, it) },
                         SkinDownloadModel::class.java
                     )
                 }
@@ -41,7 +42,7 @@ class RustApiComponent : BaseComponent() {
         scope().launch {
             try {
                 withContext(AppDispatchers.background()) {
-                    InterfaceSettingsFfi.pushSystemOnOff(isOpen)
+                    suspendCoroutineUninterceptedOrReturn<String> { InterfaceSettingsFfi.pushSystemOnOff(isOpen, it) }
                 }
             } catch (e: Throwable) {
                 logError(e, "DefaultApiComponent")

@@ -69,7 +69,7 @@ class StateGuideDialog: DialogFragment() {
         // A tap anywhere in the root view closes the guide.
         root.setOnClickListener { dismiss() }
 
-        root.findViewById<View>(R.id.iv_icon)
+        root.findViewById<View>(R.id.iv_icon)!!
                 .apply {
                     // The cast requires iv_icon to be a direct child of a ConstraintLayout in
                     // state_guide_dialog.

@@ -5,6 +5,7 @@ import com.zalvotec.who.user.bean.PersonSetting
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.JsonUtils
 import unnamed.ScopedViewModel
 import unnamed.UserSession
@@ -23,7 +24,7 @@ class FaceToggleStateModel : ScopedViewModel(){
                 // context.
                 withContext(Dispatchers.IO) {
                     val uid: String = UserSession.getUid().toString()
-                    val result: String = InterfaceSettingsFfi.getPersonalSetting(uid)
+                    val result: String = suspendCoroutineUninterceptedOrReturn { InterfaceSettingsFfi.getPersonalSetting(uid, it) }
                     JsonUtils.parseJson(result, PersonSetting::class.java)
 
                 }.also {

@@ -19,6 +19,7 @@ import com.zalvotec.sdk.http.response.HttpResult
 import com.zalvotec.sdk.log.WBLogger
 import com.zalvotec.who.user.bean.ProfileGetMySelfPage
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 import unnamed.ApiClient
 import unnamed.AppInfoSpManager
@@ -27,7 +28,7 @@ import unnamed.FieldAnnotation
 import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import com.zalvotec.who.event.ProfileFirstTabEvent
-import unnamed.SchedulerProvider
+import unnamed.SchedulerProvider2
 import unnamed.UserSession
 
 /**
@@ -53,7 +54,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun loadStateInfo() {
         val sub = HttpBaseApiServiceProvider.apiService()
                 .fetchLatestStateInfo()
-                .compose(SchedulerProvider.io())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<StateInfo?>() {
                     override fun onSuccess(stateInfo: StateInfo?, msg: String?) {
                         // A null state keeps the last shown state instead of clearing it; failures
@@ -85,7 +86,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
     }
 
     fun initMyselfPageByJava() {
-        val subscription = ApiClient.getInstance().getMySelfPage()
+        val subscription = ApiClient.getModule().getMySelfPage()
                 .map { profileGetMySelfPageHttpResult: HttpResult<ProfileGetMySelfPage>? ->
                     val profileGetMySelfPage = profileGetMySelfPageHttpResult?.data
                     // This runs inside map before the callback, so the profile list is cached even
@@ -102,7 +103,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
                     // server code and message.
                     profileGetMySelfPageHttpResult
                 }
-                .p0(SchedulerProvider.io())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<ProfileGetMySelfPage>() {
                     override fun onSuccess(page: ProfileGetMySelfPage?, msg: String?) {
                         myselfPage.value = HttpSimpleData<ProfileGetMySelfPage>().onSuccess(page, msg)
@@ -126,7 +127,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
                 // viewModelScope's dispatcher, so the LiveData is set with value rather than
                 // postValue.
                 val res = withContext(DispatcherProvider.dispatcher()) {
-                    PersonalApiFfi.fetchMineData()
+                    suspendCoroutineUninterceptedOrReturn<ProfileGetMySelfPage> { PersonalApiFfi.fetchMineData(it) }
                 }
                 val page = ProfileGetMySelfPage.from(res)
                 val profileEntries = page?.list
@@ -168,8 +169,8 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
     }
 
     fun postItemClickByJava(itemId: String) {
-        val subscription = ApiClient.getInstance().reportItemClick(itemId)
-                .compose(SchedulerProvider.io())
+        val subscription = ApiClient.getModule().reportItemClick(itemId)
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(JsonElementCallback())
         mCompositeSubscription.add(subscription)
     }
@@ -178,7 +179,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
         viewModelScope.launch {
             try {
                 withContext(DispatcherProvider.dispatcher()) {
-                    PersonalApiFfi.reportMineItemClick(id)
+                    suspendCoroutineUninterceptedOrReturn<String> { PersonalApiFfi.reportMineItemClick(id, it) }
                 }
             } catch (t: Throwable) {
                 WBLogger.Logcat.tag("ProfileViewModel").e("rust PersonalApi.kt postItemClick error: $t")
@@ -193,7 +194,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun fetchUserInfo() {
         val subscription = HttpBaseApiServiceProvider.apiService()
                 .getUserInfoV3(UserSession.getUserId(), "android")
-                .compose(SchedulerProvider.io())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<UserInfo?>() {
                     override fun onSuccess(info: UserInfo?, msg: String?) {
                         // info is assumed non-null on success; a null body here throws inside the
@@ -243,7 +244,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
         viewModelScope.launch {
             runCatching {
                 withContext(DispatcherProvider.dispatcher()) {
-                    ServiceUserApiFfi.getUserInfo(true)
+                    suspendCoroutineUninterceptedOrReturn<Any?> { ServiceUserApiFfi.getUserInfo(true, it) }
                 }
             }
         }

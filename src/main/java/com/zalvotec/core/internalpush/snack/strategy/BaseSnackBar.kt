@@ -98,6 +98,9 @@ abstract class BaseSnackBar<VIEW : BaseSnackBarLayout, DATA> constructor(mContex
         }
     }
 
+    val view: VIEW
+        get() = mView
+
     fun withCallback(c: SnackBarCallback?): BaseSnackBar<VIEW, DATA> {
         callback = c
         return this
@@ -242,7 +245,7 @@ abstract class BaseSnackBar<VIEW : BaseSnackBarLayout, DATA> constructor(mContex
     }
 
 
-    protected fun getViewInvisible(): View {
+    fun getViewInvisible(): View {
         mView.visibility = View.INVISIBLE
         return mView
     }

@@ -24,11 +24,11 @@ abstract class AbstractViewBinder<T, R : ViewDataBinding> : BaseMvvmItemViewMode
      */
     var dataChanged: Boolean? = false
 
-    override fun enableLifeCycle(): Boolean {
+    fun enableLifeCycle(): Boolean {
         return true
     }
 
-    override fun enableExpose(): Boolean {
+    fun enableExpose(): Boolean {
         return true
     }
 
@@ -40,13 +40,13 @@ abstract class AbstractViewBinder<T, R : ViewDataBinding> : BaseMvvmItemViewMode
      */
     override fun onViewAttachedToWindow(v: View) {
         super.onViewAttachedToWindow(v)
-        ExposerHomeGameManager.getInstance().registerListener(this)
+        ExposerHomeGameManager.Companion.getInstance().registerListener(this)
         AppEventObserveManager.getInstance().addOnDataChangeListener(this)
     }
 
     override fun onViewDetachedFromWindow(v: View) {
         super.onViewDetachedFromWindow(v)
-        ExposerHomeGameManager.getInstance().unregisterListener(this)
+        ExposerHomeGameManager.Companion.getInstance().unregisterListener(this)
         AppEventObserveManager.getInstance().removeOnDataChangeListener(this)
     }
 

@@ -64,7 +64,7 @@ class PlayWithSnackBarStrategy : SnackBarView {
     }
 
     override fun createSnackBar(context: Context, layoutId: Int): SnackBarView {
-        snackBar= PlayWithSnackBar.factory.create(context,layoutId)
+        snackBar= PlayWithSnackBar.Companion.create(context,layoutId)
         return this
     }
 
@@ -81,7 +81,7 @@ class PlayWithSnackBarStrategy : SnackBarView {
     }
 
     override fun getView(): View {
-        return snackBar!!.viewInvisible
+        return snackBar!!.getViewInvisible()
     }
 
     override fun show() {
@@ -94,12 +94,12 @@ class PlayWithSnackBarStrategy : SnackBarView {
     }
 
     override fun isShown(): Boolean {
-        return snackBar!!.current
+        return snackBar!!.isCurrent()
     }
 
     private fun reportExposure(data: PlayWithSnackBarData) {
 
-        val map: MutableMap<String, String> = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         val exposureParam = data.exposureParam
         if (exposureParam != null) {
             map.putAll(exposureParam)

@@ -77,7 +77,7 @@ data class ActivityConfig(
           for (i in 0 until imageBeansSize) {
             // Items are read with this class's class loader so ImageBean can be resolved when
             // unparcelling.
-            add(parcel.readParcelable<ImageBean>(ActivityConfig::class.java.classLoader))
+            add(parcel.readParcelable<ImageBean>(ActivityConfig::class.java.classLoader)!!)
           }
         }
       }
