@@ -21,7 +21,7 @@ import com.zalvotec.who.login.viewmodel.CompleteUserInfoViewModel
 import unnamed.ApiClient3
 import unnamed.EventReporter
 import unnamed.HttpResultCallback2
-import unnamed.SchedulerProvider
+import unnamed.SchedulerProvider2
 import unnamed.SkinManager
 import unnamed.ToastUtil
 import unnamed.ViewClickBinder
@@ -238,7 +238,7 @@ class CompleteUserNameFragment : BaseMvvmFragment<FragmentCompleteUsernameBindin
             Passport.getApiData(callback)
         } else {
             mCompositeSubscription.a(
-                ApiClient3.getInstance().getRandomNickname().compose(SchedulerProvider.defaultScheduler())
+                ApiClient3.getInstance().getRandomNickname().compose(SchedulerProvider2.defaultScheduler())
                     .subscribe(callback)
             )
         }

@@ -41,9 +41,9 @@ import unnamed.RouteNavigator
 import unnamed.LocationCache
 import unnamed.Logger4
 import unnamed.PermissionChecks
-import unnamed.SchedulerProvider
+import unnamed.SchedulerProvider2
 import unnamed.Subscription
-import unnamed.TabApiService
+import unnamed.ApiManager
 import unnamed.UserSession
 import java.util.ArrayList
 import java.util.HashMap
@@ -121,8 +121,8 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
     }
 
     fun requestFriendPlaying() {
-        TabApiService.get().getFriendPlaying(UserSession.getUid())
-            .compose(SchedulerProvider.applySchedulers())
+        ApiManager.getApi().getHomeFriendPlaying(UserSession.getUid())
+            .compose(SchedulerProvider2.applySchedulers())
             .subscribe(object : HttpResultCallback2<NewVersionHomeGameBean.FriendPlayingListBean>() {
                    override fun onException(throwable: Throwable) {
                        throwable.printStackTrace()
@@ -186,8 +186,8 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
 
     fun requestJumpInfoNet(context: Context?) {
         mCompositeSubscription.add(
-            TabApiService.get().getJumpInfo()
-                .compose(SchedulerProvider.applySchedulers())
+            ApiManager.getApi().getJumpInfo()
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                        override fun onFail(code: Int, errorMsg: String?, data: JsonElement?) {
                        }
@@ -264,9 +264,9 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
     }
 
     fun requestHomePage(latitude: String, longitude: String, timestamp: Long) {
-        val responding = TabApiService.get().getHomePage(latitude, longitude)
+        val responding = ApiManager.getApi().getHomeIndex(longitude, latitude)
             .timeout(5000L, TimeUnit.MILLISECONDS)
-            .compose(SchedulerProvider.applySchedulers())
+            .compose(SchedulerProvider2.applySchedulers())
         mCompositeSubscription.add(responding.subscribe(object : HttpResultCallback2<HomeGameModel>() {
             public override fun onSuccess(data: HomeGameModel?, requestId: String?) {
                 // Load time is measured from the timestamp taken just before the request, so it
@@ -339,9 +339,9 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
 
     fun requestSecondFloor() {
         mCompositeSubscription.add(
-            TabApiService.get().getSecondFloorConfig(UserSession.getUid())
+            ApiManager.getApi().getSecondFloorConfig(UserSession.getUid())
                 .timeout(5000L, TimeUnit.MILLISECONDS)
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<SecondFloorConfigBean>() {
                        override fun onException(throwable: Throwable) {
                        }
@@ -389,9 +389,9 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
 
     fun requestUserInfo() {
         mCompositeSubscription.add(
-            TabApiService.get().getUserInfo(UserSession.getUid())
+            ApiManager.getApi().getHomeUserInfo(UserSession.getUid())
                 .timeout(5000L, TimeUnit.MILLISECONDS)
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<HomeHeaderBaan?>() {
                        override fun onException(throwable: Throwable) {
                        }
@@ -865,8 +865,8 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
     }
 
     private fun requestFindSomeone() {
-        subscription = TabApiService.get().getFindSomeonePlay(UserSession.getUid(), findSomeonePageIndex)
-            .compose(SchedulerProvider.applySchedulers())
+        subscription = ApiManager.getApi().getWithPlayItems(UserSession.getUid(), findSomeonePageIndex)
+            .compose(SchedulerProvider2.applySchedulers())
             .subscribe(object : HttpResultCallback2<List<FindSomeonePlayV2>>() {
                    override fun onFail(code: Int, errorMsg: String?, data: List<FindSomeonePlayV2>?) {
                        showTipMessage(errorMsg)
@@ -963,9 +963,9 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         }
 
         private fun requestPreloadHome(latitude: String, longitude: String, timestamp: Long) {
-            val responding = TabApiService.get().getHomePage(latitude, longitude)
+            val responding = ApiManager.getApi().getHomeIndex(longitude, latitude)
                 .timeout(5000L, TimeUnit.MILLISECONDS)
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider2.applySchedulers())
             responding.subscribe(object : HttpResultCallback2<HomeGameModel>() {
                 public override fun onSuccess(data: HomeGameModel?, requestId: String?) {
                     onRequestSuccess(data, timestamp)
