@@ -54,4 +54,13 @@ public class PAGFile {
 
     public void replaceText(int editableTextIndex, PAGText textData) {
     }
+
+    /** Editable indices of layers of the type; the stand-in file has none. */
+    public int[] getEditableIndices(int layerType) {
+        return new int[0];
+    }
+
+    public PAGLayer[] getLayersByEditableIndex(int editableIndex, int layerType) {
+        return new PAGLayer[0];
+    }
 }

@@ -9,4 +9,8 @@ public class PAGLayer {
     public static final int LayerTypeShape = 4;
     public static final int LayerTypeImage = 5;
     public static final int LayerTypePreCompose = 6;
+
+    public String layerName() {
+        return "";
+    }
 }

@@ -175,7 +175,7 @@ class UserNamePAGView @JvmOverloads constructor(
         active = true
         // Same URL, same effect and same layer means no reload: only text or style is pushed, and
         // clearing lastSnapshot forces the PAG text layer to be rewritten on the next layout.
-        if (oldUrl == nextUrl && NicknameEffectBean.sameEffect(effectBean, bean) && layerName == targetLayerName) {
+        if (oldUrl == nextUrl && NicknameEffectBean.isSameEffect(effectBean, bean) && layerName == targetLayerName) {
             val styleChanged = appliedStyle != textStyle
             if (textChanged) {
                 textView.text = text
