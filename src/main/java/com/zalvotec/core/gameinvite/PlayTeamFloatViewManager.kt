@@ -61,15 +61,15 @@ class PlayTeamFloatViewManager private constructor() {
         floatView = PlayTeamFloatView(applicationContext).apply {
             setFloatType(true)
         }
-        val builder = FloatingBuilder.a()
-                .v(floatView!!)
-        FloatingX.install(builder.O(FLOAT_TAG)
-                .p(false, FLOAT_TAG)
-                .t(FxGravity.RIGHT_OR_CENTER)
-                .m(false)
-                .s(false)
-                .d()
-                .b())
+        val builder = FloatingBuilder.builder()
+                .setLayoutView(floatView!!)
+        FloatingX.install(builder.setTag(FLOAT_TAG)
+                .setEnableLog(false, FLOAT_TAG)
+                .setGravity(FxGravity.RIGHT_OR_CENTER)
+                .setDismissible(false)
+                .setDraggable(false)
+                .buildConfig()
+                .build())
         GameInviteTeamManager.addListener(teamCountListener)
     }
 
@@ -121,7 +121,7 @@ class PlayTeamFloatViewManager private constructor() {
         // Skipped for silent calls or a finishing Activity, so the panel is never attached to an
         // Activity that is going away.
         if (!silent && !context.isFinishing) {
-            FloatingX.controlOrNull(FLOAT_TAG)?.f(context)
+            FloatingX.controlOrNull(FLOAT_TAG)?.show(context)
         }
     }
 
@@ -131,7 +131,7 @@ class PlayTeamFloatViewManager private constructor() {
     private fun restoreFloatPosition() {
         // Does nothing if the FLOAT_TAG control or its view no longer exists.
         FloatingX.controlOrNull(FLOAT_TAG)?.let { control ->
-            control.n()?.let { view ->
+            control.getView()?.let { view ->
                 view.x = PlayTeamFloatView.getFloatX()
                 view.y = PlayTeamFloatView.getFloatY()
             }

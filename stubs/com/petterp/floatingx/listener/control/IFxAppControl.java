@@ -1,0 +1,11 @@
+// Stand-in for com.petterp.floatingx.listener.control.IFxAppControl (FloatingX floating-window library,
+// not served here): the control of an app-wide floating window, looked up by tag.
+package com.petterp.floatingx.listener.control;
+
+import unnamed.FloatingBuilder;
+
+public class IFxAppControl extends IFxControl {
+    public IFxAppControl(FloatingBuilder.Config config) {
+        super(config);
+    }
+}
