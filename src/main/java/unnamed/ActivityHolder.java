@@ -39,6 +39,11 @@ public final class ActivityHolder {
         return false;
     }
 
+    /** The activity currently in front, or null. */
+    public static Activity getTopActivity() {
+        return ActivityChecker.getInstance().getCurrentActivity();
+    }
+
     public static boolean isActivityAlive(Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }

@@ -17,6 +17,14 @@ public final class GameLog {
     public static final int TYPE_PRIMARY = 1;
     public static final int TYPE_SECONDARY = 2;
 
+    public static final void log(@NonNull String msg) {
+        logDebug(msg);
+    }
+
+    public static final void logDetail(@NonNull String msg) {
+        logDebug(msg);
+    }
+
     public static final void logDebug(@NonNull String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Each debug message goes to logcat with a trailing newline, and also to Logger4 under the

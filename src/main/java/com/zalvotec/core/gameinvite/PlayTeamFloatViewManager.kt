@@ -23,9 +23,9 @@ class PlayTeamFloatViewManager private constructor() {
      */
     init {
         GameInviteTeamManager.addTeamInfoObserver(object : EmptyGameInviteListener() {
-            override fun onTeamInfo(team: Team) {
+            override fun onTeamInfo(team: Team?) {
                 if (floatView != null) {
-                    val teams: MutableList<Team> = ArrayList()
+                    val teams: MutableList<Team?> = ArrayList()
                     teams.add(GameInviteTeamManager.getCurrentTeam())
                     floatView?.showTeams(teams)
                 }
@@ -115,7 +115,7 @@ class PlayTeamFloatViewManager private constructor() {
             }
         }
         floatView?.visibility = View.VISIBLE
-        val teams: MutableList<Team> = ArrayList()
+        val teams: MutableList<Team?> = ArrayList()
         teams.add(GameInviteTeamManager.getCurrentTeam())
         floatView?.showTeams(teams)
         // Skipped for silent calls or a finishing Activity, so the panel is never attached to an

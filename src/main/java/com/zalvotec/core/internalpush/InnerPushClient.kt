@@ -25,7 +25,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ActivityClassNames
 import unnamed.ActivityHolder
-import unnamed.ClickCallback
 import unnamed.DebugFlags
 import unnamed.DefaultSnackBar
 import unnamed.FloatingBuilder
@@ -54,11 +53,19 @@ class InnerPushClient private constructor(private val appContext: Context) {
             }
             return instance
         }
+
+        @JvmStatic
+        fun getOrCreate(context: Context): InnerPushClient? = obtain(context)
     }
 
     interface QueueListener {
         fun onEventReady()
         fun onQueueEmpty()
+    }
+
+    /** 推送条被点击 */
+    interface ClickCallback {
+        fun onClick(event: PushSnackEvent)
     }
 
     private var isShowing = false
@@ -361,7 +368,7 @@ class InnerPushClient private constructor(private val appContext: Context) {
         var uri: Uri? = null
         if (!TextUtils.isEmpty(event.url)) {
             uri = Uri.parse(event.url)
-            scheme = uri.scheme
+            scheme = uri.scheme!!
         }
 
         // For 1014, a url with a scheme other than "cyrabex" is rejected, and an event without url
@@ -501,7 +508,7 @@ class InnerPushClient private constructor(private val appContext: Context) {
                             val layout = it.layout
                             // Touches reach the layout only when it enables them, letting a snack
                             // bar opt out of swipe handling.
-                            if (layout != null && layout.isTouchEnabled()) {
+                            if (layout != null && layout.isDismissible()) {
                                 layout.onTouchEvent(event)
                             }
                         }

@@ -127,7 +127,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
                 // viewModelScope's dispatcher, so the LiveData is set with value rather than
                 // postValue.
                 val res = withContext(DispatcherProvider.dispatcher()) {
-                    suspendCoroutineUninterceptedOrReturn<ProfileGetMySelfPage> { PersonalApiFfi.fetchMineData(it) }
+                    suspendCoroutineUninterceptedOrReturn<com.zalvotec.feat.uniffi.personal.ProfileGetMySelfPage> { PersonalApiFfi.fetchMineData(it) }
                 }
                 val page = ProfileGetMySelfPage.from(res)
                 val profileEntries = page?.list
@@ -169,7 +169,7 @@ class ProfileViewModel : BaseMvvmViewModel<BaseRepository>() {
     }
 
     fun postItemClickByJava(itemId: String) {
-        val subscription = ApiClient.getModule().reportItemClick(itemId)
+        val subscription = ApiClient.getModule().clickItem(itemId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(JsonElementCallback())
         mCompositeSubscription.add(subscription)

@@ -26,6 +26,10 @@ public final class ExposerHomeGameManager {
 
     @NonNull
     public static final Companion Companion = new Companion(null);
+
+    public static ExposerHomeGameManager getInstance() {
+        return Companion.getInstance();
+    }
     @NonNull
     private List<HomeGameLifeCycle> listeners = new ArrayList();
     @Nullable

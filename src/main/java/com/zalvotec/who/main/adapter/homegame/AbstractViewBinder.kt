@@ -40,13 +40,13 @@ abstract class AbstractViewBinder<T, R : ViewDataBinding> : BaseMvvmItemViewMode
      */
     override fun onViewAttachedToWindow(v: View) {
         super.onViewAttachedToWindow(v)
-        ExposerHomeGameManager.Companion.getInstance().registerListener(this)
+        ExposerHomeGameManager.getInstance().registerListener(this)
         AppEventObserveManager.getInstance().addOnDataChangeListener(this)
     }
 
     override fun onViewDetachedFromWindow(v: View) {
         super.onViewDetachedFromWindow(v)
-        ExposerHomeGameManager.Companion.getInstance().unregisterListener(this)
+        ExposerHomeGameManager.getInstance().unregisterListener(this)
         AppEventObserveManager.getInstance().removeOnDataChangeListener(this)
     }
 

@@ -44,6 +44,8 @@ public final class PlayWithSnackBar extends BaseSnackBar<PlayWithSnackBarLayout,
     public boolean checked;
     @NonNull
     public static final PlayWithSnackBar.Companion Companion = new PlayWithSnackBar.Companion();
+    /** The companion under the name Kotlin callers use. */
+    public static final PlayWithSnackBar.Companion factory = Companion;
 
     public PlayWithSnackBar(Context context) {
         super(context);

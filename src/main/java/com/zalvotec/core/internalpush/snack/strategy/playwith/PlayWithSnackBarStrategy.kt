@@ -64,7 +64,7 @@ class PlayWithSnackBarStrategy : SnackBarView {
     }
 
     override fun createSnackBar(context: Context, layoutId: Int): SnackBarView {
-        snackBar= PlayWithSnackBar.Companion.create(context,layoutId)
+        snackBar= PlayWithSnackBar.factory.create(context,layoutId)
         return this
     }
 
