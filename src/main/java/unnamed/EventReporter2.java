@@ -1669,6 +1669,10 @@ public class EventReporter2 {
         reportEvent("pageExposure", map);
     }
 
+    public static void reportPageClick(String pageName, String buttonName) {
+        new EventBuilder().clickType().pageName(pageName).buttonName(buttonName).send();
+    }
+
     public static void reportPageModuleClick(String pageName, String buttonName, String moduleName) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("page_name", pageName);

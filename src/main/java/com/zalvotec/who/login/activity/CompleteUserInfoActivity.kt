@@ -60,7 +60,7 @@ class CompleteUserInfoActivity : BaseMvvmActivity<ActivityCompleteUserinfoBindin
 
     override fun initUI() {
         supportFragmentManager.beginTransaction()
-            .replace(binding.fragmentContainer.id, CompleteSexFragment.FACTORY.create())
+            .replace(binding.fragmentContainer.id, CompleteSexFragment.newInstance())
             .commit()
     }
 

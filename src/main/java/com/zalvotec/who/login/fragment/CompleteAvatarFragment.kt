@@ -72,20 +72,20 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
     override fun setupView(view: View) {
         SkinManager.getInstance().applySkinToView(view)
         if (SkinManager.getInstance().isLightMode()) {
-            binding.nextBtn.setTextColor(requireContext().getColor(com.zalvotec.business.base.R.color.black_30bg))
+            binding.next.setTextColor(requireContext().getColor(com.zalvotec.business.base.R.color.black_30bg))
         } else {
-            binding.nextBtn.setTextColor(requireContext().getColor(com.zalvotec.business.base.R.color.white_30bg))
+            binding.next.setTextColor(requireContext().getColor(com.zalvotec.business.base.R.color.white_30bg))
         }
 
         // Pads the back and skip buttons by the top system inset so they sit below a transparent
         // status bar; the insets are returned unconsumed.
         binding.root.setOnApplyWindowInsetsListener { _, insets ->
-            binding.backIv.setPaddingRelative(0, insets.systemWindowInsetTop, 0, 0)
-            binding.skipTv.setPaddingRelative(0, insets.systemWindowInsetTop, 0, 0)
+            binding.back.setPaddingRelative(0, insets.systemWindowInsetTop, 0, 0)
+            binding.skip.setPaddingRelative(0, insets.systemWindowInsetTop, 0, 0)
             insets
         }
-        ViewClickBinder.bindClick(binding.backIv) { parentFragmentManager.popBackStack() }
-        ViewClickBinder.bindClick(binding.nextBtn) {
+        ViewClickBinder.bindClick(binding.back) { parentFragmentManager.popBackStack() }
+        ViewClickBinder.bindClick(binding.next) {
             navigateToNameFragment()
             // The click detail uses the adapter's current selected position, for example "head2"
             // after picking the third item.
@@ -96,7 +96,7 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
                 .putParam("detail", "head${avatarAdapter.getSelectedPosition()}")
                 .send()
         }
-        ViewClickBinder.bindClick(binding.skipTv) {
+        ViewClickBinder.bindClick(binding.skip) {
             EventReporter2.reportPageClick(HEAD_SET_SOURCE, "skip")
             navigateToNameFragment()
         }
@@ -105,7 +105,7 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
             layoutManager = GridLayoutManager(requireContext(), SPAN_COUNT)
             addItemDecoration(
                 GridSpacingItemDecoration(
-                    GridSpacingItemDecoration.DEFAULT_ORIENTATION,
+                    GridSpacingItemDecoration.defaultOrientation,
                     SPAN_COUNT,
                     DensityUtils.dp2px(23),
                     0,
@@ -116,16 +116,16 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
         }
         // Data is read once at setup; if avatarIcons is filled later, the grid does not update
         // here.
-        avatarAdapter.setData(viewModel.avatarIcons)
-        avatarAdapter.setOnAvatarClickListener(object :
-            AvatarAdapter.OnAvatarClickListener {
-            override fun onItemClick(position: Int, data: String) {
+        avatarAdapter.addAvatars(viewModel.avatarIcons)
+        avatarAdapter.setOnChooseAvatarListener(object :
+            AvatarAdapter.OnChooseAvatarListener {
+            override fun onAvatarChosen(position: Int, data: String) {
                 EventReporter2.reportPageClick(HEAD_SET_SOURCE, "head$position")
                 avatarAdapter.setSelectedPosition(position)
                 showAvatar(data)
             }
 
-            override fun onAddClick() {
+            override fun onPickFromGallery() {
                 openImagePicker()
                 EventReporter2.reportPageClick(HEAD_SET_SOURCE, "add_head")
             }
@@ -146,7 +146,7 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
             )
             .hide(this)
             .add(
-                R.id.fragmentContainer, CompleteUserNameFragment.FACTORY.create()
+                R.id.fragmentContainer, CompleteUserNameFragment.newInstance()
             )
             .addToBackStack(null)
             .commitAllowingStateLoss()
@@ -165,10 +165,10 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
         viewModel.setNickname(uri)
         ImageLoader.loadUrl(context, uri, binding.avatarPreview)
         // Enables the next button only once; later selections just swap the preview.
-        if (!binding.nextBtn.isEnabled) {
-            binding.nextBtn.isEnabled = true
-            binding.nextBtn.setBackgroundResource(com.zalvotec.who.login.R.drawable.bg_one_key_login_btn_yellow)
-            binding.nextBtn.setTextColor(Color.BLACK)
+        if (!binding.next.isEnabled) {
+            binding.next.isEnabled = true
+            binding.next.setBackgroundResource(com.zalvotec.who.login.R.drawable.bg_one_key_login_btn_yellow)
+            binding.next.setTextColor(Color.BLACK)
         }
     }
 
@@ -204,7 +204,7 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
             object : ImageUrlUtil.UploadCallback {
                 override fun success(key: String) {
                     val url = ImageUrlUtil.getImageUrl(key)
-                    avatarAdapter.addUploadedAvatar(url)
+                    avatarAdapter.setSelectedUrl(url)
                     showAvatar(url)
                     // An uploaded avatar is reported as head0, the same detail as the first grid
                     // item.

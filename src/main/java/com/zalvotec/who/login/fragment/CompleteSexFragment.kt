@@ -9,7 +9,7 @@ import com.zalvotec.sdk.ui.dialog.SystemDialogFragment
 import com.zalvotec.who.login.R
 import com.zalvotec.who.login.databinding.FragmentCompleteSexBinding
 import com.zalvotec.who.login.viewmodel.CompleteUserInfoViewModel
-import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.ExitHandler
 import unnamed.SkinManager
 import unnamed.SystemDialogBuilder
@@ -42,7 +42,7 @@ class CompleteSexFragment : BaseMvvmFragment<FragmentCompleteSexBinding, Complet
     }
 
     private fun onSkipClick(v: Void?) {
-        EventReporter.reportPageClick(EVENT_GENDER_SET, "skip")
+        EventReporter2.reportPageClick(EVENT_GENDER_SET, "skip")
         showNameStep()
     }
 
@@ -87,7 +87,7 @@ class CompleteSexFragment : BaseMvvmFragment<FragmentCompleteSexBinding, Complet
             binding.viewOne.animate().alpha(0f).setDuration(200L).start()
             binding.viewTwo.animate().alpha(1f).setDuration(200L).start()
             animateSelectedIcon(binding.femaleTv)
-            EventReporter.reportPageClick(EVENT_GENDER_SET, "female")
+            EventReporter2.reportPageClick(EVENT_GENDER_SET, "female")
         } else if (gender == GENDER_MALE) {
             binding.viewOne.alpha = 1f
             binding.viewTwo.alpha = 0f
@@ -96,7 +96,7 @@ class CompleteSexFragment : BaseMvvmFragment<FragmentCompleteSexBinding, Complet
             binding.viewThree.animate().alpha(0f).setDuration(200L).start()
             binding.viewFour.animate().alpha(1f).setDuration(200L).start()
             animateSelectedIcon(binding.maleTv)
-            EventReporter.reportPageClick(EVENT_GENDER_SET, "male")
+            EventReporter2.reportPageClick(EVENT_GENDER_SET, "male")
         }
     }
 
@@ -126,13 +126,13 @@ class CompleteSexFragment : BaseMvvmFragment<FragmentCompleteSexBinding, Complet
         super.onCreate(savedInstanceState)
         // Exposure is reported on creation and again each time the step is unhidden after
         // returning from a later step.
-        EventReporter.reportPageExposure(EVENT_GENDER_SET)
+        EventReporter2.reportPageExposure(EVENT_GENDER_SET)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden){
-            EventReporter.reportPageExposure(EVENT_GENDER_SET)
+            EventReporter2.reportPageExposure(EVENT_GENDER_SET)
         }
     }
 
@@ -170,7 +170,7 @@ class CompleteSexFragment : BaseMvvmFragment<FragmentCompleteSexBinding, Complet
 
     private fun onNextClick(v: Void?) {
         showAvatarStep()
-        EventReporter.reportPageClick(EVENT_GENDER_SET, "next")
+        EventReporter2.reportPageClick(EVENT_GENDER_SET, "next")
     }
 
     private fun onFemaleClick(v: Void?) {
