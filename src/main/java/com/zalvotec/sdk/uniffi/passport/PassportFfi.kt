@@ -4,6 +4,7 @@ import com.sun.jna.Library
 import com.sun.jna.Native
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 // A handle map for managing async continuations
 internal val uniffiContinuationHandleMap = UniffiHandleMap<CancellableContinuation<Byte>>()
@@ -28,7 +29,7 @@ private inline fun <U : Any> uniffiRustCall(
     val returnedVal = callback(status)
     // The null handler is used because this call declares no error type, so a checked-error status
     // cannot be lifted into a typed exception here.
-    uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
+    uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, status)
     return returnedVal
 }
 
@@ -64,7 +65,7 @@ private fun <E : Exception> uniffiCheckCallStatus(
             if (status.error_buf.len > 0) {
                 // A non-empty buffer carries the panic message as a string; the empty case occurs
                 // when building that message itself failed.
-                throw InternalException(FfiConverterString.lift(status.error_buf))
+                throw InternalException(FfiConverterString.INSTANCE.lift(status.error_buf))
             } else {
                 throw InternalException("Rust panic")
             }
@@ -294,7 +295,7 @@ fun <T> uniffiTraitInterfaceCall(
     } catch(e: Exception) {
         // Any exception is reported as unexpected, with its toString as the message.
         callStatus.code = UNIFFI_CALL_UNEXPECTED_ERROR
-        callStatus.error_buf = FfiConverterString.lower(e.toString())
+        callStatus.error_buf = FfiConverterString.INSTANCE.lower(e.toString())
     }
 }
 
@@ -318,7 +319,7 @@ internal inline fun <T, reified E: Throwable> uniffiTraitInterfaceCallWithError(
             callStatus.error_buf = lowerError(e)
         } else {
             callStatus.code = UNIFFI_CALL_UNEXPECTED_ERROR
-            callStatus.error_buf = FfiConverterString.lower(e.toString())
+            callStatus.error_buf = FfiConverterString.INSTANCE.lower(e.toString())
         }
     }
 }
@@ -335,3 +336,105 @@ inline fun <T : Disposable?, R> T.use(block: (T) -> R): R =
         } catch (e: Throwable) {
         }
     }
+
+/**
+ * The native passport library as JNA binds it: every method name must match a symbol the library
+ * exports. The instance is loaded once, on first use, and checked against these bindings.
+ */
+internal interface UniffiLib : Library {
+    companion object {
+        internal val INSTANCE: UniffiLib by lazy {
+            loadIndirect<UniffiLib>(componentName = "passport_ffi")
+                .also { lib: UniffiLib ->
+                    uniffiCheckContractApiVersion(lib)
+                    uniffiCheckApiChecksums(lib)
+                }
+        }
+    }
+
+    fun uniffi_passport_ffi_fn_func_account_cancel_bind_sendsms(`p0`: RustBuffer.ByValue, `p1`: RustBuffer.ByValue, `p2`: RustBuffer.ByValue, `p3`: RustBuffer.ByValue): Long
+    fun uniffi_passport_ffi_fn_func_bind(`p0`: RustBuffer.ByValue, `p1`: RustBuffer.ByValue, `p2`: RustBuffer.ByValue, `p3`: RustBuffer.ByValue): Long
+    fun uniffi_passport_ffi_fn_func_bind_certificate(`p0`: RustBuffer.ByValue, `p1`: RustBuffer.ByValue, `p2`: Int, `p3`: RustBuffer.ByValue): Long
+    fun uniffi_passport_ffi_fn_func_cancel_bind_assistant_conf(): Long
+    fun uniffi_passport_ffi_fn_func_change_bind(`p0`: RustBuffer.ByValue, `p1`: RustBuffer.ByValue, `p2`: RustBuffer.ByValue): Long
+    fun uniffi_passport_ffi_fn_func_check_phone_number(`p0`: RustBuffer.ByValue, `p1`: RustBuffer.ByValue): Long
+    fun uniffi_passport_ffi_fn_func_geetest_notify(`p0`: Long, `p1`: RustBuffer.ByValue): Long
+    fun uniffi_passport_ffi_fn_func_get_bind_info_by_ticket(): Long
+    fun uniffi_passport_ffi_fn_func_get_captcha(): Long
+    fun uniffi_passport_ffi_fn_func_get_login_page(): Long
+    fun uniffi_passport_ffi_fn_func_get_random_user_name(): Long
+    fun uniffi_passport_ffi_fn_func_login_of_legacy(`p0`: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Byte
+    fun uniffi_passport_ffi_fn_func_login_or_register(`p0`: RustBuffer.ByValue): Long
+    fun uniffi_passport_ffi_fn_func_logout(uniffi_out_err: UniffiRustCallStatus): Unit
+    fun uniffi_passport_ffi_fn_func_logout_api(): Long
+    fun uniffi_passport_ffi_fn_func_safety_defend_check(): Long
+    fun uniffi_passport_ffi_fn_func_safety_defend_start(): Long
+    fun uniffi_passport_ffi_fn_func_send_bind_code_for_change_bind(`p0`: RustBuffer.ByValue, `p1`: RustBuffer.ByValue): Long
+    fun uniffi_passport_ffi_fn_func_send_code_for_bind(`p0`: RustBuffer.ByValue, `p1`: RustBuffer.ByValue, `p2`: RustBuffer.ByValue): Long
+    fun uniffi_passport_ffi_fn_func_send_code_for_change_bind(`p0`: RustBuffer.ByValue, `p1`: RustBuffer.ByValue): Long
+    fun uniffi_passport_ffi_fn_func_send_code_for_login(`p0`: RustBuffer.ByValue, `p1`: RustBuffer.ByValue): Long
+    fun uniffi_passport_ffi_fn_func_send_code_for_unbind(`p0`: RustBuffer.ByValue, `p1`: RustBuffer.ByValue): Long
+    fun uniffi_passport_ffi_fn_func_terror_reason(`p0`: RustBuffer.ByValue): Long
+    fun uniffi_passport_ffi_fn_func_ticket_exchange(): Long
+    fun uniffi_passport_ffi_fn_func_ticket_exchange_host(`p0`: RustBuffer.ByValue): Long
+    fun uniffi_passport_ffi_fn_func_unbind(`p0`: RustBuffer.ByValue, `p1`: RustBuffer.ByValue, `p2`: RustBuffer.ByValue, `p3`: RustBuffer.ByValue, `p4`: RustBuffer.ByValue): Long
+    fun uniffi_passport_ffi_fn_func_user_complete_info(`p0`: RustBuffer.ByValue, `p1`: RustBuffer.ByValue, `p2`: RustBuffer.ByValue, `p3`: RustBuffer.ByValue, `p4`: RustBuffer.ByValue, `p5`: RustBuffer.ByValue): Long
+    fun uniffi_passport_ffi_fn_func_verify_captcha(`p0`: RustBuffer.ByValue): Long
+    fun uniffi_passport_ffi_fn_func_verify_change_bindsms_callback(): Long
+    fun uniffi_passport_ffi_fn_func_verify_code_for_change_bind(`p0`: RustBuffer.ByValue, `p1`: RustBuffer.ByValue): Long
+    fun uniffi_passport_ffi_fn_func_verify_ticket(`p0`: RustBuffer.ByValue, `p1`: RustBuffer.ByValue): Long
+
+    fun uniffi_passport_ffi_checksum_func_account_cancel_bind_sendsms(): Short
+    fun uniffi_passport_ffi_checksum_func_bind(): Short
+    fun uniffi_passport_ffi_checksum_func_bind_certificate(): Short
+    fun uniffi_passport_ffi_checksum_func_cancel_bind_assistant_conf(): Short
+    fun uniffi_passport_ffi_checksum_func_change_bind(): Short
+    fun uniffi_passport_ffi_checksum_func_check_phone_number(): Short
+    fun uniffi_passport_ffi_checksum_func_geetest_notify(): Short
+    fun uniffi_passport_ffi_checksum_func_get_bind_info_by_ticket(): Short
+    fun uniffi_passport_ffi_checksum_func_get_captcha(): Short
+    fun uniffi_passport_ffi_checksum_func_get_login_page(): Short
+    fun uniffi_passport_ffi_checksum_func_get_random_user_name(): Short
+    fun uniffi_passport_ffi_checksum_func_login_of_legacy(): Short
+    fun uniffi_passport_ffi_checksum_func_login_or_register(): Short
+    fun uniffi_passport_ffi_checksum_func_logout(): Short
+    fun uniffi_passport_ffi_checksum_func_logout_api(): Short
+    fun uniffi_passport_ffi_checksum_func_safety_defend_check(): Short
+    fun uniffi_passport_ffi_checksum_func_safety_defend_start(): Short
+    fun uniffi_passport_ffi_checksum_func_send_bind_code_for_change_bind(): Short
+    fun uniffi_passport_ffi_checksum_func_send_code_for_bind(): Short
+    fun uniffi_passport_ffi_checksum_func_send_code_for_change_bind(): Short
+    fun uniffi_passport_ffi_checksum_func_send_code_for_login(): Short
+    fun uniffi_passport_ffi_checksum_func_send_code_for_unbind(): Short
+    fun uniffi_passport_ffi_checksum_func_terror_reason(): Short
+    fun uniffi_passport_ffi_checksum_func_ticket_exchange(): Short
+    fun uniffi_passport_ffi_checksum_func_ticket_exchange_host(): Short
+    fun uniffi_passport_ffi_checksum_func_unbind(): Short
+    fun uniffi_passport_ffi_checksum_func_user_complete_info(): Short
+    fun uniffi_passport_ffi_checksum_func_verify_captcha(): Short
+    fun uniffi_passport_ffi_checksum_func_verify_change_bindsms_callback(): Short
+    fun uniffi_passport_ffi_checksum_func_verify_code_for_change_bind(): Short
+    fun uniffi_passport_ffi_checksum_func_verify_ticket(): Short
+
+    fun ffi_passport_ffi_uniffi_contract_version(): Int
+
+    fun ffi_passport_ffi_rustbuffer_alloc(`size`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    fun ffi_passport_ffi_rustbuffer_free(`buf`: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Unit
+
+    fun ffi_passport_ffi_rust_future_poll_rust_buffer(`handle`: Long, `callback`: UniffiRustFutureContinuationCallback, `callbackData`: Long): Unit
+
+    fun ffi_passport_ffi_rust_future_complete_rust_buffer(`handle`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    fun ffi_passport_ffi_rust_future_free_rust_buffer(`handle`: Long): Unit
+}
+
+/**
+ * Called by the native side when a polled future can make progress: resumes, once, the
+ * continuation registered under the handle with the poll result.
+ */
+internal object uniffiRustFutureContinuationCallbackImpl : UniffiRustFutureContinuationCallback {
+    override fun callback(data: Long, pollResult: Byte) {
+        uniffiContinuationHandleMap.remove(data).resume(pollResult)
+    }
+}

@@ -288,9 +288,9 @@ class FindPlayFeedViewBinder(context: Context) :
 
     // Reports a click on this card with the given element name
     private fun trackClick(element: String) {
-        val builder = EventReporter2.Builder().asClick().page("home").module("find_fun").element(element)
-            .put("contentType", "feed").put("type", getFeedTypeLabel())
-        builder.putOptional("to_uid", currentItem.userInfo?.uid).report()
+        val builder = EventReporter2.EventBuilder().clickType().pageName("home").moduleName("find_fun").buttonName(element)
+            .putParam("contentType", "feed").putParam("type", getFeedTypeLabel())
+        builder.putStringParam("to_uid", currentItem.userInfo?.uid).send()
     }
 
     private fun notifyLikeEvent(feed: FindPlayFeed) {
