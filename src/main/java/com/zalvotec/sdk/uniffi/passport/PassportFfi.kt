@@ -35,7 +35,7 @@ private inline fun <U : Any> uniffiRustCall(
 
 @Suppress("UNCHECKED_CAST")
 @Throws(InternalException::class)
-private inline fun <U : Any, E : Exception> uniffiRustCallWithError(
+private inline fun <U, E : Exception> uniffiRustCallWithError(
     errorHandler: UniffiRustCallStatusErrorHandler<E>,
     crossinline callback: (UniffiRustCallStatus) -> U,
 ): U {

@@ -125,7 +125,7 @@ abstract class BaseSnackBar<VIEW : BaseSnackBarLayout, DATA> constructor(mContex
             animateIn()
         } else {
             mView.setOnLayoutChangeListener(object : BaseSnackBarLayout.LayoutChangeListener {
-                override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int) {
+                override fun onLayoutChange(view: View?, left: Int, top: Int, right: Int, bottom: Int) {
                     animateIn()
                     // One-shot: later layout passes must not restart the entry animation.
                     this@BaseSnackBar.mView.setOnLayoutChangeListener(null)
@@ -133,7 +133,7 @@ abstract class BaseSnackBar<VIEW : BaseSnackBarLayout, DATA> constructor(mContex
             })
         }
 
-        mView.setOnTouchEventDismissListener(object : BaseSnackBarLayout.OnTouchEventDismissListener {
+        mView.setOnTouchEventDismissListener(object : BaseSnackBarLayout.SwipeDismissListener {
             // The chosen mode decides which exit animation handleDismiss plays.
             override fun onSwipeLeft() {
                 animationMode = ANIMATION_SLIDE_LEFT
@@ -145,7 +145,7 @@ abstract class BaseSnackBar<VIEW : BaseSnackBarLayout, DATA> constructor(mContex
                 dismiss4()
             }
 
-            override fun onFade() {
+            override fun onSwipeDown() {
                 animationMode = ANIMATION_FADE
                 dismiss4()
             }
@@ -166,7 +166,7 @@ abstract class BaseSnackBar<VIEW : BaseSnackBarLayout, DATA> constructor(mContex
                 .setDuration(ANIMATION_DURATION.toLong())
                 .setListener(object : ViewPropertyAnimatorListenerAdapter() {
                     override fun onAnimationStart(view: View) {
-                        this@BaseSnackBar.mView.animateContentIn(70, CONTENT_ANIMATION_DURATION)
+                        this@BaseSnackBar.mView.animateIn(70, CONTENT_ANIMATION_DURATION)
                     }
 
                     override fun onAnimationEnd(view: View) {
@@ -186,7 +186,7 @@ abstract class BaseSnackBar<VIEW : BaseSnackBarLayout, DATA> constructor(mContex
                 .setDuration(ANIMATION_DURATION.toLong())
                 .setListener(object : ViewPropertyAnimatorListenerAdapter() {
                     override fun onAnimationStart(view: View) {
-                        this@BaseSnackBar.mView.animateContentOut(0, CONTENT_ANIMATION_DURATION)
+                        this@BaseSnackBar.mView.animateOut(0, CONTENT_ANIMATION_DURATION)
                     }
 
                     override fun onAnimationEnd(view: View) {
@@ -205,7 +205,7 @@ abstract class BaseSnackBar<VIEW : BaseSnackBarLayout, DATA> constructor(mContex
                 .setDuration(ANIMATION_DURATION.toLong())
                 .setListener(object : ViewPropertyAnimatorListenerAdapter() {
                     override fun onAnimationStart(view: View) {
-                        this@BaseSnackBar.mView.animateContentOut(0, CONTENT_ANIMATION_DURATION)
+                        this@BaseSnackBar.mView.animateOut(0, CONTENT_ANIMATION_DURATION)
                     }
 
                     override fun onAnimationEnd(view: View) {
@@ -224,7 +224,7 @@ abstract class BaseSnackBar<VIEW : BaseSnackBarLayout, DATA> constructor(mContex
                 .setDuration(ANIMATION_DURATION.toLong())
                 .setListener(object : ViewPropertyAnimatorListenerAdapter() {
                     override fun onAnimationStart(view: View) {
-                        this@BaseSnackBar.mView.animateContentOut(0, CONTENT_ANIMATION_DURATION)
+                        this@BaseSnackBar.mView.animateOut(0, CONTENT_ANIMATION_DURATION)
                     }
 
                     override fun onAnimationEnd(view: View) {
