@@ -3,7 +3,8 @@ package com.zalvotec.feat.uniffi.information
 import com.sun.jna.Library
 import com.sun.jna.Native
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.ContinuationSource
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
 
 /**
  * Synchronized so that concurrent first loads read the system property consistently.
@@ -438,7 +439,7 @@ internal const val UNIFFI_RUST_FUTURE_POLL_MAYBE_READY = 1.toByte()
  * This maps Long handles to suspended continuations so that a native callback can find and resume
  * them. Each entry is inserted once per poll.
  */
-internal val uniffiContinuationHandleMap = UniffiHandleMap<ContinuationSource<Byte>>()
+internal val uniffiContinuationHandleMap = UniffiHandleMap<CancellableContinuation<Byte>>()
 
 /**
  * These codes are written into UniffiRustCallStatus.code by the callback helpers below and read by
@@ -454,7 +455,7 @@ internal const val UNIFFI_CALL_UNEXPECTED_ERROR = 2.toByte()
  * so only panics or unknown codes raise exceptions here.
  */
 private fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
-    val errorHandler = UniffiNullRustCallStatusErrorHandler
+    val errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE
     return uniffiRustCallWithError(errorHandler, callback)
 }
 
@@ -529,7 +530,7 @@ private fun<E: Exception> uniffiCheckCallStatus(errorHandler: UniffiRustCallStat
         // a panic may carry its message in the buffer, or come with an empty one
         if (status.error_buf.len > 0) {
             // The panic message is read as a string from the buffer when it is not empty.
-            throw InternalException(FfiConverterString.lift(status.error_buf))
+            throw InternalException(FfiConverterString.INSTANCE.lift(status.error_buf))
         } else {
             throw InternalException("Rust panic")
         }
@@ -560,7 +561,7 @@ internal inline fun<T> uniffiTraitInterfaceCall(
         callStatus.code = UNIFFI_CALL_UNEXPECTED_ERROR
         // The message buffer is lowered here, and its ownership passes to the Rust side through
         // the status.
-        callStatus.error_buf = FfiConverterString.lower(e.toString())
+        callStatus.error_buf = FfiConverterString.INSTANCE.lower(e.toString())
     }
 }
 
@@ -584,7 +585,7 @@ internal inline fun<T, reified E: Throwable> uniffiTraitInterfaceCallWithError(
             callStatus.error_buf = lowerError(e)
         } else {
             callStatus.code = UNIFFI_CALL_UNEXPECTED_ERROR
-            callStatus.error_buf = FfiConverterString.lower(e.toString())
+            callStatus.error_buf = FfiConverterString.INSTANCE.lower(e.toString())
         }
     }
 }
@@ -602,4 +603,171 @@ inline fun <T: Disposable?, R> use(value: T, block: (T) -> R): R {
             value?.destroy()
         } catch (e: Throwable) { /* ignore */ }
     }
+}
+
+/**
+ * Called by the native side when a polled future can make progress: resumes, once, the
+ * continuation registered under the handle with the poll result.
+ */
+internal object uniffiRustFutureContinuationCallbackImpl : UniffiRustFutureContinuationCallback {
+    override fun callback(data: Long, pollResult: Byte) {
+        uniffiContinuationHandleMap.remove(data).resume(pollResult)
+    }
+}
+
+/**
+ * The information (friends, groups, group members) functions of the native library. The plain
+ * ones run on the calling thread; the async ones suspend until the native future completes.
+ * Failures are thrown as FfiException.
+ */
+object InterfaceInformationFfi {
+    private val lib: UniffiLib
+        get() = UniffiLib.COMPANION.`getINSTANCE$platform_megazord_release`()
+
+    private val errorHandler = FfiException.ErrorHandler(null)
+
+    @JvmStatic
+    fun fetchGroupWithGroupid(groupId: Long): DbGroupInfoRecord =
+        FfiConverterTypeDBGroupInfoRecord.INSTANCE.lift(uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_information_fn_func_fetch_group_with_groupid(groupId, status)
+        })
+
+    @JvmStatic
+    fun fetchLocalFriendWithUid(uid: Long): DbUserInfoRecord =
+        FfiConverterTypeDBUserInfoRecord.INSTANCE.lift(uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_information_fn_func_fetch_local_friend_with_uid(uid, status)
+        })
+
+    @JvmStatic
+    fun fetchAllLocalGroup(): List<DbGroupInfoRecord> =
+        FfiConverterSequenceTypeDBGroupInfoRecord.INSTANCE.lift(uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_information_fn_func_fetch_all_local_group(status)
+        })
+
+    @JvmStatic
+    fun fetchFriendListWithRemark(): List<DbUserInfoRecord> =
+        FfiConverterSequenceTypeDBUserInfoRecord.INSTANCE.lift(uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_information_fn_func_fetch_friend_list_with_remark(status)
+        })
+
+    @JvmStatic
+    fun fetchLocalFriendList(): List<DbUserInfoRecord> =
+        FfiConverterSequenceTypeDBUserInfoRecord.INSTANCE.lift(uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_information_fn_func_fetch_local_friend_list(status)
+        })
+
+    @JvmStatic
+    fun fetchBlackList(): List<DbUserInfoRecord> =
+        FfiConverterSequenceTypeDBUserInfoRecord.INSTANCE.lift(uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_information_fn_func_fetch_black_list(status)
+        })
+
+    @JvmStatic
+    fun fetchGroupMemberListWithGroupid(groupId: Long): List<DbGroupMemberRecord> =
+        FfiConverterSequenceTypeDBGroupMemberRecord.INSTANCE.lift(uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_information_fn_func_fetch_group_member_list_with_groupid(groupId, status)
+        })
+
+    @JvmStatic
+    fun fetchGroupMemberWithGroupidAndUid(groupId: Long, uid: Long): DbGroupMemberRecord =
+        FfiConverterTypeDBGroupMemberRecord.INSTANCE.lift(uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_information_fn_func_fetch_group_member_with_groupid_and_uid(groupId, uid, status)
+        })
+
+    @JvmStatic
+    fun fetchFriendListByLimit(offset: Int, limit: Long): List<DbUserInfoRecord> =
+        FfiConverterSequenceTypeDBUserInfoRecord.INSTANCE.lift(uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_information_fn_func_fetch_friend_list_by_limit(offset, limit.toInt(), status)
+        })
+
+    @JvmStatic
+    fun fetchFriendListWithRemarkUids(uids: List<Long>): List<DbUserInfoRecord> =
+        FfiConverterSequenceTypeDBUserInfoRecord.INSTANCE.lift(uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_information_fn_func_fetch_friend_list_with_remark_uids(FfiConverterSequenceLong.INSTANCE.lower(uids), status)
+        })
+
+    @JvmStatic
+    fun fetchMembersWithGroupidAndRoleAndLimit(groupidU: Long, role: Int, limitU: Long): List<DbGroupMemberRecord> =
+        FfiConverterSequenceTypeDBGroupMemberRecord.INSTANCE.lift(uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_information_fn_func_fetch_members_with_groupid_and_role_and_limit(groupidU, role, limitU.toInt(), status)
+        })
+
+    @JvmStatic
+    fun deleteFriendWithUid(uidU: Long) {
+        uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_information_fn_func_delete_friend_with_uid(uidU, status)
+        }
+    }
+
+    @JvmStatic
+    fun upsertFriend(duir: DbUserInfoRecord) {
+        uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_information_fn_func_upsert_friend(FfiConverterTypeDBUserInfoRecord.INSTANCE.lower(duir), status)
+        }
+    }
+
+    private suspend fun asyncVoid(future: Long) {
+        uniffiRustCallAsync(
+            future,
+            { f, callback, data -> lib.ffi_interface_information_rust_future_poll_void(f, callback, data) },
+            { f, status -> lib.ffi_interface_information_rust_future_complete_void(f, status) },
+            { f -> lib.ffi_interface_information_rust_future_free_void(f) },
+            { it },
+            errorHandler,
+        )
+    }
+
+    private suspend fun <T> asyncBuffer(future: Long, lift: (RustBuffer.ByValue) -> T): T =
+        uniffiRustCallAsync(
+            future,
+            { f, callback, data -> lib.ffi_interface_information_rust_future_poll_rust_buffer(f, callback, data) },
+            { f, status -> lib.ffi_interface_information_rust_future_complete_rust_buffer(f, status) },
+            { f -> lib.ffi_interface_information_rust_future_free_rust_buffer(f) },
+            lift,
+            errorHandler,
+        )
+
+    @JvmStatic
+    suspend fun asyncUpsertGroup(group: DbGroupInfoRecord) =
+        asyncVoid(lib.uniffi_interface_information_fn_func_async_upsert_group(FfiConverterTypeDBGroupInfoRecord.INSTANCE.lower(group)))
+
+    @JvmStatic
+    suspend fun asyncDeleteGroup(groupIdU: Long) =
+        asyncVoid(lib.uniffi_interface_information_fn_func_async_delete_group(groupIdU))
+
+    @JvmStatic
+    suspend fun asyncUpdateGroup(group: DbGroupInfoRecord) =
+        asyncVoid(lib.uniffi_interface_information_fn_func_async_update_group(FfiConverterTypeDBGroupInfoRecord.INSTANCE.lower(group)))
+
+    @JvmStatic
+    suspend fun asyncUpsertGroupMember(groupMember: DbGroupMemberRecord) =
+        asyncVoid(lib.uniffi_interface_information_fn_func_async_upsert_group_member(FfiConverterTypeDBGroupMemberRecord.INSTANCE.lower(groupMember)))
+
+    @JvmStatic
+    suspend fun asyncUpsertFriendRelationInfoList(users: List<DbUserInfoRecord>) =
+        asyncVoid(lib.uniffi_interface_information_fn_func_async_upsert_friend_relation_info_list(FfiConverterSequenceTypeDBUserInfoRecord.INSTANCE.lower(users)))
+
+    @JvmStatic
+    suspend fun asyncUpsertFriendListToBlack(users: List<DbUserInfoRecord>) =
+        asyncVoid(lib.uniffi_interface_information_fn_func_async_upsert_friend_list_to_black(FfiConverterSequenceTypeDBUserInfoRecord.INSTANCE.lower(users)))
+
+    @JvmStatic
+    suspend fun asyncUpsertFriendSimpleInfoList(users: List<DbUserInfoRecord>) =
+        asyncVoid(lib.uniffi_interface_information_fn_func_async_upsert_friend_simple_info_list(FfiConverterSequenceTypeDBUserInfoRecord.INSTANCE.lower(users)))
+
+    @JvmStatic
+    suspend fun asyncUpdateUsersNotFriend(updateFlag: Long) =
+        asyncVoid(lib.uniffi_interface_information_fn_func_async_update_users_not_friend(updateFlag))
+
+    @JvmStatic
+    suspend fun asyncFetchFriendWithUid(uidU: Long): DbUserInfoRecord =
+        asyncBuffer(lib.uniffi_interface_information_fn_func_async_fetch_friend_with_uid(uidU)) {
+            FfiConverterTypeDBUserInfoRecord.INSTANCE.lift(it)
+        }
+
+    @JvmStatic
+    suspend fun asyncFuzzySearchFriendList(key: String, limitU: Long): List<DbUserInfoRecord> =
+        asyncBuffer(lib.uniffi_interface_information_fn_func_async_fuzzy_search_friend_list(FfiConverterString.INSTANCE.lower(key), limitU)) {
+            FfiConverterSequenceTypeDBUserInfoRecord.INSTANCE.lift(it)
+        }
 }
