@@ -10,7 +10,7 @@ import com.zalvotec.passport.UnbindPassportArgs
 import com.zalvotec.sdk.uniffi.passport.CancelBindAssistantConfDataFFi
 import unnamed.AccountItem
 import unnamed.HttpResultCallback2
-import unnamed.JavaPassportService
+import unnamed.PassportServiceImpl
 import unnamed.UserPreferences
 
 /**
@@ -37,7 +37,7 @@ object AccountSafety {
         return rustInstance
     }
 
-    fun getJavaImpl(): JavaPassportService {
+    fun getJavaImpl(): PassportServiceImpl {
         return javaInstance
     }
 
@@ -49,8 +49,8 @@ object AccountSafety {
         AccountSafetyRust()
     }
 
-    private val javaInstance: JavaPassportService by lazy {
-        JavaPassportService()
+    private val javaInstance: PassportServiceImpl by lazy {
+        PassportServiceImpl()
     }
 
     //发送更新凭证的安全码

@@ -11,7 +11,7 @@ import com.zalvotec.sdk.uniffi.passport.PassportFfi
 import com.zalvotec.sdk.uniffi.publick.PublickFfi
 import unnamed.DcsLogHelper
 import unnamed.HttpResultCallback2
-import unnamed.JavaPassportService
+import unnamed.PassportServiceImpl
 import unnamed.PassportService
 import unnamed.RequestConfig
 import unnamed.UserInfo2
@@ -27,7 +27,7 @@ object Passport {
      * Created eagerly, because init, setServer and setUserToken always go to the Java service even
      * after impl has switched to Rust.
      */
-    private val javaImpl = JavaPassportService()
+    private val javaImpl = PassportServiceImpl()
 
     @JvmStatic
     fun setServer(server: RequestConfig) {
