@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.GsonProvider2
 import unnamed.HeaderCompare
 import unnamed.HttpResultCallback2
@@ -42,7 +43,7 @@ import unnamed.LocationCache
 import unnamed.Logger4
 import unnamed.PermissionChecks
 import unnamed.SchedulerProvider2
-import unnamed.Subscription
+import rx.Subscription
 import unnamed.ApiManager
 import unnamed.UserSession
 import java.util.ArrayList
@@ -140,7 +141,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         viewModelScope.launch {
             val result = runCatching {
                 withContext(Dispatchers.IO) {
-                    HomepageIfdFfi.requestHomeFriendPlayNew()
+                    suspendCoroutineUninterceptedOrReturn<String> { HomepageIfdFfi.requestHomeFriendPlayNew("", it) }
                 }
             }
             result.onSuccess { payload ->
@@ -207,7 +208,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         viewModelScope.launch {
             val result = runCatching {
                 withContext(Dispatchers.IO) {
-                    HomepageIfdFfi.requestGetJumpInfo()
+                    suspendCoroutineUninterceptedOrReturn<String> { HomepageIfdFfi.requestGetJumpInfo("", it) }
                 }
             }
             result.onSuccess { payload ->
@@ -360,7 +361,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         viewModelScope.launch {
             val result = runCatching {
                 withContext(Dispatchers.IO) {
-                    HomepageIfdFfi.requestGetSecondFloorConfig()
+                    suspendCoroutineUninterceptedOrReturn<String> { HomepageIfdFfi.requestGetSecondFloorConfig(it) }
                 }
             }
             result.onSuccess { payload ->
@@ -410,7 +411,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         viewModelScope.launch {
             val result = runCatching {
                 withContext(Dispatchers.IO) {
-                    HomepageIfdFfi.requestUserInfo()
+                    suspendCoroutineUninterceptedOrReturn<String> { HomepageIfdFfi.requestUserInfo(it) }
                 }
             }
             result.onSuccess { payload ->
