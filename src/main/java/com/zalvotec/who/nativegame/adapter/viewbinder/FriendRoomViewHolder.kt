@@ -23,9 +23,9 @@ class FriendRoomViewHolder(view: View) : MainViewHolder(view) {
 
     private val rootView = view
 
-    private val recyclerView: RecyclerView = view.findViewById(R.id.rv_voice_room)
-    private val moreText: TextView = view.findViewById(R.id.more)
-    private val arrowView: ImageView = view.findViewById(R.id.arrow)
+    private val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.rv_voice_room)!!
+    private val moreText: TextView = view.findViewById<TextView>(R.id.more)!!
+    private val arrowView: ImageView = view.findViewById<ImageView>(R.id.arrow)!!
 
     class DividerItemDecoration : RecyclerView.ItemDecoration() {
         val spacing = 4.dpToPxInt()
@@ -58,7 +58,7 @@ class FriendRoomViewHolder(view: View) : MainViewHolder(view) {
                 recyclerView.addItemDecoration(DividerItemDecoration())
             }
             // A new adapter is made on every bind, so the horizontal list rebuilds from the start.
-            val adapter = FriendRoomAdapter(rooms.list, rooms.pageName)
+            val adapter = FriendRoomAdapter(roomList, rooms.pageName)
             recyclerView.adapter = adapter
         }
     }
