@@ -19,7 +19,7 @@ import com.zalvotec.who.login.R;
  */
 public abstract class FragmentCompleteSexBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView backIv;
 
   @NonNull
   public final View viewOne;
@@ -28,7 +28,7 @@ public abstract class FragmentCompleteSexBinding extends ViewDataBinding {
   public final View viewTwo;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView femaleTv;
 
   @NonNull
   public final View viewThree;
@@ -37,16 +37,16 @@ public abstract class FragmentCompleteSexBinding extends ViewDataBinding {
   public final View viewFour;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView maleTv;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView nextBtn;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView selectIconIv;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView skipTv;
 
   @NonNull
   public final TextView textFive;
@@ -62,20 +62,20 @@ public abstract class FragmentCompleteSexBinding extends ViewDataBinding {
    * are given positionally.
    */
   public FragmentCompleteSexBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageOne, View viewOne, View viewTwo, TextView textOne, View viewThree,
-      View viewFour, TextView textTwo, TextView textThree, ImageView imageTwo, TextView textFour,
+      ImageView backIv, View viewOne, View viewTwo, TextView femaleTv, View viewThree,
+      View viewFour, TextView maleTv, TextView nextBtn, ImageView selectIconIv, TextView skipTv,
       TextView textFive, ImageView imageThree, TextView textSix) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageOne = imageOne;
+    this.backIv = backIv;
     this.viewOne = viewOne;
     this.viewTwo = viewTwo;
-    this.textOne = textOne;
+    this.femaleTv = femaleTv;
     this.viewThree = viewThree;
     this.viewFour = viewFour;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.imageTwo = imageTwo;
-    this.textFour = textFour;
+    this.maleTv = maleTv;
+    this.nextBtn = nextBtn;
+    this.selectIconIv = selectIconIv;
+    this.skipTv = skipTv;
     this.textFive = textFive;
     this.imageThree = imageThree;
     this.textSix = textSix;
