@@ -19,7 +19,7 @@ import unnamed.EnvChecker
 import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import unnamed.IoScheduler
-import unnamed.NetworkUtils3
+import unnamed.ViewUtils
 import unnamed.ServiceAccessor
 import unnamed.SharedConstants
 import unnamed.ToastUtil2
@@ -96,7 +96,7 @@ object SilentDownloadManager {
         }
 
         // 将下载的游戏信息，持久化。
-        UserInfoSPManager.getInstance().pausedDownloadJson = GsonHolder.getGson().toJson(pausedGameInfos)
+        UserInfoSPManager.getInstance().downloadPausedInfo = GsonHolder.getGson().toJson(pausedGameInfos)
     }
 
 
@@ -207,7 +207,7 @@ object SilentDownloadManager {
      * 恢复暂停下载
      */
     private fun resumePausedDownload() {
-        if (NetworkUtils3.isNetworkConnected(WBContext.getContext())) {
+        if (ViewUtils.isNetworkConnected(WBContext.getContext())) {
 
             mergePausedDownloads()
 
@@ -315,7 +315,7 @@ object SilentDownloadManager {
      */
     private fun canSilentDownload(): Boolean {
         return UserInfoSPManager.getInstance().autoUpdateCocos == 0
-                && NetworkUtils3.isNetworkConnected(WBContext.getContext())
+                && ViewUtils.isNetworkConnected(WBContext.getContext())
                 && UserInfoSPManager.getInstance().cocosPackageInfo == null
                 && (UserInfoSPManager.getInstance().cocosAutoUpdateFlag == 1)
                 && FileUtils.checkFreeSpace(500, File(WBStorageDirectoryManager.getPrivateDownloadCocosDir()))
@@ -327,7 +327,7 @@ object SilentDownloadManager {
     private fun syncPausedInfoFromMMKV() {
         if (!isResumeEnabled()) return
 
-        val json = UserInfoSPManager.getInstance().pausedDownloadJson
+        val json = UserInfoSPManager.getInstance().downloadPausedInfo
 
         // The stored JSON is the pausedGameInfos map written by onDownloadStarted and
         // removePausedGame.
@@ -382,7 +382,7 @@ object SilentDownloadManager {
         }
 
         // 将下载的游戏信息，持久化。
-        UserInfoSPManager.getInstance().pausedDownloadJson = GsonHolder.getGson().toJson(pausedGameInfos)
+        UserInfoSPManager.getInstance().downloadPausedInfo = GsonHolder.getGson().toJson(pausedGameInfos)
     }
 
     /**
@@ -428,7 +428,7 @@ object SilentDownloadManager {
         pausedGameInfos.clear()
 
         // 将下载的游戏信息，持久化。
-        UserInfoSPManager.getInstance().pausedDownloadJson = null
+        UserInfoSPManager.getInstance().downloadPausedInfo = null
     }
 
 
