@@ -15,6 +15,7 @@ fun <T : View> T.visibleOrNot(visible: Boolean, block: T.() -> Unit = {}) {
     }
 }
 
+@JvmName("visibleOrNotOf")
 fun <T : View> visibleOrNot(view: T, visible: Boolean, block: T.() -> Unit = {}) = view.visibleOrNot(visible, block)
 
 fun View.setOnClick(block: (View) -> Unit) {
