@@ -73,7 +73,7 @@ class CompleteUserInfoActivity : BaseMvvmActivity<ActivityCompleteUserinfoBindin
             if (complete) {
                 // Cleared before navigating so the completion page is not restored later, even if
                 // navigation never arrives.
-                AppInfoSpManager.getInstance().needRestoreCompletePage = false
+                AppInfoSpManager.getInstance().isNeedRestoreCompletePage = false
                 val router = AppRouter.with(this)
                 router.navigate(object : NavCallback() {
                     override fun onArrival(postcard: Postcard) {
@@ -104,7 +104,7 @@ class CompleteUserInfoActivity : BaseMvvmActivity<ActivityCompleteUserinfoBindin
             val fragment = last as? CompleteSexFragment
             // The event is consumed even when the cast fails, so back never leaves the activity
             // from the sex page through this path.
-            fragment?.handleBackRequest()
+            fragment?.onBackPressed()
             return
         }
         super.onBackPressed()

@@ -18,11 +18,11 @@ import com.zalvotec.who.login.R;
  */
 public abstract class ActivityCompleteUserinfoBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout rootLayout;
+    public final FrameLayout fragmentContainer;
 
-    public ActivityCompleteUserinfoBinding(Object component, View view, int idx, FrameLayout rootLayout) {
+    public ActivityCompleteUserinfoBinding(Object component, View view, int idx, FrameLayout fragmentContainer) {
         super(component, view, idx);
-        this.rootLayout = rootLayout;
+        this.fragmentContainer = fragmentContainer;
     }
 
 

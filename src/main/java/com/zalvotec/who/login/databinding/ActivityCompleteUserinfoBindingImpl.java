@@ -36,7 +36,7 @@ public class ActivityCompleteUserinfoBindingImpl extends ActivityCompleteUserinf
             );
         // The root's plain tag is set to a string resource from the base module's R, not this
         // module's.
-        this.rootLayout.setTag(rootLayout.getResources().getString(R.string.base_skin_background_b10_color_FFFFFF_000000));
+        this.fragmentContainer.setTag(fragmentContainer.getResources().getString(R.string.base_skin_background_b10_color_FFFFFF_000000));
         setRootTag(root);
         invalidateAll();
     }
