@@ -10,6 +10,7 @@ import com.zalvotec.common.core.base.manager.AppEventObserveManager
 import com.zalvotec.common.core.base.manager.ExposerHomeGameManager
 import com.zalvotec.common.core.base.manager.HomeGameLifeCycle
 import com.zalvotec.core.base.mvvm.recycler.BaseMvvmItemViewModel
+import com.zalvotec.core.base.mvvm.recycler.MvvmViewHolder
 import com.zalvotec.sdk.log.WBLogger
 
 /**
@@ -52,6 +53,21 @@ abstract class AbstractViewBinder<T, R : ViewDataBinding> : BaseMvvmItemViewMode
 
     constructor(context: Context) : super(context) {
 
+    }
+
+    /** 构造时传入的 context */
+    protected val mContext: Context
+        get() = context
+
+    override fun onBind(viewHolder: MvvmViewHolder<T>, data: T, position: Int) {
+        bindData(viewHolder, data, position)
+    }
+
+    /**
+     * 绑定数据：保存 data / position 并刷新 binding；子类覆写后先调用 super 再填充视图
+     */
+    open fun bindData(holder: MvvmViewHolder<T>, data: T?, position: Int) {
+        super.onBind(holder, data, position)
     }
 
     /**

@@ -52,7 +52,7 @@ class HappyPartyGameViewBinder(mContext: Context) : AbstractViewBinder<HomeGameM
         binding.gameRecyclerView.adapter = GameItemAdapter(mContext, sortedGames)
 
         // 更多按钮点击
-        binding.moreLl.setOnClick {
+        binding.moreLayout.setOnClick {
             // With an empty moreButtonJumpUrl the click still reports the event but navigates
             // nowhere.
             if (!TextUtils.isEmpty(model.moreButtonJumpUrl)) {
