@@ -23,9 +23,9 @@ class PlayTeamFloatViewManager private constructor() {
      */
     init {
         GameInviteTeamManager.addTeamInfoObserver(object : EmptyGameInviteListener() {
-            override fun onTeamInfo(team: Team) {
+            override fun onTeamInfo(team: Team?) {
                 if (floatView != null) {
-                    val teams: MutableList<Team> = ArrayList()
+                    val teams: MutableList<Team?> = ArrayList()
                     teams.add(GameInviteTeamManager.getCurrentTeam())
                     floatView?.showTeams(teams)
                 }
@@ -61,15 +61,15 @@ class PlayTeamFloatViewManager private constructor() {
         floatView = PlayTeamFloatView(applicationContext).apply {
             setFloatType(true)
         }
-        val builder = FloatingBuilder.a()
-                .v(floatView!!)
-        FloatingX.install(builder.O(FLOAT_TAG)
-                .p(false, FLOAT_TAG)
-                .t(FxGravity.RIGHT_OR_CENTER)
-                .m(false)
-                .s(false)
-                .d()
-                .b())
+        val builder = FloatingBuilder.builder()
+                .setLayoutView(floatView!!)
+        FloatingX.install(builder.setTag(FLOAT_TAG)
+                .setEnableLog(false, FLOAT_TAG)
+                .setGravity(FxGravity.RIGHT_OR_CENTER)
+                .setDismissible(false)
+                .setDraggable(false)
+                .buildConfig()
+                .build())
         GameInviteTeamManager.addListener(teamCountListener)
     }
 
@@ -115,13 +115,13 @@ class PlayTeamFloatViewManager private constructor() {
             }
         }
         floatView?.visibility = View.VISIBLE
-        val teams: MutableList<Team> = ArrayList()
+        val teams: MutableList<Team?> = ArrayList()
         teams.add(GameInviteTeamManager.getCurrentTeam())
         floatView?.showTeams(teams)
         // Skipped for silent calls or a finishing Activity, so the panel is never attached to an
         // Activity that is going away.
         if (!silent && !context.isFinishing) {
-            FloatingX.controlOrNull(FLOAT_TAG)?.f(context)
+            FloatingX.controlOrNull(FLOAT_TAG)?.show(context)
         }
     }
 
@@ -131,7 +131,7 @@ class PlayTeamFloatViewManager private constructor() {
     private fun restoreFloatPosition() {
         // Does nothing if the FLOAT_TAG control or its view no longer exists.
         FloatingX.controlOrNull(FLOAT_TAG)?.let { control ->
-            control.n()?.let { view ->
+            control.getView()?.let { view ->
                 view.x = PlayTeamFloatView.getFloatX()
                 view.y = PlayTeamFloatView.getFloatY()
             }

@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.GsonProvider2
 import unnamed.HeaderCompare
 import unnamed.HttpResultCallback2
@@ -41,9 +42,9 @@ import unnamed.RouteNavigator
 import unnamed.LocationCache
 import unnamed.Logger4
 import unnamed.PermissionChecks
-import unnamed.SchedulerProvider
-import unnamed.Subscription
-import unnamed.TabApiService
+import unnamed.SchedulerProvider2
+import rx.Subscription
+import unnamed.ApiManager
 import unnamed.UserSession
 import java.util.ArrayList
 import java.util.HashMap
@@ -121,8 +122,8 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
     }
 
     fun requestFriendPlaying() {
-        TabApiService.get().getFriendPlaying(UserSession.getUid())
-            .compose(SchedulerProvider.applySchedulers())
+        ApiManager.getApi().getHomeFriendPlaying(UserSession.getUid())
+            .compose(SchedulerProvider2.applySchedulers())
             .subscribe(object : HttpResultCallback2<NewVersionHomeGameBean.FriendPlayingListBean>() {
                    override fun onException(throwable: Throwable) {
                        throwable.printStackTrace()
@@ -140,7 +141,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         viewModelScope.launch {
             val result = runCatching {
                 withContext(Dispatchers.IO) {
-                    HomepageIfdFfi.requestHomeFriendPlayNew()
+                    suspendCoroutineUninterceptedOrReturn<String> { HomepageIfdFfi.requestHomeFriendPlayNew("", it) }
                 }
             }
             result.onSuccess { payload ->
@@ -186,8 +187,8 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
 
     fun requestJumpInfoNet(context: Context?) {
         mCompositeSubscription.add(
-            TabApiService.get().getJumpInfo()
-                .compose(SchedulerProvider.applySchedulers())
+            ApiManager.getApi().getJumpInfo()
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                        override fun onFail(code: Int, errorMsg: String?, data: JsonElement?) {
                        }
@@ -207,7 +208,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         viewModelScope.launch {
             val result = runCatching {
                 withContext(Dispatchers.IO) {
-                    HomepageIfdFfi.requestGetJumpInfo()
+                    suspendCoroutineUninterceptedOrReturn<String> { HomepageIfdFfi.requestGetJumpInfo("", it) }
                 }
             }
             result.onSuccess { payload ->
@@ -264,9 +265,9 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
     }
 
     fun requestHomePage(latitude: String, longitude: String, timestamp: Long) {
-        val responding = TabApiService.get().getHomePage(latitude, longitude)
+        val responding = ApiManager.getApi().getHomeIndex(longitude, latitude)
             .timeout(5000L, TimeUnit.MILLISECONDS)
-            .compose(SchedulerProvider.applySchedulers())
+            .compose(SchedulerProvider2.applySchedulers())
         mCompositeSubscription.add(responding.subscribe(object : HttpResultCallback2<HomeGameModel>() {
             public override fun onSuccess(data: HomeGameModel?, requestId: String?) {
                 // Load time is measured from the timestamp taken just before the request, so it
@@ -339,9 +340,9 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
 
     fun requestSecondFloor() {
         mCompositeSubscription.add(
-            TabApiService.get().getSecondFloorConfig(UserSession.getUid())
+            ApiManager.getApi().getSecondFloorConfig(UserSession.getUid())
                 .timeout(5000L, TimeUnit.MILLISECONDS)
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<SecondFloorConfigBean>() {
                        override fun onException(throwable: Throwable) {
                        }
@@ -360,7 +361,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         viewModelScope.launch {
             val result = runCatching {
                 withContext(Dispatchers.IO) {
-                    HomepageIfdFfi.requestGetSecondFloorConfig()
+                    suspendCoroutineUninterceptedOrReturn<String> { HomepageIfdFfi.requestGetSecondFloorConfig(it) }
                 }
             }
             result.onSuccess { payload ->
@@ -389,9 +390,9 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
 
     fun requestUserInfo() {
         mCompositeSubscription.add(
-            TabApiService.get().getUserInfo(UserSession.getUid())
+            ApiManager.getApi().getHomeUserInfo(UserSession.getUid())
                 .timeout(5000L, TimeUnit.MILLISECONDS)
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<HomeHeaderBaan?>() {
                        override fun onException(throwable: Throwable) {
                        }
@@ -410,7 +411,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         viewModelScope.launch {
             val result = runCatching {
                 withContext(Dispatchers.IO) {
-                    HomepageIfdFfi.requestUserInfo()
+                    suspendCoroutineUninterceptedOrReturn<String> { HomepageIfdFfi.requestUserInfo(it) }
                 }
             }
             result.onSuccess { payload ->
@@ -865,8 +866,8 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
     }
 
     private fun requestFindSomeone() {
-        subscription = TabApiService.get().getFindSomeonePlay(UserSession.getUid(), findSomeonePageIndex)
-            .compose(SchedulerProvider.applySchedulers())
+        subscription = ApiManager.getApi().getWithPlayItems(UserSession.getUid(), findSomeonePageIndex)
+            .compose(SchedulerProvider2.applySchedulers())
             .subscribe(object : HttpResultCallback2<List<FindSomeonePlayV2>>() {
                    override fun onFail(code: Int, errorMsg: String?, data: List<FindSomeonePlayV2>?) {
                        showTipMessage(errorMsg)
@@ -963,9 +964,9 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         }
 
         private fun requestPreloadHome(latitude: String, longitude: String, timestamp: Long) {
-            val responding = TabApiService.get().getHomePage(latitude, longitude)
+            val responding = ApiManager.getApi().getHomeIndex(longitude, latitude)
                 .timeout(5000L, TimeUnit.MILLISECONDS)
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider2.applySchedulers())
             responding.subscribe(object : HttpResultCallback2<HomeGameModel>() {
                 public override fun onSuccess(data: HomeGameModel?, requestId: String?) {
                     onRequestSuccess(data, timestamp)
