@@ -3,6 +3,7 @@ package com.zalvotec.core.pay.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class ShopProduct(
@@ -63,7 +64,7 @@ data class ShopProduct(
                 buyWay = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    BuyWay.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<BuyWay>().createFromParcel(parcel)
                 },
                 selected = parcel.readInt() != 0
             )

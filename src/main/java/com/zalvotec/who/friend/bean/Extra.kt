@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class Extra(val noGameQuotes: Placeholder?) : Parcelable {
@@ -33,7 +34,7 @@ data class Extra(val noGameQuotes: Placeholder?) : Parcelable {
             var noGameQuotes = if (placeholder == 0) {
                 null
             } else {
-                Placeholder.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Placeholder>().createFromParcel(parcel)
             }
             return Extra(noGameQuotes)
         }

@@ -3,6 +3,7 @@ package com.zalvotec.who.user.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class PrivacySettingBean(val uid: String?, val settings: SettingDataBean?) : Parcelable {
@@ -34,7 +35,7 @@ data class PrivacySettingBean(val uid: String?, val settings: SettingDataBean?) 
                 if (parcel.readInt() == 0)
                     null
                 else
-                    SettingDataBean.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<SettingDataBean>().createFromParcel(parcel)
             )
 
         override fun newArray(size: Int): Array<PrivacySettingBean?> = arrayOfNulls(size)

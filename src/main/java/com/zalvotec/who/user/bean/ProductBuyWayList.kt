@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class ProductBuyWayList(val buyWayList: List<BuyWay>? = null) : Parcelable {
@@ -39,7 +40,7 @@ data class ProductBuyWayList(val buyWayList: List<BuyWay>? = null) : Parcelable 
                 // its write produced.
                 buyWayList = ArrayList(listSize)
                 for(index in 0 until listSize) {
-                    val readBuyWay = BuyWay.CREATOR.createFromParcel(parcel)
+                    val readBuyWay = parcelableCreator<BuyWay>().createFromParcel(parcel)
                     buyWayList.add(readBuyWay)
                 }
             }

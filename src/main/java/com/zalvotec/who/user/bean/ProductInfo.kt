@@ -1,8 +1,8 @@
 package com.zalvotec.who.user.bean
 
-import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelable bean; every field has a default, so a missing value reads as 0, "" or null. Derived
@@ -10,6 +10,7 @@ import androidx.annotation.Keep
  * image are used.
  */
 @Keep
+@Parcelize
 data class ProductInfo(
     val singleLimit: Int = 0,
     val productDetailImage: List<String>? = null,
@@ -56,27 +57,4 @@ data class ProductInfo(
     val diamondUrl: String
         get() = this.buyWay?.imageUrl ?: ""
 
-    override fun describeContents(): Int = 0
-
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(singleLimit)
-        dest.writeStringList(productDetailImage)
-        dest.writeString(productName)
-        dest.writeParcelable(productDesc, flags)
-        dest.writeInt(productCode)
-        dest.writeParcelable(productBuyWay, flags)
-    }
-
-    companion object CREATOR : Parcelable.Creator<ProductInfo> {
-        override fun createFromParcel(parcel: Parcel): ProductInfo = ProductInfo(
-            parcel.readInt(),
-            parcel.createStringArrayList(),
-            parcel.readString()!!,
-            parcel.readParcelable(ProductDesc::class.java.classLoader),
-            parcel.readInt(),
-            parcel.readParcelable(ProductBuyWayList::class.java.classLoader)
-        )
-
-        override fun newArray(size: Int): Array<ProductInfo?> = arrayOfNulls(size)
-    }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import unnamed.ClassOnlyMarker
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @ClassOnlyMarker
@@ -47,7 +48,7 @@ data class TipsInfo(
                 // ReplaceLink entries are read next.
                 replaceLinkList = ArrayList(size)
                 repeat(size) {
-                    replaceLinkList.add(ReplaceLink.CREATOR.createFromParcel(parcel))
+                    replaceLinkList.add(parcelableCreator<ReplaceLink>().createFromParcel(parcel))
                 }
             }
             // The !! throws if the parcel held a null string for tipsContent.
