@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zalvotec.common.util.WeakHandler;
+import rx.Subscriber;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 import android.app.Activity;
 import android.content.Context;
@@ -208,7 +210,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
             //获取游戏的最新信息
             subscription = new CompositeSubscription();
             subscription.add(requestGameInfo(gameName, gameType, gameSubType, engineType)
-                    .subscribeOn(IoScheduler.get())
+                    .subscribeOn(IoScheduler.io())
                     .subscribe(new HttpResultCallback2<GameInfoBean>() {
                         @Override
                         public void onSuccess(final GameInfoBean gameInfoBean, String message) {
@@ -472,7 +474,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
      * @param callback callback 回调
      * @return
      */
-    public final RxSubscription buildDownloadObservable(Context context, String gameName, List<DownloadInfoBean> taskList, GameInfoBean gameInfoBean, Map<String, String> paramsMap, boolean showLoadingView, GameDownloadCallback2 callback) {
+    public final Subscription buildDownloadObservable(Context context, String gameName, List<DownloadInfoBean> taskList, GameInfoBean gameInfoBean, Map<String, String> paramsMap, boolean showLoadingView, GameDownloadCallback2 callback) {
         if (context == null) return null;
 
         return rx.Observable.just(taskList).I1(downloadInfoBeans -> {
@@ -491,7 +493,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
                     UserInfoSPManager.getInstance().setDependPluginList("");
                 }
             }
-        }).subscribeOn(IoScheduler.get()).subscribe(downloadInfoBeans -> {
+        }).subscribeOn(IoScheduler.io()).subscribe(downloadInfoBeans -> {
             //启动file下载
             startDownloadTasks(gameInfoBean, context, showLoadingView, gameName, callback, paramsMap, downloadInfoBeans);
         }, throwable -> {
@@ -541,7 +543,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
                     cocosDownloadTask.cancel();
                 } catch (InterruptedException e) {
                 }
-            }).subscribeOn(IoScheduler.get()).subscribe(new RxSubscriber<Void>() {
+            }).subscribeOn(IoScheduler.io()).subscribe(new Subscriber<Void>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -653,7 +655,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
         // The copy runs on IO and the result is handled on the main thread. Success goes to
         // onAllDownloadsDone and errors go to handleMergeError.
         subscription.add(rx.Observable.unsafeCreate(subscriber -> mergeFilesAndComplete(downloadInfoList, subscriber))
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .p5(
                         aVoid -> {
@@ -668,7 +670,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
      * @param downloadInfoList 下载列表
      * @param subscriber 订阅回调
      */
-    public final void mergeFilesAndComplete(List<DownloadInfoBean> downloadInfoList, RxSubscriber subscriber) {
+    public final void mergeFilesAndComplete(List<DownloadInfoBean> downloadInfoList, Subscriber subscriber) {
         //拷贝文件到指定目录
         copyPluginFiles(downloadInfoList);
         WBLogger.Local.tag("CocosDownload").d("LK: 文件合并成功！");
@@ -751,7 +753,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
      * @param paramsMap 参数集
      * @return
      */
-    public final RxSubscription buildNoTipObservable(Context context, String gameName, List<DownloadInfoBean> downloadInfoList, GameInfoBean gameInfoBean, Map<String, String> paramsMap) {
+    public final Subscription buildNoTipObservable(Context context, String gameName, List<DownloadInfoBean> downloadInfoList, GameInfoBean gameInfoBean, Map<String, String> paramsMap) {
         return buildDownloadObservable(context, gameName, downloadInfoList, gameInfoBean, paramsMap, false, null);
     }
 
@@ -765,7 +767,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
      * @param listener 下载回调
      * @return
      */
-    public final RxSubscription buildPluginObservable(Context context, List<DownloadInfoBean> downloadInfoList, GameInfoBean gameInfoBean, final String gamePath, final String gameType, final FileDownloadCallback listener) {
+    public final Subscription buildPluginObservable(Context context, List<DownloadInfoBean> downloadInfoList, GameInfoBean gameInfoBean, final String gamePath, final String gameType, final FileDownloadCallback listener) {
         if (context == null) return null;
 
         this.downloadListener = listener;
@@ -789,7 +791,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
                 UserInfoSPManager.getInstance().setDependPluginList("");
             }
             UserInfoSPManager.getInstance().setDependPluginDownloaded(true);
-        }).subscribeOn(IoScheduler.get()).subscribe(downloadInfoBeans -> {
+        }).subscribeOn(IoScheduler.io()).subscribe(downloadInfoBeans -> {
             //启动下载文件
             startDownloadTasksNoDialog(gameInfoBean, context, listener, gamePath, gameType,downloadInfoBeans);
         }, throwable -> {
@@ -882,7 +884,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
      * @param taskList 下载列表
      * @param subscriber 订阅回调
      */
-    public final void mergeFilesCompletion(List<DownloadInfoBean> taskList, RxSubscriber subscriber) {
+    public final void mergeFilesCompletion(List<DownloadInfoBean> taskList, Subscriber subscriber) {
         //拷贝文件到指定目录
         copyPluginFiles(taskList);
         WBLogger.Local.tag("CocosDownload").d("fileCompleted: 文件合并成功！");
@@ -900,7 +902,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
     public final void startMergeCompletion(final List<DownloadInfoBean> downloadInfoList,final FileDownloadCallback listener , final String gamePath, final String gameType, final GameInfoBean gameInfoBean) {
 
         subscription.add(rx.Observable.unsafeCreate(subscriber -> mergeFilesCompletion(downloadInfoList, subscriber))
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .p5(
                         aVoid -> {
@@ -1068,7 +1070,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         void onActivityDestroy(LifecycleOwner owner);
 
-        @OnLifecycleEvent(value = {Lifecycle.Event.ON_PAUSE})
+        @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         void onActivityPause();
     }
 
@@ -1321,7 +1323,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
         // The game directory is deleted on IO first, and the dialog appears only once the deletion
         // completes.
         rx.Observable.just(gameInfoBean).I1(bean -> deleteGameDirectory(bean))
-                .subscribeOn(IoScheduler.get()).observeOn(SchedulerProvider.mainThread()).subscribe(new RxAction<GameInfoBean>() {
+                .subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new RxAction<GameInfoBean>() {
             @Override
             public void call(GameInfoBean cocosResult) {
                 //输出异常

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import android.net.Uri;
 
 import com.picker.mediapicker.core.model.MediaType;
@@ -10,39 +13,39 @@ import com.picker.mediapicker.core.model.PickerSource;
  * null.
  */
 public final class PickerItem {
-    @NeverNull
+    @NotNull
     public final Uri uri;
-    @MaybeNull
+    @Nullable
     public final MediaType mediaType;
-    @MaybeNull
+    @Nullable
     public final String mimeType;
 
-    @NeverNull
+    @NotNull
     public final PickerSource getSourcePicker() {
         return this.sourcePicker;
     }
 
-    @NeverNull
+    @NotNull
     public final PickerSource sourcePicker;
 
-    public PickerItem(@NeverNull Uri uri, @MaybeNull MediaType mediaType, @MaybeNull String mimeType, @NeverNull PickerSource sourcePicker) {
+    public PickerItem(@NotNull Uri uri, @Nullable MediaType mediaType, @Nullable String mimeType, @NotNull PickerSource sourcePicker) {
         this.uri = uri;
         this.mediaType = mediaType;
         this.mimeType = mimeType;
         this.sourcePicker = sourcePicker;
     }
 
-    @NeverNull
+    @NotNull
     public final Uri getUri() {
         return this.uri;
     }
 
-    @MaybeNull
+    @Nullable
     public final MediaType getMediaType() {
         return this.mediaType;
     }
 
-    @MaybeNull
+    @Nullable
     public final String getMimeType() {
         return this.mimeType;
     }
@@ -71,33 +74,33 @@ public final class PickerItem {
         return item.copy(uri, mediaType, mimeType, sourcePicker);
     }
 
-    @NeverNull
+    @NotNull
     public final Uri component1() {
         return this.uri;
     }
 
-    @MaybeNull
+    @Nullable
     public final MediaType component2() {
         return this.mediaType;
     }
 
-    @MaybeNull
+    @Nullable
     public final String component3() {
         return this.mimeType;
     }
 
-    @NeverNull
+    @NotNull
     public final PickerSource component4() {
         return this.sourcePicker;
     }
 
-    @NeverNull
-    public final PickerItem copy(@NeverNull Uri uri, @MaybeNull MediaType mediaType, @MaybeNull String mimeType, @NeverNull PickerSource sourcePicker) {
+    @NotNull
+    public final PickerItem copy(@NotNull Uri uri, @Nullable MediaType mediaType, @Nullable String mimeType, @NotNull PickerSource sourcePicker) {
         return new PickerItem(uri, mediaType, mimeType, sourcePicker);
     }
 
     @Override
-    @NeverNull
+    @NotNull
     public String toString() {
         return "PickerItem(uri=" + this.uri + ", mediaType=" + this.mediaType + ", mimeType=" + this.mimeType + ", sourcePicker=" + this.sourcePicker + ")";
     }
@@ -115,13 +118,13 @@ public final class PickerItem {
     }
 
     @Override
-    public boolean equals(@MaybeNull Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof PickerItem) {
                 PickerItem that = (PickerItem) other;
                 // mediaType and sourcePicker are compared by identity, uri and mimeType through
-                // ValueChecks. Any field added here must also be added to hashCode.
-                if (ValueChecks.areEqual(this.uri, that.uri) && this.mediaType == that.mediaType && ValueChecks.areEqual(this.mimeType, that.mimeType) && this.sourcePicker == that.sourcePicker) {
+                // Intrinsics. Any field added here must also be added to hashCode.
+                if (Intrinsics.areEqual(this.uri, that.uri) && this.mediaType == that.mediaType && Intrinsics.areEqual(this.mimeType, that.mimeType) && this.sourcePicker == that.sourcePicker) {
                     return true;
                 }
             }
