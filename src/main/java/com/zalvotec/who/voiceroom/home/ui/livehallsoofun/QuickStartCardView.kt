@@ -46,7 +46,7 @@ class QuickStartCardView @JvmOverloads constructor(context: Context, attrs: Attr
         // 禁用 RecyclerView Item 变更动画
         binding.rvGames.itemAnimator = null
 
-        binding.firstJumpIv.setOnDebouncedClick {
+        binding.firstJumpImage.setOnDebouncedClick {
             // Each button reads jumpBeans when it is clicked, so the latest list passed to
             // bindJumpBeans decides the target URL. A list that is too short makes the click do
             // nothing.
@@ -57,7 +57,7 @@ class QuickStartCardView @JvmOverloads constructor(context: Context, attrs: Attr
             }
         }
 
-        binding.secondJumpIv.setOnDebouncedClick {
+        binding.secondJumpImage.setOnDebouncedClick {
             jumpBeans?.takeIf { it.size >= 2 }?.let { beans ->
                 val bean = beans[1]
                 StatTracker.trackClickEvent("live_room", "partyGame", "button_2", bean.url)
@@ -116,19 +116,19 @@ class QuickStartCardView @JvmOverloads constructor(context: Context, attrs: Attr
     fun bindJumpBeans(beans: List<LiveRoomListBean.RoomListSooFunJumpBean>?) {
         jumpBeans = beans
         if (beans.isNullOrEmpty()) {
-            binding.firstJumpIv.gone()
-            binding.secondJumpIv.gone()
+            binding.firstJumpImage.gone()
+            binding.secondJumpImage.gone()
             return
         }
         if (beans.size >= 2) {
-            binding.firstJumpIv.visible()
-            binding.secondJumpIv.visible()
-            com.zalvotec.sdk.imageloader.ImageLoader.loadUrl(context, beans[0].icon, binding.firstJumpIv)
-            com.zalvotec.sdk.imageloader.ImageLoader.loadUrl(context, beans[1].icon, binding.secondJumpIv)
+            binding.firstJumpImage.visible()
+            binding.secondJumpImage.visible()
+            com.zalvotec.sdk.imageloader.ImageLoader.loadUrl(context, beans[0].icon, binding.firstJumpImage)
+            com.zalvotec.sdk.imageloader.ImageLoader.loadUrl(context, beans[1].icon, binding.secondJumpImage)
         } else {
-            binding.firstJumpIv.visible()
-            binding.secondJumpIv.gone()
-            com.zalvotec.sdk.imageloader.ImageLoader.loadUrl(context, beans[0].icon, binding.firstJumpIv)
+            binding.firstJumpImage.visible()
+            binding.secondJumpImage.gone()
+            com.zalvotec.sdk.imageloader.ImageLoader.loadUrl(context, beans[0].icon, binding.firstJumpImage)
         }
     }
 
