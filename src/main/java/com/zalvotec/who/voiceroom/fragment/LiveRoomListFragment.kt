@@ -191,7 +191,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
     }
 
     override fun setupView(view: View) {
-        emptyViewManager.setEnabled(true)
+        emptyViewManager.setParent(view as? ViewGroup)
         if (parentTabType == 0) {
             if (decorateInfo != null) {
                 if (decorateInfo!!.topBgImg != null && decorateInfo!!.topBgImg!!.isNotEmpty()) {
@@ -243,9 +243,9 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
 
         setupRecyclerView()
 
-        binding!!.backTopLayout.setOnDebouncedClick {
+        binding!!.quickStartButtonCl.setOnDebouncedClick {
             if (parentFragment is LiveRoomSecondContainerFragment) {
-                (parentFragment as LiveRoomSecondContainerFragment).showSooFunList(soFunList)
+                (parentFragment as LiveRoomSecondContainerFragment).openSooFunQuickMatch(soFunList?.filterNotNull())
             }
         }
 
@@ -626,7 +626,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                 RxBus.get().post(TabColorEvent(list[0].showMap!!.tabColor,  list[0].showMap!!.createRoomButtonImg, list[0].showMap!!.searchImg))
             } else {
                 if (parentFragment is LiveRoomHomeContainerFragment) {
-                    (parentFragment as LiveRoomHomeContainerFragment).resetTopStyle()
+                    (parentFragment as LiveRoomHomeContainerFragment).resetSkinToDefault()
                 }
                 binding!!.svgaBg.stopAnimation()
                 binding!!.svgaBg.visibility = View.GONE
@@ -675,9 +675,9 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         // Emptiness is judged on the accumulated roomList, not on this page. A later empty page
         // therefore keeps the current list on screen.
         if (roomList.isEmpty()) {
-            emptyViewManager.showEmpty(emptyViewType)
+            emptyViewManager.show(emptyViewType)
         } else {
-            emptyViewManager.hideEmpty()
+            emptyViewManager.dismiss()
         }
 
         if (pageIndex == 1) {
@@ -818,11 +818,11 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
 
     fun setMaskOverlay(color: Int, alpha: Float, visible: Boolean) {
         if (visible) {
-            binding!!.maskView.visibility = View.VISIBLE
-            binding!!.maskView.setBackgroundColor(color)
-            binding!!.maskView.alpha = alpha
+            binding!!.fakeTabBg.visibility = View.VISIBLE
+            binding!!.fakeTabBg.setBackgroundColor(color)
+            binding!!.fakeTabBg.alpha = alpha
         } else {
-            binding!!.maskView.visibility = View.GONE
+            binding!!.fakeTabBg.visibility = View.GONE
         }
     }
 
@@ -831,13 +831,13 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
      */
     fun updateBackTopVisibility(visible: Boolean) {
         if (!isPartyRoom) {
-            binding!!.backTopLayout.visibility = View.GONE
+            binding!!.quickStartButtonCl.visibility = View.GONE
             return
         }
         if (visible && roomList.isNotEmpty()) {
-            binding!!.backTopLayout.visibility = View.VISIBLE
+            binding!!.quickStartButtonCl.visibility = View.VISIBLE
         } else {
-            binding!!.backTopLayout.visibility = View.GONE
+            binding!!.quickStartButtonCl.visibility = View.GONE
         }
     }
 
