@@ -391,13 +391,13 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     if (getParentFragment() is LiveRoomHomeContainerFragment) {
-                        (getParentFragment() as LiveRoomHomeContainerFragment).setListScrollIdle(newState == RecyclerView.SCROLL_STATE_IDLE)
+                        (getParentFragment() as LiveRoomHomeContainerFragment).animateCreateButton(newState == RecyclerView.SCROLL_STATE_IDLE)
                     } else if (getParentFragment() is LiveRoomSecondContainerFragment) {
                         // When nested in a second container, the idle state is forwarded two
                         // levels up to the home container.
                         val parentFragment: Fragment? = getParentFragment()!!.getParentFragment()
                         if (parentFragment is LiveRoomHomeContainerFragment) {
-                            (parentFragment).setListScrollIdle(newState == RecyclerView.SCROLL_STATE_IDLE)
+                            (parentFragment).animateCreateButton(newState == RecyclerView.SCROLL_STATE_IDLE)
                         }
                     }
                     // Exposure is checked only when scrolling comes to rest, over the visible
@@ -425,7 +425,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                     if (getParentFragment() is LiveRoomSecondContainerFragment) {
                         // State 1 is SCROLL_STATE_DRAGGING.
                         if (newState == 1) {
-                            (getParentFragment() as LiveRoomSecondContainerFragment).onListDragStart()
+                            (getParentFragment() as LiveRoomSecondContainerFragment).animateGameListIn()
                         }
                     }
                 }
@@ -766,7 +766,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
             if (viewModel == null) {
                 return emptyList()
             }
-            return viewModel!!.getSooFunList()
+            return viewModel!!.getFastRooms()
         }
 
     private fun forwardFollowList(list: List<LiveRoomListBean.RoomListSooFunFastBean>?) {

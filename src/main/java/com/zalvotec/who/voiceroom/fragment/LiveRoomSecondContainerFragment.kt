@@ -255,7 +255,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
         val currentFragment: LiveRoomListFragment = fragments[selectedIndex] as LiveRoomListFragment
         // When the list has more data, the quick game list is shown and the back-to-top control is
         // hidden; when it has none, the reverse happens.
-        val gameListNotEmpty = currentFragment.hasMoreData()
+        val gameListNotEmpty = currentFragment.isBackTopHidden()
         setGameListVisible(gameListNotEmpty)
         currentFragment.updateBackTopVisibility(!gameListNotEmpty)
     }
@@ -542,7 +542,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
         // caller here, onTabSelect, checks both the range and the type before calling.
         val fragment: LiveRoomListFragment = fragments.get(selectedIndex) as LiveRoomListFragment
 
-        val list = fragment.getSooFunList()
+        val list = fragment.soFunList
 
         if (isGameListShown) {
             val jumpVisible = list != null && list.size > 4
@@ -574,7 +574,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
             fragments[currentPageIndex] is LiveRoomListFragment
         ) {
             val fragment = fragments[currentPageIndex] as LiveRoomListFragment
-            val list = fragment.getSooFunList()
+            val list = fragment.soFunList
             if (!list.isNullOrEmpty()) {
                 val bean = list?.get(0)
                 if (bean != null) {
