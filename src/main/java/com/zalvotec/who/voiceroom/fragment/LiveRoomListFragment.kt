@@ -514,7 +514,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                 activity?.let {
                     val jumpUrl = detailBean.jumpUrl
                     if (jumpUrl.isNullOrEmpty()) {
-                        AudioRoomManager.getInstance().enterRoom(it, options)
+                        AudioRoomManager.getInstance().joinRoom(it, options)
                     } else {
                         jumpUrl?.let { url -> RouteNavigator.navigate(it, url) }
                     }
@@ -559,7 +559,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                         blockPath = districtPath ?: ""
                         districtPath = "recommend"
                     }
-                    StatTracker.trackRoomClick(
+                    StatTracker.trackVoiceModuleClickWithType(
                         if (isFirstLevel) "game_list_page" else "room_list_page"
                         , blockPath, districtPath, detailBean.clientDetail, detailBean.roomId, tagBuilder.toString(),
                         liveType, index + 1, tags
@@ -908,7 +908,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                 }
             }
 
-            StatTracker.trackRoomExposure(
+            StatTracker.trackModuleExposureWithType(
                 "room_list_page",
                 blockPath,
                 districtPath,
@@ -940,7 +940,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
             }
         }
 
-        StatTracker.trackRoomClick(
+        StatTracker.trackVoiceModuleClickWithType(
             "room_list_page",
             "party_footprint",
             if (detailBean.isFollow == 1) "cancel" else "follow",

@@ -29,7 +29,7 @@ import org.json.JSONObject
 import unnamed.ActionTypes
 import unnamed.BaseViewHolder3
 import unnamed.DensityUtils
-import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.FeatureSwitch
 import unnamed.ItemViewHolder3
 import unnamed.LoaderBinder
@@ -235,7 +235,7 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
                 pageId = "room_list_page"
             }
 
-            EventReporter.reportModuleClick(pageId, tab, mParentTabName)
+            EventReporter2.reportModuleClick(pageId, tab, mParentTabName)
         }
 
         if (!isPartyGame) {
