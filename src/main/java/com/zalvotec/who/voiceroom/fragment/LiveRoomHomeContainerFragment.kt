@@ -413,7 +413,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
 
     fun loadLiveState() {
         mCompositeSubscription.add(
-                ServiceLocator3.getLiveService().fetchLiveState(UserSession.currentUserId())
+                ServiceLocator3.getLiveService().getLiveState(UserSession.currentUserId())
                         .observeOn(SchedulerProvider2.ui())
                         .subscribe(object : HttpResultCallback2<LiveStateBean?>() {
                             override fun onException(throwable: Throwable) {
@@ -710,7 +710,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                     params["page_name"] = "room_list_page"
                     params["module_name"] = currentTabName
                     params["button_name"] = "search"
-                    EventReporter2.reportRawClick(params)
+                    EventReporter2.reportUserClick(params)
                 }
     }
 
