@@ -119,7 +119,7 @@ class AudioRoomListActivity : BaseMvvmActivity<ActivityAudioRoomSecondListBindin
 
     override fun initSkin() {
         SkinManager.getInstance().applySkinView(binding.root)
-        StatusBarHelper.setStatusBarMode(this, true)
+        SystemBarUtil.setStatusBarTransparent(this, true)
         configTheme()
     }
 

@@ -339,7 +339,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
         if (tab == TAB.WANDER && currentTab != TAB.WANDER) {
             if (canEnterWander()) {
                 ServiceLocator3.getLiveService()
-                    .requestWander(UserSession.getUserId())
+                    .checkClickFeed(UserSession.getUserId())
                     .subscribeOn(SchedulerProvider2.io())
                     .subscribe(object : HttpResultCallback2<JsonElement?>() {
                         override fun onFail(errorCode: Int, errorMsg: String?, data: JsonElement?) {
@@ -609,7 +609,7 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
         val service = ServiceLocator3.getLiveService()
         val userId = UserSession.getUserId()
 
-        service.requestWander(userId)
+        service.checkClickFeed(userId)
             .subscribeOn(SchedulerProvider2.io())
             .subscribe(object : HttpResultCallback2<JsonElement?>() {
                 override fun onFail(errorCode: Int, errorMsg: String?, data: JsonElement?) {

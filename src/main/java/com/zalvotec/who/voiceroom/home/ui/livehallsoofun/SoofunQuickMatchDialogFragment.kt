@@ -39,7 +39,7 @@ class SoofunQuickMatchDialogFragment : BaseMVVMBottomDialogFragment<FragmentSoof
     private fun reportMatchEvent(tabName : String?, gameName: String?, roomId: String?){
         // The first argument selects the page: game list for the first level, room list otherwise.
         // A null tab or game name becomes an empty string.
-        StatTracker.trackEvent(
+        StatTracker.trackVoiceModuleClickWithType(
             if (isFirstLevel) "game_list_page" else "room_list_page",
             tabName ?: "",
             gameName ?: "",
@@ -241,7 +241,7 @@ class SoofunQuickMatchDialogFragment : BaseMVVMBottomDialogFragment<FragmentSoof
             it.window?.apply {
                 SystemBarUtil.setFullscreenFlags(window = this, full = true)
                 val darkMode = true
-                SystemBarUtil.setBarStyleForWindow(this,darkMode)
+                SystemBarUtil.setWindowStatusBarTransparent(this,darkMode)
             }
         }
 
