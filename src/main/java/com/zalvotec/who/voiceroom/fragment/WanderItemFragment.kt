@@ -226,7 +226,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
             playSelectedRecord(model)
         }
         // 父页面显示/隐藏变化
-        fragmentViewModel.getHiddenChangedLiveData().observe(this) { hidden ->
+        fragmentViewModel.getPlayingData().observe(this) { hidden ->
             isHidden = hidden
             // Visibility changes from the parent are applied only while resumed; onResume applies
             // the stored hidden flag later.
@@ -382,7 +382,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     }
 
     private fun animateSwitchButton(targetView: TextView) {
-        val widthAnimator = ValueAnimator.ofInt(targetView.getWidth(), binding.voiceSwitchImage.getMeasuredWidth())
+        val widthAnimator = ValueAnimator.ofInt(targetView.getWidth(), binding.iconImage.getMeasuredWidth())
         widthAnimator.interpolator = LinearInterpolator()
         widthAnimator.duration = 300
         widthAnimator.addUpdateListener { animation -> animateTextWidth(targetView, animation) }
@@ -423,7 +423,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
             if (feedRoomInfo != null) {
                 binding.distanceText.visibility = View.VISIBLE
             }
-            binding.voiceSwitchImage.visibility = View.INVISIBLE
+            binding.iconImage.visibility = View.INVISIBLE
             // Before the mute setting is initialised the distance text is shown first; both
             // controls get the same click handler.
             ViewVisibility.fade(binding.distanceText, 600, clickVoiceSwitch)
@@ -435,7 +435,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
                 applyVoiceOn()
             }
         }
-        ViewVisibility.fade(binding.voiceSwitchImage, 600, clickVoiceSwitch)
+        ViewVisibility.fade(binding.iconImage, 600, clickVoiceSwitch)
     }
 
     private fun hideHintText() {
@@ -443,7 +443,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     }
 
     private fun stopGuidance() {
-        binding.svgaBadge.stop(true)
+        binding.svgaBadge.stopAnimation(true)
         binding.cornerImage.visibility = View.GONE
         if (feedRoomInfo != null) {
             binding.statusGroup.visibility = View.VISIBLE
@@ -455,7 +455,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         if (binding.distanceText.visibility != View.GONE) {
             binding.distanceText.visibility = View.GONE
             if (feedRoomInfo != null) {
-                binding.voiceSwitchImage.visibility = View.VISIBLE
+                binding.iconImage.visibility = View.VISIBLE
             }
         }
     }
@@ -466,14 +466,14 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         binding.avatarImage.visibility = View.VISIBLE
         binding.countText.visibility = View.VISIBLE
         if (AppInfoSpManager.getInstance().isWanderMuteInit()) {
-            binding.voiceSwitchImage.visibility = View.VISIBLE
+            binding.iconImage.visibility = View.VISIBLE
         } else {
             binding.distanceText.visibility = View.VISIBLE
         }
         if (!isGuidanceShown) {
             binding.statusGroup.visibility = View.VISIBLE
         }
-        binding.positionsView.setPositions(data.ownerPosition, data.playerPosition, data.anchorCertInfo)
+        binding.positionsView.bindPositions(data.ownerPosition, data.playerPosition, data.anchorCertInfo)
         val coverImg = data.coverImg
         if (coverImg != null) {
             Glide.with(this)
@@ -483,7 +483,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
                 .placeholder(com.zalvotec.business.base.R.drawable.default_user_icon)
                 .into(binding.avatarImage)
         }
-        binding.titleText.setText(if (data.title != null) data.title else "")
+        binding.genderText.setText(if (data.title != null) data.title else "")
         binding.countText.setText((data.userCount?.toInt() ?: 0).toString())
         if (TextUtils.isEmpty(data.playIcon)) {
             binding.arrowImage.visibility = View.INVISIBLE
@@ -541,7 +541,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         messages.clear()
         // Both lists are emptied before refetching so stale messages from the previous room do not
         // reappear.
-        adapter.getMessages().clear()
+        adapter.data.clear()
         adapter.notifyDataSetChanged()
         requestRoomInfo()
     }
@@ -574,7 +574,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     }
 
     private fun observeMicState() {
-        fragmentViewModel.getFeedPlayingLiveData().observe(this, voiceStateObserver)
+        fragmentViewModel.getPlayingStateLiveData().observe(this, voiceStateObserver)
     }
 
     private fun observePageIndex() {
@@ -587,7 +587,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
 
     private fun muteVoice() {
         isMicMuted = true
-        binding.voiceSwitchImage.setImageResource(R.drawable.wander_voice_off)
+        binding.iconImage.setImageResource(R.drawable.wander_voice_off)
         muteRtcAudio()
     }
 
@@ -614,8 +614,8 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         AudioManager2.getInstance().removeEventListener(rtcEventListener)
         countdownAnimator.cancel()
         binding.loadingProgress.progress = 0
-        binding.svgaEffect.stop(false)
-        binding.rippleView.stopRipple()
+        binding.svgaEffect.stopAnimation(false)
+        binding.rippleView.stop()
         if (binding.cornerImage.visibility == View.VISIBLE) {
             stopGuidance()
         }
@@ -733,7 +733,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     }
 
     private fun removeMicStateObserver() {
-        fragmentViewModel.getFeedPlayingLiveData().removeObserver(voiceStateObserver)
+        fragmentViewModel.getPlayingStateLiveData().removeObserver(voiceStateObserver)
     }
 
     private fun removePageIndexObserver() {
@@ -751,7 +751,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     }
 
     private fun resetRoomEntered() {
-        activityViewModel.resetPosition()
+        activityViewModel.setSelectedPosition(-1)
         isRoomEntered = false
     }
 
@@ -832,7 +832,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
      */
     private fun applyVoiceOn(isFeedScene: Boolean = false) {
         isMicMuted = false
-        binding.voiceSwitchImage.setImageResource(R.drawable.wander_voice_on)
+        binding.iconImage.setImageResource(R.drawable.wander_voice_on)
         if (isSpeakerOn) {
             if (isFeedScene) {
                 return
@@ -851,7 +851,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
             if (!AppInfoSpManager.getInstance().isWanderMuteInit()) {
                 binding.distanceText.performClick()
             } else {
-                binding.voiceSwitchImage.performClick()
+                binding.iconImage.performClick()
             }
         }
     }
@@ -900,12 +900,12 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         if (System.currentTimeMillis() - lastVolumeTime < 1000 && !isMicMuted) {
             binding.rippleView.startRipple()
         } else if (selectedRecordFile == null) {
-            binding.rippleView.stopRipple()
+            binding.rippleView.stop()
         }
     }
 
     private fun startCountdown() {
-        binding.loadingProgress.max = CacheConfig2.getCacheExpiry()
+        binding.loadingProgress.max = VoiceRoomConfig.getSeatCount()
         if (countdownAnimator.isRunning) {
             countdownAnimator.cancel()
         }
@@ -920,7 +920,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     private fun updateCountdownProgress(animation: ValueAnimator) {
         // The fraction 0..1 is scaled to the bar max; with max 100 and fraction 0.42 the progress
         // is 42.
-        binding.loadingProgress.progress = (animation.getAnimatedFraction() * CacheConfig2.getCacheExpiry()).toInt()
+        binding.loadingProgress.progress = (animation.getAnimatedFraction() * VoiceRoomConfig.getSeatCount()).toInt()
     }
 
     private fun stopCountdown() {
