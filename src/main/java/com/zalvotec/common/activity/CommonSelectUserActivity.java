@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.RouteUrlBuilder;
 import unnamed.PageRouter;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.RoutePaths;
+import unnamed.RealNameUrls;
 import unnamed.ActivityRegistry;
 import unnamed.NavigationOptions;
 import unnamed.SingleAction;
@@ -244,7 +244,7 @@ public class CommonSelectUserActivity extends AbstractBaseActivity implements Ma
                     HashMap<String, String> params = new HashMap<String, String>();
                     params.put("uid", model.uid);
                     params.put("url", model.imgUrlSmall);
-                    String url = RouteUrlBuilder.build(RoutePaths.USER_PROFILE, params);
+                    String url = RouteUrlBuilder.build(RealNameUrls.USER_PROFILE, params);
                     // mContext is cast to Activity, so this adapter must be built with an Activity
                     // context. The profile page opens with request code 1000.
                     PageRouter.openForResult((Activity) mContext, url, 1000, NavigationOptions.defaultOptions());
