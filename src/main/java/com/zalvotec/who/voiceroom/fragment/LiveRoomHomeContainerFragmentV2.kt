@@ -89,7 +89,7 @@ class LiveRoomHomeContainerFragmentV2 :
     fun setupSearchSwitcher() {
         val binding = this.binding
         if (binding != null && isSearchSwitcherReady()) {
-            val textSwitcher = binding.searchSwitcher
+            val textSwitcher = binding.textSwitcher
             if (textSwitcher != null) {
                 val countText = binding.countText
                 val layoutParams = countText.getLayoutParams()
@@ -181,25 +181,25 @@ class LiveRoomHomeContainerFragmentV2 :
             if (it != null) {
                 parentTabs = it
                 if (1 == it.showCreateRoom) {
-                    binding.openRoomIv.setVisibility(View.VISIBLE)
+                    binding.imageRight.setVisibility(View.VISIBLE)
                 } else {
-                    binding.openRoomIv.setVisibility(View.GONE)
+                    binding.imageRight.setVisibility(View.GONE)
                 }
                 if (1 == it.showSearch) {
                     // The main layout shows the full search bar with rotating hints. The secondary
                     // layout shows only the search icon.
                     if (hideBackArrow) {
-                        binding.search.setVisibility(View.VISIBLE)
+                        binding.relativeLayout.setVisibility(View.VISIBLE)
                         searchShown = true
                         setupSearchSwitcher()
                     } else {
-                        binding.searchIv.setVisibility(View.VISIBLE)
+                        binding.imageTop.setVisibility(View.VISIBLE)
                     }
                 } else {
-                    binding.search.setVisibility(View.GONE)
-                    binding.searchIv.setVisibility(View.GONE)
+                    binding.relativeLayout.setVisibility(View.GONE)
+                    binding.imageTop.setVisibility(View.GONE)
                 }
-                SkinManager.getInstance().applySkinView(binding.search)
+                SkinManager.getInstance().applySkinView(binding.relativeLayout)
                 SystemBarUtil.setStatusBarLightMode(activity, !SkinManager.getInstance().isDarkMode())
 
                 tabController?.bindData(it)
@@ -241,7 +241,7 @@ class LiveRoomHomeContainerFragmentV2 :
                         if (tabName.length > 6) {
                             tabName = tabName.substring(0, 6)
                         }
-                        binding.titleTv.setText(tabName)
+                        binding.valueText.setText(tabName)
                     }
                     moduleName = recommendTab.tabName.orEmpty()
                     obtainSecondListViewModel().setLiveType(recommendTab.liveType)
@@ -252,12 +252,12 @@ class LiveRoomHomeContainerFragmentV2 :
                     }
                     // The guide shows only when the create-room button is visible and the stored
                     // guide flag can still be consumed. After that it is not offered again.
-                    if (binding.openRoomIv.getVisibility() != View.GONE && AppInfoSpManager.getInstance().consumeLiveRoomHomeGuide()) {
+                    if (binding.imageRight.getVisibility() != View.GONE && AppInfoSpManager.getInstance().consumeLiveRoomHomeGuide()) {
                         // Posted so the button is laid out before its window position is read.
                         // location[1] is its y coordinate.
-                        binding.openRoomIv.post {
+                        binding.imageRight.post {
                             val location = IntArray(2)
-                            binding.openRoomIv.getLocationInWindow(location)
+                            binding.imageRight.getLocationInWindow(location)
                             if (context != null) {
                                 val popupWindow = CreateRoomGuidePopup(requireContext(), location[1])
                                 floatPopup = PopupHelper.Builder(context)
@@ -276,7 +276,7 @@ class LiveRoomHomeContainerFragmentV2 :
                                 // If the fragment is hidden or not resumed, the popup is kept in
                                 // floatPopup and shown by onResume instead.
                                 if (isAdded && !hiddenFlag && isResumed) {
-                                    floatPopup!!.showAtLocationOffset(binding.openRoomIv, 0, 0)
+                                    floatPopup!!.showAtLocationOffset(binding.imageRight, 0, 0)
                                 }
                             }
                         }
@@ -303,23 +303,23 @@ class LiveRoomHomeContainerFragmentV2 :
             // With no followed rooms, the full strip fades into the short entry, or the short
             // entry simply appears. The badge uses the raw list size, which is 0 for null.
             if (willFollowList.isEmpty()) {
-                if (binding.floatRooms.getVisibility() == View.VISIBLE) {
+                if (binding.topLayout.getVisibility() == View.VISIBLE) {
                     floatRoomsHelper.setRooms(null)
-                    binding.floatRooms.fadeSwitch(binding.floatShort)
+                    binding.topLayout.fadeSwitch(binding.imageLeft)
                 } else {
-                    binding.floatShort.visible()
+                    binding.imageLeft.visible()
                 }
                 updateFloatRoomsCount(floatRecommendList.followList?.size ?: 0)
             } else {
                 // The rooms are set before the fade finishes, so the strip already has content
                 // when it appears.
-                if (binding.floatShort.getVisibility() == View.VISIBLE) {
-                    binding.floatShort.fadeSwitch(binding.floatRooms) {
+                if (binding.imageLeft.getVisibility() == View.VISIBLE) {
+                    binding.imageLeft.fadeSwitch(binding.topLayout) {
                         updateFloatRoomsCount(floatRecommendList.followList?.size ?: 0)
                     }
                     floatRoomsHelper.setRooms(willFollowList)
                 } else {
-                    binding.floatRooms.visible()
+                    binding.topLayout.visible()
                     floatRoomsHelper.setRooms(willFollowList)
                     updateFloatRoomsCount(floatRecommendList.followList?.size ?: 0)
                 }
@@ -350,22 +350,22 @@ class LiveRoomHomeContainerFragmentV2 :
                         frameParams.topToBottom = -1
                         frameParams.topMargin = 0
                     }
-                    binding.floatRooms.gone()
-                    binding.floatShort.gone()
-                    binding.floatRoomsCount.gone()
-                    binding.titleTv.gone()
-                    binding.search.gone()
-                    binding.searchIv.gone()
-                    binding.openRoomIv.gone()
-                    binding.entryImage1.gone()
-                    binding.entryImage2.gone()
-                    binding.entryImage3.gone()
-                    binding.bannerRanking.gone()
+                    binding.topLayout.gone()
+                    binding.imageLeft.gone()
+                    binding.subtitleText.gone()
+                    binding.valueText.gone()
+                    binding.relativeLayout.gone()
+                    binding.imageTop.gone()
+                    binding.imageRight.gone()
+                    binding.svgaFirst.gone()
+                    binding.svgaSecond.gone()
+                    binding.svgaThird.gone()
+                    binding.bannerView.gone()
                     SystemBarUtil.setViewPadding(binding.bottomLayout, 0, 0, 0, 0)
                 } else {
                     SystemBarUtil.fitStatusBarHeight(activity, binding.bottomLayout)
-                    binding.titleTv.visible()
-                    binding.entryImage1.visible()
+                    binding.valueText.visible()
+                    binding.svgaFirst.visible()
                     var frameParams: ConstraintLayout.LayoutParams? = null
                     val frameLayoutParams = binding.frameContainer.getLayoutParams()
                     if (frameLayoutParams is ConstraintLayout.LayoutParams) {
@@ -487,7 +487,7 @@ class LiveRoomHomeContainerFragmentV2 :
         floatRoomsHelper.resume()
         // Re-shows a guide popup that was dismissed in onPause or deferred while not resumed.
         floatPopup?.let {
-            it.showAtLocationOffset(binding.openRoomIv, 0, 0)
+            it.showAtLocationOffset(binding.imageRight, 0, 0)
         }
         // The popup listener is active only between onResume and onPause.
         AppStateManager.getInstance().addListener(popupListener)
@@ -522,12 +522,12 @@ class LiveRoomHomeContainerFragmentV2 :
         if (hideBackArrow) {
             binding.backgroundImage.setVisibility(View.GONE)
         } else {
-            binding.titleTv.setGravity(Gravity.CENTER)
+            binding.valueText.setGravity(Gravity.CENTER)
             binding.backgroundImage.setVisibility(View.VISIBLE)
         }
 
         // Every click source here is throttled to 500 ms, the same value as CLICK_THROTTLE_TIME.
-        RxView.clicks(binding.openRoomIv)
+        RxView.clicks(binding.imageRight)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
                 EventReporter2.reportClick(activity, "live_broadcast2_voice", "", "2000", "", "", "room_list_page")
@@ -540,7 +540,7 @@ class LiveRoomHomeContainerFragmentV2 :
                 activity?.let { it.finish() }
             }
 
-        RxView.clicks(binding.search)
+        RxView.clicks(binding.relativeLayout)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
                 RouteNavigator.navigate(activity, VoiceRoomPaths.searchRoomUrl)
@@ -558,21 +558,21 @@ class LiveRoomHomeContainerFragmentV2 :
             .subscribe {
                 // The count label and the search icon reuse the search bar's click, so navigation
                 // and tracking stay in one place.
-                binding.search.performClick()
+                binding.relativeLayout.performClick()
             }
 
-        RxView.clicks(binding.searchIv)
+        RxView.clicks(binding.imageTop)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
-                binding.search.performClick()
+                binding.relativeLayout.performClick()
             }
 
         val backgroundDrawable = GradientDrawable()
         backgroundDrawable.setColor(Color.parseColor("#fffff133"))
-        backgroundDrawable.setCornerRadius(DensityUtils.dip2px(binding.openRoomIv.context, 16.0f))
-        binding.openRoomIv.setBackground(backgroundDrawable)
+        backgroundDrawable.setCornerRadius(DensityUtils.dip2px(binding.imageRight.context, 16.0f))
+        binding.imageRight.setBackground(backgroundDrawable)
 
-        binding.floatRooms.onSingleClick {
+        binding.topLayout.onSingleClick {
             parentTabs?.let { bean ->
                 bean.followTab?.let { tab ->
                     trackTabClick(tab)
@@ -586,16 +586,16 @@ class LiveRoomHomeContainerFragmentV2 :
                     needRefresh = false
                     // After 300 ms the full strip collapses to the short entry, once the room list
                     // has opened.
-                    binding.floatRooms.postDelayed({
-                        binding.floatRoomsCount.gone()
-                        binding.floatRooms.gone()
-                        binding.floatShort.visible()
+                    binding.topLayout.postDelayed({
+                        binding.subtitleText.gone()
+                        binding.topLayout.gone()
+                        binding.imageLeft.visible()
                     }, 300L)
                 }
             }
         }
 
-        binding.floatShort.onSingleClick {
+        binding.imageLeft.onSingleClick {
             parentTabs?.let { bean ->
                 bean.followTab?.let { tab ->
                     trackTabClick(tab)
@@ -657,14 +657,14 @@ class LiveRoomHomeContainerFragmentV2 :
     fun setToolsAlpha(alpha: Float) {
         // This only runs while the fragment is attached, since it touches the binding.
         if (context == null || !isAdded) return
-        listOf(binding.search, binding.searchIv, binding.openRoomIv).forEach {
+        listOf(binding.relativeLayout, binding.imageTop, binding.imageRight).forEach {
             it.setAlpha(alpha)
         }
     }
 
     fun stopSearchSwitcher() {
         this.binding?.let { binding ->
-            binding.searchSwitcher?.stop()
+            binding.textSwitcher?.stop()
         }
     }
 
@@ -733,13 +733,13 @@ class LiveRoomHomeContainerFragmentV2 :
         // The badge is capped at "99+". For example 150 shows "99+", 0 hides the badge, and 5
         // shows "5".
         if (count > 99) {
-            binding.floatRoomsCount.setText("99+")
-            binding.floatRoomsCount.visible()
+            binding.subtitleText.setText("99+")
+            binding.subtitleText.visible()
         } else if (count == 0) {
-            binding.floatRoomsCount.gone()
+            binding.subtitleText.gone()
         } else {
-            binding.floatRoomsCount.setText(count.toString())
-            binding.floatRoomsCount.visible()
+            binding.subtitleText.setText(count.toString())
+            binding.subtitleText.visible()
         }
     }
 
