@@ -156,7 +156,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
 
     /** 声音开关点击，绑定到 distanceText 和 voiceSwitchImage */
     private val clickVoiceSwitch: (View) -> Unit = { view ->
-        if (view == binding.distanceText) {
+        if (view == binding.tagText) {
             AppInfoSpManager.getInstance().setWanderMuteInit(true)
             (view as? TextView)?.let { animateSwitchButton(it) }
         }
@@ -276,7 +276,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         if (!TextUtils.isEmpty(owner?.backGroundUrl)) {
             loadBackground(owner!!.backGroundUrl)
         }
-        binding.countText.typeface = Typeface.createFromAsset(WBContext.getContext().assets, "fonts/BebasNeue.ttf")
+        binding.nicknameText.typeface = Typeface.createFromAsset(WBContext.getContext().assets, "fonts/BebasNeue.ttf")
         binding.wanderRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.wanderRecyclerView.adapter = adapter
         val animator = DefaultItemAnimator()
@@ -316,9 +316,9 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
                     .callback(object : SVGAParser.ParseCompletion {
                         @MainThread
                         override fun onComplete(videoItem: SVGAVideoEntity) {
-                            binding.cornerImage.visibility = View.VISIBLE
-                            binding.svgaBadge.setVideoItem(videoItem)
-                            binding.svgaBadge.startAnimation()
+                            binding.infoGroup.visibility = View.VISIBLE
+                            binding.svgaEffect.setVideoItem(videoItem)
+                            binding.svgaEffect.startAnimation()
                             guidanceStartTime = System.currentTimeMillis()
                         }
 
@@ -328,7 +328,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
                             }
                         }
                     })
-                    .target(binding.svgaBadge)
+                    .target(binding.svgaEffect)
                     .build()
             )
         } else {
@@ -421,12 +421,12 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         if (!AppInfoSpManager.getInstance().isWanderMuteInit()) {
             // show distance text
             if (feedRoomInfo != null) {
-                binding.distanceText.visibility = View.VISIBLE
+                binding.tagText.visibility = View.VISIBLE
             }
             binding.iconImage.visibility = View.INVISIBLE
             // Before the mute setting is initialised the distance text is shown first; both
             // controls get the same click handler.
-            ViewVisibility.fade(binding.distanceText, 600, clickVoiceSwitch)
+            ViewVisibility.fade(binding.tagText, 600, clickVoiceSwitch)
         } else {
             switchToVoiceOn()
             if (AppInfoSpManager.getInstance().isWanderMute()) {
@@ -439,12 +439,12 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     }
 
     private fun hideHintText() {
-        binding.tagText.visibility = View.GONE
+        binding.ageText.visibility = View.GONE
     }
 
     private fun stopGuidance() {
-        binding.svgaBadge.stopAnimation(true)
-        binding.cornerImage.visibility = View.GONE
+        binding.svgaEffect.stopAnimation(true)
+        binding.infoGroup.visibility = View.GONE
         if (feedRoomInfo != null) {
             binding.statusGroup.visibility = View.VISIBLE
         }
@@ -452,8 +452,8 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
 
     private fun switchToVoiceOn() {
         // let distance text hidden
-        if (binding.distanceText.visibility != View.GONE) {
-            binding.distanceText.visibility = View.GONE
+        if (binding.tagText.visibility != View.GONE) {
+            binding.tagText.visibility = View.GONE
             if (feedRoomInfo != null) {
                 binding.iconImage.visibility = View.VISIBLE
             }
@@ -463,12 +463,12 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     // bind feed room info to item view
     private fun bindFeedRoomInfo(data: FeedRoomInfo?) {
         if (data == null) return
-        binding.avatarImage.visibility = View.VISIBLE
-        binding.countText.visibility = View.VISIBLE
+        binding.arrowImage.visibility = View.VISIBLE
+        binding.nicknameText.visibility = View.VISIBLE
         if (AppInfoSpManager.getInstance().isWanderMuteInit()) {
             binding.iconImage.visibility = View.VISIBLE
         } else {
-            binding.distanceText.visibility = View.VISIBLE
+            binding.tagText.visibility = View.VISIBLE
         }
         if (!isGuidanceShown) {
             binding.statusGroup.visibility = View.VISIBLE
@@ -481,15 +481,15 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
                 .transform(CropCircleTransformation())
                 .load(coverImg)
                 .placeholder(com.zalvotec.business.base.R.drawable.default_user_icon)
-                .into(binding.avatarImage)
+                .into(binding.arrowImage)
         }
         binding.genderText.setText(if (data.title != null) data.title else "")
-        binding.countText.setText((data.userCount?.toInt() ?: 0).toString())
+        binding.nicknameText.setText((data.userCount?.toInt() ?: 0).toString())
         if (TextUtils.isEmpty(data.playIcon)) {
-            binding.arrowImage.visibility = View.INVISIBLE
+            binding.cornerImage.visibility = View.INVISIBLE
         } else {
-            binding.arrowImage.visibility = View.VISIBLE
-            ImageLoader.loadFragmentUrl(this, data.playIcon, binding.arrowImage)
+            binding.cornerImage.visibility = View.VISIBLE
+            ImageLoader.loadFragmentUrl(this, data.playIcon, binding.cornerImage)
         }
         val msgList = data.msgList
         // A copy is taken because ticks remove messages from this list one at a time.
@@ -517,7 +517,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         Glide.with(this).load(backGroundUrl).into(object : BitmapTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
                 if (binding != null) {
-                    binding.iconImage.setImageDrawable(resource)
+                    binding.avatarImage.setImageDrawable(resource)
                 }
             }
 
@@ -526,7 +526,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 if (binding != null) {
-                    binding.iconImage.setImageResource(R.drawable.audio_room_bg)
+                    binding.avatarImage.setImageResource(R.drawable.audio_room_bg)
                 }
             }
         })
@@ -614,9 +614,9 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         AudioManager2.getInstance().removeEventListener(rtcEventListener)
         countdownAnimator.cancel()
         binding.loadingProgress.progress = 0
-        binding.svgaEffect.stopAnimation(false)
+        binding.svgaBadge.stopAnimation(false)
         binding.rippleView.stop()
-        if (binding.cornerImage.visibility == View.VISIBLE) {
+        if (binding.infoGroup.visibility == View.VISIBLE) {
             stopGuidance()
         }
         binding.wanderRecyclerView.visibility = View.GONE
@@ -677,13 +677,13 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         if (!AudioManager2.getInstance().isInChannel()) {
             AudioManager2.getInstance().addEventListener(rtcEventListener)
         }
-        binding.svgaEffect.setClearsAfterDetached(false)
+        binding.svgaBadge.setClearsAfterDetached(false)
         val cachedSvga = activityViewModel.getSvgaEntity()
         if (cachedSvga != null) {
-            binding.svgaEffect.setVideoItem(cachedSvga)
-            binding.svgaEffect.startAnimation()
+            binding.svgaBadge.setVideoItem(cachedSvga)
+            binding.svgaBadge.startAnimation()
         }
-        binding.nicknameText.text = "点击进入房间"
+        binding.countText.text = "点击进入房间"
         if (!isLevelFive()) {
             onRtcTokenReady()
             updateVoiceSwitcher()
@@ -849,7 +849,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         if (state && AppInfoSpManager.getInstance().isWanderMute()) {
             isVoiceOn = true
             if (!AppInfoSpManager.getInstance().isWanderMuteInit()) {
-                binding.distanceText.performClick()
+                binding.tagText.performClick()
             } else {
                 binding.iconImage.performClick()
             }
@@ -881,7 +881,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         // Reaching the full duration value starts the progress animation, so the bar and the text
         // change begin together with the parent countdown.
         if (progress == VoiceRoomConfig.getSeatCount()) {
-            binding.nicknameText.text = "即将自动进入房间"
+            binding.countText.text = "即将自动进入房间"
             startCountdown()
         }
         // 每次回调展示一条消息
@@ -893,7 +893,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         }
         // The guidance animation is cut after at least 3000 ms from its start, checked on each
         // tick, so it can run slightly longer than that.
-        if (binding.svgaBadge.visibility == View.VISIBLE && binding.svgaBadge.isAnimating() && System.currentTimeMillis() - guidanceStartTime >= 3000) {
+        if (binding.svgaEffect.visibility == View.VISIBLE && binding.svgaEffect.isAnimating() && System.currentTimeMillis() - guidanceStartTime >= 3000) {
             stopGuidance()
         }
         // 1 秒内检测到过声音时显示波纹
@@ -937,19 +937,19 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     }
 
     private fun adjustBottomSpace() {
-        val lp = binding.iconImage.layoutParams
+        val lp = binding.avatarImage.layoutParams
         val bottomBg = requireActivity().findViewById<View>(R.id.bottom_bg)
         // Falls back to a dimension when the activity has no bottom_bg view; the background is
         // extended by that height.
         val bottomHeight = if (bottomBg != null) bottomBg.measuredHeight else resources.getDimension(com.zalvotec.sdk.base.R.dimen.basic_base_width_50dp).toInt()
         // Runs in a posted block so the root has been measured before the sum is taken.
         lp.height = binding.root.measuredHeight + bottomHeight
-        binding.iconImage.layoutParams = lp
+        binding.avatarImage.layoutParams = lp
     }
 
     private fun showHintText(text: String?) {
-        binding.tagText.visibility = View.VISIBLE
-        binding.tagText.text = if (text == null || text.isEmpty()) "" else text
+        binding.ageText.visibility = View.VISIBLE
+        binding.ageText.text = if (text == null || text.isEmpty()) "" else text
         binding.statusGroup.visibility = View.GONE
     }
 
