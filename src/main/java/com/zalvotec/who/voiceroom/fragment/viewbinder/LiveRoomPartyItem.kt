@@ -12,8 +12,8 @@ import com.zalvotec.who.voiceroom.item.LiveRoomCoverItem
 import unnamed.DensityUtils
 
 /**
- * Party room card in the room list: cover, up to two tag labels, room name, owner and the avatars of
- * the users inside. A tap on the card goes to the click listener with the row's current position.
+ * Party room card in the room list: cover, title, up to two tag labels, the party tab, the user count
+ * and the avatars of the users inside. A tap on the card goes to the click listener with the row's current position.
  */
 class LiveRoomPartyItem(private val context: Context) : BaseMvvmItemViewModel<LiveRoomListBean.RoomListBean, ItemLiveRoomListPartyBinding>(context) {
     private var currentRoom: LiveRoomListBean.RoomListBean? = null
@@ -44,33 +44,41 @@ class LiveRoomPartyItem(private val context: Context) : BaseMvvmItemViewModel<Li
         viewHolder = holder
         val roomMap = bean?.showMap ?: return
 
-        ImageLoader.loadUrlRoundedWithPlaceholder(context, roomMap.coverImage, binding.coverImage, DensityUtils.dp2px(context, 8f))
-        binding.roomName.text = roomMap.title
+        // The binding's field names differ from the layout ids; each view is used for what its id
+        // says (ItemLiveRoomListPartyBindingImpl): roomLabelBg = cover_image, roomLabelText =
+        // cover_title, sexIcon/roomName = tags_icon/tags_title, infoGroup/ownerName = user_count group
+        // and number, avatarLayout = user_layout.
+        ImageLoader.loadUrlRoundedWithPlaceholder(context, roomMap.coverImage, binding.roomLabelBg, DensityUtils.dp2px(context, 8f))
+        binding.roomLabelText.text = roomMap.title
 
         val tags = if (roomMap.hasShufTag()) roomMap.shufTag else emptyList()
         binding.firstLabel.visibility = if (tags.isNotEmpty()) View.VISIBLE else View.GONE
         binding.secondLabel.visibility = if (tags.size > 1) View.VISIBLE else View.GONE
         if (tags.isNotEmpty()) binding.firstLabel.setContent(tags[0])
         if (tags.size > 1) binding.secondLabel.setContent(tags[1])
-        // The corner label shows the first tag's name over its background image.
-        val first = tags.firstOrNull()
-        if (first != null && !first.tagName.isNullOrEmpty()) {
-            binding.roomLabelText.visibility = View.VISIBLE
-            binding.roomLabelText.text = first.tagName
-            binding.roomLabelBg.visibility = View.VISIBLE
+
+        // The party tab row: icon and name from partyDetail, hidden without a name.
+        val party = roomMap.partyDetail
+        if (party == null || party.partyTabName.isNullOrEmpty()) {
+            binding.sexIcon.visibility = View.GONE
+            binding.roomName.visibility = View.GONE
         } else {
-            binding.roomLabelText.visibility = View.GONE
-            binding.roomLabelBg.visibility = View.GONE
+            binding.roomName.visibility = View.VISIBLE
+            binding.roomName.text = party.partyTabName
+            if (party.partyIcon.isNullOrEmpty()) {
+                binding.sexIcon.visibility = View.GONE
+            } else {
+                binding.sexIcon.visibility = View.VISIBLE
+                ImageLoader.loadUrl(context, party.partyIcon, binding.sexIcon)
+            }
         }
 
-        // No owner name hides the owner row (icon, name and sex) as one group.
-        if (roomMap.nickName.isNullOrEmpty()) {
-            binding.infoGroup.visibility = View.GONE
-        } else {
+        // The user count shows only for rooms with someone inside.
+        if (roomMap.userCount > 0) {
             binding.infoGroup.visibility = View.VISIBLE
-            binding.ownerName.text = roomMap.nickName
-            ImageLoader.loadUrlCircleFallback(context, roomMap.iconImg, binding.ownerIcon)
-            binding.sexIcon.setImageResource(if ("m" == roomMap.gender) R.drawable.m_voiceroom_man else R.drawable.m_voiceroom_woman)
+            binding.ownerName.text = roomMap.userCount.toString()
+        } else {
+            binding.infoGroup.visibility = View.GONE
         }
 
         binding.avatarLayout.clearAvatars()
