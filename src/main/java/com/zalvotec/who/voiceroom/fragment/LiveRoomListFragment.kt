@@ -191,7 +191,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
     }
 
     override fun setupView(view: View) {
-        emptyViewManager.setParent(view as? ViewGroup)
+        emptyViewManager.setEnabled(true)
         if (parentTabType == 0) {
             if (decorateInfo != null) {
                 if (decorateInfo!!.topBgImg != null && decorateInfo!!.topBgImg!!.isNotEmpty()) {
@@ -675,9 +675,9 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         // Emptiness is judged on the accumulated roomList, not on this page. A later empty page
         // therefore keeps the current list on screen.
         if (roomList.isEmpty()) {
-            emptyViewManager.show(emptyViewType)
+            emptyViewManager.showEmpty(emptyViewType)
         } else {
-            emptyViewManager.dismiss()
+            emptyViewManager.hideEmpty()
         }
 
         if (pageIndex == 1) {

@@ -1,6 +1,5 @@
 package com.zalvotec.common.core.base.fragment;
 
-import unnamed.EmptyViewBuilder;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -29,15 +28,12 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
 
     protected V binding;
     protected VM viewModel;
-    /** Empty-state view; it shows nothing until a page gives it a parent (setParent). */
-    protected EmptyViewBuilder emptyViewManager;
     private int viewModelId;
     private boolean firstLoad = true;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        emptyViewManager = EmptyViewBuilder.create(getContext());
         initParam(savedInstanceState);
     }
 
