@@ -243,9 +243,9 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
 
         setupRecyclerView()
 
-        binding!!.backTopLayout.setOnDebouncedClick {
+        binding!!.quickStartButtonCl.setOnDebouncedClick {
             if (parentFragment is LiveRoomSecondContainerFragment) {
-                (parentFragment as LiveRoomSecondContainerFragment).showSooFunList(soFunList)
+                (parentFragment as LiveRoomSecondContainerFragment).openSooFunQuickMatch(soFunList?.filterNotNull())
             }
         }
 
@@ -391,13 +391,13 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     if (getParentFragment() is LiveRoomHomeContainerFragment) {
-                        (getParentFragment() as LiveRoomHomeContainerFragment).setListScrollIdle(newState == RecyclerView.SCROLL_STATE_IDLE)
+                        (getParentFragment() as LiveRoomHomeContainerFragment).animateCreateButton(newState == RecyclerView.SCROLL_STATE_IDLE)
                     } else if (getParentFragment() is LiveRoomSecondContainerFragment) {
                         // When nested in a second container, the idle state is forwarded two
                         // levels up to the home container.
                         val parentFragment: Fragment? = getParentFragment()!!.getParentFragment()
                         if (parentFragment is LiveRoomHomeContainerFragment) {
-                            (parentFragment).setListScrollIdle(newState == RecyclerView.SCROLL_STATE_IDLE)
+                            (parentFragment).animateCreateButton(newState == RecyclerView.SCROLL_STATE_IDLE)
                         }
                     }
                     // Exposure is checked only when scrolling comes to rest, over the visible
@@ -425,7 +425,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                     if (getParentFragment() is LiveRoomSecondContainerFragment) {
                         // State 1 is SCROLL_STATE_DRAGGING.
                         if (newState == 1) {
-                            (getParentFragment() as LiveRoomSecondContainerFragment).onListDragStart()
+                            (getParentFragment() as LiveRoomSecondContainerFragment).animateGameListIn()
                         }
                     }
                 }
@@ -514,7 +514,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                 activity?.let {
                     val jumpUrl = detailBean.jumpUrl
                     if (jumpUrl.isNullOrEmpty()) {
-                        AudioRoomManager.getInstance().enterRoom(it, options)
+                        AudioRoomManager.getInstance().joinRoom(it, options)
                     } else {
                         jumpUrl?.let { url -> RouteNavigator.navigate(it, url) }
                     }
@@ -559,7 +559,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                         blockPath = districtPath ?: ""
                         districtPath = "recommend"
                     }
-                    StatTracker.trackRoomClick(
+                    StatTracker.trackVoiceModuleClickWithType(
                         if (isFirstLevel) "game_list_page" else "room_list_page"
                         , blockPath, districtPath, detailBean.clientDetail, detailBean.roomId, tagBuilder.toString(),
                         liveType, index + 1, tags
@@ -626,7 +626,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                 RxBus.get().post(TabColorEvent(list[0].showMap!!.tabColor,  list[0].showMap!!.createRoomButtonImg, list[0].showMap!!.searchImg))
             } else {
                 if (parentFragment is LiveRoomHomeContainerFragment) {
-                    (parentFragment as LiveRoomHomeContainerFragment).resetTopStyle()
+                    (parentFragment as LiveRoomHomeContainerFragment).resetSkinToDefault()
                 }
                 binding!!.svgaBg.stopAnimation()
                 binding!!.svgaBg.visibility = View.GONE
@@ -766,7 +766,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
             if (viewModel == null) {
                 return emptyList()
             }
-            return viewModel!!.getSooFunList()
+            return viewModel!!.getFastRooms()
         }
 
     private fun forwardFollowList(list: List<LiveRoomListBean.RoomListSooFunFastBean>?) {
@@ -818,11 +818,11 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
 
     fun setMaskOverlay(color: Int, alpha: Float, visible: Boolean) {
         if (visible) {
-            binding!!.maskView.visibility = View.VISIBLE
-            binding!!.maskView.setBackgroundColor(color)
-            binding!!.maskView.alpha = alpha
+            binding!!.fakeTabBg.visibility = View.VISIBLE
+            binding!!.fakeTabBg.setBackgroundColor(color)
+            binding!!.fakeTabBg.alpha = alpha
         } else {
-            binding!!.maskView.visibility = View.GONE
+            binding!!.fakeTabBg.visibility = View.GONE
         }
     }
 
@@ -831,13 +831,13 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
      */
     fun updateBackTopVisibility(visible: Boolean) {
         if (!isPartyRoom) {
-            binding!!.backTopLayout.visibility = View.GONE
+            binding!!.quickStartButtonCl.visibility = View.GONE
             return
         }
         if (visible && roomList.isNotEmpty()) {
-            binding!!.backTopLayout.visibility = View.VISIBLE
+            binding!!.quickStartButtonCl.visibility = View.VISIBLE
         } else {
-            binding!!.backTopLayout.visibility = View.GONE
+            binding!!.quickStartButtonCl.visibility = View.GONE
         }
     }
 
@@ -908,7 +908,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
                 }
             }
 
-            StatTracker.trackRoomExposure(
+            StatTracker.trackModuleExposureWithType(
                 "room_list_page",
                 blockPath,
                 districtPath,
@@ -940,7 +940,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
             }
         }
 
-        StatTracker.trackRoomClick(
+        StatTracker.trackVoiceModuleClickWithType(
             "room_list_page",
             "party_footprint",
             if (detailBean.isFollow == 1) "cancel" else "follow",
