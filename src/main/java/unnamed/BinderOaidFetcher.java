@@ -245,7 +245,7 @@ public class BinderOaidFetcher {
                     OaidSupplier2 supplier = OaidServiceHelper.createOaidSupplier(context, binder, packageName, signatureDigest, mode);
                     // An OAID is returned only when the supplier reports support and limited ad
                     // tracking is off; otherwise the empty string is sent.
-                    if (supplier != null && supplier.isSupported() && !supplier.isLimitedAdTracking()) {
+                    if (supplier != null && supplier.isSupported() && !supplier.isTrackingLimited()) {
                         oaid = supplier.getOaid();
                     }
                 }
@@ -374,7 +374,7 @@ public class BinderOaidFetcher {
 
     public final void notifyOaid(OaidCallback2 callback, String oaid) {
         if (callback != null) {
-            callback.onResult(oaid);
+            callback.onValue(oaid);
         }
     }
 

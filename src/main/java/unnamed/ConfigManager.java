@@ -4,8 +4,12 @@ import android.app.Application;
 import android.content.Context;
 
 public class ConfigManager {
-    public OaidCallback config;
+    public OaidCallback2 config;
     public volatile static ConfigManager instance;
+    /**
+     * 模块曝光上报开关，1 为开启
+     */
+    public int moduleExposureSwitch = 0;
 
     public static ConfigManager getInstance() {
         if (instance == null) {
@@ -32,7 +36,7 @@ public class ConfigManager {
      * A null context is ignored. Only the application context reaches the background thread, so an
      * Activity is not held by it.
      */
-    public void init(Context context, OaidCallback oaidCallback) {
+    public void init(Context context, OaidCallback2 oaidCallback) {
         if (context == null) {
             return;
         }
@@ -44,5 +48,9 @@ public class ConfigManager {
             ctx = context.getApplicationContext();
         }
         initInBackground(ctx);
+    }
+
+    public int getModuleExposureSwitch() {
+        return moduleExposureSwitch;
     }
 }

@@ -191,29 +191,29 @@ public final class DeviceInfo2 {
   public final boolean isHonor() {
     // Every brand check runs on the lower-cased brand and manufacturer string, so uppercase
     // patterns such as "HUAWEI" only match if the helper ignores case.
-    return Tr2.n3(this.getNormalizedBrand(), "honor", false, 2, (Object)null);
+    return kotlin.text.StringsKt.contains(this.getNormalizedBrand(), "honor", false);
   }
 
   public final boolean isHuawei() {
     String normalized = this.getNormalizedBrand();
-    return Tr2.n3(normalized, "HUAWEI", false, 2, (Object)null) || Tr2.n3(normalized, "huawei", false, 2, (Object)null);
+    return kotlin.text.StringsKt.contains(normalized, "HUAWEI", false) || kotlin.text.StringsKt.contains(normalized, "huawei", false);
   }
 
   public final boolean isOppoGroup() {
     String normalized = this.getNormalizedBrand();
-    return Tr2.n3(normalized, "oppo", false, 2, (Object)null) || Tr2.n3(normalized, "realme", false, 2, (Object)null) || Tr2.n3(normalized, "oneplus", false, 2, (Object)null);
+    return kotlin.text.StringsKt.contains(normalized, "oppo", false) || kotlin.text.StringsKt.contains(normalized, "realme", false) || kotlin.text.StringsKt.contains(normalized, "oneplus", false);
   }
 
   public final boolean isVivoGroup() {
     String normalized = this.getNormalizedBrand();
-    return Tr2.n3(normalized, "vivo", false, 2, (Object)null) || Tr2.n3(normalized, "iqoo", false, 2, (Object)null);
+    return kotlin.text.StringsKt.contains(normalized, "vivo", false) || kotlin.text.StringsKt.contains(normalized, "iqoo", false);
   }
 
   public final boolean isXiaomiGroup() {
     String normalized = this.getNormalizedBrand();
     // The "mi " pattern keeps its trailing space, so it relies on the space that joins brand and
     // manufacturer.
-    return Tr2.n3(normalized, "xiaomi", false, 2, (Object)null) || Tr2.n3(normalized, "redmi", false, 2, (Object)null) || Tr2.n3(normalized, "poco", false, 2, (Object)null) || Tr2.n3(normalized, "mi ", false, 2, (Object)null);
+    return kotlin.text.StringsKt.contains(normalized, "xiaomi", false) || kotlin.text.StringsKt.contains(normalized, "redmi", false) || kotlin.text.StringsKt.contains(normalized, "poco", false) || kotlin.text.StringsKt.contains(normalized, "mi ", false);
   }
 
   // Brand and manufacturer joined by a space, lower-cased.

@@ -324,7 +324,7 @@ public class EventReporter2 {
      * passed on as is, and the event name picks the stream on the statistics side.
      */
     public static void trackEvent(String eventName, HashMap<String, Object> map) {
-        WBDataStatisticsManager.report(eventName, map);
+        WBDataStatisticsManager.trackEvent(eventName, map);
     }
 
     /**
@@ -332,7 +332,7 @@ public class EventReporter2 {
      * use it.
      */
     public static void trackEventDirect(String eventName, HashMap<String, Object> map) {
-        WBDataStatisticsManager.reportDirect(eventName, map);
+        WBDataStatisticsManager.trackBasicEvent(eventName, map);
     }
 
     /**
@@ -398,9 +398,9 @@ public class EventReporter2 {
     public static void reportPopupOpenSource(Context context, String popType,
                                              String pageName, String popName, String source) {
         HashMap<String, Object> objectMap = new HashMap<String, Object>();
-        objectMap.put("appId", AppIdentity.APP_ID);
-        objectMap.put("appVersion", AppVersionInfo.VERSION_NAME);
-        objectMap.put("deviceId", DeviceManager.getInstance().getDeviceId());
+        objectMap.put("appId", AppConfig2.APP_ID);
+        objectMap.put("appVersion", AppInfo2.VERSION_NAME);
+        objectMap.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         objectMap.put("pop_type", popType);
         objectMap.put("page_name", pageName);
         objectMap.put("pop_name", popName);
@@ -1138,9 +1138,9 @@ public class EventReporter2 {
 
     public static void reportSubmitRegist(Context context, String phoneNum, String pageName, String registType) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("deviceId", DeviceManager.getInstance().getDeviceId());
-        map.put("appId", AppIdentity.APP_ID);
-        map.put("channelId", ChannelUtil.getChannel());
+        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        map.put("appId", AppConfig2.APP_ID);
+        map.put("channelId", ChannelInfo2.getChannel());
         map.put("try_regist_type", registType);
         map.put("phone_num", phoneNum);
         map.put("page_name", pageName);
@@ -1150,7 +1150,7 @@ public class EventReporter2 {
     public static void reportDeviceInfo(int type) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
-        map.put("deviceInfo", DeviceManager.getInstance().getDeviceInfo());
+        map.put("deviceInfo", DeviceInfoProvider2.getInstance().getDeviceInfo());
         reportEvent("deviceInfo", map);
     }
 
@@ -1183,9 +1183,9 @@ public class EventReporter2 {
 
     public static void reportBehavior(String opType, String status, Map<String, Object> extraMap) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppIdentity.APP_ID);
-        map.put("appVersion", AppVersionInfo.VERSION_NAME);
-        map.put("channelId", ChannelUtil.getChannel());
+        map.put("appId", AppConfig2.APP_ID);
+        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("channelId", ChannelInfo2.getChannel());
         map.put("op_type", opType);
         if (!TextUtils.isEmpty(status)) {
             map.put("status", status);
@@ -1223,8 +1223,8 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<>();
         map.put("contentType", "pangolin_ad");
         map.put("content", "video_adv");
-        map.put("appId", AppIdentity.APP_ID);
-        map.put("appVersion", AppVersionInfo.VERSION_NAME);
+        map.put("appId", AppConfig2.APP_ID);
+        map.put("appVersion", AppInfo2.VERSION_NAME);
         map.put("status", status);
         if (!TextUtils.isEmpty(reason)) {
             map.put("reason", reason);
@@ -1243,9 +1243,9 @@ public class EventReporter2 {
 
     public static void reportCancelRealName(Context context, String identifiedEntrance) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppIdentity.APP_ID);
-        map.put("appVersion", AppVersionInfo.VERSION_NAME);
-        map.put("channelId", ChannelUtil.getChannel());
+        map.put("appId", AppConfig2.APP_ID);
+        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("channelId", ChannelInfo2.getChannel());
         map.put("identified_entrance", identifiedEntrance);
         reportEvent("cancelRegRealName", map);
     }
@@ -1258,14 +1258,14 @@ public class EventReporter2 {
         map.put("pop_type", "simple_chat");
         map.put("page_name", "message_bubble");
         // Calls WBDataStatisticsManager.report directly. This is the same path as trackEvent.
-        WBDataStatisticsManager.report("onPopupOpen", map);
+        WBDataStatisticsManager.trackEvent("onPopupOpen", map);
     }
 
     public static void reportCancelRegist(Context context, String pageName, String registType) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("deviceId", DeviceManager.getInstance().getDeviceId());
-        map.put("appId", AppIdentity.APP_ID);
-        map.put("channelId", ChannelUtil.getChannel());
+        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        map.put("appId", AppConfig2.APP_ID);
+        map.put("channelId", ChannelInfo2.getChannel());
         map.put("try_regist_type", registType);
         map.put("page_name", pageName);
         reportEvent("cancelRegist", map);
@@ -1311,7 +1311,7 @@ public class EventReporter2 {
         map.put("page_name", "home");
         map.put("button_name", buttonName);
         map.put("module_name", "youth_model_popup");
-        WBDataStatisticsManager.report("onUserClick", map);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
     }
 
     public static void reportGameRoomClick(Context context, String pageName, String buttonName, String gameTypeId, String roomId, String popType) {
@@ -1321,7 +1321,7 @@ public class EventReporter2 {
         map.put("gameTypeId", gameTypeId);
         map.put("room_id", roomId);
         map.put("pop_type", popType);
-        WBDataStatisticsManager.report("onUserClick", map);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
     }
 
     public static void reportGiftBarragePopup(String detail, String roomId, String gameTypeId, String gameSubType, int styleId, String matchType) {
@@ -1334,14 +1334,14 @@ public class EventReporter2 {
         map.put("gameSubType", gameSubType);
         map.put("styleId", styleId);
         map.put("match_type", matchType);
-        WBDataStatisticsManager.report("onPopupOpen", map);
+        WBDataStatisticsManager.trackEvent("onPopupOpen", map);
     }
 
     public static void reportDeviceClick(String pageName, String buttonName) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppIdentity.APP_ID);
-        map.put("appVersion", AppVersionInfo.VERSION_NAME);
-        map.put("deviceId", DeviceManager.getInstance().getDeviceId());
+        map.put("appId", AppConfig2.APP_ID);
+        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("page_name", pageName);
         map.put("button_name", buttonName);
         reportEvent("onUserClick", map);
@@ -1349,9 +1349,9 @@ public class EventReporter2 {
 
     public static void reportDefaultPageVisit(Context context) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppIdentity.APP_ID);
-        map.put("appVersion", AppVersionInfo.VERSION_NAME);
-        map.put("channelId", ChannelUtil.getChannel());
+        map.put("appId", AppConfig2.APP_ID);
+        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("channelId", ChannelInfo2.getChannel());
         reportEvent("defaultPageVisit", map);
     }
 
@@ -1490,17 +1490,17 @@ public class EventReporter2 {
 
     public static void reportLaunch() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("deviceId", DeviceManager.getInstance().getDeviceId());
-        map.put("appId", AppIdentity.APP_ID);
-        map.put("channelId", ChannelUtil.getChannel());
+        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        map.put("appId", AppConfig2.APP_ID);
+        map.put("channelId", ChannelInfo2.getChannel());
         reportEvent("launch", map);
     }
 
     public static void reportDeviceEventClick(Context context, String pageName, String buttonName, String eventType) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppIdentity.APP_ID);
-        map.put("appVersion", AppVersionInfo.VERSION_NAME);
-        map.put("deviceId", DeviceManager.getInstance().getDeviceId());
+        map.put("appId", AppConfig2.APP_ID);
+        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("page_name", pageName);
         map.put("button_name", buttonName);
         map.put("event_type", eventType);
@@ -1516,10 +1516,10 @@ public class EventReporter2 {
 
     public static void reportTypedGameClick(String pageName, String buttonName, String type, String gameTypeId) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppIdentity.APP_ID);
-        map.put("appVersion", AppVersionInfo.VERSION_NAME);
-        map.put("channelId", ChannelUtil.getChannel());
-        map.put("deviceId", DeviceManager.getInstance().getDeviceId());
+        map.put("appId", AppConfig2.APP_ID);
+        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("channelId", ChannelInfo2.getChannel());
+        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("event_type", "click");
         map.put("page_name", pageName);
         map.put("button_name", buttonName);
@@ -1536,9 +1536,9 @@ public class EventReporter2 {
 
     public static void reportPetHomeEntryClick(String toUid) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppIdentity.APP_ID);
-        map.put("appVersion", AppVersionInfo.VERSION_NAME);
-        map.put("channelId", ChannelUtil.getChannel());
+        map.put("appId", AppConfig2.APP_ID);
+        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("channelId", ChannelInfo2.getChannel());
         map.put("event_type", "click");
         map.put("page_name", "user_profile_detail");
         map.put("button_name", "pet_home");
@@ -1566,9 +1566,9 @@ public class EventReporter2 {
 
     public static void reportGuardianFlowerClick(boolean allowed, String toUid) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppIdentity.APP_ID);
-        map.put("appVersion", AppVersionInfo.VERSION_NAME);
-        map.put("channelId", ChannelUtil.getChannel());
+        map.put("appId", AppConfig2.APP_ID);
+        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("channelId", ChannelInfo2.getChannel());
         map.put("event_type", "click");
         map.put("page_name", "profile_more");
         map.put("button_name", "guardian_flower_set");
@@ -1581,10 +1581,10 @@ public class EventReporter2 {
 
     public static void reportTypedClick(String pageName, String buttonName, String type) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appId", AppIdentity.APP_ID);
-        map.put("appVersion", AppVersionInfo.VERSION_NAME);
-        map.put("channelId", ChannelUtil.getChannel());
-        map.put("deviceId", DeviceManager.getInstance().getDeviceId());
+        map.put("appId", AppConfig2.APP_ID);
+        map.put("appVersion", AppInfo2.VERSION_NAME);
+        map.put("channelId", ChannelInfo2.getChannel());
+        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
         map.put("event_type", "click");
         map.put("page_name", pageName);
         map.put("button_name", buttonName);
@@ -1610,8 +1610,8 @@ public class EventReporter2 {
         HashMap<String, Object> map = new HashMap<>();
         map.put("contentType", contentType);
         map.put("content", content);
-        map.put("appId", AppIdentity.APP_ID);
-        map.put("appVersion", AppVersionInfo.VERSION_NAME);
+        map.put("appId", AppConfig2.APP_ID);
+        map.put("appVersion", AppInfo2.VERSION_NAME);
         map.put("status", status);
         reportEvent("request", map);
     }
@@ -1703,7 +1703,7 @@ public class EventReporter2 {
         map.put("label", label);
         map.put("index", index);
         map.put("bannerId", bannerId);
-        WBDataStatisticsManager.report("moduleExposure", map);
+        WBDataStatisticsManager.trackEvent("moduleExposure", map);
     }
 
     public static void reportSourceClick(String buttonName, String pageName, String source) {
@@ -1935,9 +1935,9 @@ public class EventReporter2 {
 
     public static void reportRegistPageFinished(Context context, long timeSinceLoad) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("deviceId", DeviceManager.getInstance().getDeviceId());
-        map.put("appId", AppIdentity.APP_ID);
-        map.put("channelId", ChannelUtil.getChannel());
+        map.put("deviceId", DeviceInfoProvider2.getInstance().getDeviceId());
+        map.put("appId", AppConfig2.APP_ID);
+        map.put("channelId", ChannelInfo2.getChannel());
         map.put("time_since_load", timeSinceLoad);
         reportEvent("registPageFinished", map);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalvotec.sdk.base.service.ability.provider.IGameStatusProvider;
 
 /**
@@ -8,7 +9,7 @@ import com.zalvotec.sdk.base.service.ability.provider.IGameStatusProvider;
  */
 public class GameStatusHelper {
     public static void setGameState(int mode) {
-        ServiceLauncher.getInstance().getService(IGameStatusProvider.class).setGameStatus(mode);
+        ARouter.getInstance().navigation(IGameStatusProvider.class).setGameStatus(mode);
     }
 
     /**
@@ -16,45 +17,45 @@ public class GameStatusHelper {
      * isGamePaused. Check the provider method, not the wrapper name.
      */
     public static boolean isGameActive() {
-        return ServiceLauncher.getInstance().getService(IGameStatusProvider.class).isGamePaused();
+        return ARouter.getInstance().navigation(IGameStatusProvider.class).isGamePaused();
     }
 
     public static boolean isGameOver() {
-        return ServiceLauncher.getInstance().getService(IGameStatusProvider.class).isGameVisible();
+        return ARouter.getInstance().navigation(IGameStatusProvider.class).isGameVisible();
     }
 
     public static boolean isGameReady() {
-        return ServiceLauncher.getInstance().getService(IGameStatusProvider.class).isGameRunning();
+        return ARouter.getInstance().navigation(IGameStatusProvider.class).isGameRunning();
     }
 
     public static boolean isGamePaused() {
-        return ServiceLauncher.getInstance().getService(IGameStatusProvider.class).isGameLoading();
+        return ARouter.getInstance().navigation(IGameStatusProvider.class).isGameLoading();
     }
 
     public static boolean isGameEnding() {
-        return ServiceLauncher.getInstance().getService(IGameStatusProvider.class).isGameReady();
+        return ARouter.getInstance().navigation(IGameStatusProvider.class).isGameReady();
     }
 
     public static boolean isGameStarted() {
-        return ServiceLauncher.getInstance().getService(IGameStatusProvider.class).isGameConnected();
+        return ARouter.getInstance().navigation(IGameStatusProvider.class).isGameConnected();
     }
 
     public static boolean isGameRunning() {
-        return ServiceLauncher.getInstance().getService(IGameStatusProvider.class).isGameFocused();
+        return ARouter.getInstance().navigation(IGameStatusProvider.class).isGameFocused();
     }
 
     public static boolean isGameLoading() {
-        return ServiceLauncher.getInstance().getService(IGameStatusProvider.class).isInGame();
+        return ARouter.getInstance().navigation(IGameStatusProvider.class).isInGame();
     }
 
     public static boolean isGameFinished() {
-        return ServiceLauncher.getInstance().getService(IGameStatusProvider.class).isGameOver();
+        return ARouter.getInstance().navigation(IGameStatusProvider.class).isGameOver();
     }
 
     /**
      * Passes mode through to the provider without any check.
      */
     public static void setGameMode(int mode) {
-        ServiceLauncher.getInstance().getService(IGameStatusProvider.class).setGameMode(mode);
+        ARouter.getInstance().navigation(IGameStatusProvider.class).setGameMode(mode);
     }
 }

@@ -9,7 +9,7 @@ import com.zalvotec.polaris.event.IPCEvent;
 import java.util.ArrayList;
 
 /**
- * Description : builds IPC events and sends them through {@link IpcEventDispatcher}
+ * Description : builds IPC events and sends them through {@link PolarisIpcFacade}
  */
 public class IpcEventSender {
 
@@ -41,7 +41,7 @@ public class IpcEventSender {
         ipcEvent.setForm("main");
         ipcEvent.setName("common_follow");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     /**
@@ -53,7 +53,7 @@ public class IpcEventSender {
         IPCEvent ipcEvent = IPCEvent.obtain();
         ipcEvent.setName("kick_game");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     /**
@@ -67,7 +67,7 @@ public class IpcEventSender {
         ipcEvent.setForm("main");
         ipcEvent.setName("chat_list");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     /**
@@ -78,7 +78,7 @@ public class IpcEventSender {
         IPCEvent ipcEvent = IPCEvent.obtain();
         ipcEvent.setName("wb_ticket_touch");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     /**
@@ -92,7 +92,7 @@ public class IpcEventSender {
         ipcEvent.setForm("main");
         ipcEvent.setName("mqtt_chat");
         ipcEvent.setData(bundle);
-        boolean isSuccess = IpcEventDispatcher.send(ipcEvent);
+        boolean isSuccess = PolarisIpcFacade.dispatchEvent(ipcEvent);
         if (isSuccess) {
             // Recycling here assumes the bundle was already written out during send; moving this
             // before send would ship a recycled message.
@@ -107,7 +107,7 @@ public class IpcEventSender {
         ipcEvent.setForm("main");
         ipcEvent.setName("music_event");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     /**
@@ -121,7 +121,7 @@ public class IpcEventSender {
         ipcEvent.setForm("main");
         ipcEvent.setName("new_chat");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     public void sendNotificationJs(String cmd, String content) {
@@ -132,7 +132,7 @@ public class IpcEventSender {
         ipcEvent.setForm("main");
         ipcEvent.setName("notification_js");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     public void sendRedPackageResult(String result) {
@@ -142,7 +142,7 @@ public class IpcEventSender {
         ipcEvent.setForm("main");
         ipcEvent.setName("redPackage_result");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     /**
@@ -166,7 +166,7 @@ public class IpcEventSender {
         ipcEvent.setForm("main");
         ipcEvent.setName("screen_share_event");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     /**
@@ -182,7 +182,7 @@ public class IpcEventSender {
         ipcEvent.setForm("main");
         ipcEvent.setName("select_user_event");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     public void sendSelectUserWithShare(int type, String userId, String toUidList, String shareModelStr) {
@@ -195,7 +195,7 @@ public class IpcEventSender {
         ipcEvent.setForm("main");
         ipcEvent.setName("select_user_event");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     /**
@@ -213,7 +213,7 @@ public class IpcEventSender {
         ipcEvent.setForm("main");
         ipcEvent.setName("select_user_event");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     public void sendSelectUserOnly(int type, String userId) {
@@ -224,7 +224,7 @@ public class IpcEventSender {
         ipcEvent.setForm("main");
         ipcEvent.setName("select_user_event");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     public void sendSelectUserWithGroup(int type, String userId, String groupList) {
@@ -236,7 +236,7 @@ public class IpcEventSender {
         ipcEvent.setForm("main");
         ipcEvent.setName("select_user_event");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     public void sendSelectUserWithGroupAndShare(int type, String userId, String groupList, String shareModelStr) {
@@ -249,7 +249,7 @@ public class IpcEventSender {
         ipcEvent.setForm("main");
         ipcEvent.setName("select_user_event");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     public void sendSwitchGame(String sameGameProtocolMsg) {
@@ -258,7 +258,7 @@ public class IpcEventSender {
         IPCEvent ipcEvent = IPCEvent.obtain();
         ipcEvent.setName("switch_game");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     /**
@@ -273,7 +273,7 @@ public class IpcEventSender {
         ipcEvent.setForm("main");
         ipcEvent.setName("wb_ticket_change");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     public void sendUpdateAuthInfo(String authInfo) {
@@ -282,7 +282,7 @@ public class IpcEventSender {
         IPCEvent ipcEvent = IPCEvent.obtain();
         ipcEvent.setName("update_auth_info");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     public void sendUpdateChat(MsgParcelItem msgParcelItem) {
@@ -292,7 +292,7 @@ public class IpcEventSender {
         ipcEvent.setForm("main");
         ipcEvent.setName("update_chat");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 
     /**
@@ -308,6 +308,6 @@ public class IpcEventSender {
         ipcEvent.setForm("main");
         ipcEvent.setName("wb_ad_notify");
         ipcEvent.setData(bundle);
-        IpcEventDispatcher.send(ipcEvent);
+        PolarisIpcFacade.dispatchEvent(ipcEvent);
     }
 }

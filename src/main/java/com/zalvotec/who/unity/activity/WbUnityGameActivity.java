@@ -87,7 +87,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppVersionInfo;
+import unnamed.AppInfo2;
 import unnamed.UnityGamePermissionsDispatcher;
 import permissions.dispatcher.OnPermissionNeverAskAgain;
 import unnamed.RouteNavigator;
@@ -516,7 +516,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             JSONObject sdkHost = new JSONObject();
             sdkHost.put("h5", currentHost);
             confObj.put("nativeBridgeVersion",
-                    Integer.parseInt(AppVersionInfo.NATIVE_BRIDGE_VERSION));
+                    Integer.parseInt(AppInfo2.NATIVE_BRIDGE_VERSION));
             confObj.put("sdkHost", sdkHost);
 
             JSONObject argsObj = new JSONObject(gameStartConfig.getJumpArgs());
@@ -579,7 +579,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             confObj.remove("safeDomain");
             confObj.put("isNewJoinGame", gameStartConfig.isNewJoinGame());
             confObj.put("nativeBridgeVersion",
-                    Integer.parseInt(AppVersionInfo.NATIVE_BRIDGE_VERSION));
+                    Integer.parseInt(AppInfo2.NATIVE_BRIDGE_VERSION));
             confObj.put("sdkHost", sdkHost);
             //游戏名字
             confObj.put("gameName", gameStartConfig.getGameName());
@@ -987,7 +987,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         GameStageReporter.report(true, true, gameType, gameSubType, "",
                 3);
         registerNetworkReceiver();
-        RustDbInitializer.init(getApplicationContext(), AppVersionInfo.APP_VERSION, "unity");
+        RustDbInitializer.init(getApplicationContext(), AppInfo2.APP_VERSION, "unity");
         IFriendProvider provider = (IFriendProvider) G.j()
                 .d("/friend/provider").navigation();
         // The observer key is this instance's hashCode, and onDestroy removes it with the same

@@ -64,7 +64,6 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
-import unnamed.Tr2;
 import unnamed.ViewClickBinder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -519,7 +518,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
             String fullText = savedNickname + " " + (TextUtils.isEmpty((CharSequence) savedReason) ? "已通过推荐加你为好友,互动一下吧" : savedReason);
             SpannableString spannable = new SpannableString(fullText);
             int nicknameColor = Color.parseColor("#FF1B58");
-            int nicknameStart = Tr2.J3(fullText, savedNickname, 0, false, 6, null);
+            int nicknameStart = kotlin.text.StringsKt.indexOf(fullText, savedNickname, 0, false);
             if (nicknameStart >= 0) {
                 spannable.setSpan(new ForegroundColorSpan(nicknameColor), nicknameStart, nicknameStart + savedNickname.length(), 33);
             }

@@ -158,7 +158,7 @@ import com.zalvotec.openplatform.view.PlatformInputDialogFragment
 import com.zalvotec.sdk.ui.dialog.base.BaseDialogFragment
 import com.zalvotec.who.game.bean.CocosShowKeyboardBodyBean
 import com.zalvotec.who.game.cocos.bean.CocosShowNewKeyboardBean
-import unnamed.AppVersionInfo
+import unnamed.AppInfo2
 import unnamed.BasePlaceholder
 import unnamed.ChannelIdConverter
 import unnamed.ChannelProvider
@@ -1014,7 +1014,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     }
             if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getToUid())) map.put("toUid",UserInfoSPManager.getInstance().getToUid())
                     map["matchId"] = matchId
-                    map["platformVersion"] = AppVersionInfo.platformVersion
+                    map["platformVersion"] = AppInfo2.platformVersion
                     map["gameTypeId"] = gameTypeId1
                     map["gameSubTypeId"] = gameSubTypeId
                     map["systemVersion"] = Build.VERSION.RELEASE
