@@ -175,7 +175,7 @@ public class ConnectionManager {
     public void fetchRemoteTransfer(String str, ConnectionListener aVar, int msgType) {
         addCallback(str, aVar);
         if (hasLiveBinder(str)) {
-            Logger2.INFO.logDebug("[getRemoteTransferByProcessName] obtain local " + str + " binder success, msgType = " + msgType);
+            Logger2.InfoLogger.logDebug("[getRemoteTransferByProcessName] obtain local " + str + " binder success, msgType = " + msgType);
             postSuccessOnMain(str);
             return;
         }
@@ -198,7 +198,7 @@ public class ConnectionManager {
             sendMessageToTransfer(binderByProcessName);
             return;
         }
-        Logger2.INFO.logDebug("[getRemoteTransferByProcessName] obtain local " + str + " binder fail, to query form dispatcher\uff0c msgType = " + msgType);
+        Logger2.InfoLogger.logDebug("[getRemoteTransferByProcessName] obtain local " + str + " binder fail, to query form dispatcher\uff0c msgType = " + msgType);
         fetchBinderFromDispatcher(dispatcher, str, true);
     }
 
@@ -225,7 +225,7 @@ public class ConnectionManager {
         synchronized (LOCK) {
             if (!isConnecting(str)) {
                 if (hasLiveBinder(str)) {
-                    Logger2.INFO.logDebug("[fetchBinderFromDispatcher] \u67e5\u8be2 " + str + " Binder\uff0c found local binder");
+                    Logger2.InfoLogger.logDebug("[fetchBinderFromDispatcher] \u67e5\u8be2 " + str + " Binder\uff0c found local binder");
                     postSuccessOnMain(str);
                     return;
                 }
@@ -272,7 +272,7 @@ public class ConnectionManager {
                 return;
             }
             // A query is already running. Listeners queued by the caller are served by its result.
-            Logger2.INFO.logDebug("[fetchBinderFromDispatcher] \u67e5\u8be2 " + str + " \u8fdb\u884c\u4e2d");
+            Logger2.InfoLogger.logDebug("[fetchBinderFromDispatcher] \u67e5\u8be2 " + str + " \u8fdb\u884c\u4e2d");
         }
     }
 
@@ -284,7 +284,7 @@ public class ConnectionManager {
         if (!callbackMap.isEmpty()) {
             EventSender dispatcher = getDispatcher();
             if (!NullChecks.isNull(dispatcher)) {
-                Logger2.INFO.logDebug("[fetchBinderWhenDispatcherCreate] Dispatcher create success, to start query binder");
+                Logger2.InfoLogger.logDebug("[fetchBinderWhenDispatcherCreate] Dispatcher create success, to start query binder");
                 for (Map.Entry<String, List<ConnectionListener>> entry : callbackMap.entrySet()) {
                     fetchBinderFromDispatcher(dispatcher, entry.getKey(), true);
                 }
@@ -342,7 +342,7 @@ public class ConnectionManager {
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
-                    Logger2.INFO.logDebug(String.format("[registerRemoteTransfer] %s come, notify query.....", new Object[]{str}));
+                    Logger2.InfoLogger.logDebug(String.format("[registerRemoteTransfer] %s come, notify query.....", new Object[]{str}));
                     postSuccessOnMain(str);
                 }
             }
@@ -420,7 +420,7 @@ public class ConnectionManager {
         public void binderDied() {
             ProcRecord currentProc = ProcessRegistry.getInstance().getCurrentProc();
             if (!NullChecks.isNull(currentProc)) {
-                Logger2.INFO.logDebug(currentProc.procName + " \u68c0\u6d4b\u5230 " + processName + " die");
+                Logger2.InfoLogger.logDebug(currentProc.procName + " \u68c0\u6d4b\u5230 " + processName + " die");
             }
             if (!NullChecks.isNull(listener)) {
                 listener.onProcessDied(processName);

@@ -107,7 +107,7 @@ public class EventReporter {
             params.put(CLASS_NAME, "connect_disconnect_close");
             params.put(SERVER_URI, serverUri);
             String paramsStr = new Gson().toJson(params);
-            MqttLogger.logDebug(paramsStr, "MqttLogUtils");
+            WbMqttLogger.logDebug(paramsStr, "MqttLogUtils");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -131,7 +131,7 @@ public class EventReporter {
                 params.put(ERROR_MSG, DISCONNECT);
             }
             String paramsStr = new Gson().toJson(params);
-            MqttLogger.logDebug(paramsStr, "MqttLogUtils");
+            WbMqttLogger.logDebug(paramsStr, "MqttLogUtils");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -149,7 +149,7 @@ public class EventReporter {
             params.put(CLIENT_HANDLER_ID, clientHandlerId);
             String paramsStr = new Gson().toJson(params);
             // Logged at error level and carries no status field, unlike the other reports.
-            MqttLogger.logError(paramsStr, "MqttLogUtils");
+            WbMqttLogger.logError(paramsStr, "MqttLogUtils");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -196,7 +196,7 @@ public class EventReporter {
             }
 
             String paramsStr = new Gson().toJson(params);
-            MqttLogger.logInfo(paramsStr, "MqttLogUtils");
+            WbMqttLogger.logInfo(paramsStr, "MqttLogUtils");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -257,7 +257,7 @@ public class EventReporter {
                 if (!TextUtils.isEmpty(errorMsg)) {
                     paramsStr.put(ERROR_MSG, errorMsg);
                     String params_str = new Gson().toJson(paramsStr);
-                    MqttLogger.logError(params_str, "MqttLogUtils");
+                    WbMqttLogger.logError(params_str, "MqttLogUtils");
                 }
 
             }

@@ -314,7 +314,7 @@ public class IpcDispatcher {
     public static void deliverMessage(@NonNull RemoteTransfer parseServ, @NonNull IPCMessage request, @Nullable ResultCallback6 action) {
         ProcRecord procRecord = procRecordProvider.getCurrentProc();
         if (NullChecks.isNull(procRecord)) {
-            Logger2.ERROR.info("[sendMessage] procRecord  is null ");
+            Logger2.ErrorLogger.logInfo("[sendMessage] procRecord  is null ");
             if (!NullChecks.isNull(action)) {
                 //有监听回调，告知没有发送成功
                 action.onResult(new Result(-35, "current process record is null"));
@@ -331,7 +331,7 @@ public class IpcDispatcher {
             request.msgType = MessageTypes.convert(procRecord.procMap.procMode, request.msgType);
             parseServ.sendMessage(request);
         } catch (TransactionTooLargeException e) {
-            Logger2.ERROR.error(String.format("[sendMessage] TransactionTooLargeException : %s", e.toString()));
+            Logger2.ErrorLogger.logError(String.format("[sendMessage] TransactionTooLargeException : %s", e.toString()));
             // A dead binder also shows up as this exception; a large-message retry is attempted
             // only while the binder is alive.
             if (!parseServ.asBinder().isBinderAlive()) {//binder 死了
@@ -343,7 +343,7 @@ public class IpcDispatcher {
                 LargeMessageSender.getInstance().send(request, parseServ);
             } catch (PolarisException ex) {
                 ex.printStackTrace();
-                Logger2.ERROR.info(String.format("[sendMessage] PolarisException : %s", ex.toString()));
+                Logger2.ErrorLogger.logInfo(String.format("[sendMessage] PolarisException : %s", ex.toString()));
                 if (!NullChecks.isNull(action)) {
                     action.onResult(new Result(ex.getExceptionCode(), ex.getExceptionMsg()));
                 }
@@ -351,7 +351,7 @@ public class IpcDispatcher {
 
         } catch (RemoteException e) {
             e.printStackTrace();
-            Logger2.ERROR.info(String.format("[sendMessage] RemoteException : %s", e.toString()));
+            Logger2.ErrorLogger.logInfo(String.format("[sendMessage] RemoteException : %s", e.toString()));
             if (!NullChecks.isNull(action)) {
                 action.onResult(new Result(-34, e.getMessage()));
             }
