@@ -220,7 +220,7 @@ public final class DeviceInfo2 {
   public final String getNormalizedBrand() {
     // For brand "Redmi" and manufacturer "Xiaomi" the joined string is "Redmi Xiaomi", which
     // becomes "redmi xiaomi".
-    String joined = MK.p3((Iterable)CK.O(new String[]{brand, manufacturer}), " ", null, null, 0, null, null, 62, null);
+    String joined = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{brand, manufacturer}), " ", "", "", -1, "...", null);
     // Locale.US keeps lower-casing the same on every device locale.
     Locale locale = Locale.US;
     Intrinsics.checkNotNullExpressionValue(locale, "US");

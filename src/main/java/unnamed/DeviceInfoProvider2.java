@@ -153,6 +153,14 @@ public class DeviceInfoProvider2 {
         return appContext.getApplicationContext();
     }
 
+    /**
+     * Model and screen size, e.g. "Pixel 7(1080*2400)" (the form the request signer sends).
+     */
+    public String getDeviceInfo() {
+        DisplayMetrics dm = appContext.getResources().getDisplayMetrics();
+        return Build.MODEL + "(" + dm.widthPixels + "*" + dm.heightPixels + ")";
+    }
+
     public static String getOsVersion() {
         return "Android " + Build.VERSION.RELEASE;
     }
