@@ -18,10 +18,10 @@ public class AnalyticsHelper {
     }
 
     /**
-     * True only if the namespace is in ProtocolResolver.KNOWN_TOPICS.
+     * True only if the namespace is in ProtocolResolver.actionNames.
      */
     public static boolean isKnownTopic(String namespace) {
-        if (ProtocolResolver.KNOWN_TOPICS.contains(namespace)) {
+        if (ProtocolResolver.actionNames.contains(namespace)) {
             return true;
         }
         return false;

@@ -100,7 +100,7 @@ public class AtMentionUtils {
     public static ImageSpan createTextImageSpan(String message, float size, int paddingRight, boolean darkMode) {
         if (TextUtils.isEmpty(message)) return null;
         Paint paint = new Paint();
-        if (SkinManager.getInstance().isNightMode() && darkMode) {
+        if (SkinManager.getInstance().isDarkMode() && darkMode) {
             paint.setColor(Color.WHITE);
         } else {
             paint.setColor(Color.BLACK);

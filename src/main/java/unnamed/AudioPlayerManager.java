@@ -29,7 +29,7 @@ public class AudioPlayerManager {
      */
     public static String currentAudioPath;
 
-    public IAudioPlayer audioPlayer;
+    public AudioPlayer audioPlayer;
     public ExecutorService executor;
     /**
      * Volatile so the double-checked lock in getInstance publishes a fully built manager.
@@ -38,7 +38,7 @@ public class AudioPlayerManager {
     public String audioName;
     public String audioUrl;
     public PlayerThread playerThread;
-    public IAudioCache audioCache;
+    public AudioCache audioCache;
     public boolean initialized = false;
     public long lastPlayTime;
     public long lastActionTime;
@@ -57,7 +57,7 @@ public class AudioPlayerManager {
         playerThread = new PlayerThread();
     }
 
-    public static IAudioPlayer getPlayer(AudioPlayerManager manager) {
+    public static AudioPlayer getPlayer(AudioPlayerManager manager) {
         return manager.audioPlayer;
     }
 
@@ -165,7 +165,7 @@ public class AudioPlayerManager {
         return audioUrl;
     }
 
-    public IAudioPlayer getAudioPlayer() {
+    public AudioPlayer getAudioPlayer() {
         return audioPlayer;
     }
 
@@ -243,12 +243,12 @@ public class AudioPlayerManager {
         return this;
     }
 
-    public AudioPlayerManager setAudioCache(IAudioCache component) {
+    public AudioPlayerManager setAudioCache(AudioCache component) {
         audioPlayer.setAudioCache(component);
         return this;
     }
 
-    public AudioPlayerManager setAudioPlayer(IAudioPlayer player) {
+    public AudioPlayerManager setAudioPlayer(AudioPlayer player) {
         audioPlayer = player;
         // A replacement player gets its own error reporter. Null is accepted and leaves the
         // manager without a player.

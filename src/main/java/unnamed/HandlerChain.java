@@ -4,7 +4,7 @@ import java.util.LinkedList;
 import java.util.Map;
 
 /**
- * Handlers run in the order they were added; each reaches the next only through setNext.
+ * Handlers run in the order they were added; each reaches the next only through setNextTask.
  */
 public class HandlerChain {
     public LinkedList<Handler2> handlers;
@@ -17,7 +17,7 @@ public class HandlerChain {
         }
         // The new handler is linked after the current last one, so adding order is chain order.
         if(handlers.size() >= 1){
-            handlers.get(handlers.size()-1).setNext(h);
+            handlers.get(handlers.size()-1).setNextTask(h);
         }
         handlers.add(h);
 
@@ -32,7 +32,7 @@ public class HandlerChain {
             return ;
         }
         if(handlers.size() > 0){
-            handlers.get(0).handle(request);
+            handlers.get(0).start(request);
         }
     }
 

@@ -22,4 +22,13 @@ public class MobclickAgent {
     /** Page start. */
     public static void b(Context context) {
     }
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+
+    public static void onEvent(Context context, String eventId) {
+    }
 }

@@ -130,6 +130,14 @@ public class UserInfoSPManager {
         return preferences.getString("giftBusinessOfWebShop", "");
     }
 
+    public String getFeatureFlags() {
+        return preferences.getString("featureFlags", "");
+    }
+
+    public void saveFeatureFlags(String json) {
+        preferences.encode("featureFlags", json);
+    }
+
     public int getLiveroomChatBubble() {
         return preferences.getInt("liveroomChatBubble", 1);
     }
