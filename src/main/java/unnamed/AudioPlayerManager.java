@@ -50,7 +50,7 @@ public class AudioPlayerManager {
         audioPlayer.setReportAudioFeedError(new ReportAudioFeedErrorListener() {
             @Override
             public void onReportError(final int what, final int extra) {
-                EventReportUtil.reportAudioFeedError(BaseApplication.getApplication(), what, extra);
+                EventReporter2.reportDevLog(BaseApplication.getApplication(), what, extra);
             }
         });
         executor = Executors.newCachedThreadPool();
@@ -256,7 +256,7 @@ public class AudioPlayerManager {
             player.setReportAudioFeedError(new ReportAudioFeedErrorListener() {
                 @Override
                 public void onReportError(final int what, final int extra) {
-                    EventReportUtil.reportAudioFeedError(BaseApplication.getApplication(), what, extra);
+                    EventReporter2.reportDevLog(BaseApplication.getApplication(), what, extra);
                 }
             });
         }
