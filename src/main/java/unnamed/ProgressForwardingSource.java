@@ -8,17 +8,17 @@ import okhttp3.ResponseBody;
  * Counts bytes read from the wrapped source and reports the running total on every read, including
  * the last one.
  */
-public final class ProgressForwardingSource extends ForwardingSource {
+public final class ProgressForwardingSource extends okio.ForwardingSource {
     public long totalBytesRead;
     public final RequestTracker.ProgressResponseBody responseBody;
 
-    public ProgressForwardingSource(StreamSource streamSource, RequestTracker.ProgressResponseBody responseBody) {
+    public ProgressForwardingSource(okio.Source streamSource, RequestTracker.ProgressResponseBody responseBody) {
         super(streamSource);
         this.responseBody = responseBody;
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) throws IOException {
+    public long read(okio.Buffer sink, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
         long bytesRead = super.read(sink, byteCount);
         ResponseBody body = RequestTracker.ProgressResponseBody.getBody(this.responseBody);

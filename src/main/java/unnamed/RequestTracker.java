@@ -41,7 +41,7 @@ public final class RequestTracker {
         @Nullable
         public final ResponseBody body;
         @Nullable
-        public BufferedSource cachedSource;
+        public okio.BufferedSource cachedSource;
         @NonNull
         public final ProgressListener listener;
         @NonNull
@@ -84,7 +84,7 @@ public final class RequestTracker {
 
         @Override
         @NonNull
-        public BufferedSource source() {
+        public okio.BufferedSource source() {
             // The counting source is built once and cached, so repeated calls share one stream and
             // one byte count.
             if (this.cachedSource == null) {
@@ -92,20 +92,20 @@ public final class RequestTracker {
                 Intrinsics.checkNotNull(responseBody);
                 this.cachedSource = buffer(source(responseBody.source()));
             }
-            BufferedSource bufferedSource = this.cachedSource;
+            okio.BufferedSource bufferedSource = this.cachedSource;
             Intrinsics.checkNotNull(bufferedSource);
             return bufferedSource;
         }
 
-        public final StreamSource source(StreamSource source) {
+        public final okio.Source source(okio.Source source) {
             // Each call wraps the source in a new counter. source() calls it only once.
             return new ProgressForwardingSource(source, this);
         }
 
         @Nullable
-        public final BufferedSource buffer(@Nullable StreamSource source) {
+        public final okio.BufferedSource buffer(@Nullable okio.Source source) {
             Intrinsics.checkNotNull(source);
-            return SinkSourceKt.bufferSource(source);
+            return okio.Okio.buffer(source);
         }
     }
 
