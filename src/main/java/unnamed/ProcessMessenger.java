@@ -69,7 +69,7 @@ public class ProcessMessenger {
             Logger2.infoLogger.log("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + ipcMessage.msgType);
             IpcEventSender2.broadcastIpcMessage(ipcMessage);
         } else {
-            IpcEventSender2.sendIpcMessage(process, ipcMessage);
+            IpcEventSender2.sendOneWayMessage(process, ipcMessage);
         }
     }
 
