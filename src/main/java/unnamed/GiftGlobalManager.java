@@ -51,7 +51,7 @@ public final class GiftGlobalManager {
         int currentGameSubType = getGameSubTypeFromArgs();
 
         if (currentGameSubType > 0) {
-            GiftLogger.debug("WBGiftGlobalManager#getCurrentGameSubType:  " + currentGameSubType);
+            GiftLogger.logGift("WBGiftGlobalManager#getCurrentGameSubType:  " + currentGameSubType);
             return currentGameSubType;
         }
 
@@ -78,7 +78,7 @@ public final class GiftGlobalManager {
         try {
             String gameTypeStr = getGameTypeFromArgs();
             if (!TextUtils.isEmpty(gameTypeStr)) {
-                GiftLogger.debug("WBGiftGlobalManager#getCurrentGameType:  " + gameTypeStr);
+                GiftLogger.logGift("WBGiftGlobalManager#getCurrentGameType:  " + gameTypeStr);
                 return Integer.parseInt(gameTypeStr);
             }
         } catch (NumberFormatException e) {
@@ -96,31 +96,31 @@ public final class GiftGlobalManager {
 
     public String getCurrentUid() {
         String currentUid = UserPreferences.getInstance().getString("userid");
-        GiftLogger.debug("WBGiftGlobalManager#getCurrentUid:  " + currentUid);
+        GiftLogger.logGift("WBGiftGlobalManager#getCurrentUid:  " + currentUid);
         return currentUid;
     }
 
     public String getCurrentUserAvatarSmallIconUrl() {
         String strIconUrl = UserPreferences.getInstance().getString("smallIconUrl");
-        GiftLogger.debug("WBGiftGlobalManager#getCurrentUserAvatarSmallIconUrl:  " + strIconUrl);
+        GiftLogger.logGift("WBGiftGlobalManager#getCurrentUserAvatarSmallIconUrl:  " + strIconUrl);
         return strIconUrl;
     }
 
     public String getCurrentUserName() {
         String userName = UserPreferences.getInstance().getString("username");
-        GiftLogger.debug("WBGiftGlobalManager#getCurrentUserName:  " + userName);
+        GiftLogger.logGift("WBGiftGlobalManager#getCurrentUserName:  " + userName);
         return userName;
     }
 
     public String getGiftHelpUrl() {
         String url = UserPreferences.getInstance().getString("giftHelpUrl");
-        GiftLogger.debug("WBGiftGlobalManager#getGiftHelpUrl:  " + url);
+        GiftLogger.logGift("WBGiftGlobalManager#getGiftHelpUrl:  " + url);
         return url;
     }
 
     public String getGiftHorizontalHelpUrl() {
         String url = UserPreferences.getInstance().getString("giftHorizontalHelpUrl");
-        GiftLogger.debug("WBGiftGlobalManager#getGiftHorizontalHelpUrl:  " + url);
+        GiftLogger.logGift("WBGiftGlobalManager#getGiftHorizontalHelpUrl:  " + url);
         return url;
     }
 
@@ -143,7 +143,7 @@ public final class GiftGlobalManager {
 
     public int getMemberLevel() {
         int level = UserPreferences.getInstance().getInt("memberLevel");
-        GiftLogger.debug("WBGiftGlobalManager#getMemberLevel:  " + level);
+        GiftLogger.logGift("WBGiftGlobalManager#getMemberLevel:  " + level);
         return level;
     }
 
@@ -171,21 +171,21 @@ public final class GiftGlobalManager {
 
     public String getShopUrl() {
         String url = UserPreferences.getInstance().getString("shopOptUrl");
-        GiftLogger.debug("WBGiftGlobalManager#getShopUrl:  " + url);
+        GiftLogger.logGift("WBGiftGlobalManager#getShopUrl:  " + url);
         return url;
     }
 
     /*是否显示会员图标*/
     public int getShowVipIconInGift() {
         int isShow = RemoteConfigStore.getInstance().getInt("VipIconShow");
-        GiftLogger.debug("WBGiftGlobalManager#getShowVipIconInGift:  " + isShow);
+        GiftLogger.logGift("WBGiftGlobalManager#getShowVipIconInGift:  " + isShow);
         return isShow;
     }
 
     /*VIP 图标的 URL */
     public String getVipIconUrlInGift() {
         String url = RemoteConfigStore.getInstance().getString("VipIconUrl");
-        GiftLogger.debug("WBGiftGlobalManager#getUrlOfVipIconInGift:  " + url);
+        GiftLogger.logGift("WBGiftGlobalManager#getUrlOfVipIconInGift:  " + url);
         return url;
     }
 
@@ -194,7 +194,7 @@ public final class GiftGlobalManager {
         // pool.
         final int gameType = getCurrentGameType();
         if (!isVibrationEnabled(gameType)) {
-            GiftLogger.debug("用户已关闭礼物振动，gameType: " + gameType);
+            GiftLogger.logGift("用户已关闭礼物振动，gameType: " + gameType);
             return;
         }
         TaskExecutor.getInstance().subscribeOn(ThreadPools.getIoPool()).execute(new BackgroundTask<Boolean>() {
@@ -222,7 +222,7 @@ public final class GiftGlobalManager {
             throw new IllegalArgumentException(" wrong arguments");
         }
 
-        GiftLogger.debug("init:   config:  " + typedConfig);
+        GiftLogger.logGift("init:   config:  " + typedConfig);
 
         if (typedConfig.getValue() != null) {
             this.config = typedConfig.getValue();
@@ -243,7 +243,7 @@ public final class GiftGlobalManager {
 
     public void setLastSelectedGiftTagId(int lastSelectedGiftTagId) {
         this.lastSelectedGiftTagId = lastSelectedGiftTagId;
-        GiftLogger.debug("setLastSelectedGiftTagId: " + lastSelectedGiftTagId);
+        GiftLogger.logGift("setLastSelectedGiftTagId: " + lastSelectedGiftTagId);
     }
 
     /**
@@ -254,7 +254,7 @@ public final class GiftGlobalManager {
         // 如果是振动的，那就是切到不振动
         boolean vibration = isVibrationEnabled(gameType);
         String value = vibration ? "0" : "1";
-        UserPreferences.getInstance().putString(GIFT_VIBRATION_PREFIX + gameType, value);
+        UserPreferences.getInstance().setString(GIFT_VIBRATION_PREFIX + gameType, value);
 
         String tip = vibration ? "礼物震动已关闭" : "礼物震动已开启";
         ToastUtil2.show(tip);

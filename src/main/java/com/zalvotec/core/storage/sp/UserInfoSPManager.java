@@ -678,6 +678,38 @@ public class UserInfoSPManager {
         preferences.encode("newDay", newDay);
     }
 
+    public int getTipShownDay() {
+        return preferences.getInt("tipShownDay", -1);
+    }
+
+    public void setTipShownDay(int day) {
+        preferences.encode("tipShownDay", day);
+    }
+
+    public boolean isTipShown() {
+        return preferences.getBoolean("tipShown", false);
+    }
+
+    public void setTipShown(boolean shown) {
+        preferences.encode("tipShown", shown);
+    }
+
+    public int getLastRecordDayA() {
+        return preferences.getInt("lastRecordDayA", -1);
+    }
+
+    public void setLastRecordDayA(int day) {
+        preferences.encode("lastRecordDayA", day);
+    }
+
+    public int getLastRecordDayB() {
+        return preferences.getInt("lastRecordDayB", -1);
+    }
+
+    public void setLastRecordDayB(int day) {
+        preferences.encode("lastRecordDayB", day);
+    }
+
     public void setProfileRelationGuide(boolean guide) {
         preferences.encode("ProfileRelationGuide", guide);
     }
