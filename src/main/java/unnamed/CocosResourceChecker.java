@@ -165,7 +165,7 @@ public class CocosResourceChecker {
         params.put("file_count_expected", fileCountExpected);
         params.put("game_name", gameName);
         params.put("game_version", gameVersion);
-        EventReporter2.result("cocosValidation", params);
+        EventReporter2.trackEvent("cocosValidation", params);
     }
 
     public final void reportValidationFailure(String reason, String fileCountTypeVersion, int fileCount, int fileCountExpected, String gameName, String gameVersion, String stage, String msg, Map<String, List<String>> fileListMap) {
@@ -179,7 +179,7 @@ public class CocosResourceChecker {
         params.put("stage", stage);
         params.put("msg", msg);
         if (fileListMap != null) params.put("file_list", GsonHolder.getGson().toJson(fileListMap));
-        EventReporter2.result("cocosValidation", params);
+        EventReporter2.trackEvent("cocosValidation", params);
     }
 
     /**

@@ -37,9 +37,9 @@ public final class GameLog2 {
 
     public static final boolean isCodeInRange(@Nullable String str) {
         // Bounds are 100 and 999. Null input or a null parse result gives false.
-        IntRange3 range = new IntRange3(100, 999);
+        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(100, 999);
         Integer parseInteger = str != null ? StringNumberParser.parseInteger(str) : null;
-        return parseInteger != null && range.containsInt(parseInteger);
+        return parseInteger != null && range.contains(parseInteger.intValue());
     }
 
 

@@ -20,7 +20,7 @@ public interface MatchResult2 {
     List<String> getGroups();
 
     @NonNull
-    IntRange3 getRange();
+    kotlin.ranges.IntRange getRange();
 
     @NonNull
     String getValue();

@@ -15,11 +15,11 @@ public final class SchedulerProvider {
   public SchedulerProvider() {
     // A main-thread scheduler from the plugin hook wins; only when it returns null is a
     // main-looper scheduler built here.
-    rx.Scheduler scheduler = RxPluginProvider.getInstance().getSchedulersHook().getMainThreadScheduler();
+    rx.Scheduler scheduler = rx.android.plugins.RxAndroidPlugins.getInstance().getSchedulersHook().getMainThreadScheduler();
     if (scheduler != null) {
       this.scheduler = scheduler;
     } else {
-      this.scheduler = new HandlerScheduler(Looper.getMainLooper());
+      this.scheduler = rx.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper());
     }
   }
 
@@ -28,7 +28,7 @@ public final class SchedulerProvider {
       throw new NullPointerException("looper == null");
     }
 
-    return new HandlerScheduler(looper);
+    return rx.android.schedulers.AndroidSchedulers.from(looper);
   }
 
   public static SchedulerProvider getInstance() {
@@ -44,6 +44,10 @@ public final class SchedulerProvider {
   }
 
   public static rx.Scheduler getScheduler() {
+    return getInstance().scheduler;
+  }
+
+  public static rx.Scheduler mainThread() {
     return getInstance().scheduler;
   }
 
