@@ -71,14 +71,14 @@ public class CrashReportHelper {
                 try {
                     // Files are cleared only after every one has been reported. Any exception
                     // stops the loop, leaves the files in place and is swallowed.
-                    File[] tombstones = TombstoneFiles.listAll();
+                    File[] tombstones = xcrash.TombstoneManager.getAllTombstones();
                     if(tombstones != null) {
                         for (File tombstone : tombstones) {
                             WBLogger.Logcat.tag("XCrashHelper").w("====>" + tombstone.getName());
                             String traceInfo = getCrashInfo(tombstone, false);
                             WBLogger.Remote.logImmediately(2, "apm", "xcrash", traceInfo);
                         }
-                        TombstoneFiles.clearAll();
+                        xcrash.TombstoneManager.clearAllTombstones();
                     }
                 } catch (Exception e) {
                 }

@@ -29,7 +29,7 @@ public final class FetchCurrentUserDaZiCallback extends HttpResultCallback2<List
       TraceLog.logFail("UserDaZiIconsCacheManager",
             "【Fail】获取搭子信息失败：" + (message == null ? "123" : message),
             "UserDaZiIconsCacheManager");
-      DebugNotice.show(AppHolder.context, "【Fail】获取搭子信息失败：" + (message == null ? "123" : message));
+      DebugNotice.show(AppContextHolder.getApplication(), "【Fail】获取搭子信息失败：" + (message == null ? "123" : message));
    }
 
    @Override
@@ -38,6 +38,6 @@ public final class FetchCurrentUserDaZiCallback extends HttpResultCallback2<List
       TraceLog.logException("UserDaZiIconsCacheManager",
             "【Exception】获取搭子信息异常：" + throwable.getMessage(),
             "UserDaZiIconsCacheManager");
-      DebugNotice.show(AppHolder.context, "【Exception】获取搭子信息异常：" + throwable.getMessage());
+      DebugNotice.show(AppContextHolder.getApplication(), "【Exception】获取搭子信息异常：" + throwable.getMessage());
    }
 }
