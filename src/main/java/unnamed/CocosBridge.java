@@ -424,7 +424,7 @@ public final class CocosBridge {
                 default:
                     // Any identifier not listed above is forwarded for reporting, and its result
                     // is sent back to the game through replyToJs.
-                    AnalyticsHelper.report(context, "cocos", args, call.getGameParams(iJsCmd), (resultCmd, resultData) -> replyToJs(call, resultCmd, resultData));
+                    AnalyticsHelper.report(context, "cocos", args, call.getGameParams(iJsCmd), (ResultCallback9) (resultCmd, resultData) -> replyToJs(call, resultCmd, resultData));
             }
             // Returning here keeps handled new-protocol messages from reaching the "not find cmd"
             // warning.

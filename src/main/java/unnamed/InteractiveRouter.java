@@ -60,12 +60,12 @@ public class InteractiveRouter<P> {
             map.put("ext", extra);
 
             dispatcher.addHandler(new SafeCocosProtocolHandler());
-            dispatcher.addHandler(new ShareAction(context, callback));
-            dispatcher.addHandler(new ShareAction2(context, callback));
+            dispatcher.addHandler(new WebDispatchProtocol(context, callback));
+            dispatcher.addHandler(new InteractiveModuleHandler(context, callback));
             // The module handler is added last and may be null for unknown identifiers.
             dispatcher.addHandler(createModuleHandler(context, scene, module.identifier, callback));
 
-            dispatcher.dispatch(map);
+            dispatcher.handle(map);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
@@ -82,16 +82,16 @@ public class InteractiveRouter<P> {
                 if (UnitSourceType.isWebType(scene)) {
                     return new ReportHandler();
                 } else if (UnitSourceType.isEngineType(scene)) {
-                    return new LogHandler(callback);
+                    return new CocosLogHandler(callback);
 
                 }
                 break;
 
             case "GoPhoneNaticeSetting":
-                return new SettingHandler(context);
+                return new AppSettingsOpener(context);
 
             case "PresentToast":
-                return new ToastHandler(context);
+                return new ToastBridgeModule(context);
         }
         return null;
     }

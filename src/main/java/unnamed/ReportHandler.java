@@ -12,9 +12,9 @@ import java.util.Map;
 public class ReportHandler extends WebBridgeComponent
 {
 	@Override
-	public void handle(Map<String, Object> event)
+	public void start(Map<String, Object> event)
 	{
-		super.handle(event);
+		super.start(event);
 		InteractiveModule module = (InteractiveModule) params.get("interactiveModule");
 		if (module != null && module.parameter != null)
 		{

@@ -47,9 +47,9 @@ public class WebDispatchProtocol extends WebBridgeComponent {
         // Any failure here, such as a missing interactiveModule or a wrong cast, is logged and
         // does not propagate.
         try {
-            InteractiveModule interactiveModule = (InteractiveModule) paramMap.get("interactiveModule");
-            String scene = (String) paramMap.get("scene");
-            Map ext = (Map) paramMap.get("ext");
+            InteractiveModule interactiveModule = (InteractiveModule) params.get("interactiveModule");
+            String scene = (String) params.get("scene");
+            Map ext = (Map) params.get("ext");
 
             String cmd = interactiveModule.identifier;
             JsonElement parameter = interactiveModule.parameter;
@@ -73,6 +73,6 @@ public class WebDispatchProtocol extends WebBridgeComponent {
         }
 
         // This runs whether dispatch happened, was skipped or failed.
-        notifyResult(paramMap);
+        passToNext(params);
     }
 }
