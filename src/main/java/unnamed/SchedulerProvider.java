@@ -21,7 +21,7 @@ public final class SchedulerProvider {
     if (scheduler != null) {
       this.scheduler = scheduler;
     } else {
-      this.scheduler = new HandlerScheduler(Looper.getMainLooper());
+      this.scheduler = rx.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper());
     }
   }
 
@@ -30,7 +30,7 @@ public final class SchedulerProvider {
       throw new NullPointerException("looper == null");
     }
 
-    return new HandlerScheduler(looper);
+    return rx.android.schedulers.AndroidSchedulers.from(looper);
   }
 
   public static SchedulerProvider getInstance() {
@@ -46,6 +46,10 @@ public final class SchedulerProvider {
   }
 
   public static rx.Scheduler getScheduler() {
+    return getInstance().scheduler;
+  }
+
+  public static rx.Scheduler mainThread() {
     return getInstance().scheduler;
   }
 
