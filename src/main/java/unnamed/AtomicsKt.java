@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
  */
 public final class AtomicsKt {
     @SinceKotlin(version = "2.1")
-    @JobAnnotation
+    @kotlin.PublishedApi
     public static final boolean compareAndExchangeBoolean(@NonNull AtomicBoolean $this$compareAndExchange, boolean expect, boolean update) {
         boolean actual;
         Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
@@ -33,7 +33,7 @@ public final class AtomicsKt {
     }
 
     @SinceKotlin(version = "2.1")
-    @JobAnnotation
+    @kotlin.PublishedApi
     public static final <T> T compareAndExchangeRef(@NonNull AtomicReference<T> $this$compareAndExchange, T expect, T update) {
         T actual;
         Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
@@ -49,7 +49,7 @@ public final class AtomicsKt {
     }
 
     @SinceKotlin(version = "2.1")
-    @JobAnnotation
+    @kotlin.PublishedApi
     public static final <T> T compareAndExchangeRefArray(@NonNull AtomicReferenceArray<T> $this$compareAndExchange, int index, T expect, T update) {
         T actual;
         Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
@@ -64,7 +64,7 @@ public final class AtomicsKt {
     }
 
     @SinceKotlin(version = "2.1")
-    @JobAnnotation
+    @kotlin.PublishedApi
     public static final int compareAndExchangeInt(@NonNull AtomicInteger $this$compareAndExchange, int expect, int update) {
         int actual;
         Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
@@ -79,7 +79,7 @@ public final class AtomicsKt {
     }
 
     @SinceKotlin(version = "2.1")
-    @JobAnnotation
+    @kotlin.PublishedApi
     public static final long compareAndExchangeLong(@NonNull AtomicLong $this$compareAndExchange, long expect, long update) {
         long actual;
         Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
@@ -93,7 +93,7 @@ public final class AtomicsKt {
     }
 
     @SinceKotlin(version = "2.1")
-    @JobAnnotation
+    @kotlin.PublishedApi
     public static final int compareAndExchangeIntArray(@NonNull AtomicIntegerArray $this$compareAndExchange, int index, int expect, int update) {
         int actual;
         Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");
@@ -107,7 +107,7 @@ public final class AtomicsKt {
     }
 
     @SinceKotlin(version = "2.1")
-    @JobAnnotation
+    @kotlin.PublishedApi
     public static final long compareAndExchangeLongArray(@NonNull AtomicLongArray $this$compareAndExchange, int index, long expect, long update) {
         long actual;
         Intrinsics.checkNotNullParameter($this$compareAndExchange, "<this>");

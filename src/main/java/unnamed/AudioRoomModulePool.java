@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.SourceDebugExtension;
 import android.text.TextUtils;
@@ -74,11 +76,11 @@ public final class AudioRoomModulePool {
                 return true;
             }
             // Requires the exact class, so a subclass of CommandBinding never compares equal.
-            if (obj == null || !RuntimeChecks.areEqual(CommandBinding.class, obj.getClass())) {
+            if (obj == null || !Intrinsics.areEqual(CommandBinding.class, obj.getClass())) {
                 return false;
             }
             CommandBinding commandBinding = (CommandBinding) obj;
-            return RuntimeChecks.areEqual(this.method, commandBinding.method) && this.target.getClass() == commandBinding.target.getClass();
+            return Intrinsics.areEqual(this.method, commandBinding.method) && this.target.getClass() == commandBinding.target.getClass();
         }
 
         @NonNull
@@ -235,7 +237,7 @@ public final class AudioRoomModulePool {
     public final void unregister(@Nullable BaseRoomModule baseRoomModule) {
         // Does nothing unless this exact instance is the one registered under its name, so a stale
         // module cannot remove a newer one's entry.
-        if (baseRoomModule != null && RuntimeChecks.areEqual(modules.get(baseRoomModule.getModuleName()), baseRoomModule)) {
+        if (baseRoomModule != null && Intrinsics.areEqual(modules.get(baseRoomModule.getModuleName()), baseRoomModule)) {
             modules.remove(baseRoomModule.getModuleName());
             Method[] declaredMethods = baseRoomModule.getClass().getDeclaredMethods();
             for (Method method : declaredMethods) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -18,9 +20,9 @@ public final class BannerListDeserializer implements JsonDeserializer<List<? ext
     @Override
     @NonNull
     public List<SooFunBannerItemBean> deserialize(@NonNull JsonElement json, @NonNull Type typeOfT, @NonNull JsonDeserializationContext context) {
-        RuntimeChecks.checkParameter(json, "json");
-        RuntimeChecks.checkParameter(typeOfT, "typeOfT");
-        RuntimeChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (json.isJsonNull()) {
             return (List) ListUtils.emptyList();
         } else {
@@ -32,13 +34,13 @@ public final class BannerListDeserializer implements JsonDeserializer<List<? ext
                 List result;
                 if (json.isJsonPrimitive() && json.getAsJsonPrimitive().isString()) {
                     String s = json.getAsString();
-                    RuntimeChecks.checkValue(s);
+                    Intrinsics.checkNotNull(s);
                     // A blank string or the literal text "null" yields an empty list. Otherwise
                     // the string is parsed again as JSON, for example "[{...}]".
-                    if (!StringUtils.isBlank((CharSequence) s) && !RuntimeChecks.isEqual(s, "null")) {
+                    if (!StringUtils.isBlank((CharSequence) s) && !Intrinsics.areEqual(s, "null")) {
                         JsonElement jsonElement = JsonParser.parseString(s);
                         Object parsed = context.deserialize(jsonElement, type);
-                        RuntimeChecks.checkValue(parsed);
+                        Intrinsics.checkNotNull(parsed);
                         result = (List) parsed;
                     } else {
                         result = (List) ListUtils.emptyList();
@@ -47,7 +49,7 @@ public final class BannerListDeserializer implements JsonDeserializer<List<? ext
                     return result;
                 } else if (json.isJsonArray()) {
                     Object deserialized = context.deserialize(json, type);
-                    RuntimeChecks.checkResult(deserialized, "deserialize(...)");
+                    Intrinsics.checkNotNullExpressionValue(deserialized, "deserialize(...)");
                     return (List) deserialized;
                 } else {
                     // Objects, numbers and booleans yield an empty list, and so does any exception

@@ -14,7 +14,7 @@ public final class Casts {
      * Returns true when the running version is at least major.minor.patch, as judged by
      * Validator.CURRENT.
      */
-    @JobAnnotation
+    @kotlin.PublishedApi
     @SinceKotlin(version = "1.2")
     public static final boolean check(int major, int minor, int patch) {
         return Validator.CURRENT.isAtLeast(major, minor, patch);

@@ -34,26 +34,26 @@ import java.util.List;
  * chat子进程的消息接收类
  * 用来接收主进程传递的各种消息
  */
-@IpcReceiverConfig(
+@MainThreadMessageTypes(
         messageTypeList = {
-                @IpcMessageType(isMainThreadHandle = true, msgType = 60006),
-                @IpcMessageType(isMainThreadHandle = true, msgType = 60007),
-                @IpcMessageType(isMainThreadHandle = true, msgType = 60008),
-                @IpcMessageType(isMainThreadHandle = true, msgType = 60009),
-                @IpcMessageType(isMainThreadHandle = true, msgType = 60013),
-                @IpcMessageType(isMainThreadHandle = true, msgType = 60015),
-                @IpcMessageType(isMainThreadHandle = true, msgType = 60043),
-                @IpcMessageType(isMainThreadHandle = true, msgType = 60016),
-                @IpcMessageType(isMainThreadHandle = true, msgType = 60019),
-                @IpcMessageType(isMainThreadHandle = true, msgType = 60020),
-                @IpcMessageType(isMainThreadHandle = true, msgType = 60021),
-                @IpcMessageType(isMainThreadHandle = true, msgType = 60023),
-                @IpcMessageType(isMainThreadHandle = true, msgType = 60028),
-                @IpcMessageType(isMainThreadHandle = true, msgType = 60032),
-                @IpcMessageType(isMainThreadHandle = true, msgType = 60035),
-                @IpcMessageType(isMainThreadHandle = true, msgType = 60041),
-                @IpcMessageType(isMainThreadHandle = true, msgType = 60042),
-                @IpcMessageType(isMainThreadHandle = true, msgType = 20022),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 60006),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 60007),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 60008),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 60009),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 60013),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 60015),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 60043),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 60016),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 60019),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 60020),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 60021),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 60023),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 60028),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 60032),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 60035),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 60041),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 60042),
+                @MainThreadMessageType(isMainThreadHandle = true, msgType = 20022),
         })
 
 public class ChatChildProcessReceiver implements IpcMessageListener {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.gamestart.R;
 import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep;
@@ -14,7 +16,7 @@ import androidx.annotation.NonNull;
 public final class CheckPhoneStatusTask extends TaskStepBase {
     @Override
     public void setRequestArgs(@NonNull Map<String, Object> param) {
-        RuntimeChecks.checkParameter(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         super.setRequestArgs(param);
         GameLog2.logDebug("检查连麦状态...... CheckPhoneStatusTask");
         Object gameType = param.get("gameType");

@@ -34,7 +34,7 @@ public final class CloseableKt {
         return result;
     }
 
-    @JobAnnotation
+    @kotlin.PublishedApi
     @SinceKotlin(version = "1.1")
     public static final void closeFinally(@Nullable Closeable closeFinally, @Nullable Throwable cause) {
 

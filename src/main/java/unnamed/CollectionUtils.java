@@ -32,13 +32,13 @@ public class CollectionUtils extends ListUtils2 {
         return new ProducerIterable();
     }
 
-    @JobAnnotation
+    @kotlin.PublishedApi
     public static <T> int collectionSizeOrDefault(@NonNull Iterable<? extends T> $this$collectionSizeOrDefault, int defaultSize) {
         return $this$collectionSizeOrDefault instanceof Collection ? ((Collection<?>) $this$collectionSizeOrDefault).size() : defaultSize;
     }
 
     @Nullable
-    @JobAnnotation
+    @kotlin.PublishedApi
     public static final <T> Integer collectionSizeOrNull(@NonNull Iterable<? extends T> $this$collectionSizeOrNull) {
         return $this$collectionSizeOrNull instanceof Collection ? ((Collection<?>) $this$collectionSizeOrNull).size() : null;
     }

@@ -35,7 +35,7 @@ public class DurationConversionsKt {
         return targetUnit.getTimeUnit$kotlin_stdlib().convert(value, sourceUnit.getTimeUnit$kotlin_stdlib());
     }
 
-    @FormerlyExperimental(
+    @kotlin.WasExperimental(
             markerClass = {ExperimentalTimeApi.class}
     )
     @AvailableSince(version = "1.8")
@@ -63,7 +63,7 @@ public class DurationConversionsKt {
         }
     }
 
-    @FormerlyExperimental(
+    @kotlin.WasExperimental(
             markerClass = {ExperimentalTimeApi.class}
     )
     @AvailableSince(version = "1.8")

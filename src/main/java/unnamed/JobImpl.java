@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 
-@JobAnnotation()
+@kotlin.PublishedApi()
 public class JobImpl extends JobSupport implements CompletableJob {
 
 

@@ -19,7 +19,7 @@ public final class MainDispatcherHolder {
         return mainDispatcher;
     }
 
-    @JobAnnotation
+    @kotlin.PublishedApi
     public static void warmUp() {
         // no impl
     }

@@ -8,7 +8,7 @@ import com.zalvotec.polaris.event.IPCMessage;
 /**
  * It registers for no message types, so it is not expected to receive anything.
  */
-@IpcMessageTypes(messageTypeList = {})
+@MainThreadMessageTypes(messageTypeList = {})
 public class NoOpIpcListener implements IpcMessageListener {
 
     // The field is volatile so that the double-checked lock below never hands out a partly built

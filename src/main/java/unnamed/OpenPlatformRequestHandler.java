@@ -25,6 +25,7 @@ import okhttp3.Request;
 import org.json.JSONException;
 import org.json.JSONObject;
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Sends a page's HTTP request to the API domain and replies with JSON holding code, msg, sign and

@@ -31,4 +31,8 @@ public class ProcKeys {
     public static String FORMAT = "format";
     public static String ROOM_ID = "roomId";
     public static String TID = "tid";
+    public static String WORLD_SEND_MSG_MODEL = "worldSendMsgModel";
+    public static String PLATFORM_SEND_MSG_MODEL = "platformSendMsgModel";
+    public static String TOPIC_MODEL = "topicModel";
+    public static String COMMAND_JSON = "commandJson";
 }

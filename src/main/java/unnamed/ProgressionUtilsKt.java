@@ -30,7 +30,7 @@ public final class ProgressionUtilsKt {
     * Last value reached from start by step without passing end. Example: start 1, end 10, step 4
     * gives 10 − 1 = 9. A zero step throws.
     */
-   @JobAnnotation
+   @kotlin.PublishedApi
    public static final int getProgressionLastElementInt(int start, int end, int step) {
       if (step > 0) {
          return start >= end?end:end - differenceModInt(end, start, step);
@@ -41,7 +41,7 @@ public final class ProgressionUtilsKt {
       }
    }
 
-   @JobAnnotation
+   @kotlin.PublishedApi
    public static final long getProgressionLastElementLong(long start, long end, long step) {
       if (step > 0L) {
          return start >= end?end:end - differenceModLong(end, start, step);

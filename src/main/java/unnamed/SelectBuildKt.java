@@ -57,7 +57,7 @@ public final class SelectBuildKt {
     }
 
     @Nullable
-    @JobAnnotation
+    @kotlin.PublishedApi
     public static final <R> Object select(@NonNull Function1<? super SelectBuilder<? super R>, Unit> builder, @NonNull Continuation<? super R> continuation) {
         // An exception thrown by the builder is not rethrown here. It is handed to impl.R, and the
         // outcome then comes from impl.Q.
@@ -76,7 +76,7 @@ public final class SelectBuildKt {
         return result;
     }
 
-    @JobAnnotation
+    @kotlin.PublishedApi
     public static final <R> Object selectInline(Function1<? super SelectBuilder<? super R>, Unit> builder, Continuation<? super R> continuation) {
         // InlineMarker calls 0 and 1 bracket the inlined body. Keep them as the first and last
         // steps around it.
@@ -96,7 +96,7 @@ public final class SelectBuildKt {
     }
 
     @Nullable
-    @JobAnnotation
+    @kotlin.PublishedApi
     public static final <R> Object selectUnbiased(@NonNull Function1<? super SelectBuilder<? super R>, Unit> builder, @NonNull Continuation<? super R> continuation) {
         // This is the unbiased variant with the same shape: builder exceptions go to impl.S, and
         // the outcome comes from impl.T.
@@ -113,7 +113,7 @@ public final class SelectBuildKt {
         return result;
     }
 
-    @JobAnnotation
+    @kotlin.PublishedApi
     public static final <R> Object selectUnbiasedInline(Function1<? super SelectBuilder<? super R>, Unit> builder, Continuation<? super R> continuation) {
         InlineMarker.mark(0);
         UnbiasedSelectBuilderImpl impl = new UnbiasedSelectBuilderImpl(continuation);

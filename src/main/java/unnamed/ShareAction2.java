@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.zalvotec.sdk.log.WBLogger;
@@ -37,7 +39,7 @@ public final class ShareAction2 extends Lifter implements ShareListener {
     }
 
     public final void setChannel(@NonNull ThirdNewChannel channel) {
-        RuntimeChecks.checkParameter(channel, "<set-?>");
+        Intrinsics.checkNotNullParameter(channel, "<set-?>");
         this.channel = channel;
     }
 
@@ -53,10 +55,10 @@ public final class ShareAction2 extends Lifter implements ShareListener {
 
     public ShareAction2(@NonNull Activity activity, @NonNull ShareChannelInfo wbShareModel, @NonNull ShareContentInfo wbShareContent, @NonNull ThirdNewChannel channel, @Nullable ShareCallback listener) {
         super();
-        RuntimeChecks.checkParameter(activity, "activity");
-        RuntimeChecks.checkParameter(wbShareModel, "wbShareModel");
-        RuntimeChecks.checkParameter(wbShareContent, "wbShareContent");
-        RuntimeChecks.checkParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(wbShareModel, "wbShareModel");
+        Intrinsics.checkNotNullParameter(wbShareContent, "wbShareContent");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         this.channelInfo = wbShareModel;
         this.contentInfo = wbShareContent;
         this.channel = channel;

@@ -36,6 +36,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class SignInterceptor implements Interceptor {
 
@@ -99,11 +100,11 @@ public class SignInterceptor implements Interceptor {
             HttpConfigOptions.TraceIdProvider traceIdProvider = WbHttpManager.getInstance().getOptions().getTraceIdProvider();
             if (traceIdProvider!=null){
                 String traceId = traceIdProvider.traceId();
-                requestBuilder.a("traceId",traceId);
+                requestBuilder.addHeader("traceId",traceId);
             }
         }
         requestBuilder.headers(headers)
-                .l(RequestBody.create(MediaType.parse("application/json"), content));
+                .post(RequestBody.create(MediaType.parse("application/json"), content));
         request = requestBuilder.build();
 
         return chain.proceed(request);
@@ -111,7 +112,7 @@ public class SignInterceptor implements Interceptor {
 
     private static String requestBodyToString(RequestBody requestBody) {
         try {
-            final Buffer2 buffer = new Buffer2();
+            final okio.Buffer buffer = new okio.Buffer();
             if (requestBody != null)
                 requestBody.writeTo(buffer);
             else

@@ -25,6 +25,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class SignatureInterceptor implements Interceptor {
 
@@ -66,7 +67,7 @@ public class SignatureInterceptor implements Interceptor {
     private String bodyToString(RequestBody requestBody) {
         try {
             if (requestBody != null) {
-                Buffer2 buffer = new Buffer2();
+                okio.Buffer buffer = new okio.Buffer();
                 requestBody.writeTo(buffer);
                 String str = buffer.readString();
                 if (TextUtils.isEmpty(str) || TextUtils.equals(str, "{}")) {
@@ -181,7 +182,7 @@ public class SignatureInterceptor implements Interceptor {
         Request.Builder requestBuilder = request.newBuilder();
         Set<Map.Entry<String, String>> set = params.entrySet();
         for (Map.Entry<String, String> entry : set) {
-            requestBuilder.a(entry.getKey(), entry.getValue());
+            requestBuilder.addHeader(entry.getKey(), entry.getValue());
         }
 
         if (TextUtils.isEmpty(bodyStr)) {
@@ -191,7 +192,7 @@ public class SignatureInterceptor implements Interceptor {
         // 加密结果未被使用，请求体仍为明文
         encryptAes(bodyStr, "YOUR_AES_KEY_16B");
 
-        requestBuilder.l(RequestBody.create(MediaType.parse("application/json"), bodyStr));
+        requestBuilder.post(RequestBody.create(MediaType.parse("application/json"), bodyStr));
 
         request = requestBuilder.build();
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 /**
  * Stack frame that holds its caller frame and a {@link StackTraceElement}.
  */
-@JobAnnotation
+@kotlin.PublishedApi
 public final class StackFrameInfo implements StackFrameProvider {
     /**
      * This is null for the outermost frame.

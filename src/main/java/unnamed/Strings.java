@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
  * Unsigned 64-bit value held in a signed long. Arithmetic wraps modulo 2^64, and comparison,
  * division and remainder use unsigned rules.
  */
-@InlineValueClass
-@FormerlyExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
+@kotlin.jvm.JvmInline
+@kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
 @SinceKotlin(version = "1.5")
 public final class Strings implements Comparable {
     public static final long MIN_VALUE = 0L;
@@ -23,7 +23,7 @@ public final class Strings implements Comparable {
     public static final Companion Companion = new Companion(null);
     public final long data;
 
-    @JobAnnotation
+    @kotlin.PublishedApi
     @ClassRetainedMethod
     public Strings(long data) {
         this.data = data;
@@ -111,7 +111,7 @@ public final class Strings implements Comparable {
         return new ULongRange(value, other, null);
     }
 
-    @FormerlyExperimental(markerClass = kotlin.ExperimentalStdlibApi.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalStdlibApi.class)
     @SinceKotlin(version = "1.9")
     @InlineOnly
     public static final ULongRange rangeUntil(long value, long other) {
@@ -244,7 +244,7 @@ public final class Strings implements Comparable {
         return UByte.constructorImpl((byte) (int) value);
     }
 
-    @JobAnnotation
+    @kotlin.PublishedApi
     @ClassRetainedMethod
     public static long constructorImpl(long value) {
         return value;

@@ -211,7 +211,7 @@ public final class TimerUtils {
         return new ActionTimerTask(action);
     }
 
-    @ExposedApi
+    @kotlin.PublishedApi
     @NonNull
     public static final Timer createTimer(@Nullable String name, boolean daemon) {
         Timer timer;

@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.Scheduler;
+import rx.functions.Action0;
 
 public final class TrampolineScheduler extends Scheduler {
     public static final TrampolineScheduler INSTANCE = new TrampolineScheduler();

@@ -132,7 +132,7 @@ public final class ULongArray implements Collection, IterableMarker {
         return this.storage;
     }
 
-    @JobAnnotation
+    @kotlin.PublishedApi
     public ULongArray(long[] storage) {
         // Keeps the caller's array without copying, so later writes to it show through.
         this.storage = storage;
@@ -165,7 +165,7 @@ public final class ULongArray implements Collection, IterableMarker {
         return requireStorage(new long[size]);
     }
 
-    @JobAnnotation
+    @kotlin.PublishedApi
     @NonNull
     public static long[] requireStorage(@NonNull long[] storage) {
         Intrinsics.checkNotNullParameter(storage, "storage");
@@ -231,7 +231,7 @@ public final class ULongArray implements Collection, IterableMarker {
         return storage.length;
     }
 
-    @JobAnnotation
+    @kotlin.PublishedApi
     public static void init() {
     }
 

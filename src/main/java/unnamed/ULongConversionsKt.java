@@ -8,7 +8,7 @@ import kotlin.internal.InlineOnly;
 public final class ULongConversionsKt {
 
     @InlineOnly
-    @ExperimentalMarker(markerClass = kotlin.c.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final long byteToULong(byte $receiver) {
         // A byte is sign-extended, so (byte) -1 becomes a long of -1, which read as unsigned is
@@ -17,7 +17,7 @@ public final class ULongConversionsKt {
     }
 
     @InlineOnly
-    @ExperimentalMarker(markerClass = kotlin.c.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     @SinceKotlin(version = "1.5")
     public static final long shortToULong(short $receiver) {
         return Strings.fromLong($receiver);
@@ -25,21 +25,21 @@ public final class ULongConversionsKt {
 
     @InlineOnly
     @SinceKotlin(version = "1.5")
-    @ExperimentalMarker(markerClass = kotlin.c.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final long intToULong(int $receiver) {
         return Strings.fromLong($receiver);
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.5")
-    @ExperimentalMarker(markerClass = kotlin.c.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final long longToULong(long $receiver) {
         return Strings.fromLong($receiver);
     }
 
     @InlineOnly
     @SinceKotlin(version = "1.5")
-    @ExperimentalMarker(markerClass = kotlin.c.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final long doubleToULong(double $receiver) {
         // A float is widened to double first and then goes through the same conversion as a
         // double.
@@ -48,7 +48,7 @@ public final class ULongConversionsKt {
 
     @InlineOnly
     @SinceKotlin(version = "1.5")
-    @ExperimentalMarker(markerClass = kotlin.c.class)
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalUnsignedTypes.class)
     public static final long floatToULong(float $receiver) {
         return UnsignedHelpers.doubleToULong($receiver);
     }

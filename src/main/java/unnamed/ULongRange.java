@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Closed range of unsigned 64-bit values; bounds are stored as signed longs and compared unsigned.
  */
-@ExperimentalMarker(markerClass = {kotlin.c.class})
+@kotlin.WasExperimental(markerClass = {kotlin.ExperimentalUnsignedTypes.class})
 @SinceKotlin(version = "1.5")
 public final class ULongRange extends ProgressionRange implements ClosedRangeType, ClosedRange {
     @NonNull
@@ -25,7 +25,7 @@ public final class ULongRange extends ProgressionRange implements ClosedRangeTyp
     }
 
     @Deprecated(message = "Can throw an exception when it's impossible to represent the value with Strings type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw.")
-    @ExperimentalMarker(markerClass = {kotlin.b.class})
+    @kotlin.WasExperimental(markerClass = {kotlin.ExperimentalStdlibApi.class})
     @SinceKotlin(version = "1.9")
     public static void markDeprecated() {
     }

@@ -37,49 +37,49 @@ import org.json.JSONObject;
  * Lists every msgType that onMessage switches on, each with isMainThreadHandle = true. A new case
  * in the switch needs a matching entry here with the same number.
  */
-@IpcMessageReceiver(messageTypeList = {
-        @IpcMessageType(msgType = 20000, isMainThreadHandle = true),//saveWebViewArg
-        @IpcMessageType(msgType = 20002, isMainThreadHandle = true),//subscribeChatRoom:
-        @IpcMessageType(msgType = 20003, isMainThreadHandle = true),//unsubscribeChatRoom
-        @IpcMessageType(msgType = 20004, isMainThreadHandle = true),//subscribeCustomTopic:topic
-        @IpcMessageType(msgType = 20005, isMainThreadHandle = true),//unsubscribeCustomTopic:
-        @IpcMessageType(msgType = 20006, isMainThreadHandle = true),//sendMsg2Server:
-        @IpcMessageType(msgType = 30006, isMainThreadHandle = true),//notifyTopicSubscription:
-        @IpcMessageType(msgType = 30007, isMainThreadHandle = true),//notifyTopicUnsubscription:
-        @IpcMessageType(msgType = 30008, isMainThreadHandle = true),//notifyMessage
+@MainThreadMessageTypes(messageTypeList = {
+        @MainThreadMessageType(msgType = 20000, isMainThreadHandle = true),//saveWebViewArg
+        @MainThreadMessageType(msgType = 20002, isMainThreadHandle = true),//subscribeChatRoom:
+        @MainThreadMessageType(msgType = 20003, isMainThreadHandle = true),//unsubscribeChatRoom
+        @MainThreadMessageType(msgType = 20004, isMainThreadHandle = true),//subscribeCustomTopic:topic
+        @MainThreadMessageType(msgType = 20005, isMainThreadHandle = true),//unsubscribeCustomTopic:
+        @MainThreadMessageType(msgType = 20006, isMainThreadHandle = true),//sendMsg2Server:
+        @MainThreadMessageType(msgType = 30006, isMainThreadHandle = true),//notifyTopicSubscription:
+        @MainThreadMessageType(msgType = 30007, isMainThreadHandle = true),//notifyTopicUnsubscription:
+        @MainThreadMessageType(msgType = 30008, isMainThreadHandle = true),//notifyMessage
 
-        @IpcMessageType(msgType = 20007, isMainThreadHandle = true),//addMqttChatRoomListener
-        @IpcMessageType(msgType = 20008, isMainThreadHandle = true),//removeMqttChatRoomListener:
-        @IpcMessageType(msgType = 20009, isMainThreadHandle = true),//sendChatMessage:
-        @IpcMessageType(msgType = 20010, isMainThreadHandle = true),//fetchMessages:
-        @IpcMessageType(msgType = 20011, isMainThreadHandle = true),//syncSessions
-        @IpcMessageType(msgType = 20012, isMainThreadHandle = true),//startReading:
-        @IpcMessageType(msgType = 20013, isMainThreadHandle = true),//stopReading:
-        @IpcMessageType(msgType = 20014, isMainThreadHandle = true),//clearUnread:
-        @IpcMessageType(msgType = 20015, isMainThreadHandle = true),//saveDraft:
-        @IpcMessageType(msgType = 20016, isMainThreadHandle = true),//sendGroupList:
-        @IpcMessageType(msgType = 20019, isMainThreadHandle = true),//sendFriendList:
-        @IpcMessageType(msgType = 20017, isMainThreadHandle = true),//fetchGroupMemberInfo:
-        @IpcMessageType(msgType = 20018, isMainThreadHandle = true),//fetchGroupMemberList:
+        @MainThreadMessageType(msgType = 20007, isMainThreadHandle = true),//addMqttChatRoomListener
+        @MainThreadMessageType(msgType = 20008, isMainThreadHandle = true),//removeMqttChatRoomListener:
+        @MainThreadMessageType(msgType = 20009, isMainThreadHandle = true),//sendChatMessage:
+        @MainThreadMessageType(msgType = 20010, isMainThreadHandle = true),//fetchMessages:
+        @MainThreadMessageType(msgType = 20011, isMainThreadHandle = true),//syncSessions
+        @MainThreadMessageType(msgType = 20012, isMainThreadHandle = true),//startReading:
+        @MainThreadMessageType(msgType = 20013, isMainThreadHandle = true),//stopReading:
+        @MainThreadMessageType(msgType = 20014, isMainThreadHandle = true),//clearUnread:
+        @MainThreadMessageType(msgType = 20015, isMainThreadHandle = true),//saveDraft:
+        @MainThreadMessageType(msgType = 20016, isMainThreadHandle = true),//sendGroupList:
+        @MainThreadMessageType(msgType = 20019, isMainThreadHandle = true),//sendFriendList:
+        @MainThreadMessageType(msgType = 20017, isMainThreadHandle = true),//fetchGroupMemberInfo:
+        @MainThreadMessageType(msgType = 20018, isMainThreadHandle = true),//fetchGroupMemberList:
 
-        @IpcMessageType(msgType = 20030, isMainThreadHandle = true),//registerMessageHandler:
-        @IpcMessageType(msgType = 20031, isMainThreadHandle = true),//unregisterMessageHandler:
-        @IpcMessageType(msgType = 20032, isMainThreadHandle = true),//sendMsg2Server:
+        @MainThreadMessageType(msgType = 20030, isMainThreadHandle = true),//registerMessageHandler:
+        @MainThreadMessageType(msgType = 20031, isMainThreadHandle = true),//unregisterMessageHandler:
+        @MainThreadMessageType(msgType = 20032, isMainThreadHandle = true),//sendMsg2Server:
 
-        @IpcMessageType(msgType = 20020, isMainThreadHandle = true),//recallChatMessage:
+        @MainThreadMessageType(msgType = 20020, isMainThreadHandle = true),//recallChatMessage:
 
-        @IpcMessageType(msgType = 20021, isMainThreadHandle = true),//deleteChatMessage
+        @MainThreadMessageType(msgType = 20021, isMainThreadHandle = true),//deleteChatMessage
 
-        @IpcMessageType(msgType = 20035, isMainThreadHandle = true),//updateAppState
-        @IpcMessageType(msgType = 30003, isMainThreadHandle = true),//handleWebViewCmd
-        @IpcMessageType(msgType = 30002, isMainThreadHandle = true),//startCustomShare:
-        @IpcMessageType(msgType = 70001, isMainThreadHandle = true),//startSdkShare:
-        @IpcMessageType(msgType = 30004, isMainThreadHandle = true),//sendMessageForUA
+        @MainThreadMessageType(msgType = 20035, isMainThreadHandle = true),//updateAppState
+        @MainThreadMessageType(msgType = 30003, isMainThreadHandle = true),//handleWebViewCmd
+        @MainThreadMessageType(msgType = 30002, isMainThreadHandle = true),//startCustomShare:
+        @MainThreadMessageType(msgType = 70001, isMainThreadHandle = true),//startSdkShare:
+        @MainThreadMessageType(msgType = 30004, isMainThreadHandle = true),//sendMessageForUA
 
-        @IpcMessageType(msgType = 2015, isMainThreadHandle = true), //send chat message
+        @MainThreadMessageType(msgType = 2015, isMainThreadHandle = true), //send chat message
 
-        @IpcMessageType(msgType = 30009, isMainThreadHandle = true),//switchGameScene
-        @IpcMessageType(msgType = 30010, isMainThreadHandle = true),//dcsReadyInUnity
+        @MainThreadMessageType(msgType = 30009, isMainThreadHandle = true),//switchGameScene
+        @MainThreadMessageType(msgType = 30010, isMainThreadHandle = true),//dcsReadyInUnity
 })
 public class UnityProcessProvider implements IpcMessageListener {
 

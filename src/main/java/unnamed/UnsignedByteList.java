@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.SourceDebugExtension;
 import java.util.Arrays;
 import java.util.Collection;
@@ -10,7 +12,7 @@ import androidx.annotation.NonNull;
 /**
  * This class represents an unboxed array of unsigned bytes as a read-only collection.
  */
-@InlineValueClass
+@kotlin.jvm.JvmInline
 @SourceDebugExtension("SMAP\nUByteArray.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UByteArray.kt\nkotlin/UByteArray\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,82:1\n1740#2,3:83\n*S KotlinDebug\n*F\n+ 1 UByteArray.kt\nkotlin/UByteArray\n*L\n58#1:83,3\n*E\n")
 @kotlin.c
 @AvailableSince(version = "1.3")
@@ -27,7 +29,7 @@ public final class UnsignedByteList implements Collection, IterableMarker {
         return this.storage;
     }
 
-    @JobAnnotation
+    @kotlin.PublishedApi
     public UnsignedByteList(byte[] storage) {
         this.storage = storage;
     }
@@ -62,7 +64,7 @@ public final class UnsignedByteList implements Collection, IterableMarker {
 
     @Override
     public boolean containsAll(@NonNull Collection collection) {
-        RuntimeChecks.checkParameter(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return UnsignedByteList.containsAllImpl(this.storage, collection);
     }
 
@@ -130,7 +132,7 @@ public final class UnsignedByteList implements Collection, IterableMarker {
     @Override
     public Object[] toArray(Object[] array) {
         // A null array is rejected before filling.
-        RuntimeChecks.checkParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return CollectionArrays.fillArray(this, array);
     }
 
@@ -149,15 +151,15 @@ public final class UnsignedByteList implements Collection, IterableMarker {
         return wrapStorage(new byte[size]);
     }
 
-    @JobAnnotation
+    @kotlin.PublishedApi
     @NonNull
     public static byte[] wrapStorage(@NonNull byte[] storage) {
-        RuntimeChecks.checkParameter(storage, "storage");
+        Intrinsics.checkNotNullParameter(storage, "storage");
         return storage;
     }
 
     public static boolean containsAllImpl(byte[] storage, @NonNull Collection<UnsignedByte> collection) {
-        RuntimeChecks.checkParameter(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         Iterable<UnsignedByte> elements = collection;
         // An empty collection is always contained. Any element that is not an UnsignedByte makes
         // the result false.
@@ -179,11 +181,11 @@ public final class UnsignedByteList implements Collection, IterableMarker {
         if (!(other instanceof UnsignedByteList)) {
             return false;
         }
-        return RuntimeChecks.areEqual(storage, ((UnsignedByteList)other).getStorage());
+        return Intrinsics.areEqual(storage, ((UnsignedByteList)other).getStorage());
     }
 
     public static final boolean equalsStorage(byte[] storage, byte[] other) {
-        return RuntimeChecks.areEqual(storage, other);
+        return Intrinsics.areEqual(storage, other);
     }
 
     /**
@@ -194,7 +196,7 @@ public final class UnsignedByteList implements Collection, IterableMarker {
         return UnsignedByte.ofRaw(array[index]);
     }
 
-    @JobAnnotation
+    @kotlin.PublishedApi
     public static void storageAnnotations() {}
 
     public static int hashCodeOf(byte[] storage) {
@@ -240,7 +242,7 @@ public final class UnsignedByteList implements Collection, IterableMarker {
         public int index;
 
         public ByteIterator(@NonNull byte[] array) {
-            RuntimeChecks.checkParameter(array, "array");
+            Intrinsics.checkNotNullParameter(array, "array");
             this.array = array;
         }
 

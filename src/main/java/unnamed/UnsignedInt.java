@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 /**
  * Unsigned 32-bit integer backed by a plain int; the static helpers operate on the raw value.
  */
-@InlineValueClass
-@ExperimentalMarker(markerClass = {kotlin.c.class})
+@kotlin.jvm.JvmInline
+@kotlin.WasExperimental(markerClass = {kotlin.ExperimentalUnsignedTypes.class})
 @SinceKotlin(version = "1.5")
 public final class UnsignedInt implements Comparable {
     // All 32 bits set, which read unsigned is 4294967295, the largest value.
@@ -32,7 +32,7 @@ public final class UnsignedInt implements Comparable {
         return compare(this.data, i);
     }
     @ClassRetainedMethod
-    @JobAnnotation
+    @kotlin.PublishedApi
     public static int constructorImpl(int i) {
         // Every int bit pattern is a valid value, so nothing is checked or changed.
         return i;
@@ -102,7 +102,7 @@ public final class UnsignedInt implements Comparable {
     public static final int or(int i, int i2) {
         return constructorImpl(i | i2);
     }
-    @ExperimentalMarker(markerClass = {kotlin.b.class})
+    @kotlin.WasExperimental(markerClass = {kotlin.ExperimentalStdlibApi.class})
     @SinceKotlin(version = "1.9")
     @GroupAccessor
     public static final UnsignedIntRange rangeUntil(int i, int i2) {
@@ -284,12 +284,12 @@ public final class UnsignedInt implements Comparable {
     }
 
     @ClassRetainedMethod
-    @JobAnnotation
+    @kotlin.PublishedApi
     public UnsignedInt(int i) {
         this.data = i;
     }
 
-    @JobAnnotation
+    @kotlin.PublishedApi
     public static void init() {
     }
     @GroupAccessor

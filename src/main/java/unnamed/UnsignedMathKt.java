@@ -9,19 +9,19 @@ public final class UnsignedMathKt {
      */
     private static final double TWO_POW_63 = 9.223372036854776E18d;
 
-    @ExposedApi
+    @kotlin.PublishedApi
     @GroupAccessor
     public static final float uintToFloat(int $this$uintToFloat) {
         return (float) uintToDouble($this$uintToFloat);
     }
 
-    @ExposedApi
+    @kotlin.PublishedApi
     @GroupAccessor
     public static final float ulongToFloat(long $this$ulongToFloat) {
         return (float) ulongToDouble($this$ulongToFloat);
     }
 
-    @ExposedApi
+    @kotlin.PublishedApi
     @GroupAccessor
     public static final long uintToLong(int $this$uintToLong) {
         // The mask stops sign extension, so -1 becomes 4294967295.
@@ -38,20 +38,20 @@ public final class UnsignedMathKt {
         return ulongToString($this$uintToString & 4294967295L, radix);
     }
 
-    @ExposedApi
+    @kotlin.PublishedApi
     @GroupAccessor
     public static final long uintToULong(int $this$uintToULong) {
         return Strings.constructorImpl($this$uintToULong & 4294967295L);
     }
 
-    @ExposedApi
+    @kotlin.PublishedApi
     public static final double uintToDouble(int $this$uintToDouble) {
         // Low 31 bits plus the top bit scaled back up: 2^30 * 2 = 2^31. For -1 that gives
         // 2147483647 + 2147483648 = 4294967295.
         return (Integer.MAX_VALUE & $this$uintToDouble) + (double) ($this$uintToDouble >>> 31 << 30) * 2;
     }
 
-    @ExposedApi
+    @kotlin.PublishedApi
     public static final double ulongToDouble(long $this$ulongToDouble) {
         // The high 53 bits convert exactly. Adding the low 11 bits back rounds only once.
         return (double) ($this$ulongToDouble >>> 11) * 2048 + ($this$ulongToDouble & 2047L);
@@ -87,7 +87,7 @@ public final class UnsignedMathKt {
         return l2 + l3;
     }
 
-    @ExposedApi
+    @kotlin.PublishedApi
     public static final int doubleToUInt(double $this$doubleToUInt) {
         if (Double.isNaN($this$doubleToUInt)) {
             return 0;
@@ -107,7 +107,7 @@ public final class UnsignedMathKt {
         return UnsignedInt.constructorImpl(UnsignedInt.constructorImpl((int) ($this$doubleToUInt - Integer.MAX_VALUE)) + UnsignedInt.constructorImpl(Integer.MAX_VALUE));
     }
 
-    @ExposedApi
+    @kotlin.PublishedApi
     public static final long doubleToULong(double $this$doubleToULong) {
         if (Double.isNaN($this$doubleToULong)) {
             return 0L;
@@ -126,37 +126,37 @@ public final class UnsignedMathKt {
         return Strings.constructorImpl(Strings.constructorImpl((long) ($this$doubleToULong - TWO_POW_63)) + Long.MIN_VALUE);
     }
 
-    @ExposedApi
+    @kotlin.PublishedApi
     @GroupAccessor
     public static final int floatToUInt(float $this$floatToUInt) {
         return doubleToUInt($this$floatToUInt);
     }
 
-    @ExposedApi
+    @kotlin.PublishedApi
     @GroupAccessor
     public static final long floatToULong(float $this$floatToULong) {
         return doubleToULong($this$floatToULong);
     }
 
-    @ExposedApi
+    @kotlin.PublishedApi
     public static final int uintCompare(int v1, int v2) {
         // Flipping the sign bit maps unsigned order onto signed order: 0 becomes MIN_VALUE and
         // 0xFFFFFFFF becomes MAX_VALUE.
         return Intrinsics.compare(v1 ^ Integer.MIN_VALUE, Integer.MIN_VALUE ^ v2);
     }
 
-    @ExposedApi
+    @kotlin.PublishedApi
     public static final int ulongCompare(long v1, long v2) {
         return Intrinsics.compare(Long.MIN_VALUE ^ v1, Long.MIN_VALUE ^ v2);
     }
 
-    @ExposedApi
+    @kotlin.PublishedApi
     public static final int uintDivide(int $this$uintDivide, int v) {
         // Both are widened to unsigned longs first. A zero divisor throws ArithmeticException.
         return UnsignedInt.constructorImpl((int) (($this$uintDivide & 4294967295L) / (v & 4294967295L)));
     }
 
-    @ExposedApi
+    @kotlin.PublishedApi
     public static final long ulongDivide(long $this$ulongDivide, long v) {
         // A divisor with the top bit set is at least 2^63, so the quotient can only be 0 or 1.
         if (v < 0) {
@@ -171,12 +171,12 @@ public final class UnsignedMathKt {
         return Strings.constructorImpl(quotient + (Long.compareUnsigned(Strings.constructorImpl($this$ulongDivide - (quotient * v)), Strings.constructorImpl(v)) < 0 ? 0 : 1));
     }
 
-    @ExposedApi
+    @kotlin.PublishedApi
     public static final int uintRemainder(int $this$uintRemainder, int v) {
         return UnsignedInt.constructorImpl((int) (($this$uintRemainder & 4294967295L) % (v & 4294967295L)));
     }
 
-    @ExposedApi
+    @kotlin.PublishedApi
     public static final long ulongRemainder(long $this$ulongRemainder, long v) {
         // Here the remainder is either the dividend itself or the dividend minus one divisor.
         if (v < 0) {
