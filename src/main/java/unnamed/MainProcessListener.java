@@ -71,23 +71,23 @@ public class MainProcessListener implements ProcessListener {
 
         // Shared receivers are registered once per process, so cocos, web and unity events reach
         // the same instances; AudioRoom receivers are created per process and tagged by name.
-        IpcEventSender2.register(Process.COCOS, OldCocosProcessMsgReceiver.obtainInstance());
-        IpcEventSender2.register(Process.COCOS, MainProcessMessageHandler.getSynchronizedInstance());
-        IpcEventSender2.register(Process.COCOS, PlatformMessageReceiver.getInstance());
-        IpcEventSender2.register(Process.COCOS, MessageRedDotManager.getInstance());
-        IpcEventSender2.register(Process.COCOS, new AudioRoomMainProcessReceiver("cocos"));
+        IpcEventSender2.registerProcessListener(Process.COCOS, OldCocosProcessMsgReceiver.obtainInstance());
+        IpcEventSender2.registerProcessListener(Process.COCOS, MainProcessMessageHandler.getSynchronizedInstance());
+        IpcEventSender2.registerProcessListener(Process.COCOS, PlatformMessageReceiver.getInstance());
+        IpcEventSender2.registerProcessListener(Process.COCOS, MessageRedDotManager.getInstance());
+        IpcEventSender2.registerProcessListener(Process.COCOS, new AudioRoomMainProcessReceiver("cocos"));
 
 
-        IpcEventSender2.register(Process.WEB, MessageRedDotManager.getInstance());
-        IpcEventSender2.register(Process.WEB, WebProcessMsgReceiver.obtainInstance());
-        IpcEventSender2.register(Process.WEB, new AudioRoomMainProcessReceiver("web"));
+        IpcEventSender2.registerProcessListener(Process.WEB, MessageRedDotManager.getInstance());
+        IpcEventSender2.registerProcessListener(Process.WEB, WebProcessMsgReceiver.obtainInstance());
+        IpcEventSender2.registerProcessListener(Process.WEB, new AudioRoomMainProcessReceiver("web"));
 
 
-        IpcEventSender2.register(Process.UNITY, UnityProcessProvider.getInstance());
-        IpcEventSender2.register(Process.UNITY, PlatformMessageReceiver.getInstance());
-        IpcEventSender2.register(Process.UNITY, MessageRedDotManager.getInstance());
-        IpcEventSender2.register(Process.UNITY, new AudioRoomMainProcessReceiver("unity"));
+        IpcEventSender2.registerProcessListener(Process.UNITY, UnityProcessProvider.getInstance());
+        IpcEventSender2.registerProcessListener(Process.UNITY, PlatformMessageReceiver.getInstance());
+        IpcEventSender2.registerProcessListener(Process.UNITY, MessageRedDotManager.getInstance());
+        IpcEventSender2.registerProcessListener(Process.UNITY, new AudioRoomMainProcessReceiver("unity"));
 
-        IpcEventSender2.register(Process.BRANCH, NoOpIpcListener.getInstance());
+        IpcEventSender2.registerProcessListener(Process.BRANCH, NoOpIpcListener.getInstance());
     }
 }

@@ -651,7 +651,7 @@ public class MqttChannel implements ChatClient, Channel2 {
         ipcEvent.setForm("main");
         ipcEvent.setName("r_connect_status");
         ipcEvent.setData(bundle);
-        IpcEventSender2.send(ipcEvent);
+        IpcEventSender2.isEventHandled(ipcEvent);
     }
 
     private void postConnectEvent(REventAction.RESULT res, String errorMsg) {
@@ -676,7 +676,7 @@ public class MqttChannel implements ChatClient, Channel2 {
         ipcEvent.setForm("main");
         ipcEvent.setName("mqttState");
         ipcEvent.setData(bundle);
-        IpcEventSender2.send(ipcEvent);
+        IpcEventSender2.isEventHandled(ipcEvent);
     }
 
     /**

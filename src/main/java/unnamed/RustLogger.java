@@ -107,4 +107,16 @@ public class RustLogger {
     public static void error(String message, String source) {
         reportNetError(message, source);
     }
+
+    public static void log(String message) {
+        WBLogger.Logcat.tag(TAG_MQTT).d(message);
+    }
+
+    public static void logDebug(String message) {
+        WBLogger.Logcat.tag(TAG_MQTT).d(message);
+    }
+
+    public static void d(String message) {
+        WBLogger.Logcat.tag(TAG_MQTT).d(message);
+    }
 }

@@ -23,6 +23,10 @@ public class ToastUtil2 {
         ToastUtil.showToast(AppContextHolder.getApplication(), content);
     }
 
+    public static void show(@NonNull String content) {
+        showToast(content);
+    }
+
     public static void showDelayedToast(@NonNull String content, int duration) {
         ToastUtil.showDelayedToast(AppContextHolder.getApplication(), content, duration);
     }

@@ -291,7 +291,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                 obtain.setForm("main");
                 obtain.setName("sync_switch_data");
                 obtain.setData(null);
-                IpcEventSender2.send(obtain);
+                IpcEventSender2.isEventHandled(obtain);
                 return;
             }
             disconnectSwitchConnection();
@@ -383,7 +383,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                     obtain.setForm("main");
                     obtain.setName("connection_change_result");
                     obtain.setData(null);
-                    IpcEventSender2.send(obtain);
+                    IpcEventSender2.isEventHandled(obtain);
                     return;
                 }
                 ConnectionClient connectionClient3 = this.switchMqttConnection;
