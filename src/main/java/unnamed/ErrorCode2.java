@@ -13,4 +13,7 @@ public class ErrorCode2 {
 
     public static int CODE_D = 3001;
 
+    // 参数为空
+    public static int NULL_ARGUMENT = 1001;
+
 }

@@ -20,7 +20,7 @@ public class LoadingIndicator implements DataSource3 {
     public ObjectAnimator rotationAnimator;
 
     @Override
-    public void onFailure(int position) {
+    public void cancelLoading(int position) {
         if (errorView != null) {
             errorView.setVisibility(View.VISIBLE);
         }
@@ -34,7 +34,7 @@ public class LoadingIndicator implements DataSource3 {
     }
 
     @Override
-    public void onProgress(int position, int progress) {
+    public void updateProgress(int position, int progress) {
         if (errorView != null) {
             errorView.setVisibility(View.GONE);
         }
@@ -48,7 +48,7 @@ public class LoadingIndicator implements DataSource3 {
     }
 
     @Override
-    public void onFinish(int position) {
+    public void hideLoading(int position) {
         if (errorView != null) {
             errorView.setVisibility(View.GONE);
         }
@@ -60,18 +60,18 @@ public class LoadingIndicator implements DataSource3 {
     }
 
     @Override
-    public void onDetach(int position, FrameLayout parentView) {
+    public void removeLoading(int position, FrameLayout parentView) {
         // Removes every child of the parent, not only the view added in onAttach.
         parentView.removeAllViews();
     }
 
     @Override
-    public View getLoadingView(int position) {
+    public View getPlaceholderView(int position) {
         return loadingView;
     }
 
     @Override
-    public void onAttach(int position, FrameLayout parentView) {
+    public void showLoading(int position, FrameLayout parentView) {
         View contentView = LayoutInflater.from(parentView.getContext())
                 .inflate(R.layout.view_circle_progress, parentView, false);
         errorView = contentView.findViewById(R.id.error_bg);
@@ -89,7 +89,7 @@ public class LoadingIndicator implements DataSource3 {
     }
 
     @Override
-    public void onStart(int position) {
+    public void onLoadingDismissed(int position) {
         if (errorView != null) {
             errorView.setVisibility(View.GONE);
         }

@@ -57,7 +57,7 @@ public class ProcessMessenger {
      */
     public final void sendMessageByProcess(Process process, int msgType, Bundle bundle) {
         if (process == Process.UNKNOWN) {
-            Logger2.infoLogger.log("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + msgType);
+            Logger2.InfoLogger.logDebug("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + msgType);
             IpcEventSender2.postMessageWithBundle(msgType, bundle);
         } else {
             IpcEventSender2.sendOneWayWithBundle(process, msgType, bundle);
@@ -66,7 +66,7 @@ public class ProcessMessenger {
 
     public final void sendIpcMessageByProcess(@NonNull Process process, @NonNull IPCMessage ipcMessage) {
         if (process == Process.UNKNOWN) {
-            Logger2.infoLogger.log("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + ipcMessage.msgType);
+            Logger2.InfoLogger.logDebug("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + ipcMessage.msgType);
             IpcEventSender2.postRawMessage(ipcMessage);
         } else {
             IpcEventSender2.sendIpcMessage(process, ipcMessage);
@@ -80,7 +80,7 @@ public class ProcessMessenger {
         Process process = resolveProcessByName(procName);
 
         if (process == Process.UNKNOWN) {
-            Logger2.infoLogger.log("[sendMessageByProcessName] Process.UNKNOWN, so broadcast msgType = " + msgType);
+            Logger2.InfoLogger.logDebug("[sendMessageByProcessName] Process.UNKNOWN, so broadcast msgType = " + msgType);
             IpcEventSender2.postMessageWithBundle(msgType, bundle);
         } else {
             IpcEventSender2.sendOneWayWithBundle(process, msgType, bundle);
@@ -548,14 +548,14 @@ public class ProcessMessenger {
             String procName = ctx.getProcName();
             sendMessageByProcessName(procName, msgType, bundle);
         } else {
-            Logger2.infoLogger.log("[sendMessageByProcCtx] Process.UNKNOWN, so broadcast msgType = " + msgType);
+            Logger2.InfoLogger.logDebug("[sendMessageByProcCtx] Process.UNKNOWN, so broadcast msgType = " + msgType);
             IpcEventSender2.postMessageWithBundle(msgType, bundle);
         }
     }
 
     public final void sendEventByProcess(Process process, int eventType) {
         if (process == Process.UNKNOWN) {
-            Logger2.infoLogger.log("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + eventType);
+            Logger2.InfoLogger.logDebug("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + eventType);
             IpcEventSender2.postMessage(eventType);
         } else {
             IpcEventSender2.sendOneWay(process, eventType);
@@ -567,7 +567,7 @@ public class ProcessMessenger {
      */
     public final void sendIntByProcess(Process process, int eventType, int value) {
         if (process == Process.UNKNOWN) {
-            Logger2.infoLogger.log("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + eventType);
+            Logger2.InfoLogger.logDebug("[sendMessageByProcess] Process.UNKNOWN, so broadcast msgType = " + eventType);
             IpcEventSender2.postMessage(eventType);
         } else {
             IpcEventSender2.sendInt(process, eventType, value);

@@ -15,7 +15,7 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.zalvotec.who.core.share.bean.ShareChannelInfo;
 import com.zalvotec.who.core.share.bean.ShareContentInfo;
-import com.zalvotec.who.core.share.lib.utils.ThirdErrorCode;
+import com.zalvotec.core.share.util.ErrorCode;
 import com.zalvotec.who.core.share.lib.utils.ThirdNewChannel;
 import com.zalvotec.who.core.share.lib.utils.ThirdNewPlatform;
 
@@ -124,7 +124,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
         // made.
         if (shareContentInfo == null) {
             ShareListener delegate = safeShareListener(shareListener);
-            delegate.onError(channel, new Throwable(ThirdErrorCode.ShareDataNil.getMessage()));
+            delegate.onError(channel, new Throwable(ErrorCode.ShareDataNil.getMessage()));
             return;
         }
         try {
@@ -272,7 +272,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
     public final void loadImageAndShare(final Bundle bundle) {
         if (TextUtils.isEmpty(shareContentInfo.img)) {
             ShareListener delegate = safeShareListener(shareListener);
-            delegate.onError(channel, new Throwable(ThirdErrorCode.ShareDataTypeIllegal.getMessage()));
+            delegate.onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
         } else {
             F22<File> loadRequest = Glide.with(appContext).n();
             loadRequest.load(shareContentInfo.img).n1(new ImageTarget<File>() {
@@ -280,7 +280,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
                 public void onLoadFailed(Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
                     ShareListener delegate = safeShareListener(shareListener);
-                    delegate.onError(channel, new Throwable((ThirdErrorCode.ShareDataTypeIllegal.getMessage() + " , img: " + shareContentInfo.img)));
+                    delegate.onError(channel, new Throwable((ErrorCode.ShareDataTypeIllegal.getMessage() + " , img: " + shareContentInfo.img)));
                 }
 
                 @Override
@@ -323,14 +323,14 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
         if (loggingIn) {
             if (obj == null) {
                 AuthListener delegate = safeAuthListener(authListener);
-                delegate.onError(ThirdNewPlatform.QQ, ThirdErrorCode.UnKnowCode.getCode(),
-                        new Throwable(ThirdErrorCode.UnKnowCode.getMessage()));
+                delegate.onError(ThirdNewPlatform.QQ, ErrorCode.UnKnowCode.getCode(),
+                        new Throwable(ErrorCode.UnKnowCode.getMessage()));
             } else {
                 String jsonString = StringUtils.trim(obj.toString()).toString();
                 if (TextUtils.isEmpty(jsonString)) {
                     AuthListener delegate = safeAuthListener(authListener);
-                    delegate.onError(ThirdNewPlatform.QQ, ThirdErrorCode.UnKnowCode.getCode(),
-                            new Throwable(ThirdErrorCode.UnKnowCode.getMessage()));
+                    delegate.onError(ThirdNewPlatform.QQ, ErrorCode.UnKnowCode.getCode(),
+                            new Throwable(ErrorCode.UnKnowCode.getMessage()));
                 } else {
                     JSONObject jsonObj = null;
                     try {
@@ -340,8 +340,8 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
                     }
                     if (jsonObj == null) {
                         AuthListener delegate = safeAuthListener(authListener);
-                        delegate.onError(ThirdNewPlatform.QQ, ThirdErrorCode.UnKnowCode.getCode(),
-                                new Throwable(ThirdErrorCode.UnKnowCode.getMessage()));
+                        delegate.onError(ThirdNewPlatform.QQ, ErrorCode.UnKnowCode.getCode(),
+                                new Throwable(ErrorCode.UnKnowCode.getMessage()));
                     } else {
                         String openid = jsonObj.optString("openid");
                         String accessToken = jsonObj.optString("access_token");

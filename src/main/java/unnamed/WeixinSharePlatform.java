@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zalvotec.who.core.share.bean.ShareChannelInfo;
 import com.zalvotec.who.core.share.bean.ShareContentInfo;
-import com.zalvotec.who.core.share.lib.utils.ThirdErrorCode;
+import com.zalvotec.core.share.util.ErrorCode;
 import com.zalvotec.who.core.share.lib.utils.ThirdNewChannel;
 import com.zalvotec.who.core.share.lib.utils.ThirdNewPlatform;
 
@@ -193,7 +193,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
                 String error = "weixin auth error (" + resp.errCode + "):" + resp.errStr;
                 // The error path passes 0 as its code; the real errCode is only in the message
                 // text.
-                getAuthListener(authListener).onError(ThirdNewPlatform.WEI_XIN, 0, new Throwable(ThirdErrorCode.AuthorizeFailed.getMessage() + error));
+                getAuthListener(authListener).onError(ThirdNewPlatform.WEI_XIN, 0, new Throwable(ErrorCode.AuthorizeFailed.getMessage() + error));
         }
     }
 
@@ -202,17 +202,17 @@ public final class WeixinSharePlatform extends BaseShareHandler
         switch(resp.errCode)
         {
             case -6:
-                getShareListener(shareListener).onError(channel, new Throwable(ThirdErrorCode.ShareFailed.getMessage()));
+                getShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage()));
                 return;
             case -5:
-                getShareListener(shareListener).onError(channel, new Throwable(ThirdErrorCode.ShareFailed.getMessage() + "分享内容有误"));
+                getShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage() + "分享内容有误"));
                 return;
             case -4:
-                getShareListener(shareListener).onError(channel, new Throwable(ThirdErrorCode.ShareFailed.getMessage() + "code:" + resp.errCode + "msg:" + resp.errStr));
+                getShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage() + "code:" + resp.errCode + "msg:" + resp.errStr));
                 return;
             case -3:
             case -1:
-                getShareListener(shareListener).onError(channel, new Throwable(ThirdErrorCode.ShareFailed.getMessage() + resp.errStr));
+                getShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage() + resp.errStr));
                 return;
             case -2:
                 getShareListener(shareListener).onCancel(channel);
@@ -221,7 +221,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
                 getShareListener(shareListener).onSuccess(channel);
                 return;
             default:
-                getShareListener(shareListener).onError(channel, new Throwable(ThirdErrorCode.ShareFailed.getMessage() + "code:" + resp.errCode + "msg:" + resp.errStr));
+                getShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage() + "code:" + resp.errCode + "msg:" + resp.errStr));
         }
     }
 
@@ -250,7 +250,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
         CharSequence text = info.webpageUrl;
         if (text == null || text.length() == 0){
           ShareListener listener = getShareListener(shareListener);
-          listener.onError(channel, new Throwable(ThirdErrorCode.ShareDataTypeIllegal.getMessage()));
+          listener.onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
           return;
         }
 
@@ -305,7 +305,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
 
         shareType = type;
         if (contentInfo == null) {
-            getShareListener(shareListener).onError(channel, new Throwable(ThirdErrorCode.ShareDataNil.getMessage()));
+            getShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareDataNil.getMessage()));
         } else {
             msg = new WXMediaMessage();
             WXMediaMessage message = msg;
@@ -366,7 +366,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
         CharSequence img = info.img;
         if (TextUtils.isEmpty(img)) {
             ShareListener listener = getShareListener(shareListener);
-            listener.onError(channel, new Throwable(ThirdErrorCode.ShareDataTypeIllegal.getMessage()));
+            listener.onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
         } else {
             RequestBuilder<Bitmap> bitmap = Glide.with(context).asBitmap();
             info = this.contentInfo;
@@ -401,7 +401,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
                     super.onLoadFailed(errorDrawable);
                     WeixinSharePlatform platform = WeixinSharePlatform.this;
                     ShareListener listener = platform.getShareListener(platform.shareListener);
-                    listener.onError(platform.channel, new Throwable(ThirdErrorCode.ShareDataTypeIllegal.getMessage() + " , img: " + platform.contentInfo.img));
+                    listener.onError(platform.channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage() + " , img: " + platform.contentInfo.img));
                 }
             });
         }
@@ -455,7 +455,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
         }
 
         ShareListener listener = getShareListener(shareListener);
-        listener.onError(channel, new Throwable(ThirdErrorCode.ShareDataTypeIllegal.getMessage()));
+        listener.onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
     }
 
     public final void sendMiniProgramMessage(byte[] thumbData)
