@@ -181,7 +181,7 @@ public final class PushRouteHandler extends BaseJumpHandler implements Navigator
     public final void startPage(Context context, String url) {
         boolean appRunning = false;
         for (String clazzName : WBRouter.getInstance().getOptions().getMainpageClassNames()) {
-            if (PushManager.getInstance().isActivityAlive(clazzName)) {
+            if (ActivityChecker.getInstance().isActivityAlive(clazzName)) {
                 appRunning = true;
                 break;
             }

@@ -5,7 +5,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.Scheduler;
+import rx.Subscription;
 import rx.functions.Action0;
+import rx.internal.schedulers.SleepingAction;
+import rx.subscriptions.BooleanSubscription;
+import rx.subscriptions.Subscriptions;
 
 public final class TrampolineScheduler extends Scheduler {
     public static final TrampolineScheduler INSTANCE = new TrampolineScheduler();
@@ -45,7 +49,7 @@ public final class TrampolineScheduler extends Scheduler {
         
         public final AtomicInteger wip = new AtomicInteger();
 
-        public final qs innerSubscription = new qs();
+        public final BooleanSubscription innerSubscription = new BooleanSubscription();
         
         @Override 
         public Subscription schedule(Action0 action) {
@@ -57,14 +61,14 @@ public final class TrampolineScheduler extends Scheduler {
                 long delayTime, TimeUnit unit) {
             long execTime = now() + unit.toMillis(delayTime);
             
-            return enqueue(new Ol2(action, this, execTime), execTime);
+            return enqueue(new SleepingAction(action, this, execTime), execTime);
         }
          
         public final AtomicInteger guard = new AtomicInteger();
         
         public final Subscription enqueue(Action0 action, long execTime) {
             if (innerSubscription.isUnsubscribed()) {
-                return Subscriptions.e();
+                return Subscriptions.unsubscribed();
             }
             
             final TimedAction timedAction = new TimedAction(action, execTime, wip.incrementAndGet());
@@ -79,7 +83,7 @@ public final class TrampolineScheduler extends Scheduler {
                     }
                 } while (guard.decrementAndGet() > 0);
                 
-                return Subscriptions.e();
+                return Subscriptions.unsubscribed();
             } 
 
             // queue wasn't empty, a parent is already processing so we just add to the end of the queue
