@@ -254,7 +254,7 @@ public class ListenerRegistry2 {
         return builder.toString();
     }
 
-    public static final ProcInfoProvider processInfoProvider = ProcInfoProvider.getInstance();
+    public static final ProcessRegistry processInfoProvider = ProcessRegistry.getInstance();
 
     public static final int DEFAULT_TYPE = 0;
 

@@ -77,7 +77,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
         activityRef = new WeakReference<>(activity);
 
         appIdProvider = ShareManager.INSTANCE
-                .getAppIdProvider();
+                .getQqConfig();
 
 
         tencent = Tencent.createInstance(appIdProvider.getAppId(),
@@ -87,7 +87,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
 
         // 放入映射
         ShareManager.INSTANCE
-                .getChannelMap()
+                .getPlatformInfos()
                 .put(ThirdPlatform.QQ, this);
     }
 
@@ -135,9 +135,9 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
     }
 
     @Override
-    public void release() {
+    public void finish() {
         ShareManager.INSTANCE
-                .getChannelMap()
+                .getPlatformInfos()
                 .remove(ThirdPlatform.QQ);
     }
 
@@ -159,7 +159,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
         // A missing model or missing content is reported through the wrapped listener as
         // ShareDataNil, and nothing is sent.
         if (shareContent == null) {
-            wrapListener(listener)
+            wrapShareListener(listener)
                     .onError(channel,
                             new Throwable(ErrorCode.ShareDataNil.getMessage()));
             return;
@@ -207,7 +207,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
 
         // An empty image URL is reported as ShareDataTypeIllegal before any download starts.
         if (TextUtils.isEmpty(shareContent.getImageUrl())) {
-            wrapListener(shareListener)
+            wrapShareListener(shareListener)
                     .onError(channel,
                             new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
             return;
@@ -244,7 +244,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
                         super.onLoadFailed(errorDrawable);
                         // A failed download ends the share with an error that carries the image
                         // URL.
-                        wrapListener(getShareListener(QqShareHandler.this))
+                        wrapShareListener(getShareListener(QqShareHandler.this))
                                 .onError(getChannel(QqShareHandler.this),
                                         new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage() +
                                                 " , img: " +
@@ -349,7 +349,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
                 }
             }
         } catch (Exception e) {
-            wrapListener(shareListener)
+            wrapShareListener(shareListener)
                     .onError(channel,
                             e);
         }
@@ -420,7 +420,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
                 }
             }
         } catch (Exception e) {
-            wrapListener(shareListener)
+            wrapShareListener(shareListener)
                     .onError(channel,
                             e);
         }
@@ -452,7 +452,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
                     .onCancel(ThirdPlatform.QQ,
                             1000001);
         } else {
-            wrapListener(shareListener)
+            wrapShareListener(shareListener)
                     .onCancel(channel);
         }
     }
@@ -515,7 +515,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
                                 info);
             }
         } else {
-            wrapListener(shareListener)
+            wrapShareListener(shareListener)
                     .onComplete(channel);
         }
 
@@ -535,7 +535,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
             }
         } else {
             if (uiError != null) {
-                wrapListener(shareListener)
+                wrapShareListener(shareListener)
                         .onError(channel,
                                 new Throwable(uiError.errorMessage));
             }

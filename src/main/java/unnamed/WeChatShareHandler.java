@@ -54,14 +54,14 @@ public final class WeChatShareHandler extends ShareChannelBase {
         // Activity.
         Context applicationContext = context.getApplicationContext();
         this.context = applicationContext;
-        ShareManager shareManager = ShareManager.instance;
-        this.appConfig = shareManager.getAppConfig();
+        ShareManager shareManager = ShareManager.INSTANCE;
+        this.appConfig = shareManager.getWeixinConfig();
         IWXAPI wxApi = WXAPIFactory.createWXAPI(this.context, appConfig.getAppId());
         this.api = wxApi;
         // The app must be registered with the WeChat API before any sendReq call.
         wxApi.registerApp(appConfig.getAppId());
         // Registers this instance as the WeChat channel; release() removes it again.
-        shareManager.getChannels().put(ThirdPlatform.WEI_XIN, this);
+        shareManager.getPlatformInfos().put(ThirdPlatform.WEI_XIN, this);
         eventHandler = new IWXAPIEventHandler() {
             @Override
             public void onReq(BaseReq req) {
@@ -94,17 +94,17 @@ public final class WeChatShareHandler extends ShareChannelBase {
             case BaseResp.ErrCode.ERR_OK:
                 HashMap<String, String> authInfo = new HashMap<>();
                 authInfo.put("code", resp.code);
-                resolveAuthListener(authListener).onComplete(ThirdPlatform.WEI_XIN, 0, authInfo);
+                wrapAuthListener(authListener).onComplete(ThirdPlatform.WEI_XIN, 0, authInfo);
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                resolveAuthListener(authListener).onCancel(ThirdPlatform.WEI_XIN, resp.errCode);
+                wrapAuthListener(authListener).onCancel(ThirdPlatform.WEI_XIN, resp.errCode);
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                resolveAuthListener(authListener).onCancel(ThirdPlatform.WEI_XIN, resp.errCode);
+                wrapAuthListener(authListener).onCancel(ThirdPlatform.WEI_XIN, resp.errCode);
                 break;
             default:
                 String msg = "weixin auth error (" + resp.errCode + "):" + resp.errStr;
-                resolveAuthListener(authListener).onError(ThirdPlatform.WEI_XIN, 0, new Throwable(ErrorCode.AuthorizeFailed.getMessage() + msg));
+                wrapAuthListener(authListener).onError(ThirdPlatform.WEI_XIN, 0, new Throwable(ErrorCode.AuthorizeFailed.getMessage() + msg));
                 break;
         }
     }
@@ -118,28 +118,28 @@ public final class WeChatShareHandler extends ShareChannelBase {
             // -2 is the user cancelling, the only case reported as onCancel.
             case -2:
                 //分享终止
-                resolveShareListener(shareListener).onCancel(channel);
+                wrapShareListener(shareListener).onCancel(channel);
                 break;
             case -6:
-                resolveShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage()));
+                wrapShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage()));
                 break;
             case -5:
-                resolveShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage() + "分享内容有误"));
+                wrapShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage() + "分享内容有误"));
                 break;
             case -4:
-                resolveShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage() + "code:" + resp.errCode + "msg:" + resp.errStr));
+                wrapShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage() + "code:" + resp.errCode + "msg:" + resp.errStr));
                 break;
             case 0:
-                resolveShareListener(shareListener).onStart(channel);
+                wrapShareListener(shareListener).onStart(channel);
                 break;
             //通用错误码
             case -3:
             // -3 and -1 share a branch that appends only errStr, without the code.
             case -1:
-                resolveShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage() + resp.errStr));
+                wrapShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage() + resp.errStr));
                 break;
             default:
-                resolveShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage() + "code:" + resp.errCode + "msg:" + resp.errStr));
+                wrapShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage() + "code:" + resp.errCode + "msg:" + resp.errStr));
                 break;
         }
     }
@@ -170,7 +170,7 @@ public final class WeChatShareHandler extends ShareChannelBase {
         this.contentType = (shareModel != null) ? shareModel.getContentType() : 0;
         // A null model or null content ends the share with ShareDataNil and sends nothing.
         if (this.shareContent == null) {
-            resolveShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareDataNil.getMessage()));
+            wrapShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareDataNil.getMessage()));
             return;
         }
         this.message = new WXMediaMessage();
@@ -216,7 +216,7 @@ public final class WeChatShareHandler extends ShareChannelBase {
     private void sendMiniProgramShare() {
         // Both path and default URL are required; a missing one fails before any image is loaded.
         if (TextUtils.isEmpty(shareContent.getPath()) || TextUtils.isEmpty(shareContent.getDefaultUrl())) {
-            resolveShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
+            wrapShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
             return;
         }
         // Without a thumbnail URL, a supplied bitmap is compressed to at most 32768 bytes;
@@ -265,7 +265,7 @@ public final class WeChatShareHandler extends ShareChannelBase {
 
     private void sendWebpageShare() {
         if (TextUtils.isEmpty(shareContent.getUrl())) {
-            resolveShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
+            wrapShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
             return;
         }
         // Same thumbnail fallback as the mini program path: bitmap if present, else empty bytes.
@@ -316,7 +316,7 @@ public final class WeChatShareHandler extends ShareChannelBase {
 
     private void sendImageShare() {
         if (TextUtils.isEmpty(shareContent.getImageUrl())) {
-            resolveShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
+            wrapShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
             return;
         }
 
@@ -334,7 +334,7 @@ public final class WeChatShareHandler extends ShareChannelBase {
                 super.onLoadFailed(errorDrawable);
                 // Only a failure of the main image aborts the share; a thumbnail failure is
                 // handled by ShareImageTarget.
-                resolveShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage() + " , img: " + shareContent.getImageUrl()));
+                wrapShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage() + " , img: " + shareContent.getImageUrl()));
             }
         });
     }
@@ -377,8 +377,8 @@ public final class WeChatShareHandler extends ShareChannelBase {
     }
 
     @Override
-    public void release() {
-        ShareManager.instance.getChannels().remove(ThirdPlatform.WEI_XIN);
+    public void finish() {
+        ShareManager.INSTANCE.getPlatformInfos().remove(ThirdPlatform.WEI_XIN);
     }
 
     @Nullable
