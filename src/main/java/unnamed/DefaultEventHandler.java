@@ -11,11 +11,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 public final class DefaultEventHandler implements IWXAPIEventHandler {
     @Override
     public void onReq(BaseReq baseReq) {
-        ShareUtil.log("default  onReq " + baseReq);
+        BitmapUtils.logDebug("default  onReq " + baseReq);
     }
 
     @Override
     public void onResp(BaseResp baseResp) {
-        ShareUtil.log("default  onResp " + baseResp);
+        BitmapUtils.logDebug("default  onResp " + baseResp);
     }
 }

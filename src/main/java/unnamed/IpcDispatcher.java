@@ -70,7 +70,7 @@ public class IpcDispatcher {
         int msgType = message.msgType;
         ProcRecord curProcRecord = procRecordProvider.getCurrentProc();
         if (NullChecks.isNull(curProcRecord)) {
-            Logger2.INSTANCE.info("[Native] blockSend ProcRecord null");
+            Logger2.InfoLogger.logDebug("[Native] blockSend ProcRecord null");
             return new Result(-35, "current process record is null");
         }
         message.msgType = MessageTypes.convert(curProcRecord.procMap.procMode, message.msgType);
@@ -78,7 +78,7 @@ public class IpcDispatcher {
         // with -34 rather than waiting for it.
         RemoteTransfer remoteTransfer = obtainTransfer(des, msgType);
         if (NullChecks.isNull(remoteTransfer)) {
-            Logger2.INSTANCE.info("[Native] blockSend remoteTransfer die or null");
+            Logger2.InfoLogger.logDebug("[Native] blockSend remoteTransfer die or null");
             return new Result(-34,
                     String.format("the %s process may have died or is currently starting", des));
         }
@@ -86,7 +86,7 @@ public class IpcDispatcher {
             return remoteTransfer.sendRequest(message);
         } catch (RemoteException e) {
             e.printStackTrace();
-            Logger2.INSTANCE.info(String.format("[Native] blockSend RemoteException : %s", e.toString()));
+            Logger2.InfoLogger.logDebug(String.format("[Native] blockSend RemoteException : %s", e.toString()));
             return new Result(-34, e.toString());
         }
     }
@@ -170,7 +170,7 @@ public class IpcDispatcher {
      * 将可靠消息加入对应进程的缓存队列
      */
     public static void offerReliableMessage(String procName, IPCMessage message) {
-        Logger2.INSTANCE.info(String.format("[offerReliableMessageToQueue] 缓存 %d message", message.msgType));
+        Logger2.InfoLogger.logDebug(String.format("[offerReliableMessageToQueue] 缓存 %d message", message.msgType));
         // The check and the put are not atomic, so two threads offering to a new process at the
         // same moment can each create a queue, and one queue replaces the other.
         ConcurrentLinkedDeque<IPCMessage> pendingMessage = pendingMessages.get(procName);
@@ -282,13 +282,13 @@ public class IpcDispatcher {
             }
             return;
         }
-        Logger2.INSTANCE.info(String.format("[send] %d message to %s process", request.msgType, des));
+        Logger2.InfoLogger.logDebug(String.format("[send] %d message to %s process", request.msgType, des));
         RemoteTransfer remoteTransfer = obtainTransfer(des, request.msgType);
         if (!NullChecks.isNull(remoteTransfer)) {
             deliverMessage(remoteTransfer, request, action);
             return;
         }
-        Logger2.INSTANCE.info(String.format("[send] %d message to %s process, but binder die or starting", request.msgType, des));
+        Logger2.InfoLogger.logDebug(String.format("[send] %d message to %s process, but binder die or starting", request.msgType, des));
         // Only reliable non-blocking messages are kept for retry; any other message sent to an
         // unconnected process is silently dropped, and its callback is never called.
         if (request.isReliable() && !request.isBlock()) {//可靠消息

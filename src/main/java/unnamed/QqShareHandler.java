@@ -444,7 +444,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
 
     @Override
     public void onCancel() {
-        Logger6.log("QQHandler --- onCancel  ");
+        Logger6.logDebug("QQHandler --- onCancel  ");
         // The authorized flag set in onActivityResult picks the auth listener or the share
         // listener.
         if (authorized) {
@@ -459,7 +459,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
 
     @Override
     public void onComplete(@Nullable Object o) {
-        Logger6.log("QQHandler --- onComplete  " + o);
+        Logger6.logDebug("QQHandler --- onComplete  " + o);
         if (authorized) {
             // A null, blank or non-JSON reply is reported as UnKnowCode, so onSuccess only ever
             // gets a parsed object.
@@ -524,7 +524,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
 
     @Override
     public void onError(@Nullable UiError uiError) {
-        Logger6.log("QQHandler --- onError  " + uiError);
+        Logger6.logDebug("QQHandler --- onError  " + uiError);
         // A null UiError is dropped, and neither listener is told.
         if (authorized) {
             if (uiError != null) {
@@ -544,6 +544,6 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
 
     @Override
     public void onWarning(int i) {
-        Logger6.log("QQHandler --- onWarning  " + i);
+        Logger6.logDebug("QQHandler --- onWarning  " + i);
     }
 }

@@ -305,7 +305,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
      */
     @Override
     public void onCancel() {
-        BitmapUtils.log("QQHandler --- "+"onCancel  ");
+        BitmapUtils.logDebug("QQHandler --- "+"onCancel  ");
 
         if (loggingIn) {
             safeAuthListener(authListener).onCancel(ThirdNewPlatform.QQ, 1000001);
@@ -317,7 +317,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
 
     @Override
     public void onComplete(@Nullable Object obj) {
-        BitmapUtils.log("QQHandler --- "+"onComplete  ");
+        BitmapUtils.logDebug("QQHandler --- "+"onComplete  ");
         // A null, blank or non JSON result fails login with UnKnowCode; parsed JSON passes on
         // openid and access_token, as "" when missing.
         if (loggingIn) {
@@ -361,7 +361,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
 
     @Override
     public void onError(@Nullable UiError uiError) {
-        BitmapUtils.log("QQHandler --- "+"onError  "+uiError);
+        BitmapUtils.logDebug("QQHandler --- "+"onError  "+uiError);
         // A null error is dropped, and then neither listener is called.
         if (loggingIn) {
             if (uiError != null) {
@@ -382,6 +382,6 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
      */
     @Override
     public void onWarning(int i) {
-        BitmapUtils.log("QQHandler --- "+"onWarning  "+i);
+        BitmapUtils.logDebug("QQHandler --- "+"onWarning  "+i);
     }
 }

@@ -405,7 +405,7 @@ public class SplashPresenter
         if (ChannelInfo2.isHwcbEnabled()) {
             hwcb = HwcbProvider.getHwcb();
         }
-        ApiClient3.getInstance().activate(UserSession.getUserId(), ChannelHelper.getChannel(), DeviceInfoProvider2.getPrimaryId(), DeviceInfoProvider2.getSecondaryId(), hwcb)
+        ApiClient3.getInstance().activate(UserSession.getUserId(), ChannelManager.getChannel(), DeviceInfoProvider2.getPrimaryId(), DeviceInfoProvider2.getSecondaryId(), hwcb)
                 .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement element, String msg) {
@@ -455,7 +455,7 @@ public class SplashPresenter
         String extInfoStr = new Gson().toJson(extInfo);
         WBLogger.Local.tag("SplashPresenter").d("startActivateReport reportType:" + reportType + " activateType:" + activateType + " extInfoStr:" + extInfoStr);
         ApiClient3.getInstance().reportActivate(reportType, DeviceInfoProvider2.getPrimaryId(), DeviceInfoProvider2.getSecondaryId(), DeviceInfoProvider2.getIdHolder().getValue(),
-                ChannelHelper.getChannel(), extInfoStr)
+                ChannelManager.getChannel(), extInfoStr)
                 .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(@Nullable JsonElement result, @Nullable String msg) {
@@ -480,11 +480,11 @@ public class SplashPresenter
      */
     public void uploadUserInfo() {
         String oaid = AppInfoSpManager.getInstance().getWbDeviceId();
-        String imei = ChannelHelper.getImei();
+        String imei = DeviceUtils.getImei();
         if (TextUtils.isEmpty(imei) || TextUtils.isEmpty(oaid) || (!TextUtils.isEmpty(imei) && imei.startsWith("00000"))) {
             return;
         }
-        String channel = ChannelHelper.getChannel();
+        String channel = ChannelManager.getChannel();
         ServiceAccess2.getService().uploadDeviceInfo(oaid, "", imei, "", channel, "", "")
                 .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override

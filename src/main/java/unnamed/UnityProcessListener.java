@@ -19,7 +19,7 @@ import com.zalvotec.who.unity.process.WbUnityProcessService;
 public class UnityProcessListener implements ProcessListener {
     @Override
     public void onProcessDestroyed(String name) {
-        Logger2.INSTANCE.logDebug("[WbUnityProcessSpace] receive destroy process : " + name + " binder");
+        Logger2.InfoLogger.logDebug("[WbUnityProcessSpace] receive destroy process : " + name + " binder");
 
         // Only the destruction of the main process is reported beyond the debug log.
         if (TextUtils.equals("main", name)) {
@@ -31,7 +31,7 @@ public class UnityProcessListener implements ProcessListener {
 
     @Override
     public void onProcessCreated(String name) {
-        Logger2.INSTANCE.logDebug("[WbUnityProcessSpace] receive create process : " + name + " binder");
+        Logger2.InfoLogger.logDebug("[WbUnityProcessSpace] receive create process : " + name + " binder");
     }
 
     @Override

@@ -223,7 +223,7 @@ public final class WeChatShareHandler extends ShareChannelBase {
         // otherwise an empty thumbnail is sent.
         if (TextUtils.isEmpty(shareContent.getThumbImage())) {
             if (shareContent.getBitmap() != null) {
-                byte[] thumbData = ShareUtil.getBytesWithMaxSize(shareContent.getBitmap(), 32768);
+                byte[] thumbData = BitmapUtils.compressToSize(shareContent.getBitmap(), 32768);
                 sendMiniProgram(thumbData);
             } else {
                 sendMiniProgram(new byte[0]);
@@ -233,7 +233,7 @@ public final class WeChatShareHandler extends ShareChannelBase {
         Glide.with(context).asBitmap().load(shareContent.getThumbImage()).into(new ImageLoadTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
-                byte[] thumbData = ShareUtil.getBytesWithMaxSize(resource, 32768);
+                byte[] thumbData = BitmapUtils.compressToSize(resource, 32768);
                 sendMiniProgram(thumbData);
             }
 
@@ -271,7 +271,7 @@ public final class WeChatShareHandler extends ShareChannelBase {
         // Same thumbnail fallback as the mini program path: bitmap if present, else empty bytes.
         if (TextUtils.isEmpty(shareContent.getThumbImage())) {
             if (shareContent.getBitmap() != null) {
-                byte[] thumbData = ShareUtil.getBytesWithMaxSize(shareContent.getBitmap(), 32768);
+                byte[] thumbData = BitmapUtils.compressToSize(shareContent.getBitmap(), 32768);
                 sendWebpage(thumbData);
             } else {
                 sendWebpage(new byte[0]);
@@ -286,7 +286,7 @@ public final class WeChatShareHandler extends ShareChannelBase {
                 .into(new ImageLoadTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap thumbResource, @Nullable ImageTransition<? super Bitmap> transition) {
-                        byte[] thumbData = ShareUtil.getBytesWithMaxSize(thumbResource, 32768);
+                        byte[] thumbData = BitmapUtils.compressToSize(thumbResource, 32768);
                         sendWebpage( thumbData);
                     }
 
@@ -325,7 +325,7 @@ public final class WeChatShareHandler extends ShareChannelBase {
         Glide.with(context).asBitmap().load(shareContent.getImageUrl()).into(new ImageLoadTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
-                byte[] bytes = ShareUtil.getBytesWithMaxSize(bitmap, 491520);
+                byte[] bytes = BitmapUtils.compressToSize(bitmap, 491520);
                 Glide.with(context).asBitmap().load(shareContent.getThumbImage()).into(new ShareImageTarget(WeChatShareHandler.this, bytes, bitmap));
             }
 
@@ -342,7 +342,7 @@ public final class WeChatShareHandler extends ShareChannelBase {
     private void sendImage(Bitmap resource, byte[] bytes) {
         // The thumbnail is compressed to at most 32768 bytes, separately from the full image
         // bytes.
-        byte[] thumbData = ShareUtil.getBytesWithMaxSize(resource, 32768);
+        byte[] thumbData = BitmapUtils.compressToSize(resource, 32768);
         message.thumbData = thumbData;
         WXImageObject imageObject = new WXImageObject(bytes);
         message.mediaObject = imageObject;

@@ -125,13 +125,13 @@ public final class WeixinSharePlatform extends BaseShareHandler
             @Override
             public void onReq(BaseReq req)
             {
-                BitmapUtils.log("default  onReq " + req);
+                BitmapUtils.logDebug("default  onReq " + req);
             }
 
             @Override
             public void onResp(BaseResp resp)
             {
-                BitmapUtils.log("default  onResp " + resp);
+                BitmapUtils.logDebug("default  onResp " + resp);
             }
         };
     }
@@ -231,7 +231,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
      */
     public final void sendImageMessage(Bitmap bitmap, byte[] imageData)
     {
-        byte[] thumbData = BitmapUtils.getBytesWithMaxSize(bitmap, 32768);
+        byte[] thumbData = BitmapUtils.compressToSize(bitmap, 32768);
         this.msg.thumbData = thumbData;
         WXImageObject imageObject = new WXImageObject(imageData);
         this.msg.mediaObject = imageObject;
@@ -265,7 +265,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
                 @Override
                 public void onResourceReady(Bitmap thumbResource, ImageTransition<? super Bitmap> transition) {
                     WeixinSharePlatform platform = WeixinSharePlatform.this;
-                    byte[] thumbData = BitmapUtils.getBytesWithMaxSize(thumbResource, 32768);
+                    byte[] thumbData = BitmapUtils.compressToSize(thumbResource, 32768);
                     platform.sendWebpageMessage(thumbData);
                 }
 
@@ -279,7 +279,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
         } else {
             ShareContentInfo content = this.contentInfo;
             if (content.bitmap != null) {
-                byte[] thumbData = BitmapUtils.getBytesWithMaxSize(content.bitmap, 32768);
+                byte[] thumbData = BitmapUtils.compressToSize(content.bitmap, 32768);
                 sendWebpageMessage(thumbData);
             } else {
                 sendWebpageMessage(new byte[0]);
@@ -375,7 +375,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
                 public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition)
                 {
                     // Full image capped at 480 KB, the thumbnail is loaded separately
-                    byte[] imageData = BitmapUtils.getBytesWithMaxSize(resource, 491520);
+                    byte[] imageData = BitmapUtils.compressToSize(resource, 491520);
                     RequestBuilder<Bitmap> thumbRequest = Glide.with(WeixinSharePlatform.this.context).asBitmap();
                     ShareContentInfo content = WeixinSharePlatform.this.contentInfo;
                     // A null or empty thumbnail URL simply takes the thumbnail failure path.
@@ -428,7 +428,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
                         @Override
                         public void onResourceReady(Bitmap thumbResource, ImageTransition<? super Bitmap> transition)
                         {
-                            byte[] thumbData = BitmapUtils.getBytesWithMaxSize(thumbResource, 32768);
+                            byte[] thumbData = BitmapUtils.compressToSize(thumbResource, 32768);
                             WeixinSharePlatform.this.sendMiniProgramMessage(thumbData);
                         }
 
@@ -444,7 +444,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
 
                 ShareContentInfo content = this.contentInfo;
                 if (content.bitmap != null) {
-                    byte[] thumbData = BitmapUtils.getBytesWithMaxSize(content.bitmap, 32768);
+                    byte[] thumbData = BitmapUtils.compressToSize(content.bitmap, 32768);
                     sendMiniProgramMessage(thumbData);
                 } else {
                     sendMiniProgramMessage(new byte[0]);

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import unnamed.RouteNavigator;
 import unnamed.ComponentRouter;
-import unnamed.TextCharsets;
+import kotlin.text.Charsets;
 import androidx.annotation.Nullable;
 import unnamed.JoinGameRouter;
 import unnamed.EventReporter2;
@@ -134,7 +134,7 @@ public final class JoinGameCenterServiceImpl implements JoinGameCenterService {
                 // Query decoding turns '+' into a space, so spaces are put back as '+' before
                 // Base64 decoding.
                 byte[] bytes = Base64.decode(info.replace(" ", "+"), Base64.DEFAULT);
-                info = new String(bytes, TextCharsets.UTF8);
+                info = new String(bytes, Charsets.UTF_8);
             } catch (IllegalArgumentException e) {
                 info = "";
             }

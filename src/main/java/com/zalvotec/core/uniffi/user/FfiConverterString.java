@@ -8,7 +8,7 @@ import java.nio.charset.CodingErrorAction;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.Strings;
-import unnamed.TextCharsets;
+import kotlin.text.Charsets;
 
 /**
  * Strings travel as UTF-8; standalone they fill a whole RustBuffer, inside another buffer they
@@ -39,7 +39,7 @@ public final class FfiConverterString implements FfiConverterBase<String, RustBu
             ByteBuffer byteBuffer = byValue.asByteBuffer();
             Intrinsics.checkNotNull(byteBuffer);
             byteBuffer.get(byte_array);
-            return new String(byte_array, TextCharsets.UTF_8);
+            return new String(byte_array, Charsets.UTF_8);
         } finally {
             RustBuffer.Companion.free(byValue);
         }
@@ -72,7 +72,7 @@ public final class FfiConverterString implements FfiConverterBase<String, RustBu
         int len = buf.getInt();
         byte[] bytes = new byte[len];
         buf.get(bytes);
-        return new String(bytes, TextCharsets.UTF_8);
+        return new String(bytes, Charsets.UTF_8);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class FfiConverterString implements FfiConverterBase<String, RustBu
     @NonNull
     public final ByteBuffer encodeUtf8(@NonNull String value){
         try {
-            CharsetEncoder encoder = TextCharsets.UTF_8.newEncoder();
+            CharsetEncoder encoder = Charsets.UTF_8.newEncoder();
             // Malformed input raises an error instead of being silently replaced.
             encoder.onMalformedInput(CodingErrorAction.REPORT);
             ByteBuffer encodedValue = encoder.encode(CharBuffer.wrap(value));

@@ -8,7 +8,7 @@ import java.nio.charset.CodingErrorAction;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.Strings;
-import unnamed.TextCharsets;
+import kotlin.text.Charsets;
 
 /**
  * lift and lower carry the bare UTF-8 bytes as the whole buffer. read and write, used inside
@@ -38,7 +38,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
             ByteBuffer byteBuffer = value.asByteBuffer();
             Intrinsics.checkNotNull(byteBuffer);
             byteBuffer.get(byteArray);
-            return new String(byteArray, TextCharsets.UTF_8);
+            return new String(byteArray, Charsets.UTF_8);
         } finally {
             RustBuffer.Companion.free$platform_megazord_release(value);
         }
@@ -80,7 +80,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
         int len = buf.getInt();
         byte[] byteArray = new byte[len];
         buf.get(byteArray);
-        return new String(byteArray, TextCharsets.UTF_8);
+        return new String(byteArray, Charsets.UTF_8);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     public final ByteBuffer toUtf8(@NonNull String value) {
         try {
             Intrinsics.checkNotNullParameter(value, "value");
-            CharsetEncoder newEncoder = TextCharsets.UTF_8.newEncoder();
+            CharsetEncoder newEncoder = Charsets.UTF_8.newEncoder();
             // With REPORT, an unpaired surrogate makes encode throw CharacterCodingException
             // instead of being silently replaced.
             CodingErrorAction action = CodingErrorAction.REPORT;
