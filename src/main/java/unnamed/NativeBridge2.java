@@ -44,7 +44,7 @@ public class NativeBridge2 {
      * Shared serializer used for every message-to-JSON conversion in this class, including
      * default-valued fields and keeping field names as declared.
      */
-    public static JsonCodec.JsonSerializer codec = JsonCodec.newSerializer().includeDefaults().preserveNames().compact();
+    public static com.google.protobuf.util.JsonFormat.Printer codec = com.google.protobuf.util.JsonFormat.printer().includingDefaultValueFields().preservingProtoFieldNames().omittingInsignificantWhitespace();
 
     public static BridgeListener bridgeListener = new BridgeListener() {
         @Override
@@ -81,7 +81,7 @@ public class NativeBridge2 {
                                 // NotFound errors still reach the callback and logcat but are kept
                                 // out of the error report.
                                 if (!errorLog.contains("ClientError Happened: NotFound")){
-                                    BridgeLogger.reportError("NativeMediator", errorLog,"Mediator","response");
+                                    BridgeLogger.logError("NativeMediator", errorLog,"Mediator","response");
                                 }
                                 Log.e("bridgeTest",errorLog);
                             } catch (InvalidProtocolBufferException e) {
@@ -116,7 +116,7 @@ public class NativeBridge2 {
             FfiBridge.initTracer(serviceName, jaeagerHost);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
-            BridgeLogger.error("tracerInit","error: "+throwable.toString(),"Mediator");
+            BridgeLogger.logJsonError("tracerInit","error: "+throwable.toString(),"Mediator");
         }
     }
 
@@ -178,7 +178,7 @@ public class NativeBridge2 {
     public static NamedBytes syncBridgeRequest(ALPCRequest request, com.google.protobuf.AbstractMessageLite payload){
         NamedBytes namedBytes = new NamedBytes();
         try {
-            ALPCMessage responseMsg = AlpcTransport.syncRequest(request,payload);
+            ALPCMessage responseMsg = AlpcTransport.sendRequestForResponse(request,payload);
             if (responseMsg.getBodyOneofCase() == ALPCMessage.BodyOneofCase.RESPONSE){
                 ALPCResponse response = responseMsg.getResponse();
                 if (response.getCode() == ALPCStatusCode.Ok){
@@ -190,7 +190,7 @@ public class NativeBridge2 {
                         String errorLog = "syncBridgeRequest response " +
                                 " target:" + request.getTarget() + " action:" + request.getAction() + " error  : " + error.getMsg() + error.getCtxMap();
                         if (!errorLog.contains("ClientError Happened: NotFound")){
-                            BridgeLogger.reportError("NativeMediator", errorLog,"Mediator","sync");
+                            BridgeLogger.logError("NativeMediator", errorLog,"Mediator","sync");
                         }
                         Log.e("bridgeTest",errorLog);
                     } catch (InvalidProtocolBufferException e) {
@@ -211,7 +211,7 @@ public class NativeBridge2 {
     public static NamedBytes syncRustBridgeRequest(ALPCRequest request, com.google.protobuf.AbstractMessageLite payload){
         NamedBytes namedBytes = new NamedBytes();
         try {
-            ALPCMessage responseMsg = AlpcTransport.syncRustRequest(request,payload);
+            ALPCMessage responseMsg = AlpcTransport.sendRequestForMessage(request,payload);
             if (responseMsg.getBodyOneofCase() == ALPCMessage.BodyOneofCase.RESPONSE){
                 ALPCResponse response = responseMsg.getResponse();
                 if (response.getCode() == ALPCStatusCode.Ok){
@@ -223,7 +223,7 @@ public class NativeBridge2 {
                         String errorLog = "syncRustBridgeRequest response " +
                                 " target:" + request.getTarget() + " action:" + request.getAction() + " error  : " + error.getMsg() + error.getCtxMap();
                         if (!errorLog.contains("ClientError Happened: NotFound")){
-                            BridgeLogger.reportError("NativeMediator", errorLog,"Mediator","sync");
+                            BridgeLogger.logError("NativeMediator", errorLog,"Mediator","sync");
                         }
                         Log.e("bridgeTest",errorLog);
                     } catch (InvalidProtocolBufferException e) {
@@ -332,7 +332,7 @@ public class NativeBridge2 {
                     default :
                         stringBuilder.append("unknown");
                 }
-                BridgeLogger.info("NativeMediator", stringBuilder.toString(),"Mediator");
+                BridgeLogger.logInfo("NativeMediator", stringBuilder.toString(),"Mediator");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -361,7 +361,7 @@ public class NativeBridge2 {
                 default :
                     stringBuilder.append("unknown");
             }
-            BridgeLogger.info("NativeMediator", stringBuilder.toString(),"Mediator");
+            BridgeLogger.logInfo("NativeMediator", stringBuilder.toString(),"Mediator");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -568,10 +568,10 @@ public class NativeBridge2 {
         AlpcTransport.init();
         AlpcTransport.setListener(bridgeListener);
         ModuleInitializer.init();
-        ModuleRegistry.init();
-        SceneRegistry.init();
+        ModuleRegistry.register();
+        SceneRegistry.registerWeb();
         try {
-             BridgeLogger.init(context);
+             BridgeLogger.initProcessName(context);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -587,7 +587,7 @@ public class NativeBridge2 {
 
 
     public static void registerScene(MessageListener ms){
-        SceneRegistry.register(ms);
+        SceneRegistry.setWebHandler(ms);
     }
     @Deprecated
     public static void release(){
@@ -614,7 +614,7 @@ public class NativeBridge2 {
 
     public static void sendAlpcMessage(ALPCMessage message) {
         try {
-            AlpcTransport.sendMessage(message);
+            AlpcTransport.send(message);
         } catch (Throwable throwable){
             throwable.printStackTrace();
         }
@@ -631,7 +631,7 @@ public class NativeBridge2 {
     public static void sendJavaMessage(String target,String action,com.google.protobuf.AbstractMessageLite payload) {
         try {
             // Encoding or native failures are swallowed, so the message is simply not sent.
-            String val = codec.toJson(payload);
+            String val = codec.print((com.google.protobuf.MessageOrBuilder) payload);
             FfiBridge.sendRssRequest(ALPCLXType.JAVA.getNumber(),target,action,val);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
