@@ -53,7 +53,7 @@ public class NativeBridge2 {
         }
 
         @Override
-        public void onRequest(ALPCMessage request) {
+        public void onMessage(ALPCMessage request) {
             executor.execute(() -> dispatchRequest(request));
         }
 
@@ -101,7 +101,7 @@ public class NativeBridge2 {
         }
 
         @Override
-        public void onMessage(ALPCMessage message) {
+        public void onMessageAck(ALPCMessage message) {
         }
     };
 
@@ -265,7 +265,7 @@ public class NativeBridge2 {
 
         MessageSender.sendMessage(request.getTarget(),request.getAction(),request.getFrom(), payload == null ? null : payload.toByteArray(), new ResponseCallback2() {
             @Override
-            public void onSuccess(com.google.protobuf.AbstractMessageLite message) {
+            public void onMessage(com.google.protobuf.AbstractMessageLite message) {
                 if (callback != null) {
                     // Assumes the success message is non-null; a null message here would throw
                     // inside the sender's callback.
@@ -274,7 +274,7 @@ public class NativeBridge2 {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onWarning(int code, String msg) {
                 if (callback != null) {
                     callback.onError(msg);
                 }
@@ -411,7 +411,7 @@ public class NativeBridge2 {
         }
 
         @Override
-        public void onSuccess(com.google.protobuf.AbstractMessageLite message) {
+        public void onMessage(com.google.protobuf.AbstractMessageLite message) {
             // Requests with from == 1 get their reply through the bridge as an OPMessage wrapping
             // JSON; all others get raw protobuf bytes over the ALPC transport. A PBJson result
             // already carries JSON and is passed through without re-encoding.
@@ -424,7 +424,7 @@ public class NativeBridge2 {
                         if (message instanceof PBJson){
                             pbJsonString = ((PBJson) message).getVal();
                         } else {
-                            pbJsonString = NativeBridge2.getCodec().toJson(message);
+                            pbJsonString = NativeBridge2.getCodec().print((com.google.protobuf.MessageOrBuilder) message);
                         }
                         com.zalvotec.proto.gateway.GatewayMessage.OPMessage opMessage = com.zalvotec.proto.gateway.GatewayMessage.OPMessage.newBuilder().setVal(pbJsonString).build();
                         sendReply(ALPCStatusCode.Ok, opMessage.toByteString());
@@ -441,7 +441,7 @@ public class NativeBridge2 {
         }
 
         @Override
-        public void onFailure(int statusCode, String statusMessage) {
+        public void onWarning(int statusCode, String statusMessage) {
             // Unlike onSuccess, these paths do not check request for null.
             if (request.getRequest().getFrom() == 1) {
                 com.zalvotec.proto.FfiMessage.ALPCError error = com.zalvotec.proto.FfiMessage.ALPCError.newBuilder().setCode(statusCode).setMsg(TextUtils.isEmpty(statusMessage) ? "unkown bridge inner error" : statusMessage).build();
@@ -539,12 +539,12 @@ public class NativeBridge2 {
     public static class NoOpCallback implements ResponseCallback2 {
 
         @Override
-        public void onSuccess(com.google.protobuf.AbstractMessageLite message) {
+        public void onMessage(com.google.protobuf.AbstractMessageLite message) {
 
         }
 
         @Override
-        public void onFailure(int statusCode, String statusMessage) {
+        public void onWarning(int statusCode, String statusMessage) {
 
         }
 
@@ -554,7 +554,7 @@ public class NativeBridge2 {
         }
     }
 
-    public static JsonCodec.JsonSerializer getCodec(){
+    public static com.google.protobuf.util.JsonFormat.Printer getCodec(){
         return codec;
     }
 

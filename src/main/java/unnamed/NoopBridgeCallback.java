@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class NoopBridgeCallback implements ResponseCallback2 {
     @Override
-    public void onSuccess(com.google.protobuf.AbstractMessageLite response) {
+    public void onMessage(com.google.protobuf.AbstractMessageLite response) {
     }
 
     @Override
-    public void onFail(int errorCode, String errorMessage) {
+    public void onWarning(int errorCode, String errorMessage) {
     }
 
     @Override
