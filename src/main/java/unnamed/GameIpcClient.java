@@ -10,7 +10,7 @@ import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
 import com.zalvotec.core.share.WBShareModel;
 import com.zalvotec.openplatform.dcs.DcsLogInfo;
 import com.zalvotec.polaris.event.IPCMessage;
-import com.zalvotec.polaris.util.MapWrapper;
+import com.zalvotec.polaris.data.wrapper.MapWrapper;
 import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage;
 
 import java.util.Map;

@@ -43,7 +43,7 @@ public final class PhotoBrowserBuilder {
     }
 
     public static void clearImageCache(Context context) {
-        com.bumptech.glide.a.e(context).c();
+        com.bumptech.glide.Glide.get(context).clearMemory();
     }
 
     public PhotoBrowserBuilder showShare(boolean value) {

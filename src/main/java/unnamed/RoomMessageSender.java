@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
 import com.zalvotec.core.share.WBShareModel;
-import com.zalvotec.polaris.util.MapWrapper;
+import com.zalvotec.polaris.data.wrapper.MapWrapper;
 
 import java.util.Map;
 

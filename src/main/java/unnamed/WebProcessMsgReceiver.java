@@ -20,7 +20,7 @@ import com.zalvotec.core.hybrid.WebViewArgumentsManager;
 import com.zalvotec.core.share.WBShareModel;
 import com.zalvotec.polaris.event.IPCEvent;
 import com.zalvotec.polaris.event.IPCMessage;
-import com.zalvotec.polaris.util.MapWrapper;
+import com.zalvotec.polaris.data.wrapper.MapWrapper;
 import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.game.manager.ActivityFrontManager;

@@ -109,6 +109,16 @@ public class MapWrapper<K, V> implements Parcelable {
         return map.isEmpty();
     }
 
+    public void wrap(Map<K, V> map) {
+        this.map = map;
+        mapClazz = map.getClass();
+        typeClazz(map);
+    }
+
+    public Map<K, V> unWrap() {
+        return map;
+    }
+
     public Set<K> keySet() {
         return map.keySet();
     }
