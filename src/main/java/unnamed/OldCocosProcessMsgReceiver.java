@@ -351,7 +351,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
             case 2014:
                 int i = msg.arg1;
                 WBLogger.Logcat.tag("CocosClientHandler").d("game process state is : " + i, new Object[0]);
-                GameProcessState.getInstance().setState(i);
+                AppStateTracker.getInstance().setState(i);
                 break;
             case 2012:
                 RustLogger.logDebug("===>[Rust] 游戏切换连接（to switchConnection to connection）");

@@ -554,7 +554,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
             case 2014:
                 int state = msg.arg1;
                 WBLogger.Local.tag("FromWebProcessMsgReceiver").d("game process state is : " + state, new Object[0]);
-                GameProcessStateManager.getInstance().updateState(state);
+                AppStateTracker.getInstance().setState(state);
                 return;
             case 2015:
                 if (data != null) {
@@ -575,7 +575,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                     // Only an unwrapped map that is not null is parsed; an empty wrapper is
                     // ignored.
                     if ((mapWrapper == null ? null : mapWrapper.unWrap()) != null) {
-                        SwitchStateHolder.getInstance().parseStepMap(mapWrapper.unWrap());
+                        VoiceRoomState.getInstance().parseStepMap(mapWrapper.unWrap());
                         return;
                     }
                     return;
