@@ -16,4 +16,7 @@ public class ErrorCode2 {
     // 参数为空
     public static int NULL_ARGUMENT = 1001;
 
+    // 失败(解析/分发出错)
+    public static int FAILURE = -1;
+
 }

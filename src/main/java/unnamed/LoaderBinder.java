@@ -118,7 +118,7 @@ public class LoaderBinder {
                 int color;
                 // Compares the mode now active with the mode saved for the current user.
                 if (TextUtils.equals(SkinManager.getInstance()
-                        .getCurrentMode(), SkinManager.getInstance().getPreferences().getSkinMode(UserSession.getUserId()))) {
+                        .getCurrentMode(), SkinManager.getInstance().getPreferences().getModeFor(UserSession.getUserId()))) {
                     if (SkinManager.getInstance().isDarkMode()) {
                         SystemBarUtil.setStatusBarTransparent(activity, false);
                     }
@@ -132,7 +132,7 @@ public class LoaderBinder {
                     return;
                 }
 
-                String skinMode = SkinManager.getInstance().getPreferences().getSkinMode(UserSession.getUserId());
+                String skinMode = SkinManager.getInstance().getPreferences().getModeFor(UserSession.getUserId());
                 // A saved mode other than "light" or "dark" leaves the background unchanged. White
                 // is still used for the navigation bar, and the mode is still passed to the sync.
                 color = Color.parseColor("#FFFFFF");
@@ -170,7 +170,7 @@ public class LoaderBinder {
                                     public void onSuccess() {
                                         AppInfoSpManager.getInstance().setSkinId(skinMode);
                                         SkinManager.getInstance()
-                                                .getPreferences().saveSkinMode(skinMode, UserSession.getUserId());
+                                                .getPreferences().saveSkin(skinMode, UserSession.getUserId());
                                         SkinChangeEvent skinChangeEvent = new SkinChangeEvent();
                                         skinChangeEvent.skinName = skinMode;
                                         AppEventObserveManager.getInstance()
@@ -187,7 +187,7 @@ public class LoaderBinder {
                 SkinManager.getInstance().setLoaded(false);
                 AppInfoSpManager.getInstance().setSkinId("light");
                 view.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                SkinManager.getInstance().getPreferences().saveSkinMode("light", UserSession.getUserId());
+                SkinManager.getInstance().getPreferences().saveSkin("light", UserSession.getUserId());
                 SkinManager.getInstance()
                         .syncSkinOnActivity(activity, UserSession.getUserId(), null, null, "light", new ActivityListener2() {
                             public void onActivityReady(Activity activity) {

@@ -59,13 +59,13 @@ public class ProtoCallbackRegistry {
 
                 final ResponseCallback2 callback = pc.callback;
                 if (callback != null) {
-                    callback.onSuccess(msgData);
+                    callback.onMessage(msgData);
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
                 // A parse error is reported to the same callback through onFailure; this line does
                 // not check callback for null as the success path does.
-                pc.callback.onFailure(ErrorCode2.FAILURE,
+                pc.callback.onError(ErrorCode2.FAILURE,
                         "PB bytes parseForm error : " + e.toString());
             }
         }
@@ -76,7 +76,7 @@ public class ProtoCallbackRegistry {
             String eid, String func, String msg) {
         final ResponseCallback2 callback = takeCallback(eid, func);
         if (callback != null) {
-            callback.onFailure(ErrorCode2.FAILURE, msg);
+            callback.onError(ErrorCode2.FAILURE, msg);
         }
     }
 
@@ -84,7 +84,7 @@ public class ProtoCallbackRegistry {
             String eid, String func, com.google.protobuf.AbstractMessageLite msgData) {
         final ResponseCallback2 callback = takeCallback(eid, func);
         if (callback != null) {
-            callback.onSuccess(msgData);
+            callback.onMessage(msgData);
         }
     }
 

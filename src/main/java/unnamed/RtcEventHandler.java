@@ -76,7 +76,7 @@ public final class RtcEventHandler extends AudioVolumeListener {
     public void onJoinChannelSuccess() {
         ResponseCallback2 callback = RtcManager.getJoinCallback();
         if (callback != null) {
-            callback.onSuccess(RtcManager.INSTANCE.buildSuccessJson());
+            callback.onMessage(RtcManager.INSTANCE.buildSuccessJson());
         }
         AudioManager2.getInstance().setJoined(true);
     }

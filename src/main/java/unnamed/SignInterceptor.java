@@ -86,11 +86,11 @@ public class SignInterceptor implements Interceptor {
 
         Headers headers = request.headers();
 
-        if (headers.G("appKey")==null) {
+        if (headers.get("appKey")==null) {
             String appId = SessionHolder.getAppId();
             if (appId != null) {
                 headers = headers.newBuilder()
-                        .g("appKey", appId)
+                        .add("appKey", appId)
                         .build();
             }
         }

@@ -65,7 +65,7 @@ public final class UnsignedMathKt {
     @NonNull
     public static final String ulongToString(long $this$ulongToString, int radix) {
         if ($this$ulongToString >= 0L) {
-            String l = Long.toString($this$ulongToString, kotlin.text.a.a(radix));
+            String l = Long.toString($this$ulongToString, kotlin.text.CharsKt.checkRadix(radix));
             Intrinsics.checkNotNullExpressionValue(l, "toString(...)");
             return l;
         }
@@ -80,9 +80,9 @@ public final class UnsignedMathKt {
             rem -= divisor;
             quotient += 1L;
         }
-        String l2 = Long.toString(quotient, kotlin.text.a.a(radix));
+        String l2 = Long.toString(quotient, kotlin.text.CharsKt.checkRadix(radix));
         Intrinsics.checkNotNullExpressionValue(l2, "toString(...)");
-        String l3 = Long.toString(rem, kotlin.text.a.a(radix));
+        String l3 = Long.toString(rem, kotlin.text.CharsKt.checkRadix(radix));
         Intrinsics.checkNotNullExpressionValue(l3, "toString(...)");
         return l2 + l3;
     }
