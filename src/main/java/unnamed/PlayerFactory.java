@@ -39,11 +39,11 @@ public class PlayerFactory {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (Logger2.isDebug()) {
+        if (Logger2.debugEnabled) {
             if (player != null) {
-                ToastUtil2.showDebug("播放器: " + player.getClass().getSimpleName());
+                ToastUtil2.showToast("播放器: " + player.getClass().getSimpleName());
             } else {
-                ToastUtil2.showDebug("播放器为空");
+                ToastUtil2.showToast("播放器为空");
             }
         }
         return player;
@@ -56,11 +56,11 @@ public class PlayerFactory {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (Logger2.isDebug()) {
+        if (Logger2.debugEnabled) {
             if (player != null) {
-                ToastUtil2.showDebug("播放器: " + player.getClass().getSimpleName());
+                ToastUtil2.showToast("播放器: " + player.getClass().getSimpleName());
             } else {
-                ToastUtil2.showDebug("播放器为空");
+                ToastUtil2.showToast("播放器为空");
             }
         }
         return player;

@@ -96,7 +96,7 @@ public final class RouteNavigator {
      */
     public static void reinitRouter(Application application) {
         try {
-            Set<String> routeMap = RouteScanner.scanRoutes(application, "com.alibaba.android.arouter.routes");
+            Set<String> routeMap = com.alibaba.android.arouter.utils.ClassUtils.getFileNameByPackageName(application, "com.alibaba.android.arouter.routes");
             // An empty scan leaves the cached route set untouched rather than overwriting it with
             // nothing.
             if (!routeMap.isEmpty()) {
