@@ -2,7 +2,7 @@ package unnamed;
 
 public class DefaultBoolCallback implements PairPredicate {
     @Override
-    public boolean canHandle(int first, int second) {
+    public boolean check(int first, int second) {
         // Always declines, whatever pair is passed.
         return false;
     }

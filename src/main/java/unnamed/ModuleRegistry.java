@@ -22,7 +22,7 @@ public class ModuleRegistry {
      * One listener serves both receiver types and picks the handler by rx. Any other rx value is
      * ignored.
      */
-    public static AlpcListener listener = new AlpcListener() {
+    public static ProtoMessageHandler listener = new ProtoMessageHandler() {
         @Override
         public void onTransform(FfiMessage.ALPCTransform alpcTransform, byte[] data) {
             FfiMessage.ALPCLXType rx = alpcTransform.getRx();

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class PairFilter implements PairPredicate {
     @Override
-    public boolean accepts(int first, int second) {
+    public boolean check(int first, int second) {
         return false;
     }
 }

@@ -25,7 +25,7 @@ public class SceneRegistry {
      * registerWeb passes this object's reference, so reassigning the field afterwards does not
      * change the registered handler.
      */
-    public static AlpcCallback alpcListener = new AlpcCallback() {
+    public static ProtoMessageHandler alpcListener = new ProtoMessageHandler() {
         // Plain messages are ignored.
         @Override
         public void onMessage(FfiMessage.ALPCMessage message) {
