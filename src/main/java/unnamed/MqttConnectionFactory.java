@@ -13,7 +13,7 @@ public final class MqttConnectionFactory {
     @NonNull
     public static final MqttConnectionFactory INSTANCE = new MqttConnectionFactory();
 
-    @StaticMember
+    @kotlin.jvm.JvmStatic
     @NonNull
     public static final ConnectionClient createFromConfig(@NonNull V2GameConfig.MqttConf mqttConf, @NonNull String owner) {
         Intrinsics.checkNotNullParameter(mqttConf, "mqttConf");
@@ -28,7 +28,7 @@ public final class MqttConnectionFactory {
         return createGameConnection(host, mqttConf.port, mqttConf.keepAlive, owner);
     }
 
-    @StaticMember
+    @kotlin.jvm.JvmStatic
     @NonNull
     public static final ConnectionClient createGameConnection(@NonNull String host, int port, int keepAlive, @NonNull String owner) {
         Intrinsics.checkNotNullParameter(host, "host");

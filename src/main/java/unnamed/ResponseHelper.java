@@ -160,7 +160,7 @@ public class ResponseHelper {
     }
 
     public static void sendNullResult(@NonNull ResponseCallback2 response) {
-        response.onSuccess(null);
+        response.onMessage(null);
     }
 
     public static void sendUnauthorized(@Nullable String msg, @NonNull ResponseCallback2 response) {
@@ -275,7 +275,7 @@ public class ResponseHelper {
     }
 
     public static void sendJsonString(@NonNull String jsonString, @NonNull ResponseCallback2 response) {
-        response.onSuccess(GatewayMessage.PBJson.newBuilder().setVal(jsonString).build());
+        response.onMessage(GatewayMessage.PBJson.newBuilder().setVal(jsonString).build());
     }
 
     public static void sendJsonObject(@NonNull JSONObject jsonObject, @NonNull ResponseCallback2 response) {

@@ -89,8 +89,8 @@ public class RoundBorderTransform extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        int hash = HashUtils.hashCombine(-1809398789, HashUtils.floatHashCode(borderWidth));
-        hash = HashUtils.hashCombine(hash, Math.abs(borderColor));
+        int hash = com.bumptech.glide.util.Util.hashCode(-1809398789, com.bumptech.glide.util.Util.hashCode(borderWidth));
+        hash = com.bumptech.glide.util.Util.hashCode(hash, Math.abs(borderColor));
         return hash;
     }
 }
