@@ -7,7 +7,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import rx.Scheduler;
 import rx.Subscription;
 import rx.functions.Action0;
-import rx.internal.schedulers.SleepingAction;
 import rx.subscriptions.BooleanSubscription;
 import rx.subscriptions.Subscriptions;
 
@@ -61,7 +60,7 @@ public final class TrampolineScheduler extends Scheduler {
                 long delayTime, TimeUnit unit) {
             long execTime = now() + unit.toMillis(delayTime);
             
-            return enqueue(new SleepingAction(action, this, execTime), execTime);
+            return enqueue(new Ol2(action, this, execTime), execTime);
         }
          
         public final AtomicInteger guard = new AtomicInteger();
