@@ -82,7 +82,7 @@ public class ProcessRegistry {
     public void setProcRecords(Map<String, ProcRecord> procRecords)
     {
         // A null or empty map is ignored, keeping the previous records.
-        if (!CollectionUtils.isNull(procRecords) && !procRecords.isEmpty())
+        if (procRecords != null && !procRecords.isEmpty())
         {
             // Cleared first so names missing from the new map do not survive.
             ProcessRegistry.procRecords.clear();
