@@ -68,4 +68,18 @@ public interface DownloadCallback2 {
      * @param downloadInfo 下载任务信息
      */
     void onInstalled(DownloadInfoBean downloadInfo);
+
+    /** 解压失败 */
+    void onUnzipFailed(DownloadInfoBean downloadInfo);
+
+    /** 解压进度 */
+    void onUnzipProgress(DownloadInfoBean downloadInfo, int progress);
+
+    /** 开始解压 */
+    default void onUnzipStart() {
+    }
+
+    /** 解压完成 */
+    default void onUnzipComplete(DownloadInfoBean downloadInfo) {
+    }
 }

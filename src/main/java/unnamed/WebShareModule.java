@@ -162,7 +162,7 @@ public class WebShareModule implements JsBridgeHandler2 {
                                 // This code is the share outcome argument, 0 or 1, not a server
                                 // code.
                                 obj.put("code", code);
-                                callback.invokeCallback(null, obj.toString());
+                                callback.onPair(null, obj.toString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -177,7 +177,7 @@ public class WebShareModule implements JsBridgeHandler2 {
                                 // Network or server failure always reports code 1, whatever the
                                 // share outcome was.
                                 obj.put("code", 1);
-                                callback.invokeCallback(null, obj.toString());
+                                callback.onPair(null, obj.toString());
                             } catch (JSONException ex) {
                                 ex.printStackTrace();
                             }
@@ -189,7 +189,7 @@ public class WebShareModule implements JsBridgeHandler2 {
                                 JSONObject obj = new JSONObject();
                                 obj.put("type", platform);
                                 obj.put("code", 1);
-                                callback.invokeCallback(null, obj.toString());
+                                callback.onPair(null, obj.toString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
