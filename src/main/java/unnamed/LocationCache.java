@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zalvotec.who.event.LocationEvent;
 import android.Manifest;
 import android.content.Context;
 import android.provider.Settings;
