@@ -18,6 +18,10 @@ import java.util.List;
 import java.util.Map;
 import rx.Subscriber;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 /**
  * Packs log files into a timestamped zip and uploads it with a token and ticket header, tracking
  * whether an upload is in flight.
@@ -195,14 +199,14 @@ public class LogUploadManager {
      * One "application/zip" part named "file" per input file, regardless of the file's real
      * content.
      */
-    public final okhttp3.j buildMultipartBody(List<File> fileList) {
-        okhttp3.j.a builder = new okhttp3.j.a();
+    public final MultipartBody buildMultipartBody(List<File> fileList) {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
         for (File file : fileList) {
-            RequestBody body = RequestBody.create(MediaType.d("application/zip"), file);
-            builder.b("file", file.getName(), body);
+            RequestBody body = RequestBody.create(MediaType.parse("application/zip"), file);
+            builder.addFormDataPart("file", file.getName(), body);
         }
-        builder.g(okhttp3.j.j_2);
-        return builder.f();
+        builder.setType(MultipartBody.FORM);
+        return builder.build();
     }
 
     public boolean isUploading() {
@@ -219,7 +223,7 @@ public class LogUploadManager {
             return;
         }
 
-        okhttp3.j body = buildMultipartBody(fileList);
+        MultipartBody body = buildMultipartBody(fileList);
 
         rx.Observable<?> objectObservable = service.a(body).compose(SchedulerProvider2.f());
 
@@ -281,7 +285,7 @@ public class LogUploadManager {
     public final void uploadFile(final File file, String token, final WBLogUploadCallback callback) {
         List<File> fileList = new ArrayList<>();
         fileList.add(file);
-        okhttp3.j body = buildMultipartBody(fileList);
+        MultipartBody body = buildMultipartBody(fileList);
         Map<String, String> headers = new HashMap<>();
         headers.put("token", token);
         headers.put("ticket", WBContext.getInstance().getTicket());
