@@ -54,7 +54,7 @@ public class DomainSwitcher {
      *
      * @param httpOptions 网络请求回调，可为 null
      */
-    public static void fetchDomainConfig(ByteArrayDecoder httpOptions) {
+    public static void fetchDomainConfig(DomainSwitchCallback httpOptions) {
         try {
             okhttp3.Request request = new okhttp3.Request.Builder()
                     .url("http://" + WbHttpManager.getInstance().getHttpConfig().getChangeDomainIp() + "/domainconfig")
@@ -174,7 +174,7 @@ public class DomainSwitcher {
      * @param exception 网络请求抛出的异常
      * @param callback  域名配置获取结果回调
      */
-    public static void refreshDomainWithCallback(Throwable exception, ByteArrayDecoder callback) {
+    public static void refreshDomainWithCallback(Throwable exception, DomainSwitchCallback callback) {
         if (isRetryableError(exception)) {
             final long currentTime = System.currentTimeMillis();
             // 节流：10分钟内只刷新一次
@@ -197,7 +197,7 @@ public class DomainSwitcher {
                 final long currentTime = System.currentTimeMillis();
                 // 节流：10分钟内只刷新一次
                 if (lastDomainConfigTime == 0 || lastDomainConfigTime + 10 * 60 * 1000 <= currentTime) {
-                    fetchDomainConfig(new ByteArrayDecoder() {
+                    fetchDomainConfig(new DomainSwitchCallback() {
                         @Override
                         public void onSuccess() {
                             getFailureCount().set(0);

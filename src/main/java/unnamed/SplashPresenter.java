@@ -211,7 +211,7 @@ public class SplashPresenter
                                 DomainSwitcher.refreshDomainWithCallback(throwable, new DomainSwitchCallback() {
 
                                     @Override
-                                    public void onFailure(Exception e) {
+                                    public void onError(Exception e) {
                                         WBLogger.logCustom(2, "splash", "getRemoteConfigBasic", "切换域名失败");
                                     }
 
@@ -237,7 +237,7 @@ public class SplashPresenter
                                 });
                                 return num;
                             }
-                        }).Y1(new ResultMapper2<Integer, Observable<?>>() {
+                        }).flatMap(new ResultMapper2<Integer, Observable<?>>() {
                             @Override
                             public Observable<?> call(Integer integer) {
                                 return Observable.timer(5, TimeUnit.SECONDS);
@@ -298,7 +298,7 @@ public class SplashPresenter
 
                     @Override
                     public void onFail(int i, String msg, JsonObject result) {
-                        ToastUtil2.showMessage(msg);
+                        ToastUtil2.showToast(msg);
                     }
 
                     @Override
@@ -403,7 +403,7 @@ public class SplashPresenter
     private void requestActivation(final Context context, final FileStoreCompatManager fileStoreCompatManager) {
         String hwcb = "";
         if (ChannelInfo2.isHwcbEnabled()) {
-            hwcb = HwcbProvider.getHwcb();
+            hwcb = com.zalvotec.sdk.uniffi.env.GlobalEnvFfi.fetchHwcb();
         }
         ApiClient3.getInstance().activate(UserSession.getUserId(), ChannelManager.getChannel(), DeviceInfoProvider2.getPrimaryId(), DeviceInfoProvider2.getSecondaryId(), hwcb)
                 .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
@@ -444,7 +444,7 @@ public class SplashPresenter
     private void reportActivate(String reportType, String activateType) {
         String hwcb = "";
         if (ChannelInfo2.isHwcbEnabled()) {
-            hwcb = HwcbProvider.getHwcb();
+            hwcb = com.zalvotec.sdk.uniffi.env.GlobalEnvFfi.fetchHwcb();
         }
         Map<String, String> extInfo = new HashMap<>();
         if (!TextUtils.isEmpty(activateType)) {
