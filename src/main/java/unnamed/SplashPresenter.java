@@ -373,7 +373,7 @@ public class SplashPresenter
     {
         int screenWidth = DensityUtils.getScreenWidth(context);
         int screenHeight = DensityUtils.getScreenHeight(context);
-        ApiClient3.getInstance().getScreenPage(screenWidth + "", screenHeight + "")
+        ApiClient3.getService().getScreenPage(screenWidth + "", screenHeight + "")
                 .compose(SchedulerProvider2.configApiTransformer())
                 .subscribe(new HttpResultCallback2<ScreenPage>() {
                     @Override
@@ -405,7 +405,7 @@ public class SplashPresenter
         if (ChannelInfo2.isHwcbEnabled()) {
             hwcb = com.zalvotec.sdk.uniffi.env.GlobalEnvFfi.fetchHwcb();
         }
-        ApiClient3.getInstance().activate(UserSession.getUserId(), ChannelManager.getChannel(), DeviceInfoProvider2.getPrimaryId(), DeviceInfoProvider2.getSecondaryId(), hwcb)
+        ApiClient3.getService().activate(UserSession.getUserId(), ChannelManager.getChannel(), DeviceInfoProvider2.getPrimaryId(), DeviceInfoProvider2.getSecondaryId(), hwcb)
                 .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement element, String msg) {
@@ -454,7 +454,7 @@ public class SplashPresenter
         extInfo.put("hwcb", hwcb);
         String extInfoStr = new Gson().toJson(extInfo);
         WBLogger.Local.tag("SplashPresenter").d("startActivateReport reportType:" + reportType + " activateType:" + activateType + " extInfoStr:" + extInfoStr);
-        ApiClient3.getInstance().reportActivate(reportType, DeviceInfoProvider2.getPrimaryId(), DeviceInfoProvider2.getSecondaryId(), DeviceInfoProvider2.getIdHolder().getValue(),
+        ApiClient3.getService().reportActivate(reportType, DeviceInfoProvider2.getPrimaryId(), DeviceInfoProvider2.getSecondaryId(), DeviceInfoProvider2.getIdHolder().getValue(),
                 ChannelManager.getChannel(), extInfoStr)
                 .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
