@@ -64,7 +64,7 @@ public class DomainSwitcher {
                         @Override
                         public void onFailure(@NonNull okhttp3.Call call, @NonNull IOException e) {
                             if (httpOptions != null) {
-                                httpOptions.onFailure(e);
+                                httpOptions.onError(e);
                             }
                         }
 
@@ -98,12 +98,12 @@ public class DomainSwitcher {
                                     e.printStackTrace();
 
                                     if (httpOptions != null) {
-                                        httpOptions.onFailure(e);
+                                        httpOptions.onError(e);
                                     }
                                 } catch (NumberFormatException e) {
                                     e.printStackTrace();
                                     if (httpOptions != null) {
-                                        httpOptions.onFailure(e);
+                                        httpOptions.onError(e);
                                     }
                                 }
                             }
@@ -111,7 +111,7 @@ public class DomainSwitcher {
                     });
         } catch (Exception e) {
             if (httpOptions != null) {
-                httpOptions.onFailure(e);
+                httpOptions.onError(e);
             }
         }
     }
@@ -204,7 +204,7 @@ public class DomainSwitcher {
                         }
 
                         @Override
-                        public void onFailure(Exception e) {
+                        public void onError(Exception e) {
 
                         }
                     });

@@ -18,7 +18,7 @@ public class MainProcessListener implements ProcessListener {
 
     @Override
     public void onProcessDestroyed(String processName) {
-        Logger2.INSTANCE.log("[MainProcessSpace] receive destroy process : " + processName + " binder");
+        Logger2.InfoLogger.logDebug("[MainProcessSpace] receive destroy process : " + processName + " binder");
         if (TextUtils.equals(processName, "cocos")) {
             OldCocosProcessMsgReceiver.obtainInstance().disconnectGameConnection();
             // Each process has its own negative game state code: cocos -5, web -9, unity -17.
@@ -44,7 +44,7 @@ public class MainProcessListener implements ProcessListener {
 
     @Override
     public void onProcessCreated(String processName) {
-        Logger2.INSTANCE.log("[MainProcessSpace] receive create process : " + processName + " binder");
+        Logger2.InfoLogger.logDebug("[MainProcessSpace] receive create process : " + processName + " binder");
         // Each new process gets the cached remote function result, sent with a class loader able
         // to unpack it.
         if (RemoteFunctionConfig.getInstance().getResult() != null) {
@@ -71,23 +71,23 @@ public class MainProcessListener implements ProcessListener {
 
         // Shared receivers are registered once per process, so cocos, web and unity events reach
         // the same instances; AudioRoom receivers are created per process and tagged by name.
-        IpcEventSender2.register(Process.COCOS, OldCocosProcessMsgReceiver.obtainInstance());
-        IpcEventSender2.register(Process.COCOS, MainProcessMessageHandler.getSynchronizedInstance());
-        IpcEventSender2.register(Process.COCOS, PlatformMessageReceiver.getInstance());
-        IpcEventSender2.register(Process.COCOS, MessageRedDotManager.getInstance());
-        IpcEventSender2.register(Process.COCOS, new AudioRoomMainProcessReceiver("cocos"));
+        IpcEventSender2.registerProcessListener(Process.COCOS, OldCocosProcessMsgReceiver.obtainInstance());
+        IpcEventSender2.registerProcessListener(Process.COCOS, MainProcessMessageHandler.getSynchronizedInstance());
+        IpcEventSender2.registerProcessListener(Process.COCOS, PlatformMessageReceiver.getInstance());
+        IpcEventSender2.registerProcessListener(Process.COCOS, MessageRedDotManager.getInstance());
+        IpcEventSender2.registerProcessListener(Process.COCOS, new AudioRoomMainProcessReceiver("cocos"));
 
 
-        IpcEventSender2.register(Process.WEB, MessageRedDotManager.getInstance());
-        IpcEventSender2.register(Process.WEB, WebProcessMsgReceiver.obtainInstance());
-        IpcEventSender2.register(Process.WEB, new AudioRoomMainProcessReceiver("web"));
+        IpcEventSender2.registerProcessListener(Process.WEB, MessageRedDotManager.getInstance());
+        IpcEventSender2.registerProcessListener(Process.WEB, WebProcessMsgReceiver.obtainInstance());
+        IpcEventSender2.registerProcessListener(Process.WEB, new AudioRoomMainProcessReceiver("web"));
 
 
-        IpcEventSender2.register(Process.UNITY, UnityProcessProvider.getInstance());
-        IpcEventSender2.register(Process.UNITY, PlatformMessageReceiver.getInstance());
-        IpcEventSender2.register(Process.UNITY, MessageRedDotManager.getInstance());
-        IpcEventSender2.register(Process.UNITY, new AudioRoomMainProcessReceiver("unity"));
+        IpcEventSender2.registerProcessListener(Process.UNITY, UnityProcessProvider.getInstance());
+        IpcEventSender2.registerProcessListener(Process.UNITY, PlatformMessageReceiver.getInstance());
+        IpcEventSender2.registerProcessListener(Process.UNITY, MessageRedDotManager.getInstance());
+        IpcEventSender2.registerProcessListener(Process.UNITY, new AudioRoomMainProcessReceiver("unity"));
 
-        IpcEventSender2.register(Process.BRANCH, NoOpIpcListener.getInstance());
+        IpcEventSender2.registerProcessListener(Process.BRANCH, NoOpIpcListener.getInstance());
     }
 }

@@ -19,7 +19,7 @@ import com.zalvotec.core.hybrid.WebViewArgumentsManager;
 import com.zalvotec.core.share.WBShareModel;
 import com.zalvotec.polaris.event.IPCEvent;
 import com.zalvotec.polaris.event.IPCMessage;
-import com.zalvotec.polaris.util.MapWrapper;
+import com.zalvotec.polaris.data.wrapper.MapWrapper;
 import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.game.manager.ActivityFrontManager;
@@ -351,7 +351,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
             case 2014:
                 int i = msg.arg1;
                 WBLogger.Logcat.tag("CocosClientHandler").d("game process state is : " + i, new Object[0]);
-                GameProcessState.getInstance().setState(i);
+                AppStateTracker.getInstance().setState(i);
                 break;
             case 2012:
                 RustLogger.logDebug("===>[Rust] 游戏切换连接（to switchConnection to connection）");

@@ -36,7 +36,7 @@ public class ProcessRegistry {
         // An empty map means records were never supplied through setProcRecords.
         if (procRecords.isEmpty())
         {
-            ((Logger2.ErrorLogger) null).error("procRecords is empty, so please call Polaris.init....");
+            Logger2.ErrorLogger.logError("procRecords is empty, so please call Polaris.init....");
         }
     }
 
@@ -82,7 +82,7 @@ public class ProcessRegistry {
     public void setProcRecords(Map<String, ProcRecord> procRecords)
     {
         // A null or empty map is ignored, keeping the previous records.
-        if (!CollectionUtils.isNull(procRecords) && !procRecords.isEmpty())
+        if (procRecords != null && !procRecords.isEmpty())
         {
             // Cleared first so names missing from the new map do not survive.
             ProcessRegistry.procRecords.clear();

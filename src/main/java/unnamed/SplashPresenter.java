@@ -211,7 +211,7 @@ public class SplashPresenter
                                 DomainSwitcher.refreshDomainWithCallback(throwable, new DomainSwitchCallback() {
 
                                     @Override
-                                    public void onFailure(Exception e) {
+                                    public void onError(Exception e) {
                                         WBLogger.logCustom(2, "splash", "getRemoteConfigBasic", "切换域名失败");
                                     }
 
@@ -237,7 +237,7 @@ public class SplashPresenter
                                 });
                                 return num;
                             }
-                        }).Y1(new ResultMapper2<Integer, Observable<?>>() {
+                        }).flatMap(new ResultMapper2<Integer, Observable<?>>() {
                             @Override
                             public Observable<?> call(Integer integer) {
                                 return Observable.timer(5, TimeUnit.SECONDS);
@@ -298,7 +298,7 @@ public class SplashPresenter
 
                     @Override
                     public void onFail(int i, String msg, JsonObject result) {
-                        ToastUtil2.showMessage(msg);
+                        ToastUtil2.showToast(msg);
                     }
 
                     @Override
@@ -373,7 +373,7 @@ public class SplashPresenter
     {
         int screenWidth = DensityUtils.getScreenWidth(context);
         int screenHeight = DensityUtils.getScreenHeight(context);
-        ApiClient3.getInstance().getScreenPage(screenWidth + "", screenHeight + "")
+        ApiClient3.getService().getScreenPage(screenWidth + "", screenHeight + "")
                 .compose(SchedulerProvider2.configApiTransformer())
                 .subscribe(new HttpResultCallback2<ScreenPage>() {
                     @Override
@@ -403,9 +403,9 @@ public class SplashPresenter
     private void requestActivation(final Context context, final FileStoreCompatManager fileStoreCompatManager) {
         String hwcb = "";
         if (ChannelInfo2.isHwcbEnabled()) {
-            hwcb = HwcbProvider.getHwcb();
+            hwcb = com.zalvotec.sdk.uniffi.env.GlobalEnvFfi.fetchHwcb();
         }
-        ApiClient3.getInstance().activate(UserSession.getUserId(), ChannelHelper.getChannel(), DeviceInfoProvider2.getPrimaryId(), DeviceInfoProvider2.getSecondaryId(), hwcb)
+        ApiClient3.getService().activate(UserSession.getUserId(), ChannelManager.getChannel(), DeviceInfoProvider2.getPrimaryId(), DeviceInfoProvider2.getSecondaryId(), hwcb)
                 .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement element, String msg) {
@@ -444,7 +444,7 @@ public class SplashPresenter
     private void reportActivate(String reportType, String activateType) {
         String hwcb = "";
         if (ChannelInfo2.isHwcbEnabled()) {
-            hwcb = HwcbProvider.getHwcb();
+            hwcb = com.zalvotec.sdk.uniffi.env.GlobalEnvFfi.fetchHwcb();
         }
         Map<String, String> extInfo = new HashMap<>();
         if (!TextUtils.isEmpty(activateType)) {
@@ -454,8 +454,8 @@ public class SplashPresenter
         extInfo.put("hwcb", hwcb);
         String extInfoStr = new Gson().toJson(extInfo);
         WBLogger.Local.tag("SplashPresenter").d("startActivateReport reportType:" + reportType + " activateType:" + activateType + " extInfoStr:" + extInfoStr);
-        ApiClient3.getInstance().reportActivate(reportType, DeviceInfoProvider2.getPrimaryId(), DeviceInfoProvider2.getSecondaryId(), DeviceInfoProvider2.getIdHolder().getValue(),
-                ChannelHelper.getChannel(), extInfoStr)
+        ApiClient3.getService().reportActivate(reportType, DeviceInfoProvider2.getPrimaryId(), DeviceInfoProvider2.getSecondaryId(), DeviceInfoProvider2.getIdHolder().getValue(),
+                ChannelManager.getChannel(), extInfoStr)
                 .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(@Nullable JsonElement result, @Nullable String msg) {
@@ -480,11 +480,11 @@ public class SplashPresenter
      */
     public void uploadUserInfo() {
         String oaid = AppInfoSpManager.getInstance().getWbDeviceId();
-        String imei = ChannelHelper.getImei();
+        String imei = DeviceUtils.getImei();
         if (TextUtils.isEmpty(imei) || TextUtils.isEmpty(oaid) || (!TextUtils.isEmpty(imei) && imei.startsWith("00000"))) {
             return;
         }
-        String channel = ChannelHelper.getChannel();
+        String channel = ChannelManager.getChannel();
         ServiceAccess2.getService().uploadDeviceInfo(oaid, "", imei, "", channel, "", "")
                 .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override

@@ -5,6 +5,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.subscriptions.BooleanSubscription;
+import rx.subscriptions.Subscriptions;
 
 public final class TrampolineScheduler extends Scheduler {
     public static final TrampolineScheduler INSTANCE = new TrampolineScheduler();
@@ -44,7 +48,7 @@ public final class TrampolineScheduler extends Scheduler {
         
         public final AtomicInteger wip = new AtomicInteger();
 
-        public final qs innerSubscription = new qs();
+        public final BooleanSubscription innerSubscription = new BooleanSubscription();
         
         @Override 
         public Subscription schedule(Action0 action) {
@@ -63,7 +67,7 @@ public final class TrampolineScheduler extends Scheduler {
         
         public final Subscription enqueue(Action0 action, long execTime) {
             if (innerSubscription.isUnsubscribed()) {
-                return Subscriptions.e();
+                return Subscriptions.unsubscribed();
             }
             
             final TimedAction timedAction = new TimedAction(action, execTime, wip.incrementAndGet());
@@ -78,7 +82,7 @@ public final class TrampolineScheduler extends Scheduler {
                     }
                 } while (guard.decrementAndGet() > 0);
                 
-                return Subscriptions.e();
+                return Subscriptions.unsubscribed();
             } 
 
             // queue wasn't empty, a parent is already processing so we just add to the end of the queue

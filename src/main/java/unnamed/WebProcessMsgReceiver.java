@@ -20,7 +20,7 @@ import com.zalvotec.core.hybrid.WebViewArgumentsManager;
 import com.zalvotec.core.share.WBShareModel;
 import com.zalvotec.polaris.event.IPCEvent;
 import com.zalvotec.polaris.event.IPCMessage;
-import com.zalvotec.polaris.util.MapWrapper;
+import com.zalvotec.polaris.data.wrapper.MapWrapper;
 import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.game.manager.ActivityFrontManager;
@@ -291,7 +291,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                 obtain.setForm("main");
                 obtain.setName("sync_switch_data");
                 obtain.setData(null);
-                IpcEventSender2.send(obtain);
+                IpcEventSender2.isEventHandled(obtain);
                 return;
             }
             disconnectSwitchConnection();
@@ -383,7 +383,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                     obtain.setForm("main");
                     obtain.setName("connection_change_result");
                     obtain.setData(null);
-                    IpcEventSender2.send(obtain);
+                    IpcEventSender2.isEventHandled(obtain);
                     return;
                 }
                 ConnectionClient connectionClient3 = this.switchMqttConnection;
@@ -554,7 +554,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
             case 2014:
                 int state = msg.arg1;
                 WBLogger.Local.tag("FromWebProcessMsgReceiver").d("game process state is : " + state, new Object[0]);
-                GameProcessStateManager.getInstance().updateState(state);
+                AppStateTracker.getInstance().setState(state);
                 return;
             case 2015:
                 if (data != null) {
@@ -575,7 +575,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                     // Only an unwrapped map that is not null is parsed; an empty wrapper is
                     // ignored.
                     if ((mapWrapper == null ? null : mapWrapper.unWrap()) != null) {
-                        SwitchStateHolder.getInstance().parseStepMap(mapWrapper.unWrap());
+                        VoiceRoomState.getInstance().parseStepMap(mapWrapper.unWrap());
                         return;
                     }
                     return;

@@ -14,18 +14,18 @@ import com.zalvotec.core.hybrid.binder.service.WebViewProcService;
 public class WebViewProcessListener implements ProcessListener {
   @Override
   public void onProcessDestroy(String processName) {
-    Logger2.instance.info(
+    Logger2.InfoLogger.logDebug(
         "[WebViewProcSpace] receive destroy process : " + processName + " binder");
   }
 
   @Override
   public void onProcessCreate(String processName) {
-    Logger2.instance.info("[WebViewProcSpace] receive create process : " + processName + " binder");
+    Logger2.InfoLogger.logDebug("[WebViewProcSpace] receive create process : " + processName + " binder");
   }
 
   @Override
   public void onProcessReady(String processName) {
     // Only the ready callback broadcasts the current process event; create and destroy just log.
-    IpcEventSender2.sendEvent(ProcessEvents.current());
+    IpcEventSender2.postMessage(ProcessEvents.current());
   }
 }

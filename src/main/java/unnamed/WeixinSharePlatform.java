@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zalvotec.who.core.share.bean.ShareChannelInfo;
 import com.zalvotec.who.core.share.bean.ShareContentInfo;
-import com.zalvotec.who.core.share.lib.utils.ThirdErrorCode;
+import com.zalvotec.core.share.util.ErrorCode;
 import com.zalvotec.who.core.share.lib.utils.ThirdNewChannel;
 import com.zalvotec.who.core.share.lib.utils.ThirdNewPlatform;
 
@@ -125,13 +125,13 @@ public final class WeixinSharePlatform extends BaseShareHandler
             @Override
             public void onReq(BaseReq req)
             {
-                BitmapUtils.log("default  onReq " + req);
+                BitmapUtils.logDebug("default  onReq " + req);
             }
 
             @Override
             public void onResp(BaseResp resp)
             {
-                BitmapUtils.log("default  onResp " + resp);
+                BitmapUtils.logDebug("default  onResp " + resp);
             }
         };
     }
@@ -193,7 +193,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
                 String error = "weixin auth error (" + resp.errCode + "):" + resp.errStr;
                 // The error path passes 0 as its code; the real errCode is only in the message
                 // text.
-                getAuthListener(authListener).onError(ThirdNewPlatform.WEI_XIN, 0, new Throwable(ThirdErrorCode.AuthorizeFailed.getMessage() + error));
+                getAuthListener(authListener).onError(ThirdNewPlatform.WEI_XIN, 0, new Throwable(ErrorCode.AuthorizeFailed.getMessage() + error));
         }
     }
 
@@ -202,17 +202,17 @@ public final class WeixinSharePlatform extends BaseShareHandler
         switch(resp.errCode)
         {
             case -6:
-                getShareListener(shareListener).onError(channel, new Throwable(ThirdErrorCode.ShareFailed.getMessage()));
+                getShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage()));
                 return;
             case -5:
-                getShareListener(shareListener).onError(channel, new Throwable(ThirdErrorCode.ShareFailed.getMessage() + "分享内容有误"));
+                getShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage() + "分享内容有误"));
                 return;
             case -4:
-                getShareListener(shareListener).onError(channel, new Throwable(ThirdErrorCode.ShareFailed.getMessage() + "code:" + resp.errCode + "msg:" + resp.errStr));
+                getShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage() + "code:" + resp.errCode + "msg:" + resp.errStr));
                 return;
             case -3:
             case -1:
-                getShareListener(shareListener).onError(channel, new Throwable(ThirdErrorCode.ShareFailed.getMessage() + resp.errStr));
+                getShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage() + resp.errStr));
                 return;
             case -2:
                 getShareListener(shareListener).onCancel(channel);
@@ -221,7 +221,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
                 getShareListener(shareListener).onSuccess(channel);
                 return;
             default:
-                getShareListener(shareListener).onError(channel, new Throwable(ThirdErrorCode.ShareFailed.getMessage() + "code:" + resp.errCode + "msg:" + resp.errStr));
+                getShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareFailed.getMessage() + "code:" + resp.errCode + "msg:" + resp.errStr));
         }
     }
 
@@ -231,7 +231,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
      */
     public final void sendImageMessage(Bitmap bitmap, byte[] imageData)
     {
-        byte[] thumbData = BitmapUtils.getBytesWithMaxSize(bitmap, 32768);
+        byte[] thumbData = BitmapUtils.compressToSize(bitmap, 32768);
         this.msg.thumbData = thumbData;
         WXImageObject imageObject = new WXImageObject(imageData);
         this.msg.mediaObject = imageObject;
@@ -250,7 +250,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
         CharSequence text = info.webpageUrl;
         if (text == null || text.length() == 0){
           ShareListener listener = getShareListener(shareListener);
-          listener.onError(channel, new Throwable(ThirdErrorCode.ShareDataTypeIllegal.getMessage()));
+          listener.onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
           return;
         }
 
@@ -265,7 +265,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
                 @Override
                 public void onResourceReady(Bitmap thumbResource, ImageTransition<? super Bitmap> transition) {
                     WeixinSharePlatform platform = WeixinSharePlatform.this;
-                    byte[] thumbData = BitmapUtils.getBytesWithMaxSize(thumbResource, 32768);
+                    byte[] thumbData = BitmapUtils.compressToSize(thumbResource, 32768);
                     platform.sendWebpageMessage(thumbData);
                 }
 
@@ -279,7 +279,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
         } else {
             ShareContentInfo content = this.contentInfo;
             if (content.bitmap != null) {
-                byte[] thumbData = BitmapUtils.getBytesWithMaxSize(content.bitmap, 32768);
+                byte[] thumbData = BitmapUtils.compressToSize(content.bitmap, 32768);
                 sendWebpageMessage(thumbData);
             } else {
                 sendWebpageMessage(new byte[0]);
@@ -305,7 +305,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
 
         shareType = type;
         if (contentInfo == null) {
-            getShareListener(shareListener).onError(channel, new Throwable(ThirdErrorCode.ShareDataNil.getMessage()));
+            getShareListener(shareListener).onError(channel, new Throwable(ErrorCode.ShareDataNil.getMessage()));
         } else {
             msg = new WXMediaMessage();
             WXMediaMessage message = msg;
@@ -366,7 +366,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
         CharSequence img = info.img;
         if (TextUtils.isEmpty(img)) {
             ShareListener listener = getShareListener(shareListener);
-            listener.onError(channel, new Throwable(ThirdErrorCode.ShareDataTypeIllegal.getMessage()));
+            listener.onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
         } else {
             RequestBuilder<Bitmap> bitmap = Glide.with(context).asBitmap();
             info = this.contentInfo;
@@ -375,7 +375,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
                 public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition)
                 {
                     // Full image capped at 480 KB, the thumbnail is loaded separately
-                    byte[] imageData = BitmapUtils.getBytesWithMaxSize(resource, 491520);
+                    byte[] imageData = BitmapUtils.compressToSize(resource, 491520);
                     RequestBuilder<Bitmap> thumbRequest = Glide.with(WeixinSharePlatform.this.context).asBitmap();
                     ShareContentInfo content = WeixinSharePlatform.this.contentInfo;
                     // A null or empty thumbnail URL simply takes the thumbnail failure path.
@@ -401,7 +401,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
                     super.onLoadFailed(errorDrawable);
                     WeixinSharePlatform platform = WeixinSharePlatform.this;
                     ShareListener listener = platform.getShareListener(platform.shareListener);
-                    listener.onError(platform.channel, new Throwable(ThirdErrorCode.ShareDataTypeIllegal.getMessage() + " , img: " + platform.contentInfo.img));
+                    listener.onError(platform.channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage() + " , img: " + platform.contentInfo.img));
                 }
             });
         }
@@ -428,7 +428,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
                         @Override
                         public void onResourceReady(Bitmap thumbResource, ImageTransition<? super Bitmap> transition)
                         {
-                            byte[] thumbData = BitmapUtils.getBytesWithMaxSize(thumbResource, 32768);
+                            byte[] thumbData = BitmapUtils.compressToSize(thumbResource, 32768);
                             WeixinSharePlatform.this.sendMiniProgramMessage(thumbData);
                         }
 
@@ -444,7 +444,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
 
                 ShareContentInfo content = this.contentInfo;
                 if (content.bitmap != null) {
-                    byte[] thumbData = BitmapUtils.getBytesWithMaxSize(content.bitmap, 32768);
+                    byte[] thumbData = BitmapUtils.compressToSize(content.bitmap, 32768);
                     sendMiniProgramMessage(thumbData);
                 } else {
                     sendMiniProgramMessage(new byte[0]);
@@ -455,7 +455,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
         }
 
         ShareListener listener = getShareListener(shareListener);
-        listener.onError(channel, new Throwable(ThirdErrorCode.ShareDataTypeIllegal.getMessage()));
+        listener.onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
     }
 
     public final void sendMiniProgramMessage(byte[] thumbData)
