@@ -190,6 +190,24 @@ public class DialogManager2 {
         dialogShowing = false;
     }
 
+    /**
+     * The dialog on screen closed itself (dialog component action): the next queued one may show.
+     */
+    public void dismissCurrent() {
+        onDismissed();
+    }
+
+    /**
+     * A dialog shown through the queue is gone with its page: the queue goes on.
+     */
+    public void unregister() {
+        onDismissed();
+    }
+
+    public void setShowingStatus(boolean showing) {
+        this.dialogShowing = showing;
+    }
+
     public synchronized void clear() {
         queue.clear();
         dialogShowing = false;
