@@ -32,7 +32,7 @@ public class LoginFlowController {
     /**
      * Static, so the value is shared by all controllers.
      */
-    private static boolean flagShown;
+    public static boolean flagShown;
 
     public LoginFlowController(BaseActivity activity) {
         this.activity = activity;
@@ -88,6 +88,14 @@ public class LoginFlowController {
                 break;
         }
 
+    }
+
+    /**
+     * Binding was skipped: the login completes as it is.
+     */
+    public void skip() {
+        loginState.setState(0);
+        dispatchLoginState(new LoginResult2());
     }
 
     public void showPhoneBind() {

@@ -15,4 +15,8 @@ public class LoginResult2 {
     public int statusCode;
     public String message;
     public LoginErrorInfo errorInfo;
+    /**
+     * Seconds the countdown error dialog waits before its accept button is enabled.
+     */
+    public int countdownSeconds;
 }

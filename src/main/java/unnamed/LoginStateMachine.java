@@ -10,4 +10,8 @@ public class LoginStateMachine {
     public int getState() {
         return state;
     }
+
+    public void setState(int state) {
+        this.state = state;
+    }
 }

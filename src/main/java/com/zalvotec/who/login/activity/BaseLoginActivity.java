@@ -179,7 +179,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
     public final void handleErrorAction(LoginResult2 loginResult) {
         // Codes -51 and -50 retry the same login, while -11 and -10 reset it; any other code does
         // nothing, so a dialog opened for another code has a button with no effect.
-        switch (loginResult.errorCode) {
+        switch (loginResult.resultCode) {
             case -51:
             case -50:
                 loginPresenter.retryLogin();
@@ -259,7 +259,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
 
         // A nonzero complete flag means the profile is done (state 1); zero leads to state 2 and a
         // report that more info is needed.
-        if (loginResult.data.completeInfo.complete != 0) {
+        if (loginResult.userInfo.completeInfo.complete != 0) {
             loginFlowController.loginState.setState(1);
         } else {
             loginFlowController.loginState.setState(2);
@@ -284,10 +284,10 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
     @Override
     public void onLoginFail(LoginResult2 loginResult) {
         LoginFlowController.flagShown = false;
-        WBLogger.logCustom(2, "apm", "login","{\"status\":\"fail\",\"info\":\"" + loginResult.loginType + "\",\"code\":" + loginResult.errorCode + ",\"msg\":\"" + loginResult.message + "\"}");
+        WBLogger.logCustom(2, "apm", "login","{\"status\":\"fail\",\"info\":\"" + loginResult.loginType + "\",\"code\":" + loginResult.resultCode + ",\"msg\":\"" + loginResult.message + "\"}");
         // -51 and -11 get the timed dialog and -50 and -10 the network dialog; both paths end in
         // handleErrorAction, which maps each pair to retry or reset.
-        switch (loginResult.errorCode) {
+        switch (loginResult.resultCode) {
             case -51:
             case -11:
                 showCountdownErrorDialog(loginResult);
@@ -321,7 +321,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         // QQ and WeChat share one branch, and the wx or tx tag comes from the error code, not from
         // the login type.
         if (loginResult.loginType == LoginType.QQ || loginResult.loginType == LoginType.WE_CHAT) {
-            switch (loginResult.errorCode) {
+            switch (loginResult.resultCode) {
                 case -21:
                     LoginTrackReporter.reportAuthFail(this, 0, "wx");
                     break;
@@ -349,7 +349,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         }
 
         if (loginResult.loginType == LoginType.QQ || loginResult.loginType == LoginType.WE_CHAT) {
-            WBLogger.logError("BaseLoginActivity", "code:" + loginResult.errorCode + ";message" + loginResult.message);
+            WBLogger.logError("BaseLoginActivity", "code:" + loginResult.resultCode + ";message" + loginResult.message);
         }
     }
 

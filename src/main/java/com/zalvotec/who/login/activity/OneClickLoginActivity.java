@@ -159,7 +159,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                     // The assignment also stores the code in the activity's countryCode, which
                     // onLoginSuccess later saves.
                     if (data != null && !TextUtils.isEmpty(countryCode = data.getStringExtra(KEY_CODE))) {
-                        phoneLogin.updateCountry(new CountryModel(data.getStringExtra(KEY_COUNTRY), countryCode));
+                        phoneLogin.onItemSelected(new CountryModel(data.getStringExtra(KEY_COUNTRY), countryCode));
                     }
                     return;
                 } else if (getSupportFragmentManager().getFragments().get(i) instanceof FragmentPhoneAndIDCardBind) {
@@ -248,7 +248,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
             case PHONE_NUM:
                 // Page type 1 selects password login; any other value selects phone login.
                 if (loginTypeBean.getPageType() == 1) {
-                    loginFlowController.showPasswordLogin();
+                    loginFlowController.showAccountLogin();
                 } else {
                     loginFlowController.showPhoneLogin();
                 }
@@ -482,9 +482,9 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
 
     @Override
     public void onLoginFail(LoginResult2 result) {
-        WBLogger.logCustom(2, "apm", "login", "{\"status\":\"fail\",\"info\":\"" + result.loginType + "\",\"code\":" + result.code + ",\"msg\":\"" + result.message + "\"}");
+        WBLogger.logCustom(2, "apm", "login", "{\"status\":\"fail\",\"info\":\"" + result.loginType + "\",\"code\":" + result.resultCode + ",\"msg\":\"" + result.message + "\"}");
         dismissLoading();
-        switch (result.code) {
+        switch (result.resultCode) {
             case -10:
             case -50:
                 showNetworkErrorDialog(result);
@@ -500,7 +500,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
 
         dismissLoadingDialog();
         // Code 10402 keeps the screen open. Any other failure with an empty back stack closes it.
-        if (result.code != 10402) {
+        if (result.resultCode != 10402) {
             if (getSupportFragmentManager() != null && getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 finish();
             }
@@ -520,7 +520,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
         }
 
         if (result.loginType == LoginType.QQ || result.loginType == LoginType.WE_CHAT) {
-            switch (result.code) {
+            switch (result.resultCode) {
                 // For QQ and WeChat, the codes pick the channel label: -21/-22 are tracked as
                 // "wx", -30/-31 as "tx".
                 case -21:
@@ -555,12 +555,12 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
         }
 
         if (result.loginType == LoginType.QQ || result.loginType == LoginType.WE_CHAT) {
-            WBLogger.logError("OneClickLoginActivity", "code:" + result.code + ";message" + result.message);
+            WBLogger.logError("OneClickLoginActivity", "code:" + result.resultCode + ";message" + result.message);
         }
 
         // Error 20005 during phone login clears the entered code on the first added
         // verification-code fragment so it can be typed again.
-        if (loginPresenter.getLoginType() == LoginType.PHONE_NUM && result.code == 20005) {
+        if (loginPresenter.getLoginType() == LoginType.PHONE_NUM && result.resultCode == 20005) {
             List<Fragment> fragments = getSupportFragmentManager().getFragments();
             for (Fragment fragment : fragments) {
                 if (fragment != null && fragment instanceof FragmentVerificationCode && fragment.isAdded()) {
@@ -662,7 +662,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                             if (cellphone != null) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("mobile", cellphone);
-                                loginFlowController.showBindConflict(bundle);
+                                loginFlowController.showPhoneAndIdCardBind(bundle);
                             } else {
                                 if (!TextUtils.isEmpty(errorMessage)) {
                                     showToast(errorMessage);

@@ -104,9 +104,9 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
                         // Login mode 1 opens the SMS login page; any other mode opens the phone
                         // login page. onThirdLoginClick uses the same rule.
                         if (LoginManager.getInstance().getLoginMode() == 1) {
-                            loginActivity.loginFlowController.showSmsLoginPage();
+                            loginActivity.loginFlowController.showPhoneLogin();
                         } else {
-                            loginActivity.loginFlowController.showPhoneLoginPage();
+                            loginActivity.loginFlowController.showPhoneLogin();
                         }
                     }
                 }
@@ -196,9 +196,9 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
         } else if (selectedLoginType.getLoginType() == LoginType.PHONE_NUM) {//免密登录
             if (loginActivity != null) {
                 if (LoginManager.getInstance().getLoginMode() == 1) {
-                    loginActivity.loginFlowController.showSmsLoginPage();
+                    loginActivity.loginFlowController.showPhoneLogin();
                 } else {
-                    loginActivity.loginFlowController.showPhoneLoginPage();
+                    loginActivity.loginFlowController.showPhoneLogin();
                 }
             }
             return;

@@ -32,6 +32,7 @@ import com.zalvotec.who.login.widget.FormatEditText;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import unnamed.LoginResult2;
 import unnamed.AppConfig2;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -207,7 +208,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEd
             public void onSuccess(JsonElement response, String rawMessage) {
                 // On success the loading dialog is not dismissed here; the next step is handed to
                 // the login handler.
-                loginActivity.loginFlowController.onBindSuccess();
+                loginActivity.loginFlowController.dispatchLoginState(new LoginResult2());
             }
 
             @Override

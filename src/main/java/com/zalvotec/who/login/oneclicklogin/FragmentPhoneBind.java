@@ -149,7 +149,7 @@ public class FragmentPhoneBind extends FragmentPhoneLogin {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("mobile", mobile);
-                    loginActivity.loginFlowController.handleBindRequired(bundle);
+                    loginActivity.loginFlowController.showPhoneAndIdCardBind(bundle);
                 } else {
                     if (!TextUtils.isEmpty(resultMsg)) {
                         showBindErrorToast(FragmentPhoneBind.this, resultMsg);

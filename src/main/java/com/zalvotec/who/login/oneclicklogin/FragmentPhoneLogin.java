@@ -204,7 +204,7 @@ public class FragmentPhoneLogin extends BaseFragmentOneKeyLogin implements Actio
         bundle.putString("countryCode", countryCodeText.getText().toString());
         bundle.putString("mobile", phoneInput.getPhoneNum());
         bundle.putInt("type", loginMode);
-        loginActivity.loginFlowController.showVerify(bundle);
+        loginActivity.loginFlowController.showVerificationCode(bundle);
     }
 
     public static void updateCountryArrow(FragmentPhoneLogin fragmentPhoneLogin, boolean isShow) {

@@ -496,8 +496,8 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                     LoginManager.getInstance().onPhoneBound(getActivity());
                     LoginResult2 result = new LoginResult2();
                     if (loginActivity != null) {
-                        loginActivity.loginFlow.resultHandler.setResultType(2);
-                        loginActivity.loginFlow.onLoginResult(result);
+                        loginActivity.loginFlowController.loginState.setState(2);
+                        loginActivity.loginFlowController.dispatchLoginState(result);
                     }
                     String type = "";
                     String kind = "";
@@ -507,7 +507,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                     if (AppInfoSpManager.getInstance().getLoginTypeClick() != -1) {
                         kind = LoginType.values()[AppInfoSpManager.getInstance().getLoginTypeClick()].toString();
                         if (LoginType.values()[AppInfoSpManager.getInstance().getLoginTypeClick()] == LoginType.PHONE_NUM) {
-                            type = loginActivity != null && loginActivity.isInlandPhone() ? "inland" : "oversea";
+                            type = loginActivity != null && loginActivity.isChinaMainland() ? "inland" : "oversea";
                         }
                     }
                     String prevType = "0";
@@ -527,7 +527,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                         getFragmentManager().popBackStack();
                         Bundle bundle = new Bundle();
                         bundle.putString("mobile", mobile);
-                        loginActivity.loginFlow.onBindConflict(bundle);
+                        loginActivity.loginFlowController.showPhoneAndIdCardBind(bundle);
                     } else if (!TextUtils.isEmpty(message)) {
                         showBindErrorToast(FragmentVerificationCode.this, message);
                     }
@@ -673,7 +673,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
         countryName = data.getString("countryName");
         // Shares the chosen country code with the host activity while it is attached.
         if(loginActivity != null){
-            loginActivity.selectedCountryCode = countryCode;
+            loginActivity.countryCode = countryCode;
         }
     }
 
