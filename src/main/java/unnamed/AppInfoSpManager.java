@@ -603,6 +603,74 @@ public class AppInfoSpManager {
         return mmkv.getInt("loginLastLastType", -1);
     }
 
+    /**
+     * Login type the server recommends (an index of LoginType), -1 when none.
+     */
+    public void setRecommendLoginType(int loginType) {
+        mmkv.encode("recommendLoginType", loginType);
+    }
+
+    public int getRecommendLoginType() {
+        return mmkv.getInt("recommendLoginType", -1);
+    }
+
+    /**
+     * Login type of the account the phone is bound to, -1 when none.
+     */
+    public void setBoundLoginType(int loginType) {
+        mmkv.encode("boundLoginType", loginType);
+    }
+
+    public int getBoundLoginType() {
+        return mmkv.getInt("boundLoginType", -1);
+    }
+
+    public void setLastLoginAccount(String account) {
+        mmkv.encode("lastLoginAccount", account);
+    }
+
+    public String getLastLoginAccount() {
+        return mmkv.getString("lastLoginAccount", "");
+    }
+
+    /**
+     * Header icon of the login page: 1 the no-rule icon, otherwise the icon url (or the default icon).
+     */
+    public void setHeaderIconMode(int mode) {
+        mmkv.encode("loginHeaderIconMode", mode);
+    }
+
+    public int getHeaderIconMode() {
+        return mmkv.getInt("loginHeaderIconMode", 0);
+    }
+
+    public void setHeaderIconUrl(String url) {
+        mmkv.encode("loginHeaderIconUrl", url);
+    }
+
+    public String getHeaderIconUrl() {
+        return mmkv.getString("loginHeaderIconUrl", "");
+    }
+
+    /**
+     * 1 sms login, 2 token login.
+     */
+    public void setLoginMode(int loginMode) {
+        mmkv.encode("loginMode", loginMode);
+    }
+
+    public int getLoginMode() {
+        return mmkv.getInt("loginMode", 1);
+    }
+
+    public void setLoginFailCount(int count) {
+        mmkv.encode("loginFailCount", count);
+    }
+
+    public int getLoginFailCount() {
+        return mmkv.getInt("loginFailCount", 0);
+    }
+
     public void setLoginTypeClick(int loginType) {
         mmkv.encode("loginTypeClick", loginType);
     }

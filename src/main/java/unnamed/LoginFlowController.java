@@ -45,7 +45,7 @@ public class LoginFlowController {
     public void startLogin() {
         // Skips the login request when a user is already logged in and goes straight to success
         // handling.
-        if (LoginManager.getInstance().isLoggedIn()) {
+        if (UserSession.isLoggedIn()) {
             onLoginSuccess();
             return;
         }

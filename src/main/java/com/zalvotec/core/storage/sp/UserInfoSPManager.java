@@ -3852,4 +3852,41 @@ public class UserInfoSPManager {
     public void setTopItemMoreCache(String TopItemMoreCache) {
         preferences.encode("TopItemMoreCache", TopItemMoreCache);
     }
+
+    /**
+     * Avatar of the logged-in user (its small icon).
+     */
+    public String getAvatarUrl() {
+        return getSmallIconUrl();
+    }
+
+    /**
+     * Day of month the device info was last reported after a login.
+     */
+    public void setLastReportDay(int day) {
+        preferences.encode("last_report_device_info_day", day);
+    }
+
+    public int getLastReportDay() {
+        return preferences.getInt("last_report_device_info_day", 0);
+    }
+
+    public void setLoginState(int state) {
+        preferences.encode("login_state", state);
+    }
+
+    public void setLoginRetryCount(int count) {
+        preferences.encode("login_retry_count", count);
+    }
+
+    /**
+     * 1 when the login went through the same type as the last login, else 0.
+     */
+    public void setLastLoginTypeMatched(int matched) {
+        preferences.encode("last_login_type_matched", matched);
+    }
+
+    public void setFirstLogin(int firstLogin) {
+        setLastLoginTypeMatched(firstLogin);
+    }
 }

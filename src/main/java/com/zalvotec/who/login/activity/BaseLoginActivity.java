@@ -276,7 +276,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         // dispatched state already sees the reset retry count and saved country code.
         UserInfoSPManager.getInstance().setLoginRetryCount(0);
         UserInfoSPManager.getInstance().setLastLoginTypeMatched(lastClickLoginType);
-        UserInfoSPManager.getInstance().setLastCountryCode(countryCode);
+        UserInfoSPManager.getInstance().setLoginCountryCode(countryCode);
         AppInfoSpManager.getInstance().setMisc(0);
         loginFlowController.dispatchLoginState(loginResult);
     }

@@ -122,7 +122,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
             // Compared through toString, so a bean whose login type is null throws here.
             mode = TextUtils.equals(loginTypeBean.getLoginType().toString(), LoginType.ONE_KEY_LOGIN.toString()) ? 1 : 0;
         } else {
-            if (LoginManager.getInstance().getLoginMode() == 2) {
+            if (AppInfoSpManager.getInstance().getLoginMode() == 2) {
                 mode = 2;
             }
         }
@@ -183,10 +183,10 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
 
     @Override
     public void clickOtherMobileLogin() {
-        if (LoginManager.getInstance().getLoginMode() == 2) {
+        if (AppInfoSpManager.getInstance().getLoginMode() == 2) {
             loginFlowController.showPhoneLogin();
         } else {
-            LoginManager.getInstance().finishAuthPage(this);
+            LoginManager.getInstance().dismissAuthPage();
         }
     }
 
@@ -238,10 +238,10 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                 // For one-key login, mode 1 hands the token to the presenter as a "mob" token.
                 // Mode 2 binds with the token directly. Any other mode leaves the loading shown
                 // and does nothing.
-                if (LoginManager.getInstance().getLoginMode() == 1) {
+                if (AppInfoSpManager.getInstance().getLoginMode() == 1) {
                     loginPresenter.setToken(loginTypeBean.getToken(), "mob");
                     loginPresenter.login(type);
-                } else if (LoginManager.getInstance().getLoginMode() == 2) {
+                } else if (AppInfoSpManager.getInstance().getLoginMode() == 2) {
                     loginWithToken(loginTypeBean.getToken());
                 }
                 break;
@@ -366,7 +366,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                 } else {
                     AppInitializer.start(true, "mobileLogin");
                 }
-            } else if (LoginManager.getInstance().getLoginMode() == 2) {
+            } else if (AppInfoSpManager.getInstance().getLoginMode() == 2) {
                 AppInitializer.start(false, null);
             } else {
                 AppInitializer.start(true, "mobileLogin");
@@ -382,8 +382,8 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
         // Set to 1 when the last stored login type matches the current one, so here "first"
         // reports a repeat of the same method, not a first login.
         int firstLogin = 0;
-        if (AppInfoSpManager.getInstance().getLastLoginType() != -1
-                && TextUtils.equals(LoginType.values()[AppInfoSpManager.getInstance().getLastLoginType()].toString(), loginPresenter.getLoginType().toString())) {
+        if (AppInfoSpManager.getInstance().getLoginLastType() != -1
+                && TextUtils.equals(LoginType.values()[AppInfoSpManager.getInstance().getLoginLastType()].toString(), loginPresenter.getLoginType().toString())) {
             firstLogin = 1;
         }
         // A non-zero complete flag means required profile fields are missing; page type 1 sends
@@ -394,11 +394,11 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
         } else {
             if ((loginPresenter.getLoginType() == LoginType.QQ || loginPresenter.getLoginType() == LoginType.WE_CHAT)) {
                 if (result.userInfo.bindPhone == 0) { // 并且没有绑定手机
-                    if (LoginManager.getInstance().isBindPhoneRequired()) {
+                    if (LoginManager.getInstance().isBindEnabled()) {
                         // QQ/WeChat users without a phone: if already bound, go on as normal.
                         // Otherwise, when binding is required, the back stack is popped once per
                         // fragment and the bind page (type 3) or phone login is shown.
-                        if (LoginManager.getInstance().isAlreadyBound()) {
+                        if (LoginManager.getInstance().checkLoginFrequency()) {
                             loginFlowController.loginState.setState(2);
                             loginFlowController.dispatchLoginState(result);
                             return;
@@ -454,7 +454,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                         bindState = "bound";
                     }
                     userType = "without_bound_user";
-                    if (result.userInfo.bindPhone == 0 && LoginManager.getInstance().isBindPhoneRequired()) {
+                    if (result.userInfo.bindPhone == 0 && LoginManager.getInstance().isBindEnabled()) {
                         userType = LoginManager.getInstance().isBindSkippable() ? "can_skip_user" : "force_bound_user";
                     }
                 }
@@ -466,7 +466,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
         // state, country code and the fail-count reset.
         UserInfoSPManager.getInstance().setLoginState(1);
         UserInfoSPManager.getInstance().setFirstLogin(firstLogin);
-        UserInfoSPManager.getInstance().setCountryCode(countryCode);
+        UserInfoSPManager.getInstance().setLoginCountryCode(countryCode);
         AppInfoSpManager.getInstance().setLoginFailCount(0);
         WBLogger.logCustom(2, "apm", "login", "{\"status\":\"success\",\"info\":\"" + result.loginType + "\"}");
         if (ServerTimeManager.getInstance().isReady()) {
@@ -514,8 +514,8 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
         String recordType = "";
         int fastLogin = 0;
         // The stored index must be within LoginType.values(), as in onLoginSuccess.
-        if (AppInfoSpManager.getInstance().getCurrentLoginType() != -1
-                && TextUtils.equals(LoginType.values()[AppInfoSpManager.getInstance().getCurrentLoginType()].toString(), loginPresenter.getLoginType().toString())) {
+        if (AppInfoSpManager.getInstance().getLoginTypeClick() != -1
+                && TextUtils.equals(LoginType.values()[AppInfoSpManager.getInstance().getLoginTypeClick()].toString(), loginPresenter.getLoginType().toString())) {
             fastLogin = 1;
         }
 
@@ -620,7 +620,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                     } else {
                         showToast("\u7ed1\u5b9a\u6210\u529f\uff01");
                     }
-                    LoginManager.getInstance().finishAuthPage(OneClickLoginActivity.this);
+                    LoginManager.getInstance().dismissAuthPage();
                     LoginResult2 loginResult = new LoginResult2();
                     loginFlowController.loginState.setState(2);
                     loginFlowController.dispatchLoginState(loginResult);
@@ -631,17 +631,17 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                         area = isChinaMainland() ? "inland" : "oversea";
                     }
                     String type = "";
-                    if (AppInfoSpManager.getInstance().getCurrentLoginType() != -1) {
-                        type = LoginType.values()[AppInfoSpManager.getInstance().getCurrentLoginType()].toString();
+                    if (AppInfoSpManager.getInstance().getLoginTypeClick() != -1) {
+                        type = LoginType.values()[AppInfoSpManager.getInstance().getLoginTypeClick()].toString();
                     }
 
                     String firstLogin = "0";
                     // Reported as "1" only when a recommended login type is set (not -1) and
                     // equals the last login type.
-                    if (AppInfoSpManager.getInstance().getRecommendLoginType() != -1 && AppInfoSpManager.getInstance().getRecommendLoginType() == AppInfoSpManager.getInstance().getLastLoginType()) {
+                    if (AppInfoSpManager.getInstance().getRecommendLoginType() != -1 && AppInfoSpManager.getInstance().getRecommendLoginType() == AppInfoSpManager.getInstance().getLoginLastType()) {
                         firstLogin = "1";
                     }
-                    String userType = LoginManager.getInstance().isBindPhoneRequired() ? (LoginManager.getInstance().isBindSkippable() ? "can_skip_user" : "force_bound_user") : "without_bound_user";
+                    String userType = LoginManager.getInstance().isBindEnabled() ? (LoginManager.getInstance().isBindSkippable() ? "can_skip_user" : "force_bound_user") : "without_bound_user";
                     LoginTrackReporter.trackLoginSuccess(OneClickLoginActivity.this, 1, area, type, firstLogin, "no_bound", userType);
                     return;
                 } else {

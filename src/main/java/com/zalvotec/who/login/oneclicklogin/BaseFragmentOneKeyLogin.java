@@ -449,20 +449,20 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                     String currentLogin = "";
                     String hasBindSameAccount = "0";
                     String hasBindlaterInYoungPattern = "no_bound";
-                    if (AppInfoSpManager.getInstance().getCurrentLoginType() != -1) {
+                    if (AppInfoSpManager.getInstance().getLoginTypeClick() != -1) {
                         // The stored login type is an ordinal into LoginType.values(), and -1
                         // means none. Reordering the enum changes what stored values decode to.
-                        LoginType loginType = LoginType.values()[AppInfoSpManager.getInstance().getCurrentLoginType()];
+                        LoginType loginType = LoginType.values()[AppInfoSpManager.getInstance().getLoginTypeClick()];
                         currentLogin = loginType.toString();
                     }
 
                     // "1" is reported only when a last login type exists and it equals the bound
                     // type.
-                    if (AppInfoSpManager.getInstance().getLastLoginType() != -1 && AppInfoSpManager.getInstance().getLastLoginType() == AppInfoSpManager.getInstance().getBoundLoginType()) {
+                    if (AppInfoSpManager.getInstance().getLoginLastType() != -1 && AppInfoSpManager.getInstance().getLoginLastType() == AppInfoSpManager.getInstance().getBoundLoginType()) {
                         hasBindSameAccount = "1";
                     }
 
-                    String bindStatus = LoginManager.getInstance().isBindRequired()
+                    String bindStatus = LoginManager.getInstance().isBindEnabled()
                             ? (LoginManager.getInstance().canSkipBind() ? "can_skip_user" : "force_bound_user")
                             : "without_bound_user";
 
@@ -531,7 +531,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
         BaseFragmentOneKeyLogin fragment = this;
         loginTypeAdapter.setItemClickListener((bean) -> fragment.onLoginTypeSelected(bean));
         if (lastLoginPop != null && TextUtils.equals(this.getClass().getName(), FragmentPhoneLogin.class.getName())
-                && AppInfoSpManager.getInstance().getLastLoginType() != -1 && !LoginManager.getInstance().isBindingPhone()) {
+                && AppInfoSpManager.getInstance().getLoginLastType() != -1 && !LoginManager.getInstance().isBindingPhone()) {
             // Child views exist only after layout, so the pop is placed in a one-shot global
             // layout listener that removes itself on its first call.
             loginTypeList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -543,7 +543,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                         // every item is attached, which is why childCount is checked.
                         if (loginTypeList.getVisibility() == View.VISIBLE
                                 && loginTypeList.getChildCount() > i
-                                && LoginType.values()[AppInfoSpManager.getInstance().getLastLoginType()] == types.get(i).getLoginType()) {
+                                && LoginType.values()[AppInfoSpManager.getInstance().getLoginLastType()] == types.get(i).getLoginType()) {
                             BaseFragmentOneKeyLogin.this.scrollToLastLoginView(loginTypeList.getChildAt(i));
                             return;
                         }

@@ -1,6 +1,7 @@
 package com.zalvotec.who.login.oneclicklogin;
 
 import android.content.Context;
+import unnamed.UserSession;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -103,7 +104,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
                     if (loginActivity != null) {
                         // Login mode 1 opens the SMS login page; any other mode opens the phone
                         // login page. onThirdLoginClick uses the same rule.
-                        if (LoginManager.getInstance().getLoginMode() == 1) {
+                        if (AppInfoSpManager.getInstance().getLoginMode() == 1) {
                             loginActivity.loginFlowController.showPhoneLogin();
                         } else {
                             loginActivity.loginFlowController.showPhoneLogin();
@@ -153,7 +154,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
             protocolCheckBox.setVisibility(View.GONE);
             helpIcon.setVisibility(View.GONE);
             loginTypeList.setVisibility(View.GONE);
-            if (LoginManager.getInstance().hasLoggedInUser()) {
+            if (UserSession.isLoggedIn()) {
                 skipText.setVisibility(View.VISIBLE);
             }
             backIcon.setVisibility(View.GONE);
@@ -170,14 +171,14 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
 
         // "Switch account" is shown only on the logged-in layout when no user is currently logged
         // in.
-        if (finalIsLoggedIn && !LoginManager.getInstance().hasLoggedInUser()) {
+        if (finalIsLoggedIn && !UserSession.isLoggedIn()) {
             switchOtherAccountView.setVisibility(View.VISIBLE);
             RxView.clicks(switchOtherAccountView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     ExitHandler.handle();
                     LoginTrackReporter.trackSwitchAccountClick(getContext());
-                    if (!LoginManager.getInstance().hasLoggedInUser()) {
+                    if (!UserSession.isLoggedIn()) {
                         // Login mode 1 is stored only while no user is logged in, re-checked after
                         // ExitHandler.handle() has run.
                         AppInfoSpManager.getInstance().setLoginMode(1);
@@ -195,7 +196,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
             return;
         } else if (selectedLoginType.getLoginType() == LoginType.PHONE_NUM) {//免密登录
             if (loginActivity != null) {
-                if (LoginManager.getInstance().getLoginMode() == 1) {
+                if (AppInfoSpManager.getInstance().getLoginMode() == 1) {
                     loginActivity.loginFlowController.showPhoneLogin();
                 } else {
                     loginActivity.loginFlowController.showPhoneLogin();
@@ -214,7 +215,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
         View moreBtn = contextView.findViewById(R.id.login_third_more_tv);
         if (moreBtn != null) {
             moreBtn.setVisibility(View.VISIBLE);
-            if (hideOnLogin && LoginManager.getInstance().hasLoggedInUser()) {
+            if (hideOnLogin && UserSession.isLoggedIn()) {
                 moreBtn.setVisibility(View.GONE);
             }
             moreBtn.setOnClickListener(new View.OnClickListener() {

@@ -271,7 +271,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEd
     }
 
     public void onHelpClick() {
-        String json = AppInfoSpManager.getInstance().getLoginHelpJson();
+        String json = AppInfoSpManager.getInstance().getLoginHelp();
         LoginHelp help = GsonHolder.getGson().fromJson(json, LoginHelp.class);
         if (help == null) {
             return;

@@ -78,7 +78,7 @@ public class FragmentPhoneBind extends FragmentPhoneLogin {
         }
         // Back is shown only when one-key is enabled, the user has logged in before and a
         // third-party route exists; all three must hold.
-        if (LoginManager.getInstance().isOneKeyEnabled() && LoginManager.getInstance().isLoggedInBefore() && LoginManager.getInstance().isThirdPartyAvailable()) {
+        if (LoginManager.getInstance().isFlEnabled() && LoginManager.getInstance().isLoggedInBefore() && LoginManager.getInstance().isThirdPartyAvailable()) {
             backIcon.setVisibility(View.VISIBLE);
         } else {
             backIcon.setVisibility(View.GONE);
