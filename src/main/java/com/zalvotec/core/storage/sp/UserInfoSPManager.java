@@ -1050,7 +1050,7 @@ public class UserInfoSPManager {
             properties.put("button_name", "setUserId");
             properties.put("module_name", "passport");
             properties.put("msg", stackTraceStr);
-            EventReporter2.reportEvent(properties);
+            EventReporter2.reportEvent("onUserClick", properties);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -3493,7 +3493,7 @@ public class UserInfoSPManager {
             properties.put("button_name", "setTicket");
             properties.put("module_name", "passport");
             properties.put("msg", stackTraceStr);
-            EventReporter2.reportEvent(properties);
+            EventReporter2.reportEvent("onUserClick", properties);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

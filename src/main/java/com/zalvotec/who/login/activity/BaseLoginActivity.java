@@ -42,7 +42,7 @@ import unnamed.ServerTimeManager;
 import unnamed.OnPermissionGranted;
 import unnamed.PermissionDialog;
 import unnamed.LoginTrackReporter;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.ToastUtil;
 import unnamed.LoginPermissionsDispatcher;
 import unnamed.LoginResult2;
@@ -230,18 +230,18 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
     @Override
     public void onLoginSuccess(LoginResult2 loginResult) {
         LoginFlowController.flagShown = false;
-        LoginTrackReporter.reportLoginResult(this, "success", UserSession.getSessionId(), "login");
+        LoginTrackReporter.trackLoginReport(this, "success", UserSession.getSessionId(), "login");
         WBLogger.logCustom(2, "apm", "login","{\"status\":\"success\",\"info\":\"" + loginResult.loginType + "\"}");
 
         //定时上报设备信息
-        if (ServerTimeManager.getInstance().isSynced()) {
+        if (ServerTimeManager.getInstance().isSupported()) {
             int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
             // This is only a day of month, so the gap is rough: from day 31 to day 1 the diff is
             // 30 and a report is sent, but from day 1 to day 2 the diff is 1 and none is sent, and
             // neither is one for the same day in a later month.
             int diff = Math.abs(UserInfoSPManager.getInstance().getLastReportDay() - day);
             if (diff > 1) {
-                EventReporter.reportDeviceInfo(AppInfoSpManager.getInstance().getDeviceLevel());
+                EventReporter2.reportDeviceInfo(AppInfoSpManager.getInstance().getDeviceLevel());
                 UserInfoSPManager.getInstance().setLastReportDay(day);
             }
         }
@@ -269,7 +269,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
                 // every other type sends an empty string.
                 countryType = loginPresenter.getLoginType() == LoginType.PHONE_NUM ? (isChinaMainland() ? "inland" : "oversea") : "";
             }
-            LoginTrackReporter.reportNeedCompleteInfo(this, 0, countryType, loginResult.loginType != null ? loginResult.loginType.toString() : "", lastClickLoginType + "", "", "");
+            LoginTrackReporter.trackLoginSuccess(this, 0, countryType, loginResult.loginType != null ? loginResult.loginType.toString() : "", lastClickLoginType + "", "", "");
         }
 
         // These writes come after the state is set and before dispatch, so what handles the
@@ -299,7 +299,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
                 break;
         }
 
-        LoginTrackReporter.reportLoginResult(this, "fail", UserSession.getSessionId(), "login");
+        LoginTrackReporter.trackLoginReport(this, "fail", UserSession.getSessionId(), "login");
         if (!TextUtils.isEmpty(loginResult.message)) {
             ToastUtil.show(loginResult.message);
         }
@@ -323,16 +323,16 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         if (loginResult.loginType == LoginType.QQ || loginResult.loginType == LoginType.WE_CHAT) {
             switch (loginResult.resultCode) {
                 case -21:
-                    LoginTrackReporter.reportAuthFail(this, 0, "wx");
+                    LoginTrackReporter.trackImpowerRefuse(this, 0, "wx");
                     break;
                 case -22:
-                    LoginTrackReporter.reportLoginFail(this, 0, countryType, "wx", lastClickLoginType);
+                    LoginTrackReporter.trackLoginFail(this, 0, countryType, "wx", lastClickLoginType);
                     break;
                 case -31:
-                    LoginTrackReporter.reportAuthFail(this, 0, "tx");
+                    LoginTrackReporter.trackImpowerRefuse(this, 0, "tx");
                     break;
                 case -30:
-                    LoginTrackReporter.reportLoginFail(this, 0, countryType, "tx", lastClickLoginType);
+                    LoginTrackReporter.trackLoginFail(this, 0, countryType, "tx", lastClickLoginType);
                     break;
             }
         } else {
@@ -345,7 +345,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
                     loginType = "celln_direct";
                     break;
             }
-            LoginTrackReporter.reportLoginFail(this, 0, countryType, loginType, lastClickLoginType);
+            LoginTrackReporter.trackLoginFail(this, 0, countryType, loginType, lastClickLoginType);
         }
 
         if (loginResult.loginType == LoginType.QQ || loginResult.loginType == LoginType.WE_CHAT) {
@@ -408,7 +408,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         if (mPermissionRationaleDialog != null) {
             mPermissionRationaleDialog.dismiss();
         }
-        EventReporter.reportPermission(this, "phone", "critical", "reject", "");
+        EventReporter2.reportPermission(this, "phone", "critical", "reject", "");
     }
 
     @OnPermissionGranted("android.permission.READ_PHONE_STATE")
@@ -419,7 +419,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         // The allow event is reported once, on the first grant; the stored flag blocks later
         // reports.
         if (!AppInfoSpManager.getInstance().isPermissionPhone()) {
-            EventReporter.reportPermission(BaseLoginActivity.this, "phone", "critical", "allow", "");
+            EventReporter2.reportPermission(BaseLoginActivity.this, "phone", "critical", "allow", "");
             AppInfoSpManager.getInstance().markPermissionPhoneGranted();
         }
     }
@@ -429,7 +429,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         if (mPermissionRationaleDialog != null) {
             mPermissionRationaleDialog.dismiss();
         }
-        EventReporter.reportPermission(this, "phone", "critical", "reject", "yes");
+        EventReporter2.reportPermission(this, "phone", "critical", "reject", "yes");
     }
 
     public final void requestPhonePermission() {

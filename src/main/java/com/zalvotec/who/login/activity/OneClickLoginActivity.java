@@ -423,7 +423,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                 } else {
                     loginFlowController.loginState.setState(2);
                     loginFlowController.dispatchLoginState(result);
-                    LoginTrackReporter.trackLoginResult(this, "success", UserSession.getUid(), "login");
+                    LoginTrackReporter.trackLoginReport(this, "success", UserSession.getUid(), "login");
                     String area = "";
                     if (loginPresenter.getLoginType() == LoginType.PHONE_NUM) {
                         area = isChinaMainland() ? "inland" : "oversea";
@@ -435,7 +435,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
             } else {
                 loginFlowController.loginState.setState(2);
                 loginFlowController.dispatchLoginState(result);
-                LoginTrackReporter.trackLoginResult(this, "success", UserSession.getUid(), "login");
+                LoginTrackReporter.trackLoginReport(this, "success", UserSession.getUid(), "login");
                 String area = "";
                 if (loginPresenter.getLoginType() == LoginType.PHONE_NUM) {
                     area = isChinaMainland() ? "inland" : "oversea";
@@ -469,12 +469,12 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
         UserInfoSPManager.getInstance().setLoginCountryCode(countryCode);
         AppInfoSpManager.getInstance().setLoginFailCount(0);
         WBLogger.logCustom(2, "apm", "login", "{\"status\":\"success\",\"info\":\"" + result.loginType + "\"}");
-        if (ServerTimeManager.getInstance().isReady()) {
+        if (ServerTimeManager.getInstance().isSupported()) {
             Calendar cal = Calendar.getInstance();
             int day = cal.get(Calendar.DAY_OF_MONTH);
             // 与上次记录的日期相差超过一天时上报设备信息
             if (Math.abs(UserInfoSPManager.getInstance().getLastReportDay() - day) > 1) {
-                EventReporter2.reportDeviceInfo(AppInfoSpManager.getInstance().getDeviceInfo());
+                EventReporter2.reportDeviceInfo(AppInfoSpManager.getInstance().getDeviceLevel());
                 UserInfoSPManager.getInstance().setLastReportDay(day);
             }
         }
@@ -495,7 +495,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                 break;
         }
 
-        LoginTrackReporter.trackLoginResult(this, "fail", UserSession.getUid(), "login");
+        LoginTrackReporter.trackLoginReport(this, "fail", UserSession.getUid(), "login");
         if (!TextUtils.isEmpty(result.message)) ToastUtil2.show(result.message);
 
         dismissLoadingDialog();
@@ -524,7 +524,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                 // For QQ and WeChat, the codes pick the channel label: -21/-22 are tracked as
                 // "wx", -30/-31 as "tx".
                 case -21:
-                    LoginTrackReporter.trackThirdLoginError(this, 1, "wx");
+                    LoginTrackReporter.trackImpowerRefuse(this, 1, "wx");
                     break;
                 case -22:
                     LoginTrackReporter.trackLoginFail(this, 1, area, "wx", fastLogin);
@@ -533,7 +533,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                     LoginTrackReporter.trackLoginFail(this, 1, area, "tx", fastLogin);
                     break;
                 case -31:
-                    LoginTrackReporter.trackThirdLoginError(this, 1, "tx");
+                    LoginTrackReporter.trackImpowerRefuse(this, 1, "tx");
                     break;
                 default:
                     LoginTrackReporter.trackLoginFail(this, 1, area, loginPresenter.getLoginType().toString(), fastLogin);
@@ -579,10 +579,10 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
         if (loginResult != null) {
             switch (loginResult.loginType) {
                 case QQ:
-                    LoginTrackReporter.trackThirdLoginCallback(this, 1, "tx");
+                    LoginTrackReporter.trackImpowerAgree(this, 1, "tx");
                     break;
                 case WE_CHAT:
-                    LoginTrackReporter.trackThirdLoginCallback(this, 1, "wx");
+                    LoginTrackReporter.trackImpowerAgree(this, 1, "wx");
                     break;
             }
         }
@@ -624,7 +624,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                     LoginResult2 loginResult = new LoginResult2();
                     loginFlowController.loginState.setState(2);
                     loginFlowController.dispatchLoginState(loginResult);
-                    LoginTrackReporter.trackBindSuccess(OneClickLoginActivity.this);
+                    LoginTrackReporter.trackBoundPhoneDirectSuccess(OneClickLoginActivity.this);
 
                     String area = "";
                     if (loginPresenter.getLoginType() == LoginType.PHONE_NUM) {
@@ -682,7 +682,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                 }
                 // Reached for every non-zero error code; the success branch returns early, so
                 // bind-fail tracking never follows a success.
-                LoginTrackReporter.trackBindFail(OneClickLoginActivity.this);
+                LoginTrackReporter.trackBoundPhoneDirectFail(OneClickLoginActivity.this);
                 BindTracker.report("bind", errorCode, bindArgs.getPassportType().getPrincipalType());
             }
         });

@@ -103,9 +103,9 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
         if (protocolCheckBox != null && protocolCheckBox.getVisibility() == View.VISIBLE && !protocolCheckBox.isChecked()) {
             showPrivacyDialog();
             if (this instanceof FragmentPhoneLogin) {
-                LoginTrackReporter.trackPhoneLoginPrivacyDialogShow(getContext());
+                LoginTrackReporter.trackPrivacyPopupLogin(getContext());
             } else if (this instanceof FragmentOneKeyLogin) {
-                LoginTrackReporter.trackOneKeyLoginPrivacyDialogShow(getContext());
+                LoginTrackReporter.trackPrivacyPopupDirect(getContext());
             }
             return false;
         }
@@ -326,9 +326,9 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                                 // FragmentOneKeyLogin only if it is a subclass, so the phone event
                                 // is the usual one.
                                 if (TextUtils.equals(BaseFragmentOneKeyLogin.this.getClass().getName(), FragmentOneKeyLogin.class.getName())) {
-                                    LoginTrackReporter.trackOneKeyProtocolChecked(getContext());
+                                    LoginTrackReporter.trackDirectLoginPrivacyAgree(getContext());
                                 } else {
-                                    LoginTrackReporter.trackPhoneProtocolChecked(getContext(), 1);
+                                    LoginTrackReporter.trackAgreePrivacyCellnLogin(getContext(), 1);
                                 }
                             }
                         }
@@ -432,9 +432,9 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
             public void onClick(View v) {
                 openHelp();
                 if (BaseFragmentOneKeyLogin.this instanceof FragmentPhoneLogin) {
-                    LoginTrackReporter.trackPhoneLoginHelpClick(getContext(), 1);
+                    LoginTrackReporter.trackAssistantClickCellnLogin(getContext(), 1);
                 } else if (BaseFragmentOneKeyLogin.this instanceof FragmentOneKeyLogin) {
-                    LoginTrackReporter.trackOneKeyLoginHelpClick(getContext());
+                    LoginTrackReporter.trackAssistantClickDirect(getContext());
                 }
             }
         });
@@ -445,7 +445,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                 if (loginActivity != null && loginActivity.loginFlowController != null) {
                     showLoading();
                     loginActivity.loginFlowController.skip();
-                    LoginTrackReporter.trackSkipClick(getContext());
+                    LoginTrackReporter.trackSkipBoundPhone(getContext());
                     String currentLogin = "";
                     String hasBindSameAccount = "0";
                     String hasBindlaterInYoungPattern = "no_bound";
@@ -466,12 +466,12 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                             ? (LoginManager.getInstance().canSkipBind() ? "can_skip_user" : "force_bound_user")
                             : "without_bound_user";
 
-                    LoginTrackReporter.trackSkipDetail(getContext(), 1, "", currentLogin, hasBindSameAccount, hasBindlaterInYoungPattern, bindStatus);
+                    LoginTrackReporter.trackLoginSuccess(getContext(), 1, "", currentLogin, hasBindSameAccount, hasBindlaterInYoungPattern, bindStatus);
                 }
                 // For FragmentOneKeyLogin the skip click is tracked a second time when the skip
                 // branch above also ran.
                 if (BaseFragmentOneKeyLogin.this instanceof FragmentOneKeyLogin)
-                    LoginTrackReporter.trackSkipClick(getContext());
+                    LoginTrackReporter.trackSkipBoundPhone(getContext());
             }
         });
 
@@ -485,9 +485,9 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                     // a null one, reports "oversea".
                     String countryParam = TextUtils.equals("+86", ((FragmentVerificationCode) BaseFragmentOneKeyLogin.this).countryCode) ? "inland" : "oversea";
                     if (((FragmentVerificationCode) BaseFragmentOneKeyLogin.this).verifyType != 2) {
-                        LoginTrackReporter.trackVerifyCodeBack(getContext(), 1, countryParam);
+                        LoginTrackReporter.trackInputCodeBack(getContext(), 1, countryParam);
                     } else {
-                        LoginTrackReporter.trackSecondaryCodeBack(getContext(), 1, countryParam);
+                        LoginTrackReporter.trackBoundInputCodeBack(getContext(), 1, countryParam);
                     }
                 }
                 if (loginActivity != null)
@@ -612,7 +612,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
         } else if (TextUtils.equals(this.getClass().getName(), FragmentOneKeyLogin.class.getName())) {
             area = "celln_direct_login";
         }
-        LoginTrackReporter.trackThirdLoginClick(getContext(), area, selectedLoginType.getLoginType().toString());
+        LoginTrackReporter.trackPageClick(getContext(), area, selectedLoginType.getLoginType().toString());
     }
 
     public void setProtocolChecked(boolean checked) {
@@ -647,7 +647,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                     @Override
                     public void onButtonClick(SystemDialogFragment dialog, int buttonId) {
                         if (BaseFragmentOneKeyLogin.this instanceof FragmentPhoneLogin) {
-                            LoginTrackReporter.trackPrivacyDialogCancel(getContext());
+                            LoginTrackReporter.trackPrivacyCancelCelln(getContext());
                         }
                     }
                 }, new SystemDialogFragment.ButtonListener() {
@@ -658,7 +658,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                         setProtocolChecked(true);
                         onLoginTypeClick();
                         if (BaseFragmentOneKeyLogin.this instanceof FragmentPhoneLogin) {
-                            LoginTrackReporter.trackPrivacyDialogAgree(getContext());
+                            LoginTrackReporter.trackPrivacyAgreeCelln(getContext());
                         }
                     }
                 }).show();

@@ -166,7 +166,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
                     RouteNavigator.open(getContext(), EnvChecker.helpPageUrl);
                 }
             });
-            LoginTrackReporter.trackOneKeyPageShow(getContext());
+            LoginTrackReporter.trackEnterCellnDirect(getContext());
         }
 
         // "Switch account" is shown only on the logged-in layout when no user is currently logged
@@ -177,7 +177,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
                 @Override
                 public void call(Void aVoid) {
                     ExitHandler.handle();
-                    LoginTrackReporter.trackSwitchAccountClick(getContext());
+                    LoginTrackReporter.trackOtherCelln(getContext());
                     if (!UserSession.isLoggedIn()) {
                         // Login mode 1 is stored only while no user is logged in, re-checked after
                         // ExitHandler.handle() has run.

@@ -164,9 +164,9 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEd
                 ((TextView) view.findViewById(R.id.mobile)).setText("" + mobile);
             }
             if ("+86".equals(str[0])) {
-                LoginTrackReporter.trackBindDomesticPhone(getContext());
+                LoginTrackReporter.trackEnterSecondRealnameInland(getContext());
             } else {
-                LoginTrackReporter.trackBindForeignPhone(getContext());
+                LoginTrackReporter.trackEnterSecondRealnameOversea(getContext());
             }
         }
         if (getActivity() instanceof BaseLoginActivity) {

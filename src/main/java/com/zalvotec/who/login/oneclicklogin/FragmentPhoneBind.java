@@ -111,10 +111,10 @@ public class FragmentPhoneBind extends FragmentPhoneLogin {
                 // runs.
                 showLoading();
                 ExitHandler.exit();
-                LoginTrackReporter.reportSwitchAccount(getContext());
+                LoginTrackReporter.trackCutOtherId(getContext());
             }
         });
-        LoginTrackReporter.reportBindPageShow(getContext());
+        LoginTrackReporter.trackBoundPhoneEnter(getContext());
     }
 
     public void bindMobile(String mobile, String countryCode) {
@@ -134,9 +134,9 @@ public class FragmentPhoneBind extends FragmentPhoneLogin {
                     // Compares the requested code with this page's default ("+86" unless changed),
                     // so a bind with the default code is reported as inland.
                     if (TextUtils.equals(countryCode, FragmentPhoneBind.this.countryCode)) {
-                        LoginTrackReporter.reportInlandSuccess(getContext(), 1);
+                        LoginTrackReporter.trackGetCodeSuccessInland(getContext(), 1);
                     } else {
-                        LoginTrackReporter.reportOverseaSuccess(getContext(), 1);
+                        LoginTrackReporter.trackGetCodeSuccessOversea(getContext(), 1);
                     }
                     openVerifyPage();
                     dismissLoading();
@@ -160,9 +160,9 @@ public class FragmentPhoneBind extends FragmentPhoneLogin {
 
                 // Reached on every non-success result, including the 2009 handoff.
                 if (TextUtils.equals(FragmentPhoneBind.this.countryCode, countryCode)) {
-                    LoginTrackReporter.reportInlandFail(getContext(), 1);
+                    LoginTrackReporter.trackGetCodeFailInland(getContext(), 1);
                 } else {
-                    LoginTrackReporter.reportOverseaFail(getContext(), 1);
+                    LoginTrackReporter.trackGetCodeFailOversea(getContext(), 1);
                 }
                 dismissLoading();
                 // Logged under "bind" so these results stay apart from the login flow's "register"

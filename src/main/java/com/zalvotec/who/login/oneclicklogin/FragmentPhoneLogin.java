@@ -116,7 +116,7 @@ public class FragmentPhoneLogin extends BaseFragmentOneKeyLogin implements Actio
                     if (loginActivity != null) {
                         onPhoneLoginSelected();
                         // The report label is "inland" only for the exact text "+86".
-                        LoginTrackReporter.reportLoginClick(getContext(), 1, TextUtils.equals("+86", countryCodeText.getText().toString()) ? "inland" : "oversea");
+                        LoginTrackReporter.trackCellnLoginGetCode(getContext(), 1, TextUtils.equals("+86", countryCodeText.getText().toString()) ? "inland" : "oversea");
                     }
                 }
             }
@@ -136,7 +136,7 @@ public class FragmentPhoneLogin extends BaseFragmentOneKeyLogin implements Actio
         if (loginActivity != null && !TextUtils.isEmpty(loginActivity.countryCode)) {
             countryCodeText.setText(loginActivity.countryCode);
         }
-        LoginTrackReporter.reportPageShow(getContext());
+        LoginTrackReporter.trackEnterCellnNew(getContext());
     }
 
     @Override
@@ -157,9 +157,9 @@ public class FragmentPhoneLogin extends BaseFragmentOneKeyLogin implements Actio
                     if (resultCode == 0) {
                         showSmsSuccessToast(FragmentPhoneLogin.this, resultMsg);
                         if (TextUtils.equals(countryCode, countryCodeText.getText().toString())) {
-                            LoginTrackReporter.reportInlandSuccess(getContext(), 1);
+                            LoginTrackReporter.trackGetCodeSuccessInland(getContext(), 1);
                         } else {
-                            LoginTrackReporter.reportOverseaSuccess(getContext(), 1);
+                            LoginTrackReporter.trackGetCodeSuccessOversea(getContext(), 1);
                         }
                         openVerifyPage();
                         dismissLoading();
@@ -173,9 +173,9 @@ public class FragmentPhoneLogin extends BaseFragmentOneKeyLogin implements Actio
                         showSmsFailToast(FragmentPhoneLogin.this, FragmentPhoneLogin.this.getResources().getString(com.zalvotec.business.base.R.string.request_failed));
                     }
                     if (TextUtils.equals(countryCode, countryCodeText.getText().toString())) {
-                        LoginTrackReporter.reportInlandFail(getContext(), 1);
+                        LoginTrackReporter.trackGetCodeFailInland(getContext(), 1);
                     } else {
-                        LoginTrackReporter.reportOverseaFail(getContext(), 1);
+                        LoginTrackReporter.trackGetCodeFailOversea(getContext(), 1);
                     }
                     dismissLoading();
                     PassportAlarmReporter.reportFailure("sms", resultCode, "register");

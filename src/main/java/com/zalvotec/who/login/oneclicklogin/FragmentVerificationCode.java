@@ -120,7 +120,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                                              aVoid) {
                         requestCode();
                         // Reported as inland only for "+86", the same rule as the send reports.
-                        LoginTrackReporter.reportResendClick(FragmentVerificationCode.this.getContext(), 1, TextUtils.equals("+86", countryCode) ? "inland"  : "oversea");
+                        LoginTrackReporter.trackInputCodeGetAgain(FragmentVerificationCode.this.getContext(), 1, TextUtils.equals("+86", countryCode) ? "inland"  : "oversea");
                     }
                 });
         countDownRunnable = new CountDownTask(this);
@@ -355,9 +355,9 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                                 // matches the default "+86". Any other code is reported as
                                 // oversea.
                                 if(TextUtils.equals(defaultCountryCode, countryCode)){
-                                    LoginTrackReporter.reportInlandSmsSent(getContext(), 1);
+                                    LoginTrackReporter.trackGetCodeSuccessInland(getContext(), 1);
                                 }else{
-                                    LoginTrackReporter.reportOverseaSmsSent(getContext(), 1);
+                                    LoginTrackReporter.trackGetCodeSuccessOversea(getContext(), 1);
                                 }
                                 dismissLoading();
                                 KeyboardUtils.hideSoftKeyboard(getActivity());
@@ -370,9 +370,9 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                                 countDownView.setText(getString(R.string.login_retry_send));
                                 countDownView.setClickable(true);
                                 if(TextUtils.equals(defaultCountryCode, countryCode)){
-                                    LoginTrackReporter.reportInlandSmsFailed(getContext(), 1);
+                                    LoginTrackReporter.trackGetCodeFailInland(getContext(), 1);
                                 }else{
-                                    LoginTrackReporter.reportOverseaSmsFailed(getContext(), 1);
+                                    LoginTrackReporter.trackGetCodeFailOversea(getContext(), 1);
                                 }
                                 dismissLoading();
                                 PassportAlarmReporter.reportFailure("sms", code, "register");
@@ -394,9 +394,9 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                                 countDownSeconds = 59;
                                 countDownView.setText(getResources().getString(R.string.one_key_login_login_count_down, countDownSeconds));
                                 if(TextUtils.equals(defaultCountryCode, countryCode)){
-                                    LoginTrackReporter.reportInlandSmsSent(getContext(), 1);
+                                    LoginTrackReporter.trackGetCodeSuccessInland(getContext(), 1);
                                 }else{
-                                    LoginTrackReporter.reportOverseaSmsSent(getContext(), 1);
+                                    LoginTrackReporter.trackGetCodeSuccessOversea(getContext(), 1);
                                 }
                                 dismissLoading();
                                 KeyboardUtils.hideSoftKeyboard(getActivity());
@@ -409,9 +409,9 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                                 countDownView.setText(getString(R.string.login_retry_send));
                                 countDownView.setClickable(true);
                                 if (TextUtils.equals(defaultCountryCode, countryCode)) {
-                                    LoginTrackReporter.reportInlandSmsFailed(getContext(), 1);
+                                    LoginTrackReporter.trackGetCodeFailInland(getContext(), 1);
                                 } else {
-                                    LoginTrackReporter.reportOverseaSmsFailed(getContext(), 1);
+                                    LoginTrackReporter.trackGetCodeFailOversea(getContext(), 1);
                                 }
                                 dismissLoading();
                                 PassportAlarmReporter.reportFailure("sms", code, "bind");
@@ -501,7 +501,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                     }
                     String type = "";
                     String kind = "";
-                    LoginTrackReporter.reportBindSuccess(getContext());
+                    LoginTrackReporter.trackBoundPhoneCodeSuccess(getContext());
                     // -1 means no login type was stored. Any other value is used as an index into
                     // LoginType.values().
                     if (AppInfoSpManager.getInstance().getLoginTypeClick() != -1) {
@@ -519,7 +519,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                         }
                     }
                     String result1 = LoginManager.getInstance().isBindEnabled() ? LoginManager.getInstance().canSkipBind() ? "can_skip_user" : "force_bound_user" : "without_bound_user";
-                    LoginTrackReporter.reportLoginResult(FragmentVerificationCode.this.getContext(), 1, type, kind, prevType, "no_bound", result1);
+                    LoginTrackReporter.trackLoginSuccess(FragmentVerificationCode.this.getContext(), 1, type, kind, prevType, "no_bound", result1);
                 } else {
                     // For code 2009 this screen is popped, and the mobile is handed to the flow's
                     // bind-conflict handling instead of showing a toast.
@@ -531,7 +531,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                     } else if (!TextUtils.isEmpty(message)) {
                         showBindErrorToast(FragmentVerificationCode.this, message);
                     }
-                    LoginTrackReporter.reportBindFailed(FragmentVerificationCode.this.getContext());
+                    LoginTrackReporter.trackBoundPhoneCodeFail(FragmentVerificationCode.this.getContext());
                     PassportAlarmReporter.reportFailure("bind", code, PassportType.PHONE.getPrincipalType());
                 }
             }
@@ -591,9 +591,9 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                                 countDownSeconds = 59;
                                 countDownView.setText(getResources().getString(R.string.one_key_login_login_count_down, countDownSeconds));
                                 if(TextUtils.equals(defaultCountryCode, countryCode)){
-                                    LoginTrackReporter.reportInlandSmsSent(getContext(), 1);
+                                    LoginTrackReporter.trackGetCodeSuccessInland(getContext(), 1);
                                 }else{
-                                    LoginTrackReporter.reportOverseaSmsSent(getContext(), 1);
+                                    LoginTrackReporter.trackGetCodeSuccessOversea(getContext(), 1);
                                 }
                                 dismissLoading();
                             } else {
@@ -605,9 +605,9 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                                 countDownView.setText(getString(R.string.login_retry_send));
                                 countDownView.setClickable(true);
                                 if(TextUtils.equals(defaultCountryCode, countryCode)){
-                                    LoginTrackReporter.reportInlandSmsFailed(getContext(), 1);
+                                    LoginTrackReporter.trackGetCodeFailInland(getContext(), 1);
                                 }else{
-                                    LoginTrackReporter.reportOverseaSmsFailed(getContext(), 1);
+                                    LoginTrackReporter.trackGetCodeFailOversea(getContext(), 1);
                                 }
                                 dismissLoading();
                                 PassportAlarmReporter.reportFailure("sms", code, "register");
@@ -629,9 +629,9 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                                 countDownSeconds = 59;
                                 countDownView.setText(getResources().getString(R.string.one_key_login_login_count_down, countDownSeconds));
                                 if(TextUtils.equals(defaultCountryCode, countryCode)){
-                                    LoginTrackReporter.reportInlandSmsSent(getContext(), 1);
+                                    LoginTrackReporter.trackGetCodeSuccessInland(getContext(), 1);
                                 }else{
-                                    LoginTrackReporter.reportOverseaSmsSent(getContext(), 1);
+                                    LoginTrackReporter.trackGetCodeSuccessOversea(getContext(), 1);
                                 }
                                 dismissLoading();
                             } else {
@@ -643,9 +643,9 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                                 countDownView.setText(getString(R.string.login_retry_send));
                                 countDownView.setClickable(true);
                                 if (TextUtils.equals(defaultCountryCode, countryCode)) {
-                                    LoginTrackReporter.reportInlandSmsFailed(getContext(), 1);
+                                    LoginTrackReporter.trackGetCodeFailInland(getContext(), 1);
                                 } else {
-                                    LoginTrackReporter.reportOverseaSmsFailed(getContext(), 1);
+                                    LoginTrackReporter.trackGetCodeFailOversea(getContext(), 1);
                                 }
                                 dismissLoading();
                                 PassportAlarmReporter.reportFailure("sms", code, "bind");
