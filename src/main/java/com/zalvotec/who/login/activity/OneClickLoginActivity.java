@@ -656,8 +656,8 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                         // neither exists, only the error message is shown.
                         if (errorCode == 2009) {
                             String cellphone = phone;
-                            if (cellphone == null && LoginManager.getInstance().getPhoneInfo() != null) {
-                                cellphone = LoginManager.getInstance().getPhoneInfo().getPhoneNumber();
+                            if (cellphone == null && LoginManager.getInstance().getCustomConfig() != null) {
+                                cellphone = LoginManager.getInstance().getCustomConfig().getSecurityPhone();
                             }
                             if (cellphone != null) {
                                 Bundle bundle = new Bundle();

@@ -180,7 +180,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
     }
 
     public void configTheme() {
-        SystemBarUtil.setStatusBarTranslucent(getActivity());
+        SystemBarUtil.setStatusBarTransparentLight(getActivity());
         SystemBarUtil.disableFitsSystemWindows(getActivity());
     }
 
@@ -240,8 +240,8 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                         if (data == null || data.getLoginTypes().isEmpty()) {
                             return;
                         }
-                        List<LoginTypeBean> types = LoginTypeUtils.toLoginTypeBeans(data.getLoginTypes());
-                        loginTypes = LoginTypeUtils.filterLoginTypes(types);
+                        List<LoginTypeBean> types = LoginTypeUtils.fromServerLoginTypes(data.getLoginTypes());
+                        loginTypes = LoginTypeUtils.withAccountLoginType(types);
                         if (isResumed()) {
                             showLoginTypes(loginTypes);
                         }
@@ -265,7 +265,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
         if (code != 0 || data == null || data.getLoginTypes().isEmpty()) {
             return;
         }
-        loginTypes = LoginTypeUtils.filterLoginTypes(LoginTypeUtils.toLoginTypeBeans(toServerLoginTypes(data)));
+        loginTypes = LoginTypeUtils.withAccountLoginType(LoginTypeUtils.fromServerLoginTypes(toServerLoginTypes(data)));
         if (isResumed()) {
             showLoginTypes(loginTypes);
         }
@@ -405,13 +405,13 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
 
         if (UserSession.isLoggedIn()) {
             if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getAvatarUrl())) {
-                ImageLoader.loadImage(getContext(), UserInfoSPManager.getInstance().getAvatarUrl(), iconView);
+                ImageLoader.loadObject(getContext(), UserInfoSPManager.getInstance().getAvatarUrl(), iconView);
             }
         } else {
             if (AppInfoSpManager.getInstance().getHeaderIconMode() == 1) {
                 iconView.setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("login_page_no_rule_header_icon"));
             } else if (!TextUtils.isEmpty(AppInfoSpManager.getInstance().getHeaderIconUrl())) {
-                ImageLoader.loadImage(getContext(), AppInfoSpManager.getInstance().getHeaderIconUrl(), iconView);
+                ImageLoader.loadObject(getContext(), AppInfoSpManager.getInstance().getHeaderIconUrl(), iconView);
             } else {
                 //默认 头像
                 iconView.setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("login_page_default_header_icon"));
@@ -504,7 +504,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
     }
 
     public void openHelp() {
-        RouteNavigator.navigate(getContext(), ImChatUrls.getHelpUrl());
+        RouteNavigator.navigate(getContext(), ImChatUrls.getChatUrl());
     }
 
     /**
@@ -531,7 +531,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
         BaseFragmentOneKeyLogin fragment = this;
         loginTypeAdapter.setItemClickListener((bean) -> fragment.onLoginTypeSelected(bean));
         if (lastLoginPop != null && TextUtils.equals(this.getClass().getName(), FragmentPhoneLogin.class.getName())
-                && AppInfoSpManager.getInstance().getLoginLastType() != -1 && !LoginManager.getInstance().isBindingPhone()) {
+                && AppInfoSpManager.getInstance().getLoginLastType() != -1 && !(LoginManager.getInstance().getLoginType() == LoginManager.TYPE_BIND)) {
             // Child views exist only after layout, so the pop is placed in a one-shot global
             // layout listener that removes itself on its first call.
             loginTypeList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -688,8 +688,8 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                 } else if (linkType != 3) {
                     RouteNavigator.navigate(contextRef.get(), EnvChecker.userProtocolUrl);
                 } else {
-                    if (LoginManager.getInstance().getProtocolConfig() != null)
-                        RouteNavigator.navigate(contextRef.get(), LoginManager.getInstance().getProtocolConfig().getLinkUrl());
+                    if (LoginManager.getInstance().getCustomConfig() != null)
+                        RouteNavigator.navigate(contextRef.get(), LoginManager.getInstance().getCustomConfig().getPrivacyUrl());
                 }
             }
         }

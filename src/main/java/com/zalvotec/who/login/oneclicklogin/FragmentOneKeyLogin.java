@@ -59,14 +59,14 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
         TextView headerTextView = (TextView) view.findViewById(R.id.header_text);
         // Page type 2 from the pre-login info selects the "logged-in" layout, which hides the
         // checkbox, the login type list and the back icon.
-        boolean isLoggedIn = LoginManager.getInstance().getPreLoginInfo() != null
-                && LoginManager.getInstance().getPreLoginInfo().getPageType() == 2;
+        boolean isLoggedIn = LoginManager.getInstance().getCustomConfig() != null
+                && LoginManager.getInstance().getCustomConfig().getType() == 2;
 
-        if (LoginManager.getInstance().getPreLoginInfo() != null) {
-            phoneNumberView.setText(LoginManager.getInstance().getPreLoginInfo().getPhoneNumber());
-            oneKeyButton.setText(LoginManager.getInstance().getPreLoginInfo().getButtonText());
-            otherTypeHandleView.setText(LoginManager.getInstance().getPreLoginInfo().getOtherTypeText());
-            headerTextView.setText(LoginManager.getInstance().getPreLoginInfo().getHeaderText());
+        if (LoginManager.getInstance().getCustomConfig() != null) {
+            phoneNumberView.setText(LoginManager.getInstance().getCustomConfig().getSecurityPhone());
+            oneKeyButton.setText(LoginManager.getInstance().getCustomConfig().getName());
+            otherTypeHandleView.setText(LoginManager.getInstance().getCustomConfig().getLinkUrl());
+            headerTextView.setText(LoginManager.getInstance().getCustomConfig().getDescription());
         } else {
             WBLogger.Remote.logCustom(2, "login", "one_key_login", "获取手机号失败", Policy.POLICY_MIDDLE);
         }
@@ -82,7 +82,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
                     return;
                 }
                 if (loginActivity != null) {
-                    LoginManager.getInstance().startOneKeyLogin();
+                    loginActivity.loginFlowController.startLogin();
                 }
             }
         });
@@ -98,8 +98,8 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
                     return;
                 }
                 if (loginActivity != null) {
-                    if (LoginManager.getInstance().getPreLoginInfo() != null) {
-                        selectedLoginType.setPageType(LoginManager.getInstance().getPreLoginInfo().getPageType());
+                    if (LoginManager.getInstance().getCustomConfig() != null) {
+                        selectedLoginType.setPageType(LoginManager.getInstance().getCustomConfig().getType());
                     }
                     if (loginActivity != null) {
                         // Login mode 1 opens the SMS login page; any other mode opens the phone
@@ -115,9 +115,9 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
         });
         if (protocolText != null) {
             StringBuilder sb1 = new StringBuilder("同意");
-            if (LoginManager.getInstance().getPreLoginInfo() != null) {
-                sb1.append(LoginManager.getInstance().getPreLoginInfo().getProtocolName());
-                int len = LoginManager.getInstance().getPreLoginInfo().getProtocolName().length();
+            if (LoginManager.getInstance().getCustomConfig() != null) {
+                sb1.append(LoginManager.getInstance().getCustomConfig().getPrivacyName());
+                int len = LoginManager.getInstance().getCustomConfig().getPrivacyName().length();
                 // The service and privacy links are added only when the page is not in the
                 // logged-in layout; the protocol-name span is always added.
                 if (!finalIsLoggedIn) {
@@ -163,7 +163,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
             RxView.clicks(descTextView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
-                    RouteNavigator.open(getContext(), EnvChecker.helpPageUrl);
+                    RouteNavigator.navigate(getContext(), EnvChecker.helpPageUrl);
                 }
             });
             LoginTrackReporter.trackEnterCellnDirect(getContext());
@@ -176,7 +176,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
             RxView.clicks(switchOtherAccountView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
-                    ExitHandler.handle();
+                    ExitHandler.logoutNow();
                     LoginTrackReporter.trackOtherCelln(getContext());
                     if (!UserSession.isLoggedIn()) {
                         // Login mode 1 is stored only while no user is logged in, re-checked after
@@ -192,7 +192,9 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
     public void onThirdLoginClick() {
         // The one-key and phone types are handled here; every other type goes to the base class.
         if (selectedLoginType.getLoginType() == LoginType.ONE_KEY_LOGIN) {
-            LoginManager.getInstance().startOneKeyLogin();
+            if (loginActivity != null) {
+                loginActivity.loginFlowController.startLogin();
+            }
             return;
         } else if (selectedLoginType.getLoginType() == LoginType.PHONE_NUM) {//免密登录
             if (loginActivity != null) {

@@ -277,13 +277,13 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEd
             return;
         }
 
-        String url = AppConfig2.isOnline ? help.getUrl() : ImChatUrls.getHelpUrl();
+        String url = AppConfig2.isOnline ? help.getUrl() : ImChatUrls.getChatUrl();
 
-        RouteNavigator.open(getContext(), url);
+        RouteNavigator.navigate(getContext(), url);
     }
 
     public void onWhyBindClick() {
-        RouteNavigator.open(getContext(), EnvChecker.helpPageUrl);
+        RouteNavigator.navigate(getContext(), EnvChecker.helpPageUrl);
     }
 
     private void requestVerificationCode(final String phone, String countryCode) {

@@ -110,7 +110,7 @@ public class FragmentPhoneBind extends FragmentPhoneLogin {
                 // Loading is shown before exiting so the user cannot tap again while the exit
                 // runs.
                 showLoading();
-                ExitHandler.exit();
+                ExitHandler.logoutNow();
                 LoginTrackReporter.trackCutOtherId(getContext());
             }
         });
