@@ -2960,7 +2960,7 @@ public class UserInfoSPManager {
      */
     public void setRealNameState(String state) {
         preferences.encode("realNameState", state);
-        GlobalEnvFfi.storeRealNameState(JsonValueWrapper.toInt(state));
+        GlobalEnvFfi.storeRealNameState(JsonValueWrapper.parseInt(state));
     }
 
     public void setTeamBubblePositionH(int teamBubblePositionH) {

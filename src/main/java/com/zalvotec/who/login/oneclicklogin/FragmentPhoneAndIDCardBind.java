@@ -39,6 +39,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.EnvChecker;
 import unnamed.SkinManager;
 import unnamed.ErrorReporter;
+import unnamed.PassportAlarmReporter;
 import unnamed.ImChatUrls;
 import unnamed.ResultCallback2;
 import unnamed.AppInfoSpManager;
@@ -310,7 +311,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEd
                         showToast(message);
                     }
                     setSendButtonState(true);// 请求failure后,设置可点击
-                    ErrorReporter.report("sms", code, "bind");
+                    PassportAlarmReporter.reportFailure("sms", code, "bind");
                 }
             }
         });
