@@ -28,7 +28,7 @@ public interface FfiConverter<KotlinType> extends FfiConverterBase<KotlinType, R
          * identically.
          */
         @SuppressWarnings("unchecked")
-        public static <KotlinType> KotlinType liftFromRustBuffer(@NonNull2 FfiConverter ffiConverter, @NonNull2 RustBuffer.ByValue value) {
+        public static <KotlinType> KotlinType liftFromRustBuffer(@NonNull FfiConverter ffiConverter, @NonNull RustBuffer.ByValue value) {
             return (KotlinType) ffiConverter.liftFromRustBufferChecked(value);
         }
 
@@ -36,7 +36,7 @@ public interface FfiConverter<KotlinType> extends FfiConverterBase<KotlinType, R
          * The actual buffer handling and length checks live in the base defaults, shared by every
          * converter.
          */
-        public static <KotlinType> KotlinType liftFromRustBufferChecked(@NonNull2  FfiConverter ffiConverter, @NonNull2 RustBuffer.ByValue rbuf) {
+        public static <KotlinType> KotlinType liftFromRustBufferChecked(@NonNull  FfiConverter ffiConverter, @NonNull RustBuffer.ByValue rbuf) {
             return FfiConverterBase.BaseDefaults.liftFromRustBuffer(ffiConverter,rbuf);
         }
 

@@ -6,10 +6,10 @@ import java.util.Collection;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MapBuilders;
+import kotlin.collections.MapsKt;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.UnsignedLong;
+import unnamed.Strings;
 import unnamed.UnsignedSums;
 
 /**
@@ -40,15 +40,15 @@ public final class FfiConverterMapStringString implements FfiConverter {
         Intrinsics.checkNotNullParameter(value, "value");
         // The per-entry sizes are summed as unsigned longs, so a large total is not treated as
         // negative.
-        Collection<UnsignedLong> arrayList = new ArrayList<>(value.size());
+        Collection<Strings> arrayList = new ArrayList<>(value.size());
         for (Map.Entry<String, String> entry : value.entrySet()) {
             String key = entry.getKey();
             String value2 = entry.getValue();
             FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
-            arrayList.add(UnsignedLong.box(UnsignedLong.of(ffiConverterString.allocationSize_I7RO_PI(key) + ffiConverterString.allocationSize_I7RO_PI(value2))));
+            arrayList.add(Strings.box(Strings.constructorImpl(ffiConverterString.allocationSize_I7RO_PI(key) + ffiConverterString.allocationSize_I7RO_PI(value2))));
         }
         // Four bytes for the entry count, followed by every key and value.
-        return UnsignedLong.of(4L + UnsignedSums.sum(arrayList));
+        return Strings.constructorImpl(4L + UnsignedSums.sum(arrayList));
     }
 
     @Override
@@ -80,14 +80,14 @@ public final class FfiConverterMapStringString implements FfiConverter {
         // The count is read as a signed int. A negative count skips the loop and gives an empty
         // map.
         int count = buf.getInt();
-        Map<String, String> builder = MapBuilders.create(count);
+        Map<String, String> builder = MapsKt.createMapBuilder(count);
         for (int index = 0; index < count; index++) {
             FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
             // The key is read before the value, matching write. If a key repeats, the later entry
             // replaces the earlier one.
             builder.put(ffiConverterString.read(buf), ffiConverterString.read(buf));
         }
-        return MapBuilders.build(builder);
+        return MapsKt.build(builder);
     }
 
     public void write(@NonNull Map<String, String> value, @NonNull ByteBuffer buf) {

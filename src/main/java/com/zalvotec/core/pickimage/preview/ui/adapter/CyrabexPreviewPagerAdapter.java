@@ -30,6 +30,7 @@ import java.util.UUID;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DeviceScreenUtils;
+import unnamed.ImageLoadEvents;
 import unnamed.ImageLoader;
 
 public class CyrabexPreviewPagerAdapter extends PagerAdapter {
@@ -218,7 +219,7 @@ public class CyrabexPreviewPagerAdapter extends PagerAdapter {
                     }
                     bigImageView.setProgressBar(loadingView);
                     bigImageView.setEventListener();
-                    bigImageView.setImageLoaderCallback(new ImageLoader.Callback() {
+                    bigImageView.setImageLoaderCallback(new ImageLoadEvents.ImageLoadListener() {
                         @Override
                         public void onStart() {
 
@@ -264,7 +265,7 @@ public class CyrabexPreviewPagerAdapter extends PagerAdapter {
                             }
                         }
                     });
-                    bigImageView.y(uri);
+                    bigImageView.setImageUri(uri);
                     is.close();
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
@@ -275,11 +276,11 @@ public class CyrabexPreviewPagerAdapter extends PagerAdapter {
                 // and the fallback zoom view is never shown.
                 String filePath = items.get(position).getFilePath();
                 if (!TextUtils.isEmpty(filePath)) {
-                    com.bumptech.glide.a.E(context).load(items.get(position).getFilePath())
-                            .L0(true)
-                            .q(DiskCacheStrategy.NONE)
-                            .D0(Priority.HIGH)
-                            .q1(pv);
+                    com.bumptech.glide.Glide.with(context).load(items.get(position).getFilePath())
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .priority(Priority.HIGH)
+                            .into(pv);
                     pv.setVisibility(View.VISIBLE);
                     bigImageView.setVisibility(View.GONE);
                     loadingView.setVisibility(View.GONE);
