@@ -18,6 +18,10 @@ import java.util.LinkedList;
 public class AppStateManager implements Application.ActivityLifecycleCallbacks {
 
   public static AppStateManager instance;
+  /**
+   * Last check-online answer; WBContext keeps its timestamp here.
+   */
+  public static final com.beldavia.bean.CheckOnline checkOnlineState = new com.beldavia.bean.CheckOnline();
 
   public static final String TAG = "W7";
 

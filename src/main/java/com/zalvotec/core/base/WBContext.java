@@ -83,13 +83,13 @@ public class WBContext {
      */
     private void setCheckOnlineConfigData(String version, String ticket, String timestamp) {
         if(!TextUtils.isEmpty(version)) {
-            UserPreferences.getInstance().putString("version", version);
+            UserPreferences.getInstance().setString("version", version);
         }
         if(!TextUtils.isEmpty(ticket)) {
-            UserPreferences.getInstance().putString("ticket", ticket);
+            UserPreferences.getInstance().setString("ticket", ticket);
         }
         if(!TextUtils.isEmpty(timestamp)) {
-            UserPreferences.getInstance().putString("timestamp", timestamp);
+            UserPreferences.getInstance().setString("timestamp", timestamp);
         }
         CheckOnlineConfigData checkOnlineConfigData = new CheckOnlineConfigData();
         checkOnlineConfigData.setCheckOnlineConfigData(version, ticket, timestamp);

@@ -52,7 +52,7 @@ public class RMqttManager {
      * 销毁所有的MqttChannel
      */
     public void destroyAll() {
-        RustLogger.log("===>[Rust] Class = RMqttManager destroyAll");
+        RustLogger.debug("===>[Rust] Class = RMqttManager destroyAll");
         // Every client is destroyed before the map is cleared, so none stays open after it drops
         // out of the map.
         for (Map.Entry<String, ChatClient> entry : channels.entrySet()) {
@@ -145,11 +145,11 @@ public class RMqttManager {
             channel = channels.get(key);
             if (null == channel) {
                 // Logs a stack trace so that each new creation can be traced back to its caller.
-                RustLogger.logTagged(Log.getStackTraceString(new Throwable("[Rust]new Channel")), TAG);
+                RustLogger.info(Log.getStackTraceString(new Throwable("[Rust]new Channel")), TAG);
                 RustLogger.debug("===>[Rust] \u521b\u5efa\u65b0\u7684Channel\u5b9e\u4f8b = " + key);
-                RustLogger.logTagged("===>[Rust] \u5f00\u59cb\u521b\u5efa\u65b0\u7684Channel\u5b9e\u4f8b = " + key, TAG);
+                RustLogger.info("===>[Rust] \u5f00\u59cb\u521b\u5efa\u65b0\u7684Channel\u5b9e\u4f8b = " + key, TAG);
                 channel = new MqttChannel(ctx);
-                RustLogger.logTagged("===>[Rust] \u521b\u5efa\u65b0\u7684Channel\u5b9e\u4f8b\uff0c\u6210\u529f = " + key, TAG);
+                RustLogger.info("===>[Rust] \u521b\u5efa\u65b0\u7684Channel\u5b9e\u4f8b\uff0c\u6210\u529f = " + key, TAG);
                 // The channel is put only after it is fully built. If the constructor throws,
                 // nothing is cached and the lock is still released.
                 channels.put(key, channel);
@@ -179,7 +179,7 @@ public class RMqttManager {
         if (channels.containsKey(key)) {
             ChatClient channel = channels.remove(key);
             RustLogger.debug("===>[Rust] \u79fb\u9664\u4e86 = " + key);
-            RustLogger.logTagged("===>[Rust] \u79fb\u9664\u4e86Channel = " + key, TAG);
+            RustLogger.info("===>[Rust] \u79fb\u9664\u4e86Channel = " + key, TAG);
             return channel;
         }
         return null;

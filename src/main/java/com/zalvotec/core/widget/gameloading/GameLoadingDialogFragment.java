@@ -117,7 +117,7 @@ public final class GameLoadingDialogFragment extends BaseDownloadDialogFragement
         map.put("event_type", "click");
         map.put("button_name", "close");
         map.put("module_name", "game_update");
-        EventReporter2.reportRawClick(map);
+        EventReporter2.reportUserClick(map);
     }
 
     public final void hideBackIcon() {

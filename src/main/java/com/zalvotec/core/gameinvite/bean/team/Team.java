@@ -209,7 +209,7 @@ public class Team implements Serializable, Comparable<Team> {
                     for (Position p : positions) {
                         User user = p.getUser();
                         // Needs GameInviteInitializer.config set before this is called.
-                        if (user != null && TextUtils.equals(user.getUid(), GameInviteInitializer.config.getCurrentUid())) {
+                        if (user != null && TextUtils.equals(user.getUid(), GameInviteInitializer.INSTANCE.getGameInviteConfig().getCurrentUid())) {
                             return true;
                         }
                     }
@@ -220,7 +220,7 @@ public class Team implements Serializable, Comparable<Team> {
     }
 
     public boolean isSelfTeamMaster() {
-        return isTeamMaster(GameInviteInitializer.config.getCurrentUid());
+        return isTeamMaster(GameInviteInitializer.INSTANCE.getGameInviteConfig().getCurrentUid());
     }
 
     public boolean isTeamFull() {

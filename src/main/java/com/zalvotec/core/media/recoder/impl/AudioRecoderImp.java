@@ -18,8 +18,8 @@ import org.json.JSONObject;
 import unnamed.AudioRecorderApi;
 import unnamed.AudioRecorderListener;
 import unnamed.ErrorToastCallback;
-import unnamed.FileUtils;
-import unnamed.Logger2;
+import unnamed.Md5Utils;
+import unnamed.Logger;
 
 /** 这是录音的实现  可以录制 aac 和 amr 格式的录音  */
 @Keep
@@ -150,20 +150,20 @@ public class AudioRecoderImp implements AudioRecorderApi {
         handler.postDelayed(audioRecoderThread, audioRecoderData.getRate());
         handler.postDelayed(audioRecoderTimer, 1000);
       }
-      Logger2.i("AudioRecoderImp", "startTime" + audioRecoderData.getStartTime());
+      Logger.i("AudioRecoderImp", "startTime" + audioRecoderData.getStartTime());
     } catch (IllegalStateException e) {
       e.printStackTrace();
       status = AudioRecoderStatus.FREE;
       if (audioRecoderListener != null) {
         audioRecoderListener.onError(e, "录音出错", 9);
       }
-      Logger2.i("AudioRecoderImp", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+      Logger.i("AudioRecoderImp", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
     } catch (IOException e) {
       status = AudioRecoderStatus.FREE;
       if (audioRecoderListener != null) {
         audioRecoderListener.onError(e, "录音出错", 9);
       }
-      Logger2.i("AudioRecoderImp", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+      Logger.i("AudioRecoderImp", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
     } catch (RuntimeException e) {
       e.printStackTrace();
       status = AudioRecoderStatus.FREE;
@@ -256,10 +256,10 @@ public class AudioRecoderImp implements AudioRecorderApi {
           && new File(audioRecoderData.getFilePath()).exists()) {
         // Only this path computes an MD5. The listener receives a clone, so later changes to
         // audioRecoderData do not alter the delivered result.
-        audioRecoderData.setFileMd5(FileUtils.getFileMd5(new File(audioRecoderData.getFilePath())));
+        audioRecoderData.setFileMd5(Md5Utils.getFileMd5(new File(audioRecoderData.getFilePath())));
         if (audioRecoderListener != null)
           audioRecoderListener.onSuccess((AudioRecoder) audioRecoderData.clone());
-        Logger2.i("AudioRecoderImp", audioRecoderData.getFilePath());
+        Logger.i("AudioRecoderImp", audioRecoderData.getFilePath());
       }
     } catch (CloneNotSupportedException e) {
       e.printStackTrace();
@@ -272,11 +272,11 @@ public class AudioRecoderImp implements AudioRecorderApi {
     status = AudioRecoderStatus.FREE;
     if (audioRecoderData != null && audioRecoderData.getFilePath() != null) {
       File file = new File(audioRecoderData.getFilePath());
-      Logger2.i("AudioRecoderImp", "---ccc---file length:" + file.length());
+      Logger.i("AudioRecoderImp", "---ccc---file length:" + file.length());
       // An empty file is reported as code 4, meaning no permission. This can follow an onSuccess
       // that was already delivered for the same file.
       if (file.length() <= 0) {
-        Logger2.i("AudioRecoderImp", "---ccc---recorder permission not allow---");
+        Logger.i("AudioRecoderImp", "---ccc---recorder permission not allow---");
         if (audioRecoderListener != null) {
           audioRecoderListener.onError(new RuntimeException(), "没有权限", 4);
         }
@@ -331,7 +331,7 @@ public class AudioRecoderImp implements AudioRecorderApi {
           && new File(audioRecoderData.getFilePath()).exists()) {
         if (audioRecoderListener != null)
           audioRecoderListener.onSuccess((AudioRecoder) audioRecoderData.clone());
-        Logger2.i("AudioRecoderImp", audioRecoderData.getFilePath());
+        Logger.i("AudioRecoderImp", audioRecoderData.getFilePath());
       }
     } catch (CloneNotSupportedException e) {
       e.printStackTrace();
@@ -342,9 +342,9 @@ public class AudioRecoderImp implements AudioRecorderApi {
     status = AudioRecoderStatus.FREE;
     if (audioRecoderData != null && audioRecoderData.getFilePath() != null) {
       File file = new File(audioRecoderData.getFilePath());
-      Logger2.i("AudioRecoderImp", "---ccc---file length:" + file.length());
+      Logger.i("AudioRecoderImp", "---ccc---file length:" + file.length());
       if (file.length() <= 0) {
-        Logger2.i("AudioRecoderImp", "---ccc---recorder permission not allow---");
+        Logger.i("AudioRecoderImp", "---ccc---recorder permission not allow---");
         if (audioRecoderListener != null) {
           audioRecoderListener.onError(new RuntimeException(), "没有权限", 4);
         }
@@ -406,7 +406,7 @@ public class AudioRecoderImp implements AudioRecorderApi {
           && new File(audioRecoderData.getFilePath()).exists()) {
         if (audioRecoderListener != null)
           audioRecoderListener.onSuccess((AudioRecoder) audioRecoderData.clone());
-        Logger2.i("AudioRecoderImp", audioRecoderData.getFilePath());
+        Logger.i("AudioRecoderImp", audioRecoderData.getFilePath());
       }
     } catch (CloneNotSupportedException e) {
       e.printStackTrace();

@@ -85,11 +85,11 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
         if (items != null && items.get(adapterPosition) != null) {
             item = items.get(adapterPosition);
             Uri uri = item.getContentUri() == null ? Uri.fromFile(new File(item.getFilePath())) : item.getContentUri();
-            com.bumptech.glide.a.E(context)
-                    .e(uri)
-                    .L0(true)
-                    .q(DiskCacheStrategy.NONE)
-                    .q1(holder.image);
+            com.bumptech.glide.Glide.with(context)
+                    .load(uri)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(holder.image);
         }
 
         if (highlightPosition != -1 && adapterPosition == highlightPosition) {
