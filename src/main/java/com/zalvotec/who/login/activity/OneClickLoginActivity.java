@@ -455,7 +455,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                     }
                     userType = "without_bound_user";
                     if (result.userInfo.bindPhone == 0 && LoginManager.getInstance().isBindEnabled()) {
-                        userType = LoginManager.getInstance().isBindSkippable() ? "can_skip_user" : "force_bound_user";
+                        userType = LoginManager.getInstance().isBindSecondaryEnabled() ? "can_skip_user" : "force_bound_user";
                     }
                 }
                 LoginTrackReporter.trackLoginSuccess(this, 1, area, type, firstLogin + "", bindState, userType);
@@ -641,7 +641,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                     if (AppInfoSpManager.getInstance().getRecommendLoginType() != -1 && AppInfoSpManager.getInstance().getRecommendLoginType() == AppInfoSpManager.getInstance().getLoginLastType()) {
                         firstLogin = "1";
                     }
-                    String userType = LoginManager.getInstance().isBindEnabled() ? (LoginManager.getInstance().isBindSkippable() ? "can_skip_user" : "force_bound_user") : "without_bound_user";
+                    String userType = LoginManager.getInstance().isBindEnabled() ? (LoginManager.getInstance().isBindSecondaryEnabled() ? "can_skip_user" : "force_bound_user") : "without_bound_user";
                     LoginTrackReporter.trackLoginSuccess(OneClickLoginActivity.this, 1, area, type, firstLogin, "no_bound", userType);
                     return;
                 } else {

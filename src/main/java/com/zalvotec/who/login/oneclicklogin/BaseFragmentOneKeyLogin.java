@@ -463,7 +463,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                     }
 
                     String bindStatus = LoginManager.getInstance().isBindEnabled()
-                            ? (LoginManager.getInstance().canSkipBind() ? "can_skip_user" : "force_bound_user")
+                            ? (LoginManager.getInstance().isBindSecondaryEnabled() ? "can_skip_user" : "force_bound_user")
                             : "without_bound_user";
 
                     LoginTrackReporter.trackLoginSuccess(getContext(), 1, "", currentLogin, hasBindSameAccount, hasBindlaterInYoungPattern, bindStatus);

@@ -518,7 +518,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                             prevType = "1";
                         }
                     }
-                    String result1 = LoginManager.getInstance().isBindEnabled() ? LoginManager.getInstance().canSkipBind() ? "can_skip_user" : "force_bound_user" : "without_bound_user";
+                    String result1 = LoginManager.getInstance().isBindEnabled() ? LoginManager.getInstance().isBindSecondaryEnabled() ? "can_skip_user" : "force_bound_user" : "without_bound_user";
                     LoginTrackReporter.trackLoginSuccess(FragmentVerificationCode.this.getContext(), 1, type, kind, prevType, "no_bound", result1);
                 } else {
                     // For code 2009 this screen is popped, and the mobile is handed to the flow's
