@@ -258,7 +258,7 @@ public class ListDialogFragment<DATA, Adapter extends BaseListAdapter<DATA>> ext
             dismiss();
         }
         if (itemClickListener != null && !params.isCheck) {
-            itemClickListener.onResult(this, position, data);
+            itemClickListener.onItemClick(this, position, data);
         } else {
             if (params.isCheck) {
                 // Toggle uses equals() on DATA, so two equal items in the list share one selection
