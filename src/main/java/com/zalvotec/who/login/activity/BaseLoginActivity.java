@@ -42,7 +42,7 @@ import unnamed.ServerTimeManager;
 import unnamed.OnPermissionGranted;
 import unnamed.PermissionDialog;
 import unnamed.LoginTrackReporter;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.ToastUtil;
 import unnamed.LoginPermissionsDispatcher;
 import unnamed.LoginResult2;
@@ -179,7 +179,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
     public final void handleErrorAction(LoginResult2 loginResult) {
         // Codes -51 and -50 retry the same login, while -11 and -10 reset it; any other code does
         // nothing, so a dialog opened for another code has a button with no effect.
-        switch (loginResult.errorCode) {
+        switch (loginResult.resultCode) {
             case -51:
             case -50:
                 loginPresenter.retryLogin();
@@ -230,18 +230,18 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
     @Override
     public void onLoginSuccess(LoginResult2 loginResult) {
         LoginFlowController.flagShown = false;
-        LoginTrackReporter.reportLoginResult(this, "success", UserSession.getSessionId(), "login");
+        LoginTrackReporter.trackLoginReport(this, "success", UserSession.getSessionId(), "login");
         WBLogger.logCustom(2, "apm", "login","{\"status\":\"success\",\"info\":\"" + loginResult.loginType + "\"}");
 
         //定时上报设备信息
-        if (ServerTimeManager.getInstance().isSynced()) {
+        if (ServerTimeManager.getInstance().isSupported()) {
             int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
             // This is only a day of month, so the gap is rough: from day 31 to day 1 the diff is
             // 30 and a report is sent, but from day 1 to day 2 the diff is 1 and none is sent, and
             // neither is one for the same day in a later month.
             int diff = Math.abs(UserInfoSPManager.getInstance().getLastReportDay() - day);
             if (diff > 1) {
-                EventReporter.reportDeviceInfo(AppInfoSpManager.getInstance().getDeviceLevel());
+                EventReporter2.reportDeviceInfo(AppInfoSpManager.getInstance().getDeviceLevel());
                 UserInfoSPManager.getInstance().setLastReportDay(day);
             }
         }
@@ -259,7 +259,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
 
         // A nonzero complete flag means the profile is done (state 1); zero leads to state 2 and a
         // report that more info is needed.
-        if (loginResult.data.completeInfo.complete != 0) {
+        if (loginResult.userInfo.completeInfo.complete != 0) {
             loginFlowController.loginState.setState(1);
         } else {
             loginFlowController.loginState.setState(2);
@@ -269,14 +269,14 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
                 // every other type sends an empty string.
                 countryType = loginPresenter.getLoginType() == LoginType.PHONE_NUM ? (isChinaMainland() ? "inland" : "oversea") : "";
             }
-            LoginTrackReporter.reportNeedCompleteInfo(this, 0, countryType, loginResult.loginType != null ? loginResult.loginType.toString() : "", lastClickLoginType + "", "", "");
+            LoginTrackReporter.trackLoginSuccess(this, 0, countryType, loginResult.loginType != null ? loginResult.loginType.toString() : "", lastClickLoginType + "", "", "");
         }
 
         // These writes come after the state is set and before dispatch, so what handles the
         // dispatched state already sees the reset retry count and saved country code.
         UserInfoSPManager.getInstance().setLoginRetryCount(0);
         UserInfoSPManager.getInstance().setLastLoginTypeMatched(lastClickLoginType);
-        UserInfoSPManager.getInstance().setLastCountryCode(countryCode);
+        UserInfoSPManager.getInstance().setLoginCountryCode(countryCode);
         AppInfoSpManager.getInstance().setMisc(0);
         loginFlowController.dispatchLoginState(loginResult);
     }
@@ -284,10 +284,10 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
     @Override
     public void onLoginFail(LoginResult2 loginResult) {
         LoginFlowController.flagShown = false;
-        WBLogger.logCustom(2, "apm", "login","{\"status\":\"fail\",\"info\":\"" + loginResult.loginType + "\",\"code\":" + loginResult.errorCode + ",\"msg\":\"" + loginResult.message + "\"}");
+        WBLogger.logCustom(2, "apm", "login","{\"status\":\"fail\",\"info\":\"" + loginResult.loginType + "\",\"code\":" + loginResult.resultCode + ",\"msg\":\"" + loginResult.message + "\"}");
         // -51 and -11 get the timed dialog and -50 and -10 the network dialog; both paths end in
         // handleErrorAction, which maps each pair to retry or reset.
-        switch (loginResult.errorCode) {
+        switch (loginResult.resultCode) {
             case -51:
             case -11:
                 showCountdownErrorDialog(loginResult);
@@ -299,7 +299,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
                 break;
         }
 
-        LoginTrackReporter.reportLoginResult(this, "fail", UserSession.getSessionId(), "login");
+        LoginTrackReporter.trackLoginReport(this, "fail", UserSession.getSessionId(), "login");
         if (!TextUtils.isEmpty(loginResult.message)) {
             ToastUtil.show(loginResult.message);
         }
@@ -321,18 +321,18 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         // QQ and WeChat share one branch, and the wx or tx tag comes from the error code, not from
         // the login type.
         if (loginResult.loginType == LoginType.QQ || loginResult.loginType == LoginType.WE_CHAT) {
-            switch (loginResult.errorCode) {
+            switch (loginResult.resultCode) {
                 case -21:
-                    LoginTrackReporter.reportAuthFail(this, 0, "wx");
+                    LoginTrackReporter.trackImpowerRefuse(this, 0, "wx");
                     break;
                 case -22:
-                    LoginTrackReporter.reportLoginFail(this, 0, countryType, "wx", lastClickLoginType);
+                    LoginTrackReporter.trackLoginFail(this, 0, countryType, "wx", lastClickLoginType);
                     break;
                 case -31:
-                    LoginTrackReporter.reportAuthFail(this, 0, "tx");
+                    LoginTrackReporter.trackImpowerRefuse(this, 0, "tx");
                     break;
                 case -30:
-                    LoginTrackReporter.reportLoginFail(this, 0, countryType, "tx", lastClickLoginType);
+                    LoginTrackReporter.trackLoginFail(this, 0, countryType, "tx", lastClickLoginType);
                     break;
             }
         } else {
@@ -345,11 +345,11 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
                     loginType = "celln_direct";
                     break;
             }
-            LoginTrackReporter.reportLoginFail(this, 0, countryType, loginType, lastClickLoginType);
+            LoginTrackReporter.trackLoginFail(this, 0, countryType, loginType, lastClickLoginType);
         }
 
         if (loginResult.loginType == LoginType.QQ || loginResult.loginType == LoginType.WE_CHAT) {
-            WBLogger.logError("BaseLoginActivity", "code:" + loginResult.errorCode + ";message" + loginResult.message);
+            WBLogger.logError("BaseLoginActivity", "code:" + loginResult.resultCode + ";message" + loginResult.message);
         }
     }
 
@@ -408,7 +408,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         if (mPermissionRationaleDialog != null) {
             mPermissionRationaleDialog.dismiss();
         }
-        EventReporter.reportPermission(this, "phone", "critical", "reject", "");
+        EventReporter2.reportPermission(this, "phone", "critical", "reject", "");
     }
 
     @OnPermissionGranted("android.permission.READ_PHONE_STATE")
@@ -419,7 +419,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         // The allow event is reported once, on the first grant; the stored flag blocks later
         // reports.
         if (!AppInfoSpManager.getInstance().isPermissionPhone()) {
-            EventReporter.reportPermission(BaseLoginActivity.this, "phone", "critical", "allow", "");
+            EventReporter2.reportPermission(BaseLoginActivity.this, "phone", "critical", "allow", "");
             AppInfoSpManager.getInstance().markPermissionPhoneGranted();
         }
     }
@@ -429,7 +429,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         if (mPermissionRationaleDialog != null) {
             mPermissionRationaleDialog.dismiss();
         }
-        EventReporter.reportPermission(this, "phone", "critical", "reject", "yes");
+        EventReporter2.reportPermission(this, "phone", "critical", "reject", "yes");
     }
 
     public final void requestPhonePermission() {

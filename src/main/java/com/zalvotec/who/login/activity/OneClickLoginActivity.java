@@ -122,7 +122,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
             // Compared through toString, so a bean whose login type is null throws here.
             mode = TextUtils.equals(loginTypeBean.getLoginType().toString(), LoginType.ONE_KEY_LOGIN.toString()) ? 1 : 0;
         } else {
-            if (LoginManager.getInstance().getLoginMode() == 2) {
+            if (AppInfoSpManager.getInstance().getLoginMode() == 2) {
                 mode = 2;
             }
         }
@@ -159,7 +159,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                     // The assignment also stores the code in the activity's countryCode, which
                     // onLoginSuccess later saves.
                     if (data != null && !TextUtils.isEmpty(countryCode = data.getStringExtra(KEY_CODE))) {
-                        phoneLogin.updateCountry(new CountryModel(data.getStringExtra(KEY_COUNTRY), countryCode));
+                        phoneLogin.onItemSelected(new CountryModel(data.getStringExtra(KEY_COUNTRY), countryCode));
                     }
                     return;
                 } else if (getSupportFragmentManager().getFragments().get(i) instanceof FragmentPhoneAndIDCardBind) {
@@ -183,10 +183,10 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
 
     @Override
     public void clickOtherMobileLogin() {
-        if (LoginManager.getInstance().getLoginMode() == 2) {
+        if (AppInfoSpManager.getInstance().getLoginMode() == 2) {
             loginFlowController.showPhoneLogin();
         } else {
-            LoginManager.getInstance().finishAuthPage(this);
+            LoginManager.getInstance().dismissAuthPage();
         }
     }
 
@@ -238,17 +238,17 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                 // For one-key login, mode 1 hands the token to the presenter as a "mob" token.
                 // Mode 2 binds with the token directly. Any other mode leaves the loading shown
                 // and does nothing.
-                if (LoginManager.getInstance().getLoginMode() == 1) {
+                if (AppInfoSpManager.getInstance().getLoginMode() == 1) {
                     loginPresenter.setToken(loginTypeBean.getToken(), "mob");
                     loginPresenter.login(type);
-                } else if (LoginManager.getInstance().getLoginMode() == 2) {
+                } else if (AppInfoSpManager.getInstance().getLoginMode() == 2) {
                     loginWithToken(loginTypeBean.getToken());
                 }
                 break;
             case PHONE_NUM:
                 // Page type 1 selects password login; any other value selects phone login.
                 if (loginTypeBean.getPageType() == 1) {
-                    loginFlowController.showPasswordLogin();
+                    loginFlowController.showAccountLogin();
                 } else {
                     loginFlowController.showPhoneLogin();
                 }
@@ -366,7 +366,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                 } else {
                     AppInitializer.start(true, "mobileLogin");
                 }
-            } else if (LoginManager.getInstance().getLoginMode() == 2) {
+            } else if (AppInfoSpManager.getInstance().getLoginMode() == 2) {
                 AppInitializer.start(false, null);
             } else {
                 AppInitializer.start(true, "mobileLogin");
@@ -382,8 +382,8 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
         // Set to 1 when the last stored login type matches the current one, so here "first"
         // reports a repeat of the same method, not a first login.
         int firstLogin = 0;
-        if (AppInfoSpManager.getInstance().getLastLoginType() != -1
-                && TextUtils.equals(LoginType.values()[AppInfoSpManager.getInstance().getLastLoginType()].toString(), loginPresenter.getLoginType().toString())) {
+        if (AppInfoSpManager.getInstance().getLoginLastType() != -1
+                && TextUtils.equals(LoginType.values()[AppInfoSpManager.getInstance().getLoginLastType()].toString(), loginPresenter.getLoginType().toString())) {
             firstLogin = 1;
         }
         // A non-zero complete flag means required profile fields are missing; page type 1 sends
@@ -394,11 +394,11 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
         } else {
             if ((loginPresenter.getLoginType() == LoginType.QQ || loginPresenter.getLoginType() == LoginType.WE_CHAT)) {
                 if (result.userInfo.bindPhone == 0) { // 并且没有绑定手机
-                    if (LoginManager.getInstance().isBindPhoneRequired()) {
+                    if (LoginManager.getInstance().isBindEnabled()) {
                         // QQ/WeChat users without a phone: if already bound, go on as normal.
                         // Otherwise, when binding is required, the back stack is popped once per
                         // fragment and the bind page (type 3) or phone login is shown.
-                        if (LoginManager.getInstance().isAlreadyBound()) {
+                        if (LoginManager.getInstance().checkLoginFrequency()) {
                             loginFlowController.loginState.setState(2);
                             loginFlowController.dispatchLoginState(result);
                             return;
@@ -423,7 +423,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                 } else {
                     loginFlowController.loginState.setState(2);
                     loginFlowController.dispatchLoginState(result);
-                    LoginTrackReporter.trackLoginResult(this, "success", UserSession.getUid(), "login");
+                    LoginTrackReporter.trackLoginReport(this, "success", UserSession.getUid(), "login");
                     String area = "";
                     if (loginPresenter.getLoginType() == LoginType.PHONE_NUM) {
                         area = isChinaMainland() ? "inland" : "oversea";
@@ -435,7 +435,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
             } else {
                 loginFlowController.loginState.setState(2);
                 loginFlowController.dispatchLoginState(result);
-                LoginTrackReporter.trackLoginResult(this, "success", UserSession.getUid(), "login");
+                LoginTrackReporter.trackLoginReport(this, "success", UserSession.getUid(), "login");
                 String area = "";
                 if (loginPresenter.getLoginType() == LoginType.PHONE_NUM) {
                     area = isChinaMainland() ? "inland" : "oversea";
@@ -454,8 +454,8 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                         bindState = "bound";
                     }
                     userType = "without_bound_user";
-                    if (result.userInfo.bindPhone == 0 && LoginManager.getInstance().isBindPhoneRequired()) {
-                        userType = LoginManager.getInstance().isBindSkippable() ? "can_skip_user" : "force_bound_user";
+                    if (result.userInfo.bindPhone == 0 && LoginManager.getInstance().isBindEnabled()) {
+                        userType = LoginManager.getInstance().isBindSecondaryEnabled() ? "can_skip_user" : "force_bound_user";
                     }
                 }
                 LoginTrackReporter.trackLoginSuccess(this, 1, area, type, firstLogin + "", bindState, userType);
@@ -466,15 +466,15 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
         // state, country code and the fail-count reset.
         UserInfoSPManager.getInstance().setLoginState(1);
         UserInfoSPManager.getInstance().setFirstLogin(firstLogin);
-        UserInfoSPManager.getInstance().setCountryCode(countryCode);
+        UserInfoSPManager.getInstance().setLoginCountryCode(countryCode);
         AppInfoSpManager.getInstance().setLoginFailCount(0);
         WBLogger.logCustom(2, "apm", "login", "{\"status\":\"success\",\"info\":\"" + result.loginType + "\"}");
-        if (ServerTimeManager.getInstance().isReady()) {
+        if (ServerTimeManager.getInstance().isSupported()) {
             Calendar cal = Calendar.getInstance();
             int day = cal.get(Calendar.DAY_OF_MONTH);
             // 与上次记录的日期相差超过一天时上报设备信息
             if (Math.abs(UserInfoSPManager.getInstance().getLastReportDay() - day) > 1) {
-                EventReporter2.reportDeviceInfo(AppInfoSpManager.getInstance().getDeviceInfo());
+                EventReporter2.reportDeviceInfo(AppInfoSpManager.getInstance().getDeviceLevel());
                 UserInfoSPManager.getInstance().setLastReportDay(day);
             }
         }
@@ -482,9 +482,9 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
 
     @Override
     public void onLoginFail(LoginResult2 result) {
-        WBLogger.logCustom(2, "apm", "login", "{\"status\":\"fail\",\"info\":\"" + result.loginType + "\",\"code\":" + result.code + ",\"msg\":\"" + result.message + "\"}");
+        WBLogger.logCustom(2, "apm", "login", "{\"status\":\"fail\",\"info\":\"" + result.loginType + "\",\"code\":" + result.resultCode + ",\"msg\":\"" + result.message + "\"}");
         dismissLoading();
-        switch (result.code) {
+        switch (result.resultCode) {
             case -10:
             case -50:
                 showNetworkErrorDialog(result);
@@ -495,12 +495,12 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                 break;
         }
 
-        LoginTrackReporter.trackLoginResult(this, "fail", UserSession.getUid(), "login");
+        LoginTrackReporter.trackLoginReport(this, "fail", UserSession.getUid(), "login");
         if (!TextUtils.isEmpty(result.message)) ToastUtil2.show(result.message);
 
         dismissLoadingDialog();
         // Code 10402 keeps the screen open. Any other failure with an empty back stack closes it.
-        if (result.code != 10402) {
+        if (result.resultCode != 10402) {
             if (getSupportFragmentManager() != null && getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 finish();
             }
@@ -514,17 +514,17 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
         String recordType = "";
         int fastLogin = 0;
         // The stored index must be within LoginType.values(), as in onLoginSuccess.
-        if (AppInfoSpManager.getInstance().getCurrentLoginType() != -1
-                && TextUtils.equals(LoginType.values()[AppInfoSpManager.getInstance().getCurrentLoginType()].toString(), loginPresenter.getLoginType().toString())) {
+        if (AppInfoSpManager.getInstance().getLoginTypeClick() != -1
+                && TextUtils.equals(LoginType.values()[AppInfoSpManager.getInstance().getLoginTypeClick()].toString(), loginPresenter.getLoginType().toString())) {
             fastLogin = 1;
         }
 
         if (result.loginType == LoginType.QQ || result.loginType == LoginType.WE_CHAT) {
-            switch (result.code) {
+            switch (result.resultCode) {
                 // For QQ and WeChat, the codes pick the channel label: -21/-22 are tracked as
                 // "wx", -30/-31 as "tx".
                 case -21:
-                    LoginTrackReporter.trackThirdLoginError(this, 1, "wx");
+                    LoginTrackReporter.trackImpowerRefuse(this, 1, "wx");
                     break;
                 case -22:
                     LoginTrackReporter.trackLoginFail(this, 1, area, "wx", fastLogin);
@@ -533,7 +533,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                     LoginTrackReporter.trackLoginFail(this, 1, area, "tx", fastLogin);
                     break;
                 case -31:
-                    LoginTrackReporter.trackThirdLoginError(this, 1, "tx");
+                    LoginTrackReporter.trackImpowerRefuse(this, 1, "tx");
                     break;
                 default:
                     LoginTrackReporter.trackLoginFail(this, 1, area, loginPresenter.getLoginType().toString(), fastLogin);
@@ -555,12 +555,12 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
         }
 
         if (result.loginType == LoginType.QQ || result.loginType == LoginType.WE_CHAT) {
-            WBLogger.logError("OneClickLoginActivity", "code:" + result.code + ";message" + result.message);
+            WBLogger.logError("OneClickLoginActivity", "code:" + result.resultCode + ";message" + result.message);
         }
 
         // Error 20005 during phone login clears the entered code on the first added
         // verification-code fragment so it can be typed again.
-        if (loginPresenter.getLoginType() == LoginType.PHONE_NUM && result.code == 20005) {
+        if (loginPresenter.getLoginType() == LoginType.PHONE_NUM && result.resultCode == 20005) {
             List<Fragment> fragments = getSupportFragmentManager().getFragments();
             for (Fragment fragment : fragments) {
                 if (fragment != null && fragment instanceof FragmentVerificationCode && fragment.isAdded()) {
@@ -579,10 +579,10 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
         if (loginResult != null) {
             switch (loginResult.loginType) {
                 case QQ:
-                    LoginTrackReporter.trackThirdLoginCallback(this, 1, "tx");
+                    LoginTrackReporter.trackImpowerAgree(this, 1, "tx");
                     break;
                 case WE_CHAT:
-                    LoginTrackReporter.trackThirdLoginCallback(this, 1, "wx");
+                    LoginTrackReporter.trackImpowerAgree(this, 1, "wx");
                     break;
             }
         }
@@ -620,28 +620,28 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                     } else {
                         showToast("\u7ed1\u5b9a\u6210\u529f\uff01");
                     }
-                    LoginManager.getInstance().finishAuthPage(OneClickLoginActivity.this);
+                    LoginManager.getInstance().dismissAuthPage();
                     LoginResult2 loginResult = new LoginResult2();
                     loginFlowController.loginState.setState(2);
                     loginFlowController.dispatchLoginState(loginResult);
-                    LoginTrackReporter.trackBindSuccess(OneClickLoginActivity.this);
+                    LoginTrackReporter.trackBoundPhoneDirectSuccess(OneClickLoginActivity.this);
 
                     String area = "";
                     if (loginPresenter.getLoginType() == LoginType.PHONE_NUM) {
                         area = isChinaMainland() ? "inland" : "oversea";
                     }
                     String type = "";
-                    if (AppInfoSpManager.getInstance().getCurrentLoginType() != -1) {
-                        type = LoginType.values()[AppInfoSpManager.getInstance().getCurrentLoginType()].toString();
+                    if (AppInfoSpManager.getInstance().getLoginTypeClick() != -1) {
+                        type = LoginType.values()[AppInfoSpManager.getInstance().getLoginTypeClick()].toString();
                     }
 
                     String firstLogin = "0";
                     // Reported as "1" only when a recommended login type is set (not -1) and
                     // equals the last login type.
-                    if (AppInfoSpManager.getInstance().getRecommendLoginType() != -1 && AppInfoSpManager.getInstance().getRecommendLoginType() == AppInfoSpManager.getInstance().getLastLoginType()) {
+                    if (AppInfoSpManager.getInstance().getRecommendLoginType() != -1 && AppInfoSpManager.getInstance().getRecommendLoginType() == AppInfoSpManager.getInstance().getLoginLastType()) {
                         firstLogin = "1";
                     }
-                    String userType = LoginManager.getInstance().isBindPhoneRequired() ? (LoginManager.getInstance().isBindSkippable() ? "can_skip_user" : "force_bound_user") : "without_bound_user";
+                    String userType = LoginManager.getInstance().isBindEnabled() ? (LoginManager.getInstance().isBindSecondaryEnabled() ? "can_skip_user" : "force_bound_user") : "without_bound_user";
                     LoginTrackReporter.trackLoginSuccess(OneClickLoginActivity.this, 1, area, type, firstLogin, "no_bound", userType);
                     return;
                 } else {
@@ -656,13 +656,13 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                         // neither exists, only the error message is shown.
                         if (errorCode == 2009) {
                             String cellphone = phone;
-                            if (cellphone == null && LoginManager.getInstance().getPhoneInfo() != null) {
-                                cellphone = LoginManager.getInstance().getPhoneInfo().getPhoneNumber();
+                            if (cellphone == null && LoginManager.getInstance().getCustomConfig() != null) {
+                                cellphone = LoginManager.getInstance().getCustomConfig().getSecurityPhone();
                             }
                             if (cellphone != null) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("mobile", cellphone);
-                                loginFlowController.showBindConflict(bundle);
+                                loginFlowController.showPhoneAndIdCardBind(bundle);
                             } else {
                                 if (!TextUtils.isEmpty(errorMessage)) {
                                     showToast(errorMessage);
@@ -682,7 +682,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                 }
                 // Reached for every non-zero error code; the success branch returns early, so
                 // bind-fail tracking never follows a success.
-                LoginTrackReporter.trackBindFail(OneClickLoginActivity.this);
+                LoginTrackReporter.trackBoundPhoneDirectFail(OneClickLoginActivity.this);
                 BindTracker.report("bind", errorCode, bindArgs.getPassportType().getPrincipalType());
             }
         });

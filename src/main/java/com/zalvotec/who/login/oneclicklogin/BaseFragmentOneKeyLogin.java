@@ -103,9 +103,9 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
         if (protocolCheckBox != null && protocolCheckBox.getVisibility() == View.VISIBLE && !protocolCheckBox.isChecked()) {
             showPrivacyDialog();
             if (this instanceof FragmentPhoneLogin) {
-                LoginTrackReporter.trackPhoneLoginPrivacyDialogShow(getContext());
+                LoginTrackReporter.trackPrivacyPopupLogin(getContext());
             } else if (this instanceof FragmentOneKeyLogin) {
-                LoginTrackReporter.trackOneKeyLoginPrivacyDialogShow(getContext());
+                LoginTrackReporter.trackPrivacyPopupDirect(getContext());
             }
             return false;
         }
@@ -180,7 +180,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
     }
 
     public void configTheme() {
-        SystemBarUtil.setStatusBarTranslucent(getActivity());
+        SystemBarUtil.setStatusBarTransparentLight(getActivity());
         SystemBarUtil.disableFitsSystemWindows(getActivity());
     }
 
@@ -240,8 +240,8 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                         if (data == null || data.getLoginTypes().isEmpty()) {
                             return;
                         }
-                        List<LoginTypeBean> types = LoginTypeUtils.toLoginTypeBeans(data.getLoginTypes());
-                        loginTypes = LoginTypeUtils.filterLoginTypes(types);
+                        List<LoginTypeBean> types = LoginTypeUtils.fromServerLoginTypes(data.getLoginTypes());
+                        loginTypes = LoginTypeUtils.withAccountLoginType(types);
                         if (isResumed()) {
                             showLoginTypes(loginTypes);
                         }
@@ -265,7 +265,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
         if (code != 0 || data == null || data.getLoginTypes().isEmpty()) {
             return;
         }
-        loginTypes = LoginTypeUtils.filterLoginTypes(LoginTypeUtils.toLoginTypeBeans(toServerLoginTypes(data)));
+        loginTypes = LoginTypeUtils.withAccountLoginType(LoginTypeUtils.fromServerLoginTypes(toServerLoginTypes(data)));
         if (isResumed()) {
             showLoginTypes(loginTypes);
         }
@@ -326,9 +326,9 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                                 // FragmentOneKeyLogin only if it is a subclass, so the phone event
                                 // is the usual one.
                                 if (TextUtils.equals(BaseFragmentOneKeyLogin.this.getClass().getName(), FragmentOneKeyLogin.class.getName())) {
-                                    LoginTrackReporter.trackOneKeyProtocolChecked(getContext());
+                                    LoginTrackReporter.trackDirectLoginPrivacyAgree(getContext());
                                 } else {
-                                    LoginTrackReporter.trackPhoneProtocolChecked(getContext(), 1);
+                                    LoginTrackReporter.trackAgreePrivacyCellnLogin(getContext(), 1);
                                 }
                             }
                         }
@@ -405,13 +405,13 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
 
         if (UserSession.isLoggedIn()) {
             if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getAvatarUrl())) {
-                ImageLoader.loadImage(getContext(), UserInfoSPManager.getInstance().getAvatarUrl(), iconView);
+                ImageLoader.loadObject(getContext(), UserInfoSPManager.getInstance().getAvatarUrl(), iconView);
             }
         } else {
             if (AppInfoSpManager.getInstance().getHeaderIconMode() == 1) {
                 iconView.setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("login_page_no_rule_header_icon"));
             } else if (!TextUtils.isEmpty(AppInfoSpManager.getInstance().getHeaderIconUrl())) {
-                ImageLoader.loadImage(getContext(), AppInfoSpManager.getInstance().getHeaderIconUrl(), iconView);
+                ImageLoader.loadObject(getContext(), AppInfoSpManager.getInstance().getHeaderIconUrl(), iconView);
             } else {
                 //默认 头像
                 iconView.setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("login_page_default_header_icon"));
@@ -432,9 +432,9 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
             public void onClick(View v) {
                 openHelp();
                 if (BaseFragmentOneKeyLogin.this instanceof FragmentPhoneLogin) {
-                    LoginTrackReporter.trackPhoneLoginHelpClick(getContext(), 1);
+                    LoginTrackReporter.trackAssistantClickCellnLogin(getContext(), 1);
                 } else if (BaseFragmentOneKeyLogin.this instanceof FragmentOneKeyLogin) {
-                    LoginTrackReporter.trackOneKeyLoginHelpClick(getContext());
+                    LoginTrackReporter.trackAssistantClickDirect(getContext());
                 }
             }
         });
@@ -445,33 +445,33 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                 if (loginActivity != null && loginActivity.loginFlowController != null) {
                     showLoading();
                     loginActivity.loginFlowController.skip();
-                    LoginTrackReporter.trackSkipClick(getContext());
+                    LoginTrackReporter.trackSkipBoundPhone(getContext());
                     String currentLogin = "";
                     String hasBindSameAccount = "0";
                     String hasBindlaterInYoungPattern = "no_bound";
-                    if (AppInfoSpManager.getInstance().getCurrentLoginType() != -1) {
+                    if (AppInfoSpManager.getInstance().getLoginTypeClick() != -1) {
                         // The stored login type is an ordinal into LoginType.values(), and -1
                         // means none. Reordering the enum changes what stored values decode to.
-                        LoginType loginType = LoginType.values()[AppInfoSpManager.getInstance().getCurrentLoginType()];
+                        LoginType loginType = LoginType.values()[AppInfoSpManager.getInstance().getLoginTypeClick()];
                         currentLogin = loginType.toString();
                     }
 
                     // "1" is reported only when a last login type exists and it equals the bound
                     // type.
-                    if (AppInfoSpManager.getInstance().getLastLoginType() != -1 && AppInfoSpManager.getInstance().getLastLoginType() == AppInfoSpManager.getInstance().getBoundLoginType()) {
+                    if (AppInfoSpManager.getInstance().getLoginLastType() != -1 && AppInfoSpManager.getInstance().getLoginLastType() == AppInfoSpManager.getInstance().getBoundLoginType()) {
                         hasBindSameAccount = "1";
                     }
 
-                    String bindStatus = LoginManager.getInstance().isBindRequired()
-                            ? (LoginManager.getInstance().canSkipBind() ? "can_skip_user" : "force_bound_user")
+                    String bindStatus = LoginManager.getInstance().isBindEnabled()
+                            ? (LoginManager.getInstance().isBindSecondaryEnabled() ? "can_skip_user" : "force_bound_user")
                             : "without_bound_user";
 
-                    LoginTrackReporter.trackSkipDetail(getContext(), 1, "", currentLogin, hasBindSameAccount, hasBindlaterInYoungPattern, bindStatus);
+                    LoginTrackReporter.trackLoginSuccess(getContext(), 1, "", currentLogin, hasBindSameAccount, hasBindlaterInYoungPattern, bindStatus);
                 }
                 // For FragmentOneKeyLogin the skip click is tracked a second time when the skip
                 // branch above also ran.
                 if (BaseFragmentOneKeyLogin.this instanceof FragmentOneKeyLogin)
-                    LoginTrackReporter.trackSkipClick(getContext());
+                    LoginTrackReporter.trackSkipBoundPhone(getContext());
             }
         });
 
@@ -485,9 +485,9 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                     // a null one, reports "oversea".
                     String countryParam = TextUtils.equals("+86", ((FragmentVerificationCode) BaseFragmentOneKeyLogin.this).countryCode) ? "inland" : "oversea";
                     if (((FragmentVerificationCode) BaseFragmentOneKeyLogin.this).verifyType != 2) {
-                        LoginTrackReporter.trackVerifyCodeBack(getContext(), 1, countryParam);
+                        LoginTrackReporter.trackInputCodeBack(getContext(), 1, countryParam);
                     } else {
-                        LoginTrackReporter.trackSecondaryCodeBack(getContext(), 1, countryParam);
+                        LoginTrackReporter.trackBoundInputCodeBack(getContext(), 1, countryParam);
                     }
                 }
                 if (loginActivity != null)
@@ -504,7 +504,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
     }
 
     public void openHelp() {
-        RouteNavigator.navigate(getContext(), ImChatUrls.getHelpUrl());
+        RouteNavigator.navigate(getContext(), ImChatUrls.getChatUrl());
     }
 
     /**
@@ -531,7 +531,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
         BaseFragmentOneKeyLogin fragment = this;
         loginTypeAdapter.setItemClickListener((bean) -> fragment.onLoginTypeSelected(bean));
         if (lastLoginPop != null && TextUtils.equals(this.getClass().getName(), FragmentPhoneLogin.class.getName())
-                && AppInfoSpManager.getInstance().getLastLoginType() != -1 && !LoginManager.getInstance().isBindingPhone()) {
+                && AppInfoSpManager.getInstance().getLoginLastType() != -1 && !(LoginManager.getInstance().getLoginType() == LoginManager.TYPE_BIND)) {
             // Child views exist only after layout, so the pop is placed in a one-shot global
             // layout listener that removes itself on its first call.
             loginTypeList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -543,7 +543,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                         // every item is attached, which is why childCount is checked.
                         if (loginTypeList.getVisibility() == View.VISIBLE
                                 && loginTypeList.getChildCount() > i
-                                && LoginType.values()[AppInfoSpManager.getInstance().getLastLoginType()] == types.get(i).getLoginType()) {
+                                && LoginType.values()[AppInfoSpManager.getInstance().getLoginLastType()] == types.get(i).getLoginType()) {
                             BaseFragmentOneKeyLogin.this.scrollToLastLoginView(loginTypeList.getChildAt(i));
                             return;
                         }
@@ -612,7 +612,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
         } else if (TextUtils.equals(this.getClass().getName(), FragmentOneKeyLogin.class.getName())) {
             area = "celln_direct_login";
         }
-        LoginTrackReporter.trackThirdLoginClick(getContext(), area, selectedLoginType.getLoginType().toString());
+        LoginTrackReporter.trackPageClick(getContext(), area, selectedLoginType.getLoginType().toString());
     }
 
     public void setProtocolChecked(boolean checked) {
@@ -647,7 +647,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                     @Override
                     public void onButtonClick(SystemDialogFragment dialog, int buttonId) {
                         if (BaseFragmentOneKeyLogin.this instanceof FragmentPhoneLogin) {
-                            LoginTrackReporter.trackPrivacyDialogCancel(getContext());
+                            LoginTrackReporter.trackPrivacyCancelCelln(getContext());
                         }
                     }
                 }, new SystemDialogFragment.ButtonListener() {
@@ -658,7 +658,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                         setProtocolChecked(true);
                         onLoginTypeClick();
                         if (BaseFragmentOneKeyLogin.this instanceof FragmentPhoneLogin) {
-                            LoginTrackReporter.trackPrivacyDialogAgree(getContext());
+                            LoginTrackReporter.trackPrivacyAgreeCelln(getContext());
                         }
                     }
                 }).show();
@@ -688,8 +688,8 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
                 } else if (linkType != 3) {
                     RouteNavigator.navigate(contextRef.get(), EnvChecker.userProtocolUrl);
                 } else {
-                    if (LoginManager.getInstance().getProtocolConfig() != null)
-                        RouteNavigator.navigate(contextRef.get(), LoginManager.getInstance().getProtocolConfig().getLinkUrl());
+                    if (LoginManager.getInstance().getCustomConfig() != null)
+                        RouteNavigator.navigate(contextRef.get(), LoginManager.getInstance().getCustomConfig().getPrivacyUrl());
                 }
             }
         }

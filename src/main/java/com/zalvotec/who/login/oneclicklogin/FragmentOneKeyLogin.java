@@ -1,6 +1,7 @@
 package com.zalvotec.who.login.oneclicklogin;
 
 import android.content.Context;
+import unnamed.UserSession;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -58,14 +59,14 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
         TextView headerTextView = (TextView) view.findViewById(R.id.header_text);
         // Page type 2 from the pre-login info selects the "logged-in" layout, which hides the
         // checkbox, the login type list and the back icon.
-        boolean isLoggedIn = LoginManager.getInstance().getPreLoginInfo() != null
-                && LoginManager.getInstance().getPreLoginInfo().getPageType() == 2;
+        boolean isLoggedIn = LoginManager.getInstance().getCustomConfig() != null
+                && LoginManager.getInstance().getCustomConfig().getType() == 2;
 
-        if (LoginManager.getInstance().getPreLoginInfo() != null) {
-            phoneNumberView.setText(LoginManager.getInstance().getPreLoginInfo().getPhoneNumber());
-            oneKeyButton.setText(LoginManager.getInstance().getPreLoginInfo().getButtonText());
-            otherTypeHandleView.setText(LoginManager.getInstance().getPreLoginInfo().getOtherTypeText());
-            headerTextView.setText(LoginManager.getInstance().getPreLoginInfo().getHeaderText());
+        if (LoginManager.getInstance().getCustomConfig() != null) {
+            phoneNumberView.setText(LoginManager.getInstance().getCustomConfig().getSecurityPhone());
+            oneKeyButton.setText(LoginManager.getInstance().getCustomConfig().getName());
+            otherTypeHandleView.setText(LoginManager.getInstance().getCustomConfig().getLinkUrl());
+            headerTextView.setText(LoginManager.getInstance().getCustomConfig().getDescription());
         } else {
             WBLogger.Remote.logCustom(2, "login", "one_key_login", "获取手机号失败", Policy.POLICY_MIDDLE);
         }
@@ -81,7 +82,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
                     return;
                 }
                 if (loginActivity != null) {
-                    LoginManager.getInstance().startOneKeyLogin();
+                    loginActivity.loginFlowController.startLogin();
                 }
             }
         });
@@ -97,16 +98,16 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
                     return;
                 }
                 if (loginActivity != null) {
-                    if (LoginManager.getInstance().getPreLoginInfo() != null) {
-                        selectedLoginType.setPageType(LoginManager.getInstance().getPreLoginInfo().getPageType());
+                    if (LoginManager.getInstance().getCustomConfig() != null) {
+                        selectedLoginType.setPageType(LoginManager.getInstance().getCustomConfig().getType());
                     }
                     if (loginActivity != null) {
                         // Login mode 1 opens the SMS login page; any other mode opens the phone
                         // login page. onThirdLoginClick uses the same rule.
-                        if (LoginManager.getInstance().getLoginMode() == 1) {
-                            loginActivity.loginFlowController.showSmsLoginPage();
+                        if (AppInfoSpManager.getInstance().getLoginMode() == 1) {
+                            loginActivity.loginFlowController.showPhoneLogin();
                         } else {
-                            loginActivity.loginFlowController.showPhoneLoginPage();
+                            loginActivity.loginFlowController.showPhoneLogin();
                         }
                     }
                 }
@@ -114,9 +115,9 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
         });
         if (protocolText != null) {
             StringBuilder sb1 = new StringBuilder("同意");
-            if (LoginManager.getInstance().getPreLoginInfo() != null) {
-                sb1.append(LoginManager.getInstance().getPreLoginInfo().getProtocolName());
-                int len = LoginManager.getInstance().getPreLoginInfo().getProtocolName().length();
+            if (LoginManager.getInstance().getCustomConfig() != null) {
+                sb1.append(LoginManager.getInstance().getCustomConfig().getPrivacyName());
+                int len = LoginManager.getInstance().getCustomConfig().getPrivacyName().length();
                 // The service and privacy links are added only when the page is not in the
                 // logged-in layout; the protocol-name span is always added.
                 if (!finalIsLoggedIn) {
@@ -153,7 +154,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
             protocolCheckBox.setVisibility(View.GONE);
             helpIcon.setVisibility(View.GONE);
             loginTypeList.setVisibility(View.GONE);
-            if (LoginManager.getInstance().hasLoggedInUser()) {
+            if (UserSession.isLoggedIn()) {
                 skipText.setVisibility(View.VISIBLE);
             }
             backIcon.setVisibility(View.GONE);
@@ -162,22 +163,22 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
             RxView.clicks(descTextView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
-                    RouteNavigator.open(getContext(), EnvChecker.helpPageUrl);
+                    RouteNavigator.navigate(getContext(), EnvChecker.helpPageUrl);
                 }
             });
-            LoginTrackReporter.trackOneKeyPageShow(getContext());
+            LoginTrackReporter.trackEnterCellnDirect(getContext());
         }
 
         // "Switch account" is shown only on the logged-in layout when no user is currently logged
         // in.
-        if (finalIsLoggedIn && !LoginManager.getInstance().hasLoggedInUser()) {
+        if (finalIsLoggedIn && !UserSession.isLoggedIn()) {
             switchOtherAccountView.setVisibility(View.VISIBLE);
             RxView.clicks(switchOtherAccountView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
-                    ExitHandler.handle();
-                    LoginTrackReporter.trackSwitchAccountClick(getContext());
-                    if (!LoginManager.getInstance().hasLoggedInUser()) {
+                    ExitHandler.logoutNow();
+                    LoginTrackReporter.trackOtherCelln(getContext());
+                    if (!UserSession.isLoggedIn()) {
                         // Login mode 1 is stored only while no user is logged in, re-checked after
                         // ExitHandler.handle() has run.
                         AppInfoSpManager.getInstance().setLoginMode(1);
@@ -191,14 +192,16 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
     public void onThirdLoginClick() {
         // The one-key and phone types are handled here; every other type goes to the base class.
         if (selectedLoginType.getLoginType() == LoginType.ONE_KEY_LOGIN) {
-            LoginManager.getInstance().startOneKeyLogin();
+            if (loginActivity != null) {
+                loginActivity.loginFlowController.startLogin();
+            }
             return;
         } else if (selectedLoginType.getLoginType() == LoginType.PHONE_NUM) {//免密登录
             if (loginActivity != null) {
-                if (LoginManager.getInstance().getLoginMode() == 1) {
-                    loginActivity.loginFlowController.showSmsLoginPage();
+                if (AppInfoSpManager.getInstance().getLoginMode() == 1) {
+                    loginActivity.loginFlowController.showPhoneLogin();
                 } else {
-                    loginActivity.loginFlowController.showPhoneLoginPage();
+                    loginActivity.loginFlowController.showPhoneLogin();
                 }
             }
             return;
@@ -214,7 +217,7 @@ public class FragmentOneKeyLogin extends BaseFragmentOneKeyLogin {
         View moreBtn = contextView.findViewById(R.id.login_third_more_tv);
         if (moreBtn != null) {
             moreBtn.setVisibility(View.VISIBLE);
-            if (hideOnLogin && LoginManager.getInstance().hasLoggedInUser()) {
+            if (hideOnLogin && UserSession.isLoggedIn()) {
                 moreBtn.setVisibility(View.GONE);
             }
             moreBtn.setOnClickListener(new View.OnClickListener() {

@@ -32,12 +32,14 @@ import com.zalvotec.who.login.widget.FormatEditText;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import unnamed.LoginResult2;
 import unnamed.AppConfig2;
 import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.EnvChecker;
 import unnamed.SkinManager;
 import unnamed.ErrorReporter;
+import unnamed.PassportAlarmReporter;
 import unnamed.ImChatUrls;
 import unnamed.ResultCallback2;
 import unnamed.AppInfoSpManager;
@@ -163,9 +165,9 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEd
                 ((TextView) view.findViewById(R.id.mobile)).setText("" + mobile);
             }
             if ("+86".equals(str[0])) {
-                LoginTrackReporter.trackBindDomesticPhone(getContext());
+                LoginTrackReporter.trackEnterSecondRealnameInland(getContext());
             } else {
-                LoginTrackReporter.trackBindForeignPhone(getContext());
+                LoginTrackReporter.trackEnterSecondRealnameOversea(getContext());
             }
         }
         if (getActivity() instanceof BaseLoginActivity) {
@@ -207,7 +209,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEd
             public void onSuccess(JsonElement response, String rawMessage) {
                 // On success the loading dialog is not dismissed here; the next step is handed to
                 // the login handler.
-                loginActivity.loginFlowController.onBindSuccess();
+                loginActivity.loginFlowController.dispatchLoginState(new LoginResult2());
             }
 
             @Override
@@ -270,19 +272,19 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEd
     }
 
     public void onHelpClick() {
-        String json = AppInfoSpManager.getInstance().getLoginHelpJson();
+        String json = AppInfoSpManager.getInstance().getLoginHelp();
         LoginHelp help = GsonHolder.getGson().fromJson(json, LoginHelp.class);
         if (help == null) {
             return;
         }
 
-        String url = AppConfig2.isOnline ? help.getUrl() : ImChatUrls.getHelpUrl();
+        String url = AppConfig2.isOnline ? help.getUrl() : ImChatUrls.getChatUrl();
 
-        RouteNavigator.open(getContext(), url);
+        RouteNavigator.navigate(getContext(), url);
     }
 
     public void onWhyBindClick() {
-        RouteNavigator.open(getContext(), EnvChecker.helpPageUrl);
+        RouteNavigator.navigate(getContext(), EnvChecker.helpPageUrl);
     }
 
     private void requestVerificationCode(final String phone, String countryCode) {
@@ -309,7 +311,7 @@ public class FragmentPhoneAndIDCardBind extends BaseFragment implements FormatEd
                         showToast(message);
                     }
                     setSendButtonState(true);// 请求failure后,设置可点击
-                    ErrorReporter.report("sms", code, "bind");
+                    PassportAlarmReporter.reportFailure("sms", code, "bind");
                 }
             }
         });

@@ -78,7 +78,7 @@ public class FragmentPhoneBind extends FragmentPhoneLogin {
         }
         // Back is shown only when one-key is enabled, the user has logged in before and a
         // third-party route exists; all three must hold.
-        if (LoginManager.getInstance().isOneKeyEnabled() && LoginManager.getInstance().isLoggedInBefore() && LoginManager.getInstance().isThirdPartyAvailable()) {
+        if (LoginManager.getInstance().isFlEnabled() && LoginManager.getInstance().isLoggedInBefore() && LoginManager.getInstance().isThirdPartyAvailable()) {
             backIcon.setVisibility(View.VISIBLE);
         } else {
             backIcon.setVisibility(View.GONE);
@@ -110,11 +110,11 @@ public class FragmentPhoneBind extends FragmentPhoneLogin {
                 // Loading is shown before exiting so the user cannot tap again while the exit
                 // runs.
                 showLoading();
-                ExitHandler.exit();
-                LoginTrackReporter.reportSwitchAccount(getContext());
+                ExitHandler.logoutNow();
+                LoginTrackReporter.trackCutOtherId(getContext());
             }
         });
-        LoginTrackReporter.reportBindPageShow(getContext());
+        LoginTrackReporter.trackBoundPhoneEnter(getContext());
     }
 
     public void bindMobile(String mobile, String countryCode) {
@@ -134,9 +134,9 @@ public class FragmentPhoneBind extends FragmentPhoneLogin {
                     // Compares the requested code with this page's default ("+86" unless changed),
                     // so a bind with the default code is reported as inland.
                     if (TextUtils.equals(countryCode, FragmentPhoneBind.this.countryCode)) {
-                        LoginTrackReporter.reportInlandSuccess(getContext(), 1);
+                        LoginTrackReporter.trackGetCodeSuccessInland(getContext(), 1);
                     } else {
-                        LoginTrackReporter.reportOverseaSuccess(getContext(), 1);
+                        LoginTrackReporter.trackGetCodeSuccessOversea(getContext(), 1);
                     }
                     openVerifyPage();
                     dismissLoading();
@@ -149,7 +149,7 @@ public class FragmentPhoneBind extends FragmentPhoneLogin {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("mobile", mobile);
-                    loginActivity.loginFlowController.handleBindRequired(bundle);
+                    loginActivity.loginFlowController.showPhoneAndIdCardBind(bundle);
                 } else {
                     if (!TextUtils.isEmpty(resultMsg)) {
                         showBindErrorToast(FragmentPhoneBind.this, resultMsg);
@@ -160,9 +160,9 @@ public class FragmentPhoneBind extends FragmentPhoneLogin {
 
                 // Reached on every non-success result, including the 2009 handoff.
                 if (TextUtils.equals(FragmentPhoneBind.this.countryCode, countryCode)) {
-                    LoginTrackReporter.reportInlandFail(getContext(), 1);
+                    LoginTrackReporter.trackGetCodeFailInland(getContext(), 1);
                 } else {
-                    LoginTrackReporter.reportOverseaFail(getContext(), 1);
+                    LoginTrackReporter.trackGetCodeFailOversea(getContext(), 1);
                 }
                 dismissLoading();
                 // Logged under "bind" so these results stay apart from the login flow's "register"
