@@ -22,16 +22,16 @@ import com.zalvotec.business.base.R;
  */
 public abstract class MFeedRecoderPanelLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView closeIconIv;
 
   @NonNull
-  public final FrameLayout recoderContainer;
+  public final FrameLayout bottomLayout;
 
   @NonNull
-  public final ImageView cleanIcon;
+  public final ImageView mFeedDelVoice;
 
   @NonNull
-  public final TextView showFeedText;
+  public final TextView mFeedShowFeed;
 
   /**
    * Stub proxies stay valid before inflation; their binding is null until the stub is inflated.
@@ -46,24 +46,24 @@ public abstract class MFeedRecoderPanelLayoutBinding extends ViewDataBinding {
   public final ViewStubProxy startStub;
 
   @NonNull
-  public final AppCompatCheckBox syncVoiceCheckBox;
+  public final AppCompatCheckBox syncVoiceSign;
 
   /**
    * Field order here must match the argument order the subclass passes from its bindings array.
    */
   public MFeedRecoderPanelLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftIcon, FrameLayout recoderContainer, ImageView cleanIcon, TextView showFeedText,
+      ImageView closeIconIv, FrameLayout bottomLayout, ImageView mFeedDelVoice, TextView mFeedShowFeed,
       ViewStubProxy finishStub, ViewStubProxy normalStub, ViewStubProxy startStub,
-      AppCompatCheckBox syncVoiceCheckBox) {
+      AppCompatCheckBox syncVoiceSign) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftIcon = leftIcon;
-    this.recoderContainer = recoderContainer;
-    this.cleanIcon = cleanIcon;
-    this.showFeedText = showFeedText;
+    this.closeIconIv = closeIconIv;
+    this.bottomLayout = bottomLayout;
+    this.mFeedDelVoice = mFeedDelVoice;
+    this.mFeedShowFeed = mFeedShowFeed;
     this.finishStub = finishStub;
     this.normalStub = normalStub;
     this.startStub = startStub;
-    this.syncVoiceCheckBox = syncVoiceCheckBox;
+    this.syncVoiceSign = syncVoiceSign;
   }
 
   @NonNull

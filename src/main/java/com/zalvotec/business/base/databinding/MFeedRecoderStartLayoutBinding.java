@@ -19,39 +19,39 @@ import com.zalvotec.common.widget.voice.CircularProgressBar;
  */
 public abstract class MFeedRecoderStartLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final TextView secText;
+  public final TextView timeText;
 
   /**
    * Progress bar type comes from the common voice widget package.
    */
   @NonNull
-  public final CircularProgressBar progressBar;
+  public final CircularProgressBar recoderStart;
 
   @NonNull
-  public final ImageView recodingAnim;
+  public final ImageView animView;
 
   @NonNull
   public final ImageView recordingIcon;
 
   @NonNull
-  public final TextView recordingText;
+  public final TextView tipText;
 
   @NonNull
-  public final TextView startPointText;
+  public final TextView unitText;
 
   /**
    * Argument order must match the bindings slots the subclass casts.
    */
   public MFeedRecoderStartLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView secText, CircularProgressBar progressBar, ImageView recodingAnim,
-      ImageView recordingIcon, TextView recordingText, TextView startPointText) {
+      TextView timeText, CircularProgressBar recoderStart, ImageView animView,
+      ImageView recordingIcon, TextView tipText, TextView unitText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.secText = secText;
-    this.progressBar = progressBar;
-    this.recodingAnim = recodingAnim;
+    this.timeText = timeText;
+    this.recoderStart = recoderStart;
+    this.animView = animView;
     this.recordingIcon = recordingIcon;
-    this.recordingText = recordingText;
-    this.startPointText = startPointText;
+    this.tipText = tipText;
+    this.unitText = unitText;
   }
 
   @NonNull

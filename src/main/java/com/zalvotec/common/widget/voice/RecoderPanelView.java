@@ -295,12 +295,12 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
     public final void onPlayClicked() {
         if (voiceRoom) {
             EventReporter2.reportClick(getContext(), "live_room", "preview_record");
-            if (CheckAudioStatus.isVoiceRoomBlocked(CheckAudioStatus.AudioScenesStatus.PLAY)) {
+            if (CheckAudioStatus.isAnySceneBlocking(CheckAudioStatus.AudioScenesStatus.PLAY, AudioStateMgr.AudioType.AUDIO_ROOM)) {
                 return;
             }
         } else {
             if (fromVoiceRoom) {
-                if (!CheckAudioStatus.canPlayFromVoiceRoom(CheckAudioStatus.AudioScenesStatus.PLAY)) {
+                if (CheckAudioStatus.isAnySceneBlocking(CheckAudioStatus.AudioScenesStatus.PLAY, AudioStateMgr.AudioType.AUDIO_ROOM)) {
                     return;
                 }
             } else {
@@ -562,7 +562,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
      */
     public final void onRecordClicked() {
         if (voiceRoom) {
-            if (CheckAudioStatus.isVoiceRoomBlocked(CheckAudioStatus.AudioScenesStatus.RECORDE)) {
+            if (CheckAudioStatus.isAnySceneBlocking(CheckAudioStatus.AudioScenesStatus.RECORDE, AudioStateMgr.AudioType.AUDIO_ROOM)) {
                 return;
             }
         } else {

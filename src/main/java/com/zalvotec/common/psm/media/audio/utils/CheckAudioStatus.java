@@ -30,7 +30,7 @@ public class CheckAudioStatus {
      * isOtherAudioPlayNow ends true when any of the room, call or game states is active. More than
      * one toast can show in a single call, for example when a room and a call are both active.
      */
-    public static CheckAudioModel buildAudioStatus(AudioScenesStatus AudioScenes) {
+    public static CheckAudioModel check(AudioScenesStatus AudioScenes) {
         CheckAudioModel checkAudioModel = new CheckAudioModel();
         checkAudioModel.isOtherAudioPlayNow = false;
         checkAudioModel.isAudioRoom = false;
