@@ -53,6 +53,10 @@ public class DeviceInfoProvider2 {
         return txDeviceToken;
     }
 
+    public Context getContext() {
+        return appContext;
+    }
+
     public static DeviceInfoProvider2 getInstance() {
         return InstanceHolder.getInstance();
     }

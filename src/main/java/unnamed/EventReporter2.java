@@ -358,6 +358,13 @@ public class EventReporter2 {
     }
 
     /**
+     * 上报用户点击事件（页面 + 按钮）
+     */
+    public static void reportClick(Context context, String pageName, String buttonName) {
+        reportClickWithPage(buttonName, pageName);
+    }
+
+    /**
      * 上报用户弹窗
      *
      * @param pageName   页面名称
