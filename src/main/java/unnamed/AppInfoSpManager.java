@@ -943,6 +943,10 @@ public class AppInfoSpManager {
         mmkv.encode("HasShowFeedNewTips", isShown);
     }
 
+    public boolean isDynamicRelationHidden() {
+        return mmkv.getBoolean("HideDynamicRelation", false);
+    }
+
     public boolean isFirstEnterUiNew() {
         return mmkv.getBoolean("IsFirstEnterUiNew", true);
     }

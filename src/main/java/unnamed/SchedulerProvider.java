@@ -49,6 +49,14 @@ public final class SchedulerProvider {
     return getInstance().scheduler;
   }
 
+  public static rx.Scheduler main() {
+    return getScheduler();
+  }
+
+  public static rx.Scheduler mainThread() {
+    return getScheduler();
+  }
+
   /** Clears the cached {@link SchedulerProvider}. */
   @VisibleForTesting
   public static void reset() {

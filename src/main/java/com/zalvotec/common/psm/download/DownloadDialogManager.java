@@ -76,7 +76,7 @@ public class DownloadDialogManager {
                 progressDialog.setDismissListener(null);
                 progressDialog.dismissAllowingStateLoss();
             } else if (!TextUtils.isEmpty(loadingTag)) {
-                progressDialog = GameLoadingDialogFragment.FACTORY.create(loadingTag);
+                progressDialog = GameLoadingDialogFragment.Companion.newInstance(loadingTag);
             } else if (useNewStyle) {
                 progressDialog = DownloadDialogFragmentNew.newInstance();
             } else {

@@ -154,7 +154,7 @@ public abstract class AbstractHomeClient implements LifecycleObserver{
             if (fragment != null) {
                 mFragTransaction.remove(fragment);
             }
-            WBLoadingDialogFragment dialog = WBLoadingDialogFragment.newInstance(message,cancelable);
+            WBLoadingDialogFragment dialog = WBLoadingDialogFragment.createWithTimeoutTipsCancelable(0, message, cancelable);
             dialog.show(mFragTransaction, PROGRESS_DIALOG_TAG);
         }
     }

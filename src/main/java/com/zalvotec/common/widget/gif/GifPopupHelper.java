@@ -88,7 +88,7 @@ public class GifPopupHelper {
         activity = null;
         if(context != null){
             // Uses the application context kept by init; skipped if init was never called.
-            com.bumptech.glide.a.e(context).c();
+            com.bumptech.glide.Glide.get(context).clearMemory();
         }
         if(selectCallback != null){
             selectCallback = null;

@@ -55,7 +55,7 @@ public class ChatInviteGameModel {
         chatInviteGameModel.timeOffset = data.getTimeOut();
         // Absolute deadline in server-aligned millis: local now plus server offset plus the
         // timeout seconds times 1000. For example, a timeout of 30 adds 30000 ms.
-        chatInviteGameModel.timeout = System.currentTimeMillis() + ServerTimeManager.getInstance().getTimeOffset() + 1000L * data.getTimeOut();
+        chatInviteGameModel.timeout = System.currentTimeMillis() + ServerTimeManager.getInstance().getServerTimeOffset() + 1000L * data.getTimeOut();
         chatInviteGameModel.organizeTeamTimeOut = data.getOrganizeTeamTimeOut();
         // When no team-forming time is sent (0), it falls back to the invite timeout in seconds.
         if (chatInviteGameModel.organizeTeamTimeOut==0){

@@ -86,7 +86,7 @@ public class SureOrCancelDialogFragment extends BaseDialogFragment implements Vi
         bindView(view);
         // Arguments are read after the views are bound; TIP_TEXT is never read here.
         getArgs();
-        SkinManager.getInstance().apply(view);
+        SkinManager.getInstance().applySkin(view);
     }
 
     @Override

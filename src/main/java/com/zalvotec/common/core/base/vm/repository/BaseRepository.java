@@ -1,6 +1,6 @@
 package com.zalvotec.common.core.base.vm.repository;
 
-import unnamed.Subscription;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**

@@ -22,7 +22,7 @@ public class RetryWithDelay implements ResultMapper2<Observable<? extends Throwa
 
     @Override
     public Observable<?> call(Observable<? extends Throwable> attempts) {
-        return attempts.Y1(new ResultMapper2<Throwable, Observable<?>>() {
+        return attempts.flatMap(new ResultMapper2<Throwable, Observable<?>>() {
             @Override
             public Observable<?> call(Throwable throwable) {
                 // With maxRetries 3, errors one to three each schedule a resubscribe after

@@ -175,9 +175,9 @@ public class RemarkDWHandler extends AbstractDWHandler<RemarkDWData, RemarkDWDat
                     }
                 }
             }
-        }).subscribeOn(IoScheduler.get()). // 规定事件产生的线程
-                F3(SchedulerProvider.main()). // 规定事件消费的线程
-                        n5(new Action1<Object>() {
+        }).subscribeOn(IoScheduler.io()). // 规定事件产生的线程
+                observeOn(SchedulerProvider.main()). // 规定事件消费的线程
+                        subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
             }
