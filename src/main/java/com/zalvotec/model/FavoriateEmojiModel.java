@@ -44,6 +44,19 @@ public class FavoriateEmojiModel implements SingleInstanceManager.SingleInstance
         favoriateEmojiDao.insertOrReplaceInTx(filterEmojiList);
     }
 
+    public synchronized void insertFavoriateToDatabase(FavoriateEmoji emoji) {
+        List<FavoriateEmoji> list = new ArrayList<FavoriateEmoji>();
+        list.add(emoji);
+        insertFavoriateToDatabase(list);
+    }
+
+    /**
+     * Rewrites a stored entry, e.g. once its local image has been uploaded and it has http urls.
+     */
+    public synchronized void updateFavoriateToDatabase(FavoriateEmoji emoji) {
+        favoriateEmojiDao.insertOrReplace(emoji);
+    }
+
     /**
      * Each entry is checked against stored rows only, not against other entries in the same list.
      * Two new entries with the same favoriate id both pass.

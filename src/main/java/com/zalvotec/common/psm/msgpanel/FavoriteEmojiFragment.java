@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.zalvotec.business.base.R;
 import com.zalvotec.common.core.base.manager.AppEventObserveManager;
-import com.zalvotec.common.core.storage.db.service.FavoriateEmojiModel;
+import com.zalvotec.model.FavoriateEmojiModel;
 import com.zalvotec.common.psm.common.bean.MsgFrom;
 import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.sdk.core.adpter.BaseViewHolder;

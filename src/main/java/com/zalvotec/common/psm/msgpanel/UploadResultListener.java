@@ -3,7 +3,7 @@ package com.zalvotec.common.psm.msgpanel;
 import android.widget.ImageView;
 
 import com.qiniu.android.http.ResponseInfo;
-import com.zalvotec.common.core.storage.db.service.FavoriateEmojiModel;
+import com.zalvotec.model.FavoriateEmojiModel;
 import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 
 import unnamed.ChatActionCallback;

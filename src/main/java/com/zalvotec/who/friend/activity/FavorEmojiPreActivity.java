@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.zalvotec.business.base.R;
 import com.zalvotec.common.core.base.activity.BaseMvvmActivity;
 import com.zalvotec.common.core.base.manager.AppEventObserveManager;
-import com.zalvotec.common.core.storage.db.service.FavoriateEmojiModel;
+import com.zalvotec.model.FavoriateEmojiModel;
 import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 import com.zalvotec.who.friend.adapter.EmojiPreViewFragmentAdapter;
 import com.zalvotec.who.friend.databinding.ActivityFavorEmojiPreBinding;
