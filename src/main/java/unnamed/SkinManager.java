@@ -499,6 +499,11 @@ public class SkinManager {
         return pluginSkin;
     }
 
+    /** The resources of the skin in use (getSkinResources); callers look drawables and colours up by name. */
+    public SkinResources getResourceManager() {
+        return getSkinResources();
+    }
+
     /**
      * When nothing is loaded, or currentSkin is null, "dark" is first changed to "light" in
      * skinMode itself. Then the cached entry for that mode is used, or a new one is built from the

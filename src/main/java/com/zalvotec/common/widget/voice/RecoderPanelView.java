@@ -618,7 +618,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
     @Override
     public void onPermissionsNeverAskAgain(List<PermissionGroup> list) {
         dismissPermissionDialog();
-        PermissionGuard.showDeniedTips((Activity) this.context, list);
+        PermissionGuard.showPermissionGuard((Activity) this.context, list);
         if (list != null && list.size() > 0) {
             for (PermissionGroup grp : list) {
                 // The last argument "yes" marks a never-ask-again rejection, as opposed to "" for
@@ -631,7 +631,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
     @Override
     public void onPermissionsDenied(List<PermissionGroup> list) {
         dismissPermissionDialog();
-        PermissionGuard.showDeniedTips((Activity) this.context, list);
+        PermissionGuard.showPermissionGuard((Activity) this.context, list);
         if (list != null && list.size() > 0) {
             for (PermissionGroup grp: list) {
                 EventReporter2.reportPermission(this.context,grp.getBuryName(),"normal","reject","");
@@ -661,7 +661,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
     @Override
     public void showRationaleForPermissions(ConfirmCallback callback, List<PermissionGroup> list) {
         dismissPermissionDialog();
-        PermissionGuard.showDeniedTips((Activity) this.context, list);
+        PermissionGuard.showPermissionGuard((Activity) this.context, list);
     }
 
     private void dismissPermissionDialog() {
