@@ -234,7 +234,7 @@ public class FavoriteEmojiFragment extends Fragment {
          // The "-1" id marks the add tile, which shows an icon instead of loading an image.
          if ("-1".equals(itemData.getFavoriateId())) {
             if (this.useDark) {
-               imageView.setImageDrawable(SkinManager.getInstance().getCurrentSkin().getDrawable("favoriate_add"));
+               imageView.setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("favoriate_add"));
             } else {
                imageView.setImageResource(R.drawable.favoriate_add_light);
             }
@@ -242,10 +242,10 @@ public class FavoriteEmojiFragment extends Fragment {
          } else {
             Drawable placeHolder = ResourcesCompat.getDrawable(this.getContext().getResources(), R.drawable.img_msg_placeholder_r6_light, null);
             if (this.useDark) {
-               placeHolder = SkinManager.getInstance().getCurrentSkin().getDrawable("img_msg_placeholder_r6");
+               placeHolder = SkinManager.getInstance().getSkinResources().getDrawable("img_msg_placeholder_r6");
             }
 
-            ((RequestBuilder)Glide.with(this.getContext()).s().load(itemData.getUrl()).placeholder(placeHolder)).into(new BitmapTarget<File>() {
+            ((RequestBuilder)Glide.with(this.getContext()).asFile().load(itemData.getUrl()).placeholder(placeHolder)).into(new BitmapTarget<File>() {
                @Override
                public void onLoadFailed(@Nullable Drawable errorDrawable) {
                   super.onLoadFailed(errorDrawable);

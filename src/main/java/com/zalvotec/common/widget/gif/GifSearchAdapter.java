@@ -56,11 +56,11 @@ public class GifSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // showed.
         final GifsSearchModel model = gifs.get(position);
         if(!TextUtils.isEmpty(model.getGifthumb())){
-            ImageLoader.displayGif(context, model.getGifthumb(), ((GifViewHolder) viewHolder).imageView);
+            ImageLoader.loadUrl(context, model.getGifthumb(), ((GifViewHolder) viewHolder).imageView);
         }else if(!TextUtils.isEmpty(model.getThumb())){
-            ImageLoader.displayImage(context, model.getThumb(), ((GifViewHolder) viewHolder).imageView);
+            ImageLoader.loadUrl(context, model.getThumb(), ((GifViewHolder) viewHolder).imageView);
         }else if(!TextUtils.isEmpty(model.getMainurl())){
-            ImageLoader.displayGif(context, model.getMainurl(), ((GifViewHolder) viewHolder).imageView);
+            ImageLoader.loadUrl(context, model.getMainurl(), ((GifViewHolder) viewHolder).imageView);
         }
         // Clicks are throttled to one per 500 ms; a new click subscription is made on every bind
         // of the recycled item view.

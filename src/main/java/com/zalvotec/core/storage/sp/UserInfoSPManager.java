@@ -711,6 +711,14 @@ public class UserInfoSPManager {
         return preferences.getLong("GroupOnline_" + getUid() + groupId, 0l);
     }
 
+    public long getGroupActiveTime(long groupId) {
+        return preferences.getLong("GroupActiveTime_" + getUid() + groupId, 0l);
+    }
+
+    public void setGroupActiveTime(long groupId, long time) {
+        preferences.encode("GroupActiveTime_" + getUid() + groupId, time);
+    }
+
     public String getLogoutDialogTitle() {
         return preferences.getString("logoutDialogTitle", "");
     }

@@ -175,7 +175,7 @@ public class GroupInfoManager {
                 }
                 return memeber;
             }
-        }).subscribeOn(IoScheduler.getScheduler())
+        }).subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new Action1<GroupMemeber>() {
                     @Override
