@@ -719,6 +719,21 @@ public class UserInfoSPManager {
         preferences.encode("GroupActiveTime_" + getUid() + groupId, time);
     }
 
+    public void setGroupRemoved(String groupId, boolean removed) {
+        preferences.encode("GroupRemoved_" + groupId, removed);
+    }
+
+    public void saveJoinedGroup(String uid, long groupId) {
+        preferences.encode("JoinedGroup_" + uid + groupId, true);
+    }
+
+    /** Adds session ids to the user's ack-remove set (groups whose session is to be dropped). */
+    public void addAckRemoveSids(String uid, List<String> sids) {
+        Set<String> set = new HashSet<>(preferences.decodeStringSet("AckRemoveSids_" + uid, new HashSet<String>()));
+        set.addAll(sids);
+        preferences.encode("AckRemoveSids_" + uid, set);
+    }
+
     public String getLogoutDialogTitle() {
         return preferences.getString("logoutDialogTitle", "");
     }
