@@ -365,6 +365,13 @@ public class EventReporter2 {
     }
 
     /**
+     * 上报用户点击事件（调用方自己组好全部参数）
+     */
+    public static void reportRawClick(HashMap<String, Object> map) {
+        trackEvent("onUserClick", map);
+    }
+
+    /**
      * 上报用户弹窗
      *
      * @param pageName   页面名称

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppInfoSpManager;
 import unnamed.BackPressedEvent;
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
 import com.bumptech.glide.RequestBuilder;
@@ -173,9 +173,9 @@ public class DownloadDialogFragmentNew extends BaseDownloadDialogFragement {
         Glide.with(getActivity())
                 .asBitmap()
                 .placeholder(res)
-                .w(res)
+                .error(res)
                 .load(ImageUrlUtil.buildSizedUrl(AppInfoSpManager.getInstance().getDownloadImageUrl(), 900, 423))
-                .T0(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils.dp(18), 0, RoundedCornersTransformation.CornerType.TOP))
+                .transform(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp(18), 0, RoundedCornersTransformation.CornerType.TOP))
                 .into(logoImage);
         tipText.setTypeface(typeface);
         progressTipText.setTypeface(typeface);
@@ -206,8 +206,8 @@ public class DownloadDialogFragmentNew extends BaseDownloadDialogFragement {
     public static RequestBuilder<Bitmap> loadDefaultLogo(Context context) {
         return (RequestBuilder<Bitmap>) Glide.with(context)
                 .asBitmap()
-                .h(R.drawable.download_imge_logo_default)
-                .T0(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils.dp(18),0, RoundedCornersTransformation.CornerType.TOP));
+                .load(R.drawable.download_imge_logo_default)
+                .transform(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp(18),0, RoundedCornersTransformation.CornerType.TOP));
     }
 
     @Override

@@ -35,7 +35,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider;
 import rx.Subscriber;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.ThreadNameFactory;
 
 /**
