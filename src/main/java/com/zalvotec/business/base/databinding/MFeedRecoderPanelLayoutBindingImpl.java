@@ -52,11 +52,11 @@ public class MFeedRecoderPanelLayoutBindingImpl extends MFeedRecoderPanelLayoutB
         , new ViewStubProxy((ViewStub) bindings[3])
         , (AppCompatCheckBox) bindings[6]
         );
-    this.leftIcon.setTag(null);
-    this.recoderContainer.setTag(null);
+    this.closeIconIv.setTag(null);
+    this.bottomLayout.setTag(null);
     // The clean icon keeps a string tag after binding instead of a cleared tag, so code reading
     // its tag sees that resource string.
-    this.cleanIcon.setTag(cleanIcon.getResources().getString(R.string.base_skin_feed_clean_recorde_icon));
+    this.mFeedDelVoice.setTag(mFeedDelVoice.getResources().getString(R.string.base_skin_feed_clean_recorde_icon));
     // Each stub must know its containing binding so bindings created on inflation are linked to
     // this one.
     this.finishStub.setContainingBinding(this);
