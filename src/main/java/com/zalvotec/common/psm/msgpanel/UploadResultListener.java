@@ -43,7 +43,7 @@ public class UploadResultListener implements ImageUrlUtil.UploadCallback {
      }
 
      String url = ImageUrlUtil.buildUrl(results);
-     String largeUrl = ImageUrlUtil.buildLargeUrl(results);
+     String largeUrl = ImageUrlUtil.getImageUrl(results);
      // The image is sent before the entry is updated, so the next tap finds an http url and skips
      // the upload.
      this.callback.sendImage(url,largeUrl, true);
