@@ -276,6 +276,10 @@ public class NetworkUtils3 {
      * @param context Context
      * @return true 可用
      */
+    public static boolean isConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         // Any exception while querying is logged and the result stays false, so callers never see
         // it thrown.

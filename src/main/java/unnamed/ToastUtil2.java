@@ -23,6 +23,10 @@ public class ToastUtil2 {
         showToast(content);
     }
 
+    public static void showMessage(String content) {
+        showToast(content);
+    }
+
     public static void show(int resId) {
         showResIdToast(resId);
     }
