@@ -43,7 +43,7 @@ public final class SooFunInteractionDialogFragment extends BaseDialogFragment {
 
     @Override
     @Nullable
-    public AbsBaseDialogFragment.Builder build(@Nullable AbsBaseDialogFragment.Builder builder) {
+    public AbsBaseDialogFragment.DialogViewBuilder build(@Nullable AbsBaseDialogFragment.DialogViewBuilder builder) {
         return null;
     }
 

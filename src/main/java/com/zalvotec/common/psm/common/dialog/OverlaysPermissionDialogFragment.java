@@ -59,7 +59,7 @@ public class OverlaysPermissionDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public AbsBaseDialogFragment.Builder build(AbsBaseDialogFragment.Builder builder) {
+    public AbsBaseDialogFragment.DialogViewBuilder build(AbsBaseDialogFragment.DialogViewBuilder builder) {
         View view = builder.getInflater().inflate(R.layout.dialog_overlays, null);
         initValueAndParam();
         // Skin is applied to the inflated view before the texts are set.
