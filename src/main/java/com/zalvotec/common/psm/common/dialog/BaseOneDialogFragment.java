@@ -16,7 +16,7 @@ import com.zalvotec.sdk.core.dialog.AbsBaseDialogFragment;
 import unnamed.DialogBuilderBase;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
-import unnamed.SchedulerProvider;
+import unnamed.SchedulerProvider2;
 import unnamed.ShareApi;
 
 /**
@@ -95,7 +95,7 @@ public class BaseOneDialogFragment extends BaseDialogFragment {
         // Added to mCompositeSubscription so that clearing the subscription can cut off the
         // callback.
         mCompositeSubscription.add(ShareApi.getService().submitAction(actionValue)
-                .compose(SchedulerProvider.applySchedulers())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement ignored, String msg) {
