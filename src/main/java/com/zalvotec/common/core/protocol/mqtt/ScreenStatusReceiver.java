@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.zalvotec.sdk.log.WBLogger;
+import com.zalvotec.sdk.log.WBLoggerPrinter;
 
 /**
  * Only logs screen on and off events locally; it sends no report.
@@ -20,10 +21,10 @@ public class ScreenStatusReceiver extends BroadcastReceiver {
 
         // TextUtils.equals handles a null action, which matches neither branch.
         if (TextUtils.equals(SCREEN_ON, intent.getAction())) {
-            WBLogger.Builder builder = WBLogger.Local.tag(TAG);
+            WBLoggerPrinter builder = WBLogger.Local.tag(TAG);
             builder.d("screen_on");
         } else if (TextUtils.equals(SCREEN_OFF, intent.getAction())) {
-            WBLogger.Builder builder = WBLogger.Local.tag(TAG);
+            WBLoggerPrinter builder = WBLogger.Local.tag(TAG);
             builder.d("screen_off");
         }
     }

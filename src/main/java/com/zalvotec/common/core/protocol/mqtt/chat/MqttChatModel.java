@@ -7,6 +7,7 @@ import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import com.zalvotec.common.core.protocol.mqtt.service.MqttUtils;
 import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage;
 import com.zalvotec.sdk.log.WBLogger;
+import com.zalvotec.sdk.log.WBLoggerPrinter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -113,7 +114,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
     }
 
     public void sendChatMessage(WBMessage message, MqttCallback callback) {
-        WBLogger.Builder builder = WBLogger.Logcat.tag("MqttChatModel");
+        WBLoggerPrinter builder = WBLogger.Logcat.tag("MqttChatModel");
         builder.d("sendChatMessage json str:" + message.toString());
 
         // Goes through ChatMsgMgr, so the main-process rule and sampling apply here.
@@ -186,7 +187,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
     public void sendTempChatMessage(WBMessage message) {
         // Rejects a message whose string form is empty before publishing.
         if (TextUtils.isEmpty(message.toString())) {
-            WBLogger.Builder builder = WBLogger.Logcat.tag("MqttChatModel");
+            WBLoggerPrinter builder = WBLogger.Logcat.tag("MqttChatModel");
             builder.d("message body must not null");
             return;
         }
