@@ -76,10 +76,10 @@ import unnamed.GameEventListener2;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageTransition;
-import unnamed.MenuActionHelper;
-import unnamed.MenuPopup;
-import unnamed.NativeUiEvent;
-import unnamed.NavigationBarEvent;
+import unnamed.InteractHelper;
+import unnamed.InteractMenu;
+import unnamed.CommonJsEvent;
+import unnamed.SetNavigationBarEvent;
 import unnamed.NetworkUtils3;
 import unnamed.PublishFeedEventBase;
 import unnamed.RemoveSlaveEvent;
@@ -91,11 +91,11 @@ import unnamed.ServiceAccess2;
 import unnamed.ShareListener2;
 import unnamed.ShareReportUtil;
 import unnamed.ShareSidEvent;
-import unnamed.ShareSidTracker;
+import unnamed.ShareHelper;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.SystemBarUtil;
-import unnamed.TopRightButtonEvent;
+import unnamed.ShareButtonEvent;
 import unnamed.ToastUtil2;
 import unnamed.UrlBuilder;
 import unnamed.UserAgentStore;
@@ -162,7 +162,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
 
     // -------------------more event
     public View menuView;
-    public MenuPopup menuPopup;
+    public InteractMenu menuPopup;
 
     public ProgressBar progressBar;
     public TextView shareButton, functionButton, closeButton;
@@ -253,14 +253,14 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
     /**
      * 设置右上角按钮的文字、颜色和可用状态
      */
-    private void applyTopRightButton(TopRightButtonEvent topRightButtonEvent) {
+    private void applyTopRightButton(ShareButtonEvent topRightButtonEvent) {
 
         // shareEnabled turns the share button into an H5 action button, so its clicks go to
         // ShareSidTracker instead of the server share menu.
         if (!TextUtils.isEmpty(topRightButtonEvent.text) && resumed) {
             shareButton.setVisibility(View.VISIBLE);
             try {
-                shareButton.setTextColor(Color.parseColor(topRightButtonEvent.textColor));
+                shareButton.setTextColor(Color.parseColor(topRightButtonEvent.colorHex));
             } catch (Exception ex) {
                 ex.printStackTrace();
                 WBLogger.Local.tag("BrowserActivity").e("Unknown color: " + ex);
@@ -268,7 +268,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
             shareButton.setText(topRightButtonEvent.text);
 
             // Only an enabledState of exactly 1 enables the button; any other value disables it.
-            if (topRightButtonEvent.enabledState == 1) {
+            if (topRightButtonEvent.enabledFlag == 1) {
                 shareButton.setEnabled(true);
             } else {
                 shareButton.setEnabled(false);
@@ -384,16 +384,16 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
             menuView = LayoutInflater.from(this).inflate(com.zalvotec.core.hybrid.R.layout.interact_msg_menu, null);
         }
         if (null == menuPopup) {
-            menuPopup = new MenuPopup((ViewGroup) menuView);
+            menuPopup = new InteractMenu((ViewGroup) menuView);
         }
-        menuPopup.setOnItemClickListener(new MenuPopup.OnItemClickListener() {
+        menuPopup.setOnItemClickListener(new InteractMenu.OnItemClickListener() {
             @Override
             public void onItemClick(View view) {
-                MenuActionHelper.handleMenuAction(BackYardBrowserActivity.this.toString());
+                InteractHelper.sendInteractMessage(BackYardBrowserActivity.this.toString());
             }
         });
         // This shifts the popup 90dp to the left of the more button.
-        menuPopup.showAt(rightMoreImage, -DensityUtils.dp2px(this, 90.0F), 0);
+        menuPopup.show(rightMoreImage, -DensityUtils.dp2px(this, 90.0F), 0);
     }
 
     @Override
@@ -461,7 +461,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
     }
 
     @Subscribe
-    public void handleCommonJsSetNativeUIEvent(NativeUiEvent bridgeNativeUiEvent) {
+    public void handleCommonJsSetNativeUIEvent(CommonJsEvent bridgeNativeUiEvent) {
         if (bridgeNativeUiEvent == null || TextUtils.isEmpty(bridgeNativeUiEvent.type)) {
             WBLogger.Local.tag("BackYardBrowserActivity").e("null == event or event.type isEmpty");
             return;
@@ -474,8 +474,8 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                 }
                 break;
             case "SetTopRightBtnTextEvent":
-                if (bridgeNativeUiEvent.payload instanceof TopRightButtonEvent) {
-                    applyTopRightButton((TopRightButtonEvent) bridgeNativeUiEvent.payload);
+                if (bridgeNativeUiEvent.payload instanceof ShareButtonEvent) {
+                    applyTopRightButton((ShareButtonEvent) bridgeNativeUiEvent.payload);
                 }
                 break;
             case "SetShareSidEvent":
@@ -522,7 +522,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
     }
 
     @Subscribe
-    public void handleSetWebNavigationbar(NavigationBarEvent navigationBarEvent) {
+    public void handleSetWebNavigationbar(SetNavigationBarEvent navigationBarEvent) {
         if (webDelegate != null) {
             applyNavBarColor(navigationBarEvent.color);
         }
@@ -1093,7 +1093,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
             @Override
             public void onClick(View v) {
                 if (shareEnabled) {
-                    ShareSidTracker.track(BackYardBrowserActivity.this.toString(), shareButton.getText().toString());
+                    ShareHelper.shareText(BackYardBrowserActivity.this.toString(), shareButton.getText().toString());
                 } else {
                     shareWithServerConfig();
                 }

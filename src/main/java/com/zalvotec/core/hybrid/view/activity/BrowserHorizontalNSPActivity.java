@@ -21,7 +21,7 @@ import unnamed.CloseWebHandler;
 import unnamed.SetDarkMaskEvent;
 import unnamed.NameCount;
 import unnamed.NativeUIEvent;
-import unnamed.NavigationBarEvent;
+import unnamed.SetNavigationBarEvent;
 import unnamed.RightNavMoreEvent;
 import unnamed.ShareSidEvent;
 import unnamed.SystemBarUtil;
@@ -167,7 +167,7 @@ public class BrowserHorizontalNSPActivity extends BaseBrowserActivity {
      * 设置导航栏颜色
      */
     @Subscribe
-    public void handleSetWebNavigationBar(NavigationBarEvent event) {
+    public void handleSetWebNavigationBar(SetNavigationBarEvent event) {
         // An empty color is ignored; an unparsable one makes Color.parseColor throw.
         if (webDelegate == null || TextUtils.isEmpty(event.color)) {
             return;
