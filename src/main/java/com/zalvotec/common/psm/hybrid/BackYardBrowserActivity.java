@@ -91,7 +91,7 @@ import unnamed.ServiceAccess2;
 import unnamed.ShareListener2;
 import unnamed.ShareReportUtil;
 import unnamed.ShareSidEvent;
-import unnamed.ShareHelper;
+import unnamed.ShareSidTracker;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.SystemBarUtil;
@@ -1093,7 +1093,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
             @Override
             public void onClick(View v) {
                 if (shareEnabled) {
-                    ShareHelper.shareText(BackYardBrowserActivity.this.toString(), shareButton.getText().toString());
+                    ShareSidTracker.track(BackYardBrowserActivity.this.toString(), shareButton.getText().toString());
                 } else {
                     shareWithServerConfig();
                 }
