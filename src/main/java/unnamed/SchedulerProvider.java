@@ -49,8 +49,12 @@ public final class SchedulerProvider {
     return getInstance().scheduler;
   }
 
+  public static rx.Scheduler main() {
+    return getScheduler();
+  }
+
   public static rx.Scheduler mainThread() {
-    return getInstance().scheduler;
+    return getScheduler();
   }
 
   /** Clears the cached {@link SchedulerProvider}. */

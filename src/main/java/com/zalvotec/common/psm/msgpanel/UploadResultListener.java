@@ -3,7 +3,7 @@ package com.zalvotec.common.psm.msgpanel;
 import android.widget.ImageView;
 
 import com.qiniu.android.http.ResponseInfo;
-import com.zalvotec.common.core.storage.db.service.FavoriateEmojiModel;
+import com.zalvotec.model.FavoriateEmojiModel;
 import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 
 import unnamed.ChatActionCallback;
@@ -43,7 +43,7 @@ public class UploadResultListener implements ImageUrlUtil.UploadCallback {
      }
 
      String url = ImageUrlUtil.buildUrl(results);
-     String largeUrl = ImageUrlUtil.buildLargeUrl(results);
+     String largeUrl = ImageUrlUtil.getImageUrl(results);
      // The image is sent before the entry is updated, so the next tap finds an http url and skips
      // the upload.
      this.callback.sendImage(url,largeUrl, true);

@@ -295,12 +295,12 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
     public final void onPlayClicked() {
         if (voiceRoom) {
             EventReporter2.reportClick(getContext(), "live_room", "preview_record");
-            if (CheckAudioStatus.isVoiceRoomBlocked(CheckAudioStatus.AudioScenesStatus.PLAY)) {
+            if (CheckAudioStatus.isAnySceneBlocking(CheckAudioStatus.AudioScenesStatus.PLAY, AudioStateMgr.AudioType.AUDIO_ROOM)) {
                 return;
             }
         } else {
             if (fromVoiceRoom) {
-                if (!CheckAudioStatus.canPlayFromVoiceRoom(CheckAudioStatus.AudioScenesStatus.PLAY)) {
+                if (CheckAudioStatus.isAnySceneBlocking(CheckAudioStatus.AudioScenesStatus.PLAY, AudioStateMgr.AudioType.AUDIO_ROOM)) {
                     return;
                 }
             } else {
@@ -562,7 +562,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
      */
     public final void onRecordClicked() {
         if (voiceRoom) {
-            if (CheckAudioStatus.isVoiceRoomBlocked(CheckAudioStatus.AudioScenesStatus.RECORDE)) {
+            if (CheckAudioStatus.isAnySceneBlocking(CheckAudioStatus.AudioScenesStatus.RECORDE, AudioStateMgr.AudioType.AUDIO_ROOM)) {
                 return;
             }
         } else {
@@ -618,7 +618,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
     @Override
     public void onPermissionsNeverAskAgain(List<PermissionGroup> list) {
         dismissPermissionDialog();
-        PermissionGuard.showDeniedTips((Activity) this.context, list);
+        PermissionGuard.showPermissionGuard((Activity) this.context, list);
         if (list != null && list.size() > 0) {
             for (PermissionGroup grp : list) {
                 // The last argument "yes" marks a never-ask-again rejection, as opposed to "" for
@@ -631,7 +631,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
     @Override
     public void onPermissionsDenied(List<PermissionGroup> list) {
         dismissPermissionDialog();
-        PermissionGuard.showDeniedTips((Activity) this.context, list);
+        PermissionGuard.showPermissionGuard((Activity) this.context, list);
         if (list != null && list.size() > 0) {
             for (PermissionGroup grp: list) {
                 EventReporter2.reportPermission(this.context,grp.getBuryName(),"normal","reject","");
@@ -661,7 +661,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
     @Override
     public void showRationaleForPermissions(ConfirmCallback callback, List<PermissionGroup> list) {
         dismissPermissionDialog();
-        PermissionGuard.showDeniedTips((Activity) this.context, list);
+        PermissionGuard.showPermissionGuard((Activity) this.context, list);
     }
 
     private void dismissPermissionDialog() {

@@ -751,6 +751,29 @@ public class UserInfoSPManager {
         return preferences.getLong("GroupOnline_" + getUid() + groupId, 0l);
     }
 
+    public long getGroupActiveTime(long groupId) {
+        return preferences.getLong("GroupActiveTime_" + getUid() + groupId, 0l);
+    }
+
+    public void setGroupActiveTime(long groupId, long time) {
+        preferences.encode("GroupActiveTime_" + getUid() + groupId, time);
+    }
+
+    public void setGroupRemoved(String groupId, boolean removed) {
+        preferences.encode("GroupRemoved_" + groupId, removed);
+    }
+
+    public void saveJoinedGroup(String uid, long groupId) {
+        preferences.encode("JoinedGroup_" + uid + groupId, true);
+    }
+
+    /** Adds session ids to the user's ack-remove set (groups whose session is to be dropped). */
+    public void addAckRemoveSids(String uid, List<String> sids) {
+        Set<String> set = new HashSet<>(preferences.decodeStringSet("AckRemoveSids_" + uid, new HashSet<String>()));
+        set.addAll(sids);
+        preferences.encode("AckRemoveSids_" + uid, set);
+    }
+
     public String getLogoutDialogTitle() {
         return preferences.getString("logoutDialogTitle", "");
     }
