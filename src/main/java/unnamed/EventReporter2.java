@@ -358,6 +358,20 @@ public class EventReporter2 {
     }
 
     /**
+     * 上报页面内的点击
+     */
+    public static void reportPageClick(String pageName, String buttonName) {
+        reportClickWithPage(buttonName, pageName);
+    }
+
+    /**
+     * 上报已组好参数的点击
+     */
+    public static void reportRawClick(HashMap<String, Object> objectMap) {
+        trackEvent("onUserClick", objectMap);
+    }
+
+    /**
      * 上报用户弹窗
      *
      * @param pageName   页面名称

@@ -110,6 +110,10 @@ public final class IoScheduler {
 
     public final Scheduler singleScheduler;
 
+    public static Scheduler get() {
+        return io();
+    }
+
     public static Scheduler trampoline() {
         return ImmediateScheduler.INSTANCE;
     }

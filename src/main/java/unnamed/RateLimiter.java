@@ -37,6 +37,11 @@ public class RateLimiter<K> {
         return tryAcquire(key);
     }
 
+    /** The time the key last passed, or null when it has not passed. */
+    public synchronized Long peek(K key) {
+        return lastPass.get(key);
+    }
+
     /** Forgets the key, so it passes next time. */
     public synchronized void reset(K key) {
         lastPass.remove(key);

@@ -49,6 +49,15 @@ public final class SchedulerProvider {
     return getInstance().scheduler;
   }
 
+  public static rx.Scheduler mainThread() {
+    return getScheduler();
+  }
+
+  /** io for the work, the main thread for the result. */
+  public static <T> rx.Observable.Transformer<T, T> applySchedulers() {
+    return SchedulerProvider2.applySchedulers();
+  }
+
   /** Clears the cached {@link SchedulerProvider}. */
   @VisibleForTesting
   public static void reset() {

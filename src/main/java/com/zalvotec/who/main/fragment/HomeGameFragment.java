@@ -97,7 +97,7 @@ import org.json.JSONObject;
 
 import rx.Observable;
 
-import unnamed.AppConfig;
+import unnamed.FontScaleUtils;
 import unnamed.BaseEvent;
 import unnamed.RouteNavigator;
 import unnamed.LoadingView2;
@@ -136,7 +136,7 @@ import unnamed.RateLimiter;
 import unnamed.WifiAutoDownloadPrompt;
 import unnamed.ItemViewHolder3;
 import unnamed.GrayscaleHelper;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.StringUtils6;
 import unnamed.SystemBarUtil;
 import unnamed.BaseViewHolder3;
@@ -283,7 +283,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                         // The float banner sits 68 dp above the bottom. While the panel is shown
                         // it sits 100 dp, or 150 dp on large screens. This must stay equal to the
                         // values set in onPanelShow and onPanelHide.
-                        float extraSpaceDp = bannerOffsetRaised ? (AppConfig.INSTANCE.isLargeScreen() ? 150f : 100f) : 68f;
+                        float extraSpaceDp = bannerOffsetRaised ? (FontScaleUtils.isLargeScreen() ? 150f : 100f) : 68f;
                         layoutParams.bottomMargin = DensityUtils.dpToPx(getContext(), extraSpaceDp);
                         binding.floatView.requestLayout();
                     }
@@ -373,7 +373,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                     adapter.addMoreDataSet(list);
                     AppEventObserveManager.getInstance().notifyDataChange();
                 }
-                if (binding.homeGameList.isLoadingMore()) {
+                if (binding.homeGameList.isLoading()) {
                     binding.homeGameList.finishLoadMore();
                 }
             }
@@ -384,10 +384,10 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
             public void onChanged(String text) {
                 // A tip is shown only while a load-more is in progress, and the footer closes 500
                 // ms later.
-                if (binding.homeGameList.isLoadingMore()) {
+                if (binding.homeGameList.isLoading()) {
                     refreshFooter.setText(text);
                     refreshFooter.showTip();
-                    binding.homeGameList.getRefreshLayout().u(500);
+                    binding.homeGameList.getRefreshLayout().finishLoadMore(500);
                 }
 
             }
@@ -481,7 +481,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
         viewModel.loadHome();
         binding.homeGameList.setEnableLoadMore(false);
         viewModel.cancelFindSomeone();
-        if (binding.homeGameList.isLoadingMore()) {
+        if (binding.homeGameList.isLoading()) {
             binding.homeGameList.finishLoadMore();
         }
     }
@@ -610,7 +610,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
      * this listener.
      */
     @Override
-    public void notifyRoomDialogEventListener(EmptyMarker4 drag) {
+    public void notifyRoomDialogEventListener(RoomDialogEvent drag) {
         RoomDialogEvent roomDialogEvent = (RoomDialogEvent) drag;
         UserInfoSPManager.getInstance().setRoomEnterSource("homeRecommand");
         RoomEnterHelper.INSTANCE.enterRoom(getActivity(), roomDialogEvent.getRoomId());
@@ -658,17 +658,17 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
     public void acceptCallback(String text, String tag, Bundle bundle) {
         if (TextUtils.equals(DIALOG_ROOM_ID_TAG, tag)) {
             if (TextUtils.isEmpty(UserSession.getUid())) {
-                showToast(com.zalvotec.who.nativegame.R.string.tips_weixin_not_login);
+                showToast(getString(com.zalvotec.who.nativegame.R.string.tips_weixin_not_login));
                 return;
             }
             if (TextUtils.isEmpty(text)) {
-                showToast(com.zalvotec.who.nativegame.R.string.tips_roomid_not_empty);
+                showToast(getString(com.zalvotec.who.nativegame.R.string.tips_roomid_not_empty));
                 return;
             }
             if (StringUtils6.isValidRoomId(text)) {
                 openRoom(text);
             } else {
-                showToast(com.zalvotec.who.nativegame.R.string.tips_input_correct_roomid);
+                showToast(getString(com.zalvotec.who.nativegame.R.string.tips_input_correct_roomid));
             }
         }
     }
@@ -678,7 +678,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
      */
     @Override
     public void onGrayChanged(boolean isGray) {
-        GrayscaleHelper.INSTANCE.setGrayscale(binding.getRoot(), isGray);
+        GrayscaleHelper.instance.setGrayscale(binding.getRoot(), isGray);
     }
 
     /**
@@ -866,7 +866,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void setupView(@NonNull View view) {
-        GrayscaleHelper.INSTANCE.setGrayscale(binding.getRoot(), AppInfoSpManager.getInstance().isGrayMode());
+        GrayscaleHelper.instance.setGrayscale(binding.getRoot(), AppInfoSpManager.getInstance().isGrayMode());
         setupRefreshAndList();
 
         setupHeaders(getActivity());
@@ -1031,7 +1031,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
         if (levelView != null) {
             levelView.setSecondFloorEnabled(false);
         }
-        binding.homeGameList.getRefreshLayout().d(refreshHeader);
+        binding.homeGameList.getRefreshLayout().setRefreshHeader(refreshHeader);
     }
 
     /**
@@ -1203,7 +1203,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
 
         if (binding.homeGameList.getRefreshLayout().getRefreshFooter() == null) {
             refreshFooter = new WBHomeRefreshFooter(getContext());//添加底部刷新逻辑
-            binding.homeGameList.getRefreshLayout().k0(refreshFooter);
+            binding.homeGameList.getRefreshLayout().setRefreshFooter(refreshFooter);
             binding.homeGameList.setLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -1247,7 +1247,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
         adapter.setItemFactory(new ItemViewFactory() {
 
             @Override
-            public BaseItemViewModel createItem(Context context, ViewGroup parent, int viewType) {
+            public BaseItemViewModel createViewModel(Context context, ViewGroup parent, int viewType) {
                 switch (viewType) {
                     case 0:  //header view
                         return new HeaderGameItemViewBinder(context);
@@ -1297,7 +1297,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
             // types, and any unmatched object, fall back to 4, which createItem builds as
             // ManyGameItemViewBinder.
             @Override
-            public int getItemType(int position, Object content) {
+            public int getItemViewType(int position, Object content) {
                 if (content instanceof HomeHeaderBaan) {
                     return 0;
                 } else {
@@ -1614,7 +1614,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.floatView.getLayoutParams();
                 if (layoutParams != null) {
                     // 设置新的底部边距
-                    float extraSpaceDp = bannerOffsetRaised ? (AppConfig.INSTANCE.isLargeScreen() ? 150f : 100f) : 10f;
+                    float extraSpaceDp = bannerOffsetRaised ? (FontScaleUtils.isLargeScreen() ? 150f : 100f) : 10f;
                     layoutParams.bottomMargin = DensityUtils.dpToPx(getContext(), extraSpaceDp);
                     binding.floatView.requestLayout();
                 }

@@ -263,7 +263,7 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
         Intrinsics.checkNotNull(adapter);
         adapter.setItemFactory(new ItemViewFactory<Object>() {
             @Override
-            public int getItemType(int viewType, Object data) {
+            public int getItemViewType(int viewType, Object data) {
                 int i2;
                 // A single SortPeopleInfo means a normal row, type 0. Anything else, in practice
                 // the List of the top three, means the top item, type 1.
@@ -276,7 +276,7 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
             }
 
             @Override
-            public BaseItemViewModel<?> createItem(Context context, ViewGroup viewGroup, int viewType) {
+            public BaseItemViewModel<?> createViewModel(Context context, ViewGroup viewGroup, int viewType) {
                 // prefix, suffix and type are read when each item is created, so initParam must
                 // have run before the adapter builds items.
                 if (viewType == 0) {

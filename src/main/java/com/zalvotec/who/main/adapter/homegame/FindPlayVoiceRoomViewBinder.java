@@ -72,7 +72,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
      */
     private final void reportClick(String button) {
         FindSomeonePlayV2 data = this.data;
-        new EventReporter2.EventBuilder().clickType().pageName("home").moduleName("find_fun").buttonNameIfNotEmpty(button).putParam("contentType", "liveroom").putParam("type", "room").putStringParam("to_uid", data.getUserInfo() != null ? data.getUserInfo().getUid() : null).report();
+        new EventReporter2.EventBuilder().clickType().pageName("home").moduleName("find_fun").buttonNameIfNotEmpty(button).putParam("contentType", "liveroom").putParam("type", "room").putStringParam("to_uid", data.getUserInfo() != null ? data.getUserInfo().getUid() : null).send();
     }
 
     public static final void onFollowRoomClick(FindPlayVoiceRoomViewBinder binder, FindPlayFollowRoom followRoom, Void it) {
@@ -219,7 +219,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
      */
     public final void enterRoom(String opt) {
         if (opt == null || opt.length() == 0) {
-            ToastUtil2.show(AppConfig2.debugEnabled, "数据异常，无法进入语音房");
+            ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "数据异常，无法进入语音房");
         } else {
             RouteNavigator.navigate(this.context, opt);
         }

@@ -107,8 +107,8 @@ public class FriendPlayingV2ViewBinder extends AbstractViewBinder<NewVersionHome
         if (paintPackageHandler == null) {
             return;
         }
-        paintPackageHandler.clearAll(null);
-        this.handler.postTask(runnable, delay);
+        paintPackageHandler.removeCallbacksAndMessages(null);
+        this.handler.postDelayed(runnable, delay);
     }
 
     // Plays the bubble of the given slot, then moves on to the next slot that has one.
@@ -166,7 +166,7 @@ public class FriendPlayingV2ViewBinder extends AbstractViewBinder<NewVersionHome
 
     private void stopAutoScroll() {
         this.autoScrolling = false;
-        this.handler.clearAll(null);
+        this.handler.removeCallbacksAndMessages(null);
         FriendPlayingView[] friendPlayingViewArr = this.itemViews;
         for (FriendPlayingView itemView : friendPlayingViewArr) {
             if (itemView != null && itemView.hasBubble()) {
@@ -220,7 +220,7 @@ public class FriendPlayingV2ViewBinder extends AbstractViewBinder<NewVersionHome
         super.onViewDetachedFromWindow(v);
         // Only pending tasks are dropped; autoScrolling stays set, so a last-slot animation that
         // ends later can still schedule a restart.
-        this.handler.clearAll(null);
+        this.handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class VoiceRoomItem extends AbstractViewBinder<NewVersionHomeGameBean.Gam
         // There is only one view type, and every room uses VoiceRoomSubItem.
         adapter.setItemFactory(new ItemViewFactory<NewVersionHomeGameBean.GameListBean.ListBean.VoiceList>() {
             @Override
-            public BaseItemViewModel<?> createItem(Context context, ViewGroup parent, int viewType) {
+            public BaseItemViewModel<?> createViewModel(Context context, ViewGroup parent, int viewType) {
                 return new VoiceRoomSubItem(context, "");
             }
 
