@@ -367,8 +367,8 @@ public class EventReporter2 {
     /**
      * 上报已组好参数的点击
      */
-    public static void reportRawClick(HashMap<String, Object> objectMap) {
-        trackEvent("onUserClick", objectMap);
+    public static void reportRawClick(Map<String, Object> objectMap) {
+        trackEvent("onUserClick", objectMap instanceof HashMap ? (HashMap<String, Object>) objectMap : new HashMap<>(objectMap));
     }
 
     /**

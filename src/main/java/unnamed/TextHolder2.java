@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Mutable holder for one string.
  */
-class TextHolder2 {
+public class TextHolder2 {
 
-    String text;
+    public String text;
 
-    TextHolder2(String text) {
+    public TextHolder2(String text) {
         this.text = text;
     }
 }

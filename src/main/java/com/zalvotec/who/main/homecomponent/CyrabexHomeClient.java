@@ -70,6 +70,7 @@ import unnamed.DefaultMqttComponent;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtils2;
 import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.FeedComponent;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedRefreshEvent;
@@ -256,7 +257,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
         if (activity != null && activity.getWindow().getDecorView().isAttachedToWindow()) {
             refreshHomeData();
         }
-        AppForegroundTracker.getInstance().onResume();
+        AppForegroundTracker.getInstance().onFront();
         if (messageComponent != null) {
             messageComponent.refreshUnreadCount();
         }
@@ -332,7 +333,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
         RxBus.get().unregister(this);
         AppEventObserveManager.getInstance().notifyMusicEventListenerListener(new MusicEvent(0));
         MqttReporter.getInstance().reportError();
-        if (FeedVoiceManager.getInstance() != null && FeedVoiceManager.getInstance().player != null) {
+        if (FeedVoiceManager.getInstance() != null && FeedVoiceManager.getInstance().service != null) {
             FeedVoiceManager.getInstance().playPrevious();
         }
         if (FeedPlayerManager.getInstance() != null && FeedPlayerManager.getInstance().playListenersByFeedId != null) {
@@ -533,7 +534,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
             // Server time sync runs only when function6 is present with status 1. Otherwise
             // nothing is changed.
             if (mainPageFunction != null && mainPageFunction.getStatus() == 1) {
-                ServerTimeManager.getInstance().sync();
+                ServerTimeManager.getInstance().syncServerTime();
             }
         }
     }
@@ -704,7 +705,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
             HashMap<String, Object> params = new HashMap<>();
             params.put("op_type", "Android_userlog_login");
             params.put("detail", loginType);
-            EventReporter.reportActionMap(null, params);
+            EventReporter2.reportActionMap(null, params);
         }
 
         public final void applyThreadNumConfig(RemoteFunctionConfig.RemoteFunctionResult result) {
