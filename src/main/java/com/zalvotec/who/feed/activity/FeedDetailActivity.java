@@ -89,7 +89,7 @@ import unnamed.DurationFormatter;
 import unnamed.ErrorCallback;
 import unnamed.ErrorMessageParser;
 import unnamed.EventReporter;
-import unnamed.FastCommentEvent;
+import unnamed.FastCommentItemEvent;
 import unnamed.FeedApiProvider;
 import unnamed.FeedListenerRegistry;
 import unnamed.FeedPlayerManager;
@@ -554,7 +554,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 // user.
                 if (TextUtils.equals(feed.uid, UserSession.getUserId())) {
                     DeleteFeedEvent2 deleteFeedEvent = new DeleteFeedEvent2();
-                    deleteFeedEvent.feed = feed;
+                    deleteFeedEvent.feedModel = feed;
                     AppEventObserveManager.getInstance().notifyCommonDeleteFeedEventListener(deleteFeedEvent);
                     ToastUtil.showToast("删除成功");
                     FeedDetailActivity.this.finish();
@@ -1417,7 +1417,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
 
     public void notifyFastCommentItem() {
         if (fastCommentPosition >= 0) {
-            FastCommentEvent event = new FastCommentEvent();
+            FastCommentItemEvent event = new FastCommentItemEvent();
             event.enabled = true;
             event.position = fastCommentPosition;
             AppEventObserveManager.getInstance().notifyNotifyFastCommentitemEventListener(event);
@@ -2021,7 +2021,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             if (feedModel.tagList != null && feedModel.tagList.size() > 0) {
                 for (int i = 0; i < feedModel.tagList.size(); i++) {
                     if (TextUtils.equals(followTopicEvent.topic.id, feedModel.tagList.get(i).id)) {
-                        if (followTopicEvent.follow) {
+                        if (followTopicEvent.followed) {
                             feedModel.tagList.get(i).followFlag = 1;
                         } else {
                             feedModel.tagList.get(i).followFlag = 0;
@@ -2033,7 +2033,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             if (feedModel != null && feedModel.relatedTagList != null && feedModel.relatedTagList.size() > 0) {
                 for (int i = 0; i < feedModel.relatedTagList.size(); i++) {
                     if (TextUtils.equals("" + feedModel.relatedTagList.get(i).tagId, followTopicEvent.topic.id)) {
-                        if (followTopicEvent.follow) {
+                        if (followTopicEvent.followed) {
                             feedModel.relatedTagList.get(i).followFlag = 1;
                         } else {
                             feedModel.relatedTagList.get(i).followFlag = 0;

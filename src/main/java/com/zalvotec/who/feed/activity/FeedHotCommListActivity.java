@@ -66,7 +66,7 @@ import unnamed.DeviceInfoProvider2;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
-import unnamed.FastCommentEvent;
+import unnamed.FastCommentItemEvent;
 import unnamed.FeedCacheHelper;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedVoiceManager;
@@ -992,7 +992,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
     public void notifyFastCommentItem() {
         // Only a non-negative mPosition sends an event. The default of -1 sends nothing.
         if (mPosition >= 0) {
-            FastCommentEvent fastCommentEvent = new FastCommentEvent();
+            FastCommentItemEvent fastCommentEvent = new FastCommentItemEvent();
             fastCommentEvent.refresh = true;
             fastCommentEvent.position = mPosition;
             AppEventObserveManager.getInstance().notifyNotifyFastCommentitemEventListener(fastCommentEvent);

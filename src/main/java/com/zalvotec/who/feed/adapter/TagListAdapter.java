@@ -223,7 +223,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
         TopicModel topic = new TopicModel();
         topic.id = topicModel.id + "";
         topic.name = topicModel.name;
-        event.isFollow = followed;
+        event.followed = followed;
         event.topic = topicModel;
         AppEventObserveManager.getInstance().notifyFollowTopicEventListener(event);
     }

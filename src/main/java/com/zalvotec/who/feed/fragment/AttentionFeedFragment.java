@@ -63,7 +63,7 @@ import unnamed.DeleteFeedEvent;
 import unnamed.DeleteFeedEvent2;
 import unnamed.EmptyViewState;
 import unnamed.EventReporter2;
-import unnamed.FastCommentEvent;
+import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedProcessor;
@@ -83,7 +83,7 @@ import unnamed.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ErrorMessageParser;
-import unnamed.ScrollTopEvent;
+import com.zalvotec.who.event.ScrollTopEvent;
 import unnamed.PkVoteFeedItem;
 import unnamed.PkVoteEventBase;
 import unnamed.PublishFeedEventBase;
@@ -1212,8 +1212,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     }
 
     @Override
-    public void notifyFastCommentitemEventListener(PlaceholderBean event2) {
-        FastCommentEvent event = (FastCommentEvent)event2;
+    public void notifyFastCommentitemEventListener(FastCommentItemEvent event2) {
+        FastCommentItemEvent event = (FastCommentItemEvent)event2;
         if (event.needRefresh) {
             if (adapter != null) {
                 adapter.notifyItemChanged(event.position, event.position);
@@ -1228,10 +1228,10 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
             return;
         }
 
-        // fromOutside means the change happened on another page. The header is reloaded from the
+        // shouldRefresh means the change happened on another page. The header is reloaded from the
         // server and follow flags are updated in every feed's tags and its root feed's tags.
         // Otherwise only the recommendation panel is updated, and only while it is visible.
-        if(event2.fromOutside){
+        if(event2.shouldRefresh){
             /**
              * 外部 内容页
              */
@@ -1393,7 +1393,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
         FeedLoadResult event = (FeedLoadResult)event2;
 
         if(binding.commonRv != null){
-            PublishFeedHelper.handlePublish(event,adapter);
+            PublishFeedHelper.insertPublishedFeed(event,adapter);
         }
 
     }

@@ -43,7 +43,7 @@ import unnamed.DeviceInfoProvider2;
 import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
 import unnamed.EventReporter2;
-import unnamed.FastCommentEvent;
+import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedProcessor;
@@ -438,10 +438,10 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
     }
 
     @Override
-    public void notifyFastCommentitemEventListener(PlaceholderBean placeholderBean) {
-        // The bean must be a FastCommentEvent. The position is also passed as the payload, so only
+    public void notifyFastCommentitemEventListener(FastCommentItemEvent placeholderBean) {
+        // The bean must be a FastCommentItemEvent. The position is also passed as the payload, so only
         // a partial rebind happens.
-        FastCommentEvent event = (FastCommentEvent) placeholderBean;
+        FastCommentItemEvent event = (FastCommentItemEvent) placeholderBean;
         if (event.changed) {
             feedAdapter.notifyItemChanged(event.position, event.position);
         }

@@ -53,11 +53,11 @@ import unnamed.DeleteFeedEvent;
 import unnamed.EmptyViewState;
 import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import unnamed.ScrollTopEvent;
+import com.zalvotec.who.event.ScrollTopEvent;
 import unnamed.PublishFeedHelper;
 import unnamed.SkinChangeEvent;
-import unnamed.BaseModel2;
-import unnamed.FastCommentEvent;
+import unnamed.SqureLoadMoreEvent;
+import unnamed.FastCommentItemEvent;
 import unnamed.UserSession;
 import unnamed.FeedBinderRegistry;
 import unnamed.DensityUtils;
@@ -512,8 +512,8 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
     }
 
     @Override
-    public void notifyFastCommentitemEventListener(PlaceholderBean baseData2) {
-        FastCommentEvent data = (FastCommentEvent) baseData2;
+    public void notifyFastCommentitemEventListener(FastCommentItemEvent baseData2) {
+        FastCommentItemEvent data = (FastCommentItemEvent) baseData2;
         if (data.needRefresh) {
             if(adapter != null) {
                 adapter.notifyItemChanged(data.position,data.position);
@@ -536,8 +536,8 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i).tagList != null && items.get(i).tagList.size() > 0) {
                     for (int j = 0; j < items.get(i).tagList.size(); j++) {
-                        if (TextUtils.equals(data.tag.id, items.get(i).tagList.get(j).id)) {
-                            if (data.isFollow) {
+                        if (TextUtils.equals(data.topic.id, items.get(i).tagList.get(j).id)) {
+                            if (data.followed) {
                                 items.get(i).tagList.get(j).followFlag = 1;
                             } else {
                                 items.get(i).tagList.get(j).followFlag = 0;
@@ -551,8 +551,8 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
                 if (items.get(i).rootFeed != null) {
                     if (items.get(i).rootFeed.tagList != null && items.get(i).rootFeed.tagList.size() > 0) {
                         for (int j = 0; j < items.get(i).rootFeed.tagList.size(); j++) {
-                            if (TextUtils.equals(data.tag.id, items.get(i).rootFeed.tagList.get(j).id)) {
-                                if (data.isFollow) {
+                            if (TextUtils.equals(data.topic.id, items.get(i).rootFeed.tagList.get(j).id)) {
+                                if (data.followed) {
                                     items.get(i).rootFeed.tagList.get(j).followFlag = 1;
                                 } else {
                                     items.get(i).rootFeed.tagList.get(j).followFlag = 0;
@@ -578,7 +578,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
 
         FollowTopicEvent2 data = (FollowTopicEvent2) baseData2;
 
-        if (data != null && data.tag != null && adapter != null) {
+        if (data != null && data.topic != null && adapter != null) {
             List<FeedModel> items = (List<FeedModel>) adapter.getItems();
             if (items == null) {
                 return;
@@ -587,8 +587,8 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
                 if (items.get(i).feedType == 17 &&
                         items.get(i).recTagList != null && items.get(i).recTagList.size() > 0) {
                     for (int j = 0; j < items.get(i).recTagList.size(); j++) {
-                        if (TextUtils.equals(data.tag.id, items.get(i).recTagList.get(j).tagId + "")) {
-                            if (data.isFollow) {
+                        if (TextUtils.equals(data.topic.id, items.get(i).recTagList.get(j).tagId + "")) {
+                            if (data.followed) {
                                 items.get(i).recTagList.get(j).follow = 1;
                             } else {
                                 items.get(i).recTagList.get(j).follow = 0;
@@ -610,8 +610,8 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
 
                 if (items.get(i).tagList != null && items.get(i).tagList.size() > 0) {
                     for (int j = 0; j < items.get(i).tagList.size(); j++) {
-                        if (TextUtils.equals(data.tag.id, items.get(i).tagList.get(j).id)) {
-                            if (data.isFollow) {
+                        if (TextUtils.equals(data.topic.id, items.get(i).tagList.get(j).id)) {
+                            if (data.followed) {
                                 items.get(i).tagList.get(j).followFlag = 1;
                             } else {
                                 items.get(i).tagList.get(j).followFlag = 0;
@@ -625,8 +625,8 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
                 if (items.get(i).rootFeed != null) {
                     if (items.get(i).rootFeed.tagList != null && items.get(i).rootFeed.tagList.size() > 0) {
                         for (int j = 0; j < items.get(i).rootFeed.tagList.size(); j++) {
-                            if (TextUtils.equals(data.tag.id, items.get(i).rootFeed.tagList.get(j).id)) {
-                                if (data.isFollow) {
+                            if (TextUtils.equals(data.topic.id, items.get(i).rootFeed.tagList.get(j).id)) {
+                                if (data.followed) {
                                     items.get(i).rootFeed.tagList.get(j).followFlag = 1;
                                 } else {
                                     items.get(i).rootFeed.tagList.get(j).followFlag = 0;
@@ -773,7 +773,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
      * loadMoreEnabled.
      */
     @Override
-    public void notifySqureLoadMoreEventListener(BaseModel2 baseData2) {
+    public void notifySqureLoadMoreEventListener(SqureLoadMoreEvent baseData2) {
         if (baseData2 != null && resumed) {
             if (binding.refreshLayout != null && binding.refreshLayout.getRecyclerView() != null) {
                     loadMoreFeeds();

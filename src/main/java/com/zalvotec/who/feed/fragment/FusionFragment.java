@@ -35,7 +35,7 @@ import unnamed.BaseModel;
 import unnamed.CommentListResult;
 import unnamed.DeleteFeedEvent;
 import unnamed.DeleteFeedEvent2;
-import unnamed.FastCommentEvent;
+import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
 import unnamed.FeedPlayerManager;
 import unnamed.FollowTopicEvent2;
@@ -548,8 +548,8 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
     }
 
     @Override
-    public void notifyFastCommentitemEventListener(PlaceholderBean event) {
-        FastCommentEvent event2 = (FastCommentEvent) event;
+    public void notifyFastCommentitemEventListener(FastCommentItemEvent event) {
+        FastCommentItemEvent event2 = (FastCommentItemEvent) event;
         // event2.position is used directly as an adapter index. This assumes the event was raised
         // against this same list.
         if (!event2.shouldNotify) {

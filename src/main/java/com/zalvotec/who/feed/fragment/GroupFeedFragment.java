@@ -42,7 +42,7 @@ import unnamed.DeleteFeedEvent;
 import unnamed.EmptyViewState;
 import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import unnamed.FastCommentEvent;
+import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
 import unnamed.DeviceInfoProvider2;
 import unnamed.FeedPlayerManager;
@@ -389,8 +389,8 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
     }
 
     @Override
-    public void notifyFastCommentitemEventListener(PlaceholderBean data) {
-        FastCommentEvent event = (FastCommentEvent)data;
+    public void notifyFastCommentitemEventListener(FastCommentItemEvent data) {
+        FastCommentItemEvent event = (FastCommentItemEvent)data;
         if (event.needRefresh) {
             // The position doubles as the payload. Binders that handle payloads can then do a
             // partial rebind instead of a full one.

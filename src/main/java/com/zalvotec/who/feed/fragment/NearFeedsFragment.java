@@ -48,7 +48,7 @@ import unnamed.EmptyViewState;
 import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.DialogBuilder;
-import unnamed.FastCommentEvent;
+import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
 import unnamed.EventTracker;
 import unnamed.DeviceInfoProvider2;
@@ -574,8 +574,8 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
     }
 
     @Override
-    public void notifyFastCommentitemEventListener(PlaceholderBean notifyFastCommentitemEvent) {
-        FastCommentEvent notifyFastCommentitemEvent1 = (FastCommentEvent) notifyFastCommentitemEvent;
+    public void notifyFastCommentitemEventListener(FastCommentItemEvent notifyFastCommentitemEvent) {
+        FastCommentItemEvent notifyFastCommentitemEvent1 = (FastCommentItemEvent) notifyFastCommentitemEvent;
         if (notifyFastCommentitemEvent1.needNotify) {
             int currentPostion = notifyFastCommentitemEvent1.position;
             adapter.notifyItemChanged(currentPostion, currentPostion);

@@ -35,7 +35,7 @@ import unnamed.BaseModel;
 import unnamed.CommentListResult;
 import unnamed.DeleteFeedEvent;
 import unnamed.DeleteFeedEvent2;
-import unnamed.FastCommentEvent;
+import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
 import unnamed.FollowTopicEvent2;
 import unnamed.FollowTopicFeedEventBase;
@@ -433,9 +433,9 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
     }
 
     @Override
-    public void notifyFastCommentitemEventListener(PlaceholderBean event) {
+    public void notifyFastCommentitemEventListener(FastCommentItemEvent event) {
         // needNotify is read before any null check, so a null event throws here.
-        FastCommentEvent fastCommentEvent = (FastCommentEvent) event;
+        FastCommentItemEvent fastCommentEvent = (FastCommentItemEvent) event;
         if (fastCommentEvent.needNotify) {
             if (adapter != null) {
                 // The event carries an adapter position directly; it is trusted to still match

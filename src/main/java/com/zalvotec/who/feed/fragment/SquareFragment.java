@@ -58,7 +58,7 @@ import unnamed.ActionCallback2;
 import unnamed.AppContextHolder;
 import unnamed.AppInfoSpManager;
 import unnamed.BaseModel;
-import unnamed.BaseModel2;
+import unnamed.SqureLoadMoreEvent;
 import unnamed.BaseViewHolder3;
 import unnamed.BroadcastDeleteEvent;
 import unnamed.CommentListResult;
@@ -71,7 +71,7 @@ import unnamed.DensityUtils;
 import unnamed.EmptyViewState;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
-import unnamed.FastCommentEvent;
+import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
 import unnamed.FeedLoadResult;
 import unnamed.FeedPlayerManager;
@@ -100,7 +100,7 @@ import unnamed.PublishFeedHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshSquareEvent;
 import unnamed.RetryCounter;
-import unnamed.ScrollTopEvent;
+import com.zalvotec.who.event.ScrollTopEvent;
 import unnamed.SkinChangeEvent;
 
 public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayoutBinding, SquareViewModel> implements EventInterfaceContract.ISelfAddFriendEventListener
@@ -561,7 +561,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
         DeleteFeedEvent2 deleteFeedEvent2 = (DeleteFeedEvent2) event;
         if (deleteFeedEvent2 != null) {
             if (adapter != null) {
-                FeedModel feedModel = deleteFeedEvent2.feed;
+                FeedModel feedModel = deleteFeedEvent2.feedModel;
                 List<?> items = adapter.l();
                 if (items != null && items.size() > 0) {
                     if (items.contains(feedModel)) {
@@ -671,8 +671,8 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
     }
 
     @Override
-    public void notifyFastCommentitemEventListener(PlaceholderBean baseModel) {
-        FastCommentEvent fastCommentEvent = (FastCommentEvent) baseModel;
+    public void notifyFastCommentitemEventListener(FastCommentItemEvent baseModel) {
+        FastCommentItemEvent fastCommentEvent = (FastCommentItemEvent) baseModel;
         if (fastCommentEvent.needRefresh) {
             if (adapter != null) {
                 // The position is also passed as the payload so binders can do a partial rebind.
@@ -694,7 +694,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
                         if (((FeedModel) (items.get(i))).tagList != null && ((FeedModel) (items.get(i))).tagList.size() > 0) {
                             for (int index = 0; index < ((FeedModel) (items.get(i))).tagList.size(); index++) {
                                 if (TextUtils.equals(followTopicEvent.topic.id, ((FeedModel) (items.get(i))).tagList.get(index).id)) {
-                                    if (followTopicEvent.follow) {
+                                    if (followTopicEvent.followed) {
                                         ((FeedModel) (items.get(i))).tagList.get(index).followFlag = 1;
                                     } else {
                                         ((FeedModel) (items.get(i))).tagList.get(index).followFlag = 0;
@@ -708,7 +708,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
                         if (((FeedModel) (items.get(i))).rootFeed != null && ((FeedModel) (items.get(i))).rootFeed.tagList != null && ((FeedModel) (items.get(i))).rootFeed.tagList.size() > 0) {
                             for (int index = 0; index < ((FeedModel) (items.get(i))).rootFeed.tagList.size(); index++) {
                                 if (TextUtils.equals(followTopicEvent.topic.id, ((FeedModel) (items.get(i))).rootFeed.tagList.get(index).id)) {
-                                    if (followTopicEvent.follow) {
+                                    if (followTopicEvent.followed) {
                                         ((FeedModel) (items.get(i))).rootFeed.tagList.get(index).followFlag = 1;
                                     } else {
                                         ((FeedModel) (items.get(i))).rootFeed.tagList.get(index).followFlag = 0;
@@ -741,7 +741,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
                             if (((FeedModel) (items.get(i))).feedType == 17 && ((FeedModel) (items.get(i))).recTagList != null && ((FeedModel) (items.get(i))).recTagList.size() > 0) {
                                 for (int j = 0; j < ((FeedModel) (items.get(i))).recTagList.size(); j++) {
                                     if (TextUtils.equals(followTopicEvent.topic.id, "" + ((FeedModel) (items.get(i))).recTagList.get(j).tagId)) {
-                                        if (followTopicEvent.follow) {
+                                        if (followTopicEvent.followed) {
                                             ((FeedModel) (items.get(i))).recTagList.get(j).follow = 1;
                                         } else {
                                             ((FeedModel) (items.get(i))).recTagList.get(j).follow = 0;
@@ -763,7 +763,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
                             if (((FeedModel) (items.get(i))).tagList != null && ((FeedModel) (items.get(i))).tagList.size() > 0) {
                                 for (int index = 0; index < ((FeedModel) (items.get(i))).tagList.size(); index++) {
                                     if (TextUtils.equals(followTopicEvent.topic.id, ((FeedModel) (items.get(i))).tagList.get(index).id)) {
-                                        if (followTopicEvent.follow) {
+                                        if (followTopicEvent.followed) {
                                             ((FeedModel) (items.get(i))).tagList.get(index).followFlag = 1;
                                         } else {
                                             ((FeedModel) (items.get(i))).tagList.get(index).followFlag = 0;
@@ -777,7 +777,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
                             if (((FeedModel) (items.get(i))).rootFeed != null && ((FeedModel) (items.get(i))).rootFeed.tagList != null && ((FeedModel) (items.get(i))).rootFeed.tagList.size() > 0) {
                                 for (int index = 0; index < ((FeedModel) (items.get(i))).rootFeed.tagList.size(); index++) {
                                     if (TextUtils.equals(followTopicEvent.topic.id, ((FeedModel) (items.get(i))).rootFeed.tagList.get(index).id)) {
-                                        if (followTopicEvent.follow) {
+                                        if (followTopicEvent.followed) {
                                             ((FeedModel) (items.get(i))).rootFeed.tagList.get(index).followFlag = 1;
                                         } else {
                                             ((FeedModel) (items.get(i))).rootFeed.tagList.get(index).followFlag = 0;
@@ -800,7 +800,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
         boolean success = ((FeedLoadResult) baseModel).success;
 
         if (binding.recyclerView != null) {
-            PublishFeedHelper.applyPublishEvent(baseModel, adapter);
+            PublishFeedHelper.insertPublishedFeed(baseModel, adapter);
         }
 
 
@@ -942,7 +942,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
     }
 
     @Override
-    public void notifySqureLoadMoreEventListener(BaseModel2 baseModel2) {
+    public void notifySqureLoadMoreEventListener(SqureLoadMoreEvent baseModel2) {
         if (baseModel2 != null) {
             if (resumed) {
                 if (binding.recyclerView != null) {

@@ -57,7 +57,7 @@ import unnamed.EmptyCallback;
 import unnamed.ErrorCallback;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
-import unnamed.FastCommentEvent;
+import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
 import unnamed.FeedLoadResult;
 import unnamed.FeedPlayerManager;
@@ -85,7 +85,7 @@ import unnamed.PublishFeedHelper;
 import unnamed.RecyclerHost;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RouteNavigator;
-import unnamed.ScrollTopEvent;
+import com.zalvotec.who.event.ScrollTopEvent;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinChangeEvent;
 import unnamed.SkinManager;
@@ -417,7 +417,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     public void deleteFeedEventListener(DeleteFeedEvent deleteFeedEvent) {
         DeleteFeedEvent2 event = (DeleteFeedEvent2) deleteFeedEvent;
         if (event != null && adapter != null) {
-            FeedModel currentFeed = event.feed;
+            FeedModel currentFeed = event.feedModel;
             List<Object> feedModels = adapter.getItems();
             if (feedModels != null && feedModels.size() > 0 && feedModels.contains(currentFeed)) {
 
@@ -819,8 +819,8 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     }
 
     @Override
-    public void notifyFastCommentitemEventListener(PlaceholderBean data) {
-        FastCommentEvent event = (FastCommentEvent) data;
+    public void notifyFastCommentitemEventListener(FastCommentItemEvent data) {
+        FastCommentItemEvent event = (FastCommentItemEvent) data;
         if (event.refresh && adapter != null) {
             adapter.notifyItemChanged(event.position, event.position);
         }
@@ -838,7 +838,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
                     if (((FeedModel) list.get(i)).tagList != null && ((FeedModel) list.get(i)).tagList.size() > 0) {
                         for (int j = 0; j < ((FeedModel) list.get(i)).tagList.size(); j++) {
                             if (TextUtils.equals(event.topic.id, ((FeedModel) list.get(i)).tagList.get(j).id)) {
-                                if (event.follow) {
+                                if (event.followed) {
                                     ((FeedModel) list.get(i)).tagList.get(j).followFlag = 1;
                                 } else {
                                     ((FeedModel) list.get(i)).tagList.get(j).followFlag = 0;
@@ -852,7 +852,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
                     if (((FeedModel) list.get(i)).rootFeed != null && ((FeedModel) list.get(i)).rootFeed.tagList != null && ((FeedModel) list.get(i)).rootFeed.tagList.size() > 0) {
                         for (int j = 0; j < ((FeedModel) list.get(i)).rootFeed.tagList.size(); j++) {
                             if (TextUtils.equals(event.topic.id, ((FeedModel) list.get(i)).rootFeed.tagList.get(j).id)) {
-                                if (event.follow) {
+                                if (event.followed) {
                                     ((FeedModel) list.get(i)).rootFeed.tagList.get(j).followFlag = 1;
                                 } else {
                                     ((FeedModel) list.get(i)).rootFeed.tagList.get(j).followFlag = 0;
@@ -878,7 +878,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
                     if (((FeedModel) list.get(i)).tagList != null && ((FeedModel) list.get(i)).tagList.size() > 0) {
                         for (int j = 0; j < ((FeedModel) list.get(i)).tagList.size(); j++) {
                             if (TextUtils.equals(event.topic.id, ((FeedModel) list.get(i)).tagList.get(j).id)) {
-                                if (event.follow) {
+                                if (event.followed) {
                                     ((FeedModel) list.get(i)).tagList.get(j).followFlag = 1;
                                 } else {
                                     ((FeedModel) list.get(i)).tagList.get(j).followFlag = 0;
@@ -892,7 +892,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
                     if (((FeedModel) list.get(i)).rootFeed != null && ((FeedModel) list.get(i)).rootFeed.tagList != null && ((FeedModel) list.get(i)).rootFeed.tagList.size() > 0) {
                         for (int j = 0; j < ((FeedModel) list.get(i)).rootFeed.tagList.size(); j++) {
                             if (TextUtils.equals(event.topic.id, ((FeedModel) list.get(i)).rootFeed.tagList.get(j).id)) {
-                                if (event.follow) {
+                                if (event.followed) {
                                     ((FeedModel) list.get(i)).rootFeed.tagList.get(j).followFlag = 1;
                                 } else {
                                     ((FeedModel) list.get(i)).rootFeed.tagList.get(j).followFlag = 0;
@@ -965,7 +965,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
         // This runs whether or not shouldApply is set, so the adapter gets the publish event even
         // when the timed insert is skipped.
         if(binding.recyclerView != null) {
-            PublishFeedHelper.applyPublishEvent(event, adapter);
+            PublishFeedHelper.insertPublishedFeed(event, adapter);
         }
     }
 

@@ -41,7 +41,7 @@ import unnamed.DeleteFeedEvent;
 import unnamed.DeleteFeedEvent2;
 import unnamed.DensityUtils;
 import unnamed.EventTracker;
-import unnamed.FastCommentEvent;
+import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
 import unnamed.FeedLoadResult;
 import unnamed.FeedPlayerManager;
@@ -552,7 +552,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
     public void deleteFeedEventListener(DeleteFeedEvent event) {
         if (event != null) {
             if (adapter != null) {
-                FeedModel delFeed = ((DeleteFeedEvent2) event).feed;
+                FeedModel delFeed = ((DeleteFeedEvent2) event).feedModel;
                 List<?> types = adapter.getItems();
                 if (types == null || types.size() <= 0) {
                     return;
@@ -661,10 +661,10 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
     }
 
     @Override
-    public void notifyFastCommentitemEventListener(PlaceholderBean bean) {
+    public void notifyFastCommentitemEventListener(FastCommentItemEvent bean) {
         // The event's position is used directly as an adapter index, so it must refer to this
         // list.
-        FastCommentEvent placeholderBean = (FastCommentEvent) bean;
+        FastCommentItemEvent placeholderBean = (FastCommentItemEvent) bean;
         if (placeholderBean.needNotify) {
             if (adapter != null) {
                 int position = placeholderBean.position;
@@ -676,7 +676,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
     @Override
     public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase event) {
         FollowTopicEvent2 followTopicEvent = (FollowTopicEvent2) event;
-        if (followTopicEvent != null && followTopicEvent.tag != null) {
+        if (followTopicEvent != null && followTopicEvent.topic != null) {
             if (adapter != null) {
                 List<?> types = adapter.getItems();
                 if (types == null) {
@@ -687,7 +687,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                 for (int i = 0; i < types.size(); ++i) {
                     if (((FeedModel) types.get(i)).tagList != null && ((FeedModel) types.get(i)).tagList.size() > 0) {
                         for (int j = 0; j < ((((FeedModel) types.get(i)).tagList.size())); j++) {
-                            if (TextUtils.equals(followTopicEvent.tag.id, ((FeedModel) types.get(i)).tagList.get(j).id)) {
+                            if (TextUtils.equals(followTopicEvent.topic.id, ((FeedModel) types.get(i)).tagList.get(j).id)) {
                                 if (followTopicEvent.followed) {
                                     ((FeedModel) types.get(i)).tagList.get(j).followFlag = 1;
                                 } else {
@@ -701,7 +701,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                     }
                     if (((FeedModel) types.get(i)).rootFeed != null && ((FeedModel) types.get(i)).rootFeed.tagList != null && ((FeedModel) types.get(i)).rootFeed.tagList.size() > 0) {
                         for (int j = 0; j < ((((FeedModel) types.get(i)).rootFeed.tagList.size())); j++) {
-                            if (TextUtils.equals(followTopicEvent.tag.id, ((FeedModel) types.get(i)).rootFeed.tagList.get(j).id)) {
+                            if (TextUtils.equals(followTopicEvent.topic.id, ((FeedModel) types.get(i)).rootFeed.tagList.get(j).id)) {
                                 if (followTopicEvent.followed) {
                                     ((FeedModel) types.get(i)).rootFeed.tagList.get(j).followFlag = 1;
                                 } else {
@@ -771,7 +771,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
     public void notifyPublishFeedEventListener(PublishFeedEventBase event) {
         FeedLoadResult loadResult = (FeedLoadResult) event;
         if (binding != null && binding.recyclerView != null) {
-            PublishFeedHelper.handlePublishEvent(loadResult, adapter);
+            PublishFeedHelper.insertPublishedFeed(loadResult, adapter);
         }
     }
 

@@ -62,7 +62,7 @@ import unnamed.DensityUtils;
 import unnamed.EmptyViewState;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
-import unnamed.FastCommentEvent;
+import unnamed.FastCommentItemEvent;
 import unnamed.FastCommentEventBase;
 import unnamed.FeedBinderRegistry;
 import unnamed.FeedExtDataBinder;
@@ -87,7 +87,7 @@ import unnamed.PublishFeedHelper;
 import unnamed.RecyclerHost;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshTimelineEventBase;
-import unnamed.ScrollTopEvent;
+import com.zalvotec.who.event.ScrollTopEvent;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinChangeEvent;
 import unnamed.ToastUtil2;
@@ -1102,7 +1102,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
 
     @Override
     public void notifyFastCommentitemEventListener(FastCommentEventBase event) {
-        FastCommentEvent commentEvent = (FastCommentEvent) event;
+        FastCommentItemEvent commentEvent = (FastCommentItemEvent) event;
         if (commentEvent.refresh) {
             if (adapter != null) {
                 adapter.notifyItemChanged(commentEvent.position, commentEvent.position);
@@ -1256,7 +1256,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
         }
         if (null != binding.refreshListView) {
             // Runs for every publish event, including unpublished ones, once the list view exists.
-            PublishFeedHelper.updateAdapter(event, adapter);
+            PublishFeedHelper.insertPublishedFeed(event, adapter);
         }
 
     }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.zalvotec.who.feed.bean.FeedModel;
+
+/**
+ * The delete event the feed lists receive: the feed that was deleted.
+ */
+public class DeleteFeedEvent2 extends DeleteFeedEvent {
+    public FeedModel feedModel;
+}
