@@ -530,6 +530,18 @@ public class SkinManager {
         return currentSkin;
     }
 
+    public SkinResources getResourceManager() {
+        return getSkinResources();
+    }
+
+    public SkinResources getResourceProvider() {
+        return getSkinResources();
+    }
+
+    public boolean isNightMode() {
+        return isDarkMode();
+    }
+
     public boolean isLoaded() {
         return loaded;
     }

@@ -436,7 +436,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         headerAvatar.setAdapter(new NineGridAdapter<String>() {
             @Override
             public void onDisplayImage(Context context, ImageView imageView, String str) {
-                ImageLoader.display(context, str, imageView);
+                ImageLoader.loadUrl(context, str, imageView);
             }
         });
         pkVoteView = (FeedPKVoteView) view.findViewById(R.id.feed_pk_view);
@@ -1209,9 +1209,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 SkinManager.getInstance().applySkin(roseIcon);
             } else {
                 if (TextUtils.equals("dark", SkinManager.getInstance().getSkinName())) {
-                    ImageLoader.display(getContext(), feedModel.call.nightIcon, roseIcon);
+                    ImageLoader.loadUrl(getContext(), feedModel.call.nightIcon, roseIcon);
                 } else {
-                    ImageLoader.display(getContext(), feedModel.call.icon, roseIcon);
+                    ImageLoader.loadUrl(getContext(), feedModel.call.icon, roseIcon);
                 }
             }
         } else {
@@ -2063,7 +2063,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             if (feed.authorInfo != null && feed.authorInfo.identifyCard != null && !TextUtils.isEmpty(feed.authorInfo.identifyCard.iconUrl)) {
                 identityIv.setVisibility(View.VISIBLE);
                 EventReporter2.reportIdentityShow("identity_nameplate",feed.authorInfo.identifyCard.propName,feed.authorInfo.identifyCard.id,feed.id,feed.tagId,"feed_detail",feed.uid);
-                ImageLoader.display(getContext(), feed.authorInfo.identifyCard.iconUrl, identityIv);
+                ImageLoader.loadUrl(getContext(), feed.authorInfo.identifyCard.iconUrl, identityIv);
             } else {
                 identityIv.setVisibility(View.GONE);
             }
@@ -2071,7 +2071,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             //如果取到数据，显示。否则隐藏
             if (!TextUtils.isEmpty(picUrl)) {
                 vipIv.setVisibility(View.VISIBLE);
-                ImageLoader.display(getContext(), picUrl, vipIv);
+                ImageLoader.loadUrl(getContext(), picUrl, vipIv);
             } else {
                 vipIv.setVisibility(View.GONE);
             }
@@ -2223,7 +2223,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             headerAvatar.setImagesData(feed.cardModule.getIconList());
                         }
                         if(!TextUtils.isEmpty(feed.cardModule.cardBackGround)){
-                           ImageLoader.display(bgImage.getContext(),feed.cardModule.cardBackGround,bgImage);
+                           ImageLoader.loadUrl(bgImage.getContext(),feed.cardModule.cardBackGround,bgImage);
                         }
                         RxView.clicks(bgImage)
                                 .throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -2818,9 +2818,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 if (!TextUtils.isEmpty(currentFeed.commentConfigInfo.commentNightIcon) && !TextUtils.isEmpty(currentFeed.commentConfigInfo.commentIcon)){
                     //有评论且有评论图标自定义路径
                     if (SkinManager.getInstance().isNightMode()){//夜间
-                        ImageLoader.display(getContext(),currentFeed.commentConfigInfo.commentNightIcon,commentIcon);
+                        ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.commentNightIcon,commentIcon);
                     }else {
-                        ImageLoader.display(getContext(),currentFeed.commentConfigInfo.commentIcon,commentIcon);
+                        ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.commentIcon,commentIcon);
                     }
                 }else {
                     //有评论且无评论图标自定义路径(默认)
@@ -2832,9 +2832,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 if (!TextUtils.isEmpty(currentFeed.commentConfigInfo.noCommentNightIcon) && !TextUtils.isEmpty(currentFeed.commentConfigInfo.noCommentIcon)){
                     //无评论且有无评论icon自定义路径
                     if (SkinManager.getInstance().isNightMode()){//夜间
-                        ImageLoader.display(getContext(),currentFeed.commentConfigInfo.noCommentNightIcon,commentIcon);
+                        ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.noCommentNightIcon,commentIcon);
                     }else {
-                        ImageLoader.display(getContext(),currentFeed.commentConfigInfo.noCommentIcon,commentIcon);
+                        ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.noCommentIcon,commentIcon);
                     }
                 }else {
                     //无评论且无无评论icon自定义路径(默认)
@@ -2844,9 +2844,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 //无评论且有无评论标记icon自定义路径
                 if (!TextUtils.isEmpty(currentFeed.commentConfigInfo.noCommentMarkerIcon) && !TextUtils.isEmpty(currentFeed.commentConfigInfo.noCommentMarkerNightIcon)){
                     if (SkinManager.getInstance().isNightMode()){//夜间
-                        ImageLoader.display(getContext(),currentFeed.commentConfigInfo.noCommentMarkerNightIcon,noCommentIcon);
+                        ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.noCommentMarkerNightIcon,noCommentIcon);
                     }else {
-                        ImageLoader.display(getContext(),currentFeed.commentConfigInfo.noCommentMarkerIcon,noCommentIcon);
+                        ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.noCommentMarkerIcon,noCommentIcon);
                     }
                     noCommentIcon.setVisibility(VISIBLE);
                 }else {
@@ -2900,9 +2900,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     if (!TextUtils.isEmpty(currentFeed.commentConfigInfo.commentNightIcon) && !TextUtils.isEmpty(currentFeed.commentConfigInfo.commentIcon)){
                         //有评论且有评论图标自定义路径
                         if (SkinManager.getInstance().isNightMode()){//夜间
-                            ImageLoader.display(getContext(),currentFeed.commentConfigInfo.commentNightIcon,commentIcon);
+                            ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.commentNightIcon,commentIcon);
                         }else {
-                            ImageLoader.display(getContext(),currentFeed.commentConfigInfo.commentIcon,commentIcon);
+                            ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.commentIcon,commentIcon);
                         }
                     }else {
                         //有评论且无评论图标自定义路径(默认)
@@ -2913,9 +2913,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     if (!TextUtils.isEmpty(currentFeed.commentConfigInfo.noCommentNightIcon) && !TextUtils.isEmpty(currentFeed.commentConfigInfo.noCommentIcon)){
                         //无评论且有无评论icon自定义路径
                         if (SkinManager.getInstance().isNightMode()){//夜间
-                            ImageLoader.display(getContext(),currentFeed.commentConfigInfo.noCommentNightIcon,commentIcon);
+                            ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.noCommentNightIcon,commentIcon);
                         }else {
-                            ImageLoader.display(getContext(),currentFeed.commentConfigInfo.noCommentIcon,commentIcon);
+                            ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.noCommentIcon,commentIcon);
                         }
                     }else {
                         //无评论且无无评论icon自定义路径(默认)
@@ -2925,9 +2925,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     //无评论且有无评论标记icon自定义路径
                     if (!TextUtils.isEmpty(currentFeed.commentConfigInfo.noCommentMarkerIcon) && !TextUtils.isEmpty(currentFeed.commentConfigInfo.noCommentMarkerNightIcon)){
                         if (SkinManager.getInstance().isNightMode()){//夜间
-                            ImageLoader.display(getContext(),currentFeed.commentConfigInfo.noCommentMarkerNightIcon,noCommentIcon);
+                            ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.noCommentMarkerNightIcon,noCommentIcon);
                         }else {
-                            ImageLoader.display(getContext(),currentFeed.commentConfigInfo.noCommentMarkerIcon,noCommentIcon);
+                            ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.noCommentMarkerIcon,noCommentIcon);
                         }
                         noCommentIcon.setVisibility(VISIBLE);
                     }else {

@@ -157,7 +157,7 @@ public class SessionViewModel extends BaseMvvmViewModel {
             public void onException(Throwable e) {
                 // HTTP 429 responses are dropped silently, without a network error toast.
                 if (isHttpCode_429(e)) return;
-                ToastUtil2.showWithContext(WBContext.getContext(), R.string.network_error);
+                ToastUtil2.show(WBContext.getContext(), R.string.network_error);
             }
         }));
     }
@@ -242,13 +242,13 @@ public class SessionViewModel extends BaseMvvmViewModel {
             @Override
             public void onFail(int errCode, String msg, AddFriendPanelBean data) {
                 // The debug toast is shown only when AppConfig2.DEBUG is set.
-                ToastUtil2.showDebug(AppConfig2.DEBUG,String.format(Locale.CHINA,"加号面板走缓存数据\n[%d] %s",errCode,msg));
+                ToastUtil2.showDebugToast(AppConfig2.DEBUG,String.format(Locale.CHINA,"加号面板走缓存数据\n[%d] %s",errCode,msg));
                 loadCachedPanelConfig();
             }
 
             @Override
             public void onException(@NonNull Throwable e) {
-                ToastUtil2.showDebug(AppConfig2.DEBUG,"加号面板走缓存数据\n" + e.getMessage());
+                ToastUtil2.showDebugToast(AppConfig2.DEBUG,"加号面板走缓存数据\n" + e.getMessage());
                 loadCachedPanelConfig();
             }
         }));
