@@ -98,6 +98,7 @@ import org.json.JSONObject;
 import rx.Observable;
 
 import unnamed.FontScaleUtils;
+import unnamed.GsonHolder;
 import unnamed.BaseEvent;
 import unnamed.RouteNavigator;
 import unnamed.LoadingView2;
@@ -261,7 +262,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                         onLoadingRetry(holder);
                     }
                 });//增加loading占位功能
-        loaderManager.show(ItemViewHolder3.class);
+        loaderManager.showCallback(ItemViewHolder3.class);
     }
 
     @Override
@@ -317,7 +318,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                             if(launchAnalysis.isValidate){
                                 launchAnalysis.totalStart = 0;
                                 launchAnalysis.stepStart = 0;
-                                String appLaunStr = gson.toJson(launchAnalysis);
+                                String appLaunStr = GsonHolder.getGson().toJson(launchAnalysis);
                                 DcsLogHelper.warnSceneEvent(DcsScene.Default, DcsEvent.Sys, "launchTime", appLaunStr, "HomeGameFragment.java", "HomeGameFragment.java");
                                 Log.d("hahaha_tag",appLaunStr);
                                 launchAnalysis.isValidate = false;
@@ -665,7 +666,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                 showToast(getString(com.zalvotec.who.nativegame.R.string.tips_roomid_not_empty));
                 return;
             }
-            if (StringUtils6.isValidRoomId(text)) {
+            if (StringUtils6.isNumeric(text)) {
                 openRoom(text);
             } else {
                 showToast(getString(com.zalvotec.who.nativegame.R.string.tips_input_correct_roomid));
