@@ -269,7 +269,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
         relatedAdapter = new MVVMAdapter<>(this);
         relatedAdapter.setItemFactory(new ItemViewFactory<TopicModel>() {
             @Override
-            public BaseItemViewModel<TopicModel> createItemViewModel(Context context, ViewGroup parent, int viewType) {
+            public BaseItemViewModel<TopicModel> createViewModel(Context context, ViewGroup parent, int viewType) {
                 return new TopicTextItem(context, tagInfo != null && tagInfo.tag != null ? tagInfo.tag.tagMaster : null);
             }
 

@@ -171,7 +171,7 @@ public class AitContactSelectorActivity extends
 
         adapter.setItemFactory(new ItemViewFactory<GroupMemeber>() {
             @Override
-            public BaseItemViewModel<GroupMemeber> createItemViewModel(Context context, ViewGroup parent, int viewType) {
+            public BaseItemViewModel<GroupMemeber> createViewModel(Context context, ViewGroup parent, int viewType) {
                 // All rows share one view type, and GroupMemberItem handles the "everyone" row
                 // itself.
                 return new GroupMemberItem(context);

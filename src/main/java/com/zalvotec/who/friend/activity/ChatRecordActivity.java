@@ -93,12 +93,12 @@ public class ChatRecordActivity extends BaseMvvmActivity<ActivityChatRecordBindi
         adapter = new MVVMAdapter<>(this);
         adapter.setItemFactory(new ItemViewFactory<MsgItem>() {
             @Override
-            public BaseItemViewModel<?> createItem(Context context, ViewGroup itemView, int viewType) {
+            public BaseItemViewModel<?> createViewModel(Context context, ViewGroup itemView, int viewType) {
                 return new ChatRecordItem(context);
             }
 
             @Override
-            public int getItemType(int position, MsgItem msgItem) {
+            public int getItemViewType(int position, MsgItem msgItem) {
                 return 0;
             }
         });

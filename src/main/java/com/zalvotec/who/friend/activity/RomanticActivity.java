@@ -129,7 +129,7 @@ public class RomanticActivity extends BaseMvvmActivity<ActivityRomanticBinding, 
         // activity through onRoseClick.
         adapter.setItemFactory(new ItemViewFactory<Rose>() {
             @Override
-            public BaseItemViewModel<Rose> createItemViewModel(Context context, ViewGroup parent, int viewType) {
+            public BaseItemViewModel<Rose> createViewModel(Context context, ViewGroup parent, int viewType) {
                 return new RoseItemViewModel(RomanticActivity.this, RomanticActivity.this);
             }
 

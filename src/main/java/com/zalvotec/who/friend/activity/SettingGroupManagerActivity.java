@@ -166,12 +166,12 @@ public class SettingGroupManagerActivity extends BaseMvvmActivity<ActivitySettin
         adapter = new MVVMAdapter<>(this);
         adapter.setItemFactory(new ItemViewFactory<GroupMemeber>() {
             @Override
-            public BaseItemViewModel<GroupMemeber> createItemViewModel(Context context, ViewGroup parent, int viewType) {
+            public BaseItemViewModel<GroupMemeber> createViewModel(Context context, ViewGroup parent, int viewType) {
                 return new SettingGroupManagerItem(context);
             }
 
             @Override
-            public int getItemType(int position, GroupMemeber item) {
+            public int getItemViewType(int position, GroupMemeber item) {
                 // There is only one row type, so every position maps to SettingGroupManagerItem.
                 return 0;
             }

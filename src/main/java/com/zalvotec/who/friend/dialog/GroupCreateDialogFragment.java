@@ -183,12 +183,12 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
         tagAdapter = new MVVMAdapter<>(getContext());
         tagAdapter.setItemFactory(new ItemViewFactory<GroupTag>() {
             @Override
-            public BaseItemViewModel<?> createItem(Context context, ViewGroup viewGroup, int viewType) {
+            public BaseItemViewModel<?> createViewModel(Context context, ViewGroup viewGroup, int viewType) {
                 return new GroupCreateItem(context, tagSelection, tagClickListener);
             }
 
             @Override
-            public int getItemType(int position, GroupTag data) {
+            public int getItemViewType(int position, GroupTag data) {
                 return 0; // 永远使用唯一一个类型
             }
         });

@@ -219,7 +219,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
         memberAdapter = new MVVMAdapter<>(getActivity());
         memberAdapter.setItemFactory(new ItemViewFactory<GroupMemeber>() {
             @Override
-            public BaseItemViewModel<GroupMemeber> createItemViewModel(Context context, ViewGroup parent, int viewType) {
+            public BaseItemViewModel<GroupMemeber> createViewModel(Context context, ViewGroup parent, int viewType) {
                 return new GroupMemberItemView(context);
             }
 

@@ -184,7 +184,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
         adapter.setLifecycleOwner(this);
         adapter.setItemFactory(new ItemViewFactory<RoomInfo>() {
             @Override
-            public BaseItemViewModel<RoomInfo> createItemViewModel(Context context, ViewGroup parent, int viewType) {
+            public BaseItemViewModel<RoomInfo> createViewModel(Context context, ViewGroup parent, int viewType) {
                 return new RoomItemViewModel(context, new RoomItemViewModel.RoomEnterListener() {
                     @Override
                     public void onEnter() {
