@@ -2381,4 +2381,20 @@ public class AppInfoSpManager {
         return mmkv.getInt("misc", 0);
     }
 
+    /** Tab last selected on the explore page; -1 when none was stored. */
+    public void setLastTabIndex(int index) {
+        mmkv.encode("lastTabIndex", index);
+    }
+
+    public int getLastTabIndex() {
+        return mmkv.getInt("lastTabIndex", -1);
+    }
+
+    public void setLastTabName(String name) {
+        mmkv.encode("lastTabName", name);
+    }
+
+    public String getLastTabName() {
+        return mmkv.getString("lastTabName", "");
+    }
 }

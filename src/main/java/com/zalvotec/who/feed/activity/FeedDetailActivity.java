@@ -85,10 +85,11 @@ import unnamed.CommentModelEvent;
 import unnamed.DeleteFeedEvent2;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider;
-import unnamed.DurationFormatter;
+import unnamed.CountFormatter;
 import unnamed.ErrorCallback;
 import unnamed.ErrorMessageParser;
 import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.FastCommentItemEvent;
 import unnamed.FeedApiProvider;
 import unnamed.FeedListenerRegistry;
@@ -463,7 +464,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 map.put("page_name", "feed_detail");
                 map.put("button_name", "all_comment");
                 map.put("feed_id", feedModel.id);
-                EventReporter.reportRawClick(map);
+                EventReporter2.reportRawClick(map);
             }
         });
         // feed layout
@@ -530,7 +531,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 map.put("button_name", "comment");
                 map.put("module_name", "feed_below");
                 map.put("feed_id", feedId);
-                EventReporter.reportRawClick(map);
+                EventReporter2.reportRawClick(map);
             }
 
             @Override
@@ -1000,7 +1001,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     map.put("source", "add_comment");
                     map.put("button_name", "authentication");
                     map.put("module_name", "real_name_popup");
-                    EventReporter.reportRawClick(map);
+                    EventReporter2.reportRawClick(map);
                 }
 
                 @Override
@@ -1011,11 +1012,11 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     map.put("source", "add_comment");
                     map.put("button_name", "cancel");
                     map.put("module_name", "real_name_popup");
-                    EventReporter.reportRawClick(map);
+                    EventReporter2.reportRawClick(map);
                 }
             });
 
-            EventReporter.reportPopupOpenSource(context, "real_name", "", "", "add_comment");
+            EventReporter2.reportPopupOpenSource(context, "real_name", "", "", "add_comment");
         }
     }
 
@@ -1202,7 +1203,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     String audioUrl = ImageUrlUtil.buildUrl(url);
                     // Duration is end time minus start time, formatted as whole seconds and parsed
                     // back to an int.
-                    sendCommentRequest(feed, text, reply, "0", audioUrl, Integer.parseInt(DurationFormatter.formatMillisToSeconds(recoder.getEndTime() - recoder.getStartTime())), 0, 0, "");
+                    sendCommentRequest(feed, text, reply, "0", audioUrl, Integer.parseInt(CountFormatter.formatMillisToSeconds(recoder.getEndTime() - recoder.getStartTime())), 0, 0, "");
 
                 }
 

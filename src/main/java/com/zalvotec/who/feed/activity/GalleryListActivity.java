@@ -52,7 +52,7 @@ import unnamed.PermissionDeniedEvent;
 import permissions.dispatcher.PermissionRequest;
 import unnamed.EmptyViewState;
 import unnamed.ErrorMessageParser;
-import unnamed.DurationFormatter;
+import unnamed.CountFormatter;
 import unnamed.ActionCallback2;
 import unnamed.BaseViewHolder2;
 import permissions.dispatcher.NeedsPermission;
@@ -263,13 +263,13 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
     public void addUpvotes( int paintUpvotes ) {
         paintUpvoteCount += paintUpvotes;
         if (null != binding) {
-            String text = "已发布画作" + paintCount + "幅·共获赞" + DurationFormatter.formatIntCount(paintUpvoteCount) + "个";
+            String text = "已发布画作" + paintCount + "幅·共获赞" + CountFormatter.formatIntCount(paintUpvoteCount) + "个";
             binding.paintCountText.setText(text);
         }
     }
 
     private void checkLocationPermission() {
-        if (DurationFormatter.isIntervalPassedB(7)) {
+        if (CountFormatter.isIntervalPassedB(7)) {
             LocationPermissionHelper.requestLocationPermissionFromActivity(this,
                     new LocationPermissionHelper.LocationPermissionCallback() {
                         @Override
@@ -314,7 +314,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
         // The tip appears only when no positive latitude is known, the 3-unit interval has passed,
         // and location is off.
         if (LocationCache.latitude <= 0
-                && DurationFormatter.isIntervalPassedA(3)
+                && CountFormatter.isIntervalPassedA(3)
                 && !LocationCache.isLocationEnabled()) {
             String title = getString(R.string.m_feed_gps_tip_title);
             String content = getString(R.string.m_feed_gps_tip_content);
@@ -462,7 +462,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
                                     // addUpvotes are dropped.
                                     paintUpvoteCount = model.paintUpvoteCount;
                                     paintCount = model.paintCount;
-                                    String text = "已发布画作" + model.paintCount + "幅·共获赞" + DurationFormatter.formatIntCount(model.paintUpvoteCount) + "个";
+                                    String text = "已发布画作" + model.paintCount + "幅·共获赞" + CountFormatter.formatIntCount(model.paintUpvoteCount) + "个";
                                     binding.paintCountText.setText(text);
                                     String title = model.userName + "的画廊";
                                     binding.toolbarTitle.setText(title);

@@ -68,6 +68,7 @@ import unnamed.ChannelInfo2;
 import unnamed.DensityUtils;
 import unnamed.DismissTipsEvent;
 import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.EventTracker;
 import unnamed.FeatureSwitch;
 import unnamed.FeedCache;
@@ -167,7 +168,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
      * unavailable.
      */
     private void showPermissionGuide() {
-        if (CountFormatter.shouldShowPermissionGuide(7)) {
+        if (CountFormatter.isIntervalPassedB(7)) {
             final PermissionGuideWindow guideWindow = new PermissionGuideWindow(getContext());
             guideWindow.show(getActivity(), 1);
 
@@ -205,7 +206,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
      * it, and both the location service and coarse permission are off.
      */
     private void checkLocationSettings() {
-        if (!(LocationCache.latitude > 0.0D) && CountFormatter.shouldShowGpsTip(3)) {
+        if (!(LocationCache.latitude > 0.0D) && CountFormatter.isIntervalPassedA(3)) {
             int permission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
 
             boolean hasPermission = (permission == PackageManager.PERMISSION_GRANTED);
@@ -552,7 +553,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                         fragment = FeedContainerFragment.newInstance(tabsModel.dynamicTabsConfig.get(i).tabKey, tabsModel.dynamicTabsConfig.get(i).name, tabsModel.dynamicTabsConfig.get(i).flushType, tabsModel.dynamicTabsConfig.get(i).sourceName, tabsModel.dynamicTabsConfig.get(i).url, tabsModel.dynamicTabsConfig.get(i).childTabs, recycledViewPool);
                     } else {
                         if (1 == tabsModel.dynamicTabsConfig.get(i).tabKey) {
-                            fragment = TimelineFragment.newInstance(hasFind, recycledViewPool);
+                            fragment = TimelineFragment.newInstanceWithPool(hasFind, recycledViewPool);
                         } else if (2 == tabsModel.dynamicTabsConfig.get(i).tabKey) {//广场
                             fragment = SquareFragment.newInstance(SquareFragment.LOADTYPE.LATEST, 1, tabsModel.dynamicTabsConfig.get(i).flushType, recycledViewPool);
                         } else if (3 == tabsModel.dynamicTabsConfig.get(i).tabKey) {//关注
@@ -561,7 +562,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                             fragment = FeedFragment.newInstance(tabsModel.dynamicTabsConfig.get(i).tabKey, tabsModel.dynamicTabsConfig.get(i).name, tabsModel.dynamicTabsConfig.get(i).url, tabsModel.dynamicTabsConfig.get(i).flushType, tabsModel.dynamicTabsConfig.get(i).sourceName, tabsModel.dynamicTabsConfig.get(i).extInfo, recycledViewPool);
                         } else {
                             if (i == 0) {//朋友圈
-                                fragment = TimelineFragment.newInstance(false, recycledViewPool);
+                                fragment = TimelineFragment.newInstanceWithPool(false, recycledViewPool);
                             }
                             if (i == 1) {//广场
                                 fragment = SquareFragment.newInstance(SquareFragment.LOADTYPE.LATEST, 1, 1, recycledViewPool);
@@ -581,7 +582,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                 tabTitles.add(FRIEND_TAB_NAME);
                 tabTitles.add(SQUARE_TAB_NAME);
                 tabTitles.add(FOLLOW_TAB_NAME);
-                fragments.add(TimelineFragment.newInstance(false, recycledViewPool));
+                fragments.add(TimelineFragment.newInstanceWithPool(false, recycledViewPool));
                 fragments.add(SquareFragment.newInstance(SquareFragment.LOADTYPE.LATEST, 1, 1, recycledViewPool));
                 fragments.add(AttentionFeedFragment.newInstance(1, recycledViewPool));
             }
@@ -590,7 +591,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
             tabTitles.add(FRIEND_TAB_NAME);
             tabTitles.add(SQUARE_TAB_NAME);
             tabTitles.add(FOLLOW_TAB_NAME);
-            fragments.add(TimelineFragment.newInstance(false, recycledViewPool));
+            fragments.add(TimelineFragment.newInstanceWithPool(false, recycledViewPool));
             fragments.add(SquareFragment.newInstance(SquareFragment.LOADTYPE.LATEST, 1, 1, recycledViewPool));
             fragments.add(AttentionFeedFragment.newInstance(1, recycledViewPool));
         }
@@ -704,7 +705,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                 }
                 params.put("button_name", "search");
                 params.put("module_name", "top_right");
-                EventReporter.reportRawClick(params);
+                EventReporter2.reportRawClick(params);
                 Intent intent = new Intent(getContext(), SearchTagFollowActivity.class);
                 startActivity(intent);
             }
@@ -771,7 +772,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
     public void notifyClearNoticeEventListener(FeedRefreshEvent event) {
         if (event != null && "newFeed".equals(event.type) && binding != null) {
             if (binding.tabLayout.getTabCount() > 0) {
-                binding.tabLayout.selectTab(0, false);
+                binding.tabLayout.setCurrentTab(0, false);
             }
         }
     }
@@ -780,7 +781,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
     public void noticeEventListener(NoticeEvent event) {
         if (event != null && "newFeed".equals(event.type) && binding != null) {
             if (binding.tabLayout.getTabCount() > 0) {
-                binding.tabLayout.selectTab(0, true);
+                binding.tabLayout.setCurrentTab(0, true);
             }
         }
     }
@@ -797,7 +798,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                 for (int i = 0; i < tabTitles.size(); i++) {
                     if (TextUtils.equals(FOLLOW_TAB_NAME, tabTitles.get(i))) {
                         if (binding != null && binding.tabLayout.getTabCount() > 0) {
-                            binding.tabLayout.selectTab(i, false);
+                            binding.tabLayout.setCurrentTab(i, false);
                             return;
                         }
                     }
@@ -817,7 +818,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                 for (int i = 0; i < tabTitles.size(); i++) {
                     if (TextUtils.equals(FOLLOW_TAB_NAME, tabTitles.get(i))) {
                         if (binding != null && binding.tabLayout.getTabCount() > 0) {
-                            binding.tabLayout.selectTab(i, true);
+                            binding.tabLayout.setCurrentTab(i, true);
                             return;
                         }
                     }
@@ -874,7 +875,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                 params.put("page_name", lastPageName);
                 params.put("button_name", currentPageName);
                 params.put("msg_id", currentTabKey);
-                EventReporter.reportRawClick(params);
+                EventReporter2.reportRawClick(params);
             }
 
             TabStatTracker.getInstance().recordTabSelect(TabStatTracker.TAB_SELECT, tabsConfig.get(position).tabKey);
@@ -972,7 +973,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                         params.put("page_name", currentPageName);
                         params.put("button_name", "new");
                         params.put("module_name", "feed_draft");
-                        EventReporter.reportRawClick(params);
+                        EventReporter2.reportRawClick(params);
                     }
 
                     @Override
@@ -1123,10 +1124,10 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                         params.put("page_name", currentPageName);
                         params.put("button_name", "continue");
                         params.put("module_name", "feed_draft");
-                        EventReporter.reportRawClick(params);
+                        EventReporter2.reportRawClick(params);
                     }
                 });
-                EventReporter.reportPopupOpenSource(getContext(), "feed_draft", currentPageName, "", "");
+                EventReporter2.reportPopupOpenSource(getContext(), "feed_draft", currentPageName, "", "");
             }
         } else {
             publishFeed();
