@@ -49,6 +49,10 @@ public final class SchedulerProvider {
     return getInstance().scheduler;
   }
 
+  public static rx.Scheduler io() {
+    return IoScheduler.io();
+  }
+
   public static rx.Scheduler mainThread() {
     return getScheduler();
   }

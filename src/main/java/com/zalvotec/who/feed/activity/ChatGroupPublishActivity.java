@@ -41,7 +41,7 @@ import unnamed.NineGridAdapter;
 import unnamed.PublishCallback;
 import unnamed.RecordEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.RxSchedulers;
+import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.SystemBarUtil;
@@ -175,7 +175,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
      */
     public final void loadTopics() {
         mCompositeSubscription.add(
-                FeedApiProvider.getApi().getGroupTopics(groupId).compose(RxSchedulers.applySchedulers()).subscribe(
+                FeedApiProvider.getApi().getGroupTopics(groupId).compose(SchedulerProvider2.applySchedulers()).subscribe(
                         new HttpResultCallback2<List<TopicModel>>() {
                             @Override
                             public void onSuccess(@Nullable List<TopicModel> result, @Nullable String json) {

@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.HttpResultCallback2;
 import unnamed.ListUtils;
-import unnamed.RxSchedulers;
+import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil;
 
 /**
@@ -47,7 +47,7 @@ public final class BroadCastDetailViewModel extends CommonViewModel {
      */
     public final void loadBroadcast(String feedId) {
         ApiClient.getFeedApi().getBroadcastDetail(Long.parseLong(feedId))
-                .compose(RxSchedulers.applySchedulers())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<BroadcastItemInfo>() {
                     @Override
                     public void onException(Throwable throwable) {
@@ -89,7 +89,7 @@ public final class BroadCastDetailViewModel extends CommonViewModel {
      */
     public final void deleteBroadcast(String feedId, boolean deleteConvoyUID) {
         ApiClient.getFeedApi().deleteBroadcast(Long.parseLong(feedId), deleteConvoyUID ? 1 : 0)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<BroadcastDeleteResult>() {
                     @Override
                     public void onException(Throwable throwable) {

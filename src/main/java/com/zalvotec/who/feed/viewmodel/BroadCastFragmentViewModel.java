@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.HttpResultCallback2;
-import unnamed.RxSchedulers;
+import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil;
 
 /**
@@ -54,7 +54,7 @@ public final class BroadCastFragmentViewModel extends CommonViewModel {
         // against the previous visit, not this one.
         long lastVisitTime = UserInfoSPManager.getInstance().getLastBroadcastVisitTime();
         mCompositeSubscription.add(ApiClient.getFeedApi().getBroadcastList(userID, type, lastVisitTime, lastPublishTime)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<BroadcastListModel>() {
                     @Override
                     public void onException(Throwable throwable) {

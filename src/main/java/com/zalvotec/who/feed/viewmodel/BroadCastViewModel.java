@@ -6,7 +6,7 @@ import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
 import com.zalvotec.common.core.base.vm.CommonViewModel;
 import com.zalvotec.who.feed.bean.BroadcastActivityEntrance;
 
-import unnamed.RxSchedulers;
+import unnamed.SchedulerProvider2;
 
 /**
  * Holds the broadcast activity entrance and refreshes the cached profile of a user.
@@ -32,7 +32,7 @@ public final class BroadCastViewModel extends CommonViewModel {
      */
     public final void fetchUserInfo(String uid) {
         HttpBaseApiServiceProvider.apiService().getUserInfoV3(uid, "android")
-                .compose(RxSchedulers.applySchedulers())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new UserInfoCallback());
     }
 }

@@ -24,7 +24,7 @@ import unnamed.GsonHolder;
 import unnamed.HttpCallback;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
-import unnamed.RxSchedulers;
+import unnamed.SchedulerProvider2;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
 
@@ -97,7 +97,7 @@ public class FeedHotCommentViewModel extends CommonViewModel {
      */
     public void likeComment(final FeedModel feedModel, final CommentModel commentModel) {
         mCompositeSubscription.add(ApiClient.getFeedApi().cancelUpvoteComment(UserSession.getUid(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, commentModel.id)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {
@@ -124,7 +124,7 @@ public class FeedHotCommentViewModel extends CommonViewModel {
 
     public void unlikeComment(final FeedModel feedModel, final CommentModel commentModel) {
         mCompositeSubscription.add(ApiClient.getFeedApi().upvoteComment(UserSession.getUid(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, commentModel.id, "more")
-                .compose(RxSchedulers.applySchedulers())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String message) {

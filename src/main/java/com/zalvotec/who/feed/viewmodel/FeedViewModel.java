@@ -26,7 +26,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.JsonUtils;
 import unnamed.LocationCache;
 import unnamed.ResultMapper;
-import unnamed.RxSchedulers;
+import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil;
 
 /**
@@ -73,7 +73,7 @@ public class FeedViewModel extends BaseMvvmViewModel {
                     }
                 })
                 .map(FeedProcessor.feedListTransformer(tabIds))
-                .compose(RxSchedulers.applySchedulers())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<FeedListModel>() {
                     @Override
                     public void onSuccess(FeedListModel data, String message) {
@@ -155,7 +155,7 @@ public class FeedViewModel extends BaseMvvmViewModel {
         // Sends the stored feed id with the fixed argument 0; the server message is shown either
         // way and exceptions are silent.
         mCompositeSubscription.add(ApiClient.getFeedApi().stickFeed(feedId, 0)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<StickFeedModel>() {
                     @Override
                     public void onSuccess(StickFeedModel data, String message) {

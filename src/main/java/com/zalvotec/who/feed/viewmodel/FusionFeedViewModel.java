@@ -7,7 +7,7 @@ import com.zalvotec.who.feed.bean.FusionFeedModel;
 
 import unnamed.ApiClient;
 import unnamed.HttpResultCallback2;
-import unnamed.RxSchedulers;
+import unnamed.SchedulerProvider2;
 
 /**
  * Loads a custom page by id into fusionFeed.
@@ -25,7 +25,7 @@ public class FusionFeedViewModel extends BaseMvvmViewModel {
     public void loadFusionFeed(String id) {
         if(id != null) {
             mCompositeSubscription.add(ApiClient.getFeedApi().getCustomPageById(id)
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback2<FusionFeedModel>() {
                         @Override
                         public void onSuccess(FusionFeedModel data, String message) {

@@ -273,7 +273,7 @@ import unnamed.MqttListenerRegistry;
 import unnamed.MqttMessageListener;
 import unnamed.NeverAskAgainHandler;
 import unnamed.PermissionDeniedHandler;
-import unnamed.RxSchedulers;
+import unnamed.SchedulerProvider2;
 import unnamed.ShareParams2;
 import unnamed.ToastUtil;
 import unnamed.WebJumpHelper;
@@ -6514,7 +6514,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             final int daQuanTinit = isFollower ? 1 : 0;
             mCompositeSubscription.a(GameApiClient.getService()
                     .getInviteInfo(2, roomId, gameType, subType, timeTinit, 0, daQuanTinit, FeatureSwitch.isEnabled() ? 1 : 0)
-                    .compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
+                    .compose(SchedulerProvider2.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
                         @Override
                         public void onSuccess(JsonElement jsonElement, String msg) {
                             JsonObject jsonObject = jsonElement.getAsJsonObject();
