@@ -424,7 +424,7 @@ public class FeedPlayerManager implements PlayerListener {
         if (AudioPlayerManager.getInstance().isPlaying() && playQueue != null && playQueue.size() > 0) {
             // The current audio is stopped only when there is something to switch to. With an
             // empty queue it keeps playing, and a toast or the album control handles the rest.
-            AudioPlayerManager.getInstance().stop();
+            AudioPlayerManager.getInstance().stopPlayback();
         }
         // Clearing the forced id makes later page requests use the queue tail as their cursor.
         forcedPlayId = null;
@@ -863,7 +863,7 @@ public class FeedPlayerManager implements PlayerListener {
                 // Only a PLAYING player is stopped; a paused or idle one is simply replaced by
                 // setAudioPlayer.
                 if (AudioPlayerManager.getInstance().getStatus() == AudioPlayStatus.PLAYING) {
-                    AudioPlayerManager.getInstance().stop();
+                    AudioPlayerManager.getInstance().stopPlayback();
                 }
                 // Stream files and type-4 items go to the "ali_audio_player" player. Everything
                 // else uses AudioPlayImp with a local audio cache. The listener and context are

@@ -1200,7 +1200,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         super.onPause();
         // Any playing audio is stopped when the screen leaves the foreground.
         if (AudioPlayerManager.getInstance().isPlaying()) {
-            AudioPlayerManager.getInstance().stop();
+            AudioPlayerManager.getInstance().stopPlayback();
         }
     }
 

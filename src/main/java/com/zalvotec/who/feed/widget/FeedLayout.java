@@ -468,7 +468,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         sensorsValue.put("gameSubType", feed.followRoom.subType);
         sensorsValue.put("feed_id", feed.id);
         sensorsValue.put("to_uid", feed.uid);
-        EventReporter2.reportFeedsClick(sensorsValue);
+        EventReporter2.reportRawClick(sensorsValue);
         if (isNews) {
             UserInfoSPManager.getInstance().setEnterRoomSource("feed_conduct_flow");
             UserInfoSPManager.getInstance().setFollowRoomUid(feed.uid);
@@ -831,7 +831,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         sensorsData.put("button_name", "send_message");
                         sensorsData.put("module_name", "add_friend");
                         sensorsData.put("to_uid", feed.uid);
-                        EventReporter2.reportFeedsClick(sensorsData);
+                        EventReporter2.reportRawClick(sensorsData);
                         if (GameStatusHelper.isInGame()) {
                             ToastUtil2.show("游戏中不能发送消息");
                             return;
@@ -1315,7 +1315,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                 sensorsData.put("button_name", "top_right_more");
                                 sensorsData.put("module_name", "feed_side");
                                 sensorsData.put("page_name", "feed_detail");
-                                EventReporter2.reportFeedsClick(sensorsData);
+                                EventReporter2.reportRawClick(sensorsData);
 
                                 if (!TextUtils.isEmpty(item.userOptName)){
                                     //用户
@@ -2090,7 +2090,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         map.put("type", type);
                         map.put("button_name", "currency_identity");
                         map.put("module_name", "");
-                        EventReporter2.reportFeedsClick(map);
+                        EventReporter2.reportRawClick(map);
                     }
                 });
             } else {
@@ -3057,7 +3057,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         // 具体事件字段 必填
         sensorsData.put("button_name", button_name);
         sensorsData.put("module_name", module_name);
-        EventReporter2.reportFeedsClick(sensorsData);
+        EventReporter2.reportRawClick(sensorsData);
     }
 
     public final void trackToppingExpire(String buttonName) {
@@ -3068,7 +3068,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         // 具体事件字段 必填
         sensorsData.put("button_name", buttonName);
         sensorsData.put("module_name", "feed_topping_expire");
-        EventReporter2.reportFeedsClick(sensorsData);
+        EventReporter2.reportRawClick(sensorsData);
     }
 
     public final void trackTopping(String result) {
@@ -3079,7 +3079,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         sensorsData.put("module_name", "top_right_more");
         sensorsData.put("page_name", "feed_detail");
         sensorsData.put("result", result);
-        EventReporter2.reportFeedsClick(sensorsData);
+        EventReporter2.reportRawClick(sensorsData);
     }
 
     public void onFeedContentClick(FeedModel feed) {
@@ -3363,7 +3363,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             map.put("msg_id", feedModel.tabId);
             map.put("feed_id", feedModel.id);
             map.put("page_name", "feed_detail");
-            EventReporter2.reportFeedsClick(map);
+            EventReporter2.reportRawClick(map);
         }
     }
 

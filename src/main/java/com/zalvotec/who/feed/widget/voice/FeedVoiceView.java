@@ -229,10 +229,10 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
         // acts as a toggle. Any other audio that is playing is stopped before this row starts.
         if (NetworkUtils2.isWifiConnected(getContext())) {
             if (isAudioActive()) {
-                AudioPlayerManager.getInstance().stop();
+                AudioPlayerManager.getInstance().stopPlayback();
                 return;
             } else if (AudioPlayerManager.getInstance().isPlaying()) {
-                AudioPlayerManager.getInstance().stop();
+                AudioPlayerManager.getInstance().stopPlayback();
             }
         }
         // Off Wi-Fi, tapping the active row only marks it paused and clears the voice queue; the
@@ -243,7 +243,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
             return;
         } else if (AudioPlayerManager.getInstance().isPlaying()) {
             isPaused = false;
-            AudioPlayerManager.getInstance().stop();
+            AudioPlayerManager.getInstance().stopPlayback();
             FeedPlayerManager.getInstance().reportPlayPaused();
         }
 
@@ -289,7 +289,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
                     // Any audio still in the PLAYING state is stopped first, so the shared player
                     // holds only one source before this URL is handed to it.
                     if (AudioPlayerManager.getInstance().getPlayStatus() == AudioPlayStatus.PLAYING) {
-                        AudioPlayerManager.getInstance().stop();
+                        AudioPlayerManager.getInstance().stopPlayback();
                     }
                     updateUIStatus(FeedVoiceView.this, true);
                     // Stream files (isStreamFile == 1) go through the "ali_audio_player" player.
@@ -847,7 +847,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
 
     private void stopIfPlaying() {
         if (AudioPlayerManager.getInstance().isPlaying()) {
-            AudioPlayerManager.getInstance().stop();
+            AudioPlayerManager.getInstance().stopPlayback();
         }
     }
 
@@ -897,7 +897,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
     public void onActivityPause() {
         if (isAudioActive()) {
             if (NetworkUtils2.isWifiConnected(getContext())) {
-                AudioPlayerManager.getInstance().stop();
+                AudioPlayerManager.getInstance().stopPlayback();
             }
         }
     }
