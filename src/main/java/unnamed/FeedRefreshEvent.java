@@ -5,5 +5,5 @@ package unnamed;
  */
 public class FeedRefreshEvent {
 
-    public String text;
+    public String type;
 }

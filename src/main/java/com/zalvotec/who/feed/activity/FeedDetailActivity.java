@@ -99,7 +99,7 @@ import unnamed.FileMd5Util;
 import unnamed.FollowTopicEvent2;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.ForwardReporter;
-import unnamed.HotCommentLikeEvent;
+import unnamed.CommentLikeEvent;
 import unnamed.ImageUrlUtil;
 import unnamed.HttpResultCallback2;
 import unnamed.RouteNavigator;
@@ -1960,7 +1960,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
 
     @Override
     public void notifyFeedHotCommLikeEventListener(BaseMarker c) {
-        HotCommentLikeEvent event = (HotCommentLikeEvent) c;
+        CommentLikeEvent event = (CommentLikeEvent) c;
         if (event != null) {
             if (!event.liked) {
                 List<CommentModel> commentModels = adapter.getDataSource();

@@ -53,7 +53,7 @@ public class FeedHotCommentViewModel extends CommonViewModel {
         mCompositeSubscription.add(ApiClient.getFeedApi().getHotCommentList(UserSession.getUid(),
                 page + "", pageSize + "", feedModel.uid, feedModel.sourceId, feedModel.sourceType)
                 .subscribeOn(IoScheduler.get())
-                .observeOn(SchedulerProvider.main())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpCallback<HttpResult<JsonElement>>() {
                     @Override
                     public void onSuccess(HttpResult<JsonElement> jsonElementHttpResult) {

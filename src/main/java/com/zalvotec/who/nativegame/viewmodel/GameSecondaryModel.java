@@ -239,7 +239,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         // Waits 500 ms and then posts on completion, not in onNext, so resultLiveData is only set
         // after the timer has finished. The subscription joins mCompositeSubscription, so clearing
         // it drops any delivery still pending.
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 Observable.timer(500L, TimeUnit.MILLISECONDS)
                         .observeOn(SchedulerProvider.mainThread()).subscribe(new SimpleSubscriber<Long>() {
                     @Override
@@ -413,7 +413,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         // Concat emits the cached result first and the network result second, so onSuccess can run
         // twice for one load. The first call renders from cache, and the second call updates the
         // page through ContentDiff.
-        mCompositeSubscription.a(Observable.concat(cacheObservable, networkObservable).compose(SchedulerProvider2.applySchedulers())
+        mCompositeSubscription.add(Observable.concat(cacheObservable, networkObservable).compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<GameCenterList>() {
                     @Override
                     public void onSuccess(GameCenterList gameCenterList, String msg) {
@@ -832,7 +832,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         if (useRust) {
             GameCenterListUFfi.getTagModuleByScene(uid, scene, callback2);
         } else {
-            mCompositeSubscription.a(ServiceAccess2.getService().getTagModuleByScene(uid, scene)
+            mCompositeSubscription.add(ServiceAccess2.getService().getTagModuleByScene(uid, scene)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(callback2));
         }
