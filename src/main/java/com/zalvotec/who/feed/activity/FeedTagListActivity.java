@@ -263,7 +263,7 @@ public class FeedTagListActivity extends BaseMvvmActivity<MFeedTagListLayoutBind
                     public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
                         // Both the generic retry and the error-state retry rerun the same tab
                         // request.
-                        LoaderBinder.bindRetry(holder, new ActionCallback2.RetryListener() {
+                        LoaderBinder.bind(holder, new ActionCallback2.RetryListener() {
                             @Override
                             public void onRetry() {
                                 loadTabs();

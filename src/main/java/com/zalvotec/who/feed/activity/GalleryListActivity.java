@@ -129,7 +129,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
                         // of under it.
                         lp.topMargin = DensityUtils.dpToPx(GalleryListActivity.this, 50.0F);
                         container.getView().requestLayout();
-                        LoaderBinder.bindRetry(container, new ActionCallback2.RetryListener() {
+                        LoaderBinder.bind(container, new ActionCallback2.RetryListener() {
                             @Override
                             public void onRetry() {
                                 loadPaintCount();

@@ -307,7 +307,7 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
             public void onLoaderCreated(BaseViewHolder3 holder) {
                 Intrinsics.checkNotNullParameter(holder, "viewHolder");
                 // Both retry actions reload the rank data.
-                LoaderBinder.bindRetry(holder, () -> ((RankViewModel) viewModel).loadRank(), () -> ((RankViewModel) viewModel).loadRank());
+                LoaderBinder.bind(holder, () -> ((RankViewModel) viewModel).loadRank(), () -> ((RankViewModel) viewModel).loadRank());
             }
         })).showState(1);
     }
