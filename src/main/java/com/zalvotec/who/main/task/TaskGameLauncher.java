@@ -17,6 +17,6 @@ public final class TaskGameLauncher extends TaskNode {
     public void execute() {
         // Only fetches the instance, which makes sure the launcher singleton has been created at
         // this step.
-        GameLauncher2.Companion.getInstance();
+        GameLauncher2.companion.getInstance();
     }
 }

@@ -8,6 +8,7 @@ import java.io.File;
 
 import unnamed.OfflineConfig;
 import unnamed.OfflinePackageManager;
+import unnamed.AppConfig2;
 
 /**
  * 离线包管理器初始化
@@ -17,7 +18,7 @@ public class TaskOfflinePackage extends TaskNode {
     @Override
     public void execute() {
         OfflineConfig config = new OfflineConfig.Builder()
-                .setDebug(isDebug)
+                .setDebug(AppConfig2.isDebug)
                 .build();
         // The storage path ends with a separator, so file names can be appended directly.
         OfflinePackageManager.getInstance()

@@ -15,7 +15,7 @@ public class TaskSvgaHttpResponseCache extends TaskNode {
     public void execute() {
         // The SVGA cache stores files; the HTTP response cache below also covers SVGA downloads
         // made through HttpURLConnection.
-        SVGACache.cache
+        SVGACache.INSTANCE
                 .init(WBContext.getContext(), SVGACache.Type.FILE);
         final File httpCacheDir = new File(
                 WBStorageDirectoryManager.getPrivateDownloadSvgaDir());
