@@ -14,7 +14,7 @@ import unnamed.ShareHelper;
 import unnamed.SocialConfig;
 import unnamed.AppInfoSpManager;
 import unnamed.SocialConfigParser;
-import unnamed.ProcessUtils2;
+import unnamed.AppNameProvider;
 
 /**
  * Initializes both share SDKs from the stored social config. The weibo/QQ credentials and the
@@ -30,7 +30,7 @@ public class TaskShareConfig extends TaskNode {
                 new ShareUtils.ShareConfig.Builder()
                         .weibo(AppInfo2.SHARE_APP_ID, AppInfo2.SHARE_APP_KEY)
                         .qq(socialProperties.getAppId(), socialProperties.getAppSecret())
-                        .wechatId(ProcessUtils2.getAppName(this.context))
+                        .wechatId(AppNameProvider.getAppName())
                         .wechatSecret(WBFileStore.getExternalFileDir(
                                 WBDirType.DOWNLOAD, "share_img").getAbsolutePath() + File.separator)
                         .build());
@@ -43,7 +43,7 @@ public class TaskShareConfig extends TaskNode {
                         .withWxCredentials(
                                 socialProperties.getAppId(),
                                 socialProperties.getAppSecret())
-                        .withAppName(ProcessUtils2.getAppName(this.context))
+                        .withAppName(AppNameProvider.getAppName())
                         .withAppPackage(WBFileStore.getExternalFileDir(
                                 WBDirType.DOWNLOAD, "share_img").getAbsolutePath()
                                 + File.separator)
