@@ -365,10 +365,17 @@ public class EventReporter2 {
     }
 
     /**
-     * 上报用户点击事件（调用方自己组好全部参数）
+     * 上报页面内的点击
      */
-    public static void reportRawClick(HashMap<String, Object> map) {
-        trackEvent("onUserClick", map);
+    public static void reportPageClick(String pageName, String buttonName) {
+        reportClickWithPage(buttonName, pageName);
+    }
+
+    /**
+     * 上报已组好参数的点击
+     */
+    public static void reportRawClick(Map<String, Object> objectMap) {
+        trackEvent("onUserClick", objectMap instanceof HashMap ? (HashMap<String, Object>) objectMap : new HashMap<>(objectMap));
     }
 
     /**

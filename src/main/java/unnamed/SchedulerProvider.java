@@ -53,8 +53,17 @@ public final class SchedulerProvider {
     return getScheduler();
   }
 
+  public static rx.Scheduler io() {
+    return IoScheduler.io();
+  }
+
   public static rx.Scheduler mainThread() {
     return getScheduler();
+  }
+
+  /** io for the work, the main thread for the result. */
+  public static <T> rx.Observable.Transformer<T, T> applySchedulers() {
+    return SchedulerProvider2.applySchedulers();
   }
 
   /** Clears the cached {@link SchedulerProvider}. */

@@ -535,6 +535,14 @@ public class SkinManager {
         return currentSkin;
     }
 
+    public SkinResources getResourceProvider() {
+        return getSkinResources();
+    }
+
+    public boolean isNightMode() {
+        return isDarkMode();
+    }
+
     public boolean isLoaded() {
         return loaded;
     }

@@ -85,11 +85,12 @@ import unnamed.CommentModelEvent;
 import unnamed.DeleteFeedEvent2;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider;
-import unnamed.DurationFormatter;
+import unnamed.CountFormatter;
 import unnamed.ErrorCallback;
 import unnamed.ErrorMessageParser;
 import unnamed.EventReporter;
-import unnamed.FastCommentEvent;
+import unnamed.EventReporter2;
+import unnamed.FastCommentItemEvent;
 import unnamed.FeedApiProvider;
 import unnamed.FeedListenerRegistry;
 import unnamed.FeedPlayerManager;
@@ -98,7 +99,7 @@ import unnamed.FileMd5Util;
 import unnamed.FollowTopicEvent2;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.ForwardReporter;
-import unnamed.HotCommentLikeEvent;
+import unnamed.CommentLikeEvent;
 import unnamed.ImageUrlUtil;
 import unnamed.HttpResultCallback2;
 import unnamed.RouteNavigator;
@@ -463,7 +464,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 map.put("page_name", "feed_detail");
                 map.put("button_name", "all_comment");
                 map.put("feed_id", feedModel.id);
-                EventReporter.reportRawClick(map);
+                EventReporter2.reportRawClick(map);
             }
         });
         // feed layout
@@ -530,7 +531,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 map.put("button_name", "comment");
                 map.put("module_name", "feed_below");
                 map.put("feed_id", feedId);
-                EventReporter.reportRawClick(map);
+                EventReporter2.reportRawClick(map);
             }
 
             @Override
@@ -554,7 +555,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 // user.
                 if (TextUtils.equals(feed.uid, UserSession.getUserId())) {
                     DeleteFeedEvent2 deleteFeedEvent = new DeleteFeedEvent2();
-                    deleteFeedEvent.feed = feed;
+                    deleteFeedEvent.feedModel = feed;
                     AppEventObserveManager.getInstance().notifyCommonDeleteFeedEventListener(deleteFeedEvent);
                     ToastUtil.showToast("删除成功");
                     FeedDetailActivity.this.finish();
@@ -1000,7 +1001,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     map.put("source", "add_comment");
                     map.put("button_name", "authentication");
                     map.put("module_name", "real_name_popup");
-                    EventReporter.reportRawClick(map);
+                    EventReporter2.reportRawClick(map);
                 }
 
                 @Override
@@ -1011,11 +1012,11 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     map.put("source", "add_comment");
                     map.put("button_name", "cancel");
                     map.put("module_name", "real_name_popup");
-                    EventReporter.reportRawClick(map);
+                    EventReporter2.reportRawClick(map);
                 }
             });
 
-            EventReporter.reportPopupOpenSource(context, "real_name", "", "", "add_comment");
+            EventReporter2.reportPopupOpenSource(context, "real_name", "", "", "add_comment");
         }
     }
 
@@ -1202,7 +1203,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     String audioUrl = ImageUrlUtil.buildUrl(url);
                     // Duration is end time minus start time, formatted as whole seconds and parsed
                     // back to an int.
-                    sendCommentRequest(feed, text, reply, "0", audioUrl, Integer.parseInt(DurationFormatter.formatMillisToSeconds(recoder.getEndTime() - recoder.getStartTime())), 0, 0, "");
+                    sendCommentRequest(feed, text, reply, "0", audioUrl, Integer.parseInt(CountFormatter.formatMillisToSeconds(recoder.getEndTime() - recoder.getStartTime())), 0, 0, "");
 
                 }
 
@@ -1417,7 +1418,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
 
     public void notifyFastCommentItem() {
         if (fastCommentPosition >= 0) {
-            FastCommentEvent event = new FastCommentEvent();
+            FastCommentItemEvent event = new FastCommentItemEvent();
             event.enabled = true;
             event.position = fastCommentPosition;
             AppEventObserveManager.getInstance().notifyNotifyFastCommentitemEventListener(event);
@@ -1959,7 +1960,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
 
     @Override
     public void notifyFeedHotCommLikeEventListener(BaseMarker c) {
-        HotCommentLikeEvent event = (HotCommentLikeEvent) c;
+        CommentLikeEvent event = (CommentLikeEvent) c;
         if (event != null) {
             if (!event.liked) {
                 List<CommentModel> commentModels = adapter.getDataSource();
@@ -2021,7 +2022,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             if (feedModel.tagList != null && feedModel.tagList.size() > 0) {
                 for (int i = 0; i < feedModel.tagList.size(); i++) {
                     if (TextUtils.equals(followTopicEvent.topic.id, feedModel.tagList.get(i).id)) {
-                        if (followTopicEvent.follow) {
+                        if (followTopicEvent.followed) {
                             feedModel.tagList.get(i).followFlag = 1;
                         } else {
                             feedModel.tagList.get(i).followFlag = 0;
@@ -2033,7 +2034,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             if (feedModel != null && feedModel.relatedTagList != null && feedModel.relatedTagList.size() > 0) {
                 for (int i = 0; i < feedModel.relatedTagList.size(); i++) {
                     if (TextUtils.equals("" + feedModel.relatedTagList.get(i).tagId, followTopicEvent.topic.id)) {
-                        if (followTopicEvent.follow) {
+                        if (followTopicEvent.followed) {
                             feedModel.relatedTagList.get(i).followFlag = 1;
                         } else {
                             feedModel.relatedTagList.get(i).followFlag = 0;

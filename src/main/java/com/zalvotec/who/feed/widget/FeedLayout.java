@@ -436,7 +436,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         headerAvatar.setAdapter(new NineGridAdapter<String>() {
             @Override
             public void onDisplayImage(Context context, ImageView imageView, String str) {
-                ImageLoader.display(context, str, imageView);
+                ImageLoader.loadUrl(context, str, imageView);
             }
         });
         pkVoteView = (FeedPKVoteView) view.findViewById(R.id.feed_pk_view);
@@ -468,7 +468,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         sensorsValue.put("gameSubType", feed.followRoom.subType);
         sensorsValue.put("feed_id", feed.id);
         sensorsValue.put("to_uid", feed.uid);
-        EventReporter2.reportFeedsClick(sensorsValue);
+        EventReporter2.reportRawClick(sensorsValue);
         if (isNews) {
             UserInfoSPManager.getInstance().setEnterRoomSource("feed_conduct_flow");
             UserInfoSPManager.getInstance().setFollowRoomUid(feed.uid);
@@ -831,7 +831,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         sensorsData.put("button_name", "send_message");
                         sensorsData.put("module_name", "add_friend");
                         sensorsData.put("to_uid", feed.uid);
-                        EventReporter2.reportFeedsClick(sensorsData);
+                        EventReporter2.reportRawClick(sensorsData);
                         if (GameStatusHelper.isInGame()) {
                             ToastUtil2.show("游戏中不能发送消息");
                             return;
@@ -1209,9 +1209,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 SkinManager.getInstance().applySkin(roseIcon);
             } else {
                 if (TextUtils.equals("dark", SkinManager.getInstance().getSkinName())) {
-                    ImageLoader.display(getContext(), feedModel.call.nightIcon, roseIcon);
+                    ImageLoader.loadUrl(getContext(), feedModel.call.nightIcon, roseIcon);
                 } else {
-                    ImageLoader.display(getContext(), feedModel.call.icon, roseIcon);
+                    ImageLoader.loadUrl(getContext(), feedModel.call.icon, roseIcon);
                 }
             }
         } else {
@@ -1315,7 +1315,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                 sensorsData.put("button_name", "top_right_more");
                                 sensorsData.put("module_name", "feed_side");
                                 sensorsData.put("page_name", "feed_detail");
-                                EventReporter2.reportFeedsClick(sensorsData);
+                                EventReporter2.reportRawClick(sensorsData);
 
                                 if (!TextUtils.isEmpty(item.userOptName)){
                                     //用户
@@ -2063,7 +2063,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             if (feed.authorInfo != null && feed.authorInfo.identifyCard != null && !TextUtils.isEmpty(feed.authorInfo.identifyCard.iconUrl)) {
                 identityIv.setVisibility(View.VISIBLE);
                 EventReporter2.reportIdentityShow("identity_nameplate",feed.authorInfo.identifyCard.propName,feed.authorInfo.identifyCard.id,feed.id,feed.tagId,"feed_detail",feed.uid);
-                ImageLoader.display(getContext(), feed.authorInfo.identifyCard.iconUrl, identityIv);
+                ImageLoader.loadUrl(getContext(), feed.authorInfo.identifyCard.iconUrl, identityIv);
             } else {
                 identityIv.setVisibility(View.GONE);
             }
@@ -2071,7 +2071,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             //如果取到数据，显示。否则隐藏
             if (!TextUtils.isEmpty(picUrl)) {
                 vipIv.setVisibility(View.VISIBLE);
-                ImageLoader.display(getContext(), picUrl, vipIv);
+                ImageLoader.loadUrl(getContext(), picUrl, vipIv);
             } else {
                 vipIv.setVisibility(View.GONE);
             }
@@ -2090,7 +2090,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         map.put("type", type);
                         map.put("button_name", "currency_identity");
                         map.put("module_name", "");
-                        EventReporter2.reportFeedsClick(map);
+                        EventReporter2.reportRawClick(map);
                     }
                 });
             } else {
@@ -2223,7 +2223,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             headerAvatar.setImagesData(feed.cardModule.getIconList());
                         }
                         if(!TextUtils.isEmpty(feed.cardModule.cardBackGround)){
-                           ImageLoader.display(bgImage.getContext(),feed.cardModule.cardBackGround,bgImage);
+                           ImageLoader.loadUrl(bgImage.getContext(),feed.cardModule.cardBackGround,bgImage);
                         }
                         RxView.clicks(bgImage)
                                 .throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -2818,9 +2818,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 if (!TextUtils.isEmpty(currentFeed.commentConfigInfo.commentNightIcon) && !TextUtils.isEmpty(currentFeed.commentConfigInfo.commentIcon)){
                     //有评论且有评论图标自定义路径
                     if (SkinManager.getInstance().isNightMode()){//夜间
-                        ImageLoader.display(getContext(),currentFeed.commentConfigInfo.commentNightIcon,commentIcon);
+                        ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.commentNightIcon,commentIcon);
                     }else {
-                        ImageLoader.display(getContext(),currentFeed.commentConfigInfo.commentIcon,commentIcon);
+                        ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.commentIcon,commentIcon);
                     }
                 }else {
                     //有评论且无评论图标自定义路径(默认)
@@ -2832,9 +2832,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 if (!TextUtils.isEmpty(currentFeed.commentConfigInfo.noCommentNightIcon) && !TextUtils.isEmpty(currentFeed.commentConfigInfo.noCommentIcon)){
                     //无评论且有无评论icon自定义路径
                     if (SkinManager.getInstance().isNightMode()){//夜间
-                        ImageLoader.display(getContext(),currentFeed.commentConfigInfo.noCommentNightIcon,commentIcon);
+                        ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.noCommentNightIcon,commentIcon);
                     }else {
-                        ImageLoader.display(getContext(),currentFeed.commentConfigInfo.noCommentIcon,commentIcon);
+                        ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.noCommentIcon,commentIcon);
                     }
                 }else {
                     //无评论且无无评论icon自定义路径(默认)
@@ -2844,9 +2844,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 //无评论且有无评论标记icon自定义路径
                 if (!TextUtils.isEmpty(currentFeed.commentConfigInfo.noCommentMarkerIcon) && !TextUtils.isEmpty(currentFeed.commentConfigInfo.noCommentMarkerNightIcon)){
                     if (SkinManager.getInstance().isNightMode()){//夜间
-                        ImageLoader.display(getContext(),currentFeed.commentConfigInfo.noCommentMarkerNightIcon,noCommentIcon);
+                        ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.noCommentMarkerNightIcon,noCommentIcon);
                     }else {
-                        ImageLoader.display(getContext(),currentFeed.commentConfigInfo.noCommentMarkerIcon,noCommentIcon);
+                        ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.noCommentMarkerIcon,noCommentIcon);
                     }
                     noCommentIcon.setVisibility(VISIBLE);
                 }else {
@@ -2900,9 +2900,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     if (!TextUtils.isEmpty(currentFeed.commentConfigInfo.commentNightIcon) && !TextUtils.isEmpty(currentFeed.commentConfigInfo.commentIcon)){
                         //有评论且有评论图标自定义路径
                         if (SkinManager.getInstance().isNightMode()){//夜间
-                            ImageLoader.display(getContext(),currentFeed.commentConfigInfo.commentNightIcon,commentIcon);
+                            ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.commentNightIcon,commentIcon);
                         }else {
-                            ImageLoader.display(getContext(),currentFeed.commentConfigInfo.commentIcon,commentIcon);
+                            ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.commentIcon,commentIcon);
                         }
                     }else {
                         //有评论且无评论图标自定义路径(默认)
@@ -2913,9 +2913,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     if (!TextUtils.isEmpty(currentFeed.commentConfigInfo.noCommentNightIcon) && !TextUtils.isEmpty(currentFeed.commentConfigInfo.noCommentIcon)){
                         //无评论且有无评论icon自定义路径
                         if (SkinManager.getInstance().isNightMode()){//夜间
-                            ImageLoader.display(getContext(),currentFeed.commentConfigInfo.noCommentNightIcon,commentIcon);
+                            ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.noCommentNightIcon,commentIcon);
                         }else {
-                            ImageLoader.display(getContext(),currentFeed.commentConfigInfo.noCommentIcon,commentIcon);
+                            ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.noCommentIcon,commentIcon);
                         }
                     }else {
                         //无评论且无无评论icon自定义路径(默认)
@@ -2925,9 +2925,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     //无评论且有无评论标记icon自定义路径
                     if (!TextUtils.isEmpty(currentFeed.commentConfigInfo.noCommentMarkerIcon) && !TextUtils.isEmpty(currentFeed.commentConfigInfo.noCommentMarkerNightIcon)){
                         if (SkinManager.getInstance().isNightMode()){//夜间
-                            ImageLoader.display(getContext(),currentFeed.commentConfigInfo.noCommentMarkerNightIcon,noCommentIcon);
+                            ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.noCommentMarkerNightIcon,noCommentIcon);
                         }else {
-                            ImageLoader.display(getContext(),currentFeed.commentConfigInfo.noCommentMarkerIcon,noCommentIcon);
+                            ImageLoader.loadUrl(getContext(),currentFeed.commentConfigInfo.noCommentMarkerIcon,noCommentIcon);
                         }
                         noCommentIcon.setVisibility(VISIBLE);
                     }else {
@@ -3057,7 +3057,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         // 具体事件字段 必填
         sensorsData.put("button_name", button_name);
         sensorsData.put("module_name", module_name);
-        EventReporter2.reportFeedsClick(sensorsData);
+        EventReporter2.reportRawClick(sensorsData);
     }
 
     public final void trackToppingExpire(String buttonName) {
@@ -3068,7 +3068,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         // 具体事件字段 必填
         sensorsData.put("button_name", buttonName);
         sensorsData.put("module_name", "feed_topping_expire");
-        EventReporter2.reportFeedsClick(sensorsData);
+        EventReporter2.reportRawClick(sensorsData);
     }
 
     public final void trackTopping(String result) {
@@ -3079,7 +3079,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         sensorsData.put("module_name", "top_right_more");
         sensorsData.put("page_name", "feed_detail");
         sensorsData.put("result", result);
-        EventReporter2.reportFeedsClick(sensorsData);
+        EventReporter2.reportRawClick(sensorsData);
     }
 
     public void onFeedContentClick(FeedModel feed) {
@@ -3363,7 +3363,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             map.put("msg_id", feedModel.tabId);
             map.put("feed_id", feedModel.id);
             map.put("page_name", "feed_detail");
-            EventReporter2.reportFeedsClick(map);
+            EventReporter2.reportRawClick(map);
         }
     }
 
