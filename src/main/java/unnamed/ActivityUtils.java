@@ -48,6 +48,10 @@ public class ActivityUtils {
         return isActivityAlive(activity);
     }
 
+    public static boolean isAlive(Context context) {
+        return isContextAlive(context);
+    }
+
     public static boolean isActivityAlive(Activity activity) {
         // Finishing and destroyed activities both count as dead.
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
@@ -87,6 +91,10 @@ public class ActivityUtils {
         Activity activity = ActivityChecker.getInstance().getTopActivity();
         // Falls back to the last known activity when none is on top.
         return activity == null?ActivityChecker.getInstance().getLastActivity():activity;
+    }
+
+    public static Activity getTopActivity() {
+        return getCurrentActivity();
     }
 
     public static boolean isTopActivity(Context context, String activityName) {

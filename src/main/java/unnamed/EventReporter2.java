@@ -855,6 +855,25 @@ public class EventReporter2 {
     }
 
     /**
+     * 上报用户点击事件
+     */
+    public static void reportClick(Context context, String buttonName, String pageName, String moduleName) {
+        HashMap<String, Object> objectMap = new HashMap<String, Object>();
+        objectMap.put("event_type", EventReporter2.click);
+        objectMap.put("button_name", buttonName);
+        objectMap.put("page_name", pageName);
+        objectMap.put("module_name", moduleName);
+        trackEvent("onUserClick", objectMap);
+    }
+
+    /**
+     * 上报用户点击事件，参数由调用方拼好
+     */
+    public static void reportRawClick(Map<String, Object> objectMap) {
+        trackEvent("onUserClick", new HashMap<String, Object>(objectMap));
+    }
+
+    /**
      * Collects params for one event, onUserClick unless setEventName changes it. Each setter
      * overwrites an earlier value for the same key, so the last call wins. params is public and is
      * handed to trackEvent without a copy, so calling send twice reports the same map again.

@@ -329,7 +329,7 @@ public class InviteFriendHandler extends BaseEventHandler {
         } else {
             needStr = "";
         }
-        EventReporter.reportShareWithGame("gameInvite", needStr, "url", "0", gameType);
+        EventReporter2.reportShareWithGame("gameInvite", needStr, "url", "0", gameType);
     }
 
     public final boolean dispatchShare(FragmentActivity activity, WBShareModel wbShareModel, String gameType, boolean isRoomFollower, String roomId) {
@@ -411,10 +411,10 @@ public class InviteFriendHandler extends BaseEventHandler {
     public final void reportPlatformInvite(Context activity, String gameType, int platform) {
         switch (platform) {
             case 4:
-                EventReporter.reportInviteClick(activity, "", gameType, "ingame", "QQ", "");
+                EventReporter2.reportInviteClick(activity, "", gameType, "ingame", "QQ", "");
                 break;
             case 2:
-                EventReporter.reportInviteClick(activity, "", gameType, "ingame", "wx", "");
+                EventReporter2.reportInviteClick(activity, "", gameType, "ingame", "wx", "");
                 break;
         }
 

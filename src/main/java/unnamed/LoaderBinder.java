@@ -53,6 +53,12 @@ public class LoaderBinder {
         }
     }
 
+    public static void bind(BaseViewHolder3 viewHolder,
+                            ActionCallback2.RetryListener retryListener,
+                            EmptyViewState.ErrorRetryListener errorRetryListener) {
+        applyTheme(null, viewHolder, retryListener, errorRetryListener);
+    }
+
     /**
      * Same dispatch as applyTheme, but both texts use the T4 color. ItemViewHolder3 only gets the
      * skin, with no padding because no activity is given.

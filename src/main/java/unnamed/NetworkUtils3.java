@@ -297,6 +297,14 @@ public class NetworkUtils3 {
         return result;
     }
 
+    public static boolean isConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
     /**
      * 是否有wifi连接
      *

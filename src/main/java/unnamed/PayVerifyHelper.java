@@ -55,7 +55,7 @@ public class PayVerifyHelper {
     }
 
     public static void verifyPayWithRetry(final String orderId, final CompositeSubscription subscriptionHolder, final PayCallback payCallback, final Activity act, final int[] retries) {
-        subscriptionHolder.a(HttpBaseApiServiceProvider.apiService().payVerify(orderId)
+        subscriptionHolder.add(HttpBaseApiServiceProvider.apiService().payVerify(orderId)
                 .compose(SchedulerProvider2.f())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
 

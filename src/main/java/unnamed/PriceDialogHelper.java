@@ -173,7 +173,7 @@ public class PriceDialogHelper {
         Glide
                 .with(context)
                 .load(url)
-                .s()
+                .centerCrop()
                 .into(new BitmapTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
@@ -192,7 +192,7 @@ public class PriceDialogHelper {
         Glide
                 .with(context)
                 .load(url)
-                .s()
+                .centerCrop()
                 .into(new BitmapTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {

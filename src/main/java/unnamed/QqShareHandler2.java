@@ -251,7 +251,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
      */
     public final void loadThumbnailAndShare(final Bundle bundle) {
         if (!TextUtils.isEmpty(shareContentInfo.thumbnailUrl)) {
-            F22<File> loadRequest = Glide.with(appContext).n();
+            F22<File> loadRequest = Glide.with(appContext).asFile();
             loadRequest.load(shareContentInfo.thumbnailUrl).n1(new ImageTarget<File>() {
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
@@ -274,7 +274,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
             ShareListener delegate = safeShareListener(shareListener);
             delegate.onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
         } else {
-            F22<File> loadRequest = Glide.with(appContext).n();
+            F22<File> loadRequest = Glide.with(appContext).asFile();
             loadRequest.load(shareContentInfo.img).n1(new ImageTarget<File>() {
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {

@@ -81,7 +81,7 @@ public class ReportPopupWindow extends PopupWindow {
         public void onBindViewHolder(ImageViewHolder imageViewHolder, int position) {
             // Each image is capped at the screen width by 300px, and the feed placeholder drawable
             // is passed to B0.
-            Glide.with(this.context).load(this.imageList.get(position).iconImg).override(DensityUtils.getScreenWidth(this.context), 300).s().placeholder(com.zalvotec.who.feed.R.drawable.m_feed_defalut_img_placeholder).into(imageViewHolder.imageView);
+            Glide.with(this.context).load(this.imageList.get(position).iconImg).override(DensityUtils.getScreenWidth(this.context), 300).centerCrop().placeholder(com.zalvotec.who.feed.R.drawable.m_feed_defalut_img_placeholder).into(imageViewHolder.imageView);
         }
 
         @Override
@@ -137,7 +137,7 @@ public class ReportPopupWindow extends PopupWindow {
             imageView.setVisibility(View.GONE);
         } else {
             imageView.setVisibility(View.VISIBLE);
-            Glide.with(this.context).load(this.feedModel.imageInfo.iconImgLarge).override(DensityUtils.getScreenWidth(this.context), 300).s().placeholder(com.zalvotec.who.feed.R.drawable.m_feed_defalut_img_placeholder).into(imageView);
+            Glide.with(this.context).load(this.feedModel.imageInfo.iconImgLarge).override(DensityUtils.getScreenWidth(this.context), 300).centerCrop().placeholder(com.zalvotec.who.feed.R.drawable.m_feed_defalut_img_placeholder).into(imageView);
         }
         // The list is assumed non-null whenever multiImage is set. A null imageList throws here.
         if (this.feedModel.multiImage == null || this.feedModel.multiImage.imageList.size() <= 0) {

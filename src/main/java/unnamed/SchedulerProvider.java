@@ -53,6 +53,14 @@ public final class SchedulerProvider {
     return getInstance().scheduler;
   }
 
+  public static rx.Scheduler main() {
+    return mainThread();
+  }
+
+  public static <T> rx.Observable.Transformer<T, T> applySchedulers() {
+    return SchedulerProvider2.applySchedulers();
+  }
+
   /** Clears the cached {@link SchedulerProvider}. */
   @VisibleForTesting
   public static void reset() {

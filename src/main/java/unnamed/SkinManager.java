@@ -491,6 +491,22 @@ public class SkinManager {
         return TextUtils.equals("light", skinMode);
     }
 
+    public boolean isNightMode() {
+        return isDarkMode();
+    }
+
+    public void register(Activity activity) {
+        addActivity(activity);
+    }
+
+    public void unregister(Activity activity) {
+        removeActivity(activity);
+    }
+
+    public void apply(View view) {
+        applySkinView(view);
+    }
+
     public String getCurrentMode() {
         return skinMode;
     }
@@ -528,6 +544,14 @@ public class SkinManager {
             }
         }
         return currentSkin;
+    }
+
+    public SkinResources getResourceManager() {
+        return getSkinResources();
+    }
+
+    public SkinResources getResourceProvider() {
+        return getSkinResources();
     }
 
     public boolean isLoaded() {

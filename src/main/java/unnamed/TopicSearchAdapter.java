@@ -157,7 +157,7 @@ public class TopicSearchAdapter extends BaseAdapter {
                      holder.tagMark.setImageDrawable(drawable);
                   }
                };
-               ((RequestBuilder)Glide.with(this.context).load(topic.tagMark).s()).into(target);
+               ((RequestBuilder)Glide.with(this.context).load(topic.tagMark).centerCrop()).into(target);
             }
 
             if (!TextUtils.isEmpty(topic.tagTypeDesc)) {

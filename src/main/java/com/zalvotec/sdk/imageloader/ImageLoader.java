@@ -324,6 +324,10 @@ public class ImageLoader {
                 .into(imageView);
     }
 
+    public static void loadUrlRoundedDownsampled(Context context, String url, ImageView imageView, int radius) {
+        loadUrlRoundedFit(context, url, imageView, radius);
+    }
+
     /**
      * Load bitmap into target
      */
@@ -436,6 +440,22 @@ public class ImageLoader {
                 .into(imageView);
     }
 
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        loadUrl(context, url, imageView);
+    }
+
+    public static void loadUrlWithError(Context context, String url, int errorResId, ImageView imageView) {
+        if (isContextValid(context) || TextUtils.isEmpty(url)) {
+            return;
+        }
+
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .error(errorResId)
+                .into(imageView);
+    }
+
     /**
      * DATA caches only the original downloaded bytes on disk. Each display size is decoded again
      * from those bytes rather than reusing a resized copy.
@@ -526,6 +546,10 @@ public class ImageLoader {
                 .error(fallbackDrawable)
                 .transform(new CropCircleTransformation())
                 .into(imageView);
+    }
+
+    public static void loadUrlWithFallback(Context context, String url, ImageView imageView) {
+        loadUrlWithCrossFade(context, url, imageView);
     }
 
     /**

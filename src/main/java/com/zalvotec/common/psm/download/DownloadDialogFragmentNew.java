@@ -173,7 +173,7 @@ public class DownloadDialogFragmentNew extends BaseDownloadDialogFragement {
         Glide.with(getActivity())
                 .asBitmap()
                 .placeholder(res)
-                .w(res)
+                .error(res)
                 .load(ImageUrlUtil.buildSizedUrl(AppInfoSpManager.getInstance().getDownloadImageUrl(), 900, 423))
                 .T0(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils.dp(18), 0, RoundedCornersTransformation.CornerType.TOP))
                 .into(logoImage);
@@ -206,7 +206,7 @@ public class DownloadDialogFragmentNew extends BaseDownloadDialogFragement {
     public static RequestBuilder<Bitmap> loadDefaultLogo(Context context) {
         return (RequestBuilder<Bitmap>) Glide.with(context)
                 .asBitmap()
-                .h(R.drawable.download_imge_logo_default)
+                .placeholder(R.drawable.download_imge_logo_default)
                 .T0(new CenterCropTransform(), new RoundedCornersTransformation(DensityUtils.dp(18),0, RoundedCornersTransformation.CornerType.TOP));
     }
 

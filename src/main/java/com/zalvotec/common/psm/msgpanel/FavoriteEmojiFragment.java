@@ -245,7 +245,7 @@ public class FavoriteEmojiFragment extends Fragment {
                placeHolder = SkinManager.getInstance().getCurrentSkin().getDrawable("img_msg_placeholder_r6");
             }
 
-            ((RequestBuilder)Glide.with(this.getContext()).s().load(itemData.getUrl()).placeholder(placeHolder)).into(new BitmapTarget<File>() {
+            ((RequestBuilder)Glide.with(this.getContext()).downloadOnly().load(itemData.getUrl()).placeholder(placeHolder)).into(new BitmapTarget<File>() {
                @Override
                public void onLoadFailed(@Nullable Drawable errorDrawable) {
                   super.onLoadFailed(errorDrawable);

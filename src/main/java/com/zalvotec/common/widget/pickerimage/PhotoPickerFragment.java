@@ -56,7 +56,7 @@ import unnamed.Bx1;
 import unnamed.CameraCaptureIntentFactory;
 import unnamed.CameraCaptureRequest;
 import unnamed.DcsLogger;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.GetContentPickerSource;
 import unnamed.GridHelper;
 import unnamed.Gx1;
@@ -285,7 +285,7 @@ public class PhotoPickerFragment extends Fragment {
     public void onMediaVisualGranted() {
         dismissLoadingDialog();
         this.launchPicker();
-        EventReporter.reportPermission(this.getActivity(), "storage", "critical", "allow", "");
+        EventReporter2.reportPermission(this.getActivity(), "storage", "critical", "allow", "");
     }
 
     @bp1({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
@@ -431,7 +431,7 @@ public class PhotoPickerFragment extends Fragment {
         launchCamera(false);
         // Report the first grant only once.
         if (!AppConfig.getInstance().isPermissionCameraGranted()) {
-            EventReporter.reportPermission(this.getActivity(), "camera", "normal", "allow", "");
+            EventReporter2.reportPermission(this.getActivity(), "camera", "normal", "allow", "");
             AppConfig.getInstance().markPermissionCameraGranted();
         }
     }
@@ -572,20 +572,20 @@ public class PhotoPickerFragment extends Fragment {
     @Gx1("android.permission.READ_EXTERNAL_STORAGE")
     public void onStoragePermissionDenied() {
         requestStoragePermission();
-        EventReporter.reportPermission(getActivity(), "storage", "critical", "reject", "");
+        EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "");
     }
 
     @Gx1({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
     public void onMediaPermissionDenied() {
         requestPhotoPermissionRationale();
-        EventReporter.reportPermission(getActivity(), "storage", "critical", "reject", "");
+        EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "");
     }
 
     @Gx1({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
             "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"})
     public void onVisualMediaPermissionDenied() {
         requestPhotoPermissionRationale();
-        EventReporter.reportPermission(getActivity(), "storage", "critical", "reject", "");
+        EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "");
     }
 
     @Gx1({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
@@ -596,20 +596,20 @@ public class PhotoPickerFragment extends Fragment {
     @Bx1("android.permission.READ_EXTERNAL_STORAGE")
     public void onStorageNeverAskAgain() {
         requestStoragePermission();
-        EventReporter.reportPermission(getActivity(), "storage", "critical", "reject", "yes");
+        EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "yes");
     }
 
     @Bx1({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
     public void onMediaNeverAskAgain() {
         requestPhotoPermissionRationale();
-        EventReporter.reportPermission(getActivity(), "storage", "critical", "reject", "yes");
+        EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "yes");
     }
 
     @Bx1({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
             "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"})
     public void onVisualMediaNeverAskAgain() {
         requestPhotoPermissionRationale();
-        EventReporter.reportPermission(getActivity(), "storage", "critical", "reject", "yes");
+        EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "yes");
     }
 
     @Bx1({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
@@ -626,13 +626,13 @@ public class PhotoPickerFragment extends Fragment {
     @Gx1({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"})
     public void onCameraStoragePermissionDenied() {
         requestCameraPermissions();
-        EventReporter.reportPermission(getActivity(), "camera", "normal", "reject", "");
+        EventReporter2.reportPermission(getActivity(), "camera", "normal", "reject", "");
     }
 
     @Gx1("android.permission.CAMERA")
     public void onCameraPermissionDenied() {
         requestCameraPermissions();
-        EventReporter.reportPermission(getActivity(), "camera", "normal", "reject", "");
+        EventReporter2.reportPermission(getActivity(), "camera", "normal", "reject", "");
     }
 
     @Bx1({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
@@ -644,13 +644,13 @@ public class PhotoPickerFragment extends Fragment {
     @Bx1({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"})
     public void onCameraStorageNeverAskAgain() {
         requestCameraPermissions();
-        EventReporter.reportPermission(getActivity(), "camera", "normal", "reject", "yes");
+        EventReporter2.reportPermission(getActivity(), "camera", "normal", "reject", "yes");
     }
 
     @Bx1("android.permission.CAMERA")
     public void onCameraNeverAskAgain() {
         requestCameraPermissions();
-        EventReporter.reportPermission(getActivity(), "camera", "normal", "reject", "yes");
+        EventReporter2.reportPermission(getActivity(), "camera", "normal", "reject", "yes");
     }
 
     @Zx1("android.permission.READ_EXTERNAL_STORAGE")

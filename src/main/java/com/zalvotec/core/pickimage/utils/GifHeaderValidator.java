@@ -49,7 +49,7 @@ public final class GifHeaderValidator {
         // The header checks run on the IO scheduler, because opening and reading content URIs
         // blocks.
         return Observable.just(list)
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(IoScheduler.io())
                 .map(new ResultMapper2<List<Uri>, Result>() {
                     @Override
                     public Result call(List<Uri> uriList) {

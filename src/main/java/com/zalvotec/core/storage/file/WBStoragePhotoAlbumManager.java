@@ -145,7 +145,7 @@ public class WBStoragePhotoAlbumManager {
 
     public static void saveToPhotoAlbum(final CompositeSubscription mCompositeSubscription, final String photoUrl, final boolean isPng, final SavePhotoAlbumCallback callback) {
         Glide.with(WBContext.getContext())
-                .l()
+                .asBitmap()
                 .load(photoUrl)
                 .into(new BitmapTarget<Bitmap>() {
                     @Override

@@ -88,7 +88,7 @@ import unnamed.DeviceInfoProvider;
 import unnamed.DurationFormatter;
 import unnamed.ErrorCallback;
 import unnamed.ErrorMessageParser;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.FastCommentEvent;
 import unnamed.FeedApiProvider;
 import unnamed.FeedListenerRegistry;
@@ -463,7 +463,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 map.put("page_name", "feed_detail");
                 map.put("button_name", "all_comment");
                 map.put("feed_id", feedModel.id);
-                EventReporter.reportRawClick(map);
+                EventReporter2.reportRawClick(map);
             }
         });
         // feed layout
@@ -530,7 +530,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 map.put("button_name", "comment");
                 map.put("module_name", "feed_below");
                 map.put("feed_id", feedId);
-                EventReporter.reportRawClick(map);
+                EventReporter2.reportRawClick(map);
             }
 
             @Override
@@ -1000,7 +1000,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     map.put("source", "add_comment");
                     map.put("button_name", "authentication");
                     map.put("module_name", "real_name_popup");
-                    EventReporter.reportRawClick(map);
+                    EventReporter2.reportRawClick(map);
                 }
 
                 @Override
@@ -1011,11 +1011,11 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     map.put("source", "add_comment");
                     map.put("button_name", "cancel");
                     map.put("module_name", "real_name_popup");
-                    EventReporter.reportRawClick(map);
+                    EventReporter2.reportRawClick(map);
                 }
             });
 
-            EventReporter.reportPopupOpenSource(context, "real_name", "", "", "add_comment");
+            EventReporter2.reportPopupOpenSource(context, "real_name", "", "", "add_comment");
         }
     }
 

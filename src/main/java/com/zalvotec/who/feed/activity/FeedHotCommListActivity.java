@@ -562,7 +562,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                         map.put("feed_id", mFeedModel.id);
                         map.put("module_name", "report_popup");
                         map.put("button_name", button_name);
-                        EventReporter2.report(map);
+                        EventReporter2.reportRawClick(map);
                     }
                 })
                 .setData(menuDatas)
@@ -972,7 +972,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                 map1.put("source", "add_comment");
                 map1.put("button_name", "authentication");
                 map1.put("module_name", "real_name_popup");
-                EventReporter2.report(map1);
+                EventReporter2.reportRawClick(map1);
             }
 
             @Override
@@ -983,7 +983,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                 map2.put("source", "add_comment");
                 map2.put("button_name", "cancel");
                 map2.put("module_name", "real_name_popup");
-                EventReporter2.report(map2);
+                EventReporter2.reportRawClick(map2);
             }
         });
         EventReporter2.reportPopupShow(context, "real_name", "", "", "add_comment");

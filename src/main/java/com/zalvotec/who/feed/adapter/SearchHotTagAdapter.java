@@ -100,7 +100,7 @@ public class SearchHotTagAdapter extends RecyclerView.Adapter<SearchHotTagAdapte
         if (!TextUtils.isEmpty(tagList.get(position).tagMark)) {
             // The target writes straight into this holder; a recycled holder can receive an image
             // from an earlier bind if that load finishes late.
-            Glide.with(context).load(tagList.get(position).tagMark).s().into(new BitmapTarget<Drawable>() {
+            Glide.with(context).load(tagList.get(position).tagMark).centerCrop().into(new BitmapTarget<Drawable>() {
 
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, ImageTransition<? super Drawable> transition) {

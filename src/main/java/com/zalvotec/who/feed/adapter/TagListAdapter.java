@@ -257,7 +257,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
                 holder.tagMark.setVisibility(View.VISIBLE);
                 Glide.with(mContext)
                         .load(model.tagMark)
-                        .s()
+                        .centerCrop()
                         .into(new BitmapTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {

@@ -180,7 +180,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
         // show a different cover after it scrolls back into view. The blurred background is built
         // from whichever URL was used, and only in the dark style.
         if (!TextUtils.isEmpty(tagList.get(position).iconImg)) {
-            ((RequestBuilder) Glide.with(context).l().load(tagList.get(position).iconImg).q(DiskCacheStrategy.ALL)).into(holder.getCoverImage());
+            ((RequestBuilder) Glide.with(context).asBitmap().load(tagList.get(position).iconImg).diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.getCoverImage());
             if (!FeatureSwitch2.isEnabled("20000")) {
                 loadBlurBackground(tagList.get(position).iconImg, context, holder.getCardBgLayout());
             }
@@ -374,7 +374,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
         }
 
         Glide.with(context)
-                .s()
+                .downloadOnly()
                 .load(url)
                 .into(new BitmapTarget<File>() {
                     @Override
@@ -393,7 +393,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
                             // Handle GIF
                             String defaultBg = context.getString(R.string.blur_local_bg_url);
                             ((RequestBuilder) Glide.with(context).load(defaultBg)
-                                    .q(DiskCacheStrategy.ALL))
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL))
                                     .into(new BitmapTarget<Drawable>() {
                                         @Override
                                         public void onLoadCleared(@Nullable Drawable placeholder) {

@@ -80,7 +80,7 @@ public class PaintDialogFragment extends BaseDialogFragment<PaintDialogFragment.
                 params.feedModel.imageInfo != null) {
             ImageModel imageModel = params.feedModel.imageInfo;
             // Large icon is loaded with a scale transform then 6dp rounded corners, in that order.
-            Glide.with(getContext()).l().load(imageModel.iconImgLarge)
+            Glide.with(getContext()).asBitmap().load(imageModel.iconImgLarge)
                     .placeholder(BaseApplication.sImagePlaceholder)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .transform(new ScaleTransformation(), new RoundedCornersTransformation(DensityUtils.dp2px(getContext(), 6.0F), 0))

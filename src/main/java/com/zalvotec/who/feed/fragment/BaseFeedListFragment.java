@@ -45,7 +45,7 @@ import unnamed.AudioPlayerManager;
 import unnamed.ChannelInfo;
 import unnamed.CommunicationStatusManager;
 import unnamed.DensityUtils;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.EventTracker;
 import unnamed.FeatureSwitch;
 import unnamed.FeedVoiceManager;
@@ -264,7 +264,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
         String authorUid = authorInfo != null ? authorInfo.getUid() : "";
         UserInfo toUserInfo = feedModel.broadcastInfo.getToUserInfo();
         map.put("misc", authorUid + ":" + (toUserInfo != null ? toUserInfo.getUid() : ""));
-        EventReporter.report("display", map);
+        EventReporter2.reportEvent("display", map);
     }
 
     public final void reportFollowRoom(FeedModel feedModel) {
@@ -299,7 +299,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
     }
 
     public final void reportIdentityNameplate(String feedId, String tagIds, String uid, int propId, String propName, String idCardId) {
-        EventReporter.reportPropDisplay("identity_nameplate", propName, idCardId, feedId, tagIds, getPageName(), uid);
+        EventReporter2.reportPropDisplay("identity_nameplate", propName, idCardId, feedId, tagIds, getPageName(), uid);
     }
 
 
@@ -309,7 +309,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
         map.put("content", feedIds);
         map.put("feed_background_id", backgroundIds);
         map.put("page_name", getPageName());
-        EventReporter.report("display", map);
+        EventReporter2.reportEvent("display", map);
     }
 
     /**
@@ -339,7 +339,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
                 map.put("groupby_id", trackInfo.groupId);
             }
         }
-        EventReporter.report("display", map);
+        EventReporter2.reportEvent("display", map);
     }
 
     @Override
@@ -919,7 +919,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
         paramsMap.put("page_name", getPageName());
         paramsMap.put("contentType", "quick_comment");
         paramsMap.put("feed_id", feedId);
-        EventReporter.report("display", paramsMap);
+        EventReporter2.reportEvent("display", paramsMap);
     }
 
 

@@ -67,7 +67,7 @@ import rx.functions.Action1;
 import unnamed.ChannelInfo2;
 import unnamed.DensityUtils;
 import unnamed.DismissTipsEvent;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.EventTracker;
 import unnamed.FeatureSwitch;
 import unnamed.FeedCache;
@@ -157,7 +157,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         }
         AppInfoSpManager.getInstance().markPermissionLbsGranted();
         if (AppInfoSpManager.getInstance().isPermissionLbs()) {
-            EventReporter.reportPermission(getContext(), "location", "normal", "allow", "");
+            EventReporter2.reportPermission(getContext(), "location", "normal", "allow", "");
             checkLocationSettings();
         }
     }
@@ -396,7 +396,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         super.onPause();
         resumed = false;
         if (getActivity() != null) {
-            Glide.with(getActivity()).c();
+            Glide.with(getActivity()).pauseRequests();
         }
         dismissPostTips();
     }
@@ -704,7 +704,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                 }
                 params.put("button_name", "search");
                 params.put("module_name", "top_right");
-                EventReporter.reportRawClick(params);
+                EventReporter2.reportRawClick(params);
                 Intent intent = new Intent(getContext(), SearchTagFollowActivity.class);
                 startActivity(intent);
             }
@@ -874,7 +874,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                 params.put("page_name", lastPageName);
                 params.put("button_name", currentPageName);
                 params.put("msg_id", currentTabKey);
-                EventReporter.reportRawClick(params);
+                EventReporter2.reportRawClick(params);
             }
 
             TabStatTracker.getInstance().recordTabSelect(TabStatTracker.TAB_SELECT, tabsConfig.get(position).tabKey);
@@ -972,7 +972,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                         params.put("page_name", currentPageName);
                         params.put("button_name", "new");
                         params.put("module_name", "feed_draft");
-                        EventReporter.reportRawClick(params);
+                        EventReporter2.reportRawClick(params);
                     }
 
                     @Override
@@ -1123,10 +1123,10 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                         params.put("page_name", currentPageName);
                         params.put("button_name", "continue");
                         params.put("module_name", "feed_draft");
-                        EventReporter.reportRawClick(params);
+                        EventReporter2.reportRawClick(params);
                     }
                 });
-                EventReporter.reportPopupOpenSource(getContext(), "feed_draft", currentPageName, "", "");
+                EventReporter2.reportPopupOpenSource(getContext(), "feed_draft", currentPageName, "", "");
             }
         } else {
             publishFeed();
@@ -1262,7 +1262,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                 detail.put("contentType", "add_feed_guidance");
                 detail.put("content", "add_feed");
                 detail.put("page_name", "feed_publisher");
-                EventReporter.reportClickRaw("display", detail);
+                EventReporter2.reportClickRaw("display", detail);
 
                 final View postTipsView = LayoutInflater.from(getContext()).inflate(R.layout.m_feed_post_tips, null, false);
                 lightningView = postTipsView.findViewById(R.id.light);

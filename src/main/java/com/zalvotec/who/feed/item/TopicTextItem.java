@@ -63,7 +63,7 @@ public class TopicTextItem extends BaseMvvmItemViewModel<TopicModel, MFeedTopicT
                 binding.iconIv.setVisibility(View.VISIBLE);
                 // The load result goes straight into iconIv. When the load is cleared, the
                 // drawable is dropped so a reused row does not keep another topic's icon.
-                Glide.with(context).load(topicModel.tagMark).s().into(new BitmapTarget<Drawable>() {
+                Glide.with(context).load(topicModel.tagMark).centerCrop().into(new BitmapTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                         binding.iconIv.setImageDrawable(resource);

@@ -52,7 +52,7 @@ public class FeedHotCommentViewModel extends CommonViewModel {
         }
         mCompositeSubscription.add(ApiClient.getFeedApi().getHotCommentList(UserSession.getUid(),
                 page + "", pageSize + "", feedModel.uid, feedModel.sourceId, feedModel.sourceType)
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.main())
                 .subscribe(new HttpCallback<HttpResult<JsonElement>>() {
                     @Override

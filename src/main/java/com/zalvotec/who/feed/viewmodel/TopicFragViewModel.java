@@ -63,7 +63,7 @@ public class TopicFragViewModel extends BaseMvvmViewModel {
      * already set. On success only topicLiveData is posted, and loadingLiveData is not.
      */
     public void loadTopicFeeds(final String url, Map<String,Object> body, String source) {
-        mCompositeSubscription.a(ApiClient2.getApi().getFeedListByUrl(url, body)
+        mCompositeSubscription.add(ApiClient2.getApi().getFeedListByUrl(url, body)
                 .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                     @Override
                     public HttpResult<FeedListModel> call(HttpResult<FeedListModel> result) {

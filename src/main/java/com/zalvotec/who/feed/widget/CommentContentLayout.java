@@ -804,7 +804,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
         if (!TextUtils.isEmpty(VipMemberManager.getInstance().getPngShort(memberLevel))) {
             view.setVisibility(View.VISIBLE);
             final String vipUrl = VipMemberManager.getInstance().getPngShort(memberLevel);
-            Glide.with(context).l()
+            Glide.with(context).asBitmap()
                     .load(vipUrl)
                     .into(new BitmapTarget<Bitmap>() {
                         @Override
@@ -944,7 +944,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
             // 90. For example, 480 dpi gives 3 × 90 = 270 px, while 420 dpi gives 2 × 90 = 180 px.
             params.height = params.width = getContext().getResources().getDisplayMetrics().densityDpi / 160 * 90;
         }
-        RequestBuilder builder = Glide.with(imageView).l().load(imageUrl).transform(new RoundedCornersTransformation(round, 0))
+        RequestBuilder builder = Glide.with(imageView).asBitmap().load(imageUrl).transform(new RoundedCornersTransformation(round, 0))
                 .cacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                 .error(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"));

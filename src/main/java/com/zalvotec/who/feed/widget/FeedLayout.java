@@ -897,7 +897,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 littleJumpCardLayout.setOnClickListener(onClickListener);
                 if (!TextUtils.isEmpty(feed.sceneParam.imageUrl)) {
                     jumpCardIcon.setVisibility(View.VISIBLE);
-                    Glide.with(getContext()).l()
+                    Glide.with(getContext()).asBitmap()
                             .load(ImageUrlUtil.resize(feed.sceneParam.imageUrl, 48)).transform(new RoundedCornersTransformation(DensityUtils.dip2px(getContext(), 6), 0))
                             .into(jumpCardIcon);
                 } else {
@@ -942,9 +942,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 if (!TextUtils.isEmpty(feed.sceneParam.imageUrl)) {
                     catFeedBtn.setVisibility(View.VISIBLE);
                     littleJumpLayout.setPadding(DensityUtils.dip2px(getContext(), 8), 0, DensityUtils.dip2px(getContext(), 12), 0);
-                    Glide.with(getContext()).l()
+                    Glide.with(getContext()).asBitmap()
                             .load(ImageUrlUtil.resize(feed.sceneParam.imageUrl, 48))
-                            .s().into(catFeedBtn);
+                            .centerCrop().into(catFeedBtn);
                 } else {
                     littleJumpLayout.setPadding(DensityUtils.dip2px(getContext(), 12), 0, DensityUtils.dip2px(getContext(), 12), 0);
                     catFeedBtn.setVisibility(View.GONE);
@@ -2003,7 +2003,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 Glide.with(getContext())
                         .load(feed.userIcon)
                         .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_circle")).transform(new CropCircleTransformation())
-                        .q(DiskCacheStrategy.AUTOMATIC)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(avatarIv);
                 HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).into(avatarIv).setStyle(3), feed.headDressList);
             }
@@ -2483,7 +2483,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     playerContainer.getLayoutParams().width = feed.videoInfo.videoWidth;
                     playerContainer.getLayoutParams().height = feed.videoInfo.videoHeight;
                     Glide.with(getContext())
-                            .load(feed.videoInfo.videoImageUrl).q(DiskCacheStrategy.AUTOMATIC)
+                            .load(feed.videoInfo.videoImageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                             .into(videoThumb);
                     RxView.clicks(playerContainer)
@@ -2572,7 +2572,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     }
                     if (feed.imageInfo != null) {
                         final boolean isLongImage = isLong;
-                        Glide.with(getContext()).l().load(photoUrl).q(DiskCacheStrategy.AUTOMATIC).x(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6")).placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
+                        Glide.with(getContext()).asBitmap().load(photoUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).error(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6")).placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                                 .into(new ProgressBitmapTarget<View,Bitmap>(photoUrl, imagePhoto, imageProgressBar) {
                                     @Override
                                     public void showDrawable(Drawable errorDrawable) {

@@ -733,7 +733,7 @@ public class ForwardFeedLayout extends FrameLayout {
                             isShowLong = false;
                         }
                         if (feedModel.imageInfo != null) {
-                            Glide.with(getContext()).asBitmap().load(url).q(DiskCacheStrategy.ALL)
+                            Glide.with(getContext()).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .x(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .placeholder(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .into(new ProgressImageTarget<View, Bitmap>(url, photoImage, photoProgress) {
@@ -884,7 +884,7 @@ public class ForwardFeedLayout extends FrameLayout {
                             playerContainer.setLayoutParams(playerContainer.getLayoutParams());
                             Glide.with(getContext())
                                     .load(feedModel.videoInfo.videoImageUrl)
-                                    .q(DiskCacheStrategy.ALL)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .x(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .placeholder(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .into(videoThumb);
@@ -1590,7 +1590,7 @@ public class ForwardFeedLayout extends FrameLayout {
                 Glide.with(getContext())
                         .asBitmap()
                         .load(feedModel.sceneParam.imageUrl)
-                        .s()
+                        .centerCrop()
                         .into(catFeedIcon);
             } else {
                 catFeedIcon.setVisibility(GONE);

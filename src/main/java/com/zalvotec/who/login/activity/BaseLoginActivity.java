@@ -42,7 +42,7 @@ import unnamed.ServerTimeManager;
 import unnamed.OnPermissionGranted;
 import unnamed.PermissionDialog;
 import unnamed.LoginTrackReporter;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.ToastUtil;
 import unnamed.LoginPermissionsDispatcher;
 import unnamed.LoginResult2;
@@ -241,7 +241,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
             // neither is one for the same day in a later month.
             int diff = Math.abs(UserInfoSPManager.getInstance().getLastReportDay() - day);
             if (diff > 1) {
-                EventReporter.reportDeviceInfo(AppInfoSpManager.getInstance().getDeviceLevel());
+                EventReporter2.reportDeviceInfo(AppInfoSpManager.getInstance().getDeviceLevel());
                 UserInfoSPManager.getInstance().setLastReportDay(day);
             }
         }
@@ -408,7 +408,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         if (mPermissionRationaleDialog != null) {
             mPermissionRationaleDialog.dismiss();
         }
-        EventReporter.reportPermission(this, "phone", "critical", "reject", "");
+        EventReporter2.reportPermission(this, "phone", "critical", "reject", "");
     }
 
     @OnPermissionGranted("android.permission.READ_PHONE_STATE")
@@ -419,7 +419,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         // The allow event is reported once, on the first grant; the stored flag blocks later
         // reports.
         if (!AppInfoSpManager.getInstance().isPermissionPhone()) {
-            EventReporter.reportPermission(BaseLoginActivity.this, "phone", "critical", "allow", "");
+            EventReporter2.reportPermission(BaseLoginActivity.this, "phone", "critical", "allow", "");
             AppInfoSpManager.getInstance().markPermissionPhoneGranted();
         }
     }
@@ -429,7 +429,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         if (mPermissionRationaleDialog != null) {
             mPermissionRationaleDialog.dismiss();
         }
-        EventReporter.reportPermission(this, "phone", "critical", "reject", "yes");
+        EventReporter2.reportPermission(this, "phone", "critical", "reject", "yes");
     }
 
     public final void requestPhonePermission() {

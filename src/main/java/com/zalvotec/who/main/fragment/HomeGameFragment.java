@@ -559,7 +559,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
      * when no header has arrived yet.
      */
     private void onLoadingRetry(@NonNull BaseViewHolder3 holder) {
-        LoaderBinder.bind(getActivity(), holder, new ActionCallback2.RetryListener() {
+        LoaderBinder.applyTheme(getActivity(), holder, new ActionCallback2.RetryListener() {
             @Override
             public void onRetry() {
                 beginRefreshCycle();

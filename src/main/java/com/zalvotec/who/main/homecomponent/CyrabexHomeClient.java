@@ -69,7 +69,7 @@ import unnamed.DataComponent;
 import unnamed.DefaultMqttComponent;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtils2;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.FeedComponent;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedRefreshEvent;
@@ -704,7 +704,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
             HashMap<String, Object> params = new HashMap<>();
             params.put("op_type", "Android_userlog_login");
             params.put("detail", loginType);
-            EventReporter.reportActionMap(null, params);
+            EventReporter2.reportActionMap(null, params);
         }
 
         public final void applyThreadNumConfig(RemoteFunctionConfig.RemoteFunctionResult result) {

@@ -704,7 +704,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                     return false;
                 }
 
-                view.getCompositeSubscription().a(ServiceAccess2.getService().getShareModels(UserSession.getUserId(), jsModel.sid)
+                view.getCompositeSubscription().add(ServiceAccess2.getService().getShareModels(UserSession.getUserId(), jsModel.sid)
                         .compose(SchedulerProvider2.mainThread())
                         .subscribe(new HttpResultCallback2<ShareModelRootV3>() {
 
@@ -823,13 +823,13 @@ public class TaskWBCoreHybrid extends TaskNode {
 
             private void loadImageAsBitmap(final Context context, BridgeWebView2 webView, final String url, final BridgeCallback function) {
                 //加载图片
-                webView.getCompositeSubscription().a(rx.Observable.create(new rx.Observable.OnSubscribe<Bitmap>() {
+                webView.getCompositeSubscription().add(rx.Observable.create(new rx.Observable.OnSubscribe<Bitmap>() {
 
                     @Override
                     public void call(Subscriber<? super Bitmap> subscriber) {
                         Bitmap bitmap = null;
                         try {
-                            bitmap = (Bitmap) Glide.with(context).l()
+                            bitmap = (Bitmap) Glide.with(context).asBitmap()
                                     .load(url)
                                     .m1(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                     .get();

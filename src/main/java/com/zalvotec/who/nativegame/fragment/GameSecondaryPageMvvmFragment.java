@@ -676,7 +676,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                         subscriber.onNext(gameCenterList.getData().getPopupsConfig());
                     }
                 }
-            }).subscribeOn(IoScheduler.get())
+            }).subscribeOn(IoScheduler.io())
                     .observeOn(SchedulerProvider.mainThread())
                     .subscribe(new Action1<GameCenterList.PopupsConfig>() {
                         @Override

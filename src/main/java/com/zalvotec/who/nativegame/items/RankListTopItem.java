@@ -94,7 +94,7 @@ extends BaseMvvmItemViewModel {
         if (info != null) {
             HeaderDressView headerDressView = (HeaderDressView) layout.findViewWithTag("HeaderDressViewtopInfo");
             layout.setVisibility(0);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(info.userIcon, 297, 297)).transform(new AvatarTransform())).q(DiskCacheStrategy.AUTOMATIC)).into(avatarView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(info.userIcon, 297, 297)).transform(new AvatarTransform())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(avatarView);
             if (!TextUtils.isEmpty(info.levelIcon)) {
                 levelView.setVisibility(0);
                 Glide.with(this.context).load(ImageUrlUtil.resize(info.levelIcon, 54, 54)).into(levelView);

@@ -239,7 +239,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         // Waits 500 ms and then posts on completion, not in onNext, so resultLiveData is only set
         // after the timer has finished. The subscription joins mCompositeSubscription, so clearing
         // it drops any delivery still pending.
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 Observable.timer(500L, TimeUnit.MILLISECONDS)
                         .observeOn(SchedulerProvider.mainThread()).subscribe(new SimpleSubscriber<Long>() {
                     @Override
@@ -413,7 +413,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         // Concat emits the cached result first and the network result second, so onSuccess can run
         // twice for one load. The first call renders from cache, and the second call updates the
         // page through ContentDiff.
-        mCompositeSubscription.a(Observable.concat(cacheObservable, networkObservable).compose(SchedulerProvider2.applySchedulers())
+        mCompositeSubscription.add(Observable.concat(cacheObservable, networkObservable).compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<GameCenterList>() {
                     @Override
                     public void onSuccess(GameCenterList gameCenterList, String msg) {
@@ -559,7 +559,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
                 if (useRust) {
                     GameCenterListUFfi.getGameCenterMore(gameCenterType, httpResultCallback2);
                 } else {
-                    mCompositeSubscription.a(ServiceHelper.getGameService().getGameCenterMore(gameCenterType).compose(SchedulerProvider2.applySchedulers())
+                    mCompositeSubscription.add(ServiceHelper.getGameService().getGameCenterMore(gameCenterType).compose(SchedulerProvider2.applySchedulers())
                             .subscribe(httpResultCallback2));
                 }
                 return;
@@ -640,7 +640,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
     public void loadRedDotMission(GameCenterList.DataBean.ListBean.RedDot redDot, String url, JsonObject params, int position) {
         //红点上传
         HashMap<String, String> map = GameSecondaryPageUtils.parserParams(params);
-        mCompositeSubscription.a(ServiceHelper.getGameService().getMissionCount(url
+        mCompositeSubscription.add(ServiceHelper.getGameService().getMissionCount(url
                 , map).compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<SecondHomePageMission>() {
                     @Override
@@ -698,7 +698,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         if (useRust) {
             GameCenterListUFfi.getMissionCount(path, params, callback);
         } else {
-            mCompositeSubscription.a(ServiceHelper.getGameService().getMissionCount(path
+            mCompositeSubscription.add(ServiceHelper.getGameService().getMissionCount(path
                     , params).compose(SchedulerProvider2.applySchedulers())
                     .subscribe(callback));
         }
@@ -711,7 +711,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         if (useRust) {
             GameCenterListUFfi.getPaintPackage(callback);
         } else {
-            mCompositeSubscription.a(ServiceHelper.getGameService().getPaintPackage().compose(SchedulerProvider2.applySchedulers())
+            mCompositeSubscription.add(ServiceHelper.getGameService().getPaintPackage().compose(SchedulerProvider2.applySchedulers())
                     .subscribe(callback));
         }
     }
@@ -780,7 +780,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         if (useRust) {
             GameCenterListUFfi.getRecommendUsers(String.valueOf(gameCenterType), LocationCache.longitude, LocationCache.latitude, pageIndex, callback2);
         } else {
-            mCompositeSubscription.a(ServiceHelper.getGameService().getRecommendUsers(String.valueOf(gameCenterType),
+            mCompositeSubscription.add(ServiceHelper.getGameService().getRecommendUsers(String.valueOf(gameCenterType),
                     LocationCache.longitude, LocationCache.latitude, pageIndex)
                     .compose(SchedulerProvider2.applySchedulers()).subscribe(callback2));
         }
@@ -832,7 +832,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         if (useRust) {
             GameCenterListUFfi.getTagModuleByScene(uid, scene, callback2);
         } else {
-            mCompositeSubscription.a(ServiceAccess2.getService().getTagModuleByScene(uid, scene)
+            mCompositeSubscription.add(ServiceAccess2.getService().getTagModuleByScene(uid, scene)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(callback2));
         }
@@ -877,7 +877,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         if (useRust) {
             GameCenterListUFfi.getVoiceList(gameCenterType + "", callback2);
         } else {
-            mCompositeSubscription.a(ServiceHelper.getGameService().getVoiceList(gameCenterType + "")
+            mCompositeSubscription.add(ServiceHelper.getGameService().getVoiceList(gameCenterType + "")
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(callback2));
         }
@@ -1014,7 +1014,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
             if (useRust) {
                 GameCenterListUFfi.getFriendRooms(gameCenterType + "", callback2);
             } else {
-                mCompositeSubscription.a(ServiceHelper.getGameService().getFriendRooms(gameCenterType + "")
+                mCompositeSubscription.add(ServiceHelper.getGameService().getFriendRooms(gameCenterType + "")
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(callback2));
             }
@@ -1030,7 +1030,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
     }
 
     public final void loadTopMissionData() {
-        mCompositeSubscription.a(ServiceHelper.getGameService().getGameCenterList(gameCenterType, UserInfoSPManager.getInstance().getGameCenterState(gameCenterType))
+        mCompositeSubscription.add(ServiceHelper.getGameService().getGameCenterList(gameCenterType, UserInfoSPManager.getInstance().getGameCenterState(gameCenterType))
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<GameCenterList>() {
             @Override
             public void onSuccess(GameCenterList gameCenterList, String msg) {

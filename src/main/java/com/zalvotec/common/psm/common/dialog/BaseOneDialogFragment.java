@@ -14,7 +14,7 @@ import com.zalvotec.core.dialog.BaseDialogFragment;
 import com.zalvotec.sdk.core.dialog.AbsBaseDialogFragment;
 
 import unnamed.DialogBuilderBase;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ShareApi;
@@ -63,7 +63,7 @@ public class BaseOneDialogFragment extends BaseDialogFragment {
             public void onClick(View v) {
                 // Reports "yes" before the request starts. The dialog is dismissed right after, so
                 // the result arrives after the dialog is gone.
-                EventReporter.reportRecordErase(getContext(), actionValue, "yes");
+                EventReporter2.reportRecordErase(getContext(), actionValue, "yes");
                 // actionValue is only set by direct assignment on this fragment. The builder's
                 // copy is not put into prepareArguments, so it can be null here.
                 requestAction(actionValue);
@@ -77,7 +77,7 @@ public class BaseOneDialogFragment extends BaseDialogFragment {
         noBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.reportRecordErase(getContext(),  actionValue, "no");
+                EventReporter2.reportRecordErase(getContext(),  actionValue, "no");
                 dismissAllowingStateLoss();
             }
         });

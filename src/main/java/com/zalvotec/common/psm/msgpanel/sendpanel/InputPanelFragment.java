@@ -142,7 +142,7 @@ import unnamed.VoiceStateCache;
 import unnamed.ViewUtils;
 import unnamed.PluginItem;
 import unnamed.ItemFactory;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.PickerCallback;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback2;
@@ -468,7 +468,7 @@ public class InputPanelFragment extends Fragment
             LightInteractionConfig.ResItem interaction = (LightInteractionConfig.ResItem) item;
             LightInteractionManager.INSTANCE.sendInteractionAtIndex(uid, msgFrom,
                     interaction.getId(), isTempChat ? 1 : 0);
-            new EventReporter.EventBuilder().clickType()
+            new EventReporter2.EventBuilder().clickType()
                     .pageName(isTempChat ? "temp_chat_page" : "private_chat")
                     .buttonName("interaction_emo")
                     .putStringParam("type", interaction.getName())
@@ -997,7 +997,7 @@ public class InputPanelFragment extends Fragment
             if (chatType == 5) {
                 trackRealTimeClickEvent("chat_more");
             } else {
-                EventReporter.reportPlusSign(chatType == 2 && isTempChat ? "temp_chat_page" : "",
+                EventReporter2.reportPlusSign(chatType == 2 && isTempChat ? "temp_chat_page" : "",
                         "plus_sign", openPluginPanel);
             }
         } else if (id == R.id.open_smiley) {
@@ -1044,7 +1044,7 @@ public class InputPanelFragment extends Fragment
         // name. Types other than 2, 3 and 4, the send button and the quote close button are not
         // reported.
         if (!TextUtils.isEmpty(moduleName) && !TextUtils.isEmpty(btnName)) {
-            EventReporter.reportBottomBarClick(moduleName, btnName);
+            EventReporter2.reportBottomBarClick(moduleName, btnName);
         }
         // This marker is posted after every click, including the ones above that change nothing.
         RxBus.get().post(new Marker2());
@@ -1294,7 +1294,7 @@ public class InputPanelFragment extends Fragment
         map.put("page_name", "common_group");
         map.put("button_name", "send_gift");
         map.put("groupId", uid);
-        EventReporter.reportClick(map);
+        EventReporter2.reportRawClick(map);
     }
 
     /**
@@ -1890,7 +1890,7 @@ public class InputPanelFragment extends Fragment
                             modelName = "match_chat";
                         }
                         inputEdit.getEditableText().clear();
-                        EventReporter.reportEvent(InputPanelFragment.this.getContext(), "image_associate",
+                        EventReporter2.reportEvent(InputPanelFragment.this.getContext(), "image_associate",
                                 null, modelName);
 
                         String sendContent = gifsSearchModel.getMainurl();
@@ -2050,7 +2050,7 @@ public class InputPanelFragment extends Fragment
         dismissPermissionDialog();
         setInputMode(InputType.VOICE);
         if (!AppConfig.getInstance().isMicPermissionReported()) {
-            EventReporter.reportPermission(getContext(), "mic", "normal",
+            EventReporter2.reportPermission(getContext(), "mic", "normal",
                     "allow", "");
             AppConfig.getInstance().setMicPermissionReported();
         }
@@ -2060,7 +2060,7 @@ public class InputPanelFragment extends Fragment
     public void onVoicePermissionDenied() {
         showPermissionDialog();
 
-        EventReporter.reportPermission(getContext(), "mic", "normal", "reject", "");
+        EventReporter2.reportPermission(getContext(), "mic", "normal", "reject", "");
     }
 
     @OnPermissionRationale("android.permission.RECORD_AUDIO")
@@ -2295,7 +2295,7 @@ public class InputPanelFragment extends Fragment
             }
             gameTypeId = gameTypeId == null ? "" : gameTypeId;
             gameSubType = gameSubType == null ? "" : gameSubType;
-            EventReporter.newEventBuilder()
+            EventReporter2.newEventBuilder()
                     .pageName("message_bubble")
                     .moduleName("panel_functions")
                     .buttonName("fast_emoji")
@@ -2307,7 +2307,7 @@ public class InputPanelFragment extends Fragment
         } else {
             switch (chatType) {
                 case 2:
-                    EventReporter.newEventBuilder()
+                    EventReporter2.newEventBuilder()
                             .pageName(isTempChat ? "temp_chat_page" : "single_chat")
                             .moduleName("BottomBar")
                             .buttonName("fast_emoji")
@@ -2316,7 +2316,7 @@ public class InputPanelFragment extends Fragment
                             .send();
                     break;
                 case 3:
-                    EventReporter.newEventBuilder()
+                    EventReporter2.newEventBuilder()
                             .pageName("group_chat")
                             .moduleName("BottomBar")
                             .buttonName("fast_emoji")
@@ -2325,7 +2325,7 @@ public class InputPanelFragment extends Fragment
                             .send();
                     break;
                 case 4:
-                    EventReporter.newEventBuilder()
+                    EventReporter2.newEventBuilder()
                             .pageName("match_chat")
                             .moduleName("BottomBar")
                             .buttonName("fast_emoji")
@@ -2334,7 +2334,7 @@ public class InputPanelFragment extends Fragment
                             .send();
                     break;
                 case 5:
-                    EventReporter.newEventBuilder()
+                    EventReporter2.newEventBuilder()
                             .pageName("real_time_chat_room")
                             .moduleName("BottomBar")
                             .buttonName("fast_emoji")
@@ -2393,7 +2393,7 @@ public class InputPanelFragment extends Fragment
         } else if (this.chatType == 4) {
             pageName = "match_chat";
         }
-        EventReporter.newEventBuilder()
+        EventReporter2.newEventBuilder()
                 .pageName(pageName)
                 .buttonName(buttonName)
                 .moduleName("BottomBar")
@@ -2405,7 +2405,7 @@ public class InputPanelFragment extends Fragment
         map.put("page_name", "real_time_chat_room");
         map.put("button_name", buttonName);
         map.put("room_id", uid);
-        EventReporter.reportClick(map);
+        EventReporter2.reportRawClick(map);
     }
 
     /**

@@ -262,7 +262,7 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
                         subscriber.onError(e);
                     }
                 }
-            }).subscribeOn(IoScheduler.get()).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<Bitmap>() {
+            }).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<Bitmap>() {
                 @Override
                 public void onCompleted() {
                     try {

@@ -71,7 +71,7 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
       params.put("page_name", this.pageName);
       params.put("button_name", id);
       params.put("module_name", "self");
-      EventReporter2.report(params);
+      EventReporter2.reportRawClick(params);
    }
 
    /**

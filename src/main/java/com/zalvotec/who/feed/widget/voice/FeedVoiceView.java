@@ -640,7 +640,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
                     }
                 });
 
-                Glide.with(getContext()).l()
+                Glide.with(getContext()).asBitmap()
                         .load(model.audio.audioLoadingUrl)
                         .into(loadingImage);
 
@@ -683,7 +683,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
                 playIcon.setLayoutParams(playIconLayoutParams);
                 animImage.setLayoutParams(ivLayoutParams);
 
-                Glide.with(getContext()).l().load(url).into(playIcon);
+                Glide.with(getContext()).asBitmap().load(url).into(playIcon);
             }
         } catch (Exception e) {
             e.printStackTrace();

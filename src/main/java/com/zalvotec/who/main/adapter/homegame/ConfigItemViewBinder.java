@@ -108,7 +108,7 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
                         }
                         return false;
                     }
-                }).subscribeOn(IoScheduler.get()).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<int[]>() {
+                }).subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<int[]>() {
                     @Override
                     public void onCompleted() {
 

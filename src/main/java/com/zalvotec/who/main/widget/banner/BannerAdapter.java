@@ -155,7 +155,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
 
                         // Topic links also send a topic event that carries the banner's topic id.
                         if(banner.getOpt().contains("/topic/enter")){
-                            EventReporter2.report(context, "topic", "", banner.getTopicId(), "banner");
+                            EventReporter2.reportEnterSquare(context, "topic", "", banner.getTopicId(), "banner");
                         }
 
                     }

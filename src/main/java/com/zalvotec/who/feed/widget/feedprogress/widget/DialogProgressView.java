@@ -478,7 +478,7 @@ public class DialogProgressView extends RelativeLayout {
             this.avatarView.setVisibility(View.VISIBLE);
             if (!this.imageLoaded) {
                 int size = DensityUtils.dip2px(WBContext.getContext(), 33.0f);
-                Glide.with(getContext()).load(imageUrl).override(size, size).k().into(this.avatarView);
+                Glide.with(getContext()).load(imageUrl).override(size, size).circleCrop().into(this.avatarView);
                 this.imageLoaded = true;
             }
         } else if (this.avatarView != null && type == 6) {

@@ -175,7 +175,7 @@ public class RemarkDWHandler extends AbstractDWHandler<RemarkDWData, RemarkDWDat
                     }
                 }
             }
-        }).subscribeOn(IoScheduler.get()). // 规定事件产生的线程
+        }).subscribeOn(IoScheduler.io()). // 规定事件产生的线程
                 F3(SchedulerProvider.main()). // 规定事件消费的线程
                         n5(new Action1<Object>() {
             @Override
