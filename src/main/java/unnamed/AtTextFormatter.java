@@ -86,6 +86,14 @@ public class AtTextFormatter {
         return styled;
     }
 
+    public static SpannableStringBuilder format(String desc, List<FeedModel.AtInfo> atInfo, String pageName, String feedId) {
+        return buildMentionText(desc, atInfo, pageName, feedId);
+    }
+
+    public static String format(String text) {
+        return stripLineBreaks(text);
+    }
+
     public static String stripLineBreaks(String text) {
         if (!TextUtils.isEmpty(text)) {
             return NEWLINE_PATTERN.matcher(text).replaceAll("").trim();

@@ -92,6 +92,10 @@ public class AudioPlayerManager {
         return this;
     }
 
+    public AudioPlayerManager stop() {
+        return stopPlayback();
+    }
+
     public void release() {
         // Stops only while playing, and detaches the listener before the player is released.
         if (isPlaying()) {

@@ -9,4 +9,8 @@ public class ChatApiService {
     public static ChatApi get() {
         return ServiceContainer.getInstance().create(ChatApi.class);
     }
+
+    public static ChatApi getInstance() {
+        return get();
+    }
 }

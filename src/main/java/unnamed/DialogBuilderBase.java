@@ -40,6 +40,10 @@ public abstract class DialogBuilderBase<T extends DialogBuilderBase<T>> {
     /**
      * Turning cancelable on also turns canceledOnTouchOutside on.
      */
+    public T setCancelableOnTouchOutside(boolean canceledOnTouchOutside) {
+        return setCanceledOnTouchOutside(canceledOnTouchOutside);
+    }
+
     public T setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
         if (cancelable) {

@@ -873,6 +873,10 @@ public class EventReporter2 {
         trackEvent("onUserClick", new HashMap<String, Object>(objectMap));
     }
 
+    public static void reportFeedsClick(HashMap<String, Object> objectMap) {
+        reportRawClick(objectMap);
+    }
+
     /**
      * Collects params for one event, onUserClick unless setEventName changes it. Each setter
      * overwrites an earlier value for the same key, so the last call wins. params is public and is

@@ -667,6 +667,12 @@ public class FeedPlayerManager implements PlayerListener {
     }
 
     /**
+     * Counterpart of bindRecyclerViewView for a page going away; nothing is held for the list.
+     */
+    public void onDetach() {
+    }
+
+    /**
      * sceneType 10 maps to type 4, the radio-style item; anything else maps to type 0. data.audio
      * must not be null.
      */

@@ -53,6 +53,10 @@ public final class SchedulerProvider {
     return getInstance().scheduler;
   }
 
+  public static rx.Scheduler io() {
+    return IoScheduler.io();
+  }
+
   public static rx.Scheduler main() {
     return mainThread();
   }

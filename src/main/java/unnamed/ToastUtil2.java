@@ -113,4 +113,20 @@ public class ToastUtil2 {
         ToastUtil.showTimedToast(AppContextHolder.getApplication(), message, duration);
     }
 
+
+    public static void showRes(int resId) {
+        ToastUtil.showRes(resId);
+    }
+
+    public static void showRes(int resId, int offsetY) {
+        showResToastAt(resId, offsetY);
+    }
+
+    public static void showSuccess(String message) {
+        ToastUtil.showSuccess(message);
+    }
+
+    public static void showMessage(String message) {
+        ToastUtil.showMessage(message);
+    }
 }

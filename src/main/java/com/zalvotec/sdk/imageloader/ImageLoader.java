@@ -444,6 +444,10 @@ public class ImageLoader {
         loadUrl(context, url, imageView);
     }
 
+    public static void display(Context context, String url, ImageView imageView) {
+        loadUrl(context, url, imageView);
+    }
+
     public static void loadUrlWithError(Context context, String url, int errorResId, ImageView imageView) {
         if (isContextValid(context) || TextUtils.isEmpty(url)) {
             return;
