@@ -7,4 +7,8 @@ public class ApiClient {
     public static UserApi getModule(){
         return HttpClientHolder.getInstance().createApi(UserApi.class);
     }
+
+    public static UserApi getService() {
+        return getModule();
+    }
 }

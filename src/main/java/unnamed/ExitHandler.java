@@ -16,6 +16,14 @@ public class ExitHandler {
         ARouter.getInstance().navigation(ILogoutProvider.class).removeLogoutListener(listener);
     }
 
+    public static void register(LogoutListener listener) {
+        addExitListener(listener);
+    }
+
+    public static void unregister(LogoutListener listener) {
+        removeExitListener(listener);
+    }
+
     public static void logoutNow() {
         ARouter.getInstance().navigation(ILogoutProvider.class).logout();
     }

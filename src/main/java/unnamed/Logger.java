@@ -13,6 +13,10 @@ public final class Logger {
         Log.i(tag, String.valueOf(msg));
     }
 
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
     /** Takes one error line. */
     public interface ErrorLogger {
         void log(String msg);

@@ -15,6 +15,11 @@ public class Logger2 {
      */
     public static boolean debugEnabled;
 
+    /** Logcat line, as Logger.i. */
+    public static void i(String tag, String msg) {
+        Logger.i(tag, msg);
+    }
+
     public static class InfoLogger {
         public static void logDebug(String msg) {
             if (debugEnabled) {

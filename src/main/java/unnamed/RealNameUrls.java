@@ -11,6 +11,7 @@ public final class RealNameUrls {
     public static final String USER_PROFILE = SCHEME + "user/showUserDetail";
     public static final String USER_PROFILE_URL = USER_PROFILE;
     public static final String USER_INFO_PAGE = USER_PROFILE;
+    public static final String USER_PAGE_URL = USER_PROFILE;
     public static final String urlBase = USER_PROFILE;
 
     /** 编辑资料 */

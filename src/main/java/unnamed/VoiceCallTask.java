@@ -128,13 +128,13 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
             IFriendProvider iFriendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
             iFriendProvider.getFriendInfoCache().sendWeakMessage(message, sessionId);
         }
-        PhoneTimeUtil.getInstance().release3();
+        PhoneTimeUtil.getInstance().release();
         release();
     }
 
     @Override
     public void onResumed() {
-        PhoneTimeUtil.getInstance().release3();
+        PhoneTimeUtil.getInstance().release();
         release();
     }
 
@@ -143,13 +143,13 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
         if (context != null &&  enabled) {
             ToastUtil2.showToast(context.getString(R.string.str_phone_cancel));
         }
-        PhoneTimeUtil.getInstance().release3();
+        PhoneTimeUtil.getInstance().release();
         release();
     }
 
     @Override
     public void onProgressChanged(int current, int total) {
-        PhoneTimeUtil.getInstance().release3();
+        PhoneTimeUtil.getInstance().release();
         release();
     }
 
@@ -164,7 +164,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
             } else if (seconds > config.getTimeline2()) {
                 IFriendProvider iFriendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
                 iFriendProvider.getFriendInfoCache().cancelCall();
-                PhoneTimeUtil.getInstance().release3();
+                PhoneTimeUtil.getInstance().release();
                 release();
             }
         }
@@ -185,7 +185,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
         }
         // Only these three codes end the call; every other code is ignored.
         if (code == 100001 || code == 100002 || code == 0) {
-            PhoneTimeUtil.getInstance().release3();
+            PhoneTimeUtil.getInstance().release();
             release();
         }
     }

@@ -130,6 +130,10 @@ public class WBRefreshRecyclerView extends FrameLayout {
         }
     }
 
+    public void autoRefresh() {
+        refreshLayout.autoRefresh();
+    }
+
     public void startRefresh() {
         refreshLayout.finishRefresh();
     }

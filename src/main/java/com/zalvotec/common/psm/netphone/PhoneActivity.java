@@ -312,7 +312,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
         }
         ToastUtil2.show(getString(R.string.str_phone_end));
 
-        PhoneTimeUtil.getInstance().release3();
+        PhoneTimeUtil.getInstance().release();
         setCallControlsEnabled(false);
     }
 
@@ -323,7 +323,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
             vibrator.vibrate(VibrationEffect.createOneShot(500, -1));
         }
         ToastUtil2.show(getString(R.string.str_phone_cancel));
-        PhoneTimeUtil.getInstance().release3();
+        PhoneTimeUtil.getInstance().release();
         setCallControlsEnabled(false);
     }
 
@@ -337,7 +337,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
                 .toString());
         WBLogger.Logcat.tag("PhoneActivity").d("---sendWeakMessage--4");
         MatchStateHelper.sendWeakMessage(msg, toId);
-        PhoneTimeUtil.getInstance().release3();
+        PhoneTimeUtil.getInstance().release();
         setCallControlsEnabled(false);
     }
 
@@ -355,7 +355,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
         if (reason == 0
                 || reason == 100001
                 || reason == 100002) {
-            PhoneTimeUtil.getInstance().release3();
+            PhoneTimeUtil.getInstance().release();
             setCallControlsEnabled(false);
         }
     }
@@ -384,7 +384,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
                     WBLogger.Logcat.tag("PhoneActivity").d("---toast show--2");
                     ToastUtil2.show(getString(R.string.str_phone_end));
                     GameInviteMonitor.getInstance().cancelCall();
-                    PhoneTimeUtil.getInstance().release3();
+                    PhoneTimeUtil.getInstance().release();
                 }
             }
 
@@ -572,7 +572,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
                 CommunicationStatusManager.getInstance().getPhoneStatus() == 2) {
             WBLogger.Logcat.tag("PhoneActivity").d("---toast show--5");
             ToastUtil2.showInfoToast(getString(R.string.str_phone_end));
-            PhoneTimeUtil.getInstance().release3();
+            PhoneTimeUtil.getInstance().release();
             setCallControlsEnabled(false);
         }
     }
@@ -640,7 +640,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
             public void call(Void aVoid) {
                 if (checkClickDebounce()) {
                     GameInviteMonitor.getInstance().cancelCall();
-                    PhoneTimeUtil.getInstance().release3();
+                    PhoneTimeUtil.getInstance().release();
                     setCallControlsEnabled(false);
                 }
             }
@@ -971,7 +971,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
                 .toString());
         WBLogger.Logcat.tag("PhoneActivity").d("---sendWeakMessage--3");
         MatchStateHelper.sendWeakMessage(msg, toId);
-        PhoneTimeUtil.getInstance().release3();
+        PhoneTimeUtil.getInstance().release();
         setCallControlsEnabled(false);
     }
 

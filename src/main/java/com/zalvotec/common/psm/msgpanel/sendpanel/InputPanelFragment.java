@@ -993,7 +993,7 @@ public class InputPanelFragment extends Fragment
                 });
                 openPluginPanel = 2;
             }
-            GifPopupHelper.getInstance().dismiss();
+            GifPopupHelper.getInstance().dismissPopup();
             if (chatType == 5) {
                 trackRealTimeClickEvent("chat_more");
             } else {
@@ -1010,7 +1010,7 @@ public class InputPanelFragment extends Fragment
                     panel.hideExtra();
                 });
             }
-            GifPopupHelper.getInstance().dismiss();
+            GifPopupHelper.getInstance().dismissPopup();
             if (chatType == 5) {
                 trackRealTimeClickEvent("emoji");
             }
@@ -1036,7 +1036,7 @@ public class InputPanelFragment extends Fragment
                 btnName = "1";
             }
             sendPanel.hideExtra();
-            GifPopupHelper.getInstance().dismiss();
+            GifPopupHelper.getInstance().dismissPopup();
         } else if (id == R.id.quote_close) {
             resetQuote();
         }
@@ -1777,7 +1777,7 @@ public class InputPanelFragment extends Fragment
                     canSend = false;
                 }
                 lastMsgTime = 0;
-                GifPopupHelper.getInstance().dismiss();
+                GifPopupHelper.getInstance().dismissPopup();
             }
         });
         ViewClickBinder.bind(groupRoomIcon, view1 -> {
@@ -1913,7 +1913,7 @@ public class InputPanelFragment extends Fragment
                                     InputPanelFragment.class.getSimpleName() + "  location 1");
                         }
                     }
-                    GifPopupHelper.getInstance().dismiss();
+                    GifPopupHelper.getInstance().dismissPopup();
                 }
             });
         }
@@ -1994,7 +1994,7 @@ public class InputPanelFragment extends Fragment
         lastMsgTime = 0;
         soundMeter.cancel();
         soundMeter.setListener(null);
-        GifPopupHelper.getInstance().dismiss();
+        GifPopupHelper.getInstance().dismissPopup();
         if (keyboardHelper != null) {
             keyboardHelper.setListener(null);
         }
@@ -2248,10 +2248,10 @@ public class InputPanelFragment extends Fragment
         // An edit that is not at the start and replaces existing text, or a one-character delete
         // at position 0, closes the GIF suggestions.
         if (start != 0 && count != 0) {
-            GifPopupHelper.getInstance().dismiss();
+            GifPopupHelper.getInstance().dismissPopup();
         }
         if (start == 0 && count == 1 && after == 0) {
-            GifPopupHelper.getInstance().dismiss();
+            GifPopupHelper.getInstance().dismissPopup();
         }
     }
 
@@ -2276,7 +2276,7 @@ public class InputPanelFragment extends Fragment
         if (!TextUtils.isEmpty(s) && start <= 0 && count <= 10) {
             GifPopupHelper.getInstance().search(s.toString());
         } else {
-            GifPopupHelper.getInstance().dismiss();
+            GifPopupHelper.getInstance().dismissPopup();
         }
     }
 
@@ -2362,7 +2362,7 @@ public class InputPanelFragment extends Fragment
             // keyboard open, the GIF popup is closed and the single or match chat state is
             // cleared.
             if (oldBottom > 0 && isKeyboardOn) {
-                GifPopupHelper.getInstance().dismiss();
+                GifPopupHelper.getInstance().dismissPopup();
                 if (chatType == 2) {
                     lastMsgTime = 0;
                     MatchStateHelper.clearSingleChatState(uid, null);
