@@ -152,6 +152,10 @@ public class DialogBuilder {
         return this;
     }
 
+    public DialogBuilder setAdapter(final BaseListAdapter<?> adapter) {
+        return setAdapterProvider(() -> adapter);
+    }
+
     public DialogBuilder setItemClickListener(ItemClickListener2<?> listener) {
         this.itemClickListener = listener;
         return this;

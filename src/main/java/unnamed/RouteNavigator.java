@@ -129,6 +129,10 @@ public final class RouteNavigator {
         navigateFull(context, url, -1, -1, null);
     }
 
+    public static void open(Context context, String url) {
+        navigate(context, url);
+    }
+
     public static void navigateForResult(Context context, String url, int requestCode) {
         navigateFull(context, url, -1, requestCode, null);
     }

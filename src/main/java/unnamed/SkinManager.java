@@ -554,6 +554,10 @@ public class SkinManager {
         return getSkinResources();
     }
 
+    public SkinResources getTheme() {
+        return getSkinResources();
+    }
+
     public boolean isLoaded() {
         return loaded;
     }

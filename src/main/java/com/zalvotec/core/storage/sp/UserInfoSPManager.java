@@ -44,6 +44,9 @@ import unnamed.GsonHolder;
 public class UserInfoSPManager {
     public static final String TAG = "UserInfoSPManager";
 
+    /** Screen density shared by the paint views; the paint pages set it from their own context. */
+    public static float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
+
     // ===================== 房间类型常量 =====================
 
     public static final String NATIVE_TYPE = "native";
