@@ -44,6 +44,10 @@ public final class ActivityHolder {
         return ActivityChecker.getInstance().getCurrentActivity();
     }
 
+    public static boolean isValid(Activity activity) {
+        return isActivityAlive(activity);
+    }
+
     public static boolean isActivityAlive(Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
