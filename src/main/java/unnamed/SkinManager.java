@@ -491,6 +491,22 @@ public class SkinManager {
         return TextUtils.equals("light", skinMode);
     }
 
+    public boolean isNightMode() {
+        return isDarkMode();
+    }
+
+    public void register(Activity activity) {
+        addActivity(activity);
+    }
+
+    public void unregister(Activity activity) {
+        removeActivity(activity);
+    }
+
+    public void apply(View view) {
+        applySkinView(view);
+    }
+
     public String getCurrentMode() {
         return skinMode;
     }
@@ -539,8 +555,8 @@ public class SkinManager {
         return getSkinResources();
     }
 
-    public boolean isNightMode() {
-        return isDarkMode();
+    public SkinResources getTheme() {
+        return getSkinResources();
     }
 
     public boolean isLoaded() {

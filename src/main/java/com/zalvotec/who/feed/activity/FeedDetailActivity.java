@@ -88,7 +88,6 @@ import unnamed.DeviceInfoProvider;
 import unnamed.CountFormatter;
 import unnamed.ErrorCallback;
 import unnamed.ErrorMessageParser;
-import unnamed.EventReporter;
 import unnamed.EventReporter2;
 import unnamed.FastCommentItemEvent;
 import unnamed.FeedApiProvider;

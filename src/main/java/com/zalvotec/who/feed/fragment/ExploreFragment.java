@@ -67,7 +67,6 @@ import rx.functions.Action1;
 import unnamed.ChannelInfo2;
 import unnamed.DensityUtils;
 import unnamed.DismissTipsEvent;
-import unnamed.EventReporter;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
 import unnamed.FeatureSwitch;
@@ -158,7 +157,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         }
         AppInfoSpManager.getInstance().markPermissionLbsGranted();
         if (AppInfoSpManager.getInstance().isPermissionLbs()) {
-            EventReporter.reportPermission(getContext(), "location", "normal", "allow", "");
+            EventReporter2.reportPermission(getContext(), "location", "normal", "allow", "");
             checkLocationSettings();
         }
     }
@@ -397,7 +396,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         super.onPause();
         resumed = false;
         if (getActivity() != null) {
-            Glide.with(getActivity()).c();
+            Glide.with(getActivity()).pauseRequests();
         }
         dismissPostTips();
     }
@@ -1263,7 +1262,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                 detail.put("contentType", "add_feed_guidance");
                 detail.put("content", "add_feed");
                 detail.put("page_name", "feed_publisher");
-                EventReporter.reportClickRaw("display", detail);
+                EventReporter2.reportClickRaw("display", detail);
 
                 final View postTipsView = LayoutInflater.from(getContext()).inflate(R.layout.m_feed_post_tips, null, false);
                 lightningView = postTipsView.findViewById(R.id.light);

@@ -52,8 +52,8 @@ public class FeedHotCommentViewModel extends CommonViewModel {
         }
         mCompositeSubscription.add(ApiClient.getFeedApi().getHotCommentList(UserSession.getUid(),
                 page + "", pageSize + "", feedModel.uid, feedModel.sourceId, feedModel.sourceType)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(SchedulerProvider.main())
                 .subscribe(new HttpCallback<HttpResult<JsonElement>>() {
                     @Override
                     public void onSuccess(HttpResult<JsonElement> jsonElementHttpResult) {

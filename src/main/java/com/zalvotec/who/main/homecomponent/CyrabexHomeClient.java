@@ -69,7 +69,6 @@ import unnamed.DataComponent;
 import unnamed.DefaultMqttComponent;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtils2;
-import unnamed.EventReporter;
 import unnamed.EventReporter2;
 import unnamed.FeedComponent;
 import unnamed.FeedPlayerManager;

@@ -142,7 +142,7 @@ import unnamed.VoiceStateCache;
 import unnamed.ViewUtils;
 import unnamed.PluginItem;
 import unnamed.ItemFactory;
-import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.PickerCallback;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback2;
@@ -468,7 +468,7 @@ public class InputPanelFragment extends Fragment
             LightInteractionConfig.ResItem interaction = (LightInteractionConfig.ResItem) item;
             LightInteractionManager.INSTANCE.sendInteractionAtIndex(uid, msgFrom,
                     interaction.getId(), isTempChat ? 1 : 0);
-            new EventReporter.EventBuilder().clickType()
+            new EventReporter2.EventBuilder().clickType()
                     .pageName(isTempChat ? "temp_chat_page" : "private_chat")
                     .buttonName("interaction_emo")
                     .putStringParam("type", interaction.getName())
@@ -993,11 +993,11 @@ public class InputPanelFragment extends Fragment
                 });
                 openPluginPanel = 2;
             }
-            GifPopupHelper.getInstance().dismiss();
+            GifPopupHelper.getInstance().dismissPopup();
             if (chatType == 5) {
                 trackRealTimeClickEvent("chat_more");
             } else {
-                EventReporter.reportPlusSign(chatType == 2 && isTempChat ? "temp_chat_page" : "",
+                EventReporter2.reportPlusSign(chatType == 2 && isTempChat ? "temp_chat_page" : "",
                         "plus_sign", openPluginPanel);
             }
         } else if (id == R.id.open_smiley) {
@@ -1010,7 +1010,7 @@ public class InputPanelFragment extends Fragment
                     panel.hideExtra();
                 });
             }
-            GifPopupHelper.getInstance().dismiss();
+            GifPopupHelper.getInstance().dismissPopup();
             if (chatType == 5) {
                 trackRealTimeClickEvent("emoji");
             }
@@ -1036,7 +1036,7 @@ public class InputPanelFragment extends Fragment
                 btnName = "1";
             }
             sendPanel.hideExtra();
-            GifPopupHelper.getInstance().dismiss();
+            GifPopupHelper.getInstance().dismissPopup();
         } else if (id == R.id.quote_close) {
             resetQuote();
         }
@@ -1044,7 +1044,7 @@ public class InputPanelFragment extends Fragment
         // name. Types other than 2, 3 and 4, the send button and the quote close button are not
         // reported.
         if (!TextUtils.isEmpty(moduleName) && !TextUtils.isEmpty(btnName)) {
-            EventReporter.reportBottomBarClick(moduleName, btnName);
+            EventReporter2.reportBottomBarClick(moduleName, btnName);
         }
         // This marker is posted after every click, including the ones above that change nothing.
         RxBus.get().post(new Marker2());
@@ -1294,7 +1294,7 @@ public class InputPanelFragment extends Fragment
         map.put("page_name", "common_group");
         map.put("button_name", "send_gift");
         map.put("groupId", uid);
-        EventReporter.reportClick(map);
+        EventReporter2.reportRawClick(map);
     }
 
     /**
@@ -1777,7 +1777,7 @@ public class InputPanelFragment extends Fragment
                     canSend = false;
                 }
                 lastMsgTime = 0;
-                GifPopupHelper.getInstance().dismiss();
+                GifPopupHelper.getInstance().dismissPopup();
             }
         });
         ViewClickBinder.bind(groupRoomIcon, view1 -> {
@@ -1890,7 +1890,7 @@ public class InputPanelFragment extends Fragment
                             modelName = "match_chat";
                         }
                         inputEdit.getEditableText().clear();
-                        EventReporter.reportEvent(InputPanelFragment.this.getContext(), "image_associate",
+                        EventReporter2.reportEvent(InputPanelFragment.this.getContext(), "image_associate",
                                 null, modelName);
 
                         String sendContent = gifsSearchModel.getMainurl();
@@ -1913,7 +1913,7 @@ public class InputPanelFragment extends Fragment
                                     InputPanelFragment.class.getSimpleName() + "  location 1");
                         }
                     }
-                    GifPopupHelper.getInstance().dismiss();
+                    GifPopupHelper.getInstance().dismissPopup();
                 }
             });
         }
@@ -1994,7 +1994,7 @@ public class InputPanelFragment extends Fragment
         lastMsgTime = 0;
         soundMeter.cancel();
         soundMeter.setListener(null);
-        GifPopupHelper.getInstance().dismiss();
+        GifPopupHelper.getInstance().dismissPopup();
         if (keyboardHelper != null) {
             keyboardHelper.setListener(null);
         }
@@ -2050,7 +2050,7 @@ public class InputPanelFragment extends Fragment
         dismissPermissionDialog();
         setInputMode(InputType.VOICE);
         if (!AppConfig.getInstance().isMicPermissionReported()) {
-            EventReporter.reportPermission(getContext(), "mic", "normal",
+            EventReporter2.reportPermission(getContext(), "mic", "normal",
                     "allow", "");
             AppConfig.getInstance().setMicPermissionReported();
         }
@@ -2060,7 +2060,7 @@ public class InputPanelFragment extends Fragment
     public void onVoicePermissionDenied() {
         showPermissionDialog();
 
-        EventReporter.reportPermission(getContext(), "mic", "normal", "reject", "");
+        EventReporter2.reportPermission(getContext(), "mic", "normal", "reject", "");
     }
 
     @OnPermissionRationale("android.permission.RECORD_AUDIO")
@@ -2248,10 +2248,10 @@ public class InputPanelFragment extends Fragment
         // An edit that is not at the start and replaces existing text, or a one-character delete
         // at position 0, closes the GIF suggestions.
         if (start != 0 && count != 0) {
-            GifPopupHelper.getInstance().dismiss();
+            GifPopupHelper.getInstance().dismissPopup();
         }
         if (start == 0 && count == 1 && after == 0) {
-            GifPopupHelper.getInstance().dismiss();
+            GifPopupHelper.getInstance().dismissPopup();
         }
     }
 
@@ -2276,7 +2276,7 @@ public class InputPanelFragment extends Fragment
         if (!TextUtils.isEmpty(s) && start <= 0 && count <= 10) {
             GifPopupHelper.getInstance().search(s.toString());
         } else {
-            GifPopupHelper.getInstance().dismiss();
+            GifPopupHelper.getInstance().dismissPopup();
         }
     }
 
@@ -2295,7 +2295,7 @@ public class InputPanelFragment extends Fragment
             }
             gameTypeId = gameTypeId == null ? "" : gameTypeId;
             gameSubType = gameSubType == null ? "" : gameSubType;
-            EventReporter.newEventBuilder()
+            EventReporter2.newEventBuilder()
                     .pageName("message_bubble")
                     .moduleName("panel_functions")
                     .buttonName("fast_emoji")
@@ -2307,7 +2307,7 @@ public class InputPanelFragment extends Fragment
         } else {
             switch (chatType) {
                 case 2:
-                    EventReporter.newEventBuilder()
+                    EventReporter2.newEventBuilder()
                             .pageName(isTempChat ? "temp_chat_page" : "single_chat")
                             .moduleName("BottomBar")
                             .buttonName("fast_emoji")
@@ -2316,7 +2316,7 @@ public class InputPanelFragment extends Fragment
                             .send();
                     break;
                 case 3:
-                    EventReporter.newEventBuilder()
+                    EventReporter2.newEventBuilder()
                             .pageName("group_chat")
                             .moduleName("BottomBar")
                             .buttonName("fast_emoji")
@@ -2325,7 +2325,7 @@ public class InputPanelFragment extends Fragment
                             .send();
                     break;
                 case 4:
-                    EventReporter.newEventBuilder()
+                    EventReporter2.newEventBuilder()
                             .pageName("match_chat")
                             .moduleName("BottomBar")
                             .buttonName("fast_emoji")
@@ -2334,7 +2334,7 @@ public class InputPanelFragment extends Fragment
                             .send();
                     break;
                 case 5:
-                    EventReporter.newEventBuilder()
+                    EventReporter2.newEventBuilder()
                             .pageName("real_time_chat_room")
                             .moduleName("BottomBar")
                             .buttonName("fast_emoji")
@@ -2362,7 +2362,7 @@ public class InputPanelFragment extends Fragment
             // keyboard open, the GIF popup is closed and the single or match chat state is
             // cleared.
             if (oldBottom > 0 && isKeyboardOn) {
-                GifPopupHelper.getInstance().dismiss();
+                GifPopupHelper.getInstance().dismissPopup();
                 if (chatType == 2) {
                     lastMsgTime = 0;
                     MatchStateHelper.clearSingleChatState(uid, null);
@@ -2393,7 +2393,7 @@ public class InputPanelFragment extends Fragment
         } else if (this.chatType == 4) {
             pageName = "match_chat";
         }
-        EventReporter.newEventBuilder()
+        EventReporter2.newEventBuilder()
                 .pageName(pageName)
                 .buttonName(buttonName)
                 .moduleName("BottomBar")
@@ -2405,7 +2405,7 @@ public class InputPanelFragment extends Fragment
         map.put("page_name", "real_time_chat_room");
         map.put("button_name", buttonName);
         map.put("room_id", uid);
-        EventReporter.reportClick(map);
+        EventReporter2.reportRawClick(map);
     }
 
     /**
