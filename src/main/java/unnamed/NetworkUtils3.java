@@ -301,10 +301,6 @@ public class NetworkUtils3 {
         return result;
     }
 
-    public static boolean isConnected(Context context) {
-        return isNetworkAvailable(context);
-    }
-
     public static boolean isNetworkConnected(Context context) {
         return isNetworkAvailable(context);
     }

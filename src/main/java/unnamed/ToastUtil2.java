@@ -129,8 +129,4 @@ public class ToastUtil2 {
     public static void showSuccess(String message) {
         ToastUtil.showSuccess(message);
     }
-
-    public static void showMessage(String message) {
-        ToastUtil.showMessage(message);
-    }
 }

@@ -138,10 +138,6 @@ public class WBRefreshRecyclerView extends FrameLayout {
         refreshLayout.finishRefresh();
     }
 
-    public void autoRefresh() {
-        refreshLayout.autoRefresh();
-    }
-
     public boolean isLoadingState() {
         if (loadMoreMode == MODE_FOOTER) {
             return refreshLayout.isLoading();
