@@ -28,7 +28,7 @@ public final class PassportServiceImpl implements PassportService {
     }
 
     @Override
-    public void loginOrRegister(@NotNull PassportArgs passportArgs, @NotNull Map<String, String> params,
+    public void loginWithParams(@NotNull PassportArgs passportArgs, @NotNull Map<String, String> params,
             @NotNull Callback<LoginOrRegisterResponse> callback) {
         Intrinsics.checkNotNullParameter(passportArgs, "passportArgs");
         Intrinsics.checkNotNullParameter(params, "params");
@@ -41,30 +41,30 @@ public final class PassportServiceImpl implements PassportService {
     }
 
     @Override
-    public void requestJsonData(int i, @NotNull ApiCallback<JsonElement> callback) {
+    public void queryJson(int i, @NotNull HttpResultCallback2<JsonElement> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     @Override
-    public void sendLoginCode(@NotNull String platformId, @NotNull Callback<Void> callback) {
+    public void sendVerifyCode(@NotNull String platformId, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(platformId, "platformId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Phone.sendVerifyCodeForLogin(platformId, callback);
     }
 
     @Override
-    public void requestString(@NotNull ApiCallback<String> apiCallback) {
+    public void getCountryCode(@NotNull HttpResultCallback2<String> apiCallback) {
         Intrinsics.checkNotNullParameter(apiCallback, "apiCallback");
     }
 
     @Override
-    public void exchangeWebTicket(@Nullable String ticket, @NotNull Callback<WebTicketResult> callback) {
+    public void checkAccount(@Nullable String ticket, @NotNull Callback<UserInfo2> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Passport.webTicketExchange(ticket, callback);
     }
 
     @Override
-    public void sendLoginCodeWithExtra(@NotNull String platformId, @Nullable String extra, @NotNull Callback<Void> callback) {
+    public void resetPassword(@NotNull String platformId, @Nullable String extra, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(platformId, "platformId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // A null extra becomes "", so Phone always gets a string here. sendBindCode below passes
@@ -73,19 +73,19 @@ public final class PassportServiceImpl implements PassportService {
     }
 
     @Override
-    public void requestJsonDataByType(int i, @NotNull ApiCallback<JsonElement> callback) {
+    public void queryJsonAsync(int i, @NotNull HttpResultCallback2<JsonElement> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     @Override
-    public void sendChangeBindCode(@Nullable String target, @NotNull Callback<Void> callback) {
+    public void verifyAccount(@Nullable String target, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // target may be null and is forwarded as given, as in sendUnbindCode.
         Phone.sendCodeForChangeBind(target, callback);
     }
 
     @Override
-    public void verifyNewChangeBind(@NotNull PassportArgs passportArgs, @NotNull Callback<Void> callback) {
+    public void registerAccount(@NotNull PassportArgs passportArgs, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(passportArgs, "passportArgs");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Passport.verifyNewChangeBind(passportArgs, callback);
@@ -105,50 +105,50 @@ public final class PassportServiceImpl implements PassportService {
     }
 
     @Override
-    public void setTicket(@Nullable String ticket) {
+    public void setToken(@Nullable String ticket) {
         Passport.setTicket(ticket);
     }
 
     @Override
-    public void verifyChangeBindSms(@NotNull Callback<String> callback) {
+    public void getToken(@NotNull Callback<String> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Phone.verifyChangeBindSms(callback);
     }
 
     @Override
-    public void sendDropCode(@NotNull Callback<Void> callback) {
+    public void refreshSession(@NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Phone.sendDropCode(callback);
     }
 
     @Override
-    public void getBindInfo(@NotNull Callback<List<BindInfo>> callback) {
+    public void getAccountList(@NotNull Callback<List<AccountItem>> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Passport.getBindInfo(callback);
     }
 
     @Override
-    public void dropAccount(@Nullable PassportArgs args, @NotNull Callback<Void> callback) {
+    public void bindAccount(@Nullable PassportArgs args, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // args may be null and is forwarded unchanged; only callback is checked.
         Passport.dropAccount(args, callback);
     }
 
     @Override
-    public void addServer(@NotNull PassportServer server) {
+    public void setServiceListener(@NotNull RequestConfig server) {
         Intrinsics.checkNotNullParameter(server, "server");
         Passport.addServer(server);
     }
 
     @Override
-    public void verifyCodeForChangeBind(@NotNull String code, @NotNull Callback<Void> callback) {
+    public void sendSms(@NotNull String code, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Phone.verifyCodeForChangeBind(code, callback);
     }
 
     @Override
-    public void sendBindCodeForChangeBind(@NotNull String principal, @NotNull Callback<Void> callback) {
+    public void verifySms(@NotNull String principal, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(principal, "principal");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Phone.sendBindCodeForChangeBind(principal, callback);
@@ -160,20 +160,20 @@ public final class PassportServiceImpl implements PassportService {
     }
 
     @Override
-    public void bind(@NotNull PassportArgs passportArgs, @NotNull Callback<Void> callback) {
+    public void passwordLogin(@NotNull PassportArgs passportArgs, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(passportArgs, "passportArgs");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Passport.bind(passportArgs, callback);
     }
 
     @Override
-    public void sendUnbindCode(@Nullable String target, @NotNull Callback<Void> callback) {
+    public void checkPhone(@Nullable String target, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Phone.sendVerifyCodeForUnbind(target, callback);
     }
 
     @Override
-    public void verifyTicket(@Nullable String ticket, @NotNull Callback<Integer> callback) {
+    public void getStatus(@Nullable String ticket, @NotNull Callback<Integer> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // A null ticket becomes "" before verification. exchangeWebTicket and setTicket pass
         // ticket as given, null included.
@@ -181,14 +181,14 @@ public final class PassportServiceImpl implements PassportService {
     }
 
     @Override
-    public void sendBindCode(@NotNull String platformId, @Nullable String extra, @NotNull Callback<Void> callback) {
+    public void updatePassword(@NotNull String platformId, @Nullable String extra, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(platformId, "platformId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Phone.sendVerifyCodeForBind(platformId, extra, callback);
     }
 
     @Override
-    public void unbind(@NotNull UnbindPassportArgs unbindPassportArgs, @NotNull Callback<Void> callback) {
+    public void unbindPassport(@NotNull UnbindPassportArgs unbindPassportArgs, @NotNull Callback<Void> callback) {
         Intrinsics.checkNotNullParameter(unbindPassportArgs, "unbindPassportArgs");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Passport.unbind(unbindPassportArgs, callback);

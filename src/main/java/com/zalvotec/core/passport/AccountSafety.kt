@@ -101,7 +101,7 @@ object AccountSafety {
         if (shouldUseRust()) {
             getRustImpl().sendCodeForChangeBind(args, callback)
         } else {
-            getJavaImpl().unbindAccount(args, callback)
+            getJavaImpl().verifyAccount(args, callback)
         }
     }
 
@@ -121,7 +121,7 @@ object AccountSafety {
         if (shouldUseRust()) {
             getRustImpl().bind(passportArgs, callback)
         } else {
-            getJavaImpl().loginByPassword(passportArgs, callback)
+            getJavaImpl().passwordLogin(passportArgs, callback)
         }
     }
 

@@ -31,7 +31,7 @@ object Passport {
 
     @JvmStatic
     fun setServer(server: RequestConfig) {
-        javaImpl.serviceListener = server
+        javaImpl.setServiceListener(server)
     }
 
     /**

@@ -44,7 +44,7 @@ class PassportRust : PassportService {
     override fun refreshSession(callback: Callback<Void>) {
     }
 
-    override fun notifyServerLogout(callback: Callback<Void>?) {
+    override fun logout(callback: Callback<Void>?) {
         logCall("notifyServerLogout(logoutApi)", "/passport/login/logout")
         // Logout is fire-and-forget: callback is never invoked, on success or failure, so callers
         // must not wait on it.
@@ -55,7 +55,7 @@ class PassportRust : PassportService {
         }
     }
 
-    override fun getLoginPage(callback: Callback<LoginPageDataFFi>) {
+    override fun getLoginPageData(callback: Callback<LoginPageDataFFi>) {
         logCall("getLoginPage", "/v3/user/loginPage")
         scope.launch {
             try {
@@ -80,7 +80,7 @@ class PassportRust : PassportService {
     override fun checkPhone(phone: String?, callback: Callback<Void>) {
     }
 
-    override fun getRandomUserName(apiCallback: HttpResultCallback2<String>) {
+    override fun getCountryCode(apiCallback: HttpResultCallback2<String>) {
         logCall("getRandomUserName", "/v3/user/getRandomUserName")
         scope.launch {
             try {
@@ -98,7 +98,7 @@ class PassportRust : PassportService {
         }
     }
 
-    override fun sendVerifyCodeForLogin(
+    override fun resetPassword(
         platformId: String,
         reset_token: String?,
         callback: Callback<Void>
@@ -120,7 +120,7 @@ class PassportRust : PassportService {
         }
     }
 
-    override fun sendVerifyCodeForBind(
+    override fun updatePassword(
         platformId: String,
         extra: String?,
         callback: Callback<Void>
@@ -139,7 +139,7 @@ class PassportRust : PassportService {
         }
     }
 
-    override fun webTicketExchange(accountId: String?, callback: Callback<UserInfo2>) {
+    override fun checkAccount(accountId: String?, callback: Callback<UserInfo2>) {
         logCall("webTicketExchange", "/passport/ticket/exchange")
         scope.launch {
             try {
@@ -158,16 +158,16 @@ class PassportRust : PassportService {
     override fun verifySms(code: String, callback: Callback<Void>) {
     }
 
-    override fun checkPrincipal(principal: String, callback: Callback<Void>) {
+    override fun sendSms(principal: String, callback: Callback<Void>) {
     }
 
     override fun sendVerifyCode(platformId: String, callback: Callback<Void>) {
         // Same as sendVerifyCodeForLogin with an empty reset token, so it logs and reports under
         // that method's name.
-        sendVerifyCodeForLogin(platformId, "", callback)
+        resetPassword(platformId, "", callback)
     }
 
-    override fun loginPhoneAuthSendSms(type: Int, callback: HttpResultCallback2<JsonElement>) {
+    override fun queryJsonAsync(type: Int, callback: HttpResultCallback2<JsonElement>) {
         logCall("loginPhoneAuthSendSms", "/v3/api/safety/defend/start")
         scope.launch {
             try {
@@ -183,7 +183,7 @@ class PassportRust : PassportService {
         }
     }
 
-    override fun loginPhoneAuthCheck(type: Int, callback: HttpResultCallback2<JsonElement>) {
+    override fun queryJson(type: Int, callback: HttpResultCallback2<JsonElement>) {
         logCall("loginPhoneAuthCheck", "/v3/api/safety/defend/check")
         scope.launch {
             try {
@@ -199,10 +199,10 @@ class PassportRust : PassportService {
         }
     }
 
-    override fun loginByPassword(passportArgs: PassportArgs, callback: Callback<Void>) {
+    override fun passwordLogin(passportArgs: PassportArgs, callback: Callback<Void>) {
     }
 
-    override fun loginOrRegister(
+    override fun loginWithParams(
         passportArgs: PassportArgs,
         params: Map<String, String>,
         callback: Callback<LoginOrRegisterResponse>
@@ -226,18 +226,18 @@ class PassportRust : PassportService {
     }
 
     override fun registerAccount(
-        args: PassportArgs?,
+        args: PassportArgs,
         callback: Callback<Void>
     ) {
     }
 
-    override fun unbindAccount(
+    override fun verifyAccount(
         args: String?,
         callback: Callback<Void>
     ) {
     }
 
-    override fun verifyTicket(args: String?, callback: Callback<Int>) {
+    override fun getStatus(args: String?, callback: Callback<Int>) {
         logCall("verifyTicket", "/passport/ticket/verifyTicket")
         scope.launch {
             try {
@@ -254,7 +254,7 @@ class PassportRust : PassportService {
         }
     }
 
-    override fun bindAccount(passportArgs: PassportArgs, callback: Callback<Void>) {
+    override fun bindAccount(passportArgs: PassportArgs?, callback: Callback<Void>) {
     }
 
     override fun unbindPassport(unbindPassportArgs: UnbindPassportArgs, callback: Callback<Void>) {
