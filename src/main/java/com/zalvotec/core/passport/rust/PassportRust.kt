@@ -6,10 +6,15 @@ import com.zalvotec.passport.Callback
 import com.zalvotec.passport.PassportArgs
 import com.zalvotec.passport.UnbindPassportArgs
 import com.zalvotec.sdk.log.WBLogger
+import com.zalvotec.sdk.uniffi.passport.GetRandomUserNameResponseFFi
 import com.zalvotec.sdk.uniffi.passport.LoginPageDataFFi
+import com.zalvotec.sdk.uniffi.passport.LoginPageResponseFFi
 import com.zalvotec.sdk.uniffi.passport.PassportCrdkException
 import com.zalvotec.sdk.uniffi.passport.PassportFfi
+import com.zalvotec.sdk.uniffi.passport.PassportSimpleResponseFFi
 import com.zalvotec.sdk.uniffi.passport.TicketExchangeResponseFFi
+import com.zalvotec.sdk.uniffi.passport.VerifyTicketResponseFFi
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -49,7 +54,7 @@ class PassportRust : PassportService {
         // Logout is fire-and-forget: callback is never invoked, on success or failure, so callers
         // must not wait on it.
         scope.launch {
-            runCatching { PassportFfi.logoutApi() }.onFailure { e ->
+            runCatching { suspendCoroutineUninterceptedOrReturn { PassportFfi.logoutApi(it) } }.onFailure { e ->
                 reportError("logout", e.extractErrorMessage())
             }
         }
@@ -59,7 +64,7 @@ class PassportRust : PassportService {
         logCall("getLoginPage", "/v3/user/loginPage")
         scope.launch {
             try {
-                val data = PassportFfi.getLoginPage()
+                val data = suspendCoroutineUninterceptedOrReturn<LoginPageResponseFFi> { PassportFfi.getLoginPage(it) }
                 // Callbacks are always delivered on the main thread, so UI code in them can run
                 // directly; the FFI call itself runs on the IO dispatcher.
                 withContext(Dispatchers.Main) { callback.onResult(data.code, data.data, data.msg) }
@@ -84,7 +89,7 @@ class PassportRust : PassportService {
         logCall("getRandomUserName", "/v3/user/getRandomUserName")
         scope.launch {
             try {
-                val resp = PassportFfi.getRandomUserName()
+                val resp = suspendCoroutineUninterceptedOrReturn<GetRandomUserNameResponseFFi> { PassportFfi.getRandomUserName(it) }
                 withContext(Dispatchers.Main) {
                     // The HttpResult is built from the response's code, msg and data, so a
                     // non-success code still arrives through onNext; only a thrown error reaches
@@ -108,7 +113,7 @@ class PassportRust : PassportService {
             try {
                 // A null reset_token is passed on as an empty string, because the FFI call takes a
                 // non-null value.
-                val rs = PassportFfi.sendVerifyCodeForLoginApi(platformId, reset_token.orEmpty())
+                val rs = suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> { PassportFfi.sendCodeForLogin(platformId, reset_token.orEmpty(), it) }
                 // Sending a code returns no payload, so data is always null even on success.
                 withContext(Dispatchers.Main) { callback.onResult(rs.code, null, rs.msg) }
             } catch (e: Throwable) {
@@ -128,7 +133,7 @@ class PassportRust : PassportService {
         logCall("sendVerifyCodeForBind", "/passport/bind/sendVCodeForBind")
         scope.launch {
             try {
-                val rs = PassportFfi.sendVerifyCodeForBindApi(platformId, extra.orEmpty())
+                val rs = suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> { PassportFfi.sendCodeForBind(platformId, CELL_NAME, extra.orEmpty(), it) }
                 withContext(Dispatchers.Main) { callback.onResult(rs.code, null, rs.msg) }
             } catch (e: Throwable) {
                 reportError("sendVerifyCodeForBind", e.message)
@@ -144,7 +149,7 @@ class PassportRust : PassportService {
         scope.launch {
             try {
                 // A null accountId becomes an empty string before it crosses the FFI boundary.
-                val data = PassportFfi.webTicketExchange(accountId.orEmpty())
+                val data = suspendCoroutineUninterceptedOrReturn<TicketExchangeResponseFFi> { PassportFfi.ticketExchangeHost(accountId.orEmpty(), it) }
                 withContext(Dispatchers.Main) { callback.onResult(data.code, data.data?.let { UserInfo2().apply { ticket = it } }, data.msg) }
             } catch (e: Throwable) {
                 reportError("webTicketExchange", e.extractErrorMessage())
@@ -172,9 +177,9 @@ class PassportRust : PassportService {
         scope.launch {
             try {
                 // The type argument is not passed on; the FFI call takes no parameters.
-                val resp = PassportFfi.loginPhoneAuthSendSms()
+                val resp = suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> { PassportFfi.safetyDefendStart(it) }
                 withContext(Dispatchers.Main) {
-                    callback.onNext(HttpResult.create(resp.code, resp.msg, resp.data))
+                    callback.onNext(HttpResult.create<JsonElement>(resp.code, resp.msg, null))
                 }
             } catch (e: Throwable) {
                 reportError("loginPhoneAuthSendSms", e.message)
@@ -188,9 +193,9 @@ class PassportRust : PassportService {
         scope.launch {
             try {
                 // As with sending the SMS, type is ignored here.
-                val resp = PassportFfi.loginPhoneAuthCheck()
+                val resp = suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> { PassportFfi.safetyDefendCheck(it) }
                 withContext(Dispatchers.Main) {
-                    callback.onNext(HttpResult.create(resp.code, resp.msg, resp.data))
+                    callback.onNext(HttpResult.create<JsonElement>(resp.code, resp.msg, null))
                 }
             } catch (e: Throwable) {
                 reportError("loginPhoneAuthCheck", e.message)
@@ -209,7 +214,7 @@ class PassportRust : PassportService {
     ) {
         // The first argument controls whether the toast is shown, so it only appears when
         // AppConfig2.isBeta is true.
-        ToastUtil2.show(AppConfig2.isBeta, "Rust Passport")
+        ToastUtil2.showDebugToast(AppConfig2.isBeta, "Rust Passport")
         logCall("loginOrRegister", "/v3/passport/login/loginOrRegister")
         scope.launch {
             try {
@@ -243,8 +248,8 @@ class PassportRust : PassportService {
             try {
                 // A null ticket is sent as an empty string, and the result's data is passed to the
                 // callback as-is, or null on failure.
-                val resp = PassportFfi.verifyTicket(args.orEmpty())
-                withContext(Dispatchers.Main) { callback.onResult(resp.code, resp.data, resp.msg) }
+                val resp = suspendCoroutineUninterceptedOrReturn<VerifyTicketResponseFFi> { PassportFfi.verifyTicket("1", args.orEmpty(), it) }
+                withContext(Dispatchers.Main) { callback.onResult(resp.code, resp.data?.result, resp.msg) }
             } catch (e: Throwable) {
                 reportError("verifyTicket", e.message)
                 withContext(Dispatchers.Main) {
@@ -313,23 +318,22 @@ class PassportRust : PassportService {
         // Any failure from the native call or the response handling ends here, so the callback is
         // called exactly once, on the main thread, on either path.
         try {
-            PassportFfi.sendCodeForLogin(
-                platform = platformId,
-                sendCodeExtraString = extraString.orEmpty(),
-            ).let { resp ->
+            suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> {
+                PassportFfi.sendCodeForLogin(platformId, extraString.orEmpty(), it)
+            }.let { resp ->
                 withContext(Dispatchers.Main) {
-                    handleSendCodeResponse(callback, resp)
+                    callback.onResult(resp.code, null, resp.msg)
                 }
             }
         } catch (e: Throwable) {
             // The error is reported before the callback runs, so it is logged even if the callback
             // throws.
             reportError(
-                operation = "sendVerifyCodeForLogin",
-                detail = e.message,
+                method = "sendVerifyCodeForLogin",
+                errMsg = e.message,
             )
             withContext(Dispatchers.Main) {
-                callback.onResult(errorCode(e), null, errorMessage(e))
+                callback.onResult(e.extractErrorCode(), null, e.extractErrorMessage())
             }
         }
     }
@@ -337,10 +341,9 @@ class PassportRust : PassportService {
     private suspend fun verifyTicketBody(ticket: String?, callback: Callback<Int>) {
         try {
             // A null ticket is sent as an empty string rather than skipping the native call.
-            PassportFfi.verifyTicket(
-                ticketId = "1",
-                ticket = ticket.orEmpty(),
-            ).let { resp ->
+            suspendCoroutineUninterceptedOrReturn<VerifyTicketResponseFFi> {
+                PassportFfi.verifyTicket("1", ticket.orEmpty(), it)
+            }.let { resp ->
                 withContext(Dispatchers.Main) {
                     // The value is null when the response carries no data; code and msg still pass
                     // through.
@@ -354,7 +357,7 @@ class PassportRust : PassportService {
         } catch (e: Throwable) {
             reportError("verifyTicket", e.message)
             withContext(Dispatchers.Main) {
-                callback.onResult(errorCode(e), null, errorMessage(e))
+                callback.onResult(e.extractErrorCode(), null, e.extractErrorMessage())
             }
         }
     }
@@ -371,7 +374,7 @@ class PassportRust : PassportService {
      * Same failure shape as the catch blocks: error code, null value, error message.
      */
     private fun webTicketExchangeFailure(callback: Callback<UserInfo2>, e: Throwable) {
-        callback.onResult(errorCode(e), null, errorMessage(e))
+        callback.onResult(e.extractErrorCode(), null, e.extractErrorMessage())
     }
 
     companion object {

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
  * Synchronized so that concurrent first loads read the system property consistently.
  */
 @Synchronized
-private fun findLibraryName(componentName: String): String {
+internal fun findLibraryName(componentName: String): String {
     // A per-component system property can redirect loading to another library name. Without it,
     // every component loads the shared "megazord" library.
     val libOverride = System.getProperty("uniffi.component.$componentName.libraryOverride")
@@ -25,7 +25,7 @@ private inline fun <reified Lib : Library> loadIndirect(componentName: String): 
     return Native.load<Lib>(findLibraryName(componentName), Lib::class.java)
 }
 
-private fun uniffiCheckContractApiVersion(lib: UniffiLib) {
+internal fun uniffiCheckContractApiVersion(lib: UniffiLib) {
     // Get the bindings contract version from our ComponentInterface
     val bindings_contract_version = 26
     // Get the scaffolding contract version by calling the into the dylib
@@ -38,7 +38,7 @@ private fun uniffiCheckContractApiVersion(lib: UniffiLib) {
 }
 
 @Suppress("UNUSED_PARAMETER")
-private fun uniffiCheckApiChecksums(lib: UniffiLib) {
+internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
     // Each checksum is compared as a Short, so values above 32767 wrap. For example,
     // 56008.toShort() is 56008 - 65536 = -9528, which is the value the native function must
     // return. The first mismatch throws, and the remaining checks are skipped.

@@ -39,4 +39,12 @@ public class HttpResult<T> {
   public String getTraceId() {
     return traceId;
   }
+
+  public static <T> HttpResult<T> create(int code, String msg, T data) {
+    HttpResult<T> result = new HttpResult<>();
+    result.code = code;
+    result.msg = msg;
+    result.data = data;
+    return result;
+  }
 }

@@ -47,7 +47,7 @@ private inline fun <U, E : Exception> uniffiRustCallWithError(
 }
 
 @Throws(InternalException::class)
-private fun <E : Exception> uniffiCheckCallStatus(
+internal fun <E : Exception> uniffiCheckCallStatus(
     errorHandler: UniffiRustCallStatusErrorHandler<E>,
     status: UniffiRustCallStatus
 ) {
