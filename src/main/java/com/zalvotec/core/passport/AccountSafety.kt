@@ -59,7 +59,7 @@ object AccountSafety {
         // Every dual-path method uses the same check, so all calls in one process go to the same
         // implementation.
         if (shouldUseRust()) {
-            getRustImpl().verifyChangeBindSmsCallback(callback)
+            getRustImpl().verifyChangeBindsmsCallback(callback)
         } else {
             getJavaImpl().getToken(callback)
         }
@@ -146,7 +146,7 @@ object AccountSafety {
     }
 
     @JvmStatic
-    fun getAccountList(callback: Callback<MutableList<AccountItem>>) {
+    fun getAccountList(callback: Callback<List<AccountItem>>) {
         if (shouldUseRust()) {
             getRustImpl().getBindInfo(callback)
         } else {
@@ -166,7 +166,7 @@ object AccountSafety {
     @JvmStatic
     fun cancelAccount(callback: Callback<Void>?) {
         if (shouldUseRust()) {
-            getRustImpl().notifyServerLogout2(callback)
+            getRustImpl().notifyServerLogout(callback)
         } else {
             getJavaImpl().logout(callback)
         }
@@ -177,7 +177,7 @@ object AccountSafety {
      * preference says.
      */
     @JvmStatic
-    fun getLogoutJumpUrl(callback: HttpResultCallback2<AccountLogoutJumpUrl?>) {
+    fun getLogoutJumpUrl(callback: HttpResultCallback2<AccountLogoutJumpUrl>) {
         getRustImpl().getAccountLogoutJumpUrl(callback)
     }
 
@@ -187,7 +187,7 @@ object AccountSafety {
     }
 
     @JvmStatic
-    fun getRealNameInfo(callback: HttpResultCallback2<RealNameInfo?>) {
+    fun getRealNameInfo(callback: HttpResultCallback2<RealNameInfo>) {
         getRustImpl().requestUserRealNameInfo(callback)
     }
 

@@ -12,6 +12,8 @@ import com.zalvotec.sdk.log.WBLogger
 import com.zalvotec.sdk.uniffi.passport.CancelBindAssistantConfDataFFi
 import com.zalvotec.sdk.uniffi.passport.PassportCrdkException
 import com.zalvotec.sdk.uniffi.passport.PassportFfi
+import com.zalvotec.sdk.uniffi.passport.PassportSimpleResponseFFi
+import com.zalvotec.sdk.uniffi.passport.VerifyChangeBindSmsCallbackResponseFFi
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +23,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.AccountItem
 import unnamed.HttpResultCallback2
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import com.zalvotec.sdk.uniffi.passport.PassportGetBindInfoByTicketResponseFFi
@@ -49,7 +52,7 @@ class AccountSafetyRust {
             try {
                 // A null principal is passed through to the FFI unchanged; this layer does not
                 // validate it.
-                val result = PassportFfi.sendUnbindCodeApi(principal)
+                val result = suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> { PassportFfi.sendCodeForUnbind(CELL_NAME, principal.orEmpty(), it) }
                 callback.onResult(result.code, null, result.msg)
             } catch (error: Throwable) {
                 logRustError("sendVerifyCodeForUnbind", errorMessage(error))
@@ -122,7 +125,7 @@ class AccountSafetyRust {
         logRustCall("sendVerifyCodeForBind", "/passport/bind/sendVCodeForBind")
         scope.launch {
             try {
-                val result = PassportFfi.sendBindCodeApi(platformId, extra)
+                val result = suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> { PassportFfi.sendCodeForBind(platformId, CELL_NAME, extra.orEmpty(), it) }
                 callback.onResult(result.code, null, result.msg)
             } catch (error: Throwable) {
                 logRustError("sendVerifyCodeForBind", errorMessage(error))
@@ -215,7 +218,7 @@ class AccountSafetyRust {
         logRustCall("sendCodeForChangeBind", "/passport/bind/sendCodeForChangeBind")
         scope.launch {
             try {
-                val result = PassportFfi.sendChangeBindVerifyCodeApi(principal)
+                val result = suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> { PassportFfi.sendCodeForChangeBind(CELL_NAME, principal.orEmpty(), it) }
                 callback.onResult(result.code, null, result.msg)
             } catch (error: Throwable) {
                 logRustError("sendCodeForChangeBind", errorMessage(error))
@@ -231,7 +234,7 @@ class AccountSafetyRust {
         logRustCall("sendBindCodeForChangeBind", "/passport/bind/sendBindCodeForChangeBind")
         scope.launch {
             try {
-                val result = PassportFfi.sendChangeBind2BindVerifyCodeApi(principal)
+                val result = suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> { PassportFfi.sendBindCodeForChangeBind(CELL_NAME, principal, it) }
                 callback.onResult(result.code, null, result.msg)
             } catch (error: Throwable) {
                 logRustError("sendBindCodeForChangeBind", errorMessage(error))
@@ -247,7 +250,7 @@ class AccountSafetyRust {
         logRustCall("verifyCodeForChangeBind", "/passport/bind/verifyCodeForChangeBind")
         scope.launch {
             try {
-                val result = PassportFfi.verifyChangeBindVerifyCodeApi(code)
+                val result = suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> { PassportFfi.verifyCodeForChangeBind(CELL_NAME, code, it) }
                 callback.onResult(result.code, null, result.msg)
             } catch (error: Throwable) {
                 logRustError("verifyCodeForChangeBind", errorMessage(error))
@@ -260,10 +263,10 @@ class AccountSafetyRust {
         logRustCall("verifyChangeBindsmsCallback", "/passport/bind/verifyChangeBindSmsCallback")
         scope.launch {
             try {
-                val result = PassportFfi.verifyChangeBindSmsCallbackApi()
+                val result = suspendCoroutineUninterceptedOrReturn<VerifyChangeBindSmsCallbackResponseFFi> { PassportFfi.verifyChangeBindsmsCallback(it) }
                 // This is the only call here that forwards result.data. The other methods report
                 // just the code and message, with null data.
-                callback.onResult(result.code, result.data, result.msg)
+                callback.onResult(result.code, result.data?.failInfo, result.msg)
             } catch (error: Throwable) {
                 logRustError("verifyChangeBindSmsCallback", errorMessage(error))
                 callback.onResult(errorCode(error), null, errorMessage(error))
@@ -281,7 +284,7 @@ class AccountSafetyRust {
             try {
                 // The logout result is ignored and a failure is only logged. The passed callback
                 // is never invoked by this method.
-                PassportFfi.logoutApi()
+                suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> { PassportFfi.logoutApi(it) }
             } catch (error: Throwable) {
                 logRustError("logout", errorMessage(error))
             }
