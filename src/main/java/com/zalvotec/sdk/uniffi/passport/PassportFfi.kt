@@ -343,6 +343,7 @@ inline fun <T : Disposable?, R> T.use(block: (T) -> R): R =
  */
 internal interface UniffiLib : Library {
     companion object {
+        @get:JvmName("getINSTANCE\$platform_megazord_release")
         internal val INSTANCE: UniffiLib by lazy {
             loadIndirect<UniffiLib>(componentName = "passport_ffi")
                 .also { lib: UniffiLib ->
