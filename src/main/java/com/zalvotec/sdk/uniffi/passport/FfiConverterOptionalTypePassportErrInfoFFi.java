@@ -1,0 +1,79 @@
+package com.zalvotec.sdk.uniffi.passport;
+
+import java.nio.ByteBuffer;
+
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Strings;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+
+/**
+ * Encodes a nullable PassportErrInfoFFi as a one-byte tag, followed by the record only when
+ * the tag is 1.
+ */
+public final class FfiConverterOptionalTypePassportErrInfoFFi implements FfiConverterRustBuffer<PassportErrInfoFFi> {
+    @NonNull
+    public static final FfiConverterOptionalTypePassportErrInfoFFi INSTANCE = new FfiConverterOptionalTypePassportErrInfoFFi();
+
+    private FfiConverterOptionalTypePassportErrInfoFFi() {
+    }
+
+    @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
+    @Nullable
+    public PassportErrInfoFFi lift(@NonNull RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
+    }
+
+    @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
+    @Nullable
+    public PassportErrInfoFFi liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, rbuf);
+    }
+
+    @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable PassportErrInfoFFi value) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
+    }
+
+    @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable PassportErrInfoFFi value) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
+    }
+
+    @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
+    public long allocationSize_I7RO_PI(@Nullable PassportErrInfoFFi value) {
+        if (value == null) {
+            return 1L;
+        }
+        // The added 1 is the tag byte. With an inner size of 18, the buffer needs 19 bytes, and a
+        // null value needs exactly 1.
+        return Strings.constructorImpl(FfiConverterTypePassportErrInfoFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1);
+    }
+
+    @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
+    @Nullable
+    public PassportErrInfoFFi read(@NonNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        // get() moves the position past the tag either way. Only the zero tag stops here with
+        // null.
+        if (buf.get() == 0) {
+            return null;
+        }
+        return FfiConverterTypePassportErrInfoFFi.INSTANCE.read(buf);
+    }
+
+    @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer
+    public void write(@Nullable PassportErrInfoFFi value, @NonNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        // Null writes nothing beyond byte 0. A present value writes byte 1 and then hands the same
+        // buffer to the record converter.
+        if (value == null) {
+            buf.put((byte) 0);
+        } else {
+            buf.put((byte) 1);
+            FfiConverterTypePassportErrInfoFFi.INSTANCE.write(value, buf);
+        }
+    }
+}
