@@ -6,10 +6,15 @@ import com.zalvotec.passport.Callback
 import com.zalvotec.passport.PassportArgs
 import com.zalvotec.passport.UnbindPassportArgs
 import com.zalvotec.sdk.log.WBLogger
+import com.zalvotec.sdk.uniffi.passport.GetRandomUserNameResponseFFi
 import com.zalvotec.sdk.uniffi.passport.LoginPageDataFFi
+import com.zalvotec.sdk.uniffi.passport.LoginPageResponseFFi
 import com.zalvotec.sdk.uniffi.passport.PassportCrdkException
 import com.zalvotec.sdk.uniffi.passport.PassportFfi
+import com.zalvotec.sdk.uniffi.passport.PassportSimpleResponseFFi
 import com.zalvotec.sdk.uniffi.passport.TicketExchangeResponseFFi
+import com.zalvotec.sdk.uniffi.passport.VerifyTicketResponseFFi
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -44,22 +49,22 @@ class PassportRust : PassportService {
     override fun refreshSession(callback: Callback<Void>) {
     }
 
-    override fun notifyServerLogout(callback: Callback<Void>?) {
+    override fun logout(callback: Callback<Void>?) {
         logCall("notifyServerLogout(logoutApi)", "/passport/login/logout")
         // Logout is fire-and-forget: callback is never invoked, on success or failure, so callers
         // must not wait on it.
         scope.launch {
-            runCatching { PassportFfi.logoutApi() }.onFailure { e ->
+            runCatching { suspendCoroutineUninterceptedOrReturn { PassportFfi.logoutApi(it) } }.onFailure { e ->
                 reportError("logout", e.extractErrorMessage())
             }
         }
     }
 
-    override fun getLoginPage(callback: Callback<LoginPageDataFFi>) {
+    override fun getLoginPageData(callback: Callback<LoginPageDataFFi>) {
         logCall("getLoginPage", "/v3/user/loginPage")
         scope.launch {
             try {
-                val data = PassportFfi.getLoginPage()
+                val data = suspendCoroutineUninterceptedOrReturn<LoginPageResponseFFi> { PassportFfi.getLoginPage(it) }
                 // Callbacks are always delivered on the main thread, so UI code in them can run
                 // directly; the FFI call itself runs on the IO dispatcher.
                 withContext(Dispatchers.Main) { callback.onResult(data.code, data.data, data.msg) }
@@ -80,11 +85,11 @@ class PassportRust : PassportService {
     override fun checkPhone(phone: String?, callback: Callback<Void>) {
     }
 
-    override fun getRandomUserName(apiCallback: HttpResultCallback2<String>) {
+    override fun getCountryCode(apiCallback: HttpResultCallback2<String>) {
         logCall("getRandomUserName", "/v3/user/getRandomUserName")
         scope.launch {
             try {
-                val resp = PassportFfi.getRandomUserName()
+                val resp = suspendCoroutineUninterceptedOrReturn<GetRandomUserNameResponseFFi> { PassportFfi.getRandomUserName(it) }
                 withContext(Dispatchers.Main) {
                     // The HttpResult is built from the response's code, msg and data, so a
                     // non-success code still arrives through onNext; only a thrown error reaches
@@ -98,7 +103,7 @@ class PassportRust : PassportService {
         }
     }
 
-    override fun sendVerifyCodeForLogin(
+    override fun resetPassword(
         platformId: String,
         reset_token: String?,
         callback: Callback<Void>
@@ -108,7 +113,7 @@ class PassportRust : PassportService {
             try {
                 // A null reset_token is passed on as an empty string, because the FFI call takes a
                 // non-null value.
-                val rs = PassportFfi.sendVerifyCodeForLoginApi(platformId, reset_token.orEmpty())
+                val rs = suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> { PassportFfi.sendCodeForLogin(platformId, reset_token.orEmpty(), it) }
                 // Sending a code returns no payload, so data is always null even on success.
                 withContext(Dispatchers.Main) { callback.onResult(rs.code, null, rs.msg) }
             } catch (e: Throwable) {
@@ -120,7 +125,7 @@ class PassportRust : PassportService {
         }
     }
 
-    override fun sendVerifyCodeForBind(
+    override fun updatePassword(
         platformId: String,
         extra: String?,
         callback: Callback<Void>
@@ -128,7 +133,7 @@ class PassportRust : PassportService {
         logCall("sendVerifyCodeForBind", "/passport/bind/sendVCodeForBind")
         scope.launch {
             try {
-                val rs = PassportFfi.sendVerifyCodeForBindApi(platformId, extra.orEmpty())
+                val rs = suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> { PassportFfi.sendCodeForBind(platformId, CELL_NAME, extra.orEmpty(), it) }
                 withContext(Dispatchers.Main) { callback.onResult(rs.code, null, rs.msg) }
             } catch (e: Throwable) {
                 reportError("sendVerifyCodeForBind", e.message)
@@ -139,12 +144,12 @@ class PassportRust : PassportService {
         }
     }
 
-    override fun webTicketExchange(accountId: String?, callback: Callback<UserInfo2>) {
+    override fun checkAccount(accountId: String?, callback: Callback<UserInfo2>) {
         logCall("webTicketExchange", "/passport/ticket/exchange")
         scope.launch {
             try {
                 // A null accountId becomes an empty string before it crosses the FFI boundary.
-                val data = PassportFfi.webTicketExchange(accountId.orEmpty())
+                val data = suspendCoroutineUninterceptedOrReturn<TicketExchangeResponseFFi> { PassportFfi.ticketExchangeHost(accountId.orEmpty(), it) }
                 withContext(Dispatchers.Main) { callback.onResult(data.code, data.data?.let { UserInfo2().apply { ticket = it } }, data.msg) }
             } catch (e: Throwable) {
                 reportError("webTicketExchange", e.extractErrorMessage())
@@ -158,23 +163,23 @@ class PassportRust : PassportService {
     override fun verifySms(code: String, callback: Callback<Void>) {
     }
 
-    override fun checkPrincipal(principal: String, callback: Callback<Void>) {
+    override fun sendSms(principal: String, callback: Callback<Void>) {
     }
 
     override fun sendVerifyCode(platformId: String, callback: Callback<Void>) {
         // Same as sendVerifyCodeForLogin with an empty reset token, so it logs and reports under
         // that method's name.
-        sendVerifyCodeForLogin(platformId, "", callback)
+        resetPassword(platformId, "", callback)
     }
 
-    override fun loginPhoneAuthSendSms(type: Int, callback: HttpResultCallback2<JsonElement>) {
+    override fun queryJsonAsync(type: Int, callback: HttpResultCallback2<JsonElement>) {
         logCall("loginPhoneAuthSendSms", "/v3/api/safety/defend/start")
         scope.launch {
             try {
                 // The type argument is not passed on; the FFI call takes no parameters.
-                val resp = PassportFfi.loginPhoneAuthSendSms()
+                val resp = suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> { PassportFfi.safetyDefendStart(it) }
                 withContext(Dispatchers.Main) {
-                    callback.onNext(HttpResult.create(resp.code, resp.msg, resp.data))
+                    callback.onNext(HttpResult.create<JsonElement>(resp.code, resp.msg, null))
                 }
             } catch (e: Throwable) {
                 reportError("loginPhoneAuthSendSms", e.message)
@@ -183,14 +188,14 @@ class PassportRust : PassportService {
         }
     }
 
-    override fun loginPhoneAuthCheck(type: Int, callback: HttpResultCallback2<JsonElement>) {
+    override fun queryJson(type: Int, callback: HttpResultCallback2<JsonElement>) {
         logCall("loginPhoneAuthCheck", "/v3/api/safety/defend/check")
         scope.launch {
             try {
                 // As with sending the SMS, type is ignored here.
-                val resp = PassportFfi.loginPhoneAuthCheck()
+                val resp = suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> { PassportFfi.safetyDefendCheck(it) }
                 withContext(Dispatchers.Main) {
-                    callback.onNext(HttpResult.create(resp.code, resp.msg, resp.data))
+                    callback.onNext(HttpResult.create<JsonElement>(resp.code, resp.msg, null))
                 }
             } catch (e: Throwable) {
                 reportError("loginPhoneAuthCheck", e.message)
@@ -199,17 +204,17 @@ class PassportRust : PassportService {
         }
     }
 
-    override fun loginByPassword(passportArgs: PassportArgs, callback: Callback<Void>) {
+    override fun passwordLogin(passportArgs: PassportArgs, callback: Callback<Void>) {
     }
 
-    override fun loginOrRegister(
+    override fun loginWithParams(
         passportArgs: PassportArgs,
         params: Map<String, String>,
         callback: Callback<LoginOrRegisterResponse>
     ) {
         // The first argument controls whether the toast is shown, so it only appears when
         // AppConfig2.isBeta is true.
-        ToastUtil2.show(AppConfig2.isBeta, "Rust Passport")
+        ToastUtil2.showDebugToast(AppConfig2.isBeta, "Rust Passport")
         logCall("loginOrRegister", "/v3/passport/login/loginOrRegister")
         scope.launch {
             try {
@@ -226,25 +231,25 @@ class PassportRust : PassportService {
     }
 
     override fun registerAccount(
-        args: PassportArgs?,
+        args: PassportArgs,
         callback: Callback<Void>
     ) {
     }
 
-    override fun unbindAccount(
+    override fun verifyAccount(
         args: String?,
         callback: Callback<Void>
     ) {
     }
 
-    override fun verifyTicket(args: String?, callback: Callback<Int>) {
+    override fun getStatus(args: String?, callback: Callback<Int>) {
         logCall("verifyTicket", "/passport/ticket/verifyTicket")
         scope.launch {
             try {
                 // A null ticket is sent as an empty string, and the result's data is passed to the
                 // callback as-is, or null on failure.
-                val resp = PassportFfi.verifyTicket(args.orEmpty())
-                withContext(Dispatchers.Main) { callback.onResult(resp.code, resp.data, resp.msg) }
+                val resp = suspendCoroutineUninterceptedOrReturn<VerifyTicketResponseFFi> { PassportFfi.verifyTicket("1", args.orEmpty(), it) }
+                withContext(Dispatchers.Main) { callback.onResult(resp.code, resp.data?.result, resp.msg) }
             } catch (e: Throwable) {
                 reportError("verifyTicket", e.message)
                 withContext(Dispatchers.Main) {
@@ -254,7 +259,7 @@ class PassportRust : PassportService {
         }
     }
 
-    override fun bindAccount(passportArgs: PassportArgs, callback: Callback<Void>) {
+    override fun bindAccount(passportArgs: PassportArgs?, callback: Callback<Void>) {
     }
 
     override fun unbindPassport(unbindPassportArgs: UnbindPassportArgs, callback: Callback<Void>) {
@@ -313,23 +318,22 @@ class PassportRust : PassportService {
         // Any failure from the native call or the response handling ends here, so the callback is
         // called exactly once, on the main thread, on either path.
         try {
-            PassportFfi.sendCodeForLogin(
-                platform = platformId,
-                sendCodeExtraString = extraString.orEmpty(),
-            ).let { resp ->
+            suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> {
+                PassportFfi.sendCodeForLogin(platformId, extraString.orEmpty(), it)
+            }.let { resp ->
                 withContext(Dispatchers.Main) {
-                    handleSendCodeResponse(callback, resp)
+                    callback.onResult(resp.code, null, resp.msg)
                 }
             }
         } catch (e: Throwable) {
             // The error is reported before the callback runs, so it is logged even if the callback
             // throws.
             reportError(
-                operation = "sendVerifyCodeForLogin",
-                detail = e.message,
+                method = "sendVerifyCodeForLogin",
+                errMsg = e.message,
             )
             withContext(Dispatchers.Main) {
-                callback.onResult(errorCode(e), null, errorMessage(e))
+                callback.onResult(e.extractErrorCode(), null, e.extractErrorMessage())
             }
         }
     }
@@ -337,10 +341,9 @@ class PassportRust : PassportService {
     private suspend fun verifyTicketBody(ticket: String?, callback: Callback<Int>) {
         try {
             // A null ticket is sent as an empty string rather than skipping the native call.
-            PassportFfi.verifyTicket(
-                ticketId = "1",
-                ticket = ticket.orEmpty(),
-            ).let { resp ->
+            suspendCoroutineUninterceptedOrReturn<VerifyTicketResponseFFi> {
+                PassportFfi.verifyTicket("1", ticket.orEmpty(), it)
+            }.let { resp ->
                 withContext(Dispatchers.Main) {
                     // The value is null when the response carries no data; code and msg still pass
                     // through.
@@ -354,7 +357,7 @@ class PassportRust : PassportService {
         } catch (e: Throwable) {
             reportError("verifyTicket", e.message)
             withContext(Dispatchers.Main) {
-                callback.onResult(errorCode(e), null, errorMessage(e))
+                callback.onResult(e.extractErrorCode(), null, e.extractErrorMessage())
             }
         }
     }
@@ -371,7 +374,7 @@ class PassportRust : PassportService {
      * Same failure shape as the catch blocks: error code, null value, error message.
      */
     private fun webTicketExchangeFailure(callback: Callback<UserInfo2>, e: Throwable) {
-        callback.onResult(errorCode(e), null, errorMessage(e))
+        callback.onResult(e.extractErrorCode(), null, e.extractErrorMessage())
     }
 
     companion object {
