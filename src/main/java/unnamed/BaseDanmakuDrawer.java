@@ -1,6 +1,6 @@
 package unnamed;
 
-import master.flame.danmaku.danmaku.model.android.b;
+import master.flame.danmaku.danmaku.model.android.DrawingCache;
 
 /**
  * Base for danmaku drawers, with T as the drawing data type and F as the filter type.
@@ -17,9 +17,9 @@ public abstract class BaseDanmakuDrawer<T, F> implements Displayer {
 
     public abstract void drawItem(Danmaku item, T drawingData, float posX, float posY, boolean bShowOnlyCached);
 
-    public abstract b getDrawingCache();
+    public abstract DrawingCache getDrawingCache();
 
-    public abstract void setDrawingCache(b bc);
+    public abstract void setDrawingCache(DrawingCache bc);
 
     public abstract T getDrawingData();
 

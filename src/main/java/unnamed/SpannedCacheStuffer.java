@@ -13,7 +13,7 @@ import java.lang.ref.SoftReference;
  * 处理带有图片等span的弹幕
  * 
  */
-public class SpannedCacheStuffer extends master.flame.danmaku.danmaku.model.android.c {
+public class SpannedCacheStuffer extends master.flame.danmaku.danmaku.model.android.SimpleTextCacheStuffer {
 
     @Override
     public void a(Danmaku danmaku) {

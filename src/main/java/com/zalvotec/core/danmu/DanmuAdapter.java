@@ -21,7 +21,7 @@ import com.zalvotec.core.danmu.bean.Danmu;
 
 import java.util.List;
 
-import master.flame.danmaku.danmaku.model.android.d;
+import master.flame.danmaku.danmaku.model.android.ViewCacheStuffer;
 
 import unnamed.Danmaku;
 import unnamed.ColorParser;
@@ -31,7 +31,7 @@ import unnamed.DensityUtils;
  * Adapter that turns each Danmaku into a view holder; items whose tag is null get TYPE_EMPTY, for
  * which l() creates no holder.
  */
-public class DanmuAdapter extends d<DanmuAdapter.BaseDanmuViewHolder> {
+public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHolder> {
 
     public static final int TYPE_EMPTY = 0;
     public static final int TYPE_DANMU = 1;
@@ -404,7 +404,7 @@ public class DanmuAdapter extends d<DanmuAdapter.BaseDanmuViewHolder> {
      * Base holder that adds the root view's layout margins to the drawn position and reported
      * size.
      */
-    public abstract class BaseDanmuViewHolder extends d.b {
+    public abstract class BaseDanmuViewHolder extends ViewCacheStuffer.ViewHolder {
 
         public final ViewGroup.MarginLayoutParams marginParams;
 

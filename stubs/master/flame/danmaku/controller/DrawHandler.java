@@ -1,0 +1,35 @@
+// Stand-in for master.flame.danmaku.controller.DrawHandler (DanmakuFlameMaster, not served here; the
+// real one drives danmaku drawing on its own thread). Runs nothing; no callback arrives.
+package master.flame.danmaku.controller;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+
+public class DrawHandler extends Handler {
+
+    public interface Callback {
+        /** Prepared. */
+        void a();
+
+        /** Timer updated. */
+        void a(DanmakuTimer timer);
+
+        /** An item was shown. */
+        void a(BaseDanmaku danmaku);
+
+        /** Drawing finished. */
+        void b();
+    }
+
+    public DrawHandler(Looper looper) {
+        super(looper);
+    }
+
+    /** The worker handler, if any; there is none here. */
+    public Handler C() {
+        return null;
+    }
+}
