@@ -8,6 +8,18 @@ import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 public class DanmakuContext {
 
+    public enum DanmakuConfigTag {
+        SCALE_TEXTSIZE, SCROLL_SPEED_FACTOR, DANMAKU_MARGIN, MAXIMUM_NUMS_IN_SCREEN, MAXIMUN_LINES,
+        OVERLAPPING_ENABLE, DUPLICATE_MERGING_ENABLED, ALIGN_BOTTOM
+    }
+
+    /** Told of a changed setting; settings never change here. */
+    public interface a {
+        boolean a(DanmakuContext config, DanmakuConfigTag tag, Object... value);
+    }
+
+    public float scrollSpeedFactor = 1.0f;
+
     public static class DanmakuFactory {
         /** A new item of the given type. */
         public BaseDanmaku a(int type) {
@@ -71,5 +83,28 @@ public class DanmakuContext {
     /** Sets the text scale. */
     public DanmakuContext a0(float scale) {
         return this;
+    }
+
+    /** Whether duplicate merging is on. */
+    public boolean q() {
+        return false;
+    }
+
+    /** Whether lines are limited. */
+    public boolean r() {
+        return false;
+    }
+
+    /** Whether overlapping is prevented. */
+    public boolean s() {
+        return false;
+    }
+
+    /** Registers a config listener. */
+    public void v(a listener) {
+    }
+
+    /** Unregisters all config listeners. */
+    public void g0() {
     }
 }
