@@ -51,7 +51,7 @@ public class DanmakuRenderTask implements DrawTask {
 
     public boolean renderInvalid;
 
-    public DanmakuContext.a configListener;
+    public DanmakuContext.ConfigChangedCallback configListener;
 
     public DanmakuRenderTask(DeltaTimer timer, DanmakuContext context, DrawTask.DrawTaskListener callback) {
         visibleList = new RangeSortedCollection(4);
@@ -59,9 +59,9 @@ public class DanmakuRenderTask implements DrawTask {
         renderState = new DrawBuffer.RenderState();
         pendingList = new RangeSortedCollection(4);
         // The listener's result is whatever onConfigChanged returns for the tag.
-        configListener = new DanmakuContext.a() {
+        configListener = new DanmakuContext.ConfigChangedCallback() {
             @Override
-            public boolean a(DanmakuContext config, DanmakuContext.DanmakuConfigTag tag, Object... value) {
+            public boolean onDanmakuConfigChanged(DanmakuContext config, DanmakuContext.DanmakuConfigTag tag, Object... value) {
                 return onConfigChanged(config, tag, value);
             }
         };
@@ -70,7 +70,7 @@ public class DanmakuRenderTask implements DrawTask {
             throw new IllegalArgumentException("context is null");
         }
         this.context = context;
-        this.drawCanvas = context.h();
+        this.drawCanvas = context.getDisplayer();
         this.callback = callback;
         this.renderer = new DanmakuRenderer(context);
         renderer.addListener(new DrawBuffer.ItemListener() {
@@ -84,14 +84,14 @@ public class DanmakuRenderTask implements DrawTask {
                 }
             }
         });
-        // The renderer is enabled when s() or r() is true; handleConfigChange reapplies this rule
-        // for the line-count and overlap tags.
-        renderer.setEnabled(context.s() || context.r());
+        // The renderer is enabled when overlapping is prevented or lines are limited;
+        // handleConfigChange reapplies this rule for the line-count and overlap tags.
+        renderer.setEnabled(context.isPreventOverlappingEnabled() || context.isMaxLinesLimited());
         setTimer(timer);
-        if (context.q()) {
-            context.z.f("1017_Filter");
+        if (context.isDuplicateMergingEnabled()) {
+            context.mDanmakuFilters.registerFilter("1017_Filter");
         } else {
-            context.z.m("1017_Filter");
+            context.mDanmakuFilters.unregisterFilter("1017_Filter");
         }
     }
 
@@ -159,8 +159,8 @@ public class DanmakuRenderTask implements DrawTask {
             // after the clear. With f = 3000 and lastTime = 10000, that window is 6900 to 13000.
             if (!b) {
                 final long lastTime = this.timer.lastTime;
-                final long n = lastTime - this.context.A.f - 100L;
-                final long n2 = this.context.A.f + lastTime;
+                final long n = lastTime - this.context.mDanmakuFactory.MAX_DANMAKU_DURATION - 100L;
+                final long n2 = this.context.mDanmakuFactory.MAX_DANMAKU_DURATION + lastTime;
                 final DanmakuList subRange = this.cachedDanmakus.subRange(n, n2);
                 if (subRange != null) {
                     this.visibleList = subRange;
@@ -197,7 +197,7 @@ public class DanmakuRenderTask implements DrawTask {
 
     @Override
     public void resetDanmaku(Danmaku item, boolean repack) {
-        context.h().u().a(item);
+        context.getDisplayer().getCacheStuffer().clearCache(item);
         int flags = item.requestFlags;
         // Bit 2 is always set. With repack, bits 1 and 2 are set from the original flags, the
         // position becomes -1, -1, and resetCount grows.
@@ -238,8 +238,8 @@ public class DanmakuRenderTask implements DrawTask {
     @Override
     public DanmakuList getDanmakusAt(long now) {
         // Uses the same window as doDraw, and the lower edge reaches 100 further back.
-        long prev = now - context.A.f - 100L;
-        long next = now + context.A.f;
+        long prev = now - context.mDanmakuFactory.MAX_DANMAKU_DURATION - 100L;
+        long next = now + context.mDanmakuFactory.MAX_DANMAKU_DURATION;
         DanmakuList recycler = null;
         // Up to three attempts. If all throw, including when nothing is parsed yet, the result is
         // an empty list, never null.
@@ -276,8 +276,8 @@ public class DanmakuRenderTask implements DrawTask {
     @Override
     public void setStartTime(long startTime) {
         reset();
-        this.context.y.h();
-        this.context.y.d();
+        this.context.mGlobalFlagValues.updateVisibleFlag();
+        this.context.mGlobalFlagValues.updateFirstShownFlag();
         this.timeOffset = startTime;
     }
 
@@ -325,7 +325,7 @@ public class DanmakuRenderTask implements DrawTask {
 
     @Override
     public void release() {
-        context.g0();
+        context.unregisterAllConfigChangedCallbacks();
         if (renderer != null) {
             renderer.release();
         }
@@ -388,8 +388,8 @@ public class DanmakuRenderTask implements DrawTask {
 
         final long displayTime = timer.lastTime;
 
-        long leftPosition = displayTime - context.A.f - 100L;
-        final long rightPosition = displayTime + context.A.f;
+        long leftPosition = displayTime - context.mDanmakuFactory.MAX_DANMAKU_DURATION - 100L;
+        final long rightPosition = displayTime + context.mDanmakuFactory.MAX_DANMAKU_DURATION;
         final long startPosition = displayTime;
         long endPosition;
 
@@ -458,10 +458,10 @@ public class DanmakuRenderTask implements DrawTask {
     @Override
     public void seek(long position) {
         reset();
-        context.y.h();
-        context.y.d();
-        context.y.g();
-        context.y.f();
+        context.mGlobalFlagValues.updateVisibleFlag();
+        context.mGlobalFlagValues.updateFirstShownFlag();
+        context.mGlobalFlagValues.updateSyncOffsetTimeFlag();
+        context.mGlobalFlagValues.updatePrepareFlag();
         recycleList = new RangeSortedCollection(4);
         // Positions under 1000 snap to 0.
         if (position < 1000) {
@@ -483,7 +483,7 @@ public class DanmakuRenderTask implements DrawTask {
 
     @Override
     public void start() {
-        context.v(configListener);
+        context.registerConfigChangedCallback(configListener);
     }
 
     public final void fillRenderState(final DrawBuffer.RenderState renderState) {
@@ -514,9 +514,9 @@ public class DanmakuRenderTask implements DrawTask {
                 return false;
             }
             if (b) {
-                context.z.f("1017_Filter");
+                context.mDanmakuFilters.registerFilter("1017_Filter");
             } else {
-                context.z.m("1017_Filter");
+                context.mDanmakuFilters.unregisterFilter("1017_Filter");
             }
         } else if (DanmakuContext.DanmakuConfigTag.SCALE_TEXTSIZE.equals(danmakuConfigTag) || DanmakuContext.DanmakuConfigTag.SCROLL_SPEED_FACTOR.equals(danmakuConfigTag) || DanmakuContext.DanmakuConfigTag.DANMAKU_MARGIN.equals(danmakuConfigTag)) {
             // The flush runs at the start of the next doDraw, and the tag still reports unhandled.
@@ -524,7 +524,7 @@ public class DanmakuRenderTask implements DrawTask {
             return false;
         } else if (DanmakuContext.DanmakuConfigTag.MAXIMUN_LINES.equals(danmakuConfigTag) || DanmakuContext.DanmakuConfigTag.OVERLAPPING_ENABLE.equals(danmakuConfigTag)) {
             if (renderer != null) {
-                renderer.setEnabled(context.s() || context.r());
+                renderer.setEnabled(context.isPreventOverlappingEnabled() || context.isMaxLinesLimited());
             }
         } else {
             if (!DanmakuContext.DanmakuConfigTag.ALIGN_BOTTOM.equals(danmakuConfigTag)) {
@@ -556,7 +556,7 @@ public class DanmakuRenderTask implements DrawTask {
                 }
             }
         }).build();
-        this.context.y.a();
+        this.context.mGlobalFlagValues.resetAll();
         if (this.cachedDanmakus != null) {
             this.lastDanmaku = this.cachedDanmakus.last();
         }

@@ -20,7 +20,7 @@ public class DanmakuRenderer extends BaseRenderer {
     public final CacheManager cacheManager;
     public final DanmakuContext danmakuContext;
     /**
-     * Only items with priority 0 are checked. An item that danmakuContext.z.c rejects is hidden
+     * Only items with priority 0 are checked. An item that the context's secondary filter rejects is hidden
      * and reported as filtered.
      */
     public final CacheManager.CacheFilter cacheFilter = new CacheManager.CacheFilter() {
@@ -29,7 +29,7 @@ public class DanmakuRenderer extends BaseRenderer {
         public boolean filter(Danmaku item, float itemScaleX,
                               int itemScaleY, boolean fromWorkerThread) {
             if (item.priority == 0) {
-                boolean ret = danmakuContext.z.c(item, itemScaleY,
+                boolean ret = danmakuContext.mDanmakuFilters.filterSecondary(item, itemScaleY,
                         0, cacheDrawer, fromWorkerThread,
                         danmakuContext);
                 if (ret) {
@@ -44,7 +44,7 @@ public class DanmakuRenderer extends BaseRenderer {
     public DanmakuRenderer(DanmakuContext danmakuContext) {
         drawTask = new DrawTask();
         this.danmakuContext = danmakuContext;
-        cacheManager = new CacheManager(danmakuContext.p());
+        cacheManager = new CacheManager(danmakuContext.isAlignBottom());
     }
 
     @Override
@@ -72,7 +72,7 @@ public class DanmakuRenderer extends BaseRenderer {
     @Override
     public void clear() {
         resetCache();
-        danmakuContext.z.a();
+        danmakuContext.mDanmakuFilters.clear();
     }
 
 
@@ -107,7 +107,7 @@ public class DanmakuRenderer extends BaseRenderer {
 
             // Each item runs the context filter once until it is marked as having passed.
             if (!danmaku.hasPassedFilter()) {
-                danmakuContext.z.b(
+                danmakuContext.mDanmakuFilters.filter(
                         danmaku,
                         renderState.capacity,
                         renderState.limit,
@@ -174,10 +174,10 @@ public class DanmakuRenderer extends BaseRenderer {
 
                     // 首次显示时通知监听
                     if (null != cacheListener) {
-                        // The listener fires once per value of danmakuContext.y.d; the item stores
+                        // The listener fires once per value of the context's first-shown flag; the item stores
                         // the value it was last reported under.
-                        if (danmaku.firstShownFlag != danmakuContext.y.d) {
-                            danmaku.firstShownFlag = danmakuContext.y.d;
+                        if (danmaku.firstShownFlag != danmakuContext.mGlobalFlagValues.FIRST_SHOWN_RESET_FLAG) {
+                            danmaku.firstShownFlag = danmakuContext.mGlobalFlagValues.FIRST_SHOWN_RESET_FLAG;
                             cacheListener.onShown(danmaku);
                         }
                     }
@@ -215,7 +215,7 @@ public class DanmakuRenderer extends BaseRenderer {
     @Override
     public void release() {
         cacheManager.release();
-        danmakuContext.z.a();
+        danmakuContext.mDanmakuFilters.clear();
     }
 
     @Override

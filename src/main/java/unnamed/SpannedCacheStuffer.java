@@ -16,8 +16,8 @@ import java.lang.ref.SoftReference;
 public class SpannedCacheStuffer extends master.flame.danmaku.danmaku.model.android.SimpleTextCacheStuffer {
 
     @Override
-    public void a(Danmaku danmaku) {
-        super.a(danmaku);
+    public void clearCache(Danmaku danmaku) {
+        super.clearCache(danmaku);
         // For Spanned text, obj holds a soft reference to its cached StaticLayout. null means
         // plain text that super draws.
         if (danmaku.obj instanceof SoftReference<?>) {
@@ -30,15 +30,15 @@ public class SpannedCacheStuffer extends master.flame.danmaku.danmaku.model.andr
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void clearCaches() {
+        super.clearCaches();
         // Requests a collection so cleared layouts can be reclaimed; the VM may ignore the
         // request.
         System.gc();
     }
 
     @Override
-    public void e(Danmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
+    public void measure(Danmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
         if (danmaku.text instanceof Spanned) {
             if (danmaku.text != null) {
                 // The width is the desired width rounded up, e.g. 120.3 gives 121, so the text
@@ -52,29 +52,29 @@ public class SpannedCacheStuffer extends master.flame.danmaku.danmaku.model.andr
             // Spanned text is never measured by super.
             return;
         }
-        super.e(danmaku, paint, fromWorkerThread);
+        super.measure(danmaku, paint, fromWorkerThread);
     }
 
     @Override
-    public void g(Danmaku danmaku) {
+    public void releaseResource(Danmaku danmaku) {
         // Releases the cached layout before super handles the item.
-        a(danmaku);
-        super.g(danmaku);
+        clearCache(danmaku);
+        super.releaseResource(danmaku);
     }
 
     @SuppressWarnings("NullableProblems")
     @Override
-    public void j(Danmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint backgroundPaint) {
+    public void drawStroke(Danmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint backgroundPaint) {
         // No background is drawn for items that have a cached layout.
         if (danmaku.obj == null) {
-            super.j(danmaku, lineText, canvas, left, top, backgroundPaint);
+            super.drawStroke(danmaku, lineText, canvas, left, top, backgroundPaint);
         }
     }
 
     @Override
-    public void k(Danmaku danmaku, String lineText, Canvas canvas, float left, float top, TextPaint paint, boolean fromWorkerThread) {
+    public void drawText(Danmaku danmaku, String lineText, Canvas canvas, float left, float top, TextPaint paint, boolean fromWorkerThread) {
         if (danmaku.obj == null) {
-            super.k(danmaku, lineText, canvas, left, top, paint, fromWorkerThread);
+            super.drawText(danmaku, lineText, canvas, left, top, paint, fromWorkerThread);
             return;
         }
 

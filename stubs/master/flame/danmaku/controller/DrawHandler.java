@@ -12,16 +12,16 @@ public class DrawHandler extends Handler {
 
     public interface Callback {
         /** Prepared. */
-        void a();
+        void prepared();
 
         /** Timer updated. */
-        void a(DanmakuTimer timer);
+        void updateTimer(DanmakuTimer timer);
 
         /** An item was shown. */
-        void a(BaseDanmaku danmaku);
+        void danmakuShown(BaseDanmaku danmaku);
 
         /** Drawing finished. */
-        void b();
+        void drawingFinished();
     }
 
     public DrawHandler(Looper looper) {

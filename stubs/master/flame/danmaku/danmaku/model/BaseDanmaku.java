@@ -4,17 +4,17 @@ package master.flame.danmaku.danmaku.model;
 
 public class BaseDanmaku {
     /** Text. */
-    public CharSequence m;
+    public CharSequence text;
     /** Text colour. */
-    public int q;
+    public int textColor;
     /** Text shadow colour. */
-    public int t;
+    public int textShadowColor;
     /** Text size in pixels. */
-    public float v;
+    public float textSize;
     /** Padding. */
-    public int x;
+    public int padding;
     /** Priority. */
-    public int y;
+    public byte priority;
     /** Whether it is a live item. */
-    public boolean G;
+    public boolean isLive;
 }

@@ -7,5 +7,5 @@ import master.flame.danmaku.danmaku.model.IDanmakus;
 public abstract class BaseDanmakuParser {
 
     /** Parses the items. */
-    protected abstract IDanmakus b();
+    protected abstract IDanmakus parse();
 }

@@ -27,6 +27,11 @@ public class DanmakuSurfaceView extends SurfaceView {
         return null;
     }
 
+    /** Never prepared here. */
+    public boolean isPrepared() {
+        return false;
+    }
+
     public void start() {
     }
 

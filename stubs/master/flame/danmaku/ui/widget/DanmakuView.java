@@ -29,18 +29,32 @@ public class DanmakuView extends View {
     }
 
     /** Prepares with the parser and context. */
-    public void a(BaseDanmakuParser parser, DanmakuContext config) {
+    public void prepare(BaseDanmakuParser parser, DanmakuContext config) {
     }
 
     /** Enables the drawing cache. */
-    public void a(boolean enabled) {
+    public void enableDanmakuDrawingCache(boolean enabled) {
     }
 
     /** Adds an item. */
-    public void a(BaseDanmaku item) {
+    public void addDanmaku(BaseDanmaku item) {
     }
 
     /** Starts. */
-    public void e() {
+    public void start() {
+    }
+
+    /** Never prepared here. */
+    public boolean isPrepared() {
+        return false;
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void release() {
     }
 }

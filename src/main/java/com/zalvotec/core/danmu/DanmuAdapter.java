@@ -29,7 +29,7 @@ import unnamed.DensityUtils;
 
 /**
  * Adapter that turns each Danmaku into a view holder; items whose tag is null get TYPE_EMPTY, for
- * which l() creates no holder.
+ * which onCreateViewHolder creates no holder.
  */
 public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHolder> {
 
@@ -73,7 +73,7 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
      * {@inheritDoc}
      */
     @Override
-    public int j(int position, Danmaku item) {
+    public int getItemViewType(int position, Danmaku item) {
         Danmu data = (Danmu) item.tag;
         if (data == null) {
             return TYPE_EMPTY;
@@ -104,7 +104,7 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
      * {@inheritDoc}
      */
     @Override
-    public void k(int position, BaseDanmuViewHolder holder, Danmaku item) {
+    public void onBindViewHolder(int viewType, BaseDanmuViewHolder holder, Danmaku item) {
         holder.bind(item);
     }
 
@@ -112,7 +112,7 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
      * {@inheritDoc}
      */
     @Override
-    public BaseDanmuViewHolder l(int viewType) {
+    public BaseDanmuViewHolder onCreateViewHolder(int viewType) {
         // Only TYPE_DANMU has a holder; TYPE_EMPTY and unknown types return null.
         switch (viewType) {
             case TYPE_DANMU:
@@ -144,16 +144,16 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
         public DanmuViewHolder() {
             super(R.layout.layout_danmu);
             // Title child views are looked up lazily in bind, only when a danmu has titles.
-            titleLayout1 = a.findViewById(R.id.rl_title_1);
-            titleLayout2 = a.findViewById(R.id.rl_title_2);
-            avatarContainer = a.findViewById(R.id.fl_avatar);
-            avatarView = a.findViewById(R.id.iv_avatar);
-            vipIcon = a.findViewById(R.id.iv_vip);
-            usernameView = a.findViewById(R.id.tv_username);
-            messageView = a.findViewById(R.id.tv_text);
+            titleLayout1 = itemView.findViewById(R.id.rl_title_1);
+            titleLayout2 = itemView.findViewById(R.id.rl_title_2);
+            avatarContainer = itemView.findViewById(R.id.fl_avatar);
+            avatarView = itemView.findViewById(R.id.iv_avatar);
+            vipIcon = itemView.findViewById(R.id.iv_vip);
+            usernameView = itemView.findViewById(R.id.tv_username);
+            messageView = itemView.findViewById(R.id.tv_text);
 
-            leftPadding = DensityUtils.dpToPx(a.getContext(), 2.0F);
-            rightPadding = DensityUtils.dpToPx(a.getContext(), 12.0F);
+            leftPadding = DensityUtils.dpToPx(itemView.getContext(), 2.0F);
+            rightPadding = DensityUtils.dpToPx(itemView.getContext(), 12.0F);
 
         }
 
@@ -195,9 +195,9 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
                     isTransparentBack = true;
                 }
                 background.setCornerRadius(DensityUtils.dpToPx(getContextOf(DanmuAdapter.this), 13.0F));
-                marginParams.height = DensityUtils.dpToPx(a.getContext(), 26.0F);
-                a.setBackground(background);
-                a.setPadding(leftPadding, 0, rightPadding, 0);
+                marginParams.height = DensityUtils.dpToPx(itemView.getContext(), 26.0F);
+                itemView.setBackground(background);
+                itemView.setPadding(leftPadding, 0, rightPadding, 0);
             } else {
                 if (bubblePadding == null) {
                     bubblePadding = new Rect();
@@ -209,9 +209,9 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
                 if (marginParams.height < danmu.bubbleNinePatchDrawable.getIntrinsicHeight()) {
                     marginParams.height = danmu.bubbleNinePatchDrawable.getIntrinsicHeight();
                 }
-                a.setBackground(danmu.bubbleNinePatchDrawable);
+                itemView.setBackground(danmu.bubbleNinePatchDrawable);
                 danmu.bubbleNinePatchDrawable.getPadding(bubblePadding);
-                a.setPadding(Math.max(leftPadding, bubblePadding.left),
+                itemView.setPadding(Math.max(leftPadding, bubblePadding.left),
                         0,
                         Math.max(rightPadding, bubblePadding.right), 0);
             }
@@ -223,13 +223,13 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
             } else {
                 titleLayout1.setVisibility(View.VISIBLE);
                 if (titlePrefixIcon1 == null) {
-                    titlePrefixIcon1 = a.findViewById(R.id.iv_title_prefix1);
+                    titlePrefixIcon1 = itemView.findViewById(R.id.iv_title_prefix1);
                 }
                 if (titleText1 == null) {
-                    titleText1 = a.findViewById(R.id.tv_title1);
+                    titleText1 = itemView.findViewById(R.id.tv_title1);
                 }
                 if (titleSuffixIcon1 == null) {
-                    titleSuffixIcon1 = a.findViewById(R.id.iv_title_suffix1);
+                    titleSuffixIcon1 = itemView.findViewById(R.id.iv_title_suffix1);
                 }
 
                 // Only the first two titles are shown; any further entries are ignored.
@@ -248,13 +248,13 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
                 } else {
                     titleLayout2.setVisibility(View.VISIBLE);
                     if (titlePrefixIcon2 == null) {
-                        titlePrefixIcon2 = a.findViewById(R.id.iv_title_prefix2);
+                        titlePrefixIcon2 = itemView.findViewById(R.id.iv_title_prefix2);
                     }
                     if (titleText2 == null) {
-                        titleText2 = a.findViewById(R.id.tv_title2);
+                        titleText2 = itemView.findViewById(R.id.tv_title2);
                     }
                     if (titleSuffixIcon2 == null) {
-                        titleSuffixIcon2 = a.findViewById(R.id.iv_title_suffix2);
+                        titleSuffixIcon2 = itemView.findViewById(R.id.iv_title_suffix2);
                     }
 
                     title = danmu.titleList.get(1);
@@ -351,19 +351,19 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
          * {@inheritDoc}
          */
         @Override
-        public void a(Canvas canvas) {
+        public void draw(Canvas canvas) {
             // Scale 0 is treated as unscaled. With scale or times set, the bubble is drawn times
             // copies side by side, each shifted by the unscaled measured width inside the scaled
             // canvas.
             if (danmu == null || danmu.scale == 0 || (danmu.scale == 1.0f && danmu.times == 1)) {
-                super.a(canvas);
+                super.draw(canvas);
             } else {
                 canvas.save();
                 canvas.scale(danmu.scale, danmu.scale);
-                a.draw(canvas);
+                itemView.draw(canvas);
                 for (int i = danmu.times; i > 1; i--) {
-                    canvas.translate(a.getMeasuredWidth(), 0);
-                    a.draw(canvas);
+                    canvas.translate(itemView.getMeasuredWidth(), 0);
+                    itemView.draw(canvas);
                 }
                 canvas.restore();
             }
@@ -374,12 +374,12 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
          * {@inheritDoc}
          */
         @Override
-        public int b() {
+        public int getMeasureHeight() {
             // Height follows scale only; times repeats horizontally and does not change height.
             if (danmu == null || danmu.scale == 0 || danmu.scale == 1.0f) {
-                return super.b();
+                return super.getMeasureHeight();
             }
-            return (int) (super.b() * danmu.scale);
+            return (int) (super.getMeasureHeight() * danmu.scale);
         }
 
         /**
@@ -387,16 +387,16 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
          * {@inheritDoc}
          */
         @Override
-        public int c() {
+        public int getMeasureWidth() {
             // Width covers all copies, e.g. base 100px, scale 1.5, times 2 gives (int)(150) * 2 =
             // 300px.
             if (danmu == null) {
-                return super.c();
+                return super.getMeasureWidth();
             }
             if (danmu.scale == 0 || danmu.scale == 1.0f) {
-                return super.c() * danmu.times;
+                return super.getMeasureWidth() * danmu.times;
             }
-            return ((int) (super.c() * danmu.scale)) * danmu.times;
+            return ((int) (super.getMeasureWidth() * danmu.scale)) * danmu.times;
         }
     }
 
@@ -413,11 +413,11 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
                     .inflate(layoutResource, getContainerOf(DanmuAdapter.this), false));
             // Valid only because the layout was inflated against a FrameLayout parent, which
             // yields MarginLayoutParams.
-            marginParams = (ViewGroup.MarginLayoutParams) a.getLayoutParams();
+            marginParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
         }
 
         /**
-         * 绑定数据到 {@link #a} 的子布局上
+         * 绑定数据到 {@link #itemView} 的子布局上
          *
          * @param item
          */
@@ -428,16 +428,16 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
          * <p>Support margin in the danmu layout (only left and top).
          */
         @Override
-        public void a(Canvas canvas) {
+        public void draw(Canvas canvas) {
             // Only left and top margins shift the drawing; right and bottom only enlarge the size
-            // reported by c() and b().
+            // reported by getMeasureWidth() and getMeasureHeight().
             if (marginParams.leftMargin > 0 || marginParams.topMargin > 0) {
                 canvas.save();
                 canvas.translate(marginParams.leftMargin, marginParams.topMargin);
-                super.a(canvas);
+                super.draw(canvas);
                 canvas.restore();
             } else {
-                super.a(canvas);
+                super.draw(canvas);
             }
         }
 
@@ -445,26 +445,26 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
          * {@inheritDoc}
          */
         @Override
-        public int b() {
-            return super.b() + marginParams.topMargin + marginParams.bottomMargin;
+        public int getMeasureHeight() {
+            return super.getMeasureHeight() + marginParams.topMargin + marginParams.bottomMargin;
         }
 
         /**
          * {@inheritDoc}
          */
         @Override
-        public int c() {
-            return super.c() + marginParams.leftMargin + marginParams.rightMargin;
+        public int getMeasureWidth() {
+            return super.getMeasureWidth() + marginParams.leftMargin + marginParams.rightMargin;
         }
 
         /**
          * {@inheritDoc}
          */
         @Override
-        public void d(int left, int top, int right, int bottom) {
+        public void layout(int left, int top, int right, int bottom) {
             // The view is laid out at its measured size from left/top; right and bottom are
             // ignored.
-            a.layout(left, top, left + a.getMeasuredWidth(), top + a.getMeasuredHeight());
+            itemView.layout(left, top, left + itemView.getMeasuredWidth(), top + itemView.getMeasuredHeight());
         }
 
     }

@@ -153,13 +153,13 @@ public class WBDanmakuView extends DanmakuSurfaceView {
         maxLines.put(1, true);
         maxLines.put(5, true);
 
-        danmakuContext = DanmakuContext.e();
+        danmakuContext = DanmakuContext.create();
         cacheStuffer = new DanmuAdapter(getContext());
 
-        danmakuContext.G(0)
-                .a0(DEFAULT_TEXT_SIZE)
-                .B(cacheStuffer, null)
-                .u(maxLines);
+        danmakuContext.setDanmakuStyle(0)
+                .setScaleTextSize(DEFAULT_TEXT_SIZE)
+                .setCacheStuffer(cacheStuffer, null)
+                .preventOverlapping(maxLines);
 
         // The view shows itself when an item is shown and hides itself when drawing finishes.
         setCallback(new DanmakuCallbacks.Callback() {
@@ -223,7 +223,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
             return;
         }
         Preconditions3.checkNotNull(danmakuContext);
-        Danmaku danmaku = danmakuContext.A.f(1, danmakuContext);
+        Danmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1, danmakuContext);
         if (danmaku == null) {
             return;
         }
@@ -714,7 +714,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
                     // sizeLimit values cycle over the lines. A value of 15 maps to scale 1.0.
                     copy.scale = sizeLimit[lineNo % sizeLimit.length] * 1.0f / 15;
                 }
-                final Danmaku newDanmaku = danmakuContext.A.f(1, danmakuContext);
+                final Danmaku newDanmaku = danmakuContext.mDanmakuFactory.createDanmaku(1, danmakuContext);
                 final Handler dzHandler = getWorkHandler();
                 if (dzHandler != null) {
                     dzHandler.postDelayed(new Runnable() {
@@ -730,9 +730,9 @@ public class WBDanmakuView extends DanmakuSurfaceView {
     }
 
     @Override
-    public void b(Danmaku danmaku) {
+    public void addDanmaku(Danmaku danmaku) {
         show();
-        super.b(danmaku);
+        super.addDanmaku(danmaku);
     }
     //endregion
 
@@ -744,8 +744,8 @@ public class WBDanmakuView extends DanmakuSurfaceView {
      * Prepares only once. The onPrepared callback then starts playback.
      */
     public void startDanmaku() {
-        if (!this.m()) {
-            this.h(new CollectionFactory() {
+        if (!this.isPrepared()) {
+            this.prepare(new CollectionFactory() {
                 public RangeSortedCollection create() {
                     return new RangeSortedCollection();
                 }

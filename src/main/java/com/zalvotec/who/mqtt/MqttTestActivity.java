@@ -73,16 +73,16 @@ public class MqttTestActivity extends BaseActivity implements View.OnClickListen
         super.onPause();
         // Pause and resume only touch the view once it reports being prepared, so early lifecycle
         // calls do nothing.
-        if (danmakuView != null && danmakuView.a()) {
-            danmakuView.g();
+        if (danmakuView != null && danmakuView.isPrepared()) {
+            danmakuView.pause();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (danmakuView != null && danmakuView.a()) {
-            danmakuView.h();
+        if (danmakuView != null && danmakuView.isPrepared()) {
+            danmakuView.resume();
         }
     }
 
@@ -95,7 +95,7 @@ public class MqttTestActivity extends BaseActivity implements View.OnClickListen
         EventBus.getDefault().unregister(this);
         if (danmakuView != null) {
             // dont forget release!
-            danmakuView.i();
+            danmakuView.release();
             danmakuView = null;
         }
     }
@@ -108,32 +108,32 @@ public class MqttTestActivity extends BaseActivity implements View.OnClickListen
         maxLinesPair.put(1, true);
         maxLinesPair.put(5, true);
 
-        danmakuContext = DanmakuContext.a();
-        danmakuContext.a(0, new float[]{})
-                .h(false)
-                .b(1.2f)
-                .a(new SpannedCacheStuffer(), null)
-                .c(maxLinesPair);
+        danmakuContext = DanmakuContext.create();
+        danmakuContext.setDanmakuStyle(0, new float[]{})
+                .setDuplicateMergingEnabled(false)
+                .setScrollSpeedFactor(1.2f)
+                .setCacheStuffer(new SpannedCacheStuffer(), null)
+                .preventOverlapping(maxLinesPair);
 
         if (danmakuView != null) {
             // Once the view signals it is ready, the first callback starts playback.
             danmakuView.setCallback(new DrawHandler.Callback() {
                 @Override
-                public void a() {
-                    danmakuView.e();
+                public void prepared() {
+                    danmakuView.start();
                 }
 
                 @Override
-                public void a(DanmakuTimer danmakuTimer) {
+                public void updateTimer(DanmakuTimer danmakuTimer) {
                 }
 
                 @Override
-                public void a(BaseDanmaku danmaku) {
+                public void danmakuShown(BaseDanmaku danmaku) {
 
                 }
 
                 @Override
-                public void b() {
+                public void drawingFinished() {
 
                 }
             });
@@ -142,7 +142,7 @@ public class MqttTestActivity extends BaseActivity implements View.OnClickListen
         // shows what showDanmu adds.
         BaseDanmakuParser parser = new BaseDanmakuParser() {
             @Override
-            protected IDanmakus b() {
+            protected IDanmakus parse() {
                 return createDanmakus();
             }
 
@@ -152,8 +152,8 @@ public class MqttTestActivity extends BaseActivity implements View.OnClickListen
         };
         // Both calls dereference danmakuView directly, so initDanmaku needs the view to be present
         // despite the earlier null check.
-        danmakuView.a(parser, danmakuContext);
-        danmakuView.a(true);
+        danmakuView.prepare(parser, danmakuContext);
+        danmakuView.enableDanmakuDrawingCache(true);
     }
 
     private DanmakuContext danmakuContext;
@@ -161,21 +161,21 @@ public class MqttTestActivity extends BaseActivity implements View.OnClickListen
     private void showDanmu(Danmu danmu) {
         // This reads danmakuContext before the null test on the next line, so that test never
         // prevents a failure here.
-        BaseDanmaku danmaku = danmakuContext.t.a(1);
+        BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1);
         // Blank messages are skipped so no empty danmaku is drawn.
         if (danmaku == null || danmakuContext == null || TextUtils.isEmpty(danmu.message)) {
             return;
         }
-        danmaku.m = buildDanmuText(danmu);
-        danmaku.x = 5;
-        danmaku.y = 0;
-        danmaku.G = false;
+        danmaku.text = buildDanmuText(danmu);
+        danmaku.padding = 5;
+        danmaku.priority = 0;
+        danmaku.isLive = false;
         // The message size is in dp and is turned into pixels for the current screen density.
-        danmaku.v = DensityUtil.dip2px(this, danmu.size);
+        danmaku.textSize = DensityUtil.dip2px(this, danmu.size);
         // Color.parseColor throws IllegalArgumentException when the color string is malformed.
-        danmaku.q = Color.parseColor(danmu.color);
-        danmaku.t = 0;
-        danmakuView.a(danmaku);
+        danmaku.textColor = Color.parseColor(danmu.color);
+        danmaku.textShadowColor = 0;
+        danmakuView.addDanmaku(danmaku);
     }
 
     private SpannableStringBuilder buildDanmuText(Danmu danmu) {

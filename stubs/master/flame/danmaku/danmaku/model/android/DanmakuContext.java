@@ -4,7 +4,8 @@ package master.flame.danmaku.danmaku.model.android;
 
 import java.util.Map;
 
-import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.controller.DanmakuFilters;
+import master.flame.danmaku.danmaku.model.GlobalFlagValues;
 
 public class DanmakuContext {
 
@@ -14,97 +15,79 @@ public class DanmakuContext {
     }
 
     /** Told of a changed setting; settings never change here. */
-    public interface a {
-        boolean a(DanmakuContext config, DanmakuConfigTag tag, Object... value);
+    public interface ConfigChangedCallback {
+        boolean onDanmakuConfigChanged(DanmakuContext config, DanmakuConfigTag tag, Object... value);
     }
 
     public float scrollSpeedFactor = 1.0f;
 
-    public static class DanmakuFactory {
-        /** A new item of the given type. */
-        public BaseDanmaku a(int type) {
-            return new BaseDanmaku();
-        }
-    }
-
     /** The item factory. */
-    public final DanmakuFactory t = new DanmakuFactory();
+    public final DanmakuFactory mDanmakuFactory = new DanmakuFactory();
+
+    public final GlobalFlagValues mGlobalFlagValues = new GlobalFlagValues();
+
+    public final DanmakuFilters mDanmakuFilters = new DanmakuFilters();
 
     /** A new context. */
-    public static DanmakuContext a() {
-        return new DanmakuContext();
-    }
-
-    /** A new context (the other build's name). */
-    public static DanmakuContext e() {
+    public static DanmakuContext create() {
         return new DanmakuContext();
     }
 
     /** Sets the style. */
-    public DanmakuContext a(int style, float[] values) {
+    public DanmakuContext setDanmakuStyle(int style, float... values) {
         return this;
     }
 
     /** Sets the cache stuffer. */
-    public DanmakuContext a(BaseCacheStuffer stuffer, BaseCacheStuffer.Proxy proxy) {
-        return this;
-    }
-
-    /** Sets the cache stuffer (the other build's name). */
-    public DanmakuContext B(BaseCacheStuffer stuffer, BaseCacheStuffer.Proxy proxy) {
+    public DanmakuContext setCacheStuffer(BaseCacheStuffer stuffer, BaseCacheStuffer.Proxy proxy) {
         return this;
     }
 
     /** Sets the scroll speed factor. */
-    public DanmakuContext b(float factor) {
+    public DanmakuContext setScrollSpeedFactor(float factor) {
         return this;
     }
 
-    /** Sets the maximum lines. */
-    public DanmakuContext c(Map<Integer, Boolean> maxLines) {
-        return this;
-    }
-
-    /** Sets the maximum lines (the other build's name). */
-    public DanmakuContext u(Map<Integer, Boolean> maxLines) {
+    /** Sets, per item type, whether items may not overlap. */
+    public DanmakuContext preventOverlapping(Map<Integer, Boolean> pairs) {
         return this;
     }
 
     /** Enables duplicate merging. */
-    public DanmakuContext h(boolean enabled) {
-        return this;
-    }
-
-    /** Sets the style (the other build's name). */
-    public DanmakuContext G(int style) {
+    public DanmakuContext setDuplicateMergingEnabled(boolean enabled) {
         return this;
     }
 
     /** Sets the text scale. */
-    public DanmakuContext a0(float scale) {
+    public DanmakuContext setScaleTextSize(float scale) {
         return this;
     }
 
     /** Whether duplicate merging is on. */
-    public boolean q() {
+    public boolean isDuplicateMergingEnabled() {
         return false;
     }
 
     /** Whether lines are limited. */
-    public boolean r() {
+    public boolean isMaxLinesLimited() {
+        return false;
+    }
+
+    /** Whether items keep to the bottom. */
+    public boolean isAlignBottom() {
         return false;
     }
 
     /** Whether overlapping is prevented. */
-    public boolean s() {
+    public boolean isPreventOverlappingEnabled() {
         return false;
     }
 
     /** Registers a config listener. */
-    public void v(a listener) {
+    public void registerConfigChangedCallback(ConfigChangedCallback listener) {
     }
 
     /** Unregisters all config listeners. */
-    public void g0() {
+    public void unregisterAllConfigChangedCallbacks() {
     }
 }

@@ -12,26 +12,26 @@ import master.flame.danmaku.danmaku.model.BaseDanmaku;
 public class SimpleTextCacheStuffer extends BaseCacheStuffer {
 
     /** Clears the item's cache. */
-    public void a(BaseDanmaku danmaku) {
+    public void clearCache(BaseDanmaku danmaku) {
     }
 
     /** Clears all caches. */
-    public void b() {
+    public void clearCaches() {
     }
 
     /** Measures the item. */
-    public void e(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
+    public void measure(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
     }
 
     /** Releases the item's resources. */
-    public void g(BaseDanmaku danmaku) {
+    public void releaseResource(BaseDanmaku danmaku) {
     }
 
-    /** Draws the background of a line. */
-    public void j(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint backgroundPaint) {
+    /** Draws a line's stroke. */
+    public void drawStroke(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint backgroundPaint) {
     }
 
     /** Draws a line of text. */
-    public void k(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, TextPaint paint, boolean fromWorkerThread) {
+    public void drawText(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, TextPaint paint, boolean fromWorkerThread) {
     }
 }
