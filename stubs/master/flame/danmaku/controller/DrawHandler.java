@@ -27,9 +27,4 @@ public class DrawHandler extends Handler {
     public DrawHandler(Looper looper) {
         super(looper);
     }
-
-    /** The worker handler, if any; there is none here. */
-    public Handler C() {
-        return null;
-    }
 }
