@@ -27,7 +27,7 @@ public final class ViewClickOnSubscribe implements rx.Observable.OnSubscribe<Voi
         // Replaces any click listener already on the view; only one subscriber receives clicks at
         // a time.
         view.setOnClickListener(listener);
-        subscriber.add(new Subscription() {
+        subscriber.add(new rx.android.MainThreadSubscription() {
             @Override
             public void onUnsubscribe() {
                 // Clearing the listener on unsubscribe keeps the view from holding the subscriber.
