@@ -95,7 +95,7 @@ public final class GameLauncher2 {
      * Creating the launcher replaces the URI listener in the registry.
      */
     public GameLauncher2() {
-        GameLog2.e("WBGameLauncher init....");
+        GameLog2.logError("WBGameLauncher init....");
         UriHandlerRegistry.getInstance().setUriListener(new UriListener() {
             @Override
             public void handleUri(Context context, String str) throws JSONException {
