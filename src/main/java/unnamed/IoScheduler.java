@@ -115,7 +115,7 @@ public final class IoScheduler {
     }
 
     public static Scheduler trampoline() {
-        return ImmediateScheduler.INSTANCE;
+        return rx.internal.schedulers.ImmediateScheduler.INSTANCE;
     }
 
     public static Scheduler newThread() {
