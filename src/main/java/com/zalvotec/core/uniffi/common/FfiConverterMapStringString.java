@@ -7,8 +7,7 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 import androidx.annotation.NonNull;
-import kotlin.collections.UCollectionsKt;
-import unnamed.Strings;
+import kotlin.collections.CollectionsKt;
 
 /** A map is written as its entry count followed by each key and value string. */
 public final class FfiConverterMapStringString implements FfiConverterRustBuffer {
@@ -30,14 +29,14 @@ public final class FfiConverterMapStringString implements FfiConverterRustBuffer
      * entry whose key takes 5 bytes and value 7 gives 4 + 12 = 16.
      */
     public long allocationSize_I7RO_PI(@NonNull Map<String, String> value) {
-        Collection<Strings> arrayList = new ArrayList<>(value.size());
+        Collection<Long> arrayList = new ArrayList<>(value.size());
         for (Map.Entry<String, String> entry : value.entrySet()) {
             String key = entry.getKey();
             String value2 = entry.getValue();
             StringFfiConverter stringFfiConverter = StringFfiConverter.INSTANCE;
-            arrayList.add(Strings.box(Strings.constructorImpl(stringFfiConverter.allocationSize_I7RO_PI(key) + stringFfiConverter.allocationSize_I7RO_PI(value2))));
+            arrayList.add(stringFfiConverter.allocationSize_I7RO_PI(key) + stringFfiConverter.allocationSize_I7RO_PI(value2));
         }
-        return Strings.constructorImpl(4L + UCollectionsKt.sumOfULong(arrayList));
+        return 4L + CollectionsKt.sumOfLong(arrayList);
     }
 
     @Override

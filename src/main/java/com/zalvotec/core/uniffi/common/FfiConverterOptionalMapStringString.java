@@ -5,7 +5,6 @@ import java.util.Map;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.Strings;
 
 /** A leading byte tells whether a map follows (1) or the value is null (0). */
 public final class FfiConverterOptionalMapStringString implements FfiConverterRustBuffer {
@@ -30,7 +29,7 @@ public final class FfiConverterOptionalMapStringString implements FfiConverterRu
         if (value == null) {
             return 1L;
         }
-        return Strings.constructorImpl(FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(value) + 1L);
+        return FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(value) + 1L;
     }
 
     @Override

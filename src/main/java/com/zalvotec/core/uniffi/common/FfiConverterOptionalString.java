@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.Strings;
 
 /** A leading byte tells whether a string follows (1) or the value is null (0). */
 public final class FfiConverterOptionalString implements FfiConverterRustBuffer {
@@ -29,7 +28,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer 
         if (str == null) {
             return 1L;
         }
-        return Strings.constructorImpl(StringFfiConverter.INSTANCE.allocationSize_I7RO_PI(str) + 1L);
+        return StringFfiConverter.INSTANCE.allocationSize_I7RO_PI(str) + 1L;
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Field order in read, write and allocationSize must match: optional dress URL, then dress sort,
@@ -58,6 +57,6 @@ public final class HeadDressInfoFfiConverter implements FfiConverterRustBuffer<H
     public long allocationSize_I7RO_PI(@NonNull HeadDressInfo value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Sum of the four field sizes, kept in step with write.
-        return Strings.toULong(Strings.toULong(Strings.toULong(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDressUrl()) + FfiConverterInt.INSTANCE.sizeOf(value.getDressSort())) + FfiConverterInt.INSTANCE.sizeOf(value.getUrlType())) + FfiConverterInt.INSTANCE.sizeOf(value.getDressType()));
+        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDressUrl()) + FfiConverterInt.INSTANCE.sizeOf(value.getDressSort()) + FfiConverterInt.INSTANCE.sizeOf(value.getUrlType()) + FfiConverterInt.INSTANCE.sizeOf(value.getDressType());
     }
 }

@@ -11,7 +11,6 @@ import unnamed.FieldAnnotation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import kotlin.Unit;
 
 /**
@@ -62,7 +61,7 @@ public class RustBuffer extends Structure {
             // RuntimeException here.
             if(buffer.data == null) {
                 // size 按无符号数输出
-                throw new RuntimeException("RustBuffer.alloc() returned null data pointer (size=" + Strings.toUnsignedString(size) + ")");
+                throw new RuntimeException("RustBuffer.alloc() returned null data pointer (size=" + Long.toUnsignedString(size) + ")");
             }
 
             return buffer;

@@ -7,7 +7,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import kotlin.Unit;
 
 @SourceDebugExtension({
@@ -87,7 +86,7 @@ public final class RustFeatNetExceptionFfiConverter implements FfiConverterRustB
         Intrinsics.checkNotNullParameter(value, "value");
         if (value instanceof RustFeatNetException.Failed) {
             // The added 4 is the variant tag written by putInt(1).
-            return Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(FfiConverterBoolean.INSTANCE.sizeOf(((RustFeatNetException.Failed) value).isException()) + 4L) + FfiConverterInt.INSTANCE.sizeOf(((RustFeatNetException.Failed) value).getCode())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(((RustFeatNetException.Failed) value).getMsg())) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(((RustFeatNetException.Failed) value).getInfo()));
+            return FfiConverterBoolean.INSTANCE.sizeOf(((RustFeatNetException.Failed) value).isException()) + 4L + FfiConverterInt.INSTANCE.sizeOf(((RustFeatNetException.Failed) value).getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(((RustFeatNetException.Failed) value).getMsg()) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(((RustFeatNetException.Failed) value).getInfo());
         }
         throw new NoWhenBranchMatchedException();
 

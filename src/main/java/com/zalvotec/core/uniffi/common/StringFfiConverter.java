@@ -8,7 +8,6 @@ import java.nio.charset.CodingErrorAction;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * The ffiConverter which transforms the Strings in to the RustBuffer.
@@ -22,9 +21,9 @@ public final class StringFfiConverter implements FfiConverter<String, RustBuffer
         Intrinsics.checkNotNullParameter(value, "value");
         // Upper bound on the encoded size: each UTF-16 char takes at most 3 UTF-8 bytes, plus a
         // 4-byte length prefix, so "abc" gives 3*3+4 = 13.
-        long charCount = Strings.toULong((long) value.length());
-        long length = Strings.toULong(charCount * 3);
-        return Strings.toULong(length + 4L);
+        long charCount = (long) value.length();
+        long length = charCount * 3;
+        return length + 4L;
     }
 
     @Override
@@ -61,7 +60,7 @@ public final class StringFfiConverter implements FfiConverter<String, RustBuffer
 
         ByteBuffer byteBuffer = encodeUtf8(value);
         // The allocation is sized to the exact encoded length, not the allocationSize estimate.
-        RustBuffer.ByValue buf = RustBuffer.Companion.alloc(Strings.toULong((long) byteBuffer.limit()));
+        RustBuffer.ByValue buf = RustBuffer.Companion.alloc((long) byteBuffer.limit());
         ByteBuffer byteBuffer2 = buf.asByteBuffer();
         Intrinsics.checkNotNull(byteBuffer2);
         byteBuffer2.put(byteBuffer);

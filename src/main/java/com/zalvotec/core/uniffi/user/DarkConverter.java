@@ -3,7 +3,6 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -60,7 +59,7 @@ public final class DarkConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // The inner size plus one flag byte; an inner size of 16 gives 17.
-        return Strings.constructorImpl(FfiConverterTypeDark.INSTANCE.allocationSize_I7RO_PI(dark) + 1);
+        return FfiConverterTypeDark.INSTANCE.allocationSize_I7RO_PI(dark) + 1;
     }
 
     public void write(@Nullable Dark dark, @NotNull ByteBuffer byteBuffer) {

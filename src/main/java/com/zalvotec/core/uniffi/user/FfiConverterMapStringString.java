@@ -9,8 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
-import unnamed.UnsignedSums;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wire format: an int entry count, followed by each key string and then its value string, written
@@ -40,15 +39,15 @@ public final class FfiConverterMapStringString implements FfiConverter {
         Intrinsics.checkNotNullParameter(value, "value");
         // The per-entry sizes are summed as unsigned longs, so a large total is not treated as
         // negative.
-        Collection<Strings> arrayList = new ArrayList<>(value.size());
+        Collection<Long> arrayList = new ArrayList<>(value.size());
         for (Map.Entry<String, String> entry : value.entrySet()) {
             String key = entry.getKey();
             String value2 = entry.getValue();
             FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
-            arrayList.add(Strings.box(Strings.constructorImpl(ffiConverterString.allocationSize_I7RO_PI(key) + ffiConverterString.allocationSize_I7RO_PI(value2))));
+            arrayList.add(ffiConverterString.allocationSize_I7RO_PI(key) + ffiConverterString.allocationSize_I7RO_PI(value2));
         }
         // Four bytes for the entry count, followed by every key and value.
-        return Strings.constructorImpl(4L + UnsignedSums.sum(arrayList));
+        return 4L + CollectionsKt.sumOfLong(arrayList);
     }
 
     @Override

@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
-import unnamed.UnsignedCollections;
 
 /**
  * Converts a list of strings as a four-byte signed count followed by each string in list order.
@@ -51,13 +49,13 @@ public final class FfiConverterSequenceString implements FfiConverter<List<Strin
         Iterable<String> iterable = list;
         Iterator<String> it = iterable.iterator();
         // The capacity hint falls back to 10 when the iterable's size is not known up front.
-        int collectionSizeOrDefault = CollectionUtils.collectionSizeOrDefault(iterable, 10);
-        ArrayList<Strings> arrayList = new ArrayList<>(collectionSizeOrDefault);
+        int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(iterable, 10);
+        ArrayList<Long> arrayList = new ArrayList<>(collectionSizeOrDefault);
         while (it.hasNext() != false) {
-            arrayList.add(Strings.box(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(it.next())));
+            arrayList.add(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(it.next()));
         }
         // Four bytes for the element count plus the size of every element.
-        return Strings.toUnsigned(4L + UnsignedCollections.sum(arrayList));
+        return 4L + CollectionsKt.sumOfLong(arrayList);
     }
 
     @NonNull

@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
-import unnamed.UnsignedCollections;
 
 /**
  * Converts a list of IconImgInfos as a four-byte count followed by each element in list order.
@@ -77,13 +75,13 @@ public final class FfiConverterSequenceTypeIconImgInfos implements FfiConverter<
         Iterable<IconImgInfos> iterable = list;
         Iterator<IconImgInfos> it = iterable.iterator();
         // Capacity hint defaults to 10 when the element count cannot be determined.
-        int collectionSizeOrDefault = CollectionUtils.collectionSizeOrDefault(iterable, 10);
-        ArrayList<Strings> destination = new ArrayList<>(collectionSizeOrDefault);
+        int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(iterable, 10);
+        ArrayList<Long> destination = new ArrayList<>(collectionSizeOrDefault);
         while (it.hasNext() != false) {
-            destination.add(Strings.box(IconImgInfosConverter.INSTANCE.allocationSize_I7RO_PI(it.next())));
+            destination.add(IconImgInfosConverter.INSTANCE.allocationSize_I7RO_PI(it.next()));
         }
         // Four bytes for the element count plus the size of every element.
-        return Strings.toUnsigned(4L + UnsignedCollections.sum(destination));
+        return 4L + CollectionsKt.sumOfLong(destination);
     }
 
     @Override

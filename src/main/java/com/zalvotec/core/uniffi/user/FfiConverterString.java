@@ -7,7 +7,6 @@ import java.nio.charset.CodingErrorAction;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 import kotlin.text.Charsets;
 
 /**
@@ -57,7 +56,7 @@ public final class FfiConverterString implements FfiConverterBase<String, RustBu
         // Encodes first so the buffer can be allocated with the exact byte count rather than the
         // upper-bound estimate.
         ByteBuffer encodedValue = encodeUtf8(value);
-        RustBuffer.ByValue rbuf = RustBuffer.Companion.alloc(Strings.toUnsigned(encodedValue.limit()));
+        RustBuffer.ByValue rbuf = RustBuffer.Companion.alloc(encodedValue.limit());
         ByteBuffer outputBuffer = rbuf.asByteBuffer();
         Intrinsics.checkNotNull(outputBuffer);
         outputBuffer.put(encodedValue);
@@ -90,7 +89,7 @@ public final class FfiConverterString implements FfiConverterBase<String, RustBu
     @Override
     public long allocationSize_I7RO_PI(@NonNull String value){
         // Up to three bytes per char plus a four-byte length prefix.
-        return Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(value.length()) * 3L) + 4L);
+        return (value.length() * 3L) + 4L;
     }
 
     @NonNull

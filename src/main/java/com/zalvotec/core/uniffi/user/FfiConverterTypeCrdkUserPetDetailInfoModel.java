@@ -3,7 +3,6 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Fields are serialized in a fixed order: three ints, four strings, an int, two strings, then a
@@ -47,16 +46,16 @@ public final class FfiConverterTypeCrdkUserPetDetailInfoModel implements FfiConv
     public long allocationSize_I7RO_PI(@NonNull CrdkUserPetDetailInfoModel value) {
         // Size is the sum of each field's size in the same order write emits them; any new field
         // must be added here too.
-        return Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(
-                Strings.toUnsigned(Strings.toUnsigned(FfiConverterInt.INSTANCE.sizeOf(value.getHasPet()) + FfiConverterInt.INSTANCE.sizeOf(value.getHasTree())) + FfiConverterInt.INSTANCE.sizeOf(value.getSlaveCount()))
+        return (
+                (FfiConverterInt.INSTANCE.sizeOf(value.getHasPet()) + FfiConverterInt.INSTANCE.sizeOf(value.getHasTree()) + FfiConverterInt.INSTANCE.sizeOf(value.getSlaveCount()))
                 + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getNotAllowPicUrl()))
-                + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getPetUrl()))
-                + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getPetUrl2()))
-                + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getYardUrl()))
-                + FfiConverterInt.INSTANCE.sizeOf(value.getHasYard()))
-                + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getLoveTreeUrl()))
-                + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getCatPetStat()))
-                + FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(value.getPosition()));
+                + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getPetUrl())
+                + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getPetUrl2())
+                + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getYardUrl())
+                + FfiConverterInt.INSTANCE.sizeOf(value.getHasYard())
+                + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getLoveTreeUrl())
+                + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getCatPetStat())
+                + FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(value.getPosition());
     }
 
     @NonNull

@@ -3,7 +3,6 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Serialized as the dress URL string followed by three ints: sort, URL type and dress type.
@@ -40,7 +39,7 @@ public final class FfiConverterTypeHeadDress implements FfiConverter<HeadDress> 
     @Override
     public long allocationSize_I7RO_PI(@NonNull HeadDress headDress) {
         // The string's upper-bound size plus the fixed size of each of the three int fields.
-        return (Strings.toUnsigned(Strings.toUnsigned(Strings.toUnsigned(StringConverter.INSTANCE.allocationSize_I7RO_PI(headDress.getDressUrl()) + FfiConverterInt.INSTANCE.sizeOf(headDress.getDressSort())) + FfiConverterInt.INSTANCE.sizeOf(headDress.getUrlType())) + FfiConverterInt.INSTANCE.sizeOf(headDress.getDressType())));
+        return (StringConverter.INSTANCE.allocationSize_I7RO_PI(headDress.getDressUrl()) + FfiConverterInt.INSTANCE.sizeOf(headDress.getDressSort()) + FfiConverterInt.INSTANCE.sizeOf(headDress.getUrlType()) + FfiConverterInt.INSTANCE.sizeOf(headDress.getDressType()));
     }
 
     @NonNull

@@ -5,7 +5,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Strings;
 
 /**
  * Converts ServiceUserInfo field by field. The field order in allocationSize_I7RO_PI, read and
@@ -33,50 +32,50 @@ public final class FfiConverterTypeServiceUserInfo implements FfiConverterRustBu
         Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // The first twelve optional strings run from uid to level.
-        long headSize = Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUid())
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUsername())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIconImg()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getScore())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGender()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getLocation())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIconImgLarge()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getPrice())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMoney()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRoseCount())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getBirthday()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getLevel()));
+        long headSize = ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUid())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUsername()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIconImg())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getScore()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGender())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getLocation()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIconImgLarge())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getPrice()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMoney())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRoseCount()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getBirthday())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getLevel());
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // This adds three ints, two optional strings, the icon list, protect, and five more
         // strings ending at phoneNumber.
-        long middleSize = Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(headSize
-                + ffiConverterInt.sizeOf(value.getBanHeadImg())) + ffiConverterInt.sizeOf(value.getMute())) + ffiConverterInt.sizeOf(value.getMemberLevel()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getVipLevel())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getVipOpt()))
-                + IconImgInfosListConverter.INSTANCE.allocationSize_I7RO_PI(value.getIconImgInfos()))
-                + ProtectConverter.INSTANCE.allocationSize_I7RO_PI(value.getProtect())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSignature()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSignatureShouldShow()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSignatureJumpUrl())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getDesc()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getPhoneNumber()));
+        long middleSize = headSize
+                + ffiConverterInt.sizeOf(value.getBanHeadImg()) + ffiConverterInt.sizeOf(value.getMute()) + ffiConverterInt.sizeOf(value.getMemberLevel())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getVipLevel()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getVipOpt())
+                + IconImgInfosListConverter.INSTANCE.allocationSize_I7RO_PI(value.getIconImgInfos())
+                + ProtectConverter.INSTANCE.allocationSize_I7RO_PI(value.getProtect()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSignature())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSignatureShouldShow())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSignatureJumpUrl()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getDesc())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getPhoneNumber());
         StringListConverter stringListConverter = StringListConverter.INSTANCE;
         // The remaining fields run from bindTypes to signatureAnimation. Any field added to write
         // must also be added here, or the buffer will be undersized.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(middleSize
-                + stringListConverter.allocationSize_I7RO_PI(value.getBindTypes())) + ffiConverterInt.sizeOf(value.getRelation()))
-                + ffiConverterInt.sizeOf(value.getDiamondCount())) + ffiConverterInt.sizeOf(value.isShowavatar())) + ffiConverterInt.sizeOf(value.getUserAvatarSwitch()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getAvatarSettingUrl()))
-                + UsernamePatternConverter.INSTANCE.allocationSize_I7RO_PI(value.getUsernamePattern()))
-                + HeadDressListConverter.INSTANCE.allocationSize_I7RO_PI(value.getHeadDressList()))
-                + NoProtectConverter.INSTANCE.allocationSize_I7RO_PI(value.getNoProtect()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSpecialWatchJumpUrl()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getHeadWidgetsJumpUrl()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getAddFriendOrigin())) + ffiConverterInt.sizeOf(value.getNewChangeBind()))
-                + VoiceSignatureConverter.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignature())) + ffiConverterInt.sizeOf(value.isForbidden()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getForbiddenText()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGiftWallJumpUrl()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getCatPetStat())) + ffiConverterInt.sizeOf(value.getSpam()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSlaveCount()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSameTagJumpUrl()))
-                + stringListConverter.allocationSize_I7RO_PI(value.getAlbumImages())) + ffiConverterInt.sizeOf(value.getHasPersonalityTab()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRealNameState()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getConstellation()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getKickMoney()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUpdateNeedScore()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSignatureFontColor()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSignatureAnimation()));
+        return middleSize
+                + stringListConverter.allocationSize_I7RO_PI(value.getBindTypes()) + ffiConverterInt.sizeOf(value.getRelation())
+                + ffiConverterInt.sizeOf(value.getDiamondCount()) + ffiConverterInt.sizeOf(value.isShowavatar()) + ffiConverterInt.sizeOf(value.getUserAvatarSwitch())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getAvatarSettingUrl())
+                + UsernamePatternConverter.INSTANCE.allocationSize_I7RO_PI(value.getUsernamePattern())
+                + HeadDressListConverter.INSTANCE.allocationSize_I7RO_PI(value.getHeadDressList())
+                + NoProtectConverter.INSTANCE.allocationSize_I7RO_PI(value.getNoProtect())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSpecialWatchJumpUrl())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getHeadWidgetsJumpUrl())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getAddFriendOrigin()) + ffiConverterInt.sizeOf(value.getNewChangeBind())
+                + VoiceSignatureConverter.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignature()) + ffiConverterInt.sizeOf(value.isForbidden())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getForbiddenText())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGiftWallJumpUrl())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getCatPetStat()) + ffiConverterInt.sizeOf(value.getSpam())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSlaveCount())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSameTagJumpUrl())
+                + stringListConverter.allocationSize_I7RO_PI(value.getAlbumImages()) + ffiConverterInt.sizeOf(value.getHasPersonalityTab())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRealNameState())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getConstellation())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getKickMoney())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUpdateNeedScore())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSignatureFontColor())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSignatureAnimation());
     }
 
     @Override

@@ -7,7 +7,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import kotlin.Unit;
 
 @SourceDebugExtension({"SMAP\nServiceUserApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/FfiConverterTypeUserCrdkError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,2520:1\n1#2:2521\n*E\n"})
@@ -35,8 +34,8 @@ public final class FfiConverterTypeUserCrdkError implements FfiConverterRustBuff
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UserCrdkException.Err err = (UserCrdkException.Err) value;
         // 4 bytes for the variant tag
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(ffiConverterInt.sizeOf(err.getCode()) + 4L) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(err.getMsg()))
-                + StringMapConverter.INSTANCE.allocationSize_I7RO_PI(err.getInfo()));
+        return ffiConverterInt.sizeOf(err.getCode()) + 4L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(err.getMsg())
+                + StringMapConverter.INSTANCE.allocationSize_I7RO_PI(err.getInfo());
     }
 
     @Override

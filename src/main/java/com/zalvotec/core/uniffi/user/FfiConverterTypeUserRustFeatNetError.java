@@ -7,7 +7,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension("SMAP\nServiceUserApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ServiceUserApi.kt\ncom/wodi/core/uniffi/user/FfiConverterTypeUserRustFeatNetError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,2520:1\n1#2:2521\n*E\n")
@@ -31,7 +30,7 @@ public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterR
         // a variant means extending size, write and read together.
         if (value instanceof UserRustFeatNetException.Failed) {
             // 4 bytes for the variant index
-            return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterBoolean.INSTANCE.sizeOf(((UserRustFeatNetException.Failed) value).isException()) + 4L) + FfiConverterInt.INSTANCE.sizeOf(((UserRustFeatNetException.Failed) value).getCode())) + StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(((UserRustFeatNetException.Failed) value).getMsg())) + FfiConverterMap.INSTANCE.allocationSize_I7RO_PI(((UserRustFeatNetException.Failed) value).getInfo()));
+            return FfiConverterBoolean.INSTANCE.sizeOf(((UserRustFeatNetException.Failed) value).isException()) + 4L + FfiConverterInt.INSTANCE.sizeOf(((UserRustFeatNetException.Failed) value).getCode()) + StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(((UserRustFeatNetException.Failed) value).getMsg()) + FfiConverterMap.INSTANCE.allocationSize_I7RO_PI(((UserRustFeatNetException.Failed) value).getInfo());
         }
         throw new NoWhenBranchMatchedException();
     }

@@ -3,7 +3,6 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -28,7 +27,7 @@ public final class FfiConverterUsernamePattern implements FfiConverterRustBuffer
         Intrinsics.checkNotNullParameter(value, "value");
         // The size must cover exactly what write emits; a field added to write but not here
         // under-allocates the buffer.
-        return Strings.constructorImpl(StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getFontColor()) + DarkConverter.INSTANCE.allocationSize_I7RO_PI(value.getDark()));
+        return StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getFontColor()) + DarkConverter.INSTANCE.allocationSize_I7RO_PI(value.getDark());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -28,7 +27,7 @@ public final class FfiConverterVoiceSignature implements FfiConverterRustBuffer 
         Intrinsics.checkNotNullParameter(value, "value");
         // Sums the same six fields that write emits, in the same order, so the allocated buffer
         // matches the bytes written.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignPath()) + FfiConverterInt.INSTANCE.sizeOf(value.getVoiceSignDuration())) + StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignDescr())) + FfiConverterInt.INSTANCE.sizeOf(value.getSyncSquare())) + FfiConverterInt.INSTANCE.sizeOf(value.isForbidden())) + StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getForbiddenText()));
+        return StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignPath()) + FfiConverterInt.INSTANCE.sizeOf(value.getVoiceSignDuration()) + StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignDescr()) + FfiConverterInt.INSTANCE.sizeOf(value.getSyncSquare()) + FfiConverterInt.INSTANCE.sizeOf(value.isForbidden()) + StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getForbiddenText());
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Serializes IconImgInfos field by field for the FFI boundary; the single shared INSTANCE holds no
@@ -28,7 +27,7 @@ public final class IconImgInfosConverter implements FfiConverter {
       Intrinsics.checkNotNullParameter(value, "value");
       // Sums the encoded size of all five fields in write() order; each partial sum is passed
       // through Strings.toULong, so adding or removing a field here must match write() and read().
-      return Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(FfiConverterInt.INSTANCE.sizeOf(value.getId()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconImg())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconImgLarge())) + FfiConverterInt.INSTANCE.sizeOf(value.getSort())) + FfiConverterInt.INSTANCE.sizeOf(value.getImageAuditing()));
+      return FfiConverterInt.INSTANCE.sizeOf(value.getId()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconImg()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconImgLarge()) + FfiConverterInt.INSTANCE.sizeOf(value.getSort()) + FfiConverterInt.INSTANCE.sizeOf(value.getImageAuditing());
    }
 
    @Override

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -61,7 +60,7 @@ public final class IconImgInfosListConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // The inner sequence size plus one flag byte; an inner size of 8 gives 9.
-        return Strings.constructorImpl(FfiConverterSequenceTypeIconImgInfos.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+        return FfiConverterSequenceTypeIconImgInfos.INSTANCE.allocationSize_I7RO_PI(list) + 1;
     }
 
     public void write(@Nullable List<IconImgInfos> list, @NotNull ByteBuffer byteBuffer) {

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Serializes NoProtect as two optional strings, iconImg then jump. The stateless INSTANCE is
@@ -28,7 +27,7 @@ public final class NoProtectConverter2 implements FfiConverter {
       Intrinsics.checkNotNullParameter(value, "value");
       // Size is the sum of the two optional-string encodings; it must stay in step with the fields
       // written by write().
-      return Strings.toULong(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconImg()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getJump()));
+      return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconImg()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getJump());
    }
 
    @Override

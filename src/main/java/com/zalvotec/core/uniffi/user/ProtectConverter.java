@@ -3,7 +3,6 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -60,7 +59,7 @@ public final class ProtectConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // The inner size plus one flag byte; an inner size of 5 gives 6.
-        return Strings.constructorImpl(FfiConverterTypeProtect.INSTANCE.allocationSize_I7RO_PI(protect) + 1);
+        return FfiConverterTypeProtect.INSTANCE.allocationSize_I7RO_PI(protect) + 1;
     }
 
     public void write(@Nullable Protect protect, @NotNull ByteBuffer byteBuffer) {

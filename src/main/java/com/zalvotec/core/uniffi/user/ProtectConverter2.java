@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Serializes Protect: eight optional strings and one int, plus a nested head-dress list encoded by
@@ -29,7 +28,7 @@ public final class ProtectConverter2 implements FfiConverter {
       // Adds up the encoded sizes of all nine fields in the same order write() uses; the
       // head-dress list size comes from its own converter, so a change to that list format is
       // reflected here automatically.
-      return Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getUid()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRoseText())) + FfiConverterInt.INSTANCE.sizeOf(value.getRoseCount())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconImg())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTextBgColor())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getBgImg())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRoseBgImg())) + HeadDressListConverter.INSTANCE.allocationSize_I7RO_PI(value.getHeadDressList())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDynamicRelationIcon()));
+      return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getUid()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRoseText()) + FfiConverterInt.INSTANCE.sizeOf(value.getRoseCount()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconImg()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTextBgColor()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getBgImg()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRoseBgImg()) + HeadDressListConverter.INSTANCE.allocationSize_I7RO_PI(value.getHeadDressList()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDynamicRelationIcon());
    }
 
    @Override

@@ -9,7 +9,6 @@ import java.nio.ByteOrder;
 import unnamed.FieldAnnotation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.Strings;
 
 /**
  * 内存缓冲给跨 FFI 的字节传输用：capacity / len / data,
@@ -67,7 +66,7 @@ public class RustBuffer extends Structure {
             // A null data pointer with a success status is still treated as a failure.
             if (it.data == null) {
                 // size 按无符号数输出
-                throw new RuntimeException("RustBuffer.alloc() returned null data pointer (size=" + Strings.ulongToString(size) + ")");
+                throw new RuntimeException("RustBuffer.alloc() returned null data pointer (size=" + Long.toUnsignedString(size) + ")");
             }
             return it;
         }

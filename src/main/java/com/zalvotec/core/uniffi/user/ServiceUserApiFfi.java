@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -210,7 +209,7 @@ public final class ServiceUserApiFfi {
     public static final com.zalvotec.core.uniffi.common.RustBuffer.ByValue completeTtttt(long it, UniffiRustCallStatus status) {
         Intrinsics.checkNotNullParameter(status, "continuation");
         RustBuffer r = UniffiLib.Companion.getInstance().ffi_service_user_api_rust_future_complete_rust_buffer(it, status);
-        return com.zalvotec.core.uniffi.common.RustBuffer.Companion.create(Strings.constructorImpl(r.capacity), Strings.constructorImpl(r.len), r.data);
+        return com.zalvotec.core.uniffi.common.RustBuffer.Companion.create(r.capacity, r.len, r.data);
     }
 
     public static final Unit freeTtttt(long it) {

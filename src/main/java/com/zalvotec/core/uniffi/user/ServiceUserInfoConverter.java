@@ -3,7 +3,6 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -60,7 +59,7 @@ public final class ServiceUserInfoConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // The record size plus one flag byte; a record size of 100 gives 101.
-        return Strings.constructorImpl(FfiConverterTypeServiceUserInfo.INSTANCE.allocationSize_I7RO_PI(serviceUserInfo) + 1);
+        return FfiConverterTypeServiceUserInfo.INSTANCE.allocationSize_I7RO_PI(serviceUserInfo) + 1;
     }
 
     public void write(@Nullable ServiceUserInfo serviceUserInfo, @NotNull ByteBuffer byteBuffer) {

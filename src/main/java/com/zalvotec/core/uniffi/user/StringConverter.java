@@ -3,7 +3,6 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -60,7 +59,7 @@ public final class StringConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // The inner string size plus one flag byte; an inner size of 12 gives 13.
-        return Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(str) + 1);
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(str) + 1;
     }
 
     public void write(@Nullable String str, @NotNull ByteBuffer byteBuffer) {

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -61,7 +60,7 @@ public final class StringListConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // Adds one flag byte to the inner size, so an inner size of 20 gives 21.
-        return Strings.constructorImpl(FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+        return FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(list) + 1;
     }
 
     public void write(@Nullable List<String> list, @NotNull ByteBuffer byteBuffer) {

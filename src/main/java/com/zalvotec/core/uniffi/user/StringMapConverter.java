@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -61,7 +60,7 @@ public final class StringMapConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // The size is the inner map size plus one flag byte; an inner size of 10 gives 11.
-        return Strings.constructorImpl(FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(map) + 1);
+        return FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(map) + 1;
     }
 
     public void write(@Nullable Map<String, String> map, @NotNull ByteBuffer byteBuffer) {

@@ -3,7 +3,6 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -60,7 +59,7 @@ public final class UsernamePatternConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // The pattern size plus one flag byte; a pattern size of 9 gives 10.
-        return Strings.constructorImpl(FfiConverterUsernamePattern.INSTANCE.allocationSize_I7RO_PI(usernamePattern) + 1);
+        return FfiConverterUsernamePattern.INSTANCE.allocationSize_I7RO_PI(usernamePattern) + 1;
     }
 
     public void write(@Nullable UsernamePattern usernamePattern, @NotNull ByteBuffer byteBuffer) {

@@ -3,7 +3,6 @@ package com.zalvotec.core.uniffi.user;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -60,7 +59,7 @@ public final class VoiceSignatureConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // The signature size plus one flag byte; a signature size of 30 gives 31.
-        return Strings.constructorImpl(FfiConverterVoiceSignature.INSTANCE.allocationSize_I7RO_PI(voiceSignature) + 1);
+        return FfiConverterVoiceSignature.INSTANCE.allocationSize_I7RO_PI(voiceSignature) + 1;
     }
 
     public void write(@Nullable VoiceSignature voiceSignature, @NotNull ByteBuffer byteBuffer) {

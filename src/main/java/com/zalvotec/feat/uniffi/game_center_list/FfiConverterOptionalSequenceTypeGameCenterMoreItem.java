@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -45,7 +44,7 @@ public final class FfiConverterOptionalSequenceTypeGameCenterMoreItem implements
             return 1L;
         }
         // Adds one tag byte to the sequence size, so a sequence needing 20 bytes gives 21.
-        return Strings.wrapSize(FfiConverterSequenceTypeGameCenterMoreItem.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+        return FfiConverterSequenceTypeGameCenterMoreItem.INSTANCE.allocationSize_I7RO_PI(list) + 1;
     }
 
     @Override

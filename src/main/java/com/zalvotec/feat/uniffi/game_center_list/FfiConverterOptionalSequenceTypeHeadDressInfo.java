@@ -6,7 +6,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -47,7 +46,7 @@ public final class FfiConverterOptionalSequenceTypeHeadDressInfo implements FfiC
             return 1L;
         }
         // One more byte than the sequence itself, so a sequence sized at 48 bytes gives 49.
-        return Strings.wrapSize(FfiConverterSequenceTypeHeadDressInfo.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+        return FfiConverterSequenceTypeHeadDressInfo.INSTANCE.allocationSize_I7RO_PI(list) + 1;
     }
 
     @Override

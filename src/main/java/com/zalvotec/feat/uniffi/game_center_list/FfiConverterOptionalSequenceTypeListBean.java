@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -45,7 +44,7 @@ public final class FfiConverterOptionalSequenceTypeListBean implements FfiConver
             return 1L;
         }
         // Tag byte plus sequence, so a 12-byte sequence gives 13.
-        return Strings.wrapSize(FfiConverterSequenceTypeListBean.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+        return FfiConverterSequenceTypeListBean.INSTANCE.allocationSize_I7RO_PI(list) + 1;
     }
 
     @Override

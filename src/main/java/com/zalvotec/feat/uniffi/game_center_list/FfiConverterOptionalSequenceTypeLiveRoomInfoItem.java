@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -45,7 +44,7 @@ public final class FfiConverterOptionalSequenceTypeLiveRoomInfoItem implements F
             return 1L;
         }
         // The sequence size plus one tag byte, so a sequence of 30 bytes gives 31.
-        return Strings.wrapSize(FfiConverterSequenceTypeLiveRoomInfoItem.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+        return FfiConverterSequenceTypeLiveRoomInfoItem.INSTANCE.allocationSize_I7RO_PI(list) + 1;
     }
 
     @Override

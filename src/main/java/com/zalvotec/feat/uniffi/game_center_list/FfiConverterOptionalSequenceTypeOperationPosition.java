@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -45,7 +44,7 @@ public final class FfiConverterOptionalSequenceTypeOperationPosition implements 
             return 1L;
         }
         // The sequence size plus the tag byte, so a 64-byte sequence gives 65.
-        return Strings.wrapSize(FfiConverterSequenceTypeOperationPosition.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+        return FfiConverterSequenceTypeOperationPosition.INSTANCE.allocationSize_I7RO_PI(list) + 1;
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -45,7 +44,7 @@ public final class FfiConverterOptionalSequenceTypeRecommendedFriendRoom impleme
             return 1L;
         }
         // One byte for the tag on top of the sequence size, so a sequence taking 9 bytes gives 10.
-        return Strings.wrapSize(FfiConverterSequenceTypeRecommendedFriendRoom.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+        return FfiConverterSequenceTypeRecommendedFriendRoom.INSTANCE.allocationSize_I7RO_PI(list) + 1;
     }
 
     @Override

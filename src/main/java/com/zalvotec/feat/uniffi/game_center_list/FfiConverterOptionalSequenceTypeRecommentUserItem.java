@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -45,7 +44,7 @@ public final class FfiConverterOptionalSequenceTypeRecommentUserItem implements 
             return 1L;
         }
         // The sequence size plus one tag byte, so a 40-byte sequence gives 41.
-        return Strings.wrapSize(FfiConverterSequenceTypeRecommentUserItem.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+        return FfiConverterSequenceTypeRecommentUserItem.INSTANCE.allocationSize_I7RO_PI(list) + 1;
     }
 
     @Override

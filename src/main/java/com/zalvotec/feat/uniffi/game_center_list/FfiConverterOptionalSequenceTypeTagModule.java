@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -45,7 +44,7 @@ public final class FfiConverterOptionalSequenceTypeTagModule implements FfiConve
             return 1L;
         }
         // One tag byte plus the sequence, so a sequence of 15 bytes gives 16.
-        return Strings.wrapSize(FfiConverterSequenceTypeTagModule.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+        return FfiConverterSequenceTypeTagModule.INSTANCE.allocationSize_I7RO_PI(list) + 1;
     }
 
     @Override

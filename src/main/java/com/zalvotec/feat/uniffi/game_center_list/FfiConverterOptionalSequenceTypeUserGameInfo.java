@@ -6,7 +6,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Encodes a nullable list of UserGameInfo as a one-byte presence tag, followed by the sequence
@@ -27,7 +26,7 @@ public final class FfiConverterOptionalSequenceTypeUserGameInfo implements FfiCo
             return 1L;
         }
         // One byte is added for the tag, so a sequence size of 40 gives 41.
-        return Strings.constructorImpl(FfiConverterSequenceTypeUserGameInfo.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+        return FfiConverterSequenceTypeUserGameInfo.INSTANCE.allocationSize_I7RO_PI(list) + 1;
     }
 
     @Override

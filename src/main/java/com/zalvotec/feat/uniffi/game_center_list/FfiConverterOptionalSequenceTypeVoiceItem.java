@@ -6,7 +6,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Nullable VoiceItem list, written as a presence tag byte plus the sequence encoding when present.
@@ -25,7 +24,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceItem implements FfiConve
             return 1L;
         }
         // Sequence size plus one tag byte: an inner size of 25 gives 26.
-        return Strings.constructorImpl(FfiConverterSequenceTypeVoiceItem.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+        return FfiConverterSequenceTypeVoiceItem.INSTANCE.allocationSize_I7RO_PI(list) + 1;
     }
 
     @Override

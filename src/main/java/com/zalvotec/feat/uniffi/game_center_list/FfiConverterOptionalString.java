@@ -5,7 +5,6 @@ import java.nio.ByteBuffer;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Nullable String, stored as one presence tag byte and then, if present, the string encoding.
@@ -24,7 +23,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
             return 1L;
         }
         // Adds one byte for the tag: a string that needs 9 bytes takes 10 here.
-        return Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(str) + 1);
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(str) + 1;
     }
 
     @Override

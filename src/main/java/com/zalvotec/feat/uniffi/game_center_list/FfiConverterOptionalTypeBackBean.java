@@ -5,7 +5,6 @@ import java.nio.ByteBuffer;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Nullable BackBean, written as a tag byte and then, when present, its record encoding.
@@ -48,7 +47,7 @@ public final class FfiConverterOptionalTypeBackBean implements FfiConverterRustB
             return 1L;
         }
         // Record size plus one tag byte, e.g. 30 becomes 31.
-        return Strings.constructorImpl(FfiConverterTypeBackBean.INSTANCE.allocationSize_I7RO_PI(bean) + 1);
+        return FfiConverterTypeBackBean.INSTANCE.allocationSize_I7RO_PI(bean) + 1;
     }
 
     @Override

@@ -5,7 +5,6 @@ import java.nio.ByteBuffer;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Nullable BubbleInfo, carried as a presence tag byte followed by the record bytes when non-null.
@@ -48,7 +47,7 @@ public final class FfiConverterOptionalTypeBubbleInfo implements FfiConverterRus
             return 1L;
         }
         // One extra byte for the tag: an inner size of 18 yields 19.
-        return Strings.constructorImpl(FfiConverterTypeBubbleInfo.INSTANCE.allocationSize_I7RO_PI(bubbleInfo) + 1);
+        return FfiConverterTypeBubbleInfo.INSTANCE.allocationSize_I7RO_PI(bubbleInfo) + 1;
     }
 
     @Override

@@ -5,7 +5,6 @@ import java.nio.ByteBuffer;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Nullable ButtonBean encoded as a one-byte tag plus, if present, the ButtonBean record.
@@ -48,7 +47,7 @@ public final class FfiConverterOptionalTypeButtonBean implements FfiConverterRus
             return 1L;
         }
         // The tag adds one to the record size, so 22 becomes 23.
-        return Strings.constructorImpl(FfiConverterTypeButtonBean.INSTANCE.allocationSize_I7RO_PI(buttonBean) + 1);
+        return FfiConverterTypeButtonBean.INSTANCE.allocationSize_I7RO_PI(buttonBean) + 1;
     }
 
     @Override

@@ -5,7 +5,6 @@ import java.nio.ByteBuffer;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Nullable Extra, written as a presence tag byte followed by the Extra encoding when non-null.
@@ -48,7 +47,7 @@ public final class FfiConverterOptionalTypeExtra implements FfiConverterRustBuff
             return 1L;
         }
         // Inner size plus one for the tag: 14 bytes become 15.
-        return Strings.constructorImpl(FfiConverterTypeExtra.INSTANCE.allocationSize_I7RO_PI(extra) + 1);
+        return FfiConverterTypeExtra.INSTANCE.allocationSize_I7RO_PI(extra) + 1;
     }
 
     @Override

@@ -5,7 +5,6 @@ import java.nio.ByteBuffer;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Nullable FollowRoom, stored as one tag byte and then the FollowRoom record when present.
@@ -48,7 +47,7 @@ public final class FfiConverterOptionalTypeFollowRoom implements FfiConverterRus
             return 1L;
         }
         // Adds the tag byte to the record size, e.g. 50 gives 51.
-        return Strings.constructorImpl(FfiConverterTypeFollowRoom.INSTANCE.allocationSize_I7RO_PI(followRoom) + 1);
+        return FfiConverterTypeFollowRoom.INSTANCE.allocationSize_I7RO_PI(followRoom) + 1;
     }
 
     @Override

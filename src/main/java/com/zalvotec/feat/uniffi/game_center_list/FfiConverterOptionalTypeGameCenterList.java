@@ -5,7 +5,6 @@ import java.nio.ByteBuffer;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Nullable GameCenterList, written as a presence tag byte followed by the GameCenterList record
@@ -49,7 +48,7 @@ public final class FfiConverterOptionalTypeGameCenterList implements FfiConverte
             return 1L;
         }
         // The record size is increased by one for the tag: 120 becomes 121.
-        return Strings.constructorImpl(FfiConverterTypeGameCenterList.INSTANCE.allocationSize_I7RO_PI(gameCenterList) + 1);
+        return FfiConverterTypeGameCenterList.INSTANCE.allocationSize_I7RO_PI(gameCenterList) + 1;
     }
 
     @Override

@@ -5,7 +5,6 @@ import java.nio.ByteBuffer;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Nullable GameCenterMoreInfo, encoded as one tag byte plus the record bytes when the value is
@@ -49,7 +48,7 @@ public final class FfiConverterOptionalTypeGameCenterMoreInfo implements FfiConv
             return 1L;
         }
         // One tag byte is added on top of the record size, so 35 gives 36.
-        return Strings.constructorImpl(FfiConverterTypeGameCenterMoreInfo.INSTANCE.allocationSize_I7RO_PI(gameCenterMoreInfo) + 1);
+        return FfiConverterTypeGameCenterMoreInfo.INSTANCE.allocationSize_I7RO_PI(gameCenterMoreInfo) + 1;
     }
 
     @Override

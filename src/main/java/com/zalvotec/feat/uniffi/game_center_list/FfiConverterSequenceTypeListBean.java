@@ -6,11 +6,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.UnsignedCollections;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -54,16 +52,16 @@ public final class FfiConverterSequenceTypeListBean implements FfiConverterRustB
    public long allocationSize_I7RO_PI(@NonNull List<ListBean> value) {
       Intrinsics.checkNotNullParameter(value, "value");
       Iterable iterable = value;
-      Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+      Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
       for (Object element : iterable) {
          ListBean it = (ListBean)element;
          long size = FfiConverterTypeListBean.INSTANCE.allocationSize_I7RO_PI(it);
-         destination.add(Strings.box(size));
+         destination.add(size);
       }
 
       // 4-byte length prefix followed by every element
-      return Strings.constructorImpl(4L + UnsignedCollections.sumOfULong((Iterable)destination));
+      return 4L + CollectionsKt.sumOfLong((Iterable)destination);
    }
 
    @Override

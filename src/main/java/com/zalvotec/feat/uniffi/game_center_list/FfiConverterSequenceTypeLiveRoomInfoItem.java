@@ -10,7 +10,6 @@ import unnamed.DK;
 import unnamed.IB2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -64,11 +63,11 @@ public final class FfiConverterSequenceTypeLiveRoomInfoItem implements FfiConver
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(Strings.box(FfiConverterTypeLiveRoomInfoItem.INSTANCE.allocationSize_I7RO_PI((LiveRoomInfoItem) iterator.next())));
+            arrayList.add(FfiConverterTypeLiveRoomInfoItem.INSTANCE.allocationSize_I7RO_PI((LiveRoomInfoItem) iterator.next()));
         }
         // The 4 covers the int count. For example, two items of 10 and 6 bytes need 20 bytes, and
         // an empty list needs 4.
-        return Strings.constructorImpl(IB2.c(arrayList) + 4);
+        return IB2.c(arrayList) + 4;
     }
 
     @NotNull

@@ -10,7 +10,6 @@ import unnamed.DK;
 import unnamed.IB2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -65,11 +64,11 @@ public final class FfiConverterSequenceTypeOperationPosition implements FfiConve
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(Strings.box(FfiConverterTypeOperationPosition.INSTANCE.allocationSize_I7RO_PI((OperationPosition) iterator.next())));
+            arrayList.add(FfiConverterTypeOperationPosition.INSTANCE.allocationSize_I7RO_PI((OperationPosition) iterator.next()));
         }
         // Adds 4 bytes for the int count. For example, three elements of 8 bytes each need 28
         // bytes, and an empty list needs 4.
-        return Strings.constructorImpl(IB2.c(arrayList) + 4);
+        return IB2.c(arrayList) + 4;
     }
 
     @NotNull

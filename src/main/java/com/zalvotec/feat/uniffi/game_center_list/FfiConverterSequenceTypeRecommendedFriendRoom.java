@@ -10,7 +10,6 @@ import unnamed.DK;
 import unnamed.IB2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -64,11 +63,11 @@ public final class FfiConverterSequenceTypeRecommendedFriendRoom implements FfiC
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(Strings.box(FfiConverterTypeRecommendedFriendRoom.INSTANCE.allocationSize_I7RO_PI((RecommendedFriendRoom) iterator.next())));
+            arrayList.add(FfiConverterTypeRecommendedFriendRoom.INSTANCE.allocationSize_I7RO_PI((RecommendedFriendRoom) iterator.next()));
         }
         // The extra 4 is the int count. For example, rooms of 12 and 20 bytes give 36, and an
         // empty list gives 4.
-        return Strings.constructorImpl(IB2.c(arrayList) + 4);
+        return IB2.c(arrayList) + 4;
     }
 
     @NotNull

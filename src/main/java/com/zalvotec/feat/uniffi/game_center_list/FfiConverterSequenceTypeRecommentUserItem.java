@@ -10,7 +10,6 @@ import unnamed.DK;
 import unnamed.IB2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -64,11 +63,11 @@ public final class FfiConverterSequenceTypeRecommentUserItem implements FfiConve
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(Strings.box(FfiConverterTypeRecommentUserItem.INSTANCE.allocationSize_I7RO_PI((RecommentUserItem) iterator.next())));
+            arrayList.add(FfiConverterTypeRecommentUserItem.INSTANCE.allocationSize_I7RO_PI((RecommentUserItem) iterator.next()));
         }
         // The 4 accounts for the int count. For example, one item of 15 bytes needs 19 bytes, and
         // an empty list needs 4.
-        return Strings.constructorImpl(IB2.c(arrayList) + 4);
+        return IB2.c(arrayList) + 4;
     }
 
     @NotNull

@@ -10,7 +10,6 @@ import unnamed.DK;
 import unnamed.IB2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -64,11 +63,11 @@ public final class FfiConverterSequenceTypeTagModule implements FfiConverterRust
         Collection arrayList = new ArrayList(DK.b0(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(Strings.box(FfiConverterTypeTagModule.INSTANCE.allocationSize_I7RO_PI((TagModule) iterator.next())));
+            arrayList.add(FfiConverterTypeTagModule.INSTANCE.allocationSize_I7RO_PI((TagModule) iterator.next()));
         }
         // Adds 4 for the int count. For example, modules of 5 and 9 bytes need 18 bytes, and an
         // empty list needs 4.
-        return Strings.constructorImpl(IB2.c(arrayList) + 4);
+        return IB2.c(arrayList) + 4;
     }
 
     @NotNull

@@ -6,12 +6,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
-import unnamed.ULongCollections;
 
 /**
  * Converts a List<UserGameInfo> to and from its buffer form: a 4-byte element count, then each
@@ -75,13 +73,13 @@ public final class FfiConverterSequenceTypeUserGameInfo implements FfiConverterR
     public long allocationSize_I7RO_PI(@NonNull List<UserGameInfo> list) {
         Intrinsics.checkNotNullParameter(list, "value");
         Iterable iterable = (Iterable) list;
-        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object obj : iterable) {
             UserGameInfo userGameInfo = (UserGameInfo) obj;
-            arrayList.add(Strings.box(FfiConverterTypeUserGameInfo.INSTANCE.allocationSize_I7RO_PI(userGameInfo)));
+            arrayList.add(FfiConverterTypeUserGameInfo.INSTANCE.allocationSize_I7RO_PI(userGameInfo));
         }
         // 4 bytes for the element count
-        return Strings.unsigned(ULongCollections.sum((Iterable<Strings>) ((List) arrayList)) + 4);
+        return CollectionsKt.sumOfLong((Iterable<Long>) ((List) arrayList)) + 4;
     }
 
     @Override

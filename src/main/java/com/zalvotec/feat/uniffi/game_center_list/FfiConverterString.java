@@ -8,7 +8,6 @@ import java.nio.charset.CodingErrorAction;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Strings travel as UTF-8. Inside a larger buffer (read/write) they carry a 4-byte byte-length
@@ -65,7 +64,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     public long allocationSize_I7RO_PI(@NonNull String str) {
         Intrinsics.checkNotNullParameter(str, "value");
         // at most 3 UTF-8 bytes per char, plus a 4-byte length prefix
-        return Strings.unsigned(Strings.unsigned(Strings.unsigned(str.length()) * 3L) + 4L);
+        return (str.length() * 3L) + 4L;
     }
 
     @Override
@@ -114,7 +113,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
         ByteBuffer utf8 = toUtf8(str);
         // The allocation is exactly the encoded length with no prefix, which is the form lift
         // expects.
-        RustBuffer.ByValue allocated = RustBuffer.Companion.alloc_VKZWuLQ$platform_megazord_release(Strings.unsigned(utf8.limit()));
+        RustBuffer.ByValue allocated = RustBuffer.Companion.alloc_VKZWuLQ$platform_megazord_release(utf8.limit());
         ByteBuffer asByteBuffer = allocated.asByteBuffer();
         Intrinsics.checkNotNull(asByteBuffer);
         asByteBuffer.put(utf8);

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Encodes BackBean as two optional strings, icon then option. write, read and allocationSize must
@@ -65,6 +64,6 @@ public final class FfiConverterTypeBackBean implements FfiConverterRustBuffer<Ba
         Intrinsics.checkNotNullParameter(backBean, "value");
         // The size is the sum of both optional fields, and each field's converter accounts for its
         // own absent or present form.
-        return Strings.unsigned(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(backBean.getIcon()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(backBean.getOption()));
+        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(backBean.getIcon()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(backBean.getOption());
     }
 }

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Encodes BubbleInfo as two optional strings, text then jumpUrl. write, read and allocationSize
@@ -64,6 +63,6 @@ public final class FfiConverterTypeBubbleInfo implements FfiConverterRustBuffer<
     public long allocationSize_I7RO_PI(@NonNull BubbleInfo bubbleInfo) {
         Intrinsics.checkNotNullParameter(bubbleInfo, "value");
         // The size is the sum of the two optional-string sizes.
-        return Strings.unsigned(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(bubbleInfo.getText()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(bubbleInfo.getJumpUrl()));
+        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(bubbleInfo.getText()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(bubbleInfo.getJumpUrl());
     }
 }

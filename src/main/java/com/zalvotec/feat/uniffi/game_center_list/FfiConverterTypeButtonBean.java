@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Encodes ButtonBean as three optional strings: title, opt, buttonName. The three methods below
@@ -66,6 +65,6 @@ public final class FfiConverterTypeButtonBean implements FfiConverterRustBuffer<
         Intrinsics.checkNotNullParameter(buttonBean, "value");
         // The size is the sum of the three field sizes and must count the same fields that write
         // emits.
-        return Strings.unsigned(Strings.unsigned(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(buttonBean.getTitle()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(buttonBean.getOpt())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(buttonBean.getButtonName()));
+        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(buttonBean.getTitle()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(buttonBean.getOpt()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(buttonBean.getButtonName());
     }
 }

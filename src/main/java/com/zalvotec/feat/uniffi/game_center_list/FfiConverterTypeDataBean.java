@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Encodes DataBean as type and hasMore as ints, then an optional list of ListBean. The order is
@@ -65,6 +64,6 @@ public final class FfiConverterTypeDataBean implements FfiConverterRustBuffer<Da
         Intrinsics.checkNotNullParameter(dataBean, "value");
         // The size adds both int sizes to the optional list's size, which grows with the number of
         // list entries.
-        return Strings.unsigned(Strings.unsigned(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(dataBean.getType()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(dataBean.getHasMore())) + FfiConverterOptionalSequenceTypeListBean.INSTANCE.allocationSize_I7RO_PI(dataBean.getList()));
+        return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(dataBean.getType()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(dataBean.getHasMore()) + FfiConverterOptionalSequenceTypeListBean.INSTANCE.allocationSize_I7RO_PI(dataBean.getList());
     }
 }

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Encodes Extra as an optional title string followed by an optional ButtonBean. write, read and
@@ -64,6 +63,6 @@ public final class FfiConverterTypeExtra implements FfiConverterRustBuffer<Extra
     public long allocationSize_I7RO_PI(@NonNull Extra extra) {
         Intrinsics.checkNotNullParameter(extra, "value");
         // The size is the title size plus the nested optional button's size.
-        return Strings.unsigned(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(extra.getTitle()) + FfiConverterOptionalTypeButtonBean.INSTANCE.allocationSize_I7RO_PI(extra.getButton()));
+        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(extra.getTitle()) + FfiConverterOptionalTypeButtonBean.INSTANCE.allocationSize_I7RO_PI(extra.getButton());
     }
 }

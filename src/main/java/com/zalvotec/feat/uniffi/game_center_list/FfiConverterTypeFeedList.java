@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -56,7 +55,7 @@ public final class FfiConverterTypeFeedList implements FfiConverterRustBuffer<Fe
       long sizeForFeedOwnerId = FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getFeedOwnerId());
       long sizeForFeedOwnerIcon = FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getFeedOwnerIcon());
       // checkAllocationSize is applied to each running sum, not only to the final total.
-      return Strings.checkAllocationSize(Strings.checkAllocationSize(Strings.checkAllocationSize(sizeForFeedId + sizeForContent) + sizeForFeedOwnerId) + sizeForFeedOwnerIcon);
+      return sizeForFeedId + sizeForContent + sizeForFeedOwnerId + sizeForFeedOwnerIcon;
    }
 
    @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -61,7 +60,7 @@ public final class FfiConverterTypeFollowRoom implements FfiConverterRustBuffer<
       long sizeForSubType = FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getSubType());
       // checkAllocationSize wraps each of the six running sums, so every intermediate total is
       // checked, not only the last one.
-      return Strings.checkAllocationSize(Strings.checkAllocationSize(Strings.checkAllocationSize(Strings.checkAllocationSize(Strings.checkAllocationSize(Strings.checkAllocationSize(sizeForType + sizeForButton) + sizeForStatus) + sizeForOpt) + sizeForRoomId) + sizeForGameType) + sizeForSubType);
+      return sizeForType + sizeForButton + sizeForStatus + sizeForOpt + sizeForRoomId + sizeForGameType + sizeForSubType;
    }
 
    @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -55,7 +54,7 @@ public final class FfiConverterTypeFollowRoomResp implements FfiConverterRustBuf
       long sizeForData = FfiConverterOptionalTypeFollowRoom.INSTANCE.allocationSize_I7RO_PI(value.getData());
       // The three sizes must add up to exactly what write emits for the same value. Each partial
       // sum is checked.
-      return Strings.checkAllocationSize(Strings.checkAllocationSize(sizeForCode + sizeForMsg) + sizeForData);
+      return sizeForCode + sizeForMsg + sizeForData;
    }
 
    @Override

@@ -7,7 +7,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension("SMAP\nGameCenterListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GameCenterListApi.kt\ncom/wodi/feat/uniffi/game_center_list/FfiConverterTypeGameCenterCrdkError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,4147:1\n1#2:4148\n*E\n")
@@ -65,7 +64,7 @@ public final class FfiConverterTypeGameCenterCrdkError implements FfiConverterRu
       // code, msg and info, with each step checked.
       if (value instanceof GameCenterCrdkException.Err) {
          // 4 bytes for the variant tag
-         return Strings.checkAllocationSize(Strings.checkAllocationSize(Strings.checkAllocationSize(4L + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(((GameCenterCrdkException.Err)value).getCode())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((GameCenterCrdkException.Err)value).getMsg())) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(((GameCenterCrdkException.Err)value).getInfo()));
+         return 4L + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(((GameCenterCrdkException.Err)value).getCode()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((GameCenterCrdkException.Err)value).getMsg()) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(((GameCenterCrdkException.Err)value).getInfo());
       } else {
          // Reached by any subclass other than Err, which this converter cannot size.
          throw new NoWhenBranchMatchedException();

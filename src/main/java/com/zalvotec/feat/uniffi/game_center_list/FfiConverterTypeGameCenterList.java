@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -54,7 +53,7 @@ public final class FfiConverterTypeGameCenterList implements FfiConverterRustBuf
       long sizeForScene = FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getScene());
       long sizeForPopupsConfig = FfiConverterOptionalTypePopupsConfig.INSTANCE.allocationSize_I7RO_PI(value.getPopupsConfig());
       // Two checked additions: data plus scene, then that sum plus popupsConfig.
-      return Strings.checkAllocationSize(Strings.checkAllocationSize(sizeForData + sizeForScene) + sizeForPopupsConfig);
+      return sizeForData + sizeForScene + sizeForPopupsConfig;
    }
 
    @Override

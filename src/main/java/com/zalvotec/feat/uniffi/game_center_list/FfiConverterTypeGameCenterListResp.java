@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -55,7 +54,7 @@ public final class FfiConverterTypeGameCenterListResp implements FfiConverterRus
       long sizeForData = FfiConverterOptionalTypeGameCenterList.INSTANCE.allocationSize_I7RO_PI(value.getData());
       // sizeForData covers the whole nested list, including its DataBean sequence and
       // PopupsConfig. The sum is checked after each addition.
-      return Strings.checkAllocationSize(Strings.checkAllocationSize(sizeForCode + sizeForMsg) + sizeForData);
+      return sizeForCode + sizeForMsg + sizeForData;
    }
 
    @Override

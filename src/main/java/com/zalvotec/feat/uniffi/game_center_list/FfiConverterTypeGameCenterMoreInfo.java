@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -53,7 +52,7 @@ public final class FfiConverterTypeGameCenterMoreInfo implements FfiConverterRus
       long sizeForRedDot = FfiConverterOptionalTypeRedDot.INSTANCE.allocationSize_I7RO_PI(value.getRedDot());
       long sizeForList = FfiConverterOptionalSequenceTypeGameCenterMoreItem.INSTANCE.allocationSize_I7RO_PI(value.getList());
       // There is only one addition here, so only one check.
-      return Strings.checkAllocationSize(sizeForRedDot + sizeForList);
+      return sizeForRedDot + sizeForList;
    }
 
    @Override

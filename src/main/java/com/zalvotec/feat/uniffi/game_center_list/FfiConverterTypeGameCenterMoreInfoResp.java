@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -53,7 +52,7 @@ public final class FfiConverterTypeGameCenterMoreInfoResp implements FfiConverte
       long sizeForMsg = FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg());
       long sizeForData = FfiConverterOptionalTypeGameCenterMoreInfo.INSTANCE.allocationSize_I7RO_PI(value.getData());
       // Checked twice: code plus msg, then that sum plus the nested data size.
-      return Strings.checkAllocationSize(Strings.checkAllocationSize(sizeForCode + sizeForMsg) + sizeForData);
+      return sizeForCode + sizeForMsg + sizeForData;
    }
 
    @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -59,18 +58,18 @@ public final class FfiConverterTypeGameCenterMoreItem implements FfiConverterRus
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // Example: if the six optional strings report 5 bytes each, the two ints report 4 each and
         // the three optional records report 1 each, the total is 30 + 8 + 3 = 41.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(
+        return (
                 ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIcon())
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getText()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getOpt()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getButtonName()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getPageName()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getModuleName()))
-                + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getSeqId()))
-                + FfiConverterOptionalTypeRedDot.INSTANCE.allocationSize_I7RO_PI(value.getRedDot()))
-                + FfiConverterOptionalTypeInvokeApiBean.INSTANCE.allocationSize_I7RO_PI(value.getRemoveRedDot()))
-                + FfiConverterOptionalTypeInvokeApiBean.INSTANCE.allocationSize_I7RO_PI(value.getGetMissionCount()))
-                + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getType()));
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getOpt())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getButtonName())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getPageName())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getModuleName())
+                + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getSeqId())
+                + FfiConverterOptionalTypeRedDot.INSTANCE.allocationSize_I7RO_PI(value.getRedDot())
+                + FfiConverterOptionalTypeInvokeApiBean.INSTANCE.allocationSize_I7RO_PI(value.getRemoveRedDot())
+                + FfiConverterOptionalTypeInvokeApiBean.INSTANCE.allocationSize_I7RO_PI(value.getGetMissionCount())
+                + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getType());
     }
 
     /**

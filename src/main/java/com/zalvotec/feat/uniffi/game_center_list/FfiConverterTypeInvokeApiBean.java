@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -48,7 +47,7 @@ public final class FfiConverterTypeInvokeApiBean implements FfiConverterRustBuff
     @Override
     public long allocationSize_I7RO_PI(@NonNull InvokeApiBean value) {
         Intrinsics.checkNotNull(value, "value");
-        return Strings.constructorImpl(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getKeyPath()) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getParam()));
+        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getKeyPath()) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getParam());
     }
 
     @Override

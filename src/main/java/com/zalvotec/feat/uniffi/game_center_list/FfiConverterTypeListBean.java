@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -53,43 +52,43 @@ public final class FfiConverterTypeListBean implements FfiConverterRustBuffer<Li
         // type is the first field on the wire and seeds the running sum.
         long allocationSize = ffiConverterInt.allocationSize_I7RO_PI_2(value.getType());
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
-        long allocationSize2 = Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(allocationSize
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getImage()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getOption()))
-                + FfiConverterOptionalTypeHelpBean.INSTANCE.allocationSize_I7RO_PI(value.getHelp()))
-                + FfiConverterOptionalTypeBackBean.INSTANCE.allocationSize_I7RO_PI(value.getBack()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIcon()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSvgaImage()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getText()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getBgImage()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getAvatarUrl()))
-                + FfiConverterOptionalSequenceTypeUserGameInfo.INSTANCE.allocationSize_I7RO_PI(value.getGameInfo()))
-                + FfiConverterOptionalSequenceTypeOperationPosition.INSTANCE.allocationSize_I7RO_PI(value.getOperationPosition()))
-                + ffiConverterInt.allocationSize_I7RO_PI_2(value.getShowLbs()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getLeftOption()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRightOption()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getLeftImage()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRightImage()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getButtonName()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getModuleName()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getPageName()))
-                + ffiConverterInt.allocationSize_I7RO_PI_2(value.getMemberLevel()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getLeftButtonName()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRightButtonName()));
+        long allocationSize2 = allocationSize
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getImage())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getOption())
+                + FfiConverterOptionalTypeHelpBean.INSTANCE.allocationSize_I7RO_PI(value.getHelp())
+                + FfiConverterOptionalTypeBackBean.INSTANCE.allocationSize_I7RO_PI(value.getBack())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIcon())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSvgaImage())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getText())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getBgImage())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getAvatarUrl())
+                + FfiConverterOptionalSequenceTypeUserGameInfo.INSTANCE.allocationSize_I7RO_PI(value.getGameInfo())
+                + FfiConverterOptionalSequenceTypeOperationPosition.INSTANCE.allocationSize_I7RO_PI(value.getOperationPosition())
+                + ffiConverterInt.allocationSize_I7RO_PI_2(value.getShowLbs())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getLeftOption())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRightOption())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getLeftImage())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRightImage())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getButtonName())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getModuleName())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getPageName())
+                + ffiConverterInt.allocationSize_I7RO_PI_2(value.getMemberLevel())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getLeftButtonName())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRightButtonName());
         // Adds the remaining fields in write order, from getMissionCount through isMoreButton.
         // Example: if allocationSize2 is 200 and the ten terms report 1, 1, 1, 1, 1, 1, 1, 4, 1
         // and 4, the result is 216.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(allocationSize2
-                + FfiConverterOptionalTypeInvokeApiBean.INSTANCE.allocationSize_I7RO_PI(value.getGetMissionCount()))
-                + FfiConverterOptionalTypeInvokeApiBean.INSTANCE.allocationSize_I7RO_PI(value.getRemoveRedDot()))
-                + FfiConverterOptionalTypeRedDot.INSTANCE.allocationSize_I7RO_PI(value.getRedDot()))
-                + FfiConverterOptionalSequenceTypeHeadDressInfo.INSTANCE.allocationSize_I7RO_PI(value.getHeadDressList()))
-                + FfiConverterOptionalTypeTagModuleBySceneBean.INSTANCE.allocationSize_I7RO_PI(value.getTagModuleBySceneBean()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGameSceneUrl()))
-                + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.isSelected()))
-                + ffiConverterInt.allocationSize_I7RO_PI_2(value.getShowFriendRoom()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMoreOpt()))
-                + ffiConverterInt.allocationSize_I7RO_PI_2(value.isMoreButton()));
+        return allocationSize2
+                + FfiConverterOptionalTypeInvokeApiBean.INSTANCE.allocationSize_I7RO_PI(value.getGetMissionCount())
+                + FfiConverterOptionalTypeInvokeApiBean.INSTANCE.allocationSize_I7RO_PI(value.getRemoveRedDot())
+                + FfiConverterOptionalTypeRedDot.INSTANCE.allocationSize_I7RO_PI(value.getRedDot())
+                + FfiConverterOptionalSequenceTypeHeadDressInfo.INSTANCE.allocationSize_I7RO_PI(value.getHeadDressList())
+                + FfiConverterOptionalTypeTagModuleBySceneBean.INSTANCE.allocationSize_I7RO_PI(value.getTagModuleBySceneBean())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGameSceneUrl())
+                + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.isSelected())
+                + ffiConverterInt.allocationSize_I7RO_PI_2(value.getShowFriendRoom())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMoreOpt())
+                + ffiConverterInt.allocationSize_I7RO_PI_2(value.isMoreButton());
     }
 
     /**

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -48,7 +47,7 @@ public final class FfiConverterTypeLiveRoomInfo implements FfiConverterRustBuffe
     @Override
     public long allocationSize_I7RO_PI(@NonNull LiveRoomInfo value) {
         Intrinsics.checkNotNull(value, "value");
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getType()) + FfiConverterOptionalSequenceTypeLiveRoomInfoItem.INSTANCE.allocationSize_I7RO_PI(value.getList())) + FfiConverterOptionalTypeExtra.INSTANCE.allocationSize_I7RO_PI(value.getExtra())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getShow()));
+        return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getType()) + FfiConverterOptionalSequenceTypeLiveRoomInfoItem.INSTANCE.allocationSize_I7RO_PI(value.getList()) + FfiConverterOptionalTypeExtra.INSTANCE.allocationSize_I7RO_PI(value.getExtra()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getShow());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -58,9 +57,9 @@ public final class FfiConverterTypeLiveRoomInfoItem implements FfiConverterRustB
     @Override
     public long allocationSize_I7RO_PI(@NotNull LiveRoomInfoItem value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return Strings.constructorImpl(Strings.constructorImpl(FfiConverterOptionalSequenceTypeVoiceItem.INSTANCE.allocationSize_I7RO_PI(value.getVoiceList())
-                + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getRow()))
-                + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getType()));
+        return FfiConverterOptionalSequenceTypeVoiceItem.INSTANCE.allocationSize_I7RO_PI(value.getVoiceList())
+                + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getRow())
+                + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getType());
     }
 
     /**

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -70,18 +69,18 @@ public final class FfiConverterTypeOperationPosition implements FfiConverterRust
         Intrinsics.checkNotNullParameter(value, "value");
         // The first two fields are summed into size, and each remaining field is then added one at
         // a time. Every field that write emits needs exactly one term in this total.
-        long size = Strings.constructorImpl(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIcon())
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getText()));
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(size
-                + FfiConverterOptionalTypeInvokeApiBean.INSTANCE.allocationSize_I7RO_PI(value.getGetMissionCount()))
-                + FfiConverterOptionalTypeInvokeApiBean.INSTANCE.allocationSize_I7RO_PI(value.getRemoveRedDot()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getOption()))
-                + FfiConverterOptionalTypeRedDot.INSTANCE.allocationSize_I7RO_PI(value.getRedDot()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPageName()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getSvgaImage()))
-                + FfiConverterOptionalTypeBubbleInfo.INSTANCE.allocationSize_I7RO_PI(value.getShowBubble()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getModuleName()));
+        long size = FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIcon())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getText());
+        return size
+                + FfiConverterOptionalTypeInvokeApiBean.INSTANCE.allocationSize_I7RO_PI(value.getGetMissionCount())
+                + FfiConverterOptionalTypeInvokeApiBean.INSTANCE.allocationSize_I7RO_PI(value.getRemoveRedDot())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getOption())
+                + FfiConverterOptionalTypeRedDot.INSTANCE.allocationSize_I7RO_PI(value.getRedDot())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPageName())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getSvgaImage())
+                + FfiConverterOptionalTypeBubbleInfo.INSTANCE.allocationSize_I7RO_PI(value.getShowBubble())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getModuleName());
     }
 
     @Override

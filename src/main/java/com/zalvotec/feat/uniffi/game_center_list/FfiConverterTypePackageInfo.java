@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -62,11 +61,11 @@ public final class FfiConverterTypePackageInfo implements FfiConverterRustBuffer
     public long allocationSize_I7RO_PI(@NotNull PackageInfo value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Sums the sizes of all five fields in write order.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getStartTime())
-                + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getDuratime()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getJumpUrl()))
-                + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getOpenFlag()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getScene()));
+        return FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getStartTime())
+                + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getDuratime())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getJumpUrl())
+                + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getOpenFlag())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getScene());
     }
 
     @Override

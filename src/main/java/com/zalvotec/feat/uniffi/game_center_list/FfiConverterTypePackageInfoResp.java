@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -58,9 +57,9 @@ public final class FfiConverterTypePackageInfoResp implements FfiConverterRustBu
     @Override
     public long allocationSize_I7RO_PI(@NotNull PackageInfoResp value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return Strings.constructorImpl(Strings.constructorImpl(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode())
-                + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()))
-                + FfiConverterOptionalTypePackageInfo.INSTANCE.allocationSize_I7RO_PI(value.getData()));
+        return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode())
+                + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg())
+                + FfiConverterOptionalTypePackageInfo.INSTANCE.allocationSize_I7RO_PI(value.getData());
     }
 
     /**

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -59,10 +58,10 @@ public final class FfiConverterTypePopupsConfig implements FfiConverterRustBuffe
     @Override
     public long allocationSize_I7RO_PI(@NotNull PopupsConfig value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getText())
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getJumpUrl()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getCallbackFunction()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getType()));
+        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getText())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getJumpUrl())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getCallbackFunction())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getType());
     }
 
     /**

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Converts RVoidResp to and from a byte buffer as code, msg, then optional data. read, write and
@@ -46,9 +45,9 @@ public final class FfiConverterTypeRVoidResp implements FfiConverterRustBuffer<R
         Intrinsics.checkNotNullParameter(value, "value");
         // The size is the sum of each field's own size, so any field added to write must be added
         // here too.
-        long sum = Strings.sum(
-                FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()));
-        return Strings.sum(sum + FfiConverterOptionalTypeRVoid.INSTANCE.allocationSize_I7RO_PI(value.getData()));
+        long sum = 
+                FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg());
+        return sum + FfiConverterOptionalTypeRVoid.INSTANCE.allocationSize_I7RO_PI(value.getData());
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Wire layout for RecommendedFriendRoom is uid, username, iconImg, followRoom, intimacyIcon,
@@ -47,15 +46,15 @@ public final class FfiConverterTypeRecommendedFriendRoom implements FfiConverter
         Intrinsics.checkNotNullParameter(value, "value");
         // Adds up the same six converters in the same order that write uses. A field that is
         // written but not counted here leaves the reserved size short.
-        long sum = Strings.sum(
-                FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getUid()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getUsername()));
-        long sum2 = Strings.sum(
-                sum + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconImg()));
-        long sum3 = Strings.sum(
-                sum2 + FfiConverterOptionalTypeFollowRoom.INSTANCE.allocationSize_I7RO_PI(value.getFollowRoom()));
-        long sum4 = Strings.sum(
-                sum3 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIntimacyIcon()));
-        return Strings.sum(sum4 + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getHadExposed()));
+        long sum = 
+                FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getUid()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getUsername());
+        long sum2 = 
+                sum + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconImg());
+        long sum3 = 
+                sum2 + FfiConverterOptionalTypeFollowRoom.INSTANCE.allocationSize_I7RO_PI(value.getFollowRoom());
+        long sum4 = 
+                sum3 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIntimacyIcon());
+        return sum4 + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getHadExposed());
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Response envelope holding an Int code, a String msg, and an optional sequence of
@@ -45,11 +44,11 @@ public final class FfiConverterTypeRecommendedFriendRoomResp implements FfiConve
     @Override
     public long allocationSize_I7RO_PI(@NonNull RecommendedFriendRoomResp value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        long sum = Strings.sum(
-                FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()));
+        long sum = 
+                FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg());
         // Only the data term depends on how many rooms the list holds. The code and msg sizes come
         // from their own converters.
-        return Strings.sum(sum + FfiConverterOptionalSequenceTypeRecommendedFriendRoom.INSTANCE.allocationSize_I7RO_PI(value.getData()));
+        return sum + FfiConverterOptionalSequenceTypeRecommendedFriendRoom.INSTANCE.allocationSize_I7RO_PI(value.getData());
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Layout for RecommentUser is optional title, optional sequence of RecommentUserItem, optional
@@ -47,11 +46,11 @@ public final class FfiConverterTypeRecommentUser implements FfiConverterRustBuff
         Intrinsics.checkNotNullParameter(value, "value");
         // The users term stands for the whole nested list, so this size grows with the number of
         // items.
-        long sum = Strings.sum(
-                FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTitle()) + FfiConverterOptionalSequenceTypeRecommentUserItem.INSTANCE.allocationSize_I7RO_PI(value.getUsers()));
-        long sum2 = Strings.sum(
-                sum + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName()));
-        return Strings.sum(sum2 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPageName()));
+        long sum = 
+                FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTitle()) + FfiConverterOptionalSequenceTypeRecommentUserItem.INSTANCE.allocationSize_I7RO_PI(value.getUsers());
+        long sum2 = 
+                sum + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName());
+        return sum2 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPageName());
     }
 
     @Override

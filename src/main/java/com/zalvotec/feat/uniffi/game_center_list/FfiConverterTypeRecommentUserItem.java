@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Layout for RecommentUserItem has twelve fields in a fixed order: uid, username, iconImg,
@@ -48,27 +47,27 @@ public final class FfiConverterTypeRecommentUserItem implements FfiConverterRust
         Intrinsics.checkNotNullParameter(value, "value");
         // There are twelve terms, one per field, in write order. roomId is counted with the plain
         // String converter to match how it is written.
-        long sum = Strings.sum(
-                FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getUid()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getUsername()));
-        long sum2 = Strings.sum(
-                sum + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconImg()));
-        long sum3 = Strings.sum(
-                sum2 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDistance()));
-        long sum4 = Strings.sum(
-                sum3 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getRoomId()));
-        long sum5 = Strings.sum(
-                sum4 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRoomType()));
-        long sum6 = Strings.sum(
-                sum5 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRoomName()));
-        long sum7 = Strings.sum(
-                sum6 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIcon()));
-        long sum8 = Strings.sum(
-                sum7 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName()));
-        long sum9 = Strings.sum(
-                sum8 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPageName()));
-        long sum10 = Strings.sum(
-                sum9 + FfiConverterOptionalSequenceTypeHeadDressInfo.INSTANCE.allocationSize_I7RO_PI(value.getHeadDressList()));
-        return Strings.sum(sum10 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getFollowGameJumpUrl()));
+        long sum = 
+                FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getUid()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getUsername());
+        long sum2 = 
+                sum + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconImg());
+        long sum3 = 
+                sum2 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDistance());
+        long sum4 = 
+                sum3 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getRoomId());
+        long sum5 = 
+                sum4 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRoomType());
+        long sum6 = 
+                sum5 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRoomName());
+        long sum7 = 
+                sum6 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIcon());
+        long sum8 = 
+                sum7 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName());
+        long sum9 = 
+                sum8 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPageName());
+        long sum10 = 
+                sum9 + FfiConverterOptionalSequenceTypeHeadDressInfo.INSTANCE.allocationSize_I7RO_PI(value.getHeadDressList());
+        return sum10 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getFollowGameJumpUrl());
     }
 
     @Override

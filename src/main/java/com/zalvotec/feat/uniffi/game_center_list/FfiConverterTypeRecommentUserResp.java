@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Response envelope for RecommentUser: an Int code, a String msg, and optional RecommentUser data.
@@ -44,11 +43,11 @@ public final class FfiConverterTypeRecommentUserResp implements FfiConverterRust
     @Override
     public long allocationSize_I7RO_PI(@NonNull RecommentUserResp value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        long sum = Strings.sum(
-                FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()));
+        long sum = 
+                FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg());
         // The data term stands for the whole optional RecommentUser, including its nested users
         // list.
-        return Strings.sum(sum + FfiConverterOptionalTypeRecommentUser.INSTANCE.allocationSize_I7RO_PI(value.getData()));
+        return sum + FfiConverterOptionalTypeRecommentUser.INSTANCE.allocationSize_I7RO_PI(value.getData());
     }
 
     @Override

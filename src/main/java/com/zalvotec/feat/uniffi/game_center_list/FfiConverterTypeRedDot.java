@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * RedDot is two Int fields, red then count, with no optional parts. If Int has a fixed width,
@@ -45,8 +44,8 @@ public final class FfiConverterTypeRedDot implements FfiConverterRustBuffer<RedD
     public long allocationSize_I7RO_PI(@NonNull RedDot value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Example: with a 4-byte Int the size is 4 + 4 = 8, whatever red and count hold.
-        long sum = Strings.sum(
-                FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getRed()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCount()));
+        long sum = 
+                FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getRed()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCount());
         return sum;
     }
 

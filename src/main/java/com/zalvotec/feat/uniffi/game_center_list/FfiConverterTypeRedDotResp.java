@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Response envelope for RedDot: an Int code, a String msg, and optional RedDot data. read, write
@@ -44,10 +43,10 @@ public final class FfiConverterTypeRedDotResp implements FfiConverterRustBuffer<
     @Override
     public long allocationSize_I7RO_PI(@NonNull RedDotResp value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        long sum = Strings.sum(
-                FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()));
+        long sum = 
+                FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg());
         // The data term is the only one that changes depending on whether a RedDot is present.
-        return Strings.sum(sum + FfiConverterOptionalTypeRedDot.INSTANCE.allocationSize_I7RO_PI(value.getData()));
+        return sum + FfiConverterOptionalTypeRedDot.INSTANCE.allocationSize_I7RO_PI(value.getData());
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -46,13 +45,13 @@ public final class FfiConverterTypeTagModule implements FfiConverterRustBuffer<T
     public long allocationSize_I7RO_PI(@NonNull TagModule value) {
         // Adds up each field's size in write order. A field that write emits but this sum leaves
         // out makes the buffer too small.
-        return Strings.checkedSize(
-                Strings.checkedSize(
-                        Strings.checkedSize(
-                                Strings.checkedSize(
-                                        Strings.checkedSize(
-                                                Strings.checkedSize(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getTagId()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTagName())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTagImg())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getFeedCount())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDayColor())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getNightColor())) + FfiConverterOptionalSequenceTypeFeedList.INSTANCE.allocationSize_I7RO_PI(value.getFeedList())
-        );
+        return 
+                (
+                        (
+                                (
+                                        (
+                                                (FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getTagId()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTagName())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTagImg())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getFeedCount())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDayColor())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getNightColor())) + FfiConverterOptionalSequenceTypeFeedList.INSTANCE.allocationSize_I7RO_PI(value.getFeedList())
+        ;
     }
 
     @Override

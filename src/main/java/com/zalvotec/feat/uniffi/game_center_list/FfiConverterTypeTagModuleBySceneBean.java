@@ -2,7 +2,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -44,7 +43,7 @@ public final class FfiConverterTypeTagModuleBySceneBean implements FfiConverterR
     @Override
     public long allocationSize_I7RO_PI(@NonNull TagModuleBySceneBean value) {
         // The size covers exactly the two fields that write emits.
-        return Strings.checkedSize(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getScene()) + FfiConverterOptionalSequenceTypeTagModule.INSTANCE.allocationSize_I7RO_PI(value.getTagModuleList()));
+        return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getScene()) + FfiConverterOptionalSequenceTypeTagModule.INSTANCE.allocationSize_I7RO_PI(value.getTagModuleList());
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -45,10 +44,10 @@ public final class FfiConverterTypeTagModuleBySceneBeanResp implements FfiConver
     public long allocationSize_I7RO_PI(@NonNull TagModuleBySceneBeanResp value) {
         // The sum follows the write order code, msg, data. A field added to write but not here
         // leaves the buffer short.
-        return Strings.checkedSize(
-                Strings.checkedSize(
+        return 
+                (
                         FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsg())) + FfiConverterOptionalTypeTagModuleBySceneBean.INSTANCE.allocationSize_I7RO_PI(value.getData())
-        );
+        ;
     }
 
     @Override

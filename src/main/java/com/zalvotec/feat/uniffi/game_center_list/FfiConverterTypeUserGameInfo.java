@@ -2,7 +2,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -44,10 +43,10 @@ public final class FfiConverterTypeUserGameInfo implements FfiConverterRustBuffe
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull UserGameInfo value) {
-        return Strings.checkedSize(
-                Strings.checkedSize(
-                        Strings.checkedSize(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTitle()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDesc())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getColor())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTextColor())
-        );
+        return 
+                (
+                        (FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTitle()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDesc())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getColor())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTextColor())
+        ;
     }
 
     @Override

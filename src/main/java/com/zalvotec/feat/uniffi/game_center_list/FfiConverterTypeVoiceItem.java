@@ -2,7 +2,6 @@ package com.zalvotec.feat.uniffi.game_center_list;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -44,13 +43,13 @@ public final class FfiConverterTypeVoiceItem implements FfiConverterRustBuffer<V
     @Override
     public long allocationSize_I7RO_PI(@NonNull VoiceItem value) {
         // Sizes are summed in write order: opt, buttonName, imageUrl, tag, title, hot, roomId.
-        return Strings.checkedSize(
-                Strings.checkedSize(
-                        Strings.checkedSize(
-                                Strings.checkedSize(
-                                        Strings.checkedSize(
-                                                Strings.checkedSize(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getOpt()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getImageUrl())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTag())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTitle())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getHot())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRoomId())
-        );
+        return 
+                (
+                        (
+                                (
+                                        (
+                                                (FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getOpt()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getImageUrl())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTag())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTitle())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getHot())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRoomId())
+        ;
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ULongValues;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -51,7 +50,7 @@ public final class FfiConverterOptionalSequenceTypeHomepageBannerItemModel imple
         }
         // The extra 1 is the flag byte. This size and the bytes write emits must stay in step, so
         // change them together.
-        return ULongValues.fromLong(FfiConverterSequenceTypeHomepageBannerItemModel.INSTANCE.allocationSize_I7RO_PI(list) + 1L);
+        return FfiConverterSequenceTypeHomepageBannerItemModel.INSTANCE.allocationSize_I7RO_PI(list) + 1L;
     }
 
     @Override

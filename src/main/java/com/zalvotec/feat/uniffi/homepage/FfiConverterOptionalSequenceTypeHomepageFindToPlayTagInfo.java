@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ULongValues;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -50,7 +49,7 @@ public final class FfiConverterOptionalSequenceTypeHomepageFindToPlayTagInfo imp
             return 1L;
         }
         // Example: if the sequence encoding needs 20 bytes, the optional form needs 21.
-        return ULongValues.fromLong(FfiConverterSequenceTypeHomepageFindToPlayTagInfo.INSTANCE.allocationSize_I7RO_PI(list) + 1L);
+        return FfiConverterSequenceTypeHomepageFindToPlayTagInfo.INSTANCE.allocationSize_I7RO_PI(list) + 1L;
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ULongValues;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -48,7 +47,7 @@ public final class FfiConverterOptionalSequenceTypeHomepageOftenPlayInfo impleme
             return 1L;
         }
         // The added 1 accounts for the presence byte written before the sequence.
-        return ULongValues.fromLong(FfiConverterSequenceTypeHomepageOftenPlayInfo.INSTANCE.allocationSize_I7RO_PI(list) + 1L);
+        return FfiConverterSequenceTypeHomepageOftenPlayInfo.INSTANCE.allocationSize_I7RO_PI(list) + 1L;
     }
 
     @Override

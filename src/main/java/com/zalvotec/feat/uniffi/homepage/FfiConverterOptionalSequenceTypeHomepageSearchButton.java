@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ULongValues;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -50,7 +49,7 @@ public final class FfiConverterOptionalSequenceTypeHomepageSearchButton implemen
             return 1L;
         }
         // Example: a sequence needing 12 bytes gives 13 here, with the extra byte for the flag.
-        return ULongValues.fromLong(FfiConverterSequenceTypeHomepageSearchButton.INSTANCE.allocationSize_I7RO_PI(list) + 1L);
+        return FfiConverterSequenceTypeHomepageSearchButton.INSTANCE.allocationSize_I7RO_PI(list) + 1L;
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ULongValues;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -50,7 +49,7 @@ public final class FfiConverterOptionalSequenceTypeWBHeadDressInfo implements Ff
             return 1L;
         }
         // The +1 reserves the flag byte ahead of the sequence payload. Keep it in step with write.
-        return ULongValues.fromLong(FfiConverterSequenceTypeWBHeadDressInfo.INSTANCE.allocationSize_I7RO_PI(list) + 1L);
+        return FfiConverterSequenceTypeWBHeadDressInfo.INSTANCE.allocationSize_I7RO_PI(list) + 1L;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ULongValues;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -49,7 +48,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
             return 1L;
         }
         // Example: a string whose encoding needs 9 bytes gives 10, with one byte for the flag.
-        return ULongValues.fromLong(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(str) + 1L);
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(str) + 1L;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ULongValues;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -50,7 +49,7 @@ public final class FfiConverterOptionalTypeHomepageFloatBannerModel implements F
         }
         // The int literal 1 widens to long before the addition. Example: a 30-byte record becomes
         // 31 here.
-        return ULongValues.fromLong(FfiConverterTypeHomepageFloatBannerModel.INSTANCE.allocationSize_I7RO_PI(homepageFloatBannerModel) + 1);
+        return FfiConverterTypeHomepageFloatBannerModel.INSTANCE.allocationSize_I7RO_PI(homepageFloatBannerModel) + 1;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ULongValues;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -50,7 +49,7 @@ public final class FfiConverterOptionalTypeHomepageGameTagInfoModel implements F
         }
         // The +1 counts the flag byte. Example: if the record needs 16 bytes, the optional form
         // needs 17.
-        return ULongValues.fromLong(FfiConverterTypeHomepageGameTagInfoModel.INSTANCE.allocationSize_I7RO_PI(homepageGameTagInfoModel) + 1);
+        return FfiConverterTypeHomepageGameTagInfoModel.INSTANCE.allocationSize_I7RO_PI(homepageGameTagInfoModel) + 1;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -49,7 +48,7 @@ public final class FfiConverterOptionalTypeHomepageSearchModel implements FfiCon
             return 1L;
         }
         // Tag byte plus the record's own size, e.g. a 20-byte record needs 21 bytes.
-        return Strings.constructorImpl(FfiConverterTypeHomepageSearchModel.INSTANCE.allocationSize_I7RO_PI(value) + 1L);
+        return FfiConverterTypeHomepageSearchModel.INSTANCE.allocationSize_I7RO_PI(value) + 1L;
     }
 
     @Override

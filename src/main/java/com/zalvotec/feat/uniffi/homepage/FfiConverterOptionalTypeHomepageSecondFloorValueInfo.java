@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -49,7 +48,7 @@ public final class FfiConverterOptionalTypeHomepageSecondFloorValueInfo implemen
             return 1L;
         }
         // One tag byte plus the record size; a record sizing to 12 bytes gives 13.
-        return Strings.constructorImpl(FfiConverterTypeHomepageSecondFloorValueInfo.INSTANCE.allocationSize_I7RO_PI(value) + 1L);
+        return FfiConverterTypeHomepageSecondFloorValueInfo.INSTANCE.allocationSize_I7RO_PI(value) + 1L;
     }
 
     @Override

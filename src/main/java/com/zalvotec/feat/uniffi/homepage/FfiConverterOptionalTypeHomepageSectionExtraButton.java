@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -48,7 +47,7 @@ public final class FfiConverterOptionalTypeHomepageSectionExtraButton implements
             return 1L;
         }
         // Adds the tag byte to the record size; a 30-byte record gives 31.
-        return Strings.constructorImpl(FfiConverterTypeHomepageSectionExtraButton.INSTANCE.allocationSize_I7RO_PI(value) + 1L);
+        return FfiConverterTypeHomepageSectionExtraButton.INSTANCE.allocationSize_I7RO_PI(value) + 1L;
     }
 
     @Override

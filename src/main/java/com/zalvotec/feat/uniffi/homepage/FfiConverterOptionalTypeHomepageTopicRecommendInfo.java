@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -49,7 +48,7 @@ public final class FfiConverterOptionalTypeHomepageTopicRecommendInfo implements
             return 1L;
         }
         // Record size plus one for the tag; e.g. 8 becomes 9.
-        return Strings.constructorImpl(FfiConverterTypeHomepageTopicRecommendInfo.INSTANCE.allocationSize_I7RO_PI(value) + 1L);
+        return FfiConverterTypeHomepageTopicRecommendInfo.INSTANCE.allocationSize_I7RO_PI(value) + 1L;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -49,7 +48,7 @@ public final class FfiConverterOptionalTypeWBFollowRoomInfo implements FfiConver
             return 1L;
         }
         // One extra byte for the tag; a 40-byte record gives 41.
-        return Strings.constructorImpl(FfiConverterTypeWBFollowRoomInfo.INSTANCE.allocationSize_I7RO_PI(value) + 1L);
+        return FfiConverterTypeWBFollowRoomInfo.INSTANCE.allocationSize_I7RO_PI(value) + 1L;
     }
 
     @Override

@@ -6,12 +6,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
-import unnamed.ULongCollections;
 
 /**
  * Encodes a list of strings as a 4-byte element count followed by each string in list order, each
@@ -56,12 +54,12 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer<
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<String> items = value;
         // Each element's size is gathered, then summed into the total below.
-        Collection<Strings> sizes = new ArrayList<>(CollectionUtils.b0(items, 10));
+        Collection<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (String element : items) {
-            sizes.add(Strings.box(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(element)));
+            sizes.add(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(element));
         }
         // 4 bytes for the element count
-        return Strings.constructorImpl(4L + ULongCollections.c(sizes));
+        return 4L + CollectionsKt.sumOfLong(sizes);
     }
 
     @Override

@@ -6,12 +6,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
-import unnamed.ULongCollections;
 
 /**
  * Encodes a list of banner items as a 4-byte count followed by each item's record encoding, in
@@ -56,12 +54,12 @@ public final class FfiConverterSequenceTypeHomepageBannerItemModel implements Ff
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<HomepageBannerItemModel> items = value;
         // Sizes are collected per item first, then summed with the count prefix below.
-        Collection<Strings> sizes = new ArrayList<>(CollectionUtils.b0(items, 10));
+        Collection<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (HomepageBannerItemModel it : items) {
-            sizes.add(Strings.box(FfiConverterTypeHomepageBannerItemModel.INSTANCE.allocationSize_I7RO_PI(it)));
+            sizes.add(FfiConverterTypeHomepageBannerItemModel.INSTANCE.allocationSize_I7RO_PI(it));
         }
         // 4 bytes for the element count
-        return Strings.constructorImpl(4L + ULongCollections.c(sizes));
+        return 4L + CollectionsKt.sumOfLong(sizes);
     }
 
     @Override

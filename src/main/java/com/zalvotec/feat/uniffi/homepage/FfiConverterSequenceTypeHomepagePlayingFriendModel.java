@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
-import unnamed.UCollections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,15 +50,15 @@ public final class FfiConverterSequenceTypeHomepagePlayingFriendModel implements
     public long allocationSize(@NonNull List<HomepagePlayingFriendModel> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<HomepagePlayingFriendModel> items = value;
-        Collection<Strings> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        Collection<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (HomepagePlayingFriendModel it : items) {
-            sizes.add(Strings.box(FfiConverterTypeHomepagePlayingFriendModel.INSTANCE.allocationSize(it)));
+            sizes.add(FfiConverterTypeHomepagePlayingFriendModel.INSTANCE.allocationSize(it));
         }
         // Two elements of 10 and 12 bytes sum to 22, so the total is 4 + 22 = 26. An empty list
         // needs only the 4 count bytes.
-        long sum = UCollections.sum(sizes);
+        long sum = CollectionsKt.sumOfLong(sizes);
         // 4 bytes for the element count
-        return Strings.constructorImpl(4L + sum);
+        return 4L + sum;
     }
 
     @Override

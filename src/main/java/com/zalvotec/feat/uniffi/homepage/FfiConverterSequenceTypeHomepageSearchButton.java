@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
-import unnamed.UCollections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,14 +50,14 @@ public final class FfiConverterSequenceTypeHomepageSearchButton implements FfiCo
     public long allocationSize(@NonNull List<HomepageSearchButton> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<HomepageSearchButton> items = value;
-        Collection<Strings> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        Collection<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (HomepageSearchButton it : items) {
-            sizes.add(Strings.box(FfiConverterTypeHomepageSearchButton.INSTANCE.allocationSize(it)));
+            sizes.add(FfiConverterTypeHomepageSearchButton.INSTANCE.allocationSize(it));
         }
         // Three buttons of 8 bytes each give 24, plus 4 for the count, so the result is 28.
-        long sum = UCollections.sum(sizes);
+        long sum = CollectionsKt.sumOfLong(sizes);
         // 4 bytes for the element count
-        return Strings.constructorImpl(4L + sum);
+        return 4L + sum;
     }
 
     @Override

@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
-import unnamed.UCollections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,15 +50,15 @@ public final class FfiConverterSequenceTypeWBHeadDressInfo implements FfiConvert
     public long allocationSize(@NonNull List<WbHeadDressInfo> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<WbHeadDressInfo> items = value;
-        Collection<Strings> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        Collection<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (WbHeadDressInfo it : items) {
-            sizes.add(Strings.box(FfiConverterTypeWBHeadDressInfo.INSTANCE.allocationSize(it)));
+            sizes.add(FfiConverterTypeWBHeadDressInfo.INSTANCE.allocationSize(it));
         }
         // A single item of 15 bytes gives 4 + 15 = 19. This total must cover everything write puts
         // into the buffer.
-        long sum = UCollections.sum(sizes);
+        long sum = CollectionsKt.sumOfLong(sizes);
         // 4 bytes for the element count
-        return Strings.constructorImpl(4L + sum);
+        return 4L + sum;
     }
 
     @Override

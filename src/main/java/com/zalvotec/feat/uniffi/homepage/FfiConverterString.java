@@ -7,7 +7,6 @@ import java.nio.charset.CodingErrorAction;
 import unnamed.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Strings cross as UTF-8 bytes. Inside a larger buffer they carry a 4-byte byte-length prefix.
@@ -45,7 +44,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     public long allocationSize(@NonNull String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // worst case of 3 bytes per UTF-16 unit, plus 4 bytes for the length
-        long sizeForLength = Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(value.length()) * 3L) + 4L);
+        long sizeForLength = (value.length() * 3L) + 4L;
         return sizeForLength;
     }
 
@@ -55,7 +54,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
         Intrinsics.checkNotNullParameter(value, "value");
         ByteBuffer ibuffer = INSTANCE.toUtf8(value);
         // The buffer is sized to the exact encoded byte count, with no length prefix.
-        RustBuffer.ByValue it = RustBuffer.Companion.alloc$platform_megazord_release(Strings.constructorImpl(ibuffer.limit()));
+        RustBuffer.ByValue it = RustBuffer.Companion.alloc$platform_megazord_release(ibuffer.limit());
         ByteBuffer obuffer = it.asByteBuffer();
         Intrinsics.checkNotNull(obuffer);
         obuffer.put(ibuffer);

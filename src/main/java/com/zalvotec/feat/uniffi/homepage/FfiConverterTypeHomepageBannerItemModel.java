@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Field order is imgUrl, opt, videoUrl, bannerType, bannerId. read, write and allocationSize must
@@ -23,9 +22,9 @@ public final class FfiConverterTypeHomepageBannerItemModel implements FfiConvert
         Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // The size is just the sum of the five optional fields, with no header of its own.
-        long sizeForLength = Strings.constructorImpl(Strings.constructorImpl(ffiConverterOptionalString.allocationSize(value.getImgUrl()) + ffiConverterOptionalString.allocationSize(value.getOpt())) + ffiConverterOptionalString.allocationSize(value.getVideoUrl()));
+        long sizeForLength = ffiConverterOptionalString.allocationSize(value.getImgUrl()) + ffiConverterOptionalString.allocationSize(value.getOpt()) + ffiConverterOptionalString.allocationSize(value.getVideoUrl());
         FfiConverterOptionalLong ffiConverterOptionalLong = FfiConverterOptionalLong.INSTANCE;
-        long sizeForLength2 = Strings.constructorImpl(Strings.constructorImpl(sizeForLength + ffiConverterOptionalLong.allocationSize(value.getBannerType())) + ffiConverterOptionalLong.allocationSize(value.getBannerId()));
+        long sizeForLength2 = sizeForLength + ffiConverterOptionalLong.allocationSize(value.getBannerType()) + ffiConverterOptionalLong.allocationSize(value.getBannerId());
         return sizeForLength2;
     }
 

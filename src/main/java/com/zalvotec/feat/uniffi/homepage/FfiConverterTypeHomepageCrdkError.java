@@ -7,7 +7,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import kotlin.Unit;
 
 /**
@@ -62,9 +61,9 @@ public final class FfiConverterTypeHomepageCrdkError implements FfiConverterRust
         }
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // 4 bytes for the variant index
-        long sizeForLength = Strings.constructorImpl(ffiConverterInt.allocationSize(((HomepageCrdkException.Err) value).getCode()) + 4L);
-        long sizeForLength2 = Strings.constructorImpl(sizeForLength + FfiConverterString.INSTANCE.allocationSize(((HomepageCrdkException.Err) value).getMsg()));
-        long sizeForLength3 = Strings.constructorImpl(sizeForLength2 + FfiConverterOptionalMapStringString.INSTANCE.allocationSize(((HomepageCrdkException.Err) value).getInfo()));
+        long sizeForLength = ffiConverterInt.allocationSize(((HomepageCrdkException.Err) value).getCode()) + 4L;
+        long sizeForLength2 = sizeForLength + FfiConverterString.INSTANCE.allocationSize(((HomepageCrdkException.Err) value).getMsg());
+        long sizeForLength3 = sizeForLength2 + FfiConverterOptionalMapStringString.INSTANCE.allocationSize(((HomepageCrdkException.Err) value).getInfo());
         return sizeForLength3;
     }
 

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -48,7 +47,7 @@ public final class FfiConverterTypeHomepageDataModel implements FfiConverterRust
     @Override
     public long allocationSize_I7RO_PI(@NotNull HomepageDataModel value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return Strings.constructorImpl(Strings.constructorImpl(FfiConverterSequenceTypeHomepageGroupModel.INSTANCE.allocationSize_I7RO_PI(value.getDataList()) + FfiConverterOptionalTypeHomepageSearchModel.INSTANCE.allocationSize_I7RO_PI(value.getSearchInfo())) + FfiConverterOptionalTypeHomepageFloatBannerModel.INSTANCE.allocationSize_I7RO_PI(value.getFloatBannerInfo()));
+        return FfiConverterSequenceTypeHomepageGroupModel.INSTANCE.allocationSize_I7RO_PI(value.getDataList()) + FfiConverterOptionalTypeHomepageSearchModel.INSTANCE.allocationSize_I7RO_PI(value.getSearchInfo()) + FfiConverterOptionalTypeHomepageFloatBannerModel.INSTANCE.allocationSize_I7RO_PI(value.getFloatBannerInfo());
     }
 
     /**

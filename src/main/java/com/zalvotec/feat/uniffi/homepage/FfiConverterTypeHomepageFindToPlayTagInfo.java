@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -47,7 +46,7 @@ public final class FfiConverterTypeHomepageFindToPlayTagInfo implements FfiConve
         // One optional-string converter serves both string fields. The long between them means
         // description and icon are never adjacent in the buffer.
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
-        return Strings.constructorImpl(Strings.constructorImpl(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTagDesc()) + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getTagType())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTagIcon()));
+        return ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTagDesc()) + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getTagType()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTagIcon());
     }
 
     @Override

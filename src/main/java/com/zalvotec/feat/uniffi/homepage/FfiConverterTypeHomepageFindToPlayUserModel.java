@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -48,33 +47,33 @@ public final class FfiConverterTypeHomepageFindToPlayUserModel implements FfiCon
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // The first five fields are all optional strings: uid, user name, icon, gender,
         // constellation.
-        long size = Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUid())
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUserName()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUserIcon()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUserGender()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUserConstellation()));
+        long size = ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUid())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUserName())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUserIcon())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUserGender())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUserConstellation());
         FfiConverterOptionalLong ffiConverterOptionalLong = FfiConverterOptionalLong.INSTANCE;
         // Continues from the first five with the remaining 18 fields in write's order, starting at
         // relation type and ending at follow room.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(size
-                + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getRelationType()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGameType()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGameTypeName()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSubType()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSubTypeName()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGameJumpUrl()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getJumpName()))
-                + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getJumpType()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getAboutPlayText()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getDistance()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRoomId()))
-                + FfiConverterOptionalSequenceTypeWBHeadDressInfo.INSTANCE.allocationSize_I7RO_PI(value.getHeadDressList()))
-                + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getSourceType()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTagName()))
-                + FfiConverterOptionalSequenceTypeHomepageFindToPlayTagInfo.INSTANCE.allocationSize_I7RO_PI(value.getTagNameList()))
-                + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getUserLevel()))
-                + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getMemberLevel()))
-                + FfiConverterOptionalTypeWBFollowRoomInfo.INSTANCE.allocationSize_I7RO_PI(value.getFollowRoom()));
+        return size
+                + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getRelationType())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGameType())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGameTypeName())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSubType())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSubTypeName())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGameJumpUrl())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getJumpName())
+                + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getJumpType())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getAboutPlayText())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getDistance())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRoomId())
+                + FfiConverterOptionalSequenceTypeWBHeadDressInfo.INSTANCE.allocationSize_I7RO_PI(value.getHeadDressList())
+                + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getSourceType())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTagName())
+                + FfiConverterOptionalSequenceTypeHomepageFindToPlayTagInfo.INSTANCE.allocationSize_I7RO_PI(value.getTagNameList())
+                + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getUserLevel())
+                + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getMemberLevel())
+                + FfiConverterOptionalTypeWBFollowRoomInfo.INSTANCE.allocationSize_I7RO_PI(value.getFollowRoom());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -45,7 +44,7 @@ public final class FfiConverterTypeHomepageFloatBannerModel implements FfiConver
     public long allocationSize_I7RO_PI(@NotNull HomepageFloatBannerModel value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Sizes the same two fields that write emits, so this and write must change together.
-        return Strings.constructorImpl(FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getModuleType()) + FfiConverterOptionalSequenceTypeHomepageBannerItemModel.INSTANCE.allocationSize_I7RO_PI(value.getBannerList()));
+        return FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getModuleType()) + FfiConverterOptionalSequenceTypeHomepageBannerItemModel.INSTANCE.allocationSize_I7RO_PI(value.getBannerList());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -46,23 +45,23 @@ public final class FfiConverterTypeHomepageFunnyPeopleModel implements FfiConver
         Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // Prefix and button name come first, and both are optional strings.
-        long size = Strings.constructorImpl(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getPrefix())
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getButtonName()));
+        long size = ffiConverterOptionalString.allocationSize_I7RO_PI(value.getPrefix())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getButtonName());
         FfiConverterOptionalLong ffiConverterOptionalLong = FfiConverterOptionalLong.INSTANCE;
         // The other 11 fields follow in write's order, from sex to lbs. Three of them (sex, module
         // type and price) are optional longs.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(size
-                + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getSex()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIcon()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSign()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTitle()))
-                + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getModuleType()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUid()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getOpt()))
-                + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getPrice()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getName()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUserButtonName()))
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getLbs()));
+        return size
+                + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getSex())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIcon())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSign())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTitle())
+                + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getModuleType())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUid())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getOpt())
+                + ffiConverterOptionalLong.allocationSize_I7RO_PI(value.getPrice())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getName())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUserButtonName())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getLbs());
     }
 
     @Override

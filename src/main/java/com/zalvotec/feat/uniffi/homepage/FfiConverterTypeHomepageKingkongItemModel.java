@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import unnamed.NotNullable;
-import unnamed.Strings;
 
 /**
  * Converts HomepageKingkongItemModel to and from RustBuffer bytes. It has eight fields in a fixed
@@ -47,7 +46,7 @@ public final class FfiConverterTypeHomepageKingkongItemModel implements FfiConve
     public long allocationSize_I7RO_PI(@NotNullable HomepageKingkongItemModel value) {
         // Must size exactly the fields write emits, with the same converters. A field added to
         // write but not here leaves the buffer too small.
-        return Strings.sum(Strings.sum(Strings.sum(Strings.sum(Strings.sum(Strings.sum(Strings.sum(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getOpt()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTitle())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getIcon())) + FfiConverterOptionalBoolean.INSTANCE.allocationSize_I7RO_PI(value.getHasIcon())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getEnterKey())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDataButtonName())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDataModuleName())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName()));
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getOpt()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTitle()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getIcon()) + FfiConverterOptionalBoolean.INSTANCE.allocationSize_I7RO_PI(value.getHasIcon()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getEnterKey()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDataButtonName()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDataModuleName()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import unnamed.NotNullable;
-import unnamed.Strings;
 
 /**
  * Converter for HomepageLiveRoomModel. Every field goes through an Optional converter, so any of
@@ -44,7 +43,7 @@ public final class FfiConverterTypeHomepageLiveRoomModel implements FfiConverter
     public long allocationSize_I7RO_PI(@NotNullable HomepageLiveRoomModel value) {
         // Covers the same eight fields as write. hot and homepageFunnyPeopleModelType are sized as
         // optional longs, not strings.
-        return Strings.sum(Strings.sum(Strings.sum(Strings.sum(Strings.sum(Strings.sum(Strings.sum(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getOpt()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getImageUrl())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTag())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTitle())) + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getHot())) + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getHomepageFunnyPeopleModelType())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRoomId()));
+        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getOpt()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getImageUrl()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTag()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTitle()) + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getHot()) + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getHomepageFunnyPeopleModelType()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRoomId());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import unnamed.NotNullable;
-import unnamed.Strings;
 
 /**
  * Converter for HomepageOftenPlayInfo, which has six string fields.
@@ -43,7 +42,7 @@ public final class FfiConverterTypeHomepageOftenPlayInfo implements FfiConverter
     public long allocationSize_I7RO_PI(@NotNullable HomepageOftenPlayInfo value) {
         // Sums the six fields in write order. Each string's size depends on its content, so this
         // must be computed from the same value that is later written.
-        return Strings.sum(Strings.sum(Strings.sum(Strings.sum(Strings.sum(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getGameType()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getOpt())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getGameSubType())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTitle())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getGameName())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName()));
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getGameType()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getOpt()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getGameSubType()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTitle()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getGameName()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName());
     }
 
     @Override

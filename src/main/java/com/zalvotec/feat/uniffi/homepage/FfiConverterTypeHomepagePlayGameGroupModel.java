@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import unnamed.NotNullable;
-import unnamed.Strings;
 
 /**
  * Converter for HomepagePlayGameGroupModel: a banner list followed by a game list, each encoded by
@@ -44,7 +43,7 @@ public final class FfiConverterTypeHomepagePlayGameGroupModel implements FfiConv
     public long allocationSize_I7RO_PI(@NotNullable HomepagePlayGameGroupModel value) {
         // Covers both lists in full. It must use the same sequence converters as write so that the
         // sizes agree.
-        return Strings.sum(FfiConverterSequenceTypeHomepageBannerItemModel.INSTANCE.allocationSize_I7RO_PI(value.getBannerList()) + FfiConverterSequenceTypeHomepageGameModel.INSTANCE.allocationSize_I7RO_PI(value.getGameList()));
+        return FfiConverterSequenceTypeHomepageBannerItemModel.INSTANCE.allocationSize_I7RO_PI(value.getBannerList()) + FfiConverterSequenceTypeHomepageGameModel.INSTANCE.allocationSize_I7RO_PI(value.getGameList());
     }
 
     @Override

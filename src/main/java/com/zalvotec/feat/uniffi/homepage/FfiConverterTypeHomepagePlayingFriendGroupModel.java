@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import unnamed.NotNullable;
-import unnamed.Strings;
 
 /**
  * Converter for HomepagePlayingFriendGroupModel: a friend list, then loopSecond and singleSecond.
@@ -43,7 +42,7 @@ public final class FfiConverterTypeHomepagePlayingFriendGroupModel implements Ff
     public long allocationSize_I7RO_PI(@NotNullable HomepagePlayingFriendGroupModel value) {
         // Despite their names, loopSecond and singleSecond are sized as strings, not numbers.
         // Changing their type means changing all three methods together.
-        return Strings.sum(Strings.sum(FfiConverterSequenceTypeHomepagePlayingFriendModel.INSTANCE.allocationSize_I7RO_PI(value.getFriendsNowPlayList()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getLoopSecond())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getSingleSecond()));
+        return FfiConverterSequenceTypeHomepagePlayingFriendModel.INSTANCE.allocationSize_I7RO_PI(value.getFriendsNowPlayList()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getLoopSecond()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getSingleSecond());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import unnamed.NotNullable;
-import unnamed.Strings;
 
 /**
  * Converter for HomepagePlayingFriendModel. Its ten fields mix strings, a nested WBFollowRoomInfo,
@@ -44,7 +43,7 @@ public final class FfiConverterTypeHomepagePlayingFriendModel implements FfiConv
     public long allocationSize_I7RO_PI(@NotNullable HomepagePlayingFriendModel value) {
         // Sums all ten fields in write order. The nested followRoomInfo and both lists add their
         // own sizes, so the total depends on list lengths and string contents.
-        return Strings.sum(Strings.sum(Strings.sum(Strings.sum(Strings.sum(Strings.sum(Strings.sum(Strings.sum(Strings.sum(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUid()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUserName())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getIcon())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getGender())) + FfiConverterTypeWBFollowRoomInfo.INSTANCE.allocationSize_I7RO_PI(value.getFollowRoomInfo())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getBubbleText())) + FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(value.getBubbleTextList())) + FfiConverterSequenceTypeWBHeadDressInfo.INSTANCE.allocationSize_I7RO_PI(value.getHeadDressInfoList())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getRelationType())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPlayIcon()));
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUid()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUserName()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getIcon()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getGender()) + FfiConverterTypeWBFollowRoomInfo.INSTANCE.allocationSize_I7RO_PI(value.getFollowRoomInfo()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getBubbleText()) + FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(value.getBubbleTextList()) + FfiConverterSequenceTypeWBHeadDressInfo.INSTANCE.allocationSize_I7RO_PI(value.getHeadDressInfoList()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getRelationType()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPlayIcon());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import unnamed.NotNullable;
-import unnamed.Strings;
 
 /**
  * Converter for HomepageSearchButton, which holds two nullable strings: opt, then text.
@@ -42,7 +41,7 @@ public final class FfiConverterTypeHomepageSearchButton implements FfiConverterR
     @Override
     public long allocationSize_I7RO_PI(@NotNullable HomepageSearchButton value) {
         // Both fields are sized through the Optional converter, matching how write encodes them.
-        return Strings.sum(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getOpt()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getText()));
+        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getOpt()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getText());
     }
 
     @Override

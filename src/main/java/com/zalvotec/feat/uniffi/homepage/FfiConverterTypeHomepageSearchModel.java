@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -53,9 +52,9 @@ public final class FfiConverterTypeHomepageSearchModel implements FfiConverterRu
     public long allocationSize_I7RO_PI(@NonNull HomepageSearchModel value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Each partial sum is re-wrapped as an unsigned long
-        return Strings.toULong(Strings.toULong(Strings.toULong(FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getModuleType()) + FfiConverterOptionalSequenceTypeHomepageSearchButton.INSTANCE.allocationSize_I7RO_PI(value.getButtons()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDataButtonName()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDataModuleName()));
+        return FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getModuleType()) + FfiConverterOptionalSequenceTypeHomepageSearchButton.INSTANCE.allocationSize_I7RO_PI(value.getButtons())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDataButtonName())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDataModuleName());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -49,12 +48,12 @@ public final class FfiConverterTypeHomepageSecondFloorConfigModel implements Ffi
     public long allocationSize_I7RO_PI(@NonNull HomepageSecondFloorConfigModel value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Each partial sum is re-wrapped as an unsigned long
-        return Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSecondFloorStatus()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getPreviewImgType()))
-                + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPreviewImg()))
-                + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getLoadingImg()))
-                + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getOpt()))
-                + FfiConverterTypeHomepageSecondFloorInfo.INSTANCE.allocationSize_I7RO_PI(value.getTipTextList()))
-                + FfiConverterOptionalTypeHomepageSecondFloorValueInfo.INSTANCE.allocationSize_I7RO_PI(value.getValue()));
+        return FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSecondFloorStatus()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getPreviewImgType())
+                + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPreviewImg())
+                + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getLoadingImg())
+                + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getOpt())
+                + FfiConverterTypeHomepageSecondFloorInfo.INSTANCE.allocationSize_I7RO_PI(value.getTipTextList())
+                + FfiConverterOptionalTypeHomepageSecondFloorValueInfo.INSTANCE.allocationSize_I7RO_PI(value.getValue());
     }
 
     @Override

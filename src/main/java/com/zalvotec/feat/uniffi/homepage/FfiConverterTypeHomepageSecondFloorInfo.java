@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -44,10 +43,10 @@ public final class FfiConverterTypeHomepageSecondFloorInfo implements FfiConvert
     public long allocationSize_I7RO_PI(@NonNull HomepageSecondFloorInfo value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Each partial sum is re-wrapped as an unsigned long
-        return Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getIdle()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPulling()))
-                + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getRefreshing()))
-                + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPullToFull()))
-                + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getWillFull()));
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getIdle()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPulling())
+                + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getRefreshing())
+                + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPullToFull())
+                + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getWillFull());
     }
 
     @Override

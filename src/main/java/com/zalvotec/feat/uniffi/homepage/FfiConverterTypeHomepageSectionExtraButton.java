@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -45,10 +44,10 @@ public final class FfiConverterTypeHomepageSectionExtraButton implements FfiConv
     public long allocationSize_I7RO_PI(@NonNull HomepageSectionExtraButton value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Each partial sum is re-wrapped as an unsigned long
-        return Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getOpt()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTitle()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDataButtonName()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDataModuleName()))
-                + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName()));
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getOpt()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTitle())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDataButtonName())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDataModuleName())
+                + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName());
     }
 
     @Override

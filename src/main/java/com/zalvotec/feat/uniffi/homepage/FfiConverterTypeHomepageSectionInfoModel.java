@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -49,12 +48,12 @@ public final class FfiConverterTypeHomepageSectionInfoModel implements FfiConver
     public long allocationSize_I7RO_PI(@NonNull HomepageSectionInfoModel value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Each partial sum is re-wrapped as an unsigned long
-        return Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getModuleType()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTitle()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDataButtonName()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDataModuleName()))
-                + FfiConverterTypeHomepageSectionExtraButton.INSTANCE.allocationSize_I7RO_PI(value.getButton()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getOftenPlayTitle()))
-                + FfiConverterOptionalSequenceTypeHomepageOftenPlayInfo.INSTANCE.allocationSize_I7RO_PI(value.getOftenPlayList()));
+        return FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getModuleType()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTitle())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDataButtonName())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDataModuleName())
+                + FfiConverterTypeHomepageSectionExtraButton.INSTANCE.allocationSize_I7RO_PI(value.getButton())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getOftenPlayTitle())
+                + FfiConverterOptionalSequenceTypeHomepageOftenPlayInfo.INSTANCE.allocationSize_I7RO_PI(value.getOftenPlayList());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -50,15 +49,15 @@ public final class FfiConverterTypeHomepageTopicModel implements FfiConverterRus
     public long allocationSize_I7RO_PI(@NonNull HomepageTopicModel value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Each partial sum is re-wrapped as an unsigned long
-        return Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(Strings.toULong(FfiConverterOptionalTypeHomepageTopicRecommendInfo.INSTANCE.allocationSize_I7RO_PI(value.getRecommendInfo()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getOpt()))
-                + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getTagId()))
-                + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getFeedCount()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTagName()))
-                + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getHomepageTopicModelType()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTagImage()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getBgUrl()))
-                + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getDataPosition()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName()));
+        return FfiConverterOptionalTypeHomepageTopicRecommendInfo.INSTANCE.allocationSize_I7RO_PI(value.getRecommendInfo()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getOpt())
+                + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getTagId())
+                + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getFeedCount())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTagName())
+                + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getHomepageTopicModelType())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTagImage())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getBgUrl())
+                + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getDataPosition())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName());
     }
 
     @Override

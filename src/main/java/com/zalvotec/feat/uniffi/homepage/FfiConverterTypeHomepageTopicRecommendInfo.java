@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -55,7 +54,7 @@ public final class FfiConverterTypeHomepageTopicRecommendInfo implements FfiConv
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // One term per field, over exactly the fields that write emits. A field added to write but
         // not counted here leaves the size short of what write produces.
-        return Strings.j(Strings.j(Strings.j(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRecommendTitle()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRecommendUnifyJump())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRecommendNightLogo())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRecommendDayLogo()));
+        return ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRecommendTitle()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRecommendUnifyJump()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRecommendNightLogo()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRecommendDayLogo());
     }
 
     @Override

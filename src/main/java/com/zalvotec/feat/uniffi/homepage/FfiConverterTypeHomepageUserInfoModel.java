@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -51,7 +50,7 @@ public final class FfiConverterTypeHomepageUserInfoModel implements FfiConverter
         FfiConverterLong ffiConverterLong = FfiConverterLong.INSTANCE;
         // Each term matches one write call, in the same order. Strings are sized with
         // allocationSize_I7RO_PI and longs with allocationSize_I7RO_PI_2.
-        return Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(allocationSize_I7RO_PI + ffiConverterLong.allocationSize_I7RO_PI_2(value.getMoney())) + ffiConverterString.allocationSize_I7RO_PI(value.getIconImg())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getLevel())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getUpdateNeedScore())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getDiamond())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getVipLevel())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getPrice())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getScore())) + ffiConverterString.allocationSize_I7RO_PI(value.getIconImgLarge())) + ffiConverterString.allocationSize_I7RO_PI(value.getLocation())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getMemberLevel())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getDouCount())) + FfiConverterSequenceTypeWBHeadDressInfo.INSTANCE.allocationSize_I7RO_PI(value.getHeadDressList()));
+        return allocationSize_I7RO_PI + ffiConverterLong.allocationSize_I7RO_PI_2(value.getMoney()) + ffiConverterString.allocationSize_I7RO_PI(value.getIconImg()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getLevel()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getUpdateNeedScore()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getDiamond()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getVipLevel()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getPrice()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getScore()) + ffiConverterString.allocationSize_I7RO_PI(value.getIconImgLarge()) + ffiConverterString.allocationSize_I7RO_PI(value.getLocation()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getMemberLevel()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getDouCount()) + FfiConverterSequenceTypeWBHeadDressInfo.INSTANCE.allocationSize_I7RO_PI(value.getHeadDressList());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -52,11 +51,11 @@ public final class FfiConverterTypeWBFollowRoomInfo implements FfiConverterRustB
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // The size is built in two partial sums. This first part covers the nine string fields, in
         // write order.
-        long allocationSize_I7RO_PI2 = Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(allocationSize_I7RO_PI + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGameType())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSubType())) + ffiConverterString.allocationSize_I7RO_PI(value.getGameName())) + ffiConverterString.allocationSize_I7RO_PI(value.getSubName())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRoomId())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRoomName())) + ffiConverterString.allocationSize_I7RO_PI(value.getStatus())) + ffiConverterString.allocationSize_I7RO_PI(value.getOpt()));
+        long allocationSize_I7RO_PI2 = allocationSize_I7RO_PI + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGameType()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSubType()) + ffiConverterString.allocationSize_I7RO_PI(value.getGameName()) + ffiConverterString.allocationSize_I7RO_PI(value.getSubName()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRoomId()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRoomName()) + ffiConverterString.allocationSize_I7RO_PI(value.getStatus()) + ffiConverterString.allocationSize_I7RO_PI(value.getOpt());
         FfiConverterLong ffiConverterLong = FfiConverterLong.INSTANCE;
         // The second part covers the trailing longs and the button string, in the same order that
         // write uses for them.
-        return Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(allocationSize_I7RO_PI2 + ffiConverterLong.allocationSize_I7RO_PI_2(value.getFollowRoomType())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.isFriend())) + ffiConverterString.allocationSize_I7RO_PI(value.getButton())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getShowFollowRoomInfo())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getOnlineCenterState()));
+        return allocationSize_I7RO_PI2 + ffiConverterLong.allocationSize_I7RO_PI_2(value.getFollowRoomType()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.isFriend()) + ffiConverterString.allocationSize_I7RO_PI(value.getButton()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getShowFollowRoomInfo()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getOnlineCenterState());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.homepage;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -46,7 +45,7 @@ public final class FfiConverterTypeWBHeadDressInfo implements FfiConverterRustBu
         Intrinsics.checkNotNullParameter(value, "value");
         long allocationSize_I7RO_PI = FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDressUrl());
         FfiConverterLong ffiConverterLong = FfiConverterLong.INSTANCE;
-        return Strings.j(Strings.j(Strings.j(allocationSize_I7RO_PI + ffiConverterLong.allocationSize_I7RO_PI_2(value.getDressSort())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getUrlType())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getDressType()));
+        return allocationSize_I7RO_PI + ffiConverterLong.allocationSize_I7RO_PI_2(value.getDressSort()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getUrlType()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getDressType());
     }
 
     @Override

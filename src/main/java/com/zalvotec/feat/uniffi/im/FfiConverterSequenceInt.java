@@ -6,12 +6,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.UnsignedCollections;
-import unnamed.UnsignedLong;
 
 /**
  * Converter for List<Integer>. The layout is a 4-byte element count, followed by each element in
@@ -32,15 +30,15 @@ public final class FfiConverterSequenceInt implements FfiConverterRustBuffer<Lis
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<Integer> iterable = (Iterable) value;
         // The capacity is only a presizing hint. The total depends only on the element sizes.
-        Collection sizes = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Collection sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             int element = ((Number) iterator.next()).intValue();
             long size = FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(element);
-            sizes.add(UnsignedLong.box(size));
+            sizes.add(size);
         }
         // 4 bytes for the element count, then the size of every element
-        return UnsignedLong.of(4L + UnsignedCollections.sum((Iterable) sizes));
+        return 4L + CollectionsKt.sumOfLong((Iterable) sizes);
     }
 
     @Override

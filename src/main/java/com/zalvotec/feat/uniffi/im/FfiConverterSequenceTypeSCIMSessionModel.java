@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.ULongCollections;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 @SourceDebugExtension("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/FfiConverterSequenceTypeSCIMSessionModel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,5900:1\n1563#2:5901\n1634#2,3:5902\n32#3,2:5905\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/FfiConverterSequenceTypeSCIMSessionModel\n*L\n4705#1:5901\n4705#1:5902,3\n4711#1:5905,2\n*E\n")
@@ -49,12 +47,12 @@ public final class FfiConverterSequenceTypeSCIMSessionModel implements FfiConver
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<ScimSessionModel> models = value;
         // Presizes the size list to the input's size, or 10 when the input does not report one.
-        Collection<Strings> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(models, 10));
+        Collection<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
         for (ScimSessionModel it : models) {
-            sizes.add(Strings.box(FfiConverterTypeSCIMSessionModel.INSTANCE.allocationSize_I7RO_PI(it)));
+            sizes.add(FfiConverterTypeSCIMSessionModel.INSTANCE.allocationSize_I7RO_PI(it));
         }
         // 4 bytes for the element count plus the size of every element
-        return Strings.constructorImpl(4L + ULongCollections.sum(sizes));
+        return 4L + CollectionsKt.sumOfLong(sizes);
     }
 
     @Override

@@ -7,7 +7,6 @@ import java.nio.charset.CodingErrorAction;
 
 import unnamed.Charsets;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -28,7 +27,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     public long allocationSize_I7RO_PI(@NonNull String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // worst case of 3 UTF-8 bytes per char plus the 4-byte length prefix
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(value.length()) * 3L) + 4L);
+        return (value.length() * 3L) + 4L;
     }
 
     @Override
@@ -61,7 +60,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
         Intrinsics.checkNotNullParameter(value, "value");
         ByteBuffer toUtf8 = toUtf8(value);
         // The buffer is sized from the encoded byte count, not from value.length().
-        RustBuffer.ByValue it = RustBuffer.Companion.alloc_VKZWuLQ$platform_megazord_release(Strings.constructorImpl(toUtf8.limit()));
+        RustBuffer.ByValue it = RustBuffer.Companion.alloc_VKZWuLQ$platform_megazord_release(toUtf8.limit());
         ByteBuffer asByteBuffer = it.asByteBuffer();
         Intrinsics.checkNotNull(asByteBuffer);
         asByteBuffer.put(toUtf8);

@@ -6,7 +6,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 @SourceDebugExtension("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/FfiConverterTypeSCIMChangest\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,5900:1\n1#2:5901\n*E\n")
@@ -47,31 +46,31 @@ public final class FfiConverterTypeSCIMChangest implements FfiConverterRustBuffe
         // Each branch is the payload size plus 4 for the tag. Example: Draft("ab") gives 2 * 3 + 4
         // + 4 = 14 bytes.
         if (value instanceof ScimChangest.Didread) {
-            return Strings.constructorImpl(FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(((ScimChangest.Didread) value).getV1()) + 4L);
+            return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(((ScimChangest.Didread) value).getV1()) + 4L;
         }
         if (value instanceof ScimChangest.Notify) {
-            return Strings.constructorImpl(FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(((ScimChangest.Notify) value).getV1()) + 4L);
+            return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(((ScimChangest.Notify) value).getV1()) + 4L;
         }
         if (value instanceof ScimChangest.LastWatchTime) {
-            return Strings.constructorImpl(FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(((ScimChangest.LastWatchTime) value).getV1()) + 4L);
+            return FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(((ScimChangest.LastWatchTime) value).getV1()) + 4L;
         }
         if (value instanceof ScimChangest.Draft) {
-            return Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((ScimChangest.Draft) value).getV1()) + 4L);
+            return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((ScimChangest.Draft) value).getV1()) + 4L;
         }
         if (value instanceof ScimChangest.Top) {
-            return Strings.constructorImpl(FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(((ScimChangest.Top) value).getV1()) + 4L);
+            return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(((ScimChangest.Top) value).getV1()) + 4L;
         }
         if (value instanceof ScimChangest.Summary) {
-            return Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((ScimChangest.Summary) value).getV1()) + 4L);
+            return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((ScimChangest.Summary) value).getV1()) + 4L;
         }
         if (value instanceof ScimChangest.State) {
-            return Strings.constructorImpl(FfiConverterTypeSCIMMessageState.INSTANCE.allocationSize_I7RO_PI(((ScimChangest.State) value).getV1()) + 4L);
+            return FfiConverterTypeSCIMMessageState.INSTANCE.allocationSize_I7RO_PI(((ScimChangest.State) value).getV1()) + 4L;
         }
         if (value instanceof ScimChangest.LastMessageTime) {
-            return Strings.constructorImpl(FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(((ScimChangest.LastMessageTime) value).getV1()) + 4L);
+            return FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(((ScimChangest.LastMessageTime) value).getV1()) + 4L;
         }
         if (value instanceof ScimChangest.TemporarilyValid) {
-            return Strings.constructorImpl(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(((ScimChangest.TemporarilyValid) value).getV1()) + 4L);
+            return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(((ScimChangest.TemporarilyValid) value).getV1()) + 4L;
         }
         // Reached only by a subclass that none of the branches above handles.
         throw new NoWhenBranchMatchedException();

@@ -7,7 +7,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.ULongValues;
 import kotlin.Unit;
 
 /**
@@ -52,10 +51,10 @@ public final class FfiConverterTypeSCIMClientCert implements FfiConverterRustBuf
         if (value instanceof ScimClientCert.Imder) {
             // The size is the 4-byte tag plus the payload size. For example, if the string
             // converter reports 10, this returns 14.
-            return ULongValues.of(4L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((ScimClientCert.Imder) value).getV1()));
+            return 4L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((ScimClientCert.Imder) value).getV1());
         }
         if (value instanceof ScimClientCert.CaContent) {
-            return ULongValues.of(4L + FfiConverterByteArray.INSTANCE.allocationSize_I7RO_PI(((ScimClientCert.CaContent) value).getV1()));
+            return 4L + FfiConverterByteArray.INSTANCE.allocationSize_I7RO_PI(((ScimClientCert.CaContent) value).getV1());
         }
         // A subtype with no tag is rejected here, just as write rejects it.
         throw new NoWhenBranchMatchedException();

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.ULongValues;
 
 /**
  * A record of fourteen fields is written back to back, with no tags or separators. The field order
@@ -46,7 +45,7 @@ public final class FfiConverterTypeSCIMConfig implements FfiConverterRustBuffer<
         Intrinsics.checkNotNullParameter(value, "value");
         // This is the sum of every field's encoded size, in write order. If a field is added to
         // write but not here, the buffer sized from this total is too small.
-        return ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDbDir()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUid())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTicket())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getTx())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDeviceId())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAppVer())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getChannelId())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDeviceInfo())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.isConnect())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAppid())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getHost())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getPort())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getMqttVersion())) + FfiConverterOptionalTypeSCIMClientCert.INSTANCE.allocationSize_I7RO_PI(value.getClientCert()));
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDbDir()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUid()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTicket()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getTx()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDeviceId()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAppVer()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getChannelId()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDeviceInfo()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.isConnect()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAppid()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getHost()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getPort()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getMqttVersion()) + FfiConverterOptionalTypeSCIMClientCert.INSTANCE.allocationSize_I7RO_PI(value.getClientCert());
     }
 
     @Override

@@ -7,7 +7,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.ULongValues;
 import kotlin.Unit;
 
 /**
@@ -51,21 +50,21 @@ public final class FfiConverterTypeSCIMError implements FfiConverterRustBuffer<S
     public long allocationSize_I7RO_PI(@NonNull ScimException value) {
         Intrinsics.checkNotNullParameter(value, "value");
         if (value instanceof ScimException.ImException) {
-            return ULongValues.of(4L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((ScimException.ImException) value).getV1()));
+            return 4L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((ScimException.ImException) value).getV1());
         }
         if (value instanceof ScimException.RoamFailedException) {
-            return ULongValues.of(4L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((ScimException.RoamFailedException) value).getV1()));
+            return 4L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((ScimException.RoamFailedException) value).getV1());
         }
         if (value instanceof ScimException.RoamException) {
-            return ULongValues.of(4L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((ScimException.RoamException) value).getV1()));
+            return 4L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((ScimException.RoamException) value).getV1());
         }
         if (value instanceof ScimException.NetException) {
-            return ULongValues.of(4L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((ScimException.NetException) value).getV1()));
+            return 4L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((ScimException.NetException) value).getV1());
         }
         if (value instanceof ScimException.ServerException) {
             // ServerException is the only variant with two fields: the tag, then a long code, then
             // a string msg.
-            return ULongValues.of(ULongValues.of(4L + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(((ScimException.ServerException) value).getCode())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((ScimException.ServerException) value).getMsg()));
+            return 4L + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(((ScimException.ServerException) value).getCode()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((ScimException.ServerException) value).getMsg());
         }
         if (value instanceof ScimException.NotFound) {
             // NotFound has no payload, so its size is just the 4-byte tag.

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.ULongValues;
 
 /**
  * Seven fields are written back to back: chat type, session id, before, after, limit, formats,
@@ -46,7 +45,7 @@ public final class FfiConverterTypeSCIMFetchCondition implements FfiConverterRus
         Intrinsics.checkNotNullParameter(value, "value");
         // This sums the field sizes in write order. The chat type always contributes 4 bytes, its
         // int tag.
-        return ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSessionId())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getBefore())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getAfter())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getLimit())) + FfiConverterSequenceInt.INSTANCE.allocationSize_I7RO_PI(value.getFormats())) + FfiConverterTypeSCIMMessageDirection.INSTANCE.allocationSize_I7RO_PI(value.getDirection()));
+        return FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSessionId()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getBefore()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getAfter()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getLimit()) + FfiConverterSequenceInt.INSTANCE.allocationSize_I7RO_PI(value.getFormats()) + FfiConverterTypeSCIMMessageDirection.INSTANCE.allocationSize_I7RO_PI(value.getDirection());
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.ULongValues;
 
 /**
  * This has the same six fields in the same order as ScimFetchCondition, without the trailing
@@ -47,7 +46,7 @@ public final class FfiConverterTypeSCIMFetchLimit implements FfiConverterRustBuf
         Intrinsics.checkNotNullParameter(value, "value");
         // This sums the field sizes in write order. The chat type is a fixed 4-byte tag, and
         // formats is sized by its sequence converter.
-        return ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(ULongValues.of(FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSessionId())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getBefore())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getAfter())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getLimit())) + FfiConverterSequenceInt.INSTANCE.allocationSize_I7RO_PI(value.getFormats()));
+        return FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSessionId()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getBefore()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getAfter()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getLimit()) + FfiConverterSequenceInt.INSTANCE.allocationSize_I7RO_PI(value.getFormats());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.im;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 
 /**
  * Encodes ScimGroupInfo as name, then top, then notify. There are no tags or count, so only
@@ -42,7 +41,7 @@ public final class FfiConverterTypeSCIMGroupInfo implements FfiConverterRustBuff
         FfiConverterBoolean ffiConverterBoolean = FfiConverterBoolean.INSTANCE;
         // Sums the same three fields that write emits. Keep it in step with write whenever a field
         // is added or removed.
-        return Strings.constructorImpl(Strings.constructorImpl(nameSize + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.getTop())) + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.getNotify()));
+        return nameSize + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.getTop()) + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.getNotify());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.im;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 
 /**
  * Encodes ScimImageUpdate as seven positional fields: chatType, sid, smallUrl, largeUrl, the
@@ -43,7 +42,7 @@ public final class FfiConverterTypeSCIMImageUpdate implements FfiConverterRustBu
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         // One term per field, in write's order. A field added to write but not here makes the
         // computed size smaller than what write emits.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(chatTypeSize + ffiConverterString.allocationSize_I7RO_PI(value.getSid())) + ffiConverterString.allocationSize_I7RO_PI(value.getSmallUrl())) + ffiConverterString.allocationSize_I7RO_PI(value.getLargeUrl())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.isSetState())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getState())) + ffiConverterString.allocationSize_I7RO_PI(value.getImgPath()));
+        return chatTypeSize + ffiConverterString.allocationSize_I7RO_PI(value.getSid()) + ffiConverterString.allocationSize_I7RO_PI(value.getSmallUrl()) + ffiConverterString.allocationSize_I7RO_PI(value.getLargeUrl()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.isSetState()) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getState()) + ffiConverterString.allocationSize_I7RO_PI(value.getImgPath());
     }
 
     @Override

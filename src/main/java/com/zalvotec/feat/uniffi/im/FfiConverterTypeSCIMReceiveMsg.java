@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.im;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 
 /**
  * Encodes ScimReceiveMsg as 21 positional fields with no tags. Read, write and allocationSize must
@@ -41,17 +40,17 @@ public final class FfiConverterTypeSCIMReceiveMsg implements FfiConverterRustBuf
         FfiConverterLong ffiConverterLong = FfiConverterLong.INSTANCE;
         // Sizes are summed in write's field order, starting with the three longs fromId, toId and
         // time.
-        long size = Strings.constructorImpl(Strings.constructorImpl(ffiConverterLong.allocationSize_I7RO_PI_2(value.getFromId()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getToId())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getTime()));
+        long size = ffiConverterLong.allocationSize_I7RO_PI_2(value.getFromId()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getToId()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getTime());
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
-        long size2 = Strings.constructorImpl(Strings.constructorImpl(size + ffiConverterInt.allocationSize_I7RO_PI_2(value.getFormat())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getSessionId()));
+        long size2 = size + ffiConverterInt.allocationSize_I7RO_PI_2(value.getFormat()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getSessionId());
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         // The enum fields are sized by their own converters. ScimMsgType always contributes four
         // bytes.
-        long size3 = Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(size2 + ffiConverterString.allocationSize_I7RO_PI(value.getSid())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getBubble())) + FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType())) + FfiConverterTypeSCIMBusinessType.INSTANCE.allocationSize_I7RO_PI(value.getBizType())) + FfiConverterTypeSCIMMsgType.INSTANCE.allocationSize_I7RO_PI(value.getMsgType())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getAckFlg())) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getServcerMsgId()));
+        long size3 = size2 + ffiConverterString.allocationSize_I7RO_PI(value.getSid()) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getBubble()) + FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType()) + FfiConverterTypeSCIMBusinessType.INSTANCE.allocationSize_I7RO_PI(value.getBizType()) + FfiConverterTypeSCIMMsgType.INSTANCE.allocationSize_I7RO_PI(value.getMsgType()) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getAckFlg()) + ffiConverterLong.allocationSize_I7RO_PI_2(value.getServcerMsgId());
         FfiConverterBoolean ffiConverterBoolean = FfiConverterBoolean.INSTANCE;
         // A field added to write needs a matching term here, or the computed size falls short of
         // the bytes write emits.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(size3 + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.getOffline())) + FfiConverterTypeSCIMMessageState.INSTANCE.allocationSize_I7RO_PI(value.getState())) + FfiConverterTypeSCIMMessageDirection.INSTANCE.allocationSize_I7RO_PI(value.getDirection())) + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.isRecall())) + ffiConverterString.allocationSize_I7RO_PI(value.getFormatBody())) + ffiConverterString.allocationSize_I7RO_PI(value.getMsgSource())) + ffiConverterString.allocationSize_I7RO_PI(value.getExt())) + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.isAllowWithdraw())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getTemporarilyValid()));
+        return size3 + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.getOffline()) + FfiConverterTypeSCIMMessageState.INSTANCE.allocationSize_I7RO_PI(value.getState()) + FfiConverterTypeSCIMMessageDirection.INSTANCE.allocationSize_I7RO_PI(value.getDirection()) + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.isRecall()) + ffiConverterString.allocationSize_I7RO_PI(value.getFormatBody()) + ffiConverterString.allocationSize_I7RO_PI(value.getMsgSource()) + ffiConverterString.allocationSize_I7RO_PI(value.getExt()) + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.isAllowWithdraw()) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getTemporarilyValid());
     }
 
     @Override

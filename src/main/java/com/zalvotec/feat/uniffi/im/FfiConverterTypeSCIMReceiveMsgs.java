@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.im;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 
 /**
  * Encodes ScimReceiveMsgs as the message sequence followed by the int flag.
@@ -40,7 +39,7 @@ public final class FfiConverterTypeSCIMReceiveMsgs implements FfiConverterRustBu
         long msgsSize = FfiConverterSequenceTypeSCIMReceiveMsg.INSTANCE.allocationSize_I7RO_PI(value.getMsgs());
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // The sequence's own converter supplies its size. Only the flag's int is added here.
-        return Strings.constructorImpl(msgsSize + ffiConverterInt.allocationSize_I7RO_PI_2(value.getFlag()));
+        return msgsSize + ffiConverterInt.allocationSize_I7RO_PI_2(value.getFlag());
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.UnsignedLong;
 
 /**
  * Converts ScimSendMsg to and from the RustBuffer byte layout. The layout is eight fields in a
@@ -51,7 +50,7 @@ public final class FfiConverterTypeSCIMSendMsg implements FfiConverterRustBuffer
         // This is the byte size of one record: the sum of each field's converter size, in the
         // order write emits them. A field added to write must be added here too, or this size no
         // longer covers what write emits.
-        return UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getFromId())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getToId())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getFormat())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getFormatBody())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getBubble())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsgSource())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getTemporarilyValid()));
+        return FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getFromId()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getToId()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getFormat()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getFormatBody()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getBubble()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsgSource()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getTemporarilyValid());
     }
 
     @NonNull

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.UnsignedLong;
 
 /**
  * Converts ScimSessionChangest. The fields are session id, chat type, then an optional changest,
@@ -46,7 +45,7 @@ public final class FfiConverterTypeSCIMSessionChangest implements FfiConverterRu
         Intrinsics.checkNotNullParameter(value, "value");
         // The size is the long plus the chat type plus the changest. The changest is sized by the
         // optional converter, so an absent value is passed to it rather than skipped here.
-        return UnsignedLong.of(UnsignedLong.of(FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSessionId()) + FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType())) + FfiConverterOptionalTypeSCIMChangest.INSTANCE.allocationSize_I7RO_PI(value.getChangest()));
+        return FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSessionId()) + FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType()) + FfiConverterOptionalTypeSCIMChangest.INSTANCE.allocationSize_I7RO_PI(value.getChangest());
     }
 
     @NonNull

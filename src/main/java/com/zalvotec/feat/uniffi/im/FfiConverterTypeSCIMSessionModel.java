@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.UnsignedLong;
 
 /**
  * Converts ScimSessionModel, fourteen fields, to and from a RustBuffer. Many neighbouring fields
@@ -47,7 +46,7 @@ public final class FfiConverterTypeSCIMSessionModel implements FfiConverterRustB
         Intrinsics.checkNotNullParameter(value, "value");
         // This is the sum of the fourteen per-field sizes, in write order. Summary and draft are
         // strings, so their terms depend on content.
-        return UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSessionId()) + FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getTop())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getNotify())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getHasAt())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getUnreadCount())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getHasRedDot())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getSummary())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getTime())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDraft())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getState())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getLastWatchTime())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getLastMessageTime())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getTemporarilyValid()));
+        return FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSessionId()) + FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getTop()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getNotify()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getHasAt()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getUnreadCount()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getHasRedDot()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getSummary()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getTime()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDraft()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getState()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getLastWatchTime()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getLastMessageTime()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getTemporarilyValid());
     }
 
     @NonNull

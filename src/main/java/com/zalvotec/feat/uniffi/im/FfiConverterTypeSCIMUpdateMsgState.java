@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.UnsignedLong;
 
 /**
  * Converts ScimUpdateMsgState. The fields are chat type, the sid string, message state, three
@@ -46,7 +45,7 @@ public final class FfiConverterTypeSCIMUpdateMsgState implements FfiConverterRus
         Intrinsics.checkNotNullParameter(value, "value");
         // This is the total byte count of one record, summed field by field in write order. Sid is
         // a string, so its term depends on its content.
-        return UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getSid())) + FfiConverterTypeSCIMMessageState.INSTANCE.allocationSize_I7RO_PI(value.getState())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getServerMsgId())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSessionId())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getTime())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.isAllowWithdraw()));
+        return FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getSid()) + FfiConverterTypeSCIMMessageState.INSTANCE.allocationSize_I7RO_PI(value.getState()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getServerMsgId()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSessionId()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getTime()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.isAllowWithdraw());
     }
 
     @NonNull

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.UnsignedLong;
 
 /**
  * Converts ScimUserInfo: the name, followed by the top and notify flags.
@@ -45,7 +44,7 @@ public final class FfiConverterTypeSCIMUserInfo implements FfiConverterRustBuffe
         Intrinsics.checkNotNullParameter(value, "value");
         // The size is the name's encoded size plus the two boolean sizes. Only the name's term
         // depends on content.
-        return UnsignedLong.of(UnsignedLong.of(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getTop())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getNotify()));
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getTop()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getNotify());
     }
 
     @NonNull

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.UnsignedLong;
 
 /**
  * Converts SciMdbSaveMsg. Its layout is the ScimSendMsg layout with a message state inserted
@@ -46,7 +45,7 @@ public final class FfiConverterTypeSCIMdbSaveMsg implements FfiConverterRustBuff
         Intrinsics.checkNotNullParameter(value, "value");
         // Nine terms are summed in write order. formatBody and msgSource are strings, so their
         // terms depend on content.
-        return UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(UnsignedLong.of(FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getFromId())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getToId())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getFormat())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getFormatBody())) + FfiConverterTypeSCIMMessageState.INSTANCE.allocationSize_I7RO_PI(value.getState())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getBubble())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsgSource())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getTemporarilyValid()));
+        return FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(value.getChatType()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getFromId()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getToId()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getFormat()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getFormatBody()) + FfiConverterTypeSCIMMessageState.INSTANCE.allocationSize_I7RO_PI(value.getState()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getBubble()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMsgSource()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getTemporarilyValid());
     }
 
     @NonNull

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Converts SciMdbSaveMsgWithSid to and from a flat byte buffer. allocationSize, read and write
@@ -48,13 +47,13 @@ public final class FfiConverterTypeSCIMdbSaveMsgWithSid implements FfiConverterR
         // The size is the sum of every field's converter size, taken in write order, with each
         // partial sum passed through Strings.checkedSize. A new field must be added here as well
         // as in read and write.
-        long allocationSize_I7RO_PI = Strings.checkedSize(FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getChatType()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getFromId()));
+        long allocationSize_I7RO_PI = FfiConverterTypeSCIMChatType.INSTANCE.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getChatType()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getFromId());
         FfiConverterLong ffiConverterLong = FfiConverterLong.INSTANCE;
-        long checkedSize = Strings.checkedSize(allocationSize_I7RO_PI + ffiConverterLong.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getToId()));
+        long checkedSize = allocationSize_I7RO_PI + ffiConverterLong.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getToId());
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
-        long sizeWithFormat = Strings.checkedSize(checkedSize + ffiConverterInt.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getFormat()));
+        long sizeWithFormat = checkedSize + ffiConverterInt.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getFormat());
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
-        return Strings.checkedSize(Strings.checkedSize(Strings.checkedSize(Strings.checkedSize(Strings.checkedSize(Strings.checkedSize(sizeWithFormat + ffiConverterString.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getFormatBody())) + FfiConverterTypeSCIMMessageState.INSTANCE.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getState())) + ffiConverterInt.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getBubble())) + ffiConverterString.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getSid())) + ffiConverterString.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getMsgSource())) + ffiConverterInt.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getTemporarilyValid()));
+        return sizeWithFormat + ffiConverterString.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getFormatBody()) + FfiConverterTypeSCIMMessageState.INSTANCE.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getState()) + ffiConverterInt.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getBubble()) + ffiConverterString.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getSid()) + ffiConverterString.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getMsgSource()) + ffiConverterInt.allocationSize_I7RO_PI(sciMdbSaveMsgWithSid.getTemporarilyValid());
     }
 
     @Override

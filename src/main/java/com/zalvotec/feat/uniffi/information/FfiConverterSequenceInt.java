@@ -6,12 +6,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
-import unnamed.UnsignedSums;
 
 /**
  * Converts a list of Int values to and from one wire layout: a signed 4-byte element count, then
@@ -66,14 +64,14 @@ public final class FfiConverterSequenceInt implements FfiConverterRustBuffer {
     public long allocationSize_I7RO_PI(@NonNull List<Integer> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<Integer> values = value;
-        Collection<Strings> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(values, 10));
+        Collection<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator<Integer> it = values.iterator();
         while (it.hasNext()) {
             int element = it.next().intValue();
-            sizes.add(Strings.box(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(element)));
+            sizes.add(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(element));
         }
         // 4 bytes for the element count, then the size of every element
-        return Strings.of(4L + UnsignedSums.sum(sizes));
+        return 4L + CollectionsKt.sumOfLong(sizes);
     }
 
     @Override

@@ -6,12 +6,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
-import unnamed.UnsignedSums;
 
 /**
  * Converts a list of Long values to and from one wire layout: a signed 4-byte element count, then
@@ -65,14 +63,14 @@ public final class FfiConverterSequenceLong implements FfiConverterRustBuffer {
     public long allocationSize_I7RO_PI(@NonNull List<Long> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<Long> values = value;
-        Collection<Strings> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(values, 10));
+        Collection<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator<Long> it = values.iterator();
         while (it.hasNext()) {
             long element = it.next().longValue();
-            sizes.add(Strings.box(FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(element)));
+            sizes.add(FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(element));
         }
         // 4 bytes for the element count, then the size of every element
-        return Strings.of(4L + UnsignedSums.sum(sizes));
+        return 4L + CollectionsKt.sumOfLong(sizes);
     }
 
     @Override

@@ -6,12 +6,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
-import unnamed.UnsignedSums;
 
 /**
  * Converts a list of DbGroupMemberRecord values to and from one wire layout: a signed 4-byte
@@ -66,14 +64,14 @@ public final class FfiConverterSequenceTypeDBGroupMemberRecord implements FfiCon
     public long allocationSize_I7RO_PI(@NonNull List<DbGroupMemberRecord> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<DbGroupMemberRecord> values = value;
-        Collection<Strings> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(values, 10));
+        Collection<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator<DbGroupMemberRecord> it = values.iterator();
         while (it.hasNext()) {
             DbGroupMemberRecord element = it.next();
-            sizes.add(Strings.box(FfiConverterTypeDBGroupMemberRecord.INSTANCE.allocationSize_I7RO_PI(element)));
+            sizes.add(FfiConverterTypeDBGroupMemberRecord.INSTANCE.allocationSize_I7RO_PI(element));
         }
         // 4 bytes for the element count, then the size of every element
-        return Strings.of(4L + UnsignedSums.sum(sizes));
+        return 4L + CollectionsKt.sumOfLong(sizes);
     }
 
     @Override

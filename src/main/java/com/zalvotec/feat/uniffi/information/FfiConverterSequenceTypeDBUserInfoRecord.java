@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionSums;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 
 @SourceDebugExtension("SMAP\nInterfaceInformation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterSequenceTypeDBUserInfoRecord\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,4728:1\n1563#2:4729\n1634#2,3:4730\n32#3,2:4733\n*S KotlinDebug\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterSequenceTypeDBUserInfoRecord\n*L\n3146#1:4729\n3146#1:4730,3\n3152#1:4733,2\n*E\n")
 public final class FfiConverterSequenceTypeDBUserInfoRecord implements FfiConverterRustBuffer<List<DbUserInfoRecord>> {
@@ -23,12 +21,12 @@ public final class FfiConverterSequenceTypeDBUserInfoRecord implements FfiConver
     public long allocationSize_I7RO_PI(@NonNull List<DbUserInfoRecord> value) {
         // The preallocated capacity only avoids resizing and does not change the total. Example:
         // records sized 30 and 50 bytes give 4 + 80 = 84.
-        Collection<Strings> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(value, 10));
+        Collection<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
         for (DbUserInfoRecord record : value) {
-            sizes.add(Strings.box(FfiConverterTypeDBUserInfoRecord.INSTANCE.allocationSize_I7RO_PI(record)));
+            sizes.add(FfiConverterTypeDBUserInfoRecord.INSTANCE.allocationSize_I7RO_PI(record));
         }
         // 4-byte element count followed by every element
-        return 4L + CollectionSums.sumOfULong(sizes);
+        return 4L + CollectionsKt.sumOfLong(sizes);
     }
 
     @Override

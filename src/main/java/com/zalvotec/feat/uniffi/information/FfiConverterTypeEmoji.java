@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.information;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: InterfaceInformation.kt */
@@ -65,6 +64,6 @@ public final class FfiConverterTypeEmoji implements FfiConverterRustBuffer<Emoji
     public long allocationSize_I7RO_PI(@NotNull Emoji value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // This is the sum of the four field sizes, counting the same fields that write emits.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getAutoId()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getImageUrl())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getImageLargeUrl())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getLastUseTime()));
+        return FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getAutoId()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getImageUrl()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getImageLargeUrl()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getLastUseTime());
     }
 }

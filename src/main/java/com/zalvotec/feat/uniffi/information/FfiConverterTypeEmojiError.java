@@ -7,7 +7,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: InterfaceInformation.kt */
@@ -87,7 +86,7 @@ public final class FfiConverterTypeEmojiError implements FfiConverterRustBuffer<
         if (value instanceof EmojiException.InnerEmojiException) {
             // The size is 4 bytes for the int tag plus the message's own size. For example, a
             // message counted at 10 bytes gives 14.
-            return Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((EmojiException.InnerEmojiException) value).getV1()) + 4L);
+            return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((EmojiException.InnerEmojiException) value).getV1()) + 4L;
         }
         if (value instanceof EmojiException.NotFound) {
             // NotFound is encoded as the 4-byte tag alone.

@@ -7,7 +7,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: InterfaceInformation.kt */
@@ -86,7 +85,7 @@ public final class FfiConverterTypeFriendError implements FfiConverterRustBuffer
         if (value instanceof FriendException.CustomException) {
             // The size is 4 bytes for the tag plus the message's size. For example, a message
             // counted at 12 bytes gives 16.
-            return Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((FriendException.CustomException) value).getV1()) + 4L);
+            return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((FriendException.CustomException) value).getV1()) + 4L;
         }
         if (value instanceof FriendException.NotFound) {
             // NotFound is encoded as the 4-byte tag alone.

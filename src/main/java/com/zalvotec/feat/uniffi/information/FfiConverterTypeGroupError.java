@@ -7,7 +7,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: InterfaceInformation.kt */
@@ -86,7 +85,7 @@ public final class FfiConverterTypeGroupError implements FfiConverterRustBuffer<
         if (value instanceof GroupException.CustomException) {
             // The size is 4 bytes for the tag plus the message's size. For example, a message
             // counted at 8 bytes gives 12.
-            return Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((GroupException.CustomException) value).getV1()) + 4L);
+            return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((GroupException.CustomException) value).getV1()) + 4L;
         }
         if (value instanceof GroupException.NotFound) {
             // NotFound is encoded as the 4-byte tag alone.

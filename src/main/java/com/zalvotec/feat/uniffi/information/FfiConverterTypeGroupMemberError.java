@@ -7,7 +7,6 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 
 @SourceDebugExtension("SMAP\nInterfaceInformation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceInformation.kt\ncom/wodi/feat/uniffi/information/FfiConverterTypeGroupMemberError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,4728:1\n1#2:4729\n*E\n")
 public final class FfiConverterTypeGroupMemberError implements FfiConverterRustBuffer<GroupMemberException> {
@@ -48,7 +47,7 @@ public final class FfiConverterTypeGroupMemberError implements FfiConverterRustB
         // CustomException needs the 4-byte tag plus the encoded v1 string, e.g. a string costing 9
         // bytes gives 13 in total.
         if (value instanceof GroupMemberException.CustomException) {
-            return Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((GroupMemberException.CustomException)value).getV1()) + 4);
+            return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((GroupMemberException.CustomException)value).getV1()) + 4;
         }
         // NotFound carries no data, so only the tag is counted.
         if (value instanceof GroupMemberException.NotFound) {

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 
 /**
  * Encodes SortFriendListRes as the friend map followed by the pinyin header list.
@@ -45,7 +44,7 @@ public final class FfiConverterTypeSortFriendListRes implements FfiConverterRust
     public long allocationSize_I7RO_PI(@NonNull SortFriendListRes value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Total size is the sum of both fields' sizes, with no tag or gap between them.
-        return Strings.constructorImpl(FfiConverterMapStringSequenceTypeDBUserInfoRecord.INSTANCE.allocationSize_I7RO_PI(value.getSortFriendMap()) + FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(value.getPinyinHeaderList()));
+        return FfiConverterMapStringSequenceTypeDBUserInfoRecord.INSTANCE.allocationSize_I7RO_PI(value.getSortFriendMap()) + FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(value.getPinyinHeaderList());
     }
 
     @Override

@@ -9,12 +9,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
-import unnamed.UCollections;
 
 /**
  * Converts a list of HeadDressInfo to and from a flat form: a 4-byte element count, then each
@@ -83,11 +81,11 @@ public final class FfiConverterSequenceTypeHeadDressInfo implements FfiConverter
     public long allocationSize_I7RO_PI(@NonNull List<HeadDressInfo> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         final Iterable<HeadDressInfo> iterable = value;
-        final Collection<Strings> list = (Collection<Strings>)new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable<?>) iterable, 10));
+        final Collection<Long> list = (Collection<Long>)new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable<?>) iterable, 10));
         for (final HeadDressInfo headDressInfo : iterable) {
-            list.add(Strings.box(HeadDressInfoFfiConverter.INSTANCE.allocationSize_I7RO_PI(headDressInfo)));
+            list.add(HeadDressInfoFfiConverter.INSTANCE.allocationSize_I7RO_PI(headDressInfo));
         }
-        return Strings.toULong(0L + UCollections.sum((Iterable<Strings>)list) + 4);
+        return 0L + CollectionsKt.sumOfLong((Iterable<Long>)list) + 4;
     }
 
     @Override

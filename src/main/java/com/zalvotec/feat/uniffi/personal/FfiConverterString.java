@@ -8,7 +8,6 @@ import java.nio.charset.CodingErrorAction;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Strings cross as UTF-8. lift and lower treat a whole RustBuffer as the string bytes with no
@@ -26,7 +25,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
         Intrinsics.checkNotNullParameter(value, "value");
         // This is an upper bound, not the exact size. Each UTF-16 char encodes to at most 3 UTF-8
         // bytes, plus 4 for the prefix. "abc" reserves 13 bytes although write uses 7.
-        return Strings.toULong(Strings.toULong(Strings.toULong(value.length()) * 3L) + 4L);
+        return (value.length() * 3L) + 4L;
     }
 
     @NonNull
@@ -59,7 +58,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
         final ByteBuffer utf8 = this.toUtf8(value);
         // Sized to exactly the encoded byte count. The result of encode is ready to read, so its
         // limit is that count.
-        final RustBuffer.ByValue rustBuffer = RustBuffer.Companion.alloc_VKZWuLQ$platform_megazord_release(Strings.toULong(utf8.limit()));
+        final RustBuffer.ByValue rustBuffer = RustBuffer.Companion.alloc_VKZWuLQ$platform_megazord_release(utf8.limit());
         final ByteBuffer asByteBuffer = rustBuffer.asByteBuffer();
         Intrinsics.checkNotNull(asByteBuffer);
         asByteBuffer.put(utf8);

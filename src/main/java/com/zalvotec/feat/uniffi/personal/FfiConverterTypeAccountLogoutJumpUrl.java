@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Record of two fields, isShow as an int and url as an optional string, laid out back to back with
@@ -45,7 +44,7 @@ public final class FfiConverterTypeAccountLogoutJumpUrl implements FfiConverterR
     public long allocationSize_I7RO_PI(@NonNull AccountLogoutJumpUrl value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Byte size is just the two fields' sizes added together.
-        return Strings.toULong(0L + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.isShow()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getUrl()));
+        return 0L + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.isShow()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getUrl());
     }
 
     @NonNull

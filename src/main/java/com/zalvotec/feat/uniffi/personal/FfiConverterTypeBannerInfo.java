@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.personal;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -47,7 +46,7 @@ public final class FfiConverterTypeBannerInfo implements FfiConverterRustBuffer<
         Intrinsics.checkNotNullParameter(value, "value");
         // The size is the sum of both field sizes, so it has to list exactly the fields that write
         // emits.
-        return Strings.constructorImpl(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getShowType()) + FfiConverterSequenceTypeBannerItem.INSTANCE.allocationSize_I7RO_PI(value.getBanner()));
+        return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getShowType()) + FfiConverterSequenceTypeBannerItem.INSTANCE.allocationSize_I7RO_PI(value.getBanner());
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.personal;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -49,7 +48,7 @@ public final class FfiConverterTypeBannerItem implements FfiConverterRustBuffer<
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // One term per optional string, summed in the same order as write. A dropped term would
         // make the reported size smaller than what write emits.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMineBannerIconUrl()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMineBannerJumpUrl())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getBuryName())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMineBannerSvgaUrl()));
+        return ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMineBannerIconUrl()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMineBannerJumpUrl()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getBuryName()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getMineBannerSvgaUrl());
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.personal;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -53,7 +52,7 @@ public final class FfiConverterTypeMineItem implements FfiConverterRustBuffer<Mi
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // Each term mirrors one write call in order. isFirst uses the boolean converter and
         // redisplayInterval the long converter, matching the types they are written with.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(allocationSize + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIcon())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getText())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTagUrl())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getTagType())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getRedDotId())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUnifyJumpUrl())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getButtonName())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.isFirst())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getVanishingStrategy())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getClickCallback())) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getRedisplayInterval()));
+        return allocationSize + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIcon()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getText()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTagUrl()) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getTagType()) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getRedDotId()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUnifyJumpUrl()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getButtonName()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.isFirst()) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getVanishingStrategy()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getClickCallback()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getRedisplayInterval());
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.personal;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -46,7 +45,7 @@ public final class FfiConverterTypeMineItemGroup implements FfiConverterRustBuff
     public long allocationSize_I7RO_PI(@NotNull MineItemGroup value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Sum of the group name size and the item sequence size, in the order write emits them.
-        return Strings.constructorImpl(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getGroupName()) + FfiConverterSequenceTypeMineItem.INSTANCE.allocationSize_I7RO_PI(value.getItems()));
+        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getGroupName()) + FfiConverterSequenceTypeMineItem.INSTANCE.allocationSize_I7RO_PI(value.getItems());
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer

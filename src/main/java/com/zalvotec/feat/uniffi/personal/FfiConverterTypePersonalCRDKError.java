@@ -7,7 +7,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension("SMAP\nPersonalApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PersonalApi.kt\ncom/wodi/feat/uniffi/personal/FfiConverterTypePersonalCRDKError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1813:1\n1#2:1814\n*E\n")
@@ -50,7 +49,7 @@ public final class FfiConverterTypePersonalCRDKError implements FfiConverterRust
         if (value instanceof PersonalCrdkException.Err) {
             // The + 4 counts the variant tag that write puts with buf.putInt(1), which is four
             // bytes. The rest matches code, msg and info in write order.
-            allocationSize = Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(((PersonalCrdkException.Err) value).getCode()) + 4) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((PersonalCrdkException.Err) value).getMsg())) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(((PersonalCrdkException.Err) value).getInfo()));
+            allocationSize = FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(((PersonalCrdkException.Err) value).getCode()) + 4 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((PersonalCrdkException.Err) value).getMsg()) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(((PersonalCrdkException.Err) value).getInfo());
         } else {
             // Any subclass other than Err has no encoding and fails here instead of reporting a
             // size.

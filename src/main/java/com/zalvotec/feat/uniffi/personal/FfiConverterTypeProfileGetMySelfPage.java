@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.personal;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -48,7 +47,7 @@ public final class FfiConverterTypeProfileGetMySelfPage implements FfiConverterR
         Intrinsics.checkNotNullParameter(value, "value");
         // Sum of the four nested sizes. It is correct only while each nested converter's size
         // agrees with its own write.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterTypeMyselfInfo.INSTANCE.allocationSize_I7RO_PI(value.getMyselfInfo()) + FfiConverterSequenceTypeMineItem.INSTANCE.allocationSize_I7RO_PI(value.getFunList())) + FfiConverterSequenceTypeMineItemGroup.INSTANCE.allocationSize_I7RO_PI(value.getList())) + FfiConverterTypeBannerInfo.INSTANCE.allocationSize_I7RO_PI(value.getBannerInfo()));
+        return FfiConverterTypeMyselfInfo.INSTANCE.allocationSize_I7RO_PI(value.getMyselfInfo()) + FfiConverterSequenceTypeMineItem.INSTANCE.allocationSize_I7RO_PI(value.getFunList()) + FfiConverterSequenceTypeMineItemGroup.INSTANCE.allocationSize_I7RO_PI(value.getList()) + FfiConverterTypeBannerInfo.INSTANCE.allocationSize_I7RO_PI(value.getBannerInfo());
     }
 
     @Override // com.zalvotec.feat.uniffi.personal.FfiConverterRustBuffer

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.personal;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -39,13 +38,13 @@ public final class FfiConverterTypeRealNameInfo implements FfiConverterRustBuffe
     @Override
     public long allocationSize_I7RO_PI(@NotNull RealNameInfo value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return Strings.constructorImpl(
+        return 
                 FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getStatus())
                         + 
                 FfiConverterOptionalString.INSTANCE.
                         allocationSize_I7RO_PI(value.getUnifyJumpUrl())
                        
-        );
+        ;
     }
 
     @Override

@@ -19,7 +19,6 @@ import retrofit2.Retrofit;
 import unnamed.SignatureInterceptor2;
 import unnamed.ApiRequestInterceptor;
 import unnamed.CollectionExt;
-import unnamed.UnsignedValues;
 import unnamed.RustSignatureInterceptor;
 import unnamed.RustHttpClient;
 import retrofit2.CallAdapter;
@@ -187,7 +186,7 @@ public final class HttpClientManager extends HttpClientConfig {
                 if (nativeHttpClientRust == null) {
                     try {
                         boolean isDebug = WbHttpManager.getInstance().getOptions().isDebugable();
-                        int httpRequestVersion = UnsignedValues.of(101000);
+                        int httpRequestVersion = 101000;
                         // Registers the native service with the Rust network layer under
                         // NATIVE_PLATFORM_NAME. The RustHttpClient built below uses the same name,
                         // so the two must stay equal.
@@ -259,7 +258,7 @@ public final class HttpClientManager extends HttpClientConfig {
             synchronized (INSTANCE) {
                 if (ctoHttpClientRust == null) {
                     try {
-                        int httpRequestVersion = UnsignedValues.of(101000);
+                        int httpRequestVersion = 101000;
                         NetworkFfi.regHttpService(new RNetService(
                                 CTO_PLATFORM_NAME,
                                 httpRequestVersion,
@@ -310,7 +309,7 @@ public final class HttpClientManager extends HttpClientConfig {
             synchronized (INSTANCE) {
                 if (thirdHttpClientRust == null) {
                     try {
-                        int httpRequestVersion = UnsignedValues.of(101000);
+                        int httpRequestVersion = 101000;
                         NetworkFfi.regHttpService(new RNetService(
                                 THIRD_PLATFORM_NAME,
                                 httpRequestVersion,
@@ -432,7 +431,7 @@ public final class HttpClientManager extends HttpClientConfig {
                         // here, unlike the other Rust clients, which pass
                         // UnsignedValues.of(101000). Only the timeout of the first call is used,
                         // because the client is cached after that.
-                        int httpRequestVersion = UnsignedValues.of(connectTimeout);
+                        int httpRequestVersion = connectTimeout;
                         NetworkFfi.regHttpService(new RNetService(
                                 HYBRID_PLATFORM_NAME,
                                 httpRequestVersion,

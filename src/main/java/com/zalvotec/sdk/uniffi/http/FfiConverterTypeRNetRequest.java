@@ -3,7 +3,6 @@ package com.zalvotec.sdk.uniffi.http;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -51,7 +50,7 @@ public final class FfiConverterTypeRNetRequest implements FfiConverterRustBuffer
         // Sums each field's encoded size in write order. The two UInt fields, retry count and
         // timeout, each add a fixed 4 bytes. The other fields vary with string, map and array
         // contents.
-        return Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getStype()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPath())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getCustomUrl())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getMethod())) + FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getParams())) + FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getHeaders())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIdfa())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getValidateParams())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getRequestSerializerType())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getSigCryptoType())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getNeedOriginData())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getIgnoreErrorCodeConvert())) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getRetryCount_pVg5ArA())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getBaseUrl())) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getTimeout_pVg5ArA())) + FfiConverterOptionalByteArray.INSTANCE.allocationSize_I7RO_PI(value.getReqBodyBuff()));
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getStype()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPath()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getCustomUrl()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getMethod()) + FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getParams()) + FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getHeaders()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIdfa()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getValidateParams()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getRequestSerializerType()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getSigCryptoType()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getNeedOriginData()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getIgnoreErrorCodeConvert()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getRetryCount_pVg5ArA()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getBaseUrl()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getTimeout_pVg5ArA()) + FfiConverterOptionalByteArray.INSTANCE.allocationSize_I7RO_PI(value.getReqBodyBuff());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.sdk.uniffi.http;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -43,7 +42,7 @@ public final class FfiConverterTypeRNetResponse implements FfiConverterRustBuffe
         Intrinsics.checkNotNullParameter(value, "value");
         // Status is a UInt and always adds 4 bytes. The size of the version, header and body
         // depends on their contents.
-        return Strings.j(Strings.j(Strings.j(FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getStatus_pVg5ArA()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getVersion())) + FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getHeader())) + FfiConverterByteArray.INSTANCE.allocationSize_I7RO_PI(value.getBody()));
+        return FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getStatus_pVg5ArA()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getVersion()) + FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getHeader()) + FfiConverterByteArray.INSTANCE.allocationSize_I7RO_PI(value.getBody());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.sdk.uniffi.http;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -43,7 +42,7 @@ public final class FfiConverterTypeRNetService implements FfiConverterRustBuffer
         Intrinsics.checkNotNullParameter(value, "value");
         // Timeout is a UInt and adds a fixed 4 bytes. Middleware is a sequence, so its size grows
         // with the number of elements.
-        return Strings.j(Strings.j(Strings.j(Strings.j(Strings.j(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getStype()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getTimeout_pVg5ArA())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getCookie())) + FfiConverterSequenceInt.INSTANCE.allocationSize_I7RO_PI(value.getMiddleware())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getSsl())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIdentity()));
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getStype()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getTimeout_pVg5ArA()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getCookie()) + FfiConverterSequenceInt.INSTANCE.allocationSize_I7RO_PI(value.getMiddleware()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getSsl()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIdentity());
     }
 
     @Override

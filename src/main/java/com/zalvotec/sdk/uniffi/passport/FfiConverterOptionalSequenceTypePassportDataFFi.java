@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -62,7 +61,7 @@ public final class FfiConverterOptionalSequenceTypePassportDataFFi implements Ff
         if (value == null) {
             return 1L;
         }
-        return Strings.constructorImpl(FfiConverterSequenceTypePassportDataFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1);
+        return FfiConverterSequenceTypePassportDataFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1;
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer

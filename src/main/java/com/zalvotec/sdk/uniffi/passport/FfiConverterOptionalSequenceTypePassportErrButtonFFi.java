@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -63,7 +62,7 @@ public final class FfiConverterOptionalSequenceTypePassportErrButtonFFi implemen
         if (value == null) {
             return 1L;
         }
-        return Strings.constructorImpl(FfiConverterSequenceTypePassportErrButtonFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1);
+        return FfiConverterSequenceTypePassportErrButtonFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1;
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer

@@ -3,7 +3,6 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -62,7 +61,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
         }
         // This is one byte more than the string converter reports, so 5 becomes 6. Null is the tag
         // byte alone.
-        return Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value) + 1);
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value) + 1;
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer

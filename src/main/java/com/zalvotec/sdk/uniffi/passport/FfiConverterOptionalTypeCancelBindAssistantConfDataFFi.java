@@ -3,7 +3,6 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -54,7 +53,7 @@ public final class FfiConverterOptionalTypeCancelBindAssistantConfDataFFi implem
         if (value == null) {
             return 1L;
         }
-        return Strings.constructorImpl(FfiConverterTypeCancelBindAssistantConfDataFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1);
+        return FfiConverterTypeCancelBindAssistantConfDataFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1;
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer

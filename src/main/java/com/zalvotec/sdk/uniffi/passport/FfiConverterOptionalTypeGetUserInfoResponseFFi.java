@@ -3,7 +3,6 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -49,7 +48,7 @@ public final class FfiConverterOptionalTypeGetUserInfoResponseFFi implements Ffi
         }
         // The size is the tag plus the record, for example 64 plus 1 giving 65. A smaller count
         // leaves write short of space.
-        return Strings.constructorImpl(FfiConverterTypeGetUserInfoResponseFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1);
+        return FfiConverterTypeGetUserInfoResponseFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1;
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer

@@ -3,7 +3,6 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -49,7 +48,7 @@ public final class FfiConverterOptionalTypeLoginPageDataFFi implements FfiConver
         }
         // Counts the tag byte on top of the record size, so 50 becomes 51. A null value is just
         // the tag, which is 1.
-        return Strings.constructorImpl(FfiConverterTypeLoginPageDataFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1);
+        return FfiConverterTypeLoginPageDataFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1;
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer

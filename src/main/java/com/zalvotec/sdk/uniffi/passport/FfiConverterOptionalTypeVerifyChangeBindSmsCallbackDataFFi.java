@@ -3,7 +3,6 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -49,7 +48,7 @@ public final class FfiConverterOptionalTypeVerifyChangeBindSmsCallbackDataFFi im
         }
         // The added 1 is the tag byte. With an inner size of 18, the buffer needs 19 bytes, and a
         // null value needs exactly 1.
-        return Strings.constructorImpl(FfiConverterTypeVerifyChangeBindSmsCallbackDataFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1);
+        return FfiConverterTypeVerifyChangeBindSmsCallbackDataFFi.INSTANCE.allocationSize_I7RO_PI(value) + 1;
     }
 
     @Override // com.zalvotec.sdk.uniffi.passport.FfiConverterRustBuffer

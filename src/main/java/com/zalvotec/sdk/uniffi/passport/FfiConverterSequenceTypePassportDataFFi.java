@@ -5,12 +5,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
-import unnamed.ULongCollections;
 
 @SourceDebugExtension("SMAP\nPassportFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PassportFfi.kt\ncom/wodi/sdk/uniffi/passport/FfiConverterSequenceTypePassportDataFFi\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,3252:1\n1563#2:3253\n1634#2,3:3254\n32#3,2:3257\n*S KotlinDebug\n*F\n+ 1 PassportFfi.kt\ncom/wodi/sdk/uniffi/passport/FfiConverterSequenceTypePassportDataFFi\n*L\n2745#1:3253\n2745#1:3254,3\n2751#1:3257,2\n*E\n")
 public final class FfiConverterSequenceTypePassportDataFFi implements FfiConverterRustBuffer<List<PassportDataFFi>> {
@@ -23,12 +21,12 @@ public final class FfiConverterSequenceTypePassportDataFFi implements FfiConvert
         Iterable<PassportDataFFi> iterable = value;
         // Adds up the size of each element. With three elements of 10, 20 and 5 bytes, the total
         // is 4 + 35 = 39 bytes.
-        Collection<Strings> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Collection<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PassportDataFFi item : iterable) {
-            sizes.add(Strings.box(FfiConverterTypePassportDataFFi.INSTANCE.allocationSize_I7RO_PI(item)));
+            sizes.add(FfiConverterTypePassportDataFFi.INSTANCE.allocationSize_I7RO_PI(item));
         }
         // 4 bytes for the element count
-        return Strings.toLong(4L + ULongCollections.sum(sizes));
+        return 4L + CollectionsKt.sumOfLong(sizes);
     }
 
     @Override

@@ -5,12 +5,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
-import unnamed.ULongCollections;
 
 @SourceDebugExtension("SMAP\nPassportFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PassportFfi.kt\ncom/wodi/sdk/uniffi/passport/FfiConverterSequenceTypePassportErrButtonFFi\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Iterators.kt\nkotlin/collections/CollectionsKt__IteratorsKt\n*L\n1#1,3252:1\n1563#2:3253\n1634#2,3:3254\n32#3,2:3257\n*S KotlinDebug\n*F\n+ 1 PassportFfi.kt\ncom/wodi/sdk/uniffi/passport/FfiConverterSequenceTypePassportErrButtonFFi\n*L\n2770#1:3253\n2770#1:3254,3\n2776#1:3257,2\n*E\n")
 public final class FfiConverterSequenceTypePassportErrButtonFFi implements FfiConverterRustBuffer<List<PassportErrButtonFFi>> {
@@ -23,12 +21,12 @@ public final class FfiConverterSequenceTypePassportErrButtonFFi implements FfiCo
         Iterable<PassportErrButtonFFi> iterable = value;
         // Adds up the size of each element. With two buttons of 12 and 8 bytes, the total is 4 +
         // 20 = 24 bytes.
-        Collection<Strings> sizes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Collection<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PassportErrButtonFFi item : iterable) {
-            sizes.add(Strings.box(FfiConverterTypePassportErrButtonFFi.INSTANCE.allocationSize_I7RO_PI(item)));
+            sizes.add(FfiConverterTypePassportErrButtonFFi.INSTANCE.allocationSize_I7RO_PI(item));
         }
         // 4 bytes for the element count
-        return Strings.toLong(4L + ULongCollections.sum(sizes));
+        return 4L + CollectionsKt.sumOfLong(sizes);
     }
 
     @Override

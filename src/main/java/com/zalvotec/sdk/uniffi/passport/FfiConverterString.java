@@ -7,7 +7,6 @@ import java.nio.charset.CodingErrorAction;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 import kotlin.text.Charsets;
 
 /**
@@ -24,7 +23,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
         // bytes, while the real encoding takes 6+4 = 10.
         Intrinsics.checkNotNullParameter(value, "value");
         // Worst case of 3 UTF-8 bytes per char, plus a 4-byte length prefix
-        return Strings.toLong(Strings.toLong(Strings.toLong(value.length()) * 3L) + 4);
+        return (value.length() * 3L) + 4;
     }
 
     @Override
@@ -58,7 +57,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
         // length alone marks where the string ends.
         ByteBuffer rbuf = toUtf8(value);
         RustBuffer.Companion companion = RustBuffer.Companion;
-        long limit = Strings.toLong(rbuf.limit());
+        long limit = rbuf.limit();
         RustBuffer.ByValue byValue = companion.alloc_VKZWuLQ$platform_megazord_release(limit);
         ByteBuffer buf = byValue.asByteBuffer();
         Intrinsics.checkNotNull(buf);

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Encodes three optional strings in a fixed order: jumpUrl, icon, text. write, read and
@@ -43,7 +42,7 @@ public final class FfiConverterTypeCancelBindAssistantConfDataFFi implements Ffi
         Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // The total is the sum of the three optional-string sizes, with no extra framing.
-        return Strings.toLong(Strings.toLong(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getJumpUrl()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIcon())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getText()));
+        return ffiConverterOptionalString.allocationSize_I7RO_PI(value.getJumpUrl()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getIcon()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getText());
     }
 
     @Override

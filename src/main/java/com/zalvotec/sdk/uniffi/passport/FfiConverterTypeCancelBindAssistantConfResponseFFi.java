@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Layout: an int code, an optional msg string, then optional data. A change in one method's order
@@ -42,7 +41,7 @@ public final class FfiConverterTypeCancelBindAssistantConfResponseFFi implements
     public long allocationSize_I7RO_PI(@NonNull CancelBindAssistantConfResponseFFi value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // The total is the sum of the three field sizes, with no extra framing.
-        return Strings.toLong(Strings.toLong(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg())) + FfiConverterOptionalTypeCancelBindAssistantConfDataFFi.INSTANCE.allocationSize_I7RO_PI(value.getData()));
+        return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()) + FfiConverterOptionalTypeCancelBindAssistantConfDataFFi.INSTANCE.allocationSize_I7RO_PI(value.getData());
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Layout: an int code, an optional msg string, then optional captcha data. A change in one
@@ -42,7 +41,7 @@ public final class FfiConverterTypeGetCaptchaResponseFFi implements FfiConverter
     public long allocationSize_I7RO_PI(@NonNull GetCaptchaResponseFFi value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // The total is the sum of the three field sizes, with no extra framing.
-        return Strings.toLong(Strings.toLong(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg())) + FfiConverterOptionalTypeGetCaptchaResponseDataFFi.INSTANCE.allocationSize_I7RO_PI(value.getData()));
+        return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()) + FfiConverterOptionalTypeGetCaptchaResponseDataFFi.INSTANCE.allocationSize_I7RO_PI(value.getData());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /*
@@ -24,7 +23,7 @@ public final class FfiConverterTypeGetUserInfoResponseFFi implements FfiConverte
     @Override
     public long allocationSize_I7RO_PI(@NonNull GetUserInfoResponseFFi value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return Strings.constructorImpl(Strings.constructorImpl(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getData()));
+        return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getData());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /*
@@ -23,7 +22,7 @@ public final class FfiConverterTypeLoginLegacy implements FfiConverterRustBuffer
     @Override
     public long allocationSize_I7RO_PI(@NonNull LoginLegacy value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUid()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTicket()));
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUid()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTicket());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /*
@@ -21,7 +20,7 @@ public final class FfiConverterTypeLoginPageDataFFi implements FfiConverterRustB
     @Override
     public long allocationSize_I7RO_PI(@NonNull LoginPageDataFFi value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return Strings.constructorImpl(FfiConverterOptionalSequenceTypeLoginPageTypeConfigFFi.INSTANCE.allocationSize_I7RO_PI(value.getLoginTypes()) + FfiConverterOptionalTypeLoginPageIconConfigFFi.INSTANCE.allocationSize_I7RO_PI(value.getWelcomeIconConf()));
+        return FfiConverterOptionalSequenceTypeLoginPageTypeConfigFFi.INSTANCE.allocationSize_I7RO_PI(value.getLoginTypes()) + FfiConverterOptionalTypeLoginPageIconConfigFFi.INSTANCE.allocationSize_I7RO_PI(value.getWelcomeIconConf());
     }
 
     /**

@@ -3,7 +3,6 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /*
@@ -21,7 +20,7 @@ public final class FfiConverterTypeLoginPageIconConfigFFi implements FfiConverte
     @Override
     public long allocationSize_I7RO_PI(@NonNull LoginPageIconConfigFFi value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getBgIconBig()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getBgIcon())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTextIconBig())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTextIcon()));
+        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getBgIconBig()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getBgIcon()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTextIconBig()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTextIcon());
     }
 
     /**

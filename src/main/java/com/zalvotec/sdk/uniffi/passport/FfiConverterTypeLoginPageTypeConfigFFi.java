@@ -3,7 +3,6 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /*
@@ -21,7 +20,7 @@ public final class FfiConverterTypeLoginPageTypeConfigFFi implements FfiConverte
     @Override
     public long allocationSize_I7RO_PI(@NonNull LoginPageTypeConfigFFi value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return Strings.constructorImpl(Strings.constructorImpl(FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getLoginType()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getHintText())) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getState()));
+        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getLoginType()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getHintText()) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getState());
     }
 
     /**

@@ -3,7 +3,6 @@ package com.zalvotec.sdk.uniffi.passport;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /*
@@ -21,7 +20,7 @@ public final class FfiConverterTypeLoginRequest implements FfiConverterRustBuffe
     @Override
     public long allocationSize_I7RO_PI(@NonNull LoginRequest value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPrincipalType()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPrincipal())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getCredentialInfo())) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getExtraString())) + FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getGetUserinfoParames()));
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPrincipalType()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPrincipal()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getCredentialInfo()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getExtraString()) + FfiConverterMapStringString.INSTANCE.allocationSize_I7RO_PI(value.getGetUserinfoParames());
     }
 
     /**

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.ULongValue;
 
 /**
  * Serializes PassportBindInfoFFi as four fields in a fixed order: bind type, type name, platform
@@ -53,7 +52,7 @@ public final class FfiConverterTypePassportBindInfoFFi implements FfiConverterRu
         var sizeForTypeName = FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTypeName());
         var sizeForPlatformId = FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPlatformId());
         var sizeForBindTime = FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getBindTime());
-        return ULongValue.of(ULongValue.of(ULongValue.of(sizeForBindType + sizeForTypeName) + sizeForPlatformId) + sizeForBindTime);
+        return sizeForBindType + sizeForTypeName + sizeForPlatformId + sizeForBindTime;
     }
 
     @Override

@@ -7,7 +7,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.ULongValue;
 import kotlin.Unit;
 
 @SourceDebugExtension({"SMAP\nPassportFfi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PassportFfi.kt\ncom/wodi/sdk/uniffi/passport/FfiConverterTypePassportCrdkError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,3252:1\n1#2:3253\n*E\n"})
@@ -51,9 +50,9 @@ public final class FfiConverterTypePassportCrdkError implements FfiConverterRust
             throw new NoWhenBranchMatchedException();
         }
         // 4 bytes for the variant tag written by write()
-        long sizeForField = ULongValue.of(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(((PassportCrdkException.Err) value).getCode()) + 4L);
-        sizeForField = ULongValue.of(sizeForField + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((PassportCrdkException.Err) value).getMsg()));
-        return ULongValue.of(sizeForField + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(((PassportCrdkException.Err) value).getInfo()));
+        long sizeForField = FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(((PassportCrdkException.Err) value).getCode()) + 4L;
+        sizeForField = sizeForField + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((PassportCrdkException.Err) value).getMsg());
+        return sizeForField + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(((PassportCrdkException.Err) value).getInfo());
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.ULongValue;
 
 /**
  * Serializes PassportDataFFi as ticket, expired time, new user, then error info. Ticket and error
@@ -49,7 +48,7 @@ public final class FfiConverterTypePassportDataFFi implements FfiConverterRustBu
         var sizeForExpiredTime = FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getExpiredTime());
         var sizeForNewUser = FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getNewUser());
         var sizeForErrorInfo = FfiConverterOptionalTypePassportErrInfoFFi.INSTANCE.allocationSize_I7RO_PI(value.getErrorInfo());
-        return ULongValue.of(ULongValue.of(ULongValue.of(sizeForTicket + sizeForExpiredTime) + sizeForNewUser) + sizeForErrorInfo);
+        return sizeForTicket + sizeForExpiredTime + sizeForNewUser + sizeForErrorInfo;
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.ULongValue;
 
 /**
  * Serializes PassportErrButtonFFi as two optional strings, button name then jump URL. Either one
@@ -47,7 +46,7 @@ public final class FfiConverterTypePassportErrButtonFFi implements FfiConverterR
         var sizeForButtonName = FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getButtonName());
         var sizeForJumpUrl = FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getJumpUrl());
         // This sum covers exactly the two fields written below.
-        return ULongValue.of(sizeForButtonName + sizeForJumpUrl);
+        return sizeForButtonName + sizeForJumpUrl;
     }
 
     @Override

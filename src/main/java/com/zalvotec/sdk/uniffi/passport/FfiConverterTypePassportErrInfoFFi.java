@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.ULongValue;
 
 /**
  * Serializes PassportErrInfoFFi as text, optional button list, countdown seconds, then countdown
@@ -48,7 +47,7 @@ public final class FfiConverterTypePassportErrInfoFFi implements FfiConverterRus
         var sizeForButtons = FfiConverterOptionalSequenceTypePassportErrButtonFFi.INSTANCE.allocationSize_I7RO_PI(value.getButtons());
         var sizeForCountdownSeconds = FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCountdownSeconds());
         var sizeForCountdownText = FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getCountdownText());
-        return ULongValue.of(ULongValue.of(ULongValue.of(sizeForText + sizeForButtons) + sizeForCountdownSeconds) + sizeForCountdownText);
+        return sizeForText + sizeForButtons + sizeForCountdownSeconds + sizeForCountdownText;
     }
 
     @Override

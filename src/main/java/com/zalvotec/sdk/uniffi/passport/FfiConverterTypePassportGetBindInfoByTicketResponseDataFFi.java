@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.ULongValue;
 
 /**
  * Serializes two optional lists of PassportBindInfoFFi: the bind info list first, then the user
@@ -47,7 +46,7 @@ public final class FfiConverterTypePassportGetBindInfoByTicketResponseDataFFi im
         var sizeForBindInfoList = FfiConverterOptionalSequenceTypePassportBindInfoFFi.INSTANCE.allocationSize_I7RO_PI(value.getBindInfoList());
         var sizeForUserUnBindList = FfiConverterOptionalSequenceTypePassportBindInfoFFi.INSTANCE.allocationSize_I7RO_PI(value.getUserUnBindList());
         // This total is the two list sizes added together, one per write below.
-        return ULongValue.of(sizeForBindInfoList + sizeForUserUnBindList);
+        return sizeForBindInfoList + sizeForUserUnBindList;
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.ULongValue;
 
 /**
  * Serializes PassportGetBindInfoByTicketResponseFFi as int code, optional message, then optional
@@ -50,7 +49,7 @@ public final class FfiConverterTypePassportGetBindInfoByTicketResponseFFi implem
         var sizeForData = FfiConverterOptionalTypePassportGetBindInfoByTicketResponseDataFFi.INSTANCE.allocationSize_I7RO_PI(value.getData());
         // The total is code plus message plus data, the same three fields in the same order as
         // write().
-        return ULongValue.of(ULongValue.of(sizeForCode + sizeForMsg) + sizeForData);
+        return sizeForCode + sizeForMsg + sizeForData;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.zalvotec.sdk.uniffi.passport;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ULongs;
 import androidx.annotation.NonNull;
 
 /**
@@ -44,10 +43,10 @@ public final class FfiConverterTypePassportResponseFFi implements FfiConverterRu
     public long allocationSize_I7RO_PI(@NonNull PassportResponseFFi value) {
         // Adds up the size of each field, passing each partial sum through ULongs.of. It must
         // cover exactly the fields that write emits.
-        return ULongs.of(ULongs.of(ULongs.of(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode())
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()))
-                + FfiConverterOptionalSequenceTypePassportDataFFi.INSTANCE.allocationSize_I7RO_PI(value.getData()))
-                + FfiConverterOptionalTypeGetUserInfoResponseFFi.INSTANCE.allocationSize_I7RO_PI(value.getUserInfoResponse()));
+        return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg())
+                + FfiConverterOptionalSequenceTypePassportDataFFi.INSTANCE.allocationSize_I7RO_PI(value.getData())
+                + FfiConverterOptionalTypeGetUserInfoResponseFFi.INSTANCE.allocationSize_I7RO_PI(value.getUserInfoResponse());
     }
 
     @Override

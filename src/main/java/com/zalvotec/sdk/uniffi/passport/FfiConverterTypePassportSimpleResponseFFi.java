@@ -2,7 +2,6 @@ package com.zalvotec.sdk.uniffi.passport;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ULongs;
 import androidx.annotation.NonNull;
 
 /**
@@ -44,7 +43,7 @@ public final class FfiConverterTypePassportSimpleResponseFFi implements FfiConve
     public long allocationSize_I7RO_PI(@NonNull PassportSimpleResponseFFi value) {
         // The buffer size is the int's size plus the optional msg's size. A field added to write
         // but not here leaves the size short.
-        return ULongs.of(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()));
+        return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg());
     }
 
     @Override

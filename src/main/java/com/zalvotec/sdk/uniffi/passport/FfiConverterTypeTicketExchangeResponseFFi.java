@@ -2,7 +2,6 @@ package com.zalvotec.sdk.uniffi.passport;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ULongs;
 import androidx.annotation.NonNull;
 
 /**
@@ -43,7 +42,7 @@ public final class FfiConverterTypeTicketExchangeResponseFFi implements FfiConve
     @Override
     public long allocationSize_I7RO_PI(@NonNull TicketExchangeResponseFFi value) {
         // Size is one int plus two optional strings, summed in the order write emits them.
-        return ULongs.of(ULongs.of(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getData()));
+        return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getData());
     }
 
     @Override

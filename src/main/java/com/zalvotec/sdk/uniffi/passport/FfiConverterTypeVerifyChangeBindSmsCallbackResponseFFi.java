@@ -2,7 +2,6 @@ package com.zalvotec.sdk.uniffi.passport;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ULongs;
 import androidx.annotation.NonNull;
 
 /**
@@ -44,7 +43,7 @@ public final class FfiConverterTypeVerifyChangeBindSmsCallbackResponseFFi implem
     public long allocationSize_I7RO_PI(@NonNull VerifyChangeBindSmsCallbackResponseFFi value) {
         // Int size plus optional-string size plus the nested optional's size. The nested part
         // counts whatever its own converter writes.
-        return ULongs.of(ULongs.of(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg())) + FfiConverterOptionalTypeVerifyChangeBindSmsCallbackDataFFi.INSTANCE.allocationSize_I7RO_PI(value.getData()));
+        return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()) + FfiConverterOptionalTypeVerifyChangeBindSmsCallbackDataFFi.INSTANCE.allocationSize_I7RO_PI(value.getData());
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.zalvotec.sdk.uniffi.passport;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ULongs;
 import androidx.annotation.NonNull;
 
 /**
@@ -44,7 +43,7 @@ public final class FfiConverterTypeVerifyTicketResponseFFi implements FfiConvert
     public long allocationSize_I7RO_PI(@NonNull VerifyTicketResponseFFi value) {
         // Sum of the three field sizes in write order, with each partial sum passed through
         // ULongs.of.
-        return ULongs.of(ULongs.of(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg())) + FfiConverterOptionalTypeVerifyTicketResponseDataFFi.INSTANCE.allocationSize_I7RO_PI(value.getData()));
+        return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()) + FfiConverterOptionalTypeVerifyTicketResponseDataFFi.INSTANCE.allocationSize_I7RO_PI(value.getData());
     }
 
     @Override

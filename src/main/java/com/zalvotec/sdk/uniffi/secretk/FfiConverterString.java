@@ -7,7 +7,6 @@ import java.nio.charset.CodingErrorAction;
 
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -42,7 +41,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     Intrinsics.checkNotNullParameter(value,"value");
     // Upper bound, not the exact size: three bytes per UTF-16 char plus a four-byte length prefix,
     // so "abc" reserves 3*3+4 = 13 bytes.
-    return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(value.length())*3L)+4L);
+    return (value.length()*3L)+4L;
   }
 
   @Override
@@ -75,7 +74,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     Intrinsics.checkNotNullParameter(value,"value");
     ByteBuffer utf8ByteBuffer=toUtf8(value);
     // The allocation is the exact encoded byte count, with no length prefix, unlike write.
-    RustBuffer.ByValue rustBuffer=RustBuffer.Companion.alloc_VKZWuLQ$platform_megazord_release(Strings.constructorImpl(utf8ByteBuffer.limit()));
+    RustBuffer.ByValue rustBuffer=RustBuffer.Companion.alloc_VKZWuLQ$platform_megazord_release(utf8ByteBuffer.limit());
     ByteBuffer buffer=rustBuffer.asByteBuffer();
     Intrinsics.checkNotNull(buffer);
     buffer.put(utf8ByteBuffer);

@@ -7,7 +7,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension("SMAP\nInterfaceRankFlower.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceRankFlower.kt\ncom/wodi/feat/uniffi/rank/flower/FfiConverterTypeRankFlowerRustFeatNetError\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1333:1\n1#2:1334\n*E\n")
@@ -52,7 +51,7 @@ public final class FfiConverterTypeRankFlowerRustFeatNetError implements FfiConv
         FfiConverterBoolean ffiConverterBoolean = FfiConverterBoolean.INSTANCE;
         RankFlowerRustFeatNetException.Failed failed = (RankFlowerRustFeatNetException.Failed) value;
         // 4 bytes for the variant index, followed by the fields of the variant
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(ffiConverterBoolean.allocationSize_I7RO_PI_2(failed.isException()) + 4L) + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(failed.getCode())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(failed.getMsg())) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(failed.getInfo()));
+        return ffiConverterBoolean.allocationSize_I7RO_PI_2(failed.isException()) + 4L + FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(failed.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(failed.getMsg()) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(failed.getInfo());
     }
 
     @Override

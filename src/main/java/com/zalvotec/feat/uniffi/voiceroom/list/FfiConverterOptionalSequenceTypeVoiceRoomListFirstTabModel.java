@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
@@ -42,7 +41,7 @@ public final class FfiConverterOptionalSequenceTypeVoiceRoomListFirstTabModel im
         if (list == null) {
             return 1;
         }
-        return Strings.constructorImpl(FfiConverterSequenceTypeVoiceRoomListFirstTabModel.INSTANCE.allocationSize_I7RO_PI(list) + 1);
+        return FfiConverterSequenceTypeVoiceRoomListFirstTabModel.INSTANCE.allocationSize_I7RO_PI(list) + 1;
     }
 
     public void write(@Nullable List<VoiceRoomListFirstTabModel> value, @NonNull ByteBuffer buf) {

@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.ULongCollections;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -102,14 +100,14 @@ public final class FfiConverterSequenceTypeVoiceRoomListFollowWindowInfoItem imp
     public long allocationSize_I7RO_PI(@NonNull List<VoiceRoomListFollowWindowInfoItem> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<VoiceRoomListFollowWindowInfoItem> items = value;
-        Collection sizes = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+        Collection sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (VoiceRoomListFollowWindowInfoItem item : items) {
-            sizes.add(Strings.box(FfiConverterTypeVoiceRoomListFollowWindowInfoItem.INSTANCE.allocationSize_I7RO_PI(item)));
+            sizes.add(FfiConverterTypeVoiceRoomListFollowWindowInfoItem.INSTANCE.allocationSize_I7RO_PI(item));
         }
         // For example, items of 12 and 8 bytes sum to 20, giving 24. An empty list sums to 0 and
         // needs only the 4 count bytes.
-        long sum = ULongCollections.sum(sizes);
-        return Strings.unsigned(4L + sum);
+        long sum = CollectionsKt.sumOfLong(sizes);
+        return 4L + sum;
     }
 
     public void write(@NonNull List<VoiceRoomListFollowWindowInfoItem> value, @NonNull ByteBuffer buf) {

@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.ULongCollections;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -102,14 +100,14 @@ public final class FfiConverterSequenceTypeVoiceRoomListSecondTabModel implement
     public long allocationSize_I7RO_PI(@NonNull List<VoiceRoomListSecondTabModel> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<VoiceRoomListSecondTabModel> items = value;
-        Collection sizes = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+        Collection sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (VoiceRoomListSecondTabModel item : items) {
-            sizes.add(Strings.box(FfiConverterTypeVoiceRoomListSecondTabModel.INSTANCE.allocationSize_I7RO_PI(item)));
+            sizes.add(FfiConverterTypeVoiceRoomListSecondTabModel.INSTANCE.allocationSize_I7RO_PI(item));
         }
         // For example, items of 30 and 14 bytes sum to 44, so the result is 48. An empty list
         // gives 4, the count alone.
-        long sum = ULongCollections.sum(sizes);
-        return Strings.unsigned(4L + sum);
+        long sum = CollectionsKt.sumOfLong(sizes);
+        return 4L + sum;
     }
 
     public void write(@NonNull List<VoiceRoomListSecondTabModel> value, @NonNull ByteBuffer buf) {

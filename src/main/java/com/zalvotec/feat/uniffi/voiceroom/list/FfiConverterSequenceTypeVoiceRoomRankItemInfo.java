@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.ULongCollections;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -100,13 +98,13 @@ public final class FfiConverterSequenceTypeVoiceRoomRankItemInfo implements FfiC
     public long allocationSize_I7RO_PI(@NonNull List<VoiceRoomRankItemInfo> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<VoiceRoomRankItemInfo> items = value;
-        Collection sizes = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+        Collection sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (VoiceRoomRankItemInfo item : items) {
-            sizes.add(Strings.box(FfiConverterTypeVoiceRoomRankItemInfo.INSTANCE.allocationSize_I7RO_PI(item)));
+            sizes.add(FfiConverterTypeVoiceRoomRankItemInfo.INSTANCE.allocationSize_I7RO_PI(item));
         }
         // For example, three items of 5 bytes each sum to 15, giving 19. An empty list gives 4.
-        long sum = ULongCollections.sum(sizes);
-        return Strings.unsigned(4L + sum);
+        long sum = CollectionsKt.sumOfLong(sizes);
+        return 4L + sum;
     }
 
     public void write(@NonNull List<VoiceRoomRankItemInfo> value, @NonNull ByteBuffer buf) {

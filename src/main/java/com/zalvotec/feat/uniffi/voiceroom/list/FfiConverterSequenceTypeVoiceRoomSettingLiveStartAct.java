@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.ULongCollections;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -102,14 +100,14 @@ public final class FfiConverterSequenceTypeVoiceRoomSettingLiveStartAct implemen
     public long allocationSize_I7RO_PI(@NonNull List<VoiceRoomSettingLiveStartAct> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<VoiceRoomSettingLiveStartAct> items = value;
-        Collection sizes = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+        Collection sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (VoiceRoomSettingLiveStartAct item : items) {
-            sizes.add(Strings.box(FfiConverterTypeVoiceRoomSettingLiveStartAct.INSTANCE.allocationSize_I7RO_PI(item)));
+            sizes.add(FfiConverterTypeVoiceRoomSettingLiveStartAct.INSTANCE.allocationSize_I7RO_PI(item));
         }
         // For example, items of 9 and 7 bytes sum to 16, so 20 bytes are needed. An empty list
         // needs just 4.
-        long sum = ULongCollections.sum(sizes);
-        return Strings.unsigned(4L + sum);
+        long sum = CollectionsKt.sumOfLong(sizes);
+        return 4L + sum;
     }
 
     public void write(@NonNull List<VoiceRoomSettingLiveStartAct> value, @NonNull ByteBuffer buf) {

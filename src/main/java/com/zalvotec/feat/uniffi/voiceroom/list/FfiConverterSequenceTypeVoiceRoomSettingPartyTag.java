@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.ULongCollections;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -101,14 +99,14 @@ public final class FfiConverterSequenceTypeVoiceRoomSettingPartyTag implements F
     public long allocationSize_I7RO_PI(@NonNull List<VoiceRoomSettingPartyTag> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<VoiceRoomSettingPartyTag> items = value;
-        Collection sizes = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+        Collection sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (VoiceRoomSettingPartyTag item : items) {
-            sizes.add(Strings.box(FfiConverterTypeVoiceRoomSettingPartyTag.INSTANCE.allocationSize_I7RO_PI(item)));
+            sizes.add(FfiConverterTypeVoiceRoomSettingPartyTag.INSTANCE.allocationSize_I7RO_PI(item));
         }
         // For example, items of 6 and 10 bytes sum to 16, so the result is 20. An empty list
         // returns 4.
-        long sum = ULongCollections.sum(sizes);
-        return Strings.unsigned(4L + sum);
+        long sum = CollectionsKt.sumOfLong(sizes);
+        return 4L + sum;
     }
 
     public void write(@NonNull List<VoiceRoomSettingPartyTag> value, @NonNull ByteBuffer buf) {

@@ -5,12 +5,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.Strings;
 
 /**
  * Converts a list of search items to and from one buffer layout: a 4-byte element count, then each
@@ -57,12 +55,12 @@ public final class FfiConverterSequenceTypeVoicesRoomListSearchInfoItem implemen
     public long allocationSize_I7RO_PI(@NonNull List<VoicesRoomListSearchInfoItem> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable<VoicesRoomListSearchInfoItem> iterable = value;
-        Collection<Strings> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (VoicesRoomListSearchInfoItem item : iterable) {
-            sizes.add(Strings.box(FfiConverterTypeVoicesRoomListSearchInfoItem.INSTANCE.allocationSize_I7RO_PI(item)));
+            sizes.add(FfiConverterTypeVoicesRoomListSearchInfoItem.INSTANCE.allocationSize_I7RO_PI(item));
         }
         // 4 bytes for the element count, followed by each element's size
-        return Strings.constructorImpl(4L + CollectionUtils.sumOfULong(sizes));
+        return 4L + CollectionsKt.sumOfLong(sizes);
     }
 
     @Override

@@ -8,7 +8,6 @@ import java.nio.charset.CodingErrorAction;
 import unnamed.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
-import unnamed.Strings;
 
 /**
  * Strings cross as UTF-8. lift and lower use a buffer that holds only the bytes. read and write
@@ -53,7 +52,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
         Intrinsics.checkNotNullParameter(value, "value");
         ByteBuffer encodeToByteBuffer = toUtf8(value);
         // The buffer is allocated to exactly the encoded byte count and gets no length prefix.
-        RustBuffer.ByValue buffer = RustBuffer.Companion.alloc_VKZWuLQ$platform_megazord_release(Strings.constructorImpl(encodeToByteBuffer.limit()));
+        RustBuffer.ByValue buffer = RustBuffer.Companion.alloc_VKZWuLQ$platform_megazord_release(encodeToByteBuffer.limit());
         ByteBuffer asByteBuffer = buffer.asByteBuffer();
         Intrinsics.checkNotNull(asByteBuffer);
         asByteBuffer.put(encodeToByteBuffer);
@@ -81,7 +80,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
         Intrinsics.checkNotNullParameter(value, "value");
         // This is an upper bound: one UTF-16 char needs at most 3 UTF-8 bytes, plus 4 for the
         // prefix. For example, "abc" reserves 3*3+4 = 13 bytes but writes only 7.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(value.length()) * 3L) + 4L);
+        return (value.length() * 3L) + 4L;
     }
 
     @Override

@@ -7,7 +7,6 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import kotlin.Unit;
 
 /**
@@ -54,7 +53,7 @@ public final class FfiConverterTypeVoiceRoomListCrdkError implements FfiConverte
         if (value instanceof VoiceRoomListCrdkException.Err) {
             // The size is the code, plus 4 for the tag, plus the message and info sizes. The tag
             // is counted here even though write puts it first.
-            return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(((VoiceRoomListCrdkException.Err) value).getCode()) + 4L) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((VoiceRoomListCrdkException.Err) value).getMsg())) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(((VoiceRoomListCrdkException.Err) value).getInfo()));
+            return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI(((VoiceRoomListCrdkException.Err) value).getCode()) + 4L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((VoiceRoomListCrdkException.Err) value).getMsg()) + FfiConverterOptionalMapStringString.INSTANCE.allocationSize_I7RO_PI(((VoiceRoomListCrdkException.Err) value).getInfo());
         }
         // Any other subclass reaches this line. Adding a variant needs a branch with a matching
         // tag in allocationSize, read and write.

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -52,11 +51,11 @@ public final class FfiConverterTypeVoiceRoomListDecorateItem implements FfiConve
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // String sizes depend on content, so the size is worked out for each value rather than
         // fixed.
-        long plus = Strings.wrap(Strings.wrap(Strings.wrap(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getBgColor()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getButtonName())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getCreateRoomButtonImg())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getDecorateButtonImg()));
+        long plus = ffiConverterOptionalString.allocationSize_I7RO_PI(value.getBgColor()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getButtonName()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getCreateRoomButtonImg()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getDecorateButtonImg());
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // Adds the rest of the fields in write order. The total must cover every byte write emits;
         // if it falls short, writing into a ByteBuffer of that capacity overflows.
-        return Strings.wrap(Strings.wrap(Strings.wrap(Strings.wrap(Strings.wrap(Strings.wrap(Strings.wrap(Strings.wrap(plus + ffiConverterInt.allocationSize_I7RO_PI_2(value.getDecorateButtonImgType())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getDecorateImg())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getDecorateImgType())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getJumpUrl())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSearchImg())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTabColor())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTopBgImg())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getTopBgImgType()));
+        return plus + ffiConverterInt.allocationSize_I7RO_PI_2(value.getDecorateButtonImgType()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getDecorateImg()) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getDecorateImgType()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getJumpUrl()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSearchImg()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTabColor()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTopBgImg()) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getTopBgImgType());
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -50,11 +49,11 @@ public final class FfiConverterTypeVoiceRoomListFirstTabConfigModel implements F
         FfiConverterOptionalTypeVoiceRoomListFirstTabModel ffiConverterOptionalTypeVoiceRoomListFirstTabModel = FfiConverterOptionalTypeVoiceRoomListFirstTabModel.INSTANCE;
         // Each of the three named tabs and the tab list is sized by its optional converter, null
         // or not, so no field position is skipped in the total.
-        long plus = Strings.wrap(Strings.wrap(Strings.wrap(ffiConverterOptionalTypeVoiceRoomListFirstTabModel.allocationSize_I7RO_PI(value.getRecommendTab()) + ffiConverterOptionalTypeVoiceRoomListFirstTabModel.allocationSize_I7RO_PI(value.getFollowTab())) + ffiConverterOptionalTypeVoiceRoomListFirstTabModel.allocationSize_I7RO_PI(value.getPartyTab())) + FfiConverterOptionalSequenceTypeVoiceRoomListFirstTabModel.INSTANCE.allocationSize_I7RO_PI(value.getTabs()));
+        long plus = ffiConverterOptionalTypeVoiceRoomListFirstTabModel.allocationSize_I7RO_PI(value.getRecommendTab()) + ffiConverterOptionalTypeVoiceRoomListFirstTabModel.allocationSize_I7RO_PI(value.getFollowTab()) + ffiConverterOptionalTypeVoiceRoomListFirstTabModel.allocationSize_I7RO_PI(value.getPartyTab()) + FfiConverterOptionalSequenceTypeVoiceRoomListFirstTabModel.INSTANCE.allocationSize_I7RO_PI(value.getTabs());
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
-        long plus2 = Strings.wrap(Strings.wrap(Strings.wrap(plus + ffiConverterInt.allocationSize_I7RO_PI_2(value.getShowSearch())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getShowCreateRoom())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getRefreshSeconds()));
+        long plus2 = plus + ffiConverterInt.allocationSize_I7RO_PI_2(value.getShowSearch()) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getShowCreateRoom()) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getRefreshSeconds());
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
-        return Strings.wrap(Strings.wrap(Strings.wrap(plus2 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTabName())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getVisitorTabName())) + FfiConverterOptionalTypeVoiceRoomListDecorateItem.INSTANCE.allocationSize_I7RO_PI(value.getDecorateInfo()));
+        return plus2 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTabName()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getVisitorTabName()) + FfiConverterOptionalTypeVoiceRoomListDecorateItem.INSTANCE.allocationSize_I7RO_PI(value.getDecorateInfo());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -49,9 +48,9 @@ public final class FfiConverterTypeVoiceRoomListFirstTabModel implements FfiConv
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // Sums the field sizes in write order. The total must equal what write emits for the same
         // value.
-        long plus = Strings.wrap(ffiConverterInt.allocationSize_I7RO_PI_2(value.getTabId()) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getLiveType()));
+        long plus = ffiConverterInt.allocationSize_I7RO_PI_2(value.getTabId()) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getLiveType());
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
-        return Strings.wrap(Strings.wrap(Strings.wrap(Strings.wrap(Strings.wrap(Strings.wrap(Strings.wrap(Strings.wrap(plus + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTabName())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getTabType())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getHasRedNotify())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUrl())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getParam())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getNeedRefresh())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getBackImg())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getDynamicUrl()));
+        return plus + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTabName()) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getTabType()) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getHasRedNotify()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getUrl()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getParam()) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getNeedRefresh()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getBackImg()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getDynamicUrl());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -46,10 +45,10 @@ public final class FfiConverterTypeVoiceRoomListFollowInfo implements FfiConvert
     public long allocationSize_I7RO_PI(@NonNull VoiceRoomListFollowInfo value) {
         Intrinsics.checkNotNullParameter(value, "value");
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
-        long plus = Strings.wrap(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getFollowList()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRecommendList()));
+        long plus = ffiConverterOptionalString.allocationSize_I7RO_PI(value.getFollowList()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRecommendList());
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // The two int sizes are added after the string sizes, the same order write uses.
-        return Strings.wrap(Strings.wrap(plus + ffiConverterInt.allocationSize_I7RO_PI_2(value.getFollowRoomStatus())) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getHasMore()));
+        return plus + ffiConverterInt.allocationSize_I7RO_PI_2(value.getFollowRoomStatus()) + ffiConverterInt.allocationSize_I7RO_PI_2(value.getHasMore());
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zalvotec.feat.uniffi.voiceroom.list;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -48,7 +47,7 @@ public final class FfiConverterTypeVoiceRoomListFollowWindowInfoItem implements 
         FfiConverterOptionalString ffiConverterOptionalString = FfiConverterOptionalString.INSTANCE;
         // All three fields are strings, so the size depends only on their contents and on which
         // are null.
-        long plus = Strings.wrap(Strings.wrap(ffiConverterOptionalString.allocationSize_I7RO_PI(value.getImg()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTitle())) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getNickName()));
+        long plus = ffiConverterOptionalString.allocationSize_I7RO_PI(value.getImg()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getTitle()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getNickName());
         return plus;
     }
 

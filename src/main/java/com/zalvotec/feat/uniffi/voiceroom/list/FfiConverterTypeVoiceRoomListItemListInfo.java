@@ -1,7 +1,6 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -61,9 +60,9 @@ public final class FfiConverterTypeVoiceRoomListItemListInfo implements FfiConve
         FfiConverterInt fci = FfiConverterInt.INSTANCE;
         // The total must cover every field that write emits, or the buffer is too small when write
         // runs. Each partial sum goes through Strings.toULong.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(listSize + fci.allocationSize_I7RO_PI_2(value.getHasMore()))
-                + fci.allocationSize_I7RO_PI_2(value.isAll())) + string.allocationSize_I7RO_PI(value.getFastList()))
-                + string.allocationSize_I7RO_PI(value.getJumps()));
+        return listSize + fci.allocationSize_I7RO_PI_2(value.getHasMore())
+                + fci.allocationSize_I7RO_PI_2(value.isAll()) + string.allocationSize_I7RO_PI(value.getFastList())
+                + string.allocationSize_I7RO_PI(value.getJumps());
     }
     
     @Override

@@ -1,7 +1,6 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -52,8 +51,8 @@ public final class FfiConverterTypeVoiceRoomListSearchInfo implements FfiConvert
     com.zalvotec.feat.uniffi.voiceroom.list.VoiceRoomListSearchInfo value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // The sum of both field sizes. It must match exactly what write puts into the buffer.
-        return Strings.constructorImpl(FfiConverterOptionalSequenceTypeVoicesRoomListSearchInfoItem.INSTANCE.allocationSize_I7RO_PI(value.getInfoList())
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPlaceholder()));
+        return FfiConverterOptionalSequenceTypeVoicesRoomListSearchInfoItem.INSTANCE.allocationSize_I7RO_PI(value.getInfoList())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPlaceholder());
     }
     
     @Override

@@ -1,7 +1,6 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -55,8 +54,8 @@ public final class FfiConverterTypeVoiceRoomListSecondTabModel implements FfiCon
         FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
         // Adds the sizes of all four fields in write order, passing each partial sum through
         // Strings.toULong. If tabId reported 4 and each string reported 1, the total would be 7.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(tabIdSize + string.allocationSize_I7RO_PI(value.getTabName()))
-                + string.allocationSize_I7RO_PI(value.getUrl())) + string.allocationSize_I7RO_PI(value.getParam()));
+        return tabIdSize + string.allocationSize_I7RO_PI(value.getTabName())
+                + string.allocationSize_I7RO_PI(value.getUrl()) + string.allocationSize_I7RO_PI(value.getParam());
     }
     
     @Override

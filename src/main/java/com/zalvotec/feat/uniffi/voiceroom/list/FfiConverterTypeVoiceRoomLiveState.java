@@ -1,7 +1,6 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -56,9 +55,9 @@ public final class FfiConverterTypeVoiceRoomLiveState implements FfiConverterRus
         FfiConverterInt fci = FfiConverterInt.INSTANCE;
         // Adds the five field sizes in the same interleaved order. A missing term leaves write
         // without enough room.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(extSize + fci.allocationSize_I7RO_PI_2(value.getGameTypeId()))
-                + string.allocationSize_I7RO_PI(value.getRoomUid())) + fci.allocationSize_I7RO_PI_2(value.getState()))
-                + string.allocationSize_I7RO_PI(value.getRoomId()));
+        return extSize + fci.allocationSize_I7RO_PI_2(value.getGameTypeId())
+                + string.allocationSize_I7RO_PI(value.getRoomUid()) + fci.allocationSize_I7RO_PI_2(value.getState())
+                + string.allocationSize_I7RO_PI(value.getRoomId());
     }
     
     @Override

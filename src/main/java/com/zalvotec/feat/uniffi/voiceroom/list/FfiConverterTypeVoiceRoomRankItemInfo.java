@@ -1,7 +1,6 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -55,19 +54,19 @@ public final class FfiConverterTypeVoiceRoomRankItemInfo implements FfiConverter
         FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
         // The three leading strings are summed first. The remaining fields are added below in
         // write order.
-        long userSize = Strings.constructorImpl(Strings.constructorImpl(string.allocationSize_I7RO_PI(value.getUid())
-                + string.allocationSize_I7RO_PI(value.getUserName()))
-                + string.allocationSize_I7RO_PI(value.getIconImg()));
+        long userSize = string.allocationSize_I7RO_PI(value.getUid())
+                + string.allocationSize_I7RO_PI(value.getUserName())
+                + string.allocationSize_I7RO_PI(value.getIconImg());
         FfiConverterInt fci = FfiConverterInt.INSTANCE;
         // Nine more terms, one for each remaining field, including the optional head-dress
         // sequence. Together with the three above, this must total twelve terms to match write.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(userSize
-                + fci.allocationSize_I7RO_PI_2(value.getRankType())) + string.allocationSize_I7RO_PI(value.getDesc()))
-                + string.allocationSize_I7RO_PI(value.getJumpUrl())) + string.allocationSize_I7RO_PI(value.getSort()))
-                + string.allocationSize_I7RO_PI(value.getSortColor()))
-                + fci.allocationSize_I7RO_PI_2(value.getMemberLevel()))
-                + FfiConverterOptionalSequenceTypeHeadDressInfo.INSTANCE.allocationSize_I7RO_PI(value.getHeadDressList()))
-                + string.allocationSize_I7RO_PI(value.getBackImg())) + string.allocationSize_I7RO_PI(value.getTopUrl()));
+        return userSize
+                + fci.allocationSize_I7RO_PI_2(value.getRankType()) + string.allocationSize_I7RO_PI(value.getDesc())
+                + string.allocationSize_I7RO_PI(value.getJumpUrl()) + string.allocationSize_I7RO_PI(value.getSort())
+                + string.allocationSize_I7RO_PI(value.getSortColor())
+                + fci.allocationSize_I7RO_PI_2(value.getMemberLevel())
+                + FfiConverterOptionalSequenceTypeHeadDressInfo.INSTANCE.allocationSize_I7RO_PI(value.getHeadDressList())
+                + string.allocationSize_I7RO_PI(value.getBackImg()) + string.allocationSize_I7RO_PI(value.getTopUrl());
     }
     
     @Override

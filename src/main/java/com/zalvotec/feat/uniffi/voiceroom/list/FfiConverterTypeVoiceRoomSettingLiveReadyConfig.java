@@ -1,7 +1,6 @@
 package com.zalvotec.feat.uniffi.voiceroom.list;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Strings;
 import androidx.annotation.NonNull;
 
 /**
@@ -54,10 +53,10 @@ public final class FfiConverterTypeVoiceRoomSettingLiveReadyConfig implements Ff
         FfiConverterInt fci = FfiConverterInt.INSTANCE;
         // The sum follows write order: record permission, party permission, the URL, then video
         // permission.
-        return Strings.constructorImpl(Strings.constructorImpl(Strings.constructorImpl(fci.allocationSize_I7RO_PI_2(value.getHaveRecordPermission())
-                + fci.allocationSize_I7RO_PI_2(value.getHavePartyPermission()))
-                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getAnchorLevelPageUrl()))
-                + fci.allocationSize_I7RO_PI_2(value.getHaveVideoPermission()));
+        return fci.allocationSize_I7RO_PI_2(value.getHaveRecordPermission())
+                + fci.allocationSize_I7RO_PI_2(value.getHavePartyPermission())
+                + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getAnchorLevelPageUrl())
+                + fci.allocationSize_I7RO_PI_2(value.getHaveVideoPermission());
     }
     
     @Override

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.Nullable;
@@ -110,7 +110,7 @@ public abstract class AuctionTagListFragment<V extends ViewDataBinding, VM exten
             Iterable<AuctionItemTagBean> iterable = dataSource;
             // The list of Unit values is built and dropped; only the setSelected(false) side
             // effect matters.
-            Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (AuctionItemTagBean auctionItemTagBean : iterable) {
                 auctionItemTagBean.setSelected(false);
                 arrayList.add(Unit.INSTANCE);

@@ -35,7 +35,7 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.ListFactory;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils;
 import unnamed.CollectionAccess;
 import unnamed.ColorParser2;
@@ -128,7 +128,7 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
         });
         List<LayerDrawable> backgrounds = getCachedBackgrounds();
         Iterable<int[]> colorsIterable = colorsList;
-        Collection<LayerDrawable> layers = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(colorsIterable, 10));
+        Collection<LayerDrawable> layers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colorsIterable, 10));
         for (int[] colors : colorsIterable) {
           layers.add(companion.buildBottomTopLayer(colors));
         }

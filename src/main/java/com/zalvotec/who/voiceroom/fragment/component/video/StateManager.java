@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.Preconditions3;
 
 /**
@@ -96,7 +96,7 @@ public class StateManager {
     }
 
     public boolean anyStateAtLeast(final LiveState state) {
-        return CollectionUtils.any(panelHolders.values(), new Function1<PanelHolder, Boolean>() {
+        return CollectionsKt.any(panelHolders.values(), new Function1<PanelHolder, Boolean>() {
             @Override
             public Boolean invoke(PanelHolder holder) {
                 // Relies on the declaration order NOT_START, PREVIEW, COUNTDOWN, LIVING,
@@ -107,7 +107,7 @@ public class StateManager {
     }
 
     public boolean anyStateEquals(final LiveState state) {
-        return CollectionUtils.any(panelHolders.values(), new Function1<PanelHolder, Boolean>() {
+        return CollectionsKt.any(panelHolders.values(), new Function1<PanelHolder, Boolean>() {
             @Override
             public Boolean invoke(PanelHolder holder) {
                 return stateOfHolder(holder) == state;
