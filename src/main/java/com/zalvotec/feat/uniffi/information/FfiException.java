@@ -28,9 +28,9 @@ public abstract class FfiException extends Exception {
 
     public static final class EmojiException extends FfiException {
         public EmojiException(@NonNull String message) {
-            // The message is checked for null before the base constructor receives it.
-            Intrinsics.checkNotNullParameter(message, "message");
+            // The message is checked for null right after the base constructor (super must come first).
             super(message, null);
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 
@@ -52,29 +52,29 @@ public abstract class FfiException extends Exception {
 
     public static final class FriendException extends FfiException {
         public FriendException(@NonNull String message) {
-            Intrinsics.checkNotNullParameter(message, "message");
             super(message, null);
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 
     public static final class GroupException extends FfiException {
         public GroupException(@NonNull String message) {
-            Intrinsics.checkNotNullParameter(message, "message");
             super(message, null);
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 
     public static final class GroupMemberException extends FfiException {
         public GroupMemberException(@NonNull String message) {
-            Intrinsics.checkNotNullParameter(message, "message");
             super(message, null);
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 
     public static final class NotFound extends FfiException {
         public NotFound(@NonNull String message) {
-            Intrinsics.checkNotNullParameter(message, "message");
             super(message, null);
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InternalException extends Exception {
     public InternalException(@NonNull String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -214,7 +214,7 @@ public final class PassportFfi {
      * boolean.
      */
     @JvmStatic
-    public static final boolean loginOfLegacy(@NonNull LoginLegacy loginLegacy) {
+    public static final boolean loginOfLegacy(@NonNull LoginLegacy loginLegacy) throws InternalException {
         FfiConverterBoolean ffiConverterBoolean = FfiConverterBoolean.INSTANCE;
         UniffiLib lib = UniffiLib.Companion.getINSTANCE$platform_megazord_release();
         FfiConverterTypeLoginLegacy ffiConverterTypeLoginLegacy = FfiConverterTypeLoginLegacy.INSTANCE;
@@ -254,7 +254,7 @@ public final class PassportFfi {
      * writes into the status object.
      */
     @JvmStatic
-    public static final void logout() {
+    public static final void logout() throws InternalException {
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         // A new status object is created for each call, so this call's outcome is kept separate
         // from any other.

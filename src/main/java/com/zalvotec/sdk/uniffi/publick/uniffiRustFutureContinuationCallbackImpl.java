@@ -21,6 +21,6 @@ public final class uniffiRustFutureContinuationCallbackImpl implements UniffiRus
         // finished entries leave the map. The continuation receives the raw poll result.
         Continuation<Byte> continuation = (Continuation<Byte>) PublickFfiKt.getUniffiContinuationHandleMap().remove(handle);
         Result.Companion companion = Result.Companion;
-        continuation.resumeWith(Result.constructor_impl(boxedResult));
+        continuation.resumeWith(boxedResult);
     }
 }
