@@ -67,7 +67,7 @@ public final class ArmsConfigProvider {
             try {
                 StatFs statFs = new StatFs(this.logStoreDirPath);
                 long blockSize = statFs.getBlockSizeLong();
-                return Strings.constructorImpl(statFs.getAvailableBlocksLong() * blockSize);
+                return statFs.getAvailableBlocksLong() * blockSize;
             } catch (Exception e) {
                 e.printStackTrace();
                 return 0;
