@@ -411,7 +411,7 @@ public interface UniffiLib extends Library {
 
         // The native library is loaded on first access only.
         @NonNull
-        private static final Lazy<UniffiLib> lazyInstance = LazyKt.lazy(Companion::loadLibrary);
+        private static final Lazy<UniffiLib> lazyInstance = LazyKt.lazy(() -> loadLibrary());
 
         private Companion() {
         }
