@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
  */
 public interface UniffiLib extends Library {
     Companion Companion = UniffiLib.Companion.$$INSTANCE;
-    @NonNull2
+    @NonNull
     Companion COMPANION = Companion.$$INSTANCE;
 
     /**
