@@ -26,7 +26,7 @@ public final class FfiConverterTypeServiceUserInfo implements FfiConverterRustBu
 
     /**
      * The total is the sum of each field's encoded size, in the same order that write emits them.
-     * Strings.constructorImpl keeps the running sums as unsigned longs.
+     * The running sums are unsigned longs.
      */
     public long allocationSize_I7RO_PI(@NotNull ServiceUserInfo value) {
         Intrinsics.checkNotNullParameter(value, "value");

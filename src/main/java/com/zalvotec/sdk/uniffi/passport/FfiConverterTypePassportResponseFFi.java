@@ -41,7 +41,7 @@ public final class FfiConverterTypePassportResponseFFi implements FfiConverterRu
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull PassportResponseFFi value) {
-        // Adds up the size of each field, passing each partial sum through ULongs.of. It must
+        // Adds up the size of each field as unsigned longs. It must
         // cover exactly the fields that write emits.
         return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode())
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg())

@@ -41,8 +41,7 @@ public final class FfiConverterTypeVerifyTicketResponseFFi implements FfiConvert
 
     @Override
     public long allocationSize_I7RO_PI(@NonNull VerifyTicketResponseFFi value) {
-        // Sum of the three field sizes in write order, with each partial sum passed through
-        // ULongs.of.
+        // Sum of the three field sizes in write order, as unsigned longs.
         return FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMsg()) + FfiConverterOptionalTypeVerifyTicketResponseDataFFi.INSTANCE.allocationSize_I7RO_PI(value.getData());
     }
 

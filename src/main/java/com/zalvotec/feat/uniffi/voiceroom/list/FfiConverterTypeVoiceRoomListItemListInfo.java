@@ -59,7 +59,7 @@ public final class FfiConverterTypeVoiceRoomListItemListInfo implements FfiConve
         long listSize = string.allocationSize_I7RO_PI(value.getList());
         FfiConverterInt fci = FfiConverterInt.INSTANCE;
         // The total must cover every field that write emits, or the buffer is too small when write
-        // runs. Each partial sum goes through Strings.toULong.
+        // runs.
         return listSize + fci.allocationSize_I7RO_PI_2(value.getHasMore())
                 + fci.allocationSize_I7RO_PI_2(value.isAll()) + string.allocationSize_I7RO_PI(value.getFastList())
                 + string.allocationSize_I7RO_PI(value.getJumps());

@@ -52,8 +52,7 @@ public final class FfiConverterTypeVoiceRoomListSecondTabModel implements FfiCon
         Intrinsics.checkNotNullParameter(value, "value");
         long tabIdSize = FfiConverterInt.INSTANCE.allocationSize_I7RO_PI_2(value.getTabId());
         FfiConverterOptionalString string = FfiConverterOptionalString.INSTANCE;
-        // Adds the sizes of all four fields in write order, passing each partial sum through
-        // Strings.toULong. If tabId reported 4 and each string reported 1, the total would be 7.
+        // Adds the sizes of all four fields in write order, as unsigned longs. If tabId reported 4 and each string reported 1, the total would be 7.
         return tabIdSize + string.allocationSize_I7RO_PI(value.getTabName())
                 + string.allocationSize_I7RO_PI(value.getUrl()) + string.allocationSize_I7RO_PI(value.getParam());
     }
