@@ -2388,7 +2388,7 @@ public class AppInfoSpManager {
      */
     public boolean isUserLoggedIn(){
         String userId = getUserId();
-        String token = UserInfoSPManager.getInstance().getToken();
+        String token = UserInfoSPManager.getInstance().getTicket();
         return !TextUtils.isEmpty(userId) && !TextUtils.isEmpty(token);
     }
 

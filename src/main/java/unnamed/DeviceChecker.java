@@ -15,4 +15,14 @@ public final class DeviceChecker {
     public static boolean supportsOaid() {
         return isSupported();
     }
+
+    /** Devices that need the navigation-bar padding even without a bottom margin: none known. */
+    public static boolean isNavBarPaddingNeeded() {
+        return false;
+    }
+
+    /** Whether a bottom margin on the layout also counts as a navigation bar: off. */
+    public static boolean isNavBarFallbackEnabled() {
+        return false;
+    }
 }

@@ -887,13 +887,6 @@ public class EventReporter2 {
         trackEvent("onUserClick", objectMap);
     }
 
-    /**
-     * 上报用户点击事件，参数由调用方拼好
-     */
-    public static void reportRawClick(Map<String, Object> objectMap) {
-        trackEvent("onUserClick", new HashMap<String, Object>(objectMap));
-    }
-
     public static void reportFeedsClick(HashMap<String, Object> objectMap) {
         reportRawClick(objectMap);
     }
@@ -1711,10 +1704,6 @@ public class EventReporter2 {
         map.put("page_name", pageName);
         map.put("group_id", groupId);
         reportEvent("pageExposure", map);
-    }
-
-    public static void reportPageClick(String pageName, String buttonName) {
-        new EventBuilder().clickType().pageName(pageName).buttonName(buttonName).send();
     }
 
     public static void reportPageModuleClick(String pageName, String buttonName, String moduleName) {

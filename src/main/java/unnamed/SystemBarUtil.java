@@ -396,7 +396,7 @@ public class SystemBarUtil extends BaseThemeUtil {
 	}
 
 	public static boolean hasSoftNavBar(Activity activity) {
-		return hasNavBar(activity) && hasNavBarMargin(activity) && !(DeviceChecker.isMiuiDevice() && isFullScreen(activity)) && !DeviceChecker.isFlymeDevice();
+		return hasNavBar(activity) && hasNavBarMargin(activity) && !(RomUtils.isMiui() && isFullScreen(activity)) && !RomUtils.isFlyme();
 	}
 
 	static public int getScreenHeight(Context context) {
@@ -518,6 +518,8 @@ public class SystemBarUtil extends BaseThemeUtil {
 				| View.SYSTEM_UI_FLAG_FULLSCREEN
 				| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 	}
+
+	private static boolean isFtFeatureSupported;
 
 	public static boolean hasFtNotch(Context context) {
 		Class FtFeature = null;
@@ -653,7 +655,7 @@ public class SystemBarUtil extends BaseThemeUtil {
 
 		// Runs only on Android O and O_MR1 on MIUI devices; everywhere else it does nothing.
 		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
-			if (DeviceChecker.isMiuiDevice()) {
+			if (RomUtils.isMiui()) {
 				try {
 					Method addExtraFlags = Window.class.getMethod("addExtraFlags", int.class);
 					addExtraFlags.invoke(win,flags);
