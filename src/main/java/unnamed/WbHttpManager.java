@@ -39,13 +39,13 @@ public final class WbHttpManager {
         // Options are static, so a second construction would replace them for every user of this
         // class.
         WbHttpManager.options = options;
-        deviceIdentity = NetworkUtils4.getNetworkType(context);
+        deviceIdentity = NetworkUtils.getNetworkType(context);
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-               setDeviceIdentity(NetworkUtils4.getNetworkType(context));
+               setDeviceIdentity(NetworkUtils.getNetworkType(context));
             }
         };
         // The receiver is never unregistered and stays bound to the context passed in.

@@ -37,7 +37,7 @@ public class WBLoggerPrinter {
      * The tag is set on the shared printer, and the wrapper is returned so calls can be chained.
      */
     public WBLoggerPrinter tag(@Nullable String tag) {
-        this.printer.tag(tag);
+        this.printer.t(tag);
         return this;
     }
 
@@ -70,7 +70,7 @@ public class WBLoggerPrinter {
     }
 
     public void e(@Nullable Throwable throwable) {
-        this.printer.e(throwable);
+        this.printer.e(throwable, null);
     }
 
     public void e(@Nullable Throwable throwable, @Nullable String message, @Nullable Object... args) {
