@@ -11,5 +11,8 @@ data class RNetService (
     var ssl: Int,
     var identity: String?,
 ) {
+    // For Java callers, which cannot use the UInt constructor; the last argument is unused.
+    constructor(stype: String, timeout: Int, cookie: Boolean, middleware: List<Int>, ssl: Int, identity: String?, unused: Any?) : this(stype, timeout.toUInt(), cookie, middleware, ssl, identity)
+
     companion object
 }
