@@ -129,37 +129,37 @@ public class ApiRequestInterceptor implements Interceptor {
      */
     public final Boolean hasIpv6Header(Request request) {
         // Only the exact value "true" counts; "TRUE" or "1" leaves the request on the normal path.
-        return TextUtils.equals("true", request.c(IPV6_DOMAIN_HEADER));
+        return TextUtils.equals("true", request.header(IPV6_DOMAIN_HEADER));
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Request request = chain.S();
+        Request request = chain.request();
 
-        Request.Builder requestBuilder = request.h();
+        Request.Builder requestBuilder = request.newBuilder();
 
         // 本地调试追踪: 在调试包中为每个请求添加调试标识 header
         if (WbHttpManager.getInstance().getOptions().isDebugable()
                 && !TextUtils.isEmpty(WbHttpManager.getInstance().getOptions().getLocalDebugTraceValue())) {
-            requestBuilder.a(LOCAL_DEBUG_TRACE_HEADER, WbHttpManager.getInstance().getOptions().getLocalDebugTraceValue());
+            requestBuilder.addHeader(LOCAL_DEBUG_TRACE_HEADER, WbHttpManager.getInstance().getOptions().getLocalDebugTraceValue());
         }
 
         // IPv6 域名处理: 带有 IPv6 标记的请求直接替换为 IPv6 域名
         if (hasIpv6Header(request)) {
             String ipv6Domain = WbHttpManager.getInstance().getOptions().getIpv6Domain();
-            HttpUrl requestUrl = request.k().s().H(HTTPS_PREFIX.replace("://","")).q(ipv6Domain).h();
+            HttpUrl requestUrl = request.url().newBuilder().scheme(HTTPS_PREFIX.replace("://","")).host(ipv6Domain).build();
             // The marker header is removed before the request is sent, so it is not passed on to
             // the server.
-            requestBuilder.n(IPV6_DOMAIN_HEADER);
-            requestBuilder.s(requestUrl);
-            return chain.c(requestBuilder.b());
+            requestBuilder.removeHeader(IPV6_DOMAIN_HEADER);
+            requestBuilder.url(requestUrl);
+            return chain.proceed(requestBuilder.build());
         }
 
-        HttpUrl requestUrl = request.k();
+        HttpUrl requestUrl = request.url();
         // Mock 接口: 重定向到 Mock 服务器
         if (isMockApi(requestUrl.toString())) {
-            String path = requestUrl.h();
-            String queryParams = requestUrl.j();
+            String path = requestUrl.encodedPath();
+            String queryParams = requestUrl.encodedQuery();
             StringBuffer mockUrlBuilder = new StringBuffer();
             // Mock requests always use plain http, and the host's port is dropped; a port is kept
             // only if getMockDomain includes it.
@@ -169,23 +169,23 @@ public class ApiRequestInterceptor implements Interceptor {
             if (null != queryParams) {
                 mockUrlBuilder.append("?").append(queryParams);
             }
-            return chain.c(requestBuilder.q(mockUrlBuilder.toString()).b());
+            return chain.proceed(requestBuilder.url(mockUrlBuilder.toString()).build());
         }
 
         if (rewriteDomain) {
             // This forwards the original request, not the builder, so the debug trace header added
             // above is not sent in this case.
-            return chain.c(request);
+            return chain.proceed(request);
         }
 
         // Builds "host[:port]" to compare with the configured domain. Example: host "a.b" port
         // 8080 gives "a.b:8080". HttpUrl normally fills in the scheme's default port, so "a.b:443"
         // will not equal "a.b".
-        StringBuilder currentHost = new StringBuilder(requestUrl.p());
+        StringBuilder currentHost = new StringBuilder(requestUrl.host());
         String configuredDomain = WbHttpManager.getInstance().getOptions().getApiDomain();
 
-        if (requestUrl.E() != 0) {
-            currentHost = currentHost.append(":").append(requestUrl.E());
+        if (requestUrl.port() != 0) {
+            currentHost = currentHost.append(":").append(requestUrl.port());
         }
         // 当前域名与配置的域名不一致时, 替换为配置的域名
         if (!TextUtils.equals(currentHost, configuredDomain)) {
@@ -193,18 +193,18 @@ public class ApiRequestInterceptor implements Interceptor {
                 // Expects "host:port"; a value with more than one colon or a non-numeric port
                 // loses parts or throws NumberFormatException.
                 String[] hostArray = configuredDomain.split(":");
-                requestUrl = requestUrl.s().q(hostArray[0]).x(Integer.parseInt(hostArray[1])).h();
+                requestUrl = requestUrl.newBuilder().host(hostArray[0]).port(Integer.parseInt(hostArray[1])).build();
             }else{
-                requestUrl = requestUrl.s().q(configuredDomain).h();
+                requestUrl = requestUrl.newBuilder().host(configuredDomain).build();
             }
         }
 
-        String pathWithQuery = joinPath(requestUrl.w());
+        String pathWithQuery = joinPath(requestUrl.pathSegments());
         // The scheme is set after the host rewrite, so resolveScheme sees the final path; the path
         // itself is never changed.
-        requestUrl = requestUrl.s().H(resolveScheme(pathWithQuery).replace("://","")).h();
-        requestBuilder.s(requestUrl);
+        requestUrl = requestUrl.newBuilder().scheme(resolveScheme(pathWithQuery).replace("://","")).build();
+        requestBuilder.url(requestUrl);
 
-        return chain.c(requestBuilder.b());
+        return chain.proceed(requestBuilder.build());
     }
 }
