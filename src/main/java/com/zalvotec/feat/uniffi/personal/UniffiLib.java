@@ -7,7 +7,7 @@ import com.sun.jna.Pointer;
 import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 

@@ -6,7 +6,7 @@ import com.sun.jna.Pointer;
 
 import kotlin.LazyKt;
 
-import unnamed.Lazy;
+import kotlin.Lazy;
 import androidx.annotation.NonNull;
 
 /**
