@@ -66,18 +66,6 @@ public final class SchedulerProvider {
     return SchedulerProvider2.applySchedulers();
   }
 
-  public static rx.Scheduler io() {
-    return IoScheduler.io();
-  }
-
-  public static rx.Scheduler main() {
-    return mainThread();
-  }
-
-  public static <T> rx.Observable.Transformer<T, T> applySchedulers() {
-    return SchedulerProvider2.applySchedulers();
-  }
-
   /** Clears the cached {@link SchedulerProvider}. */
   @VisibleForTesting
   public static void reset() {
