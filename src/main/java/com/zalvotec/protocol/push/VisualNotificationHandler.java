@@ -15,8 +15,8 @@ import com.zalvotec.model.SnackBarEvent;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
-import com.zalvotec.who.activity.BaseActivity;
-import com.zalvotec.who.activity.MainActivity;
+import com.zalvotec.common.core.base.activity.BaseActivity;
+import com.zalvotec.who.main.activity.MainActivity;
 import com.zalvotec.who.event.OfficePushActionEvent;
 import com.zalvotec.who.widget.LoadingView;
 
