@@ -6,23 +6,25 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.zalvotec.common.util.SensorsAnalyticsUitl;
 import com.zalvotec.common.widget.topsnackbar.TSnackbar;
-import com.zalvotec.model.Advertisement;
-import com.zalvotec.model.PushModel;
+import com.zalvotec.core.dialog.Advertisement;
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.model.SnackBarEvent;
-import com.zalvotec.protocol.manager.SettingManager;
-import com.zalvotec.who.IntentManager;
 import com.zalvotec.who.R;
-import com.zalvotec.common.core.base.activity.BaseActivity;
 import com.zalvotec.who.main.activity.MainActivity;
-import com.zalvotec.who.event.OfficePushActionEvent;
 import com.zalvotec.who.widget.LoadingView;
 
+import unnamed.ComponentRouter;
+import unnamed.GsonHolder;
+import unnamed.PushEvent;
+import unnamed.RoomEnterHelper;
+
 /**
- * Every handler below uses the constructor context, and several cast it to Activity or
- * BaseActivity, so it has to be a BaseActivity for all events to work.
+ * Every handler below uses the constructor context, and two cast it to Activity, so it has to be
+ * an Activity (BaseActivity creates it) for all events to work.
  */
 public class VisualNotificationHandler {
     private static final String VISUAL_NOTIFICATION_TAG = "VisualNotification";
@@ -41,7 +43,7 @@ public class VisualNotificationHandler {
      */
     @Subscribe
     public void subscribeAdvertisement(Advertisement ad) {
-        context.startActivity(IntentManager.advertisementDialogIntent(context, ad));
+        ARouter.getInstance().build("/advertise/enter").withString("advertise", GsonHolder.getGson().toJson(ad)).navigation(context);
 
         ((Activity) context).overridePendingTransition(0, 0);
     }
@@ -62,16 +64,18 @@ public class VisualNotificationHandler {
                         // NullPointerException.
                         switch (snackBarEvent.type) {
                             case "1008":
-                                PushModel.getInstance().badgeClicked("1006");
-                                context.startActivity(IntentManager.badgeIntent(context,
-                                        SettingManager.getInstance().getUserId()));
+                                Intent badge = new Intent();
+                                badge.putExtra("index", "1006");
+                                ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "badgeClicked", badge);
+                                ARouter.getInstance().build("/welfare/honor").withString("uid",
+                                        UserInfoSPManager.getInstance().getUid()).navigation(context);
                                 break;
                             case "1009":
-                                context.startActivity(IntentManager.missionIntent(context));
+                                ARouter.getInstance().build("/welfare/enter").navigation(context);
                                 break;
                             case "1012":
                                 SensorsAnalyticsUitl.trackEnterRoom(context, "inviteMsg");
-                                ((BaseActivity) context).enterRoom(snackBarEvent.roomId);
+                                RoomEnterHelper.INSTANCE.enterRoom(context, snackBarEvent.roomId);
                                 break;
                         }
                     }
@@ -80,39 +84,39 @@ public class VisualNotificationHandler {
     }
 
     /**
-     * Maps event.action to a screen and ignores any value outside 0 to 13. Actions 1, 2, 4, 5, 6,
-     * 7 and 13 read paraValue, so it must be non-null for them; 0, 3 and 8 to 12 never touch it.
+     * Maps event.index (the page entry, Advertisement.NativeAction*) to a screen and ignores any
+     * value outside 0 to 13 and 2 (the slave shed of older versions, which has no screen now).
+     * Actions 1, 4, 5, 6, 7 and 13 read adValue, so it must be non-null for them; 0, 3 and 8 to 12
+     * never touch it.
      */
     @Subscribe
-    public void subscribeAdvertisementValue(OfficePushActionEvent event) {
-        Advertisement.AdParaValue adParaValue = event.paraValue;
-        switch (event.action) {
+    public void subscribeAdvertisementValue(PushEvent event) {
+        Advertisement.AdParaValue adParaValue = event.adValue;
+        switch (event.index) {
             case 0:
                 context.startActivity(new Intent(context, MainActivity.class));
                 break;
             case 1:
-                context.startActivity(IntentManager.userDetailIntent(context, adParaValue.uid));
-                break;
-            case 2:
-                context.startActivity(IntentManager.slaveIntent(context, adParaValue.uid));
+                ARouter.getInstance().build("/user/showuserdetail").withString("uid", adParaValue.uid).navigation(context);
                 break;
             case 3:
-                context.startActivity(IntentManager.rankIntent(context));
+                ARouter.getInstance().build("/rank/enter").navigation(context);
                 break;
             case 4:
-                context.startActivity(IntentManager.chatIntent(context, adParaValue.uid, null));
+                ARouter.getInstance().build("/chat/show").withString("uid", adParaValue.uid).navigation(context);
                 break;
             case 5:
-                context.startActivity(IntentManager.feedDetailByIdIntent(context, adParaValue.fid));
+                ARouter.getInstance().build("/feed/enter").withString("fid", adParaValue.fid).navigation(context);
                 break;
             case 6:
-                context.startActivity(IntentManager.topicDetailIntent(context, adParaValue.tid, ""));
+                ARouter.getInstance().build("/topic/enter").withString("tid", adParaValue.tid).navigation(context);
                 break;
             case 7:
                 // open type 1: in-app browser, 2: external browser
                 switch (adParaValue.oT) {
                     case 1:
-                        context.startActivity(IntentManager.browserIntent(context, adParaValue.title, adParaValue.url));
+                        ARouter.getInstance().build("/webview/inner").withString("title", adParaValue.title)
+                                .withString("url", adParaValue.url).navigation(context);
                         break;
                     case 2:
                         // ACTION_VIEW passes the URL to whichever installed app handles it,
@@ -124,23 +128,23 @@ public class VisualNotificationHandler {
                 }
                 break;
             case 8:
-                context.startActivity(IntentManager.inboxIntent(context, 0));
+                ARouter.getInstance().build("/inbox/enter").withInt("inbox_type", 0).navigation(context);
                 break;
             case 9:
-                context.startActivity(IntentManager.missionIntent(context));
+                ARouter.getInstance().build("/welfare/enter").navigation(context);
                 break;
             case 10:
-                context.startActivity(IntentManager.badgeIntent(context,
-                        SettingManager.getInstance().getUserId()));
+                ARouter.getInstance().build("/welfare/honor").withString("uid",
+                        UserInfoSPManager.getInstance().getUid()).navigation(context);
                 break;
             case 11:
-                context.startActivity(IntentManager.friendListIntent(context));
+                ARouter.getInstance().build("/chat/friendchatlist").navigation(context);
                 break;
             case 12:
-                context.startActivity(IntentManager.feedbackIntent(context));
+                ARouter.getInstance().build("/feedback/enter").navigation(context);
                 break;
             case 13:
-                ((BaseActivity) context).enterRoom(adParaValue.rid);
+                RoomEnterHelper.INSTANCE.enterRoom(context, adParaValue.rid);
                 break;
         }
     }
