@@ -109,6 +109,21 @@ public class WBLoadingDialogFragment extends DialogFragment {
     }
 
 
+    /**
+     * Short names some callers use for create(), createWithTimeout() and createWithTimeoutAndTips().
+     */
+    public static WBLoadingDialogFragment newInstance() {
+        return create();
+    }
+
+    public static WBLoadingDialogFragment newInstance(int timeout) {
+        return createWithTimeout(timeout);
+    }
+
+    public static WBLoadingDialogFragment newInstance(int timeout, String tips) {
+        return createWithTimeoutAndTips(timeout, tips);
+    }
+
     public void setDismissListener(DismissListener listener) {
         this.dismissListener = listener;
     }
