@@ -245,7 +245,7 @@ public class MqttUtils {
     }
 
     public static boolean isGroupOpen() {
-        return AppInfoSpManager.getInstance().getGroupOpenFlag() == 1;
+        return AppInfoSpManager.getInstance().getGroupChatIsOpen() == 1;
     }
 
     /**
@@ -258,7 +258,7 @@ public class MqttUtils {
             // When no config exists for this name, reading .topic throws NullPointerException. It
             // is caught and the method returns "", so callers must treat an empty topic as
             // unavailable. The match, random-match and chat getters below behave the same way.
-            topic = MqttConfigManager.getInstance().getIpConfigs(SOOFUN_GAME).topic;
+            topic = MqttConfigManager.getInstance().getConfig(SOOFUN_GAME).topic;
             c2STopic = getTopicPtPrefix() + "/" + topic + "/s2c";
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -273,7 +273,7 @@ public class MqttUtils {
         String topic;
         String c2STopic = "";
         try {
-            topic = MqttConfigManager.getInstance().getIpConfigs(MATCH).topic;
+            topic = MqttConfigManager.getInstance().getConfig(MATCH).topic;
             c2STopic = getTopicPtPrefix() + "/" + topic + "/c2s";
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -288,7 +288,7 @@ public class MqttUtils {
         String topic;
         String c2STopic = "";
         try {
-            topic = MqttConfigManager.getInstance().getIpConfigs(MATCH).topic;
+            topic = MqttConfigManager.getInstance().getConfig(MATCH).topic;
             c2STopic = getTopicPtPrefix() + "/" + topic + "/s2c";
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -303,7 +303,7 @@ public class MqttUtils {
         String topic;
         String c2STopic = "";
         try {
-            topic = MqttConfigManager.getInstance().getIpConfigs(MATCHRANDOM).topic;
+            topic = MqttConfigManager.getInstance().getConfig(MATCHRANDOM).topic;
             c2STopic = getTopicPtPrefix() + "/" + topic + "/c2s";
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -318,7 +318,7 @@ public class MqttUtils {
         String topic;
         String c2STopic = "";
         try {
-            topic = MqttConfigManager.getInstance().getIpConfigs(MATCHRANDOM).topic;
+            topic = MqttConfigManager.getInstance().getConfig(MATCHRANDOM).topic;
             c2STopic = getTopicPtPrefix() + "/" + topic + "/s2c";
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -342,7 +342,7 @@ public class MqttUtils {
         String topic;
         String c2STopic = "";
         try {
-            topic = "/" + MqttConfigManager.getInstance().getIpConfigs(CHAT).topic;
+            topic = "/" + MqttConfigManager.getInstance().getConfig(CHAT).topic;
             c2STopic = getTopicPtPrefix() + topic + "/s2c";
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -356,7 +356,7 @@ public class MqttUtils {
     public static String getNotifyC2STopic() {
         String c2STopic = "";
         // This null check gives the same "" result as the catch blocks used by the other getters.
-        IPConfig ipConfig = MqttConfigManager.getInstance().getIpConfigs(NOTIFY);
+        IPConfig ipConfig = MqttConfigManager.getInstance().getConfig(NOTIFY);
         if (ipConfig != null) {
             c2STopic = getC2STopic(ipConfig.topic);
         }
@@ -368,7 +368,7 @@ public class MqttUtils {
      */
     public static String getNotifyS2CTopic() {
         String s2cTopic = "";
-        IPConfig ipConfig = MqttConfigManager.getInstance().getIpConfigs(NOTIFY);
+        IPConfig ipConfig = MqttConfigManager.getInstance().getConfig(NOTIFY);
         if (ipConfig != null) {
             s2cTopic = getS2CTopic(ipConfig.topic);
         }
@@ -380,7 +380,7 @@ public class MqttUtils {
      */
     public static String getChatWorldC2STopic() {
         String c2STopic = "";
-        IPConfig ipConfig = MqttConfigManager.getInstance().getIpConfigs(CHAT_WORLD);
+        IPConfig ipConfig = MqttConfigManager.getInstance().getConfig(CHAT_WORLD);
         if (ipConfig != null) {
             c2STopic = getC2STopic(ipConfig.topic);
         }
@@ -392,7 +392,7 @@ public class MqttUtils {
      */
     public static String getChatWorldS2CTopic() {
         String s2cTopic = "";
-        IPConfig ipConfig = MqttConfigManager.getInstance().getIpConfigs(CHAT_WORLD);
+        IPConfig ipConfig = MqttConfigManager.getInstance().getConfig(CHAT_WORLD);
         if (ipConfig != null) {
             s2cTopic = getS2CTopic(ipConfig.topic);
         }
