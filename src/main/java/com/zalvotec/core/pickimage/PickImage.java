@@ -473,6 +473,23 @@ public class PickImage {
     }
 
     /**
+     * Opens the system camera with its photo written to the given file, shared through the
+     * picker's file provider (package name + ".mediapicker.fileprovider"). Throws
+     * ActivityNotFoundException when no camera app is there.
+     */
+    public static class CameraBuilder {
+        public static void startCapture(@NonNull Fragment fragment, @NonNull File file, int requestCode) {
+            android.content.Context context = fragment.requireContext();
+            Uri output = androidx.core.content.FileProvider.getUriForFile(context,
+                    context.getPackageName() + ".mediapicker.fileprovider", file);
+            Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, output);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            fragment.startActivityForResult(intent, requestCode);
+        }
+    }
+
+    /**
      * Collects crop options; sourceUri and destinationUri start as null and must be set before
      * start.
      */

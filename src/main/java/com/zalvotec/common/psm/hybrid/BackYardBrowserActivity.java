@@ -108,7 +108,7 @@ import unnamed.WebViewBase;
  * Web page activity that bridges native UI, sharing and friend events to H5.
  **/
 @Route(path = "/activity/BackYardBrowserActivity")
-public class BackYardBrowserActivity extends BaseWebViewActivity implements View.OnClickListener, WebViewBase.PageListener, GameEventListener2,
+public class BackYardBrowserActivity extends BaseWebViewActivity implements View.OnClickListener, WebViewBase.WebEventListener, GameEventListener2,
         EventInterfaceContract.ISelfAddFriendEventListener,
         EventInterfaceContract.ISelfRemoveFriendEventListener,
         EventInterfaceContract.IRobSlaveEventListener,

@@ -140,8 +140,8 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                 cmdSendHangUp();
                 CallDurationTimer.getInstance().stop();
                 if (voiceCallTask != null) {
-                    if (voiceCallTask.isShowing()) {
-                        voiceCallTask.dismiss();
+                    if (voiceCallTask.isStarted()) {
+                        voiceCallTask.release();
                     }
                 }
             }
@@ -330,14 +330,14 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
             return;
         }
         if (voiceCallTask != null) {
-            if (voiceCallTask.isShowing()) {
+            if (voiceCallTask.isStarted()) {
                 return;
             }
         }
         voiceCallTask = new VoiceCallTask(getApplicationContext(), relationConfig, toUid);
-        voiceCallTask.setCallback(new VoiceCallTask.Callback() {
+        voiceCallTask.setListener(new VoiceCallTask.VoiceCallCallback() {
             @Override
-            public void onIncomingCall() {
+            public void onTapped() {
 
                 long time = System.currentTimeMillis();
                 // Taps within 1000 ms of the last accepted tap are dropped, so a double tap opens
@@ -484,8 +484,8 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
         cmdSendHangUp();
         CallDurationTimer.getInstance().stop();
         if (voiceCallTask != null) {
-            if (voiceCallTask.isShowing()) {
-                voiceCallTask.dismiss();
+            if (voiceCallTask.isStarted()) {
+                voiceCallTask.release();
             }
         }
 
@@ -735,7 +735,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
 
     public void dismissFloatView() {
         if (voiceCallTask != null) {
-            voiceCallTask.dismiss();
+            voiceCallTask.release();
         }
     }
 
