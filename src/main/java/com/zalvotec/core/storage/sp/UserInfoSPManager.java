@@ -3976,4 +3976,38 @@ public class UserInfoSPManager {
     public void setFirstLogin(int firstLogin) {
         setLastLoginTypeMatched(firstLogin);
     }
+
+    /**
+     * Whether a received chat message plays the message sound; on unless turned off.
+     */
+    public boolean isMsgSoundOn() {
+        return preferences.getBoolean("msgSoundOn", true);
+    }
+
+    /** Keeps the uid of a peer who added the user as a temporary friend. */
+    public void addTempFriendUid(String uid) {
+        Set<String> set = new HashSet<>(preferences.decodeStringSet("TempFriendUids", new HashSet<String>()));
+        set.add(uid);
+        preferences.encode("TempFriendUids", set);
+    }
+
+    /** End time of the anti-addiction limit the server sent. */
+    public void setAntiEndTime(long endTime) {
+        preferences.encode("antiEndTime", endTime);
+    }
+
+    /** JSON of the game being played now, "" when none. */
+    public String getCurrentGameInfo() {
+        return preferences.getString("currentGameInfo", "");
+    }
+
+    /** Source flag of the next report (EventReporter2 names, e.g. mass_chat_create). */
+    public void setFlag(String flag) {
+        preferences.encode("flag", flag);
+    }
+
+    /** "dark" or "light", after the skin's dark mode. */
+    public String getThemeMode() {
+        return unnamed.SkinManager.getInstance().isDarkMode() ? "dark" : "light";
+    }
 }

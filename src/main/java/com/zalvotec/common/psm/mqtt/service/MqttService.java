@@ -139,7 +139,7 @@ public class MqttService extends Service implements LogoutListener {
 
                 // uid 或 ticket 为空时使用备份数据
                 if (TextUtils.isEmpty(uid)) {
-                    uid = UserInfoSPManager.getInstance().getBackupUid();
+                    uid = UserInfoSPManager.getInstance().getLegacyUid();
                     // The uid is written into the debug log. The ticket is never logged, and only
                     // its emptiness is reported.
                     String tipys = (TextUtils.isEmpty(uid) == false) ? "uid 为空2 备份不为空：" + uid : "uid 为空1";
@@ -422,7 +422,7 @@ public class MqttService extends Service implements LogoutListener {
      * Chat alone may connect with the backup uid stored from an earlier session.
      */
     public final boolean hasUidOrBackup() {
-        return !TextUtils.isEmpty(UserSession.getUid()) || !TextUtils.isEmpty(UserInfoSPManager.getInstance().getBackupUid());
+        return !TextUtils.isEmpty(UserSession.getUid()) || !TextUtils.isEmpty(UserInfoSPManager.getInstance().getLegacyUid());
     }
 
 }

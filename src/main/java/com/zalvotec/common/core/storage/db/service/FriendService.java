@@ -48,7 +48,7 @@ import rx.Scheduler;
 import rx.Subscriber;
 import unnamed.IoScheduler;
 import unnamed.FeatureFlagStore;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.SchedulerProvider;
 import unnamed.ThreadNameFactory;
 import unnamed.ResultMapper2;
@@ -1182,7 +1182,7 @@ public class FriendService {
     //请求服务端的好友列表并同步至本地数据库
     public void getFriendListFromServerNew() {
         //先获取好友总数，如果大于200个才显示进度条
-        if (UserInfoSPManager.getInstance().isFriendCountSupported()) {
+        if (UserInfoSPManager.getInstance().isNeedFriendCount()) {
             // The count request is only made when the stored profile says it is supported.
             // Otherwise the sync goes straight to the remark check.
             apiService.getFriendCount().compose(SchedulerProvider2.<JsonElement>main()).subscribe(new HttpResultCallback2<JsonElement>() {
@@ -1357,7 +1357,7 @@ public class FriendService {
      * A dedicated pool for database writes from removals and batch saves. It keeps them off the
      * shared IO scheduler.
      */
-    private Scheduler scheduler = IoScheduler.newPool(ThreadNameFactory.create("FriendServiceThreadPool"));
+    private Scheduler scheduler = IoScheduler.from(ThreadNameFactory.create("FriendServiceThreadPool"));
 
     private void saveFriendsWithProgress(int sync, List<Friend> friends, final int count, final OfflineSaveCallback action) {
         // An empty or null page returns without calling `action`. No next page, removed-record
@@ -1414,7 +1414,7 @@ public class FriendService {
         if (loadFriendDialogFragment != null) {
             loadFriendDialogFragment.dismissAllowingStateLoss();
             loadFriendDialogFragment = null;
-            UserInfoSPManager.getInstance().setNetworkUnstable(finishTolLoadBlackName);
+            UserInfoSPManager.getInstance().setNeedFriendCount(finishTolLoadBlackName);
             if (finishTolLoadBlackName) {
                 ToastUtil2.show("网络不是很稳定哦~");
             }

@@ -53,7 +53,7 @@ public class GroupService extends AbstractSubject {
     /**
      * All asynchronous database writes in this service share this dedicated IO pool.
      */
-    private Scheduler scheduler = IoScheduler.create(ThreadNameFactory.create("GroupServiceThreadPool"));
+    private Scheduler scheduler = IoScheduler.from(ThreadNameFactory.create("GroupServiceThreadPool"));
 
     public interface UpdateInGroupCallback {
         void updateSucess(long sessionId);

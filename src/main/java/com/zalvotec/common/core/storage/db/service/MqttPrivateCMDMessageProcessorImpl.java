@@ -307,7 +307,7 @@ public class MqttPrivateCMDMessageProcessorImpl implements MqttMessageProcessor 
                     // moves it to 2, but only from 1. The event is posted for every status.
                     if (userStatus == 1) {
                         String statusChangedDesc = jsonObject.optString("guidesUri"); //状态改变通知
-                        UserInfoSPManager.getInstance().saveGuidesUri(statusChangedDesc, statusSetterUid);
+                        UserInfoSPManager.getInstance().setTempChatGuideUrl(statusChangedDesc, statusSetterUid);
                         if (session != null) {
                             session.setMessageValidType(1);
                             SessionService.getInstance().updateSession(session);

@@ -1098,7 +1098,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
         setMessageSessionId(item);
         if (TextUtils.equals(item.getFromId(), UserSession.getUserId())) {
             item.setUserName(UserInfoSPManager.getInstance().getUsername());
-            item.setUserAvatar(UserInfoSPManager.getInstance().getIconImg());
+            item.setUserAvatar(UserInfoSPManager.getInstance().getAvatarUrl());
             item.setMemberLevel(UserInfoSPManager.getInstance().getMemberLevel());
             item.setHeadDressString(UserInfoSPManager.getInstance().getHeadDressString());
             item.setUsernamePattern(UserInfoSPManager.getInstance().getUsernamePattern());
@@ -1140,7 +1140,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
         if (!TextUtils.isEmpty(item.getFromId())) {
             if (TextUtils.equals(item.getFromId(), UserSession.getUserId())) {
                 item.setUserName(UserInfoSPManager.getInstance().getUsername());
-                item.setUserAvatar(UserInfoSPManager.getInstance().getIconImg());
+                item.setUserAvatar(UserInfoSPManager.getInstance().getAvatarUrl());
                 item.setMemberLevel(UserInfoSPManager.getInstance().getMemberLevel());
                 item.setHeadDressString(UserInfoSPManager.getInstance().getHeadDressString());
                 item.setUsernamePattern(UserInfoSPManager.getInstance().getUsernamePattern());
@@ -1172,7 +1172,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
 
         if (TextUtils.equals(item.getFromId(), UserSession.getUserId())) {
             item.setUserName(UserInfoSPManager.getInstance().getUsername());
-            item.setUserAvatar(UserInfoSPManager.getInstance().getIconImg());
+            item.setUserAvatar(UserInfoSPManager.getInstance().getAvatarUrl());
             item.setMemberLevel(UserInfoSPManager.getInstance().getMemberLevel());
             item.setHeadDressString(UserInfoSPManager.getInstance().getHeadDressString());
             item.setUsernamePattern(UserInfoSPManager.getInstance().getUsernamePattern());
@@ -1276,7 +1276,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                 // preferences rather than from the response. This mirrors formPersonItemFromLocal.
                 if (TextUtils.equals(message.getFromId(), UserSession.getUserId())) {
                     message.setUserName(UserInfoSPManager.getInstance().getUsername());
-                    message.setUserAvatar(UserInfoSPManager.getInstance().getIconImg());
+                    message.setUserAvatar(UserInfoSPManager.getInstance().getAvatarUrl());
                     message.setMemberLevel(UserInfoSPManager.getInstance().getMemberLevel());
                     message.setHeadDressString(UserInfoSPManager.getInstance().getHeadDressString());
                     message.setUsernamePattern(UserInfoSPManager.getInstance().getUsernamePattern());
@@ -1325,7 +1325,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
             public void onSuccess(UserInfo data, String method) {
                 if (TextUtils.equals(message.getFromId(), UserSession.getUserId())) {
                     message.setUserName(UserInfoSPManager.getInstance().getUsername());
-                    message.setUserAvatar(UserInfoSPManager.getInstance().getIconImg());
+                    message.setUserAvatar(UserInfoSPManager.getInstance().getAvatarUrl());
                     message.setMemberLevel(UserInfoSPManager.getInstance().getMemberLevel());
                     message.setHeadDressString(UserInfoSPManager.getInstance().getHeadDressString());
                     message.setUsernamePattern(UserInfoSPManager.getInstance().getUsernamePattern());
@@ -1383,7 +1383,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                 super.onNext(group);
                 if (TextUtils.equals(message.getFromId(), UserSession.getUserId())) {
                     message.setUserName(UserInfoSPManager.getInstance().getUsername());
-                    message.setUserAvatar(UserInfoSPManager.getInstance().getIconImg());
+                    message.setUserAvatar(UserInfoSPManager.getInstance().getAvatarUrl());
                     message.setMemberLevel(UserInfoSPManager.getInstance().getMemberLevel());
                     message.setHeadDressString(UserInfoSPManager.getInstance().getHeadDressString());
                     message.setUsernamePattern(UserInfoSPManager.getInstance().getUsernamePattern());
