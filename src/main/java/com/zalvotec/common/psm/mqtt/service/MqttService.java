@@ -146,14 +146,14 @@ public class MqttService extends Service implements LogoutListener {
                     WbMqttLogger.logDebug(tipys, TAG);
                 }
                 if (TextUtils.isEmpty(ticket)) {
-                    ticket = UserInfoSPManager.getInstance().getBackupTicket();
+                    ticket = UserInfoSPManager.getInstance().getTicket();
                     String tipys = (TextUtils.isEmpty(ticket) == false) ? "ticket 为空2 备份不为空：" : "ticket 为空1";
                     WbMqttLogger.logDebug(tipys, TAG);
                 }
 
                 WBMqttManager.getInstance().setProtocolInfo(UserInfoSPManager.getInstance().getMqttProtocolInfo());
                 WBMqttManager.getInstance().getChatClient().connect(MqttVersion.V5, uid, ticket, DeviceInfoProvider2.getInstance().getDeviceId(),
-                        DeviceInfoProvider2.getInstance().getDeviceModel(), ChannelInfo2.getChannel(), DeviceInfoProvider2.getInstance().getAppVersion(),
+                        DeviceInfoProvider2.getInstance().getDeviceModel(), ChannelInfo2.getChannel(), DeviceInfoProvider2.getInstance().getAppVersionName(),
                         AppConfig2.env, mqttHost, mqttPort);
 
                 // Roam message sync starts right after the connect request is issued, without
@@ -174,7 +174,7 @@ public class MqttService extends Service implements LogoutListener {
         WBLogger.Logcat.tag("MqttService").d("connectMatch begin");
         if (hasUid()) {
             try {
-                    RustLogger.print("===>[rust] connect rust Match......");
+                    RustLogger.log("===>[rust] connect rust Match......");
                     RustLogger.info("connect rust Match......", TAG);
                     ChatClient continuousClient = RMqttManager.getInstance().getChannelByConfig("match");
                     // Subscribing is handled by the listener. It subscribes on the first CONNECTED
@@ -191,7 +191,7 @@ public class MqttService extends Service implements LogoutListener {
         WBLogger.Logcat.tag("MqttService").d("connectMatchRandom begin");
         if (hasUid()) {
             try {
-                    RustLogger.print("===>[rust] connect rust MatchRandom......");
+                    RustLogger.log("===>[rust] connect rust MatchRandom......");
                     RustLogger.info("connect rust MatchRandom......", TAG);
                     ChatClient continuousClient = RMqttManager.getInstance().getChannelByConfig("matchRandom");
                     continuousClient.setConnectCallback(new MatchRandomConnectListener(continuousClient));
@@ -216,7 +216,7 @@ public class MqttService extends Service implements LogoutListener {
             try {
                 IPConfig config = MqttConfigManager.getInstance().getConfig("chatWorld");
                 if(config != null) {
-                    RustLogger.logAddress(config.host, config.port, "MqttService-connectChatWorld");
+                    RustLogger.logConnEnv(config.host, config.port, "MqttService-connectChatWorld");
                     // In debug builds a toast shows which transport world chat uses.
                     if(AppConfig2.debugEnabled) ToastUtil2.show("全服弹幕Mqtt -> Mqtt-RustV5");
                     SocketConnectRegistry.getInstance().connect(
@@ -349,7 +349,7 @@ public class MqttService extends Service implements LogoutListener {
                         // A JSON syntax error drops only this message. A payload that parses to
                         // null would fail at revMessage.topic, and that case is not caught.
                         MqttRevMessage revMessage = GsonHolder.getGson().fromJson(new String(message.payload), MqttRevMessage.class);
-                        RustLogger.print("===>[Rust] Global receive match msg -> topic : " + revMessage.topic + " -> cmd : " + revMessage.cmd);
+                        RustLogger.log("===>[Rust] Global receive match msg -> topic : " + revMessage.topic + " -> cmd : " + revMessage.cmd);
                         ChatMessageReceiver.getInstance().onMessageArrived(message.topic, revMessage, message.clientIdentifier);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
