@@ -52,4 +52,61 @@ public interface PluginItem {
     int getViewType();
 
     int getType();
+
+    // What the plus panel (PluginsFragment, the input panels), PanelRedDotManager and
+    // AbstractPluginFragment use: the panel's name, icon and red dot, the report names, the
+    // sender, and the click.
+    String getTitle();
+
+    void setTitle(String title);
+
+    String getName();
+
+    void setName(String name);
+
+    Drawable getIconDrawable();
+
+    String getIconUrl();
+
+    void setIcon(String iconUrl);
+
+    void setPanelItem(MessagePanelBean.MessagePanelItem panelItem);
+
+    int getPluginType();
+
+    String getHint();
+
+    void setHint(String hint);
+
+    void setSubtitle(String subtitle);
+
+    String getExtra();
+
+    void setExtra(String extra);
+
+    void setListener(ChatActionCallback callback);
+
+    void setMessageSender(ChatActionCallback callback);
+
+    void setFrom(MsgFrom msgFrom);
+
+    boolean isEnabled();
+
+    void setEnabled(boolean enabled);
+
+    boolean isShowRedDot();
+
+    void setShowRedDot(boolean showRedDot);
+
+    String getReportName();
+
+    String getReportType();
+
+    void setButtonName(String buttonName);
+
+    void setPageName(String pageName);
+
+    void onPluginClick(String targetId, int chatType, Bundle bundle);
+
+    void performAction(String targetId, int chatType, Bundle bundle);
 }

@@ -34,6 +34,20 @@ public class AbstractPluginFragment extends Fragment implements PluginItem {
 
     public boolean enabled;
 
+    public String iconUrl;
+
+    public String userId;
+
+    public String content;
+
+    public boolean deletable;
+
+    public boolean showRedDot;
+
+    public String buttonName;
+
+    public String pageName;
+
     @Override
     public void setPanelItem(MessagePanelBean.MessagePanelItem panelItem) {
         this.panelItem = panelItem;
@@ -136,11 +150,177 @@ public class AbstractPluginFragment extends Fragment implements PluginItem {
     }
 
     /**
-     * Does nothing by default, so a plugin that does not override it ignores taps.
+     * Does nothing by default, so a plugin that overrides neither this nor onClick ignores taps.
      */
     @Override
     public void onPluginClick(String chatId, int msgType, Bundle bundle) {
+        onClick(chatId, msgType, bundle);
+    }
 
+    /**
+     * The tap under the name some plugins override instead of onPluginClick.
+     */
+    public void onClick(String targetId, int chatType, Bundle args) {
+
+    }
+
+    /**
+     * The plugin's id under the names some plugins override instead of getPluginType.
+     */
+    public int getPluginId() {
+        return getPluginType();
+    }
+
+    public int getSortOrder() {
+        return getPluginId();
+    }
+
+    public int getPriority() {
+        return getSortOrder();
+    }
+
+    /**
+     * A panel click: the plugin acts on the chat it was opened for.
+     */
+    @Override
+    public void performAction(String targetId, int chatType, Bundle bundle) {
+        onPluginClick(targetId, chatType, bundle);
+    }
+
+    @Override
+    public void dispatchEvent(String key, int id, Bundle bundle) {
+        onPluginClick(key, id, bundle);
+    }
+
+    @Override
+    public String getName() {
+        return getTitle();
+    }
+
+    @Override
+    public void setName(String name) {
+        setTitle(name);
+    }
+
+    @Override
+    public String getNickname() {
+        return getTitle();
+    }
+
+    @Override
+    public void setNickname(String nickname) {
+        setTitle(nickname);
+    }
+
+    @Override
+    public Drawable getIconDrawable() {
+        return getIcon();
+    }
+
+    @Override
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    @Override
+    public void setIcon(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    @Override
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    @Override
+    public void bindItem(MessagePanelBean.MessagePanelItem item) {
+        setPanelItem(item);
+    }
+
+    @Override
+    public int getViewType() {
+        return getPluginType();
+    }
+
+    @Override
+    public void setMessageSender(ChatActionCallback callback) {
+        setListener(callback);
+    }
+
+    @Override
+    public void setOnClickListener(ChatActionCallback callback) {
+        setListener(callback);
+    }
+
+    @Override
+    public void setFrom(MsgFrom msgFrom) {
+        setMsgFrom(msgFrom);
+    }
+
+    @Override
+    public String getUserId() {
+        return userId;
+    }
+
+    @Override
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public String getContent() {
+        return content;
+    }
+
+    @Override
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public boolean isDeletable() {
+        return deletable;
+    }
+
+    @Override
+    public void setDeletable(boolean deletable) {
+        this.deletable = deletable;
+    }
+
+    @Override
+    public boolean isShowRedDot() {
+        return showRedDot;
+    }
+
+    @Override
+    public void setShowRedDot(boolean showRedDot) {
+        this.showRedDot = showRedDot;
+    }
+
+    /**
+     * The panel button's name from the panel config, for the click report.
+     */
+    @Override
+    public String getReportName() {
+        return buttonName;
+    }
+
+    /**
+     * The panel's page name from the panel config, for the click report.
+     */
+    @Override
+    public String getReportType() {
+        return pageName;
+    }
+
+    @Override
+    public void setButtonName(String buttonName) {
+        this.buttonName = buttonName;
+    }
+
+    @Override
+    public void setPageName(String pageName) {
+        this.pageName = pageName;
     }
 
 }
