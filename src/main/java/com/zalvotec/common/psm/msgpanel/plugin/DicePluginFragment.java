@@ -47,11 +47,11 @@ public class DicePluginFragment extends AbstractPluginFragment {
         }
         // A global frequency check runs first. The per-room interval lock is checked only after it
         // passes.
-        if (SendFrequencyChecker.isAllowed()) {
+        if (SendFrequencyChecker.tryAcquire()) {
             sendIntervalSec = bundle.getInt("msg_interval");
             if (!canSend) {
                 if (getActivity() != null) {
-                    ToastUtil2.showToast(R.string.str_send_msg_interval);
+                    ToastUtil2.showToastRes(R.string.str_send_msg_interval);
                 }
             } else {
                 // nextInt(7) returns 0 to 6, and 0 is remapped to 1, so the result is always 1 to

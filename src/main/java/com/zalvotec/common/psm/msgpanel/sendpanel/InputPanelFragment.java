@@ -460,7 +460,7 @@ public class InputPanelFragment extends Fragment
      * activity.
      */
     private void onEmojiItemClick(View clickView, Object item, int position) {
-        if (!SendFrequencyChecker.canSend()) {
+        if (!SendFrequencyChecker.tryAcquire()) {
             ToastUtil.show("发送消息过于频繁");
             return;
         }
@@ -646,7 +646,7 @@ public class InputPanelFragment extends Fragment
         if (TextUtils.isEmpty(draftInfo.getDraft())) {
             getView().findViewById(R.id.send).setVisibility(View.GONE);
         } else {
-            DraftCache.getInstance().save(uid, draftInfo.getDraft());
+            DraftCache.getInstance().put(uid, draftInfo.getDraft());
             getView().findViewById(R.id.send).setVisibility(View.VISIBLE);
         }
     }
@@ -721,7 +721,7 @@ public class InputPanelFragment extends Fragment
         if (TextUtils.isEmpty(draftInfo.getDraft())) {
             getView().findViewById(R.id.send).setVisibility(View.GONE);
         } else {
-            DraftCache.getInstance().save(uid, draftInfo.getDraft());
+            DraftCache.getInstance().put(uid, draftInfo.getDraft());
             getView().findViewById(R.id.send).setVisibility(View.VISIBLE);
         }
     }
@@ -1658,7 +1658,7 @@ public class InputPanelFragment extends Fragment
                 if (fragment != null) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("room_func_switch", getArguments().getInt("room_func_switch"));
-                    fragment.open(uid, chatType, bundle);
+                    fragment.onPluginClick(uid, chatType, bundle);
                 }
             }
         });
@@ -1674,7 +1674,7 @@ public class InputPanelFragment extends Fragment
                 hideKeyboard();
                 VoicePluginFragment fragment = (VoicePluginFragment)getChildFragmentManager().findFragmentByTag("Voice_Fragment");
                 if (fragment != null) {
-                    fragment.open(uid, chatType, null );
+                    fragment.onPluginClick(uid, chatType, null );
                 }
             }
         });
@@ -1745,7 +1745,7 @@ public class InputPanelFragment extends Fragment
         RxView.clicks(view.findViewById(R.id.send)).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!SendFrequencyChecker.canSend()) {
+                if (!SendFrequencyChecker.tryAcquire()) {
                     ToastUtil.show("发送消息过于频繁");
                     return;
                 }
@@ -1964,7 +1964,7 @@ public class InputPanelFragment extends Fragment
         inputEdit.removeTextChangedListener(this);
         inputEdit.removeOnLayoutChangeListener(this);
         if (uid != null) {
-            DraftCache.getInstance().save(uid, inputEdit.getText().toString());
+            DraftCache.getInstance().put(uid, inputEdit.getText().toString());
             if (inputMode == InputType.VOICE) {
                 VoiceStateCache.getInstance().add(uid);
             } else {
