@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zalvotec.common.psm.netphone.bean.RelationVoiceConfig;
+import com.zalvotec.common.psm.netphone.service.CommunicationMessageCallBack;
 import com.zalvotec.common.psm.netphone.service.CommunicationService;
 
 /**
@@ -25,7 +26,7 @@ public class GameInviteMonitor {
         return instance;
     }
 
-    public void release(){
+    public void detach(){
         // Listeners are notified before service is cleared, so the service is still reachable
         // during the dispatch.
         ListenerDispatcher.getInstance().dispatchStateChanged(2);
@@ -39,62 +40,71 @@ public class GameInviteMonitor {
         ListenerDispatcher.getInstance().dispatchFinished(2);
     }
 
-    public void addListener(TeamInviteListener listener){
+    public void addListener(CommunicationMessageCallBack listener){
         // The field is read once into a local, so a release running between the null check and the
         // call cannot cause a NullPointerException.
         CommunicationService service = this.service;
         if(service != null){
-            service.addCallBack(listener);
+            service.addCommunicationMessageCallBack(listener);
         }
     }
 
-    public void removeListener(TeamInviteListener listener){
+    public void removeListener(CommunicationMessageCallBack listener){
         CommunicationService service = this.service;
         if(service != null){
-            service.removeCallBack(listener);
+            service.removeCommunicationMessageCallBack(listener);
         }
     }
 
-    public void acceptCall() {
+    /**
+     * The callee allowed the microphone: the call is accepted.
+     */
+    public void onPermissionGranted() {
         CommunicationService service = this.service;
         if(service != null){
-            service.sendAccept();
+            service.cmdSendAccept();
         }
     }
 
-    public void startRecording() {
+    /**
+     * The call screen is back over a call still ringing: the waiting tone plays again.
+     */
+    public void resumeCall() {
         CommunicationService service = this.service;
         if(service != null){
-            service.playWaitingTone();
+            service.playWaitingVoice();
         }
     }
 
     public void stopRecording() {
         CommunicationService service = this.service;
         if(service != null){
-            service.stopWaitingTone();
+            service.stopWaitingVoice();
         }
     }
 
-    public void toggleCamera() {
+    /**
+     * The call is accepted on this side's screen; the service switches to connected once.
+     */
+    public void startCall() {
         CommunicationService service = this.service;
         if(service != null){
-            service.startCallSession();
+            service.acceptHandle();
         }
     }
 
     public boolean isConnected() {
         CommunicationService service = this.service;
         if(service != null){
-            return service.isStopped();
+            return !service.isReleased();
         }
         return false;
     }
 
-    public boolean isMicEnabled() {
+    public boolean isMuted() {
         CommunicationService service = this.service;
         if(service != null){
-            return service.isHolding();
+            return service.isMuted();
         }
         return false;
     }
@@ -102,28 +112,28 @@ public class GameInviteMonitor {
     public void setMicEnabled(boolean b) {
         CommunicationService service = this.service;
         if(service != null){
-            service.setHolding(b);
+            service.setAudioEnabled(b);
         }
     }
 
     public void endCall() {
         CommunicationService service = this.service;
         if(service != null){
-            service.stopCallManager();
+            service.closeCall();
         }
     }
 
-    public void setSpeakerEnabled(boolean b) {
+    public void setHandsFree(boolean b) {
         CommunicationService service = this.service;
         if(service != null){
-            service.setConnected(b);
+            service.setSpeakerOn(b);
         }
     }
 
-    public boolean isSpeakerEnabled() {
+    public boolean isHandsFree() {
         CommunicationService service = this.service;
         if(service != null){
-            return service.isConnected();
+            return service.isSpeakerOn();
         }
         return false;
     }
@@ -138,45 +148,65 @@ public class GameInviteMonitor {
         }
     }
 
-    public void joinRoom(String toUid, String nimToken, int neteaseAccid, long channelName) {
+    public void onMessageSent(String errMsg, String uid, int errCode, long channelId) {
         CommunicationService service = this.service;
         if(service != null){
-            service.onCallEvent(toUid,nimToken, neteaseAccid, channelName);
+            service.onMessageSent(errMsg, uid, errCode, channelId);
         }
     }
 
-    public void setVolume(int volume) {
+    public void rejectCall(int code) {
         CommunicationService service = this.service;
         if(service != null){
-            service.rejectCall(volume);
+            service.cmdSendReject(code);
         }
     }
 
     public void sendCommand(String command) {
         CommunicationService service = this.service;
         if(service != null){
-            service.setToUidAndInvite(command);
+            service.cmdSendVoiceCall(command);
         }
     }
 
-    public void rejectCall() {
+    public void cancelCall() {
         CommunicationService service = this.service;
         if(service != null){
-            service.sendCancel();
+            service.cmdSendCancel();
         }
     }
 
-    public void switchCamera() {
+    public void hangUp() {
         CommunicationService service = this.service;
         if(service != null){
-            service.sendHangUp();
+            service.cmdSendHangUp();
         }
     }
 
-    public void sendEvent(String event, int actionId) {
+    public void onMessageFailed(String errMsg, int errCode) {
         CommunicationService service = this.service;
         if(service != null){
-            service.onCallEventByCode(event, actionId);
+            service.onMessageFailed(errMsg, errCode);
+        }
+    }
+
+    /**
+     * The call screen goes to the background: the call shows as a floating window.
+     */
+    public void minimize() {
+        CommunicationService service = this.service;
+        if(service != null){
+            service.showPhoneFloatView();
+        }
+    }
+
+    /**
+     * The call screen is shown again: the floating window goes away.
+     */
+    public void onPageResume() {
+        CommunicationService service = this.service;
+        if(service != null){
+            service.dismissFloatView();
         }
     }
 }

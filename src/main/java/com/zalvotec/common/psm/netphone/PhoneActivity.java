@@ -83,14 +83,14 @@ import unnamed.SelectableItem;
 import unnamed.SkinManager;
 import unnamed.StringUtils6;
 import unnamed.SystemBarUtil;
-import unnamed.TeamInviteListener;
+import com.zalvotec.common.psm.netphone.service.CommunicationMessageCallBack;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import com.jakewharton.rxbinding.view.RxView;
 
 @Route(path = "/phone/enter")
 @ClassRetainedMarker
-public class PhoneActivity extends BaseActivity implements TeamInviteListener,
+public class PhoneActivity extends BaseActivity implements CommunicationMessageCallBack,
         PhoneTimeUtil.TimeCallback {
 
     public static final String EXTRA_RELATION_CONFIG = "relation_config";
@@ -700,7 +700,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
         // and the timeout. The callee starts the timer on accept.
         if (userStatus == 1) {
             if (CommunicationStatusManager.getInstance().getPhoneStatus() == 1) {
-                PhoneTimeUtil.getInstance().start4();
+                PhoneTimeUtil.getInstance().start();
             }
 
         }
@@ -788,7 +788,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
      * 开启通话
      */
     private void acceptCall() {
-        PhoneTimeUtil.getInstance().start4();
+        PhoneTimeUtil.getInstance().start();
         updatePrepareView(false);
         startCallSession();
     }

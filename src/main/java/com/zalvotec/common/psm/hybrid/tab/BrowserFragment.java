@@ -85,7 +85,7 @@ public class BrowserFragment extends FirstTabMvvmFragment<FragmentBrowserBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        webView.handleActivityResult(requestCode, resultCode, data);
+        webView.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class BrowserFragment extends FirstTabMvvmFragment<FragmentBrowserBinding
             }
         });
         if (getActivity() != null) {
-            webView.bindActivity(getActivity());
+            webView.bindContext(getActivity());
         }
         webView.setCurrentUrl(webUrl);
 
@@ -208,7 +208,7 @@ public class BrowserFragment extends FirstTabMvvmFragment<FragmentBrowserBinding
         if (!NetworkUtils3.isNetworkAvailable(getActivity())) {
             binding.offlineView.getRoot().setVisibility(View.VISIBLE);
         }
-        webView.loadPage(webUrl);
+        webView.loadUrl(webUrl);
     }
 
     public void handleRefreshState(WebViewInterface webview, int newProgress) {

@@ -61,7 +61,6 @@ import unnamed.PermissionChecks;
 import unnamed.ReportClient;
 import unnamed.VoiceCallTask;
 import unnamed.RelationVoiceManager;
-import unnamed.TeamInviteListener;
 import unnamed.GameInviteMonitor;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback2;
@@ -88,7 +87,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
     public VoiceCallTask voiceCallTask;
     public RelationVoiceConfig relationConfig;
     public String toUid;
-    public CopyOnWriteArrayList<TeamInviteListener> messageCallbacks;
+    public CopyOnWriteArrayList<CommunicationMessageCallBack> messageCallbacks;
     public MediaPlayer mediaPlayer;
     public MainHandler mainHandler = new MainHandler(Looper.getMainLooper());
     public long lastClickTime;
@@ -109,9 +108,9 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
      */
     @Override
     public void onCloseRequested() {
-        Iterator<TeamInviteListener> it = messageCallbacks.iterator();
+        Iterator<CommunicationMessageCallBack> it = messageCallbacks.iterator();
         while (it.hasNext()) {
-            it.next().onClose();
+            it.next().onCloseRequested();
         }
         reset();
     }
@@ -255,18 +254,18 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                         MatchStateHelper.sendWeakMessage(String.format(getString(R.string.str_phone_holding_time, CallDurationTimer.getInstance().getDurationText())), toUid);
                         cmdSendHangUp();
                         if (messageCallbacks != null) {
-                            Iterator<TeamInviteListener> it = messageCallbacks.iterator();
+                            Iterator<CommunicationMessageCallBack> it = messageCallbacks.iterator();
                             while (it.hasNext()) {
-                                it.next().onUserOffline(uid, reason);
+                                it.next().onCallFailed(uid, reason);
                             }
                         }
                     } else if (CommunicationStatusManager.getInstance().getEnvironmentStatus() == 3 && reason == 0) {
                         if (TextUtils.equals(String.valueOf(uid), toUid)) {
                             if (messageCallbacks != null) {
                                 if (!released) {
-                                    Iterator<TeamInviteListener> it = messageCallbacks.iterator();
+                                    Iterator<CommunicationMessageCallBack> it = messageCallbacks.iterator();
                                     while (it.hasNext()) {
-                                        it.next().onHangUp();
+                                        it.next().onCallEnded();
                                     }
                                 }
                             }
@@ -523,9 +522,9 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                                             String errMsg = object.optString("errMsg");
                                             int errCode = object.optInt("errCode");
                                             if (TextUtils.equals(this.voiceChannelId, voiceChannelId)) {
-                                                Iterator<TeamInviteListener> it = messageCallbacks.iterator();
+                                                Iterator<CommunicationMessageCallBack> it = messageCallbacks.iterator();
                                                 while (it.hasNext()) {
-                                                    it.next().onReject(errCode);
+                                                    it.next().onCallRejected(errCode);
                                                 }
                                                 // Listeners see every reject, but the call is torn
                                                 // down only when errCode is 0.
@@ -539,9 +538,9 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                                         case 2014:
                                             WBLogger.logCustom(2, "phone-find", "CommunicationService---receiverByChatTopic:CMD_CANCEL-mVoiceChannelId:" + this.voiceChannelId + "-voiceChannelId:" + voiceChannelId);
                                             if (TextUtils.equals(this.voiceChannelId, voiceChannelId)) {
-                                                Iterator<TeamInviteListener> it = messageCallbacks.iterator();
+                                                Iterator<CommunicationMessageCallBack> it = messageCallbacks.iterator();
                                                 while (it.hasNext()) {
-                                                    it.next().onCancel();
+                                                    it.next().onCallCancelled();
                                                 }
                                                 // Cancel closes the call only in environment 0 or 3;
                                                 // any other environment keeps the call after
@@ -561,9 +560,9 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                                                 // reported twice; local cleanup still runs either
                                                 // way.
                                                 if (!released) {
-                                                    Iterator<TeamInviteListener> it = messageCallbacks.iterator();
+                                                    Iterator<CommunicationMessageCallBack> it = messageCallbacks.iterator();
                                                     while (it.hasNext()) {
-                                                        it.next().onHangUp();
+                                                        it.next().onCallEnded();
                                                     }
                                                 }
                                                 closeCall();
@@ -740,7 +739,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
     }
 
     //移除会话信令监听
-    public synchronized void removeCommunicationMessageCallBack(TeamInviteListener inviteCallBack) {
+    public synchronized void removeCommunicationMessageCallBack(CommunicationMessageCallBack inviteCallBack) {
         WBLogger.Logcat.tag(TAG).d("removeCommunicationMessageCallBack()");
         if (messageCallbacks.contains(inviteCallBack)) {
             messageCallbacks.remove(inviteCallBack);
@@ -749,7 +748,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
 
 
     //添加会话信令监听
-    public synchronized void addCommunicationMessageCallBack(TeamInviteListener inviteCallBack) {
+    public synchronized void addCommunicationMessageCallBack(CommunicationMessageCallBack inviteCallBack) {
         WBLogger.Logcat.tag(TAG).d("addCommunicationMessageCallBack()");
         if (messageCallbacks.contains(inviteCallBack)) {
             return;
@@ -772,9 +771,9 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
             setSpeakerOn(speakerOn);
             RtcManager.getInstance().enableLocalAudio(true);
             CommunicationStatusManager.getInstance().setEnvironmentStatus(3);
-            Iterator<TeamInviteListener> it = messageCallbacks.iterator();
+            Iterator<CommunicationMessageCallBack> it = messageCallbacks.iterator();
             while (it.hasNext()) {
-                it.next().onAccept();
+                it.next().onCallAccepted();
             }
         }
     }
