@@ -29,8 +29,22 @@ public class RelationVoiceManager {
         return sessionId;
     }
 
-    public String getToken() {
+    /**
+     * The call's voice channel id (kept in token).
+     */
+    public String getVoiceChannelId() {
         return token;
+    }
+
+    /**
+     * The peer of the call: in a personal chat the session id is the peer's uid.
+     */
+    public String getToUid() {
+        return sessionId;
+    }
+
+    public void setToUid(String toUid) {
+        this.sessionId = toUid;
     }
 
     /**
@@ -53,7 +67,7 @@ public class RelationVoiceManager {
         this.sessionId = sessionId;
     }
 
-    public void setToken(String token) {
+    public void setVoiceChannelId(String token) {
         this.token = token;
     }
 }

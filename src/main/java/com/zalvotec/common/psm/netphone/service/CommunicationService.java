@@ -661,7 +661,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
         RxBus.get().post(new CommunicationStartedEvent());
         ExitHandler.register(this);
         CallSessionManager.getInstance().addListener(this);
-        ListenerDispatcher.getInstance().register(2);
+        ListenerDispatcher.getInstance().dispatchFinished(2);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
     }
 
@@ -688,7 +688,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
         ExitHandler.unregister(this);
         CallSessionManager.getInstance().removeListener(this);
         CallSessionManager.getInstance().release();
-        ListenerDispatcher.getInstance().unregister(2);
+        ListenerDispatcher.getInstance().dispatchStateChanged(2);
     }
 
     //取消所有cc 连麦状态
