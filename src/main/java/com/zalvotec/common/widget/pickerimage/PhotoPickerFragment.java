@@ -709,7 +709,7 @@ public class PhotoPickerFragment extends Fragment {
                 this.getChildFragmentManager()).setAdapter(new NormalDialogListAdapter<OptionItem>() {
             @Override
             public CharSequence getName(OptionItem item) {
-                return item.title;
+                return item.name;
             }
         }).setOnItemClickListener((dialog, position, item) -> PhotoPickerFragment.this.onSourceChosen(externalListener, dialog, position, item)).
                 setItems(optionItems).show();
