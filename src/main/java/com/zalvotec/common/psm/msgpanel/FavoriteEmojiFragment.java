@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.zalvotec.business.base.R;
 import com.zalvotec.common.core.base.manager.AppEventObserveManager;
-import com.zalvotec.model.FavoriateEmojiModel;
+import com.zalvotec.common.core.storage.db.RDBDataService;
 import com.zalvotec.common.psm.common.bean.MsgFrom;
 import com.zalvotec.sdk.core.adpter.BaseAdapter;
 import com.zalvotec.sdk.core.adpter.BaseViewHolder;
@@ -133,7 +133,7 @@ public class FavoriteEmojiFragment extends Fragment {
       super.onStart();
       // This runs on every onStart, so the list is reloaded each time the fragment becomes visible
       // again.
-      List<FavoriateEmoji> list = FavoriateEmojiModel.getInstance().getAllFavoriateEmojis();
+      List<FavoriateEmoji> list = RDBDataService.getInstance().getAllFavoriateEmojis();
       // Entry "-1" is prepended at index 0 as the add tile. Both the adapter and the click handler
       // depend on it staying first.
       list.add(0, new FavoriateEmoji(null, "-1", "", "", 0, 0, "", ""));
@@ -171,7 +171,7 @@ public class FavoriteEmojiFragment extends Fragment {
             // their use time is updated.
             if (itemData.getUrl().startsWith("http")) {
                callback.sendImage(itemData.getUrl(), itemData.getUrlLarge(), true);
-               FavoriateEmojiModel.getInstance().updateEmojiTime(itemData);
+               RDBDataService.getInstance().updateEmojiTime(itemData);
             } else {
                WBLogger.Remote.logCustom(2, "ChatSendImage", "url is : " + itemData.getUrl() + "  isEmoji is : true  source is :" + FavoriateEmoji.class.getSimpleName() + "  location 1");
                ImageView imgLoading = (ImageView)view1.findViewById(R.id.img_loading);

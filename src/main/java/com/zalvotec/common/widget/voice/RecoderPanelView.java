@@ -351,7 +351,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
                 AudioPlayManager.getInstance().stop();
             }
 
-            AudioPlayManager.getInstance().setContext(DeviceInfoProvider2.getInstance().getContext()).setPlayListener(new AudioPlayListener() {
+            AudioPlayManager.getInstance().init(DeviceInfoProvider2.getInstance().getContext()).setPlayListener(new AudioPlayListener() {
                 @Override
                 public void onPlayStart(String playId) {
                     playing = true;
@@ -752,7 +752,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
                 panelBinding.mFeedShowFeed.setVisibility(GONE);
             }
         }
-        AudioRecordManager.getInstance().reset();
+        AudioRecordManager.getInstance().resetAudioData();
     }
 
     public final void showToastMessage(String message) {
@@ -873,7 +873,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
     }
 
     public final void releaseRecorder() {
-        AudioRecordManager.getInstance().release(getContext());
+        AudioRecordManager.getInstance().destroyRecord(getContext());
     }
 
     /**

@@ -146,7 +146,7 @@ public class ChatMsgMgr implements MessageSender2 {
             String topic = MqttUtils.getChatC2STopic();
             MqttMessage mqttMessage = new MqttMessage(topic, "chat", message.toString());
             try {
-                AppConfig3.getInstance().getClient().publish(MessageEncoder.encode(mqttMessage.toJson().toString()));
+                AppConfig3.getInstance().getClient().publish(MessageEncoder.encode(mqttMessage.buildPacketJson().toString()));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -155,16 +155,16 @@ public class ChatMsgMgr implements MessageSender2 {
             if (10000 == message.getFormat()) {
                 CommandModel command = new CommandModel();
                 command.chatType = ChatType.getType(message.getChatType());
-                command.toId = JsonValueWrapper.parseId(message.getTo());
-                command.fromId = JsonValueWrapper.parseId(message.getFrom());
+                command.toId = JsonValueWrapper.parseLong(message.getTo());
+                command.fromId = JsonValueWrapper.parseLong(message.getFrom());
                 command.body = message.getBody().getBytes(StandardCharsets.UTF_8);
                 command.messageValidType = message.getMessageValidType();
                 AppConfig3.getInstance().getClient().sendCommand(command);
                 return;
             }
             IMMessageSend imMessageSend = new IMMessageSend<>();
-            imMessageSend.toId = JsonValueWrapper.parseId(message.getTo());
-            imMessageSend.formId = JsonValueWrapper.parseId(message.getFrom());
+            imMessageSend.toId = JsonValueWrapper.parseLong(message.getTo());
+            imMessageSend.formId = JsonValueWrapper.parseLong(message.getFrom());
             imMessageSend.chatType = ChatType.getType(message.getChatType());
             imMessageSend.formatType = message.getFormat();
             imMessageSend.formatBody = message.getBody();

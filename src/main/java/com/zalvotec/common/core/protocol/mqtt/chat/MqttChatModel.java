@@ -33,7 +33,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
      */
     private void sendMsg(String topic, MqttMessage message, MqttCallback callback) {
         try {
-            AppConfig3.getInstance().getClient().publish(MessageEncoder.encode(message.toJson().toString()));
+            AppConfig3.getInstance().getClient().publish(MessageEncoder.encode(message.buildPacketJson().toString()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
