@@ -65,7 +65,7 @@ public class DBDataFfi {
                  IosEmoji.PBIOSEmoji.newBuilder()
                          .setImageUrl(SummaryEncoder.encode(emoji.getUrl()))
                          .setImageLargeUrl(SummaryEncoder.encode(emoji.getUrlLarge()))
-                         .setTime(String.valueOf(emoji.time))
+                         .setLastUseTime(String.valueOf(emoji.time))
                          .build()
          );
      }
@@ -130,7 +130,7 @@ public class DBDataFfi {
                  IosEmoji.PBIOSEmoji.newBuilder()
                          .setImageUrl(SummaryEncoder.encode(emoji.getUrl()))
                          .setImageLargeUrl(SummaryEncoder.encode(emoji.getUrlLarge()))
-                         .setTime(String.valueOf(emoji.time))
+                         .setLastUseTime(String.valueOf(emoji.time))
                          .build()
          );
      }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 public final class IosEmoji
 {
@@ -1032,7 +1032,7 @@ public final class IosEmoji
             return DEFAULT_INSTANCE;
         }
         
-        private static final MessageParser2<PBIOSEmoji>
+        private static final Parser<PBIOSEmoji>
             PARSER = new AbstractParser<PBIOSEmoji>()
             {
                 @Override
@@ -1045,13 +1045,13 @@ public final class IosEmoji
                 }
             };
         
-        public static MessageParser2<PBIOSEmoji> parser()
+        public static Parser<PBIOSEmoji> parser()
         {
             return PARSER;
         }
         
         @Override
-        public MessageParser2<PBIOSEmoji>
+        public Parser<PBIOSEmoji>
             getParserForType()
         {
             return PARSER;
@@ -1984,7 +1984,7 @@ public final class IosEmoji
             return DEFAULT_INSTANCE;
         }
         
-        private static final MessageParser2<PBIOSEmojis>
+        private static final Parser<PBIOSEmojis>
             PARSER = new AbstractParser<PBIOSEmojis>()
             {
                 @Override
@@ -1997,13 +1997,13 @@ public final class IosEmoji
                 }
             };
         
-        public static MessageParser2<PBIOSEmojis> parser()
+        public static Parser<PBIOSEmojis> parser()
         {
             return PARSER;
         }
         
         @Override
-        public MessageParser2<PBIOSEmojis>
+        public Parser<PBIOSEmojis>
             getParserForType()
         {
             return PARSER;
