@@ -1487,7 +1487,7 @@ public final class IosEmoji
                 }
                 else
                 {
-                    emojisBuilder_.h();
+                    emojisBuilder_.clear();
                 }
                 return this;
             }
@@ -1532,7 +1532,7 @@ public final class IosEmoji
                 }
                 else
                 {
-                    result.emojis_ = emojisBuilder_.g();
+                    result.emojis_ = emojisBuilder_.build();
                 }
                 onBuilt();
                 return result;
@@ -1624,9 +1624,9 @@ public final class IosEmoji
                 {
                     if (!other.emojis_.isEmpty())
                     {
-                        if (emojisBuilder_.u())
+                        if (emojisBuilder_.isEmpty())
                         {
-                            emojisBuilder_.i();
+                            emojisBuilder_.dispose();
                             emojisBuilder_ = null;
                             emojis_ = other.emojis_;
                             bitField0_ = (bitField0_ & ~0x00000001);
@@ -1636,7 +1636,7 @@ public final class IosEmoji
                         }
                         else
                         {
-                            emojisBuilder_.b(other.emojis_);
+                            emojisBuilder_.addAllMessages(other.emojis_);
                         }
                     }
                 }
@@ -1705,7 +1705,7 @@ public final class IosEmoji
                 }
                 else
                 {
-                    return emojisBuilder_.q();
+                    return emojisBuilder_.getMessageList();
                 }
             }
             
@@ -1717,7 +1717,7 @@ public final class IosEmoji
                 }
                 else
                 {
-                    return emojisBuilder_.n();
+                    return emojisBuilder_.getCount();
                 }
             }
             
@@ -1729,7 +1729,7 @@ public final class IosEmoji
                 }
                 else
                 {
-                    return emojisBuilder_.o(index);
+                    return emojisBuilder_.getMessage(index);
                 }
             }
             
@@ -1748,7 +1748,7 @@ public final class IosEmoji
                 }
                 else
                 {
-                    emojisBuilder_.x(index, value);
+                    emojisBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -1765,7 +1765,7 @@ public final class IosEmoji
                 }
                 else
                 {
-                    emojisBuilder_.x(index, builderForValue.build());
+                    emojisBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1784,7 +1784,7 @@ public final class IosEmoji
                 }
                 else
                 {
-                    emojisBuilder_.f(value);
+                    emojisBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -1804,7 +1804,7 @@ public final class IosEmoji
                 }
                 else
                 {
-                    emojisBuilder_.e(index, value);
+                    emojisBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -1820,7 +1820,7 @@ public final class IosEmoji
                 }
                 else
                 {
-                    emojisBuilder_.f(builderForValue.build());
+                    emojisBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -1837,7 +1837,7 @@ public final class IosEmoji
                 }
                 else
                 {
-                    emojisBuilder_.e(index, builderForValue.build());
+                    emojisBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1854,7 +1854,7 @@ public final class IosEmoji
                 }
                 else
                 {
-                    emojisBuilder_.b(values);
+                    emojisBuilder_.addAllMessages(values);
                 }
                 return this;
             }
@@ -1869,7 +1869,7 @@ public final class IosEmoji
                 }
                 else
                 {
-                    emojisBuilder_.h();
+                    emojisBuilder_.clear();
                 }
                 return this;
             }
@@ -1884,7 +1884,7 @@ public final class IosEmoji
                 }
                 else
                 {
-                    emojisBuilder_.w(index);
+                    emojisBuilder_.remove(index);
                 }
                 return this;
             }
@@ -1892,7 +1892,7 @@ public final class IosEmoji
             public PBIOSEmoji.Builder getEmojisBuilder(
                 int index)
             {
-                return getEmojisFieldBuilder().l(index);
+                return getEmojisFieldBuilder().getBuilder(index);
             }
             
             public PBIOSEmojiOrBuilder getEmojisOrBuilder(
@@ -1904,7 +1904,7 @@ public final class IosEmoji
                 }
                 else
                 {
-                    return emojisBuilder_.r(index);
+                    return emojisBuilder_.getMessageOrBuilder(index);
                 }
             }
             
@@ -1913,7 +1913,7 @@ public final class IosEmoji
             {
                 if (emojisBuilder_ != null)
                 {
-                    return emojisBuilder_.s();
+                    return emojisBuilder_.getMessageOrBuilderList();
                 }
                 else
                 {
@@ -1923,21 +1923,21 @@ public final class IosEmoji
             
             public PBIOSEmoji.Builder addEmojisBuilder()
             {
-                return getEmojisFieldBuilder().d(
+                return getEmojisFieldBuilder().addBuilder(
                     PBIOSEmoji.getDefaultInstance());
             }
             
             public PBIOSEmoji.Builder addEmojisBuilder(
                 int index)
             {
-                return getEmojisFieldBuilder().c(
+                return getEmojisFieldBuilder().addBuilder(
                     index, PBIOSEmoji.getDefaultInstance());
             }
             
             public List<PBIOSEmoji.Builder>
                 getEmojisBuilderList()
             {
-                return getEmojisFieldBuilder().m();
+                return getEmojisFieldBuilder().getBuilderList();
             }
             
             public final RepeatedFieldBuilderV3<
