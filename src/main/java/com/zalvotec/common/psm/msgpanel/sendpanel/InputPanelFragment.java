@@ -440,7 +440,7 @@ public class InputPanelFragment extends Fragment
             emojiList.addAll(lightInteractionList);
             lightInteractionList = null;
         }
-        String emotionArray = UserInfoSPManager.getInstance().getQuickEmojiJson();
+        String emotionArray = UserInfoSPManager.getInstance().getBubbleChatQuickEmoji();
         List<String> chatEmojiList;
         if (TextUtils.isEmpty(emotionArray)) {
             chatEmojiList = Arrays.asList(getResources().getStringArray(R.array.common_str_array_chat_dialog_quick_emoji));
@@ -496,7 +496,7 @@ public class InputPanelFragment extends Fragment
                     @Override
                     public void onSuccess(MessagePanelBean data, String msg) {
                         if (data != null) {
-                            PanelRedDotManager.getInstance().setPanelConfig(data);
+                            PanelRedDotManager.getInstance().saveMessagePanelBean(data);
                         }
                     }
 
@@ -790,7 +790,7 @@ public class InputPanelFragment extends Fragment
      * 是否显示插件红点
      */
     public final void refreshPluginRedDot() {
-        showPluginsRedDot = PanelRedDotManager.getInstance().isPluginRedDotVisible(chatType, uid);
+        showPluginsRedDot = PanelRedDotManager.getInstance().hasNewPluginRedDot(chatType, uid);
         pluginsRedDot.setVisibility(showPluginsRedDot ? View.VISIBLE : View.GONE);
     }
 
@@ -799,7 +799,7 @@ public class InputPanelFragment extends Fragment
      */
     public final void refreshCallVisibility() {
         if (callBtn != null) {
-            callBtn.setVisibility(PanelRedDotManager.getInstance().isCallVisible(chatType, uid)
+            callBtn.setVisibility(PanelRedDotManager.getInstance().isDisabled(chatType, uid)
                     ? View.VISIBLE : View.GONE);
         }
     }
@@ -810,7 +810,7 @@ public class InputPanelFragment extends Fragment
     public final void refreshGiftVisibility() {
         // An empty gift URL hides both the gift button and its red dot.
         if (giftBtn != null && giftRedDot != null) {
-            giftUrl = PanelRedDotManager.getInstance().getGiftUrl(chatType, uid, groupType, isTempChat);
+            giftUrl = PanelRedDotManager.getInstance().getGiftJumpUrl2(chatType, uid, groupType, isTempChat);
             giftBtn.setVisibility(TextUtils.isEmpty(giftUrl) ? View.GONE : View.VISIBLE);
             giftRedDot.setVisibility(TextUtils.isEmpty(giftUrl) ? View.GONE : View.VISIBLE);
         }
@@ -821,7 +821,7 @@ public class InputPanelFragment extends Fragment
      */
     public final void refreshGiftRedDot() {
         if (giftRedDot != null) {
-            showGiftRedDot = PanelRedDotManager.getInstance().isGiftRedDotVisible(chatType, uid, groupType);
+            showGiftRedDot = PanelRedDotManager.getInstance().hasNewGiftRedDot(chatType, uid, groupType);
             giftRedDot.setVisibility(showGiftRedDot ? View.VISIBLE : View.GONE);
         }
     }
@@ -831,7 +831,7 @@ public class InputPanelFragment extends Fragment
      */
     public final void refreshCameraVisibility() {
         if (cameraBtn != null) {
-            cameraBtn.setVisibility(PanelRedDotManager.getInstance().isCameraVisible(chatType, uid, groupType, isTempChat)
+            cameraBtn.setVisibility(PanelRedDotManager.getInstance().shouldSkipPanel(chatType, uid, groupType, isTempChat)
                     ? View.VISIBLE : View.GONE);
         }
     }
@@ -844,7 +844,7 @@ public class InputPanelFragment extends Fragment
         // not zero.
         if (gameBtn != null) {
             boolean showRedDot = PanelRedDotManager.getInstance().
-                    isGameVisible(chatType, uid, groupType);
+                    isPanelEnabled(chatType, uid, groupType);
             gameBtn.setVisibility(showRedDot ? View.VISIBLE : View.GONE);
             if (showRedDot && unreadCount != 0) {
                 gameRedDot.setVisibility(View.VISIBLE);
@@ -861,7 +861,7 @@ public class InputPanelFragment extends Fragment
     public final void refreshGroupRoom() {
         if (groupRoomIcon != null) {
             boolean showGroupRoom = PanelRedDotManager.getInstance().
-                    isGroupRoomVisible(chatType, groupType);
+                    shouldShowRedDot(chatType, groupType);
             if (showGroupRoom) {
                 groupRoomIcon.setVisibility(View.VISIBLE);
                 setGroupRoomState(0);
@@ -979,7 +979,7 @@ public class InputPanelFragment extends Fragment
                 pluginsRedDot.setVisibility(View.GONE);
                 showPluginsRedDot = false;
                 // The red dot is cleared locally and in the manager only once per display.
-                PanelRedDotManager.getInstance().clearPluginRedDot("1", chatType, uid, -1, null);
+                PanelRedDotManager.getInstance().savePluginRedDot("1", chatType, uid, -1, null);
             }
             SendPanel panel = sendPanel;
             int openPluginPanel;
@@ -1170,7 +1170,7 @@ public class InputPanelFragment extends Fragment
     public final void openPluginsPanel(SendPanel sendPanel) {
         List<PluginItem> list = new ArrayList<>();
         if (chatType == 2 || chatType == 3 || chatType == 4 || chatType == 5) {
-            list.addAll(PanelRedDotManager.getInstance().getPluginItems(chatType, this,
+            list.addAll(PanelRedDotManager.getInstance().getFragments(chatType, this,
                     uid, msgFrom, this.isTempChat));
         } else
             for (int i = 0; i < PluginRegistry.PLUGINS.size(); i++) {
@@ -1252,7 +1252,7 @@ public class InputPanelFragment extends Fragment
         long ts = AppConfig.getInstance().getGameRedDotTime(uid);
         if (ts != 0) {
             ts += ServerTimeManager.getInstance()
-                    .getTimeOffset();
+                    .getServerTimeOffset();
         }
         int groupType = this.groupType;
         String groupAccount = uid;
@@ -1367,11 +1367,11 @@ public class InputPanelFragment extends Fragment
      * 隐藏键盘
      */
     public void hideKeyboard() {
-        KeyboardUtils.hideSoftInput(getActivity(), inputEdit);
+        KeyboardUtils.hideSoftInput(inputEdit, getActivity());
     }
 
     public void postAfterKeyboard(Runnable runnable) {
-        KeyboardUtils.runAfterKeyboard(inputEdit, getActivity(), runnable);
+        KeyboardUtils.showSoftInput(inputEdit, getActivity(), runnable);
     }
 
     public final void showSendFrequencyTip() {
@@ -1382,7 +1382,7 @@ public class InputPanelFragment extends Fragment
 
     public void hideKeyboardHelper() {
         if (keyboardHelper != null) {
-            keyboardHelper.hide();
+            keyboardHelper.dismiss();
         }
     }
 
@@ -1509,15 +1509,15 @@ public class InputPanelFragment extends Fragment
             chatType = savedInstanceState.getInt("type");
             useDark = savedInstanceState.getBoolean("useDark");
         }
-        if (PanelRedDotManager.getInstance().getPanelConfig() == null) {
-            String panelJson = UserInfoSPManager.getInstance().getMessagePanelJson();
+        if (PanelRedDotManager.getInstance().getMessagePanelBean() == null) {
+            String panelJson = UserInfoSPManager.getInstance().getMessagePanelConfig();
             if (!TextUtils.isEmpty(panelJson)) {
                 try {
                     MessagePanelBean bean = GsonProvider2.getGson().fromJson(panelJson, MessagePanelBean.class);
                     // This is checked again because the config may have been set while the JSON
                     // was parsed.
-                    if (PanelRedDotManager.getInstance().getPanelConfig() == null && bean != null) {
-                        PanelRedDotManager.getInstance().setPanelConfig(bean);
+                    if (PanelRedDotManager.getInstance().getMessagePanelBean() == null && bean != null) {
+                        PanelRedDotManager.getInstance().saveMessagePanelBean(bean);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1715,7 +1715,7 @@ public class InputPanelFragment extends Fragment
                 if (showGiftRedDot) {
                     giftRedDot.setVisibility(View.GONE);
                     showGiftRedDot = false;
-                    PanelRedDotManager.getInstance().clearRedDot("11", chatType, uid, null);
+                    PanelRedDotManager.getInstance().saveGiftRedDot("11", chatType, uid, null);
                 }
 
                 // An empty giftUrl means no gift entry. refreshGiftVisibility hides the button in
