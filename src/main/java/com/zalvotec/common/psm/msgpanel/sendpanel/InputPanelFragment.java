@@ -375,8 +375,8 @@ public class InputPanelFragment extends Fragment
         }
 
         @Override
-        public void bindData(MvvmViewHolder<LightInteractionConfig.ResItem> viewHolder, LightInteractionConfig.ResItem res, int position) {
-            super.bindData(viewHolder, res, position);
+        public void onBind(MvvmViewHolder<LightInteractionConfig.ResItem> viewHolder, LightInteractionConfig.ResItem res, int position) {
+            super.onBind(viewHolder, res, position);
             ImageLoader.loadUrl(context, res.getIcon(), binding.icon);
             binding.name.setText(res.getName());
         }
@@ -404,8 +404,8 @@ public class InputPanelFragment extends Fragment
         }
 
         @Override
-        public void bindData(MvvmViewHolder<String> viewHolder, String emojiText, int position) {
-            super.bindData(viewHolder, emojiText, position);
+        public void onBind(MvvmViewHolder<String> viewHolder, String emojiText, int position) {
+            super.onBind(viewHolder, emojiText, position);
             binding.emojiText.setText(emojiText);
         }
     }
@@ -1173,7 +1173,7 @@ public class InputPanelFragment extends Fragment
             list.addAll(PanelRedDotManager.getInstance().getFragments(chatType, this,
                     uid, msgFrom, this.isTempChat));
         } else
-            for (int i = 0; i < PluginRegistry.PLUGINS.size(); i++) {
+            for (int i = 0; i < PluginRegistry.factories.size(); i++) {
                 // The plugin index i is matched against allowedPluginTypes, so the list holds
                 // registry indexes, not item types.
                 if (allowedPluginTypes == null || containsType(allowedPluginTypes, i)) {
@@ -1235,7 +1235,7 @@ public class InputPanelFragment extends Fragment
         bundle.putBoolean("useDark", useDark);
         bundle.putBoolean("isTempChat", isTempChat);
         PluginsFragment fragment = new PluginsFragment();
-        fragment.init(uid, chatType, bundle);
+        fragment.setSource(uid, chatType, bundle);
         fragment.setPlugins(list);
         hideKeyboard();
         sendPanel.showExtra(fragment);
