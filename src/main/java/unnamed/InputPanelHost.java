@@ -5,23 +5,27 @@ import androidx.fragment.app.Fragment;
 import com.zalvotec.common.psm.msgpanel.InputType;
 
 /**
- * Operations a screen exposes for driving its input panel: fragments, input type, keyboard, send
- * button and visibility.
+ * Operations a screen exposes for driving its input panel: the extra panel fragment, input type,
+ * keyboard, showing the input and text changes (SendPanel's names).
  */
 public interface InputPanelHost {
-    void attachFragment(Fragment fragment);
+    void showExtra(Fragment fragment);
 
     Fragment getExtra();
 
-    boolean isPanelShowing();
+    boolean hasExtra();
 
-    void postToPanel(Runnable runnable);
+    void runAfterInput(Runnable runnable);
 
     void setInputType(InputType inputType);
 
-    void setKeyboardEnabled(boolean enabled);
+    void onKeyboardVisibility(boolean visible);
 
-    void setSendEnabled(boolean enabled);
+    void showInput(boolean delay);
 
-    void hidePanel();
+    void hideExtra();
+
+    void onPanelHide();
+
+    void onTextChanged(CharSequence text);
 }

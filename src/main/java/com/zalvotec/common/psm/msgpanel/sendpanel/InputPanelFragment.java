@@ -100,6 +100,7 @@ import unnamed.ChatApiService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.TextInputTarget;
+import unnamed.ChatPanelHost;
 import rx.Subscription;
 import unnamed.MainHandler;
 import unnamed.SkinManager;
@@ -163,7 +164,7 @@ import unnamed.SystemBarUtil;
 @RuntimePermissions
 public class InputPanelFragment extends Fragment
         implements View.OnClickListener, PickerCallback, TextWatcher,
-        TextInputTarget, SoundRecorder.RecordListener, SensorEventListener,
+        TextInputTarget, ChatPanelHost, SoundRecorder.RecordListener, SensorEventListener,
         KeyboardStateListener, View.OnFocusChangeListener,
         View.OnLayoutChangeListener {
 
@@ -1422,6 +1423,19 @@ public class InputPanelFragment extends Fragment
     @Override
     public void deleteBackward() {
         inputEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+    }
+
+    /**
+     * ChatPanelHost's names (the emoji panels) for replaceSelection and deleteBackward.
+     */
+    @Override
+    public void insertText(CharSequence str) {
+        replaceSelection(str);
+    }
+
+    @Override
+    public void hideText() {
+        deleteBackward();
     }
 
     @Override

@@ -531,6 +531,25 @@ public class SendPanel extends LinearLayout implements ChatPanelHost, InputPanel
         }
     }
 
+    @Override
+    public void insertText(CharSequence text) {
+        InputPanelFragment inputPanelFragment = (InputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
+        if (inputPanelFragment != null) {
+            inputPanelFragment.replaceSelection(text);
+        }
+    }
+
+    /**
+     * The emoji panel's delete key: removes one character before the caret.
+     */
+    @Override
+    public void hideText() {
+        InputPanelFragment inputPanelFragment = (InputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
+        if (inputPanelFragment != null) {
+            inputPanelFragment.deleteBackward();
+        }
+    }
+
     /**
      * The value only takes effect at the next showInput. It is not pushed to a live fragment.
      */
