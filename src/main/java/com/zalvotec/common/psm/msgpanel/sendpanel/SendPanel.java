@@ -196,7 +196,7 @@ public class SendPanel extends LinearLayout implements ChatPanelHost, InputPanel
         inputPanelFragment.setSendPanel(this);
         inputPanelFragment.setMsgFrom(msgFrom);
         inputPanelFragment.setGroupType(groupType);
-        inputPanelFragment.setSendMessageListener(sendMessageListener);
+        inputPanelFragment.setMessageSender(sendMessageListener);
         inputPanelFragment.setSensorMap(sensorMap);
         inputPanelFragment.setInputTextListener(watcher);
         inputPanelFragment.addLightInteractions(quickLightInteractionData);
@@ -503,7 +503,7 @@ public class SendPanel extends LinearLayout implements ChatPanelHost, InputPanel
         this.sendMessageListener = sendMessageListener;
         InputPanelFragment inputPanelFragment = (InputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
         if (inputPanelFragment != null) {
-            inputPanelFragment.setSendMessageListener(sendMessageListener);
+            inputPanelFragment.setMessageSender(sendMessageListener);
         }
     }
 
