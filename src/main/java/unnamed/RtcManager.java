@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.zalvotec.core.media.wbrtc.bean.RtcConfig;
 import com.zalvotec.core.media.wbrtc.bean.RtcTokenConfig;
 import com.zalvotec.openplatform.manager.RTCArgs;
 import com.zalvotec.proto.gateway.GatewayMessage;
@@ -48,6 +49,10 @@ public final class RtcManager {
      * -1 means no channel type has been requested yet.
      */
     public static int channelType = -1;
+
+    public static RtcManager getInstance() {
+        return INSTANCE;
+    }
 
     public static final Handler getMainHandler() {
         return mainHandler;
@@ -278,6 +283,70 @@ public final class RtcManager {
         return build;
     }
 
+
+    /**
+     * Engine calls from the voice call and the send panel go to the same AudioManager2 the room
+     * flow above uses.
+     */
+    public final void install(EngineConfig engineConfig) {
+        AudioManager2.getInstance().init(engineConfig).install();
+    }
+
+    public final void addEventHandler(AudioVolumeListener listener) {
+        AudioManager2.getInstance().addEventHandler(listener);
+    }
+
+    public final void removeEventHandler(AudioVolumeListener listener) {
+        AudioManager2.getInstance().removeEventHandler(listener);
+    }
+
+    public final void setDetailConfig(RtcConfig detailConfig) {
+        AudioManager2.getInstance().setDetailConfig(detailConfig);
+    }
+
+    public final void setClientRole(int role) {
+        AudioManager2.getInstance().setClientRole(role);
+    }
+
+    public final void joinChannel(String channelId) {
+        AudioManager2.getInstance().joinChannel(channelId);
+    }
+
+    public final void setJoinedChannel(boolean joined) {
+        AudioManager2.getInstance().setChannelJoined(joined);
+    }
+
+    public final void leaveChannel() {
+        AudioManager2.getInstance().leaveChannel();
+    }
+
+    public final void destroy() {
+        AudioManager2.getInstance().destroy();
+    }
+
+    public final void renewToken(String token) {
+        AudioManager2.getInstance().renewToken(token);
+    }
+
+    public final void enableLocalAudio(boolean enabled) {
+        AudioManager2.getInstance().enableLocalAudio(enabled);
+    }
+
+    public final void setEnableSpeakerphone(boolean enabled) {
+        AudioManager2.getInstance().setSpeakerphoneOn(enabled);
+    }
+
+    public final boolean isInRoom() {
+        return AudioManager2.getInstance().isInRoom();
+    }
+
+    public final void muteLocalAudio() {
+        AudioManager2.getInstance().muteLocalAudio(true);
+    }
+
+    public final void unmuteLocalAudio() {
+        AudioManager2.getInstance().muteLocalAudio(false);
+    }
 
     public final void logRtc(String str) {
         if (str != null) {

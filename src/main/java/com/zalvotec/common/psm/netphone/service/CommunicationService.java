@@ -50,10 +50,10 @@ import unnamed.CallDurationTimer;
 import unnamed.CallSessionManager;
 import unnamed.ChatTopicReceiver;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.RtcInstallRequest;
+import unnamed.EngineConfig;
 import unnamed.MainHandler;
 import unnamed.RtcManager;
-import unnamed.RtcEventListener;
+import unnamed.AudioVolumeListener;
 import unnamed.ListenerDispatcher;
 import unnamed.ExitHandler;
 import unnamed.HttpClientProvider;
@@ -148,7 +148,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
     }
 
     @SuppressLint("StringFormatMatches")
-    private class EngineHandler implements RtcEventListener {
+    private class EngineHandler extends AudioVolumeListener {
         @Override
         public void onJoinChannelSuccess() {
             // With the call already connected (status 2) the earpiece is used and the mic is
@@ -287,7 +287,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
         }
     }
 
-    public RtcEventListener rtcEventListener = new EngineHandler();
+    public AudioVolumeListener rtcEventListener = new EngineHandler();
 
 
     public CommunicationService() {
@@ -310,8 +310,8 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
             if (relationConfig.getRtcTokenConfig() == null) {
                 return;
             }
-            RtcInstallRequest request = new RtcInstallRequest(relationConfig.getRtcTokenConfig());
-            RtcManager.getInstance().install(request).init();
+            EngineConfig request = new EngineConfig(relationConfig.getRtcTokenConfig());
+            RtcManager.getInstance().install(request);
             RtcManager.getInstance().addEventHandler(rtcEventListener);
             RtcManager.getInstance().setDetailConfig(relationConfig.getRtcTokenConfig().detailConfig);
             RtcManager.getInstance().setClientRole(1);
