@@ -20,6 +20,13 @@ public abstract class BaseMvvmItemViewModel<T,Binding extends ViewDataBinding> e
 
     @Override
     public void onBind(MvvmViewHolder<T> viewHolder, T data, int position) {
+        bindData(viewHolder, data, position);
+    }
+
+    /**
+     * Does the binding for onBind; item models override this (calling super first) or onBind.
+     */
+    public void bindData(MvvmViewHolder<T> viewHolder, T data, int position) {
         super.onBind(viewHolder, data, position);
         if (needsRootPrep()) SkinUtils.applySkin(getRootView());
         // Pending changes are flushed immediately. Otherwise every expression is marked dirty, so

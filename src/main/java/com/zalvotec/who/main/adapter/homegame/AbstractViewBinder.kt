@@ -66,8 +66,8 @@ abstract class AbstractViewBinder<T, R : ViewDataBinding> : BaseMvvmItemViewMode
     /**
      * 绑定数据：保存 data / position 并刷新 binding；子类覆写后先调用 super 再填充视图
      */
-    open fun bindData(holder: MvvmViewHolder<T>, data: T?, position: Int) {
-        super.onBind(holder, data, position)
+    override fun bindData(holder: MvvmViewHolder<T>, data: T?, position: Int) {
+        super.bindData(holder, data, position)
     }
 
     /**
