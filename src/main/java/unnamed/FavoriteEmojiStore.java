@@ -6,8 +6,8 @@ import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 import java.util.List;
 
 /**
- * Routes every emoji call to the local store in local mode and otherwise to DBDataFfi; the mode is
- * checked again on each call.
+ * Routes every emoji call to LocalEmojiStore (UniFFI) when AppConfig3 enables UFfi and otherwise
+ * to DBDataFfi; the mode is checked again on each call.
  */
 public class FavoriteEmojiStore {
     public static FavoriteEmojiStore instance;
@@ -31,7 +31,7 @@ public class FavoriteEmojiStore {
      * position is passed unchanged to whichever store is active.
      */
     public void deleteEmoji(int position) {
-        if (AppConfig3.getInstance().isLocalMode()) {
+        if (AppConfig3.getInstance().isUFfiEnabled()) {
             LocalEmojiStore.deleteEmoji(position);
             return;
         }
@@ -39,14 +39,14 @@ public class FavoriteEmojiStore {
     }
 
     public List<FavoriateEmoji> loadAllEmojis() {
-        if (AppConfig3.getInstance().isLocalMode()) {
+        if (AppConfig3.getInstance().isUFfiEnabled()) {
             return LocalEmojiStore.loadAllEmojis();
         }
         return DBDataFfi.load_all_emojis();
     }
 
     public void insertEmoji(FavoriateEmoji emoji) {
-        if (AppConfig3.getInstance().isLocalMode()) {
+        if (AppConfig3.getInstance().isUFfiEnabled()) {
             LocalEmojiStore.insertEmoji(emoji);
             return;
         }
@@ -54,7 +54,7 @@ public class FavoriteEmojiStore {
     }
 
     public void updateLastUseTime(FavoriateEmoji emoji) {
-        if (AppConfig3.getInstance().isLocalMode()) {
+        if (AppConfig3.getInstance().isUFfiEnabled()) {
             LocalEmojiStore.updateLastUseTime(emoji);
             return;
         }

@@ -706,6 +706,33 @@ object InterfaceInformationFfi {
         }
     }
 
+    @JvmStatic
+    fun deleteEmojiWithAutoid(idx: Int) {
+        uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_information_fn_func_delete_emoji_with_autoid(idx, status)
+        }
+    }
+
+    @JvmStatic
+    fun insertEmoji(emoji: Emoji) {
+        uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_information_fn_func_insert_emoji(FfiConverterTypeEmoji.INSTANCE.lower(emoji), status)
+        }
+    }
+
+    @JvmStatic
+    fun retrieveAllEmojisOrderDateDesc(): List<Emoji> =
+        FfiConverterSequenceTypeEmoji.INSTANCE.lift(uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_information_fn_func_retrieve_all_emojis_order_date_desc(status)
+        })
+
+    @JvmStatic
+    fun updateLastUsetime(emoji: Emoji) {
+        uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_information_fn_func_update_last_usetime(FfiConverterTypeEmoji.INSTANCE.lower(emoji), status)
+        }
+    }
+
     private suspend fun asyncVoid(future: Long) {
         uniffiRustCallAsync(
             future,
