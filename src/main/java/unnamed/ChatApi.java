@@ -26,7 +26,7 @@ public interface ChatApi {
 
     void removeObserver(String conversationId, int dbType, MessageObserver msgItem);
 
-    void openConversation(Context context, String teamId);
+    void inviteToVoice(Context context, String sessionId);
 
     void loadUnreadCount(Consumer<Boolean> isUnreadCallback);
 
@@ -40,7 +40,7 @@ public interface ChatApi {
 
     void removeAllObservers(MessageObserver observer);
 
-    void handleIncoming(WBMessage message);
+    void sendMessage(WBMessage message);
 
     void retrySend(SessionListener msgItem);
 

@@ -68,7 +68,7 @@ import unnamed.OpenDocumentPickerSource;
 import unnamed.OptionItem;
 import unnamed.OsLevelProvider;
 import unnamed.PermissionChecks;
-import unnamed.PermissionDialog;
+import unnamed.PermissionGuideWindow;
 import unnamed.PermissionRequester;
 import unnamed.PickerCallbacks;
 import unnamed.PickerConfig2;
@@ -142,7 +142,7 @@ public class PhotoPickerFragment extends Fragment {
     public boolean showOriginalCheckbox = true;
     public boolean fullPreviewMode = false;
     public Set<MimeType> mimeTypes = MimeType.ofImageOutGif();
-    public PermissionDialog loadingDialog = null;
+    public PermissionGuideWindow loadingDialog = null;
     /**
      * Fallback path for the launcher. It is valid only while the fragment is attached and some
      * activity resolves the in-app album intent, and it parses results with the current
@@ -365,8 +365,8 @@ public class PhotoPickerFragment extends Fragment {
      * when the fragment is no longer alive, which leaves loadingDialog as it was.
      */
     private void showLoadingDialog(){
-        if (PermissionDialog.isFragmentAlive(this)) {
-            loadingDialog = new PermissionDialog(getActivity());
+        if (PermissionGuideWindow.isFragmentAlive(this)) {
+            loadingDialog = new PermissionGuideWindow(getActivity());
             if (Build.VERSION.SDK_INT >= 33){
                 loadingDialog.showDelayed(getActivity(),12);
             } else {
@@ -762,8 +762,8 @@ public class PhotoPickerFragment extends Fragment {
      * older.
      */
     public final void requestCameraPermission() {
-        if (PermissionDialog.isFragmentAlive(this)) {
-            loadingDialog = new PermissionDialog(getActivity());
+        if (PermissionGuideWindow.isFragmentAlive(this)) {
+            loadingDialog = new PermissionGuideWindow(getActivity());
             loadingDialog.showDelayed(getActivity(),10);
         }
         int sdkInt = Build.VERSION.SDK_INT;

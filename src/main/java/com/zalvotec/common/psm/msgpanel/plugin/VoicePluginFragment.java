@@ -83,7 +83,7 @@ public class VoicePluginFragment extends AbstractPluginFragment {
     @OnPermissionGranted(Manifest.permission.RECORD_AUDIO)
     public void onRecordPermissionNeverAsk() {
         dismissPermissionDialog();
-        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().inviteVoice(getActivity(), targetId);
+        ((IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation()).getFriendInfoCache().inviteToVoice(getActivity(), targetId);
     }
 
     @Override

@@ -136,7 +136,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.OnPermissionGranted;
 import unnamed.KeyboardPopupWindow;
 import unnamed.ImageUrlUtil;
-import unnamed.PermissionDialog;
+import unnamed.PermissionGuideWindow;
 import unnamed.ViewClickBinder;
 import unnamed.LightInteractionManager;
 import unnamed.VoiceStateCache;
@@ -342,7 +342,7 @@ public class InputPanelFragment extends Fragment
         }
     };
 
-    public PermissionDialog permissionDialog = null;
+    public PermissionGuideWindow permissionDialog = null;
 
     /**
      * An empty arguments bundle is set, so getArguments() is non-null and missing keys read as 0.
@@ -1027,8 +1027,8 @@ public class InputPanelFragment extends Fragment
             } else {
                 // The explanation dialog is shown before the record-audio request. The grant and
                 // deny callbacks dismiss or replace it.
-                if (PermissionDialog.isFragmentAlive(this)) {
-                    permissionDialog = new PermissionDialog(getActivity());
+                if (PermissionGuideWindow.isFragmentAlive(this)) {
+                    permissionDialog = new PermissionGuideWindow(getActivity());
                     permissionDialog.showDelayed(getActivity(), 4);
                 }
 
