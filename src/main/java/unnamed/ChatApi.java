@@ -44,7 +44,7 @@ public interface ChatApi {
 
     void retrySend(SessionListener msgItem);
 
-    void saveDraft(TeamInviteListener draftDialog);
+    void addTeamInviteListener(TeamInviteListener listener);
 
     void observeConversation(String conversationId, MessageObserver observer);
 
@@ -54,10 +54,10 @@ public interface ChatApi {
 
     void updateTitle(String teamId, String name);
 
-    void removeDraft(TeamInviteListener imSessionTo);
+    void removeTeamInviteListener(TeamInviteListener listener);
 
     /**
-     * Drafts are saved either per conversation id and type, or through a TeamInviteListener.
+     * Drafts are saved per conversation id and type.
      */
     void saveSessionDraft(String conversationId, int type, String draft);
 

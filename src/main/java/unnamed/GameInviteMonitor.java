@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.zalvotec.common.psm.netphone.bean.RelationVoiceConfig;
-import com.zalvotec.common.psm.netphone.service.CommunicationMessageCallBack;
 import com.zalvotec.common.psm.netphone.service.CommunicationService;
 
 /**
@@ -40,7 +39,7 @@ public class GameInviteMonitor {
         ListenerDispatcher.getInstance().dispatchFinished(2);
     }
 
-    public void addListener(CommunicationMessageCallBack listener){
+    public void addListener(TeamInviteListener listener){
         // The field is read once into a local, so a release running between the null check and the
         // call cannot cause a NullPointerException.
         CommunicationService service = this.service;
@@ -49,7 +48,7 @@ public class GameInviteMonitor {
         }
     }
 
-    public void removeListener(CommunicationMessageCallBack listener){
+    public void removeListener(TeamInviteListener listener){
         CommunicationService service = this.service;
         if(service != null){
             service.removeCommunicationMessageCallBack(listener);

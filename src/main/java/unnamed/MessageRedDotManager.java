@@ -256,7 +256,7 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         gameInviteObservers.put(roomId, ipcPluginName);
         // Added on every registration, so repeat calls to the monitor may add the same callback
         // more than once.
-        GameInviteMonitor.getInstance().addCallback(gameInviteCallback);
+        GameInviteMonitor.getInstance().addListener(gameInviteCallback);
     }
 
     public final void unregisterGameInviteObserver(Bundle bundle, String ipcPluginName) {
@@ -264,7 +264,7 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         gameInviteObservers.remove(roomId);
         // Only once no room is registered is the shared callback detached.
         if (gameInviteObservers.size() == 0) {
-            GameInviteMonitor.getInstance().removeCallback(gameInviteCallback);
+            GameInviteMonitor.getInstance().removeListener(gameInviteCallback);
         }
     }
 

@@ -546,27 +546,27 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
             // A missing COUNT reads as 0 through Bundle.getInt.
             int notifyCount = bundle.getInt(IntentKeys.COUNT);
             for (Subscription<TeamInviteListener> subscription : inviteListeners) {
-              subscription.value.onTeamNotifyCount(notifyCount);
+              subscription.value.onErrorCode(notifyCount);
             }
             break;
           case 3:
             for (Subscription<TeamInviteListener> subscription : inviteListeners) {
-              subscription.value.onTeamJoined();
+              subscription.value.onFinished();
             }
             break;
           case 2:
             for (Subscription<TeamInviteListener> subscription : inviteListeners) {
-              subscription.value.onTeamLeft();
+              subscription.value.onReset();
             }
             break;
           case 6:
             for (Subscription<TeamInviteListener> subscription : inviteListeners) {
-              subscription.value.onTeamDismissed();
+              subscription.value.onResumed();
             }
             break;
           case 1:
             for (Subscription<TeamInviteListener> subscription : inviteListeners) {
-              subscription.value.onTeamGameFinished();
+              subscription.value.onPaused();
             }
             break;
           case 5:
@@ -574,7 +574,7 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
             int mapId = bundle.getInt(IntentKeys.DATA);
             int count = bundle.getInt(IntentKeys.COUNT);
             for (Subscription<TeamInviteListener> subscription : inviteListeners) {
-              subscription.value.onTeamJoinedInGame(mapId, count);
+              subscription.value.onProgressChanged(mapId, count);
             }
             break;
         }

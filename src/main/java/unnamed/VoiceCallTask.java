@@ -89,7 +89,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
         PhoneTimeUtil.getInstance().addListener(this);
         resetLevel();
         IFriendProvider iFriendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
-        iFriendProvider.getFriendInfoCache().registerListener(this);
+        iFriendProvider.getFriendInfoCache().addTeamInviteListener(this);
         // Status 1 shows the prepare tip, status 2 the running time; any other status keeps the
         // layout's text.
         if (CommunicationStatusManager.getInstance().getPhoneStatus() == 1) {
@@ -250,7 +250,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
         // Steps mirror setupView in reverse. The instance is not reusable afterwards: levelHandler
         // stays null.
         IFriendProvider iFriendProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
-        iFriendProvider.getFriendInfoCache().unregisterListener(this);
+        iFriendProvider.getFriendInfoCache().removeTeamInviteListener(this);
 
         if (levelHandler != null) {
             levelHandler.removeCallbacksAndMessages(null);

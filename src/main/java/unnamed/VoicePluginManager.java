@@ -214,7 +214,7 @@ public class VoicePluginManager implements ChatApi {
     }
 
     @Override
-    public void addTeamInviteListener(com.zalvotec.common.psm.netphone.service.CommunicationMessageCallBack listener) {
+    public void addTeamInviteListener(TeamInviteListener listener) {
         GameInviteMonitor.getInstance().addListener(listener);
     }
 
@@ -312,7 +312,7 @@ public class VoicePluginManager implements ChatApi {
     }
 
     @Override
-    public void removeTeamInviteListener(com.zalvotec.common.psm.netphone.service.CommunicationMessageCallBack listener) {
+    public void removeTeamInviteListener(TeamInviteListener listener) {
         GameInviteMonitor.getInstance().removeListener(listener);
     }
 }

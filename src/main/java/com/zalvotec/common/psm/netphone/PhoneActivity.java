@@ -83,14 +83,14 @@ import unnamed.SelectableItem;
 import unnamed.SkinManager;
 import unnamed.StringUtils6;
 import unnamed.SystemBarUtil;
-import com.zalvotec.common.psm.netphone.service.CommunicationMessageCallBack;
+import unnamed.TeamInviteListener;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 import com.jakewharton.rxbinding.view.RxView;
 
 @Route(path = "/phone/enter")
 @ClassRetainedMarker
-public class PhoneActivity extends BaseActivity implements CommunicationMessageCallBack,
+public class PhoneActivity extends BaseActivity implements TeamInviteListener,
         PhoneTimeUtil.TimeCallback {
 
     public static final String EXTRA_RELATION_CONFIG = "relation_config";
@@ -298,13 +298,13 @@ public class PhoneActivity extends BaseActivity implements CommunicationMessageC
 
 
     @Override
-    public void onCallAccepted() {
+    public void onFinished() {
         acceptCall();
     }
 
     @Override
     @SuppressLint("MissingPermission")
-    public void onCallFailed(int reason, int subType) {
+    public void onProgressChanged(int reason, int subType) {
         WBLogger.Logcat.tag("PhoneActivity").d("---toast show--3");
         if (vibrator != null) {
             // This is a 500 ms one-shot vibration. -1 asks for the device's default amplitude.
@@ -318,7 +318,7 @@ public class PhoneActivity extends BaseActivity implements CommunicationMessageC
 
     @Override
     @SuppressLint("MissingPermission")
-    public void onCallCancelled() {
+    public void onReset() {
         if (vibrator != null) {
             vibrator.vibrate(VibrationEffect.createOneShot(500, -1));
         }
@@ -328,7 +328,7 @@ public class PhoneActivity extends BaseActivity implements CommunicationMessageC
     }
 
     @Override
-    public void onCallEnded() {
+    public void onPaused() {
         WBLogger.Logcat.tag("PhoneActivity").d("---toast show--1");
         ToastUtil2.showInfoToast(getString(R.string.str_phone_end));
         // The duration message reuses whatever the timer label currently shows. It must be read
@@ -343,7 +343,7 @@ public class PhoneActivity extends BaseActivity implements CommunicationMessageC
 
     @Override
     @SuppressLint("MissingPermission")
-    public void onCallRejected(int reason) {
+    public void onErrorCode(int reason) {
         // Reason 0 is the only rejection that vibrates and shows a toast. Codes 100001 and 100002
         // end the call silently, and any other code leaves the screen as it is.
         if (reason == 0) {
@@ -361,7 +361,7 @@ public class PhoneActivity extends BaseActivity implements CommunicationMessageC
     }
 
     @Override
-    public void onCloseRequested() {
+    public void onResumed() {
         finishActivity();
     }
 

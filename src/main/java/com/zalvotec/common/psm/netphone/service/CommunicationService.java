@@ -53,6 +53,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.EngineConfig;
 import unnamed.MainHandler;
 import unnamed.RtcManager;
+import unnamed.TeamInviteListener;
 import unnamed.AudioVolumeListener;
 import unnamed.ListenerDispatcher;
 import unnamed.ExitHandler;
@@ -87,7 +88,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
     public VoiceCallTask voiceCallTask;
     public RelationVoiceConfig relationConfig;
     public String toUid;
-    public CopyOnWriteArrayList<CommunicationMessageCallBack> messageCallbacks;
+    public CopyOnWriteArrayList<TeamInviteListener> messageCallbacks;
     public MediaPlayer mediaPlayer;
     public MainHandler mainHandler = new MainHandler(Looper.getMainLooper());
     public long lastClickTime;
@@ -108,9 +109,9 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
      */
     @Override
     public void onCloseRequested() {
-        Iterator<CommunicationMessageCallBack> it = messageCallbacks.iterator();
+        Iterator<TeamInviteListener> it = messageCallbacks.iterator();
         while (it.hasNext()) {
-            it.next().onCloseRequested();
+            it.next().onResumed();
         }
         reset();
     }
@@ -254,18 +255,18 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                         MatchStateHelper.sendWeakMessage(String.format(getString(R.string.str_phone_holding_time, CallDurationTimer.getInstance().getDurationText())), toUid);
                         cmdSendHangUp();
                         if (messageCallbacks != null) {
-                            Iterator<CommunicationMessageCallBack> it = messageCallbacks.iterator();
+                            Iterator<TeamInviteListener> it = messageCallbacks.iterator();
                             while (it.hasNext()) {
-                                it.next().onCallFailed(uid, reason);
+                                it.next().onProgressChanged(uid, reason);
                             }
                         }
                     } else if (CommunicationStatusManager.getInstance().getEnvironmentStatus() == 3 && reason == 0) {
                         if (TextUtils.equals(String.valueOf(uid), toUid)) {
                             if (messageCallbacks != null) {
                                 if (!released) {
-                                    Iterator<CommunicationMessageCallBack> it = messageCallbacks.iterator();
+                                    Iterator<TeamInviteListener> it = messageCallbacks.iterator();
                                     while (it.hasNext()) {
-                                        it.next().onCallEnded();
+                                        it.next().onPaused();
                                     }
                                 }
                             }
@@ -522,9 +523,9 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                                             String errMsg = object.optString("errMsg");
                                             int errCode = object.optInt("errCode");
                                             if (TextUtils.equals(this.voiceChannelId, voiceChannelId)) {
-                                                Iterator<CommunicationMessageCallBack> it = messageCallbacks.iterator();
+                                                Iterator<TeamInviteListener> it = messageCallbacks.iterator();
                                                 while (it.hasNext()) {
-                                                    it.next().onCallRejected(errCode);
+                                                    it.next().onErrorCode(errCode);
                                                 }
                                                 // Listeners see every reject, but the call is torn
                                                 // down only when errCode is 0.
@@ -538,9 +539,9 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                                         case 2014:
                                             WBLogger.logCustom(2, "phone-find", "CommunicationService---receiverByChatTopic:CMD_CANCEL-mVoiceChannelId:" + this.voiceChannelId + "-voiceChannelId:" + voiceChannelId);
                                             if (TextUtils.equals(this.voiceChannelId, voiceChannelId)) {
-                                                Iterator<CommunicationMessageCallBack> it = messageCallbacks.iterator();
+                                                Iterator<TeamInviteListener> it = messageCallbacks.iterator();
                                                 while (it.hasNext()) {
-                                                    it.next().onCallCancelled();
+                                                    it.next().onReset();
                                                 }
                                                 // Cancel closes the call only in environment 0 or 3;
                                                 // any other environment keeps the call after
@@ -560,9 +561,9 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                                                 // reported twice; local cleanup still runs either
                                                 // way.
                                                 if (!released) {
-                                                    Iterator<CommunicationMessageCallBack> it = messageCallbacks.iterator();
+                                                    Iterator<TeamInviteListener> it = messageCallbacks.iterator();
                                                     while (it.hasNext()) {
-                                                        it.next().onCallEnded();
+                                                        it.next().onPaused();
                                                     }
                                                 }
                                                 closeCall();
@@ -739,7 +740,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
     }
 
     //移除会话信令监听
-    public synchronized void removeCommunicationMessageCallBack(CommunicationMessageCallBack inviteCallBack) {
+    public synchronized void removeCommunicationMessageCallBack(TeamInviteListener inviteCallBack) {
         WBLogger.Logcat.tag(TAG).d("removeCommunicationMessageCallBack()");
         if (messageCallbacks.contains(inviteCallBack)) {
             messageCallbacks.remove(inviteCallBack);
@@ -748,7 +749,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
 
 
     //添加会话信令监听
-    public synchronized void addCommunicationMessageCallBack(CommunicationMessageCallBack inviteCallBack) {
+    public synchronized void addCommunicationMessageCallBack(TeamInviteListener inviteCallBack) {
         WBLogger.Logcat.tag(TAG).d("addCommunicationMessageCallBack()");
         if (messageCallbacks.contains(inviteCallBack)) {
             return;
@@ -771,9 +772,9 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
             setSpeakerOn(speakerOn);
             RtcManager.getInstance().enableLocalAudio(true);
             CommunicationStatusManager.getInstance().setEnvironmentStatus(3);
-            Iterator<CommunicationMessageCallBack> it = messageCallbacks.iterator();
+            Iterator<TeamInviteListener> it = messageCallbacks.iterator();
             while (it.hasNext()) {
-                it.next().onCallAccepted();
+                it.next().onFinished();
             }
         }
     }
