@@ -100,6 +100,7 @@ import unnamed.ChatApiService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.TextInputTarget;
+import unnamed.ChatPanelHost;
 import rx.Subscription;
 import unnamed.MainHandler;
 import unnamed.SkinManager;
@@ -135,7 +136,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.OnPermissionGranted;
 import unnamed.KeyboardPopupWindow;
 import unnamed.ImageUrlUtil;
-import unnamed.PermissionDialog;
+import unnamed.PermissionGuideWindow;
 import unnamed.ViewClickBinder;
 import unnamed.LightInteractionManager;
 import unnamed.VoiceStateCache;
@@ -163,7 +164,7 @@ import unnamed.SystemBarUtil;
 @RuntimePermissions
 public class InputPanelFragment extends Fragment
         implements View.OnClickListener, PickerCallback, TextWatcher,
-        TextInputTarget, SoundRecorder.RecordListener, SensorEventListener,
+        TextInputTarget, ChatPanelHost, SoundRecorder.RecordListener, SensorEventListener,
         KeyboardStateListener, View.OnFocusChangeListener,
         View.OnLayoutChangeListener {
 
@@ -341,7 +342,7 @@ public class InputPanelFragment extends Fragment
         }
     };
 
-    public PermissionDialog permissionDialog = null;
+    public PermissionGuideWindow permissionDialog = null;
 
     /**
      * An empty arguments bundle is set, so getArguments() is non-null and missing keys read as 0.
@@ -375,8 +376,8 @@ public class InputPanelFragment extends Fragment
         }
 
         @Override
-        public void bindData(MvvmViewHolder<LightInteractionConfig.ResItem> viewHolder, LightInteractionConfig.ResItem res, int position) {
-            super.bindData(viewHolder, res, position);
+        public void onBind(MvvmViewHolder<LightInteractionConfig.ResItem> viewHolder, LightInteractionConfig.ResItem res, int position) {
+            super.onBind(viewHolder, res, position);
             ImageLoader.loadUrl(context, res.getIcon(), binding.icon);
             binding.name.setText(res.getName());
         }
@@ -404,8 +405,8 @@ public class InputPanelFragment extends Fragment
         }
 
         @Override
-        public void bindData(MvvmViewHolder<String> viewHolder, String emojiText, int position) {
-            super.bindData(viewHolder, emojiText, position);
+        public void onBind(MvvmViewHolder<String> viewHolder, String emojiText, int position) {
+            super.onBind(viewHolder, emojiText, position);
             binding.emojiText.setText(emojiText);
         }
     }
@@ -440,7 +441,7 @@ public class InputPanelFragment extends Fragment
             emojiList.addAll(lightInteractionList);
             lightInteractionList = null;
         }
-        String emotionArray = UserInfoSPManager.getInstance().getQuickEmojiJson();
+        String emotionArray = UserInfoSPManager.getInstance().getBubbleChatQuickEmoji();
         List<String> chatEmojiList;
         if (TextUtils.isEmpty(emotionArray)) {
             chatEmojiList = Arrays.asList(getResources().getStringArray(R.array.common_str_array_chat_dialog_quick_emoji));
@@ -460,7 +461,7 @@ public class InputPanelFragment extends Fragment
      * activity.
      */
     private void onEmojiItemClick(View clickView, Object item, int position) {
-        if (!SendFrequencyChecker.canSend()) {
+        if (!SendFrequencyChecker.tryAcquire()) {
             ToastUtil.show("发送消息过于频繁");
             return;
         }
@@ -496,7 +497,7 @@ public class InputPanelFragment extends Fragment
                     @Override
                     public void onSuccess(MessagePanelBean data, String msg) {
                         if (data != null) {
-                            PanelRedDotManager.getInstance().setPanelConfig(data);
+                            PanelRedDotManager.getInstance().saveMessagePanelBean(data);
                         }
                     }
 
@@ -646,7 +647,7 @@ public class InputPanelFragment extends Fragment
         if (TextUtils.isEmpty(draftInfo.getDraft())) {
             getView().findViewById(R.id.send).setVisibility(View.GONE);
         } else {
-            DraftCache.getInstance().save(uid, draftInfo.getDraft());
+            DraftCache.getInstance().put(uid, draftInfo.getDraft());
             getView().findViewById(R.id.send).setVisibility(View.VISIBLE);
         }
     }
@@ -721,7 +722,7 @@ public class InputPanelFragment extends Fragment
         if (TextUtils.isEmpty(draftInfo.getDraft())) {
             getView().findViewById(R.id.send).setVisibility(View.GONE);
         } else {
-            DraftCache.getInstance().save(uid, draftInfo.getDraft());
+            DraftCache.getInstance().put(uid, draftInfo.getDraft());
             getView().findViewById(R.id.send).setVisibility(View.VISIBLE);
         }
     }
@@ -790,7 +791,7 @@ public class InputPanelFragment extends Fragment
      * 是否显示插件红点
      */
     public final void refreshPluginRedDot() {
-        showPluginsRedDot = PanelRedDotManager.getInstance().isPluginRedDotVisible(chatType, uid);
+        showPluginsRedDot = PanelRedDotManager.getInstance().hasNewPluginRedDot(chatType, uid);
         pluginsRedDot.setVisibility(showPluginsRedDot ? View.VISIBLE : View.GONE);
     }
 
@@ -799,7 +800,7 @@ public class InputPanelFragment extends Fragment
      */
     public final void refreshCallVisibility() {
         if (callBtn != null) {
-            callBtn.setVisibility(PanelRedDotManager.getInstance().isCallVisible(chatType, uid)
+            callBtn.setVisibility(PanelRedDotManager.getInstance().isDisabled(chatType, uid)
                     ? View.VISIBLE : View.GONE);
         }
     }
@@ -810,7 +811,7 @@ public class InputPanelFragment extends Fragment
     public final void refreshGiftVisibility() {
         // An empty gift URL hides both the gift button and its red dot.
         if (giftBtn != null && giftRedDot != null) {
-            giftUrl = PanelRedDotManager.getInstance().getGiftUrl(chatType, uid, groupType, isTempChat);
+            giftUrl = PanelRedDotManager.getInstance().getGiftJumpUrl2(chatType, uid, groupType, isTempChat);
             giftBtn.setVisibility(TextUtils.isEmpty(giftUrl) ? View.GONE : View.VISIBLE);
             giftRedDot.setVisibility(TextUtils.isEmpty(giftUrl) ? View.GONE : View.VISIBLE);
         }
@@ -821,7 +822,7 @@ public class InputPanelFragment extends Fragment
      */
     public final void refreshGiftRedDot() {
         if (giftRedDot != null) {
-            showGiftRedDot = PanelRedDotManager.getInstance().isGiftRedDotVisible(chatType, uid, groupType);
+            showGiftRedDot = PanelRedDotManager.getInstance().hasNewGiftRedDot(chatType, uid, groupType);
             giftRedDot.setVisibility(showGiftRedDot ? View.VISIBLE : View.GONE);
         }
     }
@@ -831,7 +832,7 @@ public class InputPanelFragment extends Fragment
      */
     public final void refreshCameraVisibility() {
         if (cameraBtn != null) {
-            cameraBtn.setVisibility(PanelRedDotManager.getInstance().isCameraVisible(chatType, uid, groupType, isTempChat)
+            cameraBtn.setVisibility(PanelRedDotManager.getInstance().shouldSkipPanel(chatType, uid, groupType, isTempChat)
                     ? View.VISIBLE : View.GONE);
         }
     }
@@ -844,7 +845,7 @@ public class InputPanelFragment extends Fragment
         // not zero.
         if (gameBtn != null) {
             boolean showRedDot = PanelRedDotManager.getInstance().
-                    isGameVisible(chatType, uid, groupType);
+                    isPanelEnabled(chatType, uid, groupType);
             gameBtn.setVisibility(showRedDot ? View.VISIBLE : View.GONE);
             if (showRedDot && unreadCount != 0) {
                 gameRedDot.setVisibility(View.VISIBLE);
@@ -861,7 +862,7 @@ public class InputPanelFragment extends Fragment
     public final void refreshGroupRoom() {
         if (groupRoomIcon != null) {
             boolean showGroupRoom = PanelRedDotManager.getInstance().
-                    isGroupRoomVisible(chatType, groupType);
+                    shouldShowRedDot(chatType, groupType);
             if (showGroupRoom) {
                 groupRoomIcon.setVisibility(View.VISIBLE);
                 setGroupRoomState(0);
@@ -979,7 +980,7 @@ public class InputPanelFragment extends Fragment
                 pluginsRedDot.setVisibility(View.GONE);
                 showPluginsRedDot = false;
                 // The red dot is cleared locally and in the manager only once per display.
-                PanelRedDotManager.getInstance().clearPluginRedDot("1", chatType, uid, -1, null);
+                PanelRedDotManager.getInstance().savePluginRedDot("1", chatType, uid, -1, null);
             }
             SendPanel panel = sendPanel;
             int openPluginPanel;
@@ -1026,8 +1027,8 @@ public class InputPanelFragment extends Fragment
             } else {
                 // The explanation dialog is shown before the record-audio request. The grant and
                 // deny callbacks dismiss or replace it.
-                if (PermissionDialog.isFragmentAlive(this)) {
-                    permissionDialog = new PermissionDialog(getActivity());
+                if (PermissionGuideWindow.isFragmentAlive(this)) {
+                    permissionDialog = new PermissionGuideWindow(getActivity());
                     permissionDialog.showDelayed(getActivity(), 4);
                 }
 
@@ -1170,10 +1171,10 @@ public class InputPanelFragment extends Fragment
     public final void openPluginsPanel(SendPanel sendPanel) {
         List<PluginItem> list = new ArrayList<>();
         if (chatType == 2 || chatType == 3 || chatType == 4 || chatType == 5) {
-            list.addAll(PanelRedDotManager.getInstance().getPluginItems(chatType, this,
+            list.addAll(PanelRedDotManager.getInstance().getFragments(chatType, this,
                     uid, msgFrom, this.isTempChat));
         } else
-            for (int i = 0; i < PluginRegistry.PLUGINS.size(); i++) {
+            for (int i = 0; i < PluginRegistry.factories.size(); i++) {
                 // The plugin index i is matched against allowedPluginTypes, so the list holds
                 // registry indexes, not item types.
                 if (allowedPluginTypes == null || containsType(allowedPluginTypes, i)) {
@@ -1235,7 +1236,7 @@ public class InputPanelFragment extends Fragment
         bundle.putBoolean("useDark", useDark);
         bundle.putBoolean("isTempChat", isTempChat);
         PluginsFragment fragment = new PluginsFragment();
-        fragment.init(uid, chatType, bundle);
+        fragment.setSource(uid, chatType, bundle);
         fragment.setPlugins(list);
         hideKeyboard();
         sendPanel.showExtra(fragment);
@@ -1252,7 +1253,7 @@ public class InputPanelFragment extends Fragment
         long ts = AppConfig.getInstance().getGameRedDotTime(uid);
         if (ts != 0) {
             ts += ServerTimeManager.getInstance()
-                    .getTimeOffset();
+                    .getServerTimeOffset();
         }
         int groupType = this.groupType;
         String groupAccount = uid;
@@ -1367,11 +1368,11 @@ public class InputPanelFragment extends Fragment
      * 隐藏键盘
      */
     public void hideKeyboard() {
-        KeyboardUtils.hideSoftInput(getActivity(), inputEdit);
+        KeyboardUtils.hideSoftInput(inputEdit, getActivity());
     }
 
     public void postAfterKeyboard(Runnable runnable) {
-        KeyboardUtils.runAfterKeyboard(inputEdit, getActivity(), runnable);
+        KeyboardUtils.showSoftInput(inputEdit, getActivity(), runnable);
     }
 
     public final void showSendFrequencyTip() {
@@ -1382,7 +1383,7 @@ public class InputPanelFragment extends Fragment
 
     public void hideKeyboardHelper() {
         if (keyboardHelper != null) {
-            keyboardHelper.hide();
+            keyboardHelper.dismiss();
         }
     }
 
@@ -1422,6 +1423,19 @@ public class InputPanelFragment extends Fragment
     @Override
     public void deleteBackward() {
         inputEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+    }
+
+    /**
+     * ChatPanelHost's names (the emoji panels) for replaceSelection and deleteBackward.
+     */
+    @Override
+    public void insertText(CharSequence str) {
+        replaceSelection(str);
+    }
+
+    @Override
+    public void hideText() {
+        deleteBackward();
     }
 
     @Override
@@ -1509,15 +1523,15 @@ public class InputPanelFragment extends Fragment
             chatType = savedInstanceState.getInt("type");
             useDark = savedInstanceState.getBoolean("useDark");
         }
-        if (PanelRedDotManager.getInstance().getPanelConfig() == null) {
-            String panelJson = UserInfoSPManager.getInstance().getMessagePanelJson();
+        if (PanelRedDotManager.getInstance().getMessagePanelBean() == null) {
+            String panelJson = UserInfoSPManager.getInstance().getMessagePanelConfig();
             if (!TextUtils.isEmpty(panelJson)) {
                 try {
                     MessagePanelBean bean = GsonProvider2.getGson().fromJson(panelJson, MessagePanelBean.class);
                     // This is checked again because the config may have been set while the JSON
                     // was parsed.
-                    if (PanelRedDotManager.getInstance().getPanelConfig() == null && bean != null) {
-                        PanelRedDotManager.getInstance().setPanelConfig(bean);
+                    if (PanelRedDotManager.getInstance().getMessagePanelBean() == null && bean != null) {
+                        PanelRedDotManager.getInstance().saveMessagePanelBean(bean);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1658,7 +1672,7 @@ public class InputPanelFragment extends Fragment
                 if (fragment != null) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("room_func_switch", getArguments().getInt("room_func_switch"));
-                    fragment.open(uid, chatType, bundle);
+                    fragment.onPluginClick(uid, chatType, bundle);
                 }
             }
         });
@@ -1674,7 +1688,7 @@ public class InputPanelFragment extends Fragment
                 hideKeyboard();
                 VoicePluginFragment fragment = (VoicePluginFragment)getChildFragmentManager().findFragmentByTag("Voice_Fragment");
                 if (fragment != null) {
-                    fragment.open(uid, chatType, null );
+                    fragment.onPluginClick(uid, chatType, null );
                 }
             }
         });
@@ -1715,7 +1729,7 @@ public class InputPanelFragment extends Fragment
                 if (showGiftRedDot) {
                     giftRedDot.setVisibility(View.GONE);
                     showGiftRedDot = false;
-                    PanelRedDotManager.getInstance().clearRedDot("11", chatType, uid, null);
+                    PanelRedDotManager.getInstance().saveGiftRedDot("11", chatType, uid, null);
                 }
 
                 // An empty giftUrl means no gift entry. refreshGiftVisibility hides the button in
@@ -1745,7 +1759,7 @@ public class InputPanelFragment extends Fragment
         RxView.clicks(view.findViewById(R.id.send)).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!SendFrequencyChecker.canSend()) {
+                if (!SendFrequencyChecker.tryAcquire()) {
                     ToastUtil.show("发送消息过于频繁");
                     return;
                 }
@@ -1964,7 +1978,7 @@ public class InputPanelFragment extends Fragment
         inputEdit.removeTextChangedListener(this);
         inputEdit.removeOnLayoutChangeListener(this);
         if (uid != null) {
-            DraftCache.getInstance().save(uid, inputEdit.getText().toString());
+            DraftCache.getInstance().put(uid, inputEdit.getText().toString());
             if (inputMode == InputType.VOICE) {
                 VoiceStateCache.getInstance().add(uid);
             } else {

@@ -50,10 +50,11 @@ import unnamed.CallDurationTimer;
 import unnamed.CallSessionManager;
 import unnamed.ChatTopicReceiver;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.RtcInstallRequest;
+import unnamed.EngineConfig;
 import unnamed.MainHandler;
 import unnamed.RtcManager;
-import unnamed.RtcEventListener;
+import unnamed.TeamInviteListener;
+import unnamed.AudioVolumeListener;
 import unnamed.ListenerDispatcher;
 import unnamed.ExitHandler;
 import unnamed.HttpClientProvider;
@@ -61,7 +62,6 @@ import unnamed.PermissionChecks;
 import unnamed.ReportClient;
 import unnamed.VoiceCallTask;
 import unnamed.RelationVoiceManager;
-import unnamed.TeamInviteListener;
 import unnamed.GameInviteMonitor;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback2;
@@ -111,7 +111,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
     public void onCloseRequested() {
         Iterator<TeamInviteListener> it = messageCallbacks.iterator();
         while (it.hasNext()) {
-            it.next().onClose();
+            it.next().onResumed();
         }
         reset();
     }
@@ -140,8 +140,8 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                 cmdSendHangUp();
                 CallDurationTimer.getInstance().stop();
                 if (voiceCallTask != null) {
-                    if (voiceCallTask.isShowing()) {
-                        voiceCallTask.dismiss();
+                    if (voiceCallTask.isStarted()) {
+                        voiceCallTask.release();
                     }
                 }
             }
@@ -149,7 +149,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
     }
 
     @SuppressLint("StringFormatMatches")
-    private class EngineHandler implements RtcEventListener {
+    private class EngineHandler extends AudioVolumeListener {
         @Override
         public void onJoinChannelSuccess() {
             // With the call already connected (status 2) the earpiece is used and the mic is
@@ -257,7 +257,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                         if (messageCallbacks != null) {
                             Iterator<TeamInviteListener> it = messageCallbacks.iterator();
                             while (it.hasNext()) {
-                                it.next().onUserOffline(uid, reason);
+                                it.next().onProgressChanged(uid, reason);
                             }
                         }
                     } else if (CommunicationStatusManager.getInstance().getEnvironmentStatus() == 3 && reason == 0) {
@@ -266,7 +266,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                                 if (!released) {
                                     Iterator<TeamInviteListener> it = messageCallbacks.iterator();
                                     while (it.hasNext()) {
-                                        it.next().onHangUp();
+                                        it.next().onPaused();
                                     }
                                 }
                             }
@@ -288,7 +288,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
         }
     }
 
-    public RtcEventListener rtcEventListener = new EngineHandler();
+    public AudioVolumeListener rtcEventListener = new EngineHandler();
 
 
     public CommunicationService() {
@@ -311,8 +311,8 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
             if (relationConfig.getRtcTokenConfig() == null) {
                 return;
             }
-            RtcInstallRequest request = new RtcInstallRequest(relationConfig.getRtcTokenConfig());
-            RtcManager.getInstance().install(request).init();
+            EngineConfig request = new EngineConfig(relationConfig.getRtcTokenConfig());
+            RtcManager.getInstance().install(request);
             RtcManager.getInstance().addEventHandler(rtcEventListener);
             RtcManager.getInstance().setDetailConfig(relationConfig.getRtcTokenConfig().detailConfig);
             RtcManager.getInstance().setClientRole(1);
@@ -330,14 +330,14 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
             return;
         }
         if (voiceCallTask != null) {
-            if (voiceCallTask.isShowing()) {
+            if (voiceCallTask.isStarted()) {
                 return;
             }
         }
         voiceCallTask = new VoiceCallTask(getApplicationContext(), relationConfig, toUid);
-        voiceCallTask.setCallback(new VoiceCallTask.Callback() {
+        voiceCallTask.setListener(new VoiceCallTask.VoiceCallCallback() {
             @Override
-            public void onIncomingCall() {
+            public void onTapped() {
 
                 long time = System.currentTimeMillis();
                 // Taps within 1000 ms of the last accepted tap are dropped, so a double tap opens
@@ -484,8 +484,8 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
         cmdSendHangUp();
         CallDurationTimer.getInstance().stop();
         if (voiceCallTask != null) {
-            if (voiceCallTask.isShowing()) {
-                voiceCallTask.dismiss();
+            if (voiceCallTask.isStarted()) {
+                voiceCallTask.release();
             }
         }
 
@@ -525,7 +525,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                                             if (TextUtils.equals(this.voiceChannelId, voiceChannelId)) {
                                                 Iterator<TeamInviteListener> it = messageCallbacks.iterator();
                                                 while (it.hasNext()) {
-                                                    it.next().onReject(errCode);
+                                                    it.next().onErrorCode(errCode);
                                                 }
                                                 // Listeners see every reject, but the call is torn
                                                 // down only when errCode is 0.
@@ -541,7 +541,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                                             if (TextUtils.equals(this.voiceChannelId, voiceChannelId)) {
                                                 Iterator<TeamInviteListener> it = messageCallbacks.iterator();
                                                 while (it.hasNext()) {
-                                                    it.next().onCancel();
+                                                    it.next().onReset();
                                                 }
                                                 // Cancel closes the call only in environment 0 or 3;
                                                 // any other environment keeps the call after
@@ -563,7 +563,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                                                 if (!released) {
                                                     Iterator<TeamInviteListener> it = messageCallbacks.iterator();
                                                     while (it.hasNext()) {
-                                                        it.next().onHangUp();
+                                                        it.next().onPaused();
                                                     }
                                                 }
                                                 closeCall();
@@ -662,7 +662,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
         RxBus.get().post(new CommunicationStartedEvent());
         ExitHandler.register(this);
         CallSessionManager.getInstance().addListener(this);
-        ListenerDispatcher.getInstance().register(2);
+        ListenerDispatcher.getInstance().dispatchFinished(2);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
     }
 
@@ -689,7 +689,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
         ExitHandler.unregister(this);
         CallSessionManager.getInstance().removeListener(this);
         CallSessionManager.getInstance().release();
-        ListenerDispatcher.getInstance().unregister(2);
+        ListenerDispatcher.getInstance().dispatchStateChanged(2);
     }
 
     //取消所有cc 连麦状态
@@ -735,7 +735,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
 
     public void dismissFloatView() {
         if (voiceCallTask != null) {
-            voiceCallTask.dismiss();
+            voiceCallTask.release();
         }
     }
 
@@ -774,7 +774,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
             CommunicationStatusManager.getInstance().setEnvironmentStatus(3);
             Iterator<TeamInviteListener> it = messageCallbacks.iterator();
             while (it.hasNext()) {
-                it.next().onAccept();
+                it.next().onFinished();
             }
         }
     }
