@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSON;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 import android.content.Intent;
 import android.os.Build;
@@ -289,9 +290,9 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                     String.valueOf(Build.VERSION.SDK_INT), DeviceInfoProvider2.getInstance().getDeviceId(),
                     DensityUtils.getScreenSize(activity), null, null, null, null, null, null,
                     null, "loginTime", "android", WBContext.getInstance().getTicket(), UserSession.getUserId(),
-                    loginType, UserInfoSPManager.getInstance().getAppVersion(),
-                    UserInfoSPManager.getInstance().getChannelId(),
-                    UserInfoSPManager.getInstance().getOsVersion(), DeviceInfoProvider2.getDeviceModel())
+                    loginType, DeviceInfoProvider2.getInstance().getAppVersionName(),
+                    DeviceInfoProvider2.getInstance().getChannelId(),
+                    DeviceInfoProvider2.getOsVersion(), DeviceInfoProvider2.getInstance().getDeviceModel())
                     .observeOn(SchedulerProvider2.mainThread())
                     .subscribe(new HttpCallback2<String>() {
                         @Override
@@ -848,7 +849,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                         //消息界面隐藏首页私聊
                         AppInfoSpManager.getInstance().setMsgChatHide(remoteConfig.msgChatHide);
                         //消息界面隐藏首页加好友
-                        AppInfoSpManager.getInstance().setMsgAddFriendsHide(remoteConfig.msgAddFriendHide);
+                        AppInfoSpManager.getInstance().setMsgAddFriends(remoteConfig.msgAddFriendHide);
                         //我的界面隐藏整个资料卡
                         AppInfoSpManager.getInstance().setMineDetailHide(remoteConfig.mineDetailHide);
                         //猜你画我猜详情

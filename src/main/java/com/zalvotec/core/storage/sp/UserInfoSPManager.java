@@ -3500,6 +3500,167 @@ public class UserInfoSPManager {
         preferences.encode("thinkEmojiConfig", config);
     }
 
+    // 远程配置（HomeDataComponent.fetchRemoteConfig）写入的项；与已有读取方法同名的键共用同一个键
+    public void setThinkEmoji(int thinkEmoji) {
+        setThinkEmojiConfig(thinkEmoji);
+    }
+
+    public void setThinkEmojiEnabled(boolean enabled) {
+        preferences.encode("thinkEmojiEnabled", enabled);
+    }
+
+    public long getAppUpdateNextRequestTime() {
+        return preferences.getLong("appUpdateNextRequestTime", 0);
+    }
+
+    public void setAppUpdateNextRequestTime(Long time) {
+        preferences.encode("appUpdateNextRequestTime", time == null ? 0L : time);
+    }
+
+    public boolean isPhoneBindTipShown() {
+        return preferences.getBoolean("phoneBindTipShown", false);
+    }
+
+    public void setHelpPageUrl(String url) {
+        preferences.encode("helpPageUrl", url);
+    }
+
+    public void setCaicai(int caicai) {
+        preferences.encode("caicai", caicai);
+    }
+
+    public void setAudioAllowFriend(int allow) {
+        preferences.encode("audioAllowFriend", allow);
+    }
+
+    public void setAudioAllowSquare(int allow) {
+        preferences.encode("audioAllowSquare", allow);
+    }
+
+    public void setAudioCommentMaxLength(int length) {
+        preferences.encode("audioCommentMaxLength", length);
+    }
+
+    public void setAudioLabelUrl(String url) {
+        preferences.encode("audioLabelUrl", url);
+    }
+
+    public String getAudioLabelUrl() {
+        return preferences.getString("audioLabelUrl", "");
+    }
+
+    public void setAudioRequireTopic(int require) {
+        preferences.encode("audioRequireTopic", require);
+    }
+
+    public void setAudioUgcMaxLength(int length) {
+        preferences.encode("audioUgcMaxLength", length);
+    }
+
+    public void setIntimacyDetailUrl(String url) {
+        preferences.encode("intimacyDetailUrlNew", url);
+    }
+
+    public void setShopUrl(String url) {
+        preferences.encode("shopUrl", url);
+    }
+
+    public String getShopUrl() {
+        return preferences.getString("shopUrl", "");
+    }
+
+    public void setDiamondButtonJumpUrl(String url) {
+        preferences.encode("DiamondJumpUrl", url);
+    }
+
+    public void setGoldButtonJumpUrl(String url) {
+        preferences.encode("GoldJumpUrl", url);
+    }
+
+    public void setDouButtonJumpUrl(String url) {
+        preferences.encode("DouJumpUrl", url);
+    }
+
+    public void setAutoDlOpen(int open) {
+        preferences.encode("autoDlOpen", open);
+    }
+
+    public void setAutoDlType(int type) {
+        preferences.encode("autoDlType", type);
+    }
+
+    public void setQuickCollectBonusConfig(int config) {
+        preferences.encode("quickCollectBonusConfig", config);
+    }
+
+    public void setMsgNotice(String msgNotice) {
+        preferences.encode("ListMsgNotice", msgNotice);
+    }
+
+    public void setMsgInteract(String msgInteract) {
+        preferences.encode("ListMsgInteract", msgInteract);
+    }
+
+    public void setLogoutTitle(String title) {
+        preferences.encode("logoutDialogTitle", title);
+    }
+
+    public void setLogoutDesc(String desc) {
+        preferences.encode("logoutDialogDesc", desc);
+    }
+
+    public void setLogoutClick(int click) {
+        preferences.encode("logoutBtnDisplay", click);
+    }
+
+    public void setAdvDelay(int advDelay) {
+        preferences.encode("AdvDelayTime", advDelay);
+    }
+
+    public void setRustMine(int rustMine) {
+        preferences.encode("UseRustForMine", rustMine);
+    }
+
+    public int getPrivacyProtocolVersion() {
+        return preferences.getInt("privacyProtocolVersion", 0);
+    }
+
+    public void setPrivacyProtocolVersion(int version) {
+        preferences.encode("privacyProtocolVersion", version);
+    }
+
+    public void setChatQuickMsg(String msg) {
+        preferences.encode("BubbleChatQuickMsg", msg);
+    }
+
+    public void setChatQuickEmoji(String emoji) {
+        preferences.encode("BubbleChatQuickEmoji", emoji);
+    }
+
+    public void setMsgStrongReminderTime(int time) {
+        preferences.encode("msgStrongReminderTime", time);
+    }
+
+    public void setMsgWeakReminderTime(int time) {
+        preferences.encode("msgWeakReminderTime", time);
+    }
+
+    public void setMsgComponentsGameBlacklist(String blacklist) {
+        preferences.encode("msgComponentsGameBlacklist", blacklist);
+    }
+
+    public void setPayQuickPopAB(String ab) {
+        preferences.encode("payQuickPopAB", ab);
+    }
+
+    public void setRustSafety(int rustSafety) {
+        preferences.encode("rustSafety", rustSafety);
+    }
+
+    public void setTempChat(int tempChat) {
+        preferences.encode("tempChat", tempChat);
+    }
+
     /**
      * Both conditions must hold: the `AppConfig2` switch and the stored value 1. The stored value
      * alone has no effect.
