@@ -1969,6 +1969,47 @@ public class AppInfoSpManager {
         mmkv.encode("permission_camera", true);
     }
 
+    public boolean isPermissionCameraGranted() {
+        return isPermissionCamera();
+    }
+
+    /**
+     * 群聊游戏红点上次查看的时间（毫秒），0 表示没看过
+     */
+    public long getGameRedDotTime(String uid) {
+        return mmkv.getLong("GameRedDotTime_" + uid, 0);
+    }
+
+    public void setGameRedDotTime(String uid, long time) {
+        mmkv.encode("GameRedDotTime_" + uid, time);
+    }
+
+    /**
+     * 1 时聊天输入面板隐藏插件和游戏入口
+     */
+    public int getStrictMode() {
+        return mmkv.getInt("StrictMode", 0);
+    }
+
+    public boolean isMicPermissionReported() {
+        return mmkv.getBoolean("MicPermissionReported", false);
+    }
+
+    public void setMicPermissionReported() {
+        mmkv.encode("MicPermissionReported", true);
+    }
+
+    /**
+     * 按 key 记录的一次性提示是否已展示过
+     */
+    public boolean isTipShown(String key) {
+        return mmkv.getBoolean("TipShown_" + key, false);
+    }
+
+    public void setTipShown(String key) {
+        mmkv.encode("TipShown_" + key, true);
+    }
+
     public boolean isPermissionMicrophone() {
         return mmkv.getBoolean("permission_microphone", false);
     }

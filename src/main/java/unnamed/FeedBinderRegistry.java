@@ -45,17 +45,17 @@ public class FeedBinderRegistry {
                 // it later.
                 data.position = i;
                 // The raw type check runs before the feed type switch, so items with raw type "16"
-                // always use LegacyFeedBinder, whatever their feed type.
+                // always use FeedForwardBinder, whatever their feed type.
                 if (TextUtils.equals("16", data.getFeedRawType())) {
-                    return LegacyFeedBinder.class;
+                    return FeedForwardBinder.class;
                 }
                 switch (data.getFeedType()) {
                     case WEB:
                         return WebFeedBinder.class;
                     case BADGE:
-                        return BadgeFeedBinder.class;
+                        return BadgeBinder.class;
                     case IMAGE:
-                        return ImageFeedBinder.class;
+                        return FeedImageBinder.class;
                     case HEADER_NEW_CONTENT:
                         return NewContentHeaderBinder.class;
                     // PAINT and NEW_PAINT share one binder, as do VIDEO and NEW_VIDEO below.
@@ -70,25 +70,25 @@ public class FeedBinderRegistry {
                     case MULTIIMAGE:
                         return MultiImageFeedBinder.class;
                     case BROADCAST:
-                        return BroadcastFeedBinder.class;
+                        return AnnounceBroadcastAdapter.class;
                     case BROADCAST_AD:
                         return BroadcastAdFeedBinder.class;
                     case SYSTEM:
-                        return SystemFeedBinder.class;
+                        return SystemFeedAdapter.class;
                     case VOICE:
                         return VoiceFeedBinder.class;
                     case RECOMMEND:
                         return RecommendFeedBinder.class;
                     case HOT_TAG:
-                        return HotTagFeedBinder.class;
+                        return HotTagBinder.class;
                     case TOPIC:
                         return TopicFeedBinder.class;
                     case NEARFEED:
-                        return NearFeedBinder.class;
+                        return FeedNearbyUserItemBinder.class;
                     case GROUP:
                         return GroupFeedBinder.class;
                     case RECOMMEND_TOPIC:
-                        return RecommendTopicBinder.class;
+                        return TopicViewBinder.class;
                     case RECOMMEND_AD_IMAGE:
                         return RecommendAdImageBinder.class;
                     case RECOMMEND_AD_MUTIIMAGE:
@@ -101,32 +101,32 @@ public class FeedBinderRegistry {
                         if (FeatureSwitch2.isEnabled()) {
                             return AttentionTopicBinder.class;
                         } else {
-                            return AttentionTopicAltBinder.class;
+                            return FeedTagAdapter.class;
                         }
                     case RECUSER:
                         return RecUserBinder.class;
                     case EMPTY_FEED:
                         return EmptyFeedBinder.class;
                     case GUIDE_FEED:
-                        return GuideFeedBinder.class;
+                        return GuideFeedAdapter.class;
                     case USER_FOOT_FEED:
-                        return UserFootFeedBinder.class;
+                        return FeedFootAdapter.class;
                     case RECOMMEND_FUN:
-                        return RecommendFunBinder.class;
+                        return RecommendFunAdapter.class;
                     case GALLERY_DETAIL_HEADER:
                         return GalleryDetailHeaderViewBinder.class;
                     case FOOT_FEED:
-                        return FootFeedBinder.class;
+                        return FeedFootAdapter2.class;
                     case EMPTY_DATA:
-                        return EmptyDataBinder.class;
+                        return FeedItemAdapter.class;
                     case EXT_DATA:
                         return ExtDataViewBinder.class;
                     case CHAT_GROUP:
                         return ChatGroupFeedBinder.class;
                     // Any feed type not listed, including one added later, falls back to
-                    // DefaultFeedBinder instead of failing.
+                    // FeedModelBinder instead of failing.
                     default:
-                        return DefaultFeedBinder.class;
+                        return FeedModelBinder.class;
                 }
             }
         };
@@ -140,6 +140,6 @@ public class FeedBinderRegistry {
         // Binders get different subsets of the page settings. Those built with a bare constructor
         // receive no context, tag or statistics keys, and RecommendTopicBinder receives original
         // as a string.
-        return new MultiTypeBinder[]{new WebFeedBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setRecSource(recSource).setIsDetail(isDetail).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new ImageFeedBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setIsDetail(isDetail).setRecSource(recSource).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new VideoFeedBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setIsDetail(isDetail).setRecSource(recSource).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new BadgeFeedBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setIsDetail(isDetail).setRecSource(recSource).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new PaintFeedBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setIsDetail(isDetail).setRecSource(recSource).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new StateFeedBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setIsDetail(isDetail).setRecSource(recSource).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new SystemFeedBinder(), new BroadcastFeedBinder(), new BroadcastAdFeedBinder(), new NewContentHeaderBinder(), new RecommendFeedBinder(), new VoiceFeedBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setIsDetail(isDetail).setRecSource(recSource).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new MultiImageFeedBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setRecSource(recSource).setFeedPageName(feedPageName).setIsDetail(isDetail).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new HotTagFeedBinder(), new TopicFeedBinder().setOriginal(original).setFeedTag(feedTag), new AttentionTopicBinder(), new AttentionTopicAltBinder(), new RecUserBinder(), new NearFeedBinder(), new GroupFeedBinder().setFeedTag(feedTag), new EmptyFeedBinder(), new FootFeedBinder(), new LegacyFeedBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setIsDetail(isDetail).setRecSource(recSource).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new RecommendTopicBinder().setFeedTag(feedTag).setOriginal(original + ""), new DefaultFeedBinder(), new GalleryDetailHeaderViewBinder().setFeedTag(feedTag), new GuideFeedBinder().setFeedTag(feedTag).setOriginal(original), new UserFootFeedBinder().setContext(context).setFeedTag(feedTag), new RecommendAdImageBinder().setContext(context).setFeedTag(feedTag).setOriginal(original).setStaticsPageKey(staticsPageKey).setFeedPageName(feedPageName), new RecommendAdMultiImageBinder().setContext(context).setFeedTag(feedTag).setOriginal(original).setStaticsPageKey(staticsPageKey).setFeedPageName(feedPageName), new RecommendAdVideoBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setIsDetail(isDetail).setRecSource(recSource).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new RecommendFunBinder(), new EmptyDataBinder(), new ExtDataViewBinder(), new ChatGroupFeedBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setIsDetail(isDetail).setRecSource(recSource).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal)};
+        return new MultiTypeBinder[]{new WebFeedBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setRecSource(recSource).setIsDetail(isDetail).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new FeedImageBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setIsDetail(isDetail).setRecSource(recSource).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new VideoFeedBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setIsDetail(isDetail).setRecSource(recSource).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new BadgeBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setIsDetail(isDetail).setRecSource(recSource).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new PaintFeedBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setIsDetail(isDetail).setRecSource(recSource).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new StateFeedBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setIsDetail(isDetail).setRecSource(recSource).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new SystemFeedAdapter(), new AnnounceBroadcastAdapter(), new BroadcastAdFeedBinder(), new NewContentHeaderBinder(), new RecommendFeedBinder(), new VoiceFeedBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setIsDetail(isDetail).setRecSource(recSource).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new MultiImageFeedBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setRecSource(recSource).setFeedPageName(feedPageName).setIsDetail(isDetail).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new HotTagBinder(), new TopicFeedBinder().setOriginal(original).setFeedTag(feedTag), new AttentionTopicBinder(), new FeedTagAdapter(), new RecUserBinder(), new FeedNearbyUserItemBinder(), new GroupFeedBinder().setFeedTag(feedTag), new EmptyFeedBinder(), new FeedFootAdapter2(), new FeedForwardBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setIsDetail(isDetail).setRecSource(recSource).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new TopicViewBinder().withSourceTag(feedTag).withSourceType(original), new FeedModelBinder(), new GalleryDetailHeaderViewBinder().setFeedTag(feedTag), new GuideFeedAdapter().setPageName(feedPageName), new FeedFootAdapter().setContext(context).setSource(feedTag), new RecommendAdImageBinder().setContext(context).setFeedTag(feedTag).setOriginal(original).setStaticsPageKey(staticsPageKey).setFeedPageName(feedPageName), new RecommendAdMultiImageBinder().setContext(context).setFeedTag(feedTag).setOriginal(original).setStaticsPageKey(staticsPageKey).setFeedPageName(feedPageName), new RecommendAdVideoBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setIsDetail(isDetail).setRecSource(recSource).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal), new RecommendFunAdapter(), new FeedItemAdapter(), new ExtDataViewBinder(), new ChatGroupFeedBinder().setOriginal(original).setStaticsPageKey(staticsPageKey).setStaticsItemSource(staticsItemSource).setRecyclerView(recyclerView).setContext(context).setFeedPageName(feedPageName).setIsDetail(isDetail).setRecSource(recSource).setPublicJoinKtvFeedType(publicJoinKTVFeedType).setFeedTag(feedTag).setIsOriginal(isOriginal)};
     }
 }

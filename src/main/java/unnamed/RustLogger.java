@@ -30,9 +30,9 @@ public class RustLogger {
      * @param message 日志内容
      */
     public static void reportNetWarning(String message, String source) {
-        // The logcat echo happens only when AppConfig.debug is set; the DcsLogHelper report is
+        // The logcat echo happens only when AppConfig2.debug is set; the DcsLogHelper report is
         // sent either way.
-        if (AppConfig.debug) {
+        if (AppConfig2.debug) {
             logGameStart(message);
         }
         // source fills both trailing arguments.
@@ -42,7 +42,7 @@ public class RustLogger {
 
 
     public static void reportNetInfo(String message, String source) {
-        if (AppConfig.debug) {
+        if (AppConfig2.debug) {
             logGameStart(message);
         }
         DcsLogHelper.traceScene(DcsEvent.Net, TAG_MQTT, message, source, source);
@@ -66,7 +66,7 @@ public class RustLogger {
      * @param message 日志内容
      */
     public static void reportNetError(String message, String source) {
-        if (AppConfig.debug) {
+        if (AppConfig2.debug) {
             logGameStart(message);
         }
         DcsLogHelper.errorEvent(DcsEvent.Net, TAG_MQTT, message, source, source);

@@ -51,7 +51,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActionPickPickerSource;
-import unnamed.AppConfig;
+import unnamed.AppInfoSpManager;
 import unnamed.Bx1;
 import unnamed.CameraCaptureIntentFactory;
 import unnamed.CameraCaptureRequest;
@@ -430,9 +430,9 @@ public class PhotoPickerFragment extends Fragment {
         dismissLoadingDialog();
         launchCamera(false);
         // Report the first grant only once.
-        if (!AppConfig.getInstance().isPermissionCameraGranted()) {
+        if (!AppInfoSpManager.getInstance().isPermissionCameraGranted()) {
             EventReporter2.reportPermission(this.getActivity(), "camera", "normal", "allow", "");
-            AppConfig.getInstance().markPermissionCameraGranted();
+            AppInfoSpManager.getInstance().markPermissionCameraGranted();
         }
     }
 

@@ -71,7 +71,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.AppConfig;
+import unnamed.AppInfoSpManager;
 import unnamed.AtTextFormatter;
 import unnamed.AudioPlayer2;
 import unnamed.BaseMarker;
@@ -1438,7 +1438,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             }
             commentShown = true;
 
-            AppConfig.getInstance().setKeyBoardHeight(height);
+            AppInfoSpManager.getInstance().setKeyBoardHeight(height);
         }
     }
 
@@ -1732,7 +1732,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         FeedPlayerManager.getInstance().removeFeedListener(feedLayout);
         FeedListenerRegistry.getInstance().removeListener(feedLayout);
 
-        AppConfig.getInstance().setImagePickGif(true);
+        AppInfoSpManager.getInstance().setImagePickGif(true);
         if (refreshRecyclerView != null && refreshRecyclerView.getRecyclerView() != null) {
             refreshRecyclerView.getRecyclerView().clearOnScrollListeners();
             refreshRecyclerView.getRecyclerView().clearOnChildAttachStateChangeListeners();

@@ -39,7 +39,7 @@ import com.zalvotec.who.feed.listener.FeedTopBgSvgaRvOnScrollListener;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppConfig;
+import unnamed.AppConfig2;
 import unnamed.AppInfo;
 import unnamed.AudioPlayerManager;
 import unnamed.ChannelInfo;
@@ -913,7 +913,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
 
     public final void reportQuickComment(String feedId) {
         HashMap<String, Object> paramsMap = new HashMap<>();
-        paramsMap.put("appId", AppConfig.appId);
+        paramsMap.put("appId", AppConfig2.appId);
         paramsMap.put("appVersion", AppInfo.versionName);
         paramsMap.put("channelId", ChannelInfo.getChannelId());
         paramsMap.put("page_name", getPageName());

@@ -114,7 +114,7 @@ import unnamed.SendFrequencyChecker;
 import unnamed.RecorderManager;
 import unnamed.SimpleSubscriber;
 import unnamed.GameRoomListener;
-import unnamed.AppConfig;
+import unnamed.AppInfoSpManager;
 import unnamed.Callback2;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.PermissionHelper;
@@ -1249,7 +1249,7 @@ public class InputPanelFragment extends Fragment
 
         // A stored time of 0 is sent as is. A non-zero time is shifted by the server offset, so
         // the server compares it against its own clock.
-        long ts = AppConfig.getInstance().getGameRedDotTime(uid);
+        long ts = AppInfoSpManager.getInstance().getGameRedDotTime(uid);
         if (ts != 0) {
             ts += ServerTimeManager.getInstance()
                     .getTimeOffset();
@@ -1690,7 +1690,7 @@ public class InputPanelFragment extends Fragment
                 // For group chat, the click time is stored. loadGameUnreadCount then counts only
                 // entries newer than this time.
                 if (chatType == 3) {
-                    AppConfig.getInstance().setGameRedDotTime(uid, System.currentTimeMillis());
+                    AppInfoSpManager.getInstance().setGameRedDotTime(uid, System.currentTimeMillis());
                 }
                 trackBottomBar("bottomBar_play");
                 if (getParentFragment() != null && !(getParentFragment().isDetached())
@@ -1848,7 +1848,7 @@ public class InputPanelFragment extends Fragment
         }
         // Strict mode 1 hides plugins and the game entry after all the refresh calls, so it
         // overrides their visibility.
-        if (1 == AppConfig.getInstance().getStrictMode()) {
+        if (1 == AppInfoSpManager.getInstance().getStrictMode()) {
             hideStrictButtons();
         }
     }
@@ -2049,10 +2049,10 @@ public class InputPanelFragment extends Fragment
 
         dismissPermissionDialog();
         setInputMode(InputType.VOICE);
-        if (!AppConfig.getInstance().isMicPermissionReported()) {
+        if (!AppInfoSpManager.getInstance().isMicPermissionReported()) {
             EventReporter2.reportPermission(getContext(), "mic", "normal",
                     "allow", "");
-            AppConfig.getInstance().setMicPermissionReported();
+            AppInfoSpManager.getInstance().setMicPermissionReported();
         }
     }
 
@@ -2743,10 +2743,10 @@ public class InputPanelFragment extends Fragment
      */
     private void muteVoiceRoomMic() {
         if (RtcManager.getInstance().isInRoom()) {
-            boolean isShow = AppConfig.getInstance().isTipShown("chatDialogUserSpeak");
+            boolean isShow = AppInfoSpManager.getInstance().isTipShown("chatDialogUserSpeak");
             if (!isShow) {
                 ToastUtil.show("发送语音 房间麦克风暂时静音");
-                AppConfig.getInstance().setTipShown("chatDialogUserSpeak");
+                AppInfoSpManager.getInstance().setTipShown("chatDialogUserSpeak");
             }
             RtcManager.getInstance().muteLocalAudio();
         }
