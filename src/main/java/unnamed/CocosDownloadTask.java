@@ -5,6 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.zalvotec.common.psm.game.download.SilentDownloadManager;
 import com.zalvotec.common.psm.game.download.bean.DownloadInfoBean;
 import com.zalvotec.common.psm.game.download.bean.GamePackageInfoBean;
@@ -72,9 +75,9 @@ public class CocosDownloadTask {
      * Shared by the download request and the manager start call; plugin downloads skip every
      * listener callback except paused.
      */
-    public final SimpleDownloadListener downloadListener = new SimpleDownloadListener() {
+    public final FileDownloadSampleListener downloadListener = new FileDownloadSampleListener() {
         @Override
-        public void blockComplete(DownloadTask task) {
+        public void blockComplete(BaseDownloadTask task) {
             // On a finished download, the duration is reported and listeners are notified first,
             // then unzipping starts for plugins and games alike.
             super.blockComplete(task);
@@ -100,13 +103,13 @@ public class CocosDownloadTask {
         }
 
         @Override
-        public void completed(DownloadTask task) {
+        public void completed(BaseDownloadTask task) {
             super.completed(task);
             WBLogger.Local.tag(TAG).d("LK: completed: " + task.getUrl());
         }
 
         @Override
-        public void connected(DownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+        public void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
             super.connected(task, etag, isContinue, soFarBytes, totalBytes);
             WBLogger.Local.tag(TAG).d("LK: connected");
             if (!downloadInfo.isPlugin && (showProgress || autoUpdate) && listener != null) {
@@ -115,7 +118,7 @@ public class CocosDownloadTask {
         }
 
         @Override
-        public void error(DownloadTask task, Throwable e) {
+        public void error(BaseDownloadTask task, Throwable e) {
             super.error(task, e);
             WBLogger.Remote.logImmediately(2, "CocosDownload", "downError", e != null ? e.toString() : "");
             if (!downloadInfo.isPlugin && (showProgress || autoUpdate) && listener != null) {
@@ -134,7 +137,7 @@ public class CocosDownloadTask {
         }
 
         @Override
-        public void paused(DownloadTask task, int soFarBytes, int totalBytes) {
+        public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             super.paused(task, soFarBytes, totalBytes);
             WBLogger.Local.tag(TAG).d("LK: paused: " + task.getUrl());
             if (listener != null) {
@@ -143,7 +146,7 @@ public class CocosDownloadTask {
         }
 
         @Override
-        public void pending(DownloadTask task, int soFarBytes, int totalBytes) {
+        public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             super.pending(task, soFarBytes, totalBytes);
             WBLogger.Local.tag(TAG).d("LK: pending: " + task.getUrl());
             String fileName;
@@ -164,7 +167,7 @@ public class CocosDownloadTask {
         }
 
         @Override
-        public void progress(DownloadTask task, int soFarBytes, int totalBytes) {
+        public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             super.progress(task, soFarBytes, totalBytes);
             // Debug output only; if totalBytes is 0, this prints Infinity or NaN.
             WBLogger.Logcat.tag(TAG).d("LK: download progress: " + soFarBytes * 1.0F / totalBytes * 100.0F + "%");
@@ -174,13 +177,13 @@ public class CocosDownloadTask {
         }
 
         @Override
-        public void retry(DownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
+        public void retry(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
             super.retry(task, ex, retryingTimes, soFarBytes);
             WBLogger.Local.tag(TAG).d("LK: retry: " + task.getUrl());
         }
 
         @Override
-        public void warn(DownloadTask task) {
+        public void warn(BaseDownloadTask task) {
             super.warn(task);
             WBLogger.Local.tag(TAG).d("LK: warn: " + task.getFilename());
         }
@@ -309,7 +312,7 @@ public class CocosDownloadTask {
         }
 
         // 正常的下载流程
-        DownloadTask downloadTask = DownloadManager.getInstance()
+        BaseDownloadTask downloadTask = FileDownloader.getImpl()
                 .create(downloadInfo.url)
                 .setPath(zipPath, false)
                 .setListener(downloadListener);
@@ -319,9 +322,9 @@ public class CocosDownloadTask {
             downloadTask.setCallbackProgressTimes(20);
         }
         downloadTask.setCallbackProgressMinInterval(200);
-        DownloadUnit download = downloadTask.asInQueueTask();
+        BaseDownloadTask.InQueueTask download = downloadTask.asInQueueTask();
         downloadId = download.enqueue();
-        DownloadManager.getInstance().start(downloadListener, false);
+        FileDownloader.getImpl().start(downloadListener, false);
         WBLogger.Local.tag(TAG).d("LK: 开始下载任务！！");
     }
 
@@ -332,7 +335,7 @@ public class CocosDownloadTask {
         // Extraction runs on the IO scheduler. onError is empty, so failures show up only through
         // the state and callbacks set by doUnzip.
         state = STATE_UNZIPPING;
-        ToastUtil2.show(AppConfig2.debugEnabled , "开始解压：" + downloadInfo.gameName);
+        ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "开始解压：" + downloadInfo.gameName);
         rx.Observable.create(subscriber -> doUnzip(subscriber))
                 .subscribeOn(IoScheduler.io())
                 .subscribe(new Subscriber<String>() {
@@ -478,10 +481,10 @@ public class CocosDownloadTask {
             WBLogger.Local.tag(TAG).d("LK: 开始 copy");
 
             // 解压之后，拷贝到游戏目录
-            ToastUtil2.show(AppConfig2.debugEnabled , "开始 Copy: " + downloadInfo.gameName);
+            ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "开始 Copy: " + downloadInfo.gameName);
             FileUtils.copyDir(zipFileDir, outputDir, new String[0]);
             WBLogger.Local.tag(TAG).d("LK: copy 成功");
-            ToastUtil2.show(AppConfig2.debugEnabled , "解压、Copy完成: " + downloadInfo.gameName);
+            ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "解压、Copy完成: " + downloadInfo.gameName);
             CocosResourceChecker.getInstance().verifyAndReport(downloadInfo.gameName, "unzip", downloadInfo.engineType);
 
             if (callback != null) {
@@ -491,7 +494,7 @@ public class CocosDownloadTask {
             // Removes the task before the zip and temp directory are deleted, so no one else can
             // attach during cleanup; the finally block removes it again.
             if (removeAfterUnzip){
-                GameLog.print("约玩下载资源，提前remove");
+                GameLog.log("约玩下载资源，提前remove");
                 tasksByGameType.remove(downloadInfo.gameType);
             }
 
@@ -575,7 +578,7 @@ public class CocosDownloadTask {
      */
     public final boolean checkZipMd5(String ZipFileRealPath) {
         File file = new File(ZipFileRealPath);
-        String realMd5 = FileNameResolver.getFileMd5(file);
+        String realMd5 = Md5Utils.getFileMd5(file);
         if (TextUtils.isEmpty(realMd5) || TextUtils.isEmpty(downloadInfo.md5) || !TextUtils.equals(realMd5, downloadInfo.md5)) {
             boolean result = file.delete();
             if (result) {
@@ -601,7 +604,7 @@ public class CocosDownloadTask {
      */
     public final boolean checkZipMd5Silent(String ZipFileRealPath) {
         File file = new File(ZipFileRealPath);
-        String realMd5 = FileNameResolver.getFileMd5(file);
+        String realMd5 = Md5Utils.getFileMd5(file);
         if (TextUtils.isEmpty(realMd5) || TextUtils.isEmpty(downloadInfo.md5) || !TextUtils.equals(realMd5, downloadInfo.md5)) {
             boolean result = file.delete();
             if (result) {
@@ -617,7 +620,7 @@ public class CocosDownloadTask {
     public void cancel() {
         // 通过下载 ID 停止任务
         if (downloadId != 0) {
-            DownloadManager.getInstance().pause(downloadId);
+            FileDownloader.getImpl().pause(downloadId);
             if (listener != null) {
                 listener.onDownloadPaused(downloadInfo);
             }

@@ -72,7 +72,7 @@ public class WBDataStatisticsManager {
      * below may overwrite. Needs init first: a null config throws NullPointerException here, and
      * track2 throws IllegalStateException.
      */
-    public static void trackEvent(String eventName, HashMap<String, Object> properties) {
+    public static void trackEvent(String eventName, Map<String, Object> properties) {
         JSONObject basicProperties = new JSONObject();
         try {
             if (properties != null) {

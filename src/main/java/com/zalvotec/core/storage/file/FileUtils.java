@@ -37,6 +37,10 @@ public final class FileUtils {
         return file.delete() || !file.exists();
     }
 
+    public static boolean deleteFile(String path) {
+        return path == null || deleteDirRecursive(new File(path));
+    }
+
     /**
      * Copies an asset to the target file, creating its directory; false when the asset is missing
      * or the copy fails (a partial file is removed).
