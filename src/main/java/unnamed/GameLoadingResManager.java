@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
+
 import android.text.TextUtils;
 
 import com.zalvotec.core.base.WBContext;
@@ -103,14 +106,14 @@ public final class GameLoadingResManager {
         }
         // Downloads asynchronously with up to three retries; an existing file at the path already
         // causes an early return.
-        DownloadManager
-                .getInstance()
+        FileDownloader
+                .getImpl()
                 .create(url)
                 .setPath(localPath)
                 .setForceReDownload(false)
                 .setSyncCallback(false)
                 
-                .setListener(new DownloadListener2())
+                .setListener(new FileDownloadSampleListener())
                 .setAutoRetryTimes(3)
                 .start();
     }

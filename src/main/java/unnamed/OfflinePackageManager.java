@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.FileDownloader;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
@@ -384,7 +386,7 @@ public class OfflinePackageManager {
         resourceLoader = new FileResourceLoader(ctx);
         installer = new OfflinePackageInstaller(ctx);
         downloader = new OfflineDownloader(ctx);
-        DownloadManager.initialize(ctx);
+        FileDownloader.setup(ctx);
         String indexPath = PackagePaths.getIndexFile(ctx);
         File indexFile = new File(indexPath);
         if (config != null && config.isAssetEnabled() && !TextUtils.isEmpty(config.getAssetName())) {

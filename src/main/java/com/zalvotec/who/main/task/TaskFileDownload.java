@@ -5,10 +5,15 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.liulishuo.okdownload.b;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.okdownload.DownloadMonitor;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
-import com.liulishuo.okdownload.core.connection.a;
+import com.liulishuo.okdownload.core.connection.DownloadUrlConnection;
 import com.zalvotec.sdk.task.TaskNode;
 
 import java.net.Proxy;
@@ -16,12 +21,6 @@ import java.net.Proxy;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BlockInfo;
-import unnamed.ByteFormatter;
-import unnamed.DownloadDispatcher;
-import unnamed.DownloadManager;
-import unnamed.DownloadMonitor;
-import unnamed.DownloadStoreFactory;
 import unnamed.DcsLogHelper;
 
 /**
@@ -39,19 +38,19 @@ public class TaskFileDownload extends TaskNode {
      */
     public static class WBDownloadMonitor implements DownloadMonitor {
         @Override
-        public void taskDownloadFromBeginning(@NonNull b task, @NonNull BlockInfo blockInfo, @Nullable ResumeFailedCause cause) {
+        public void taskDownloadFromBeginning(@NonNull DownloadTask task, @NonNull BreakpointInfo blockInfo, @Nullable ResumeFailedCause cause) {
         }
 
         @Override
-        public void taskDownloadFromBreakpoint(@NonNull b task, @NonNull BlockInfo blockInfo) {
+        public void taskDownloadFromBreakpoint(@NonNull DownloadTask task, @NonNull BreakpointInfo blockInfo) {
         }
 
         @Override
-        public void taskStart(b task) {
+        public void taskStart(DownloadTask task) {
         }
 
         @Override
-        public void taskEnd(b task, EndCause cause, @Nullable Exception exception) {
+        public void taskEnd(DownloadTask task, EndCause cause, @Nullable Exception exception) {
             // Every end cause other than COMPLETED is logged as an error, including cancellation.
             if (cause != EndCause.COMPLETED) {
                 JSONObject param = new JSONObject();
@@ -59,7 +58,7 @@ public class TaskFileDownload extends TaskNode {
                     // A null exception is written as an empty string.
                     String exceptionMsg = exception!= null? exception.getMessage() : "";
                     // The info text joins task.h(), the end cause and the exception message.
-                    param.put("info", task.h()+" endCause: "+ cause.toString() + " Exception: " +exceptionMsg);
+                    param.put("info", task.getUrl()+" endCause: "+ cause.toString() + " Exception: " +exceptionMsg);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -73,7 +72,7 @@ public class TaskFileDownload extends TaskNode {
      * Sends each level to logcat under the tag "FileDownloader"; the exception passed to e is not
      * logged.
      */
-    public static class WBDownloadLog implements ByteFormatter.Logger {
+    public static class WBDownloadLog implements Util.Logger {
         @Override
         public void i(String tag, String msg) {
             Log.i("FileDownloader", tag + " " + msg);
@@ -98,19 +97,19 @@ public class TaskFileDownload extends TaskNode {
     @Override
     public void execute() {
         // DownloadManager is initialised before the dispatcher is built.
-        DownloadManager.init(context);
-        DownloadDispatcher.Builder builder = new DownloadDispatcher.Builder(context);
-        builder.setStoreFactory(new DownloadStoreFactory.Builder());
-        a.a_2 configuration = new a.a_2();
-        // Both 5000 values appear to be connection timeouts in ms; Proxy.NO_PROXY makes
+        FileDownloader.setup(context);
+        OkDownload.Builder builder = new OkDownload.Builder(context);
+        builder.downloadStore(Util.createDefaultDatabase(context));
+        DownloadUrlConnection.Configuration configuration = new DownloadUrlConnection.Configuration();
+        // Connect and read timeouts of 5000 ms; Proxy.NO_PROXY makes
         // connections ignore system proxy settings.
         configuration
-                .d(5000)
-                .f(5000)
-                .e(Proxy.NO_PROXY);
-        builder.setConnectionFactory(new a.b(configuration));
-        builder.setMonitor(new WBDownloadMonitor());
+                .connectTimeout(5000)
+                .readTimeout(5000)
+                .proxy(Proxy.NO_PROXY);
+        builder.connectionFactory(new DownloadUrlConnection.Factory(configuration));
+        builder.monitor(new WBDownloadMonitor());
         // Installs the built dispatcher as the shared instance.
-        DownloadDispatcher.setInstance(builder.build());
+        OkDownload.setSingletonInstance(builder.build());
     }
 }
