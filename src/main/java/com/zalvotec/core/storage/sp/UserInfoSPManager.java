@@ -3662,6 +3662,17 @@ public class UserInfoSPManager {
     }
 
     /**
+     * 评论时“同时转发”的勾选状态，按 feedId 存
+     */
+    public boolean getFeedForwardCheck(String feedId) {
+        return preferences.getBoolean("FeedForwardCheck_" + feedId, false);
+    }
+
+    public void setFeedForwardCheck(String feedId, boolean checked) {
+        preferences.encode("FeedForwardCheck_" + feedId, checked);
+    }
+
+    /**
      * Both conditions must hold: the `AppConfig2` switch and the stored value 1. The stored value
      * alone has no effect.
      */

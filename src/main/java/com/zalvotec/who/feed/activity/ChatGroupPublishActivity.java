@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.EventReporter;
-import unnamed.FeedApiProvider;
+import unnamed.ApiClient2;
 import unnamed.FeedPublisher;
 import unnamed.GsonProvider2;
 import unnamed.HttpResultCallback2;
@@ -175,7 +175,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
      */
     public final void loadTopics() {
         mCompositeSubscription.add(
-                FeedApiProvider.getApi().getGroupTopics(groupId).compose(SchedulerProvider2.applySchedulers()).subscribe(
+                ApiClient2.getApi().getGroupTopics(groupId).compose(SchedulerProvider2.applySchedulers()).subscribe(
                         new HttpResultCallback2<List<TopicModel>>() {
                             @Override
                             public void onSuccess(@Nullable List<TopicModel> result, @Nullable String json) {

@@ -77,7 +77,7 @@ import unnamed.AudioPlayer2;
 import unnamed.BaseMarker;
 import unnamed.BaseModel;
 import unnamed.BaseStub;
-import unnamed.CommentDraftCache;
+import unnamed.CommentCacheHelper;
 import unnamed.CommentHolder;
 import unnamed.CommentListResult;
 import unnamed.CommentLongClickListener;
@@ -90,7 +90,7 @@ import unnamed.ErrorCallback;
 import unnamed.ErrorMessageParser;
 import unnamed.EventReporter2;
 import unnamed.FastCommentItemEvent;
-import unnamed.FeedApiProvider;
+import unnamed.ApiClient2;
 import unnamed.FeedListenerRegistry;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedProcessor;
@@ -724,7 +724,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         // Latitude and longitude are sent as empty strings when they are not positive, so values
         // of zero or below are treated as unknown.
         mCompositeSubscription.add(
-                FeedApiProvider.getApi().getFeed(feedId, feedModel != null ? feedModel.uid : null,
+                ApiClient2.getApi().getFeed(feedId, feedModel != null ? feedModel.uid : null,
                         feedModel != null ? feedModel.getSourceId() : "0",
                         feedModel != null ? feedModel.getFeedRawType() : "0",
                         source,
@@ -1020,7 +1020,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     }
 
     private void requestShareUrl(String id) {
-        FeedApiProvider.getApi().getShareUrl(id).observeOn(SchedulerProvider.io())
+        ApiClient2.getApi().getShareUrl(id).observeOn(SchedulerProvider.io())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement result) {
@@ -1062,7 +1062,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     private void requestStickFeed() {
         // Sticks the feed held by SyncStickFeedManager, then asks the timeline to reload on
         // success.
-        mCompositeSubscription.add(FeedApiProvider.getApi().stickFeed(SyncStickFeedManager.getInstance().getFeedId(), 0).observeOn(SchedulerProvider.io())
+        mCompositeSubscription.add(ApiClient2.getApi().stickFeed(SyncStickFeedManager.getInstance().getFeedId(), 0).observeOn(SchedulerProvider.io())
                 .subscribe(new HttpResultCallback2<StickFeedModel>() {
                     @Override
                     public void onSuccess(StickFeedModel stickFeedModel, String msg) {
@@ -1089,7 +1089,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
      * and on failure no menu opens.
      */
     private void requestCommentOperation(int position, final CommentModel comment) {
-        FeedApiProvider.getApi().getCommentOperation(UserSession.getUserId(), feedModel.uid, comment.uid, feedModel.sourceId, feedModel.sourceType, comment.id, feedModel.id, "feed_detail")
+        ApiClient2.getApi().getCommentOperation(UserSession.getUserId(), feedModel.uid, comment.uid, feedModel.sourceId, feedModel.sourceType, comment.id, feedModel.id, "feed_detail")
                 .observeOn(SchedulerProvider.io())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -1309,7 +1309,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
      */
     private void sendCommentRequest(final FeedModel feed, final String text, @Nullable final CommentModel reply, final String commentFlag, final String audioUrl, final int audioLength, final int width, final int height, final String imageUrl) {
         mCompositeSubscription.add(
-                FeedApiProvider.getApi().addComment(feed.id, AtTextFormatter.format(text), reply == null ? null : reply.uid, feed.uid, feed.getSourceId(), feed.getFeedRawType(),
+                ApiClient2.getApi().addComment(feed.id, AtTextFormatter.format(text), reply == null ? null : reply.uid, feed.uid, feed.getSourceId(), feed.getFeedRawType(),
                         DeviceInfoProvider.getInstance().getDeviceId(), 0, commentMore ? 1 : 2, "feed_detail",
                         "diantai_personal_album".equals(from) ? from : source,
                         reply == null ? "no" : "yes",
@@ -1324,8 +1324,8 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                                     addCommentToList(reply, text, comment, audioUrl, audioLength, width, height, imageUrl);
                                     PaintGuessShareHelper.share(FeedDetailActivity.this, comment.paintAnswerResult, feed, "feed_detail", -1);
                                 }
-                                CommentDraftCache.clearDraft(feed.id);
-                                CommentDraftCache.clearCache(feed.id);
+                                CommentCacheHelper.clearCommentCache(feed.id);
+                                CommentCacheHelper.clearForwardCache(feed.id);
                                 notifyFastCommentItem();
                             }
 
@@ -1347,7 +1347,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                                 if (isActivityAlive()) {
                                     if (errorCode == 103013 && comment != null) {
                                         if (feed != null) {
-                                            CommentDraftCache.clearDraft(feed.id);
+                                            CommentCacheHelper.clearCommentCache(feed.id);
                                         }
                                         if (!TextUtils.isEmpty(text) && commentLayout != null) {
                                             commentLayout.setCommentText(text);
@@ -1531,7 +1531,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
 
     public final void likeComment(final CommentModel comment) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(FeedApiProvider.getApi().upvoteComment(UserSession.getUserId(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, comment.id, "feed_detail")
+        subscriptionHolder.add(ApiClient2.getApi().upvoteComment(UserSession.getUserId(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, comment.id, "feed_detail")
                 .observeOn(SchedulerProvider.io())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -1554,7 +1554,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
 
     public final void unlikeComment(final CommentModel comment) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(FeedApiProvider.getApi().cancelUpvoteComment(UserSession.getUserId(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, comment.id)
+        subscriptionHolder.add(ApiClient2.getApi().cancelUpvoteComment(UserSession.getUserId(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, comment.id)
                 .observeOn(SchedulerProvider.io())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -1755,7 +1755,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     //刷新评论列表
     public void loadComments(final boolean isHot, int pageSize) {
         mCompositeSubscription.add(
-                FeedApiProvider.getApi().getCommentList(feedModel.uid, feedModel.sourceId, feedModel.feedRawType, lastCommentId, pageSize)
+                ApiClient2.getApi().getCommentList(feedModel.uid, feedModel.sourceId, feedModel.feedRawType, lastCommentId, pageSize)
                         .observeOn(SchedulerProvider.io())
                         .subscribe(new HttpResultCallback2<FeedComments>() {
                             @Override
@@ -1930,7 +1930,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     commentLayout.setVisibleForwardCheck(false);
                 } else {
                     if (!commentLayout.hasSendableContent()) {
-                        CommentDraftCache.saveForwardState(feedModel.id, false);
+                        CommentCacheHelper.saveForwardCheck(feedModel.id, false);
                         commentLayout.forwardChecked = false;
                         commentLayout.setForwardCheck(false, true);
                     } else {
@@ -2007,8 +2007,8 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     event.height,
                     event.iconImgLarge);
             //清空草稿
-            CommentDraftCache.clearDraft(event.feedId);
-            CommentDraftCache.clearCache(event.feedId);
+            CommentCacheHelper.clearCommentCache(event.feedId);
+            CommentCacheHelper.clearForwardCache(event.feedId);
             notifyFastCommentItem();
         }
     }

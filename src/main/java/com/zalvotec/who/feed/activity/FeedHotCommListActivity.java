@@ -67,7 +67,7 @@ import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
 import unnamed.FastCommentItemEvent;
-import unnamed.FeedCacheHelper;
+import unnamed.CommentCacheHelper;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedVoiceManager;
 import unnamed.FileNameResolver;
@@ -892,8 +892,8 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                         }
                         // The cached comment and forward state for this feed are cleared after any
                         // successful send, even when no comment model came back.
-                        FeedCacheHelper.clearCommentCache(feed.id);
-                        FeedCacheHelper.clearForwardCache(feed.id);
+                        CommentCacheHelper.clearCommentCache(feed.id);
+                        CommentCacheHelper.clearForwardCache(feed.id);
                         notifyFastCommentItem();
                     }
 
@@ -907,7 +907,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                         // is put back into the input so it is not lost.
                         if (status == 103013 && errorData != null) {
                             if (feed != null) {
-                                FeedCacheHelper.clearCommentCache(feed.id);
+                                CommentCacheHelper.clearCommentCache(feed.id);
                             }
                             if (!TextUtils.isEmpty(content) && mCommentLayout != null) {
                                 mCommentLayout.setCommentText(content);
@@ -1065,7 +1065,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                     // On a non-private feed with an empty input, the stored forward choice is
                     // reset to unticked. With text present, the saved choice is restored.
                     if (!mCommentLayout.hasContent()) {
-                        FeedCacheHelper.putForwardCheck(mFeedModel.id, false);
+                        CommentCacheHelper.saveForwardCheck(mFeedModel.id, false);
                         mCommentLayout.forwardChecked = false;
                         mCommentLayout.setForwardCheck(false, true);
                     } else {

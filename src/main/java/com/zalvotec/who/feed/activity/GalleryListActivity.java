@@ -35,7 +35,7 @@ import unnamed.AppConfig;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
 import unnamed.EventReporter;
-import unnamed.FeedApiProvider;
+import unnamed.ApiClient2;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.GalleryPermissionHelper;
 import unnamed.ItemViewHolder3;
@@ -428,7 +428,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
 
     private void loadPaintCount() {
         mCompositeSubscription.a(
-                FeedApiProvider.getApi().getPaintRelevantCount(userId)
+                ApiClient2.getApi().getPaintRelevantCount(userId)
                         .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback2<PaintRelevantCountModel>() {
                             @Override
