@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import kotlin.WasExperimental;
 @SinceKotlin(version = "1.9")
-@WasExperimental(markerClass = kotlin.b.class)
+@WasExperimental(markerClass = kotlin.ExperimentalStdlibApi.class)
 public interface ClosedRange<T extends Comparable<? super T>> {
     @NotNull
     T getEndExclusive();

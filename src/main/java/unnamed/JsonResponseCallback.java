@@ -10,7 +10,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class JsonResponseCallback implements HttpResponseCallback, ResponseCallback {
+public abstract class JsonResponseCallback implements HttpCallback, ResponseCallback {
 
     @Override
     public void onException(Exception e) {
@@ -57,16 +57,16 @@ public abstract class JsonResponseCallback implements HttpResponseCallback, Resp
     public abstract void onResult(int status, @Nullable String body, @Nullable String msg);
 
     @Override
-    public void onFailure(@NonNull okhttp3.c call,
+    public void onFailure(@NonNull okhttp3.Call call,
                           @NonNull IOException e) {
         onResult(-7, null, e.toString());
     }
 
     @Override
-    public void onResponse(@NonNull okhttp3.c call,
-                           @NonNull okhttp3.m response) throws IOException {
-        if (response.B()) {
-            HttpResponseBody responseBody = response.a();
+    public void onResponse(@NonNull okhttp3.Call call,
+                           @NonNull okhttp3.Response response) throws IOException {
+        if (response.isSuccessful()) {
+            okhttp3.ResponseBody responseBody = response.body();
             if (responseBody != null) {
                 String body = responseBody.string();
                 try {
@@ -79,10 +79,10 @@ public abstract class JsonResponseCallback implements HttpResponseCallback, Resp
             } else {
                 // A successful response with no body reports the HTTP code and message instead of
                 // a JSON code.
-                onResult(response.e(), null, response.C());
+                onResult(response.code(), null, response.message());
             }
         } else {
-            onResult(response.e(), null, response.C());
+            onResult(response.code(), null, response.message());
         }
     }
 }

@@ -52,15 +52,15 @@ import org.json.JSONObject;
 
 import unnamed.ActionPickPickerSource;
 import unnamed.AppInfoSpManager;
-import unnamed.Bx1;
+import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.CameraCaptureIntentFactory;
 import unnamed.CameraCaptureRequest;
 import unnamed.DcsLogger;
 import unnamed.EventReporter2;
 import unnamed.GetContentPickerSource;
 import unnamed.GridHelper;
-import unnamed.Gx1;
-import unnamed.L6;
+import permissions.dispatcher.OnPermissionDenied;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.LoadingDialogManager;
 import unnamed.MatisseConfigBuilder;
 import kotlin.Unit;
@@ -93,9 +93,9 @@ import unnamed.UriToPathConverter;
 import unnamed.V62;
 import unnamed.XI1;
 import unnamed.Zx1;
-import unnamed.b3;
-import unnamed.bP;
-import unnamed.bp1;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
+import permissions.dispatcher.NeedsPermission;
 
 /**
  * Fragment for handling image picking logic.
@@ -137,7 +137,7 @@ public class PhotoPickerFragment extends Fragment {
     public ArrayList<Item> selectedItems;
     public float cropAspectX;
     public float cropAspectY;
-    public bP subscriptions = new bP();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public PickerHelper pickerLauncher;
     public boolean showOriginalCheckbox = true;
     public boolean fullPreviewMode = false;
@@ -266,12 +266,12 @@ public class PhotoPickerFragment extends Fragment {
             Log.d("SDK_upgrade", message);
         }
     }
-    @bp1("android.permission.READ_EXTERNAL_STORAGE")
+    @NeedsPermission("android.permission.READ_EXTERNAL_STORAGE")
     public void pickWithStoragePermission() {
         this.launchPicker();
     }
 
-    @bp1({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
+    @NeedsPermission({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
     public void pickWithMediaPermission() {
         this.launchPicker();
     }
@@ -280,7 +280,7 @@ public class PhotoPickerFragment extends Fragment {
      * API 34 path. A partial "selected photos" grant is enough to open the picker. The loading
      * dialog that requestMediaPermission showed is closed here.
      */
-    @bp1({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+    @NeedsPermission({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
             "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"})
     public void onMediaVisualGranted() {
         dismissLoadingDialog();
@@ -288,7 +288,7 @@ public class PhotoPickerFragment extends Fragment {
         EventReporter2.reportPermission(this.getActivity(), "storage", "critical", "allow", "");
     }
 
-    @bp1({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @NeedsPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void pickWithLegacyStoragePermission() {
         this.launchPicker();
     }
@@ -410,13 +410,13 @@ public class PhotoPickerFragment extends Fragment {
         return Collections.emptyList();
     }
 
-    @bp1({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+    @NeedsPermission({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void captureWithLegacyPermissions() {
         captureWithStoragePermission();
     }
 
-    @bp1({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"})
+    @NeedsPermission({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"})
     public void captureWithStoragePermission() {
         captureWithCameraPermission();
     }
@@ -425,7 +425,7 @@ public class PhotoPickerFragment extends Fragment {
      * Every camera grant path ends here. The grant event is reported only the first time, guarded
      * by the flag in AppConfig.
      */
-    @bp1("android.permission.CAMERA")
+    @NeedsPermission("android.permission.CAMERA")
     public void captureWithCameraPermission() {
         dismissLoadingDialog();
         launchCamera(false);
@@ -569,85 +569,85 @@ public class PhotoPickerFragment extends Fragment {
         }
     }
 
-    @Gx1("android.permission.READ_EXTERNAL_STORAGE")
+    @OnPermissionDenied("android.permission.READ_EXTERNAL_STORAGE")
     public void onStoragePermissionDenied() {
         requestStoragePermission();
         EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "");
     }
 
-    @Gx1({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
+    @OnPermissionDenied({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
     public void onMediaPermissionDenied() {
         requestPhotoPermissionRationale();
         EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "");
     }
 
-    @Gx1({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+    @OnPermissionDenied({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
             "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"})
     public void onVisualMediaPermissionDenied() {
         requestPhotoPermissionRationale();
         EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "");
     }
 
-    @Gx1({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @OnPermissionDenied({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void onLegacyStoragePermissionDenied() {
         onStoragePermissionDenied();
     }
 
-    @Bx1("android.permission.READ_EXTERNAL_STORAGE")
+    @OnNeverAskAgain("android.permission.READ_EXTERNAL_STORAGE")
     public void onStorageNeverAskAgain() {
         requestStoragePermission();
         EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "yes");
     }
 
-    @Bx1({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
+    @OnNeverAskAgain({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
     public void onMediaNeverAskAgain() {
         requestPhotoPermissionRationale();
         EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "yes");
     }
 
-    @Bx1({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+    @OnNeverAskAgain({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
             "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"})
     public void onVisualMediaNeverAskAgain() {
         requestPhotoPermissionRationale();
         EventReporter2.reportPermission(getActivity(), "storage", "critical", "reject", "yes");
     }
 
-    @Bx1({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @OnNeverAskAgain({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void onLegacyStorageNeverAskAgain() {
         onStorageNeverAskAgain();
     }
 
-    @Gx1({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+    @OnPermissionDenied({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void onLegacyCameraPermissionDenied() {
         onCameraStoragePermissionDenied();
     }
 
-    @Gx1({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"})
+    @OnPermissionDenied({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"})
     public void onCameraStoragePermissionDenied() {
         requestCameraPermissions();
         EventReporter2.reportPermission(getActivity(), "camera", "normal", "reject", "");
     }
 
-    @Gx1("android.permission.CAMERA")
+    @OnPermissionDenied("android.permission.CAMERA")
     public void onCameraPermissionDenied() {
         requestCameraPermissions();
         EventReporter2.reportPermission(getActivity(), "camera", "normal", "reject", "");
     }
 
-    @Bx1({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+    @OnNeverAskAgain({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void onLegacyCameraNeverAskAgain() {
         onCameraStorageNeverAskAgain();
     }
 
-    @Bx1({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"})
+    @OnNeverAskAgain({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"})
     public void onCameraStorageNeverAskAgain() {
         requestCameraPermissions();
         EventReporter2.reportPermission(getActivity(), "camera", "normal", "reject", "yes");
     }
 
-    @Bx1("android.permission.CAMERA")
+    @OnNeverAskAgain("android.permission.CAMERA")
     public void onCameraNeverAskAgain() {
         requestCameraPermissions();
         EventReporter2.reportPermission(getActivity(), "camera", "normal", "reject", "yes");
@@ -903,7 +903,7 @@ public class PhotoPickerFragment extends Fragment {
             LoadingDialogManager.getInstance().show(this.getActivity(), null);
         }
 
-        this.subscriptions.a(new UriToPathConverter(this.getContext()).convert(uris).observeOn(L6.c()).subscribe(new b3<List<String>>() {
+        this.subscriptions.add(new UriToPathConverter(this.getContext()).convert(uris).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<String>>() {
             @Override
             public void call(List<String> strings) {
                 if (PhotoPickerFragment.this.showProgress) {
@@ -917,7 +917,7 @@ public class PhotoPickerFragment extends Fragment {
                 }
 
             }
-        }, new b3<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 if (PhotoPickerFragment.this.showProgress) {
@@ -1445,7 +1445,7 @@ public class PhotoPickerFragment extends Fragment {
         } else {
             final ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
             final String errorMessage = context.getString(com.zalvotec.core.pickimage.R.string.error_file_type);
-            this.subscriptions.a(GifHeaderValidator.validateAsync(contentResolver, uris).observeOn(L6.c()).subscribe(new b3<GifHeaderValidator.Result>() {
+            this.subscriptions.add(GifHeaderValidator.validateAsync(contentResolver, uris).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<GifHeaderValidator.Result>() {
                     @Override
                     public void call(GifHeaderValidator.Result result) {
                         if (result == GifHeaderValidator.Result.VALID) {
@@ -1456,7 +1456,7 @@ public class PhotoPickerFragment extends Fragment {
                         }
 
                     }
-                }, new b3<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Log.e("PhotoPickerFragment", "Failed to validate selected image content", throwable);
@@ -1594,13 +1594,13 @@ public class PhotoPickerFragment extends Fragment {
                             // Converts the crop output to a path and saves it to the album off the
                             // callback thread. The path callback receives the first path, and the
                             // URI callback receives the album URI.
-                            this.subscriptions.a(new UriToPathConverter(this.getContext()).convert(Collections.singletonList(path)).map(new Ul0<List<String>, Pair<List<String>, Uri>>() {
+                            this.subscriptions.add(new UriToPathConverter(this.getContext()).convert(Collections.singletonList(path)).map(new Ul0<List<String>, Pair<List<String>, Uri>>() {
                                 @Override
                                 public Pair<List<String>, Uri> call(List<String> strings) {
                                     Uri uri = WBStoragePhotoAlbumManager.saveToPhotoAlbum(new File(path));
                                     return new Pair<>(strings, uri);
                                 }
-                            }).observeOn(L6.c()).subscribe(new b3<Pair<List<String>, Uri>>() {
+                            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Pair<List<String>, Uri>>() {
                                 @Override
                                 public void call(Pair<List<String>, Uri> listUriPair) {
                                     if (PhotoPickerFragment.this.showProgress) {
@@ -1619,7 +1619,7 @@ public class PhotoPickerFragment extends Fragment {
                                     }
 
                                 }
-                            }, new b3<Throwable>() {
+                            }, new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
                                 }

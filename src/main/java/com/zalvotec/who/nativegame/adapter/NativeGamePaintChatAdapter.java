@@ -56,7 +56,7 @@ import unnamed.MusicEvent;
 import unnamed.Nf0;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ag0;
-import unnamed.b3;
+import rx.functions.Action1;
 
 /**
  * Chat list adapter for the paint game. It picks one of four row layouts per message, plays voice
@@ -287,7 +287,7 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
         // Clicks are throttled to one per 500 ms, so a double tap opens the panel only once. A
         // fresh subscription is added on each bind.
         RxView.clicks(((ChatViewHolder) holder).avatarView)
-                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
 
@@ -301,7 +301,7 @@ public class NativeGamePaintChatAdapter extends RecyclerView.Adapter<RecyclerVie
             }
         });
         RxView.clicks(((ChatViewHolder) holder).nameView)
-                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
 

@@ -68,7 +68,7 @@ import rx.Observable;
 import unnamed.As2;
 import unnamed.G;
 import unnamed.Z2;
-import unnamed.b3;
+import rx.functions.Action1;
 import unnamed.ActivityHolder;
 import unnamed.ChatActionCallback;
 import unnamed.DensityUtils;
@@ -450,7 +450,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         icon.setPadding(padding, padding, padding, padding);
         icon.setLayoutParams(params);
         ImageLoader.loadUrl(getContext(), config.icon, icon);
-        RxView.clicks(icon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
+        RxView.clicks(icon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 NativeGamePaintSendPanel.this.showUpInput(false);
@@ -806,7 +806,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         upFunctionButtonLayout = (LinearLayout) root.findViewById(R.id.function_btn_layout);
         sendButton = (TextView) root.findViewById(R.id.send);
         // Sends are throttled to one per 500 ms. The field is cleared before the callback runs.
-        RxView.clicks(sendButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
+        RxView.clicks(sendButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 String msg = upEditText.getText().toString();

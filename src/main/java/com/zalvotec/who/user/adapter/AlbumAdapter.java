@@ -26,10 +26,10 @@ import unnamed.DensityUtils;
 import unnamed.ProcessUtils2;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.SkinManager;
-import unnamed.b3;
+import rx.functions.Action1;
 import unnamed.c32;
 import unnamed.fv2;
-import unnamed.l82;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class AlbumAdapter extends BaseAdapter<AlbumRootBean.AlbumBean> {
 
@@ -63,7 +63,7 @@ public class AlbumAdapter extends BaseAdapter<AlbumRootBean.AlbumBean> {
         loadImage(imageView, item.getIconImgLarge(), item, size);
 
         // 跳转详情图片
-        l82.e(viewHolder.itemView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
+        RxView.clicks(viewHolder.itemView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void _r) {
                 // The URL list is built lazily on the first tap and rebuilt from every item on

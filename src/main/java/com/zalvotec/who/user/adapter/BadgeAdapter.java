@@ -29,8 +29,8 @@ import unnamed.DensityUtils;
 import unnamed.ImageUrlUtil;
 import unnamed.SkinManager;
 import unnamed.UserSession;
-import unnamed.b3;
-import unnamed.l82;
+import rx.functions.Action1;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.o30;
 
 /**
@@ -127,7 +127,7 @@ public class BadgeAdapter extends BaseAdapter<Object> {
 
             // Clicks are throttled to one per 500 ms, so a double tap does not toggle the group
             // twice.
-            l82.e(hideLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
+            RxView.clicks(hideLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void v) {
                     if (groupListener != null) {
@@ -205,7 +205,7 @@ public class BadgeAdapter extends BaseAdapter<Object> {
     public final void setShareClick(View view) {
         // Tapping the avatar or name reports the current session id at position 0 through the item
         // listener, in place of a badge object.
-        l82.e(view).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
+        RxView.clicks(view).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void _r) {
                 if (itemListener != null) {

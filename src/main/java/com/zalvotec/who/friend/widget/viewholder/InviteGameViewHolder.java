@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.b3;
+import rx.functions.Action1;
 import unnamed.G;
 import unnamed.ChatGameStats;
 import unnamed.ChatListItemTemplate;
@@ -635,7 +635,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                     }
                     // Listeners are re-registered on every bind. The throttle windows (1s accept,
                     // 2s others) swallow rapid repeat taps.
-                    RxView.clicks(startButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
+                    RxView.clicks(startButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // Bubbles shown in game chat are view-only; every button only shows a
@@ -647,7 +647,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                             joinTeam(body, msgItem);
                         }
                     });
-                    RxView.clicks(cancelButton).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
+                    RxView.clicks(cancelButton).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (msgType == MsgType.GAMECHAT || msgFrom == MsgFrom.GAME_CHAT) {
@@ -695,7 +695,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                     });
                 }
 
-                RxView.clicks(restartButton).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
+                RxView.clicks(restartButton).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (msgType == MsgType.GAMECHAT || msgFrom == MsgFrom.GAME_CHAT) {
@@ -705,7 +705,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                         sendInvite(msgItem, body);
                     }
                 });
-                RxView.clicks(inviteAgainBtn).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
+                RxView.clicks(inviteAgainBtn).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (msgType == MsgType.GAMECHAT || msgFrom == MsgFrom.GAME_CHAT) {
@@ -725,7 +725,7 @@ public class InviteGameViewHolder extends MessageViewHolder {
                     }
 
                 });
-                RxView.clicks(inviteAgainButton).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new b3<Void>() {
+                RxView.clicks(inviteAgainButton).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (msgType == MsgType.GAMECHAT || msgFrom == MsgFrom.GAME_CHAT) {
