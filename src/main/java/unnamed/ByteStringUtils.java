@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 public final class ByteStringUtils {
@@ -18,7 +20,7 @@ public final class ByteStringUtils {
      * Runs blk while holding lock's monitor and returns its result. Both finally blocks run
      * whether blk returns or throws.
      */
-    public static final <R> R synchronizedRun(@NonNull Object lock, @NonNull em0<? extends R> blk) {
+    public static final <R> R synchronizedRun(@NonNull Object lock, @NonNull Function0<? extends R> blk) {
         Intrinsics.checkNotNullParameter(lock, "lock");
         Intrinsics.checkNotNullParameter(blk, "block");
         Object it = lock;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.InlineMarker;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
@@ -65,14 +67,14 @@ public final class CancellableContinuationKt {
         Object object;
         // Same body as suspendCancellableCoroutine, bracketed by InlineMarkers 0 and 1; keep the
         // two in step.
-        InlineMarkers.mark(0);
+        InlineMarker.mark(0);
         kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(IntrinsicsKt.intercepted(completion), 1);
         cancellable.I();
         ((Function1) block).invoke(cancellable);
         if ((object = cancellable.A()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
             ContinuationUtilsKt.probeSuspended(completion);
         }
-        InlineMarkers.mark(1);
+        InlineMarker.mark(1);
         return object;
     }
 
@@ -100,7 +102,7 @@ public final class CancellableContinuationKt {
         Object object;
         // Mirrors suspendCancellableCoroutineWithCleanup inside InlineMarkers 0 and 1; change both
         // together.
-        InlineMarkers.mark(0);
+        InlineMarker.mark(0);
         kotlinx.coroutines.CancellableContinuationImpl cancellable = CancellableContinuationKt.getOrCreateCancellableContinuation(IntrinsicsKt.intercepted(completion));
         try {
             ((Function1) block).invoke(cancellable);
@@ -112,7 +114,7 @@ public final class CancellableContinuationKt {
         if ((object = cancellable.A()) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
             ContinuationUtilsKt.probeSuspended(completion);
         }
-        InlineMarkers.mark(1);
+        InlineMarker.mark(1);
         return object;
     }
 }

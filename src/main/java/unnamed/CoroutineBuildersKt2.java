@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.InlineMarker;
+
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -87,9 +89,9 @@ public final class CoroutineBuildersKt2 {
     }
 
     public static final <T> Object withContextUndispatched(CoroutineDispatcher coroutineDispatcher, Function2<? super CoroutineContextProvider, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation) {
-        InlineMarkers.mark(0);
+        InlineMarker.mark(0);
         Object result = CoroutineBuildersKt.withCoroutineContext(coroutineDispatcher, block, continuation);
-        InlineMarkers.mark(1);
+        InlineMarker.mark(1);
         return result;
     }
 

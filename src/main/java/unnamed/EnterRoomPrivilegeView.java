@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import com.zalvotec.who.voiceroom.bean.EnterRoomPrivilegeBean;
@@ -18,5 +20,5 @@ public interface EnterRoomPrivilegeView {
     /**
      * Shows the given bean with its gold-click and dismiss callbacks in one call.
      */
-    void showPrivilege(@NotNull EnterRoomPrivilegeBean bean, @NotNull Function1<? super EnterRoomPrivilegeBean, Unit> onGoldClickCallback, @NotNull em0<Unit> onDismissCallback);
+    void showPrivilege(@NotNull EnterRoomPrivilegeBean bean, @NotNull Function1<? super EnterRoomPrivilegeBean, Unit> onGoldClickCallback, @NotNull Function0<Unit> onDismissCallback);
 }

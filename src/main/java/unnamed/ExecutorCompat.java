@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import java.lang.reflect.Method;
@@ -73,7 +75,7 @@ public final class ExecutorCompat {
         return true;
     }
 
-    public static final <T extends Object> T runLocked(@NotNull ReentrantLock lock, @NotNull em0<? extends T> action) {
+    public static final <T extends Object> T runLocked(@NotNull ReentrantLock lock, @NotNull Function0<? extends T> action) {
         // Locked before the try so unlock only runs if the lock was really taken.
         lock.lock();
 

@@ -290,7 +290,7 @@ public class ResourcePackLoader {
      */
     public final boolean checkResourceMd5(String zipPath) {
         File zipFile = new File(zipPath);
-        String md5 = FileMd5Util.getMd5(zipFile);
+        String md5 = Md5Utils.getFileMd5(zipFile);
         if (TextUtils.isEmpty(md5) || TextUtils.isEmpty(config.md5) || !md5.equals(config.md5)) {
             if (zipFile.delete()) {
                 WBLogger.Local.tag("outGame").d("LK: md5不一致或md5为空，删除资源包成功");

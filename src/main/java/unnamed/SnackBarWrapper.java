@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -43,7 +45,7 @@ public final class SnackBarWrapper implements SnackBarView {
     }
 
     @Override
-    public void showEvent(@NonNull PushSnackEvent snackEvent, @NonNull final em0<Unit> listener) {
+    public void showEvent(@NonNull PushSnackEvent snackEvent, @NonNull final Function0<Unit> listener) {
         Intrinsics.checkNotNullParameter(snackEvent,"snackEvent");
         Intrinsics.checkNotNullParameter(listener,"listener");
         if (snackBar != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.InlineMarker;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.internal.InlineOnly;
 import androidx.annotation.NonNull;
@@ -20,11 +22,11 @@ public final class SynchronizedKt {
             try {
                result = block.invoke();
             } finally {
-               InlineMarkers.finallyStart(1);
+               InlineMarker.finallyStart(1);
             }
          }
       } finally {
-         InlineMarkers.finallyEnd(1);
+         InlineMarker.finallyEnd(1);
       }
 
       return (T) result;

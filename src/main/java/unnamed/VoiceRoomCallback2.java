@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.zalvotec.common.psm.user.bean.UserInfo;
 import com.zalvotec.who.voiceroom.bean.AudioCamp;
 import androidx.annotation.NonNull;
@@ -28,7 +30,7 @@ public interface VoiceRoomCallback2 extends BaseView {
     /**
      * 申请麦位
      */
-    void requestSeat(@Nullable String account, @Nullable String username, @Nullable String sex, boolean inSeat, @Nullable em0<Void> onComplete);
+    void requestSeat(@Nullable String account, @Nullable String username, @Nullable String sex, boolean inSeat, @Nullable Function0<Void> onComplete);
 
     /**
      * 邀请用户上麦

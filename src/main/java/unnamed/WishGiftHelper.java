@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import rx.subscriptions.CompositeSubscription;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.graphics.drawable.Drawable;
@@ -39,7 +41,7 @@ public class WishGiftHelper {
     public static void sendGiftWithCheck(CompositeSubscription holder,
                                          int targetUserId, int senderId, String nickname, String avatar,
                                          int giftId, String giftName, String giftIcon, int giftType,
-                                         int count, int price, int targetType, boolean autoSend, em0 action) {
+                                         int count, int price, int targetType, boolean autoSend, Function0 action) {
         loadAndCheckBalance(holder, targetUserId, senderId, nickname, avatar, giftId, giftName, giftIcon, giftType,
                 count, price, targetType, autoSend, action);
     }
@@ -62,7 +64,7 @@ public class WishGiftHelper {
     public static void loadAndCheckBalance(CompositeSubscription holder,
                                            int targetUserId, int senderId, String nickname, String avatar,
                                            int giftId, String giftName, String giftIcon, int giftType,
-                                           int count, int price, int targetType, boolean autoSend, em0 action) {
+                                           int count, int price, int targetType, boolean autoSend, Function0 action) {
         // These are cleared first so that stale data from an earlier call cannot pass the null
         // check in onSuccess.
         giftInfo = null;

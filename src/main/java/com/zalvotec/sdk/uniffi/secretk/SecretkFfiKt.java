@@ -6,7 +6,7 @@ import com.sun.jna.Native;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.InlineMarkers;
+import kotlin.jvm.internal.InlineMarker;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -100,14 +100,14 @@ public final class SecretkFfiKt {
       return block.invoke(disposable);
     } finally {
       // Marks the inlined finally block
-      InlineMarkers.finallyStart(1);
+      InlineMarker.finallyStart(1);
       if (disposable!=null) {
         try {
           disposable.destroy();
         } catch (Throwable ignored) {
         }
       }
-      InlineMarkers.finallyEnd(1);
+      InlineMarker.finallyEnd(1);
     }
   }
 

@@ -94,7 +94,7 @@ import unnamed.ApiClient2;
 import unnamed.FeedListenerRegistry;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedProcessor;
-import unnamed.FileMd5Util;
+import unnamed.Md5Utils;
 import unnamed.FollowTopicEvent2;
 import unnamed.FollowTopicFeedEventBase;
 import unnamed.ForwardReporter;
@@ -1189,7 +1189,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             commentLayout.setRecorderVisible(false, true);
             commentLayout.clearRecoder();
             commentLayout.setVoicePanelVisible(false);
-            String md5 = FileMd5Util.getFileMd5(new File(recoder.getFilePath()));
+            String md5 = Md5Utils.getFileMd5(new File(recoder.getFilePath()));
             // The recording is rejected when the file's MD5 differs from the one recorded for it,
             // because the file changed after recording.
             if (!TextUtils.equals(md5, recoder.getFileMd5())) {

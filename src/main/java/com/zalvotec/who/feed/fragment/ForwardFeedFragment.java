@@ -135,7 +135,7 @@ import unnamed.DismissTipsEvent;
 import unnamed.DocumentPickerPlugin;
 import unnamed.FeedPublisher;
 import unnamed.FeedShareReporter;
-import unnamed.FileMd5Util;
+import unnamed.Md5Utils;
 import unnamed.GalleryPickerPlugin;
 import unnamed.GlideRequest;
 import unnamed.IoScheduler;
@@ -651,7 +651,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
                 }
                 // The recorded file's MD5 must still match the one captured at recording time.
                 // Otherwise publishing stops with an error.
-                if (!TextUtils.equals(FileMd5Util.getFileMd5(new File(this.audioRecoder.getFilePath())),
+                if (!TextUtils.equals(Md5Utils.getFileMd5(new File(this.audioRecoder.getFilePath())),
                         this.audioRecoder.getFileMd5())) {
                     ToastUtil.show(getContext().getResources()
                             .getString(com.zalvotec.who.feed.R.string.m_feed_publish_audio_file_error));

@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.zip.GZIPInputStream;
 
 import unnamed.CanvasColorPopupWindow;
-import unnamed.CenterCropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.EraserWidthPopupWindow;
 import unnamed.PaintColorPopupWindow;
 import unnamed.PaintLocalManager;
@@ -242,7 +242,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
             com.bumptech.glide.a.H(this)
                     .l()
                     .load(referImageUrl)
-                    .T0(new CenterCropTransformation(), new RoundedCornersTransformation(6))
+                    .T0(new CenterCrop(), new RoundedCornersTransformation(6))
                     .q1(ivTemplate);
         }
         if (backgroundImageUrl != null) {

@@ -40,9 +40,9 @@ import java.util.Map;
 import unnamed.AudioCacheImpl;
 import unnamed.AudioPlayerManager;
 import unnamed.BitmapTarget;
-import unnamed.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.CenterCropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider2;
 import unnamed.EventTracker;
@@ -569,7 +569,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
         }
         if (radioBgImage != null) {
             Glide.with(getContext()).load(model.audio.audioCover)
-                    .T0(new BlurTransformation(context, 25, 4), new CenterCropTransformation(), new RoundedCornersTransformation(8))
+                    .T0(new BlurTransformation(25, 4), new CenterCrop(), new RoundedCornersTransformation(8))
                     .placeholder(BaseApplication.sAvatarPlaceholder)
                     .q(DiskCacheStrategy.AUTOMATIC)
                     .into(radioBgImage);

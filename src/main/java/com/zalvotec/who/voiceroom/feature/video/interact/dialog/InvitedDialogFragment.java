@@ -32,7 +32,7 @@ import unnamed.ServiceLocator3;
 import unnamed.ToastUtil;
 import unnamed.VideoInteractCallback;
 import unnamed.ViewClickUtil;
-import unnamed.em0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 被邀请的窗口
@@ -132,7 +132,7 @@ public class InvitedDialogFragment extends BaseNormalDialogFragment<InvitedDialo
         mAcceptTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((Visitor) getVisitor()).getCallback().checkBeforeAccept(new em0<Void>() {
+                ((Visitor) getVisitor()).getCallback().checkBeforeAccept(new Function0<Void>() {
                     @Override
                     public Void invoke() {
                         operate(v, Operate.ACCEPT);
