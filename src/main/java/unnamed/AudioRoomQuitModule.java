@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +91,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
     @NotNull
     @Override
     public List<String> getTags() {
-        return CK.H();
+        return CollectionsKt.emptyList();
     }
 
     //最小化关闭房间

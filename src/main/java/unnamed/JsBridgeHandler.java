@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 import android.content.Context;
 import android.content.Intent;

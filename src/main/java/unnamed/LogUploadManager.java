@@ -76,8 +76,8 @@ public class LogUploadManager {
                         subscriber.onCompleted();
                     }
                 })
-                        .subscribeOn(IoScheduler.e())
-                        .observeOn(IoScheduler.e())
+                        .subscribeOn(IoScheduler.io())
+                        .observeOn(IoScheduler.io())
                         .subscribe(new Subscriber<Boolean>() {
                             @Override
                             public void onCompleted() {
@@ -152,8 +152,8 @@ public class LogUploadManager {
                 subscriber.onCompleted();
             }
         })
-                .subscribeOn(IoScheduler.e())
-                .observeOn(IoScheduler.e())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(IoScheduler.io())
                 .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {

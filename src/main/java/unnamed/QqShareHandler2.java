@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import android.app.Activity;
@@ -193,7 +195,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
                 if (thumbnailPath != null && thumbnailPath.length() != 0) {
                     // Qzone takes its images as a list, even for one thumbnail.
                     bundle.putStringArrayList("imageUrl",
-                            CK.s(new String[]{thumbnailPath}));
+                            CollectionsKt.arrayListOf(new String[]{thumbnailPath}));
                 }
                 if (activityRef == null) {
                     return;
@@ -228,9 +230,9 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
             } else if (channel == ThirdNewChannel.Q_ZONE) {
                 bundle.putInt("req_type", 3);
                 bundle.putStringArrayList("imageLocalUrl",
-                        CK.s(new String[]{savePath}));
+                        CollectionsKt.arrayListOf(new String[]{savePath}));
                 bundle.putStringArrayList("imageUrl",
-                        CK.s(new String[]{savePath}));
+                        CollectionsKt.arrayListOf(new String[]{savePath}));
                 if (activityRef == null) {
                     return;
                 }

@@ -42,6 +42,80 @@ public final class FileUtils {
     }
 
     /**
+     * Copies src to dest, creating dest's directory; false on any failure.
+     */
+    public static boolean copyFile(File src, File dest) {
+        if (src == null || dest == null || !src.isFile()) {
+            return false;
+        }
+        File parent = dest.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dest)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Gzips src into dest; false on any failure.
+     */
+    public static boolean fileToGZip(File src, File dest) {
+        if (src == null || dest == null || !src.isFile()) {
+            return false;
+        }
+        try (InputStream in = new FileInputStream(src);
+             OutputStream out = new java.util.zip.GZIPOutputStream(new FileOutputStream(dest))) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Zips the given files (by name, flat; directories and missing files are skipped) into zip.
+     */
+    public static boolean fileListToZip(List<File> files, File zip) {
+        if (files == null || zip == null) {
+            return false;
+        }
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new FileOutputStream(zip))) {
+            byte[] buffer = new byte[8192];
+            for (File file : files) {
+                if (file == null || !file.isFile()) {
+                    continue;
+                }
+                out.putNextEntry(new java.util.zip.ZipEntry(file.getName()));
+                try (InputStream in = new FileInputStream(file)) {
+                    int len;
+                    while ((len = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, len);
+                    }
+                }
+                out.closeEntry();
+            }
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
      * Copies an asset to the target file, creating its directory; false when the asset is missing
      * or the copy fails (a partial file is removed).
      */

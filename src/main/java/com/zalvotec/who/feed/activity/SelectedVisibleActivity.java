@@ -14,7 +14,7 @@ import com.zalvotec.who.feed.databinding.ActivitySelectedVisibleBinding;
 
 import java.util.List;
 
-import unnamed.CK;
+import kotlin.collections.CollectionsKt;
 import unnamed.LoadingView2;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
@@ -73,7 +73,7 @@ public final class SelectedVisibleActivity extends BaseMvvmActivity<ActivitySele
     private void initView() {
         if (getIntent() != null) {
             int checkType = getIntent().getIntExtra(EXTRA_CHECK_TYPE, 1);
-            checkedViewList = CK.O(binding.ivAllVisibleCheck, binding.ivFriendVisibleCheck, binding.ivStrangeVisibleCheck, binding.ivMeVisibleCheck);
+            checkedViewList = CollectionsKt.listOf(binding.ivAllVisibleCheck, binding.ivFriendVisibleCheck, binding.ivStrangeVisibleCheck, binding.ivMeVisibleCheck);
             // 0-好友 1-所有人 2-陌生人 3-仅自己
             switch (checkType) {
                 case 1:

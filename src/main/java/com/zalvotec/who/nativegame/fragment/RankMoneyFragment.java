@@ -18,7 +18,7 @@ import com.zalvotec.who.nativegame.widget.RankSelectTitleView;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.CK;
+import kotlin.collections.CollectionsKt;
 import unnamed.EventReporter2;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
@@ -265,7 +265,7 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
                         // The index can only go negative after integer overflow, so this check is
                         // a guard that does not fire for any real list.
                         if (i < 0) {
-                            CK.Z();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         RankTabBean.SubTab subTab = (RankTabBean.SubTab) next;
                         strArr[i] = subTab.tabName;

@@ -19,7 +19,7 @@ import com.zalvotec.who.nativegame.widget.RankSelectTitleView;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.CK;
+import kotlin.collections.CollectionsKt;
 import unnamed.EventReporter2;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
@@ -246,7 +246,7 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
                         // The index only goes negative if the int overflows, so this check never
                         // fires for a list that fits in memory.
                         if (i < 0) {
-                            CK.Z();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         RankTabBean.SubTab subTab = (RankTabBean.SubTab) next;
                         strArr[i] = subTab.tabName;

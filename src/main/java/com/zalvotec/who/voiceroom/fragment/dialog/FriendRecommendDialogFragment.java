@@ -54,7 +54,7 @@ import org.libpag.PAGFile;
 
 import unnamed.App;
 import unnamed.AppInfoSpManager;
-import unnamed.CK;
+import kotlin.collections.CollectionsKt;
 import unnamed.DensityUtils;
 import unnamed.EventReporter;
 import unnamed.HttpResultCallback2;
@@ -428,7 +428,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         if (this.binding == null) {
             ;
         } else {
-            Iterable candidates = (Iterable) CK.O(new LinearLayout[]{((DialogFriendRecommendBinding) this.binding).btnExpression1, ((DialogFriendRecommendBinding) this.binding).btnExpression2, ((DialogFriendRecommendBinding) this.binding).btnSendMsg});
+            Iterable candidates = (Iterable) CollectionsKt.listOf(new LinearLayout[]{((DialogFriendRecommendBinding) this.binding).btnExpression1, ((DialogFriendRecommendBinding) this.binding).btnExpression2, ((DialogFriendRecommendBinding) this.binding).btnSendMsg});
             ArrayList visibleCandidates = new ArrayList();
             Iterator candidateIterator = candidates.iterator();
 
@@ -465,7 +465,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         if (this.binding == null) {
             ;
         } else {
-            Iterable candidates = (Iterable) CK.O(new LinearLayout[]{((DialogFriendRecommendBinding) this.binding).btnExpression1, ((DialogFriendRecommendBinding) this.binding).btnExpression2, ((DialogFriendRecommendBinding) this.binding).btnSendMsg});
+            Iterable candidates = (Iterable) CollectionsKt.listOf(new LinearLayout[]{((DialogFriendRecommendBinding) this.binding).btnExpression1, ((DialogFriendRecommendBinding) this.binding).btnExpression2, ((DialogFriendRecommendBinding) this.binding).btnSendMsg});
             ArrayList visibleCandidates = new ArrayList();
             Iterator candidateIterator = candidates.iterator();
 
@@ -478,7 +478,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
             }
 
             List visibleViews = (List) visibleCandidates;
-            List<Long> delays = CK.O(new Long[]{140L, 300L, 460L});
+            List<Long> delays = CollectionsKt.listOf(new Long[]{140L, 300L, 460L});
             PathInterpolator appearInterpolator = new PathInterpolator(0.16F, 1.0F, 0.3F, 1.0F);
             FriendRecommendDialogFragment fragment = this;
             int i = 0;
