@@ -66,7 +66,7 @@ public class AlbumCursorAdapter extends CursorAdapter {
         Uri contentCoverPathUri = holder.album.getContentCoverPathUri();
         // Loads the cover into a square thumbnail with the placeholder shown while it loads; the
         // cover view is looked up each bind because it is not in the holder.
-        Glide.with(context).l().e(contentCoverPathUri).placeholder(placeholderDrawable).override(thumbnailSize, thumbnailSize).k().into((ImageView) view.findViewById(R.id.album_cover));
+        Glide.with(context).asBitmap().load(contentCoverPathUri).placeholder(placeholderDrawable).override(thumbnailSize, thumbnailSize).centerCrop().into((ImageView) view.findViewById(R.id.album_cover));
     }
 
     public static class ViewHolder {

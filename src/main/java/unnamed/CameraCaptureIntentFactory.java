@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import android.content.ClipData;
@@ -16,8 +18,7 @@ import com.picker.mediapicker.core.model.PickerSource;
 import java.io.File;
 import java.io.InputStream;
 
-import kotlin.Result;
-import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.JvmStatic;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -84,22 +85,17 @@ public final class CameraCaptureIntentFactory {
         }
         boolean readable = false;
         try {
-            Result.Companion companion = Result.Companion;
             InputStream inputStreamOpenInputStream = contentResolver.openInputStream(uri);
             if (inputStreamOpenInputStream != null) {
-                Closeables.closeFinally(inputStreamOpenInputStream, null);
+                CloseableKt.closeFinally(inputStreamOpenInputStream, null);
                 readable = true;
             }
-            result = Result.constructor_impl(readable);
+            result = readable;
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = Boolean.FALSE;
         }
         // Any exception while opening, including SecurityException or FileNotFoundException, makes
         // the URI unreadable instead of propagating.
-        if (Result.isFailure_impl(result)) {
-            result = Boolean.FALSE;
-        }
         return (Boolean) result;
     }
 
@@ -159,7 +155,6 @@ public final class CameraCaptureIntentFactory {
     public final Boolean hasNonEmptySize(ContentResolver contentResolver, Uri uri) {
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             Cursor cursorQuery = contentResolver.query(uri, new String[]{"_size"}, null, null, null);
             Boolean boolValueOf = null;
             if (cursorQuery != null) {
@@ -176,17 +171,13 @@ public final class CameraCaptureIntentFactory {
                     }
                     boolValueOf = Boolean.valueOf(z);
                 } catch (Throwable e) {
-                    Closeables.closeFinally(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
-                Closeables.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
-            result = Result.constructor_impl(boolValueOf);
+            result = boolValueOf;
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
-        }
-        if (Result.isFailure_impl(result)) {
             result = Boolean.FALSE;
         }
         return (Boolean) result;
@@ -197,7 +188,7 @@ public final class CameraCaptureIntentFactory {
             // 4096 is PackageManager.GET_PERMISSIONS, needed for requestedPermissions to be filled
             // in.
             String[] strArr = context.getPackageManager().getPackageInfo(context.getPackageName(), 4096).requestedPermissions;
-            return strArr != null && ArrayUtils.contains(strArr, str);
+            return strArr != null && ArraysKt.contains(strArr, str);
         } catch (Throwable unused) {
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -683,7 +685,7 @@ public class FeedProcessor {
             case HOT_TAG: {
                 // buildTagLayout calls this callback when there is nothing to show, and the feed
                 // is then removed from the list.
-                buildTagLayout(feedModel, new Action2() {
+                buildTagLayout(feedModel, new Action0() {
                     @Override
                     public void call() {
                         if (iterator != null) {
@@ -745,7 +747,7 @@ public class FeedProcessor {
         }
     }
 
-    public static void buildTagLayout(FeedModel data, Action2 next) {
+    public static void buildTagLayout(FeedModel data, Action0 next) {
 
         //话题标签
         if (data.recommendTags != null && !data.recommendTags.isEmpty()) {
