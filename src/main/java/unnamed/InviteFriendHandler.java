@@ -216,8 +216,8 @@ public class InviteFriendHandler extends BaseEventHandler {
                         inviteFriendModel.getGameType(),
                         inviteFriendModel.getSubType(),
                         inviteFriendModel.getIsRoomOwner(),
-                        0, inviteFriendModel.getIsRoomFollower(), (NetworkUtils.isWifiConnected(activity) ? 1 : 0))
-                .compose(SchedulerProvider.getIoScheduler())
+                        0, inviteFriendModel.getIsRoomFollower(), (NetworkUtils3.isWifiConnected(activity) ? 1 : 0))
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
@@ -362,7 +362,7 @@ public class InviteFriendHandler extends BaseEventHandler {
     public final void joinGameByShare(FragmentActivity activity, WBShareModel wbShareModel, String gameType, String roomId) throws JSONException {
         if (UserInfoSPManager.getInstance().getLoginType() == 0) {
             ApiClient.getInstance().getGameInfo(gameType)
-                    .compose(SchedulerProvider.getIoScheduler())
+                    .compose(SchedulerProvider.applySchedulers())
                     .subscribe(new InviteImageCallback(this, activity, wbShareModel, roomId, gameType));
             return;
         }
@@ -383,7 +383,7 @@ public class InviteFriendHandler extends BaseEventHandler {
         }
         ApiClient.getInstance()
                 .sendJoinGame(body)
-                .compose(SchedulerProvider.getIoScheduler())
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<ShareEntity>() {
                     @Override
                     public void onSuccess(ShareEntity data, String msg) {
