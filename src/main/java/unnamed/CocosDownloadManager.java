@@ -48,7 +48,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Cocos游戏下载相关功能管理类
  */
-public class CocosDownloadManager implements DownloadCallback2 {
+public class CocosDownloadManager implements CocosDownloadCallback {
 
     /**
      * Created lazily by getInstance; the method is synchronized, but the field itself is public
@@ -1651,5 +1651,19 @@ public class CocosDownloadManager implements DownloadCallback2 {
         String versionJson = versionMap == null ? "" : GsonHolder.getGson().toJson(versionMap);
 
         return ServiceAccessor.get().getGameInfo(UserSession.getUserId(), gameType, subType, gameEngineVersion, versionJson, AppInfo2.appParam);
+    }
+
+    /**
+     * Progress of one startDownloadWithProgress call: download percent, unzip percent, then
+     * onComplete or onFailed with the reason.
+     */
+    public interface ProgressCallback {
+        void onDownloadProgress(int progress);
+
+        void onUnzipProgress(int progress);
+
+        void onComplete();
+
+        void onFailed(String reason);
     }
 }

@@ -55,7 +55,7 @@ public class CocosDownloadTask {
     public boolean showProgress;
     public boolean autoUpdate = false;
 
-    public DownloadCallback2 listener;
+    public CocosDownloadCallback listener;
     public CountDownLatch latch;
 
     public ZipFile zipFile;
@@ -93,10 +93,10 @@ public class CocosDownloadTask {
                 // silent-download mode.
                 if (!showProgress) {
                     if (autoUpdate && listener != null) {
-                        listener.onDownloadComplete(downloadInfo);
+                        listener.onDownloadSuccess(downloadInfo);
                     }
                 } else if (listener != null) {
-                    listener.onDownloadComplete(downloadInfo);
+                    listener.onDownloadSuccess(downloadInfo);
                 }
             }
             startUnzip();
@@ -113,7 +113,7 @@ public class CocosDownloadTask {
             super.connected(task, etag, isContinue, soFarBytes, totalBytes);
             WBLogger.Local.tag(TAG).d("LK: connected");
             if (!downloadInfo.isPlugin && (showProgress || autoUpdate) && listener != null) {
-                listener.onDownloadConnected(downloadInfo, showProgress);
+                listener.onDownloadStarted(downloadInfo, showProgress);
             }
         }
 
@@ -122,7 +122,7 @@ public class CocosDownloadTask {
             super.error(task, e);
             WBLogger.Remote.logImmediately(2, "CocosDownload", "downError", e != null ? e.toString() : "");
             if (!downloadInfo.isPlugin && (showProgress || autoUpdate) && listener != null) {
-                listener.onDownloadError(downloadInfo);
+                listener.onPackageDownloadFailed(downloadInfo);
             }
             if (showProgress) {
                 DownloadErrorHandler.handle(e);
@@ -141,7 +141,7 @@ public class CocosDownloadTask {
             super.paused(task, soFarBytes, totalBytes);
             WBLogger.Local.tag(TAG).d("LK: paused: " + task.getUrl());
             if (listener != null) {
-                listener.onDownloadPaused(downloadInfo);
+                listener.onDownloadCancelled(downloadInfo);
             }
         }
 
@@ -225,7 +225,7 @@ public class CocosDownloadTask {
         return task.latch;
     }
 
-    public static DownloadCallback2 getListener(CocosDownloadTask task) {
+    public static CocosDownloadCallback getListener(CocosDownloadTask task) {
         return task.listener;
     }
 
@@ -260,7 +260,7 @@ public class CocosDownloadTask {
      * @param showProgress     是否显示下载进度（有展示层）
      * @param isSilentDownload 是否为静默下载模式
      */
-    public void startDownload(DownloadCallback2 listener, boolean showProgress, boolean isSilentDownload) {
+    public void startDownload(CocosDownloadCallback listener, boolean showProgress, boolean isSilentDownload) {
         // The listener and mode flags are stored before any early return, so a skipped or reused
         // download still reports through them.
         this.listener = listener;
@@ -342,7 +342,7 @@ public class CocosDownloadTask {
                     @Override
                     public void onCompleted() {
                         if (listener != null) {
-                            listener.onUnzipComplete(downloadInfo);
+                            listener.onDownloadFinished(downloadInfo);
                         }
                     }
 
@@ -359,7 +359,7 @@ public class CocosDownloadTask {
     /**
      * 挂载展示层回调，继续展示解压进度
      */
-    public void attachListener(final DownloadCallback2 listener, CountDownLatch latch) {
+    public void attachListener(final CocosDownloadCallback listener, CountDownLatch latch) {
         // The new listener and latch take over this running extraction, and progress display is
         // forced on.
         this.listener = listener;
@@ -567,7 +567,7 @@ public class CocosDownloadTask {
      */
     public final void startProgressPolling(Handler handler, ProgressMonitor progressMonitor, Subscriber subscriber){
         if (listener != null) {
-            listener.onUnzipStart();
+            listener.updateProgressUi();
         }
         handler.postDelayed(new ProgressPoller(this, progressMonitor, handler), 50L);
     }
@@ -588,7 +588,7 @@ public class CocosDownloadTask {
             }
             if (!downloadInfo.isPlugin && (showProgress || autoUpdate)) {
                 if (listener != null) {
-                    listener.onMd5Mismatch(downloadInfo);
+                    listener.onMd5Error(downloadInfo);
                 }
             }
             latch.countDown();
@@ -622,7 +622,7 @@ public class CocosDownloadTask {
         if (downloadId != 0) {
             FileDownloader.getImpl().pause(downloadId);
             if (listener != null) {
-                listener.onDownloadPaused(downloadInfo);
+                listener.onDownloadCancelled(downloadInfo);
             }
         }
         downloadId = 0;

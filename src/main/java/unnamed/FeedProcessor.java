@@ -97,7 +97,7 @@ public class FeedProcessor {
         // userNameRemark for the name label.
         RemarkDWDataResult commentUserDbResult = RemarkDWManager.getInstance().getInSync(comment.uid, comment.userName);
         if (commentUserDbResult != null && commentUserDbResult.isHasRemark) {
-            comment.userNameRemark = StringUtils6.formatRemark(commentUserDbResult.remark);
+            comment.userNameRemark = StringUtils6.safeText(commentUserDbResult.remark);
         } else {
             comment.userNameRemark = comment.userName;
         }
@@ -109,7 +109,7 @@ public class FeedProcessor {
         // label.
         RemarkDWDataResult commentRepliedUserDbResult = RemarkDWManager.getInstance().getInSync(comment.repliedUid, comment.repliedUserName);
         if (commentRepliedUserDbResult != null && commentRepliedUserDbResult.isHasRemark && !TextUtils.isEmpty(commentRepliedUserDbResult.remark)) {
-            comment.repliedUserNameRemark = StringUtils6.formatRemark(commentRepliedUserDbResult.remark);
+            comment.repliedUserNameRemark = StringUtils6.safeText(commentRepliedUserDbResult.remark);
         } else {
             comment.repliedUserNameRemark = comment.repliedUserName;
         }
@@ -152,7 +152,7 @@ public class FeedProcessor {
             if (TextUtils.isEmpty(comment.repliedUserNameRemark)) {
                 RemarkDWDataResult commentRepliedUserDbResult = RemarkDWManager.getInstance().getInSync(comment.repliedUid, comment.repliedUserName);
                 if (commentRepliedUserDbResult != null && commentRepliedUserDbResult.isHasRemark && !TextUtils.isEmpty(commentRepliedUserDbResult.remark)) {
-                    replyNameTagText = StringUtils6.formatRemark(commentRepliedUserDbResult.remark);
+                    replyNameTagText = StringUtils6.safeText(commentRepliedUserDbResult.remark);
                 } else {
                     replyNameTagText = comment.repliedUserName;
                 }
@@ -394,7 +394,7 @@ public class FeedProcessor {
         // The logo name always comes from the raw username, truncated to 5.
         RemarkDWDataResult dbData = RemarkDWManager.getInstance().getInSync(feedModel.uid, feedModel.username);
         if (dbData != null && dbData.isHasRemark) {
-            feedModel.nicknameRemark = StringUtils6.formatRemark(dbData.remark);
+            feedModel.nicknameRemark = StringUtils6.safeText(dbData.remark);
         } else {
             feedModel.momentNicknameRemark = StringUtils6.truncate(feedModel.username, 15);
             feedModel.nicknameRemark = StringUtils6.truncate(feedModel.username, 13);

@@ -3673,6 +3673,13 @@ public class UserInfoSPManager {
     }
 
     /**
+     * JSON of the plugins the current Cocos game depends on (CocosDownloadManager), "" when none
+     */
+    public void setDependPluginList(String dependPluginList) {
+        preferences.encode("dependPluginList", dependPluginList);
+    }
+
+    /**
      * Both conditions must hold: the `AppConfig2` switch and the stored value 1. The stored value
      * alone has no effect.
      */
