@@ -11,4 +11,8 @@ public class ApiClient {
     public static UserApi getService() {
         return getModule();
     }
+
+    public static FeedApi getFeedApi() {
+        return ApiClient2.getFeedApi();
+    }
 }

@@ -14,9 +14,22 @@ public class AppConfig3 {
     private volatile String certPath = "";
     private volatile String cerKey = "";
     private volatile String userId = "";
+    /**
+     * true: IM data through the UniFFI bindings (InformationUFfi ...); false (default): the JNA ones
+     * (InformationFfi ...).
+     */
+    private volatile boolean uffiEnabled = false;
 
     public static AppConfig3 getInstance() {
         return INSTANCE;
+    }
+
+    public boolean isUFfiEnabled() {
+        return uffiEnabled;
+    }
+
+    public void setUFfiEnabled(boolean uffiEnabled) {
+        this.uffiEnabled = uffiEnabled;
     }
 
     public static AppConfig3 instance() {

@@ -233,7 +233,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
                                 // copied in for later retries, which rebuild GameInfo from this
                                 // bean.
                                 gameInfoBean.gameSubType = gameSubType;
-                                GameLoadingResManager.instance.putBean(gameInfoBean.gameType, gameInfoBean.gameLoadingResource);
+                                GameLoadingResManager.INSTANCE.putBean(gameInfoBean.gameType, gameInfoBean.gameLoadingResource);
                                 if (showLoadingView) {
                                     SilentDownloadManager.instance.cacheGameInfo(gameName, gameInfoBean.gameInfo);
                                 }
@@ -477,7 +477,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
     public final Subscription buildDownloadObservable(Context context, String gameName, List<DownloadInfoBean> taskList, GameInfoBean gameInfoBean, Map<String, String> paramsMap, boolean showLoadingView, GameDownloadCallback2 callback) {
         if (context == null) return null;
 
-        return rx.Observable.just(taskList).I1(downloadInfoBeans -> {
+        return rx.Observable.just(taskList).doOnNext(downloadInfoBeans -> {
             if (showLoadingView) {
                 //记录to_uid与小游戏关联
                 if (paramsMap != null && !TextUtils.isEmpty(paramsMap.get("toUid"))) {
@@ -657,7 +657,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
         subscription.add(rx.Observable.unsafeCreate(subscriber -> mergeFilesAndComplete(downloadInfoList, subscriber))
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .p5(
+                .subscribe(
                         aVoid -> {
                         },
                         throwable -> handleMergeError(showLoadingView, callback, downloadInfoList, throwable),
@@ -782,7 +782,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
             });
         }
 
-        return rx.Observable.just(downloadInfoList).I1(downloadInfoBeans -> {
+        return rx.Observable.just(downloadInfoList).doOnNext(downloadInfoBeans -> {
             //补充依赖信息
             if (gameInfoBean.dependPluginList != null && !gameInfoBean.dependPluginList.isEmpty()) {
                 String depend = JsonConverter.toJSONString(gameInfoBean.dependPluginList);
@@ -904,7 +904,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
         subscription.add(rx.Observable.unsafeCreate(subscriber -> mergeFilesCompletion(downloadInfoList, subscriber))
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .p5(
+                .subscribe(
                         aVoid -> {
                         },
                         throwable -> {
@@ -1322,8 +1322,8 @@ public class CocosDownloadManager implements CocosDownloadCallback {
 
         // The game directory is deleted on IO first, and the dialog appears only once the deletion
         // completes.
-        rx.Observable.just(gameInfoBean).I1(bean -> deleteGameDirectory(bean))
-                .subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new RxAction<GameInfoBean>() {
+        rx.Observable.just(gameInfoBean).doOnNext(bean -> deleteGameDirectory(bean))
+                .subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new rx.functions.Action1<GameInfoBean>() {
             @Override
             public void call(GameInfoBean cocosResult) {
                 //输出异常
@@ -1346,7 +1346,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
 
                 if (callback != null) callback.failed("文件错误");
             }
-        }, new RxAction<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
             }
