@@ -38,12 +38,12 @@ public class HttpConfigReporter {
         Bundle bundle = new Bundle();
         // Receivers read the serialized options from the key "json" with event id 1011.
         bundle.putString("json", json);
-        IpcEventSender2.sendEventWithData(BRANCH, 1011, bundle);
+        IpcEventSender2.sendOneWayWithBundle(BRANCH, 1011, bundle);
     }
     public void notifyReady(){
-        IpcEventSender2.sendEvent(BRANCH, 1013);
+        IpcEventSender2.sendOneWay(BRANCH, 1013);
     }
     public void subscribe(@NonNull Object target,@NonNull String serviceName){
-        IpcEventSender2.subscribe(BRANCH,target,serviceName);
+        IpcEventSender2.sendObjectKeyed(BRANCH, target, serviceName);
     }
 }
