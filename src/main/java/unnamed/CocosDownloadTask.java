@@ -336,7 +336,7 @@ public class CocosDownloadTask {
         // the state and callbacks set by doUnzip.
         state = STATE_UNZIPPING;
         ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "开始解压：" + downloadInfo.gameName);
-        rx.Observable.create(subscriber -> doUnzip(subscriber))
+        rx.Observable.<String>create(subscriber -> doUnzip(subscriber))
                 .subscribeOn(IoScheduler.io())
                 .subscribe(new Subscriber<String>() {
                     @Override
@@ -379,7 +379,7 @@ public class CocosDownloadTask {
         ProgressMonitor progressMonitor = zipFile.getProgressMonitor();
         Handler handler = new Handler(Looper.getMainLooper());
 
-        rx.Observable.create(subscriber -> startProgressPolling(handler, progressMonitor, subscriber))
+        rx.Observable.<String>create(subscriber -> startProgressPolling(handler, progressMonitor, subscriber))
                 .subscribeOn(IoScheduler.io())
                 .subscribe(new Subscriber<String>() {
                     @Override

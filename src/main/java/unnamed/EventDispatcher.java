@@ -26,7 +26,7 @@ public class EventDispatcher implements EventListener {
     }
     private EventDispatcher() {
         // Created once; the delegate never changes for the life of the singleton.
-        delegate = EventListenerFactory.create();
+        delegate = EventListenerFactory.getInstance();
     }
 
     public static EventDispatcher getInstance() {

@@ -146,7 +146,7 @@ public class LoginManager {
             return;
         }
 
-        sdk.execute(new ShareActionListener() {
+        sdk.onBegin(new ShareActionListener() {
             @Override
             public void onError(int ecode, String msg) {
                 listener.onError(ecode, msg);

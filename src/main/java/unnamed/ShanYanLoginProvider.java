@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * onBegin pre-verifies, onEnd sets a 3000 ms pre-verify timeout, onActivityCreated opens the login
  * page, and onDestroy runs the full verify.
  */
-public class ShanYanLoginProvider extends AuthProvider {
+public class ShanYanLoginProvider extends Channel3 {
 
   public static final String TAG = "MiaoYanLogin：";
   public boolean preVerified = false;
@@ -90,7 +90,7 @@ public class ShanYanLoginProvider extends AuthProvider {
   }
 
   @Override
-  public void onEnd(@NonNull InitCallback callback) {
+  public void onEnd(@NonNull ResultCallback5 callback) {
     WBLogger.Local.tag(TAG).d("init");
     FlyVerify.setPreVerifyTimeout(3000L);
     callback.onSuccess();
@@ -141,14 +141,14 @@ public class ShanYanLoginProvider extends AuthProvider {
   }
 
   @Override
-  public AuthState getState() {
+  public ShareInfoBase getState() {
     // The page config serves as the auth state. It is null until setState receives a
     // ShanYanPageConfig.
     return pageConfig;
   }
 
   @Override
-  public void setState(AuthState state) {
+  public void setState(ShareInfoBase state) {
     // Any other state type is logged and ignored, so the current pageConfig is kept.
     if (!(state instanceof ShanYanPageConfig)) {
       WBLogger.Local.tag(TAG).e("setPageConfig: pageConfig is not an instance of ShanYanPageConfig");
