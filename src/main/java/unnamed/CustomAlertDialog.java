@@ -234,7 +234,7 @@ public class CustomAlertDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.simple_alert_dialog);
         contentView = findViewById(R.id.contentDialog);
-        SkinManager.p().v(contentView);
+        SkinManager.getInstance().applySkin(contentView);
         tipCheckBox = (CheckBox) findViewById(R.id.tip_check_box);
         rootView = findViewById(R.id.dialog_rootView);
         rootView.setOnTouchListener(new View.OnTouchListener() {
@@ -387,13 +387,13 @@ public class CustomAlertDialog extends Dialog {
         // For an activity context, dismissal and the dialog manager call only happen when the
         // activity check passes.
         if (context != null && (context instanceof Activity)) {
-            if (ActivityUtils.f(context)) {
+            if (ActivityUtils.isAlive(context)) {
                 super.dismiss();
-                DialogManager2.l().i();
+                DialogManager2.getInstance().onDialogDismissed();
             }
         } else {
             super.dismiss();
-            DialogManager2.l().i();
+            DialogManager2.getInstance().onDialogDismissed();
         }
     }
 
