@@ -223,6 +223,50 @@ public class ImManager {
         }
     };
 
+    public static volatile ImManager instance;
+
+    public static ImManager getInstance() {
+        if (instance == null) {
+            synchronized (ImManager.class) {
+                if (instance == null) {
+                    instance = new ImManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The listener lists live on this manager, so it is its own listener center.
+     */
+    public ImManager getListenerCenter() {
+        return this;
+    }
+
+    public void addReceiveListener(MessageReceiveListener listener) {
+        synchronized (messageListeners) {
+            if (listener != null && !messageListeners.contains(listener)) {
+                messageListeners.add(listener);
+            }
+        }
+    }
+
+    public void addUpdateListener(MessageUpdateListener listener) {
+        synchronized (updateListeners) {
+            if (listener != null && !updateListeners.contains(listener)) {
+                updateListeners.add(listener);
+            }
+        }
+    }
+
+    public void addSessionListener(SessionUpdateListener listener) {
+        synchronized (sessionListeners) {
+            if (listener != null && !sessionListeners.contains(listener)) {
+                sessionListeners.add(listener);
+            }
+        }
+    }
+
     /**
      * The same four observers go to both IMCallFfi and RegistrationHub, and registerCallbacks()
      * runs only after all four are installed.

@@ -32,7 +32,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.IMManager;
+import unnamed.ImManager;
 import unnamed.GsonHolder;
 import unnamed.NativeBridge2;
 import unnamed.ProcessMessenger;
@@ -55,9 +55,9 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
      * update events from IMManager.
      */
     public PlatformMessageManager() {
-        IMManager.getInstance().getListenerCenter().addReceiveListener(this);
-        IMManager.getInstance().getListenerCenter().addSessionListener(this);
-        IMManager.getInstance().getListenerCenter().addUpdateListener(this);
+        ImManager.getInstance().getListenerCenter().addReceiveListener(this);
+        ImManager.getInstance().getListenerCenter().addSessionListener(this);
+        ImManager.getInstance().getListenerCenter().addUpdateListener(this);
     }
 
     /**
