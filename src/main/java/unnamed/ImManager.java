@@ -244,27 +244,7 @@ public class ImManager {
     }
 
     public void addReceiveListener(MessageReceiveListener listener) {
-        synchronized (messageListeners) {
-            if (listener != null && !messageListeners.contains(listener)) {
-                messageListeners.add(listener);
-            }
-        }
-    }
-
-    public void addUpdateListener(MessageUpdateListener listener) {
-        synchronized (updateListeners) {
-            if (listener != null && !updateListeners.contains(listener)) {
-                updateListeners.add(listener);
-            }
-        }
-    }
-
-    public void addSessionListener(SessionUpdateListener listener) {
-        synchronized (sessionListeners) {
-            if (listener != null && !sessionListeners.contains(listener)) {
-                sessionListeners.add(listener);
-            }
-        }
+        addMessageListener(listener);
     }
 
     /**
