@@ -92,7 +92,7 @@ import unnamed.ImageTransition;
 import unnamed.ImageUrlUtil;
 import unnamed.ItemViewFactory;
 import unnamed.ItemViewHolder3;
-import unnamed.KeyedThrottle;
+import unnamed.RateLimiter;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
 import unnamed.OnLoaderCreatedListener;
@@ -1636,5 +1636,5 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
         relatedAdapter.addFirstDataSet(topics);
     }
 
-    public KeyedThrottle<String> clickThrottle = new KeyedThrottle<String>(500, TimeUnit.MILLISECONDS);
+    public RateLimiter<String> clickThrottle = new RateLimiter<String>(500, TimeUnit.MILLISECONDS);
 }
