@@ -116,7 +116,7 @@ public class BrowserPage extends WebViewBase {
      */
     @Override
     public void loadInitialUrl() {
-        webView.openUrl(url);
+        webView.loadUrl(url);
     }
 
 
@@ -170,7 +170,7 @@ public class BrowserPage extends WebViewBase {
         WebSettingsConfigurator.configure(webView.getSettings());
         webView.setListener(this);
         webView.setDownloadListener(new FileDownloadListener(context));
-        webView.setContext(context);
+        webView.bindContext(context);
         webView.setUrl(url);
         webView.setWebViewClient(new BridgeWebViewClient(webView));
     }

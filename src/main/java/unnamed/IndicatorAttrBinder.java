@@ -9,22 +9,22 @@ import com.zalvotec.sdk.ui.indicator.WBIndicatorContainer;
 /**
  * Binds only indicator drawables; the other bind overloads do nothing.
  */
-public class IndicatorAttrBinder extends ResourceViewBinder {
+public class IndicatorAttrBinder extends ViewAttributeBase {
 
     @Override
-    public void bindString(View view, String resource) {
+    public void applyOneValue(View view, String resource) {
 
     }
 
     @Override
-    public void bindDrawables(View view, String high, String low) {
+    public void applyTwoValues(View view, String high, String low) {
         // Views that are not indicator containers are ignored.
         if (view instanceof WBIndicatorContainer) {
             // Both drawable names are needed; when either is empty, the indicator keeps its
             // current drawables.
             if (!TextUtils.isEmpty(high) && !TextUtils.isEmpty(low)) {
-                Drawable highDrawable = getResourceLoader().loadDrawable(high);
-                Drawable lowDrawable = getResourceLoader().loadDrawable(low);
+                Drawable highDrawable = getSkinResources().getDrawable(high);
+                Drawable lowDrawable = getSkinResources().getDrawable(low);
                 WBIndicatorContainer indicatorContainer = (WBIndicatorContainer) view;
                 // The container may have no page indicator yet; then the loaded drawables are
                 // discarded.
@@ -36,22 +36,22 @@ public class IndicatorAttrBinder extends ResourceViewBinder {
     }
 
     @Override
-    public void bindThree(View view, String resource1, String resource2, String resource3) {
+    public void applyThreeValues(View view, String resource1, String resource2, String resource3) {
 
     }
 
     @Override
-    public void bindFour(View view, String resource1, String resource2, String resource3, String resource4) {
+    public void applyFourValues(View view, String resource1, String resource2, String resource3, String resource4) {
 
     }
 
     @Override
-    public void bindFive(View view, String resource1, String resource2, String resource3, String resource4, String resource5) {
+    public void applyFiveValues(View view, String resource1, String resource2, String resource3, String resource4, String resource5) {
 
     }
 
     @Override
-    public void bindSix(View view, String resource1, String resource2, String resource3, String resource4, String resource5, String resource6) {
+    public void applySixValues(View view, String resource1, String resource2, String resource3, String resource4, String resource5, String resource6) {
 
     }
 }

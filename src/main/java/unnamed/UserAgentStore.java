@@ -11,6 +11,23 @@ public class UserAgentStore {
      */
     public volatile int fullScreen;
 
+    /**
+     * Last user agent seen by a web page; "" until one is saved.
+     */
+    public volatile String userAgent = "";
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+
+    public void saveUserAgent(String userAgent) {
+        this.userAgent = userAgent == null ? "" : userAgent;
+    }
+
+    public void setUserAgent(String userAgent) {
+        saveUserAgent(userAgent);
+    }
+
     public static UserAgentStore getInstance() {
         return INSTANCE;
     }
