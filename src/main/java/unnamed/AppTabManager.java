@@ -610,17 +610,17 @@ public class AppTabManager {
             case TAG_WEB_VIEW:
                 // The web tab reads its page address from the "url" parameter of the unifyJump
                 // query.
-                return BrowserFragment.newInstance(JSON.parseObject(UrlBuilder.getParamsJson(Uri.parse(tab.getUnifyJump())))
+                return BrowserFragment.newInstance(JSON.parseObject(UrlBuilder.getJsonParam(Uri.parse(tab.getUnifyJump())))
                         .getString("url"), isFirstLevel);
             case TAG_WEEX:
-                String weexUrl = UrlBuilder.getParamsJson(Uri.parse(tab.getUnifyJump()));
+                String weexUrl = UrlBuilder.getJsonParam(Uri.parse(tab.getUnifyJump()));
                 return TabWeexFragment.newInstance(weexUrl, isFirstLevel);
             case TAG_GAME_CENTER:
                 return BattleGameCenterFragment.newInstanceFirstTab(0, false, isFirstLevel);
             case TAG_FLOWER_KING:
                 return RankFragment.newInstanceWithFirstFragment(0, 0, "", false, isFirstLevel);
             case TAG_COCOS_GAME_CENTER:
-                return GameSecondaryPageMvvmFragment.newInstanceWithFirstTab(JSON.parseObject(UrlBuilder.getParamsJson(Uri.parse(tab.getUnifyJump())))
+                return GameSecondaryPageMvvmFragment.newInstanceWithFirstTab(JSON.parseObject(UrlBuilder.getJsonParam(Uri.parse(tab.getUnifyJump())))
                         .getInteger("gameCenterType"), false, isFirstLevel);
             // Unknown tabFlags fall back to the game home page, so every tab still gets a
             // fragment.

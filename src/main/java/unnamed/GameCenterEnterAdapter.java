@@ -60,7 +60,7 @@ public class GameCenterEnterAdapter extends MultiTypeItemBinder<GameCenterList.D
      */
     private void launchGame(MainViewHolder holder, GameCenterList.DataBean.ListBean item) {
         try {
-            String gameSceneUrl = UrlBuilder.parseInfoParam(item.getGameSceneUrl());
+            String gameSceneUrl = UrlBuilder.getJsonParams(item.getGameSceneUrl());
             JSONObject gameSceneUrlJson = new JSONObject(gameSceneUrl);
             gameSceneUrlJson.put("gameCenterType", String.valueOf(gameCenterType));
             gameSceneUrlJson.put("page", "secondhomepage");
@@ -70,7 +70,7 @@ public class GameCenterEnterAdapter extends MultiTypeItemBinder<GameCenterList.D
             String gameSecondGameEnterUri = UrlBuilder.appendParams(item.getOption(), urlParameters);
             gameSceneUrlJson.put("gameSecondGameEnterUri", gameSecondGameEnterUri);
             gameSceneUrlJson.put("gameOption", item.getOption());
-            String gameEnterUri = UrlBuilder.getBaseUrl(item.getGameSceneUrl()) + "?_info=" + new String(Base64.encode(gameSceneUrlJson.toString().getBytes(), 0));
+            String gameEnterUri = UrlBuilder.removeParams(item.getGameSceneUrl()) + "?_info=" + new String(Base64.encode(gameSceneUrlJson.toString().getBytes(), 0));
             RouteNavigator.navigateBasic(holder.getContext(), gameEnterUri, AppConfig4.getRouteSource());
         } catch (Exception e) {
             e.printStackTrace();
@@ -94,9 +94,9 @@ public class GameCenterEnterAdapter extends MultiTypeItemBinder<GameCenterList.D
             // Type 4 items get a narrower image request (503 wide) than the others (1041 wide),
             // both 300 high.
             if (item.getType() == 4) {
-                ImageLoader.load(holder.getContext(), ImageUrlUtil.resize(item.getImage(), 503, 300), imageView);
+                ImageLoader.loadUrl(holder.getContext(), ImageUrlUtil.resize(item.getImage(), 503, 300), imageView);
             } else {
-                ImageLoader.load(holder.getContext(), ImageUrlUtil.resize(item.getImage(), 1041, 300), imageView);
+                ImageLoader.loadUrl(holder.getContext(), ImageUrlUtil.resize(item.getImage(), 1041, 300), imageView);
             }
             ((ViewGroup) holder.itemView).addView(imageView);
         }

@@ -82,7 +82,7 @@ public class LiveTitleBinder extends ItemViewBinder<NewVersionHomeGameBean.GameL
                         data.put("page_name", "game_center");//模块写死
                         data.put("module_name", "game_list");//代码写死
                         data.put("event_type", "click");
-                        String url = UrlBuilder.extractParams(Uri.parse(opt));
+                        String url = UrlBuilder.getJsonParam(Uri.parse(opt));
                         // If the extracted parameters are not valid JSON, the report still goes
                         // out without title and target_url.
                         try {
