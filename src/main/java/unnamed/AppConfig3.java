@@ -32,10 +32,6 @@ public class AppConfig3 {
         this.uffiEnabled = uffiEnabled;
     }
 
-    public ImManager getImManager() {
-        return ImManager.getInstance();
-    }
-
     public static AppConfig3 instance() {
         return INSTANCE;
     }

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.base.polaris.Process;
 
 import java.io.Serializable;
@@ -28,7 +27,7 @@ public final class NullChecks {
      * others run as "package:cocos", "package:unity", "package:web".
      */
     public static boolean isLocal(Process target) {
-        String current = ProcessUtils2.getCurrentProcessName(WBContext.getContext());
+        String current = android.app.Application.getProcessName();
         if (target == Process.MAIN) {
             return current != null && !current.contains(":");
         }

@@ -66,6 +66,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.ImManager;
 import unnamed.AppConfig3;
 import unnamed.IntimacyInviteEvent;
 import unnamed.TimeFormatUtil;
@@ -794,7 +795,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
     public MsgItem resendDiceUpdateMessage(MsgItem msgItem) {
         // Assumes a non-null item with a dice body. The stored dice is reset first, and then the
         // in-memory body is marked as unplayed.
-        AppConfig3.getInstance().getImManager().resetDiceMessage(ChatType.getType(msgItem.getChatType()), msgItem.getSid());
+        ImManager.getInstance().resetDiceMessage(ChatType.getType(msgItem.getChatType()), msgItem.getSid());
         MsgBodyDice msgBody = (MsgBodyDice) msgItem.getMsgBody();
         msgBody.setIsPlay(0);
         return msgItem;
@@ -954,7 +955,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
      * twice.
      */
     private RMessageService() {
-        AppConfig3.getInstance().getImManager().addReceiveListener(new MessageReceiveListener() {
+        ImManager.getInstance().addReceiveListener(new MessageReceiveListener() {
             @Override
             public void receiveMsg(List<IMMessageRecv<?>> recvs) {
                 if (recvs != null && recvs.size() > 0) {
@@ -967,7 +968,7 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                 }
             }
         });
-        AppConfig3.getInstance().getImManager().addUpdateListener(new MessageUpdateListener() {
+        ImManager.getInstance().addUpdateListener(new MessageUpdateListener() {
             @Override
             public void updateMsg(IMMessageUpdate update) {
                 // Room chat updates are built straight from the update without a database lookup,
