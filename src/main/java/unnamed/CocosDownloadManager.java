@@ -48,7 +48,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Cocos游戏下载相关功能管理类
  */
-public class CocosDownloadManager implements DownloadCallback2 {
+public class CocosDownloadManager implements CocosDownloadCallback {
 
     /**
      * Created lazily by getInstance; the method is synchronized, but the field itself is public
@@ -233,7 +233,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
                                 // copied in for later retries, which rebuild GameInfo from this
                                 // bean.
                                 gameInfoBean.gameSubType = gameSubType;
-                                GameLoadingResManager.instance.putBean(gameInfoBean.gameType, gameInfoBean.gameLoadingResource);
+                                GameLoadingResManager.INSTANCE.putBean(gameInfoBean.gameType, gameInfoBean.gameLoadingResource);
                                 if (showLoadingView) {
                                     SilentDownloadManager.instance.cacheGameInfo(gameName, gameInfoBean.gameInfo);
                                 }
@@ -477,7 +477,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
     public final Subscription buildDownloadObservable(Context context, String gameName, List<DownloadInfoBean> taskList, GameInfoBean gameInfoBean, Map<String, String> paramsMap, boolean showLoadingView, GameDownloadCallback2 callback) {
         if (context == null) return null;
 
-        return rx.Observable.just(taskList).I1(downloadInfoBeans -> {
+        return rx.Observable.just(taskList).doOnNext(downloadInfoBeans -> {
             if (showLoadingView) {
                 //记录to_uid与小游戏关联
                 if (paramsMap != null && !TextUtils.isEmpty(paramsMap.get("toUid"))) {
@@ -657,7 +657,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
         subscription.add(rx.Observable.unsafeCreate(subscriber -> mergeFilesAndComplete(downloadInfoList, subscriber))
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .p5(
+                .subscribe(
                         aVoid -> {
                         },
                         throwable -> handleMergeError(showLoadingView, callback, downloadInfoList, throwable),
@@ -782,7 +782,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
             });
         }
 
-        return rx.Observable.just(downloadInfoList).I1(downloadInfoBeans -> {
+        return rx.Observable.just(downloadInfoList).doOnNext(downloadInfoBeans -> {
             //补充依赖信息
             if (gameInfoBean.dependPluginList != null && !gameInfoBean.dependPluginList.isEmpty()) {
                 String depend = JsonConverter.toJSONString(gameInfoBean.dependPluginList);
@@ -904,7 +904,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
         subscription.add(rx.Observable.unsafeCreate(subscriber -> mergeFilesCompletion(downloadInfoList, subscriber))
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.mainThread())
-                .p5(
+                .subscribe(
                         aVoid -> {
                         },
                         throwable -> {
@@ -1322,8 +1322,8 @@ public class CocosDownloadManager implements DownloadCallback2 {
 
         // The game directory is deleted on IO first, and the dialog appears only once the deletion
         // completes.
-        rx.Observable.just(gameInfoBean).I1(bean -> deleteGameDirectory(bean))
-                .subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new RxAction<GameInfoBean>() {
+        rx.Observable.just(gameInfoBean).doOnNext(bean -> deleteGameDirectory(bean))
+                .subscribeOn(IoScheduler.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new rx.functions.Action1<GameInfoBean>() {
             @Override
             public void call(GameInfoBean cocosResult) {
                 //输出异常
@@ -1346,7 +1346,7 @@ public class CocosDownloadManager implements DownloadCallback2 {
 
                 if (callback != null) callback.failed("文件错误");
             }
-        }, new RxAction<Throwable>() {
+        }, new rx.functions.Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
             }
@@ -1651,5 +1651,19 @@ public class CocosDownloadManager implements DownloadCallback2 {
         String versionJson = versionMap == null ? "" : GsonHolder.getGson().toJson(versionMap);
 
         return ServiceAccessor.get().getGameInfo(UserSession.getUserId(), gameType, subType, gameEngineVersion, versionJson, AppInfo2.appParam);
+    }
+
+    /**
+     * Progress of one startDownloadWithProgress call: download percent, unzip percent, then
+     * onComplete or onFailed with the reason.
+     */
+    public interface ProgressCallback {
+        void onDownloadProgress(int progress);
+
+        void onUnzipProgress(int progress);
+
+        void onComplete();
+
+        void onFailed(String reason);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -95,7 +97,7 @@ public class FeedProcessor {
         // userNameRemark for the name label.
         RemarkDWDataResult commentUserDbResult = RemarkDWManager.getInstance().getInSync(comment.uid, comment.userName);
         if (commentUserDbResult != null && commentUserDbResult.isHasRemark) {
-            comment.userNameRemark = StringUtils6.formatRemark(commentUserDbResult.remark);
+            comment.userNameRemark = StringUtils6.safeText(commentUserDbResult.remark);
         } else {
             comment.userNameRemark = comment.userName;
         }
@@ -107,7 +109,7 @@ public class FeedProcessor {
         // label.
         RemarkDWDataResult commentRepliedUserDbResult = RemarkDWManager.getInstance().getInSync(comment.repliedUid, comment.repliedUserName);
         if (commentRepliedUserDbResult != null && commentRepliedUserDbResult.isHasRemark && !TextUtils.isEmpty(commentRepliedUserDbResult.remark)) {
-            comment.repliedUserNameRemark = StringUtils6.formatRemark(commentRepliedUserDbResult.remark);
+            comment.repliedUserNameRemark = StringUtils6.safeText(commentRepliedUserDbResult.remark);
         } else {
             comment.repliedUserNameRemark = comment.repliedUserName;
         }
@@ -150,7 +152,7 @@ public class FeedProcessor {
             if (TextUtils.isEmpty(comment.repliedUserNameRemark)) {
                 RemarkDWDataResult commentRepliedUserDbResult = RemarkDWManager.getInstance().getInSync(comment.repliedUid, comment.repliedUserName);
                 if (commentRepliedUserDbResult != null && commentRepliedUserDbResult.isHasRemark && !TextUtils.isEmpty(commentRepliedUserDbResult.remark)) {
-                    replyNameTagText = StringUtils6.formatRemark(commentRepliedUserDbResult.remark);
+                    replyNameTagText = StringUtils6.safeText(commentRepliedUserDbResult.remark);
                 } else {
                     replyNameTagText = comment.repliedUserName;
                 }
@@ -392,7 +394,7 @@ public class FeedProcessor {
         // The logo name always comes from the raw username, truncated to 5.
         RemarkDWDataResult dbData = RemarkDWManager.getInstance().getInSync(feedModel.uid, feedModel.username);
         if (dbData != null && dbData.isHasRemark) {
-            feedModel.nicknameRemark = StringUtils6.formatRemark(dbData.remark);
+            feedModel.nicknameRemark = StringUtils6.safeText(dbData.remark);
         } else {
             feedModel.momentNicknameRemark = StringUtils6.truncate(feedModel.username, 15);
             feedModel.nicknameRemark = StringUtils6.truncate(feedModel.username, 13);
@@ -683,7 +685,7 @@ public class FeedProcessor {
             case HOT_TAG: {
                 // buildTagLayout calls this callback when there is nothing to show, and the feed
                 // is then removed from the list.
-                buildTagLayout(feedModel, new Action2() {
+                buildTagLayout(feedModel, new Action0() {
                     @Override
                     public void call() {
                         if (iterator != null) {
@@ -745,7 +747,7 @@ public class FeedProcessor {
         }
     }
 
-    public static void buildTagLayout(FeedModel data, Action2 next) {
+    public static void buildTagLayout(FeedModel data, Action0 next) {
 
         //话题标签
         if (data.recommendTags != null && !data.recommendTags.isEmpty()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSON;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 import android.content.Intent;
 import android.os.Build;
@@ -289,9 +290,9 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                     String.valueOf(Build.VERSION.SDK_INT), DeviceInfoProvider2.getInstance().getDeviceId(),
                     DensityUtils.getScreenSize(activity), null, null, null, null, null, null,
                     null, "loginTime", "android", WBContext.getInstance().getTicket(), UserSession.getUserId(),
-                    loginType, UserInfoSPManager.getInstance().getAppVersion(),
-                    UserInfoSPManager.getInstance().getChannelId(),
-                    UserInfoSPManager.getInstance().getOsVersion(), DeviceInfoProvider2.getDeviceModel())
+                    loginType, DeviceInfoProvider2.getInstance().getAppVersionName(),
+                    DeviceInfoProvider2.getInstance().getChannelId(),
+                    DeviceInfoProvider2.getOsVersion(), DeviceInfoProvider2.getInstance().getDeviceModel())
                     .observeOn(SchedulerProvider2.mainThread())
                     .subscribe(new HttpCallback2<String>() {
                         @Override
@@ -418,12 +419,12 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
             Intent intent = new Intent();
             intent.putExtra("url", url);
             intent.putExtra("preloadStatus", status);
-            PreloadH5Service.startPreload(getActivity(), intent);
+            PreloadH5Service.startPreload(activity, intent);
         } else if (status == 3) {
             Intent intent = new Intent();
             intent.putExtra("url", url);
             intent.putExtra("preloadStatus", status);
-            PreloadH5Service.startPreload(getActivity(), intent);
+            PreloadH5Service.startPreload(activity, intent);
         }
     }
 
@@ -848,7 +849,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                         //消息界面隐藏首页私聊
                         AppInfoSpManager.getInstance().setMsgChatHide(remoteConfig.msgChatHide);
                         //消息界面隐藏首页加好友
-                        AppInfoSpManager.getInstance().setMsgAddFriendsHide(remoteConfig.msgAddFriendHide);
+                        AppInfoSpManager.getInstance().setMsgAddFriends(remoteConfig.msgAddFriendHide);
                         //我的界面隐藏整个资料卡
                         AppInfoSpManager.getInstance().setMineDetailHide(remoteConfig.mineDetailHide);
                         //猜你画我猜详情
@@ -1006,13 +1007,13 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                         // When the block is missing, both lists are stored as empty strings so
                         // that earlier values do not linger.
                         if (doubleOpeningConfig == null) {
-                            GameLog2.error("语音房和游戏双开配置: \n" +
+                            GameLog2.logError("语音房和游戏双开配置: \n" +
                                     "gameTypeList --> " + null + "\n" +
                                     "deviceLevelList --> " + null);
                             AppInfoSpManager.getInstance().setDoubleOpeningDeviceLevelList("");
                             AppInfoSpManager.getInstance().setDoubleOpeningGameTypeList("");
                         } else {
-                            GameLog2.error("语音房和游戏双开配置: \n" +
+                            GameLog2.logError("语音房和游戏双开配置: \n" +
                                     "gameTypeList --> " + doubleOpeningConfig.gameTypeList + "\n" +
                                     "deviceLevelList --> " + doubleOpeningConfig.deviceLevelList);
                             AppInfoSpManager.getInstance().setDoubleOpeningDeviceLevelList(doubleOpeningConfig.deviceLevelList);
@@ -1022,13 +1023,13 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                         RemoteConfig.SupportCallGameList supportCallGameList = remoteConfig.supportCallGameList;
                         // Same rule as above: a missing block clears both stored lists.
                         if (supportCallGameList == null) {
-                            GameLog2.error("游戏和连麦 双开配置: \n" +
+                            GameLog2.logError("游戏和连麦 双开配置: \n" +
                                     "gameTypeList --> " + null + "\n" +
                                     "gameAppIdList --> " + null);
                             AppInfoSpManager.getInstance().setSupportCallGameTypeList("");
                             AppInfoSpManager.getInstance().setSupportCallAppIdList("");
                         } else {
-                            GameLog2.error("游戏和连麦 双开配置: \n" +
+                            GameLog2.logError("游戏和连麦 双开配置: \n" +
                                     "gameTypeList --> " + supportCallGameList.gameTypeList + "\n" +
                                     "gameAppIdList --> " + supportCallGameList.gameAppIdList);
                             AppInfoSpManager.getInstance().setSupportCallGameTypeList(supportCallGameList.gameTypeList);
