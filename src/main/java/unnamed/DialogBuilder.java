@@ -30,6 +30,7 @@ public class DialogBuilder {
     public AdapterProvider<? extends BaseListAdapter<?>> adapterProvider;
     public ItemClickListener2<?> itemClickListener;
     public List<?> items;
+    public BaseDialogFragment.DismissListener dismissListener;
 
     public DialogBuilder(Context context, FragmentManager fragmentManager) {
         this.context = context;
@@ -165,6 +166,11 @@ public class DialogBuilder {
         return setItemClickListener(listener);
     }
 
+    public DialogBuilder setDismissListener(BaseDialogFragment.DismissListener dismissListener) {
+        this.dismissListener = dismissListener;
+        return this;
+    }
+
     public DialogBuilder setItems(List<?> items) {
         this.items = items;
         return this;
@@ -191,6 +197,7 @@ public class DialogBuilder {
             builder.setPositiveText(positiveText);
         }
         builder.setButtonListeners(negativeListener, positiveListener);
+        builder.setDismissListener(dismissListener);
         builder.setCancelable(cancelable);
         return builder.show();
     }

@@ -65,7 +65,7 @@ class ActivityFrontManager private constructor() {
                 }
             }
         }else{
-            val activity = ActivityUtils.currentActivity()
+            val activity = ActivityUtils.getCurrentActivity()
             // Above O_MR1, the Cocos task is only brought forward while the current activity is a
             // CocosGameActivity. Every matching task is moved, with no break.
             if (activity != null && activity is CocosGameActivity) {

@@ -15,7 +15,7 @@ import com.zalvotec.who.login.fragment.CompleteSexFragment
 import com.zalvotec.who.login.viewmodel.CompleteUserInfoViewModel
 
 import unnamed.AppInfoSpManager
-import unnamed.AppRouter
+import unnamed.JumpNavigator
 import unnamed.LoadingView2
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
@@ -55,7 +55,7 @@ class CompleteUserInfoActivity : BaseMvvmActivity<ActivityCompleteUserinfoBindin
 
     override fun initSkin() {
         SkinManager.getInstance().applySkin(this)
-        StatusBarHelper.setImmersive(this, true)
+        SystemBarUtil.setStatusBarTransparent(this, true)
     }
 
     override fun initUI() {
@@ -74,7 +74,7 @@ class CompleteUserInfoActivity : BaseMvvmActivity<ActivityCompleteUserinfoBindin
                 // Cleared before navigating so the completion page is not restored later, even if
                 // navigation never arrives.
                 AppInfoSpManager.getInstance().isNeedRestoreCompletePage = false
-                val router = AppRouter.with(this)
+                val router = JumpNavigator.with(this)
                 router.navigate(object : NavCallback() {
                     override fun onArrival(postcard: Postcard) {
                         // Finishing only on arrival keeps this screen visible until the next

@@ -25,7 +25,7 @@ import unnamed.DensityUtils
 import unnamed.FightUserViewBinder
 import unnamed.GameTypeNineElevenViewBinder
 import unnamed.HttpResultCallback2
-import unnamed.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SchedulerProvider2
@@ -92,14 +92,14 @@ class BattleGameCenterFragment : FirstTabMvvmFragment<FragmentBattleGameCenterBi
     override fun setupView(view: View) {
         SkinManager.getInstance().applySkin(view)
         if (showActionBar) {
-            binding!!.inclueActionBar.setVisibility(View.VISIBLE)
+            binding!!.toolbar.setVisibility(View.VISIBLE)
         } else {
-            binding!!.inclueActionBar.setVisibility(View.GONE)
-            SystemBarUtil.setStatusBarPadding(binding!!.getRoot())
+            binding!!.toolbar.setVisibility(View.GONE)
+            SystemBarUtil.addStatusBarPadding(binding!!.getRoot())
         }
-        RxView.clicks(binding!!.inclueActionBar)
+        RxView.clicks(binding!!.backBtn)
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
-                .n5 {
+                .subscribe {
                     // The throttled click can arrive after the fragment is detached, so the
                     // activity is checked first.
                     if (activity != null) {
@@ -179,7 +179,7 @@ class BattleGameCenterFragment : FirstTabMvvmFragment<FragmentBattleGameCenterBi
 
     fun loadTagModules() {
         val token = UserSession.getToken()
-        mCompositeSubscription.a(ServiceAccess2.getService().getTagModuleByScene(token, "18")
+        mCompositeSubscription.add(ServiceAccess2.getService().getTagModuleByScene(token, "18")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<TagModuleBySceneBean>() {
                     override fun onSuccess(bean: TagModuleBySceneBean?, msg: String?) {
@@ -206,7 +206,7 @@ class BattleGameCenterFragment : FirstTabMvvmFragment<FragmentBattleGameCenterBi
     }
 
     fun loadBattleGames(pageIndex: Int, pageSize: Int) {
-        mCompositeSubscription.a(ServiceHelper.getNnService().getBattleGames(pageIndex, pageSize)
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getTwoFightLog(pageIndex, pageSize)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(object : HttpResultCallback2<BattleGameBean>() {
                     override fun onSuccess(battleGameBean: BattleGameBean?, msg: String?) {
@@ -282,18 +282,18 @@ class BattleGameCenterFragment : FirstTabMvvmFragment<FragmentBattleGameCenterBi
             // module load stays at the top after later loads.
             if (currentGame != null) {
                 itemList.add(currentGame!!)
-                emptyViewManager.setTopOffsetRatio(0.7f)
+                emptyViewManager.setOffset(0.7f)
             } else {
-                emptyViewManager.setTopOffsetRatio(0f)
+                emptyViewManager.setOffset(0f)
             }
             itemList.add("约战记录")
             if (fightUsers.size > 0) {
-                emptyViewManager.hideEmptyView()
+                emptyViewManager.dismiss()
                 itemList.addAll(fightUsers)
             } else if (tagModuleType == 0) {
-                emptyViewManager.showEmptyView(6)
+                emptyViewManager.show(6)
             } else {
-                emptyViewManager.showEmptyView(11)
+                emptyViewManager.show(11)
 
             }
             multiTypeAdapter!!.setItems(itemList)

@@ -37,8 +37,8 @@ class RankRelationListFragment : BaseMvvmFragment<ListFragmentBinding, RankListV
     var prefix: String? = ""
     var suffix: String? = ""
     private var adapter: MVVMAdapter<Any>? = null
-    override fun createViewModel(): RankListViewModel {
-        return RankListViewModel.create(RankFlowerUFfi.isUseRustForFlower())
+    override fun initViewModel(): RankListViewModel {
+        return RankListViewModel.Companion.createViewModel(RankFlowerUFfi.isUseRustForFlower())
     }
 
     override fun initParam(bundle: Bundle?) {
@@ -67,7 +67,7 @@ class RankRelationListFragment : BaseMvvmFragment<ListFragmentBinding, RankListV
             }
         })
         // Status 1 is set right after the loader is built, before any data is requested.
-        loaderManager.status = 1
+        loaderManager.showState(1)
     }
 
     override fun initVariableId(): Int {
@@ -128,12 +128,12 @@ class RankRelationListFragment : BaseMvvmFragment<ListFragmentBinding, RankListV
 
     override fun setupView(view: View) {
         binding.refreshList.recyclerView.setBackgroundResource(R.drawable.rank_list_bg_2)
-        emptyViewManager.parent = binding.overlayFrame
-        emptyViewManager.setNeedAddOnBottom(true)
+        emptyViewManager.setParent(binding.overlayFrame)
+        emptyViewManager.setAddOnTop(false)
         emptyViewManager.setOffset(0.7f)
         adapter = MVVMAdapter(context)
         adapter!!.setItemFactory(object : ItemViewFactory<Any> {
-            override fun create(context: Context, viewGroup: ViewGroup, i: Int): BaseItemViewModel<*> {
+            override fun createViewModel(context: Context, viewGroup: ViewGroup, i: Int): BaseItemViewModel<*> {
                 // View type 0 marks a single SortPeopleInfo row. Any other type is the grouped top
                 // three, and type 8 picks the alternate top layout.
                 if (i == 0) {
@@ -159,7 +159,7 @@ class RankRelationListFragment : BaseMvvmFragment<ListFragmentBinding, RankListV
         binding.refreshList.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.refreshList.recyclerView.adapter = adapter
         binding.refreshList.recyclerView.addOnScrollListener(SvgaRecyclerViewOnScrollListener())
-        binding.refreshList.isRefreshable = true
+        binding.refreshList.setRefreshable(true)
         binding.refreshList.setOnRefreshListener { RankRelationListFragment.onRefreshRequested(this, it) }
     }
 

@@ -403,7 +403,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                 tabLiveType = bean.tabs!![position].liveType
                 // tabLiveType is recorded here so openCreateRoomActivity picks the room kind of
                 // the tab the user is on.
-                EventReporter2.reportGameClickType("click", bean.tabs!![position].tabName, "2000", "room_list_page")
+                EventReporter2.reportGameButtonClick("click", bean.tabs!![position].tabName, "2000", "room_list_page")
             }
         }
     }
@@ -453,7 +453,7 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
                                             if (act is FragmentActivity) {
                                                 AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(act, bean.roomUid, rightOnClickListener = {
                                                     val teamManager = GameInviteTeamManager
-                                                    if (teamManager.isInCurrentTeam) {
+                                                    if (teamManager.isInCurrentTeam()) {
                                                         teamManager.closeTeam()
                                                         teamManager.setCurrentTeam(null)
                                                     }

@@ -1,6 +1,7 @@
 package com.zalvotec.common.core.base.fragment;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
@@ -8,6 +9,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.bumptech.glide.Glide;
+import com.hwangjr.rxbus.RxBus;
 import com.zalvotec.common.core.base.fragment.dialog.BaseOptionDialogFragment;
 import com.zalvotec.core.base.provider.ILifecycleProvider;
 import com.zalvotec.core.widget.BottomSheetLayout;
@@ -45,6 +48,8 @@ public abstract class BaseFragment extends AbsFragment {
     protected ArrayMap<Class<? extends ILifecycleProvider>, ILifecycleProvider> providerMap;
     protected LoadingView2 loaderManager;
     private LoadingDialog mLoadingDialog;
+    /** Subclasses that clear it manage their own RxBus registration. */
+    protected boolean mRxbusAutoRegist = true;
 
     /**
      * 显示加载框
@@ -121,6 +126,26 @@ public abstract class BaseFragment extends AbsFragment {
             providerMap.clear();
             providerMap = null;
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (mRxbusAutoRegist) {
+            RxBus.get().register(this);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (mRxbusAutoRegist) {
+            RxBus.get().unregister(this);
+        }
+    }
+
+    public void loadImage(String url, ImageView imageView) {
+        Glide.with(this).load(url).into(imageView);
     }
 
     @Override

@@ -17,6 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zalvotec.common.core.base.vm.BaseMvvmViewModel;
 import com.zalvotec.common.core.base.vm.IBaseView;
 
+import unnamed.EmptyStateInfo;
+import unnamed.EmptyViewBuilder;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -28,12 +31,14 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
 
     protected V binding;
     protected VM viewModel;
+    protected EmptyViewBuilder emptyViewManager;
     private int viewModelId;
     private boolean firstLoad = true;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        emptyViewManager = EmptyViewBuilder.create(getContext());
         initParam(savedInstanceState);
     }
 
@@ -58,6 +63,9 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.setLifecycleOwner(getViewLifecycleOwner());
+        if (view instanceof ViewGroup) {
+            emptyViewManager.setParent((ViewGroup) view);
+        }
         firstLoad = true;
         setupView(view);
         initLoading();
@@ -123,6 +131,12 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
                 loaderManager.showState(state);
             }
         });
+        uc.emptyViewEvent.observe(getViewLifecycleOwner(), emptyType -> {
+            if (emptyType != null) {
+                showEmptyView(emptyType);
+            }
+        });
+        uc.hideEmptyViewEvent.observe(getViewLifecycleOwner(), v -> hideEmptyView());
         uc.finishEvent.observe(getViewLifecycleOwner(), v -> {
             if (getActivity() != null) {
                 getActivity().finish();
@@ -133,6 +147,26 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
                 getActivity().onBackPressed();
             }
         });
+    }
+
+    public EmptyViewBuilder getEmptyViewManager() {
+        return emptyViewManager;
+    }
+
+    public void showEmptyView(int type) {
+        if (emptyViewManager != null) {
+            emptyViewManager.show(type);
+        }
+    }
+
+    public void showEmptyView(EmptyStateInfo info) {
+        showEmptyView(info == null ? 0 : info.type);
+    }
+
+    public void hideEmptyView() {
+        if (emptyViewManager != null) {
+            emptyViewManager.dismiss();
+        }
     }
 
     /**
