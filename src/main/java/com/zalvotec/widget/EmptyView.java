@@ -2,8 +2,11 @@ package com.zalvotec.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.ColorRes;
@@ -43,6 +46,34 @@ public class EmptyView extends LinearLayout {
 
     public void setEmptyTextColor(@ColorRes int colorRes) {
         binding.emptyText.setTextColor(ContextCompat.getColor(getContext(), colorRes));
+    }
+
+    /**
+     * Lays the page out: verticalBias places the content in the view's height (below 0.5 towards
+     * the top, above towards the bottom), ratio is the icon's width:height, bottomMargin (px) is
+     * kept free under the content and textMarginDp is the gap between icon and text.
+     */
+    public void setEmptyLayoutParam(float verticalBias, String ratio, int bottomMargin, int textMarginDp) {
+        int vertical = verticalBias < 0.5f ? Gravity.TOP : verticalBias > 0.5f ? Gravity.BOTTOM : Gravity.CENTER_VERTICAL;
+        setGravity(Gravity.CENTER_HORIZONTAL | vertical);
+        setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), bottomMargin);
+        String[] parts = ratio == null ? new String[0] : ratio.split(":");
+        if (parts.length == 2) {
+            final float widthToHeight = Float.parseFloat(parts[0]) / Float.parseFloat(parts[1]);
+            binding.labelBackground.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            binding.labelBackground.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+                int height = Math.round((r - l) / widthToHeight);
+                if (height > 0 && v.getLayoutParams().height != height) {
+                    v.getLayoutParams().height = height;
+                    v.post(v::requestLayout);
+                }
+            });
+        }
+        ViewGroup.LayoutParams params = binding.emptyText.getLayoutParams();
+        if (params instanceof MarginLayoutParams) {
+            ((MarginLayoutParams) params).topMargin = Math.round(textMarginDp * getResources().getDisplayMetrics().density);
+            binding.emptyText.setLayoutParams(params);
+        }
     }
 
     public void show() {

@@ -6,6 +6,7 @@ import com.zalvotec.feat.uniffi.rank.flower.RankFlowerRustFeatNetException
 import com.zalvotec.sdk.http.response.HttpResult
 import com.zalvotec.who.nativegame.bean.RankTabBean
 import com.zalvotec.who.nativegame.bean.SortPeopleInfoList
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,7 @@ object RankFlowerUFfi {
     /**
      * 首次访问时读取 pe 开关并缓存
      */
-    private val useRustForFlower = lazy { UserInfoSPManager.getInstance().pe() }
+    private val useRustForFlower = lazy { UserInfoSPManager.getInstance().isRustRankFlower() }
 
     /**
      * Failed is a business error, so it reaches the caller as an onNext result carrying the code
@@ -71,7 +72,7 @@ object RankFlowerUFfi {
         // the main thread.
         scope.launch {
             try {
-                val json = InterfaceRankFlowerFfi.rankIntimacyDay(uid)
+                val json: String = suspendCoroutineUninterceptedOrReturn { InterfaceRankFlowerFfi.rankIntimacyDay(uid, it) }
                 // Parsing runs on the main thread, so a malformed JSON string throws inside this
                 // block; the catch below then reports it through onError, and onNext is never
                 // called.
@@ -83,7 +84,7 @@ object RankFlowerUFfi {
                 withContext(Dispatchers.Main) {
                     // The toast and log run before the callback is notified, on every failure,
                     // including Failed results that are passed on to onNext.
-                    unnamed.ToastUtils.showError(unnamed.DebugFlags, "[Error]\nuni_ffi rankIntimacyDay: ${e.message}")
+                    unnamed.ToastUtil2.showDebugToast(unnamed.DebugFlags.DEBUG, "[Error]\nuni_ffi rankIntimacyDay: ${e.message}")
                     unnamed.LogHelper.logDebug(TAG, "uni_ffi rankIntimacyDay: ${e.message}", TAG)
                     dispatchError(e, callback)
                 }
@@ -95,14 +96,14 @@ object RankFlowerUFfi {
     fun getRankIntimacyYesterday(uid: String, callback: HttpResultCallback2<SortPeopleInfoList>) {
         scope.launch {
             try {
-                val json = InterfaceRankFlowerFfi.rankIntimacyYesterday(uid)
+                val json: String = suspendCoroutineUninterceptedOrReturn { InterfaceRankFlowerFfi.rankIntimacyYesterday(uid, it) }
                 withContext(Dispatchers.Main) {
                     val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
                 withContext(Dispatchers.Main) {
-                    unnamed.ToastUtils.showError(unnamed.DebugFlags, "[Error]\nuni_ffi rankIntimacyYesterday: ${e.message}")
+                    unnamed.ToastUtil2.showDebugToast(unnamed.DebugFlags.DEBUG, "[Error]\nuni_ffi rankIntimacyYesterday: ${e.message}")
                     unnamed.LogHelper.logDebug(TAG, "uni_ffi rankIntimacyYesterday: ${e.message}", TAG)
                     dispatchError(e, callback)
                 }
@@ -114,14 +115,14 @@ object RankFlowerUFfi {
     fun getRankIntimacyLastWeek(uid: String, callback: HttpResultCallback2<SortPeopleInfoList>) {
         scope.launch {
             try {
-                val json = InterfaceRankFlowerFfi.rankIntimacyLastWeek(uid)
+                val json: String = suspendCoroutineUninterceptedOrReturn { InterfaceRankFlowerFfi.rankIntimacyLastWeek(uid, it) }
                 withContext(Dispatchers.Main) {
                     val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
                 withContext(Dispatchers.Main) {
-                    unnamed.ToastUtils.showError(unnamed.DebugFlags, "[Error]\nuni_ffi rankIntimacyLastWeek: ${e.message}")
+                    unnamed.ToastUtil2.showDebugToast(unnamed.DebugFlags.DEBUG, "[Error]\nuni_ffi rankIntimacyLastWeek: ${e.message}")
                     unnamed.LogHelper.logDebug(TAG, "uni_ffi rankIntimacyLastWeek: ${e.message}", TAG)
                     dispatchError(e, callback)
                 }
@@ -135,14 +136,14 @@ object RankFlowerUFfi {
             try {
                 // minId is passed through unchanged, and the FFI side reads it as the paging
                 // cursor for history pages.
-                val json = InterfaceRankFlowerFfi.rankRoseDayHistory(uid, minId)
+                val json: String = suspendCoroutineUninterceptedOrReturn { InterfaceRankFlowerFfi.rankRoseDayHistory(uid, minId, it) }
                 withContext(Dispatchers.Main) {
                     val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
                 withContext(Dispatchers.Main) {
-                    unnamed.ToastUtils.showError(unnamed.DebugFlags, "[Error]\nuni_ffi rankRoseDayHistory: ${e.message}")
+                    unnamed.ToastUtil2.showDebugToast(unnamed.DebugFlags.DEBUG, "[Error]\nuni_ffi rankRoseDayHistory: ${e.message}")
                     unnamed.LogHelper.logDebug(TAG, "uni_ffi rankRoseDayHistory: ${e.message}", TAG)
                     dispatchError(e, callback)
                 }
@@ -154,14 +155,14 @@ object RankFlowerUFfi {
     fun getRankRoseWeekHistory(uid: String, minId: Int, callback: HttpResultCallback2<SortPeopleInfoList>) {
         scope.launch {
             try {
-                val json = InterfaceRankFlowerFfi.rankRoseWeekHistory(uid, minId)
+                val json: String = suspendCoroutineUninterceptedOrReturn { InterfaceRankFlowerFfi.rankRoseWeekHistory(uid, minId, it) }
                 withContext(Dispatchers.Main) {
                     val data = GsonProvider2.getGson().fromJson(json, SortPeopleInfoList::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
                 withContext(Dispatchers.Main) {
-                    unnamed.ToastUtils.showError(unnamed.DebugFlags, "[Error]\nuni_ffi rankRoseWeekHistory: ${e.message}")
+                    unnamed.ToastUtil2.showDebugToast(unnamed.DebugFlags.DEBUG, "[Error]\nuni_ffi rankRoseWeekHistory: ${e.message}")
                     unnamed.LogHelper.logDebug(TAG, "uni_ffi rankRoseWeekHistory: ${e.message}", TAG)
                     dispatchError(e, callback)
                 }
@@ -173,14 +174,14 @@ object RankFlowerUFfi {
     fun getRankTabConfig(uid: String, callback: HttpResultCallback2<RankTabBean>) {
         scope.launch {
             try {
-                val json = InterfaceRankFlowerFfi.getRankTabConfig(uid)
+                val json: String = suspendCoroutineUninterceptedOrReturn { InterfaceRankFlowerFfi.getRankTabConfig(uid, it) }
                 withContext(Dispatchers.Main) {
                     val data = GsonProvider2.getGson().fromJson(json, RankTabBean::class.java)
                     callback.onNext(buildResult(0, "", data))
                 }
             } catch (e: Throwable) {
                 withContext(Dispatchers.Main) {
-                    unnamed.ToastUtils.showError(unnamed.DebugFlags, "[Error]\nuni_ffi getRankTabConfig: ${e.message}")
+                    unnamed.ToastUtil2.showDebugToast(unnamed.DebugFlags.DEBUG, "[Error]\nuni_ffi getRankTabConfig: ${e.message}")
                     unnamed.LogHelper.logDebug(TAG, "uni_ffi getRankTabConfig: ${e.message}", TAG)
                     // This repeats the logic of dispatchError, because that function only accepts
                     // a SortPeopleInfoList callback.

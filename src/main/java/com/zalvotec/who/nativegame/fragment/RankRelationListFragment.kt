@@ -38,7 +38,7 @@ class RankRelationListFragment : BaseMvvmFragment<ListFragmentBinding, RankListV
     var suffix: String? = ""
     private var adapter: MVVMAdapter<Any>? = null
     override fun initViewModel(): RankListViewModel {
-        return RankListViewModel.Companion.createViewModel(RankFlowerUFfi.isUseRustForFlower())
+        return RankListViewModel.Companion().createViewModel(RankFlowerUFfi.isUseRustForFlower())
     }
 
     override fun initParam(bundle: Bundle?) {
