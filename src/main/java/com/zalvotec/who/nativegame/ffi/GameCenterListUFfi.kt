@@ -2,6 +2,15 @@ package com.zalvotec.who.nativegame.ffi
 
 import com.zalvotec.common.widget.topic.TagModuleBySceneBean
 import com.zalvotec.feat.uniffi.game_center_list.GameCenterListApiFfi
+import com.zalvotec.feat.uniffi.game_center_list.GameCenterMoreInfoResp
+import com.zalvotec.feat.uniffi.game_center_list.LiveRoomInfoResp
+import com.zalvotec.feat.uniffi.game_center_list.NetStringResp
+import com.zalvotec.feat.uniffi.game_center_list.PackageInfoResp
+import com.zalvotec.feat.uniffi.game_center_list.RVoidResp
+import com.zalvotec.feat.uniffi.game_center_list.RecommendedFriendRoomResp
+import com.zalvotec.feat.uniffi.game_center_list.RecommentUserResp
+import com.zalvotec.feat.uniffi.game_center_list.RedDotResp
+import com.zalvotec.feat.uniffi.game_center_list.TagModuleBySceneBeanResp
 import com.zalvotec.sdk.http.response.HttpResult
 import com.zalvotec.who.nativegame.bean.FriendRoom
 import com.zalvotec.who.nativegame.bean.GameCenterList
@@ -13,6 +22,8 @@ import com.zalvotec.who.nativegame.bean.SecondHomeRecommentUser
 
 import java.util.HashMap
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -21,7 +32,7 @@ import kotlinx.coroutines.withContext
 
 import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
-import unnamed.ResponseCallback
+import unnamed.ModelHelperKt
 
 /**
  * Each method runs its FFI request on the shared scope and always hands exactly one result to the
@@ -37,20 +48,20 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun getGameCenterMoreOp(gameCenterType: Int, callBack: HttpResultCallback2<GameCenterMoreBean?>) {
+    fun getGameCenterMore(gameCenterType: Int, callBack: HttpResultCallback2<GameCenterMoreBean?>) {
         scope.launch {
             try {
-                val resp = GameCenterListApiFfi.getGameCenterMoreOp(gameCenterType)
+                val resp = suspendCoroutineUninterceptedOrReturn<GameCenterMoreInfoResp> { GameCenterListApiFfi.getGameCenterMoreOp(gameCenterType, it) }
                 val result = resp.toHttpResult()
                 withContext(Dispatchers.Main) {
-                    callBack.onResponse(call = null, result = result)
+                    callBack.onNext(result)
                 }
             } catch (e: Throwable) {
                 // Failures use code -1 with null data; a null exception message becomes an empty
                 // msg.
                 val result = errorResult<GameCenterMoreBean?>(code = -1, msg = e.message.orEmpty())
                 withContext(Dispatchers.Main) {
-                    callBack.onResponse(call = null, result = result)
+                    callBack.onNext(result)
                 }
             }
         }
@@ -58,18 +69,18 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun recommendFriendRoom(gameType: String, callBack: HttpResultCallback2<List<FriendRoom?>?>) {
+    fun getFriendRooms(gameType: String, callBack: HttpResultCallback2<List<FriendRoom?>?>) {
         scope.launch {
             try {
-                val resp = GameCenterListApiFfi.recommendFriendRoom(gameType)
+                val resp = suspendCoroutineUninterceptedOrReturn<RecommendedFriendRoomResp> { GameCenterListApiFfi.recommendFriendRoom(gameType, it) }
                 val result = resp.toHttpResult()
                 withContext(Dispatchers.Main) {
-                    callBack.onResponse(call = null, result = result)
+                    callBack.onNext(result)
                 }
             } catch (e: Throwable) {
                 val result = errorResult<List<FriendRoom?>?>(code = -1, msg = e.message.orEmpty())
                 withContext(Dispatchers.Main) {
-                    callBack.onResponse(call = null, result = result)
+                    callBack.onNext(result)
                 }
             }
         }
@@ -77,18 +88,18 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun getPackageInfo(callBack: ResponseCallback<PaintPackageBean?>) {
+    fun getPaintPackage(callBack: HttpResultCallback2<PaintPackageBean?>) {
         scope.launch {
             try {
-                val resp = GameCenterListApiFfi.getPackageInfo()
+                val resp = suspendCoroutineUninterceptedOrReturn<PackageInfoResp> { GameCenterListApiFfi.getPackageInfo(it) }
                 withContext(Dispatchers.Main) {
                     // Dispatching through this callback is left to resp.response, which runs on
                     // the main thread here.
-                    resp.response(call = null, cb = callBack)
+                    callBack.onNext(resp.toHttpResult())
                 }
             } catch (e: Throwable) {
                 withContext(Dispatchers.Main) {
-                    callBack.onFailure(call = null, throwable = e)
+                    callBack.onError(e)
                 }
             }
         }
@@ -99,16 +110,16 @@ object GameCenterListUFfi {
     fun getGameCenterList(gameCenterType: Int, showAdv: Int, callBack: HttpResultCallback2<GameCenterList?>) {
         scope.launch {
             try {
-                val resp = GameCenterListApiFfi.getGameCenterList(gameCenterType, showAdv)
+                val resp = suspendCoroutineUninterceptedOrReturn<NetStringResp> { GameCenterListApiFfi.getGameCenterList(gameCenterType, showAdv, it) }
                 // The list arrives as a JSON string and is parsed off the main thread
                 val gameCenterList = GsonHolder.getGson().fromJson(resp.data, GameCenterList::class.java)
                 withContext(Dispatchers.Main) {
-                    callBack.onResponse(call = null, result = httpResult(resp.code, resp.msg, gameCenterList))
+                    callBack.onNext(httpResult(resp.code, resp.msg, gameCenterList))
                 }
             } catch (e: Throwable) {
                 val result = errorResult<GameCenterList?>(code = -1, msg = e.message.orEmpty())
                 withContext(Dispatchers.Main) {
-                    callBack.onResponse(call = null, result = result)
+                    callBack.onNext(result)
                 }
             }
         }
@@ -116,23 +127,23 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun suggestUserList(gameCenterType: String, longitude: Double, latitude: Double, pageNum: Int, callBack: HttpResultCallback2<SecondHomeRecommentUser?>) {
+    fun getRecommendUsers(gameCenterType: String, longitude: Double, latitude: Double, pageNum: Int, callBack: HttpResultCallback2<SecondHomeRecommentUser?>) {
         scope.launch {
             try {
                 // Coordinates cross the FFI as strings built by Double.toString, so 116.4 becomes
                 // "116.4" and 1.0E-5 stays in exponent form.
                 val longitudeStr = longitude.toString()
                 val latitudeStr = latitude.toString()
-                val resp = GameCenterListApiFfi.suggestUserList(gameCenterType, longitudeStr, latitudeStr, pageNum.toInt())
+                val resp = suspendCoroutineUninterceptedOrReturn<RecommentUserResp> { GameCenterListApiFfi.suggestUserList(gameCenterType, longitudeStr, latitudeStr, pageNum.toInt(), it) }
                 // This response uses its own conversion rather than toHttpResult.
                 val result = resp.toSuggestUserListResult()
                 withContext(Dispatchers.Main) {
-                    callBack.onResponse(call = null, result = result)
+                    callBack.onNext(result)
                 }
             } catch (e: Throwable) {
                 val result = errorResult<SecondHomeRecommentUser?>(code = -1, msg = e.message.orEmpty())
                 withContext(Dispatchers.Main) {
-                    callBack.onResponse(call = null, result = result)
+                    callBack.onNext(result)
                 }
             }
         }
@@ -140,19 +151,19 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun getMissionAndRefreshList(url: String, hashMap: HashMap<String, String>, callBack: HttpResultCallback2<SecondHomePageMission?>) {
+    fun getMissionCount(url: String, hashMap: HashMap<String, String>, callBack: HttpResultCallback2<SecondHomePageMission?>) {
         scope.launch {
             try {
                 // The url and parameter map are handed to the FFI call as given.
-                val resp = GameCenterListApiFfi.getMissionAndRefreshList(url, hashMap)
+                val resp = suspendCoroutineUninterceptedOrReturn<RedDotResp> { GameCenterListApiFfi.getMissionAndRefreshList(url, hashMap, it) }
                 val result = resp.toHttpResult()
                 withContext(Dispatchers.Main) {
-                    callBack.onResponse(call = null, result = result)
+                    callBack.onNext(result)
                 }
             } catch (e: Throwable) {
                 val result = errorResult<SecondHomePageMission?>(code = -1, msg = e.message.orEmpty())
                 withContext(Dispatchers.Main) {
-                    callBack.onResponse(call = null, result = result)
+                    callBack.onNext(result)
                 }
             }
         }
@@ -160,18 +171,18 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun gameCenterOnExit(gameCenterType: Int, callBack: HttpResultCallback2<Void?>) {
+    fun reportGameStat(gameCenterType: Int, callBack: HttpResultCallback2<Void?>) {
         scope.launch {
             try {
-                val resp = GameCenterListApiFfi.gameCenterOnExit(gameCenterType)
+                val resp = suspendCoroutineUninterceptedOrReturn<RVoidResp> { GameCenterListApiFfi.gameCenterOnExit(gameCenterType, it) }
                 val result = resp.toHttpResult()
                 withContext(Dispatchers.Main) {
-                    callBack.onResponse(call = null, result = result)
+                    callBack.onNext(result)
                 }
             } catch (e: Throwable) {
                 val result = errorResult<Void?>(code = -1, msg = e.message.orEmpty())
                 withContext(Dispatchers.Main) {
-                    callBack.onResponse(call = null, result = result)
+                    callBack.onNext(result)
                 }
             }
         }
@@ -182,15 +193,15 @@ object GameCenterListUFfi {
     fun getTagModuleByScene(uid: String, sceneValue: String, callBack: HttpResultCallback2<TagModuleBySceneBean?>) {
         scope.launch {
             try {
-                val resp = GameCenterListApiFfi.getTagModuleByScene(uid, sceneValue)
+                val resp = suspendCoroutineUninterceptedOrReturn<TagModuleBySceneBeanResp> { GameCenterListApiFfi.getTagModuleByScene(uid, sceneValue, it) }
                 val result = resp.toHttpResult()
                 withContext(Dispatchers.Main) {
-                    callBack.onResponse(call = null, result = result)
+                    callBack.onNext(result)
                 }
             } catch (e: Throwable) {
                 val result = errorResult<TagModuleBySceneBean?>(code = -1, msg = e.message.orEmpty())
                 withContext(Dispatchers.Main) {
-                    callBack.onResponse(call = null, result = result)
+                    callBack.onNext(result)
                 }
             }
         }
@@ -198,18 +209,18 @@ object GameCenterListUFfi {
 
 
     @JvmStatic
-    fun liveRoomInfo(gameType: String, callBack: HttpResultCallback2<NewVersionHomeGameBean.GameListBean?>) {
+    fun getVoiceList(gameType: String, callBack: HttpResultCallback2<NewVersionHomeGameBean.GameListBean?>) {
         scope.launch {
             try {
-                val resp = GameCenterListApiFfi.liveRoomInfo(gameType)
+                val resp = suspendCoroutineUninterceptedOrReturn<LiveRoomInfoResp> { GameCenterListApiFfi.liveRoomInfo(gameType, it) }
                 val result = resp.toHttpResult()
                 withContext(Dispatchers.Main) {
-                    callBack.onResponse(call = null, result = result)
+                    callBack.onNext(result)
                 }
             } catch (e: Throwable) {
                 val result = errorResult<NewVersionHomeGameBean.GameListBean?>(code = -1, msg = e.message.orEmpty())
                 withContext(Dispatchers.Main) {
-                    callBack.onResponse(call = null, result = result)
+                    callBack.onNext(result)
                 }
             }
         }
@@ -235,4 +246,25 @@ object GameCenterListUFfi {
         result.data = data
         return result
     }
+
+
+    /*
+     * The FFI responses carry the records of the Rust side; ModelHelperKt turns them into the
+     * beans the HTTP path delivers, so both paths hand the same HttpResult to the callbacks.
+     */
+    private fun GameCenterMoreInfoResp.toHttpResult() = httpResult<GameCenterMoreBean?>(code, msg, data?.let { ModelHelperKt.toGameCenterMoreBean(it) })
+
+    private fun RecommendedFriendRoomResp.toHttpResult() = httpResult<List<FriendRoom?>?>(code, msg, data?.map { ModelHelperKt.toFriendRoom(it) })
+
+    private fun PackageInfoResp.toHttpResult() = httpResult<PaintPackageBean?>(code, msg, data?.let { ModelHelperKt.toPaintPackageBean(it) })
+
+    private fun RecommentUserResp.toSuggestUserListResult() = httpResult<SecondHomeRecommentUser?>(code, msg, data?.let { ModelHelperKt.toSecondHomeRecommentUser(it) })
+
+    private fun RedDotResp.toHttpResult() = httpResult<SecondHomePageMission?>(code, msg, data?.let { ModelHelperKt.toSecondHomePageMission(it) })
+
+    private fun RVoidResp.toHttpResult() = httpResult<Void?>(code, msg)
+
+    private fun TagModuleBySceneBeanResp.toHttpResult() = httpResult<TagModuleBySceneBean?>(code, msg, data?.let { ModelHelperKt.toTagModuleBySceneBean(it) })
+
+    private fun LiveRoomInfoResp.toHttpResult() = httpResult<NewVersionHomeGameBean.GameListBean?>(code, msg, data?.let { ModelHelperKt.toGameListBean(it) })
 }
