@@ -34,6 +34,40 @@ public final class ViewClickBinder {
         rx.Observable.create(new ViewClickOnSubscribe(view)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(listener);
     }
 
+    /**
+     * Click listener that lets one click through per 500 ms (per duration for the long form);
+     * callers name it bindClick, setOnClick, bind, onClick or click.
+     */
+    @JvmStatic
+    public static final void bindClick(@NotNull View view, @NotNull View.OnClickListener listener) {
+        bind(view, 500, listener);
+    }
+
+    @JvmStatic
+    public static final void bind(@NotNull View view, long duration, @NotNull View.OnClickListener listener) {
+        throttleClick(view, duration, v -> listener.onClick(view));
+    }
+
+    @JvmStatic
+    public static final void bind(@NotNull View view, @NotNull View.OnClickListener listener) {
+        bindClick(view, listener);
+    }
+
+    @JvmStatic
+    public static final void setOnClick(@NotNull View view, @NotNull View.OnClickListener listener) {
+        bindClick(view, listener);
+    }
+
+    @JvmStatic
+    public static final void onClick(@NotNull View view, @NotNull View.OnClickListener listener) {
+        bindClick(view, listener);
+    }
+
+    @JvmStatic
+    public static final void click(@NotNull View view, @NotNull View.OnClickListener listener) {
+        bindClick(view, listener);
+    }
+
     @JvmStatic
     @JvmOverloads
     public static final void expandTouchArea(@NotNull View targetView, int expandToPixels) {

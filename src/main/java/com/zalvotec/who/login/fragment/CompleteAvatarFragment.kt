@@ -47,7 +47,7 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
     override fun initViewObservable() {
     }
 
-    override fun createViewModel(): CompleteUserInfoViewModel {
+    override fun initViewModel(): CompleteUserInfoViewModel {
         // Scoped to the activity, so avatar choices and nickname state are shared with the other
         // completion fragments.
         return ViewModelProvider(requireActivity()).get(CompleteUserInfoViewModel::class.java)
@@ -70,7 +70,7 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
     }
 
     override fun setupView(view: View) {
-        SkinManager.getInstance().applySkinToView(view)
+        SkinManager.getInstance().applySkinView(view)
         if (SkinManager.getInstance().isLightMode()) {
             binding.next.setTextColor(requireContext().getColor(com.zalvotec.business.base.R.color.black_30bg))
         } else {
@@ -175,7 +175,7 @@ class CompleteAvatarFragment : BaseMvvmFragment<FragmentCompleteAvatarBinding, C
     fun openImagePicker() {
         CyrabexPickerImage.withFragment(this)
             .setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 1)
-            .setCrop(false, 1, 4)
+            .setCropOptions(false, 1, 4)
             .setShowCamera(false)
             .setCompress(true)
             .setResultListener(object : CyrabexPickerImage.ResultListener {

@@ -65,7 +65,7 @@ class CompleteSexFragment : BaseMvvmFragment<FragmentCompleteSexBinding, Complet
     override fun initViewObservable() {
     }
 
-    override fun createViewModel(): CompleteUserInfoViewModel {
+    override fun initViewModel(): CompleteUserInfoViewModel {
         // Scoped to the activity so gender, birthday and the other answers collected across steps
         // live in one shared instance.
         return ViewModelProvider(requireActivity()).get(CompleteUserInfoViewModel::class.java)
@@ -239,16 +239,16 @@ class CompleteSexFragment : BaseMvvmFragment<FragmentCompleteSexBinding, Complet
         // Both back arrow and system back lead here rather than popping, since this is the first
         // step of the flow.
         SystemDialogBuilder.create(requireActivity(), parentFragmentManager)
-            .setMessage(R.string.complete_info_complete_exit)
-            .setNegativeText(com.zalvotec.business.base.R.string.cancel)
-            .setPositiveText(com.zalvotec.business.base.R.string.exit)
+            .setContentRes(R.string.complete_info_complete_exit)
+            .setLeftTextRes(com.zalvotec.business.base.R.string.cancel)
+            .setRightTextRes(com.zalvotec.business.base.R.string.exit)
             .setButtonListeners(object : SystemDialogFragment.ButtonListener {
                 override fun onButtonClick(fragment: SystemDialogFragment, which: Int) {
                     // cancel: do nothing
                 }
             }, object : SystemDialogFragment.ButtonListener {
                 override fun onButtonClick(fragment: SystemDialogFragment, which: Int) {
-                    ExitHandler.exit()
+                    ExitHandler.logoutNow()
                 }
             })
             .show()

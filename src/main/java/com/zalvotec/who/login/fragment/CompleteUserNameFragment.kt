@@ -70,7 +70,7 @@ class CompleteUserNameFragment : BaseMvvmFragment<FragmentCompleteUsernameBindin
         return 0
     }
 
-    override fun createViewModel(): CompleteUserInfoViewModel {
+    override fun initViewModel(): CompleteUserInfoViewModel {
         return ViewModelProvider(
             requireActivity()
         ).get(CompleteUserInfoViewModel::class.java)
@@ -230,15 +230,15 @@ class CompleteUserNameFragment : BaseMvvmFragment<FragmentCompleteUsernameBindin
                 }
             }
 
-            override fun onException(t: Throwable?) {}
+            override fun onException(t: Throwable) {}
         }
 
         // Two request paths share the same callback, so results are handled the same either way.
         if (Passport.isRustEnabled()) {
             Passport.getApiData(callback)
         } else {
-            mCompositeSubscription.a(
-                ApiClient3.getInstance().getRandomNickname().compose(SchedulerProvider2.defaultScheduler())
+            mCompositeSubscription.add(
+                ApiClient3.getService().getRandomNickname().compose(SchedulerProvider2.applySchedulers())
                     .subscribe(callback)
             )
         }
