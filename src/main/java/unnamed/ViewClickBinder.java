@@ -35,37 +35,37 @@ public final class ViewClickBinder {
     }
 
     /**
-     * Click listener that lets one click through per 500 ms (per duration for the long form);
-     * callers name it bindClick, setOnClick, bind, onClick or click.
+     * The same throttled click as debounceClick (one click per 500 ms; per duration for the long
+     * form of bind), under the names callers use.
      */
     @JvmStatic
-    public static final void bindClick(@NotNull View view, @NotNull View.OnClickListener listener) {
-        bind(view, 500, listener);
+    public static final void bindClick(@NotNull View view, @NotNull Action1<Void> listener) {
+        debounceClick(view, listener);
     }
 
     @JvmStatic
-    public static final void bind(@NotNull View view, long duration, @NotNull View.OnClickListener listener) {
-        throttleClick(view, duration, v -> listener.onClick(view));
+    public static final void bind(@NotNull View view, long duration, @NotNull Action1<Void> listener) {
+        throttleClick(view, duration, listener);
     }
 
     @JvmStatic
-    public static final void bind(@NotNull View view, @NotNull View.OnClickListener listener) {
-        bindClick(view, listener);
+    public static final void bind(@NotNull View view, @NotNull Action1<Void> listener) {
+        debounceClick(view, listener);
     }
 
     @JvmStatic
-    public static final void setOnClick(@NotNull View view, @NotNull View.OnClickListener listener) {
-        bindClick(view, listener);
+    public static final void setOnClick(@NotNull View view, @NotNull Action1<Void> listener) {
+        debounceClick(view, listener);
     }
 
     @JvmStatic
-    public static final void onClick(@NotNull View view, @NotNull View.OnClickListener listener) {
-        bindClick(view, listener);
+    public static final void onClick(@NotNull View view, @NotNull Action1<Void> listener) {
+        debounceClick(view, listener);
     }
 
     @JvmStatic
-    public static final void click(@NotNull View view, @NotNull View.OnClickListener listener) {
-        bindClick(view, listener);
+    public static final void click(@NotNull View view, @NotNull Action1<Void> listener) {
+        debounceClick(view, listener);
     }
 
     @JvmStatic

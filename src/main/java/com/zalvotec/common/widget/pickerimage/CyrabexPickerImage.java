@@ -358,6 +358,8 @@ public class CyrabexPickerImage {
         public boolean selectable = true;
         public boolean directReturn = false;
         public Set<MimeType> mimeTypes;
+        /** Asked for by setCompress; the picker fragment does not read it yet. */
+        public boolean compress;
 
         public Builder(Activity activity) {
             activityRef = new WeakReference<Activity>(activity);
@@ -464,6 +466,11 @@ public class CyrabexPickerImage {
          */
         public static int getSpanCount(Builder builder) {
             return builder.spanCount;
+        }
+
+        public Builder setCompress(boolean compress) {
+            this.compress = compress;
+            return this;
         }
 
         /**
