@@ -69,9 +69,7 @@ import unnamed.PhoneUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
 import unnamed.ServerTimeManager
-import unnamed.StringUtils3
 import unnamed.SystemBarUtil
-import unnamed.TextCharsets
 import unnamed.ToastUtil2
 import unnamed.UserSession
 import unnamed.ViewClickBinder
@@ -81,7 +79,7 @@ class WBLoginActivity : BaseLoginActivity(),
     EventInterfaceContract.ILoginThirdPartListener {
 
     val binding: ActivityLoginWbNewBinding by lazy {
-        ActivityLoginWbNewBinding.inflate(LayoutInflater.from(this))
+        ActivityLoginWbNewBinding.inflateView(LayoutInflater.from(this))
     }
 
     private val viewModel: WBLoginViewModel by lazy {
@@ -156,7 +154,7 @@ class WBLoginActivity : BaseLoginActivity(),
         }
 
         // 手机号登录（oneClickLogin 场景下的文字入口）
-        ViewClickBinder.bind(binding.loginOneClickPhoneTv) {
+        ViewClickBinder.bind(binding.titleText) {
             selectedLoginType = LoginTypeBean(0, "", LoginType.PHONE_NUM)
             trackClick(selectedLoginType!!.loginType.toString())
             if (isPrivacyChecked) {
@@ -179,10 +177,10 @@ class WBLoginActivity : BaseLoginActivity(),
      */
     fun updateBackgroundImages() {
         val bigFont = FontScaleUtils.isBigFont()
-        binding.backgroundIv.setImageResource(
+        binding.loginBg.setImageResource(
             if (bigFont) R.drawable.wb_login_bg_big else R.drawable.wb_login_bg
         )
-        binding.tipsIv.setImageResource(
+        binding.loginTipIv.setImageResource(
             if (bigFont) R.drawable.wb_login_tips_big else R.drawable.wb_login_tips
         )
     }
@@ -246,22 +244,22 @@ class WBLoginActivity : BaseLoginActivity(),
 
         // Any nonzero needCompleteInfo sends the user to state 1, the complete-info page. This
         // flag is also persisted so the page can be restored later.
-        val needRestoreCompletePage = result.info.needCompleteInfo != 0
+        val needRestoreCompletePage = result.userInfo.completeInfo.complete != 0
         AppInfoSpManager.getInstance().isNeedRestoreCompletePage = needRestoreCompletePage
 
         if (needRestoreCompletePage) {
-            loginHandler.loginState.setState(1)
-            loginHandler.dispatchLoginState(result)
+            loginFlowController.loginState.setState(1)
+            loginFlowController.dispatchLoginState(result)
         } else if (loginPresenter.loginType != LoginType.QQ
             && loginPresenter.loginType != LoginType.WE_CHAT
-            || result.info.bindPhone != 0
+            || result.userInfo.bindPhone != 0
         ) {
             // 非 QQ/微信登录，或已绑定手机号，直接登录成功
-            loginHandler.loginState.setState(2)
-            loginHandler.dispatchLoginState(result)
+            loginFlowController.loginState.setState(2)
+            loginFlowController.dispatchLoginState(result)
 
             // 上报登录结果
-            LoginTrackReporter.reportLoginResult(this, "success", UserSession.getUserId(), "login")
+            LoginTrackReporter.trackLoginReport(this, "success", UserSession.getUserId(), "login")
 
             // One-key login always reports "inland". Phone-number login reports "inland" or
             // "oversea" by region. Every other type reports an empty string.
@@ -278,15 +276,15 @@ class WBLoginActivity : BaseLoginActivity(),
             if (loginPresenter.loginType != LoginType.PHONE_NUM
                 && loginPresenter.loginType != LoginType.ONE_KEY_LOGIN
             ) {
-                bindStatus = if (result.info.bindPhone == 0) "no_bound" else "bound"
-                phoneAuth = if (result.info.bindPhone == 0 && LoginManager.getInstance().isOneKeyEnabled) {
-                    if (LoginManager.getInstance().canSkipBind()) "can_skip_user" else "force_bound_user"
+                bindStatus = if (result.userInfo.bindPhone == 0) "no_bound" else "bound"
+                phoneAuth = if (result.userInfo.bindPhone == 0 && LoginManager.getInstance().isBindEnabled) {
+                    if (LoginManager.getInstance().isBindSecondaryEnabled) "can_skip_user" else "force_bound_user"
                 } else {
                     "without_bound_user"
                 }
             }
 
-            LoginTrackReporter.reportLoginSuccess(
+            LoginTrackReporter.trackLoginSuccess(
                 this,
                 1,
                 countryType,
@@ -297,32 +295,32 @@ class WBLoginActivity : BaseLoginActivity(),
             )
         } else {
             // QQ/微信登录且未绑定手机号
-            if (LoginManager.getInstance().isOneKeyEnabled) {
+            if (LoginManager.getInstance().isBindEnabled) {
                 // If skip-bind is enabled this branch returns early, so the shared success
                 // bookkeeping below (SP flags, apm log, device report) does not run for this case.
-                if (LoginManager.getInstance().isSkipBindEnabled) {
-                    loginHandler.loginState.setState(2)
-                    loginHandler.dispatchLoginState(result)
+                if (LoginManager.getInstance().checkLoginFrequency()) {
+                    loginFlowController.loginState.setState(2)
+                    loginFlowController.dispatchLoginState(result)
                     return
-                } else if (LoginManager.getInstance().isForceBind) {
-                    loginHandler.loginState.setState(3)
-                    loginHandler.dispatchLoginState(result)
+                } else if (LoginManager.getInstance().isFbEnabled) {
+                    loginFlowController.loginState.setState(3)
+                    loginFlowController.dispatchLoginState(result)
                 } else {
-                    loginHandler.showPhoneBind()
+                    loginFlowController.showPhoneBind()
                 }
             } else {
-                loginHandler.loginState.setState(2)
-                loginHandler.dispatchLoginState(result)
+                loginFlowController.loginState.setState(2)
+                loginFlowController.dispatchLoginState(result)
 
                 val loginType = result.loginType!!.toString()
-                LoginTrackReporter.reportLoginSuccess(this, 1, "", loginType, "$loginTypeMatched", "no_bound", "without_bound_user")
+                LoginTrackReporter.trackLoginSuccess(this, 1, "", loginType, "$loginTypeMatched", "no_bound", "without_bound_user")
             }
         }
 
         val userInfoSPManager = UserInfoSPManager.getInstance()
-        userInfoSPManager.setLoginSuccessFlag(1)
-        userInfoSPManager.setLoginTypeMatched(loginTypeMatched)
-        userInfoSPManager.setCountryCode(countryCode)
+        userInfoSPManager.setLoginState(1)
+        userInfoSPManager.setLastLoginTypeMatched(loginTypeMatched)
+        userInfoSPManager.setLoginCountryCode(countryCode)
         AppInfoSpManager.getInstance().setMisc(0)
 
         WBLogger.logCustom(
@@ -333,11 +331,11 @@ class WBLoginActivity : BaseLoginActivity(),
         // The day-of-month check runs only once server time is synced. The difference is taken in
         // absolute value, so moving from the 31st to the 1st counts as a gap of 30 and triggers a
         // report, while adjacent days such as 5 and 6 do not.
-        if (ServerTimeManager.getInstance().isTimeSynced) {
+        if (ServerTimeManager.getInstance().isSupported) {
             val d = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
-            if (abs(UserInfoSPManager.getInstance().lastLoginDay - d) > 1) {
+            if (abs(UserInfoSPManager.getInstance().lastReportDay - d) > 1) {
                 EventReporter2.reportDeviceInfo(AppInfoSpManager.getInstance().deviceLevel)
-                UserInfoSPManager.getInstance().setLastLoginDay(d)
+                UserInfoSPManager.getInstance().setLastReportDay(d)
             }
         }
     }
@@ -346,21 +344,21 @@ class WBLoginActivity : BaseLoginActivity(),
         LoginFlowController.flagShown = false
         WBLogger.logCustom(
             2, "apm", "login",
-            "{\"status\":\"fail\",\"info\":\"${result.loginType}\",\"code\":${result.code},\"msg\":\"${result.message}\"}"
+            "{\"status\":\"fail\",\"info\":\"${result.loginType}\",\"code\":${result.resultCode},\"msg\":\"${result.message}\"}"
         )
         dismissLoading()
 
         // Negative codes pick an error dialog: -51/-11 get the countdown dialog and -50/-10 get
         // the network dialog. Code 2026 shows the server-supplied error info. Other codes show
         // only the toast below.
-        when (result.code) {
+        when (result.resultCode) {
             -51, -11 -> showCountdownErrorDialog(result)
             -50, -10 -> showNetworkErrorDialog(result)
             2026 -> showLoginErrorDialog(result.errorInfo)
         }
 
         // 上报登录失败
-        LoginTrackReporter.reportLoginResult(
+        LoginTrackReporter.trackLoginReport(
             this, "fail", UserSession.getUserId(), "login"
         )
 
@@ -377,7 +375,7 @@ class WBLoginActivity : BaseLoginActivity(),
         var loginTypeMatched = 0
         // Failure matching reads recentLoginType, while success reads loginTypeClick. The same
         // ordinal rule applies: -1 or a valid index.
-        val loginSpType = AppInfoSpManager.getInstance().recentLoginType
+        val loginSpType = AppInfoSpManager.getInstance().loginLastLastType
         if (loginSpType != -1) {
             loginTypeMatched = if (TextUtils.equals(
                     LoginType.values()[loginSpType].toString(),
@@ -390,21 +388,21 @@ class WBLoginActivity : BaseLoginActivity(),
             LoginType.QQ, LoginType.WE_CHAT -> {
                 // Codes -21/-22 are reported under "wx" and -31/-30 under "tx", whichever of QQ or
                 // WeChat actually ran. Any other code reports the presenter's type name.
-                when (result.code) {
+                when (result.resultCode) {
                     -21 -> {
-                        LoginTrackReporter.reportThirdPartyError(this, 1, "wx")
+                        LoginTrackReporter.trackImpowerRefuse(this, 1, "wx")
                     }
                     -22 -> {
-                        LoginTrackReporter.reportLoginFail(this, 1, countryType, "wx", loginTypeMatched)
+                        LoginTrackReporter.trackLoginFail(this, 1, countryType, "wx", loginTypeMatched)
                     }
                     -31 -> {
-                        LoginTrackReporter.reportThirdPartyError(this, 1, "tx")
+                        LoginTrackReporter.trackImpowerRefuse(this, 1, "tx")
                     }
                     -30 -> {
-                        LoginTrackReporter.reportLoginFail(this, 1, countryType, "tx", loginTypeMatched)
+                        LoginTrackReporter.trackLoginFail(this, 1, countryType, "tx", loginTypeMatched)
                     }
                     else -> {
-                        LoginTrackReporter.reportLoginFail(this, 1, countryType, loginPresenter.loginType.toString(), loginTypeMatched)
+                        LoginTrackReporter.trackLoginFail(this, 1, countryType, loginPresenter.loginType.toString(), loginTypeMatched)
                     }
                 }
             }
@@ -415,21 +413,21 @@ class WBLoginActivity : BaseLoginActivity(),
                     LoginType.PHONE_NUM -> sAccount = "celln"
                     else -> {}
                 }
-                LoginTrackReporter.reportLoginFail(this, 1, countryType, sAccount, loginTypeMatched)
+                LoginTrackReporter.trackLoginFail(this, 1, countryType, sAccount, loginTypeMatched)
             }
         }
 
         // QQ/微信登录失败日志
         when (result.loginType) {
             LoginType.QQ, LoginType.WE_CHAT -> {
-                WBLogger.logError("OneClickLoginActivity", "code:" + result.code + ";message" + result.message)
+                WBLogger.logError("OneClickLoginActivity", "code:" + result.resultCode + ";message" + result.message)
             }
             else -> {}
         }
 
         // 验证码错误回调
         if (loginPresenter.loginType == LoginType.PHONE_NUM
-            && result.code == 20005
+            && result.resultCode == 20005
         ) {
             for (fragment in supportFragmentManager.fragments) {
                 if (fragment is FragmentVerificationCode && fragment.isAdded) {
@@ -446,10 +444,10 @@ class WBLoginActivity : BaseLoginActivity(),
         if (q != null) {
             when (q.loginType) {
                 LoginType.QQ -> {
-                    LoginTrackReporter.reportThirdPartyCallback(this, 1, "tx")
+                    LoginTrackReporter.trackImpowerAgree(this, 1, "tx")
                 }
                 LoginType.WE_CHAT -> {
-                    LoginTrackReporter.reportThirdPartyCallback(this, 1, "wx")
+                    LoginTrackReporter.trackImpowerAgree(this, 1, "wx")
                 }
                 else -> {}
             }
@@ -492,10 +490,10 @@ class WBLoginActivity : BaseLoginActivity(),
                     .show(supportFragmentManager, "WBLoginPhoneDialog")
             }
             LoginType.WE_CHAT -> startWeChatLogin()
-            LoginType.ACCOUNT -> WBLoginAccountDialogFragment.newInstance()
+            LoginType.ACCOUNT -> WBLoginAccountDialogFragment.companion.newInstance()
                 .show(supportFragmentManager, "WBLoginAccountDialogFra")
             LoginType.QQ -> startQqLogin()
-            else -> loginPresenter.setLoginType(loginType)
+            else -> loginPresenter.login(loginType)
         }
     }
 
@@ -519,8 +517,8 @@ class WBLoginActivity : BaseLoginActivity(),
         // WeChat uses a loading dialog with an effectively unlimited timeout, which stays until
         // the login callback dismisses it.
         showLoadingDialog(Int.MAX_VALUE, resources.getString(R.string.login_logining), true)
-        loginPresenter.setLoginType(LoginType.WE_CHAT)
-        LoginTrackReporter.reportLoginStart(this)
+        loginPresenter.login(LoginType.WE_CHAT)
+        LoginTrackReporter.trackThirdLoginClick(this)
     }
 
     private fun startQqLogin() {
@@ -529,13 +527,13 @@ class WBLoginActivity : BaseLoginActivity(),
             showToast(getString(com.zalvotec.business.base.R.string.tips_network_error))
             return
         }
-        if (!AppInstalledUtils.isQqInstalled(this)) {
+        if (!AppInstalledUtils.isQQInstalled(this)) {
             showToast(getString(R.string.login_install_qq_tips))
             return
         }
         showLoadingDialog(resources.getString(R.string.login_logining))
-        loginPresenter.setLoginType(LoginType.QQ)
-        LoginTrackReporter.reportLoginStart(this)
+        loginPresenter.login(LoginType.QQ)
+        LoginTrackReporter.trackThirdLoginClick(this)
     }
 
     fun showLoginTypeTips(loginTypes: List<LoginTypeBean>) {
@@ -544,18 +542,18 @@ class WBLoginActivity : BaseLoginActivity(),
         // range for LoginType. This keeps the values() lookup below in bounds.
         if (loginSpType >= LoginType.values().size || loginSpType == -1) return
 
-        binding.loginTypeList.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        binding.loginTypeRv.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removed on the first callback so the tip is positioned once, after the list has
                 // laid out its children. The child index i is assumed to match the adapter
                 // position, which holds because the list cannot scroll.
-                binding.loginTypeList.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                binding.loginTypeRv.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val size = loginTypes.size
                 for (i in 0 until size) {
-                    val currentChild = binding.loginTypeList.visibility == View.VISIBLE &&
-                        binding.loginTypeList.childCount > i
+                    val currentChild = binding.loginTypeRv.visibility == View.VISIBLE &&
+                        binding.loginTypeRv.childCount > i
                     if (currentChild && LoginType.values()[loginSpType] == loginTypes[i].loginType) {
-                        positionTipView(binding.loginTypeList.getChildAt(i))
+                        positionTipView(binding.loginTypeRv.getChildAt(i))
                         break
                     }
                 }
@@ -567,15 +565,15 @@ class WBLoginActivity : BaseLoginActivity(),
         try {
             if (targetView != null && targetView.visibility == View.VISIBLE) {
                 val location = IntArray(2)
-                val params = binding.tipView.layoutParams as ViewGroup.MarginLayoutParams
+                val params = binding.lastLoginPop.layoutParams as ViewGroup.MarginLayoutParams
                 targetView.getLocationInWindow(location)
                 // Worked example: a target at window x=100 with width 60 puts the tip's left
                 // margin at 100 + 39 = 139, about two thirds across the item. The top margin is
                 // lifted 6dp above the item.
                 params.leftMargin = location[0] + (targetView.width * 0.66f).toInt()
                 params.topMargin = location[1] - DensityUtils.dipToPx(this, 6f)
-                binding.tipView.layoutParams = params
-                binding.tipView.visibility = View.VISIBLE
+                binding.lastLoginPop.layoutParams = params
+                binding.lastLoginPop.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -583,7 +581,7 @@ class WBLoginActivity : BaseLoginActivity(),
     }
 
     fun showPrivacyDialog() {
-        LoginTrackReporter.reportPrivacyPopup(this, getSceneName())
+        LoginTrackReporter.trackPrivacyPopup(this, getSceneName())
         var finalText = getString(R.string.one_key_login_agree_privacy)
         var clickText = SpannableString(finalText)
         val serviceClickSpan = ForegroundColorSpan(Color.parseColor("#21DB9E"))
@@ -606,7 +604,7 @@ class WBLoginActivity : BaseLoginActivity(),
         DialogBuilder.create(this, supportFragmentManager)
             .setMessage(clickText)
             .setPositiveText(com.zalvotec.business.base.R.string.str_agree)
-            .setActionListeners(
+            .setButtonListeners(
                 { _, _ -> trackClick("cancel") },
                 { _, _ ->
                     trackClick("agree")
@@ -626,7 +624,7 @@ class WBLoginActivity : BaseLoginActivity(),
             // When the selected type carries a hint, the hint is toasted and login starts 2000 ms
             // later. The delay is posted on the list view, so it still fires even if the selection
             // changes in between, and it then uses whatever type is selected at that moment.
-            binding.loginTypeList.postDelayed({ startLoginByType() }, 2000)
+            binding.loginTypeRv.postDelayed({ startLoginByType() }, 2000)
         } else {
             startLoginByType()
         }
@@ -639,7 +637,7 @@ class WBLoginActivity : BaseLoginActivity(),
         // their own request codes. Other types go through a captcha first only when
         // AccountVerifyHelper reports support for that type.
         if (loginType != LoginType.ACCOUNT && loginType != LoginType.PHONE_NUM) {
-            if (AccountVerifyHelper.supportsLogin(loginType.toString())) {
+            if (AccountVerifyHelper.INSTANCE.supportsLogin(loginType.toString())) {
                 requestCaptcha(loginType.toString(), REQUEST_CODE_CAPTCHA_LOGIN)
                 return
             }
@@ -659,18 +657,18 @@ class WBLoginActivity : BaseLoginActivity(),
             )
             // Shows a fixed message to the user and stops here, so no login path is dispatched on
             // a device whose status check returned a positive value.
-            ToastUtil2.show(String(Base64.decode("5oKo5b2T5YmN6K6+5aSH5byC5bi477yM6K+35pu05o2i6K6+5aSH5bCd6K+V", Base64.DEFAULT), TextCharsets.UTF_8))
+            ToastUtil2.show(String(Base64.decode("5oKo5b2T5YmN6K6+5aSH5byC5bi477yM6K+35pu05o2i6K6+5aSH5bCd6K+V", Base64.DEFAULT), Charsets.UTF_8))
             return
         }
         if (loginFlow.loginType == LoginType.ONE_KEY_LOGIN) {
-            LoginManager.getInstance().startOneKeyLogin()
+            loginFlowController.startLogin()
         } else {
             dispatchLoginType(loginFlow)
         }
     }
 
     fun onTokenReceived(result: CaptchaResult?) {
-        val captcha = AccountVerifyHelper.captchaResultToJson(result)
+        val captcha = AccountVerifyHelper.INSTANCE.captchaResultToJson(result)
         // The stored request code routes the token. The login code resumes startLogin, and the
         // dialog codes are forwarded to every attached WBLoginBaseDialogFragment. A cancel arrives
         // here as a null result and is routed the same way.
@@ -682,7 +680,7 @@ class WBLoginActivity : BaseLoginActivity(),
             REQUEST_CODE_CAPTCHA_ACCOUNT, REQUEST_CODE_CAPTCHA_DIALOG,
             REQUEST_CODE_CAPTCHA_PHONE, REQUEST_CODE_CAPTCHA_OTHER -> {
                 for (fragment in supportFragmentManager.fragments) {
-                    if (fragment is WBLoginBaseDialogFragment && fragment.isAdded) {
+                    if (fragment is WBLoginBaseDialogFragment<*> && fragment.isAdded) {
                         fragment.onTokenReceived(requestCode, captcha)
                     }
                 }
@@ -695,17 +693,17 @@ class WBLoginActivity : BaseLoginActivity(),
      */
     fun setupLoginTypeList() {
         if (oneClickLogin) {
-            binding.loginOneClickPhoneTv.visibility = View.VISIBLE
-            val oneKeyLoginInfo = LoginManager.getInstance().oneKeyLoginInfo
-            binding.loginOneClickPhoneTv.text = oneKeyLoginInfo?.buttonText
-            binding.loginButtonText.setText(R.string.one_key_login_button)
+            binding.titleText.visibility = View.VISIBLE
+            val oneKeyLoginInfo = LoginManager.getInstance().customConfig
+            binding.titleText.text = oneKeyLoginInfo?.securityPhone
+            binding.loginPhoneTv.setText(R.string.one_key_login_button)
         } else {
-            binding.loginOneClickPhoneTv.visibility = View.GONE
-            binding.loginButtonText.setText(R.string.login_str_phone_login)
+            binding.titleText.visibility = View.GONE
+            binding.loginPhoneTv.setText(R.string.login_str_phone_login)
         }
 
         loginTypeAdapter.setItemFactory(object : ItemViewFactory<LoginTypeBean> {
-            override fun getItemType(position: Int, item: LoginTypeBean): Int = 0
+            override fun getItemViewType(position: Int, item: LoginTypeBean): Int = 0
             override fun createViewModel(
                 context: Context,
                 parent: ViewGroup,
@@ -719,7 +717,7 @@ class WBLoginActivity : BaseLoginActivity(),
                 showHintThenLogin()
             }
         }
-        binding.loginTypeList.addItemDecoration(
+        binding.loginTypeRv.addItemDecoration(
             LinearSpaceItemDecoration(
                 DensityUtils.dp2px(20),
                 DensityUtils.dp2px(20),
@@ -728,11 +726,11 @@ class WBLoginActivity : BaseLoginActivity(),
         )
         // Scrolling is disabled in both directions, so every login type must fit in one row.
         // positionTipView relies on children lining up with adapter positions.
-        binding.loginTypeList.layoutManager = object : LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false) {
+        binding.loginTypeRv.layoutManager = object : LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false) {
             override fun canScrollVertically() = false
             override fun canScrollHorizontally() = false
         }
-        binding.loginTypeList.adapter = loginTypeAdapter
+        binding.loginTypeRv.adapter = loginTypeAdapter
     }
 
     /**
@@ -740,7 +738,7 @@ class WBLoginActivity : BaseLoginActivity(),
      */
     fun setupPrivacyAgreement() {
         binding.privacyLayout.let {
-            privacyCheckBox = it.root.findViewById(R.id.cyrabex_user_protocol_checkbox)
+            privacyCheckBox = it.root.findViewById<AppCompatCheckBox>(R.id.cyrabex_user_protocol_checkbox)!!
             val cb = privacyCheckBox
             val layoutTop = cb.layoutParams as? ViewGroup.MarginLayoutParams
             if (layoutTop != null) {
@@ -764,9 +762,9 @@ class WBLoginActivity : BaseLoginActivity(),
             }
             val tvProtocol = it.root.findViewById<TextView>(R.id.tv_user_protocol)
             tvProtocol?.let { tvUserProtocol ->
-                val oneKeyLoginInfo = LoginManager.getInstance().oneKeyLoginInfo
-                val protocolText = oneKeyLoginInfo?.protocolText?.let { text ->
-                    StringUtils3.trim(text).toString()
+                val oneKeyLoginInfo = LoginManager.getInstance().customConfig
+                val protocolText = oneKeyLoginInfo?.privacyName?.let { text ->
+                    text.trim().toString()
                 } ?: ""
                 var clickText: SpannableString? = null
                 val finalText = getString(R.string.one_key_login_user_protocol)
@@ -833,15 +831,15 @@ class WBLoginActivity : BaseLoginActivity(),
 
     fun setupOneKeyLoginEntry() {
         if (AppConfig2.isDebugEnabled) {
-            binding.debugEntry.visibility = View.VISIBLE
-            binding.debugEntry.setOnClickListener {
+            binding.testDomainBtn.visibility = View.VISIBLE
+            binding.testDomainBtn.setOnClickListener {
                 val autoWbmainService = ARouter.getInstance()
                     .build("/wbmain/provider")
                     .navigation() as? IWBMainProvider
                 autoWbmainService?.exitMain(this)
             }
         } else {
-            binding.debugEntry.visibility = View.GONE
+            binding.testDomainBtn.visibility = View.GONE
         }
     }
 
@@ -849,7 +847,7 @@ class WBLoginActivity : BaseLoginActivity(),
         // Stored so the asynchronous captcha callback knows which flow to resume. A second request
         // made before the first returns overwrites it.
         this.requestCode = requestCode
-        AccountVerifyHelper.verifyCaptcha(captcha, object : CaptchaCallback {
+        AccountVerifyHelper.INSTANCE.verifyCaptcha(captcha, object : CaptchaCallback {
             override fun onSuccess(result: CaptchaResult?) {
                 onTokenReceived(result)
             }
