@@ -43,7 +43,7 @@ internal class WBLoginPhoneDialogFragment : WBLoginBaseDialogFragment<FragmentLo
     override fun initView() {
         val typeFace = binding.inputPhoneEt.paint.typeface
         val tTypeFace = Typeface.createFromAsset(requireActivity().assets, "fonts/Montserrat-Black.ttf")
-        LoginTrackReporter.trackPhoneLoginShow(context)
+        LoginTrackReporter.trackEnterCellnNew(context)
         binding.apply {
             // The isNationalPhone argument is compared as a digit count: China numbers must have
             // exactly 11, overseas at least 6 before validation runs.
@@ -95,8 +95,8 @@ internal class WBLoginPhoneDialogFragment : WBLoginBaseDialogFragment<FragmentLo
                 dismissAllowingStateLoss()
             }
             ViewClickBinder.bindClick(countryCodeTv) {
-                val url = UrlBuilder.assemblyUriWithHostAndParams("cyrabex://${AppPageUrls.HOST}/personal/countryCode", mapOf("showAsDialog" to "true"))
-                RouteNavigator.openPageForResult(context, url, requestCountryCode)
+                val url = UrlBuilder.build("cyrabex://${AppPageUrls.HOST}/personal/countryCode", mapOf("showAsDialog" to "true"))
+                RouteNavigator.navigateForResult(context, url, requestCountryCode)
             }
             ViewClickBinder.bindClick(phoneClearIv) {
                 inputPhoneEt.setText("")
@@ -109,7 +109,7 @@ internal class WBLoginPhoneDialogFragment : WBLoginBaseDialogFragment<FragmentLo
                 // 1002 is the request code that onTokenReceived matches, so both must change
                 // together.
                 viewModel.sendCodeWithFragment(this@WBLoginPhoneDialogFragment, countryCode, phoneNumber, 1002)
-                LoginTrackReporter.trackSendSmsCodeClick(context, 1, if (PhoneUtils.isChinaCountryCode(countryCodeTv.text.toString())) "inland" else "oversea")
+                LoginTrackReporter.trackCellnLoginGetCode(context, 1, if (PhoneUtils.isChinaCountryCode(countryCodeTv.text.toString())) "inland" else "oversea")
             }
         }
     }
@@ -156,7 +156,7 @@ internal class WBLoginPhoneDialogFragment : WBLoginBaseDialogFragment<FragmentLo
                 // The tag check keeps repeated success emissions from stacking a second
                 // verification dialog.
                 if (parentFragmentManager.findFragmentByTag("WBLoginVerificationCode") == null) {
-                    WBLoginVerificationCodeDialogFragment.FACTORY.create(
+                    WBLoginVerificationCodeDialogFragment.create(
                         binding.countryCodeTv.text.toString(),
                         binding.inputPhoneEt.phoneNum,
                         verifyToken

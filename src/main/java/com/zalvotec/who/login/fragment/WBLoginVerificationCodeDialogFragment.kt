@@ -25,7 +25,7 @@ import unnamed.PhoneUtils
 import unnamed.ToastUtil
 import unnamed.setOnDebouncedClick
 
-class WBLoginVerificationCodeDialogFragment :
+internal class WBLoginVerificationCodeDialogFragment :
     WBLoginBaseDialogFragment<FragmentLoginVerificationCodeBinding>() {
 
     companion object Factory {
@@ -87,7 +87,7 @@ class WBLoginVerificationCodeDialogFragment :
         //重新发送验证码
         binding.retrySendSmsCodeTv.setOnDebouncedClick(1000L) {
             viewModel.sendCodeWithFragment(this, countryCode, mobile, 1003)
-            LoginTrackReporter.reportSendCode(context, 1, if (PhoneUtils.isInland(countryCode)) "inland" else "oversea")
+            LoginTrackReporter.trackCellnLoginGetCode(context, 1, if (PhoneUtils.isInland(countryCode)) "inland" else "oversea")
         }
         binding.root.setOnDebouncedClick { hideKeyboard() }
     }
@@ -274,10 +274,10 @@ class WBLoginVerificationCodeDialogFragment :
             loginPresenter?.run {
                 // The account passed to login is country code and mobile joined with no separator,
                 // e.g. "86" and "13800000000" give "8613800000000".
-                this.login("$countryCode$mobile", code, countryCode)
-                this.setGeetest(geetest)
-                this.scene = 1
-                this.setLoginType(LoginType.PHONE_NUM)
+                this.setPhoneLoginInfo("$countryCode$mobile", code, countryCode)
+                this.setCaptchaToken(geetest)
+                this.setLoginSource(1)
+                this.login(LoginType.PHONE_NUM)
             }
         }
     }
@@ -290,7 +290,7 @@ class WBLoginVerificationCodeDialogFragment :
         if (code.length != CODE_LENGTH) return
         // When AccountVerifyHelper supports this login type, the login activity runs verification
         // first and the result returns through onTokenReceived with 1004.
-        if (AccountVerifyHelper.supportsLogin(LoginType.PHONE_NUM.toString())) {
+        if (AccountVerifyHelper.INSTANCE.supportsLogin(LoginType.PHONE_NUM.toString())) {
             notifyLoginActivity(LoginType.PHONE_NUM.toString(), 1004)
         } else {
             submitLogin()

@@ -18,7 +18,7 @@ import unnamed.ApiClient3
 import unnamed.HttpResultCallback2
 import unnamed.PassportAlarmReporter
 import unnamed.LoginTrackReporter
-import unnamed.LoginTypeHelper
+import unnamed.LoginTypeUtils
 import unnamed.PhoneUtils
 import unnamed.SchedulerProvider2
 import unnamed.ToastUtil2
@@ -28,7 +28,7 @@ import unnamed.AccountVerifyHelper
  * 登录页面的ViewModel，负责发送短信验证码、记录登录结果的State/LiveData
  */
 class WBLoginViewModel : BaseMvvmViewModel<BaseRepository>() {
-    private val loginTypes : MutableLiveData<List<LoginTypeBean>> = MutableLiveData(LoginTypeHelper.defaultLoginTypes())
+    private val loginTypes : MutableLiveData<List<LoginTypeBean>> = MutableLiveData(LoginTypeUtils.getDefaultLoginTypes())
     val loginTypesLiveData: LiveData<List<LoginTypeBean>> = loginTypes
 
     private val loginResult : MutableLiveData<Pair<Boolean, String>> = MutableLiveData()
@@ -49,8 +49,8 @@ class WBLoginViewModel : BaseMvvmViewModel<BaseRepository>() {
                 override fun onSuccess(data: LoginPageConf?, msg: String?) {
                     data?.let {conf ->
                         if (conf.loginTypes.size > 0) {
-                            val types = LoginTypeHelper.toLoginTypeBeans(conf.loginTypes)
-                            loginTypes.value = LoginTypeHelper.resolveLoginTypes(types)
+                            val types = LoginTypeUtils.fromServerLoginTypes(conf.loginTypes)
+                            loginTypes.value = LoginTypeUtils.withAccountLoginType(types)
                         }
                     }
                 }
@@ -64,7 +64,7 @@ class WBLoginViewModel : BaseMvvmViewModel<BaseRepository>() {
                 }
             })
         // Added to the composite so the request can be disposed together with the view model.
-        mCompositeSubscription.a(subscribe)
+        mCompositeSubscription.add(subscribe)
     }
 
     /**
@@ -79,7 +79,7 @@ class WBLoginViewModel : BaseMvvmViewModel<BaseRepository>() {
 
         // Runs once per request. It publishes the result, shows a toast, reports failures and the
         // send count, then closes the dialog opened above.
-        var callback = Callback<Void?> { status, data, message ->
+        var callback = Callback<Void> { status, data, message ->
             loginResult.value = Pair(status == 0, message ?: "")
             if (status == 0) {
                 ToastUtil2.show(message ?: "")
@@ -93,9 +93,9 @@ class WBLoginViewModel : BaseMvvmViewModel<BaseRepository>() {
             }
             // 统计发送次数
             if (PhoneUtils.isMainlandAreaCode(countryCode)) {
-                LoginTrackReporter.reportSendCodeMainland(WBContext.getContext(), 1)
+                LoginTrackReporter.trackCellnLoginGetCode(WBContext.getContext(), 1, "inland")
             } else {
-                LoginTrackReporter.reportSendCodeOverseas(WBContext.getContext(), 1)
+                LoginTrackReporter.trackCellnLoginGetCode(WBContext.getContext(), 1, "oversea")
             }
 
             dismissDialog()
@@ -111,15 +111,15 @@ class WBLoginViewModel : BaseMvvmViewModel<BaseRepository>() {
         }
     }
 
-    fun sendCodeWithFragment(fragment: WBLoginBaseDialogFragment<*>, countryCode: String, mobile: String, position: Int) {
+    internal fun sendCodeWithFragment(fragment: WBLoginBaseDialogFragment<*>, countryCode: String, mobile: String, position: Int) {
         if(TextUtils.isEmpty(mobile) || TextUtils.isEmpty(countryCode)) {
             ToastUtil2.showRes(com.zalvotec.who.login.R.string.login_please_input_phone)
             return
         }
         // For these country codes the code is not sent here. The fragment is told which send type
         // and position to use instead.
-        if (AccountVerifyHelper.supportsSendVcode(countryCode)) {
-            val smsType = AccountVerifyHelper.getSendVcodeType(countryCode)
+        if (AccountVerifyHelper.INSTANCE.supportsSendVcode(countryCode)) {
+            val smsType = AccountVerifyHelper.INSTANCE.getSendVcodeKey(countryCode)
             fragment.notifyLoginActivity(smsType, position)
         } else {
             sendSmsCode(countryCode, mobile)
