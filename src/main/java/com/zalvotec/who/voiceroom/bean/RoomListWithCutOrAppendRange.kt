@@ -49,3 +49,12 @@ data class RoomListWithCutOrAppendRange(
         appendRange = -1 to -1
     }
 }
+
+/** Items from first to second; negative when the range runs backwards (the list got shorter). */
+private fun Pair<Int, Int>.getSize() = second - first
+
+/** A real range (not the -1 to -1 "none") that adds items. */
+private fun Pair<Int, Int>.isPositive() = first >= 0 && getSize() > 0
+
+/** A real range that removes items. */
+private fun Pair<Int, Int>.isNegative() = second >= 0 && getSize() < 0
