@@ -13,7 +13,7 @@ import unnamed.AudioRoomLog
 import unnamed.AudioRoomModulePool
 import unnamed.AudioRoomQuitModule
 import unnamed.AudioRoomStateObserver
-import unnamed.G
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.IPCCallback
 import unnamed.IpcMessageListener
 import unnamed.LeaveRoomDialogBuilder
@@ -102,19 +102,19 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
                 )
             }
             80007 -> {
-                ThemeHolder.getTheme().resetRoomState()
+                ThemeHolder.INSTANCE.getTheme().resetRoomState()
             }
             80008 -> {
-                ThemeHolder.getTheme().refreshRoom()
+                ThemeHolder.INSTANCE.getTheme().refreshRoom()
             }
             80009 -> {
-                ThemeHolder.getTheme().hideRoomPanel()
+                ThemeHolder.INSTANCE.getTheme().hideRoomPanel()
             }
             80010 -> {
-                ThemeHolder.getTheme().showRoomPanel()
+                ThemeHolder.INSTANCE.getTheme().showRoomPanel()
             }
             80011 -> {
-                ThemeHolder.getTheme().pauseRoomFeed()
+                ThemeHolder.INSTANCE.getTheme().pauseRoomFeed()
             }
             80014 -> {
                 closeAndCreateNewRoom(msgBundle)
@@ -146,7 +146,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
         }
         logMessage("AudioRoomMainProcessReceiver#addObserver, processName: $processName, id:$id")
         observerIds.add(id!!)
-        ThemeHolder.getTheme().addStateObserver(this) // add receiver
+        ThemeHolder.INSTANCE.getTheme().addStateObserver(this) // add receiver
     }
 
     /**
@@ -161,7 +161,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
             if (params == null) {
                 return
             }
-            ThemeHolder.getTheme().createNewRoom(params)
+            ThemeHolder.INSTANCE.getTheme().createNewRoom(params)
         } else {
             logMessage("收到 closeAndCreateNewRoom的协议，但是bundle中没有关键的key： audioOpenPlatform")
         }
@@ -179,7 +179,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
             if (params == null) {
                 return
             }
-            ThemeHolder.getTheme().enterNewRoom(params)
+            ThemeHolder.INSTANCE.getTheme().enterNewRoom(params)
         } else {
             logMessage("收到 closeAndEnterNewRoom的协议，但是bundle中没有关键的key： audioOpenPlatform")
         }
@@ -187,7 +187,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
 
     fun closeRoom() {
         logMessage("closeRoom")
-        ThemeHolder.getTheme().closeRoom()
+        ThemeHolder.INSTANCE.getTheme().closeRoom()
     }
 
     /**
@@ -204,7 +204,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
             val pair: Pair<String?, String?> = LeaveRoomDialogBuilder.buildTitleAndMessage(roomId)
             //yueka 判断
             val provider: ILiveRoomProvider =
-                G.j().d("/liveroom/provider")
+                ARouter.getInstance().build("/liveroom/provider")
                     .navigation() as ILiveRoomProvider
             val currentUserIsYueka: Boolean = provider.isCurrentUserYueka()
             val tmpBundle = Bundle()
@@ -253,7 +253,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
      */
     fun peekUpImmediately(bundle: Bundle) {
         logMessage("peekUpImmediately")
-        ThemeHolder.getTheme().runOnMainThread {
+        ThemeHolder.INSTANCE.getTheme().runOnMainThread {
             ProcessMessenger.getInstance().sendMessageByProcessName(
                 processName,
                 80018,
@@ -275,7 +275,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
         logMessage("AudioRoomMainProcessReceiver#removeObserver, processName: $processName, id:$id")
         observerIds.remove(id)
         if (observerIds.isEmpty()) {
-            ThemeHolder.getTheme().removeStateObserver(this) // remove receiver
+            ThemeHolder.INSTANCE.getTheme().removeStateObserver(this) // remove receiver
         }
     }
 
@@ -289,7 +289,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
         )
         if (bundle.containsKey("micState")) {
             val micState = bundle.getBoolean("micState")
-            ThemeHolder.getTheme().setMicState(micState)
+            ThemeHolder.INSTANCE.getTheme().setMicState(micState)
         } else {
             logMessage(
                 "收到 switchMic的协议，但是bundle中没有关键的key： micState"
@@ -304,7 +304,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
         logMessage("switchVoice, bundle:$bundle")
         if (bundle.containsKey("voiceState")) {
             val enable = bundle.getBoolean("voiceState")
-            ThemeHolder.getTheme().setVoiceState(enable)
+            ThemeHolder.INSTANCE.getTheme().setVoiceState(enable)
         } else {
             logMessage("收到 switchVoice的协议，但是bundle中没有关键的key： voiceState")
         }
