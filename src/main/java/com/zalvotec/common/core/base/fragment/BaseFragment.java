@@ -132,7 +132,11 @@ public abstract class BaseFragment extends AbsFragment {
     public void onStart() {
         super.onStart();
         if (mRxbusAutoRegist) {
-            RxBus.get().register(this);
+            try {
+                RxBus.get().register(this);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -140,7 +144,10 @@ public abstract class BaseFragment extends AbsFragment {
     public void onStop() {
         super.onStop();
         if (mRxbusAutoRegist) {
-            RxBus.get().unregister(this);
+            try {
+                RxBus.get().unregister(this);
+            } catch (IllegalArgumentException ignored) {
+            }
         }
     }
 
