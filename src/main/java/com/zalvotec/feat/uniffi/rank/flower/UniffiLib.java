@@ -19,6 +19,7 @@ public interface UniffiLib extends Library {
 
     @NonNull
     public static final Companion companion = Companion.$$INSTANCE;
+    Companion Companion_2 = Companion.$$INSTANCE;
 
     /**
      * The suffix names the future's result type, and it must match the function that produced the

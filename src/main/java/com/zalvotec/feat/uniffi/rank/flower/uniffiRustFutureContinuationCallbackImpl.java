@@ -22,6 +22,6 @@ public final class uniffiRustFutureContinuationCallbackImpl implements UniffiRus
         Result.Companion companion = Result.Companion;
         // Resumes successfully with the raw poll result byte. Failures surface only through the
         // completion status.
-        continuation.resumeWith(Result.constructor_impl(that));
+        continuation.resumeWith(that);
     }
 }
