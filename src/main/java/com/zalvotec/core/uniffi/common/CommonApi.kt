@@ -4,8 +4,7 @@ import com.sun.jna.Library
 import com.sun.jna.Native
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.Destroyable
-import unnamed.HandleMap
+import javax.security.auth.Destroyable
 
 /**
  * Only POLL_READY ends the polling loop in uniffiRustCallAsync; any other poll result polls again.
@@ -19,10 +18,14 @@ const val CALL_ERROR : Byte = 1.toByte()
  * Suspended continuations are stored here, and the handle returned by insert is passed to the
  * native poll so the callback can find and resume them.
  */
-val continuationChannels = HandleMap<CancellableContinuation<Byte>>()
+@get:JvmName("getContinuationHandleMap")
+val continuationChannels = UniffiHandleMap<CancellableContinuation<Byte>>()
+@JvmName("findLibraryName")
 public fun resolveLibraryName(componentName: String): String { return resolveLibraryOverride(componentName) }
+@JvmName("uniffiCheckApiChecksums")
 public fun checkChecksums(lib: UniffiLib) { checkApiChecksum(lib) }
 public fun <E:Exception> checkCallStatus(errorHandler: CallStatusErrorHandler<E>, status: UniffiRustCallStatus) { checkRustCallStatus(errorHandler, status) }
+@JvmName("uniffiCheckContractApiVersion")
 public  fun checkContractVersions(lib:  UniffiLib) { checkContractVersion(lib) }
 /**
  * Name of the library we load with JNA; a system property can override it.
@@ -54,7 +57,7 @@ public fun <E:Exception> checkRustCallStatus(errorHandler: CallStatusErrorHandle
     } else if (status.isPanic()) {
         // A panic may carry its message in the error buffer; an empty buffer means no message.
         if (status.error_buf.len > 0) {
-            throw  InternalException(FfiConverterOptionalString.lift(status.error_buf))
+            throw  InternalException(StringFfiConverter.INSTANCE.lift(status.error_buf))
         } else {
             throw InternalException("Rust panic")
         }
@@ -64,12 +67,12 @@ public fun <E:Exception> checkRustCallStatus(errorHandler: CallStatusErrorHandle
 }
 public fun checkContractVersion(lib:  UniffiLib) {
     // A library speaking a different contract version is rejected before any call is made.
-    if (26.toUInt() != lib.ffi_common_api_uniffi_contract_version()) {
+    if (26 != lib.ffi_common_api_uniffi_contract_version()) {
         throw RuntimeException("UniFFI contract version mismatch: try cleaning and rebuilding your project")
     }
 }
 public fun <U> callWithDefaultErrorHandler(callback: (UniffiRustCallStatus) -> U): U {
-    val errorHandler = UnexpectedCallErrorHandler
+    val errorHandler = UnexpectedCallErrorHandler.INSTANCE
     return callWithErrorHandler(errorHandler, callback)
 }
 public suspend fun <T, F, E: Exception> uniffiRustCallAsync(
@@ -89,7 +92,7 @@ public suspend fun <T, F, E: Exception> uniffiRustCallAsync(
                     suspendCancellableCoroutine<Byte> { continuation ->
                         pollFunc(
                             rustFuture,
-                            uniffiRustFutureContinuationCallbackImpl,
+                            uniffiRustFutureContinuationCallbackImpl.INSTANCE,
                             continuationChannels.insert(continuation)
                         )
                     }
@@ -125,7 +128,7 @@ public fun <T> callCatchingAll(
     } catch (e: Exception) {
         // unexpected error
         callStatus.code = 2
-        callStatus.error_buf = FfiConverterOptionalString.lower(e.toString())
+        callStatus.error_buf = StringFfiConverter.INSTANCE.lower(e.toString())
     }
 }
 public fun <T, E:Throwable> callWithErrorLowering(

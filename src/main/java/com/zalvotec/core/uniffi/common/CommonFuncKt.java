@@ -1,7 +1,7 @@
 package com.zalvotec.core.uniffi.common;
 
 import kotlin.coroutines.Continuation;
-import unnamed.ExperimentalApi;
+import unnamed.ExperimentalApi3;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ public final class CommonFuncKt {
      * Async wrapper: creates the native future, then hands poll, complete, free and lift steps to
      * uniffiRustCallAsync.
      */
-    @ExperimentalApi
+    @ExperimentalApi3
     @Nullable
     public static final Object funcTtttt(@NonNull Continuation<? super RVoid> continuation) throws RustFeatNetException {
         // The future handle is created here, before the async driver takes it over.

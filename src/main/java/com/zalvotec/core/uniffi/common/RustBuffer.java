@@ -53,7 +53,7 @@ public class RustBuffer extends Structure {
         public final ByValue alloc(long size) {
             UnexpectedCallErrorHandler handler = UnexpectedCallErrorHandler.INSTANCE;
             UniffiRustCallStatus status = new UniffiRustCallStatus();
-            ByValue buffer = UniffiLib.Companion.getInstance().ffi_common_api_rustbuffer_alloc(size, status);
+            ByValue buffer = UniffiLib.Companion.getLib().ffi_common_api_rustbuffer_alloc(size, status);
             // The call status is checked first, so a native failure is thrown as that error before
             // the null-pointer check runs.
             CommonApiKt.checkCallStatus(handler, status);
@@ -82,7 +82,7 @@ public class RustBuffer extends Structure {
         // pointer must not be used again.
         public final void free(@NonNull ByValue buf) {
             UniffiRustCallStatus status = new UniffiRustCallStatus();
-            UniffiLib.Companion.getInstance().ffi_common_api_rustbuffer_free(buf, status);
+            UniffiLib.Companion.getLib().ffi_common_api_rustbuffer_free(buf, status);
             Unit unit = Unit.INSTANCE;
             UnexpectedCallErrorHandler handler = UnexpectedCallErrorHandler.INSTANCE;
             CommonApiKt.checkCallStatus(handler, status);

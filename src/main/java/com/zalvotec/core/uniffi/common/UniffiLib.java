@@ -5,6 +5,7 @@ import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.annotation.NonNull;
 
 /**
@@ -22,7 +23,7 @@ public interface UniffiLib extends Library {
          */
         public static final Loader INSTANCE = new Loader();
         @NonNull
-        public static final Lazy<UniffiLib> lib = kotlin.d.a(() -> loadLib());
+        public static final Lazy<UniffiLib> lib = LazyKt.lazy(() -> loadLib());
 
         /**
          * The contract version and checksum checks run before the library is returned, so a

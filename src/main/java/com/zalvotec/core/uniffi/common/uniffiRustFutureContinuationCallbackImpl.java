@@ -19,6 +19,6 @@ public final class uniffiRustFutureContinuationCallbackImpl implements UniffiRus
         Continuation<Byte> continuation = (Continuation) CommonApiKt.getContinuationHandleMap().remove(data);
         Result.Companion companion = Result.Companion;
         // Resumes the suspended caller with the poll result byte.
-        continuation.resumeWith(Result.constructor_impl(pollResult));
+        continuation.resumeWith(pollResult);
     }
 }

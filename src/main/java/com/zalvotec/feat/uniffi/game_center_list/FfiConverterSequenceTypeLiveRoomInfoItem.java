@@ -6,8 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DK;
-import unnamed.IB2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
@@ -60,14 +59,14 @@ public final class FfiConverterSequenceTypeLiveRoomInfoItem implements FfiConver
     public long allocationSize_I7RO_PI(@NotNull List<LiveRoomInfoItem> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
-        Collection arrayList = new ArrayList(DK.b0(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             arrayList.add(FfiConverterTypeLiveRoomInfoItem.INSTANCE.allocationSize_I7RO_PI((LiveRoomInfoItem) iterator.next()));
         }
         // The 4 covers the int count. For example, two items of 10 and 6 bytes need 20 bytes, and
         // an empty list needs 4.
-        return IB2.c(arrayList) + 4;
+        return CollectionsKt.sumOfLong(arrayList) + 4;
     }
 
     @NotNull

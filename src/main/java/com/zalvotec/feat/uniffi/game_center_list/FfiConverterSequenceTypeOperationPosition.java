@@ -6,8 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DK;
-import unnamed.IB2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
@@ -61,14 +60,14 @@ public final class FfiConverterSequenceTypeOperationPosition implements FfiConve
     public long allocationSize_I7RO_PI(@NotNull List<OperationPosition> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
-        Collection arrayList = new ArrayList(DK.b0(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             arrayList.add(FfiConverterTypeOperationPosition.INSTANCE.allocationSize_I7RO_PI((OperationPosition) iterator.next()));
         }
         // Adds 4 bytes for the int count. For example, three elements of 8 bytes each need 28
         // bytes, and an empty list needs 4.
-        return IB2.c(arrayList) + 4;
+        return CollectionsKt.sumOfLong(arrayList) + 4;
     }
 
     @NotNull

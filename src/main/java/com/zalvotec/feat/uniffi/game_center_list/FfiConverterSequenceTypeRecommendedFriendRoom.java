@@ -6,8 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DK;
-import unnamed.IB2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
@@ -60,14 +59,14 @@ public final class FfiConverterSequenceTypeRecommendedFriendRoom implements FfiC
     public long allocationSize_I7RO_PI(@NotNull List<RecommendedFriendRoom> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
-        Collection arrayList = new ArrayList(DK.b0(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             arrayList.add(FfiConverterTypeRecommendedFriendRoom.INSTANCE.allocationSize_I7RO_PI((RecommendedFriendRoom) iterator.next()));
         }
         // The extra 4 is the int count. For example, rooms of 12 and 20 bytes give 36, and an
         // empty list gives 4.
-        return IB2.c(arrayList) + 4;
+        return CollectionsKt.sumOfLong(arrayList) + 4;
     }
 
     @NotNull

@@ -6,8 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DK;
-import unnamed.IB2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
@@ -60,14 +59,14 @@ public final class FfiConverterSequenceTypeRecommentUserItem implements FfiConve
     public long allocationSize_I7RO_PI(@NotNull List<RecommentUserItem> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Iterable iterable = (Iterable) value;
-        Collection arrayList = new ArrayList(DK.b0(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             arrayList.add(FfiConverterTypeRecommentUserItem.INSTANCE.allocationSize_I7RO_PI((RecommentUserItem) iterator.next()));
         }
         // The 4 accounts for the int count. For example, one item of 15 bytes needs 19 bytes, and
         // an empty list needs 4.
-        return IB2.c(arrayList) + 4;
+        return CollectionsKt.sumOfLong(arrayList) + 4;
     }
 
     @NotNull

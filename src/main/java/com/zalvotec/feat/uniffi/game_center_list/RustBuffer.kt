@@ -41,8 +41,9 @@ internal open class RustBuffer : Structure() {
     }
 
     companion object {
+        @JvmName("alloc_VKZWuLQ\$platform_megazord_release")
         internal fun alloc(size: ULong = 0UL) = uniffiRustCall { status ->
-            UniffiLib.INSTANCE.ffi_game_center_list_api_rustbuffer_alloc(size.toLong(), status)
+            UniffiLib.INSTANCE.`getINSTANCE$platform_megazord_release`().ffi_game_center_list_api_rustbuffer_alloc(size.toLong(), status)
         }.also {
             // Even a zero-size allocation must yield a non-null pointer; a null here fails fast
             // instead of passing a bad buffer on.
@@ -62,8 +63,9 @@ internal open class RustBuffer : Structure() {
                 it.data = data
             }
 
+        @JvmName("free\$platform_megazord_release")
         internal fun free(buf: RustBuffer.ByValue) = uniffiRustCall { status ->
-            UniffiLib.INSTANCE.ffi_game_center_list_api_rustbuffer_free(buf, status)
+            UniffiLib.INSTANCE.`getINSTANCE$platform_megazord_release`().ffi_game_center_list_api_rustbuffer_free(buf, status)
         }
     }
 }

@@ -15,6 +15,7 @@ public interface UniffiLib extends Library {
 
     @NonNull
     public static final Companion Companion = UniffiLib.Companion.$$INSTANCE;
+    public static final Companion INSTANCE = Companion.$$INSTANCE;
 
     /**
      * Holds the loaded native library, created lazily so loading and its checks run on first use

@@ -18,6 +18,6 @@ public final class uniffiRustFutureContinuationCallbackImpl implements UniffiRus
 
     @Override
     public void callback(long data, byte poll_result) throws InternalException {
-        ((Continuation) GameCenterListApiKt.getUniffiContinuationHandleMap().remove(data)).resumeWith(Result.constructor_impl(Byte.valueOf(poll_result)));
+        ((Continuation) GameCenterListApiKt.getUniffiContinuationHandleMap().remove(data)).resumeWith(Byte.valueOf(poll_result));
     }
 }

@@ -1,0 +1,79 @@
+package com.zalvotec.feat.uniffi.game_center_list;
+
+import java.nio.ByteBuffer;
+import com.zalvotec.core.uniffi.common.RVoid;
+import com.zalvotec.core.uniffi.common.RVoidFfiConverter;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+
+/**
+ * Nullable RVoid (the common package's empty record), written as a tag byte and then, when present,
+ * its record encoding.
+ */
+public final class FfiConverterOptionalTypeRVoid implements FfiConverterRustBuffer<RVoid> {
+    @NonNull
+    public static final FfiConverterOptionalTypeRVoid INSTANCE = new FfiConverterOptionalTypeRVoid();
+
+    private FfiConverterOptionalTypeRVoid() {
+    }
+
+    @Override
+    @Nullable
+    public RVoid lift(@NonNull RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    }
+
+    @Override
+    @Nullable
+    public RVoid liftFromRustBuffer(@NonNull RustBuffer.ByValue byValue) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    }
+
+    @Override
+    @NonNull
+    public RustBuffer.ByValue lower(@Nullable RVoid value) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
+    }
+
+    @Override
+    @NonNull
+    public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable RVoid value) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@Nullable RVoid bean) {
+        // Null values occupy only the tag byte.
+        if (bean == null) {
+            return 1L;
+        }
+        // Record size plus one tag byte, e.g. 30 becomes 31.
+        return RVoidFfiConverter.INSTANCE.allocationSize_I7RO_PI(bean) + 1;
+    }
+
+    @Override
+    @Nullable
+    public RVoid read(@NonNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        // Reading the tag moves the buffer one byte. A zero tag returns null without touching
+        // further bytes.
+        if (buf.get() == 0) {
+            return null;
+        }
+        return RVoidFfiConverter.INSTANCE.read(buf);
+    }
+
+    @Override
+    public void write(@Nullable RVoid value, @NonNull ByteBuffer buf) {
+        Intrinsics.checkNotNullParameter(buf, "buf");
+        if (value == null) {
+            buf.put((byte) 0);
+            return;
+        }
+        // Tag first, then the record, matching the order read expects.
+        buf.put((byte) 1);
+        RVoidFfiConverter.INSTANCE.write(value, buf);
+    }
+}
