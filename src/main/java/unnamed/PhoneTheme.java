@@ -29,7 +29,7 @@ import kotlin.Unit;
  */
 @StabilityInferred(parameters = 0)
 @SourceDebugExtension("SMAP\nAudioRoomChildProcessServiceImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AudioRoomChildProcessServiceImpl.kt\ncom/wodi/who/voiceroom/process/AudioRoomChildProcessServiceImpl\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,223:1\n1869#2,2:224\n*S KotlinDebug\n*F\n+ 1 AudioRoomChildProcessServiceImpl.kt\ncom/wodi/who/voiceroom/process/AudioRoomChildProcessServiceImpl\n*L\n212#1:224,2\n*E\n")
-public final class PhoneTheme implements AudioRoomChildProcessService {
+public final class PhoneTheme implements Theme {
 
     @NonNull
     public static final PhoneTheme instance = new PhoneTheme();

@@ -11,45 +11,46 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
 
 /**
- * Room lifecycle, microphone, speaker and playback controls behind one interface. The create,
+ * The voice-room service (room lifecycle, mic, voice, audio recording, peek-up) behind one interface;
+ * PhoneTheme is the other-process side that forwards each call to the main process. The create,
  * enter and room-info parameters may be null; callbacks are Kotlin functions.
  */
 public interface Theme {
-    void createRoom(@Nullable OpCreateRoomParams params);
+    void closeAndCreateNewRoom(@Nullable OpCreateRoomParams params);
 
-    void enterRoom(@Nullable OpEnterRoomParams params);
+    void closeAndEnterNewRoom(@Nullable OpEnterRoomParams params);
 
-    void leaveRoom();
+    void switchToAudioRoom();
 
-    void destroyRoom();
+    void quitGame();
 
-    void setMicEnabled(boolean enabled);
+    void switchMic(boolean open);
 
-    void resumePlayback();
+    void closeRoom();
 
     boolean isAudioRoomPlaying();
 
-    void setSpeakerEnabled(boolean enabled);
+    void switchVoice(boolean open);
 
-    void registerCloseDialogCallback(@Nullable String key, @NotNull Function1<? super OpCloseDialogContents, Unit> callback);
+    void getCloseDialogContent(@Nullable String jsonDataOfOrder, @NotNull Function1<? super OpCloseDialogContents, Unit> callback);
 
-    void updateRoomInfo(@Nullable RoomVisibilityProvider provider);
+    void removeObserver(@Nullable RoomVisibilityProvider observer);
 
-    void stopPlayback();
+    void pauseAudioRecordByPlayAudio();
 
-    void startPlayback();
+    void pauseAudioRecordByVolume();
 
-    void bindRoomInfo(@Nullable RoomVisibilityProvider provider);
+    void addObserver(@Nullable RoomVisibilityProvider observer);
 
     /**
-     * The mic state comes back through the callback rather than a return value, so it may arrive
+     * The peek-up result comes back through the callback rather than a return value, so it may arrive
      * after this call returns.
      */
-    void queryMicState(@NotNull Function1<? super Boolean, Unit> callback);
+    void peekUpImmediately(@NotNull Function1<? super Boolean, Unit> callback);
 
-    void requestPermission(@NotNull Function0<Unit> callback);
+    void peekUpImmediatelyCallback(@NotNull Function0<Unit> callback);
 
-    void reset();
+    void resumeAudioRecordByVolume();
 
-    void release();
+    void runPeekUpCallback();
 }

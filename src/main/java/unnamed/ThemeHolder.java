@@ -21,7 +21,7 @@ public final class ThemeHolder {
         // process the phone theme. Because the field is public and not final, later assignments
         // replace it for all readers.
         theme = ProcessUtils2.isMainProcess(WBContext.getContext()) ?
-                TabletTheme.INSTANCE : PhoneTheme.INSTANCE;
+                TabletTheme.INSTANCE : PhoneTheme.instance;
     }
 
     @NotNull

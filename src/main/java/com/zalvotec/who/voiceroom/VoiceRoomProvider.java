@@ -479,12 +479,12 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
 
     @Override
     public void setMicEnabled(boolean status) {
-        ThemeHolder.INSTANCE.getTheme().setMicEnabled(status);
+        ThemeHolder.INSTANCE.getTheme().switchMic(status);
     }
 
     @Override
     public void addRoomListener(RoomVisibilityProvider listener) {
-        ThemeHolder.INSTANCE.getTheme().addRoomListener(listener);
+        ThemeHolder.INSTANCE.getTheme().addObserver(listener);
     }
 
     @Override
@@ -719,7 +719,7 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
 
     @Override
     public void removeRoomListener(RoomVisibilityProvider listener) {
-        ThemeHolder.INSTANCE.getTheme().removeRoomListener(listener);
+        ThemeHolder.INSTANCE.getTheme().removeObserver(listener);
     }
 
     @Override

@@ -203,7 +203,7 @@ object OpDoubleAudioRoom {
     }
 
     private fun checkAudioRoomAndCreate(liveStateBean: LiveStateBean?, params: OpCreateRoomParams?) {
-        if (!ThemeHolder.getTheme().isAudioRoomPlaying()) {
+        if (!ThemeHolder.INSTANCE.getTheme().isAudioRoomPlaying()) {
             openCreateRoomPage(params)
             return
         }
@@ -213,14 +213,14 @@ object OpDoubleAudioRoom {
             openCreateRoomPage(params)
             return
         }
-        ThemeHolder.getTheme().checkAudioFloatStatus(liveStateBean?.roomUid) {
+        ThemeHolder.INSTANCE.getTheme().getCloseDialogContent(liveStateBean?.roomUid) {
             val activity = ActivityUtils.getCurrentActivity()
             // If there is no live FragmentActivity to show the dialog in, the create page opens
             // without asking.
             if (activity is FragmentActivity && !activity.isFinishing()) {
                 AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(
                     activity, null, null, null,
-                    { ThemeHolder.getTheme().closeFloatAndCreate(params) },
+                    { ThemeHolder.INSTANCE.getTheme().closeAndCreateNewRoom(params) },
                     null, null
                 )
             } else {
@@ -382,8 +382,8 @@ object OpDoubleAudioRoom {
                 } else {
                     // Enter-room failures, exceptions and empty results all fall back to entering
                     // directly by id, so a request never ends silently.
-                    if (!ThemeHolder.getTheme().isAudioRoomPlaying()) {
-                        ThemeHolder.getTheme().closeFloatAndEnter(params)
+                    if (!ThemeHolder.INSTANCE.getTheme().isAudioRoomPlaying()) {
+                        ThemeHolder.INSTANCE.getTheme().closeAndEnterNewRoom(params)
                     } else {
                         enterRoomFallback(params)
                     }

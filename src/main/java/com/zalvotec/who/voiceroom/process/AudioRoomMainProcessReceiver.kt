@@ -8,11 +8,11 @@ import com.zalvotec.polaris.event.IPCMessage
 import com.zalvotec.who.voiceroom.openplatform.OpCloseDialogContents
 import com.zalvotec.who.voiceroom.openplatform.OpCreateRoomParams
 import com.zalvotec.who.voiceroom.openplatform.OpEnterRoomParams
-import unnamed.AudioRoomBaseModule
+import unnamed.BaseView
 import unnamed.AudioRoomLog
 import unnamed.AudioRoomModulePool
 import unnamed.AudioRoomQuitModule
-import unnamed.AudioRoomStateObserver
+import unnamed.RoomVisibilityProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.IPCCallback
 import unnamed.IpcMessageListener
@@ -48,7 +48,7 @@ import unnamed.ThemeHolder
  * Handles voice-room IPC from another process on the main thread; every reply, state push and
  * result goes back to processName, not to the process a message came from.
  */
-class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, AudioRoomStateObserver {
+class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, RoomVisibilityProvider {
 
     // 房间状态及各类回调消息发回的目标进程
     private val processName: String = processName
@@ -61,7 +61,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
      * Called by the theme as a state observer; the message is left out when null or empty, so
      * receivers must treat "audioRoomMsg" as optional.
      */
-    override fun sendAudioRoomState(state: Int, msg: String?) {
+    override fun onAudioRoomStateChanged(state: Int, msg: String?) {
         val stateBundle = Bundle()
         stateBundle.putInt("audioRoomState", state)
         if (!TextUtils.isEmpty(msg)) {
@@ -102,19 +102,19 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
                 )
             }
             80007 -> {
-                ThemeHolder.INSTANCE.getTheme().resetRoomState()
+                ThemeHolder.INSTANCE.getTheme().switchToAudioRoom()
             }
             80008 -> {
-                ThemeHolder.INSTANCE.getTheme().refreshRoom()
+                ThemeHolder.INSTANCE.getTheme().quitGame()
             }
             80009 -> {
-                ThemeHolder.INSTANCE.getTheme().hideRoomPanel()
+                ThemeHolder.INSTANCE.getTheme().pauseAudioRecordByVolume()
             }
             80010 -> {
-                ThemeHolder.INSTANCE.getTheme().showRoomPanel()
+                ThemeHolder.INSTANCE.getTheme().resumeAudioRecordByVolume()
             }
             80011 -> {
-                ThemeHolder.INSTANCE.getTheme().pauseRoomFeed()
+                ThemeHolder.INSTANCE.getTheme().pauseAudioRecordByPlayAudio()
             }
             80014 -> {
                 closeAndCreateNewRoom(msgBundle)
@@ -146,7 +146,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
         }
         logMessage("AudioRoomMainProcessReceiver#addObserver, processName: $processName, id:$id")
         observerIds.add(id!!)
-        ThemeHolder.INSTANCE.getTheme().addStateObserver(this) // add receiver
+        ThemeHolder.INSTANCE.getTheme().addObserver(this) // add receiver
     }
 
     /**
@@ -161,7 +161,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
             if (params == null) {
                 return
             }
-            ThemeHolder.INSTANCE.getTheme().createNewRoom(params)
+            ThemeHolder.INSTANCE.getTheme().closeAndCreateNewRoom(params)
         } else {
             logMessage("收到 closeAndCreateNewRoom的协议，但是bundle中没有关键的key： audioOpenPlatform")
         }
@@ -179,7 +179,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
             if (params == null) {
                 return
             }
-            ThemeHolder.INSTANCE.getTheme().enterNewRoom(params)
+            ThemeHolder.INSTANCE.getTheme().closeAndEnterNewRoom(params)
         } else {
             logMessage("收到 closeAndEnterNewRoom的协议，但是bundle中没有关键的key： audioOpenPlatform")
         }
@@ -201,7 +201,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
             if (roomId == null) {
                 return
             }
-            val pair: Pair<String?, String?> = LeaveRoomDialogBuilder.buildTitleAndMessage(roomId)
+            val pair: Pair<String?, String?> = LeaveRoomDialogBuilder.getLeaveRoomTip(roomId)
             //yueka 判断
             val provider: ILiveRoomProvider =
                 ARouter.getInstance().build("/liveroom/provider")
@@ -232,7 +232,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
      */
     fun isPushingVideo(bundle: Bundle) {
         logMessage("isPushingVideo")
-        val module : AudioRoomBaseModule? = (AudioRoomModulePool.getInstance().getModule("AudioRoomQuitModule"))
+        val module : BaseView? = (AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomQuitModule"))
         val pushingVideo = if(module is AudioRoomQuitModule){
             module.isVideoLiveActive()
         } else{
@@ -253,7 +253,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
      */
     fun peekUpImmediately(bundle: Bundle) {
         logMessage("peekUpImmediately")
-        ThemeHolder.INSTANCE.getTheme().runOnMainThread {
+        ThemeHolder.INSTANCE.getTheme().peekUpImmediatelyCallback {
             ProcessMessenger.getInstance().sendMessageByProcessName(
                 processName,
                 80018,
@@ -275,7 +275,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
         logMessage("AudioRoomMainProcessReceiver#removeObserver, processName: $processName, id:$id")
         observerIds.remove(id)
         if (observerIds.isEmpty()) {
-            ThemeHolder.INSTANCE.getTheme().removeStateObserver(this) // remove receiver
+            ThemeHolder.INSTANCE.getTheme().removeObserver(this) // remove receiver
         }
     }
 
@@ -289,7 +289,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
         )
         if (bundle.containsKey("micState")) {
             val micState = bundle.getBoolean("micState")
-            ThemeHolder.INSTANCE.getTheme().setMicState(micState)
+            ThemeHolder.INSTANCE.getTheme().switchMic(micState)
         } else {
             logMessage(
                 "收到 switchMic的协议，但是bundle中没有关键的key： micState"
@@ -304,7 +304,7 @@ class AudioRoomMainProcessReceiver(processName: String): IpcMessageListener, Aud
         logMessage("switchVoice, bundle:$bundle")
         if (bundle.containsKey("voiceState")) {
             val enable = bundle.getBoolean("voiceState")
-            ThemeHolder.INSTANCE.getTheme().setVoiceState(enable)
+            ThemeHolder.INSTANCE.getTheme().switchVoice(enable)
         } else {
             logMessage("收到 switchVoice的协议，但是bundle中没有关键的key： voiceState")
         }
