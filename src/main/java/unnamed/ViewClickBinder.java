@@ -34,6 +34,40 @@ public final class ViewClickBinder {
         rx.Observable.create(new ViewClickOnSubscribe(view)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(listener);
     }
 
+    /**
+     * The same throttled click as debounceClick (one click per 500 ms; per duration for the long
+     * form of bind), under the names callers use.
+     */
+    @JvmStatic
+    public static final void bindClick(@NotNull View view, @NotNull Action1<Void> listener) {
+        debounceClick(view, listener);
+    }
+
+    @JvmStatic
+    public static final void bind(@NotNull View view, long duration, @NotNull Action1<Void> listener) {
+        throttleClick(view, duration, listener);
+    }
+
+    @JvmStatic
+    public static final void bind(@NotNull View view, @NotNull Action1<Void> listener) {
+        debounceClick(view, listener);
+    }
+
+    @JvmStatic
+    public static final void setOnClick(@NotNull View view, @NotNull Action1<Void> listener) {
+        debounceClick(view, listener);
+    }
+
+    @JvmStatic
+    public static final void onClick(@NotNull View view, @NotNull Action1<Void> listener) {
+        debounceClick(view, listener);
+    }
+
+    @JvmStatic
+    public static final void click(@NotNull View view, @NotNull Action1<Void> listener) {
+        debounceClick(view, listener);
+    }
+
     @JvmStatic
     @JvmOverloads
     public static final void expandTouchArea(@NotNull View targetView, int expandToPixels) {
