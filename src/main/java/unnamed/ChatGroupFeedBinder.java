@@ -59,7 +59,7 @@ public class ChatGroupFeedBinder extends FeedFrameBinder<FeedModel, ChatGroupFee
 
             groupAvatar.setAdapter(new NineGridAdapter<String>() {
                 @Override
-                public void loadImage(Context context, ImageView imageView, String url) {
+                public void displayImage(Context context, ImageView imageView, String url) {
                     ImageLoader.loadUrl(context, url, imageView);
                 }
             });

@@ -141,7 +141,7 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
                         }
 
                         @Override
-                        public void bindImage(Context context, ImageView imageView, String url) {
+                        public void displayImage(Context context, ImageView imageView, String url) {
                             Glide.with(ContactListAdapter.this.context)
                                     .asBitmap()
                                     .load(ImageUrlUtil.getResizedUrl(url, 120, 120))
@@ -236,7 +236,7 @@ public class ContactListAdapter<T> extends BaseAdapter implements Filterable {
                         }
 
                         @Override
-                        public void bindImage(Context context, ImageView imageView, String url) {
+                        public void displayImage(Context context, ImageView imageView, String url) {
                             // Unlike recent contacts, group avatar URLs load at full size without
                             // resizing.
                             Glide.with(ContactListAdapter.this.context)

@@ -291,7 +291,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
         // 设置图片
         binding.layoutFeedChatGroup.groupImagesView.setAdapter(new NineGridAdapter<String>() {
             @Override
-            public void onDisplayImage(Context context, ImageView imageView, String item) {
+            public void displayImage(Context context, ImageView imageView, String item) {
 
                 ImageLoader.loadUrl(context, item, imageView);
             }

@@ -435,7 +435,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         bgImage = (ImageView)view.findViewById(R.id.bg);
         headerAvatar.setAdapter(new NineGridAdapter<String>() {
             @Override
-            public void onDisplayImage(Context context, ImageView imageView, String str) {
+            public void displayImage(Context context, ImageView imageView, String str) {
                 ImageLoader.loadUrl(context, str, imageView);
             }
         });

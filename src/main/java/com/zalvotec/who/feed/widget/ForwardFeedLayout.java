@@ -1188,7 +1188,7 @@ public class ForwardFeedLayout extends FrameLayout {
                         groupBg = (ImageView) chatGroupView.findViewById(R.id.bg);
                         groupAvatar.setAdapter(new NineGridAdapter<String>() {
                             @Override
-                            public void onDisplayImage(Context context, ImageView imageView, String data) {
+                            public void displayImage(Context context, ImageView imageView, String data) {
                                 ImageLoader.loadUrl(context, data, imageView);
                             }
                         });

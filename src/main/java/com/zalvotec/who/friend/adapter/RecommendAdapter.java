@@ -632,12 +632,12 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
             imageView.setAdapter(new NineGridAdapter<String>() {
 
                 @Override
-                public ImageView generateImageView(Context context) {
+                public ImageView createImageView(Context context) {
                     return super.generateImageView(context);
                 }
 
                 @Override
-                public void onDisplayImage(Context context, ImageView imageView, String url) {
+                public void displayImage(Context context, ImageView imageView, String url) {
                     Glide.with(GroupAdapter2.this.mContext).l().load(url).placeholder(BaseApplication.sAvatarPlaceholder).into(imageView);
                 }
             });

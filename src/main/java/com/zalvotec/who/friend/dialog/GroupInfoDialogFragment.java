@@ -458,7 +458,7 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
 
         this.binding.avatarView.setAdapter(new NineGridAdapter<String>() {
             @Override
-            public void onDisplayImage(Context context, ImageView imageView, String s) {
+            public void displayImage(Context context, ImageView imageView, String s) {
                 ImageLoader.loadUrl(context, s, imageView);
             }
         });

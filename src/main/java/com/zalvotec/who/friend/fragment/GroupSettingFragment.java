@@ -884,7 +884,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
 
         binding.groupAvatarView.setAdapter(new NineGridAdapter<String>() {
             @Override
-            public void bindItem(Context context, ImageView imageView, String url) {
+            public void displayImage(Context context, ImageView imageView, String url) {
                 ImageLoader.loadWithPlaceholder(getContext(), url, BaseApplication.sAvatarPlaceholder, imageView);
             }
         });

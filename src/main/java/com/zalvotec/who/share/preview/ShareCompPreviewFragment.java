@@ -460,7 +460,7 @@ public class ShareCompPreviewFragment extends BaseDialogFragment {
                             gridImageView.setAdapter(new NineGridAdapter<String>() {
 
                                 @Override
-                                public void onDisplayImage(Context context, ImageView imageView, String item) {
+                                public void displayImage(Context context, ImageView imageView, String item) {
                                     ImageLoader.loadUrl(context, item, imageView);
                                 }
 

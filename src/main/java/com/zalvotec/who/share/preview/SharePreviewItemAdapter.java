@@ -73,7 +73,7 @@ public class SharePreviewItemAdapter extends BaseAdapter<RecommendUserBean> {
                     groupImage.setAdapter(new NineGridAdapter<String>() {
 
                         @Override
-                        public void onDisplayImage(Context context, ImageView imageView, String item) {
+                        public void displayImage(Context context, ImageView imageView, String item) {
                             ImageLoader.loadUrl(context, item, imageView);
                         }
 
