@@ -174,7 +174,7 @@ public final class RouteNavigator {
                         // The route is looked up from the URI; an unknown route throws
                         // NoRouteFoundException and is handled below.
                         Postcard postcard = ARouter.getInstance().build(uri);
-                        PostcardValidator.validate(postcard);
+                        LogisticsCenter.completion(postcard);
 
                         if (postcard.getType() == RouteType.ACTIVITY) {
                             // Activity routes go through defaultNavigator, which may differ from
@@ -308,7 +308,7 @@ public final class RouteNavigator {
 
             String path = uri.getPath();
             Postcard postcard = ARouter.getInstance().build(path);
-            PostcardValidator.validate(postcard);
+            LogisticsCenter.completion(postcard);
 
             Class<?> destination = postcard.getDestination();
             // A fragment not attached to an activity does nothing.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
@@ -184,7 +186,7 @@ public class ShareNavigator implements ShareHandler2 {
         // The route is resolved by hand and started with startActivityForResult, so the result
         // comes back to this activity under 9057.
         Postcard postcard = ARouter.getInstance().build("/feed/shareGroup");
-        PostcardValidator.complete(postcard);
+        LogisticsCenter.completion(postcard);
         Class<?> destination = postcard.getDestination();
         Intent intent = new Intent(activity, destination);
         intent.putExtras(bundle);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -358,7 +360,7 @@ public class ShareNavigator2 {
         Postcard build = ARouter.getInstance().build(routerPath);
         // The destination is read only after validation. Keep this order, because a freshly built
         // Postcard does not yet carry its target class.
-        PostcardValidator.validate(build);
+        LogisticsCenter.completion(build);
         Class<?> dest = build.getDestination();
         Intent intent = new Intent(fragment.getActivity(), dest);
         intent.putExtras(bundle);

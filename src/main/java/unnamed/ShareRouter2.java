@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
@@ -99,7 +101,7 @@ public class ShareRouter2 implements ShareHandler2 {
                 // caller's requestCode reaches startActivityForResult. The destination is read
                 // only after validate has run on the postcard.
                 Postcard postcard = ARouter.getInstance().build("/feed/shareGroup");
-                PostcardValidator.validate(postcard);
+                LogisticsCenter.completion(postcard);
                 Class<?> aClass = postcard.getDestination();
                 Intent intent = new Intent(activity, aClass);
                 intent.putExtras(bundle);

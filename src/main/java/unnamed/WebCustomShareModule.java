@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
@@ -248,7 +250,7 @@ public class WebCustomShareModule implements JsBridgeHandler2 {
     public static void openRoute(Fragment fragment, Bundle bundle, String path, int requestCode) {
         if (fragment != null && fragment.getActivity() != null) {
             Postcard postcard = ARouter.getInstance().build(path);
-            PostcardValidator.complete(postcard);
+            LogisticsCenter.completion(postcard);
             Class<?> destination = postcard.getDestination();
             Intent intent = new Intent(fragment.getActivity(), destination);
             intent.putExtras(bundle);

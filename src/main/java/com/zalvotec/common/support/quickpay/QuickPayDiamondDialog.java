@@ -34,7 +34,7 @@ import unnamed.SkinManager;
 import unnamed.DensityUtils;
 import unnamed.PayDialogBase;
 import unnamed.EventReporter2;
-import unnamed.PostcardValidator;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 /**
  * Quick-pay dialog that sells a diamond product in one tap. It also offers a "more" shortcut to
@@ -176,7 +176,7 @@ public class QuickPayDiamondDialog extends PayDialogBase<ShortCutPay> implements
         }
         EventReporter2.reportEvent("onUserClick", maps);
         Postcard postcard = ARouter.getInstance().build("/shopcenter/enter");
-        PostcardValidator.complete(postcard);
+        LogisticsCenter.completion(postcard);
         // An explicit Intent is built from the routed destination so it can be started through the
         // host fragment and its result returned to onChargeResult.
         Class clazz = postcard.getDestination();

@@ -17,7 +17,7 @@ import com.zalvotec.core.share.WBShareModel;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareHelper;
 import androidx.annotation.Nullable;
-import unnamed.PostcardValidator;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 /**
  * Opens the friend picker to send a team invite. The picker's result goes to the host fragment.
@@ -59,7 +59,7 @@ public final class TeamShareProvider implements ITeamShareProvider {
             return;
         }
         Postcard postcard = ARouter.getInstance().build("/selectfriend/gameinvite");
-        PostcardValidator.complete(postcard);
+        LogisticsCenter.completion(postcard);
         Intent intent = new Intent(context, postcard.getDestination());
         intent.putExtras(data);
         // Request code 9059 is what the host fragment's onActivityResult sees for this picker.

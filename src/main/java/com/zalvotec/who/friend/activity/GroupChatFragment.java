@@ -131,7 +131,7 @@ import unnamed.InputWatcher;
 import unnamed.Lifecycle2;
 import unnamed.Marker2;
 import unnamed.OnlineCountListener;
-import unnamed.PostcardValidator;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import unnamed.QuitGroupEvent;
 import unnamed.RedPacketListener;
 import unnamed.RoundedBackgroundFactory;
@@ -1357,7 +1357,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
 
     public final void startRouteActivity(String subPath, Bundle bundle, int requestCode) {
         Postcard postcard = ARouter.getInstance().build(subPath);
-        PostcardValidator.complete(postcard);
+        LogisticsCenter.completion(postcard);
         Class<?> destination = postcard.getDestination();
         Intent intent = new Intent(getContext(), destination);
         intent.putExtras(bundle);

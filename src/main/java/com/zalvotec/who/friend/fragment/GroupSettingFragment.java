@@ -80,7 +80,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import unnamed.Base64Encoder;
 import unnamed.ToastUtil2;
 import unnamed.GroupTagEvent;
-import unnamed.PostcardValidator;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import unnamed.GsonHolder;
 import unnamed.RouteNavigator;
 
@@ -541,7 +541,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
     private void navigateTo(String url, Bundle bundle, int requestCode) {
         Postcard postcard = ARouter.getInstance()
                 .build(url);
-        PostcardValidator.validate(postcard);
+        LogisticsCenter.completion(postcard);
         Class<?> cls = postcard.getDestination();
         Intent intent = new Intent(getActivity(), cls);
         intent.putExtras(bundle);
