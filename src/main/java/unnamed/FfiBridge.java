@@ -191,7 +191,7 @@ public class FfiBridge {
      * @param messageType Message类型
      * @param handle      对应消息类型的处理器
      */
-    public static void registerSerialHandler(FfiMessage.ALPCLXType messageType, SerialMessageHandler handle) {
+    public static void registerSerialHandler(FfiMessage.ALPCLXType messageType, SerialAlpcMessageHandler handle) {
         ProtoMessageSerialHandle.getInstance().registerMessageHandle(messageType, handle);
     }
 
