@@ -708,7 +708,7 @@ public class PanelRedDotManager {
 
         // 持久化到本地
         String messagePanelBeanJson = GsonHolder.getGson().toJson(messagePanelBean);
-        UserInfoSPManager.getInstance().setMessagePanelBean(messagePanelBeanJson);
+        UserInfoSPManager.getInstance().setMessagePanelConfig(messagePanelBeanJson);
     }
 
     /**

@@ -277,14 +277,14 @@ public class SplashPresenter
                                 // report the device level when the stored day differs by more than one
                                 if (UserSession.isLoggedIn()) {
                                     int nowDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-                                    int lastDay = UserInfoSPManager.getInstance().getDeviceLevelReportDay();
+                                    int lastDay = UserInfoSPManager.getInstance().getLastTrackDeviceLevelDay();
                                     // This compares day of month only. For example, days 30 and 1
                                     // differ by 29 and trigger a report, but days 5 and 6 do not.
                                     // A stored value of 0 on first use triggers a report from day
                                     // 2 onward.
                                     if (Math.abs(lastDay - nowDay) > 1) {
                                         EventReporter2.reportDeviceInfo(remoteConfig.deviceLevel);
-                                        UserInfoSPManager.getInstance().setDeviceLevelReportDay(nowDay);
+                                        UserInfoSPManager.getInstance().setLastTrackDeviceLevelDay(nowDay);
                                     }
 
                                 }

@@ -33,8 +33,8 @@ public final class WifiAutoDownloadPrompt {
         if (dialogFragment.isNoticeChecked()) {
             UserInfoSPManager.getInstance().markNoRemindDlTime();
         }
-        UserInfoSPManager.getInstance().setAutoDownloadStatus(1);
-        UserInfoSPManager.getInstance().setAutoDownloadType(2);
+        UserInfoSPManager.getInstance().setAutoUpdateCocosStatus(1);
+        UserInfoSPManager.getInstance().setAutoUpdateCocosType(2);
         ToastUtil.show("已开启成功，可以在设置内修改");
         SilentDownloadManager.INSTANCE.restartSilentDownload();
     }

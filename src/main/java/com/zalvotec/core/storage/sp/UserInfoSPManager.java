@@ -3976,4 +3976,140 @@ public class UserInfoSPManager {
     public void setFirstLogin(int firstLogin) {
         setLastLoginTypeMatched(firstLogin);
     }
+
+    /**
+     * Notification permission guide: slot of the remind interval table, -1 before the first
+     * prompt, and the time of the last prompt.
+     */
+    public int getRemindIntervalIndex() {
+        return preferences.getInt("notify_remind_interval_index", -1);
+    }
+
+    public void setRemindIntervalIndex(int index) {
+        preferences.encode("notify_remind_interval_index", index);
+    }
+
+    public long getLastRemindTime() {
+        return preferences.getLong("notify_last_remind_time", 0L);
+    }
+
+    public void setLastRemindTime(long time) {
+        preferences.encode("notify_last_remind_time", time);
+    }
+
+    /**
+     * Second reminder of the notification guide; a maximum of 0 turns it off.
+     */
+    public int getAgainRemindCount() {
+        return preferences.getInt("notify_again_remind_count", 0);
+    }
+
+    public int getMaxAgainRemindCount() {
+        return preferences.getInt("notify_max_again_remind_count", 0);
+    }
+
+    public long getLastAgainRemindTime() {
+        return preferences.getLong("notify_last_again_remind_time", 0L);
+    }
+
+    public int getAgainRemindDays() {
+        return preferences.getInt("notify_again_remind_days", 0);
+    }
+
+    public void addEventTag(String tag) {
+        Set<String> tags = new HashSet<>(preferences.decodeStringSet("event_tags", new HashSet<String>()));
+        tags.add(tag);
+        preferences.encode("event_tags", tags);
+    }
+
+    public void removeEventTag(String tag) {
+        Set<String> tags = new HashSet<>(preferences.decodeStringSet("event_tags", new HashSet<String>()));
+        tags.remove(tag);
+        preferences.encode("event_tags", tags);
+    }
+
+    public String getLastCheckDate() {
+        return preferences.getString("last_check_date", "");
+    }
+
+    public void setLastCheckDate(String date) {
+        preferences.encode("last_check_date", date);
+    }
+
+    public boolean isServiceMessageSent(String sessionId) {
+        return preferences.getBoolean("service_message_sent_" + sessionId, false);
+    }
+
+    public void setServiceMessageSent(String sessionId, boolean sent) {
+        preferences.encode("service_message_sent_" + sessionId, sent);
+    }
+
+    /**
+     * Room to enter once the main process is ready; null clears it.
+     */
+    public String getPendingRoomId() {
+        return preferences.getString("pending_room_id", null);
+    }
+
+    public void setPendingRoomId(String roomId) {
+        if (roomId == null) {
+            preferences.removeValueForKey("pending_room_id");
+        } else {
+            preferences.encode("pending_room_id", roomId);
+        }
+    }
+
+    /**
+     * Json maps of the message panel's plugin and gift red dots already seen.
+     */
+    public String getPluginRedDotCache() {
+        return preferences.getString("plugin_red_dot_cache", "");
+    }
+
+    public void setPluginRedDotCache(String json) {
+        preferences.encode("plugin_red_dot_cache", json);
+    }
+
+    public String getGiftRedDotCache() {
+        return preferences.getString("gift_red_dot_cache", "");
+    }
+
+    public void setGiftRedDotCache(String json) {
+        preferences.encode("gift_red_dot_cache", json);
+    }
+
+    public String getProfileMenuCache() {
+        return preferences.getString("profile_menu_cache", "");
+    }
+
+    public void saveProfileMenuCache(String json) {
+        preferences.encode("profile_menu_cache", json);
+    }
+
+    public void setShareType(String shareType) {
+        preferences.encode("share_type", shareType);
+    }
+
+    public void setSkinMode(String skinMode) {
+        preferences.encode("skin_mode", skinMode);
+    }
+
+    /**
+     * How many times the Wi-Fi auto-download prompt was shown; each setWifiPromptShown call counts
+     * one more.
+     */
+    public int getWifiPromptCount() {
+        return preferences.getInt("wifi_prompt_count", 0);
+    }
+
+    public void setWifiPromptShown(boolean accepted) {
+        preferences.encode("wifi_prompt_count", getWifiPromptCount() + 1);
+    }
+
+    /**
+     * 1 when auto-download may use the current network (Wi-Fi).
+     */
+    public int getAutoDlNetwork() {
+        return preferences.getInt("AutoDlNetwork", 0);
+    }
 }
