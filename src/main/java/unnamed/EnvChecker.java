@@ -71,4 +71,11 @@ public final class EnvChecker {
     public static String getClientId() {
         return DeviceInfoProvider2.getInstance().getDeviceId();
     }
+
+    /**
+     * Name of the environment in use, for logs.
+     */
+    public static String currentEnv() {
+        return isRelease() ? "online" : "test";
+    }
 }

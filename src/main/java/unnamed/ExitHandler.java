@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalvotec.core.base.WBContext;
 import com.zalvotec.sdk.base.service.ability.provider.ILogoutProvider;
 
 /**
@@ -47,4 +51,17 @@ public class ExitHandler {
         ARouter.getInstance().navigation(ILogoutProvider.class).clearCache();
     }
 
+    /**
+     * Starts the launcher activity in a fresh task and ends this process, so start-up runs again.
+     */
+    public static void restartApp() {
+        Context context = WBContext.getContext();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            return;
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
 }

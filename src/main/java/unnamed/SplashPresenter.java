@@ -272,7 +272,7 @@ public class SplashPresenter
                                 ServiceContainer.getInstance().updateRemoteBasicConfig(remoteBasicConfigData);
                                 RxBus.get().post(new RemoteConfigUpdatedEvent());
                                 setupAutoTrack(remoteConfig.isAutoTack());
-                                ServerTimeManager.getInstance().refresh();
+                                ServerTimeManager.getInstance().syncServerTime();
 
                                 // report the device level when the stored day differs by more than one
                                 if (UserSession.isLoggedIn()) {
