@@ -11,7 +11,7 @@ public abstract class BasePayTask {
     public final WeakReference<FragmentActivity> activityRef;
     public final String tag;
 
-    public abstract void execute();
+    public abstract void startPay();
 
     public BasePayTask(FragmentActivity activity, String tag) {
         this.activityRef = new WeakReference<>(activity);
@@ -29,7 +29,7 @@ public abstract class BasePayTask {
         return null;
     }
 
-    public final void logDebug(String str) {
+    public final void onPayFailed(String str) {
         PayManager.fail(this.tag, str);
     }
 

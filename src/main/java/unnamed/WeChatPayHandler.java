@@ -54,7 +54,7 @@ public class WeChatPayHandler extends BasePayTask {
         Bundle args = new Bundle();
         // The fragment reads unique_id and key_intent from its arguments; both names must match
         // what PingppPayFragment expects.
-        args.putString("unique_id", uniqueId);
+        args.putString("unique_id", tag);
         args.putString("key_intent", payInfo);
         fragment.setArguments(args);
         // Added without a view or tag; state loss is allowed so a commit after the activity saved
