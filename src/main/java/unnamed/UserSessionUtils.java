@@ -33,8 +33,8 @@ public class UserSessionUtils {
         user.passwd = userSpManager.getPassword();
         // username is filled from the legacy uid, not from the current uid.
         user.username = userSpManager.getLegacyUid();
-        user.imageUrlLarge = userSpManager.getImageUrlLarge();
-        user.imgUrlSmall = userSpManager.getImgUrlSmall();
+        user.imageUrlLarge = userSpManager.getLargeIconUrl();
+        user.imgUrlSmall = userSpManager.getSmallIconUrl();
         user.gender = userSpManager.getGender();
         user.score = userSpManager.getScore();
         user.ticket = WBContext.getInstance().getTicket();
