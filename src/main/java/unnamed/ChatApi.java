@@ -13,68 +13,68 @@ import java.util.ArrayList;
 
 /**
  * Conversation and message operations. Observers can be added per conversation id and type, per
- * group, or for all. removeAllObservers takes only the observer.
+ * voice room, or for all. unregisterMessageObserver takes only the observer.
  */
 public interface ChatApi {
-    void addObserver(String conversationId, int type, MessageObserver msgItem);
+    void registerMessageObserver(String sessionId, int sessionType, MessageObserver observer);
 
-    void sendRequest(SessionListener msgObserverWrapper);
+    void unregisterNewMessageObserver(SessionListener observer);
 
-    void onMessageSent(Channel2 id);
+    void addChannelListener(Channel2 listener);
 
-    void onMessageFailed(Channel2 dialogId);
+    void removeChannelListener(Channel2 listener);
 
-    void removeObserver(String conversationId, int dbType, MessageObserver msgItem);
+    void removeMessageObserver(String sessionId, int sessionType, MessageObserver observer);
 
-    void openConversation(Context context, String teamId);
+    void inviteToVoice(Context context, String sessionId);
 
-    void loadUnreadCount(Consumer<Boolean> isUnreadCallback);
+    void checkVoiceCallActive(Consumer<Boolean> callback);
 
-    void startVoiceCall(Context context, String sessionId, RelationVoiceConfig config);
+    void sendRelationInvite(Context context, String sessionId, RelationVoiceConfig relationVoiceConfig);
 
-    void updateMemberList(String conversationId, ArrayList<String> uuidList);
+    void updateRoomMembers(String voiceChannelId, ArrayList<String> members);
 
-    void deleteConversation(String teamId);
+    void onRoomLeft(String voiceChannelId);
 
-    void clearAll();
+    void onCallEnded();
 
-    void removeAllObservers(MessageObserver observer);
+    void unregisterMessageObserver(MessageObserver observer);
 
-    void handleIncoming(WBMessage message);
+    void sendMessage(WBMessage message);
 
-    void retrySend(SessionListener msgItem);
+    void registerNewMessageObserver(SessionListener observer);
 
-    void saveDraft(TeamInviteListener draftDialog);
+    void addTeamInviteListener(TeamInviteListener listener);
 
-    void observeConversation(String conversationId, MessageObserver observer);
+    void unregisterRoomChatObserver(String voiceChannelId, MessageObserver observer);
 
-    void flushPending();
+    void onVoiceEnd();
 
-    void setUnreadLimit(int limit);
+    void sendStatus(int status);
 
-    void updateTitle(String teamId, String name);
+    void setMatchState(String mode, String state);
 
-    void removeDraft(TeamInviteListener imSessionTo);
-
-    /**
-     * Drafts are saved either per conversation id and type, or through a TeamInviteListener.
-     */
-    void saveSessionDraft(String conversationId, int type, String draft);
-
-    void showMessage(Context context, MsgItem msgItem);
-
-    void resetState();
-
-    void markRead(String conversationId, int type);
-
-    void muteConversation(String conversationId);
-
-    void observeGroup(String teamId, MessageObserver msgItem);
-
-    void observeAll(MessageObserver msgObserverWrapper);
+    void removeTeamInviteListener(TeamInviteListener listener);
 
     /**
-     * Answers whether one conversation, given by id, is muted.
+     * Drafts are saved per conversation id and type.
      */
-    boolean isMuted(String conversationId);
+    void saveSessionDraft(String sessionId, int type, String draft);
+
+    void openChatRoom(Context context, MsgItem msgItem);
+
+    void clearGameInvites();
+
+    void clearUnread(String sessionId, int sessionType);
+
+    void onMemberLeft(String voiceChannelId);
+
+    void registerRoomChatObserver(String voiceChannelId, MessageObserver observer);
+
+    void registerMessageObserver(MessageObserver observer);
+
+    /**
+     * Answers whether the member, given by id, is in any voice room.
+     */
+    boolean isMemberInAnyRoom(String memberId);
 }

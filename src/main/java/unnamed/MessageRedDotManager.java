@@ -321,14 +321,14 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
 
     public final void handleRefreshSessions(Bundle bundle) {
         // The bundle is not read. This request only releases voice resources.
-        VoicePluginManager.getInstance().releaseVoice();
+        VoicePluginManager.getInstance().clearRoomMembers();
     }
 
     public final void handleShowMessage(Bundle bundle) {
         // Skipped when no activity is in front, so the message card is dropped rather than queued.
         if (ActivityUtils.getCurrentActivity() != null) {
             MsgItem msgItem = (MsgItem) bundle.getSerializable(IntentKeys.KEY_MSG_ITEM);
-            VoicePluginManager.getInstance().showMessageCard(ActivityUtils.getCurrentActivity(), msgItem);
+            VoicePluginManager.getInstance().openChatRoom(ActivityUtils.getCurrentActivity(), msgItem);
         }
     }
 
@@ -364,7 +364,7 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         // The dialog needs a foreground activity. Without one, the request is dropped.
         if (activity != null) {
             String roomId = bundle.getString(IntentKeys.KEY_SESSION_ID);
-            VoicePluginManager.getInstance().openVoiceDialog(activity, roomId);
+            VoicePluginManager.getInstance().inviteToVoice(activity, roomId);
         }
     }
 
@@ -374,7 +374,7 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         if (ActivityUtils.getCurrentActivity() != null) {
             ArrayList groupMemberModels = (ArrayList) bundle.getSerializable(IntentKeys.KEY_DATA);
             String roomId = (String) bundle.getSerializable(IntentKeys.KEY_TAG);
-            VoicePluginManager.getInstance().setGroupMembers(roomId, groupMemberModels);
+            VoicePluginManager.getInstance().updateRoomMembers(roomId, groupMemberModels);
         }
     }
 
