@@ -13,7 +13,7 @@ public interface AuthListener {
 
     void onError(@Nullable ThirdNewPlatform platform, int i, @Nullable Throwable err);
 
-    void onProgress(@Nullable ThirdNewPlatform platform, int i);
+    void onCancel(@Nullable ThirdNewPlatform platform, int i);
 
-    void onSuccess(@Nullable ThirdNewPlatform platform, int i, @Nullable HashMap<String, String> map);
+    void onComplete(@Nullable ThirdNewPlatform platform, int i, @Nullable HashMap<String, String> map);
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.content.Intent;
+
+import com.zalvotec.who.core.share.lib.utils.ThirdNewChannel;
+import com.zalvotec.who.core.share.lib.utils.ThirdNewPlatform;
+
+import java.util.HashMap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -9,7 +14,7 @@ import androidx.annotation.Nullable;
  */
 public abstract class BaseShareHandler {
 
-    public abstract void share(@NonNull ShareAction2 shareAction, @NonNull ShareListener shareListener);
+    public abstract void share(@NonNull ShareAction2 shareAction, @NonNull PlatformShareListener shareListener);
 
     public abstract void onActivityResult(int requestCode, int resultCode, @Nullable Intent data);
 
@@ -25,7 +30,57 @@ public abstract class BaseShareHandler {
         authorize(authListener);
     }
 
-    public final void startShare(@NonNull ShareAction2 shareAction, @NonNull ShareListener shareListener) {
+    public final void startShare(@NonNull ShareAction2 shareAction, @NonNull PlatformShareListener shareListener) {
         share(shareAction, shareListener);
+    }
+
+    /** 监听为空时返回一个什么也不做的监听，回调处不必判空 */
+    @NonNull
+    public final PlatformShareListener getShareListener(@Nullable PlatformShareListener shareListener) {
+        if (shareListener != null) {
+            return shareListener;
+        }
+        return new PlatformShareListener() {
+            @Override
+            public void onStart(@Nullable ThirdNewChannel channel) {
+            }
+
+            @Override
+            public void onSuccess(@Nullable ThirdNewChannel channel) {
+            }
+
+            @Override
+            public void onCancel(@Nullable ThirdNewChannel channel) {
+            }
+
+            @Override
+            public void onError(@Nullable ThirdNewChannel channel, @Nullable Throwable throwable) {
+            }
+        };
+    }
+
+    /** 同上，授权监听 */
+    @NonNull
+    public final AuthListener getAuthListener(@Nullable AuthListener authListener) {
+        if (authListener != null) {
+            return authListener;
+        }
+        return new AuthListener() {
+            @Override
+            public void onStart(@Nullable ThirdNewPlatform platform) {
+            }
+
+            @Override
+            public void onError(@Nullable ThirdNewPlatform platform, int i, @Nullable Throwable err) {
+            }
+
+            @Override
+            public void onCancel(@Nullable ThirdNewPlatform platform, int i) {
+            }
+
+            @Override
+            public void onComplete(@Nullable ThirdNewPlatform platform, int i, @Nullable HashMap<String, String> map) {
+            }
+        };
     }
 }

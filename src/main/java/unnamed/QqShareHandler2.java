@@ -21,6 +21,8 @@ import com.zalvotec.who.core.share.lib.utils.ThirdNewPlatform;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -55,7 +57,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
     @Nullable
     public ThirdNewChannel channel;
     @Nullable
-    public ShareListener shareListener;
+    public PlatformShareListener shareListener;
     @Nullable
     public AuthListener authListener;
     public int shareType;
@@ -66,14 +68,14 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
         appContext = activity.getApplicationContext();
         activityRef = new WeakReference<Activity>(activity);
         NewShareManager manager = NewShareManager.INSTANCE;
-        appInfo = manager.getShareParams();
+        appInfo = manager.getQqSettings();
         // The SDK instance is built from the share params' title and a file provider authority
         // formed from the package name plus ".ShareFileNewProvider", so that provider has to exist
         // in the manifest.
         tencent = Tencent.createInstance(appInfo.getTitle(), appContext, appContext.getPackageName() + ".ShareFileNewProvider");
         // Registering under QQ replaces any earlier handler for that platform; release() removes
         // the entry again.
-        manager.getHandlers().put(ThirdNewPlatform.QQ, this);
+        manager.getShareConfigs().put(ThirdNewPlatform.QQ, this);
     }
 
     @Override
@@ -107,11 +109,11 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
     @Override
     public void release() {
         NewShareManager manager = NewShareManager.INSTANCE;
-        manager.getHandlers().remove(ThirdNewPlatform.QQ);
+        manager.getShareConfigs().remove(ThirdNewPlatform.QQ);
     }
 
     @Override
-    public void share(@NotNull ShareAction2 shareAction, @NotNull ShareListener shareListener) {
+    public void share(@NotNull ShareAction2 shareAction, @NotNull PlatformShareListener shareListener) {
         this.shareListener = shareListener;
         this.shareAction = shareAction;
         channel = shareAction.getChannel();
@@ -123,7 +125,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
         // Without content nothing can be built, so the error is reported at once and no bundle is
         // made.
         if (shareContentInfo == null) {
-            ShareListener delegate = safeShareListener(shareListener);
+            PlatformShareListener delegate = getShareListener(shareListener);
             delegate.onError(channel, new Throwable(ErrorCode.ShareDataNil.getMessage()));
             return;
         }
@@ -193,7 +195,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
                 if (thumbnailPath != null && thumbnailPath.length() != 0) {
                     // Qzone takes its images as a list, even for one thumbnail.
                     bundle.putStringArrayList("imageUrl",
-                            CK.s(new String[]{thumbnailPath}));
+                            new ArrayList<>(Arrays.asList(thumbnailPath)));
                 }
                 if (activityRef == null) {
                     return;
@@ -205,7 +207,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
                 tencent.shareToQzone(activity, bundle, this);
             }
         } catch (Exception e) {
-            ShareListener delegate = safeShareListener(shareListener);
+            PlatformShareListener delegate = getShareListener(shareListener);
             delegate.onError(channel, e);
         }
     }
@@ -228,9 +230,9 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
             } else if (channel == ThirdNewChannel.Q_ZONE) {
                 bundle.putInt("req_type", 3);
                 bundle.putStringArrayList("imageLocalUrl",
-                        CK.s(new String[]{savePath}));
+                        new ArrayList<>(Arrays.asList(savePath)));
                 bundle.putStringArrayList("imageUrl",
-                        CK.s(new String[]{savePath}));
+                        new ArrayList<>(Arrays.asList(savePath)));
                 if (activityRef == null) {
                     return;
                 }
@@ -241,7 +243,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
                 tencent.publishToQzone(activity, bundle, this);
             }
         }catch (Exception e){
-            ShareListener delegate = safeShareListener(shareListener);
+            PlatformShareListener delegate = getShareListener(shareListener);
             delegate.onError(channel, e);
         }
     }
@@ -271,7 +273,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
 
     public final void loadImageAndShare(final Bundle bundle) {
         if (TextUtils.isEmpty(shareContentInfo.img)) {
-            ShareListener delegate = safeShareListener(shareListener);
+            PlatformShareListener delegate = getShareListener(shareListener);
             delegate.onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
         } else {
             F22<File> loadRequest = Glide.with(appContext).asFile();
@@ -279,7 +281,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
-                    ShareListener delegate = safeShareListener(shareListener);
+                    PlatformShareListener delegate = getShareListener(shareListener);
                     delegate.onError(channel, new Throwable((ErrorCode.ShareDataTypeIllegal.getMessage() + " , img: " + shareContentInfo.img)));
                 }
 
@@ -288,7 +290,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
                     String filePath = resource.getAbsolutePath();
                     // Takes the cached file's name from its last '/' onward, so the saved copy
                     // becomes imageDir plus that name plus ".jpg".
-                    String fileName = filePath.substring(StringUtils.lastIndexOf(filePath, '/', 0, false, 6, null));
+                    String fileName = filePath.substring(filePath.lastIndexOf('/'));
                     String saveFilePath = BitmapUtils.imageDir + fileName + ".jpg";
                     // The image is copied out of the Glide cache into imageDir, and that copy is
                     // the path passed to the SDK.
@@ -308,9 +310,9 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
         BitmapUtils.logDebug("QQHandler --- "+"onCancel  ");
 
         if (loggingIn) {
-            safeAuthListener(authListener).onCancel(ThirdNewPlatform.QQ, 1000001);
+            getAuthListener(authListener).onCancel(ThirdNewPlatform.QQ, 1000001);
         } else {
-            ShareListener delegate = safeShareListener(shareListener);
+            PlatformShareListener delegate = getShareListener(shareListener);
             delegate.onCancel(channel);
         }
     }
@@ -322,13 +324,13 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
         // openid and access_token, as "" when missing.
         if (loggingIn) {
             if (obj == null) {
-                AuthListener delegate = safeAuthListener(authListener);
+                AuthListener delegate = getAuthListener(authListener);
                 delegate.onError(ThirdNewPlatform.QQ, ErrorCode.UnKnowCode.getCode(),
                         new Throwable(ErrorCode.UnKnowCode.getMessage()));
             } else {
-                String jsonString = StringUtils.trim(obj.toString()).toString();
+                String jsonString = obj.toString().trim();
                 if (TextUtils.isEmpty(jsonString)) {
-                    AuthListener delegate = safeAuthListener(authListener);
+                    AuthListener delegate = getAuthListener(authListener);
                     delegate.onError(ThirdNewPlatform.QQ, ErrorCode.UnKnowCode.getCode(),
                             new Throwable(ErrorCode.UnKnowCode.getMessage()));
                 } else {
@@ -339,7 +341,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
                         e.printStackTrace();
                     }
                     if (jsonObj == null) {
-                        AuthListener delegate = safeAuthListener(authListener);
+                        AuthListener delegate = getAuthListener(authListener);
                         delegate.onError(ThirdNewPlatform.QQ, ErrorCode.UnKnowCode.getCode(),
                                 new Throwable(ErrorCode.UnKnowCode.getMessage()));
                     } else {
@@ -348,13 +350,13 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
                         HashMap<String, String> dataMap = new HashMap<String, String>(2);
                         dataMap.put("openid", openid);
                         dataMap.put("access_token", accessToken);
-                        AuthListener delegate = safeAuthListener(authListener);
+                        AuthListener delegate = getAuthListener(authListener);
                         delegate.onComplete(ThirdNewPlatform.QQ, 0, dataMap);
                     }
                 }
             }
         } else {
-            ShareListener delegate = safeShareListener(shareListener);
+            PlatformShareListener delegate = getShareListener(shareListener);
             delegate.onSuccess(channel);
         }
     }
@@ -365,13 +367,13 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
         // A null error is dropped, and then neither listener is called.
         if (loggingIn) {
             if (uiError != null) {
-                AuthListener delegate = safeAuthListener(authListener);
+                AuthListener delegate = getAuthListener(authListener);
                 delegate.onError(ThirdNewPlatform.QQ, uiError.errorCode,
                         new Throwable(uiError.errorMessage));
             }
         } else {
             if (uiError != null) {
-                ShareListener delegate = safeShareListener(shareListener);
+                PlatformShareListener delegate = getShareListener(shareListener);
                 delegate.onError(channel, new Throwable(uiError.errorMessage));
             }
         }

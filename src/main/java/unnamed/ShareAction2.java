@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
  * Wraps one share request. The constructor picks the platform handler from the channel and stores
  * it as the owner, and this object is passed to it as both action and listener.
  */
-public final class ShareAction2 extends Lifter implements ShareListener {
+public final class ShareAction2 extends Lifter implements PlatformShareListener {
     @Nullable
     public final ShareCallback listener;
 
@@ -108,9 +108,9 @@ public final class ShareAction2 extends Lifter implements ShareListener {
     }
 
     @Override
-    public void onResult(@Nullable
+    public void onSuccess(@Nullable
     ThirdNewChannel channel) {
-        BitmapUtils.logDebug("ShareAction ---  lib onResult  " + channel);
+        BitmapUtils.logDebug("ShareAction ---  lib onSuccess  " + channel);
         if (this.listener != null)
             this.listener.onShareStart(this.channelInfo, this.contentInfo);
     }

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -48,7 +49,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
     @Nullable
     public ShareChannelInfo channelInfo;
     @Nullable
-    public ShareListener shareListener;
+    public PlatformShareListener shareListener;
     @Nullable
     public AuthListener authListener;
     public int shareType;
@@ -67,12 +68,12 @@ public final class WeixinSharePlatform extends BaseShareHandler
         // an Activity.
         Context content = context.getApplicationContext();
         this.context = content;
-        NewShareManager_onlineDebug manager = NewShareManager_onlineDebug.INSTANCE;
-        this.shareParams = manager.getShareParams();
-        api = WXAPIFactory.createWXAPI(this.context, shareParams.getAppId());
-        api.registerApp(shareParams.getAppId());
+        NewShareManager manager = NewShareManager.INSTANCE;
+        this.shareParams = manager.getWeixinSettings();
+        api = WXAPIFactory.createWXAPI(this.context, shareParams.getTitle());
+        api.registerApp(shareParams.getTitle());
         // Registration replaces any earlier WEI_XIN handler; release() removes the entry again.
-        manager.getPlatformHandlers().put(ThirdNewPlatform.WEI_XIN, this);
+        manager.getShareConfigs().put(ThirdNewPlatform.WEI_XIN, this);
         // Response types 1 and 2 are dispatched to the auth and share handlers; requests and any
         // other response type are ignored.
         eventHandler = new IWXAPIEventHandler() {
@@ -249,7 +250,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
         ShareContentInfo info = this.contentInfo;
         CharSequence text = info.webpageUrl;
         if (text == null || text.length() == 0){
-          ShareListener listener = getShareListener(shareListener);
+          PlatformShareListener listener = getShareListener(shareListener);
           listener.onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
           return;
         }
@@ -288,7 +289,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
     }
 
     @Override
-    public void share(@NonNull ShareAction2 shareAction, @NonNull ShareListener shareListener)
+    public void share(@NonNull ShareAction2 shareAction, @NonNull PlatformShareListener shareListener)
     {
         this.shareListener = shareListener;
         this.shareAction = shareAction;
@@ -365,7 +366,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
         ShareContentInfo info = this.contentInfo;
         CharSequence img = info.img;
         if (TextUtils.isEmpty(img)) {
-            ShareListener listener = getShareListener(shareListener);
+            PlatformShareListener listener = getShareListener(shareListener);
             listener.onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
         } else {
             RequestBuilder<Bitmap> bitmap = Glide.with(context).asBitmap();
@@ -400,7 +401,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
                 {
                     super.onLoadFailed(errorDrawable);
                     WeixinSharePlatform platform = WeixinSharePlatform.this;
-                    ShareListener listener = platform.getShareListener(platform.shareListener);
+                    PlatformShareListener listener = platform.getShareListener(platform.shareListener);
                     listener.onError(platform.channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage() + " , img: " + platform.contentInfo.img));
                 }
             });
@@ -454,7 +455,7 @@ public final class WeixinSharePlatform extends BaseShareHandler
             }
         }
 
-        ShareListener listener = getShareListener(shareListener);
+        PlatformShareListener listener = getShareListener(shareListener);
         listener.onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
     }
 
@@ -529,6 +530,6 @@ public final class WeixinSharePlatform extends BaseShareHandler
     @Override
     public void release()
     {
-        NewShareManager_onlineDebug.INSTANCE.getPlatformHandlers().remove(ThirdNewPlatform.WEI_XIN);
+        NewShareManager.INSTANCE.getShareConfigs().remove(ThirdNewPlatform.WEI_XIN);
     }
 }
