@@ -449,8 +449,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
         // listener.
         if (authorized) {
             wrapAuthListener(authListener)
-                    .onCancel(ThirdPlatform.QQ,
-                            1000001);
+                    .onShareCancel(ThirdPlatform.QQ);
         } else {
             wrapShareListener(shareListener)
                     .onCancel(channel);
@@ -465,7 +464,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
             // gets a parsed object.
             if (o == null) {
                 wrapAuthListener(authListener)
-                        .onError(ThirdPlatform.QQ,
+                        .onShareError(ThirdPlatform.QQ,
                                 ErrorCode.UnKnowCode.getCode(),
                                 new Throwable(ErrorCode.UnKnowCode.getMessage()));
                 return;
@@ -479,7 +478,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
 
             if (TextUtils.isEmpty(jsonString)) {
                 wrapAuthListener(authListener)
-                        .onError(ThirdPlatform.QQ,
+                        .onShareError(ThirdPlatform.QQ,
                                 ErrorCode.UnKnowCode.getCode(),
                                 new Throwable(ErrorCode.UnKnowCode.getMessage()));
                 return;
@@ -495,7 +494,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
 
             if (jsonObject == null) {
                 wrapAuthListener(authListener)
-                        .onError(ThirdPlatform.QQ,
+                        .onShareError(ThirdPlatform.QQ,
                                 ErrorCode.UnKnowCode.getCode(),
                                 new Throwable(ErrorCode.UnKnowCode.getMessage()));
             } else {
@@ -510,7 +509,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
                         accessToken);
 
                 wrapAuthListener(authListener)
-                        .onSuccess(ThirdPlatform.QQ,
+                        .onShareResult(ThirdPlatform.QQ,
                                 0,
                                 info);
             }
@@ -529,7 +528,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
         if (authorized) {
             if (uiError != null) {
                 wrapAuthListener(authListener)
-                        .onError(ThirdPlatform.QQ,
+                        .onShareError(ThirdPlatform.QQ,
                                 uiError.errorCode,
                                 new Throwable(uiError.errorMessage));
             }

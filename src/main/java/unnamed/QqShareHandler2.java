@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -253,8 +254,8 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
      */
     public final void loadThumbnailAndShare(final Bundle bundle) {
         if (!TextUtils.isEmpty(shareContentInfo.thumbnailUrl)) {
-            F22<File> loadRequest = Glide.with(appContext).asFile();
-            loadRequest.load(shareContentInfo.thumbnailUrl).n1(new ImageTarget<File>() {
+            RequestBuilder<File> loadRequest = Glide.with(appContext).asFile();
+            loadRequest.load(shareContentInfo.thumbnailUrl).into(new ImageTarget<File>() {
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
@@ -276,8 +277,8 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
             PlatformShareListener delegate = getShareListener(shareListener);
             delegate.onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
         } else {
-            F22<File> loadRequest = Glide.with(appContext).asFile();
-            loadRequest.load(shareContentInfo.img).n1(new ImageTarget<File>() {
+            RequestBuilder<File> loadRequest = Glide.with(appContext).asFile();
+            loadRequest.load(shareContentInfo.img).into(new ImageTarget<File>() {
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);

@@ -53,8 +53,8 @@ public final class ShareAction extends BaseValueHolder implements ThirdChannelLi
     }
 
     @Override
-    public void onResult(@Nullable ThirdChannel thirdChannel) {
-        Logger.logDebug("ShareAction ---  share onResult  " + thirdChannel);
+    public void onSuccess(@Nullable ThirdChannel thirdChannel) {
+        BitmapUtils.logDebug("ShareAction ---  share onSuccess  " + thirdChannel);
         ShareListener shareListener = this.listener;
         if (shareListener != null) {
             // Any result callback counts as success, whatever thirdChannel is.
@@ -64,12 +64,12 @@ public final class ShareAction extends BaseValueHolder implements ThirdChannelLi
 
     @Override
     public void onStart(@Nullable ThirdChannel thirdChannel) {
-        Logger.logDebug("ShareAction ---  share onStart  " + thirdChannel);
+        BitmapUtils.logDebug("ShareAction ---  share onStart  " + thirdChannel);
     }
 
     @Override
     public void onError(@Nullable ThirdChannel thirdChannel, @Nullable Throwable th) {
-        Logger.logDebug("ShareAction ---  share onError  " + thirdChannel + ",  " + th);
+        BitmapUtils.logDebug("ShareAction ---  share onError  " + thirdChannel + ",  " + th);
         String message = th != null ? th.getMessage() : null;
         // A null throwable or null message falls back to the default failure text.
         if (message == null) {
@@ -86,7 +86,7 @@ public final class ShareAction extends BaseValueHolder implements ThirdChannelLi
 
     @Override
     public void onCancel(@Nullable ThirdChannel thirdChannel) {
-        Logger.logDebug("ShareAction ---  share onCancel  " + thirdChannel);
+        BitmapUtils.logDebug("ShareAction ---  share onCancel  " + thirdChannel);
         ShareListener shareListener = this.listener;
         if (shareListener != null) {
             shareListener.onShareCancel(this.shareModel, "已取消分享");

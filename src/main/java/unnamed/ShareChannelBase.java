@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public abstract class ShareChannelBase {
-    public abstract void authorize(@NonNull ShareAuthListener listener);
+    public abstract void login(@NonNull ShareAuthListener listener);
 
     public abstract void share(@NonNull ShareAction action, @NonNull ThirdChannelListener listener);
 

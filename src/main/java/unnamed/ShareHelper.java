@@ -27,7 +27,7 @@ public class ShareHelper {
 
         if (!TextUtils.isEmpty(ShareConfig.getQqAppId(config)) && !TextUtils.isEmpty(ShareConfig.getQqAppKey(config))) {
             NewShareManager manager = NewShareManager.INSTANCE;
-            manager.configureQq(ShareConfig.getQqAppId(config), ShareConfig.getQqAppKey(config));
+            manager.setQqAppCredentials(ShareConfig.getQqAppId(config), ShareConfig.getQqAppKey(config));
             // Authority is derived from the host package, for example "com.example" gives
             // "com.example.ShareFileNewProvider"; the manifest provider must use the same
             // authority.
@@ -35,8 +35,8 @@ public class ShareHelper {
         }
         if (!TextUtils.isEmpty(ShareConfig.getWxAppId(config)) && !TextUtils.isEmpty(ShareConfig.getWxAppSecret(config))) {
             NewShareManager manager = NewShareManager.INSTANCE;
-            manager.configureWx(ShareConfig.getWxAppId(config), ShareConfig.getWxAppSecret(config));
-            manager.setWxFileProvider(application.getPackageName() + ".ShareFileNewProvider");
+            manager.setWeixinAppCredentials(ShareConfig.getWxAppId(config), ShareConfig.getWxAppSecret(config));
+            manager.setWeixinFileProvider(application.getPackageName() + ".ShareFileNewProvider");
         }
     }
 
@@ -45,7 +45,7 @@ public class ShareHelper {
      * activity argument is not used.
      */
     public static void dispatchActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-        for (BaseShareHandler handler : NewShareManager.INSTANCE.getHandlers().values()) {
+        for (BaseShareHandler handler : NewShareManager.INSTANCE.getShareConfigs().values()) {
             handler.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Second stage of an image share: carries the already-compressed main image bytes and its bitmap
  * until the thumbnail load ends.
  */
-public final class ShareImageTarget extends ImageLoadTarget<Bitmap> {
+public final class ShareImageTarget extends ImageTarget<Bitmap> {
     public final byte[] bytes;
     public final WeChatShareHandler handler;
     public final Bitmap resource;

@@ -223,8 +223,8 @@ public class ShareUtils {
 
         if (!TextUtils.isEmpty(ShareConfig.getQqId(config)) && !TextUtils
                 .isEmpty(ShareConfig.getQqKey(config))) {
-            ShareHelper.INSTANCE.initQq(ShareConfig.getQqId(config), ShareConfig.getQqKey(config));
-            ShareHelper.INSTANCE.setQqFileProvider(application.getPackageName() + ".ShareFileProvider");
+            ShareManager.INSTANCE.setQqAppCredentials(ShareConfig.getQqId(config), ShareConfig.getQqKey(config));
+            ShareManager.INSTANCE.setQqFileProvider(application.getPackageName() + ".ShareFileProvider");
         }
     }
 
@@ -234,8 +234,8 @@ public class ShareUtils {
      */
     public static void onActivityResult(Activity activity, int requestCode, int resultCode,
             Intent data) {
-        Collection<AbstractShareHelper> helpers = ShareHelper.INSTANCE.getHelpers().values();
-        for (AbstractShareHelper helper : helpers) {
+        Collection<ShareChannelBase> helpers = ShareManager.INSTANCE.getPlatformInfos().values();
+        for (ShareChannelBase helper : helpers) {
             helper.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -94,17 +94,17 @@ public final class WeChatShareHandler extends ShareChannelBase {
             case BaseResp.ErrCode.ERR_OK:
                 HashMap<String, String> authInfo = new HashMap<>();
                 authInfo.put("code", resp.code);
-                wrapAuthListener(authListener).onComplete(ThirdPlatform.WEI_XIN, 0, authInfo);
+                wrapAuthListener(authListener).onShareResult(ThirdPlatform.WEI_XIN, 0, authInfo);
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                wrapAuthListener(authListener).onCancel(ThirdPlatform.WEI_XIN, resp.errCode);
+                wrapAuthListener(authListener).onShareCancel(ThirdPlatform.WEI_XIN);
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                wrapAuthListener(authListener).onCancel(ThirdPlatform.WEI_XIN, resp.errCode);
+                wrapAuthListener(authListener).onShareCancel(ThirdPlatform.WEI_XIN);
                 break;
             default:
                 String msg = "weixin auth error (" + resp.errCode + "):" + resp.errStr;
-                wrapAuthListener(authListener).onError(ThirdPlatform.WEI_XIN, 0, new Throwable(ErrorCode.AuthorizeFailed.getMessage() + msg));
+                wrapAuthListener(authListener).onShareError(ThirdPlatform.WEI_XIN, 0, new Throwable(ErrorCode.AuthorizeFailed.getMessage() + msg));
                 break;
         }
     }
@@ -230,7 +230,7 @@ public final class WeChatShareHandler extends ShareChannelBase {
             }
             return;
         }
-        Glide.with(context).asBitmap().load(shareContent.getThumbImage()).into(new ImageLoadTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(shareContent.getThumbImage()).into(new ImageTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                 byte[] thumbData = BitmapUtils.compressToSize(resource, 32768);
@@ -283,7 +283,7 @@ public final class WeChatShareHandler extends ShareChannelBase {
         Glide.with(context)
                 .asBitmap()
                 .load(shareContent.getThumbImage())
-                .into(new ImageLoadTarget<Bitmap>() {
+                .into(new ImageTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap thumbResource, @Nullable ImageTransition<? super Bitmap> transition) {
                         byte[] thumbData = BitmapUtils.compressToSize(thumbResource, 32768);
@@ -322,7 +322,7 @@ public final class WeChatShareHandler extends ShareChannelBase {
 
         // Two-stage load: the full image first (capped at 491520 bytes), then the thumbnail via
         // ShareImageTarget.
-        Glide.with(context).asBitmap().load(shareContent.getImageUrl()).into(new ImageLoadTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(shareContent.getImageUrl()).into(new ImageTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
                 byte[] bytes = BitmapUtils.compressToSize(bitmap, 491520);
