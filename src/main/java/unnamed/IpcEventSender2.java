@@ -66,7 +66,7 @@ public class IpcEventSender2 {
 
     public static void registerProcessListener(
             @NonNull com.zalvotec.core.base.polaris.Process target,
-            @NonNull MessageReceiver listener) {
+            @NonNull IpcMessageListener listener) {
         // The local process and UNKNOWN are skipped silently. A listener passed for either is
         // never registered, and the caller gets no signal.
         if (NullChecks.isLocal(target) || target == com.zalvotec.core.base.polaris.Process.UNKNOWN) {

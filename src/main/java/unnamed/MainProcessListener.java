@@ -20,7 +20,7 @@ public class MainProcessListener implements ProcessListener {
     public void onProcessDestroyed(String processName) {
         Logger2.InfoLogger.logDebug("[MainProcessSpace] receive destroy process : " + processName + " binder");
         if (TextUtils.equals(processName, "cocos")) {
-            OldCocosProcessMsgReceiver.obtainInstance().disconnectGameConnection();
+            OldCocosProcessMsgReceiver.getInstance().disconnectGameConnection();
             // Each process has its own negative game state code: cocos -5, web -9, unity -17.
             GameStatusHelper.setGameState(-5);
 
@@ -71,7 +71,7 @@ public class MainProcessListener implements ProcessListener {
 
         // Shared receivers are registered once per process, so cocos, web and unity events reach
         // the same instances; AudioRoom receivers are created per process and tagged by name.
-        IpcEventSender2.registerProcessListener(Process.COCOS, OldCocosProcessMsgReceiver.obtainInstance());
+        IpcEventSender2.registerProcessListener(Process.COCOS, OldCocosProcessMsgReceiver.getInstance());
         IpcEventSender2.registerProcessListener(Process.COCOS, MainProcessMessageHandler.getSynchronizedInstance());
         IpcEventSender2.registerProcessListener(Process.COCOS, PlatformMessageReceiver.getInstance());
         IpcEventSender2.registerProcessListener(Process.COCOS, MessageRedDotManager.getInstance());
