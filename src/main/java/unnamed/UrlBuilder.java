@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -114,5 +116,76 @@ public final class UrlBuilder {
             end = url.indexOf('#');
         }
         return end < 0 ? url : url.substring(0, end);
+    }
+
+    /**
+     * The url's plain query parameters, first value of each; empty for an opaque or null uri.
+     */
+    public static Map<String, String> getQueryParams(Uri uri) {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (uri == null || uri.isOpaque()) {
+            return params;
+        }
+        for (String name : uri.getQueryParameterNames()) {
+            params.put(name, uri.getQueryParameter(name));
+        }
+        return params;
+    }
+
+    public static Map<String, String> getQueryMap(Uri uri) {
+        return getQueryParams(uri);
+    }
+
+    public static Map<String, String> getQueryParameters(Uri uri) {
+        return getQueryParams(uri);
+    }
+
+    /**
+     * The query as one JSON object string: the plain parameters, with the keys of the _info
+     * object (if any) added over them.
+     */
+    public static String queryToJson(Uri uri) {
+        JSONObject json = new JSONObject();
+        try {
+            for (Map.Entry<String, String> entry : getQueryParams(uri).entrySet()) {
+                if (!INFO_KEY.equals(entry.getKey())) {
+                    json.put(entry.getKey(), entry.getValue());
+                }
+            }
+            JSONObject info = new JSONObject(getJsonParam(uri));
+            Iterator<String> keys = info.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                json.put(key, info.get(key));
+            }
+        } catch (JSONException ignored) {
+        }
+        return json.toString();
+    }
+
+    public static String getParamsJson(Uri uri) {
+        return queryToJson(uri);
+    }
+
+    /**
+     * A JSON object string as a url query, "a=1&b=x"; values are url-encoded. Not an object gives
+     * "".
+     */
+    public static String toQuery(String json) {
+        StringBuilder query = new StringBuilder();
+        try {
+            JSONObject object = new JSONObject(json);
+            Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                if (query.length() > 0) {
+                    query.append('&');
+                }
+                query.append(key).append('=').append(Uri.encode(String.valueOf(object.get(key))));
+            }
+        } catch (JSONException e) {
+            return "";
+        }
+        return query.toString();
     }
 }
