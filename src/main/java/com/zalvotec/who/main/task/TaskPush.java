@@ -35,7 +35,7 @@ import unnamed.AppConfig4;
 import unnamed.FeatureSwitch2;
 import unnamed.AppInfoSpManager;
 import unnamed.GameStatusHelper;
-import unnamed.XiaomiPushJumpHandler;
+import unnamed.PushRouteHandler;
 import unnamed.RequestConfig;
 import unnamed.EventReporter2;
 import unnamed.IpcEventSender;
@@ -437,7 +437,7 @@ public class TaskPush extends TaskNode {
         if (TextUtils.isEmpty(unifyJump)) {
             String jsonResult = formJsonContent(data);
             String targetUrl = AppPageUrls.XIAOMI_PUSH_TRANSFER_PAGE + "?_info=" + Base64Encoder.encode(jsonResult.getBytes());
-            RouteNavigator.navigateBasic(context, targetUrl, XiaomiPushJumpHandler.create());
+            RouteNavigator.navigateBasic(context, targetUrl, PushRouteHandler.getInstance());
             WBLogger.Remote.logImmediately(2, "Push", "pushRouter", jsonResult);
         } else if (isChatPush(unifyJump) && isGameOrAudioRoomRunning()) {
             switchToFront();
