@@ -28,7 +28,7 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import unnamed.MarkerInterface;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DensityUtil;
@@ -128,8 +128,8 @@ public class WBHomeHeader extends ClassicsAbstract<WBHomeHeader> implements Mark
         atvTitleLp.height = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableSize, atvTitleLp.height);
         m = ta.getInt(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlFinishDuration, m);
         enableLastTime = ta.getBoolean(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlEnableLastTime, enableLastTime);
-        // The attribute value indexes SpinnerStyle.VALUES; an out-of-range value throws.
-        b = SpinnerStyle.VALUES[ta.getInt(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, b.ordinal)];
+        // The attribute value indexes SpinnerStyle.values; an out-of-range value throws.
+        b = SpinnerStyle.values[ta.getInt(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, b.ordinal)];
 
         // An explicit attribute wins, a drawable from the layout is kept, and only otherwise a
         // grey spinner is created.

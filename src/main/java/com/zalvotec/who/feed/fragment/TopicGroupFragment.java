@@ -19,7 +19,7 @@ import unnamed.ApiClient;
 import unnamed.BindingVariables;
 import unnamed.HttpResultCallback2;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider;
 import unnamed.ToastUtil;
 
