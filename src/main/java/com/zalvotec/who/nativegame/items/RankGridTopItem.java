@@ -28,7 +28,7 @@ import java.util.List;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.GameRouter;
 import unnamed.ImageUrlUtil;
-import unnamed.RoundAvatarTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.StringUtils6;
 import unnamed.ToastUtil2;
 
@@ -200,7 +200,7 @@ public final class RankGridTopItem extends BaseMvvmItemViewModel {
             // Image URLs request three times the dp size: 94 × 3 = 282 px for the avatar and 20 ×
             // 3 = 60 px for the level icon.
             int podiumAvatarSize = 94;
-            Glide.with(this.context).asBitmap().load(ImageUrlUtil.resizeUrl(info.userIcon, podiumAvatarSize * 3, podiumAvatarSize * 3)).transform(new RoundAvatarTransformation()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(avatarImageView);
+            Glide.with(this.context).asBitmap().load(ImageUrlUtil.resizeUrl(info.userIcon, podiumAvatarSize * 3, podiumAvatarSize * 3)).transform(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(avatarImageView);
             String str = info.levelIcon;
             if (str == null || str.length() == 0) {
                 levelIcon.setVisibility(View.GONE);

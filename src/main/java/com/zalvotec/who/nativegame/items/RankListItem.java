@@ -23,7 +23,7 @@ import java.util.Arrays;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.GameRouter;
 import unnamed.ImageUrlUtil;
-import unnamed.RoundAvatarTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.StringUtils6;
 import unnamed.ToastUtil2;
 
@@ -142,7 +142,7 @@ public final class RankListItem extends BaseMvvmItemViewModel<SortPeopleInfo, Re
         Glide.with(context)
                 .asBitmap()
                 .load(ImageUrlUtil.resizeUrl(bean.userIcon, 150, 150))
-                .transform(new RoundAvatarTransformation())
+                .transform(new CircleCrop())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(this.binding.userHeader);
         HeaderDressView dressItem = HeaderDressView.builder(context).attachTo(binding.userHeader).withType(1);

@@ -53,7 +53,7 @@ import unnamed.NetworkUtils2;
 import unnamed.NetworkUtils3;
 import unnamed.PlayerFactory;
 import unnamed.PlayerListener;
-import unnamed.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.ServiceRunningChecker;
 import unnamed.ToastUtil2;
 import unnamed.VoiceRecorderHelper;
@@ -569,7 +569,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
         }
         if (radioBgImage != null) {
             Glide.with(getContext()).load(model.audio.audioCover)
-                    .T0(new BlurTransformation(context, 25, 4), new CenterCropTransformation(), new RoundedCornersTransformation(8))
+                    .T0(new BlurTransformation(context, 25, 4), new CenterCropTransformation(), new RoundedCorners(8))
                     .placeholder(BaseApplication.sAvatarPlaceholder)
                     .q(DiskCacheStrategy.AUTOMATIC)
                     .into(radioBgImage);
