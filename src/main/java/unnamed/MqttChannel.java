@@ -624,7 +624,7 @@ public class MqttChannel implements ChatClient, Channel2 {
         if (pending != null) {
             Message2 msg = pending.message;
             if (msg != null) {
-                byte[] message = msg.payloadBytes;
+                byte[] message = msg.payload;
                 if (message != null) {
                     final String decompress = PayloadCodec2.decompress(message);
                     if (TextUtils.isEmpty(decompress)) {

@@ -80,7 +80,7 @@ public final class SingleGameProcessCmdHelper {
             MqttMessage mqttMessage = TextUtils.isEmpty(msgId) ? new MqttMessage(topic, cmd, jSONObject.toString()) : new MqttMessage(topic, cmd, jSONObject.toString(), msgId);
             Message2 message = new Message2();
             message.topic = INSTANCE.getC2sTopic(topic);
-            message.message = mqttMessage.toPayload();
+            message.payload = mqttMessage.toBytes();
             RMqttManager.getInstance().getChannelNoUuid(host, topicType, retryCount).publish(message);
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -98,7 +98,7 @@ public final class SingleGameProcessCmdHelper {
             MqttMessage mqttMessage = TextUtils.isEmpty(msgId) ? new MqttMessage(topic, cmd, jSONObject.toString()) : new MqttMessage(topic, cmd, jSONObject.toString(), msgId);
             Message2 message = new Message2();
             message.topic = INSTANCE.getC2sTopic(topic);
-            message.message = mqttMessage.toPayload();
+            message.payload = mqttMessage.toBytes();
             RMqttManager.getInstance().getRMqttChannel(host, topicType, channelKey, retryCount).publish(message);
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -111,12 +111,12 @@ public final class SingleGameProcessCmdHelper {
      */
     public final String buildMatchRandomTopic() {
         try {
-            String configTopic = "/" + MQTTConfig.getInstance().getConfig(MATCH_RANDOM_KEY).topic;
+            String configTopic = "/" + MqttConfigManager.getInstance().getConfig(MATCH_RANDOM_KEY).topic;
             String topic = getTopicPrefix() + configTopic + "/c2s";
-            GameLog2.log("matchRandom topic: " + topic);
+            GameLog2.logDebug("matchRandom topic: " + topic);
             return topic;
         } catch (NullPointerException e) {
-            GameLog2.log("matchRandom topic  exception  " + e);
+            GameLog2.logDebug("matchRandom topic  exception  " + e);
             e.printStackTrace();
             return "";
         }
@@ -129,7 +129,7 @@ public final class SingleGameProcessCmdHelper {
     public final SocketFactory createSocketFactory(Context context) {
         try {
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
-            InputStream caInput = new BufferedInputStream(context.getAssets().open(AppEnvironment.INSTANCE.getCertAssetName()));
+            InputStream caInput = new BufferedInputStream(context.getAssets().open(AppEnvironment.INSTANCE.getMqttCerName()));
             Certificate ca;
             try {
                 ca = certificateFactory.generateCertificate(caInput);
@@ -184,7 +184,7 @@ public final class SingleGameProcessCmdHelper {
             Message2 message = new Message2();
             // The topic is always taken from the matchRandom config, not from the topic argument.
             message.topic = SingleGameProcessCmdHelper.INSTANCE.buildMatchRandomTopic();
-            message.message = mqttMessage.toPayload();
+            message.payload = mqttMessage.toBytes();
             RMqttManager.getInstance().getChannelByConfig(SingleGameProcessCmdHelper.MATCH_RANDOM_KEY).publish(message);
         } catch (NullPointerException e) {
             e.printStackTrace();
