@@ -143,7 +143,7 @@ public class MqttMessage extends TextHolder {
     }
 
     @Override
-    public byte[] toBytes() {
+    public byte[] getData() {
         try {
             return PayloadCodec2.encode(buildPacketJson().toString());
         } catch (IOException e) {

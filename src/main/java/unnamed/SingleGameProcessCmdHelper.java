@@ -80,7 +80,7 @@ public final class SingleGameProcessCmdHelper {
             MqttMessage mqttMessage = TextUtils.isEmpty(msgId) ? new MqttMessage(topic, cmd, jSONObject.toString()) : new MqttMessage(topic, cmd, jSONObject.toString(), msgId);
             Message2 message = new Message2();
             message.topic = INSTANCE.getC2sTopic(topic);
-            message.payload = mqttMessage.toBytes();
+            message.payload = mqttMessage.getData();
             RMqttManager.getInstance().getChannelNoUuid(host, topicType, retryCount).publish(message);
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -98,7 +98,7 @@ public final class SingleGameProcessCmdHelper {
             MqttMessage mqttMessage = TextUtils.isEmpty(msgId) ? new MqttMessage(topic, cmd, jSONObject.toString()) : new MqttMessage(topic, cmd, jSONObject.toString(), msgId);
             Message2 message = new Message2();
             message.topic = INSTANCE.getC2sTopic(topic);
-            message.payload = mqttMessage.toBytes();
+            message.payload = mqttMessage.getData();
             RMqttManager.getInstance().getRMqttChannel(host, topicType, channelKey, retryCount).publish(message);
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -184,7 +184,7 @@ public final class SingleGameProcessCmdHelper {
             Message2 message = new Message2();
             // The topic is always taken from the matchRandom config, not from the topic argument.
             message.topic = SingleGameProcessCmdHelper.INSTANCE.buildMatchRandomTopic();
-            message.payload = mqttMessage.toBytes();
+            message.payload = mqttMessage.getData();
             RMqttManager.getInstance().getChannelByConfig(SingleGameProcessCmdHelper.MATCH_RANDOM_KEY).publish(message);
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -4,7 +4,7 @@ package unnamed;
  * Bean holding a single text string.
  */
 public class TextHolder extends BaseBean {
-    private String text;
+    protected String text;
 
     public String getText() {
         return text;
