@@ -15,6 +15,9 @@ import com.zalvotec.sdk.log.WBLogger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 public class ThirdPartySdkComponent<T extends AbstractHomeClient> extends HomeClient<AbstractHomeClient> {
     public ThirdPartySdkComponent(T client) {
         super(client);
@@ -62,7 +65,7 @@ public class ThirdPartySdkComponent<T extends AbstractHomeClient> extends HomeCl
 
                     }
                 }
-                RouteNavigator.navigate(appContext, uri, AppConfig4.getNavigateOptions());
+                RouteNavigator.navigate(client.activity, uri, AppConfig4.getNavigateOptions());
             }
             // Cleared after handling either branch so the same uri is not dispatched again; JSON
             // failures still clear it.
@@ -74,9 +77,9 @@ public class ThirdPartySdkComponent<T extends AbstractHomeClient> extends HomeCl
     public void sendShareRecord(String currentUid, String fromUid, String fromShareId) {
         // Network call on the IO scheduler, result delivered on main; both outcomes are ignored.
         // The subscription is held so it can be disposed with the component.
-        subscriptions.addSubscription(ServiceAccess2.getService().shareRecord(currentUid, fromUid, fromShareId)
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(SchedulerProvider.getMainScheduler())
+        client.subscriptions.add(ServiceAccess2.getService().shareRecord(currentUid, fromUid, fromShareId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpCallback2<HttpResult>() {
                     @Override
                     public void onSuccess(HttpResult model) {
@@ -91,7 +94,7 @@ public class ThirdPartySdkComponent<T extends AbstractHomeClient> extends HomeCl
     public void updateCrashReportUser() {
         // Crash reports get a user id only while logged in; logging out leaves the last id set.
         if (UserSession.isLoggedIn()) {
-            CrashReport.putUserData(appContext.getApplicationContext(), "userId", UserSession.getUserId());
+            CrashReport.putUserData(client.activity.getApplicationContext(), "userId", UserSession.getUserId());
             CrashReport.setUserId(UserSession.getUserId());
         }
     }
