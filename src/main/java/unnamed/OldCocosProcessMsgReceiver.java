@@ -116,7 +116,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
                     int callbackId = data.getInt("callbackId");
                     // callbackId is passed through so the publish result can be matched to the
                     // caller on the other side.
-                    SubscribeManager.getInstance().publish(mqttHost, mqttPort, pTopic, cmd, msgBody, callbackId);
+                    SubscribeManager.getInstance().resubscribe(mqttHost, mqttPort, pTopic, cmd, msgBody, callbackId);
                 }
                 break;
             case 2034:
@@ -126,7 +126,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
                     // Port is read with getInt, so a missing port arrives as 0. Only a missing
                     // host is treated as a bad config.
                     if (mqttHost != null) {
-                        SubscribeManager.getInstance().unsubscribeAll(mqttHost, mqttPort);
+                        SubscribeManager.getInstance().disconnect(mqttHost, mqttPort);
                     } else {
                         RustLogger.logDebug("===> Class = " + className + " , CMD_TO_CLIENT_H5_MQTT_UN_SUBSCRIBE_ALL mqtt config failed");
                     }
@@ -140,7 +140,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
                     // Subscribing or unsubscribing needs both host and topic. A missing one is
                     // only logged.
                     if (mqttHost != null && pTopic != null) {
-                        SubscribeManager.getInstance().unsubscribe(mqttHost, mqttPort, pTopic);
+                        SubscribeManager.getInstance().unsubscribeByHost(mqttHost, mqttPort, pTopic);
                     } else {
                         RustLogger.logDebug("===> Class = " + className + " , CMD_TO_CLIENT_H5_MQTT_UN_SUBSCRIBE mqtt config failed");
                     }
@@ -152,7 +152,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
                     int mqttPort = data.getInt("port");
                     String pTopic = data.getString("topic");
                     if (mqttHost != null && pTopic != null) {
-                        SubscribeManager.getInstance().subscribe(mqttHost, mqttPort, pTopic);
+                        SubscribeManager.getInstance().sendMessageByHost(mqttHost, mqttPort, pTopic);
                     } else {
                         RustLogger.logDebug("===> Class = " + className + " , CMD_TO_CLIENT_H5_MQTT_SUBSCRIBE mqtt config failed");
                     }
@@ -170,7 +170,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
                     boolean switchConnection = data.getBoolean("switchConnection");
                     // Missing boolean and int keys read as false and 0, so the scene connects with
                     // those defaults rather than failing.
-                    SubscribeManager.getInstance().connectScene(sceneId, version, ptVersion, mqttHost, mqttPort, pTopic, keepAlive, switchConnection);
+                    SubscribeManager.getInstance().addConnection(sceneId, version, ptVersion, mqttHost, mqttPort, pTopic, keepAlive, switchConnection);
                 }
                 break;
             case 2030:
@@ -534,7 +534,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
         RustLogger.logDebug("===> Class = " + className + " , action = initMqttConnection");
         V2GameConfig.MqttConf mqttConf = this.getV2GameConfig().mqttConf;
         if (mqttConf != null && !TextUtils.isEmpty((CharSequence)mqttConf.host)) {
-            RustLogger.logHostPort(mqttConf.host, mqttConf.port, "OldCocosProcessMsgReceiver-gameConfig");
+            RustLogger.logConnEnv(mqttConf.host, mqttConf.port, "OldCocosProcessMsgReceiver-gameConfig");
             this.mainConnection = (ConnectionClient)MqttConnectionFactory.createFromConfig(mqttConf, className);
         }
     }
@@ -549,7 +549,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
     // parsed for logging even before the empty checks.
     private final void connectMqtt(String url, String port, String topic, String bizType, String keepAlive) {
         try {
-            RustLogger.logHostPort(url, Integer.parseInt(port), "OldCocosProcessReceiver");
+            RustLogger.logConnEnv(url, Integer.parseInt(port), "OldCocosProcessReceiver");
             String userId = UserSession.getUserId();
             if (TextUtils.isEmpty((CharSequence)userId) || TextUtils.isEmpty((CharSequence)url) || TextUtils.isEmpty((CharSequence)port) || TextUtils.isEmpty((CharSequence)topic)) {
                 return;

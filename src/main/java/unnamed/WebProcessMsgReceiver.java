@@ -160,7 +160,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
         if (mqttConfig != null) {
             CharSequence charSequence = mqttConfig.host;
             if (charSequence != null && charSequence.length() > 0) {
-                RustLogger.logConnect(mqttConfig.host, mqttConfig.port, "WebProcessReceiver-gameConfig");
+                RustLogger.logConnEnv(mqttConfig.host, mqttConfig.port, "WebProcessReceiver-gameConfig");
                 this.mqttConnection = ConnectionFactory.createConnection(mqttConfig, TAG);
             }
         }
@@ -357,7 +357,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
         try {
             // Parses port before any check, so an empty or non-numeric port throws here and is
             // swallowed by the catch.
-            RustLogger.logConnect(host, Integer.parseInt(port), "===> Class = " + TAG + " , action = connectMqtt");
+            RustLogger.logConnEnv(host, Integer.parseInt(port), "===> Class = " + TAG + " , action = connectMqtt");
             if (!TextUtils.isEmpty(UserSession.getToken()) && !TextUtils.isEmpty(host) && !TextUtils.isEmpty(port) && !TextUtils.isEmpty(topic)) {
                 this.host = host;
                 this.port = port;
@@ -752,7 +752,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                     String topic4 = data.getString("topic");
                     int keepAlive2 = data.getInt("keepAlive");
                     boolean switchConnection = data.getBoolean("switchConnection");
-                    SubscribeManager.getInstance().connect(sceneId, version, mqttVersion, host2, port2, topic4, keepAlive2, switchConnection);
+                    SubscribeManager.getInstance().addConnection(sceneId, version, mqttVersion, host2, port2, topic4, keepAlive2, switchConnection);
                     return;
                 }
                 return;
@@ -762,7 +762,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                     int port3 = data.getInt("port");
                     String topic5 = data.getString("topic");
                     if (host3 != null && topic5 != null) {
-                        SubscribeManager.getInstance().subscribe(host3, port3, topic5);
+                        SubscribeManager.getInstance().sendMessageByHost(host3, port3, topic5);
                         return;
                     }
                     return;
@@ -774,7 +774,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                     int port4 = data.getInt("port");
                     String topic6 = data.getString("topic");
                     if (host4 != null && topic6 != null) {
-                        SubscribeManager.getInstance().unsubscribe(host4, port4, topic6);
+                        SubscribeManager.getInstance().unsubscribeByHost(host4, port4, topic6);
                         return;
                     }
                     return;
@@ -800,7 +800,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                     String cmd2 = data.getString("cmd");
                     String parameter = data.getString("message");
                     int callbackId = data.getInt("callbackId");
-                    SubscribeManager.getInstance().sendCommand(host6, port6, topic7, cmd2, parameter, callbackId);
+                    SubscribeManager.getInstance().resubscribe(host6, port6, topic7, cmd2, parameter, callbackId);
                     return;
                 }
                 return;

@@ -216,7 +216,7 @@ public class MqttService extends Service implements LogoutListener {
             try {
                 IPConfig config = MqttConfigManager.getInstance().getConfig("chatWorld");
                 if(config != null) {
-                    RustLogger.logAddress(config.host, config.port, "MqttService-connectChatWorld");
+                    RustLogger.logConnEnv(config.host, config.port, "MqttService-connectChatWorld");
                     // In debug builds a toast shows which transport world chat uses.
                     if(AppConfig2.debugEnabled) ToastUtil2.show("全服弹幕Mqtt -> Mqtt-RustV5");
                     SocketConnectRegistry.getInstance().connect(
