@@ -87,7 +87,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
                     WBShareModel shareModel = (WBShareModel)data.getSerializable("oprShareModel");
                     Activity activity = ActivityChecker.getInstance().getTopActivity();
                     if (activity instanceof FragmentActivity) {
-                        OprShareHelper.show((FragmentActivity)activity, shareModel);
+                        ShareNavigator2.shareWithSdk((FragmentActivity)activity, shareModel);
                     }
                 }
                 break;
@@ -274,9 +274,9 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
                             if (o instanceof MusicEvent) {
                                 AppEventObserveManager.getInstance().notifyMusicEventListenerListener((MusicEvent)o);
                             } else if (o instanceof BasePlaceholder) {
-                                AppEventObserveManager.getInstance().notifyIQuitRoomEventListener((IQuitRoomEvent)o);
-                            } else if (o instanceof QuitEvent) {
-                                AppEventObserveManager.getInstance().notifyIQuitRoomEventListener((IQuitRoomEvent)o);
+                                AppEventObserveManager.getInstance().notifyIQuitRoomEventListener((QuitRoomEvent)o);
+                            } else if (o instanceof QuitRoomEvent) {
+                                AppEventObserveManager.getInstance().notifyIQuitRoomEventListener((QuitRoomEvent)o);
                             } else if (o instanceof ValueHolder) {
                                 AppEventObserveManager.getInstance().notifyIGameRoomIdEventListener((ValueHolder)o);
                             }

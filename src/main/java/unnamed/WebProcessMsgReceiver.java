@@ -626,7 +626,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                             }
                             // Objects of the two placeholder types are passed on as QuitRoomEvent;
                             // any other type that is not ValueHolder is dropped.
-                            if (!(obj instanceof BasePlaceholder) && !(obj instanceof QuitRoomMarker)) {
+                            if (!(obj instanceof BasePlaceholder) && !(obj instanceof QuitRoomEvent)) {
                                 if (obj instanceof ValueHolder) {
                                     AppEventObserveManager.getInstance().notifyIGameRoomIdEventListener((ValueHolder) obj);
                                     return;
@@ -830,7 +830,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                     WBShareModel shareModel = (WBShareModel) data.getSerializable("oprShareModel");
                     Activity topActivity2 = ActivityChecker.getInstance().getTopActivity();
                     if (topActivity2 instanceof FragmentActivity) {
-                        OprShareDialogHelper.showDialog((FragmentActivity) topActivity2, shareModel);
+                        ShareNavigator2.shareWithSdk((FragmentActivity) topActivity2, shareModel);
                         return;
                     }
                     return;
@@ -843,7 +843,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                 // Unlike the cases above, this one reads from data without a null check, so a
                 // message with no bundle throws here.
                 ProcCtx procCtx = (ProcCtx) data.getParcelable("procCtx");
-                String jmsg = data.getString(ProcMessageKeys.MESSAGE);
+                String jmsg = data.getString(ProcKeys.COMMAND_JSON);
                 // Store the context before dispatching so the command handler can read it.
                 ProcCtxHolder.procCtx = procCtx;
                 H5BridgeCommandHandler.dispatchCommand(jmsg);
