@@ -6,6 +6,10 @@ public class RelationVoiceManager {
     public RelationVoiceConfig config;
     public String sessionId;
     public String token;
+    /**
+     * Voice channel (room) of the current call.
+     */
+    public String voiceChannelId;
     public volatile static RelationVoiceManager instance;
 
     public static RelationVoiceManager getInstance() {
@@ -40,6 +44,7 @@ public class RelationVoiceManager {
         this.sessionId = null;
         this.config = null;
         this.token = null;
+        this.voiceChannelId = null;
     }
 
     /**
@@ -55,5 +60,44 @@ public class RelationVoiceManager {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getVoiceChannelId() {
+        return voiceChannelId;
+    }
+
+    public void setVoiceChannelId(String voiceChannelId) {
+        this.voiceChannelId = voiceChannelId;
+    }
+
+    public String getRoomId() {
+        return voiceChannelId;
+    }
+
+    /**
+     * The peer of a one-to-one call is the call's session id.
+     */
+    public String getToUid() {
+        return sessionId;
+    }
+
+    public void setToUid(String toUid) {
+        this.sessionId = toUid;
+    }
+
+    public String getCurrentRoomId() {
+        return sessionId;
+    }
+
+    public RelationVoiceConfig getRelationConfig() {
+        return config;
+    }
+
+    public void setRelationConfig(RelationVoiceConfig config) {
+        this.config = config;
+    }
+
+    public RelationVoiceConfig getVoiceConfig() {
+        return config;
     }
 }
