@@ -1,30 +1,32 @@
 package unnamed;
 
 import com.zalvotec.dcs.DcsEvent;
+import com.zalvotec.dcs.DcsScene;
 
 /**
- * Every level logs under the network event with the same tag, passing the message twice.
+ * Every level logs to the DCS log under the network event with the same tag, passing the message
+ * twice.
  */
 public class WbMqttLogger {
     private static final String TAG = "WbSdkMqtt";
 
     public static void logVerbose(String scene, String msg) {
-        Logger4.verbose(DcsEvent.Net, TAG, scene, msg, msg);
+        DcsLogHelper.traceSceneEvent(DcsScene.Default, DcsEvent.Net, TAG, scene, msg, msg);
     }
 
     public static void logDebug(String scene, String msg) {
-        Logger4.debug(DcsEvent.Net, TAG, scene, msg, msg);
+        DcsLogHelper.traceSceneEvent(DcsScene.Default, DcsEvent.Net, TAG, scene, msg, msg);
     }
 
     public static void logInfo(String scene, String msg) {
-        Logger4.info(DcsEvent.Net, TAG, scene, msg, msg);
+        DcsLogHelper.infoSceneEvent(DcsScene.Default, DcsEvent.Net, TAG, scene, msg, msg);
     }
 
     public static void logWarn(String scene, String msg) {
-        Logger4.warn(DcsEvent.Net, TAG, scene, msg, msg);
+        DcsLogHelper.warnSceneEvent(DcsScene.Default, DcsEvent.Net, TAG, scene, msg, msg);
     }
 
     public static void logError(String scene, String msg) {
-        Logger4.error(DcsEvent.Net, TAG, scene, msg, msg);
+        DcsLogHelper.errorSceneEvent(DcsScene.Default, DcsEvent.Net, TAG, scene, msg, msg);
     }
 }
