@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Texts are fixed once built, but enabled stays writable. Builder fields never set give false and
- * null.
+ * The MQTT address maps (base and extra JSON) are fixed once built, but enabled stays writable.
+ * Builder fields never set give false and null.
  */
 public class MqttConfigOptions {
-    public final String primaryText;
-    public final String secondaryText;
+    public final String ipConfigJson;
+    public final String extraIpConfigJson;
     public boolean enabled = false;
 
     /**
@@ -14,27 +14,27 @@ public class MqttConfigOptions {
      */
     private MqttConfigOptions(MqttConfigOptions.Builder builder) {
         this.enabled = builder.enabled;
-        this.primaryText = builder.primaryText;
-        this.secondaryText = builder.secondaryText;
+        this.ipConfigJson = builder.ipConfigJson;
+        this.extraIpConfigJson = builder.extraIpConfigJson;
     }
 
     public static class Builder {
         private boolean enabled;
-        private String primaryText;
-        private String secondaryText;
+        private String ipConfigJson;
+        private String extraIpConfigJson;
 
         public Builder setEnabled(boolean enabled) {
             this.enabled = enabled;
             return this;
         }
 
-        public Builder setPrimaryText(String primaryText) {
-            this.primaryText = primaryText;
+        public Builder setIpConfigJson(String ipConfigJson) {
+            this.ipConfigJson = ipConfigJson;
             return this;
         }
 
-        public Builder setSecondaryText(String secondaryText) {
-            this.secondaryText = secondaryText;
+        public Builder setExtraIpConfigJson(String extraIpConfigJson) {
+            this.extraIpConfigJson = extraIpConfigJson;
             return this;
         }
 
