@@ -147,7 +147,7 @@ import unnamed.ViewClickBinder;
 import unnamed.EventTracker;
 import unnamed.DeviceInfoProvider2;
 import unnamed.FeedPlayerManager;
-import unnamed.TextureSizeUtil;
+import unnamed.GlMaxTextureSize;
 import unnamed.PriceDialogHelper;
 import unnamed.LikeFeedEvent;
 import unnamed.FeedVoiceManager;
@@ -2584,7 +2584,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                         super.onResourceReady(resource, transition);
                                         if (!resource.isRecycled()) {
                                             try {
-                                                int maxTextureSize = TextureSizeUtil.getMaxTextureSize();
+                                                int maxTextureSize = GlMaxTextureSize.getMaxTextureSize();
                                                 // 超过纹理上限、按屏宽铺满后过长或者本身是长图时，视为长图
                                                 if (resource.getHeight() * 3 <= maxTextureSize && resource.getWidth() * 3 <= maxTextureSize
                                                         && !((float) screenWidth / resource.getWidth() * resource.getHeight() >= screenHeight * 1.5)

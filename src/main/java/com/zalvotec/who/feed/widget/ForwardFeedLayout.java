@@ -98,7 +98,7 @@ import unnamed.ImageUrlUtil;
 import unnamed.EventTracker;
 import unnamed.DeviceInfoProvider2;
 import unnamed.FeedPlayerManager;
-import unnamed.TextureSizeUtil;
+import unnamed.GlMaxTextureSize;
 import unnamed.FeedVoiceManager;
 import unnamed.EventReporter2;
 import unnamed.SchedulerProvider2;
@@ -749,7 +749,7 @@ public class ForwardFeedLayout extends FrameLayout {
                                     // 接下来决定要不要居中裁剪
                                     if (!resource.isRecycled()) {
                                         try {
-                                            int maxsize = TextureSizeUtil.getMaxTextureSize();
+                                            int maxsize = GlMaxTextureSize.getMaxTextureSize();
                                             // If the bitmap is more than a third of the maximum
                                             // GPU texture size in either dimension, the image is
                                             // treated as oversized media. Example: with a 4096

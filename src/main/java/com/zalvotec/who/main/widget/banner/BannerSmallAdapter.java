@@ -52,7 +52,7 @@ import unnamed.DensityUtils;
 import unnamed.ExposureCallback;
 import unnamed.HomeFragmentHelper;
 import unnamed.ImageUrlUtil;
-import unnamed.NavigationConfig;
+import unnamed.AppConfig4;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SquareEventReporter;
@@ -293,7 +293,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                             if (!TextUtils.isEmpty(banner.getOpt())) {
                                 // The opt route is expected to already carry a query string,
                                 // because only "&source=" is appended to it.
-                                RouteNavigator.navigateBasic(context, banner.getOpt() + "&source=home_banner", NavigationConfig.getDefault());
+                                RouteNavigator.navigateBasic(context, banner.getOpt() + "&source=home_banner", AppConfig4.getDefault());
                             } else {// 默认跳转到打赏榜页面
                                 Intent rankIntent = new Intent();
                                 rankIntent.setClass(context, RankActivity.class);
@@ -319,7 +319,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                             // A card with an empty opt does nothing on click and is not tracked.
                             if (!TextUtils.isEmpty(banner.getOpt())) {
                                 SensorsAnalyticsMainUtil.trackPlayTogetherBannerClick(realIndex + 1, Integer.toString(banner.getBannerId()));
-                                RouteNavigator.navigateBasic(context, banner.getOpt(), NavigationConfig.getDefault());
+                                RouteNavigator.navigateBasic(context, banner.getOpt(), AppConfig4.getDefault());
 
                                 if (banner.getOpt().contains("/topic/enter")) {
                                     SquareEventReporter.reportEnterSquare(context, "topic", "", banner.getTopicId(), "banner");
