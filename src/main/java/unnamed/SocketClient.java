@@ -368,7 +368,7 @@ public class SocketClient {
         clearListeners();
 
         // 从管理器中移除此连接
-        SocketConnectionManager.getInstance().removeConnection(getEndpoint());
+        SocketConnectionManager.getInstance().removeConnection(endpoint);
     }
 
     /**
