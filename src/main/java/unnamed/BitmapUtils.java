@@ -22,6 +22,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class BitmapUtils {
+
+    /**
+     * Name and package of the host app, set by ShareHelper.initShare from the share config.
+     */
+    public static String appName;
+    public static String appPackage;
     /**
      * 491,520 bytes.
      */
