@@ -78,13 +78,17 @@ public final class NullChecks {
      */
     public static Object fromBundle(Bundle bundle) throws ClassNotFoundException, InstantiationException,
             IllegalAccessException, NoSuchFieldException {
-        if (bundle == null || bundle.getString(KEY_CLASS) == null) {
+        if (bundle == null) {
+            return null;
+        }
+        // Set before the first read, so Parcelable and Serializable values unpack with the app's
+        // classes.
+        bundle.setClassLoader(NullChecks.class.getClassLoader());
+        if (bundle.getString(KEY_CLASS) == null) {
             return null;
         }
         Class<?> cls = Class.forName(bundle.getString(KEY_CLASS));
         Object object = cls.newInstance();
-        // Parcelable and Serializable values are read with the class's loader.
-        bundle.setClassLoader(cls.getClassLoader());
         for (String key : bundle.keySet()) {
             if (KEY_CLASS.equals(key)) {
                 continue;
