@@ -9,6 +9,7 @@ import com.zalvotec.sdk.http.exception.ResultException;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.functions.Func1;
 
 public class OnlineChecker {
 
@@ -42,7 +43,7 @@ public class OnlineChecker {
             Observable<String> observable = ServiceAccess.getService()
                     .checkOnline(CoreInitializer.getInstance().getConfig().getUserId(), CoreInitializer.getInstance().getConfig().getToken(), CoreInitializer.getInstance().getConfig().getDeviceId())
                     .compose(SchedulerProvider.defaultSchedulers())
-                    .retryWhen(new Mapper<Observable<? extends Throwable>, Observable<?>>() {
+                    .retryWhen(new Func1<Observable<? extends Throwable>, Observable<?>>() {
                         @Override
                         public Observable<?> call(Observable<? extends Throwable> observable1) {
                             return observable1
@@ -52,7 +53,7 @@ public class OnlineChecker {
                                             return integer;
                                         }
                                     })
-                                    .Y1(new Mapper<Integer, Observable<?>>() {
+                                    .flatMap(new Func1<Integer, Observable<?>>() {
                                         @Override
                                         public Observable<?> call(Integer integer) {
                                             return Observable.timer((long) 1, TimeUnit.SECONDS);
