@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import com.zalvotec.common.core.base.manager.AppEventObserveManager;
 import com.zalvotec.core.base.R;
 import com.zalvotec.core.storage.file.FileUtils;
@@ -37,10 +39,10 @@ public class StatusBarHelper {
     public AtomicInteger pendingCount = new AtomicInteger();
     public SkinDownloadCallback callback;
 
-    public final DownloadCallback downloadListener = new DownloadCallback() {
+    public final FileDownloadListener downloadListener = new FileDownloadListener() {
 
         @Override
-        public void progress(DownloadTask task, int progress, int speed) {
+        public void progress(BaseDownloadTask task, int progress, int speed) {
             // registerDownloadListener also adds this listener to DownloadManager. The identity
             // check keeps only tasks that were started with this instance as their own listener.
             if (task.getListener() != downloadListener) {   // 过滤其它地方造成的进度监听
@@ -55,7 +57,7 @@ public class StatusBarHelper {
         }
 
         @Override
-        public void blockComplete(DownloadTask task) {
+        public void blockComplete(BaseDownloadTask task) {
             if (task.getListener() != downloadListener) {   // 过滤其它地方造成的进度监听
                 return;
             }
@@ -64,7 +66,7 @@ public class StatusBarHelper {
         }
 
         @Override
-        public void pending(DownloadTask task, int progress, int speed) {
+        public void pending(BaseDownloadTask task, int progress, int speed) {
             if (task.getListener() != downloadListener) {   // 过滤其它地方造成的进度监听
                 return;
             }
@@ -73,7 +75,7 @@ public class StatusBarHelper {
         }
 
         @Override
-        public void paused(DownloadTask task, int progress, int speed) {
+        public void paused(BaseDownloadTask task, int progress, int speed) {
             if (task.getListener() != downloadListener) {   // 过滤其它地方造成的进度监听
                 return;
             }
@@ -82,7 +84,7 @@ public class StatusBarHelper {
         }
 
         @Override
-        public void warn(DownloadTask task) {
+        public void warn(BaseDownloadTask task) {
             if (task.getListener() != downloadListener) {   // 过滤其它地方造成的进度监听
                 return;
             }
@@ -91,7 +93,7 @@ public class StatusBarHelper {
         }
 
         @Override
-        public void connected(DownloadTask task, String etag, boolean isContinue, int progress, int speed) {
+        public void connected(BaseDownloadTask task, String etag, boolean isContinue, int progress, int speed) {
             if (task.getListener() != downloadListener) {   // 过滤其它地方造成的进度监听
                 return;
             }
@@ -100,7 +102,7 @@ public class StatusBarHelper {
         }
 
         @Override
-        public void retry(DownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
+        public void retry(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
             if (task.getListener() != downloadListener) {   // 过滤其它地方造成的进度监听
                 return;
             }
@@ -109,7 +111,7 @@ public class StatusBarHelper {
         }
 
         @Override
-        public void error(DownloadTask task, Throwable e) {
+        public void error(BaseDownloadTask task, Throwable e) {
             if (task.getListener() != downloadListener) {   // 过滤其它地方造成的进度监听
                 return;
             } else {
@@ -134,7 +136,7 @@ public class StatusBarHelper {
         }
 
         @Override
-        public void completed(DownloadTask task) {
+        public void completed(BaseDownloadTask task) {
             if (task.getListener() != downloadListener) {   // 过滤其它地方造成的进度监听
                 return;
             } else {
@@ -364,7 +366,7 @@ public class StatusBarHelper {
         return downloadManager.callback;
     }
 
-    public static DownloadCallback getDownloadListener(StatusBarHelper downloadManager) {
+    public static FileDownloadListener getDownloadListener(StatusBarHelper downloadManager) {
         return downloadManager.downloadListener;
     }
 
