@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zalvotec.core.base.WBContext;
 import com.zalvotec.sdk.base.service.ability.provider.ILogoutProvider;
 
 /**
@@ -55,7 +54,7 @@ public class ExitHandler {
      * Starts the launcher activity in a fresh task and ends this process, so start-up runs again.
      */
     public static void restartApp() {
-        Context context = WBContext.getContext();
+        Context context = AppContextHolder.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
             return;

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.base.polaris.Process;
 
 import java.io.Serializable;
@@ -32,7 +31,7 @@ public final class NullChecks {
      * package, the others are "package:name".
      */
     public static boolean isLocal(Process target) {
-        String current = ProcessUtils2.getCurrentProcessName(WBContext.getContext());
+        String current = ProcessUtils2.getCurrentProcessName(AppContextHolder.getApplication());
         if (current == null || target == null) {
             return false;
         }
