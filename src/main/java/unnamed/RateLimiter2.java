@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+
+/**
+ * Gathers bursts of events: the first submit starts an interval, and when it ends the callback is
+ * told once, with the rate given by the last submit of that interval. The callback is read from
+ * the builder when the interval ends, so it may be set after build().
+ */
+public class RateLimiter2 {
+
+    public interface RateLimitCallback {
+        void callback(int actualRate);
+    }
+
+    public static RateLimiterBuilder builder(Context context) {
+        return new RateLimiterBuilder(context);
+    }
+
+    public static class RateLimiterBuilder {
+        private final Context context;
+        private long interval;
+        private RateLimitCallback callback;
+
+        RateLimiterBuilder(Context context) {
+            this.context = context;
+        }
+
+        public RateLimiterBuilder setInterval(long intervalMs) {
+            this.interval = intervalMs;
+            return this;
+        }
+
+        public RateLimiterBuilder setCallback(RateLimitCallback callback) {
+            this.callback = callback;
+            return this;
+        }
+
+        public RateLimiter2 build() {
+            return new RateLimiter2(this);
+        }
+    }
+
+    private final RateLimiterBuilder builder;
+    private final Handler handler;
+    private int latestRate;
+    private boolean scheduled;
+
+    private final Runnable fire = new Runnable() {
+        @Override
+        public void run() {
+            int rate;
+            synchronized (RateLimiter2.this) {
+                scheduled = false;
+                rate = latestRate;
+            }
+            RateLimitCallback callback = builder.callback;
+            if (callback != null) {
+                callback.callback(rate);
+            }
+        }
+    };
+
+    private RateLimiter2(RateLimiterBuilder builder) {
+        this.builder = builder;
+        this.handler = new Handler(builder.context.getMainLooper());
+    }
+
+    public synchronized void submit(int rate) {
+        latestRate = rate;
+        if (!scheduled) {
+            scheduled = true;
+            handler.postDelayed(fire, builder.interval);
+        }
+    }
+}
