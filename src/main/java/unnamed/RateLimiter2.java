@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Gathers bursts of events: the first submit starts an interval, and when it ends the callback is
@@ -64,7 +65,7 @@ public class RateLimiter2 {
 
     private RateLimiter2(RateLimiterBuilder builder) {
         this.builder = builder;
-        this.handler = new Handler(builder.context.getMainLooper());
+        this.handler = new Handler(Looper.getMainLooper());
     }
 
     public synchronized void submit(int rate) {
