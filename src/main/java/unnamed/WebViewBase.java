@@ -62,20 +62,20 @@ public abstract class WebViewBase implements HybridWebCallback {
     }
 
     @Override
-    public void onPageFinished3(BridgeWebView2 webView, String str) {
+    public void onMessageReceived(BridgeWebView2 webView, String str) {
         // The field is read into a local once, so the null check and the call use the same
         // reference.
         HybridWebCallback hybridWebCallback = this.parentCallback;
         if (hybridWebCallback != null) {
-            hybridWebCallback.onPageFinished3(webView, str);
+            hybridWebCallback.onMessageReceived(webView, str);
         }
     }
 
     @Override
-    public void onProgressChanged(BridgeWebView2 webView, int i) {
+    public void onStatusChanged(BridgeWebView2 webView, int i) {
         HybridWebCallback hybridWebCallback = this.parentCallback;
         if (hybridWebCallback != null) {
-            hybridWebCallback.onProgressChanged(webView, i);
+            hybridWebCallback.onStatusChanged(webView, i);
         }
     }
 

@@ -26,7 +26,7 @@ import unnamed.HybridWebCallback;
 import unnamed.NetworkUtils3;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.WebViewInterface;
+import unnamed.BridgeWebView2;
 
 public class BrowserFragment extends FirstTabMvvmFragment<FragmentBrowserBinding, BaseMvvmViewModel> implements HybridWebCallback {
 
@@ -211,19 +211,19 @@ public class BrowserFragment extends FirstTabMvvmFragment<FragmentBrowserBinding
         webView.loadPage(webUrl);
     }
 
-    public void handleRefreshState(WebViewInterface webview, int newProgress) {
+    public void handleRefreshState(BridgeWebView2 webview, int newProgress) {
         if (newProgress == 100) {
             binding.ptrLayout.finishRefresh();
         }
     }
 
     @Override
-    public void onProgressChanged(WebViewInterface webView, int newProgress) {
+    public void onStatusChanged(BridgeWebView2 webView, int newProgress) {
         handleRefreshState(webView, newProgress);
     }
 
     @Override
-    public void onReceivedTitle(WebViewInterface webView, String title) {
+    public void onMessageReceived(BridgeWebView2 webView, String title) {
 
     }
 
