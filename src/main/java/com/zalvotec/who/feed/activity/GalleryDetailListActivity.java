@@ -355,7 +355,7 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
     }
 
     @Override
-    public void onPaintsLoaded(final String uid, final List<String> paintIds, final String cursor, final int currentPage) {
+    public void onPublishFailed(final String uid, final List<String> paintIds, final String cursor, final int currentPage) {
         // Hub callbacks can arrive off the main thread, so the view work is posted to the UI
         // thread. It is skipped once the binding is gone or the activity is finishing.
         if (null != binding && !isFinishing()) {
@@ -370,7 +370,7 @@ public class GalleryDetailListActivity extends BaseMvvmActivity<ActivityUserGall
     }
 
     @Override
-    public void updateProgress(final String paintId,
+    public void onPublishProgress(final String paintId,
                                final int total,
                                final int current,
                                final boolean hasError,

@@ -90,7 +90,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
      * Tag changes are applied while the screen is visible, and also while it is paused if the
      * network is down. They are never applied after the binding is gone or while finishing.
      */
-    override fun onTagListChanged(id: String?, tags: List<String>?, publishTips: String?, state: Int) {
+    override fun onPublishFailed(id: String?, tags: List<String>?, publishTips: String?, state: Int) {
         if (binding != null && !isFinishing) {
             if (!paused || !NetworkUtils.isConnected(this)) {
                 runOnUiThread { updateTagView(tags, publishTips, state) }
@@ -106,7 +106,7 @@ class PaintListActivity : BaseMvvmActivity<ActivityPaintListBinding, PaintListVi
      * Updates are dropped while paused, and also when totalCount or progress is zero. The zero
      * check keeps the percentage from dividing by zero.
      */
-    override fun onUploadProgress(executeId: String?, totalCount: Int, progress: Int, error: Boolean, status: Int, errorMessage: String?) {
+    override fun onPublishProgress(executeId: String?, totalCount: Int, progress: Int, error: Boolean, status: Int, errorMessage: String?) {
         if (binding == null || isFinishing || paused || totalCount == 0 || progress == 0) {
             return
         }

@@ -426,7 +426,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
      * is reset no matter where the event came from.
      */
     @Override
-    public void onFeedListUpdated(String from, List<String> fileList, String sessionId, int errorCode) {
+    public void onPublishFailed(String from, List<String> fileList, String sessionId, int errorCode) {
         canPost = true;
         if (TextUtils.equals("find", from)
                 && getActivity() != null
@@ -449,7 +449,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
      * zero is not drawn.
      */
     @Override
-    public void onFeedProgress(String from, int total, int done, boolean end, int type, String sessionId) {
+    public void onPublishProgress(String from, int total, int done, boolean end, int type, String sessionId) {
         if (end) {
             canPost = true;
         }
