@@ -90,7 +90,7 @@ public class AudioPlayerModule implements JsCallHandler {
 
     private static void fireJsCallback(JSONObject jsonObject) {
         FireEventToJSEvent jsCallbackEvent = new FireEventToJSEvent.Builder("OperateAudioCallBack")
-                .setParameter2(jsonObject.toString())
+                .setParameter(jsonObject.toString())
                 .build();
         RxBus.get().post(jsCallbackEvent);
     }
@@ -472,7 +472,7 @@ public class AudioPlayerModule implements JsCallHandler {
                 e.printStackTrace();
             }
             FireEventToJSEvent event2 = new FireEventToJSEvent.Builder("AudioVoicePlayStart")
-                    .setParameter2(obj.toString())
+                    .setParameter(obj.toString())
                     .setObjId(contextRef.get().toString())//将objId设置成当前context地址
                     .setCheckObj(true)
                     .build();

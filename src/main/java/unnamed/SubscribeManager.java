@@ -175,7 +175,7 @@ public final class SubscribeManager {
             e.printStackTrace();
         }
 
-        FireEventToJSEvent event = (new FireEventToJSEvent.Builder("ChangeHostPortResult")).setParameter2(object.toString()).build();
+        FireEventToJSEvent event = (new FireEventToJSEvent.Builder("ChangeHostPortResult")).setParameter(object.toString()).build();
         RxBus.get().post(event);
     }
 
@@ -207,7 +207,7 @@ public final class SubscribeManager {
             e.printStackTrace();
         }
 
-        FireEventToJSEvent event = (new FireEventToJSEvent.Builder("ReceiveMQTTMessage")).setParameter2(object.toString()).build();
+        FireEventToJSEvent event = (new FireEventToJSEvent.Builder("ReceiveMQTTMessage")).setParameter(object.toString()).build();
         RxBus.get().post(event);
     }
 
@@ -222,7 +222,7 @@ public final class SubscribeManager {
             e.printStackTrace();
         }
 
-        FireEventToJSEvent event = (new FireEventToJSEvent.Builder("MQTTStatusChange")).setParameter2(object.toString()).build();
+        FireEventToJSEvent event = (new FireEventToJSEvent.Builder("MQTTStatusChange")).setParameter(object.toString()).build();
         RxBus.get().post(event);
     }
 

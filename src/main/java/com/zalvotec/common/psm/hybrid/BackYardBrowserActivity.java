@@ -1151,7 +1151,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         } catch (JSONException e) {
             WBLogger.Local.tag("BackYardBrowserActivity").e(e);
         }
-        FireEventToJSEvent fireEventToJSEvent = new FireEventToJSEvent.Builder(SHARE_NATIVE_CALLBACK).setParameter2(shareCallback.toString()).build();
+        FireEventToJSEvent fireEventToJSEvent = new FireEventToJSEvent.Builder(SHARE_NATIVE_CALLBACK).setParameter(shareCallback.toString()).build();
         RxBus.get().post(fireEventToJSEvent);
     }
 

@@ -1052,7 +1052,7 @@ public abstract class OPBaseThirdWebGameActivity
 
     public void fireEventToJS(String type, String json) {
         FireEventToJSEvent event = new FireEventToJSEvent.Builder(type)
-                .setParameter2(json)
+                .setParameter(json)
                 .build();
         handleFireEventToJS(event);
     }

@@ -1117,7 +1117,7 @@ public class TaskWBCoreHybrid extends TaskNode {
         } catch (JSONException e) {
             WBLogger.Local.tag("TaskWBCoreHybrid").e(e);
         }
-        FireEventToJSEvent event = new FireEventToJSEvent.Builder(type_h5).setParameter2(obj.toString()).build();
+        FireEventToJSEvent event = new FireEventToJSEvent.Builder(type_h5).setParameter(obj.toString()).build();
         RxBus.get().post(event);
     }
 }
