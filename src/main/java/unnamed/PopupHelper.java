@@ -168,7 +168,7 @@ public class PopupHelper {
     }
 
     public final Activity getActivity() {
-        return ActivityHolder.findActivity(builderConfig.contextRef.get());
+        return ActivityUtils.findActivity(builderConfig.contextRef.get());
     }
 
     /**

@@ -40,7 +40,7 @@ public class ReportPopupWindow extends PopupWindow {
         // The cast requires the context to be a FragmentActivity, or construction throws
         // ClassCastException. Example: on a 2000px screen at 3x density with an 80px bar, the
         // height is 2000 - 900 - 80 = 1020px.
-        setHeight(DensityUtils.getScreenHeight(context) - DensityUtils.dp2px(this.context, 300.0F) - SystemBarUtil.getSystemBarHeight((FragmentActivity) context));
+        setHeight(DensityUtils.getScreenHeight(context) - DensityUtils.dp2px(this.context, 300.0F) - SystemBarUtil.getNavBarHeight((FragmentActivity) context));
         setWidth(DensityUtils.getScreenWidth(context));
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         contentView = LayoutInflater.from(context).inflate(com.zalvotec.who.feed.R.layout.m_feed_record_content_layout, null, false);

@@ -395,6 +395,13 @@ public class SystemBarUtil extends BaseThemeUtil {
 		return needPadding;
 	}
 
+	/**
+	 * Whether the activity's window is in full-screen mode (FLAG_FULLSCREEN set).
+	 */
+	public static boolean isFullScreen(Activity activity) {
+		return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
+	}
+
 	public static boolean hasSoftNavBar(Activity activity) {
 		return hasNavBar(activity) && hasNavBarMargin(activity) && !(RomUtils.isMiui() && isFullScreen(activity)) && !RomUtils.isFlyme();
 	}
@@ -720,7 +727,7 @@ public class SystemBarUtil extends BaseThemeUtil {
 	}
 
 	static public ViewGroup findFitWindowsLayout(Context context) {
-		Activity activity = ActivityUtils.getActivity(context);
+		Activity activity = ActivityUtils.findActivity(context);
 		if (activity == null) {
 			return null;
 		}
