@@ -36,7 +36,7 @@ public class UserSessionUtils {
         user.imageUrlLarge = userSpManager.getLargeIconUrl();
         user.imgUrlSmall = userSpManager.getSmallIconUrl();
         user.gender = userSpManager.getGender();
-        user.score = userSpManager.getScore();
+        user.score = String.valueOf(userSpManager.getScore());
         user.ticket = WBContext.getInstance().getTicket();
         user.price = userSpManager.getPrice();
         user.money = userSpManager.getMoney();
