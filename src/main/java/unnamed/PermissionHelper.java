@@ -57,7 +57,7 @@ public final class PermissionHelper {
         if (PermissionUtils.verifyPermissions(grantResults)) {
             fragment.onVoicePermissionGranted();
         } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, RECORD_AUDIO_PERMISSIONS)) {
-            fragment.onVoicePermissionPermanentlyDenied();
+            fragment.onVoicePermissionNeverAskAgain();
         } else {
             fragment.onVoicePermissionDenied();
         }
