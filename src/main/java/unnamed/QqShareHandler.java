@@ -224,7 +224,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
                         // The file name is taken from the last '/' onward, so it keeps its leading
                         // slash and joins imageDir directly; ".jpg" is added whatever the cached
                         // file was.
-                        String fileName = path.substring(StringUtils3.lastIndexOf(path, '/', 0, false, 6, null));
+                        String fileName = path.substring(path.lastIndexOf('/'));
 
                         String shareImgPath = Logger6.imageDir
                                 + fileName
@@ -473,8 +473,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
             String openID;
             String accessToken;
 
-            String jsonString = StringUtils3.trim(response)
-                    .toString();
+            String jsonString = response.trim();
 
             if (TextUtils.isEmpty(jsonString)) {
                 wrapAuthListener(authListener)
@@ -515,7 +514,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
             }
         } else {
             wrapShareListener(shareListener)
-                    .onComplete(channel);
+                    .onSuccess(channel);
         }
 
 
