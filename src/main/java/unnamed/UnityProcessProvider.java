@@ -128,20 +128,20 @@ public class UnityProcessProvider implements IpcMessageListener {
                 ProcCtx procCtx = bundle.getParcelable("procCtx");
                 // "chatRoom" is the same name that 30008 passes to EventDispatcher.onMessage, so
                 // the two must stay equal.
-                WorldMqttManager.getInstance().subscribeChatRoom("chatRoom", procCtx);
+                WorldMqttManager.getInstance().connect("chatRoom", procCtx);
                 break;
             }
             case 20003: {
                 bundle.setClassLoader(getClass().getClassLoader());
                 ProcCtx procCtx = bundle.getParcelable("procCtx");
-                WorldMqttManager.getInstance().unsubscribeChatRoom(procCtx);
+                WorldMqttManager.getInstance().disconnect(procCtx);
                 break;
             }
             case 20004: {
                 bundle.setClassLoader(getClass().getClassLoader());
                 WorldServerSubOrUnSubTopicToNativeModel topicModel =
                         bundle.getParcelable(ProcKeys.TOPIC_MODEL);
-                WorldMqttManager.getInstance().subscribeCustomTopic(topicModel);
+                WorldMqttManager.getInstance().subscribe(topicModel);
 
                 break;
             }
@@ -149,14 +149,14 @@ public class UnityProcessProvider implements IpcMessageListener {
                 bundle.setClassLoader(getClass().getClassLoader());
                 WorldServerSubOrUnSubTopicToNativeModel topicModel =
                         bundle.getParcelable(ProcKeys.TOPIC_MODEL);
-                WorldMqttManager.getInstance().unsubscribeCustomTopic(topicModel);
+                WorldMqttManager.getInstance().unsubscribe(topicModel);
                 break;
             }
             case 20006: {
                 bundle.setClassLoader(getClass().getClassLoader());
                 WorldServerSendMsgToNativeModel sendMsgToNativeModel =
                         bundle.getParcelable(ProcKeys.WORLD_SEND_MSG_MODEL);
-                WorldMqttManager.getInstance().sendMsg2Server(sendMsgToNativeModel);
+                WorldMqttManager.getInstance().sendMessage(sendMsgToNativeModel);
                 break;
             }
 
