@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.text.TextUtils;
+import android.os.Parcelable;
 
 import com.zalvotec.core.base.polaris.Process;
 
@@ -10,10 +10,14 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 /**
- * Null tests used by the IPC messages and results.
+ * Null tests used by the IPC messages and results, plus the two helpers those messages need:
+ * whether a target process is this one, and an object carried through a Bundle field by field.
  */
 public final class NullChecks {
-    public static final String KEY_CLASS = "_className";
+    /**
+     * Bundle key of the carried object's class name.
+     */
+    public static final String KEY_CLASS = "__class";
 
     private NullChecks() {
     }
@@ -23,20 +27,23 @@ public final class NullChecks {
     }
 
     /**
-     * True when target is the process this code runs in: the main process has no ":" suffix, the
-     * others run as "package:cocos", "package:unity", "package:web".
+     * True when the target is the process this code runs in: MAIN is the process named after the
+     * package, the others are "package:name".
      */
     public static boolean isLocal(Process target) {
-        String current = android.app.Application.getProcessName();
-        if (target == Process.MAIN) {
-            return current != null && !current.contains(":");
+        String current = ProcessUtils2.getCurrentProcessName(AppContextHolder.getApplication());
+        if (current == null || target == null) {
+            return false;
         }
-        return current != null && target != null && current.endsWith(":" + target.getProcessName());
+        if (target == Process.MAIN) {
+            return current.indexOf(':') < 0;
+        }
+        return current.endsWith(":" + target.getProcessName());
     }
 
     /**
-     * Packs an object for an IPC message: its class name plus each non-static field whose value
-     * is Serializable, under the field's name. fromBundle rebuilds it.
+     * The object's class name and its non-static fields (the class and its superclasses); null
+     * fields are left out, and fields of other types than these are left out too.
      */
     public static Bundle toBundle(Object object) {
         Bundle bundle = new Bundle();
@@ -44,43 +51,61 @@ public final class NullChecks {
             return bundle;
         }
         bundle.putString(KEY_CLASS, object.getClass().getName());
-        for (Field field : object.getClass().getDeclaredFields()) {
-            if (Modifier.isStatic(field.getModifiers())) {
-                continue;
-            }
-            try {
-                field.setAccessible(true);
-                Object value = field.get(object);
-                if (value instanceof Serializable) {
-                    bundle.putSerializable(field.getName(), (Serializable) value);
+        for (Class<?> cls = object.getClass(); cls != null && cls != Object.class; cls = cls.getSuperclass()) {
+            for (Field field : cls.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) || bundle.containsKey(field.getName())) {
+                    continue;
                 }
-            } catch (IllegalAccessException e) {
-                e.printStackTrace();
+                try {
+                    field.setAccessible(true);
+                    Object value = field.get(object);
+                    if (value instanceof Parcelable) {
+                        bundle.putParcelable(field.getName(), (Parcelable) value);
+                    } else if (value instanceof Serializable) {
+                        bundle.putSerializable(field.getName(), (Serializable) value);
+                    }
+                } catch (IllegalAccessException | RuntimeException ignored) {
+                }
             }
         }
         return bundle;
     }
 
     /**
-     * Null when the bundle carries no class name. Needs a no-argument constructor; every other
-     * key must be a field of that class.
+     * Rebuilds the object toBundle wrote: a new instance of the named class with each carried
+     * field set back. Null when the bundle carries no class name.
      */
     public static Object fromBundle(Bundle bundle) throws ClassNotFoundException, InstantiationException,
             IllegalAccessException, NoSuchFieldException {
-        String className = bundle.getString(KEY_CLASS);
-        if (TextUtils.isEmpty(className)) {
+        if (bundle == null) {
             return null;
         }
-        Class<?> clazz = Class.forName(className);
-        Object object = clazz.newInstance();
+        // Set before the first read, so Parcelable and Serializable values unpack with the app's
+        // classes.
+        bundle.setClassLoader(NullChecks.class.getClassLoader());
+        if (bundle.getString(KEY_CLASS) == null) {
+            return null;
+        }
+        Class<?> cls = Class.forName(bundle.getString(KEY_CLASS));
+        Object object = cls.newInstance();
         for (String key : bundle.keySet()) {
             if (KEY_CLASS.equals(key)) {
                 continue;
             }
-            Field field = clazz.getDeclaredField(key);
+            Field field = findField(cls, key);
             field.setAccessible(true);
             field.set(object, bundle.get(key));
         }
         return object;
+    }
+
+    private static Field findField(Class<?> cls, String name) throws NoSuchFieldException {
+        for (Class<?> c = cls; c != null && c != Object.class; c = c.getSuperclass()) {
+            try {
+                return c.getDeclaredField(name);
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 }

@@ -224,7 +224,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
                         // The file name is taken from the last '/' onward, so it keeps its leading
                         // slash and joins imageDir directly; ".jpg" is added whatever the cached
                         // file was.
-                        String fileName = path.substring(StringUtils3.lastIndexOf(path, '/', 0, false, 6, null));
+                        String fileName = path.substring(path.lastIndexOf('/'));
 
                         String shareImgPath = Logger6.imageDir
                                 + fileName
@@ -449,8 +449,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
         // listener.
         if (authorized) {
             wrapAuthListener(authListener)
-                    .onCancel(ThirdPlatform.QQ,
-                            1000001);
+                    .onShareCancel(ThirdPlatform.QQ);
         } else {
             wrapShareListener(shareListener)
                     .onCancel(channel);
@@ -465,7 +464,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
             // gets a parsed object.
             if (o == null) {
                 wrapAuthListener(authListener)
-                        .onError(ThirdPlatform.QQ,
+                        .onShareError(ThirdPlatform.QQ,
                                 ErrorCode.UnKnowCode.getCode(),
                                 new Throwable(ErrorCode.UnKnowCode.getMessage()));
                 return;
@@ -474,12 +473,11 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
             String openID;
             String accessToken;
 
-            String jsonString = StringUtils3.trim(response)
-                    .toString();
+            String jsonString = response.trim();
 
             if (TextUtils.isEmpty(jsonString)) {
                 wrapAuthListener(authListener)
-                        .onError(ThirdPlatform.QQ,
+                        .onShareError(ThirdPlatform.QQ,
                                 ErrorCode.UnKnowCode.getCode(),
                                 new Throwable(ErrorCode.UnKnowCode.getMessage()));
                 return;
@@ -495,7 +493,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
 
             if (jsonObject == null) {
                 wrapAuthListener(authListener)
-                        .onError(ThirdPlatform.QQ,
+                        .onShareError(ThirdPlatform.QQ,
                                 ErrorCode.UnKnowCode.getCode(),
                                 new Throwable(ErrorCode.UnKnowCode.getMessage()));
             } else {
@@ -510,13 +508,13 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
                         accessToken);
 
                 wrapAuthListener(authListener)
-                        .onSuccess(ThirdPlatform.QQ,
+                        .onShareResult(ThirdPlatform.QQ,
                                 0,
                                 info);
             }
         } else {
             wrapShareListener(shareListener)
-                    .onComplete(channel);
+                    .onSuccess(channel);
         }
 
 
@@ -529,7 +527,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
         if (authorized) {
             if (uiError != null) {
                 wrapAuthListener(authListener)
-                        .onError(ThirdPlatform.QQ,
+                        .onShareError(ThirdPlatform.QQ,
                                 uiError.errorCode,
                                 new Throwable(uiError.errorMessage));
             }
