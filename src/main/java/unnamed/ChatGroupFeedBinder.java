@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ChatGroupFeedBinder extends FeedFrameBinder<FeedModel, ChatGroupFeedBinder.ChatGroupHolder> {
     @Override
-    public void bindContent(@NonNull FeedModel item, @NonNull final ChatGroupHolder holder) {
+    public void bindData(@NonNull FeedModel item, @NonNull final ChatGroupHolder holder) {
         holder.bindCard(item);
     }
 

@@ -86,6 +86,9 @@ import unnamed.DeleteFeedEvent2;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider;
 import unnamed.CountFormatter;
+import unnamed.ActionCallback2;
+import unnamed.BaseViewHolder3;
+import unnamed.EmptyViewState;
 import unnamed.ErrorCallback;
 import unnamed.ErrorMessageParser;
 import unnamed.EventReporter2;
@@ -103,11 +106,9 @@ import unnamed.ImageUrlUtil;
 import unnamed.HttpResultCallback2;
 import unnamed.RouteNavigator;
 import unnamed.LoaderBinder;
-import unnamed.LoaderRetryHelper;
 import unnamed.LoadingCallback;
 import unnamed.LocationCache;
 import unnamed.MultiImageExitEvent;
-import unnamed.NetworkErrorCallback;
 import unnamed.NetworkUtils;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
@@ -688,15 +689,15 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 .addCallback(new LoadingCallback(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_detail))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onLoaderCreated(@NonNull LoaderBinder binder) {
-                        LoaderRetryHelper.bindRetry(binder, new NetworkErrorCallback.OnReloadListener() {
+                    public void onLoaderCreated(@NonNull BaseViewHolder3 binder) {
+                        LoaderBinder.bind(binder, new ActionCallback2.RetryListener() {
                             @Override
-                            public void onReload() {
+                            public void onRetry() {
                                 loadFeedDetail(false);
                             }
-                        }, new ErrorCallback.OnReloadListener() {
+                        }, new EmptyViewState.ErrorRetryListener() {
                             @Override
-                            public void onReload() {
+                            public void onRetry() {
                                 loadFeedDetail(false);
                             }
                         });
@@ -1139,7 +1140,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                         return super.getTextColor(holder, item);
                     }
                 })
-                .setOnItemClickListener(new CommentActionClickListener(this, comment))
+                .setOnItemClickListener(new DeleteOrReportListener(this, comment))
                 .setData(actions)
                 .show();
     }
@@ -2121,7 +2122,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     /**
      * Keyboard callbacks are ignored once the activity is finishing.
      */
-    public static class KeyboardStateHandler implements KeyboardUtils.OnKeyboardStateListener {
+    public static class KeyboardStateHandler implements KeyboardUtils.KeyboardCallback {
 
         public FeedDetailActivity activity;
 
@@ -2130,7 +2131,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         }
 
         @Override
-        public void onKeyboardHidden(int height) {
+        public void onHidden(int height) {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
@@ -2139,7 +2140,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         }
 
         @Override
-        public void onKeyboardShown(int height) {
+        public void onShown(int height) {
 
             if (activity == null || activity.isFinishing()) {
                 return;

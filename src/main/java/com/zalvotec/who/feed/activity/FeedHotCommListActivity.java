@@ -119,7 +119,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
      * Relays keyboard events to the activity. Keyboard show updates the forward box, and keyboard
      * hide resets the comment bar. Both are skipped once the activity is finishing.
      */
-    public static class KeyboardHeightListener implements KeyboardUtils.OnKeyboardChangeListener {
+    public static class KeyboardHeightListener implements KeyboardUtils.KeyboardCallback {
 
         private FeedHotCommListActivity activity;
 
@@ -128,14 +128,14 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         }
 
         @Override
-        public void onKeyboardShow(int height) {
+        public void onShown(int height) {
             if (activity != null && !activity.isFinishing()) {
                 activity.updateForwardKeyboardCheck();
             }
         }
 
         @Override
-        public void onKeyboardHide(int height) {
+        public void onHidden(int height) {
             if (activity != null && !activity.isFinishing()) {
                 activity.refreshCommentLayout();
             }

@@ -109,22 +109,22 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
                     || searchHotTagModel.recommendTags.size() <= 0){
                     return;
                 }
-                binding.tagContentLayout.setVisibility(View.VISIBLE);
+                binding.historyTagsParent.setVisibility(View.VISIBLE);
 
                 //show recommended tags
                 binding.hotTagTitle.setVisibility(View.VISIBLE);
-                binding.hotTagRecyclerView.setVisibility(View.VISIBLE);
+                binding.hotTagList.setVisibility(View.VISIBLE);
 
                 // Nested scrolling is turned off so the grid scrolls with the enclosing content
                 // instead of on its own.
-                binding.hotTagRecyclerView.setNestedScrollingEnabled(false);
+                binding.hotTagList.setNestedScrollingEnabled(false);
                 // The grid has two columns. The layout manager and adapter are rebuilt on every
                 // emission.
                 layoutManager = new GridLayoutManager(SearchTagFollowActivity.this,2,
                         GridLayoutManager.VERTICAL,false);
                 hotTagAdapter = new SearchHotTagAdapter(SearchTagFollowActivity.this,searchHotTagModel.recommendTags);
-                binding.hotTagRecyclerView.setLayoutManager(layoutManager);
-                binding.hotTagRecyclerView.setAdapter(hotTagAdapter);
+                binding.hotTagList.setLayoutManager(layoutManager);
+                binding.hotTagList.setAdapter(hotTagAdapter);
             }
         });
         viewModel.getTags().observe(this, new Observer<TagsModel>() {
@@ -143,19 +143,19 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
         bindClickListeners();
 
         // Show keyboard
-        binding.resultListView.postDelayed(new Runnable() {
+        binding.tagSearchResult.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if(!isFinishing()){
-                    binding.searchEditText.requestFocus();
+                    binding.input.requestFocus();
                     showKeyboard();
                 }
             }
         }, 100);
     }
     private void setupSearchInput(){
-        binding.searchEditText.setCursorVisible(true);
-        binding.searchEditText.addTextChangedListener(new TextWatcher() {
+        binding.input.setCursorVisible(true);
+        binding.input.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -184,10 +184,10 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
                 // late result cannot replace it.
                 if(TextUtils.isEmpty(content)){
                     loadHistoryTags();
-                    binding.clearKeywordButton.setVisibility(View.INVISIBLE);
-                    binding.resultListView.setAdapter(null);
-                    binding.resultListView.setVisibility(View.GONE);
-                    binding.emptyView.setVisibility(View.GONE);
+                    binding.clear.setVisibility(View.INVISIBLE);
+                    binding.tagSearchResult.setAdapter(null);
+                    binding.tagSearchResult.setVisibility(View.GONE);
+                    binding.mFeedTagEmpty.setVisibility(View.GONE);
                     // Cancel pending search
                     if(searchRunnable != null){
                         handler.removeCallbacks(searchRunnable);
@@ -195,13 +195,13 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
                     return;
                 }
 
-                binding.clearKeywordButton.setVisibility(View.VISIBLE);
+                binding.clear.setVisibility(View.VISIBLE);
 
                 // Debounce search with 500ms delay
                 searchTagsDelayed(content);
             }
         });
-        binding.searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // A search action with an empty or blank box only hides the keyboard and consumes
@@ -209,8 +209,8 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
                 // and searching stays driven by the text watcher.
                 if(actionId == EditorInfo.IME_ACTION_SEARCH){
                     //没有搜索词时，收起键盘
-                    if(binding.searchEditText.getText().toString().trim().isEmpty()){
-                        KeyboardUtils.hideSoftInput(binding.searchEditText, WBContext.getContext());
+                    if(binding.input.getText().toString().trim().isEmpty()){
+                        KeyboardUtils.hideSoftInput(binding.input, WBContext.getContext());
                         return true;
                     }
                 }
@@ -221,7 +221,7 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
 
     private void bindClickListeners(){
         binding.mFeedClearBt.setOnClickListener(this);
-        binding.clearKeywordButton.setOnClickListener(new View.OnClickListener() {
+        binding.clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clearSearchText();
@@ -260,33 +260,33 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
             if(tagsModel.tags != null && tagsModel.tags.size() > 0){
                 topicAdapter = new TopicSearchAdapter(this,tagsModel.tags,keyword);
                 topicAdapter.setShowCreateButton(true);
-                binding.resultListView.setAdapter(topicAdapter);
-                binding.resultListView.setOnItemClickListener(this);
-                binding.resultListView.setVisibility(View.VISIBLE);
-                binding.tagContentLayout.setVisibility(View.VISIBLE);
-                binding.emptyView.setVisibility(View.GONE);
+                binding.tagSearchResult.setAdapter(topicAdapter);
+                binding.tagSearchResult.setOnItemClickListener(this);
+                binding.tagSearchResult.setVisibility(View.VISIBLE);
+                binding.historyTagsParent.setVisibility(View.VISIBLE);
+                binding.mFeedTagEmpty.setVisibility(View.GONE);
                 return;
             }
         }
-        binding.emptyView.setVisibility(View.VISIBLE);
-        binding.resultListView.setVisibility(View.GONE);
-        binding.tagContentLayout.setVisibility(View.GONE);
+        binding.mFeedTagEmpty.setVisibility(View.VISIBLE);
+        binding.tagSearchResult.setVisibility(View.GONE);
+        binding.historyTagsParent.setVisibility(View.GONE);
     }
 
     private void onBack(){
         onBackPressed();
         // The keyboard is hidden after back is handled, using the application context.
-        KeyboardUtils.hideSoftInput(binding.searchEditText, WBContext.getContext());
+        KeyboardUtils.hideSoftInput(binding.input, WBContext.getContext());
     }
 
     private void setActionBar(){
-        binding.actionBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleSearchTag.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBack();
             }
         });
-        binding.actionBar.titleView
+        binding.titleSearchTag.titleView
                 .setText(getResources().getText(R.string.m_feed_search_tag_title));
     }
 
@@ -315,7 +315,7 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Raw screen coordinates are used here because isPointInsideView compares them with
             // getLocationOnScreen.
-            View v = findTouchedView(binding.searchBarLayout, (int) event.getRawX(), (int) event.getRawY());
+            View v = findTouchedView(binding.inputLayout, (int) event.getRawX(), (int) event.getRawY());
             boolean isClearButton = (v instanceof ImageView) && (v.getId() == R.id.clear);
             Activity act = this;
             View currentFocus = act.getCurrentFocus();
@@ -369,16 +369,16 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
             if (ev.getX() > (float) left && ev.getX() < (float) right && ev.getY() > (float) top && ev.getY() < (float) bottom) {
-                binding.searchEditText.setCursorVisible(true);
-                binding.searchEditText.requestFocus();
+                binding.input.setCursorVisible(true);
+                binding.input.requestFocus();
                 return false;
             } else {
-                binding.searchEditText.setCursorVisible(false);
+                binding.input.setCursorVisible(false);
                 return true;
             }
         } else {
-            binding.searchEditText.setCursorVisible(false);
-            binding.searchEditText.clearFocus();
+            binding.input.setCursorVisible(false);
+            binding.input.clearFocus();
             return false;
         }
     }
@@ -398,7 +398,7 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
     }
 
     public void clearSearchText() {
-        binding.searchEditText.setText("");
+        binding.input.setText("");
     }
 
     public final void loadHistoryTags(){
@@ -412,21 +412,21 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
      */
     public final void showHistoryTags(final LinkedList<TopicModel> tags) {
         if(tags == null || tags.size() == 0){
-            binding.historyTitleLayout.setVisibility(View.GONE);
-            binding.historyTagLayout.setVisibility(View.GONE);
+            binding.historyTitle.setVisibility(View.GONE);
+            binding.historyTags.setVisibility(View.GONE);
 
-            if(binding.hotTagRecyclerView.getVisibility() == View.VISIBLE){
-                binding.tagContentLayout.setVisibility(View.VISIBLE);
+            if(binding.hotTagList.getVisibility() == View.VISIBLE){
+                binding.historyTagsParent.setVisibility(View.VISIBLE);
             }
             return;
         }
-        binding.tagContentLayout.setVisibility(View.VISIBLE);
+        binding.historyTagsParent.setVisibility(View.VISIBLE);
         // 显示隐藏的内容
-        binding.historyTitleLayout.setVisibility(View.VISIBLE);
-        binding.historyTagLayout.setVisibility(View.VISIBLE);
-        binding.historyTagLayout
+        binding.historyTitle.setVisibility(View.VISIBLE);
+        binding.historyTags.setVisibility(View.VISIBLE);
+        binding.historyTags
                 .setAdapter(new HistoryTagAdapter(tags, historyTags));
-        binding.historyTagLayout
+        binding.historyTags
                 .setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
                     public boolean onTagClick(View view, int position, FlowLayout parent) {

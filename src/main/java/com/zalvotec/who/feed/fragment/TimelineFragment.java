@@ -53,7 +53,9 @@ import unnamed.CountHolder;
 import unnamed.DeleteFeedEvent;
 import unnamed.DeleteFeedEvent2;
 import unnamed.DensityUtils;
+import unnamed.ActionCallback2;
 import unnamed.EmptyCallback;
+import unnamed.EmptyViewState;
 import unnamed.ErrorCallback;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
@@ -699,12 +701,12 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     }
 
     private void setupLoaderRetry(@NonNull BaseViewHolder3 viewHolder) {
-        LoaderBinder.bind(viewHolder, new EmptyCallback.RetryListener() {
+        LoaderBinder.bind(viewHolder, new ActionCallback2.RetryListener() {
             @Override
             public void onRetry() {
                 loadFeeds("0", false);
             }
-        }, new ErrorCallback.ErrorRetryListener() {
+        }, new EmptyViewState.ErrorRetryListener() {
             @Override
             public void onRetry() {
                 loadFeeds("0", false);

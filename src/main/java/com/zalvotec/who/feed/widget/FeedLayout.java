@@ -2685,9 +2685,11 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     nineImageView.addItemDecoration(mediaGridInset);
                 }
                 feedImageAdapter.setImages(feed.multiImage.imageList);
-                feedImageAdapter.setClickListener(new FeedImageItemAdapter.OnFeedImageClickListener() {
+                feedImageAdapter.setClickListener(new FeedImageItemAdapter.OnImageClickListener() {
                     @Override
-                    public void onImageClick(ImageView imageAnimView, String photoUrl, int count, int position) {
+                    public void onImageClick(View view, int position, ArrayList<ImageModel> imageModels) {
+                        ImageView imageAnimView = (ImageView) view;
+                        String photoUrl = ImageUrlUtil.getThumbnailUrl(imageModels.get(position).iconImgLarge, 800);
                         ImageModel image = feed.multiImage.imageList.get(position);
                         ImageBean imageBean = new ImageBean();
                         imageBean.width = image.width;
