@@ -110,7 +110,7 @@ import unnamed.LoadingCallback;
 import unnamed.LocationCache;
 import unnamed.MultiImageExitEvent;
 import unnamed.NetworkUtils;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PaintGuessShareHelper;
@@ -374,7 +374,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             @Override
             public void onRecording(AudioRecoder recoder) {
                 pendingRecord = true;
-                commentLayout.setRecording(true);
+                commentLayout.setToolbarEnabled(true);
                 showRecordMask(true);
                 if (inputPopup != null && inputPopup.isShowing()) {
                     // While recording, the input popup is resized to the screen height minus 335
@@ -388,7 +388,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             @Override
             public void onRecordFinish(AudioRecoder recoder) {
                 pendingRecord = false;
-                commentLayout.setRecording(false);
+                commentLayout.setToolbarEnabled(false);
                 showRecordMask(false);
             }
 
@@ -571,7 +571,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             public void onClick(View v) {
                 KeyboardUtils.hideSoftInput(FeedDetailActivity.this);
                 commentLayout.clearReply();
-                commentLayout.hideKeyboardPanel();
+                commentLayout.hideRecoderPanel();
                 commentLayout.setEmojiPanelShow(false);
                 if (!commentLayout.hasSendableContent()) {
                     commentLayout.setFakeInputShow(true);
@@ -592,7 +592,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
 
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     KeyboardUtils.hideSoftInput(FeedDetailActivity.this);
-                    commentLayout.hideKeyboardPanel();
+                    commentLayout.hideRecoderPanel();
                     if (commentLayout.getFocusView() != null && TextUtils.isEmpty(commentLayout.getFocusView().getText())) {
                         commentLayout.clearReply();
                     }
@@ -799,7 +799,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                                     adapter.setHotCommentCount(feed.moreHotComment);
                                     adapter.setFeed(feed);
                                     adapter.addFirstDataSet(feed.comments == null ? new ArrayList<CommentModel>() : feed.comments);
-                                    commentLayout.resetInput(null);
+                                    commentLayout.clearReply();
                                     // The send listener captures this response's feed, so every
                                     // refresh rebinds it to the latest copy.
                                     commentLayout.setOnClickSendListener(new CommentLayout.OnClickSendListener() {
@@ -1431,7 +1431,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
      */
     public final void showCommentLayout(int height) {
         if (commentLayout != null) {
-            commentLayout.hideKeyboardPanel();
+            commentLayout.hideRecoderPanel();
             selectedIndex = height;
             updateForwardCheck();
             if (commentShown) {
@@ -1895,7 +1895,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     private void updateForwardCheckForKeyboard() {
         if (feedModel != null) {
             if (!TextUtils.isEmpty(feedModel.isPublic) && TextUtils.equals(feedModel.isPublic, "0")) {
-                if (commentLayout.isReplying() || feedUnavailable) {
+                if (commentLayout.hasReply() || feedUnavailable) {
                     commentLayout.setVisibleForwardCheckKeyBorad(false);
                 } else {
                     commentLayout.setForwardCheck(false, false);
@@ -1903,7 +1903,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 }
 
             } else {
-                if (commentLayout.isReplying() || feedUnavailable) {
+                if (commentLayout.hasReply() || feedUnavailable) {
                     commentLayout.setVisibleForwardCheckKeyBorad(false);
                 } else {
                     commentLayout.setForwardCheck(UserInfoSPManager.getInstance().getForwardCheck(feedModel.id), true);
@@ -1920,14 +1920,14 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     private void updateForwardCheck() {
         if (feedModel != null) {
             if (!TextUtils.isEmpty(feedModel.isPublic) && TextUtils.equals(feedModel.isPublic, "0")) {
-                if (commentLayout.isReplying() || feedUnavailable) {
+                if (commentLayout.hasReply() || feedUnavailable) {
                     commentLayout.setVisibleForwardCheck(false);
                 } else {
                     commentLayout.setForwardCheck(false, false);
                     commentLayout.setVisibleForwardCheck(true);
                 }
             } else {
-                if (commentLayout.isReplying() || feedUnavailable) {
+                if (commentLayout.hasReply() || feedUnavailable) {
                     commentLayout.setVisibleForwardCheck(false);
                 } else {
                     if (!commentLayout.hasSendableContent()) {

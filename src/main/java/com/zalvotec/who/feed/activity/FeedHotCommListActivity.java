@@ -76,7 +76,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
 import unnamed.ItemClickListener2;
 import unnamed.LoadingView2;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RouteNavigator;
@@ -367,7 +367,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                         mCommentLayout.setReply(comm);
                         mCommentLayout.setFakeInputShow(false);
                         showCommentKeyboard();
-                        mCommentLayout.requestInput();
+                        mCommentLayout.requestInputFocus();
                     }
                 }
             }
@@ -394,14 +394,14 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
             @Override
             public void onRecording(AudioRecoder voiceFileObj) {
                 isRecording = true;
-                mCommentLayout.setRecording(true);
+                mCommentLayout.setToolbarEnabled(true);
                 showRecordMask(true);
             }
 
             @Override
             public void onRecordFinish(AudioRecoder voiceFileObj) {
                 isRecording = false;
-                mCommentLayout.setRecording(false);
+                mCommentLayout.setToolbarEnabled(false);
                 showRecordMask(false);
             }
         });
@@ -421,12 +421,12 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                 // when the input is empty. Typed content keeps the real input, without focus.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     KeyboardUtils.hideSoftInput(FeedHotCommListActivity.this);
-                    mCommentLayout.hidePanels();
+                    mCommentLayout.hideRecoderPanel();
                     if (mCommentLayout.getFocusView() != null && TextUtils.isEmpty(mCommentLayout.getFocusView().getText())) {
                         mCommentLayout.clearReply();
                     }
                     mCommentLayout.setEmojiPanelShow(false);
-                    if (!mCommentLayout.hasContent()) {
+                    if (!mCommentLayout.hasSendableContent()) {
                         mCommentLayout.setFakeInputShow(true);
                         mCommentLayout.setVisibleForwardCheck(false);
                     } else {
@@ -761,8 +761,8 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                 }
                 VoiceRecorderHelper.getInstance().stop(this);
             }
-            mCommentLayout.updateVoiceView(false, true);
-            mCommentLayout.resetVoiceView();
+            mCommentLayout.setRecorderVisible(false, true);
+            mCommentLayout.clearRecoder();
             mCommentLayout.setVoicePanelVisible(false);
             // The recorded file's md5 must still match the one stored at recording time. If it
             // differs, the send stops after the voice panel has already been reset.
@@ -791,7 +791,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                 }
             });
         } else if (!TextUtils.isEmpty(iconImgLarge)) {
-            mCommentLayout.clearImage();
+            mCommentLayout.resetVoiceState();
             ArrayList<String> imgs = new ArrayList<>();
             ArrayList<String> thumbImgs = new ArrayList<>();
             imgs.add(iconImgLarge);
@@ -1064,7 +1064,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                 } else {
                     // On a non-private feed with an empty input, the stored forward choice is
                     // reset to unticked. With text present, the saved choice is restored.
-                    if (!mCommentLayout.hasContent()) {
+                    if (!mCommentLayout.hasSendableContent()) {
                         FeedCacheHelper.putForwardCheck(mFeedModel.id, false);
                         mCommentLayout.forwardChecked = false;
                         mCommentLayout.setForwardCheck(false, true);
@@ -1210,11 +1210,11 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
 
     private void refreshCommentLayout() {
         if (mCommentLayout != null) {
-            mCommentLayout.hidePanels();
+            mCommentLayout.hideRecoderPanel();
             updateForwardCheck();
             // The first keyboard hide does not restore input. Every later hide does.
             if (hasInitialized) {
-                mCommentLayout.restoreInput();
+                mCommentLayout.restoreCache();
             }
             hasInitialized = true;
         }
@@ -1254,7 +1254,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
 
         // The fake input is shown only when the comment bar has no content. Existing content keeps
         // the real input visible.
-        if (mCommentLayout.hasContent()) {
+        if (mCommentLayout.hasSendableContent()) {
             mCommentLayout.setFakeInputShow(false);
         } else {
             mCommentLayout.setFakeInputShow(true);
@@ -1262,7 +1262,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         mCommentLayout.getInputBg().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCommentLayout.requestInput();
+                mCommentLayout.requestInputFocus();
                 showKeyboard();
             }
         });

@@ -79,7 +79,7 @@ import unnamed.LoaderBinder;
 import unnamed.LocationCache;
 import unnamed.ItemViewHolder3;
 import unnamed.NetworkUtils3;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ErrorMessageParser;
@@ -161,8 +161,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
     @Override
     public void initLoading() {
-        if (getActivity() != null && binding.loadingContainer != null) {
-            loaderManager = LoadingView2.wrap(binding.loadingContainer)
+        if (getActivity() != null && binding.followListLayout != null) {
+            loaderManager = LoadingView2.wrap(binding.followListLayout)
                     .addCallback(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed))
                     .setOnCreatedListener(new OnLoaderCreatedListener() {
                         @Override
@@ -202,7 +202,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
         if (getActivity() == null) {
             return;
         }
-        SkinManager.getInstance().register(binding.rootLayout);
+        SkinManager.getInstance().register(binding.rootView);
         getEmptyViewManager().setVerticalBias(0.5f);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.commonRv.getRecyclerView().setLayoutManager(layoutManager);
@@ -234,8 +234,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
         //推荐关注
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext());
         attentionAdapter = new AttentionListAdapter(getContext());
-        binding.recommendRv.setAdapter(attentionAdapter);
-        binding.recommendRv.setLayoutManager(layoutManager2);
+        binding.recommentList.setAdapter(attentionAdapter);
+        binding.recommentList.setLayoutManager(layoutManager2);
 
         setupListeners();
     }
@@ -426,8 +426,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                             List<TopicModel> tags = followFeedModelHttpResult.followTags;
                             if (tags != null && tags.size() > 0) {
                                 //固定显示 动态tab 不存在切换的动作
-                                binding.feedLayout.setVisibility(View.VISIBLE);
-                                binding.recommendLayout.setVisibility(View.GONE);
+                                binding.followListLayout.setVisibility(View.VISIBLE);
+                                binding.recommentTopicLayout.setVisibility(View.GONE);
                             } else {
                                 // followTagEmpty is set only after a first page of recommendations
                                 // comes back empty. When that is the case, the empty state is
@@ -439,8 +439,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                                         feedItems.clear();
                                     }
 
-                                    binding.feedLayout.setVisibility(View.VISIBLE);
-                                    binding.recommendLayout.setVisibility(View.GONE);
+                                    binding.followListLayout.setVisibility(View.VISIBLE);
+                                    binding.recommentTopicLayout.setVisibility(View.GONE);
 
                                     if (adapter.getItemCount() == 0){
 
@@ -452,8 +452,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                                 }else{
                                     emptyShown = true;
                                     //控制 内容隐藏 推荐显示
-                                    binding.feedLayout.setVisibility(View.GONE);
-                                    binding.recommendLayout.setVisibility(View.VISIBLE);
+                                    binding.followListLayout.setVisibility(View.GONE);
+                                    binding.recommentTopicLayout.setVisibility(View.VISIBLE);
                                     pageNumber = 1;
                                     loadRecommendTags();
                                 }
@@ -607,8 +607,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                                 if(feedItems != null){
                                     feedItems.clear();
                                 }
-                                binding.feedLayout.setVisibility(View.VISIBLE);
-                                binding.recommendLayout.setVisibility(View.GONE);
+                                binding.followListLayout.setVisibility(View.VISIBLE);
+                                binding.recommentTopicLayout.setVisibility(View.GONE);
 
                                 if (getContext() != null && adapter.getItemCount() == 0){
 
@@ -622,16 +622,16 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                             }else{
                                 emptyShown = true;
                                 //控制 内容隐藏 推荐显示
-                                binding.feedLayout.setVisibility(View.GONE);
-                                binding.recommendLayout.setVisibility(View.VISIBLE);
+                                binding.followListLayout.setVisibility(View.GONE);
+                                binding.recommentTopicLayout.setVisibility(View.VISIBLE);
                                 // The follow-button text is changed only while the skip button is
                                 // hidden, that is, when the user has no followed topic yet. A
                                 // visible skip button means the "开启关注" state set by
                                 // loadRecommendTags already applies.
-                                if (getContext() != null && binding.skipButton.getVisibility() == View.GONE) {
+                                if (getContext() != null && binding.mFeedJumpTv.getVisibility() == View.GONE) {
 
                                     if(FeatureSwitch2.isEnabled()){
-                                        binding.followButton.setText("至少关注1个才能进入关注首页");
+                                        binding.mFeedAttentionTv.setText("至少关注1个才能进入关注首页");
                                     }else{
                                         setEnterButtonStyle(false);
                                     }
@@ -730,8 +730,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                             if (loaderManager != null) {
                                 loaderManager.showState(0);
                             }
-                            binding.retryLayout.setVisibility(View.GONE);
-                            binding.recommendListLayout.setVisibility(View.VISIBLE);
+                            binding.emptyView.setVisibility(View.GONE);
+                            binding.layoutBg.setVisibility(View.VISIBLE);
 
                             // Page 1 replaces the tabs; later pages are appended (second argument
                             // true).
@@ -742,16 +742,16 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                             }
                             //是否有关注内容
                             if(recommTagModelHttpResult.followFlag == 1){//用于恢复按钮状态
-                                binding.skipButton.setVisibility(View.VISIBLE);
-                                binding.skipDivider.setVisibility(View.VISIBLE);
-                                binding.followButton.setText("开启关注");
+                                binding.mFeedJumpTv.setVisibility(View.VISIBLE);
+                                binding.space.setVisibility(View.VISIBLE);
+                                binding.mFeedAttentionTv.setText("开启关注");
                             }else{//如果没有关注的话题，按钮置灰
 
-                                binding.skipButton.setVisibility(View.GONE);
-                                binding.skipDivider.setVisibility(View.GONE);
+                                binding.mFeedJumpTv.setVisibility(View.GONE);
+                                binding.space.setVisibility(View.GONE);
 
                                 if(FeatureSwitch2.isEnabled()){
-                                    binding.followButton.setText("至少关注1个才能进入关注首页");
+                                    binding.mFeedAttentionTv.setText("至少关注1个才能进入关注首页");
                                 }else{
                                     setEnterButtonStyle(false);
                                 }
@@ -768,24 +768,24 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                             // of coming back here.
                             if (emptyShown) {
                                 if (pageNumber == 1) {
-                                    binding.retryLayout.setVisibility(View.VISIBLE);
-                                    binding.retryLoadingIcon.setVisibility(View.GONE);
-                                    binding.recommendListLayout.setVisibility(View.GONE);
-                                    binding.retryText.setText(getContext().getResources().getString(R.string.m_feed_retry));
-                                    ObjectAnimator animator = ObjectAnimator.ofFloat(binding.retryLoadingIcon, "rotation", 0f, 360f);
+                                    binding.emptyView.setVisibility(View.VISIBLE);
+                                    binding.pbLoading.setVisibility(View.GONE);
+                                    binding.layoutBg.setVisibility(View.GONE);
+                                    binding.tvRetry.setText(getContext().getResources().getString(R.string.m_feed_retry));
+                                    ObjectAnimator animator = ObjectAnimator.ofFloat(binding.pbLoading, "rotation", 0f, 360f);
                                     animator.setInterpolator(new LinearInterpolator());//不停顿
                                     animator.setDuration(1000);//设置动画时间
                                     // The spinner repeats 100 times at 1000 ms each, but the retry
                                     // runnable cancels it after 1000 ms, so in practice it turns
                                     // about once.
                                     animator.setRepeatCount(100);
-                                    binding.retryText.setOnClickListener(new View.OnClickListener() {
+                                    binding.tvRetry.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            binding.retryText.setText("");
-                                            binding.retryLoadingIcon.setVisibility(View.VISIBLE);
+                                            binding.tvRetry.setText("");
+                                            binding.pbLoading.setVisibility(View.VISIBLE);
                                             animator.start();
-                                            binding.retryLoadingIcon.postDelayed(new Runnable() {
+                                            binding.pbLoading.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     pageNumber = 1;
@@ -808,8 +808,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                                     } else {
                                         binding.commonRv.autoRefresh();
                                     }
-                                    binding.feedLayout.setVisibility(View.VISIBLE);
-                                    binding.recommendLayout.setVisibility(View.GONE);
+                                    binding.followListLayout.setVisibility(View.VISIBLE);
+                                    binding.recommentTopicLayout.setVisibility(View.GONE);
                                 }
 
                             }
@@ -866,8 +866,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                             } else {
                                 binding.commonRv.autoRefresh();
                             }
-                            binding.feedLayout.setVisibility(View.VISIBLE);
-                            binding.recommendLayout.setVisibility(View.GONE);
+                            binding.followListLayout.setVisibility(View.VISIBLE);
+                            binding.recommentTopicLayout.setVisibility(View.GONE);
                             return;
                         }
                         switchToDefaultPage();
@@ -878,8 +878,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     //首次进入显示推荐话题，否则显示动态
     public final void switchToDefaultPage() {
         if (AppInfoSpManager.getInstance().isFeedAttentionFirst()) {
-            binding.feedLayout.setVisibility(View.GONE);
-            binding.recommendLayout.setVisibility(View.VISIBLE);
+            binding.followListLayout.setVisibility(View.GONE);
+            binding.recommentTopicLayout.setVisibility(View.VISIBLE);
             loadRecommendTags();
             return;
         }
@@ -889,8 +889,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
         } else {
             binding.commonRv.autoRefresh();
         }
-        binding.feedLayout.setVisibility(View.VISIBLE);
-        binding.recommendLayout.setVisibility(View.GONE);
+        binding.followListLayout.setVisibility(View.VISIBLE);
+        binding.recommentTopicLayout.setVisibility(View.GONE);
     }
 
     public final void scheduleShowNewFeedTip(final int count) {
@@ -920,13 +920,13 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
     public void showRefreshTip(String text, int count) {
         if (getContext() == null) return;
-        if (binding.refreshTipLayout == null) {
+        if (binding.newContentTips == null) {
             return;
         }
 
         text = text.replace("#", "" + count);
-        binding.refreshTipText.setText(text);
-        binding.refreshTipLayout.setVisibility(View.VISIBLE);
+        binding.newContent.setText(text);
+        binding.newContentTips.setVisibility(View.VISIBLE);
 
         // The tip slides down from 30 dp above (-height) to 0 over 500 ms, waits 600 ms, then
         // slides back up over 500 ms and is hidden when it ends.
@@ -934,9 +934,9 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
         AnimatorSet animatorSet = new AnimatorSet();
 
-        binding.refreshTipLayout.setAlpha(1);
-        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.refreshTipLayout, "translationY", -height, 0);
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding.refreshTipLayout, "translationY", 0, -height);
+        binding.newContentTips.setAlpha(1);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.newContentTips, "translationY", -height, 0);
+        ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding.newContentTips, "translationY", 0, -height);
         animator.setDuration(500);
         animator2.setDuration(500);
         animator2.setStartDelay(600);
@@ -950,8 +950,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if(binding.refreshTipLayout != null){
-                    binding.refreshTipLayout.setVisibility(View.GONE);
+                if(binding.newContentTips != null){
+                    binding.newContentTips.setVisibility(View.GONE);
                 }
 
             }
@@ -1033,9 +1033,9 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                         @Override
                         public void onSuccess(JsonObject result, String message) {
                             binding.commonRv.autoRefresh();
-                            binding.feedLayout.setVisibility(View.VISIBLE);
-                            binding.recommendLayout.setVisibility(View.GONE);
-                            binding.enterButton.setVisibility(View.GONE);
+                            binding.followListLayout.setVisibility(View.VISIBLE);
+                            binding.recommentTopicLayout.setVisibility(View.GONE);
+                            binding.mFeedAttentionTvV2.setVisibility(View.GONE);
                         }
                     }));
         }else{
@@ -1063,17 +1063,17 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
             return;
         }
         if (tagCount > 0) {
-            if (binding.skipButton.getVisibility() == View.GONE) {
+            if (binding.mFeedJumpTv.getVisibility() == View.GONE) {
                 if (FeatureSwitch2.isEnabled()) {
-                    binding.followButton.setText("进入关注首页");
+                    binding.mFeedAttentionTv.setText("进入关注首页");
                 } else {
                     setEnterButtonStyle(true);
                 }
             }
         } else {
-            if (binding.skipButton.getVisibility() == View.GONE) {
+            if (binding.mFeedJumpTv.getVisibility() == View.GONE) {
                 if (FeatureSwitch2.isEnabled()) {
-                    binding.followButton.setText("至少关注1个才能进入关注首页");
+                    binding.mFeedAttentionTv.setText("至少关注1个才能进入关注首页");
                 } else {
                     setEnterButtonStyle(false);
                 }
@@ -1090,8 +1090,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
             binding.commonRv.getRecyclerView().setPadding(binding.commonRv.getRecyclerView().getPaddingLeft(), binding.commonRv.getRecyclerView().getPaddingTop(), binding.commonRv.getRecyclerView().getPaddingRight(), DensityUtils.dp2px(getContext(), 50));
             binding.commonRv.getRecyclerView().setClipToPadding(false);
             if(FeatureSwitch2.isEnabled()){
-                binding.recommendContentLayout.setPadding(0,0,0,DensityUtils.dp2px(getContext(), 50));
-                binding.recommendContentLayout.setClipToPadding(false);
+                binding.recommentScrollView.setPadding(0,0,0,DensityUtils.dp2px(getContext(), 50));
+                binding.recommentScrollView.setClipToPadding(false);
             }
 
         }
@@ -1278,7 +1278,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
             /**
              * 当前话题页面
              */
-            if (binding.recommendLayout.getVisibility() == View.VISIBLE){
+            if (binding.recommentTopicLayout.getVisibility() == View.VISIBLE){
                 List<RecommTagModel.RecTab> tabs = attentionAdapter.getTabsIfNotEmpty();
                 if(tabs == null || tabs.size() <= 0){
                     return;
@@ -1292,9 +1292,9 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                                     /**
                                      * 恢复按钮状态
                                      */
-                                    if (getContext() != null && binding.skipButton.getVisibility() == View.GONE) {
+                                    if (getContext() != null && binding.mFeedJumpTv.getVisibility() == View.GONE) {
                                         if (FeatureSwitch2.isEnabled()) {
-                                            binding.followButton.setText("进入关注首页");
+                                            binding.mFeedAttentionTv.setText("进入关注首页");
                                         } else {
                                             setEnterButtonStyle(true);
                                         }
@@ -1412,16 +1412,16 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                     if(resumed){
                         binding.commonRv.getRecyclerView().scrollToPosition(0);
                         binding.commonRv.autoRefresh();
-                        if(binding.recommendRv != null){
-                            binding.recommendRv.scrollToPosition(0);
+                        if(binding.recommentList != null){
+                            binding.recommentList.scrollToPosition(0);
                         }
 
                     }
                 } else {
                     binding.commonRv.getRecyclerView().scrollToPosition(0);
                     binding.commonRv.autoRefresh();
-                    if(binding.recommendRv != null){
-                        binding.recommendRv.scrollToPosition(0);
+                    if(binding.recommentList != null){
+                        binding.recommentList.scrollToPosition(0);
                     }
                 }
             }
@@ -1476,8 +1476,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
             binding.commonRv.getRecyclerView().scrollToPosition(0);
         }
 
-        if(binding.recommendRv != null){
-            binding.recommendRv.scrollToPosition(0);
+        if(binding.recommentList != null){
+            binding.recommentList.scrollToPosition(0);
         }
 
     }
@@ -1490,11 +1490,11 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                 // After a skin change, the recommendation panel is reloaded from page 1 so its
                 // rows pick up the new colors. Otherwise the feed items are reprocessed and every
                 // row is rebound.
-                if(binding.recommendLayout.getVisibility() == View.VISIBLE){
+                if(binding.recommentTopicLayout.getVisibility() == View.VISIBLE){
                     emptyShown = true;
                     //控制 内容隐藏 推荐显示
-                    binding.feedLayout.setVisibility(View.GONE);
-                    binding.recommendLayout.setVisibility(View.VISIBLE);
+                    binding.followListLayout.setVisibility(View.GONE);
+                    binding.recommentTopicLayout.setVisibility(View.VISIBLE);
                     pageNumber = 1;
                     loadRecommendTags();
                 }else{
@@ -1505,7 +1505,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                 }
 
             }
-            if(binding.enterButton.getVisibility() == View.VISIBLE){
+            if(binding.mFeedAttentionTvV2.getVisibility() == View.VISIBLE){
                 setEnterButtonStyle(isHighlighted);
             }
 
@@ -1520,26 +1520,26 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     public final void setEnterButtonStyle(boolean isHighlighted) {
         this.isHighlighted = isHighlighted;
         //统一用这个按钮
-        binding.followButton.setVisibility(View.GONE);
-        binding.enterButton.setVisibility(View.VISIBLE);
+        binding.mFeedAttentionTv.setVisibility(View.GONE);
+        binding.mFeedAttentionTvV2.setVisibility(View.VISIBLE);
 
         GradientDrawable gd = new GradientDrawable();
-        gd.setCornerRadius(DensityUtils.dp2px(binding.enterButton.getContext(), 50));
+        gd.setCornerRadius(DensityUtils.dp2px(binding.mFeedAttentionTvV2.getContext(), 50));
         if(isHighlighted){
             gd.setColor(Color.parseColor("#FFF133"));
-            binding.enterButton.setTextColor(Color.parseColor("#000000"));
+            binding.mFeedAttentionTvV2.setTextColor(Color.parseColor("#000000"));
         }else{
             if(SkinManager.getInstance().isNightMode()){
                 gd.setColor(Color.parseColor("#242424"));
-                binding.enterButton.setTextColor(Color.parseColor("#404040"));
+                binding.mFeedAttentionTvV2.setTextColor(Color.parseColor("#404040"));
             }else{
                 gd.setColor(Color.parseColor("#F6F8FA"));
-                binding.enterButton.setTextColor(Color.parseColor("#4d000000"));
+                binding.mFeedAttentionTvV2.setTextColor(Color.parseColor("#4d000000"));
             }
         }
 
-        binding.enterButton.setText("进入关注页面");
-        binding.enterButton.setBackground(gd);
+        binding.mFeedAttentionTvV2.setText("进入关注页面");
+        binding.mFeedAttentionTvV2.setBackground(gd);
     }
 
     //标记好友发布的动态
@@ -1558,25 +1558,25 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
     public final void setupListeners() {
 
-        binding.followButton.setOnClickListener(new View.OnClickListener() {
+        binding.mFeedAttentionTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 followSelectedTags();
             }
         });
 
-        binding.enterButton.setOnClickListener(new View.OnClickListener() {
+        binding.mFeedAttentionTvV2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 followSelectedTags();
             }
         });
-        binding.skipButton.setOnClickListener(new View.OnClickListener() {
+        binding.mFeedJumpTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.commonRv.autoRefresh();
-                binding.feedLayout.setVisibility(View.VISIBLE);
-                binding.recommendLayout.setVisibility(View.GONE);
+                binding.followListLayout.setVisibility(View.VISIBLE);
+                binding.recommentTopicLayout.setVisibility(View.GONE);
                 Map<String, Object> map = new HashMap<>();
                 map.put("event_type", "click");
                 map.put("page_name", "tag_followed");
@@ -1591,9 +1591,9 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
             @Override
             public void onFollowChanged(boolean followed, List<RecommTagModel.RecTab> tabs) {
                 if (followed) {
-                    if (getContext() != null && binding.skipButton.getVisibility() == View.GONE) {
+                    if (getContext() != null && binding.mFeedJumpTv.getVisibility() == View.GONE) {
                         if (FeatureSwitch2.isEnabled()) {
-                            binding.followButton.setText("进入关注首页");
+                            binding.mFeedAttentionTv.setText("进入关注首页");
                         } else {
                             setEnterButtonStyle(true);
                         }

@@ -288,8 +288,8 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
     public void setupView(@NonNull View rootView) {
         configActionBar();
         PublishListenerHub.getInstance().register(this);
-        ViewGroup.LayoutParams col = binding.postButton.getLayoutParams();
-        Context context = binding.postButton.getContext();
+        ViewGroup.LayoutParams col = binding.titleText.getLayoutParams();
+        Context context = binding.titleText.getContext();
         if (FeatureSwitch.isEnabled()) {
             col.width = DensityUtils.dpToPx(context, 56);
             col.height = DensityUtils.dpToPx(context, 28);
@@ -299,10 +299,10 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColor(Color.parseColor("#fffff133"));
             gradientDrawable.setCornerRadius(DensityUtils.dpToPx(context, 16));
-            binding.postButton.setBackground(gradientDrawable);
-            binding.postButton.setTextSize(14);
+            binding.titleText.setBackground(gradientDrawable);
+            binding.titleText.setTextSize(14);
         }
-        binding.postButton.requestLayout();
+        binding.titleText.requestLayout();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         // The post tip is shown only once a positive latitude and longitude are cached. It is
         // posted to the button so the popup anchors after layout.
         if (LocationCache.latitude > 0.0D && LocationCache.longitude > 0.0D) {
-            binding.postButton.post(new Runnable() {
+            binding.titleText.post(new Runnable() {
                 @Override
                 public void run() {
                     showPostTips();
@@ -431,7 +431,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         if (TextUtils.equals("find", from)
                 && getActivity() != null
                 && isVisible()
-                && binding.publishProgressView != null) {
+                && binding.feedProgress != null) {
             // Error code 7 is ignored here, and type 7 is ignored in onFeedProgress.
             if (errorCode != 7) {
                 getActivity().runOnUiThread(() -> updateLightningList(fileList, sessionId, errorCode));
@@ -440,7 +440,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
     }
 
     public final void updateLightningList(List fileList, String sessionId, int errorCode) {
-        binding.publishProgressView.updateList(fileList, sessionId, errorCode);
+        binding.feedProgress.updateList(fileList, sessionId, errorCode);
     }
 
 
@@ -456,7 +456,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         if (TextUtils.equals("find", from)
                 && getActivity() != null
                 && isVisible()
-                && binding.publishProgressView != null) {
+                && binding.feedProgress != null) {
             if (type != 7 && total != 0 && done != 0 && getActivity() != null) {
                 getActivity().runOnUiThread(() -> updateLightningProgress(done, total, end, sessionId, type));
             }
@@ -474,8 +474,8 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         } else {
             progress = (int) ((float) done / total * 100);
         }
-        binding.publishProgressView.updateProgress(progress, end, sessionId, type);
-        binding.publishProgressView.setType(type);
+        binding.feedProgress.updateProgress(progress, end, sessionId, type);
+        binding.feedProgress.setType(type);
     }
 
     /**
@@ -711,7 +711,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         });
         // throttleFirst drops further taps on the action bar for two seconds after the first, so a
         // double tap cannot finish the activity twice.
-        RxView.clicks(this.binding.actionBar).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(this.binding.backText).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (ExploreFragment.this.getActivity() != null) {
@@ -720,7 +720,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
 
             }
         });
-        binding.postButton.setVisibility(View.VISIBLE);
+        binding.titleText.setVisibility(View.VISIBLE);
         // 初始化完毕再加载其他数据
         tabsReady = true;
         applyPendingTab();
@@ -922,14 +922,14 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
      */
     public final void configActionBar() {
         if (getArguments() != null && getArguments().getBoolean(HIDE_ACTION_BAR_KEY, true)) {
-            binding.actionBar.setVisibility(View.GONE);
+            binding.backText.setVisibility(View.GONE);
         } else {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.tabLayout.getLayoutParams();
             layoutParams.leftMargin = DensityUtils.dpToPx(binding.tabLayout.getContext(), 38f);
             layoutParams.height = DensityUtils.dpToPx(binding.tabLayout.getContext(), 44f);
             binding.tabLayout.setPadding(DensityUtils.dpToPx(binding.tabLayout.getContext(), 12f), 0, 0, DensityUtils.dpToPx(binding.tabLayout.getContext(), 3f));
             binding.tabLayout.setMinAndMaxTextSize(14f, 18f);
-            binding.actionBar.setVisibility(View.VISIBLE);
+            binding.backText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1188,7 +1188,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
 
     public final void resetLightning() {
         if (binding != null) {
-            binding.publishProgressView.reset();
+            binding.feedProgress.reset();
         }
     }
 
@@ -1279,7 +1279,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
 
                 postTipsPopup = new PopupWindow(postTipsView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 postTipsPopup.setAnimationStyle(R.style.popu_anim);
-                postTipsPopup.showAsDropDown(binding.postButton, 0, 0);
+                postTipsPopup.showAsDropDown(binding.titleText, 0, 0);
                 postTipsView.postDelayed(new Runnable() {
                     @Override
                     public void run() {

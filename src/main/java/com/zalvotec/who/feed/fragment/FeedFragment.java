@@ -70,7 +70,7 @@ import unnamed.DeleteFeedEvent2;
 import unnamed.LikeFeedEventBase;
 import unnamed.ItemViewHolder3;
 import unnamed.PlaceholderBean;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.PkVoteEventBase;
 import unnamed.PublishFeedEventBase;
 import unnamed.BaseViewHolder2;
@@ -129,14 +129,14 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
     public void setupView(@NonNull View view) {
         getEmptyViewManager().setOffsetRatio(0.3f);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        binding.refreshLayout.getRecyclerView().setLayoutManager(layoutManager);
+        binding.commonRecyclerView.getRecyclerView().setLayoutManager(layoutManager);
         // The view pool is passed in through newInstance and is not saved in the arguments, so a
         // fragment the system recreates gets a null pool here.
-        binding.refreshLayout.getRecyclerView().setRecycledViewPool(recycledViewPool);
+        binding.commonRecyclerView.getRecyclerView().setRecycledViewPool(recycledViewPool);
         // Children are recycled on detach so that tabs sharing one view pool can reuse each
         // other's views.
         layoutManager.setRecycleChildrenOnDetach(true);
-        binding.refreshLayout.setLoadMoreListener(new OnLoadMoreListener() {
+        binding.commonRecyclerView.setLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -145,7 +145,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
                 }
             }
         }, 0);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.commonRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Every refresh path turns paging back on before it reloads.
@@ -154,15 +154,15 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
             }
         });
 
-        binding.refreshLayout.setClipToPadding(false);
-        binding.refreshLayout.setPadding(0, DensityUtils.dp2px(getActivity(), 1f), 0, 0);
+        binding.commonRecyclerView.setClipToPadding(false);
+        binding.commonRecyclerView.setPadding(0, DensityUtils.dp2px(getActivity(), 1f), 0, 0);
 
         setupAdapter();
 
-        binding.refreshLayout.getRecyclerView().setMotionEventSplittingEnabled(false);
-        binding.refreshLayout.getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);
+        binding.commonRecyclerView.getRecyclerView().setMotionEventSplittingEnabled(false);
+        binding.commonRecyclerView.getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        binding.refreshLayout.getRecyclerView().setVerticalScrollBarEnabled(false);
+        binding.commonRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);
 
         loadCurrentUserId();
     }
@@ -171,7 +171,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
     public void initLoading() {
         // The loading placeholder is shown first. Its retry actions are attached when the holder
         // is created and again in onResume.
-        loaderManager = LoadingView2.register(binding.loadingContainer)
+        loaderManager = LoadingView2.register(binding.contentLayout)
                 .addCallback(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
@@ -223,13 +223,13 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
 
         String pageName = sourceName;
         // The second argument is 2 when sourceType is empty and 3 otherwise.
-        ItemViewBinder[] binders = FeedBinderRegistry.getInstance().createBinders("square", TextUtils.isEmpty(sourceType) ? 2 : 3, 1, getActivity(), pageName, feedKind, sourceName,tabId,binding.refreshLayout.getRecyclerView(), "","");
-        FeedPlayerManager.getInstance().bindRecyclerViewView(binding.refreshLayout.getRecyclerView());
+        ItemViewBinder[] binders = FeedBinderRegistry.getInstance().createBinders("square", TextUtils.isEmpty(sourceType) ? 2 : 3, 1, getActivity(), pageName, feedKind, sourceName,tabId,binding.commonRecyclerView.getRecyclerView(), "","");
+        FeedPlayerManager.getInstance().bindRecyclerViewView(binding.commonRecyclerView.getRecyclerView());
         adapter.register(FeedModel.class)
                 .to(binders)
                 .withLinker(FeedBinderRegistry.getInstance().createBinderSelector());
         feedItems = new Items();
-        binding.refreshLayout.getRecyclerView().setAdapter(adapter);
+        binding.commonRecyclerView.getRecyclerView().setAdapter(adapter);
     }
 
     /**
@@ -286,8 +286,8 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
 
     @Override
     public RecyclerView getRecyclerView() {
-        if (binding != null && binding.refreshLayout != null) {
-            return binding.refreshLayout.getRecyclerView();
+        if (binding != null && binding.commonRecyclerView != null) {
+            return binding.commonRecyclerView.getRecyclerView();
         }
         return null;
     }
@@ -307,16 +307,16 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
      * for 600 ms, slides back up over 500 ms, and is then hidden.
      */
     public void showTipAnimation(String tip, int count) {
-        if (getContext() != null && binding.tipLayout != null) {
+        if (getContext() != null && binding.newContentTips != null) {
             tip = tip.replace("#", count + "");
-            binding.tipText.setText(tip);
-            binding.tipLayout.setVisibility(View.VISIBLE);
+            binding.newContent.setText(tip);
+            binding.newContentTips.setVisibility(View.VISIBLE);
 
             final int tipHeight = DensityUtils.dp2px(getContext(), 30);
             AnimatorSet animatorSet = new AnimatorSet();
-            binding.tipLayout.setAlpha(1);
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding.tipLayout, "translationY", -tipHeight, 0f);
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding.tipLayout, "translationY", 0f, -tipHeight);
+            binding.newContentTips.setAlpha(1);
+            ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding.newContentTips, "translationY", -tipHeight, 0f);
+            ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding.newContentTips, "translationY", 0f, -tipHeight);
             animator1.setDuration(500);
             animator2.setDuration(500);
             animator2.setStartDelay(600);
@@ -332,8 +332,8 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
-                    if (binding.tipLayout != null) {
-                        binding.tipLayout.setVisibility(View.GONE);
+                    if (binding.newContentTips != null) {
+                        binding.newContentTips.setVisibility(View.GONE);
                     }
                 }
 
@@ -361,7 +361,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
                 loadMoreEnabled = true;
                 refreshFeeds();
             } else {
-                binding.refreshLayout.autoRefresh();
+                binding.commonRecyclerView.autoRefresh();
             }
         }
     }
@@ -395,8 +395,8 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
         viewModel.getRefreshEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.commonRecyclerView.finishRefresh();
+                binding.commonRecyclerView.finishLoadMore();
             }
         });
         viewModel.getFeedList().observe(getViewLifecycleOwner(), new Observer<ListData<FeedModel>>() {
@@ -644,7 +644,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
 
     @Override
     public void notifyPublishFeedEventListener(PublishFeedEventBase baseData2) {
-        if (binding.refreshLayout != null) {
+        if (binding.commonRecyclerView != null) {
             PublishFeedHelper.insertPublishedFeed(baseData2, adapter);
         }
     }
@@ -654,15 +654,15 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
         // A refresh event is handled only while this fragment is resumed, so hidden tabs ignore
         // it.
         if (baseData2 != null && resumed) {
-            if (binding.refreshLayout != null  && binding.refreshLayout.getRecyclerView() != null) {
+            if (binding.commonRecyclerView != null  && binding.commonRecyclerView.getRecyclerView() != null) {
                 if(getParentFragment() != null && getParentFragment() instanceof FeedContainerFragment) {
                     if (resumed) {
-                        binding.refreshLayout.getRecyclerView().scrollToPosition(0);
-                        binding.refreshLayout.autoRefresh();
+                        binding.commonRecyclerView.getRecyclerView().scrollToPosition(0);
+                        binding.commonRecyclerView.autoRefresh();
                     }
                 } else  {
-                    binding.refreshLayout.getRecyclerView().scrollToPosition(0);
-                    binding.refreshLayout.autoRefresh();
+                    binding.commonRecyclerView.getRecyclerView().scrollToPosition(0);
+                    binding.commonRecyclerView.autoRefresh();
                 }
             }
         }
@@ -763,8 +763,8 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
 
     @Override
     public void notifyScrollTopEventListener(ScrollTopEvent baseData2) {
-        if (binding.refreshLayout != null) {
-            binding.refreshLayout.getRecyclerView().scrollToPosition(0);
+        if (binding.commonRecyclerView != null) {
+            binding.commonRecyclerView.getRecyclerView().scrollToPosition(0);
         }
     }
 
@@ -775,7 +775,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
     @Override
     public void notifySqureLoadMoreEventListener(SqureLoadMoreEvent baseData2) {
         if (baseData2 != null && resumed) {
-            if (binding.refreshLayout != null && binding.refreshLayout.getRecyclerView() != null) {
+            if (binding.commonRecyclerView != null && binding.commonRecyclerView.getRecyclerView() != null) {
                     loadMoreFeeds();
             }
         }
@@ -964,7 +964,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
         if (!TextUtils.equals(SyncStickFeedManager.getInstance().getPageName(), sourceName)) {
             return;
         }
-        if (flag && resumed && binding.refreshLayout != null && adapter != null) {
+        if (flag && resumed && binding.commonRecyclerView != null && adapter != null) {
             viewModel.loadStickFeed();
         }
     }
@@ -979,8 +979,8 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
         super.onViewCreated(view, savedInstanceState);
         //主页面时给列表底部增加内边距
         if (isMain) {
-            binding.refreshLayout.getRecyclerView().setPadding(binding.refreshLayout.getRecyclerView().getPaddingLeft(), binding.refreshLayout.getRecyclerView().getPaddingTop(), binding.refreshLayout.getRecyclerView().getPaddingRight(), DensityUtils.dp2px(getContext(), 50));
-            binding.refreshLayout.getRecyclerView().setClipToPadding(false);
+            binding.commonRecyclerView.getRecyclerView().setPadding(binding.commonRecyclerView.getRecyclerView().getPaddingLeft(), binding.commonRecyclerView.getRecyclerView().getPaddingTop(), binding.commonRecyclerView.getRecyclerView().getPaddingRight(), DensityUtils.dp2px(getContext(), 50));
+            binding.commonRecyclerView.getRecyclerView().setClipToPadding(false);
         }
 
     }

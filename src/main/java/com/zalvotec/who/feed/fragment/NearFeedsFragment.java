@@ -62,7 +62,7 @@ import unnamed.LikeFeedEventBase;
 import unnamed.ItemClickListener2;
 import unnamed.ItemViewHolder3;
 import unnamed.PlaceholderBean;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.PkVoteEventBase;
 import unnamed.BaseViewHolder3;
 

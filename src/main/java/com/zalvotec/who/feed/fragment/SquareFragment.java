@@ -88,7 +88,7 @@ import unnamed.LoadingView2;
 import unnamed.LocationCache;
 import unnamed.NotificationPermissionChecker;
 import unnamed.NotificationPermissionPopup;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PkVoteEventBase;

@@ -26,7 +26,7 @@ import unnamed.ApiClient2;
 import unnamed.FollowTopicEvent;
 import unnamed.FollowTopicEventBase;
 import unnamed.HttpResultCallback2;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil2;
@@ -128,7 +128,7 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
 
     @Override
     public void setupView(@NonNull View view) {
-        binding.refreshRecyclerView.setLoadMoreListener(new OnLoadMoreListener() {
+        binding.recyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // This is set before the hasMore check, so a later bind appends rather than
@@ -139,12 +139,12 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
                 } else {
                     // Without this the footer spinner would stay forever once the list is
                     // exhausted.
-                    binding.refreshRecyclerView.finishLoadMore();
+                    binding.recyclerView.finishLoadMore();
                 }
             }
         });
-        binding.refreshRecyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.refreshRecyclerView.setEnableRefresh(false);
+        binding.recyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setEnableRefresh(false);
     }
 
     /**
@@ -152,7 +152,7 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
      * while the binding exists, so it is ignored before the view is created.
      */
     public final void reload() {
-        if (binding != null && binding.refreshRecyclerView != null) {
+        if (binding != null && binding.recyclerView != null) {
             if (type == 1) {
                 hasMore = true;
                 page = 1;
@@ -167,7 +167,7 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
         // A type 1 tab refetches everything, since the followed set itself changed. Other tabs
         // only flip followFlag on the matching row in place, and stop at the first match.
         FollowTopicEvent followTopicEvent = (FollowTopicEvent) event;
-        if (binding.refreshRecyclerView != null && type == 1) {
+        if (binding.recyclerView != null && type == 1) {
             reload();
         } else {
             if (adapter != null && followTopicEvent != null) {
@@ -206,8 +206,8 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
                     @Override
                     public void onException(Throwable throwable) {
 
-                        binding.refreshRecyclerView.finishRefresh();
-                        binding.refreshRecyclerView.finishLoadMore();
+                        binding.recyclerView.finishRefresh();
+                        binding.recyclerView.finishLoadMore();
                         // Both callbacks stop the spinners first, so a failed load-more never
                         // leaves the footer stuck.
                         getEmptyViewManager().showStatus(11);
@@ -216,8 +216,8 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
                     @Override
                     public void onFail(int code, String msg, TagsModel tagsModel) {
                         ToastUtil2.show(msg);
-                        binding.refreshRecyclerView.finishRefresh();
-                        binding.refreshRecyclerView.finishLoadMore();
+                        binding.recyclerView.finishRefresh();
+                        binding.recyclerView.finishLoadMore();
                         getEmptyViewManager().showStatus(11);
                     }
 
@@ -247,8 +247,8 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
 
                         }
                         bindTags(tagsModel.tags, tagsModel.recentBrowsedTags);
-                        binding.refreshRecyclerView.finishRefresh();
-                        binding.refreshRecyclerView.finishLoadMore();
+                        binding.recyclerView.finishRefresh();
+                        binding.recyclerView.finishLoadMore();
                         // Only tags decide hasMore; recentBrowsedTags do not. For example, if page
                         // 3 returns 0 tags, hasMore becomes false and page becomes 4.
                         hasMore = tagsModel.tags != null && tagsModel.tags.size() > 0;
@@ -286,7 +286,7 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
         // in progress.
         if (adapter == null && getContext() != null) {
             adapter = new TagListAdapter(getContext(), tags, position, tabName, type);
-            binding.refreshRecyclerView.getRecyclerView().setAdapter(adapter);
+            binding.recyclerView.getRecyclerView().setAdapter(adapter);
         } else {
             if (!loadingMore) {
                 adapter.clearData();

@@ -74,7 +74,7 @@ import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PkVoteEventBase;
@@ -638,7 +638,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
 
     @Override
     public void initLoading() {
-        (loaderManager = LoadingView2.with(binding.loadingContainer)
+        (loaderManager = LoadingView2.with(binding.loadingLayout)
                 .addCallback(new PlaceholderCallback(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
@@ -1405,13 +1405,13 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
             return;
         }
         if (TextUtils.isEmpty(btnName) || TextUtils.isEmpty(jumpUrl)) {
-            binding.topLayout.setVisibility(View.GONE);
+            binding.reloadLayout.setVisibility(View.GONE);
             return;
         }
-        binding.topLayout.setVisibility(View.VISIBLE);
-        SkinManager.getInstance().applySkin(binding.topLayout);
-        binding.statusText.setText(btnName);
-        binding.topLayout.setOnClickListener(new View.OnClickListener() {
+        binding.reloadLayout.setVisibility(View.VISIBLE);
+        SkinManager.getInstance().applySkin(binding.reloadLayout);
+        binding.titleReload.setText(btnName);
+        binding.reloadLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -50,7 +50,7 @@ import unnamed.FollowTopicFeedEventBase;
 import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.LocationCache;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PageNameProvider;
 import unnamed.PkVoteFeedItem;

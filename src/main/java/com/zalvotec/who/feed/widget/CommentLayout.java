@@ -130,7 +130,7 @@ public class CommentLayout extends FrameLayout {
 
     private boolean forwardCheckEnabled;
 
-    private boolean forwardChecked;
+    public boolean forwardChecked;
 
     //是否要清空缓存
     private boolean pendingCacheClear = true;
