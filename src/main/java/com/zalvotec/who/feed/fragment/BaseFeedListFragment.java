@@ -104,7 +104,6 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
 
     public abstract String getPageName();
 
-    @Override
     public boolean isPermission() {
         return true;
     }
@@ -343,7 +342,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
     }
 
     @Override
-    public void onScrollStateChanged(int newState) {
+    public void onStateChanged(int newState) {
         if (1 == newState) {
             if (mutedByUser) {
                 setVideoMute(false);
@@ -702,7 +701,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
 
 
     @Override
-    public void onStatusChanged(int status) {
+    public void onFinished(int status) {
 
     }
 
@@ -722,9 +721,9 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
         // and onDestroyView clears them together.
         RecyclerView rv = getRecyclerView();
         if (pagScrollListener != null) {
-            pagScrollListener.f(rv);
-            svgaScrollListener.f(rv);
-            topBgScrollListener.g(rv);
+            pagScrollListener.pauseAll(rv);
+            svgaScrollListener.pauseAll(rv);
+            topBgScrollListener.deactivate(rv);
         }
         super.onPause();
         resumed = false;
@@ -739,9 +738,9 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
         resumed = true;
         RecyclerView rv = getRecyclerView();
         if (pagScrollListener != null) {
-            pagScrollListener.g(rv);
-            svgaScrollListener.g(rv);
-            topBgScrollListener.h(rv);
+            pagScrollListener.resumeAll(rv);
+            svgaScrollListener.resumeAll(rv);
+            topBgScrollListener.activate(rv);
         }
     }
 

@@ -79,7 +79,6 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
         return com.zalvotec.who.feed.R.layout.m_feed_tag_list_fragment;
     }
 
-    @Override
     public boolean isPermission() {
         return true;
     }
