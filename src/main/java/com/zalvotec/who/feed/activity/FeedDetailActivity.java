@@ -80,7 +80,7 @@ import unnamed.BaseStub;
 import unnamed.CommentDraftCache;
 import unnamed.CommentHolder;
 import unnamed.CommentListResult;
-import unnamed.CommentLongClickListener;
+import com.zalvotec.who.feed.widget.CommentContentLayout.CommentLongClickListener;
 import unnamed.CommentModelEvent;
 import unnamed.DeleteFeedEvent2;
 import unnamed.DensityUtils;
@@ -406,7 +406,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         });
         adapter.setLongClickListener(new CommentLongClickListener() {
             @Override
-            public void onLongClick(int position, CommentModel comment) {
+            public void onCommentLongClick(int position, CommentModel comment) {
                 requestCommentOperation(position, comment);
             }
         });
@@ -615,7 +615,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         recordContentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         recordContentView.setFeedContentInvisibleListener(new FeedRecordContentView.FeedContentInvisibleListener() {
             @Override
-            public void onInvisible() {
+            public void onInvisibleClick() {
                 hideRecordContent();
                 commentLayout.setShowContentbtStatus();
             }
@@ -634,7 +634,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             addRecordContentView(contentLayout);
             recordContentView.setFeedContentInvisibleListener(new FeedRecordContentView.FeedContentInvisibleListener() {
                 @Override
-                public void onInvisible() {
+                public void onInvisibleClick() {
                     hideRecordContent();
                     commentLayout.setShowContentbtStatus();
                 }

@@ -58,7 +58,7 @@ import unnamed.ApiClient2;
 import unnamed.AudioPlayerManager;
 import unnamed.CommentLikeEvent;
 import unnamed.CommentListResult;
-import unnamed.CommentLongClickListener;
+import com.zalvotec.who.feed.widget.CommentContentLayout.CommentLongClickListener;
 import unnamed.CommentSubmitEvent;
 import unnamed.CountFormatter;
 import unnamed.DensityUtils;
@@ -149,6 +149,11 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
     @Override
     public int initContentView(@Nullable Bundle savedInstanceState) {
         return R.layout.m_feed_hot_comm_list_layout;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 0;
     }
 
     @Override
@@ -352,7 +357,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         mAdapter.setLongClickListener(new CommentLongClickListener() {
 
             @Override
-            public void onLongClick(int position, CommentModel comm) {
+            public void onCommentLongClick(int position, CommentModel comm) {
                 showCommentOptions(position, comm);
             }
         });
@@ -1109,7 +1114,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         recordcv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         recordcv.setFeedContentInvisibleListener(new FeedRecordContentView.FeedContentInvisibleListener() {
             @Override
-            public void onInvisible() {
+            public void onInvisibleClick() {
                 hideRecordView();
                 mCommentLayout.setShowContentbtStatus();
             }
@@ -1172,7 +1177,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
             initRecordView(recordLayout);
             recordcv.setFeedContentInvisibleListener(new FeedRecordContentView.FeedContentInvisibleListener() {
                 @Override
-                public void onInvisible() {
+                public void onInvisibleClick() {
                     hideRecordView();
                     mCommentLayout.setShowContentbtStatus();
                 }

@@ -26,7 +26,7 @@ import com.zalvotec.who.feed.widget.CommentContentLayout;
 
 import java.util.List;
 
-import unnamed.CommentLongClickListener;
+import com.zalvotec.who.feed.widget.CommentContentLayout.CommentLongClickListener;
 import unnamed.DensityUtils;
 import unnamed.EventTracker;
 import unnamed.SkinManager;

@@ -25,7 +25,7 @@ import com.zalvotec.who.feed.widget.CommentContentLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CommentLongClickListener;
+import com.zalvotec.who.feed.widget.CommentContentLayout.CommentLongClickListener;
 import unnamed.SkinManager;
 
 /**

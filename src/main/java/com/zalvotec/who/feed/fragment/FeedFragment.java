@@ -476,17 +476,17 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
     }
 
     @Override
-    public int getTabId() {
+    public int getMsgId() {
         return tabId;
     }
 
     @Override
-    public MultiTypeAdapter getListAdapter() {
+    public MultiTypeAdapter getAdapter() {
         return adapter;
     }
 
     @Override
-    public String getPageName2() {
+    public String getPageName() {
         return sourceName;
     }
 

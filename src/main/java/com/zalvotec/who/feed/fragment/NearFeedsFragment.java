@@ -139,7 +139,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
     }
 
     @Override
-    public int getDefaultPage() {
+    public int getMsgId() {
         return 0;
     }
 

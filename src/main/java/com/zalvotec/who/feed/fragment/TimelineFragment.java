@@ -632,7 +632,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     }
 
     @Override
-    public int getListType() {
+    public int getMsgId() {
         return 1;
     }
 
