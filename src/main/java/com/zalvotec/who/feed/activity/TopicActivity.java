@@ -430,7 +430,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                             if(TextUtils.isEmpty(topicId)) {
                                 topicId = tagId;
                             }
-                            viewModel.unfollowTopic(topicId);
+                            viewModel.cancelFollow(topicId);
                         }
                     })
                     .show();

@@ -111,7 +111,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
      */
     public final void cancelFollow(String tagId, TagViewHolder holder, TopicModel model) {
         new CompositeSubscription().add(ApiClient2.getService()
-                .unfollowTopic(tagId, "tag_list_total", "", "")
+                .cancelFollowTag(tagId, "tag_list_total", "", "")
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject data, String msg) {
@@ -186,7 +186,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
         list.add(tagId);
         String tagIds = new Gson().toJson(list);
         new CompositeSubscription().add(ApiClient2.getService()
-                .followTopics(tagIds, "tag_list_total", "", "", "", "", "")
+                .followTags(tagIds, "tag_list_total", "", "", "", "", "")
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonObject>() {
                     @Override
                     public void onSuccess(JsonObject data, String msg) {

@@ -460,7 +460,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
 
     // 取消关注操作
     public final void requestFollow(CardViewHolder holder, int position, final int tagId, final String tagName) {
-        ApiClient2.getInstance().followTopic(tagId + "", "feed_detail", "related_recommend", "")
+        ApiClient2.getInstance().followTags(tagId + "", "feed_detail", "", "related_recommend", "", "", "")
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<JsonObject>() {
                     @Override
@@ -503,7 +503,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
             tagIds.add(tagId + "");
             Gson gson = new Gson();
             String ids = gson.toJson(tagIds);
-            ApiClient2.getInstance().followTopics(ids, "feed_detail","", "related_recommend","","","")
+            ApiClient2.getInstance().followTags(ids, "feed_detail","", "related_recommend","","","")
                     .compose(SchedulerProvider2.io())
                     .subscribe(new HttpResultCallback2<JsonObject>() {
                         @Override

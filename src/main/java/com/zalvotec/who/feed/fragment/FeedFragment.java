@@ -26,6 +26,7 @@ import com.zalvotec.common.core.storage.db.service.FriendService;
 import com.zalvotec.common.support.share.bean.FeedModelShare;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.core.widget.multitype.ItemViewBinder;
+import com.zalvotec.core.widget.multitype.MultiTypeBinder;
 import com.zalvotec.core.widget.multitype.Items;
 import com.zalvotec.core.widget.multitype.MultiTypeAdapter;
 import com.zalvotec.who.feed.R;
@@ -223,7 +224,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
 
         String pageName = sourceName;
         // The second argument is 2 when sourceType is empty and 3 otherwise.
-        ItemViewBinder[] binders = FeedBinderRegistry.getInstance().createBinders("square", TextUtils.isEmpty(sourceType) ? 2 : 3, 1, getActivity(), pageName, feedKind, sourceName,tabId,binding.commonRecyclerView.getRecyclerView(), "","");
+        MultiTypeBinder[] binders = FeedBinderRegistry.getInstance().createBinders("square", TextUtils.isEmpty(sourceType) ? 2 : 3, 1, getActivity(), pageName, feedKind, sourceName,tabId,binding.commonRecyclerView.getRecyclerView(), "","");
         FeedPlayerManager.getInstance().bindRecyclerViewView(binding.commonRecyclerView.getRecyclerView());
         adapter.register(FeedModel.class)
                 .to(binders)

@@ -278,7 +278,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
         adapter = new MultiTypeAdapter();
         // The literal arguments select this page's binder set; "nearby" matches getPageName and
         // feedSource.
-        com.zalvotec.core.widget.multitype.ItemViewBinder[] binders = FeedBinderRegistry.getInstance().createBinders("feed", 3, 0, getContext(),
+        com.zalvotec.core.widget.multitype.MultiTypeBinder[] binders = FeedBinderRegistry.getInstance().createBinders("feed", 3, 0, getContext(),
                 "profile_feed", -1,
                 "nearby", 0, binding.recyclerView.getRecyclerView(), "", "");
         // A single model class, FeedModel, with a linker that picks one of the binders for each

@@ -28,6 +28,7 @@ import com.zalvotec.common.core.storage.db.event.UserDetailAppbarExpandEvent;
 import com.zalvotec.common.core.storage.db.service.FriendService;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.core.widget.multitype.ItemBinder;
+import com.zalvotec.core.widget.multitype.MultiTypeBinder;
 import com.zalvotec.core.widget.multitype.Items;
 import com.zalvotec.core.widget.multitype.MultiTypeAdapter;
 import com.zalvotec.sdk.ptr.R;
@@ -161,7 +162,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
      * no item qualifies, and loadMomentFeeds then ends load-more without a request.
      */
     public String getLastFeedId() {
-        List<Object> feedModels = adapter.getItems();
+        List<Object> feedModels = (List<Object>) adapter.getItems();
         for (int i = feedModels.size() - 1; i >= 0; i--) {
             // Every adapter item is cast to FeedModel; registering any other row type would throw
             // here and in the event listeners below.
@@ -245,7 +246,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
 
     private void setupFeedAdapter() {
         String sourceName = !TextUtils.isEmpty(pageType) && pageType.equals("userFeedActivity") ? "profile_feed" : "friend_square";
-        ItemBinder[] binders = FeedBinderRegistry.getInstance().createBinders(
+        MultiTypeBinder[] binders = FeedBinderRegistry.getInstance().createBinders(
                 "feed",
                 1,
                 0,
@@ -420,7 +421,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
         DeleteFeedEvent2 event = (DeleteFeedEvent2) deleteFeedEvent;
         if (event != null && adapter != null) {
             FeedModel currentFeed = event.feedModel;
-            List<Object> feedModels = adapter.getItems();
+            List<Object> feedModels = (List<Object>) adapter.getItems();
             if (feedModels != null && feedModels.size() > 0 && feedModels.contains(currentFeed)) {
 
                 if (binding.recyclerView != null) {
@@ -832,7 +833,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     public void notifyFollowTopicEventListener(FollowTopicEventBase data) {
         FollowTopicEvent event = (FollowTopicEvent) data;
         if (event != null && adapter != null) {
-            List<Object> list = adapter.getItems();
+            List<Object> list = (List<Object>) adapter.getItems();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     // Both the feed's own tags and the reposted root feed's tags are matched by
@@ -874,7 +875,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase data) {
         FollowTopicEvent2 event = (FollowTopicEvent2) data;
         if (event != null && event.topic != null && adapter != null) {
-            List<Object> list = adapter.getItems();
+            List<Object> list = (List<Object>) adapter.getItems();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     if (((FeedModel) list.get(i)).tagList != null && ((FeedModel) list.get(i)).tagList.size() > 0) {
@@ -915,7 +916,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     public void notifyMyLikeFeedEventListener(LikeFeedEventBase data) {
         LikeFeedEvent event = (LikeFeedEvent) data;
         if (event != null && event.feedId != null && adapter != null) {
-            List<Object> list = adapter.getItems();
+            List<Object> list = (List<Object>) adapter.getItems();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     if (((FeedModel) list.get(i)).id != null) {
@@ -935,7 +936,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     public void notifyPkVoteEventListener(PkVoteEventBase data) {
         PkVoteFeedItem event = (PkVoteFeedItem) data;
         if (event != null && adapter != null && adapter.getItems() != null && event.pkVote != null && !TextUtils.isEmpty(event.text)) {
-            List<Object> list = adapter.getItems();
+            List<Object> list = (List<Object>) adapter.getItems();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     if (((FeedModel) list.get(i)).id != null) {
@@ -979,7 +980,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     public void selfRemoveFriendEventListener(SelfRemoveFriendEvent event) {
 
         if (event != null && event.uid != null && adapter != null) {
-            List<Object> list = adapter.getItems();
+            List<Object> list = (List<Object>) adapter.getItems();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     // Only rows of feed type 15 are redrawn when the viewer removes a friend;
@@ -995,7 +996,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     @Override
     public void selfAddFriendEventListener(SelfAddFriendEvent event) {
         if (event.success && adapter != null) {
-            List<Object> list = adapter.getItems();
+            List<Object> list = (List<Object>) adapter.getItems();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     if (((FeedModel) list.get(i)).uid != null)
@@ -1012,7 +1013,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     @Override
     public void otherRemoveFriendEventListener(OtherRemoveFriendEvent event) {
         if (event != null && event.userId != null && adapter != null) {
-            List<Object> list = adapter.getItems();
+            List<Object> list = (List<Object>) adapter.getItems();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     if (((FeedModel) list.get(i)).uid != null)
@@ -1030,7 +1031,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
         if (event1 != null) {
             CommentListResult event = (CommentListResult) event1;
             if (event != null && adapter != null) {
-                List<Object> list = adapter.getItems();
+                List<Object> list = (List<Object>) adapter.getItems();
                 if (list != null) {
                     // pageSize is used as an action code: 1 hides the edit control, 2 replaces the
                     // hot comments, 3 deletes the comment whose id is in nextPageToken. Each stops
@@ -1343,7 +1344,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     @Override
     public void otherAddFriendEventListener(OtherAddFriendEvent event) {
         if (event != null && event.userId != null && adapter != null) {
-            List<Object> list = adapter.getItems();
+            List<Object> list = (List<Object>) adapter.getItems();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     // Rows of feed type 15 are redrawn for any friend change. Rows by the added
