@@ -433,7 +433,7 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
                         // The position indexes the same list passed to the adapter, so it matches
                         // the tag that was tapped.
                         final TopicModel topicModel = tags.get(position);
-                        EventTracker.trackTagClick(SearchTagFollowActivity.this, "tag", "search_history",topicModel.id ,topicModel.name,"tag_search");
+                        EventTracker.reportTagMessageClick(SearchTagFollowActivity.this, "tag", "search_history",topicModel.id ,topicModel.name,"tag_search", 0);
 
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("event_type", "click");
@@ -465,7 +465,7 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         final TopicModel topicModel = (TopicModel) topicAdapter.getItem(position);
         viewModel.saveTopicHistory(topicModel);
-        EventTracker.trackTagClick(this, "tag","search_result",topicModel.id,topicModel.name,"tag_search");
+        EventTracker.reportTagMessageClick(this, "tag","search_result",topicModel.id,topicModel.name,"tag_search", 0);
         HashMap<String, Object> params = new HashMap<>();
         params.put("event_type","click");
         params.put("page_name","tag_search");

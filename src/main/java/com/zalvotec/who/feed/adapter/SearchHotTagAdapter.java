@@ -147,7 +147,7 @@ public class SearchHotTagAdapter extends RecyclerView.Adapter<SearchHotTagAdapte
                         map.put("tag_id", tagId);
                         map.put("tag_name", tagName);
                         EventReporter2.reportRawClick(map);
-                        EventTracker.trackClick(context, "tag", "hot_recommend", tagId, tagName, "tag_search");
+                        EventTracker.reportTagMessageClick(context, "tag", "hot_recommend", tagId, tagName, "tag_search", 0);
                         // A null tag id is passed as an empty string, while the tracking calls
                         // above still receive the raw null.
                         context.startActivity(TopicIntents.buildTopicIntent(context, tagId == null ? "" : tagId, "tag", tagList.get(position),"","tag_search_recommend",""));

@@ -246,7 +246,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
                 EventReporter2.reportRawClick(data);
 
                 context.startActivity(TopicIntents.createIntent(context, topicId, topicName, null, "", "tag_recommend_card", ""));
-                EventTracker.trackClick( context,"tag_recommend_card", "related_recommend", topicId, topicName, "feed_detail");
+                EventTracker.reportTagMessageClick( context,"tag_recommend_card", "related_recommend", topicId, topicName, "feed_detail", 0);
             }
         });
     }

@@ -985,7 +985,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 e.printStackTrace();
             }
         } else {
-            EventTracker.trackFunction(getContext(), getPageName(), feed.sceneParam.analysisName);
+            EventTracker.reportEnterOtherModule(getContext(), getPageName(), feed.sceneParam.analysisName);
         }
     }
 
@@ -1707,19 +1707,19 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         String tagName = labelTag.name;
                         String id = labelTag.id;
                         String tagResult = labelTag.isMasterTag == 1 ? "tag_main" : "tag_common";
-                        EventTracker.trackTagClick(feedModel.id, getPageName(), id,tagName, feedModel.tabId,tagResult);
+                        EventTracker.reportFeedSideTagClick(getPageName(), feedModel.id, id,tagName, feedModel.tabId,tagResult);
                         getContext().startActivity(TopicIntents.createTagIntent(getContext(), labelTag.id, "tag", labelTag, source, "feed_detail", feedModel.id));
                     } else if (obj instanceof FeedModel.LabelInfo) {
                         FeedModel.LabelInfo labelInfo = (FeedModel.LabelInfo) obj;
-                        EventTracker.trackLabelClick(getContext(), getPageName(), feedModel.id,feedModel.uid,0);
+                        EventTracker.reportFeedLabelClick(getContext(), getPageName(), feedModel.id,feedModel.uid,0);
                         RouteNavigator.navigate(getContext(),labelInfo.unifiedJump);
                     }else if (obj instanceof FeedModel.GalleryInfo) {
                         FeedModel.GalleryInfo galleryInfo = (FeedModel.GalleryInfo) obj;
-                        EventTracker.trackGalleryClick(getContext(), getPageName(), feedModel.id,feedModel.uid,0);
+                        EventTracker.reportPaintedCorridorClick(getContext(), getPageName(), feedModel.id,feedModel.uid,0);
                         RouteNavigator.navigate(getContext(),galleryInfo.unifiedJump);
                     }else if (obj instanceof String && TextUtils.equals(TagListAdapter2.NEAR_TAG, obj.toString())) {
                         //跳转附近的人
-                        EventTracker.trackNearbyClick(getContext(), getPageName(), feedModel.id,feedModel.uid,0);
+                        EventTracker.reportFeedSideClick(getContext(), getPageName(), feedModel.id,feedModel.uid,0);
                         Intent intent = new Intent(getContext(), NearFeedsActivity.class);
                         getContext().startActivity(intent);
                     }
@@ -2258,7 +2258,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             if (feed == null || feed.optInfo == null) {
                                 return;
                             }
-                            EventTracker.trackFeedOperation(getContext(), feed.id, feed.feedType, "skip", feed.uid, feed.topicId);
+                            EventTracker.reportFeedClick(getContext(), feed.id, feed.feedType, "skip", feed.uid, feed.topicId);
                             if (!TextUtils.isEmpty(feed.optInfo.unifyJump)) {
                                 RouteNavigator.navigateWithExtras(getContext(), feed.optInfo.unifyJump, AppConfig4.getJumpExtras());
                             } else {
@@ -2421,7 +2421,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         if (getContext() instanceof BaseActivity) {
                             ((BaseActivity) getContext()).showLoadingDialog(100);
                         }
-                        EventTracker.trackFeedOperation(getContext(), feed.id, feed.feedType, "play", feed.uid, feed.topicId);
+                        EventTracker.reportFeedClick(getContext(), feed.id, feed.feedType, "play", feed.uid, feed.topicId);
                         Bundle bundle = new Bundle();
                         bundle.putString("paint_id", feed.paintInfo.paintId);
                         bundle.putString("paintUid", feed.paintInfo.uid);
@@ -2768,7 +2768,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 @Override
                 public void onClick(View v) {
                     // 埋点：进入语音房间
-                    EventTracker.trackFunction(getContext(), "feed_detail", "voice");
+                    EventTracker.reportEnterOtherModule(getContext(), "feed_detail", "voice");
                     UserInfoSPManager.getInstance().setEnterRoomSource("feed");
 
                     enterVoiceRoom((FragmentActivity) getContext(), feed.sceneParam.roomId);

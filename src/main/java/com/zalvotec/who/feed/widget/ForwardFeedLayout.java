@@ -580,7 +580,7 @@ public class ForwardFeedLayout extends FrameLayout {
                     voiceRoomArea.setOnClickListener(new DoubleClickListener(new DoubleClickListener.DoubleClickCallback() {
                         @Override
                         public void onSingleClick(View v) {
-                            EventTracker.trackSceneClick(getContext(), "", "voice");
+                            EventTracker.reportEnterOtherModule(getContext(), "", "voice");
                             UserInfoSPManager.getInstance().setEnterRoomSource("feed");
                             openVoiceRoom((FragmentActivity) getContext(), feedModel.sceneParam.roomId);
 
@@ -649,7 +649,7 @@ public class ForwardFeedLayout extends FrameLayout {
                                 if (getContext() instanceof BaseActivity) {
                                     ((BaseActivity) getContext()).showLoadingDialog(100);
                                 }
-                                EventTracker.trackFeedAction(getContext(), feedModel.id, feedModel.feedType, "play", feedModel.uid, feedModel.topicId);
+                                EventTracker.reportFeedClick(getContext(), feedModel.id, feedModel.feedType, "play", feedModel.uid, feedModel.topicId);
                                 Bundle data = new Bundle();
                                 data.putString("paint_id", feedModel.paintInfo.paintId);
                                 data.putString("paintUid", feedModel.paintInfo.uid);
@@ -1086,7 +1086,7 @@ public class ForwardFeedLayout extends FrameLayout {
                         public void onSingleClick(View v) {
                             if (feedModel != null && feedModel.optInfo != null) {
 
-                                EventTracker.trackFeedAction(getContext(), feedModel.id, feedModel.feedType, "skip", feedModel.uid, feedModel.topicId);
+                                EventTracker.reportFeedClick(getContext(), feedModel.id, feedModel.feedType, "skip", feedModel.uid, feedModel.topicId);
                                 if (!TextUtils.isEmpty(feedModel.optInfo.unifyJump)) {
                                     RouteNavigator.openWithParams(getContext(), feedModel.optInfo.unifyJump, AppConfig4.current());
                                 } else {
@@ -1438,7 +1438,7 @@ public class ForwardFeedLayout extends FrameLayout {
                                 type = "tag_common";
                             }
 
-                            EventTracker.trackTagClick(feedModel.id, getPageName(), tagId, tagName, feedModel.tabId, type);
+                            EventTracker.reportFeedSideTagClick(getPageName(), feedModel.id, tagId, tagName, feedModel.tabId, type);
 
                             getContext().startActivity(TopicIntents.createTagIntent(getContext(), tagId == null ? "" : tagId, tagName == null ? "" : tagName, topicModel, getMiscSource(feedModel), getPageName(), feedModel.id));
 
@@ -1446,15 +1446,15 @@ public class ForwardFeedLayout extends FrameLayout {
                         }
                     } else if (tagInfo instanceof FeedModel.LabelInfo) {
                         FeedModel.LabelInfo label = (FeedModel.LabelInfo) tagInfo;
-                        EventTracker.trackLabelClick(getContext(), getPageName(), feedModel.id, feedModel.uid, tabId);
+                        EventTracker.reportFeedLabelClick(getContext(), getPageName(), feedModel.id, feedModel.uid, tabId);
                         RouteNavigator.open(getContext(), label.unifiedJump);
                     } else if (tagInfo instanceof FeedModel.GalleryInfo) {
                         FeedModel.GalleryInfo galleryInfo = (FeedModel.GalleryInfo) tagInfo;
-                        EventTracker.trackGalleryClick(getContext(), getPageName(), feedModel.id, feedModel.uid, tabId);
+                        EventTracker.reportPaintedCorridorClick(getContext(), getPageName(), feedModel.id, feedModel.uid, tabId);
                         RouteNavigator.open(getContext(), galleryInfo.unifiedJump);
                     } else if (tagInfo instanceof String) {
                         if (TextUtils.equals(TagListAdapter2.NEAR_TAG, tagInfo.toString())) {
-                            EventTracker.trackNearbyClick(getContext(), getPageName(), feedModel.id, feedModel.uid, tabId);
+                            EventTracker.reportFeedSideClick(getContext(), getPageName(), feedModel.id, feedModel.uid, tabId);
                             Intent intent = new Intent(getContext(), NearFeedsActivity.class);
                             getContext().startActivity(intent);
                         }
@@ -1616,7 +1616,7 @@ public class ForwardFeedLayout extends FrameLayout {
         // When sceneParam is null, the next line still reads its analysisName and throws
         // NullPointerException. Only a null extInfo takes this path without error.
         if (feedModel.sceneParam == null || feedModel.sceneParam.extInfo == null) {
-            EventTracker.trackSceneClick(getContext(), getPageName(), feedModel.sceneParam.analysisName);
+            EventTracker.reportEnterOtherModule(getContext(), getPageName(), feedModel.sceneParam.analysisName);
             return;
         }
         try {

@@ -339,9 +339,9 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
             // sceneType 10 is the radio layout (see setData), so it is tracked under a separate
             // event name.
             if (10 == feedModel.sceneType) {
-                EventTracker.track("diantai_voice", source, feedModel.id, "", feedModel.audio.audioLength + "", feedModel.uid, "play", "feed", feedModel.audio.sourceId, feedModel.audio.audioType);
+                EventTracker.reportVoiceBarPlay("diantai_voice", source, feedModel.id, "", feedModel.audio.audioLength + "", feedModel.uid, "play", "feed", feedModel.audio.sourceId, feedModel.audio.audioType);
             } else {
-                EventTracker.track("feed_voice", source, feedModel.id, "", feedModel.audio.audioLength + "", feedModel.uid, "play", "feed", feedModel.audio.sourceId, feedModel.audio.audioType);
+                EventTracker.reportVoiceBarPlay("feed_voice", source, feedModel.id, "", feedModel.audio.audioLength + "", feedModel.uid, "play", "feed", feedModel.audio.sourceId, feedModel.audio.audioType);
             }
         }
         setUIStatus(true);
