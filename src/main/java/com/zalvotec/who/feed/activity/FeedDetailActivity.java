@@ -1906,7 +1906,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 if (commentLayout.hasReply() || feedUnavailable) {
                     commentLayout.setVisibleForwardCheckKeyBorad(false);
                 } else {
-                    commentLayout.setForwardCheck(UserInfoSPManager.getInstance().getForwardCheck(feedModel.id), true);
+                    commentLayout.setForwardCheck(UserInfoSPManager.getInstance().isCommForward(feedModel.id), true);
                     commentLayout.setVisibleForwardCheckKeyBorad(true);
                 }
             }
@@ -1935,7 +1935,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                         commentLayout.forwardChecked = false;
                         commentLayout.setForwardCheck(false, true);
                     } else {
-                        commentLayout.setForwardCheck(UserInfoSPManager.getInstance().getForwardCheck(feedModel.id), true);
+                        commentLayout.setForwardCheck(UserInfoSPManager.getInstance().isCommForward(feedModel.id), true);
                     }
                     commentLayout.setVisibleForwardCheck(true);
                 }

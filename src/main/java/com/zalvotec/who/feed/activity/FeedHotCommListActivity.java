@@ -1074,7 +1074,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                         mCommentLayout.forwardChecked = false;
                         mCommentLayout.setForwardCheck(false, true);
                     } else {
-                        boolean flag = UserInfoSPManager.getInstance().getForwardCheck(mFeedModel.id);
+                        boolean flag = UserInfoSPManager.getInstance().isCommForward(mFeedModel.id);
                         mCommentLayout.setForwardCheck(flag, true);
                     }
                     mCommentLayout.setVisibleForwardCheck(true);
@@ -1099,7 +1099,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                 } else {
                     // When the keyboard opens, the saved forward choice is always restored, even
                     // if the input is empty.
-                    boolean flag = UserInfoSPManager.getInstance().getForwardCheck(mFeedModel.id);
+                    boolean flag = UserInfoSPManager.getInstance().isCommForward(mFeedModel.id);
                     mCommentLayout.setForwardCheck(flag, true);
                     mCommentLayout.setVisibleForwardCheckKeyBorad(true);
                 }

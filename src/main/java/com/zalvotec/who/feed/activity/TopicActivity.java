@@ -438,7 +438,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
     }
 
     private void showPublishDialog() {
-        if (UserInfoSPManager.getInstance().hasPendingPost()) {
+        if (UserInfoSPManager.getInstance().hasFeedDraft()) {
             DialogBuilder.create(this, getSupportFragmentManager())
                     .setTitleRes(R.string.m_feed_retry_post_feed)
                     .setFirstButtonRes(R.string.m_feed_post_new_feed)
@@ -446,10 +446,10 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                     .setButtonListeners(new SystemDialogFragment.ButtonListener() {
                         @Override
                         public void onButtonClick(SystemDialogFragment fragment, int buttonIndex) {
-                            UserInfoSPManager.getInstance().clearPostContent();
-                            UserInfoSPManager.getInstance().clearPostImages();
-                            UserInfoSPManager.getInstance().clearPostAudio();
-                            UserInfoSPManager.getInstance().clearPostDraft();
+                            UserInfoSPManager.getInstance().clearFeedContentModel();
+                            UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                            UserInfoSPManager.getInstance().clearFeedDraft();
+                            UserInfoSPManager.getInstance().clearFeedDraftPartial();
                             if (!TextUtils.isEmpty(tagInfo.tag.defaultJumpUrl)) {
                                 RouteNavigator.navigate(TopicActivity.this, tagInfo.tag.defaultJumpUrl);
                             } else {
@@ -480,20 +480,20 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                         @Override
                         public void onButtonClick(SystemDialogFragment fragment, int buttonIndex) {
                             List<String> images = null;
-                            if (UserInfoSPManager.getInstance().getImageUrls() != null) {
-                                images = UserInfoSPManager.getInstance().getImageUrls();
+                            if (UserInfoSPManager.getInstance().getFeedImages() != null) {
+                                images = UserInfoSPManager.getInstance().getFeedImages();
                             }
-                            String buttonType = UserInfoSPManager.getInstance().getButtonType();
-                            String forwardContent = UserInfoSPManager.getInstance().getForwardContent();
-                            String topicId = UserInfoSPManager.getInstance().getTopicId();
-                            String topicName = UserInfoSPManager.getInstance().getTopicName();
-                            String audioUrl = UserInfoSPManager.getInstance().getAudioUrl();
-                            int audioLength = UserInfoSPManager.getInstance().getAudioLength();
+                            String buttonType = UserInfoSPManager.getInstance().getFeedButtonType();
+                            String forwardContent = UserInfoSPManager.getInstance().getKeyForwardContent();
+                            String topicId = UserInfoSPManager.getInstance().getFeedTopicId();
+                            String topicName = UserInfoSPManager.getInstance().getFeedTopicName();
+                            String audioUrl = UserInfoSPManager.getInstance().getFeedAudioUrl();
+                            int audioLength = UserInfoSPManager.getInstance().getFeedLength();
                             String atList = UserInfoSPManager.getInstance().getAtList();
                             String feedCard = UserInfoSPManager.getInstance().getFeedCard();
                             String similarTagInfo = UserInfoSPManager.getInstance().getSimilarTagJson();
-                            String singleImagePath = UserInfoSPManager.getInstance().getSingleImageUrl();
-                            String pkTheme = UserInfoSPManager.getInstance().getPkThemeContent();
+                            String singleImagePath = UserInfoSPManager.getInstance().getKeyImageUrl();
+                            String pkTheme = UserInfoSPManager.getInstance().getFeedPkThemeContent();
                             if (!TextUtils.isEmpty(singleImagePath)) {
                                 if (images != null) {
                                     images.clear();

@@ -949,7 +949,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
             ToastUtil.showToast("有一条朋友圈正在发送, 请稍后再发送");
             return;
         }
-        if (UserInfoSPManager.getInstance().hasDraft()) {
+        if (UserInfoSPManager.getInstance().hasFeedDraft()) {
             if (getActivity() != null) {
                 CyrabexDialogFragment.CyraBexDialogBuilder builder = CyrabexDialogFragment.createBuilder(getContext(), getActivity().getSupportFragmentManager());
                 builder.setCancelable(true);
@@ -961,10 +961,10 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                     @Override
                     public void onCancelClick() {
                         publishFeed();
-                        UserInfoSPManager.getInstance().clearDraftText();
-                        UserInfoSPManager.getInstance().clearDraftImages();
-                        UserInfoSPManager.getInstance().clearDraftAudio();
-                        UserInfoSPManager.getInstance().clearDraftTopic();
+                        UserInfoSPManager.getInstance().clearFeedContentModel();
+                        UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                        UserInfoSPManager.getInstance().clearFeedDraft();
+                        UserInfoSPManager.getInstance().clearFeedDraftPartial();
                         resetLightning();
                         dialogFragment.setOnClickListener(null);
                         HashMap<String, Object> params = new HashMap<>();
@@ -980,30 +980,30 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                         // Rebuilds the draft into the publish page. Images take precedence over
                         // audio, and audio over a plain text post. The key_post_type values 3, 6
                         // and 1 select those three modes.
-                        String buttonType = UserInfoSPManager.getInstance().getDraftButtonType();
+                        String buttonType = UserInfoSPManager.getInstance().getFeedButtonType();
 
                         // 草稿图片
                         List<String> imgs = null;
-                        if (UserInfoSPManager.getInstance().getDraftImages() != null) {
-                            imgs = UserInfoSPManager.getInstance().getDraftImages();
+                        if (UserInfoSPManager.getInstance().getFeedImages() != null) {
+                            imgs = UserInfoSPManager.getInstance().getFeedImages();
                         }
                         // 转发内容
-                        String forwardContent = UserInfoSPManager.getInstance().getDraftForwardContent();
+                        String forwardContent = UserInfoSPManager.getInstance().getKeyForwardContent();
                         // 话题id
-                        String topicIds = UserInfoSPManager.getInstance().getDraftTopicIds();
-                        String topicName = UserInfoSPManager.getInstance().getDraftTopicName();
+                        String topicIds = UserInfoSPManager.getInstance().getFeedTopicId();
+                        String topicName = UserInfoSPManager.getInstance().getFeedTopicName();
 
                         // 音频 草稿
-                        String audioFileName = UserInfoSPManager.getInstance().getDraftAudioFile();
+                        String audioFileName = UserInfoSPManager.getInstance().getFeedAudioUrl();
 
                         // 草稿箱的@列表
-                        String atList = UserInfoSPManager.getInstance().getDraftAtList();
+                        String atList = UserInfoSPManager.getInstance().getAtList();
 
                         // 关联的图片或者视频
-                        String feedCardId = UserInfoSPManager.getInstance().getDraftFeedCard();
+                        String feedCardId = UserInfoSPManager.getInstance().getFeedCard();
 
                         // 录制音频时长
-                        int length = UserInfoSPManager.getInstance().getDraftAudioLength();
+                        int length = UserInfoSPManager.getInstance().getFeedLength();
 
                         // 相似标签
                         JSONObject similarTagListObject = new JSONObject();
@@ -1023,8 +1023,8 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                         }
 
                         // 发单图
-                        String singleImage = UserInfoSPManager.getInstance().getDraftSingleImage();
-                        String feedPKThemeContent = UserInfoSPManager.getInstance().getDraftPkThemeContent();
+                        String singleImage = UserInfoSPManager.getInstance().getKeyImageUrl();
+                        String feedPKThemeContent = UserInfoSPManager.getInstance().getFeedPkThemeContent();
                         // A single stored image replaces any stored image list, so only that one
                         // image is published.
                         if (!TextUtils.isEmpty(singleImage)) {
@@ -1140,7 +1140,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
     private ArrayList<TopicModel> getLocalTopics() {
         ArrayList<TopicModel> topics = null;
         try {
-            String tagLists = UserInfoSPManager.getInstance().getDraftTagList();
+            String tagLists = UserInfoSPManager.getInstance().getTagList();
             if (!TextUtils.isEmpty(tagLists)) {
                 topics = new ArrayList<>();
                 JSONArray jsArray = new JSONArray(tagLists);

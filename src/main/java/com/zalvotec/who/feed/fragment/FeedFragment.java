@@ -204,7 +204,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
         super.onStart();
         // onStart and loadCurrentUserId both write currentUserId, using getUserId and getUid
         // respectively. Whichever runs last decides the value.
-        currentUserId = UserInfoSPManager.getInstance().getUserId();
+        currentUserId = UserInfoSPManager.getInstance().getUserIdValue();
     }
 
     public final void loadCurrentUserId() {

@@ -324,7 +324,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
                     public boolean isSelected(int position, Pair<String, String> data) {
                         // Reads the stored filter, not the field, so the checked row shows the
                         // persisted choice.
-                        String genderType = UserInfoSPManager.getInstance().getNearbyGenderFilter();
+                        String genderType = UserInfoSPManager.getInstance().getNearGender();
                         return data.second.equals(genderType);
                     }
                 })
@@ -347,7 +347,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
                             EventTracker.track(WBContext.getContext(), "both", "nearby_feeds", "");
                         }
                         //缓存
-                        UserInfoSPManager.getInstance().setNearbyGenderFilter(getGenderFilter());
+                        UserInfoSPManager.getInstance().setNearGender(getGenderFilter());
 
                         // Reset before the reload, so the request for the new filter is not sent
                         // with the load-more flag.
@@ -403,7 +403,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
     }
 
     private void loadGenderFilter() {
-        genderFilter = UserInfoSPManager.getInstance().getNearbyGenderFilter();
+        genderFilter = UserInfoSPManager.getInstance().getNearGender();
     }
 
     @Override

@@ -269,7 +269,7 @@ public class CommentLayout extends FrameLayout {
                         contentEdit.setText(content);
                         contentEdit.setSelection(content.length());
                         if (forwardCheckEnabled) {
-                            forwardCheck.setChecked(UserInfoSPManager.getInstance().getFeedForwardCheck(feedModel.id));
+                            forwardCheck.setChecked(UserInfoSPManager.getInstance().isCommForward(feedModel.id));
                         }
                     }
                 }
@@ -282,14 +282,14 @@ public class CommentLayout extends FrameLayout {
                     if (!TextUtils.isEmpty(imageUrl)) {
                         showImagePreview(imageUrl, true);
                         if (forwardCheckEnabled) {
-                            forwardCheck.setChecked(UserInfoSPManager.getInstance().getFeedForwardCheck(feedModel.id));
+                            forwardCheck.setChecked(UserInfoSPManager.getInstance().isCommForward(feedModel.id));
                         }
                     }
                 } else if (map.containsKey("audioUrl")) {
                     String audioUrl = map.get("audioUrl");
                     if (!TextUtils.isEmpty(audioUrl)) {
                         if (forwardCheckEnabled) {
-                            forwardCheck.setChecked(UserInfoSPManager.getInstance().getFeedForwardCheck(feedModel.id));
+                            forwardCheck.setChecked(UserInfoSPManager.getInstance().isCommForward(feedModel.id));
                         }
                         // A null result from the JSON parse, for example from a malformed cache
                         // entry, skips the whole audio restore.

@@ -193,10 +193,10 @@ public class DialogProgressView extends RelativeLayout {
                         }
 
                         public void setPositiveClickListener(String text, String tag, Bundle bundle) {
-                            UserInfoSPManager.getInstance().clearPostDraft();
-                            UserInfoSPManager.getInstance().clearForwardDraft();
-                            UserInfoSPManager.getInstance().clearShareDraft();
-                            UserInfoSPManager.getInstance().clearTagDraft();
+                            UserInfoSPManager.getInstance().clearFeedDraft();
+                            UserInfoSPManager.getInstance().clearFeedContentModel();
+                            UserInfoSPManager.getInstance().clearKeyUrlDraft();
+                            UserInfoSPManager.getInstance().clearTagList();
                             AppEventObserveManager.getInstance().notifyDismissTipsEventListener(new DismissTipsEvent());
                             DialogProgressView.getErrorView(DialogProgressView.this).setVisibility(GONE);
                         }
@@ -227,10 +227,10 @@ public class DialogProgressView extends RelativeLayout {
                     }
                 }
                 if (type == 1) {
-                    String content = UserInfoSPManager.getInstance().getTextFeedContent();
-                    String buttonType = UserInfoSPManager.getInstance().getTextFeedButtonType();
-                    String topicId = UserInfoSPManager.getInstance().getTextFeedTopicId();
-                    String atList = UserInfoSPManager.getInstance().getFeedAtList();
+                    String content = UserInfoSPManager.getInstance().getFeedContent();
+                    String buttonType = UserInfoSPManager.getInstance().getFeedButtonType();
+                    String topicId = UserInfoSPManager.getInstance().getFeedTopicId();
+                    String atList = UserInfoSPManager.getInstance().getAtList();
                     String pkThemeContent = UserInfoSPManager.getInstance().getFeedPkThemeContent();
                     Bundle bundle = new Bundle();
                     bundle.putInt("key_post_type", type);
@@ -242,7 +242,7 @@ public class DialogProgressView extends RelativeLayout {
                     bundle.putString("feed_error_msg", errorMsg);
                     bundle.putString("at_list", atList);
                     bundle.putString("find", "find");
-                    bundle.putSerializable("tag_list", DialogProgressView.parseTopicsOf(DialogProgressView.this, UserInfoSPManager.getInstance().getFeedTagList()));
+                    bundle.putSerializable("tag_list", DialogProgressView.parseTopicsOf(DialogProgressView.this, UserInfoSPManager.getInstance().getTagList()));
                     bundle.putString("similarTagInfo", similarTagInfo.toString());
                     bundle.putString("feed_pk_theme_content", pkThemeContent);
                     // 536870912 is 0x20000000, which equals Intent.FLAG_ACTIVITY_SINGLE_TOP, so an
@@ -252,9 +252,9 @@ public class DialogProgressView extends RelativeLayout {
                     String content = UserInfoSPManager.getInstance().getFeedContent();
                     String buttonType = UserInfoSPManager.getInstance().getFeedButtonType();
                     String topicId = UserInfoSPManager.getInstance().getFeedTopicId();
-                    List<String> imageList = UserInfoSPManager.getInstance().getFeedImageList();
-                    String atList = UserInfoSPManager.getInstance().getFeedAtList();
-                    String pkImage = UserInfoSPManager.getInstance().getFeedPkImage();
+                    List<String> imageList = UserInfoSPManager.getInstance().getFeedImages();
+                    String atList = UserInfoSPManager.getInstance().getAtList();
+                    String pkImage = UserInfoSPManager.getInstance().getKeyImageUrl();
                     String pkThemeContent = UserInfoSPManager.getInstance().getFeedPkThemeContent();
                     // A saved PK image replaces the whole image list, so the retried post carries
                     // just that one image.
@@ -279,21 +279,21 @@ public class DialogProgressView extends RelativeLayout {
                     bundle.putString("key_forward_content", content);
                     bundle.putString("topic_id", topicId);
                     bundle.putString("feed_error_msg", errorMsg);
-                    bundle.putSerializable("tag_list", DialogProgressView.parseTopicsOf(DialogProgressView.this, UserInfoSPManager.getInstance().getFeedTagList()));
+                    bundle.putSerializable("tag_list", DialogProgressView.parseTopicsOf(DialogProgressView.this, UserInfoSPManager.getInstance().getTagList()));
                     bundle.putString("at_list", atList);
                     bundle.putString("find", "find");
                     bundle.putString("similarTagInfo", similarTagInfo.toString());
                     bundle.putString("feed_pk_theme_content", pkThemeContent);
                     ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(DialogProgressView.this.getContext());
                 } else if (type == TYPE_FORWARD) {
-                    String atList = UserInfoSPManager.getInstance().getFeedAtList();
+                    String atList = UserInfoSPManager.getInstance().getAtList();
                     String content = UserInfoSPManager.getInstance().getFeedContent();
                     boolean contentChecked = UserInfoSPManager.getInstance().isFeedContentChecked();
                     // Gson returns null for null or empty JSON, so key_forward_feed can be null.
-                    FeedModel feedModel = new Gson().fromJson(UserInfoSPManager.getInstance().getForwardFeedJson(), FeedModel.class);
-                    int shareSource = UserInfoSPManager.getInstance().getShareSource();
-                    String shareMisc = UserInfoSPManager.getInstance().getShareMisc();
-                    String imageUrl = UserInfoSPManager.getInstance().getForwardImageUrl();
+                    FeedModel feedModel = new Gson().fromJson(UserInfoSPManager.getInstance().getFeedContentFeedModel(), FeedModel.class);
+                    int shareSource = UserInfoSPManager.getInstance().getKeyShareSource();
+                    String shareMisc = UserInfoSPManager.getInstance().getKeyShareMisc();
+                    String imageUrl = UserInfoSPManager.getInstance().getKeyImageUrl();
                     Bundle bundle = new Bundle();
                     bundle.putString("key_forward_content", content);
                     bundle.putString("at_list", atList);
@@ -305,14 +305,14 @@ public class DialogProgressView extends RelativeLayout {
                     bundle.putString("key_image_url", imageUrl);
                     ARouter.getInstance().build("/feed/publish").with(bundle).withFlags(536870912).navigation(DialogProgressView.this.getContext());
                 } else if (type == TYPE_URL) {
-                    String atList = UserInfoSPManager.getInstance().getFeedAtList();
+                    String atList = UserInfoSPManager.getInstance().getAtList();
                     String content = UserInfoSPManager.getInstance().getFeedContent();
-                    String urlTitle = UserInfoSPManager.getInstance().getForwardUrlTitle();
-                    String url = UserInfoSPManager.getInstance().getForwardUrl();
-                    int shareSource = UserInfoSPManager.getInstance().getShareSource();
-                    String shareMisc = UserInfoSPManager.getInstance().getShareMisc();
-                    String imageUrl = UserInfoSPManager.getInstance().getForwardImageUrl();
-                    String urlDesc = UserInfoSPManager.getInstance().getForwardUrlDesc();
+                    String urlTitle = UserInfoSPManager.getInstance().getKeyUrlTitle();
+                    String url = UserInfoSPManager.getInstance().getKeyUrl();
+                    int shareSource = UserInfoSPManager.getInstance().getKeyShareSource();
+                    String shareMisc = UserInfoSPManager.getInstance().getKeyShareMisc();
+                    String imageUrl = UserInfoSPManager.getInstance().getKeyImageUrl();
+                    String urlDesc = UserInfoSPManager.getInstance().getKeyUrlDesc();
                     Bundle bundle = new Bundle();
                     bundle.putString("key_forward_content", content);
                     bundle.putString("at_list", atList);
@@ -331,8 +331,8 @@ public class DialogProgressView extends RelativeLayout {
                         String topicId = UserInfoSPManager.getInstance().getFeedTopicId();
                         String topicName = UserInfoSPManager.getInstance().getFeedTopicName();
                         String audioUrl = UserInfoSPManager.getInstance().getFeedAudioUrl();
-                        int audioLength = UserInfoSPManager.getInstance().getFeedAudioLength();
-                        String atList = UserInfoSPManager.getInstance().getFeedAtList();
+                        int audioLength = UserInfoSPManager.getInstance().getFeedLength();
+                        String atList = UserInfoSPManager.getInstance().getAtList();
                         String feedCard = UserInfoSPManager.getInstance().getFeedCard();
                         String pkThemeContent = UserInfoSPManager.getInstance().getFeedPkThemeContent();
                         TopicModel topicModel = null;
@@ -351,7 +351,7 @@ public class DialogProgressView extends RelativeLayout {
                         bundle.putString("button_type", buttonType);
                         bundle.putString("key_forward_content", content);
                         bundle.putString("feed_error_msg", errorMsg);
-                        bundle.putSerializable("tag_list", DialogProgressView.parseTopicsOf(DialogProgressView.this, UserInfoSPManager.getInstance().getFeedTagList()));
+                        bundle.putSerializable("tag_list", DialogProgressView.parseTopicsOf(DialogProgressView.this, UserInfoSPManager.getInstance().getTagList()));
                         bundle.putString("at_list", atList);
                         bundle.putString("find", "find");
                         bundle.putString("feed_card", feedCard);
