@@ -68,7 +68,7 @@ public class ChatGroupFeedBinder extends FeedFrameBinder<FeedModel, ChatGroupFee
             // navigates to the card it was bound to last.
             RxView.clicks(background)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)   //Avoid duplicate clicks
-                    .n5(new Action1<Void>() {
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void param) {
                             RouteNavigator.navigate(view.getContext(), jumpUrl);

@@ -71,7 +71,7 @@ public class PaintFeedBinder extends FeedFrameBinder<FeedModel, PaintFeedBinder.
                 .format(DecodeFormat.PREFER_RGB_565)
                 .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                 .error(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
-                .diskCacheStrategy(o30.c)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .transform(new ImageTransform())
                 .into(new BitmapViewTarget<View, Bitmap>(holder.getBgImage()) {
                     @Override

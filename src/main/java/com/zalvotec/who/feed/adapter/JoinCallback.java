@@ -73,7 +73,7 @@ public class JoinCallback extends HttpResultCallback2<JsonElement> {
                     // Committing with state loss allowed avoids an exception when the response
                     // arrives after the activity saved state.
                     transaction.commitAllowingStateLoss();
-                    groupChatDialogFragment.setConfirmListener(new CivilizedNormsListener(JoinCallback.this, groupChatDialogFragment));
+                    groupChatDialogFragment.setListener(new CivilizedNormsListener(JoinCallback.this, groupChatDialogFragment));
                     EventReporter2.reportPopupOpenSource(listener.adapter.context, "civilized_norms","tag","","");
                 }
             }

@@ -39,7 +39,7 @@ public class JoinClickListener implements Action1<Void> {
      * dialogs can reach the adapter and position.
      */
     public final void requestJoin() {
-        adapter.requester.add(ApiClient2.getInstance().applyJoinGroup(UserSession.getUserId(), adapter.tagId, adapter.items.get(position).id)
+        adapter.requester.add(ApiClient2.getInstance().applyEnterGroupChat(UserSession.getUserId(), adapter.tagId, adapter.items.get(position).id)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new JoinCallback(JoinClickListener.this)));
     }
 }
