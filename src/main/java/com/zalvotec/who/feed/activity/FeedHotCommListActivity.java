@@ -673,8 +673,8 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                                                 // is not broadcast.
                                                                 if (data.getAsJsonObject() != null && data.getAsJsonObject().has("comments")) {
                                                                     CommentListResult commentListResult = new CommentListResult();
-                                                                    commentListResult.feedId = mFeedModel.id;
-                                                                    commentListResult.type = 2;
+                                                                    commentListResult.text = mFeedModel.id;
+                                                                    commentListResult.pageSize = 2;
                                                                     commentListResult.comments = GsonHolder.getGson().fromJson(data.getAsJsonObject().get("comments"), new TypeToken<List<CommentModel>>() {
                                                                     }.getType());
                                                                     AppEventObserveManager.getInstance().notifyIRefreshFeedItemEventListener(commentListResult);
@@ -724,10 +724,10 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         // comment id.
         if (isNotify) {
             CommentListResult commentListResult = new CommentListResult();
-            commentListResult.feedId = mFeedModel.id;
-            commentListResult.commentId = commentId;
-            commentListResult.type = 3;
-            commentListResult.action = 3;
+            commentListResult.text = mFeedModel.id;
+            commentListResult.nextPageToken = commentId;
+            commentListResult.pageSize = 3;
+            commentListResult.total = 3;
             AppEventObserveManager.getInstance().notifyIRefreshFeedItemEventListener(commentListResult);
         }
     }
@@ -1047,7 +1047,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         commentListResult.width = width;
         commentListResult.height = height;
         commentListResult.imageUrl = iconImgLarge;
-        commentListResult.feedId = mFeedModel.id;
+        commentListResult.text = mFeedModel.id;
         AppEventObserveManager.getInstance().notifyIRefreshFeedCommonListener(commentListResult);
 
     }

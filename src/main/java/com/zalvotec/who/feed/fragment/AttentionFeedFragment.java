@@ -1745,9 +1745,9 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                     // type 1 hides the edit entry, type 2 replaces the hot comments, and type 3
                     // removes a comment and lowers the count, but not below zero. Each type stops
                     // at the first feed with a matching id.
-                    if (1 == event.type) {//隐藏编辑入口
+                    if (1 == event.pageSize) {//隐藏编辑入口
                         for (int i = 0; i < items.size(); i++) {
-                            if (TextUtils.equals(event.feedId, items.get(i).id)) {
+                            if (TextUtils.equals(event.text, items.get(i).id)) {
                                 if (items.get(i) != null) {
                                     items.get(i).hideEditPaint = true;
                                     adapter.notifyItemChanged(i);
@@ -1755,9 +1755,9 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                                 }
                             }
                         }
-                    } else if (2 == event.type) {//刷新热评
+                    } else if (2 == event.pageSize) {//刷新热评
                         for (int i = 0; i < items.size(); i++) {
-                            if (TextUtils.equals(event.feedId, items.get(i).id)) {
+                            if (TextUtils.equals(event.text, items.get(i).id)) {
                                 if (items.get(i) != null) {
                                     items.get(i).topHotComments = event.hotComments;
                                     adapter.notifyItemChanged(i);
@@ -1765,13 +1765,13 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                                 }
                             }
                         }
-                    } else if (3 == event.type) {//删除评论
+                    } else if (3 == event.pageSize) {//删除评论
                         for (int i = 0; i < items.size(); i++) {
-                            if (TextUtils.equals(event.feedId, items.get(i).id)) {
+                            if (TextUtils.equals(event.text, items.get(i).id)) {
                                 if (items.get(i) != null) {
                                     if (items.get(i).comments != null && items.get(i).comments.size() > 0) {
                                         for (int j = 0; j < items.get(i).comments.size(); j++) {
-                                            if (TextUtils.equals(items.get(i).comments.get(j).id, event.commentId)) {
+                                            if (TextUtils.equals(items.get(i).comments.get(j).id, event.nextPageToken)) {
                                                 items.get(i).comments.remove(j);
                                                 break;
                                             }
@@ -1785,7 +1785,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                                         // also removed. This branch returns before the row is
                                         // redrawn, and the other type 3 paths never notify the
                                         // adapter.
-                                        if (items.get(i).topHotComments != null && items.get(i).topHotComments.size() > 0 && items.get(i).topHotComments.get(0) != null && TextUtils.equals(event.commentId, items.get(i).topHotComments.get(0).id)) {
+                                        if (items.get(i).topHotComments != null && items.get(i).topHotComments.size() > 0 && items.get(i).topHotComments.get(0) != null && TextUtils.equals(event.nextPageToken, items.get(i).topHotComments.get(0).id)) {
                                             items.get(i).topHotComments.remove(0);
                                             return;
                                         }

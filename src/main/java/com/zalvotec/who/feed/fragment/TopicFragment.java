@@ -789,9 +789,9 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                 }
                 // Type 1 hides the edit paint and type 2 replaces hot comments, each on the first
                 // matching feed only.
-                if (1 == commentListResult.type) {
+                if (1 == commentListResult.pageSize) {
                     for (int i = 0; i < list.size(); ++i) {
-                        if (TextUtils.equals(commentListResult.feedId, ((FeedModel) list.get(i)).id)) {
+                        if (TextUtils.equals(commentListResult.text, ((FeedModel) list.get(i)).id)) {
                             if (list.get(i) != null) {
                                 ((FeedModel) list.get(i)).hideEditPaint = true;
                                 adapter.notifyItemChanged(i);
@@ -799,21 +799,21 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                             }
                         }
                     }
-                } else if (2 == commentListResult.type) {
+                } else if (2 == commentListResult.pageSize) {
                     for (int i = 0; i < list.size(); ++i) {
-                        if (TextUtils.equals(commentListResult.feedId, ((FeedModel) list.get(i)).id)) {
+                        if (TextUtils.equals(commentListResult.text, ((FeedModel) list.get(i)).id)) {
                             if (list.get(i) != null) {
-                                ((FeedModel) list.get(i)).topHotComments = commentListResult.topHotComments;
+                                ((FeedModel) list.get(i)).topHotComments = commentListResult.comments;
                                 adapter.notifyItemChanged(i);
                                 break;
                             }
                         }
                     }
-                } else if (3 == commentListResult.type) {
+                } else if (3 == commentListResult.pageSize) {
                     // Type 3 removes a deleted comment from the first matching feed and decrements
                     // its count without going below 0.
                     for (int i = 0; i < list.size(); ++i) {
-                        if (TextUtils.equals(commentListResult.feedId, ((FeedModel) list.get(i)).id)) {
+                        if (TextUtils.equals(commentListResult.text, ((FeedModel) list.get(i)).id)) {
                             if (list.get(i) != null) {
                                 // A matching feed with no comments ends handling at once, without
                                 // adjusting the count.
@@ -821,7 +821,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                                     return;
                                 }
                                 for (int j = 0; j < ((FeedModel) list.get(i)).comments.size(); j++) {
-                                    if (TextUtils.equals(((FeedModel) list.get(i)).comments.get(j).id, commentListResult.commentId)) {
+                                    if (TextUtils.equals(((FeedModel) list.get(i)).comments.get(j).id, commentListResult.nextPageToken)) {
                                         ((FeedModel) list.get(i)).comments.remove(j);
                                         break;
                                     }
@@ -836,7 +836,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                                 if (((FeedModel) list.get(i)).topHotComments != null &&
                                         ((FeedModel) list.get(i)).topHotComments.size() > 0 &&
                                         ((FeedModel) list.get(i)).topHotComments.get(0) != null &&
-                                        TextUtils.equals(commentListResult.commentId, ((FeedModel) list.get(i)).topHotComments.get(0).id)) {
+                                        TextUtils.equals(commentListResult.nextPageToken, ((FeedModel) list.get(i)).topHotComments.get(0).id)) {
                                     ((FeedModel) list.get(i)).topHotComments.remove(0);
                                     return;
                                 }
