@@ -1,7 +1,10 @@
 package unnamed;
 
 /**
- * Declares no members; it differs from PublishFeedEventBase only by its type.
+ * Differs from PublishFeedEventBase by its type and the local size of the published image, which
+ * the timeline prefers over the size parsed from the server's feed.
  */
 public class FeedLoadResult extends PublishFeedEventBase {
+    public int imageWidth;
+    public int imageHeight;
 }

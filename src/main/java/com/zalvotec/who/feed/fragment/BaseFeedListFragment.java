@@ -768,11 +768,11 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
         // Only a visible fragment with a playing video reports leaving it. Types 0, 1 and 2 mean
         // feed detail, full screen and a recommendation jump.
         if (isVisible() && trackEvent != null && videoView != null && videoView.isPlaying()) {
-            if (0 == trackEvent.trackType) {
+            if (0 == trackEvent.value) {
                 trackVideoEvent(false, "stop_feed_video", "feed_detail", videoView.getDuration() / 1000 + "", videoView.getCurrentPosition() / 1000 + "", videoView.getCurrentPosition() / 1000 + "");
-            } else if (1 == trackEvent.trackType) {
+            } else if (1 == trackEvent.value) {
                 trackVideoEvent(false, "stop_feed_video", "full_screen", videoView.getDuration() / 1000 + "", videoView.getCurrentPosition() / 1000 + "", videoView.getCurrentPosition() / 1000 + "");
-            } else if (2 == trackEvent.trackType) {
+            } else if (2 == trackEvent.value) {
                 trackVideoEvent(false, "stop_community_recommend", "jump", videoView.getDuration() / 1000 + "", videoView.getCurrentPosition() / 1000 + "", videoView.getCurrentPosition() / 1000 + "");
             }
         }

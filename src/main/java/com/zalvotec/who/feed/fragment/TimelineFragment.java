@@ -484,16 +484,16 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
         }
         // A null feedJson, or one that is not a JSON object, cannot be turned into a FeedModel, so
         // the list is reloaded instead.
-        if (event.feedJson == null) {
+        if (event.data == null) {
             reloadFirstPage();
             return;
         }
         try {
-            if(event.feedJson.getAsJsonObject() == null) {
+            if(event.data.getAsJsonObject() == null) {
                 reloadFirstPage();
                 return;
             }
-            JsonObject json = event.feedJson.getAsJsonObject();
+            JsonObject json = event.data.getAsJsonObject();
             json = json.getAsJsonObject("feed");
             FeedModel mFeedModel = GsonHolder.getGson().fromJson(json, FeedModel.class);
             int width = event.imageWidth;

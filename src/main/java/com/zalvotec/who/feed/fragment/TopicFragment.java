@@ -736,7 +736,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                     if (((FeedModel) list.get(i)).id != null && ((FeedModel) list.get(i)).id.equals(likeFeedEvent.feedId)) {
                         ((FeedModel) list.get(i)).likeCount = likeFeedEvent.likeCount;
                         ((FeedModel) list.get(i)).likeFlag = likeFeedEvent.likeFlag;
-                        ((FeedModel) list.get(i)).updatePublic(likeFeedEvent.publicInfo);
+                        ((FeedModel) list.get(i)).updatePublic(likeFeedEvent.publicFlag);
                         adapter.notifyItemChanged(i, i);
                     }
                 }
@@ -750,7 +750,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
         if (pkVoteEvent != null) {
             if (adapter != null && adapter.getItems() != null) {
                 // An event without vote info or feed id changes nothing.
-                if (pkVoteEvent.voteInfo == null || TextUtils.isEmpty(pkVoteEvent.feedId)) {
+                if (pkVoteEvent.pkVote == null || TextUtils.isEmpty(pkVoteEvent.text)) {
                     return;
                 }
                 List<?> list = adapter.getItems();
@@ -758,8 +758,8 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                     return;
                 }
                 for (int i = 0; i < list.size(); ++i) {
-                    if (((FeedModel) list.get(i)).id != null && ((FeedModel) list.get(i)).id.equals(pkVoteEvent.feedId)) {
-                        ((FeedModel) list.get(i)).voteInfo = pkVoteEvent.voteInfo;
+                    if (((FeedModel) list.get(i)).id != null && ((FeedModel) list.get(i)).id.equals(pkVoteEvent.text)) {
+                        ((FeedModel) list.get(i)).voteInfo = pkVoteEvent.pkVote;
                         adapter.notifyItemChanged(i, i);
                     }
                 }

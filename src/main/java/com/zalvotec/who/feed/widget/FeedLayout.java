@@ -538,7 +538,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public final void notifyLikeEvent(FeedModel feed) {
-        LikeFeedEvent feedEvent = LikeFeedEvent.from(feed);
+        LikeFeedEvent feedEvent = LikeFeedEvent.fromFeedModel(feed);
         AppEventObserveManager.getInstance().notifyILikeFeedEventListener(feedEvent);
     }
 
@@ -748,18 +748,18 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             Drawable drawable = SkinManager.getInstance().getSkinResources().getDrawable("feed_like_icon");
             likeIcon.setBackground(drawable);
 
-            eventData.likeDelta = -1;
+            eventData.extra = -1;
         } else {
             feed.likeFlag = 1;
             feed.likeCount++;
             likeIcon.setBackgroundResource(R.drawable.m_feed_like_selected);
-            eventData.likeDelta = 1;
+            eventData.extra = 1;
         }
         eventData.feedId = feed.id;
         eventData.likeFlag = feed.likeFlag;
         eventData.likeCount = feed.likeCount;
-        eventData.isPublic = feed.isPublic;
-        eventData.isLocal = true;
+        eventData.publicFlag = feed.isPublic;
+        eventData.pending = true;
         AppEventObserveManager.getInstance().notifyILikeFeedEventListener(eventData);
     }
 
