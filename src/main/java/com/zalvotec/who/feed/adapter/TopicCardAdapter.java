@@ -80,6 +80,11 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
         this.context = context;
     }
 
+    public void setData(List<FeedModel.RelatedTagListData> tagList) {
+        this.tagList = tagList;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         // A null list counts as zero cards.

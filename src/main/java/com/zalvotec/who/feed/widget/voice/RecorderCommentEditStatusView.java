@@ -1,6 +1,7 @@
 package com.zalvotec.who.feed.widget.voice;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -283,6 +284,24 @@ public class RecorderCommentEditStatusView extends LinearLayout implements View.
         playing = false;
     }
 
+
+    /**
+     * Stops playback and hides both states. The recorder is kept, so deleteRecordFile can still
+     * remove its file afterwards.
+     */
+    public void resetStatus() {
+        stopPlay();
+        hideAll();
+    }
+
+    /**
+     * Deletes the recorded file of the current recorder, if any.
+     */
+    public void deleteRecordFile() {
+        if (audioRecoder != null && !TextUtils.isEmpty(audioRecoder.getFilePath())) {
+            new java.io.File(audioRecoder.getFilePath()).delete();
+        }
+    }
 
     /**
      * Taps are handled by the voice view's own listener.
