@@ -1701,7 +1701,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         initCommentListeners();
 
         SkinManager.getInstance().register(this);
-        StatusBarHelper.init(this);
+        StatusBarHelper.applyTheme(this, false);
         if (emptyView != null) {
             SkinManager.getInstance().applySkin(emptyView);
         }

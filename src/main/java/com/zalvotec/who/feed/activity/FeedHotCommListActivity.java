@@ -200,7 +200,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         initTitleBar();
         initView();
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightStatusBar(this, true);
+        StatusBarHelper.applyTheme(this, true);
 
         initKeyboardListener();
     }

@@ -293,7 +293,7 @@ public class FeedTagListActivity extends BaseMvvmActivity<MFeedTagListLayoutBind
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarLightMode(this, true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     @Override

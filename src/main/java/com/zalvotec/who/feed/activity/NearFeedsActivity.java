@@ -49,7 +49,7 @@ public class NearFeedsActivity extends BaseMvvmActivity<MFeedNearFeedLayoutBindi
         // Registered here and unregistered in onDestroy; the two calls must stay paired so the
         // skin manager does not keep a finished activity.
         SkinManager.getInstance().register(this);
-        StatusBarHelper.apply(this);
+        StatusBarHelper.applyTheme(this, false);
     }
 
     private void initFragment() {

@@ -85,7 +85,7 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
     @Override
     public void initSkin() {
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setStatusBarMode(this,true);
+        StatusBarHelper.applyTheme(this, true);
     }
 
     @Override

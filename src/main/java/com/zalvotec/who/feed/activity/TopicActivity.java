@@ -162,7 +162,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
     public void configTheme() {
         SystemBarUtil.setStatusBarTransparent(this, false);
         SystemBarUtil.disableFitsSystemWindows(this);
-        StatusBarHelper.setup(this);
+        StatusBarHelper.applyTheme(this, false);
         super.configTheme();
     }
 

@@ -114,7 +114,7 @@ public class UserFeedActivity extends BaseActivity implements EventInterfaceCont
         }
 
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setup(this);
+        StatusBarHelper.applyTheme(this, false);
     }
 
     private void setupToolbarActions() {

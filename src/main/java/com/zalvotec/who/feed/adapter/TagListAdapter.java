@@ -283,7 +283,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
                     // 统计
                     EventTracker.trackEvent(mContext, "tag", source, model.id, model.name);
                     ((Activity) mContext).startActivityForResult(
-                            TopicIntents.createTopicIntent(mContext, model.id, "tag", model, "", "", ""),
+                            TopicIntents.buildTopicIntent(mContext, model.id, "tag", model, "", "", ""),
                             8224);
 
                     HashMap<String, Object> cls = new HashMap<String, Object>();

@@ -250,7 +250,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
                 data.put("tag_name", topicName);
                 EventReporter2.reportRawClick(data);
 
-                context.startActivity(TopicIntents.createIntent(context, topicId, topicName, null, "", "tag_recommend_card", ""));
+                context.startActivity(TopicIntents.buildTopicIntent(context, topicId, topicName, null, "", "tag_recommend_card", ""));
                 EventTracker.reportTagMessageClick( context,"tag_recommend_card", "related_recommend", topicId, topicName, "feed_detail", 0);
             }
         });

@@ -113,7 +113,7 @@ public class TopicTextItem extends BaseMvvmItemViewModel<TopicModel, MFeedTopicT
         EventTracker.reportEnterSquareFromButton(context, "tag", "related_tags", topicId, topicName, "tag");
 
         // Both events are reported before the detail page starts.
-        context.startActivity(TopicIntents.createTopicDetailIntent(context, data.id, "tag", data, "", "tag", ""));
+        context.startActivity(TopicIntents.buildTopicIntent(context, data.id, "tag", data, "", "tag", ""));
 
     }
 }

@@ -1708,7 +1708,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         String id = labelTag.id;
                         String tagResult = labelTag.isMasterTag == 1 ? "tag_main" : "tag_common";
                         EventTracker.reportFeedSideTagClick(getPageName(), feedModel.id, id,tagName, feedModel.tabId,tagResult);
-                        getContext().startActivity(TopicIntents.createTagIntent(getContext(), labelTag.id, "tag", labelTag, source, "feed_detail", feedModel.id));
+                        getContext().startActivity(TopicIntents.buildTopicIntent(getContext(), labelTag.id, "tag", labelTag, source, "feed_detail", feedModel.id));
                     } else if (obj instanceof FeedModel.LabelInfo) {
                         FeedModel.LabelInfo labelInfo = (FeedModel.LabelInfo) obj;
                         EventTracker.reportFeedLabelClick(getContext(), getPageName(), feedModel.id,feedModel.uid,0);
@@ -1862,10 +1862,10 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                         case NEW_VIDEO:
                                             // placeOfFeed must be numeric here, or the click
                                             // throws.
-                                            getContext().startActivity(TopicIntents.createFeedDetailIntent(getContext(), feed.rootFeed, Integer.parseInt(placeOfFeed), source, 0));
+                                            getContext().startActivity(TopicIntents.getFeedDetailIntent(getContext(), feed.rootFeed, null, Integer.parseInt(placeOfFeed), source));
                                             break;
                                         case BADGE:
-                                            getContext().startActivity(TopicIntents.createFeedDetailIntent(getContext(), feed.rootFeed, 1, source, 0));
+                                            getContext().startActivity(TopicIntents.getFeedDetailIntent(getContext(), feed.rootFeed, null, 1, source));
                                             break;
                                         case BROADCAST:
                                             getContext().startActivity(TopicIntents.createBroadcastIntent(getContext()));

@@ -1440,7 +1440,7 @@ public class ForwardFeedLayout extends FrameLayout {
 
                             EventTracker.reportFeedSideTagClick(getPageName(), feedModel.id, tagId, tagName, feedModel.tabId, type);
 
-                            getContext().startActivity(TopicIntents.createTagIntent(getContext(), tagId == null ? "" : tagId, tagName == null ? "" : tagName, topicModel, getMiscSource(feedModel), getPageName(), feedModel.id));
+                            getContext().startActivity(TopicIntents.buildTopicIntent(getContext(), tagId == null ? "" : tagId, tagName == null ? "" : tagName, topicModel, getMiscSource(feedModel), getPageName(), feedModel.id));
 
 
                         }

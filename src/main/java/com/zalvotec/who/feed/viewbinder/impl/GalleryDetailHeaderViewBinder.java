@@ -200,7 +200,7 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
                // Mutates the shared feed model itself, so misc stays "self" for later binds of
                // this item.
                detailModel.misc = "self";
-               Intent intent = TopicIntents.createDetailIntent(clickContext, detailModel, 0, GalleryDetailHeaderViewBinder.getPageName(GalleryDetailHeaderViewBinder.this), 0);
+               Intent intent = TopicIntents.getFeedDetailIntent(clickContext, detailModel, null, 0, GalleryDetailHeaderViewBinder.getPageName(GalleryDetailHeaderViewBinder.this));
                clickContext.startActivity(intent);
             }
          }
