@@ -221,7 +221,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
         // hooks check to decide whether to start or stop the animation.
         if (12 == tagList.get(position).feedType) {
             holder.getAudioIcon().setVisibility(View.VISIBLE);
-            SvgaAnimationLoader.load("m_feed_topic_audio_icon.svga", holder.getAudioIcon());
+            SvgaAnimationLoader.loadSvga("m_feed_topic_audio_icon.svga", holder.getAudioIcon());
         } else {
             holder.getAudioIcon().setVisibility(View.GONE);
         }
@@ -260,7 +260,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
     public void onViewAttachedToWindow(CardViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         if (holder.getAudioIcon() != null && holder.getAudioIcon().getVisibility() == View.VISIBLE) {
-            SvgaAnimationLoader.load("m_feed_topic_audio_icon.svga", holder.getAudioIcon());
+            SvgaAnimationLoader.loadSvga("m_feed_topic_audio_icon.svga", holder.getAudioIcon());
             holder.getAudioIcon().startAnimation();
         }
     }

@@ -396,7 +396,7 @@ public class CommentLayout extends FrameLayout {
         Drawable drawable;
         if (showKeyBorad) {
             if (darkMode) {
-                drawable = SkinManager.getInstance().getResourceManager().getOriginalDrawable("m_feed_ic_publish_keyboard_normal_dark");
+                drawable = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_ic_publish_keyboard_normal_dark");
                 feedAddEmojiBt.setBackground(drawable);
             } else {
                 drawable = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_ic_publish_keyboard_normal");
@@ -405,7 +405,7 @@ public class CommentLayout extends FrameLayout {
 
         } else {
             if (darkMode) {
-                drawable = SkinManager.getInstance().getResourceManager().getOriginalDrawable("m_feed_add_emoji_dark");
+                drawable = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_add_emoji_dark");
                 feedAddEmojiBt.setBackground(drawable);
             } else {
                 drawable = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_add_emoji");
@@ -1216,25 +1216,25 @@ public class CommentLayout extends FrameLayout {
     }
 
     public void applyDarkSkin() {
-        int bgColor = SkinManager.getInstance().getResourceManager().getOriginalColor("bg_b9_color_dark");
+        int bgColor = SkinManager.getInstance().getResourceManager().getColor("bg_b9_color_dark");
         feedInput.setBackgroundColor(Color.parseColor("#FF0A0E19"));
         inputBg.setBackgroundResource(com.zalvotec.who.feed.R.drawable.m_feed_comm_edit_bg);
         //获取输入框文字颜色样式
-        int commentColor = SkinManager.getInstance().getResourceManager().getOriginalColor("m_feed_comment_color_dark");
+        int commentColor = SkinManager.getInstance().getResourceManager().getColor("m_feed_comment_color_dark");
         contentEdit.setTextColor(commentColor);
 
         //获取输入框提示样式
-        int hintColor = SkinManager.getInstance().getResourceManager().getOriginalColor("m_feed_color_BFBFBF_4D4D4D_dark");
+        int hintColor = SkinManager.getInstance().getResourceManager().getColor("m_feed_color_BFBFBF_4D4D4D_dark");
         contentEdit.setHintTextColor(hintColor);
 
         //表情样式
-        Drawable drawable1 = SkinManager.getInstance().getResourceManager().getOriginalDrawable("m_feed_add_emoji_dark");
+        Drawable drawable1 = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_add_emoji_dark");
         feedAddEmojiBt.setBackground(drawable1);
 
         //发送样式
-        int sendColor = SkinManager.getInstance().getResourceManager().getOriginalColor("m_feed_color_BFBFBF_4D4D4D_dark");
+        int sendColor = SkinManager.getInstance().getResourceManager().getColor("m_feed_color_BFBFBF_4D4D4D_dark");
         sendButton.setTextColor(sendColor);
-        Drawable drawable2 = SkinManager.getInstance().getResourceManager().getOriginalDrawable("m_feed_send_bg_dark");
+        Drawable drawable2 = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_send_bg_dark");
         sendButton.setBackground(drawable2);
 
         emojiLayout.setBackgroundColor(bgColor);
@@ -1405,9 +1405,9 @@ public class CommentLayout extends FrameLayout {
             int textColor;
             Drawable drawable;
             if (darkMode) {
-                textColor = SkinManager.getInstance().getResourceManager().getOriginalColor("m_feed_color_BFBFBF_4D4D4D_dark");
+                textColor = SkinManager.getInstance().getResourceManager().getColor("m_feed_color_BFBFBF_4D4D4D_dark");
                 this.sendButton.setTextColor(textColor);
-                drawable = SkinManager.getInstance().getResourceManager().getOriginalDrawable("m_feed_send_bg_dark");
+                drawable = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_send_bg_dark");
                 this.sendButton.setBackground(drawable);
             } else {
                 drawable = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_send_bg");

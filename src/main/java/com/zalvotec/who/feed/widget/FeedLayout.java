@@ -531,7 +531,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             currentFeed.likeFlag = 1;
             currentFeed.likeCount++;
             LikeIconAnimator.play(likeIcon);
-            SvgaAnimationLoader.load("m_feed_like_ani.svga", likeAnim);
+            SvgaAnimationLoader.loadSvga("m_feed_like_ani.svga", likeAnim);
             likeAnim.setClearsAfterDetached(true);
             likeIcon.setBackgroundResource(R.drawable.m_feed_like_selected);
         }
@@ -555,13 +555,13 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             if (imageMap.containsKey(value)) {
                 FeedModel.ImageMap image = imageMap.get(value);
                 if (image != null && !TextUtils.isEmpty(image.iconImgLarge)) {
-                    PhotoBrowserBuilder.from(getContext())
+                    PhotoBrowserBuilder.create(getContext())
                             .addImageUrl(image.iconImgLarge)
                             .showShare(true)
                             .hideBar(true)
                             .showIndicator(false)
                             .setShareCallback(new PhotoShareCallBackImp())
-                            .processName(ProcessUtils2.getProcessName(getContext()))
+                            .processName(ProcessUtils2.getCurrentProcessName(getContext()))
                             .show();
                 }
             }
@@ -1950,7 +1950,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         @Override
                         public void call(Void aVoid) {
                             if (isAnonymousFeed) {
-                                ToastUtil2.showResInContext(getContext(), R.string.m_feed_anonymous_tip_profile);
+                                ToastUtil2.show(getContext(), R.string.m_feed_anonymous_tip_profile);
                                 return;
                             }
                             if (source != null && source.contains("profile")) {
@@ -2014,7 +2014,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         @Override
                         public void call(Void aVoid) {
                             if (isAnonymousFeed) {
-                                ToastUtil2.showResInContext(getContext(), R.string.m_feed_anonymous_tip_profile);
+                                ToastUtil2.show(getContext(), R.string.m_feed_anonymous_tip_profile);
                                 return;
                             }
                             if (source != null && source.contains("profile")) {
@@ -2621,14 +2621,14 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             imageBean.height = imageInfo.height;
                             imageBean.originImageUrl = finalPhotoUrl;
                             imageBean.targetImageUrl = imageInfo.iconImgLarge;
-                            PhotoBrowserBuilder.from(getContext())
+                            PhotoBrowserBuilder.create(getContext())
                                     .addImageWithView(imageBean, imagePhoto)
                                     .autoLoadTarget(true)
                                     .showShare(true)
                                     .hideBar(false)
                                     .showIndicator(false)
                                     .setShareCallback(new PhotoShareCallBackImp())
-                                    .processName(ProcessUtils2.getProcessName(getContext()))
+                                    .processName(ProcessUtils2.getCurrentProcessName(getContext()))
                                     .show();
                         }
 
@@ -2696,14 +2696,14 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         imageBean.height = image.height;
                         imageBean.originImageUrl = photoUrl;
                         imageBean.targetImageUrl = image.iconImgLarge;
-                        PhotoBrowserBuilder.from(getContext())
+                        PhotoBrowserBuilder.create(getContext())
                                 .addImageWithView(imageBean, imageAnimView)
                                 .autoLoadTarget(true)
                                 .showShare(true)
                                 .hideBar(false)
                                 .showIndicator(false)
                                 .setShareCallback(new PhotoShareCallBackImp())
-                                .processName(ProcessUtils2.getProcessName(getContext()))
+                                .processName(ProcessUtils2.getCurrentProcessName(getContext()))
                                 .show();
                     }
                 });
@@ -2982,7 +2982,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     public final void playLikeAnimation() {
          likeIcon.setBackgroundResource(R.drawable.m_feed_like_selected);
          LikeIconAnimator.play(likeIcon);
-         SvgaAnimationLoader.load("m_feed_like_ani.svga",likeAnim);
+         SvgaAnimationLoader.loadSvga("m_feed_like_ani.svga",likeAnim);
          likeAnim.setClearsAfterDetached(true);
     }
 
