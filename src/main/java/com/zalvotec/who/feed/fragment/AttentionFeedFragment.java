@@ -202,7 +202,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
         if (getActivity() == null) {
             return;
         }
-        SkinManager.getInstance().register(binding.rootView);
+        SkinManager.getInstance().apply(binding.rootView);
         getEmptyViewManager().setVerticalBias(0.5f);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.commonRv.getRecyclerView().setLayoutManager(layoutManager);
@@ -1183,7 +1183,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     @Override
     public void topicEventListener(ViewState event) {
 
-        if (event.success) {
+        if (event.visible) {
             if (binding.commonRv != null) {
                 binding.commonRv.autoRefresh();
             }
@@ -1195,7 +1195,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     public void deleteFeedEventListener(DeleteFeedEvent event2) {
         DeleteFeedEvent2 event = (DeleteFeedEvent2)event2;
         if(adapter != null){
-            FeedModel model = event.feed;
+            FeedModel model = event.feedModel;
             List<FeedModel> items = (List<FeedModel>) adapter.getItems();
             if (items != null && items.size() > 0) {
 
@@ -1442,7 +1442,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                 if (items.get(i).id != null && items.get(i).id.equals(event2.feedId)) {
                     items.get(i).likeCount = event2.likeCount;
                     items.get(i).likeFlag = event2.likeFlag;
-                    items.get(i).updatePublic(event2.publicInfo);
+                    items.get(i).updatePublic(event2.publicFlag);
                     adapter.notifyItemChanged(i, i);
                 }
             }
@@ -1455,15 +1455,15 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
          * PK 投票
          */
         PkVoteFeedItem event = (PkVoteFeedItem)event2;
-        if(event == null || adapter == null || adapter.getItems() == null || event.voteInfo == null){
+        if(event == null || adapter == null || adapter.getItems() == null || event.pkVote == null){
             return;
         }
 
         List<FeedModel> items = (List<FeedModel>) adapter.getItems();
         if ( items != null) {
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).id != null && items.get(i).id.equals(event.feedId)) {
-                    items.get(i).voteInfo = event.voteInfo;
+                if (items.get(i).id != null && items.get(i).id.equals(event.text)) {
+                    items.get(i).voteInfo = event.pkVote;
                     adapter.notifyItemChanged(i, i);
                 }
             }
@@ -1759,7 +1759,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                         for (int i = 0; i < items.size(); i++) {
                             if (TextUtils.equals(event.text, items.get(i).id)) {
                                 if (items.get(i) != null) {
-                                    items.get(i).topHotComments = event.hotComments;
+                                    items.get(i).topHotComments = event.comments;
                                     adapter.notifyItemChanged(i);
                                     return;
                                 }

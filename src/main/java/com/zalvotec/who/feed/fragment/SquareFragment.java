@@ -907,7 +907,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
                             if (((FeedModel) items.get(i)).id != null && ((FeedModel) items.get(i)).id.equals(likeFeedEvent.feedId)) {
                                 ((FeedModel) items.get(i)).likeCount = likeFeedEvent.likeCount;
                                 ((FeedModel) items.get(i)).likeFlag = likeFeedEvent.likeFlag;
-                                ((FeedModel) items.get(i)).updatePublic(likeFeedEvent.publicValue);
+                                ((FeedModel) items.get(i)).updatePublic(likeFeedEvent.publicFlag);
                                 adapter.notifyItemChanged(i, i);
                             }
                         }
