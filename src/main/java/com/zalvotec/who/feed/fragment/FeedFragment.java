@@ -75,6 +75,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.PkVoteEventBase;
 import unnamed.PublishFeedEventBase;
 import unnamed.BaseViewHolder2;
+import unnamed.BaseViewHolder3;
 
 /**
  * 广场信息列表
@@ -176,14 +177,14 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
                 .addCallback(new ItemViewHolder3(R.layout.layout_loading_placeholder_feed))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onLoaderCreated(@NonNull BaseViewHolder2 holder) {
+                    public void onLoaderCreated(@NonNull BaseViewHolder3 holder) {
                         setupLoaderCallbacks(holder);
                     }
                 });
         loaderManager.showCallback(ItemViewHolder3.class);
     }
 
-    private void setupLoaderCallbacks(@NonNull BaseViewHolder2 holder) {
+    private void setupLoaderCallbacks(@NonNull BaseViewHolder3 holder) {
         LoaderBinder.bind(holder, new ActionCallback2.RetryListener() {
             @Override
             public void onRetry() {
@@ -679,7 +680,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
                     if (items.get(i).id != null && items.get(i).id.equals(data.feedId)) {
                         items.get(i).likeCount = data.likeCount;
                         items.get(i).likeFlag = data.likeFlag;
-                        items.get(i).updatePublic(data.publicInfo);
+                        items.get(i).updatePublic(data.publicFlag);
                         adapter.notifyItemChanged(i,i);
                     }
                 }

@@ -641,7 +641,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
                     if (((FeedModel) list.get(i)).id != null && ((FeedModel) list.get(i)).id.equals(event.feedId)) {
                         ((FeedModel) list.get(i)).likeCount = event.likeCount;
                         ((FeedModel) list.get(i)).likeFlag = event.likeFlag;
-                        ((FeedModel) list.get(i)).updatePublic(event.publicState);
+                        ((FeedModel) list.get(i)).updatePublic(event.publicFlag);
                         adapter.notifyItemChanged(i, i);
                     }
                 }

@@ -923,7 +923,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
                         if (((FeedModel) list.get(i)).id.equals(event.feedId)) {
                             ((FeedModel) list.get(i)).likeCount = event.likeCount;
                             ((FeedModel) list.get(i)).likeFlag = event.likeFlag;
-                            ((FeedModel) list.get(i)).updatePublic(event.isPublic);
+                            ((FeedModel) list.get(i)).updatePublic(event.publicFlag);
                             adapter.notifyItemChanged(i, i);
                         }
                     }
@@ -953,7 +953,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     @Override
     public void notifyPublishFeedEventListener(PublishFeedEventBase event0) {
         FeedLoadResult event = (FeedLoadResult) event0;
-        if (event.shouldApply) {
+        if (event.success) {
             if (binding.recyclerView != null) {
                 Message message = new Message();
                 message.what = PUBLISH_MESSAGE_WHAT;

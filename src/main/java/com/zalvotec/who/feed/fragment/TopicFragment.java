@@ -416,7 +416,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
         adapter = new MultiTypeAdapter();
         // 埋点页面参数：
         // tag_new-最新   tag_hot-热门   tag_recommend-推荐
-        ItemViewBinder[] binders = FeedBinderRegistry.getInstance().createBinders("feed", 3, 0, getActivity(), "profile_feed", -1, getFeedTypeKey(), 0, binding.recyclerView.getRecyclerView(), "" + tagId, topicName);
+        com.zalvotec.core.widget.multitype.MultiTypeBinder[] binders = FeedBinderRegistry.getInstance().createBinders("feed", 3, 0, getActivity(), "profile_feed", -1, getFeedTypeKey(), 0, binding.recyclerView.getRecyclerView(), "" + tagId, topicName);
         adapter.register(FeedModel.class).to(binders).c(FeedBinderRegistry.getInstance().createBinderSelector());
         items = new Items();
         binding.recyclerView.getRecyclerView().setAdapter(adapter);
@@ -534,7 +534,6 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
         return tagType;
     }
 
-    @Override
     public String getTagType() {
         return tagType;
     }
