@@ -300,7 +300,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
 
     private void loadStickFeed() {
         String feedId = SyncStickFeedManager.getInstance().getFeedId();
-        mCompositeSubscription.add(ApiClient2.getInstance().getStickFeed(feedId, 0)
+        mCompositeSubscription.add(ApiClient2.getInstance().stickFeed(feedId, 0)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<StickFeedModel>() {
                     @Override

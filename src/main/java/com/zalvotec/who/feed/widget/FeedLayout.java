@@ -1076,7 +1076,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
     private void requestUnlike(final FeedModel feed) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getFeedApi().cancelLikeFeed(feed.id, "feed_detail", source, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
+        subscriptionHolder.add(ApiClient2.getFeedApi().cancelUpvoteFeed(feed.id, "feed_detail", source, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -1234,7 +1234,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         // feed id must parse as a long. Any failure, or a response with neither option list, falls
         // back to the plain delete/report menu built from options.
-        subscriptionHolder.add(ApiClient2.getFeedApi().getFeedOptList(UserSession.getUid(), Long.parseLong(currentFeed.id) , "feed_detail").compose(SchedulerProvider2.applySchedulers())
+        subscriptionHolder.add(ApiClient2.getFeedApi().getFeedOptInfo(UserSession.getUid(), Long.parseLong(currentFeed.id) , "feed_detail").compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<TagOwnerOptListModel>() {
                     @Override
                     public void onException(Throwable tr) {
@@ -3141,7 +3141,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
     public final void cancelTopping(String feedId) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getFeedApi().cancelFeedTop(feedId)
+        subscriptionHolder.add(ApiClient2.getFeedApi().cancelStick(feedId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -3410,7 +3410,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
     public final void requestLikeAction(final FeedModel feed, String action) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getFeedApi().likeFeed(feed.id, "feed_detail", source, action, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
+        subscriptionHolder.add(ApiClient2.getFeedApi().upvoteFeed(feed.id, "feed_detail", source, action, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
