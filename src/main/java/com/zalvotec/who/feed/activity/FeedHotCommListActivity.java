@@ -536,7 +536,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                         } else if (TextUtils.equals("举报", data)) {
                             // Report needs the feed id, source id and comment id to be numeric
                             // strings. Long.parseLong throws on anything else, including null.
-                            mCompositeSubscription.add(ApiClient2.getApi().reportComment(Long.parseLong(mFeedModel.id), mFeedModel.uid,
+                            mCompositeSubscription.add(ApiClient2.getApi().reportFeedComment(Long.parseLong(mFeedModel.id), mFeedModel.uid,
                                     comment.uid, Long.parseLong(mFeedModel.getSourceId()),
                                     mFeedModel.getFeedRawType(), Long.parseLong(comment.id))
                                     .observeOn(SchedulerProvider2.mainThread())
@@ -630,7 +630,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                                         })
                                                 );
                                             } else if (1 == type) {//举报评论
-                                                mCompositeSubscription.add(ApiClient2.getApi().reportComment(Long.parseLong(mFeedModel.id), mFeedModel.uid,
+                                                mCompositeSubscription.add(ApiClient2.getApi().reportFeedComment(Long.parseLong(mFeedModel.id), mFeedModel.uid,
                                                         comment.uid, Long.parseLong(mFeedModel.getSourceId()),
                                                         mFeedModel.getFeedRawType(), Long.parseLong(comment.id))
                                                         .observeOn(SchedulerProvider2.mainThread())

@@ -18,10 +18,12 @@ import com.zalvotec.who.feed.bean.FeedModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ApiClient2;
 import unnamed.ApiClient;
 import unnamed.CommentLikeEvent;
 import unnamed.GsonHolder;
 import unnamed.HttpCallback;
+import unnamed.HttpCallback2;
 import unnamed.HttpResultCallback2;
 import unnamed.IoScheduler;
 import unnamed.SchedulerProvider2;
@@ -50,11 +52,11 @@ public class FeedHotCommentViewModel extends CommonViewModel {
         if(feedModel == null) {
             return;
         }
-        mCompositeSubscription.add(ApiClient.getFeedApi().getHotCommentList(UserSession.getUid(),
+        mCompositeSubscription.add(ApiClient2.getFeedApi().getHotCommentList(UserSession.getUid(),
                 page + "", pageSize + "", feedModel.uid, feedModel.sourceId, feedModel.sourceType)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(SchedulerProvider.main())
-                .subscribe(new HttpCallback<HttpResult<JsonElement>>() {
+                .subscribe(new HttpCallback2<HttpResult<JsonElement>>() {
                     @Override
                     public void onSuccess(HttpResult<JsonElement> jsonElementHttpResult) {
                         try {
@@ -96,7 +98,7 @@ public class FeedHotCommentViewModel extends CommonViewModel {
      * reverse. Callers rely on this pairing, so check the view before renaming either.
      */
     public void likeComment(final FeedModel feedModel, final CommentModel commentModel) {
-        mCompositeSubscription.add(ApiClient.getFeedApi().cancelUpvoteComment(UserSession.getUid(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, commentModel.id)
+        mCompositeSubscription.add(ApiClient2.getFeedApi().cancelUpvoteComment(UserSession.getUid(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, commentModel.id)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -123,7 +125,7 @@ public class FeedHotCommentViewModel extends CommonViewModel {
     }
 
     public void unlikeComment(final FeedModel feedModel, final CommentModel commentModel) {
-        mCompositeSubscription.add(ApiClient.getFeedApi().upvoteComment(UserSession.getUid(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, commentModel.id, "more")
+        mCompositeSubscription.add(ApiClient2.getFeedApi().upvoteComment(UserSession.getUid(), feedModel.id, feedModel.uid, feedModel.sourceId, feedModel.sourceType, commentModel.id, "more")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

@@ -734,7 +734,7 @@ public class ForwardFeedLayout extends FrameLayout {
                         }
                         if (feedModel.imageInfo != null) {
                             Glide.with(getContext()).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
-                                    .x(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
+                                    .error(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .placeholder(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .into(new ProgressImageTarget<View, Bitmap>(url, photoImage, photoProgress) {
 
@@ -885,7 +885,7 @@ public class ForwardFeedLayout extends FrameLayout {
                             Glide.with(getContext())
                                     .load(feedModel.videoInfo.videoImageUrl)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                    .x(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
+                                    .error(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .placeholder(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .into(videoThumb);
                             // Clicks arriving within 1 second of a previous click are dropped, so

@@ -119,7 +119,14 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
         });
         uc.hideEmptyViewEvent.observe(this, v -> hideEmptyView());
         uc.finishEvent.observe(this, v -> finish());
+        uc.finishLoadEvent.observe(this, v -> finishLoad());
         uc.onBackPressedEvent.observe(this, v -> onBackPressed());
+    }
+
+    /**
+     * Called when the view model ends a load; pages with refresh / load-more views stop them here.
+     */
+    public void finishLoad() {
     }
 
     public void showEmptyView(int type) {

@@ -103,6 +103,11 @@ public class BaseMvvmViewModel<R extends BaseRepository> extends WBViewModel {
         getUC().finishEvent.postValue(null);
     }
 
+    /** Ends the page's refresh / load-more spinners (BaseMvvmActivity.finishLoad). */
+    public void finishLoad() {
+        getUC().finishLoadEvent.postValue(null);
+    }
+
     public void onBackPressed() {
         getUC().onBackPressedEvent.postValue(null);
     }
@@ -138,6 +143,7 @@ public class BaseMvvmViewModel<R extends BaseRepository> extends WBViewModel {
         public final SingleLiveEvent<EmptyContent> customEmptyViewEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Void> hideEmptyViewEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
+        public final SingleLiveEvent<Void> finishLoadEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Void> onBackPressedEvent = new SingleLiveEvent<>();
     }
 }
