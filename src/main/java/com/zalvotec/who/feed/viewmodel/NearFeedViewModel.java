@@ -24,6 +24,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.JsonUtils;
 import unnamed.LocationCache;
 import unnamed.ResultMapper;
+import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider;
 
 /**
@@ -60,7 +61,7 @@ public class NearFeedViewModel extends BaseMvvmViewModel {
             lng = LocationCache.longitude+"";
         }
         mCompositeSubscription.add(ApiClient.getService().getNearFeeds(lastId, lat, lng, sortNum)
-                .map(new ResultMapper<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
+                .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                             @Override
                             public HttpResult<FeedListModel> call(HttpResult<FeedListModel> feedListModelHttpResult) {
                                 if(feedListModelHttpResult == null)  return feedListModelHttpResult;

@@ -586,7 +586,7 @@ public class CommentLayout extends FrameLayout {
         // delete change the text.
         emojiPanel = new EmojiPanelView(getContext());
         emojiPanel.setupDefaultOrientation(true, contentEdit, new ChatPanelHost() {
-            public void deleteText() {
+            public void hideText() {
                 // Sends a delete key-down to the edit box so a backspace removes a whole emoji
                 // span just as a real key press would.
                 contentEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
@@ -1102,7 +1102,7 @@ public class CommentLayout extends FrameLayout {
             }
         });
         recoderPanel.setOnshowFeedContentListener(new RecoderPanelView.ShowFeedContentListener() {
-            public void onFeedContentShow(boolean isShow) {
+            public void onFeedExpandChanged(boolean isShow) {
                 if (showFeedContentListener != null) {
                     showFeedContentListener.onFeedContentShow(isShow);
                 }

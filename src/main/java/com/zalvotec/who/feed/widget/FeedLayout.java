@@ -764,14 +764,14 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public final void playAudio(final FeedModel feed, int likeFlag, final String iconPath, final int time, String userIcon, final String sourceId) {
-        FeedVoiceManager.getInstance().checkAndPlay(DeviceInfoProvider2.getInstance().getCurrentActivity(), getContext(), userIcon, likeFlag == 1, new FeedVoiceManager.PlayerCallback() {
+        FeedVoiceManager.getInstance().playSimple(DeviceInfoProvider2.getInstance().getAppContext(), getContext(), userIcon, likeFlag == 1, new FeedVoiceManager.PlayerCallback() {
             @Override
-            public void onPlay() {
+            public void onStart() {
                 FeedPlayerManager.getInstance().setPlayMode(1).play(feed, iconPath, time, sourceId);
             }
 
             @Override
-            public void onCancel() {
+            public void onStop() {
 
             }
         });

@@ -323,15 +323,15 @@ public class ForwardFeedLayout extends FrameLayout {
     private int sendRoseType;
 
     private void requireLoginThenPlay(FeedModel model, String audioUrl, int audioLength, String userIcon, String feedId) {
-        FeedVoiceManager.getInstance().checkBeforePlay(DeviceInfoProvider2.getInstance().getCurrent(), getContext()
+        FeedVoiceManager.getInstance().playSimple(DeviceInfoProvider2.getInstance().getAppContext(), getContext()
 
                 , userIcon, model.likeFlag == 1, new FeedVoiceManager.PlayerCallback() {
                     @Override
-                    public void onDenied() {
+                    public void onStop() {
                     }
 
                     @Override
-                    public void onAllowed() {
+                    public void onStart() {
                         // Audio played from a forwarded feed is always given player position 1.
                         int position = 1;
                         FeedPlayerManager.getInstance().setPosition(position).play(model, audioUrl, audioLength, feedId);

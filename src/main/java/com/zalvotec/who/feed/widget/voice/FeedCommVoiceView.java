@@ -451,7 +451,7 @@ public class FeedCommVoiceView extends RelativeLayout implements PlayerListener,
                 WBLogger.Logcat.tag("FeedCommVoiceView").d("startPlay()-----------");
                 FeedVoiceManager.getInstance().pauseRecording();
             } else {
-                FeedVoiceManager.getInstance().requestPlay(DeviceInfoProvider2.getInstance().getAppContext(), getContext(), comment.userIcon, comment.likeFlag == 1, false, new FeedVoiceManager.PlayerCallback() {
+                FeedVoiceManager.getInstance().playWordCard(DeviceInfoProvider2.getInstance().getAppContext(), getContext(), comment.userIcon, comment.likeFlag == 1, false, new FeedVoiceManager.PlayerCallback() {
                     @Override
                     public void onStart() {
                         playingFromStart = true;

@@ -263,7 +263,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
         } else {
             // startPlay calls back into this view. onStart registers this view as the play
             // listener for the feed. onStop then starts the real audio through the shared player.
-            FeedVoiceManager.getInstance().startPlay(DeviceInfoProvider2.getInstance().getCurrentContext(), getContext(), feedModel.userIcon, feedModel.likeFlag == 1, feedModel.sceneType == 1, new FeedVoiceManager.PlayerCallback() {
+            FeedVoiceManager.getInstance().playWordCard(DeviceInfoProvider2.getInstance().getAppContext(), getContext(), feedModel.userIcon, feedModel.likeFlag == 1, feedModel.sceneType == 1, new FeedVoiceManager.PlayerCallback() {
                 @Override
                 public void onStart() {
                     updateUIStatus(FeedVoiceView.this, true);
