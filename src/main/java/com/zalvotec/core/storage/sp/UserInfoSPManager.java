@@ -3002,6 +3002,46 @@ public class UserInfoSPManager {
         return preferences.getString("roomSource", "");
     }
 
+    /** Recent topic searches, a JSON list written whole by the tag search page. */
+    public void setTopicHistory(String topicHistory) {
+        preferences.encode("topic_search_history", topicHistory);
+    }
+
+    public String getTopicHistory() {
+        return preferences.getString("topic_search_history", "");
+    }
+
+    public void clearTopicHistory() {
+        preferences.removeValueForKey("topic_search_history");
+    }
+
+    /** The feed guide event is reported once per install. */
+    public boolean hasShownFeedGuide() {
+        return preferences.getBoolean("feed_guide_shown", false);
+    }
+
+    public void markFeedGuideShown() {
+        preferences.encode("feed_guide_shown", true);
+    }
+
+    /** The topic page's feed source is reported once per install. */
+    public boolean hasReportedTopicView() {
+        return preferences.getBoolean("topic_view_reported", false);
+    }
+
+    public void setReportedTopicView() {
+        preferences.encode("topic_view_reported", true);
+    }
+
+    /** The follow-room entry hides its arrow once the user has opened that user's room. */
+    public void setFollowRoomUid(String uid) {
+        preferences.encode("follow_room_uid_" + uid, true);
+    }
+
+    public boolean hasClickedFollowRoom(String uid) {
+        return preferences.getBoolean("follow_room_uid_" + uid, false);
+    }
+
     public String getTicket() {
         return preferences.getString("ticket", "");
     }

@@ -121,7 +121,7 @@ public class TopicViewModel extends BaseMvvmViewModel {
     public ArrayList<TopicModel> getCachedTopics() {
         ArrayList<TopicModel> topicModels = null;
         try {
-            String topicsJsonStr = UserInfoSPManager.getInstance().getTopicListJson();
+            String topicsJsonStr = UserInfoSPManager.getInstance().getTagList();
             // When nothing is cached this returns null, not an empty list. Callers must handle
             // null separately from an empty cached list.
             if (TextUtils.isEmpty(topicsJsonStr)) {

@@ -470,7 +470,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         sensorsValue.put("to_uid", feed.uid);
         EventReporter2.reportRawClick(sensorsValue);
         if (isNews) {
-            UserInfoSPManager.getInstance().setEnterRoomSource("feed_conduct_flow");
+            UserInfoSPManager.getInstance().setRoomSource("feed_conduct_flow");
             UserInfoSPManager.getInstance().setFollowRoomUid(feed.uid);
         }
         RouteNavigator.navigate(getContext(), feed.followRoom.opt);
@@ -2769,7 +2769,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 public void onClick(View v) {
                     // 埋点：进入语音房间
                     EventTracker.reportEnterOtherModule(getContext(), "feed_detail", "voice");
-                    UserInfoSPManager.getInstance().setEnterRoomSource("feed");
+                    UserInfoSPManager.getInstance().setRoomSource("feed");
 
                     enterVoiceRoom((FragmentActivity) getContext(), feed.sceneParam.roomId);
                 }

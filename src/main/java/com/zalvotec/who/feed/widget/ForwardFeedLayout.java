@@ -581,7 +581,7 @@ public class ForwardFeedLayout extends FrameLayout {
                         @Override
                         public void onSingleClick(View v) {
                             EventTracker.reportEnterOtherModule(getContext(), "", "voice");
-                            UserInfoSPManager.getInstance().setEnterRoomSource("feed");
+                            UserInfoSPManager.getInstance().setRoomSource("feed");
                             openVoiceRoom((FragmentActivity) getContext(), feedModel.sceneParam.roomId);
 
                         }
