@@ -3015,6 +3015,11 @@ public class UserInfoSPManager {
         preferences.removeValueForKey("topic_search_history");
     }
 
+    /** Similar tag of the unsent feed draft, JSON {labelId, labelName}; empty when none. */
+    public String getSimilarTagInfo() {
+        return preferences.getString("similar_tag_info", "");
+    }
+
     /** The feed guide event is reported once per install. */
     public boolean hasShownFeedGuide() {
         return preferences.getBoolean("feed_guide_shown", false);

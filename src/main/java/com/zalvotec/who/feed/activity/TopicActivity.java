@@ -491,7 +491,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                             int audioLength = UserInfoSPManager.getInstance().getFeedLength();
                             String atList = UserInfoSPManager.getInstance().getAtList();
                             String feedCard = UserInfoSPManager.getInstance().getFeedCard();
-                            String similarTagInfo = UserInfoSPManager.getInstance().getSimilarTagJson();
+                            String similarTagInfo = UserInfoSPManager.getInstance().getSimilarTagInfo();
                             String singleImagePath = UserInfoSPManager.getInstance().getKeyImageUrl();
                             String pkTheme = UserInfoSPManager.getInstance().getFeedPkThemeContent();
                             if (!TextUtils.isEmpty(singleImagePath)) {

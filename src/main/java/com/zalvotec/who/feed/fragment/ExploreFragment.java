@@ -1007,7 +1007,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
 
                         // 相似标签
                         JSONObject similarTagListObject = new JSONObject();
-                        String similarTagInfo = UserInfoSPManager.getInstance().getDraftSimilarTag();
+                        String similarTagInfo = UserInfoSPManager.getInstance().getSimilarTagInfo();
                         if (!TextUtils.isEmpty(similarTagInfo)) {
                             JSONArray array = new JSONArray();
                             try {

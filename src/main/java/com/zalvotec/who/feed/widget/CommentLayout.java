@@ -452,7 +452,7 @@ public class CommentLayout extends FrameLayout {
         // than re-reading the old draft. This method requires a non-null feedModel.
         pendingCacheClear = true;
         //清除缓存原始评论
-        UserInfoSPManager.getInstance().clearFeedCommentCache(feedModel.id);
+        UserInfoSPManager.getInstance().clearFeedCache(feedModel.id);
         contentEdit.setText("");
         //删除图片
         resetVoiceState();
