@@ -155,7 +155,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
         if (TextUtils.isEmpty(topicId)) {
             topicId = tagId;
         }
-        viewModel.loadTopic(topicId, feedId);
+        viewModel.loadTagInfo(topicId, feedId);
     }
 
     @Override
@@ -367,7 +367,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
             }
         });
 
-        viewModel.getFollowStateLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getFollowLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean followed) {
                 if (followed != null) {
@@ -409,7 +409,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
             content = tagInfo.tagFollowGuideText;
             popStrategyNew = popStrategy;
         }
-        viewModel.followTag(ids, funcName, content, popStrategyNew, misc);
+        viewModel.follow(ids, funcName, content, popStrategyNew, misc);
     }
 
     public final void showUnfollowDialog() {
@@ -528,7 +528,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                                 bundle.putString("key_forward_content", forwardContent);
                                 bundle.putString("topic_id", topicId);
                                 bundle.putString("feed_error_msg", "");
-                                bundle.putSerializable("tag_list", (Serializable) viewModel.getSelectedTags());
+                                bundle.putSerializable("tag_list", (Serializable) viewModel.getCachedTopics());
                                 bundle.putString("at_list", atList);
                                 bundle.putString("similarTagInfo", similarTagInfoObj.toString());
                                 bundle.putString("feed_pk_theme_content", pkTheme);
@@ -555,7 +555,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                                 bundle.putString("buttonType", "3");
                                 bundle.putString("key_forward_content", forwardContent);
                                 bundle.putString("feed_error_msg", "");
-                                bundle.putSerializable("tag_list", (Serializable) viewModel.getSelectedTags());
+                                bundle.putSerializable("tag_list", (Serializable) viewModel.getCachedTopics());
                                 bundle.putString("at_list", atList);
                                 bundle.putString("feed_card", feedCard);
                                 bundle.putString("similarTagInfo", similarTagInfoObj.toString());
@@ -575,7 +575,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                                 bundle.putString("key_forward_content", forwardContent);
                                 bundle.putString("topic_id", topicId);
                                 bundle.putString("feed_error_msg", "");
-                                bundle.putSerializable("tag_list", (Serializable) viewModel.getSelectedTags());
+                                bundle.putSerializable("tag_list", (Serializable) viewModel.getCachedTopics());
                                 bundle.putString("at_list", atList);
                                 bundle.putString("similarTagInfo", similarTagInfoObj.toString());
                                 bundle.putString("feed_pk_theme_content", pkTheme);
@@ -941,7 +941,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
 
     public final void onRefreshTag(Void event) {
         if (tagInfo != null && tagInfo.tag != null) {
-            viewModel.refreshTag(tagInfo.tag.id);
+            viewModel.loadTagInfo(tagInfo.tag.id, "");
         }
     }
 
