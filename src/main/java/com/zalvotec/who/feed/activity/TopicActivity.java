@@ -308,9 +308,9 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
 
     private void initTopBarLayout() {
         int statusbarHeight = SystemBarUtil.getStatusBarHeightFor(this);
-        ViewGroup.MarginLayoutParams margin1 = (ViewGroup.MarginLayoutParams) binding.statusBarView.getLayoutParams();
+        ViewGroup.MarginLayoutParams margin1 = (ViewGroup.MarginLayoutParams) binding.statusSpace.getLayoutParams();
         margin1.height = statusbarHeight;
-        binding.statusBarView.setLayoutParams(margin1);
+        binding.statusSpace.setLayoutParams(margin1);
 
         ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) binding.loadingWbToolbarBackTv.getLayoutParams();
         margin.topMargin = statusbarHeight + DensityUtils.dpToPx(this, 10);
@@ -324,7 +324,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
-        binding.toolbarBackIv.setOnClickListener(new View.OnClickListener() {
+        binding.wbToolbarBackTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TopicActivity.this.onBackPressed();
@@ -941,7 +941,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
 
     public final void onRefreshTag(Void event) {
         if (tagInfo != null && tagInfo.tag != null) {
-            viewModel.loadTagInfo(tagInfo.tag.id, "");
+            viewModel.loadTagInfo(String.valueOf(tagInfo.tag.id), "");
         }
     }
 
@@ -1308,7 +1308,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
             }
         } else {
             if (tagInfo != null && tagInfo.tag != null && tagInfo.tag.displayMark == 0) {
-                binding.tagOwnerLayout.setVisibility(View.GONE);
+                binding.topicMan.setVisibility(View.GONE);
             } else if (1 == tagInfo.tag.displayMark) {
                 binding.ivAddPhoto.setVisibility(View.VISIBLE);
                 binding.ivTopicIcon.setVisibility(View.GONE);
