@@ -216,7 +216,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                         getString(R.string.m_feed_gps_tip_title),
                         getString(R.string.m_feed_gps_tip_content),
                         "去设置", "取消");
-                dialog.setOnConfirmClickListener(new View.OnClickListener() {
+                dialog.setAcceptClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 引导至系统设置界面
