@@ -278,11 +278,11 @@ public class UserFeedContainerFragment extends BaseMvvmFragment<FragmentUserFeed
     }
 
     @Override
-    public void onTabReselect(int position) {
+    public void onTick(int position) {
     }
 
     @Override
-    public void onTabSelect(int position) {
+    public void onFinish(int position) {
         // currentIndex is updated before the bounds check, so getSelectedLabel may return null
         // when it is out of range.
         currentIndex = position;
