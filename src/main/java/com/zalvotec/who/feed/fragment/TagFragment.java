@@ -170,7 +170,7 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
             reload();
         } else {
             if (adapter != null && followTopicEvent != null) {
-                ArrayList<TopicModel> tags = adapter.getData();
+                ArrayList<TopicModel> tags = adapter.getTopics();
                 if (tags != null && tags.size() > 0) {
                     for (TopicModel topicModel : tags) {
                         if (TextUtils.equals(followTopicEvent.topic.id, topicModel.id)) {
@@ -288,9 +288,9 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
             binding.recyclerView.getRecyclerView().setAdapter(adapter);
         } else {
             if (!loadingMore) {
-                adapter.clearData();
+                adapter.clearTopics();
             }
-            adapter.addData(tags);
+            adapter.addTopics(tags);
         }
     }
 

@@ -16,6 +16,7 @@ import com.zalvotec.who.feed.bean.TopicGroupChatListModel;
 import java.util.HashMap;
 
 import unnamed.ApiClient;
+import unnamed.ApiClient2;
 import unnamed.BindingVariables;
 import unnamed.HttpResultCallback2;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -129,8 +130,8 @@ public class TopicGroupFragment extends BaseMvvmFragment<MFeedTopicGroupchatFrag
     }
 
     private void requestTopicGroups() {
-        mCompositeSubscription.a(
-                ApiClient.getApi().getTopicGroupChats(uri, topicId)
+        mCompositeSubscription.add(
+                ApiClient2.getApi().getTopicGroupChatList(uri, topicId)
                         .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback2<TopicGroupChatListModel>() {
                             @Override
