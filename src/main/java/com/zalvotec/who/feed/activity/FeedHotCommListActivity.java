@@ -194,7 +194,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
     public void initUI() {
         super.initUI();
 
-        getEmptyManager().attach(binding.content);
+        getEmptyManager().setParent(binding.content);
 
         initializeToolbar();
         initTitleBar();
