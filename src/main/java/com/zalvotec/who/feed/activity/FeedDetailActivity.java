@@ -86,6 +86,7 @@ import unnamed.DeleteFeedEvent2;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider;
 import unnamed.CountFormatter;
+import unnamed.CountHolder;
 import unnamed.ActionCallback2;
 import unnamed.BaseViewHolder3;
 import unnamed.EmptyViewState;
@@ -1069,7 +1070,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     public void onSuccess(StickFeedModel stickFeedModel, String msg) {
                         ToastUtil.showToast(msg);
                         //重新加载FeedList
-                        RefreshTimelineEvent refreshFeed = new RefreshTimelineEvent();
+                        CountHolder refreshFeed = new CountHolder();
                         refreshFeed.count = 1;
                         AppEventObserveManager.getInstance().notifyIRefreshTimelineEventListener(refreshFeed);
                     }
@@ -1419,7 +1420,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     public void notifyFastCommentItem() {
         if (fastCommentPosition >= 0) {
             FastCommentItemEvent event = new FastCommentItemEvent();
-            event.enabled = true;
+            event.needRefresh = true;
             event.position = fastCommentPosition;
             AppEventObserveManager.getInstance().notifyNotifyFastCommentitemEventListener(event);
         }
