@@ -489,7 +489,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         }
         FeedPlayerManager.getInstance().addFeedListener(feedLayout);
         FeedListenerRegistry.getInstance().addListener(feedLayout);
-        adapter.addHeaderView(feedLayout);
+        adapter.addHeaderViews(feedLayout);
         feedLayout.setOnActionListener(new FeedLayout.FeedActionListener() {
             @Override
             public void onCommentClick(FeedModel feed) {
