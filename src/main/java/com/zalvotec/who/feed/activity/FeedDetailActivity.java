@@ -382,7 +382,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     // dp and the bottom inset. Deleting the audio below restores it to minus 300
                     // dp.
                     inputPopup.update(DensityUtils.getScreenWidth(FeedDetailActivity.this), DensityUtils.getScreenHeight(FeedDetailActivity.this) -
-                            DensityUtils.dpToPx(FeedDetailActivity.this, 335.0F) - SystemBarUtil.getBottomInset(FeedDetailActivity.this));
+                            DensityUtils.dpToPx(FeedDetailActivity.this, 335.0F) - SystemBarUtil.getNavBarHeightIfVisible(FeedDetailActivity.this));
                 }
             }
 
@@ -401,7 +401,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 pendingRecord = false;
                 if (inputPopup != null && inputPopup.isShowing()) {
                     inputPopup.update(DensityUtils.getScreenWidth(FeedDetailActivity.this), DensityUtils.getScreenHeight(FeedDetailActivity.this) -
-                            DensityUtils.dpToPx(FeedDetailActivity.this, 300.0F) - SystemBarUtil.getBottomInset(FeedDetailActivity.this));
+                            DensityUtils.dpToPx(FeedDetailActivity.this, 300.0F) - SystemBarUtil.getNavBarHeightIfVisible(FeedDetailActivity.this));
                 }
             }
         });

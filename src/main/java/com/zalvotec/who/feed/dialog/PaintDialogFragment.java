@@ -68,7 +68,7 @@ public class PaintDialogFragment extends BaseDialogFragment<PaintDialogFragment.
         // Shifts the window up by the same 86dp and the status bar height so the image lines up
         // with the caller's y; without params y stays at the window default.
         if (params != null)
-            layoutParams.y = params.y - DensityUtils.dp2px(getContext(), 86.0F) - SystemBarUtil.getStatusBarHeight(getContext());
+            layoutParams.y = params.y - DensityUtils.dp2px(getContext(), 86.0F) - SystemBarUtil.getStatusBarHeightFor(getContext());
         window.setAttributes(layoutParams);
     }
 
