@@ -43,7 +43,7 @@ public class TopicTextItem extends BaseMvvmItemViewModel<TopicModel, MFeedTopicT
 
     @Override
     public void onBindingCreated() {
-        binding.setItem(this);
+        binding.setTopicTextItem(this);
     }
 
     @Override

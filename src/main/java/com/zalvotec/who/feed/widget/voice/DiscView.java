@@ -56,8 +56,8 @@ public class DiscView extends FrameLayout {
     }
 
     public final void loadNotes(){
-        notesView.setSvgaAsset("m_feed_notes.svga");
-        notesView.loadSvga();
+        notesView.loadAsset("m_feed_notes.svga");
+        notesView.play();
     }
 
     public void play() {
