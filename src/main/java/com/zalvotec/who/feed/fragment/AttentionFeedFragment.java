@@ -1587,7 +1587,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
         });
 
         //监听更新选中的Tabs
-        attentionAdapter.setOnFollowChangeListener(new AttentionListAdapter.OnFollowChangeListener() {
+        attentionAdapter.setOnFollowListener(new AttentionListAdapter.OnFollowChangeListener() {
             @Override
             public void onFollowChanged(boolean followed, List<RecommTagModel.RecTab> tabs) {
                 if (followed) {

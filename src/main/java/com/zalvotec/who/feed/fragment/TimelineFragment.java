@@ -1319,7 +1319,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
      */
     public final void showNoMoreState() {
         loadingFooter.setText(getString(com.zalvotec.business.base.R.string.no_more_str));
-        loadingFooter.showNoMore();
+        loadingFooter.hideProgressBar();
 
         RefreshLayout refreshLayout2 = binding.recyclerView.getRefreshLayout();
         refreshLayout2.finishLoadMore(1000);

@@ -396,7 +396,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
 
     private void showNoMoreData() {
         refreshFooter.setText(getString(com.zalvotec.business.base.R.string.no_more_str));
-        refreshFooter.showNoMoreState();
+        refreshFooter.hideProgressBar();
         // Finishes the load-more after 1000 ms and restores the loading text 100 ms later, so the
         // no-more text is visible before being replaced.
         binding.recyclerView.getRefreshLayout().finishLoadMore(1000);
