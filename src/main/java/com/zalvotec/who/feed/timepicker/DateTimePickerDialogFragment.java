@@ -28,7 +28,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.RandomUtils;
+import kotlin.ranges.RangesKt;
 
 @SourceDebugExtension({"SMAP\nDateTimePickerDialogFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DateTimePickerDialogFragment.kt\ncom/wodi/who/feed/timepicker/DateTimePickerDialogFragment\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,196:1\n1#2:197\n*E\n"})
 @StabilityInferred(parameters = 0)
@@ -129,7 +129,7 @@ public final class DateTimePickerDialogFragment extends DialogFragment {
         BaseBundle arguments = getArguments();
         // The default time falls back to minTime and is clamped into [minTime, maxTime]. For
         // example, with range 10:00–12:00, a default of 09:00 becomes 10:00.
-        this.selectedTime = RandomUtils.coerceIn(arguments != null ? arguments.getLong(DEFAULT_TIME_KEY, this.minTime) : this.minTime, this.minTime, this.maxTime);
+        this.selectedTime = RangesKt.coerceIn(arguments != null ? arguments.getLong(DEFAULT_TIME_KEY, this.minTime) : this.minTime, this.minTime, this.maxTime);
         calendar.setTimeInMillis(this.selectedTime);
         DatePicker datePicker5 = this.datePicker;
         if (datePicker5 == null) {

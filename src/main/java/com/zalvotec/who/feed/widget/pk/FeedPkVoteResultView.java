@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.ColorParser2;
 import unnamed.DensityUtils;
-import unnamed.RandomUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Two-option vote result bar. The left option fills from the left edge and the right option from
@@ -264,7 +264,7 @@ public final class FeedPkVoteResultView extends View {
         // Only input at or beyond 0 or 100 selects the one-sided layouts. Other values pass
         // through coerceIn with bounds 15 and 85 before scaling to a fraction. The labels use the
         // raw value, so they add up to 100.
-        this.leftPercentage = i <= 0 ? 0.0f : i >= 100 ? 1.0f : RandomUtils.coerceIn(i, 15, 85) / 100.0f;
+        this.leftPercentage = i <= 0 ? 0.0f : i >= 100 ? 1.0f : RangesKt.coerceIn(i, 15, 85) / 100.0f;
         this.leftPercentText = i + "%";
         this.rightPercentText = (100 - i) + "%";
         invalidate();
