@@ -7,16 +7,16 @@ import com.zalvotec.who.feed.bean.CommentModel;
 
 import java.util.HashMap;
 
-import unnamed.ApiClient;
+import unnamed.ApiClient2;
 import unnamed.EventReporter;
-import unnamed.ItemClickListener;
+import unnamed.ItemClickListener2;
 import unnamed.SchedulerProvider;
 
 /**
  * Click handler for the fallback dialog whose items are plain strings, matched by their exact
  * labels.
  */
-public class DeleteOrReportListener implements ItemClickListener<String> {
+public class DeleteOrReportListener implements ItemClickListener2<String> {
     public final FeedDetailActivity activity;
     public final CommentModel comment;
 
@@ -32,7 +32,7 @@ public class DeleteOrReportListener implements ItemClickListener<String> {
         String kind = "";
         if (TextUtils.equals("删除", item)) {
             kind = "delete";
-            activity.mCompositeSubscription.add(ApiClient.getApi().deleteComment(comment.id, activity.feedId,
+            activity.mCompositeSubscription.add(ApiClient2.getApi().deleteComment(comment.id, activity.feedId,
                             activity.feedModel.uid, activity.feedModel.getSourceId(), activity.feedModel.getFeedRawType(),
                             "feed_detail", activity.source)
                             .compose(SchedulerProvider.applySchedulers())
@@ -42,7 +42,7 @@ public class DeleteOrReportListener implements ItemClickListener<String> {
             // Long.parseLong throws on non-numeric ids, which aborts the handler before the
             // request or the click event.
             activity.mCompositeSubscription.add(
-                    ApiClient.getApi().reportFeedComment(
+                    ApiClient2.getApi().reportFeedComment(
                             Long.parseLong(activity.feedModel.id),
                             activity.feedModel.uid,
                             comment.uid,

@@ -5,8 +5,8 @@ import com.zalvotec.who.feed.bean.CommonOptListModel;
 
 import java.util.HashMap;
 
-import unnamed.ApiClient;
-import unnamed.ItemClickListener;
+import unnamed.ApiClient2;
+import unnamed.ItemClickListener2;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
 
@@ -14,7 +14,7 @@ import unnamed.UserSession;
  * Dispatches a clicked entry from the server-supplied comment options: type 0 deletes, 1 reports,
  * 2 calls the entry's own apiURI; other types do nothing.
  */
-public class OptionClickListener implements ItemClickListener<CommonOptListModel> {
+public class OptionClickListener implements ItemClickListener2<CommonOptListModel> {
     public final CommentOptionsCallback commentOptionsCallback;
 
     public OptionClickListener(CommentOptionsCallback commentOptionsCallback) {
@@ -28,7 +28,7 @@ public class OptionClickListener implements ItemClickListener<CommonOptListModel
         if (item.type == 0) {
             // 删除评论
             commentOptionsCallback.activity.mCompositeSubscription.add(
-                    ApiClient.getApi().deleteComment(commentOptionsCallback.comment.id,
+                    ApiClient2.getApi().deleteComment(commentOptionsCallback.comment.id,
                             commentOptionsCallback.activity.feedId,
                             commentOptionsCallback.activity.feedModel.uid,
                             commentOptionsCallback.activity.feedModel.getSourceId(),
@@ -57,7 +57,7 @@ public class OptionClickListener implements ItemClickListener<CommonOptListModel
             // The feed id, source id and comment id must parse as longs; a non-numeric value
             // throws NumberFormatException before any request is sent.
             commentOptionsCallback.activity.mCompositeSubscription.add(
-                    ApiClient.getApi().reportFeedComment(feedId,
+                    ApiClient2.getApi().reportFeedComment(feedId,
                             feedOwnerId, commentOwnerId, sourceId,
                             sourceType, commentId)
                             .compose(SchedulerProvider.applySchedulers())
@@ -80,7 +80,7 @@ public class OptionClickListener implements ItemClickListener<CommonOptListModel
             dataMap.put("position", "feed_detail");
             // This subscription is not added to mCompositeSubscription, so it is not released with
             // the activity.
-            ApiClient.getApi().fetchByUrlJson(item.apiURI,dataMap).compose(SchedulerProvider.applySchedulers()).subscribe(new RefreshCommentsCallback(this));
+            ApiClient2.getApi().fetchByUrlJson(item.apiURI,dataMap).compose(SchedulerProvider.applySchedulers()).subscribe(new RefreshCommentsCallback(this));
         }
     }
 
