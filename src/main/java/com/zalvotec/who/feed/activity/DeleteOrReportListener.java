@@ -9,6 +9,7 @@ import java.util.HashMap;
 
 import unnamed.ApiClient2;
 import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.ItemClickListener2;
 import unnamed.SchedulerProvider;
 
@@ -61,6 +62,6 @@ public class DeleteOrReportListener implements ItemClickListener2<String> {
         dataMap.put("feed_id", activity.feedModel.id);
         dataMap.put("module_name", "report_popup");
         dataMap.put("button_name", kind);
-        EventReporter.reportRawClick(dataMap);
+        EventReporter2.reportRawClick(dataMap);
     }
 }

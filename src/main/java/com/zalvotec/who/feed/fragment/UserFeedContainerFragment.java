@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.TabSelectListeners;
 import unnamed.UserSession;
 
@@ -322,7 +323,7 @@ public class UserFeedContainerFragment extends BaseMvvmFragment<FragmentUserFeed
         properties.put("to_uid_type", isSelf() ? 1 : friendType);
         properties.put("label_id", labelId);
         properties.put("label_name", labelName);
-        EventReporter.reportRawClick(properties);
+        EventReporter2.reportRawClick(properties);
     }
 
     /**
