@@ -79,7 +79,7 @@ public class TagOwnerOptPickListener implements ItemClickListener2<TagOwnerOptLi
                 case 6:
                     // The current privacy value is passed in so that choosing the same state sends
                     // no request.
-                    int isPublic = JsonValueWrapper.toInt(callback.options.model.isPublic);
+                    int isPublic = JsonValueWrapper.parseInt(callback.options.model.isPublic);
                     final FeedPrivacyChangeStateFragment changeStateFragment = FeedPrivacyChangeStateFragment.Companion.newInstance(isPublic);
                     changeStateFragment.setListener(new PrivacyStateListener(this, isPublic));
                     changeStateFragment.show(((AppCompatActivity) callback.options.binder.context).getSupportFragmentManager(), "");

@@ -1342,7 +1342,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                             changeFeedVisibility(currentFeed.id, 3);
                                             return;
                                         case 6:
-                                            final int typeId = JsonValueWrapper.toInt(currentFeed.isPublic);
+                                            final int typeId = JsonValueWrapper.parseInt(currentFeed.isPublic);
                                             FeedPrivacyChangeStateFragment dialog =
                                                     FeedPrivacyChangeStateFragment.Companion.newInstance(typeId);
                                             dialog.setListener(new FeedPrivacyChangeStateFragment.OnTypeSelectListener() {
