@@ -971,7 +971,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             try {
                 feed.sceneParam.extInfo.put("event_type", "click");
                 feed.sceneParam.extInfo.put("page_name", "feed_detail");
-                WBDataStatisticsManager.c("enterOtherModule", feed.sceneParam.extInfo);
+                WBDataStatisticsManager.trackEvent("enterOtherModule", feed.sceneParam.extInfo);
                 if (feed.sceneType == 2) {
                     HashMap<String, Object> data = new HashMap<>();
                     data.put("gameSubType", "0");
