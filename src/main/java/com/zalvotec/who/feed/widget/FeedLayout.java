@@ -3152,7 +3152,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     public void onSuccess(JsonElement data, String msg) {
                         ToastUtil2.show(msg);
                         CountHolder refreshEvent = new CountHolder();
-                        refreshEvent.refreshType = 1;
+                        refreshEvent.count = 1;
                         AppEventObserveManager.getInstance().notifyIRefreshTimelineEventListener(refreshEvent);
                         setRecommendStatus(false);
                     }

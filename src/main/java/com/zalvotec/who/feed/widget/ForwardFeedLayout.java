@@ -896,7 +896,7 @@ public class ForwardFeedLayout extends FrameLayout {
                                         public void call(Void aVoid) {
                                             if (!TextUtils.equals("feed_detail", source)) {
                                                 TrackEvent vm = new TrackEvent();
-                                                vm.eventType = 1;
+                                                vm.value = 1;
                                                 AppEventObserveManager.getInstance().notifyITrackEventListener(vm);
                                             }
                                             // The thumbnail's screen bounds are passed along so
