@@ -3000,7 +3000,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             } else {
                 topBgSvga.setVisibility(View.VISIBLE);
                 setRoundOutline(topBgSvga, true);
-                topBgSvga.loadUrl(feed.backgroundImgInfo.dynamicImgUrl).startAnimation(true);
+                topBgSvga.setSvgaUrl(feed.backgroundImgInfo.dynamicImgUrl).loadSvga(true);
             }
         } else {
             topBgSvga.setVisibility(View.GONE);topBgSvga.stopAnimation(true);

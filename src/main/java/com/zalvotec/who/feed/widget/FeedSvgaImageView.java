@@ -10,10 +10,9 @@ import androidx.collection.LruCache;
 
 import com.zalvotec.sdk.svga.SVGAImageView;
 import com.zalvotec.sdk.svga.SVGAVideoEntity;
-import com.zalvotec.sdk.svga.parser.ParseRequest;
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder;
 import com.zalvotec.sdk.svga.parser.SVGAParser;
 
-import unnamed.SVGADrawable;
 
 /**
  * 可复用的 SVGA 播放组件，支持通过 URL 懒加载并缓存解析结果。
@@ -68,7 +67,7 @@ public class FeedSvgaImageView extends SVGAImageView {
         if (TextUtils.isEmpty(svgaUrl)) {
             return;
         }
-        parser.parse(new ParseRequest.Builder()
+        parser.decode(new SVGARequestBuilder()
                 .url(svgaUrl)
                 .callback(new SvgaLoadCallback(svgaUrl) {
                     @Override
@@ -105,7 +104,7 @@ public class FeedSvgaImageView extends SVGAImageView {
 
     public final void showEntity(SVGAVideoEntity entity) {
         hasEntity = true;
-        setImageDrawable(new SVGADrawable(entity));
+        setVideoItem(entity);
         // Playback starts only when attached and enabled; otherwise onAttachedToWindow starts it
         // later.
         if (attached && playbackEnabled) {
