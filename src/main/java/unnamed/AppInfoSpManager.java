@@ -1075,6 +1075,25 @@ public class AppInfoSpManager {
         mmkv.encode("HasShowStrategyType", "HasShowStrategyType" + showStrategyType);
     }
 
+    /** Whether the community strategy page last opened for the "old_user" scene. */
+    public void setStrategyTypeOldUser(boolean oldUser) {
+        mmkv.encode("StrategyTypeOldUser", oldUser);
+    }
+
+    /** Set once a fresh special config has been fetched this session's feed page. */
+    public void setSpecialConfigUpdated(boolean updated) {
+        mmkv.encode("SpecialConfigUpdated", updated);
+    }
+
+    /** The feed post-button tips show only once. */
+    public boolean hasShownPostTips() {
+        return mmkv.getBoolean("PostTipsShown", false);
+    }
+
+    public void setPostTipsShown(boolean shown) {
+        mmkv.encode("PostTipsShown", shown);
+    }
+
     public void setFlashType(String flashType) {
         mmkv.encode("flashType", flashType);
     }

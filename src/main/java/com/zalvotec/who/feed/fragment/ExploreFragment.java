@@ -1225,9 +1225,9 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                 if (null != model && 0 != model.strategyType) {
                     if (!TextUtils.isEmpty(model.scene) && TextUtils.equals("old_user", model.scene)) {
                         String userId = UserSession.getUserId();
-                        if (!TextUtils.equals(AppInfoSpManager.getInstance().getStrategyTypeShownKey(), "HasShowStrategyType" + userId)) {
+                        if (!TextUtils.equals(AppInfoSpManager.getInstance().getShowStrategyType(), "HasShowStrategyType" + userId)) {
                             RouteNavigator.navigate(getContext(), model.strategyWebpageUrl);
-                            AppInfoSpManager.getInstance().setStrategyTypeShownUser(userId);
+                            AppInfoSpManager.getInstance().setShowStrategyType(userId);
                             AppInfoSpManager.getInstance().setStrategyTypeOldUser(true);
                         }
                     } else {
