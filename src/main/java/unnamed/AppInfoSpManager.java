@@ -1080,7 +1080,7 @@ public class AppInfoSpManager {
         mmkv.encode("StrategyTypeOldUser", oldUser);
     }
 
-    /** Set once a fresh special config has been fetched this session's feed page. */
+    /** Set when the feed page has fetched a fresh special config. */
     public void setSpecialConfigUpdated(boolean updated) {
         mmkv.encode("SpecialConfigUpdated", updated);
     }
