@@ -1085,15 +1085,6 @@ public class AppInfoSpManager {
         mmkv.encode("SpecialConfigUpdated", updated);
     }
 
-    /** The feed post-button tips show only once. */
-    public boolean hasShownPostTips() {
-        return mmkv.getBoolean("PostTipsShown", false);
-    }
-
-    public void setPostTipsShown(boolean shown) {
-        mmkv.encode("PostTipsShown", shown);
-    }
-
     public void setFlashType(String flashType) {
         mmkv.encode("flashType", flashType);
     }

@@ -1254,8 +1254,8 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
      */
     public void showPostTips() {
         try {
-            if (getContext() != null && !AppInfoSpManager.getInstance().hasShownPostTips()) {
-                AppInfoSpManager.getInstance().setPostTipsShown(true);
+            if (getContext() != null && !AppInfoSpManager.getInstance().isFeedPostTipShown()) {
+                AppInfoSpManager.getInstance().setFeedPostTipShown(true);
                 HashMap<String, Object> detail = new HashMap<>();
                 detail.put("appId", AppConfig2.APP_ID);
                 detail.put("appVersion", AppInfo2.versionName);
