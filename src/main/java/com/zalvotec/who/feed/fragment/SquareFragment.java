@@ -976,7 +976,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
             if (getActivity() != null && getActivity().getSupportFragmentManager() != null && getActivity().getSupportFragmentManager().getFragments() != null) {
                 for (int i = 0; i < getActivity().getSupportFragmentManager().getFragments().size(); i++) {
                     if (getActivity().getSupportFragmentManager().getFragments().get(i) instanceof ExploreFragment) {
-                        ((ExploreFragment) getActivity().getSupportFragmentManager().getFragments().get(i)).refreshData();
+                        ((ExploreFragment) getActivity().getSupportFragmentManager().getFragments().get(i)).showPostTips();
                     }
                 }
             }
