@@ -945,7 +945,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
             params.height = params.width = getContext().getResources().getDisplayMetrics().densityDpi / 160 * 90;
         }
         RequestBuilder builder = Glide.with(imageView).asBitmap().load(imageUrl).transform(new RoundedCornersTransformation(round, 0))
-                .cacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                 .error(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"));
 
