@@ -998,7 +998,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         // Only a non-negative mPosition sends an event. The default of -1 sends nothing.
         if (mPosition >= 0) {
             FastCommentItemEvent fastCommentEvent = new FastCommentItemEvent();
-            fastCommentEvent.refresh = true;
+            fastCommentEvent.needRefresh = true;
             fastCommentEvent.position = mPosition;
             AppEventObserveManager.getInstance().notifyNotifyFastCommentitemEventListener(fastCommentEvent);
         }

@@ -664,7 +664,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
         // The event's position is used directly as an adapter index, so it must refer to this
         // list.
         FastCommentItemEvent placeholderBean = (FastCommentItemEvent) bean;
-        if (placeholderBean.needNotify) {
+        if (placeholderBean.needRefresh) {
             if (adapter != null) {
                 int position = placeholderBean.position;
                 adapter.notifyItemChanged(position, position);
