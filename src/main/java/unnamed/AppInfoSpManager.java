@@ -1075,6 +1075,16 @@ public class AppInfoSpManager {
         mmkv.encode("HasShowStrategyType", "HasShowStrategyType" + showStrategyType);
     }
 
+    /** Whether the community strategy page last opened for the "old_user" scene. */
+    public void setStrategyTypeOldUser(boolean oldUser) {
+        mmkv.encode("StrategyTypeOldUser", oldUser);
+    }
+
+    /** Set when the feed page has fetched a fresh special config. */
+    public void setSpecialConfigUpdated(boolean updated) {
+        mmkv.encode("SpecialConfigUpdated", updated);
+    }
+
     public void setFlashType(String flashType) {
         mmkv.encode("flashType", flashType);
     }

@@ -80,12 +80,16 @@ import unnamed.BaseStub;
 import unnamed.CommentCacheHelper;
 import unnamed.CommentHolder;
 import unnamed.CommentListResult;
-import unnamed.CommentLongClickListener;
+import com.zalvotec.who.feed.widget.CommentContentLayout.CommentLongClickListener;
 import unnamed.CommentModelEvent;
 import unnamed.DeleteFeedEvent2;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider;
 import unnamed.CountFormatter;
+import unnamed.CountHolder;
+import unnamed.ActionCallback2;
+import unnamed.BaseViewHolder3;
+import unnamed.EmptyViewState;
 import unnamed.ErrorCallback;
 import unnamed.ErrorMessageParser;
 import unnamed.EventReporter2;
@@ -103,13 +107,11 @@ import unnamed.ImageUrlUtil;
 import unnamed.HttpResultCallback2;
 import unnamed.RouteNavigator;
 import unnamed.LoaderBinder;
-import unnamed.LoaderRetryHelper;
 import unnamed.LoadingCallback;
 import unnamed.LocationCache;
 import unnamed.MultiImageExitEvent;
-import unnamed.NetworkErrorCallback;
 import unnamed.NetworkUtils;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PaintGuessShareHelper;
@@ -373,21 +375,21 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             @Override
             public void onRecording(AudioRecoder recoder) {
                 pendingRecord = true;
-                commentLayout.setRecording(true);
+                commentLayout.setToolbarEnabled(true);
                 showRecordMask(true);
                 if (inputPopup != null && inputPopup.isShowing()) {
                     // While recording, the input popup is resized to the screen height minus 335
                     // dp and the bottom inset. Deleting the audio below restores it to minus 300
                     // dp.
                     inputPopup.update(DensityUtils.getScreenWidth(FeedDetailActivity.this), DensityUtils.getScreenHeight(FeedDetailActivity.this) -
-                            DensityUtils.dpToPx(FeedDetailActivity.this, 335.0F) - SystemBarUtil.getBottomInset(FeedDetailActivity.this));
+                            DensityUtils.dpToPx(FeedDetailActivity.this, 335.0F) - SystemBarUtil.getNavBarHeightIfVisible(FeedDetailActivity.this));
                 }
             }
 
             @Override
             public void onRecordFinish(AudioRecoder recoder) {
                 pendingRecord = false;
-                commentLayout.setRecording(false);
+                commentLayout.setToolbarEnabled(false);
                 showRecordMask(false);
             }
 
@@ -399,13 +401,13 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 pendingRecord = false;
                 if (inputPopup != null && inputPopup.isShowing()) {
                     inputPopup.update(DensityUtils.getScreenWidth(FeedDetailActivity.this), DensityUtils.getScreenHeight(FeedDetailActivity.this) -
-                            DensityUtils.dpToPx(FeedDetailActivity.this, 300.0F) - SystemBarUtil.getBottomInset(FeedDetailActivity.this));
+                            DensityUtils.dpToPx(FeedDetailActivity.this, 300.0F) - SystemBarUtil.getNavBarHeightIfVisible(FeedDetailActivity.this));
                 }
             }
         });
         adapter.setLongClickListener(new CommentLongClickListener() {
             @Override
-            public void onLongClick(int position, CommentModel comment) {
+            public void onCommentLongClick(int position, CommentModel comment) {
                 requestCommentOperation(position, comment);
             }
         });
@@ -487,7 +489,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         }
         FeedPlayerManager.getInstance().addFeedListener(feedLayout);
         FeedListenerRegistry.getInstance().addListener(feedLayout);
-        adapter.addHeaderView(feedLayout);
+        adapter.addHeaderViews(feedLayout);
         feedLayout.setOnActionListener(new FeedLayout.FeedActionListener() {
             @Override
             public void onCommentClick(FeedModel feed) {
@@ -570,7 +572,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             public void onClick(View v) {
                 KeyboardUtils.hideSoftInput(FeedDetailActivity.this);
                 commentLayout.clearReply();
-                commentLayout.hideKeyboardPanel();
+                commentLayout.hideRecoderPanel();
                 commentLayout.setEmojiPanelShow(false);
                 if (!commentLayout.hasSendableContent()) {
                     commentLayout.setFakeInputShow(true);
@@ -591,7 +593,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
 
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     KeyboardUtils.hideSoftInput(FeedDetailActivity.this);
-                    commentLayout.hideKeyboardPanel();
+                    commentLayout.hideRecoderPanel();
                     if (commentLayout.getFocusView() != null && TextUtils.isEmpty(commentLayout.getFocusView().getText())) {
                         commentLayout.clearReply();
                     }
@@ -614,7 +616,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         recordContentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         recordContentView.setFeedContentInvisibleListener(new FeedRecordContentView.FeedContentInvisibleListener() {
             @Override
-            public void onInvisible() {
+            public void onInvisibleClick() {
                 hideRecordContent();
                 commentLayout.setShowContentbtStatus();
             }
@@ -633,7 +635,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             addRecordContentView(contentLayout);
             recordContentView.setFeedContentInvisibleListener(new FeedRecordContentView.FeedContentInvisibleListener() {
                 @Override
-                public void onInvisible() {
+                public void onInvisibleClick() {
                     hideRecordContent();
                     commentLayout.setShowContentbtStatus();
                 }
@@ -688,15 +690,15 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 .addCallback(new LoadingCallback(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_detail))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onLoaderCreated(@NonNull LoaderBinder binder) {
-                        LoaderRetryHelper.bindRetry(binder, new NetworkErrorCallback.OnReloadListener() {
+                    public void onLoaderCreated(@NonNull BaseViewHolder3 binder) {
+                        LoaderBinder.bind(binder, new ActionCallback2.RetryListener() {
                             @Override
-                            public void onReload() {
+                            public void onRetry() {
                                 loadFeedDetail(false);
                             }
-                        }, new ErrorCallback.OnReloadListener() {
+                        }, new EmptyViewState.ErrorRetryListener() {
                             @Override
-                            public void onReload() {
+                            public void onRetry() {
                                 loadFeedDetail(false);
                             }
                         });
@@ -798,7 +800,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                                     adapter.setHotCommentCount(feed.moreHotComment);
                                     adapter.setFeed(feed);
                                     adapter.addFirstDataSet(feed.comments == null ? new ArrayList<CommentModel>() : feed.comments);
-                                    commentLayout.resetInput(null);
+                                    commentLayout.clearReply();
                                     // The send listener captures this response's feed, so every
                                     // refresh rebinds it to the latest copy.
                                     commentLayout.setOnClickSendListener(new CommentLayout.OnClickSendListener() {
@@ -1068,7 +1070,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     public void onSuccess(StickFeedModel stickFeedModel, String msg) {
                         ToastUtil.showToast(msg);
                         //重新加载FeedList
-                        RefreshTimelineEvent refreshFeed = new RefreshTimelineEvent();
+                        CountHolder refreshFeed = new CountHolder();
                         refreshFeed.count = 1;
                         AppEventObserveManager.getInstance().notifyIRefreshTimelineEventListener(refreshFeed);
                     }
@@ -1139,7 +1141,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                         return super.getTextColor(holder, item);
                     }
                 })
-                .setOnItemClickListener(new CommentActionClickListener(this, comment))
+                .setOnItemClickListener(new DeleteOrReportListener(this, comment))
                 .setData(actions)
                 .show();
     }
@@ -1418,7 +1420,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     public void notifyFastCommentItem() {
         if (fastCommentPosition >= 0) {
             FastCommentItemEvent event = new FastCommentItemEvent();
-            event.enabled = true;
+            event.needRefresh = true;
             event.position = fastCommentPosition;
             AppEventObserveManager.getInstance().notifyNotifyFastCommentitemEventListener(event);
         }
@@ -1430,7 +1432,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
      */
     public final void showCommentLayout(int height) {
         if (commentLayout != null) {
-            commentLayout.hideKeyboardPanel();
+            commentLayout.hideRecoderPanel();
             selectedIndex = height;
             updateForwardCheck();
             if (commentShown) {
@@ -1700,7 +1702,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         initCommentListeners();
 
         SkinManager.getInstance().register(this);
-        StatusBarHelper.init(this);
+        StatusBarHelper.applyTheme(this, false);
         if (emptyView != null) {
             SkinManager.getInstance().applySkin(emptyView);
         }
@@ -1894,7 +1896,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     private void updateForwardCheckForKeyboard() {
         if (feedModel != null) {
             if (!TextUtils.isEmpty(feedModel.isPublic) && TextUtils.equals(feedModel.isPublic, "0")) {
-                if (commentLayout.isReplying() || feedUnavailable) {
+                if (commentLayout.hasReply() || feedUnavailable) {
                     commentLayout.setVisibleForwardCheckKeyBorad(false);
                 } else {
                     commentLayout.setForwardCheck(false, false);
@@ -1902,10 +1904,10 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 }
 
             } else {
-                if (commentLayout.isReplying() || feedUnavailable) {
+                if (commentLayout.hasReply() || feedUnavailable) {
                     commentLayout.setVisibleForwardCheckKeyBorad(false);
                 } else {
-                    commentLayout.setForwardCheck(UserInfoSPManager.getInstance().getForwardCheck(feedModel.id), true);
+                    commentLayout.setForwardCheck(UserInfoSPManager.getInstance().isCommForward(feedModel.id), true);
                     commentLayout.setVisibleForwardCheckKeyBorad(true);
                 }
             }
@@ -1919,14 +1921,14 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     private void updateForwardCheck() {
         if (feedModel != null) {
             if (!TextUtils.isEmpty(feedModel.isPublic) && TextUtils.equals(feedModel.isPublic, "0")) {
-                if (commentLayout.isReplying() || feedUnavailable) {
+                if (commentLayout.hasReply() || feedUnavailable) {
                     commentLayout.setVisibleForwardCheck(false);
                 } else {
                     commentLayout.setForwardCheck(false, false);
                     commentLayout.setVisibleForwardCheck(true);
                 }
             } else {
-                if (commentLayout.isReplying() || feedUnavailable) {
+                if (commentLayout.hasReply() || feedUnavailable) {
                     commentLayout.setVisibleForwardCheck(false);
                 } else {
                     if (!commentLayout.hasSendableContent()) {
@@ -1934,7 +1936,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                         commentLayout.forwardChecked = false;
                         commentLayout.setForwardCheck(false, true);
                     } else {
-                        commentLayout.setForwardCheck(UserInfoSPManager.getInstance().getForwardCheck(feedModel.id), true);
+                        commentLayout.setForwardCheck(UserInfoSPManager.getInstance().isCommForward(feedModel.id), true);
                     }
                     commentLayout.setVisibleForwardCheck(true);
                 }
@@ -2121,7 +2123,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     /**
      * Keyboard callbacks are ignored once the activity is finishing.
      */
-    public static class KeyboardStateHandler implements KeyboardUtils.OnKeyboardStateListener {
+    public static class KeyboardStateHandler implements KeyboardUtils.KeyboardCallback {
 
         public FeedDetailActivity activity;
 
@@ -2130,7 +2132,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         }
 
         @Override
-        public void onKeyboardHidden(int height) {
+        public void onHidden(int height) {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
@@ -2139,7 +2141,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         }
 
         @Override
-        public void onKeyboardShown(int height) {
+        public void onShown(int height) {
 
             if (activity == null || activity.isFinishing()) {
                 return;

@@ -58,7 +58,7 @@ import unnamed.ApiClient2;
 import unnamed.AudioPlayerManager;
 import unnamed.CommentLikeEvent;
 import unnamed.CommentListResult;
-import unnamed.CommentLongClickListener;
+import com.zalvotec.who.feed.widget.CommentContentLayout.CommentLongClickListener;
 import unnamed.CommentSubmitEvent;
 import unnamed.CountFormatter;
 import unnamed.DensityUtils;
@@ -76,7 +76,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
 import unnamed.ItemClickListener2;
 import unnamed.LoadingView2;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RouteNavigator;
@@ -119,7 +119,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
      * Relays keyboard events to the activity. Keyboard show updates the forward box, and keyboard
      * hide resets the comment bar. Both are skipped once the activity is finishing.
      */
-    public static class KeyboardHeightListener implements KeyboardUtils.OnKeyboardChangeListener {
+    public static class KeyboardHeightListener implements KeyboardUtils.KeyboardCallback {
 
         private FeedHotCommListActivity activity;
 
@@ -128,14 +128,14 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         }
 
         @Override
-        public void onKeyboardShow(int height) {
+        public void onShown(int height) {
             if (activity != null && !activity.isFinishing()) {
                 activity.updateForwardKeyboardCheck();
             }
         }
 
         @Override
-        public void onKeyboardHide(int height) {
+        public void onHidden(int height) {
             if (activity != null && !activity.isFinishing()) {
                 activity.refreshCommentLayout();
             }
@@ -149,6 +149,11 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
     @Override
     public int initContentView(@Nullable Bundle savedInstanceState) {
         return R.layout.m_feed_hot_comm_list_layout;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 0;
     }
 
     @Override
@@ -189,13 +194,13 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
     public void initUI() {
         super.initUI();
 
-        getEmptyManager().attach(binding.content);
+        getEmptyManager().setParent(binding.content);
 
         initializeToolbar();
         initTitleBar();
         initView();
         SkinManager.getInstance().register(this);
-        StatusBarHelper.setLightStatusBar(this, true);
+        StatusBarHelper.applyTheme(this, true);
 
         initKeyboardListener();
     }
@@ -352,7 +357,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         mAdapter.setLongClickListener(new CommentLongClickListener() {
 
             @Override
-            public void onLongClick(int position, CommentModel comm) {
+            public void onCommentLongClick(int position, CommentModel comm) {
                 showCommentOptions(position, comm);
             }
         });
@@ -367,7 +372,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                         mCommentLayout.setReply(comm);
                         mCommentLayout.setFakeInputShow(false);
                         showCommentKeyboard();
-                        mCommentLayout.requestInput();
+                        mCommentLayout.requestInputFocus();
                     }
                 }
             }
@@ -394,14 +399,14 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
             @Override
             public void onRecording(AudioRecoder voiceFileObj) {
                 isRecording = true;
-                mCommentLayout.setRecording(true);
+                mCommentLayout.setToolbarEnabled(true);
                 showRecordMask(true);
             }
 
             @Override
             public void onRecordFinish(AudioRecoder voiceFileObj) {
                 isRecording = false;
-                mCommentLayout.setRecording(false);
+                mCommentLayout.setToolbarEnabled(false);
                 showRecordMask(false);
             }
         });
@@ -421,12 +426,12 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                 // when the input is empty. Typed content keeps the real input, without focus.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     KeyboardUtils.hideSoftInput(FeedHotCommListActivity.this);
-                    mCommentLayout.hidePanels();
+                    mCommentLayout.hideRecoderPanel();
                     if (mCommentLayout.getFocusView() != null && TextUtils.isEmpty(mCommentLayout.getFocusView().getText())) {
                         mCommentLayout.clearReply();
                     }
                     mCommentLayout.setEmojiPanelShow(false);
-                    if (!mCommentLayout.hasContent()) {
+                    if (!mCommentLayout.hasSendableContent()) {
                         mCommentLayout.setFakeInputShow(true);
                         mCommentLayout.setVisibleForwardCheck(false);
                     } else {
@@ -531,7 +536,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                         } else if (TextUtils.equals("举报", data)) {
                             // Report needs the feed id, source id and comment id to be numeric
                             // strings. Long.parseLong throws on anything else, including null.
-                            mCompositeSubscription.add(ApiClient2.getApi().reportComment(Long.parseLong(mFeedModel.id), mFeedModel.uid,
+                            mCompositeSubscription.add(ApiClient2.getApi().reportFeedComment(Long.parseLong(mFeedModel.id), mFeedModel.uid,
                                     comment.uid, Long.parseLong(mFeedModel.getSourceId()),
                                     mFeedModel.getFeedRawType(), Long.parseLong(comment.id))
                                     .observeOn(SchedulerProvider2.mainThread())
@@ -625,7 +630,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                                         })
                                                 );
                                             } else if (1 == type) {//举报评论
-                                                mCompositeSubscription.add(ApiClient2.getApi().reportComment(Long.parseLong(mFeedModel.id), mFeedModel.uid,
+                                                mCompositeSubscription.add(ApiClient2.getApi().reportFeedComment(Long.parseLong(mFeedModel.id), mFeedModel.uid,
                                                         comment.uid, Long.parseLong(mFeedModel.getSourceId()),
                                                         mFeedModel.getFeedRawType(), Long.parseLong(comment.id))
                                                         .observeOn(SchedulerProvider2.mainThread())
@@ -668,8 +673,8 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                                                 // is not broadcast.
                                                                 if (data.getAsJsonObject() != null && data.getAsJsonObject().has("comments")) {
                                                                     CommentListResult commentListResult = new CommentListResult();
-                                                                    commentListResult.feedId = mFeedModel.id;
-                                                                    commentListResult.type = 2;
+                                                                    commentListResult.text = mFeedModel.id;
+                                                                    commentListResult.pageSize = 2;
                                                                     commentListResult.comments = GsonHolder.getGson().fromJson(data.getAsJsonObject().get("comments"), new TypeToken<List<CommentModel>>() {
                                                                     }.getType());
                                                                     AppEventObserveManager.getInstance().notifyIRefreshFeedItemEventListener(commentListResult);
@@ -719,10 +724,10 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         // comment id.
         if (isNotify) {
             CommentListResult commentListResult = new CommentListResult();
-            commentListResult.feedId = mFeedModel.id;
-            commentListResult.commentId = commentId;
-            commentListResult.type = 3;
-            commentListResult.action = 3;
+            commentListResult.text = mFeedModel.id;
+            commentListResult.nextPageToken = commentId;
+            commentListResult.pageSize = 3;
+            commentListResult.total = 3;
             AppEventObserveManager.getInstance().notifyIRefreshFeedItemEventListener(commentListResult);
         }
     }
@@ -761,8 +766,8 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                 }
                 VoiceRecorderHelper.getInstance().stop(this);
             }
-            mCommentLayout.updateVoiceView(false, true);
-            mCommentLayout.resetVoiceView();
+            mCommentLayout.setRecorderVisible(false, true);
+            mCommentLayout.clearRecoder();
             mCommentLayout.setVoicePanelVisible(false);
             // The recorded file's md5 must still match the one stored at recording time. If it
             // differs, the send stops after the voice panel has already been reset.
@@ -791,7 +796,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                 }
             });
         } else if (!TextUtils.isEmpty(iconImgLarge)) {
-            mCommentLayout.clearImage();
+            mCommentLayout.resetVoiceState();
             ArrayList<String> imgs = new ArrayList<>();
             ArrayList<String> thumbImgs = new ArrayList<>();
             imgs.add(iconImgLarge);
@@ -993,7 +998,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         // Only a non-negative mPosition sends an event. The default of -1 sends nothing.
         if (mPosition >= 0) {
             FastCommentItemEvent fastCommentEvent = new FastCommentItemEvent();
-            fastCommentEvent.refresh = true;
+            fastCommentEvent.needRefresh = true;
             fastCommentEvent.position = mPosition;
             AppEventObserveManager.getInstance().notifyNotifyFastCommentitemEventListener(fastCommentEvent);
         }
@@ -1042,7 +1047,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         commentListResult.width = width;
         commentListResult.height = height;
         commentListResult.imageUrl = iconImgLarge;
-        commentListResult.feedId = mFeedModel.id;
+        commentListResult.text = mFeedModel.id;
         AppEventObserveManager.getInstance().notifyIRefreshFeedCommonListener(commentListResult);
 
     }
@@ -1064,12 +1069,12 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                 } else {
                     // On a non-private feed with an empty input, the stored forward choice is
                     // reset to unticked. With text present, the saved choice is restored.
-                    if (!mCommentLayout.hasContent()) {
+                    if (!mCommentLayout.hasSendableContent()) {
                         CommentCacheHelper.saveForwardCheck(mFeedModel.id, false);
                         mCommentLayout.forwardChecked = false;
                         mCommentLayout.setForwardCheck(false, true);
                     } else {
-                        boolean flag = UserInfoSPManager.getInstance().getForwardCheck(mFeedModel.id);
+                        boolean flag = UserInfoSPManager.getInstance().isCommForward(mFeedModel.id);
                         mCommentLayout.setForwardCheck(flag, true);
                     }
                     mCommentLayout.setVisibleForwardCheck(true);
@@ -1094,7 +1099,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                 } else {
                     // When the keyboard opens, the saved forward choice is always restored, even
                     // if the input is empty.
-                    boolean flag = UserInfoSPManager.getInstance().getForwardCheck(mFeedModel.id);
+                    boolean flag = UserInfoSPManager.getInstance().isCommForward(mFeedModel.id);
                     mCommentLayout.setForwardCheck(flag, true);
                     mCommentLayout.setVisibleForwardCheckKeyBorad(true);
                 }
@@ -1109,7 +1114,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         recordcv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         recordcv.setFeedContentInvisibleListener(new FeedRecordContentView.FeedContentInvisibleListener() {
             @Override
-            public void onInvisible() {
+            public void onInvisibleClick() {
                 hideRecordView();
                 mCommentLayout.setShowContentbtStatus();
             }
@@ -1172,7 +1177,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
             initRecordView(recordLayout);
             recordcv.setFeedContentInvisibleListener(new FeedRecordContentView.FeedContentInvisibleListener() {
                 @Override
-                public void onInvisible() {
+                public void onInvisibleClick() {
                     hideRecordView();
                     mCommentLayout.setShowContentbtStatus();
                 }
@@ -1210,11 +1215,11 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
 
     private void refreshCommentLayout() {
         if (mCommentLayout != null) {
-            mCommentLayout.hidePanels();
+            mCommentLayout.hideRecoderPanel();
             updateForwardCheck();
             // The first keyboard hide does not restore input. Every later hide does.
             if (hasInitialized) {
-                mCommentLayout.restoreInput();
+                mCommentLayout.restoreCache();
             }
             hasInitialized = true;
         }
@@ -1254,7 +1259,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
 
         // The fake input is shown only when the comment bar has no content. Existing content keeps
         // the real input visible.
-        if (mCommentLayout.hasContent()) {
+        if (mCommentLayout.hasSendableContent()) {
             mCommentLayout.setFakeInputShow(false);
         } else {
             mCommentLayout.setFakeInputShow(true);
@@ -1262,7 +1267,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         mCommentLayout.getInputBg().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCommentLayout.requestInput();
+                mCommentLayout.requestInputFocus();
                 showKeyboard();
             }
         });

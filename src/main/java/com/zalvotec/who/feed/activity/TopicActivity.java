@@ -155,14 +155,14 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
         if (TextUtils.isEmpty(topicId)) {
             topicId = tagId;
         }
-        viewModel.loadTopic(topicId, feedId);
+        viewModel.loadTagInfo(topicId, feedId);
     }
 
     @Override
     public void configTheme() {
         SystemBarUtil.setStatusBarTransparent(this, false);
         SystemBarUtil.disableFitsSystemWindows(this);
-        StatusBarHelper.setup(this);
+        StatusBarHelper.applyTheme(this, false);
         super.configTheme();
     }
 
@@ -308,9 +308,9 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
 
     private void initTopBarLayout() {
         int statusbarHeight = SystemBarUtil.getStatusBarHeightFor(this);
-        ViewGroup.MarginLayoutParams margin1 = (ViewGroup.MarginLayoutParams) binding.statusBarView.getLayoutParams();
+        ViewGroup.MarginLayoutParams margin1 = (ViewGroup.MarginLayoutParams) binding.statusSpace.getLayoutParams();
         margin1.height = statusbarHeight;
-        binding.statusBarView.setLayoutParams(margin1);
+        binding.statusSpace.setLayoutParams(margin1);
 
         ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) binding.loadingWbToolbarBackTv.getLayoutParams();
         margin.topMargin = statusbarHeight + DensityUtils.dpToPx(this, 10);
@@ -324,7 +324,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
-        binding.toolbarBackIv.setOnClickListener(new View.OnClickListener() {
+        binding.wbToolbarBackTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TopicActivity.this.onBackPressed();
@@ -367,7 +367,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
             }
         });
 
-        viewModel.getFollowStateLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getFollowLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean followed) {
                 if (followed != null) {
@@ -409,7 +409,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
             content = tagInfo.tagFollowGuideText;
             popStrategyNew = popStrategy;
         }
-        viewModel.followTag(ids, funcName, content, popStrategyNew, misc);
+        viewModel.follow(ids, funcName, content, popStrategyNew, misc);
     }
 
     public final void showUnfollowDialog() {
@@ -430,7 +430,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                             if(TextUtils.isEmpty(topicId)) {
                                 topicId = tagId;
                             }
-                            viewModel.unfollowTopic(topicId);
+                            viewModel.cancelFollow(topicId);
                         }
                     })
                     .show();
@@ -438,7 +438,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
     }
 
     private void showPublishDialog() {
-        if (UserInfoSPManager.getInstance().hasPendingPost()) {
+        if (UserInfoSPManager.getInstance().hasFeedDraft()) {
             DialogBuilder.create(this, getSupportFragmentManager())
                     .setTitleRes(R.string.m_feed_retry_post_feed)
                     .setFirstButtonRes(R.string.m_feed_post_new_feed)
@@ -446,10 +446,10 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                     .setButtonListeners(new SystemDialogFragment.ButtonListener() {
                         @Override
                         public void onButtonClick(SystemDialogFragment fragment, int buttonIndex) {
-                            UserInfoSPManager.getInstance().clearPostContent();
-                            UserInfoSPManager.getInstance().clearPostImages();
-                            UserInfoSPManager.getInstance().clearPostAudio();
-                            UserInfoSPManager.getInstance().clearPostDraft();
+                            UserInfoSPManager.getInstance().clearFeedContentModel();
+                            UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                            UserInfoSPManager.getInstance().clearFeedDraft();
+                            UserInfoSPManager.getInstance().clearFeedDraftPartial();
                             if (!TextUtils.isEmpty(tagInfo.tag.defaultJumpUrl)) {
                                 RouteNavigator.navigate(TopicActivity.this, tagInfo.tag.defaultJumpUrl);
                             } else {
@@ -480,20 +480,20 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                         @Override
                         public void onButtonClick(SystemDialogFragment fragment, int buttonIndex) {
                             List<String> images = null;
-                            if (UserInfoSPManager.getInstance().getImageUrls() != null) {
-                                images = UserInfoSPManager.getInstance().getImageUrls();
+                            if (UserInfoSPManager.getInstance().getFeedImages() != null) {
+                                images = UserInfoSPManager.getInstance().getFeedImages();
                             }
-                            String buttonType = UserInfoSPManager.getInstance().getButtonType();
-                            String forwardContent = UserInfoSPManager.getInstance().getForwardContent();
-                            String topicId = UserInfoSPManager.getInstance().getTopicId();
-                            String topicName = UserInfoSPManager.getInstance().getTopicName();
-                            String audioUrl = UserInfoSPManager.getInstance().getAudioUrl();
-                            int audioLength = UserInfoSPManager.getInstance().getAudioLength();
+                            String buttonType = UserInfoSPManager.getInstance().getFeedButtonType();
+                            String forwardContent = UserInfoSPManager.getInstance().getKeyForwardContent();
+                            String topicId = UserInfoSPManager.getInstance().getFeedTopicId();
+                            String topicName = UserInfoSPManager.getInstance().getFeedTopicName();
+                            String audioUrl = UserInfoSPManager.getInstance().getFeedAudioUrl();
+                            int audioLength = UserInfoSPManager.getInstance().getFeedLength();
                             String atList = UserInfoSPManager.getInstance().getAtList();
                             String feedCard = UserInfoSPManager.getInstance().getFeedCard();
-                            String similarTagInfo = UserInfoSPManager.getInstance().getSimilarTagJson();
-                            String singleImagePath = UserInfoSPManager.getInstance().getSingleImageUrl();
-                            String pkTheme = UserInfoSPManager.getInstance().getPkThemeContent();
+                            String similarTagInfo = UserInfoSPManager.getInstance().getSimilarTagInfo();
+                            String singleImagePath = UserInfoSPManager.getInstance().getKeyImageUrl();
+                            String pkTheme = UserInfoSPManager.getInstance().getFeedPkThemeContent();
                             if (!TextUtils.isEmpty(singleImagePath)) {
                                 if (images != null) {
                                     images.clear();
@@ -528,7 +528,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                                 bundle.putString("key_forward_content", forwardContent);
                                 bundle.putString("topic_id", topicId);
                                 bundle.putString("feed_error_msg", "");
-                                bundle.putSerializable("tag_list", (Serializable) viewModel.getSelectedTags());
+                                bundle.putSerializable("tag_list", (Serializable) viewModel.getCachedTopics());
                                 bundle.putString("at_list", atList);
                                 bundle.putString("similarTagInfo", similarTagInfoObj.toString());
                                 bundle.putString("feed_pk_theme_content", pkTheme);
@@ -555,7 +555,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                                 bundle.putString("buttonType", "3");
                                 bundle.putString("key_forward_content", forwardContent);
                                 bundle.putString("feed_error_msg", "");
-                                bundle.putSerializable("tag_list", (Serializable) viewModel.getSelectedTags());
+                                bundle.putSerializable("tag_list", (Serializable) viewModel.getCachedTopics());
                                 bundle.putString("at_list", atList);
                                 bundle.putString("feed_card", feedCard);
                                 bundle.putString("similarTagInfo", similarTagInfoObj.toString());
@@ -575,7 +575,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                                 bundle.putString("key_forward_content", forwardContent);
                                 bundle.putString("topic_id", topicId);
                                 bundle.putString("feed_error_msg", "");
-                                bundle.putSerializable("tag_list", (Serializable) viewModel.getSelectedTags());
+                                bundle.putSerializable("tag_list", (Serializable) viewModel.getCachedTopics());
                                 bundle.putString("at_list", atList);
                                 bundle.putString("similarTagInfo", similarTagInfoObj.toString());
                                 bundle.putString("feed_pk_theme_content", pkTheme);
@@ -941,7 +941,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
 
     public final void onRefreshTag(Void event) {
         if (tagInfo != null && tagInfo.tag != null) {
-            viewModel.refreshTag(tagInfo.tag.id);
+            viewModel.loadTagInfo(String.valueOf(tagInfo.tag.id), "");
         }
     }
 
@@ -1308,7 +1308,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
             }
         } else {
             if (tagInfo != null && tagInfo.tag != null && tagInfo.tag.displayMark == 0) {
-                binding.tagOwnerLayout.setVisibility(View.GONE);
+                binding.topicMan.setVisibility(View.GONE);
             } else if (1 == tagInfo.tag.displayMark) {
                 binding.ivAddPhoto.setVisibility(View.VISIBLE);
                 binding.ivTopicIcon.setVisibility(View.GONE);

@@ -80,6 +80,11 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
         this.context = context;
     }
 
+    public void setData(List<FeedModel.RelatedTagListData> tagList) {
+        this.tagList = tagList;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         // A null list counts as zero cards.
@@ -216,7 +221,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
         // hooks check to decide whether to start or stop the animation.
         if (12 == tagList.get(position).feedType) {
             holder.getAudioIcon().setVisibility(View.VISIBLE);
-            SvgaAnimationLoader.load("m_feed_topic_audio_icon.svga", holder.getAudioIcon());
+            SvgaAnimationLoader.loadSvga("m_feed_topic_audio_icon.svga", holder.getAudioIcon());
         } else {
             holder.getAudioIcon().setVisibility(View.GONE);
         }
@@ -245,8 +250,8 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
                 data.put("tag_name", topicName);
                 EventReporter2.reportRawClick(data);
 
-                context.startActivity(TopicIntents.createIntent(context, topicId, topicName, null, "", "tag_recommend_card", ""));
-                EventTracker.trackClick( context,"tag_recommend_card", "related_recommend", topicId, topicName, "feed_detail");
+                context.startActivity(TopicIntents.buildTopicIntent(context, topicId, topicName, null, "", "tag_recommend_card", ""));
+                EventTracker.reportTagMessageClick( context,"tag_recommend_card", "related_recommend", topicId, topicName, "feed_detail", 0);
             }
         });
     }
@@ -255,7 +260,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
     public void onViewAttachedToWindow(CardViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         if (holder.getAudioIcon() != null && holder.getAudioIcon().getVisibility() == View.VISIBLE) {
-            SvgaAnimationLoader.load("m_feed_topic_audio_icon.svga", holder.getAudioIcon());
+            SvgaAnimationLoader.loadSvga("m_feed_topic_audio_icon.svga", holder.getAudioIcon());
             holder.getAudioIcon().startAnimation();
         }
     }
@@ -460,7 +465,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
 
     // 取消关注操作
     public final void requestFollow(CardViewHolder holder, int position, final int tagId, final String tagName) {
-        ApiClient2.getInstance().followTopic(tagId + "", "feed_detail", "related_recommend", "")
+        ApiClient2.getInstance().followTags(tagId + "", "feed_detail", "", "related_recommend", "", "", "")
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<JsonObject>() {
                     @Override
@@ -503,7 +508,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
             tagIds.add(tagId + "");
             Gson gson = new Gson();
             String ids = gson.toJson(tagIds);
-            ApiClient2.getInstance().followTopics(ids, "feed_detail","", "related_recommend","","","")
+            ApiClient2.getInstance().followTags(ids, "feed_detail","", "related_recommend","","","")
                     .compose(SchedulerProvider2.io())
                     .subscribe(new HttpResultCallback2<JsonObject>() {
                         @Override

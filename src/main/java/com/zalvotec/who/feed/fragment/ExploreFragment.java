@@ -90,6 +90,7 @@ import unnamed.TabStatTracker;
 import unnamed.ToastUtil;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ApiClient;
+import unnamed.ApiClient2;
 import unnamed.UserSession;
 import unnamed.BR;
 
@@ -216,7 +217,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                         getString(R.string.m_feed_gps_tip_title),
                         getString(R.string.m_feed_gps_tip_content),
                         "去设置", "取消");
-                dialog.setOnConfirmClickListener(new View.OnClickListener() {
+                dialog.setAcceptClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 引导至系统设置界面
@@ -288,8 +289,8 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
     public void setupView(@NonNull View rootView) {
         configActionBar();
         PublishListenerHub.getInstance().register(this);
-        ViewGroup.LayoutParams col = binding.postButton.getLayoutParams();
-        Context context = binding.postButton.getContext();
+        ViewGroup.LayoutParams col = binding.titleText.getLayoutParams();
+        Context context = binding.titleText.getContext();
         if (FeatureSwitch.isEnabled()) {
             col.width = DensityUtils.dpToPx(context, 56);
             col.height = DensityUtils.dpToPx(context, 28);
@@ -299,10 +300,10 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColor(Color.parseColor("#fffff133"));
             gradientDrawable.setCornerRadius(DensityUtils.dpToPx(context, 16));
-            binding.postButton.setBackground(gradientDrawable);
-            binding.postButton.setTextSize(14);
+            binding.titleText.setBackground(gradientDrawable);
+            binding.titleText.setTextSize(14);
         }
-        binding.postButton.requestLayout();
+        binding.titleText.requestLayout();
     }
 
     @Override
@@ -324,7 +325,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         // The post tip is shown only once a positive latitude and longitude are cached. It is
         // posted to the button so the popup anchors after layout.
         if (LocationCache.latitude > 0.0D && LocationCache.longitude > 0.0D) {
-            binding.postButton.post(new Runnable() {
+            binding.titleText.post(new Runnable() {
                 @Override
                 public void run() {
                     showPostTips();
@@ -431,7 +432,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         if (TextUtils.equals("find", from)
                 && getActivity() != null
                 && isVisible()
-                && binding.publishProgressView != null) {
+                && binding.feedProgress != null) {
             // Error code 7 is ignored here, and type 7 is ignored in onFeedProgress.
             if (errorCode != 7) {
                 getActivity().runOnUiThread(() -> updateLightningList(fileList, sessionId, errorCode));
@@ -440,7 +441,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
     }
 
     public final void updateLightningList(List fileList, String sessionId, int errorCode) {
-        binding.publishProgressView.updateList(fileList, sessionId, errorCode);
+        binding.feedProgress.updateList(fileList, sessionId, errorCode);
     }
 
 
@@ -456,7 +457,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         if (TextUtils.equals("find", from)
                 && getActivity() != null
                 && isVisible()
-                && binding.publishProgressView != null) {
+                && binding.feedProgress != null) {
             if (type != 7 && total != 0 && done != 0 && getActivity() != null) {
                 getActivity().runOnUiThread(() -> updateLightningProgress(done, total, end, sessionId, type));
             }
@@ -474,8 +475,8 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         } else {
             progress = (int) ((float) done / total * 100);
         }
-        binding.publishProgressView.updateProgress(progress, end, sessionId, type);
-        binding.publishProgressView.setType(type);
+        binding.feedProgress.updateProgress(progress, end, sessionId, type);
+        binding.feedProgress.setType(type);
     }
 
     /**
@@ -711,7 +712,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         });
         // throttleFirst drops further taps on the action bar for two seconds after the first, so a
         // double tap cannot finish the activity twice.
-        RxView.clicks(this.binding.actionBar).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(this.binding.backText).throttleFirst(2000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (ExploreFragment.this.getActivity() != null) {
@@ -720,7 +721,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
 
             }
         });
-        binding.postButton.setVisibility(View.VISIBLE);
+        binding.titleText.setVisibility(View.VISIBLE);
         // 初始化完毕再加载其他数据
         tabsReady = true;
         applyPendingTab();
@@ -922,14 +923,14 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
      */
     public final void configActionBar() {
         if (getArguments() != null && getArguments().getBoolean(HIDE_ACTION_BAR_KEY, true)) {
-            binding.actionBar.setVisibility(View.GONE);
+            binding.backText.setVisibility(View.GONE);
         } else {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.tabLayout.getLayoutParams();
             layoutParams.leftMargin = DensityUtils.dpToPx(binding.tabLayout.getContext(), 38f);
             layoutParams.height = DensityUtils.dpToPx(binding.tabLayout.getContext(), 44f);
             binding.tabLayout.setPadding(DensityUtils.dpToPx(binding.tabLayout.getContext(), 12f), 0, 0, DensityUtils.dpToPx(binding.tabLayout.getContext(), 3f));
             binding.tabLayout.setMinAndMaxTextSize(14f, 18f);
-            binding.actionBar.setVisibility(View.VISIBLE);
+            binding.backText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -949,7 +950,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
             ToastUtil.showToast("有一条朋友圈正在发送, 请稍后再发送");
             return;
         }
-        if (UserInfoSPManager.getInstance().hasDraft()) {
+        if (UserInfoSPManager.getInstance().hasFeedDraft()) {
             if (getActivity() != null) {
                 CyrabexDialogFragment.CyraBexDialogBuilder builder = CyrabexDialogFragment.createBuilder(getContext(), getActivity().getSupportFragmentManager());
                 builder.setCancelable(true);
@@ -961,10 +962,10 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                     @Override
                     public void onCancelClick() {
                         publishFeed();
-                        UserInfoSPManager.getInstance().clearDraftText();
-                        UserInfoSPManager.getInstance().clearDraftImages();
-                        UserInfoSPManager.getInstance().clearDraftAudio();
-                        UserInfoSPManager.getInstance().clearDraftTopic();
+                        UserInfoSPManager.getInstance().clearFeedContentModel();
+                        UserInfoSPManager.getInstance().clearFeedImagesDraft();
+                        UserInfoSPManager.getInstance().clearFeedDraft();
+                        UserInfoSPManager.getInstance().clearFeedDraftPartial();
                         resetLightning();
                         dialogFragment.setOnClickListener(null);
                         HashMap<String, Object> params = new HashMap<>();
@@ -980,34 +981,34 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                         // Rebuilds the draft into the publish page. Images take precedence over
                         // audio, and audio over a plain text post. The key_post_type values 3, 6
                         // and 1 select those three modes.
-                        String buttonType = UserInfoSPManager.getInstance().getDraftButtonType();
+                        String buttonType = UserInfoSPManager.getInstance().getFeedButtonType();
 
                         // 草稿图片
                         List<String> imgs = null;
-                        if (UserInfoSPManager.getInstance().getDraftImages() != null) {
-                            imgs = UserInfoSPManager.getInstance().getDraftImages();
+                        if (UserInfoSPManager.getInstance().getFeedImages() != null) {
+                            imgs = UserInfoSPManager.getInstance().getFeedImages();
                         }
                         // 转发内容
-                        String forwardContent = UserInfoSPManager.getInstance().getDraftForwardContent();
+                        String forwardContent = UserInfoSPManager.getInstance().getKeyForwardContent();
                         // 话题id
-                        String topicIds = UserInfoSPManager.getInstance().getDraftTopicIds();
-                        String topicName = UserInfoSPManager.getInstance().getDraftTopicName();
+                        String topicIds = UserInfoSPManager.getInstance().getFeedTopicId();
+                        String topicName = UserInfoSPManager.getInstance().getFeedTopicName();
 
                         // 音频 草稿
-                        String audioFileName = UserInfoSPManager.getInstance().getDraftAudioFile();
+                        String audioFileName = UserInfoSPManager.getInstance().getFeedAudioUrl();
 
                         // 草稿箱的@列表
-                        String atList = UserInfoSPManager.getInstance().getDraftAtList();
+                        String atList = UserInfoSPManager.getInstance().getAtList();
 
                         // 关联的图片或者视频
-                        String feedCardId = UserInfoSPManager.getInstance().getDraftFeedCard();
+                        String feedCardId = UserInfoSPManager.getInstance().getFeedCard();
 
                         // 录制音频时长
-                        int length = UserInfoSPManager.getInstance().getDraftAudioLength();
+                        int length = UserInfoSPManager.getInstance().getFeedLength();
 
                         // 相似标签
                         JSONObject similarTagListObject = new JSONObject();
-                        String similarTagInfo = UserInfoSPManager.getInstance().getDraftSimilarTag();
+                        String similarTagInfo = UserInfoSPManager.getInstance().getSimilarTagInfo();
                         if (!TextUtils.isEmpty(similarTagInfo)) {
                             JSONArray array = new JSONArray();
                             try {
@@ -1023,8 +1024,8 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                         }
 
                         // 发单图
-                        String singleImage = UserInfoSPManager.getInstance().getDraftSingleImage();
-                        String feedPKThemeContent = UserInfoSPManager.getInstance().getDraftPkThemeContent();
+                        String singleImage = UserInfoSPManager.getInstance().getKeyImageUrl();
+                        String feedPKThemeContent = UserInfoSPManager.getInstance().getFeedPkThemeContent();
                         // A single stored image replaces any stored image list, so only that one
                         // image is published.
                         if (!TextUtils.isEmpty(singleImage)) {
@@ -1140,7 +1141,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
     private ArrayList<TopicModel> getLocalTopics() {
         ArrayList<TopicModel> topics = null;
         try {
-            String tagLists = UserInfoSPManager.getInstance().getDraftTagList();
+            String tagLists = UserInfoSPManager.getInstance().getTagList();
             if (!TextUtils.isEmpty(tagLists)) {
                 topics = new ArrayList<>();
                 JSONArray jsArray = new JSONArray(tagLists);
@@ -1188,7 +1189,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
 
     public final void resetLightning() {
         if (binding != null) {
-            binding.publishProgressView.reset();
+            binding.feedProgress.reset();
         }
     }
 
@@ -1197,7 +1198,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         // Results are delivered on the main thread, and the subscription is held in
         // mCompositeSubscription. Only a non-null model rebuilds the tabs; failures keep the
         // current tabs.
-        mCompositeSubscription.add(ApiClient.getInstance().getSpecialConfig(userKey).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<SpecialConfigModel>() {
+        mCompositeSubscription.add(ApiClient2.getInstance().getSpecialConfig(userKey).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<SpecialConfigModel>() {
             public void onSuccess(SpecialConfigModel model, String msg) {
                 if (null != model) {
                     AppInfoSpManager.getInstance().setSpecialConfigUpdated(true);
@@ -1219,14 +1220,14 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         // A non-zero strategy type opens its web page. For the old_user scene this happens only
         // once per user id, tracked in preferences. Any other scene opens it every time. A zero or
         // null result continues with the permission checks instead.
-        mCompositeSubscription.add(ApiClient.getInstance().getStrategyType(userKey).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<StrategyTypeModel>() {
+        mCompositeSubscription.add(ApiClient2.getInstance().getCommunityPreStrategyConfig(userKey).observeOn(SchedulerProvider.mainThread()).subscribe(new HttpResultCallback2<StrategyTypeModel>() {
             public void onSuccess(StrategyTypeModel model, String msg) {
                 if (null != model && 0 != model.strategyType) {
                     if (!TextUtils.isEmpty(model.scene) && TextUtils.equals("old_user", model.scene)) {
                         String userId = UserSession.getUserId();
-                        if (!TextUtils.equals(AppInfoSpManager.getInstance().getStrategyTypeShownKey(), "HasShowStrategyType" + userId)) {
+                        if (!TextUtils.equals(AppInfoSpManager.getInstance().getShowStrategyType(), "HasShowStrategyType" + userId)) {
                             RouteNavigator.navigate(getContext(), model.strategyWebpageUrl);
-                            AppInfoSpManager.getInstance().setStrategyTypeShownUser(userId);
+                            AppInfoSpManager.getInstance().setShowStrategyType(userId);
                             AppInfoSpManager.getInstance().setStrategyTypeOldUser(true);
                         }
                     } else {
@@ -1253,8 +1254,8 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
      */
     public void showPostTips() {
         try {
-            if (getContext() != null && !AppInfoSpManager.getInstance().hasShownPostTips()) {
-                AppInfoSpManager.getInstance().setPostTipsShown(true);
+            if (getContext() != null && !AppInfoSpManager.getInstance().isFeedPostTipShown()) {
+                AppInfoSpManager.getInstance().setFeedPostTipShown(true);
                 HashMap<String, Object> detail = new HashMap<>();
                 detail.put("appId", AppConfig2.APP_ID);
                 detail.put("appVersion", AppInfo2.versionName);
@@ -1279,7 +1280,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
 
                 postTipsPopup = new PopupWindow(postTipsView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 postTipsPopup.setAnimationStyle(R.style.popu_anim);
-                postTipsPopup.showAsDropDown(binding.postButton, 0, 0);
+                postTipsPopup.showAsDropDown(binding.titleText, 0, 0);
                 postTipsView.postDelayed(new Runnable() {
                     @Override
                     public void run() {

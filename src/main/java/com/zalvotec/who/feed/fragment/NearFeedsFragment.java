@@ -62,7 +62,7 @@ import unnamed.LikeFeedEventBase;
 import unnamed.ItemClickListener2;
 import unnamed.ItemViewHolder3;
 import unnamed.PlaceholderBean;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.PkVoteEventBase;
 import unnamed.BaseViewHolder3;
 
@@ -139,7 +139,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
     }
 
     @Override
-    public int getDefaultPage() {
+    public int getMsgId() {
         return 0;
     }
 
@@ -278,7 +278,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
         adapter = new MultiTypeAdapter();
         // The literal arguments select this page's binder set; "nearby" matches getPageName and
         // feedSource.
-        com.zalvotec.core.widget.multitype.ItemViewBinder[] binders = FeedBinderRegistry.getInstance().createBinders("feed", 3, 0, getContext(),
+        com.zalvotec.core.widget.multitype.MultiTypeBinder[] binders = FeedBinderRegistry.getInstance().createBinders("feed", 3, 0, getContext(),
                 "profile_feed", -1,
                 "nearby", 0, binding.recyclerView.getRecyclerView(), "", "");
         // A single model class, FeedModel, with a linker that picks one of the binders for each
@@ -324,7 +324,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
                     public boolean isSelected(int position, Pair<String, String> data) {
                         // Reads the stored filter, not the field, so the checked row shows the
                         // persisted choice.
-                        String genderType = UserInfoSPManager.getInstance().getNearbyGenderFilter();
+                        String genderType = UserInfoSPManager.getInstance().getNearGender();
                         return data.second.equals(genderType);
                     }
                 })
@@ -347,7 +347,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
                             EventTracker.track(WBContext.getContext(), "both", "nearby_feeds", "");
                         }
                         //缓存
-                        UserInfoSPManager.getInstance().setNearbyGenderFilter(getGenderFilter());
+                        UserInfoSPManager.getInstance().setNearGender(getGenderFilter());
 
                         // Reset before the reload, so the request for the new filter is not sent
                         // with the load-more flag.
@@ -403,7 +403,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
     }
 
     private void loadGenderFilter() {
-        genderFilter = UserInfoSPManager.getInstance().getNearbyGenderFilter();
+        genderFilter = UserInfoSPManager.getInstance().getNearGender();
     }
 
     @Override
@@ -641,7 +641,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
                     if (((FeedModel) list.get(i)).id != null && ((FeedModel) list.get(i)).id.equals(event.feedId)) {
                         ((FeedModel) list.get(i)).likeCount = event.likeCount;
                         ((FeedModel) list.get(i)).likeFlag = event.likeFlag;
-                        ((FeedModel) list.get(i)).updatePublic(event.publicState);
+                        ((FeedModel) list.get(i)).updatePublic(event.publicFlag);
                         adapter.notifyItemChanged(i, i);
                     }
                 }

@@ -88,7 +88,7 @@ import unnamed.LoadingView2;
 import unnamed.LocationCache;
 import unnamed.NotificationPermissionChecker;
 import unnamed.NotificationPermissionPopup;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PkVoteEventBase;
@@ -907,7 +907,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
                             if (((FeedModel) items.get(i)).id != null && ((FeedModel) items.get(i)).id.equals(likeFeedEvent.feedId)) {
                                 ((FeedModel) items.get(i)).likeCount = likeFeedEvent.likeCount;
                                 ((FeedModel) items.get(i)).likeFlag = likeFeedEvent.likeFlag;
-                                ((FeedModel) items.get(i)).updatePublic(likeFeedEvent.publicValue);
+                                ((FeedModel) items.get(i)).updatePublic(likeFeedEvent.publicFlag);
                                 adapter.notifyItemChanged(i, i);
                             }
                         }
@@ -976,7 +976,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
             if (getActivity() != null && getActivity().getSupportFragmentManager() != null && getActivity().getSupportFragmentManager().getFragments() != null) {
                 for (int i = 0; i < getActivity().getSupportFragmentManager().getFragments().size(); i++) {
                     if (getActivity().getSupportFragmentManager().getFragments().get(i) instanceof ExploreFragment) {
-                        ((ExploreFragment) getActivity().getSupportFragmentManager().getFragments().get(i)).refreshData();
+                        ((ExploreFragment) getActivity().getSupportFragmentManager().getFragments().get(i)).showPostTips();
                     }
                 }
             }

@@ -28,6 +28,7 @@ import com.zalvotec.common.core.storage.db.event.UserDetailAppbarExpandEvent;
 import com.zalvotec.common.core.storage.db.service.FriendService;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.core.widget.multitype.ItemBinder;
+import com.zalvotec.core.widget.multitype.MultiTypeBinder;
 import com.zalvotec.core.widget.multitype.Items;
 import com.zalvotec.core.widget.multitype.MultiTypeAdapter;
 import com.zalvotec.sdk.ptr.R;
@@ -53,7 +54,9 @@ import unnamed.CountHolder;
 import unnamed.DeleteFeedEvent;
 import unnamed.DeleteFeedEvent2;
 import unnamed.DensityUtils;
+import unnamed.ActionCallback2;
 import unnamed.EmptyCallback;
+import unnamed.EmptyViewState;
 import unnamed.ErrorCallback;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
@@ -72,7 +75,7 @@ import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.LoaderBinder;
 import unnamed.LoadingView2;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PkVoteEventBase;
@@ -159,7 +162,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
      * no item qualifies, and loadMomentFeeds then ends load-more without a request.
      */
     public String getLastFeedId() {
-        List<Object> feedModels = adapter.getItems();
+        List<Object> feedModels = (List<Object>) adapter.getItems();
         for (int i = feedModels.size() - 1; i >= 0; i--) {
             // Every adapter item is cast to FeedModel; registering any other row type would throw
             // here and in the event listeners below.
@@ -243,7 +246,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
 
     private void setupFeedAdapter() {
         String sourceName = !TextUtils.isEmpty(pageType) && pageType.equals("userFeedActivity") ? "profile_feed" : "friend_square";
-        ItemBinder[] binders = FeedBinderRegistry.getInstance().createBinders(
+        MultiTypeBinder[] binders = FeedBinderRegistry.getInstance().createBinders(
                 "feed",
                 1,
                 0,
@@ -297,7 +300,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
 
     private void loadStickFeed() {
         String feedId = SyncStickFeedManager.getInstance().getFeedId();
-        mCompositeSubscription.add(ApiClient2.getInstance().getStickFeed(feedId, 0)
+        mCompositeSubscription.add(ApiClient2.getInstance().stickFeed(feedId, 0)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<StickFeedModel>() {
                     @Override
@@ -418,7 +421,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
         DeleteFeedEvent2 event = (DeleteFeedEvent2) deleteFeedEvent;
         if (event != null && adapter != null) {
             FeedModel currentFeed = event.feedModel;
-            List<Object> feedModels = adapter.getItems();
+            List<Object> feedModels = (List<Object>) adapter.getItems();
             if (feedModels != null && feedModels.size() > 0 && feedModels.contains(currentFeed)) {
 
                 if (binding.recyclerView != null) {
@@ -481,16 +484,16 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
         }
         // A null feedJson, or one that is not a JSON object, cannot be turned into a FeedModel, so
         // the list is reloaded instead.
-        if (event.feedJson == null) {
+        if (event.data == null) {
             reloadFirstPage();
             return;
         }
         try {
-            if(event.feedJson.getAsJsonObject() == null) {
+            if(event.data.getAsJsonObject() == null) {
                 reloadFirstPage();
                 return;
             }
-            JsonObject json = event.feedJson.getAsJsonObject();
+            JsonObject json = event.data.getAsJsonObject();
             json = json.getAsJsonObject("feed");
             FeedModel mFeedModel = GsonHolder.getGson().fromJson(json, FeedModel.class);
             int width = event.imageWidth;
@@ -630,13 +633,13 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     }
 
     @Override
-    public int getListType() {
+    public int getMsgId() {
         return 1;
     }
 
     @Override
     public void initLoading() {
-        (loaderManager = LoadingView2.with(binding.loadingContainer)
+        (loaderManager = LoadingView2.with(binding.loadingLayout)
                 .addCallback(new PlaceholderCallback(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
@@ -699,12 +702,12 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     }
 
     private void setupLoaderRetry(@NonNull BaseViewHolder3 viewHolder) {
-        LoaderBinder.bind(viewHolder, new EmptyCallback.RetryListener() {
+        LoaderBinder.bind(viewHolder, new ActionCallback2.RetryListener() {
             @Override
             public void onRetry() {
                 loadFeeds("0", false);
             }
-        }, new ErrorCallback.ErrorRetryListener() {
+        }, new EmptyViewState.ErrorRetryListener() {
             @Override
             public void onRetry() {
                 loadFeeds("0", false);
@@ -830,7 +833,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     public void notifyFollowTopicEventListener(FollowTopicEventBase data) {
         FollowTopicEvent event = (FollowTopicEvent) data;
         if (event != null && adapter != null) {
-            List<Object> list = adapter.getItems();
+            List<Object> list = (List<Object>) adapter.getItems();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     // Both the feed's own tags and the reposted root feed's tags are matched by
@@ -872,7 +875,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase data) {
         FollowTopicEvent2 event = (FollowTopicEvent2) data;
         if (event != null && event.topic != null && adapter != null) {
-            List<Object> list = adapter.getItems();
+            List<Object> list = (List<Object>) adapter.getItems();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     if (((FeedModel) list.get(i)).tagList != null && ((FeedModel) list.get(i)).tagList.size() > 0) {
@@ -913,14 +916,14 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     public void notifyMyLikeFeedEventListener(LikeFeedEventBase data) {
         LikeFeedEvent event = (LikeFeedEvent) data;
         if (event != null && event.feedId != null && adapter != null) {
-            List<Object> list = adapter.getItems();
+            List<Object> list = (List<Object>) adapter.getItems();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     if (((FeedModel) list.get(i)).id != null) {
                         if (((FeedModel) list.get(i)).id.equals(event.feedId)) {
                             ((FeedModel) list.get(i)).likeCount = event.likeCount;
                             ((FeedModel) list.get(i)).likeFlag = event.likeFlag;
-                            ((FeedModel) list.get(i)).updatePublic(event.isPublic);
+                            ((FeedModel) list.get(i)).updatePublic(event.publicFlag);
                             adapter.notifyItemChanged(i, i);
                         }
                     }
@@ -933,7 +936,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     public void notifyPkVoteEventListener(PkVoteEventBase data) {
         PkVoteFeedItem event = (PkVoteFeedItem) data;
         if (event != null && adapter != null && adapter.getItems() != null && event.pkVote != null && !TextUtils.isEmpty(event.text)) {
-            List<Object> list = adapter.getItems();
+            List<Object> list = (List<Object>) adapter.getItems();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     if (((FeedModel) list.get(i)).id != null) {
@@ -950,7 +953,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     @Override
     public void notifyPublishFeedEventListener(PublishFeedEventBase event0) {
         FeedLoadResult event = (FeedLoadResult) event0;
-        if (event.shouldApply) {
+        if (event.success) {
             if (binding.recyclerView != null) {
                 Message message = new Message();
                 message.what = PUBLISH_MESSAGE_WHAT;
@@ -977,7 +980,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     public void selfRemoveFriendEventListener(SelfRemoveFriendEvent event) {
 
         if (event != null && event.uid != null && adapter != null) {
-            List<Object> list = adapter.getItems();
+            List<Object> list = (List<Object>) adapter.getItems();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     // Only rows of feed type 15 are redrawn when the viewer removes a friend;
@@ -993,7 +996,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     @Override
     public void selfAddFriendEventListener(SelfAddFriendEvent event) {
         if (event.success && adapter != null) {
-            List<Object> list = adapter.getItems();
+            List<Object> list = (List<Object>) adapter.getItems();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     if (((FeedModel) list.get(i)).uid != null)
@@ -1010,7 +1013,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     @Override
     public void otherRemoveFriendEventListener(OtherRemoveFriendEvent event) {
         if (event != null && event.userId != null && adapter != null) {
-            List<Object> list = adapter.getItems();
+            List<Object> list = (List<Object>) adapter.getItems();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     if (((FeedModel) list.get(i)).uid != null)
@@ -1028,7 +1031,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
         if (event1 != null) {
             CommentListResult event = (CommentListResult) event1;
             if (event != null && adapter != null) {
-                List<Object> list = adapter.getItems();
+                List<Object> list = (List<Object>) adapter.getItems();
                 if (list != null) {
                     // pageSize is used as an action code: 1 hides the edit control, 2 replaces the
                     // hot comments, 3 deletes the comment whose id is in nextPageToken. Each stops
@@ -1316,7 +1319,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
      */
     public final void showNoMoreState() {
         loadingFooter.setText(getString(com.zalvotec.business.base.R.string.no_more_str));
-        loadingFooter.showNoMore();
+        loadingFooter.hideProgressBar();
 
         RefreshLayout refreshLayout2 = binding.recyclerView.getRefreshLayout();
         refreshLayout2.finishLoadMore(1000);
@@ -1341,7 +1344,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     @Override
     public void otherAddFriendEventListener(OtherAddFriendEvent event) {
         if (event != null && event.userId != null && adapter != null) {
-            List<Object> list = adapter.getItems();
+            List<Object> list = (List<Object>) adapter.getItems();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     // Rows of feed type 15 are redrawn for any friend change. Rows by the added
@@ -1403,13 +1406,13 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
             return;
         }
         if (TextUtils.isEmpty(btnName) || TextUtils.isEmpty(jumpUrl)) {
-            binding.topLayout.setVisibility(View.GONE);
+            binding.reloadLayout.setVisibility(View.GONE);
             return;
         }
-        binding.topLayout.setVisibility(View.VISIBLE);
-        SkinManager.getInstance().applySkin(binding.topLayout);
-        binding.statusText.setText(btnName);
-        binding.topLayout.setOnClickListener(new View.OnClickListener() {
+        binding.reloadLayout.setVisibility(View.VISIBLE);
+        SkinManager.getInstance().applySkin(binding.reloadLayout);
+        binding.titleReload.setText(btnName);
+        binding.reloadLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -50,7 +50,7 @@ import unnamed.FollowTopicFeedEventBase;
 import unnamed.LikeFeedEvent;
 import unnamed.LikeFeedEventBase;
 import unnamed.LocationCache;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PageNameProvider;
 import unnamed.PkVoteFeedItem;
@@ -396,7 +396,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
 
     private void showNoMoreData() {
         refreshFooter.setText(getString(com.zalvotec.business.base.R.string.no_more_str));
-        refreshFooter.showNoMoreState();
+        refreshFooter.hideProgressBar();
         // Finishes the load-more after 1000 ms and restores the loading text 100 ms later, so the
         // no-more text is visible before being replaced.
         binding.recyclerView.getRefreshLayout().finishLoadMore(1000);
@@ -416,7 +416,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
         adapter = new MultiTypeAdapter();
         // 埋点页面参数：
         // tag_new-最新   tag_hot-热门   tag_recommend-推荐
-        ItemViewBinder[] binders = FeedBinderRegistry.getInstance().createBinders("feed", 3, 0, getActivity(), "profile_feed", -1, getFeedTypeKey(), 0, binding.recyclerView.getRecyclerView(), "" + tagId, topicName);
+        com.zalvotec.core.widget.multitype.MultiTypeBinder[] binders = FeedBinderRegistry.getInstance().createBinders("feed", 3, 0, getActivity(), "profile_feed", -1, getFeedTypeKey(), 0, binding.recyclerView.getRecyclerView(), "" + tagId, topicName);
         adapter.register(FeedModel.class).to(binders).c(FeedBinderRegistry.getInstance().createBinderSelector());
         items = new Items();
         binding.recyclerView.getRecyclerView().setAdapter(adapter);
@@ -534,7 +534,6 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
         return tagType;
     }
 
-    @Override
     public String getTagType() {
         return tagType;
     }
@@ -665,7 +664,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
         // The event's position is used directly as an adapter index, so it must refer to this
         // list.
         FastCommentItemEvent placeholderBean = (FastCommentItemEvent) bean;
-        if (placeholderBean.needNotify) {
+        if (placeholderBean.needRefresh) {
             if (adapter != null) {
                 int position = placeholderBean.position;
                 adapter.notifyItemChanged(position, position);
@@ -736,7 +735,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                     if (((FeedModel) list.get(i)).id != null && ((FeedModel) list.get(i)).id.equals(likeFeedEvent.feedId)) {
                         ((FeedModel) list.get(i)).likeCount = likeFeedEvent.likeCount;
                         ((FeedModel) list.get(i)).likeFlag = likeFeedEvent.likeFlag;
-                        ((FeedModel) list.get(i)).updatePublic(likeFeedEvent.publicInfo);
+                        ((FeedModel) list.get(i)).updatePublic(likeFeedEvent.publicFlag);
                         adapter.notifyItemChanged(i, i);
                     }
                 }
@@ -750,7 +749,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
         if (pkVoteEvent != null) {
             if (adapter != null && adapter.getItems() != null) {
                 // An event without vote info or feed id changes nothing.
-                if (pkVoteEvent.voteInfo == null || TextUtils.isEmpty(pkVoteEvent.feedId)) {
+                if (pkVoteEvent.pkVote == null || TextUtils.isEmpty(pkVoteEvent.text)) {
                     return;
                 }
                 List<?> list = adapter.getItems();
@@ -758,8 +757,8 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                     return;
                 }
                 for (int i = 0; i < list.size(); ++i) {
-                    if (((FeedModel) list.get(i)).id != null && ((FeedModel) list.get(i)).id.equals(pkVoteEvent.feedId)) {
-                        ((FeedModel) list.get(i)).voteInfo = pkVoteEvent.voteInfo;
+                    if (((FeedModel) list.get(i)).id != null && ((FeedModel) list.get(i)).id.equals(pkVoteEvent.text)) {
+                        ((FeedModel) list.get(i)).voteInfo = pkVoteEvent.pkVote;
                         adapter.notifyItemChanged(i, i);
                     }
                 }
@@ -789,9 +788,9 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                 }
                 // Type 1 hides the edit paint and type 2 replaces hot comments, each on the first
                 // matching feed only.
-                if (1 == commentListResult.type) {
+                if (1 == commentListResult.pageSize) {
                     for (int i = 0; i < list.size(); ++i) {
-                        if (TextUtils.equals(commentListResult.feedId, ((FeedModel) list.get(i)).id)) {
+                        if (TextUtils.equals(commentListResult.text, ((FeedModel) list.get(i)).id)) {
                             if (list.get(i) != null) {
                                 ((FeedModel) list.get(i)).hideEditPaint = true;
                                 adapter.notifyItemChanged(i);
@@ -799,21 +798,21 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                             }
                         }
                     }
-                } else if (2 == commentListResult.type) {
+                } else if (2 == commentListResult.pageSize) {
                     for (int i = 0; i < list.size(); ++i) {
-                        if (TextUtils.equals(commentListResult.feedId, ((FeedModel) list.get(i)).id)) {
+                        if (TextUtils.equals(commentListResult.text, ((FeedModel) list.get(i)).id)) {
                             if (list.get(i) != null) {
-                                ((FeedModel) list.get(i)).topHotComments = commentListResult.topHotComments;
+                                ((FeedModel) list.get(i)).topHotComments = commentListResult.comments;
                                 adapter.notifyItemChanged(i);
                                 break;
                             }
                         }
                     }
-                } else if (3 == commentListResult.type) {
+                } else if (3 == commentListResult.pageSize) {
                     // Type 3 removes a deleted comment from the first matching feed and decrements
                     // its count without going below 0.
                     for (int i = 0; i < list.size(); ++i) {
-                        if (TextUtils.equals(commentListResult.feedId, ((FeedModel) list.get(i)).id)) {
+                        if (TextUtils.equals(commentListResult.text, ((FeedModel) list.get(i)).id)) {
                             if (list.get(i) != null) {
                                 // A matching feed with no comments ends handling at once, without
                                 // adjusting the count.
@@ -821,7 +820,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                                     return;
                                 }
                                 for (int j = 0; j < ((FeedModel) list.get(i)).comments.size(); j++) {
-                                    if (TextUtils.equals(((FeedModel) list.get(i)).comments.get(j).id, commentListResult.commentId)) {
+                                    if (TextUtils.equals(((FeedModel) list.get(i)).comments.get(j).id, commentListResult.nextPageToken)) {
                                         ((FeedModel) list.get(i)).comments.remove(j);
                                         break;
                                     }
@@ -836,7 +835,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                                 if (((FeedModel) list.get(i)).topHotComments != null &&
                                         ((FeedModel) list.get(i)).topHotComments.size() > 0 &&
                                         ((FeedModel) list.get(i)).topHotComments.get(0) != null &&
-                                        TextUtils.equals(commentListResult.commentId, ((FeedModel) list.get(i)).topHotComments.get(0).id)) {
+                                        TextUtils.equals(commentListResult.nextPageToken, ((FeedModel) list.get(i)).topHotComments.get(0).id)) {
                                     ((FeedModel) list.get(i)).topHotComments.remove(0);
                                     return;
                                 }

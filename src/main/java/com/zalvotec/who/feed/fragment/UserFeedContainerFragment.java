@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.TabSelectListeners;
 import unnamed.UserSession;
 
@@ -278,11 +279,11 @@ public class UserFeedContainerFragment extends BaseMvvmFragment<FragmentUserFeed
     }
 
     @Override
-    public void onTabReselect(int position) {
+    public void onTick(int position) {
     }
 
     @Override
-    public void onTabSelect(int position) {
+    public void onFinish(int position) {
         // currentIndex is updated before the bounds check, so getSelectedLabel may return null
         // when it is out of range.
         currentIndex = position;
@@ -322,7 +323,7 @@ public class UserFeedContainerFragment extends BaseMvvmFragment<FragmentUserFeed
         properties.put("to_uid_type", isSelf() ? 1 : friendType);
         properties.put("label_id", labelId);
         properties.put("label_name", labelName);
-        EventReporter.reportRawClick(properties);
+        EventReporter2.reportRawClick(properties);
     }
 
     /**

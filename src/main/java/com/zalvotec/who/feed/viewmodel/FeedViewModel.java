@@ -20,12 +20,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.ApiClient2;
 import unnamed.ApiClient;
 import unnamed.FeedProcessor;
 import unnamed.HttpResultCallback2;
 import unnamed.JsonUtils;
 import unnamed.LocationCache;
 import unnamed.ResultMapper;
+import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil;
 
@@ -60,8 +62,8 @@ public class FeedViewModel extends BaseMvvmViewModel {
         if(TextUtils.equals("0", feedId) && (feedSourceType == 0 || 2 == feedSourceType)) {
             page = 1;
         }
-        mCompositeSubscription.add(ApiClient.getFeedApi().getFeedListByTab(url, feedStyleURL, feedSourceType, Integer.parseInt(feedId), page, tabIds, LocationCache.latitude <= 0 ? "" : String.valueOf(LocationCache.latitude), LocationCache.longitude <= 0 ? "" : String.valueOf(LocationCache.longitude), templateType, flexbleParameter)
-                .map(new ResultMapper<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
+        mCompositeSubscription.add(ApiClient2.getFeedApi().getFeedListByTab(url, feedStyleURL, feedSourceType, Integer.parseInt(feedId), page, tabIds, LocationCache.latitude <= 0 ? "" : String.valueOf(LocationCache.latitude), LocationCache.longitude <= 0 ? "" : String.valueOf(LocationCache.longitude), templateType, flexbleParameter)
+                .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                     @Override
                     public HttpResult<FeedListModel> call(HttpResult<FeedListModel> feedList) {
                         // Friend flags are set on the worker thread before the tab transformer
@@ -154,7 +156,7 @@ public class FeedViewModel extends BaseMvvmViewModel {
         String feedId = SyncStickFeedManager.getInstance().getFeedId();
         // Sends the stored feed id with the fixed argument 0; the server message is shown either
         // way and exceptions are silent.
-        mCompositeSubscription.add(ApiClient.getFeedApi().stickFeed(feedId, 0)
+        mCompositeSubscription.add(ApiClient2.getFeedApi().stickFeed(feedId, 0)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<StickFeedModel>() {
                     @Override

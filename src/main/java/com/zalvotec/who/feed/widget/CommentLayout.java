@@ -130,7 +130,7 @@ public class CommentLayout extends FrameLayout {
 
     private boolean forwardCheckEnabled;
 
-    private boolean forwardChecked;
+    public boolean forwardChecked;
 
     //是否要清空缓存
     private boolean pendingCacheClear = true;
@@ -269,7 +269,7 @@ public class CommentLayout extends FrameLayout {
                         contentEdit.setText(content);
                         contentEdit.setSelection(content.length());
                         if (forwardCheckEnabled) {
-                            forwardCheck.setChecked(UserInfoSPManager.getInstance().getFeedForwardCheck(feedModel.id));
+                            forwardCheck.setChecked(UserInfoSPManager.getInstance().isCommForward(feedModel.id));
                         }
                     }
                 }
@@ -282,14 +282,14 @@ public class CommentLayout extends FrameLayout {
                     if (!TextUtils.isEmpty(imageUrl)) {
                         showImagePreview(imageUrl, true);
                         if (forwardCheckEnabled) {
-                            forwardCheck.setChecked(UserInfoSPManager.getInstance().getFeedForwardCheck(feedModel.id));
+                            forwardCheck.setChecked(UserInfoSPManager.getInstance().isCommForward(feedModel.id));
                         }
                     }
                 } else if (map.containsKey("audioUrl")) {
                     String audioUrl = map.get("audioUrl");
                     if (!TextUtils.isEmpty(audioUrl)) {
                         if (forwardCheckEnabled) {
-                            forwardCheck.setChecked(UserInfoSPManager.getInstance().getFeedForwardCheck(feedModel.id));
+                            forwardCheck.setChecked(UserInfoSPManager.getInstance().isCommForward(feedModel.id));
                         }
                         // A null result from the JSON parse, for example from a malformed cache
                         // entry, skips the whole audio restore.
@@ -396,7 +396,7 @@ public class CommentLayout extends FrameLayout {
         Drawable drawable;
         if (showKeyBorad) {
             if (darkMode) {
-                drawable = SkinManager.getInstance().getResourceManager().getOriginalDrawable("m_feed_ic_publish_keyboard_normal_dark");
+                drawable = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_ic_publish_keyboard_normal_dark");
                 feedAddEmojiBt.setBackground(drawable);
             } else {
                 drawable = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_ic_publish_keyboard_normal");
@@ -405,7 +405,7 @@ public class CommentLayout extends FrameLayout {
 
         } else {
             if (darkMode) {
-                drawable = SkinManager.getInstance().getResourceManager().getOriginalDrawable("m_feed_add_emoji_dark");
+                drawable = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_add_emoji_dark");
                 feedAddEmojiBt.setBackground(drawable);
             } else {
                 drawable = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_add_emoji");
@@ -452,7 +452,7 @@ public class CommentLayout extends FrameLayout {
         // than re-reading the old draft. This method requires a non-null feedModel.
         pendingCacheClear = true;
         //清除缓存原始评论
-        UserInfoSPManager.getInstance().clearFeedCommentCache(feedModel.id);
+        UserInfoSPManager.getInstance().clearFeedCache(feedModel.id);
         contentEdit.setText("");
         //删除图片
         resetVoiceState();
@@ -586,7 +586,7 @@ public class CommentLayout extends FrameLayout {
         // delete change the text.
         emojiPanel = new EmojiPanelView(getContext());
         emojiPanel.setupDefaultOrientation(true, contentEdit, new ChatPanelHost() {
-            public void deleteText() {
+            public void hideText() {
                 // Sends a delete key-down to the edit box so a backspace removes a whole emoji
                 // span just as a real key press would.
                 contentEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
@@ -1102,7 +1102,7 @@ public class CommentLayout extends FrameLayout {
             }
         });
         recoderPanel.setOnshowFeedContentListener(new RecoderPanelView.ShowFeedContentListener() {
-            public void onFeedContentShow(boolean isShow) {
+            public void onFeedExpandChanged(boolean isShow) {
                 if (showFeedContentListener != null) {
                     showFeedContentListener.onFeedContentShow(isShow);
                 }
@@ -1216,25 +1216,25 @@ public class CommentLayout extends FrameLayout {
     }
 
     public void applyDarkSkin() {
-        int bgColor = SkinManager.getInstance().getResourceManager().getOriginalColor("bg_b9_color_dark");
+        int bgColor = SkinManager.getInstance().getResourceManager().getColor("bg_b9_color_dark");
         feedInput.setBackgroundColor(Color.parseColor("#FF0A0E19"));
         inputBg.setBackgroundResource(com.zalvotec.who.feed.R.drawable.m_feed_comm_edit_bg);
         //获取输入框文字颜色样式
-        int commentColor = SkinManager.getInstance().getResourceManager().getOriginalColor("m_feed_comment_color_dark");
+        int commentColor = SkinManager.getInstance().getResourceManager().getColor("m_feed_comment_color_dark");
         contentEdit.setTextColor(commentColor);
 
         //获取输入框提示样式
-        int hintColor = SkinManager.getInstance().getResourceManager().getOriginalColor("m_feed_color_BFBFBF_4D4D4D_dark");
+        int hintColor = SkinManager.getInstance().getResourceManager().getColor("m_feed_color_BFBFBF_4D4D4D_dark");
         contentEdit.setHintTextColor(hintColor);
 
         //表情样式
-        Drawable drawable1 = SkinManager.getInstance().getResourceManager().getOriginalDrawable("m_feed_add_emoji_dark");
+        Drawable drawable1 = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_add_emoji_dark");
         feedAddEmojiBt.setBackground(drawable1);
 
         //发送样式
-        int sendColor = SkinManager.getInstance().getResourceManager().getOriginalColor("m_feed_color_BFBFBF_4D4D4D_dark");
+        int sendColor = SkinManager.getInstance().getResourceManager().getColor("m_feed_color_BFBFBF_4D4D4D_dark");
         sendButton.setTextColor(sendColor);
-        Drawable drawable2 = SkinManager.getInstance().getResourceManager().getOriginalDrawable("m_feed_send_bg_dark");
+        Drawable drawable2 = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_send_bg_dark");
         sendButton.setBackground(drawable2);
 
         emojiLayout.setBackgroundColor(bgColor);
@@ -1405,9 +1405,9 @@ public class CommentLayout extends FrameLayout {
             int textColor;
             Drawable drawable;
             if (darkMode) {
-                textColor = SkinManager.getInstance().getResourceManager().getOriginalColor("m_feed_color_BFBFBF_4D4D4D_dark");
+                textColor = SkinManager.getInstance().getResourceManager().getColor("m_feed_color_BFBFBF_4D4D4D_dark");
                 this.sendButton.setTextColor(textColor);
-                drawable = SkinManager.getInstance().getResourceManager().getOriginalDrawable("m_feed_send_bg_dark");
+                drawable = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_send_bg_dark");
                 this.sendButton.setBackground(drawable);
             } else {
                 drawable = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_send_bg");

@@ -470,7 +470,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         sensorsValue.put("to_uid", feed.uid);
         EventReporter2.reportRawClick(sensorsValue);
         if (isNews) {
-            UserInfoSPManager.getInstance().setEnterRoomSource("feed_conduct_flow");
+            UserInfoSPManager.getInstance().setRoomSource("feed_conduct_flow");
             UserInfoSPManager.getInstance().setFollowRoomUid(feed.uid);
         }
         RouteNavigator.navigate(getContext(), feed.followRoom.opt);
@@ -531,14 +531,14 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             currentFeed.likeFlag = 1;
             currentFeed.likeCount++;
             LikeIconAnimator.play(likeIcon);
-            SvgaAnimationLoader.load("m_feed_like_ani.svga", likeAnim);
+            SvgaAnimationLoader.loadSvga("m_feed_like_ani.svga", likeAnim);
             likeAnim.setClearsAfterDetached(true);
             likeIcon.setBackgroundResource(R.drawable.m_feed_like_selected);
         }
     }
 
     public final void notifyLikeEvent(FeedModel feed) {
-        LikeFeedEvent feedEvent = LikeFeedEvent.from(feed);
+        LikeFeedEvent feedEvent = LikeFeedEvent.fromFeedModel(feed);
         AppEventObserveManager.getInstance().notifyILikeFeedEventListener(feedEvent);
     }
 
@@ -555,13 +555,13 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             if (imageMap.containsKey(value)) {
                 FeedModel.ImageMap image = imageMap.get(value);
                 if (image != null && !TextUtils.isEmpty(image.iconImgLarge)) {
-                    PhotoBrowserBuilder.from(getContext())
+                    PhotoBrowserBuilder.create(getContext())
                             .addImageUrl(image.iconImgLarge)
                             .showShare(true)
                             .hideBar(true)
                             .showIndicator(false)
                             .setShareCallback(new PhotoShareCallBackImp())
-                            .processName(ProcessUtils2.getProcessName(getContext()))
+                            .processName(ProcessUtils2.getCurrentProcessName(getContext()))
                             .show();
                 }
             }
@@ -748,30 +748,30 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             Drawable drawable = SkinManager.getInstance().getSkinResources().getDrawable("feed_like_icon");
             likeIcon.setBackground(drawable);
 
-            eventData.likeDelta = -1;
+            eventData.extra = -1;
         } else {
             feed.likeFlag = 1;
             feed.likeCount++;
             likeIcon.setBackgroundResource(R.drawable.m_feed_like_selected);
-            eventData.likeDelta = 1;
+            eventData.extra = 1;
         }
         eventData.feedId = feed.id;
         eventData.likeFlag = feed.likeFlag;
         eventData.likeCount = feed.likeCount;
-        eventData.isPublic = feed.isPublic;
-        eventData.isLocal = true;
+        eventData.publicFlag = feed.isPublic;
+        eventData.pending = true;
         AppEventObserveManager.getInstance().notifyILikeFeedEventListener(eventData);
     }
 
     public final void playAudio(final FeedModel feed, int likeFlag, final String iconPath, final int time, String userIcon, final String sourceId) {
-        FeedVoiceManager.getInstance().checkAndPlay(DeviceInfoProvider2.getInstance().getCurrentActivity(), getContext(), userIcon, likeFlag == 1, new FeedVoiceManager.PlayerCallback() {
+        FeedVoiceManager.getInstance().playSimple(DeviceInfoProvider2.getInstance().getAppContext(), getContext(), userIcon, likeFlag == 1, new FeedVoiceManager.PlayerCallback() {
             @Override
-            public void onPlay() {
+            public void onStart() {
                 FeedPlayerManager.getInstance().setPlayMode(1).play(feed, iconPath, time, sourceId);
             }
 
             @Override
-            public void onCancel() {
+            public void onStop() {
 
             }
         });
@@ -971,7 +971,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             try {
                 feed.sceneParam.extInfo.put("event_type", "click");
                 feed.sceneParam.extInfo.put("page_name", "feed_detail");
-                WBDataStatisticsManager.c("enterOtherModule", feed.sceneParam.extInfo);
+                WBDataStatisticsManager.trackEvent("enterOtherModule", feed.sceneParam.extInfo);
                 if (feed.sceneType == 2) {
                     HashMap<String, Object> data = new HashMap<>();
                     data.put("gameSubType", "0");
@@ -985,7 +985,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 e.printStackTrace();
             }
         } else {
-            EventTracker.trackFunction(getContext(), getPageName(), feed.sceneParam.analysisName);
+            EventTracker.reportEnterOtherModule(getContext(), getPageName(), feed.sceneParam.analysisName);
         }
     }
 
@@ -1076,7 +1076,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
     private void requestUnlike(final FeedModel feed) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getFeedApi().cancelLikeFeed(feed.id, "feed_detail", source, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
+        subscriptionHolder.add(ApiClient2.getFeedApi().cancelUpvoteFeed(feed.id, "feed_detail", source, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -1234,7 +1234,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         // feed id must parse as a long. Any failure, or a response with neither option list, falls
         // back to the plain delete/report menu built from options.
-        subscriptionHolder.add(ApiClient2.getFeedApi().getFeedOptList(UserSession.getUid(), Long.parseLong(currentFeed.id) , "feed_detail").compose(SchedulerProvider2.applySchedulers())
+        subscriptionHolder.add(ApiClient2.getFeedApi().getFeedOptInfo(UserSession.getUid(), Long.parseLong(currentFeed.id) , "feed_detail").compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<TagOwnerOptListModel>() {
                     @Override
                     public void onException(Throwable tr) {
@@ -1342,7 +1342,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                             changeFeedVisibility(currentFeed.id, 3);
                                             return;
                                         case 6:
-                                            final int typeId = JsonValueWrapper.toInt(currentFeed.isPublic);
+                                            final int typeId = JsonValueWrapper.parseInt(currentFeed.isPublic);
                                             FeedPrivacyChangeStateFragment dialog =
                                                     FeedPrivacyChangeStateFragment.Companion.newInstance(typeId);
                                             dialog.setListener(new FeedPrivacyChangeStateFragment.OnTypeSelectListener() {
@@ -1707,19 +1707,19 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         String tagName = labelTag.name;
                         String id = labelTag.id;
                         String tagResult = labelTag.isMasterTag == 1 ? "tag_main" : "tag_common";
-                        EventTracker.trackTagClick(feedModel.id, getPageName(), id,tagName, feedModel.tabId,tagResult);
-                        getContext().startActivity(TopicIntents.createTagIntent(getContext(), labelTag.id, "tag", labelTag, source, "feed_detail", feedModel.id));
+                        EventTracker.reportFeedSideTagClick(getPageName(), feedModel.id, id,tagName, feedModel.tabId,tagResult);
+                        getContext().startActivity(TopicIntents.buildTopicIntent(getContext(), labelTag.id, "tag", labelTag, source, "feed_detail", feedModel.id));
                     } else if (obj instanceof FeedModel.LabelInfo) {
                         FeedModel.LabelInfo labelInfo = (FeedModel.LabelInfo) obj;
-                        EventTracker.trackLabelClick(getContext(), getPageName(), feedModel.id,feedModel.uid,0);
+                        EventTracker.reportFeedLabelClick(getContext(), getPageName(), feedModel.id,feedModel.uid,0);
                         RouteNavigator.navigate(getContext(),labelInfo.unifiedJump);
                     }else if (obj instanceof FeedModel.GalleryInfo) {
                         FeedModel.GalleryInfo galleryInfo = (FeedModel.GalleryInfo) obj;
-                        EventTracker.trackGalleryClick(getContext(), getPageName(), feedModel.id,feedModel.uid,0);
+                        EventTracker.reportPaintedCorridorClick(getContext(), getPageName(), feedModel.id,feedModel.uid,0);
                         RouteNavigator.navigate(getContext(),galleryInfo.unifiedJump);
                     }else if (obj instanceof String && TextUtils.equals(TagListAdapter2.NEAR_TAG, obj.toString())) {
                         //跳转附近的人
-                        EventTracker.trackNearbyClick(getContext(), getPageName(), feedModel.id,feedModel.uid,0);
+                        EventTracker.reportFeedSideClick(getContext(), getPageName(), feedModel.id,feedModel.uid,0);
                         Intent intent = new Intent(getContext(), NearFeedsActivity.class);
                         getContext().startActivity(intent);
                     }
@@ -1862,10 +1862,10 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                         case NEW_VIDEO:
                                             // placeOfFeed must be numeric here, or the click
                                             // throws.
-                                            getContext().startActivity(TopicIntents.createFeedDetailIntent(getContext(), feed.rootFeed, Integer.parseInt(placeOfFeed), source, 0));
+                                            getContext().startActivity(TopicIntents.getFeedDetailIntent(getContext(), feed.rootFeed, null, Integer.parseInt(placeOfFeed), source));
                                             break;
                                         case BADGE:
-                                            getContext().startActivity(TopicIntents.createFeedDetailIntent(getContext(), feed.rootFeed, 1, source, 0));
+                                            getContext().startActivity(TopicIntents.getFeedDetailIntent(getContext(), feed.rootFeed, null, 1, source));
                                             break;
                                         case BROADCAST:
                                             getContext().startActivity(TopicIntents.createBroadcastIntent(getContext()));
@@ -1950,7 +1950,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         @Override
                         public void call(Void aVoid) {
                             if (isAnonymousFeed) {
-                                ToastUtil2.showResInContext(getContext(), R.string.m_feed_anonymous_tip_profile);
+                                ToastUtil2.show(getContext(), R.string.m_feed_anonymous_tip_profile);
                                 return;
                             }
                             if (source != null && source.contains("profile")) {
@@ -2014,7 +2014,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         @Override
                         public void call(Void aVoid) {
                             if (isAnonymousFeed) {
-                                ToastUtil2.showResInContext(getContext(), R.string.m_feed_anonymous_tip_profile);
+                                ToastUtil2.show(getContext(), R.string.m_feed_anonymous_tip_profile);
                                 return;
                             }
                             if (source != null && source.contains("profile")) {
@@ -2258,7 +2258,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             if (feed == null || feed.optInfo == null) {
                                 return;
                             }
-                            EventTracker.trackFeedOperation(getContext(), feed.id, feed.feedType, "skip", feed.uid, feed.topicId);
+                            EventTracker.reportFeedClick(getContext(), feed.id, feed.feedType, "skip", feed.uid, feed.topicId);
                             if (!TextUtils.isEmpty(feed.optInfo.unifyJump)) {
                                 RouteNavigator.navigateWithExtras(getContext(), feed.optInfo.unifyJump, AppConfig4.getJumpExtras());
                             } else {
@@ -2421,7 +2421,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         if (getContext() instanceof BaseActivity) {
                             ((BaseActivity) getContext()).showLoadingDialog(100);
                         }
-                        EventTracker.trackFeedOperation(getContext(), feed.id, feed.feedType, "play", feed.uid, feed.topicId);
+                        EventTracker.reportFeedClick(getContext(), feed.id, feed.feedType, "play", feed.uid, feed.topicId);
                         Bundle bundle = new Bundle();
                         bundle.putString("paint_id", feed.paintInfo.paintId);
                         bundle.putString("paintUid", feed.paintInfo.uid);
@@ -2621,14 +2621,14 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             imageBean.height = imageInfo.height;
                             imageBean.originImageUrl = finalPhotoUrl;
                             imageBean.targetImageUrl = imageInfo.iconImgLarge;
-                            PhotoBrowserBuilder.from(getContext())
+                            PhotoBrowserBuilder.create(getContext())
                                     .addImageWithView(imageBean, imagePhoto)
                                     .autoLoadTarget(true)
                                     .showShare(true)
                                     .hideBar(false)
                                     .showIndicator(false)
                                     .setShareCallback(new PhotoShareCallBackImp())
-                                    .processName(ProcessUtils2.getProcessName(getContext()))
+                                    .processName(ProcessUtils2.getCurrentProcessName(getContext()))
                                     .show();
                         }
 
@@ -2685,23 +2685,25 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     nineImageView.addItemDecoration(mediaGridInset);
                 }
                 feedImageAdapter.setImages(feed.multiImage.imageList);
-                feedImageAdapter.setClickListener(new FeedImageItemAdapter.OnFeedImageClickListener() {
+                feedImageAdapter.setClickListener(new FeedImageItemAdapter.OnImageClickListener() {
                     @Override
-                    public void onImageClick(ImageView imageAnimView, String photoUrl, int count, int position) {
+                    public void onImageClick(View view, int position, ArrayList<ImageModel> imageModels) {
+                        ImageView imageAnimView = (ImageView) view;
+                        String photoUrl = ImageUrlUtil.getThumbnailUrl(imageModels.get(position).iconImgLarge, 800);
                         ImageModel image = feed.multiImage.imageList.get(position);
                         ImageBean imageBean = new ImageBean();
                         imageBean.width = image.width;
                         imageBean.height = image.height;
                         imageBean.originImageUrl = photoUrl;
                         imageBean.targetImageUrl = image.iconImgLarge;
-                        PhotoBrowserBuilder.from(getContext())
+                        PhotoBrowserBuilder.create(getContext())
                                 .addImageWithView(imageBean, imageAnimView)
                                 .autoLoadTarget(true)
                                 .showShare(true)
                                 .hideBar(false)
                                 .showIndicator(false)
                                 .setShareCallback(new PhotoShareCallBackImp())
-                                .processName(ProcessUtils2.getProcessName(getContext()))
+                                .processName(ProcessUtils2.getCurrentProcessName(getContext()))
                                 .show();
                     }
                 });
@@ -2766,8 +2768,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 @Override
                 public void onClick(View v) {
                     // 埋点：进入语音房间
-                    EventTracker.trackFunction(getContext(), "feed_detail", "voice");
-                    UserInfoSPManager.getInstance().setEnterRoomSource("feed");
+                    EventTracker.reportEnterOtherModule(getContext(), "feed_detail", "voice");
+                    UserInfoSPManager.getInstance().setRoomSource("feed");
 
                     enterVoiceRoom((FragmentActivity) getContext(), feed.sceneParam.roomId);
                 }
@@ -2980,7 +2982,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     public final void playLikeAnimation() {
          likeIcon.setBackgroundResource(R.drawable.m_feed_like_selected);
          LikeIconAnimator.play(likeIcon);
-         SvgaAnimationLoader.load("m_feed_like_ani.svga",likeAnim);
+         SvgaAnimationLoader.loadSvga("m_feed_like_ani.svga",likeAnim);
          likeAnim.setClearsAfterDetached(true);
     }
 
@@ -2998,7 +3000,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             } else {
                 topBgSvga.setVisibility(View.VISIBLE);
                 setRoundOutline(topBgSvga, true);
-                topBgSvga.loadUrl(feed.backgroundImgInfo.dynamicImgUrl).startAnimation(true);
+                topBgSvga.setSvgaUrl(feed.backgroundImgInfo.dynamicImgUrl).loadSvga(true);
             }
         } else {
             topBgSvga.setVisibility(View.GONE);topBgSvga.stopAnimation(true);
@@ -3139,7 +3141,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
     public final void cancelTopping(String feedId) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getFeedApi().cancelFeedTop(feedId)
+        subscriptionHolder.add(ApiClient2.getFeedApi().cancelStick(feedId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -3150,7 +3152,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     public void onSuccess(JsonElement data, String msg) {
                         ToastUtil2.show(msg);
                         CountHolder refreshEvent = new CountHolder();
-                        refreshEvent.refreshType = 1;
+                        refreshEvent.count = 1;
                         AppEventObserveManager.getInstance().notifyIRefreshTimelineEventListener(refreshEvent);
                         setRecommendStatus(false);
                     }
@@ -3408,7 +3410,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
     public final void requestLikeAction(final FeedModel feed, String action) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getFeedApi().likeFeed(feed.id, "feed_detail", source, action, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
+        subscriptionHolder.add(ApiClient2.getFeedApi().upvoteFeed(feed.id, "feed_detail", source, action, "" + feed.tabId, feed.tagId, feed.audio != null ? feed.audio.audioType : "")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

@@ -323,15 +323,15 @@ public class ForwardFeedLayout extends FrameLayout {
     private int sendRoseType;
 
     private void requireLoginThenPlay(FeedModel model, String audioUrl, int audioLength, String userIcon, String feedId) {
-        FeedVoiceManager.getInstance().checkBeforePlay(DeviceInfoProvider2.getInstance().getCurrent(), getContext()
+        FeedVoiceManager.getInstance().playSimple(DeviceInfoProvider2.getInstance().getAppContext(), getContext()
 
                 , userIcon, model.likeFlag == 1, new FeedVoiceManager.PlayerCallback() {
                     @Override
-                    public void onDenied() {
+                    public void onStop() {
                     }
 
                     @Override
-                    public void onAllowed() {
+                    public void onStart() {
                         // Audio played from a forwarded feed is always given player position 1.
                         int position = 1;
                         FeedPlayerManager.getInstance().setPosition(position).play(model, audioUrl, audioLength, feedId);
@@ -580,8 +580,8 @@ public class ForwardFeedLayout extends FrameLayout {
                     voiceRoomArea.setOnClickListener(new DoubleClickListener(new DoubleClickListener.DoubleClickCallback() {
                         @Override
                         public void onSingleClick(View v) {
-                            EventTracker.trackSceneClick(getContext(), "", "voice");
-                            UserInfoSPManager.getInstance().setEnterRoomSource("feed");
+                            EventTracker.reportEnterOtherModule(getContext(), "", "voice");
+                            UserInfoSPManager.getInstance().setRoomSource("feed");
                             openVoiceRoom((FragmentActivity) getContext(), feedModel.sceneParam.roomId);
 
                         }
@@ -649,7 +649,7 @@ public class ForwardFeedLayout extends FrameLayout {
                                 if (getContext() instanceof BaseActivity) {
                                     ((BaseActivity) getContext()).showLoadingDialog(100);
                                 }
-                                EventTracker.trackFeedAction(getContext(), feedModel.id, feedModel.feedType, "play", feedModel.uid, feedModel.topicId);
+                                EventTracker.reportFeedClick(getContext(), feedModel.id, feedModel.feedType, "play", feedModel.uid, feedModel.topicId);
                                 Bundle data = new Bundle();
                                 data.putString("paint_id", feedModel.paintInfo.paintId);
                                 data.putString("paintUid", feedModel.paintInfo.uid);
@@ -734,7 +734,7 @@ public class ForwardFeedLayout extends FrameLayout {
                         }
                         if (feedModel.imageInfo != null) {
                             Glide.with(getContext()).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
-                                    .x(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
+                                    .error(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .placeholder(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .into(new ProgressImageTarget<View, Bitmap>(url, photoImage, photoProgress) {
 
@@ -885,7 +885,7 @@ public class ForwardFeedLayout extends FrameLayout {
                             Glide.with(getContext())
                                     .load(feedModel.videoInfo.videoImageUrl)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                    .x(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
+                                    .error(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .placeholder(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                                     .into(videoThumb);
                             // Clicks arriving within 1 second of a previous click are dropped, so
@@ -896,7 +896,7 @@ public class ForwardFeedLayout extends FrameLayout {
                                         public void call(Void aVoid) {
                                             if (!TextUtils.equals("feed_detail", source)) {
                                                 TrackEvent vm = new TrackEvent();
-                                                vm.eventType = 1;
+                                                vm.value = 1;
                                                 AppEventObserveManager.getInstance().notifyITrackEventListener(vm);
                                             }
                                             // The thumbnail's screen bounds are passed along so
@@ -1086,7 +1086,7 @@ public class ForwardFeedLayout extends FrameLayout {
                         public void onSingleClick(View v) {
                             if (feedModel != null && feedModel.optInfo != null) {
 
-                                EventTracker.trackFeedAction(getContext(), feedModel.id, feedModel.feedType, "skip", feedModel.uid, feedModel.topicId);
+                                EventTracker.reportFeedClick(getContext(), feedModel.id, feedModel.feedType, "skip", feedModel.uid, feedModel.topicId);
                                 if (!TextUtils.isEmpty(feedModel.optInfo.unifyJump)) {
                                     RouteNavigator.openWithParams(getContext(), feedModel.optInfo.unifyJump, AppConfig4.current());
                                 } else {
@@ -1438,23 +1438,23 @@ public class ForwardFeedLayout extends FrameLayout {
                                 type = "tag_common";
                             }
 
-                            EventTracker.trackTagClick(feedModel.id, getPageName(), tagId, tagName, feedModel.tabId, type);
+                            EventTracker.reportFeedSideTagClick(getPageName(), feedModel.id, tagId, tagName, feedModel.tabId, type);
 
-                            getContext().startActivity(TopicIntents.createTagIntent(getContext(), tagId == null ? "" : tagId, tagName == null ? "" : tagName, topicModel, getMiscSource(feedModel), getPageName(), feedModel.id));
+                            getContext().startActivity(TopicIntents.buildTopicIntent(getContext(), tagId == null ? "" : tagId, tagName == null ? "" : tagName, topicModel, getMiscSource(feedModel), getPageName(), feedModel.id));
 
 
                         }
                     } else if (tagInfo instanceof FeedModel.LabelInfo) {
                         FeedModel.LabelInfo label = (FeedModel.LabelInfo) tagInfo;
-                        EventTracker.trackLabelClick(getContext(), getPageName(), feedModel.id, feedModel.uid, tabId);
+                        EventTracker.reportFeedLabelClick(getContext(), getPageName(), feedModel.id, feedModel.uid, tabId);
                         RouteNavigator.open(getContext(), label.unifiedJump);
                     } else if (tagInfo instanceof FeedModel.GalleryInfo) {
                         FeedModel.GalleryInfo galleryInfo = (FeedModel.GalleryInfo) tagInfo;
-                        EventTracker.trackGalleryClick(getContext(), getPageName(), feedModel.id, feedModel.uid, tabId);
+                        EventTracker.reportPaintedCorridorClick(getContext(), getPageName(), feedModel.id, feedModel.uid, tabId);
                         RouteNavigator.open(getContext(), galleryInfo.unifiedJump);
                     } else if (tagInfo instanceof String) {
                         if (TextUtils.equals(TagListAdapter2.NEAR_TAG, tagInfo.toString())) {
-                            EventTracker.trackNearbyClick(getContext(), getPageName(), feedModel.id, feedModel.uid, tabId);
+                            EventTracker.reportFeedSideClick(getContext(), getPageName(), feedModel.id, feedModel.uid, tabId);
                             Intent intent = new Intent(getContext(), NearFeedsActivity.class);
                             getContext().startActivity(intent);
                         }
@@ -1616,7 +1616,7 @@ public class ForwardFeedLayout extends FrameLayout {
         // When sceneParam is null, the next line still reads its analysisName and throws
         // NullPointerException. Only a null extInfo takes this path without error.
         if (feedModel.sceneParam == null || feedModel.sceneParam.extInfo == null) {
-            EventTracker.trackSceneClick(getContext(), getPageName(), feedModel.sceneParam.analysisName);
+            EventTracker.reportEnterOtherModule(getContext(), getPageName(), feedModel.sceneParam.analysisName);
             return;
         }
         try {

@@ -263,7 +263,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
         } else {
             // startPlay calls back into this view. onStart registers this view as the play
             // listener for the feed. onStop then starts the real audio through the shared player.
-            FeedVoiceManager.getInstance().startPlay(DeviceInfoProvider2.getInstance().getCurrentContext(), getContext(), feedModel.userIcon, feedModel.likeFlag == 1, feedModel.sceneType == 1, new FeedVoiceManager.PlayerCallback() {
+            FeedVoiceManager.getInstance().playWordCard(DeviceInfoProvider2.getInstance().getAppContext(), getContext(), feedModel.userIcon, feedModel.likeFlag == 1, feedModel.sceneType == 1, new FeedVoiceManager.PlayerCallback() {
                 @Override
                 public void onStart() {
                     updateUIStatus(FeedVoiceView.this, true);
@@ -339,9 +339,9 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
             // sceneType 10 is the radio layout (see setData), so it is tracked under a separate
             // event name.
             if (10 == feedModel.sceneType) {
-                EventTracker.track("diantai_voice", source, feedModel.id, "", feedModel.audio.audioLength + "", feedModel.uid, "play", "feed", feedModel.audio.sourceId, feedModel.audio.audioType);
+                EventTracker.reportVoiceBarPlay("diantai_voice", source, feedModel.id, "", feedModel.audio.audioLength + "", feedModel.uid, "play", "feed", feedModel.audio.sourceId, feedModel.audio.audioType);
             } else {
-                EventTracker.track("feed_voice", source, feedModel.id, "", feedModel.audio.audioLength + "", feedModel.uid, "play", "feed", feedModel.audio.sourceId, feedModel.audio.audioType);
+                EventTracker.reportVoiceBarPlay("feed_voice", source, feedModel.id, "", feedModel.audio.audioLength + "", feedModel.uid, "play", "feed", feedModel.audio.sourceId, feedModel.audio.audioType);
             }
         }
         setUIStatus(true);
