@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 public final class PBMessageSocketCollect {
   public static void registerAllExtensions(
@@ -507,7 +507,7 @@ public final class PBMessageSocketCollect {
       }
       if (!derData_.isEmpty()) {
         size += CodedOutputStream
-          .g0(9, derData_);
+          .computeBytesSize(9, derData_);
       }
       if (((bitField0_ & 0x00000001) != 0)) {
         size += GeneratedMessageV3.computeStringSize(10, sceneId_);
@@ -1555,7 +1555,7 @@ public final class PBMessageSocketCollect {
       return DEFAULT_INSTANCE;
     }
 
-    private static final MessageParser2<SocketArgs>
+    private static final Parser<SocketArgs>
         PARSER = new AbstractParser<SocketArgs>() {
       @Override
       public SocketArgs parsePartialFrom(
@@ -1577,12 +1577,12 @@ public final class PBMessageSocketCollect {
       }
     };
 
-    public static MessageParser2<SocketArgs> parser() {
+    public static Parser<SocketArgs> parser() {
       return PARSER;
     }
 
     @Override
-    public MessageParser2<SocketArgs> getParserForType() {
+    public Parser<SocketArgs> getParserForType() {
       return PARSER;
     }
 
@@ -1800,7 +1800,7 @@ public final class PBMessageSocketCollect {
       }
       if (!payload_.isEmpty()) {
         size += CodedOutputStream
-          .g0(2, payload_);
+          .computeBytesSize(2, payload_);
       }
       if (((bitField0_ & 0x00000001) != 0)) {
         size += GeneratedMessageV3.computeStringSize(3, sceneId_);
@@ -2349,7 +2349,7 @@ public final class PBMessageSocketCollect {
       return DEFAULT_INSTANCE;
     }
 
-    private static final MessageParser2<SocketPublish>
+    private static final Parser<SocketPublish>
         PARSER = new AbstractParser<SocketPublish>() {
       @Override
       public SocketPublish parsePartialFrom(
@@ -2371,12 +2371,12 @@ public final class PBMessageSocketCollect {
       }
     };
 
-    public static MessageParser2<SocketPublish> parser() {
+    public static Parser<SocketPublish> parser() {
       return PARSER;
     }
 
     @Override
-    public MessageParser2<SocketPublish> getParserForType() {
+    public Parser<SocketPublish> getParserForType() {
       return PARSER;
     }
 
@@ -3072,7 +3072,7 @@ public final class PBMessageSocketCollect {
       return DEFAULT_INSTANCE;
     }
 
-    private static final MessageParser2<SocketBizTopic>
+    private static final Parser<SocketBizTopic>
         PARSER = new AbstractParser<SocketBizTopic>() {
       @Override
       public SocketBizTopic parsePartialFrom(
@@ -3094,12 +3094,12 @@ public final class PBMessageSocketCollect {
       }
     };
 
-    public static MessageParser2<SocketBizTopic> parser() {
+    public static Parser<SocketBizTopic> parser() {
       return PARSER;
     }
 
     @Override
-    public MessageParser2<SocketBizTopic> getParserForType() {
+    public Parser<SocketBizTopic> getParserForType() {
       return PARSER;
     }
 

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser2;
+import com.google.protobuf.Parser;
 
 public final class PBMessageOPFriend {
     private PBMessageOPFriend() {
@@ -81,7 +81,7 @@ public final class PBMessageOPFriend {
         private byte memoizedIsInitialized;
         private static final long serialVersionUID = 0;
         private static final OPAddFriend DEFAULT_INSTANCE = new OPAddFriend();
-        private static final MessageParser2<OPAddFriend> PARSER = new AbstractParser<OPAddFriend>() {
+        private static final Parser<OPAddFriend> PARSER = new AbstractParser<OPAddFriend>() {
             @Override
             public OPAddFriend parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new OPAddFriend(input, extensionRegistry);
@@ -1013,12 +1013,12 @@ public final class PBMessageOPFriend {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser2<OPAddFriend> parser() {
+        public static Parser<OPAddFriend> parser() {
             return PARSER;
         }
 
         @Override
-        public MessageParser2<OPAddFriend> getParserForType() {
+        public Parser<OPAddFriend> getParserForType() {
             return PARSER;
         }
     }
@@ -1072,7 +1072,7 @@ public final class PBMessageOPFriend {
         private byte memoizedIsInitialized;
         private static final long serialVersionUID = 0;
         private static final OPAddFriendReq DEFAULT_INSTANCE = new OPAddFriendReq();
-        private static final MessageParser2<OPAddFriendReq> PARSER = new AbstractParser<OPAddFriendReq>() {
+        private static final Parser<OPAddFriendReq> PARSER = new AbstractParser<OPAddFriendReq>() {
             @Override
             public OPAddFriendReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new OPAddFriendReq(input, extensionRegistry);
@@ -2119,12 +2119,12 @@ public final class PBMessageOPFriend {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser2<OPAddFriendReq> parser() {
+        public static Parser<OPAddFriendReq> parser() {
             return PARSER;
         }
 
         @Override
-        public MessageParser2<OPAddFriendReq> getParserForType() {
+        public Parser<OPAddFriendReq> getParserForType() {
             return PARSER;
         }
     }
@@ -2184,7 +2184,7 @@ public final class PBMessageOPFriend {
         private byte memoizedIsInitialized;
         private static final long serialVersionUID = 0;
         private static final OPInviteFriend DEFAULT_INSTANCE = new OPInviteFriend();
-        private static final MessageParser2<OPInviteFriend> PARSER = new AbstractParser<OPInviteFriend>() {
+        private static final Parser<OPInviteFriend> PARSER = new AbstractParser<OPInviteFriend>() {
             @Override
             public OPInviteFriend parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new OPInviteFriend(input, extensionRegistry);
@@ -3063,12 +3063,12 @@ public final class PBMessageOPFriend {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser2<OPInviteFriend> parser() {
+        public static Parser<OPInviteFriend> parser() {
             return PARSER;
         }
 
         @Override
-        public MessageParser2<OPInviteFriend> getParserForType() {
+        public Parser<OPInviteFriend> getParserForType() {
             return PARSER;
         }
     }
@@ -3114,7 +3114,7 @@ public final class PBMessageOPFriend {
         private byte memoizedIsInitialized;
         private static final long serialVersionUID = 0;
         private static final OPSearchFriendsReq DEFAULT_INSTANCE = new OPSearchFriendsReq();
-        private static final MessageParser2<OPSearchFriendsReq> PARSER = new AbstractParser<OPSearchFriendsReq>() {
+        private static final Parser<OPSearchFriendsReq> PARSER = new AbstractParser<OPSearchFriendsReq>() {
             @Override
             public OPSearchFriendsReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new OPSearchFriendsReq(input, extensionRegistry);
@@ -3635,12 +3635,12 @@ public final class PBMessageOPFriend {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser2<OPSearchFriendsReq> parser() {
+        public static Parser<OPSearchFriendsReq> parser() {
             return PARSER;
         }
 
         @Override
-        public MessageParser2<OPSearchFriendsReq> getParserForType() {
+        public Parser<OPSearchFriendsReq> getParserForType() {
             return PARSER;
         }
     }
