@@ -3,9 +3,9 @@ package com.zalvotec.model;
 import android.content.Context;
 
 import com.zalvotec.protocol.db.dao.DaoUtil;
-import com.zalvotec.protocol.db.dao.FavoriateEmoji;
+import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 import com.zalvotec.protocol.db.dao.FavoriateEmojiDao;
-import com.zalvotec.protocol.manager.SingleInstanceManager;
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class FavoriateEmojiModel implements SingleInstanceManager.SingleInstance
     private FavoriateEmojiDao favoriateEmojiDao;
 
     public static FavoriateEmojiModel getInstance() {
-        return SingleInstanceManager.getInstance(FavoriateEmojiModel.class);
+        return SingleInstanceManager.getSingleInstanceByClass(FavoriateEmojiModel.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.hwangjr.rxbus.RxBus;
-import com.zalvotec.protocol.manager.SingleInstanceManager;
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 import com.zalvotec.who.event.rx.BadgeEvent;
 
 /**
@@ -22,7 +22,7 @@ public class PushModel implements SingleInstanceManager.SingleInstanceBase {
     private SharedPreferences.Editor mEditor;
 
     public static final PushModel getInstance() {
-        return SingleInstanceManager.get(PushModel.class);
+        return SingleInstanceManager.getSingleInstanceByClass(PushModel.class);
     }
 
     private PushModel() {

@@ -1,6 +1,6 @@
 package com.zalvotec.who.event;
 
-import com.zalvotec.protocol.mqtt.bean.MqttRevMessage;
+import com.zalvotec.core.mqtt.bean.MqttRevMessage;
 
 /**
  * Immutable wrapper around one received MQTT message; a null message is accepted as given, so
