@@ -125,6 +125,14 @@ public class PolarisIpcFacade {
     }
 
 
+    /**
+     * Broadcast from the rust side: marked for rust handling, then sent to every related process.
+     */
+    public static void handleRust(@NonNull IPCMessage message) {
+        message.rustHandle();
+        IpcDispatcher.broadcastToRelated(message);
+    }
+
     public static void nativeSendWithCallback(@NonNull String destProcessName, @NonNull IPCMessage message, @NonNull ResultCallback6 listener) {
         message.nativeHandle();
         IpcDispatcher.sendMessageWithCallback(destProcessName, message, listener);
