@@ -3,7 +3,6 @@ package com.zalvotec.sdk.uniffi.http;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.UnsignedInt;
 import androidx.annotation.NonNull;
 
 /**
@@ -15,11 +14,11 @@ public final class FfiConverterUInt implements FfiConverter {
     private FfiConverterUInt() {}
 
     public int lift_OGnWXxg(int value) {
-        return UnsignedInt.create(value);
+        return value;
     }
 
     public int liftFromRustBuffer_OGnWXxg(@NonNull RustBuffer.ByValue rbuf) {
-        return ((UnsignedInt) FfiConverter.DefaultImpls.liftFromRustBuffer(this, rbuf)).getData();
+        return (Integer) FfiConverter.DefaultImpls.liftFromRustBuffer(this, rbuf);
     }
 
     @NonNull
@@ -29,7 +28,7 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @NonNull
     public RustBuffer.ByValue lowerIntoRustBuffer_WZ4Q5Ns(int value) {
-        return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, UnsignedInt.box(value));
+        return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, Integer.valueOf(value));
     }
 
     /**
@@ -56,12 +55,12 @@ public final class FfiConverterUInt implements FfiConverter {
     public static final FfiConverterUInt INSTANCE = new FfiConverterUInt();
 
     /**
-     * The Object overloads wrap or unwrap UnsignedInt for generic callers and forward to the int
+     * The Object overloads box or unbox the int for generic callers and forward to the int
      * methods. Any other argument type fails the cast.
      */
     @Override
     public long allocationSize_I7RO_PI(Object value) {
-        return allocationSize_j8A87jM(((UnsignedInt) value).getData());
+        return allocationSize_j8A87jM((Integer) value);
     }
 
     /**
@@ -69,31 +68,31 @@ public final class FfiConverterUInt implements FfiConverter {
      */
     @Override
     public Object lift(Object value) {
-        return UnsignedInt.box(lift_OGnWXxg(((Number) value).intValue()));
+        return Integer.valueOf(lift_OGnWXxg(((Number) value).intValue()));
     }
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return UnsignedInt.box(liftFromRustBuffer_OGnWXxg(rbuf));
+        return Integer.valueOf(liftFromRustBuffer_OGnWXxg(rbuf));
     }
 
     @Override
     public Object lower(Object value) {
-        return lower_WZ4Q5Ns(((UnsignedInt) value).getData());
+        return lower_WZ4Q5Ns((Integer) value);
     }
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
-        return lowerIntoRustBuffer_WZ4Q5Ns(((UnsignedInt) value).getData());
+        return lowerIntoRustBuffer_WZ4Q5Ns((Integer) value);
     }
 
     @Override
     public Object read(ByteBuffer buf) {
-        return UnsignedInt.box(read_OGnWXxg(buf));
+        return Integer.valueOf(read_OGnWXxg(buf));
     }
 
     @Override
     public void write(Object value, ByteBuffer buf) {
-        write_qim9Vi0(((UnsignedInt) value).getData(), buf);
+        write_qim9Vi0((Integer) value, buf);
     }
 }

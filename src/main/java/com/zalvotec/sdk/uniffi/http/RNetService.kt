@@ -5,6 +5,7 @@ import androidx.annotation.Keep
 @Keep
 data class RNetService (
     var stype: String,
+    @get:JvmName("getTimeout_pVg5ArA")
     var timeout: UInt,
     var cookie: Boolean,
     var middleware: List<Int>,
