@@ -2,7 +2,7 @@ package com.zalvotec.feat.uniffi.im
 
 import com.sun.jna.Library
 import com.sun.jna.Native
-import unnamed.ContinuationSource
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Values of UniffiRustCallStatus.code in both directions. Code 1 pairs with a serialized declared
@@ -17,7 +17,7 @@ const val UNIFFI_CALL_UNEXPECTED_ERROR: Byte = 2
  * Continuations are stored here so native code only ever holds a Long handle, never a JVM object
  * reference.
  */
-val uniffiContinuationHandleMap: UniffiHandleMap<ContinuationSource<kotlin.Byte>> = UniffiHandleMap()
+val uniffiContinuationHandleMap: UniffiHandleMap<CancellableContinuation<kotlin.Byte>> = UniffiHandleMap()
 
 /**
  * Poll outcomes delivered to a suspended continuation. Only READY ends polling.
@@ -427,7 +427,7 @@ suspend fun <T, F, E: kotlin.Exception> uniffiRustCallAsync(
             // handle. The handle, not the continuation object, is what crosses into native code.
             val pollResult = kotlinx.coroutines.suspendCancellableCoroutine<kotlin.Byte> { continuation ->
                 pollFunc(
-                    rustFuture, uniffiRustFutureContinuationCallbackImpl, uniffiContinuationHandleMap.insert(continuation)
+                    rustFuture, uniffiRustFutureContinuationCallbackImpl.INSTANCE, uniffiContinuationHandleMap.insert(continuation)
                 )
             }
         } while (pollResult != UNIFFI_RUST_FUTURE_POLL_READY);
@@ -461,7 +461,7 @@ fun <T> uniffiTraitInterfaceCall(
         callStatus.code = UNIFFI_CALL_UNEXPECTED_ERROR
         // The buffer holds toString(), which carries the exception class name and its message, not
         // the stack trace.
-        callStatus.error_buf = FfiConverterString.lower(e.toString())
+        callStatus.error_buf = FfiConverterString.INSTANCE.lower(e.toString())
     }
 }
 
@@ -486,7 +486,7 @@ inline fun <T, reified E: Throwable> uniffiTraitInterfaceCallWithError(
             callStatus.error_buf = lowerError(e)
         } else {
             callStatus.code = UNIFFI_CALL_UNEXPECTED_ERROR
-            callStatus.error_buf = FfiConverterString.lower(e.toString())
+            callStatus.error_buf = FfiConverterString.INSTANCE.lower(e.toString())
         }
     }
 }
@@ -495,8 +495,8 @@ inline fun <T, reified E: Throwable> uniffiTraitInterfaceCallWithError(
  * For calls with no declared error type. Failures go through UniffiNullRustCallStatusErrorHandler
  * instead of a typed handler.
  */
-private fun<T> uniffiRustCall(callback: (UniffiRustCallStatus) -> T): T {
-    return uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler, callback)
+internal fun<T> uniffiRustCall(callback: (UniffiRustCallStatus) -> T): T {
+    return uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler.INSTANCE, callback)
 }
 /**
  * The status must be created before the call and examined only after it returns, because the
@@ -524,7 +524,7 @@ private fun<E: Exception> uniffiCheckCallStatus(errorHandler: UniffiRustCallStat
     if (status.isPanic()) {
         // on a panic, error_buf may hold a description of it
         if (status.error_buf.len > 0) {
-            throw InternalException(FfiConverterString.lift(status.error_buf))
+            throw InternalException(FfiConverterString.INSTANCE.lift(status.error_buf))
         } else {
             throw InternalException("Rust panic")
         }

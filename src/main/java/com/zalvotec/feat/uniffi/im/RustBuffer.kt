@@ -29,9 +29,10 @@ open class RustBuffer : Structure() {
          * Rust owns the allocated memory, so every buffer from here must be returned through free
          * rather than left to the garbage collector.
          */
+        @JvmName("alloc_VKZWuLQ\$platform_megazord_release")
         internal fun alloc(`size`: ULong = 0UL) = uniffiRustCall() { status ->
             // Note: need to convert the size to a `Long` value to make this work with JVM.
-            UniffiLib.INSTANCE.ffi_interface_im_rustbuffer_alloc(`size`.toLong(), status)
+            UniffiLib.INSTANCE.`getINSTANCE$platform_megazord_release`().ffi_interface_im_rustbuffer_alloc(`size`.toLong(), status)
         }.also {
             // A null data pointer is rejected here so callers never read through an unallocated
             // buffer.
@@ -51,8 +52,9 @@ open class RustBuffer : Structure() {
             return buf
         }
 
+        @JvmName("free\$platform_megazord_release")
         internal fun free(`buf`: RustBuffer.ByValue) = uniffiRustCall() { status ->
-            UniffiLib.INSTANCE.ffi_interface_im_rustbuffer_free(`buf`, status)
+            UniffiLib.INSTANCE.`getINSTANCE$platform_megazord_release`().ffi_interface_im_rustbuffer_free(`buf`, status)
         }
     }
 
