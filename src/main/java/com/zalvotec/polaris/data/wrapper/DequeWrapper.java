@@ -221,7 +221,7 @@ public class DequeWrapper<V> implements Parcelable {
       } else {
         try {
           dest.writeInt(0);
-          dest.writeString(JsonUtils2.toJson(v));
+          dest.writeString(JsonUtils2.toJson3(v));
         } catch (PolarisException e) {
           e.printStackTrace();
         }
@@ -258,7 +258,7 @@ public class DequeWrapper<V> implements Parcelable {
           clazz = source.readStrongBinder();
         } else {
           try {
-            clazz = JsonUtils2.fromJson(source.readString(), valueClass);
+            clazz = JsonUtils2.fromJson2(source.readString(), valueClass);
           } catch (PolarisException e) {
             e.printStackTrace();
           }

@@ -170,7 +170,7 @@ public class MapWrapper<K, V> implements Parcelable {
                         key = parcel.readStrongBinder();
                     } else {
                         String kStr = parcel.readString();
-                        key = JsonUtils2.fromJson(kStr, keyClass);
+                        key = JsonUtils2.fromJson2(kStr, keyClass);
                     }
 
                     int vType = parcel.readInt();
@@ -183,7 +183,7 @@ public class MapWrapper<K, V> implements Parcelable {
                         value = parcel.readStrongBinder();
                     } else {
                         String kStr = parcel.readString();
-                        value = JsonUtils2.fromJson(kStr, valueClass);
+                        value = JsonUtils2.fromJson2(kStr, valueClass);
                     }
                     map.put((K) key, (V) value);
                 } catch (PolarisException e) {
@@ -233,7 +233,7 @@ public class MapWrapper<K, V> implements Parcelable {
                         parcel.writeStrongBinder(kb);
                     } else {
                         parcel.writeInt(0);
-                        parcel.writeString(JsonUtils2.toJson(key));
+                        parcel.writeString(JsonUtils2.toJson3(key));
                     }
 
                     Object value = entry.getValue();
@@ -251,7 +251,7 @@ public class MapWrapper<K, V> implements Parcelable {
                         parcel.writeStrongBinder(vb);
                     } else {
                         parcel.writeInt(0);
-                        parcel.writeString(JsonUtils2.toJson(value));
+                        parcel.writeString(JsonUtils2.toJson3(value));
                     }
                 } catch (PolarisException e) {
                     e.printStackTrace();

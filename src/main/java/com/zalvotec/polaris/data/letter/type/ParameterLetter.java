@@ -43,7 +43,7 @@ public class ParameterLetter extends TypeDescriptor implements Parcelable {
             dataType = DataType.JSON;
             // The original object is dropped here; only its JSON string is kept, so getData
             // returns a String for these values.
-            this.data = JsonUtils2.toJson(data);
+            this.data = JsonUtils2.toJson3(data);
         }
 
     }
