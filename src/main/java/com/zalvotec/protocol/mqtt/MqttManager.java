@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.beldavia.bean.IPConfig;
+import com.zalvotec.sdk.mqtt.bean.IPConfig;
 import com.beldavia.bean.V2GameConfig;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
 import com.zalvotec.protocol.manager.AppRuntimeManager;
