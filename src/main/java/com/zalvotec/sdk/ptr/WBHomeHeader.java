@@ -28,11 +28,11 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import unnamed.MarkerInterface;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.DensityUtil;
-import unnamed.LoadingSpinnerDrawable;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+import com.scwang.smart.drawable.ProgressDrawable;
 
 /**
  * Classics-style home header whose title follows the refresh state. During ReleaseToRefresh it
@@ -109,16 +109,16 @@ public class WBHomeHeader extends ClassicsAbstract<WBHomeHeader> implements Mark
         // 624 px on a 2400 px screen.
         headerHeight = getScreenHeight(context);
 
-        e = findViewById(com.scwang.smart.refresh.header.classics.R.id.srl_classics_arrow);
+        mArrowView = findViewById(com.scwang.smart.refresh.header.classics.R.id.srl_classics_arrow);
         titleView = findViewById(updateViewId);
-        f = findViewById(R.id.srl_classics_progress);
-        d = findViewById(R.id.srl_classics_title);
+        mProgressView = findViewById(R.id.srl_classics_progress);
+        mTitleText = findViewById(R.id.srl_classics_title);
         rootLayout = findViewById(R.id.rl_root);
         TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader);
 
-        ViewGroup.MarginLayoutParams atvTitleLp = (ConstraintLayout.LayoutParams) f.getLayoutParams();
+        ViewGroup.MarginLayoutParams atvTitleLp = (ConstraintLayout.LayoutParams) mProgressView.getLayoutParams();
         ViewGroup.MarginLayoutParams lpLastTime = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        lpLastTime.topMargin = ta.getDimensionPixelSize(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextTimeMarginTop, DensityUtil.dp2px(0));
+        lpLastTime.topMargin = ta.getDimensionPixelSize(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextTimeMarginTop, SmartUtil.dp2px(0));
 
         // Later calls take the earlier result as default, so srlDrawableSize wins over
         // srlDrawableProgressSize when both are set.
@@ -126,30 +126,30 @@ public class WBHomeHeader extends ClassicsAbstract<WBHomeHeader> implements Mark
         atvTitleLp.height = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableProgressSize, atvTitleLp.height);
         atvTitleLp.width = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableSize, atvTitleLp.width);
         atvTitleLp.height = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableSize, atvTitleLp.height);
-        m = ta.getInt(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlFinishDuration, m);
+        mFinishDuration = ta.getInt(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlFinishDuration, mFinishDuration);
         enableLastTime = ta.getBoolean(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlEnableLastTime, enableLastTime);
         // The attribute value indexes SpinnerStyle.VALUES; an out-of-range value throws.
-        b = SpinnerStyle.VALUES[ta.getInt(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, b.ordinal)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
 
         // An explicit attribute wins, a drawable from the layout is kept, and only otherwise a
         // grey spinner is created.
         if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableProgress)) {
-            f.setImageDrawable(ta.getDrawable(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableProgress));
-        } else if (f.getDrawable() == null){
-            i = new LoadingSpinnerDrawable();
-            i.setColor(0xff666666);
-            f.setImageDrawable(i);
+            mProgressView.setImageDrawable(ta.getDrawable(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableProgress));
+        } else if (mProgressView.getDrawable() == null){
+            mProgressDrawable = new ProgressDrawable();
+            mProgressDrawable.setColor(0xff666666);
+            mProgressView.setImageDrawable(mProgressDrawable);
         }
 
         if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextSizeTitle)) {
-            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextSizeTitle, DensityUtil.dp2px(16)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextSizeTitle, SmartUtil.dp2px(16)));
         }
 
         if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlPrimaryColor)) {
-            super.y(ta.getColor(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlPrimaryColor, 0));
+            super.setPrimaryColor(ta.getColor(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlPrimaryColor, 0));
         }
         if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlAccentColor)) {
-            k(ta.getColor(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlAccentColor, 0));
+            setAccentColor(ta.getColor(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlAccentColor, 0));
         }
 
         // Each text prefers the static value and falls back to a string resource.
@@ -188,14 +188,14 @@ public class WBHomeHeader extends ClassicsAbstract<WBHomeHeader> implements Mark
         } else {
             refreshingTextValue = context.getString(R.string.ptr_home_refreshing);
         }
-        f.animate().setInterpolator(null);
+        mProgressView.animate().setInterpolator(null);
         // The layout editor shows the refreshing text. At runtime the header starts on the pull
         // text with the progress view hidden.
         if (isInEditMode()) {
-            d.setText(refreshingTextValue);
+            mTitleText.setText(refreshingTextValue);
         } else {
-            d.setText(pullTextValue);
-            f.setVisibility(GONE);
+            mTitleText.setText(pullTextValue);
+            mProgressView.setVisibility(GONE);
         }
         // If the activity already has fragments, the constructor returns here and preferences
         // stays null. An exception while reading fragments is printed, and preferences is still
@@ -310,7 +310,7 @@ public class WBHomeHeader extends ClassicsAbstract<WBHomeHeader> implements Mark
     public WBHomeHeader setProgressDrawable(Drawable drawable) {
         // Only an Animatable drawable is stopped in i; any other drawable just has its rotation
         // reset.
-        f.setImageDrawable(drawable);
+        mProgressView.setImageDrawable(drawable);
         return this;
     }
 
@@ -327,37 +327,37 @@ public class WBHomeHeader extends ClassicsAbstract<WBHomeHeader> implements Mark
 
     public WBHomeHeader setTitleTextSize(float sp) {
         // TextView.setTextSize(float) takes sp units.
-        d.setTextSize(sp);
+        mTitleText.setTextSize(sp);
         return this;
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Kept so j can switch to the second pull text while dragging.
         state = newState;
         switch (newState) {
             case None:
             case PullDownToRefresh:
-                d.setText(pullTextValue);
+                mTitleText.setText(pullTextValue);
                 break;
             case Refreshing:
             case RefreshReleased:
-                d.setText(refreshingTextValue);
+                mTitleText.setText(refreshingTextValue);
                 break;
             case ReleaseToRefresh:
                 // Compared in pixels against 26% of screen height, e.g. above 624 px on a 2400 px
                 // screen.
                 if (pullOffset > headerHeight * 0.26) {
-                    d.setText(secondaryPullTextValue);
+                    mTitleText.setText(secondaryPullTextValue);
                 } else {
-                    d.setText(releaseTextValue);
+                    mTitleText.setText(releaseTextValue);
                 }
                 break;
             case ReleaseToTwoLevel:
-                d.setText(twoLevelTextValue);
+                mTitleText.setText(twoLevelTextValue);
                 break;
             case Loading:
-                d.setText(loadingTextValue);
+                mTitleText.setText(loadingTextValue);
                 break;
             default:
                 break;
@@ -365,37 +365,37 @@ public class WBHomeHeader extends ClassicsAbstract<WBHomeHeader> implements Mark
     }
 
     @Override
-    public int i(@NonNull RefreshLayout layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // m is zeroed first, so this method returns 0.
-        m = 0;
+        mFinishDuration = 0;
         if (success) {
-            d.setText(finishTextValue);//加载成功
+            mTitleText.setText(finishTextValue);//加载成功
         } else {
             // If no failed text was set, this is null and the title shows empty.
-            d.setText(failedText);//加载失败
+            mTitleText.setText(failedText);//加载失败
         }
-        Drawable drawable = f.getDrawable();
+        Drawable drawable = mProgressView.getDrawable();
         // A running Animatable is stopped; other drawables get their rotation reset at once.
         if (drawable instanceof Animatable) {
             if (((Animatable) drawable).isRunning()) {
                 ((Animatable) drawable).stop();
             }
         } else {
-            f.animate().rotation(0).setDuration(0);
+            mProgressView.animate().rotation(0).setDuration(0);
         }
-        f.setVisibility(GONE);
-        return m;
+        mProgressView.setVisibility(GONE);
+        return mFinishDuration;
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        super.j(isDragging, percent, offset, height, maxDragHeight);
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight);
         pullOffset = offset;
         // Only switches to the second text; dropping back below 26% keeps it until the next state
         // change.
         if (state == RefreshState.ReleaseToRefresh) {
             if (offset > headerHeight * 0.26) {
-                d.setText(secondaryPullTextValue);
+                mTitleText.setText(secondaryPullTextValue);
             }
         }
     }
@@ -403,7 +403,7 @@ public class WBHomeHeader extends ClassicsAbstract<WBHomeHeader> implements Mark
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Top padding is re-read from n on every measure; bottom padding is fixed at 10dp.
-        setPadding(getPaddingLeft(), n, getPaddingRight(),DensityUtil.dp2px(10));
+        setPadding(getPaddingLeft(), mPaddingTop, getPaddingRight(),SmartUtil.dp2px(10));
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
