@@ -618,7 +618,7 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
                     // clearPreMsgs flag, before the map is serialized and wrapped.
                     data.put(String.valueOf(msg.toId), msgModels);
                     String json = GsonHolder.getGson().toJson(data);
-                    String resp = ResponseHelper.wrapJson(json);
+                    String resp = ResponseHelper.successJsonFromString(json);
                     for (Subscriber sub : objSet) {
                         // A subscriber with a process context is notified through
                         // ProcessMessenger; one without it goes through NativeBridge2.sendRss, so
@@ -626,7 +626,7 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
                         if (sub.procCtx != null) {
                             ProcessMessenger.getInstance().sendProcRss(sub.procCtx, "opChat", "receiveMsgs", resp);
                         } else {
-                            NativeBridge2.sendRss("opChat", "receiveMsgs", resp);
+                            NativeBridge2.sendJavaString("opChat", "receiveMsgs", resp);
                         }
                     }
                 } catch (Exception ex) {
@@ -659,12 +659,12 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
                     data.put("state", state);
                     // isAllowWithdraw is sent as 1 or 0 rather than a boolean.
                     data.put("isAllowWithdraw",msg.isAllowWithdraw?1:0);
-                    String resp = ResponseHelper.wrapMap(data);
+                    String resp = ResponseHelper.successJsonFromMap(data);
                     for (Subscriber sub : objSet) {
                         if (sub.procCtx != null) {
                             ProcessMessenger.getInstance().sendProcRss(sub.procCtx, "opChat", "updateMsgState", resp);
                         } else {
-                            NativeBridge2.sendRss("opChat", "updateMsgState", resp);
+                            NativeBridge2.sendJavaString("opChat", "updateMsgState", resp);
                         }
                     }
                 }
@@ -682,12 +682,12 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
                 try {
                     SessionModel model = toSessionModel(info);
                     String json = GsonHolder.getGson().toJson(model);
-                    String resp = ResponseHelper.wrapJson(json);
+                    String resp = ResponseHelper.successJsonFromString(json);
                     for (Subscriber sub : objSet) {
                         if (sub.procCtx != null) {
                             ProcessMessenger.getInstance().sendProcRss(sub.procCtx, "opSession", "updateSession", resp);
                         } else {
-                            NativeBridge2.sendRss("opSession", "updateSession", resp);
+                            NativeBridge2.sendJavaString("opSession", "updateSession", resp);
                         }
                     }
                 } catch (Exception ex) {

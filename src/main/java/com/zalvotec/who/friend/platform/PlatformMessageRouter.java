@@ -11,7 +11,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 
 import java.util.List;
 
-import unnamed.DataCallback;
+import unnamed.ResultCallback;
 import unnamed.GameIpcClient;
 import unnamed.GsonHolder;
 import unnamed.ProcessMessenger;
@@ -49,7 +49,7 @@ public class PlatformMessageRouter {
 
     public static void updateSessionAtInfo(PBMessageOPPlatformChat.OPSessionFetchId params) {
         if (isPlatformReady()) {
-            PlatformMessageManager.getInstance().updateSessionAtInfo(params.getSessionId());
+            PlatformMessageManager.getInstance().clearSessionUnread(params.getSessionId());
         } else {
             ProcCtx procCtx = new ProcCtx("opSession", "updateSessionAtInfo");
             Bundle bundle = new Bundle();
@@ -65,21 +65,21 @@ public class PlatformMessageRouter {
      */
     public static void fetchSessionList(final PBMessageOPPlatformChat.OPSessionFetchList params, final ResponseCallback2 replyCallback, final ProcCtx procCtx) {
         if (isPlatformReady()) {
-            List<PlatformMessageManager.SessionModel> sessionList = PlatformMessageManager.getInstance().fetchSessionList(params);
+            List<PlatformMessageManager.SessionModel> sessionList = PlatformMessageManager.getInstance().fetchSessions(params);
             ArrayMap<String, List<PlatformMessageManager.SessionModel>> map = new ArrayMap<>();
             // The reply is JSON shaped as {"sessions": [...]}.
             map.put("sessions", sessionList);
             String result = GsonHolder.getGson().toJson(map);
             if (replyCallback != null) {
-                ResponseHelper.replyJson(result, replyCallback);
+                ResponseHelper.sendJsonString(ResponseHelper.successJsonFromString(result), replyCallback);
             } else {
-                ProcessMessenger.getInstance().replyResult(procCtx, GatewayMessage.PBJson.newBuilder().setVal(ResponseHelper.encode(result)).build());
+                ProcessMessenger.getInstance().sendProcResponse(procCtx, GatewayMessage.PBJson.newBuilder().setVal(ResponseHelper.successJsonFromString(result)).build());
             }
         } else {
             // The pending callback is registered before the bundle is sent, so a reply that
             // arrives early still finds its handler. It is keyed only by module and method, so two
             // overlapping calls of the same kind share one key.
-            ProtoCallbackRegistry.register("opSession", "fetchSessionList",
+            ProtoCallbackRegistry.addPending("opSession", "fetchSessionList",
                     new ProtoCallbackRegistry.PendingCallback(GatewayMessage.PBJson.class, replyCallback));
             ProcCtx procCtx2 = new ProcCtx("opSession", "fetchSessionList");
             Bundle bundle = new Bundle();
@@ -91,7 +91,7 @@ public class PlatformMessageRouter {
 
     public static void subscribeSessionList(final String identify, final PBMessageOPPlatformChat.OPSessionFetchList params, final ProcCtx procCtx) {
         if (isPlatformReady()) {
-            PlatformMessageManager.getInstance().subscribeSessionList(identify, params, procCtx);
+            PlatformMessageManager.getInstance().addSessionSubscribers(identify, params, procCtx);
         } else {
             ProcCtx procCtx2 = new ProcCtx("opSession", "subscribeSessionList");
             Bundle bundle = new Bundle();
@@ -108,7 +108,7 @@ public class PlatformMessageRouter {
      */
     public static void unsubscribeAllSession(final String identify, final ProcCtx procCtx) {
         if (isPlatformReady()) {
-            PlatformMessageManager.getInstance().unsubscribeAllSession();
+            PlatformMessageManager.getInstance().clearSessionSubscribers();
         } else {
             ProcCtx procCtx2 = new ProcCtx("opSession", "unsubscribeAllSession");
             Bundle bundle = new Bundle();
@@ -120,7 +120,7 @@ public class PlatformMessageRouter {
 
     public static void subscribeMsg(final String identify, final PBMessageOPPlatformChat.OPSessionFetchId params, final ProcCtx procCtx) {
         if (isPlatformReady()) {
-            PlatformMessageManager.getInstance().subscribeMsg(identify, params.getSessionId(), params.getChatType(), procCtx);
+            PlatformMessageManager.getInstance().addChatSubscriber(identify, params.getSessionId(), params.getChatType(), procCtx);
         } else {
             ProcCtx procCtx2 = new ProcCtx("opChat", "subscribeMsg");
             Bundle bundle = new Bundle();
@@ -136,12 +136,12 @@ public class PlatformMessageRouter {
      * the current process.
      */
     public static void unregisterListener(String identify) {
-        PlatformMessageManager.getInstance().unregisterListener(identify);
+        PlatformMessageManager.getInstance().removeByOwner(identify);
     }
 
     public static void unsubscribeMsg(final String identify, final PBMessageOPPlatformChat.OPSessionFetchId params, final ProcCtx procCtx) {
         if (isPlatformReady()) {
-            PlatformMessageManager.getInstance().unsubscribeMsg(identify, params.getSessionId(), params.getChatType(), procCtx);
+            PlatformMessageManager.getInstance().removeChatSubscriber(identify, params.getSessionId(), params.getChatType(), procCtx);
         } else {
             ProcCtx procCtx2 = new ProcCtx("opChat", "unsubscribeMsg");
             Bundle bundle = new Bundle();
@@ -157,7 +157,7 @@ public class PlatformMessageRouter {
      */
     public static void sendMsg(PBMessageOPPlatformChat.OPChatSendMsg params) {
         if (isPlatformReady()) {
-            PlatformMessageManager.getInstance().sendMsg(params.getToId(), params.getChatType(), params.getFormat(), params.getFormatBody());
+            PlatformMessageManager.getInstance().sendMessage2(params.getToId(), params.getChatType(), params.getFormat(), params.getFormatBody());
         } else {
             ProcCtx procCtx = new ProcCtx("opChat", "sendMsg");
             Bundle bundle = new Bundle();
@@ -169,7 +169,7 @@ public class PlatformMessageRouter {
 
     public static void fetchLatestMsgs(final PBMessageOPPlatformChat.OPFetchLatestMsgsReq params, final ResponseCallback2 replyCallback, final ProcCtx procCtx) {
         if (isPlatformReady()) {
-            PlatformMessageManager.getInstance().fetchLatestMsgs(params.getSessionId(), params.getChatType(), params.getBefore(), params.getLimit(), params.getFormatsList(), new DataCallback<List<PlatformMessageManager.MsgModel>>() {
+            PlatformMessageManager.getInstance().fetchMessages(params.getSessionId(), params.getChatType(), params.getBefore(), params.getLimit(), params.getFormatsList(), new ResultCallback<List<PlatformMessageManager.MsgModel>>() {
                 @Override
                 public void onSuccess(List<PlatformMessageManager.MsgModel> list) {
                     ArrayMap<String, List<PlatformMessageManager.MsgModel>> map = new ArrayMap<>();
@@ -178,23 +178,23 @@ public class PlatformMessageRouter {
                     map.put(params.getSessionId(), list);
                     String result = GsonHolder.getGson().toJson(map);
                     if (replyCallback != null) {
-                        ResponseHelper.replyJson(result, replyCallback);
+                        ResponseHelper.sendJsonString(ResponseHelper.successJsonFromString(result), replyCallback);
                     } else {
-                        ProcessMessenger.getInstance().replyResult(procCtx, GatewayMessage.PBJson.newBuilder().setVal(ResponseHelper.encode(result)).build());
+                        ProcessMessenger.getInstance().sendProcResponse(procCtx, GatewayMessage.PBJson.newBuilder().setVal(ResponseHelper.successJsonFromString(result)).build());
                     }
                 }
 
                 @Override
-                public void onFailure(int code, String message) {
+                public void onError(int code, String message) {
                     if (replyCallback != null) {
                         replyCallback.onError(code, message);
                     } else {
-                        ProcessMessenger.getInstance().replyError(procCtx, message);
+                        ProcessMessenger.getInstance().sendProcErrorResponse(procCtx, message);
                     }
                 }
             });
         } else {
-            ProtoCallbackRegistry.register("opChat", "fetchLatestMsgs",
+            ProtoCallbackRegistry.addPending("opChat", "fetchLatestMsgs",
                     new ProtoCallbackRegistry.PendingCallback(GatewayMessage.PBJson.class, replyCallback));
             ProcCtx procCtx2 = new ProcCtx("opChat", "fetchLatestMsgs");
             Bundle bundle = new Bundle();
@@ -210,7 +210,7 @@ public class PlatformMessageRouter {
      */
     public static void searchFriends(final PBMessageOPFriend.OPSearchFriendsReq params, final ResponseCallback2 replyCallback, final ProcCtx procCtx) {
         if (isPlatformReady()) {
-            PlatformMessageManager.getInstance().searchFriends(params.getSearchWord(), params.getLimit(), new DataCallback<List<PlatformMessageManager.UserBean>>() {
+            PlatformMessageManager.getInstance().searchFriends2(params.getSearchWord(), params.getLimit(), new ResultCallback<List<PlatformMessageManager.UserBean>>() {
                 @Override
                 public void onSuccess(List<PlatformMessageManager.UserBean> list) {
                     ArrayMap<String, Object> map = new ArrayMap<>();
@@ -222,20 +222,20 @@ public class PlatformMessageRouter {
                     }
                     String result = GsonHolder.getGson().toJson(map);
                     if (replyCallback != null) {
-                        ResponseHelper.replyJson(result, replyCallback);
+                        ResponseHelper.sendJsonString(ResponseHelper.successJsonFromString(result), replyCallback);
                     } else {
-                        ProcessMessenger.getInstance().replyResult(procCtx, GatewayMessage.PBJson.newBuilder().setVal(ResponseHelper.encode(result)).build());
+                        ProcessMessenger.getInstance().sendProcResponse(procCtx, GatewayMessage.PBJson.newBuilder().setVal(ResponseHelper.successJsonFromString(result)).build());
                     }
                 }
 
                 // Failures are dropped here, so on an error the caller's callback is never
                 // invoked.
                 @Override
-                public void onFailure(int code, String message) {
+                public void onError(int code, String message) {
                 }
             });
         } else {
-            ProtoCallbackRegistry.register("opFriend", "searchFriends",
+            ProtoCallbackRegistry.addPending("opFriend", "searchFriends",
                     new ProtoCallbackRegistry.PendingCallback(GatewayMessage.PBJson.class, replyCallback));
             ProcCtx procCtx2 = new ProcCtx("opFriend", "searchFriends");
             Bundle bundle = new Bundle();
