@@ -97,10 +97,10 @@ public class WBMessage implements Parcelable{
 		// config is empty. Integer.parseInt throws NumberFormatException if the config is not an
 		// integer.
 		if (je11==null){
-			if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getBubbleConfig())){
+			if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getBubbleId())){
 				message.setBubble(0);
 			}else {
-				message.setBubble(Integer.parseInt(UserInfoSPManager.getInstance().getBubbleConfig()));
+				message.setBubble(Integer.parseInt(UserInfoSPManager.getInstance().getBubbleId()));
 			}
 		}else {
 			message.setBubble(je11.getAsInt());
@@ -148,10 +148,10 @@ public class WBMessage implements Parcelable{
         if (TextUtils.isEmpty(message.getFrom())){
             message.setFrom(UserSession.getUid());
         }
-		if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getBubbleConfig())){
+		if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getBubbleId())){
 			message.setBubble(0);
 		}else {
-			message.setBubble(Integer.parseInt(UserInfoSPManager.getInstance().getBubbleConfig()));
+			message.setBubble(Integer.parseInt(UserInfoSPManager.getInstance().getBubbleId()));
 		}
 		return message;
 	}
@@ -178,10 +178,10 @@ public class WBMessage implements Parcelable{
         if (TextUtils.isEmpty(message.getFrom())){
             message.setFrom(UserSession.getUid());
         }
-		if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getBubbleConfig())){
+		if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getBubbleId())){
 			message.setBubble(0);
 		}else {
-			message.setBubble(Integer.parseInt(UserInfoSPManager.getInstance().getBubbleConfig()));
+			message.setBubble(Integer.parseInt(UserInfoSPManager.getInstance().getBubbleId()));
 		}
 		return message;
 	}
@@ -208,10 +208,10 @@ public class WBMessage implements Parcelable{
         if (TextUtils.isEmpty(message.getFrom())){
             message.setFrom(UserSession.getUid());
         }
-		if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getBubbleConfig())){
+		if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getBubbleId())){
 			message.setBubble(0);
 		}else {
-			message.setBubble(Integer.parseInt(UserInfoSPManager.getInstance().getBubbleConfig()));
+			message.setBubble(Integer.parseInt(UserInfoSPManager.getInstance().getBubbleId()));
 		}
 		return message;
 	}
@@ -239,10 +239,10 @@ public class WBMessage implements Parcelable{
         if (TextUtils.isEmpty(message.getFrom())){
             message.setFrom(UserSession.getUid());
         }
-		if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getBubbleConfig())){
+		if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getBubbleId())){
 			message.setBubble(0);
 		}else {
-			message.setBubble(Integer.parseInt(UserInfoSPManager.getInstance().getBubbleConfig()));
+			message.setBubble(Integer.parseInt(UserInfoSPManager.getInstance().getBubbleId()));
 		}
 		return message;
 	}
@@ -266,10 +266,10 @@ public class WBMessage implements Parcelable{
 		if (TextUtils.isEmpty(message.getFrom())) {
 			message.setFrom(UserSession.getUid());
 		}
-		if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getBubbleConfig())) {
+		if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getBubbleId())) {
 			message.setBubble(0);
 		} else {
-			message.setBubble(Integer.parseInt(UserInfoSPManager.getInstance().getBubbleConfig()));
+			message.setBubble(Integer.parseInt(UserInfoSPManager.getInstance().getBubbleId()));
 		}
 		return message;
 	}
@@ -298,10 +298,10 @@ public class WBMessage implements Parcelable{
         if (TextUtils.isEmpty(message.getFrom())){
             message.setFrom(UserSession.getUid());
         }
-		if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getBubbleConfig())){
+		if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getBubbleId())){
 			message.setBubble(0);
 		}else {
-			message.setBubble(Integer.parseInt(UserInfoSPManager.getInstance().getBubbleConfig()));
+			message.setBubble(Integer.parseInt(UserInfoSPManager.getInstance().getBubbleId()));
 		}
 		return message;
 	}
@@ -326,10 +326,10 @@ public class WBMessage implements Parcelable{
         if (TextUtils.isEmpty(message.getFrom())){
             message.setFrom(UserSession.getUid());
         }
-		if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getBubbleConfig())){
+		if (TextUtils.isEmpty(UserInfoSPManager.getInstance().getBubbleId())){
 			message.setBubble(0);
 		}else {
-			message.setBubble(Integer.parseInt(UserInfoSPManager.getInstance().getBubbleConfig()));
+			message.setBubble(Integer.parseInt(UserInfoSPManager.getInstance().getBubbleId()));
 		}
 		return message;
 	}
