@@ -158,11 +158,11 @@ public final class RankGridTopItem extends BaseMvvmItemViewModel {
         for (int i = 0; i < 3; i++) {
             SortPeopleInfo info = i < data.size() ? data.get(i) : null;
             if (i == 0) {
-                LinearLayout linearLayout = ((RankTopHeaderLayoutBinding) this.binding).rankTop1Layout;
-                MaskImageView maskImageView = ((RankTopHeaderLayoutBinding) this.binding).firstAvatarIv;
+                LinearLayout linearLayout = ((RankTopHeaderLayoutBinding) this.binding).top1Layout;
+                MaskImageView maskImageView = ((RankTopHeaderLayoutBinding) this.binding).firstAvatar;
                 ImageView imageView = ((RankTopHeaderLayoutBinding) this.binding).firstLevelIcon;
                 TextView textView = ((RankTopHeaderLayoutBinding) this.binding).firstUserName;
-                TextView textView2 = ((RankTopHeaderLayoutBinding) this.binding).firstValueTv;
+                TextView textView2 = ((RankTopHeaderLayoutBinding) this.binding).firstValueText;
                 bindPodiumItem(linearLayout, maskImageView, imageView, textView, textView2, info);
                 // The streak badge shows only when first place has reelectionNum of 2 or more. An
                 // empty first slot hides it.
@@ -173,18 +173,18 @@ public final class RankGridTopItem extends BaseMvvmItemViewModel {
                     ((RankTopHeaderLayoutBinding) this.binding).continueNum.setText((CharSequence) String.valueOf(info.reelectionNum));
                 }
             } else if (i == 1) {
-                LinearLayout linearLayout2 = ((RankTopHeaderLayoutBinding) this.binding).rankTop2Layout;
-                MaskImageView maskImageView2 = ((RankTopHeaderLayoutBinding) this.binding).secondAvatarIv;
+                LinearLayout linearLayout2 = ((RankTopHeaderLayoutBinding) this.binding).top2Layout;
+                MaskImageView maskImageView2 = ((RankTopHeaderLayoutBinding) this.binding).secondAvatar;
                 ImageView imageView2 = ((RankTopHeaderLayoutBinding) this.binding).secondLevelIcon;
                 TextView textView3 = ((RankTopHeaderLayoutBinding) this.binding).secondUserName;
-                TextView textView4 = ((RankTopHeaderLayoutBinding) this.binding).secondValueTv;
+                TextView textView4 = ((RankTopHeaderLayoutBinding) this.binding).secondValueText;
                 bindPodiumItem(linearLayout2, maskImageView2, imageView2, textView3, textView4, info);
             } else if (i == 2) {
-                LinearLayout linearLayout3 = ((RankTopHeaderLayoutBinding) this.binding).rankTop3Layout;
-                MaskImageView maskImageView3 = ((RankTopHeaderLayoutBinding) this.binding).thirdAvatarIv;
+                LinearLayout linearLayout3 = ((RankTopHeaderLayoutBinding) this.binding).top3Layout;
+                MaskImageView maskImageView3 = ((RankTopHeaderLayoutBinding) this.binding).thirdAvatar;
                 ImageView imageView3 = ((RankTopHeaderLayoutBinding) this.binding).thirdLevelIcon;
                 TextView textView5 = ((RankTopHeaderLayoutBinding) this.binding).thirdUserName;
-                TextView textView6 = ((RankTopHeaderLayoutBinding) this.binding).thirdValueTv;
+                TextView textView6 = ((RankTopHeaderLayoutBinding) this.binding).thirdValueText;
                 bindPodiumItem(linearLayout3, maskImageView3, imageView3, textView5, textView6, info);
             }
         }

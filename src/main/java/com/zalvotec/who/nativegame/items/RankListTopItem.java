@@ -184,7 +184,7 @@ extends BaseMvvmItemViewModel {
 
     @Override
     public void bindViewModel() {
-        ((RankTopLayoutBinding) this.binding).setItem(this);
+        ((RankTopLayoutBinding) this.binding).setRankListItem(this);
     }
 
     public void bindTopThree(@NonNullType MvvmViewHolder<List<SortPeopleInfo>> holder, @NonNullType List<? extends SortPeopleInfo> data, int position) {
@@ -199,24 +199,24 @@ extends BaseMvvmItemViewModel {
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) continue;
-                    LinearLayout layout = ((RankTopLayoutBinding) this.binding).rankTop3Layout;
-                    MaskImageView avatar = ((RankTopLayoutBinding) this.binding).thirdAvatarIv;
+                    LinearLayout layout = ((RankTopLayoutBinding) this.binding).top3Layout;
+                    MaskImageView avatar = ((RankTopLayoutBinding) this.binding).thirdAvatar;
                     ImageView levelIcon = ((RankTopLayoutBinding) this.binding).thirdLevelIcon;
                     TextView userName = ((RankTopLayoutBinding) this.binding).thirdUserName;
                     TextView flower = ((RankTopLayoutBinding) this.binding).thirdFlower;
                     this.bindItem(layout, avatar, levelIcon, userName, flower, info);
                     continue;
                 }
-                LinearLayout layout = ((RankTopLayoutBinding) this.binding).rankTop2Layout;
-                MaskImageView avatar = ((RankTopLayoutBinding) this.binding).secondAvatarIv;
+                LinearLayout layout = ((RankTopLayoutBinding) this.binding).top2Layout;
+                MaskImageView avatar = ((RankTopLayoutBinding) this.binding).secondAvatar;
                 ImageView levelIcon = ((RankTopLayoutBinding) this.binding).secondLevelIcon;
                 TextView userName = ((RankTopLayoutBinding) this.binding).secondUserName;
                 TextView flower = ((RankTopLayoutBinding) this.binding).secondFlower;
                 this.bindItem(layout, avatar, levelIcon, userName, flower, info);
                 continue;
             }
-            LinearLayout layout = ((RankTopLayoutBinding) this.binding).rankTop1Layout;
-            MaskImageView avatar = ((RankTopLayoutBinding) this.binding).firstAvatarIv;
+            LinearLayout layout = ((RankTopLayoutBinding) this.binding).top1Layout;
+            MaskImageView avatar = ((RankTopLayoutBinding) this.binding).firstAvatar;
             ImageView levelIcon = ((RankTopLayoutBinding) this.binding).firstLevelIcon;
             TextView userName = ((RankTopLayoutBinding) this.binding).firstUserName;
             TextView flower = ((RankTopLayoutBinding) this.binding).firstFlower;
