@@ -273,12 +273,12 @@ public class BigImageView extends FrameLayout implements ImageLoadEvents.ImageLo
   public void setEventListener() {
     subsamplingImageView.setOnImageEventListener(new SubsamplingScaleImageView.OnImageEventListener() {
       @Override
-      public void a() {
+      public void onPreviewReleased() {
 
       }
 
       @Override
-      public void b() {
+      public void onImageLoaded() {
         if (progressBar != null) {
           progressBar.setVisibility(GONE);
         }
@@ -286,7 +286,7 @@ public class BigImageView extends FrameLayout implements ImageLoadEvents.ImageLo
 
       @Override
       public void onReady() {
-        // The progress bar is shown when the image is ready and hidden in b(). A failure in e()
+        // The progress bar is shown when the image is ready and hidden in onImageLoaded(). A failure in onImageLoadError()
         // shows a toast through the application context.
         if (progressBar != null) {
           progressBar.setVisibility(VISIBLE);
@@ -294,17 +294,17 @@ public class BigImageView extends FrameLayout implements ImageLoadEvents.ImageLo
       }
 
       @Override
-      public void c(Exception e) {
+      public void onPreviewLoadError(Exception e) {
 
       }
 
       @Override
-      public void d(Exception e) {
+      public void onTileLoadError(Exception e) {
 
       }
 
       @Override
-      public void e(Exception e) {
+      public void onImageLoadError(Exception e) {
         if (getContext() != null) {
           Toast.makeText(getContext().getApplicationContext(), "加载失败", Toast.LENGTH_SHORT).show();
         }
@@ -400,9 +400,9 @@ public class BigImageView extends FrameLayout implements ImageLoadEvents.ImageLo
     if (subsamplingImageView != null
         && exitListener != null
         && subsamplingImageView.getScale() <= subsamplingImageView.getMinScale()
-        && (subsamplingImageView.N == 0 || subsamplingImageView.N == 1)
+        && ev.getPointerCount() <= 1
         && Math.abs(ev.getRawY() - touchDownY) > touchSlop * 2
-        && subsamplingImageView.w0) {
+        && subsamplingImageView.isReady()) {
       return true;
     }
     return false;
