@@ -185,7 +185,7 @@ public class RankSelectTitleView extends FrameLayout {
     /**
      * Package-private, so only classes in this package can receive tab selections.
      */
-    void setOnCheckedChangeListener(TabSelectListener l) {
+    public void setOnCheckedChangeListener(TabSelectListener l) {
         this.tabListener = l;
     }
 
