@@ -190,24 +190,24 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
         // Shared by the three balance texts; it must exist before the setTypeface calls below.
         typeface = Typeface.createFromAsset(getAssets(), "fonts/BebasNeue.ttf");
 
-        binding.titleBar.bringToFront();
+        binding.actionBarLayout.bringToFront();
         if (fromQuickPay) {
-            binding.exchangeShopEntry.setVisibility(View.GONE);
+            binding.clToShopLayout.setVisibility(View.GONE);
         } else {
-            binding.exchangeShopEntry.setVisibility(View.VISIBLE);
+            binding.clToShopLayout.setVisibility(View.VISIBLE);
         }
 
         // The adapter is attached before any fragments exist; getCount returns 0 until the shop
         // home data arrives.
-        binding.viewPager.setShouldIntercept(true);
+        binding.shopViewPager.setShouldIntercept(true);
         fragmentManager = getSupportFragmentManager();
         viewPagerAdapter = new ShopViewPagerAdapter(fragmentManager);
-        binding.viewPager.setAdapter(viewPagerAdapter);
-        binding.bonusCountText.setTypeface(typeface);
-        binding.coinCountText.setTypeface(typeface);
-        binding.diamondCountText.setTypeface(typeface);
+        binding.shopViewPager.setAdapter(viewPagerAdapter);
+        binding.actionDoudouText.setTypeface(typeface);
+        binding.actionCoinText.setTypeface(typeface);
+        binding.actionDiamondText.setTypeface(typeface);
 
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.actionLeftText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HashMap<String, Object> mapRaw = new HashMap<>();
@@ -224,7 +224,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                 finish();
             }
         });
-        binding.exchangeShopEntry.setOnClickListener(new View.OnClickListener() {
+        binding.clToShopLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openExchangeShopPage();
@@ -259,7 +259,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                     @Override
                     public void call(String s) {
                         if (s != null) {
-                            binding.exchangeNewImage.setVisibility(View.GONE);
+                            binding.msgUnreadCountIcon.setVisibility(View.GONE);
                             RouteNavigator.navigateBasic(ShoppingActivity.this, exchangeShopUrl, AppConfig4.getDefaultFlag());
                             EventReporter2.reportOptionalClick("store", "exchange_store", "click", "app", -1, null);
                         }
@@ -275,11 +275,11 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
     public final AppBarLayout.OnOffsetChangedListener offsetListener = new AppBarLayout.OnOffsetChangedListener() {
         @Override
         public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-            if (binding.bannerView.getVisibility() == View.VISIBLE &&
+            if (binding.shoppingBanner.getVisibility() == View.VISIBLE &&
                     diamondFragment != null &&
                     diamondFragment.isAdded()) {
                 //可以支持折叠动画
-                int dft = binding.bannerView.getMeasuredHeight() + verticalOffset;
+                int dft = binding.shoppingBanner.getMeasuredHeight() + verticalOffset;
                 diamondFragment.applyTranslation(-dft);
             }
         }
@@ -345,12 +345,12 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
      */
     public final void bindBannerList(ShopHome shopHome) {
         if (shopHome == null || shopHome.getBannerList() == null || shopHome.getBannerList().isEmpty()) {
-            binding.bannerView.setVisibility(View.GONE);
+            binding.shoppingBanner.setVisibility(View.GONE);
         } else {
-            binding.bannerView.setVisibility(View.VISIBLE);
+            binding.shoppingBanner.setVisibility(View.VISIBLE);
             List<ShopHomeModel.ShopBanner> bannerList = shopHome.getBannerList();
             if (bannerList != null) {
-                binding.bannerView.setData(bannerList);
+                binding.shoppingBanner.setData(bannerList);
             }
         }
     }
@@ -365,19 +365,19 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                 case CURRENCY_TYPE_COIN:
                     binding.coinLayout.setVisibility(View.VISIBLE);
                     binding.coinLayout.bringToFront();
-                    binding.coinCountText.setText(String.valueOf(currency.count));
+                    binding.actionCoinText.setText(String.valueOf(currency.count));
                     coinCount = currency.count;
                     break;
                 case CURRENCY_TYPE_BONUS:
-                    binding.bonusLayout.setVisibility(View.VISIBLE);
-                    binding.bonusLayout.bringToFront();
-                    binding.bonusCountText.setText(String.valueOf(currency.count));
+                    binding.doudouLayout.setVisibility(View.VISIBLE);
+                    binding.doudouLayout.bringToFront();
+                    binding.actionDoudouText.setText(String.valueOf(currency.count));
                     bonusCount = currency.count;
                     break;
                 case CURRENCY_TYPE_DIAMOND:
                     binding.diamondLayout.setVisibility(View.VISIBLE);
                     binding.diamondLayout.bringToFront();
-                    binding.diamondCountText.setText(String.valueOf(currency.count));
+                    binding.actionDiamondText.setText(String.valueOf(currency.count));
                     diamondCount = currency.count;
                     break;
             }
@@ -397,30 +397,30 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
             switch (currency.currencyType) {
                 case CURRENCY_TYPE_COIN:
                     newCoinCount = currency.count;
-                    binding.coinCountText.setText(String.valueOf(currency.count));
+                    binding.actionCoinText.setText(String.valueOf(currency.count));
                     break;
                 case CURRENCY_TYPE_BONUS:
                     newBonusCount = currency.count;
-                    binding.bonusCountText.setText(String.valueOf(currency.count));
+                    binding.actionDoudouText.setText(String.valueOf(currency.count));
                     break;
                 case CURRENCY_TYPE_DIAMOND:
                     newDiamondCount = currency.count;
-                    binding.diamondCountText.setText(String.valueOf(currency.count));
+                    binding.actionDiamondText.setText(String.valueOf(currency.count));
                     break;
             }
         }
 
         // Counts are updated only on change, and each change triggers one bounce.
         if (coinCount != newCoinCount) {
-            ViewAnimator.bounce(binding.coinCountText).start();
+            ViewAnimator.bounce(binding.actionCoinText).start();
             coinCount = newCoinCount;
         }
         if (bonusCount != newBonusCount) {
-            ViewAnimator.bounce(binding.bonusCountText).start();
+            ViewAnimator.bounce(binding.actionDoudouText).start();
             bonusCount = newBonusCount;
         }
         if (diamondCount != newDiamondCount) {
-            ViewAnimator.bounce(binding.diamondCountText).start();
+            ViewAnimator.bounce(binding.actionDiamondText).start();
             diamondCount = newDiamondCount;
         }
     }
@@ -438,7 +438,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                 if (shopHome != null && shopHome.getTabList() != null && shopHome.getTabList().size() > 0) {
                     List<Tab> tabList = shopHome.getTabList();
                     hideEmptyView();
-                    binding.tabContainer.removeAllViews();
+                    binding.tabContentLayout.removeAllViews();
                     fragments = new ArrayList<>();
                     tabLineViews = new ArrayList<>();
                     tabTextViews = new ArrayList<>();
@@ -476,10 +476,10 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                     // page from the new list.
                     viewPagerAdapter.notifyDataSetChanged();
                     if (tabList.size() <= 1) {
-                        binding.tabBar.setVisibility(View.GONE);
+                        binding.secondTitleLayout.setVisibility(View.GONE);
                     } else {
                         if (tradeType < viewPagerAdapter.getCount()) {
-                            binding.viewPager.setCurrentItem(tradeType);
+                            binding.shopViewPager.setCurrentItem(tradeType);
                             selectTab(tradeType);
                         }
                     }
@@ -491,13 +491,13 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                     return;
                 }
                 if (shopHome == null || shopHome.getCustomerServiceInfo() == null) {
-                    binding.customerServiceButton.setVisibility(View.GONE);
+                    binding.shoppingHelpIcon.setVisibility(View.GONE);
                 } else {
                     final CustomerInfo customerInfo = shopHome.getCustomerServiceInfo();
-                    binding.customerServiceButton.setVisibility(View.VISIBLE);
+                    binding.shoppingHelpIcon.setVisibility(View.VISIBLE);
                     // Clicks are throttled to one per 500 ms. A new subscription is added on each
                     // emission and is not tied to mCompositeSubscription.
-                    RxView.clicks(binding.customerServiceButton)
+                    RxView.clicks(binding.shoppingHelpIcon)
                             .throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(new Action1<Void>() {
                                 @Override
@@ -537,13 +537,13 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.weight = 1;
         titleLayout.setLayoutParams(params);
-        binding.tabContainer.addView(titleLayout);
+        binding.tabContentLayout.addView(titleLayout);
         titleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Guards against clicking a tab before its page exists in the adapter.
                 if (viewPagerAdapter.getCount() > index) {
-                    binding.viewPager.setCurrentItem(index);
+                    binding.shopViewPager.setCurrentItem(index);
                     selectTab(index);
                     if (tab.isRedeem()) {
                         // 兑换专区的埋点
@@ -710,8 +710,8 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
     @Override
     public void showEmpty() {
         super.showEmpty();
-        binding.tabBar.setVisibility(View.GONE);
-        binding.viewPager.setVisibility(View.GONE);
+        binding.secondTitleLayout.setVisibility(View.GONE);
+        binding.shopViewPager.setVisibility(View.GONE);
     }
 
     @Override
@@ -719,9 +719,9 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
         super.hideEmpty();
         // The tab bar stays hidden in quick pay mode even when the content shows.
         if (!fromQuickPay) {
-            binding.tabBar.setVisibility(View.VISIBLE);
+            binding.secondTitleLayout.setVisibility(View.VISIBLE);
         }
-        binding.viewPager.setVisibility(View.VISIBLE);
+        binding.shopViewPager.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -948,7 +948,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                                 // the config has an exchangeShopKey. Both "newImg" and
                                 // "exchangeShopUrl" are read as required strings.
                                 if (exchangeShopKey != null && !fromQuickPay) {
-                                    binding.exchangeShopEntry.setVisibility(View.VISIBLE);
+                                    binding.clToShopLayout.setVisibility(View.VISIBLE);
                                     exchangeImage = exchangeShopKey.get("newImg").getAsString();
                                     exchangeShopUrl = exchangeShopKey.get("exchangeShopUrl").getAsString();
 
@@ -986,10 +986,10 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                         // Called only after exchangeShopUrl was checked as non-empty, so this
                         // equals call has a receiver.
                         if (!exchangeShopUrl.equals(exchangeShopUrlTemp)) {
-                            binding.exchangeNewImage.setVisibility(View.VISIBLE);
-                            Glide.with(ShoppingActivity.this).l().load(exchangeImage).into(binding.exchangeNewImage);
+                            binding.msgUnreadCountIcon.setVisibility(View.VISIBLE);
+                            Glide.with(ShoppingActivity.this).l().load(exchangeImage).into(binding.msgUnreadCountIcon);
                         } else {
-                            binding.exchangeNewImage.setVisibility(View.GONE);
+                            binding.msgUnreadCountIcon.setVisibility(View.GONE);
                         }
                     }
                 }, new Action1<Throwable>() {

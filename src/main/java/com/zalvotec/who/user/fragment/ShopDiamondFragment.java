@@ -125,8 +125,8 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
 
     public final void setupPayWays() {
         LinearLayoutManager payManger = new LinearLayoutManager(getActivity());
-        binding.recPay.setLayoutManager(payManger);
-        binding.recPay.setNestedScrollingEnabled(false);
+        binding.recyclerPay.setLayoutManager(payManger);
+        binding.recyclerPay.setNestedScrollingEnabled(false);
         payAdapter = new MVVMAdapter<PayList.Pay>(getActivity());
         payAdapter.setItemFactory(new ItemViewFactory<PayList.Pay>() {
             @Override
@@ -197,9 +197,9 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
                 }
             }
         });
-        binding.recPay.setAdapter(payAdapter);
-        binding.recPay.addItemDecoration(new PayTypeDividerItemDecoration());
-        RxView.clicks(binding.btnCharge)
+        binding.recyclerPay.setAdapter(payAdapter);
+        binding.recyclerPay.addItemDecoration(new PayTypeDividerItemDecoration());
+        RxView.clicks(binding.tvRecharge)
                 .throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -220,9 +220,9 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
         // pairing done in setupProducts.
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         adapter = new ShopDiamondAdapter(getActivity());
-        binding.recProduct.setLayoutManager(layoutManager);
-        binding.recProduct.addItemDecoration(new GridSpacingItemDecoration(GridSpacingItemDecoration.defaultOrientation, 2, DensityUtils.dp2px(getContext(), 14), DensityUtils.dp2px(getContext(), 14), DensityUtils.dp2px(getContext(), 14), true));
-        binding.recProduct.setAdapter(adapter);
+        binding.diamondRecyclerView.setLayoutManager(layoutManager);
+        binding.diamondRecyclerView.addItemDecoration(new GridSpacingItemDecoration(GridSpacingItemDecoration.defaultOrientation, 2, DensityUtils.dp2px(getContext(), 14), DensityUtils.dp2px(getContext(), 14), DensityUtils.dp2px(getContext(), 14), true));
+        binding.diamondRecyclerView.setAdapter(adapter);
         adapter.setListener(new ShopDiamondAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(DiamondProduct product) {
@@ -426,9 +426,9 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
      */
     public void applyTranslation(int translationY) {
         tranlsationY = translationY;
-        if (binding != null && binding.payLayout.getY() != 0 && isTransformed) {
-            binding.payLayout.setTranslationY(tranlsationY);
-            binding.bottomLayout.setTranslationY(tranlsationY);
+        if (binding != null && binding.clBottomPay.getY() != 0 && isTransformed) {
+            binding.clBottomPay.setTranslationY(tranlsationY);
+            binding.viewGradient.setTranslationY(tranlsationY);
         }
     }
 
@@ -515,9 +515,9 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
     }
 
     public void showEmptyMessage(String message) {
-        binding.recProduct.setVisibility(View.GONE);
-        binding.msgView.setMessage(message);
-        binding.msgView.show();
+        binding.diamondRecyclerView.setVisibility(View.GONE);
+        binding.emptyView.setMessage(message);
+        binding.emptyView.show();
     }
 
     public void setPayListener(ShoppingActivity.DiamondPurchaseListener listener) {
@@ -602,20 +602,20 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
         }
         if (payList != null && payList.size() > 0) {
             if (binding != null) {
-                binding.recPay.setVisibility(View.VISIBLE);
+                binding.recyclerPay.setVisibility(View.VISIBLE);
             }
             if (binding != null) {
-                binding.payTitle.setVisibility(View.VISIBLE);
+                binding.tvPayWay.setVisibility(View.VISIBLE);
             }
             payAdapter.addFirstDataSet(payList);
             isTransformed = true;
             applyTranslation(tranlsationY);
         } else {
             if (binding != null) {
-                binding.recPay.setVisibility(View.GONE);
+                binding.recyclerPay.setVisibility(View.GONE);
             }
             if (binding != null) {
-                binding.payTitle.setVisibility(View.GONE);
+                binding.tvPayWay.setVisibility(View.GONE);
             }
         }
     }
