@@ -86,7 +86,7 @@ public class FavoriateEmojiModel implements SingleInstanceManager.SingleInstance
     }
 
     public synchronized List<FavoriateEmoji> getAllFavoriateEmojis() {
-        List<FavoriateEmoji> list = favoriateEmojiDao.queryBuilder().b().b().c();
+        List<FavoriateEmoji> list = favoriateEmojiDao.queryBuilder().build().forCurrentThread().list();
         return list;
     }
 
@@ -95,7 +95,7 @@ public class FavoriateEmojiModel implements SingleInstanceManager.SingleInstance
      * such row is found.
      */
     public synchronized void insertAddFavoriate() {
-        List<FavoriateEmoji> emojiList = favoriateEmojiDao.queryBuilder().a(FavoriateEmojiDao.Properties.FavoriateId.a((Object) "-1")).b().b().c();
+        List<FavoriateEmoji> emojiList = favoriateEmojiDao.queryBuilder().where(FavoriateEmojiDao.Properties.FavoriateId.eq((Object) "-1")).build().forCurrentThread().list();
         if (emojiList == null || emojiList.isEmpty()) {
             FavoriateEmoji emoji = new FavoriateEmoji();
             emoji.setFavoriateId("-1");
@@ -110,7 +110,7 @@ public class FavoriateEmojiModel implements SingleInstanceManager.SingleInstance
      * deleted.
      */
     public synchronized void deleteFavoriateEmoji(FavoriateEmoji emoji) {
-        List<FavoriateEmoji> emojiList = favoriateEmojiDao.queryBuilder().a(FavoriateEmojiDao.Properties.FavoriateId.a((Object) emoji.getFavoriateId())).b().b().c();
+        List<FavoriateEmoji> emojiList = favoriateEmojiDao.queryBuilder().where(FavoriateEmojiDao.Properties.FavoriateId.eq((Object) emoji.getFavoriateId())).build().forCurrentThread().list();
         favoriateEmojiDao.delete(emojiList.get(0));
     }
 
