@@ -58,6 +58,14 @@ public class FavoriateEmojiModel implements SingleInstanceManager.SingleInstance
     }
 
     /**
+     * Marks an emoji as just used and rewrites its row.
+     */
+    public synchronized void updateEmojiTime(FavoriateEmoji emoji) {
+        emoji.time = System.currentTimeMillis();
+        favoriateEmojiDao.insertOrReplace(emoji);
+    }
+
+    /**
      * Each entry is checked against stored rows only, not against other entries in the same list.
      * Two new entries with the same favoriate id both pass.
      */
