@@ -142,10 +142,10 @@ public class PermissionManager {
             for (PermissionGroup permissionGroup : PermissionManager.groups) {
                 // Groups with no manifest names or an empty name add nothing to the permissions
                 // array.
-                if (permissionGroup != null && permissionGroup.getManifestNames() != null &&
-                        permissionGroup.getManifestNames().length > 0 &&
+                if (permissionGroup != null && permissionGroup.getPermissions() != null &&
+                        permissionGroup.getPermissions().length > 0 &&
                         !TextUtils.isEmpty(permissionGroup.getName())) {
-                    String[] permissionNames = permissionGroup.getManifestNames();
+                    String[] permissionNames = permissionGroup.getPermissions();
                     for (String permission : permissionNames) {
                         permissionList.add(permission);
                     }
