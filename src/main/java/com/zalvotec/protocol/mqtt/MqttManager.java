@@ -88,7 +88,7 @@ public class MqttManager {
         MqttConnectOptions options = MqttUtils.createConnectOptions(appContext);
         // Keep-alive 0 means keep the defaults from createConnectOptions.
         if (mqttConf.getKeepAlive() != 0){
-            options.a(mqttConf.getKeepAlive());
+            options.setKeepAliveInterval(mqttConf.getKeepAlive());
         }
         v2GameConnection.connect(options);
     }

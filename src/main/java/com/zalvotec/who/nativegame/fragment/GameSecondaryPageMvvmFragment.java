@@ -666,7 +666,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
             // The subscription is added to mCompositeSubscription so it is tied to the fragment's
             // subscription set. The config is read on the IO scheduler and the dialog is built on
             // the main thread.
-            mCompositeSubscription.a(Observable.create(new Observable.OnSubscribe<GameCenterList.PopupsConfig>() {
+            mCompositeSubscription.add(Observable.create(new Observable.OnSubscribe<GameCenterList.PopupsConfig>() {
                 @Override
                 public void call(Subscriber<? super GameCenterList.PopupsConfig> subscriber) {
                     // When the result, its data or its popup config is null, nothing is emitted.
