@@ -53,23 +53,23 @@ public final class FfiConverterMapStringString implements FfiConverter {
     @Override
     @NonNull
     public Map<String, String> lift(@NonNull RustBuffer.ByValue rbuf) {
-        return FfiConverter.DefaultImpls.lift(this, rbuf);
+        return FfiConverter.FfiConverterDefaults.liftFromRustBuffer(this, rbuf);
     }
 
     @Override
     @NonNull
     public Map<String, String> liftFromRustBuffer(@NonNull RustBuffer.ByValue rbuf) {
-        return FfiConverter.DefaultImpls.liftFromRustBuffer(this, rbuf);
+        return FfiConverter.FfiConverterDefaults.liftFromRustBufferChecked(this, rbuf);
     }
 
     @NonNull
     public RustBuffer.ByValue lower(@NonNull Map<String, String> map) {
-        return FfiConverter.DefaultImpls.lower(this, map);
+        return lowerIntoRustBuffer(map);
     }
 
     @NonNull
     public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull Map<String, String> map) {
-        return FfiConverter.DefaultImpls.lowerIntoRustBuffer(this, map);
+        return FfiConverterBase.BaseDefaults.lowerIntoRustBufferChecked(this, map);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class FfiConverterTypeUserCrdkError implements FfiConverterRustBuff
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         UserCrdkException.Err err = (UserCrdkException.Err) value;
         // 4 bytes for the variant tag
-        return ffiConverterInt.sizeOf(err.getCode()) + 4L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(err.getMsg())
+        return ffiConverterInt.allocationSizeOf(err.getCode()) + 4L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(err.getMsg())
                 + StringMapConverter.INSTANCE.allocationSize_I7RO_PI(err.getInfo());
     }
 

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class InternalException extends Exception {
     public InternalException(@NotNull String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -59,7 +59,7 @@ public class RustBuffer extends Structure {
         public final @NonNull RustBuffer.ByValue alloc(long size) {
             InternalExceptionErrorHandler errorHandler = InternalExceptionErrorHandler.INSTANCE;
             UniffiRustCallStatus _status = new UniffiRustCallStatus();
-            RustBuffer.ByValue it = UniffiLib.Companion.c().ffi_service_user_api_rustbuffer_alloc(size, _status);
+            RustBuffer.ByValue it = UniffiLib.Companion.getInstance().ffi_service_user_api_rustbuffer_alloc(size, _status);
             // Throws here if the call status reports an error, before the returned pointer is
             // looked at.
             ServiceUserApiKt.checkCallStatus(errorHandler, _status);
@@ -90,7 +90,7 @@ public class RustBuffer extends Structure {
             InternalExceptionErrorHandler errorHandler = InternalExceptionErrorHandler.INSTANCE;
             UniffiRustCallStatus _status = new UniffiRustCallStatus();
 
-            UniffiLib.Companion.c().ffi_service_user_api_rustbuffer_free(buf, _status);
+            UniffiLib.Companion.getInstance().ffi_service_user_api_rustbuffer_free(buf, _status);
             ServiceUserApiKt.checkCallStatus(errorHandler, _status);
         }
     }

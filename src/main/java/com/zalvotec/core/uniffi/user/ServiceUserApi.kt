@@ -24,10 +24,12 @@ internal const val CALL_SUCCESS: Byte = 0.toByte()
 internal const val CALL_ERROR: Byte = 1.toByte()
 
 // Continuations waiting on a Rust future poll, keyed by the handle handed to the poll callback.
+@get:JvmName("getPollChannel")
 internal val POLL_CHANNEL = UniquePairDispatchMap<CancellableContinuation<Byte>>()
 
 @Synchronized
-private fun findLibraryName(componentName: String): String {
+@JvmName("getLibraryName")
+internal fun findLibraryName(componentName: String): String {
     // A system property named after the component overrides the library; otherwise every component
     // loads "megazord".
     val libOverride = System.getProperty("uniffi.component.$componentName.libraryOverride")
@@ -38,6 +40,7 @@ internal inline fun <reified Lib : Library> loadIndirect(componentName: String):
     return Native.load<Lib>(findLibraryName(componentName), Lib::class.java)
 }
 
+@JvmName("checkContractVersion")
 internal fun uniffiCheckContractApiVersion(lib: UniffiLib) {
     
     val scaffoldingContractVersion = lib.ffi_service_user_api_uniffi_contract_version()
@@ -51,6 +54,7 @@ internal fun uniffiCheckContractApiVersion(lib: UniffiLib) {
 }
 
 @Suppress("UNUSED_PARAMETER")
+@JvmName("checkApiChecksums")
 internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
     
     // Each exported function's checksum must equal the value baked in here; any differing one
@@ -91,7 +95,7 @@ internal inline fun <U> uniffiRustCall(crossinline callback: (UniffiRustCallStat
     // The callback fills status during the native call, so it is checked only after the call
     // returns.
     val return_value = callback(status)
-    uniffiCheckCallStatus(InternalExceptionErrorHandler, status)
+    uniffiCheckCallStatus(InternalExceptionErrorHandler.INSTANCE, status)
     return return_value
 }
 
@@ -102,7 +106,8 @@ internal inline fun <U, E: Exception> uniffiRustCallWithError(errorHandler: Call
     return return_value
 }
 
-private fun <E: Exception> uniffiCheckCallStatus(errorHandler: CallErrorHandler<E>, status: UniffiRustCallStatus) {
+@JvmName("checkCallStatus")
+internal fun <E: Exception> uniffiCheckCallStatus(errorHandler: CallErrorHandler<E>, status: UniffiRustCallStatus) {
     if (status.isSuccess()) {
         return
     } else if (status.isError()) {
@@ -111,7 +116,7 @@ private fun <E: Exception> uniffiCheckCallStatus(errorHandler: CallErrorHandler<
         // A panic may carry a message in error_buf; an empty buffer falls back to a generic
         // message.
         if (status.error_buf.len > 0) {
-            throw InternalException(FfiConverterString.lift(status.error_buf))
+            throw InternalException(FfiConverterString.INSTANCE.lift(status.error_buf))
         } else {
             throw InternalException("Rust panic")
         }
@@ -121,6 +126,7 @@ private fun <E: Exception> uniffiCheckCallStatus(errorHandler: CallErrorHandler<
 }
 
 // Polls the Rust future until it is ready, then completes and lifts it; the future is always freed.
+@JvmName("rustCallAsync")
 internal suspend fun <T, F, E: Exception> uniffiRustCallAsync(
     rustFuture: Long,
     pollFunc: (Long, UniffiRustFutureContinuationCallback, Long) -> Unit,
@@ -136,7 +142,7 @@ internal suspend fun <T, F, E: Exception> uniffiRustCallAsync(
             val pollResult = suspendCancellableCoroutine<Byte> { continuation ->
                 pollFunc(
                     rustFuture,
-                    uniffiRustFutureContinuationCallbackImpl,
+                    uniffiRustFutureContinuationCallbackImpl.INSTANCE,
                     POLL_CHANNEL.insert(continuation)
                 )
             }
@@ -165,7 +171,7 @@ internal inline fun <T> uniffiTraitInterfaceCall(
         // Any exception becomes code 2 with its text as the message, so it is not thrown across
         // the native boundary.
         callStatus.code = 2
-        callStatus.error_buf = FfiConverterString.lower(e.toString())
+        callStatus.error_buf = FfiConverterString.INSTANCE.lower(e.toString())
     }
 }
 
@@ -185,7 +191,7 @@ internal inline fun <T, reified E: Throwable> uniffiTraitInterfaceCallWithError(
             callStatus.error_buf = lowerError(e)
         } else {
             callStatus.code = 2
-            callStatus.error_buf = FfiConverterString.lower(e.toString())
+            callStatus.error_buf = FfiConverterString.INSTANCE.lower(e.toString())
         }
     }
 }

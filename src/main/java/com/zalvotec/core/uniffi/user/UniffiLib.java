@@ -216,7 +216,7 @@ public interface UniffiLib extends Library {
          * first call, not at class initialization.
          */
         @NonNull
-        public static final Lazy<UniffiLib> libLazy = kotlin.d.a(() -> loadLib());
+        public static final Lazy<UniffiLib> libLazy = kotlin.LazyKt.lazy(() -> loadLib());
 
         // Loads the native library once and verifies its contract version and checksums.
         public static final UniffiLib loadLib() {
@@ -234,6 +234,11 @@ public interface UniffiLib extends Library {
 
         @NonNull
         public final UniffiLib getLib() {
+            return libLazy.getValue();
+        }
+
+        @NonNull
+        public static UniffiLib getInstance() {
             return libLazy.getValue();
         }
     }

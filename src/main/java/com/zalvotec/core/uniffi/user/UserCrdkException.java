@@ -31,8 +31,8 @@ public abstract class UserCrdkException extends Exception {
          * msg is required, but info may be null. A null info prints as "info=null" in getMessage.
          */
         public Err(int code, @NonNull String msg, @Nullable Map<String, String> info) {
-            Intrinsics.checkNotNullParameter(msg, "msg");
             super(null);
+            Intrinsics.checkNotNullParameter(msg, "msg");
             this.code = code;
             this.msg = msg;
             this.info = info;

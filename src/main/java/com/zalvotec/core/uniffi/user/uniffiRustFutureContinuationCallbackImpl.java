@@ -27,6 +27,6 @@ public final class uniffiRustFutureContinuationCallbackImpl implements UniffiRus
         // and throws on resume.
         Continuation<Byte> continuation = (Continuation) ServiceUserApiKt.getPollChannel().remove(data);
         Byte result = Byte.valueOf(pollResult);
-        continuation.resumeWith(Result.constructor_impl(result));
+        continuation.resumeWith(result);
     }
 }
