@@ -96,4 +96,19 @@ public class StringUtils6 {
         }
         return str.substring(0, end);
     }
+
+    /**
+     * A file name made from name's MD5; an extension after the last dot is kept, e.g.
+     * "a_b-c.amr" becomes "<md5 of a_b-c>.amr".
+     */
+    public static String hashName(String name) {
+        if (name == null || name.isEmpty()) {
+            return name;
+        }
+        int dot = name.lastIndexOf('.');
+        if (dot <= 0) {
+            return FileNameResolver.md5String(name);
+        }
+        return FileNameResolver.md5String(name.substring(0, dot)) + name.substring(dot);
+    }
 }
