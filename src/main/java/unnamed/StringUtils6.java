@@ -111,4 +111,11 @@ public class StringUtils6 {
         }
         return FileNameResolver.md5String(name.substring(0, dot)) + name.substring(dot);
     }
+
+    /**
+     * A phone number outside China: digits only, at least 6 of them.
+     */
+    public static boolean isValidMobile(String str) {
+        return str != null && str.length() >= 6 && isNumeric(str);
+    }
 }
