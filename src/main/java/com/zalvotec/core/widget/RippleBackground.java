@@ -86,7 +86,7 @@ public final class RippleBackground extends RelativeLayout {
         rippleView.setBorderWidth(borderWidth);
         rippleView.setDuration(duration);
         // Applied after all settings so the ripples are rebuilt with the final values.
-        rippleView.refreshRipples();
+        rippleView.initPaints();
 
         addView(rippleView, rippleParams);
     }
@@ -105,13 +105,13 @@ public final class RippleBackground extends RelativeLayout {
 
     public final void startRipple() {
         if (rippleView != null) {
-            rippleView.startRippleAnimation();
+            rippleView.startRipple();
         }
     }
 
     public final void stopRipple() {
         if (rippleView != null) {
-            rippleView.stopRippleAnimation();
+            rippleView.stop();
         }
     }
 
@@ -143,7 +143,7 @@ public final class RippleBackground extends RelativeLayout {
             this.rippleView.setRippleStrokeColor(strokeColor);
             // Colours need a refresh to take effect, while amount and radius are passed to the
             // ripple view without one.
-            this.rippleView.refreshRipples();
+            this.rippleView.initPaints();
         }
     }
 
