@@ -331,7 +331,7 @@ public final class RankFlowerFragment extends BaseMvvmFragment<ActivityRankFlowe
         // The banner is made visible only by initBanner. Auto-play therefore pauses and resumes
         // only when banners exist.
         if (banner.getVisibility() == 0) {
-            ((ActivityRankFlowerBinding) this.binding).banner.stopAutoPlay();
+            ((ActivityRankFlowerBinding) this.binding).banner.stopPlay();
         }
     }
 
@@ -341,7 +341,7 @@ public final class RankFlowerFragment extends BaseMvvmFragment<ActivityRankFlowe
         View banner = ((ActivityRankFlowerBinding) this.binding).banner;
         Intrinsics.checkNotNullExpressionValue(banner, "banner");
         if (banner.getVisibility() == 0) {
-            ((ActivityRankFlowerBinding) this.binding).banner.startAutoPlay();
+            ((ActivityRankFlowerBinding) this.binding).banner.startPlay();
         }
     }
 
@@ -382,7 +382,7 @@ public final class RankFlowerFragment extends BaseMvvmFragment<ActivityRankFlowe
         ((ActivityRankFlowerBinding) this.binding).banner.setIndicator(((ActivityRankFlowerBinding) this.binding).indicator);
         ((ActivityRankFlowerBinding) this.binding).banner.setAdapter(adapter, list.size());
         adapter.addFirstDataSet(list);
-        ((ActivityRankFlowerBinding) this.binding).banner.startAutoPlay();
+        ((ActivityRankFlowerBinding) this.binding).banner.startPlay();
     }
 
     @Nullable
