@@ -92,8 +92,8 @@ public class ShoppingViewModel extends BaseMvvmViewModel {
                             UserInfoSPManager.getInstance().setMoney(data.money);
                             UserInfoSPManager.getInstance().setDiamond(data.diamondCount);
                             UserInfoSPManager.getInstance().setScore(data.score);
-                            UserInfoSPManager.getInstance().setImgUrlSmall(data.getImgUrlSmall());
-                            UserInfoSPManager.getInstance().setImageUrlLarge(data.imageUrlLarge);
+                            UserInfoSPManager.getInstance().setSmallIconUrl(data.getImgUrlSmall());
+                            UserInfoSPManager.getInstance().setLargeIconUrl(data.imageUrlLarge);
                             UserInfoSPManager.getInstance().setLocation(data.location);
                         }
                     }
