@@ -751,6 +751,20 @@ public class AppInfoSpManager {
         return mmkv.getString("Viplink", "");
     }
 
+    /** 1: the mine page hides its optional parts and shows the uid under getUidLabel. */
+    public int getMineHideMode() {
+        return mmkv.getInt("MineHideMode", 0);
+    }
+
+    public String getUidLabel() {
+        return mmkv.getString("UidLabel", "");
+    }
+
+    /** 1: the VIP entry is shown. */
+    public int getVipSwitch() {
+        return mmkv.getInt("VipSwitch", 0);
+    }
+
     public void setVipMemberConfig(String vipMemberConfig) {
         mmkv.encode("vip_member_config", vipMemberConfig);
     }

@@ -178,6 +178,25 @@ public class UserInfoSPManager {
         preferences.encode("ClickedRedDotInMineEdit", bln);
     }
 
+    /** Whether the mine page shows the edit-profile red dot at all. */
+    public boolean isEditRedDotEnabled() {
+        return preferences.getBoolean("EditRedDotEnabled", false);
+    }
+
+    /** When the user first opened profile editing (0 until then). */
+    public long getEditInfoTime() {
+        return preferences.getLong("EditInfoTime", 0L);
+    }
+
+    public void setEditInfoTime(long time) {
+        preferences.encode("EditInfoTime", time);
+    }
+
+    /** Set once a day has passed since getEditInfoTime, so the edit reminder shows. */
+    public void setEditInfoReminder(boolean remind) {
+        preferences.encode("EditInfoReminder", remind);
+    }
+
     @Deprecated
     public void setGroupChatMatch(int i) {
         preferences.encode("groupChatMatch", i);
@@ -1944,6 +1963,15 @@ public class UserInfoSPManager {
 
     public long getStateChooseShowTime() {
         return preferences.getLong("stateChooseShowTime", 0L);
+    }
+
+    /** Whether the choose-state page was ever opened from the mine page. */
+    public boolean isStateDialogShown() {
+        return preferences.getBoolean("StateDialogShown", false);
+    }
+
+    public void markStateDialogShown() {
+        preferences.encode("StateDialogShown", true);
     }
 
     public boolean isKeyEnabled(String key) {

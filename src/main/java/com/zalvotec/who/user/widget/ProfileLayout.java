@@ -306,7 +306,7 @@ public class ProfileLayout extends FrameLayout {
         // The edit red dot shows only while the feature is enabled and the user has not tapped the
         // edit button yet. Otherwise it keeps its layout default.
         if (UserInfoSPManager.getInstance().isEditRedDotEnabled()) {
-            if (!UserInfoSPManager.getInstance().isEditRedDotClicked()) {
+            if (!UserInfoSPManager.getInstance().isClickedRedDotInMineEdit()) {
                 redDot.setVisibility(View.VISIBLE);
             }
         }
@@ -341,7 +341,7 @@ public class ProfileLayout extends FrameLayout {
      */
     public boolean isChooseStateExpired() {
         long currentTime = System.currentTimeMillis();
-        long lastTime = UserInfoSPManager.getInstance().getStateDialogTime();
+        long lastTime = UserInfoSPManager.getInstance().getStateChooseShowTime();
         return lastTime > 0 && (currentTime - lastTime) > (7 * 24 * 60 * 60 * 1000L);
     }
 
@@ -355,11 +355,11 @@ public class ProfileLayout extends FrameLayout {
         if (!UserInfoSPManager.getInstance().isStateDialogShown()) {
             navigateStateJump();
             UserInfoSPManager.getInstance().markStateDialogShown();
-            UserInfoSPManager.getInstance().setStateDialogTime(System.currentTimeMillis());
+            UserInfoSPManager.getInstance().setStateChooseShowTime(System.currentTimeMillis());
         } else {
             if (!isShowPrizeAnim && isChooseStateExpired()) {
                 navigateStateJump();
-                UserInfoSPManager.getInstance().setStateDialogTime(-1);
+                UserInfoSPManager.getInstance().setStateChooseShowTime(-1);
             }
         }
     }
@@ -431,13 +431,13 @@ public class ProfileLayout extends FrameLayout {
      */
     public final void showStateGuideIfNeeded() {
         if (context instanceof AppCompatActivity) {
-            if (!UserInfoSPManager.getInstance().isStateGuideShown()) {
+            if (!UserInfoSPManager.getInstance().isStateEditGuideHasShow()) {
                 int[] location = new int[2];
                 stateView.getLocationOnScreen(location);
                 int x = location[0] - DensityUtils.dp2px(context, 13.0F);
                 int y = location[1] - SystemBarUtil.getStatusBarHeight(context) - DensityUtils.dp2px(context, 13.0F);
                 StateGuideDialog.Companion.show(x, y, ((AppCompatActivity) context).getSupportFragmentManager());
-                UserInfoSPManager.getInstance().setStateGuideShown(true);
+                UserInfoSPManager.getInstance().setStateEditGuideHasShow(true);
             }
         }
     }
@@ -656,7 +656,7 @@ public class ProfileLayout extends FrameLayout {
                     vipImg.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            String vipJumpUrl = AppInfoSpManager.getInstance().getVipJumpUrl();
+                            String vipJumpUrl = AppInfoSpManager.getInstance().getViplink();
                             RouteNavigator.navigateAsync(getContext(),vipJumpUrl, new NavCallback() {
                                 @Override
                                 public void onArrival(Postcard postcard) {
@@ -702,7 +702,7 @@ public class ProfileLayout extends FrameLayout {
         }
         if (UserInfoSPManager.getInstance().getMemberLevel() > 0) {
             // Long nicknames pull the VIP badge closer to the name
-            if (UserInfoSPManager.getInstance().getNickname().length() > 8) {
+            if (UserSession.getNickname().length() > 8) {
                 ConstraintLayout.LayoutParams imgParams = (ConstraintLayout.LayoutParams) vipImg.getLayoutParams();
                 imgParams.leftMargin = DensityUtils.dp2px(context, -2.0F);
                 vipImg.setLayoutParams(imgParams);
@@ -863,7 +863,7 @@ public class ProfileLayout extends FrameLayout {
                     ClickAgentHelper.trackClickWithContext(getContextOf(ProfileLayout.this), "M_INFO");
                     if (redDot.getVisibility() == View.VISIBLE) {
                         redDot.setVisibility(View.GONE);
-                        UserInfoSPManager.getInstance().setEditRedDotClicked(true);
+                        UserInfoSPManager.getInstance().setClickedRedDotInMineEdit(true);
                     }
 
                     RouteNavigator.navigate(getContextOf(ProfileLayout.this), RealNameUrls.EDIT_INFO_URL);
