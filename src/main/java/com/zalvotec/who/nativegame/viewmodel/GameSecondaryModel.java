@@ -63,7 +63,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
     public NewVersionHomeGameBean.GameListBean currentGameList;
 
     public int gameCenterType;// 二级页的 类型
-    public boolean useRust = UserInfoSPManager.getInstance().isUseRust();
+    public boolean useRust = UserInfoSPManager.getInstance().isRustGameCenterList();
     public String scene;
     public boolean loaded = false;
 
