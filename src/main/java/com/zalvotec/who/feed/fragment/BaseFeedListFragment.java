@@ -25,7 +25,7 @@ import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.media.video.R;
 import com.zalvotec.core.media.video.videocontroller.SimpleVideoController;
 import com.zalvotec.core.media.video.videocontroller.component.CommonCover;
-import com.zalvotec.core.media.video.videoplayer.controller.BaseVideoController;
+import xyz.doikki.videoplayer.controller.BaseVideoController;
 import com.zalvotec.core.media.video.videoplayer.player.WBVideoView;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.core.widget.multitype.MultiTypeAdapter;

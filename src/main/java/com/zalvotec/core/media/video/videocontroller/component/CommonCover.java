@@ -33,11 +33,11 @@ import com.zalvotec.sdk.stat.WBDataStatisticsManager;
 
 import java.util.HashMap;
 
-import unnamed.ControlComponent;
-import unnamed.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
 import unnamed.DensityUtils;
-import unnamed.GestureComponent;
-import unnamed.PlayerUtils;
+import xyz.doikki.videoplayer.controller.IGestureComponent;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 import unnamed.SkinUtils;
 import unnamed.ViewUtils;
 
@@ -48,7 +48,7 @@ import unnamed.ViewUtils;
  * 2.添加音量开关按钮
  */
 public class CommonCover extends FrameLayout
-        implements ControlComponent, GestureComponent, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+        implements IControlComponent, IGestureComponent, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
 
     /**
@@ -92,6 +92,8 @@ public class CommonCover extends FrameLayout
     public FrameLayout mThumbContainer;
     public WBLoadingView mLoadingView;
     public ControlWrapper mControlWrapper;
+    /** Last play state reported through onPlayStateChanged. */
+    public int mCurrentPlayState;
     public ImageView mMaskCorner;
     public ImageView mVolumeButton;
     public RelativeLayout mLiveRl;
@@ -273,7 +275,7 @@ public class CommonCover extends FrameLayout
     }
 
     public final void adjustTitleMargin() {
-        Activity activity = PlayerUtils.getActivity(getContext());
+        Activity activity = PlayerUtils.scanForActivity(getContext());
         // This does nothing until attach() has set the wrapper, when there is no Activity, or when
         // the device reports no cutout.
         if (activity == null || !mControlWrapper.hasCutout()) {
@@ -304,7 +306,7 @@ public class CommonCover extends FrameLayout
      */
     @Override
     public void onPlayerStateChanged(int playerState) {
-        Activity activity = PlayerUtils.getActivity(getContext());
+        Activity activity = PlayerUtils.scanForActivity(getContext());
 
         // Only 110 and 111 are handled here. Other values skip straight to the size and cutout
         // logic. The more button stays hidden in 111 and follows isMoreBtnShow in 110.
@@ -400,6 +402,7 @@ public class CommonCover extends FrameLayout
      */
     @Override
     public void onPlayStateChanged(int playState) {
+        mCurrentPlayState = playState;
         switch (playState) {
             // In error state the controls are re-shown only in the fullscreen type, and the bottom
             // progress and thumbnail are hidden.
@@ -569,9 +572,9 @@ public class CommonCover extends FrameLayout
         }
 
         if (mTotalTime != null)
-            mTotalTime.setText(PlayerUtils.formatTime(duration));
+            mTotalTime.setText(PlayerUtils.stringForTime(duration));
         if (mCurrTime != null)
-            mCurrTime.setText(PlayerUtils.formatTime(position));
+            mCurrTime.setText(PlayerUtils.stringForTime(position));
     }
 
     @Override
@@ -589,7 +592,7 @@ public class CommonCover extends FrameLayout
                 mBottomContainer.setVisibility(VISIBLE);
             }
 
-            int playState = mControlWrapper.getCurrentPlayState();
+            int playState = mCurrentPlayState;
             // The play button is hidden while in states -1 and 1 even when the controls are shown.
             if (playState != -1 && playState != 1) {
                 mPlayButton.setVisibility(View.VISIBLE);
@@ -608,7 +611,7 @@ public class CommonCover extends FrameLayout
                 mBottomProgress.setVisibility(GONE);
             }
         } else {
-            int playState = mControlWrapper.getCurrentPlayState();
+            int playState = mCurrentPlayState;
             // In states -1 and 4 the controls stay up when asked to hide. Otherwise they give way
             // to the bottom progress, which fades in over 300ms.
             if (playState != -1 && playState != 4) {
@@ -691,7 +694,7 @@ public class CommonCover extends FrameLayout
         } else {
             mStatusIcon.setImageResource(R.drawable.wbplayer_ic_action_fast_rewind);
         }
-        mPercentText.setText(String.format("%s/%s", PlayerUtils.formatTime(newPosition), PlayerUtils.formatTime(newDuration)));
+        mPercentText.setText(String.format("%s/%s", PlayerUtils.stringForTime(newPosition), PlayerUtils.stringForTime(newDuration)));
     }
 
     @Override
@@ -702,7 +705,7 @@ public class CommonCover extends FrameLayout
         } else if (i == R.id.iv_play) {
             // State 6 makes the play button restart through replay(true). In every other state it
             // just toggles play and pause.
-            if (6 == mControlWrapper.getCurrentPlayState()) {
+            if (6 == mCurrentPlayState) {
                 if (mControlWrapper != null) {
                     mControlWrapper.replay(true);
                 }
@@ -759,7 +762,7 @@ public class CommonCover extends FrameLayout
             // only previews the position; the actual seek happens when tracking stops.
             long newPosition = (mControlWrapper.getDuration() * progress) / mSeekBar.getMax();
             if (mCurrTime != null)
-                mCurrTime.setText(PlayerUtils.formatTime((int) newPosition));
+                mCurrTime.setText(PlayerUtils.stringForTime((int) newPosition));
         }
     }
 
@@ -866,7 +869,7 @@ public class CommonCover extends FrameLayout
     }
 
     public final void requestFullScreen() {
-        Activity activity = PlayerUtils.getActivity(getContext());
+        Activity activity = PlayerUtils.scanForActivity(getContext());
         // The Activity may be null here if the context does not resolve to one; it is passed on as
         // is.
         mControlWrapper.toggleFullScreen(activity);
