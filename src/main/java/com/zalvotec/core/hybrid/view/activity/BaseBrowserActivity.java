@@ -285,11 +285,11 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
             // A titleBarMode above 0 gives a transparent toolbar. Only the opaque skinned toolbar
             // (0 or below) gets its buttons and title themed.
             setToolbarBackgroundColor(titleBarMode > 0 ? ContextCompat.getColor(this, com.zalvotec.sdk.permission.R.color.transparent)
-                    : SkinManager.getInstance().getSkinResource().getColor("bg_b9_color"));
+                    : SkinManager.getInstance().getSkinResources().getColor("bg_b9_color"));
             if (titleBarMode <= 0) {
-                SkinManager.getInstance().applyTheme(getToolbarLeftAction());
-                SkinManager.getInstance().applyTheme(closeButton);
-                SkinManager.getInstance().applyTheme(getToolbarTitle());
+                SkinManager.getInstance().apply(getToolbarLeftAction());
+                SkinManager.getInstance().apply(closeButton);
+                SkinManager.getInstance().apply(getToolbarTitle());
             }
         }
     }
@@ -299,7 +299,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
         setNavigationIconCus(com.zalvotec.core.base.R.drawable.icon_toolbar_back_light);
         setNavigationClickListener(this::onBackButtonClick);
         setToolbarBackgroundColor(titleBarMode > 0 ? ContextCompat.getColor(this, com.zalvotec.sdk.permission.R.color.transparent)
-                : SkinManager.getInstance().getSkinResource().getColor("bg_b9_color"));
+                : SkinManager.getInstance().getSkinResources().getColor("bg_b9_color"));
 
     }
 
@@ -332,7 +332,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
         // h5TitleMap is nulled afterward, which is why onPageEvent checks it for null.
         super.onDestroy();
         RxBus.get().unregister(this);
-        SkinManager.getInstance().unregisterSkinListener(this);
+        SkinManager.getInstance().unregister(this);
         h5TitleMap = null;
         menuView = null;
         menuPopup = null;
@@ -544,7 +544,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
 
         updateDarkMask();
 
-        SkinManager.getInstance().registerSkinListener(this);
+        SkinManager.getInstance().register(this);
 
         UserAgentStore.getInstance().setDisplayMode(displayMode);
         // A presetUrl injected by the router takes priority over the jmpUrl intent extra.
@@ -741,7 +741,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
         // button meant for the foreground page.
         if (resumed) {
             rightButtonImage.setVisibility(View.VISIBLE);
-            rightButtonImage.setImageDrawable(SkinManager.getInstance().getSkinResource().getDrawable("native_more_set"));
+            rightButtonImage.setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("native_more_set"));
             rightButtonImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
