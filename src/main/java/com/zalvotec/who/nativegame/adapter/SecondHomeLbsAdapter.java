@@ -76,7 +76,7 @@ public class SecondHomeLbsAdapter extends BaseAdapter<SecondHomeRecommentUser.Re
         HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(getContext()).setImageView((ImageView) holder.getView(R.id.user_icon), -1).setMode(1),recommendUser.headDressList,holder);
 
         TextView tv_name = (TextView) holder.getView(R.id.user_name);
-        SkinManager.getInstance().applyTextSkin(tv_name);
+        SkinManager.getInstance().apply(tv_name);
 
         // Distance is shown only when either location permission is granted; with an empty
         // distance the label is blanked and its background hidden so a recycled row shows no stale
@@ -99,7 +99,7 @@ public class SecondHomeLbsAdapter extends BaseAdapter<SecondHomeRecommentUser.Re
         holder.setText(R.id.user_name, StringUtils6.truncate(recommendUser.username, 4));
         ImageLoader.loadUrlCropped(getContext(), ImageUrlUtil.getResizedUrl(recommendUser.iconImg, 192), (ImageView) holder.getView(R.id.user_icon));
         // With a skin active the avatar's default background is cleared so the skin shows through.
-        if(SkinManager.getInstance().isSkinEnabled()) {
+        if(SkinManager.getInstance().isSkinApplied()) {
             holder.getView(R.id.user_icon).setBackground(null);
         }
         if (!TextUtils.isEmpty(recommendUser.roomName)) {
