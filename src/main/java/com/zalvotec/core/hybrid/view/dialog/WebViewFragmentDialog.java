@@ -712,7 +712,7 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
                 && webManager.getHybridView().getOpenPlatformHandler() != null) {
             // State "2" is sent on pause. onResume sends state "0" only after a pause has
             // happened.
-            webManager.getHybridView().getOpenPlatformHandler().notifyState("{\"code\":\"0\", \"state\":\"2\"}");
+            webManager.getHybridView().getOpenPlatformHandler().sendOpenPlatformAppState("{\"code\":\"0\", \"state\":\"2\"}");
             if (GameStatusHelper.isGameLoading()) {
                 RxBus.get().post(new CodeAndMessage(4, "webview即将出现在屏幕上"));
             }
@@ -779,7 +779,7 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
         initToolbar();
         if (webManager != null && webManager.getHybridView() != null
                 && webManager.getHybridView().getOpenPlatformHandler() != null && paused) {
-            webManager.getHybridView().getOpenPlatformHandler().notifyState("{\"code\":\"0\", \"state\":\"0\"}");
+            webManager.getHybridView().getOpenPlatformHandler().sendOpenPlatformAppState("{\"code\":\"0\", \"state\":\"0\"}");
 
         }
     }

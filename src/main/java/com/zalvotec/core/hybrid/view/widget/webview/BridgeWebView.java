@@ -254,13 +254,13 @@ public class BridgeWebView extends WebView implements BridgeWebView2 {
         platformHandler.fetchMessageQueue();
     }
     public void dispatchMessage(BridgeMessage message) {
-        platformHandler.dispatchMessage(message);
+        platformHandler.sendToWeb(message);
     }
     public void setGateway(boolean allowGateway) {
         platformHandler.openGateway(allowGateway);
     }
     public void updateHostname(String hostname) {
-        platformHandler.setHostname(hostname);
+        platformHandler.updateHostname(hostname);
     }
     @Override
     public Context getContextWrapper() {
