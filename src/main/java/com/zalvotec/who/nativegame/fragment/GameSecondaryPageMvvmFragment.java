@@ -237,7 +237,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                 // In immersive mode the help button is pushed below the status bar, with an extra
                 // 8dp gap. The back button below gets the status bar height only, with no extra
                 // gap.
-                layoutParams.topMargin = DeviceInfoProvider2.getInstance().getStatusBarHeight() + DensityUtils.dp2px(getActivity(), 8f);
+                layoutParams.topMargin = SystemBarUtil.getStatusBarHeight() + DensityUtils.dp2px(getActivity(), 8f);
                 binding.helpButton.setLayoutParams(layoutParams);
             }
             binding.helpButton.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
         if (listBean.getBack() != null && !TextUtils.isEmpty(listBean.getBack().getIcon())) {
             if (SystemBarUtil.isImmersive(getActivity())) {
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.backButton.getLayoutParams();
-                layoutParams.topMargin = DeviceInfoProvider2.getInstance().getStatusBarHeight();
+                layoutParams.topMargin = SystemBarUtil.getStatusBarHeight();
                 binding.backButton.setLayoutParams(layoutParams);
             }
             // The back icon is still loaded when showActionBar is false; the button is just kept

@@ -493,7 +493,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
                         public void onShareCancel(@Nullable WBShareModel shareModel, @NonNull String message) {
                             // A cancel without a model is neither toasted nor reported.
                             if (shareModel == null) return;
-                            ToastUtil2.showText(message);
+                            ToastUtil2.show(message);
                             ShareReportUtil.reportShareResult(shareModel, "", 10, false);
                         }
 
@@ -503,7 +503,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
                             if (TextUtils.isEmpty(message)) {
                                 message = "分享失败";
                             }
-                            ToastUtil2.showText(message);
+                            ToastUtil2.show(message);
                         }
 
                         @Override
