@@ -88,6 +88,19 @@ public class MusicAnimView extends View {
         }
     }
 
+    /** Freezes the bars where they are (e.g. while the page is paused). */
+    public void pause() {
+        if (animator != null) {
+            animator.pause();
+        }
+    }
+
+    public void resume() {
+        if (animator != null) {
+            animator.resume();
+        }
+    }
+
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
