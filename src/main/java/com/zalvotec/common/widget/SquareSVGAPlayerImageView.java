@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.sdk.svga.SVGAImageView;
 import com.zalvotec.sdk.svga.SVGAVideoEntity;
-import com.zalvotec.sdk.svga.parser.ParseRequest;
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder;
 import com.zalvotec.sdk.svga.parser.SVGAParser;
 
 import java.io.File;
@@ -69,7 +69,7 @@ public class SquareSVGAPlayerImageView extends SVGAImageView implements SvgaPlay
     public void loadWithCallback(@Nullable final LoadCallback loadCallback) {
         // A null or empty source does nothing, and no callback is invoked.
         if (TextUtils.isEmpty(source)) return;
-        ParseRequest request = new ParseRequest.Builder()
+        SVGARequestBuilder request = new SVGARequestBuilder()
                 .url(source)
                 .callback(new SVGAParser.ParseCompletion.Adapter() {
                     @Override
@@ -91,9 +91,9 @@ public class SquareSVGAPlayerImageView extends SVGAImageView implements SvgaPlay
                         }
                     }
                 })
-                .targetView(this)
+                .target(this)
                 .build();
-        parser.parse(request);
+        parser.decode(request);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.collection.LruCache;
 
 import com.zalvotec.sdk.svga.SVGAImageView;
 import com.zalvotec.sdk.svga.SVGAVideoEntity;
-import com.zalvotec.sdk.svga.parser.ParseRequest;
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder;
 import com.zalvotec.sdk.svga.parser.SVGAParser;
 
 import unnamed.SVGADrawable;
@@ -68,7 +68,7 @@ public class FeedSvgaImageView extends SVGAImageView {
         if (TextUtils.isEmpty(svgaUrl)) {
             return;
         }
-        parser.parse(new ParseRequest.Builder()
+        parser.decode(new SVGARequestBuilder()
                 .url(svgaUrl)
                 .callback(new SvgaLoadCallback(svgaUrl) {
                     @Override

@@ -30,7 +30,7 @@ import com.zalvotec.core.media.audio.AudioPlayStatus;
 import com.zalvotec.core.media.audio.impl.AudioPlayImp;
 import com.zalvotec.sdk.svga.SVGAPlayerImageView;
 import com.zalvotec.sdk.svga.SVGAVideoEntity;
-import com.zalvotec.sdk.svga.parser.ParseRequest;
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder;
 import com.zalvotec.sdk.svga.parser.SVGAParser;
 import com.zalvotec.who.feed.bean.FeedModel;
 
@@ -706,7 +706,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
         if (!TextUtils.isEmpty(url)) {
             // After decoding, the animation is parked at frame 0 and hidden. The static play icon
             // stays visible until setUIStatus(true) swaps them.
-            SVGAParser.Companion.shareParser().decode(new ParseRequest.Builder().url(url).callback(new SVGAParser.ParseCompletion.Adapter() {
+            SVGAParser.Companion.shareParser().decode(new SVGARequestBuilder().url(url).callback(new SVGAParser.ParseCompletion.Adapter() {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity item) {
                     playIcon.setVisibility(VISIBLE);
@@ -724,7 +724,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
         if (isBig) {
             url = "wb_discovery_feed_voice_play_big.svga";
         }
-        SVGAParser.Companion.shareParser().decode(new ParseRequest.Builder().assetName(url).callback(new SVGAParser.ParseCompletion.Adapter() {
+        SVGAParser.Companion.shareParser().decode(new SVGARequestBuilder().setAssetName(url).callback(new SVGAParser.ParseCompletion.Adapter() {
             @Override
             public void onComplete(@NonNull SVGAVideoEntity item) {
                 playIcon.setVisibility(VISIBLE);
