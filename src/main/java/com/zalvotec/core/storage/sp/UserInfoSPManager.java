@@ -386,6 +386,24 @@ public class UserInfoSPManager {
         return preferences.getBoolean("isFirstDynamicListAddFriendGuide", true);
     }
 
+    /** Whether the user tapped the add-friend panel entry that carried the new dot. */
+    public boolean isAddFriendDotClicked() {
+        return preferences.getBoolean("AddFriendDotClicked", false);
+    }
+
+    public void setAddFriendDotClicked(boolean clicked) {
+        preferences.encode("AddFriendDotClicked", clicked);
+    }
+
+    /** When the mine menu item id last had its marker cleared by a click (0 if never). */
+    public long getLastRedisplayTime(String itemId) {
+        return preferences.getLong("LastRedisplayTime_" + itemId, 0L);
+    }
+
+    public void setLastRedisplayTime(String itemId, long time) {
+        preferences.encode("LastRedisplayTime_" + itemId, time);
+    }
+
     /**
      * 保存发布动态声音草稿
      */
