@@ -18,8 +18,8 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.JsonUtils;
 import unnamed.SkinManager;
-import unnamed.b3;
-import unnamed.l82;
+import rx.functions.Action1;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Panel list for the add-friend popup; one entry can show an unread dot.
@@ -67,9 +67,9 @@ public class FriendPlusAdapter extends BaseAdapter<PlusPanelListBean> {
         SkinManager.getInstance().applySkin(holder.getView(R.id.tv));
 
         // Clicks are throttled to one per 500 ms so a double tap does not fire the panel twice.
-        l82.e(view)
+        RxView.clicks(view)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new b3<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The first click on a visible dot hides it and stores that it was
