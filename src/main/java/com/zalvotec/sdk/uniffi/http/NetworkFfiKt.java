@@ -6,7 +6,7 @@ import com.sun.jna.Native;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.InlineMarkers;
+import kotlin.jvm.internal.InlineMarker;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -198,14 +198,14 @@ public final class NetworkFfiKt {
         try {
             return block.invoke(disposable);
         } finally {
-            InlineMarkers.finallyStart(1);
+            InlineMarker.finallyStart(1);
             if (disposable != null) {
                 try {
                     disposable.destroy();
                 } catch (Throwable th) {
                 }
             }
-            InlineMarkers.finallyEnd(1);
+            InlineMarker.finallyEnd(1);
         }
     }
 

@@ -6,8 +6,8 @@ import com.sun.jna.Native;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
-import unnamed.em0;
-import unnamed.InlineMarkers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.InlineMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.NonNull;
@@ -155,7 +155,7 @@ public final class PolarisFfiKt {
 
   public static final <T> void uniffiTraitInterfaceCall(
       @NonNull UniffiRustCallStatus callStatus,
-      @NonNull em0<? extends T> makeCall,
+      @NonNull Function0<? extends T> makeCall,
       @NonNull Function1<? super T, Unit> writeReturn) {
     Intrinsics.checkNotNullParameter(callStatus, "callStatus");
     Intrinsics.checkNotNullParameter(makeCall, "makeCall");
@@ -175,7 +175,7 @@ public final class PolarisFfiKt {
    */
   public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(
       UniffiRustCallStatus callStatus,
-      em0<? extends T> makeCall,
+      Function0<? extends T> makeCall,
       Function1<? super T, Unit> writeReturn,
       Function1<? super E, RustBuffer.ByValue> lowerError) {
     Intrinsics.checkNotNullParameter(callStatus, "callStatus");
@@ -202,7 +202,7 @@ public final class PolarisFfiKt {
     try {
       return block.invoke(self);
     } finally {
-      InlineMarkers.d(1);
+      InlineMarker.finallyStart(1);
       // Destroy runs even when block throws, and a failure inside destroy never replaces the
       // block's result or exception.
       if (self != null) {
@@ -212,7 +212,7 @@ public final class PolarisFfiKt {
           // ignore exception on destroy()
         }
       }
-      InlineMarkers.c(1);
+      InlineMarker.finallyEnd(1);
     }
   }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.em0;
+import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 
 public final class uniffiCallbackInterfaceAsyncCall {
@@ -72,7 +72,7 @@ public final class uniffiCallbackInterfaceAsyncCall {
             // The handle comes from native code and resolves to the Kotlin AsyncCall object that
             // was registered in the handle map.
             final AsyncCall lift = FfiConverterTypeAsyncCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
-            em0 function0 = () -> callback$lambda$0(lift, result);
+            Function0 function0 = () -> callback$lambda$0(lift, result);
             Function1 function1 = (Function1<Unit, Unit>) od -> callback$lambda$1((Unit) od);
             try {
                 // Runs the call and then discards its Unit result; the out-return pointer is never
