@@ -3,9 +3,9 @@ package com.zalvotec.model;
 import android.content.Context;
 
 import com.zalvotec.protocol.db.dao.DaoUtil;
-import com.zalvotec.protocol.db.dao.FavoriateEmoji;
+import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 import com.zalvotec.protocol.db.dao.FavoriateEmojiDao;
-import com.zalvotec.protocol.manager.SingleInstanceManager;
+import com.zalvotec.common.core.base.manager.SingleInstanceManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class FavoriateEmojiModel implements SingleInstanceManager.SingleInstance
     private FavoriateEmojiDao favoriateEmojiDao;
 
     public static FavoriateEmojiModel getInstance() {
-        return SingleInstanceManager.getInstance(FavoriateEmojiModel.class);
+        return SingleInstanceManager.getSingleInstanceByClass(FavoriateEmojiModel.class);
     }
 
     @Override
@@ -58,6 +58,14 @@ public class FavoriateEmojiModel implements SingleInstanceManager.SingleInstance
     }
 
     /**
+     * Marks an emoji as just used and rewrites its row.
+     */
+    public synchronized void updateEmojiTime(FavoriateEmoji emoji) {
+        emoji.time = System.currentTimeMillis();
+        favoriateEmojiDao.insertOrReplace(emoji);
+    }
+
+    /**
      * Each entry is checked against stored rows only, not against other entries in the same list.
      * Two new entries with the same favoriate id both pass.
      */
@@ -86,7 +94,7 @@ public class FavoriateEmojiModel implements SingleInstanceManager.SingleInstance
     }
 
     public synchronized List<FavoriateEmoji> getAllFavoriateEmojis() {
-        List<FavoriateEmoji> list = favoriateEmojiDao.queryBuilder().b().b().c();
+        List<FavoriateEmoji> list = favoriateEmojiDao.queryBuilder().build().forCurrentThread().list();
         return list;
     }
 
@@ -95,7 +103,7 @@ public class FavoriateEmojiModel implements SingleInstanceManager.SingleInstance
      * such row is found.
      */
     public synchronized void insertAddFavoriate() {
-        List<FavoriateEmoji> emojiList = favoriateEmojiDao.queryBuilder().a(FavoriateEmojiDao.Properties.FavoriateId.a((Object) "-1")).b().b().c();
+        List<FavoriateEmoji> emojiList = favoriateEmojiDao.queryBuilder().where(FavoriateEmojiDao.Properties.FavoriateId.eq((Object) "-1")).build().forCurrentThread().list();
         if (emojiList == null || emojiList.isEmpty()) {
             FavoriateEmoji emoji = new FavoriateEmoji();
             emoji.setFavoriateId("-1");
@@ -110,7 +118,7 @@ public class FavoriateEmojiModel implements SingleInstanceManager.SingleInstance
      * deleted.
      */
     public synchronized void deleteFavoriateEmoji(FavoriateEmoji emoji) {
-        List<FavoriateEmoji> emojiList = favoriateEmojiDao.queryBuilder().a(FavoriateEmojiDao.Properties.FavoriateId.a((Object) emoji.getFavoriateId())).b().b().c();
+        List<FavoriateEmoji> emojiList = favoriateEmojiDao.queryBuilder().where(FavoriateEmojiDao.Properties.FavoriateId.eq((Object) emoji.getFavoriateId())).build().forCurrentThread().list();
         favoriateEmojiDao.delete(emojiList.get(0));
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.beldavia.bean.IPConfig;
+import com.zalvotec.sdk.mqtt.bean.IPConfig;
 import com.beldavia.bean.V2GameConfig;
 import com.zalvotec.protocol.di.component.ApplicationComponent;
 import com.zalvotec.protocol.manager.AppRuntimeManager;
@@ -88,7 +88,7 @@ public class MqttManager {
         MqttConnectOptions options = MqttUtils.createConnectOptions(appContext);
         // Keep-alive 0 means keep the defaults from createConnectOptions.
         if (mqttConf.getKeepAlive() != 0){
-            options.a(mqttConf.getKeepAlive());
+            options.setKeepAliveInterval(mqttConf.getKeepAlive());
         }
         v2GameConnection.connect(options);
     }

@@ -237,7 +237,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                 // In immersive mode the help button is pushed below the status bar, with an extra
                 // 8dp gap. The back button below gets the status bar height only, with no extra
                 // gap.
-                layoutParams.topMargin = DeviceInfoProvider2.getInstance().getStatusBarHeight() + DensityUtils.dp2px(getActivity(), 8f);
+                layoutParams.topMargin = SystemBarUtil.getStatusBarHeight() + DensityUtils.dp2px(getActivity(), 8f);
                 binding.helpButton.setLayoutParams(layoutParams);
             }
             binding.helpButton.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
         if (listBean.getBack() != null && !TextUtils.isEmpty(listBean.getBack().getIcon())) {
             if (SystemBarUtil.isImmersive(getActivity())) {
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.backButton.getLayoutParams();
-                layoutParams.topMargin = DeviceInfoProvider2.getInstance().getStatusBarHeight();
+                layoutParams.topMargin = SystemBarUtil.getStatusBarHeight();
                 binding.backButton.setLayoutParams(layoutParams);
             }
             // The back icon is still loaded when showActionBar is false; the button is just kept
@@ -666,7 +666,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
             // The subscription is added to mCompositeSubscription so it is tied to the fragment's
             // subscription set. The config is read on the IO scheduler and the dialog is built on
             // the main thread.
-            mCompositeSubscription.a(Observable.create(new Observable.OnSubscribe<GameCenterList.PopupsConfig>() {
+            mCompositeSubscription.add(Observable.create(new Observable.OnSubscribe<GameCenterList.PopupsConfig>() {
                 @Override
                 public void call(Subscriber<? super GameCenterList.PopupsConfig> subscriber) {
                     // When the result, its data or its popup config is null, nothing is emitted.
