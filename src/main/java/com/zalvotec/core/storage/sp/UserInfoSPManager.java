@@ -3244,6 +3244,14 @@ public class UserInfoSPManager {
         return preferences.decodeInt("rustHome", 0);
     }
 
+    public String getTopTabRedJson() {
+        return preferences.getString("topTabRedJson", "");
+    }
+
+    public void setTopTabRedJson(String json) {
+        preferences.encode("topTabRedJson", json);
+    }
+
     public long getCircleTopTime() {
         return preferences.getLong("circleTopTime", 0L);
     }

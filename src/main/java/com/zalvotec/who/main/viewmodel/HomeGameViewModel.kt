@@ -112,8 +112,8 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
             val latitude = LocationCache.latitude
             val longitude = LocationCache.longitude
             // ask for a fresh location when none is known yet
-            if (latitude + longitude <= 0.0 && LocationCache.canLocate()) {
-                LocationCache.startLocation(WBContext.getContext())
+            if (latitude + longitude <= 0.0 && LocationCache.refreshLocationAvailable()) {
+                LocationCache.initLocation(WBContext.getContext())
             }
         }
         // The running page request is cancelled first so a late reply cannot post an older page.
@@ -290,7 +290,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         viewModelScope.launch {
             val result = runCatching {
                 withContext(Dispatchers.IO) {
-                    HomepageIfdFfi.requestHomePage(latitude, longitude)
+                    suspendCoroutineUninterceptedOrReturn<String> { HomepageIfdFfi.requestGetHomeIndex(longitude, latitude, it) }
                 }
             }
             result.onSuccess { payload ->
@@ -597,10 +597,10 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
             UserInfoSPManager.getInstance().setUpdateNeedScore(data.getUpdateNeedScore())
             UserInfoSPManager.getInstance().setVipLevel(data.getVipLevel())
             UserInfoSPManager.getInstance().setPrice(data.getPrice())
-            UserInfoSPManager.getInstance().setScore(data.getScore())
+            UserInfoSPManager.getInstance().setScore(data.getScore()?.toIntOrNull() ?: 0)
             UserSession.setUserName(data.getUserName())
-            UserInfoSPManager.getInstance().setIconImg(data.getIconImg())
-            UserInfoSPManager.getInstance().setIconImgLarge(data.getIconImgLarge())
+            UserInfoSPManager.getInstance().setSmallIconUrl(data.getIconImg())
+            UserInfoSPManager.getInstance().setLargeIconUrl(data.getIconImgLarge())
             UserInfoSPManager.getInstance().setLocation(data.getLocation())
             UserInfoSPManager.getInstance().setMemberLevel(data.getMemberLevel())
         }
@@ -989,7 +989,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
             scope.launch {
                 val result = runCatching {
                     withContext(Dispatchers.IO) {
-                        HomepageIfdFfi.requestHomePage(latitude, longitude)
+                        suspendCoroutineUninterceptedOrReturn<String> { HomepageIfdFfi.requestGetHomeIndex(longitude, latitude, it) }
                     }
                 }
                 result.onSuccess { payload ->
@@ -1022,7 +1022,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
          */
         private fun isUserStateEnabled(): Boolean {
             if (userState < 0) {
-                userState = UserInfoSPManager.getInstance().getUserState()
+                userState = UserInfoSPManager.getInstance().getRustHome()
             }
             return userState == 1
         }

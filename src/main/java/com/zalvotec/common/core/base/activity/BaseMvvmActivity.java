@@ -37,6 +37,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
         if (viewModel == null) {
             viewModel = createViewModel();
         }
+        viewModel.onCreate();
         if (initDataBinding) {
             initViewDataBinding(savedInstanceState);
         }

@@ -46,6 +46,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
             if (viewModel == null) {
                 viewModel = createViewModel();
             }
+            viewModel.onCreate();
         }
         viewModelId = initVariableId();
         if (viewModelId != 0) {

@@ -37,6 +37,12 @@ public class BaseMvvmViewModel<R extends BaseRepository> extends WBViewModel {
         repository = (R) new BaseRepository();
     }
 
+    /**
+     * 页面创建ViewModel后调用一次，子类覆写后开始加载数据
+     */
+    public void onCreate() {
+    }
+
     public UIChangeLiveData getUC() {
         if (uc == null) {
             uc = new UIChangeLiveData();
