@@ -1873,6 +1873,28 @@ public class AppInfoSpManager {
         mmkv.encode("httpSdkRequestVersion", httpSdkRequestVersion);
     }
 
+    public int getHttpSdkRequestVersion() {
+        return mmkv.getInt("httpSdkRequestVersion", 0);
+    }
+
+    /**
+     * 调试用的链路追踪值，只在debug包里带给接口和rust
+     */
+    public String getLocalDebugTraceValue() {
+        return mmkv.getString("localDebugTraceValue", "");
+    }
+
+    public boolean getApiFrequencyMonitor() {
+        return mmkv.getBoolean("apiFrequencyMonitor", false);
+    }
+
+    /**
+     * 1: 走新的请求方式（http2）
+     */
+    public int getNewRequestWay() {
+        return mmkv.getInt("newRequestWay", 0);
+    }
+
 
     public String getHttpHeaderValue() {
         return mmkv.getString("httpHeaderValue", "");

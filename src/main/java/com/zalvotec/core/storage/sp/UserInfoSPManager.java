@@ -2247,6 +2247,40 @@ public class UserInfoSPManager {
         return preferences.getInt("TeamBubblePositionH", 0);
     }
 
+    public int getThirdTeamBubbleInfo() {
+        return preferences.getInt("ThirdTeamBubbleInfo", 0);
+    }
+
+    public void setThirdTeamBubbleInfo(int ack) {
+        preferences.encode("ThirdTeamBubbleInfo", ack);
+    }
+
+    public int getFourthTeamBubbleInfo() {
+        return preferences.getInt("FourthTeamBubbleInfo", 0);
+    }
+
+    public void setFourthTeamBubbleInfo(int ack) {
+        preferences.encode("FourthTeamBubbleInfo", ack);
+    }
+
+    /**
+     * 聊天气泡开关，1为打开
+     */
+    public int getChatBubbleSwitch() {
+        return preferences.getInt("chatBubbleSwitch", 1);
+    }
+
+    /**
+     * 接口要求附带的额外请求头，按头名存取
+     */
+    public String getHttpExtraHeader(String name) {
+        return preferences.getString("httpExtraHeader_" + name, "");
+    }
+
+    public void putHttpExtraHeader(String name, String value) {
+        preferences.encode("httpExtraHeader_" + name, value);
+    }
+
     public String getAtList() {
         return preferences.getString("at_list", "");
     }

@@ -63,7 +63,7 @@ public class TaskBugly extends TaskNode {
                 CrashReporter2.uploadBuglyCrash(errorStacks, errorMessage);
                 // Game type and subtype are read at crash time, so reports show the game in
                 // progress.
-                String gameTypeId = UserInfoSPManager.getInstance().getCurrentGameTypeId();
+                String gameTypeId = UserInfoSPManager.getInstance().getCurrentGameType();
                 if (!TextUtils.isEmpty(gameTypeId)) {
                     CrashReport.putUserData(TaskBugly.this.context, "gameTypeId", gameTypeId);
                 }

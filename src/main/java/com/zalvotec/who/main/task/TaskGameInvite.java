@@ -76,7 +76,7 @@ public class TaskGameInvite extends TaskNode {
                             @NonNull
                             @Override
                             public String getUserAvatar() {
-                                return UserInfoSPManager.getInstance().getAvatar();
+                                return UserInfoSPManager.getInstance().getAvatarUrl();
                             }
 
                             @NonNull
@@ -91,9 +91,9 @@ public class TaskGameInvite extends TaskNode {
                                 // reads as 0.
                                 switch (code) {
                                     case 1:
-                                        return UserInfoSPManager.getInstance().getFirstTeamBubbleInfo();
+                                        return UserInfoSPManager.getInstance().getTeamBubblePositionH();
                                     case 2:
-                                        return UserInfoSPManager.getInstance().getSecondTeamBubbleInfo();
+                                        return UserInfoSPManager.getInstance().getTeamBubblePositionV();
                                     case 3:
                                         return UserInfoSPManager.getInstance().getThirdTeamBubbleInfo();
                                     case 4:

@@ -140,14 +140,14 @@ public class TaskGlobalEnv extends TaskNode {
         String traceId = "";
         // The trace id is read only in debug builds; otherwise it is stored empty.
         if (AppConfig2.debugEnabled) {
-            traceId = AppInfoSpManager.getInstance().getLocalDebugTrace();
+            traceId = AppInfoSpManager.getInstance().getLocalDebugTraceValue();
         }
         GlobalEnvFfi.storeLocalDebugTrace(traceId);
         // teenager_mode
-        GlobalEnvFfi.storeTeenagerMode(UserInfoSPManager.getInstance().getTeenagerMode());
+        GlobalEnvFfi.storeTeenagerMode(UserInfoSPManager.getInstance().getTeenagerModeStatus());
 
         // real_name
-        GlobalEnvFfi.storeRealNameState(JsonValueWrapper.wrap(UserInfoSPManager.getInstance().getRealNameState()));
+        GlobalEnvFfi.storeRealNameState(JsonValueWrapper.parseLong(UserInfoSPManager.getInstance().getRealNameState()));
         // skin_id
         GlobalEnvFfi.storeSkinId(AppInfoSpManager.getInstance().getSkinId());
         String  ticket = UserSession.getTicket();

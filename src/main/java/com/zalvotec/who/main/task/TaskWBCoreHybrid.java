@@ -422,13 +422,13 @@ public class TaskWBCoreHybrid extends TaskNode {
                     return false;
                 }
 
-                if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getShopUrl())) {
+                if (!TextUtils.isEmpty(UserInfoSPManager.getInstance().getShopOptUrl())) {
                     //跳转商店
                     Map<String, Object> argumentMaps = new HashMap<>();
                     argumentMaps.put(ShoppingActivity.KEY_IS_FROM_JS, true);
                     argumentMaps.put(ShoppingActivity.KEY_JS_PURCHASE, jsModel.extInfo);
                     WebViewArgumentsManager.getInstance().setWebViewArgs(argumentMaps);
-                    RouteNavigator.navigateForResult(view.getContextWrapper(), UserInfoSPManager.getInstance().getShopUrl(), REQUEST_PURCHASE);
+                    RouteNavigator.navigateForResult(view.getContextWrapper(), UserInfoSPManager.getInstance().getShopOptUrl(), REQUEST_PURCHASE);
 
                 } else {
                     //跳转商店
@@ -987,7 +987,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                 }).setBubbleFactory(new BubbleFactory() {
                     @Override
                     public boolean bubbleSwitch() {
-                        return UserInfoSPManager.getInstance().getBubbleSwitch() == 1;
+                        return UserInfoSPManager.getInstance().getChatBubbleSwitch() == 1;
                     }
 
                     @Override

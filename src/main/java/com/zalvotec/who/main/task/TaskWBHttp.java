@@ -64,14 +64,14 @@ public class TaskWBHttp extends TaskNode {
         String ticket = UserSession.getTicket();
         // Only masked values go to the remote log, so the ticket and refresh token never leave the
         // device in clear.
-        WBLogger.Remote.logCustom(2,"passport","TaskWBHttp","ticket : "+maskSecret(ticket)+"  , refreshToken: "+maskSecret(UserInfoSPManager.getInstance().getRefreshToken()));
+        WBLogger.Remote.logCustom(2,"passport","TaskWBHttp","ticket : "+maskSecret(ticket)+"  , refreshToken: "+maskSecret(UserInfoSPManager.getInstance().getTicketRefreshToken()));
 
         HttpConfigOptions.Builder builder = new HttpConfigOptions.Builder()
             .setDebugable(AppConfig2.DEBUG)
             .setEnvIsOnline(AppInfoSpManager.getInstance().isEnvOnline())
             .setConnectTimeout(20)
             .setOpenPlatformApiHost(EnvChecker.getOpenPlatformApiHost())
-            .setH5ApiDomain(AppInfoSpManager.getInstance().getH5ApiDomain())
+            .setH5ApiDomain(AppInfoSpManager.getInstance().getH5ApiName())
             .setApiUserHttps(1)
             .setEnableChangeDomainWhenIOError(true)
             .setAppId(AppConfig2.APP_ID)
@@ -80,7 +80,7 @@ public class TaskWBHttp extends TaskNode {
             .setAppApiVersionName(AppConfig2.VERSION_NAME)
             .setDeviceId(DeviceInfoProvider2.getInstance().getDeviceId())
             .setChannelId(ChannelInfo2.getChannelId())
-            .setTeenagerMode(String.valueOf(UserInfoSPManager.getInstance().getTeenagerMode()))
+            .setTeenagerMode(String.valueOf(UserInfoSPManager.getInstance().getTeenagerModeStatus()))
             .setRealNameState(UserInfoSPManager.getInstance().getRealNameState())
             .setSkinId(AppInfoSpManager.getInstance().getSkinId())
             .setVersion(UserInfoSPManager.getInstance().getVersion())
@@ -92,7 +92,7 @@ public class TaskWBHttp extends TaskNode {
             .setFlavor(AppInfo2.FLAVOR)
             .setCustomOpenApis(Arrays.asList("/v3/user/loginPage", "/v3/api/safety/defend/security"))
             .setLocalDebugTraceValue(AppConfig2.DEBUG ? AppInfoSpManager.getInstance().getLocalDebugTraceValue() : "")
-            .setGray(AppInfoSpManager.getInstance().getGray())
+            .setGray(AppInfoSpManager.getInstance().getDebugGray())
             .setAPIFrequencyMonitor(AppInfoSpManager.getInstance().getApiFrequencyMonitor())
             .setTraceIdProvider(new HttpConfigOptions.TraceIdProvider() {
                 @Override
@@ -138,7 +138,7 @@ public class TaskWBHttp extends TaskNode {
             builder.setNewRequestWay(false);
         }
 
-        builder.setHttpRequestVersion(AppInfoSpManager.getInstance().getHttpRequestVersion());
+        builder.setHttpRequestVersion(AppInfoSpManager.getInstance().getHttpSdkRequestVersion());
 
         // The extra-header provider and the prepare call below run only after this init.
         HttpConfigOptions options = builder.build();

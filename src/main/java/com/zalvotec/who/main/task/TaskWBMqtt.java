@@ -228,7 +228,7 @@ public class TaskWBMqtt extends TaskNode {
                     // duration and amplitude are not applied. Every vibration is a fixed 500 ms at
                     // the default amplitude.
                     boolean inGame = PlatformMessageManager.getInstance().hasChatSubscribers( String.valueOf(milliseconds));
-                    boolean isMuteOpen = UserInfoSPManager.getInstance().isAlertOpen();
+                    boolean isMuteOpen = UserInfoSPManager.getInstance().isNewAlertsVirbate();
 
                     OfflineMsgLogger.log("vibrate inGame: " + inGame + " isAlertOpen: " + isMuteOpen, "TaskMqtt");
                     // Vibrates only when the service exists, alerts are enabled and there is no
