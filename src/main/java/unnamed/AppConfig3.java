@@ -14,6 +14,8 @@ public class AppConfig3 {
     private volatile String certPath = "";
     private volatile String cerKey = "";
     private volatile String userId = "";
+    private volatile CommandListener commandListener;
+    private volatile CommandListener notifyCommandListener;
 
     public static AppConfig3 getInstance() {
         return INSTANCE;
@@ -65,5 +67,27 @@ public class AppConfig3 {
 
     public void setUserId(String userId) {
         this.userId = userId == null ? "" : userId;
+    }
+
+    /**
+     * Receives the commands the IM layer pushes (receive_command).
+     */
+    public void setCommandListener(CommandListener listener) {
+        this.commandListener = listener;
+    }
+
+    public CommandListener getCommandListener() {
+        return commandListener;
+    }
+
+    /**
+     * Receives the roam/notify messages (receive_notify_msg, receive_other_msg).
+     */
+    public void setRoamCommandListener(CommandListener listener) {
+        this.notifyCommandListener = listener;
+    }
+
+    public CommandListener getNotifyCommandListener() {
+        return notifyCommandListener;
     }
 }

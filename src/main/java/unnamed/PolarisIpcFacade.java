@@ -60,6 +60,17 @@ public class PolarisIpcFacade {
                 return this;
             }
 
+            /**
+             * Class names of the listeners told about each process's start; kept in the same list.
+             */
+            public Builder addProcessListener(String listenerClassName) {
+                return addProcessName(listenerClassName);
+            }
+
+            public Builder setDebug(boolean debug) {
+                return setEnabled(debug);
+            }
+
             public ProcessConfig build() {
                 return new ProcessConfig(mEnabled, mProcessNames);
             }

@@ -11,6 +11,6 @@ public class TaskChatPlugin extends TaskNode {
     @Override
     public void execute() {
         // Registration goes through the PluginRegistry singleton.
-        PluginRegistry.getInstance().registerAll();
+        PluginRegistry.getInstance().refresh();
     }
 }

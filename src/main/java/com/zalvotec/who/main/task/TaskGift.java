@@ -110,7 +110,7 @@ public class TaskGift extends TaskNode {
                 getGiftListener()
         ).build();
 
-        GiftLogger.e("  TaskGift:  process:  " + ProcessUtils2.getCurrentProcessName(WBContext.getContext()) + "  \nconfig:  " + config);
+        GiftLogger.logGift("  TaskGift:  process:  " + ProcessUtils2.getCurrentProcessName(WBContext.getContext()) + "  \nconfig:  " + config);
         GiftGlobalManager.getInstance().init(config);
     }
 }

@@ -27,7 +27,7 @@ import unnamed.ErrorMessageParser;
 import unnamed.AppInfoSpManager;
 import unnamed.UserSession;
 import unnamed.RequestConfig;
-import unnamed.DeviceInfoProvider;
+import unnamed.DeviceInfoProvider2;
 import unnamed.NetworkUtils3;
 import unnamed.NativeBridge2;
 import unnamed.DcsLogHelper;
@@ -118,7 +118,7 @@ public class TaskPlatform extends TaskNode {
         headers.put("x-c-app-id", AppConfig2.appId);
         headers.put("x-c-app-version", AppInfo2.appVersion);
         headers.put("x-c-channel-id", ChannelInfo2.getChannelId());
-        headers.put("x-pf-device-id", DeviceInfoProvider.getInstance().getDeviceId());
+        headers.put("x-pf-device-id", DeviceInfoProvider2.getInstance().getDeviceId());
         headers.put("x-pf-device-info", getDeviceInfo(context));
         headers.put("x-pf-screen-width", String.valueOf(getScreenWidth(context)));
         headers.put("x-pf-screen-height", String.valueOf(getScreenHeight(context)));

@@ -33,15 +33,15 @@ public class TaskPolaris extends TaskNode {
         // A new UUID on every start identifies this launch across processes.
         final String appStartUUID = UUID.randomUUID().toString();
         AppInfoSpManager.getInstance().setAppStartUuid(appStartUUID);
-        IpcEventSender.init(context, getWbProcConfig());
-        IpcEventSender.registerEventCallback("wb_ticket_touch", new IpcEventListener() {
+        PolarisIpcFacade.initialize(context, getWbProcConfig());
+        PolarisIpcFacade.addEventCallback("wb_ticket_touch", new IpcEventListener() {
             @Override
             public void onEvent(IPCEvent event) {
                 // Exit is handled only in the main process, although every process may receive the
                 // event.
                 if (ProcessUtils2.isMainProcess(WBContext.getContext())) {
                     WBLogger.Remote.logCustom(2, "passport", "wb_ticket_touch", "wb_ticket_touch");
-                    ExitHandler.handleExit();
+                    ExitHandler.logoutNow();
                 }
             }
         });
@@ -69,7 +69,7 @@ public class TaskPolaris extends TaskNode {
                     }
                     // The Branch process is connected only when NSP is off.
                     if (!AppInfoSpManager.getInstance().isNsp()) {
-                        IpcEventSender.connectProcess(com.zalvotec.core.base.polaris.Process.BRANCH, new ConnectionListener() {
+                        PolarisIpcFacade.registerHandler(com.zalvotec.core.base.polaris.Process.BRANCH.getProcessName(), new ConnectionListener() {
                             @Override
                             public void connectFail(String processName, int error, String errorMessage) {
                                 Logger.ErrorLogger errorLogger = null;

@@ -68,7 +68,7 @@ public class TaskShenCe extends TaskNode {
                 .setActivityStatLevel(1)
                 .setFragmentStatLevel(1)
                 .build()
-                .setTimeProvider(() -> ServerTimeManager.getInstance().toServerTime(System.currentTimeMillis()))
+                .setTimeProvider(() -> ServerTimeManager.getInstance().getServerTime(System.currentTimeMillis()))
                 .attachContext(this.context);
         // The distinct id is retried after building in case it was not yet available the first
         // time.

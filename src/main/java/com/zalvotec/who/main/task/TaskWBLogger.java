@@ -303,7 +303,7 @@ public class TaskWBLogger extends TaskNode {
                                     TaskWBLogger.callTokenListener(data);
                                     // A successful fetch is pushed to three consumers: the
                                     // resolver, the token listener and LogSessionManager.
-                                    LogSessionManager.setCredentials(data.AccessKeyId, data.AccessKeySecret, data.SecurityToken);
+                                    LogSessionManager.configAccess(data.AccessKeyId, data.AccessKeySecret, data.SecurityToken);
                                 } else {
                                     stsTokenCredentialResolver.onStsTokenFailed("data == null " + message);
                                 }
@@ -323,7 +323,7 @@ public class TaskWBLogger extends TaskNode {
                         if (wrapper.stsLogTokenBean != null) {
                             stsTokenCredentialResolver.onStsTokenReceived(wrapper.stsLogTokenBean);
                             TaskWBLogger.callTokenListener(wrapper.stsLogTokenBean);
-                            LogSessionManager.setCredentials(wrapper.stsLogTokenBean.AccessKeyId, wrapper.stsLogTokenBean.AccessKeySecret, wrapper.stsLogTokenBean.SecurityToken);
+                            LogSessionManager.configAccess(wrapper.stsLogTokenBean.AccessKeyId, wrapper.stsLogTokenBean.AccessKeySecret, wrapper.stsLogTokenBean.SecurityToken);
                         }
                     }
                 } else {
@@ -487,16 +487,16 @@ public class TaskWBLogger extends TaskNode {
                 vc,
                 DeviceUtils.getRomVersion()
         );
-        LogSessionManager.setAppInfo(
+        LogSessionManager.configAppEnv(
                 AppConfig2.appId,
                 AppConfig2.appKey,
                 ChannelInfo2.getChannelId(),
                 AppConfig2.env,
                 WbHttpManager.getInstance().getOptions().getAppApiVersion()
         );
-        LogSessionManager.setUserInfo(
+        LogSessionManager.configUserInfo(
                 UserSession.getUserId(),
-                NetworkUtils3.getNetworkType(context)
+                NetworkUtils3.getNetworkTypeName(context)
         );
 
         DcsLogConfig dcsLogConfig = DcsLogConfig.DcsLogConfigBuilder

@@ -119,7 +119,7 @@ public class TaskWBMqtt extends TaskNode {
                 @Override
                 public void kick() {
                     if (UserSession.isLoggedIn()) {
-                        ExitHandler.exitToLogin();
+                        ExitHandler.logoutNow();
                     }
                 }
             });
@@ -128,14 +128,14 @@ public class TaskWBMqtt extends TaskNode {
                 @Override
                 public void connectReturn(ConnectReturnCode connectReturnCode) {
                     RustLogger.debug("===>[Rust] connectReturn -> ConnectReturnCode = " + connectReturnCode.getVal());
-                    RustLogger.log("===>connectReturn = " + connectReturnCode.getVal(), "TaskWBMqtt");
+                    RustLogger.info("===>connectReturn = " + connectReturnCode.getVal(), "TaskWBMqtt");
 
                     // Only these three return codes end the session. Every other code is logged
                     // and otherwise ignored.
                     if (connectReturnCode == ConnectReturnCode.NotAuthorized
                             || connectReturnCode == ConnectReturnCode.BadUserNamePassword
                             || connectReturnCode == ConnectReturnCode.BadClientId) {
-                        ExitHandler.exitOnAuthFailure();
+                        ExitHandler.logoutNow();
                     }
                 }
             });
@@ -244,8 +244,8 @@ public class TaskWBMqtt extends TaskNode {
                     // On CONNECTED, the ready sequence starts only when the app is in the
                     // foreground with a uid. Otherwise the state is just logged remotely.
                     if (connectStateEvent != null && connectStateEvent.state == ConnectState.CONNECTED) {
-                        if (AppStateManager.getInstance().isBackground() || TextUtils.isEmpty(UserSession.getUid())) {
-                            WBLogger.Remote.logCustom(2, "im", "im_connectState", "back:" + AppStateManager.getInstance().isBackground() + "uid:" + UserSession.getUid());
+                        if (!AppStateManager.getInstance().isForeground() || TextUtils.isEmpty(UserSession.getUid())) {
+                            WBLogger.Remote.logCustom(2, "im", "im_connectState", "back:" + !AppStateManager.getInstance().isForeground() + "uid:" + UserSession.getUid());
                         } else {
                             send101();
                         }
