@@ -3278,6 +3278,75 @@ public class UserInfoSPManager {
         return preferences.decodeInt("rustHome", 0);
     }
 
+    /**
+     * 首页“更多”入口上次展示的配置，用于判断是否有新入口
+     */
+    public String getTopMoreExtraJson() {
+        return preferences.getString("topMoreExtraJson", "");
+    }
+
+    public void setTopMoreExtraJson(String json) {
+        preferences.encode("topMoreExtraJson", json);
+    }
+
+    public void putString(String key, String value) {
+        preferences.encode(key, value);
+    }
+
+    /**
+     * 进房来源，进房上报时带上
+     */
+    public void setRoomEnterSource(String source) {
+        preferences.encode("roomEnterSource", source);
+    }
+
+    public void setHomeEntered(boolean entered) {
+        preferences.encode("homeEntered", entered);
+    }
+
+    public void setHomeRefreshed(boolean refreshed) {
+        preferences.encode("homeRefreshed", refreshed);
+    }
+
+    public void setLastClickedModule(String module) {
+        preferences.encode("lastClickedModule", module);
+    }
+
+    public void saveGameEntrance(String entrance) {
+        preferences.encode("gameEntrance", entrance);
+    }
+
+    public void saveFriendPlayEntry(String entry) {
+        preferences.encode("friendPlayEntry", entry);
+    }
+
+    public void saveFriendPlayUid(String uid) {
+        preferences.encode("friendPlayUid", uid);
+    }
+
+    public void setFriendNowPlayIcon(String icon) {
+        preferences.encode("friendNowPlayIcon", icon);
+    }
+
+    /**
+     * 首页头部资产跳转地址（钻石、金币、豆豆）和头饰地址，由首页接口下发
+     */
+    public String getDiamondUrl() {
+        return preferences.getString("diamondUrl", "");
+    }
+
+    public String getCoinUrl() {
+        return preferences.getString("coinUrl", "");
+    }
+
+    public String getDouUrl() {
+        return preferences.getString("douUrl", "");
+    }
+
+    public String getHeaderDressUrl() {
+        return preferences.getString("headerDressUrl", "");
+    }
+
     public String getTopTabRedJson() {
         return preferences.getString("topTabRedJson", "");
     }

@@ -241,7 +241,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
     }
 
     @Override
-    public HomeGameViewModel createViewModel() {
+    public HomeGameViewModel initViewModel() {
         // Scoped to the activity, so this view model and its data outlive recreation of the
         // fragment view.
         return new ViewModelProvider(getActivity()).get(HomeGameViewModel.class);
@@ -1075,8 +1075,8 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
         }
 
         int screenHeight = DensityUtils.getScreenHeight(v.getContext());
-        int tabHeight = AppInfoSpManager.getInstance().getTabHeight();
-        int stateBarHeight = AppInfoSpManager.getInstance().getStateBarHeight();
+        int tabHeight = AppInfoSpManager.getInstance().getHomeTabHeight();
+        int stateBarHeight = SystemBarUtil.getStatusBarHeight();
 
         int layoutHeight;
         if (gifFlag && BaseThemeUtil.h() == BaseThemeUtil.VersionConfig.HIGH) {
@@ -1189,7 +1189,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                     }, 1000);
                     return;
                 }
-                long delta = UserInfoSPManager.getInstance().getRefreshInterval();
+                long delta = UserInfoSPManager.getInstance().getHomeRefreshInterval();
                 //上次刷新 + 刷新间隔时间 应该小于 当前刷新时间
                 if (lastRefreshTime != 0 && lastRefreshTime + delta * 1000 > System.currentTimeMillis()) {
                     binding.homeGameList.finishRefresh();

@@ -613,7 +613,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
         private set
     private var findPeopleButton: NewVersionHomeGameBean.GameListBean.ExtraBean.ButtonBean? = null
     private var subscription: Subscription? = null
-    var homeReady: Boolean = false
+    var isHomeReady: Boolean = false
     private var hasFriendPlaying: Boolean = false
     private var friendPlayingList: NewVersionHomeGameBean.FriendPlayingListBean? = null
     var bannerList: List<NewVersionHomeGameBean.GameListBean.ListBean.BannerList>? = null
@@ -644,7 +644,7 @@ class HomeGameViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun applyHomeData(model: HomeGameModel?) {
         items.clear()
         findSomeonePageIndex = 1
-        homeReady = true
+        isHomeReady = true
         // Only empties the old friend-playing list; the bean itself may be replaced by
         // parseModules.
         clearFriendPlaying()

@@ -25,7 +25,7 @@ abstract class AbstractViewBinder<T, R : ViewDataBinding> : BaseMvvmItemViewMode
      */
     var dataChanged: Boolean? = false
 
-    fun enableLifeCycle(): Boolean {
+    open fun enableLifeCycle(): Boolean {
         return true
     }
 
@@ -34,6 +34,12 @@ abstract class AbstractViewBinder<T, R : ViewDataBinding> : BaseMvvmItemViewMode
     }
 
     override fun onResumeByBack(frontIndex: Int, isBack: Boolean) {}
+
+    /** 页面销毁时释放资源，子类按需覆写 */
+    open fun release() {}
+
+    /** item 被回收时调用，子类按需覆写 */
+    open fun onViewRecycled() {}
 
     /**
      * Registers for exposure and data-change events only while attached, and the detach method

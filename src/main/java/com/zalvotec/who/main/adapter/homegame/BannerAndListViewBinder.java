@@ -111,7 +111,7 @@ public class BannerAndListViewBinder extends AbstractViewBinder<NewVersionHomeGa
     }
 
     @Override
-    public void initView() {
+    public void onBindingCreated() {
         binding.setViewBinder(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);

@@ -84,7 +84,7 @@ public class BannerHomeItemViewBinder extends AbstractViewBinder<NewVersionHomeG
     }
 
     @Override
-    public void initView() {
+    public void onBindingCreated() {
         //图片高宽比
         double wh = 0.2680115273775216;
         // Banner height is (screen width - 28dp) times the ratio. For example, (1080 - 84) * 0.268

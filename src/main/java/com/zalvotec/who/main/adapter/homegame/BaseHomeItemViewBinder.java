@@ -86,8 +86,8 @@ public abstract class BaseHomeItemViewBinder<Binding extends ViewDataBinding> ex
     }
 
     @Override
-    public void onBindItem(MvvmViewHolder<ListBean> holder, final ListBean item, int position) {
-        super.onBindItem(holder, item, position);
+    public void bindData(MvvmViewHolder<ListBean> holder, final ListBean item, int position) {
+        super.bindData(holder, item, position);
         // Clicks within 500 ms of a previous one are dropped, so a double tap navigates once.
         RxView.clicks(binding.getRoot())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)

@@ -41,7 +41,7 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
     }
 
     @Override
-    public void setupBinding() {
+    public void onBindingCreated() {
         binding.setViewBinder(this);
     }
 
@@ -50,8 +50,8 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
      * state left from an earlier item.
      */
     @Override
-    public void onBindItem(MvvmViewHolder<ListBean> holder, final ListBean item, int position) {
-        super.onBindItem(holder, item, position);
+    public void bindData(MvvmViewHolder<ListBean> holder, final ListBean item, int position) {
+        super.bindData(holder, item, position);
         binding.titleText.setText(item.getTitle());
         binding.descText.setText(item.getSubtitle());
 

@@ -73,8 +73,8 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItem(final MvvmViewHolder<FindSomeonePlay> holder, final FindSomeonePlay item, int position) {
-        super.bindItem(holder, item, position);
+    public void bindData(final MvvmViewHolder<FindSomeonePlay> holder, final FindSomeonePlay item, int position) {
+        super.bindData(holder, item, position);
         binding.getRoot().setTag(R.id.is_find_people_to_play_item,true);
         // A jump of type 1 with no jump name is changed to type 3. The item is mutated in place,
         // so the change remains after this bind.

@@ -183,7 +183,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
 
     @Override
     public void bind(@Nullable MvvmViewHolder<FindSomeonePlayV2> holder, @Nullable final FindSomeonePlayV2 data, int position) {
-        super.bind(holder, data, position);
+        super.bindData(holder, data, position);
         SkinManager.getInstance().applySkin(((LayoutFindPlayV2VoiceRoomBinding) this.binding).getRoot());
         ((LayoutFindPlayV2VoiceRoomBinding) this.binding).cardView.setCardBackgroundColor(SkinManager.getInstance().getSkinResources().getColor("bg_b10_color"));
         ((LayoutFindPlayV2VoiceRoomBinding) this.binding).getRoot().setTag(com.zalvotec.who.main.R.id.is_find_people_to_play_item, true);
@@ -289,7 +289,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
     }
 
     @Override
-    public void initItemViews() {
+    public void onBindingCreated() {
     }
 
     /**

@@ -54,8 +54,8 @@ public class FriendPlayingV2ViewBinder extends AbstractViewBinder<NewVersionHome
     }
 
     @Override
-    public void bind(MvvmViewHolder<NewVersionHomeGameBean.FriendPlayingListBean> holder, NewVersionHomeGameBean.FriendPlayingListBean data, int position) {
-        super.bind(holder, data, position);
+    public void bindData(MvvmViewHolder<NewVersionHomeGameBean.FriendPlayingListBean> holder, NewVersionHomeGameBean.FriendPlayingListBean data, int position) {
+        super.bindData(holder, data, position);
         ((ItemFriendplayingLayoutV2Binding) this.binding).itemContainer.setExposureListener(() -> SensorsAnalyticsMainUtil.trackModuleExposure("friends_playing_v2"));
         this.playingList = data;
         ((ItemFriendplayingLayoutV2Binding) this.binding).scrollView.smoothScrollTo(0, 0);
@@ -224,7 +224,7 @@ public class FriendPlayingV2ViewBinder extends AbstractViewBinder<NewVersionHome
     }
 
     @Override
-    public void initItemViews() {
+    public void onBindingCreated() {
         for (int i = 0; i < this.itemViews.length; i++) {
             this.itemViews[i] = new FriendPlayingView(this.context);
         }

@@ -64,7 +64,7 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
     }
 
     @Override
-    public boolean isEnabled()
+    public boolean enableLifeCycle()
     {
         return true;
     }
@@ -139,7 +139,7 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
     }
 
     @Override
-    public void initViews() {
+    public void onBindingCreated() {
         binding.setFriendPlayingViewBinder(this);
         WBLinearLayoutManager layoutManager = new WBLinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false);
         binding.playingList.setLayoutManager(layoutManager);
@@ -162,11 +162,11 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
     }
 
     @Override
-    public void bind(MvvmViewHolder<NewVersionHomeGameBean.GameListBean.ListBean> holder, NewVersionHomeGameBean.GameListBean.ListBean item, int postion)
+    public void bindData(MvvmViewHolder<NewVersionHomeGameBean.GameListBean.ListBean> holder, NewVersionHomeGameBean.GameListBean.ListBean item, int postion)
     {
         if(BeanCompare.isSameBean(item,data))
         {
-            super.bind(holder,item,postion);
+            super.bindData(holder,item,postion);
             adapter.setButton(item.getOptInfo());
             adapter.setPlayers(item.getPlayerList());
             adapter.notifyDataSetChanged();

@@ -159,7 +159,7 @@ public class GameListForNew extends AbstractViewBinder<NewVersionHomeGameBean.Ga
     }
 
     @Override
-    public void initViews() {
+    public void onBindingCreated() {
         binding.setGameList(this);
         binding.recyclerView.setAdapter(gameAdapter);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -167,8 +167,8 @@ public class GameListForNew extends AbstractViewBinder<NewVersionHomeGameBean.Ga
     }
 
     @Override
-    public void bind(MvvmViewHolder<NewVersionHomeGameBean.GameListBean.ListBean> holder, NewVersionHomeGameBean.GameListBean.ListBean item, int postion) {
-        super.bind(holder, item, postion);
+    public void bindData(MvvmViewHolder<NewVersionHomeGameBean.GameListBean.ListBean> holder, NewVersionHomeGameBean.GameListBean.ListBean item, int postion) {
+        super.bindData(holder, item, postion);
 
 
         // With a horizontal GridLayoutManager, the span count is the number of rows. Zero or a

@@ -108,13 +108,13 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
     }
 
     @Override
-    public void bindLifecycleOwner() {
-        binding.j(this);
+    public void onBindingCreated() {
+        binding.setHeaderItemViewBinder(this);
     }
 
     @Override
-    public void bindItem(MvvmViewHolder<HomeHeaderBaan> holder, final HomeHeaderBaan data, int position) {
-        super.bindItem(holder, data, position);
+    public void bindData(MvvmViewHolder<HomeHeaderBaan> holder, final HomeHeaderBaan data, int position) {
+        super.bindData(holder, data, position);
         if (data.getData() == null) {
             return;
         }
@@ -135,7 +135,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
         } else {
             binding.nicknameEffectView.clearEffect();
         }
-        binding.level.setText(UserInfoSPManager.getInstance().getUserLevel() + "级");
+        binding.level.setText(UserInfoSPManager.getInstance().getLevel() + "级");
         binding.level.setVisibility(View.VISIBLE);
 
         //判断有无隐藏金币钻石经验

@@ -45,13 +45,13 @@ public class ManyGameItemViewBinder extends BaseHomeItemViewBinder<LayoutManyGam
     }
 
     @Override
-    public void bindLifecycleOwner() {
-        binding.j(this);
+    public void onBindingCreated() {
+        binding.setItemViewBinder(this);
     }
 
     @Override
-    public void bindItem(MvvmViewHolder<ListBean> holder, final ListBean item, int position) {
-        super.bindItem(holder, item, position);
+    public void bindData(MvvmViewHolder<ListBean> holder, final ListBean item, int position) {
+        super.bindData(holder, item, position);
 
         // The background image load is posted so it runs after the view has been laid out. Type 7
         // items use a narrower 338x160 image request, compared with 694x160 for other types.

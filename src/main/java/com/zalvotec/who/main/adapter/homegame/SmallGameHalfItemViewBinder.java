@@ -36,13 +36,13 @@ public class SmallGameHalfItemViewBinder extends BaseHomeItemViewBinder<ItemDoub
     }
 
     @Override
-    public void initBinding() {
+    public void onBindingCreated() {
         binding.setSmallGameHalfViewBinder(this);
     }
 
     @Override
-    public void bindItem(MvvmViewHolder<ListBean> holder, final ListBean bean, int position) {
-        super.bindItem(holder, bean, position);
+    public void bindData(MvvmViewHolder<ListBean> holder, final ListBean bean, int position) {
+        super.bindData(holder, bean, position);
         // Clicks within 500 ms of each other are throttled, so a double tap reports and navigates
         // at most once per window.
         RxView.clicks(binding.root)

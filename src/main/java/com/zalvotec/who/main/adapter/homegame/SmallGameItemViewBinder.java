@@ -43,14 +43,14 @@ public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSm
     }
 
     @Override
-    public void initBinding() {
+    public void onBindingCreated() {
         binding.setSmallGameViewBinder(this);
     }
 
 
     @Override
-    public void bindItem(MvvmViewHolder<ListBean> holder, final ListBean bean, int position) {
-        super.bindItem(holder, bean, position);
+    public void bindData(MvvmViewHolder<ListBean> holder, final ListBean bean, int position) {
+        super.bindData(holder, bean, position);
         binding.titleText.setText(bean.getTitle());
         binding.titleDescText.setText(bean.getSubtitle());
         // The background is requested at 694 by 160, twice the width of the half card, with the

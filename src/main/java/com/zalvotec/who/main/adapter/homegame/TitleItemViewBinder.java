@@ -76,14 +76,14 @@ public class TitleItemViewBinder extends AbstractViewBinder<GameListBean.ExtraBe
     }
 
     @Override
-    public void initBinding() {
+    public void onBindingCreated() {
         binding.setViewBinder(this);
     }
 
 
     @Override
-    public void bindItem(MvvmViewHolder<GameListBean.ExtraBean> holder, GameListBean.ExtraBean bean, int positionId) {
-        super.bindItem(holder, bean, positionId);
+    public void bindData(MvvmViewHolder<GameListBean.ExtraBean> holder, GameListBean.ExtraBean bean, int positionId) {
+        super.bindData(holder, bean, positionId);
         // The skin tag is set and applied before the null check, so title and button colours
         // follow the skin even when there is no data.
         binding.title.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, context.getString(com.zalvotec.business.base.R.string.base_skin_text_t4_color_000000_FFFFFF));

@@ -370,7 +370,7 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
     }
 
     @Override
-    public void initViews() {
+    public void onBindingCreated() {
         binding.setViewBinder(this);
     }
 

@@ -85,7 +85,7 @@ public class VoiceRoomItem extends AbstractViewBinder<NewVersionHomeGameBean.Gam
     }
 
     @Override
-    public void initViews() {
+    public void onBindingCreated() {
         // The decoration is added once here rather than in bindData, so rebinding does not stack
         // 9dp gaps.
         binding.rvVoiceRoom.setHasFixedSize(true);

@@ -68,8 +68,8 @@ public class WonderfulTopicViewBinder extends AbstractViewBinder<NewVersionHomeG
     }
 
     @Override
-    public void bindViewHolder(MvvmViewHolder<ListBean> holder, ListBean bean, int position) {
-        super.bindViewHolder(holder, bean, position);
+    public void bindData(MvvmViewHolder<ListBean> holder, ListBean bean, int position) {
+        super.bindData(holder, bean, position);
         ((ViewGroup) holder.itemView).removeAllViews();
         int type = bean.getType();
         View viewToDo = null;

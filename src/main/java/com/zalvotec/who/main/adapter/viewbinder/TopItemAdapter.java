@@ -223,7 +223,7 @@ public class TopItemAdapter extends RecyclerView.Adapter<TopItemAdapter.TopItemV
 
         try {
             String enterKey = top.getEnterKey();
-            String redJson = UserInfoSPManager.getInstance().getString(enterKey);
+            String redJson = UserInfoSPManager.getInstance().getStringByKey(enterKey);
             // Missing fields default to 0 or empty. Malformed JSON is ignored and the item's
             // existing values are kept.
             if (!TextUtils.isEmpty(redJson)) {
