@@ -31,85 +31,85 @@ import com.zalvotec.who.main.adapter.homegame.HeaderGameItemViewBinder;
 public abstract class ItemHomeGameHeadBinding extends ViewDataBinding {
 
   @NonNull
-  public final LinearLayout topLayout;
+  public final LinearLayout coinLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView moneyUnit;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout diamondLayout;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView diamondPlus;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView diamondUnit;
 
   @NonNull
-  public final RelativeLayout badgeLayout;
+  public final RelativeLayout searchLayout;
 
   @NonNull
-  public final ExposureFrameLayout exposureRoot;
+  public final ExposureFrameLayout headerContent;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView searchIcon;
 
   @NonNull
-  public final MaskImageView maskAvatar;
+  public final MaskImageView avatar;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView avatarBorder;
 
   @NonNull
-  public final LinearLayout tagLayout;
+  public final LinearLayout assetLayout;
 
   @NonNull
-  public final ImageView tagIcon;
+  public final ImageView moneyPlus;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout nicknameContainer;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout douLayout;
 
   @NonNull
-  public final ImageView footerIcon;
+  public final ImageView douPlus;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView douUnit;
 
   @NonNull
-  public final Space spaceStart;
+  public final Space firstDivider;
 
   @NonNull
-  public final Space spaceEnd;
+  public final Space secondDivider;
 
   @NonNull
-  public final SVGAPlayerImageView svgaImage;
+  public final SVGAPlayerImageView vipIcon;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView moneyCount;
 
   @NonNull
-  public final TextView countText;
+  public final TextView diamondCount;
 
   @NonNull
-  public final TextView scoreText;
+  public final TextView level;
 
   @NonNull
-  public final TextView rankText;
+  public final TextView douCount;
 
   @NonNull
-  public final TextView levelText;
+  public final TextView searchText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView nickname;
 
   @NonNull
   public final UserNamePAGView userNameView;
 
   @NonNull
-  public final WBTextSwitcher switcherView;
+  public final WBTextSwitcher searchSwitcher;
 
   /**
    * This is the only layout variable in the file. It is read by getHeaderItemViewBinder and may be
@@ -123,43 +123,43 @@ public abstract class ItemHomeGameHeadBinding extends ViewDataBinding {
    * super call. Reordering them would silently hand the wrong view to a field of the same type.
    */
   public ItemHomeGameHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout topLayout, TextView titleText, LinearLayout infoLayout, ImageView avatarImage,
-      TextView nameText, RelativeLayout badgeLayout, ExposureFrameLayout exposureRoot,
-      ImageView iconImage, MaskImageView maskAvatar, ImageView arrowImage, LinearLayout tagLayout,
-      ImageView tagIcon, FrameLayout frameContainer, LinearLayout footerLayout, ImageView footerIcon,
-      TextView footerText, Space spaceStart, Space spaceEnd, SVGAPlayerImageView svgaImage,
-      TextView timeText, TextView countText, TextView scoreText, TextView rankText,
-      TextView levelText, TextView statusText, UserNamePAGView userNameView,
-      WBTextSwitcher switcherView) {
+      LinearLayout coinLayout, TextView moneyUnit, LinearLayout diamondLayout, ImageView diamondPlus,
+      TextView diamondUnit, RelativeLayout searchLayout, ExposureFrameLayout headerContent,
+      ImageView searchIcon, MaskImageView avatar, ImageView avatarBorder, LinearLayout assetLayout,
+      ImageView moneyPlus, FrameLayout nicknameContainer, LinearLayout douLayout, ImageView douPlus,
+      TextView douUnit, Space firstDivider, Space secondDivider, SVGAPlayerImageView vipIcon,
+      TextView moneyCount, TextView diamondCount, TextView level, TextView douCount,
+      TextView searchText, TextView nickname, UserNamePAGView userNameView,
+      WBTextSwitcher searchSwitcher) {
     // The local field count is passed on unchanged to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.topLayout = topLayout;
-    this.titleText = titleText;
-    this.infoLayout = infoLayout;
-    this.avatarImage = avatarImage;
-    this.nameText = nameText;
-    this.badgeLayout = badgeLayout;
-    this.exposureRoot = exposureRoot;
-    this.iconImage = iconImage;
-    this.maskAvatar = maskAvatar;
-    this.arrowImage = arrowImage;
-    this.tagLayout = tagLayout;
-    this.tagIcon = tagIcon;
-    this.frameContainer = frameContainer;
-    this.footerLayout = footerLayout;
-    this.footerIcon = footerIcon;
-    this.footerText = footerText;
-    this.spaceStart = spaceStart;
-    this.spaceEnd = spaceEnd;
-    this.svgaImage = svgaImage;
-    this.timeText = timeText;
-    this.countText = countText;
-    this.scoreText = scoreText;
-    this.rankText = rankText;
-    this.levelText = levelText;
-    this.statusText = statusText;
+    this.coinLayout = coinLayout;
+    this.moneyUnit = moneyUnit;
+    this.diamondLayout = diamondLayout;
+    this.diamondPlus = diamondPlus;
+    this.diamondUnit = diamondUnit;
+    this.searchLayout = searchLayout;
+    this.headerContent = headerContent;
+    this.searchIcon = searchIcon;
+    this.avatar = avatar;
+    this.avatarBorder = avatarBorder;
+    this.assetLayout = assetLayout;
+    this.moneyPlus = moneyPlus;
+    this.nicknameContainer = nicknameContainer;
+    this.douLayout = douLayout;
+    this.douPlus = douPlus;
+    this.douUnit = douUnit;
+    this.firstDivider = firstDivider;
+    this.secondDivider = secondDivider;
+    this.vipIcon = vipIcon;
+    this.moneyCount = moneyCount;
+    this.diamondCount = diamondCount;
+    this.level = level;
+    this.douCount = douCount;
+    this.searchText = searchText;
+    this.nickname = nickname;
     this.userNameView = userNameView;
-    this.switcherView = switcherView;
+    this.searchSwitcher = searchSwitcher;
   }
 
   /**

@@ -60,7 +60,7 @@ public class ItemHomeGameHeadBindingImpl extends ItemHomeGameHeadBinding {
     }
     public ItemHomeGameHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass constructor's parameter order, not slot order. Slot
-        // 0 is the root ExposureFrameLayout passed as exposureRoot.
+        // 0 is the root ExposureFrameLayout passed as headerContent.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.TextView) bindings[20]
@@ -91,7 +91,7 @@ public class ItemHomeGameHeadBindingImpl extends ItemHomeGameHeadBinding {
             , (com.zalvotec.core.widget.swicher.WBTextSwitcher) bindings[10]
             );
         // Clears the root's layout tag so the binding tag set by setRootTag replaces it.
-        this.exposureRoot.setTag(null);
+        this.headerContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

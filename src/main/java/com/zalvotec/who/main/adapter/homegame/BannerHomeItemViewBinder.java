@@ -41,13 +41,13 @@ public class BannerHomeItemViewBinder extends AbstractViewBinder<NewVersionHomeG
     public void onPause() {
         super.onPause();
         // Autoplay stops on pause and on detach, and restarts on resume and on attach.
-        binding.banner.setPlaying(false);
+        binding.bannerView.setPlaying(false);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.banner.setPlaying(true);
+        binding.bannerView.setPlaying(true);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class BannerHomeItemViewBinder extends AbstractViewBinder<NewVersionHomeG
         // Only reports when this item is exposed. It reports the first visible banner, and the
         // check skips it when nothing is visible.
         if (isExposed(binding.getRoot(),pos)) {
-            LinearLayoutManager layoutManager = (LinearLayoutManager) binding.banner.getRecyclerView().getLayoutManager();
+            LinearLayoutManager layoutManager = (LinearLayoutManager) binding.bannerView.getRecyclerView().getLayoutManager();
             if(layoutManager == null || itemData==null || itemData.getBannerList() == null || itemData.getBannerList().size() <= 0) return;
             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
             // Banner positions wrap, so they are taken modulo the list size. For example, 3
@@ -73,14 +73,14 @@ public class BannerHomeItemViewBinder extends AbstractViewBinder<NewVersionHomeG
     @Override
     public void onViewAttachedToWindow(@androidx.annotation.Nullable View v) {
         super.onViewAttachedToWindow(v);
-        binding.banner.setPlaying(true);
+        binding.bannerView.setPlaying(true);
     }
 
     @CallSuper
     @Override
     public void onViewDetachedFromWindow(@androidx.annotation.Nullable View v) {
         super.onViewDetachedFromWindow(v);
-        binding.banner.setPlaying(false);
+        binding.bannerView.setPlaying(false);
     }
 
     @Override
@@ -91,13 +91,13 @@ public class BannerHomeItemViewBinder extends AbstractViewBinder<NewVersionHomeG
         // ≈ 266.9, which becomes 266px.
         float b = DensityUtils.getScreenWidth(context) - DensityUtils.dip2px(context, 28);
         int pb = (int) (b * wh);
-        ViewGroup.LayoutParams layoutParams = binding.bannerLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
         layoutParams.height = pb;
-        binding.bannerLayout.setLayoutParams(layoutParams);
+        binding.rootLayout.setLayoutParams(layoutParams);
         // Starts empty so the first non-empty list always counts as changed.
         lastBanners = new ArrayList<>();
-        binding.banner.getRecyclerView().setHasFixedSize(true);
-        binding.banner.getRecyclerView().setItemViewCacheSize(1);
+        binding.bannerView.getRecyclerView().setHasFixedSize(true);
+        binding.bannerView.getRecyclerView().setItemViewCacheSize(1);
 
     }
 
@@ -113,13 +113,13 @@ public class BannerHomeItemViewBinder extends AbstractViewBinder<NewVersionHomeG
         } else {
             if (data != null) {
                 autoPlayDuration = data.getDuration();
-                binding.banner.setAutoPlayDuration(autoPlayDuration);
+                binding.bannerView.setAutoPlayDuration(autoPlayDuration);
                 currentBanners = data.getBannerList();
                 if(currentBanners != null ) {
                     // setData runs only when the contents differ, so rebinding the same list does
                     // not reset the banner.
                     if (isListChanged(currentBanners, lastBanners)) {
-                        binding.banner.setData(currentBanners);
+                        binding.bannerView.setData(currentBanners);
                         lastBanners = currentBanners;
                     }
 

@@ -82,37 +82,37 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
             item.setJumpType(3);
         }
 
-        ImageLoader.loadUrlCircleHolder(context,ImageUrlUtil.getSizedUrl(item.getUserIcon(),162), binding.avatarView);
-        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).target(binding.avatarView)
+        ImageLoader.loadUrlCircleHolder(context,ImageUrlUtil.getSizedUrl(item.getUserIcon(),162), binding.iv);
+        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).target(binding.iv)
                 .dressType(1).clipCount(4),item.getHeadDressList(), holder);
-        binding.userNameView.setText(item.getUserName());
+        binding.tvName.setText(item.getUserName());
         if (item.getMemberLevel() > 0) {
-            binding.vipLevelView.setVisibility(View.VISIBLE);
+            binding.svgVipImg.setVisibility(View.VISIBLE);
             String pngShort = VipMemberManager.getInstance().getPngShort(item.getMemberLevel());
-            ImageLoader.loadUrl(context, pngShort, binding.vipLevelView);
+            ImageLoader.loadUrl(context, pngShort, binding.svgVipImg);
         } else {
-            binding.vipLevelView.setVisibility(View.GONE);
+            binding.svgVipImg.setVisibility(View.GONE);
         }
         if("f".equals(item.getUserGender())) {
-            binding.genderView.setImageDrawable(context.getResources().getDrawable(com.zalvotec.business.base.R.drawable.m_feed_woman));
+            binding.sex.setImageDrawable(context.getResources().getDrawable(com.zalvotec.business.base.R.drawable.m_feed_woman));
         } else {
-            binding.genderView.setImageDrawable(context.getResources().getDrawable(com.zalvotec.business.base.R.drawable.m_feed_man));
+            binding.sex.setImageDrawable(context.getResources().getDrawable(com.zalvotec.business.base.R.drawable.m_feed_man));
         }
         // A row that does not use the voice animation is set to INVISIBLE rather than GONE, so it
         // keeps its layout space. Its parse state is reset, so a recycled row does not replay the
         // last animation.
         if(SkinManager.getInstance().isDarkMode())
-            binding.arrowView.setImageResource(R.drawable.find_pep_arraw);
+            binding.arrow.setImageResource(R.drawable.find_pep_arraw);
         else
-            binding.arrowView.setImageResource(R.drawable.find_pep_arraw_dark);
+            binding.arrow.setImageResource(R.drawable.find_pep_arraw_dark);
 
         // The voice animation is shown only when the follow room's game type is the string "2000".
         if(item.getFollowRoom() != null  && TextUtils.equals(item.getFollowRoom().getGameType(),"2000")){
-            binding.voiceAnimView.setVisibility(View.VISIBLE);
-            binding.voiceAnimView.setAssetName("voice_animation.svga").play();
+            binding.bg.setVisibility(View.VISIBLE);
+            binding.bg.setAssetName("voice_animation.svga").play();
         } else {
-            binding.voiceAnimView.setVisibility(View.INVISIBLE);
-            binding.voiceAnimView.setParseCompleted(false);
+            binding.bg.setVisibility(View.INVISIBLE);
+            binding.bg.setParseCompleted(false);
         }
         bindPlayInfo(item);
 
@@ -128,7 +128,7 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
             }
         });
 
-        binding.avatarView.setOnClickListener(new View.OnClickListener() {
+        binding.iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(!Throttle.passDefault()) return;
@@ -192,7 +192,7 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
     }
 
     public final void bindRoomButton(ItemFindPeopleToPlayLayoutBinding itemBinding, final FollowRoomBean followRoom) {
-        itemBinding.roomButton.setOnClickListener(new View.OnClickListener() {
+        itemBinding.tvRoom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(!Throttle.passDefault()) return;
@@ -245,7 +245,7 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
                 handleAddFriend(followRoom);
                 break;
             default:
-                binding.roomButton.setVisibility(View.GONE);
+                binding.tvRoom.setVisibility(View.GONE);
                 break;
         }
     }
@@ -366,20 +366,20 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
         // null item or a missing follow room. In both cases the room button is hidden so a
         // recycled row does not keep the previous user's button.
         if (binding == null || data == null || data.getFollowRoom() == null) {
-            binding.roomButton.setVisibility(View.GONE);
+            binding.tvRoom.setVisibility(View.GONE);
             return;
         }
         FollowRoomBean mFollowRoom = data.getFollowRoom();
         // An empty room id hides the label, so the old label from a recycled row is not left on
         // screen.
         if (TextUtils.isEmpty(mFollowRoom.getRoomId())) {
-            binding.roomIdView.setVisibility(View.GONE);
+            binding.tvRoomName.setVisibility(View.GONE);
         } else {
-            binding.roomIdView.setVisibility(View.VISIBLE);
-            binding.roomIdView.setText(mFollowRoom.getRoomId() + "房");
+            binding.tvRoomName.setVisibility(View.VISIBLE);
+            binding.tvRoomName.setText(mFollowRoom.getRoomId() + "房");
         }
-        binding.roomButton.setVisibility(View.VISIBLE);
-        binding.roomButton.setText(mFollowRoom.getButton());
+        binding.tvRoom.setVisibility(View.VISIBLE);
+        binding.tvRoom.setText(mFollowRoom.getButton());
         bindRoomButton(binding, mFollowRoom);
     }
 
@@ -394,30 +394,30 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
         if (tags != null) {
             int tagCount = tags.size();
             if (tagCount == 0) {
-                binding.tagLayout.setVisibility(View.GONE);
+                binding.llLabel.setVisibility(View.GONE);
             } else {
-                binding.tagLayout.setVisibility(View.VISIBLE);
-                int existTagCount = binding.tagLayout.getChildCount();
+                binding.llLabel.setVisibility(View.VISIBLE);
+                int existTagCount = binding.llLabel.getChildCount();
                 int diff = tagCount - existTagCount;
                 if (diff > 0) {
                     while (diff-- > 0) {
                         TextView textView = createTagView();
-                        binding.tagLayout.addView(textView);
+                        binding.llLabel.addView(textView);
                     }
                 } else if (diff < 0) {
                     while (diff++ < 0) {
                         // Removing from the end keeps indexes 0 to tagCount-1 valid for the
                         // binding loop below.
-                        binding.tagLayout.removeViewAt(--existTagCount);
+                        binding.llLabel.removeViewAt(--existTagCount);
                     }
                 }
                 // Child i is always bound to tag i. The loop order does not matter because the
                 // count was already matched.
                 for (int i = tagCount - 1; i >= 0; i--) {
                     FindSomeonePlay.TagName mObjectTag = tags.get(i);
-                    TextView textView = (TextView) binding.tagLayout.getChildAt(i);
+                    TextView textView = (TextView) binding.llLabel.getChildAt(i);
                     textView.setVisibility(View.VISIBLE);
-                    bindTagView(textView, mObjectTag,binding.tagLayout.getId());
+                    bindTagView(textView, mObjectTag,binding.llLabel.getId());
                 }
             }
         }
@@ -431,8 +431,8 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
     @Override
     public void onPause() {
         super.onPause();
-        if (binding.voiceAnimView.isAnimating()) {
-            binding.voiceAnimView.pauseAnimation();
+        if (binding.bg.isAnimating()) {
+            binding.bg.pauseAnimation();
         }
     }
 
@@ -441,8 +441,8 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
         super.onResume();
         // Only a visible animation is resumed, so an INVISIBLE row stays idle after the screen
         // returns.
-        if (binding.voiceAnimView.getVisibility() == View.VISIBLE && binding.voiceAnimView.isPaused()) {
-            binding.voiceAnimView.resumeAnimation();
+        if (binding.bg.getVisibility() == View.VISIBLE && binding.bg.isPaused()) {
+            binding.bg.resumeAnimation();
         }
     }
 

@@ -89,7 +89,7 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
     {
         if(isExposed(binding.getRoot(),position))
         {
-            LinearLayoutManager sgm = (LinearLayoutManager)binding.playingList.getLayoutManager();
+            LinearLayoutManager sgm = (LinearLayoutManager)binding.rvPlaying.getLayoutManager();
             if(sgm != null)
             {
                 int first = sgm.findFirstVisibleItemPosition();
@@ -142,12 +142,12 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
     public void onBindingCreated() {
         binding.setFriendPlayingViewBinder(this);
         WBLinearLayoutManager layoutManager = new WBLinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false);
-        binding.playingList.setLayoutManager(layoutManager);
-        binding.playingList.addOnScrollListener(new SvgaRecyclerViewOnScrollListener(2));
-        binding.playingList.addOnScrollListener(new UserNamePAGRecyclerViewOnScrollListener(2));
-        binding.playingList.setHasFixedSize(true);
+        binding.rvPlaying.setLayoutManager(layoutManager);
+        binding.rvPlaying.addOnScrollListener(new SvgaRecyclerViewOnScrollListener(2));
+        binding.rvPlaying.addOnScrollListener(new UserNamePAGRecyclerViewOnScrollListener(2));
+        binding.rvPlaying.setHasFixedSize(true);
         adapter = new FriendPlayingAdapter(context);
-        binding.playingList.setAdapter(adapter);
+        binding.rvPlaying.setAdapter(adapter);
 
     }
 
@@ -171,7 +171,7 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
             adapter.setPlayers(item.getPlayerList());
             adapter.notifyDataSetChanged();
             // Resets the horizontal scroll so a rebound row starts at the first player.
-            binding.playingList.scrollToPosition(0);
+            binding.rvPlaying.scrollToPosition(0);
             ((ExposureFrameLayout)binding.getRoot()).setExposureListener(new ExposureCallback() {
                 @Override
                 public void onExposure() {

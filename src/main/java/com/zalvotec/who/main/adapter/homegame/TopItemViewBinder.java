@@ -257,9 +257,9 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
             // 有更多入口
             binding.moreLayout.setVisibility(View.VISIBLE);
             if (bean.getMoreTop() != null) {
-                binding.ivMoreIcon.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, "");
-                com.zalvotec.sdk.imageloader.ImageLoaderManager.loadImage(context, bean.getMoreTop().getIcon(), binding.ivMoreIcon);
-                binding.tvMoreTitle.setText(bean.getMoreTop().getTitle());
+                binding.icon.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, "");
+                com.zalvotec.sdk.imageloader.ImageLoaderManager.loadImage(context, bean.getMoreTop().getIcon(), binding.icon);
+                binding.welfareText.setText(bean.getMoreTop().getTitle());
 
             }
             RxView.clicks(binding.moreLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
@@ -270,9 +270,9 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
                         ((HomeGameFragment) fragment).showMoreEnters(context, binding.getRoot(), 4, bean.getExtra());
                         // The more list is saved as "seen" only when the dot was showing, so later
                         // calls to hasNewTopItems compare against what the user opened.
-                        if (binding.moreRedDot.getVisibility() == View.VISIBLE) {
+                        if (binding.red.getVisibility() == View.VISIBLE) {
                             UserInfoSPManager.getInstance().setTopMoreExtraJson(GsonHolder.getGson().toJson(bean.getExtra()));
-                            binding.moreRedDot.setVisibility(View.GONE);
+                            binding.red.setVisibility(View.GONE);
                         }
                     }
                     SensorsAnalyticsMainUtil.trackKingkongClick("more");
@@ -282,24 +282,24 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
             // 五等分
             int width = ((FrameLayout.LayoutParams) binding.moreLayout.getLayoutParams()).width = screenWidth / 5;
             // 四等分
-            ((FrameLayout.LayoutParams) binding.rvTopEnters.getLayoutParams()).width = width * 4;
+            ((FrameLayout.LayoutParams) binding.rvTop.getLayoutParams()).width = width * 4;
             if (hasNewTopItems(UserInfoSPManager.getInstance().getTopMoreExtraJson(), bean.getExtra())) {
-                binding.moreRedDot.setVisibility(View.VISIBLE);
+                binding.red.setVisibility(View.VISIBLE);
             } else {
-                binding.moreRedDot.setVisibility(View.GONE);
+                binding.red.setVisibility(View.GONE);
             }
         } else {
             binding.moreLayout.setVisibility(View.GONE);
-            ((FrameLayout.LayoutParams) binding.rvTopEnters.getLayoutParams()).width = screenWidth;
+            ((FrameLayout.LayoutParams) binding.rvTop.getLayoutParams()).width = screenWidth;
         }
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        binding.rvTopEnters.setLayoutManager(linearLayoutManager);
+        binding.rvTop.setLayoutManager(linearLayoutManager);
         adapter = new TopItemAdapter(context, bean.getEnters(), false);
-        binding.rvTopEnters.setAdapter(adapter);
+        binding.rvTop.setAdapter(adapter);
         // Removes the old decoration before adding a new one, so rebinding does not stack offsets.
         if (itemDecoration != null) {
-            binding.rvTopEnters.removeItemDecoration(itemDecoration);
+            binding.rvTop.removeItemDecoration(itemDecoration);
         }
         itemDecoration = new RecyclerView.ItemDecoration() {
             @Override
@@ -319,12 +319,12 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
                 }
             }
         };
-        binding.rvTopEnters.addItemDecoration(itemDecoration);
+        binding.rvTop.addItemDecoration(itemDecoration);
 
 
         // 顶部入口曝光统计
         exposureTracker.setStartOffset(0.0F);
-        exposureTracker.track(binding.rvTopEnters, new ExposureListener() {
+        exposureTracker.track(binding.rvTop, new ExposureListener() {
             @Override
             public void onItemExposed(boolean fullExposure, int itemPosition) {
                 // Each entry is reported at most once, only on full exposure, and its flag is kept
@@ -396,7 +396,7 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
         } else {
             // Both views are shown first. bindTopItems hides moreLayout again when there are no
             // extras.
-            binding.rvTopEnters.setVisibility(View.VISIBLE);
+            binding.rvTop.setVisibility(View.VISIBLE);
             binding.moreLayout.setVisibility(View.VISIBLE);
             bindTopItems(bean);
             // 顶部曝光统计
@@ -407,6 +407,6 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
                 }
             });
         }
-        SkinManager.getInstance().applySkin(binding.skinView);
+        SkinManager.getInstance().applySkin(binding.rootLayout);
     }
 }
