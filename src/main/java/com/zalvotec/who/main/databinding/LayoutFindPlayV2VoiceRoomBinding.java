@@ -28,115 +28,115 @@ import com.zalvotec.who.main.R;
  */
 public abstract class LayoutFindPlayV2VoiceRoomBinding extends ViewDataBinding {
   @NonNull
-  public final VoiceAnimView voiceAnimView;
+  public final VoiceAnimView animView;
 
   @NonNull
-  public final ImageView imageIv;
+  public final ImageView avatarIv;
 
   @NonNull
   public final CardView cardView;
 
   @NonNull
-  public final TextView titleTv;
+  public final TextView contentTv;
 
   @NonNull
-  public final RCImageView roundImageView;
+  public final RCImageView coverIv;
 
   @NonNull
-  public final View maskView;
+  public final View coverStoke;
 
   @NonNull
-  public final TextView nameTv;
+  public final TextView ddBtn;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout enterRoomLayout;
 
   @NonNull
-  public final ExposureFrameLayout rootLayout;
+  public final ExposureFrameLayout exposureLayout;
 
   @NonNull
-  public final ImageView firstIconIv;
+  public final ImageView genderIv;
 
   @NonNull
-  public final ImageView secondIconIv;
+  public final ImageView identityIv;
 
   @NonNull
   public final RippleView rippleView;
 
   @NonNull
-  public final ImageView thirdIconIv;
+  public final ImageView statusArrowIv;
 
   @NonNull
-  public final View lineView;
+  public final View statusDivider;
 
   @NonNull
-  public final SVGAPlayerImageView svgaImageView;
+  public final SVGAPlayerImageView statusIconSvga;
 
   @NonNull
-  public final TextView tagTv;
+  public final TextView statusTextTv;
 
   @NonNull
-  public final ImageView tagIconIv;
+  public final ImageView tagIcon;
 
   @NonNull
   public final LinearLayout tagLayout;
 
   @NonNull
-  public final TextView statusTv;
+  public final TextView tagTv;
 
   @NonNull
-  public final FrameLayout avatarLayout;
+  public final FrameLayout userNameLayout;
 
   @NonNull
   public final UserNamePAGView userNameView;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout userStatusLayout;
 
   @NonNull
-  public final TextView bottomTv;
+  public final TextView usernameTv;
 
   @NonNull
-  public final ImageView bottomIconIv;
+  public final ImageView vipIv;
 
   /**
    * All 24 views are positional and typed. A subclass must pass them in exactly this order, and a
    * cast that does not match the view's real type throws ClassCastException there.
    */
   public LayoutFindPlayV2VoiceRoomBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, VoiceAnimView voiceAnimView, ImageView imageIv, CardView cardView,
-      TextView titleTv, RCImageView roundImageView, View maskView, TextView nameTv,
-      LinearLayout infoLayout, ExposureFrameLayout rootLayout, ImageView firstIconIv,
-      ImageView secondIconIv, RippleView rippleView, ImageView thirdIconIv, View lineView,
-      SVGAPlayerImageView svgaImageView, TextView tagTv, ImageView tagIconIv, LinearLayout tagLayout,
-      TextView statusTv, FrameLayout avatarLayout, UserNamePAGView userNameView,
-      LinearLayout bottomLayout, TextView bottomTv, ImageView bottomIconIv) {
+      int _localFieldCount, VoiceAnimView animView, ImageView avatarIv, CardView cardView,
+      TextView contentTv, RCImageView coverIv, View coverStoke, TextView ddBtn,
+      LinearLayout enterRoomLayout, ExposureFrameLayout exposureLayout, ImageView genderIv,
+      ImageView identityIv, RippleView rippleView, ImageView statusArrowIv, View statusDivider,
+      SVGAPlayerImageView statusIconSvga, TextView statusTextTv, ImageView tagIcon, LinearLayout tagLayout,
+      TextView tagTv, FrameLayout userNameLayout, UserNamePAGView userNameView,
+      LinearLayout userStatusLayout, TextView usernameTv, ImageView vipIv) {
     // The fields are final, so each is assigned once here and never replaced.
     super(_bindingComponent, _root, _localFieldCount);
-    this.voiceAnimView = voiceAnimView;
-    this.imageIv = imageIv;
+    this.animView = animView;
+    this.avatarIv = avatarIv;
     this.cardView = cardView;
-    this.titleTv = titleTv;
-    this.roundImageView = roundImageView;
-    this.maskView = maskView;
-    this.nameTv = nameTv;
-    this.infoLayout = infoLayout;
-    this.rootLayout = rootLayout;
-    this.firstIconIv = firstIconIv;
-    this.secondIconIv = secondIconIv;
+    this.contentTv = contentTv;
+    this.coverIv = coverIv;
+    this.coverStoke = coverStoke;
+    this.ddBtn = ddBtn;
+    this.enterRoomLayout = enterRoomLayout;
+    this.exposureLayout = exposureLayout;
+    this.genderIv = genderIv;
+    this.identityIv = identityIv;
     this.rippleView = rippleView;
-    this.thirdIconIv = thirdIconIv;
-    this.lineView = lineView;
-    this.svgaImageView = svgaImageView;
-    this.tagTv = tagTv;
-    this.tagIconIv = tagIconIv;
+    this.statusArrowIv = statusArrowIv;
+    this.statusDivider = statusDivider;
+    this.statusIconSvga = statusIconSvga;
+    this.statusTextTv = statusTextTv;
+    this.tagIcon = tagIcon;
     this.tagLayout = tagLayout;
-    this.statusTv = statusTv;
-    this.avatarLayout = avatarLayout;
+    this.tagTv = tagTv;
+    this.userNameLayout = userNameLayout;
     this.userNameView = userNameView;
-    this.bottomLayout = bottomLayout;
-    this.bottomTv = bottomTv;
-    this.bottomIconIv = bottomIconIv;
+    this.userStatusLayout = userStatusLayout;
+    this.usernameTv = usernameTv;
+    this.vipIv = vipIv;
   }
 
   @NonNull

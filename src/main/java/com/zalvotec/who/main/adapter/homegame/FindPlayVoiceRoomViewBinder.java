@@ -277,7 +277,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
         String lightIcon = SkinManager.getInstance().isLightMode() ? tagIcon.getLightIcon() : tagIcon.getDarkIcon();
         ImageView tagIconIv = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).tagIconIv;
         ImageLoader.loadUrl(context, lightIcon, tagIconIv);
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).tagNameTv.setText(name);
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).tagTv.setText(name);
         LinearLayout tagLayout3 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).tagLayout;
         Intrinsics.checkNotNullExpressionValue(tagLayout3, "tagLayout");
         ViewClickBinder.setOnClick(tagLayout3, it -> onTagClick(it));
