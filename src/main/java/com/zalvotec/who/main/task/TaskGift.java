@@ -15,6 +15,7 @@ import unnamed.GiftLogger;
 import unnamed.GiftPanelConfig;
 import unnamed.ProcessUtils2;
 import unnamed.QuickPayHelper;
+import unnamed.QuickPayInfo;
 import unnamed.QuickPayNotifier;
 import unnamed.QuickPayResult;
 import unnamed.RoomGiftConstants;

@@ -258,7 +258,7 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
             binding.moreLayout.setVisibility(View.VISIBLE);
             if (bean.getMoreTop() != null) {
                 binding.icon.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, "");
-                com.zalvotec.sdk.imageloader.ImageLoaderManager.loadImage(context, bean.getMoreTop().getIcon(), binding.icon);
+                com.zalvotec.sdk.imageloader.ImageLoader.loadUrl(context, bean.getMoreTop().getIcon(), binding.icon);
                 binding.welfareText.setText(bean.getMoreTop().getTitle());
 
             }

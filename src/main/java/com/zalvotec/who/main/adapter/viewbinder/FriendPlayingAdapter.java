@@ -256,7 +256,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         PriceDialogHelper.create()
                                                 .setRequestUrl(player.getUid())
                                                 .setNickname(player.getName())
-                                                .setFreeCallback(new SystemDialogFragment.OnButtonClickListener() {
+                                                .setFreeCallback(new SystemDialogFragment.ButtonListener() {
                                                     @Override
                                                     public void onButtonClick(SystemDialogFragment dialogFragment, int buttonIndex) {
                                                         FriendService.getInstance().addFriendNew(player.getUid(), "home_favorite_ta", "home","","0",0,0L,0,"","","","", AddFriendWithBlackNameUtils.createFailCallbackWithPage(context, player.getUid(), "home"),player.getMatchTip());

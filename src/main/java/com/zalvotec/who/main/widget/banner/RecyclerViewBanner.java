@@ -70,22 +70,22 @@ public class RecyclerViewBanner extends BannerLayout {
         recyclerView.setAdapter(adapter);
 
         if (itemCount > 1) {
-            indicator.setVisibility(VISIBLE);
+            indicatorView.setVisibility(VISIBLE);
             // Starting far into the virtual list lets the user scroll backwards too. Because
             // itemCount * 10000 % itemCount is 0, the first visible item is banner 0. For example,
             // 5 banners start at position 50000.
-            startPosition = itemCount * 10000;
-            recyclerView.scrollToPosition(startPosition);
-            startAutoScroll();
+            currentPosition = itemCount * 10000;
+            recyclerView.scrollToPosition(currentPosition);
+            updateIndicator();
             setPlaying(true);
         } else {
-            indicator.setVisibility(GONE);
-            startPosition = 0;
+            indicatorView.setVisibility(GONE);
+            currentPosition = 0;
         }
 
         // showIndicator overrides the count-based visibility.
         if (!showIndicator) {
-            indicator.setVisibility(GONE);
+            indicatorView.setVisibility(GONE);
         }
     }
 }

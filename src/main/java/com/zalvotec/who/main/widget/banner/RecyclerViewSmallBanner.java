@@ -74,21 +74,21 @@ public class RecyclerViewSmallBanner extends BannerLayout {
         recyclerView.setAdapter(adapter);
 
         if (itemCount > 1) {
-            indicator.setVisibility(VISIBLE);
+            indicatorView.setVisibility(VISIBLE);
             // Keeps looping in both directions starting from banner 0, as itemCount * 10000 %
             // itemCount is 0.
-            startPosition = itemCount * 10000;
-            recyclerView.scrollToPosition(startPosition);
-            startAutoScroll();
+            currentPosition = itemCount * 10000;
+            recyclerView.scrollToPosition(currentPosition);
+            updateIndicator();
             setPlaying(true);
         } else {
-            indicator.setVisibility(GONE);
-            startPosition = 0;
+            indicatorView.setVisibility(GONE);
+            currentPosition = 0;
         }
 
         // showIndicator overrides the count-based visibility.
         if (!showIndicator) {
-            indicator.setVisibility(GONE);
+            indicatorView.setVisibility(GONE);
         }
     }
 }
