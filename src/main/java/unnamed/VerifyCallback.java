@@ -119,4 +119,28 @@ public interface VerifyCallback {
             return false;
         }
     }
+
+    /**
+     * Handlers that need runtime permissions: providePermissions names them, isHasPermission
+     * tells whether all of them are granted.
+     */
+    abstract class MultiPermissionVerifier extends NoopVerifier {
+
+        public abstract String[] providePermissions();
+
+        public boolean isHasPermission() {
+            android.content.Context context = com.zalvotec.core.base.WBContext.getContext();
+            String[] permissions = providePermissions();
+            if (context == null || permissions == null) {
+                return false;
+            }
+            for (String permission : permissions) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission)
+                        != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                    return false;
+                }
+            }
+            return true;
+        }
+    }
 }

@@ -572,7 +572,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             }
         });
 
-        handlerMap.put("uploadPhoto", new VerifyCallback.SignOnlyVerifier() {
+        handlerMap.put("uploadPhoto", new VerifyCallback.NoopVerifier() {
             @Override
             public boolean handler(@NonNull BridgeWebView2 view, @NonNull String callbackId, @Nullable String data, @NonNull final BridgeCallback function) {
 

@@ -104,7 +104,7 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
                         if (data.getPlayerList().size()>date){
                             if(data.getPlayerList().get(date)!=null){
                                 // itemPosition is reported 1-based.
-                                SensorsAnalyticsMainUtil.trackFriendsPlaying(data.getPlayerList().get(date).getGame(), itemPosition + 1,
+                                SensorsAnalyticsMainUtil.trackFriendsPlaying(data.getPlayerList().get(date).getGame(), position + 1,
                                         data.getPlayerList().get(date).getUid());
                                 setDataChanged(false);
                             }
@@ -153,12 +153,12 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
 
     @Override
     public void selfAddFriendEventListener(SelfAddFriendEvent event) {
-        refreshItem();
+        rebind();
     }
 
     @Override
     public void selfRemoveFriendEventListener(SelfRemoveFriendEvent event) {
-        refreshItem();
+        rebind();
     }
 
     @Override

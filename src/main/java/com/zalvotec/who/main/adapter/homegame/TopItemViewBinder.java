@@ -383,7 +383,7 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
     public void bindData(MvvmViewHolder<NewVersionHomeGameBean.GameListBean.ListBean> holder, NewVersionHomeGameBean.GameListBean.ListBean bean, int position) {
         // The friend icon is fetched only when a different bean is bound. This check must run
         // before super.bindData, which presumably updates currentBean.
-        if (bean != currentBean) {
+        if (bean != data) {
             requestFriendIcon();
         }
         super.bindData(holder, bean, position);

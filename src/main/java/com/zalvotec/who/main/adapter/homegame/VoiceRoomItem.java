@@ -54,10 +54,10 @@ public class VoiceRoomItem extends AbstractViewBinder<NewVersionHomeGameBean.Gam
                 int end = gridLayoutManager.findLastVisibleItemPosition();
                 // The size >= end check still allows end == size, which is out of range for
                 // get(end). Visible positions are expected to stay below the list size.
-                if (start >= 0 && start <= end && currentBean != null && currentBean.getVoiceList() != null && currentBean.getVoiceList().size() >= end) {
+                if (start >= 0 && start <= end && data != null && data.getVoiceList() != null && data.getVoiceList().size() >= end) {
                     while (start <= end) {
-                        if (currentBean.getVoiceList().get(start) != null) {
-                            SensorsAnalyticsMainUtil.trackVoiceRoom(start + 1, currentBean.getVoiceList().get(start).getRoomId());
+                        if (data.getVoiceList().get(start) != null) {
+                            SensorsAnalyticsMainUtil.trackVoiceRoom(start + 1, data.getVoiceList().get(start).getRoomId());
                             setDataChanged(Boolean.FALSE);
                         }
                         start++;

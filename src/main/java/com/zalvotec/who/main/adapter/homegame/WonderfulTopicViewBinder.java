@@ -51,12 +51,12 @@ public class WonderfulTopicViewBinder extends AbstractViewBinder<NewVersionHomeG
 
     @Override
     public void onResumeByBack(int position, boolean isVoiceMic) {
-        if (currentItem != null) {
+        if (data != null) {
             if (isExposed(binding.getRoot(), position)) {
                 // Re-reports a topic exposure when the page returns to the front and this card is
                 // still on screen, then clears the changed flag so the same data is not reported
                 // again.
-                SensorsAnalyticsMainUtil.trackTopic(currentItem.getDataPosition(),currentItem.getTagName());
+                SensorsAnalyticsMainUtil.trackTopic(data.getDataPosition(),data.getTagName());
                 setDataChanged(false);
             }
         }
