@@ -779,6 +779,16 @@ public class ImageLoader {
                 .into(target);
     }
 
+    public static void loadUrlWithStrategy(Context context, String url, ImageView imageView) {
+        if (isContextValid(context) || TextUtils.isEmpty(url)) {
+            return;
+        }
+        Glide.with(context).asBitmap()
+                .load(url)
+                .placeholder(placeholderDrawable)
+                .into(imageView);
+    }
+
     public static void loadUrlCropped(Context context, String url, ImageView imageView) {
         if (isContextValid(context) || TextUtils.isEmpty(url)) {
             return;

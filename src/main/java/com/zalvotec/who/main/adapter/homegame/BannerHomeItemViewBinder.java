@@ -56,14 +56,14 @@ public class BannerHomeItemViewBinder extends AbstractViewBinder<NewVersionHomeG
         // check skips it when nothing is visible.
         if (isExposed(binding.getRoot(),pos)) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) binding.bannerView.getRecyclerView().getLayoutManager();
-            if(layoutManager == null || itemData==null || itemData.getBannerList() == null || itemData.getBannerList().size() <= 0) return;
+            if(layoutManager == null || data==null || data.getBannerList() == null || data.getBannerList().size() <= 0) return;
             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
             // Banner positions wrap, so they are taken modulo the list size. For example, 3
             // banners with position 7 gives 1, reported as 2. NO_POSITION (-1) gives -1 and is
             // skipped.
-            int convertPos = firstVisibleItemPosition % itemData.getBannerList().size();
+            int convertPos = firstVisibleItemPosition % data.getBannerList().size();
             if(convertPos >= 0){
-                SensorsAnalyticsMainUtil.reportBannerExposure( convertPos + 1,itemData.getBannerList().get(convertPos).getUid());
+                SensorsAnalyticsMainUtil.reportBannerExposure( convertPos + 1,data.getBannerList().get(convertPos).getUid());
                 setDataChanged(false);
             }
         }

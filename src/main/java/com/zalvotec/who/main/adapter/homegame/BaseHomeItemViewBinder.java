@@ -132,7 +132,7 @@ public abstract class BaseHomeItemViewBinder<Binding extends ViewDataBinding> ex
      * missing gameType, is swallowed so the click is unaffected.
      */
     public void onItemClick() {
-        RouteNavigator.navigate(context, data.getOpt(), AppConfig4.getDefaultParams());
+        RouteNavigator.navigateBasic(context, data.getOpt(), AppConfig4.getDefaultParams());
         if (isSpecialGameType(data.getType())) {
             SensorsAnalyticsMainUtil.trackPlayTogetherClick("game", data.getDataPosition(), data.getGameName());
         } else {

@@ -74,7 +74,7 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
             binding.secondImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RouteNavigator.navigate(context, item.getHelp().getOpt(), AppConfig4.getDefaultParams());
+                    RouteNavigator.navigateBasic(context, item.getHelp().getOpt(), AppConfig4.getDefaultParams());
                 }
             });
         } else {
@@ -148,7 +148,7 @@ public class ConfigItemViewBinder extends BaseHomeItemViewBinder<LayoutConfigIte
                         .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
-                                RouteNavigator.navigate(context, quickActionBean.getOpt(), AppConfig4.getDefaultParams());
+                                RouteNavigator.navigateBasic(context, quickActionBean.getOpt(), AppConfig4.getDefaultParams());
                             }
                         });
             } else {

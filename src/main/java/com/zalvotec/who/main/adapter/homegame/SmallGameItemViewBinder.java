@@ -44,7 +44,7 @@ public class SmallGameItemViewBinder extends BaseHomeItemViewBinder<ItemDoubleSm
 
     @Override
     public void onBindingCreated() {
-        binding.setSmallGameViewBinder(this);
+        binding.setViewBinder(this);
     }
 
 

@@ -1,5 +1,7 @@
 package com.zalvotec.who.main.adapter.homegame;
 
+import androidx.fragment.app.Fragment;
+import unnamed.HomeFragmentHelper;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,13 +77,19 @@ public class VoiceRoomItem extends AbstractViewBinder<NewVersionHomeGameBean.Gam
     @Override
     public void onViewAttachedToWindow(@Nullable View view) {
         super.onViewAttachedToWindow(view);
-        host.fragment.getLifecycleOwner().getLifecycle().addObserver(adapter);
+        Fragment fragment = HomeFragmentHelper.findFragment(context, "game");
+        if (fragment != null) {
+            fragment.getViewLifecycleOwner().getLifecycle().addObserver(adapter);
+        }
     }
 
     @Override
     public void onViewDetachedFromWindow(@Nullable View view) {
         super.onViewDetachedFromWindow(view);
-        host.fragment.getLifecycleOwner().getLifecycle().removeObserver(adapter);
+        Fragment fragment = HomeFragmentHelper.findFragment(context, "game");
+        if (fragment != null) {
+            fragment.getViewLifecycleOwner().getLifecycle().removeObserver(adapter);
+        }
     }
 
     @Override

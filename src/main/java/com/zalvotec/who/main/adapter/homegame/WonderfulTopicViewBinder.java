@@ -130,10 +130,10 @@ public class WonderfulTopicViewBinder extends AbstractViewBinder<NewVersionHomeG
                     ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.getSizedUrl(bean.getTagImage(), 480, 240),
                             gameIcon, DensityUtils.dp2px(context, 6));
                 } else if (type == 22) {
-                    ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.getUrlWithWidth(bean.getTagImage(), 240),
+                    ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.resizeUrl(bean.getTagImage(), 240),
                             gameIcon, DensityUtils.dp2px(context, 6));
                 } else {
-                    ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.getUrlWithWidth(bean.getTagImage(), 120),
+                    ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.resizeUrl(bean.getTagImage(), 120),
                             gameIcon, DensityUtils.dp2px(context, 6));
                 }
             }

@@ -85,7 +85,7 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
         // Registration happens once per instance, in construction, and is never undone in this
         // class.
         AppEventObserveManager.getInstance().registerISkinChangeRefreshEventListener(this);
-        if (SkinManager.getInstance().isDarkSkin()) {
+        if (SkinManager.getInstance().isDarkMode()) {
             // The dark-skin colour is repeated in notifySkinChangeRefreshEventListener, so both
             // places must change together to keep the card consistent.
             binding.cardView.setCardBackgroundColor(Color.parseColor("#d9242424"));
@@ -336,7 +336,7 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
     @Override
     public void notifySkinChangeRefreshEventListener(SkinChangeEvent event) {
         if (binding != null && binding.cardView != null) {
-            if (SkinManager.getInstance().isDarkSkin()) {
+            if (SkinManager.getInstance().isDarkMode()) {
                 binding.cardView.setCardBackgroundColor(Color.parseColor("#d9242424"));
             } else {
                 binding.cardView.setCardBackgroundColor(Color.WHITE);

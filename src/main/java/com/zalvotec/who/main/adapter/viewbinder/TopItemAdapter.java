@@ -123,7 +123,7 @@ public class TopItemAdapter extends RecyclerView.Adapter<TopItemAdapter.TopItemV
         // Dark skin strips its padding and background.
         if (topList.get(position).getHasIcon() == 1 && !TextUtils.isEmpty(UserInfoSPManager.getInstance().getHeaderDressUrl())) {
             holder.headerDressView.setVisibility(View.VISIBLE);
-            if (SkinManager.getInstance().isDarkSkin()) {
+            if (SkinManager.getInstance().isDarkMode()) {
                 holder.headerDressView.setPadding(0, 0, 0, 0);
                 holder.headerDressView.setBackground(null);
             }

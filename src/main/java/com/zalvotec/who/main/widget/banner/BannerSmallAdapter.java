@@ -260,7 +260,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
 
                 // Glide is skipped when the context is no longer active. In that case the icon
                 // keeps whatever image it already had.
-                if (ActivityUtils.isActive(context)) {
+                if (ActivityUtils.isContextAlive(context)) {
                     Glide.with(context)
                             .load(ImageUrlUtil.getSizedUrl(banner.getIcon(), 135, 135))
                             .placeholder(BaseApplication.sAvatarPlaceholder)
@@ -304,7 +304,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                     });
 
             // The background is requested at 1041x279 and drawn with 6dp rounded corners.
-            if (!TextUtils.isEmpty(banner.getBgUrl()) && ActivityUtils.isActive(context)) {
+            if (!TextUtils.isEmpty(banner.getBgUrl()) && ActivityUtils.isContextAlive(context)) {
                 ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.getSizedUrl(banner.getBgUrl(), 1041, 279), holder.bannerImage, DensityUtils.dpToPx(context, 6));
             }
         } else {
@@ -348,7 +348,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                 }
             }
 
-            if (!TextUtils.isEmpty(banner.getImgUrl()) && ActivityUtils.isActive(context)) {
+            if (!TextUtils.isEmpty(banner.getImgUrl()) && ActivityUtils.isContextAlive(context)) {
                 ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.getSizedUrl(banner.getImgUrl(), 240, 322), holder.bannerImage, 0);
             }
 
