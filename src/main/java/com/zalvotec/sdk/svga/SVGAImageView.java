@@ -27,6 +27,7 @@ public class SVGAImageView extends ImageView {
     public int loops = 0;
     public boolean clearsAfterStop = true;
     public boolean clearsAfterDetached = true;
+    public boolean ignoreWindowChangeEvent = false;
     public FillMode fillMode = FillMode.Forward;
     public int currentFrame = 0;
     public boolean paused = false;
@@ -259,6 +260,15 @@ public class SVGAImageView extends ImageView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        stopAnimation(clearsAfterDetached);
+        if (!ignoreWindowChangeEvent) {
+            stopAnimation(clearsAfterDetached);
+        }
+    }
+
+    /**
+     * When set, detaching from the window keeps the current frame and animation state (tab icons).
+     */
+    public void setIgnoreWindowChangeEvent(boolean ignore) {
+        this.ignoreWindowChangeEvent = ignore;
     }
 }

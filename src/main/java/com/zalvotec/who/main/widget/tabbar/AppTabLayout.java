@@ -14,7 +14,7 @@ import com.zalvotec.sdk.svga.SVGAImageView;
 import com.zalvotec.sdk.svga.SVGAPlayerImageView;
 import com.zalvotec.sdk.svga.SVGAVideoEntity;
 import com.zalvotec.sdk.svga.parser.SVGAParser;
-import com.zalvotec.sdk.svga.parser.request.ParseRequest;
+import com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder;
 import com.zalvotec.who.main.R;
 import com.zalvotec.who.main.widget.TabImageView;
 
@@ -78,21 +78,21 @@ public class AppTabLayout extends FrameLayout {
 
     public final void loadSvgaFromAsset(final int index, String source, boolean keepState) {
         final SVGAPlayerImageView svgaView = createSvgaView();
-        SVGAParser svgaParser = SVGAParser.e.f();
-        svgaParser.t(
-                new ParseRequest()
-                        .fromAsset(source)
-                        .callback(new SVGAParser.b.a() {
+        SVGAParser svgaParser = SVGAParser.Companion.shareParser();
+        svgaParser.decode(
+                new SVGARequestBuilder()
+                        .setAssetName(source)
+                        .callback(new SVGAParser.ParseCompletion.Adapter() {
                             @Override
-                            public void a(SVGAVideoEntity svgaVideoEntity) {
+                            public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                                 svgaView.setVideoItem(svgaVideoEntity);
                                 // currentIndex is read when parsing finishes, not when loading
                                 // starts, so a tab switch during an async load is reflected in the
                                 // initial frame.
                                 if (index == currentIndex) {
-                                    svgaView.z(100.0, false);
+                                    svgaView.stepToPercentage(100.0, false);
                                 } else {
-                                    svgaView.y(0, false);
+                                    svgaView.stepToFrame(0, false);
                                 }
                             }
                         })
@@ -151,10 +151,10 @@ public class AppTabLayout extends FrameLayout {
             if (index == curIndex) {
                 // Selected tab plays its animation once; other tabs are reset to frame 0.
                 svgaImageView.setLoops(1);
-                svgaImageView.t();
+                svgaImageView.startAnimation();
             } else {
-                svgaImageView.A();
-                svgaImageView.y(0, false);
+                svgaImageView.stopAnimation();
+                svgaImageView.stepToFrame(0, false);
             }
         } else if (view instanceof TabImageView) {
             TabImageView tabImageView = (TabImageView) view;
@@ -164,20 +164,20 @@ public class AppTabLayout extends FrameLayout {
 
     public final void loadSvgaFromUrl(final int index, SVGAImageView svgaImageView, String source,
                                       boolean keepState) {
-        SVGAParser mParser = SVGAParser.e.f();
-        mParser.t(
-                new ParseRequest()
-                        .fromUrl(source)
-                        .callback(new SVGAParser.b.a() {
+        SVGAParser mParser = SVGAParser.Companion.shareParser();
+        mParser.decode(
+                new SVGARequestBuilder()
+                        .url(source)
+                        .callback(new SVGAParser.ParseCompletion.Adapter() {
                             @Override
-                            public void a(SVGAVideoEntity svgaVideoEntity) {
+                            public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                                 svgaImageView.setVideoItem(svgaVideoEntity);
                                 if (index == currentIndex) {
                                     // keepState is forwarded here, while the asset path always
                                     // passes false.
-                                    svgaImageView.z(100.0, keepState);
+                                    svgaImageView.stepToPercentage(100.0, keepState);
                                 } else {
-                                    svgaImageView.y(0, keepState);
+                                    svgaImageView.stepToFrame(0, keepState);
                                 }
                             }
                         })
@@ -227,21 +227,21 @@ public class AppTabLayout extends FrameLayout {
             return;
         }
 
-        SVGAParser mParser = SVGAParser.e.f();
-        mParser.t(
-                new ParseRequest()
-                        .fromFile(new File(p))
-                        .callback(new SVGAParser.b.a() {
+        SVGAParser mParser = SVGAParser.Companion.shareParser();
+        mParser.decode(
+                new SVGARequestBuilder()
+                        .filePath(new File(p).getAbsolutePath())
+                        .callback(new SVGAParser.ParseCompletion.Adapter() {
                             @Override
-                            public void a(SVGAVideoEntity svgaVideoEntity) {
+                            public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                                 // File-loaded entities are shown through a VideoEntityDrawable
                                 // rather than setVideoItem as in the URL and asset paths.
                                 VideoEntityDrawable drawable = new VideoEntityDrawable(svgaVideoEntity);
                                 voiceSVGAImageView.setImageDrawable(drawable);
                                 if (index == currentIndex) {
-                                    voiceSVGAImageView.z(100.0, keepState);
+                                    voiceSVGAImageView.stepToPercentage(100.0, keepState);
                                 } else {
-                                    voiceSVGAImageView.y(0, keepState);
+                                    voiceSVGAImageView.stepToFrame(0, keepState);
                                 }
                             }
 
