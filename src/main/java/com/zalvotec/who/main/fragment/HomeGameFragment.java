@@ -329,7 +329,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                 
                 if (list != null && list.size() > 0) {
                     bindExtraRedDotsList(list);
-                    loadSuccess();
+                    viewModel.showLoadingSuccess();
                     adapter.addFirstDataSet(list);
                     dataLoaded = true;
                     tryFinishInitialLoadNow();
@@ -387,7 +387,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                 // ms later.
                 if (binding.homeGameList.isLoading()) {
                     refreshFooter.setText(text);
-                    refreshFooter.showTip();
+                    refreshFooter.refresh();
                     binding.homeGameList.getRefreshLayout().finishLoadMore(500);
                 }
 
@@ -541,7 +541,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                 fetchHomeTabsNow();
             }
 
-            HomeFragmentHelper.refreshHomeUi(getActivity());
+            HomeFragmentHelper.refreshCyrabexUi(getActivity());
 
             // 弹窗提示用户开启WiFi自动下载
             WifiAutoDownloadPrompt.INSTANCE.showWifiDownloadPrompt(requireActivity());
@@ -1005,7 +1005,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                 .setSize(DensityUtils.getScreenWidth(context), height);
         refreshHeader = new WBRefreshHeader(context);
 
-        binding.homeGameList.setSecondFloorView(levelView);
+        binding.homeGameList.setLevelLayout(levelView);
         binding.homeGameList.setHomeHeader(homeHeader);
         binding.homeGameList.setSceondLevelListener(levelView);
         binding.homeGameList.setNormalThreshold(DensityUtils.getScreenHeight(context) * 0.12f) //普通
@@ -1030,7 +1030,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
             refreshHeader = new WBRefreshHeader(getActivity());
         }
         if (levelView != null) {
-            levelView.setSecondFloorEnabled(false);
+            levelView.setTwoLevelEnabled(false);
         }
         binding.homeGameList.getRefreshLayout().setRefreshHeader(refreshHeader);
     }
@@ -1107,13 +1107,13 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
         }
 
         String url = secondFloorConfig.getLoadingImg();
-        ImageLoader.loadBitmap(getContext(),//等待二楼加载图片中间过程图片
+        ImageLoader.loadUrlWithStrategy(getContext(),//等待二楼加载图片中间过程图片
                 ImageUrlUtil.resize(url, 750, 1624),
                 new BitmapTarget<Bitmap>() {
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
-                        levelView.setLoadingBitmap(resource).setSecondFloorEnabled(true);
+                        levelView.setLoadingBitmap(resource).setTwoLevelEnabled(true);
                         binding.homeGameList.enableSecondFloorHeader();
                         applyThemePaddingNow(true);
                         adjustRefreshLayoutHeight(true);
@@ -1135,14 +1135,14 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
         levelView.setImageType(loadImgType);
         // The preview type is 0 for a still image. Any other value is treated as a gif URL.
         if (loadImgType == 0) {
-            ImageLoader.loadBitmap(getContext(), loadImg, new BitmapTarget<Bitmap>() {
+            ImageLoader.loadUrlWithStrategy(getContext(), loadImg, new BitmapTarget<Bitmap>() {
 
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                     if (resource == null) {
                         return;
                     }
-                    levelView.setPreviewBitmap(resource);
+                    levelView.setLogoBitmap(resource);
                 }
 
                 @Override
@@ -1151,7 +1151,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                 }
             });
         } else {
-            levelView.setPreviewGif(loadImg);
+            levelView.setLogoSvga(loadImg);
         }
 
     }

@@ -131,6 +131,11 @@ public class WBHomeRefreshFooter extends LinearLayout implements RefreshFooter,T
     }
 
     @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
     public void onStateChanged(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout,@NonNull RefreshState oldState,@NonNull RefreshState newState) {
 
     }

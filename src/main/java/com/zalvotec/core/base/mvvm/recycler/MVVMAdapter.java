@@ -72,6 +72,17 @@ public class MVVMAdapter<T> extends RecyclerView.Adapter<MvvmViewHolder<T>> {
     }
 
     /**
+     * 替换第一条数据，只刷新这一行
+     */
+    public void setFirstItem(T item) {
+        if (dataSource.isEmpty()) {
+            return;
+        }
+        dataSource.set(0, item);
+        notifyItemChanged(getHeaderViewCount());
+    }
+
+    /**
      * 在末尾追加数据
      */
     public void addMoreDataSet(List<T> list) {
