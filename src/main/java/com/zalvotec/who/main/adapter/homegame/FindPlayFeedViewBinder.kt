@@ -62,10 +62,10 @@ import unnamed.SvgaAnimationLoader
 import unnamed.TimeUtils
 import unnamed.ToastUtil2
 import unnamed.atTextFormat
-import unnamed.bindClick
+import unnamed.debounceClick
 import unnamed.gone
 import unnamed.show
-import unnamed.showIf
+import unnamed.visibleIf
 
 class FindPlayFeedViewBinder(context: Context) :
     AbstractViewBinder<FindSomeonePlayV2, LayoutFindPlayV2FeedBinding>(context) {
@@ -92,14 +92,14 @@ class FindPlayFeedViewBinder(context: Context) :
 
     override fun release() {}
 
-    override fun bind(
-        holder: MvvmViewHolder<FindSomeonePlayV2>?,
+    override fun bindData(
+        holder: MvvmViewHolder<FindSomeonePlayV2>,
         v: FindSomeonePlayV2?,
         i: Int
     ) {
-        super.bind(holder, v, i)
+        super.bindData(holder, v, i)
         SkinManager.getInstance().applySkin(binding.root)
-        binding.viewContainer.setCardBackgroundColor(SkinManager.getInstance().getSkinResources()
+        binding.cardView.setCardBackgroundColor(SkinManager.getInstance().getSkinResources()
             .getColor("bg_b10_color"))
         binding.root.setTag(R.id.is_find_people_to_play_item, true)
         // Skin and tag are applied before the null check so even an empty item gets the themed
@@ -136,7 +136,7 @@ class FindPlayFeedViewBinder(context: Context) :
 
     private fun bindItemActions(v: FindSomeonePlayV2) {
         val feedData = v.feedData
-        binding.exposureView.setExposureListener(object : ExposureCallback {
+        binding.rootLayout.setExposureListener(object : ExposureCallback {
             override fun onExposure() {
                 if (feedData != null) {
                     val s = getFeedTypeLabel()
@@ -146,12 +146,12 @@ class FindPlayFeedViewBinder(context: Context) :
             }
         })
 
-        binding.ddBtn.bindClick {
+        binding.ddBtn.debounceClick {
             showFriendPop()
             trackClick("dd")
         }
 
-        binding.sendMsgBtn.bindClick {
+        binding.sendMsgBtn.debounceClick {
             val userInfo = v.userInfo
             if (userInfo != null) {
                 ARouter.getInstance().build("/chat/show")
@@ -163,29 +163,29 @@ class FindPlayFeedViewBinder(context: Context) :
 
         val feedId = feedData?.feedId
 
-        binding.root.bindClick {
+        binding.root.debounceClick {
             openFeedDetail(feedId)
             trackClick("card")
         }
 
-        binding.videoLayout.bindClick {
+        binding.videoLayout.debounceClick {
             openFeedDetail(feedId)
             trackClick("video")
         }
 
-        binding.commentIconIv.bindClick {
+        binding.commentIconIv.debounceClick {
             openFeedDetail(feedId, true)
             trackClick("comment")
         }
 
-        binding.commentCountTv.bindClick {
+        binding.commentCountTv.debounceClick {
             openFeedDetail(feedId, true)
             trackClick("comment")
         }
 
-        binding.likeLayout.bindClick {
+        binding.likeLayout.debounceClick {
             if (feedData == null) {
-                return@bindClick
+                return@debounceClick
             }
 
             // A like flag of 1 means the feed is already liked, so this tap cancels the like
@@ -193,7 +193,7 @@ class FindPlayFeedViewBinder(context: Context) :
             if (feedData.likeFlag == 1) { // 已经点赞，执行取消赞的逻辑
                 unlikeFeed(feedData)
                 trackClick("unpraise")
-                return@bindClick
+                return@debounceClick
             }
 
             trackClick("praise")
@@ -203,7 +203,7 @@ class FindPlayFeedViewBinder(context: Context) :
             likeFeed(feedData)
         }
 
-        binding.tagLayout.bindClick {
+        binding.tagLayout.debounceClick {
 
         }
     }
@@ -260,7 +260,7 @@ class FindPlayFeedViewBinder(context: Context) :
                     // On a failed like, the icon set optimistically by playLikeAnimation is
                     // reverted to the unliked drawable; the count was never changed, so it needs
                     // no rollback.
-                    binding.likeIv.setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("feed_like_icon"))
+                    binding.likeIconIv.setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("feed_like_icon"))
                     if (!TextUtils.isEmpty(message)) {
                         ToastUtil2.showText(message!!)
                     }
@@ -270,7 +270,7 @@ class FindPlayFeedViewBinder(context: Context) :
                     if (!ActivityUtils.isAlive(mContext)) {
                         return;
                     }
-                    binding.likeIv.setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("feed_like_icon"))
+                    binding.likeIconIv.setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("feed_like_icon"))
                     ToastUtil2.showTextRes(com.zalvotec.who.feed.R.string.m_feed_request_fail)
                 }
             })
@@ -290,7 +290,7 @@ class FindPlayFeedViewBinder(context: Context) :
     private fun trackClick(element: String) {
         val builder = EventReporter2.EventBuilder().clickType().pageName("home").moduleName("find_fun").buttonName(element)
             .putParam("contentType", "feed").putParam("type", getFeedTypeLabel())
-        builder.putStringParam("to_uid", currentItem.userInfo?.uid).send()
+        builder.putStringParam("to_uid", data.userInfo?.uid).send()
     }
 
     private fun notifyLikeEvent(feed: FindPlayFeed) {
@@ -302,13 +302,13 @@ class FindPlayFeedViewBinder(context: Context) :
     private fun setCommentCount(i: Int) {
         // A zero count hides the number, but the text is still set so it is current if it is shown
         // again.
-        binding.commentCountTv.showIf(i > 0)
+        binding.commentCountTv.visibleIf(i > 0)
         binding.commentCountTv.text = i.toString()
     }
 
     private fun showFriendPop() {
         IUserProvider.getProvider().openUserProfile(
-            mContext, "home_find_fun", currentItem.userInfo?.uid,
+            mContext, "home_find_fun", data.userInfo?.uid,
             "home", "find_fun",
             "{\"friendContext\":\"dd_pop\"}"
         )
@@ -318,13 +318,13 @@ class FindPlayFeedViewBinder(context: Context) :
         // Without at-mentions, the link movement method is cleared so a recycled view doesn't keep
         // handling link taps on plain text.
         if (atInfos.isNullOrEmpty()) {
-            binding.titleTv.text = title
-            binding.titleTv.movementMethod = null
+            binding.contentTv.text = title
+            binding.contentTv.movementMethod = null
             return
         }
 
-        binding.titleTv.movementMethod = LinkMovementMethod.getInstance()
-        binding.titleTv.text =
+        binding.contentTv.movementMethod = LinkMovementMethod.getInstance()
+        binding.contentTv.text =
             title.atTextFormat(atInfos, "home", feedId)
     }
 
@@ -398,7 +398,7 @@ class FindPlayFeedViewBinder(context: Context) :
         binding.imageRv.gone()
         binding.videoLayout.show()
         ImageLoader.loadRoundedImage(
-            mContext, videoInfo.videoImageUrl, binding.videoThumbIv,
+            mContext, videoInfo.videoImageUrl, binding.videoCoverIv,
             DensityUtils.dp2px(8)
         )
     }
@@ -407,21 +407,21 @@ class FindPlayFeedViewBinder(context: Context) :
 
         // A showFollowRoomInfo of 0 hides both status layouts, the same as having no room.
         if (room == null || room.showFollowRoomInfo == 0) {
-            binding.simpleUserStatusLl.gone()
+            binding.simpleUserStatusLayout.gone()
             binding.userStatusLl.gone()
             return
         }
-        val lightSkin = SkinManager.getInstance().isLightSkin()
+        val lightSkin = SkinManager.getInstance().isLightMode()
         val color = if (lightSkin) room.lightColor else room.darkColor
         // Type 4 uses the simple text-only layout; types 1, 3 and 5 use the layout with an icon.
         // Any other type leaves both layouts as they were from the previous bind.
         if (room.type == 4) {
-            binding.simpleUserStatusLl.show()
+            binding.simpleUserStatusLayout.show()
             binding.userStatusLl.gone()
-            binding.textTv.setText(room.button)
-            binding.textTv.setTextColor(ColorParser2.parseColor(color,"#21DB9E"))
+            binding.simpleUserOnlineTv.setText(room.button)
+            binding.simpleUserOnlineTv.setTextColor(ColorParser2.parseColor(color,"#21DB9E"))
         } else if (room.type == 1 || room.type == 3 || room.type == 5) {
-            binding.simpleUserStatusLl.gone()
+            binding.simpleUserStatusLayout.gone()
             binding.userStatusLl.show()
             // The animated icon wins over the static one; the divider is shown or hidden together
             // with the icon.
@@ -438,10 +438,10 @@ class FindPlayFeedViewBinder(context: Context) :
                 binding.statusIcon.setLoadStaticImg(true)
                 ImageLoader.loadImage(mContext, room.icon, binding.statusIcon)
             }
-            binding.roundTextTv.setText(room.button)
-            binding.roundTextTv.setTextColor(ColorParser2.parseColor(color,"#21DB9E"))
+            binding.statusTextTv.setText(room.button)
+            binding.statusTextTv.setTextColor(ColorParser2.parseColor(color,"#21DB9E"))
         }
-        binding.userStatusLayout.bindClick {
+        binding.userStatusLayout.debounceClick {
             trackClick("state")
             // For type 4 a non-friend gets the profile popup instead of following the room's
             // route.
@@ -460,20 +460,20 @@ class FindPlayFeedViewBinder(context: Context) :
         // A formatted time containing 1970 comes from an unset or zero timestamp, so the label is
         // left blank instead.
         if (TextUtils.isEmpty(s) || s!!.contains("1970")) {
-            binding.timeTv.text = ""
+            binding.createTimeTv.text = ""
             return
         }
-        binding.timeTv.text = s
+        binding.createTimeTv.text = s
     }
 
     private fun bindRecentlyFeed(recentFeedType: Int, uid : String?) {
         if (recentFeedType == 1 || recentFeedType == 2) {
             binding.recentlyLayout.show()
-            binding.recentlyText.text = if (recentFeedType == 1) "近期新动态" else "近期新照片"
+            binding.recentlyTv.text = if (recentFeedType == 1) "近期新动态" else "近期新照片"
             // Type 2, new photos, passes true so the user feed opens on photos; type 1 opens on
             // the regular feed.
             val target = recentFeedType == 2
-            binding.recentlyLayout.bindClick {
+            binding.recentlyLayout.debounceClick {
                 if (!TextUtils.isEmpty(uid)) {
                     GameRouter.openUserFeed(
                         mContext, uid, "home_find_fun", "home", "find_fun",
@@ -487,17 +487,17 @@ class FindPlayFeedViewBinder(context: Context) :
     }
 
     private fun playLikeAnimation() {
-        binding.likeIv.setImageResource(com.zalvotec.who.feed.R.drawable.m_feed_like_selected)
-        LikeAnimator.play(binding.likeIv)
+        binding.likeIconIv.setImageResource(com.zalvotec.who.feed.R.drawable.m_feed_like_selected)
+        LikeAnimator.play(binding.likeIconIv)
         SvgaAnimationLoader.loadAsset("m_feed_like_ani.svga", binding.likeSvgaIv)
         binding.likeSvgaIv.setClearsAfterDetached(true)
     }
 
     private fun bindLikeState(likeFlag: Int, likeCount: Int) {
         if (likeFlag == 1) {
-            binding.likeIv.setImageResource(com.zalvotec.who.feed.R.drawable.m_feed_like_selected)
+            binding.likeIconIv.setImageResource(com.zalvotec.who.feed.R.drawable.m_feed_like_selected)
         } else {
-            binding.likeIv.setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("feed_like_icon"))
+            binding.likeIconIv.setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("feed_like_icon"))
         }
 
         // A count of zero or less shows an empty label rather than "0".
@@ -516,9 +516,9 @@ class FindPlayFeedViewBinder(context: Context) :
         }
 
         binding.tagLayout.show()
-        val lightColor = SkinManager.getInstance().isLightSkin()
+        val lightColor = SkinManager.getInstance().isLightMode()
         val url = if (lightColor) likePlayIcon.lightIcon else likePlayIcon.darkIcon
-        ImageLoader.loadImage(mContext, url,  binding.tagIconIv)
+        ImageLoader.loadImage(mContext, url,  binding.tagIcon)
         binding.tagTv.setText(likePlay)
     }
 
@@ -566,7 +566,7 @@ class FindPlayFeedViewBinder(context: Context) :
 
         HeaderDressManager.apply(hdw, authorInfo.headDressList)
 
-        binding.avatarIv.bindClick {
+        binding.avatarIv.debounceClick {
             GameRouter.openUserHome(mContext, authorInfo.uid, "home_find_fun",
                 "home", "find_fun", "friend_head")
             trackClick("avatar")
@@ -587,7 +587,7 @@ class FindPlayFeedViewBinder(context: Context) :
 
                 VipMemberManager.getInstance().setNameColor(
                     authorInfo.memberLevel,
-                    SkinManager.getInstance().isDayMode(),
+                    SkinManager.getInstance().isLightMode(),
                     binding.usernameTv,
                     if(it.lightColor.isEmpty()) "#000000" else it.lightColor,
                     if(it.darkColor.isEmpty()) "#FFFFFF" else it.darkColor)
@@ -612,7 +612,7 @@ class FindPlayFeedViewBinder(context: Context) :
             binding.userNameView.reset()
         }
 
-        binding.sexIv.setImageResource(if (authorInfo.gender == "f") com.zalvotec.business.base.R.drawable.female_icon else com.zalvotec.business.base.R.drawable.male_icon)
+        binding.genderIv.setImageResource(if (authorInfo.gender == "f") com.zalvotec.business.base.R.drawable.female_icon else com.zalvotec.business.base.R.drawable.male_icon)
 
         // The VIP badge needs both the global switch at 1 and a member level above 0.
         if (AppInfoSpManager.getInstance().getVipIconSwitch() == 1) {
@@ -647,8 +647,8 @@ class FindPlayFeedViewBinder(context: Context) :
         val uid = event.uid
         // Events arrive for any user; only the card whose author matches the added friend switches
         // to the friend state, and the stored item is updated so a later rebind keeps it.
-        if (uid == currentItem.userInfo?.uid) {
-            currentItem.isFriend = 1
+        if (uid == data.userInfo?.uid) {
+            data.isFriend = 1
             setFriendState(true)
         }
     }
@@ -720,7 +720,7 @@ class FindPlayFeedViewBinder(context: Context) :
                 holder.binding.coverTv.gone()
             }
 
-            holder.itemView.bindClick {
+            holder.itemView.debounceClick {
                 itemClickListener?.onClick(holder.itemView, item, i)
             }
         }
