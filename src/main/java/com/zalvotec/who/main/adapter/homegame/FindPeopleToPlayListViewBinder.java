@@ -83,7 +83,7 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
         }
 
         ImageLoader.loadUrlCircleHolder(context,ImageUrlUtil.getSizedUrl(item.getUserIcon(),162), binding.iv);
-        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).target(binding.iv)
+        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(binding.iv)
                 .dressType(1).clipCount(4),item.getHeadDressList(), holder);
         binding.tvName.setText(item.getUserName());
         if (item.getMemberLevel() > 0) {

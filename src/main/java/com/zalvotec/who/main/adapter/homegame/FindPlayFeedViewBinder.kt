@@ -61,7 +61,7 @@ import unnamed.SkinManager
 import unnamed.SvgaAnimationLoader
 import unnamed.TimeUtils
 import unnamed.ToastUtil2
-import unnamed.atTextFormat
+import unnamed.AtTextFormatter
 import unnamed.debounceClick
 import unnamed.gone
 import unnamed.show
@@ -262,7 +262,7 @@ class FindPlayFeedViewBinder(context: Context) :
                     // no rollback.
                     binding.likeIconIv.setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("feed_like_icon"))
                     if (!TextUtils.isEmpty(message)) {
-                        ToastUtil2.showText(message!!)
+                        ToastUtil2.show(message!!)
                     }
                 }
 
@@ -271,7 +271,7 @@ class FindPlayFeedViewBinder(context: Context) :
                         return;
                     }
                     binding.likeIconIv.setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("feed_like_icon"))
-                    ToastUtil2.showTextRes(com.zalvotec.who.feed.R.string.m_feed_request_fail)
+                    ToastUtil2.show(com.zalvotec.who.feed.R.string.m_feed_request_fail)
                 }
             })
 
@@ -325,7 +325,7 @@ class FindPlayFeedViewBinder(context: Context) :
 
         binding.contentTv.movementMethod = LinkMovementMethod.getInstance()
         binding.contentTv.text =
-            title.atTextFormat(atInfos, "home", feedId)
+            AtTextFormatter.format(title, atInfos, "home", feedId)
     }
 
     private fun bindImages(feedId: String?, list: List<ImageItem>?) {
@@ -397,7 +397,7 @@ class FindPlayFeedViewBinder(context: Context) :
         // must run after bindImages.
         binding.imageRv.gone()
         binding.videoLayout.show()
-        ImageLoader.loadRoundedImage(
+        ImageLoader.loadUrlRoundedPlaceholder(
             mContext, videoInfo.videoImageUrl, binding.videoCoverIv,
             DensityUtils.dp2px(8)
         )
@@ -431,7 +431,7 @@ class FindPlayFeedViewBinder(context: Context) :
             } else if (!room.dynamicIcon.isNullOrEmpty()) {
                 binding.statusIcon.show()
                 binding.statusDivider.show()
-                binding.statusIcon.setSvgaUrl(room.dynamicIcon).loadSvga()
+                binding.statusIcon.load(room.dynamicIcon).start()
             } else {
                 binding.statusIcon.show()
                 binding.statusDivider.show()
@@ -475,7 +475,7 @@ class FindPlayFeedViewBinder(context: Context) :
             val target = recentFeedType == 2
             binding.recentlyLayout.debounceClick {
                 if (!TextUtils.isEmpty(uid)) {
-                    GameRouter.openUserFeed(
+                    GameRouter.openUserFeedPage(
                         mContext, uid, "home_find_fun", "home", "find_fun",
                         if (recentFeedType == 1) "new_feed" else "new_photo", 1, target
                     )
@@ -489,7 +489,7 @@ class FindPlayFeedViewBinder(context: Context) :
     private fun playLikeAnimation() {
         binding.likeIconIv.setImageResource(com.zalvotec.who.feed.R.drawable.m_feed_like_selected)
         LikeAnimator.play(binding.likeIconIv)
-        SvgaAnimationLoader.loadAsset("m_feed_like_ani.svga", binding.likeSvgaIv)
+        SvgaAnimationLoader.loadSvga("m_feed_like_ani.svga", binding.likeSvgaIv)
         binding.likeSvgaIv.setClearsAfterDetached(true)
     }
 
@@ -533,15 +533,15 @@ class FindPlayFeedViewBinder(context: Context) :
         // otherwise the static image is the fallback.
         if(!TextUtils.isEmpty(data.dynamicImgUrl) && AppInfoSpManager.getInstance().isSvgaBgEnabled()) {
             binding.feedTopBg.show()
-            binding.feedTopBg.loadSvgaUrl(data.dynamicImgUrl).play(false)
+            binding.feedTopBg.setSvgaUrl(data.dynamicImgUrl).loadSvga(false)
         }else if(!TextUtils.isEmpty(data.staticImgUrl)){
             binding.feedTopBg.show()
             // The animation is stopped before a static image is loaded so a recycled view doesn't
             // keep playing the earlier item's SVGA.
-            binding.feedTopBg.stopSvga()
+            binding.feedTopBg.stopAnimation()
             ImageLoader.loadImage(mContext, data.staticImgUrl, binding.feedTopBg)
         }else {
-            binding.feedTopBg.stopSvga()
+            binding.feedTopBg.stopAnimation()
             binding.feedTopBg.gone()
         }
     }
@@ -557,7 +557,7 @@ class FindPlayFeedViewBinder(context: Context) :
             return
         }
 
-        ImageLoader.loadAvatar(mContext, authorInfo.iconImg, binding.avatarIv)
+        ImageLoader.loadUrlCropped(mContext, authorInfo.iconImg, binding.avatarIv)
 
 
         val hdw = HeaderDressView.create(mContext)
@@ -567,7 +567,7 @@ class FindPlayFeedViewBinder(context: Context) :
         HeaderDressManager.apply(hdw, authorInfo.headDressList)
 
         binding.avatarIv.debounceClick {
-            GameRouter.openUserHome(mContext, authorInfo.uid, "home_find_fun",
+            GameRouter.openUserProfileWithButton(mContext, authorInfo.uid, "home_find_fun",
                 "home", "find_fun", "friend_head")
             trackClick("avatar")
         }
@@ -598,7 +598,7 @@ class FindPlayFeedViewBinder(context: Context) :
             }
         }
 
-        val effectBean = UserNameEffectBean.parse(authorInfo.usernameEffect)
+        val effectBean = UserNameEffectBean.fromJson(authorInfo.usernameEffect)
         val effect: NicknameEffectBean? = effectBean?.nicknameEffect
 
         // The effect view is anchored to the username text view and draws the name with its
@@ -615,7 +615,7 @@ class FindPlayFeedViewBinder(context: Context) :
         binding.genderIv.setImageResource(if (authorInfo.gender == "f") com.zalvotec.business.base.R.drawable.female_icon else com.zalvotec.business.base.R.drawable.male_icon)
 
         // The VIP badge needs both the global switch at 1 and a member level above 0.
-        if (AppInfoSpManager.getInstance().getVipIconSwitch() == 1) {
+        if (AppInfoSpManager.getInstance().getVipIconShow() == 1) {
             if (authorInfo.memberLevel > 0) {
                 binding.vipIv.show()
                 val pngShort = VipMemberManager.getInstance().getPngShort(authorInfo.memberLevel)

@@ -107,7 +107,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
         ImageView avatarIv = binding.avatarIv;
         Intrinsics.checkNotNullExpressionValue(avatarIv, "avatarIv");
         ImageLoader.loadUrlWithFallback(this.context, userInfo.getIconImg(), avatarIv);
-        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).target(((LayoutFindPlayV2VoiceRoomBinding) this.binding).avatarIv, 2).scaleType(1), userInfo.getHeadDressList());
+        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTarget(((LayoutFindPlayV2VoiceRoomBinding) this.binding).avatarIv, 2).scaleType(1), userInfo.getHeadDressList());
         ImageView avatarIv2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).avatarIv;
         Intrinsics.checkNotNullExpressionValue(avatarIv2, "avatarIv");
         ViewClickBinder.setOnClick(avatarIv2, it -> onAvatarClick(this, userInfo, it));

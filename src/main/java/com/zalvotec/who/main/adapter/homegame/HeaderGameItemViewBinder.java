@@ -121,7 +121,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
         final HomeHeaderBaan.DataBean headerData = data.getData();
         ImageLoader.loadUrlCropped(context, ImageUrlUtil.resizeUrl(headerData.getIconImg(), 162, 162), binding.avatar);
         // The returned dress view is kept so that onPause and onResume can pause and resume it.
-        headDressView = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).target(binding.avatar), headerData.getHeadDressList(), holder);
+        headDressView = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(binding.avatar), headerData.getHeadDressList(), holder);
 
         String uid = UserInfoSPManager.getInstance().getLegacyUid();
         binding.nickname.setText(uid);

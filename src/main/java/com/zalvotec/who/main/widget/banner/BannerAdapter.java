@@ -94,7 +94,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
             if (!TextUtils.isEmpty(banner.getEffectUrl())) {
                 holder.svgaImage.load(banner.getEffectUrl()).start();
             }
-            HeaderDressManager.loadFromListInHolder(HeaderDressView.with(context).target(holder.icon), banner.getHeadDressList(),
+            HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(holder.icon), banner.getHeadDressList(),
                     holder);
 
             holder.name.setText(banner.getName());

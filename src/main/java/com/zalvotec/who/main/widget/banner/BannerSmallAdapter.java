@@ -250,7 +250,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
             }
 
             // 加载头像框
-            HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).assignLoop(holder.icon), banner.getHeadDressList(), holder);
+            HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(holder.icon), banner.getHeadDressList(), holder);
 
             holder.nameText.setText(banner.getName());
             if (TextUtils.isEmpty(banner.getIcon())) {
