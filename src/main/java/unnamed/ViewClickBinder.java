@@ -34,6 +34,19 @@ public final class ViewClickBinder {
         rx.Observable.create(new ViewClickOnSubscribe(view)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(listener);
     }
 
+    /**
+     * The names the callers use for debounceClick (500 ms throttle).
+     */
+    @JvmStatic
+    public static final void setOnClick(@NotNull View view, @NotNull Action1<Void> listener) {
+        debounceClick(view, listener);
+    }
+
+    @JvmStatic
+    public static final void bind(@NotNull View view, @NotNull Action1<Void> listener) {
+        debounceClick(view, listener);
+    }
+
     @JvmStatic
     @JvmOverloads
     public static final void expandTouchArea(@NotNull View targetView, int expandToPixels) {

@@ -107,7 +107,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
         ImageView avatarIv = binding.avatarIv;
         Intrinsics.checkNotNullExpressionValue(avatarIv, "avatarIv");
         ImageLoader.loadUrlWithFallback(this.context, userInfo.getIconImg(), avatarIv);
-        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTarget(((LayoutFindPlayV2VoiceRoomBinding) this.binding).avatarIv, 2).scaleType(1), userInfo.getHeadDressList());
+        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTargetAt(((LayoutFindPlayV2VoiceRoomBinding) this.binding).avatarIv, 2).scaleType(1), userInfo.getHeadDressList());
         ImageView avatarIv2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).avatarIv;
         Intrinsics.checkNotNullExpressionValue(avatarIv2, "avatarIv");
         ViewClickBinder.setOnClick(avatarIv2, it -> onAvatarClick(this, userInfo, it));
@@ -124,7 +124,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
             }
         }
         UserNameEffectBean.Companion companion = UserNameEffectBean.Companion;
-        UserNameEffectBean it = companion.parse(userInfo.getUsernameEffect());
+        UserNameEffectBean it = companion.fromJson(userInfo.getUsernameEffect());
         NicknameEffectBean nicknameEffect = it != null ? it.getNicknameEffect() : null;
         // A non-empty name puts the PAG name view over the text view as its anchor; an empty name
         // only resets the effect view and leaves its visibility unchanged.
@@ -177,7 +177,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
     }
 
     public static final void onAvatarClick(FindPlayVoiceRoomViewBinder binder, AuthorInfo userInfo, Void it) {
-        GameRouter.openUserInfo(binder.context, userInfo.getUid(), "home_find_fun", "home", "find_fun", "friend_head");
+        GameRouter.openUserProfileWithButton(binder.context, userInfo.getUid(), "home_find_fun", "home", "find_fun", "friend_head");
         binder.reportClick("avatar");
     }
 
@@ -203,7 +203,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
         LayoutFindPlayV2VoiceRoomBinding layoutFindPlayV2VoiceRoomBinding = (LayoutFindPlayV2VoiceRoomBinding) this.binding;
         Intrinsics.checkNotNullExpressionValue(voiceRoom, "voiceRoom");
         ImageLoader.loadUrl(context, voiceRoom.getCoverImageLarge(), layoutFindPlayV2VoiceRoomBinding.coverIv);
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).titleTv.setText(voiceRoom.getTitle());
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).contentTv.setText(voiceRoom.getTitle());
         View root = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewClickBinder.setOnClick(root, it -> onCardClick(this, data, it));
@@ -254,8 +254,8 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
             ViewVisibility.visible(statusIconSvga2);
             ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusIconSvga.load(followRoom.getDynamicIcon()).start();
         }
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusTv.setText(followRoom.getButton());
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusTv.setTextColor(ColorParser2.parseColor(SkinManager.getInstance().isLightMode() ? followRoom.getLightColor() : followRoom.getDarkColor(), "#FF1B58"));
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusTextTv.setText(followRoom.getButton());
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusTextTv.setTextColor(ColorParser2.parseColor(SkinManager.getInstance().isLightMode() ? followRoom.getLightColor() : followRoom.getDarkColor(), "#FF1B58"));
         LinearLayout userStatusLayout3 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userStatusLayout;
         Intrinsics.checkNotNullExpressionValue(userStatusLayout3, "userStatusLayout");
         ViewClickBinder.setOnClick(userStatusLayout3, it -> onFollowRoomClick(this, followRoom, it));
@@ -275,7 +275,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
         // Picks the icon matching the current skin mode; a missing name or tagIcon hides the whole
         // tag layout.
         String lightIcon = SkinManager.getInstance().isLightMode() ? tagIcon.getLightIcon() : tagIcon.getDarkIcon();
-        ImageView tagIconIv = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).tagIconIv;
+        ImageView tagIconIv = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).tagIcon;
         ImageLoader.loadUrl(context, lightIcon, tagIconIv);
         ((LayoutFindPlayV2VoiceRoomBinding) this.binding).tagTv.setText(name);
         LinearLayout tagLayout3 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).tagLayout;

@@ -73,9 +73,9 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
         if (binding.vipIcon.isAnimating()) {
             binding.vipIcon.pauseAnimation();
         }
-        binding.searchSwitcher.stopSwitching();
+        binding.searchSwitcher.stopSwitch();
         if (headDressView != null) {
-            headDressView.pauseDress();
+            headDressView.stopSvga();
         }
         binding.nicknameEffectView.pauseEffect();
     }
@@ -92,10 +92,10 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
         }
 
         if (binding.searchLayout.getVisibility() == View.VISIBLE) {
-            binding.searchSwitcher.startSwitching();
+            binding.searchSwitcher.startSwitch();
         }
         if (headDressView != null) {
-            headDressView.resumeDress();
+            headDressView.resumeSvga();
         }
         if (binding.nicknameEffectView.getVisibility() == View.VISIBLE) {
             binding.nicknameEffectView.resumeEffect();
@@ -226,7 +226,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                     @Override
                     public void call(Void aVoid) {
                         SensorsAnalyticsMainUtil.trackHeaderClick("avator");
-                        GameRouter.openProfile(context, UserSession.getUid());
+                        GameRouter.openUserProfileForUid(context, UserSession.getUid());
                     }
                 });
 
