@@ -347,7 +347,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
 
             private void sendOfficePushActionEvent(Advertisement.AdParameter adParameter) {
-                PushEvent pushEvent = new PushEvent(adParameter.paraValue, adParameter.pageEntry);
+                PushEvent pushEvent = new PushEvent(adParameter.a, adParameter.pE);
                 RxBus.get().post(pushEvent);
             }
 
@@ -363,7 +363,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                     return false;
                 }
 
-                switch (adParameter.pageEntry) {
+                switch (adParameter.pE) {
                     case 3:
                     case 15:
                     case 17:
@@ -373,18 +373,18 @@ public class TaskWBCoreHybrid extends TaskNode {
                     case 10:
                     case 11:
                     case 12:
-                        if (adParameter.paraValue != null) {
+                        if (adParameter.a != null) {
                             sendOfficePushActionEvent(adParameter);
                         }
                         break;
                     case 1:
                     case 4:
-                        if (null != adParameter.paraValue && !TextUtils.isEmpty(adParameter.paraValue.uid)) {
+                        if (null != adParameter.a && !TextUtils.isEmpty(adParameter.a.uid)) {
                             sendOfficePushActionEvent(adParameter);
                         }
                         break;
                     case 6:
-                        if (null != adParameter.paraValue && !TextUtils.isEmpty(adParameter.paraValue.tid)) {
+                        if (null != adParameter.a && !TextUtils.isEmpty(adParameter.a.tid)) {
                             sendOfficePushActionEvent(adParameter);
                         }
                         break;
@@ -399,7 +399,7 @@ public class TaskWBCoreHybrid extends TaskNode {
         handlerMap.put("purchase", new VerifyCallback.ResultAwareVerifier() {
 
             private void nativePurchaseCallBack(BridgeWebView2 view, String callBackStr){
-                view.callJs("purchaseCallBack", callBackStr, new BridgeCallback() {
+                view.platformCall("purchaseCallBack", callBackStr, new BridgeCallback() {
                     @Override
                     public void onCallBack(String data) {
 
@@ -470,7 +470,7 @@ public class TaskWBCoreHybrid extends TaskNode {
         handlerMap.put("universalJump", new VerifyCallback.ResultAwareVerifier() {
 
             public void nativeBuyBubbleCallBack(BridgeWebView2 view, String callBackStr){
-                view.callJs("buyBubbleCallBack", callBackStr, new BridgeCallback() {
+                view.platformCall("buyBubbleCallBack", callBackStr, new BridgeCallback() {
                     @Override
                     public void onCallBack(String data) {
 
@@ -528,7 +528,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             public boolean onTicketVerify(@NonNull BridgeWebView2 view, int tr, int subCode, String msg, @NonNull BridgeCallback function) {
 
                 if (tr==3){
-                    view.callJs("universalJumpCallBack", "{\"code\":\"1\", \"message\":\"域名错误\"}", new BridgeCallback() {
+                    view.platformCall("universalJumpCallBack", "{\"code\":\"1\", \"message\":\"域名错误\"}", new BridgeCallback() {
                         @Override
                         public void onCallBack(String data) {
 
@@ -793,7 +793,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                         try {
                             int canUse;
                             String interactiveId = bean.parameter.getAsJsonObject().get("interactiveId").getAsString();
-                            if (view.isInteractiveUsable(interactiveId)) {
+                            if (view.hasInteractive(interactiveId)) {
                                 canUse = 1;
                             } else {
                                 canUse = 0;
@@ -831,7 +831,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                         try {
                             bitmap = (Bitmap) Glide.with(context).asBitmap()
                                     .load(url)
-                                    .m1(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                     .get();
                         } catch (InterruptedException | ExecutionException e) {
                             e.printStackTrace();
@@ -993,7 +993,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                     @Override
                     public boolean isAudioRoomPlaying() {
                         ILiveRoomProvider provider = (ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation();
-                        return provider.isInAudioRoom();
+                        return provider.isInVoiceRoom();
                     }
 
                     @Override
@@ -1018,7 +1018,7 @@ public class TaskWBCoreHybrid extends TaskNode {
     }
 
     private boolean isNormalPermission(List<PermissionGroup> permissionGroups) {
-        return null != permissionGroups && permissionGroups.size() == 1 && permissionGroups.get(0).getManifestNames() == PERMISSION_MP;
+        return null != permissionGroups && permissionGroups.size() == 1 && permissionGroups.get(0).getPermissions() == PERMISSION_MP;
     }
 
     private boolean innerShare(Activity activity, WBShareModel model, String sid) {
@@ -1117,7 +1117,7 @@ public class TaskWBCoreHybrid extends TaskNode {
         } catch (JSONException e) {
             WBLogger.Local.tag("TaskWBCoreHybrid").e(e);
         }
-        FireEventToJSEvent event = new FireEventToJSEvent.Builder(type_h5).setParameter2(obj.toString()).build();
+        FireEventToJSEvent event = new FireEventToJSEvent.Builder(type_h5).setParameter(obj.toString()).build();
         RxBus.get().post(event);
     }
 }
