@@ -46,6 +46,8 @@ public class UserInfoSPManager {
 
     /** Screen density shared by the paint views; the paint pages set it from their own context. */
     public static float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    /** Screen width in px, set once the home screen is up (CyrabexHomeClient). */
+    public static int screenWidth = android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels;
 
     // ===================== 房间类型常量 =====================
 
