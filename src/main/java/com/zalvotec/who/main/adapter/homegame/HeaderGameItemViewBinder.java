@@ -86,7 +86,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
         // Animations resume only for views that are currently shown, so hidden ones are not
         // started.
         if (binding.vipIcon.getVisibility() == View.VISIBLE) {
-            if (binding.vipIcon.isLoaded()) {
+            if (binding.vipIcon.getVideoItem() != null) {
                 binding.vipIcon.resumeAnimation();
             }
         }
@@ -304,7 +304,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                 int vipLevel = UserInfoSPManager.getInstance().getVipLevel();
                 String fileName = VipMemberManager.getInstance().getSvga(vipLevel);
                 binding.vipIcon.setVisibility(View.VISIBLE);
-                binding.vipIcon.load(fileName).startWithListener(new SVGAPlayerImageView.OnLoadListener() {
+                binding.vipIcon.load(fileName).playWithCallback(new SVGAPlayerImageView.OnLoadListener() {
                     @Override
                     public void onLoaded(final SVGAVideoEntity videoEntity) {
                         ViewGroup.LayoutParams layoutParams = binding.vipIcon.getLayoutParams();

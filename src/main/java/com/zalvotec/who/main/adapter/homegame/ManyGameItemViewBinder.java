@@ -72,7 +72,7 @@ public class ManyGameItemViewBinder extends BaseHomeItemViewBinder<LayoutManyGam
         } else {
             binding.animation.setVisibility(View.VISIBLE);
             // A loaded animation is not restarted when the item is rebound.
-            if (!binding.animation.isLoaded()) {
+            if (binding.animation.getVideoItem() == null) {
                 binding.animation.load(item.getEffectBgUrl()).start();
             }
         }
