@@ -90,7 +90,7 @@ import unnamed.MusicEvent;
 import unnamed.NewFeedPhotoEvent;
 import unnamed.NewFollowFeedEvent;
 import unnamed.NoticeEvent;
-import unnamed.OfflinePackageConfig;
+import unnamed.OfflineConfig;
 import unnamed.OfflinePackageManager;
 import unnamed.PhoneCallComponent;
 import unnamed.ProfileComponent;
@@ -447,7 +447,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
     }
 
     public final void initDownloader() {
-        OfflinePackageConfig config = new OfflinePackageConfig.Builder().setDebug(AppConfig2.debugEnabled).build();
+        OfflineConfig config = new OfflineConfig.Builder().setDebug(AppConfig2.debugEnabled).build();
         // The storage path ends with a file separator, so the manager can append file names
         // directly.
         OfflinePackageManager.getInstance().setConfig(config)
