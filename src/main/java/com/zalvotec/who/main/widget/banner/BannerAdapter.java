@@ -165,7 +165,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
             if (StringUtils6.isNotEmpty(banner.getOpt())) {
                 // The link's query string is read as JSON so that a roomId parameter, if present,
                 // can be tracked when the banner is bound.
-                String params = UrlBuilder.getQueryJson(Uri.parse(banner.getOpt()));
+                String params = UrlBuilder.getJsonParam(Uri.parse(banner.getOpt()));
                 try {
                     JSONObject jsonObject = new JSONObject(params);
                     if (jsonObject.has("roomId")) {

@@ -52,12 +52,12 @@ import unnamed.DensityUtils;
 import unnamed.ExposureCallback;
 import unnamed.HomeFragmentHelper;
 import unnamed.ImageUrlUtil;
-import unnamed.NavigationConfig;
+import unnamed.AppConfig4;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SquareEventReporter;
 import unnamed.StatTracker;
-import unnamed.StringCheckUtil;
+import unnamed.StringUtils6;
 import unnamed.UrlBuilder;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -246,7 +246,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
             holder.bannerImageLayout.setForeground(null);
 
             if (!TextUtils.isEmpty(banner.getEffectUrl())) {
-                holder.svgaImage.setSvgaUrl(banner.getEffectUrl()).start();
+                holder.svgaImage.load(banner.getEffectUrl()).start();
             }
 
             // 加载头像框
@@ -293,7 +293,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                             if (!TextUtils.isEmpty(banner.getOpt())) {
                                 // The opt route is expected to already carry a query string,
                                 // because only "&source=" is appended to it.
-                                RouteNavigator.navigateBasic(context, banner.getOpt() + "&source=home_banner", NavigationConfig.getDefault());
+                                RouteNavigator.navigateBasic(context, banner.getOpt() + "&source=home_banner", AppConfig4.getDefaultNavigator());
                             } else {// 默认跳转到打赏榜页面
                                 Intent rankIntent = new Intent();
                                 rankIntent.setClass(context, RankActivity.class);
@@ -319,7 +319,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                             // A card with an empty opt does nothing on click and is not tracked.
                             if (!TextUtils.isEmpty(banner.getOpt())) {
                                 SensorsAnalyticsMainUtil.trackPlayTogetherBannerClick(realIndex + 1, Integer.toString(banner.getBannerId()));
-                                RouteNavigator.navigateBasic(context, banner.getOpt(), NavigationConfig.getDefault());
+                                RouteNavigator.navigateBasic(context, banner.getOpt(), AppConfig4.getDefaultNavigator());
 
                                 if (banner.getOpt().contains("/topic/enter")) {
                                     SquareEventReporter.reportEnterSquare(context, "topic", "", banner.getTopicId(), "banner");
@@ -329,16 +329,16 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                     });
 
             // 房间埋点
-            if (StringCheckUtil.isNotEmpty(banner.getOpt())) {
+            if (StringUtils6.isNotEmpty(banner.getOpt())) {
                 // Room exposure is reported only when the opt URL's params parse as JSON and hold
                 // a non-empty roomId. A parse failure is printed and otherwise ignored.
-                String param = UrlBuilder.getParams(Uri.parse(banner.getOpt()));
+                String param = UrlBuilder.getJsonParam(Uri.parse(banner.getOpt()));
 
                 try {
                     JSONObject json = new JSONObject(param);
                     if (json.has("roomId")) {
                         String roomId = json.getString("roomId");
-                        if (StringCheckUtil.isNotEmpty(roomId)) {
+                        if (StringUtils6.isNotEmpty(roomId)) {
                             // This index is 0-based, unlike the click and exposure tracking calls.
                             StatTracker.trackModuleExposureWithDetail("home", "banner", "", "", roomId, "", realIndex + "", "", banner.getBannerId() + "");
                         }
