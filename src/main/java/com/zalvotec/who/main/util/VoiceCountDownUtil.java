@@ -42,7 +42,7 @@ public class VoiceCountDownUtil implements SingleInstanceManager.SingleInstanceB
 
         subscription = rx.Observable.interval(0,
                         1000, TimeUnit.MILLISECONDS)//间隔时间
-                .Y2(durationMillis / 1000)
+                .take(durationMillis / 1000)
                 .subscribeOn(SchedulerProvider.getScheduler()).observeOn(SchedulerProvider.getScheduler()).
                 map(new ResultMapper2<Long, Long>() {
                     @Override

@@ -21,7 +21,7 @@ import unnamed.ItemViewModelFactory;
  * Adapter whose rows are item view models made by an {@link ItemViewFactory}, with an optional
  * header row and footer row. Adapter-aware view models are told about the owner's lifecycle.
  */
-public class MVVMAdapter<T> extends RecyclerView.Adapter<MvvmViewHolder<T>> {
+public class MVVMAdapter<T> extends RecyclerView.Adapter<MvvmViewHolder<T>> implements LifecycleEventObserver {
 
     public static final int TYPE_HEADER = Integer.MIN_VALUE;
     public static final int TYPE_FOOTER = Integer.MIN_VALUE + 1;
@@ -155,32 +155,32 @@ public class MVVMAdapter<T> extends RecyclerView.Adapter<MvvmViewHolder<T>> {
      * 把页面的生命周期转给显示中的item
      */
     public void setLifecycleOwner(LifecycleOwner owner) {
-        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
-            @Override
-            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-                for (BaseItemViewModel viewModel : new ArrayList<>(viewModels)) {
-                    switch (event) {
-                        case ON_START:
-                            viewModel.onStart();
-                            break;
-                        case ON_RESUME:
-                            viewModel.onResume();
-                            break;
-                        case ON_PAUSE:
-                            viewModel.onPause();
-                            break;
-                        case ON_STOP:
-                            viewModel.onStop();
-                            break;
-                        default:
-                            break;
-                    }
-                }
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    viewModels.clear();
-                }
+        owner.getLifecycle().addObserver(this);
+    }
+
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        for (BaseItemViewModel viewModel : new ArrayList<>(viewModels)) {
+            switch (event) {
+                case ON_START:
+                    viewModel.onStart();
+                    break;
+                case ON_RESUME:
+                    viewModel.onResume();
+                    break;
+                case ON_PAUSE:
+                    viewModel.onPause();
+                    break;
+                case ON_STOP:
+                    viewModel.onStop();
+                    break;
+                default:
+                    break;
             }
-        });
+        }
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            viewModels.clear();
+        }
     }
 
     public void addViewModel(BaseItemViewModel viewModel) {

@@ -82,7 +82,7 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
             item.setJumpType(3);
         }
 
-        ImageLoader.loadUrlCircleHolder(context,ImageUrlUtil.getSizedUrl(item.getUserIcon(),162), binding.iv);
+        ImageLoader.loadUrlCropped(context,ImageUrlUtil.getSizedUrl(item.getUserIcon(),162), binding.iv);
         HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(binding.iv)
                 .dressType(1).clipCount(4),item.getHeadDressList(), holder);
         binding.tvName.setText(item.getUserName());
@@ -607,7 +607,7 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
      */
     public final void loadTagIcon(final TextView textView, String imgUrl){
         if(!TextUtils.isEmpty(imgUrl)){
-            ImageLoader.loadUrlIntoTarget(context, imgUrl, new BitmapTarget<Drawable>() {
+            ImageLoader.fetchDrawable(context, imgUrl, new BitmapTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                     resource.setBounds(0,0,(int)context.getResources().getDimension(com.zalvotec.sdk.dp.R.dimen.wb_dp_16),(int)context.getResources().getDimension(com.zalvotec.sdk.dp.R.dimen.wb_dp_16));

@@ -115,7 +115,7 @@ public class ManyGameItemViewBinder extends BaseHomeItemViewBinder<LayoutManyGam
                         .load(userIcons.get(i))
                         .transform(new CropCircleTransformation())
                         .placeholder(BaseApplication.sAvatarPlaceholder)
-                        .q(DiskCacheStrategy.AUTOMATIC)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(imageView);
                 LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                         DensityUtils.dp2px(context, 18),

@@ -133,7 +133,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             if (adapterPosition < players.size()) {
                 final PlayerBean player = players.get(adapterPosition);
-                ImageLoader.loadUrlCircleHolder(context, ImageUrlUtil.resizeUrl(player.getIcon(),
+                ImageLoader.loadUrlCropped(context, ImageUrlUtil.resizeUrl(player.getIcon(),
                         162), playerHolder.avatar);
 
                 HeaderDressManager.loadFromListInHolder(
