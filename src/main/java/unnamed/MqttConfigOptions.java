@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * Texts are fixed once built, but enabled stays writable. Builder fields never set give false and
+ * The MQTT address configs (JSON) are fixed once built, but debugable stays writable. Builder fields never set give false and
  * null.
  */
 public class MqttConfigOptions {
-    public final String primaryText;
-    public final String secondaryText;
-    public boolean enabled = false;
+    public final String ipConfigJson;
+    public final String extraIpConfigJson;
+    public boolean debugable = false;
 
     /**
      * Values are copied here, so changing the builder afterwards does not affect this instance.
      */
     private MqttConfigOptions(MqttConfigOptions.Builder builder) {
-        this.enabled = builder.enabled;
-        this.primaryText = builder.primaryText;
-        this.secondaryText = builder.secondaryText;
+        this.debugable = builder.enabled;
+        this.ipConfigJson = builder.primaryText;
+        this.extraIpConfigJson = builder.secondaryText;
     }
 
     public static class Builder {
@@ -23,17 +23,17 @@ public class MqttConfigOptions {
         private String primaryText;
         private String secondaryText;
 
-        public Builder setEnabled(boolean enabled) {
+        public Builder setDebugable(boolean enabled) {
             this.enabled = enabled;
             return this;
         }
 
-        public Builder setPrimaryText(String primaryText) {
+        public Builder setMqttConf(String primaryText) {
             this.primaryText = primaryText;
             return this;
         }
 
-        public Builder setSecondaryText(String secondaryText) {
+        public Builder setGameMqttConf(String secondaryText) {
             this.secondaryText = secondaryText;
             return this;
         }

@@ -127,7 +127,7 @@ public class TaskWBHttp extends TaskNode {
         // TLS setup applies.
         if (!TextUtils.isEmpty(p12Path)) {
             builder.setX509TrustManager(SslSocketFactoryHelper.getTrustManager());
-            builder.setSslSocketFactory(SslSocketFactoryHelper.createSslSocketFactory(BaseApplication.getApplication(), p12Path, p12Password));
+            builder.setSslSocketFactory(SslSocketFactoryHelper.createSocketFactory(BaseApplication.getApplication(), p12Path, p12Password));
         }
 
         // Only the stored value 1 turns the new request path on; any other value keeps the old
