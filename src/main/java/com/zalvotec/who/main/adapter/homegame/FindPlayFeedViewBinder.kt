@@ -607,7 +607,7 @@ class FindPlayFeedViewBinder(context: Context) :
             binding.usernameTv.text = authorInfo.username
             binding.userNameView.show()
             binding.userNameView.bindAnchor(binding.usernameTv)
-            binding.userNameView.setTextDefaults(authorInfo.username, effect)
+            binding.userNameView.setTextWithEffect(authorInfo.username, effect)
         } else {
             binding.userNameView.reset()
         }

@@ -137,7 +137,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
             TextView usernameTv2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).usernameTv;
             Intrinsics.checkNotNullExpressionValue(usernameTv2, "usernameTv");
             userNamePAGView.bindAnchor(usernameTv2);
-            UserNamePAGView.setTextDefaults$default(userNamePAGView, userInfo.getUsername(), nicknameEffect, null, 4, null);
+            userNamePAGView.setTextWithEffect(userInfo.getUsername(), nicknameEffect);
         } else {
             ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView.reset();
         }

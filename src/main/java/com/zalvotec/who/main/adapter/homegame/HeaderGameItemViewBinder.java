@@ -77,7 +77,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
         if (headDressView != null) {
             headDressView.stopSvga();
         }
-        binding.nicknameEffectView.pauseEffect();
+        binding.userNameView.pausePlayback();
     }
 
     @Override
@@ -97,8 +97,8 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
         if (headDressView != null) {
             headDressView.resumeSvga();
         }
-        if (binding.nicknameEffectView.getVisibility() == View.VISIBLE) {
-            binding.nicknameEffectView.resumeEffect();
+        if (binding.userNameView.getVisibility() == View.VISIBLE) {
+            binding.userNameView.enablePlayback();
         }
     }
 
@@ -130,10 +130,10 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
         // The nickname effect is bound only when there is a non-empty uid. Otherwise a previous
         // effect is cleared so a recycled view does not keep it.
         if (uid != null && !uid.isEmpty()) {
-            binding.nicknameEffectView.bindTextView(binding.nickname);
-            binding.nicknameEffectView.showEffect(uid, nicknameEffectBean);
+            binding.userNameView.bindAnchor(binding.nickname);
+            binding.userNameView.setTextWithEffect(uid, nicknameEffectBean);
         } else {
-            binding.nicknameEffectView.clearEffect();
+            binding.userNameView.reset();
         }
         binding.level.setText(UserInfoSPManager.getInstance().getLevel() + "级");
         binding.level.setVisibility(View.VISIBLE);

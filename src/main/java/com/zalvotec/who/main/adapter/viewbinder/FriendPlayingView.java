@@ -376,13 +376,13 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
         // Name scrolling is tied to window attachment and runs only while the name view is
         // visible.
         if (binding.userNameView.getVisibility() == VISIBLE) {
-            binding.userNameView.startScroll();
+            binding.userNameView.enablePlayback();
         }
     }
 
     @Override
     public void onDetachedFromWindow() {
-        binding.userNameView.stopScroll();
+        binding.userNameView.pausePlayback();
         super.onDetachedFromWindow();
     }
 
@@ -401,10 +401,10 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
         final UserNameEffectBean nameEffectBean = UserNameEffectBean.fromJson(friendBean.getUsernameEffect());
         final NicknameEffectBean nicknameEffectBean = nameEffectBean == null ? null : nameEffectBean.getNicknameEffect();
         if (!TextUtils.isEmpty(friendBean.getUserName())) {
-            binding.userNameView.bindTextView(binding.userNameText);
-            binding.userNameView.setNicknameWithEffect(friendBean.getUserName(), nicknameEffectBean);
+            binding.userNameView.bindAnchor(binding.userNameText);
+            binding.userNameView.setTextWithEffect(friendBean.getUserName(), nicknameEffectBean);
         } else {
-            binding.userNameView.clearNickname();
+            binding.userNameView.reset();
         }
 
         // Dazi icons replace the gender icon when any are cached for this uid. Otherwise any
