@@ -458,7 +458,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
         // The header is opened for 1500 ms, closed after 500 ms, and opened again briefly at 500
         // ms for 300 ms. The result is a short peek of the header rather than a full refresh.
         binding.homeGameList.getRefreshLayout().G(1500);
-        binding.homeGameList.getRefreshLayout().A(500);
+        binding.homeGameList.getRefreshLayout().finishRefresh(500);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
