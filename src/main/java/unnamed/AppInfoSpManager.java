@@ -1878,17 +1878,6 @@ public class AppInfoSpManager {
     }
 
     /**
-     * 调试用的链路追踪值，只在debug包里带给接口和rust
-     */
-    public String getLocalDebugTraceValue() {
-        return mmkv.getString("localDebugTraceValue", "");
-    }
-
-    public boolean getApiFrequencyMonitor() {
-        return mmkv.getBoolean("apiFrequencyMonitor", false);
-    }
-
-    /**
      * 1: 走新的请求方式（http2）
      */
     public int getNewRequestWay() {

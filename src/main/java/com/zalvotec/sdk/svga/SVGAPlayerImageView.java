@@ -168,6 +168,17 @@ public class SVGAPlayerImageView extends SVGAImageView implements SVGAImageView.
         play(true, null);
     }
 
+    /**
+     * For a plain image loaded into this view instead of an SVGA: the running animation is stopped
+     * and cleared so it does not cover the image.
+     */
+    public SVGAPlayerImageView setLoadStaticImg(boolean staticImg) {
+        if (staticImg) {
+            stopAnimation(true);
+        }
+        return this;
+    }
+
     public void start() {
         play(true, null);
     }

@@ -2,7 +2,6 @@ package com.zalvotec.who.main.bean
 
 import com.google.gson.annotations.SerializedName
 import com.zalvotec.who.feed.bean.FeedModel
-import unnamed.LikeFeedEventBase
 
 /**
  * Gson fills feedType from the JSON key "sourceType". likeFlag and likeCount are var so a like can
@@ -27,14 +26,3 @@ data class FindPlayFeed(
         var likeFlag: Int,
         var likeCount: Int
 ) : FindPlayBaseModel
-
-/**
- * The like state of this feed as the event other feed lists listen for.
- */
-fun FindPlayFeed.convertFeedLikeEvent(): LikeFeedEventBase {
-    val event = LikeFeedEventBase()
-    event.feedId = feedId
-    event.likeFlag = likeFlag
-    event.likeCount = likeCount
-    return event
-}

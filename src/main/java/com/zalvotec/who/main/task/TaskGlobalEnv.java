@@ -140,7 +140,7 @@ public class TaskGlobalEnv extends TaskNode {
         String traceId = "";
         // The trace id is read only in debug builds; otherwise it is stored empty.
         if (AppConfig2.debugEnabled) {
-            traceId = AppInfoSpManager.getInstance().getLocalDebugTraceValue();
+            traceId = AppInfoSpManager.getInstance().getHttpHeaderValue();
         }
         GlobalEnvFfi.storeLocalDebugTrace(traceId);
         // teenager_mode

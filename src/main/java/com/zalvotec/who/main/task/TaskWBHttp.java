@@ -91,9 +91,9 @@ public class TaskWBHttp extends TaskNode {
             .setDebugable(AppConfig2.DEBUG)
             .setFlavor(AppInfo2.FLAVOR)
             .setCustomOpenApis(Arrays.asList("/v3/user/loginPage", "/v3/api/safety/defend/security"))
-            .setLocalDebugTraceValue(AppConfig2.DEBUG ? AppInfoSpManager.getInstance().getLocalDebugTraceValue() : "")
+            .setLocalDebugTraceValue(AppConfig2.DEBUG ? AppInfoSpManager.getInstance().getHttpHeaderValue() : "")
             .setGray(AppInfoSpManager.getInstance().getDebugGray())
-            .setAPIFrequencyMonitor(AppInfoSpManager.getInstance().getApiFrequencyMonitor())
+            .setAPIFrequencyMonitor(AppInfoSpManager.getInstance().isApiMonitorState())
             .setTraceIdProvider(new HttpConfigOptions.TraceIdProvider() {
                 @Override
                 public String traceId() {

@@ -84,7 +84,7 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
 
         ImageLoader.loadUrlCropped(context,ImageUrlUtil.getSizedUrl(item.getUserIcon(),162), binding.iv);
         HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(binding.iv)
-                .dressType(1).clipCount(4),item.getHeadDressList(), holder);
+                .setDressType(1).setClipCount(4),item.getHeadDressList(), holder);
         binding.tvName.setText(item.getUserName());
         if (item.getMemberLevel() > 0) {
             binding.svgVipImg.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
         // The voice animation is shown only when the follow room's game type is the string "2000".
         if(item.getFollowRoom() != null  && TextUtils.equals(item.getFollowRoom().getGameType(),"2000")){
             binding.bg.setVisibility(View.VISIBLE);
-            binding.bg.setAssetName("voice_animation.svga").play();
+            binding.bg.loadAsset("voice_animation.svga").start();
         } else {
             binding.bg.setVisibility(View.INVISIBLE);
             binding.bg.setParseCompleted(false);

@@ -36,7 +36,7 @@ import com.zalvotec.who.main.bean.FindSomeonePlayV2
 import com.zalvotec.who.main.bean.ImageItem
 import com.zalvotec.who.main.bean.TagIcon
 import com.zalvotec.who.main.bean.VideoInfo
-import com.zalvotec.who.main.bean.convertFeedLikeEvent
+import com.zalvotec.who.main.bean.FindSomeonePlayV2Kt
 import com.zalvotec.who.main.databinding.LayoutFindPlayV2FeedBinding
 import com.zalvotec.who.main.databinding.LayoutFindPlayV2FeedImageItemBinding
 import kotlin.math.min
@@ -295,7 +295,7 @@ class FindPlayFeedViewBinder(context: Context) :
 
     private fun notifyLikeEvent(feed: FindPlayFeed) {
         AppEventObserveManager.getInstance()
-            .notifyILikeFeedEventListener(feed.convertFeedLikeEvent())
+            .notifyILikeFeedEventListener(FindSomeonePlayV2Kt.convertFeedLikeEvent(feed))
     }
 
 
@@ -560,11 +560,11 @@ class FindPlayFeedViewBinder(context: Context) :
         ImageLoader.loadUrlCropped(mContext, authorInfo.iconImg, binding.avatarIv)
 
 
-        val hdw = HeaderDressView.create(mContext)
-            .target(binding.avatarIv)
-            .setScene(1)
+        val hdw = HeaderDressView.builder(mContext)
+            .setTarget(binding.avatarIv)
+            .setDressType(1)
 
-        HeaderDressManager.apply(hdw, authorInfo.headDressList)
+        HeaderDressManager.loadFromListNoView(hdw, authorInfo.headDressList)
 
         binding.avatarIv.debounceClick {
             GameRouter.openUserProfileWithButton(mContext, authorInfo.uid, "home_find_fun",
