@@ -182,7 +182,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
     }
 
     @Override
-    public void bind(@Nullable MvvmViewHolder<FindSomeonePlayV2> holder, @Nullable final FindSomeonePlayV2 data, int position) {
+    public void bindData(@Nullable MvvmViewHolder<FindSomeonePlayV2> holder, @Nullable final FindSomeonePlayV2 data, int position) {
         super.bindData(holder, data, position);
         SkinManager.getInstance().applySkin(((LayoutFindPlayV2VoiceRoomBinding) this.binding).getRoot());
         ((LayoutFindPlayV2VoiceRoomBinding) this.binding).cardView.setCardBackgroundColor(SkinManager.getInstance().getSkinResources().getColor("bg_b10_color"));

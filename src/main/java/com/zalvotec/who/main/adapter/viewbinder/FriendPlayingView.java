@@ -392,7 +392,7 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
         this.friendBean = friendBean;
         this.position = position;
         HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext())
-                .setTargetView(binding.avatarView)
+                .setTarget(binding.avatarView)
                 .setClipCount(1), friendBean.getHeadDressInfoList());
         ImageLoader.loadUrlWithFallback(getContext(), friendBean.getIcon(), binding.avatarView);
         ViewClickBinder.bind(binding.avatarView, v -> onAvatarClick(friendBean, v));
