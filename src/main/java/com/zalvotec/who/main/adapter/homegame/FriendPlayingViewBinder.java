@@ -190,7 +190,7 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
      * ignored, and the existing list stays as it is.
      */
     public final void loadPlayers(){
-        ApiManager.getInstance().getHomePlayers(UserSession.getUserId(),
+        ApiManager.getApi().getPlayFriend(UserSession.getUserId(),
                 String.valueOf(LocationCache.longitude),
                 String.valueOf(LocationCache.latitude))
                 .throttleFirst(5000L, TimeUnit.MILLISECONDS)

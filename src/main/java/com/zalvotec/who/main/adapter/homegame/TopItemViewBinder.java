@@ -110,7 +110,7 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
      * an earlier request.
      */
     public void requestFriendIcon() {
-        ServiceHelper.getInstance().getFriendNowPlayGame().compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<UserFriendNowPlayGameBean>() {
+        ServiceHelper.getGameCenterApi().getNowPlayingFriendGame().compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<UserFriendNowPlayGameBean>() {
             @Override
             public void onSuccess(UserFriendNowPlayGameBean data, String tag) {
                 if (data != null && data.friendList != null && data.friendList.size() > 0) {
