@@ -704,7 +704,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                     return false;
                 }
 
-                view.getCompositeSubscription().add(ServiceAccess2.getService().getShareModels(UserSession.getUserId(), jsModel.sid)
+                view.getCompositeSubscription().add(ServiceAccess2.getService().getShareInfoBySid(UserSession.getUserId(), jsModel.sid)
                         .compose(SchedulerProvider2.mainThread())
                         .subscribe(new HttpResultCallback2<ShareModelRootV3>() {
 
