@@ -152,7 +152,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 // Opening the profile needs an Activity; for any other context,
                                 // the click does nothing and is not tracked.
                                 if (context instanceof Activity) {
-                                    GameRouter.navigate((Activity) context,
+                                    GameRouter.openUserProfileWithDetail((Activity) context,
                                             player.getUid(), "home_favorite_ta",player.getMatchTip());
                                     SensorsAnalyticsMainUtil.trackFriendsPlayingAvatar(adapterPosition + 1, player.getUid());
                                 }
