@@ -274,7 +274,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Game type "2000" sends an extra module exposure each time the item is bound, not
                 // once per appearance.
                 if ("2000".equals(player.getGameType())) {
-                    StatTracker.trackModuleExposureWithDetail("home","friends_playing","","",player.getRoomId(),
+                    StatTracker.trackModuleExposureWithType("home","friends_playing","","",player.getRoomId(),
                             "",adapterPosition + "","","");
 
                 }

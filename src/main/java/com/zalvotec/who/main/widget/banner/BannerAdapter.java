@@ -173,7 +173,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                         if (StringUtils6.isNotEmpty(roomId)) {
                             // Unlike the click and exposure tracking, this call passes the 0-based
                             // index.
-                            StatTracker.track("home", "banner", "", "", roomId, "", "" + index, "", "" + banner.getBannerId());
+                            StatTracker.trackModuleExposureWithBanner("home", "banner", "", "", roomId, "", "" + index, "", "" + banner.getBannerId());
                         }
                     }
                 } catch (JSONException e) {

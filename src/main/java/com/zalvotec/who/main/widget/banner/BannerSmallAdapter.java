@@ -340,7 +340,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                         String roomId = json.getString("roomId");
                         if (StringUtils6.isNotEmpty(roomId)) {
                             // This index is 0-based, unlike the click and exposure tracking calls.
-                            StatTracker.trackModuleExposureWithDetail("home", "banner", "", "", roomId, "", realIndex + "", "", banner.getBannerId() + "");
+                            StatTracker.trackModuleExposureWithBanner("home", "banner", "", "", roomId, "", realIndex + "", "", banner.getBannerId() + "");
                         }
                     }
                 } catch (JSONException e) {
