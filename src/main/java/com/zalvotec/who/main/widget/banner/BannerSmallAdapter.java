@@ -277,7 +277,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                             @Override
                             public void call(Void aVoid) {
                                 // 进入个人空间
-                                String url = RealNameUrls.BILLBOARD_URL+"?uid="+banner.getUid()+"&entry=homeBillboard";
+                                String url = RealNameUrls.USER_PROFILE+"?uid="+banner.getUid()+"&entry=homeBillboard";
                                 RouteNavigator.navigate(context, url);
                             }
                         });
