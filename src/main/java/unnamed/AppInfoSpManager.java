@@ -1897,6 +1897,17 @@ public class AppInfoSpManager {
         mmkv.encode("httpSdkRequestVersion", httpSdkRequestVersion);
     }
 
+    public int getHttpSdkRequestVersion() {
+        return mmkv.getInt("httpSdkRequestVersion", 0);
+    }
+
+    /**
+     * 1: 走新的请求方式（http2）
+     */
+    public int getNewRequestWay() {
+        return mmkv.getInt("newRequestWay", 0);
+    }
+
 
     public String getHttpHeaderValue() {
         return mmkv.getString("httpHeaderValue", "");

@@ -1,40 +1,40 @@
 package unnamed;
 
 /**
- * The MQTT address maps (base and extra JSON) are fixed once built, but enabled stays writable.
- * Builder fields never set give false and null.
+ * The MQTT address configs (JSON) are fixed once built, but debugable stays writable. Builder fields never set give false and
+ * null.
  */
 public class MqttConfigOptions {
     public final String ipConfigJson;
     public final String extraIpConfigJson;
-    public boolean enabled = false;
+    public boolean debugable = false;
 
     /**
      * Values are copied here, so changing the builder afterwards does not affect this instance.
      */
     private MqttConfigOptions(MqttConfigOptions.Builder builder) {
-        this.enabled = builder.enabled;
-        this.ipConfigJson = builder.ipConfigJson;
-        this.extraIpConfigJson = builder.extraIpConfigJson;
+        this.debugable = builder.enabled;
+        this.ipConfigJson = builder.primaryText;
+        this.extraIpConfigJson = builder.secondaryText;
     }
 
     public static class Builder {
         private boolean enabled;
-        private String ipConfigJson;
-        private String extraIpConfigJson;
+        private String primaryText;
+        private String secondaryText;
 
-        public Builder setEnabled(boolean enabled) {
+        public Builder setDebugable(boolean enabled) {
             this.enabled = enabled;
             return this;
         }
 
-        public Builder setIpConfigJson(String ipConfigJson) {
-            this.ipConfigJson = ipConfigJson;
+        public Builder setMqttConf(String primaryText) {
+            this.primaryText = primaryText;
             return this;
         }
 
-        public Builder setExtraIpConfigJson(String extraIpConfigJson) {
-            this.extraIpConfigJson = extraIpConfigJson;
+        public Builder setGameMqttConf(String secondaryText) {
+            this.secondaryText = secondaryText;
             return this;
         }
 

@@ -46,6 +46,8 @@ public class UserInfoSPManager {
 
     /** Screen density shared by the paint views; the paint pages set it from their own context. */
     public static float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    /** Screen width in px, set once the home screen is up (CyrabexHomeClient). */
+    public static int screenWidth = android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels;
 
     // ===================== 房间类型常量 =====================
 
@@ -2293,6 +2295,40 @@ public class UserInfoSPManager {
         return preferences.getInt("TeamBubblePositionH", 0);
     }
 
+    public int getThirdTeamBubbleInfo() {
+        return preferences.getInt("ThirdTeamBubbleInfo", 0);
+    }
+
+    public void setThirdTeamBubbleInfo(int ack) {
+        preferences.encode("ThirdTeamBubbleInfo", ack);
+    }
+
+    public int getFourthTeamBubbleInfo() {
+        return preferences.getInt("FourthTeamBubbleInfo", 0);
+    }
+
+    public void setFourthTeamBubbleInfo(int ack) {
+        preferences.encode("FourthTeamBubbleInfo", ack);
+    }
+
+    /**
+     * 聊天气泡开关，1为打开
+     */
+    public int getChatBubbleSwitch() {
+        return preferences.getInt("chatBubbleSwitch", 1);
+    }
+
+    /**
+     * 接口要求附带的额外请求头，按头名存取
+     */
+    public String getHttpExtraHeader(String name) {
+        return preferences.getString("httpExtraHeader_" + name, "");
+    }
+
+    public void putHttpExtraHeader(String name, String value) {
+        preferences.encode("httpExtraHeader_" + name, value);
+    }
+
     public String getAtList() {
         return preferences.getString("at_list", "");
     }
@@ -3333,6 +3369,83 @@ public class UserInfoSPManager {
 
     public int getRustHome() {
         return preferences.decodeInt("rustHome", 0);
+    }
+
+    /**
+     * 首页“更多”入口上次展示的配置，用于判断是否有新入口
+     */
+    public String getTopMoreExtraJson() {
+        return preferences.getString("topMoreExtraJson", "");
+    }
+
+    public void setTopMoreExtraJson(String json) {
+        preferences.encode("topMoreExtraJson", json);
+    }
+
+    public void putString(String key, String value) {
+        preferences.encode(key, value);
+    }
+
+    /**
+     * 进房来源，进房上报时带上
+     */
+    public void setRoomEnterSource(String source) {
+        preferences.encode("roomEnterSource", source);
+    }
+
+    public void setHomeEntered(boolean entered) {
+        preferences.encode("homeEntered", entered);
+    }
+
+    public void setHomeRefreshed(boolean refreshed) {
+        preferences.encode("homeRefreshed", refreshed);
+    }
+
+    public void setLastClickedModule(String module) {
+        preferences.encode("lastClickedModule", module);
+    }
+
+    public void saveGameEntrance(String entrance) {
+        preferences.encode("gameEntrance", entrance);
+    }
+
+    public void saveFriendPlayEntry(String entry) {
+        preferences.encode("friendPlayEntry", entry);
+    }
+
+    public void saveFriendPlayUid(String uid) {
+        preferences.encode("friendPlayUid", uid);
+    }
+
+    public void setFriendNowPlayIcon(String icon) {
+        preferences.encode("friendNowPlayIcon", icon);
+    }
+
+    /**
+     * 首页头部资产跳转地址（钻石、金币、豆豆）和头饰地址，由首页接口下发
+     */
+    public String getDiamondUrl() {
+        return preferences.getString("diamondUrl", "");
+    }
+
+    public String getCoinUrl() {
+        return preferences.getString("coinUrl", "");
+    }
+
+    public String getDouUrl() {
+        return preferences.getString("douUrl", "");
+    }
+
+    public String getHeaderDressUrl() {
+        return preferences.getString("headerDressUrl", "");
+    }
+
+    public String getTopTabRedJson() {
+        return preferences.getString("topTabRedJson", "");
+    }
+
+    public void setTopTabRedJson(String json) {
+        preferences.encode("topTabRedJson", json);
     }
 
     public long getCircleTopTime() {

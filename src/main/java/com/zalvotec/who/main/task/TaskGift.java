@@ -15,6 +15,7 @@ import unnamed.GiftLogger;
 import unnamed.GiftPanelConfig;
 import unnamed.ProcessUtils2;
 import unnamed.QuickPayHelper;
+import unnamed.QuickPayInfo;
 import unnamed.QuickPayNotifier;
 import unnamed.QuickPayResult;
 import unnamed.RoomGiftConstants;
@@ -110,7 +111,7 @@ public class TaskGift extends TaskNode {
                 getGiftListener()
         ).build();
 
-        GiftLogger.e("  TaskGift:  process:  " + ProcessUtils2.getCurrentProcessName(WBContext.getContext()) + "  \nconfig:  " + config);
+        GiftLogger.logGift("  TaskGift:  process:  " + ProcessUtils2.getCurrentProcessName(WBContext.getContext()) + "  \nconfig:  " + config);
         GiftGlobalManager.getInstance().init(config);
     }
 }

@@ -295,7 +295,7 @@ public class TaskWBLogger extends TaskNode {
                     }
                     // Reuse the cached token only while it is still valid for two refresh intervals
                     if (wrapper == null || System.currentTimeMillis() > wrapper.expiredTime - (long) getStsTokenInterval() * 2L || wrapper.stsLogTokenBean == null) {
-                        ApiManager.getInstance().getApiService().subscribeOn(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<WBLoggerConfig.RemoteConfig.RemoteLogStsTokenConfig.StsTokenResolver.StsLogTokenBean>() {
+                        ApiManager.getApi().getUserLogToken().subscribeOn(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<WBLoggerConfig.RemoteConfig.RemoteLogStsTokenConfig.StsTokenResolver.StsLogTokenBean>() {
                             @Override
                             public void onSuccess(@Nullable WBLoggerConfig.RemoteConfig.RemoteLogStsTokenConfig.StsTokenResolver.StsLogTokenBean data, String message) {
                                 if (data != null) {
@@ -303,7 +303,7 @@ public class TaskWBLogger extends TaskNode {
                                     TaskWBLogger.callTokenListener(data);
                                     // A successful fetch is pushed to three consumers: the
                                     // resolver, the token listener and LogSessionManager.
-                                    LogSessionManager.setCredentials(data.AccessKeyId, data.AccessKeySecret, data.SecurityToken);
+                                    LogSessionManager.configAccess(data.AccessKeyId, data.AccessKeySecret, data.SecurityToken);
                                 } else {
                                     stsTokenCredentialResolver.onStsTokenFailed("data == null " + message);
                                 }
@@ -323,7 +323,7 @@ public class TaskWBLogger extends TaskNode {
                         if (wrapper.stsLogTokenBean != null) {
                             stsTokenCredentialResolver.onStsTokenReceived(wrapper.stsLogTokenBean);
                             TaskWBLogger.callTokenListener(wrapper.stsLogTokenBean);
-                            LogSessionManager.setCredentials(wrapper.stsLogTokenBean.AccessKeyId, wrapper.stsLogTokenBean.AccessKeySecret, wrapper.stsLogTokenBean.SecurityToken);
+                            LogSessionManager.configAccess(wrapper.stsLogTokenBean.AccessKeyId, wrapper.stsLogTokenBean.AccessKeySecret, wrapper.stsLogTokenBean.SecurityToken);
                         }
                     }
                 } else {
@@ -487,16 +487,16 @@ public class TaskWBLogger extends TaskNode {
                 vc,
                 DeviceUtils.getRomVersion()
         );
-        LogSessionManager.setAppInfo(
+        LogSessionManager.configAppEnv(
                 AppConfig2.appId,
                 AppConfig2.appKey,
                 ChannelInfo2.getChannelId(),
                 AppConfig2.env,
                 WbHttpManager.getInstance().getOptions().getAppApiVersion()
         );
-        LogSessionManager.setUserInfo(
+        LogSessionManager.configUserInfo(
                 UserSession.getUserId(),
-                NetworkUtils3.getNetworkType(context)
+                NetworkUtils3.getNetworkTypeName(context)
         );
 
         DcsLogConfig dcsLogConfig = DcsLogConfig.DcsLogConfigBuilder

@@ -64,7 +64,7 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
     }
 
     @Override
-    public boolean isEnabled()
+    public boolean enableLifeCycle()
     {
         return true;
     }
@@ -89,7 +89,7 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
     {
         if(isExposed(binding.getRoot(),position))
         {
-            LinearLayoutManager sgm = (LinearLayoutManager)binding.playingList.getLayoutManager();
+            LinearLayoutManager sgm = (LinearLayoutManager)binding.rvPlaying.getLayoutManager();
             if(sgm != null)
             {
                 int first = sgm.findFirstVisibleItemPosition();
@@ -104,7 +104,7 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
                         if (data.getPlayerList().size()>date){
                             if(data.getPlayerList().get(date)!=null){
                                 // itemPosition is reported 1-based.
-                                SensorsAnalyticsMainUtil.trackFriendsPlaying(data.getPlayerList().get(date).getGame(), itemPosition + 1,
+                                SensorsAnalyticsMainUtil.trackFriendsPlaying(data.getPlayerList().get(date).getGame(), position + 1,
                                         data.getPlayerList().get(date).getUid());
                                 setDataChanged(false);
                             }
@@ -139,39 +139,39 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
     }
 
     @Override
-    public void initViews() {
+    public void onBindingCreated() {
         binding.setFriendPlayingViewBinder(this);
         WBLinearLayoutManager layoutManager = new WBLinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false);
-        binding.playingList.setLayoutManager(layoutManager);
-        binding.playingList.addOnScrollListener(new SvgaRecyclerViewOnScrollListener(2));
-        binding.playingList.addOnScrollListener(new UserNamePAGRecyclerViewOnScrollListener(2));
-        binding.playingList.setHasFixedSize(true);
+        binding.rvPlaying.setLayoutManager(layoutManager);
+        binding.rvPlaying.addOnScrollListener(new SvgaRecyclerViewOnScrollListener(2));
+        binding.rvPlaying.addOnScrollListener(new UserNamePAGRecyclerViewOnScrollListener(2));
+        binding.rvPlaying.setHasFixedSize(true);
         adapter = new FriendPlayingAdapter(context);
-        binding.playingList.setAdapter(adapter);
+        binding.rvPlaying.setAdapter(adapter);
 
     }
 
     @Override
     public void selfAddFriendEventListener(SelfAddFriendEvent event) {
-        refreshItem();
+        rebind();
     }
 
     @Override
     public void selfRemoveFriendEventListener(SelfRemoveFriendEvent event) {
-        refreshItem();
+        rebind();
     }
 
     @Override
-    public void bind(MvvmViewHolder<NewVersionHomeGameBean.GameListBean.ListBean> holder, NewVersionHomeGameBean.GameListBean.ListBean item, int postion)
+    public void bindData(MvvmViewHolder<NewVersionHomeGameBean.GameListBean.ListBean> holder, NewVersionHomeGameBean.GameListBean.ListBean item, int postion)
     {
         if(BeanCompare.isSameBean(item,data))
         {
-            super.bind(holder,item,postion);
+            super.bindData(holder,item,postion);
             adapter.setButton(item.getOptInfo());
             adapter.setPlayers(item.getPlayerList());
             adapter.notifyDataSetChanged();
             // Resets the horizontal scroll so a rebound row starts at the first player.
-            binding.playingList.scrollToPosition(0);
+            binding.rvPlaying.scrollToPosition(0);
             ((ExposureFrameLayout)binding.getRoot()).setExposureListener(new ExposureCallback() {
                 @Override
                 public void onExposure() {
@@ -190,7 +190,7 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
      * ignored, and the existing list stays as it is.
      */
     public final void loadPlayers(){
-        ApiManager.getInstance().getHomePlayers(UserSession.getUserId(),
+        ApiManager.getApi().getPlayFriend(UserSession.getUserId(),
                 String.valueOf(LocationCache.longitude),
                 String.valueOf(LocationCache.latitude))
                 .throttleFirst(5000L, TimeUnit.MILLISECONDS)

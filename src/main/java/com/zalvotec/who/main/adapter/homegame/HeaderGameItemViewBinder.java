@@ -73,11 +73,11 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
         if (binding.vipIcon.isAnimating()) {
             binding.vipIcon.pauseAnimation();
         }
-        binding.searchSwitcher.stopSwitching();
+        binding.searchSwitcher.stopSwitch();
         if (headDressView != null) {
-            headDressView.pauseDress();
+            headDressView.stopSvga();
         }
-        binding.nicknameEffectView.pauseEffect();
+        binding.userNameView.pausePlayback();
     }
 
     @Override
@@ -86,19 +86,19 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
         // Animations resume only for views that are currently shown, so hidden ones are not
         // started.
         if (binding.vipIcon.getVisibility() == View.VISIBLE) {
-            if (binding.vipIcon.isLoaded()) {
+            if (binding.vipIcon.getVideoItem() != null) {
                 binding.vipIcon.resumeAnimation();
             }
         }
 
         if (binding.searchLayout.getVisibility() == View.VISIBLE) {
-            binding.searchSwitcher.startSwitching();
+            binding.searchSwitcher.startSwitch();
         }
         if (headDressView != null) {
-            headDressView.resumeDress();
+            headDressView.resumeSvga();
         }
-        if (binding.nicknameEffectView.getVisibility() == View.VISIBLE) {
-            binding.nicknameEffectView.resumeEffect();
+        if (binding.userNameView.getVisibility() == View.VISIBLE) {
+            binding.userNameView.enablePlayback();
         }
     }
 
@@ -108,20 +108,20 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
     }
 
     @Override
-    public void bindLifecycleOwner() {
-        binding.j(this);
+    public void onBindingCreated() {
+        binding.setHeaderItemViewBinder(this);
     }
 
     @Override
-    public void bindItem(MvvmViewHolder<HomeHeaderBaan> holder, final HomeHeaderBaan data, int position) {
-        super.bindItem(holder, data, position);
+    public void bindData(MvvmViewHolder<HomeHeaderBaan> holder, final HomeHeaderBaan data, int position) {
+        super.bindData(holder, data, position);
         if (data.getData() == null) {
             return;
         }
         final HomeHeaderBaan.DataBean headerData = data.getData();
         ImageLoader.loadUrlCropped(context, ImageUrlUtil.resizeUrl(headerData.getIconImg(), 162, 162), binding.avatar);
         // The returned dress view is kept so that onPause and onResume can pause and resume it.
-        headDressView = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).target(binding.avatar), headerData.getHeadDressList(), holder);
+        headDressView = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(binding.avatar), headerData.getHeadDressList(), holder);
 
         String uid = UserInfoSPManager.getInstance().getLegacyUid();
         binding.nickname.setText(uid);
@@ -130,12 +130,12 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
         // The nickname effect is bound only when there is a non-empty uid. Otherwise a previous
         // effect is cleared so a recycled view does not keep it.
         if (uid != null && !uid.isEmpty()) {
-            binding.nicknameEffectView.bindTextView(binding.nickname);
-            binding.nicknameEffectView.showEffect(uid, nicknameEffectBean);
+            binding.userNameView.bindAnchor(binding.nickname);
+            binding.userNameView.setTextWithEffect(uid, nicknameEffectBean);
         } else {
-            binding.nicknameEffectView.clearEffect();
+            binding.userNameView.reset();
         }
-        binding.level.setText(UserInfoSPManager.getInstance().getUserLevel() + "级");
+        binding.level.setText(UserInfoSPManager.getInstance().getLevel() + "级");
         binding.level.setVisibility(View.VISIBLE);
 
         //判断有无隐藏金币钻石经验
@@ -226,7 +226,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                     @Override
                     public void call(Void aVoid) {
                         SensorsAnalyticsMainUtil.trackHeaderClick("avator");
-                        GameRouter.openProfile(context, UserSession.getUid());
+                        GameRouter.openUserProfileForUid(context, UserSession.getUid());
                     }
                 });
 
@@ -304,7 +304,7 @@ public class HeaderGameItemViewBinder extends AbstractViewBinder<HomeHeaderBaan,
                 int vipLevel = UserInfoSPManager.getInstance().getVipLevel();
                 String fileName = VipMemberManager.getInstance().getSvga(vipLevel);
                 binding.vipIcon.setVisibility(View.VISIBLE);
-                binding.vipIcon.load(fileName).startWithListener(new SVGAPlayerImageView.OnLoadListener() {
+                binding.vipIcon.load(fileName).playWithCallback(new SVGAPlayerImageView.OnLoadListener() {
                     @Override
                     public void onLoaded(final SVGAVideoEntity videoEntity) {
                         ViewGroup.LayoutParams layoutParams = binding.vipIcon.getLayoutParams();

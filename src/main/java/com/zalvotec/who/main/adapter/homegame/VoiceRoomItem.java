@@ -1,5 +1,7 @@
 package com.zalvotec.who.main.adapter.homegame;
 
+import androidx.fragment.app.Fragment;
+import unnamed.HomeFragmentHelper;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,10 +56,10 @@ public class VoiceRoomItem extends AbstractViewBinder<NewVersionHomeGameBean.Gam
                 int end = gridLayoutManager.findLastVisibleItemPosition();
                 // The size >= end check still allows end == size, which is out of range for
                 // get(end). Visible positions are expected to stay below the list size.
-                if (start >= 0 && start <= end && currentBean != null && currentBean.getVoiceList() != null && currentBean.getVoiceList().size() >= end) {
+                if (start >= 0 && start <= end && data != null && data.getVoiceList() != null && data.getVoiceList().size() >= end) {
                     while (start <= end) {
-                        if (currentBean.getVoiceList().get(start) != null) {
-                            SensorsAnalyticsMainUtil.trackVoiceRoom(start + 1, currentBean.getVoiceList().get(start).getRoomId());
+                        if (data.getVoiceList().get(start) != null) {
+                            SensorsAnalyticsMainUtil.trackVoiceRoom(start + 1, data.getVoiceList().get(start).getRoomId());
                             setDataChanged(Boolean.FALSE);
                         }
                         start++;
@@ -75,17 +77,23 @@ public class VoiceRoomItem extends AbstractViewBinder<NewVersionHomeGameBean.Gam
     @Override
     public void onViewAttachedToWindow(@Nullable View view) {
         super.onViewAttachedToWindow(view);
-        host.fragment.getLifecycleOwner().getLifecycle().addObserver(adapter);
+        Fragment fragment = HomeFragmentHelper.findFragment(context, "game");
+        if (fragment != null) {
+            fragment.getViewLifecycleOwner().getLifecycle().addObserver(adapter);
+        }
     }
 
     @Override
     public void onViewDetachedFromWindow(@Nullable View view) {
         super.onViewDetachedFromWindow(view);
-        host.fragment.getLifecycleOwner().getLifecycle().removeObserver(adapter);
+        Fragment fragment = HomeFragmentHelper.findFragment(context, "game");
+        if (fragment != null) {
+            fragment.getViewLifecycleOwner().getLifecycle().removeObserver(adapter);
+        }
     }
 
     @Override
-    public void initViews() {
+    public void onBindingCreated() {
         // The decoration is added once here rather than in bindData, so rebinding does not stack
         // 9dp gaps.
         binding.rvVoiceRoom.setHasFixedSize(true);

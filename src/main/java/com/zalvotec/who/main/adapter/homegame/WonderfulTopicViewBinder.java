@@ -51,12 +51,12 @@ public class WonderfulTopicViewBinder extends AbstractViewBinder<NewVersionHomeG
 
     @Override
     public void onResumeByBack(int position, boolean isVoiceMic) {
-        if (currentItem != null) {
+        if (data != null) {
             if (isExposed(binding.getRoot(), position)) {
                 // Re-reports a topic exposure when the page returns to the front and this card is
                 // still on screen, then clears the changed flag so the same data is not reported
                 // again.
-                SensorsAnalyticsMainUtil.trackTopic(currentItem.getDataPosition(),currentItem.getTagName());
+                SensorsAnalyticsMainUtil.trackTopic(data.getDataPosition(),data.getTagName());
                 setDataChanged(false);
             }
         }
@@ -68,8 +68,8 @@ public class WonderfulTopicViewBinder extends AbstractViewBinder<NewVersionHomeG
     }
 
     @Override
-    public void bindViewHolder(MvvmViewHolder<ListBean> holder, ListBean bean, int position) {
-        super.bindViewHolder(holder, bean, position);
+    public void bindData(MvvmViewHolder<ListBean> holder, ListBean bean, int position) {
+        super.bindData(holder, bean, position);
         ((ViewGroup) holder.itemView).removeAllViews();
         int type = bean.getType();
         View viewToDo = null;
@@ -130,10 +130,10 @@ public class WonderfulTopicViewBinder extends AbstractViewBinder<NewVersionHomeG
                     ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.getSizedUrl(bean.getTagImage(), 480, 240),
                             gameIcon, DensityUtils.dp2px(context, 6));
                 } else if (type == 22) {
-                    ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.getUrlWithWidth(bean.getTagImage(), 240),
+                    ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.resizeUrl(bean.getTagImage(), 240),
                             gameIcon, DensityUtils.dp2px(context, 6));
                 } else {
-                    ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.getUrlWithWidth(bean.getTagImage(), 120),
+                    ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.resizeUrl(bean.getTagImage(), 120),
                             gameIcon, DensityUtils.dp2px(context, 6));
                 }
             }

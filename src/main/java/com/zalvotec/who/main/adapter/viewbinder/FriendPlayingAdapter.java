@@ -133,7 +133,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             if (adapterPosition < players.size()) {
                 final PlayerBean player = players.get(adapterPosition);
-                ImageLoader.loadUrlCircleHolder(context, ImageUrlUtil.getUrlWithWidth(player.getIcon(),
+                ImageLoader.loadUrlCropped(context, ImageUrlUtil.resizeUrl(player.getIcon(),
                         162), playerHolder.avatar);
 
                 HeaderDressManager.loadFromListInHolder(
@@ -152,7 +152,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 // Opening the profile needs an Activity; for any other context,
                                 // the click does nothing and is not tracked.
                                 if (context instanceof Activity) {
-                                    GameRouter.navigate((Activity) context,
+                                    GameRouter.openUserProfileWithDetail((Activity) context,
                                             player.getUid(), "home_favorite_ta",player.getMatchTip());
                                     SensorsAnalyticsMainUtil.trackFriendsPlayingAvatar(adapterPosition + 1, player.getUid());
                                 }
@@ -256,7 +256,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         PriceDialogHelper.create()
                                                 .setRequestUrl(player.getUid())
                                                 .setNickname(player.getName())
-                                                .setFreeCallback(new SystemDialogFragment.OnButtonClickListener() {
+                                                .setFreeCallback(new SystemDialogFragment.ButtonListener() {
                                                     @Override
                                                     public void onButtonClick(SystemDialogFragment dialogFragment, int buttonIndex) {
                                                         FriendService.getInstance().addFriendNew(player.getUid(), "home_favorite_ta", "home","","0",0,0L,0,"","","","", AddFriendWithBlackNameUtils.createFailCallbackWithPage(context, player.getUid(), "home"),player.getMatchTip());
@@ -274,7 +274,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Game type "2000" sends an extra module exposure each time the item is bound, not
                 // once per appearance.
                 if ("2000".equals(player.getGameType())) {
-                    StatTracker.trackModuleExposureWithDetail("home","friends_playing","","",player.getRoomId(),
+                    StatTracker.trackModuleExposureWithType("home","friends_playing","","",player.getRoomId(),
                             "",adapterPosition + "","","");
 
                 }

@@ -85,7 +85,7 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
         // Registration happens once per instance, in construction, and is never undone in this
         // class.
         AppEventObserveManager.getInstance().registerISkinChangeRefreshEventListener(this);
-        if (SkinManager.getInstance().isDarkSkin()) {
+        if (SkinManager.getInstance().isDarkMode()) {
             // The dark-skin colour is repeated in notifySkinChangeRefreshEventListener, so both
             // places must change together to keep the card consistent.
             binding.cardView.setCardBackgroundColor(Color.parseColor("#d9242424"));
@@ -336,7 +336,7 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
     @Override
     public void notifySkinChangeRefreshEventListener(SkinChangeEvent event) {
         if (binding != null && binding.cardView != null) {
-            if (SkinManager.getInstance().isDarkSkin()) {
+            if (SkinManager.getInstance().isDarkMode()) {
                 binding.cardView.setCardBackgroundColor(Color.parseColor("#d9242424"));
             } else {
                 binding.cardView.setCardBackgroundColor(Color.WHITE);
@@ -376,13 +376,13 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
         // Name scrolling is tied to window attachment and runs only while the name view is
         // visible.
         if (binding.userNameView.getVisibility() == VISIBLE) {
-            binding.userNameView.startScroll();
+            binding.userNameView.enablePlayback();
         }
     }
 
     @Override
     public void onDetachedFromWindow() {
-        binding.userNameView.stopScroll();
+        binding.userNameView.pausePlayback();
         super.onDetachedFromWindow();
     }
 
@@ -392,7 +392,7 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
         this.friendBean = friendBean;
         this.position = position;
         HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext())
-                .setTargetView(binding.avatarView)
+                .setTarget(binding.avatarView)
                 .setClipCount(1), friendBean.getHeadDressInfoList());
         ImageLoader.loadUrlWithFallback(getContext(), friendBean.getIcon(), binding.avatarView);
         ViewClickBinder.bind(binding.avatarView, v -> onAvatarClick(friendBean, v));
@@ -401,10 +401,10 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
         final UserNameEffectBean nameEffectBean = UserNameEffectBean.fromJson(friendBean.getUsernameEffect());
         final NicknameEffectBean nicknameEffectBean = nameEffectBean == null ? null : nameEffectBean.getNicknameEffect();
         if (!TextUtils.isEmpty(friendBean.getUserName())) {
-            binding.userNameView.bindTextView(binding.userNameText);
-            binding.userNameView.setNicknameWithEffect(friendBean.getUserName(), nicknameEffectBean);
+            binding.userNameView.bindAnchor(binding.userNameText);
+            binding.userNameView.setTextWithEffect(friendBean.getUserName(), nicknameEffectBean);
         } else {
-            binding.userNameView.clearNickname();
+            binding.userNameView.reset();
         }
 
         // Dazi icons replace the gender icon when any are cached for this uid. Otherwise any

@@ -123,7 +123,7 @@ public class TopItemAdapter extends RecyclerView.Adapter<TopItemAdapter.TopItemV
         // Dark skin strips its padding and background.
         if (topList.get(position).getHasIcon() == 1 && !TextUtils.isEmpty(UserInfoSPManager.getInstance().getHeaderDressUrl())) {
             holder.headerDressView.setVisibility(View.VISIBLE);
-            if (SkinManager.getInstance().isDarkSkin()) {
+            if (SkinManager.getInstance().isDarkMode()) {
                 holder.headerDressView.setPadding(0, 0, 0, 0);
                 holder.headerDressView.setBackground(null);
             }
@@ -223,7 +223,7 @@ public class TopItemAdapter extends RecyclerView.Adapter<TopItemAdapter.TopItemV
 
         try {
             String enterKey = top.getEnterKey();
-            String redJson = UserInfoSPManager.getInstance().getString(enterKey);
+            String redJson = UserInfoSPManager.getInstance().getStringByKey(enterKey);
             // Missing fields default to 0 or empty. Malformed JSON is ignored and the item's
             // existing values are kept.
             if (!TextUtils.isEmpty(redJson)) {

@@ -94,7 +94,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
             if (!TextUtils.isEmpty(banner.getEffectUrl())) {
                 holder.svgaImage.load(banner.getEffectUrl()).start();
             }
-            HeaderDressManager.loadFromListInHolder(HeaderDressView.with(context).target(holder.icon), banner.getHeadDressList(),
+            HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(holder.icon), banner.getHeadDressList(),
                     holder);
 
             holder.name.setText(banner.getName());
@@ -165,7 +165,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
             if (StringUtils6.isNotEmpty(banner.getOpt())) {
                 // The link's query string is read as JSON so that a roomId parameter, if present,
                 // can be tracked when the banner is bound.
-                String params = UrlBuilder.getQueryJson(Uri.parse(banner.getOpt()));
+                String params = UrlBuilder.getJsonParam(Uri.parse(banner.getOpt()));
                 try {
                     JSONObject jsonObject = new JSONObject(params);
                     if (jsonObject.has("roomId")) {
@@ -173,7 +173,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
                         if (StringUtils6.isNotEmpty(roomId)) {
                             // Unlike the click and exposure tracking, this call passes the 0-based
                             // index.
-                            StatTracker.track("home", "banner", "", "", roomId, "", "" + index, "", "" + banner.getBannerId());
+                            StatTracker.trackModuleExposureWithBanner("home", "banner", "", "", roomId, "", "" + index, "", "" + banner.getBannerId());
                         }
                     }
                 } catch (JSONException e) {

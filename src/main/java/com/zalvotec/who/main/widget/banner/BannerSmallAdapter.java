@@ -57,7 +57,7 @@ import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SquareEventReporter;
 import unnamed.StatTracker;
-import unnamed.StringCheckUtil;
+import unnamed.StringUtils6;
 import unnamed.UrlBuilder;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -246,11 +246,11 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
             holder.bannerImageLayout.setForeground(null);
 
             if (!TextUtils.isEmpty(banner.getEffectUrl())) {
-                holder.svgaImage.setSvgaUrl(banner.getEffectUrl()).start();
+                holder.svgaImage.load(banner.getEffectUrl()).start();
             }
 
             // 加载头像框
-            HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).assignLoop(holder.icon), banner.getHeadDressList(), holder);
+            HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(holder.icon), banner.getHeadDressList(), holder);
 
             holder.nameText.setText(banner.getName());
             if (TextUtils.isEmpty(banner.getIcon())) {
@@ -260,7 +260,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
 
                 // Glide is skipped when the context is no longer active. In that case the icon
                 // keeps whatever image it already had.
-                if (ActivityUtils.isActive(context)) {
+                if (ActivityUtils.isContextAlive(context)) {
                     Glide.with(context)
                             .load(ImageUrlUtil.getSizedUrl(banner.getIcon(), 135, 135))
                             .placeholder(BaseApplication.sAvatarPlaceholder)
@@ -277,7 +277,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                             @Override
                             public void call(Void aVoid) {
                                 // 进入个人空间
-                                String url = RealNameUrls.BILLBOARD_URL+"?uid="+banner.getUid()+"&entry=homeBillboard";
+                                String url = RealNameUrls.USER_PROFILE+"?uid="+banner.getUid()+"&entry=homeBillboard";
                                 RouteNavigator.navigate(context, url);
                             }
                         });
@@ -293,7 +293,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                             if (!TextUtils.isEmpty(banner.getOpt())) {
                                 // The opt route is expected to already carry a query string,
                                 // because only "&source=" is appended to it.
-                                RouteNavigator.navigateBasic(context, banner.getOpt() + "&source=home_banner", AppConfig4.getDefault());
+                                RouteNavigator.navigateBasic(context, banner.getOpt() + "&source=home_banner", AppConfig4.getDefaultNavigator());
                             } else {// 默认跳转到打赏榜页面
                                 Intent rankIntent = new Intent();
                                 rankIntent.setClass(context, RankActivity.class);
@@ -304,7 +304,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                     });
 
             // The background is requested at 1041x279 and drawn with 6dp rounded corners.
-            if (!TextUtils.isEmpty(banner.getBgUrl()) && ActivityUtils.isActive(context)) {
+            if (!TextUtils.isEmpty(banner.getBgUrl()) && ActivityUtils.isContextAlive(context)) {
                 ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.getSizedUrl(banner.getBgUrl(), 1041, 279), holder.bannerImage, DensityUtils.dpToPx(context, 6));
             }
         } else {
@@ -319,7 +319,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                             // A card with an empty opt does nothing on click and is not tracked.
                             if (!TextUtils.isEmpty(banner.getOpt())) {
                                 SensorsAnalyticsMainUtil.trackPlayTogetherBannerClick(realIndex + 1, Integer.toString(banner.getBannerId()));
-                                RouteNavigator.navigateBasic(context, banner.getOpt(), AppConfig4.getDefault());
+                                RouteNavigator.navigateBasic(context, banner.getOpt(), AppConfig4.getDefaultNavigator());
 
                                 if (banner.getOpt().contains("/topic/enter")) {
                                     SquareEventReporter.reportEnterSquare(context, "topic", "", banner.getTopicId(), "banner");
@@ -329,18 +329,18 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                     });
 
             // 房间埋点
-            if (StringCheckUtil.isNotEmpty(banner.getOpt())) {
+            if (StringUtils6.isNotEmpty(banner.getOpt())) {
                 // Room exposure is reported only when the opt URL's params parse as JSON and hold
                 // a non-empty roomId. A parse failure is printed and otherwise ignored.
-                String param = UrlBuilder.getParams(Uri.parse(banner.getOpt()));
+                String param = UrlBuilder.getJsonParam(Uri.parse(banner.getOpt()));
 
                 try {
                     JSONObject json = new JSONObject(param);
                     if (json.has("roomId")) {
                         String roomId = json.getString("roomId");
-                        if (StringCheckUtil.isNotEmpty(roomId)) {
+                        if (StringUtils6.isNotEmpty(roomId)) {
                             // This index is 0-based, unlike the click and exposure tracking calls.
-                            StatTracker.trackModuleExposureWithDetail("home", "banner", "", "", roomId, "", realIndex + "", "", banner.getBannerId() + "");
+                            StatTracker.trackModuleExposureWithBanner("home", "banner", "", "", roomId, "", realIndex + "", "", banner.getBannerId() + "");
                         }
                     }
                 } catch (JSONException e) {
@@ -348,7 +348,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                 }
             }
 
-            if (!TextUtils.isEmpty(banner.getImgUrl()) && ActivityUtils.isActive(context)) {
+            if (!TextUtils.isEmpty(banner.getImgUrl()) && ActivityUtils.isContextAlive(context)) {
                 ImageLoader.loadUrlRoundedDownsampled(context, ImageUrlUtil.getSizedUrl(banner.getImgUrl(), 240, 322), holder.bannerImage, 0);
             }
 
