@@ -116,7 +116,7 @@ object RecentEmojiManager {
 
     private fun saveRecent() {
         UserPreferences.getInstance()
-            .putString(LIST_KEY, GsonHolder.getGson().toJson(recentEmojis))
+            .setString(LIST_KEY, GsonHolder.getGson().toJson(recentEmojis))
     }
 
     /**

@@ -46,23 +46,23 @@ object DoubleOpeningUtil {
         // gameType or appKey.
         val deviceLevel = deviceLevelLazy
         if (!doubleOpeningDeviceLevelListLazy.contains(deviceLevel)) {
-            GameLog.f("checkCanDoubleOpening 设备不支持双开, return false")
+            GameLog.log("checkCanDoubleOpening 设备不支持双开, return false")
             return false
         }
 
         // appKey is matched against the same doubleOpeningGameTypeList as gameType; a null appKey
         // or gameType just skips its check, and both null returns false.
         if (appKey != null && doubleOpeningGameTypeListLazy.contains(appKey)) {
-            GameLog.f("checkCanDoubleOpening appKey 支持双开， appKey: $appKey")
+            GameLog.log("checkCanDoubleOpening appKey 支持双开， appKey: $appKey")
             return true
         }
 
         if (gameType != null && doubleOpeningGameTypeListLazy.contains(gameType)) {
-            GameLog.f("checkCanDoubleOpening gameType 支持双开， gameType: $gameType")
+            GameLog.log("checkCanDoubleOpening gameType 支持双开， gameType: $gameType")
             return true
         }
 
-        GameLog.f("checkCanDoubleOpening 游戏不支持双开，gameType: $gameType, appKey: $appKey")
+        GameLog.log("checkCanDoubleOpening 游戏不支持双开，gameType: $gameType, appKey: $appKey")
         return false
     }
 
@@ -73,14 +73,14 @@ object DoubleOpeningUtil {
         // Unlike checkCanDoubleOpening, this ignores the device level and uses separate lists:
         // gameType against supportCallGameTypeList, appKey against supportCallAppIdList.
         if (gameType != null && supportCallGameTypeListLazy.contains(gameType)) {
-            GameLog.f("checkCoexistForGameAndPhone gameType 支持双开， gameType: $gameType")
+            GameLog.log("checkCoexistForGameAndPhone gameType 支持双开， gameType: $gameType")
             return true
         }
         if (appKey != null && supportCallAppIdListLazy.contains(appKey)) {
-            GameLog.f("checkCoexistForGameAndPhone appKey 支持双开， appKey: $appKey")
+            GameLog.log("checkCoexistForGameAndPhone appKey 支持双开， appKey: $appKey")
             return true
         }
-        GameLog.f("checkCoexistForGameAndPhone 游戏不支持双开，gameType: $gameType, appKey: $appKey")
+        GameLog.log("checkCoexistForGameAndPhone 游戏不支持双开，gameType: $gameType, appKey: $appKey")
         return false
     }
 }

@@ -1276,6 +1276,14 @@ public class UserInfoSPManager {
         return preferences.getInt("defaultAutoUpdateCocos", 0);
     }
 
+    public String getCocosPackageInfo() {
+        return preferences.decodeString("cocosPackageInfo", null);
+    }
+
+    public boolean isCocosResumeEnabled() {
+        return preferences.getBoolean("cocosResumeEnabled", false);
+    }
+
     public String getHistoryRoomType() {
         return preferences.getString("historyRoomType", null);
     }

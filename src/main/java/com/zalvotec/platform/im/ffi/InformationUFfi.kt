@@ -8,9 +8,9 @@ import com.zalvotec.platform.im.bean.GroupMemberInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.DispatcherProvider
-import unnamed.ListCallback
+import unnamed.FriendListCallback
 import unnamed.OfflineSaveCallback
-import unnamed.ResultCallback
+import unnamed.Callback5
 
 /**
  * Wraps InterfaceInformationFfi so callers get app beans; synchronous reads return null when the
@@ -22,7 +22,7 @@ class InformationUFfi {
         }
 
         @JvmStatic
-        fun fetchGroup(groupId: Long): GroupInfo? {
+        fun fetchGroupWithGroupid(groupId: Long): GroupInfo? {
             return try {
                 // Only FfiException is caught here; an exception thrown by GroupInfo.transform
                 // still propagates to the caller.
@@ -46,7 +46,7 @@ class InformationUFfi {
         }
 
         @JvmStatic
-        fun fetchAllLocalGroups(): List<GroupInfo>? {
+        fun fetchAllLocalGroup(): List<GroupInfo>? {
             // Any FfiException yields null rather than a partial list, since the map only runs
             // after the native call succeeds.
             try {
@@ -98,7 +98,7 @@ class InformationUFfi {
         }
 
         @JvmStatic
-        fun fetchGroupMemberList(groupId: Long): List<GroupMemberInfo>? {
+        fun fetchMembersWithGroupid(groupId: Long): List<GroupMemberInfo>? {
             try {
                 return InterfaceInformationFfi.fetchGroupMemberListWithGroupid(groupId).map {
                     GroupMemberInfo.transform(it)
@@ -111,7 +111,7 @@ class InformationUFfi {
         }
 
         @JvmStatic
-        fun fetchGroupMember(
+        fun fetchMemberWithGroupidAndUid(
                 groupId: Long,
                 tUid: Long
         ): GroupMemberInfo? {
@@ -145,7 +145,7 @@ class InformationUFfi {
         }
 
         @JvmStatic
-        fun upsert_group(groupInfo: GroupInfo) {
+        fun upsertGroup(groupInfo: GroupInfo) {
             // Each write starts a fresh CoroutineScope on the IO dispatcher and returns at once;
             // nothing holds the Job, so callers cannot wait for or cancel it, and two calls in a
             // row have no ordering guarantee.
@@ -159,7 +159,7 @@ class InformationUFfi {
         }
 
         @JvmStatic
-        fun remove_group(groupId: Long) {
+        fun removeGroup(groupId: Long) {
             CoroutineScope(DispatcherProvider.io()).launch {
                 try {
                     InterfaceInformationFfi.asyncDeleteGroup(groupIdU = groupId)
@@ -170,7 +170,7 @@ class InformationUFfi {
         }
 
         @JvmStatic
-        fun update_group(groupInfo: GroupInfo) {
+        fun updateGroup(groupInfo: GroupInfo) {
             CoroutineScope(DispatcherProvider.io()).launch {
                 try {
                     InterfaceInformationFfi.asyncUpdateGroup(group = groupInfo.transformV2())
@@ -181,7 +181,7 @@ class InformationUFfi {
         }
 
         @JvmStatic
-        fun upsert_member(groupInfo: GroupMemberInfo) {
+        fun upsertMember(groupInfo: GroupMemberInfo) {
             CoroutineScope(DispatcherProvider.io()).launch {
                 try {
                     InterfaceInformationFfi.asyncUpsertGroupMember(groupMember = groupInfo.transformV2())
@@ -192,7 +192,7 @@ class InformationUFfi {
         }
 
         @JvmStatic
-        fun update_user_relation_info_list(
+        fun updateUserRelationInfoList(
                 users: List<FriendUser>?,
                 action: OfflineSaveCallback?
         ) {
@@ -213,7 +213,7 @@ class InformationUFfi {
         }
 
         @JvmStatic
-        fun update_user_black_info_list(
+        fun updateUserBlackInfoList(
                 users: List<FriendUser>?,
                 action: OfflineSaveCallback?
         ) {
@@ -229,7 +229,7 @@ class InformationUFfi {
         }
 
         @JvmStatic
-        fun update_user_simple_info_list(
+        fun updateUserSimpleInfoList(
                 users: List<FriendUser>?,
                 action: OfflineSaveCallback?
         ) {
@@ -245,7 +245,7 @@ class InformationUFfi {
         }
 
         @JvmStatic
-        fun batch_update_user_not_friend(updateFlag: Long, action: OfflineSaveCallback?) {
+        fun batchUpdateUserNotFriend(updateFlag: Long, action: OfflineSaveCallback?) {
             CoroutineScope(DispatcherProvider.io()).launch {
                 try {
                     // The updateFlag is passed through unchanged; its meaning is decided by the
@@ -290,7 +290,7 @@ class InformationUFfi {
         }
 
         @JvmStatic
-        fun fetchMembersByRoleAndLimit(groupId: Long, role: Int, limit: Int): List<GroupMemberInfo>? {
+        fun fetchMembersWithGroupidAndRoleAndLimit(groupId: Long, role: Int, limit: Int): List<GroupMemberInfo>? {
             try {
                 // The limit is widened to Long; on FfiException this returns null directly inside
                 // the catch, the same result as the other list reads.
@@ -309,7 +309,7 @@ class InformationUFfi {
          * @param callback 查询结果，失败时为 null
          */
         @JvmStatic
-        fun fuzzy_search_users(key: String?, limit: Int, callback: ListCallback?) {
+        fun fuzzySearchUsers(key: String?, limit: Int, callback: FriendListCallback?) {
             CoroutineScope(DispatcherProvider.io()).launch {
                 try {
                     // A null key is searched as an empty string.
@@ -333,7 +333,7 @@ class InformationUFfi {
          * @param action 查询结果回调
          */
         @JvmStatic
-        fun fetchUserInfoWithUid(uid: Long, action: ResultCallback<FriendUser>?) {
+        fun fetchUserInfo(uid: Long, action: Callback5<FriendUser>?) {
             CoroutineScope(DispatcherProvider.io()).launch {
                 try {
                     val info = InterfaceInformationFfi.asyncFetchFriendWithUid(uidU = uid)

@@ -237,7 +237,7 @@ object SilentDownloadManager {
 
         WBLogger.Local.tag(LOG_TAG).d("LK:  start -- 静默下载")
 
-        ServiceAccessor.getService().getGameDownloadList(uid, type)
+        ServiceAccessor.getService().autoDownloadGames(uid, type)
             .subscribeOn(IoScheduler.io())
             .subscribe(GameListCallback())
     }
@@ -307,7 +307,7 @@ object SilentDownloadManager {
     fun shouldAutoDownload(): Boolean {
         // Status 1 always enables; -1 enables only when the network setting is 1.
         return UserInfoSPManager.getInstance().autoUpdateCocosStatus == 1
-                || UserInfoSPManager.getInstance().autoUpdateCocosStatus == -1 && UserInfoSPManager.getInstance().autoUpdateCocosNetwork == 1
+                || UserInfoSPManager.getInstance().autoUpdateCocosStatus == -1 && UserInfoSPManager.getInstance().defaultAutoUpdateCocos == 1
     }
 
     /**
@@ -317,7 +317,7 @@ object SilentDownloadManager {
         return UserInfoSPManager.getInstance().autoUpdateCocos == 0
                 && ViewUtils.isNetworkConnected(WBContext.getContext())
                 && UserInfoSPManager.getInstance().cocosPackageInfo == null
-                && (UserInfoSPManager.getInstance().cocosAutoUpdateFlag == 1)
+                && (UserInfoSPManager.getInstance().autoDlSwitch == 1)
                 && FileUtils.checkFreeSpace(500, File(WBStorageDirectoryManager.getPrivateDownloadCocosDir()))
     }
 

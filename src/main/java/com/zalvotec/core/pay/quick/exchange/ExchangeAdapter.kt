@@ -28,7 +28,7 @@ class ExchangeAdapter : RecyclerView.Adapter<ExchangeViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExchangeViewHolder {
         val binding = ItemDialogQuickExchangeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        SkinManager.instance().applySkin(binding.root)
+        SkinManager.getInstance().applySkin(binding.root)
         return ExchangeViewHolder(binding).setClickCallback(this::onItemClick)
     }
 

@@ -22,7 +22,7 @@ class ExchangeViewHolder(val binding: ItemDialogQuickExchangeBinding) : Recycler
     private val normalBackground: GradientDrawable = GradientDrawable().apply {
         cornerRadius = DensityUtils.dp(10F)
 
-        if (SkinManager.instance().isNightMode) {
+        if (SkinManager.getInstance().isNightMode) {
             setStroke(DensityUtils.dpInt(2), Color.parseColor("#F6F8FA"))
         }
         else {

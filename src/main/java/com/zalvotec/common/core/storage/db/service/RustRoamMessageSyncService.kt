@@ -101,7 +101,7 @@ object RustRoamMessageSyncService : IRoamMessageSync {
                 InterfaceImFfi.startRoam()
             } catch (e: ScimException.RoamFailedException){
                 withContext(Dispatchers.Main) {
-                    ToastUtil2.b(TOAST)
+                    ToastUtil2.show(TOAST)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
