@@ -2,6 +2,8 @@ package com.zalvotec.core.passport.rust
 
 import com.google.gson.JsonElement
 import com.zalvotec.feat.uniffi.personal.AccountLogoutJumpUrl
+import com.zalvotec.feat.uniffi.personal.PersonalApiFfi
+import com.zalvotec.feat.uniffi.personal.PersonalCrdkException
 import com.zalvotec.feat.uniffi.personal.RealNameInfo
 import com.zalvotec.passport.Callback
 import com.zalvotec.passport.PassportArgs
@@ -9,7 +11,9 @@ import com.zalvotec.passport.UnbindPassportArgs
 import com.zalvotec.passport.inner.LoginCallback
 import com.zalvotec.passport.inner.LoginPassportArgs
 import com.zalvotec.sdk.log.WBLogger
+import com.zalvotec.sdk.http.response.HttpResult
 import com.zalvotec.sdk.uniffi.passport.CancelBindAssistantConfDataFFi
+import com.zalvotec.sdk.uniffi.passport.CancelBindAssistantConfResponseFFi
 import com.zalvotec.sdk.uniffi.passport.PassportCrdkException
 import com.zalvotec.sdk.uniffi.passport.PassportFfi
 import com.zalvotec.sdk.uniffi.passport.PassportSimpleResponseFFi
@@ -66,23 +70,7 @@ class AccountSafetyRust {
      */
     fun unbind(unbindPassportArgs: UnbindPassportArgs, callback: Callback<Void>) {
         logRustCall("unbind", "/passport/bind/unbind")
-        scope.launch {
-            try {
-                // The order must match unbindApi's parameters. Several are strings, so a swap
-                // would still compile and send the wrong values.
-                val result = PassportFfi.unbindApi(
-                    unbindPassportArgs.platformId,
-                    unbindPassportArgs.principal,
-                    unbindPassportArgs.certificate,
-                    unbindPassportArgs.codeMd5,
-                    unbindPassportArgs.deviceId,
-                )
-                callback.onResult(result.code, null, result.msg)
-            } catch (error: Throwable) {
-                logRustError("unbind", errorMessage(error))
-                callback.onResult(errorCode(error), null, errorMessage(error))
-            }
-        }
+        scope.launch { UnbindTask(unbindPassportArgs, this@AccountSafetyRust, callback).run() }
     }
 
     /**
@@ -90,32 +78,7 @@ class AccountSafetyRust {
      */
     fun bind(passportArgs: PassportArgs, callback: Callback<Void>) {
         logRustCall("bind", "/passport/bind/bind")
-        scope.launch {
-            // runCatching wraps any throwable from bindApi, so onFailure is the only error path.
-            // Nothing escapes to the scope.
-            runCatching {
-                PassportFfi.bindApi(
-                    passportArgs.platformId,
-                    passportArgs.principal,
-                    passportArgs.certificate,
-                    passportArgs.code,
-                    passportArgs.bindType,
-                    passportArgs.codeMd5,
-                    passportArgs.deviceId,
-                )
-            }.onSuccess { resp ->
-                withContext(Dispatchers.Main) {
-                    // withContext pins the callback to the main thread even if the surrounding
-                    // dispatcher changes later.
-                    callback.onResult(resp.code, null, resp.msg)
-                }
-            }.onFailure { error ->
-                logRustError("bind", errorMessage(error))
-                withContext(Dispatchers.Main) {
-                    callback.onResult(errorCode(error), null, errorMessage(error))
-                }
-            }
-        }
+        scope.launch { bindBody(passportArgs, callback) }
     }
 
     /**
@@ -139,23 +102,7 @@ class AccountSafetyRust {
      */
     fun verifyNewChangeBind(passportArgs: PassportArgs, callback: Callback<Void>) {
         logRustCall("verifyNewChangeBind", "passport/bind/changeBind")
-        scope.launch {
-            try {
-                // The arguments are positional and follow changeBindApi's order, certificate
-                // first. That order differs from bindApi and unbindApi, so do not reorder to match
-                // them.
-                val result = PassportFfi.changeBindApi(
-                    passportArgs.certificate,
-                    passportArgs.code,
-                    passportArgs.platformId,
-                    passportArgs.principal,
-                )
-                callback.onResult(result.code, null, result.msg)
-            } catch (error: Throwable) {
-                logRustError("verifyNewChangeBind", errorMessage(error))
-                callback.onResult(errorCode(error), null, errorMessage(error))
-            }
-        }
+        scope.launch { verifyNewChangeBindBody(passportArgs, callback) }
     }
 
     /**
@@ -179,7 +126,7 @@ class AccountSafetyRust {
         logRustCall("bindCertificate", "/v3/realname/bindCertificate")
         // The shared scope and this instance are passed to the task, so it runs on the main
         // dispatcher like the inline methods.
-        scope.launch { bindCertificateTask(name, number, certificateType, callBack, this@AccountSafetyRust) }
+        scope.launch { bindCertificateBody(name, number, certificateType, callBack) }
     }
 
     fun checkPhoneNumber(
@@ -188,27 +135,27 @@ class AccountSafetyRust {
         callBack: HttpResultCallback2<JsonElement>
     ) {
         logRustCall("checkPhoneNumber", "/v3/account/checkPhoneNumber")
-        scope.launch { checkPhoneNumberTask(phoneNumber, countryCode, callBack, this@AccountSafetyRust) }
+        scope.launch { checkPhoneNumberBody(phoneNumber, countryCode, callBack) }
     }
 
     fun getAccountLogoutJumpUrl(callBack: HttpResultCallback2<AccountLogoutJumpUrl>) {
         logRustCall("getAccountLogoutJumpurl", "/v3/account/logout/jumpUrl")
-        scope.launch { getAccountLogoutJumpUrlTask(callBack, this@AccountSafetyRust) }
+        scope.launch { getAccountLogoutJumpUrlTask(callBack) }
     }
 
     fun getAssistantConf(callBack: HttpResultCallback2<CancelBindAssistantConfDataFFi>) {
         logRustCall("getAssistantConf", "/v3/account/cancelBindAssistantConf")
-        scope.launch { getAssistantConfTask(callBack, this@AccountSafetyRust) }
+        scope.launch { getAssistantConfTask(callBack) }
     }
 
     fun getBindInfo(callback: Callback<List<AccountItem>>) {
         logRustCall("getBindInfo", "/passport/bind/getBindInfoByTicket")
-        scope.launch { getBindInfoTask(callback, this@AccountSafetyRust) }
+        scope.launch { getBindInfo(this@AccountSafetyRust, callback) }
     }
 
     fun requestUserRealNameInfo(callBack: HttpResultCallback2<RealNameInfo>) {
         logRustCall("requestUserRealNameInfo", "/v3/realname/getDetail")
-        scope.launch { requestUserRealNameInfoTask(callBack, this@AccountSafetyRust) }
+        scope.launch { requestUserRealNameInfo(this@AccountSafetyRust, callBack) }
     }
 
     /**
@@ -367,7 +314,54 @@ class AccountSafetyRust {
             args.login(PassportLoginCallback(continuation))
         }
 
-    private suspend fun getBindInfoSuccess(callback: Callback<List<AccountItem>>, resp: PassportGetBindInfoByTicketResponseFFi, dataList: List<AccountItem>?) {
+    /** Names the split bodies (UnbindTask, bindBody, GetBindInfo, ...) call these helpers by. */
+    internal fun reportRustError(method: String, errMsg: String?) = logRustError(method, errMsg)
+
+    internal fun errorCodeOf(error: Throwable): Int = errorCode(error)
+
+    internal fun errorMessageOf(error: Throwable): String? = errorMessage(error)
+
+    internal suspend fun loginSuspend(args: LoginPassportArgs): MutableMap<String, String> = awaitLogin(args)
+
+    private suspend fun getAccountLogoutJumpUrlTask(callBack: HttpResultCallback2<AccountLogoutJumpUrl>) {
+        try {
+            val result = suspendCoroutineUninterceptedOrReturn<AccountLogoutJumpUrl> { PersonalApiFfi.getAccountLogoutJumpurl(it) }
+            withContext(Dispatchers.Main) {
+                // Zero code and empty message mark success, since this call returns only the
+                // payload.
+                callBack.onNext(HttpResult.create(0, "", result))
+            }
+        } catch (t: Throwable) {
+            reportRustError("getAccountLogoutJumpurl", t.message)
+            withContext(Dispatchers.Main) {
+                // A PersonalCrdkException.Err is delivered through onNext with its own code and
+                // message and null data; any other throwable goes to onError.
+                if (t is PersonalCrdkException.Err) {
+                    callBack.onNext(HttpResult.create(t.code, t.msg, null))
+                } else {
+                    callBack.onError(t)
+                }
+            }
+        }
+    }
+
+    private suspend fun getAssistantConfTask(callBack: HttpResultCallback2<CancelBindAssistantConfDataFFi>) {
+        try {
+            val result = suspendCoroutineUninterceptedOrReturn<CancelBindAssistantConfResponseFFi> { PassportFfi.cancelBindAssistantConf(it) }
+            withContext(Dispatchers.Main) {
+                // Code, message and data are passed through unchanged, so a non-success code still
+                // arrives via onNext.
+                callBack.onNext(HttpResult.create(result.code, result.msg, result.data))
+            }
+        } catch (t: Throwable) {
+            reportRustError("getAssistantConf", t.message)
+            withContext(Dispatchers.Main) {
+                callBack.onError(t)
+            }
+        }
+    }
+
+    internal suspend fun getBindInfoSuccess(callback: Callback<List<AccountItem>>, resp: PassportGetBindInfoByTicketResponseFFi, dataList: List<AccountItem>?) {
         callback.onResult(resp.code, dataList, resp.msg)
     }
 

@@ -4,6 +4,8 @@ import com.zalvotec.passport.Callback
 import com.zalvotec.passport.PassportArgs
 import com.zalvotec.passport.inner.LoginPassportArgs
 import com.zalvotec.sdk.uniffi.passport.PassportFfi
+import com.zalvotec.sdk.uniffi.passport.PassportSimpleResponseFFi
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,10 +25,10 @@ internal suspend fun AccountSafetyRust.bindBody(passportArgs: PassportArgs, call
         val principalType = passportArgs.getPassportType().getPrincipalType()
         val credentialInfo = args["credentialInfo"] ?: ""
         val extraString = args["extraString"] ?: ""
-        val resp = PassportFfi.bind(principal, principalType, credentialInfo, extraString)
-        withContext(Dispatchers.Main) { bindResponse(callback, resp) }
+        val resp = suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> { PassportFfi.bind(principal, principalType, credentialInfo, extraString, it) }
+        withContext(Dispatchers.Main) { callback.onResult(resp.code, null, resp.msg) }
     } catch (t: Throwable) {
         reportRustError("bind", t.message)
-        withContext(Dispatchers.Main) { notifyBindError(callback, this@bindBody, t) }
+        withContext(Dispatchers.Main) { callback.onResult(errorCodeOf(t), null, errorMessageOf(t)) }
     }
 }

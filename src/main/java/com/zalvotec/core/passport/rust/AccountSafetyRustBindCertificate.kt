@@ -2,11 +2,13 @@ package com.zalvotec.core.passport.rust
 
 import com.google.gson.JsonElement
 import com.zalvotec.sdk.uniffi.passport.PassportFfi
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import com.zalvotec.sdk.uniffi.passport.PassportSimpleResponseFFi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.HttpResultCallback2
 import unnamed.UserSession
-import unnamed.toJsonResult
+import unnamed.PassportFfiExt
 
 internal suspend fun AccountSafetyRust.bindCertificateBody(
     name: String,
@@ -17,8 +19,8 @@ internal suspend fun AccountSafetyRust.bindCertificateBody(
     try {
         // With no session token, an empty string is sent rather than aborting the call.
         val token = UserSession.getToken() ?: ""
-        val resp = PassportFfi.bindCertificate(name, number, type, token)
-        withContext(Dispatchers.Main) { callBack.onNext(toJsonResult(resp.code, resp.msg)) }
+        val resp = suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> { PassportFfi.bindCertificate(name, number, type, token, it) }
+        withContext(Dispatchers.Main) { callBack.onNext(PassportFfiExt.toJsonResponse(resp.code, resp.msg)) }
     } catch (t: Throwable) {
         reportRustError("bindCertificate", t.message)
         withContext(Dispatchers.Main) { callBack.onError(t) }

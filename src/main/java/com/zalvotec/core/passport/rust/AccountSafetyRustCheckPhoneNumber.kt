@@ -2,10 +2,12 @@ package com.zalvotec.core.passport.rust
 
 import com.google.gson.JsonElement
 import com.zalvotec.sdk.uniffi.passport.PassportFfi
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import com.zalvotec.sdk.uniffi.passport.PassportSimpleResponseFFi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.HttpResultCallback2
-import unnamed.toJsonResult
+import unnamed.PassportFfiExt
 
 internal suspend fun AccountSafetyRust.checkPhoneNumberBody(
     phoneNumber: String,
@@ -15,8 +17,8 @@ internal suspend fun AccountSafetyRust.checkPhoneNumberBody(
     // Errors from the FFI call are reported and forwarded to onError; callbacks always run on the
     // main thread.
     try {
-        val resp = PassportFfi.checkPhoneNumber(phoneNumber, countryCode)
-        withContext(Dispatchers.Main) { callBack.onNext(toJsonResult(resp.code, resp.msg)) }
+        val resp = suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> { PassportFfi.checkPhoneNumber(phoneNumber, countryCode, it) }
+        withContext(Dispatchers.Main) { callBack.onNext(PassportFfiExt.toJsonResponse(resp.code, resp.msg)) }
     } catch (t: Throwable) {
         reportRustError("checkPhoneNumber", t.message)
         withContext(Dispatchers.Main) { callBack.onError(t) }

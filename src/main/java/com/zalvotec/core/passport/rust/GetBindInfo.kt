@@ -3,6 +3,7 @@ package com.zalvotec.core.passport.rust
 import com.zalvotec.passport.Callback
 import com.zalvotec.sdk.uniffi.passport.PassportFfi
 import com.zalvotec.sdk.uniffi.passport.PassportGetBindInfoByTicketResponseFFi
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AccountItem
@@ -21,7 +22,7 @@ internal suspend fun getBindInfo(
     // invoked exactly once either way.
     try {
         val ffi: PassportGetBindInfoByTicketResponseFFi =
-            PassportFfi.getBindInfoByTicket()
+            suspendCoroutineUninterceptedOrReturn { PassportFfi.getBindInfoByTicket(it) }
         val items = mutableListOf<AccountItem>()
         val data = ffi.data
         // A null data still reaches deliverBindInfo, with an empty items list.
@@ -37,14 +38,14 @@ internal suspend fun getBindInfo(
         // The callback is switched onto the main thread; the FFI work stays on the caller's
         // dispatcher.
         withContext(Dispatchers.Main) {
-            deliverBindInfo(callback, ffi, items)
+            rust.getBindInfoSuccess(callback, ffi, items)
         }
     } catch (e: Throwable) {
-        AccountSafetyRust.reportRustError(rust, "getBindInfo", e.message)
+        rust.reportRustError("getBindInfo", e.message)
         withContext(Dispatchers.Main) {
             callback.onResult(
-                AccountSafetyRust.errorCodeOf(rust, e), null,
-                AccountSafetyRust.errorMessageOf(rust, e)
+                rust.errorCodeOf(e), null,
+                rust.errorMessageOf(e)
             )
         }
     }

@@ -5,6 +5,8 @@ import com.zalvotec.passport.Callback
 import com.zalvotec.passport.PassportArgs
 import com.zalvotec.sdk.uniffi.passport.LoginRequest
 import com.zalvotec.sdk.uniffi.passport.PassportFfi
+import com.zalvotec.sdk.uniffi.passport.PassportResponseFFi
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.PassportFfiExt
@@ -28,7 +30,7 @@ internal class LoginOrRegisterJob(
                 passportArgs.args?.get("extraString") ?: "",
                 params,
             )
-            val response = PassportFfi.loginOrRegister(request)
+            val response = suspendCoroutineUninterceptedOrReturn<PassportResponseFFi> { PassportFfi.loginOrRegister(request, it) }
             // A null data list becomes an empty array, so a successful result never carries null
             // passport data.
             val parsed = LoginOrRegisterResponse(
@@ -43,12 +45,12 @@ internal class LoginOrRegisterJob(
         } catch (error: Throwable) {
             // Any Throwable, including one thrown while parsing, ends here and yields a null
             // response with a code and message taken from the error.
-            PassportRust.reportError(rust, "loginOrRegister", error.message)
+            rust.reportError("loginOrRegister", error.message)
             withContext(Dispatchers.Main) {
                 callback.onResult(
-                    PassportRust.errorCode(rust, error),
+                    with(rust) { error.extractErrorCode() },
                     null,
-                    PassportRust.errorMessage(rust, error)
+                    with(rust) { error.extractErrorMessage() }
                 )
             }
         }

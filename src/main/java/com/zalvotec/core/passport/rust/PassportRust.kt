@@ -216,18 +216,7 @@ class PassportRust : PassportService {
         // AppConfig2.isBeta is true.
         ToastUtil2.showDebugToast(AppConfig2.isBeta, "Rust Passport")
         logCall("loginOrRegister", "/v3/passport/login/loginOrRegister")
-        scope.launch {
-            try {
-                // Only params reach the FFI call; passportArgs is not used.
-                val resp = PassportFfi.loginOrRegister(params)
-                withContext(Dispatchers.Main) { callback.onResult(resp.code, resp.data, resp.msg) }
-            } catch (e: Throwable) {
-                reportError("loginOrRegister", e.message)
-                withContext(Dispatchers.Main) {
-                    callback.onResult(e.extractErrorCode(), null, e.extractErrorMessage())
-                }
-            }
-        }
+        scope.launch { LoginOrRegisterJob(passportArgs, params, callback, this@PassportRust).run() }
     }
 
     override fun registerAccount(
@@ -275,13 +264,13 @@ class PassportRust : PassportService {
         WBLogger.Logcat.tag(TAG).d("执行 Rust 方法: method: $method, httpPath: $httpPath")
     }
 
-    private fun reportError(method: String, errMsg: String?) {
+    internal fun reportError(method: String, errMsg: String?) {
         // This uses the literal tag, which has the same value as TAG.
         WBLogger.Logcat.tag("PassportRust").d("执行 Rust 方法发生异常: method: $method, errMsg: $errMsg")
     }
 
     // 优先使用 info 中的 httpCode，其次使用错误码
-    private fun Throwable.extractErrorCode(): Int {
+    internal fun Throwable.extractErrorCode(): Int {
         // Only PassportCrdkException.Err carries a code; any other Throwable maps to -1, so
         // callers see -1 for transport or unexpected failures.
         return when (this) {
@@ -302,7 +291,7 @@ class PassportRust : PassportService {
      * Err carries its own msg field, which is used instead of Throwable.message so the text shown
      * to callers comes from the passport error.
      */
-    private fun Throwable.extractErrorMessage(): String? {
+    internal fun Throwable.extractErrorMessage(): String? {
         return when (this) {
             is PassportCrdkException.Err -> msg
             else -> message

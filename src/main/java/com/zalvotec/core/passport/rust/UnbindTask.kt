@@ -4,6 +4,8 @@ import com.zalvotec.passport.Callback
 import com.zalvotec.passport.UnbindPassportArgs
 import com.zalvotec.passport.inner.LoginPassportArgs
 import com.zalvotec.sdk.uniffi.passport.PassportFfi
+import com.zalvotec.sdk.uniffi.passport.PassportSimpleResponseFFi
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,13 +32,14 @@ internal class UnbindTask(
             val unbindType = unbindPassportArgs.unbindPassportType.principalType
             // The verify code is read from the "extraString" payload key.
             val verifyCode = payload["extraString"] as String? ?: ""
-            val resp = PassportFfi.unbind(
+            val resp = suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> { PassportFfi.unbind(
                 principal,
                 principalType,
                 credentialInfo,
                 unbindType,
                 verifyCode,
-            )
+                it,
+            ) }
             withContext(Dispatchers.Main) {
                 UnbindSuccess(callback, resp).deliver()
             }

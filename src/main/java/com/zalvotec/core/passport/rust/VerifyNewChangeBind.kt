@@ -3,10 +3,12 @@ package com.zalvotec.core.passport.rust
 import com.zalvotec.passport.Callback
 import com.zalvotec.passport.PassportArgs
 import com.zalvotec.sdk.uniffi.passport.PassportFfi
+import com.zalvotec.sdk.uniffi.passport.PassportSimpleResponseFFi
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun AccountSafetyRust.verifyNewChangeBind(passportArgs: PassportArgs, callback: Callback<Void>) {
+internal suspend fun AccountSafetyRust.verifyNewChangeBindBody(passportArgs: PassportArgs, callback: Callback<Void>) {
     try {
         // Only login-style args are handled; any other PassportArgs type returns without invoking
         // the callback.
@@ -17,15 +19,13 @@ suspend fun AccountSafetyRust.verifyNewChangeBind(passportArgs: PassportArgs, ca
             val principal = loginData["principal"] ?: ""
             val credentialInfo = loginData["credentialInfo"] ?: ""
 
-            val response = PassportFfi.changeBind(
-                passportType = passportType,
-                principal = principal,
-                credentialInfo = credentialInfo
-            )
+            val response = suspendCoroutineUninterceptedOrReturn<PassportSimpleResponseFFi> {
+                PassportFfi.changeBind(passportType, principal, credentialInfo, it)
+            }
 
             // Callback handlers run on the main thread.
             withContext(Dispatchers.Main) {
-                onVerifyNewChangeBindResult(callback, response)
+                callback.onResult(response.code, null, response.msg)
             }
         }
     } catch (e: Throwable) {
@@ -33,7 +33,7 @@ suspend fun AccountSafetyRust.verifyNewChangeBind(passportArgs: PassportArgs, ca
         // callback.
         reportRustError("verifyNewChangeBind", e.message)
         withContext(Dispatchers.Main) {
-            onVerifyNewChangeBindError(callback, e)
+            callback.onResult(errorCodeOf(e), null, errorMessageOf(e))
         }
     }
 }

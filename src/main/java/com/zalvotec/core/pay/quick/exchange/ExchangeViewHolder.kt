@@ -20,7 +20,7 @@ class ExchangeViewHolder(val binding: ItemDialogQuickExchangeBinding) : Recycler
      * only holders created afterwards.
      */
     private val normalBackground: GradientDrawable = GradientDrawable().apply {
-        cornerRadius = DensityUtils.dp(10F)
+        cornerRadius = DensityUtils.dpToPxFloat(10F)
 
         if (SkinManager.getInstance().isNightMode) {
             setStroke(DensityUtils.dpInt(2), Color.parseColor("#F6F8FA"))
@@ -31,7 +31,7 @@ class ExchangeViewHolder(val binding: ItemDialogQuickExchangeBinding) : Recycler
     }
 
     private val selectedBackground = GradientDrawable().apply {
-        cornerRadius = DensityUtils.dp(10F)
+        cornerRadius = DensityUtils.dpToPxFloat(10F)
         setStroke(DensityUtils.dpInt(2), Color.parseColor("#FF9058"))
     }
 
@@ -53,32 +53,32 @@ class ExchangeViewHolder(val binding: ItemDialogQuickExchangeBinding) : Recycler
             binding.root.background = normalBackground
         }
 
-        binding.countText.text = data.productName
-        binding.additionText.text = data.productDesc
-        ImageLoader.loadUrl(context, data.productImage, binding.imageView)
+        binding.count.text = data.productName
+        binding.addition.text = data.productDesc
+        ImageLoader.loadUrl(context, data.productImage, binding.image)
 
         // When buyWay is null, the text shows "null", because a null Int? turns into that string.
-        binding.diamondCountText.text = (data.buyWay?.consumeCount).toString()
+        binding.diamondCount.text = (data.buyWay?.consumeCount).toString()
         // A limit of zero or less shows the sold-out style. Any positive limit shows the remaining
         // count.
         if (data.buyLimitCount <= 0) {
             binding.buttonBackground.setImageDrawable(GradientDrawable().apply {
-                cornerRadius = DensityUtils.dp(50F)
+                cornerRadius = DensityUtils.dpToPxFloat(50F)
                 setColor(Color.parseColor("#F6F8FA"))
             })
 
-            binding.diamondCountText.setTextColor(Color.parseColor("#AAAAAA"))
-            binding.enableCountText.text = context.getString(R.string.quick_exchange_count_out)
+            binding.diamondCount.setTextColor(Color.parseColor("#AAAAAA"))
+            binding.enableCount.text = context.getString(R.string.quick_exchange_count_out)
         }
         else {
             binding.buttonBackground.setImageDrawable(GradientDrawable().apply {
-                cornerRadius = DensityUtils.dp(50F)
+                cornerRadius = DensityUtils.dpToPxFloat(50F)
                 setColor(Color.parseColor("#FFF133"))
             })
 
-            binding.diamondCountText.setTextColor(Color.parseColor("#000000"))
+            binding.diamondCount.setTextColor(Color.parseColor("#000000"))
             val format = context.getString(R.string.quick_exchange_count)
-            binding.enableCountText.text = String.format(format, data.buyLimitCount)
+            binding.enableCount.text = String.format(format, data.buyLimitCount)
         }
 
         ImageLoader.loadUrl(context, data.buyWay?.imageUrl, binding.diamondIcon)
@@ -97,9 +97,9 @@ class ExchangeViewHolder(val binding: ItemDialogQuickExchangeBinding) : Recycler
     fun setClickCallback(callback: (ShopProduct) -> Unit): ExchangeViewHolder {
         // The typeface is created once per holder, not on each bind.
         val numberTypeface = Typeface.createFromAsset(binding.root.context.assets, "fonts/BebasNeue.ttf")
-        binding.countText.typeface = numberTypeface
-        binding.additionText.typeface = numberTypeface
-        binding.diamondCountText.typeface = numberTypeface
+        binding.count.typeface = numberTypeface
+        binding.addition.typeface = numberTypeface
+        binding.diamondCount.typeface = numberTypeface
 
         // Clicks before the first bind have no product and are ignored
         ViewUtils.onClick(binding.root) {

@@ -39,7 +39,7 @@ import org.json.JSONObject
 import unnamed.DebugFlags
 import unnamed.DensityUtils
 import unnamed.FragmentDialogHelper
-import unnamed.G
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.HttpResultCallback2
 import unnamed.PayApiProvider
 import unnamed.QuickPayResult
@@ -150,7 +150,7 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
             return rootView
         }
 
-        titleView.text = data.title
+        titleView!!.text = data.title
         outTime = data.outTime
         // remainTime is in milliseconds and the formatter takes seconds. For example, 90500 ms
         // left shows as 90.
@@ -161,11 +161,11 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
         handler.postDelayed(countdownTask, 1000)
 
         val adapter = ExchangeAdapter().apply {
-            products = data.shopProductList
+            setProducts(data.shopProductList)
             onItemSelected = { product ->
                 //单日限量为0
                 if (product.buyLimitCount <= 0) {
-                    ToastUtil.showToast("今日已售罄，明天再来吧", true)
+                    ToastUtil.showToast(context, "今日已售罄，明天再来吧")
                 } else {
                     selectedProduct = product
                     val consumeCount = product.buyWay?.consumeCount ?: 0
@@ -176,8 +176,8 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
                     } else {
                         SystemDialogBuilder.create(context, childFragmentManager)
                             .setMessage("将扣除${consumeCount}钻购买${data.title}")
-                            .setLeftButton("暂不购买")
-                            .setRightButton("确认购买")
+                            .setNegativeButton("暂不购买")
+                            .setPositiveButton("确认购买")
                             .setListeners( { fragment, which ->
                                 trackClick("cancel", consumeCount.toString(),misc)
                             }, { fragment, which ->
@@ -191,7 +191,7 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
 
             }
         }
-        recyclerView.adapter = adapter
+        recyclerView!!.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL , false )
         recyclerView.addItemDecoration(ExchangeItemDecoration())
 
@@ -208,7 +208,7 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
             0.0f,
             0.0f
         )
-        shape.setColor(if (SkinManager.getInstance().isLightSkin) Color.WHITE else Color.parseColor("#1A1A1A"))
+        shape.setColor(if (SkinManager.getInstance().isLightMode) Color.WHITE else Color.parseColor("#1A1A1A"))
         rootView.background = shape
 
         SkinManager.getInstance().applySkin(rootView)
@@ -343,7 +343,7 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
                 FragmentDialogHelper.hideLoading(this@QuickExchangeDialog)
                 selectedProduct?.let {
                     FragmentDialogHelper.showFragment(
-                        QuickExchangeSuccessDialog.create(
+                        QuickExchangeSuccessDialog.Companion.newInstance(
                             it
                         ), context, "QuickExchangeSuccessDialog"
                     )
@@ -420,11 +420,11 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
      */
     fun deliverResult(result: String) {
         if (DebugFlags.debugEnabled) {
-            ToastUtil.showToast(result, true)
+            ToastUtil.showToast(context, result)
         }
         resultCallback?.onResult(result)
         if (resultCallback == null && platform == 2) {
-            val service = G.j().d("/cocosgame/provider").navigation() as ICocosGameProvider
+            val service = ARouter.getInstance().build("/cocosgame/provider").navigation() as ICocosGameProvider
             service.reportGameEvent("COCOS_SCENESHORTCUTPAY_RESULT", result)
         }
         resultCallback = null
