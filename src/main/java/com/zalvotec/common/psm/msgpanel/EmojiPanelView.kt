@@ -32,8 +32,8 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import unnamed.EmojiInputHost
-import unnamed.EventReporter
-import unnamed.ItemFactory
+import unnamed.EventReporter2
+import unnamed.ItemViewFactory
 import unnamed.PickerCallback
 import unnamed.RecentEmojiManager
 import unnamed.SkinManager
@@ -53,7 +53,7 @@ class EmojiPanelView @JvmOverloads constructor(
     private var extras: Bundle? = null
     var hideRecent = false
 
-    private val adapter: MVVMAdapter<EmojiBean.Item> by lazy { MVVMAdapter(context) }
+    private val adapter: MVVMAdapter<EmojiBean.EmojiEntry> by lazy { MVVMAdapter(context) }
     private var textWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -61,7 +61,7 @@ class EmojiPanelView @JvmOverloads constructor(
             updateDeleteIcon(s?.toString() ?: "")
         }
     }
-    private val recentItems: MutableList<EmojiBean.Item> = mutableListOf()
+    private val recentItems: MutableList<EmojiBean.EmojiEntry> = mutableListOf()
 
     @JvmOverloads
     fun setup(
@@ -178,17 +178,17 @@ class EmojiPanelView @JvmOverloads constructor(
     }
 
     fun buildItems() {
-        val itemList: MutableList<EmojiBean.Item> = ArrayList()
+        val itemList: MutableList<EmojiBean.EmojiEntry> = ArrayList()
         if (!hideRecent) {
-            val recentEmoji = RecentEmojiManager.recent
+            val recentEmoji = RecentEmojiManager.recentEmojis
             if (recentEmoji.isNotEmpty()) {
                 // recentItems is only reset here when there are recent emojis. It must stay in
                 // sync with the rows in the adapter, because updateRecent() removes exactly these
                 // instances.
                 recentItems.clear()
-                itemList.add(EmojiBean.Item("最近使用"))
+                itemList.add(EmojiBean.EmojiEntry("最近使用"))
                 for (emojiBean in recentEmoji) {
-                    recentItems.add(EmojiBean.Item(emojiBean))
+                    recentItems.add(EmojiBean.EmojiEntry(emojiBean))
                 }
                 itemList.addAll(recentItems)
             }
@@ -200,10 +200,10 @@ class EmojiPanelView @JvmOverloads constructor(
             // Section labels appear only when the recent section is allowed. With hideRecent set,
             // the grid is just the emojis.
             if (!hideRecent) {
-                itemList.add(EmojiBean.Item("所有表情"))
+                itemList.add(EmojiBean.EmojiEntry("所有表情"))
             }
             for (emoji in emojis) {
-                itemList.add(EmojiBean.Item(emoji))
+                itemList.add(EmojiBean.EmojiEntry(emoji))
             }
         }
         adapter.addFirstDataSet(itemList)
@@ -217,7 +217,7 @@ class EmojiPanelView @JvmOverloads constructor(
         val useDark: Boolean,
         val interact: PickerCallback?,
         val extras: Bundle? = null
-    ) : BaseMvvmItemViewModel<EmojiBean.Item, ItemEmojiBinding>(context) {
+    ) : BaseMvvmItemViewModel<EmojiBean.EmojiEntry, ItemEmojiBinding>(context) {
         //msgFrom,sensorMap,uid 埋点用到
         private var msgFrom: MsgFrom? = null
         private var sensorMap: HashMap<String, String>? = null
@@ -243,17 +243,17 @@ class EmojiPanelView @JvmOverloads constructor(
             return R.layout.item_emoji
         }
 
-        override fun release() {
+        fun release() {
         }
 
-        override fun bindData(
-            holder: MvvmViewHolder<EmojiBean.Item>?,
-            data: EmojiBean.Item?,
+        override fun onBind(
+            holder: MvvmViewHolder<EmojiBean.EmojiEntry>?,
+            data: EmojiBean.EmojiEntry?,
             position: Int
         ) {
-            super.bindData(holder, data, position)
+            super.onBind(holder, data, position)
             data ?: return
-            binding.emojiText.text = data.emojiBean.emoji
+            binding.emojiView.text = data.emojiBean.emoji
             binding.root.setOnClickListener {
                 // Clicks on empty entries are ignored, so nothing blank is sent to the callback or
                 // stored in the recent list.
@@ -271,7 +271,7 @@ class EmojiPanelView @JvmOverloads constructor(
             if (msgFrom == MsgFrom.GAME_CHAT) {
                 val gameTypeId = sensorMap?.get("gameTypeId") ?: ""
                 val gameSubType = sensorMap?.get("gameSubType") ?: ""
-                EventReporter.newEventBuilder()
+                EventReporter2.newEventBuilder()
                     .pageName("message_bubble")
                     .moduleName("panel_functions")
                     .buttonName("emoji")
@@ -284,20 +284,20 @@ class EmojiPanelView @JvmOverloads constructor(
     }
 
     class EmojiLabelViewModel(context: Context, val useDark: Boolean) :
-        BaseMvvmItemViewModel<EmojiBean.Item, ItemEmojiLabelBinding>(context) {
+        BaseMvvmItemViewModel<EmojiBean.EmojiEntry, ItemEmojiLabelBinding>(context) {
         override fun getLayoutId(): Int {
             return R.layout.item_emoji_label
         }
 
-        override fun release() {}
-        override fun bindData(
-            holder: MvvmViewHolder<EmojiBean.Item>?,
-            data: EmojiBean.Item,
+        fun release() {}
+        override fun onBind(
+            holder: MvvmViewHolder<EmojiBean.EmojiEntry>?,
+            data: EmojiBean.EmojiEntry,
             position: Int
         ) {
-            super.bindData(holder, data, position)
+            super.onBind(holder, data, position)
             val label = binding.label
-            label.text = data.label
+            label.text = data.text
             label.setTextColor(ResourcesCompat.getColor(
                 context.resources,
                 if (useDark && SkinManager.getInstance().isDarkMode()) R.color.white else R.color.black,
@@ -342,10 +342,10 @@ class EmojiPanelView @JvmOverloads constructor(
         // stays in place with no emojis under it.
         recentItems.clear()
 
-        val recentEmojis = RecentEmojiManager.recent
+        val recentEmojis = RecentEmojiManager.recentEmojis
         if (recentEmojis.isNotEmpty()) {
             for (recentEmoji in recentEmojis) {
-                recentItems.add(EmojiBean.Item(recentEmoji))
+                recentItems.add(EmojiBean.EmojiEntry(recentEmoji))
             }
             // The new recent items are inserted at index 1, right after the "最近使用" label at index
             // 0. This assumes buildItems() added that label, which only happens when hideRecent is
@@ -379,12 +379,12 @@ class EmojiPanelView @JvmOverloads constructor(
             inputTextInteract?.onDismiss()
         }
 
-        adapter.setItemFactory(object : ItemFactory<EmojiBean.Item> {
-            override fun createItemViewModel(
+        adapter.setItemFactory(object : ItemViewFactory<EmojiBean.EmojiEntry> {
+            override fun createViewModel(
                 context: Context,
                 parent: ViewGroup,
                 viewType: Int
-            ): BaseMvvmItemViewModel<EmojiBean.Item, out ViewDataBinding> {
+            ): BaseMvvmItemViewModel<EmojiBean.EmojiEntry, out ViewDataBinding> {
                 return when (viewType) {
                     // Type 2 is an emoji cell. Every other type, including 1, is rendered as a
                     // section label.
@@ -394,7 +394,7 @@ class EmojiPanelView @JvmOverloads constructor(
                 }
             }
 
-            override fun getItemType(position: Int, data: EmojiBean.Item): Int {
+            override fun getItemViewType(position: Int, data: EmojiBean.EmojiEntry): Int {
                 return data.type
             }
         })

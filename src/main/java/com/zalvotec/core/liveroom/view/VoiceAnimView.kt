@@ -10,19 +10,19 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.annotation.ColorInt
-import unnamed.DensityUtil
+import unnamed.DensityUtils
 
 class VoiceAnimView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
     // 小柱子的宽度
-    private val barWidth: Float = DensityUtil.dp2px(2.4f)
+    private val barWidth: Float = DensityUtils.dpToPxFloat(2.4f)
 
     // 大柱子高度
-    private val maxBarHeight: Float = DensityUtil.dp2px(8.4f)
+    private val maxBarHeight: Float = DensityUtils.dpToPxFloat(8.4f)
 
     // 小柱子高度
-    private val minBarHeight: Float = DensityUtil.dp2px(4.0f)
+    private val minBarHeight: Float = DensityUtils.dpToPxFloat(4.0f)
     // 小柱子间距
     private var spacing = 0f
 

@@ -343,7 +343,7 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
                 FragmentDialogHelper.hideLoading(this@QuickExchangeDialog)
                 selectedProduct?.let {
                     FragmentDialogHelper.showFragment(
-                        QuickExchangeSuccessDialog.Companion.newInstance(
+                        QuickExchangeSuccessDialog.create(
                             it
                         ), context, "QuickExchangeSuccessDialog"
                     )

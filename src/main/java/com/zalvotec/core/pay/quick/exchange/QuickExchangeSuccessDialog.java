@@ -33,6 +33,10 @@ public final class QuickExchangeSuccessDialog extends BaseDialogFragment {
      */
     public static final Companion Companion = new Companion();
 
+    public static QuickExchangeSuccessDialog create(ShopProduct product) {
+        return Companion.newInstance(product);
+    }
+
     public static final class Companion {
         public Companion() {
         }
