@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
  */
 class SnackbarManager private constructor() {
 
-    internal interface Callback2 {
+    interface Callback2 {
 
         fun show()
 
