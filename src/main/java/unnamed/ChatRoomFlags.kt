@@ -19,16 +19,16 @@ class ChatRoomFlags private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ChatRoomFlags() }
+        private val shared by lazy { ChatRoomFlags() }
 
         @JvmStatic
-        val dispatcher: Supplier<ChatRoomFlags> = Supplier { instance }
+        val dispatcher: Supplier<ChatRoomFlags> = Supplier { shared }
 
         @JvmStatic
-        fun getInstance(): ChatRoomFlags = instance
+        fun getInstance(): ChatRoomFlags = shared
 
         @JvmStatic
-        fun getExecutor(): Executor = instance.executor
+        fun getExecutor(): Executor = shared.executor
 
         @JvmStatic
         fun isMainThread(): Boolean = Looper.myLooper() == Looper.getMainLooper()

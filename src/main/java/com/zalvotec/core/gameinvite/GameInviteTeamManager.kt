@@ -241,6 +241,7 @@ object GameInviteTeamManager {
         send { GameTeamKt.leaveTeam(it) }
     }
 
+    @JvmOverloads
     fun exitTeam(fromGame: Boolean = false) {
         send { GameTeamKt.exitTeam(it) }
     }

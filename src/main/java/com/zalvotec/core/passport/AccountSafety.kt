@@ -33,6 +33,14 @@ object AccountSafety {
         return isRustEnabled()
     }
 
+    // 手机号校验走 Rust 的 checkPhoneNumber（verifyPhone）时为 true
+    @JvmStatic
+    fun isVerifyEnabled(): Boolean = isRustEnabled()
+
+    // 验证码绑定手机号：同 updatePassport
+    @JvmStatic
+    fun bindPhone(passportArgs: PassportArgs, callback: Callback<Void>) = updatePassport(passportArgs, callback)
+
     fun getRustImpl(): AccountSafetyRust {
         return rustInstance
     }
@@ -195,7 +203,7 @@ object AccountSafety {
      * Goes through the Rust implementation even when the preference selects Java.
      */
     @JvmStatic
-    fun requestPhoneCode(
+    fun verifyPhone(
         phoneNumber: String,
         countryCode: String,
         callBack: HttpResultCallback2<JsonElement>

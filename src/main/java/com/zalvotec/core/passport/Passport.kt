@@ -133,6 +133,17 @@ object Passport {
         impl.sendVerifyCode(platformId, callback)
     }
 
+    // 登录验证码：同 unbindPlatform
+    @JvmStatic
+    fun sendSmsCode(principal: String, callback: Callback<Void>) = unbindPlatform(principal, callback)
+
+    // 绑定验证码：同 bindPlatform
+    @JvmStatic
+    fun sendBindSmsCode(principal: String, extra: String?, callback: Callback<Void>) = bindPlatform(principal, extra, callback)
+
+    @JvmStatic
+    fun sendVerifyCode(principal: String, extra: String?, callback: Callback<Void>) = bindPlatform(principal, extra, callback)
+
     @JvmStatic
     fun rebindPlatform(platformId: String, code: String?, callback: Callback<Void>) {
         impl.resetPassword(platformId, code, callback)

@@ -29,6 +29,10 @@ import unnamed.UserSession
  * Cocos游戏静默下载管理器
  */
 object SilentDownloadManager {
+    /** Java 调用处写作 SilentDownloadManager.instance */
+    @JvmField
+    val instance: SilentDownloadManager = this
+
     /** 日志 TAG */
     private const val LOG_TAG = "CocosDownload"
 

@@ -41,9 +41,9 @@ import unnamed.DensityUtils
 import unnamed.FragmentDialogHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.HttpResultCallback2
-import unnamed.PayApiProvider
+import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider
 import unnamed.QuickPayResult
-import unnamed.SchedulerProvider
+import unnamed.SchedulerProvider2
 import unnamed.SkinManager
 import rx.subscriptions.CompositeSubscription
 import unnamed.SystemDialogBuilder
@@ -64,8 +64,8 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
         const val RESULT_OTHER_ERROR = -3
 
         /**
-         * Shared by every instance. create() overwrites it and deliverResult() clears it, so only
-         * the first result after the latest create() reaches this callback.
+         * Shared by every instance. newInstance() overwrites it and deliverResult() clears it, so only
+         * the first result after the latest newInstance() reaches this callback.
          */
         private var resultCallback: QuickPayResult? = null
         /**
@@ -78,7 +78,7 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
          * The quickPayResult is stored statically, not in the arguments, so it does not survive
          * process recreation.
          */
-        fun create(quickPayBean: QuickPayBean, misc: String?): QuickExchangeDialog {
+        fun newInstance(quickPayBean: QuickPayBean, misc: String?): QuickExchangeDialog {
             val dialog = QuickExchangeDialog()
             val args = Bundle().apply {
                 putParcelable("strategyModel", quickPayBean.strategyModel)
@@ -375,7 +375,7 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
 
         }
         // Kept in disposables so onDismiss can cancel the request.
-        disposables.add(PayApiProvider.getApi().shortcutPayBuyWebProduct(productId, contextId).compose(SchedulerProvider.applySchedulers()).subscribe(callback))
+        disposables.add(HttpBaseApiServiceProvider.apiService().shortcutPayBuyWebProduct(productId, contextId).compose(SchedulerProvider2.applySchedulers()).subscribe(callback))
     }
 
     /**
