@@ -504,4 +504,67 @@ object SensorsAnalyticsMainUtil {
 
     }
 
+
+    // 以下为首页 Java 调用处使用的方法名，转到上面对应的上报
+
+    @JvmStatic
+    fun trackHeaderClick(buttonName: String?) = trackProfileClick(buttonName)
+
+    @JvmStatic
+    fun trackHeaderExposure(moduleName: String?) = trackModuleExposure(moduleName)
+
+    @JvmStatic
+    fun trackButtonClick(moduleName: String?, buttonName: String?) = trackModuleButtonClick(moduleName, buttonName)
+
+    @JvmStatic
+    fun reportSearchClick(moduleName: String?, buttonName: String?) = trackHomeModuleClick(moduleName, buttonName)
+
+    @JvmStatic
+    fun trackTitleButtonClick(moduleName: String?, buttonName: String?, isDot: String?, dotType: String?) =
+        trackUserClick(moduleName, buttonName, isDot, dotType)
+
+    @JvmStatic
+    fun reportTopModuleShow(moduleName: String?) = trackModuleExposure(moduleName)
+
+    @JvmStatic
+    fun reportModuleExposure(moduleName: String?) = trackModuleExposure(moduleName)
+
+    @JvmStatic
+    fun reportPageShow(pageName: String) = trackPageExposure(pageName)
+
+    @JvmStatic
+    fun trackPageView(pageName: String, source: String?) = trackPageExposureWithSource(pageName, source)
+
+    @JvmStatic
+    fun reportFloatBannerShow(detail: String?) = trackFloatChannel(detail)
+
+    @JvmStatic
+    fun reportFloatBannerVisible() = trackFloatChannel()
+
+    @JvmStatic
+    fun reportFloatBannerClick(detail: String?) = trackChannelFloatClick(detail)
+
+    @JvmStatic
+    fun reportGameItemClick(button: String?, position: Int?, detail: String?) = trackPlayTogetherV2Click(button, position, detail)
+
+    @JvmStatic
+    fun reportGameItemExposure(position: Int?, button: String?, detail: String?) = trackPlayTogetherV2(position, button, detail)
+
+    @JvmStatic
+    fun trackHomeVoiceRoomClick(position: Int?, detail: String?) = trackVoiceRoomClick(position, detail)
+
+    @JvmStatic
+    fun trackHomeVoiceRoomExposure(position: Int?, detail: String?) = trackVoiceRoom(position, detail)
+
+    @JvmStatic
+    fun reportFollowRoomClick(buttonName: String?, gameType: String?, subgameType: String?, status: String?, toUid: String?, poolType: String?) =
+        trackFindFunClick(buttonName, gameType, subgameType, status, toUid, poolType)
+
+    @JvmStatic
+    fun reportFollowRoomExposure(buttonName: String?, gameType: String?, subgameType: String?, status: String?, toUid: String?, poolType: String?) =
+        trackFindFunExposure(buttonName, gameType, subgameType, status, toUid, poolType)
+
+    @JvmStatic
+    fun getTraceId(): String = generateTraceId()
+
 }

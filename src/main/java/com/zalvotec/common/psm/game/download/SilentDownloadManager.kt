@@ -210,7 +210,7 @@ object SilentDownloadManager {
     /**
      * 恢复暂停下载
      */
-    private fun resumePausedDownload() {
+    fun resumePausedDownload() {
         if (ViewUtils.isNetworkConnected(WBContext.getContext())) {
 
             mergePausedDownloads()
