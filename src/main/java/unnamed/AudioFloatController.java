@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.petterp.floatingx.FloatingX;
 import com.petterp.floatingx.assist.FxGravity;
+import com.petterp.floatingx.assist.helper.FxAppHelper;
 import com.zalvotec.common.widget.CocosChatBubble;
 import com.zalvotec.core.hybrid.bubble.ChatBubble;
 import com.zalvotec.core.hybrid.view.activity.BaseWebViewActivity;
@@ -108,15 +109,15 @@ public class AudioFloatController implements TouchEventListener2 {
         //初始化气泡的位置
         int[] location4Float = chatBubble.getLocation4Float();
 
-        FloatingX.install(FloatingBuilder.create()
-                .setView(floatView)
+        FloatingX.install(FxAppHelper.builder()
+                .setLayoutView(floatView)
                 .setTag(TAG)
-                .setTagInfo(false, TAG)
+                .setEnableLog(false, TAG)
                 .setGravity(FxGravity.LEFT_OR_TOP)
                 .setMargins(location4Float[1] - SystemBarUtil.getStatusBarHeight(), 0.0F, location4Float[0], 0.0F)
                 .applyDefaults()
-                .setDraggable(false)
-                .setAnimationEnabled(false)
+                .setEnableTouch(false)
+                .setEnableAnimation(false)
                 .setStatusBarHeight(SystemBarUtil.getStatusBarHeight())
                 .setEventListener(this)
                 .addFilterClass(AudioRoomActivity.class)

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.petterp.floatingx.FloatingX;
 import com.petterp.floatingx.assist.FxGravity;
+import com.petterp.floatingx.assist.helper.FxAppHelper;
 import com.zalvotec.business.base.R;
 import com.zalvotec.common.psm.netphone.bean.RelationVoiceConfig;
 import com.zalvotec.common.psm.provider.IFriendProvider;
@@ -97,7 +98,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
         } else if (CommunicationStatusManager.getInstance().getPhoneStatus() == 2) {
             descText.setText(PhoneTimeUtil.getInstance().getFormattedTime());
         }
-        FloatingX.install(FloatingBuilder.builder()
+        FloatingX.install(FxAppHelper.builder()
                 .setLayoutView(floatView)
                 .setTag(TAG)
                 .setEnableLog(false, TAG)

@@ -7,7 +7,7 @@ import com.petterp.floatingx.listener.control.IFxAppControl;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.FloatingBuilder;
+import com.petterp.floatingx.assist.helper.FxAppHelper;
 
 public final class FloatingX {
     private static final Map<String, IFxAppControl> CONTROLS = new HashMap<>();
@@ -16,7 +16,7 @@ public final class FloatingX {
     }
 
     /** Installs the window under its tag, replacing (and removing) one installed with the same tag. */
-    public static IFxAppControl install(FloatingBuilder.Config config) {
+    public static IFxAppControl install(FxAppHelper config) {
         IFxAppControl old = CONTROLS.remove(config.tag);
         if (old != null) {
             old.cancel();

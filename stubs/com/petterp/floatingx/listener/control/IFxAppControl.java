@@ -2,10 +2,10 @@
 // not served here): the control of an app-wide floating window, looked up by tag.
 package com.petterp.floatingx.listener.control;
 
-import unnamed.FloatingBuilder;
+import com.petterp.floatingx.assist.helper.FxAppHelper;
 
 public class IFxAppControl extends IFxControl {
-    public IFxAppControl(FloatingBuilder.Config config) {
+    public IFxAppControl(FxAppHelper config) {
         super(config);
     }
 }

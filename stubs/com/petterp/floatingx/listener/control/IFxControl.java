@@ -9,25 +9,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import unnamed.FloatingBuilder;
+import com.petterp.floatingx.assist.helper.FxAppHelper;
 
 public class IFxControl {
-    private final FloatingBuilder.Config config;
+    private final FxAppHelper config;
 
-    public IFxControl(FloatingBuilder.Config config) {
+    public IFxControl(FxAppHelper config) {
         this.config = config;
     }
 
     public View getView() {
-        return config.view;
+        return config.layoutView;
     }
 
     public boolean isShow() {
-        return config.view != null && config.view.getParent() != null;
+        return config.layoutView != null && config.layoutView.getParent() != null;
     }
 
     public void show(Activity activity) {
-        View view = config.view;
+        View view = config.layoutView;
         if (view == null || activity == null) {
             return;
         }
@@ -48,10 +48,10 @@ public class IFxControl {
         if (config.gravity != null) {
             lp.gravity = config.gravity.getValue();
         }
-        lp.setMargins(lp.leftMargin + config.offsetLeft, lp.topMargin + config.offsetTop, lp.rightMargin + config.offsetRight, lp.bottomMargin + config.offsetBottom);
-        if (config.touchListener != null) {
+        lp.setMargins(lp.leftMargin + (int) config.borderLeft, lp.topMargin + (int) config.borderTop, lp.rightMargin + (int) config.borderRight, lp.bottomMargin + (int) config.borderBottom);
+        if (config.iFxTouchListener != null) {
             view.setOnTouchListener((v, event) -> {
-                config.touchListener.onTouch(event);
+                config.iFxTouchListener.onTouch(event, null);
                 return true;
             });
         }
@@ -59,7 +59,7 @@ public class IFxControl {
     }
 
     public void cancel() {
-        View view = config.view;
+        View view = config.layoutView;
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }

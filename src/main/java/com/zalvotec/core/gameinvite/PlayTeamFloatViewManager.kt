@@ -9,7 +9,7 @@ import com.petterp.floatingx.assist.FxGravity
 import com.zalvotec.core.gameinvite.bean.team.Team
 import com.zalvotec.core.gameinvite.view.PlayTeamFloatView
 import kotlin.LazyThreadSafetyMode
-import unnamed.FloatingBuilder
+import com.petterp.floatingx.assist.helper.FxAppHelper
 import unnamed.GameLog
 
 class PlayTeamFloatViewManager private constructor() {
@@ -61,14 +61,13 @@ class PlayTeamFloatViewManager private constructor() {
         floatView = PlayTeamFloatView(applicationContext).apply {
             setFloatType(true)
         }
-        val builder = FloatingBuilder.builder()
+        val builder = FxAppHelper.builder()
                 .setLayoutView(floatView!!)
         FloatingX.install(builder.setTag(FLOAT_TAG)
                 .setEnableLog(false, FLOAT_TAG)
                 .setGravity(FxGravity.RIGHT_OR_CENTER)
                 .setDismissible(false)
-                .setDraggable(false)
-                .buildConfig()
+                .setEnableTouch(false)
                 .build())
         GameInviteTeamManager.addListener(teamCountListener)
     }

@@ -27,8 +27,9 @@ import unnamed.ActivityClassNames
 import unnamed.ActivityHolder
 import unnamed.DebugFlags
 import unnamed.DefaultSnackBar
-import unnamed.FloatingBuilder
-import unnamed.FloatingTouchListener
+import com.petterp.floatingx.assist.helper.FxAppHelper
+import com.petterp.floatingx.listener.IFxTouchListener
+import com.petterp.floatingx.view.IFxInternalHelper
 import unnamed.SnackBarCallback
 import unnamed.SnackBarView
 import unnamed.SnackBarWrapper
@@ -495,15 +496,15 @@ class InnerPushClient private constructor(private val appContext: Context) {
         }
 
         FloatingX.install(
-            FloatingBuilder.builder()
+            FxAppHelper.builder()
                 .setLayoutView(currentView!!)
                 .setTag(currentView.hashCode().toString())
                 .setGravity(FxGravity.TOP_OR_CENTER)
-                .setBorderMargin()
-                .setEnabled(false)
+                .setBorderMargin(0f, 0f, 0f, 0f)
+                .setEnableTouch(false)
                 .setEnableLog(DebugFlags.debugEnabled, "wwww")
-                .setTouchListener(object : FloatingTouchListener {
-                    override fun onTouch(event: MotionEvent) {
+                .setTouchListener(object : IFxTouchListener {
+                    override fun onTouch(event: MotionEvent, control: IFxInternalHelper?): Boolean {
                         currentSnackBar?.let {
                             val layout = it.layout
                             // Touches reach the layout only when it enables them, letting a snack
@@ -512,9 +513,10 @@ class InnerPushClient private constructor(private val appContext: Context) {
                                 layout.onTouchEvent(event)
                             }
                         }
+                        return true
                     }
                 })
-                .setLayoutParams(FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
+                .setManagerParams(FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
                 .build()
         )
         FloatingX.control(currentView.hashCode().toString())

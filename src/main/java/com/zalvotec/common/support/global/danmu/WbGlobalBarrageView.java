@@ -52,7 +52,7 @@ import unnamed.AppConfig2;
 import unnamed.RouteNavigator;
 import unnamed.FeatureSwitch;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.FloatingBuilder;
+import com.petterp.floatingx.assist.helper.FxAppHelper;
 import unnamed.BaseTransition;
 import unnamed.DensityUtils;
 import unnamed.FloatAppControl;
@@ -139,21 +139,21 @@ public class WbGlobalBarrageView extends FrameLayout {
 
         // The window is registered under the tag "WbGlobalBarrageView", and later lookups through
         // controlOrNull must use the same string.
-        FloatingX.install(FloatingBuilder.create()
-                .setView(this)
+        FloatingX.install(FxAppHelper.builder()
+                .setLayoutView(this)
                 .setTag("WbGlobalBarrageView")
-                .setAnimationTag(false, "WbGlobalBarrageView")
+                .setEnableLog(false, "WbGlobalBarrageView")
                 .setDismissible(false)
-                .setDraggable(false)
-                .setOffset(DensityUtils.dp(context, 40), 0f, 0, 0)
+                .setEnableTouch(false)
+                .setBorderMargin(DensityUtils.dp(context, 40), 0f, 0f, 0f)
                 .setGravity(FxGravity.RIGHT_OR_TOP)
                 // 这里控制的是悬浮窗，在顶部的布局，左右大小
-                .setLayoutParams(new FrameLayout.LayoutParams(
+                .setManagerParams(new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT
                 ))
-                .setAdsorb(true)
-                .setTransition(new BaseTransition() {
+                .setEnableEdgeAdsorption(true)
+                .setAnimationImpl(new BaseTransition() {
                     @NonNull
                     @Override
                     public Animator createEnterAnimator(@Nullable FrameLayout root) {
@@ -183,7 +183,6 @@ public class WbGlobalBarrageView extends FrameLayout {
                         return animator1;
                     }
                 })
-                .buildConfig()
                 .build());
 
         backgroundView = findViewById(R.id.bkg);
