@@ -16,7 +16,7 @@ public final class FileLoadTarget extends UrlTarget {
      */
     public final boolean[] started;
 
-    public final ImageLoader.Callback callback;
+    public final BrowserPresenter.Callback callback;
 
     @Override
     public void onLoadStart() {
@@ -53,7 +53,7 @@ public final class FileLoadTarget extends UrlTarget {
         this.callback.onFail(new GlideLoaderException(errorDrawable));
     }
 
-    public FileLoadTarget(boolean[] started, ImageLoader.Callback callback, String url) {
+    public FileLoadTarget(boolean[] started, BrowserPresenter.Callback callback, String url) {
         super(url);
         this.started = started;
         this.callback = callback;

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * Glide-backed loader that tracks requests by integer identifier so they can be cancelled
  * individually or all at once.
  */
-public class GlideImageLoader implements ImageLoader {
+public class GlideImageLoader implements BrowserPresenter {
 
     @NonNull
     public static final Factory FACTORY = new Factory(null);
@@ -83,7 +83,7 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void loadImage(int identifier, @NonNull Uri uri, boolean priority, @NonNull ImageLoader.Callback callback) {
+    public void loadImage(int identifier, @NonNull Uri uri, boolean priority, @NonNull BrowserPresenter.Callback callback) {
         boolean[] started = new boolean[1];
 
         UrlTarget imageTarget = new FileLoadTarget(started, callback, uri.toString());

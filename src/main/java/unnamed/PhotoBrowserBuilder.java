@@ -59,7 +59,7 @@ public final class PhotoBrowserBuilder {
      */
     public void show() {
         resetDefaults();
-        ImagePhotoBrowserActivity.Companion.setNeedsRefresh(false);
+        ImagePhotoBrowserActivity.Companion.setSNeedsRefresh(false);
         clearPreferences(context);
         saveConfig(config, context);
         Activity activity = findActivity(context);
@@ -113,7 +113,7 @@ public final class PhotoBrowserBuilder {
     }
 
     public PhotoBrowserBuilder setPhotoLoader(PhotoLoader photoLoader) {
-        ImagePhotoBrowserActivity.Companion.setPhotoLoader(photoLoader);
+        ImagePhotoBrowserActivity.Companion.setSCustomViewProvider(photoLoader);
         return this;
     }
 
@@ -161,7 +161,7 @@ public final class PhotoBrowserBuilder {
     }
 
     public PhotoBrowserBuilder onDismiss(Supplier2<TransitionHost> function) {
-        ImagePhotoBrowserActivity.Companion.onDismiss(function);
+        ImagePhotoBrowserActivity.Companion.setSLoaderFactory(function);
         return this;
     }
 
@@ -318,27 +318,27 @@ public final class PhotoBrowserBuilder {
     }
 
     public PhotoBrowserBuilder setPageChangeListener(PageChangeListener listener) {
-        ImagePhotoBrowserActivity.Companion.setPageChangeListener(listener);
+        ImagePhotoBrowserActivity.Companion.setSIndicatorAdapter(listener);
         return this;
     }
 
     public PhotoBrowserBuilder setLongClickListener(IndexedLookup listener) {
-        ImagePhotoBrowserActivity.Companion.setLongClickListener(listener);
+        ImagePhotoBrowserActivity.Companion.setSImageLoader(listener);
         return this;
     }
 
     public PhotoBrowserBuilder setDownloadListener(DownloadListener2 listener) {
-        ImagePhotoBrowserActivity.Companion.setDownloadListener(listener);
+        ImagePhotoBrowserActivity.Companion.setSDownloadHandler(listener);
         return this;
     }
 
     public PhotoBrowserBuilder setShareCallback(AbsPhotoShareCallback callback) {
-        ImagePhotoBrowserActivity.Companion.setShareCallback(callback);
+        ImagePhotoBrowserActivity.Companion.setSShareCallback(callback);
         return this;
     }
 
     public PhotoBrowserBuilder setDataSource(Supplier2<DataSource3> function) {
-        ImagePhotoBrowserActivity.Companion.setDataSource(function);
+        ImagePhotoBrowserActivity.Companion.setSPhotoBrowserFactory(function);
         return this;
     }
 

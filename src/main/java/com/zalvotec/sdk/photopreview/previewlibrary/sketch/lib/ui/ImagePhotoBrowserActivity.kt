@@ -15,7 +15,8 @@ import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
 import com.zalvotec.sdk.photopreview.R
 import com.zalvotec.sdk.photopreview.databinding.ActivityImageBinding
-import com.zalvotec.sdk.photopreview.immersionbar.BarHide
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import com.zalvotec.sdk.photopreview.previewlibrary.callback.AbsPhotoShareCallback
 import com.zalvotec.sdk.photopreview.previewlibrary.sketch.lib.bean.ActivityConfig
 import com.zalvotec.sdk.photopreview.previewlibrary.sketch.lib.bean.FragmentConfig
@@ -118,7 +119,7 @@ class ImagePhotoBrowserActivity : AppCompatActivity(), unnamed.PageContextProvid
         sDownloadHandler = null
         sShareCallback = null
 
-        presenter?.release()
+        presenter?.cancelAll()
         finish()
         // Passing zero for both animations makes the activity close with no transition.
         overridePendingTransition(0, 0)
@@ -214,11 +215,11 @@ class ImagePhotoBrowserActivity : AppCompatActivity(), unnamed.PageContextProvid
 
             // The listener is added after the initial jump and will not report the first page, so
             // the custom view is told about it directly here.
-            sCustomViewProvider?.onPageChanged(imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as FragmentHost, fragmentConfigs.size, cureentPosition)
+            sCustomViewProvider?.onItemMoved(imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as FragmentHost, fragmentConfigs.size, cureentPosition)
 
             binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
-                    sCustomViewProvider?.onPageChanged(imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as FragmentHost, fragmentConfigs.size, position)
+                    sCustomViewProvider?.onItemMoved(imageViewPagerAdapter.getItem(binding.viewPager.currentItem) as FragmentHost, fragmentConfigs.size, position)
                     // The stored position is updated only after the custom view has been notified.
                     currentPosition = position
                 }
@@ -289,12 +290,12 @@ class ImagePhotoBrowserActivity : AppCompatActivity(), unnamed.PageContextProvid
         // The status and navigation bars are hidden when the config asks for it, or when
         // DeviceScreenUtils.isHuaweiVce() returns true.
         if (!config!!.hideBar && !unnamed.DeviceScreenUtils.isHuaweiVce()) {
-            unnamed.ImmersionBar.with(this)
-                    .c0(true)
+            ImmersionBar.with(this)
+                    .fullScreen(true)
                     .init()
         } else {
-            unnamed.ImmersionBar.with(this)
-                    .c0(true)
+            ImmersionBar.with(this)
+                    .fullScreen(true)
                     .hideBar(BarHide.FLAG_HIDE_BAR)
                     .init()
         }
@@ -309,8 +310,8 @@ class ImagePhotoBrowserActivity : AppCompatActivity(), unnamed.PageContextProvid
         binding.userCustomLayout.removeAllViews()
         // 添加自定义视图
         sCustomViewProvider?.run {
-            attach(this@ImagePhotoBrowserActivity)
-            binding.userCustomLayout.addView(createView())
+            onItemSelected(this@ImagePhotoBrowserActivity)
+            binding.userCustomLayout.addView(contentView)
         }
 
         // A missing position opens the first image.
