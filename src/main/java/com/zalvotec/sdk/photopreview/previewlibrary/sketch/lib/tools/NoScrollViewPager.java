@@ -28,15 +28,7 @@ public class NoScrollViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (isLocked) {
-            return false;
-        }
-        try {
-            return super.onInterceptTouchEvent(ev);
-        } catch (IllegalArgumentException e) {
-            // pointer index out of range while a zoomed image hands the gesture back
-            return false;
-        }
+        return !isLocked && super.onInterceptTouchEvent(ev);
     }
 
     @Override
