@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -110,7 +111,7 @@ public class GlideImageLoader implements BrowserPresenter {
 
     }
 
-    public final void loadFile(Uri uri, ResourceTarget<File> target, boolean priority) {
+    public final void loadFile(Uri uri, Target<File> target, boolean priority) {
         RequestBuilder builder = this.glideRequests.asFile();
         DecodeFormat format = DecodeFormat.PREFER_RGB_565;
         ((RequestBuilder) ((RequestBuilder) builder.format(format)).applyPriority(priority)).load(uri).into(target);

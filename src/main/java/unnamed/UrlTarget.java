@@ -7,12 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Target that loads a URL into a File and registers itself with RequestTracker under its url while
  * a load runs, removing itself once the load ends.
  */
-public abstract class UrlTarget implements ResourceTarget<File>, RequestTracker.LifecycleListener {
+public abstract class UrlTarget implements Target<File>, RequestTracker.LifecycleListener {
     public final int height;
     public final int width;
 
@@ -36,7 +39,7 @@ public abstract class UrlTarget implements ResourceTarget<File>, RequestTracker.
     }
 
     @Override
-    public void onResourceReady(@NonNull File file, @Nullable ImageTransition<? super File> imageTransition) {
+    public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> imageTransition) {
         Intrinsics.checkNotNullParameter(file, "resource");
         // Listener removal happens on success, failure and clear, so no finished load stays
         // registered under this url.

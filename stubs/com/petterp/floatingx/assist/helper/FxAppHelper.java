@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.petterp.floatingx.assist.FxGravity;
 import com.petterp.floatingx.listener.IFxTouchListener;
 
-import unnamed.BaseTransition;
+import com.petterp.floatingx.assist.FxAnimation;
 
 public class FxAppHelper {
     public View layoutView;
@@ -17,7 +17,7 @@ public class FxAppHelper {
     public FxGravity gravity;
     public FrameLayout.LayoutParams layoutParams;
     public IFxTouchListener iFxTouchListener;
-    public BaseTransition fxAnimation;
+    public FxAnimation fxAnimation;
     public boolean enableFx;
     public boolean enableTouch = true;
     public boolean enableEdgeAdsorption = true;
@@ -84,7 +84,7 @@ public class FxAppHelper {
             return this;
         }
 
-        public Builder setAnimationImpl(BaseTransition fxAnimation) {
+        public Builder setAnimationImpl(FxAnimation fxAnimation) {
             helper.fxAnimation = fxAnimation;
             helper.enableAnimation = true;
             return this;

@@ -47,13 +47,13 @@ import unnamed.DanmakuCallbacks;
 import unnamed.DanmakuTime;
 import unnamed.DeltaTimer;
 import unnamed.DensityUtils;
-import unnamed.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.MainExecutors;
 import unnamed.Preconditions3;
 import unnamed.RangeSortedCollection;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * 弹幕绘制控件
@@ -108,7 +108,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
         view.loadBubble(danmu, danmaku);
     }
 
-    public static void forwardApplyGlide(WBDanmakuView view, RequestBuilder<?> builder, ResourceTarget<?> target) {
+    public static void forwardApplyGlide(WBDanmakuView view, RequestBuilder<?> builder, Target<?> target) {
         view.applyGlideInto(builder, target);
     }
 
@@ -597,8 +597,8 @@ public class WBDanmakuView extends DanmakuSurfaceView {
         if (glideIntoMethod == null) {
             try {
                 Class[] parameterTypes = new Class[3];
-                parameterTypes[0] = ResourceTarget.class;
-                parameterTypes[1] = GlideRequestListener.class;
+                parameterTypes[0] = Target.class;
+                parameterTypes[1] = RequestListener.class;
                 parameterTypes[2] = Executor.class;
                 // the request builder's (target, listener, executor) overload, looked up by its shrunk name
                 glideIntoMethod = RequestBuilder.class.getDeclaredMethod(
@@ -614,7 +614,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
 
     public final <TranscodeType> void applyGlideInto(
             RequestBuilder<?> builder,
-            ResourceTarget<TranscodeType> target) {
+            Target<TranscodeType> target) {
         try {
             final Method method = getGlideIntoMethod();
             if (method != null) {

@@ -38,7 +38,7 @@ import unnamed.ContextBitmapResource;
 import unnamed.DebugLogInterceptorFactory;
 import unnamed.DebugUtils;
 import unnamed.GlideModuleBase;
-import unnamed.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.GlideUrl;
 import unnamed.GsonHolder;
 import unnamed.KeepAnnotation;
@@ -52,7 +52,7 @@ import unnamed.ParcelFileDescriptorBitmapDecoder;
 import unnamed.ProgressResponseBody;
 import unnamed.Resource2;
 import unnamed.ResourceDrawableDecoder;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.ResourceTranscoder;
 import unnamed.StreamBitmapDecoder;
 
@@ -72,9 +72,9 @@ public class OkHttpProgressGlideModule extends GlideModuleBase {
         if (AppInfoSpManager.getInstance().isDeviceLevelTop()) {
             builder.a(new DebugLogInterceptorFactory.DebugRequestListener());
         }
-        builder.a(new GlideRequestListener<Object>() {
+        builder.a(new RequestListener<Object>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object obj, ResourceTarget<Object> glideTarget, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object obj, Target<Object> glideTarget, boolean isFirstResource) {
                 try {
                     OkHttpProgressGlideModule.notifyLoadFailed(OkHttpProgressGlideModule.this, e, obj, isFirstResource);
                     return false;
@@ -85,7 +85,7 @@ public class OkHttpProgressGlideModule extends GlideModuleBase {
             }
 
             @Override
-            public boolean onResourceReady(Object resource, Object model, ResourceTarget<Object> glideTarget, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target<Object> glideTarget, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
         });

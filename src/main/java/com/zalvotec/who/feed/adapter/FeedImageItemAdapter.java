@@ -22,11 +22,11 @@ import java.util.List;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
-import unnamed.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.OnViewClickListener;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.SkinManager;
 
 public class FeedImageItemAdapter extends RecyclerView.Adapter<FeedImageItemAdapter.ImageViewHolder> {
@@ -75,15 +75,15 @@ public class FeedImageItemAdapter extends RecyclerView.Adapter<FeedImageItemAdap
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"))
                 .error(SkinManager.getInstance().getResourceManager().getDrawable("img_placeholder_r6"));
-        imageRequestBuilder.listener(new GlideRequestListener<Bitmap>() {
+        imageRequestBuilder.listener(new RequestListener<Bitmap>() {
 
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Bitmap resource, Object model, ResourceTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 // Records the decoded bitmap size back onto the model. Because of the override
                 // this is the cell-scaled size, not the original. The bounds check guards against
                 // the list shrinking before the load finishes.

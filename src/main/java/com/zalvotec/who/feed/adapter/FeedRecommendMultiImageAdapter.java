@@ -25,9 +25,9 @@ import unnamed.BaseClickListener;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
 import unnamed.FeedImageUrls;
-import unnamed.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.SkinManager;
 
 /**
@@ -97,15 +97,15 @@ public class FeedRecommendMultiImageAdapter extends RecyclerView.Adapter<FeedRec
 				.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
 				.placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6")))
 				.error(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"));
-		glideRequest.listener(new GlideRequestListener<Bitmap>() {
+		glideRequest.listener(new RequestListener<Bitmap>() {
 		@Override
-		public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget<Bitmap> target, boolean isFirstResource) {
+		public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 			// Returning false lets Glide still show the error drawable.
 			return false;
 		}
 
 		@Override
-		public boolean onResourceReady(Bitmap bitmap, Object model, ResourceTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+		public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 			// Records the decoded size of the loaded bitmap, which the override makes at most
 			// imageWidth on each side. The bounds check guards against the list being replaced
 			// before the load finishes.

@@ -61,7 +61,7 @@ import unnamed.PaintWidthPopupWindow;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.PaintRefreshEventBase;
 import unnamed.ProcessUtils2;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.RoundedCornersTransformation;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
@@ -111,7 +111,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
     private TextView tvEraserWidth;
     private DrawToolConfig.PaintbrushColorList paintColorList;
     private PaintColorPopupWindow paintColorPopupWindow;
-    private ResourceTarget<Drawable> paintColorTarget;
+    private Target<Drawable> paintColorTarget;
     private DrawToolConfig.CanvasColorConfig canvasColorList;
     private CanvasColorPopupWindow canvasColorPopupWindow;
     private PaintWidthPopupWindow paintWidthPopupWindow;

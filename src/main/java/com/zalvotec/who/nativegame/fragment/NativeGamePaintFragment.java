@@ -65,7 +65,7 @@ import unnamed.GameEventListener;
 import unnamed.GameStatReporter;
 import unnamed.ImageTransition;
 import unnamed.PaintLocalManager;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.RouteNavigator;
 import unnamed.TimeFormatUtil;
 import unnamed.TimeLimitEvent;
@@ -170,7 +170,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
     public String tempFilePath;
 
     //画笔颜色相关
-    public ResourceTarget<Drawable> pendingTarget;
+    public Target<Drawable> pendingTarget;
     public GradientDrawable paintColorDrawable;
 
     public NativeGamePaintFragment() {

@@ -43,9 +43,9 @@ import org.libpag.PAGImageView;
 
 import unnamed.AppInfoSpManager;
 import unnamed.DensityUtils;
-import unnamed.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.ImageRequests;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.SVGADrawable;
 import unnamed.SeatView;
 import unnamed.UserInfoCache;
@@ -430,17 +430,17 @@ public class CompactVoicePlayerView extends FrameLayout implements SeatView, PAG
             return;
         }
         requests.load(imageUrl)
-                .listener(new GlideRequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model,
-                                                ResourceTarget<Drawable> target, boolean isFirstResource) {
+                                                Target<Drawable> target, boolean isFirstResource) {
                         getBinding(CompactVoicePlayerView.this).svgaImageView.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model,
-                                                   ResourceTarget<Drawable> target, DataSource dataSource,
+                                                   Target<Drawable> target, DataSource dataSource,
                                                    boolean isFirstResource) {
                         // The static emoji is shown through the scale pulse, which also hides it
                         // again when done.

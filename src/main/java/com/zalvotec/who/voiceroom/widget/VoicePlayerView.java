@@ -82,13 +82,13 @@ import unnamed.ChatView;
 import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider2;
-import unnamed.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.ImageRequestManager;
 import unnamed.LoginManager2;
 import unnamed.NumberFormatUtil;
 import unnamed.PaiPaiManager;
 import unnamed.PositionDataHolder;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.RoomModeManager;
 import unnamed.SkinManager;
 import unnamed.SvgaFrameDrawable;
@@ -2064,16 +2064,16 @@ public class VoicePlayerView extends RelativeLayout implements PositionDataHolde
         String imageUrl = payload.staticResource;
         ImageRequestManager requestManager = ImageLoader.getRequestManager(getContext());
         if (requestManager != null) {
-            requestManager.load(imageUrl).listener(new GlideRequestListener<Drawable>() {
+            requestManager.load(imageUrl).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(@Nullable GlideException e, Object model, ResourceTarget<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
                 }
 
                 // Returning false lets Glide set the drawable itself. The bounce starts only after
                 // the image has loaded.
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, ResourceTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     playScaleBounce();
                     return false;
                 }

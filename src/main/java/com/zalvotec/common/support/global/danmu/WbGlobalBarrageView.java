@@ -53,7 +53,7 @@ import unnamed.RouteNavigator;
 import unnamed.FeatureSwitch;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.petterp.floatingx.assist.helper.FxAppHelper;
-import unnamed.BaseTransition;
+import com.petterp.floatingx.assist.FxAnimation;
 import unnamed.DensityUtils;
 import unnamed.FloatAppControl;
 import unnamed.LogUtil;
@@ -153,10 +153,10 @@ public class WbGlobalBarrageView extends FrameLayout {
                         FrameLayout.LayoutParams.WRAP_CONTENT
                 ))
                 .setEnableEdgeAdsorption(true)
-                .setAnimationImpl(new BaseTransition() {
+                .setAnimationImpl(new FxAnimation() {
                     @NonNull
                     @Override
-                    public Animator createEnterAnimator(@Nullable FrameLayout root) {
+                    public Animator fromAnimator(@Nullable FrameLayout root) {
                         ObjectAnimator animator1 = ObjectAnimator.ofFloat(root, "alpha", 0f, 1f);
                         float statusBarHeight = SystemBarUtil.getStatusBarHeight();
                         float viewHeight = DensityUtils.dp(WBContext.getContext(), 84.0f);
@@ -172,7 +172,7 @@ public class WbGlobalBarrageView extends FrameLayout {
 
                     @NonNull
                     @Override
-                    public Animator createExitAnimator(@Nullable FrameLayout root) {
+                    public Animator toAnimator(@Nullable FrameLayout root) {
                         // When barrages are disabled, no fade-out animator is returned, so the
                         // window goes away without the 400ms fade.
                         if (!barrageEnabled) {

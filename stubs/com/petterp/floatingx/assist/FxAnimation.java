@@ -1,4 +1,7 @@
-package unnamed;
+// Stand-in for com.petterp.floatingx.assist.FxAnimation (FloatingX floating-window library, not served here):
+// the tree kept it as unnamed.BaseTransition; moved here under the library's names (fromAnimator = enter,
+// toAnimator = exit).
+package com.petterp.floatingx.assist;
 
 import android.animation.Animator;
 import android.widget.FrameLayout;
@@ -9,7 +12,7 @@ import androidx.annotation.Nullable;
  * Keeps one enter and one exit animator; starting either one cancels the previous one of the same
  * kind.
  */
-public abstract class BaseTransition {
+public abstract class FxAnimation {
    @Nullable public Animator enterAnimator;
    @Nullable public Animator exitAnimator;
 
@@ -19,7 +22,7 @@ public abstract class BaseTransition {
          current.cancel();
       }
 
-      Animator created = this.createEnterAnimator(targetView);
+      Animator created = this.fromAnimator(targetView);
       this.enterAnimator = created;
       long duration;
       // A new animator that is already running is not restarted; only its duration is reported.
@@ -57,7 +60,7 @@ public abstract class BaseTransition {
          current.cancel();
       }
 
-      Animator created = this.createExitAnimator(targetView);
+      Animator created = this.toAnimator(targetView);
       this.exitAnimator = created;
       long duration;
       if (created == null || !created.isRunning()) {
@@ -123,10 +126,10 @@ public abstract class BaseTransition {
    }
 
    @NonNull
-   public abstract Animator createEnterAnimator(@Nullable FrameLayout layout);
+   public abstract Animator fromAnimator(@Nullable FrameLayout layout);
 
    @NonNull
-   public abstract Animator createExitAnimator(@Nullable FrameLayout layout);
+   public abstract Animator toAnimator(@Nullable FrameLayout layout);
 
    public final long getTotalDuration(Animator animator) {
       return animator.getDuration() + animator.getStartDelay();
