@@ -4,6 +4,7 @@ import java.util.concurrent.CompletionException;
 import java.util.function.BiFunction;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
@@ -29,8 +30,8 @@ public final class CompletableFutureContinuation<T> implements BiFunction {
             return;
         }
         if (throwable == null) {
-            Result.a companion = Result.Companion;
-            cont.resumeWith(Result.constructor_impl(value));
+            Result.Companion companion = Result.Companion;
+            cont.resumeWith(value);
             return;
         }
         // Unwrap CompletionException to its cause
@@ -49,8 +50,8 @@ public final class CompletableFutureContinuation<T> implements BiFunction {
             }
         }
 
-        Result.a companion = Result.Companion;
-        cont.resumeWith(Result.constructor_impl(kotlin.e.a(throwable)));
+        Result.Companion companion = Result.Companion;
+        cont.resumeWith(ResultKt.createFailure(throwable));
     }
 
     @Override

@@ -11,7 +11,7 @@ public class ConnectionInterceptor  implements DownloadInterceptor.OnConnect
 
     @NonNull
     @Override
-    public DownloadConnection.a interceptConnection(InterceptChain chain) throws IOException {
+    public DownloadConnection.Connected interceptConnection(InterceptChain chain) throws IOException {
 
         // The task-level check runs before the general one. If either throws, the connection is
         // never obtained.

@@ -18,11 +18,11 @@ public class DownloadInputStreamReader implements DownloadInterceptor.ChunkReade
     public final ChunkStore callback;
     public final int index;
 
-    public final com.liulishuo.okdownload.b task;
+    public final com.liulishuo.okdownload.DownloadTask task;
     public final FlushPolicy flushEnabled;
 
     public DownloadInputStreamReader(int index, @NonNull InputStream inputStream,
-                                     @NonNull ChunkStore callback, com.liulishuo.okdownload.b task) {
+                                     @NonNull ChunkStore callback, com.liulishuo.okdownload.DownloadTask task) {
         this.index = index;
         this.inputStream = inputStream;
         // Sized once from task.D(). Each readChunk reads at most that many bytes.

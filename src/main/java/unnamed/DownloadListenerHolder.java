@@ -93,7 +93,7 @@ public class DownloadListenerHolder {
          * reported before connection ready.
          */
         @Override
-        public void taskDownloadFromBeginning(@NonNull com.liulishuo.okdownload.b task, @NonNull TaskInfo info, @Nullable ResumeFailedCause cause) {
+        public void taskDownloadFromBeginning(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull TaskInfo info, @Nullable ResumeFailedCause cause) {
             DownloadTaskInfo downloadTask = TaskRegistry.findTask(task);
             if (downloadTask != null) {
                 onDownloadStart(downloadTask);
@@ -105,7 +105,7 @@ public class DownloadListenerHolder {
          * Resuming from a breakpoint is reported exactly like a start from the beginning.
          */
         @Override
-        public void taskDownloadFromBreakpoint(@NonNull com.liulishuo.okdownload.b task, @NonNull TaskInfo info) {
+        public void taskDownloadFromBreakpoint(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull TaskInfo info) {
             taskDownloadFromBeginning(task, info, null);
         }
 
@@ -113,7 +113,7 @@ public class DownloadListenerHolder {
          * Every end is reported the same way; cause and error are not passed on.
          */
         @Override
-        public void taskEnd(com.liulishuo.okdownload.b task, EndCause cause, @Nullable Exception error) {
+        public void taskEnd(com.liulishuo.okdownload.DownloadTask task, EndCause cause, @Nullable Exception error) {
             DownloadTaskInfo downloadTask = TaskRegistry.findTask(task);
             if (downloadTask != null) {
                 onTaskEnd(downloadTask);
@@ -121,7 +121,7 @@ public class DownloadListenerHolder {
         }
 
         @Override
-        public void taskStart(com.liulishuo.okdownload.b task) {
+        public void taskStart(com.liulishuo.okdownload.DownloadTask task) {
             DownloadTaskInfo downloadTask = TaskRegistry.findTask(task);
             if (downloadTask != null) {
                 onTaskStart(downloadTask);

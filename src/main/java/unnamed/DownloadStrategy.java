@@ -13,7 +13,7 @@ public class DownloadStrategy {
      * If the strategy config is disabled, no task is resumable. Otherwise the task's own setting
      * decides, and a task without one is resumable.
      */
-    public boolean isResumable(@NonNull com.liulishuo.okdownload.b task) {
+    public boolean isResumable(@NonNull com.liulishuo.okdownload.DownloadTask task) {
         if (!DownloadContext.getInstance()
                 .getStrategyConfig()
                 .isEnabled()) {
@@ -26,10 +26,10 @@ public class DownloadStrategy {
     }
 
 
-    public void onTaskStart(@NonNull TaskInfo info, @NonNull com.liulishuo.okdownload.b task) { }
+    public void onTaskStart(@NonNull TaskInfo info, @NonNull com.liulishuo.okdownload.DownloadTask task) { }
 
     @NonNull
-    public TaskInfo createInfo(@NonNull com.liulishuo.okdownload.b task, @NonNull BlockInfo blockInfo,
+    public TaskInfo createInfo(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull BlockInfo blockInfo,
                                             @NonNull TaskStore taskStore) {
         return new TaskInfo(task, blockInfo, taskStore);
     }
@@ -38,7 +38,7 @@ public class DownloadStrategy {
      * Deletes both files the task reports. A missing file is skipped, but one that exists and
      * cannot be deleted throws. A failure on the first file leaves the second file untouched.
      */
-    public void deleteOldFiles(@NonNull com.liulishuo.okdownload.b task) throws IOException {
+    public void deleteOldFiles(@NonNull com.liulishuo.okdownload.DownloadTask task) throws IOException {
         final File oldFile = task.s();
         if (oldFile != null && oldFile.exists()) {
             if (!oldFile.delete()) {

@@ -59,9 +59,9 @@ public class DownloadTaskManager {
      * a side effect.
      */
     public List<DownloadTask> getTasks() {
-        com.liulishuo.okdownload.b[] tasks = store.getTasks();
+        com.liulishuo.okdownload.DownloadTask[] tasks = store.getTasks();
         List<DownloadTask> result = new ArrayList<>();
-        for (com.liulishuo.okdownload.b task : tasks) {
+        for (com.liulishuo.okdownload.DownloadTask task : tasks) {
             QueueDownloadTask rqTask = DownloadTaskConverter.fromTask(task);
             if (rqTask != null) {
                 result.add(rqTask);

@@ -101,7 +101,7 @@ public class GlideImageLoader implements BrowserPresenter {
     }
 
     public static final void clearDiskCache(GlideImageLoader loader) {
-        Glide.get(loader.context).b();
+        Glide.get(loader.context).clearDiskCache();
     }
 
     public final void clearTarget(UrlTarget target) {

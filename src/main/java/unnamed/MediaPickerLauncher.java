@@ -113,7 +113,7 @@ public final class MediaPickerLauncher {
             callback.invoke(failed);
             // Copied into a mutable map so error_code can be added without changing the map sent
             // with picker_launch.
-            Map map = MapsKt.J0(attributes);
+            Map map = MapsKt.toMutableMap(attributes);
             map.put("error_code", failed.getCode());
             this.telemetry.track("picker_launch_failed", map);
             this.telemetry.track("picker_result_failed", map);
@@ -181,7 +181,7 @@ public final class MediaPickerLauncher {
             if (pickerTarget != null) {
                 // The fallback event is tagged with resolved_to_fallback=true and names both the
                 // failed source and the next target.
-                Map map = MapsKt.J0(buildPickAttributes(request, strategy.getSource(), true));
+                Map map = MapsKt.toMutableMap(buildPickAttributes(request, strategy.getSource(), true));
                 map.put("target_picker", pickerTarget.getHandler().getSource().name());
                 map.put("error_code", "picker_launch_failed");
 
@@ -192,7 +192,7 @@ public final class MediaPickerLauncher {
             }
             OperationResult.Failed failed = new OperationResult.Failed("picker_launch_failed", e);
             callback.invoke(failed);
-            Map map2 = MapsKt.J0(attributes);
+            Map map2 = MapsKt.toMutableMap(attributes);
             map2.put("error_code", failed.getCode());
             // fallback_from names only the immediately preceding source, not the whole chain.
             if (fallbackFrom != null) {
@@ -261,7 +261,7 @@ public final class MediaPickerLauncher {
      */
     public final void reportResult(MediaPickerLauncher.PendingRequest pending, OperationResult result) {
         pending.getCallback().invoke(result);
-        Map mapJ0 = MapsKt.J0(buildAttributes(pending));
+        Map mapJ0 = MapsKt.toMutableMap(buildAttributes(pending));
         mapJ0.put("duration_ms", String.valueOf(SystemClock.elapsedRealtime() - pending.getStartedAtMs()));
         mapJ0.put("selected_count", String.valueOf(countSelected(result)));
         if (result instanceof OperationResult.Success) {

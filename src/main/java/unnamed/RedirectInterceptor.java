@@ -18,6 +18,6 @@ public interface RedirectInterceptor {
     /**
      * Header fields arrive as lists per name; failures surface as IOException.
      */
-    void processRedirect(DownloadConnection connection, DownloadConnection.a connectionHolder,
+    void processRedirect(DownloadConnection connection, DownloadConnection.Connected connectionHolder,
                          Map<String, List<String>> headerFields) throws IOException;
 }

@@ -17,7 +17,7 @@ public class RedirectUtil {
 
   public static final int MAX_REDIRECT_COUNT = 10;
 
-  @NonNull public static String getRedirectLocation(DownloadConnection.a redirectConnection,
+  @NonNull public static String getRedirectLocation(DownloadConnection.Connected redirectConnection,
       int redirectCount) throws IOException {
     final String newUrl = redirectConnection.d("Location");
     if (newUrl == null) {

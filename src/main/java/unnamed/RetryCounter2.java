@@ -21,7 +21,7 @@ public class RetryCounter2 {
     /**
      * The count rises before the check, so with maxRetries 2 two calls pass and the third throws.
      */
-    public void retry(@NonNull com.liulishuo.okdownload.b task) {
+    public void retry(@NonNull com.liulishuo.okdownload.DownloadTask task) {
         if (retryCount.incrementAndGet() > maxRetries) {
             throw new RuntimeException("retry has exceeded limit");
         }

@@ -10,23 +10,23 @@ import com.liulishuo.okdownload.core.cause.EndCause;
  */
 public abstract class SimpleDownloadListener extends ListenerBase implements DownloadDispatcher.Listener {
     @Override
-    public final void onBlockEnd(com.liulishuo.okdownload.b task, int blockIndex, BlockDetail info) {
+    public final void onBlockEnd(com.liulishuo.okdownload.DownloadTask task, int blockIndex, BlockDetail info) {
     }
 
     @Override
-    public final void onInfoReady(com.liulishuo.okdownload.b task, @NonNull BlockInfo info, boolean fromBreakpoint, @NonNull DownloadContext.Connector model) {
+    public final void onInfoReady(com.liulishuo.okdownload.DownloadTask task, @NonNull BlockInfo info, boolean fromBreakpoint, @NonNull DownloadContext.Connector model) {
     }
 
     @Override
-    public final void onTaskEnd(com.liulishuo.okdownload.b task, EndCause cause, @Nullable Exception realCause, @NonNull DownloadContext.Connector model) {
+    public final void onTaskEnd(com.liulishuo.okdownload.DownloadTask task, EndCause cause, @Nullable Exception realCause, @NonNull DownloadContext.Connector model) {
     }
 
     @Override
-    public final void progressBlock(com.liulishuo.okdownload.b task, int blockIndex, long currentBlockOffset) {
+    public final void progressBlock(com.liulishuo.okdownload.DownloadTask task, int blockIndex, long currentBlockOffset) {
     }
 
     @Override
-    public final void onProgress(com.liulishuo.okdownload.b task, long currentOffset) {
+    public final void onProgress(com.liulishuo.okdownload.DownloadTask task, long currentOffset) {
     }
 
     public SimpleDownloadListener(DownloadDispatcher dispatcher) {

@@ -606,6 +606,6 @@ public class CommonFeedFragment extends BaseFragment {
     @Override
     public void d(boolean flag) {
         super.d(flag);
-        Glide.b(getContext()).k();
+        Glide.get(getContext()).clearMemory();
     }
 }

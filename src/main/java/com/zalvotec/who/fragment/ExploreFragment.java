@@ -230,6 +230,6 @@ public class ExploreFragment extends BaseFragment {
      */
     @Override public void d(boolean hidden) {
         super.d(hidden);
-        Glide.b(q()).k();
+        Glide.get(q()).clearMemory();
     }
 }

@@ -389,7 +389,7 @@ public class FeedCollectionFragment extends BaseFragment {
     public void d(boolean isVisibleToUser) {
         super.d(isVisibleToUser);
         // Runs on every visibility change, whether the fragment is shown or hidden.
-        Glide.b(q()).k();
+        Glide.get(q()).clearMemory();
 
     }
 }

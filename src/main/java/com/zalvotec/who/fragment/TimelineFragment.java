@@ -487,6 +487,6 @@ public class TimelineFragment extends com.zalvotec.who.base.BaseFragment {
     @Override
     public void d(boolean isVisibleToUser) {
         super.d(isVisibleToUser);
-        Glide.b(q()).k();
+        Glide.get(q()).clearMemory();
     }
 }

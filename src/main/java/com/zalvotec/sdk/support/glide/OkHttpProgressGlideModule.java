@@ -70,9 +70,9 @@ public class OkHttpProgressGlideModule extends GlideModuleBase {
         builder.q(new LruResourceCache(cacheSize));
         builder.e(new ArrayPoolSize(bitmapPoolSize));
         if (AppInfoSpManager.getInstance().isDeviceLevelTop()) {
-            builder.a(new DebugLogInterceptorFactory.DebugRequestListener());
+            builder.addGlobalRequestListener(new DebugLogInterceptorFactory.DebugRequestListener());
         }
-        builder.a(new RequestListener<Object>() {
+        builder.addGlobalRequestListener(new RequestListener<Object>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object obj, Target<Object> glideTarget, boolean isFirstResource) {
                 try {

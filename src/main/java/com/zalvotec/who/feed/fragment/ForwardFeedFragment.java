@@ -2600,7 +2600,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
             }
         } else {
             ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) Glide.with(this).load(imageUrl).k())
-                    .q(DiskCacheStrategy.c)).L0(true)).placeholder(BaseApplication.sImagePlaceholder)).into(forwardImage);
+                    .q(DiskCacheStrategy.DATA)).L0(true)).placeholder(BaseApplication.sImagePlaceholder)).into(forwardImage);
             FeedModelShare feed = this.feedModel;
             if (feed != null && feed.getFeedType() == FeedModelShare.FEEDTYPE.NEW_VIDEO) {
                 playIcon.setVisibility(View.VISIBLE);

@@ -5,10 +5,10 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.liulishuo.okdownload.b;
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
-import com.liulishuo.okdownload.core.connection.a;
+import com.liulishuo.okdownload.core.connection.DownloadUrlConnection;
 import com.zalvotec.sdk.task.TaskNode;
 
 import java.net.Proxy;
@@ -39,27 +39,27 @@ public class TaskFileDownload extends TaskNode {
      */
     public static class WBDownloadMonitor implements DownloadMonitor {
         @Override
-        public void taskDownloadFromBeginning(@NonNull b task, @NonNull BlockInfo blockInfo, @Nullable ResumeFailedCause cause) {
+        public void taskDownloadFromBeginning(@NonNull DownloadTask task, @NonNull BlockInfo blockInfo, @Nullable ResumeFailedCause cause) {
         }
 
         @Override
-        public void taskDownloadFromBreakpoint(@NonNull b task, @NonNull BlockInfo blockInfo) {
+        public void taskDownloadFromBreakpoint(@NonNull DownloadTask task, @NonNull BlockInfo blockInfo) {
         }
 
         @Override
-        public void taskStart(b task) {
+        public void taskStart(DownloadTask task) {
         }
 
         @Override
-        public void taskEnd(b task, EndCause cause, @Nullable Exception exception) {
+        public void taskEnd(DownloadTask task, EndCause cause, @Nullable Exception exception) {
             // Every end cause other than COMPLETED is logged as an error, including cancellation.
             if (cause != EndCause.COMPLETED) {
                 JSONObject param = new JSONObject();
                 try {
                     // A null exception is written as an empty string.
                     String exceptionMsg = exception!= null? exception.getMessage() : "";
-                    // The info text joins task.h(), the end cause and the exception message.
-                    param.put("info", task.h()+" endCause: "+ cause.toString() + " Exception: " +exceptionMsg);
+                    // The info text joins task.getUrl(), the end cause and the exception message.
+                    param.put("info", task.getUrl()+" endCause: "+ cause.toString() + " Exception: " +exceptionMsg);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -101,14 +101,14 @@ public class TaskFileDownload extends TaskNode {
         DownloadManager.init(context);
         DownloadDispatcher.Builder builder = new DownloadDispatcher.Builder(context);
         builder.setStoreFactory(new DownloadStoreFactory.Builder());
-        a.a_2 configuration = new a.a_2();
+        DownloadUrlConnection.Configuration configuration = new DownloadUrlConnection.Configuration();
         // Both 5000 values appear to be connection timeouts in ms; Proxy.NO_PROXY makes
         // connections ignore system proxy settings.
         configuration
-                .d(5000)
-                .f(5000)
-                .e(Proxy.NO_PROXY);
-        builder.setConnectionFactory(new a.b(configuration));
+                .connectTimeout(5000)
+                .readTimeout(5000)
+                .proxy(Proxy.NO_PROXY);
+        builder.setConnectionFactory(new DownloadUrlConnection.Factory(configuration));
         builder.setMonitor(new WBDownloadMonitor());
         // Installs the built dispatcher as the shared instance.
         DownloadDispatcher.setInstance(builder.build());
