@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import androidx.annotation.Nullable;
  * Glide-backed loader that tracks requests by integer identifier so they can be cancelled
  * individually or all at once.
  */
-public class GlideImageLoader implements ImageLoader {
+public class GlideImageLoader implements BrowserPresenter {
 
     @NonNull
     public static final Factory FACTORY = new Factory(null);
@@ -83,7 +84,7 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void loadImage(int identifier, @NonNull Uri uri, boolean priority, @NonNull ImageLoader.Callback callback) {
+    public void loadImage(int identifier, @NonNull Uri uri, boolean priority, @NonNull BrowserPresenter.Callback callback) {
         boolean[] started = new boolean[1];
 
         UrlTarget imageTarget = new FileLoadTarget(started, callback, uri.toString());
@@ -100,7 +101,7 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     public static final void clearDiskCache(GlideImageLoader loader) {
-        Glide.get(loader.context).b();
+        Glide.get(loader.context).clearDiskCache();
     }
 
     public final void clearTarget(UrlTarget target) {
@@ -110,7 +111,7 @@ public class GlideImageLoader implements ImageLoader {
 
     }
 
-    public final void loadFile(Uri uri, ResourceTarget<File> target, boolean priority) {
+    public final void loadFile(Uri uri, Target<File> target, boolean priority) {
         RequestBuilder builder = this.glideRequests.asFile();
         DecodeFormat format = DecodeFormat.PREFER_RGB_565;
         ((RequestBuilder) ((RequestBuilder) builder.format(format)).applyPriority(priority)).load(uri).into(target);

@@ -24,11 +24,11 @@ import java.util.List;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
-import unnamed.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
 import unnamed.OnViewClickListener;
-import unnamed.ResourceTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.SkinManager;
 
 public class FeedImageItemAdapter extends RecyclerView.Adapter<FeedImageItemAdapter.ImageViewHolder> {

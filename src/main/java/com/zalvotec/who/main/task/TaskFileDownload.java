@@ -57,7 +57,7 @@ public class TaskFileDownload extends TaskNode {
                 try {
                     // A null exception is written as an empty string.
                     String exceptionMsg = exception!= null? exception.getMessage() : "";
-                    // The info text joins task.h(), the end cause and the exception message.
+                    // The info text joins task.getUrl(), the end cause and the exception message.
                     param.put("info", task.getUrl()+" endCause: "+ cause.toString() + " Exception: " +exceptionMsg);
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -52,8 +52,8 @@ import unnamed.AppConfig2;
 import unnamed.RouteNavigator;
 import unnamed.FeatureSwitch;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.FloatingBuilder;
-import unnamed.BaseTransition;
+import com.petterp.floatingx.assist.helper.FxAppHelper;
+import com.petterp.floatingx.assist.FxAnimation;
 import unnamed.DensityUtils;
 import unnamed.FloatAppControl;
 import unnamed.LogUtil;
@@ -139,24 +139,24 @@ public class WbGlobalBarrageView extends FrameLayout {
 
         // The window is registered under the tag "WbGlobalBarrageView", and later lookups through
         // controlOrNull must use the same string.
-        FloatingX.install(FloatingBuilder.create()
-                .setView(this)
+        FloatingX.install(FxAppHelper.builder()
+                .setLayoutView(this)
                 .setTag("WbGlobalBarrageView")
-                .setAnimationTag(false, "WbGlobalBarrageView")
+                .setEnableLog(false, "WbGlobalBarrageView")
                 .setDismissible(false)
-                .setDraggable(false)
-                .setOffset(DensityUtils.dp(context, 40), 0f, 0, 0)
+                .setEnableTouch(false)
+                .setBorderMargin(DensityUtils.dp(context, 40), 0f, 0f, 0f)
                 .setGravity(FxGravity.RIGHT_OR_TOP)
                 // 这里控制的是悬浮窗，在顶部的布局，左右大小
-                .setLayoutParams(new FrameLayout.LayoutParams(
+                .setManagerParams(new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT
                 ))
-                .setAdsorb(true)
-                .setTransition(new BaseTransition() {
+                .setEnableEdgeAdsorption(true)
+                .setAnimationImpl(new FxAnimation() {
                     @NonNull
                     @Override
-                    public Animator createEnterAnimator(@Nullable FrameLayout root) {
+                    public Animator fromAnimator(@Nullable FrameLayout root) {
                         ObjectAnimator animator1 = ObjectAnimator.ofFloat(root, "alpha", 0f, 1f);
                         float statusBarHeight = SystemBarUtil.getStatusBarHeight();
                         float viewHeight = DensityUtils.dp(WBContext.getContext(), 84.0f);
@@ -172,7 +172,7 @@ public class WbGlobalBarrageView extends FrameLayout {
 
                     @NonNull
                     @Override
-                    public Animator createExitAnimator(@Nullable FrameLayout root) {
+                    public Animator toAnimator(@Nullable FrameLayout root) {
                         // When barrages are disabled, no fade-out animator is returned, so the
                         // window goes away without the 400ms fade.
                         if (!barrageEnabled) {
@@ -183,7 +183,6 @@ public class WbGlobalBarrageView extends FrameLayout {
                         return animator1;
                     }
                 })
-                .buildConfig()
                 .build());
 
         backgroundView = findViewById(R.id.bkg);

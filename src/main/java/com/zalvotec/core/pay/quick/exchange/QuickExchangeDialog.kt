@@ -39,11 +39,11 @@ import org.json.JSONObject
 import unnamed.DebugFlags
 import unnamed.DensityUtils
 import unnamed.FragmentDialogHelper
-import unnamed.G
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.HttpResultCallback2
-import unnamed.PayApiProvider
+import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider
 import unnamed.QuickPayResult
-import unnamed.SchedulerProvider
+import unnamed.SchedulerProvider2
 import unnamed.SkinManager
 import rx.subscriptions.CompositeSubscription
 import unnamed.SystemDialogBuilder
@@ -64,8 +64,8 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
         const val RESULT_OTHER_ERROR = -3
 
         /**
-         * Shared by every instance. create() overwrites it and deliverResult() clears it, so only
-         * the first result after the latest create() reaches this callback.
+         * Shared by every instance. newInstance() overwrites it and deliverResult() clears it, so only
+         * the first result after the latest newInstance() reaches this callback.
          */
         private var resultCallback: QuickPayResult? = null
         /**
@@ -78,7 +78,7 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
          * The quickPayResult is stored statically, not in the arguments, so it does not survive
          * process recreation.
          */
-        fun create(quickPayBean: QuickPayBean, misc: String?): QuickExchangeDialog {
+        fun newInstance(quickPayBean: QuickPayBean, misc: String?): QuickExchangeDialog {
             val dialog = QuickExchangeDialog()
             val args = Bundle().apply {
                 putParcelable("strategyModel", quickPayBean.strategyModel)
@@ -150,7 +150,7 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
             return rootView
         }
 
-        titleView.text = data.title
+        titleView!!.text = data.title
         outTime = data.outTime
         // remainTime is in milliseconds and the formatter takes seconds. For example, 90500 ms
         // left shows as 90.
@@ -161,11 +161,11 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
         handler.postDelayed(countdownTask, 1000)
 
         val adapter = ExchangeAdapter().apply {
-            products = data.shopProductList
+            setProducts(data.shopProductList)
             onItemSelected = { product ->
                 //单日限量为0
                 if (product.buyLimitCount <= 0) {
-                    ToastUtil.showToast("今日已售罄，明天再来吧", true)
+                    ToastUtil.showToast(context, "今日已售罄，明天再来吧")
                 } else {
                     selectedProduct = product
                     val consumeCount = product.buyWay?.consumeCount ?: 0
@@ -176,8 +176,8 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
                     } else {
                         SystemDialogBuilder.create(context, childFragmentManager)
                             .setMessage("将扣除${consumeCount}钻购买${data.title}")
-                            .setLeftButton("暂不购买")
-                            .setRightButton("确认购买")
+                            .setNegativeButton("暂不购买")
+                            .setPositiveButton("确认购买")
                             .setListeners( { fragment, which ->
                                 trackClick("cancel", consumeCount.toString(),misc)
                             }, { fragment, which ->
@@ -191,7 +191,7 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
 
             }
         }
-        recyclerView.adapter = adapter
+        recyclerView!!.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL , false )
         recyclerView.addItemDecoration(ExchangeItemDecoration())
 
@@ -208,7 +208,7 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
             0.0f,
             0.0f
         )
-        shape.setColor(if (SkinManager.getInstance().isLightSkin) Color.WHITE else Color.parseColor("#1A1A1A"))
+        shape.setColor(if (SkinManager.getInstance().isLightMode) Color.WHITE else Color.parseColor("#1A1A1A"))
         rootView.background = shape
 
         SkinManager.getInstance().applySkin(rootView)
@@ -375,7 +375,7 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
 
         }
         // Kept in disposables so onDismiss can cancel the request.
-        disposables.add(PayApiProvider.getApi().shortcutPayBuyWebProduct(productId, contextId).compose(SchedulerProvider.applySchedulers()).subscribe(callback))
+        disposables.add(HttpBaseApiServiceProvider.apiService().shortcutPayBuyWebProduct(productId, contextId).compose(SchedulerProvider2.applySchedulers()).subscribe(callback))
     }
 
     /**
@@ -420,11 +420,11 @@ class QuickExchangeDialog : BaseBottomSheetDialogFragment() {
      */
     fun deliverResult(result: String) {
         if (DebugFlags.debugEnabled) {
-            ToastUtil.showToast(result, true)
+            ToastUtil.showToast(context, result)
         }
         resultCallback?.onResult(result)
         if (resultCallback == null && platform == 2) {
-            val service = G.j().d("/cocosgame/provider").navigation() as ICocosGameProvider
+            val service = ARouter.getInstance().build("/cocosgame/provider").navigation() as ICocosGameProvider
             service.reportGameEvent("COCOS_SCENESHORTCUTPAY_RESULT", result)
         }
         resultCallback = null
