@@ -148,7 +148,7 @@ public class GalleryActivity extends BaseActivity {
             View view = inflater.inflate(R.layout.fragment_image, container, false);
             imageView = (BigImageView) view.findViewById(R.id.image);
             imageView.setOnLongClickListener(this);
-            Glide.get(r()).c();
+            Glide.get(r()).clearMemory();
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
