@@ -58,12 +58,12 @@ public class HttpLogReporter implements ApiCall2{
                     Network.PBNetworkResponse response = Network.PBNetworkResponse.parseFrom(data);
                     reportResponse(HttpLogReporter.this, response);
                     if (callback != null) {
-                        callback.onSuccess(response);
+                        callback.onProtoResponse(response);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (callback != null) {
-                        callback.onFailure(e);
+                        callback.onException(e);
                     }
                 }
             }

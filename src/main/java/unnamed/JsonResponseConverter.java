@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.zalvotec.sdk.http.exception.ResultException;
+import com.zalvotec.protocol.network.exception.ResultException;
 
 import java.io.IOException;
 import java.lang.reflect.Type;

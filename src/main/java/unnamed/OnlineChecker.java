@@ -3,8 +3,9 @@ package unnamed;
 import rx.subscriptions.CompositeSubscription;
 import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.base.network.CheckOnline;
+import com.zalvotec.protocol.network.ApiResultCallBack;
 import com.zalvotec.protocol.network.exception.ApiException;
-import com.zalvotec.sdk.http.exception.ResultException;
+import com.zalvotec.protocol.network.exception.ResultException;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,8 +42,8 @@ public class OnlineChecker {
         if (!checking) {
             checking = true;
             Observable<String> observable = ServiceAccess.getService()
-                    .checkOnline(CoreInitializer.getInstance().getConfig().getUserId(), CoreInitializer.getInstance().getConfig().getToken(), CoreInitializer.getInstance().getConfig().getDeviceId())
-                    .compose(SchedulerProvider.defaultSchedulers())
+                    .checkOnlineRx(CoreInitializer.getInstance().getOptions().getAppApiVersion(), CoreInitializer.getInstance().getOptions().getVersionCode(), CoreInitializer.getInstance().getContext().getPackageName())
+                    .compose(SchedulerProvider2.<String>defaultSchedulers())
                     .retryWhen(new Func1<Observable<? extends Throwable>, Observable<?>>() {
                         @Override
                         public Observable<?> call(Observable<? extends Throwable> observable1) {
@@ -63,13 +64,13 @@ public class OnlineChecker {
                         }
                     });
 
-            disposable.add(observable.subscribe(new HttpResultCallback2<String>() {
+            disposable.add(observable.subscribe(new ApiResultCallBack<String>() {
                 @Override
                 public void onCompleted() {
                 }
 
                 @Override
-                public void onApiError(ApiException e) {
+                public void onError(ApiException e) {
 
                 }
 

@@ -12,7 +12,7 @@ import com.zalvotec.common.core.base.listener.OnUserUpdateListener;
 import com.zalvotec.common.core.storage.db.service.FriendService;
 import com.zalvotec.sdk.core.storage.db.dao.Friend;
 import com.zalvotec.protocol.network.exception.ApiException;
-import com.zalvotec.sdk.http.exception.ResultException;
+import com.zalvotec.protocol.network.exception.ResultException;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import com.zalvotec.who.friend.R;
 import com.zalvotec.who.friend.bean.RecommendUser;
