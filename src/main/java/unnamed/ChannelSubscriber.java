@@ -12,7 +12,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 public class ChannelSubscriber implements ActionHandler<PBMessageMultiChannelRtc.OPSubscribeChannel> {
 
     @Override
-    public void handle(@Nullable Context context, @Nullable PBMessageMultiChannelRtc.OPSubscribeChannel message, @Nullable GatewayMessage.OPPageInfo page, @NonNull ResponseCallback callback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageMultiChannelRtc.OPSubscribeChannel message, @Nullable GatewayMessage.OPPageInfo page, @NonNull ResponseCallback2 callback) {
         if (message == null) {
             ResponseHelper.sendMissingArgument("缺少必要参数", callback);
             return;

@@ -82,7 +82,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
      */
     @Override
     public void handle(@Nullable final Context context, @Nullable final PBMessageOPFriend.OPInviteFriend args
-            , @Nullable final GatewayMessage.OPPageInfo pageInfo, @NonNull final ResponseCallback callback) {
+            , @Nullable final GatewayMessage.OPPageInfo pageInfo, @NonNull final ResponseCallback2 callback) {
         if (args == null) {
             callback.fail(ErrorCode2.PARAM_ERROR, "args is null");
             return;

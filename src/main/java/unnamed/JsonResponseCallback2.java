@@ -19,7 +19,7 @@ public abstract class JsonResponseCallback2<T> implements ResponseCallback {
     public static Handler handler = new Handler();
 
     @Override
-    public void onResponse(final Network.PBNetworkResponse pbNetworkResponse) {
+    public void onProtoResponse(final Network.PBNetworkResponse pbNetworkResponse) {
         try {
             // Only statuses 200, 201 and 202 are parsed; any other status reports UNSET_VALUE with
             // a null message and data.
@@ -64,7 +64,7 @@ public abstract class JsonResponseCallback2<T> implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(Exception e) {
+    public void onException(Exception e) {
         handler.post(new Runnable() {
             @Override
             public void run() {

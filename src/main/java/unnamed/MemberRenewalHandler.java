@@ -19,9 +19,9 @@ public class MemberRenewalHandler implements ActionHandler<PBMessageOPScene.OPMe
 
     public static class OpenMemberListener implements EventInterfaceContract.IH5DialogOpenMemberListener {
 
-        public ResponseCallback callback;
+        public ResponseCallback2 callback;
 
-        public OpenMemberListener(ResponseCallback callback) {
+        public OpenMemberListener(ResponseCallback2 callback) {
             this.callback = callback;
         }
 
@@ -39,7 +39,7 @@ public class MemberRenewalHandler implements ActionHandler<PBMessageOPScene.OPMe
     }
 
     @Override
-    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPScene.OPMemberRenewalReq action, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback callback) {
+    public void onPageLoaded(@Nullable Context context, @Nullable PBMessageOPScene.OPMemberRenewalReq action, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         final String openUrl = action.getOpenUrl();
         // A null or empty URL only produces an INVALID_PARAM warning. There is no navigation and
         // onMessage is never called.

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
  */
 public class RtcJoinRoomHandler implements ActionHandler<PBMessageOPRtc.OPJoinRtcRoom> {
     @Override
-    public void handle(@Nullable Context context, @Nullable PBMessageOPRtc.OPJoinRtcRoom blob, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback responseCallback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPRtc.OPJoinRtcRoom blob, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 responseCallback) {
         // Non-Activity contexts and missing payloads return without calling responseCallback, so
         // the caller gets no reply at all.
         if (blob == null || !(context instanceof Activity)) {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 public final class TaskChain {
 
     @NonNull
-    public ResponseCallback callback;
+    public GameLaunchListener callback;
     @NonNull
     public final Deque<RequestCall> tasks;
 
@@ -34,7 +34,7 @@ public final class TaskChain {
 
     }
 
-    public final void setCallback(@NonNull ResponseCallback taskCallback) {
+    public final void setCallback(@NonNull GameLaunchListener taskCallback) {
         this.callback = taskCallback;
     }
 

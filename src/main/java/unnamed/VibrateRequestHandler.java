@@ -16,7 +16,7 @@ import com.zalvotec.sdk.utils.os.vibrator.VibratorHelper;
 public class VibrateRequestHandler implements ActionHandler<PBMessageOPEngine.OPVibrateReq> {
 
     @Override
-    public void handleVibrate(@Nullable Context context, @Nullable PBMessageOPEngine.OPVibrateReq message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback callback) {
+    public void handleVibrate(@Nullable Context context, @Nullable PBMessageOPEngine.OPVibrateReq message, @Nullable GatewayMessage.OPPageInfo pageInfo, @NonNull ResponseCallback2 callback) {
         VibratorHelper.Companion.getInstance().init(context);
         vibrate(message.getType(), message.getDuration(), 1.0, callback);
 
@@ -33,7 +33,7 @@ public class VibrateRequestHandler implements ActionHandler<PBMessageOPEngine.OP
         }
     }
 
-    public final void vibrate(int type, int duration, double intensity, ResponseCallback callback){
+    public final void vibrate(int type, int duration, double intensity, ResponseCallback2 callback){
         // Types 0 to 2 are fixed one-shot vibrations of rising length and amplitude; 4 and 5 use
         // the requested duration at amplitude 25 and 255. The intensity argument is not read.
         switch (type) {

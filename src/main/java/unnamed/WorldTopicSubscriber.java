@@ -13,7 +13,7 @@ import com.zalvotec.proto.gateway.GatewayMessage;
 public class WorldTopicSubscriber implements ActionHandler<PBMessageOPMessage.OPWorldTopic> {
 
     @Override
-    public void handle(@Nullable Context context, @Nullable PBMessageOPMessage.OPWorldTopic message, @Nullable GatewayMessage.OPPageInfo page, @NonNull ResponseCallback callback) {
+    public void handle(@Nullable Context context, @Nullable PBMessageOPMessage.OPWorldTopic message, @Nullable GatewayMessage.OPPageInfo page, @NonNull ResponseCallback2 callback) {
         // The action name sent with this request is fixed as subscribeWorldTopic, and callback is
         // never invoked.
         ProcCtx ctx = new ProcCtx("message","subscribeWorldTopic");
