@@ -7,4 +7,18 @@ public class ApiClient3 {
     public static ServiceApi getService() {
         return ServiceContainer.getInstance().get(ServiceApi.class);
     }
+
+    /**
+     * The login code's name for the same service (getLoginPageConf).
+     */
+    public static ServiceApi getLoginApi() {
+        return getService();
+    }
+
+    /**
+     * The login code's name for the same service (verifyMobileCode).
+     */
+    public static ServiceApi getApi() {
+        return getService();
+    }
 }
