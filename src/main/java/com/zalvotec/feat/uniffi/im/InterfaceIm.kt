@@ -550,3 +550,330 @@ inline fun <T : Disposable?, R> T.use(block: (T) -> R): R {
         }
     }
 }
+
+/**
+ * The im functions of the native library. The register calls run on the calling thread; the others
+ * suspend until the native future completes. Failures are thrown as ScimException.
+ */
+object InterfaceImFfi {
+    private val lib: UniffiLib
+        get() = UniffiLib.INSTANCE.`getINSTANCE$platform_megazord_release`()
+
+    private val errorHandler = ScimException.ErrorHandler
+
+    private suspend fun asyncVoid(future: Long) {
+        uniffiRustCallAsync(
+            future,
+            { f, callback, data -> lib.ffi_interface_im_rust_future_poll_void(f, callback, data) },
+            { f, status -> lib.ffi_interface_im_rust_future_complete_void(f, status) },
+            { f -> lib.ffi_interface_im_rust_future_free_void(f) },
+            { it },
+            errorHandler,
+        )
+    }
+
+    private suspend fun <T> asyncBuffer(future: Long, lift: (RustBuffer.ByValue) -> T): T =
+        uniffiRustCallAsync(
+            future,
+            { f, callback, data -> lib.ffi_interface_im_rust_future_poll_rust_buffer(f, callback, data) },
+            { f, status -> lib.ffi_interface_im_rust_future_complete_rust_buffer(f, status) },
+            { f -> lib.ffi_interface_im_rust_future_free_rust_buffer(f) },
+            lift,
+            errorHandler,
+        )
+
+    private fun str(value: String) = FfiConverterString.INSTANCE.lower(value)
+
+    private fun type(chatType: ScimChatType) = FfiConverterTypeSCIMChatType.INSTANCE.lower(chatType)
+
+    @JvmStatic
+    fun registerVibrateCall(call: VibrateCall) = uniffiRustCall { status ->
+        lib.uniffi_interface_im_fn_func_register_vibrate_call(FfiConverterTypeVibrateCall.INSTANCE.lower(call), status)
+    }
+
+    @JvmStatic
+    fun registerConnectStateCall(call: ConnectStateCall) = uniffiRustCall { status ->
+        lib.uniffi_interface_im_fn_func_register_connect_state_call(FfiConverterTypeConnectStateCall.INSTANCE.lower(call), status)
+    }
+
+    @JvmStatic
+    fun registerSessionCall(call: SessionCall) = uniffiRustCall { status ->
+        lib.uniffi_interface_im_fn_func_register_session_call(FfiConverterTypeSessionCall.INSTANCE.lower(call), status)
+    }
+
+    @JvmStatic
+    fun registerMsgCall(call: MsgCall) = uniffiRustCall { status ->
+        lib.uniffi_interface_im_fn_func_register_msg_call(FfiConverterTypeMsgCall.INSTANCE.lower(call), status)
+    }
+
+    @JvmStatic
+    fun registerMsgsCall(call: MsgsCall) = uniffiRustCall { status ->
+        lib.uniffi_interface_im_fn_func_register_msgs_call(FfiConverterTypeMsgsCall.INSTANCE.lower(call), status)
+    }
+
+    @JvmStatic
+    fun registerMsgStateCall(call: MsgStateCall) = uniffiRustCall { status ->
+        lib.uniffi_interface_im_fn_func_register_msg_state_call(FfiConverterTypeMsgStateCall.INSTANCE.lower(call), status)
+    }
+
+    @JvmStatic
+    fun registerCommandCall(call: CommandCall) = uniffiRustCall { status ->
+        lib.uniffi_interface_im_fn_func_register_command_call(FfiConverterTypeCommandCall.INSTANCE.lower(call), status)
+    }
+
+    @JvmStatic
+    fun registerNotifyMsgCall(call: NotifyMsgCall) = uniffiRustCall { status ->
+        lib.uniffi_interface_im_fn_func_register_notify_msg_call(FfiConverterTypeNotifyMsgCall.INSTANCE.lower(call), status)
+    }
+
+    @JvmStatic
+    fun registerOtherMsgCall(call: OtherMsgCall) = uniffiRustCall { status ->
+        lib.uniffi_interface_im_fn_func_register_other_msg_call(FfiConverterTypeOtherMsgCall.INSTANCE.lower(call), status)
+    }
+
+    @JvmStatic
+    fun registerUserCall(call: UserCall) = uniffiRustCall { status ->
+        lib.uniffi_interface_im_fn_func_register_user_call(FfiConverterTypeUserCall.INSTANCE.lower(call), status)
+    }
+
+    @JvmStatic
+    fun registerGroupCall(call: GroupCall) = uniffiRustCall { status ->
+        lib.uniffi_interface_im_fn_func_register_group_call(FfiConverterTypeGroupCall.INSTANCE.lower(call), status)
+    }
+
+    @JvmStatic
+    fun registerGroupMemberCall(call: GroupMemberNameCall) = uniffiRustCall { status ->
+        lib.uniffi_interface_im_fn_func_register_group_member_call(FfiConverterTypeGroupMemberNameCall.INSTANCE.lower(call), status)
+    }
+
+    @JvmStatic
+    fun registerRnStateCall(call: RnStateCall) = uniffiRustCall { status ->
+        lib.uniffi_interface_im_fn_func_register_rn_state_call(FfiConverterTypeRnStateCall.INSTANCE.lower(call), status)
+    }
+
+    @JvmStatic
+    @Throws(ScimException::class)
+    fun syncUpdateSessionValidType(sessionId: Long, validType: Int): ImNilTuple =
+        FfiConverterTypeIMNilTuple.INSTANCE.lift(uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_im_fn_func_sync_update_session_valid_type(sessionId, validType, status)
+        })
+
+    @Throws(ScimException::class)
+    suspend fun registerRoamCall(call: RoamStateCall) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_register_roam_call(FfiConverterTypeRoamStateCall.INSTANCE.lower(call)))
+
+    @Throws(ScimException::class)
+    suspend fun logoutRoam() = asyncVoid(lib.uniffi_interface_im_fn_func_logout_roam())
+
+    @Throws(ScimException::class)
+    suspend fun setRoamEnable(enable: Boolean) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_set_roam_enable(FfiConverterBoolean.INSTANCE.lower(enable)))
+
+    @Throws(ScimException::class)
+    suspend fun startRoam() = asyncVoid(lib.uniffi_interface_im_fn_func_start_roam())
+
+    @Throws(ScimException::class)
+    suspend fun configDb(serverUrl: String, uid: String) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_config_db(str(serverUrl), str(uid)))
+
+    @Throws(ScimException::class)
+    suspend fun initConfig(config: ScimConfig) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_init_config(FfiConverterTypeSCIMConfig.INSTANCE.lower(config)))
+
+    @Throws(ScimException::class)
+    suspend fun pfDestroy() = asyncVoid(lib.uniffi_interface_im_fn_func_pf_destroy())
+
+    @Throws(ScimException::class)
+    suspend fun publishMsgJson(jsonMsg: String) = asyncVoid(lib.uniffi_interface_im_fn_func_publish_msg_json(str(jsonMsg)))
+
+    @Throws(ScimException::class)
+    suspend fun createSession(model: ScimSessionModel) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_create_session(FfiConverterTypeSCIMSessionModel.INSTANCE.lower(model)))
+
+    @Throws(ScimException::class)
+    suspend fun hideSession(changest: ScimSessionChangest) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_hide_session(FfiConverterTypeSCIMSessionChangest.INSTANCE.lower(changest)))
+
+    @Throws(ScimException::class)
+    suspend fun removeSession(changest: ScimSessionChangest) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_remove_session(FfiConverterTypeSCIMSessionChangest.INSTANCE.lower(changest)))
+
+    @Throws(ScimException::class)
+    suspend fun updateSession(changest: ScimSessionChangest) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_session(FfiConverterTypeSCIMSessionChangest.INSTANCE.lower(changest)))
+
+    @Throws(ScimException::class)
+    suspend fun updateSessionList(changest: List<ScimSessionChangest>) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_session_list(FfiConverterSequenceTypeSCIMSessionChangest.INSTANCE.lower(changest)))
+
+    @Throws(ScimException::class)
+    suspend fun resend(chatType: ScimChatType, sid: String) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_resend(type(chatType), str(sid)))
+
+    @Throws(ScimException::class)
+    suspend fun sendMsg(msg: ScimSendMsg) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_send_msg(FfiConverterTypeSCIMSendMsg.INSTANCE.lower(msg)))
+
+    @Throws(ScimException::class)
+    suspend fun sendMsgWithSid(msg: ScimSendMsg, sid: String) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_send_msg_with_sid(FfiConverterTypeSCIMSendMsg.INSTANCE.lower(msg), str(sid)))
+
+    @Throws(ScimException::class)
+    suspend fun saveDbMsg(msg: SciMdbSaveMsg) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_save_db_msg(FfiConverterTypeSCIMdbSaveMsg.INSTANCE.lower(msg)))
+
+    @Throws(ScimException::class)
+    suspend fun saveDbMsgWithSid(msg: SciMdbSaveMsgWithSid) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_save_db_msg_with_sid(FfiConverterTypeSCIMdbSaveMsgWithSid.INSTANCE.lower(msg)))
+
+    @Throws(ScimException::class)
+    suspend fun saveMsgListPersion(msgs: List<ScimReceiveMsg>) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_save_msg_list_persion(FfiConverterSequenceTypeSCIMReceiveMsg.INSTANCE.lower(msgs)))
+
+    @Throws(ScimException::class)
+    suspend fun sendCommand(body: ByteArray, chatType: ScimChatType, fromId: Long, toId: Long, source: String) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_send_command(FfiConverterByteArray.INSTANCE.lower(body), type(chatType), fromId, toId, str(source)))
+
+    @Throws(ScimException::class)
+    suspend fun sendCommandBiz(body: ByteArray, chatType: ScimChatType, fromId: Long, toId: Long, source: String, bizType: Int) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_send_command_biz(FfiConverterByteArray.INSTANCE.lower(body), type(chatType), fromId, toId, str(source), bizType))
+
+    @Throws(ScimException::class)
+    suspend fun sendActivesCmd(body: ByteArray, chatType: ScimChatType, fromId: Long, toId: Long, source: String) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_send_actives_cmd(FfiConverterByteArray.INSTANCE.lower(body), type(chatType), fromId, toId, str(source)))
+
+    @Throws(ScimException::class)
+    suspend fun handlePullMsgs(chatType: ScimChatType, msgs: List<String>) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_handle_pull_msgs(type(chatType), FfiConverterSequenceString.INSTANCE.lower(msgs)))
+
+    @Throws(ScimException::class)
+    suspend fun handleRoamMsgs(jsonMsg: String) = asyncVoid(lib.uniffi_interface_im_fn_func_handle_roam_msgs(str(jsonMsg)))
+
+    @Throws(ScimException::class)
+    suspend fun imDeleteRecord(chatType: ScimChatType, sessionId: Long, sid: String) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_im_delete_record(type(chatType), sessionId, str(sid)))
+
+    @Throws(ScimException::class)
+    suspend fun postRecall(from: String, to: Long, chatType: Int, sceneId: String) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_post_recall(str(from), to, chatType, str(sceneId)))
+
+    @Throws(ScimException::class)
+    suspend fun fetchLatestRecords(limit: ScimFetchLimit): ScimReceiveMsgs =
+        asyncBuffer(lib.uniffi_interface_im_fn_func_fetch_latest_records(FfiConverterTypeSCIMFetchLimit.INSTANCE.lower(limit))) {
+            FfiConverterTypeSCIMReceiveMsgs.INSTANCE.lift(it)
+        }
+
+    @Throws(ScimException::class)
+    suspend fun fetchHistoryByText(chatType: ScimChatType, sessionId: Long, text: String): ScimReceiveMsgs =
+        asyncBuffer(lib.uniffi_interface_im_fn_func_fetch_history_by_text(type(chatType), sessionId, str(text))) {
+            FfiConverterTypeSCIMReceiveMsgs.INSTANCE.lift(it)
+        }
+
+    @Throws(ScimException::class)
+    suspend fun fetchRecordWithSid(chatType: ScimChatType, sid: String): ScimReceiveMsg =
+        asyncBuffer(lib.uniffi_interface_im_fn_func_fetch_record_with_sid(type(chatType), str(sid))) {
+            FfiConverterTypeSCIMReceiveMsg.INSTANCE.lift(it)
+        }
+
+    @Throws(ScimException::class)
+    suspend fun getMsgBySceneId(sceneId: String, stable: Long, chatType: ScimChatType): ScimReceiveMsg =
+        asyncBuffer(lib.uniffi_interface_im_fn_func_get_msg_by_scene_id(str(sceneId), stable, type(chatType))) {
+            FfiConverterTypeSCIMReceiveMsg.INSTANCE.lift(it)
+        }
+
+    @Throws(ScimException::class)
+    suspend fun loadMessagesAfterTime(sessionId: Long, chatType: ScimChatType, time: Long, limit: Int): ScimReceiveMsgs =
+        asyncBuffer(lib.uniffi_interface_im_fn_func_load_messages_after_time(sessionId, type(chatType), time, limit)) {
+            FfiConverterTypeSCIMReceiveMsgs.INSTANCE.lift(it)
+        }
+
+    @Throws(ScimException::class)
+    suspend fun loadMessagesRangeSid(sessionId: Long, chatType: ScimChatType, sid: String, before: Int, after: Int): ScimReceiveMsgs =
+        asyncBuffer(lib.uniffi_interface_im_fn_func_load_messages_range_sid(sessionId, type(chatType), str(sid), before, after)) {
+            FfiConverterTypeSCIMReceiveMsgs.INSTANCE.lift(it)
+        }
+
+    @Throws(ScimException::class)
+    suspend fun updateImRecordState(state: ScimUpdateMsgState) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_im_record_state(FfiConverterTypeSCIMUpdateMsgState.INSTANCE.lower(state)))
+
+    @Throws(ScimException::class)
+    suspend fun updatePicture(update: ScimImageUpdate) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_picture(FfiConverterTypeSCIMImageUpdate.INSTANCE.lower(update)))
+
+    @Throws(ScimException::class)
+    suspend fun updateCreateTeamListTemplate(sid: String, chatType: ScimChatType, msgBody: String?) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_create_team_list_template(str(sid), type(chatType), FfiConverterOptionalString.INSTANCE.lower(msgBody)))
+
+    @Throws(ScimException::class)
+    suspend fun updatePlatformInviteClick(sid: String, chatType: ScimChatType, clickId: Long) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_platform_invite_click(str(sid), type(chatType), clickId))
+
+    @Throws(ScimException::class)
+    suspend fun updateNewUniversalTemplateClick(sid: String, chatType: ScimChatType, clickId: Long) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_new_universal_template_click(str(sid), type(chatType), clickId))
+
+    @Throws(ScimException::class)
+    suspend fun updateFeedinteractiveStar(sid: String, state: Int) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_feedinteractive_star(str(sid), state))
+
+    @Throws(ScimException::class)
+    suspend fun updateIntimacyInvite(sid: String, state: Int) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_intimacy_invite(str(sid), state))
+
+    @Throws(ScimException::class)
+    suspend fun updateMessageGift(tid: String, hadAccept: Int) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_message_gift(str(tid), hadAccept))
+
+    @Throws(ScimException::class)
+    suspend fun updateLittleGameState(sid: String, state: Int, winnerAvatarUrl: String) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_little_game_state(str(sid), state, str(winnerAvatarUrl)))
+
+    @Throws(ScimException::class)
+    suspend fun update2v2LittleGameState(sid: String, state: Int, winnerAvatarUrl: String) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update2v2_little_game_state(str(sid), state, str(winnerAvatarUrl)))
+
+    @Throws(ScimException::class)
+    suspend fun updateNewInviteGameState(sid: String, state: Int, winnerAvatarUrl: String) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_new_invite_game_state(str(sid), state, str(winnerAvatarUrl)))
+
+    @Throws(ScimException::class)
+    suspend fun updateRedPacketState(sid: String, state: Int, isClick: Int) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_red_packet_state(str(sid), state, isClick))
+
+    @Throws(ScimException::class)
+    suspend fun updateAvatarBtnState(sid: String, state: Int, chatType: Int) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_avatar_btn_state(str(sid), state, chatType))
+
+    @Throws(ScimException::class)
+    suspend fun updateAvatarPlayed(sid: String, isPlay: Int, chatType: Int) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_avatar_played(str(sid), isPlay, chatType))
+
+    @Throws(ScimException::class)
+    suspend fun updateDicePlayState(sid: String, state: Int, chatType: Int) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_dice_play_state(str(sid), state, chatType))
+
+    @Throws(ScimException::class)
+    suspend fun updateFeedBtnState(sid: String, state: Int, chatType: Int) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_feed_btn_state(str(sid), state, chatType))
+
+    @Throws(ScimException::class)
+    suspend fun updateGuessPlayState(sid: String, state: Int, chatType: Int) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_guess_play_state(str(sid), state, chatType))
+
+    @Throws(ScimException::class)
+    suspend fun updateMoraPlayState(sid: String, state: Int, chatType: Int) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_mora_play_state(str(sid), state, chatType))
+
+    @Throws(ScimException::class)
+    suspend fun updateUnifyMsgState(sid: String, state: Int, chatType: Int) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_unify_msg_state(str(sid), state, chatType))
+
+    @Throws(ScimException::class)
+    suspend fun updateUnifyMsgV2State(sid: String, state: Int, chatType: Int) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_unify_msg_v2_state(str(sid), state, chatType))
+
+    @Throws(ScimException::class)
+    suspend fun updateVoiceRead(sid: String, state: Int, chatType: Int) =
+        asyncVoid(lib.uniffi_interface_im_fn_func_update_voice_read(str(sid), state, chatType))
+}
