@@ -1395,6 +1395,20 @@ public class IMFfi {
                         .setAction("resend").build(),
                 IMRecordIndex.newBuilder().setChatTypeValue(chatType.getType()).setSid(sid).build(), null);
     }
+
+    /**
+     * 发布消息(json)
+     *
+     * @param json
+     */
+    public static void publish_msg_json(String json) {
+        int id = NativeBridge2.nextRequestId();
+        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+                        .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
+                        .setTarget(_im)
+                        .setAction("publish_msg_json").build(),
+                PBString.newBuilder().setVal(json == null ? "" : json).build(), null);
+    }
     /**
      * 处理历史数据
      *
@@ -1567,6 +1581,40 @@ public class IMFfi {
                         .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
                         .setTarget(_im)
                         .setAction("update_platform_invite_click").build(),
+                PBPlatformInviteState.newBuilder()
+                        .setChatTypeValue(chatType.getType())
+                        .setClickButtonId(clickButton)
+                        .setSid(SummaryEncoder.encode(sid)).build(), new ByteCallback() {
+                    @Override
+                    public void onError(String msg) {
+                        if (callback != null) {
+                            callback.error(msg);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(byte[] bytes) {
+                        if (callback != null) {
+                            callback.completed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 更新通用模板消息的点击
+     */
+    public static void update_new_universal_template_click(
+            ChatType chatType,
+            String sid,
+            long clickButton,
+            OfflineSaveCallback callback
+    ) {
+        int id = NativeBridge2.nextRequestId();
+        NativeBridge2.sendRequest(id, ALPCRequest.newBuilder().setId(id)
+                        .setTx(ALPCLXType.JAVA).setRx(ALPCLXType.RUST)
+                        .setTarget(_im)
+                        .setAction("update_new_universal_template_click").build(),
                 PBPlatformInviteState.newBuilder()
                         .setChatTypeValue(chatType.getType())
                         .setClickButtonId(clickButton)
