@@ -21,6 +21,8 @@ public class AppConfig3 {
     private volatile boolean uffiEnabled = false;
     private volatile CommandListener commandListener;
     private volatile CommandListener notifyCommandListener;
+    private volatile VibrationCallback vibrateListener;
+    private volatile String rnState;
 
     public static AppConfig3 getInstance() {
         return INSTANCE;
@@ -102,5 +104,27 @@ public class AppConfig3 {
 
     public CommandListener getNotifyCommandListener() {
         return notifyCommandListener;
+    }
+
+    /**
+     * Asked when the IM layer wants the phone to vibrate for a new message (vibrate(id, chat type)).
+     */
+    public void setVibrateListener(VibrationCallback listener) {
+        this.vibrateListener = listener;
+    }
+
+    public VibrationCallback getVibrateListener() {
+        return vibrateListener;
+    }
+
+    /**
+     * The user's real-name state the IM layer asks for (get_rn_state); null until set.
+     */
+    public void setRnState(String rnState) {
+        this.rnState = rnState;
+    }
+
+    public String getRnState() {
+        return rnState;
     }
 }

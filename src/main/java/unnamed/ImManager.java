@@ -99,6 +99,13 @@ public class ImManager {
     }
 
     /**
+     * Marks a stored dice message as not played again (state 0), so it can be resent.
+     */
+    public void resetDiceMessage(ChatType chatType, String sid) {
+        getMessageStore().updateDicePlayState(chatType, sid, 0, null);
+    }
+
+    /**
      * 发送消息(IM消息必须传此方法)不可以传Json原始字符串
      *
      * @param message 消息实体
@@ -261,7 +268,7 @@ public class ImManager {
         RegistrationHub.installMsgStateListener(updateObserver);
         RegistrationHub.installSessionListener(sessionObserver);
         RegistrationHub.installConnectListener(connectObserver);
-        RegistrationHub.registerCallbacks();
+        RegistrationHub.registerCalls();
     }
 
     public void notifyMessageListeners(List<IMMessageRecv<?>> messages) {

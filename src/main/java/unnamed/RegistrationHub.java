@@ -48,7 +48,7 @@ public final class RegistrationHub {
    @Nullable
    private static MessageReceiveListener msgListener;
    @Nullable
-   private static MsgStateListener msgStateListener;
+   private static MessageUpdateListener msgStateListener;
    /**
     * Set before any callback is registered, so a second registerCalls call returns without
     * registering anything again.
@@ -68,7 +68,7 @@ public final class RegistrationHub {
    }
 
    @Nullable
-   public static final MsgStateListener getMsgStateListener() {
+   public static final MessageUpdateListener getMsgStateListener() {
       return msgStateListener;
    }
 
@@ -98,7 +98,7 @@ public final class RegistrationHub {
       Companion.setMsgListener(listener);
    }
 
-   public static final void installMsgStateListener(@Nullable MsgStateListener listener) {
+   public static final void installMsgStateListener(@Nullable MessageUpdateListener listener) {
       Companion.setMsgStateListener(listener);
    }
 
@@ -125,7 +125,7 @@ public final class RegistrationHub {
       }
 
       @Nullable
-      public final MsgStateListener getMsgStateListener() {
+      public final MessageUpdateListener getMsgStateListener() {
          return RegistrationHub.msgStateListener;
       }
 
@@ -149,7 +149,7 @@ public final class RegistrationHub {
             InterfaceImFfi.registerVibrateCall((VibrateCall)(new VibrateCall() {
                @Override
                public void vibrateCall(long duration, int amplitude) {
-                  VibrateHandler handler = AppConfig3.getInstance().getVibrateHandler();
+                  VibrationCallback handler = AppConfig3.getInstance().getVibrateListener();
                   if (handler != null) {
                      handler.vibrate(duration, amplitude);
                   }
@@ -242,7 +242,7 @@ public final class RegistrationHub {
                @Override
                public void msgStateCall(@NonNull ScimUpdateMsgState state) {
                   Intrinsics.checkNotNullParameter(state, "state");
-                  MsgStateListener listener = RegistrationHub.Companion.getMsgStateListener();
+                  MessageUpdateListener listener = RegistrationHub.Companion.getMsgStateListener();
                   if (listener != null) {
                      IMMessageUpdate update = IMMessageUpdate.transform(state);
                      listener.updateMsg(update);
@@ -394,7 +394,7 @@ public final class RegistrationHub {
          RegistrationHub.msgListener = listener;
       }
 
-      public final void setMsgStateListener(@Nullable MsgStateListener listener) {
+      public final void setMsgStateListener(@Nullable MessageUpdateListener listener) {
          RegistrationHub.msgStateListener = listener;
       }
 

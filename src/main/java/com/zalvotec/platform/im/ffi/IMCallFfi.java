@@ -33,10 +33,10 @@ import unnamed.MessageReceiveListener;
 import unnamed.MessageUpdateListener;
 import unnamed.ResponseCallback2;
 import unnamed.SessionRouter;
-import unnamed.SessionSource;
+import unnamed.SessionProvider;
 import unnamed.SessionUpdateListener;
 import unnamed.SummaryEncoder;
-import unnamed.VibrationHandler;
+import unnamed.VibrationCallback;
 
 @Keep
 public class IMCallFfi {
@@ -52,7 +52,7 @@ public class IMCallFfi {
      */
     @ActionBinding(target = "_im", action = "connect_state")
     public static void connect_state(ClientConfig.SocketClientConnResponse response, ResponseCallback2 callback) {
-        callback.reply(ScalarValues.PBBool.newBuilder().build());
+        callback.onMessage(ScalarValues.PBBool.newBuilder().build());
         if (connectObserver != null && response != null) {
             ConnectStateEvent event = new ConnectStateEvent();
             event.callbackId = response.getCallbackId();
@@ -73,7 +73,7 @@ public class IMCallFfi {
     public static void getUser(ScalarValues.PBLongInt userId, ResponseCallback2 callback) {
         AppLogger.log("getUser " + userId);
         IMUserInfo.Builder userInfo = IMUserInfo.newBuilder();
-        SessionSource sessionSource = AppConfig3.getInstance().getSessionSource();
+        SessionProvider sessionSource = AppConfig3.getInstance().getSessionProvider();
 
         SessionInfo session = null;
 
@@ -93,14 +93,14 @@ public class IMCallFfi {
             userInfo.setTop(session.top);
         }
 
-        callback.reply(userInfo.build());
+        callback.onMessage(userInfo.build());
     }
 
     @ActionBinding(target = "_im", action = "get_group")
     public static void get_group(ScalarValues.PBLongInt groupId, ResponseCallback2 callback) {
         AppLogger.log("get_group " + groupId);
         IMGroupInfo.Builder groupInfo = IMGroupInfo.newBuilder();
-        SessionSource sessionSource = AppConfig3.getInstance().getSessionSource();
+        SessionProvider sessionSource = AppConfig3.getInstance().getSessionProvider();
 
         SessionInfo session = null;
 
@@ -118,7 +118,7 @@ public class IMCallFfi {
             groupInfo.setTop(session.top);
         }
 
-        callback.reply(groupInfo.build());
+        callback.onMessage(groupInfo.build());
     }
 
     @ActionBinding(target = "_im", action = "get_group_user_name")
@@ -131,7 +131,7 @@ public class IMCallFfi {
         // An unknown member yields an empty nickname, which is still encoded and returned.
         String nick = groupMemberInfo != null ? groupMemberInfo.nickname : "";
 
-        callback.reply(ScalarValues.PBString.newBuilder().setVal(SummaryEncoder.encode(nick)).build());
+        callback.onMessage(ScalarValues.PBString.newBuilder().setVal(SummaryEncoder.encode(nick)).build());
     }
 
     @ActionBinding(target = "_im", action = "get_rn_state")
@@ -139,14 +139,14 @@ public class IMCallFfi {
         String rnState = AppConfig3.getInstance().getRnState();
         // A null state is sent as "" because protobuf string fields reject null.
         rnState = rnState == null ? "" : rnState;
-        callback.reply(ScalarValues.PBString.newBuilder().setVal(rnState).build());
+        callback.onMessage(ScalarValues.PBString.newBuilder().setVal(rnState).build());
     }
 
     @ActionBinding(target = "_im", action = "receive_command")
     public static void receive_command(ScalarValues.PBString command, ResponseCallback2 callback) {
         // The acknowledgement is sent before dispatch, so the caller gets it even when no listener
         // is set.
-        callback.reply(ScalarValues.PBBool.newBuilder().build());
+        callback.onMessage(ScalarValues.PBBool.newBuilder().build());
         AppLogger.log("receive_command " + command.toString());
 
         CommandListener commandListener = AppConfig3.getInstance().getCommandListener();
@@ -160,11 +160,11 @@ public class IMCallFfi {
     public static void receive_msg(IMPBReceiveMsg message, ResponseCallback2 callback) {
         // Single messages go through the same list-based observer as batches, wrapped in a
         // one-element list.
-        callback.reply(ScalarValues.PBBool.newBuilder().build());
+        callback.onMessage(ScalarValues.PBBool.newBuilder().build());
         AppLogger.log("receive_msg " + message.getSid());
 
         if (messageObserver != null) {
-            List<IMMessageRecv> list = new ArrayList<>();
+            List<IMMessageRecv<?>> list = new ArrayList<>();
             list.add(IMMessageRecv.transform(message));
             messageObserver.receiveMsg(list);
         }
@@ -172,15 +172,15 @@ public class IMCallFfi {
 
     @ActionBinding(target = "_im", action = "receive_msgs")
     public static void receive_msgs(IMPBReceiveMsgs messages, ResponseCallback2 callback) {
-        callback.reply(ScalarValues.PBBool.newBuilder().build());
+        callback.onMessage(ScalarValues.PBBool.newBuilder().build());
         AppLogger.log("receive_msgs ");
 
         if (messageObserver != null) {
             int size = messages.getMsgsCount();
-            List<IMMessageRecv> list = new ArrayList<>();
+            List<IMMessageRecv<?>> list = new ArrayList<>();
 
             for (int i = 0; i < size; i++) {
-                IMMessageRecv msg = IMMessageRecv.transform(messages.getMsgs(i));
+                IMMessageRecv<?> msg = IMMessageRecv.transform(messages.getMsgs(i));
                 // the first message of a batch with flag 66 and at least 10 messages carries the batch size
                 if (messages.getFlag() == 66 && size >= 10
                         && i == 0) {
@@ -196,7 +196,7 @@ public class IMCallFfi {
 
     @ActionBinding(target = "_im", action = "receive_notify_msg")
     public static void receive_notify_msg(ScalarValues.PBString command, ResponseCallback2 callback) {
-        callback.reply(ScalarValues.PBBool.newBuilder().build());
+        callback.onMessage(ScalarValues.PBBool.newBuilder().build());
         AppLogger.log("receive_notify_msg " + command.toString());
 
         // Notify messages use the notify listener, not the plain command listener.
@@ -209,7 +209,7 @@ public class IMCallFfi {
 
     @ActionBinding(target = "_im", action = "receive_other_msg")
     public static void receive_other_msg(ScalarValues.PBString command, ResponseCallback2 callback) {
-        callback.reply(ScalarValues.PBBool.newBuilder().build());
+        callback.onMessage(ScalarValues.PBBool.newBuilder().build());
         AppLogger.log("receive_other_msg " + command.toString());
 
         // Other messages share the notify listener with receive_notify_msg, so that listener must
@@ -226,7 +226,7 @@ public class IMCallFfi {
         AppLogger.log("receive_session ");
         // Unlike most handlers, this one logs before replying; the reply still comes before the
         // observer runs.
-        callback.reply(ScalarValues.PBBool.newBuilder().build());
+        callback.onMessage(ScalarValues.PBBool.newBuilder().build());
 
         if (sessionObserver != null) {
             sessionObserver.sessionUpdate(SessionInfo.transform(model));
@@ -255,7 +255,7 @@ public class IMCallFfi {
 
     @ActionBinding(target = "_im", action = "update_msg_state")
     public static void update_msg_state(IMUpdateMsgState state, ResponseCallback2 callback) {
-        callback.reply(ScalarValues.PBBool.newBuilder().build());
+        callback.onMessage(ScalarValues.PBBool.newBuilder().build());
         AppLogger.log("update_msg_state ");
 
         if (messageUpdateObserver != null) {
@@ -267,9 +267,9 @@ public class IMCallFfi {
     @ActionBinding(target = "_im", action = "vibrate")
     public static void vibrate(PBSessionIndex index, ResponseCallback2 callback) {
         AppLogger.log("vibrate ");
-        callback.reply(ScalarValues.PBBool.newBuilder().build());
+        callback.onMessage(ScalarValues.PBBool.newBuilder().build());
 
-        VibrationHandler vibrationHandler = AppConfig3.getInstance().getVibrationHandler();
+        VibrationCallback vibrationHandler = AppConfig3.getInstance().getVibrateListener();
 
         if (vibrationHandler != null) {
             // The raw chat type number is passed on, so the handler must interpret it by the

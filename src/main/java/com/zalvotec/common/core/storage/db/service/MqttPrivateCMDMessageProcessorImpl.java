@@ -389,7 +389,7 @@ public class MqttPrivateCMDMessageProcessorImpl implements MqttMessageProcessor 
                         }
                     }
                     BattleInviteEvent battleInviteEvent = new BattleInviteEvent();
-                    battleInviteEvent.bean = bean;
+                    battleInviteEvent.battleInvite = bean;
                     RxBus.get().post(battleInviteEvent);
                     break;
                 case 1112:

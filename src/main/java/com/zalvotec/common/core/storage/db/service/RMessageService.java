@@ -1018,12 +1018,12 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                     // onMessageSent receives update.sid as both of its first two arguments.
                     if (update.state == MessageState.MESSAGE_STATE_SUCCESS) {
                         GameInviteMonitor.getInstance().onMessageSent(update.sid, update.sid, update.chatType.getType(), System.currentTimeMillis());
-                        MqttChatSessionManager.getInstance().onSendResult(1, update.sid);
+                        MqttChatSessionManager.getInstance().sendAck(1, update.sid);
                     } else if (update.state == MessageState.MESSAGE_STATE_FAILED) {
                         GameInviteMonitor.getInstance().onMessageFailed(update.sid, update.chatType.getType());
-                        MqttChatSessionManager.getInstance().onSendResult(2, update.sid);
+                        MqttChatSessionManager.getInstance().sendAck(2, update.sid);
                     } else if (update.state == MessageState.MESSAGE_STATE_DENIED) {
-                        MqttChatSessionManager.getInstance().onSendResult(7, update.sid);
+                        MqttChatSessionManager.getInstance().sendAck(7, update.sid);
                     }
                 }
             }
