@@ -83,4 +83,9 @@ public interface ChatClient {
     boolean isConnected();
 
     void addConnectObserver(@NonNull ConnectObserver observer);
+
+    /**
+     * Told every connect-state change of this channel.
+     */
+    void addListener(@NonNull Channel2 listener);
 }

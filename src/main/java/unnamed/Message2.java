@@ -31,4 +31,5 @@ public class Message2 {
 
     // 发布消息主题
     public String topic;
+    public String clientId;
 }

@@ -180,7 +180,7 @@ public class MqttService extends Service implements LogoutListener {
                     // Subscribing is handled by the listener. It subscribes on the first CONNECTED
                     // state, on success, and even on failure, so the same topic may be subscribed
                     // more than once.
-                    continuousClient.setConnectCallback(new MatchConnectListener(continuousClient));
+                    continuousClient.addConnectObserver(new MatchConnectListener(continuousClient));
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -194,7 +194,7 @@ public class MqttService extends Service implements LogoutListener {
                     RustLogger.log("===>[rust] connect rust MatchRandom......");
                     RustLogger.info("connect rust MatchRandom......", TAG);
                     ChatClient continuousClient = RMqttManager.getInstance().getChannelByConfig("matchRandom");
-                    continuousClient.setConnectCallback(new MatchRandomConnectListener(continuousClient));
+                    continuousClient.addConnectObserver(new MatchRandomConnectListener(continuousClient));
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -206,7 +206,7 @@ public class MqttService extends Service implements LogoutListener {
         if (hasUid()) {
             // Unlike the other channels, this one has no NullPointerException guard.
             WorldMqttManager.getInstance().connect("chatRoom", null);
-            EventDispatcher.getInstance().connect("chatRoom", null);
+            EventDispatcher.getInstance().onMessage("chatRoom", null);
         }
     }
 
@@ -250,7 +250,7 @@ public class MqttService extends Service implements LogoutListener {
                                 }
 
                                 @Override
-                                public void onFailed(int status, String desc) {
+                                public void onFailure(int status, String desc) {
                                     WBLogger.Logcat.tag("MqttService")
                                             .d("connectChatWorld socket failed, code=" + status + ", msg=" + desc);
                                 }
@@ -310,7 +310,7 @@ public class MqttService extends Service implements LogoutListener {
         public final ChatClient matchClient;
 
         public MatchConnectListener(ChatClient client) {
-            client.addConnectStateListener(new Channel2() {
+            client.addListener(new Channel2() {
                 @Override
                 public void connectState(ConnectStateEvent stateEvent) {
                     if (stateEvent.state == ConnectState.CONNECTED &&
@@ -341,7 +341,7 @@ public class MqttService extends Service implements LogoutListener {
         public void onConnectSuccess(String clientIdentifier) {
 
             WBLogger.Logcat.tag(TAG).d("connectMatch success, clientIdentifier=" + clientIdentifier);
-            matchClient.addMessageCallback(MqttUtils.getMatchS2CTopic(), new MqttMessageCallback() {
+            matchClient.addTopicCallback(MqttUtils.getMatchS2CTopic(), new MqttMessageCallback() {
                 @Override
                 public void msgReceive(MqttMessage2 message) {
                     try {
@@ -368,7 +368,7 @@ public class MqttService extends Service implements LogoutListener {
         public final ChatClient randomClient;
 
         public MatchRandomConnectListener(ChatClient client) {
-            client.addConnectStateListener(new Channel2() {
+            client.addListener(new Channel2() {
                 @Override
                 public void connectState(ConnectStateEvent stateEvent) {
                     if (stateEvent.state == ConnectState.CONNECTED
@@ -396,7 +396,7 @@ public class MqttService extends Service implements LogoutListener {
         @Override
         public void onConnectSuccess(String clientIdentifier) {
             WBLogger.Logcat.tag(TAG).d("connectMatchRandom success, clientIdentifier=" + clientIdentifier);
-            randomClient.addMessageCallback(MatchTopicPaths.getS2cTopic(), new MqttMessageCallback() {
+            randomClient.addTopicCallback(MatchTopicPaths.getS2cTopic(), new MqttMessageCallback() {
                 @Override
                 public void msgReceive(MqttMessage2 message) {
                     try {
