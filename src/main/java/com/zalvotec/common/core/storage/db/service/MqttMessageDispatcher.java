@@ -92,4 +92,10 @@ public class MqttMessageDispatcher {
         handleMqttMessage(wbMessage, false);
     }
 
+    /**
+     * A received message (one not sent by this client, e.g. saved offline) to its processor.
+     */
+    public void dispatchMessage(WBMessage wbMessage) {
+        handleMqttMessage(wbMessage, false);
+    }
 }
