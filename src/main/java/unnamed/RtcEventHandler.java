@@ -78,7 +78,7 @@ public final class RtcEventHandler extends AudioVolumeListener {
         if (callback != null) {
             callback.onMessage(RtcManager.INSTANCE.buildSuccessJson());
         }
-        AudioManager2.getInstance().setJoined(true);
+        AudioManager2.getInstance().setChannelJoined(true);
     }
 
     @Override

@@ -776,9 +776,9 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
         public void run() {
             if (AudioManager2.getInstance() != null) {
                 if (GameInviteMonitor.getInstance().isHandsFree()) {
-                    AudioManager2.getInstance().setHandsFree(true);
+                    AudioManager2.getInstance().setSpeakerphoneOn(true);
                 } else {
-                    AudioManager2.getInstance().setHandsFree(false);
+                    AudioManager2.getInstance().setSpeakerphoneOn(false);
                 }
             }
         }

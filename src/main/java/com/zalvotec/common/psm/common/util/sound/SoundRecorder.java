@@ -194,7 +194,7 @@ public class SoundRecorder implements SoundMeter {
                         listener.onRecordFinished(null);
                     }
                     if (isLiveRoom()) {
-                        AudioManager2.getInstance().resumeAudio();
+                        AudioManager2.getInstance().resume();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -205,7 +205,7 @@ public class SoundRecorder implements SoundMeter {
                         listener.onRecordFinished(null);
                     }
                     if (isLiveRoom()) {
-                        AudioManager2.getInstance().resumeAudio();
+                        AudioManager2.getInstance().resume();
                     }
                 } catch (RuntimeException e) {
                     e.printStackTrace();
@@ -214,7 +214,7 @@ public class SoundRecorder implements SoundMeter {
                         ToastUtil2.show("请打开录音权限");
                     }
                     if (isLiveRoom()) {
-                        AudioManager2.getInstance().resumeAudio();
+                        AudioManager2.getInstance().resume();
                     }
                 }
             }
@@ -265,7 +265,7 @@ public class SoundRecorder implements SoundMeter {
             }
             recorder = null;
             if (isLiveRoom()) {
-                AudioManager2.getInstance().resumeAudio();
+                AudioManager2.getInstance().resume();
             }
         }
 

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.zalvotec.core.media.wbrtc.bean.RtcConfig;
+import com.zalvotec.core.media.wbrtc.bean.RtcTokenConfig;
+
+/**
+ * 安装RTC引擎用的配置：由获取token接口的返回构建
+ */
+public class EngineConfig {
+
+    public final RtcTokenConfig tokenConfig;
+
+    public EngineConfig(RtcTokenConfig tokenConfig) {
+        this.tokenConfig = tokenConfig;
+    }
+
+    /**
+     * RTC厂商，"AGORA" 或 "ZEGO"；没有配置时为null
+     */
+    public String getRtcSupplier() {
+        return tokenConfig != null ? tokenConfig.rtcSupplier : null;
+    }
+
+    public String getRtcUidToken() {
+        return tokenConfig != null ? tokenConfig.rtcUidToken : null;
+    }
+
+    public RtcConfig getDetailConfig() {
+        return tokenConfig != null ? tokenConfig.detailConfig : null;
+    }
+
+    @Override
+    public String toString() {
+        return "EngineConfig{" + tokenConfig + '}';
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zalvotec.core.base.WBContext;
+
+/**
+ * 录音、试听、播放其他音频时打断语音房和后台Feed语音，结束后再恢复。
+ * Type 1 of CyraBexAudioCheckManager is the voice room, type 5 the feed voice played by the
+ * shared AudioPlayerManager.
+ */
+public class VoiceRecorderHelper {
+
+    private static final VoiceRecorderHelper INSTANCE = new VoiceRecorderHelper();
+
+    /** 语音房是否被这里暂停 */
+    private boolean paused;
+    /** 后台Feed语音是否被这里暂停 */
+    private boolean backgroundPaused;
+
+    public static VoiceRecorderHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isInRoom() {
+        return AudioManager2.getInstance().isInRoom();
+    }
+
+    public boolean isPaused() {
+        return paused;
+    }
+
+    public void pause() {
+        AudioManager2.getInstance().pause();
+        paused = true;
+    }
+
+    public void resume(Context context) {
+        AudioManager2.getInstance().resume();
+        paused = false;
+    }
+
+    public void reset() {
+        paused = false;
+        backgroundPaused = false;
+    }
+
+    /**
+     * Only a joined room that is not paused yet is paused, so recoverVoiceRoom resumes only what
+     * was paused here.
+     */
+    public void interruptVoiceRoom() {
+        if (isInRoom() && !paused) {
+            pause();
+        }
+    }
+
+    public void recoverVoiceRoom(Context context) {
+        if (paused) {
+            resume(context);
+        }
+    }
+
+    public void interruptType1(Context context) {
+        interruptVoiceRoom();
+    }
+
+    public void interruptType5() {
+        pauseBackgroundAudio();
+    }
+
+    /**
+     * 语音房里试听录音时先停房间声音
+     */
+    public void onPreviewPlayStart() {
+        interruptVoiceRoom();
+    }
+
+    public void onPreviewPlayStop() {
+        recoverVoiceRoom(null);
+    }
+
+    public void pauseBackgroundAudio() {
+        if (AudioPlayerManager.getInstance().isPlaying()) {
+            AudioPlayerManager.getInstance().pause();
+            backgroundPaused = true;
+        }
+    }
+
+    /**
+     * True only for feed voice paused here while its service still runs.
+     */
+    public boolean canResume(Context context) {
+        return backgroundPaused && ServiceRunningChecker.isServiceRunning(context, ServiceRunningChecker.feedVoiceServiceName);
+    }
+
+    public void resumeBackgroundAudio() {
+        backgroundPaused = false;
+        AudioPlayerManager.getInstance().resume();
+    }
+
+    public boolean isPlaying() {
+        return AudioPlayerManager.getInstance().isPlaying()
+                && ServiceRunningChecker.isServiceRunning(WBContext.getContext(), ServiceRunningChecker.feedVoiceServiceName);
+    }
+
+    public void stopPlay() {
+        backgroundPaused = false;
+        AudioPlayerManager.getInstance().stop();
+    }
+}
