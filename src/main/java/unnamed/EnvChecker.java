@@ -78,4 +78,12 @@ public final class EnvChecker {
     public static String currentEnv() {
         return isRelease() ? "online" : "test";
     }
+
+    /**
+     * RTC channel id of a room (RtcManager, RtcChannelManager). The tree holds no mapping rule, so
+     * the room id is used as it is.
+     */
+    public static String roomId2ChannelId(String roomId) {
+        return roomId;
+    }
 }

@@ -96,18 +96,18 @@ public final class RtcManager {
      */
     public final void reportStatus(ResponseCallback2 responseCallback2) {
         AudioManager2.getInstance().leaveChannel();
-        responseCallback2.onSuccess(buildSuccessJson());
+        responseCallback2.onMessage(buildSuccessJson());
     }
 
     public final void setLocalAudio(int i, ResponseCallback2 responseCallback2) {
         AudioManager2.getInstance().muteLocalAudio(i != 0);
-        responseCallback2.onSuccess(buildSuccessJson());
+        responseCallback2.onMessage(buildSuccessJson());
     }
 
 
     public final void setAudioPlayback(int i, boolean z, ResponseCallback2 responseCallback2) {
         AudioManager2.getInstance().muteRemoteAudio(i, z);
-        responseCallback2.onSuccess(buildSuccessJson());
+        responseCallback2.onMessage(buildSuccessJson());
     }
 
     public final String getChannelId() {
@@ -245,7 +245,7 @@ public final class RtcManager {
         boolean z = channelType != 0;
         AudioManager2.getInstance().setClientRole(i);
         AudioManager2.getInstance().enableLocalAudio(z);
-        responseCallback2.onSuccess(buildSuccessJson());
+        responseCallback2.onMessage(buildSuccessJson());
     }
 
     /**

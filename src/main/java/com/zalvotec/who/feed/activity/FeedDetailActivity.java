@@ -116,7 +116,7 @@ import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PaintGuessShareHelper;
 import unnamed.RecorderHolder;
-import unnamed.RecorderManager;
+import unnamed.AudioPlayerManager;
 import unnamed.RefreshFeedEvent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshTimelineEvent;
@@ -1180,7 +1180,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         commentLayout.setFakeInputShow(true);
         if (recoder != null && recoder.getFilePath() != null) {
             //发送语音评论
-            if (RecorderManager.getInstance().isRecording()) {
+            if (AudioPlayerManager.getInstance().isPlaying()) {
                 if (RecorderHolder.getInstance() != null && RecorderHolder.getInstance().isRecording()) {
                     RecorderHolder.getInstance().stop();
                 } else {

@@ -112,7 +112,7 @@ import unnamed.GroupMemberManager2;
 import unnamed.RtcManager;
 import unnamed.DraftCache;
 import unnamed.SendFrequencyChecker;
-import unnamed.RecorderManager;
+import unnamed.AudioPlayerManager;
 import unnamed.SimpleSubscriber;
 import unnamed.GameRoomListener;
 import unnamed.AppInfoSpManager;
@@ -2535,7 +2535,7 @@ public class InputPanelFragment extends Fragment
                 return true;
             }
 
-            if (RecorderManager.getInstance().isActive()) {
+            if (AudioPlayerManager.getInstance().isPlaying()) {
                 AudioStateMgr.stopAll();
             }
 
