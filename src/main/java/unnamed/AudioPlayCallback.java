@@ -6,16 +6,16 @@ import com.zalvotec.common.psm.listener.AudioType;
  * Every event carries its AudioType, so one listener can serve several audio types.
  */
 public interface AudioPlayCallback {
-    void onException(Exception ex, String detail, String message, AudioType type);
-    void onCodeResult(int level, int code, String msg, AudioType type);
-    void onStringPair(String key, String val, AudioType type);
-    void onTextEvent(String text, AudioType type);
-    void onNotice(String title, AudioType type);
-    void onProgress(int progress, int max, String stage, AudioType type);
-    void onDetail(String tag, String msg, AudioType type);
-    void onStatus(String status, AudioType type);
-    void onState(int state, int code, String msg, AudioType type);
-    void onMessage(String msg, AudioType type);
-    void onTip(String tip, AudioType type);
-    void onRetry(int current, int total, String reason, AudioType type);
+    void onError(Exception ex, String path, String sourceId, AudioType type);
+    void onProgressChanged(int progress, int total, String path, AudioType type);
+    void onContinuePlay(String path, String sourceId, AudioType type);
+    void onStop(String path, AudioType type);
+    void onPlayFinish(String path, AudioType type);
+    void onBufferingUpdate(int progress, int total, String path, AudioType type);
+    void onPlayStart(String path, String sourceId, AudioType type);
+    void onPause(String path, AudioType type);
+    void onInfo(int progress, int total, String path, AudioType type);
+    void onPrepare(String path, AudioType type);
+    void onRelease(String path, AudioType type);
+    void onPlayError(int progress, int total, String path, AudioType type);
 }

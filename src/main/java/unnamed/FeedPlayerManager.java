@@ -1062,9 +1062,9 @@ public class FeedPlayerManager implements PlayerListener {
         }
         if (audioPlayCallback != null) {
             if (!TextUtils.isEmpty(currentAudioSourceId) && currentPlayAudio != null) {
-                audioPlayCallback.onPlayReady(min, max, currentAudioSourceId, AudioType.RadioAlbumAudio);
+                audioPlayCallback.onInfo(min, max, currentAudioSourceId, AudioType.RadioAlbumAudio);
             } else {
-                audioPlayCallback.onPlayReady(min, max, currentAudioSourceId, AudioType.FeedAudio);
+                audioPlayCallback.onInfo(min, max, currentAudioSourceId, AudioType.FeedAudio);
             }
         }
     }
@@ -1130,9 +1130,9 @@ public class FeedPlayerManager implements PlayerListener {
             if (currentPlayAudio != null) {
                 if (audioPlayCallback != null) {
                     if (!TextUtils.isEmpty(currentAudioSourceId) && currentPlayAudio != null) {
-                        audioPlayCallback.onPlayEnd(currentAudioSourceId, AudioType.RadioAlbumAudio);
+                        audioPlayCallback.onRelease(currentAudioSourceId, AudioType.RadioAlbumAudio);
                     } else {
-                        audioPlayCallback.onPlayEnd(currentAudioSourceId, AudioType.FeedAudio);
+                        audioPlayCallback.onRelease(currentAudioSourceId, AudioType.FeedAudio);
                     }
                 }
             } else {
@@ -1166,9 +1166,9 @@ public class FeedPlayerManager implements PlayerListener {
         }
         if (audioPlayCallback != null) {
             if (!TextUtils.isEmpty(currentAudioSourceId) && currentPlayAudio != null) {
-                audioPlayCallback.onPlayPrepared(currentAudioSourceId, AudioType.RadioAlbumAudio);
+                audioPlayCallback.onPrepare(currentAudioSourceId, AudioType.RadioAlbumAudio);
             } else {
-                audioPlayCallback.onPlayPrepared(currentAudioSourceId, AudioType.FeedAudio);
+                audioPlayCallback.onPrepare(currentAudioSourceId, AudioType.FeedAudio);
             }
         }
     }
@@ -1190,9 +1190,9 @@ public class FeedPlayerManager implements PlayerListener {
         AppEventObserveManager.getInstance().notifyISetVideoVolumeListener(true);
         if (audioPlayCallback != null) {
             if (!TextUtils.isEmpty(currentAudioSourceId) && currentPlayAudio != null) {
-                audioPlayCallback.onPlayFinished(sourceId, currentAudioSourceId, AudioType.RadioAlbumAudio);
+                audioPlayCallback.onPlayStart(sourceId, currentAudioSourceId, AudioType.RadioAlbumAudio);
             } else {
-                audioPlayCallback.onPlayFinished(sourceId, currentAudioSourceId, AudioType.FeedAudio);
+                audioPlayCallback.onPlayStart(sourceId, currentAudioSourceId, AudioType.FeedAudio);
             }
         }
     }
@@ -1223,9 +1223,9 @@ public class FeedPlayerManager implements PlayerListener {
         }
         if (audioPlayCallback != null) {
             if (!TextUtils.isEmpty(currentAudioSourceId) && currentPlayAudio != null) {
-                audioPlayCallback.onPlayQueueEmpty(currentAudioSourceId, AudioType.RadioAlbumAudio);
+                audioPlayCallback.onPlayFinish(currentAudioSourceId, AudioType.RadioAlbumAudio);
             } else {
-                audioPlayCallback.onPlayQueueEmpty(currentAudioSourceId, AudioType.FeedAudio);
+                audioPlayCallback.onPlayFinish(currentAudioSourceId, AudioType.FeedAudio);
             }
         }
     }
@@ -1253,9 +1253,9 @@ public class FeedPlayerManager implements PlayerListener {
         }
         if (audioPlayCallback != null) {
             if (!TextUtils.isEmpty(currentAudioSourceId) && currentPlayAudio != null) {
-                audioPlayCallback.onPlayAbort(from, currentAudioSourceId, AudioType.RadioAlbumAudio);
+                audioPlayCallback.onContinuePlay(from, currentAudioSourceId, AudioType.RadioAlbumAudio);
             } else {
-                audioPlayCallback.onPlayAbort(from, currentAudioSourceId, AudioType.FeedAudio);
+                audioPlayCallback.onContinuePlay(from, currentAudioSourceId, AudioType.FeedAudio);
             }
         }
     }
@@ -1280,9 +1280,9 @@ public class FeedPlayerManager implements PlayerListener {
         }
         if (audioPlayCallback != null) {
             if (!TextUtils.isEmpty(currentAudioSourceId) && currentPlayAudio != null) {
-                audioPlayCallback.onPlayError(e, errorMsg, currentAudioSourceId, AudioType.RadioAlbumAudio);
+                audioPlayCallback.onError(e, errorMsg, currentAudioSourceId, AudioType.RadioAlbumAudio);
             } else {
-                audioPlayCallback.onPlayError(e, errorMsg, currentAudioSourceId, AudioType.FeedAudio);
+                audioPlayCallback.onError(e, errorMsg, currentAudioSourceId, AudioType.FeedAudio);
             }
         }
         if (voiceRoomRecover) {
@@ -1327,9 +1327,9 @@ public class FeedPlayerManager implements PlayerListener {
 
         if (audioPlayCallback != null) {
             if (!TextUtils.isEmpty(currentAudioSourceId) && currentPlayAudio != null) {
-                audioPlayCallback.onPlayProgress(min, max, currentAudioSourceId, AudioType.RadioAlbumAudio);
+                audioPlayCallback.onProgressChanged(min, max, currentAudioSourceId, AudioType.RadioAlbumAudio);
             } else {
-                audioPlayCallback.onPlayProgress(min, max, currentAudioSourceId, AudioType.FeedAudio);
+                audioPlayCallback.onProgressChanged(min, max, currentAudioSourceId, AudioType.FeedAudio);
             }
         }
     }
@@ -1347,9 +1347,9 @@ public class FeedPlayerManager implements PlayerListener {
         }
         if (audioPlayCallback != null) {
             if (!TextUtils.isEmpty(currentAudioSourceId) && currentPlayAudio != null) {
-                audioPlayCallback.onBufferingProgress(min, max, currentAudioSourceId, AudioType.RadioAlbumAudio);
+                audioPlayCallback.onBufferingUpdate(min, max, currentAudioSourceId, AudioType.RadioAlbumAudio);
             } else {
-                audioPlayCallback.onBufferingProgress(min, max, currentAudioSourceId, AudioType.FeedAudio);
+                audioPlayCallback.onBufferingUpdate(min, max, currentAudioSourceId, AudioType.FeedAudio);
             }
         }
     }
