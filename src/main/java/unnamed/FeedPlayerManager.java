@@ -1051,13 +1051,13 @@ public class FeedPlayerManager implements PlayerListener {
     }
 
     @Override
-    public void onPlayReady(int min, int max) {
+    public void onFrameChanged(int min, int max) {
         // Feed voice recording resumes when the player is ready.
         FeedVoiceManager.getInstance().resumeRecording();
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId)) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
-                playListener.onPlayReady(min, max);
+                playListener.onFrameChanged(min, max);
             }
         }
         if (audioPlayCallback != null) {
@@ -1074,11 +1074,11 @@ public class FeedPlayerManager implements PlayerListener {
      * autoPlayNext replaces currentPlayList.
      */
     @Override
-    public void onPlayEnd() {
+    public void onReset() {
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId)) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
-                playListener.onPlayEnd();
+                playListener.onReset();
             }
         }
         String eventRefer;
@@ -1154,14 +1154,14 @@ public class FeedPlayerManager implements PlayerListener {
     }
 
     @Override
-    public void onPlayPrepared() {
+    public void onStart() {
         // Feed voice playback pauses as soon as the new audio is prepared, so the two do not
         // overlap.
         FeedVoiceManager.getInstance().pausePlay();
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId)) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
-                playListener.onPlayPrepared();
+                playListener.onStart();
             }
         }
         if (audioPlayCallback != null) {
@@ -1174,11 +1174,11 @@ public class FeedPlayerManager implements PlayerListener {
     }
 
     @Override
-    public void onPlayFinished(String sourceId) {
+    public void onMessage(String sourceId) {
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId)) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
-                playListener.onPlayFinished(sourceId);
+                playListener.onMessage(sourceId);
             }
         }
 
@@ -1198,11 +1198,11 @@ public class FeedPlayerManager implements PlayerListener {
     }
 
     @Override
-    public void onPlayQueueEmpty() {
+    public void onComplete() {
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId)) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
-                playListener.onPlayQueueEmpty();
+                playListener.onComplete();
             }
         }
 
@@ -1231,7 +1231,7 @@ public class FeedPlayerManager implements PlayerListener {
     }
 
     @Override
-    public void onPlayAbort(String from) {
+    public void onWarning(String from) {
         // The idle notification is posted to the main thread because the abort may arrive on a
         // player thread and the listener updates UI.
         mainHandler.post(new Runnable() {
@@ -1245,7 +1245,7 @@ public class FeedPlayerManager implements PlayerListener {
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId) && !skipListenerNotify) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
-                playListener.onPlayAbort(from);
+                playListener.onWarning(from);
             }
         }
         if (voiceRoomInterrupted) {
@@ -1265,7 +1265,7 @@ public class FeedPlayerManager implements PlayerListener {
     }
 
     @Override
-    public void onPlayError(Exception e, String errorMsg) {
+    public void onException(Exception e, String errorMsg) {
         // Only the "FILEERROR" and "OTHERERROR" messages stop recording and show a failure toast.
         // Other errors are just forwarded.
         if (TextUtils.equals("FILEERROR", errorMsg) || TextUtils.equals("OTHERERROR", errorMsg)) {
@@ -1275,7 +1275,7 @@ public class FeedPlayerManager implements PlayerListener {
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId)) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
-                playListener.onPlayError(e, errorMsg);
+                playListener.onException(e, errorMsg);
             }
         }
         if (audioPlayCallback != null) {
@@ -1317,11 +1317,11 @@ public class FeedPlayerManager implements PlayerListener {
     }
 
     @Override
-    public void onPlayProgress(int min, int max) {
+    public void onSizeChanged(int min, int max) {
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId)) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
-                playListener.onPlayProgress(min, max);
+                playListener.onSizeChanged(min, max);
             }
         }
 
@@ -1335,14 +1335,14 @@ public class FeedPlayerManager implements PlayerListener {
     }
 
     @Override
-    public void onBufferingProgress(int min, int max) {
+    public void onProgress(int min, int max) {
         // startOffset records the latest buffering max. The duration reports later use it to
         // shrink the expected length, with values 0 and 1 treated as no offset.
         startOffset = max;
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId) && !skipListenerNotify) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
-                playListener.onBufferingProgress(min, max);
+                playListener.onProgress(min, max);
             }
         }
         if (audioPlayCallback != null) {
