@@ -112,7 +112,7 @@ public class FeedPlayerManager implements PlayerListener {
      * callback reaches this manager and is fanned out per feed id.
      */
     public FeedPlayerManager() {
-        AudioPlayerManager.getInstance().setPlayerListener(this);
+        AudioPlayerManager.getInstance().setPlayListener(this);
         playListenersByFeedId = new HashMap<>();
         feedListeners = new ArrayList<>();
         // The voice-room config is a JSON string. Only the value 1 enables a flag. A missing key
@@ -868,18 +868,18 @@ public class FeedPlayerManager implements PlayerListener {
             if (currentPlayList != null) {
                 // Only a PLAYING player is stopped; a paused or idle one is simply replaced by
                 // setAudioPlayer.
-                if (AudioPlayerManager.getInstance().getStatus() == AudioPlayStatus.PLAYING) {
+                if (AudioPlayerManager.getInstance().getStatus2() == AudioPlayStatus.PLAYING) {
                     AudioPlayerManager.getInstance().stopPlayback();
                 }
                 // Stream files and type-4 items go to the "ali_audio_player" player. Everything
                 // else uses AudioPlayImp with a local audio cache. The listener and context are
                 // set again on each new player so callbacks keep reaching this manager.
                 if (1 == currentPlayList.isStreamFile || 4 == currentPlayList.type) {
-                    AudioPlayerManager.getInstance().setAudioPlayer(PlayerFactory.getInstance().createAudioPlayer("ali_audio_player")).setPlayerListener(this).setContext(DeviceInfoProvider2.getInstance().getContext()).play(currentPlayList.audioUrl, null, mode);
+                    AudioPlayerManager.getInstance().setAudioPlayer(PlayerFactory.getInstance().createAudioPlayer("ali_audio_player")).setPlayListener(this).play3(currentPlayList.audioUrl, DeviceInfoProvider2.getInstance().getContext(), mode);
                 } else {
                     AudioPlayImp audio = new AudioPlayImp();
                     audio.setAudioCache(new AudioCacheImpl());
-                    AudioPlayerManager.getInstance().setAudioPlayer(audio).setPlayerListener(this).setContext(DeviceInfoProvider2.getInstance().getContext()).play(currentPlayList.audioUrl, null, mode);
+                    AudioPlayerManager.getInstance().setAudioPlayer(audio).setPlayListener(this).play3(currentPlayList.audioUrl, DeviceInfoProvider2.getInstance().getContext(), mode);
                 }
                 // Timing starts when play is requested, not when audio is ready, so buffering time
                 // counts as played time in reports.
@@ -899,13 +899,13 @@ public class FeedPlayerManager implements PlayerListener {
             if (1 == playQueue.get(0).isStreamFile || 4 == playQueue.get(0).type) {
                 copyPlayListItem(playQueue.get(0));
                 playQueue.remove(0);
-                AudioPlayerManager.getInstance().setAudioPlayer(PlayerFactory.getInstance().createAudioPlayer("ali_audio_player")).setPlayerListener(this).setContext(DeviceInfoProvider2.getInstance().getContext()).play(currentPlayList.audioUrl, null, mode);
+                AudioPlayerManager.getInstance().setAudioPlayer(PlayerFactory.getInstance().createAudioPlayer("ali_audio_player")).setPlayListener(this).play3(currentPlayList.audioUrl, DeviceInfoProvider2.getInstance().getContext(), mode);
             } else {
                 AudioPlayImp audio = new AudioPlayImp();
                 audio.setAudioCache(new AudioCacheImpl());
                 copyPlayListItem(playQueue.get(0));
                 playQueue.remove(0);
-                AudioPlayerManager.getInstance().setAudioPlayer(audio).setPlayerListener(this).setContext(DeviceInfoProvider2.getInstance().getContext()).play(currentPlayList.audioUrl, null, mode);
+                AudioPlayerManager.getInstance().setAudioPlayer(audio).setPlayListener(this).play3(currentPlayList.audioUrl, DeviceInfoProvider2.getInstance().getContext(), mode);
             }
             // Always reported as feed_voice with action "top_right_play", whatever the item type.
             EventTracker.reportPlayEvent("feed_voice"
