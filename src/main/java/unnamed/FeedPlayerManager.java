@@ -353,7 +353,7 @@ public class FeedPlayerManager implements PlayerListener {
             eventSource = "feed_voice";
         }
         if (currentPlayList != null) {
-            EventTracker.reportPlayEvent(eventSource, ""
+            EventTracker.reportVoiceBarPlay(eventSource, ""
                     , currentPlayList.feedId
                     , ""
                     , "" + currentPlayList.audioLength
@@ -409,7 +409,7 @@ public class FeedPlayerManager implements PlayerListener {
                 }
                 // Math.abs guards against negative values, for example when playStartTime was
                 // never set or startOffset exceeds audioLength.
-                EventTracker.reportPlayDuration(currentStatus
+                EventTracker.reportVoicePlayOver(currentStatus
                         , currentPlayList.feedId
                         , getCurrentComment() == null ? "" : getCurrentComment().id
                         , "next"
@@ -461,7 +461,7 @@ public class FeedPlayerManager implements PlayerListener {
             eventSource = "feed_voice";
         }
         if (currentPlayList != null) {
-            EventTracker.reportPlayEvent(eventSource, eventMoudule
+            EventTracker.reportVoiceBarPlay(eventSource, eventMoudule
                     , currentPlayList.feedId
                     , ""
                     , "" + currentPlayList.audioLength
@@ -731,7 +731,7 @@ public class FeedPlayerManager implements PlayerListener {
             if (audioDuration > currentPlayList.audioLength) {
                 audioDuration = currentPlayList.audioLength;
             }
-            EventTracker.reportPlayDuration(eventSource, currentPlayList.feedId
+            EventTracker.reportVoicePlayOver(eventSource, currentPlayList.feedId
                     , getCurrentComment() == null ? "" : getCurrentComment().id
                     , "suspend"
                     , currentPlayList.sourceOwnerId
@@ -782,7 +782,7 @@ public class FeedPlayerManager implements PlayerListener {
             if (audioDuration > currentPlayList.audioLength) {
                 audioDuration = currentPlayList.audioLength;
             }
-            EventTracker.reportPlayDuration(eventSource, currentPlayList.feedId
+            EventTracker.reportVoicePlayOver(eventSource, currentPlayList.feedId
                     , getCurrentComment() == null ? "" : getCurrentComment().id
                     , "suspend"
                     , currentPlayList.sourceOwnerId
@@ -908,7 +908,7 @@ public class FeedPlayerManager implements PlayerListener {
                 AudioPlayerManager.getInstance().setAudioPlayer(audio).setPlayListener(this).play3(currentPlayList.audioUrl, DeviceInfoProvider2.getInstance().getContext(), mode);
             }
             // Always reported as feed_voice with action "top_right_play", whatever the item type.
-            EventTracker.reportPlayEvent("feed_voice"
+            EventTracker.reportVoiceBarPlay("feed_voice"
                     , ""
                     , currentPlayList.feedId
                     , ""
@@ -1117,7 +1117,7 @@ public class FeedPlayerManager implements PlayerListener {
             if (audioDuration > currentPlayList.audioLength) {
                 audioDuration = currentPlayList.audioLength;
             }
-            EventTracker.reportPlayDuration(eventSource, currentPlayList.feedId
+            EventTracker.reportVoicePlayOver(eventSource, currentPlayList.feedId
                     , getCurrentComment() == null ? "" : getCurrentComment().id
                     , "end"
                     , currentPlayList.sourceOwnerId
@@ -1390,7 +1390,7 @@ public class FeedPlayerManager implements PlayerListener {
             currentComment = null;
             startPlayback(AudioPlayMode.MEGAPHONE);
             if (currentPlayList != null) {
-                EventTracker.reportPlayEvent("feed_voice"
+                EventTracker.reportVoiceBarPlay("feed_voice"
                         , ""
                         , currentPlayList.feedId
                         , ""
