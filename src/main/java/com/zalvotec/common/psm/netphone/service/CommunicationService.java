@@ -57,13 +57,13 @@ import unnamed.TeamInviteListener;
 import unnamed.AudioVolumeListener;
 import unnamed.ListenerDispatcher;
 import unnamed.ExitHandler;
-import unnamed.HttpClientProvider;
+import unnamed.RoomTokenApi;
 import unnamed.PermissionChecks;
 import unnamed.ReportClient;
 import unnamed.VoiceCallTask;
 import unnamed.RelationVoiceManager;
 import unnamed.GameInviteMonitor;
-import unnamed.SchedulerProvider;
+import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.CommunicationStatusManager;
 import unnamed.ToastUtil;
@@ -176,10 +176,10 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
          */
         @Override
         public void onTokenPrivilegeWillExpire(String s) {
-            HttpClientProvider
-                    .getInstance()
+            RoomTokenApi
+                    .getService()
                     .getVoiceToken(voiceChannelId)
-                    .compose(SchedulerProvider.ioToMain())
+                    .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
                         public void onFail(int code, String errorMessage, JsonElement data) {
