@@ -411,7 +411,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
             // be resumed after the preview.
             if (AudioPlayerManager.getInstance().isPlaying() && ServiceRunningChecker.isServiceRunning(getContext(), ServiceRunningChecker.feedVoiceServiceName)) {
                 VoiceRecorderHelper.getInstance().pauseBackgroundAudio();
-                AudioPlayerManager.getInstance().setPaused(true);
+                AudioPlayerManager.getInstance().setPause(true);
             } else if (AudioPlayerManager.getInstance().isPlaying()) {
                 AudioPlayerManager.getInstance().stop();
             }
@@ -975,7 +975,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
         } else {
             if (AudioPlayerManager.getInstance().isPlaying()) {
                 VoiceRecorderHelper.getInstance().pauseBackgroundAudio();
-                AudioPlayerManager.getInstance().setPaused(true);
+                AudioPlayerManager.getInstance().setPause(true);
             }
         }
         int maxSeconds = UserInfoSPManager.getInstance().getUgcMaxLength();
