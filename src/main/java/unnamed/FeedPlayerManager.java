@@ -1148,7 +1148,7 @@ public class FeedPlayerManager implements PlayerListener {
             pauseVoiceRoom();
         }
         // Otherwise the feed voice service continues, and the next item starts with a fresh timer.
-        FeedVoiceManager.getInstance().continuePlay();
+        FeedVoiceManager.getInstance().resumePlay();
         autoPlayNext();
         playStartTime = System.currentTimeMillis();
     }
