@@ -112,7 +112,7 @@ public class FeedPlayerManager implements PlayerListener {
      * callback reaches this manager and is fanned out per feed id.
      */
     public FeedPlayerManager() {
-        AudioPlayerManager.getInstance().setPlayerListener(this);
+        AudioPlayerManager.getInstance().setPlayListener(this);
         playListenersByFeedId = new HashMap<>();
         feedListeners = new ArrayList<>();
         // The voice-room config is a JSON string. Only the value 1 enables a flag. A missing key
@@ -353,7 +353,7 @@ public class FeedPlayerManager implements PlayerListener {
             eventSource = "feed_voice";
         }
         if (currentPlayList != null) {
-            EventTracker.reportPlayEvent(eventSource, ""
+            EventTracker.reportVoiceBarPlay(eventSource, ""
                     , currentPlayList.feedId
                     , ""
                     , "" + currentPlayList.audioLength
@@ -409,7 +409,7 @@ public class FeedPlayerManager implements PlayerListener {
                 }
                 // Math.abs guards against negative values, for example when playStartTime was
                 // never set or startOffset exceeds audioLength.
-                EventTracker.reportPlayDuration(currentStatus
+                EventTracker.reportVoicePlayOver(currentStatus
                         , currentPlayList.feedId
                         , getCurrentComment() == null ? "" : getCurrentComment().id
                         , "next"
@@ -461,7 +461,7 @@ public class FeedPlayerManager implements PlayerListener {
             eventSource = "feed_voice";
         }
         if (currentPlayList != null) {
-            EventTracker.reportPlayEvent(eventSource, eventMoudule
+            EventTracker.reportVoiceBarPlay(eventSource, eventMoudule
                     , currentPlayList.feedId
                     , ""
                     , "" + currentPlayList.audioLength
@@ -731,7 +731,7 @@ public class FeedPlayerManager implements PlayerListener {
             if (audioDuration > currentPlayList.audioLength) {
                 audioDuration = currentPlayList.audioLength;
             }
-            EventTracker.reportPlayDuration(eventSource, currentPlayList.feedId
+            EventTracker.reportVoicePlayOver(eventSource, currentPlayList.feedId
                     , getCurrentComment() == null ? "" : getCurrentComment().id
                     , "suspend"
                     , currentPlayList.sourceOwnerId
@@ -782,7 +782,7 @@ public class FeedPlayerManager implements PlayerListener {
             if (audioDuration > currentPlayList.audioLength) {
                 audioDuration = currentPlayList.audioLength;
             }
-            EventTracker.reportPlayDuration(eventSource, currentPlayList.feedId
+            EventTracker.reportVoicePlayOver(eventSource, currentPlayList.feedId
                     , getCurrentComment() == null ? "" : getCurrentComment().id
                     , "suspend"
                     , currentPlayList.sourceOwnerId
@@ -868,18 +868,18 @@ public class FeedPlayerManager implements PlayerListener {
             if (currentPlayList != null) {
                 // Only a PLAYING player is stopped; a paused or idle one is simply replaced by
                 // setAudioPlayer.
-                if (AudioPlayerManager.getInstance().getStatus() == AudioPlayStatus.PLAYING) {
+                if (AudioPlayerManager.getInstance().getStatus2() == AudioPlayStatus.PLAYING) {
                     AudioPlayerManager.getInstance().stopPlayback();
                 }
                 // Stream files and type-4 items go to the "ali_audio_player" player. Everything
                 // else uses AudioPlayImp with a local audio cache. The listener and context are
                 // set again on each new player so callbacks keep reaching this manager.
                 if (1 == currentPlayList.isStreamFile || 4 == currentPlayList.type) {
-                    AudioPlayerManager.getInstance().setAudioPlayer(PlayerFactory.getInstance().createAudioPlayer("ali_audio_player")).setPlayerListener(this).setContext(DeviceInfoProvider2.getInstance().getContext()).play(currentPlayList.audioUrl, null, mode);
+                    AudioPlayerManager.getInstance().setAudioPlayer(PlayerFactory.getInstance().createAudioPlayer("ali_audio_player")).setPlayListener(this).play3(currentPlayList.audioUrl, DeviceInfoProvider2.getInstance().getContext(), mode);
                 } else {
                     AudioPlayImp audio = new AudioPlayImp();
                     audio.setAudioCache(new AudioCacheImpl());
-                    AudioPlayerManager.getInstance().setAudioPlayer(audio).setPlayerListener(this).setContext(DeviceInfoProvider2.getInstance().getContext()).play(currentPlayList.audioUrl, null, mode);
+                    AudioPlayerManager.getInstance().setAudioPlayer(audio).setPlayListener(this).play3(currentPlayList.audioUrl, DeviceInfoProvider2.getInstance().getContext(), mode);
                 }
                 // Timing starts when play is requested, not when audio is ready, so buffering time
                 // counts as played time in reports.
@@ -899,16 +899,16 @@ public class FeedPlayerManager implements PlayerListener {
             if (1 == playQueue.get(0).isStreamFile || 4 == playQueue.get(0).type) {
                 copyPlayListItem(playQueue.get(0));
                 playQueue.remove(0);
-                AudioPlayerManager.getInstance().setAudioPlayer(PlayerFactory.getInstance().createAudioPlayer("ali_audio_player")).setPlayerListener(this).setContext(DeviceInfoProvider2.getInstance().getContext()).play(currentPlayList.audioUrl, null, mode);
+                AudioPlayerManager.getInstance().setAudioPlayer(PlayerFactory.getInstance().createAudioPlayer("ali_audio_player")).setPlayListener(this).play3(currentPlayList.audioUrl, DeviceInfoProvider2.getInstance().getContext(), mode);
             } else {
                 AudioPlayImp audio = new AudioPlayImp();
                 audio.setAudioCache(new AudioCacheImpl());
                 copyPlayListItem(playQueue.get(0));
                 playQueue.remove(0);
-                AudioPlayerManager.getInstance().setAudioPlayer(audio).setPlayerListener(this).setContext(DeviceInfoProvider2.getInstance().getContext()).play(currentPlayList.audioUrl, null, mode);
+                AudioPlayerManager.getInstance().setAudioPlayer(audio).setPlayListener(this).play3(currentPlayList.audioUrl, DeviceInfoProvider2.getInstance().getContext(), mode);
             }
             // Always reported as feed_voice with action "top_right_play", whatever the item type.
-            EventTracker.reportPlayEvent("feed_voice"
+            EventTracker.reportVoiceBarPlay("feed_voice"
                     , ""
                     , currentPlayList.feedId
                     , ""
@@ -1051,20 +1051,20 @@ public class FeedPlayerManager implements PlayerListener {
     }
 
     @Override
-    public void onPlayReady(int min, int max) {
+    public void onFrameChanged(int min, int max) {
         // Feed voice recording resumes when the player is ready.
         FeedVoiceManager.getInstance().resumeRecording();
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId)) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
-                playListener.onPlayReady(min, max);
+                playListener.onFrameChanged(min, max);
             }
         }
         if (audioPlayCallback != null) {
             if (!TextUtils.isEmpty(currentAudioSourceId) && currentPlayAudio != null) {
-                audioPlayCallback.onPlayReady(min, max, currentAudioSourceId, AudioType.RadioAlbumAudio);
+                audioPlayCallback.onInfo(min, max, currentAudioSourceId, AudioType.RadioAlbumAudio);
             } else {
-                audioPlayCallback.onPlayReady(min, max, currentAudioSourceId, AudioType.FeedAudio);
+                audioPlayCallback.onInfo(min, max, currentAudioSourceId, AudioType.FeedAudio);
             }
         }
     }
@@ -1074,11 +1074,11 @@ public class FeedPlayerManager implements PlayerListener {
      * autoPlayNext replaces currentPlayList.
      */
     @Override
-    public void onPlayEnd() {
+    public void onReset() {
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId)) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
-                playListener.onPlayEnd();
+                playListener.onReset();
             }
         }
         String eventRefer;
@@ -1117,7 +1117,7 @@ public class FeedPlayerManager implements PlayerListener {
             if (audioDuration > currentPlayList.audioLength) {
                 audioDuration = currentPlayList.audioLength;
             }
-            EventTracker.reportPlayDuration(eventSource, currentPlayList.feedId
+            EventTracker.reportVoicePlayOver(eventSource, currentPlayList.feedId
                     , getCurrentComment() == null ? "" : getCurrentComment().id
                     , "end"
                     , currentPlayList.sourceOwnerId
@@ -1130,9 +1130,9 @@ public class FeedPlayerManager implements PlayerListener {
             if (currentPlayAudio != null) {
                 if (audioPlayCallback != null) {
                     if (!TextUtils.isEmpty(currentAudioSourceId) && currentPlayAudio != null) {
-                        audioPlayCallback.onPlayEnd(currentAudioSourceId, AudioType.RadioAlbumAudio);
+                        audioPlayCallback.onRelease(currentAudioSourceId, AudioType.RadioAlbumAudio);
                     } else {
-                        audioPlayCallback.onPlayEnd(currentAudioSourceId, AudioType.FeedAudio);
+                        audioPlayCallback.onRelease(currentAudioSourceId, AudioType.FeedAudio);
                     }
                 }
             } else {
@@ -1148,37 +1148,37 @@ public class FeedPlayerManager implements PlayerListener {
             pauseVoiceRoom();
         }
         // Otherwise the feed voice service continues, and the next item starts with a fresh timer.
-        FeedVoiceManager.getInstance().continuePlay();
+        FeedVoiceManager.getInstance().resumePlay();
         autoPlayNext();
         playStartTime = System.currentTimeMillis();
     }
 
     @Override
-    public void onPlayPrepared() {
+    public void onStart() {
         // Feed voice playback pauses as soon as the new audio is prepared, so the two do not
         // overlap.
         FeedVoiceManager.getInstance().pausePlay();
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId)) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
-                playListener.onPlayPrepared();
+                playListener.onStart();
             }
         }
         if (audioPlayCallback != null) {
             if (!TextUtils.isEmpty(currentAudioSourceId) && currentPlayAudio != null) {
-                audioPlayCallback.onPlayPrepared(currentAudioSourceId, AudioType.RadioAlbumAudio);
+                audioPlayCallback.onPrepare(currentAudioSourceId, AudioType.RadioAlbumAudio);
             } else {
-                audioPlayCallback.onPlayPrepared(currentAudioSourceId, AudioType.FeedAudio);
+                audioPlayCallback.onPrepare(currentAudioSourceId, AudioType.FeedAudio);
             }
         }
     }
 
     @Override
-    public void onPlayFinished(String sourceId) {
+    public void onMessage(String sourceId) {
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId)) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
-                playListener.onPlayFinished(sourceId);
+                playListener.onMessage(sourceId);
             }
         }
 
@@ -1190,19 +1190,19 @@ public class FeedPlayerManager implements PlayerListener {
         AppEventObserveManager.getInstance().notifyISetVideoVolumeListener(true);
         if (audioPlayCallback != null) {
             if (!TextUtils.isEmpty(currentAudioSourceId) && currentPlayAudio != null) {
-                audioPlayCallback.onPlayFinished(sourceId, currentAudioSourceId, AudioType.RadioAlbumAudio);
+                audioPlayCallback.onPlayStart(sourceId, currentAudioSourceId, AudioType.RadioAlbumAudio);
             } else {
-                audioPlayCallback.onPlayFinished(sourceId, currentAudioSourceId, AudioType.FeedAudio);
+                audioPlayCallback.onPlayStart(sourceId, currentAudioSourceId, AudioType.FeedAudio);
             }
         }
     }
 
     @Override
-    public void onPlayQueueEmpty() {
+    public void onComplete() {
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId)) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
-                playListener.onPlayQueueEmpty();
+                playListener.onComplete();
             }
         }
 
@@ -1223,15 +1223,15 @@ public class FeedPlayerManager implements PlayerListener {
         }
         if (audioPlayCallback != null) {
             if (!TextUtils.isEmpty(currentAudioSourceId) && currentPlayAudio != null) {
-                audioPlayCallback.onPlayQueueEmpty(currentAudioSourceId, AudioType.RadioAlbumAudio);
+                audioPlayCallback.onPlayFinish(currentAudioSourceId, AudioType.RadioAlbumAudio);
             } else {
-                audioPlayCallback.onPlayQueueEmpty(currentAudioSourceId, AudioType.FeedAudio);
+                audioPlayCallback.onPlayFinish(currentAudioSourceId, AudioType.FeedAudio);
             }
         }
     }
 
     @Override
-    public void onPlayAbort(String from) {
+    public void onWarning(String from) {
         // The idle notification is posted to the main thread because the abort may arrive on a
         // player thread and the listener updates UI.
         mainHandler.post(new Runnable() {
@@ -1245,7 +1245,7 @@ public class FeedPlayerManager implements PlayerListener {
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId) && !skipListenerNotify) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
-                playListener.onPlayAbort(from);
+                playListener.onWarning(from);
             }
         }
         if (voiceRoomInterrupted) {
@@ -1253,9 +1253,9 @@ public class FeedPlayerManager implements PlayerListener {
         }
         if (audioPlayCallback != null) {
             if (!TextUtils.isEmpty(currentAudioSourceId) && currentPlayAudio != null) {
-                audioPlayCallback.onPlayAbort(from, currentAudioSourceId, AudioType.RadioAlbumAudio);
+                audioPlayCallback.onContinuePlay(from, currentAudioSourceId, AudioType.RadioAlbumAudio);
             } else {
-                audioPlayCallback.onPlayAbort(from, currentAudioSourceId, AudioType.FeedAudio);
+                audioPlayCallback.onContinuePlay(from, currentAudioSourceId, AudioType.FeedAudio);
             }
         }
     }
@@ -1265,7 +1265,7 @@ public class FeedPlayerManager implements PlayerListener {
     }
 
     @Override
-    public void onPlayError(Exception e, String errorMsg) {
+    public void onException(Exception e, String errorMsg) {
         // Only the "FILEERROR" and "OTHERERROR" messages stop recording and show a failure toast.
         // Other errors are just forwarded.
         if (TextUtils.equals("FILEERROR", errorMsg) || TextUtils.equals("OTHERERROR", errorMsg)) {
@@ -1275,14 +1275,14 @@ public class FeedPlayerManager implements PlayerListener {
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId)) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
-                playListener.onPlayError(e, errorMsg);
+                playListener.onException(e, errorMsg);
             }
         }
         if (audioPlayCallback != null) {
             if (!TextUtils.isEmpty(currentAudioSourceId) && currentPlayAudio != null) {
-                audioPlayCallback.onPlayError(e, errorMsg, currentAudioSourceId, AudioType.RadioAlbumAudio);
+                audioPlayCallback.onError(e, errorMsg, currentAudioSourceId, AudioType.RadioAlbumAudio);
             } else {
-                audioPlayCallback.onPlayError(e, errorMsg, currentAudioSourceId, AudioType.FeedAudio);
+                audioPlayCallback.onError(e, errorMsg, currentAudioSourceId, AudioType.FeedAudio);
             }
         }
         if (voiceRoomRecover) {
@@ -1317,39 +1317,39 @@ public class FeedPlayerManager implements PlayerListener {
     }
 
     @Override
-    public void onPlayProgress(int min, int max) {
+    public void onSizeChanged(int min, int max) {
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId)) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
-                playListener.onPlayProgress(min, max);
+                playListener.onSizeChanged(min, max);
             }
         }
 
         if (audioPlayCallback != null) {
             if (!TextUtils.isEmpty(currentAudioSourceId) && currentPlayAudio != null) {
-                audioPlayCallback.onPlayProgress(min, max, currentAudioSourceId, AudioType.RadioAlbumAudio);
+                audioPlayCallback.onProgressChanged(min, max, currentAudioSourceId, AudioType.RadioAlbumAudio);
             } else {
-                audioPlayCallback.onPlayProgress(min, max, currentAudioSourceId, AudioType.FeedAudio);
+                audioPlayCallback.onProgressChanged(min, max, currentAudioSourceId, AudioType.FeedAudio);
             }
         }
     }
 
     @Override
-    public void onBufferingProgress(int min, int max) {
+    public void onProgress(int min, int max) {
         // startOffset records the latest buffering max. The duration reports later use it to
         // shrink the expected length, with values 0 and 1 treated as no offset.
         startOffset = max;
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId) && !skipListenerNotify) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
-                playListener.onBufferingProgress(min, max);
+                playListener.onProgress(min, max);
             }
         }
         if (audioPlayCallback != null) {
             if (!TextUtils.isEmpty(currentAudioSourceId) && currentPlayAudio != null) {
-                audioPlayCallback.onBufferingProgress(min, max, currentAudioSourceId, AudioType.RadioAlbumAudio);
+                audioPlayCallback.onBufferingUpdate(min, max, currentAudioSourceId, AudioType.RadioAlbumAudio);
             } else {
-                audioPlayCallback.onBufferingProgress(min, max, currentAudioSourceId, AudioType.FeedAudio);
+                audioPlayCallback.onBufferingUpdate(min, max, currentAudioSourceId, AudioType.FeedAudio);
             }
         }
     }
@@ -1390,7 +1390,7 @@ public class FeedPlayerManager implements PlayerListener {
             currentComment = null;
             startPlayback(AudioPlayMode.MEGAPHONE);
             if (currentPlayList != null) {
-                EventTracker.reportPlayEvent("feed_voice"
+                EventTracker.reportVoiceBarPlay("feed_voice"
                         , ""
                         , currentPlayList.feedId
                         , ""
