@@ -59,6 +59,20 @@ public class ViewSizeUtils {
         return view.getMeasuredHeight();
     }
 
+    /**
+     * Sets the view's layout width and height in px; -2 keeps WRAP_CONTENT.
+     */
+    public static void setViewSize(View view, Context context, int width, int height) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(width, height);
+        } else {
+            params.width = width;
+            params.height = height;
+        }
+        view.setLayoutParams(params);
+    }
+
     public static int measureUnspecifiedWidth(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
         return view.getMeasuredWidth();

@@ -366,7 +366,7 @@ public class UCropActivity extends AppCompatActivity implements CompoundButton.O
 
     private void dismissLoading() {
         if (loadingView != null) {
-            loadingView.stopLoading();
+            loadingView.stop();
             loadingView.setVisibility(View.GONE);
         }
     }

@@ -887,6 +887,20 @@ public class UserInfoSPManager {
         preferences.encode("RustGameCenterList", rustSetting);
     }
 
+    /**
+     * 游戏中心当天是否已成功加载过：未加载过返回1（请求时带上广告），否则返回0
+     */
+    public int getGameCenterState(int gameCenterType) {
+        Calendar calendar = Calendar.getInstance(Locale.CHINA);
+        int today = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
+        return preferences.decodeInt("GameCenterState_" + getUid() + "_" + gameCenterType, 0) == today ? 0 : 1;
+    }
+
+    public void updateGameCenterState(int gameCenterType) {
+        Calendar calendar = Calendar.getInstance(Locale.CHINA);
+        preferences.encode("GameCenterState_" + getUid() + "_" + gameCenterType, calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR));
+    }
+
     public String getAudioRoomUid() {
         return preferences.getString("audioRoomUid", "");
     }
@@ -4451,6 +4465,13 @@ public class UserInfoSPManager {
         Set<String> tags = new HashSet<>(preferences.decodeStringSet("event_tags", new HashSet<String>()));
         tags.remove(tag);
         preferences.encode("event_tags", tags);
+    }
+
+    /**
+     * 红点是否显示：点击过的标记存在event_tags里（onLogin加入、onLogout移除），不在其中即有红点
+     */
+    public boolean hasRedDot(String tag) {
+        return !preferences.decodeStringSet("event_tags", new HashSet<String>()).contains(tag);
     }
 
     public String getLastCheckDate() {

@@ -72,7 +72,7 @@ public class SessionViewModel extends BaseMvvmViewModel {
     //更新消息列表式样红点
     public void updateMsgRedDot(String red, String other, final int total, boolean needToast)
     {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getInbox(UserSession.getUid(), other, total, red).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InboxData>() {
+        mCompositeSubscription.a(ChatApiService2.getInstance().getMsgsByType(UserSession.getUid(), other, total, red).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InboxData>() {
 
             @Override
             public void onSuccess(InboxData data, String msg) {
@@ -104,7 +104,7 @@ public class SessionViewModel extends BaseMvvmViewModel {
     //更新消息列表式样红点
     public void updateInteractRedDot(boolean firstPage, final boolean needFlashingPrompt)
     {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getInteractInbox().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InboxData>() {
+        mCompositeSubscription.a(ChatApiService2.getInstance().getLastInteractionMsg().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InboxData>() {
 
             @Override
             public void onSuccess(InboxData data, String msg) {
@@ -170,7 +170,7 @@ public class SessionViewModel extends BaseMvvmViewModel {
      * 获取加号面板配置
      */
     public void loadPanelConfig() {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getAddFriendPanel().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<AddFriendPanelBean>() {
+        mCompositeSubscription.a(ChatApiService2.getInstance().getAddFriendPanelConfig().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<AddFriendPanelBean>() {
             @Override
             public void onSuccess(AddFriendPanelBean data, String msg) {
                 if (data == null || data.getAddFriendPanelConfig() == null) {

@@ -133,7 +133,7 @@ public class SecondHomeLbsAdapter extends BaseAdapter<SecondHomeRecommentUser.Re
                     itemClickListener.onUserSelected(recommendUser);
                 }
                 // Set before navigating so the entered game records this list as its source.
-                UserInfoSPManager.getInstance().setGameEnterSource("gc_recommand");
+                UserInfoSPManager.getInstance().setRoomEnterSource("gc_recommand");
                 // A follow jump URL takes precedence; otherwise the room is entered by roomId.
                 // Both paths cast the holder context to FragmentActivity, so the list must be
                 // hosted in one.

@@ -90,7 +90,7 @@ public class VoiceRoomSubItemAdapter extends RecyclerView.Adapter<VoiceRoomSubIt
                             // The enter source is saved before navigating: with no key it is the
                             // home recommend list, otherwise the key is appended after the game
                             // center prefix.
-                            UserInfoSPManager.getInstance().setEnterSource(TextUtils.isEmpty(gameCenterKey)
+                            UserInfoSPManager.getInstance().setRoomEnterSource(TextUtils.isEmpty(gameCenterKey)
                                     ? "home_recommendlist" : "game_center_" + gameCenterKey);
                             RouteNavigator.navigate(context, bean.getOpt());
                             if (TextUtils.isEmpty(gameCenterKey)) {

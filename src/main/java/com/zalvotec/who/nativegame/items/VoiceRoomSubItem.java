@@ -97,7 +97,7 @@ public final class VoiceRoomSubItem extends BaseMvvmItemViewModel<NewVersionHome
     public final void onItemClicked() {
         // The list type is stored before navigating, as "home_recommendlist" or "game_center_"
         // plus the type, for example "game_center_5".
-        UserInfoSPManager.getInstance().setHomeListType(TextUtils.isEmpty(this.gameType) ? "home_recommendlist" : "game_center_" + this.gameType);
+        UserInfoSPManager.getInstance().setRoomEnterSource(TextUtils.isEmpty(this.gameType) ? "home_recommendlist" : "game_center_" + this.gameType);
         RouteNavigator.navigate(this.context, this.data.getOpt());
         if (TextUtils.isEmpty(this.gameType)) {
             // Position is reported 1-based, so the first card sends 1.

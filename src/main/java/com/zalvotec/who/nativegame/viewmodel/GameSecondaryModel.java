@@ -406,7 +406,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
             cached[0] = false;
             return result;
         });
-        Observable<HttpResult<GameCenterList>> networkObservable = ServiceHelper.getGameService()
+        Observable<HttpResult<GameCenterList>> networkObservable = ServiceHelper.getGameCenterApi()
                 .getGameCenterList(gameCenterType, UserInfoSPManager.getInstance().getGameCenterState(gameCenterType))
                 .onErrorResumeNext(Observable::error)
                 .map(result -> saveAndCache(rxCache, cacheKey, cached, result));
@@ -559,7 +559,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
                 if (useRust) {
                     GameCenterListUFfi.getGameCenterMore(gameCenterType, httpResultCallback2);
                 } else {
-                    mCompositeSubscription.add(ServiceHelper.getGameService().getGameCenterMore(gameCenterType).compose(SchedulerProvider2.applySchedulers())
+                    mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getGameCenterMoreInfo(gameCenterType).compose(SchedulerProvider2.applySchedulers())
                             .subscribe(httpResultCallback2));
                 }
                 return;
@@ -640,7 +640,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
     public void loadRedDotMission(GameCenterList.DataBean.ListBean.RedDot redDot, String url, JsonObject params, int position) {
         //红点上传
         HashMap<String, String> map = GameSecondaryPageUtils.parserParams(params);
-        mCompositeSubscription.add(ServiceHelper.getGameService().getMissionCount(url
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getSecondHomePageMission(url
                 , map).compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<SecondHomePageMission>() {
                     @Override
@@ -698,7 +698,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         if (useRust) {
             GameCenterListUFfi.getMissionCount(path, params, callback);
         } else {
-            mCompositeSubscription.add(ServiceHelper.getGameService().getMissionCount(path
+            mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getSecondHomePageMission(path
                     , params).compose(SchedulerProvider2.applySchedulers())
                     .subscribe(callback));
         }
@@ -711,7 +711,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         if (useRust) {
             GameCenterListUFfi.getPaintPackage(callback);
         } else {
-            mCompositeSubscription.add(ServiceHelper.getGameService().getPaintPackage().compose(SchedulerProvider2.applySchedulers())
+            mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getPaintPackageInfo().compose(SchedulerProvider2.applySchedulers())
                     .subscribe(callback));
         }
     }
@@ -780,7 +780,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         if (useRust) {
             GameCenterListUFfi.getRecommendUsers(String.valueOf(gameCenterType), LocationCache.longitude, LocationCache.latitude, pageIndex, callback2);
         } else {
-            mCompositeSubscription.add(ServiceHelper.getGameService().getRecommendUsers(String.valueOf(gameCenterType),
+            mCompositeSubscription.add(ServiceHelper.getGameCenterApi().suggestUserList(String.valueOf(gameCenterType),
                     LocationCache.longitude, LocationCache.latitude, pageIndex)
                     .compose(SchedulerProvider2.applySchedulers()).subscribe(callback2));
         }
@@ -877,7 +877,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         if (useRust) {
             GameCenterListUFfi.getVoiceList(gameCenterType + "", callback2);
         } else {
-            mCompositeSubscription.add(ServiceHelper.getGameService().getVoiceList(gameCenterType + "")
+            mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getLiveRoomInfo(gameCenterType + "")
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(callback2));
         }
@@ -1014,7 +1014,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
             if (useRust) {
                 GameCenterListUFfi.getFriendRooms(gameCenterType + "", callback2);
             } else {
-                mCompositeSubscription.add(ServiceHelper.getGameService().getFriendRooms(gameCenterType + "")
+                mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getFriendRoom(gameCenterType + "")
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(callback2));
             }
@@ -1030,7 +1030,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
     }
 
     public final void loadTopMissionData() {
-        mCompositeSubscription.add(ServiceHelper.getGameService().getGameCenterList(gameCenterType, UserInfoSPManager.getInstance().getGameCenterState(gameCenterType))
+        mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getGameCenterList(gameCenterType, UserInfoSPManager.getInstance().getGameCenterState(gameCenterType))
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<GameCenterList>() {
             @Override
             public void onSuccess(GameCenterList gameCenterList, String msg) {
@@ -1087,7 +1087,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         if (useRust) {
             GameCenterListUFfi.reportGameStat(gametype, new ResponseCallback3<>());
         } else {
-            ServiceHelper.getGameService().reportGameStat(gametype).compose(SchedulerProvider2.applySchedulers()).subscribe(new ResponseCallback3<>());
+            ServiceHelper.getGameCenterApi().exitGameCenter(gametype).compose(SchedulerProvider2.applySchedulers()).subscribe(new ResponseCallback3<>());
         }
 
     }

@@ -40,7 +40,7 @@ public final class RankGridViewModel extends BaseMvvmViewModel<BaseRepository> {
     public final Observable<HttpResult<SortPeopleInfoList>> getRoseLastWeek() {
         // Only the rose requests set loadStarted; the wealth requests leave it unchanged.
         this.loadStarted = true;
-        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().y(UserSession.c());
+        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getGameCenterApi().getRoseWeekLastWeek(UserSession.c());
         Intrinsics.checkNotNullExpressionValue(request, "rankRoseLastWeek(...)");
         return request;
     }
@@ -146,7 +146,7 @@ public final class RankGridViewModel extends BaseMvvmViewModel<BaseRepository> {
     @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getRoseWeek() {
         this.loadStarted = true;
-        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().b0(UserSession.c());
+        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getGameCenterApi().getRoseWeekRealtime(UserSession.c());
         Intrinsics.checkNotNullExpressionValue(request, "rankRoseWeek(...)");
         return request;
     }
@@ -154,21 +154,21 @@ public final class RankGridViewModel extends BaseMvvmViewModel<BaseRepository> {
     @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getRoseYesterday() {
         this.loadStarted = true;
-        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().w(UserSession.c());
+        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getGameCenterApi().getRoseDayYesterday(UserSession.c());
         Intrinsics.checkNotNullExpressionValue(request, "rankRoseYesterday(...)");
         return request;
     }
 
     @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getWealthLastWeek() {
-        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().z(UserSession.c());
+        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getGameCenterApi().getWealthWeekLastWeek(UserSession.c());
         Intrinsics.checkNotNullExpressionValue(request, "rankWealthLastWeek(...)");
         return request;
     }
 
     @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getWealthYesterday() {
-        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().L(UserSession.c());
+        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getGameCenterApi().getWealthDayYesterday(UserSession.c());
         Intrinsics.checkNotNullExpressionValue(request, "rankWealthYesterday(...)");
         return request;
     }

@@ -178,7 +178,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
     // 亲密度日榜
     @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getIntimacyDay() {
-        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().U(UserSession.c());
+        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getGameCenterApi().getIntimacyDayRealtime(UserSession.c());
         Intrinsics.checkNotNullExpressionValue(request, "rankIntimacyDay(...)");
         return request;
     }
@@ -186,7 +186,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
     // 亲密度上周榜
     @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getIntimacyLastWeek() {
-        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().J(UserSession.c());
+        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getGameCenterApi().getLastWeekIntimacyWeekRank(UserSession.c());
         Intrinsics.checkNotNullExpressionValue(request, "rankIntimacyLastWeek(...)");
         return request;
     }
@@ -194,7 +194,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
     // 亲密度昨日榜
     @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getIntimacyYesterday() {
-        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().G(UserSession.c());
+        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getGameCenterApi().getYesterdayIntimacyDayRank(UserSession.c());
         Intrinsics.checkNotNullExpressionValue(request, "rankIntimacyYesterday(...)");
         return request;
     }
@@ -204,7 +204,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
     public final Observable<HttpResult<SortPeopleInfoList>> getRoseDay() {
         // Only the rose day request sets requested; the other list requests leave it unchanged.
         this.requested = true;
-        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().n(UserSession.c());
+        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getGameCenterApi().getRoseDayRealtime(UserSession.c());
         Intrinsics.checkNotNullExpressionValue(request, "rankRoseDay(...)");
         return request;
     }
@@ -212,7 +212,7 @@ public class RankListViewModel extends BaseMvvmViewModel<BaseRepository> {
     // 财富日榜
     @NonNull
     public final Observable<HttpResult<SortPeopleInfoList>> getWealthDay() {
-        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getNnService().v(UserSession.c());
+        Observable<HttpResult<SortPeopleInfoList>> request = ServiceHelper.getGameCenterApi().getWealthDayRealtime(UserSession.c());
         Intrinsics.checkNotNullExpressionValue(request, "rankWealthDay(...)");
         return request;
     }

@@ -50,7 +50,7 @@ public final class RankViewModel extends BaseMvvmViewModel<BaseRepository> {
             // passes the raw value.
             RankFlowerUFfi.getRankTabConfig(String.valueOf(UserSession.c()), rankCallback);
         } else {
-            Observable<HttpResult<RankTabBean>> con  = ServiceHelper.getNnService().S(UserSession.c());
+            Observable<HttpResult<RankTabBean>> con  = ServiceHelper.getGameCenterApi().getRankConfig(UserSession.c());
             httpRequest(con, rankCallback);
         }
 

@@ -412,15 +412,15 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
 
         // Counts are updated only on change, and each change triggers one bounce.
         if (coinCount != newCoinCount) {
-            ViewAnimator.bounce(binding.actionCoinText).start();
+            ViewAnimator.pulseWithDuration(binding.actionCoinText, 500).start();
             coinCount = newCoinCount;
         }
         if (bonusCount != newBonusCount) {
-            ViewAnimator.bounce(binding.actionDoudouText).start();
+            ViewAnimator.pulseWithDuration(binding.actionDoudouText, 500).start();
             bonusCount = newBonusCount;
         }
         if (diamondCount != newDiamondCount) {
-            ViewAnimator.bounce(binding.actionDiamondText).start();
+            ViewAnimator.pulseWithDuration(binding.actionDiamondText, 500).start();
             diamondCount = newDiamondCount;
         }
     }

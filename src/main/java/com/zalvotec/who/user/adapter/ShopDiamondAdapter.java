@@ -215,7 +215,7 @@ public class ShopDiamondAdapter extends BaseAdapter<DiamondProduct> {
             TextView desc = ((TextView)holder.itemView);
             if(descList!=null&& position < descList.size()){
                 desc.setText(descList.get(position));
-                if(SkinManager.getInstance().isDarkSkin()){
+                if(SkinManager.getInstance().isDarkMode()){
                     // The text color is set again on bind because the skin may have changed since
                     // the view was created.
                     desc.setTextColor(Color.parseColor("#a6ffffff"));
@@ -232,7 +232,7 @@ public class ShopDiamondAdapter extends BaseAdapter<DiamondProduct> {
         @Override
         public DescViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             TextView desc=new TextView(parent.getContext());
-            if(SkinManager.getInstance().isDarkSkin()){
+            if(SkinManager.getInstance().isDarkMode()){
                 desc.setTextColor(Color.parseColor("#a6ffffff"));
             }else {
                 desc.setTextColor(Color.parseColor("#a6000000"));

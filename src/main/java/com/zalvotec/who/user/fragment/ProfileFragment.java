@@ -246,7 +246,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
                     @Override
                     public void onError(Throwable e) {
                         if (getActivity() != null) {
-                            ToastUtil2.showRes(getActivity(), R.string.publish_failed);
+                            ToastUtil2.show(getActivity(), R.string.publish_failed);
                         }
                         // Both failure here and the publish result in onActivityResult report
                         // under type 10 with an empty source.

@@ -6,6 +6,10 @@ import androidx.lifecycle.ViewModel;
 import java.util.Map;
 import java.util.Set;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 public class WBViewModel extends ViewModel {
@@ -29,6 +33,15 @@ public class WBViewModel extends ViewModel {
         V2ApiResultLiveData<T> result = new V2ApiResultLiveData<>();
         arrayMap.put(capture, result);
         return result;
+    }
+
+    /**
+     * 发起请求：io线程请求，主线程回调，订阅随ViewModel销毁而取消
+     */
+    public <T> void httpRequest(Observable<T> request, Subscriber<? super T> callback) {
+        mCompositeSubscription.add(request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback));
     }
 
     @Override

@@ -389,7 +389,7 @@ public class CyrabexFullPreviewActivity extends AppCompatActivity implements Tra
 
     private void dismissLoading() {
         if (loadingView != null) {
-            loadingView.stopLoading();
+            loadingView.stop();
             loadingView.setVisibility(View.GONE);
         }
     }
