@@ -394,7 +394,7 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
         return map;
     }
 
-    public void setPosition(int pos) {
+    public void setGameCenterType(int pos) {
         position = pos;
     }
 

@@ -273,7 +273,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
             loadAvatar(relationConfig.getIconImgLarge(), avatarImage);
             // The dress is attached to the existing avatar view; the -1 passed with the avatar is
             // handed to setAvatar unchanged.
-            HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this).setAvatar(avatarImage, -1).setDressType(1), headDressBeans);
+            HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this).setTargetAt(avatarImage, -1).setDressType(1), headDressBeans);
         }
 
 

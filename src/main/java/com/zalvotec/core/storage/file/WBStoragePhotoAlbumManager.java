@@ -29,10 +29,10 @@ import unnamed.BitmapTarget;
 import unnamed.IoScheduler;
 import unnamed.ImageTransition;
 import rx.android.schedulers.AndroidSchedulers;
-import unnamed.ResultMapper;
+import rx.functions.Func1;
 import unnamed.SchedulerProvider;
 import rx.Subscriber;
-import unnamed.Subscription;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 public class WBStoragePhotoAlbumManager {
@@ -185,7 +185,7 @@ public class WBStoragePhotoAlbumManager {
      */
     public static Subscription saveToPhotoAlbum(final Bitmap bitmap, final boolean isPng, final SavePhotoAlbumCallback callback) {
 
-        return Observable.just(bitmap).map(new ResultMapper<Bitmap, Pair<File, Uri>>() {
+        return Observable.just(bitmap).map(new Func1<Bitmap, Pair<File, Uri>>() {
             @Override
             public Pair<File, Uri> call(Bitmap bitmap) {
                 File photoFile = isPng ? getPNGBitmapFile(bitmap) : getJPGBitmapFile(bitmap);

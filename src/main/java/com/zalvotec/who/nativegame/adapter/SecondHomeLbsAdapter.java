@@ -73,7 +73,7 @@ public class SecondHomeLbsAdapter extends BaseAdapter<SecondHomeRecommentUser.Re
         ViewSizeUtils.setViewSize((TextView) holder.getView(R.id.user_name), getContext(), icon_width + DensityUtils.dp2px(getContext(),25), -2);
 
         //要传header_dress
-        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(getContext()).setImageView((ImageView) holder.getView(R.id.user_icon), -1).setMode(1),recommendUser.headDressList,holder);
+        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(getContext()).setTargetAt((ImageView) holder.getView(R.id.user_icon), -1).setDressType(1),recommendUser.headDressList,holder);
 
         TextView tv_name = (TextView) holder.getView(R.id.user_name);
         SkinManager.getInstance().apply(tv_name);

@@ -218,7 +218,7 @@ public final class RankGridTopItem extends BaseMvvmItemViewModel {
                 valueTextView.setText((info.count + this.countUnit));
             }
 
-            HeaderDressView dressOne = HeaderDressView.builder(this.context).attachTo(avatarImageView).withType(1);
+            HeaderDressView.Builder dressOne = HeaderDressView.builder(this.context).setTarget(avatarImageView).setDressType(1);
             HeaderDressManager.loadFromList(avatarImageView, dressOne, info.headDressList);
         } else {
             avatarImageView.setImageResource(R.drawable.icon_default_xiaowan);

@@ -145,7 +145,7 @@ public final class RankListItem extends BaseMvvmItemViewModel<SortPeopleInfo, Re
                 .transform(new CircleCrop())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(this.binding.userHeader);
-        HeaderDressView dressItem = HeaderDressView.builder(context).attachTo(binding.userHeader).withType(1);
+        HeaderDressView.Builder dressItem = HeaderDressView.builder(context).setTarget(binding.userHeader).setDressType(1);
         HeaderDressManager.loadFromListInHolder(
                 dressItem,
                 bean.headDressList,

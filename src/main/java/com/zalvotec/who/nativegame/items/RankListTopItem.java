@@ -117,7 +117,7 @@ extends BaseMvvmItemViewModel {
             if (headerDressView == null) {
                 // The dress is loaded only when no view with this tag is already in the layout. A
                 // rebound item that still has its dress view keeps the dress it already shows.
-                HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).target(avatarView).type(1).tag("HeaderDressViewtopInfo"), info.headDressList);
+                HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTarget(avatarView).setDressType(1).setTag("HeaderDressViewtopInfo"), info.headDressList);
             }
         } else {
             // The placeholder branch does not touch the layout's visibility, so the slot stays as

@@ -269,7 +269,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
 
     public GameSecondaryModel() {
         // Shows which loading path (FFI or HTTP) was chosen when the view model was created.
-        ToastUtil2.show(AppConfig2.context, "[GameCenterList]\nuseRust: " + useRust);
+        ToastUtil2.show("[GameCenterList]\nuseRust: " + useRust);
     }
 
     public MutableLiveData<GameCenterList> getListLiveData() {
@@ -400,7 +400,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         // different pages never share a cached list.
         final String cacheKey = "/v3/game/getGameCenterList" + String.format("uid=%1$s&gameCenterType=%2$d", token, gameCenterType);
         final boolean[] cached = {false};
-        Observable<HttpResult<GameCenterList>> cacheObservable = rxCache.load(new TypeToken<HttpResult<GameCenterList>>() {
+        Observable<HttpResult<GameCenterList>> cacheObservable = rxCache.<HttpResult<GameCenterList>>load(new TypeToken<HttpResult<GameCenterList>>() {
         }.getType()
                 , cacheKey).map(result -> {
             cached[0] = false;

@@ -435,7 +435,7 @@ public class ProfileLayout extends FrameLayout {
                 int[] location = new int[2];
                 stateView.getLocationOnScreen(location);
                 int x = location[0] - DensityUtils.dp2px(context, 13.0F);
-                int y = location[1] - SystemBarUtil.getStatusBarHeight(context) - DensityUtils.dp2px(context, 13.0F);
+                int y = location[1] - SystemBarUtil.getStatusBarHeightFor(context) - DensityUtils.dp2px(context, 13.0F);
                 StateGuideDialog.Companion.show(x, y, ((AppCompatActivity) context).getSupportFragmentManager());
                 UserInfoSPManager.getInstance().setStateEditGuideHasShow(true);
             }
@@ -525,7 +525,7 @@ public class ProfileLayout extends FrameLayout {
         setVip(info.memberLevel);
 
         headDressView = HeaderDressManager.loadFromListNoView(
-                HeaderDressView.builder(context).target(avatarIv),
+                HeaderDressView.builder(context).setTarget(avatarIv),
                 info.headDressList
         );
 
@@ -562,7 +562,7 @@ public class ProfileLayout extends FrameLayout {
         if (!TextUtils.isEmpty(stateName)) {
             stateView.setText(stateName);
             if (!TextUtils.isEmpty(stateIconUrl)) {
-                ImageLoader.loadUrlIntoTarget(context, stateIconUrl, new BitmapTarget<Drawable>() {
+                ImageLoader.fetchDrawable(context, stateIconUrl, new BitmapTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                         resource.setBounds(0, 0, (int) getResources().getDimension(com.zalvotec.sdk.dp.R.dimen.wb_dp_16),
@@ -670,7 +670,7 @@ public class ProfileLayout extends FrameLayout {
                                     Bundle bundle = postcard.getExtras();
                                     String url = bundle.getString("url");
                                     if (url != null) {
-                                        url = UrlUtils.appendParam(url, "source", "me_vip_logo");
+                                        url = UrlUtils.appendOrReplaceParam(url, "source", "me_vip_logo");
                                         postcard.withString("url", url);
                                     }
                                 }
@@ -833,7 +833,7 @@ public class ProfileLayout extends FrameLayout {
             @Override
             public void call(Void aVoid) {
                 if (getContextOf(ProfileLayout.this) != null) {
-                    GameRouter.openUserProfile(getContextOf(ProfileLayout.this), UserSession.getUid());
+                    GameRouter.openUserProfileForUid(getContextOf(ProfileLayout.this), UserSession.getUid());
                 }
             }
         });

@@ -395,7 +395,7 @@ public class WbGlobalBarrageView extends FrameLayout {
         String bgImageUrl = barrageData.getBackgroundIcon(w);
         String bgColor = barrageData.backgroundColor;
         if (!TextUtils.isEmpty(bgImageUrl)) {
-            ImageLoader.loadUrlToBitmapTarget(context,
+            ImageLoader.fetchBitmap(context,
                     bgImageUrl,
                     new BitmapTarget<Bitmap>() {
                         @Override
