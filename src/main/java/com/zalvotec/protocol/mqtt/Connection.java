@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.zalvotec.common.util.NetworkUtils;
-import com.zalvotec.protocol.di.component.ApplicationComponent;
+import unnamed.GsonHolder;
 import com.zalvotec.protocol.mqtt.bean.MqttRevMessage;
 import com.zalvotec.protocol.mqtt.exception.MqttInitException;
 
@@ -61,7 +61,7 @@ public class Connection implements MqttCallbackExtended {
     private Subscription subscription;//重连观察者
 
     Connection(String identity, String serverHost, int serverPort, Context context, MqttAndroidClient client, boolean useSsl) {
-        this.gson = ApplicationComponent.Instance.getComponent().getGson();
+        this.gson = GsonHolder.getGson();
         this.identity = identity;
         // The client id is always the identity.
         this.clientId = identity;

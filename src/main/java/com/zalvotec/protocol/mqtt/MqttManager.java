@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zalvotec.sdk.mqtt.bean.IPConfig;
 import com.beldavia.bean.V2GameConfig;
-import com.zalvotec.protocol.di.component.ApplicationComponent;
+import unnamed.GsonHolder;
 import com.zalvotec.protocol.manager.AppRuntimeManager;
 import com.zalvotec.protocol.manager.SettingManager;
 import com.zalvotec.protocol.mqtt.exception.MqttInitException;
@@ -177,7 +177,7 @@ public class MqttManager {
         if (TextUtils.isEmpty(SettingManager.getInstance().getMqttConf())) {
             throw new MqttInitException("Mqtt conf is null");
         }
-        Gson gson = ApplicationComponent.Instance.getComponent().getGson();
+        Gson gson = GsonHolder.getGson();
         return gson.fromJson(SettingManager.getInstance().getMqttConf(), new TypeToken<Map<String, IPConfig>>() {
         }.getType());
     }

@@ -57,12 +57,12 @@ public abstract class SettingsCrdkException extends Exception {
       private final Map<String, String> info;
 
       /**
-       * msg is checked before super runs, so a null message fails at once instead of leaving a
-       * half-built exception.
+       * msg is checked right after super runs, so a null message fails at once instead of leaving
+       * a half-built exception.
        */
       public Err(int code, @NonNull String msg, @Nullable Map<String, String> info) {
-         Intrinsics.checkNotNullParameter(msg, "msg");
          super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(msg, "msg");
          this.code = code;
          this.msg = msg;
          this.info = info;

@@ -1,7 +1,7 @@
 package com.zalvotec.protocol.mqtt.bean;
 
 import com.google.gson.JsonObject;
-import com.zalvotec.protocol.di.component.ApplicationComponent;
+import unnamed.GsonHolder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ public class MqttRevMessage {
     public <T> T getBody(Class<T> bodyClass) {
         // Serializes the body to text and parses it into the given class. The body must not be
         // null.
-        T t = ApplicationComponent.Instance.get().getGson().fromJson(body.toString(), bodyClass);
+        T t = GsonHolder.getGson().fromJson(body.toString(), bodyClass);
         return t;
     }
 
