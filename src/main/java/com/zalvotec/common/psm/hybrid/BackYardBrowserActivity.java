@@ -993,7 +993,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         SkinManager.getInstance().register(this);
         // This is set before the WebView is created, so its user agent reflects full-screen mode.
         // evaluateJs sets it again before each call.
-        UserAgentStore.getInstance().setFullScreenMode(webFullScreen);
+        UserAgentStore.getInstance().setWebFullScreen(webFullScreen);
 
         // 解决有些url传jmpUrl字段，有些是url字段的问题
         if (TextUtils.isEmpty(jmpUrl)) {
@@ -1350,7 +1350,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
 
     @Override
     public void evaluateJs(String jsCode) {
-        UserAgentStore.getInstance().setFullScreenMode(webFullScreen);
+        UserAgentStore.getInstance().setWebFullScreen(webFullScreen);
         super.evaluateJs(jsCode);
     }
 

@@ -153,7 +153,7 @@ public class BrowserFragment extends FirstTabMvvmFragment<FragmentBrowserBinding
                         binding.emptyView.hide();
                         binding.offlineView.getRoot().setVisibility(View.VISIBLE);
                     } else {
-                        binding.emptyView.showEmpty();
+                        binding.emptyView.show();
                         binding.offlineView.getRoot().setVisibility(View.GONE);
                     }
                     binding.webViewLayout.setVisibility(View.GONE);
@@ -252,7 +252,7 @@ public class BrowserFragment extends FirstTabMvvmFragment<FragmentBrowserBinding
             webUrl = getArguments().getString("webUrl");
         }
         if (webUrl == null) {
-            binding.emptyView.showEmpty();
+            binding.emptyView.show();
             binding.webViewLayout.setVisibility(View.GONE);
         } else {
             initWebView();

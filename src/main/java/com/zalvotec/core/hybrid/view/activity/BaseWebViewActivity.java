@@ -367,13 +367,13 @@ public abstract class BaseWebViewActivity extends CoreBaseActivity
     public final void registerActivityCallbacks() {
         // The manager may be null; registration is then skipped, and unregister skips it too.
         if (AppStateManager.getInstance() != null) {
-            AppStateManager.getInstance().registerCallback(activityCallbacks);
+            AppStateManager.getInstance().addListener(activityCallbacks);
         }
     }
 
     public final void unregisterActivityCallbacks() {
         if (AppStateManager.getInstance() != null) {
-            AppStateManager.getInstance().unregisterCallback(activityCallbacks);
+            AppStateManager.getInstance().removeListener(activityCallbacks);
         }
     }
 
