@@ -390,7 +390,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
      * refreshed afterwards.
      */
     public final void applyPromotion(ShopDiamondViewModel.Promotion promotion) {
-        if (promotion == null || promotion.getProductIdValue() == 0) {
+        if (promotion == null || promotion.getProductId() == 0) {
             return;
         }
         if (adapter != null) {
@@ -399,9 +399,9 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
                 for (int i = 0; i < products.size(); i++) {
                     DiamondProduct p = products.get(i);
                     if (promotion.isFirst()) {
-                        p.setPayWayPromotion(promotion.getPromotionInfoMap());
-                    } else if (promotion.getProductIdValue() == p.getId()) {
-                        p.setPayWayPromotion(promotion.getPromotionInfoMap());
+                        p.setPayWayPromotion(promotion.getPromotionInfo());
+                    } else if (promotion.getProductId() == p.getId()) {
+                        p.setPayWayPromotion(promotion.getPromotionInfo());
                         break;
                     }
                 }
