@@ -21,6 +21,8 @@ public interface BridgeWebView2 {
 
     String getTitle();
 
+    boolean canGoBack();
+
     void addBridgeHandler(String handlerName, VerifyCallback verifyCallback);
 
     void launch(String url);

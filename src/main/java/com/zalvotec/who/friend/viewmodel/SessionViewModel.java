@@ -72,7 +72,7 @@ public class SessionViewModel extends BaseMvvmViewModel {
     //更新消息列表式样红点
     public void updateMsgRedDot(String red, String other, final int total, boolean needToast)
     {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getMsgsByType(UserSession.getUid(), other, total, red).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InboxData>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().getMsgsByType(UserSession.getUid(), other, total, red).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InboxData>() {
 
             @Override
             public void onSuccess(InboxData data, String msg) {
@@ -104,7 +104,7 @@ public class SessionViewModel extends BaseMvvmViewModel {
     //更新消息列表式样红点
     public void updateInteractRedDot(boolean firstPage, final boolean needFlashingPrompt)
     {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getLastInteractionMsg().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InboxData>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().getLastInteractionMsg().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<InboxData>() {
 
             @Override
             public void onSuccess(InboxData data, String msg) {
@@ -134,7 +134,7 @@ public class SessionViewModel extends BaseMvvmViewModel {
     }
     //加载跳转URL
     public void loadJumpUrl() {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getSessionJumpUrl().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().getSessionJumpUrl().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 if (data == null || data.isJsonNull()) {
@@ -170,7 +170,7 @@ public class SessionViewModel extends BaseMvvmViewModel {
      * 获取加号面板配置
      */
     public void loadPanelConfig() {
-        mCompositeSubscription.a(ChatApiService2.getInstance().getAddFriendPanelConfig().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<AddFriendPanelBean>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().getAddFriendPanelConfig().compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<AddFriendPanelBean>() {
             @Override
             public void onSuccess(AddFriendPanelBean data, String msg) {
                 if (data == null || data.getAddFriendPanelConfig() == null) {
@@ -227,7 +227,7 @@ public class SessionViewModel extends BaseMvvmViewModel {
     public void loadPanelConfigById(String uid) {
         // Unlike loadPanelConfig, this result is not cached, and any failure falls back to the
         // cached panel.
-        mCompositeSubscription.a(ChatApiService2.getInstance().getAddFriendPanelByUid(uid).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<AddFriendPanelBean>() {
+        mCompositeSubscription.add(ChatApiService2.getInstance().getAddFriendPanelByUid(uid).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<AddFriendPanelBean>() {
 
             @Override
             public void onSuccess(AddFriendPanelBean data, String msg) {

@@ -317,7 +317,7 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
     }
 
     @Override
-    public void onProgressChanged(BridgeWebView2 view, int progress) {
+    public void onWebPageState(BridgeWebView2 view, int progress) {
         // At exactly 100 the bar is hidden for good; nothing here makes it visible again for later
         // loads.
         progressBar.setProgress(progress);
@@ -719,7 +719,6 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
         }
     }
 
-    @Override
     public void onPageStarted(BridgeWebView2 view, String url) {
 
     }

@@ -536,11 +536,11 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
         webManager.setParentCallback(new HybridWebCallback() {
 
             @Override
-            public void onPageFinished3(BridgeWebView2 view, String url) {
+            public void onMessageReceived(BridgeWebView2 view, String url) {
             }
 
             @Override
-            public void onProgressChanged(BridgeWebView2 view, int newProgress) {
+            public void onStatusChanged(BridgeWebView2 view, int newProgress) {
                 // progressBar is bound in onViewCreated, which runs before this callback can fire.
                 progressBar.setProgress(newProgress);
                 if (newProgress == 100) {
