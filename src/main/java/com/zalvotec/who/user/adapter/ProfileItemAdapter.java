@@ -53,7 +53,7 @@ public class ProfileItemAdapter extends BaseAdapter<ProfileGetMySelfPage.ListBea
                     ImageUrlUtil.resizeUrl(item.icon, 84, 84),
                     com.zalvotec.business.base.R.drawable.round_placeholder, (ImageView) holder.getView(R.id.item_icon));
         } else if (helper != null) {
-            holder.setImageResource(R.id.item_icon, helper.getItemIconRes(item.id));
+            holder.setImageResource(R.id.item_icon, helper.getIconRes(item.id));
         }
 
         holder.setText(R.id.item_title, item.text);

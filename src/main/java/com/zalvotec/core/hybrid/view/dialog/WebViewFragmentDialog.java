@@ -729,7 +729,7 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
             return;
         }
 
-        String resultJson = event.getResultJson();
+        String resultJson = event.getValue();
         JSONObject parameter = new JSONObject();
         JSONObject interactiveMsgBean = new JSONObject();
         try {
