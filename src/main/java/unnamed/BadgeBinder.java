@@ -12,7 +12,7 @@ import com.zalvotec.core.base.WBContext;
 import com.zalvotec.who.feed.bean.FeedModel;
 import com.zalvotec.who.feed.viewbinder.FeedFrameBinder;
 import com.zalvotec.who.feed.viewbinder.FrameItemBase;
-import com.zalvotec.who.feed.widget.FeedClickListener;
+import com.zalvotec.who.feed.widget.DoubleClickListener;
 
 public class BadgeBinder extends FeedFrameBinder<FeedModel, BadgeBinder.BadgeViewHolder> {
 
@@ -35,15 +35,15 @@ public class BadgeBinder extends FeedFrameBinder<FeedModel, BadgeBinder.BadgeVie
         holder.achievementValue.setText("\u5df2\u83b7\u5f97\u6210\u5c31\u503c" + medalInfo.getPoint());
         // A primary click reports the event and opens the badge page for model.uid. A secondary
         // click goes to handleSecondaryClick.
-        holder.rootView.setOnClickListener(new FeedClickListener(new FeedClickListener.Callback() {
+        holder.rootView.setOnClickListener(new DoubleClickListener(new DoubleClickListener.DoubleClickCallback() {
             @Override
-            public void onClick(View view) {
+            public void onSingleClick(View view) {
                 EventReporter.report(context, "feed_badge", null);
                 PageRouter.open(context, Urls.BADGE_PAGE + "?uid=" + model.uid);
             }
 
             @Override
-            public void onSecondaryClick(View view) {
+            public void onDoubleClick(View view) {
                 BadgeBinder.this.handleSecondaryClick(model, holder.getViewHolder());
             }
         }));

@@ -6,6 +6,12 @@ package unnamed;
 public class ProfilePageUrls {
     public static final String PARTNER_CHAT = "cyrabex://chat/partner";
     public static final String friendDetail = "cyrabex://user/showUserDetail";
+    /** Private chat page (ChatActivity, /chat/show), with uid and uname. */
+    public static final String CHAT_PAGE = "cyrabex://chat/show";
+    /** Group chat page (GroupChatActivity, /chat/group), with groupId and groupName. */
+    public static final String GROUP_CHAT_PAGE = "cyrabex://chat/group";
+    /** Nearby people page (NearbyActivity, /lbs/enter). */
+    public static final String NEARBY_PAGE = "cyrabex://lbs/enter";
     /** Favourite emoji page (EmojiFunActivity, /emoji/fun). */
     public static final String FAVORITE_EMOJI_PAGE = "cyrabex://emoji/fun";
 }

@@ -22,6 +22,13 @@ public final class RealNameUrls {
     public static final String REAL_NAME_VERIFY_URL = SCHEME + "dialog/realNameVerify";
     public static final String REAL_NAME_DIALOG_URL = REAL_NAME_VERIFY_URL;
 
+    /** 照片墙 (AlbumActivity, /album/enter), with userId and userName */
+    public static final String PHOTO_WALL_URL = SCHEME + "album/enter";
+
+    /** 勋章墙 (BadgeActivity, /welfare/honor) */
+    public static final String BADGE_PAGE_URL = SCHEME + "welfare/honor";
+    public static final String MEDAL_URL = BADGE_PAGE_URL;
+
     private RealNameUrls() {
     }
 }

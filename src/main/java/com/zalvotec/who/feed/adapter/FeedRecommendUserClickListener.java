@@ -27,7 +27,7 @@ public class FeedRecommendUserClickListener implements View.OnClickListener {
         // open chat; anyone else gets the dialog that adds a friend on its free button.
         if (user.isPlayingGame()) {
             UserInfoSPManager.getInstance().setEnterRoomFrom("lbshome");
-            RoomEnterHelper.Companion.enterRoom(FeedRecommendUserAdapter.getPlayingContext(adapter), user.roomId);
+            RoomEnterHelper.INSTANCE.enterRoom(FeedRecommendUserAdapter.getPlayingContext(adapter), user.roomId);
         } else if (user.isFriend()) {
             RouteNavigator.navigate(
                     FeedRecommendUserAdapter.getFriendContext(adapter),

@@ -243,7 +243,7 @@ public class TopicGroupAdapter extends RecyclerView.Adapter<TopicGroupAdapter.Vi
      */
     public final void openGroupChat(int position) {
         StringBuffer sb = new StringBuffer();
-        sb.append(ProfilePageUrls.GROUP_CHAT_URL);
+        sb.append(ProfilePageUrls.GROUP_CHAT_PAGE);
         sb.append("?groupId=");
         sb.append(items.get(position).id);
         sb.append("&groupName=");

@@ -203,7 +203,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
             return;
         }
         SkinManager.getInstance().apply(binding.rootView);
-        getEmptyViewManager().setVerticalBias(0.5f);
+        getEmptyViewManager().setOffset(0.5f);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.commonRv.getRecyclerView().setLayoutManager(layoutManager);
         binding.commonRv.getRecyclerView().setRecycledViewPool(recycledViewPool);
@@ -361,7 +361,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                     @Override
                     public void onSuccess(FollowFeedModel followFeedModelHttpResult, String message) {
 
-                        getEmptyViewManager().hide();
+                        getEmptyViewManager().dismiss();
 
                         if (getContext() == null) {
                             return;
@@ -444,8 +444,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
                                     if (adapter.getItemCount() == 0){
 
-                                        getEmptyViewManager().showEmpty(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_feed), getContext().getResources().getString(R.string.m_feed_no_topic_empty));
-                                        getEmptyViewManager().showState(99);
+                                        getEmptyViewManager().setIconAndText(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_feed), getContext().getResources().getString(R.string.m_feed_no_topic_empty));
+                                        getEmptyViewManager().show(99);
 
                                     }
 
@@ -537,7 +537,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                                     bean.content = getResources().getString(R.string.m_feed_no_topic_empty);
                                     feedItems.add(bean);
                                 }else{
-                                    getEmptyViewManager().hide();
+                                    getEmptyViewManager().dismiss();
                                     if(!hasFeedsLoaded){
                                         EmptyListBean bean = new EmptyListBean();
                                         bean.feedType = 9018;
@@ -612,8 +612,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
                                 if (getContext() != null && adapter.getItemCount() == 0){
 
-                                    getEmptyViewManager().showEmpty(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_feed), getContext().getResources().getString(R.string.m_feed_no_topic_empty));
-                                    getEmptyViewManager().showState(99);
+                                    getEmptyViewManager().setIconAndText(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_feed), getContext().getResources().getString(R.string.m_feed_no_topic_empty));
+                                    getEmptyViewManager().show(99);
 
                                 }
 

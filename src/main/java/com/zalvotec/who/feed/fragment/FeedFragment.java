@@ -129,7 +129,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
 
     @Override
     public void setupView(@NonNull View view) {
-        getEmptyViewManager().setOffsetRatio(0.3f);
+        getEmptyViewManager().setOffset(0.3f);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.commonRecyclerView.getRecyclerView().setLayoutManager(layoutManager);
         // The view pool is passed in through newInstance and is not saved in the arguments, so a

@@ -247,7 +247,7 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
 
     @Override
     public void setupView(@NonNull View rootView) {
-        getEmptyViewManager().setTopOffsetRatio(0.2f);
+        getEmptyViewManager().setOffset(0.2f);
         binding.refreshLayout.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -105,9 +105,9 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
     @Override
     public void setupView(@NonNull View view) {
         if (pageType == 1) {
-            getEmptyViewManager().setVerticalBias(0.2f);
+            getEmptyViewManager().setOffset(0.2f);
         } else {
-            getEmptyViewManager().setVerticalBias(0.45f);
+            getEmptyViewManager().setOffset(0.45f);
         }
 
         // Cache size 0 forces every row that scrolls back in to rebind, so flag changes made on

@@ -103,7 +103,7 @@ public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBi
 
     @Override
     public void setupView(@NonNull View view) {
-        getEmptyViewManager().setOffsetRatio(0.2f);
+        getEmptyViewManager().setOffset(0.2f);
         binding.refreshRecyclerView.getRecyclerView().setItemViewCacheSize(0);
         binding.refreshRecyclerView.getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         binding.refreshRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);
@@ -226,7 +226,7 @@ public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBi
         }
         if (localPaints != null && localPaints.size() > 0) {
             if (getEmptyViewManager() != null) {
-                getEmptyViewManager().hide();
+                getEmptyViewManager().dismiss();
             }
             if (binding != null && listAdapter != null) {
                 binding.refreshRecyclerView.setVisibility(View.VISIBLE);
@@ -252,10 +252,10 @@ public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBi
                 listAdapter.clearItems();
             }
             if (getEmptyViewManager() != null) {
-                getEmptyViewManager().setEmptyContent(getResources().getDrawable(R.drawable.basic_base_empty_icon_notification), "暂无画作");
+                getEmptyViewManager().setIconAndText(getResources().getDrawable(R.drawable.basic_base_empty_icon_notification), "暂无画作");
                 // State 99 shows the custom empty content set just above; state 11 is the one used
                 // for request failures.
-                getEmptyViewManager().showState(99);
+                getEmptyViewManager().show(99);
             }
         }
         // Both refresh and load-more are finished on every path, so the header or footer never
@@ -293,10 +293,10 @@ public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBi
                         if (0 == lastFeedId) {
                             //第一次拉取数据无数据 加空view
                             if (data == null || data.feeds == null || (data.feeds.size() == 0) || (data.feeds.size() == 1 && data.feeds.get(0).feedType == 9999)) {
-                                getEmptyViewManager().setEmptyContent(getResources().getDrawable(R.drawable.basic_base_empty_icon_notification), "暂未发布任何画作");
-                                getEmptyViewManager().showState(99);
+                                getEmptyViewManager().setIconAndText(getResources().getDrawable(R.drawable.basic_base_empty_icon_notification), "暂未发布任何画作");
+                                getEmptyViewManager().show(99);
                             } else {
-                                getEmptyViewManager().hide();
+                                getEmptyViewManager().dismiss();
                             }
                         }
                         if (data != null) {
@@ -304,7 +304,7 @@ public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBi
                             // load-more request starts from whatever the server returned.
                             lastFeedId = data.lastFeedId;
                             if (data.feeds != null && data.feeds.size() > 0) {
-                                getEmptyViewManager().hide();
+                                getEmptyViewManager().dismiss();
                                 // Refresh replaces the list with the new page; load-more appends
                                 // after the items already shown.
                                 if (!isLoadMore) {
@@ -327,7 +327,7 @@ public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBi
                     public void onFail(int errorCode, String txt, PaintFeedsModel data) {
                         // Failures show state 11 but keep the cursor and hasMore unchanged, so a
                         // retry asks for the same page.
-                        getEmptyViewManager().showState(11);
+                        getEmptyViewManager().show(11);
                         binding.refreshRecyclerView.finishLoadMore();
                         binding.refreshRecyclerView.finishRefresh();
                     }
@@ -335,7 +335,7 @@ public class PaintPostFragment extends BaseMvvmFragment<MFeedPaintPostFragmentBi
                     @Override
                     public void onException(Throwable e) {
                         e.printStackTrace();
-                        getEmptyViewManager().showState(11);
+                        getEmptyViewManager().show(11);
                         binding.refreshRecyclerView.finishLoadMore();
                         binding.refreshRecyclerView.finishRefresh();
                     }

@@ -182,7 +182,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
     @Override
     public void setupView(@NonNull View view) {
 
-        getEmptyViewManager().setOffsetRatio(0.3f);
+        getEmptyViewManager().setOffset(0.3f);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.getRecyclerView().setLayoutManager(linearLayoutManager);
         binding.recyclerView.getRecyclerView().setRecycledViewPool(recycledViewPool);

@@ -209,7 +209,7 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
                         binding.recyclerView.finishLoadMore();
                         // Both callbacks stop the spinners first, so a failed load-more never
                         // leaves the footer stuck.
-                        getEmptyViewManager().showStatus(11);
+                        getEmptyViewManager().show(11);
                     }
 
                     @Override
@@ -217,30 +217,30 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
                         ToastUtil2.show(msg);
                         binding.recyclerView.finishRefresh();
                         binding.recyclerView.finishLoadMore();
-                        getEmptyViewManager().showStatus(11);
+                        getEmptyViewManager().show(11);
                     }
 
                     @Override
                     public void onSuccess(TagsModel tagsModel, String msg) {
                         if (tagsModel.tags != null && tagsModel.tags.size() > 0) {
-                            getEmptyViewManager().showContent();
+                            getEmptyViewManager().dismiss();
                         } else {
                             // A type 1 response with no followed topics still counts as content if
                             // it has recently browsed topics. The empty view appears only on page
                             // 1, so an empty later page keeps the rows already loaded.
                             if (type == 1) {
                                 if (tagsModel.recentBrowsedTags != null && tagsModel.recentBrowsedTags.size() > 0) {
-                                    getEmptyViewManager().showContent();
+                                    getEmptyViewManager().dismiss();
                                 } else {
                                     if (page == 1) {
-                                        getEmptyViewManager().setEmptyInfo(getResources().getDrawable(R.drawable.basic_base_empty_icon_notification), emptyTip);
-                                        getEmptyViewManager().showStatus(99);
+                                        getEmptyViewManager().setIconAndText(getResources().getDrawable(R.drawable.basic_base_empty_icon_notification), emptyTip);
+                                        getEmptyViewManager().show(99);
                                     }
                                 }
                             } else {
                                 if (page == 1) {
-                                    getEmptyViewManager().setEmptyInfo(getResources().getDrawable(R.drawable.basic_base_empty_icon_notification), emptyTip);
-                                    getEmptyViewManager().showStatus(99);
+                                    getEmptyViewManager().setIconAndText(getResources().getDrawable(R.drawable.basic_base_empty_icon_notification), emptyTip);
+                                    getEmptyViewManager().show(99);
                                 }
                             }
 

@@ -156,7 +156,7 @@ public class TagListFragment extends BaseMvvmFragment<MFeedTagListFragmentBindin
 
                         binding.refreshRecyclerView.finishRefresh();
                         binding.refreshRecyclerView.finishLoadMore();
-                        getEmptyViewManager().showStatus(11);
+                        getEmptyViewManager().show(11);
                     }
 
                     @Override
@@ -164,19 +164,19 @@ public class TagListFragment extends BaseMvvmFragment<MFeedTagListFragmentBindin
                         ToastUtil2.show(msg);
                         binding.refreshRecyclerView.finishRefresh();
                         binding.refreshRecyclerView.finishLoadMore();
-                        getEmptyViewManager().showStatus(11);
+                        getEmptyViewManager().show(11);
                     }
 
                     @Override
                     public void onSuccess(TagsModel tagsModel, String msg) {
                         if (tagsModel.tags != null && tagsModel.tags.size() > 0) {
-                            getEmptyViewManager().showContent();
+                            getEmptyViewManager().dismiss();
                         } else {
                             // The empty view appears only on page 1, so an empty later page keeps
                             // the rows already loaded.
                             if (page == 1) {
-                                getEmptyViewManager().setEmptyInfo(getResources().getDrawable(R.drawable.basic_base_empty_icon_notification), emptyTip);
-                                getEmptyViewManager().showStatus(99);
+                                getEmptyViewManager().setIconAndText(getResources().getDrawable(R.drawable.basic_base_empty_icon_notification), emptyTip);
+                                getEmptyViewManager().show(99);
                             }
                         }
 

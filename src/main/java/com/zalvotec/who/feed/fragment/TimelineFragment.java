@@ -572,7 +572,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
             }
             adapter.setItems(items);
             adapter.notifyDataSetChanged();
-            getEmptyViewManager().hide();
+            getEmptyViewManager().dismiss();
             //因为添加feed item
             mainHandler.postDelayed(new Runnable() {
                 @Override
@@ -1252,7 +1252,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
         //如果uid=null，viewerType="public"，如果uid和当前被访问的用户相同，viewerType=""self"，不同，viewerType="others"，用来埋点
         if (uid != null)
             viewerType = uid.equals(UserSession.getUid()) ? "self" : "others";
-        getEmptyViewManager().setOffsetRatio(0.3f);
+        getEmptyViewManager().setOffset(0.3f);
         setupFeedAdapter();
         FeedPlayerManager.getInstance().bindRecyclerViewView(binding.recyclerView.getRecyclerView());
         loadingFooter = new WBRefreshFooter(getContext());

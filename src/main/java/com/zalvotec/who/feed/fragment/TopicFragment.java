@@ -198,7 +198,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
 
     @Override
     public void setupView(@NonNull View view) {
-        getEmptyViewManager().setTopOffsetRatio(0.2f);
+        getEmptyViewManager().setOffset(0.2f);
         refreshFooter = new WBRefreshFooter(getContext());
         binding.recyclerView.getRefreshLayout().setRefreshFooter(refreshFooter);
         binding.recyclerView.setLoadMoreListener(new OnLoadMoreListener() {
@@ -301,12 +301,12 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                 if (feedListModels != null) {
                     if (feedListModels.feeds != null && feedListModels.feeds.size() > 0) {
                         binding.recyclerView.getRecyclerView().setVisibility(View.VISIBLE);
-                        getEmptyViewManager().hideEmptyView();
+                        getEmptyViewManager().dismiss();
                         lastPageFlag = feedListModels.lastPageFlag;
                     }
                 }
                 if (adapter.getItems() != null && adapter.getItems().size() > 0) {
-                    getEmptyViewManager().hideEmptyView();
+                    getEmptyViewManager().dismiss();
                 }
                 // Empty-state decision only runs when the list is empty or its last item has id
                 // "0"; a page holding only one feedType 9999 item counts as empty, so
@@ -316,15 +316,15 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                             feedListModels.feeds == null || feedListModels.feeds.size() == 0 ||
                             (feedListModels.feeds.size() == 1 && feedListModels.feeds.get(0).feedType == 9999)) {
                         emptyViewType = 22;
-                        getEmptyViewManager().showEmptyView(emptyViewType);
+                        getEmptyViewManager().show(emptyViewType);
                     } else {
-                        getEmptyViewManager().hideEmptyView();
+                        getEmptyViewManager().dismiss();
                     }
                 }
 
                 if (feedListModels != null && feedListModels.feeds != null && feedListModels.feeds.size() > 0) {
                     lastId = feedListModels.feeds.get(feedListModels.feeds.size() - 1).id;
-                    getEmptyViewManager().hideEmptyView();
+                    getEmptyViewManager().dismiss();
                     // loadingMore decides replace versus append: a refresh clears items and resets
                     // the adapter, a load-more appends and notifies only the inserted range
                     // starting at the old size.

@@ -100,7 +100,7 @@ public class TopicGroupFragment extends BaseMvvmFragment<MFeedTopicGroupchatFrag
 
     @Override
     public void setupView(@NonNull View rootView) {
-        getEmptyViewManager().setOffsetRatio(0.2f);
+        getEmptyViewManager().setOffset(0.2f);
 
         binding.recyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {

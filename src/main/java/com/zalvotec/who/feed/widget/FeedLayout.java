@@ -836,7 +836,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             ToastUtil2.show("游戏中不能发送消息");
                             return;
                         }
-                        RouteNavigator.navigate(getContext(), ProfilePageUrls.CHAT_URL + "?uid=" + feed.uid);
+                        RouteNavigator.navigate(getContext(), ProfilePageUrls.CHAT_PAGE + "?uid=" + feed.uid);
                     }
                 });
             } else {

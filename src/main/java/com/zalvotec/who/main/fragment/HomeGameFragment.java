@@ -457,12 +457,12 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
         binding.homeGameList.getRecyclerView().scrollToPosition(0);
         // The header is opened for 1500 ms, closed after 500 ms, and opened again briefly at 500
         // ms for 300 ms. The result is a short peek of the header rather than a full refresh.
-        binding.homeGameList.getRefreshLayout().G(1500);
+        binding.homeGameList.getRefreshLayout().setReboundDuration(1500);
         binding.homeGameList.getRefreshLayout().finishRefresh(500);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.homeGameList.getRefreshLayout().G(300);
+                binding.homeGameList.getRefreshLayout().setReboundDuration(300);
             }
         }, 500);
     }
