@@ -1040,7 +1040,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
         RequestBuilder imageRequestBuilder = Glide.with(TopicActivity.this)
                 .load(ImageUrlUtil.resize(tagInfo.tag.image, 180))
                 .placeholder(R.drawable.m_feed_topic_default_icon);
-        RequestBuilder transform = imageRequestBuilder
+        RequestBuilder transform = (RequestBuilder) imageRequestBuilder
                 .transform(new RoundedCornersTransformation(DensityUtils.dpToPx(this, 8), 0));
         transform.into(binding.tagIcon);
 

@@ -26,7 +26,7 @@ public class FeedRecommendUserClickListener implements View.OnClickListener {
         // Order matters: a user who is playing goes to the room even if already a friend; friends
         // open chat; anyone else gets the dialog that adds a friend on its free button.
         if (user.isPlayingGame()) {
-            UserInfoSPManager.getInstance().setEnterRoomFrom("lbshome");
+            UserInfoSPManager.getInstance().setRoomSource("lbshome");
             RoomEnterHelper.INSTANCE.enterRoom(FeedRecommendUserAdapter.getPlayingContext(adapter), user.roomId);
         } else if (user.isFriend()) {
             RouteNavigator.navigate(

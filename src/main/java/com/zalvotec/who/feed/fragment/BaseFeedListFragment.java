@@ -539,9 +539,9 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
         BaseVideoController controller = new SimpleVideoController(getContext());
         final CommonCover commonCover = new CommonCover(getContext());
         commonCover.setPlayType(0);
-        controller.addComponent(commonCover);
+        controller.addControlComponent(commonCover);
 
-        videoView.setOnStateChangeListener(new WBVideoView.OnStateChangeListener() {
+        videoView.setOnStateChangeListener(new WBVideoView.SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int state) {
                 // State 6 is treated as playback ended, -1 as error, and 10 as another terminal
@@ -674,7 +674,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
         }
         videoView.release();
         if (videoView.getVideoController() != null) {
-            videoView.getVideoController().removeAllComponents();
+            videoView.getVideoController().removeAllControlComponent();
         }
         videoView.setVideoController(null);
         videoView.reset();

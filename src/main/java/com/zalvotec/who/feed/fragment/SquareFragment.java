@@ -466,9 +466,9 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
 
     private void requestLocationAccess() {
         // A location fix is requested only when LocationCache reports isLocating.
-        if (LocationCache.isLocating()) {
+        if (LocationCache.refreshLocationAvailable()) {
             // 开始获取定位
-            LocationCache.requestLocation(getContext());
+            LocationCache.initLocation(getContext());
         }
         // 设置定位授权成功
         AppInfoSpManager.getInstance().markPermissionLbsGranted();
@@ -484,7 +484,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
         if (LocationCache.latitude <= 0 && CountFormatter.isIntervalPassedA(3)) {
             int locationPermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
             boolean hasPermission = (locationPermission == PackageManager.PERMISSION_GRANTED);
-            if (!LocationCache.isLocating() && !hasPermission) {
+            if (!LocationCache.refreshLocationAvailable() && !hasPermission) {
                 CustomAlertDialog dialog = new CustomAlertDialog(getContext(), getString(R.string.m_feed_gps_tip_title),
                         getString(R.string.m_feed_gps_tip_content),
                         "去设置", "取消");

@@ -142,7 +142,7 @@ public class NearFeedViewModel extends BaseMvvmViewModel {
 
         // LocationCache must report itself available and both coordinates must be positive; a
         // point at zero or negative latitude or longitude counts as no location.
-        if (!LocationCache.isAvailable()) {
+        if (!LocationCache.refreshLocationAvailable()) {
             return false;
         }
 

@@ -606,8 +606,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public final void showDeleteDialog(final FeedModel feed, int position) {
-        DialogBuilder.createSystemDialog(getContext(), ((AppCompatActivity) getContext()).getSupportFragmentManager())
-                .setMessage(com.zalvotec.business.base.R.string.str_feed_delete)
+        DialogBuilder.create(getContext(), ((AppCompatActivity) getContext()).getSupportFragmentManager())
+                .setContent(com.zalvotec.business.base.R.string.str_feed_delete)
                 .setPositiveText(com.zalvotec.business.base.R.string.delete)
                 .setPositiveButton(null, new SystemDialogFragment.ButtonListener() {
                     @Override
@@ -641,7 +641,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     public final void showReportDialog(final String[] option, @NonNull final FeedModel feed) {
         ArrayList<String> entities = new ArrayList<>();
         Collections.addAll(entities, option);
-        DialogBuilder.createListDialog(getContext(), ((AppCompatActivity) getContext()).getSupportFragmentManager())
+        DialogBuilder.create(getContext(), ((AppCompatActivity) getContext()).getSupportFragmentManager())
                 .setAdapter(new NormalDialogListAdapter<String>() {
                     @Override
                     public CharSequence getName(String item) {
@@ -1266,7 +1266,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             all.addAll(data.userOptList);
                         }
                         final boolean hasTagOwnerOpts = isTagList;
-                        DialogBuilder dialogBuilder = DialogBuilder.createListDialog(getContext(), ((AppCompatActivity) getContext()).getSupportFragmentManager());
+                        DialogBuilder dialogBuilder = DialogBuilder.create(getContext(), ((AppCompatActivity) getContext()).getSupportFragmentManager());
 
                         dialogBuilder.setAdapter(new NormalDialogListAdapter<TagOwnerOptListModel.TagOwnerOptListBean>() {
 
@@ -1371,7 +1371,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                             }
                                             final String[] names = tags.toArray(new String[tags.size()]);
                                             final String descText = con;
-                                            DialogBuilder tagDialogBuilder = DialogBuilder.createListDialog(getContext(), ((AppCompatActivity) getContext()).getSupportFragmentManager());
+                                            DialogBuilder tagDialogBuilder = DialogBuilder.create(getContext(), ((AppCompatActivity) getContext()).getSupportFragmentManager());
                                             tagDialogBuilder.setAdapter(new NormalDialogListAdapter<String>() {
                                                 @Override
                                                 public CharSequence getName(String name) {

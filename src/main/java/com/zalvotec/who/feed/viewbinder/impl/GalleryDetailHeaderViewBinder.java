@@ -106,7 +106,7 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
       if (feed.isPaintLocal) {
          GalleryDetailHeaderViewBinder.HeaderHolder.getJumpButton(holder).setText("发布");
          if (feed.paintLocalBean != null) {
-            ((RequestBuilder)Glide.with(context).load(feed.paintLocalBean.getImgLocalFilePath()).T0(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dip2px(context, 6.0F), 0))).into(GalleryDetailHeaderViewBinder.HeaderHolder.getPhotoView(holder));
+            ((RequestBuilder)Glide.with(context).load(feed.paintLocalBean.getImgLocalFilePath()).transform(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dip2px(context, 6.0F), 0))).into(GalleryDetailHeaderViewBinder.HeaderHolder.getPhotoView(holder));
             GalleryDetailHeaderViewBinder.HeaderHolder.getPaintNameView(holder).setVisibility(0);
             GalleryDetailHeaderViewBinder.HeaderHolder.getPaintNameView(holder).setText(feed.paintLocalBean.getAnswer());
             GalleryDetailHeaderViewBinder.HeaderHolder.getSuggestView(holder).setText("看看大家怎么画" + feed.paintLocalBean.getAnswer());
@@ -122,7 +122,7 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
          GalleryDetailHeaderViewBinder.HeaderHolder.getJumpButton(holder).setText("查看动态");
          // Without imageInfo the photo view keeps whatever a recycled holder last loaded.
          if (feed.imageInfo != null) {
-            ((RequestBuilder)Glide.with(context).load(feed.imageInfo.iconImgLarge).T0(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dip2px(context, 6.0F), 0))).into(GalleryDetailHeaderViewBinder.HeaderHolder.getPhotoView(holder));
+            ((RequestBuilder)Glide.with(context).load(feed.imageInfo.iconImgLarge).transform(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dip2px(context, 6.0F), 0))).into(GalleryDetailHeaderViewBinder.HeaderHolder.getPhotoView(holder));
          }
 
          // Without paintInfo the name and suggestion views keep their previous recycled state.

@@ -569,7 +569,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
         }
         if (radioBgImage != null) {
             Glide.with(getContext()).load(model.audio.audioCover)
-                    .T0(new BlurTransformation(25, 4), new CenterCrop(), new RoundedCornersTransformation(8))
+                    .transform(new BlurTransformation(25, 4), new CenterCrop(), new RoundedCornersTransformation(8))
                     .placeholder(BaseApplication.sAvatarPlaceholder)
                     .q(DiskCacheStrategy.AUTOMATIC)
                     .into(radioBgImage);

@@ -3,6 +3,7 @@ package com.zalvotec.core.media.video.videoplayer.player;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import xyz.doikki.videoplayer.controller.BaseVideoController;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
@@ -27,5 +28,29 @@ public class WBVideoView extends VideoView {
 
     public WBVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public BaseVideoController getVideoController() {
+        return mVideoController;
+    }
+
+    public boolean isLooping() {
+        return mIsLooping;
+    }
+
+    public void setRequestAudioFocus(boolean requestAudioFocus) {
+        setEnableAudioFocus(requestAudioFocus);
+    }
+
+    public void stopPlayback() {
+        release();
+    }
+
+    /** Forgets the source and the saved position, so the view can be reused for another video. */
+    public void reset() {
+        mUrl = null;
+        mHeaders = null;
+        mAssetFileDescriptor = null;
+        mCurrentPosition = 0;
     }
 }
