@@ -239,6 +239,13 @@ public class SVGAPlayerImageView extends SVGAImageView implements SVGAImageView.
     }
 
     /**
+     * 标记当前资源是否已解析；false 时下次播放重新解析。
+     */
+    public void setParseCompleted(boolean completed) {
+        parsedSource = completed ? source : null;
+    }
+
+    /**
      * 停止并回到第一帧，保留资源。
      */
     public void reset() {

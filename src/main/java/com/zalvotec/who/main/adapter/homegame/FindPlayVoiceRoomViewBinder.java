@@ -107,7 +107,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
         ImageView avatarIv = binding.avatarIv;
         Intrinsics.checkNotNullExpressionValue(avatarIv, "avatarIv");
         ImageLoader.loadUrlWithFallback(this.context, userInfo.getIconImg(), avatarIv);
-        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTargetAt(((LayoutFindPlayV2VoiceRoomBinding) this.binding).avatarIv, 2).scaleType(1), userInfo.getHeadDressList());
+        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTargetAt(((LayoutFindPlayV2VoiceRoomBinding) this.binding).avatarIv, 2).setScaleType(android.widget.ImageView.ScaleType.FIT_XY), userInfo.getHeadDressList());
         ImageView avatarIv2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).avatarIv;
         Intrinsics.checkNotNullExpressionValue(avatarIv2, "avatarIv");
         ViewClickBinder.setOnClick(avatarIv2, it -> onAvatarClick(this, userInfo, it));
@@ -300,7 +300,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
     public void onViewAttachedToWindow(@NonNull View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         super.onViewAttachedToWindow(v);
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).animView.startAnim();
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).animView.startAnimation();
         ((LayoutFindPlayV2VoiceRoomBinding) this.binding).liveIconView.resume();
         ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView.enablePlayback();
     }
@@ -309,7 +309,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
     public void onViewDetachedFromWindow(@NonNull View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         super.onViewDetachedFromWindow(v);
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).animView.stopAnim();
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).animView.stopAnimation();
         ((LayoutFindPlayV2VoiceRoomBinding) this.binding).liveIconView.pause();
         ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView.pausePlayback();
     }

@@ -267,7 +267,7 @@ public class TopItemViewBinder extends AbstractViewBinder<NewVersionHomeGameBean
                 public void call(Void aVoid) {
                     Fragment fragment = HomeFragmentHelper.findFragment(context, "game");
                     if (fragment != null) {
-                        ((HomeGameFragment) fragment).showMoreEnters(context, binding.getRoot(), 4, bean.getExtra());
+                        ((HomeGameFragment) fragment).showKingKongPopup(context, binding.getRoot(), 4, bean.getExtra());
                         // The more list is saved as "seen" only when the dot was showing, so later
                         // calls to hasNewTopItems compare against what the user opened.
                         if (binding.red.getVisibility() == View.VISIBLE) {

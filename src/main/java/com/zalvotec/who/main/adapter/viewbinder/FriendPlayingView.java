@@ -367,7 +367,7 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
                 .add(scaleXAnimation)
                 .add(scaleYAnimation)
                 .add(alphaAnimation)
-                .setEndListener(endListener);
+                .start(endListener);
     }
 
     @Override
