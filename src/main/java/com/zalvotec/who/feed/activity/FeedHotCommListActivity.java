@@ -771,7 +771,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
             mCommentLayout.setVoicePanelVisible(false);
             // The recorded file's md5 must still match the one stored at recording time. If it
             // differs, the send stops after the voice panel has already been reset.
-            if (!TextUtils.equals(FileNameResolver.md5(new File(audioFileObj.getFilePath())), audioFileObj.getFileMd5())) {
+            if (!TextUtils.equals(FileNameResolver.md5OfFile(new File(audioFileObj.getFilePath())), audioFileObj.getFileMd5())) {
                 ToastUtil2.show(getResources().getString(R.string.m_feed_publish_audio_file_error));
                 return;
             }

@@ -168,7 +168,7 @@ public class AttentionListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 if (!TextUtils.isEmpty(tabs.get(position).tabIcon)) {
                     cHolder.icon.setVisibility(View.VISIBLE);
-                    ImageLoader.loadIcon(context, tabs.get(position).tabIcon, cHolder.icon);
+                    ImageLoader.loadUrl(context, tabs.get(position).tabIcon, cHolder.icon);
                 } else {
                     cHolder.icon.setVisibility(View.GONE);
                 }

@@ -84,7 +84,7 @@ public class FeedRecommendUserAdapter extends BaseAdapter<FeedNearbyUser> {
                 holder.loadImage(R.id.avatar_iv, item.iconImg);
             }
 
-            ViewSizeUtils.setLayoutSize(holder.itemView, mContext, itemViewWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewSizeUtils.setSize(holder.itemView, mContext, itemViewWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             holder.setViewSize(R.id.avatar_iv, itemViewWidth, itemViewWidth);
 
             holder.setText(R.id.nickname_tv, item.userName)

@@ -309,7 +309,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
             // holder.
             holder.followButton.setOnClickListener(new FollowClickListener(this, model, holder));
             // 头像UI
-            ImageLoader.loadUrlWithPlaceholderR6(mContext, ImageUrlUtil.resize(model.image, 150), holder.tagPhoto);
+            ImageLoader.loadUrlWithSkinPlaceholder(mContext, ImageUrlUtil.resize(model.image, 150), holder.tagPhoto);
         }
 
         // The skin styling below runs even for a null model, so a recycled row keeps its skin

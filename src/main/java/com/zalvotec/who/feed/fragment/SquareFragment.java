@@ -1030,7 +1030,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
      * sent.
      */
     public final void onLocationSettingsResult(ActivityResult result) {
-        if (NotificationPermissionChecker.isGranted(AppContextHolder.getApplication())) {
+        if (NotificationPermissionChecker.isNotificationEnabled(AppContextHolder.getApplication())) {
             viewModel.postFeedAction(rightOpenState, leftOpenState);
         }
     }
@@ -1044,12 +1044,12 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
         }
         // The popup needs the checker's consent and at least 2 prior attempts recorded by
         // RetryCounter.
-        if (!NotificationPermissionChecker.shouldShowPopup(getContext()) || RetryCounter.count < 2) {
+        if (!NotificationPermissionChecker.shouldShowGuide(getContext()) || RetryCounter.count < 2) {
             return;
         }
         if (tipPopup != null) {
             if (!tipPopup.isShowing()) {
-                tipPopup.showAtLocationOffset(binding.container, 0, 0);
+                tipPopup.showAtLocation(binding.container, 0, 0);
             }
         } else {
             NotificationPermissionPopup popup = new NotificationPermissionPopup(getContext(), 1);
@@ -1068,9 +1068,9 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
             if (!isAdded() || isHidden() || !isResumed()) {
                 return;
             }
-            NotificationPermissionChecker.markShown();
+            NotificationPermissionChecker.advanceRemindInterval();
             NotificationPermissionPopup.Companion.reportShow("square");
-            tipPopup.showAtLocationOffset(binding.container, 0, 0);
+            tipPopup.showAtLocation(binding.container, 0, 0);
             RetryCounter.reset();
         }
     }
@@ -1095,10 +1095,10 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
             if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
                 return;
             }
-            if (NotificationPermissionChecker.isGranted(getContext())) {
+            if (NotificationPermissionChecker.isNotificationEnabled(getContext())) {
                 return;
             }
-            NotificationPermissionChecker.requestPermission(activity, locationSettingsLauncher);
+            NotificationPermissionChecker.openNotificationSettings(activity, locationSettingsLauncher);
         }
     }
 

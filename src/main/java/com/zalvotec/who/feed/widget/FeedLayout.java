@@ -3088,7 +3088,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public final void checkNotificationGuide() {
-        if (NotificationPermissionChecker.isEnabled(getContext())) return;
+        if (NotificationPermissionChecker.isNotificationEnabled(getContext())) return;
         RetryCounter.increment();
     }
 

@@ -136,7 +136,7 @@ public class TaskPush extends TaskNode {
                         // parameter without URL-escaping problems.
                         String targetUrl = AppPageUrls.PUSH_TRANSFER_PAGE + "?_info=" + Base64Encoder.encode(jsonResult.getBytes());
 
-                        RouteNavigator.navigateBasic(context, targetUrl, HuaweiPushJumpHandler.create());
+                        RouteNavigator.navigateBasic(context, targetUrl, HuaweiPushJumpHandler.getInstance());
                         WBLogger.Remote.logImmediately(2, "Push", "pushRouter", jsonResult);
 
                         // Without a live MainActivity the app is relaunched through the launcher
@@ -254,7 +254,7 @@ public class TaskPush extends TaskNode {
                         // launched afterwards, so the page opens once startup finishes.
                         if (!isLoadedMainActivity) {
                             String targetUrl = AppPageUrls.PUSH_TRANSFER_PAGE + "?_info=" + Base64Encoder.encode(jsonResult.getBytes());
-                            RouteNavigator.navigateBasic(currentContext, targetUrl, PushJumpHandler.create());
+                            RouteNavigator.navigateBasic(currentContext, targetUrl, PushJumpHandler.getInstance());
                             jumpSplash();
 
                             WBLogger.Remote.logImmediately(2, "Push", "pushRouter", "/splash/enter" + "----"
@@ -264,7 +264,7 @@ public class TaskPush extends TaskNode {
                             boolean containsMainActivity = PageStackManager.getInstance().containsActivity("com.zalvotec.who.main.activity.MainActivity");
                             String targetUrl = AppPageUrls.PUSH_TRANSFER_PAGE + "?_info=" + Base64Encoder.encode(jsonResult.getBytes());
 
-                            RouteNavigator.navigateBasic(currentContext, targetUrl, PushJumpHandler.create());
+                            RouteNavigator.navigateBasic(currentContext, targetUrl, PushJumpHandler.getInstance());
                             WBLogger.Remote.logImmediately(2, "Push", "pushRouter", jsonResult);
 
                             if (!containsMainActivity) {
@@ -365,7 +365,7 @@ public class TaskPush extends TaskNode {
                         String type = originJsonObject.optString("t");
                         // While a game runs, type "2004" messages are forwarded in-process and
                         // over IPC instead of being shown, and the return skips the notification.
-                        if (GameStatusHelper.isRunning() && TextUtils.equals(type, "2004")) {
+                        if (GameStatusHelper.isGameRunning() && TextUtils.equals(type, "2004")) {
                             //转发mqtt msg
                             RxBus.get().post(data);
                             dispatchProcessHandle(TaskPush.this, data);
