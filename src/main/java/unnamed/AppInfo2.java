@@ -24,7 +24,8 @@ public final class AppInfo2 {
     public static final String WX_APP_ID = "";
     public static final String BUILD_INFO = "";
     public static final String ENTRY_KEY = "";
-    public static final String RUST_DB_NAME = "";
+    /** Rust DB version flag RustDbInitializer.initialize takes (2 = off). */
+    public static final int RUST_DB_NAME = 1;
     public static final String STAT_SERVER_URL_DEBUG = "";
     public static final String STAT_SERVER_URL_RELEASE = "";
     public static final String flavor = "";

@@ -283,7 +283,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
 
                         // The float banner sits 68 dp above the bottom. While the panel is shown
                         // it sits 100 dp, or 150 dp on large screens. This must stay equal to the
-                        // values set in onPanelShow and onPanelHide.
+                        // values set in onFinished (panel shown) and onStateChanged (panel hidden).
                         float extraSpaceDp = bannerOffsetRaised ? (FontScaleUtils.isLargeScreen() ? 150f : 100f) : 68f;
                         layoutParams.bottomMargin = DensityUtils.dpToPx(getContext(), extraSpaceDp);
                         binding.floatView.requestLayout();
@@ -641,7 +641,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
     }
 
     @Override
-    public void onPanelChange(int position) {
+    public void onProgress(int position) {
 
     }
 
@@ -1397,9 +1397,9 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    binding.floatView.onScrollIdle();
+                    binding.floatView.resume();
                 } else {
-                    binding.floatView.onScrolling();
+                    binding.floatView.pause();
                 }
             }
 
@@ -1591,7 +1591,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
     }
 
     @Override
-    public void onPanelHide(int collapsedHeight) {
+    public void onStateChanged(int collapsedHeight) {
         if (bannerOffsetRaised) {
             bannerOffsetRaised = false;
             if (binding.floatView != null && binding.floatView.getVisibility() == View.VISIBLE) {
@@ -1607,7 +1607,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
     }
 
     @Override
-    public void onPanelShow(int flag) {
+    public void onFinished(int flag) {
         // 避免重复调用
         if (!bannerOffsetRaised) {
             bannerOffsetRaised = true;

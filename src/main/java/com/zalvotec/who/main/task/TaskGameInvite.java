@@ -178,7 +178,7 @@ public class TaskGameInvite extends TaskNode {
                         // use. The reference is set in download, which must run before this dialog
                         // is dismissed.
                         if (callbackWeakReference.get() != null) {
-                            callbackWeakReference.get().onDialogDismiss();
+                            callbackWeakReference.get().onCancelled();
                         }
 
                         // Any dismissal of the dialog, including one the user makes, also releases
@@ -249,7 +249,7 @@ public class TaskGameInvite extends TaskNode {
 
             // 这些游戏类型不需要下载资源
             if ((typeIntCode >= 100 && typeIntCode < 1000) || (typeIntCode == 2000)) {
-                gameDownloadCallback.onFileCompleted();
+                gameDownloadCallback.onFinished();
                 return;
             }
 
@@ -289,7 +289,7 @@ public class TaskGameInvite extends TaskNode {
                             // gameType.
                             GameLog.log("fileCompleted:  gameName: " + name + " ,gameType: " + version);
                             if (callbackWeakReference.get() != null) {
-                                callbackWeakReference.get().onFileCompleted();
+                                callbackWeakReference.get().onFinished();
                             }
                         }
 
