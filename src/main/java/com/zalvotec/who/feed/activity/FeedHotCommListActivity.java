@@ -570,7 +570,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                         EventReporter2.reportRawClick(map);
                     }
                 })
-                .setData(menuDatas)
+                .setItems(menuDatas)
                 .show();
     }
 
@@ -694,7 +694,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                                         });
                                             }
                                         }
-                                    }).setData(data).show();
+                                    }).setItems(data).show();
                         }
                     }
 

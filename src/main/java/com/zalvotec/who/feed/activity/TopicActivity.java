@@ -440,7 +440,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
     private void showPublishDialog() {
         if (UserInfoSPManager.getInstance().hasFeedDraft()) {
             DialogBuilder.create(this, getSupportFragmentManager())
-                    .setTitleRes(R.string.m_feed_retry_post_feed)
+                    .setTitle(R.string.m_feed_retry_post_feed)
                     .setFirstButtonRes(R.string.m_feed_post_new_feed)
                     .setSecondButtonRes(R.string.m_feed_continue_post_feed)
                     .setButtonListeners(new SystemDialogFragment.ButtonListener() {

@@ -355,7 +355,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
                         loadFeedsFor("0", getGenderFilter());
                     }
                 })
-                .setData(pairs).show();
+                .setItems(pairs).show();
     }
 
     private String getGenderFilter() {

@@ -785,7 +785,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
                 // click listener.
                 if(aBoolean && !onlyShowExpiredFeed) {
                     binding.contentLayout.setVisibility(View.VISIBLE);
-                    ViewClickBinder.bind(binding.contentLayout, view -> openUserFeed(view));
+                    ViewClickBinder.bind(binding.contentLayout, v -> openUserFeed(binding.contentLayout));
                 } else {
                     binding.contentLayout.setVisibility(View.GONE);
                     binding.contentLayout.setOnClickListener(null);

@@ -609,7 +609,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         DialogBuilder.create(getContext(), ((AppCompatActivity) getContext()).getSupportFragmentManager())
                 .setContent(com.zalvotec.business.base.R.string.str_feed_delete)
                 .setPositiveText(com.zalvotec.business.base.R.string.delete)
-                .setPositiveButton(null, new SystemDialogFragment.ButtonListener() {
+                .setPositiveListener(null, new SystemDialogFragment.ButtonListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment dialog, int which) {
                         CompositeSubscription subscriptionHolder = new CompositeSubscription();
@@ -782,7 +782,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             return;
         }
 
-        PriceDialogHelper.getInstance().setUid(feed.uid)
+        PriceDialogHelper.create().setUid(feed.uid)
                 .setUsername(feed.username)
                 .setOnConfirmListener(new SystemDialogFragment.ButtonListener() {
                     @Override
@@ -832,7 +832,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         sensorsData.put("module_name", "add_friend");
                         sensorsData.put("to_uid", feed.uid);
                         EventReporter2.reportRawClick(sensorsData);
-                        if (GameStatusHelper.isInGame()) {
+                        if (GameStatusHelper.isGameRunning()) {
                             ToastUtil2.show("游戏中不能发送消息");
                             return;
                         }
