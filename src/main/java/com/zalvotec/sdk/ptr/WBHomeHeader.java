@@ -29,7 +29,7 @@ import java.util.Date;
 import java.util.List;
 
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
-import unnamed.MarkerInterface;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.scwang.smart.drawable.ProgressDrawable;
@@ -38,7 +38,7 @@ import com.scwang.smart.drawable.ProgressDrawable;
  * Classics-style home header whose title follows the refresh state. During ReleaseToRefresh it
  * switches to a second text past 26% of the real screen height.
  */
-public class WBHomeHeader extends ClassicsAbstract<WBHomeHeader> implements MarkerInterface {
+public class WBHomeHeader extends ClassicsAbstract<WBHomeHeader> implements RefreshHeader {
 
     /**
      * Static texts are shared by all instances. The setters write them and the constructor reads
@@ -322,6 +322,14 @@ public class WBHomeHeader extends ClassicsAbstract<WBHomeHeader> implements Mark
             layoutParams.height = h;
             rootLayout.setLayoutParams(layoutParams);
         }
+        return this;
+    }
+
+    /**
+     * 设置 标题下方的提示文本
+     */
+    public WBHomeHeader setTipText(String tipText) {
+        titleView.setText(tipText);
         return this;
     }
 

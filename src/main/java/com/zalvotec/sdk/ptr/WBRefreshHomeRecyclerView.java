@@ -336,6 +336,38 @@ public class WBRefreshHomeRecyclerView extends FrameLayout {
         this.visibleThreshold = visibleThreshold;
     }
 
+    /** 下拉刷新阈值（px），见 TwoLevelHeader.setRefreshThreshold */
+    public WBRefreshHomeRecyclerView setNormalThreshold(float threshold) {
+        if(twoLevelHeader!=null){
+            twoLevelHeader.setRefreshThreshold(threshold);
+        }
+        return this;
+    }
+
+    /** 释放刷新阈值（px） */
+    public WBRefreshHomeRecyclerView setAccelerateThreshold(float threshold) {
+        if(twoLevelHeader!=null){
+            twoLevelHeader.setReleaseThreshold(threshold);
+        }
+        return this;
+    }
+
+    /** 二楼预备阈值（px），达到后进入 ReleaseToTwoLevel */
+    public WBRefreshHomeRecyclerView setExpressionThreshold(float threshold) {
+        if(twoLevelHeader!=null){
+            twoLevelHeader.setTwoLevelPullThreshold(threshold);
+        }
+        return this;
+    }
+
+    /** 进入二楼阈值（px） */
+    public WBRefreshHomeRecyclerView setSecondFloorThreshold(float threshold) {
+        if(twoLevelHeader!=null){
+            twoLevelHeader.setTwoLevelThreshold(threshold);
+        }
+        return this;
+    }
+
     public WBRefreshHomeRecyclerView setHeaderMaxDrag(float maxDragRate) {
         if(twoLevelHeader!=null){
             twoLevelHeader.setMaxRate(maxDragRate);

@@ -1000,13 +1000,13 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
         // opens.
         int height = (int) (DensityUtils.getScreenHeight(context) * 0.12f);
         homeHeader = new WBHomeHeader(context)
-                .setIcon(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.icon_home_refresh, null))
+                .setArrowDrawable(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.icon_home_refresh, null))
                 .setTipText("")
-                .setSize(DensityUtils.getScreenWidth(context), height);
+                .setRootSize(DensityUtils.getScreenWidth(context), height);
         refreshHeader = new WBRefreshHeader(context);
 
         binding.homeGameList.setLevelLayout(levelView);
-        binding.homeGameList.setHomeHeader(homeHeader);
+        binding.homeGameList.setHeaderListener(homeHeader);
         binding.homeGameList.setSceondLevelListener(levelView);
         binding.homeGameList.setNormalThreshold(DensityUtils.getScreenHeight(context) * 0.12f) //普通
                 .setAccelerateThreshold(DensityUtils.getScreenHeight(context) * 0.2f) //加速
@@ -1050,11 +1050,11 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
         int status = secondFloorConfig.getSecondFloorStatus();
         // When status is not 1 (second floor off), the full-pull and will-full texts repeat the
         // plain pulling text.
-        homeHeader.setNormalText(tipTextListBean.getIdle())// normal_text
-                .setPullText(tipTextListBean.getPulling())//pull_text
+        homeHeader.setPullText(tipTextListBean.getIdle())// normal_text
+                .setReleaseText(tipTextListBean.getPulling())//pull_text
                 .setRefreshingText(tipTextListBean.getRefreshing())//refreshing_text
-                .setPullToFullText(status == 1 ? tipTextListBean.getPullToFull() : tipTextListBean.getPulling())//pull_to_full_text
-                .setWillFullText(status == 1 ? tipTextListBean.getWillFull() : tipTextListBean.getPulling());//will_fulll_text
+                .setSecondaryPullText(status == 1 ? tipTextListBean.getPullToFull() : tipTextListBean.getPulling())//pull_to_full_text
+                .setTwoLevelText(status == 1 ? tipTextListBean.getWillFull() : tipTextListBean.getPulling());//will_fulll_text
     }
 
 
@@ -1114,7 +1114,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                         levelView.setLoadingBitmap(resource).setTwoLevelEnabled(true);
-                        binding.homeGameList.enableSecondFloorHeader();
+                        binding.homeGameList.attachTwoLevelHeader();
                         applyThemePaddingNow(true);
                         adjustRefreshLayoutHeight(true);
                         // The second floor counts as ready only after its loading bitmap is shown.
@@ -1167,7 +1167,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
             setupRefreshHeader();
         } else {
             applySecondFloorTexts();
-            binding.homeGameList.setSecondFloorListenEnabled(secondFloorConfig.getSecondFloorStatus() == 1);//是否开启监听二楼接触到指定距离
+            binding.homeGameList.setTwoLevelEnabled(secondFloorConfig.getSecondFloorStatus() == 1);//是否开启监听二楼接触到指定距离
             loadSecondFloorImages();
         }
     }
