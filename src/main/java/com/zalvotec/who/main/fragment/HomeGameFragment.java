@@ -1094,7 +1094,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
         v.setPadding(0, 0, 0, stateBarHeight == 0 || tabHeight == 0 ? DensityUtils.dpToPx(v.getContext(), 150) : tabHeight);
         // The refresh layout is given the same bottom padding so its drag limits match the visible
         // area.
-        binding.homeGameList.getRefreshLayout().h0(v.getPaddingBottom());
+        binding.homeGameList.getRefreshLayout().setFooterInsetStartPx(v.getPaddingBottom());
     }
 
     /**
