@@ -1585,8 +1585,9 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
 
     public void showKingKongPopup(Context context, View attachView, int userLevel, List<NewVersionHomeGameBean.GameListBean.ListBean.TopList> topLists) {
         TopGamePopupWindow topGamePopupWindow = new TopGamePopupWindow(context, userLevel, topLists);
-        floatPopup = new PopupHelper.Builder(context).setContentView(topGamePopupWindow).setSize(-1, -1)
-                .setBackgroundAlpha(1.0f).setBackgroundDark(true).setOutsideTouchable(false).create().showAsDropDown(attachView, 0, 0);
+        floatPopup = new PopupHelper.Builder(context).setPopupWindow(topGamePopupWindow).setSize(-1, -1)
+                .setDimAmount(1.0f).setOutsideTouchable(false).create();
+        floatPopup.getPopupWindow().showAsDropDown(attachView, 0, 0);
         SensorsAnalyticsMainUtil.reportTopModuleShow("kingkong_more");
     }
 

@@ -158,52 +158,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
     @NonNull
     private CoreHybridConfigOptions.DynamicConfig generateDynamicConfig() {
-        return new CoreHybridConfigOptions.DynamicConfig() {
-            @Override
-            public String fetchDownloadAddress() {
-                return WebBaseUrl.getFileHost();
-            }
-
-            @Override
-            public String fetchImagePreviewBaseUrl() {
-                return WebBaseUrl.DYNAMIC_IMAGE_PREVIEW;
-            }
-
-            @Override
-            public Map<String, String> applicationInfo2Map(boolean withUid) {
-                return null;
-            }
-
-            @Override
-            public Map<String, String> applicationInfo2Map(boolean withUid, Map<String, Object> check) {
-                return null;
-            }
-
-            @Override
-            public Map<String, String> getNativeConfig() {
-                Map<String,String> map = new HashMap<>();
-                map.put("chat_message_url", WebBaseUrl.CHAT_MESSAGE_PAGE);
-                return map;
-            }
-
-            @Override
-            public void getServiceUrls() {
-                DialogCoreHybrid.getServiceUrl();
-            }
-
-            @Override
-            public void onGlobalErrorHappen(Throwable throwable) {
-            }
-
-            @Override
-            public void onHybridOutsideUrlError() {
-            }
-
-            @Override
-            public String recoverErrorDomians() {
-                return null;
-            }
-        };
+        return new TaskWBCoreHybrid$7(this);
     }
 
     @NonNull
