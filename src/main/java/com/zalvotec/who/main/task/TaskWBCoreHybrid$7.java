@@ -17,7 +17,7 @@ import java.util.Set;
 
 import unnamed.AppInfoSpManager;
 import unnamed.DeviceInfoProvider2;
-import unnamed.DeviceUtil;
+import unnamed.DeviceUtils;
 import unnamed.EventReporter2;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
@@ -52,7 +52,7 @@ class TaskWBCoreHybrid$7 implements CoreHybridConfigOptions.DynamicConfig {
         // Stored before the request is made, so later activity results can fall back to it.
         this.sid = sid;
         // The subscription is added to the holder passed in, so its owner controls when it ends.
-        SubscriptionHolder2.add(ServiceAccess2.getService().getShareConfig(UserSession.getUserId(), sid).compose(SchedulerProvider2.applySchedulers()).subscribe(new TaskWBCoreHybrid$7$1(this, activity, sid)));
+        SubscriptionHolder2.add(ServiceAccess2.getService().getShareInfoBySid(UserSession.getUserId(), sid).compose(SchedulerProvider2.applySchedulers()).subscribe(new TaskWBCoreHybrid$7$1(this, activity, sid)));
     }
 
     @Override
@@ -82,7 +82,7 @@ class TaskWBCoreHybrid$7 implements CoreHybridConfigOptions.DynamicConfig {
 
     @Override
     public String getIMEI() {
-        return DeviceUtil.getImei();
+        return DeviceUtils.getImei();
     }
 
     @Override
@@ -152,7 +152,7 @@ class TaskWBCoreHybrid$7 implements CoreHybridConfigOptions.DynamicConfig {
         if (TextUtils.equals(str, FUNCTION_BTN_DELETE_RECORD) && objArr != null && objArr.length > 0) {
             String obj = (String) objArr[0];
             if (!TextUtils.isEmpty(obj)) {
-                BaseOneDialogFragment.create(activity, activity.getSupportFragmentManager()).setTitle("删除确认").setMessage("是否要删除和TA的全部约战记录？一旦删除不可恢复").setData(obj).show();
+                BaseOneDialogFragment.create(activity, activity.getSupportFragmentManager()).setTitle("删除确认").setTip("是否要删除和TA的全部约战记录？一旦删除不可恢复").setActionValue(obj).show();
             }
         }
     }

@@ -1063,6 +1063,22 @@ public class TaskWBCoreHybrid extends TaskNode {
                 .navigation(activity, REQUEST_BROWSER_SHARE);
     }
 
+    /**
+     * Accessors for the dynamic config's share callbacks (TaskWBCoreHybrid$7...), which live outside
+     * this class.
+     */
+    static void analyzeShareFor(TaskWBCoreHybrid task, FragmentActivity activity, WBShareModel shareModel) {
+        task.analyzeShare(activity, shareModel);
+    }
+
+    static boolean innerShareFor(TaskWBCoreHybrid task, FragmentActivity activity, WBShareModel shareModel, String sid) {
+        return task.innerShare(activity, shareModel, sid);
+    }
+
+    static void reportNativeShareFor(TaskWBCoreHybrid task, int type, int result) {
+        task.reportNativeShareToJs(type, result);
+    }
+
     private void reportNativeShareToJs(int type, int result) {
         final String type_h5 = "ShareNativeCallback";
         JSONObject obj = new JSONObject();
