@@ -84,7 +84,7 @@ import com.zalvotec.who.feed.widget.CommentContentLayout.CommentLongClickListene
 import unnamed.CommentModelEvent;
 import unnamed.DeleteFeedEvent2;
 import unnamed.DensityUtils;
-import unnamed.DeviceInfoProvider;
+import unnamed.DeviceInfoProvider2;
 import unnamed.CountFormatter;
 import unnamed.CountHolder;
 import unnamed.ActionCallback2;
@@ -737,7 +737,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                         feedModel == null ? "" : feedModel.tagId,
                         feedModel == null ? "" : feedModel.tagName,
                         feedModel == null ? "" : "" + feedModel.tabId)
-                        .transform(FeedProcessor.feedDetailTransformer(source))
+                        .map(FeedProcessor.feedDetailTransformer(source))
                         .observeOn(SchedulerProvider.io())
                         .subscribe(new HttpResultCallback2<FeedModel>() {
                             @Override
@@ -1312,7 +1312,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     private void sendCommentRequest(final FeedModel feed, final String text, @Nullable final CommentModel reply, final String commentFlag, final String audioUrl, final int audioLength, final int width, final int height, final String imageUrl) {
         mCompositeSubscription.add(
                 ApiClient2.getApi().addComment(feed.id, AtTextFormatter.format(text), reply == null ? null : reply.uid, feed.uid, feed.getSourceId(), feed.getFeedRawType(),
-                        DeviceInfoProvider.getInstance().getDeviceId(), 0, commentMore ? 1 : 2, "feed_detail",
+                        DeviceInfoProvider2.getInstance().getDeviceId(), 0, commentMore ? 1 : 2, "feed_detail",
                         "diantai_personal_album".equals(from) ? from : source,
                         reply == null ? "no" : "yes",
                         audioUrl, audioLength, reply != null ? reply.id : null, forwardFlag, width, height, imageUrl, "direct_comment", "", "",
