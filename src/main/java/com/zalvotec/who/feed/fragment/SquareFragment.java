@@ -182,7 +182,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
     @Override
     public void setupView(@NonNull View view) {
 
-        getEmptyViewManager().setOffsetRatio(0.3f);
+        getEmptyViewManager().setOffset(0.3f);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.getRecyclerView().setLayoutManager(linearLayoutManager);
         binding.recyclerView.getRecyclerView().setRecycledViewPool(recycledViewPool);
@@ -466,9 +466,9 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
 
     private void requestLocationAccess() {
         // A location fix is requested only when LocationCache reports isLocating.
-        if (LocationCache.isLocating()) {
+        if (LocationCache.refreshLocationAvailable()) {
             // 开始获取定位
-            LocationCache.requestLocation(getContext());
+            LocationCache.initLocation(getContext());
         }
         // 设置定位授权成功
         AppInfoSpManager.getInstance().markPermissionLbsGranted();
@@ -484,7 +484,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
         if (LocationCache.latitude <= 0 && CountFormatter.isIntervalPassedA(3)) {
             int locationPermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
             boolean hasPermission = (locationPermission == PackageManager.PERMISSION_GRANTED);
-            if (!LocationCache.isLocating() && !hasPermission) {
+            if (!LocationCache.refreshLocationAvailable() && !hasPermission) {
                 CustomAlertDialog dialog = new CustomAlertDialog(getContext(), getString(R.string.m_feed_gps_tip_title),
                         getString(R.string.m_feed_gps_tip_content),
                         "去设置", "取消");
@@ -1030,7 +1030,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
      * sent.
      */
     public final void onLocationSettingsResult(ActivityResult result) {
-        if (NotificationPermissionChecker.isGranted(AppContextHolder.getApplication())) {
+        if (NotificationPermissionChecker.isNotificationEnabled(AppContextHolder.getApplication())) {
             viewModel.postFeedAction(rightOpenState, leftOpenState);
         }
     }
@@ -1044,12 +1044,12 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
         }
         // The popup needs the checker's consent and at least 2 prior attempts recorded by
         // RetryCounter.
-        if (!NotificationPermissionChecker.shouldShowPopup(getContext()) || RetryCounter.count < 2) {
+        if (!NotificationPermissionChecker.shouldShowGuide(getContext()) || RetryCounter.count < 2) {
             return;
         }
         if (tipPopup != null) {
             if (!tipPopup.isShowing()) {
-                tipPopup.showAtLocationOffset(binding.container, 0, 0);
+                tipPopup.showAtLocation(binding.container, 0, 0);
             }
         } else {
             NotificationPermissionPopup popup = new NotificationPermissionPopup(getContext(), 1);
@@ -1068,9 +1068,9 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
             if (!isAdded() || isHidden() || !isResumed()) {
                 return;
             }
-            NotificationPermissionChecker.markShown();
+            NotificationPermissionChecker.advanceRemindInterval();
             NotificationPermissionPopup.Companion.reportShow("square");
-            tipPopup.showAtLocationOffset(binding.container, 0, 0);
+            tipPopup.showAtLocation(binding.container, 0, 0);
             RetryCounter.reset();
         }
     }
@@ -1095,10 +1095,10 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
             if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
                 return;
             }
-            if (NotificationPermissionChecker.isGranted(getContext())) {
+            if (NotificationPermissionChecker.isNotificationEnabled(getContext())) {
                 return;
             }
-            NotificationPermissionChecker.requestPermission(activity, locationSettingsLauncher);
+            NotificationPermissionChecker.openNotificationSettings(activity, locationSettingsLauncher);
         }
     }
 

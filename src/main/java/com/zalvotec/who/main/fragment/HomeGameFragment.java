@@ -283,7 +283,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
 
                         // The float banner sits 68 dp above the bottom. While the panel is shown
                         // it sits 100 dp, or 150 dp on large screens. This must stay equal to the
-                        // values set in onPanelShow and onPanelHide.
+                        // values set in onFinished (panel shown) and onStateChanged (panel hidden).
                         float extraSpaceDp = bannerOffsetRaised ? (FontScaleUtils.isLargeScreen() ? 150f : 100f) : 68f;
                         layoutParams.bottomMargin = DensityUtils.dpToPx(getContext(), extraSpaceDp);
                         binding.floatView.requestLayout();
@@ -457,12 +457,12 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
         binding.homeGameList.getRecyclerView().scrollToPosition(0);
         // The header is opened for 1500 ms, closed after 500 ms, and opened again briefly at 500
         // ms for 300 ms. The result is a short peek of the header rather than a full refresh.
-        binding.homeGameList.getRefreshLayout().G(1500);
+        binding.homeGameList.getRefreshLayout().setReboundDuration(1500);
         binding.homeGameList.getRefreshLayout().finishRefresh(500);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.homeGameList.getRefreshLayout().G(300);
+                binding.homeGameList.getRefreshLayout().setReboundDuration(300);
             }
         }, 500);
     }
@@ -641,7 +641,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
     }
 
     @Override
-    public void onPanelChange(int position) {
+    public void onProgress(int position) {
 
     }
 
@@ -1000,13 +1000,13 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
         // opens.
         int height = (int) (DensityUtils.getScreenHeight(context) * 0.12f);
         homeHeader = new WBHomeHeader(context)
-                .setIcon(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.icon_home_refresh, null))
+                .setArrowDrawable(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.icon_home_refresh, null))
                 .setTipText("")
-                .setSize(DensityUtils.getScreenWidth(context), height);
+                .setRootSize(DensityUtils.getScreenWidth(context), height);
         refreshHeader = new WBRefreshHeader(context);
 
         binding.homeGameList.setLevelLayout(levelView);
-        binding.homeGameList.setHomeHeader(homeHeader);
+        binding.homeGameList.setHeaderListener(homeHeader);
         binding.homeGameList.setSceondLevelListener(levelView);
         binding.homeGameList.setNormalThreshold(DensityUtils.getScreenHeight(context) * 0.12f) //普通
                 .setAccelerateThreshold(DensityUtils.getScreenHeight(context) * 0.2f) //加速
@@ -1050,11 +1050,11 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
         int status = secondFloorConfig.getSecondFloorStatus();
         // When status is not 1 (second floor off), the full-pull and will-full texts repeat the
         // plain pulling text.
-        homeHeader.setNormalText(tipTextListBean.getIdle())// normal_text
-                .setPullText(tipTextListBean.getPulling())//pull_text
+        homeHeader.setPullText(tipTextListBean.getIdle())// normal_text
+                .setReleaseText(tipTextListBean.getPulling())//pull_text
                 .setRefreshingText(tipTextListBean.getRefreshing())//refreshing_text
-                .setPullToFullText(status == 1 ? tipTextListBean.getPullToFull() : tipTextListBean.getPulling())//pull_to_full_text
-                .setWillFullText(status == 1 ? tipTextListBean.getWillFull() : tipTextListBean.getPulling());//will_fulll_text
+                .setSecondaryPullText(status == 1 ? tipTextListBean.getPullToFull() : tipTextListBean.getPulling())//pull_to_full_text
+                .setTwoLevelText(status == 1 ? tipTextListBean.getWillFull() : tipTextListBean.getPulling());//will_fulll_text
     }
 
 
@@ -1094,7 +1094,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
         v.setPadding(0, 0, 0, stateBarHeight == 0 || tabHeight == 0 ? DensityUtils.dpToPx(v.getContext(), 150) : tabHeight);
         // The refresh layout is given the same bottom padding so its drag limits match the visible
         // area.
-        binding.homeGameList.getRefreshLayout().h0(v.getPaddingBottom());
+        binding.homeGameList.getRefreshLayout().setFooterInsetStartPx(v.getPaddingBottom());
     }
 
     /**
@@ -1114,7 +1114,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                         levelView.setLoadingBitmap(resource).setTwoLevelEnabled(true);
-                        binding.homeGameList.enableSecondFloorHeader();
+                        binding.homeGameList.attachTwoLevelHeader();
                         applyThemePaddingNow(true);
                         adjustRefreshLayoutHeight(true);
                         // The second floor counts as ready only after its loading bitmap is shown.
@@ -1167,7 +1167,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
             setupRefreshHeader();
         } else {
             applySecondFloorTexts();
-            binding.homeGameList.setSecondFloorListenEnabled(secondFloorConfig.getSecondFloorStatus() == 1);//是否开启监听二楼接触到指定距离
+            binding.homeGameList.setTwoLevelEnabled(secondFloorConfig.getSecondFloorStatus() == 1);//是否开启监听二楼接触到指定距离
             loadSecondFloorImages();
         }
     }
@@ -1397,9 +1397,9 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    binding.floatView.onScrollIdle();
+                    binding.floatView.resume();
                 } else {
-                    binding.floatView.onScrolling();
+                    binding.floatView.pause();
                 }
             }
 
@@ -1585,13 +1585,14 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
 
     public void showKingKongPopup(Context context, View attachView, int userLevel, List<NewVersionHomeGameBean.GameListBean.ListBean.TopList> topLists) {
         TopGamePopupWindow topGamePopupWindow = new TopGamePopupWindow(context, userLevel, topLists);
-        floatPopup = new PopupHelper.Builder(context).setContentView(topGamePopupWindow).setSize(-1, -1)
-                .setBackgroundAlpha(1.0f).setBackgroundDark(true).setOutsideTouchable(false).create().showAsDropDown(attachView, 0, 0);
+        floatPopup = new PopupHelper.Builder(context).setPopupWindow(topGamePopupWindow).setSize(-1, -1)
+                .setDimAmount(1.0f).setOutsideTouchable(false).create();
+        floatPopup.getPopupWindow().showAsDropDown(attachView, 0, 0);
         SensorsAnalyticsMainUtil.reportTopModuleShow("kingkong_more");
     }
 
     @Override
-    public void onPanelHide(int collapsedHeight) {
+    public void onStateChanged(int collapsedHeight) {
         if (bannerOffsetRaised) {
             bannerOffsetRaised = false;
             if (binding.floatView != null && binding.floatView.getVisibility() == View.VISIBLE) {
@@ -1607,7 +1608,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
     }
 
     @Override
-    public void onPanelShow(int flag) {
+    public void onFinished(int flag) {
         // 避免重复调用
         if (!bannerOffsetRaised) {
             bannerOffsetRaised = true;

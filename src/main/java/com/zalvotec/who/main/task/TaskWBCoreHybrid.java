@@ -158,52 +158,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
     @NonNull
     private CoreHybridConfigOptions.DynamicConfig generateDynamicConfig() {
-        return new CoreHybridConfigOptions.DynamicConfig() {
-            @Override
-            public String fetchDownloadAddress() {
-                return WebBaseUrl.getFileHost();
-            }
-
-            @Override
-            public String fetchImagePreviewBaseUrl() {
-                return WebBaseUrl.DYNAMIC_IMAGE_PREVIEW;
-            }
-
-            @Override
-            public Map<String, String> applicationInfo2Map(boolean withUid) {
-                return null;
-            }
-
-            @Override
-            public Map<String, String> applicationInfo2Map(boolean withUid, Map<String, Object> check) {
-                return null;
-            }
-
-            @Override
-            public Map<String, String> getNativeConfig() {
-                Map<String,String> map = new HashMap<>();
-                map.put("chat_message_url", WebBaseUrl.CHAT_MESSAGE_PAGE);
-                return map;
-            }
-
-            @Override
-            public void getServiceUrls() {
-                DialogCoreHybrid.getServiceUrl();
-            }
-
-            @Override
-            public void onGlobalErrorHappen(Throwable throwable) {
-            }
-
-            @Override
-            public void onHybridOutsideUrlError() {
-            }
-
-            @Override
-            public String recoverErrorDomians() {
-                return null;
-            }
-        };
+        return new TaskWBCoreHybrid$7(this);
     }
 
     @NonNull
@@ -1106,6 +1061,22 @@ public class TaskWBCoreHybrid extends TaskNode {
         ARouter.getInstance().build("/feed/publish")
                 .with(bundle)
                 .navigation(activity, REQUEST_BROWSER_SHARE);
+    }
+
+    /**
+     * Accessors for the dynamic config's share callbacks (TaskWBCoreHybrid$7...), which live outside
+     * this class.
+     */
+    static void analyzeShareFor(TaskWBCoreHybrid task, FragmentActivity activity, WBShareModel shareModel) {
+        task.analyzeShare(activity, shareModel);
+    }
+
+    static boolean innerShareFor(TaskWBCoreHybrid task, FragmentActivity activity, WBShareModel shareModel, String sid) {
+        return task.innerShare(activity, shareModel, sid);
+    }
+
+    static void reportNativeShareFor(TaskWBCoreHybrid task, int type, int result) {
+        task.reportNativeShareToJs(type, result);
     }
 
     private void reportNativeShareToJs(int type, int result) {
