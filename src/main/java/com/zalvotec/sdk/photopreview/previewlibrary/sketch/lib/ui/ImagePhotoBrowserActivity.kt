@@ -235,8 +235,8 @@ class ImagePhotoBrowserActivity : AppCompatActivity(), unnamed.PageContextProvid
             if (!config!!.imageBeans.isNullOrEmpty()) {
                 if (config!!.showIndicator) {
                     binding.indicatorLayout.visibility = View.VISIBLE
-                    sIndicatorAdapter?.attachIndicator(binding.indicatorLayout)
-                    sIndicatorAdapter?.attachViewPager(binding.viewPager)
+                    sIndicatorAdapter?.attachTo(binding.indicatorLayout)
+                    sIndicatorAdapter?.bindViewPager(binding.viewPager)
                 } else {
                     binding.indicatorLayout.visibility = View.GONE
                 }
