@@ -29,11 +29,15 @@ public abstract class BasePayTask {
         return null;
     }
 
-    public final void onPayFailed(String str) {
+    public final void logDebug(String str) {
         PayManager.fail(this.tag, str);
     }
 
-    public final void logError(String str) {
+    /**
+     * PayManager.succeed is the failure report (the pay fragments pass it their "pay failed"
+     * texts; fail carries "pay canceled").
+     */
+    public final void onPayFailed(String str) {
         PayManager.succeed(this.tag, str);
     }
 

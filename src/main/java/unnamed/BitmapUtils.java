@@ -29,6 +29,11 @@ public class BitmapUtils {
     public static String appName;
     public static String appPackage;
     /**
+     * Folder (no trailing slash) that share images are copied to before the QQ SDK reads them, set by
+     * ShareHelper.initShare.
+     */
+    public static String imageDir;
+    /**
      * 491,520 bytes.
      */
     public static final int MAX_SIZE_BYTES = 480 * 1024;// 480kb

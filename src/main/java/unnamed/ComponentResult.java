@@ -126,6 +126,16 @@ public class ComponentResult {
     }
 
     /**
+     * 扩展数据转成 Json 对象（setDataFromJson 的反向）
+     *
+     * @return 没有扩展数据时为 <code>null</code>
+     */
+    @Deprecated
+    public JSONObject getData() {
+        return data == null ? null : CcJsonConverter.toJson(data);
+    }
+
+    /**
      * 判断该返回结果是否请求成功
      *
      * @return 如果请求成功则为true

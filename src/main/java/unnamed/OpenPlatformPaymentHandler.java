@@ -319,7 +319,7 @@ public class OpenPlatformPaymentHandler implements JsBridgeHandler2 {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onFail(int code, String msg) {
                 // Passes on the code and message reported by PayAgent.
                 Map<String, Object> data = new HashMap<>(2);
                 data.put("code", code);

@@ -32,7 +32,7 @@ public class PayManager {
     /**
      * Guarded by the class lock: every access is in a static synchronized method.
      */
-    public static final Map<String, PayCallback> callbacks = new HashMap<>();
+    public static final Map<String, PayResultListener> callbacks = new HashMap<>();
 
     public static Context getContext() {
         return application;
@@ -49,19 +49,23 @@ public class PayManager {
         return Looper.getMainLooper() == Looper.myLooper();
     }
 
+    /**
+     * The pay fragments report a cancel through fail, a failure through succeed and a success through
+     * succeedHuawei, so these reach onCancel, onFailure and onSuccess of the listener.
+     */
     public static synchronized void fail(final String key, final String message) {
         // The callback is removed before it is called, so each key gets at most one result; later
         // results for it are dropped.
-        final PayCallback remove = callbacks.remove(key);
+        final PayResultListener remove = callbacks.remove(key);
         if (remove != null) {
             // On the main thread the callback runs now; otherwise it is posted and runs later.
             if (isMainThread()) {
-                remove.onFail(message);
+                remove.onCancel(message);
             } else {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        remove.onFail(message);
+                        remove.onCancel(message);
                     }
                 });
             }
@@ -69,15 +73,15 @@ public class PayManager {
     }
 
     public static synchronized void succeed(final String key, final String message) {
-        final PayCallback remove = callbacks.remove(key);
+        final PayResultListener remove = callbacks.remove(key);
         if (remove != null) {
             if (isMainThread()) {
-                remove.onSuccess(message);
+                remove.onFailure(message);
             } else {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        remove.onSuccess(message);
+                        remove.onFailure(message);
                     }
                 });
             }
@@ -88,15 +92,15 @@ public class PayManager {
      * Same one-shot delivery as succeed, carrying a HuaWeiPayRes instead of a message.
      */
     public static synchronized void succeedHuawei(final String key, final HuaWeiPayRes huaWeiPayRes) {
-        final PayCallback remove = callbacks.remove(key);
+        final PayResultListener remove = callbacks.remove(key);
         if (remove != null) {
             if (isMainThread()) {
-                remove.onHuaweiSuccess(huaWeiPayRes);
+                remove.onSuccess(huaWeiPayRes);
             } else {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        remove.onHuaweiSuccess(huaWeiPayRes);
+                        remove.onSuccess(huaWeiPayRes);
                     }
                 });
             }
@@ -106,28 +110,28 @@ public class PayManager {
     /**
      * The callback is registered before the payment starts, so a fast result finds it.
      */
-    public static void payChannelOne(@NonNull FragmentActivity activity, @NonNull String key, @Nullable PayCallback callback) {
+    public static void payChannelOne(@NonNull FragmentActivity activity, @NonNull String key, @Nullable PayResultListener callback) {
         register(key, callback);
         new AliPayTask(activity, key).pay();
     }
 
-    public static void payChannelTwo(@NonNull FragmentActivity activity, @NonNull String key, @Nullable PayCallback callback) {
+    public static void payChannelTwo(@NonNull FragmentActivity activity, @NonNull String key, @Nullable PayResultListener callback) {
         register(key, callback);
         new ChannelPayTask(activity, key).startPay();
     }
 
-    public static void payChannelThree(@NonNull FragmentActivity activity, @NonNull String key, @Nullable PayCallback callback) {
+    public static void payChannelThree(@NonNull FragmentActivity activity, @NonNull String key, @Nullable PayResultListener callback) {
         register(key, callback);
         new WeChatPayHandler(activity, key).startPay();
     }
 
-    public static void payWeiXin(@NonNull FragmentActivity activity, @NonNull WeiXinPayReq weiXinPayReq, @Nullable PayCallback callback) {
+    public static void payWeiXin(@NonNull FragmentActivity activity, @NonNull WeiXinPayReq weiXinPayReq, @Nullable PayResultListener callback) {
         // WeChat results are keyed by the prepay id.
         register(weiXinPayReq.prepayId, callback);
         new WeiXinPayTask(activity, weiXinPayReq).startPay();
     }
 
-    public static void payWeiXinCycle(@NonNull FragmentActivity activity, @NonNull WeiXinCyclePayReq weiXinCyclePayReq, @Nullable PayCallback callback) {
+    public static void payWeiXinCycle(@NonNull FragmentActivity activity, @NonNull WeiXinCyclePayReq weiXinCyclePayReq, @Nullable PayResultListener callback) {
         register(weiXinCyclePayReq.prepayId, callback);
         new WeChatCyclePayTask(activity, weiXinCyclePayReq).startPay();
     }
@@ -135,7 +139,7 @@ public class PayManager {
     /**
      * A null callback is not stored; a second callback under the same key replaces the first.
      */
-    public static synchronized void register(@NonNull String key, @Nullable PayCallback callback) {
+    public static synchronized void register(@NonNull String key, @Nullable PayResultListener callback) {
         if (callback != null) {
             callbacks.put(key, callback);
         }

@@ -41,7 +41,7 @@ public class PayVerifyHelper {
             act.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    payCallback.b(code, orderId);
+                    payCallback.onFail(code, orderId);
                 }
             });
 
@@ -67,7 +67,7 @@ public class PayVerifyHelper {
                             act.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    payCallback.a(result, msg);
+                                    payCallback.onSuccess(result, msg);
                                 }
                             });
 

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -57,7 +58,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
     @Nullable
     public ThirdNewChannel channel;
     @Nullable
-    public ShareListener shareListener;
+    public PlatformShareListener shareListener;
     @Nullable
     public AuthListener authListener;
     public int shareType;
@@ -68,14 +69,14 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
         appContext = activity.getApplicationContext();
         activityRef = new WeakReference<Activity>(activity);
         NewShareManager manager = NewShareManager.INSTANCE;
-        appInfo = manager.getShareParams();
+        appInfo = manager.getQqSettings();
         // The SDK instance is built from the share params' title and a file provider authority
         // formed from the package name plus ".ShareFileNewProvider", so that provider has to exist
         // in the manifest.
         tencent = Tencent.createInstance(appInfo.getTitle(), appContext, appContext.getPackageName() + ".ShareFileNewProvider");
         // Registering under QQ replaces any earlier handler for that platform; release() removes
         // the entry again.
-        manager.getHandlers().put(ThirdNewPlatform.QQ, this);
+        manager.getShareConfigs().put(ThirdNewPlatform.QQ, this);
     }
 
     @Override
@@ -109,11 +110,11 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
     @Override
     public void release() {
         NewShareManager manager = NewShareManager.INSTANCE;
-        manager.getHandlers().remove(ThirdNewPlatform.QQ);
+        manager.getShareConfigs().remove(ThirdNewPlatform.QQ);
     }
 
     @Override
-    public void share(@NotNull ShareAction2 shareAction, @NotNull ShareListener shareListener) {
+    public void share(@NotNull ShareAction2 shareAction, @NotNull PlatformShareListener shareListener) {
         this.shareListener = shareListener;
         this.shareAction = shareAction;
         channel = shareAction.getChannel();
@@ -125,7 +126,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
         // Without content nothing can be built, so the error is reported at once and no bundle is
         // made.
         if (shareContentInfo == null) {
-            ShareListener delegate = safeShareListener(shareListener);
+            PlatformShareListener delegate = getShareListener(shareListener);
             delegate.onError(channel, new Throwable(ErrorCode.ShareDataNil.getMessage()));
             return;
         }
@@ -207,7 +208,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
                 tencent.shareToQzone(activity, bundle, this);
             }
         } catch (Exception e) {
-            ShareListener delegate = safeShareListener(shareListener);
+            PlatformShareListener delegate = getShareListener(shareListener);
             delegate.onError(channel, e);
         }
     }
@@ -243,7 +244,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
                 tencent.publishToQzone(activity, bundle, this);
             }
         }catch (Exception e){
-            ShareListener delegate = safeShareListener(shareListener);
+            PlatformShareListener delegate = getShareListener(shareListener);
             delegate.onError(channel, e);
         }
     }
@@ -253,8 +254,8 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
      */
     public final void loadThumbnailAndShare(final Bundle bundle) {
         if (!TextUtils.isEmpty(shareContentInfo.thumbnailUrl)) {
-            F22<File> loadRequest = Glide.with(appContext).asFile();
-            loadRequest.load(shareContentInfo.thumbnailUrl).n1(new ImageTarget<File>() {
+            RequestBuilder<File> loadRequest = Glide.with(appContext).asFile();
+            loadRequest.load(shareContentInfo.thumbnailUrl).into(new ImageTarget<File>() {
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
@@ -273,15 +274,15 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
 
     public final void loadImageAndShare(final Bundle bundle) {
         if (TextUtils.isEmpty(shareContentInfo.img)) {
-            ShareListener delegate = safeShareListener(shareListener);
+            PlatformShareListener delegate = getShareListener(shareListener);
             delegate.onError(channel, new Throwable(ErrorCode.ShareDataTypeIllegal.getMessage()));
         } else {
-            F22<File> loadRequest = Glide.with(appContext).asFile();
-            loadRequest.load(shareContentInfo.img).n1(new ImageTarget<File>() {
+            RequestBuilder<File> loadRequest = Glide.with(appContext).asFile();
+            loadRequest.load(shareContentInfo.img).into(new ImageTarget<File>() {
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
-                    ShareListener delegate = safeShareListener(shareListener);
+                    PlatformShareListener delegate = getShareListener(shareListener);
                     delegate.onError(channel, new Throwable((ErrorCode.ShareDataTypeIllegal.getMessage() + " , img: " + shareContentInfo.img)));
                 }
 
@@ -290,7 +291,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
                     String filePath = resource.getAbsolutePath();
                     // Takes the cached file's name from its last '/' onward, so the saved copy
                     // becomes imageDir plus that name plus ".jpg".
-                    String fileName = filePath.substring(StringUtils.lastIndexOf(filePath, '/', 0, false, 6, null));
+                    String fileName = filePath.substring(filePath.lastIndexOf('/'));
                     String saveFilePath = BitmapUtils.imageDir + fileName + ".jpg";
                     // The image is copied out of the Glide cache into imageDir, and that copy is
                     // the path passed to the SDK.
@@ -310,9 +311,9 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
         BitmapUtils.logDebug("QQHandler --- "+"onCancel  ");
 
         if (loggingIn) {
-            safeAuthListener(authListener).onCancel(ThirdNewPlatform.QQ, 1000001);
+            getAuthListener(authListener).onCancel(ThirdNewPlatform.QQ, 1000001);
         } else {
-            ShareListener delegate = safeShareListener(shareListener);
+            PlatformShareListener delegate = getShareListener(shareListener);
             delegate.onCancel(channel);
         }
     }
@@ -324,13 +325,13 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
         // openid and access_token, as "" when missing.
         if (loggingIn) {
             if (obj == null) {
-                AuthListener delegate = safeAuthListener(authListener);
+                AuthListener delegate = getAuthListener(authListener);
                 delegate.onError(ThirdNewPlatform.QQ, ErrorCode.UnKnowCode.getCode(),
                         new Throwable(ErrorCode.UnKnowCode.getMessage()));
             } else {
-                String jsonString = StringUtils.trim(obj.toString()).toString();
+                String jsonString = obj.toString().trim();
                 if (TextUtils.isEmpty(jsonString)) {
-                    AuthListener delegate = safeAuthListener(authListener);
+                    AuthListener delegate = getAuthListener(authListener);
                     delegate.onError(ThirdNewPlatform.QQ, ErrorCode.UnKnowCode.getCode(),
                             new Throwable(ErrorCode.UnKnowCode.getMessage()));
                 } else {
@@ -341,7 +342,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
                         e.printStackTrace();
                     }
                     if (jsonObj == null) {
-                        AuthListener delegate = safeAuthListener(authListener);
+                        AuthListener delegate = getAuthListener(authListener);
                         delegate.onError(ThirdNewPlatform.QQ, ErrorCode.UnKnowCode.getCode(),
                                 new Throwable(ErrorCode.UnKnowCode.getMessage()));
                     } else {
@@ -350,13 +351,13 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
                         HashMap<String, String> dataMap = new HashMap<String, String>(2);
                         dataMap.put("openid", openid);
                         dataMap.put("access_token", accessToken);
-                        AuthListener delegate = safeAuthListener(authListener);
+                        AuthListener delegate = getAuthListener(authListener);
                         delegate.onComplete(ThirdNewPlatform.QQ, 0, dataMap);
                     }
                 }
             }
         } else {
-            ShareListener delegate = safeShareListener(shareListener);
+            PlatformShareListener delegate = getShareListener(shareListener);
             delegate.onSuccess(channel);
         }
     }
@@ -367,13 +368,13 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
         // A null error is dropped, and then neither listener is called.
         if (loggingIn) {
             if (uiError != null) {
-                AuthListener delegate = safeAuthListener(authListener);
+                AuthListener delegate = getAuthListener(authListener);
                 delegate.onError(ThirdNewPlatform.QQ, uiError.errorCode,
                         new Throwable(uiError.errorMessage));
             }
         } else {
             if (uiError != null) {
-                ShareListener delegate = safeShareListener(shareListener);
+                PlatformShareListener delegate = getShareListener(shareListener);
                 delegate.onError(channel, new Throwable(uiError.errorMessage));
             }
         }

@@ -14,6 +14,7 @@ public class QuickPayArgs {
     public int duration;
     public int isOpenClickCancel;
     public boolean isNewEngine;
+    public int payMode;
     public QuickPayBean quickPayBean;
     public ShortCutPay shortCutPay;
     public RequestQuickPayBean requestQuickPayBean;

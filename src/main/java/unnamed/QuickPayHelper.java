@@ -85,7 +85,7 @@ public class QuickPayHelper {
 
         // Failures and cancels from the manager are routed through the notify methods above, so
         // the platform rule applies to both.
-        QuickPayManager.create(new PayCallback() {
+        QuickPayManager.create(new QuickPayCallback() {
             @Override
             public void onFail() {
                 PayLogger.log("QuickPayManager ----  notifyFail  ");

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
 import com.zalvotec.core.dialog.PushDialogBean;
 import com.zalvotec.core.pay.R;
 import com.zalvotec.core.pay.bean.CertificationMsg;
@@ -27,7 +28,7 @@ import java.util.List;
 
 /**
  * Entry point for the quick-pay flow: a real-name check, then either a diamond shortcut purchase
- * or a scene shortcut purchase, ending in a quick-pay dialog or a call to callback.onFailed().
+ * or a scene shortcut purchase, ending in a quick-pay dialog or a call to callback.onFail().
  */
 public class QuickPayManager {
     public static final int OP_TYPE_ADD_DIAMOND = 1;
@@ -54,17 +55,17 @@ public class QuickPayManager {
 
     public static final String PLATFORM_ANDROID = "android";
 
-    public PayCallback callback;
+    public QuickPayCallback callback;
 
     /**
      * The callback may be null. checkStatus2 and sceneShortcutPay return early in that case, but
      * diamondShortCutPay and handleCheckSuccess call it without checking.
      */
-    public QuickPayManager(PayCallback callback){
+    public QuickPayManager(QuickPayCallback callback){
         this.callback = callback;
     }
 
-    public static QuickPayManager create(PayCallback callback){
+    public static QuickPayManager create(QuickPayCallback callback){
         return new QuickPayManager(callback);
     }
 
@@ -105,19 +106,19 @@ public class QuickPayManager {
             PayLogger.log("cb == null， return");
             return;
         }
-        holder.add(PayApiProvider.get().checkStatus("shortcutPay")
+        holder.add(HttpBaseApiServiceProvider.apiService().checkStatus("shortcutPay")
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<StatusModel>() {
                     @Override
                     public void onException(Throwable e) {
-                        callback.onFailed();
+                        callback.onFail();
                     }
 
                     @Override
                     public void onFail(int ret, String message, StatusModel statusModel) {
                         PayLogger.log("/realname/checkStatus onFail~~~~~, code: " + ret);
                         // Code 33001 means real-name verification is required. The user is sent to
-                        // verification and the flow stops with onCertificationRequired, not
-                        // onFailed.
+                        // verification and the flow stops with onCancel, not
+                        // onFail.
                         if (ret == 33001) {
 
                             PayLogger.log("/realname/checkStatus onFail~~~~~, code == 33001, 弹实名认证弹窗");
@@ -133,21 +134,21 @@ public class QuickPayManager {
                                         // button matches, no callback fires at all.
                                         for (CertificationMsg.MsgButton msgButton : buttonList) {
                                             if (TextUtils.equals(msgButton.getButtonType(), "2") && !TextUtils.isEmpty(msgButton.getJumpUrl()) && ActivityUtils.getTopActivity() != null) {
-                                                QuickPayManager.this.callback.onCertificationRequired();
+                                                QuickPayManager.this.callback.onCancel();
                                                 RouteNavigator.navigate(ActivityUtils.getTopActivity(), msgButton.getJumpUrl());
                                                 break;
                                             }
                                         }
                                     } else {
-                                        QuickPayManager.this.callback.onCertificationRequired();
+                                        QuickPayManager.this.callback.onCancel();
                                     }
 
                                 } else {
 
-                                    QuickPayManager.this.callback.onCertificationRequired();
+                                    QuickPayManager.this.callback.onCancel();
                                     // The alterData JSON is appended to the dialog URL as-is,
                                     // without encoding.
-                                    StringBuilder url = new StringBuilder(RealNameUrls.REAL_NAME_VERIFY_DIALOG);
+                                    StringBuilder url = new StringBuilder(RealNameUrls.REAL_NAME_VERIFY_URL);
                                     String alterJson = GsonHolder.getGson().toJson(alterData);
                                     StringBuilder append = url.append("?dialogArgs=").append(alterJson);
 
@@ -159,11 +160,11 @@ public class QuickPayManager {
                                 }
                             } else {
                                 ToastUtil2.show(message);
-                                QuickPayManager.this.callback.onCertificationRequired();
+                                QuickPayManager.this.callback.onCancel();
                             }
                         } else {
                             ToastUtil2.show(message);
-                            QuickPayManager.this.callback.onFailed();
+                            QuickPayManager.this.callback.onFail();
                         }
                     }
 
@@ -182,7 +183,7 @@ public class QuickPayManager {
      */
     public final void handleCheckSuccess(final CompositeSubscription holder, final Context context, final RequestQuickPayBean request, final QuickPayResult result, final boolean isNewEngine) {
         // The current game type comes from another module through the router. A null result,
-        // meaning that component is not registered, aborts with onFailed.
+        // meaning that component is not registered, aborts with onFail.
         ComponentResult gameTypeRet = ComponentRouter.getInstance().invoke("wb_feature_common:PayComponent","getCurrentGameType",null);
 
         if (gameTypeRet != null && gameTypeRet.getData() != null) {
@@ -202,7 +203,7 @@ public class QuickPayManager {
                 sceneShortcutPay(holder,TextUtils.isEmpty(gameType)?"0":gameType, context,result,request, isNewEngine);
             }
         }else{
-            callback.onFailed();
+            callback.onFail();
         }
     }
     // 快捷购买 方法1：  v3/shop/sceneShortcutPay
@@ -212,7 +213,7 @@ public class QuickPayManager {
 
         if (callback == null) return;
 
-        holder.add(PayApiProvider.get()
+        holder.add(HttpBaseApiServiceProvider.apiService()
                 .sceneShortcutPay(request.getSource(),request.getScene(),request.getDetail(),gameType,request.getGameSubType(),request.getDiffCount(),"android", String.valueOf(request.getCostType()), request.getBizScene())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<QuickPayBean>() {
@@ -239,7 +240,7 @@ public class QuickPayManager {
                                 PayLogger.log("com.zalvotec.core.pay.manager.PayCenter.sceneShortcutPay ===> onFail， quickPayBean.getStrategyModel 不为空");
                                 Activity activity = ActivityUtils.getTopActivity();
                                 if(!(activity instanceof FragmentActivity)){
-                                    callback.onFailed();
+                                    callback.onFail();
                                     return;
                                 }
                                 FragmentActivity fragmentActivity = (FragmentActivity) activity;
@@ -261,7 +262,7 @@ public class QuickPayManager {
                                 // callback is a Kotlin Unit-returning function.
                                 dialog.setInsufficientCallback((shopProduct, selectedProductCount) -> {
                                     if(shopProduct == null|| shopProduct.getBuyWay() == null){
-                                        callback.onFailed();
+                                        callback.onFail();
                                     }else{
                                         // This mutates the caller's request object, so later reuse
                                         // of it sees the new diffCount and orderSource.
@@ -285,12 +286,12 @@ public class QuickPayManager {
                                 PayLogger.log("com.zalvotec.core.pay.manager.PayCenter.sceneShortcutPay ===> onFail， 打开弹窗： 统一跳转： /commondialog/quickpay");
 
                                 PushDialogBean push = new PushDialogBean.Builder()
-                                        .ofObjectUri(payArgs, "/commondialog/quickpay", "n_quickPay", 1225, SharedConstants.QUICK_PAY_DIALOG);
+                                        .ofObjectUri(payArgs, "/commondialog/quickpay", "n_quickPay", 1225, SharedConstants.CODE_90011);
 
                                 DialogManager2.getInstance().show(push);
                             }
                         } else {
-                            callback.onFailed();
+                            callback.onFail();
                         }
                     }
 
@@ -302,7 +303,7 @@ public class QuickPayManager {
                     @Override
                     public void onException(Throwable e) {
                         ToastUtil2.show("服务器异常，请稍后再试");
-                        callback.onFailed();
+                        callback.onFail();
                     }
                 }));
     }
@@ -310,7 +311,7 @@ public class QuickPayManager {
     /**
      * strategyModel records whether this call came from the exchange sheet; it is copied onto the
      * ShortCutPay result. Every failure path shows the "not enough diamonds" toast and calls
-     * onFailed.
+     * onFail.
      */
     public final void diamondShortCutPay(final CompositeSubscription holder,final RequestQuickPayBean request,final boolean strategyModel,final String gameType, final Context context,final QuickPayResult result, final boolean isNewEngine) {
         // When the shortcut switch is off, no request is made and the user is told diamonds are
@@ -318,21 +319,21 @@ public class QuickPayManager {
         boolean shortCutPayOpen = isShortCutPayOpen();
         PayLogger.log( "com.zalvotec.core.pay.manager.PayCenter.diamondShortCutPay ===> [shortCutPayOpen]: " + shortCutPayOpen);
         if (shortCutPayOpen) {
-            holder.add(PayApiProvider.get().shortCutPay(request.getDiffCount(), "android", request.getDetail(),request.getSource(),gameType,request.getGameSubType())
+            holder.add(HttpBaseApiServiceProvider.apiService().shortCutPay(request.getDiffCount(), "android", request.getDetail(),request.getSource(),gameType,request.getGameSubType())
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback2<ShortCutPay>() {
                         @Override
                         public void onException(Throwable e) {
                             PayLogger.log("com.zalvotec.core.pay.manager.PayCenter.diamondShortCutPay ===> onException.... " + e);
                             ToastUtil2.show(context.getResources().getString(R.string.shopping_diamond_not_enought));
-                            callback.onFailed();
+                            callback.onFail();
                         }
 
                         @Override
                         public void onFail(int ret, String header, ShortCutPay shortCutPay) {
                             PayLogger.log( "com.zalvotec.core.pay.manager.PayCenter.diamondShortCutPay ===> onFail....");
                             ToastUtil2.show(context.getResources().getString(R.string.shopping_diamond_not_enought));
-                            callback.onFailed();
+                            callback.onFail();
                         }
 
                         @Override
@@ -344,7 +345,7 @@ public class QuickPayManager {
                                 args.shortCutPay= shortCutPay;
                                 args.isNewEngine = isNewEngine;
                                 shortCutPay.quickPayResult = result;
-                                args.request = request;
+                                args.requestQuickPayBean = request;
                                 QuickPayBean quickPayBean = new QuickPayBean();
                                 quickPayBean.quickPayResult = result;
                                 quickPayBean.setPageName(request.getPageName());
@@ -354,18 +355,18 @@ public class QuickPayManager {
 
                                 PayLogger.log("com.zalvotec.core.pay.manager.PayCenter.diamondShortCutPay ===> onSuccess....开始打开弹窗。。。。。,【统一跳转】： /commondialog/quickpay");
                                 PushDialogBean push = new PushDialogBean.Builder()
-                                        .ofObjectUri(args, "/commondialog/quickpay", "n_quickPay", 1225, SharedConstants.QUICK_PAY_DIALOG);
+                                        .ofObjectUri(args, "/commondialog/quickpay", "n_quickPay", 1225, SharedConstants.CODE_90011);
 
                                 DialogManager2.getInstance().show(push);
                             } else {
                                 ToastUtil2.show(context.getResources().getString(R.string.shopping_diamond_not_enought));
-                                callback.onFailed();
+                                callback.onFail();
                             }
                         }
                     }));
         } else {
             ToastUtil2.show(context.getResources().getString(R.string.shopping_diamond_not_enought));
-            callback.onFailed();
+            callback.onFail();
         }
     }
 

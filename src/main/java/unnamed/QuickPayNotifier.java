@@ -21,7 +21,7 @@ public class QuickPayNotifier {
 	}
 	
 	public static void startPlatformPay(CompositeSubscription holder, Context context, RequestQuickPayBean bean, QuickPayResult listener) {
-		PayCallback callback = new PayCallback() {
+		QuickPayCallback callback = new QuickPayCallback() {
 			@Override
 			public void onFail() {
 				PayLogger.log("PlatformQuickPayManager  ---   notifyFail--  ");

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import java.io.File;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -24,6 +26,8 @@ public class ShareHelper {
         // package for every later user.
         BitmapUtils.appName = ShareConfig.getAppName(config);
         BitmapUtils.appPackage = ShareConfig.getAppPackage(config);
+        File imageDir = application.getExternalCacheDir();
+        BitmapUtils.imageDir = (imageDir != null ? imageDir : application.getCacheDir()).getAbsolutePath();
 
         if (!TextUtils.isEmpty(ShareConfig.getQqAppId(config)) && !TextUtils.isEmpty(ShareConfig.getQqAppKey(config))) {
             NewShareManager manager = NewShareManager.INSTANCE;
