@@ -6,10 +6,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.framework.qual.SubtypeOf;
+
 /**
  * A type-use marker kept at runtime. It declares no super qualifiers.
  */
-@SuperQualifiers({})
+@SubtypeOf({})
 @DefaultMarker
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
