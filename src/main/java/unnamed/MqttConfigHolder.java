@@ -59,7 +59,8 @@ public class MqttConfigHolder {
         if (context == null || mqttOptions == null) {
             throw new RuntimeException("Please initialize wbhttp first");
         }
-        mqttOptions.setServerUri(serverUri);
+        // UserSessionUtils.bindUid passes the logged-in uid here.
+        mqttOptions.setUserId(serverUri);
     }
 
 }

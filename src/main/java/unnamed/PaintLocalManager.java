@@ -171,9 +171,9 @@ public class PaintLocalManager {
     }
 
     public final void deleteFile(String path) {
-        TaskDispatcher.get()
+        TaskExecutor.get()
                 .executor(executor)
-                .tag("thread_delete_file")
+                .name("thread_delete_file")
                 .submit(new BackgroundTask<Void>() {
                     @Override
                     public Void doInBackground() throws Throwable {
@@ -209,9 +209,9 @@ public class PaintLocalManager {
      * changes do not affect this write.
      */
     public final void writeFileAsync(String filePath, String content, boolean append) {
-        TaskDispatcher.get()
+        TaskExecutor.get()
                 .executor(executor)
-                .tag("thread_write_end")
+                .name("thread_write_end")
                 .submit(new BackgroundTask<Void>() {
                     @Override
                     public Void doInBackground() throws Throwable {
@@ -240,18 +240,18 @@ public class PaintLocalManager {
      * missing or unreadable, the callback gets onSkipped and onStarted is never sent.
      */
     public void migrateLegacyPaints(MigrateCallback callback) {
-        boolean win = AppInfoSpManager.getInstance().hasMigratedLocalPaint();
+        boolean win = AppInfoSpManager.getInstance().isMigrateLocalPaint();
         if (win) {
             callback.onSkipped();
             return;
         }
-        File legacyDir = new File(Environment.getExternalStorageDirectory(), StorageConfig.APP_DIR + File.separator + WBDirType.DOWNLOAD.getDirName() + File.separator + "paint");
+        File legacyDir = new File(Environment.getExternalStorageDirectory(), AppInfo2.ROOT_DIR + File.separator + WBDirType.DOWNLOAD.getDirName() + File.separator + "paint");
         if (legacyDir.exists() && legacyDir.canRead()) {
             callback.onStarted();
-            TaskDispatcher
+            TaskExecutor
                     .get()
                     .executor(executor)
-                    .tag("migrate_local_paint")
+                    .name("migrate_local_paint")
                     .submit(new BackgroundTask<List<PaintLocalBean>>() {
                         @Override
                         public List<PaintLocalBean> doInBackground() {
@@ -337,7 +337,7 @@ public class PaintLocalManager {
                                         File newChildren = new File(newPaintDir, file.getName());
                                         // Directories are copied, not moved; the legacy folder is
                                         // removed only when writable.
-                                        FileUtils.copyDir(oldChildren, newChildren);
+                                        FileUtils.copyDir(oldChildren.getAbsolutePath(), newChildren.getAbsolutePath(), null);
                                     }
                                 }
 

@@ -35,7 +35,7 @@ public final class PushRouteHandler extends BaseJumpHandler implements Navigator
 
     // 加载推送页面配置
     static {
-        Context context = AppContextHolder.getContext();
+        Context context = AppContextHolder.getApplication();
         InputStream ips = null;
         try {
             if (context != null) {

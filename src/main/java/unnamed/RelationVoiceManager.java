@@ -6,10 +6,6 @@ public class RelationVoiceManager {
     public RelationVoiceConfig config;
     public String sessionId;
     public String token;
-    /**
-     * Voice channel (room) of the current call.
-     */
-    public String voiceChannelId;
     public volatile static RelationVoiceManager instance;
 
     public static RelationVoiceManager getInstance() {
@@ -58,7 +54,6 @@ public class RelationVoiceManager {
         this.sessionId = null;
         this.config = null;
         this.token = null;
-        this.voiceChannelId = null;
     }
 
     /**
@@ -76,27 +71,8 @@ public class RelationVoiceManager {
         this.token = token;
     }
 
-    public String getVoiceChannelId() {
-        return voiceChannelId;
-    }
-
-    public void setVoiceChannelId(String voiceChannelId) {
-        this.voiceChannelId = voiceChannelId;
-    }
-
     public String getRoomId() {
-        return voiceChannelId;
-    }
-
-    /**
-     * The peer of a one-to-one call is the call's session id.
-     */
-    public String getToUid() {
-        return sessionId;
-    }
-
-    public void setToUid(String toUid) {
-        this.sessionId = toUid;
+        return token;
     }
 
     public String getCurrentRoomId() {

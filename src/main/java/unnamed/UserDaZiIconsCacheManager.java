@@ -130,7 +130,7 @@ public final class UserDaZiIconsCacheManager {
    }
 
    public final void saveIconCache(Map<String, List<DaZiIconItem>> map) {
-      UserPreferences.getInstance().putString("DaziIconCache", GsonHolder.getGson().toJson(map));
+      UserPreferences.getInstance().setString("DaziIconCache", GsonHolder.getGson().toJson(map));
    }
 
    public final void putIcons(@Nullable String uid, @Nullable List<DaZiIconItem> list) {

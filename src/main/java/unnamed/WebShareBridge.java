@@ -94,7 +94,7 @@ public class WebShareBridge implements JsBridgeHandler2 {
                                 JSONObject object = new JSONObject();
                                 object.put("type", platform);
                                 object.put("code", code);
-                                callback.onResult(null, object.toString());
+                                callback.onPair(null, object.toString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -108,7 +108,7 @@ public class WebShareBridge implements JsBridgeHandler2 {
                                 // Any upload failure is reported as 1, whatever the share result
                                 // was.
                                 object.put("code", 1);
-                                callback.onResult(null, object.toString());
+                                callback.onPair(null, object.toString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -120,7 +120,7 @@ public class WebShareBridge implements JsBridgeHandler2 {
                                 JSONObject object = new JSONObject();
                                 object.put("type", platform);
                                 object.put("code", 1);
-                                callback.onResult(null, object.toString());
+                                callback.onPair(null, object.toString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

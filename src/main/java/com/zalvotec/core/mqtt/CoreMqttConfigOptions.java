@@ -15,6 +15,21 @@ public class CoreMqttConfigOptions {
         return userId;
     }
 
+    public String clientId;
+    public int keepAlive;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setClientId(String clientId) {
+        this.clientId = clientId;
+    }
+
+    public void setKeepAlive(int keepAlive) {
+        this.keepAlive = keepAlive;
+    }
+
     public static final class Builder {
         private final CoreMqttConfigOptions options = new CoreMqttConfigOptions();
 

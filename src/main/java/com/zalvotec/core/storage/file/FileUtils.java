@@ -200,4 +200,50 @@ public final class FileUtils {
             out.write(buffer, 0, n);
         }
     }
+
+    /**
+     * Whole file as UTF-8 text; null when it is missing or cannot be read.
+     */
+    public static String readFile(String path) {
+        return path == null ? null : readFile(new File(path));
+    }
+
+    public static String readFile(File file) {
+        if (file == null || !file.isFile()) {
+            return null;
+        }
+        try (InputStream in = new FileInputStream(file)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            copy(in, out);
+            return out.toString("UTF-8");
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Writes the text as UTF-8, appending when append is true; creates the parent directory. False
+     * on failure.
+     */
+    public static boolean writeString2File(String path, String content, boolean append) {
+        return path != null && writeString2File(new File(path), content, append);
+    }
+
+    public static boolean writeString2File(File file, String content, boolean append) {
+        if (file == null || content == null) {
+            return false;
+        }
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        try (OutputStream out = new FileOutputStream(file, append)) {
+            out.write(content.getBytes("UTF-8"));
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
 }
