@@ -47,7 +47,7 @@ public class MessageReceiverWithIdList {
      */
     public final List<CodeFlagPair> buildHandlers(@NonNull MainThreadMessageType[] messageTypeList) {
         List<CodeFlagPair> handlerList = new CopyOnWriteArrayList<>();
-        if (CollectionUtils.isEmpty(messageTypeList)) {
+        if (EmptyUtils.isEmpty(messageTypeList)) {
             return handlerList;
         }
         for (MainThreadMessageType messageType : messageTypeList) {
@@ -98,13 +98,13 @@ public class MessageReceiverWithIdList {
      * main-thread post has not run yet.
      */
     public boolean dispatch(@NonNull final String from, @NonNull final IPCMessage message, @Nullable final IPCCallback callback) {
-        if (CollectionUtils.isEmpty(receiver)) {
+        if (EmptyUtils.isEmpty(receiver)) {
             ((AppLogger.BranchCallback) null).report(String.format("[MessageReceiverWithIDList] handle %d message from %s, found receiver is null", message.msgType, from));
             return false;
         }
 
         final CodeFlagPair handler = findHandler(message.msgType);
-        if (CollectionUtils.isEmpty(handler)) {
+        if (EmptyUtils.isEmpty(handler)) {
             return false;
         }
 

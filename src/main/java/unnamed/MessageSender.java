@@ -18,7 +18,7 @@ public class MessageSender {
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onFailure(-1, e.toString());
+                callback.onError(-1, e.toString());
             }
         }
     }
@@ -33,7 +33,7 @@ public class MessageSender {
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onFailure(-1, e.toString());
+                callback.onError(-1, e.toString());
             }
         }
     }

@@ -54,7 +54,7 @@ public class SystemFeedAdapter extends ItemViewBinder<FeedModel, SystemFeedAdapt
                     // An empty or null host uid means the host is anonymous: a toast is shown and
                     // no profile opens.
                     if (TextUtils.isEmpty(uid)) {
-                        ToastUtil2.showToast(context, R.string.m_feed_anonymous_tip_profile);
+                        ToastUtil2.show(context, R.string.m_feed_anonymous_tip_profile);
                         return;
                     }
 

@@ -168,7 +168,7 @@ public class WebCustomShareModule implements JsBridgeHandler2 {
             public void onError(Throwable ex) {
                 super.onError(ex);
                 if (ActivityUtils.isAlive(fragment.getActivity())) {
-                    ToastUtil2.showRes(fragment.getActivity(), R.string.publish_failed);
+                    ToastUtil2.show(fragment.getActivity(), R.string.publish_failed);
                 }
             }
 
@@ -186,7 +186,7 @@ public class WebCustomShareModule implements JsBridgeHandler2 {
                     @Override
                     public void onError(Throwable throwable) {
                         if (ActivityUtils.isAlive(fragment.getActivity())) {
-                            ToastUtil2.showRes(fragment.getActivity(), R.string.publish_failed);
+                            ToastUtil2.show(fragment.getActivity(), R.string.publish_failed);
                         }
                     }
 

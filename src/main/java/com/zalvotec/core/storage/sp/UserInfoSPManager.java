@@ -212,6 +212,17 @@ public class UserInfoSPManager {
         preferences.encode("opAppKey", opAppKey);
     }
 
+    /**
+     * Where the user entered the current room from (e.g. "lbslist") and whose room it was.
+     */
+    public void setEnterRoomSource(String source) {
+        preferences.encode("enterRoomSource", source);
+    }
+
+    public void setEnterRoomUid(String uid) {
+        preferences.encode("enterRoomUid", uid);
+    }
+
     public void setRustPartySetting(int rustSetting) {
         preferences.encode("rustPartySetting", rustSetting);
     }
