@@ -445,7 +445,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
             case 2001:
                 // The launch mark is set before the connection is created from the current game
                 // config.
-                BackYardBrowserActivity.markCocosLaunch();
+                BackYardBrowserActivity.markCocosLaunched();
                 this.initMqttConnection();
                 break;
             case 2000:
@@ -578,7 +578,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
                 ipcEventSend.setForm("main");
                 ipcEventSend.setName("connection_change_result");
                 ipcEventSend.setData(null);
-                IpcEventSender.send(ipcEventSend);
+                PolarisIpcFacade.dispatchEvent(ipcEventSend);
                 return;
             }
             RustLogger.logDebug("===> Class = " + className + " , action = connectMqtt, mSwitchMqttConnection isConnected = " + (switchConn != null ? Boolean.valueOf(switchConn.isConnected()) : null));
@@ -673,7 +673,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
                 event.setData(null);
                 // Tells the main process the switch is done so it can sync its own connection
                 // data.
-                IpcEventSender.send(event);
+                PolarisIpcFacade.dispatchEvent(event);
             } else {
                 this.disconnectSwitchConnection();
             }

@@ -491,6 +491,10 @@ public class SkinManager {
         return TextUtils.equals("light", skinMode);
     }
 
+    public boolean isLightSkin() {
+        return isLightMode();
+    }
+
     public boolean isNightMode() {
         return isDarkMode();
     }

@@ -450,7 +450,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                 addMqttListener();
                 return;
             case 2001:
-                BackYardBrowserActivity.markCocosLaunch();
+                BackYardBrowserActivity.markCocosLaunched();
                 initMqttConnection();
                 return;
             case 2002:
