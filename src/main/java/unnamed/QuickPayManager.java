@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
 import com.zalvotec.core.dialog.PushDialogBean;
 import com.zalvotec.core.pay.R;
 import com.zalvotec.core.pay.bean.CertificationMsg;
@@ -106,7 +105,7 @@ public class QuickPayManager {
             PayLogger.log("cb == null， return");
             return;
         }
-        holder.add(HttpBaseApiServiceProvider.apiService().checkStatus("shortcutPay")
+        holder.add(PayApiProvider.get().checkStatus("shortcutPay")
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<StatusModel>() {
                     @Override
                     public void onException(Throwable e) {
@@ -213,8 +212,8 @@ public class QuickPayManager {
 
         if (callback == null) return;
 
-        holder.add(HttpBaseApiServiceProvider.apiService()
-                .sceneShortcutPay(request.getSource(),request.getScene(),request.getDetail(),gameType,request.getGameSubType(),request.getDiffCount(),"android", String.valueOf(request.getCostType()), request.getBizScene())
+        holder.add(PayApiProvider.get()
+                .sceneShortCutPay(request.getSource(),request.getScene(),request.getDetail(),gameType,request.getGameSubType(),request.getDiffCount(),"android", String.valueOf(request.getCostType()), request.getBizScene())
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<QuickPayBean>() {
                     @Override
@@ -319,7 +318,7 @@ public class QuickPayManager {
         boolean shortCutPayOpen = isShortCutPayOpen();
         PayLogger.log( "com.zalvotec.core.pay.manager.PayCenter.diamondShortCutPay ===> [shortCutPayOpen]: " + shortCutPayOpen);
         if (shortCutPayOpen) {
-            holder.add(HttpBaseApiServiceProvider.apiService().shortCutPay(request.getDiffCount(), "android", request.getDetail(),request.getSource(),gameType,request.getGameSubType())
+            holder.add(PayApiProvider.get().shortCutPay(request.getDiffCount(), "android", request.getDetail(),request.getSource(),gameType,request.getGameSubType())
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback2<ShortCutPay>() {
                         @Override

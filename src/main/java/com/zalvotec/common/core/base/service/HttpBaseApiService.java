@@ -18,7 +18,6 @@ import com.zalvotec.common.support.share.bean.ScreenShotShareModel;
 import com.zalvotec.common.support.share.bean.ShareConfigModel;
 import com.zalvotec.core.gamestart.bean.RoomInfo;
 import com.zalvotec.core.gamestart.openplatform.bean.OpenPlatformLogin;
-import com.zalvotec.core.pay.bean.QuickPayBean;
 import com.zalvotec.core.pay.bean.ShortCutPay;
 import com.zalvotec.core.pay.bean.StatusModel;
 import com.zalvotec.sdk.http.response.HttpResult;
@@ -263,18 +262,6 @@ public interface HttpBaseApiService {
     Observable<HttpResult<ShortCutPay>> shortCutPay(@Field("diffCount") int diffCount, @Field("bundleId") String bundleId,
                                                         @Field("detail") String detail, @Field("source") String source,
                                            @Field("gameTypeId") String gameTypeId, @Field("gameSubType") String gameSubType);
-
-    /**
-     * Scene shortcut purchase; code 21012 (balance too low) carries the QuickPayBean for the
-     * purchase dialog.
-     */
-    @FormUrlEncoded
-    @POST(value = "/v3/shop/sceneShortcutPay")
-    Observable<HttpResult<QuickPayBean>> sceneShortcutPay(@Field("source") String source, @Field("scene") String scene,
-                                                        @Field("detail") String detail, @Field("gameTypeId") String gameTypeId,
-                                                        @Field("gameSubType") String gameSubType, @Field("diffCount") int diffCount,
-                                                        @Field("bundleId") String bundleId, @Field("costType") String costType,
-                                                        @Field("bizScene") String bizScene);
 
     /**
      * productCode is sent as an int while contextId is a String; the response is left as raw JSON
