@@ -250,7 +250,7 @@ public class OfflinePackageInstaller implements PackageInstaller {
         }
 
         // The stream opened above is never closed in this method.
-        PackageEntity entity = JsonParser2.fromJson(in, PackageEntity.class);
+        PackageEntity entity = JsonParser2.fromStream(in, PackageEntity.class);
         if (entity == null || entity.getItems() == null) {
             return -1;
         }

@@ -492,7 +492,7 @@ public class OfflinePackageManager {
         if (fis == null) {
             return false;
         } else {
-            packageEntity = JsonFileParser.fromJson(fis, PackageEntity.class);
+            packageEntity = JsonParser2.fromStream(fis, PackageEntity.class);
         }
         return true;
     }

@@ -13,5 +13,5 @@ public interface PackageInstaller {
      * @param doReplaceOperations whether a replace operation is requested
      * @return whether to accept this native package.
      */
-    boolean accept(PackageInfo packageInfo, boolean doReplaceOperations);
+    boolean installPackage(PackageInfo packageInfo, boolean doReplaceOperations);
 }
