@@ -53,7 +53,7 @@ public final class SubscribeManager {
             MqttConnection connection;
             do {
                 if (!iterator.hasNext()) {
-                    connection = new TopicSubscriber(clientId, host, port, cleanSession, true);
+                    connection = new MqttClientConnection(clientId, host, port, cleanSession, true);
                     connection.connect(topic, keepAlive, cleanSession);
                     this.connections.add(connection);
                     return;
@@ -78,7 +78,7 @@ public final class SubscribeManager {
             connection.disconnect();
         }
 
-        MqttConnection newConnection = new TopicSubscriber(webView.getWebViewId(), config.host, config.port, cleanSession, false);
+        MqttConnection newConnection = new MqttClientConnection(webView.getWebViewId(), config.host, config.port, cleanSession);
         newConnection.connect(config.topic, config.keepAlive, cleanSession);
         this.webViewConnections.put(webView, newConnection);
         final View view = (View) webView;
