@@ -63,7 +63,7 @@ public class PreloadWebViewHelper {
             }
             webView.setBackgroundColor(0);
             WebSettingsConfigurator.applyDefaults(webView.getSettings());
-            webView.setWebViewClient(new MyWebViewClient(webView));
+            webView.setWebViewClient(new BaseWebViewClient(webView));
             WBLogger.Logcat.tag(TAG).d("initWebView 以后   preloadWebView = " + webView);
         }
     }

@@ -188,7 +188,7 @@ public class WebShareBridge implements JsBridgeHandler2 {
             }
             Type type = new TypeToken<ArrayList<WBShareModel>>() {
             }.getType();
-            ArrayList<WBShareModel> shareModels = WodiGson.getInstance().fromJson(shareObj, type);
+            ArrayList<WBShareModel> shareModels = GsonHolder.getGson().fromJson(shareObj, type);
             // A null or empty model list shows a toast and opens no dialog, so the page gets no
             // result.
             if (shareModels == null || shareModels.size() == 0) {
