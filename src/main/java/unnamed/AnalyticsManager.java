@@ -16,9 +16,17 @@ public class AnalyticsManager {
     private static final AnalyticsManager INSTANCE = new AnalyticsManager();
     private final Map<String, Boolean> checkResults = Collections.synchronizedMap(new LinkedHashMap<>());
     private volatile boolean inited;
+    private volatile Context context;
 
     public static AnalyticsManager getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * The application context given to init; null before init.
+     */
+    public Context getContext() {
+        return context;
     }
 
     public void init(Context context) {
@@ -26,6 +34,7 @@ public class AnalyticsManager {
             return;
         }
         inited = true;
+        this.context = context.getApplicationContext();
         if (isCloneApp(context)) {
             checkResults.put("CloneCheck", true);
         }

@@ -85,12 +85,13 @@ public class PreloadWebViewHelper {
                 WBLogger.Logcat.tag(TAG).d("===========preloadWebView handler.postDelayed   activity == null :  " + (activity == null));
                 if (webView != null && activity != null) {
                     WBLogger.Logcat.tag(TAG).d("preloadWebView 开始 overrideUrlHost 和 loadUrlWithTicket  curent = " + Thread.currentThread());
-                    webView.setActivity(activity);
+                    webView.bindContext(activity);
                     // The host override runs even for an empty url. Only a non-empty url is
                     // actually loaded.
-                    webView.overrideUrlHost(url);
+                    webView.updateHostname(url);
                     if (!TextUtils.isEmpty(url)) {
-                        webView.loadUrlWithTicket(url);
+                        webView.setCookiesWithTicket(url);
+                        webView.loadUrl(url);
                         WBLogger.Logcat.tag(TAG).d("开始，URL= " + url);
                     }
                 }
