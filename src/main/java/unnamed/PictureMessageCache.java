@@ -119,7 +119,7 @@ public class PictureMessageCache {
         if (message != null) {
             String extra = message.getBody();
             if (message.getChatType() != 3 && message.getChatType() != 4) {
-                int privateType = ChatType.getType(message.getChatType());
+                ChatType privateType = ChatType.getType(message.getChatType());
                 IMMessageLoader.getInstance().saveMessage(privateType, Long.parseLong(message.getFrom()),
                         Long.parseLong(message.getTo()),
                         message.getFormat(),

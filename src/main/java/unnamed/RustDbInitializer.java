@@ -49,7 +49,7 @@ public class RustDbInitializer {
                 uid,
                 ticket,
                 DeviceInfoProvider2.getInstance().getDeviceId(),
-                DeviceInfoProvider2.getInstance().getAppVersion(),
+                DeviceInfoProvider2.getInstance().getAppVersionName(),
                 ChannelInfo2.getChannel(),
                 DeviceInfoProvider2.getInstance().getOsVersion()
             );

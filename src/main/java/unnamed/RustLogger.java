@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zalvotec.dcs.DcsEvent;
+import com.zalvotec.dcs.DcsScene;
 import com.zalvotec.sdk.log.WBLogger;
 
 import java.util.Locale;
@@ -45,7 +46,7 @@ public class RustLogger {
         if (AppConfig2.debug) {
             logGameStart(message);
         }
-        DcsLogHelper.traceScene(DcsEvent.Net, TAG_MQTT, message, source, source);
+        DcsLogHelper.traceSceneEvent(DcsScene.Default, DcsEvent.Net, TAG_MQTT, message, source, source);
     }
 
     /**

@@ -69,7 +69,7 @@ public class SignatureInterceptor implements Interceptor {
             if (requestBody != null) {
                 okio.Buffer buffer = new okio.Buffer();
                 requestBody.writeTo(buffer);
-                String str = buffer.readString();
+                String str = buffer.readUtf8();
                 if (TextUtils.isEmpty(str) || TextUtils.equals(str, "{}")) {
                     return "";
                 }
@@ -174,7 +174,7 @@ public class SignatureInterceptor implements Interceptor {
 
         Request request = chain.request();
         final String method = request.method();
-        final String path = request.url().h();
+        final String path = request.url().encodedPath();
         String bodyStr = bodyToString(request.body());
 
         params.put("x-pf-signature", "cl-" + computeSignature(method, header, path, bodyStr));
