@@ -54,6 +54,16 @@ public class IpcEventSender2 {
     }
 
     /**
+     * Fire-and-forget message carrying one int in arg1; no result comes back.
+     */
+    public static void sendInt(@NonNull com.zalvotec.core.base.polaris.Process target, int msgTypeID, int arg1) {
+        IPCMessage msg = IPCMessage.obtain();
+        msg.msgType = msgTypeID;
+        msg.arg1 = arg1;
+        PolarisIpcFacade.nativeSend(target.getProcessName(), msg);
+    }
+
+    /**
      * Sends a message the caller built, as is. The caller decides every field, including msgType.
      */
     public static void sendAsyncMessage(

@@ -584,7 +584,7 @@ public class ProcessMessenger {
     }
 
     public void sendObjectWithKey(@NonNull Object object, @NonNull String key) {
-        IpcEventSender2.sendObjectWithKey(currentProcess, object, key);
+        IpcEventSender2.sendObjectKeyed(currentProcess, object, key);
     }
 
     public void sendRemoteFunctionResult(String procName, Parcelable result, ClassLoader classLoader) {
