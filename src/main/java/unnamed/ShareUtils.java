@@ -204,13 +204,14 @@ public class ShareUtils {
 
 
     /**
-     * WeChat values are copied unconditionally, so null or empty ids pass straight through; Weibo
-     * and QQ are set up only when both of their values are non-empty.
+     * Each platform is set up only when both of its values are non-empty. The WeChat handler reads
+     * its app id from ShareManager's WEI_XIN config.
      */
     public static void initShareSdk(@NonNull Application application,
             @NonNull ShareConfig config) {
-        Logger6.wechatAppId = ShareConfig.getWechatId(config);
-        Logger6.wechatAppSecret = ShareConfig.getWechatSecret(config);
+        if (!TextUtils.isEmpty(ShareConfig.getWechatId(config)) && !TextUtils.isEmpty(ShareConfig.getWechatSecret(config))) {
+            ShareManager.INSTANCE.setWeixinAppCredentials(ShareConfig.getWechatId(config), ShareConfig.getWechatSecret(config));
+        }
 
         if (!TextUtils.isEmpty(ShareConfig.getWeiboKey(config)) && !TextUtils
                 .isEmpty(ShareConfig.getWeiboSecret(config))) {
