@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 /**
@@ -11,7 +12,7 @@ public interface DownloadTask2 extends DownloadInfo.Provider {
     void release();
 
     public interface TaskStarter {
-        boolean enqueue(DownloadListener2 downloadListener2);
+        boolean enqueue(FileDownloadListener downloadListener2);
 
         void start();
     }

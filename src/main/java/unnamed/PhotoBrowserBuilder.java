@@ -11,6 +11,7 @@ import androidx.annotation.IdRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import com.tencent.mmkv.MMKV;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.sdk.photopreview.previewlibrary.callback.AbsPhotoShareCallback;
@@ -142,7 +143,7 @@ public final class PhotoBrowserBuilder {
      * it.
      */
     public final void resetDefaults() {
-        setPageChangeListener(new DefaultPageChangeListener());
+        setPageChangeListener(new PageIndicatorView());
         setDataSource(new Supplier2<DataSource3>() {
             @Override
             public DataSource3 get() {
@@ -327,7 +328,7 @@ public final class PhotoBrowserBuilder {
         return this;
     }
 
-    public PhotoBrowserBuilder setDownloadListener(DownloadListener2 listener) {
+    public PhotoBrowserBuilder setDownloadListener(FileDownloadListener listener) {
         ImagePhotoBrowserActivity.Companion.setSDownloadHandler(listener);
         return this;
     }

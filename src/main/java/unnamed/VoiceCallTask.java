@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import com.petterp.floatingx.FloatingX;
 import com.petterp.floatingx.assist.FxGravity;
 import com.petterp.floatingx.assist.helper.FxAppHelper;
+import com.petterp.floatingx.listener.control.IFxControl;
 import com.zalvotec.business.base.R;
 import com.zalvotec.common.psm.netphone.bean.RelationVoiceConfig;
 import com.zalvotec.common.psm.provider.IFriendProvider;
@@ -260,7 +261,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
         if(floatView != null) {
             floatView = null;
         }
-        FloatControl floatControl = FloatingX.controlOrNull(TAG);
+        IFxControl floatControl = FloatingX.controlOrNull(TAG);
         if(floatControl != null){
             floatControl.cancel();
         }

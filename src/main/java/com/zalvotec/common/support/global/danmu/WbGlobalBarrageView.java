@@ -55,9 +55,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.petterp.floatingx.assist.helper.FxAppHelper;
 import com.petterp.floatingx.assist.FxAnimation;
 import unnamed.DensityUtils;
-import unnamed.FloatAppControl;
+import com.petterp.floatingx.listener.control.IFxAppControl;
 import unnamed.LogUtil;
-import unnamed.FloatControl;
+import com.petterp.floatingx.listener.control.IFxControl;
 import unnamed.BitmapTarget;
 import unnamed.BarrageTracker;
 import unnamed.SystemBarUtil;
@@ -117,7 +117,7 @@ public class WbGlobalBarrageView extends FrameLayout {
      */
     public void setBarrageEnabled(boolean barrageEnabled) {
         this.barrageEnabled = barrageEnabled;
-        FloatControl control = FloatingX.controlOrNull("WbGlobalBarrageView");
+        IFxControl control = FloatingX.controlOrNull("WbGlobalBarrageView");
         if (control != null) {
             control.cancel();
         }
@@ -290,7 +290,7 @@ public class WbGlobalBarrageView extends FrameLayout {
         setVisibility(View.VISIBLE);
 
         Activity topActivity = ActivityUtils.getTopActivity();
-        FloatAppControl control = FloatingX.controlOrNull("WbGlobalBarrageView");
+        IFxAppControl control = FloatingX.controlOrNull("WbGlobalBarrageView");
         // The floating window is only attached to a live top activity. With no activity, the view
         // is made visible but not shown.
         if (topActivity != null && !topActivity.isFinishing()) {

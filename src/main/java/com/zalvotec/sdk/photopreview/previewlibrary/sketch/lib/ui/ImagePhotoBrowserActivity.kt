@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.zalvotec.sdk.photopreview.previewlibrary.callback.AbsPhotoShareCallback
 import com.zalvotec.sdk.photopreview.previewlibrary.sketch.lib.bean.ActivityConfig
 import com.zalvotec.sdk.photopreview.previewlibrary.sketch.lib.bean.FragmentConfig
-import unnamed.DefaultPageChangeListener
+import unnamed.PageIndicatorView
 import unnamed.FragmentHost
 import unnamed.GlideImageLoader
 import unnamed.LoadingPlaceholder
@@ -43,7 +43,7 @@ class ImagePhotoBrowserActivity : AppCompatActivity(), unnamed.PageContextProvid
         //  图片上的操作回调
         var sShareCallback: AbsPhotoShareCallback? = null
 
-        var sDownloadHandler: unnamed.DownloadListener2? = null
+        var sDownloadHandler: com.liulishuo.filedownloader.FileDownloadListener? = null
 
         var sLoaderFactory: unnamed.Supplier2<unnamed.TransitionHost>? = null
 
@@ -59,7 +59,7 @@ class ImagePhotoBrowserActivity : AppCompatActivity(), unnamed.PageContextProvid
         }
 
         // 自定义indicator的factory
-        var sIndicatorAdapter: unnamed.PageChangeListener? = DefaultPageChangeListener()
+        var sIndicatorAdapter: unnamed.PageChangeListener? = PageIndicatorView()
 
         // 自定义的view容器的跟布局和factory
         var sCustomViewProvider: unnamed.PhotoLoader? = null
