@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 import unnamed.AppConfig2;
 import unnamed.AppInfo2;
 import unnamed.AppInfoSpManager;
-import unnamed.ArmsInitHelper;
+import unnamed.ArmsConfigProvider;
 import unnamed.ChannelInfo2;
 import unnamed.DeviceInfoProvider2;
 import unnamed.EnvChecker;
@@ -177,7 +177,7 @@ public class TaskGlobalEnv extends TaskNode {
         }
 
         // Runs after all environment values are stored.
-        ArmsFfi.initArms(ArmsInitHelper.getContextParam(context), ArmsInitHelper.getDefaultParam());
+        ArmsFfi.initArms(ArmsConfigProvider.createDeviceFfi(context), ArmsConfigProvider.getArmsConfig());
         // MegazordFfi
         PlatformInfo array = new PlatformInfo(PlatformOs.ANDROID, ProcessUtils2.getCurrentProcessName(context));
         MegazordFfi.initCrdk(array);

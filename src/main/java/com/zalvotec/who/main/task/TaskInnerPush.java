@@ -10,7 +10,7 @@ import com.zalvotec.push.bean.PushStatisticsType;
 import com.zalvotec.sdk.task.TaskNode;
 
 import unnamed.PushSnackListener;
-import unnamed.InnerPushManager;
+import com.zalvotec.core.internalpush.PushSnackManager;
 import unnamed.PushCore;
 
 /**
@@ -26,7 +26,7 @@ public class TaskInnerPush extends TaskNode {
      */
     @Override
     public void execute() {
-        InnerPushManager.getInstance().init(context);
+        PushSnackManager.obtain(context);
 
         EventManager.getInstance().setListener(new PushSnackListener() {
             @Override

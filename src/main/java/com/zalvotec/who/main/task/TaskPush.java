@@ -23,11 +23,10 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CacheKeyProvider;
+import unnamed.KeystoreHelper;
 import unnamed.AppInfo2;
 import unnamed.AppConfig2;
 import unnamed.RouteNavigator;
-import unnamed.HuaweiPushJumpHandler;
 import unnamed.AppPageUrls;
 import unnamed.FeatureSwitch;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -136,7 +135,7 @@ public class TaskPush extends TaskNode {
                         // parameter without URL-escaping problems.
                         String targetUrl = AppPageUrls.PUSH_TRANSFER_PAGE + "?_info=" + Base64Encoder.encode(jsonResult.getBytes());
 
-                        RouteNavigator.navigateBasic(context, targetUrl, HuaweiPushJumpHandler.create());
+                        RouteNavigator.navigateBasic(context, targetUrl, AppConfig4.create());
                         WBLogger.Remote.logImmediately(2, "Push", "pushRouter", jsonResult);
 
                         // Without a live MainActivity the app is relaunched through the launcher
@@ -311,7 +310,7 @@ public class TaskPush extends TaskNode {
     @Override
     public void execute() {
         Map<String, String> commonHeaders = TaskPlatform.getCommonHeaders(context);
-        String cacheKey = CacheKeyProvider.get(context, false).cacheKey;
+        String cacheKey = KeystoreHelper.load(context, false).dataPath;
         String platformGateWay = AppInfoSpManager.getInstance().getPlatformGateWay();
 
         ShareParams3 shareParams = new ShareParams3.ShareParamsBuilder()

@@ -74,7 +74,7 @@ import unnamed.BridgeHandler;
 import unnamed.BridgeWebView2;
 import unnamed.BubbleFactory;
 import unnamed.ChannelInfo2;
-import unnamed.ChatSelectorHandler;
+import unnamed.CallChatSelectorHelper;
 import unnamed.DeviceInfoProvider2;
 import unnamed.DialogManager2;
 import unnamed.EventReporter2;
@@ -921,7 +921,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
                 switch (action) {
                     case "CallChatSelector":
-                        ChatSelectorHandler.handleResult(requestCode, resultCode, data, handler);
+                        CallChatSelectorHelper.handleFriendSelectResult(requestCode, resultCode, data, handler);
                         return true;
                     case "NativeRouter":
                         NativeRouterHandler.handleResult(requestCode, resultCode);

@@ -41,7 +41,7 @@ import unnamed.ChannelInfo2;
 import unnamed.DeviceInfoProvider2;
 import unnamed.EnvChecker;
 import unnamed.ErrorMessageParser;
-import unnamed.HttpExtraHeaderStore;
+import unnamed.HttpExtraHeaderProvider;
 import okhttp3.Handshake;
 import unnamed.NetworkUtils3;
 import unnamed.ServiceContainer;
@@ -145,7 +145,7 @@ public class TaskWBHttp extends TaskNode {
         ServiceContainer.getInstance().init(context, options);
         ServiceContainer.getInstance().setUserId(UserSession.getUserId());
 
-        WbHttpManager.getInstance().setHeaderStore(new HttpExtraHeaderStore() {
+        WbHttpManager.getInstance().setHttpExtraHeaderProvider(new HttpExtraHeaderProvider() {
             @Override
             public void clearHttpExtra(String key) {
                 injectHttpExtraHeaderPair(key, null);
