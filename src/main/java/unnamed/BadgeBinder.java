@@ -22,7 +22,7 @@ public class BadgeBinder extends FeedFrameBinder<FeedModel, BadgeBinder.BadgeVie
         holder.getViewHolder().getView(com.zalvotec.who.feed.R.id.share_layout).setVisibility(View.GONE);
         // model.medalInfo and its medal name must be non-null, since both are dereferenced.
         FeedModel.MedalInfo medalInfo = model.medalInfo;
-        com.bumptech.glide.a.E(context).load(medalInfo.getMedalIcon()).q1(holder.headerIcon);
+        com.bumptech.glide.Glide.with(context).load(medalInfo.getMedalIcon()).into(holder.headerIcon);
         holder.achievementLabel.setText(medalInfo.getMedalName().trim());
         // The count is shown only above 1. A count of 3 shows "x3", while 0 or 1 hides it.
         if (medalInfo.getCount() <= 1) {

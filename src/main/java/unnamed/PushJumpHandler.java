@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalvotec.core.base.WBContext;
 import com.zalvotec.sdk.router.WBRouter;
 import com.zalvotec.sdk.router.push.PushContent;
 import com.zalvotec.sdk.router.service.LaunchWebviewPageService;
@@ -30,7 +32,7 @@ public final class PushJumpHandler extends BaseJumpHandler implements Navigator 
 
     public PushJumpHandler() {
         // Runs on every construction, including the one made lazily by getInstance.
-        G.j().l(this);
+        ARouter.getInstance().inject(this);
     }
 
     /**
@@ -47,7 +49,7 @@ public final class PushJumpHandler extends BaseJumpHandler implements Navigator 
         try {
             InputStream inputStream;
             //加载客户端定义的推送ID和url之间的映射关系
-            Context context = AppContextProvider.getContext();
+            Context context = WBContext.getContext();
             if (context != null) {
                 inputStream = context.getAssets().open(WBRouter.getInstance().getOptions().getPushConfigFile());
             } else {

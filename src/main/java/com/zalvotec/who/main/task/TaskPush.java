@@ -253,7 +253,7 @@ public class TaskPush extends TaskNode {
                         // launched afterwards, so the page opens once startup finishes.
                         if (!isLoadedMainActivity) {
                             String targetUrl = AppPageUrls.PUSH_TRANSFER_PAGE + "?_info=" + Base64Encoder.encode(jsonResult.getBytes());
-                            RouteNavigator.navigateBasic(currentContext, targetUrl, PushJumpHandler.create());
+                            RouteNavigator.navigateBasic(currentContext, targetUrl, PushJumpHandler.getInstance());
                             jumpSplash();
 
                             WBLogger.Remote.logImmediately(2, "Push", "pushRouter", "/splash/enter" + "----"
