@@ -135,7 +135,7 @@ public class TaskPush extends TaskNode {
                         // parameter without URL-escaping problems.
                         String targetUrl = AppPageUrls.PUSH_TRANSFER_PAGE + "?_info=" + Base64Encoder.encode(jsonResult.getBytes());
 
-                        RouteNavigator.navigateBasic(context, targetUrl, AppConfig4.create());
+                        RouteNavigator.navigateBasic(context, targetUrl, PushJumpHandler.getInstance());
                         WBLogger.Remote.logImmediately(2, "Push", "pushRouter", jsonResult);
 
                         // Without a live MainActivity the app is relaunched through the launcher
@@ -263,7 +263,7 @@ public class TaskPush extends TaskNode {
                             boolean containsMainActivity = PageStackManager.getInstance().containsActivity("com.zalvotec.who.main.activity.MainActivity");
                             String targetUrl = AppPageUrls.PUSH_TRANSFER_PAGE + "?_info=" + Base64Encoder.encode(jsonResult.getBytes());
 
-                            RouteNavigator.navigateBasic(currentContext, targetUrl, PushJumpHandler.create());
+                            RouteNavigator.navigateBasic(currentContext, targetUrl, PushJumpHandler.getInstance());
                             WBLogger.Remote.logImmediately(2, "Push", "pushRouter", jsonResult);
 
                             if (!containsMainActivity) {
