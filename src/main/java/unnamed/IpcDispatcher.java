@@ -130,7 +130,7 @@ public class IpcDispatcher {
     }
 
     public static void registerListener(String topic, IpcMessageListener listener) {
-        ListenerRegistry2.getInstance().addListener(topic, listener);
+        ListenerRegistry2.getInstance().registerReceiver(topic, listener);
     }
 
     /**
@@ -163,7 +163,7 @@ public class IpcDispatcher {
      * @param connectionListener
      */
     public static void connectProcess(String procKey, ConnectionListener connectionListener) {
-        connector.connect(procKey, connectionListener, -1);
+        connector.fetchRemoteTransfer(procKey, connectionListener, -1);
     }
 
     /**
@@ -189,10 +189,10 @@ public class IpcDispatcher {
             // throws.
             return true;
         }
-        EventSender eventSender = connector.getEventSender();
+        EventSender eventSender = connector.getDispatcher();
         if (eventSender != null) {
             try {
-                eventSender.send(event);
+                eventSender.dispatchEvent(event);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -202,7 +202,7 @@ public class IpcDispatcher {
     }
 
     public static boolean isServiceReady() {
-        return connector.isReady();
+        return connector.isDispatcherAvailable();
     }
 
     public static boolean areRelatedProcsConnected() {
@@ -216,7 +216,7 @@ public class IpcDispatcher {
         // counts as not connected.
         boolean connected = true;
         for (String rcProcName : currentRcord.relateProcNames) {
-            connected = connector.isConnected(rcProcName);
+            connected = connector.hasLiveBinder(rcProcName);
             if (!connected) {
                 return connected;
             }
@@ -225,7 +225,7 @@ public class IpcDispatcher {
     }
 
     public static boolean isProcConnected(String procName) {
-        return connector.isConnected(procName);
+        return connector.hasLiveBinder(procName);
     }
 
     /**
@@ -237,7 +237,7 @@ public class IpcDispatcher {
      */
     public static RemoteTransfer obtainTransfer(String procName, int msgType) {
         ConnectionManager connectionManager = IpcDispatcher.getConnector();
-        RemoteTransfer remoteTransfer = connectionManager.getTransfer(procName);
+        RemoteTransfer remoteTransfer = connectionManager.getBinderByProcessName(procName);
 
         if (!NullChecks.isNull(remoteTransfer)) {
             // 连接已经建立，直接返回连接
@@ -255,14 +255,14 @@ public class IpcDispatcher {
             @Override
             public void connectSuccess(String process) {
                 ConnectionManager connectionManager = IpcDispatcher.getConnector();
-                RemoteTransfer remoteTransfer2 = connectionManager.getTransfer(process);
+                RemoteTransfer remoteTransfer2 = connectionManager.getBinderByProcessName(process);
                 if (NullChecks.isNull(remoteTransfer2)) {
                     return;
                 }
                 onConnected(process, remoteTransfer2);
             }
         };
-        connector.connect(procName, connLis, msgType);
+        connector.fetchRemoteTransfer(procName, connLis, msgType);
         // Returns null even though the connection starts here; callers handle a null as "not ready
         // yet".
         return null;
