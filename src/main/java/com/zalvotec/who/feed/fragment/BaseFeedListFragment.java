@@ -40,9 +40,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppConfig2;
-import unnamed.AppInfo;
+import unnamed.AppInfo2;
 import unnamed.AudioPlayerManager;
-import unnamed.ChannelInfo;
+import unnamed.ChannelInfo2;
 import unnamed.CommunicationStatusManager;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
@@ -913,8 +913,8 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
     public final void reportQuickComment(String feedId) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("appId", AppConfig2.appId);
-        paramsMap.put("appVersion", AppInfo.versionName);
-        paramsMap.put("channelId", ChannelInfo.getChannelId());
+        paramsMap.put("appVersion", AppInfo2.versionName);
+        paramsMap.put("channelId", ChannelInfo2.getChannelId());
         paramsMap.put("page_name", getPageName());
         paramsMap.put("contentType", "quick_comment");
         paramsMap.put("feed_id", feedId);

@@ -58,8 +58,6 @@ import org.json.JSONObject;
 import unnamed.AppConfig2;
 import unnamed.AppInfo2;
 import unnamed.AppInfoSpManager;
-import unnamed.BaseFollowFeedEvent;
-import unnamed.BaseFollowRedEvent;
 import unnamed.ClearFollowRedEvent;
 import unnamed.CountFormatter;
 import unnamed.CustomAlertDialog;
@@ -791,7 +789,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
      * four characters that no longer matches is not found.
      */
     @Override
-    public void notifyClearFollowRedEventListener(BaseFollowRedEvent event) {
+    public void notifyClearFollowRedEventListener(ClearFollowRedEvent event) {
         ClearFollowRedEvent clearFollowRedEvent = (ClearFollowRedEvent) event;
         if (null != clearFollowRedEvent && clearFollowRedEvent.enabled) {
             if (null != tabTitles) {
@@ -811,7 +809,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
      * Same lookup as the clear-red handler, but switches with animation.
      */
     @Override
-    public void notifyFollowFeedEventListener(BaseFollowFeedEvent event) {
+    public void notifyFollowFeedEventListener(FollowFeedEvent event) {
         FollowFeedEvent followFeedEvent = (FollowFeedEvent) event;
         if (null != followFeedEvent && followFeedEvent.enabled) {
             if (null != tabTitles) {
