@@ -12,7 +12,7 @@ public class CallbackHandler extends BaseNativeHandler<BridgeCallback> {
     }
 
     @Override
-    public void notifyCallback(String type, String result) {
+    public void onPair(String type, String result) {
         // Results are silently dropped when no callback has been set.
         if (data != null) {
             data.onCallBack(result);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
 import com.zalvotec.common.util.WeakHandler;
 import rx.Subscriber;
 import rx.Subscription;
@@ -485,7 +486,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
                 }
                 //写入依赖信息
                 if (gameInfoBean.dependPluginList != null && !gameInfoBean.dependPluginList.isEmpty()) {
-                    String depend = JsonConverter.toJSONString(gameInfoBean.dependPluginList);
+                    String depend = JSON.toJSONString(gameInfoBean.dependPluginList);
                     UserInfoSPManager.getInstance().setDependPluginList(depend);
                 }else{
                     // An empty string clears any dependency list left by a previously downloaded
@@ -785,7 +786,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
         return rx.Observable.just(downloadInfoList).doOnNext(downloadInfoBeans -> {
             //补充依赖信息
             if (gameInfoBean.dependPluginList != null && !gameInfoBean.dependPluginList.isEmpty()) {
-                String depend = JsonConverter.toJSONString(gameInfoBean.dependPluginList);
+                String depend = JSON.toJSONString(gameInfoBean.dependPluginList);
                 UserInfoSPManager.getInstance().setDependPluginList(depend);
             }else{
                 UserInfoSPManager.getInstance().setDependPluginList("");

@@ -5,7 +5,7 @@ import java.util.Date;
 
 public final class DateTypeAdapter implements ObjectConverter, ValueDeserializer {
     @Override
-    public final Object toTimestamp(Object obj) {
+    public final Object convert(Object obj) {
         Date dt = (Date) obj;
         long timestamp = dt.getTime();
         return Long.valueOf(timestamp);
