@@ -89,7 +89,7 @@ public class CocosResourceChecker {
         rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
-                String rootDir = CocosVersionUtils.getRootDir(UserInfoSPManager.getInstance().getUid());
+                String rootDir = CocosVersionUtils.getRootDir(UserInfoSPManager.getInstance().getCocosEngineType());
                 String gameDir = new StringBuffer(rootDir).append("/").append(gameName).toString();
                 String fileVersionPath = new StringBuffer(gameDir).append("/").append("version.json").toString();
                 try {
@@ -197,7 +197,7 @@ public class CocosResourceChecker {
         rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
-                String rootDir = CocosVersionUtils.getRootDir(UserInfoSPManager.getInstance().getUid());
+                String rootDir = CocosVersionUtils.getRootDir(UserInfoSPManager.getInstance().getCocosEngineType());
                 String gameDir = rootDir + "/" + finalGameName;
                 String fileVersionPath = gameDir + "/version.json";
                 try {
@@ -270,7 +270,7 @@ public class CocosResourceChecker {
             return false;
         if (gameName.contains("wolf"))
             gameName = "wolf";
-        String rootDir = CocosVersionUtils.getRootDir(UserInfoSPManager.getInstance().getUid());
+        String rootDir = CocosVersionUtils.getRootDir(UserInfoSPManager.getInstance().getCocosEngineType());
         String gameDir = rootDir + "/" + gameName;
         String fileVersionPath = gameDir + "/version.json";
         File file = new File(fileVersionPath);

@@ -81,7 +81,7 @@ public class CocosVersionUtils {
      * saved romWay. Returns "0" when the key, the file or valid JSON is missing.
      */
     public static String read_incompatible(String name) {
-        String path = getVersionFilePath(name, UserInfoSPManager.getInstance().getRomWay());
+        String path = getVersionFilePath(name, UserInfoSPManager.getInstance().getCocosEngineType());
         File versionFile = new File(path);
 
         StringBuilder sb = new StringBuilder();

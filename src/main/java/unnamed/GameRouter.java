@@ -36,14 +36,14 @@ public class GameRouter {
     public static void openShopCenterWithFlag(Context context, int currentPosition, boolean fromOldPage2) {
         // The native route is used when the caller asks for it or when no shop URL is stored;
         // otherwise the stored URL is opened.
-        if (fromOldPage2 || TextUtils.isEmpty(UserInfoSPManager.getInstance().getShopCenterUrl())){
+        if (fromOldPage2 || TextUtils.isEmpty(UserInfoSPManager.getInstance().getShopUrl())){
             ARouter.getInstance().build("/shopcenter/enter").withInt("current_position", currentPosition).navigation();
         }else {
             Map<String, Object> map = new HashMap<>();
             map.put("current_position", currentPosition);
             // Arguments are stored before navigating; the URL itself carries no position.
             WebViewArgumentsManager.getInstance().setWebViewArgs(map);
-            RouteNavigator.navigate(context, UserInfoSPManager.getInstance().getShopCenterUrl());
+            RouteNavigator.navigate(context, UserInfoSPManager.getInstance().getShopUrl());
         }
     }
 
