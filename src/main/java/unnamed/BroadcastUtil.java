@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.zalvotec.core.base.WBContext;
 import com.zalvotec.sdk.ui.widget.ninepatch.BitmapType;
 import com.zalvotec.sdk.ui.widget.ninepatch.NinePatchChunk;
@@ -42,7 +44,7 @@ public final class BroadcastUtil {
             return true;
         }
         if (context instanceof Activity) {
-            return !ActivityUtils.isActivityValid((Activity) context);
+            return !ActivityUtils.isActivityAlive((Activity) context);
         }
         return false;
     }
@@ -64,7 +66,7 @@ public final class BroadcastUtil {
         if (str == null || str.length() == 0) {
             return;
         }
-        ((RequestBuilder) Glide.with(context).l().load(str).T0(new DefaultTransition(), new PlaceholderOptions(i))).into(imageView);
+        ((RequestBuilder) Glide.with(context).asBitmap().load(str).transform(new CenterCrop(), new RoundedCorners(i))).into(imageView);
     }
 
     /**
@@ -78,7 +80,7 @@ public final class BroadcastUtil {
         if (isContextFinished(context)) {
             return;
         }
-        Glide.with(context).l().load(str).into(new BitmapTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(str).into(new BitmapTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, ImageTransition<? super Bitmap> imageTransition) {
                 Drawable drawable;
