@@ -131,7 +131,7 @@ public class AppTabManager {
                     continue;
                 }
                 if (TextUtils.equals(urlBean.getSkinId(), AppInfoSpManager.getInstance().getSkinId())) {
-                    appTabLayout.loadIcon(position, urlBean.getUrl(), false);
+                    appTabLayout.loadTab(position, urlBean.getUrl(), false);
                 }
             }
         }
@@ -203,7 +203,7 @@ public class AppTabManager {
             if (i == index) {
                 tv.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
                 if (background != null) {
-                    tv.setTextColor(ColorParser.parseTextColor(background.getTabSelectedColor()));
+                    tv.setTextColor(ColorParser.parseColorCached(background.getTabSelectedColor()));
                 } else {
                     if (SkinManager.getInstance().isLightMode()) {
                         tv.setTextColor(Color.BLACK);
@@ -214,7 +214,7 @@ public class AppTabManager {
             } else {
                 tv.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
                 if (background != null) {
-                    tv.setTextColor(ColorParser.parseTextColor(background.getTabTextColor()));
+                    tv.setTextColor(ColorParser.parseColorCached(background.getTabTextColor()));
                 } else if (SkinManager.getInstance().isLightMode()) {
                     tv.setTextColor(Color.BLACK);
                 } else {
@@ -223,7 +223,7 @@ public class AppTabManager {
             }
             AppTabLayout appTabLayout = (AppTabLayout) tabView.findViewById(com.zalvotec.who.main.R.id.tab_layout);
             if (appTabLayout != null) {
-                appTabLayout.updateSelection(index, i);
+                appTabLayout.updateTabState(index, i);
             }
             if (selectedIndex == index && i == index) {
                 LinearLayout llRemindTab = (LinearLayout) tabView.findViewById(com.zalvotec.who.main.R.id.tab_remind_ll);
@@ -231,7 +231,7 @@ public class AppTabManager {
                 llRemindTab.setVisibility(View.GONE);
                 llTab.setVisibility(View.VISIBLE);
                 AppTabLayout appTabLayoutRemind = (AppTabLayout) tabView.findViewById(com.zalvotec.who.main.R.id.tab_layout_remind);
-                appTabLayoutRemind.updateSelection(i, i + 1);
+                appTabLayoutRemind.updateTabState(i, i + 1);
             }
         }
     }
@@ -246,7 +246,7 @@ public class AppTabManager {
             }
             for (TabsBean.DynamicImgUrlBean urlBean : tabInfo.getTabs().get(i).getIcons()) {
                 if (TextUtils.equals(urlBean.getSkinId(), AppInfoSpManager.getInstance().getSkinId())) {
-                    appTabLayout.loadIcon(i, urlBean.getUrl(), false);
+                    appTabLayout.loadTab(i, urlBean.getUrl(), false);
                     break;
                 }
             }
@@ -378,7 +378,7 @@ public class AppTabManager {
             ImageLoader.loadUrl(context, remindConfig.getIconUrl(), ivRemindBg);
             
             if (!StringUtils6.isEmpty(remindConfig.getDynamicEffectUrl())) {
-                appTabLayoutRemind.loadIcon(index, remindConfig.getDynamicEffectUrl(), true);
+                appTabLayoutRemind.loadTab(index, remindConfig.getDynamicEffectUrl(), true);
             }
             
             // The Handler binds to the calling thread's Looper, so this method has to run on the
@@ -580,7 +580,7 @@ public class AppTabManager {
                 }
             });
         } else if (!TextUtils.isEmpty(background.getTabBackgroundColor())) {
-            backgroundView.setBackgroundColor(ColorParser.parseBackgroundColor(background.getTabBackgroundColor()));
+            backgroundView.setBackgroundColor(ColorParser.parseColorCached(background.getTabBackgroundColor()));
         } else if (SkinManager.getInstance().isLightMode()) {
             backgroundView.setBackgroundColor(Color.WHITE);
         } else {
@@ -659,7 +659,7 @@ public class AppTabManager {
                             llRemindTab.setVisibility(View.GONE);
                             llTab.setVisibility(View.VISIBLE);
                             AppTabLayout appTabLayoutRemind = (AppTabLayout) view.findViewById(com.zalvotec.who.main.R.id.tab_layout_remind);
-                            appTabLayoutRemind.updateSelection(index, index + 1);
+                            appTabLayoutRemind.updateTabState(index, index + 1);
                             RouteNavigator.navigate(context, url);
                             return;
                         }

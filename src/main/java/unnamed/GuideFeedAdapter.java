@@ -62,8 +62,8 @@ public class GuideFeedAdapter extends ItemViewBinder<FeedModel, GuideFeedAdapter
                     RouteNavigator.navigate(GuideFeedAdapter.this.context, model.guideConfig.guideUnifyJump);
                 }
             });
-            SkinManager.getInstance().applySkinTo(vh.arrowView);
-            SkinManager.getInstance().applySkinTo(vh.messageView);
+            SkinManager.getInstance().applySkin(vh.arrowView);
+            SkinManager.getInstance().applySkin(vh.messageView);
         }
 
     }
