@@ -531,13 +531,13 @@ public class AppTabManager {
     }
 
     public void applyBackground() {
-        if (tabInfo == null || SkinManager.getInstance().getSkinConfig() == null) {
+        if (tabInfo == null || SkinManager.getInstance().getCurrentMode() == null) {
             return;
         }
         
         if (tabInfo.getBackgrounds() != null) {
             for (TabInfoWithSkins.BackGround bg : tabInfo.getBackgrounds()) {
-                if (TextUtils.equals(bg.getSkinId(), SkinManager.getInstance().getSkinConfig().getSkinId(UserSession.getUid()))) {
+                if (TextUtils.equals(bg.getSkinId(), SkinManager.getInstance().getCurrentMode())) {
                     background = bg;
                     break;
                 }
@@ -557,9 +557,9 @@ public class AppTabManager {
         }
         
         if (!TextUtils.isEmpty(background.getTabBackgroundImg())) {
-            ImageLoader.loadBitmap(context, background.getTabBackgroundImg(), new BitmapTarget<Bitmap>() {
+            ImageLoader.fetchBitmap(context, background.getTabBackgroundImg(), new BitmapTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
                     // 计算缩放比例 - 使背景宽度适配设备
                     float scale = (float) DensityUtils.getScreenWidth(context) / bitmap.getWidth();
                     Matrix matrix = new Matrix();
@@ -802,7 +802,7 @@ public class AppTabManager {
     public final void requestTabs(String localSkinIds, String nullParam, TabSkinCallback callback) {
         // Failures and exceptions are silently dropped; the previously stored or default tabs stay
         // in use.
-        subscriptions.add(ApiManager.getInstance().getAppTabs(UserSession.getUid(), localSkinIds, nullParam).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<TabInfoWithSkins>() {
+        subscriptions.add(ApiManager.getApi().getNavTabsWithSkin(UserSession.getUid(), localSkinIds, nullParam).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<TabInfoWithSkins>() {
             @Override
             public void onFail(int i, String str, TabInfoWithSkins result) {
             }
@@ -847,8 +847,8 @@ public class AppTabManager {
             rlTab.setBackgroundColor(SkinManager.getInstance().getSkinResources().getColor("bg_b9_color"));
             tv.setTextColor(SkinManager.getInstance().getSkinResources().getColorStateList("main_tab_text_color"));
         } else {
-            rlTab.setBackgroundColor(SkinManager.getInstance().getDefaultResources().getColor("bg_b9_color"));
-            tv.setTextColor(SkinManager.getInstance().getDefaultResources().getColorStateList("main_tab_text_color"));
+            rlTab.setBackgroundColor(SkinManager.getInstance().getSkinResources().getColor("bg_b9_color"));
+            tv.setTextColor(SkinManager.getInstance().getSkinResources().getColorStateList("main_tab_text_color"));
         }
     }
 
@@ -861,12 +861,12 @@ public class AppTabManager {
         
         // Colours use #RRGGBBAA as read by ColorParser: the light theme uses opaque black text,
         // the dark theme white selected text and translucent grey for other tabs.
-        if (SkinManager.getInstance().getSkinConfig() == null) {
+        if (SkinManager.getInstance().getCurrentMode() == null) {
             defaultBackground.setTabBackgroundColor("#FFFFFF");
             defaultBackground.setSkinId("light");
             defaultBackground.setTabSelectedColor("#000000FF");
             defaultBackground.setTabTextColor("#000000FF");
-        } else if (SkinManager.getInstance().getSkinConfig().getSkinId(UserSession.getUid()).equals("light")) {
+        } else if (SkinManager.getInstance().getCurrentMode().equals("light")) {
             defaultBackground.setTabBackgroundColor("#FFFFFF");
             defaultBackground.setSkinId("light");
             defaultBackground.setTabSelectedColor("#000000FF");
