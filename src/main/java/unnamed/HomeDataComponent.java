@@ -88,7 +88,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                 getRustApiComponent().getSkinResourceUrl("dark", skinConfig -> applySkinDownload(skinConfig));
             } else {
                 Subscription subscribe = ServiceAccess2.getService()
-                        .getSkinConfig("dark")
+                        .getSkinDownloadUrl("dark")
                         .observeOn(SchedulerProvider2.mainThread())
                         .subscribe(new HttpResultCallback2<SkinDownloadModel>() {
                             @Override
@@ -481,7 +481,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
         checkingUpdate = true;
         Subscription subscribe = ApiManager
                 .getApi()
-                .checkAppUpdate(Build.MANUFACTURER)
+                .getHomeUpgradeVersion()
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<CheckAppUpBean>() {
                     @Override
@@ -521,14 +521,14 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
         String uid = UserSession.getUserId();
         // Although it is named network type, the value sent is notification permission: 2 when
         // enabled, 1 when not.
-        int networkType = NotificationPermissionChecker.isEnabled(activity) ? 2 : 1;
+        int networkType = NotificationPermissionChecker.isNotificationEnabled(activity) ? 2 : 1;
         // On the Rust settings module the value goes through RustApiComponent and the HTTP report
         // is skipped.
         if (CrdkErrorUtils.isRustSettingModule()) {
             getRustApiComponent().setPushSystemOnOff(networkType);
             return;
         }
-        Subscription subscribe = ApiManager.getApi().reportNetworkType(uid, String.valueOf(networkType))
+        Subscription subscribe = ApiManager.getApi().updateSystemOnOff(uid, String.valueOf(networkType))
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<Object>() {
 
@@ -673,7 +673,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
 
 
     public void fetchRemoteFunctionConfig() {
-        Subscription subscription = ApiManager.getApi().getRemoteFunctionConfig(RemoteFunctionConfig.getInstance().getEnabledFunctions(), RemoteFunctionConfig.getInstance().buildParamsMap(activity))
+        Subscription subscription = ApiManager.getApi().getMatchingFunctionParameter(RemoteFunctionConfig.getInstance().getEnabledFunctions(), RemoteFunctionConfig.getInstance().buildParamsMap(activity))
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<RemoteFunctionConfig.RemoteFunctionResult>() {
                     @Override
@@ -937,7 +937,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                         // queue is idle and happen once for each reply.
                         try {
                             Looper.myQueue().addIdleHandler(() -> {
-                                ImageLoader.preloadUrlResized(client.activity, remoteConfig.weekStarUrl, Integer.MIN_VALUE, Integer.MIN_VALUE);
+                                ImageLoader.preLoadWithSize(client.activity, remoteConfig.weekStarUrl, Integer.MIN_VALUE, Integer.MIN_VALUE);
                                 preloadH5Page();
                                 GameLoadingResManager.INSTANCE.loadFromJson(remoteConfig.gameLoadingResource);
                                 return false;
