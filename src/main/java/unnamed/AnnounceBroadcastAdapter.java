@@ -17,6 +17,11 @@ import com.zalvotec.who.feed.widget.broadcast.SCENE;
 
 import java.util.HashMap;
 
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Binds announce wall feed items; items without broadcastInfo get no listeners or refresh.
  */
@@ -36,9 +41,9 @@ public class AnnounceBroadcastAdapter extends ItemBinder<FeedModel, AnnounceBroa
         if (item.broadcastInfo != null) {
             // Listeners are set before refresh so the refreshed view already holds them.
             BroadcastViewHolder.getBroadcastView(broadcastViewHolder)
-                    .setOnMeClick(new Invokable<VoidResult>() {
+                    .setOnMeClick(new Function0<Unit>() {
                         @Override
-                        public VoidResult invoke() {
+                        public Unit invoke() {
                             reportAnnounceClick("release_self");
                             BroadcastUtil.startPublishActivity(context, null);
                             return null;
@@ -46,9 +51,9 @@ public class AnnounceBroadcastAdapter extends ItemBinder<FeedModel, AnnounceBroa
                     });
 
             BroadcastViewHolder.getBroadcastView(broadcastViewHolder)
-                    .setOnMoreClick(new Invokable<VoidResult>() {
+                    .setOnMoreClick(new Function0<Unit>() {
                         @Override
-                        public VoidResult invoke() {
+                        public Unit invoke() {
                             reportAnnounceClick("more_announce");
                             context.startActivity(TopicIntents.buildIntent(context));
                             return null;
@@ -63,9 +68,9 @@ public class AnnounceBroadcastAdapter extends ItemBinder<FeedModel, AnnounceBroa
                     .setBroadcastItemInfo(item.broadcastInfo)
 
                     // 通用埋点参数
-                    .setAnalyticsMap(KeyValueMaps.of(
-                            "page_name", "moment",
-                            "module_name", "announce_wall"))
+                    .setAnalyticsMap(MapsKt.mapOf(
+                            TuplesKt.to("page_name", "moment"),
+                            TuplesKt.to("module_name", "announce_wall")))
                     // 刷新 UI
                     .refresh();
 
