@@ -90,7 +90,7 @@ public class BrowserView extends WebViewBase {
     }
 
     @Override
-    public HybridView getHybridView() {
+    public BridgeWebView2 getHybridView() {
         return webView;
     }
 
@@ -106,12 +106,12 @@ public class BrowserView extends WebViewBase {
 
     @Override
     public void goBack() {
-        webView.loadPage(url);
+        webView.openUrl(url);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        webView.handleActivityResult(requestCode, resultCode, data);
+        webView.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class BrowserView extends WebViewBase {
 
         webView.setListener(this);
         webView.setDownloadListener(new DownloadStarter(context));
-        webView.attachContext(context);
+        webView.setContext(context);
         webView.setCurrentUrl(url);
 
         webView.setWebViewClient(new BridgeWebViewClient(webView));
@@ -191,7 +191,7 @@ public class BrowserView extends WebViewBase {
         WBLogger.Remote.logImmediately(2, "BrowserActivity", "WebViewVersion", "UserAgent: " + userAgent);
     }
 
-    public class BridgeWebViewClient extends BridgeClientBase {
+    public class BridgeWebViewClient extends unnamed.BridgeWebViewClient {
 
         public BridgeWebViewClient(X5BridgeWebView webView) {
             super(webView);
