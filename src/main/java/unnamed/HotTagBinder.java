@@ -39,7 +39,7 @@ public class HotTagBinder extends ItemBinder<FeedModel, HotTagBinder.HotTagViewH
      * same key "clickTag". A click within 1000 ms of the last accepted click on any topic is
      * dropped.
      */
-    public KeyThrottle<String> clickThrottle = new KeyThrottle<>(1000, TimeUnit.MILLISECONDS);
+    public RateLimiter<String> clickThrottle = new RateLimiter<>(1000, TimeUnit.MILLISECONDS);
 
     @NonNull
     @Override
@@ -215,7 +215,7 @@ public class HotTagBinder extends ItemBinder<FeedModel, HotTagBinder.HotTagViewH
             // When topEntrance is set, it supplies the icon, texts and jump target, and the
             // topic's own fields are not used.
             if (topicModel.topEntrance != null) {
-                ImageLoader.loadUrlWithPlaceholderR6(itemContext,
+                ImageLoader.loadUrlWithSkinPlaceholder(itemContext,
                         topicModel.topEntrance.icon,
                         holder.photo);
                 holder.num.setText(topicModel.topEntrance.desc);
@@ -239,9 +239,9 @@ public class HotTagBinder extends ItemBinder<FeedModel, HotTagBinder.HotTagViewH
                     }
                 });
             } else {
-                ((ImageRequest) Glide.with(itemContext)
+                (Glide.with(itemContext)
                         .load(ImageUrlUtil.getResizedUrl(topicModel.image, 99))
-                        .placeholder(SkinManager.getInstance().getSkinResources().getDrawableByName("img_placeholder_r6")))
+                        .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6")))
                         .into(holder.photo);
                 holder.name.setText(topicModel.name);
                 holder.num.setText(String.format("%s条动态", topicModel.feedCount));
