@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.ActionBinding;
 import unnamed.AppConfig3;
-import unnamed.AppLogger;
+import unnamed.DebugLog;
 import unnamed.Channel2;
 import unnamed.CommandListener;
 import unnamed.ConnectStateEvent;
@@ -71,7 +71,7 @@ public class IMCallFfi {
      */
     @ActionBinding(target = "_im", action = "get_user")
     public static void getUser(ScalarValues.PBLongInt userId, ResponseCallback2 callback) {
-        AppLogger.log("getUser " + userId);
+        DebugLog.log("getUser " + userId);
         IMUserInfo.Builder userInfo = IMUserInfo.newBuilder();
         SessionSource sessionSource = AppConfig3.getInstance().getSessionSource();
 
@@ -98,7 +98,7 @@ public class IMCallFfi {
 
     @ActionBinding(target = "_im", action = "get_group")
     public static void get_group(ScalarValues.PBLongInt groupId, ResponseCallback2 callback) {
-        AppLogger.log("get_group " + groupId);
+        DebugLog.log("get_group " + groupId);
         IMGroupInfo.Builder groupInfo = IMGroupInfo.newBuilder();
         SessionSource sessionSource = AppConfig3.getInstance().getSessionSource();
 
@@ -123,7 +123,7 @@ public class IMCallFfi {
 
     @ActionBinding(target = "_im", action = "get_group_user_name")
     public static void get_group_user_name(IMGetGroupMemberName request, ResponseCallback2 callback) {
-        AppLogger.log("get_group_user_name ");
+        DebugLog.log("get_group_user_name ");
         // The uid arrives numeric but the repository is keyed by its string form, e.g. 42 becomes
         // "42".
         GroupMemberInfo groupMemberInfo = GroupInfoRepository.getInstance().getGroupMember(request.getGroupId(), String.valueOf(request.getUid()));
@@ -147,7 +147,7 @@ public class IMCallFfi {
         // The acknowledgement is sent before dispatch, so the caller gets it even when no listener
         // is set.
         callback.reply(ScalarValues.PBBool.newBuilder().build());
-        AppLogger.log("receive_command " + command.toString());
+        DebugLog.log("receive_command " + command.toString());
 
         CommandListener commandListener = AppConfig3.getInstance().getCommandListener();
 
@@ -161,7 +161,7 @@ public class IMCallFfi {
         // Single messages go through the same list-based observer as batches, wrapped in a
         // one-element list.
         callback.reply(ScalarValues.PBBool.newBuilder().build());
-        AppLogger.log("receive_msg " + message.getSid());
+        DebugLog.log("receive_msg " + message.getSid());
 
         if (messageObserver != null) {
             List<IMMessageRecv> list = new ArrayList<>();
@@ -173,7 +173,7 @@ public class IMCallFfi {
     @ActionBinding(target = "_im", action = "receive_msgs")
     public static void receive_msgs(IMPBReceiveMsgs messages, ResponseCallback2 callback) {
         callback.reply(ScalarValues.PBBool.newBuilder().build());
-        AppLogger.log("receive_msgs ");
+        DebugLog.log("receive_msgs ");
 
         if (messageObserver != null) {
             int size = messages.getMsgsCount();
@@ -197,7 +197,7 @@ public class IMCallFfi {
     @ActionBinding(target = "_im", action = "receive_notify_msg")
     public static void receive_notify_msg(ScalarValues.PBString command, ResponseCallback2 callback) {
         callback.reply(ScalarValues.PBBool.newBuilder().build());
-        AppLogger.log("receive_notify_msg " + command.toString());
+        DebugLog.log("receive_notify_msg " + command.toString());
 
         // Notify messages use the notify listener, not the plain command listener.
         CommandListener commandListener = AppConfig3.getInstance().getNotifyCommandListener();
@@ -210,7 +210,7 @@ public class IMCallFfi {
     @ActionBinding(target = "_im", action = "receive_other_msg")
     public static void receive_other_msg(ScalarValues.PBString command, ResponseCallback2 callback) {
         callback.reply(ScalarValues.PBBool.newBuilder().build());
-        AppLogger.log("receive_other_msg " + command.toString());
+        DebugLog.log("receive_other_msg " + command.toString());
 
         // Other messages share the notify listener with receive_notify_msg, so that listener must
         // handle both kinds.
@@ -223,7 +223,7 @@ public class IMCallFfi {
 
     @ActionBinding(target = "_im", action = "receive_session")
     public static void receive_session(IMSessionModel model, ResponseCallback2 callback) {
-        AppLogger.log("receive_session ");
+        DebugLog.log("receive_session ");
         // Unlike most handlers, this one logs before replying; the reply still comes before the
         // observer runs.
         callback.reply(ScalarValues.PBBool.newBuilder().build());
@@ -256,7 +256,7 @@ public class IMCallFfi {
     @ActionBinding(target = "_im", action = "update_msg_state")
     public static void update_msg_state(IMUpdateMsgState state, ResponseCallback2 callback) {
         callback.reply(ScalarValues.PBBool.newBuilder().build());
-        AppLogger.log("update_msg_state ");
+        DebugLog.log("update_msg_state ");
 
         if (messageUpdateObserver != null) {
             // Without an update observer, state changes are acknowledged and dropped.
@@ -266,7 +266,7 @@ public class IMCallFfi {
 
     @ActionBinding(target = "_im", action = "vibrate")
     public static void vibrate(PBSessionIndex index, ResponseCallback2 callback) {
-        AppLogger.log("vibrate ");
+        DebugLog.log("vibrate ");
         callback.reply(ScalarValues.PBBool.newBuilder().build());
 
         VibrationHandler vibrationHandler = AppConfig3.getInstance().getVibrationHandler();
