@@ -40,7 +40,7 @@ import unnamed.UrlBuilder;
 import unnamed.PageRouter;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.RealNameUrls;
-import unnamed.ActivityRegistry;
+import unnamed.SkinManager;
 import unnamed.NavigationOptions;
 import rx.functions.Action1;
 import unnamed.ShareParams2;
@@ -69,8 +69,8 @@ public class CommonSelectUserActivity extends AbstractBaseActivity implements Ma
     @Override
     public void init(Bundle savedInstanceState) {
         findViews(this);
-        // The page is registered with ActivityRegistry right after views are bound.
-        ActivityRegistry.getInstance().register(this);
+        // The page is registered with SkinManager right after views are bound.
+        SkinManager.getInstance().register(this);
 
         // The room id comes from the "roomId" extra and may be null if the caller omitted it. It
         // is passed to the request unchanged.
