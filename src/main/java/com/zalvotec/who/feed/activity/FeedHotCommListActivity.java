@@ -59,7 +59,7 @@ import unnamed.AudioPlayerManager;
 import unnamed.CommentLikeEvent;
 import unnamed.CommentListResult;
 import com.zalvotec.who.feed.widget.CommentContentLayout.CommentLongClickListener;
-import unnamed.CommentSubmitEvent;
+import unnamed.RefreshFeedEvent;
 import unnamed.CountFormatter;
 import unnamed.DensityUtils;
 import unnamed.DeviceInfoProvider2;
@@ -1038,16 +1038,16 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         }
         // Other screens get the full submitted data, including media size and URLs, so they can
         // add the comment without a reload.
-        CommentSubmitEvent commentListResult = new CommentSubmitEvent();
-        commentListResult.replyTo = replyTo;
-        commentListResult.content = content;
-        commentListResult.comment = comment;
+        RefreshFeedEvent commentListResult = new RefreshFeedEvent();
+        commentListResult.model = replyTo;
+        commentListResult.text = content;
+        commentListResult.reply = comment;
         commentListResult.audioUrl = audioUrl;
         commentListResult.audioLength = audioLen;
         commentListResult.width = width;
         commentListResult.height = height;
-        commentListResult.imageUrl = iconImgLarge;
-        commentListResult.text = mFeedModel.id;
+        commentListResult.iconImgLarge = iconImgLarge;
+        commentListResult.feedId = mFeedModel.id;
         AppEventObserveManager.getInstance().notifyIRefreshFeedCommonListener(commentListResult);
 
     }
