@@ -19,7 +19,7 @@ public class AliPayTask extends BasePayTask {
     }
 
     @Override
-    public void pay() {
+    public void startPay() {
         // payV2 blocks while it waits for the payment result, so it runs on a dedicated background
         // thread.
         TaskExecutor.get().setName("ali_pay_thread").setExecutor(ThreadNameFactory.create(1)).execute(new BackgroundTask<Void>() {
@@ -29,7 +29,7 @@ public class AliPayTask extends BasePayTask {
                 // Without an activity the payment cannot be started, so this reports failure
                 // straight away.
                 if (fragmentActivity == null) {
-                    AliPayTask.this.onFailed(PayManager.getContext().getString(R.string.m_sdk_pay_ali_pay_failed));
+                    AliPayTask.this.logError(PayManager.getContext().getString(R.string.m_sdk_pay_ali_pay_failed));
                 } else {
                     try {
                         Map<String, String> result = new PayTask(fragmentActivity).payV2(AliPayTask.this.orderInfo, true);
@@ -39,16 +39,16 @@ public class AliPayTask extends BasePayTask {
                             // Success needs both status 9000 and a non-empty result string. Status
                             // 9000 with an empty result is treated as a failure.
                             if (TextUtils.equals(resultStatus, "9000") && !TextUtils.isEmpty(memo)) {
-                                AliPayTask.this.onSuccess();
+                                AliPayTask.this.logNull();
                             } else {
                                 AliPayTask aliPayTask = AliPayTask.this;
-                                aliPayTask.onFailed(aliPayTask.resolveMessage(fragmentActivity, resultStatus, memo));
+                                aliPayTask.logError(aliPayTask.resolveMessage(fragmentActivity, resultStatus, memo));
                             }
                         } else {
-                            AliPayTask.this.onFailed(fragmentActivity.getString(R.string.m_sdk_pay_ali_pay_failed));
+                            AliPayTask.this.logError(fragmentActivity.getString(R.string.m_sdk_pay_ali_pay_failed));
                         }
                     } catch (Exception e) {
-                        AliPayTask.this.onFailed(fragmentActivity.getString(R.string.m_sdk_pay_ali_pay_failed));
+                        AliPayTask.this.logError(fragmentActivity.getString(R.string.m_sdk_pay_ali_pay_failed));
                     }
                 }
                 return null;

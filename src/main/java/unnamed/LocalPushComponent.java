@@ -111,7 +111,7 @@ public class LocalPushComponent<T extends AbstractHomeClient> extends HomeClient
     public final void processPendingSchemeUrl(){
         String schemeUrl = PushManager.getInstance().getPendingSchemeUrl();
         if (!TextUtils.isEmpty(schemeUrl)) {
-            RouteNavigator.navigateBasic(client.activity, schemeUrl, PushRouteHandler.getRouteOptions());
+            RouteNavigator.navigateBasic(client.activity, schemeUrl, PushRouteHandler.getInstance());
             PushManager.getInstance().clearPendingSchemeUrl();
         }
     }

@@ -108,7 +108,7 @@ public class PayManager {
      */
     public static void payChannelOne(@NonNull FragmentActivity activity, @NonNull String key, @Nullable PayCallback callback) {
         register(key, callback);
-        new AliPayTask(activity, key).pay();
+        new AliPayTask(activity, key).startPay();
     }
 
     public static void payChannelTwo(@NonNull FragmentActivity activity, @NonNull String key, @Nullable PayCallback callback) {
