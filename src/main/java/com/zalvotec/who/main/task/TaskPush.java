@@ -23,11 +23,10 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CacheKeyProvider;
+import unnamed.KeystoreHelper;
 import unnamed.AppInfo2;
 import unnamed.AppConfig2;
 import unnamed.RouteNavigator;
-import unnamed.HuaweiPushJumpHandler;
 import unnamed.AppPageUrls;
 import unnamed.FeatureSwitch;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -136,7 +135,7 @@ public class TaskPush extends TaskNode {
                         // parameter without URL-escaping problems.
                         String targetUrl = AppPageUrls.PUSH_TRANSFER_PAGE + "?_info=" + Base64Encoder.encode(jsonResult.getBytes());
 
-                        RouteNavigator.navigateBasic(context, targetUrl, HuaweiPushJumpHandler.getInstance());
+                        RouteNavigator.navigateBasic(context, targetUrl, PushJumpHandler.getInstance());
                         WBLogger.Remote.logImmediately(2, "Push", "pushRouter", jsonResult);
 
                         // Without a live MainActivity the app is relaunched through the launcher
@@ -311,7 +310,7 @@ public class TaskPush extends TaskNode {
     @Override
     public void execute() {
         Map<String, String> commonHeaders = TaskPlatform.getCommonHeaders(context);
-        String cacheKey = CacheKeyProvider.get(context, false).cacheKey;
+        String cacheKey = KeystoreHelper.load(context, false).dataPath;
         String platformGateWay = AppInfoSpManager.getInstance().getPlatformGateWay();
 
         ShareParams3 shareParams = new ShareParams3.ShareParamsBuilder()
@@ -365,7 +364,7 @@ public class TaskPush extends TaskNode {
                         String type = originJsonObject.optString("t");
                         // While a game runs, type "2004" messages are forwarded in-process and
                         // over IPC instead of being shown, and the return skips the notification.
-                        if (GameStatusHelper.isGameRunning() && TextUtils.equals(type, "2004")) {
+                        if (GameStatusHelper.isRunning() && TextUtils.equals(type, "2004")) {
                             //转发mqtt msg
                             RxBus.get().post(data);
                             dispatchProcessHandle(TaskPush.this, data);
