@@ -33,10 +33,10 @@ import unnamed.MessageReceiveListener;
 import unnamed.MessageUpdateListener;
 import unnamed.ResponseCallback2;
 import unnamed.SessionRouter;
-import unnamed.SessionSource;
+import unnamed.SessionProvider;
 import unnamed.SessionUpdateListener;
 import unnamed.SummaryEncoder;
-import unnamed.VibrationHandler;
+import unnamed.VibrationCallback;
 
 @Keep
 public class IMCallFfi {
@@ -73,7 +73,7 @@ public class IMCallFfi {
     public static void getUser(ScalarValues.PBLongInt userId, ResponseCallback2 callback) {
         DebugLog.log("getUser " + userId);
         IMUserInfo.Builder userInfo = IMUserInfo.newBuilder();
-        SessionSource sessionSource = AppConfig3.getInstance().getSessionSource();
+        SessionProvider sessionSource = AppConfig3.getInstance().getSessionProvider();
 
         SessionInfo session = null;
 
@@ -93,14 +93,14 @@ public class IMCallFfi {
             userInfo.setTop(session.top);
         }
 
-        callback.reply(userInfo.build());
+        callback.onMessage(userInfo.build());
     }
 
     @ActionBinding(target = "_im", action = "get_group")
     public static void get_group(ScalarValues.PBLongInt groupId, ResponseCallback2 callback) {
         DebugLog.log("get_group " + groupId);
         IMGroupInfo.Builder groupInfo = IMGroupInfo.newBuilder();
-        SessionSource sessionSource = AppConfig3.getInstance().getSessionSource();
+        SessionProvider sessionSource = AppConfig3.getInstance().getSessionProvider();
 
         SessionInfo session = null;
 
@@ -118,7 +118,7 @@ public class IMCallFfi {
             groupInfo.setTop(session.top);
         }
 
-        callback.reply(groupInfo.build());
+        callback.onMessage(groupInfo.build());
     }
 
     @ActionBinding(target = "_im", action = "get_group_user_name")
@@ -164,7 +164,7 @@ public class IMCallFfi {
         DebugLog.log("receive_msg " + message.getSid());
 
         if (messageObserver != null) {
-            List<IMMessageRecv> list = new ArrayList<>();
+            List<IMMessageRecv<?>> list = new ArrayList<>();
             list.add(IMMessageRecv.transform(message));
             messageObserver.receiveMsg(list);
         }
@@ -177,10 +177,10 @@ public class IMCallFfi {
 
         if (messageObserver != null) {
             int size = messages.getMsgsCount();
-            List<IMMessageRecv> list = new ArrayList<>();
+            List<IMMessageRecv<?>> list = new ArrayList<>();
 
             for (int i = 0; i < size; i++) {
-                IMMessageRecv msg = IMMessageRecv.transform(messages.getMsgs(i));
+                IMMessageRecv<?> msg = IMMessageRecv.transform(messages.getMsgs(i));
                 // the first message of a batch with flag 66 and at least 10 messages carries the batch size
                 if (messages.getFlag() == 66 && size >= 10
                         && i == 0) {
@@ -269,7 +269,7 @@ public class IMCallFfi {
         DebugLog.log("vibrate ");
         callback.onMessage(ScalarValues.PBBool.newBuilder().build());
 
-        VibrationHandler vibrationHandler = AppConfig3.getInstance().getVibrationHandler();
+        VibrationCallback vibrationHandler = AppConfig3.getInstance().getVibrateListener();
 
         if (vibrationHandler != null) {
             // The raw chat type number is passed on, so the handler must interpret it by the
