@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
-
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import android.app.Activity;
@@ -24,6 +22,8 @@ import com.zalvotec.who.core.share.lib.utils.ThirdNewPlatform;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -196,7 +196,7 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
                 if (thumbnailPath != null && thumbnailPath.length() != 0) {
                     // Qzone takes its images as a list, even for one thumbnail.
                     bundle.putStringArrayList("imageUrl",
-                            CollectionsKt.arrayListOf(new String[]{thumbnailPath}));
+                            new ArrayList<>(Arrays.asList(thumbnailPath)));
                 }
                 if (activityRef == null) {
                     return;
@@ -231,9 +231,9 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
             } else if (channel == ThirdNewChannel.Q_ZONE) {
                 bundle.putInt("req_type", 3);
                 bundle.putStringArrayList("imageLocalUrl",
-                        CollectionsKt.arrayListOf(new String[]{savePath}));
+                        new ArrayList<>(Arrays.asList(savePath)));
                 bundle.putStringArrayList("imageUrl",
-                        CollectionsKt.arrayListOf(new String[]{savePath}));
+                        new ArrayList<>(Arrays.asList(savePath)));
                 if (activityRef == null) {
                     return;
                 }

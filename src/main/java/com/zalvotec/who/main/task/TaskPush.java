@@ -364,7 +364,7 @@ public class TaskPush extends TaskNode {
                         String type = originJsonObject.optString("t");
                         // While a game runs, type "2004" messages are forwarded in-process and
                         // over IPC instead of being shown, and the return skips the notification.
-                        if (GameStatusHelper.isRunning() && TextUtils.equals(type, "2004")) {
+                        if (GameStatusHelper.isGameRunning() && TextUtils.equals(type, "2004")) {
                             //转发mqtt msg
                             RxBus.get().post(data);
                             dispatchProcessHandle(TaskPush.this, data);
