@@ -4,13 +4,13 @@ import com.zalvotec.common.core.base.manager.ExposerHomeGameManager;
 import com.zalvotec.common.psm.sensors.SensorsAnalyticsMainUtil;
 import com.zalvotec.who.nativegame.bean.NewVersionHomeGameBean;
 
-import unnamed.OnExposureListener;
+import unnamed.WindowAttachListener;
 
 /**
  * Reports a voice room exposure once per refresh. The shared refreshed flag is cleared after the
  * first card that attaches.
  */
-public final class ExposureListener implements OnExposureListener {
+public final class ExposureListener implements WindowAttachListener {
     public final int index;
     public final NewVersionHomeGameBean.GameListBean.ListBean.VoiceList item;
 

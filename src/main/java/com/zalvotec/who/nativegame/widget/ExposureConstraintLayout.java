@@ -30,7 +30,7 @@ public final class ExposureConstraintLayout extends ConstraintLayout {
         super.onAttachedToWindow();
         // The listener is optional; no callback is made when none is set.
         if (this.exposureListener != null) {
-            exposureListener.onExposed();
+            exposureListener.onExposure();
         }
 
     }
