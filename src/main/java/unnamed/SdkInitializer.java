@@ -1,7 +1,30 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.services.ForegroundServiceConfig;
+import com.liulishuo.filedownloader.stream.FileDownloadOutputStream;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
+import com.liulishuo.okdownload.core.file.DownloadOutputStream;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.ProtocolException;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Start-up set-up of the downloaders, shaped like the InitCustomMaker / commit() of FileDownloader's
+ * OkDownload bridge: FileDownloader is set up, and OkDownload gets a custom instance only when a
+ * connection or output-stream creator was given.
+ */
 public class SdkInitializer {
     /**
      * Called from attachBaseContext right after AppContextHolder has the Application: sets up the
@@ -13,8 +36,8 @@ public class SdkInitializer {
 
     public static class Builder {
         public final Context context;
-        public DownloadHooks.Callback firstListener;
-        public DownloadHooks.DataListener dataListener;
+        public FileDownloadHelper.ConnectionCreator firstListener;
+        public FileDownloadHelper.OutputStreamCreator dataListener;
 
         public Builder(Context context) {
             this.context = context;
@@ -23,7 +46,7 @@ public class SdkInitializer {
         /**
          * Ignored: this listener and the flags are not stored and do not affect apply().
          */
-        public Builder setFirstListener(DownloadHooks.FirstListener listener) {
+        public Builder setFirstListener(FileDownloadHelper.IdGenerator listener) {
             return this;
         }
 
@@ -31,20 +54,20 @@ public class SdkInitializer {
          * The callback is stored in firstListener and becomes the engine's callback adapter in
          * apply().
          */
-        public Builder setCallback(DownloadHooks.Callback callback) {
+        public Builder setCallback(FileDownloadHelper.ConnectionCreator callback) {
             firstListener = callback;
             return this;
         }
 
-        public Builder setSecondListener(DownloadHooks.SecondListener listener) {
+        public Builder setSecondListener(FileDownloadHelper.ConnectionCountAdapter listener) {
             return this;
         }
 
-        public Builder setThirdListener(ThirdListener listener) {
+        public Builder setThirdListener(ForegroundServiceConfig listener) {
             return this;
         }
 
-        public Builder setFourthListener(DownloadHooks.FourthListener listener) {
+        public Builder setFourthListener(FileDownloadHelper.DatabaseCustomMaker listener) {
             return this;
         }
 
@@ -52,7 +75,7 @@ public class SdkInitializer {
             return this;
         }
 
-        public Builder setDataListener(DownloadHooks.DataListener listener) {
+        public Builder setDataListener(FileDownloadHelper.OutputStreamCreator listener) {
             dataListener = listener;
             return this;
         }
@@ -63,19 +86,155 @@ public class SdkInitializer {
          * stays.
          */
         public void apply() {
-            DownloadManager.init(context);
-            DownloadEngine.Builder builder = DownloadManager.createEngineBuilder(context, null);
+            FileDownloader.setup(context);
+            // The bridge's FileDownloader.okDownloadBuilder(context, null): with no OkHttp maker and no
+            // download monitor registered it yields no builder.
+            OkDownload.Builder builder = null;
             if (dataListener != null) {
-                if (builder == null) builder = new DownloadEngine.Builder(context);
-                builder.setDataAdapter(new DataListenerBridge.Adapter(dataListener));
+                if (builder == null) builder = new OkDownload.Builder(context);
+                builder.outputStreamFactory(outputStreamFactory(dataListener));
             }
             if (firstListener != null) {
-                if (builder == null) builder = new DownloadEngine.Builder(context);
-                builder.setCallbackAdapter(new CallbackBridge.Adapter(firstListener));
+                if (builder == null) builder = new OkDownload.Builder(context);
+                builder.connectionFactory(connectionFactory(firstListener));
             }
             if (builder != null) {
-                DownloadEngine.setInstance(builder.build());
+                OkDownload.setSingletonInstance(builder.build());
             }
         }
+    }
+
+    /** OkDownload output streams made by a FileDownloader OutputStreamCreator. */
+    static DownloadOutputStream.Factory outputStreamFactory(final FileDownloadHelper.OutputStreamCreator creator) {
+        return new DownloadOutputStream.Factory() {
+            @Override
+            public DownloadOutputStream create(Context context, File file, int flushBufferSize)
+                    throws FileNotFoundException {
+                final FileDownloadOutputStream out;
+                try {
+                    out = creator.create(file);
+                } catch (IOException e) {
+                    throw new FileNotFoundException(e.getMessage());
+                }
+                return new DownloadOutputStream() {
+                    @Override
+                    public void write(byte[] b, int off, int len) throws IOException {
+                        out.write(b, off, len);
+                    }
+
+                    @Override
+                    public void close() throws IOException {
+                        out.close();
+                    }
+
+                    @Override
+                    public void flushAndSync() throws IOException {
+                        out.flushAndSync();
+                    }
+
+                    @Override
+                    public void seek(long offset) throws IOException {
+                        try {
+                            out.seek(offset);
+                        } catch (IllegalAccessException e) {
+                            throw new IOException(e);
+                        }
+                    }
+
+                    @Override
+                    public void setLength(long newLength) throws IOException {
+                        try {
+                            out.setLength(newLength);
+                        } catch (IllegalAccessException e) {
+                            throw new IOException(e);
+                        }
+                    }
+                };
+            }
+
+            @Override
+            public DownloadOutputStream create(Context context, Uri uri, int flushBufferSize)
+                    throws FileNotFoundException {
+                if (!"file".equals(uri.getScheme()) || uri.getPath() == null) {
+                    throw new FileNotFoundException("not a file uri: " + uri);
+                }
+                return create(context, new File(uri.getPath()), flushBufferSize);
+            }
+
+            @Override
+            public boolean supportSeek() {
+                return creator.supportSeek();
+            }
+        };
+    }
+
+    /** OkDownload connections made by a FileDownloader ConnectionCreator. */
+    static DownloadConnection.Factory connectionFactory(final FileDownloadHelper.ConnectionCreator creator) {
+        return new DownloadConnection.Factory() {
+            @Override
+            public DownloadConnection create(String url) throws IOException {
+                final FileDownloadConnection conn = creator.create(url);
+                final DownloadConnection.Connected connected = new DownloadConnection.Connected() {
+                    @Override
+                    public int getResponseCode() throws IOException {
+                        return conn.getResponseCode();
+                    }
+
+                    @Override
+                    public InputStream getInputStream() throws IOException {
+                        return conn.getInputStream();
+                    }
+
+                    @Override
+                    public Map<String, List<String>> getResponseHeaderFields() {
+                        return conn.getResponseHeaderFields();
+                    }
+
+                    @Override
+                    public String getResponseHeaderField(String name) {
+                        return conn.getResponseHeaderField(name);
+                    }
+
+                    @Override
+                    public String getRedirectLocation() {
+                        return conn.getResponseHeaderField("Location");
+                    }
+                };
+                return new DownloadConnection() {
+                    @Override
+                    public void addHeader(String name, String value) {
+                        conn.addHeader(name, value);
+                    }
+
+                    @Override
+                    public boolean setRequestMethod(String method) throws ProtocolException {
+                        return conn.setRequestMethod(method);
+                    }
+
+                    @Override
+                    public DownloadConnection.Connected execute() throws IOException {
+                        conn.execute();
+                        return connected;
+                    }
+
+                    @Override
+                    public void release() {
+                        conn.ending();
+                    }
+
+                    @Override
+                    public Map<String, List<String>> getRequestProperties() {
+                        return conn.getRequestHeaderFields();
+                    }
+
+                    @Override
+                    public String getRequestProperty(String key) {
+                        final Map<String, List<String>> fields = conn.getRequestHeaderFields();
+                        final List<String> values = fields == null ? null : fields.get(key);
+                        return values == null || values.isEmpty() ? null : values.get(0);
+                    }
+                };
+            }
+        };
     }
 }
