@@ -1350,6 +1350,11 @@ public class AppInfoSpManager {
         return getDeviceLevel() <= 1;
     }
 
+    /** Whether feed cards may play their SVGA (dynamic) background; on unless switched off. */
+    public boolean isDynamicBackgroundEnabled() {
+        return mmkv.decodeBool("DynamicBackgroundEnabled", true);
+    }
+
     public int getPreloadStatus() {
         return mmkv.getInt("preloadStatus", 1);
     }

@@ -30,7 +30,7 @@ class IMUFfi {
             // Every nullable argument becomes "" through orEmpty(), so a missing uid or ticket is
             // passed to initConfig as an empty string rather than failing here.
             var scimConfig = ScimConfig(
-                AppConfig3.getInstance().getAppId().orEmpty(),
+                AppConfig3.getInstance().getDbDir().orEmpty(),
                 uid.orEmpty(),
                 ticket.orEmpty(),
                 FfiMessage.ALPCLXType.JAVA.number,
@@ -66,8 +66,8 @@ class IMUFfi {
         suspend fun removeSession(sessionId: Long, chatType: ChatType, action:OfflineSaveCallback?) {
             try {
                 val scimChatType: ScimChatType = chatType.transform()
-                // readSeq is passed as null, so removal carries no read position for the session.
-                InterfaceImFfi.removeSession(ScimSessionChangest(sessionId = sessionId, chatType = scimChatType, readSeq = null))
+                // changest is passed as null, so removal carries no change payload for the session.
+                InterfaceImFfi.removeSession(ScimSessionChangest(sessionId = sessionId, chatType = scimChatType, changest = null))
                 // completed() runs only after removeSession returns; on ScimException the callback
                 // gets error() instead, so at most one of the two fires.
                 action?.completed()
@@ -91,7 +91,7 @@ class IMUFfi {
                 val scimChatType: ScimChatType = chatType.transform()
                 val messageState: ScimMessageState = state.transform()
 
-                // The bubble Int is passed unchanged as isBubble and temporarilyValid is forwarded
+                // The bubble Int is passed unchanged and temporarilyValid is forwarded
                 // as given; neither is range-checked here.
                 val saveMsg = SciMdbSaveMsg(
                     chatType = scimChatType,
@@ -100,7 +100,7 @@ class IMUFfi {
                     format = format,
                     formatBody = formatBody.orEmpty(),
                     state = messageState,
-                    isBubble = bubble,
+                    bubble = bubble,
                     msgSource =  msgSource.orEmpty(),
                     temporarilyValid = temporarilyValid
                 )
@@ -127,7 +127,7 @@ class IMUFfi {
                     format = format,
                     formatBody = formatBody.orEmpty(),
                     state = scimState,
-                    isBubble = bubble,
+                    bubble = bubble,
                     sid =  sid.orEmpty(),
                     msgSource =  msgSource.orEmpty(),
                     temporarilyValid = temporarilyValid,

@@ -42,52 +42,52 @@ public abstract class CommonBroadcastViewBinding extends ViewDataBinding {
   public final ImageView crownImage;
 
   @NonNull
-  public final TextView countText;
+  public final TextView meTv;
 
   @NonNull
-  public final ImageView flagImage;
+  public final ImageView close;
 
   @NonNull
-  public final ImageView giftImage;
+  public final ImageView firstUserAvatar;
 
   @NonNull
-  public final Space spacer;
+  public final Space intimateSpace;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView firstUserAvatarBg;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView imageBgRightTop;
 
   @NonNull
-  public final SVGAPlayerImageView effectPlayer;
+  public final SVGAPlayerImageView svgaLinker;
 
   @NonNull
   public final EmojiTextView contentText;
 
   @NonNull
-  public final Group groupView;
+  public final Group replyContentGroup;
 
   @NonNull
   public final TextView footerText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView moreTv;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView replyTv;
 
   @NonNull
-  public final ImageView levelImage;
+  public final ImageView secondUserAvatar;
 
   @NonNull
-  public final SVGAPlayerImageView giftEffectPlayer;
+  public final SVGAPlayerImageView svgaBgRightTop;
 
   @NonNull
   public final TextView nameText;
 
   @NonNull
-  public final ImageView roomImage;
+  public final ImageView secondUserAvatarBg;
 
   @NonNull
   public final TextView statusText;
@@ -96,7 +96,7 @@ public abstract class CommonBroadcastViewBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView tagText;
+  public final ImageView publishStatusTv;
 
   @NonNull
   public final TextView timeText;
@@ -118,46 +118,46 @@ public abstract class CommonBroadcastViewBinding extends ViewDataBinding {
    * positionally from its bindings array, so reordering parameters silently wires the wrong views.
    */
   public CommonBroadcastViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, ImageView avatarImage, ImageView levelImage,
-      EmojiTextView contentText, TextView nameText, ImageView badgeImage, View divider,
-      TextView timeText, ImageView giftImage, ImageView roomImage, TextView countText,
-      TextView infoText, ImageView iconImage, Group groupView, TextView tagText,
-      ImageView coverImage, ImageView starImage, ImageView crownImage, TextView hintText,
-      ImageView arrowImage, TextView statusText, ImageView flagImage, View bottomLine, Space spacer,
-      Barrier barrier, TextView extraText, SVGAPlayerImageView effectPlayer,
-      SVGAPlayerImageView giftEffectPlayer, TextView footerText) {
+      TextView titleText, TextView subtitleText, ImageView avatarImage, ImageView secondUserAvatar,
+      EmojiTextView contentText, TextView nameText, ImageView firstUserAvatarBg, View divider,
+      TextView timeText, ImageView firstUserAvatar, ImageView secondUserAvatarBg, TextView meTv,
+      TextView replyTv, ImageView imageBgRightTop, Group replyContentGroup, ImageView publishStatusTv,
+      ImageView coverImage, ImageView starImage, ImageView crownImage, TextView moreTv,
+      ImageView arrowImage, TextView statusText, ImageView close, View bottomLine, Space intimateSpace,
+      Barrier barrier, TextView extraText, SVGAPlayerImageView svgaLinker,
+      SVGAPlayerImageView svgaBgRightTop, TextView footerText) {
     // Must run before the field assignments because the superclass records the root and local
     // observable field count used by rebinding.
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.avatarImage = avatarImage;
-    this.levelImage = levelImage;
+    this.secondUserAvatar = secondUserAvatar;
     this.contentText = contentText;
     this.nameText = nameText;
-    this.badgeImage = badgeImage;
+    this.firstUserAvatarBg = firstUserAvatarBg;
     this.divider = divider;
     this.timeText = timeText;
-    this.giftImage = giftImage;
-    this.roomImage = roomImage;
-    this.countText = countText;
-    this.infoText = infoText;
-    this.iconImage = iconImage;
-    this.groupView = groupView;
-    this.tagText = tagText;
+    this.firstUserAvatar = firstUserAvatar;
+    this.secondUserAvatarBg = secondUserAvatarBg;
+    this.meTv = meTv;
+    this.replyTv = replyTv;
+    this.imageBgRightTop = imageBgRightTop;
+    this.replyContentGroup = replyContentGroup;
+    this.publishStatusTv = publishStatusTv;
     this.coverImage = coverImage;
     this.starImage = starImage;
     this.crownImage = crownImage;
-    this.hintText = hintText;
+    this.moreTv = moreTv;
     this.arrowImage = arrowImage;
     this.statusText = statusText;
-    this.flagImage = flagImage;
+    this.close = close;
     this.bottomLine = bottomLine;
-    this.spacer = spacer;
+    this.intimateSpace = intimateSpace;
     this.barrier = barrier;
     this.extraText = extraText;
-    this.effectPlayer = effectPlayer;
-    this.giftEffectPlayer = giftEffectPlayer;
+    this.svgaLinker = svgaLinker;
+    this.svgaBgRightTop = svgaBgRightTop;
     this.footerText = footerText;
   }
 
@@ -165,13 +165,13 @@ public abstract class CommonBroadcastViewBinding extends ViewDataBinding {
    * Uses the default binding component, so any adapters registered globally apply here.
    */
   @NonNull
-  public static CommonBroadcastViewBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static CommonBroadcastViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static CommonBroadcastViewBinding inflateView(@NonNull LayoutInflater inflater,
+  public static CommonBroadcastViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and attachToParent false, so layout params from a parent are not
     // applied.
@@ -179,14 +179,14 @@ public abstract class CommonBroadcastViewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static CommonBroadcastViewBinding inflateView(@NonNull LayoutInflater inflater,
+  public static CommonBroadcastViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateView(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static CommonBroadcastViewBinding inflateView(@NonNull LayoutInflater inflater,
+  public static CommonBroadcastViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // When attachToParent is true, parent must be non-null or inflation has nowhere to attach the
     // root.

@@ -51,7 +51,7 @@ public class CommonBroadcastViewBindingImpl extends CommonBroadcastViewBinding {
             , (android.widget.TextView) bindings[22]
             , (android.widget.ImageView) bindings[20]
             , (androidx.constraintlayout.widget.Group) bindings[25]
-            , (android.widget.TextView) bindings[28]
+            , (android.widget.ImageView) bindings[28]
             , (android.widget.ImageView) bindings[29]
             , (android.widget.ImageView) bindings[31]
             , (android.widget.ImageView) bindings[30]
@@ -76,29 +76,29 @@ public class CommonBroadcastViewBindingImpl extends CommonBroadcastViewBinding {
         this.contentText.setTag(null);
         this.coverImage.setTag(null);
         this.crownImage.setTag(null);
-        this.countText.setTag(null);
-        this.flagImage.setTag(null);
+        this.meTv.setTag(null);
+        this.close.setTag(null);
         this.footerText.setTag(null);
-        this.giftImage.setTag(null);
-        this.spacer.setTag(null);
-        this.badgeImage.setTag(null);
-        this.iconImage.setTag(null);
-        this.effectPlayer.setTag(null);
-        this.groupView.setTag(null);
-        this.hintText.setTag(null);
-        this.infoText.setTag(null);
-        this.levelImage.setTag(null);
-        this.giftEffectPlayer.setTag(null);
+        this.firstUserAvatar.setTag(null);
+        this.intimateSpace.setTag(null);
+        this.firstUserAvatarBg.setTag(null);
+        this.imageBgRightTop.setTag(null);
+        this.svgaLinker.setTag(null);
+        this.replyContentGroup.setTag(null);
+        this.moreTv.setTag(null);
+        this.replyTv.setTag(null);
+        this.secondUserAvatar.setTag(null);
+        this.svgaBgRightTop.setTag(null);
         this.nameText.setTag(null);
         // Views 10 and 17 have no public field and are kept only here.
         this.mboundView10 = (android.widget.TextView) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView17 = (android.widget.TextView) bindings[17];
         this.mboundView17.setTag(null);
-        this.roomImage.setTag(null);
+        this.secondUserAvatarBg.setTag(null);
         this.statusText.setTag(null);
         this.subtitleText.setTag(null);
-        this.tagText.setTag(null);
+        this.publishStatusTv.setTag(null);
         this.timeText.setTag(null);
         this.titleText.setTag(null);
         this.divider.setTag(null);

@@ -46,7 +46,7 @@ object TeamMessageManager : MessageObserver {
   init {
     // Registration happens once, on first access to this object, and is never undone here.
     val friendProvider = ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider
-    friendProvider.getFriendInfoCache().observeAll(this)
+    friendProvider.getFriendInfoCache().registerMessageObserver(this)
     RxBus.get().register(this)
   }
 

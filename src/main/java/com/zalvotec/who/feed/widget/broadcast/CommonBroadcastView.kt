@@ -22,7 +22,7 @@ import com.zalvotec.who.feed.databinding.CommonBroadcastViewBinding
 import unnamed.AppInfoSpManager
 import unnamed.BitmapTarget
 import unnamed.DensityUtils
-import unnamed.EventReporter
+import unnamed.EventReporter2 as EventReporter
 import unnamed.GsonHolder
 import unnamed.HeadDressLoader
 import unnamed.ImageTransition
@@ -30,8 +30,8 @@ import unnamed.RealNameUrls
 import unnamed.RouteNavigator
 import unnamed.ScreenUtils
 import unnamed.gone
-import unnamed.onDebouncedClick
-import unnamed.onSafeClick
+import unnamed.debounceClick as onDebouncedClick
+import unnamed.singleClick as onSafeClick
 import unnamed.visible
 
 class CommonBroadcastView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -44,7 +44,7 @@ class CommonBroadcastView @JvmOverloads constructor(context: Context, attrs: Att
          * effects and card backgrounds rather than failing the bind.
          */
         private val BROADCAST_OPTIONS = lazy {
-            UserInfoSPManager.getInstance().broadOptionsJson?.let {
+            UserInfoSPManager.getInstance().broadOptions?.let {
                 try {
                     // Keyed by broadId; if two entries share an id, the later one in the list
                     // wins.
@@ -131,7 +131,7 @@ class CommonBroadcastView @JvmOverloads constructor(context: Context, attrs: Att
                     0,
                     binding.avatarImage.width,
                     binding.avatarImage.height,
-                    DensityUtils.dpToPx(12f)
+                    DensityUtils.dpToPxFloat(12f)
                 )
             }
         }
@@ -149,11 +149,11 @@ class CommonBroadcastView @JvmOverloads constructor(context: Context, attrs: Att
             if (svgaUrl.isNullOrEmpty()) {
                 // Stopped before hiding so a recycled view does not keep playing the previous
                 // item's animation.
-                binding.svgaBgRightTop.stop()
+                binding.svgaBgRightTop.stopAnimation()
                 binding.svgaBgRightTop.gone()
             } else {
                 binding.svgaBgRightTop.visible()
-                binding.svgaBgRightTop.setUrl(svgaUrl).start()
+                binding.svgaBgRightTop.loadUrl(svgaUrl).start()
             }
         }
         // 圈子
@@ -184,7 +184,7 @@ class CommonBroadcastView @JvmOverloads constructor(context: Context, attrs: Att
         }
 
         // 蓝铊
-        if (broadcastItemInfo?.status?.statusIcon.isNullOrEmpty() || broadcastItemInfo?.isAuthorMe != true) {
+        if (broadcastItemInfo?.status?.statusIcon.isNullOrEmpty() || broadcastItemInfo?.isAuthorMe() != true) {
             binding.publishStatusTv.gone()
         } else {
             binding.publishStatusTv.visible()
@@ -232,7 +232,7 @@ class CommonBroadcastView @JvmOverloads constructor(context: Context, attrs: Att
                 // Loops 1 plays once in the feed list; 0 is passed for the other scenes. Low-end
                 // devices skip the animation and fall back to the static icon.
                 binding.svgaLinker.setLoops(if (scene != SCENE.FEED_LIST) 0 else 1)
-                binding.svgaLinker.setUrl(dynamicKeepsakeIcon).start()
+                binding.svgaLinker.loadUrl(dynamicKeepsakeIcon).start()
                 // 静态信物
             } else if (!keepsakeIcon.isNullOrEmpty()) {
                 binding.svgaLinker.visible()
@@ -276,7 +276,7 @@ class CommonBroadcastView @JvmOverloads constructor(context: Context, attrs: Att
         val params = binding.avatarImage.layoutParams as LayoutParams
         // A 110dp minimum height applies only to the entrance card; other scenes keep the layout's
         // own height.
-        params.matchConstraintMinHeight = ScreenUtils.dpToPx(context, 110f)
+        params.matchConstraintMinHeight = DensityUtils.dpToPx(context, 110f)
         binding.avatarImage.layoutParams = params
         with(binding) {
             imageBgRightTop.visible()
@@ -297,7 +297,7 @@ class CommonBroadcastView @JvmOverloads constructor(context: Context, attrs: Att
     private fun bindDetailView() {
         // The reply button appears only when replies are allowed and no reply icon exists yet. The
         // click reports the position last passed to setPosition, which is -1 if it was never set.
-        if (broadcastItemInfo?.respondInfo?.respondIcon.isNullOrEmpty() && broadcastItemInfo?.isCanReply == true) {
+        if (broadcastItemInfo?.respondInfo?.respondIcon.isNullOrEmpty() && broadcastItemInfo?.isCanReply() == true) {
             binding.replyTv.visible()
             binding.replyTv.onSafeClick { onPositionChange?.invoke(position) }
         } else {
@@ -341,7 +341,7 @@ class CommonBroadcastView @JvmOverloads constructor(context: Context, attrs: Att
     fun refresh() {
         broadcastItemInfo?.let {
             bindCommonView()
-            if (it.isDoubleMode) {
+            if (it.isDoubleMode()) {
                 bindDoubleView()
             } else {
                 bindSingleView()
@@ -368,7 +368,7 @@ class CommonBroadcastView @JvmOverloads constructor(context: Context, attrs: Att
         EventReporter.reportRawClick(map)
     }
 
-    private fun openUserPage(uid: String, username: String, imageUrl: String) {
+    private fun openUserPage(uid: String?, username: String?, imageUrl: String?) {
         val userInfo = com.zalvotec.common.psm.user.bean.UserInfo()
         userInfo.uid = uid
         userInfo.username = username

@@ -209,7 +209,7 @@ class FindPlayFeedViewBinder(context: Context) :
     }
 
     private fun unlikeFeed(b: FindPlayFeed) {
-        ApiClient2.getService().cancelLikeFeed(b.feedId, "position", "misc", "msg_id", "tag_id", "extraInfo").compose(SchedulerProvider2.applySchedulers<JsonElement?>()).subscribe(object : HttpResultCallback2<JsonElement>() {
+        ApiClient2.getService().cancelUpvoteFeed(b.feedId, "position", "misc", "msg_id", "tag_id", "extraInfo").compose(SchedulerProvider2.applySchedulers<JsonElement?>()).subscribe(object : HttpResultCallback2<JsonElement>() {
             override fun onSuccess(t: JsonElement?, message: String?) {
                 // The callback can arrive after the screen is gone; touching views then is
                 // skipped.
@@ -239,7 +239,7 @@ class FindPlayFeedViewBinder(context: Context) :
     }
 
     private fun likeFeed(b: FindPlayFeed) {
-        ApiClient2.getService().likeFeed(b.feedId, "position", "misc", "op_type", "msg_id", "tag_id", "extraInfo")
+        ApiClient2.getService().upvoteFeed(b.feedId, "position", "misc", "op_type", "msg_id", "tag_id", "extraInfo")
             .compose(SchedulerProvider2.applySchedulers<JsonElement?>())
             .subscribe(object : HttpResultCallback2<JsonElement>() {
                 override fun onSuccess(t: JsonElement?, message: String?) {
@@ -531,7 +531,7 @@ class FindPlayFeedViewBinder(context: Context) :
 
         // An animated background is used only when the app setting allows SVGA backgrounds;
         // otherwise the static image is the fallback.
-        if(!TextUtils.isEmpty(data.dynamicImgUrl) && AppInfoSpManager.getInstance().isSvgaBgEnabled()) {
+        if(!TextUtils.isEmpty(data.dynamicImgUrl) && AppInfoSpManager.getInstance().isDynamicBackgroundEnabled()) {
             binding.feedTopBg.show()
             binding.feedTopBg.setSvgaUrl(data.dynamicImgUrl).loadSvga(false)
         }else if(!TextUtils.isEmpty(data.staticImgUrl)){
