@@ -34,7 +34,7 @@ public final class PassportServiceImpl implements PassportService {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // A toast is shown on every call, before the request is sent.
-        ToastUtil2.showToastWith(AppGlobals.application, "Java Passport");
+        ToastUtil.showToast(AppContextHolder.application, "Java Passport");
         // Passport's three-value result is repackaged through invokeCallback instead of handing
         // the callback over directly.
         Passport.loginOrRegister(passportArgs, (code, results, msg) -> invokeCallback(callback, code, results, msg));

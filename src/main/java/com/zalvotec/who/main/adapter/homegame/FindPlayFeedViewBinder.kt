@@ -25,6 +25,7 @@ import com.zalvotec.core.widget.userNameView.NicknameEffectBean
 import com.zalvotec.core.widget.userNameView.UserNameEffectBean
 import com.zalvotec.sdk.headerdress.HeaderDressManager
 import com.zalvotec.sdk.headerdress.HeaderDressView
+import com.zalvotec.sdk.http.response.HttpResult
 import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.sdk.photopreview.previewlibrary.sketch.lib.bean.ImageBean
 import com.zalvotec.who.feed.bean.FeedModel
@@ -209,7 +210,7 @@ class FindPlayFeedViewBinder(context: Context) :
     }
 
     private fun unlikeFeed(b: FindPlayFeed) {
-        ApiClient2.getService().cancelUpvoteFeed(b.feedId, "position", "misc", "msg_id", "tag_id", "extraInfo").compose(SchedulerProvider2.applySchedulers<JsonElement?>()).subscribe(object : HttpResultCallback2<JsonElement>() {
+        ApiClient2.getService().cancelUpvoteFeed(b.feedId, "position", "misc", "msg_id", "tag_id", "extraInfo").compose(SchedulerProvider2.applySchedulers<HttpResult<JsonElement>>()).subscribe(object : HttpResultCallback2<JsonElement>() {
             override fun onSuccess(t: JsonElement?, message: String?) {
                 // The callback can arrive after the screen is gone; touching views then is
                 // skipped.
@@ -240,7 +241,7 @@ class FindPlayFeedViewBinder(context: Context) :
 
     private fun likeFeed(b: FindPlayFeed) {
         ApiClient2.getService().upvoteFeed(b.feedId, "position", "misc", "op_type", "msg_id", "tag_id", "extraInfo")
-            .compose(SchedulerProvider2.applySchedulers<JsonElement?>())
+            .compose(SchedulerProvider2.applySchedulers<HttpResult<JsonElement>>())
             .subscribe(object : HttpResultCallback2<JsonElement>() {
                 override fun onSuccess(t: JsonElement?, message: String?) {
                     if (!ActivityUtils.isAlive(mContext)) {
