@@ -52,7 +52,7 @@ import unnamed.SystemBarUtil
 import com.jakewharton.rxbinding.view.RxView
 import unnamed.fadeSwitch
 import unnamed.gone
-import unnamed.onSingleClick
+import unnamed.singleClick as onSingleClick
 import unnamed.visible
 
 /**
@@ -200,7 +200,7 @@ class LiveRoomHomeContainerFragmentV2 :
                     binding.imageTop.setVisibility(View.GONE)
                 }
                 SkinManager.getInstance().applySkinView(binding.relativeLayout)
-                SystemBarUtil.setStatusBarLightMode(activity, !SkinManager.getInstance().isDarkMode())
+                SystemBarUtil.setStatusBarLightIcons(activity, !SkinManager.getInstance().isDarkMode())
 
                 tabController?.bindData(it)
                 tabController?.updateTabs(it.tabs, true)
@@ -361,7 +361,7 @@ class LiveRoomHomeContainerFragmentV2 :
                     binding.svgaSecond.gone()
                     binding.svgaThird.gone()
                     binding.bannerView.gone()
-                    SystemBarUtil.setViewPadding(binding.bottomLayout, 0, 0, 0, 0)
+                    SystemBarUtil.applyPadding(binding.bottomLayout, 0, 0, 0, 0)
                 } else {
                     SystemBarUtil.fitStatusBarHeight(activity, binding.bottomLayout)
                     binding.valueText.visible()
@@ -483,7 +483,7 @@ class LiveRoomHomeContainerFragmentV2 :
             val provider = ARouter.getInstance().build("/game/provider").navigation() as IGameProvider
             provider.exitGame()
         }
-        SystemBarUtil.setStatusBarLightMode(activity, !SkinManager.getInstance().isDarkMode())
+        SystemBarUtil.setStatusBarLightIcons(activity, !SkinManager.getInstance().isDarkMode())
         floatRoomsHelper.resume()
         // Re-shows a guide popup that was dismissed in onPause or deferred while not resumed.
         floatPopup?.let {
@@ -498,7 +498,7 @@ class LiveRoomHomeContainerFragmentV2 :
     override fun onPause() {
         super.onPause()
         GlobalBarrageManager.getInstance().setCurrentScene(0)
-        SystemBarUtil.setStatusBarLightMode(activity, !SkinManager.getInstance().isDarkMode())
+        SystemBarUtil.setStatusBarLightIcons(activity, !SkinManager.getInstance().isDarkMode())
         floatRoomsHelper.pause()
         floatPopup?.dismiss()
         AppStateManager.getInstance().removeListener(popupListener)
@@ -569,7 +569,7 @@ class LiveRoomHomeContainerFragmentV2 :
 
         val backgroundDrawable = GradientDrawable()
         backgroundDrawable.setColor(Color.parseColor("#fffff133"))
-        backgroundDrawable.setCornerRadius(DensityUtils.dip2px(binding.imageRight.context, 16.0f))
+        backgroundDrawable.setCornerRadius(DensityUtils.dip2px(binding.imageRight.context, 16.0f).toFloat())
         binding.imageRight.setBackground(backgroundDrawable)
 
         binding.topLayout.onSingleClick {
