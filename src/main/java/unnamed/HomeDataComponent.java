@@ -809,7 +809,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                         UserInfoSPManager.getInstance().setAudioRequireTopic(remoteConfig.audioConf.requireTopic);
                         UserInfoSPManager.getInstance().setAudioUgcMaxLength(remoteConfig.audioConf.ugcMaxLength);
 
-                        UserInfoSPManager.getInstance().setIntimacyDetailUrl(remoteConfig.intimacyDetailUrlNew);
+                        UserInfoSPManager.getInstance().setIntimacyDetailUrlNew(remoteConfig.intimacyDetailUrlNew);
                         UserInfoSPManager.getInstance().setIntimacyRelationsUrl(remoteConfig.intimacyRelationsUrl);
                         UserInfoSPManager.getInstance().setIntimacy(remoteConfig.intimacy);
                         UserInfoSPManager.getInstance().setUgcAction(remoteConfig.ugcaction);
@@ -824,9 +824,9 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                         UserInfoSPManager.getInstance().setGiftHelpUrl(remoteConfig.giftHelpUrl);
                         UserInfoSPManager.getInstance().setGiftHorizontalHelpUrl(remoteConfig.giftHorizontalHelpUrl);
                         UserInfoSPManager.getInstance().setShopUrl(remoteConfig.shopUrl);
-                        UserInfoSPManager.getInstance().setDiamondButtonJumpUrl(remoteConfig.diamondButtonJumpUrl);
-                        UserInfoSPManager.getInstance().setGoldButtonJumpUrl(remoteConfig.goldButtonJumpUrl);
-                        UserInfoSPManager.getInstance().setDouButtonJumpUrl(remoteConfig.douButtonJumpUrl);
+                        UserInfoSPManager.getInstance().setDiamondJumpUrl(remoteConfig.diamondButtonJumpUrl);
+                        UserInfoSPManager.getInstance().setGoldJumpUrl(remoteConfig.goldButtonJumpUrl);
+                        UserInfoSPManager.getInstance().setDouJumpUrl(remoteConfig.douButtonJumpUrl);
                         UserInfoSPManager.getInstance().setGiftBusinessOfWebShop(remoteConfig.giftBusinessOfWebShop);
                         //快速充值
                         UserInfoSPManager.getInstance().setShortcutPayIsOpen(remoteConfig.shortcutPayIsOpen);
@@ -862,8 +862,8 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                         AppInfoSpManager.getInstance().setBroadcastDoubleHit(remoteConfig.broadcastDoubleHit);
                         AppInfoSpManager.getInstance().setViplink(remoteConfig.memberJumpUrl);
                         //系统通知/互动消息是否显示
-                        UserInfoSPManager.getInstance().setMsgNotice(remoteConfig.msgNotice);
-                        UserInfoSPManager.getInstance().setMsgInteract(remoteConfig.msgInteract);
+                        UserInfoSPManager.getInstance().setListMsgNotice(remoteConfig.msgNotice);
+                        UserInfoSPManager.getInstance().setListMsgInteract(remoteConfig.msgInteract);
                         //聊天搜索配置
                         AppInfoSpManager.getInstance().setChatSearch(remoteConfig.chatSearch);
                         //首页，团队房专属座驾
@@ -891,11 +891,11 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                         // With no exit block, only the click value is reset to 0. Any earlier
                         // title and description stay stored.
                         if (remoteConfig.exit != null) {
-                            UserInfoSPManager.getInstance().setLogoutTitle(remoteConfig.exit.title);
-                            UserInfoSPManager.getInstance().setLogoutDesc(remoteConfig.exit.desc);
-                            UserInfoSPManager.getInstance().setLogoutClick(remoteConfig.exit.click);
+                            UserInfoSPManager.getInstance().setLogoutDialogTitle(remoteConfig.exit.title);
+                            UserInfoSPManager.getInstance().setLogoutDialogDesc(remoteConfig.exit.desc);
+                            UserInfoSPManager.getInstance().setLogoutBtnDisplay(remoteConfig.exit.click);
                         } else {
-                            UserInfoSPManager.getInstance().setLogoutClick(0);
+                            UserInfoSPManager.getInstance().setLogoutBtnDisplay(0);
                         }
 
                         // Zero or negative values keep the earlier refresh interval.
@@ -903,7 +903,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                             UserInfoSPManager.getInstance().setHomeRefreshInterval(remoteConfig.homeRefreshInterval);
                         }
                         //广告弹窗延迟时间
-                        UserInfoSPManager.getInstance().setAdvDelay(remoteConfig.advDelay);
+                        UserInfoSPManager.getInstance().setAdvDelayTime(remoteConfig.advDelay);
                         UserInfoSPManager.getInstance().setRealNameState(remoteConfig.realNameState);
                         UserInfoSPManager.getInstance().setUploadClientLogKg(remoteConfig.uploadClientLogKg);
                         //预加载首页H5
@@ -925,7 +925,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                         AppInfoSpManager.getInstance().setNewGameLoading(remoteConfig.isNewGameLoading == 1);
                         AppInfoSpManager.getInstance().setGameLoadingResource(remoteConfig.gameLoadingResource);
                         UserInfoSPManager.getInstance().setGameLoadingCompletedPopup(remoteConfig.gameLoadingCompletedPopup);
-                        UserInfoSPManager.getInstance().setRustMine(remoteConfig.rustMine);
+                        UserInfoSPManager.getInstance().setUseRustForMine(remoteConfig.rustMine);
                         UserInfoSPManager.getInstance().setRustRankFlower(remoteConfig.rustRankFlower);
                         UserInfoSPManager.getInstance().setRustNotifyMessage(remoteConfig.rustNotifyMessage);
                         UserInfoSPManager.getInstance().setRustGameCenterList(remoteConfig.rustGameCenterList);
@@ -988,8 +988,8 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                         UserInfoSPManager.getInstance().setLiveroomChatBubble(remoteConfig.liveroomChatBubble);
                         UserInfoSPManager.getInstance().setGameChatBubble(remoteConfig.gameChatBubble);
                         UserInfoSPManager.getInstance().setActivityPageBubble(remoteConfig.activityPageBubble);
-                        UserInfoSPManager.getInstance().setChatQuickMsg(remoteConfig.chatQuickMsg);
-                        UserInfoSPManager.getInstance().setChatQuickEmoji(remoteConfig.chatQuickEmoji);
+                        UserInfoSPManager.getInstance().setBubbleChatQuickMsg(remoteConfig.chatQuickMsg);
+                        UserInfoSPManager.getInstance().setBubbleChatQuickEmoji(remoteConfig.chatQuickEmoji);
                         //强提醒时间
                         UserInfoSPManager.getInstance().setMsgStrongReminderTime(remoteConfig.msgStrongReminderTime);
                         //弱提醒时间
@@ -1000,7 +1000,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                         UserInfoSPManager.getInstance().setPhoneChangeBindTip1(remoteConfig.phoneChangeBindTip1);
                         UserInfoSPManager.getInstance().setPhoneChangeBindTip2(remoteConfig.phoneChangeBindTip2);
                         // 弹窗ab
-                        UserInfoSPManager.getInstance().setPayQuickPopAB(remoteConfig.payQuickPopAB);
+                        UserInfoSPManager.getInstance().setPayQuickPopAb(remoteConfig.payQuickPopAB);
 
                         // 各端语音房和游戏双开配置
                         RemoteConfig.DoubleOpeningConfig doubleOpeningConfig = remoteConfig.doubleOpeningConfig;

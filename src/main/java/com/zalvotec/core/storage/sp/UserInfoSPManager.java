@@ -3794,28 +3794,12 @@ public class UserInfoSPManager {
         preferences.encode("audioUgcMaxLength", length);
     }
 
-    public void setIntimacyDetailUrl(String url) {
-        preferences.encode("intimacyDetailUrlNew", url);
-    }
-
     public void setShopUrl(String url) {
         preferences.encode("shopUrl", url);
     }
 
     public String getShopUrl() {
         return preferences.getString("shopUrl", "");
-    }
-
-    public void setDiamondButtonJumpUrl(String url) {
-        preferences.encode("DiamondJumpUrl", url);
-    }
-
-    public void setGoldButtonJumpUrl(String url) {
-        preferences.encode("GoldJumpUrl", url);
-    }
-
-    public void setDouButtonJumpUrl(String url) {
-        preferences.encode("DouJumpUrl", url);
     }
 
     public void setAutoDlOpen(int open) {
@@ -3830,48 +3814,12 @@ public class UserInfoSPManager {
         preferences.encode("quickCollectBonusConfig", config);
     }
 
-    public void setMsgNotice(String msgNotice) {
-        preferences.encode("ListMsgNotice", msgNotice);
-    }
-
-    public void setMsgInteract(String msgInteract) {
-        preferences.encode("ListMsgInteract", msgInteract);
-    }
-
-    public void setLogoutTitle(String title) {
-        preferences.encode("logoutDialogTitle", title);
-    }
-
-    public void setLogoutDesc(String desc) {
-        preferences.encode("logoutDialogDesc", desc);
-    }
-
-    public void setLogoutClick(int click) {
-        preferences.encode("logoutBtnDisplay", click);
-    }
-
-    public void setAdvDelay(int advDelay) {
-        preferences.encode("AdvDelayTime", advDelay);
-    }
-
-    public void setRustMine(int rustMine) {
-        preferences.encode("UseRustForMine", rustMine);
-    }
-
     public int getPrivacyProtocolVersion() {
         return preferences.getInt("privacyProtocolVersion", 0);
     }
 
     public void setPrivacyProtocolVersion(int version) {
         preferences.encode("privacyProtocolVersion", version);
-    }
-
-    public void setChatQuickMsg(String msg) {
-        preferences.encode("BubbleChatQuickMsg", msg);
-    }
-
-    public void setChatQuickEmoji(String emoji) {
-        preferences.encode("BubbleChatQuickEmoji", emoji);
     }
 
     public void setMsgStrongReminderTime(int time) {
@@ -3884,10 +3832,6 @@ public class UserInfoSPManager {
 
     public void setMsgComponentsGameBlacklist(String blacklist) {
         preferences.encode("msgComponentsGameBlacklist", blacklist);
-    }
-
-    public void setPayQuickPopAB(String ab) {
-        preferences.encode("payQuickPopAB", ab);
     }
 
     public void setRustSafety(int rustSafety) {
