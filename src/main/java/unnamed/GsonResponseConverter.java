@@ -40,7 +40,7 @@ public class GsonResponseConverter<T> implements Converter<ResponseBody, T> {
             String bodyContent;
             // A body that is not plain JSON is decrypted, either by the native routine or by AES
             // with the shared key.
-            if (!JsonResultUtils.isPlainJson(result)) {
+            if (!JsonResponseUtils.isValidJson(result)) {
                 byte[] res1;
                 if (NativeSignFlags.isEnabled()) {
                     String res = WBHttpNativeUtil.getMethod4(result);
@@ -57,8 +57,8 @@ public class GsonResponseConverter<T> implements Converter<ResponseBody, T> {
 
             try {
                 JSONObject code = new JSONObject(bodyContent);
-                int code1 = JsonResultUtils.getCode(code);
-                String msg = JsonResultUtils.getMessage(code);
+                int code1 = JsonResponseUtils.getCode(code);
+                String msg = JsonResponseUtils.getMsg(code);
                 // Non-zero codes below 20000, except 10401, are reported as API errors.
                 if (code1 != 0 && 20000 > code1 && 10401 != code1) {
                     V2ApiException responseContent = new V2ApiException(this.apiUrl, code1, msg, bodyContent, this.silentError);

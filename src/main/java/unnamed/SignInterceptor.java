@@ -134,7 +134,7 @@ public class SignInterceptor implements Interceptor {
             byte[] byteContent = data.getBytes("utf-8");
             cipher.init(Cipher.ENCRYPT_MODE, key);// DECRYPT_MODE 解密
             byte[] result = cipher.doFinal(byteContent);
-            content = TextCodec.encode(result);
+            content = Base64Encoder.encode(result);
 
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException |
                 UnsupportedEncodingException | IllegalBlockSizeException | BadPaddingException e) {
