@@ -29,12 +29,12 @@ public final class AwaitResumeHandler<T> extends JobNode2 {
         if (state instanceof HandledException) {
             cont = this.continuation;
             companion = Result.Companion;
-            result = Result.constructor_impl(kotlin.e.a(((HandledException) state).exception));
+            result = (kotlin.e.a(((HandledException) state).exception));
             cont.resumeWith(result);
         } else {
             cont = this.continuation;
             companion = Result.Companion;
-            result = Result.constructor_impl(JobStateUtils.unboxState(state));
+            result = JobStateUtils.unboxState(state);
             cont.resumeWith(result);
         }
 

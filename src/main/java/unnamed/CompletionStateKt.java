@@ -13,23 +13,23 @@ public final class CompletionStateKt {
         if (exception instanceof HandledException) {
             Result.Companion companion = Result.Companion;
             Throwable result = ((HandledException) exception).exception;
-            return Result.constructor_impl(ResultKt.createFailure(result));
+            return ResultKt.createFailure(result);
         } else {
             Result.Companion companion2 = Result.Companion;
-            return Result.constructor_impl(exception);
+            return exception;
         }
     }
 
     @NullableMark
     public static final <T> Object b(@NonNullMark Object result, @NonNullMark ContinuationSource<?> recoveredCause) {
-        Throwable exception = Result.exceptionOrNull_impl(result);
+        Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         // A failure is wrapped in HandledException; a success is returned unchanged.
         return exception == null ? result : new HandledException(exception, false, 2, null);
     }
 
     @NullableMark
     public static final <T> Object c(@NonNullMark Object result, @NullableMark Function1<? super Throwable, UnitValue> handler) {
-        Throwable exception = Result.exceptionOrNull_impl(result);
+        Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         // A success value is paired with the handler only when a handler is given.
         return exception == null ? (handler == null ? result : new ResultWithHandler(result, handler)) : new HandledException(exception, false, 2, null);
     }

@@ -31,12 +31,12 @@ public final class DebugStrings {
         }
         try {
             Result.Companion companion = Result.Companion;
-            valueOf = Result.constructor_impl(continuation + "@" + identityHexOf(continuation));
+            valueOf = (continuation + "@" + identityHexOf(continuation));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            valueOf = Result.constructor_impl(ResultKt.createFailure(th));
+            valueOf = ResultKt.createFailure(th);
         }
-        String str = (String) (Result.exceptionOrNull_impl(valueOf) == null ? valueOf : continuation.getClass().getName() + "@" + identityHexOf(continuation));
+        String str = (String) ((valueOf instanceof Result.Failure ? ((Result.Failure) valueOf).exception : null) == null ? valueOf : continuation.getClass().getName() + "@" + identityHexOf(continuation));
         return str;
     }
 }

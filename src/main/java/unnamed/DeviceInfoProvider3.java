@@ -39,12 +39,12 @@ public final class DeviceInfoProvider3 implements DeviceInfoProvider {
                 value = null;
             }
             // Non-string and blank values become null.
-            successOrNull = Result.constructor_impl(value == null || StringUtils3.isBlank(value) ? null : value);
+            successOrNull = (value == null || StringUtils3.isBlank(value) ? null : value);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            successOrNull = Result.constructor_impl(kotlin.e.a(throwable));
+            successOrNull = kotlin.e.a(throwable);
         }
-        if (Result.isFailure_impl(successOrNull)) {
+        if ((successOrNull instanceof Result.Failure)) {
             return null;
         }
         return (String) successOrNull;

@@ -211,12 +211,12 @@ public final class MediaPickerLauncher {
         Object obj;
         try {
             Result.Companion aVar = Result.Companion;
-            obj = Result.constructor_impl(ResultParser.INSTANCE.parse(this.context, pending.getRequestValue(), pending.getStrategyValue().parseResult(this.context, result.getResultCode(), result.getData())));
+            obj = (ResultParser.INSTANCE.parse(this.context, pending.getRequestValue(), pending.getStrategyValue().parseResult(this.context, result.getResultCode(), result.getData())));
         } catch (Throwable th) {
             Result.Companion aVar = Result.Companion;
-            obj = Result.constructor_impl(ResultKt.createFailure(th));
+            obj = ResultKt.createFailure(th);
         }
-        Throwable e = Result.exceptionOrNull_impl(obj);
+        Throwable e = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (e != null) {
             obj = new OperationResult.Failed("picker_result_parse_failed", e);
         }
@@ -229,12 +229,12 @@ public final class MediaPickerLauncher {
         Object obj;
         try {
             Result.Companion aVar = Result.Companion;
-            obj = Result.constructor_impl(CameraCaptureIntentFactory.INSTANCE.handleCaptureResult(this.context, result.getResultCode(), result.getData(), pending.getRequestValue()));
+            obj = (CameraCaptureIntentFactory.INSTANCE.handleCaptureResult(this.context, result.getResultCode(), result.getData(), pending.getRequestValue()));
         } catch (Throwable th) {
             Result.Companion aVar = Result.Companion;
-            obj = Result.constructor_impl(ResultKt.createFailure(th));
+            obj = ResultKt.createFailure(th);
         }
-        Throwable e = Result.exceptionOrNull_impl(obj);
+        Throwable e = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (e != null) {
             obj = new OperationResult.Failed("picker_result_parse_failed", e);
         }

@@ -107,12 +107,12 @@ public final class PickerIntentParser {
                 Result.Companion companion = Result.Companion;
                 // getType may throw or return null for a provider. Either way mimeType becomes
                 // null, and the item is kept with a null media type.
-                mimeTypeResult = Result.constructor_impl(context.getContentResolver().getType(uri));
+                mimeTypeResult = (context.getContentResolver().getType(uri));
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                mimeTypeResult = Result.constructor_impl(ResultKt.createFailure(th));
+                mimeTypeResult = ResultKt.createFailure(th);
             }
-            if (Result.isFailure_impl(mimeTypeResult)) {
+            if ((mimeTypeResult instanceof Result.Failure)) {
                 mimeTypeResult = null;
             }
             String mimeType = (String) mimeTypeResult;
@@ -140,10 +140,8 @@ public final class PickerIntentParser {
                 // takePersistableUriPermission throws for URIs that offer no persistable grant.
                 // Each failure is ignored so the remaining URIs are still tried.
                 context.getContentResolver().takePersistableUriPermission(uri, flags);
-                Result.constructor_impl(UnitValue.INSTANCE);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(th));
             }
         }
     }

@@ -22,7 +22,7 @@ public final class ResumeContinuation extends JobNode2 {
     public void invoke(@Nullable Throwable cause) {
         Continuation<Unit> continuation = this.continuation;
         Result.Companion companion = Result.Companion;
-        Object result = Result.constructor_impl(Unit.INSTANCE);
+        Object result = Unit.INSTANCE;
         continuation.resumeWith(result);
     }
 }

@@ -39,7 +39,7 @@ public final class SelectBuildKt {
             return;
         }
         Result.Companion publicExport = Result.Companion;
-        resumeWithValue.resumeWith(Result.constructor_impl(value));
+        resumeWithValue.resumeWith(value);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class SelectBuildKt {
             return;
         }
         Result.Companion publicExport = Result.Companion;
-        resumeWithError.resumeWith(Result.constructor_impl(ResultKt.createFailure(error)));
+        resumeWithError.resumeWith(ResultKt.createFailure(error));
     }
 
     @Nullable

@@ -38,37 +38,37 @@ public final class UriMetadataReader {
       try {
          Result.Companion companion = Result.Companion;
          // getType may also return null without failing, which leaves mimeType null as well.
-         typeResult = Result.constructor_impl(contentResolver.getType(uri));
+         typeResult = contentResolver.getType(uri);
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
-         typeResult = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
+         typeResult = kotlin.ResultKt.createFailure(e);
       }
-      String mimeType = (String) (Result.isFailure_impl(typeResult) ? null : typeResult);
+      String mimeType = (String) ((typeResult instanceof Result.Failure) ? null : typeResult);
       Object sizeResult;
       try {
          Result.Companion companion = Result.Companion;
          KotlinChecks.checkValue(contentResolver);
          // Size is null when the provider returns no cursor, no row, no such column or a NULL
          // value.
-         sizeResult = Result.constructor_impl(queryLongColumn(contentResolver, uri, "_size"));
+         sizeResult = (queryLongColumn(contentResolver, uri, "_size"));
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
-         sizeResult = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
+         sizeResult = kotlin.ResultKt.createFailure(e);
       }
-      Long size = (Long) (Result.isFailure_impl(sizeResult) ? null : sizeResult);
+      Long size = (Long) ((sizeResult instanceof Result.Failure) ? null : sizeResult);
       Object dimensionsResult;
       try {
          Result.Companion companion = Result.Companion;
          // Only a MIME type starting with "video/" goes to the media retriever; a null or any
          // other type is read as an image.
-         dimensionsResult = Result.constructor_impl(mimeType != null && StringExtensions.startsWithDefault(mimeType, "video/", false, 2, null) ? readVideoMetadata(uri) : readImageDimensions(uri));
+         dimensionsResult = (mimeType != null && StringExtensions.startsWithDefault(mimeType, "video/", false, 2, null) ? readVideoMetadata(uri) : readImageDimensions(uri));
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
-         dimensionsResult = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
+         dimensionsResult = kotlin.ResultKt.createFailure(e);
       }
       // Mask 7 sets bits 1, 2 and 4, so width, height and duration are all null.
       MetadataDimensions fallback = new MetadataDimensions(null, null, null, 7, null);
-      MetadataDimensions dimensions = (MetadataDimensions) (Result.isFailure_impl(dimensionsResult) ? fallback : dimensionsResult);
+      MetadataDimensions dimensions = (MetadataDimensions) ((dimensionsResult instanceof Result.Failure) ? fallback : dimensionsResult);
       return new AttachmentMetadata(uri, null, mimeType, size, dimensions.getWidth(), dimensions.getHeight(), dimensions.getDurationMs(), 2, null);
    }
 
@@ -130,7 +130,6 @@ public final class UriMetadataReader {
             }
 
             try {
-               Result.constructor_impl(bitmap);
                break decoded;
             } catch (Throwable e) {
                failure = e;
@@ -138,7 +137,6 @@ public final class UriMetadataReader {
          }
 
          Result.Companion companion = Result.Companion;
-         Result.constructor_impl(kotlin.ResultKt.createFailure(failure));
       }
 
       // Zero or negative sizes, as left by a skipped or failed decode, become null.
@@ -194,14 +192,14 @@ public final class UriMetadataReader {
             // throws.
             retriever.release();
          }
-         result = Result.constructor_impl(dimensions);
+         result = dimensions;
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
-         result = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
+         result = kotlin.ResultKt.createFailure(e);
       }
 
       MetadataDimensions fallback = new MetadataDimensions(null, null, null, 7, null);
-      return (MetadataDimensions) (Result.isFailure_impl(result)?fallback:result);
+      return (MetadataDimensions) ((result instanceof Result.Failure)?fallback:result);
    }
 
    /**

@@ -33,11 +33,11 @@ public final class WebViewReleaseKt {
                     handler.getClass().getMethod("callAppStateCallBack", String.class)
                             .invoke(handler, "{\"code\":\"0\", \"state\":\"3\"}");
                 }
-                notifyResult = Result.constructor_impl(Unit.INSTANCE);
+                notifyResult = Unit.INSTANCE;
             } catch (Throwable e) {
-                notifyResult = Result.constructor_impl(ResultKt.createFailure(e));
+                notifyResult = ResultKt.createFailure(e);
             }
-            stateNotified = Result.isSuccess_impl(notifyResult);
+            stateNotified = !(notifyResult instanceof Result.Failure);
         } else {
             stateNotified = true;
         }
@@ -52,13 +52,13 @@ public final class WebViewReleaseKt {
                 ((X5BridgeWebView) webView).setDownloadListener(null);
                 ((X5BridgeWebView) webView).release();
             }
-            releaseResult = Result.constructor_impl(Unit.INSTANCE);
+            releaseResult = Unit.INSTANCE;
         } catch (Throwable e) {
-            releaseResult = Result.constructor_impl(ResultKt.createFailure(e));
+            releaseResult = ResultKt.createFailure(e);
         }
         // Each flag folds in the one before, so a single failure anywhere makes the final result
         // false.
-        boolean releaseOk = Result.isSuccess_impl(releaseResult) && stateNotified;
+        boolean releaseOk = !(releaseResult instanceof Result.Failure) && stateNotified;
         View view;
         if (webView instanceof View) {
             view = (View) webView;
@@ -90,30 +90,30 @@ public final class WebViewReleaseKt {
             }
             // A missing or non-ViewGroup parent yields a null value, which still counts as
             // success.
-            detachResult = Result.constructor_impl(removed);
+            detachResult = removed;
         } catch (Throwable e) {
-            detachResult = Result.constructor_impl(ResultKt.createFailure(e));
+            detachResult = ResultKt.createFailure(e);
         }
-        boolean detachOk = Result.isSuccess_impl(detachResult) && releaseOk;
+        boolean detachOk = !(detachResult instanceof Result.Failure) && releaseOk;
         Object tagResult;
         try {
             if (view != null) {
                 // Drops whatever object the tag held so it does not outlive the view.
                 view.setTag(null);
             }
-            tagResult = Result.constructor_impl(Unit.INSTANCE);
+            tagResult = Unit.INSTANCE;
         } catch (Throwable e) {
-            tagResult = Result.constructor_impl(ResultKt.createFailure(e));
+            tagResult = ResultKt.createFailure(e);
         }
-        boolean tagOk = Result.isSuccess_impl(tagResult) && detachOk;
+        boolean tagOk = !(tagResult instanceof Result.Failure) && detachOk;
         Object historyResult;
         try {
             webView.clearHistory();
-            historyResult = Result.constructor_impl(Unit.INSTANCE);
+            historyResult = Unit.INSTANCE;
         } catch (Throwable e) {
-            historyResult = Result.constructor_impl(ResultKt.createFailure(e));
+            historyResult = ResultKt.createFailure(e);
         }
-        boolean historyOk = Result.isSuccess_impl(historyResult) && tagOk;
+        boolean historyOk = !(historyResult instanceof Result.Failure) && tagOk;
         Object childrenResult;
         try {
             ViewGroup group;
@@ -127,20 +127,20 @@ public final class WebViewReleaseKt {
                 cleared = Unit.INSTANCE;
             }
             // Success even when the view is not a ViewGroup and nothing was cleared.
-            childrenResult = Result.constructor_impl(cleared);
+            childrenResult = cleared;
         } catch (Throwable e) {
-            childrenResult = Result.constructor_impl(ResultKt.createFailure(e));
+            childrenResult = ResultKt.createFailure(e);
         }
-        boolean childrenOk = Result.isSuccess_impl(childrenResult) && historyOk;
+        boolean childrenOk = !(childrenResult instanceof Result.Failure) && historyOk;
         Object destroyResult;
         try {
             // destroy runs last because the WebView cannot be used after it.
             webView.destroy();
-            destroyResult = Result.constructor_impl(Unit.INSTANCE);
+            destroyResult = Unit.INSTANCE;
         } catch (Throwable e) {
-            destroyResult = Result.constructor_impl(ResultKt.createFailure(e));
+            destroyResult = ResultKt.createFailure(e);
         }
         // False if destroy or any earlier step failed; otherwise true.
-        return !Result.isSuccess_impl(destroyResult) || !childrenOk ? false : released;
+        return (destroyResult instanceof Result.Failure) || !childrenOk ? false : released;
     }
 }

@@ -103,11 +103,11 @@ public final class H5GameWebviewContainer {
          } else {
             parent.addView(view, safeIndex);
          }
-         result = Result.constructor_impl(Boolean.TRUE);
+         result = Boolean.TRUE;
       } catch (Throwable e) {
-         result = Result.constructor_impl(ResultKt.createFailure(e));
+         result = ResultKt.createFailure(e);
       }
-      return (Boolean) (Result.isFailure_impl(result) ? Boolean.FALSE : result);
+      return (Boolean) ((result instanceof Result.Failure) ? Boolean.FALSE : result);
    }
 
    /**
@@ -127,11 +127,11 @@ public final class H5GameWebviewContainer {
             attachable.attachContext(context);
          }
          webView.setContext(context);
-         result = Result.constructor_impl(Unit.INSTANCE);
+         result = Unit.INSTANCE;
       } catch (Throwable e) {
-         result = Result.constructor_impl(ResultKt.createFailure(e));
+         result = ResultKt.createFailure(e);
       }
-      return Result.isSuccess_impl(result);
+      return !(result instanceof Result.Failure);
    }
 
    /**
@@ -311,12 +311,11 @@ public final class H5GameWebviewContainer {
          } else if (strategyWebView instanceof X5BridgeWebView) {
             ((X5BridgeWebView) strategyWebView).stopLoading();
          }
-         stopResult = Result.constructor_impl(Unit.INSTANCE);
+         stopResult = Unit.INSTANCE;
       } catch (Throwable e) {
-         stopResult = Result.constructor_impl(ResultKt.createFailure(e));
+         stopResult = ResultKt.createFailure(e);
       }
       // Stop failures are ignored; teardown continues.
-      Result.exceptionOrNull_impl(stopResult);
       if (strategyWebView instanceof View) {
          view = (View) strategyWebView;
       }
@@ -324,11 +323,11 @@ public final class H5GameWebviewContainer {
          Object detachResult;
          try {
             INSTANCE.detachFromParent(view);
-            detachResult = Result.constructor_impl(Unit.INSTANCE);
+            detachResult = Unit.INSTANCE;
          } catch (Throwable e) {
-            detachResult = Result.constructor_impl(ResultKt.createFailure(e));
+            detachResult = ResultKt.createFailure(e);
          }
-         Throwable detachError = Result.exceptionOrNull_impl(detachResult);
+         Throwable detachError = (detachResult instanceof Result.Failure ? ((Result.Failure) detachResult).exception : null);
          if (detachError != null) {
             LogUtils.logError("detach H5 WebView failed: " + detachError.getMessage(), LOG_TAG);
          }
@@ -341,16 +340,16 @@ public final class H5GameWebviewContainer {
             Object destroyResult;
             try {
                strategy.destroy(false);
-               destroyResult = Result.constructor_impl(Unit.INSTANCE);
+               destroyResult = Unit.INSTANCE;
             } catch (Throwable e) {
-               destroyResult = Result.constructor_impl(ResultKt.createFailure(e));
+               destroyResult = ResultKt.createFailure(e);
             }
-            Throwable destroyError = Result.exceptionOrNull_impl(destroyResult);
+            Throwable destroyError = (destroyResult instanceof Result.Failure ? ((Result.Failure) destroyResult).exception : null);
             if (destroyError != null) {
                LogUtils.logError("destroy H5 strategy failed: " + destroyError.getMessage(), LOG_TAG);
             }
             // The strategy released its own WebView, nothing left to clean up here.
-            if (Result.isSuccess_impl(destroyResult) && strategy.getHybridView() == null) {
+            if (!(destroyResult instanceof Result.Failure) && strategy.getHybridView() == null) {
                break release;
             }
          }
@@ -387,11 +386,10 @@ public final class H5GameWebviewContainer {
          } else if (webView instanceof X5BridgeWebView) {
             ((X5BridgeWebView) webView).stopLoading();
          }
-         stopResult = Result.constructor_impl(Unit.INSTANCE);
+         stopResult = Unit.INSTANCE;
       } catch (Throwable e) {
-         stopResult = Result.constructor_impl(ResultKt.createFailure(e));
+         stopResult = ResultKt.createFailure(e);
       }
-      Result.exceptionOrNull_impl(stopResult);
       Unit unit = null;
       View view;
       if (webView instanceof View) {
@@ -402,9 +400,7 @@ public final class H5GameWebviewContainer {
       if (view != null) {
          try {
             INSTANCE.detachFromParent(view);
-            Result.constructor_impl(Unit.INSTANCE);
          } catch (Throwable e) {
-            Result.constructor_impl(ResultKt.createFailure(e));
          }
       }
       Object releaseResult;
@@ -414,19 +410,17 @@ public final class H5GameWebviewContainer {
          } else if (webView instanceof X5BridgeWebView) {
             ((X5BridgeWebView) webView).releaseNative();
          }
-         releaseResult = Result.constructor_impl(Unit.INSTANCE);
+         releaseResult = Unit.INSTANCE;
       } catch (Throwable e) {
-         releaseResult = Result.constructor_impl(ResultKt.createFailure(e));
+         releaseResult = ResultKt.createFailure(e);
       }
-      Throwable releaseError = Result.exceptionOrNull_impl(releaseResult);
+      Throwable releaseError = (releaseResult instanceof Result.Failure ? ((Result.Failure) releaseResult).exception : null);
       if (releaseError != null) {
          LogUtils.logError("fallback release H5 WebView failed: " + releaseError.getMessage(), LOG_TAG);
       }
       try {
          webView.clearHistory();
-         Result.constructor_impl(Unit.INSTANCE);
       } catch (Throwable e) {
-         Result.constructor_impl(ResultKt.createFailure(e));
       }
       try {
          ViewGroup group;
@@ -439,18 +433,16 @@ public final class H5GameWebviewContainer {
             group.removeAllViews();
             unit = Unit.INSTANCE;
          }
-         Result.constructor_impl(unit);
       } catch (Throwable e) {
-         Result.constructor_impl(ResultKt.createFailure(e));
       }
       Object destroyResult;
       try {
          webView.destroy();
-         destroyResult = Result.constructor_impl(Unit.INSTANCE);
+         destroyResult = Unit.INSTANCE;
       } catch (Throwable e) {
-         destroyResult = Result.constructor_impl(ResultKt.createFailure(e));
+         destroyResult = ResultKt.createFailure(e);
       }
-      return Result.isSuccess_impl(destroyResult);
+      return !(destroyResult instanceof Result.Failure);
    }
 
    /**
@@ -470,9 +462,7 @@ public final class H5GameWebviewContainer {
             group.removeView(view);
             unit = Unit.INSTANCE;
          }
-         Result.constructor_impl(unit);
       } catch (Throwable e) {
-         Result.constructor_impl(ResultKt.createFailure(e));
       }
    }
 
@@ -598,11 +588,11 @@ public final class H5GameWebviewContainer {
                handler.getClass().getMethod("callAppStateCallBack", String.class)
                   .invoke(handler, "{\"code\":\"0\", \"state\":\"3\"}");
             }
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
          } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
          }
-         Throwable error = Result.exceptionOrNull_impl(result);
+         Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
          if (error != null) {
             LogUtils.logError("notify H5 EXIT failed: " + error.getMessage(), LOG_TAG);
          }
@@ -676,21 +666,19 @@ public final class H5GameWebviewContainer {
       Object addResult;
       try {
          parkingView.addView(view, new FrameLayout.LayoutParams(-1, -1));
-         addResult = Result.constructor_impl(Unit.INSTANCE);
+         addResult = Unit.INSTANCE;
       } catch (Throwable e) {
-         addResult = Result.constructor_impl(ResultKt.createFailure(e));
+         addResult = ResultKt.createFailure(e);
       }
-      Throwable addError = Result.exceptionOrNull_impl(addResult);
+      Throwable addError = (addResult instanceof Result.Failure ? ((Result.Failure) addResult).exception : null);
       if (addError != null) {
          LogUtils.logError("park H5 WebView failed: " + addError.getMessage(), LOG_TAG);
       }
-      if (!Result.isSuccess_impl(addResult)) {
+      if ((addResult instanceof Result.Failure)) {
          detachFromParent(view);
          try {
             parkingView.removeAllViews();
-            Result.constructor_impl(Unit.INSTANCE);
          } catch (Throwable e) {
-            Result.constructor_impl(ResultKt.createFailure(e));
          }
          restoreViewFlags(view, oldClickable, oldFocusable, oldImportantForAccessibility);
          reattachView(view, oldParent, oldIndex, oldLayoutParams);
@@ -700,16 +688,16 @@ public final class H5GameWebviewContainer {
             Object pauseResult;
             try {
                strategyWebView.onPause();
-               pauseResult = Result.constructor_impl(Boolean.TRUE);
+               pauseResult = Boolean.TRUE;
             } catch (Throwable e) {
-               pauseResult = Result.constructor_impl(ResultKt.createFailure(e));
+               pauseResult = ResultKt.createFailure(e);
             }
-            Throwable pauseError = Result.exceptionOrNull_impl(pauseResult);
+            Throwable pauseError = (pauseResult instanceof Result.Failure ? ((Result.Failure) pauseResult).exception : null);
             if (pauseError != null) {
                LogUtils.logError("prepare parked H5 WebView failed: " + pauseError.getMessage(), LOG_TAG);
             }
             // Fields are committed only after onPause succeeds; a throw counts as failure.
-            if ((Boolean) (!Result.isFailure_impl(pauseResult) ? pauseResult : Boolean.FALSE)) {
+            if ((Boolean) (!(pauseResult instanceof Result.Failure) ? pauseResult : Boolean.FALSE)) {
                // Any previous holder is dropped before the new one is recorded.
                removeParkingLayout();
                parkingLayout = parkingView;
@@ -729,9 +717,7 @@ public final class H5GameWebviewContainer {
          detachFromParent(view);
          try {
             parkingView.removeAllViews();
-            Result.constructor_impl(Unit.INSTANCE);
          } catch (Throwable e) {
-            Result.constructor_impl(ResultKt.createFailure(e));
          }
          restoreViewFlags(view, oldClickable, oldFocusable, oldImportantForAccessibility);
          if (previousContext != null) {
@@ -741,9 +727,7 @@ public final class H5GameWebviewContainer {
          if (contextReady) {
             try {
                strategyWebView.onResume();
-               Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable e) {
-               Result.constructor_impl(ResultKt.createFailure(e));
             }
          }
          reattachView(view, oldParent, oldIndex, oldLayoutParams);
@@ -801,9 +785,7 @@ public final class H5GameWebviewContainer {
          } else if (webView instanceof X5BridgeWebView) {
             ((X5BridgeWebView) webView).removeJavascriptInterface(bridgeName);
          }
-         Result.constructor_impl(Unit.INSTANCE);
       } catch (Throwable e) {
-         Result.constructor_impl(ResultKt.createFailure(e));
       }
    }
 
@@ -829,15 +811,11 @@ public final class H5GameWebviewContainer {
             } else {
                unit = null;
             }
-            Result.constructor_impl(unit);
          } catch (Throwable e) {
-            Result.constructor_impl(ResultKt.createFailure(e));
          }
          try {
             layout.removeAllViews();
-            Result.constructor_impl(Unit.INSTANCE);
          } catch (Throwable e) {
-            Result.constructor_impl(ResultKt.createFailure(e));
          }
       }
       parkingLayout = null;

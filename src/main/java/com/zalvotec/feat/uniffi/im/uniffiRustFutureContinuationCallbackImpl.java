@@ -21,7 +21,7 @@ public void callback(long data, byte pollResult) throws InternalException {
       Continuation it = (Continuation)InterfaceImKt.getUniffiContinuationHandleMap().remove(data);
       Result.Companion companion = Result.Companion;
       Byte boxedPollResult = pollResult;
-      Object result = Result.constructor_impl(boxedPollResult);
+      Object result = boxedPollResult;
       // Resumes the coroutine with the poll result wrapped as a successful Result.
       it.resumeWith(result);
    }

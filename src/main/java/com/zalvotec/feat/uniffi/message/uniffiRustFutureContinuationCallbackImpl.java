@@ -21,6 +21,6 @@ public final class uniffiRustFutureContinuationCallbackImpl implements UniffiRus
         Continuation<Byte> continuation = (Continuation) MessageNotificationApiKt.getUniffiContinuationHandleMap().remove(data);
         Result.Companion companion = Result.Companion;
         // Resumes with pollResult as a successful value. Its meaning is left to the awaiting code.
-        continuation.resumeWith(Result.constructor_impl(value));
+        continuation.resumeWith(value);
     }
 }
