@@ -37,6 +37,10 @@ public class AppStateManager implements Application.ActivityLifecycleCallbacks {
    */
   public boolean ready;
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
+  /**
+   * Pages (alias -> class name) the dialog manager may show dialogs on (TaskPushDialog).
+   */
+  public java.util.Map<String, String> dialogPages;
 
   public static AppStateManager getInstance() {
     return instance;
@@ -119,6 +123,10 @@ public class AppStateManager implements Application.ActivityLifecycleCallbacks {
 
   public void setReady(boolean ready) {
     this.ready = ready;
+  }
+
+  public void setDialogPages(java.util.Map<String, String> dialogPages) {
+    this.dialogPages = dialogPages;
   }
 
   public void setProcessMode(boolean processMode) {

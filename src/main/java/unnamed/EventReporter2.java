@@ -2145,6 +2145,22 @@ public class EventReporter2 {
         reportEvent("pushStat", map);
     }
 
+    /**
+     * reportPlatformPushClick with the push's stat string (a JSON object, as the vendor channel
+     * delivers it); an empty or unparsable stat adds no extra keys.
+     */
+    public static void reportPushStatDetailed(String pushId, String pfPushId, String type, String content, String jump, String stat) {
+        JSONObject extra = null;
+        if (!TextUtils.isEmpty(stat)) {
+            try {
+                extra = new JSONObject(stat);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        reportPlatformPushClick(pushId, pfPushId, type, content, jump, extra);
+    }
+
     public static void reportRoomModuleClick(String pageName, String moduleName, String buttonName, String roomId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("event_type", "click");

@@ -217,6 +217,11 @@ public final class ImageUrlUtil {
 
     // ---------------------------------------------------------------- uploads
 
+    /** 启动时调用: creates the Qiniu upload manager up front, so the first upload does not wait for it. */
+    public static void init() {
+        getUploadManager();
+    }
+
     private static synchronized UploadManager getUploadManager() {
         if (uploadManager == null) {
             uploadManager = new UploadManager();

@@ -9,7 +9,7 @@ import com.zalvotec.sdk.ui.indicator.WBIndicatorContainer;
 /**
  * Binds only indicator drawables; the other bind overloads do nothing.
  */
-public class IndicatorAttrBinder extends ViewAttributeBase {
+public class IndicatorAttrBinder extends ResourceViewBinder {
 
     @Override
     public void applyOneValue(View view, String resource) {

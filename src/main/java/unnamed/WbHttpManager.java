@@ -115,6 +115,14 @@ public final class WbHttpManager {
     }
 
     /**
+     * Builds the default HTTP client (Java or Rust, as HttpClientManager decides) once the options
+     * and the header store are set, so the first request does not build it.
+     */
+    public void prepare() {
+        com.zalvotec.sdk.http.manager.HttpClientManager.getCallFactory();
+    }
+
+    /**
      * Pushes the current stored token to the native environment, so call it after every store
      * change.
      */

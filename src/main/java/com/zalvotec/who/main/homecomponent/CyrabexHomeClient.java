@@ -399,7 +399,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
     public void resetAppState(Bundle bundle) {
         messageComponent.initPushComponent();
         feedComponent.init();
-        gameComponent.initGameList();
+        gameComponent.loadAllConfigs();
         ImageUrlUtil.init();
         noticeComponent.updateCrashReportUser();
         dataComponent.loadConfig();
@@ -411,7 +411,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
         if (!ActivityTaskManager.getInstance().isEmpty()) {
             ActivityTaskManager.getInstance().finishAll();
         }
-        ShareManager.instance.init(AppInfo2.shareAppId, AppInfo2.shareAppKey);
+        ShareManager.INSTANCE.setQqAppCredentials(AppInfo2.shareAppId, AppInfo2.shareAppKey);
         // The screen width is stored statically so other code can read it without a context.
         UserInfoSPManager.screenWidth = DensityUtils.getScreenWidth(activity);
         // The home-initialised flag is set last, after all init steps above have run.

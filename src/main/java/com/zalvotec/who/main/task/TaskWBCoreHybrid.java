@@ -42,6 +42,7 @@ import com.zalvotec.core.hybrid.bean.H5InteractiveWithNativeBean;
 import com.zalvotec.core.hybrid.bean.OpenPlatformInformModel;
 import com.zalvotec.core.hybrid.bean.OpenPlatformJSModel;
 import com.zalvotec.core.hybrid.bubble.ChatBubble;
+import com.zalvotec.core.hybrid.view.activity.BaseWebViewActivity;
 import com.zalvotec.core.hybrid.view.dialog.WebViewBackDialogFragment;
 import com.zalvotec.core.hybrid.view.dialog.WebViewFragmentDialog;
 import com.zalvotec.core.liveroom.ILiveRoomProvider;
@@ -84,7 +85,7 @@ import unnamed.HttpResultCallback2;
 import unnamed.HybridConfigManager;
 import unnamed.IoScheduler;
 import unnamed.NativeHandler;
-import unnamed.NativeRouterHandler;
+import unnamed.NativeRouterHelper2;
 import unnamed.ProtectSelectorHandler;
 import unnamed.PushEvent;
 import unnamed.RefreshDataEvent;
@@ -188,8 +189,8 @@ public class TaskWBCoreHybrid extends TaskNode {
         return new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             public void onDestroy(LifecycleOwner owner) {
-                if (owner instanceof ActivityHybridWebView2) {
-                    DialogCoreHybrid.dismissWebViewAlertDialog();
+                if (owner instanceof BaseWebViewActivity) {
+                    DialogManager2.getInstance().dismissAll();
                 }
             }
         };
@@ -879,7 +880,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                         CallChatSelectorHelper.handleFriendSelectResult(requestCode, resultCode, data, handler);
                         return true;
                     case "NativeRouter":
-                        NativeRouterHandler.handleResult(requestCode, resultCode);
+                        NativeRouterHelper2.onBubbleResult(requestCode, resultCode);
                         return true;
                     case "CallProtectSelector":
                         ProtectSelectorHandler.handleResult(requestCode, resultCode, data, handler);

@@ -50,7 +50,7 @@ public class HomeLevelView extends FrameLayout implements OnSecondLevelListener 
     public HomeLevelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.activity_main_level_view, this);
-        SkinManager.getInstance().register(this);
+        SkinManager.getInstance().applySkin(this);
 
         screenHeight = DensityUtils.getScreenHeight(context);
         loadingImage = findViewById(R.id.iv_loading);

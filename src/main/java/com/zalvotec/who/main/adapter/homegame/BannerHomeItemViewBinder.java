@@ -63,7 +63,7 @@ public class BannerHomeItemViewBinder extends AbstractViewBinder<NewVersionHomeG
             // skipped.
             int convertPos = firstVisibleItemPosition % data.getBannerList().size();
             if(convertPos >= 0){
-                SensorsAnalyticsMainUtil.reportBannerExposure( convertPos + 1,data.getBannerList().get(convertPos).getUid());
+                SensorsAnalyticsMainUtil.trackBanner( convertPos + 1,data.getBannerList().get(convertPos).getUid());
                 setDataChanged(false);
             }
         }

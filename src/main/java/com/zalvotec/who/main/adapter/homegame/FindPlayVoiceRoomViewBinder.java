@@ -301,7 +301,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
         Intrinsics.checkNotNullParameter(v, "v");
         super.onViewAttachedToWindow(v);
         ((LayoutFindPlayV2VoiceRoomBinding) this.binding).animView.startAnimation();
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).liveIconView.resume();
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusIconSvga.resumeAnimation();
         ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView.enablePlayback();
     }
 
@@ -310,7 +310,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
         Intrinsics.checkNotNullParameter(v, "v");
         super.onViewDetachedFromWindow(v);
         ((LayoutFindPlayV2VoiceRoomBinding) this.binding).animView.stopAnimation();
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).liveIconView.pause();
+        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusIconSvga.pauseAnimation();
         ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView.pausePlayback();
     }
 }

@@ -69,7 +69,7 @@ public class TitleItemViewBinder extends AbstractViewBinder<GameListBean.ExtraBe
     public void onResumeByBack(int position, boolean isForward) {
         if (isExposed(binding.rv, position)) {
             if (data != null && data.getButton() != null) {
-                SensorsAnalyticsMainUtil.trackTitleButtonResumeExposure(data.getButton().getDataModuleName(), data.getButton().getDataButtonName());
+                SensorsAnalyticsMainUtil.trackPageClick(data.getButton().getDataModuleName(), data.getButton().getDataButtonName());
                 setDataChanged(false);
             }
         }
@@ -231,7 +231,7 @@ public class TitleItemViewBinder extends AbstractViewBinder<GameListBean.ExtraBe
      */
     public final void reportExposure() {
         if (data.getButton() != null) {
-            SensorsAnalyticsMainUtil.trackTitleButtonExposure(data.getButton().getDataModuleName(), data.getButton().getDataButtonName(), binding.red.getVisibility() == View.VISIBLE ? "yes" : "no");
+            SensorsAnalyticsMainUtil.trackDotButtonExposure(data.getButton().getDataModuleName(), data.getButton().getDataButtonName(), binding.red.getVisibility() == View.VISIBLE ? "yes" : "no");
         }
     }
 

@@ -311,7 +311,7 @@ public class FriendPlayingAdapter extends RecyclerView.Adapter<RecyclerView.View
                             if (button != null) {
                                 RouteNavigator.navigate(context,button.getOpt());
                                 EventReporter2.reportModuleClick("home", "more_meets", "favorite_ta");
-                                SensorsAnalyticsMainUtil.trackPlayTogetherBanner(button.getDataModuleName(),button.getDataButtonName());
+                                SensorsAnalyticsMainUtil.trackModuleButtonClick(button.getDataModuleName(),button.getDataButtonName());
                             }
                         }
                     });
