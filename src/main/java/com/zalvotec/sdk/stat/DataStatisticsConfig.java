@@ -37,8 +37,28 @@ public class DataStatisticsConfig {
      */
     public transient TimeProvider timeProvider;
     public boolean subProcessFlushEnabled = false;
+    /**
+     * Sensors distinct id TaskShenCe sets (DistinctIdProvider); null until set.
+     */
+    public String distinctId;
 
     public DataStatisticsConfig() {
+    }
+
+    public String getDistinctId() {
+        return distinctId;
+    }
+
+    public void setDistinctId(String distinctId) {
+        this.distinctId = distinctId;
+    }
+
+    /**
+     * setContext for call chains after build().
+     */
+    public DataStatisticsConfig attachContext(Context context) {
+        setContext(context);
+        return this;
     }
 
     public final void setSendMode(int sendMode) {
@@ -73,8 +93,9 @@ public class DataStatisticsConfig {
         this.logEnabled = logEnabled;
     }
 
-    public void setTimeProvider(TimeProvider timeProvider) {
+    public DataStatisticsConfig setTimeProvider(TimeProvider timeProvider) {
         this.timeProvider = timeProvider;
+        return this;
     }
 
     public void setContext(Context context) {
@@ -215,6 +236,73 @@ public class DataStatisticsConfig {
          * builder.
          */
         public boolean subProcessFlushEnabled = false;
+        public String distinctId;
+        /**
+         * Kept on the builder only: nothing in this version of the SDK reads the app channel,
+         * advertising id, page-name config files or stat levels.
+         */
+        public String appChannel;
+        public String advertisingId;
+        public String activityPageConfig;
+        public String fragmentPageConfig;
+        public int activityStatLevel;
+        public int fragmentStatLevel;
+
+        /**
+         * Common properties = the Sensors super properties registered at init.
+         */
+        public Builder setCommonProperties(JSONObject commonProperties) {
+            return setSuperProperties(commonProperties);
+        }
+
+        /**
+         * Debug turns on the SDK log.
+         */
+        public Builder setDebug(boolean debug) {
+            return setLogEnabled(debug);
+        }
+
+        public Builder setAppChannel(String appChannel) {
+            this.appChannel = appChannel;
+            return this;
+        }
+
+        public Builder setDistinctId(String distinctId) {
+            this.distinctId = distinctId;
+            return this;
+        }
+
+        public Builder setAdvertisingId(String advertisingId) {
+            this.advertisingId = advertisingId;
+            return this;
+        }
+
+        public Builder setActivityPageConfig(String activityPageConfig) {
+            this.activityPageConfig = activityPageConfig;
+            return this;
+        }
+
+        public Builder setFragmentPageConfig(String fragmentPageConfig) {
+            this.fragmentPageConfig = fragmentPageConfig;
+            return this;
+        }
+
+        public Builder setActivityStatLevel(int activityStatLevel) {
+            this.activityStatLevel = activityStatLevel;
+            return this;
+        }
+
+        public Builder setFragmentStatLevel(int fragmentStatLevel) {
+            this.fragmentStatLevel = fragmentStatLevel;
+            return this;
+        }
+
+        /**
+         * build(Context) without a context; attachContext supplies it afterwards.
+         */
+        public DataStatisticsConfig build() {
+            return build(null);
+        }
 
         public Builder setServerUrl(String serverUrl) {
             this.serverUrl = serverUrl;
@@ -368,6 +456,7 @@ public class DataStatisticsConfig {
             config.setAliLogIdentify(this.aliLogIdentify);
             config.setTimeProvider(this.timeProvider);
             config.setSubProcessFlushEnabled(this.subProcessFlushEnabled);
+            config.setDistinctId(this.distinctId);
             return config;
         }
     }
