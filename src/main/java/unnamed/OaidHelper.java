@@ -8,6 +8,35 @@ import android.os.SystemProperties;
 public final class OaidHelper implements IdSupplier {
 
     /**
+     * Hears the ids once start has read them (TaskMittDeviceId). This supplier has no VAID or
+     * AAID, so those are always null.
+     */
+    public interface AppIdsUpdater {
+        void onIdsValid(boolean supported, String oaid, String vaid, String aaid);
+    }
+
+    private AppIdsUpdater updater;
+
+    public OaidHelper() {
+    }
+
+    public OaidHelper(AppIdsUpdater updater) {
+        this.updater = updater;
+    }
+
+    /**
+     * Reads the OAID when the device supports it and hands the result to the updater, on the
+     * calling thread.
+     */
+    public void start(Context context) {
+        boolean supported = isSupported(context);
+        String oaid = supported ? getOaid(context).oaid : null;
+        if (updater != null) {
+            updater.onIdsValid(supported, oaid, null, null);
+        }
+    }
+
+    /**
      * The property is read once, on first use, and the result is then reused.
      */
     public static final LazyValue<Boolean> supportedCheck = new LazyValue<Boolean>() {
