@@ -544,6 +544,10 @@ public interface FriendChatApi {
     Observable<HttpResult<AddFriendPanelBean>> getAddFriendPanelConfigBySource(@Field("source") String source);
 
     @FormUrlEncoded
+    @POST("/v3/friend/getAddFriendPanelConfig")
+    Observable<HttpResult<AddFriendPanelBean>> getAddFriendPanelByUid(@Field("uid") String uid);
+
+    @FormUrlEncoded
     @POST("/v3/userPrivacySettings/checkFollowRoom")
     Observable<HttpResult<JsonElement>> checkFollowRoom(@Field("toUid") String toUid);
 

@@ -9,4 +9,16 @@ public interface LoginCallback {
     void onLoginFail(LoginResult2 loginResult);
 
     void onLoginCancel(LoginResult2 loginResult);
+
+    /**
+     * The third-party authorization (QQ/WeChat) came back, before the login request.
+     */
+    default void onLoginCallback(LoginResult2 loginResult) {
+    }
+
+    /**
+     * The account is frozen; the event carries the message, button text and appeal url.
+     */
+    default void onAccountFrozen(DialogEvent event) {
+    }
 }

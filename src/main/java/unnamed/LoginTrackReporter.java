@@ -401,4 +401,11 @@ public class LoginTrackReporter {
         data.put("login_type", "one_click");
         WBDataStatisticsManager.trackEvent("loginDone", data);
     }
+
+    /**
+     * QQ/微信登录发起（拉起三方授权）
+     */
+    public static void trackThirdLoginClick(Context context) {
+        trackImpower(context, "start", 1, "");
+    }
 }

@@ -2,6 +2,7 @@ package com.zalvotec.sdk.ui.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.text.Html;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -59,6 +60,7 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
     public InputCallback inputCallback;
     public boolean confirmEnabled = true;
     public boolean loading = false;
+    public CountDownTimer timer;
 
     public void setLeftListener(ButtonListener leftListener) {
         this.leftListener = leftListener;
@@ -137,6 +139,30 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
             }
         }
         setConfirmEnabled(confirmEnabled);
+        if (p.timerMillis > 0 && tipView != null) {
+            // 倒计时：提示后追加剩余秒数，结束后只留提示
+            final String tip = p.tip != null ? p.tip.toString() : "";
+            timer = new CountDownTimer(p.timerMillis, 1000) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    setText(tipView, tip + "(" + (millisUntilFinished + 999) / 1000 + "秒)");
+                }
+
+                @Override
+                public void onFinish() {
+                    setText(tipView, tip);
+                }
+            }.start();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     private void setText(TextView view, CharSequence text) {
@@ -212,6 +238,10 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
         public CharSequence content;
         public int contentRes;
         public CharSequence tip;
+        /**
+         * 倒计时毫秒数，>0 时在提示后显示剩余秒数
+         */
+        public long timerMillis;
         public CharSequence leftText;
         public int leftTextRes;
         public CharSequence rightText;
@@ -288,6 +318,11 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
 
         public Builder<F> setTip(CharSequence tip) {
             params.tip = tip;
+            return this;
+        }
+
+        public Builder<F> setTimerMillis(long timerMillis) {
+            params.timerMillis = timerMillis;
             return this;
         }
 

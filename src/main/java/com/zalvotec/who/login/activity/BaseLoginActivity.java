@@ -40,7 +40,7 @@ import permissions.dispatcher.RuntimePermissions;
 import unnamed.UserSession;
 import unnamed.ServerTimeManager;
 import unnamed.OnPermissionGranted;
-import unnamed.PermissionDialog;
+import unnamed.PermissionGuideWindow;
 import unnamed.LoginTrackReporter;
 import unnamed.EventReporter2;
 import unnamed.ToastUtil;
@@ -60,7 +60,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
 
     public boolean loginPending = false;//是否允许点击
 
-    public PermissionDialog mPermissionRationaleDialog = null;
+    public PermissionGuideWindow mPermissionRationaleDialog = null;
 
     public Handler delayHandler = new Handler();
 
@@ -99,7 +99,7 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         builder.setContent(info.text);
         builder.setLeftText(firstBtmText);
         builder.setRightText(secondBtmText);
-        builder.setTimerTipText(info.countdownText);
+        builder.setTip(info.countdownText);
         builder.setUiStyle(SystemDialogFragment.UIStyle.NORMAL);
         if (info.countdownSeconds > 0) {
             // countdownSeconds is an int, so this product overflows past about 24 days of seconds.
@@ -439,8 +439,8 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
                 && !ChannelProvider.isHuaweiChannel()
                 && !ChannelProvider.isOppoChannel()
                 && !ChannelProvider.isVivoChannel()) {
-            if (PermissionDialog.Companion.shouldShow(this)) {
-                mPermissionRationaleDialog = new PermissionDialog(this);
+            if (PermissionGuideWindow.Companion.canShow(this)) {
+                mPermissionRationaleDialog = new PermissionGuideWindow(this);
                 // The rationale dialog is shown before the request, and each permission callback
                 // dismisses it.
                 mPermissionRationaleDialog.showDelayed(this, 0);
@@ -477,8 +477,8 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
             AccountFreezingDialogFragment dialogFragment = (AccountFreezingDialogFragment) AccountFreezingDialogFragment.newBuilder(this, getSupportFragmentManager())
                     .setCancelable(false)
                     .setTitle("抱歉")
-                    .setMessage(!TextUtils.isEmpty(event.buttonText) ? event.buttonText : "账号已被冻结")
-                    .setShowAppeal(false)
+                    .setMsg(!TextUtils.isEmpty(event.buttonText) ? event.buttonText : "账号已被冻结")
+                    .setDisplay(false)
                     .show();
             dialogFragment.setOkListener(v -> {
                 dialogFragment.dismiss();
@@ -487,9 +487,9 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
             AccountFreezingDialogFragment dialogFragment = (AccountFreezingDialogFragment) AccountFreezingDialogFragment.newBuilder(this, getSupportFragmentManager())
                     .setCancelable(false)
                     .setTitle("抱歉")
-                    .setMessage(!TextUtils.isEmpty(event.buttonText) ? event.buttonText : "账号已被冻结")
-                    .setReason(event.reason)
-                    .setShowAppeal(true)
+                    .setMsg(!TextUtils.isEmpty(event.buttonText) ? event.buttonText : "账号已被冻结")
+                    .setButton(event.reason)
+                    .setDisplay(true)
                     .show();
             dialogFragment.setOkListener(v -> openAppealPage(event, dialogFragment, v));
             dialogFragment.setCancelListener(v -> dialogFragment.dismiss());

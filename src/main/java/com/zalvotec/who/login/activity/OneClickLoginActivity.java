@@ -139,7 +139,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
     public void configTheme() {
         super.configTheme();
         SystemBarUtil.setStatusBarTransparent(this, true);
-        StatusBarHelper.setupStatusBar(this);
+        StatusBarHelper.applyDefaultNavigationBar(this);
     }
 
     @Override
@@ -409,7 +409,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
                         for (Fragment fragment : fragments) {
                             getSupportFragmentManager().popBackStack();
                         }
-                        if (LoginManager.getInstance().usePhoneBindPage()) {
+                        if (LoginManager.getInstance().isFbEnabled()) {
                             loginFlowController.loginState.setState(3);
                             loginFlowController.dispatchLoginState(result);
                         } else {

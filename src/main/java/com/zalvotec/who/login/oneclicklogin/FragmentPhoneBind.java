@@ -12,6 +12,7 @@ import com.zalvotec.core.passport.Passport;
 import com.zalvotec.who.login.R;
 
 import unnamed.ActivityChecker;
+import unnamed.AppInfoSpManager;
 import unnamed.DensityUtils;
 import unnamed.ExitHandler;
 import unnamed.LoginManager;
@@ -57,11 +58,11 @@ public class FragmentPhoneBind extends FragmentPhoneLogin {
         // Skip is shown only when phone login is available and no third-party route applies; when
         // phone login is unavailable, the switch-account link is shown instead so the page is
         // never left without an exit.
-        if (LoginManager.getInstance().isLoggedInBefore()) {
-            if (LoginManager.getInstance().isThirdPartyAvailable()) {
+        if (AppInfoSpManager.getInstance().getLoginLastType() != -1) {
+            if (LoginManager.getInstance().isBindEnabled()) {
                 skipText.setVisibility(View.GONE);
             } else {
-                if (LoginManager.getInstance().isPhoneLoginAvailable()) {
+                if (LoginManager.getInstance().isBindSecondaryEnabled()) {
                     skipText.setVisibility(View.VISIBLE);
                 } else {
                     skipText.setVisibility(View.GONE);
@@ -69,7 +70,7 @@ public class FragmentPhoneBind extends FragmentPhoneLogin {
                 }
             }
         } else {
-            if (LoginManager.getInstance().isPhoneLoginAvailable()) {
+            if (LoginManager.getInstance().isBindSecondaryEnabled()) {
                 skipText.setVisibility(View.VISIBLE);
             } else {
                 skipText.setVisibility(View.GONE);
@@ -78,7 +79,7 @@ public class FragmentPhoneBind extends FragmentPhoneLogin {
         }
         // Back is shown only when one-key is enabled, the user has logged in before and a
         // third-party route exists; all three must hold.
-        if (LoginManager.getInstance().isFlEnabled() && LoginManager.getInstance().isLoggedInBefore() && LoginManager.getInstance().isThirdPartyAvailable()) {
+        if (LoginManager.getInstance().isFlEnabled() && AppInfoSpManager.getInstance().getLoginLastType() != -1 && LoginManager.getInstance().isBindEnabled()) {
             backIcon.setVisibility(View.VISIBLE);
         } else {
             backIcon.setVisibility(View.GONE);

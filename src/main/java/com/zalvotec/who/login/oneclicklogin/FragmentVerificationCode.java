@@ -493,7 +493,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                     } else {
                         showBindSuccessDefaultToast(FragmentVerificationCode.this, "绑定成功！");
                     }
-                    LoginManager.getInstance().onPhoneBound(getActivity());
+                    LoginManager.getInstance().dismissAuthPage();
                     LoginResult2 result = new LoginResult2();
                     if (loginActivity != null) {
                         loginActivity.loginFlowController.loginState.setState(2);

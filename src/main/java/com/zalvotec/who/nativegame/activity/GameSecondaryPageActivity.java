@@ -65,9 +65,9 @@ public class GameSecondaryPageActivity extends BaseActivity {
 
     @Override
     public void configTheme() {
-        SystemBarUtil.setStatusBarTranslucent(this);
+        SystemBarUtil.setStatusBarTransparent(this);
         SystemBarUtil.disableFitsSystemWindows(this);
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.applyDefaultNavigationBar(this);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.HONEYCOMB)

@@ -50,7 +50,7 @@ public final class RankActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
             // Commits allowing state loss, so the add is not refused if state was already saved;
             // the tag must match the lookup above.
-            transaction.add(R.id.container, RankFragment.COMPANION.newInstance(this.rankType, this.rankSubType, this.source, true), "RankFragment").commitAllowingStateLoss();
+            transaction.add(R.id.container, RankFragment.newInstance(this.rankType, this.rankSubType, this.source, true), "RankFragment").commitAllowingStateLoss();
         }
 
     }
@@ -59,7 +59,7 @@ public final class RankActivity extends BaseActivity {
     public void configTheme() {
         SystemBarUtil.setStatusBarTransparent(this, false);
         SystemBarUtil.disableFitsSystemWindows(this);
-        StatusBarHelper.apply(this);
+        StatusBarHelper.applyDefaultNavigationBar(this);
     }
 
     @Nullable

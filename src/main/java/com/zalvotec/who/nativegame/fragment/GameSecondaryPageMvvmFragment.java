@@ -291,7 +291,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                         if (listBean.getBack() != null) {
                             if (!TextUtils.isEmpty(listBean.getBack().getOption())) {
                                 RouteNavigator.navigateBasic(getActivity(), listBean.getBack().getOption(), AppConfig4.getDefault());
-                                EventReporter2.reportGameClickType("click", "exit", gameCenterType + "", "game_center");
+                                EventReporter2.reportGameButtonClick("click", "exit", gameCenterType + "", "game_center");
                             }
                         }
                     }
@@ -375,7 +375,7 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                             JumpHelper.jump(getActivity(), jumpLink);
                             if (bean.getIsMoreButton() != 1) {
                                 RouteNavigator.navigateBasic(getActivity(), bean.getOption(), AppConfig4.getDefault());
-                                EventReporter2.reportGameTypeClick(bean.getButtonName(), gameCenterType + "", bean.getModuleName());
+                                EventReporter2.reportGameModuleClick(bean.getButtonName(), gameCenterType + "", bean.getModuleName());
                             } else {
                                 // The dialog is created lazily and reused across taps. It is shown
                                 // only when not already added and there are "more" entries to

@@ -273,10 +273,10 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
             RankTabBean.RankTab tab = list == null ? null : list.get(position);
             Integer num = tab == null ? null : tab.tabId;
             if (num != null && num.intValue() == 0) {
-                return RankMoneyFragment.companion.newInstance(this.rankSubType, this.source, tab);
+                return RankMoneyFragment.newInstance(this.rankSubType, this.source, tab);
             }
             if (num != null && num.intValue() == 1) {
-                return RankRelationFragment.companion.newInstance(this.rankSubType, this.source, tab);
+                return RankRelationFragment.newInstance(this.rankSubType, this.source, tab);
             }
             if (num != null && num.intValue() == 2) {
                 return RankFlowerFragment.Companion.newInstance(this.rankSubType, this.source, tab);

@@ -181,7 +181,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
         SystemBarUtil.addStatusBarPadding(binding.contentLayout);
         SystemBarUtil.setStatusBarTransparent(this, !SkinManager.getInstance().isNightMode());
         SystemBarUtil.disableFitsSystemWindows(this);
-        StatusBarHelper.setup(this);
+        StatusBarHelper.applyDefaultNavigationBar(this);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                 openExchangeShopPage();
             }
         });
-        getEmptyManager().setTargetView(binding.contentLayout);
+        getEmptyManager().setParent(binding.contentLayout);
         configTheme();
         SkinManager.getInstance().register(this);
         binding.appBarLayout.addOnOffsetChangedListener(offsetListener);
@@ -429,7 +429,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
     public void initViewObservable() {
         super.initViewObservable();
         //观察商城首页数据
-        viewModel.getShopHome().observe(this, new Observer<ShopHome>() {
+        viewModel.getShopHomeLiveData().observe(this, new Observer<ShopHome>() {
             @Override
             public void onChanged(ShopHome shopHome) {
                 // Rebuilds all tabs, fragments and the lists used by selectTab from scratch on
@@ -616,8 +616,8 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
      */
     public final void createOrder3(PayList.Pay pay, String productId, String uin1, String uin2, String loginType, String icbcAppid, String openid, String isNoLogin, String provider_source, int totalCount, String promotionId) {
         showLoadingDialog(10000, getResources().getString(R.string.paying));
-        final String sign = UserInfoSPManager.getInstance().getSign();
-        String session = UserInfoSPManager.getInstance().getSession();
+        final String sign = UserInfoSPManager.getInstance().getCurrentGameType();
+        String session = UserInfoSPManager.getInstance().getCurrentGameSubType();
         String promotion = "";
         // A failure while building the promotion JSON is swallowed, and the order is still sent
         // without a promotion.
@@ -674,7 +674,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 dismissLoadingDialog();
-                viewModel.refreshUserInfo(UserSession.getUid());
+                viewModel.syncUserInfo(UserSession.getUid());
                 chargeCount = purchaseCount;
                 loadWebUserCurrency(1);
                 if (isFromJS) {
@@ -708,15 +708,15 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
     }
 
     @Override
-    public void showEmpty() {
-        super.showEmpty();
+    public void showEmptyView(int type) {
+        super.showEmptyView(type);
         binding.secondTitleLayout.setVisibility(View.GONE);
         binding.shopViewPager.setVisibility(View.GONE);
     }
 
     @Override
-    public void hideEmpty() {
-        super.hideEmpty();
+    public void hideEmptyView() {
+        super.hideEmptyView();
         // The tab bar stays hidden in quick pay mode even when the content shows.
         if (!fromQuickPay) {
             binding.secondTitleLayout.setVisibility(View.VISIBLE);
@@ -884,13 +884,13 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
             @Override
             public void onCoinRefresh() {
                 loadWebUserCurrency(1);
-                viewModel.refreshUserInfo(UserSession.getUid());
+                viewModel.syncUserInfo(UserSession.getUid());
             }
 
             @Override
             public void onCoinPurchaseComplete() {
                 loadWebUserCurrency(1);
-                viewModel.refreshUserInfo(UserSession.getUid());
+                viewModel.syncUserInfo(UserSession.getUid());
                 postRefreshEvent(0);
 
                 if (jumpSource == 1) {
@@ -928,8 +928,8 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                         .remoteConfig(loginToken,
                                 DensityUtils.getScreenWidth(this),
                                 DensityUtils.getScreenHeight(this),
-                                DeviceUtils.getOsVersion(),
-                                DeviceUtils.getDeviceId(this), Build.MANUFACTURER)
+                                DeviceUtils.getCpuMaxFreqKHz(),
+                                DeviceUtils.getTotalMemory(this), Build.MANUFACTURER)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
 
@@ -987,7 +987,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
                         // equals call has a receiver.
                         if (!exchangeShopUrl.equals(exchangeShopUrlTemp)) {
                             binding.msgUnreadCountIcon.setVisibility(View.VISIBLE);
-                            Glide.with(ShoppingActivity.this).l().load(exchangeImage).into(binding.msgUnreadCountIcon);
+                            Glide.with(ShoppingActivity.this).load(exchangeImage).into(binding.msgUnreadCountIcon);
                         } else {
                             binding.msgUnreadCountIcon.setVisibility(View.GONE);
                         }

@@ -112,7 +112,7 @@ public class BaseShopFragment<V extends ViewDataBinding,VM extends BaseMvvmViewM
                         ToastUtil2.show("内容详情请至商城充值页面查看");
                         return;
                     }
-                    RouteNavigator.openLink(widget.getContext(), replaceLink.getLink());
+                    RouteNavigator.navigate(widget.getContext(), replaceLink.getLink());
                 }
             };
             // The end index is exclusive, so the span covers exactly the link text's length.

@@ -41,6 +41,7 @@ import java.util.List;
 
 import com.zalvotec.who.event.BindPhoneEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
+import unnamed.GsonHolder;
 import unnamed.ShareListener2;
 import unnamed.ThemeUtils;
 import unnamed.UserSession;
@@ -186,7 +187,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
     public void onResume() {
         super.onResume();
         reportPageExposure();
-        binding.profileLayout.onHostResume();
+        binding.profileLayout.startAnimations();
     }
 
     @Override
@@ -202,7 +203,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
     @Override
     public void onPause() {
         super.onPause();
-        binding.profileLayout.onHostPause();
+        binding.profileLayout.stopAnimations();
     }
 
     @Override
@@ -214,7 +215,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
             scrollItemAdapter.setListener(null);
         }
         if (binding != null) {
-            binding.profileLayout.onHostDestroy();
+            binding.profileLayout.clearConfigListener();
         }
     }
 
@@ -331,9 +332,9 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
         // A mine-option-hide value of exactly 1 hides the config. Any other value, including an
         // unset default, shows it.
         if (1 == AppInfoSpManager.getInstance().getMineOptionHide()) {
-            binding.profileLayout.hideMyselfConfig();
+            binding.profileLayout.hideBanners();
         } else {
-            binding.profileLayout.showMyselfConfig(pageData);
+            binding.profileLayout.setBannerPage(pageData);
         }
     }
 
@@ -391,7 +392,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
                 try {
                     // Cached JSON is used only if it parses to a non-empty list. Empty or
                     // unparseable JSON falls back to the built-in groups.
-                    List<ProfileGetMySelfPage.ListBean> list = gson.fromJson(profile_list, new TypeToken<List<ProfileGetMySelfPage.ListBean>>() {
+                    List<ProfileGetMySelfPage.ListBean> list = GsonHolder.getGson().fromJson(profile_list, new TypeToken<List<ProfileGetMySelfPage.ListBean>>() {
                     }.getType());
                     if (list != null && list.size() > 0) {
                         listBeans.addAll(list);
@@ -414,7 +415,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
     @Subscribe
     public void onUserUpdateStateEvent(UserUpdateStateEvent updateStateEvent) {
         viewModel.loadStateInfo();
-        binding.profileLayout.refreshState();
+        binding.profileLayout.showStateGuideDelayed();
     }
 
     private void configTheme() {
@@ -463,7 +464,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
                 platform = "inapp";
                 break;
         }
-        EventReporter2.reportShareAction("user_profile", "one_pic", platform, "user_qr_code", eventSource);
+        EventReporter2.reportShareMisc("user_profile", "one_pic", platform, "user_qr_code", eventSource);
     }
 
 

@@ -243,7 +243,7 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
         String tabCode = String.valueOf(item.getTabCode());
         String productCode = String.valueOf(item.getProductCode());
         mCompositeSubscription.add(ApiClient.getService()
-                .getProductInfo(tabCode, productCode)
+                .getRechargeProductDetail(tabCode, productCode)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<ProductInfo>() {
                     @Override
@@ -327,7 +327,7 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
         params.put("productCode", String.valueOf(selectedProduct.getProductCode()));
         params.put("batchCount", String.valueOf(count));
         mCompositeSubscription.add(ApiClient.getService()
-                .exchangeProduct(params)
+                .buyRechargeProduct(params)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -384,7 +384,7 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
 
     private void startQuickPay(int diff) {
         RequestQuickPayBean bean = new RequestQuickPayBean();
-        bean.setCostType(RoomGiftConstants.COST_TYPE);
+        bean.setCostType(RoomGiftConstants.currentMode);
         bean.setDiffCount(diff);
         bean.setPlatform(3);
         bean.setOpType(2);

@@ -71,7 +71,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
     public boolean isFirstLoad = true;
 
     @Override
-    public ShopDiamondViewModel createViewModel() {
+    public ShopDiamondViewModel initViewModel() {
         return new ViewModelProvider(this).get(ShopDiamondViewModel.class);
     }
 
@@ -130,12 +130,12 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
         payAdapter = new MVVMAdapter<PayList.Pay>(getActivity());
         payAdapter.setItemFactory(new ItemViewFactory<PayList.Pay>() {
             @Override
-            public BaseItemViewModel<PayList.Pay> createItem(Context context, ViewGroup viewGroup, int i) {
+            public BaseItemViewModel<PayList.Pay> createViewModel(Context context, ViewGroup viewGroup, int i) {
                 return new PayWayItem(context);
             }
 
             @Override
-            public int getItemType(int i, PayList.Pay pay) {
+            public int getItemViewType(int i, PayList.Pay pay) {
                 return 0;
             }
         });
@@ -373,7 +373,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
             String values = GsonHolder.getGson().toJson(msg);
             b.append("?dialogArgs=" + values);
             PushDialogBean pushDialogBean = new PushDialogBean.Builder()
-                    .create(b.toString(), "n_realNameVerifyCode", 20, Integer.valueOf("2004"));
+                    .ofUriDefault(b.toString(), "n_realNameVerifyCode", 20, Integer.valueOf("2004"));
             DialogManager2.getInstance().push(pushDialogBean);
         }
     }

@@ -266,8 +266,8 @@ public class ShopExchangeDialogFragment extends BaseDialogFragment implements Vi
      * keeps its default content.
      */
     public void loadProductInfo() {
-        mCompositeSubscription.a(ApiClient.get()
-                .fetchPropsInfo(String.valueOf(propsTabCode), String.valueOf(propsCode))
+        mCompositeSubscription.a(ApiClient.getService()
+                .getRechargeProductDetail(String.valueOf(propsTabCode), String.valueOf(propsCode))
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<ProductInfo>() {
                     @Override

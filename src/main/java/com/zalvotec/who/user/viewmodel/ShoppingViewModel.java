@@ -15,6 +15,7 @@ import java.util.HashMap;
 
 import unnamed.ApiClient;
 import unnamed.HttpResultCallback2;
+import unnamed.JsonValueWrapper;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
 
@@ -34,7 +35,7 @@ public class ShoppingViewModel extends BaseMvvmViewModel {
         // Every home request carries portalScene=android-new.
         querys.put("portalScene", "android-new");
         mCompositeSubscription.add(
-                ApiClient.getApi().fetchShopHome(querys)
+                ApiClient.getService().getRechargeShopHome(querys)
                     .compose(SchedulerProvider.applySchedulers())
                     .subscribe(new HttpResultCallback2<ShopHome>() {
                         @Override
@@ -91,7 +92,7 @@ public class ShoppingViewModel extends BaseMvvmViewModel {
                             UserInfoSPManager.getInstance().setPrice(data.price);
                             UserInfoSPManager.getInstance().setMoney(data.money);
                             UserInfoSPManager.getInstance().setDiamond(data.diamondCount);
-                            UserInfoSPManager.getInstance().setScore(data.score);
+                            UserInfoSPManager.getInstance().setScore(JsonValueWrapper.parseInt(data.score));
                             UserInfoSPManager.getInstance().setSmallIconUrl(data.getImgUrlSmall());
                             UserInfoSPManager.getInstance().setLargeIconUrl(data.imageUrlLarge);
                             UserInfoSPManager.getInstance().setLocation(data.location);

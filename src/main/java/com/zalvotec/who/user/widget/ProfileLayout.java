@@ -775,7 +775,7 @@ public class ProfileLayout extends FrameLayout {
                     userInfo.imgUrlSmall = UserInfoSPManager.getInstance().getAvatarUrl();
                     userInfo.uid = UserSession.getUid();
 
-                    GameRouter.showAvatarPreview((Activity) getContextOf(ProfileLayout.this), userInfo);
+                    GameRouter.openUserProfileForResult((Activity) getContextOf(ProfileLayout.this), userInfo);
                 }
             }
         });

@@ -8,6 +8,8 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
+import java.lang.reflect.Field;
+
 /**
  * 软键盘的显示、隐藏，以及通过布局变化监听键盘弹起和收起
  */
@@ -231,5 +233,30 @@ public class KeyboardUtils {
         }
         View rootView = activity.getWindow().getDecorView();
         return getKeyboardHeight(rootView) > rootView.getHeight() * KEYBOARD_MIN_RATIO;
+    }
+
+    /**
+     * 页面销毁时清掉输入法管理器仍指向本页面视图的引用，避免页面泄漏
+     */
+    public static void fixSoftInputLeaks(Activity activity) {
+        if (activity == null || activity.getWindow() == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm == null) {
+            return;
+        }
+        View root = activity.getWindow().getDecorView().getRootView();
+        for (String name : new String[]{"mLastSrvView", "mCurRootView", "mServedView", "mNextServedView"}) {
+            try {
+                Field field = InputMethodManager.class.getDeclaredField(name);
+                field.setAccessible(true);
+                Object view = field.get(imm);
+                if (view instanceof View && ((View) view).getRootView() == root) {
+                    field.set(imm, null);
+                }
+            } catch (Throwable ignored) {
+            }
+        }
     }
 }

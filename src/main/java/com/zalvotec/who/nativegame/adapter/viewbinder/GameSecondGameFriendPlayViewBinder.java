@@ -71,7 +71,7 @@ public class GameSecondGameFriendPlayViewBinder extends ItemViewBinder<SecondHom
                     callback.onRefresh();
                     // The event is reported only when a callback is set, after the refresh has
                     // been asked for.
-                    EventReporter2.friendgameFollow(holder.getContext(), bean.buttonName, bean.pageName,"");
+                    EventReporter2.reportClick(holder.getContext(), bean.buttonName, bean.pageName,"");
                 }
             }
         });
@@ -81,7 +81,7 @@ public class GameSecondGameFriendPlayViewBinder extends ItemViewBinder<SecondHom
             public void onClick(View v) {
                 if(callback!= null){
                     callback.onRefresh();
-                    EventReporter2.friendgameFollow(holder.getContext(), bean.buttonName, bean.pageName,"");
+                    EventReporter2.reportClick(holder.getContext(), bean.buttonName, bean.pageName,"");
                 }            }
         });
 
