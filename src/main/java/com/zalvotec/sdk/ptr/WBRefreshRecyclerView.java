@@ -130,6 +130,14 @@ public class WBRefreshRecyclerView extends FrameLayout {
         }
     }
 
+    /**
+     * Ends both the pull-to-refresh and the load-more state.
+     */
+    public void finishLoading() {
+        refreshLayout.finishRefresh();
+        finishLoadMore();
+    }
+
     public void autoRefresh() {
         refreshLayout.autoRefresh();
     }

@@ -471,7 +471,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
         }else{
             mCompositeSubscription.add(ApiClient3.getApi().verifyMobileCode(mobile, code)
                     .observeOn(SchedulerProvider2.mainThread())
-                    .subscribeResult(callback));
+                    .subscribe(callback));
         }
     }
 

@@ -254,7 +254,7 @@ public final class LastCircleFragment extends BaseMvvmFragment<FragmentFlowerYes
         GridLayoutManager lm;
         ((FragmentFlowerYesterdayBinding) this.binding).flowerKingListView.getRecyclerView().setBackgroundResource(R.drawable.rank_list_bg_1);
         this.getEmptyViewManager().setParent(((FragmentFlowerYesterdayBinding) this.binding).rootLayout);
-        this.getEmptyViewManager().setAddToBottom(true);
+        this.getEmptyViewManager().setAddOnTop(false);
         this.getEmptyViewManager().setOffset(0.7F);
         this.adapter = new MVVMAdapter<>(this.getActivity());
         MVVMAdapter<Object> mvvmAdapter = this.adapter;

@@ -257,7 +257,7 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
     public void setupView(@NonNull View view) {
         ((ListFragmentBinding) binding).refreshList.getRecyclerView().setBackgroundResource(R.drawable.rank_money_list_bg);
         getEmptyViewManager().setParent(((ListFragmentBinding) binding).overlayFrame);
-        getEmptyViewManager().setAddToBottom(true);
+        getEmptyViewManager().setAddOnTop(false);
         getEmptyViewManager().setOffset(0.7f);
         adapter = new MVVMAdapter<>(getContext());
         Intrinsics.checkNotNull(adapter);

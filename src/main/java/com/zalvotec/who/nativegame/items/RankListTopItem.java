@@ -183,7 +183,7 @@ extends BaseMvvmItemViewModel {
     }
 
     @Override
-    public void bindViewModel() {
+    public void onBindingCreated() {
         ((RankTopLayoutBinding) this.binding).setRankListItem(this);
     }
 

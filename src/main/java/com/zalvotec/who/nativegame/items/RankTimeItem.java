@@ -29,7 +29,7 @@ public final class RankTimeItem extends BaseMvvmItemViewModel<SortPeopleInfo, Ra
     }
 
     @Override
-    public void bindView() {
+    public void onBindingCreated() {
         ((RankTimeItemBinding)binding).setItem(this);
     }
 

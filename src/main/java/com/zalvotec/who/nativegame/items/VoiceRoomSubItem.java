@@ -18,6 +18,7 @@ import unnamed.EventReporter2;
 import unnamed.ImageUrlUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.RouteNavigator;
 
 /**
@@ -39,7 +40,7 @@ public final class VoiceRoomSubItem extends BaseMvvmItemViewModel<NewVersionHome
     }
 
     @Override
-    public boolean isExposureEnabled() {
+    public boolean isAdapterAware() {
         return true;
     }
 
@@ -56,13 +57,13 @@ public final class VoiceRoomSubItem extends BaseMvvmItemViewModel<NewVersionHome
     }
 
     @Override
-    public void registerLifecycle() {
-        this.binding.setLifecycleOwner(this);
+    public void onBindingCreated() {
+        this.binding.setLifecycleOwner(this.context instanceof LifecycleOwner ? (LifecycleOwner) this.context : null);
     }
 
     @Override
-    public void bindItem(@Nullable MvvmViewHolder<NewVersionHomeGameBean.GameListBean.ListBean.VoiceList> holder, @Nullable NewVersionHomeGameBean.GameListBean.ListBean.VoiceList item, int position) {
-        super.bindItem(holder, item, position);
+    public void bindData(@Nullable MvvmViewHolder<NewVersionHomeGameBean.GameListBean.ListBean.VoiceList> holder, @Nullable NewVersionHomeGameBean.GameListBean.ListBean.VoiceList item, int position) {
+        super.bindData(holder, item, position);
         if (item != null) {
             ((ItemHomegameVoiceRoomItemBinding) this.binding).tvTitle.setText(item.getTitle());
             ImageLoader.loadUrlRoundedDownsampled(this.context, ImageUrlUtil.resize(item.getImageUrl(), 372), ((ItemHomegameVoiceRoomItemBinding) this.binding).ivBg, DensityUtils.dpToPx(this.context, 6.0f));

@@ -266,7 +266,7 @@ public class ShopExchangeDialogFragment extends BaseDialogFragment implements Vi
      * keeps its default content.
      */
     public void loadProductInfo() {
-        mCompositeSubscription.a(ApiClient.getService()
+        mCompositeSubscription.add(ApiClient.getService()
                 .getRechargeProductDetail(String.valueOf(propsTabCode), String.valueOf(propsCode))
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<ProductInfo>() {
