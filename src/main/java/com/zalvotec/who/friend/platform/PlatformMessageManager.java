@@ -163,11 +163,11 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
      * only with the same current user.
      */
     public static String encodeUid(String uid) throws Exception {
-        return NativeBridge2.encodeUid(UserInfoSPManager.getInstance().getUid(), uid);
+        return NativeBridge2.invokeSyncRust(UserInfoSPManager.getInstance().getUid(), uid);
     }
 
     public static String decodeUid(String uid) throws Exception {
-        return NativeBridge2.decodeUid(UserInfoSPManager.getInstance().getUid(), uid);
+        return NativeBridge2.invokeNative(UserInfoSPManager.getInstance().getUid(), uid);
     }
 
     /**
