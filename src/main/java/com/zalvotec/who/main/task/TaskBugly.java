@@ -22,7 +22,7 @@ import unnamed.CrashReporter2;
 import unnamed.DeviceInfoProvider2;
 import unnamed.UserSession;
 
-import xcrash.b;
+import xcrash.XCrash;
 
 public class TaskBugly extends TaskNode {
 
@@ -108,20 +108,20 @@ public class TaskBugly extends TaskNode {
             }
         };
         // xCrash is started after Bugly, and the same callback is passed to it twice.
-        b.f(this.context, new b.b_2()
-                .q(AppConfig2.VERSION_NAME)
-                .a()
-                .B(true)
-                .r(crashCallback)
-                .s(false)
-                .S(true)
-                .O(10)
-                .G(crashCallback)
-                .H(false)
-                .M(false)
-                .I(10)
-                .T(3)
-                .U(256)
-                .E(5000));
+        XCrash.init(this.context, new XCrash.InitParameters()
+                .setAppVersion(AppConfig2.VERSION_NAME)
+                .disableAnrCrashHandler()
+                .setJavaRethrow(true)
+                .setJavaCallback(crashCallback)
+                .setJavaDumpAllThreads(false)
+                .setNativeRethrow(true)
+                .setNativeLogCountMax(10)
+                .setNativeCallback(crashCallback)
+                .setNativeDumpAllThreads(false)
+                .setNativeDumpMap(false)
+                .setNativeDumpAllThreadsCountMax(10)
+                .setPlaceholderCountMax(3)
+                .setPlaceholderSizeKb(256)
+                .setLogFileMaintainDelayMs(5000));
     }
 }
