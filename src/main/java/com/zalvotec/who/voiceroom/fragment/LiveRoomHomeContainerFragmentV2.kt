@@ -132,7 +132,7 @@ class LiveRoomHomeContainerFragmentV2 :
     override fun initLoading() {
         loaderManager = LoadingView2.register(binding.dividerView)
             .addCallback(ItemViewHolder3(R.layout.layout_loading_placeholder_live_v2))
-            .build(object : OnLoaderCreatedListener {
+            .setOnLoaderCreatedListener(object : OnLoaderCreatedListener {
                 override fun onLoaderCreated(viewHolder: BaseViewHolder3) {
                     handleLoadingState(viewHolder)
                 }
@@ -230,7 +230,7 @@ class LiveRoomHomeContainerFragmentV2 :
                     if (hideBackArrow) {
                         parentFragment?.let { parent ->
                             if (parent is PartyFragment) {
-                                parent.setRecycledViewPool(pool)
+                                parent.recycledViewPool = pool
                                 parent.updateHallTabs(it)
                             }
                         }
@@ -244,7 +244,7 @@ class LiveRoomHomeContainerFragmentV2 :
                         binding.valueText.setText(tabName)
                     }
                     moduleName = recommendTab.tabName.orEmpty()
-                    obtainSecondListViewModel().setLiveType(recommendTab.liveType)
+                    obtainSecondListViewModel().liveType = recommendTab.liveType
                     // -1 means no pending target. This replays a navigateToTab call that came in
                     // before the tabs were loaded.
                     if (topTabId != -1 && tabId != -1) {
@@ -276,7 +276,7 @@ class LiveRoomHomeContainerFragmentV2 :
                                 // If the fragment is hidden or not resumed, the popup is kept in
                                 // floatPopup and shown by onResume instead.
                                 if (isAdded && !hiddenFlag && isResumed) {
-                                    floatPopup!!.showAtLocationOffset(binding.imageRight, 0, 0)
+                                    floatPopup!!.showAtLocation(binding.imageRight, 0, 0)
                                 }
                             }
                         }
@@ -363,7 +363,7 @@ class LiveRoomHomeContainerFragmentV2 :
                     binding.bannerView.gone()
                     SystemBarUtil.applyPadding(binding.bottomLayout, 0, 0, 0, 0)
                 } else {
-                    SystemBarUtil.fitStatusBarHeight(activity, binding.bottomLayout)
+                    SystemBarUtil.applyListPadding(0, binding.bottomLayout)
                     binding.valueText.visible()
                     binding.svgaFirst.visible()
                     var frameParams: ConstraintLayout.LayoutParams? = null
@@ -487,7 +487,7 @@ class LiveRoomHomeContainerFragmentV2 :
         floatRoomsHelper.resume()
         // Re-shows a guide popup that was dismissed in onPause or deferred while not resumed.
         floatPopup?.let {
-            it.showAtLocationOffset(binding.imageRight, 0, 0)
+            it.showAtLocation(binding.imageRight, 0, 0)
         }
         // The popup listener is active only between onResume and onPause.
         AppStateManager.getInstance().addListener(popupListener)
@@ -513,7 +513,7 @@ class LiveRoomHomeContainerFragmentV2 :
 
     private fun configTheme() {
         if (tabFirstFragment) {
-            SystemBarUtil.fitStatusBarHeight(activity, binding.bottomLayout)
+            SystemBarUtil.applyListPadding(0, binding.bottomLayout)
         }
         SkinManager.getInstance().applySkinView(binding.bottomLayout)
     }
@@ -530,8 +530,8 @@ class LiveRoomHomeContainerFragmentV2 :
         RxView.clicks(binding.imageRight)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
-                EventReporter2.reportClick(activity, "live_broadcast2_voice", "", "2000", "", "", "room_list_page")
-                obtainSecondListViewModel().checkCreateRoom()
+                EventReporter2.reportInviteGame(activity, "live_broadcast2_voice", "", "2000", "", "", "room_list_page")
+                obtainSecondListViewModel().checkCreateRoomStatus()
             }
 
         RxView.clicks(binding.backgroundImage)
@@ -550,7 +550,7 @@ class LiveRoomHomeContainerFragmentV2 :
                 params["page_name"] = "room_list_page"
                 params["module_name"] = moduleName
                 params["button_name"] = "search"
-                EventReporter2.reportEvent(params)
+                EventReporter2.reportUserClick(params)
             }
 
         RxView.clicks(binding.countText)
@@ -664,7 +664,7 @@ class LiveRoomHomeContainerFragmentV2 :
 
     fun stopSearchSwitcher() {
         this.binding?.let { binding ->
-            binding.textSwitcher?.stop()
+            binding.textSwitcher?.stopSwitch()
         }
     }
 
@@ -679,7 +679,7 @@ class LiveRoomHomeContainerFragmentV2 :
                 // is built.
                 if (roomListPopup != null) {
                     if (!roomListPopup!!.isShowing()) {
-                        roomListPopup!!.showAtLocationOffset(binding.bottomLayout, 0, 0)
+                        roomListPopup!!.showAtLocation(binding.bottomLayout, 0, 0)
                         return
                     }
                 } else {
@@ -691,14 +691,14 @@ class LiveRoomHomeContainerFragmentV2 :
                         .setOutsideTouchable(true)
                         .setClippingEnabled(false)
                         .setFocusable(true)
-                        .setOnDismissListener {
+                        .setDismissCallback {
                             // Clearing roomListPopup lets the next return build a new popup.
                             roomListPopup = null
                             if (it === popupWindow) {
                                 if (!popupWindow.confirmed) {
-                                    NotificationPermissionPopup.reportResult("exit", null, null)
+                                    NotificationPermissionPopup.Companion.trackButtonClick("exit", null, null)
                                 } else {
-                                    NotificationPermissionPopup.reportResult("open", popupWindow.allNotifyEnabled, popupWindow.chatNotifyEnabled)
+                                    NotificationPermissionPopup.Companion.trackButtonClick("open", popupWindow.allNotifyEnabled, popupWindow.chatNotifyEnabled)
                                     // The toggles are mapped to 1 or 0. They are sent through the
                                     // result launcher once the user returns from the system
                                     // settings.
@@ -716,9 +716,9 @@ class LiveRoomHomeContainerFragmentV2 :
                     // built while the fragment is hidden or paused is kept and shown on a later
                     // return.
                     if (isAdded && !hiddenFlag && isResumed) {
-                        NotificationPermissionChecker.markGuideShown()
-                        NotificationPermissionPopup.reportShow("room_list_page")
-                        roomListPopup!!.showAtLocationOffset(binding.bottomLayout, 0, 0)
+                        NotificationPermissionChecker.advanceRemindInterval()
+                        NotificationPermissionPopup.Companion.trackPopupOpen("room_list_page")
+                        roomListPopup!!.showAtLocation(binding.bottomLayout, 0, 0)
                     }
                 }
             }
@@ -726,7 +726,7 @@ class LiveRoomHomeContainerFragmentV2 :
     }
 
     fun trackTabClick(tab: HallParentTabsBean.Tab) {
-        EventReporter2.reportModuleClick("click", tab.tabName, "2000", "room_list_page")
+        EventReporter2.reportGameButtonClick("click", tab.tabName, "2000", "room_list_page")
     }
 
     private fun updateFloatRoomsCount(count: Int) {

@@ -651,12 +651,12 @@ class PartyFragment : FirstTabMvvmFragment<FragmentPartyBinding, PartyFragmentVi
                         // callback, and fires once per confirmation.
                         Handler(Looper.getMainLooper()).post {
                             //移除
-                            AudioManager2.getInstance().removeLeaveListener(this)
+                            AudioManager2.getInstance().removeEventHandler(this)
                         }
                     }
                 }
                 //退出频道后同步漫游状态
-                AudioManager2.getInstance().addLeaveListener(listener)
+                AudioManager2.getInstance().addEventHandler(listener)
             })
             return true
         }

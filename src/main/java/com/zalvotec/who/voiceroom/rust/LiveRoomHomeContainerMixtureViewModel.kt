@@ -45,6 +45,10 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
     private val loading: MutableLiveData<Boolean> = MutableLiveData()
     private val searchHotWords: MutableLiveData<List<String>> = MutableLiveData()
     /**
+     * Whether the home header is collapsed; null counts as expanded.
+     */
+    private val collapsed: MutableLiveData<Boolean> = MutableLiveData()
+    /**
      * Guards tab-config loading so a second call while one is in flight returns without starting
      * another request; both the HTTP and Rust paths share it.
      */
@@ -57,6 +61,21 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
     }
     fun observeHallParentTabs(owner: LifecycleOwner, observer: Observer<HallParentTabsBean>) {
         hallParentTabs.observe(owner, observer)
+    }
+    fun observeCollapsed(owner: LifecycleOwner, observer: Observer<Boolean>) {
+        collapsed.observe(owner, observer)
+    }
+    fun isCollapsed(): Boolean = collapsed.value == true
+
+    /**
+     * Sends the choices of the notification guide (chat, all; 1 or 0). The result is ignored.
+     */
+    fun updateNotifySettings(openIm: Int, openAll: Int) {
+        mCompositeSubscription.add(
+            ServiceLocator3.getLiveService().setPushControl(openIm, openAll).compose(SchedulerProvider2.applySchedulers()).subscribe(
+                EmptyJsonCallback()
+            )
+        )
     }
     fun fetchPage(pageIndex: Int, pageSize: Int) {
         // The response is discarded; the call is made only for its server-side effect.
