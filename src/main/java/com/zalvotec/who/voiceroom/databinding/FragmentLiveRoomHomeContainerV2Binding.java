@@ -31,19 +31,19 @@ public abstract class FragmentLiveRoomHomeContainerV2Binding extends ViewDataBin
   public final ImageView backgroundImage;
 
   @NonNull
-  public final WBBannerView bannerView;
+  public final WBBannerView bannerRanking;
 
   @NonNull
   public final FrameLayout frameContainer;
 
   @NonNull
-  public final SVGAPlayerImageView svgaFirst;
+  public final SVGAPlayerImageView entryImage1;
 
   @NonNull
-  public final SVGAPlayerImageView svgaSecond;
+  public final SVGAPlayerImageView entryImage2;
 
   @NonNull
-  public final SVGAPlayerImageView svgaThird;
+  public final SVGAPlayerImageView entryImage3;
 
   @NonNull
   public final ImageFilterView filterImage;
@@ -94,20 +94,20 @@ public abstract class FragmentLiveRoomHomeContainerV2Binding extends ViewDataBin
   public final WBTextSwitcher textSwitcher;
 
   public FragmentLiveRoomHomeContainerV2Binding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView backgroundImage, WBBannerView bannerView,
-      FrameLayout frameContainer, SVGAPlayerImageView svgaFirst, SVGAPlayerImageView svgaSecond,
-      SVGAPlayerImageView svgaThird, ImageFilterView filterImage, MarqueeTextView marqueeText,
+      int _localFieldCount, ImageView backgroundImage, WBBannerView bannerRanking,
+      FrameLayout frameContainer, SVGAPlayerImageView entryImage1, SVGAPlayerImageView entryImage2,
+      SVGAPlayerImageView entryImage3, ImageFilterView filterImage, MarqueeTextView marqueeText,
       TextView titleText, ConstraintLayout topLayout, TextView subtitleText, ImageView imageLeft,
       ImageView imageMiddle, ImageView imageRight, ConstraintLayout bottomLayout,
       RelativeLayout relativeLayout, ImageView imageTop, View dividerView, Guideline guideline,
       TextView valueText, TextView countText, WBTextSwitcher textSwitcher) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundImage = backgroundImage;
-    this.bannerView = bannerView;
+    this.bannerRanking = bannerRanking;
     this.frameContainer = frameContainer;
-    this.svgaFirst = svgaFirst;
-    this.svgaSecond = svgaSecond;
-    this.svgaThird = svgaThird;
+    this.entryImage1 = entryImage1;
+    this.entryImage2 = entryImage2;
+    this.entryImage3 = entryImage3;
     this.filterImage = filterImage;
     this.marqueeText = marqueeText;
     this.titleText = titleText;

@@ -357,15 +357,15 @@ class LiveRoomHomeContainerFragmentV2 :
                     binding.relativeLayout.gone()
                     binding.imageTop.gone()
                     binding.imageRight.gone()
-                    binding.svgaFirst.gone()
-                    binding.svgaSecond.gone()
-                    binding.svgaThird.gone()
-                    binding.bannerView.gone()
+                    binding.entryImage1.gone()
+                    binding.entryImage2.gone()
+                    binding.entryImage3.gone()
+                    binding.bannerRanking.gone()
                     SystemBarUtil.applyPadding(binding.bottomLayout, 0, 0, 0, 0)
                 } else {
                     SystemBarUtil.applyListPadding(0, binding.bottomLayout)
                     binding.valueText.visible()
-                    binding.svgaFirst.visible()
+                    binding.entryImage1.visible()
                     var frameParams: ConstraintLayout.LayoutParams? = null
                     val frameLayoutParams = binding.frameContainer.getLayoutParams()
                     if (frameLayoutParams is ConstraintLayout.LayoutParams) {

@@ -19,7 +19,7 @@ import com.zalvotec.who.voiceroom.databinding.LayoutHomeRankItemBinding
 import unnamed.PauseResumeListener
 import unnamed.RouteNavigator
 import unnamed.hide
-import unnamed.setThrottledClick
+import unnamed.singleClick as setThrottledClick
 import unnamed.show
 
 /**
@@ -78,7 +78,7 @@ class RankComponent(private val binding: FragmentLiveRoomHomeContainerV2Binding)
                 // listener is set once and reads the latest bound bean, so a recycled holder
                 // navigates to its current item.
                 rankBean?.let {
-                    RouteNavigator.realNavigate(binding.root.context, it.jumpUrl)
+                    RouteNavigator.navigate(binding.root.context, it.jumpUrl)
                 }
             }
         }
@@ -89,7 +89,7 @@ class RankComponent(private val binding: FragmentLiveRoomHomeContainerV2Binding)
                 val context = root.context
                 ImageLoader.loadUrlWithError(context, data.backImg, R.drawable.live_room_home_action_holder_light, ivBg)
                 ImageLoader.loadUrlWithFallback(context, data.iconImg, ivAvatar)
-                ImageLoader.loadUrlWithResId(context, data.topUrl, R.drawable.rank_head_dress, ivAvatarDress)
+                ImageLoader.loadUrlWithPlaceholderRes(context, data.topUrl, R.drawable.rank_head_dress, ivAvatarDress)
                 tvNick.text = data.userName ?: ""
                 // The VIP icon shows only for a positive level with a non-empty URL; otherwise it
                 // is set to GONE so a recycled holder drops an old icon.

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalvotec.sdk.imageloader.ImageLoader
 import com.zalvotec.sdk.svga.SVGAPlayerImageView
-import com.zalvotec.sdk.svga.parser.DownSampleStrategy
 import com.zalvotec.who.voiceroom.bean.HallParentTabsBean
 import com.zalvotec.who.voiceroom.databinding.FragmentLiveRoomHomeContainerV2Binding
 import unnamed.DensityUtils
@@ -15,8 +14,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SVGADrawable
 import unnamed.SkinManager
 import unnamed.hide
-import unnamed.makeInvisible
-import unnamed.setThrottledClick
+import unnamed.invisible as makeInvisible
+import unnamed.singleClick as setThrottledClick
 import unnamed.show
 
 class TabComponent(private val binding: FragmentLiveRoomHomeContainerV2Binding) : PauseResumeListener {
@@ -127,17 +126,17 @@ class TabComponent(private val binding: FragmentLiveRoomHomeContainerV2Binding) 
             // A new URL stops the running animation before loading. With the same URL and no
             // drawable of type SVGADrawable, for example after a static image, the animation is
             // loaded again.
-            if (svga.isUrlChanged(svgaUrl)) {
+            if (!svga.isSameSource(svgaUrl)) {
                 if (svga.isAnimating()) {
                     svga.stopAnimation(true)
                 }
-                svga.load(svgaUrl).downSample(DownSampleStrategy.NONE).start()
+                svga.load(svgaUrl).start()
             } else if (!svga.isAnimating()) {
                 if (svga.drawable is SVGADrawable) {
                     svga.startAnimation()
                 } else {
                     // 重新设置动画
-                    svga.load(svgaUrl).downSample(DownSampleStrategy.NONE).start()
+                    svga.load(svgaUrl).start()
                 }
             }
         } else {
@@ -178,7 +177,7 @@ class TabComponent(private val binding: FragmentLiveRoomHomeContainerV2Binding) 
     }
 
     private fun reportTabClick(tab: HallParentTabsBean.Tab) {
-        EventReporter2.reportEvent(
+        EventReporter2.reportGameButtonClick(
             "click",
             tab.tabName,
             "2000",
