@@ -25,6 +25,11 @@ public class AudioManager2 {
     private boolean localAudioMuted;
     private boolean speakerphoneOn;
     private boolean paused;
+    private boolean autoPublish;
+    private int voiceVolume = 100;
+    private int recordVolume = 100;
+    private double audioVolume = 100.0;
+    private String playingUrl;
 
     public static AudioManager2 getInstance() {
         return INSTANCE;
@@ -94,6 +99,63 @@ public class AudioManager2 {
 
     public boolean isInRoom() {
         return channelJoined;
+    }
+
+    public String getCurrentChannel() {
+        return channelId;
+    }
+
+    public String getCurrentRtcSupplier() {
+        return engineConfig != null ? engineConfig.getRtcSupplier() : null;
+    }
+
+    /**
+     * 加入频道后是否自动推流
+     */
+    public void setAutoPublish(boolean autoPublish) {
+        this.autoPublish = autoPublish;
+    }
+
+    /**
+     * 远端人声音量 0-100
+     */
+    public void setVoiceVolume(int volume) {
+        voiceVolume = volume;
+    }
+
+    /**
+     * 录音文件播放音量 0-100
+     */
+    public void setRecordVolume(int volume) {
+        recordVolume = volume;
+    }
+
+    public void setAudioVolume(double volume) {
+        audioVolume = volume;
+    }
+
+    /**
+     * Recordings play through the engine's file player, so there is one only while an engine is
+     * installed. With no vendor engine wired in, the file is only remembered, not heard.
+     */
+    public boolean isRecordPlaying() {
+        return installed;
+    }
+
+    public String getPlayingUrl() {
+        return playingUrl;
+    }
+
+    public void playRecordFile(String url, boolean loop, boolean replace, int startPosition, boolean publish) {
+        if (!installed) {
+            return;
+        }
+        playingUrl = url;
+        log("playRecordFile " + url + ", from " + startPosition);
+    }
+
+    public void stopRecordPlayback() {
+        playingUrl = null;
     }
 
     public void renewToken(String token) {

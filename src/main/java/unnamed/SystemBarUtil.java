@@ -248,6 +248,21 @@ public class SystemBarUtil extends BaseThemeUtil {
 		applyStatusBar(window, 0, lightIcons);
 	}
 
+	/**
+	 * full: the window fills the screen and lays out under the status bar; false undoes it.
+	 */
+	public static void setFullscreenFlags(@Nullable Window window, boolean full) {
+		if (window == null) {
+			return;
+		}
+		if (full) {
+			window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+			window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+		} else {
+			window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+		}
+	}
+
 
 	/**
 	 * navigation bar height when the content needs padding for it

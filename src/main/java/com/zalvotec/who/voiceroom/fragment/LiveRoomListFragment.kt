@@ -476,7 +476,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         requestPage()
 
         if (getParentFragment() is LiveRoomHomeContainerFragmentV2) {
-            (getParentFragment() as LiveRoomHomeContainerFragmentV2).onChildRefresh()
+            (getParentFragment() as LiveRoomHomeContainerFragmentV2).refreshHomeData()
         }
     }
 
@@ -675,9 +675,9 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         // Emptiness is judged on the accumulated roomList, not on this page. A later empty page
         // therefore keeps the current list on screen.
         if (roomList.isEmpty()) {
-            emptyViewManager.showEmpty(emptyViewType)
+            emptyViewManager.show(emptyViewType)
         } else {
-            emptyViewManager.hideEmpty()
+            emptyViewManager.dismiss()
         }
 
         if (pageIndex == 1) {

@@ -342,7 +342,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
      */
     private fun connectRtc(config: RtcTokenConfig) {
         if (TextUtils.equals(config.rtcSupplier, AudioManager2.getInstance().getCurrentRtcSupplier())) {
-            AudioManager2.getInstance().initEngine(EngineConfig(config))
+            AudioManager2.getInstance().init(EngineConfig(config))
             updateCountdownAndVoice()
         } else {
             ChatRoomFlags.dispatcher.get().post { joinRtcChannel(config) }
@@ -350,12 +350,12 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     }
 
     private fun joinRtcChannel(config: RtcTokenConfig) {
-        AudioManager2.getInstance().initEngine(EngineConfig(config)).start()
+        AudioManager2.getInstance().init(EngineConfig(config)).install()
         Handler(Looper.getMainLooper()).post { registerRtcHandler() }
     }
 
     private fun registerRtcHandler() {
-        AudioManager2.getInstance().addEventListener(rtcEventListener)
+        AudioManager2.getInstance().addEventHandler(rtcEventListener)
         updateCountdownAndVoice()
     }
 
@@ -611,7 +611,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
             stopRecordPlayback()
             leaveRtcPreview()
         }
-        AudioManager2.getInstance().removeEventListener(rtcEventListener)
+        AudioManager2.getInstance().removeEventHandler(rtcEventListener)
         countdownAnimator.cancel()
         binding.loadingProgress.progress = 0
         binding.svgaBadge.stopAnimation(false)
@@ -674,8 +674,8 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         observePageIndex()
         // The listener is added only when not already in a channel; otherwise registration happens
         // after the channel join in registerRtcHandler.
-        if (!AudioManager2.getInstance().isInChannel()) {
-            AudioManager2.getInstance().addEventListener(rtcEventListener)
+        if (!AudioManager2.getInstance().isInRoom()) {
+            AudioManager2.getInstance().addEventHandler(rtcEventListener)
         }
         binding.svgaBadge.setClearsAfterDetached(false)
         val cachedSvga = activityViewModel.getSvgaEntity()

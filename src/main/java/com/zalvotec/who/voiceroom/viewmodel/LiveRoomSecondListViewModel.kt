@@ -34,7 +34,7 @@ import unnamed.AudioRoomManager
 import unnamed.CertificationCancelEvent
 import unnamed.DebugFlags
 import unnamed.FeatureSwitch
-import unnamed.G
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.GameStatsReporter
 import unnamed.GsonProvider2
 import unnamed.HttpResultCallback2
@@ -161,9 +161,9 @@ open class LiveRoomSecondListViewModel : BaseMvvmViewModel<BaseRepository>() {
                                 GameInviteTeamManager.closeTeam()
                                 GameInviteTeamManager.setCurrentTeam(null)
                             }
-                            (G.j().d("/voiceRoom/provider")
+                            (ARouter.getInstance().build("/voiceRoom/provider")
                                 .navigation() as IVoiceroomProvider).setRoomVisible(false)
-                            (G.j().d("/voiceRoom/provider")
+                            (ARouter.getInstance().build("/voiceRoom/provider")
                                 .navigation() as IVoiceroomProvider).openRoomWithOptions(
                                 { openCreateRoom() },
                                 "floating_click_room",
