@@ -735,7 +735,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         if (viewModel == null) {
             return false
         }
-        val hidden = viewModel!!.isBackTopHidden()
+        val hidden = viewModel!!.getFollowState()
         return hidden ?: false
     }
 

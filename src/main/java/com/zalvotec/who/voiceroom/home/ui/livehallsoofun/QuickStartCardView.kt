@@ -212,7 +212,7 @@ class QuickStartCardView @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
         inner class GameViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val cover: android.widget.ImageView = itemView.findViewById(R.id.iv_game_cover)
+            val cover: android.widget.ImageView? = itemView.findViewById(R.id.iv_game_cover)
         }
     }
 
