@@ -191,7 +191,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
     }
 
     override fun setupView(view: View) {
-        emptyViewManager.setEnabled(true)
+        emptyViewManager.setAddOnTop(true)
         if (parentTabType == 0) {
             if (decorateInfo != null) {
                 if (decorateInfo!!.topBgImg != null && decorateInfo!!.topBgImg!!.isNotEmpty()) {
