@@ -191,7 +191,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
     }
 
     override fun setupView(view: View) {
-        emptyViewManager.setEnabled(true)
+        emptyViewManager.setAddOnTop(true)
         if (parentTabType == 0) {
             if (decorateInfo != null) {
                 if (decorateInfo!!.topBgImg != null && decorateInfo!!.topBgImg!!.isNotEmpty()) {
@@ -476,7 +476,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         requestPage()
 
         if (getParentFragment() is LiveRoomHomeContainerFragmentV2) {
-            (getParentFragment() as LiveRoomHomeContainerFragmentV2).onChildRefresh()
+            (getParentFragment() as LiveRoomHomeContainerFragmentV2).refreshHomeData()
         }
     }
 
@@ -675,9 +675,9 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         // Emptiness is judged on the accumulated roomList, not on this page. A later empty page
         // therefore keeps the current list on screen.
         if (roomList.isEmpty()) {
-            emptyViewManager.showEmpty(emptyViewType)
+            emptyViewManager.show(emptyViewType)
         } else {
-            emptyViewManager.hideEmpty()
+            emptyViewManager.dismiss()
         }
 
         if (pageIndex == 1) {
@@ -735,7 +735,7 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
         if (viewModel == null) {
             return false
         }
-        val hidden = viewModel!!.isBackTopHidden()
+        val hidden = viewModel!!.getFollowState()
         return hidden ?: false
     }
 

@@ -16,7 +16,7 @@ import com.zalvotec.who.voiceroom.bean.RankList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.AppConfig
+import unnamed.AppConfig2
 import unnamed.DispatcherProvider
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider2
@@ -45,6 +45,10 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
     private val loading: MutableLiveData<Boolean> = MutableLiveData()
     private val searchHotWords: MutableLiveData<List<String>> = MutableLiveData()
     /**
+     * Whether the home header is collapsed; null counts as expanded.
+     */
+    private val collapsed: MutableLiveData<Boolean> = MutableLiveData()
+    /**
      * Guards tab-config loading so a second call while one is in flight returns without starting
      * another request; both the HTTP and Rust paths share it.
      */
@@ -57,6 +61,21 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
     }
     fun observeHallParentTabs(owner: LifecycleOwner, observer: Observer<HallParentTabsBean>) {
         hallParentTabs.observe(owner, observer)
+    }
+    fun observeCollapsed(owner: LifecycleOwner, observer: Observer<Boolean>) {
+        collapsed.observe(owner, observer)
+    }
+    fun isCollapsed(): Boolean = collapsed.value == true
+
+    /**
+     * Sends the choices of the notification guide (chat, all; 1 or 0). The result is ignored.
+     */
+    fun updateNotifySettings(openIm: Int, openAll: Int) {
+        mCompositeSubscription.add(
+            ServiceLocator3.getLiveService().setPushControl(openIm, openAll).compose(SchedulerProvider2.applySchedulers()).subscribe(
+                EmptyJsonCallback()
+            )
+        )
     }
     fun fetchPage(pageIndex: Int, pageSize: Int) {
         // The response is discarded; the call is made only for its server-side effect.
@@ -211,7 +230,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
                         requesting = false
                         loading.value = true
                         showLoadingFailed()
-                        if (AppConfig.debugEnabled) {
+                        if (AppConfig2.debugEnabled) {
                             ToastUtil.show(message ?: "")
                         }
                     }
