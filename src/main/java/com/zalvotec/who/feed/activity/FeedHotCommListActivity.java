@@ -386,9 +386,9 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                 if (mFeedModel != null) {
                     if (isShow) {
                         //打开动态点击数
-                        EventTracker.trackClick(FeedHotCommListActivity.this, mPageName, "open_dynamic", mFeedModel.id);
+                        EventTracker.reportFeedPageClick(FeedHotCommListActivity.this, mPageName, "open_dynamic", mFeedModel.id);
                     } else {
-                        EventTracker.trackClick(FeedHotCommListActivity.this, mPageName, "close_dynamic", mFeedModel.id);//关闭动态点击数
+                        EventTracker.reportFeedPageClick(FeedHotCommListActivity.this, mPageName, "close_dynamic", mFeedModel.id);//关闭动态点击数
                     }
                 }
                 setFeedContentVisible(isShow, mFeedModel);
@@ -764,7 +764,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                 } else {
                     FeedPlayerManager.getInstance().pausePlayback();
                 }
-                VoiceRecorderHelper.getInstance().stop(this);
+                VoiceRecorderHelper.getInstance().recoverVoiceRoom(this);
             }
             mCommentLayout.setRecorderVisible(false, true);
             mCommentLayout.clearRecoder();
@@ -825,7 +825,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         // Tracking fires as soon as sending starts, before any upload or send result is known. It
         // does not wait for success.
         if (forwardFlag == 1) {
-            EventTracker.trackEvent(this, "feed_detail", "comment_and_forward"
+            EventTracker.reportShareInAppDetailed(this, "feed_detail", "comment_and_forward"
                     , getFeedTypeName(feed)
                     , getWordCardType(feed)
                     , feed.id, "", feed.uid, content, "", getCommentType(audioFileObj, iconImgLarge), "", "", "", "", "", "");
@@ -991,7 +991,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                 EventReporter2.reportRawClick(map2);
             }
         });
-        EventReporter2.reportPopupShow(context, "real_name", "", "", "add_comment");
+        EventReporter2.reportPopupOpenSource(context, "real_name", "", "", "add_comment");
     }
 
     public void notifyFastCommentItem() {

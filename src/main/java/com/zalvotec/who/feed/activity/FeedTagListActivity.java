@@ -244,7 +244,7 @@ public class FeedTagListActivity extends BaseMvvmActivity<MFeedTagListLayoutBind
             public void onPageSelected(int position) {
                 FeedTagListActivity.this.selectedPosition = position;
                 // tabNames.get(position) relies on tabNames being index-aligned with the pages.
-                EventTracker.trackTabSelected(FeedTagListActivity.this, tabNames.get(position));
+                EventTracker.reportTagListButtonClick(FeedTagListActivity.this, tabNames.get(position));
             }
 
             @Override

@@ -106,7 +106,7 @@ public class UserFeedActivity extends BaseActivity implements EventInterfaceCont
         if (savedInstanceState == null) {
             if (feedType == 1) {
                 //埋点 显示过期动态
-                EventReporter2.report("expired_event_feeds", "feed", "");
+                EventReporter2.reportDisplayContent("expired_event_feeds", "feed", "");
             }
             // The last argument is true only for type 1, so the fragment shows expired posts.
             FragmentUtils.addFragment(getSupportFragmentManager(), TimelineFragment.newInstance(userId, "userFeedActivity", topFeeds, feedType == 1),

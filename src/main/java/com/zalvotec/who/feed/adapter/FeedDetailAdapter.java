@@ -346,7 +346,7 @@ public class FeedDetailAdapter extends BaseAdapter<CommentModel> {
                     @Override
                     public void onClick(View v) {
                         //埋点
-                        EventTracker.trackEvent(mContext, source,
+                        EventTracker.reportFeedPageClick(mContext, source,
                                 "more_hot_comment", feed.id);
 
                         Intent intent = new Intent(mContext, FeedHotCommListActivity.class);

@@ -281,7 +281,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
                         return;
                     }
                     // 统计
-                    EventTracker.trackEvent(mContext, "tag", source, model.id, model.name);
+                    EventTracker.reportEnterSquareEntrance(mContext, "tag", source, model.id, model.name);
                     ((Activity) mContext).startActivityForResult(
                             TopicIntents.buildTopicIntent(mContext, model.id, "tag", model, "", "", ""),
                             8224);

@@ -270,7 +270,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
         if (feedModel == null || feedModel.followRoom == null) {
             return;
         }
-        EventTracker.trackFollowRoomDisplay(getPageName(), getFollowRoomReason(feedModel.followRoom), feedModel.followRoom.gameType, feedModel.followRoom.subType, feedModel.followRoom.status, feedModel.id, feedModel.uid);
+        EventTracker.reportFeedConductFlowDisplay(getPageName(), getFollowRoomReason(feedModel.followRoom), feedModel.followRoom.gameType, feedModel.followRoom.subType, feedModel.followRoom.status, feedModel.id, feedModel.uid);
     }
 
     /**
@@ -298,7 +298,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
     }
 
     public final void reportIdentityNameplate(String feedId, String tagIds, String uid, int propId, String propName, String idCardId) {
-        EventReporter2.reportPropDisplay("identity_nameplate", propName, idCardId, feedId, tagIds, getPageName(), uid);
+        EventReporter2.reportContentDisplay("identity_nameplate", propName, idCardId, feedId, tagIds, getPageName(), uid);
     }
 
 
@@ -782,14 +782,14 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
      * 背景音乐暂停
      */
     private void pauseBackgroundAudio() {
-        if (FeatureSwitch.INSTANCE.isPlaying()) {
+        if (FeatureSwitch.INSTANCE.isInAudioRoom()) {
             pausedByFeed = false;
         }
         if (FeedVoiceManager.getInstance() != null && FeedVoiceManager.getInstance().isPlaying() && isVoiceRoomEnabled()) {
             FeedVoiceManager.getInstance().stopPlay();
             pausedByFeed = true;
         }
-        if (FeatureSwitch.INSTANCE.isPlaying()) {
+        if (FeatureSwitch.INSTANCE.isInAudioRoom()) {
             VoiceRecorderHelper.getInstance().pause();
         }
     }
@@ -819,7 +819,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
      * 动态的后台音乐是否播放
      */
     public final boolean isBackgroundAudioPlaying() {
-        return FeatureSwitch.INSTANCE.isPlaying();
+        return FeatureSwitch.INSTANCE.isInAudioRoom();
     }
 
 

@@ -653,9 +653,9 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                                         binding.viewPager.setCurrentItem(i);
                                     }
                                     if (specialConfigModelDA.dynamicTabsConfig.get(i).tabKey == 2) {
-                                        EventTracker.track(getContext(), "tab_find", "square", "", "", "other");
+                                        EventTracker.reportEnterSquareFromButton(getContext(), "tab_find", "square", "", "", "other");
                                     } else if (specialConfigModelDA.dynamicTabsConfig.get(i).tabKey == 3) {
-                                        EventTracker.track(getContext(), "tab_find", "tag_followed", "", "", "other");
+                                        EventTracker.reportEnterSquareFromButton(getContext(), "tab_find", "tag_followed", "", "", "other");
                                     } else {
                                         //朋友圈
                                     }
@@ -678,9 +678,9 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                     binding.viewPager.setCurrentItem(lastKey);
                 }
                 if (TextUtils.equals(tabTitles.get(lastKey), SQUARE_TAB_NAME)) {
-                    EventTracker.track(getContext(), "tab_find", "square", "", "", "other");
+                    EventTracker.reportEnterSquareFromButton(getContext(), "tab_find", "square", "", "", "other");
                 } else if (TextUtils.equals(tabTitles.get(lastKey), FOLLOW_TAB_NAME)) {
-                    EventTracker.track(getContext(), "tab_find", "tag_followed", "", "", "other");
+                    EventTracker.reportEnterSquareFromButton(getContext(), "tab_find", "tag_followed", "", "", "other");
                 } else {
                     //朋友圈
                 }

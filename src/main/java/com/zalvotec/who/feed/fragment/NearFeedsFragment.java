@@ -50,7 +50,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.DialogBuilder;
 import unnamed.FastCommentItemEvent;
 import unnamed.FeedBinderRegistry;
-import unnamed.EventTracker;
+import unnamed.EventReporter2;
 import unnamed.DeviceInfoProvider2;
 import unnamed.FeedPlayerManager;
 import unnamed.FollowTopicFeedEventBase;
@@ -338,13 +338,13 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
                         // pairs list, so it is never null at this point.
                         if (getGenderFilter().equals("m")) {
                             //只看男生
-                            EventTracker.track(WBContext.getContext(), "male", "nearby_feeds", "");
+                            EventReporter2.reportClick(WBContext.getContext(), "male", "nearby_feeds", "");
                         } else if (getGenderFilter().equals("f")) {
                             //只看女生
-                            EventTracker.track(WBContext.getContext(), "female", "nearby_feeds", "");
+                            EventReporter2.reportClick(WBContext.getContext(), "female", "nearby_feeds", "");
                         } else if (getGenderFilter().equals("a")) {
                             //查看全部
-                            EventTracker.track(WBContext.getContext(), "both", "nearby_feeds", "");
+                            EventReporter2.reportClick(WBContext.getContext(), "both", "nearby_feeds", "");
                         }
                         //缓存
                         UserInfoSPManager.getInstance().setNearGender(getGenderFilter());

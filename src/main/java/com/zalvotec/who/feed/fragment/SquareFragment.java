@@ -1069,7 +1069,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
                 return;
             }
             NotificationPermissionChecker.advanceRemindInterval();
-            NotificationPermissionPopup.Companion.reportShow("square");
+            NotificationPermissionPopup.Companion.trackPopupOpen("square");
             tipPopup.showAtLocation(binding.container, 0, 0);
             RetryCounter.reset();
         }
@@ -1082,11 +1082,11 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
             return;
         }
         if (!popup.getConfirmed()) {
-            NotificationPermissionPopup.Companion.report("exit", null, null);
+            NotificationPermissionPopup.Companion.trackButtonClick("exit", null, null);
         } else {
             boolean allNotify = popup.getAllNotifyEnabled();
             boolean chatNotify = popup.getChatNotifyEnabled();
-            NotificationPermissionPopup.Companion.report("open", allNotify, chatNotify);
+            NotificationPermissionPopup.Companion.trackButtonClick("open", allNotify, chatNotify);
             // The switch states are stored as 1 or 0 so onLocationSettingsResult can send them
             // after the permission flow returns.
             leftOpenState = allNotify ? 1 : 0;
@@ -1198,7 +1198,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
             // 未登录用户
             direction = 0; // 服务端，第一次加载
             UserInfoSPManager.getInstance().clearLoginSession();
-            EventTracker.track(getActivity(), "find", "");
+            EventTracker.reportFirstEnterSquare(getActivity(), "find", "");
         }
         // Clearing loadingMore makes the observer treat the response as a refresh and drop the old
         // header rows.

@@ -667,7 +667,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
         loadType = "first";
         if (!UserInfoSPManager.getInstance().hasShownFeedGuide()) {
             UserInfoSPManager.getInstance().markFeedGuideShown();
-            EventTracker.reportFeedGuide(getActivity(),resolveProfilePageType());
+            EventTracker.reportFirstEnterMoment(getActivity(),resolveProfilePageType());
         }
         loadFeeds("0", false);
     }
@@ -1264,7 +1264,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
                 // request with a stale cursor.
                 if (viewModel.hasFeeds) {
                     loadType = "more";
-                    EventTracker.reportLoadMore(TimelineFragment.this.getActivity(), viewerType, loadType);
+                    EventTracker.reportGetFeed(TimelineFragment.this.getActivity(), viewerType, loadType);
                     loadFeeds(getLastFeedId(), true);
                 } else {
                     showNoMoreState();
@@ -1422,7 +1422,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
                 if(!UserSession.getUid().equals(labelId)) {
                     owner = 2;
                 }
-                EventTracker.reportLabelClick(TimelineFragment.this.getActivity(), owner, labelId);
+                EventTracker.reportProfilePhotosClick(TimelineFragment.this.getActivity(), owner, labelId);
                 RouteNavigator.navigate(TimelineFragment.this.getActivity(), jumpUrl);
             }
         });

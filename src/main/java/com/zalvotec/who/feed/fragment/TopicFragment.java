@@ -247,7 +247,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
         // The feed source is reported only once per stored user flag, not once per fragment.
         if (!UserInfoSPManager.getInstance().hasReportedTopicView()) {
             UserInfoSPManager.getInstance().setReportedTopicView();
-            EventTracker.reportFeedSource(getActivity(), getFeedSourceType(), "");
+            EventTracker.reportFirstEnterSquare(getActivity(), getFeedSourceType(), "");
         }
     }
 

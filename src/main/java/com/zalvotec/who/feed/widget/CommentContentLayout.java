@@ -496,7 +496,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                         }
                         // Only type 2 (set through setType) reports the nickname tap event.
                         if (type == 2) {
-                            EventReporter2.reportSquarePage(getContext(), "nickname");
+                            EventReporter2.reportClick(getContext(), EventReporter2.squareMain, "nickname");
                         }
                         clickSuppressed = true;
 
@@ -518,7 +518,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                             return;
                         }
                         if (type == 2) {
-                            EventReporter2.reportSquarePage(getContext(), "nickname");
+                            EventReporter2.reportClick(getContext(), EventReporter2.squareMain, "nickname");
                         }
                         clickSuppressed = true;
 
@@ -556,7 +556,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                             return;
                         }
                         if (type == 2) {
-                            EventReporter2.reportSquarePage(getContext(), "nickname");
+                            EventReporter2.reportClick(getContext(), EventReporter2.squareMain, "nickname");
                         }
                         clickSuppressed = true;
 

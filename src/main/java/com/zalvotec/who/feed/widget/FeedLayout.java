@@ -728,7 +728,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         // is skipped and the like is not toggled twice.
         skipNextChange = true;
         toggleLikeAndNotify(feedModel);
-        FeedPlayerManager.getInstance().updateFeed(feedModel);
+        FeedPlayerManager.getInstance().notifyFeedIfCurrent(feedModel);
         setLikeStatus(feedModel);
     }
 
@@ -767,7 +767,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         FeedVoiceManager.getInstance().playSimple(DeviceInfoProvider2.getInstance().getAppContext(), getContext(), userIcon, likeFlag == 1, new FeedVoiceManager.PlayerCallback() {
             @Override
             public void onStart() {
-                FeedPlayerManager.getInstance().setPlayMode(1).play(feed, iconPath, time, sourceId);
+                FeedPlayerManager.getInstance().setPageIndex(1).setFeedAudio(feed, iconPath, time, sourceId);
             }
 
             @Override
@@ -782,15 +782,15 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             return;
         }
 
-        PriceDialogHelper.create().setUid(feed.uid)
-                .setUsername(feed.username)
-                .setOnConfirmListener(new SystemDialogFragment.ButtonListener() {
+        PriceDialogHelper.create().setRequestUrl(feed.uid)
+                .setNickname(feed.username)
+                .setFreeCallback(new SystemDialogFragment.ButtonListener() {
                     @Override
                     public void onButtonClick(SystemDialogFragment dialog, int which) {
                         FriendService.getInstance().addFriendNewCallback(feed.uid, "feed_detail", "home", "", "0", 0, 0L, 0, "", "", feed.id, getPageName(), new FriendService.AddFriendCallback() {
                             @Override
                             public void addFriendFail(int errorCode, String msg, JsonElement data) {
-                                AddFriendWithBlackNameUtils.handleAddFriendFail(errorCode, msg, data, getContext(), feed.uid);
+                                AddFriendWithBlackNameUtils.handleAddFriendFailureNoPage(errorCode, msg, data, getContext(), feed.uid);
                             }
 
                             @Override
@@ -799,11 +799,11 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             }
                         });
                         if (!fromFeedDetail) {
-                            EventReporter2.reportAddFriend(getContext(), !isFeedDetail ? SOURCE_SQUARE : "feeds", feed.uid, "0", isFeedDetail ? "feeds_detail" : "square_main");
+                            EventReporter2.reportAddFriendDefault(getContext(), !isFeedDetail ? SOURCE_SQUARE : "feeds", feed.uid, "0", isFeedDetail ? "feeds_detail" : "square_main");
                         }
                     }
                 })
-                .show(getContext());
+                .fromContext(getContext());
     }
 
     public final void applyFriendEvent(SelfAddFriendEvent event) {
@@ -1849,7 +1849,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                     sensorsParam.put("feed_type", feedTypeName);
                                     String sceneType = querySceneTag(feed.rootFeed);
                                     sensorsParam.put("type", sceneType);
-                                    EventReporter2.reportEnterFeed("enterFeedDetail", sensorsParam);
+                                    EventReporter2.reportEvent("enterFeedDetail", sensorsParam);
                                     switch (feed.rootFeed.getFeedType()) {
                                         case IMAGE:
                                         case STATE:
@@ -2062,7 +2062,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             }
             if (feed.authorInfo != null && feed.authorInfo.identifyCard != null && !TextUtils.isEmpty(feed.authorInfo.identifyCard.iconUrl)) {
                 identityIv.setVisibility(View.VISIBLE);
-                EventReporter2.reportIdentityShow("identity_nameplate",feed.authorInfo.identifyCard.propName,feed.authorInfo.identifyCard.id,feed.id,feed.tagId,"feed_detail",feed.uid);
+                EventReporter2.reportContentDisplay("identity_nameplate",feed.authorInfo.identifyCard.propName,feed.authorInfo.identifyCard.id,feed.id,feed.tagId,"feed_detail",feed.uid);
                 ImageLoader.loadUrl(getContext(), feed.authorInfo.identifyCard.iconUrl, identityIv);
             } else {
                 identityIv.setVisibility(View.GONE);
@@ -2359,7 +2359,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     badgeLayout.setOnClickListener(new DoubleClickListener(new DoubleClickListener.DoubleClickCallback() {
                         @Override
                         public void onSingleClick(View view) {
-                            EventReporter2.reportBadgeClick(getContext(),"feed_badge",null);
+                            EventReporter2.reportButtonModuleClick(getContext(),"feed_badge",null);
                             RouteNavigator.navigate(getContext(), RealNameUrls.MEDAL_URL + "?uid=" + feed.uid);
                         }
 
@@ -3244,7 +3244,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
                     @Override
                     public void onPanelShow() {
-                        EventReporter2.reportGiftPanelShow(getContext(), entry, "feed_detail", "feed_send_gift", "");
+                        EventReporter2.reportPopupOpenSource(getContext(), entry, "feed_detail", "feed_send_gift", "");
                     }
                 });
     }

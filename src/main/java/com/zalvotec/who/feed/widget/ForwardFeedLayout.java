@@ -334,7 +334,7 @@ public class ForwardFeedLayout extends FrameLayout {
                     public void onStart() {
                         // Audio played from a forwarded feed is always given player position 1.
                         int position = 1;
-                        FeedPlayerManager.getInstance().setPosition(position).play(model, audioUrl, audioLength, feedId);
+                        FeedPlayerManager.getInstance().setPageIndex(position).setFeedAudio(model, audioUrl, audioLength, feedId);
 
                     }
                 });

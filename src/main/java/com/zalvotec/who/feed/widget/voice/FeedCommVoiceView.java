@@ -305,7 +305,7 @@ public class FeedCommVoiceView extends RelativeLayout implements PlayerListener,
         if (TextUtils.isEmpty(positionTag))
             positionTag = "detail";
 
-        EventTracker.trackVoiceEvent(getContext(), "comment_voice",
+        EventTracker.reportVoicePlayOverFeed(getContext(), "comment_voice",
                 null == feedModel ? "" : feedModel.topicId,
                 null == feedModel ? "" : feedModel.id,
                 comment.id,
@@ -366,7 +366,7 @@ public class FeedCommVoiceView extends RelativeLayout implements PlayerListener,
         // The recorder helper is told only when playback did not start through the requestPlay
         // callback, and only when check type 1 is enabled.
         if (!playingFromStart && isEnable) {
-            VoiceRecorderHelper.getInstance().onPlayStopped(getContext());
+            VoiceRecorderHelper.getInstance().recoverVoiceRoom(getContext());
         }
     }
 
@@ -593,7 +593,7 @@ public class FeedCommVoiceView extends RelativeLayout implements PlayerListener,
         // Without a feed model, the page name falls back to source and the feed id is sent as an
         // empty string.
         if (comment.audio != null)
-            EventTracker.trackAudioPlay("comment_voice",
+            EventTracker.reportVoiceBarPlay("comment_voice",
                     null == feedModel ? source : feedModel.pageName,
                     null == feedModel ? "" : feedModel.id,
                     comment.id,

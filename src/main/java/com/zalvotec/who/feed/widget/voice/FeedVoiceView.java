@@ -139,9 +139,9 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
         if (statusListener != null) statusListener.onPlayStop(playingPosition);
         // playRequested is true between startPlay's onStart and onStop. While it is true, the
         // recorder is left running.
-        boolean hasCheckedRecorder = CyraBexAudioCheckManager.getInstance().isRecorderChecked(1);
+        boolean hasCheckedRecorder = CyraBexAudioCheckManager.getInstance().isTypeEnabled(1);
         if (!playRequested && hasCheckedRecorder) {
-            VoiceRecorderHelper.getInstance().stop(getContext());
+            VoiceRecorderHelper.getInstance().recoverVoiceRoom(getContext());
         }
     }
 
@@ -172,9 +172,9 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
         playingViewsMap.clear();
         feedModel.audio.isPlay = 0;
         if (statusListener != null) statusListener.onPlayStop(playingPosition);
-        boolean hasCheckedRecorder = CyraBexAudioCheckManager.getInstance().isRecorderChecked(1);
+        boolean hasCheckedRecorder = CyraBexAudioCheckManager.getInstance().isTypeEnabled(1);
         if (!playRequested && hasCheckedRecorder) {
-            VoiceRecorderHelper.getInstance().stop(getContext());
+            VoiceRecorderHelper.getInstance().recoverVoiceRoom(getContext());
         }
     }
 
@@ -194,12 +194,12 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
     }
 
     public boolean isPlayingUrl(String url) {
-        return AudioPlayerManager.getInstance().isPlayingUrl(url);
+        return AudioPlayerManager.getInstance().isPlayingPath(url);
     }
 
     public final boolean isPlayingAtPosition() {
         return feedModel != null && feedModel.audio != null && !TextUtils.isEmpty(feedModel.audio.audioUrl)
-                && AudioPlayerManager.getInstance().isPlayingUrl(feedModel.audio.audioUrl) && feedModel.audio.isPlay == 1 && (position) == (playingPosition);
+                && AudioPlayerManager.getInstance().isPlayingPath(feedModel.audio.audioUrl) && feedModel.audio.isPlay == 1 && (position) == (playingPosition);
     }
 
     /**
@@ -224,7 +224,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
             ToastUtil2.show(context.getResources().getString(com.zalvotec.core.base.R.string.network_error));
             return;
         }
-        if (CyraBexAudioCheckManager.getInstance().isBlocked(5)) return;
+        if (CyraBexAudioCheckManager.getInstance().isCheckTypeAvailable(5)) return;
         // On Wi-Fi, a second tap on the active row stops the shared player and returns, so the tap
         // acts as a toggle. Any other audio that is playing is stopped before this row starts.
         if (NetworkUtils2.isWifiConnected(getContext())) {
@@ -288,7 +288,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
 
                     // Any audio still in the PLAYING state is stopped first, so the shared player
                     // holds only one source before this URL is handed to it.
-                    if (AudioPlayerManager.getInstance().getPlayStatus() == AudioPlayStatus.PLAYING) {
+                    if (AudioPlayerManager.getInstance().getStatus2() == AudioPlayStatus.PLAYING) {
                         AudioPlayerManager.getInstance().stopPlayback();
                     }
                     updateUIStatus(FeedVoiceView.this, true);
@@ -296,18 +296,18 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
                     // All other files use AudioPlayImp with a disk cache.
                     if (1 == getFeedModel(FeedVoiceView.this).audio.isStreamFile) {
                         AudioPlayerManager.getInstance()
-                                .setPlayer(PlayerFactory.getInstance().createAudioPlayer("ali_audio_player"))
-                                .setListener(FeedVoiceView.this)
-                                .setContext(getContext())
-                                .play(getFeedModel(FeedVoiceView.this).audio.audioUrl, null, AudioPlayMode.MEGAPHONE);
+                                .setAudioPlayer(PlayerFactory.getInstance().createAudioPlayer("ali_audio_player"))
+                                .setPlayListener(FeedVoiceView.this)
+                                .init(getContext())
+                                .play3(getFeedModel(FeedVoiceView.this).audio.audioUrl, null, AudioPlayMode.MEGAPHONE);
                     } else {
                         AudioPlayImp audioPlay = new AudioPlayImp();
                         audioPlay.setAudioCache(new AudioCacheImpl());
                         AudioPlayerManager.getInstance()
-                                .setPlayer(audioPlay)
-                                .setListener(FeedVoiceView.this)
-                                .setContext(getContext())
-                                .play(getFeedModel(FeedVoiceView.this).audio.audioUrl, null, AudioPlayMode.MEGAPHONE);
+                                .setAudioPlayer(audioPlay)
+                                .setPlayListener(FeedVoiceView.this)
+                                .init(getContext())
+                                .play3(getFeedModel(FeedVoiceView.this).audio.audioUrl, null, AudioPlayMode.MEGAPHONE);
                     }
                 }
             });
@@ -715,7 +715,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
                     animImage.stepToPercentage(0.0, false);
                     animImage.setVisibility(GONE);
                 }
-            }).imageView(animImage).build());
+            }).target(animImage).build());
         }
     }
 
@@ -733,7 +733,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
                 animImage.stepToPercentage(0.0, false);
                 animImage.setVisibility(GONE);
             }
-        }).imageView(animImage).build());
+        }).target(animImage).build());
     }
 
     public void setLrc(String lrc) {
@@ -904,7 +904,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
 
 
     @Override
-    public void onProgress(int total, int position) {
+    public void onSizeChanged(int total, int position) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -926,17 +926,17 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
     }
 
     @Override
-    public void onBuffering(int total, int duration) {
+    public void onFrameChanged(int total, int duration) {
 
     }
 
     @Override
-    public void onLoading(int total, int duration) {
+    public void onProgress(int total, int duration) {
         showLoading();
     }
 
     @Override
-    public void onResumed(String url) {
+    public void onWarning(String url) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -946,7 +946,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
     }
 
     @Override
-    public void onPaused(String url) {
+    public void onMessage(String url) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -956,7 +956,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
     }
 
     @Override
-    public void onCompleted() {
+    public void onComplete() {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -966,17 +966,17 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
     }
 
     @Override
-    public void onPlayFailed(Exception e, String url) {
+    public void onException(Exception e, String url) {
 
     }
 
     @Override
-    public void onPlayStopped() {
+    public void onStart() {
         hideLoading();
     }
 
     @Override
-    public void onPlayCancelled() {
+    public void onReset() {
         hideLoading();
     }
 

@@ -250,8 +250,8 @@ public class RecorderCommentEditStatusView extends LinearLayout implements View.
                                 // again.
                                 playing = false;
                                 stopPlayAnim();
-                                if (VoiceRecorderHelper.getInstance().isRunning()) {
-                                    VoiceRecorderHelper.getInstance().stopRunning(getContext());
+                                if (VoiceRecorderHelper.getInstance().isPaused()) {
+                                    VoiceRecorderHelper.getInstance().recoverVoiceRoom(getContext());
                                 }
                                 AppEventObserveManager.getInstance().notifyISetVideoVolumeListener(false);
                             }

@@ -338,10 +338,10 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
         // afterwards.
         dismissVoiceView();
         boolean isComment = FeedPlayerManager.getInstance().isComment();
-        if (FeedPlayerManager.getInstance().isSourceUnavailable()) {
+        if (FeedPlayerManager.getInstance().isCurrentSourceActive()) {
             return;
         }
-        PlayListModel.PlayList playItem = FeedPlayerManager.getInstance().getPlayingItem();
+        PlayListModel.PlayList playItem = FeedPlayerManager.getInstance().getPlayListForFeed();
         FeedModel feedModel = new FeedModel();
         // With no playing item the detail page is opened with an empty feed id.
         feedModel.id = playItem == null ? "" : playItem.feedId;
@@ -540,7 +540,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
             feedId = FeedPlayerManager.getInstance().getCurrentFeedModel().id;
         }
         reportTime = System.currentTimeMillis();
-        EventTracker.reportVoicePlay(DeviceInfoProvider2.getInstance().getDeviceId(), feedId, ((reportTime - playStartTime) / 1000) + "", switchCount + "");
+        EventTracker.reportVoicePlayerDrag(this, feedId, ((reportTime - playStartTime) / 1000) + "", switchCount + "");
     }
 
     public final void skipReport() {
@@ -867,7 +867,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
      * Only the feed is forwarded. The cancelLike argument is not read.
      */
     public final void applyFeedModel(FeedModel feedModel, boolean cancelLike) {
-        FeedPlayerManager.getInstance().updateCurrentFeed(feedModel);
+        FeedPlayerManager.getInstance().notifyFeedIfCurrent(feedModel);
     }
 
     @Override
