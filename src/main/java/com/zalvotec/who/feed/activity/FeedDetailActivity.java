@@ -54,6 +54,7 @@ import com.zalvotec.sdk.ui.dialog.adapter.NormalDialogListAdapter;
 import com.zalvotec.sdk.ui.dialog.base.BaseListAdapter;
 import com.zalvotec.who.feed.adapter.FeedDetailAdapter;
 import com.zalvotec.who.feed.bean.CommentModel;
+import com.zalvotec.who.feed.bean.CommonOptListModel;
 import com.zalvotec.who.feed.bean.FeedComments;
 import com.zalvotec.who.feed.bean.FeedModel;
 import com.zalvotec.who.feed.bean.StickFeedModel;
@@ -128,7 +129,7 @@ import unnamed.StateLoaderManager;
 import unnamed.StatusBarHelper;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SystemBarUtil;
-import unnamed.SystemDialogBuilder;
+import unnamed.DialogBuilder;
 import unnamed.TimeUtils;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
@@ -948,7 +949,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                                     ToastUtil.showToastRes(R.string.base_loading_error);
                                 } else {
                                     loaderManager.showState(2);
-                                    ((TextView) loaderManager.getCallback(ErrorCallback.class)
+                                    ((TextView) loaderManager.getCallback(EmptyViewState.class)
                                             .findView(com.zalvotec.core.hybrid.R.id.desc_title)).setText(ErrorMessageParser.parse(e));
                                 }
                                 e.printStackTrace();
@@ -1022,7 +1023,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
     }
 
     private void requestShareUrl(String id) {
-        ApiClient2.getApi().getShareUrl(id).observeOn(SchedulerProvider.io())
+        ApiClient2.getApi().shareFeed(id).observeOn(SchedulerProvider.io())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement result) {
@@ -1091,16 +1092,16 @@ public class FeedDetailActivity extends BasePermissionActivity implements
      * and on failure no menu opens.
      */
     private void requestCommentOperation(int position, final CommentModel comment) {
-        ApiClient2.getApi().getCommentOperation(UserSession.getUserId(), feedModel.uid, comment.uid, feedModel.sourceId, feedModel.sourceType, comment.id, feedModel.id, "feed_detail")
+        ApiClient2.getApi().getCommentOptInfo(UserSession.getUserId(), feedModel.uid, comment.uid, feedModel.sourceId, feedModel.sourceType, comment.id, feedModel.id, "feed_detail")
                 .observeOn(SchedulerProvider.io())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback2<List<CommonOptListModel>>() {
                     @Override
-                    public void onSuccess(JsonElement jsonElement, String msg) {
+                    public void onSuccess(List<CommonOptListModel> options, String msg) {
                         showCommentActionDialog(comment);
                     }
 
                     @Override
-                    public void onFail(int errorCode, String errorMsg, JsonElement result) {
+                    public void onFail(int errorCode, String errorMsg, List<CommonOptListModel> result) {
 
                     }
 
@@ -1129,7 +1130,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         } else {
             actions.add("举报");
         }
-        SystemDialogBuilder.create(this, getSupportFragmentManager())
+        DialogBuilder.create(this, getSupportFragmentManager())
                 .setAdapter(new NormalDialogListAdapter<String>() {
                     @Override
                     public CharSequence getText(String item) {
@@ -1142,7 +1143,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                     }
                 })
                 .setOnItemClickListener(new DeleteOrReportListener(this, comment))
-                .setData(actions)
+                .setItems(actions)
                 .show();
     }
 
@@ -1324,7 +1325,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                                 feedLayout.setEmptyComment(false);
                                 if (comment != null) {
                                     addCommentToList(reply, text, comment, audioUrl, audioLength, width, height, imageUrl);
-                                    PaintGuessShareHelper.share(FeedDetailActivity.this, comment.paintAnswerResult, feed, "feed_detail", -1);
+                                    PaintGuessShareHelper.show(FeedDetailActivity.this, comment.paintAnswerResult, feed, "feed_detail", -1);
                                 }
                                 CommentCacheHelper.clearCommentCache(feed.id);
                                 CommentCacheHelper.clearForwardCache(feed.id);
@@ -1471,7 +1472,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             videoView.stopPlayback();
             //释放视图
             if (videoView.getVideoController() != null) {
-                videoView.getVideoController().destroy();
+                videoView.getVideoController().removeAllControlComponent();
             }
             videoView.setVideoController(null);
             videoView.release();

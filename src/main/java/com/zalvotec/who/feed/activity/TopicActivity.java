@@ -201,7 +201,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                         });
                     }
                 })
-                .setViewHolder(ItemViewHolder3.class);
+                .showCallback(ItemViewHolder3.class);
         return loaderManager;
     }
 
@@ -349,7 +349,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.getRouteEvent().observe(this, new Observer<String>() {
+        viewModel.getShareUrlLiveData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String route) {
                 if (route != null) {
@@ -441,8 +441,8 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
         if (UserInfoSPManager.getInstance().hasFeedDraft()) {
             DialogBuilder.create(this, getSupportFragmentManager())
                     .setTitle(R.string.m_feed_retry_post_feed)
-                    .setFirstButtonRes(R.string.m_feed_post_new_feed)
-                    .setSecondButtonRes(R.string.m_feed_continue_post_feed)
+                    .setNegativeText(getString(R.string.m_feed_post_new_feed))
+                    .setPositiveText(R.string.m_feed_continue_post_feed)
                     .setButtonListeners(new SystemDialogFragment.ButtonListener() {
                         @Override
                         public void onButtonClick(SystemDialogFragment fragment, int buttonIndex) {

@@ -148,7 +148,7 @@ public class UserFeedActivity extends BaseActivity implements EventInterfaceCont
     }
 
     public final void onRemarkLoaded(RemarkDWDataResult remarkResult) {
-        setTitle(StringUtils6.format(remarkResult.remark));
+        setTitle(StringUtils6.safeText(remarkResult.remark));
     }
 
     public final void onPhotoWallClick(View v) {

@@ -136,7 +136,7 @@ public class AttentionListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The header image URL comes from the "unfollowHead" field of the stored feed
                 // config. optString yields "" when the field is absent. Any parse or layout error
                 // is caught and logged, which leaves the header unsized and without an image.
-                String jsonStr = UserInfoSPManager.getInstance().getFeedConfig();
+                String jsonStr = UserInfoSPManager.getInstance().getSquareConfig();
                 JSONObject jsonObject = new JSONObject(jsonStr);
                 String str = jsonObject.optString("unfollowHead");
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) headerViewHolder.headerBg.getLayoutParams();

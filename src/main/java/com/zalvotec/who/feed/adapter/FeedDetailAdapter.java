@@ -279,11 +279,11 @@ public class FeedDetailAdapter extends BaseAdapter<CommentModel> {
                 ImageLoader.loadUrl(getContext(),data.userIcon, avatar);
                 //头像挂件显示
                 List<HeadDressBean> commentList = data.headDressList;
-                HeaderDressManager.showHeadDress(HeaderDressView.builder(mContext)
-                        .withAvatar(avatar)
-                        .withType(1)
-                        .withEnabled(false)
-                        .withLevel(3), commentList, holder);
+                HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(mContext)
+                        .setTarget(avatar)
+                        .setDressType(1)
+                        .setAutoPlay(false)
+                        .setClipCount(3), commentList, holder);
             }
 
             View topDivider = layout.findViewById(R.id.divider_top);

@@ -128,9 +128,9 @@ public class HotCommListAdapter extends RecyclerView.Adapter<HotCommListAdapter.
             List<HeadDressBean> headDressList = commentList.get(position).headDressList;
             HeaderDressManager.loadFromListInHolder(HeaderDressView
                             .builder(context)
-                            .target(maskImageView)
-                            .mode(1)
-                            .enable(false)
+                            .setTarget(maskImageView)
+                            .setDressType(1)
+                            .setAutoPlay(false)
                     , headDressList, commentViewHolder);
         }
         int memberLevel = 0;

@@ -361,7 +361,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
         }
         int screenMode = PlayerUtils.getScreenMode(getContext());
 
-        if (UserInfoSPManager.getInstance().isExtendedAutoPlayEnabled()) {
+        if (UserInfoSPManager.getInstance().isVideoToggle()) {
             if (screenMode != 4 && screenMode != 3) {
                 return;
             }

@@ -163,7 +163,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
                         });
                     }
                 })).
-                show(ItemViewHolder3.class);
+                showCallback(ItemViewHolder3.class);
     }
 
     @Override

@@ -1194,10 +1194,10 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
         // Signed-out users request direction 0, the first server load, instead of a
         // pull-to-refresh.
         int direction = 1; // 默认：下拉刷新
-        if (!UserInfoSPManager.getInstance().hasLoginSession()) {
+        if (!UserInfoSPManager.getInstance().isFirstEnterSquare()) {
             // 未登录用户
             direction = 0; // 服务端，第一次加载
-            UserInfoSPManager.getInstance().clearLoginSession();
+            UserInfoSPManager.getInstance().markFirstEnterSquare();
             EventTracker.reportFirstEnterSquare(getActivity(), "find", "");
         }
         // Clearing loadingMore makes the observer treat the response as a refresh and drop the old

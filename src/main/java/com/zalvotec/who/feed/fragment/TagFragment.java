@@ -199,7 +199,7 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
 
     public final void requestTags(String pageSize, final String cursor) {
         mCompositeSubscription.add(ApiClient2.api()
-                .getTagList(uri, cursor, String.valueOf(page), pageSize, type == 2 ? "1" : "")
+                .getTagsByTab(uri, cursor, String.valueOf(page), pageSize, type == 2 ? "1" : "")
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<TagsModel>() {
                     @Override

@@ -357,7 +357,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                 // so a malformed value never breaks list rendering; optInt gives 0 when the key is
                 // missing.
                 try {
-                    String dataTips = UserInfoSPManager.getInstance().getDataTips();
+                    String dataTips = UserInfoSPManager.getInstance().getSquareConfig();
                     JSONObject jo = new JSONObject(dataTips);
                     int tagTipPage = jo.optInt("tagTipPage");
                     if (page == tagTipPage) {

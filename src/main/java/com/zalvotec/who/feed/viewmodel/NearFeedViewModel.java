@@ -60,7 +60,7 @@ public class NearFeedViewModel extends BaseMvvmViewModel {
         if(!(LocationCache.longitude <= 0)){
             lng = LocationCache.longitude+"";
         }
-        mCompositeSubscription.add(ApiClient.getService().getNearFeeds(lastId, lat, lng, sortNum)
+        mCompositeSubscription.add(ApiClient.getFeedApi().getNearFeeds(lastId, lng, lat, sortNum)
                 .map(new ResultMapper2<HttpResult<FeedListModel>, HttpResult<FeedListModel>>() {
                             @Override
                             public HttpResult<FeedListModel> call(HttpResult<FeedListModel> feedListModelHttpResult) {

@@ -1389,7 +1389,7 @@ public class CommentLayout extends FrameLayout {
         // The remark is used in the @ hint only when one exists and is non-empty. Otherwise the
         // user name is shown.
         if (remarkDWDataResult != null && remarkDWDataResult.isHasRemark && !TextUtils.isEmpty(remarkDWDataResult.remark)) {
-            name = StringUtils6.formatName(remarkDWDataResult.remark);
+            name = StringUtils6.safeText(remarkDWDataResult.remark);
         }
 
         this.contentEdit.setHint(String.format("@%s", new Object[]{name}));

@@ -89,6 +89,7 @@ import com.zalvotec.who.feed.adapter.FeedImageItemAdapter;
 import com.zalvotec.who.feed.adapter.TopicCardAdapter;
 import com.zalvotec.who.feed.bean.CommentModel;
 import com.zalvotec.who.feed.bean.FeedModel;
+import com.zalvotec.who.feed.bean.StickFeedModel;
 import com.zalvotec.who.feed.bean.FeedPkVote;
 import com.zalvotec.who.feed.bean.FeedPkVoteData;
 import com.zalvotec.who.feed.bean.SendFeedGiftModel;
@@ -682,7 +683,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         if (feed == null) {
             return;
         }
-        Map<String, String> customObject = new HashMap<>();
+        Map<String, Object> customObject = new HashMap<>();
         customObject.put("violateUid", feed.uid);
         customObject.put("reportUid", UserSession.getUid());
         customObject.put("feedId", feed.id);
@@ -1044,7 +1045,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
         subscriptionHolder.add(
                 ApiClient2.getFeedApi()
-                        .getBroadcastState(feedModel.sceneParam.broadcastId + "")
+                        .getLiveStateByBroadcastId(feedModel.sceneParam.broadcastId + "")
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -1208,7 +1209,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 roseIcon.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, getContext().getString(R.string.skin_feed_m_feed_send_gift));
                 SkinManager.getInstance().applySkin(roseIcon);
             } else {
-                if (TextUtils.equals("dark", SkinManager.getInstance().getSkinName())) {
+                if (TextUtils.equals("dark", SkinManager.getInstance().getCurrentMode())) {
                     ImageLoader.loadUrl(getContext(), feedModel.call.nightIcon, roseIcon);
                 } else {
                     ImageLoader.loadUrl(getContext(), feedModel.call.icon, roseIcon);
@@ -1590,7 +1591,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
     public final void requestChangeVisibility(String id, final int visibleType, final String successMsg) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getFeedApi().changeFeedVisibility(Long.parseLong(id), visibleType)
+        subscriptionHolder.add(ApiClient2.getFeedApi().changeFeedPrivilege(Long.parseLong(id), visibleType)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override
@@ -1779,7 +1780,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
             if (feed.state == 2) {
                 contentInvisibleTv.setVisibility(VISIBLE);
-                String invisibleConfig = ContentConfig2.getInvisibleTip();
+                String invisibleConfig = ContentConfig2.getAuditFeedDesc();
                 contentInvisibleTv.setText(TextUtils.isEmpty(invisibleConfig) ? WBContext.getContext().getString(R.string.m_feed_content_invisible) : invisibleConfig);
                 contentInvisibleTv.setTextColor(getContext().getResources().getColor(com.zalvotec.business.base.R.color.color_FF1B58));
             } else if (feed.state == 3) {
@@ -1868,7 +1869,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                             getContext().startActivity(TopicIntents.getFeedDetailIntent(getContext(), feed.rootFeed, null, 1, source));
                                             break;
                                         case BROADCAST:
-                                            getContext().startActivity(TopicIntents.createBroadcastIntent(getContext()));
+                                            ARouter.getInstance().build("/broadcast/list").navigation(getContext());
                                             break;
                                         default:
                                             break;
@@ -1940,7 +1941,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 @Override
                 public void callBack(RemarkDWDataResult object) {
                     if (object != null && object.isHasRemark){
-                        nicknameTv.setText( StringUtils6.formatRemark(object.remark));
+                        nicknameTv.setText( StringUtils6.safeText(object.remark));
                     }
                 }
             });
@@ -1989,7 +1990,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 addFriendBtn.setVisibility(GONE);
             }
 
-            String createTime = TimeUtils.formatFeedTime(feed.getCreatedAtAsTimestamp(), getContext());
+            String createTime = TimeUtils.formatFriendlyTime(feed.getCreatedAtAsTimestamp(), getContext());
 
             // A result containing "1970" means a zero or missing timestamp, so the field is left
             // blank.
@@ -2005,7 +2006,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_circle")).transform(new CropCircleTransformation())
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(avatarIv);
-                HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).into(avatarIv).setStyle(3), feed.headDressList);
+                HeaderDressManager.loadFromListNoView(HeaderDressView.builder(getContext()).setTarget(avatarIv).setClipCount(3), feed.headDressList);
             }
 
             RxView.clicks(avatarIv)
@@ -2260,7 +2261,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             }
                             EventTracker.reportFeedClick(getContext(), feed.id, feed.feedType, "skip", feed.uid, feed.topicId);
                             if (!TextUtils.isEmpty(feed.optInfo.unifyJump)) {
-                                RouteNavigator.navigateWithExtras(getContext(), feed.optInfo.unifyJump, AppConfig4.getJumpExtras());
+                                RouteNavigator.navigateBasic(getContext(), feed.optInfo.unifyJump, AppConfig4.getJumpExtras());
                             } else {
                                 Advertisement.AdParaValue adParaValue = new Advertisement.AdParaValue();
                                 adParaValue.uid = feed.optInfo.uid;
@@ -2524,7 +2525,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     // unparsable config falls back to 0, which takes the fixed square-size branch
                     // below.
                     try {
-                        String str = UserInfoSPManager.getInstance().getImageConfig();
+                        String str = UserInfoSPManager.getInstance().getSquareConfig();
                         JSONObject jsonObject = new JSONObject(str);
                         imageAttrTap = jsonObject.optInt("imageAttrTap");
                     } catch (Exception e) {
@@ -3116,17 +3117,17 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
     public final void requestTopping(String feedId, int type) {
         CompositeSubscription subscriptionHolder = new CompositeSubscription();
-        subscriptionHolder.add(ApiClient2.getFeedApi().setFeedTop(feedId, type)
+        subscriptionHolder.add(ApiClient2.getFeedApi().stickFeed(feedId, type)
                 .compose(SchedulerProvider2.applySchedulers())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback2<StickFeedModel>() {
                     @Override
-                    public void onFail(int errorCode, String errorMessage, JsonElement data) {
+                    public void onFail(int errorCode, String errorMessage, StickFeedModel data) {
                         ToastUtil2.show(errorMessage);
                         trackTopping("fail");
                     }
 
                     @Override
-                    public void onSuccess(JsonElement data, String msg) {
+                    public void onSuccess(StickFeedModel data, String msg) {
                         ToastUtil2.show(msg);
                         trackTopping("success");
                         setRecommendStatus(true);
@@ -3269,7 +3270,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         feed.roseCount -= roseCount;
                         localRoseCount = 0;
                         if (errorCode == 20002) {
-                            RouteNavigator.navigate(getContext(), RealNameUrls.SEND_ROSE_ERROR_URL);
+                            RouteNavigator.navigate(getContext(), RealNameUrls.REAL_NAME_VERIFY_URL);
                         } else {
                             if (!TextUtils.isEmpty(errorMessage)) {
                                 ToastUtil2.showMessage(errorMessage);
@@ -3487,7 +3488,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         if (roseAnimHelper == null) {
             roseAnimHelper = new RoseEffectHelper(getContext());
         }
-        roseAnimHelper.play(roseIcon);
+        roseAnimHelper.showAboveView(roseIcon);
 
         feed.roseCount ++;
         localRoseCount ++;

@@ -390,7 +390,7 @@ public class ForwardFeedLayout extends FrameLayout {
     }
 
     private void reportAction(String uid, String sourceId) {
-        ApiClient2.getApi().reportAudioPlay(uid, sourceId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        ApiClient2.getApi().addAlbumRecordPlayNum(uid, sourceId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement body, String message) {
 
@@ -685,7 +685,7 @@ public class ForwardFeedLayout extends FrameLayout {
                         // used.
                         int picMode = 0;
                         try {
-                            String picModeJsonString = UserInfoSPManager.getInstance().getImageAttrConfig();
+                            String picModeJsonString = UserInfoSPManager.getInstance().getSquareConfig();
                             JSONObject jsonObject = new JSONObject(picModeJsonString);
                             picMode = jsonObject.optInt("imageAttrTap");
                         } catch (Exception ex) {
@@ -1088,7 +1088,7 @@ public class ForwardFeedLayout extends FrameLayout {
 
                                 EventTracker.reportFeedClick(getContext(), feedModel.id, feedModel.feedType, "skip", feedModel.uid, feedModel.topicId);
                                 if (!TextUtils.isEmpty(feedModel.optInfo.unifyJump)) {
-                                    RouteNavigator.openWithParams(getContext(), feedModel.optInfo.unifyJump, AppConfig4.current());
+                                    RouteNavigator.navigateBasic(getContext(), feedModel.optInfo.unifyJump, AppConfig4.current());
                                 } else {
                                     Advertisement.AdParaValue adValue = new Advertisement.AdParaValue();
                                     adValue.uid = feedModel.optInfo.uid;
@@ -1675,7 +1675,7 @@ public class ForwardFeedLayout extends FrameLayout {
     }
 
     private void loadBroadcastVisibility(final FeedModel feedModel) {
-        ApiClient2.getApi().checkBroadcast("" + feedModel.sceneParam.broadcastId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        ApiClient2.getApi().getLiveStateByBroadcastId("" + feedModel.sceneParam.broadcastId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String message) {
                 if (data != null) {
