@@ -95,7 +95,7 @@ public class FeedHolderTagAdapter extends RecyclerView.Adapter<FeedHolderTagAdap
             if (!TextUtils.isEmpty(model.markerUrl)) {
                 holder.tagMarker.setVisibility(View.VISIBLE);
                 // The marker URL is requested resized to 72x39.
-                Glide.with(context).asBitmap().load(ImageUrlUtil.getResizedUrl(model.markerUrl, 72, 39)).applyDefaultOptions().into(holder.tagMarker);
+                Glide.with(context).asBitmap().load(ImageUrlUtil.getResizedUrl(model.markerUrl, 72, 39)).dontAnimate().into(holder.tagMarker);
             } else {
                 holder.tagMarker.setVisibility(View.GONE);
             }
@@ -119,7 +119,7 @@ public class FeedHolderTagAdapter extends RecyclerView.Adapter<FeedHolderTagAdap
             holder.tagName.setText(labelInfo.title);
             Glide.with(context).asBitmap()
                     .load(SkinManager.getInstance().isLightMode() ? labelInfo.brightImageUrl : labelInfo.darkImageUrl)
-                    .applyDefaultOptions()
+                    .dontAnimate()
                     .into(holder.tagIcon);
         } else if (obj instanceof FeedModel.GalleryInfo) {
             FeedModel.GalleryInfo galleryInfo = (FeedModel.GalleryInfo) obj;
@@ -129,7 +129,7 @@ public class FeedHolderTagAdapter extends RecyclerView.Adapter<FeedHolderTagAdap
             holder.tagName.setText(galleryInfo.title);
             Glide.with(context).asBitmap()
                     .load(SkinManager.getInstance().isLightMode() ? galleryInfo.brightImageUrl : galleryInfo.darkImageUrl)
-                    .applyDefaultOptions()
+                    .dontAnimate()
                     .into(holder.tagIcon);
         } else if(obj instanceof String && TextUtils.equals(NEAR_TAG_KEY,obj.toString())) {
             holder.jingText.setVisibility(View.GONE);

@@ -314,7 +314,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                         return t;
                     }
                 })
-                .map(FeedProcessor.mapper(pageName))
+                .map(FeedProcessor.<FollowFeedModel>feedListTransformer(pageName))
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<FollowFeedModel>() {
                     @Override
@@ -1499,7 +1499,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                     loadRecommendTags();
                 }else{
                     if(adapter != null){
-                        FeedProcessor.refreshItems(feedItems);
+                        FeedProcessor.applyCommentTexts(feedItems);
                         adapter.notifyDataSetChanged();
                     }
                 }

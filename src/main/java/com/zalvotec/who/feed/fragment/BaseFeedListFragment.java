@@ -812,7 +812,7 @@ public abstract class BaseFeedListFragment<V extends ViewDataBinding, VM extends
      * 语音房是否开启了后台语音
      */
     public final boolean isVoiceRoomEnabled() {
-        return AudioPlayerManager.getInstance().isBackgroundPlayEnabled();
+        return AudioPlayerManager.getInstance().isPlaying();
     }
 
     /**

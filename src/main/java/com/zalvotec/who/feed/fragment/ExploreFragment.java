@@ -439,7 +439,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
     }
 
     public final void updateLightningList(List fileList, String sessionId, int errorCode) {
-        binding.feedProgress.updateList(fileList, sessionId, errorCode);
+        binding.feedProgress.showErrorView(fileList, sessionId, errorCode);
     }
 
 
@@ -473,7 +473,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         } else {
             progress = (int) ((float) done / total * 100);
         }
-        binding.feedProgress.updateProgress(progress, end, sessionId, type);
+        binding.feedProgress.showProgress(progress, end, sessionId, type);
         binding.feedProgress.setType(type);
     }
 
@@ -1187,7 +1187,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
 
     public final void resetLightning() {
         if (binding != null) {
-            binding.feedProgress.reset();
+            binding.feedProgress.hideViews();
         }
     }
 

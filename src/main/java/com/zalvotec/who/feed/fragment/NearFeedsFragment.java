@@ -271,7 +271,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
      * 初始化
      */
     private void initTracking() {
-        LocationCache.setLocation(DeviceInfoProvider2.getInstance().getLocation());
+        LocationCache.initLocation(getContext());
     }
 
     private void initAdapter() {

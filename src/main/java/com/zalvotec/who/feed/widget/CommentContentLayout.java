@@ -215,7 +215,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
             public boolean onLongClick(View v) {
                 // Resets the pressed highlight that HighlightLinkMovement may have left on the
                 // view, so the row does not stay tinted after a long press.
-                contentTextView.setBackgroundResource(HighlightLinkMovement.NORMAL_BACKGROUND);
+                contentTextView.setBackgroundResource(HighlightLinkMovement.transparentColor);
                 if (longClickListener != null) {
                     longClickListener.onCommentLongClick(commentPosition, comment);
                 }
@@ -675,7 +675,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
         contentTextView.setOnLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                contentTextView.setBackgroundResource(HighlightLinkMovement.NORMAL_BACKGROUND);
+                contentTextView.setBackgroundResource(HighlightLinkMovement.transparentColor);
                 if (longClickListener != null) {
                     longClickListener.onCommentLongClick(commentPosition, comment);
                 }

@@ -951,8 +951,8 @@ public class CommentLayout extends FrameLayout {
     public void openImagePicker() {
         if (getActivity() != null) {
             AppInfoSpManager.getInstance().setImagePickGif(false);
-            CyrabexPickerImage cameraBuilder = CyrabexPickerImage.withActivity(getActivity()).setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 0).setCropConfig(false, 1, 4);
-            cameraBuilder.setMaxCount(1).setResultListener(new CyrabexPickerImage.ResultListener() {
+            CyrabexPickerImage.Builder cameraBuilder = CyrabexPickerImage.withActivity(getActivity()).setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 0).setCropOptions(false, 1, 4);
+            cameraBuilder.setResultListener(new CyrabexPickerImage.ResultListener() {
                 public void onAlbumResult(List<String> list) {
                     if (list != null && list.size() > 0) {
                         CommentLayout.this.resetCacheCount();

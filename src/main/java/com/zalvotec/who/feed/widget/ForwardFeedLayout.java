@@ -792,15 +792,13 @@ public class ForwardFeedLayout extends FrameLayout {
                                 obj.height = (imageInfo.height);
                                 obj.originImageUrl = (url);
                                 obj.targetImageUrl = (imageInfo.iconImgLarge);
-                                PhotoBrowserBuilder.with(getContext())
-                                        .setSingleImage(obj, photoImage)
-                                        .setSaveEnabled(true)
-                                        .setShareEnabled(true)
-                                        .setDragClose(true)
-                                        .setShowIndicator(false)
+                                PhotoBrowserBuilder.create(getContext())
+                                        .addImageWithView(obj, photoImage)
+                                        .showShare(true)
+                                        .showIndicator(false)
                                         .setShareCallback(new PhotoShareCallBackImp())
-                                        .setProcessInfo(ProcessUtils2.getProcessInfo(getContext()))
-                                        .start();
+                                        .processName(ProcessUtils2.getCurrentProcessName(getContext()))
+                                        .show();
                             }
 
                             @Override
@@ -1028,15 +1026,13 @@ public class ForwardFeedLayout extends FrameLayout {
                                                 obj.targetImageUrl = imageModels.get(i).iconImgLarge;
                                                 picList.add(obj);
                                             }
-                                            PhotoBrowserBuilder.with(getContext()).setImageList(nineImageList, R.id.image_feed, picList)
-                                                    .setSaveEnabled(true)
-                                                    .setCurrentPosition(position)
-                                                    .setShareEnabled(true)
-                                                    .setDragClose(true)
-                                                    .setShowIndicator(true)
+                                            PhotoBrowserBuilder.create(getContext()).setRecyclerImages(nineImageList, R.id.image_feed, picList)
+                                                    .position(position)
+                                                    .showShare(true)
+                                                    .showIndicator(true)
                                                     .setShareCallback(new PhotoShareCallBackImp())
-                                                    .setProcessInfo(ProcessUtils2.getProcessInfo(getContext()))
-                                                    .start();
+                                                    .processName(ProcessUtils2.getCurrentProcessName(getContext()))
+                                                    .show();
                                         } else if (clickCount >= 2) {
                                             if (doubleClickCallback != null) {
                                                 doubleClickCallback.onDoubleClick();

@@ -317,7 +317,7 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
     */
    public void showImagePreview(final String url, final ImageView imageView, final Context context, final boolean isPaintLocal) {
       if (context instanceof Activity) {
-         PhotoBrowserBuilder.with(context).setImage(url, imageView).setShareEnabled(!isPaintLocal).setFullScreen(true).setShowIndicator(false).setCallback(new PhotoShareCallBackImp() {
+         PhotoBrowserBuilder.create(context).addImageUrlWithView(url, imageView).showShare(!isPaintLocal).hideBar(true).showIndicator(false).setShareCallback(new PhotoShareCallBackImp() {
             @Override
             public void onLongClick(ImageBean bean, int index, Context clickContext, ActivityConfig config) {
                // local drafts offer no share menu on long press
@@ -325,7 +325,7 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
                   super.onLongClick(bean, index, clickContext, config);
                }
             }
-         }).setConfig(ProcessUtils2.fromContext(context)).start();
+         }).processName(ProcessUtils2.getCurrentProcessName(context)).show();
       }
    }
 
