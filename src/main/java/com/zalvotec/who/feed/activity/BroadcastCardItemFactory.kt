@@ -11,7 +11,7 @@ import unnamed.ItemViewFactory
  */
 class BroadcastCardItemFactory : ItemViewFactory<BroadOptionItem> {
 
-    override fun createItemView(
+    override fun createViewModel(
         context: Context?,
         parent: ViewGroup?,
         viewType: Int

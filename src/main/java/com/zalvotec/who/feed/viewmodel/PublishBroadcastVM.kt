@@ -23,8 +23,8 @@ class PublishBroadcastVM : CommonViewModel() {
     var publishResultLiveData = MutableLiveData<PublishBroadResult>()
 
     fun loadPublishRewards(cardType: Int, duration: Int, content: String?) {
-        mCompositeSubscription.a(ApiClient.getService().getPublishRewards(cardType, duration, content)
-                .compose(SchedulerProvider.mainThread())
+        mCompositeSubscription.add(ApiClient.getFeedApi().getBroadcastBenefits(cardType, duration, content)
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(object : HttpResultCallback2<PublishBroadRewards>() {
                     override fun onSuccess(t: PublishBroadRewards?, msg: String?) {
                         // A null value is also posted when the request fails or throws, so
@@ -50,7 +50,7 @@ class PublishBroadcastVM : CommonViewModel() {
     }
 
     fun loadBroadcastInfo() {
-        httpRequest(ApiClient.getService().getPublishBroadcastInfo(), object : HttpResultCallback2<PublishBroadcast>() {
+        httpRequest(ApiClient.getFeedApi().getBroadcastCreateInfo(), object : HttpResultCallback2<PublishBroadcast>() {
             override fun onSuccess(t: PublishBroadcast?, msg: String?) {
                 publishBroadcastLiveData.setValue(t)
             }
@@ -70,8 +70,8 @@ class PublishBroadcastVM : CommonViewModel() {
     fun loadCreateUserInfo(userId: String?) {
         // A null or empty userId sends no request and leaves userInfoLiveData unchanged.
         if (!userId.isNullOrEmpty()) {
-            mCompositeSubscription.a(ApiClient.getService().getCreateUserInfo(userId)
-                    .compose(SchedulerProvider.mainThread())
+            mCompositeSubscription.add(ApiClient.getFeedApi().getCreateChooseUserInfo(userId)
+                    .observeOn(SchedulerProvider.mainThread())
                     .subscribe(object : HttpResultCallback2<CreateUserInfo>() {
                         override fun onSuccess(t: CreateUserInfo?, msg: String?) {
                             mutableUserInfo.setValue(t)
@@ -94,7 +94,7 @@ class PublishBroadcastVM : CommonViewModel() {
     fun publishBroadcast(content: String?, publishTime: Long, cardType: Int, duration: Int, isAnonymous: Boolean,
                          backgroundId: Int, image: String?, extra: String?, confirm: Int = 0) {
         // The anonymity flag is sent as 1 or 0.
-        httpRequest(ApiClient.getService().publishBroadcast(content, publishTime, cardType, duration,
+        httpRequest(ApiClient.getFeedApi().createBroadcast(content, publishTime, cardType, duration,
                 if (isAnonymous) 1 else 0, backgroundId, image, extra, confirm),
                 object : HttpResultCallback2<PublishBroadResult>() {
                     override fun onSuccess(t: PublishBroadResult?, msg: String?) {
