@@ -247,7 +247,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
         // The feed source is reported only once per stored user flag, not once per fragment.
         if (!UserInfoSPManager.getInstance().hasReportedTopicView()) {
             UserInfoSPManager.getInstance().setReportedTopicView();
-            EventTracker.reportFeedSource(getActivity(), getFeedSourceType(), "");
+            EventTracker.reportFirstEnterSquare(getActivity(), getFeedSourceType(), "");
         }
     }
 
@@ -357,7 +357,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                 // so a malformed value never breaks list rendering; optInt gives 0 when the key is
                 // missing.
                 try {
-                    String dataTips = UserInfoSPManager.getInstance().getDataTips();
+                    String dataTips = UserInfoSPManager.getInstance().getSquareConfig();
                     JSONObject jo = new JSONObject(dataTips);
                     int tagTipPage = jo.optInt("tagTipPage");
                     if (page == tagTipPage) {

@@ -951,8 +951,8 @@ public class CommentLayout extends FrameLayout {
     public void openImagePicker() {
         if (getActivity() != null) {
             AppInfoSpManager.getInstance().setImagePickGif(false);
-            CyrabexPickerImage cameraBuilder = CyrabexPickerImage.withActivity(getActivity()).setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 0).setCropConfig(false, 1, 4);
-            cameraBuilder.setMaxCount(1).setResultListener(new CyrabexPickerImage.ResultListener() {
+            CyrabexPickerImage.Builder cameraBuilder = CyrabexPickerImage.withActivity(getActivity()).setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 0).setCropOptions(false, 1, 4);
+            cameraBuilder.setResultListener(new CyrabexPickerImage.ResultListener() {
                 public void onAlbumResult(List<String> list) {
                     if (list != null && list.size() > 0) {
                         CommentLayout.this.resetCacheCount();
@@ -1389,7 +1389,7 @@ public class CommentLayout extends FrameLayout {
         // The remark is used in the @ hint only when one exists and is non-empty. Otherwise the
         // user name is shown.
         if (remarkDWDataResult != null && remarkDWDataResult.isHasRemark && !TextUtils.isEmpty(remarkDWDataResult.remark)) {
-            name = StringUtils6.formatName(remarkDWDataResult.remark);
+            name = StringUtils6.safeText(remarkDWDataResult.remark);
         }
 
         this.contentEdit.setHint(String.format("@%s", new Object[]{name}));

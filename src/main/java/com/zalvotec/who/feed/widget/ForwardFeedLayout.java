@@ -334,7 +334,7 @@ public class ForwardFeedLayout extends FrameLayout {
                     public void onStart() {
                         // Audio played from a forwarded feed is always given player position 1.
                         int position = 1;
-                        FeedPlayerManager.getInstance().setPosition(position).play(model, audioUrl, audioLength, feedId);
+                        FeedPlayerManager.getInstance().setPageIndex(position).setFeedAudio(model, audioUrl, audioLength, feedId);
 
                     }
                 });
@@ -390,7 +390,7 @@ public class ForwardFeedLayout extends FrameLayout {
     }
 
     private void reportAction(String uid, String sourceId) {
-        ApiClient2.getApi().reportAudioPlay(uid, sourceId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        ApiClient2.getApi().addAlbumRecordPlayNum(uid, sourceId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement body, String message) {
 
@@ -685,7 +685,7 @@ public class ForwardFeedLayout extends FrameLayout {
                         // used.
                         int picMode = 0;
                         try {
-                            String picModeJsonString = UserInfoSPManager.getInstance().getImageAttrConfig();
+                            String picModeJsonString = UserInfoSPManager.getInstance().getSquareConfig();
                             JSONObject jsonObject = new JSONObject(picModeJsonString);
                             picMode = jsonObject.optInt("imageAttrTap");
                         } catch (Exception ex) {
@@ -792,15 +792,13 @@ public class ForwardFeedLayout extends FrameLayout {
                                 obj.height = (imageInfo.height);
                                 obj.originImageUrl = (url);
                                 obj.targetImageUrl = (imageInfo.iconImgLarge);
-                                PhotoBrowserBuilder.with(getContext())
-                                        .setSingleImage(obj, photoImage)
-                                        .setSaveEnabled(true)
-                                        .setShareEnabled(true)
-                                        .setDragClose(true)
-                                        .setShowIndicator(false)
+                                PhotoBrowserBuilder.create(getContext())
+                                        .addImageWithView(obj, photoImage)
+                                        .showShare(true)
+                                        .showIndicator(false)
                                         .setShareCallback(new PhotoShareCallBackImp())
-                                        .setProcessInfo(ProcessUtils2.getProcessInfo(getContext()))
-                                        .start();
+                                        .processName(ProcessUtils2.getCurrentProcessName(getContext()))
+                                        .show();
                             }
 
                             @Override
@@ -1028,15 +1026,13 @@ public class ForwardFeedLayout extends FrameLayout {
                                                 obj.targetImageUrl = imageModels.get(i).iconImgLarge;
                                                 picList.add(obj);
                                             }
-                                            PhotoBrowserBuilder.with(getContext()).setImageList(nineImageList, R.id.image_feed, picList)
-                                                    .setSaveEnabled(true)
-                                                    .setCurrentPosition(position)
-                                                    .setShareEnabled(true)
-                                                    .setDragClose(true)
-                                                    .setShowIndicator(true)
+                                            PhotoBrowserBuilder.create(getContext()).setRecyclerImages(nineImageList, R.id.image_feed, picList)
+                                                    .position(position)
+                                                    .showShare(true)
+                                                    .showIndicator(true)
                                                     .setShareCallback(new PhotoShareCallBackImp())
-                                                    .setProcessInfo(ProcessUtils2.getProcessInfo(getContext()))
-                                                    .start();
+                                                    .processName(ProcessUtils2.getCurrentProcessName(getContext()))
+                                                    .show();
                                         } else if (clickCount >= 2) {
                                             if (doubleClickCallback != null) {
                                                 doubleClickCallback.onDoubleClick();
@@ -1088,7 +1084,7 @@ public class ForwardFeedLayout extends FrameLayout {
 
                                 EventTracker.reportFeedClick(getContext(), feedModel.id, feedModel.feedType, "skip", feedModel.uid, feedModel.topicId);
                                 if (!TextUtils.isEmpty(feedModel.optInfo.unifyJump)) {
-                                    RouteNavigator.openWithParams(getContext(), feedModel.optInfo.unifyJump, AppConfig4.current());
+                                    RouteNavigator.navigateBasic(getContext(), feedModel.optInfo.unifyJump, AppConfig4.current());
                                 } else {
                                     Advertisement.AdParaValue adValue = new Advertisement.AdParaValue();
                                     adValue.uid = feedModel.optInfo.uid;
@@ -1675,7 +1671,7 @@ public class ForwardFeedLayout extends FrameLayout {
     }
 
     private void loadBroadcastVisibility(final FeedModel feedModel) {
-        ApiClient2.getApi().checkBroadcast("" + feedModel.sceneParam.broadcastId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
+        ApiClient2.getApi().getLiveStateByBroadcastId("" + feedModel.sceneParam.broadcastId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String message) {
                 if (data != null) {
