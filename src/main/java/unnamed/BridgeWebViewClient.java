@@ -29,9 +29,9 @@ public class BridgeWebViewClient extends WebViewClient {
         } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
-        // "yy://return/..." 是 JS 回传的结果（callJavascript 按回调 id 分发），其余 "yy://" 表示 JS 有消息排队，取回队列
+        // "yy://return/..." 是 JS 回传的结果（retToPlatform 按回调 id 分发），其余 "yy://" 表示 JS 有消息排队，取回队列
         if (url.startsWith(CallbackIdUtil.RETURN_DATA)) {
-            webView.callJavascript(url);
+            webView.retToPlatform(url);
             return true;
         } else if (url.startsWith("yy://")) {
             webView.sendStartupMessages();

@@ -144,8 +144,8 @@ public class BrowserView extends WebViewBase {
 
         webView.setListener(this);
         webView.setDownloadListener(new DownloadStarter(context));
-        webView.setContext(context);
-        webView.setCurrentUrl(url);
+        webView.bindContext(context);
+        webView.updateHostname(url);
 
         webView.setWebViewClient(new BridgeWebViewClient(webView));
     }
@@ -220,7 +220,7 @@ public class BrowserView extends WebViewBase {
                     loadUrl(url);
                     if (urlCallback != null) urlCallback.onUrl(url);
 
-                    BrowserView.this.webView.setCurrentUrl(url);
+                    BrowserView.this.webView.updateHostname(url);
                 }
             }
             if (!TextUtils.isEmpty(url)) {

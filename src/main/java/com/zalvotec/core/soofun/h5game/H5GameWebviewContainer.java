@@ -126,7 +126,7 @@ public final class H5GameWebviewContainer {
          if (attachable != null) {
             attachable.attachContext(context);
          }
-         webView.setContext(context);
+         webView.bindContext(context);
          result = Result.constructor_impl(Unit.INSTANCE);
       } catch (Throwable e) {
          result = Result.constructor_impl(ResultKt.createFailure(e));

@@ -167,7 +167,7 @@ public class BrowserFragment extends FirstTabMvvmFragment<FragmentBrowserBinding
                         && !url.startsWith("yy://return/")
                         && !url.startsWith("yy://")) {
                     injectCookies(url);
-                    BrowserFragment.this.webView.setCurrentUrl(url);
+                    BrowserFragment.this.webView.updateHostname(url);
                 }
                 if (!TextUtils.isEmpty(url) && !url.startsWith("http:") && !url.startsWith("https:") &&
                         !url.startsWith("yy://return/")
@@ -189,7 +189,7 @@ public class BrowserFragment extends FirstTabMvvmFragment<FragmentBrowserBinding
         if (getActivity() != null) {
             webView.bindContext(getActivity());
         }
-        webView.setCurrentUrl(webUrl);
+        webView.updateHostname(webUrl);
 
         View offlineView = binding.offlineView.getRoot();
         offlineView.findViewById(R.id.retry).setOnClickListener(new View.OnClickListener() {

@@ -245,7 +245,7 @@ public abstract class BaseWebViewActivity extends CoreBaseActivity
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionManager.handleResult(this, requestCode, grantResults);
+        PermissionManager.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     public boolean parseLeaveAlert(String url) {
@@ -343,7 +343,7 @@ public abstract class BaseWebViewActivity extends CoreBaseActivity
         if (paused) {
             if (null != jsBridge) {
                 jsBridge.sendAppStateCallBack("{\"code\":\"0\", \"state\":\"0\"}");
-                jsBridge.setResumeListener(null);
+                jsBridge.sendWebResumeCallBack(null);
             }
         }
         // Cleared on every resume, including the first.

@@ -257,7 +257,7 @@ public class BridgeWebView extends WebView implements BridgeWebView2 {
         platformHandler.sendToWeb(message);
     }
     public void setGateway(boolean allowGateway) {
-        platformHandler.openGateway(allowGateway);
+        platformHandler.setPermissionCheckEnabled(allowGateway);
     }
     public void updateHostname(String hostname) {
         platformHandler.updateHostname(hostname);

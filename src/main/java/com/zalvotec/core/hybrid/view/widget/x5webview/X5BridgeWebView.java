@@ -316,7 +316,7 @@ public class X5BridgeWebView extends WebView implements BridgeWebView2 {
         } else {
             // The listener is told about the request before the system permission dialog appears.
             if (permissionRequestListener != null) {
-                permissionRequestListener.onRequestPermission();
+                permissionRequestListener.showPermissionWindow();
             }
             Toast.makeText(getContext(), "请打开相机权限", Toast.LENGTH_SHORT).show();
             // The cast requires this view to have been built with an Activity context.
@@ -414,7 +414,8 @@ public class X5BridgeWebView extends WebView implements BridgeWebView2 {
         return new BridgeWebViewClient(this);
     }
 
-    public void callJavascript(String js) {
+    @Override
+    public void retToPlatform(String js) {
         bridgeHandler.dispatchCallbackResponse(js);
     }
 
@@ -489,7 +490,6 @@ public class X5BridgeWebView extends WebView implements BridgeWebView2 {
         }
     }
 
-    @Override
     public void evaluateJavascript(String js, final android.webkit.ValueCallback<String> resultCallback) {
         // The X5 base class takes its own ValueCallback type, so the platform callback is wrapped;
         // null passes straight through.
@@ -607,7 +607,7 @@ public class X5BridgeWebView extends WebView implements BridgeWebView2 {
     }
 
     @Override
-    public void setContext(Context context) {
+    public void bindContext(Context context) {
         this.contextOverride = context;
         // Swapping the context also resets the bridge session.
         this.bridgeHandler.resetSession();
@@ -684,17 +684,17 @@ public class X5BridgeWebView extends WebView implements BridgeWebView2 {
     }
 
     @Override
-    public void registerHandler(String handlerName, VerifyCallback verifyCallback) {
+    public void addBridgeHandler(String handlerName, VerifyCallback verifyCallback) {
         this.bridgeHandler.registerHandler(handlerName, verifyCallback);
     }
 
     @Override
-    public void openUrl(String url) {
+    public void launch(String url) {
         this.bridgeHandler.openUrl(url);
     }
 
     @Override
-    public void callJavaScript(final String handlerName, final String data,
+    public void platformCall(final String handlerName, final String data,
                                final BridgeCallback verifyCallback) {
         this.bridgeHandler.callJavaScript(handlerName, data, verifyCallback);
     }
@@ -704,7 +704,6 @@ public class X5BridgeWebView extends WebView implements BridgeWebView2 {
         return this.bridgeHandler.hasBridgeHandler(handlerName);
     }
 
-    @Override
     public void updateHostname(String hostname) {
         this.bridgeHandler.updateHostname(hostname);
     }
@@ -788,7 +787,10 @@ public class X5BridgeWebView extends WebView implements BridgeWebView2 {
             // The bridge script is injected once per load, at the first report of 80 or more, not
             // on every progress tick.
             if (!this.bridgeInjected && newProgress >= 80) {
-                CallbackIdUtil.loadLocalJs(view, BRIDGE_JS_FILE);
+                String js = CallbackIdUtil.readAsset(view.getContext(), BRIDGE_JS_FILE);
+                if (js != null) {
+                    view.loadUrl("javascript:" + js);
+                }
                 this.bridgeInjected = true;
             }
         }
