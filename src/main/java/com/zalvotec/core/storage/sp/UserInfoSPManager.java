@@ -3746,6 +3746,11 @@ public class UserInfoSPManager {
         preferences.encode("thinkEmojiEnabled", enabled);
     }
 
+    // 表情联想开关（个人设置 thinkEmoji "1"/"0"），未拉到设置前为关
+    public boolean isThinkEmojiOn() {
+        return preferences.getBoolean("thinkEmojiEnabled", false);
+    }
+
     public long getAppUpdateNextRequestTime() {
         return preferences.getLong("appUpdateNextRequestTime", 0);
     }

@@ -96,6 +96,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.RouteNavigator;
 import unnamed.AtMentionUtils;
 import unnamed.DeviceCompat;
+import unnamed.ApiManager;
 import unnamed.ChatApiService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import permissions.dispatcher.OnPermissionDenied;
@@ -108,7 +109,7 @@ import unnamed.KeyboardStateListener;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ChatActionCallback;
 import unnamed.GameRoomRefreshEvent;
-import unnamed.GroupMemberManager2;
+import unnamed.ClickTracker;
 import unnamed.RtcManager;
 import unnamed.DraftCache;
 import unnamed.SendFrequencyChecker;
@@ -142,7 +143,7 @@ import unnamed.LightInteractionManager;
 import unnamed.VoiceStateCache;
 import unnamed.ViewUtils;
 import unnamed.PluginItem;
-import unnamed.ItemFactory;
+import unnamed.ItemViewFactory;
 import unnamed.EventReporter2;
 import unnamed.PickerCallback;
 import unnamed.SchedulerProvider;
@@ -365,7 +366,6 @@ public class InputPanelFragment extends Fragment
             this.useDark = useDark;
         }
 
-        @Override
         public boolean isDarkTheme() {
             return useDark;
         }
@@ -382,7 +382,6 @@ public class InputPanelFragment extends Fragment
             binding.name.setText(res.getName());
         }
 
-        @Override
         public void initView() {
 
         }
@@ -399,7 +398,6 @@ public class InputPanelFragment extends Fragment
             return R.layout.chat_dialog_emoji_item;
         }
 
-        @Override
         public void initView() {
 
         }
@@ -417,7 +415,7 @@ public class InputPanelFragment extends Fragment
      */
     public final void setupEmojiList() {
         messageAdapter = new MVVMAdapter<>(getContext());
-        messageAdapter.setItemFactory(new ItemFactory<Object>() {
+        messageAdapter.setItemFactory(new ItemViewFactory<Object>() {
             @Override
             public BaseItemViewModel<?> createViewModel(Context context, ViewGroup parent, int viewType) {
                 if (viewType == 1) {
@@ -427,7 +425,7 @@ public class InputPanelFragment extends Fragment
             }
 
             @Override
-            public int getViewType(int position, Object item) {
+            public int getItemViewType(int position, Object item) {
                 boolean isInteraction = item instanceof LightInteractionConfig.ResItem;
                 return isInteraction ? 1 : 0;
             }
@@ -491,7 +489,7 @@ public class InputPanelFragment extends Fragment
     }
 
     private void loadMessagePanelConfig() {
-        subscriptions.add(ChatApiService.getInstance().getMessagePanelConfig()
+        subscriptions.add(ApiManager.getApi().getMessagePanel()
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<MessagePanelBean>() {
                     @Override
@@ -514,10 +512,10 @@ public class InputPanelFragment extends Fragment
 
     public final void setObserverRegistered(boolean register) {
         if (register) {
-            GroupMemberManager2.getInstance().register(this);
+            ClickTracker.getInstance().register(this);
             return;
         }
-        GroupMemberManager2.getInstance().unregister(this);
+        ClickTracker.getInstance().unregister(this);
     }
 
     /**
@@ -530,7 +528,7 @@ public class InputPanelFragment extends Fragment
     }
 
     @Override
-    public void onMemberSelected(GroupMemeber groupMemeber) {
+    public void onGroupMember(GroupMemeber groupMemeber) {
 
         insertMention(groupMemeber.getUid(), groupMemeber.getNickname(), false);
     }
@@ -1032,7 +1030,7 @@ public class InputPanelFragment extends Fragment
                     permissionDialog.showDelayed(getActivity(), 4);
                 }
 
-                PermissionHelper.requestRecordAudioWithCheck(this);
+                PermissionHelper.requestRecordAudioPermission(this);
 
                 btnName = "1";
             }
@@ -1494,7 +1492,7 @@ public class InputPanelFragment extends Fragment
         // The span length always counts the @. An exception while setting the span is swallowed,
         // and the panel then stays open.
         try {
-            spannable.setSpan(AtMentionUtils.createAtSpan(atName, inputEdit.getTextSize(), inputEdit.getMeasuredWidth(), msgFrom != MsgFrom.GAME_CHAT),
+            spannable.setSpan(AtMentionUtils.createTextImageSpan(atName, inputEdit.getTextSize(), inputEdit.getMeasuredWidth(), msgFrom != MsgFrom.GAME_CHAT),
                     Math.max(pos, 0), pos + length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             postAfterKeyboard(() -> {
                 hideSendPanelAfterMention();
@@ -1640,7 +1638,7 @@ public class InputPanelFragment extends Fragment
                 if (flag) {
                     CyrabexPickerImage.withFragment(InputPanelFragment.this)
                             .setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 0)
-                            .setCrop(false, 1, 4)
+                            .setCropOptions(false, 1, 4)
                             .setMaxCount(1)
                             .setResultListener(new CyrabexPickerImage.ResultListener() {
                                 @Override
@@ -1877,18 +1875,18 @@ public class InputPanelFragment extends Fragment
         } else {
             // GIF suggestions are enabled only when both the associate feature is open and the
             // switch value is 1.
-            if (!UserInfoSPManager.getInstance().isGifAssociateOpen()) {
+            if (!UserInfoSPManager.getInstance().isThinkEmojiOn()) {
                 GifPopupHelper.getInstance().setEnabled(false);
             } else {
-                int value = UserInfoSPManager.getInstance().getGifAssociateSwitch();
+                int value = UserInfoSPManager.getInstance().getThinkEmojiConfig();
                 if (1 == value) {
                     GifPopupHelper.getInstance().setEnabled(true);
                 } else {
                     GifPopupHelper.getInstance().setEnabled(false);
                 }
             }
-            GifPopupHelper.getInstance().attach(getActivity());
-            GifPopupHelper.getInstance().bindEditText(inputEdit, getActivity());
+            GifPopupHelper.getInstance().init(getActivity());
+            GifPopupHelper.getInstance().attach(inputEdit, getActivity());
             GifPopupHelper.getInstance().setCallback(new GifPopupHelper.GifSelectCallback() {
                 @Override
                 public void onGifSelected(GifsSearchModel gifsSearchModel) {
@@ -2170,7 +2168,7 @@ public class InputPanelFragment extends Fragment
                 if (getActivity() instanceof ChatActionCallback
                         || messageSender != null) {
                     String imgUrl = ImageUrlUtil.getImageUrl(s);
-                    cache.updatePictureInfo(fullFileName, imgUrl, ImageUrlUtil.getExtra(s), false,
+                    cache.updatePictureInfo(fullFileName, imgUrl, ImageUrlUtil.getUrl(s), false,
                             0, fullFileName);
                     if (imgUrl.startsWith("http")) {
                         cache.forwardMessage(PictureMessageCache.getInstance()
@@ -2223,10 +2221,10 @@ public class InputPanelFragment extends Fragment
             @Override
             public void success(String s) {
                 if (messageSender != null) {
-                    messageSender.sendVoice(ImageUrlUtil.getExtra(s), voicePath);
+                    messageSender.sendVoice(ImageUrlUtil.getUrl(s), voicePath);
                 } else {
                     if (getActivity() instanceof ChatActionCallback) {
-                        ((ChatActionCallback) getActivity()).sendVoice(ImageUrlUtil.getExtra(s), voicePath);
+                        ((ChatActionCallback) getActivity()).sendVoice(ImageUrlUtil.getUrl(s), voicePath);
                     }
                 }
             }
@@ -2253,11 +2251,11 @@ public class InputPanelFragment extends Fragment
         if (getParentFragment() instanceof Suspendable
                 && (System.currentTimeMillis() - lastMsgTime) >= 10000 && after != 0) {
             lastMsgTime = System.currentTimeMillis();
-            ((Suspendable) getParentFragment()).onInputTyping();
+            ((Suspendable) getParentFragment()).suspend();
         } else if (getActivity() instanceof Suspendable
                 && (System.currentTimeMillis() - lastMsgTime) >= 10000 && after != 0) {
             lastMsgTime = System.currentTimeMillis();
-            ((Suspendable) getActivity()).onInputTyping();
+            ((Suspendable) getActivity()).suspend();
         }
         // An edit that is not at the start and replaces existing text, or a one-character delete
         // at position 0, closes the GIF suggestions.
@@ -2557,12 +2555,12 @@ public class InputPanelFragment extends Fragment
                 // this press.
                 if (getParentFragment() instanceof Suspendable) {
                     Suspendable callback = (Suspendable) getParentFragment();
-                    if (callback.isRecordForbidden()) {
+                    if (callback.isSuspended()) {
                         return false;
                     }
                 } else if (getActivity() instanceof Suspendable) {
                     Suspendable callback = (Suspendable) getActivity();
-                    if (callback.isRecordForbidden()) {
+                    if (callback.isSuspended()) {
                         return false;
                     }
                 }
