@@ -16,10 +16,13 @@ public class GameInviteSession {
 		}
 	}
 
-	public long elapsed;
+	public long groupId;
 	public long timestamp;
-	public String tag;
-	public int level;
+	public String inviteUid;
+	/**
+	 * The chat type the invite was sent from (0/2 single chat: inviteUid, 3 group: groupId).
+	 */
+	public int inviteType;
 
 	public static GameInviteSession getInstance() {
 		return Holder.getInstance();
@@ -28,35 +31,35 @@ public class GameInviteSession {
 	public GameInviteSession() {
 	}
 
-	public long getElapsed() {
-		return elapsed;
+	public long getGroupId() {
+		return groupId;
 	}
 
 	public long getTimestamp() {
 		return timestamp;
 	}
 
-	public String getTag() {
-		return tag;
+	public String getInviteUid() {
+		return inviteUid;
 	}
 
-	public int getLevel() {
-		return level;
+	public int getInviteType() {
+		return inviteType;
 	}
 
-	public void setElapsed(long l) {
-		elapsed = l;
+	public void setGroupId(long l) {
+		groupId = l;
 	}
 
 	public void setTimestamp(long l) {
 		timestamp = l;
 	}
 
-	public void setTag(String s) {
-		tag = s;
+	public void setInviteUid(String s) {
+		inviteUid = s;
 	}
 
-	public void setLevel(int i) {
-		level = i;
+	public void setChatType(int i) {
+		inviteType = i;
 	}
 }

@@ -77,6 +77,21 @@ public class ServerTimeManager {
     }
 
     /**
+     * Time-sync command (3007): the body carries "serverTime" in ms, read like cmd 1100's; 0, a
+     * missing key or bad JSON leaves the offset as it is.
+     */
+    public void syncFromMessage(String body) {
+        try {
+            long serverTime = new org.json.JSONObject(body).optLong("serverTime");
+            if (serverTime != 0) {
+                setServerTimeOffset(serverTime - System.currentTimeMillis());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * Called at start-up. The offset is kept from the last server response (setServerTimeOffset);
      * until a new one arrives getServerTime goes on using it.
      */

@@ -7,7 +7,6 @@ import android.os.Message;
 
 import com.zalvotec.core.internalpush.bean.PushSnackEvent;
 
-import unnamed.ClickCallback;
 import unnamed.ComponentRouter;
 import unnamed.MessageHandler;
 import kotlin.jvm.JvmStatic;
@@ -54,7 +53,7 @@ public final class PushSnackManager {
         Intrinsics.checkNotNull(innerPushClient);
         // The callback stores the clicked event first, because every send method reads
         // this.snackEvent rather than a parameter.
-        innerPushClient.setClickCallback(new ClickCallback() {
+        innerPushClient.setClickCallback(new InnerPushClient.ClickCallback() {
             @Override
             public void onClick(PushSnackEvent event) {
                 PushSnackManager.this.snackEvent = event;

@@ -549,7 +549,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                 title = webView.getTitle();
             }
             H5TitleBean h5TitleBean = titleBeans.get(url);
-            h5TitleBean.flushTitle(webViewObservableEvent.title, BackYardBrowserActivity.this.title, title, true);
+            h5TitleBean.flushTitle(webViewObservableEvent.url, BackYardBrowserActivity.this.title, title, true);
             if (resumed) {
                 setTitle(h5TitleBean.getTitle());
             }
@@ -582,7 +582,6 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         }
     }
 
-    @Override
     public void onPageFinished3(BridgeWebView2 webView, String url) {
 
     }
@@ -590,7 +589,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
     // share button initiative
     public final void shareWithServerConfig() {
         subscriptions.add(ServiceAccess2.getService()
-                .fetchShareModels(UserSession.getUid(), shareSid)
+                .getShareInfoBySid(UserSession.getUid(), shareSid)
                 .subscribeOn(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<ShareModelRootV3>() {
                     @Override
@@ -887,7 +886,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
         } else {
             SystemBarUtil.setStatusBarTransparent(BackYardBrowserActivity.this, !SkinManager.getInstance().isDarkMode());
         }
-        StatusBarHelper.applyTheme(BackYardBrowserActivity.this);
+        StatusBarHelper.applyTheme(BackYardBrowserActivity.this, false);
     }
 
     /**
@@ -1404,7 +1403,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
     }
 
     public final void publishStatusShare(final WBShareModel shareModel, String shareString) {
-        subscriptions.add(HttpBaseApiServiceProvider.apiService().publishStatus(shareString, null, DeviceInfoProvider2.getInstance().getUid(), "4")
+        subscriptions.add(HttpBaseApiServiceProvider.apiService().publishStatus(shareString, null, DeviceInfoProvider2.getInstance().getDeviceInfo(), "4")
                 .subscribeOn(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

@@ -468,6 +468,14 @@ public class CyrabexPickerImage {
             return builder.spanCount;
         }
 
+        /**
+         * 最大选择数量（存在 spanCount 中，同 setCropOptions）
+         */
+        public Builder setMaxCount(int maxCount) {
+            this.spanCount = maxCount;
+            return this;
+        }
+
         public Builder setCompress(boolean compress) {
             this.compress = compress;
             return this;

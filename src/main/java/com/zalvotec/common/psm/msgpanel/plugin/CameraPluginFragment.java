@@ -199,7 +199,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
             );
             permissions.add(permission);
         }
-        if (!PermissionUtils.isStorageGranted(getActivity())) {
+        if (!PermissionUtils.hasSelfPermissions(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             PermissionGroup permission2 = new PermissionGroup(
                     com.zalvotec.sdk.permission.R.drawable.icon_permission_storage,
                     getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_storage),

@@ -77,14 +77,14 @@ public class GalleryPluginFragment extends AbstractPluginFragment {
 
         if (null != getActivity() && getActivity() instanceof PickerHost) {
             PickerHost pickerHost = (PickerHost) getActivity();
-            pickImageEnabled = pickerHost.isPickImageEnabled();
+            pickImageEnabled = pickerHost.canPickImage();
         }
 
         if (pickImageEnabled) {
             CyrabexPickerImage.withFragment(this)
                     .setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 0)
                     .setCropOptions(false, 1, 4)
-                    .setColumnCount(1)
+                    .setMaxCount(1)
                     .setResultListener(new CyrabexPickerImage.ResultListener() {
                         @Override
                         public void onAlbumResult(List<String> list) {
@@ -105,7 +105,8 @@ public class GalleryPluginFragment extends AbstractPluginFragment {
                         public void onCameraResult(String path) {
                         }
                     })
-                    .enableCamera()
+                    .setShowCamera(true)
+                    .build()
                     .start();
         }
     }

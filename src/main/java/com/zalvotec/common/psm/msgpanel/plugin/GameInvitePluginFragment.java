@@ -92,7 +92,7 @@ public class GameInvitePluginFragment extends AbstractPluginFragment {
 
     private void sendGameInvite() {
         // The request runs on the io scheduler. It is stored so onDestroy can cancel it.
-        subscriptions.add(ServiceAccessor.getService().getConfig("group_chat_game").subscribeOn(SchedulerProvider2.io())
+        subscriptions.add(ServiceAccessor.getService().getPageName("group_chat_game").subscribeOn(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<JsonObject>() {
 
 

@@ -75,7 +75,7 @@ public class GuessPluginFragment extends AbstractPluginFragment {
         params.put("uid", uid);
         params.put("handleType", 1);
         params.put("activityType", 2);
-        subscriptions.add(ServiceAccessor.getService().postRequest(params)
+        subscriptions.add(ServiceAccessor.getService().handleJudgeActivity(params)
                 .subscribeOn(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

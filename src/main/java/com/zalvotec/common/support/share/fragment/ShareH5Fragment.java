@@ -110,7 +110,7 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
             }
 
             compositeSubscription.add(ServiceAccess2.getService()
-                    .sendShareInvite(UserSession.getCurrentUid(), params.groupId, exts, msgs)
+                    .inviteGroupUser(UserSession.getCurrentUid(), params.groupId, exts, msgs)
                     .observeOn(SchedulerProvider2.mainThread())
                     .subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override
@@ -169,7 +169,7 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
                 e.printStackTrace();
             }
             compositeSubscription.add(ServiceAccess2.getService()
-                    .inviteFriend(targetId,
+                    .notifyInvitedUser(targetId,
                             params.roomId,
                             params.teamId != 0 ? params.teamId + "" : "",
                             params.gameTypeId,
@@ -246,7 +246,7 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
             // final local.
             String finalGroupId = groupId;
             compositeSubscription.add(ServiceAccess2.getService()
-                    .inviteGroup(targetId,
+                    .notifyShareGroup(targetId,
                             params.roomId,
                             params.teamId != 0 ? params.teamId + "" : "",
                             ext,

@@ -2,7 +2,7 @@ package com.zalvotec.core.game.plugins.status;
 
 import androidx.annotation.Keep;
 
-import unnamed.IpcEventSender2;
+import unnamed.IpcSyncUtil;
 
 /**
  * Holds a process-wide bit set of game states; kept from shrinking because the field is synced by
@@ -71,7 +71,7 @@ public class GlobalGameStatusCenter {
         }
         if (isMainProcess) {
             // Synced by field name, so renaming currentStatus breaks this call.
-            IpcEventSender2.syncStaticField(com.zalvotec.core.base.polaris.Process.MAIN, GlobalGameStatusCenter.class, "currentStatus");
+            IpcSyncUtil.putStaticField(com.zalvotec.core.base.polaris.Process.MAIN.getProcessName(), GlobalGameStatusCenter.class, "currentStatus");
         }
     }
 

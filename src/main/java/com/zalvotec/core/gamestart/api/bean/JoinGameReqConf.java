@@ -217,7 +217,7 @@ public final class JoinGameReqConf implements Serializable {
                     }
 
                     this.putExtSafely(params, ext);
-                    params.put("spds", AppEnvironment.INSTANCE.getSpds());
+                    params.put("spds", AppEnvironment.INSTANCE.getSmDeviceId());
                     break;
                 case 2:
                     JSONObject trackParam = new JSONObject();
@@ -253,7 +253,7 @@ public final class JoinGameReqConf implements Serializable {
                     }
 
                     this.putExtSafely(params, ext);
-                    params.put("spds", AppEnvironment.INSTANCE.getSpds());
+                    params.put("spds", AppEnvironment.INSTANCE.getSmDeviceId());
                     break;
                 case 3:
                     info = this.gameInfo;
@@ -277,7 +277,7 @@ public final class JoinGameReqConf implements Serializable {
                     }
 
                     putExtSafely(params, ext);
-                    params.put("spds", AppEnvironment.INSTANCE.getSpds());
+                    params.put("spds", AppEnvironment.INSTANCE.getSmDeviceId());
             }
 
             return params;

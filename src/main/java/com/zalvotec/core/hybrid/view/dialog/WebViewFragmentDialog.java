@@ -885,7 +885,7 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
             // timer.
             int timeout = Integer.parseInt(h5Protection);
             if (timeout > 0) {
-                c.l6(timeout, TimeUnit.MILLISECONDS)
+                Observable.timer(timeout, TimeUnit.MILLISECONDS)
                         .observeOn(SchedulerProvider.mainThread())
                         .subscribe(new Action1<Long>() {
                             @Override
