@@ -57,11 +57,12 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.ActivityUtils;
+import unnamed.AppEnvironment;
 import unnamed.AudioCacheImpl;
 import unnamed.AudioConfigBuilder;
 import unnamed.AudioPlayListener;
 import unnamed.AudioPlayManager;
-import unnamed.AudioPlayerApi;
+import unnamed.AudioPlayer;
 import unnamed.AudioPlayerManager;
 import unnamed.AudioRecordConfig;
 import unnamed.AudioRecordListener;
@@ -120,7 +121,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
      */
     public void setMuted(boolean enable) {
         if (voiceRoom) {
-            AudioPlayerApi audioPlayer = AudioPlayManager.getInstance().getAudioPlayer();
+            AudioPlayer audioPlayer = AudioPlayManager.getInstance().getPlayer();
             if (audioPlayer != null) {
                 audioPlayer.setMute(enable);
             }
@@ -238,7 +239,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
                         AudioPlayerManager.getInstance().stop();
                     }
                     ILiveRoomProvider liveRoomProvider = (ILiveRoomProvider) ARouter.getInstance().build("/liveroom/provider").navigation();
-                    String broadcastId = liveRoomProvider.getBroadcastId();
+                    String broadcastId = AppEnvironment.getBroadcastId();
                     String longRoomId = liveRoomProvider.getRoomId();
                     // lastShareTime is updated only when a recording exists and the publish page
                     // is opened. An empty-path toast therefore does not restart the cooldown.
@@ -421,7 +422,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
             AudioPlayImp ptAudioPlayer = new AudioPlayImp();
             ptAudioPlayer.setAudioCache(new AudioCacheImpl());
 
-            AudioPlayerManager.getInstance().setAudioPlay(ptAudioPlayer).setPlayListener(new AudioPlayListener() {
+            AudioPlayerManager.getInstance().setAudioPlayer(ptAudioPlayer).setPlayListener(new AudioPlayListener() {
                 @Override
                 public void onPlayStart(String playId) {
                     playing = true;
@@ -605,7 +606,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
             }
             ArrayList<PermissionGroup> per = new ArrayList<>();
             per.add(new PermissionGroup(R.drawable.icon_permission_mp, new String[]{"android.permission.RECORD_AUDIO"}, this.context.getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_mp), this.context.getResources().getString(R.string.str_permission_mp_desc), "mic"));
-            PermissionManager.requestPermissions((Activity) this.context, this, per);
+            PermissionManager.requestPermissionsInternal((Activity) this.context, this, per);
         } else {
             showStartView();
         }
@@ -655,7 +656,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
      * will fire.
      */
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        PermissionManager.onRequestPermissionsResult(ActivityUtils.getActivity(getContext()), requestCode, grantResults);
+        PermissionManager.onRequestPermissionsResult(ActivityUtils.findActivity(getContext()), requestCode, grantResults);
     }
 
     @Override
@@ -713,8 +714,8 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
         if(audioRecorder != null) {
             audioRecorder.showErrorToast(new ErrorToastCallback() {
                 @Override
-                public void onError() {
-                    ToastUtil2.showWarning("请打开录音权限");
+                public void show() {
+                    ToastUtil2.showWarningToast("请打开录音权限");
                 }
             });
         }
@@ -1155,11 +1156,11 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
     }
 
     public final void startRecordService() {
-        AudioRecordManager.getInstance().startService(getContext());
+        AudioRecordManager.getInstance().startRecord(getContext());
     }
 
     public void stopRecorderService() {
-        AudioRecordManager.getInstance().stopService(getContext());
+        AudioRecordManager.getInstance().stopRecord(getContext());
     }
 
     /**
@@ -1239,7 +1240,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
         // background playback survives this view going away.
         if (!ServiceRunningChecker.isServiceRunning(context, ServiceRunningChecker.feedVoiceServiceName)) {
             AudioPlayerManager.getInstance().release();
-            AudioRecordManager.getInstance().destroy();
+            AudioRecordManager.getInstance().destroyRecord(context);
         }
         recorderStatusListener = null;
         showFeedListener = null;
@@ -1256,7 +1257,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
     @Override
     public void onActivityPause() {
         // Recording is paused when the host Activity pauses.
-        AudioRecordManager.getInstance().pause(context);
+        AudioRecordManager.getInstance().stopRecord(context);
     }
 
     @Override
@@ -1264,7 +1265,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
         // 关闭正在播放的音频
         if (!ServiceRunningChecker.isServiceRunning(context, ServiceRunningChecker.feedVoiceServiceName)) {
             AudioPlayerManager.getInstance().release();
-            AudioRecordManager.getInstance().destroy();
+            AudioRecordManager.getInstance().destroyRecord(context);
         }
         // Unlike onDetachedFromWindow, this also clears playListener and recorderBtListener.
         recorderStatusListener = null;
@@ -1375,13 +1376,13 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
                     // Playback is force-stopped only if this panel started it (playing is true),
                     // not if some other audio happens to be playing.
                     if (AudioPlayManager.getInstance().isPlaying() && playing) {
-                        AudioPlayManager.getInstance().forceStop();
+                        AudioPlayManager.getInstance().getPlayer().stop();
                         VoiceSessionManager.getInstance().exit(2);
                         playing = false;
                     }
                 } else {
                     if (AudioPlayerManager.getInstance().isPlaying() && playing) {
-                        AudioPlayerManager.getInstance().forceStop();
+                        AudioPlayerManager.getInstance().getAudioPlayer().stop();
                         VoiceSessionManager.getInstance().exit(2);
                         playing = false;
                     }
@@ -1393,13 +1394,13 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
             } else if (getFilePath().startsWith("https://") || getFilePath().startsWith("http://")) {
                 if (voiceRoom) {
                     if (AudioPlayManager.getInstance().isPlaying() && playing) {
-                        AudioPlayManager.getInstance().forceStop();
+                        AudioPlayManager.getInstance().getPlayer().stop();
                         VoiceSessionManager.getInstance().exit(2);
                         playing = false;
                     }
                 } else {
                     if (AudioPlayerManager.getInstance().isPlaying() && playing) {
-                        AudioPlayerManager.getInstance().forceStop();
+                        AudioPlayerManager.getInstance().getAudioPlayer().stop();
                         VoiceSessionManager.getInstance().exit(2);
                         playing = false;
                     }

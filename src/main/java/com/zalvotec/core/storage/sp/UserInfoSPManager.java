@@ -3746,6 +3746,15 @@ public class UserInfoSPManager {
         preferences.encode("thinkEmojiEnabled", enabled);
     }
 
+    // 录音格式配置，json：{"audioRecFormat":"aac"|"amr"}，录音器读取；未写入时为空（按 amr 录）
+    public String getAudioRecFormatConfig() {
+        return preferences.getString("audioRecFormatConfig", "");
+    }
+
+    public void setAudioRecFormatConfig(String config) {
+        preferences.encode("audioRecFormatConfig", config);
+    }
+
     // 表情联想开关（个人设置 thinkEmoji "1"/"0"），未拉到设置前为关
     public boolean isThinkEmojiOn() {
         return preferences.getBoolean("thinkEmojiEnabled", false);

@@ -39,7 +39,7 @@ const val IDX_CALLBACK_FREE: Int = 0
  * one at a time.
  */
 @Synchronized
-private fun findLibraryName(componentName: String): String {
+internal fun findLibraryName(componentName: String): String {
     // For component name X the key is "uniffi.component.X.libraryOverride". When set, its value
     // replaces the default library name entirely.
     val libOverride = System.getProperty("uniffi.component.$componentName.libraryOverride")
@@ -64,7 +64,7 @@ private inline fun <reified Lib : Library> loadIndirect(
  * Must pass before any other exported function is trusted. A different contract version means the
  * call conventions themselves differ, not just one signature.
  */
-private fun uniffiCheckContractApiVersion(lib: UniffiLib) {
+internal fun uniffiCheckContractApiVersion(lib: UniffiLib) {
     val scaffoldingContractVersion = lib.ffi_interface_im_uniffi_contract_version()
     // Fixed for these bindings; the library must report exactly this value.
     val bindingsContractVersion = 26
@@ -79,7 +79,7 @@ private fun uniffiCheckContractApiVersion(lib: UniffiLib) {
  * first mismatch throws and the remaining checks are skipped. Values are compared as Short, so a
  * checksum with the top bit set is written as a negative literal.
  */
-private fun uniffiCheckApiChecksums(lib: UniffiLib) {
+internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
     if (lib.uniffi_interface_im_checksum_func_config_db() != 5559.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }

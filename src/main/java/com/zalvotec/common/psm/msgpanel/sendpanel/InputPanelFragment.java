@@ -2592,7 +2592,7 @@ public class InputPanelFragment extends Fragment
                 // missing or not valid JSON leaves amr in place.
                 String audioFormat = "amr";
                 try {
-                    String strConfig = UserInfoSPManager.getInstance().getAudioConfig();
+                    String strConfig = UserInfoSPManager.getInstance().getAudioRecFormatConfig();
                     JSONObject jsonConfig = new JSONObject(strConfig);
                     // optString returns an empty string when the key is absent. That falls through
                     // to AMR below.
