@@ -18,14 +18,13 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppConfig3;
 import unnamed.MessageSender2;
 import unnamed.Dispatcher;
 import unnamed.EventReporter2;
 import unnamed.GameStartState;
 import unnamed.CrashReporter;
 import unnamed.JsonValueWrapper;
-import unnamed.MessageEncoder;
+import unnamed.ImManager;
 import unnamed.MqttCallback;
 import unnamed.MqttConfigManager;
 import unnamed.MqttMessage;
@@ -146,7 +145,7 @@ public class ChatMsgMgr implements MessageSender2 {
             String topic = MqttUtils.getChatC2STopic();
             MqttMessage mqttMessage = new MqttMessage(topic, "chat", message.toString());
             try {
-                AppConfig3.getInstance().getClient().publish(MessageEncoder.encode(mqttMessage.buildPacketJson().toString()));
+                ImManager.getInstance().publishMsgJson(mqttMessage.buildPacketJson().toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -159,7 +158,7 @@ public class ChatMsgMgr implements MessageSender2 {
                 command.fromId = JsonValueWrapper.parseLong(message.getFrom());
                 command.body = message.getBody().getBytes(StandardCharsets.UTF_8);
                 command.messageValidType = message.getMessageValidType();
-                AppConfig3.getInstance().getClient().sendCommand(command);
+                ImManager.getInstance().sendCommand(command);
                 return;
             }
             IMMessageSend imMessageSend = new IMMessageSend<>();
@@ -171,7 +170,7 @@ public class ChatMsgMgr implements MessageSender2 {
             imMessageSend.bubble = message.getBubble();
             imMessageSend.msgSource = message.getMsgSource();
             imMessageSend.messageValidType = message.getMessageValidType();
-            AppConfig3.getInstance().getClient().sendMessage(imMessageSend, message.getSid());
+            ImManager.getInstance().sendMsgWithSid(imMessageSend, message.getSid());
             // The callback reports success right after handing off to the client, not on delivery
             // confirmation.
             if (callback != null) {

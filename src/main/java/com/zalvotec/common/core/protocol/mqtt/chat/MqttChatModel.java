@@ -12,8 +12,7 @@ import com.zalvotec.sdk.log.WBLoggerPrinter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppConfig3;
-import unnamed.MessageEncoder;
+import unnamed.ImManager;
 import unnamed.MqttCallback;
 import unnamed.MqttMessage;
 import unnamed.UserSession;
@@ -33,7 +32,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
      */
     private void sendMsg(String topic, MqttMessage message, MqttCallback callback) {
         try {
-            AppConfig3.getInstance().getClient().publish(MessageEncoder.encode(message.buildPacketJson().toString()));
+            ImManager.getInstance().publishMsgJson(message.buildPacketJson().toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
