@@ -48,7 +48,6 @@ import com.zalvotec.common.psm.common.bean.MsgFrom;
 import com.zalvotec.common.psm.common.util.sound.AMRSoundUtils;
 import com.zalvotec.common.psm.common.util.sound.SoundMeter;
 import com.zalvotec.common.psm.common.util.sound.SoundRecorder;
-import com.zalvotec.common.psm.media.audio.utils.AudioStateMgr;
 import com.zalvotec.common.psm.msgpanel.InputType;
 import com.zalvotec.common.psm.msgpanel.PluginsFragment;
 import com.zalvotec.common.psm.msgpanel.bean.MessagePanelBean;
@@ -149,7 +148,7 @@ import unnamed.PickerCallback;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback2;
 import unnamed.PictureMessageCache;
-import unnamed.DownloadTaskManager;
+import unnamed.CommunicationStatusManager;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.PickerHost;
 import unnamed.ToastUtil;
@@ -1902,7 +1901,7 @@ public class InputPanelFragment extends Fragment
                             modelName = "match_chat";
                         }
                         inputEdit.getEditableText().clear();
-                        EventReporter2.reportEvent(InputPanelFragment.this.getContext(), "image_associate",
+                        EventReporter2.reportClick(InputPanelFragment.this.getContext(), "image_associate",
                                 null, modelName);
 
                         String sendContent = gifsSearchModel.getMainurl();
@@ -2386,7 +2385,6 @@ public class InputPanelFragment extends Fragment
         }
     }
 
-    @Override
     public boolean onTouchEvent(MotionEvent event) {
         return false;
     }
@@ -2525,16 +2523,16 @@ public class InputPanelFragment extends Fragment
                 AudioPlayer2.getInstance().pauseMusic();
             }
 
-            // While a download is running, recording is refused with a tip. The true return keeps
+            // During a voice call recording is refused with the phone tip. The true return keeps
             // the gesture, but recordState stays 1, so the release that follows does nothing.
-            if (DownloadTaskManager.getInstance().isDownloading()) {
+            if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
                 ToastUtil.show(getString(
                         R.string.str_phone_interceptor_tip_1));
                 return true;
             }
 
             if (AudioPlayerManager.getInstance().isPlaying()) {
-                AudioStateMgr.stopAll();
+                AudioPlayerManager.getInstance().stop();
             }
 
             // In game chat the room microphone is muted on a later main-thread pass. The release
