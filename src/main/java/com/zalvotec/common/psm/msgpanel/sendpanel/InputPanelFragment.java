@@ -48,7 +48,6 @@ import com.zalvotec.common.psm.common.bean.MsgFrom;
 import com.zalvotec.common.psm.common.util.sound.AMRSoundUtils;
 import com.zalvotec.common.psm.common.util.sound.SoundMeter;
 import com.zalvotec.common.psm.common.util.sound.SoundRecorder;
-import com.zalvotec.common.psm.media.audio.utils.AudioStateMgr;
 import com.zalvotec.common.psm.msgpanel.InputType;
 import com.zalvotec.common.psm.msgpanel.PluginsFragment;
 import com.zalvotec.common.psm.msgpanel.bean.MessagePanelBean;
@@ -96,6 +95,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.RouteNavigator;
 import unnamed.AtMentionUtils;
 import unnamed.DeviceCompat;
+import unnamed.ApiManager;
 import unnamed.ChatApiService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import permissions.dispatcher.OnPermissionDenied;
@@ -108,7 +108,7 @@ import unnamed.KeyboardStateListener;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ChatActionCallback;
 import unnamed.GameRoomRefreshEvent;
-import unnamed.GroupMemberManager2;
+import unnamed.ClickTracker;
 import unnamed.RtcManager;
 import unnamed.DraftCache;
 import unnamed.SendFrequencyChecker;
@@ -142,13 +142,13 @@ import unnamed.LightInteractionManager;
 import unnamed.VoiceStateCache;
 import unnamed.ViewUtils;
 import unnamed.PluginItem;
-import unnamed.ItemFactory;
+import unnamed.ItemViewFactory;
 import unnamed.EventReporter2;
 import unnamed.PickerCallback;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback2;
 import unnamed.PictureMessageCache;
-import unnamed.DownloadTaskManager;
+import unnamed.CommunicationStatusManager;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.PickerHost;
 import unnamed.ToastUtil;
@@ -365,7 +365,6 @@ public class InputPanelFragment extends Fragment
             this.useDark = useDark;
         }
 
-        @Override
         public boolean isDarkTheme() {
             return useDark;
         }
@@ -382,7 +381,6 @@ public class InputPanelFragment extends Fragment
             binding.name.setText(res.getName());
         }
 
-        @Override
         public void initView() {
 
         }
@@ -399,7 +397,6 @@ public class InputPanelFragment extends Fragment
             return R.layout.chat_dialog_emoji_item;
         }
 
-        @Override
         public void initView() {
 
         }
@@ -417,7 +414,7 @@ public class InputPanelFragment extends Fragment
      */
     public final void setupEmojiList() {
         messageAdapter = new MVVMAdapter<>(getContext());
-        messageAdapter.setItemFactory(new ItemFactory<Object>() {
+        messageAdapter.setItemFactory(new ItemViewFactory<Object>() {
             @Override
             public BaseItemViewModel<?> createViewModel(Context context, ViewGroup parent, int viewType) {
                 if (viewType == 1) {
@@ -427,7 +424,7 @@ public class InputPanelFragment extends Fragment
             }
 
             @Override
-            public int getViewType(int position, Object item) {
+            public int getItemViewType(int position, Object item) {
                 boolean isInteraction = item instanceof LightInteractionConfig.ResItem;
                 return isInteraction ? 1 : 0;
             }
@@ -491,7 +488,7 @@ public class InputPanelFragment extends Fragment
     }
 
     private void loadMessagePanelConfig() {
-        subscriptions.add(ChatApiService.getInstance().getMessagePanelConfig()
+        subscriptions.add(ApiManager.getApi().getMessagePanel()
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<MessagePanelBean>() {
                     @Override
@@ -514,10 +511,10 @@ public class InputPanelFragment extends Fragment
 
     public final void setObserverRegistered(boolean register) {
         if (register) {
-            GroupMemberManager2.getInstance().register(this);
+            ClickTracker.getInstance().register(this);
             return;
         }
-        GroupMemberManager2.getInstance().unregister(this);
+        ClickTracker.getInstance().unregister(this);
     }
 
     /**
@@ -530,7 +527,7 @@ public class InputPanelFragment extends Fragment
     }
 
     @Override
-    public void onMemberSelected(GroupMemeber groupMemeber) {
+    public void onGroupMember(GroupMemeber groupMemeber) {
 
         insertMention(groupMemeber.getUid(), groupMemeber.getNickname(), false);
     }
@@ -1032,7 +1029,7 @@ public class InputPanelFragment extends Fragment
                     permissionDialog.showDelayed(getActivity(), 4);
                 }
 
-                PermissionHelper.requestRecordAudioWithCheck(this);
+                PermissionHelper.requestRecordAudioPermission(this);
 
                 btnName = "1";
             }
@@ -1494,7 +1491,7 @@ public class InputPanelFragment extends Fragment
         // The span length always counts the @. An exception while setting the span is swallowed,
         // and the panel then stays open.
         try {
-            spannable.setSpan(AtMentionUtils.createAtSpan(atName, inputEdit.getTextSize(), inputEdit.getMeasuredWidth(), msgFrom != MsgFrom.GAME_CHAT),
+            spannable.setSpan(AtMentionUtils.createTextImageSpan(atName, inputEdit.getTextSize(), inputEdit.getMeasuredWidth(), msgFrom != MsgFrom.GAME_CHAT),
                     Math.max(pos, 0), pos + length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             postAfterKeyboard(() -> {
                 hideSendPanelAfterMention();
@@ -1640,7 +1637,7 @@ public class InputPanelFragment extends Fragment
                 if (flag) {
                     CyrabexPickerImage.withFragment(InputPanelFragment.this)
                             .setSelectMode(CyrabexPickerImage.SelectMode.SINGLE, 0)
-                            .setCrop(false, 1, 4)
+                            .setCropOptions(false, 1, 4)
                             .setMaxCount(1)
                             .setResultListener(new CyrabexPickerImage.ResultListener() {
                                 @Override
@@ -1877,18 +1874,18 @@ public class InputPanelFragment extends Fragment
         } else {
             // GIF suggestions are enabled only when both the associate feature is open and the
             // switch value is 1.
-            if (!UserInfoSPManager.getInstance().isGifAssociateOpen()) {
+            if (!UserInfoSPManager.getInstance().isThinkEmojiOn()) {
                 GifPopupHelper.getInstance().setEnabled(false);
             } else {
-                int value = UserInfoSPManager.getInstance().getGifAssociateSwitch();
+                int value = UserInfoSPManager.getInstance().getThinkEmojiConfig();
                 if (1 == value) {
                     GifPopupHelper.getInstance().setEnabled(true);
                 } else {
                     GifPopupHelper.getInstance().setEnabled(false);
                 }
             }
-            GifPopupHelper.getInstance().attach(getActivity());
-            GifPopupHelper.getInstance().bindEditText(inputEdit, getActivity());
+            GifPopupHelper.getInstance().init(getActivity());
+            GifPopupHelper.getInstance().attach(inputEdit, getActivity());
             GifPopupHelper.getInstance().setCallback(new GifPopupHelper.GifSelectCallback() {
                 @Override
                 public void onGifSelected(GifsSearchModel gifsSearchModel) {
@@ -1904,7 +1901,7 @@ public class InputPanelFragment extends Fragment
                             modelName = "match_chat";
                         }
                         inputEdit.getEditableText().clear();
-                        EventReporter2.reportEvent(InputPanelFragment.this.getContext(), "image_associate",
+                        EventReporter2.reportClick(InputPanelFragment.this.getContext(), "image_associate",
                                 null, modelName);
 
                         String sendContent = gifsSearchModel.getMainurl();
@@ -2170,7 +2167,7 @@ public class InputPanelFragment extends Fragment
                 if (getActivity() instanceof ChatActionCallback
                         || messageSender != null) {
                     String imgUrl = ImageUrlUtil.getImageUrl(s);
-                    cache.updatePictureInfo(fullFileName, imgUrl, ImageUrlUtil.getExtra(s), false,
+                    cache.updatePictureInfo(fullFileName, imgUrl, ImageUrlUtil.getUrl(s), false,
                             0, fullFileName);
                     if (imgUrl.startsWith("http")) {
                         cache.forwardMessage(PictureMessageCache.getInstance()
@@ -2223,10 +2220,10 @@ public class InputPanelFragment extends Fragment
             @Override
             public void success(String s) {
                 if (messageSender != null) {
-                    messageSender.sendVoice(ImageUrlUtil.getExtra(s), voicePath);
+                    messageSender.sendVoice(ImageUrlUtil.getUrl(s), voicePath);
                 } else {
                     if (getActivity() instanceof ChatActionCallback) {
-                        ((ChatActionCallback) getActivity()).sendVoice(ImageUrlUtil.getExtra(s), voicePath);
+                        ((ChatActionCallback) getActivity()).sendVoice(ImageUrlUtil.getUrl(s), voicePath);
                     }
                 }
             }
@@ -2253,11 +2250,11 @@ public class InputPanelFragment extends Fragment
         if (getParentFragment() instanceof Suspendable
                 && (System.currentTimeMillis() - lastMsgTime) >= 10000 && after != 0) {
             lastMsgTime = System.currentTimeMillis();
-            ((Suspendable) getParentFragment()).onInputTyping();
+            ((Suspendable) getParentFragment()).suspend();
         } else if (getActivity() instanceof Suspendable
                 && (System.currentTimeMillis() - lastMsgTime) >= 10000 && after != 0) {
             lastMsgTime = System.currentTimeMillis();
-            ((Suspendable) getActivity()).onInputTyping();
+            ((Suspendable) getActivity()).suspend();
         }
         // An edit that is not at the start and replaces existing text, or a one-character delete
         // at position 0, closes the GIF suggestions.
@@ -2388,7 +2385,6 @@ public class InputPanelFragment extends Fragment
         }
     }
 
-    @Override
     public boolean onTouchEvent(MotionEvent event) {
         return false;
     }
@@ -2527,16 +2523,16 @@ public class InputPanelFragment extends Fragment
                 AudioPlayer2.getInstance().pauseMusic();
             }
 
-            // While a download is running, recording is refused with a tip. The true return keeps
+            // During a voice call recording is refused with the phone tip. The true return keeps
             // the gesture, but recordState stays 1, so the release that follows does nothing.
-            if (DownloadTaskManager.getInstance().isDownloading()) {
+            if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
                 ToastUtil.show(getString(
                         R.string.str_phone_interceptor_tip_1));
                 return true;
             }
 
             if (AudioPlayerManager.getInstance().isPlaying()) {
-                AudioStateMgr.stopAll();
+                AudioPlayerManager.getInstance().stop();
             }
 
             // In game chat the room microphone is muted on a later main-thread pass. The release
@@ -2557,12 +2553,12 @@ public class InputPanelFragment extends Fragment
                 // this press.
                 if (getParentFragment() instanceof Suspendable) {
                     Suspendable callback = (Suspendable) getParentFragment();
-                    if (callback.isRecordForbidden()) {
+                    if (callback.isSuspended()) {
                         return false;
                     }
                 } else if (getActivity() instanceof Suspendable) {
                     Suspendable callback = (Suspendable) getActivity();
-                    if (callback.isRecordForbidden()) {
+                    if (callback.isSuspended()) {
                         return false;
                     }
                 }
@@ -2594,7 +2590,7 @@ public class InputPanelFragment extends Fragment
                 // missing or not valid JSON leaves amr in place.
                 String audioFormat = "amr";
                 try {
-                    String strConfig = UserInfoSPManager.getInstance().getAudioConfig();
+                    String strConfig = UserInfoSPManager.getInstance().getAudioRecFormatConfig();
                     JSONObject jsonConfig = new JSONObject(strConfig);
                     // optString returns an empty string when the key is absent. That falls through
                     // to AMR below.
