@@ -338,7 +338,7 @@ object SooFunInteractionManager {
     private fun isMessageForCurrentGame(bean: SooFunMessageBean?): Boolean {
         val gameInfo = bean?.gameInfo ?: return false
         val currentAppKey = SooFunManager.getAppKey()
-        val currentGameInfo = SooFunManager.getThirdGameInfo()
+        val currentGameInfo = SooFunManager.thirdGameInfo
         val currentScene = SooFunManager.getCurrentScene()
 
         if (SceneType.fromCode(gameInfo.sceneCode) != currentScene) return false

@@ -467,7 +467,7 @@ class SooFunView @JvmOverloads constructor(
         val params = SooFunManager.buildRoomParamsJson()
         if (params.isNullOrEmpty()) return
         ApiServiceProvider.apiService.request(
-            SooFunManager.appKey, params, "SF003", null
+            SooFunManager.getAppKey(), params, "SF003", null
         ).compose(SchedulerProvider.scheduler())
             .subscribe(JumpUrlCallback())
     }
