@@ -120,6 +120,7 @@ object H5GameManager {
         }
         if (current != null) closeCurrentGame()
         val activity = ActivityUtils.getTopActivity() as? FragmentActivity ?: return
+        if (activity.supportFragmentManager.isStateSaved) return
         baseInfo = base
         gameInfo = info
         // 与三方网页游戏相同：资源下载后从外部游戏地址前缀加载 index.html
@@ -220,7 +221,7 @@ object H5GameManager {
         val c = container ?: return
         c.setRemovalReason(H5GameContainer.RemovalReason.FINAL_RELEASE)
         c.hideAndCleanUp()
-        c.dismissAllowingStateLoss()
+        if (c.isAdded) c.dismissAllowingStateLoss()
         release()
     }
 
