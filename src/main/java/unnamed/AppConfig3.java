@@ -23,6 +23,7 @@ public class AppConfig3 {
     private volatile CommandListener notifyCommandListener;
     private volatile VibrationCallback vibrateListener;
     private volatile String rnState;
+    private volatile SessionProvider sessionProvider;
 
     public static AppConfig3 getInstance() {
         return INSTANCE;
@@ -126,5 +127,12 @@ public class AppConfig3 {
 
     public String getRnState() {
         return rnState;
+    }
+
+    /**
+     * Asked first for a session's flags (get_user / get_group); null while none is set.
+     */
+    public SessionProvider getSessionProvider() {
+        return sessionProvider;
     }
 }

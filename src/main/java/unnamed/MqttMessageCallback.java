@@ -5,4 +5,11 @@ package unnamed;
  */
 public interface MqttMessageCallback {
     void msgReceive(MqttMessage2 message);
+
+    /**
+     * The owner tag a receiver was made for (TaggedBase); none by default.
+     */
+    default String getTag() {
+        return "";
+    }
 }

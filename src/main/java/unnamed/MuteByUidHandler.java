@@ -39,7 +39,7 @@ public class MuteByUidHandler implements ActionHandler<PBMessageMultiChannelRtc.
             OPRTCChannelManagerNew.INSTANCE.muteRemoteUid(channelId, iUid, mute == 1, callback);
         } catch (Exception e) {
             e.printStackTrace();
-            RtcLogger.log("muteBydUid exception: " + e );
+            RtcLog.debug("muteBydUid exception: " + e );
             callback.onWarning(120, "业务参数异常");
         }
     }

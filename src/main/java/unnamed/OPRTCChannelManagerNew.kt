@@ -68,7 +68,7 @@ object OPRTCChannelManagerNew {
      * 以 RtcConfig 初始化引擎并入房（异步方式创建 Engine）
      */
     private fun installAndJoin(config: RtcConfig, channelInfo: ChannelInfo, channelId: String) {
-        RtcLogger.log("-------CyraBexRtcEngine install--------")
+        RtcLog.debug("-------CyraBexRtcEngine install--------")
         val supplier = if (useZego) {
             "ZEGO"
         } else {
@@ -142,7 +142,7 @@ object OPRTCChannelManagerNew {
 
     fun leaveChannel(originChannelId: String, bridgeCallback: ResponseCallback2) {
         val wrapperId = ChannelIdUtils.roomId2ChannelId(originChannelId)
-        RtcLogger.log("exitChannel: $wrapperId")
+        RtcLog.debug("exitChannel: $wrapperId")
         val key = concatKey(LEAVE_KEY_PREFIX, wrapperId)
         val callback = PendingCallback(
             callbackId = key,
@@ -333,7 +333,7 @@ object OPRTCChannelManagerNew {
     }
 
     fun releaseVoiceEngine() {
-        RtcLogger.log("-------releaseVoiceEngine --------")
+        RtcLog.debug("-------releaseVoiceEngine --------")
         // Runs while channelActive may still be true, so publishing is stopped on an
         // SwRtcChannelWrapper before it is destroyed.
         setAutoSubscribe(false)
@@ -363,12 +363,12 @@ object OPRTCChannelManagerNew {
         if (activityRef?.get() != null) {
             activityRef?.get()?.let {
                 if (it.hasNewItems()) {
-                    RtcLogger.log("有权限")
+                    RtcLog.debug("有权限")
                     return true
                 }
             }
         }
-        RtcLogger.log("没权限")
+        RtcLog.debug("没权限")
         return false
     }
 
@@ -414,7 +414,7 @@ object OPRTCChannelManagerNew {
         pendingCallbacks[key] = pending
 
         val hasPermission = activityRef?.get()?.hasNewItems()
-        RtcLogger.log("switchMic: $channelId, hasPermission: $hasPermission, publish: $publish")
+        RtcLog.debug("switchMic: $channelId, hasPermission: $hasPermission, publish: $publish")
 
         // A null permission, meaning no activity, is treated like a denied one. Only publishing
         // needs the mic; stopping is always allowed. Waiting channels are completed by
@@ -434,7 +434,7 @@ object OPRTCChannelManagerNew {
                 }
             }
         } else {
-            RtcLogger.log("麦克风权限： $hasPermission,  ")
+            RtcLog.debug("麦克风权限： $hasPermission,  ")
             var result = -1
             if (!publish) {
                 channelWrapper?.let {
@@ -519,7 +519,7 @@ object OPRTCChannelManagerNew {
             val speakersStr = speakers?.let {
                 Arrays.toString(speakers)
             } ?: "null"
-            RtcLogger.log("OPRTCChannelManager----  onAudioVolumeIndication-----   channelId: $channelId, speakers: $speakersStr, totalVolume: $totalVolume")
+            RtcLog.debug("OPRTCChannelManager----  onAudioVolumeIndication-----   channelId: $channelId, speakers: $speakersStr, totalVolume: $totalVolume")
             if (speakers == null || speakers.isEmpty()) {
                 return
             }
@@ -575,25 +575,25 @@ object OPRTCChannelManagerNew {
         }
 
         override fun onJoinChannelSuccess(channelId: String, uid: Int, elapsed: Int) {
-            RtcLogger.log("OPRTCChannelManager----  onJoinChannelSuccess-----  channelId:$channelId ")
+            RtcLog.debug("OPRTCChannelManager----  onJoinChannelSuccess-----  channelId:$channelId ")
             val pending = pendingCallbacks[concatKey(JOIN_KEY_PREFIX, channelId)]
             pending?.setCallbackResult(0)
             reportStatistics("join", channelId)
         }
 
         override fun onLeaveChannel(channelId: String) {
-            RtcLogger.log("OPRTCChannelManager----  onLeaveChannel-----   ")
+            RtcLog.debug("OPRTCChannelManager----  onLeaveChannel-----   ")
             val pending = pendingCallbacks[concatKey(LEAVE_KEY_PREFIX, channelId)]
             pending?.setCallbackResult(0)
             reportStatistics("quit", channelId)
         }
 
         override fun onUserJoined(channelId: String, uid: Int, elapsed: Int) {
-            RtcLogger.log("OPRTCChannelManager----  onUserJoined-----   ")
+            RtcLog.debug("OPRTCChannelManager----  onUserJoined-----   ")
         }
 
         override fun onUserOffline(channelId: String, uid: Int, reason: Int) {
-            RtcLogger.log("OPRTCChannelManager----  onUserOffline-----   ")
+            RtcLog.debug("OPRTCChannelManager----  onUserOffline-----   ")
         }
 
         override fun onRemoteAudioStateChanged(
@@ -603,7 +603,7 @@ object OPRTCChannelManagerNew {
             reason: Int,
             elapsed: Int
         ) {
-            RtcLogger.log("OPRTCChannelManager----  onRemoteAudioStateChanged-----   ")
+            RtcLog.debug("OPRTCChannelManager----  onRemoteAudioStateChanged-----   ")
             // State 0 with reason 3 completes a pending mute. That pair, or state 2 with reason 4,
             // also completes a pending voice switch for the channel.
             if (state == 0 && reason == 3) {
@@ -618,13 +618,13 @@ object OPRTCChannelManagerNew {
         }
 
         override fun onClientRoleChanged(channelId: String, oldRole: Int, newRole: Int) {
-            RtcLogger.log("OPRTCChannelManager----  onClientRoleChanged-----   ")
+            RtcLog.debug("OPRTCChannelManager----  onClientRoleChanged-----   ")
             val pending = pendingCallbacks[concatKey(SWITCH_MIC_KEY_PREFIX, channelId)]
             pending?.setCallbackResult(0)
         }
 
         override fun onJoinChannelFailed(channelId: String, errorCode: Int) {
-            RtcLogger.log("OPRTCChannelManager----  onJoinChannelFailed-----   ")
+            RtcLog.debug("OPRTCChannelManager----  onJoinChannelFailed-----   ")
             val pending = pendingCallbacks[concatKey(JOIN_KEY_PREFIX, channelId)]
             pending?.setCallbackResult(-1)
         }
@@ -783,7 +783,7 @@ object OPRTCChannelManagerNew {
             var resultCode = pendingResult
 
             if (delayed) {
-                RtcLogger.log("run()  needCallback,  callbackValue: $callbackResult")
+                RtcLog.debug("run()  needCallback,  callbackValue: $callbackResult")
                 resultCode = callbackResult
                 if (resultCode == Int.MIN_VALUE) {
                     if (callbackId.startsWith(JOIN_KEY_PREFIX)) {
@@ -813,7 +813,7 @@ object OPRTCChannelManagerNew {
     ) : HttpResultCallback2<JsonElement>() {
 
         override fun onSuccess(data: JsonElement?, errMsg: String?) {
-            RtcLogger.log("-------getRtcConfig onSuccess--------  ")
+            RtcLog.debug("-------getRtcConfig onSuccess--------  ")
             if (data == null) {
                 val key = concatKey(JOIN_KEY_PREFIX, channelId)
                 failPendingCallback(key, 121, "获取rtc配置失败")
@@ -838,7 +838,7 @@ object OPRTCChannelManagerNew {
         }
 
         override fun onFail(errCode: Int, errMsg: String?, data: JsonElement?) {
-            RtcLogger.log("-------getRtcConfig onFail--------  code: $errCode ,  msg:$errMsg")
+            RtcLog.debug("-------getRtcConfig onFail--------  code: $errCode ,  msg:$errMsg")
             // retryCount is shared and never reset here, so RETRY_LIMIT, which is 3, caps retries
             // across all joins combined rather than per request.
             if (retryCount < RETRY_LIMIT) {
@@ -851,7 +851,7 @@ object OPRTCChannelManagerNew {
         }
 
         override fun onException(throwable: Throwable) {
-            RtcLogger.log("-------getRtcConfig onException--------  ${throwable.message}")
+            RtcLog.debug("-------getRtcConfig onException--------  ${throwable.message}")
             if (retryCount < RETRY_LIMIT) {
                 retryCount++
                 requestRtcConfig(originalRoomId)
@@ -866,13 +866,13 @@ object OPRTCChannelManagerNew {
         HttpResultCallback2<JsonElement>() {
 
         override fun onSuccess(data: JsonElement?, errMsg: String?) {
-            RtcLogger.log("-------reGetToken onSuccess--------  msg:$errMsg")
+            RtcLog.debug("-------reGetToken onSuccess--------  msg:$errMsg")
             try {
                 val gson = GsonHolder.getGson()
                 val jsonObj = JSONObject(data.toString())
                 val channelInfo = gson.fromJson(jsonObj.getString(requestChannelId), ChannelInfo::class.java)
                 val token = channelInfo.rtcUidToken
-                RtcLogger.log("renewToken:  channelId: $requestChannelId")
+                RtcLog.debug("renewToken:  channelId: $requestChannelId")
                 channelWrapper?.let {
                     val channelId = ChannelIdUtils.roomId2ChannelId(requestChannelId)
                     it.renewToken(channelId, token)
@@ -885,11 +885,11 @@ object OPRTCChannelManagerNew {
         }
 
         override fun onFail(errCode: Int, errMsg: String?, data: JsonElement?) {
-            RtcLogger.log("-------reGetToken onFail--------  code: $errCode ,  msg:$errMsg")
+            RtcLog.debug("-------reGetToken onFail--------  code: $errCode ,  msg:$errMsg")
         }
 
         override fun onException(throwable: Throwable) {
-            RtcLogger.log("-------reGetToken onException--------  ${throwable.message}")
+            RtcLog.debug("-------reGetToken onException--------  ${throwable.message}")
         }
     }
 

@@ -231,7 +231,7 @@ public final class RtcManager {
         // Type 0 joins without the mic, so it skips the permission check; otherwise hasNewItems
         // must be exactly TRUE.
         if (!(Boolean.TRUE.equals(hasNewItems) || channelType == 0)) {
-            RtcLogger.log("no mic permission, request the permission");
+            RtcLog.debug("no mic permission, request the permission");
             if (profileView == null || profileView.isLoggedIn()) {
                 return;
             }

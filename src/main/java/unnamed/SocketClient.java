@@ -251,7 +251,7 @@ public class SocketClient {
                     @Override
                     public void onError(String error) {
                         // 订阅错误时调用回调的失败方法
-                        if (callback != null) callback.failure();
+                        if (callback != null) callback.onFailure();
                     }
                     @Override
                     public void onSuccess(byte[] result) {
@@ -267,11 +267,11 @@ public class SocketClient {
                                     callback.success();
                                 } else {
                                     // 订阅失败
-                                    callback.failure();
+                                    callback.onFailure();
                                 }
                             } catch (InvalidProtocolBufferException e) {
                                 e.printStackTrace();
-                                callback.failure();
+                                callback.onFailure();
                             }
                         }
                     }
@@ -339,7 +339,7 @@ public class SocketClient {
                 callback.success(pair.key);
             } else {
                 // Failure code is always -1; the message comes from the bridge response name.
-                callback.failure(-1, pair.value);
+                callback.onFailure(-1, pair.value);
             }
         }
     }
@@ -428,7 +428,7 @@ public class SocketClient {
                 @Override
                 public void onError(String error) {
                     // 取消订阅错误时调用回调的失败方法
-                    if (callback != null) callback.failure();
+                    if (callback != null) callback.onFailure();
                 }
                 @Override
                 public void onSuccess(byte[] result) {
@@ -450,11 +450,11 @@ public class SocketClient {
                                 callback.success();
                             } else {
                                 // 取消订阅失败
-                                callback.failure();
+                                callback.onFailure();
                             }
                         } catch (InvalidProtocolBufferException e) {
                             e.printStackTrace();
-                            callback.failure();
+                            callback.onFailure();
                         }
                     }
                 }
@@ -734,7 +734,7 @@ public class SocketClient {
         
         synchronized (this) {
             // 获取特定操作码的监听器列表
-            List<ResultListener3> list = requestListeners.get(response.opCode);
+            List<ResultListener3> list = requestListeners.get(response.topic);
             if (list != null) {
                 // 遍历并通知所有特定操作码的监听器
                 for (ResultListener3 listener : list) {

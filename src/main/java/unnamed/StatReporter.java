@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Sends voice session reports through ReportClient; a lazily created singleton.
+ * Sends voice session reports through CommunicationSender; a lazily created singleton.
  */
 public class StatReporter {
     public volatile static StatReporter instance = null;
@@ -20,7 +20,7 @@ public class StatReporter {
     }
 
     public void reportStart() {
-        ReportClient.report(2010, UserSession.getUserId(), 0, RelationVoiceManager.getInstance().getSessionId());
+        CommunicationSender.sendCommunicationMessage(2010, UserSession.getUserId(), 0, RelationVoiceManager.getInstance().getSessionId());
     }
 
     /**
@@ -28,10 +28,10 @@ public class StatReporter {
      * RelationVoiceManager.
      */
     public void reportEvent(int type) {
-        ReportClient.report(2012, RelationVoiceManager.getInstance().getRoomId(), type, RelationVoiceManager.getInstance().getSessionId());
+        CommunicationSender.sendCommunicationMessage(2012, RelationVoiceManager.getInstance().getRoomId(), type, RelationVoiceManager.getInstance().getSessionId());
     }
 
     public void reportResult(int type, String roomId, String sessionId) {
-        ReportClient.report(2012, roomId, type, sessionId);
+        CommunicationSender.sendCommunicationMessage(2012, roomId, type, sessionId);
     }
 }

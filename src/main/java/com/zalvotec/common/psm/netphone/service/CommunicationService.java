@@ -59,7 +59,7 @@ import unnamed.ListenerDispatcher;
 import unnamed.ExitHandler;
 import unnamed.RoomTokenApi;
 import unnamed.PermissionChecks;
-import unnamed.ReportClient;
+import unnamed.CommunicationSender;
 import unnamed.VoiceCallTask;
 import unnamed.RelationVoiceManager;
 import unnamed.GameInviteMonitor;
@@ -397,7 +397,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
             return;
         }
         stopWaitingVoice();
-        ReportClient.sendCmd(2011, voiceChannelId, 0, toUid);
+        CommunicationSender.sendCommunicationMessage(2011, voiceChannelId, 0, toUid);
         WBLogger.logCustom(2, "phone-find", "CommunicationService---cmdSendAccept:设置phonstatus:CommunicationConstant.CONNECT 设置environment status:CommunicationConstant.ENVIRONMENT_PHONEING");
         CommunicationStatusManager.getInstance().setPhoneStatus(2);
         initRtcEngine();
@@ -410,7 +410,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
      */
     public void cmdSendHangUp() {
         WBLogger.Logcat.tag(TAG).d("---toast show--6");
-        hangUpMsgId = ReportClient.sendCmd(2013, voiceChannelId, 0, toUid);
+        hangUpMsgId = CommunicationSender.sendCommunicationMessage(2013, voiceChannelId, 0, toUid);
         onHangUpSent();
     }
 
@@ -419,7 +419,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
      */
     public void cmdSendVoiceCall(String uid) {
         toUid = uid;
-        ReportClient.sendCmd(2010, voiceChannelId, 0, uid);
+        CommunicationSender.sendCommunicationMessage(2010, voiceChannelId, 0, uid);
     }
 
     /**
@@ -439,7 +439,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
      */
     public final void sendReject(int code, boolean isFromMqtt) {
         stopWaitingVoice();
-        ReportClient.sendCmd(2012, voiceChannelId, code, toUid);
+        CommunicationSender.sendCommunicationMessage(2012, voiceChannelId, code, toUid);
         closeCall();
         CallSessionManager.getInstance().finishSession();
     }
@@ -466,7 +466,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
         }
         ToastUtil.show(getString(R.string.str_phone_cancel));
         stopWaitingVoice();
-        ReportClient.sendCmd(2014, voiceChannelId, 0, toUid);
+        CommunicationSender.sendCommunicationMessage(2014, voiceChannelId, 0, toUid);
         closeCall();
         CallSessionManager.getInstance().finishSession();
         WBLogger.logCustom(2, "phone-find", "CommunicationService---cmdSendCancel-mVoiceChannelId:" + voiceChannelId + "-mToUid:" + toUid);
