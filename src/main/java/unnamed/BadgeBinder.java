@@ -39,7 +39,7 @@ public class BadgeBinder extends FeedFrameBinder<FeedModel, BadgeBinder.BadgeVie
             @Override
             public void onSingleClick(View view) {
                 EventReporter.report(context, "feed_badge", null);
-                PageRouter.open(context, Urls.BADGE_PAGE + "?uid=" + model.uid);
+                RouteNavigator.navigate(context, RealNameUrls.BADGE_PAGE_URL + "?uid=" + model.uid);
             }
 
             @Override

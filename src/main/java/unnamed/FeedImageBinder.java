@@ -95,7 +95,7 @@ public class FeedImageBinder extends FeedFrameBinder<FeedModel, FeedImageBinder.
                             int height = DensityUtils.getScreenHeight(holder.getImageView().getContext());
 
                             try {
-                                int maxTextureSize = TextureUtils.getMaxTextureSize();
+                                int maxTextureSize = GlMaxTextureSize.getMaxTextureSize();
                                 // An image counts as large when either side times 3 exceeds the
                                 // GPU max texture size, when its height scaled to screen width
                                 // reaches 1.5 screen heights, or when it is marked long. For

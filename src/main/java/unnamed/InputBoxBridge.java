@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.zalvotec.core.liveroom.ILiveRoomProvider;
 
@@ -39,7 +40,7 @@ public class InputBoxBridge implements BridgeHandler2
                         // The route must resolve to an ILiveRoomProvider; a null result throws a
                         // NullPointerException inside the posted runnable.
                         ILiveRoomProvider provider =
-                                (ILiveRoomProvider)PageRouter.getInstance().build("/liveroom/provider").navigation();
+                                (ILiveRoomProvider)ARouter.getInstance().build("/liveroom/provider").navigation();
                         provider.showKeyboard();
                     }
                 }, 500);

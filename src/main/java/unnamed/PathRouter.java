@@ -47,7 +47,7 @@ public class PathRouter extends BaseJumpHandler implements Navigator {
             return;  // 空地址或不需要跳转情况直接返回
         }
         try {
-            urlStr = UrlBuilder.normalizeUrl(urlStr).replaceAll("#", "%23");
+            urlStr = UrlBuilder.toFullUrl(urlStr).replaceAll("#", "%23");
             Uri uri = Uri.parse(urlStr);
             Bundle params = new Bundle();
             Map<String, String> queryMap = UrlBuilder.getQueryParameters(uri);

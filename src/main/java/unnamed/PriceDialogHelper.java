@@ -285,8 +285,8 @@ public class PriceDialogHelper {
      * PriceInfoCallback, which decides whether and when to show.
      */
     public final void requestPriceInfo(Context context, FragmentManager manager) {
-        ServiceAccess2
-                .getService()
+        ApiClient2
+                .getFeedApi()
                 .getPriceInfo(requestUrl)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new PriceInfoCallback(this, context, manager));

@@ -74,7 +74,7 @@ public final class PushJumpHandler extends BaseJumpHandler implements Navigator 
         if (TextUtils.isEmpty(url) || TextUtils.equals(url, "cyrabex://nojump/nojump")){
             return;
         }
-        url = UrlBuilder.normalize(url);
+        url = UrlBuilder.toFullUrl(url);
         Uri _uri = Uri.parse(url);
         // Only the /hmpush/enter path is handled.
         if (!"/hmpush/enter".equals(_uri.getPath())){
@@ -88,11 +88,11 @@ public final class PushJumpHandler extends BaseJumpHandler implements Navigator 
         }
         //拼接出要跳转地url
         String _url = pushConfig.getProperty(pushContent.getPE() + "");
-        _url = UrlBuilder.normalize(_url);
+        _url = UrlBuilder.toFullUrl(_url);
         String query = "";
         if (pushContent.getData() != null){
             query = pushContent.getData().toString();
-            query = UrlBuilder.toQueryString(query);
+            query = UrlBuilder.toQuery(query);
         }
         // Always appends "?", so the base URL plus query has a "?" even when the query is empty,
         // and the contains("?") checks below are then always true.

@@ -64,7 +64,7 @@ public final class PushRouteHandler extends BaseJumpHandler implements Navigator
             return;
         }
 
-        String pageUri = UrlBuilder.normalize(uri);
+        String pageUri = UrlBuilder.toFullUrl(uri);
         Uri mipushUri = Uri.parse(pageUri);
         // mipush
         if ("/mipush/enter".equals(mipushUri.getPath())) {
@@ -72,7 +72,7 @@ public final class PushRouteHandler extends BaseJumpHandler implements Navigator
             PushContent pushContent = PushParser.parse(content);
             if ("1011".equals(pushContent.getType())) {
                 String originUrl = pushProperties.getProperty("" + pushContent.getPE());
-                originUrl = UrlBuilder.normalize(originUrl);
+                originUrl = UrlBuilder.toFullUrl(originUrl);
                 String data = "";
                 if (pushContent.getData() != null) {
                     data = UrlBuilder.toQuery(pushContent.getData().toString());

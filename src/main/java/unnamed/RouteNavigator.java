@@ -329,15 +329,15 @@ public final class RouteNavigator {
     }
 
     public static void openRoute(Activity activity, String url, String path) {
-        PathRouter.getInstance().navigateToPath(activity, url, path);
+        PathRouter.getInstance().navigateDefault(activity, url, path);
     }
 
     public static void openRouteWithIndex(Activity activity, String url, String path, int index) {
-        PathRouter.getInstance().navigateToPathWithIndex(activity, url, path, index);
+        PathRouter.getInstance().navigate(activity, url, path, index);
     }
 
     public static void navigateWithRequestCode(Context context, String url, int requestCode) {
-        JumpHandler.getInstance().openUrlWithRequestCode(context, url, requestCode);
+        JumpHandler.getInstance().openWithRequestCode(context, url, requestCode);
     }
 
     public static void navigateProvided(Context context, String url, int requestCode, Navigator navigator) {

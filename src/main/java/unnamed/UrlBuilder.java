@@ -188,4 +188,23 @@ public final class UrlBuilder {
         }
         return query.toString();
     }
+    /**
+     * A route in its full form, cyrabex://{package}/{group}/{page} (see AppPageUrls), which is what
+     * the router resolves by path: a bare path "/main/enter" gets the prefix, the short form
+     * cyrabex://main/enter gets the package host put in front of its group. http(s) and other urls
+     * are returned as they are.
+     */
+    public static String toFullUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
+        }
+        if (url.startsWith("/")) {
+            return AppPageUrls.PREFIX + url;
+        }
+        String scheme = "cyrabex://";
+        if (url.startsWith(scheme) && !url.startsWith(AppPageUrls.PREFIX + "/")) {
+            return AppPageUrls.PREFIX + "/" + url.substring(scheme.length());
+        }
+        return url;
+    }
 }

@@ -113,7 +113,7 @@ public class VoicePluginManager implements ChatApi {
                     && !isAudioRoomPlaying3()) {
                 if (!inviting) {
                     inviting = true;
-                    ChatApiService.getInstance().getRelationVoiceConfig(UserSession.getUid(), sessionId, 1)
+                    ServiceAccess2.getService().getRelationVoiceConfig(UserSession.getUid(), sessionId, 1)
                             .compose(SchedulerProvider2.mainThread())
                             .subscribe(new HttpResultCallback2<RelationVoiceConfig>() {
                                 @Override

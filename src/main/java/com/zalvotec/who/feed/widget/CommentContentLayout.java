@@ -67,7 +67,7 @@ import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.StringUtils6;
-import unnamed.TextureLimits;
+import unnamed.GlMaxTextureSize;
 import unnamed.TimeUtils;
 import unnamed.ToastUtil2;
 import com.jakewharton.rxbinding.view.RxView;
@@ -963,7 +963,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                 try {
-                    int maxSize = TextureLimits.getMaxSize();
+                    int maxSize = GlMaxTextureSize.getMaxTextureSize();
                     // An image counts as long when either side times 3 exceeds the max texture
                     // size, or when its height, scaled to screen width, reaches 1.5 screen
                     // heights. On a 1080x2340 screen, a 1000x4000 image scales to 4320, which is
