@@ -146,7 +146,7 @@ public class InviteFriendHandler2 implements ActionHandler<PBMessageOPFriend.OPI
      * share dialog; on an exception it only logs and shows nothing.
      */
     public void requestInviteJump(final FragmentActivity activity, final InviteFriendModel model) {
-        boolean hasNet = NetworkUtils2.isNetworkAvailable(activity);
+        boolean hasNet = NetworkUtils3.isNetworkAvailable(activity);
         // The network flag is sent as 1 or 0 so the server can choose a target that suits the
         // connection.
         ApiClient4.getApi().getInviteJump(2, model.getRoomId(), model.getGameType(), model.getSubType(),

@@ -29,6 +29,9 @@ public final class RealNameUrls {
     public static final String BADGE_PAGE_URL = SCHEME + "welfare/honor";
     public static final String MEDAL_URL = BADGE_PAGE_URL;
 
+    /** 余额不足弹窗 (MoneyNotEnoughDialogFragment, /money/notenough), with code, msg, isJoinClub, title, source */
+    public static final String INSUFFICIENT_BALANCE_URL = SCHEME + "money/notenough";
+
     private RealNameUrls() {
     }
 }

@@ -90,7 +90,7 @@ public class VipRoomRenewManager {
             }
             // Copied to an effectively final local so the anonymous listener can capture it.
             boolean finalIsSelf = isSelf;
-            ((ListDialogFragment.Builder) DialogBuilder.createListDialog(activity, activity.getSupportFragmentManager()).setAdapter(new NormalDialogListAdapter<WBAction>() {
+            ((ListDialogFragment.Builder) ListDialogFragment.<WBAction, NormalDialogListAdapter<WBAction>>createBuilder(activity, activity.getSupportFragmentManager()).setAdapter(new NormalDialogListAdapter<WBAction>() {
                 /**
                  * 构建套餐显示名称：名称+价格+单位。
                  */
@@ -144,7 +144,7 @@ public class VipRoomRenewManager {
                     params.put("to_uid", vipRoomsBean.getUid());
                     EventReporter2.reportEvent("onUserClick", params);
                 }
-            }).setOnCancelListener(new BaseDialogFragment.OnCancelListener() {
+            }).setCancelListener(new BaseDialogFragment.CancelListener() {
                 @Override
                 public void onCancel(BaseDialogFragment dialog) {
                     HashMap<String, Object> params = new HashMap<>();
@@ -368,7 +368,7 @@ public class VipRoomRenewManager {
                         arg.put("room_id", "" + vipRoomsBean.getRoomId());
                         arg.put("room_type", prettyRoom);
                         arg.put("misc", actions != null && actions.size() > 0 ? "yes" : "no");
-                        EventReporter2.reportParams(arg);
+                        EventReporter2.reportRawClick(arg);
                         // A pretty room with no options gets a dedicated "cannot renew" message;
                         // an empty list otherwise gets the generic data error.
                         if (prettyRoom == 1 && actions.size() == 0) {
@@ -419,7 +419,7 @@ public class VipRoomRenewManager {
             // The four format arguments are owner name, room id, option name and price with unit;
             // a null name prints as "null".
             String humanContent = String.format(activity.getResources().getString(R.string.str_vip_room_renewal_content), "" + vipRoomsBean.getUserName(), "" + vipRoomsBean.getRoomId(), action.getName(), action.getMoney() + action.getMoneyDesc());
-            DialogBuilder.createSystemDialog(activity, activity.getSupportFragmentManager()).setTitle(activity.getString(R.string.str_vip_room_renewal)).setMessage(humanContent).setCancelable(false).setNegativeText(activity.getString(R.string.dialog_cancel)).setPositiveText(activity.getString(R.string.confirm)).setButtonListeners(new SystemDialogFragment.ButtonListener() {
+            SystemDialogFragment.createBuilder(activity, activity.getSupportFragmentManager()).setTitle(activity.getString(R.string.str_vip_room_renewal)).setMessage(humanContent).setCancelable(false).setNegativeText(activity.getString(R.string.dialog_cancel)).setPositiveText(activity.getString(R.string.confirm)).setButtonListeners(new SystemDialogFragment.ButtonListener() {
                 @Override
                 public void onButtonClick(SystemDialogFragment dialog, int which) {
                 }

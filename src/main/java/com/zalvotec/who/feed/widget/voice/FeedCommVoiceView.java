@@ -37,7 +37,7 @@ import unnamed.EventTracker;
 import unnamed.DensityUtils;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedVoiceManager;
-import unnamed.NetworkUtils2;
+import unnamed.CommunicationStatusManager;
 import unnamed.PlayerFactory;
 import unnamed.PlayerListener;
 import unnamed.SvgaAnimationLoader;
@@ -174,7 +174,7 @@ public class FeedCommVoiceView extends RelativeLayout implements PlayerListener,
      * playing comment.
      */
     private boolean isCurrentAudioActive() {
-        return NetworkUtils2.isInVoiceCall(getContext()) ?
+        return CommunicationStatusManager.getInstance().isVoiceCallActive() ?
                 isPlaying() :
                 FeedPlayerManager.getInstance().isCommentPlaying(comment);
     }
@@ -321,7 +321,7 @@ public class FeedCommVoiceView extends RelativeLayout implements PlayerListener,
 
     @Override
     public void onActivityPause() {
-        if (isCurrentAudioActive() && NetworkUtils2.isInVoiceCall(getContext())) {
+        if (isCurrentAudioActive() && CommunicationStatusManager.getInstance().isVoiceCallActive()) {
             AudioPlayerManager.getInstance().stopPlayback();
         }
     }
@@ -421,7 +421,7 @@ public class FeedCommVoiceView extends RelativeLayout implements PlayerListener,
         }
         // During a voice call, tapping the active comment only stops it. Tapping another comment
         // stops any other playback first.
-        if (NetworkUtils2.isInVoiceCall(getContext())) {
+        if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
             if (isCurrentAudioActive()) {
                 AudioPlayerManager.getInstance().stopPlayback();
                 return;

@@ -49,11 +49,11 @@ import unnamed.EventTracker;
 import unnamed.FeedPlayerManager;
 import unnamed.FeedVoiceManager;
 import unnamed.ImageTransition;
-import unnamed.NetworkUtils2;
+import unnamed.NetworkUtils3;
 import unnamed.NetworkUtils3;
 import unnamed.PlayerFactory;
 import unnamed.PlayerListener;
-import unnamed.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.ServiceRunningChecker;
 import unnamed.ToastUtil2;
 import unnamed.VoiceRecorderHelper;
@@ -124,7 +124,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
         // On Wi-Fi, "active" means this row's URL is playing in the shared player at this row's
         // position. Otherwise the feed player manager decides whether this feed is the one
         // playing.
-        return NetworkUtils2.isWifiConnected(getContext()) ? isPlayingAtPosition() : FeedPlayerManager.getInstance().isFeedPlaying(feedModel);
+        return NetworkUtils3.isWifiConnected(getContext()) ? isPlayingAtPosition() : FeedPlayerManager.getInstance().isFeedPlaying(feedModel);
     }
 
     /**
@@ -227,7 +227,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
         if (CyraBexAudioCheckManager.getInstance().isBlocked(5)) return;
         // On Wi-Fi, a second tap on the active row stops the shared player and returns, so the tap
         // acts as a toggle. Any other audio that is playing is stopped before this row starts.
-        if (NetworkUtils2.isWifiConnected(getContext())) {
+        if (NetworkUtils3.isWifiConnected(getContext())) {
             if (isAudioActive()) {
                 AudioPlayerManager.getInstance().stopPlayback();
                 return;
@@ -569,7 +569,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
         }
         if (radioBgImage != null) {
             Glide.with(getContext()).load(model.audio.audioCover)
-                    .transform(new BlurTransformation(25, 4), new CenterCrop(), new RoundedCornersTransformation(8))
+                    .transform(new BlurTransformation(25, 4), new CenterCrop(), new RoundedCorners(8))
                     .placeholder(BaseApplication.sAvatarPlaceholder)
                     .q(DiskCacheStrategy.AUTOMATIC)
                     .into(radioBgImage);
@@ -896,7 +896,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
     @Override
     public void onActivityPause() {
         if (isAudioActive()) {
-            if (NetworkUtils2.isWifiConnected(getContext())) {
+            if (NetworkUtils3.isWifiConnected(getContext())) {
                 AudioPlayerManager.getInstance().stopPlayback();
             }
         }
