@@ -5,4 +5,11 @@ package unnamed;
  */
 public interface BridgeCallback {
     void onCallBack(String data);
+
+    /**
+     * The handler name a callback was made for (NamedBase2); none by default.
+     */
+    default String getName() {
+        return "";
+    }
 }

@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.functions.Func1;
+import rx.functions.Func2;
 
 public class OnlineChecker {
 
@@ -48,9 +49,9 @@ public class OnlineChecker {
                         @Override
                         public Observable<?> call(Observable<? extends Throwable> observable1) {
                             return observable1
-                                    .zipWith(Observable.range(1, MAX_RETRIES), new Combiner<Throwable, Integer, Integer>() {
+                                    .zipWith(Observable.range(1, MAX_RETRIES), new Func2<Throwable, Integer, Integer>() {
                                         @Override
-                                        public Integer combine(Throwable throwable, Integer integer) {
+                                        public Integer call(Throwable throwable, Integer integer) {
                                             return integer;
                                         }
                                     })

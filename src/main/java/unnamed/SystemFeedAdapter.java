@@ -61,7 +61,7 @@ public class SystemFeedAdapter extends ItemViewBinder<FeedModel, SystemFeedAdapt
                     UserInfo userInfo = new UserInfo();
                     userInfo.uid = uid;
                     userInfo.imgUrlSmall = model.userInfo.userIcon;
-                    GameRouter.openProfile((Activity) context, userInfo);
+                    GameRouter.openUserProfileForResult((Activity) context, userInfo);
                 }
 
             }
@@ -93,7 +93,7 @@ public class SystemFeedAdapter extends ItemViewBinder<FeedModel, SystemFeedAdapt
                 .into(FeedViewHolder.getAvatar(holder));
 
         // Draws the poster's head dress over the poster avatar from the model's list.
-        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).target(FeedViewHolder.getAvatar(holder)).type(1), model.headDressList, holder);
+        HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(FeedViewHolder.getAvatar(holder)).setDressType(1), model.headDressList, holder);
 
         FeedViewHolder.getNickname(holder).setText(model.username);
         FeedViewHolder.getCreatedAt(holder).setText(model.createdAtAsFeedTimeStringNew);
@@ -154,7 +154,7 @@ public class SystemFeedAdapter extends ItemViewBinder<FeedModel, SystemFeedAdapt
                     UserInfo userInfo = new UserInfo();
                     userInfo.uid = model.uid;
                     userInfo.imgUrlSmall = model.userIcon;
-                    GameRouter.openProfile((Activity) context, userInfo);
+                    GameRouter.openUserProfileForResult((Activity) context, userInfo);
                 }
             }
         });

@@ -78,7 +78,7 @@ public final class UserDaZiIconsCacheManager {
          if (result != null) {
             Iterable<DaZiIconItem> items = (Iterable) result;
             // Icon names are collected only for the log line; the original item list is returned.
-            ArrayList iconList = new ArrayList<>(DK.b0(items, 10));
+            ArrayList iconList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             icons = iconList;
             for (DaZiIconItem item : items) {
                iconList.add(item.getIcon());
@@ -116,7 +116,7 @@ public final class UserDaZiIconsCacheManager {
       // Starts empty, so users absent from the list lose their cached entries.
       Map<String, List<DaZiIconItem>> iconCache = new LinkedHashMap<>();
       Iterable<DaZiIconInfo> infos = (Iterable) list;
-      Collection mapped = new ArrayList<>(DK.b0(infos, 10));
+      Collection mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(infos, 10));
       for (DaZiIconInfo info : infos) {
          // Entries with an empty uid are dropped; a later duplicate uid overwrites an earlier one.
          if (info.getUid().length() > 0) {
