@@ -179,7 +179,7 @@ public class PlatformRtcManager {
     public void joinRtcRoom(WbJoinLiveVoiceRoomBean request, boolean onlyGetToken) {
         pendingRoom = request;
         //获取rtc信息并加入房间
-        RtcTokenApi.getService().getRtcConfig("ROOM_GAME", request.roomId, request.roomId, request.gameType, request.subType, request.uid, 1).
+        RoomTokenApi.getService().getRtcConfig("ROOM_GAME", request.roomId, request.roomId, request.gameType, request.subType, request.uid, 1).
                 compose(SchedulerProvider2.applySchedulers()).
                 subscribe(new HttpResultCallback2<RtcTokenConfig>() {
                     @Override

@@ -112,7 +112,7 @@ public class VipRoomRenewManager {
                         icon.setVisibility(View.GONE);
                     }
                 }
-            }).setOnItemClickListener(new ItemClickListener2<WBAction>() {
+            }).setItemClickListener(new ItemClickListener2<WBAction>() {
                 @Override
                 public void onItemClick(BaseDialogFragment dialog, int position, WBAction item) {
                     // Only actions tagged 21 start a purchase; loadRenewConfig assigns this id to
@@ -134,9 +134,9 @@ public class VipRoomRenewManager {
                     params.put("button_name", item.getName() + "（" + item.getMoney() + item.getMoneyDesc() + "）");
                     EventReporter2.reportEvent("onUserClick", params);
                 }
-            }).setData(actions).setShowTitleLayout(true).setTitleText(title).setCancelListener(new CancelListener() {
+            }).setData(actions).setShowTitleLayout(true).setTitleText(title).setCancelListener(new BaseDialogFragment.CancelListener() {
                 @Override
-                public void onCancelClick() {
+                public void onCancel(BaseDialogFragment dialog) {
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("page_name", "room_buy");
                     params.put("button_name", "exit");

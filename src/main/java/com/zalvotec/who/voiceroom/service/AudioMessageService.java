@@ -138,7 +138,7 @@ import unnamed.RoomSettings;
 import unnamed.RoomStatus;
 import unnamed.RtcEventListener;
 import unnamed.RtcManager;
-import unnamed.RtcTokenApi;
+import unnamed.RoomTokenApi;
 import unnamed.RtcTokenParams;
 import unnamed.SchedulerProvider;
 import unnamed.SelectedRecordRepository;
@@ -1980,7 +1980,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             ToastUtil.show(getResources().getString(com.zalvotec.business.base.R.string.param_error));
             return;
         }
-        subscriptions.add(RtcTokenApi.getService().getRtcToken(liveType, roomId, UserSession.getUid())
+        subscriptions.add(RoomTokenApi.getService().getRtcToken(liveType, roomId, UserSession.getUid())
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<RtcTokenConfig>() {
                     @Override
