@@ -46,7 +46,7 @@ public final class NotificationPermissionPopup extends PopupWindow {
     
         WindowNotificationPermissionBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.window_notification_permission, null, false);
-        SkinManager.getInstance().applyViewSkin(inflate.getRoot());
+        SkinManager.getInstance().applySkinView(inflate.getRoot());
         View view6 = inflate.bgTop;
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(-66191);

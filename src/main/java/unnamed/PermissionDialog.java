@@ -58,7 +58,7 @@ public class PermissionDialog extends PermissionCallback2 {
                 builder.append("、");
             }
         }
-        String title = PermissionConfigManager.getInstance().getPermissionOptions().getTitle();
+        String title = PermissionConfigManager.getInstance().getPermissionOptions().getAppName();
         String str = context.getString(R.string.str_permission_path, title, builder.toString());
         SpannableString s = new SpannableString(str);
         // The bold span runs from index 1 to 10 + title length. It depends on where the format

@@ -67,7 +67,7 @@ public final class PermissionHelper {
      * Holds the fragment weakly so a pending rationale does not keep it alive. Both actions do
      * nothing once it has been collected.
      */
-    public static final class PermissionRequestCallback implements ConfirmCallback {
+    public static final class PermissionRequestCallback implements ConfirmCallback, permissions.dispatcher.PermissionRequest {
 
         public final WeakReference<InputPanelFragment> fragmentRef;
 

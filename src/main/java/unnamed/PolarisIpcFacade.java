@@ -156,12 +156,12 @@ public class PolarisIpcFacade {
 
     public static void nativeReply(@NonNull IPCMessage message) {
         message.nativeHandle();
-        IpcDispatcher.reply(message);
+        IpcDispatcher.broadcastToRelated(message);
     }
 
     public static void rustReply(@NonNull IPCMessage message) {
         message.rustHandle();
-        IpcDispatcher.reply(message);
+        IpcDispatcher.broadcastToRelated(message);
     }
 
     /**
@@ -216,7 +216,7 @@ public class PolarisIpcFacade {
     }
 
     public static boolean isPolarisReady() {
-        return ConnectionManager.getInstance().isConnected();
+        return ConnectionManager.getInstance().isDispatcherAvailable();
     }
 
     /**
@@ -246,7 +246,7 @@ public class PolarisIpcFacade {
     }
 
     public static void stopService(String processIdentifier) {
-        ListenerRegistry2.getInstance().unregister(processIdentifier);
+        ListenerRegistry2.getInstance().unregisterReceiver(processIdentifier);
     }
 
 
