@@ -122,9 +122,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshTimelineEvent;
 import unnamed.ReportPopupWindow;
 import unnamed.SchedulerProvider;
-import unnamed.ShareReporter;
+import unnamed.ShareReportUtil;
 import unnamed.SkinManager;
-import unnamed.StateLoaderManager;
+import unnamed.LoadingView2;
 import unnamed.StatusBarHelper;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SystemBarUtil;
@@ -686,7 +686,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
      * states both retry with a normal detail load.
      */
     private void initLoader() {
-        loaderManager = StateLoaderManager.with(detailLayout)
+        loaderManager = LoadingView2.with(detailLayout)
                 .addCallback(new LoadingCallback(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_detail))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
@@ -2102,7 +2102,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
             if (data != null) {
                 boolean isSuccess = data.getBooleanExtra("is_success", true);
                 WBShareModel shareModel = (WBShareModel) data.getSerializableExtra("share_model");
-                ShareReporter.reportShareResultWithFeed(shareModel, "", 10,
+                ShareReportUtil.reportShareResultWithFeed(shareModel, "", 10,
                         isSuccess,
                         feedModel != null ? feedModel.id : "");
             }

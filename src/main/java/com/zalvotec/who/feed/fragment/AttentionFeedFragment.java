@@ -92,14 +92,13 @@ import unnamed.FeedLoadResult;
 import unnamed.PlaceholderBean;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshSquareEvent;
-import unnamed.RefreshSquareEventBase;
+import unnamed.RefreshSquareEvent;
 import unnamed.ResultMapper2;
 import unnamed.SkinChangeEvent;
 import unnamed.SkinManager;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback2;
 import unnamed.ToastUtil2;
-import unnamed.ToastHelper;
 import unnamed.AppInfoSpManager;
 import unnamed.ApiClient2;
 import com.alibaba.fastjson.JSON;
@@ -1039,7 +1038,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                         }
                     }));
         }else{
-            ToastHelper.show("至少选择1个话题才能展示关注内容", false);
+            ToastUtil2.show("至少选择1个话题才能展示关注内容");
         }
     }
 
@@ -1400,7 +1399,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
     @Override
     public void notifyRefreshSquareEventListener(RefreshSquareEvent event) {
-        RefreshSquareEventBase event2 = (RefreshSquareEventBase) event;
+        RefreshSquareEvent event2 = event;
         if(event2 == null){
             return;
         }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.annotation.LayoutRes;
+
+/**
+ * A loader state that only shows a page-shaped placeholder layout (e.g. the feed skeleton) while
+ * the page loads; LoadingView2.showCallback(PlaceholderCallback.class) selects it.
+ */
+public class PlaceholderCallback extends BaseViewHolder3 {
+
+    public PlaceholderCallback(@LayoutRes int layoutId) {
+        super(layoutId);
+    }
+}
