@@ -14,7 +14,9 @@ public class AlpcTransport {
      * The listener is read on every event, so setListener takes effect immediately. Events that
      * arrive while no listener is set are dropped.
      */
-    public static ProtoHandler callback = new ProtoHandler() {
+    // A request from the native side (ProtoMessageHandle hands it to onRequest) goes to the
+    // listener's onMessage, which dispatches it; plain messages are only acknowledged.
+    public static ProtoMessageHandler callback = new ProtoMessageHandler() {
         @Override
         public void onTransform(ALPCTransform transform, byte[] payload) {
             BridgeListener listener = getListener();
@@ -24,7 +26,7 @@ public class AlpcTransport {
         }
 
         @Override
-        public void onMessage(ALPCMessage message) {
+        public void onRequest(ALPCMessage message) {
             BridgeListener listener = getListener();
             if (null != listener) {
                 listener.onMessage(message);
@@ -40,7 +42,7 @@ public class AlpcTransport {
         }
 
         @Override
-        public void onMessageAck(ALPCMessage message) {
+        public void onMessage(ALPCMessage message) {
             BridgeListener listener = getListener();
             if (null != listener) {
                 listener.onMessageAck(message);

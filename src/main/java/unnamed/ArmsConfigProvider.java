@@ -42,7 +42,7 @@ public final class ArmsConfigProvider {
     public static final ArmsDeviceFfi createDeviceFfi(@NotNull Context applicationContext) {
         String str = ProcessUtils2.getCurrentProcessName(applicationContext);
         // suffix after the first ':' of the process name, or "origin"
-        int i = StringUtils3.indexOf(str, ":", 0, false, 6, null) + 1;
+        int i = str.indexOf(":") + 1;
         // "app:push" gives "push"; a name ending in ':' also gives "origin", since nothing follows
         // it.
         String processName = i > 0 && str.length() > i ? str.substring(i) : "origin";
