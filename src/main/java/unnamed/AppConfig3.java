@@ -23,7 +23,7 @@ public class AppConfig3 {
     private volatile CommandListener notifyCommandListener;
     private volatile VibrationCallback vibrateListener;
     private volatile String rnState;
-    private volatile SessionProvider sessionProvider;
+    private volatile SessionInfoProvider sessionInfoProvider;
 
     public static AppConfig3 getInstance() {
         return INSTANCE;
@@ -130,9 +130,13 @@ public class AppConfig3 {
     }
 
     /**
-     * Asked first for a session's flags (get_user / get_group); null while none is set.
+     * Asked first for a session's flags (get_user / get_group); null until set.
      */
-    public SessionProvider getSessionProvider() {
-        return sessionProvider;
+    public void setSessionInfoProvider(SessionInfoProvider sessionInfoProvider) {
+        this.sessionInfoProvider = sessionInfoProvider;
+    }
+
+    public SessionInfoProvider getSessionInfoProvider() {
+        return sessionInfoProvider;
     }
 }

@@ -293,7 +293,7 @@ public final class RegistrationHub {
                   // The registered SessionProvider is asked first, and SessionRouter is the
                   // fallback when it returns null or is missing.
                   SessionInfo providedSession = null;
-                  SessionProvider provider = AppConfig3.getInstance().getSessionProvider();
+                  SessionInfoProvider provider = AppConfig3.getInstance().getSessionInfoProvider();
                   if (provider != null) {
                      providedSession = provider.getSession(userId, ChatType.CHAT_TYPE_PERSONAL);
                   }
@@ -327,7 +327,7 @@ public final class RegistrationHub {
                @NonNull
                public ScimGroupInfo getGroup(long groupId) {
                   SessionInfo providedSession = null;
-                  SessionProvider provider = AppConfig3.getInstance().getSessionProvider();
+                  SessionInfoProvider provider = AppConfig3.getInstance().getSessionInfoProvider();
                   if (provider != null) {
                      providedSession = provider.getSession(groupId, ChatType.CHAT_TYPE_GROUP);
                   }

@@ -33,7 +33,7 @@ import unnamed.MessageReceiveListener;
 import unnamed.MessageUpdateListener;
 import unnamed.ResponseCallback2;
 import unnamed.SessionRouter;
-import unnamed.SessionProvider;
+import unnamed.SessionInfoProvider;
 import unnamed.SessionUpdateListener;
 import unnamed.SummaryEncoder;
 import unnamed.VibrationCallback;
@@ -73,7 +73,7 @@ public class IMCallFfi {
     public static void getUser(ScalarValues.PBLongInt userId, ResponseCallback2 callback) {
         DebugLog.log("getUser " + userId);
         IMUserInfo.Builder userInfo = IMUserInfo.newBuilder();
-        SessionProvider sessionSource = AppConfig3.getInstance().getSessionProvider();
+        SessionInfoProvider sessionSource = AppConfig3.getInstance().getSessionInfoProvider();
 
         SessionInfo session = null;
 
@@ -100,7 +100,7 @@ public class IMCallFfi {
     public static void get_group(ScalarValues.PBLongInt groupId, ResponseCallback2 callback) {
         DebugLog.log("get_group " + groupId);
         IMGroupInfo.Builder groupInfo = IMGroupInfo.newBuilder();
-        SessionProvider sessionSource = AppConfig3.getInstance().getSessionProvider();
+        SessionInfoProvider sessionSource = AppConfig3.getInstance().getSessionInfoProvider();
 
         SessionInfo session = null;
 

@@ -85,7 +85,7 @@ import unnamed.HybridConfigManager;
 import unnamed.IoScheduler;
 import unnamed.NativeHandler;
 import unnamed.NativeRouterHandler;
-import unnamed.ProtectSelectorHandler;
+import unnamed.ProtectSelectorInterceptor;
 import unnamed.PushEvent;
 import unnamed.RefreshDataEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -882,7 +882,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                         NativeRouterHandler.handleResult(requestCode, resultCode);
                         return true;
                     case "CallProtectSelector":
-                        ProtectSelectorHandler.handleResult(requestCode, resultCode, data, handler);
+                        ProtectSelectorInterceptor.handleSelectResult(requestCode, resultCode, data, handler);
                         return true;
                     case "WebShare":
                         WebShareModule.onActivityResult(requestCode, resultCode, data, handler);

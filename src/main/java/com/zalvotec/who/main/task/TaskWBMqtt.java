@@ -46,7 +46,7 @@ import unnamed.AppStateManager;
 import unnamed.UserSession;
 import unnamed.SessionInfoProvider;
 import unnamed.ConnectStateEvent;
-import unnamed.VibrateListener;
+import unnamed.VibrationCallback;
 import unnamed.MqttConfigManager;
 import unnamed.Channel2;
 import unnamed.SocketConnectionManager;
@@ -221,7 +221,7 @@ public class TaskWBMqtt extends TaskNode {
                 }
             });
             vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-            AppConfig3.getInstance().setVibrateListener(new VibrateListener() {
+            AppConfig3.getInstance().setVibrateListener(new VibrationCallback() {
                 @Override
                 public void vibrate(long milliseconds, int amplitude) {
                     // The vibration length is used as the subscriber key, and the requested
