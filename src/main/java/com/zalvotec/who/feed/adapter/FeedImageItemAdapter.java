@@ -27,7 +27,6 @@ import unnamed.DensityUtils;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageUrlUtil;
-import unnamed.OnViewClickListener;
 import com.bumptech.glide.request.target.Target;
 import unnamed.SkinManager;
 
@@ -101,7 +100,7 @@ public class FeedImageItemAdapter extends RecyclerView.Adapter<FeedImageItemAdap
 
         //图片点击
         final int clickPosition = position;
-        holder.imageView.setOnClickListener(new OnViewClickListener() {
+        holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (clickListener != null) {
