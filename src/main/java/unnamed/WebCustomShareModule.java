@@ -303,7 +303,7 @@ public class WebCustomShareModule implements JsBridgeHandler2 {
                     break;
                 case 4:
                 case 5:
-                    if (ProcessUtils2.isGameProcess(currentActivity)) {
+                    if (ProcessUtils2.isCocosProcess(currentActivity)) {
                         IGameProvider gameProvider = (IGameProvider) ARouter.getInstance().build("/game/provider")
                                 .navigation();
                         if (gameProvider != null) {
@@ -448,10 +448,10 @@ public class WebCustomShareModule implements JsBridgeHandler2 {
             return;
         }
         if (shareModel.getContentType() == 14) {
-            EventReporter2.newEventBuilder().event("share")
-                    .param("type", "group_invite").param("shareType", "card")
-                    .param("shareTo", "inapp").param("shareFrom", "group")
-                    .param("to_uid", weChatMomentSourceName + weChatMomentShareResult).report();
+            EventReporter2.newEventBuilder().setEventName("share")
+                    .putParam("type", "group_invite").putParam("shareType", "card")
+                    .putParam("shareTo", "inapp").putParam("shareFrom", "group")
+                    .putParam("to_uid", weChatMomentSourceName + weChatMomentShareResult).send();
         } else {
             WBLogger.Local.tag("WebCustomShareModule").d("LK --- " + GsonHolder.getGson().toJson(shareModel));
             HashMap<String, Object> map = new HashMap<>();

@@ -55,7 +55,7 @@ import unnamed.ImageUrlUtil;
 import unnamed.AppConfig4;
 import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
-import unnamed.SquareEventReporter;
+import unnamed.EventReporter2;
 import unnamed.StatTracker;
 import unnamed.StringUtils6;
 import unnamed.UrlBuilder;
@@ -322,7 +322,7 @@ public class BannerSmallAdapter extends RecyclerView.Adapter<BannerSmallAdapter.
                                 RouteNavigator.navigateBasic(context, banner.getOpt(), AppConfig4.getDefaultNavigator());
 
                                 if (banner.getOpt().contains("/topic/enter")) {
-                                    SquareEventReporter.reportEnterSquare(context, "topic", "", banner.getTopicId(), "banner");
+                                    EventReporter2.reportEnterSquare(context, "topic", "", banner.getTopicId(), "banner");
                                 }
                             }
                         }
