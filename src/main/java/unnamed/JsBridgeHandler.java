@@ -201,7 +201,7 @@ public class JsBridgeHandler implements ReportCallback {
                 if (contextWrapper instanceof FragmentActivity) {
                     Map<String, Object> extraMap = new HashMap<>(1);
                     extraMap.put("WebViewId", webView.getWebViewId());
-                    new WebViewDismisser().dismiss(webView.getContextWrapper(), null, null, null, extraMap, null);
+                    new OpenPlatformDismissHandler().handle(webView.getContextWrapper(), null, null, null, extraMap, null);
                 }
                 return true;
             }
