@@ -34,7 +34,7 @@ public class ProcessUtils {
             @Override
             public void onFinish() {
                 // Assumes a current activity exists when the timer ends.
-                ActivityManager ac = ActivityManagerUtils.getActivityManager(ActivityUtils.getCurrentActivity().getBaseContext());
+                ActivityManager ac = (ActivityManager) ActivityUtils.getCurrentActivity().getBaseContext().getSystemService(Context.ACTIVITY_SERVICE);
                 if (ac == null) {
                     return;
                 }
