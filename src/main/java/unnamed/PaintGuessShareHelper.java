@@ -27,9 +27,9 @@ public class PaintGuessShareHelper {
             DialogBuilder.create(activity, activity.getSupportFragmentManager())
                     .setTitle(paintAnswerResult.title)
                     .setContent(paintAnswerResult.content)
-                    .setCancelButton(paintAnswerResult.cancelButtonName)
-                    .setPostButton((paintAnswerResult.postButtonName))
-                    .setButtonListener(null, new SystemDialogFragment.ButtonListener() {
+                    .setNegativeText(paintAnswerResult.cancelButtonName)
+                    .setPositiveText((paintAnswerResult.postButtonName))
+                    .setButtonListeners(null, new SystemDialogFragment.ButtonListener() {
                         @Override
                         public void onButtonClick(SystemDialogFragment systemDialog, int buttonIndex) {
                             FeedModel feedModel1=feedModel;

@@ -1324,7 +1324,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                                 feedLayout.setEmptyComment(false);
                                 if (comment != null) {
                                     addCommentToList(reply, text, comment, audioUrl, audioLength, width, height, imageUrl);
-                                    PaintGuessShareHelper.share(FeedDetailActivity.this, comment.paintAnswerResult, feed, "feed_detail", -1);
+                                    PaintGuessShareHelper.show(FeedDetailActivity.this, comment.paintAnswerResult, feed, "feed_detail", -1);
                                 }
                                 CommentCacheHelper.clearCommentCache(feed.id);
                                 CommentCacheHelper.clearForwardCache(feed.id);
