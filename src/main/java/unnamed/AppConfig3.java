@@ -23,6 +23,7 @@ public class AppConfig3 {
     private volatile CommandListener notifyCommandListener;
     private volatile VibrationCallback vibrateListener;
     private volatile String rnState;
+    private volatile SessionInfoProvider sessionInfoProvider;
 
     public static AppConfig3 getInstance() {
         return INSTANCE;
@@ -126,5 +127,16 @@ public class AppConfig3 {
 
     public String getRnState() {
         return rnState;
+    }
+
+    /**
+     * Asked first for a session's flags (get_user / get_group); null until set.
+     */
+    public void setSessionInfoProvider(SessionInfoProvider sessionInfoProvider) {
+        this.sessionInfoProvider = sessionInfoProvider;
+    }
+
+    public SessionInfoProvider getSessionInfoProvider() {
+        return sessionInfoProvider;
     }
 }

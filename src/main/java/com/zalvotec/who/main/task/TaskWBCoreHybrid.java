@@ -86,7 +86,7 @@ import unnamed.HybridConfigManager;
 import unnamed.IoScheduler;
 import unnamed.NativeHandler;
 import unnamed.NativeRouterHelper2;
-import unnamed.ProtectSelectorHandler;
+import unnamed.ProtectSelectorInterceptor;
 import unnamed.PushEvent;
 import unnamed.RefreshDataEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -883,7 +883,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                         NativeRouterHelper2.onBubbleResult(requestCode, resultCode);
                         return true;
                     case "CallProtectSelector":
-                        ProtectSelectorHandler.handleResult(requestCode, resultCode, data, handler);
+                        ProtectSelectorInterceptor.handleSelectResult(requestCode, resultCode, data, handler);
                         return true;
                     case "WebShare":
                         WebShareModule.onActivityResult(requestCode, resultCode, data, handler);
