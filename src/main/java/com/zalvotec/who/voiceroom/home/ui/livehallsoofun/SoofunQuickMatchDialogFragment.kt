@@ -239,7 +239,7 @@ class SoofunQuickMatchDialogFragment : BaseMVVMBottomDialogFragment<FragmentSoof
         super.onStart()
         dialog?.let {
             it.window?.apply {
-                SystemBarUtil.setFullscreenFlags(window = this, full = true)
+                SystemBarUtil.setFullscreenFlags(this, true)
                 val darkMode = true
                 SystemBarUtil.setWindowStatusBarTransparent(this,darkMode)
             }
