@@ -2,12 +2,12 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-import com.zalvotec.push.network.Callback;
+import com.zalvotec.passport.Callback;
 
 /**
  * 把结果转发给 {@link Callback}
  */
-public class CallbackAdapter extends ResultHandler {
+public class CallbackAdapter extends JsonResponseCallback {
 
     public final Callback<String> callback;
 

@@ -134,7 +134,7 @@ public final class PassportApi {
 
     public static void requestLogin(String type, String principal, String credentialInfo, String extraString, @Nullable final Callback<Void> listener) {
         // The response body is dropped; only the code and message reach the listener.
-        ApiService.login(type, principal, credentialInfo, extraString, new Callback<String>() {
+        ApiService.bind(type, principal, credentialInfo, extraString, new Callback<String>() {
             @Override
             public void onResult(int code, @Nullable String data, @Nullable String msg) {
                 if (listener != null) {
@@ -192,7 +192,7 @@ public final class PassportApi {
 
     public static void requestBasicLogin(String type, String principal, String credentialInfo, @Nullable final Callback<Void> listener) {
         // The server data is dropped; success is signalled by the code alone.
-        ApiService.signIn(type, principal, credentialInfo, new Callback<String>() {
+        ApiService.changeBind(type, principal, credentialInfo, new Callback<String>() {
             @Override
             public void onResult(int code, @Nullable String data, @Nullable String msg) {
                 if (listener != null) {
@@ -259,7 +259,7 @@ public final class PassportApi {
 
     public static void requestOptionalLogin(String type, String principal, String credentialInfo, @Nullable final Callback<Void> listener) {
         // The data is dropped, as in the other login requests.
-        ApiService.signInOptional(type, principal, credentialInfo, new Callback<String>() {
+        ApiService.dropAccount(type, principal, credentialInfo, new Callback<String>() {
             @Override
             public void onResult(int code, @Nullable String data, @Nullable String msg) {
                 if (listener != null) {
@@ -270,7 +270,7 @@ public final class PassportApi {
     }
 
     public static void fetchBindInfo(@Nullable final Callback<List<AccountItem>> accountsCallback) {
-        ApiService.fetchBindInfo(new Callback<String>() {
+        ApiService.getBindInfo(new Callback<String>() {
             @Override
             public void onResult(int code, @Nullable String data, @Nullable String msg) {
                 // A non-zero code or a missing body skips parsing, and the server's code and
@@ -339,14 +339,14 @@ public final class PassportApi {
      */
     public static void updateNetwork(String network, String location) {
         // Forwards the network and location values to NetworkUtil unchanged.
-        NetworkUtil.updateNetwork(network, location);
+        NetworkUtil.setCredentials(network, location);
     }
 
     /**
      * 获取配置的PassportType列表
      */
     public static void fetchPassportTypes(Callback<Set<PassportType>> typesCallback) {
-        ApiService.fetchTypeList(new Callback<String>() {
+        ApiService.getLoginConfig(new Callback<String>() {
             @Override
             public void onResult(int code, @Nullable String data, @Nullable String msg) {
                 // A non-zero code or null data skips parsing, and no set is returned.
@@ -435,7 +435,7 @@ public final class PassportApi {
 
     public static void requestTickets(String type, String principal, String credentialInfo, String extraString, @Nullable final Callback<LoginResult[]> ticketsCallback) {
         //拿到票据
-        ApiService.fetchTickets(type, principal, credentialInfo, extraString, new Callback<String>() {
+        ApiService.loginOrRegister(type, principal, credentialInfo, extraString, new Callback<String>() {
             @Override
             public void onResult(int code, @Nullable String data, @Nullable String msg) {
                 // With no callback, nothing is parsed at all.
@@ -559,14 +559,14 @@ public final class PassportApi {
      */
     public static void clearSession(String ticket) {
         // This only acts on session state held in NetworkUtil; no request is made here.
-        NetworkUtil.removeSession(ticket);
+        NetworkUtil.setTicket(ticket);
     }
 
     /**
      * 获取当前UserInfo
      */
     public static void fetchUserInfo(String ticket, Callback<UserInfo2> userCallback) {
-        ApiService.fetchUserInfo(ticket, new Callback<String>() {
+        ApiService.exchangeWebTicket(ticket, new Callback<String>() {
             @Override
             public void onResult(int code, @Nullable String data, @Nullable String msg) {
                 // The body is stored as raw JSON and not parsed, so any non-null body counts as
@@ -590,8 +590,8 @@ public final class PassportApi {
      * 查询用户状态
      */
     public static void queryStatus(String ticket, @Nullable final Callback<Integer> statusCallback) {
-        // The leading 1 is a fixed argument to ApiService.queryStatus.
-        ApiService.queryStatus(1, ticket, new Callback<String>() {
+        // The leading 1 is a fixed argument to ApiService.verifyTicket.
+        ApiService.verifyTicket(1, ticket, new Callback<String>() {
             @Override
             public void onResult(int code, @Nullable String data, @Nullable String msg) {
                 if (code != 0 || data == null) {
@@ -678,7 +678,7 @@ public final class PassportApi {
 
     public static void requestUnbind(String unbindType, String type, String principal, String credentialInfo, @Nullable final Callback<Void> listener) {
         // The body is dropped; the code and message decide the result.
-        ApiService.unbindPassport(unbindType, type, principal, credentialInfo, new Callback<String>() {
+        ApiService.unbind(unbindType, type, principal, credentialInfo, new Callback<String>() {
             @Override
             public void onResult(int code, @Nullable String data, @Nullable String msg) {
                 if (listener != null) {

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AccountItem;
-import unnamed.LoginTicket;
+import unnamed.LoginResult;
 import unnamed.PassportApi;
 import unnamed.RequestConfig;
 import unnamed.UserInfo2;
@@ -55,7 +55,7 @@ public class Passport {
         PassportApi.fetchPassportTypes(passportCallback);
     }
 
-    public static void loginOrRegister(@NonNull PassportArgs args, @Nullable Callback<LoginTicket[]> passportCallback) {
+    public static void loginOrRegister(@NonNull PassportArgs args, @Nullable Callback<LoginResult[]> passportCallback) {
         PassportApi.loginForTickets(args, passportCallback);
     }
 
