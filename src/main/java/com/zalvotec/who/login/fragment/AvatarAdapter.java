@@ -77,29 +77,29 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarBaseVH> {
     public final void bindAddItem(ItemCompleteAvatarAddBinding binding) {
         if (TextUtils.isEmpty(selectedUrl)) {
             //没选择图片时
-            ViewVisibility.show(binding.addIv);
-            ViewVisibility.hide(binding.avatarIv);
+            ViewVisibility.show(binding.addIcon);
+            ViewVisibility.hide(binding.avatarIcon);
             ViewVisibility.hide(binding.changeIcon);
             ViewVisibility.hide(binding.selectedRing);
-            binding.addIv.setOnClickListener(view -> {
+            binding.addIcon.setOnClickListener(view -> {
                 if (listener != null) {
                     listener.onPickFromGallery();
                 }
             });
         } else {
             //如果选择了图片
-            ViewVisibility.hide(binding.addIv);
-            ViewVisibility.show(binding.avatarIv);
+            ViewVisibility.hide(binding.addIcon);
+            ViewVisibility.show(binding.avatarIcon);
             ViewVisibility.show(binding.changeIcon);
             // The ring on the first slot shows only while that slot is the selection.
             ViewVisibility.showIf(binding.selectedRing, selectedPosition == 0);
-            ImageLoader.loadUrlWithFallback(context, selectedUrl, binding.avatarIv);
+            ImageLoader.loadUrlWithFallback(context, selectedUrl, binding.avatarIcon);
             binding.changeIcon.setOnClickListener(view -> {
                 if (listener != null) {
                     listener.onPickFromGallery();
                 }
             });
-            binding.avatarIv.setOnClickListener(view -> {
+            binding.avatarIcon.setOnClickListener(view -> {
                 if (listener != null) {
                     // The listener's parameter is non-null, so a null selectedUrl is passed as "".
                     listener.onAvatarChosen(0, selectedUrl != null ? selectedUrl : "");
@@ -139,11 +139,11 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarBaseVH> {
     public AvatarBaseVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AvatarBaseVH avatarBaseVH;
         if (viewType == VIEW_TYPE_ADD) {
-            ItemCompleteAvatarAddBinding binding = ItemCompleteAvatarAddBinding.inflate(
+            ItemCompleteAvatarAddBinding binding = ItemCompleteAvatarAddBinding.inflateLayoutAttached(
                     LayoutInflater.from(context), parent, false);
             avatarBaseVH = new AvatarAddVH(binding);
         } else {
-            ItemCompleteAvatarBinding binding = ItemCompleteAvatarBinding.inflate(LayoutInflater.from(context), parent, false);
+            ItemCompleteAvatarBinding binding = ItemCompleteAvatarBinding.inflateLayoutAttached(LayoutInflater.from(context), parent, false);
             avatarBaseVH = new AvatarNormalVH(binding);
         }
         return avatarBaseVH;

@@ -25,7 +25,6 @@ public final class WBLoginTypeRvItem extends BaseMvvmItemViewModel<LoginTypeBean
         return R.layout.item_wb_login_type_layout;
     }
 
-    @Override
     public void onCreate() {
 
     }

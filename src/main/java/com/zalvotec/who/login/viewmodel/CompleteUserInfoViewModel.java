@@ -44,7 +44,7 @@ public final class CompleteUserInfoViewModel extends BaseMvvmViewModel<BaseRepos
      */
     public void loadDefaultAvatars() {
         mCompositeSubscription.add(ApiClient.getInstance().getDefaultAvatars()
-                .observeOn(SchedulerProvider.ui())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<DefaultAvatars>() {
 
                     @Override
@@ -144,7 +144,7 @@ public final class CompleteUserInfoViewModel extends BaseMvvmViewModel<BaseRepos
     public void submitUserInfo() {
         // Sends whatever the three fields hold at call time; no validation is done here.
         mCompositeSubscription.add(ApiClient.getInstance().completeUserInfo(gender, nickname, birthday)
-                .observeOn(SchedulerProvider.ui())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
 
                     @Override
@@ -171,7 +171,7 @@ public final class CompleteUserInfoViewModel extends BaseMvvmViewModel<BaseRepos
                         // HTTP 429 responses get no toast; every other exception shows the generic
                         // loading error.
                         if (isHttpCode_429(throwable)) return;
-                        ToastUtil.showToast(WBContext.getContext(), R.string.base_loading_error);
+                        ToastUtil.showToastRes(WBContext.getContext(), R.string.base_loading_error);
                     }
 
                 }));
