@@ -82,7 +82,7 @@ public final class GameTeamKt {
      * caching.
      */
     public static final String getC2sTopic() {
-        return "/PT/" + GameInviteInitializer.Companion.getGameInviteConfig().getTopicSegment() + "/" +
+        return "/PT/" + GameInviteInitializer.INSTANCE.getGameInviteConfig().getTopicSegment() + "/" +
                 MqttConfigManager.getInstance().getConfig("matchRandom").topic + "/c2s";
     }
 
@@ -91,7 +91,7 @@ public final class GameTeamKt {
      * replies land on different channels.
      */
     public static final String getS2cTopic() {
-        return "/PT/" + GameInviteInitializer.Companion.getGameInviteConfig().getTopicSegment() + "/" +
+        return "/PT/" + GameInviteInitializer.INSTANCE.getGameInviteConfig().getTopicSegment() + "/" +
                 MqttConfigManager.getInstance().getConfig("matchRandom").topic + "/s2c";
     }
 
@@ -123,7 +123,7 @@ public final class GameTeamKt {
         Message2 message = new Message2();
         message.topic = c2sTopic;
         message.payload = rustRequest.encode();
-        chatClient.publishWithObserver(message, publishObserver);
+        chatClient.publish(message, publishObserver);
     }
 
     /**
@@ -163,7 +163,7 @@ public final class GameTeamKt {
     public static final void joinTeam(ChatClient chatClient, GameInviteTeamManager.JoinTeamInfo joinTeamInfo) {
         try {
             JSONObject json = new JSONObject();
-            json.put("sid", joinTeamInfo.getSid());
+            json.put("sid", joinTeamInfo.getGameSubType());
             json.put("teamId", joinTeamInfo.getTeamId());
             json.put("joinTeamType", joinTeamInfo.getJoinTeamType());
             String jsonString = json.toString();
