@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.zalvotec.sdk.filestore.WBDirType;
 
 import java.io.File;
@@ -46,7 +47,7 @@ public interface CacheDirProvider {
             if (root == null) {
                 return null;
             }
-            if (name == null || StringUtils3.isBlank(name)) {
+            if (name == null || StringsKt.isBlank(name)) {
                 dir = new File(root, WBDirType.getDirName());
             } else {
                 dir = new File(new File(root, WBDirType.getDirName()), name);
