@@ -21,6 +21,6 @@ public final class uniffiRustFutureContinuationCallbackImpl implements UniffiRus
         Continuation<Byte> continuationComplete = PersonalApiKt.getUniffiContinuationHandleMap().remove(data);
         Result.Companion resultCompanion = Result.Companion;
         // This resumes the suspended caller with the poll result as a successful value.
-        continuationComplete.resumeWith(Result.constructor_impl(bValueOf));
+        continuationComplete.resumeWith(bValueOf);
     }
 }
