@@ -50,7 +50,7 @@ public class GlideImageLoader implements BrowserPresenter {
         this.loaderMap = new HashMap<>(3);
 
         // Hand Glide and the optional OkHttpClient to the network setup
-        RequestTracker.INSTANCE.setup(Glide.get(context), okHttpClient);
+        RequestTracker.INSTANCE.configureGlide(Glide.get(context), okHttpClient);
         // Request setup runs before the requests object is created, so the client is in place for
         // the first load.
         this.glideRequests = Glide.with(context);

@@ -9,6 +9,7 @@ import java.util.Map;
 import kotlin.text.Regex;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
 import okhttp3.HttpUrl;

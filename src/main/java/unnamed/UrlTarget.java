@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
 import android.graphics.drawable.Drawable;
 
 import java.io.File;
@@ -43,7 +44,7 @@ public abstract class UrlTarget implements Target<File>, RequestTracker.Lifecycl
         Intrinsics.checkNotNullParameter(file, "resource");
         // Listener removal happens on success, failure and clear, so no finished load stays
         // registered under this url.
-        RequestTracker.removeListener(url);
+        RequestTracker.unregisterListener(url);
     }
 
     @Override
@@ -69,18 +70,18 @@ public abstract class UrlTarget implements Target<File>, RequestTracker.Lifecycl
 
     @Override
     public void onLoadCleared(@Nullable Drawable drawable) {
-        RequestTracker.removeListener(this.url);
+        RequestTracker.unregisterListener(this.url);
     }
 
     @Override
     public void onLoadFailed(@Nullable Drawable drawable) {
-        RequestTracker.removeListener(this.url);
+        RequestTracker.unregisterListener(this.url);
     }
 
     @Override
     public void onLoadStarted(@Nullable Drawable drawable) {
         // Registered under the url, so loads that share a url share one key in RequestTracker.
-        RequestTracker.addListener(this.url, this);
+        RequestTracker.registerListener(this.url, this);
     }
 
     @Override
