@@ -826,20 +826,6 @@ public class SystemBarUtil extends BaseThemeUtil {
 		}
 	}
 
-	/**
-	 * 设置或清除窗口的全屏标志（FLAG_FULLSCREEN）
-	 *
-	 * @param window
-	 * @param full true 全屏 false 取消全屏
-	 */
-	public static void setFullscreenFlags(@NonNull Window window, boolean full) {
-		if (full) {
-			window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		} else {
-			window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		}
-	}
-
 	public static void setStatusBarVisible(@NonNull Activity activity, boolean visible) {
 		setStatusBarVisible(activity.getWindow(), visible);
 	}
