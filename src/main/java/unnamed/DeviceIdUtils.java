@@ -15,12 +15,12 @@ public class DeviceIdUtils {
      * @return 设备ID
      */
     public static String getDeviceId(Context context) {
-        DeviceInfo3 deviceInfo = DeviceInfoSource.getDeviceInfo(context);
+        String deviceId = DeviceInfoProvider2.getInstance().getDeviceUniqueId();
         // A missing device info and an empty ID both fall back to the default.
-        if (deviceInfo == null || StringUtils2.isNullOrEmpty(deviceInfo.getId())) {
+        if (deviceId == null || StringUtils2.isNullOrEmpty(deviceId)) {
             return DEFAULT_DEVICE_ID;
         }
-        return deviceInfo.getId();
+        return deviceId;
     }
 
 
@@ -32,7 +32,7 @@ public class DeviceIdUtils {
      */
     public static String getStoredDeviceId(Context context) {
         // Reads the persisted ID, which may differ from getDeviceId's live source.
-        String id = DeviceIdStore.getInstance(context).load();
+        String id = AppInfoSpManager.getInstance().getWbDeviceId();
         if (id == null || StringUtils2.isNullOrEmpty(id)) {
             return DEFAULT_DEVICE_ID;
         }
