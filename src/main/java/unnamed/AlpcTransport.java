@@ -14,7 +14,7 @@ public class AlpcTransport {
      * The listener is read on every event, so setListener takes effect immediately. Events that
      * arrive while no listener is set are dropped.
      */
-    public static ProtoHandler callback = new ProtoHandler() {
+    public static ProtoMessageHandler callback = new ProtoMessageHandler() {
         @Override
         public void onTransform(ALPCTransform transform, byte[] payload) {
             BridgeListener listener = getListener();
@@ -39,7 +39,15 @@ public class AlpcTransport {
             }
         }
 
+        // Requests routed by receiver type reach the listener as messages (NativeBridge2 dispatches them).
         @Override
+        public void onRequest(ALPCMessage message) {
+            BridgeListener listener = getListener();
+            if (null != listener) {
+                listener.onMessage(message);
+            }
+        }
+
         public void onMessageAck(ALPCMessage message) {
             BridgeListener listener = getListener();
             if (null != listener) {

@@ -47,7 +47,7 @@ public class AttentionTopicBinder extends ItemViewBinder<FeedModel, AttentionTop
             @Override
             public void onClick(View v) {
                 Context context = v.getContext();
-                EventTracker.onEvent(context, "moment", "tag_follow_more");
+                EventTracker.reportPageButtonClick(context, "moment", "tag_follow_more");
                 Intent intent = new Intent(context, FeedTagListActivity.class);
                 // Tab index 0 opens the tag list on its first tab.
                 intent.putExtra("tab_pos", 0);
@@ -194,7 +194,7 @@ public class AttentionTopicBinder extends ItemViewBinder<FeedModel, AttentionTop
                     }
                     //点击处理,防快速连续操作
                     if (TagTopicAdapter.getClickThrottler(TagTopicAdapter.this).tryAcquire("clickTag")) {
-                        EventTracker.onEvent(TagTopicAdapter.getContext(TagTopicAdapter.this), "moment", "tag_follow");
+                        EventTracker.reportPageButtonClick(TagTopicAdapter.getContext(TagTopicAdapter.this), "moment", "tag_follow");
                         TopicModel topicModel = TagTopicAdapter.getTopics(TagTopicAdapter.this).get(position);
                         String topicName = topicModel.name;
                         String tagId = topicModel.id;
@@ -202,7 +202,7 @@ public class AttentionTopicBinder extends ItemViewBinder<FeedModel, AttentionTop
                                 tagId == null ? "" : tagId,
                                 topicName == null ? "" : topicName,
                                 "tag_followed", 3);
-                        Intent intent = TopicIntents.createTopicIntent(TagTopicAdapter.getContext(TagTopicAdapter.this), topicModel.id, "tag", topicModel, "", "tag_moment_follow", "");
+                        Intent intent = TopicIntents.buildTopicIntent(TagTopicAdapter.getContext(TagTopicAdapter.this), topicModel.id, "tag", topicModel, "", "tag_moment_follow", "");
                         TagTopicAdapter.getContext(TagTopicAdapter.this).startActivity(intent);
                     }
                 }

@@ -35,6 +35,6 @@ public final class ComposeSettings {
     public final void setLevel(int level) {
         ComposeSettings.level = level;
         AppInfoSpManager.getInstance().setAudioRoomStatus(ComposeSettings.level);
-        AppInfoSpManager.getInstance().setAudioRoomOwnerUid(AppConfig.INSTANCE.getUid());
+        AppInfoSpManager.getInstance().setAudioRoomOwnerUid(UserSession.getUid());
     }
 }

@@ -364,6 +364,23 @@ public class EventTracker {
         WBDataStatisticsManager.trackEvent("onUserClick", map);
     }
 
+    /**
+     * A click on one item of a list (e.g. a followed tag): page and button, the item's id and
+     * name, where it was shown and the message id.
+     */
+    public static void onItemEvent(Context ctx, String page, String button, String itemId, String itemName,
+                                   String source, int msgId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("event_type", "click");
+        map.put("page_name", page);
+        map.put("button_name", button);
+        map.put("tag_id", itemId);
+        map.put("tag_name", itemName);
+        map.put("source", source);
+        map.put("msg_id", msgId);
+        WBDataStatisticsManager.trackEvent("onUserClick", map);
+    }
+
     public static void reportVoicePlayOverFeed(Context ctx, String voice_type, String topic_id, String feed_id,
                                                String comment_id, String position, String feed_type, String misc) {
         HashMap<String, Object> map = new HashMap<>();

@@ -18,6 +18,6 @@ public class FeedModelBinder extends FeedFrameBinder<FeedModel, FrameItemBase> {
      * Binds nothing, so none of the item's data reaches the holder through this binder.
      */
     @Override
-    public void bindItem(@NonNull FeedModel item, @NonNull FrameItemBase holder) {
+    public void bindData(@NonNull FeedModel item, @NonNull FrameItemBase holder) {
     }
 }

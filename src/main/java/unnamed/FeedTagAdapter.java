@@ -175,7 +175,7 @@ public class FeedTagAdapter extends ItemViewBinder<FeedModel, FeedTagAdapter.Fee
                         String topicName = item.name;
                         String topicId = item.id;
                         EventTracker.reportTagMessageClick(context, "tag", "followed", topicId == null ? "" : topicId, topicName == null ? "" : topicName, "tag_followed", 3);
-                        context.startActivity(TopicIntents.createTopicIntent(context, item.id, "tag", item, "", "tag_moment_follow", ""));
+                        context.startActivity(TopicIntents.buildTopicIntent(context, item.id, "tag", item, "", "tag_moment_follow", ""));
                     }
                 }
             });

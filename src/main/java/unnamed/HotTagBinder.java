@@ -248,9 +248,8 @@ public class HotTagBinder extends ItemBinder<FeedModel, HotTagBinder.HotTagViewH
                 // The badge icon is shown only when tagMark is non-empty. Its visibility is set
                 // right away, before the image arrives.
                 if (!TextUtils.isEmpty(topicModel.tagMark)) {
-                    ((ImageRequest) Glide.with(itemContext)
+                    Glide.with(itemContext)
                             .load(topicModel.tagMark)
-                            .s())
                             .into(new BitmapTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, ImageTransition<? super Drawable> transition) {
@@ -277,7 +276,7 @@ public class HotTagBinder extends ItemBinder<FeedModel, HotTagBinder.HotTagViewH
                         String id = item.id;
                         EventTracker.reportEnterSquareFromButton(itemContext, "tag", "hot_recommend", id, name, "square");
                         // A null topic id is passed on as an empty string.
-                        itemContext.startActivity(TopicIntents.createTopicIntent(itemContext, id == null ? "" : id, "tag", topics.get(position), "", "tag_square_recommend", ""));
+                        itemContext.startActivity(TopicIntents.buildTopicIntent(itemContext, id == null ? "" : id, "tag", topics.get(position), "", "tag_square_recommend", ""));
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("event_type", "click");
                         map.put("page_name", "square");

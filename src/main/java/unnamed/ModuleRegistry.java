@@ -218,6 +218,24 @@ public class ModuleRegistry {
 
 
     /**
+     * A hook registered through NativeBridge2 carries no engine type; a game process runs one
+     * engine, so the hook takes both the Cocos and the Unity replies.
+     */
+    public static void register(ModuleHook hook) {
+        cocosHandler = hook;
+        unityHandler = hook;
+    }
+
+    public static void unregister(ModuleHook hook) {
+        if (cocosHandler == hook) {
+            cocosHandler = null;
+        }
+        if (unityHandler == hook) {
+            unityHandler = null;
+        }
+    }
+
+    /**
      * Both types register the same listener, which tells them apart by rx.
      */
     public static void register() {

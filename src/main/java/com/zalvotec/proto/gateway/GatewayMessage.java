@@ -2,7 +2,7 @@
 // Source (proto3, package gateway):
 //   message PBNull {  }
 //   message PBJson { string val = 1; }
-//   message OPMessage { string val = 1; }
+//   message OPMessage { string val = 1; oneof page_info { OPPageInfo page = 2; } }
 //   message OPPageInfo { string name = 1; string cls = 2; string identify = 3; map<string, string> ext = 4; }
 
 package com.zalvotec.proto.gateway;
@@ -740,6 +740,10 @@ public final class GatewayMessage {
       com.google.protobuf.MessageOrBuilder {
     java.lang.String getVal();
     com.google.protobuf.ByteString getValBytes();
+    boolean hasPage();
+    com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo getPage();
+    com.zalvotec.proto.gateway.GatewayMessage.OPPageInfoOrBuilder getPageOrBuilder();
+    com.zalvotec.proto.gateway.GatewayMessage.OPMessage.PageInfoCase getPageInfoCase();
   }
 
   public static final class OPMessage extends
@@ -770,6 +774,41 @@ public final class GatewayMessage {
       return GatewayMessage.internal_static_gateway_OPMessage_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               com.zalvotec.proto.gateway.GatewayMessage.OPMessage.class, com.zalvotec.proto.gateway.GatewayMessage.OPMessage.Builder.class);
+    }
+
+    private int pageInfoCase_ = 0;
+    @SuppressWarnings("serial")
+    private java.lang.Object pageInfo_;
+    public enum PageInfoCase
+        implements com.google.protobuf.Internal.EnumLite,
+            com.google.protobuf.AbstractMessage.InternalOneOfEnum {
+      PAGE(2),
+      PAGEINFO_NOT_SET(0);
+      private final int value;
+      private PageInfoCase(int value) {
+        this.value = value;
+      }
+      @java.lang.Deprecated
+      public static PageInfoCase valueOf(int value) {
+        return forNumber(value);
+      }
+
+      public static PageInfoCase forNumber(int value) {
+        switch (value) {
+          case 2: return PAGE;
+          case 0: return PAGEINFO_NOT_SET;
+          default: return null;
+        }
+      }
+      public int getNumber() {
+        return this.value;
+      }
+    };
+
+    public PageInfoCase
+    getPageInfoCase() {
+      return PageInfoCase.forNumber(
+          pageInfoCase_);
     }
 
     public static final int VAL_FIELD_NUMBER = 1;
@@ -803,6 +842,26 @@ public final class GatewayMessage {
       }
     }
 
+    public static final int PAGE_FIELD_NUMBER = 2;
+    @java.lang.Override
+    public boolean hasPage() {
+      return pageInfoCase_ == 2;
+    }
+    @java.lang.Override
+    public com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo getPage() {
+      if (pageInfoCase_ == 2) {
+         return (com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo) pageInfo_;
+      }
+      return com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.getDefaultInstance();
+    }
+    @java.lang.Override
+    public com.zalvotec.proto.gateway.GatewayMessage.OPPageInfoOrBuilder getPageOrBuilder() {
+      if (pageInfoCase_ == 2) {
+         return (com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo) pageInfo_;
+      }
+      return com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.getDefaultInstance();
+    }
+
     private byte memoizedIsInitialized = -1;
     @java.lang.Override
     public final boolean isInitialized() {
@@ -820,6 +879,9 @@ public final class GatewayMessage {
       if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(val_)) {
         com.google.protobuf.GeneratedMessageV3.writeString(output, 1, val_);
       }
+      if (pageInfoCase_ == 2) {
+        output.writeMessage(2, (com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo) pageInfo_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -831,6 +893,10 @@ public final class GatewayMessage {
       size = 0;
       if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(val_)) {
         size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, val_);
+      }
+      if (pageInfoCase_ == 2) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, (com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo) pageInfo_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSize = size;
@@ -849,6 +915,15 @@ public final class GatewayMessage {
 
       if (!getVal()
           .equals(other.getVal())) return false;
+      if (!getPageInfoCase().equals(other.getPageInfoCase())) return false;
+      switch (pageInfoCase_) {
+        case 2:
+          if (!getPage()
+              .equals(other.getPage())) return false;
+          break;
+        case 0:
+        default:
+      }
       if (!getUnknownFields().equals(other.getUnknownFields())) return false;
       return true;
     }
@@ -862,6 +937,14 @@ public final class GatewayMessage {
       hash = (19 * hash) + getDescriptor().hashCode();
       hash = (37 * hash) + VAL_FIELD_NUMBER;
       hash = (53 * hash) + getVal().hashCode();
+      switch (pageInfoCase_) {
+        case 2:
+          hash = (37 * hash) + PAGE_FIELD_NUMBER;
+          hash = (53 * hash) + getPage().hashCode();
+          break;
+        case 0:
+        default:
+      }
       hash = (29 * hash) + getUnknownFields().hashCode();
       memoizedHashCode = hash;
       return hash;
@@ -937,6 +1020,11 @@ public final class GatewayMessage {
         super.clear();
         bitField0_ = 0;
         val_ = "";
+        if (pageBuilder_ != null) {
+          pageBuilder_.clear();
+        }
+        pageInfoCase_ = 0;
+        pageInfo_ = null;
         return this;
       }
 
@@ -964,6 +1052,7 @@ public final class GatewayMessage {
       public com.zalvotec.proto.gateway.GatewayMessage.OPMessage buildPartial() {
         com.zalvotec.proto.gateway.GatewayMessage.OPMessage result = new com.zalvotec.proto.gateway.GatewayMessage.OPMessage(this);
         if (bitField0_ != 0) { buildPartial0(result); }
+        buildPartialOneofs(result);
         onBuilt();
         return result;
       }
@@ -972,6 +1061,15 @@ public final class GatewayMessage {
         int from_bitField0_ = bitField0_;
         if (((from_bitField0_ & 0x00000001) != 0)) {
           result.val_ = val_;
+        }
+      }
+
+      private void buildPartialOneofs(com.zalvotec.proto.gateway.GatewayMessage.OPMessage result) {
+        result.pageInfoCase_ = pageInfoCase_;
+        result.pageInfo_ = this.pageInfo_;
+        if (pageInfoCase_ == 2 &&
+            pageBuilder_ != null) {
+          result.pageInfo_ = pageBuilder_.build();
         }
       }
 
@@ -991,6 +1089,15 @@ public final class GatewayMessage {
           val_ = other.val_;
           bitField0_ |= 0x00000001;
           onChanged();
+        }
+        switch (other.getPageInfoCase()) {
+          case PAGE: {
+            mergePage(other.getPage());
+            break;
+          }
+          case PAGEINFO_NOT_SET: {
+            break;
+          }
         }
         this.mergeUnknownFields(other.getUnknownFields());
         onChanged();
@@ -1023,6 +1130,13 @@ public final class GatewayMessage {
                 bitField0_ |= 0x00000001;
                 break;
               } // case 10
+              case 18: {
+                input.readMessage(
+                    getPageFieldBuilder().getBuilder(),
+                    extensionRegistry);
+                pageInfoCase_ = 2;
+                break;
+              } // case 18
               default: {
                 if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                   done = true; // was an endgroup tag
@@ -1038,6 +1152,21 @@ public final class GatewayMessage {
         } // finally
         return this;
       }
+      private int pageInfoCase_ = 0;
+      private java.lang.Object pageInfo_;
+      public PageInfoCase
+          getPageInfoCase() {
+        return PageInfoCase.forNumber(
+            pageInfoCase_);
+      }
+
+      public Builder clearPageInfo() {
+        pageInfoCase_ = 0;
+        pageInfo_ = null;
+        onChanged();
+        return this;
+      }
+
       private int bitField0_;
 
       private java.lang.Object val_ = "";
@@ -1088,6 +1217,119 @@ public final class GatewayMessage {
         bitField0_ |= 0x00000001;
         onChanged();
         return this;
+      }
+
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo, com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.Builder, com.zalvotec.proto.gateway.GatewayMessage.OPPageInfoOrBuilder> pageBuilder_;
+      @java.lang.Override
+      public boolean hasPage() {
+        return pageInfoCase_ == 2;
+      }
+      @java.lang.Override
+      public com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo getPage() {
+        if (pageBuilder_ == null) {
+          if (pageInfoCase_ == 2) {
+            return (com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo) pageInfo_;
+          }
+          return com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.getDefaultInstance();
+        } else {
+          if (pageInfoCase_ == 2) {
+            return pageBuilder_.getMessage();
+          }
+          return com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.getDefaultInstance();
+        }
+      }
+      public Builder setPage(com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo value) {
+        if (pageBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          pageInfo_ = value;
+          onChanged();
+        } else {
+          pageBuilder_.setMessage(value);
+        }
+        pageInfoCase_ = 2;
+        return this;
+      }
+      public Builder setPage(
+          com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.Builder builderForValue) {
+        if (pageBuilder_ == null) {
+          pageInfo_ = builderForValue.build();
+          onChanged();
+        } else {
+          pageBuilder_.setMessage(builderForValue.build());
+        }
+        pageInfoCase_ = 2;
+        return this;
+      }
+      public Builder mergePage(com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo value) {
+        if (pageBuilder_ == null) {
+          if (pageInfoCase_ == 2 &&
+              pageInfo_ != com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.getDefaultInstance()) {
+            pageInfo_ = com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.newBuilder((com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo) pageInfo_)
+                .mergeFrom(value).buildPartial();
+          } else {
+            pageInfo_ = value;
+          }
+          onChanged();
+        } else {
+          if (pageInfoCase_ == 2) {
+            pageBuilder_.mergeFrom(value);
+          } else {
+            pageBuilder_.setMessage(value);
+          }
+        }
+        pageInfoCase_ = 2;
+        return this;
+      }
+      public Builder clearPage() {
+        if (pageBuilder_ == null) {
+          if (pageInfoCase_ == 2) {
+            pageInfoCase_ = 0;
+            pageInfo_ = null;
+            onChanged();
+          }
+        } else {
+          if (pageInfoCase_ == 2) {
+            pageInfoCase_ = 0;
+            pageInfo_ = null;
+          }
+          pageBuilder_.clear();
+        }
+        return this;
+      }
+      public com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.Builder getPageBuilder() {
+        return getPageFieldBuilder().getBuilder();
+      }
+      @java.lang.Override
+      public com.zalvotec.proto.gateway.GatewayMessage.OPPageInfoOrBuilder getPageOrBuilder() {
+        if ((pageInfoCase_ == 2) && (pageBuilder_ != null)) {
+          return pageBuilder_.getMessageOrBuilder();
+        } else {
+          if (pageInfoCase_ == 2) {
+            return (com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo) pageInfo_;
+          }
+          return com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.getDefaultInstance();
+        }
+      }
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo, com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.Builder, com.zalvotec.proto.gateway.GatewayMessage.OPPageInfoOrBuilder>
+          getPageFieldBuilder() {
+        if (pageBuilder_ == null) {
+          if (!(pageInfoCase_ == 2)) {
+            pageInfo_ = com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.getDefaultInstance();
+          }
+          pageBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo, com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo.Builder, com.zalvotec.proto.gateway.GatewayMessage.OPPageInfoOrBuilder>(
+                  (com.zalvotec.proto.gateway.GatewayMessage.OPPageInfo) pageInfo_,
+                  getParentForChildren(),
+                  isClean());
+          pageInfo_ = null;
+        }
+        pageInfoCase_ = 2;
+        onChanged();
+        return pageBuilder_;
       }
       @java.lang.Override
       public final Builder setUnknownFields(
@@ -2073,7 +2315,9 @@ public final class GatewayMessage {
         .build());
     file.addMessageType(com.google.protobuf.DescriptorProtos.DescriptorProto.newBuilder()
         .setName("OPMessage")
+        .addOneofDecl(com.google.protobuf.DescriptorProtos.OneofDescriptorProto.newBuilder().setName("page_info"))
         .addField(field("val", 1, com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING))
+        .addField(field("page", 2, com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE).setTypeName(".gateway.OPPageInfo").setOneofIndex(0))
         .build());
     file.addMessageType(com.google.protobuf.DescriptorProtos.DescriptorProto.newBuilder()
         .setName("OPPageInfo")
@@ -2112,7 +2356,7 @@ public final class GatewayMessage {
     internal_static_gateway_OPMessage_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_gateway_OPMessage_descriptor,
-        new java.lang.String[] { "Val", });
+        new java.lang.String[] { "Val", "Page", "PageInfo", });
     internal_static_gateway_OPPageInfo_descriptor =
       getDescriptor().getMessageTypes().get(3);
     internal_static_gateway_OPPageInfo_fieldAccessorTable = new
