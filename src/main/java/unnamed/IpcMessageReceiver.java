@@ -14,17 +14,19 @@ import com.zalvotec.polaris.transfer.Result;
 
 public final class IpcMessageReceiver extends RemoteTransfer.Stub {
 
-    public MessageHandler defaultHandler;
+    public MessageHandler2<IPCMessage> defaultHandler;
 
-    public BlockMessageHandler blockHandler;
+    public MessageHandler3<IPCMessage> blockHandler;
 
-    public MessageHandler messageHandler;
+    public MessageHandler2<IPCMessage> messageHandler;
 
 
     public IpcMessageReceiver() {
-        defaultHandler = HandlerFactory.getInstance();
-        blockHandler = BlockHandlerFactory.getInstance();
-        messageHandler = MessageHandlerFactory.getInstance();
+        // Messages with and without a sender mode both go to the listener registry through the
+        // dispatcher; it finds the sender from the mode.
+        defaultHandler = MessageDispatcher3.getInstance();
+        blockHandler = ListenerRegistry2.getInstance()::dispatchBlock;
+        messageHandler = MessageDispatcher3.getInstance();
     }
 
     @Override
@@ -44,10 +46,10 @@ public final class IpcMessageReceiver extends RemoteTransfer.Stub {
 
     @Override
     public void dispatchEvent(final IPCEvent event) throws RemoteException {
-        HandlerFactory.getInstance().getHandler().post(new Runnable() {
+        MessageDispatcher3.getInstance().getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                IpcEventBus.getInstance().dispatch(event);
+                EventBus.getInstance().onEvent(event);
             }
         });
     }
@@ -88,7 +90,7 @@ public final class IpcMessageReceiver extends RemoteTransfer.Stub {
                 IPCMessage message = (IPCMessage) result;
                 if (!NullChecks.isNull(message)) {
                     IPCCallback ipcCallback = IPCCallback.Stub.asInterface(message.ipcCall);
-                    CallbackRegistry.getInstance().dispatch(message, ipcCallback);
+                    ListenerRegistry2.getInstance().dispatchSync(message, ipcCallback);
                 }
             } else if (result instanceof IPCEvent) {
                 // Copy the event into a fresh instance before posting it
@@ -99,10 +101,10 @@ public final class IpcMessageReceiver extends RemoteTransfer.Stub {
                 newEvent.setData(preEvent.getData());
                 newEvent.setForm(preEvent.getForm());
 
-                HandlerFactory.getInstance().getHandler().post(new Runnable() {
+                MessageDispatcher3.getInstance().getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        IpcEventBus.getInstance().dispatch(newEvent);
+                        EventBus.getInstance().onEvent(newEvent);
                     }
                 });
             } else {

@@ -113,7 +113,7 @@ public class ListenerRegistry2 {
             // not replied to the callback.
             if (ipcMessage.isRustHandle()) {
                 try {
-                    PoolHolder.obtain().dispatch(fromProcess, ipcMessage, callback);
+                    PoolHolder.obtain().onMessage(fromProcess, ipcMessage, callback);
                 } catch (Exception error) {
                     Logger2.ErrorLogger.logInfo(String.format("[dispatchSyncMessage] => Rust dispatch %d from %s error : %s", msgType, fromProcess, error.toString()));
                     error.printStackTrace();

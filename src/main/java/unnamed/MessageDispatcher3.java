@@ -16,6 +16,12 @@ public class MessageDispatcher3 implements MessageHandler2<IPCMessage> {
      */
     public Handler mainHandler;
 
+    private static final MessageDispatcher3 INSTANCE = new MessageDispatcher3();
+
+    public static MessageDispatcher3 getInstance() {
+        return INSTANCE;
+    }
+
     public MessageDispatcher3() {
         mainHandler = new Handler(Looper.getMainLooper());
     }

@@ -28,7 +28,7 @@ public class MessageReceiverWithIdList {
         this.receiver = receiver;
         this.handlers = buildHandlers(messageTypeList);
         this.receiverName = this.receiver.getClass().getName();
-        AppLogger.INSTANCE.log(String.format("%s total handle %d messageType list : %s", this.receiverName, messageTypeList.length, describeHandlers(this.handlers)));
+        Logger2.InfoLogger.logDebug(String.format("%s total handle %d messageType list : %s", this.receiverName, messageTypeList.length, describeHandlers(this.handlers)));
     }
 
     public static String describeHandlers(List<CodeFlagPair> pairList) {
@@ -62,7 +62,7 @@ public class MessageReceiverWithIdList {
      */
     public final CodeFlagPair findHandler(int messageType) {
         if (handlers.isEmpty()) {
-            AppLogger.INSTANCE.log(String.format("[MessageReceiverWithIDList] handle %d, found messageIdList empty", messageType));
+            Logger2.InfoLogger.logDebug(String.format("[MessageReceiverWithIDList] handle %d, found messageIdList empty", messageType));
             return null;
         }
         for (CodeFlagPair handler : handlers) {
@@ -99,7 +99,7 @@ public class MessageReceiverWithIdList {
      */
     public boolean dispatch(@NonNull final String from, @NonNull final IPCMessage message, @Nullable final IPCCallback callback) {
         if (EmptyUtils.isEmpty(receiver)) {
-            ((AppLogger.BranchCallback) null).report(String.format("[MessageReceiverWithIDList] handle %d message from %s, found receiver is null", message.msgType, from));
+            ((Logger2.ErrorLogger) null).logError(String.format("[MessageReceiverWithIDList] handle %d message from %s, found receiver is null", message.msgType, from));
             return false;
         }
 
@@ -108,13 +108,13 @@ public class MessageReceiverWithIdList {
             return false;
         }
 
-        AppLogger.INSTANCE.log(String.format("[MessageReceiverWithIDList] %d message from %s by %s handle", message.msgType, from, receiverName));
+        Logger2.InfoLogger.logDebug(String.format("[MessageReceiverWithIDList] %d message from %s by %s handle", message.msgType, from, receiverName));
 
         // A set flag means the call is queued on the main handler and runs later; otherwise it
         // runs now on the caller's thread.
         if (handler.isEnabled()) {
             // handle on the main thread
-            HandlerFactory.getInstance().getMainHandler().post(new Runnable() {
+            MessageDispatcher3.getInstance().getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     // Exceptions from the listener are logged and swallowed so they do not reach
@@ -123,7 +123,7 @@ public class MessageReceiverWithIdList {
                         receiver.onMessage(from, message, callback);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        AppLogger.INSTANCE.log(String.format("[MessageReceiverWithIDList-Error] %s handle %d message on %s thread from %s message exception : %s",
+                        Logger2.InfoLogger.logDebug(String.format("[MessageReceiverWithIDList-Error] %s handle %d message on %s thread from %s message exception : %s",
                                 receiver.getClass().getName(), message.msgType, Thread.currentThread().getName(), from, e.toString()));
                     }
                 }
@@ -134,7 +134,7 @@ public class MessageReceiverWithIdList {
                 receiver.onMessage(from, message, callback);
             } catch (Exception e) {
                 e.printStackTrace();
-                AppLogger.INSTANCE.log(String.format("[MessageReceiverWithIDList-Error]  %s handle %d message on %s thread from %s message exception : %s",
+                Logger2.InfoLogger.logDebug(String.format("[MessageReceiverWithIDList-Error]  %s handle %d message on %s thread from %s message exception : %s",
                         receiver.getClass().getName(), message.msgType, Thread.currentThread().getName(), from, e.toString()));
             }
         }
