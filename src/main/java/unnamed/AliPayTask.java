@@ -29,7 +29,7 @@ public class AliPayTask extends BasePayTask {
                 // Without an activity the payment cannot be started, so this reports failure
                 // straight away.
                 if (fragmentActivity == null) {
-                    AliPayTask.this.logError(PayManager.getContext().getString(R.string.m_sdk_pay_ali_pay_failed));
+                    AliPayTask.this.onPayFailed(PayManager.getContext().getString(R.string.m_sdk_pay_ali_pay_failed));
                 } else {
                     try {
                         Map<String, String> result = new PayTask(fragmentActivity).payV2(AliPayTask.this.orderInfo, true);
@@ -42,13 +42,13 @@ public class AliPayTask extends BasePayTask {
                                 AliPayTask.this.logNull();
                             } else {
                                 AliPayTask aliPayTask = AliPayTask.this;
-                                aliPayTask.logError(aliPayTask.resolveMessage(fragmentActivity, resultStatus, memo));
+                                aliPayTask.onPayFailed(aliPayTask.resolveMessage(fragmentActivity, resultStatus, memo));
                             }
                         } else {
-                            AliPayTask.this.logError(fragmentActivity.getString(R.string.m_sdk_pay_ali_pay_failed));
+                            AliPayTask.this.onPayFailed(fragmentActivity.getString(R.string.m_sdk_pay_ali_pay_failed));
                         }
                     } catch (Exception e) {
-                        AliPayTask.this.logError(fragmentActivity.getString(R.string.m_sdk_pay_ali_pay_failed));
+                        AliPayTask.this.onPayFailed(fragmentActivity.getString(R.string.m_sdk_pay_ali_pay_failed));
                     }
                 }
                 return null;

@@ -244,17 +244,17 @@ public class BitmapUtils {
                 }
 
                 @Override
-                public void onShareSuccess(@NonNull ShareChannelInfo shareChannelInfo, @NonNull ShareContentInfo shareContentInfo) {
+                public void onShareStart(@NonNull ShareChannelInfo shareChannelInfo, @NonNull ShareContentInfo shareContentInfo) {
                     logDebug("default callback ---  onShareSuccess");
                 }
 
                 @Override
-                public void onShareError(@Nullable ShareChannelInfo shareChannelInfo, @NonNull ShareContentInfo shareContentInfo, @NonNull String message) {
+                public void onShareFailure(@Nullable ShareChannelInfo shareChannelInfo, @NonNull ShareContentInfo shareContentInfo, @NonNull String message) {
                     logDebug("default callback ---  onShareFail:    , msg: " + message);
                 }
 
                 @Override
-                public void onShareFail(@NonNull ShareChannelInfo shareChannelInfo, @NonNull ShareContentInfo shareContentInfo, int Code, @NonNull String message) {
+                public void onShareSuccess(@NonNull ShareChannelInfo shareChannelInfo, @NonNull ShareContentInfo shareContentInfo, int Code, @NonNull String message) {
                     logDebug("default callback ---  onShareFail: code:" + Code + "   , msg: " + message);
                 }
             };

@@ -37,6 +37,9 @@ public interface BridgeWebView2 {
 
     String getHostname();
 
+    /** Runs script in the page (both web views take android's ValueCallback). */
+    void evaluateJavascript(String script, android.webkit.ValueCallback<String> resultCallback);
+
     Context getContextWrapper();
 
     boolean isAcceptTeamData();

@@ -46,7 +46,7 @@ public class ContainerRegistry {
         NativeBridge2.registerScene(new MessageListener() {
 
             @Override
-            public void onFailure(String procName, int txType, String json) {
+            public void onEvent(String procName, int txType, String json) {
                 if (!TextUtils.isEmpty(procName)) {
                     int hashCode2 = 0;
                     String msgTraceId2 = "";
@@ -75,7 +75,7 @@ public class ContainerRegistry {
             }
 
             @Override
-            public void onSuccess(String procName, String json) {
+            public void onNotify(String procName, String json) {
 
                 String containerId2 = "";
                 String msgTraceId2 = "";
@@ -95,7 +95,7 @@ public class ContainerRegistry {
             }
 
             @Override
-            public void onDetailedFailure(String procName, int txType, String json, String msgTraceId, String eventType) {
+            public void onCallback(String procName, int txType, String json, String msgTraceId, String eventType) {
                 if (!TextUtils.isEmpty(procName)) {
                     // In the detailed callbacks the whole proc name is the container id, with no
                     // trace id part.
@@ -115,7 +115,7 @@ public class ContainerRegistry {
             }
 
             @Override
-            public void onDetailedSuccess(String procName, String json, String msgTraceId, String eventType) {
+            public void onResult(String procName, String json, String msgTraceId, String eventType) {
                 if (!TextUtils.isEmpty(procName)) {
                     PageContainer view = getContainer(procName.hashCode());
                     if (view instanceof ReportCallback) {

@@ -137,12 +137,12 @@ public final class GameLoadingResManager {
         Intrinsics.checkNotNullParameter(url, "url");
         // The extension is taken from the last dot anywhere in the URL, so a dot in the host or
         // query can be picked up.
-        int lastDotIndex = StringUtils3.lastIndexOf(url, ".", 0, false, 6, null);
+        int lastDotIndex = url.lastIndexOf(".");
         String extension = lastDotIndex == -1 ? "" : url.substring(lastDotIndex);
         String imgDir = WBFileStore.Companion.getExternalFileDir(WBDirType.DOWNLOAD, "gameLoadingRes").getAbsolutePath();
         // The file name comes from FileNameResolver for the URL, so the same URL always maps to
         // the same path.
-        String localPath = imgDir + File.separator + FileNameResolver.nameFor(url) + extension;
+        String localPath = imgDir + File.separator + FileNameResolver.md5String(url) + extension;
         return  localPath;
     }
     @Nullable

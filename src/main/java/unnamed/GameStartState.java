@@ -4,6 +4,12 @@ package unnamed;
  * State of the open-platform game being started or played.
  */
 public class GameStartState {
+    /**
+     * Start config of the game now playing (the game activity sets it when it starts); null when
+     * none.
+     */
+    public static com.zalvotec.core.gamestart.openplatform.bean.GameStartConfig currentConfig;
+
 
     /**
      * App key of the current open-platform game, as set into the HTTP headers when it started;

@@ -56,7 +56,7 @@ public final class IpcMessageReceiver extends RemoteTransfer.Stub {
 
     @Override
     public void registerBinder(String s, IBinder iBinder) throws RemoteException {
-        ConnectionManager.getInstance().registerBinder(s, iBinder);
+        ConnectionManager.getInstance().registerRemoteTransfer(s, iBinder);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class IpcMessageReceiver extends RemoteTransfer.Stub {
     @Override
     public Result sendRequest(IPCMessage message) throws RemoteException {
         try {
-            IpcLogger.INSTANCE.log("[Native] transferBlock modeMessageType = " + message.msgType
+            PolarisLog.INSTANCE.debug("[Native] transferBlock modeMessageType = " + message.msgType
                     + " rustHandle = " + message.isRustHandle() + " isBlock = " + message.isBlock()
                     + " thread = " + Thread.currentThread().getName());
 
@@ -77,7 +77,7 @@ public final class IpcMessageReceiver extends RemoteTransfer.Stub {
             return new Result(blockHandler.handleMessage(message));
         } catch (PolarisException e) {
             e.printStackTrace();
-            IpcLogger.INSTANCE.log("[Native] transferBlock PolarisException = " + e.toString());
+            PolarisLog.INSTANCE.debug("[Native] transferBlock PolarisException = " + e.toString());
             return new Result(e.getExceptionCode(), e.getExceptionMsg());
         }
     }
@@ -108,7 +108,7 @@ public final class IpcMessageReceiver extends RemoteTransfer.Stub {
                     }
                 });
             } else {
-                IpcLogger.INSTANCE.log("call ashamed but find unknown message.");
+                PolarisLog.INSTANCE.debug("call ashamed but find unknown message.");
             }
         } catch (PolarisException e) {
             e.printStackTrace();

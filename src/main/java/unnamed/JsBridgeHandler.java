@@ -153,7 +153,7 @@ public class JsBridgeHandler implements ReportCallback {
         this.webView = webView;
         registerDefaultHandlers();
         mainHandler = new Handler(Looper.getMainLooper());
-        ContainerRegistry.getInstance().registerCallback(webView.getWebViewId().hashCode(), this);
+        ContainerRegistry.getInstance().putContainer(webView.getWebViewId().hashCode(), this);
     }
 
     public CompositeSubscription getSubscription() {
@@ -201,7 +201,7 @@ public class JsBridgeHandler implements ReportCallback {
                 if (contextWrapper instanceof FragmentActivity) {
                     Map<String, Object> extraMap = new HashMap<>(1);
                     extraMap.put("WebViewId", webView.getWebViewId());
-                    new WebViewDismisser().dismiss(webView.getContextWrapper(), null, null, null, extraMap, null);
+                    new WebViewDismissAction().dismissWebViewDialog((FragmentActivity) contextWrapper, webView.getWebViewId());
                 }
                 return true;
             }
@@ -250,7 +250,7 @@ public class JsBridgeHandler implements ReportCallback {
 
         // 开启权限检查、回调为NamedBase2且在白名单内时转发给容器，否则本地处理
         if (!permissionCheckEnabled || !(callback instanceof NamedBase2) || !isAllowed(bean.module, bean.identifier)) {
-            interactiveDispatcher.dispatch(bean, callback, extraMap);
+            interactiveDispatcher.postToHandler(bean, callback, (HashMap<String, String>) extraMap);
         } else {
             String parameterStr = null;
             if (bean.parameter != null) {
@@ -398,7 +398,7 @@ public class JsBridgeHandler implements ReportCallback {
     }
 
     @Override
-    public void onModuleEvent(@Nullable String s, @Nullable String s1, @Nullable String s2, String s3) {
+    public void onNotifyDetailed(@Nullable String s, @Nullable String s1, @Nullable String s2, String s3) {
         if (mainHandler == null) {
             return;
         }

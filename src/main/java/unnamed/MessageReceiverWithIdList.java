@@ -28,7 +28,7 @@ public class MessageReceiverWithIdList {
         this.receiver = receiver;
         this.handlers = buildHandlers(messageTypeList);
         this.receiverName = this.receiver.getClass().getName();
-        Logger2.InfoLogger.logDebug(String.format("%s total handle %d messageType list : %s", this.receiverName, messageTypeList.length, describeHandlers(this.handlers)));
+        PolarisLog.INSTANCE.debug(String.format("%s total handle %d messageType list : %s", this.receiverName, messageTypeList.length, describeHandlers(this.handlers)));
     }
 
     public static String describeHandlers(List<CodeFlagPair> pairList) {
@@ -62,7 +62,7 @@ public class MessageReceiverWithIdList {
      */
     public final CodeFlagPair findHandler(int messageType) {
         if (handlers.isEmpty()) {
-            Logger2.InfoLogger.logDebug(String.format("[MessageReceiverWithIDList] handle %d, found messageIdList empty", messageType));
+            PolarisLog.INSTANCE.debug(String.format("[MessageReceiverWithIDList] handle %d, found messageIdList empty", messageType));
             return null;
         }
         for (CodeFlagPair handler : handlers) {
@@ -99,7 +99,7 @@ public class MessageReceiverWithIdList {
      */
     public boolean dispatch(@NonNull final String from, @NonNull final IPCMessage message, @Nullable final IPCCallback callback) {
         if (EmptyUtils.isEmpty(receiver)) {
-            ((Logger2.ErrorLogger) null).logError(String.format("[MessageReceiverWithIDList] handle %d message from %s, found receiver is null", message.msgType, from));
+            PolarisLog.ErrorLogger.error(String.format("[MessageReceiverWithIDList] handle %d message from %s, found receiver is null", message.msgType, from));
             return false;
         }
 
@@ -108,7 +108,7 @@ public class MessageReceiverWithIdList {
             return false;
         }
 
-        Logger2.InfoLogger.logDebug(String.format("[MessageReceiverWithIDList] %d message from %s by %s handle", message.msgType, from, receiverName));
+        PolarisLog.INSTANCE.debug(String.format("[MessageReceiverWithIDList] %d message from %s by %s handle", message.msgType, from, receiverName));
 
         // A set flag means the call is queued on the main handler and runs later; otherwise it
         // runs now on the caller's thread.
@@ -123,7 +123,7 @@ public class MessageReceiverWithIdList {
                         receiver.onMessage(from, message, callback);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Logger2.InfoLogger.logDebug(String.format("[MessageReceiverWithIDList-Error] %s handle %d message on %s thread from %s message exception : %s",
+                        PolarisLog.INSTANCE.debug(String.format("[MessageReceiverWithIDList-Error] %s handle %d message on %s thread from %s message exception : %s",
                                 receiver.getClass().getName(), message.msgType, Thread.currentThread().getName(), from, e.toString()));
                     }
                 }
@@ -134,7 +134,7 @@ public class MessageReceiverWithIdList {
                 receiver.onMessage(from, message, callback);
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger2.InfoLogger.logDebug(String.format("[MessageReceiverWithIDList-Error]  %s handle %d message on %s thread from %s message exception : %s",
+                PolarisLog.INSTANCE.debug(String.format("[MessageReceiverWithIDList-Error]  %s handle %d message on %s thread from %s message exception : %s",
                         receiver.getClass().getName(), message.msgType, Thread.currentThread().getName(), from, e.toString()));
             }
         }

@@ -127,7 +127,7 @@ public class MqttConfigManager {
         HashMap<String, Object> data = new HashMap<>();
         data.put("context", context);
         data.put("MqttConfigOptions", options);
-        EventReporter.report(data, null, "init", TAG, null, null);
+        EventReporter.reportNonNullParams(data, null, "init", TAG, null, null);
         // Only the application context is kept, which outlives any activity that was passed in.
         this.context = context.getApplicationContext();
         this.options = options;
