@@ -47,7 +47,7 @@ public interface AudioPlayer {
 
     String getAudioPath();
 
-    void setReportAudioFeedError(AudioFeedErrorReporter reportAudioFeedError);
+    void setReportAudioFeedError(ReportAudioFeedErrorListener reportAudioFeedError);
 
     void deleteAudio(String path);
 

@@ -17,9 +17,9 @@ import com.zalvotec.who.feed.widget.DoubleClickListener;
 public class BadgeBinder extends FeedFrameBinder<FeedModel, BadgeBinder.BadgeViewHolder> {
 
     @Override
-    public void onBindFrame(@NonNull FeedModel model, @NonNull BadgeViewHolder holder) {
+    public void bindData(@NonNull FeedModel model, @NonNull BadgeViewHolder holder) {
         // The share area is always hidden for badge items.
-        holder.getViewHolder().getView(com.zalvotec.who.feed.R.id.share_layout).setVisibility(View.GONE);
+        holder.getHolder().itemView.findViewById(com.zalvotec.who.feed.R.id.share_layout).setVisibility(View.GONE);
         // model.medalInfo and its medal name must be non-null, since both are dereferenced.
         FeedModel.MedalInfo medalInfo = model.medalInfo;
         com.bumptech.glide.Glide.with(context).load(medalInfo.getMedalIcon()).into(holder.headerIcon);
@@ -35,7 +35,7 @@ public class BadgeBinder extends FeedFrameBinder<FeedModel, BadgeBinder.BadgeVie
         holder.achievementValue.setText("\u5df2\u83b7\u5f97\u6210\u5c31\u503c" + medalInfo.getPoint());
         // A primary click reports the event and opens the badge page for model.uid. A secondary
         // click goes to handleSecondaryClick.
-        holder.rootView.setOnClickListener(new DoubleClickListener(new DoubleClickListener.DoubleClickCallback() {
+        holder.view.setOnClickListener(new DoubleClickListener(new DoubleClickListener.DoubleClickCallback() {
             @Override
             public void onSingleClick(View view) {
                 EventReporter.report(context, "feed_badge", null);
@@ -44,19 +44,19 @@ public class BadgeBinder extends FeedFrameBinder<FeedModel, BadgeBinder.BadgeVie
 
             @Override
             public void onDoubleClick(View view) {
-                BadgeBinder.this.handleSecondaryClick(model, holder.getViewHolder());
+                BadgeBinder.this.onPostBind(model, holder.getHolder());
             }
         }));
         // The skin is applied after the texts are set, to the same four views tagged in
         // onItemClick.
-        SkinManager.getInstance().applySkin(holder.rootView);
+        SkinManager.getInstance().applySkin(holder.view);
         SkinManager.getInstance().applySkin(holder.achievementLabel);
         SkinManager.getInstance().applySkin(holder.friendNumber);
         SkinManager.getInstance().applySkin(holder.achievementValue);
     }
 
     @Override
-    public BadgeViewHolder createViewHolder() {
+    public BadgeViewHolder createSubViewHolder() {
         return new BadgeViewHolder();
     }
 
@@ -92,7 +92,7 @@ public class BadgeBinder extends FeedFrameBinder<FeedModel, BadgeBinder.BadgeVie
             // every call.
             Typeface typeface = Typeface.createFromAsset(WBContext.getContext().getAssets(), "fonts/DINNextW1G-BoldItalic.ttf");
             achievementNum.setTypeface(typeface);
-            rootView.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, context.getString(com.zalvotec.who.feed.R.string.skin_feed_reference_bg));
+            view.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, context.getString(com.zalvotec.who.feed.R.string.skin_feed_reference_bg));
             achievementLabel.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, context.getString(com.zalvotec.business.base.R.string.base_skin_text_t4_color_000000_FFFFFF));
             friendNumber.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, context.getString(com.zalvotec.business.base.R.string.base_skin_text_t7_color_999999_666666));
             achievementValue.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, context.getString(com.zalvotec.business.base.R.string.base_skin_text_t7_color_999999_666666));

@@ -28,7 +28,7 @@ public class FeedForwardBinder extends FeedFrameBinder<FeedModel, FeedForwardBin
    }
 
    @Override
-   public void bindView(@NonNull final FeedModel feed, @NonNull final ForwardViewHolder holder) {
+   public void bindData(@NonNull final FeedModel feed, @NonNull final ForwardViewHolder holder) {
       Context context = holder.view.getContext();
       // Only feeds of raw type 16 are bound; other types leave the view as it was.
       if (TextUtils.equals(feed.getFeedRawType(), "16")) {
@@ -77,7 +77,7 @@ public class FeedForwardBinder extends FeedFrameBinder<FeedModel, FeedForwardBin
                holder.forwardLayout.setVisibility(View.VISIBLE);
                holder.emptyText.setVisibility(View.GONE);
                holder.forwardLayout.setIsFeedDetail(false);
-               holder.forwardLayout.setSource(FeedForwardBinder.this.pageName);
+               holder.forwardLayout.setSource(FeedForwardBinder.this.feedPageName);
                holder.forwardLayout.setTabId(FeedForwardBinder.this.feedType);
                holder.forwardLayout.setTagId(FeedForwardBinder.this.tagId);
                holder.forwardLayout.setTagName(FeedForwardBinder.this.tagName);
@@ -120,7 +120,7 @@ public class FeedForwardBinder extends FeedFrameBinder<FeedModel, FeedForwardBin
                         case CHAT_GROUP:
                            FeedModel forwardedFeed = feed.rootFeed;
                            FeedForwardBinder binder = FeedForwardBinder.this;
-                           Intent intent = TopicIntents.createFeedDetailIntent(clickContext, forwardedFeed, binder.feedSource, binder.pageName, holder.getLayoutPosition2());
+                           Intent intent = TopicIntents.createFeedDetailIntent(clickContext, forwardedFeed, binder.feedSource, binder.feedPageName, holder.getLayoutPosition2());
                            clickContext.startActivity(intent);
                            break;
                         case BROADCAST:
@@ -129,7 +129,7 @@ public class FeedForwardBinder extends FeedFrameBinder<FeedModel, FeedForwardBin
                         case BADGE:
                            // Badge feeds open the detail screen with source 1 in place of the
                            // binder's feed source.
-                           clickContext.startActivity(TopicIntents.createFeedDetailIntent(clickContext, feed.rootFeed, 1, FeedForwardBinder.this.pageName, holder.getLayoutPosition2()));
+                           clickContext.startActivity(TopicIntents.createFeedDetailIntent(clickContext, feed.rootFeed, 1, FeedForwardBinder.this.feedPageName, holder.getLayoutPosition2()));
                            return;
                         default:
                            return;

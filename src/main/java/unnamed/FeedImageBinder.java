@@ -36,11 +36,11 @@ public class FeedImageBinder extends FeedFrameBinder<FeedModel, FeedImageBinder.
     public boolean isLargeImage;
 
     @Override
-    public void bindContent(@NonNull final FeedModel model, @NonNull final FeedImageHolder holder) {
+    public void bindData(@NonNull final FeedModel model, @NonNull final FeedImageHolder holder) {
         String url;
         final ImageModel imageInfo = model.imageInfo;
         final boolean isLong;
-        final ViewGroup.LayoutParams layoutParams = holder.rootView.getLayoutParams();
+        final ViewGroup.LayoutParams layoutParams = holder.view.getLayoutParams();
         // imageAttrTap 1 with known dimensions uses the precomputed size and URL from infoModel.
         // Without dimensions it falls back to a fixed 420 by 420 px square.
         if (1 == model.imageAttrTap) {
@@ -67,12 +67,12 @@ public class FeedImageBinder extends FeedFrameBinder<FeedModel, FeedImageBinder.
             url = imageInfo.iconImgLarge;
             // Otherwise the item is a square that spans the screen width minus 52dp. For example,
             // on a 1080 px screen at density 3, that gives 1080 - 156 = 924 px per side.
-            layoutParams.width = DensityUtils.getScreenWidth(holder.rootView.getContext()) - DensityUtils.dip2px(holder.rootView.getContext(), 52.0F);
+            layoutParams.width = DensityUtils.getScreenWidth(holder.view.getContext()) - DensityUtils.dip2px(holder.view.getContext(), 52.0F);
             layoutParams.height = layoutParams.width;
             holder.getTagView().setVisibility(View.GONE);
             isLong = false;
         }
-        holder.rootView.setLayoutParams(layoutParams);
+        holder.view.setLayoutParams(layoutParams);
         if (model.imageInfo != null) {
 
             Glide.with(holder.getImageView())
