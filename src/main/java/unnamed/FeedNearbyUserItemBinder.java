@@ -56,7 +56,7 @@ public class FeedNearbyUserItemBinder extends ItemViewBinder<FeedModel, FeedNear
         // Avatar is circle-cropped, uses the shared placeholder and caches every form.
         Glide.with(context)
                 .load(model.userIcon)
-                .transform(new CircleCropTransform())
+                .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 .placeholder(BaseApplication.sAvatarPlaceholder)
                 .q(DiskCacheStrategy.ALL)
                 .into(ViewHolder.getAvatarView(holder));
@@ -77,7 +77,7 @@ public class FeedNearbyUserItemBinder extends ItemViewBinder<FeedModel, FeedNear
                 FeedModelShare share = model;
                 wbUserInfo.uid = share.uid;
                 wbUserInfo.imgUrlSmall = share.userIcon;
-                GameRouter.openUserProfile((Activity) (context), wbUserInfo);
+                GameRouter.openUserProfileForResult((Activity) (context), wbUserInfo);
             }
         });
         // RecyclerView items are recycled, so the inner adapter and horizontal layout manager are
@@ -104,7 +104,7 @@ public class FeedNearbyUserItemBinder extends ItemViewBinder<FeedModel, FeedNear
                 Context context = v.getContext();
                 // A user without uid opens the fallback profile page instead.
                 if (!TextUtils.isEmpty(feedNearbyUser.uid)) {
-                    RouteNavigator.navigate(context, RealNameUrls.USER_PAGE + "?uid=" + feedNearbyUser.uid);
+                    RouteNavigator.navigate(context, RealNameUrls.USER_PAGE_URL + "?uid=" + feedNearbyUser.uid);
                 } else {
                     RouteNavigator.navigate(context, ProfilePageUrls.FALLBACK_PAGE);
                 }

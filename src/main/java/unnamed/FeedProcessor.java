@@ -294,7 +294,7 @@ public class FeedProcessor {
             feed.contentText.text = feed.getContent();
         }
         // Emoji handling runs last, on whatever text the @ step produced.
-        feed.contentText.text = FeedEmojiListTextView.buildEmojiText(feed.contentText);
+        feed.contentText.text = FeedEmojiListTextView.parseText(feed.contentText);
     }
 
     public static void buildForwardContent(FeedModel feed, String from) {
@@ -355,7 +355,7 @@ public class FeedProcessor {
             feed.contentText.text = s;
         }
 
-        feed.contentText.text = FeedEmojiListTextView.buildEmojiText(feed.contentText);
+        feed.contentText.text = FeedEmojiListTextView.parseText(feed.contentText);
 
         feed.mAtInfosList = atInfos;
         feed.mAudioMap = audioMap;

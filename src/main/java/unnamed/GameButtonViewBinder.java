@@ -159,7 +159,7 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
 
                         }
                     });
-            HeaderDressManager.loadFromListInHolder(HeaderDressView.from(context).attachTo(header, -1), item.getHeadDressList(), holder);
+            HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTargetAt(header, -1), item.getHeadDressList(), holder);
         }
         // Null or empty game info adds no columns, leaving only the avatar.
         if (item.getUserGameInfo() != null && item.getUserGameInfo().size() > 0) {
@@ -264,7 +264,7 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
             }else{
                 speed_start_iv.setVisibility(View.INVISIBLE);
                 svgaPlayerImageView.setVisibility(View.VISIBLE);
-                svgaPlayerImageView.setSvgaUrl(operationPosition.getSvgaImage()).startAnimation();
+                svgaPlayerImageView.loadUrl(operationPosition.getSvgaImage()).startAnimation();
             }
 
             title.setText(operationPosition.getText());
@@ -284,7 +284,7 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
                     .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
-                            EventReporter2.friendgameFollow(context, operationPosition.getButtonName(), operationPosition.getPageName(), operationPosition.getModuleName());
+                            EventReporter2.reportClick(context, operationPosition.getButtonName(), operationPosition.getPageName(), operationPosition.getModuleName());
                             if (!TextUtils.isEmpty(operationPosition.getButtonName())) {
                                 // Only the "my_paintings" button clears its red dot on click.
                                 // Every click is reported and then routed to the option.
