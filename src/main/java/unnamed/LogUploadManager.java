@@ -222,16 +222,16 @@ public class LogUploadManager {
      * Fire-and-forget upload; an empty or null list sends nothing and results are not reported
      * back.
      */
-    public void uploadLogs(CompositeSubscription requestHelper, sg0 service, List<File> fileList) {
+    public void uploadLogs(CompositeSubscription requestHelper, LogUploadApi service, List<File> fileList) {
         if (fileList == null || fileList.size() == 0) {
             return;
         }
 
         MultipartBody body = buildMultipartBody(fileList);
 
-        rx.Observable<?> objectObservable = service.a(body).compose(SchedulerProvider2.f());
+        rx.Observable<com.zalvotec.sdk.http.response.HttpResult<Object>> objectObservable = service.uploadLog(body).compose(SchedulerProvider2.f());
 
-        requestHelper.a(objectObservable.subscribe(new HttpResultCallback2<Object>() {
+        requestHelper.add(objectObservable.subscribe(new HttpResultCallback2<Object>() {
 
             @Override
             public void onSuccess(Object data, String message) {
@@ -293,8 +293,8 @@ public class LogUploadManager {
         Map<String, String> headers = new HashMap<>();
         headers.put("token", token);
         headers.put("ticket", WBContext.getInstance().getTicket());
-        ng0.b(sg0.class)
-                .b(headers, body)
+        ServiceContainer.getInstance().create(LogUploadApi.class)
+                .uploadLogWithHeaders(headers, body)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable throwable) {
