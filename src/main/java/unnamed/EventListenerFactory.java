@@ -71,7 +71,7 @@ public class EventListenerFactory implements EventListener {
     }
 
     @Override
-    public void connect(String groupId, final ProcCtx procCtx) {
+    public void onMessage(String groupId, final ProcCtx procCtx) {
         // Kept for onMqttConnectStateChanged, so state reports go to the context from the most
         // recent connect.
         this.procCtx = procCtx;
@@ -129,21 +129,21 @@ public class EventListenerFactory implements EventListener {
     }
 
     @Override
-    public void subscribe(WorldServerSubOrUnSubTopicToNativeModel subModel) {
+    public void onSubscribe(WorldServerSubOrUnSubTopicToNativeModel subModel) {
         WBLogger.Local.tag("platformMessage").d("[Rust]subscribeWorldServerTopic == " + subModel.getTopic());
         this.mqttClient.sendWithListener(subModel.getTopic(), null);
         subscribeWorldTopic(subModel);
     }
 
     @Override
-    public void unsubscribe(WorldServerSubOrUnSubTopicToNativeModel subModel) {
+    public void onUnsubscribe(WorldServerSubOrUnSubTopicToNativeModel subModel) {
         WBLogger.Local.tag("platformMessage").d("[Rust]unSubscribeWorldServerTopic == " + subModel.getTopic());
         this.mqttClient.sendRequestAsync(subModel.getTopic(), null);
         unsubscribeWorldTopic(subModel);
     }
 
     @Override
-    public void onConnectStatusChanged(String clientKey, ConnectStatusEvent.ConnectStatus connectStatus) {
+    public void onConnectStatus(String clientKey, ConnectStatusEvent.ConnectStatus connectStatus) {
     }
 
     public final void dispatchWorldMessage(String topic, List<MqttRevMessage> messages) {

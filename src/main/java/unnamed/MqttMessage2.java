@@ -10,4 +10,6 @@ public class MqttMessage2 {
     public String clientIdentifier;
     public String messageId;
     public String opCode;
+    /** Trace id of the received message, when the transport gives one (null otherwise). */
+    public String traceId;
 }

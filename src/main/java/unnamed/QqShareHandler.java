@@ -226,7 +226,7 @@ public final class QqShareHandler extends ShareChannelBase implements IUiListene
                         // file was.
                         String fileName = path.substring(path.lastIndexOf('/'));
 
-                        String shareImgPath = Logger6.imageDir
+                        String shareImgPath = BitmapUtils.imageDir
                                 + fileName
                                 + ".jpg";
 
