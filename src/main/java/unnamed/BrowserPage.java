@@ -114,7 +114,6 @@ public class BrowserPage extends WebViewBase {
     /**
      * 加载初始地址
      */
-    @Override
     public void loadInitialUrl() {
         webView.loadUrl(url);
     }
@@ -158,7 +157,7 @@ public class BrowserPage extends WebViewBase {
     }
 
     @Override
-    public void setBackgroundColor(int color) {
+    public void setOrientation(int color) {
         webView.setBackgroundColor(color);
     }
 

@@ -132,7 +132,7 @@ public class CocosDownloadTask {
             latch.countDown();
             state = STATE_ERROR;
             WBLogger.Local.tag(TAG).d("LK: error: " + e + ": " + downloadInfo.gamePath);
-            ExceptionReporter.report(e);
+            ClickAgentHelper.reportCrash(e);
             e.printStackTrace();
         }
 
