@@ -588,8 +588,8 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
             Set<String> set = new HashSet<>(this.chatObservers.values());
             for (String serviceName : set) {
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("sid", platformInviteClickEvent.sid);
-                bundle2.putLong("buttonId", platformInviteClickEvent.buttonId);
+                bundle2.putString("sid", platformInviteClickEvent.name);
+                bundle2.putLong("buttonId", platformInviteClickEvent.timestamp);
                 ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60015, bundle2);
             }
         }
