@@ -14,8 +14,6 @@ public class AlpcTransport {
      * The listener is read on every event, so setListener takes effect immediately. Events that
      * arrive while no listener is set are dropped.
      */
-    // A request from the native side (ProtoMessageHandle hands it to onRequest) goes to the
-    // listener's onMessage, which dispatches it; plain messages are only acknowledged.
     public static ProtoMessageHandler callback = new ProtoMessageHandler() {
         @Override
         public void onTransform(ALPCTransform transform, byte[] payload) {
@@ -26,7 +24,7 @@ public class AlpcTransport {
         }
 
         @Override
-        public void onRequest(ALPCMessage message) {
+        public void onMessage(ALPCMessage message) {
             BridgeListener listener = getListener();
             if (null != listener) {
                 listener.onMessage(message);
@@ -41,8 +39,16 @@ public class AlpcTransport {
             }
         }
 
+        // Requests routed by receiver type reach the listener as messages (NativeBridge2 dispatches them).
         @Override
-        public void onMessage(ALPCMessage message) {
+        public void onRequest(ALPCMessage message) {
+            BridgeListener listener = getListener();
+            if (null != listener) {
+                listener.onMessage(message);
+            }
+        }
+
+        public void onMessageAck(ALPCMessage message) {
             BridgeListener listener = getListener();
             if (null != listener) {
                 listener.onMessageAck(message);

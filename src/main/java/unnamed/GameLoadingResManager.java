@@ -142,7 +142,7 @@ public final class GameLoadingResManager {
         String imgDir = WBFileStore.Companion.getExternalFileDir(WBDirType.DOWNLOAD, "gameLoadingRes").getAbsolutePath();
         // The file name comes from FileNameResolver for the URL, so the same URL always maps to
         // the same path.
-        String localPath = imgDir + File.separator + FileNameResolver.nameFor(url) + extension;
+        String localPath = imgDir + File.separator + FileNameResolver.md5String(url) + extension;
         return  localPath;
     }
     @Nullable

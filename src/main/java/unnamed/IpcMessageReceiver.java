@@ -14,17 +14,19 @@ import com.zalvotec.polaris.transfer.Result;
 
 public final class IpcMessageReceiver extends RemoteTransfer.Stub {
 
-    public MessageHandler defaultHandler;
+    public MessageHandler2<IPCMessage> defaultHandler;
 
-    public BlockMessageHandler blockHandler;
+    public MessageHandler3<IPCMessage> blockHandler;
 
-    public MessageHandler messageHandler;
+    public MessageHandler2<IPCMessage> messageHandler;
 
 
     public IpcMessageReceiver() {
-        defaultHandler = HandlerFactory.getInstance();
-        blockHandler = BlockHandlerFactory.getInstance();
-        messageHandler = MessageHandlerFactory.getInstance();
+        // Messages with and without a sender mode both go to the listener registry through the
+        // dispatcher; it finds the sender from the mode.
+        defaultHandler = MessageDispatcher3.getInstance();
+        blockHandler = ListenerRegistry2.getInstance()::dispatchBlock;
+        messageHandler = MessageDispatcher3.getInstance();
     }
 
     @Override
@@ -44,17 +46,17 @@ public final class IpcMessageReceiver extends RemoteTransfer.Stub {
 
     @Override
     public void dispatchEvent(final IPCEvent event) throws RemoteException {
-        HandlerFactory.getInstance().getHandler().post(new Runnable() {
+        MessageDispatcher3.getInstance().getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                IpcEventBus.getInstance().dispatch(event);
+                EventBus.getInstance().onEvent(event);
             }
         });
     }
 
     @Override
     public void registerBinder(String s, IBinder iBinder) throws RemoteException {
-        ConnectionManager.getInstance().registerBinder(s, iBinder);
+        ConnectionManager.getInstance().registerRemoteTransfer(s, iBinder);
     }
 
     @Override
@@ -65,7 +67,7 @@ public final class IpcMessageReceiver extends RemoteTransfer.Stub {
     @Override
     public Result sendRequest(IPCMessage message) throws RemoteException {
         try {
-            IpcLogger.INSTANCE.log("[Native] transferBlock modeMessageType = " + message.msgType
+            PolarisLog.INSTANCE.debug("[Native] transferBlock modeMessageType = " + message.msgType
                     + " rustHandle = " + message.isRustHandle() + " isBlock = " + message.isBlock()
                     + " thread = " + Thread.currentThread().getName());
 
@@ -75,7 +77,7 @@ public final class IpcMessageReceiver extends RemoteTransfer.Stub {
             return new Result(blockHandler.handleMessage(message));
         } catch (PolarisException e) {
             e.printStackTrace();
-            IpcLogger.INSTANCE.log("[Native] transferBlock PolarisException = " + e.toString());
+            PolarisLog.INSTANCE.debug("[Native] transferBlock PolarisException = " + e.toString());
             return new Result(e.getExceptionCode(), e.getExceptionMsg());
         }
     }
@@ -88,7 +90,7 @@ public final class IpcMessageReceiver extends RemoteTransfer.Stub {
                 IPCMessage message = (IPCMessage) result;
                 if (!NullChecks.isNull(message)) {
                     IPCCallback ipcCallback = IPCCallback.Stub.asInterface(message.ipcCall);
-                    CallbackRegistry.getInstance().dispatch(message, ipcCallback);
+                    ListenerRegistry2.getInstance().dispatchSync(message, ipcCallback);
                 }
             } else if (result instanceof IPCEvent) {
                 // Copy the event into a fresh instance before posting it
@@ -99,14 +101,14 @@ public final class IpcMessageReceiver extends RemoteTransfer.Stub {
                 newEvent.setData(preEvent.getData());
                 newEvent.setForm(preEvent.getForm());
 
-                HandlerFactory.getInstance().getHandler().post(new Runnable() {
+                MessageDispatcher3.getInstance().getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        IpcEventBus.getInstance().dispatch(newEvent);
+                        EventBus.getInstance().onEvent(newEvent);
                     }
                 });
             } else {
-                IpcLogger.INSTANCE.log("call ashamed but find unknown message.");
+                PolarisLog.INSTANCE.debug("call ashamed but find unknown message.");
             }
         } catch (PolarisException e) {
             e.printStackTrace();
