@@ -49,7 +49,7 @@ public final class CocosGameContainer implements CocosController {
 
     @Override
     public void dispatchBridgeAction(@NotNull String actionName, @Nullable com.google.protobuf.AbstractMessageLite message,
-            @Nullable GatewayMessage.OPPageInfo info, @NotNull BridgeCallback bridgeCallback) {
+            @Nullable GatewayMessage.OPPageInfo info, @NotNull ResponseCallback2 bridgeCallback) {
         currentController.dispatchBridgeAction(actionName, message, info, bridgeCallback);
     }
 
@@ -133,7 +133,7 @@ public final class CocosGameContainer implements CocosController {
 
     @Override
     public void handleBridgeAction(@NotNull String actionName, @Nullable com.google.protobuf.AbstractMessageLite message,
-            @Nullable GatewayMessage.OPPageInfo info, @NotNull BridgeCallback bridgeCallback) {
+            @Nullable GatewayMessage.OPPageInfo info, @NotNull ResponseCallback2 bridgeCallback) {
         currentController.handleBridgeAction(actionName, message, info, bridgeCallback);
     }
 

@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class Cocos2dxActivity extends Activity {
+public class Cocos2dxActivity extends androidx.fragment.app.FragmentActivity {
     private static final String TAG = "Cocos2dxActivity";
 
     private static Context sContext;

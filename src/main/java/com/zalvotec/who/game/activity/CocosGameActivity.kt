@@ -27,15 +27,15 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.ActivityUtils
+import com.zalvotec.common.core.base.app.BaseApplication
 import unnamed.AppConfig2
 import unnamed.AppInfo2
 import unnamed.AppInfoSpManager
 import unnamed.ClassRetainedMarker
-import unnamed.CocosBridgeDispatcher
+import unnamed.FlowEventDispatcher
 import unnamed.CocosGameContainer
 import unnamed.CocosGamePermissionDispatcher
-import unnamed.CocosMessageBuilder
+import unnamed.FlowParams
 import unnamed.CocosVersionUtils
 import unnamed.ConfirmCallback
 import unnamed.ContainerRegistry
@@ -94,7 +94,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
         // Must run after super.onCreate, which installs the Cocos view as the first child of the
         // decor view; reparentCocosView takes child 0.
         reparentCocosView()
-        RustDbInitializer.initialize(applicationContext, AppInfo2.ENTRY_KEY, "cocos")
+        RustDbInitializer.initialize(applicationContext, AppInfo2.RUST_DB_NAME, "cocos")
         gameDelegate = CocosGameContainer().apply {
             gameVersion?.let { switchCocosType(it) }
             instance?.let { onCreate(it) }
@@ -103,7 +103,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
             .friendInfoCache.attach(hashCode().toString())
         if (AppConfig2.isDebug) {
             if (ProcessUtils.getKillCount() != 0){
-                ProcessUtils.killAfterDelay(ActivityUtils.getApp().packageName, ProcessUtils.getKillCount())
+                ProcessUtils.killAfterDelay(BaseApplication.getApplication().packageName, ProcessUtils.getKillCount())
             }
         }
         UserNamePAGView.isLowDevice = AppInfoSpManager.getInstance().isDeviceLevelLow
@@ -111,7 +111,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
 
     private fun configTheme() {
         if (SystemBarUtil.hasNotch(this@CocosGameActivity)) {
-            SystemBarUtil.setTranslucentFlags(window)
+            SystemBarUtil.addDefaultExtraFlags(window)
             SystemBarUtil.setCutoutMode(window, 1)
         }
     }
@@ -315,7 +315,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
         //将cocos view layout 从控制view分离
         controlRootLayout.removeView(model)
         //将cocos view layout 添加到container layout中
-        aggregator.addView(model)
+        aggregator!!.addView(model)
         // 将container layout 添加屏幕
         controlRootLayout.addView(vcElement)
     }
@@ -423,7 +423,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
 
         @JvmStatic
         fun cocosGetGameConfig(): String? {
-            return CocosGameContainer.getGameConfig()
+            return CocosGameContainer.getCurrentInfo()
         }
 
         @JvmStatic
@@ -476,7 +476,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
 
     override fun updatePage(
         actionName: String,
-        message: com.google.protobuf.AbstractMessageLite?,
+        message: com.google.protobuf.AbstractMessageLite<*, *>?,
         pageInfo: GatewayMessage.OPPageInfo?,
         bridgeCallback: ResponseCallback2
     ) {
@@ -487,7 +487,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
 
     override fun showPage(
         actionName: String,
-        message: com.google.protobuf.AbstractMessageLite?,
+        message: com.google.protobuf.AbstractMessageLite<*, *>?,
         pageInfo: GatewayMessage.OPPageInfo?,
         bridgeCallback: ResponseCallback2
     ) {
@@ -497,7 +497,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
     }
 
     override fun showTag(speaksStr: String) {
-        var data = CocosMessageBuilder.build("cyrabexRiverCocos", "opRtc", "liveVolume", speaksStr)
-        CocosBridgeDispatcher.getInstance().dispatch("cyrabexRiverCocos",data)
+        var data = FlowParams.of("cyrabexRiverCocos", "opRtc", "liveVolume", speaksStr)
+        FlowEventDispatcher.getInstance().dispatch("cyrabexRiverCocos",data)
     }
 }
