@@ -44,7 +44,7 @@ object OPRTCChannelManagerNew {
 
     private val uidNameCache = HashMap<String, String>()
 
-    private var channelWrapper: RtcEngineWrapper? = null
+    private var channelWrapper: RtcChannelWrapper? = null
 
     private var useZego = false
 
@@ -81,7 +81,7 @@ object OPRTCChannelManagerNew {
         }
 
         if (engineReady) {
-            AudioManager2.getInstance().installEngine(EngineConfig(tokenConfig))
+            AudioManager2.getInstance().init(EngineConfig(tokenConfig))
             joinChannelInternal(channelId, channelInfo)
         } else {
             // Joins that arrive while the engine is still installing are queued by channel id.
@@ -102,7 +102,7 @@ object OPRTCChannelManagerNew {
      * main looper so that pendingChannelInfos and the flags are only touched from that thread.
      */
     private fun startEngineInstall(tokenConfig: RtcTokenConfig, config: RtcConfig) {
-        AudioManager2.getInstance().installEngine(EngineConfig(tokenConfig)).start()
+        AudioManager2.getInstance().init(EngineConfig(tokenConfig)).install()
         Handler(Looper.getMainLooper()).post {
             onEngineInstalled(config)
         }
@@ -110,7 +110,7 @@ object OPRTCChannelManagerNew {
 
     private fun onEngineInstalled(config: RtcConfig) {
         engineReady = true
-        AudioManager2.getInstance().rtcConfig = config
+        AudioManager2.getInstance().setDetailConfig(config)
         // Marked ready before draining, so joins that arrive while these run go straight to the
         // engine instead of being queued again.
         for ((channelId, channelInfo) in pendingChannelInfos) {
@@ -124,7 +124,7 @@ object OPRTCChannelManagerNew {
         val channelId = rtcChannelArgs.getChannelId()
         roomId = rtcChannelArgs.getRoomId()
         gameType = rtcChannelArgs.getGameType()
-        val key = concatKey(JOIN_KEY_PREFIX, ChannelIdUtils.roomId2ChannelId(channelId))
+        val key = concatKey(JOIN_KEY_PREFIX, EnvChecker.roomId2ChannelId(channelId))
 
         // Keyed by the converted channel id, because engine events report that id and look the
         // entry up with the same prefix. A second join to the same channel replaces the earlier
@@ -141,7 +141,7 @@ object OPRTCChannelManagerNew {
     }
 
     fun leaveChannel(originChannelId: String, bridgeCallback: ResponseCallback2) {
-        val wrapperId = ChannelIdUtils.roomId2ChannelId(originChannelId)
+        val wrapperId = EnvChecker.roomId2ChannelId(originChannelId)
         RtcLog.debug("exitChannel: $wrapperId")
         val key = concatKey(LEAVE_KEY_PREFIX, wrapperId)
         val callback = PendingCallback(
@@ -161,7 +161,7 @@ object OPRTCChannelManagerNew {
         mute: Boolean,
         bridgeCallback: ResponseCallback2
     ) {
-        val wrapperId = ChannelIdUtils.roomId2ChannelId(originChannelId)
+        val wrapperId = EnvChecker.roomId2ChannelId(originChannelId)
         // Combines the channel id and the uid, for example "ch-42", so that mutes of different
         // users in one channel keep separate entries. onRemoteAudioStateChanged builds the same
         // key.
@@ -180,7 +180,7 @@ object OPRTCChannelManagerNew {
     }
 
     fun switchVoice(originChannelId: String, subscribe: Boolean, bridgeCallback: ResponseCallback2) {
-        val wrapperId = ChannelIdUtils.roomId2ChannelId(originChannelId)
+        val wrapperId = EnvChecker.roomId2ChannelId(originChannelId)
         val key = concatKey(SWITCH_VOICE_KEY_PREFIX, wrapperId)
         val callback = PendingCallback(
             callbackId = key,
@@ -203,12 +203,12 @@ object OPRTCChannelManagerNew {
     }
 
     fun startSwitchMic(activity: Context?, originChannelId: String, publish: Boolean, bridgeCallback: ResponseCallback2) {
-        val wrapperId = ChannelIdUtils.roomId2ChannelId(originChannelId)
+        val wrapperId = EnvChecker.roomId2ChannelId(originChannelId)
         // The context must implement WbRtcPermissionCall. It is stored as the permission and
         // volume host, held only through a WeakReference, and a mismatch fails with 127 before
         // anything changes.
-        if (activity !is WbRtcPermissionCall) {
-            bridgeCallback.onFail(
+        if (activity !is ProfileView) {
+            bridgeCallback.onError(
                 127,
                 "current activity <$activity> must implements WbRtcPermissionCall "
             )
@@ -239,7 +239,7 @@ object OPRTCChannelManagerNew {
 
     fun getConnectionState(channelId: String): Int {
         channelWrapper?.let {
-            val wrapperId = ChannelIdUtils.roomId2ChannelId(channelId)
+            val wrapperId = EnvChecker.roomId2ChannelId(channelId)
             return it.getConnectionState(wrapperId)
         }
         // Used when there is no wrapper yet.
@@ -257,10 +257,10 @@ object OPRTCChannelManagerNew {
             // stops only publishing, and only for an SwRtcChannelWrapper.
             if (subscribe) {
                 AudioManager2.getInstance().setSubscribeEnabled(true)
-                AudioManager2.getInstance().setPublishEnabled(true)
+                AudioManager2.getInstance().setAutoPublish(true)
             } else {
                 channelWrapper?.let { wrapper ->
-                    if (wrapper is SwRtcChannelWrapper) {
+                    if (wrapper is RtcChannelWrapper) {
                         wrapper.stopPublishAll()
                     }
                 }
@@ -280,7 +280,7 @@ object OPRTCChannelManagerNew {
         channelWrapper = wrapper
     }
 
-    fun setActivityRef(ref: WeakReference<WbRtcPermissionCall>?) {
+    fun setActivityRef(ref: WeakReference<ProfileView>?) {
         activityRef = ref
     }
 
@@ -295,17 +295,17 @@ object OPRTCChannelManagerNew {
     // region 内部引擎调度方法
 
     private var retryCount = 0
-    private var activityRef: WeakReference<WbRtcPermissionCall>? = null
+    private var activityRef: WeakReference<ProfileView>? = null
 
     private fun joinChannelInternal(channelId: String, channelInfo: ChannelInfo) {
-        AudioManager2.getInstance().setPublishEnabled(true)
+        AudioManager2.getInstance().setAutoPublish(true)
         if (channelWrapper == null) {
             channelWrapper = AudioManager2.getInstance().createChannelWrapper()
         }
         // createChannelWrapper may return null. The join is failed at once rather than left to
         // time out.
         val wrapper = channelWrapper ?: run {
-            RtcDebugLogger.log("init channelWrapper failed")
+            RtcLog2.debug("init channelWrapper failed")
             val key = concatKey(JOIN_KEY_PREFIX, channelId)
             failPendingCallback(key, 123, "创建频道失败")
             return
@@ -318,7 +318,7 @@ object OPRTCChannelManagerNew {
         // A nonzero synchronous result fails right away. A zero result only starts the timer, and
         // onJoinChannelSuccess or onJoinChannelFailed finishes the callback.
         if (result != 0) {
-            RtcDebugLogger.log("join channel failed")
+            RtcLog2.debug("join channel failed")
             val key = concatKey(JOIN_KEY_PREFIX, channelId)
             failPendingCallback(key, 123, "加入频道失败")
         } else {
@@ -348,7 +348,7 @@ object OPRTCChannelManagerNew {
         // forever.
         configRequested = false
         engineReady = false
-        AudioManager2.getInstance().releaseEngine()
+        AudioManager2.getInstance().destroy()
     }
 
     private fun leaveChannelRaw(channelId: String) {
@@ -424,7 +424,7 @@ object OPRTCChannelManagerNew {
             // Prevents asking for permission more than once while a request is already open. Later
             // channels only join micWaitList.
             if (!micPermissionPending) {
-                RtcDebugLogger.log("no mic permission, request the permission")
+                RtcLog2.debug("no mic permission, request the permission")
                 activityRef?.get()?.let { view ->
                     if (!view.isLoggedIn()) {
                         micPermissionPending = true
@@ -480,7 +480,7 @@ object OPRTCChannelManagerNew {
     }
 
     private fun requestRtcConfig(channelId: String) {
-        val wrapperId = ChannelIdUtils.roomId2ChannelId(channelId)
+        val wrapperId = EnvChecker.roomId2ChannelId(channelId)
         val uid = UserSession.getUid()
         RoomTokenApi.instance()
             .requestToken(uid, buildRequestJson(channelId, uid))
@@ -648,7 +648,7 @@ object OPRTCChannelManagerNew {
         private val delayed: Boolean = true,
         private val callback: ResponseCallback2,
         private var successMsgJson: String = "",
-        private val failCodeMsg: Pair<Int, String> = Pair(ErrorCode2.GENERIC_ERROR, "operation fail"),
+        private val failCodeMsg: Pair<Int, String> = Pair(ErrorCode2.FAILURE, "operation fail"),
         private val callbackId: String
     ) : Runnable {
 
@@ -739,7 +739,7 @@ object OPRTCChannelManagerNew {
             if (!pendingCallbacks.containsKey(callbackId)) {
                 return
             }
-            callback.onFail(code, msg)
+            callback.onError(code, msg)
             pendingCallbacks.remove(callbackId)
         }
 
@@ -769,7 +769,7 @@ object OPRTCChannelManagerNew {
             val pbJson = GatewayMessage.PBJson.newBuilder()
                 .setVal(successMsgJson)
                 .build()
-            callback.onSuccess(pbJson)
+            callback.onMessage(pbJson)
             pendingCallbacks.remove(callbackId)
         }
 
@@ -874,7 +874,7 @@ object OPRTCChannelManagerNew {
                 val token = channelInfo.rtcUidToken
                 RtcLog.debug("renewToken:  channelId: $requestChannelId")
                 channelWrapper?.let {
-                    val channelId = ChannelIdUtils.roomId2ChannelId(requestChannelId)
+                    val channelId = EnvChecker.roomId2ChannelId(requestChannelId)
                     it.renewToken(channelId, token)
                 }
             } catch (e: Exception) {

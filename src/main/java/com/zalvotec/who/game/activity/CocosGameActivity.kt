@@ -144,7 +144,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
         gameDelegate?.onResume()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val bundle = intent?.extras
         // A "bringToFront" relaunch only clears overlaid fragments; it keeps the current game and
