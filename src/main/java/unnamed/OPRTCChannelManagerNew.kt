@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import androidx.collection.ArrayMap
-import com.zalvotec.core.media.wbrtc.bean.ChannelInfo
 import com.zalvotec.core.media.wbrtc.bean.RtcConfig
 import com.zalvotec.core.media.wbrtc.bean.RtcTokenConfig
 import com.zalvotec.openplatform.manager.RTCChannelArgsNew
@@ -40,7 +39,7 @@ object OPRTCChannelManagerNew {
 
     private val micWaitList = ArrayList<String>()
 
-    private val pendingChannelInfos = ArrayMap<String, ChannelInfo>()
+    private val pendingChannelInfos = ArrayMap<String, RtcTokenConfig>()
 
     private val uidNameCache = HashMap<String, String>()
 
@@ -67,7 +66,7 @@ object OPRTCChannelManagerNew {
     /**
      * 以 RtcConfig 初始化引擎并入房（异步方式创建 Engine）
      */
-    private fun installAndJoin(config: RtcConfig, channelInfo: ChannelInfo, channelId: String) {
+    private fun installAndJoin(config: RtcConfig, channelInfo: RtcTokenConfig, channelId: String) {
         RtcLog.debug("-------CyraBexRtcEngine install--------")
         val supplier = if (useZego) {
             "ZEGO"
@@ -86,7 +85,7 @@ object OPRTCChannelManagerNew {
         } else {
             // Joins that arrive while the engine is still installing are queued by channel id.
             // Only the first of them starts the install, and all are joined in onEngineInstalled.
-            // A queued channel keeps only its latest ChannelInfo.
+            // A queued channel keeps only its latest RtcTokenConfig.
             pendingChannelInfos.put(channelId, channelInfo)
             if (!configRequested) {
                 configRequested = true
@@ -297,7 +296,7 @@ object OPRTCChannelManagerNew {
     private var retryCount = 0
     private var activityRef: WeakReference<ProfileView>? = null
 
-    private fun joinChannelInternal(channelId: String, channelInfo: ChannelInfo) {
+    private fun joinChannelInternal(channelId: String, channelInfo: RtcTokenConfig) {
         AudioManager2.getInstance().setAutoPublish(true)
         if (channelWrapper == null) {
             channelWrapper = AudioManager2.getInstance().createChannelWrapper()
@@ -828,7 +827,7 @@ object OPRTCChannelManagerNew {
                 val rtcConfig = gson.fromJson(jsonObj.getString("detailConfig"), RtcConfig::class.java)
                 if (!TextUtils.isEmpty(originalRoomId)) {
                     val channelInfo =
-                        gson.fromJson(jsonObj.getString(originalRoomId), ChannelInfo::class.java)
+                        gson.fromJson(jsonObj.getString(originalRoomId), RtcTokenConfig::class.java)
                     installAndJoin(rtcConfig, channelInfo, channelId)
                 }
             } catch (e: Exception) {
@@ -870,7 +869,7 @@ object OPRTCChannelManagerNew {
             try {
                 val gson = GsonHolder.getGson()
                 val jsonObj = JSONObject(data.toString())
-                val channelInfo = gson.fromJson(jsonObj.getString(requestChannelId), ChannelInfo::class.java)
+                val channelInfo = gson.fromJson(jsonObj.getString(requestChannelId), RtcTokenConfig::class.java)
                 val token = channelInfo.rtcUidToken
                 RtcLog.debug("renewToken:  channelId: $requestChannelId")
                 channelWrapper?.let {
