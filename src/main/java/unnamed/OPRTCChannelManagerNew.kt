@@ -255,7 +255,7 @@ object OPRTCChannelManagerNew {
             // Turning subscribing on enables both receiving and sending audio. Turning it off
             // stops only publishing, and only for an SwRtcChannelWrapper.
             if (subscribe) {
-                AudioManager2.getInstance().setSubscribeEnabled(true)
+                AudioManager2.getInstance().resume()
                 AudioManager2.getInstance().setAutoPublish(true)
             } else {
                 channelWrapper?.let { wrapper ->
@@ -275,7 +275,7 @@ object OPRTCChannelManagerNew {
         channelActive = active
     }
 
-    fun setChannelWrapper(wrapper: RtcEngineWrapper?) {
+    fun setChannelWrapper(wrapper: RtcChannelWrapper?) {
         channelWrapper = wrapper
     }
 
@@ -542,7 +542,7 @@ object OPRTCChannelManagerNew {
                     if (TextUtils.isEmpty(name)) {
                         name =
                             NativeBridge2.invokeSyncRust(
-                                GameStartState.getCurrentState(),
+                                GameStartState.getAppKey(),
                                 uidStr
                             ) ?: ""
                         uidNameCache[uidStr] = name
