@@ -27,6 +27,19 @@ public class JumpHandler extends BaseJumpHandler implements Navigator {
         return instance;
     }
 
+    /**
+     * Opens the pay-VIP-room page for a context and room flag; TaskVipRoom registers it at start.
+     */
+    public ContextStringAction vipRoomAction;
+
+    public void setVipRoomAction(ContextStringAction vipRoomAction) {
+        this.vipRoomAction = vipRoomAction;
+    }
+
+    public ContextStringAction getVipRoomAction() {
+        return vipRoomAction;
+    }
+
     @Override
     public void openUrlForResult(Activity activity, String url, int requestCode) {
         // Empty URLs and the no-jump marker URL are ignored.

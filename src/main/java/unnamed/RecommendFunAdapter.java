@@ -161,7 +161,7 @@ public class RecommendFunAdapter extends ItemViewBinder<FeedModel, RecommendFunA
                 holder.msg.setText(items.get(position).title);
                 // The load is not cancelled on recycle, so a late result can write into a holder
                 // that now shows another position.
-                com.bumptech.glide.a.E(context).l().load(ImageUrlUtil.getSizedUrl(items.get(position).img, 285)).n1(new BitmapTarget<Bitmap>() {
+                com.bumptech.glide.Glide.with(context).asBitmap().load(ImageUrlUtil.getSizedUrl(items.get(position).img, 285)).into(new BitmapTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> animator) {
                         holder.image.setImageBitmap(bitmap);

@@ -152,7 +152,7 @@ public final class RtcManager {
      */
     public final void requestRoomToken(final String str, final boolean z, final ResponseCallback2 responseCallback2) {
         String userId = UserSession.getUserId();
-        RoomTokenApi.getService().getRtcToken("ROOM_GAME", str, str, gameType, subType, userId, 1).compose(SchedulerProvider2.defaultScheduler()).subscribe(new RtcTokenCallback(z, responseCallback2, str));
+        RoomTokenApi.getService().getRtcConfig("ROOM_GAME", str, str, gameType, subType, userId, 1).compose(SchedulerProvider2.defaultScheduler()).subscribe(new RtcTokenCallback(z, responseCallback2, str));
     }
 
     /**

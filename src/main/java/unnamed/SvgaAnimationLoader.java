@@ -27,7 +27,7 @@ public final class SvgaAnimationLoader {
         // Frames are kept when the view detaches, so a reattached view does not need another
         // decode.
         view.setClearsAfterDetached(false);
-        SVGAParser.decodeRequest(SVGAParser.Companion.shareParser(), new com.zalvotec.sdk.svga.parser.SvgaRequest.Builder().name(name).callback(new SVGAParser.ParseCompletion() {
+        SVGAParser.Companion.shareParser().decode(new com.zalvotec.sdk.svga.parser.request.SVGARequestBuilder().setAssetName(name).callback(new SVGAParser.ParseCompletion() {
             @Override
             public void onError() {
                 WBLogger.Local.tag("SVGAUtil").e("error---");
@@ -38,11 +38,10 @@ public final class SvgaAnimationLoader {
                 // The view becomes visible only after a successful parse. On error it stays as it
                 // was and only a log line is written.
                 view.setVisibility(View.VISIBLE);
-                SVGADrawable drawable = new SVGADrawable(videoItem);
-                view.setImageDrawable(drawable);
+                view.setVideoItem(videoItem);
                 view.startAnimation();
             }
-        }).target(view).build(), false, 2, null);
+        }).target(view).build());
     }
 
     public static final void stopSvga(SVGAImageView view) {

@@ -116,8 +116,8 @@ public class TagListAdapter2 extends TagAdapter {
             tvJing.setVisibility(View.GONE);
             imgIcon.setVisibility(View.VISIBLE);
             imgIcon.getLayoutParams().width = DensityUtils.dp2px(context, 22.0f);
-            ((ImageRequest) com.bumptech.glide.a.E(context).l().load(topicModel.markerUrl)
-                    .s()).into(imgIcon);
+            com.bumptech.glide.Glide.with(context).asBitmap().load(topicModel.markerUrl)
+                    .into(imgIcon);
 
         } else {
             tvJing.setVisibility(View.VISIBLE);
@@ -193,8 +193,8 @@ public class TagListAdapter2 extends TagAdapter {
             // Label, gallery and nearby icons are 12dp wide, against 22dp for topic markers.
             imgIcon.getLayoutParams().width = DensityUtils.dp2px(context, 12.0f);
             tvTagName.setText(labelInfo.title);
-            ((ImageRequest) com.bumptech.glide.a.E(context).l().load(SkinManager.getInstance().isLightSkin() ? labelInfo.brightImageUrl : labelInfo.darkImageUrl)
-                    .s()).into(imgIcon);
+            com.bumptech.glide.Glide.with(context).asBitmap().load(SkinManager.getInstance().isLightSkin() ? labelInfo.brightImageUrl : labelInfo.darkImageUrl)
+                    .into(imgIcon);
         } else if (topicO instanceof FeedModel.GalleryInfo) {
             FeedModel.GalleryInfo labelInfo = (FeedModel.GalleryInfo)topicO;
             midLine.setVisibility(View.GONE);
@@ -203,8 +203,8 @@ public class TagListAdapter2 extends TagAdapter {
             imgIcon.setVisibility(View.VISIBLE);
             imgIcon.getLayoutParams().width = DensityUtils.dp2px(context, 12.0f);
             tvTagName.setText(labelInfo.title);
-            ((ImageRequest) com.bumptech.glide.a.E(context).l().load(SkinManager.getInstance().isLightSkin() ? labelInfo.brightImageUrl : labelInfo.darkImageUrl)
-                    .s()).into(imgIcon);
+            com.bumptech.glide.Glide.with(context).asBitmap().load(SkinManager.getInstance().isLightSkin() ? labelInfo.brightImageUrl : labelInfo.darkImageUrl)
+                    .into(imgIcon);
         }else if (topicO instanceof  String && TextUtils.equals(NEAR_TAG,topicO.toString())){
             midLine.setVisibility(View.GONE);
             tvFollow.setVisibility(View.GONE);

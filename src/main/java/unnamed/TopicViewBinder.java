@@ -152,7 +152,7 @@ public class TopicViewBinder extends ItemViewBinder<FeedModel, TopicViewBinder.T
         } else {
             holder.tagIcon.setVisibility(View.GONE);
         }
-        ((ImageRequest) com.bumptech.glide.a.E(context).load(recommendTopic.recBarMark).s()).n1(new BitmapTarget<Drawable>() {
+        com.bumptech.glide.Glide.with(context).load(recommendTopic.recBarMark).into(new BitmapTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
                 // Keeps the mark at a fixed 16dp height and scales the width by aspect ratio. E.g.
