@@ -16,8 +16,26 @@ import androidx.annotation.NonNull;
  */
 public class CenteredImageSpan extends ImageSpan {
 
+    /**
+     * Space in px kept free left and right of the drawable (PriceDialogHelper: 4dp between the
+     * left icon and the tip text).
+     */
+    public int marginLeft;
+    public int marginRight;
+
     public CenteredImageSpan(Drawable drawable) {
         super(drawable);
+    }
+
+    public CenteredImageSpan(Drawable drawable, int marginLeft, int marginRight) {
+        super(drawable);
+        this.marginLeft = marginLeft;
+        this.marginRight = marginRight;
+    }
+
+    @Override
+    public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
+        return marginLeft + super.getSize(paint, text, start, end, fm) + marginRight;
     }
 
     public CenteredImageSpan(Context context, @DrawableRes int resourceId) {
@@ -38,7 +56,7 @@ public class CenteredImageSpan extends ImageSpan {
 
         // Save and restore stop the translation from affecting later drawing on the canvas.
         canvas.save();
-        canvas.translate(x, center);
+        canvas.translate(x + marginLeft, center);
         drawable.draw(canvas);
         canvas.restore();
     }

@@ -88,4 +88,11 @@ public interface ChatClient {
      * Told every connect-state change of this channel.
      */
     void addListener(@NonNull Channel2 listener);
+
+    /**
+     * Names the game-side user of this channel for logs. The channel keeps no owner of its own
+     * (RustMqttClient logs the owner itself), so by default this does nothing.
+     */
+    default void setOwner(@NonNull String owner) {
+    }
 }

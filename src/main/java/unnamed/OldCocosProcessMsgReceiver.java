@@ -565,7 +565,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
             int alive = Integer.parseInt(keepAlive);
             // This always builds a new switch connection and replaces any earlier one without
             // closing it.
-            this.switchConnection = (ConnectionClient)MqttConnectionFactory.createWithParams(url, portInt, alive, className);
+            this.switchConnection = (ConnectionClient)MqttConnectionFactory.createGameConnection(url, portInt, alive, className);
             ConnectionClient mainConn = this.mainConnection;
             ConnectionClient switchConn = this.switchConnection;
             RustLogger.logDebug("===> Class = " + className + " , action = connectMqtt, mMqttConnection id = " + (mainConn != null ? mainConn.receive() : null) + " , mSwitchMqttConnection id = " + (switchConn != null ? switchConn.receive() : null));

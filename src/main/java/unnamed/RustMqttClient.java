@@ -49,7 +49,7 @@ public final class RustMqttClient implements ConnectionClient {
     @Override
     public void start() {
         RustLogger.logGameStartInfo("===>[Rust] action= addMqttListener, TAG = " + TAG + " , Owner = " + this.owner);
-        this.channel.addMessageReceiver(this.receiver);
+        this.channel.addMessageCallback(this.receiver);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class RustMqttClient implements ConnectionClient {
         RustLogger.logGameStartInfo("===>[Rust] action= connect, TAG = " + TAG + " , Owner = " + this.owner + " ，ClientID = " + this.channel.getSessionId());
         // The receiver is added before reconnecting, so traffic right after reconnect has a
         // listener. start() adds this same receiver too.
-        this.channel.addMessageReceiver(this.receiver);
+        this.channel.addMessageCallback(this.receiver);
         this.channel.reconnect();
     }
 
@@ -96,7 +96,7 @@ public final class RustMqttClient implements ConnectionClient {
     @Override
     public void stop() {
         RustLogger.logGameStartInfo("===>[Rust] action= removeMqttMessageReceiver, TAG = " + TAG + " , Owner = " + this.owner);
-        this.channel.removeMessageReceiver(this.receiver);
+        this.channel.removeMessageCallback(this.receiver);
     }
 
     @Override
@@ -104,10 +104,10 @@ public final class RustMqttClient implements ConnectionClient {
         Intrinsics.checkNotNullParameter(topic, "topic");
         Intrinsics.checkNotNullParameter(message, "message");
         // Only the command is logged, not the payload.
-        RustLogger.logGameStartInfo("===>[Rust] action= publish, TAG = " + TAG + " , Owner = " + this.owner + " , topic = " + topic + " , cmd = " + message.getCmd());
+        RustLogger.logGameStartInfo("===>[Rust] action= publish, TAG = " + TAG + " , Owner = " + this.owner + " , topic = " + topic + " , cmd = " + message.getText());
         Message2 msg = new Message2();
         msg.topic = topic;
-        msg.payload = message.toBytes();
+        msg.payload = message.getData();
         this.channel.publish(msg);
     }
 

@@ -168,7 +168,7 @@ public final class SingleGameProcessCmdHelper {
     }
 
     public final String getTopicPrefix() {
-        return "/PT/" + AppEnvironment.INSTANCE.getTopicSegment();
+        return "/PT/" + AppEnvironment.INSTANCE.getDeviceKey();
     }
 
     public final void sendMatchRandom(String topic, String cmd, String body, String msgId) {

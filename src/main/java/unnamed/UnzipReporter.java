@@ -35,7 +35,7 @@ public class UnzipReporter implements CocosDownloadTask.UnzipCallback {
     @Override
     public void onUnzipStart() {
         if (CocosDownloadTask.getListener(owner) != null) {
-            CocosDownloadTask.getListener(owner).onUnzipStart();
+            CocosDownloadTask.getListener(owner).updateProgressUi();
         }
     }
 
@@ -67,7 +67,7 @@ public class UnzipReporter implements CocosDownloadTask.UnzipCallback {
         }
 
         if (CocosDownloadTask.getListener(owner) != null) {
-            CocosDownloadTask.getListener(owner).onUnzipComplete(CocosDownloadTask.getInfo(owner));
+            CocosDownloadTask.getListener(owner).onDownloadFinished(CocosDownloadTask.getInfo(owner));
         }
     }
 }
