@@ -77,7 +77,7 @@ public class ThirdPartySdkComponent<T extends AbstractHomeClient> extends HomeCl
     public void sendShareRecord(String currentUid, String fromUid, String fromShareId) {
         // Network call on the IO scheduler, result delivered on main; both outcomes are ignored.
         // The subscription is held so it can be disposed with the component.
-        client.subscriptions.add(ServiceAccess2.getService().shareRecord(currentUid, fromUid, fromShareId)
+        client.subscriptions.add(ServiceAccess2.getService().sendShareAward(currentUid, fromUid, fromShareId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpCallback2<HttpResult>() {

@@ -174,7 +174,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
 
     @Override
     public void onFinished() {
-        PhoneTimeUtil.getInstance().start4();
+        PhoneTimeUtil.getInstance().start();
     }
 
     @Override

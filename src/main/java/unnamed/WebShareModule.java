@@ -122,7 +122,7 @@ public class WebShareModule implements JsBridgeHandler2 {
             }
         });
 
-        subscriptions.add(ServiceAccess2.getService().getShareConfig(UserSession.getUserId(), shareId)
+        subscriptions.add(ServiceAccess2.getService().getShareInfoBySid(UserSession.getUserId(), shareId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new ShareConfigCallback(a, shareId, extra)));
     }

@@ -52,7 +52,7 @@ public class ShareNativeFragment extends Fragment {
      * in onDestroy.
      */
     private void loadShareConfig(String shareId) {
-        subscriptions.add(ServiceAccess2.getService().getShareConfig(UserSession.getUid(), shareId)
+        subscriptions.add(ServiceAccess2.getService().getShareInfoBySid(UserSession.getUid(), shareId)
             .compose(SchedulerProvider2.applySchedulers()).subscribe(new ShareConfigCallback(this, shareId)));
     }
 
