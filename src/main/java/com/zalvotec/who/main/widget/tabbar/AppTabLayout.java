@@ -20,7 +20,6 @@ import com.zalvotec.who.main.widget.TabImageView;
 
 import java.io.File;
 
-import unnamed.VideoEntityDrawable;
 
 /**
  * Frame that holds exactly one tab icon view, either an SVGA player or a TabImageView, always with
@@ -234,10 +233,9 @@ public class AppTabLayout extends FrameLayout {
                         .callback(new SVGAParser.ParseCompletion.Adapter() {
                             @Override
                             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
-                                // File-loaded entities are shown through a VideoEntityDrawable
-                                // rather than setVideoItem as in the URL and asset paths.
-                                VideoEntityDrawable drawable = new VideoEntityDrawable(svgaVideoEntity);
-                                voiceSVGAImageView.setImageDrawable(drawable);
+                                // File-loaded entities are set as the view's video item, as in
+                                // the URL and asset paths; stepToFrame/stepToPercentage need it.
+                                voiceSVGAImageView.setVideoItem(svgaVideoEntity);
                                 if (index == currentIndex) {
                                     voiceSVGAImageView.stepToPercentage(100.0, keepState);
                                 } else {
