@@ -47,12 +47,12 @@ public class QuickPayHelper {
      * payment flow continues.
      */
     public static void sendShortcutPayResult(int success, int opType) {
-        if (CocosBridge.get() == null) {
+        if (InstanceHolder2.getService() == null) {
             return;
         }
         try {
-            CocosBridge.get()
-                    .dispatchEvent("COCOS_SCENESHORTCUTPAY_RESULT", QuickPayManager.buildPayResultJson(
+            InstanceHolder2.getService()
+                    .postEvent("COCOS_SCENESHORTCUTPAY_RESULT", QuickPayManager.buildPayResultJson(
                             success, 0, 0, opType));
         } catch (Exception e) {
             e.printStackTrace();
