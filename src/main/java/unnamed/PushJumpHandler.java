@@ -80,8 +80,8 @@ public final class PushJumpHandler extends BaseJumpHandler implements Navigator 
         if (!"/hmpush/enter".equals(_uri.getPath())){
             return;
         }
-        Map<String, String> queryMap = UrlBuilder.getQueryMap(_uri);
-        PushContent pushContent = PushContentParser.parse(queryMap);
+        // The payload keys (t, a, pE, ...) come as query parameters or inside _info.
+        PushContent pushContent = PushParser.parse(UrlBuilder.queryToJson(_uri));
         // Only push type 1011 leads to a jump.
         if (!"1011".equals(pushContent.getType())){
             return;

@@ -68,7 +68,7 @@ public final class PushRouteHandler extends BaseJumpHandler implements Navigator
         Uri mipushUri = Uri.parse(pageUri);
         // mipush
         if ("/mipush/enter".equals(mipushUri.getPath())) {
-            String content = UrlBuilder.getContent(mipushUri);
+            String content = UrlBuilder.queryToJson(mipushUri);
             PushContent pushContent = PushParser.parse(content);
             if ("1011".equals(pushContent.getType())) {
                 String originUrl = pushProperties.getProperty("" + pushContent.getPE());
