@@ -11,7 +11,7 @@ import com.zalvotec.core.soofun.service.ApiServiceProvider
 import com.zalvotec.core.storage.sp.UserInfoSPManager
 import unnamed.AppInfoSpManager
 import unnamed.GsonHolder
-import unnamed.SchedulerProvider
+import unnamed.SchedulerProvider2
 import unnamed.SooFunLogger
 import unnamed.UserSession
 
@@ -140,9 +140,9 @@ object SooFunInteractionManager {
         if (appKey.isNullOrEmpty() || userParam.isNullOrEmpty()) return
         val map = mapOf("roomId" to roomId)
         val params = GsonHolder.getGson().toJson(map)
-        val api = ApiServiceProvider.api
+        val api = ApiServiceProvider.apiService
         api.sendAction(appKey, userParam, "SF004", params)
-            .compose(SchedulerProvider.scheduler())
+            .compose(SchedulerProvider2.scheduler())
             .subscribe(GetPlayersCallback())
     }
 
@@ -157,9 +157,9 @@ object SooFunInteractionManager {
         extra?.let { map["ext"] = it }
 
         val params = GsonHolder.getGson().toJson(map)
-        val api = ApiServiceProvider.api
+        val api = ApiServiceProvider.apiService
         api.sendAction(appKey, userParam, "SF005", params)
-            .compose(SchedulerProvider.scheduler())
+            .compose(SchedulerProvider2.scheduler())
             .subscribe(InteractionCallback())
     }
 

@@ -241,7 +241,7 @@ object SooFunManager {
         val appKey = getAppKey()
         val params = buildRoomParamsJson()
         if (!appKey.isNullOrEmpty() && !params.isNullOrEmpty()) {
-            ApiServiceProvider.api.sendAction(appKey, params, CODE_CLOSE, null)
+            ApiServiceProvider.apiService.sendAction(appKey, params, CODE_CLOSE, null)
                 .compose(SchedulerProvider2.scheduler())
                 .subscribe(object : HttpResultCallback2<JsonElement>() {
                     override fun onSuccess(data: JsonElement?, msg: String?) {}

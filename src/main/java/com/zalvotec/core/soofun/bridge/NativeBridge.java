@@ -52,7 +52,7 @@ public final class NativeBridge {
         // Result handling lives entirely in SendGameActionCallback, which only logs failures;
         // nothing is retried or reported back to the page.
         ApiServiceProvider.INSTANCE.getApiService()
-                .reportGameEvent(appKey, gameInfoStr, "SF026", str)
+                .sendAction(appKey, gameInfoStr, "SF026", str)
                 .compose(SchedulerProvider2.scheduler())
                 .subscribe(new SendGameActionCallback());
     }
@@ -72,7 +72,7 @@ public final class NativeBridge {
             return;
         }
         ApiServiceProvider.INSTANCE.getApiService()
-                .reportGameEvent(appKey, gameInfoStr, "SF023", str)
+                .sendAction(appKey, gameInfoStr, "SF023", str)
                 .compose(SchedulerProvider2.scheduler())
                 .subscribe(new GameRechargeCallback());
     }
@@ -93,7 +93,7 @@ public final class NativeBridge {
             return;
         }
         ApiServiceProvider.INSTANCE.getApiService()
-                .reportGameEvent(appKey, gameInfoStr, "SF024", str)
+                .sendAction(appKey, gameInfoStr, "SF024", str)
                 .compose(SchedulerProvider2.scheduler())
                 .subscribe(new GameLoadedCallback());
         // Runs right after the request is queued, not after it completes, so the refresh never

@@ -346,7 +346,7 @@ object H5GameManager {
         val appKey = baseInfo?.appKey
         val params = buildRoomParamsJson()
         if (appKey.isNullOrEmpty() || params.isNullOrEmpty()) return
-        ApiServiceProvider.api.sendAction(appKey, params, code, data)
+        ApiServiceProvider.apiService.sendAction(appKey, params, code, data)
             .compose(SchedulerProvider2.scheduler())
             .subscribe(callback ?: object : HttpResultCallback2<JsonElement>() {
                 override fun onSuccess(data: JsonElement?, msg: String?) {}

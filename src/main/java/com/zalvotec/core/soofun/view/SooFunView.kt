@@ -42,7 +42,7 @@ import unnamed.ISooFunFragmentProvider
 import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ScreenHelper
-import unnamed.SchedulerProvider
+import unnamed.SchedulerProvider2
 import unnamed.SooFunLogger
 import unnamed.SooFunOperationButtons
 import unnamed.WebViewBase
@@ -466,9 +466,9 @@ class SooFunView @JvmOverloads constructor(
     fun fetchJumpUrl() {
         val params = SooFunManager.buildRoomParamsJson()
         if (params.isNullOrEmpty()) return
-        ApiServiceProvider.apiService.request(
+        ApiServiceProvider.apiService.sendAction(
             SooFunManager.getAppKey(), params, "SF003", null
-        ).compose(SchedulerProvider.scheduler())
+        ).compose(SchedulerProvider2.scheduler())
             .subscribe(JumpUrlCallback())
     }
 

@@ -459,7 +459,7 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 			Map params = a.W(TuplesKt.to("appKey", appKey), TuplesKt.to("roomId", AppConfig.INSTANCE.getRoomId()));
 			String json = GsonHolder.getGson().toJson(params);
 			if (isGame) {
-				ApiServiceProvider.INSTANCE.getApiService().requestGameData(appKey, json, "SF001", "").compose(SchedulerProvider2.mainThread()).subscribe(new ConfigRequestCallback());
+				ApiServiceProvider.INSTANCE.getApiService().sendAction(appKey, json, "SF001", "").compose(SchedulerProvider2.mainThread()).subscribe(new ConfigRequestCallback());
 			}
 		}
 	}
