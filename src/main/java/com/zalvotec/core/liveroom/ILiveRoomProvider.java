@@ -112,6 +112,16 @@ public interface ILiveRoomProvider extends IProvider {
     void showKeyboard();
 
     /**
+     * 房间内忙碌（设置、占用、组队、匹配中），此时不可换房
+     */
+    boolean isBusyInRoom();
+
+    /**
+     * 随机匹配一个房间
+     */
+    void openRandomMatch();
+
+    /**
      * 关闭房间的结果回调：isButton 为 true 表示已选择（isRight 为右侧按钮），否则需要弹出离开房间弹窗
      */
     void setOnRoomCloseResult(@Nullable kotlin.jvm.functions.Function2<? super Boolean, ? super Boolean, Unit> onRoomCloseResult);

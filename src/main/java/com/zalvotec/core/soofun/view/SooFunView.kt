@@ -31,22 +31,22 @@ import com.zalvotec.core.soofun.service.ApiServiceProvider
 import com.zalvotec.sdk.imageloader.ImageLoader
 import kotlin.math.min
 import unnamed.ActivityUtils
-import unnamed.AppConfig
+import unnamed.HybridBuildConfig
 import unnamed.BridgeWebView2
 import unnamed.DensityUtils
-import unnamed.EventReporter
+import unnamed.StatEventReporter
 import unnamed.GameViewRegistry
-import unnamed.GiftSendListener
+import unnamed.OnSendGiftListener
 import unnamed.HttpResultCallback2
 import unnamed.ISooFunFragmentProvider
 import unnamed.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.ScreenHelper
+import unnamed.ScreenUtils
 import unnamed.SchedulerProvider2
 import unnamed.SooFunLogger
 import unnamed.SooFunOperationButtons
 import unnamed.WebViewBase
-import unnamed.setOnClickWithTrigger
+import unnamed.singleClick
 
 class SooFunView @JvmOverloads constructor(
     context: Context,
@@ -86,10 +86,10 @@ class SooFunView @JvmOverloads constructor(
 
     /** 默认操作按钮引用 */
     private val defaultButtons: SooFunOperationButtons = SooFunOperationButtons(
-        changeRoom = binding.changeRoom,
-        close = binding.closeIv,
-        collapse = binding.collapseIv,
-        setting = binding.settingIv
+        binding.changeRoom,
+        binding.closeIv,
+        binding.collapseIv,
+        binding.settingIv
     )
 
     /** 各操作按钮的 visibility */
@@ -138,7 +138,7 @@ class SooFunView @JvmOverloads constructor(
         applyMainPanelMargin()
         binding.loadingBkg.setOnClickListener { }
 
-        binding.tvRetry.setOnClickWithTrigger {
+        binding.tvRetry.singleClick {
             SooFunLogger.logError("重试加载游戏", "SooFunView")
             showGameArea()
             SooFunManager.resumeLaunchArgs()
@@ -146,8 +146,8 @@ class SooFunView @JvmOverloads constructor(
 
         bindOperationButtonClicks(defaultButtons)
 
-        binding.quickInteractionView.setOnSendGiftListener(object : GiftSendListener {
-            override fun sendGift(giftId: String, targetUser: SooFunInteractionUserBean) {
+        binding.quickInteractionView.setOnSendGiftListener(object : OnSendGiftListener {
+            override fun onSendGift(giftId: String, targetUser: SooFunInteractionUserBean) {
                 SooFunInteractionManager.sendInteraction(giftId, targetUser.userId, null)
             }
         })
@@ -208,7 +208,7 @@ class SooFunView @JvmOverloads constructor(
     }
 
     fun openExternalUrl(url: String?) {
-        RouteNavigator.jump(context, url)
+        RouteNavigator.navigate(context, url)
 
     }
 
@@ -249,7 +249,7 @@ class SooFunView @JvmOverloads constructor(
 
     /** 切换直播间 */
     fun changeLiveRoom() {
-        (ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).changeLiveRoom()
+        (ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider).openRandomMatch()
     }
 
     /** 释放游戏 WebView 相关资源 */
@@ -295,7 +295,7 @@ class SooFunView @JvmOverloads constructor(
      */
     fun updateChangeRoomButton(changeRoomType: Int?, jumpUrl: String?, forceHide: Boolean) {
         val provider = ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider
-        val providerHides = provider.isChangeRoomForbidden()
+        val providerHides = provider.isBusyInRoom()
         val switchRoom = changeRoomType == 1
         val showButton = !((!switchRoom && jumpUrl.isNullOrEmpty()) || forceHide || providerHides)
         val listener: View.OnClickListener? = if (showButton) {
@@ -303,7 +303,7 @@ class SooFunView @JvmOverloads constructor(
                 val liveRoomProvider =
                     ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider
                 val roomId = liveRoomProvider.roomId
-                EventReporter.reportEvent("live_room", "partyGame", "changeRoom", roomId ?: "")
+                StatEventReporter.report("live_room", "partyGame", "changeRoom", roomId ?: "")
                 if (switchRoom) {
                     changeLiveRoom()
                 } else {
@@ -320,8 +320,8 @@ class SooFunView @JvmOverloads constructor(
     /** 设置换房按钮点击监听 */
     fun updateChangeRoomClickListener(listener: View.OnClickListener?) {
         this.changeRoomListener = listener
-        defaultButtons.changeRoomView().setOnClickWithTrigger { listener?.onClick(it) }
-        customButtons?.changeRoomView()?.setOnClickWithTrigger { listener?.onClick(it) }
+        defaultButtons.changeRoom.singleClick { listener?.onClick(it) }
+        customButtons?.changeRoom?.singleClick { listener?.onClick(it) }
     }
 
     //====================================WebView 桥接====================================
@@ -336,7 +336,7 @@ class SooFunView @JvmOverloads constructor(
                 NativeBridge(),
                 "NativeBridge"
             )
-            if (AppConfig.isDebug) {
+            if (HybridBuildConfig.DEBUG) {
                 WebView.setWebContentsDebuggingEnabled(true)
             }
         } else if (webView is X5BridgeWebView) {
@@ -373,21 +373,21 @@ class SooFunView @JvmOverloads constructor(
 
     /** 把 buttonVisibility 应用到按钮 View */
     fun applyVisibility(pn: SooFunOperationButtons, visibility: OperationButtonVisibility) {
-        pn.changeRoomView().visibility = visibility.changeRoom
-        pn.closeView().visibility = visibility.close
-        pn.collapseView().visibility = visibility.collapse
-        pn.settingView().visibility = visibility.setting
+        pn.changeRoom.visibility = visibility.changeRoom
+        pn.close.visibility = visibility.close
+        pn.collapse.visibility = visibility.collapse
+        pn.setting.visibility = visibility.setting
     }
 
     /** 为指定按钮引用绑定响应 */
     fun bindOperationButtonClicks(pn: SooFunOperationButtons) {
-        pn.closeView().setOnClickWithTrigger {
+        pn.close.singleClick {
             SooFunLogger.logError("主动关闭游戏容器", "SooFunView")
             SooFunManager.sendCloseEventToServer()
         }
-        pn.collapseView().setOnClickWithTrigger { SooFunManager.handleCollapse() }
-        pn.settingView().setOnClickWithTrigger { showSettingsPopup(it) }
-        pn.changeRoomView().setOnClickWithTrigger { changeRoomListener?.onClick(it) }
+        pn.collapse.singleClick { SooFunManager.handleCollapse() }
+        pn.setting.singleClick { showSettingsPopup(it) }
+        pn.changeRoom.singleClick { changeRoomListener?.onClick(it) }
 
     }
 
@@ -422,10 +422,10 @@ class SooFunView @JvmOverloads constructor(
 
     /** 批量设置按钮可见性 */
     fun setButtonsVisibility(pn: SooFunOperationButtons, v: Int) {
-        pn.changeRoomView().visibility = v
-        pn.closeView().visibility = v
-        pn.collapseView().visibility = v
-        pn.settingView().visibility = v
+        pn.changeRoom.visibility = v
+        pn.close.visibility = v
+        pn.collapse.visibility = v
+        pn.setting.visibility = v
     }
 //======================================弹窗=====================================================
     fun showSettingsPopup(anchor: View) {
@@ -445,13 +445,13 @@ class SooFunView @JvmOverloads constructor(
         popup.isOutsideTouchable = true
         popup.isFocusable = true
 
-        contentView.findViewById<View>(com.zalvotec.core.soofun.R.id.item_sound).setOnClickWithTrigger {
+        contentView.findViewById<View>(com.zalvotec.core.soofun.R.id.item_sound)?.singleClick {
             showVolumeDialog(); popup.dismiss()
         }
-        contentView.findViewById<View>(com.zalvotec.core.soofun.R.id.item_interaction).setOnClickWithTrigger {
+        contentView.findViewById<View>(com.zalvotec.core.soofun.R.id.item_interaction)?.singleClick {
             showInteractionDialog(); popup.dismiss()
         }
-        contentView.findViewById<View>(com.zalvotec.core.soofun.R.id.item_invite).setOnClickWithTrigger {
+        contentView.findViewById<View>(com.zalvotec.core.soofun.R.id.item_invite)?.singleClick {
             fetchJumpUrl(); popup.dismiss()
         }
         return popup
@@ -477,7 +477,7 @@ class SooFunView @JvmOverloads constructor(
             val obj = data?.asJsonObject ?: return
             if (obj.has("jumpUrl")) {
                 val jumpUrl = obj.get("jumpUrl").asString
-                RouteNavigator.jump(ActivityUtils.currentActivity(), jumpUrl)
+                RouteNavigator.navigate(ActivityUtils.getTopActivity(), jumpUrl)
             }
         }
 
@@ -568,7 +568,7 @@ class SooFunView @JvmOverloads constructor(
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig);
-        if (ScreenHelper.isLandscape()) {
+        if (ScreenUtils.isLandscape(context)) {
             setWebContainerSize(SooFunManager.getScreenWRatio(), SooFunManager.getWhRatio());
         }
     }
@@ -580,7 +580,7 @@ class SooFunView @JvmOverloads constructor(
         params.matchConstraintDefaultWidth = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_PERCENT
         params.matchConstraintPercentWidth = widthRatio
 
-        if (ScreenHelper.isTablet(context)) {
+        if (DensityUtils.isTablet(context)) {
             params.width = 0
             params.matchConstraintPercentWidth = widthRatio / 2.4f
         }

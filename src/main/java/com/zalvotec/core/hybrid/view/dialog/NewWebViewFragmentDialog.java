@@ -303,11 +303,11 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
         GameInviteTeamManager.INSTANCE.addTeamInfoObserver(inviteCallback);
     }
 
-    WebViewBase createWebContainer() {
+    protected WebViewBase createWebContainer() {
         return WebViewBase.create(getActivity(), url);
     }
 
-    WebViewBase getWebContainer() {
+    public WebViewBase getWebContainer() {
         return webContainer;
     }
 
@@ -820,7 +820,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
     private ViewTreeObserver layoutObserver;
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
-    void registerLayoutListener() {
+    protected void registerLayoutListener() {
         if (getDialog() == null || getDialog().getWindow() == null) return;
         // Any earlier listener is dropped first, so repeated calls never stack listeners.
         unregisterLayoutListener();
@@ -855,7 +855,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
         layoutObserver.addOnGlobalLayoutListener(layoutListener);
     }
 
-    void notifyKeyboardHidden() {
+    protected void notifyKeyboardHidden() {
         if (webContainer == null || webContainer.getHybridView() == null) return;
         JSONObject jsonObject = new JSONObject();
         try {
@@ -869,7 +869,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
         }
     }
 
-    void notifyKeyboardHeightChanged(int height) {
+    protected void notifyKeyboardHeightChanged(int height) {
         if (webContainer == null || webContainer.getHybridView() == null) return;
         JSONObject jsonObject = new JSONObject();
         try {
