@@ -17,6 +17,10 @@ public interface BridgeWebView2 {
 
     void loadUrl(String url);
 
+    void onPause();
+
+    void onResume();
+
     String getUrl();
 
     String getTitle();

@@ -32,15 +32,15 @@ import com.zalvotec.sdk.ui.dialog.SystemDialogFragment
 import com.zalvotec.sdk.ui.dialog.base.BaseDialogFragment
 import java.io.File
 import unnamed.BackPressHandler
-import unnamed.BaseWebHost
-import unnamed.DefaultWebContainer
+import unnamed.BridgeWebView2
 import unnamed.DensityUtils
 import unnamed.GameIdentity
 import unnamed.HybridWebCallback
 import unnamed.OverlayPlugin
-import unnamed.SooFunWebContainer
+import unnamed.SooFunWebPageContainer
 import unnamed.SystemDialogBuilder
-import unnamed.WebViewInterface
+import unnamed.WebPageContainer
+import unnamed.WebViewBase
 
 class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
 
@@ -59,7 +59,7 @@ class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
     private var webViewAttached: Boolean = false
 
     /** 从 [H5GameWebviewContainer] 预取，供 [createWebContainer] 复用。 */
-    private var webView: BaseWebHost? = null
+    private var webView: WebViewBase? = null
 
     private var binding: H5GameContainerBinding? = null
 
@@ -192,13 +192,12 @@ class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
         errorDialog =
             SystemDialogBuilder.create(requireContext(), childFragmentManager).setTitle("TODO")
                 .setContent("TODO  TODO  TODO?")
-                .setButtons({ dialog: SystemDialogFragment?, which: Int ->
+                .setButtonListeners({ dialog: SystemDialogFragment?, which: Int ->
                     }
                 ) { dialog: SystemDialogFragment?, which: Int ->
                     releaseFinal()
                 }
-                .setOnShown { dialog: BaseDialogFragment? -> }
-                .setOnDismissed { dialog: BaseDialogFragment? ->
+                .setDismissListener { dialog: BaseDialogFragment<*>? ->
                     errorDialog = null
                 }
                 .build()
@@ -227,7 +226,7 @@ class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
         return R.layout.h5_game_container
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPressed(): Boolean {
         return checkPluginActivity(getActivity())
     }
 
@@ -240,12 +239,12 @@ class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
 
     fun registerCallbacks() {
         val container = getWebContainer()
-        container?.setWebCallback(LoadCallback())
+        container?.setParentCallback(LoadCallback())
         // 页面加载失败时展示错误页
-        getWebContainer()?.setPageListener(object : BaseWebHost.PageListener {
-            override fun onPageFinished(view: WebViewInterface?, url: String?) {}
-            override fun onReceivedError(
-                view: WebViewInterface?, errorCode: Int, desc: String?, failingUrl: String?
+        getWebContainer()?.setEventListener(object : WebViewBase.WebEventListener {
+            override fun onPageEvent(view: BridgeWebView2?, url: String?) {}
+            override fun onPageError(
+                view: BridgeWebView2?, errorCode: Int, desc: String?, failingUrl: String?
             ) {
                 // An error without a failing url does not replace the page with the retry view.
                 if (failingUrl != null && !failingUrl.isEmpty()) {
@@ -307,7 +306,7 @@ class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
         if (webView != null) {
             return true
         }
-        val container = H5GameWebviewContainer.acquireMatching(context, buildIdentity(), lock)
+        val container = H5GameWebviewContainer.INSTANCE.reuseForIdentity(context, buildIdentity(), lock)
         if (container == null) {
             return false
         }
@@ -483,7 +482,7 @@ class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
         return !webViewAttached
     }
 
-    public override fun createWebContainer(): BaseWebHost? {
+    public override fun createWebContainer(): WebViewBase? {
         val activity: FragmentActivity? = getActivity()
 
         // 预取的容器只使用一次
@@ -496,9 +495,9 @@ class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
         if (webContainer == null) {
             // 优先从池中获取
             if (isManaged) {
-                webContainer = H5GameWebviewContainer.acquireMatching(activity, buildIdentity(), lock)
+                webContainer = H5GameWebviewContainer.INSTANCE.reuseForIdentity(activity, buildIdentity(), lock)
                 if (webContainer == null) {
-                    webContainer = H5GameWebviewContainer.acquireParked(activity, buildIdentity(), lock)
+                    webContainer = H5GameWebviewContainer.INSTANCE.reuseParkedStrategy(activity, lock)
                 }
             }
         }
@@ -517,19 +516,19 @@ class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
         val uri = resolveUrl(getUrl())
 
         if (SooFunManager.isFullScreen()) {
-            return SooFunWebContainer(context, getUrl(), uri, cacheDir)
+            return SooFunWebPageContainer(context, getUrl(), uri, cacheDir)
         } else {
-            return DefaultWebContainer(context, getUrl(), uri, cacheDir)
+            return WebPageContainer(context, getUrl(), uri, cacheDir)
         }
     }
 
-    val webPage: WebViewInterface?
+    val webPage: BridgeWebView2?
         get() {
             val webContainer = this.getWebContainer()
-            return if (webContainer != null) webContainer.getWebPage() else null
+            return if (webContainer != null) webContainer.getHybridView() else null
         }
 
-    val currentWebContainer: BaseWebHost?
+    val currentWebContainer: WebViewBase?
         get() = this.getWebContainer()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -654,7 +653,7 @@ class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
             ?.getString(KEY_GAME_ROOM_ID) ?: ""))
 
         // When the pool already holds the target game, the loading overlay is skipped.
-        if (H5GameWebviewContainer.matchesTarget(buildIdentity())) {
+        if (H5GameWebviewContainer.INSTANCE.isTargetReusable(buildIdentity())) {
             hideLoading()
         } else {
             showLoading()
@@ -678,7 +677,7 @@ class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
         val webPageInstance = this.webPage
         if (webPageInstance == null) return
         showLoading()
-        webPageInstance.setCurrentUrl(url)
+        H5GameWebviewContainer.INSTANCE.setPageUrl(url)
         webPageInstance.loadUrl(url)
     }
 
@@ -1011,10 +1010,10 @@ class H5GameContainer : NewWebViewFragmentDialog(), BackPressHandler {
     }
 
     private class LoadCallback : HybridWebCallback {
-        override fun onPageFinished(view: WebViewInterface?, url: String?) {
+        override fun onMessageReceived(view: BridgeWebView2?, message: String?) {
         }
 
-        override fun onProgressChanged(view: WebViewInterface?, newProgress: Int) {
+        override fun onStatusChanged(view: BridgeWebView2?, status: Int) {
         }
     }
 

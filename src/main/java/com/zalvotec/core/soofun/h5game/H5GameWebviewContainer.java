@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.RandomUtils;
 import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.StringUtils;
-import unnamed.TargetIdentity;
+import unnamed.GameIdentity;
 import kotlin.Unit;
 import unnamed.WebViewBase;
 
@@ -38,7 +38,7 @@ public final class H5GameWebviewContainer {
    @Nullable
    public static WebViewBase cachedStrategy;
    @Nullable
-   public static TargetIdentity targetIdentity;
+   public static GameIdentity targetIdentity;
    @Nullable
    public static String pageUrl;
    @Nullable
@@ -189,7 +189,7 @@ public final class H5GameWebviewContainer {
     * Reuse keyed on identity alone; pageUrl is not required, unlike reuseForPage.
     */
    @Nullable
-   public final WebViewBase reuseForIdentity(@Nullable Context context, @NotNull TargetIdentity targetIdentity, @NotNull Object targetOwnerToken) {
+   public final WebViewBase reuseForIdentity(@Nullable Context context, @NotNull GameIdentity targetIdentity, @NotNull Object targetOwnerToken) {
       Intrinsics.checkParameterIsNotNull(targetIdentity, "targetIdentity");
       Intrinsics.checkParameterIsNotNull(targetOwnerToken, "targetOwnerToken");
       if (context != null && isTargetReusable(targetIdentity)) {
@@ -199,7 +199,7 @@ public final class H5GameWebviewContainer {
    }
 
    @Nullable
-   public final WebViewBase reuseForPage(@Nullable Context context, @NotNull TargetIdentity targetIdentity, @NotNull Object targetOwnerToken) {
+   public final WebViewBase reuseForPage(@Nullable Context context, @NotNull GameIdentity targetIdentity, @NotNull Object targetOwnerToken) {
       Intrinsics.checkParameterIsNotNull(targetIdentity, "targetIdentity");
       Intrinsics.checkParameterIsNotNull(targetOwnerToken, "targetOwnerToken");
       if (context != null && isPageReusable(targetIdentity)) {
@@ -220,7 +220,7 @@ public final class H5GameWebviewContainer {
    /**
     * Same as isTargetReusable but also needs a non-empty pageUrl.
     */
-   public final boolean isPageReusable(@NotNull TargetIdentity targetIdentity) {
+   public final boolean isPageReusable(@NotNull GameIdentity targetIdentity) {
       Intrinsics.checkParameterIsNotNull(targetIdentity, "targetIdentity");
       if (state != CacheState.DESTROYING && webView != null && cachedStrategy != null) {
          CharSequence url = pageUrl;
@@ -492,7 +492,7 @@ public final class H5GameWebviewContainer {
    }
 
    @Nullable
-   public final TargetIdentity getTargetIdentity() {
+   public final GameIdentity getTargetIdentity() {
       return targetIdentity;
    }
 
@@ -514,7 +514,7 @@ public final class H5GameWebviewContainer {
    /**
     * Reuse needs a live, non-teardown cache and a matching identity.
     */
-   public final boolean isTargetReusable(@NotNull TargetIdentity targetIdentity) {
+   public final boolean isTargetReusable(@NotNull GameIdentity targetIdentity) {
       Intrinsics.checkParameterIsNotNull(targetIdentity, "targetIdentity");
       return state != CacheState.DESTROYING
          && webView != null
@@ -548,25 +548,25 @@ public final class H5GameWebviewContainer {
     * codes. For example app "g1" with pageKeys "p"/"q" still matches when both versions are 5, but
     * not when both are 0.
     */
-   public final boolean identitiesMatch(@Nullable TargetIdentity a, @Nullable TargetIdentity b) {
+   public final boolean identitiesMatch(@Nullable GameIdentity a, @Nullable GameIdentity b) {
       if (a != null && b != null) {
-         String appId = a.getAppId();
+         String appId = a.getAppKey();
          if (appId != null && !StringUtils.isBlank(appId)) {
-            String otherAppId = b.getAppId();
+            String otherAppId = b.getAppKey();
             if (otherAppId != null && !StringUtils.isBlank(otherAppId)) {
-               String pageKey = a.getPageKey();
+               String pageKey = a.getGameRoomId();
                String otherPageKey;
                boolean pageKeyMatched = pageKey != null
                   && !StringUtils.isBlank(pageKey)
-                  && (otherPageKey = b.getPageKey()) != null
+                  && (otherPageKey = b.getGameRoomId()) != null
                   && !StringUtils.isBlank(otherPageKey)
-                  && Intrinsics.areEqual(a.getPageKey(), b.getPageKey());
-               boolean versionMatched = a.getVersionCode() != null
-                  && b.getVersionCode() != null
-                  && a.getVersionCode().longValue() > 0L
-                  && b.getVersionCode().longValue() > 0L
-                  && Intrinsics.areEqual(a.getVersionCode(), b.getVersionCode());
-               if (Intrinsics.areEqual(a.getAppId(), b.getAppId()) && (pageKeyMatched || versionMatched)) {
+                  && Intrinsics.areEqual(a.getGameRoomId(), b.getGameRoomId());
+               boolean versionMatched = a.getGameType() != null
+                  && b.getGameType() != null
+                  && a.getGameType().longValue() > 0L
+                  && b.getGameType().longValue() > 0L
+                  && Intrinsics.areEqual(a.getGameType(), b.getGameType());
+               if (Intrinsics.areEqual(a.getAppKey(), b.getAppKey()) && (pageKeyMatched || versionMatched)) {
                   return true;
                }
             }
@@ -604,7 +604,7 @@ public final class H5GameWebviewContainer {
     * screen. On any failure the view, flags, context and parent are put back as they were and
     * false is returned; tracked fields change only on success.
     */
-   public final boolean park(@NotNull TargetIdentity targetIdentity, @Nullable WebViewBase strategy, @Nullable String url, @NotNull Object targetOwnerToken) {
+   public final boolean park(@NotNull GameIdentity targetIdentity, @Nullable WebViewBase strategy, @Nullable String url, @NotNull Object targetOwnerToken) {
       Intrinsics.checkParameterIsNotNull(targetIdentity, "targetIdentity");
       Intrinsics.checkParameterIsNotNull(targetOwnerToken, "targetOwnerToken");
       BridgeWebView2 strategyWebView;
@@ -739,7 +739,7 @@ public final class H5GameWebviewContainer {
     * Records strategy as the cached, attached one for hostContext. It refuses to replace a
     * different cached strategy and restores the old context if binding fails.
     */
-   public final boolean attach(@NotNull Context hostContext, @NotNull TargetIdentity targetIdentity, @Nullable WebViewBase strategy, @Nullable String url,
+   public final boolean attach(@NotNull Context hostContext, @NotNull GameIdentity targetIdentity, @Nullable WebViewBase strategy, @Nullable String url,
          @NotNull Object targetOwnerToken) {
       Intrinsics.checkParameterIsNotNull(hostContext, "hostContext");
       Intrinsics.checkParameterIsNotNull(targetIdentity, "targetIdentity");
