@@ -15,7 +15,7 @@ import com.zalvotec.core.soofun.bean.SooFunInteractionBeanEffect
 import com.zalvotec.core.soofun.bean.SooFunInteractionGiftBean
 import com.zalvotec.core.soofun.bean.SooFunInteractionUserBean
 import unnamed.ChannelEffectPlayer
-import unnamed.EventReporter
+import unnamed.EventReporter2
 import unnamed.ItemViewFactory
 import unnamed.OnSendGiftListener
 import unnamed.SendGiftAnimator
@@ -30,7 +30,9 @@ abstract class BaseSooFunInteractionView @JvmOverloads constructor(
     lateinit var giftAdapter: MVVMAdapter<SooFunInteractionGiftBean>
     lateinit var avatarAdapter: MVVMAdapter<SooFunInteractionUserBean>
 
-    override var onSendGiftListener: OnSendGiftListener? = null
+    private var onSendGiftListener: OnSendGiftListener? = null
+    override fun setOnSendGiftListener(listener: OnSendGiftListener?) { onSendGiftListener = listener }
+    override fun getOnSendGiftListener(): OnSendGiftListener? = onSendGiftListener
 
     abstract fun onGiftSelected(item: SooFunInteractionGiftBean, position: Int)
     abstract fun onUserSelected(item: SooFunInteractionUserBean)
@@ -139,7 +141,7 @@ abstract class BaseSooFunInteractionView @JvmOverloads constructor(
         trackGiftSelection(selectedGift ?: return)
         // Players are requested only when a non-empty room id is known.
         SooFunManager.thirdGameInfo?.roomId?.takeIf { it.isNotEmpty() }?.let {
-            SooFunInteractionManager.instance.sendGetPlayers(it)
+            SooFunInteractionManager.sendGetPlayers(it)
         }
         // The position must be updated before the refresh below, since items read it through the
         // lambda when rebound.
@@ -152,7 +154,7 @@ abstract class BaseSooFunInteractionView @JvmOverloads constructor(
         // A null game type becomes the string "null" here.
         val gameType = SooFunManager.baseInfo?.gameType.toString()
         val roomId = SooFunManager.thirdGameInfo?.roomId
-        EventReporter.newEventBuilder()
+        EventReporter2.newEventBuilder()
             .clickType()
             .pageName("party_game_room")
             .moduleName("interaction")
@@ -165,7 +167,7 @@ abstract class BaseSooFunInteractionView @JvmOverloads constructor(
     private fun trackHeadClick(toUid: String?) {
         val gameType = SooFunManager.baseInfo?.gameType.toString()
         val roomId = SooFunManager.thirdGameInfo?.roomId
-        EventReporter.newEventBuilder()
+        EventReporter2.newEventBuilder()
             .clickType()
             .pageName("party_game_room")
             .moduleName("interaction")
