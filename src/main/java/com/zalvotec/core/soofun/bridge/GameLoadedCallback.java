@@ -18,7 +18,7 @@ public final class GameLoadedCallback extends HttpResultCallback2<JsonElement> {
     @Override
     public void onFail(int code, String msg, JsonElement data) {
         // Only this failure path logs; success and exceptions are silently dropped.
-        SooFunLogger.error("gameLoaded Code: " + code + ", ERROR: " + msg, "NativeBridge");
+        SooFunLogger.logError("gameLoaded Code: " + code + ", ERROR: " + msg, "NativeBridge");
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class GameRechargeCallback extends HttpResultCallback2<JsonElement>
     @Override
     public void onFail(int code, String msg, JsonElement data) {
         // Only failures are logged; exceptions from the request are swallowed.
-        SooFunLogger.error("gameRecharge Code: " + code + ", ERROR: " + msg, "NativeBridge");
+        SooFunLogger.logError("gameRecharge Code: " + code + ", ERROR: " + msg, "NativeBridge");
     }
 
     @Override

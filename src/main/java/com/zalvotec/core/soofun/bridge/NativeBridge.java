@@ -29,7 +29,7 @@ public final class NativeBridge {
      */
     @JavascriptInterface
     public final void getConfig(@Nullable String str) {
-        SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64getConfig: " + str, "NativeBridge");
+        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64getConfig: " + str, "NativeBridge");
         if (str != null && str.length() != 0) {
             getWbGameConfig(str);
         }
@@ -41,12 +41,12 @@ public final class NativeBridge {
      */
     @JavascriptInterface
     public final void sendGameAction(@Nullable String str) {
-        SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64sendGameAction: " + str, "NativeBridge");
+        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64sendGameAction: " + str, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         String appKey = soofun.getAppKey();
         String gameInfoStr = soofun.buildRoomParamsJson();
         if (gameInfoStr == null || gameInfoStr.length() == 0) {
-            SooFunLogger.error("sendGameAction ERROR: gameInfoStr is null", "NativeBridge");
+            SooFunLogger.logError("sendGameAction ERROR: gameInfoStr is null", "NativeBridge");
             return;
         }
         // Result handling lives entirely in SendGameActionCallback, which only logs failures;
@@ -63,12 +63,12 @@ public final class NativeBridge {
      */
     @JavascriptInterface
     public final void gameRecharge(@Nullable String str) {
-        SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64gameRecharge: " + str, "NativeBridge");
+        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64gameRecharge: " + str, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         String appKey = soofun.getAppKey();
         String gameInfoStr = soofun.buildRoomParamsJson();
         if (gameInfoStr == null || gameInfoStr.length() == 0) {
-            SooFunLogger.error("gameRecharge ERROR: gameInfoStr is null", "NativeBridge");
+            SooFunLogger.logError("gameRecharge ERROR: gameInfoStr is null", "NativeBridge");
             return;
         }
         ApiServiceProvider.INSTANCE.getApiService()
@@ -82,7 +82,7 @@ public final class NativeBridge {
      */
     @JavascriptInterface
     public final void gameLoaded(@Nullable String str) {
-        SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64gameLoaded: " + str, "NativeBridge");
+        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64gameLoaded: " + str, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         soofun.syncVolumes();
         String appKey = soofun.getAppKey();
@@ -103,7 +103,7 @@ public final class NativeBridge {
 
     @JavascriptInterface
     public final void destroy(@Nullable String str) {
-        SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64destroy: " + str, "NativeBridge");
+        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64destroy: " + str, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         // The scene is read at call time and passed back in; the payload string is only logged.
         soofun.sendCloseEventForScene(soofun.getCurrentScene());
@@ -150,13 +150,13 @@ public final class NativeBridge {
 
                     @Override
                     public void onFail(int code, String message, JsonElement data) {
-                        SooFunLogger.error("getConfig Code: " + code + ", ERROR: " + message, "NativeBridge");
+                        SooFunLogger.logError("getConfig Code: " + code + ", ERROR: " + message, "NativeBridge");
                         soofun.setGameVisible(true);
                     }
 
                     @Override
                     public void onException(Throwable throwable) {
-                        SooFunLogger.error("getConfig Api ERROR: " + throwable.getMessage(), "NativeBridge");
+                        SooFunLogger.logError("getConfig Api ERROR: " + throwable.getMessage(), "NativeBridge");
                         soofun.setGameVisible(true);
                     }
                 });

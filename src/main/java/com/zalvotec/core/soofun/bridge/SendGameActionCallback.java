@@ -18,11 +18,11 @@ public final class SendGameActionCallback extends HttpResultCallback2<JsonElemen
     @Override
     public void onFail(int code, String msg, JsonElement data) {
         // Both failure and exception paths log here, unlike the other two report callbacks.
-        SooFunLogger.error("sendGameAction Fail Code: " + code + ", ERROR: " + msg, "NativeBridge");
+        SooFunLogger.logError("sendGameAction Fail Code: " + code + ", ERROR: " + msg, "NativeBridge");
     }
 
     @Override
     public void onException(Throwable throwable) {
-        SooFunLogger.error("sendGameAction Exception: " + throwable.getMessage(), "NativeBridge");
+        SooFunLogger.logError("sendGameAction Exception: " + throwable.getMessage(), "NativeBridge");
     }
 }

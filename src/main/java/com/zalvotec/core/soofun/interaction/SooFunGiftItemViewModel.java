@@ -38,12 +38,8 @@ public final class SooFunGiftItemViewModel extends BaseMvvmItemViewModel<SooFunI
     }
 
     @Override
-    public void onViewRecycled() {
-    }
-
-    @Override
-    public void bindItem(@Nullable MvvmViewHolder<SooFunInteractionGiftBean> holder, @Nullable SooFunInteractionGiftBean bean, int position) {
-        super.bindItem(holder, bean, position);
+    public void bindData(@Nullable MvvmViewHolder<SooFunInteractionGiftBean> holder, @Nullable SooFunInteractionGiftBean bean, int position) {
+        super.bindData(holder, bean, position);
         if (bean == null) return;
         ItemSoofunGiftBinding binding = this.binding;
         binding.nameText.setText(bean.getName());
