@@ -15,7 +15,9 @@ import org.json.JSONObject;
 
 import unnamed.HttpResultCallback2;
 import androidx.annotation.Nullable;
-import unnamed.PlatformApiProvider;
+import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
+import com.zalvotec.core.gamestart.openplatform.bean.OpenPlatformLogin;
+import unnamed.GsonHolder;
 import unnamed.SchedulerProvider2;
 import unnamed.SooFunLogger;
 import unnamed.StringNumberParser;
@@ -120,11 +122,12 @@ public final class NativeBridge {
             soofun.setGameVisible(true);
             return;
         }
-        PlatformApiProvider.getService().openPlatformLogin(appKey, "code")
+        HttpBaseApiServiceProvider.apiService().openPlatformLogin(appKey, "code")
                 .compose(SchedulerProvider2.scheduler())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback2<OpenPlatformLogin>() {
                     @Override
-                    public void onSuccess(JsonElement jsonElement, String message) {
+                    public void onSuccess(OpenPlatformLogin login, String message) {
+                        JsonElement jsonElement = login != null ? GsonHolder.getGson().toJsonTree(login) : null;
                         // Missing fields stay null rather than failing: a null authCode later
                         // takes the visible fallback, while a null openId is still sent on.
                         String authCode = null;
@@ -149,7 +152,7 @@ public final class NativeBridge {
                     }
 
                     @Override
-                    public void onFail(int code, String message, JsonElement data) {
+                    public void onFail(int code, String message, OpenPlatformLogin data) {
                         SooFunLogger.logError("getConfig Code: " + code + ", ERROR: " + message, "NativeBridge");
                         soofun.setGameVisible(true);
                     }
