@@ -21,6 +21,10 @@ public interface BridgeWebView2 {
 
     void onResume();
 
+    void clearHistory();
+
+    void destroy();
+
     String getUrl();
 
     String getTitle();

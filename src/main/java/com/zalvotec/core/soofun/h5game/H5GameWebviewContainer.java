@@ -18,10 +18,10 @@ import unnamed.ContextAttachable;
 import kotlin.enums.EnumEntries;
 import unnamed.BridgeWebView2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LogUtils;
+import unnamed.SooFunLogger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.RandomUtils;
+import androidx.core.math.MathUtils;
 import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.StringUtils;
 import unnamed.GameIdentity;
@@ -97,7 +97,7 @@ public final class H5GameWebviewContainer {
       detachFromParent(view);
       Object result;
       try {
-         int safeIndex = RandomUtils.clamp(index, 0, parent.getChildCount());
+         int safeIndex = MathUtils.clamp(index, 0, parent.getChildCount());
          if (params != null) {
             parent.addView(view, safeIndex, params);
          } else {
@@ -329,7 +329,7 @@ public final class H5GameWebviewContainer {
          }
          Throwable detachError = (detachResult instanceof Result.Failure ? ((Result.Failure) detachResult).exception : null);
          if (detachError != null) {
-            LogUtils.logError("detach H5 WebView failed: " + detachError.getMessage(), LOG_TAG);
+            SooFunLogger.logError("detach H5 WebView failed: " + detachError.getMessage(), LOG_TAG);
          }
       }
       if (clearTrackedFields) {
@@ -339,14 +339,14 @@ public final class H5GameWebviewContainer {
          if (strategy != null) {
             Object destroyResult;
             try {
-               strategy.destroy(false);
+               strategy.onDestroy();
                destroyResult = Unit.INSTANCE;
             } catch (Throwable e) {
                destroyResult = ResultKt.createFailure(e);
             }
             Throwable destroyError = (destroyResult instanceof Result.Failure ? ((Result.Failure) destroyResult).exception : null);
             if (destroyError != null) {
-               LogUtils.logError("destroy H5 strategy failed: " + destroyError.getMessage(), LOG_TAG);
+               SooFunLogger.logError("destroy H5 strategy failed: " + destroyError.getMessage(), LOG_TAG);
             }
             // The strategy released its own WebView, nothing left to clean up here.
             if (!(destroyResult instanceof Result.Failure) && strategy.getHybridView() == null) {
@@ -406,9 +406,9 @@ public final class H5GameWebviewContainer {
       Object releaseResult;
       try {
          if (webView instanceof BridgeWebView) {
-            ((BridgeWebView) webView).releaseNative();
+            ((BridgeWebView) webView).release();
          } else if (webView instanceof X5BridgeWebView) {
-            ((X5BridgeWebView) webView).releaseNative();
+            ((X5BridgeWebView) webView).release();
          }
          releaseResult = Unit.INSTANCE;
       } catch (Throwable e) {
@@ -416,7 +416,7 @@ public final class H5GameWebviewContainer {
       }
       Throwable releaseError = (releaseResult instanceof Result.Failure ? ((Result.Failure) releaseResult).exception : null);
       if (releaseError != null) {
-         LogUtils.logError("fallback release H5 WebView failed: " + releaseError.getMessage(), LOG_TAG);
+         SooFunLogger.logError("fallback release H5 WebView failed: " + releaseError.getMessage(), LOG_TAG);
       }
       try {
          webView.clearHistory();
@@ -594,7 +594,7 @@ public final class H5GameWebviewContainer {
          }
          Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
          if (error != null) {
-            LogUtils.logError("notify H5 EXIT failed: " + error.getMessage(), LOG_TAG);
+            SooFunLogger.logError("notify H5 EXIT failed: " + error.getMessage(), LOG_TAG);
          }
       }
    }
@@ -672,7 +672,7 @@ public final class H5GameWebviewContainer {
       }
       Throwable addError = (addResult instanceof Result.Failure ? ((Result.Failure) addResult).exception : null);
       if (addError != null) {
-         LogUtils.logError("park H5 WebView failed: " + addError.getMessage(), LOG_TAG);
+         SooFunLogger.logError("park H5 WebView failed: " + addError.getMessage(), LOG_TAG);
       }
       if ((addResult instanceof Result.Failure)) {
          detachFromParent(view);
@@ -694,7 +694,7 @@ public final class H5GameWebviewContainer {
             }
             Throwable pauseError = (pauseResult instanceof Result.Failure ? ((Result.Failure) pauseResult).exception : null);
             if (pauseError != null) {
-               LogUtils.logError("prepare parked H5 WebView failed: " + pauseError.getMessage(), LOG_TAG);
+               SooFunLogger.logError("prepare parked H5 WebView failed: " + pauseError.getMessage(), LOG_TAG);
             }
             // Fields are committed only after onPause succeeds; a throw counts as failure.
             if ((Boolean) (!(pauseResult instanceof Result.Failure) ? pauseResult : Boolean.FALSE)) {
