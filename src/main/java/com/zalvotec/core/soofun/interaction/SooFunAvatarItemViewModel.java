@@ -34,13 +34,12 @@ public final class SooFunAvatarItemViewModel extends BaseMvvmItemViewModel<SooFu
         return R.layout.item_soofun_avatar;
     }
 
-    @Override
     public void onViewRecycled() {
     }
 
     @Override
-    public void bindItem(@Nullable MvvmViewHolder<SooFunInteractionUserBean> holder, @Nullable SooFunInteractionUserBean bean, int position) {
-        super.bindItem(holder, bean, position);
+    public void bindData(@Nullable MvvmViewHolder<SooFunInteractionUserBean> holder, @Nullable SooFunInteractionUserBean bean, int position) {
+        super.bindData(holder, bean, position);
         // A null bean leaves the previous name, image and click listener in place on the recycled
         // view.
         if (bean == null) return;
