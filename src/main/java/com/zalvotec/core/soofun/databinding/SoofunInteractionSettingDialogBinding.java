@@ -23,7 +23,7 @@ public abstract class SoofunInteractionSettingDialogBinding extends ViewDataBind
   public final FrameLayout dialogRoot;
 
   @NonNull
-  public final ToggleButton enableToggle;
+  public final ToggleButton interactionToggle;
 
   @NonNull
   public final TextView titleText;
@@ -36,7 +36,7 @@ public abstract class SoofunInteractionSettingDialogBinding extends ViewDataBind
       int _localFieldCount, FrameLayout dialogRoot, ToggleButton enableToggle, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialogRoot = dialogRoot;
-    this.enableToggle = enableToggle;
+    this.interactionToggle = enableToggle;
     this.titleText = titleText;
   }
 

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import androidx.annotation.Keep;
 
-import unnamed.LogUtils;
+import unnamed.SooFunLogger;
 import androidx.annotation.Nullable;
 
 /**
@@ -18,33 +18,33 @@ public final class H5GameNativeBridge {
      */
     @JavascriptInterface
     public final void gameLoaded(@Nullable String data) {
-        LogUtils.d("H5Game gameLoaded: " + data, "H5GameNativeBridge");
+        SooFunLogger.logDebugRemote("H5Game gameLoaded: " + data, "H5GameNativeBridge");
         H5GameManager.INSTANCE.onNativeGameLoaded(data);
     }
 
     @JavascriptInterface
     public final void getConfig(@Nullable String data) {
-        LogUtils.d("H5Game getConfig: " + data, "H5GameNativeBridge");
+        SooFunLogger.logDebugRemote("H5Game getConfig: " + data, "H5GameNativeBridge");
         H5GameManager.INSTANCE.onNativeGetConfig(data);
     }
 
     @JavascriptInterface
     public final void gameRecharge(@Nullable String data) {
-        LogUtils.d("H5Game gameRecharge: " + data, "H5GameNativeBridge");
+        SooFunLogger.logDebugRemote("H5Game gameRecharge: " + data, "H5GameNativeBridge");
         // Forwards a recharge request from the game as an sf023 action.
         H5GameManager.INSTANCE.sendSf023Action(data);
     }
 
     @JavascriptInterface
     public final void sendGameAction(@Nullable String data) {
-        LogUtils.d("H5Game sendGameAction: " + data, "H5GameNativeBridge");
+        SooFunLogger.logDebugRemote("H5Game sendGameAction: " + data, "H5GameNativeBridge");
         // Forwards a general game action as an sf026 action.
         H5GameManager.INSTANCE.sendSf026Action(data);
     }
 
     @JavascriptInterface
     public final void destroy(@Nullable String data) {
-        LogUtils.d("H5Game destroy: " + data, "H5GameNativeBridge");
+        SooFunLogger.logDebugRemote("H5Game destroy: " + data, "H5GameNativeBridge");
         H5GameManager.INSTANCE.onNativeExit(data);
     }
 }

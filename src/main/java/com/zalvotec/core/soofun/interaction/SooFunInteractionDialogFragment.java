@@ -33,7 +33,7 @@ import androidx.annotation.NonNull;
 public final class SooFunInteractionDialogFragment extends BaseDialogFragment {
     @StyleRes
     public int animationStyleRes;
-    @Nullable2
+    @Nullable
     public WeakHandler animationTimer;
     public SoofunInteractionSettingDialogBinding binding;
 

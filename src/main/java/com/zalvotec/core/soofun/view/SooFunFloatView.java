@@ -60,8 +60,8 @@ public final class SooFunFloatView extends ConstraintLayout {
 
         // The slop and screen size are read once here. All later bounds checks use these values.
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-        screenWidth = ScreenUtils.getScreenWidth(getContext());
-        screenHeight = ScreenUtils.getScreenHeight(getContext());
+        screenWidth = DensityUtils.getScreenWidth(getContext());
+        screenHeight = DensityUtils.getScreenHeight(getContext());
     }
 
     private double distance(int x, int y) {

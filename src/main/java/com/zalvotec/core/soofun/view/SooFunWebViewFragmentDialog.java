@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.SooFunWebPageContainer;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.StringExtKt;
 import unnamed.WebPageContainer;
 import unnamed.WebPageManager;
 import unnamed.WebViewBase;
@@ -30,8 +29,8 @@ public final class SooFunWebViewFragmentDialog extends NewWebViewFragmentDialog 
 
     private final String resolveUrl(String url) {
         if (url != null && url.length() != 0) {
-            if (!StringExtKt.startsWith(url, "file://", false, 2, null)) {
-                if (!StringExtKt.startsWith(url, "javascript:", false, 2, null)) {
+            if (!url.startsWith("file://")) {
+                if (!url.startsWith("javascript:")) {
                     rootDir = null;
                     return url;
                 }
