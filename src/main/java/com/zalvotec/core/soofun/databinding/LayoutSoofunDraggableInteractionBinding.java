@@ -46,10 +46,10 @@ public abstract class LayoutSoofunDraggableInteractionBinding extends ViewDataBi
   public final FrameLayout panelExpanded;
 
   @NonNull
-  public final RecyclerView avatarsRecycler;
+  public final RecyclerView rvAvatarsDraggable;
 
   @NonNull
-  public final RecyclerView giftsRecycler;
+  public final RecyclerView rvGiftsDraggable;
 
   /**
    * Parameter order here must match the argument order in the Impl constructor, which reads each
@@ -68,8 +68,8 @@ public abstract class LayoutSoofunDraggableInteractionBinding extends ViewDataBi
     this.giftsRow = giftsRow;
     this.nativeGiftChannel = nativeGiftChannel;
     this.panelExpanded = panelExpanded;
-    this.avatarsRecycler = avatarsRecycler;
-    this.giftsRecycler = giftsRecycler;
+    this.rvAvatarsDraggable = avatarsRecycler;
+    this.rvGiftsDraggable = giftsRecycler;
   }
 
   @NonNull

@@ -34,10 +34,10 @@ public abstract class LayoutSoofunNormalInteractionBinding extends ViewDataBindi
   public final AnimView nativeGiftChannel;
 
   @NonNull
-  public final RecyclerView avatarsRecycler;
+  public final RecyclerView rvAvatars;
 
   @NonNull
-  public final RecyclerView giftsRecycler;
+  public final RecyclerView rvGifts;
 
   /**
    * interactionBackground is typed as a plain View, so only View methods are available without a
@@ -58,8 +58,8 @@ public abstract class LayoutSoofunNormalInteractionBinding extends ViewDataBindi
     this.avatarContainer = avatarContainer;
     this.avatarRow = avatarRow;
     this.nativeGiftChannel = nativeGiftChannel;
-    this.avatarsRecycler = avatarsRecycler;
-    this.giftsRecycler = giftsRecycler;
+    this.rvAvatars = avatarsRecycler;
+    this.rvGifts = giftsRecycler;
     this.interactionBackground = interactionBackground;
   }
 
