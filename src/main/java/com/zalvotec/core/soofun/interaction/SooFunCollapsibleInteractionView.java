@@ -60,7 +60,7 @@ public final class SooFunCollapsibleInteractionView extends BaseSooFunInteractio
         this.autoCollapseRunnable = () -> collapse();
         // initViews runs only after binding is assigned, because the getters it may call read
         // this.binding.
-        initViews();
+        initAdapters();
         bindClickListeners();
     }
 

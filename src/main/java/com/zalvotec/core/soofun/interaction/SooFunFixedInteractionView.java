@@ -46,7 +46,7 @@ public final class SooFunFixedInteractionView extends BaseSooFunInteractionView 
         super(context, attrs, defStyleAttr);
         LayoutSoofunNormalInteractionBinding binding = LayoutSoofunNormalInteractionBinding.inflate(LayoutInflater.from(context), this, true);
         this.binding = binding;
-        initViews();
+        initAdapters();
         // Consumes clicks on the background
         binding.interactionBackground.setOnClickListener(view -> {
         });
