@@ -17,6 +17,14 @@ public interface BridgeWebView2 {
 
     void loadUrl(String url);
 
+    void onPause();
+
+    void onResume();
+
+    void clearHistory();
+
+    void destroy();
+
     String getUrl();
 
     String getTitle();

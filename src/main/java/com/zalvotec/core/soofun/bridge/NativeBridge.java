@@ -15,7 +15,9 @@ import org.json.JSONObject;
 
 import unnamed.HttpResultCallback2;
 import androidx.annotation.Nullable;
-import unnamed.PlatformApiProvider;
+import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider;
+import com.zalvotec.core.gamestart.openplatform.bean.OpenPlatformLogin;
+import unnamed.GsonHolder;
 import unnamed.SchedulerProvider2;
 import unnamed.SooFunLogger;
 import unnamed.StringNumberParser;
@@ -29,7 +31,7 @@ public final class NativeBridge {
      */
     @JavascriptInterface
     public final void getConfig(@Nullable String str) {
-        SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64getConfig: " + str, "NativeBridge");
+        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64getConfig: " + str, "NativeBridge");
         if (str != null && str.length() != 0) {
             getWbGameConfig(str);
         }
@@ -41,18 +43,18 @@ public final class NativeBridge {
      */
     @JavascriptInterface
     public final void sendGameAction(@Nullable String str) {
-        SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64sendGameAction: " + str, "NativeBridge");
+        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64sendGameAction: " + str, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         String appKey = soofun.getAppKey();
         String gameInfoStr = soofun.buildRoomParamsJson();
         if (gameInfoStr == null || gameInfoStr.length() == 0) {
-            SooFunLogger.error("sendGameAction ERROR: gameInfoStr is null", "NativeBridge");
+            SooFunLogger.logError("sendGameAction ERROR: gameInfoStr is null", "NativeBridge");
             return;
         }
         // Result handling lives entirely in SendGameActionCallback, which only logs failures;
         // nothing is retried or reported back to the page.
         ApiServiceProvider.INSTANCE.getApiService()
-                .reportGameEvent(appKey, gameInfoStr, "SF026", str)
+                .sendAction(appKey, gameInfoStr, "SF026", str)
                 .compose(SchedulerProvider2.scheduler())
                 .subscribe(new SendGameActionCallback());
     }
@@ -63,16 +65,16 @@ public final class NativeBridge {
      */
     @JavascriptInterface
     public final void gameRecharge(@Nullable String str) {
-        SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64gameRecharge: " + str, "NativeBridge");
+        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64gameRecharge: " + str, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         String appKey = soofun.getAppKey();
         String gameInfoStr = soofun.buildRoomParamsJson();
         if (gameInfoStr == null || gameInfoStr.length() == 0) {
-            SooFunLogger.error("gameRecharge ERROR: gameInfoStr is null", "NativeBridge");
+            SooFunLogger.logError("gameRecharge ERROR: gameInfoStr is null", "NativeBridge");
             return;
         }
         ApiServiceProvider.INSTANCE.getApiService()
-                .reportGameEvent(appKey, gameInfoStr, "SF023", str)
+                .sendAction(appKey, gameInfoStr, "SF023", str)
                 .compose(SchedulerProvider2.scheduler())
                 .subscribe(new GameRechargeCallback());
     }
@@ -82,7 +84,7 @@ public final class NativeBridge {
      */
     @JavascriptInterface
     public final void gameLoaded(@Nullable String str) {
-        SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64gameLoaded: " + str, "NativeBridge");
+        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64gameLoaded: " + str, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         soofun.syncVolumes();
         String appKey = soofun.getAppKey();
@@ -93,7 +95,7 @@ public final class NativeBridge {
             return;
         }
         ApiServiceProvider.INSTANCE.getApiService()
-                .reportGameEvent(appKey, gameInfoStr, "SF024", str)
+                .sendAction(appKey, gameInfoStr, "SF024", str)
                 .compose(SchedulerProvider2.scheduler())
                 .subscribe(new GameLoadedCallback());
         // Runs right after the request is queued, not after it completes, so the refresh never
@@ -103,7 +105,7 @@ public final class NativeBridge {
 
     @JavascriptInterface
     public final void destroy(@Nullable String str) {
-        SooFunLogger.debug("\u6e38\u620f\u8c03\u2f64destroy: " + str, "NativeBridge");
+        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64destroy: " + str, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         // The scene is read at call time and passed back in; the payload string is only logged.
         soofun.sendCloseEventForScene(soofun.getCurrentScene());
@@ -120,11 +122,12 @@ public final class NativeBridge {
             soofun.setGameVisible(true);
             return;
         }
-        PlatformApiProvider.getService().openPlatformLogin(appKey, "code")
+        HttpBaseApiServiceProvider.apiService().openPlatformLogin(appKey, "code")
                 .compose(SchedulerProvider2.scheduler())
-                .subscribe(new HttpResultCallback2<JsonElement>() {
+                .subscribe(new HttpResultCallback2<OpenPlatformLogin>() {
                     @Override
-                    public void onSuccess(JsonElement jsonElement, String message) {
+                    public void onSuccess(OpenPlatformLogin login, String message) {
+                        JsonElement jsonElement = login != null ? GsonHolder.getGson().toJsonTree(login) : null;
                         // Missing fields stay null rather than failing: a null authCode later
                         // takes the visible fallback, while a null openId is still sent on.
                         String authCode = null;
@@ -149,14 +152,14 @@ public final class NativeBridge {
                     }
 
                     @Override
-                    public void onFail(int code, String message, JsonElement data) {
-                        SooFunLogger.error("getConfig Code: " + code + ", ERROR: " + message, "NativeBridge");
+                    public void onFail(int code, String message, OpenPlatformLogin data) {
+                        SooFunLogger.logError("getConfig Code: " + code + ", ERROR: " + message, "NativeBridge");
                         soofun.setGameVisible(true);
                     }
 
                     @Override
                     public void onException(Throwable throwable) {
-                        SooFunLogger.error("getConfig Api ERROR: " + throwable.getMessage(), "NativeBridge");
+                        SooFunLogger.logError("getConfig Api ERROR: " + throwable.getMessage(), "NativeBridge");
                         soofun.setGameVisible(true);
                     }
                 });

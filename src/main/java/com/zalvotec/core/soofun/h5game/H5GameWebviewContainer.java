@@ -18,13 +18,13 @@ import unnamed.ContextAttachable;
 import kotlin.enums.EnumEntries;
 import unnamed.BridgeWebView2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LogUtils;
+import unnamed.SooFunLogger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.RandomUtils;
+import androidx.core.math.MathUtils;
 import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.StringUtils;
-import unnamed.TargetIdentity;
+import unnamed.GameIdentity;
 import kotlin.Unit;
 import unnamed.WebViewBase;
 
@@ -38,7 +38,7 @@ public final class H5GameWebviewContainer {
    @Nullable
    public static WebViewBase cachedStrategy;
    @Nullable
-   public static TargetIdentity targetIdentity;
+   public static GameIdentity targetIdentity;
    @Nullable
    public static String pageUrl;
    @Nullable
@@ -97,7 +97,7 @@ public final class H5GameWebviewContainer {
       detachFromParent(view);
       Object result;
       try {
-         int safeIndex = RandomUtils.clamp(index, 0, parent.getChildCount());
+         int safeIndex = MathUtils.clamp(index, 0, parent.getChildCount());
          if (params != null) {
             parent.addView(view, safeIndex, params);
          } else {
@@ -189,7 +189,7 @@ public final class H5GameWebviewContainer {
     * Reuse keyed on identity alone; pageUrl is not required, unlike reuseForPage.
     */
    @Nullable
-   public final WebViewBase reuseForIdentity(@Nullable Context context, @NotNull TargetIdentity targetIdentity, @NotNull Object targetOwnerToken) {
+   public final WebViewBase reuseForIdentity(@Nullable Context context, @NotNull GameIdentity targetIdentity, @NotNull Object targetOwnerToken) {
       Intrinsics.checkParameterIsNotNull(targetIdentity, "targetIdentity");
       Intrinsics.checkParameterIsNotNull(targetOwnerToken, "targetOwnerToken");
       if (context != null && isTargetReusable(targetIdentity)) {
@@ -199,7 +199,7 @@ public final class H5GameWebviewContainer {
    }
 
    @Nullable
-   public final WebViewBase reuseForPage(@Nullable Context context, @NotNull TargetIdentity targetIdentity, @NotNull Object targetOwnerToken) {
+   public final WebViewBase reuseForPage(@Nullable Context context, @NotNull GameIdentity targetIdentity, @NotNull Object targetOwnerToken) {
       Intrinsics.checkParameterIsNotNull(targetIdentity, "targetIdentity");
       Intrinsics.checkParameterIsNotNull(targetOwnerToken, "targetOwnerToken");
       if (context != null && isPageReusable(targetIdentity)) {
@@ -220,7 +220,7 @@ public final class H5GameWebviewContainer {
    /**
     * Same as isTargetReusable but also needs a non-empty pageUrl.
     */
-   public final boolean isPageReusable(@NotNull TargetIdentity targetIdentity) {
+   public final boolean isPageReusable(@NotNull GameIdentity targetIdentity) {
       Intrinsics.checkParameterIsNotNull(targetIdentity, "targetIdentity");
       if (state != CacheState.DESTROYING && webView != null && cachedStrategy != null) {
          CharSequence url = pageUrl;
@@ -329,7 +329,7 @@ public final class H5GameWebviewContainer {
          }
          Throwable detachError = (detachResult instanceof Result.Failure ? ((Result.Failure) detachResult).exception : null);
          if (detachError != null) {
-            LogUtils.logError("detach H5 WebView failed: " + detachError.getMessage(), LOG_TAG);
+            SooFunLogger.logError("detach H5 WebView failed: " + detachError.getMessage(), LOG_TAG);
          }
       }
       if (clearTrackedFields) {
@@ -339,14 +339,14 @@ public final class H5GameWebviewContainer {
          if (strategy != null) {
             Object destroyResult;
             try {
-               strategy.destroy(false);
+               strategy.onDestroy();
                destroyResult = Unit.INSTANCE;
             } catch (Throwable e) {
                destroyResult = ResultKt.createFailure(e);
             }
             Throwable destroyError = (destroyResult instanceof Result.Failure ? ((Result.Failure) destroyResult).exception : null);
             if (destroyError != null) {
-               LogUtils.logError("destroy H5 strategy failed: " + destroyError.getMessage(), LOG_TAG);
+               SooFunLogger.logError("destroy H5 strategy failed: " + destroyError.getMessage(), LOG_TAG);
             }
             // The strategy released its own WebView, nothing left to clean up here.
             if (!(destroyResult instanceof Result.Failure) && strategy.getHybridView() == null) {
@@ -406,9 +406,9 @@ public final class H5GameWebviewContainer {
       Object releaseResult;
       try {
          if (webView instanceof BridgeWebView) {
-            ((BridgeWebView) webView).releaseNative();
+            ((BridgeWebView) webView).release();
          } else if (webView instanceof X5BridgeWebView) {
-            ((X5BridgeWebView) webView).releaseNative();
+            ((X5BridgeWebView) webView).release();
          }
          releaseResult = Unit.INSTANCE;
       } catch (Throwable e) {
@@ -416,7 +416,7 @@ public final class H5GameWebviewContainer {
       }
       Throwable releaseError = (releaseResult instanceof Result.Failure ? ((Result.Failure) releaseResult).exception : null);
       if (releaseError != null) {
-         LogUtils.logError("fallback release H5 WebView failed: " + releaseError.getMessage(), LOG_TAG);
+         SooFunLogger.logError("fallback release H5 WebView failed: " + releaseError.getMessage(), LOG_TAG);
       }
       try {
          webView.clearHistory();
@@ -492,7 +492,7 @@ public final class H5GameWebviewContainer {
    }
 
    @Nullable
-   public final TargetIdentity getTargetIdentity() {
+   public final GameIdentity getTargetIdentity() {
       return targetIdentity;
    }
 
@@ -514,7 +514,7 @@ public final class H5GameWebviewContainer {
    /**
     * Reuse needs a live, non-teardown cache and a matching identity.
     */
-   public final boolean isTargetReusable(@NotNull TargetIdentity targetIdentity) {
+   public final boolean isTargetReusable(@NotNull GameIdentity targetIdentity) {
       Intrinsics.checkParameterIsNotNull(targetIdentity, "targetIdentity");
       return state != CacheState.DESTROYING
          && webView != null
@@ -548,25 +548,25 @@ public final class H5GameWebviewContainer {
     * codes. For example app "g1" with pageKeys "p"/"q" still matches when both versions are 5, but
     * not when both are 0.
     */
-   public final boolean identitiesMatch(@Nullable TargetIdentity a, @Nullable TargetIdentity b) {
+   public final boolean identitiesMatch(@Nullable GameIdentity a, @Nullable GameIdentity b) {
       if (a != null && b != null) {
-         String appId = a.getAppId();
+         String appId = a.getAppKey();
          if (appId != null && !StringUtils.isBlank(appId)) {
-            String otherAppId = b.getAppId();
+            String otherAppId = b.getAppKey();
             if (otherAppId != null && !StringUtils.isBlank(otherAppId)) {
-               String pageKey = a.getPageKey();
+               String pageKey = a.getGameRoomId();
                String otherPageKey;
                boolean pageKeyMatched = pageKey != null
                   && !StringUtils.isBlank(pageKey)
-                  && (otherPageKey = b.getPageKey()) != null
+                  && (otherPageKey = b.getGameRoomId()) != null
                   && !StringUtils.isBlank(otherPageKey)
-                  && Intrinsics.areEqual(a.getPageKey(), b.getPageKey());
-               boolean versionMatched = a.getVersionCode() != null
-                  && b.getVersionCode() != null
-                  && a.getVersionCode().longValue() > 0L
-                  && b.getVersionCode().longValue() > 0L
-                  && Intrinsics.areEqual(a.getVersionCode(), b.getVersionCode());
-               if (Intrinsics.areEqual(a.getAppId(), b.getAppId()) && (pageKeyMatched || versionMatched)) {
+                  && Intrinsics.areEqual(a.getGameRoomId(), b.getGameRoomId());
+               boolean versionMatched = a.getGameType() != null
+                  && b.getGameType() != null
+                  && a.getGameType().longValue() > 0L
+                  && b.getGameType().longValue() > 0L
+                  && Intrinsics.areEqual(a.getGameType(), b.getGameType());
+               if (Intrinsics.areEqual(a.getAppKey(), b.getAppKey()) && (pageKeyMatched || versionMatched)) {
                   return true;
                }
             }
@@ -594,7 +594,7 @@ public final class H5GameWebviewContainer {
          }
          Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
          if (error != null) {
-            LogUtils.logError("notify H5 EXIT failed: " + error.getMessage(), LOG_TAG);
+            SooFunLogger.logError("notify H5 EXIT failed: " + error.getMessage(), LOG_TAG);
          }
       }
    }
@@ -604,7 +604,7 @@ public final class H5GameWebviewContainer {
     * screen. On any failure the view, flags, context and parent are put back as they were and
     * false is returned; tracked fields change only on success.
     */
-   public final boolean park(@NotNull TargetIdentity targetIdentity, @Nullable WebViewBase strategy, @Nullable String url, @NotNull Object targetOwnerToken) {
+   public final boolean park(@NotNull GameIdentity targetIdentity, @Nullable WebViewBase strategy, @Nullable String url, @NotNull Object targetOwnerToken) {
       Intrinsics.checkParameterIsNotNull(targetIdentity, "targetIdentity");
       Intrinsics.checkParameterIsNotNull(targetOwnerToken, "targetOwnerToken");
       BridgeWebView2 strategyWebView;
@@ -672,7 +672,7 @@ public final class H5GameWebviewContainer {
       }
       Throwable addError = (addResult instanceof Result.Failure ? ((Result.Failure) addResult).exception : null);
       if (addError != null) {
-         LogUtils.logError("park H5 WebView failed: " + addError.getMessage(), LOG_TAG);
+         SooFunLogger.logError("park H5 WebView failed: " + addError.getMessage(), LOG_TAG);
       }
       if ((addResult instanceof Result.Failure)) {
          detachFromParent(view);
@@ -694,7 +694,7 @@ public final class H5GameWebviewContainer {
             }
             Throwable pauseError = (pauseResult instanceof Result.Failure ? ((Result.Failure) pauseResult).exception : null);
             if (pauseError != null) {
-               LogUtils.logError("prepare parked H5 WebView failed: " + pauseError.getMessage(), LOG_TAG);
+               SooFunLogger.logError("prepare parked H5 WebView failed: " + pauseError.getMessage(), LOG_TAG);
             }
             // Fields are committed only after onPause succeeds; a throw counts as failure.
             if ((Boolean) (!(pauseResult instanceof Result.Failure) ? pauseResult : Boolean.FALSE)) {
@@ -739,7 +739,7 @@ public final class H5GameWebviewContainer {
     * Records strategy as the cached, attached one for hostContext. It refuses to replace a
     * different cached strategy and restores the old context if binding fails.
     */
-   public final boolean attach(@NotNull Context hostContext, @NotNull TargetIdentity targetIdentity, @Nullable WebViewBase strategy, @Nullable String url,
+   public final boolean attach(@NotNull Context hostContext, @NotNull GameIdentity targetIdentity, @Nullable WebViewBase strategy, @Nullable String url,
          @NotNull Object targetOwnerToken) {
       Intrinsics.checkParameterIsNotNull(hostContext, "hostContext");
       Intrinsics.checkParameterIsNotNull(targetIdentity, "targetIdentity");
