@@ -78,21 +78,21 @@ import unnamed.PickerContext;
 import unnamed.PickerDefaults;
 import unnamed.PickerHelper;
 import unnamed.PickerItem;
-import unnamed.PickerPlugin;
+import unnamed.PickerHandler;
 import unnamed.PickerRequest;
 import unnamed.PickerResult;
 import unnamed.PlayServicesPickerSource;
 import unnamed.SkinManager;
 import unnamed.StringUtil;
 import unnamed.SystemBarUtil;
-import unnamed.SystemDialogBuilder;
+import com.zalvotec.sdk.ui.dialog.ListDialogFragment;
 import unnamed.SystemPhotoPickerSource;
 import unnamed.ToastUtil;
-import unnamed.Ul0;
+import rx.functions.Func1;
 import unnamed.UriToPathConverter;
-import unnamed.V62;
-import unnamed.XI1;
-import unnamed.Zx1;
+import permissions.dispatcher.RuntimePermissions;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.OnShowRationale;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 import permissions.dispatcher.NeedsPermission;
@@ -100,7 +100,7 @@ import permissions.dispatcher.NeedsPermission;
 /**
  * Fragment for handling image picking logic.
  */
-@V62
+@RuntimePermissions
 public class PhotoPickerFragment extends Fragment {
     /**
      * Request codes for this fragment's own activity results. REQUEST_CROP shares the value 1 with
@@ -119,7 +119,7 @@ public class PhotoPickerFragment extends Fragment {
      * Shared picker configuration passed to every picker source and to the launcher.
      * tryLaunchExternalPicker skips all external sources when its isLegacyOnly() is true.
      */
-    public static final PickerConfig2 DEFAULT_CONFIG =
+    public static final PickerConfigImpl DEFAULT_CONFIG =
             new PickerConfigImpl(true, true, true, true, true, true, false);
     public boolean cropRound;
     public boolean singleCropEnabled;
@@ -377,8 +377,8 @@ public class PhotoPickerFragment extends Fragment {
     /**
      * Candidate external pickers, in order of preference. A new list is built on every call.
      */
-    private List<PickerPlugin> createPickerSources() {
-        List<PickerPlugin> sources = new ArrayList<>();
+    private List<PickerHandler> createPickerSources() {
+        List<PickerHandler> sources = new ArrayList<>();
         sources.add(new SystemPhotoPickerSource(PickerContext.INSTANCE, DEFAULT_CONFIG));
         sources.add(new PlayServicesPickerSource(PickerContext.INSTANCE, DEFAULT_CONFIG));
         sources.add(new GetContentPickerSource(PickerContext.INSTANCE, DEFAULT_CONFIG));
@@ -453,7 +453,7 @@ public class PhotoPickerFragment extends Fragment {
                 }
                 final File photoFile = new File(cameraDir, fileName);
                 this.cameraImageUri = Uri.fromFile(photoFile);
-                CameraCaptureRequest request = CameraCaptureRequest.create(getContext(), photoFile,
+                CameraCaptureRequest request = CameraCaptureRequest.factory.createWithSource(getContext(), photoFile,
                         getContext().getPackageName() + ".mediapicker.fileprovider", "image/jpeg", MODULE_TAG);
                 this.getLauncher().launchCapture(request, new Function1<PickerResult, Unit>() {
                     @Override
@@ -653,40 +653,40 @@ public class PhotoPickerFragment extends Fragment {
         EventReporter2.reportPermission(getActivity(), "camera", "normal", "reject", "yes");
     }
 
-    @Zx1("android.permission.READ_EXTERNAL_STORAGE")
-    public void showStorageRationale(XI1 request) {
+    @OnShowRationale("android.permission.READ_EXTERNAL_STORAGE")
+    public void showStorageRationale(PermissionRequest request) {
         requestStoragePermission();
     }
 
-    @Zx1({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
-    public void showMediaRationale(XI1 request) {
+    @OnShowRationale({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
+    public void showMediaRationale(PermissionRequest request) {
         requestPhotoPermissionRationale();
     }
 
-    @Zx1({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+    @OnShowRationale({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
             "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"})
-    public void showVisualMediaRationale(XI1 request) {
+    public void showVisualMediaRationale(PermissionRequest request) {
         requestPhotoPermissionRationale();
     }
 
-    @Zx1({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public void showLegacyStorageRationale(XI1 request) {
+    @OnShowRationale({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    public void showLegacyStorageRationale(PermissionRequest request) {
         showStorageRationale(request);
     }
 
-    @Zx1({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+    @OnShowRationale({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public void showLegacyCameraRationale(XI1 request) {
+    public void showLegacyCameraRationale(PermissionRequest request) {
         showCameraStorageRationale(request);
     }
 
-    @Zx1({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"})
-    public void showCameraStorageRationale(XI1 request) {
+    @OnShowRationale({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"})
+    public void showCameraStorageRationale(PermissionRequest request) {
         requestCameraPermissions();
     }
 
-    @Zx1("android.permission.CAMERA")
-    public void showCameraRationale(XI1 request) {
+    @OnShowRationale("android.permission.CAMERA")
+    public void showCameraRationale(PermissionRequest request) {
         requestCameraPermissions();
     }
 
@@ -705,14 +705,14 @@ public class PhotoPickerFragment extends Fragment {
         for(int index = 0; index < items.size(); ++index) {
             optionItems.add(new OptionItem((String)items.get(index)));
         }
-        SystemDialogBuilder.create(this.getContext(),
+        ListDialogFragment.<OptionItem, NormalDialogListAdapter<OptionItem>>createBuilder(this.getContext(),
                 this.getChildFragmentManager()).setAdapter(new NormalDialogListAdapter<OptionItem>() {
             @Override
             public CharSequence getName(OptionItem item) {
                 return item.name;
             }
-        }).setOnItemClickListener((dialog, position, item) -> PhotoPickerFragment.this.onSourceChosen(externalListener, dialog, position, item)).
-                setItems(optionItems).show();
+        }).setItemClickListener((dialog, position, item) -> PhotoPickerFragment.this.onSourceChosen(externalListener, dialog, position, item)).
+                setData(optionItems).show();
     }
     public final void onSourceChosen(BottomSheetLayout.OnItemClickListener externalListener,
                                      BaseDialogFragment dialog, int position, OptionItem item) {
@@ -1007,8 +1007,8 @@ public class PhotoPickerFragment extends Fragment {
         Context context = this.getContext();
         // Only checks whether a non-legacy source can take the request; it launches nothing. A
         // source that throws is skipped, so one broken source cannot block the rest.
-        if (context != null && !DEFAULT_CONFIG.isLegacyOnly()) {
-            for (PickerPlugin plugin : this.createPickerSources()) {
+        if (context != null && !DEFAULT_CONFIG.forceLegacyPicker) {
+            for (PickerHandler plugin : this.createPickerSources()) {
                 if (plugin == null) {
                     continue;
                 }
@@ -1052,8 +1052,7 @@ public class PhotoPickerFragment extends Fragment {
                 if (data == null) {
                     return new PickerResult.Failed("picker_empty_result", null);
                 } else {
-                    List<Uri> uris = ((PickImage.PickerBuilder) null)
-                            .parseResult(data);
+                    List<Uri> uris = PickImage.PickerBuilder.getOutputUris(data);
                     return toResult(uris);
                 }
             } else {
@@ -1194,7 +1193,7 @@ public class PhotoPickerFragment extends Fragment {
      * single-crop enabled, a maximum of at most 1 and pickMode not 2.
      */
     public final boolean shouldAutoCrop(List<PickerItem> items) {
-        return this.singleCropEnabled && this.pickMode != 2 && Math.max(this.maxSelectCount, 1) == 1 && items != null && items.size() == 1 ? items.get(0) != null && items.get(0).getSource() != PickerSource.LEGACY && this.isImageResult(items.get(0)) : false;
+        return this.singleCropEnabled && this.pickMode != 2 && Math.max(this.maxSelectCount, 1) == 1 && items != null && items.size() == 1 ? items.get(0) != null && items.get(0).getSourcePicker() != PickerSource.LEGACY && this.isImageResult(items.get(0)) : false;
     }
 
     public final boolean isImageResult(PickerItem item) {
@@ -1594,7 +1593,7 @@ public class PhotoPickerFragment extends Fragment {
                             // Converts the crop output to a path and saves it to the album off the
                             // callback thread. The path callback receives the first path, and the
                             // URI callback receives the album URI.
-                            this.subscriptions.add(new UriToPathConverter(this.getContext()).convert(Collections.singletonList(path)).map(new Ul0<List<String>, Pair<List<String>, Uri>>() {
+                            this.subscriptions.add(new UriToPathConverter(this.getContext()).convert(Collections.singletonList(path)).map(new Func1<List<String>, Pair<List<String>, Uri>>() {
                                 @Override
                                 public Pair<List<String>, Uri> call(List<String> strings) {
                                     Uri uri = WBStoragePhotoAlbumManager.saveToPhotoAlbum(new File(path));
@@ -1633,8 +1632,7 @@ public class PhotoPickerFragment extends Fragment {
                     return;
                 }
 
-                List<Uri> uris = ((PickImage.PickerBuilder) null)
-                        .parseResult(data);
+                List<Uri> uris = PickImage.PickerBuilder.getOutputUris(data);
                 if (uris != null && uris.size() > 0) {
                     this.handleSelectedUris(uris);
                 }

@@ -58,7 +58,7 @@ import unnamed.DismissListenerRegistry;
 import unnamed.BridgeWebView2;
 import unnamed.GameStatusHelper;
 import unnamed.HybridWebCallback;
-import unnamed.RedPkgStatusEvent;
+import unnamed.RedPacketStatusEvent;
 import unnamed.NetworkUtils3;
 import unnamed.RedPacketEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -67,7 +67,7 @@ import unnamed.UserAgentStore;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.WebViewBase;
 import unnamed.CodeAndMessage;
-import unnamed.TeamInviteObserver;
+import unnamed.TeamInviteH5Bridge;
 
 /**
  * Popup web dialog opened through the router. Every option arrives as a string argument, and most
@@ -98,6 +98,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
     String windowAlpha = "1";
     @Autowired(name = "fullScreen")
     String fullScreen = "0";
+    boolean isFullScreen;
     @Autowired(name = "h5Protection")
     String h5Protection = "0";
     @Autowired(name = "screenOrientation")
@@ -139,7 +140,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
 
     private ImageView closeTimeoutView;
     private boolean pageLoaded = false;
-    private TeamInviteObserver inviteCallback;
+    private TeamInviteH5Bridge inviteCallback;
 
     /**
      * Subclasses return false to only initialise the web view, without resuming or loading the
@@ -174,12 +175,12 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
         registerLayoutListener();
         webContainer.setParentCallback(new HybridWebCallback() {
             @Override
-            public void onPageFinished3(BridgeWebView2 webView, String url) {
+            public void onMessageReceived(BridgeWebView2 webView, String url) {
 
             }
 
             @Override
-            public void onProgressChanged(BridgeWebView2 webView, int progress) {
+            public void onStatusChanged(BridgeWebView2 webView, int progress) {
                 progressBar.setProgress(progress);
                 // The bar is hidden only at exactly 100. A page that stops short of 100 leaves it
                 // visible.
@@ -193,7 +194,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
         } else {
             final BridgeWebView2 bridgeWebView = getWebView();
             if (bridgeWebView instanceof BridgeWebView) {
-                bridgeWebView.initWebView(getContext());
+                ((BridgeWebView) bridgeWebView).initWebView(getContext());
             } else if (bridgeWebView instanceof X5BridgeWebView) {
                 ((X5BridgeWebView) bridgeWebView).initWebView(getContext());
             }
@@ -245,7 +246,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
                         emptyView.hide();
                         offlineView.setVisibility(View.VISIBLE);
                     } else {
-                        emptyView.showError();
+                        emptyView.show();
                         offlineView.setVisibility(View.GONE);
                     }
                     webViewLayout.setVisibility(View.GONE);
@@ -299,7 +300,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
                 });
         // The observer is removed in onDestroy. Registering it again without removal would leave a
         // stale reference to the web view in the manager.
-        inviteCallback = new TeamInviteObserver(webView);
+        inviteCallback = new TeamInviteH5Bridge(webView);
         GameInviteTeamManager.INSTANCE.addTeamInfoObserver(inviteCallback);
     }
 
@@ -400,7 +401,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
         keyboardHeight = 0;
         if (webContainer != null && webContainer.getHybridView() != null) {
             if (webContainer.getHybridView().getOpenPlatformHandler() != null) {
-                webContainer.getHybridView().getOpenPlatformHandler().notifyState("{\"code\":\"0\", \"state\":\"2\"}");
+                webContainer.getHybridView().getOpenPlatformHandler().sendOpenPlatformAppState("{\"code\":\"0\", \"state\":\"2\"}");
                 if (GameStatusHelper.isGameLoading()) {
                     RxBus.get().post(new CodeAndMessage(4, "webview即将出现在屏幕上"));
                 }
@@ -477,7 +478,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
     public void onReceiveRedPkgResult(RedPacketEvent redPacketEvent) {
         if (webContainer == null || webContainer.getHybridView() == null) return;
         if (redPacketEvent == null) return;
-        String resultJson = redPacketEvent.getResult();
+        String resultJson = redPacketEvent.getValue();
 
         JSONObject jsonObject = new JSONObject();
         JSONObject mObject = new JSONObject();
@@ -496,12 +497,12 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
     }
 
     @Subscribe
-    public void onRedPkgStatusChanged(RedPkgStatusEvent event) {
+    public void onRedPkgStatusChanged(RedPacketStatusEvent event) {
         if (webContainer == null || webContainer.getHybridView() == null) return;
         if (event == null) return;
 
         int redPkgStatus = event.status;
-        String redPkgId = event.redPkgId;
+        String redPkgId = event.redPacketCode;
 
         JSONObject jsonObject = new JSONObject();
         JSONObject mObject = new JSONObject();
@@ -530,7 +531,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
         ensureTitleToolbar();
         if (webContainer != null && webContainer.getHybridView() != null) {
             if (webContainer.getHybridView().getOpenPlatformHandler() != null && paused) {
-                webContainer.getHybridView().getOpenPlatformHandler().notifyState("{\"code\":\"0\", \"state\":\"0\"}");
+                webContainer.getHybridView().getOpenPlatformHandler().sendOpenPlatformAppState("{\"code\":\"0\", \"state\":\"0\"}");
             }
         }
         if (TextUtils.equals(isStatusBarHidden, "1") && getDialog() != null

@@ -112,17 +112,17 @@ public class X5BridgeWebView extends WebView implements BridgeWebView2 {
 
     public X5BridgeWebView(Context context, AttributeSet attrs) {
         super(wrapContext(context), attrs);
-        initView(context);
+        initWebView(context);
     }
 
     public X5BridgeWebView(Context context, AttributeSet attrs, int defStyle) {
         super(wrapContext(context), attrs, defStyle);
-        initView(context);
+        initWebView(context);
     }
 
     public X5BridgeWebView(Context context) {
         super(wrapContext(context));
-        initView(context);
+        initWebView(context);
     }
 
     public static int dpToPx(Context context, float dp) {
@@ -147,7 +147,7 @@ public class X5BridgeWebView extends WebView implements BridgeWebView2 {
         return new String(data, "UTF-8");
     }
 
-    private void initView(Context context) {
+    public void initWebView(Context context) {
         setOverScrollMode(View.OVER_SCROLL_NEVER);
         setVerticalScrollBarEnabled(false);
         setHorizontalScrollBarEnabled(false);
