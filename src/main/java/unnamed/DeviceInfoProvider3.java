@@ -5,9 +5,10 @@ import android.os.Build;
 import java.lang.reflect.Method;
 
 import kotlin.Result;
+import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.NonNull;
 
-@SourceMapInfo("SMAP\nDeviceInfo.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DeviceInfo.kt\ncom/picker/mediapicker/core/device/DefaultDeviceInfoProvider\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,85:1\n1#2:86\n*E\n")
+@SourceDebugExtension("SMAP\nDeviceInfo.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DeviceInfo.kt\ncom/picker/mediapicker/core/device/DefaultDeviceInfoProvider\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,85:1\n1#2:86\n*E\n")
 public final class DeviceInfoProvider3 implements DeviceInfoProvider {
     @NonNull
     public static final DeviceInfoProvider3 INSTANCE = new DeviceInfoProvider3();
@@ -42,7 +43,7 @@ public final class DeviceInfoProvider3 implements DeviceInfoProvider {
             successOrNull = (value == null || StringUtils3.isBlank(value) ? null : value);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            successOrNull = kotlin.e.a(throwable);
+            successOrNull = kotlin.ResultKt.createFailure(throwable);
         }
         if ((successOrNull instanceof Result.Failure)) {
             return null;

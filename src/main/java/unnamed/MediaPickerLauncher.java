@@ -88,7 +88,7 @@ public final class MediaPickerLauncher {
 
         // The camera path has no fallback chain, so resolved_to_fallback is always false here.
         Map attributes = buildCameraAttributes(request, false);
-        this.telemetry.track("picker_launch", attributes);
+        this.telemetry.onEvent("picker_launch", attributes);
 
         try {
             Intent intentCreateCaptureIntent = CameraCaptureIntentFactory.INSTANCE.createCaptureIntent(this.context, request);
@@ -103,7 +103,7 @@ public final class MediaPickerLauncher {
             // through onActivityResult, which ignores it when the field is null.
             this.pendingRequest = new PendingRequest.Camera(request, callback, SystemClock.elapsedRealtime(), false);
             this.launcher.launch(intentCreateCaptureIntent);
-            this.telemetry.track("picker_launch_success", attributes);
+            this.telemetry.onEvent("picker_launch_success", attributes);
             return;
         } catch (Throwable e) {
             // Clearing this lets the caller retry; if launch() itself threw, the field would
@@ -115,8 +115,8 @@ public final class MediaPickerLauncher {
             // with picker_launch.
             Map map = MapsKt.toMutableMap(attributes);
             map.put("error_code", failed.getCode());
-            this.telemetry.track("picker_launch_failed", map);
-            this.telemetry.track("picker_result_failed", map);
+            this.telemetry.onEvent("picker_launch_failed", map);
+            this.telemetry.onEvent("picker_result_failed", map);
         }
     }
 
@@ -150,14 +150,14 @@ public final class MediaPickerLauncher {
             callback.invoke(new OperationResult.Failed("picker_launch_failed", null, 2, null));
             return;
         }
-        final PickerHandler strategy = target.getHandler();
+        final PickerHandler strategy = target.getStrategy();
         // A launch counts as a fallback when the resolver marked the target as one, or when an
         // earlier target in this chain failed.
-        final boolean zF = target.isFallback() || fallbackFrom != null;
+        final boolean zF = target.getUsedFallback() || fallbackFrom != null;
 
         final Map<String, String> attributes = buildPickAttributes(request, strategy.getSource(), zF);
 
-        this.telemetry.track("picker_launch", attributes);
+        this.telemetry.onEvent("picker_launch", attributes);
 
         try {
             Intent intentC = strategy.createIntent(this.context, request);
@@ -169,7 +169,7 @@ public final class MediaPickerLauncher {
             this.pendingRequest = new PendingRequest.Pick(request, strategy, callback, SystemClock.elapsedRealtime(), zF);
             this.launcher.launch(intentC);
 
-            this.telemetry.track("picker_launch_success", attributes);
+            this.telemetry.onEvent("picker_launch_success", attributes);
             return;
         } catch (Throwable e) {
             this.pendingRequest = null;
@@ -182,10 +182,10 @@ public final class MediaPickerLauncher {
                 // The fallback event is tagged with resolved_to_fallback=true and names both the
                 // failed source and the next target.
                 Map map = MapsKt.toMutableMap(buildPickAttributes(request, strategy.getSource(), true));
-                map.put("target_picker", pickerTarget.getHandler().getSource().name());
+                map.put("target_picker", pickerTarget.getStrategy().getSource().name());
                 map.put("error_code", "picker_launch_failed");
 
-                this.telemetry.track("picker_fallback", map);
+                this.telemetry.onEvent("picker_fallback", map);
 
                 launchPickerAt(request, callback, targets, i, strategy.getSource());
                 return;
@@ -198,8 +198,8 @@ public final class MediaPickerLauncher {
             if (fallbackFrom != null) {
                 map2.put("fallback_from", fallbackFrom.name());
             }
-            this.telemetry.track("picker_launch_failed", map2);
-            this.telemetry.track("picker_result_failed", map2);
+            this.telemetry.onEvent("picker_launch_failed", map2);
+            this.telemetry.onEvent("picker_result_failed", map2);
         }
     }
 
@@ -248,8 +248,8 @@ public final class MediaPickerLauncher {
      * first 5. Non-Success results and lists already within the limit are returned unchanged.
      */
     public final OperationResult trimResult(PickerRequest request, OperationResult result) {
-        if ((result instanceof OperationResult.Success) && ((OperationResult.Success) result).getItemList().size() > request.readMaxCount()) {
-            return new OperationResult.Success(CollectionsKt.take(((OperationResult.Success) result).getItemList(), request.readMaxCount()));
+        if ((result instanceof OperationResult.Success) && ((OperationResult.Success) result).getItemList().size() > request.getMaxCount()) {
+            return new OperationResult.Success(CollectionsKt.take(((OperationResult.Success) result).getItemList(), request.getMaxCount()));
         }
         return result;
     }
@@ -265,12 +265,12 @@ public final class MediaPickerLauncher {
         mapJ0.put("duration_ms", String.valueOf(SystemClock.elapsedRealtime() - pending.getStartedAtMs()));
         mapJ0.put("selected_count", String.valueOf(countSelected(result)));
         if (result instanceof OperationResult.Success) {
-            this.telemetry.track("picker_result_success", mapJ0);
+            this.telemetry.onEvent("picker_result_success", mapJ0);
         } else if (Intrinsics.areEqual(result, OperationResult.Cancelled.INSTANCE)) {
-            this.telemetry.track("picker_result_cancel", mapJ0);
+            this.telemetry.onEvent("picker_result_cancel", mapJ0);
         } else if (result instanceof OperationResult.Failed) {
             mapJ0.put("error_code", ((OperationResult.Failed) result).getCode());
-            this.telemetry.track("picker_result_failed", mapJ0);
+            this.telemetry.onEvent("picker_result_failed", mapJ0);
         }
     }
 
@@ -296,19 +296,19 @@ public final class MediaPickerLauncher {
             romVersionOrNull = "";
         }
         Pair pairA6 = TuplesKt.to("rom_version", romVersionOrNull);
-        Pair pairA7 = TuplesKt.to("media_type", request.readMediaType().name());
-        Pair pairA8 = TuplesKt.to("max_count", String.valueOf(request.readMaxCount()));
-        Pair pairA9 = TuplesKt.to("preselect_count", String.valueOf(request.readSelectedUris().size()));
-        Pair pairA10 = TuplesKt.to("ordered", String.valueOf(request.readOrdered()));
-        Pair pairA11 = TuplesKt.to("enable_preview", String.valueOf(request.readEnablePreview()));
-        Pair pairA12 = TuplesKt.to("enable_gif", String.valueOf(request.readEnableGif()));
-        Pair pairA13 = TuplesKt.to("enable_video", String.valueOf(request.readEnableVideo()));
-        Long lReadVideoMinDurationMs = request.readVideoMinDurationMs();
+        Pair pairA7 = TuplesKt.to("media_type", request.getMediaType().name());
+        Pair pairA8 = TuplesKt.to("max_count", String.valueOf(request.getMaxCount()));
+        Pair pairA9 = TuplesKt.to("preselect_count", String.valueOf(request.getSelectedUris().size()));
+        Pair pairA10 = TuplesKt.to("ordered", String.valueOf(request.getOrdered()));
+        Pair pairA11 = TuplesKt.to("enable_preview", String.valueOf(request.getEnablePreview()));
+        Pair pairA12 = TuplesKt.to("enable_gif", String.valueOf(request.getEnableGif()));
+        Pair pairA13 = TuplesKt.to("enable_video", String.valueOf(request.getEnableVideo()));
+        Long lReadVideoMinDurationMs = request.getVideoMinDurationMs();
         Pair pairA14 = TuplesKt.to("video_min_duration_ms", lReadVideoMinDurationMs != null ? lReadVideoMinDurationMs.toString() : "");
-        Long lReadVideoMaxDurationMs = request.readVideoMaxDurationMs();
+        Long lReadVideoMaxDurationMs = request.getVideoMaxDurationMs();
         Pair pairA15 = TuplesKt.to("video_max_duration_ms", lReadVideoMaxDurationMs != null ? lReadVideoMaxDurationMs.toString() : "");
         Pair pairA16 = TuplesKt.to("resolved_to_fallback", String.valueOf(resolvedToFallback));
-        String strReadSource = request.readSource();
+        String strReadSource = request.getSource();
         return MapsKt.mapOf(pairA, pairA2, pairA3, pairA4, pairA5, pairA6, pairA7, pairA8, pairA9, pairA10, pairA11, pairA12, pairA13, pairA14, pairA15, pairA16, TuplesKt.to("business_source", strReadSource != null ? strReadSource : ""));
     }
 

@@ -12,7 +12,7 @@ public final class NoOpEventTracker implements Telemetry {
   public static final NoOpEventTracker INSTANCE = new NoOpEventTracker();
 
   @Override
-  public void trackEvent(@NonNull String event, @NonNull Map<String, String> attributes)
+  public void onEvent(@NonNull String event, @NonNull Map<String, String> attributes)
   {
     // Null arguments are still rejected, so this behaves like real trackers under the Kotlin null
     // contract.

@@ -66,21 +66,20 @@ import unnamed.MatisseConfigBuilder;
 import kotlin.Unit;
 import unnamed.OpenDocumentPickerSource;
 import unnamed.OptionItem;
-import unnamed.OsLevelProvider;
+import unnamed.MediaPickerManager;
 import unnamed.PermissionChecks;
 import unnamed.PermissionGuideWindow;
 import unnamed.PermissionRequester;
-import unnamed.PickerCallbacks;
+import unnamed.RequestHandler2;
 import unnamed.PickerConfig2;
 import unnamed.PickerConfigImpl;
-import unnamed.PickerConfigManager;
-import unnamed.PickerContext;
-import unnamed.PickerDefaults;
-import unnamed.PickerHelper;
+import unnamed.DeviceInfoProvider3;
+import unnamed.NoOpEventTracker;
+import unnamed.MediaPickerLauncher;
 import unnamed.PickerItem;
 import unnamed.PickerHandler;
 import unnamed.PickerRequest;
-import unnamed.PickerResult;
+import unnamed.OperationResult;
 import unnamed.PlayServicesPickerSource;
 import unnamed.SkinManager;
 import unnamed.StringUtil;
@@ -138,7 +137,7 @@ public class PhotoPickerFragment extends Fragment {
     public float cropAspectX;
     public float cropAspectY;
     public CompositeSubscription subscriptions = new CompositeSubscription();
-    public PickerHelper pickerLauncher;
+    public MediaPickerLauncher pickerLauncher;
     public boolean showOriginalCheckbox = true;
     public boolean fullPreviewMode = false;
     public Set<MimeType> mimeTypes = MimeType.ofImageOutGif();
@@ -148,7 +147,7 @@ public class PhotoPickerFragment extends Fragment {
      * activity resolves the in-app album intent, and it parses results with the current
      * pickSource.
      */
-    public final PickerCallbacks pickerLauncherCallback = new PickerCallbacks() {
+    public final RequestHandler2 pickerLauncherCallback = new RequestHandler2() {
         @Override
         public boolean isValid(@NonNull PickerRequest request) {
             Context context = getContext();
@@ -163,9 +162,9 @@ public class PhotoPickerFragment extends Fragment {
 
         @Nullable
         @Override
-        public PickerResult createResult(int resultCode, Intent data) {
+        public OperationResult createResult(int resultCode, Intent data) {
             if (getContext() == null) {
-                return new PickerResult.Failed("picker_result_parse_failed", null);
+                return new OperationResult.Failed("picker_result_parse_failed", null);
             }
             return parseActivityResult(pickSource, resultCode, data);
         }
@@ -251,9 +250,9 @@ public class PhotoPickerFragment extends Fragment {
 
                 // The result always goes through handlePickerResult, whichever source served the
                 // pick.
-                this.getLauncher().launchPick(request, new Function1<PickerResult, Unit>() {
+                this.getLauncher().launchPick(request, new Function1<OperationResult, Unit>() {
                     @Override
-                    public Unit invoke(PickerResult result) {
+                    public Unit invoke(OperationResult result) {
                         PhotoPickerFragment.this.handlePickerResult(result);
                         return Unit.INSTANCE;
                     }
@@ -379,11 +378,11 @@ public class PhotoPickerFragment extends Fragment {
      */
     private List<PickerHandler> createPickerSources() {
         List<PickerHandler> sources = new ArrayList<>();
-        sources.add(new SystemPhotoPickerSource(PickerContext.INSTANCE, DEFAULT_CONFIG));
-        sources.add(new PlayServicesPickerSource(PickerContext.INSTANCE, DEFAULT_CONFIG));
-        sources.add(new GetContentPickerSource(PickerContext.INSTANCE, DEFAULT_CONFIG));
-        sources.add(new OpenDocumentPickerSource(PickerContext.INSTANCE, DEFAULT_CONFIG));
-        sources.add(new ActionPickPickerSource(PickerContext.INSTANCE, DEFAULT_CONFIG));
+        sources.add(new SystemPhotoPickerSource(DeviceInfoProvider3.INSTANCE, DEFAULT_CONFIG));
+        sources.add(new PlayServicesPickerSource(DeviceInfoProvider3.INSTANCE, DEFAULT_CONFIG));
+        sources.add(new GetContentPickerSource(DeviceInfoProvider3.INSTANCE, DEFAULT_CONFIG));
+        sources.add(new OpenDocumentPickerSource(DeviceInfoProvider3.INSTANCE, DEFAULT_CONFIG));
+        sources.add(new ActionPickPickerSource(DeviceInfoProvider3.INSTANCE, DEFAULT_CONFIG));
         return sources;
     }
 
@@ -455,9 +454,9 @@ public class PhotoPickerFragment extends Fragment {
                 this.cameraImageUri = Uri.fromFile(photoFile);
                 CameraCaptureRequest request = CameraCaptureRequest.factory.createWithSource(getContext(), photoFile,
                         getContext().getPackageName() + ".mediapicker.fileprovider", "image/jpeg", MODULE_TAG);
-                this.getLauncher().launchCapture(request, new Function1<PickerResult, Unit>() {
+                this.getLauncher().launchCamera(request, new Function1<OperationResult, Unit>() {
                     @Override
-                    public Unit invoke(PickerResult result) {
+                    public Unit invoke(OperationResult result) {
                         PhotoPickerFragment.this.handleCameraResult(result, photoFile, requestPermissionOnFailure);
                         return Unit.INSTANCE;
                     }
@@ -488,19 +487,19 @@ public class PhotoPickerFragment extends Fragment {
      * permission or system-camera fallback, and a cancel notifies the caller once and drops all
      * callbacks.
      */
-    public final void handleCameraResult(PickerResult result, File photoFile, boolean requestPermissionOnFailure) {
-        if (result instanceof PickerResult.Success) {
-            List<PickerItem> items = ((PickerResult.Success) result).getItemList();
+    public final void handleCameraResult(OperationResult result, File photoFile, boolean requestPermissionOnFailure) {
+        if (result instanceof OperationResult.Success) {
+            List<PickerItem> items = ((OperationResult.Success) result).getItemList();
             if (items != null && !items.isEmpty() && items.get(0) != null) {
                 this.startCrop(items.get(0).getUri());
             }
-        } else if (result instanceof PickerResult.Failed) {
+        } else if (result instanceof OperationResult.Failed) {
             if (requestPermissionOnFailure) {
                 requestCameraPermission();
             } else {
                 launchSystemCamera(photoFile);
             }
-        } else if (result == PickerResult.Cancelled.INSTANCE) {
+        } else if (result == OperationResult.Cancelled.INSTANCE) {
             if (this.cancelCallback != null) {
                 this.cancelCallback.onCancel();
             }
@@ -1027,11 +1026,11 @@ public class PhotoPickerFragment extends Fragment {
      * counts as a cancel. Source 2 uses the returned data URI or, failing that, the remembered
      * camera file.
      */
-    public final PickerResult parseActivityResult(int source, int resultCode, Intent data) {
+    public final OperationResult parseActivityResult(int source, int resultCode, Intent data) {
         if (resultCode != -1) {
-            return PickerResult.Cancelled.INSTANCE;
+            return OperationResult.Cancelled.INSTANCE;
         } else if (this.getContext() == null) {
-            return new PickerResult.Failed("picker_result_parse_failed", null);
+            return new OperationResult.Failed("picker_result_parse_failed", null);
         } else {
             if (source == 2) {
                 Uri cameraUri = null;
@@ -1043,26 +1042,26 @@ public class PhotoPickerFragment extends Fragment {
                 return singleUriResult(cameraUri);
             } else if (source == 1) {
                 if (data == null) {
-                    return new PickerResult.Failed("picker_empty_result", null);
+                    return new OperationResult.Failed("picker_empty_result", null);
                 } else {
                     Uri output = PickImage.CropBuilder.getOutputUri(data);
                     return singleUriResult(output);
                 }
             } else if (source == 3) {
                 if (data == null) {
-                    return new PickerResult.Failed("picker_empty_result", null);
+                    return new OperationResult.Failed("picker_empty_result", null);
                 } else {
                     List<Uri> uris = PickImage.PickerBuilder.getOutputUris(data);
                     return toResult(uris);
                 }
             } else {
-                return new PickerResult.Failed("picker_unsupported_result", null);
+                return new OperationResult.Failed("picker_unsupported_result", null);
             }
         }
     }
-    public final PickerResult singleUriResult(Uri uri) {
+    public final OperationResult singleUriResult(Uri uri) {
         if (uri == null) {
-            return new PickerResult.Failed("picker_empty_result", null);
+            return new OperationResult.Failed("picker_empty_result", null);
         } else {
             return this.toResult(Collections.singletonList(uri));
         }
@@ -1080,7 +1079,7 @@ public class PhotoPickerFragment extends Fragment {
      * Builds legacy-sourced items and tags each one with its resolver type. Null URIs are skipped,
      * and if no items remain the result is a failure rather than an empty success.
      */
-    public final PickerResult toResult(List<Uri> uris) {
+    public final OperationResult toResult(List<Uri> uris) {
         if (uris != null && !uris.isEmpty() && this.getContext() != null) {
             List<PickerItem> items = new ArrayList();
             Iterator iterator = uris.iterator();
@@ -1094,23 +1093,23 @@ public class PhotoPickerFragment extends Fragment {
             }
 
             if (items.isEmpty()) {
-                return new PickerResult.Failed("picker_empty_result", null);
+                return new OperationResult.Failed("picker_empty_result", null);
             } else {
-                return new PickerResult.Success(items);
+                return new OperationResult.Success(items);
             }
         } else {
-            return new PickerResult.Failed("picker_empty_result", null);
+            return new OperationResult.Failed("picker_empty_result", null);
         }
     }
     /**
      * Single entry point for launcher results. Every outcome other than delivery or a started
      * crop/preview notifies cancel once and drops all callbacks.
      */
-    private void handlePickerResult(PickerResult result) {
+    private void handlePickerResult(OperationResult result) {
         List items;
 
-        if (result instanceof PickerResult.Success) {
-            items = ((PickerResult.Success)result).getItemList();
+        if (result instanceof OperationResult.Success) {
+            items = ((OperationResult.Success)result).getItemList();
             if (items != null && !items.isEmpty()) {
                 final List<Uri> uris = new ArrayList();
                 Iterator iterator = items.iterator();
@@ -1169,7 +1168,7 @@ public class PhotoPickerFragment extends Fragment {
             return;
         }
 
-        if (result instanceof PickerResult.Cancelled) {
+        if (result instanceof OperationResult.Cancelled) {
             if (this.cancelCallback != null) {
                 this.cancelCallback.onCancel();
             }
@@ -1177,7 +1176,7 @@ public class PhotoPickerFragment extends Fragment {
             this.singleResultCallback = null;
             this.multiResultCallback = null;
             this.cancelCallback = null;
-        } else if (result instanceof PickerResult.Failed) {
+        } else if (result instanceof OperationResult.Failed) {
             if (this.cancelCallback != null) {
                 this.cancelCallback.onCancel();
             }
@@ -1538,10 +1537,10 @@ public class PhotoPickerFragment extends Fragment {
         if (this.pickerLauncher != null) {
             return;
         } else {
-            this.pickerLauncher = OsLevelProvider.INSTANCE.createMediaPicker(this, applicationContext, this.pickerLauncherCallback, DEFAULT_CONFIG, PickerDefaults.INSTANCE, PickerContext.INSTANCE, Collections.emptyList());
+            this.pickerLauncher = MediaPickerManager.INSTANCE.createMediaPicker(this, applicationContext, this.pickerLauncherCallback, DEFAULT_CONFIG, NoOpEventTracker.INSTANCE, DeviceInfoProvider3.INSTANCE, Collections.emptyList());
         }
     }
-    public final PickerHelper getLauncher() {
+    public final MediaPickerLauncher getLauncher() {
         if (this.pickerLauncher == null && this.getContext() != null) {
             this.initLauncher(this.getContext().getApplicationContext());
         }
@@ -1736,7 +1735,7 @@ public class PhotoPickerFragment extends Fragment {
     }
 
     /**
-     * Builds the album intent and writes the current settings into the shared PickerConfigManager
+     * Builds the album intent and writes the current settings into the shared PickerConfig2
      * instance, so this call changes global state. Without a context it returns an empty Intent.
      */
     public final Intent buildMatisseIntent() {
@@ -1745,7 +1744,7 @@ public class PhotoPickerFragment extends Fragment {
             return new Intent();
         } else {
             Set<MimeType> selectedMimeTypes = this.mimeTypes == null ? MimeType.ofImageOutGif() : this.mimeTypes;
-            PickerConfigManager params = PickerConfigManager.getInstance();
+            PickerConfig2 params = PickerConfig2.getInstance();
             params.selectedMimeTypes = selectedMimeTypes;
             params.showCamera = false;
             params.enableCompress = this.showCamera;

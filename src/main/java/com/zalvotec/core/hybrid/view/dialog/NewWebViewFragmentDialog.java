@@ -67,7 +67,7 @@ import unnamed.UserAgentStore;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.WebViewBase;
 import unnamed.CodeAndMessage;
-import unnamed.TeamInviteH5Bridge;
+import unnamed.TeamInfoWebObserver;
 
 /**
  * Popup web dialog opened through the router. Every option arrives as a string argument, and most
@@ -140,7 +140,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
 
     private ImageView closeTimeoutView;
     private boolean pageLoaded = false;
-    private TeamInviteH5Bridge inviteCallback;
+    private TeamInfoWebObserver inviteCallback;
 
     /**
      * Subclasses return false to only initialise the web view, without resuming or loading the
@@ -300,7 +300,7 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
                 });
         // The observer is removed in onDestroy. Registering it again without removal would leave a
         // stale reference to the web view in the manager.
-        inviteCallback = new TeamInviteH5Bridge(webView);
+        inviteCallback = new TeamInfoWebObserver(webView);
         GameInviteTeamManager.INSTANCE.addTeamInfoObserver(inviteCallback);
     }
 
