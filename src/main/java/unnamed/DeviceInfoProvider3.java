@@ -40,7 +40,7 @@ public final class DeviceInfoProvider3 implements DeviceInfoProvider {
                 value = null;
             }
             // Non-string and blank values become null.
-            successOrNull = (value == null || StringUtils3.isBlank(value) ? null : value);
+            successOrNull = (value == null || kotlin.text.StringsKt.isBlank(value) ? null : value);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
             successOrNull = kotlin.ResultKt.createFailure(throwable);

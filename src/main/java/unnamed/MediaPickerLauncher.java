@@ -160,7 +160,7 @@ public final class MediaPickerLauncher {
         this.telemetry.onEvent("picker_launch", attributes);
 
         try {
-            Intent intentC = strategy.createIntent(this.context, request);
+            Intent intentC = strategy.buildIntent(this.context, request);
             PackageManager packageManager = this.context.getPackageManager();
             Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
             if (!IntentResolveKt.canResolveIntent(intentC, packageManager)) {

@@ -117,7 +117,7 @@ public class NativeRouterHelper2 implements JsBridgeHandler2 {
         // These URLs also match the "joingame" block below, so both blocks run.
         if (!TextUtils.isEmpty(routerPath) && routerPath.contains("joingame/byinfo")) {
             Uri srcUri = Uri.parse(routerPath);
-            String infoJson = UrlBuilder.extractInfoJson(srcUri);
+            String infoJson = UrlBuilder.getJsonParam(srcUri);
             String gameName = "";
             try {
                 // A top-level gameName wins. Otherwise the nested object is used, and "gameInfo"
@@ -146,7 +146,7 @@ public class NativeRouterHelper2 implements JsBridgeHandler2 {
             // The screen is matched by class name string.
             if (!TextUtils.isEmpty(gameName) && TextUtils.equals(gameName, "nurture")) {
                 if (TextUtils.equals("com.zalvotec.who.user.activity.UserDetailActivity", activity.getComponentName().getClassName())) {
-                    UserInfoSPManager.getInstance().saveEntry("profile_pet");
+                    UserInfoSPManager.getInstance().setRoomEntrance("profile_pet");
                 }
             }
         }
@@ -154,7 +154,7 @@ public class NativeRouterHelper2 implements JsBridgeHandler2 {
         if (!TextUtils.isEmpty(routerPath) && routerPath.contains("joingame")) {
             try {
                 Uri srcUri = Uri.parse(routerPath);
-                String infoJson = UrlBuilder.extractInfoJson(srcUri);
+                String infoJson = UrlBuilder.getJsonParam(srcUri);
                 if (!TextUtils.isEmpty(infoJson)) {
                     JSONObject jsonObject = new JSONObject(infoJson);
                     String roomEntrance = "";
@@ -163,7 +163,7 @@ public class NativeRouterHelper2 implements JsBridgeHandler2 {
                     }
                     WBLogger.Local.tag("WebNativeRouterModule").d("TEST-----roomentrance:" + roomEntrance);
                     if (!TextUtils.isEmpty(roomEntrance)) {
-                        UserInfoSPManager.getInstance().saveEntry(roomEntrance);
+                        UserInfoSPManager.getInstance().setRoomEntrance(roomEntrance);
                     }
                 }
             } catch (Exception e) {

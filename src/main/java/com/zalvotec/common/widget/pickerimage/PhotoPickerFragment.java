@@ -1767,12 +1767,12 @@ public class PhotoPickerFragment extends Fragment {
             params.forceGray = this.fullPreviewMode;
             params.resources = SkinManager.getInstance().getSkinResources().getResources();
             params.imageQuality = SkinManager.getInstance().getSkinResources().getColor("bg_b9_color");
-            params.videoQuality = SkinManager.getInstance().getSkinResources().getDrawable("picker_image_bt_gray_bg");
+            params.videoQuality = SkinManager.getInstance().getSkinResources().getDrawableId("picker_image_bt_gray_bg");
             params.columnPadding = SkinManager.getInstance().getSkinResources().getColor("bg_b11_color");
-            params.rowPadding = SkinManager.getInstance().getSkinResources().getDrawable("ic_camera_new");
-            params.pageSize = SkinManager.getInstance().getSkinResources().getDrawable("pickphoto_listwindow_bg");
-            params.pageIndex = SkinManager.getInstance().getSkinResources().getDrawable("icon_arrow_down");
-            params.spanCount = SkinManager.getInstance().getSkinResources().getDrawable("icon_arrow_up");
+            params.rowPadding = SkinManager.getInstance().getSkinResources().getDrawableId("ic_camera_new");
+            params.pageSize = SkinManager.getInstance().getSkinResources().getDrawableId("pickphoto_listwindow_bg");
+            params.pageIndex = SkinManager.getInstance().getSkinResources().getDrawableId("icon_arrow_down");
+            params.spanCount = SkinManager.getInstance().getSkinResources().getDrawableId("icon_arrow_up");
             params.thumbnailWidth = SkinManager.getInstance().isNightMode() ? -1 : -16777216;
             params.thumbnailHeight = SkinManager.getInstance().isNightMode() ? this.getResources().getColor(com.zalvotec.business.base.R.color.color_666666) : this.getResources().getColor(com.zalvotec.business.base.R.color.color_999999);
             params.maxSelectable = SkinManager.getInstance().getSkinResources().getColor("text_t4_color");
@@ -1780,7 +1780,7 @@ public class PhotoPickerFragment extends Fragment {
             params.gridColumns = GridHelper.getGridColumnCount(context);
             params.enableCapture = SystemBarUtil.isLightColor(GridHelper.getGridColumnCount(context));
             params.cropAspectX = SkinManager.getInstance().getSkinResources().getColor("bg_b9_color");
-            params.cropAspectY = SkinManager.getInstance().getSkinResources().getDrawable("icon_toolbar_close");
+            params.cropAspectY = SkinManager.getInstance().getSkinResources().getDrawableId("icon_toolbar_close");
             params.previewLimit = SkinManager.getInstance().getSkinResources().getColor("text_t4_color");
             params.maxFileSizeKb = 60;
             params.maxRetryCount = 3;

@@ -220,8 +220,8 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
             mainHandler.execute(new Runnable() {
                 @Override
                 public void run() {
-                    WBLogger.logCustom(2, "phone-find", "CommunicationService---onUserJoined-phonestatus:" + CommunicationStatusManager.getInstance().getPhoneStatus() + "-mToUid：" + toUid + "-uid：" + uid + "-isConnect:" + CommunicationStatusManager.getInstance().isConnected());
-                    if (CommunicationStatusManager.getInstance().isConnected()) {
+                    WBLogger.logCustom(2, "phone-find", "CommunicationService---onUserJoined-phonestatus:" + CommunicationStatusManager.getInstance().getPhoneStatus() + "-mToUid：" + toUid + "-uid：" + uid + "-isConnect:" + CommunicationStatusManager.getInstance().isVoiceCallActive());
+                    if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
                         if (CommunicationStatusManager.getInstance().getPhoneStatus() == 1) {
                             if (TextUtils.equals(toUid, String.valueOf(uid))) {
                                 if (relationConfig != null) {
