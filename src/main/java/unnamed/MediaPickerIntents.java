@@ -13,7 +13,7 @@ public final class MediaPickerIntents {
     @NonNull
     public static final String[] IMAGE_MIME_TYPES = new String[]{"image/jpeg", "image/png", "image/webp", "image/heif", "image/heic", "image/avif", "image/bmp", "image/x-ms-bmp"};
     @NonNull
-    public static final String[] IMAGE_AND_VIDEO_MIME_TYPES = PlusKt.plus(IMAGE_MIME_TYPES, "video/*");
+    public static final String[] IMAGE_AND_VIDEO_MIME_TYPES = kotlin.collections.ArraysKt.plus(IMAGE_MIME_TYPES, "video/*");
 
     /**
      * 根据类型应用 MIME。
@@ -21,11 +21,11 @@ public final class MediaPickerIntents {
      * @param forceAny 是否显式设置 any
      */
     public final void applyMimeTypes(@NonNull Intent intent, @NonNull PickerRequest request, boolean forceAny) {
-        MediaType mediaType = request.readMediaType();
+        MediaType mediaType = request.getMediaType();
         switch (mediaType) {
             case IMAGE:
                 intent.setType("image/*");
-                if (!request.readEnableGif()) {
+                if (!request.getEnableGif()) {
                     intent.putExtra("android.intent.extra.MIME_TYPES", IMAGE_MIME_TYPES);
                 }
                 break;
@@ -35,11 +35,11 @@ public final class MediaPickerIntents {
             case IMAGE_AND_VIDEO:
                 if (forceAny) {
                     intent.setType("*/*");
-                    intent.putExtra("android.intent.extra.MIME_TYPES", request.readEnableGif() ? MIME_ANY_IMAGE_VIDEO : IMAGE_AND_VIDEO_MIME_TYPES);
+                    intent.putExtra("android.intent.extra.MIME_TYPES", request.getEnableGif() ? MIME_ANY_IMAGE_VIDEO : IMAGE_AND_VIDEO_MIME_TYPES);
                 } else {
                     // When forceAny is false, no intent type is set in this branch; only the extra
                     // narrows it.
-                    if (!request.readEnableGif()) {
+                    if (!request.getEnableGif()) {
                         intent.putExtra("android.intent.extra.MIME_TYPES", IMAGE_AND_VIDEO_MIME_TYPES);
                     }
                 }

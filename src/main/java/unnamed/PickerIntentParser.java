@@ -55,7 +55,7 @@ public final class PickerIntentParser {
             }
         }
 
-        return CollectionsSequenceKt.toList(linkedHashSet);
+        return kotlin.collections.CollectionsKt.toList(linkedHashSet);
     }
 
     /**
@@ -65,10 +65,10 @@ public final class PickerIntentParser {
         if (mimeType == null) {
             return null;
         }
-        if (StringsUtil.startsWithDefault(mimeType, "image/", false, 2, null)) {
+        if (mimeType.startsWith("image/")) {
             return MediaType.IMAGE;
         }
-        if (StringsUtil.startsWithDefault(mimeType, "video/", false, 2, null)) {
+        if (mimeType.startsWith("video/")) {
             return MediaType.VIDEO;
         }
         return null;
@@ -100,7 +100,7 @@ public final class PickerIntentParser {
         // if later reads fail.
         takePersistablePermissions(context, intent, uris);
 
-        ArrayList<PickerItem> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(uris, 10));
+        ArrayList<PickerItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(uris, 10));
         for (Uri uri : uris) {
             Object mimeTypeResult;
             try {
