@@ -16,24 +16,24 @@ object MediaPickerManager {
     fun createMediaPicker(
         caller: ActivityResultCaller,
         context: Context,
-        legacyDelegate: RequestHandler,
-        featureFlags: FeatureFlags = FeatureFlagsDefaults,
-        telemetry: Telemetry = TelemetryNoop,
-        deviceInfoProvider: DeviceInfoProvider = DefaultDeviceInfoProvider,
+        legacyDelegate: RequestHandler2,
+        featureFlags: FeatureFlags = PickerConfigImpl(),
+        telemetry: Telemetry = NoOpEventTracker.INSTANCE,
+        deviceInfoProvider: DeviceInfoProvider = DeviceInfoProvider3.INSTANCE,
         extraStrategies: List<PickerHandler> = emptyList(),
     ): MediaPickerLauncher {
 
-        val legacyStrategy = LegacyRequestStrategy(legacyDelegate = legacyDelegate)
+        val legacyStrategy = LegacyPickerAdapter(legacyDelegate)
 
         // Order matters: vendor strategies come first, caller-supplied ones next, then
         // PublishMediaStrategy, and the legacy strategy closes the list.
         val handlers = buildList<PickerHandler> {
             add(SamsungPickerStrategy(deviceInfoProvider, featureFlags))
-            add(MiuiPickerStrategy(deviceInfoProvider, featureFlags))
+            add(HyperOsPhotoPicker(deviceInfoProvider, featureFlags))
             add(OnePlusPickerStrategy(deviceInfoProvider, featureFlags))
             add(VivoPickerStrategy(deviceInfoProvider, featureFlags))
             addAll(extraStrategies)               // caller-supplied strategies
-            add(PublishMediaStrategy(deviceInfoProvider, featureFlags))
+            add(PublishMediaHelper(deviceInfoProvider, featureFlags))
             add(legacyStrategy)                      // always last
         }
 
@@ -54,11 +54,11 @@ object MediaPickerManager {
         }
 
         return MediaPickerLauncher(
-            context = context.applicationContext,
-            returnRouteLauncher = launcher,
-            router = router,
-            telemetry = telemetry,
-            deviceInfo = deviceInfoProvider,
+            context.applicationContext,
+            launcher,
+            router,
+            telemetry,
+            deviceInfoProvider,
         ).also { mediaPickerLauncher = it }
     }
 }
