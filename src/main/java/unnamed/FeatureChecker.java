@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 /**
  * 选择器来源支持检查
  *
+ * Flags are read through FeatureFlags' positional names (see PickerConfigImpl): canExpand is
+ * forceLegacyPicker, canSwipe the system picker, canRefresh Honor, canZoom Vivo, canScroll Oppo,
+ * canDrag Xiaomi.
  */
 public final class FeatureChecker {
 
@@ -21,17 +24,17 @@ public final class FeatureChecker {
         Intrinsics.checkNotNullParameter(sourceType, "source");
         switch (sourceType) {
             case ANDROID_SYSTEM:
-                return flags.isEnabled() && flags.supportsAndroidSystem();
+                return !flags.canExpand() && flags.canSwipe();
             case ANDROID_CAMERA:
                 return true;
             case HONOR_MAGIC_OS:
-                return flags.isEnabled() && flags.supportsHonorMagicOs();
+                return !flags.canExpand() && flags.canRefresh();
             case VIVO_ORIGIN_OS:
-                return flags.isEnabled() && flags.supportsVivoOriginOs();
+                return !flags.canExpand() && flags.canZoom();
             case OPPO_COLOR_OS:
-                return flags.isEnabled() && flags.supportsOppoColorOs();
+                return !flags.canExpand() && flags.canScroll();
             case XIAOMI_HYPER_OS:
-                return flags.isEnabled() && flags.supportsXiaomiHyperOs();
+                return !flags.canExpand() && flags.canDrag();
             case LEGACY:
                 return true;
             default:

@@ -35,7 +35,7 @@ public final class HyperOsPhotoPicker extends PickerIntentBase {
     // Clamps the requested count to 1..100, so zero or negative requests become single selection
     // and 250 becomes 100.
     int maxPick = RangesKt.coerceIn(
-        request.readMaxCount(), 1, 100);
+        request.getMaxCount(), 1, 100);
     Intent intent = new Intent("android.provider.action.PICK_IMAGES");
     MediaPickerIntents.INSTANCE.applyMimeTypes(intent, request, false);
     // The maximum, pre-selection and ordering extras are only sent for multi-pick; with maxPick of
@@ -44,13 +44,13 @@ public final class HyperOsPhotoPicker extends PickerIntentBase {
       intent.putExtra("android.provider.extra.PICK_IMAGES_MAX", maxPick);
       // Pre-selection is cut to maxPick, e.g. 120 selected URIs with a 100 limit sends the first
       // 100.
-      if (!request.readSelectedUris().isEmpty()) {
+      if (!request.getSelectedUris().isEmpty()) {
         intent.putParcelableArrayListExtra("android.provider.extra.PICKER_PRE_SELECTION_URIS",
             new ArrayList(
-                CollectionsKt.take(request.readSelectedUris(), maxPick)));
+                CollectionsKt.take(request.getSelectedUris(), maxPick)));
       }
 
-      if (request.readOrdered()) {
+      if (request.getOrdered()) {
         intent.putExtra("android.provider.extra.PICK_IMAGES_IN_ORDER", true);
       }
     }
@@ -60,7 +60,7 @@ public final class HyperOsPhotoPicker extends PickerIntentBase {
 
   @Override
   public boolean isEnabled() {
-    DeviceInfo deviceInfo = deviceInfoProvider.current();
+    DeviceInfo2 deviceInfo = deviceInfoProvider.current();
     // Enabled only on Xiaomi-group devices whose SDK level is at least REQUIRED_SDK_VERSION.
     return deviceInfo.isXiaomiGroup()
         && deviceInfo.getSdkLevel() >= REQUIRED_SDK_VERSION;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -20,7 +22,7 @@ public final class LegacyPickerAdapter implements PickerHandler {
     public final PickerSource source;
 
     public LegacyPickerAdapter(@NonNull RequestHandler2 delegate) {
-        ArgumentChecks.checkParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
         // Every instance reports the LEGACY source.
         this.source = PickerSource.LEGACY;
@@ -29,23 +31,23 @@ public final class LegacyPickerAdapter implements PickerHandler {
     @NonNull
     @Override
     public OperationResult parseResult(@NonNull Context context, int resultCode, @Nullable Intent data) {
-        ArgumentChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // data may be null and is passed to the delegate unchanged.
         return delegate.createResult(resultCode, data);
     }
 
     @Override
     public boolean canHandle(@NonNull Context context, @NonNull PickerRequest request) {
-        ArgumentChecks.checkParameter(context, "context");
-        ArgumentChecks.checkParameter(request, "request");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(request, "request");
         return delegate.isValid(request);
     }
 
     @NonNull
     @Override
     public Intent buildIntent(@NonNull Context context, @NonNull PickerRequest request) {
-        ArgumentChecks.checkParameter(context, "context");
-        ArgumentChecks.checkParameter(request, "request");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(request, "request");
         return delegate.buildIntent(request);
     }
 

@@ -30,7 +30,7 @@ public abstract class PickerIntentBase implements PickerHandler {
     
     @NonNull
     @Override 
-    public final OperationResult handleResult(@NonNull Context context, int i, @Nullable Intent intent) {
+    public final OperationResult parseResult(@NonNull Context context, int i, @Nullable Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Parsing uses getSource(), so a subclass override of the source also changes how results
         // are read.
@@ -43,13 +43,13 @@ public abstract class PickerIntentBase implements PickerHandler {
         Intrinsics.checkNotNullParameter(pickerRequest, "request");
         // The checks run from cheapest to costliest; building and resolving the Intent comes last
         // and only if everything else passes.
-        boolean result = PickerHandler.DefaultImpls.canHandle(this, context, pickerRequest);
+        boolean result = PickerHandler.Defaults.isSupported(this, context, pickerRequest);
         if (!result) {
             return false;
         }
         // The feature flag for the source, the subclass enable switch and the per-request filter
         // must all hold.
-        result = FeatureChecker.isSourceEnabled(this.featureFlags, getSource()) && isEnabled() && acceptsRequest(pickerRequest);
+        result = FeatureChecker.supportsSource(this.featureFlags, getSource()) && isEnabled() && acceptsRequest(pickerRequest);
         if (!result) {
             return false;
         }
@@ -63,7 +63,6 @@ public abstract class PickerIntentBase implements PickerHandler {
 
     
     @NonNull
-    @Override 
     public final Intent createIntent(@NonNull Context context, @NonNull PickerRequest pickerRequest) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(pickerRequest, "request");

@@ -7,5 +7,7 @@ public enum PickerSource {
     ANDROID_CAMERA,
     XIAOMI_HYPER_OS,
     OPPO_COLOR_OS,
+    HONOR_MAGIC_OS,
+    VIVO_ORIGIN_OS,
     LEGACY
 }
