@@ -66,33 +66,32 @@ import unnamed.MatisseConfigBuilder;
 import kotlin.Unit;
 import unnamed.OpenDocumentPickerSource;
 import unnamed.OptionItem;
-import unnamed.OsLevelProvider;
+import unnamed.MediaPickerManager;
 import unnamed.PermissionChecks;
 import unnamed.PermissionGuideWindow;
 import unnamed.PermissionRequester;
-import unnamed.PickerCallbacks;
+import unnamed.RequestHandler2;
 import unnamed.PickerConfig2;
 import unnamed.PickerConfigImpl;
-import unnamed.PickerConfigManager;
-import unnamed.PickerContext;
-import unnamed.PickerDefaults;
-import unnamed.PickerHelper;
+import unnamed.DeviceInfoProvider3;
+import unnamed.NoOpEventTracker;
+import unnamed.MediaPickerLauncher;
 import unnamed.PickerItem;
-import unnamed.PickerPlugin;
+import unnamed.PickerHandler;
 import unnamed.PickerRequest;
-import unnamed.PickerResult;
+import unnamed.OperationResult;
 import unnamed.PlayServicesPickerSource;
 import unnamed.SkinManager;
 import unnamed.StringUtil;
 import unnamed.SystemBarUtil;
-import unnamed.SystemDialogBuilder;
+import com.zalvotec.sdk.ui.dialog.ListDialogFragment;
 import unnamed.SystemPhotoPickerSource;
 import unnamed.ToastUtil;
-import unnamed.Ul0;
+import rx.functions.Func1;
 import unnamed.UriToPathConverter;
-import unnamed.V62;
-import unnamed.XI1;
-import unnamed.Zx1;
+import permissions.dispatcher.RuntimePermissions;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.OnShowRationale;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 import permissions.dispatcher.NeedsPermission;
@@ -100,7 +99,7 @@ import permissions.dispatcher.NeedsPermission;
 /**
  * Fragment for handling image picking logic.
  */
-@V62
+@RuntimePermissions
 public class PhotoPickerFragment extends Fragment {
     /**
      * Request codes for this fragment's own activity results. REQUEST_CROP shares the value 1 with
@@ -119,7 +118,7 @@ public class PhotoPickerFragment extends Fragment {
      * Shared picker configuration passed to every picker source and to the launcher.
      * tryLaunchExternalPicker skips all external sources when its isLegacyOnly() is true.
      */
-    public static final PickerConfig2 DEFAULT_CONFIG =
+    public static final PickerConfigImpl DEFAULT_CONFIG =
             new PickerConfigImpl(true, true, true, true, true, true, false);
     public boolean cropRound;
     public boolean singleCropEnabled;
@@ -138,7 +137,7 @@ public class PhotoPickerFragment extends Fragment {
     public float cropAspectX;
     public float cropAspectY;
     public CompositeSubscription subscriptions = new CompositeSubscription();
-    public PickerHelper pickerLauncher;
+    public MediaPickerLauncher pickerLauncher;
     public boolean showOriginalCheckbox = true;
     public boolean fullPreviewMode = false;
     public Set<MimeType> mimeTypes = MimeType.ofImageOutGif();
@@ -148,7 +147,7 @@ public class PhotoPickerFragment extends Fragment {
      * activity resolves the in-app album intent, and it parses results with the current
      * pickSource.
      */
-    public final PickerCallbacks pickerLauncherCallback = new PickerCallbacks() {
+    public final RequestHandler2 pickerLauncherCallback = new RequestHandler2() {
         @Override
         public boolean isValid(@NonNull PickerRequest request) {
             Context context = getContext();
@@ -163,9 +162,9 @@ public class PhotoPickerFragment extends Fragment {
 
         @Nullable
         @Override
-        public PickerResult createResult(int resultCode, Intent data) {
+        public OperationResult createResult(int resultCode, Intent data) {
             if (getContext() == null) {
-                return new PickerResult.Failed("picker_result_parse_failed", null);
+                return new OperationResult.Failed("picker_result_parse_failed", null);
             }
             return parseActivityResult(pickSource, resultCode, data);
         }
@@ -251,9 +250,9 @@ public class PhotoPickerFragment extends Fragment {
 
                 // The result always goes through handlePickerResult, whichever source served the
                 // pick.
-                this.getLauncher().launchPick(request, new Function1<PickerResult, Unit>() {
+                this.getLauncher().launchPick(request, new Function1<OperationResult, Unit>() {
                     @Override
-                    public Unit invoke(PickerResult result) {
+                    public Unit invoke(OperationResult result) {
                         PhotoPickerFragment.this.handlePickerResult(result);
                         return Unit.INSTANCE;
                     }
@@ -377,13 +376,13 @@ public class PhotoPickerFragment extends Fragment {
     /**
      * Candidate external pickers, in order of preference. A new list is built on every call.
      */
-    private List<PickerPlugin> createPickerSources() {
-        List<PickerPlugin> sources = new ArrayList<>();
-        sources.add(new SystemPhotoPickerSource(PickerContext.INSTANCE, DEFAULT_CONFIG));
-        sources.add(new PlayServicesPickerSource(PickerContext.INSTANCE, DEFAULT_CONFIG));
-        sources.add(new GetContentPickerSource(PickerContext.INSTANCE, DEFAULT_CONFIG));
-        sources.add(new OpenDocumentPickerSource(PickerContext.INSTANCE, DEFAULT_CONFIG));
-        sources.add(new ActionPickPickerSource(PickerContext.INSTANCE, DEFAULT_CONFIG));
+    private List<PickerHandler> createPickerSources() {
+        List<PickerHandler> sources = new ArrayList<>();
+        sources.add(new SystemPhotoPickerSource(DeviceInfoProvider3.INSTANCE, DEFAULT_CONFIG));
+        sources.add(new PlayServicesPickerSource(DeviceInfoProvider3.INSTANCE, DEFAULT_CONFIG));
+        sources.add(new GetContentPickerSource(DeviceInfoProvider3.INSTANCE, DEFAULT_CONFIG));
+        sources.add(new OpenDocumentPickerSource(DeviceInfoProvider3.INSTANCE, DEFAULT_CONFIG));
+        sources.add(new ActionPickPickerSource(DeviceInfoProvider3.INSTANCE, DEFAULT_CONFIG));
         return sources;
     }
 
@@ -453,11 +452,11 @@ public class PhotoPickerFragment extends Fragment {
                 }
                 final File photoFile = new File(cameraDir, fileName);
                 this.cameraImageUri = Uri.fromFile(photoFile);
-                CameraCaptureRequest request = CameraCaptureRequest.create(getContext(), photoFile,
+                CameraCaptureRequest request = CameraCaptureRequest.factory.createWithSource(getContext(), photoFile,
                         getContext().getPackageName() + ".mediapicker.fileprovider", "image/jpeg", MODULE_TAG);
-                this.getLauncher().launchCapture(request, new Function1<PickerResult, Unit>() {
+                this.getLauncher().launchCamera(request, new Function1<OperationResult, Unit>() {
                     @Override
-                    public Unit invoke(PickerResult result) {
+                    public Unit invoke(OperationResult result) {
                         PhotoPickerFragment.this.handleCameraResult(result, photoFile, requestPermissionOnFailure);
                         return Unit.INSTANCE;
                     }
@@ -488,19 +487,19 @@ public class PhotoPickerFragment extends Fragment {
      * permission or system-camera fallback, and a cancel notifies the caller once and drops all
      * callbacks.
      */
-    public final void handleCameraResult(PickerResult result, File photoFile, boolean requestPermissionOnFailure) {
-        if (result instanceof PickerResult.Success) {
-            List<PickerItem> items = ((PickerResult.Success) result).getItemList();
+    public final void handleCameraResult(OperationResult result, File photoFile, boolean requestPermissionOnFailure) {
+        if (result instanceof OperationResult.Success) {
+            List<PickerItem> items = ((OperationResult.Success) result).getItemList();
             if (items != null && !items.isEmpty() && items.get(0) != null) {
                 this.startCrop(items.get(0).getUri());
             }
-        } else if (result instanceof PickerResult.Failed) {
+        } else if (result instanceof OperationResult.Failed) {
             if (requestPermissionOnFailure) {
                 requestCameraPermission();
             } else {
                 launchSystemCamera(photoFile);
             }
-        } else if (result == PickerResult.Cancelled.INSTANCE) {
+        } else if (result == OperationResult.Cancelled.INSTANCE) {
             if (this.cancelCallback != null) {
                 this.cancelCallback.onCancel();
             }
@@ -653,40 +652,40 @@ public class PhotoPickerFragment extends Fragment {
         EventReporter2.reportPermission(getActivity(), "camera", "normal", "reject", "yes");
     }
 
-    @Zx1("android.permission.READ_EXTERNAL_STORAGE")
-    public void showStorageRationale(XI1 request) {
+    @OnShowRationale("android.permission.READ_EXTERNAL_STORAGE")
+    public void showStorageRationale(PermissionRequest request) {
         requestStoragePermission();
     }
 
-    @Zx1({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
-    public void showMediaRationale(XI1 request) {
+    @OnShowRationale({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
+    public void showMediaRationale(PermissionRequest request) {
         requestPhotoPermissionRationale();
     }
 
-    @Zx1({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+    @OnShowRationale({"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
             "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"})
-    public void showVisualMediaRationale(XI1 request) {
+    public void showVisualMediaRationale(PermissionRequest request) {
         requestPhotoPermissionRationale();
     }
 
-    @Zx1({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public void showLegacyStorageRationale(XI1 request) {
+    @OnShowRationale({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    public void showLegacyStorageRationale(PermissionRequest request) {
         showStorageRationale(request);
     }
 
-    @Zx1({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+    @OnShowRationale({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public void showLegacyCameraRationale(XI1 request) {
+    public void showLegacyCameraRationale(PermissionRequest request) {
         showCameraStorageRationale(request);
     }
 
-    @Zx1({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"})
-    public void showCameraStorageRationale(XI1 request) {
+    @OnShowRationale({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"})
+    public void showCameraStorageRationale(PermissionRequest request) {
         requestCameraPermissions();
     }
 
-    @Zx1("android.permission.CAMERA")
-    public void showCameraRationale(XI1 request) {
+    @OnShowRationale("android.permission.CAMERA")
+    public void showCameraRationale(PermissionRequest request) {
         requestCameraPermissions();
     }
 
@@ -705,14 +704,14 @@ public class PhotoPickerFragment extends Fragment {
         for(int index = 0; index < items.size(); ++index) {
             optionItems.add(new OptionItem((String)items.get(index)));
         }
-        SystemDialogBuilder.create(this.getContext(),
+        ListDialogFragment.<OptionItem, NormalDialogListAdapter<OptionItem>>createBuilder(this.getContext(),
                 this.getChildFragmentManager()).setAdapter(new NormalDialogListAdapter<OptionItem>() {
             @Override
             public CharSequence getName(OptionItem item) {
                 return item.name;
             }
-        }).setOnItemClickListener((dialog, position, item) -> PhotoPickerFragment.this.onSourceChosen(externalListener, dialog, position, item)).
-                setItems(optionItems).show();
+        }).setItemClickListener((dialog, position, item) -> PhotoPickerFragment.this.onSourceChosen(externalListener, dialog, position, item)).
+                setData(optionItems).show();
     }
     public final void onSourceChosen(BottomSheetLayout.OnItemClickListener externalListener,
                                      BaseDialogFragment dialog, int position, OptionItem item) {
@@ -1007,8 +1006,8 @@ public class PhotoPickerFragment extends Fragment {
         Context context = this.getContext();
         // Only checks whether a non-legacy source can take the request; it launches nothing. A
         // source that throws is skipped, so one broken source cannot block the rest.
-        if (context != null && !DEFAULT_CONFIG.isLegacyOnly()) {
-            for (PickerPlugin plugin : this.createPickerSources()) {
+        if (context != null && !DEFAULT_CONFIG.forceLegacyPicker) {
+            for (PickerHandler plugin : this.createPickerSources()) {
                 if (plugin == null) {
                     continue;
                 }
@@ -1027,11 +1026,11 @@ public class PhotoPickerFragment extends Fragment {
      * counts as a cancel. Source 2 uses the returned data URI or, failing that, the remembered
      * camera file.
      */
-    public final PickerResult parseActivityResult(int source, int resultCode, Intent data) {
+    public final OperationResult parseActivityResult(int source, int resultCode, Intent data) {
         if (resultCode != -1) {
-            return PickerResult.Cancelled.INSTANCE;
+            return OperationResult.Cancelled.INSTANCE;
         } else if (this.getContext() == null) {
-            return new PickerResult.Failed("picker_result_parse_failed", null);
+            return new OperationResult.Failed("picker_result_parse_failed", null);
         } else {
             if (source == 2) {
                 Uri cameraUri = null;
@@ -1043,27 +1042,26 @@ public class PhotoPickerFragment extends Fragment {
                 return singleUriResult(cameraUri);
             } else if (source == 1) {
                 if (data == null) {
-                    return new PickerResult.Failed("picker_empty_result", null);
+                    return new OperationResult.Failed("picker_empty_result", null);
                 } else {
                     Uri output = PickImage.CropBuilder.getOutputUri(data);
                     return singleUriResult(output);
                 }
             } else if (source == 3) {
                 if (data == null) {
-                    return new PickerResult.Failed("picker_empty_result", null);
+                    return new OperationResult.Failed("picker_empty_result", null);
                 } else {
-                    List<Uri> uris = ((PickImage.PickerBuilder) null)
-                            .parseResult(data);
+                    List<Uri> uris = PickImage.PickerBuilder.getOutputUris(data);
                     return toResult(uris);
                 }
             } else {
-                return new PickerResult.Failed("picker_unsupported_result", null);
+                return new OperationResult.Failed("picker_unsupported_result", null);
             }
         }
     }
-    public final PickerResult singleUriResult(Uri uri) {
+    public final OperationResult singleUriResult(Uri uri) {
         if (uri == null) {
-            return new PickerResult.Failed("picker_empty_result", null);
+            return new OperationResult.Failed("picker_empty_result", null);
         } else {
             return this.toResult(Collections.singletonList(uri));
         }
@@ -1081,7 +1079,7 @@ public class PhotoPickerFragment extends Fragment {
      * Builds legacy-sourced items and tags each one with its resolver type. Null URIs are skipped,
      * and if no items remain the result is a failure rather than an empty success.
      */
-    public final PickerResult toResult(List<Uri> uris) {
+    public final OperationResult toResult(List<Uri> uris) {
         if (uris != null && !uris.isEmpty() && this.getContext() != null) {
             List<PickerItem> items = new ArrayList();
             Iterator iterator = uris.iterator();
@@ -1095,23 +1093,23 @@ public class PhotoPickerFragment extends Fragment {
             }
 
             if (items.isEmpty()) {
-                return new PickerResult.Failed("picker_empty_result", null);
+                return new OperationResult.Failed("picker_empty_result", null);
             } else {
-                return new PickerResult.Success(items);
+                return new OperationResult.Success(items);
             }
         } else {
-            return new PickerResult.Failed("picker_empty_result", null);
+            return new OperationResult.Failed("picker_empty_result", null);
         }
     }
     /**
      * Single entry point for launcher results. Every outcome other than delivery or a started
      * crop/preview notifies cancel once and drops all callbacks.
      */
-    private void handlePickerResult(PickerResult result) {
+    private void handlePickerResult(OperationResult result) {
         List items;
 
-        if (result instanceof PickerResult.Success) {
-            items = ((PickerResult.Success)result).getItemList();
+        if (result instanceof OperationResult.Success) {
+            items = ((OperationResult.Success)result).getItemList();
             if (items != null && !items.isEmpty()) {
                 final List<Uri> uris = new ArrayList();
                 Iterator iterator = items.iterator();
@@ -1170,7 +1168,7 @@ public class PhotoPickerFragment extends Fragment {
             return;
         }
 
-        if (result instanceof PickerResult.Cancelled) {
+        if (result instanceof OperationResult.Cancelled) {
             if (this.cancelCallback != null) {
                 this.cancelCallback.onCancel();
             }
@@ -1178,7 +1176,7 @@ public class PhotoPickerFragment extends Fragment {
             this.singleResultCallback = null;
             this.multiResultCallback = null;
             this.cancelCallback = null;
-        } else if (result instanceof PickerResult.Failed) {
+        } else if (result instanceof OperationResult.Failed) {
             if (this.cancelCallback != null) {
                 this.cancelCallback.onCancel();
             }
@@ -1194,7 +1192,7 @@ public class PhotoPickerFragment extends Fragment {
      * single-crop enabled, a maximum of at most 1 and pickMode not 2.
      */
     public final boolean shouldAutoCrop(List<PickerItem> items) {
-        return this.singleCropEnabled && this.pickMode != 2 && Math.max(this.maxSelectCount, 1) == 1 && items != null && items.size() == 1 ? items.get(0) != null && items.get(0).getSource() != PickerSource.LEGACY && this.isImageResult(items.get(0)) : false;
+        return this.singleCropEnabled && this.pickMode != 2 && Math.max(this.maxSelectCount, 1) == 1 && items != null && items.size() == 1 ? items.get(0) != null && items.get(0).getSourcePicker() != PickerSource.LEGACY && this.isImageResult(items.get(0)) : false;
     }
 
     public final boolean isImageResult(PickerItem item) {
@@ -1539,10 +1537,10 @@ public class PhotoPickerFragment extends Fragment {
         if (this.pickerLauncher != null) {
             return;
         } else {
-            this.pickerLauncher = OsLevelProvider.INSTANCE.createMediaPicker(this, applicationContext, this.pickerLauncherCallback, DEFAULT_CONFIG, PickerDefaults.INSTANCE, PickerContext.INSTANCE, Collections.emptyList());
+            this.pickerLauncher = MediaPickerManager.INSTANCE.createMediaPicker(this, applicationContext, this.pickerLauncherCallback, DEFAULT_CONFIG, NoOpEventTracker.INSTANCE, DeviceInfoProvider3.INSTANCE, Collections.emptyList());
         }
     }
-    public final PickerHelper getLauncher() {
+    public final MediaPickerLauncher getLauncher() {
         if (this.pickerLauncher == null && this.getContext() != null) {
             this.initLauncher(this.getContext().getApplicationContext());
         }
@@ -1594,7 +1592,7 @@ public class PhotoPickerFragment extends Fragment {
                             // Converts the crop output to a path and saves it to the album off the
                             // callback thread. The path callback receives the first path, and the
                             // URI callback receives the album URI.
-                            this.subscriptions.add(new UriToPathConverter(this.getContext()).convert(Collections.singletonList(path)).map(new Ul0<List<String>, Pair<List<String>, Uri>>() {
+                            this.subscriptions.add(new UriToPathConverter(this.getContext()).convert(Collections.singletonList(path)).map(new Func1<List<String>, Pair<List<String>, Uri>>() {
                                 @Override
                                 public Pair<List<String>, Uri> call(List<String> strings) {
                                     Uri uri = WBStoragePhotoAlbumManager.saveToPhotoAlbum(new File(path));
@@ -1633,8 +1631,7 @@ public class PhotoPickerFragment extends Fragment {
                     return;
                 }
 
-                List<Uri> uris = ((PickImage.PickerBuilder) null)
-                        .parseResult(data);
+                List<Uri> uris = PickImage.PickerBuilder.getOutputUris(data);
                 if (uris != null && uris.size() > 0) {
                     this.handleSelectedUris(uris);
                 }
@@ -1738,7 +1735,7 @@ public class PhotoPickerFragment extends Fragment {
     }
 
     /**
-     * Builds the album intent and writes the current settings into the shared PickerConfigManager
+     * Builds the album intent and writes the current settings into the shared PickerConfig2
      * instance, so this call changes global state. Without a context it returns an empty Intent.
      */
     public final Intent buildMatisseIntent() {
@@ -1747,7 +1744,7 @@ public class PhotoPickerFragment extends Fragment {
             return new Intent();
         } else {
             Set<MimeType> selectedMimeTypes = this.mimeTypes == null ? MimeType.ofImageOutGif() : this.mimeTypes;
-            PickerConfigManager params = PickerConfigManager.getInstance();
+            PickerConfig2 params = PickerConfig2.getInstance();
             params.selectedMimeTypes = selectedMimeTypes;
             params.showCamera = false;
             params.enableCompress = this.showCamera;
@@ -1770,12 +1767,12 @@ public class PhotoPickerFragment extends Fragment {
             params.forceGray = this.fullPreviewMode;
             params.resources = SkinManager.getInstance().getSkinResources().getResources();
             params.imageQuality = SkinManager.getInstance().getSkinResources().getColor("bg_b9_color");
-            params.videoQuality = SkinManager.getInstance().getSkinResources().getDrawable("picker_image_bt_gray_bg");
+            params.videoQuality = SkinManager.getInstance().getSkinResources().getDrawableId("picker_image_bt_gray_bg");
             params.columnPadding = SkinManager.getInstance().getSkinResources().getColor("bg_b11_color");
-            params.rowPadding = SkinManager.getInstance().getSkinResources().getDrawable("ic_camera_new");
-            params.pageSize = SkinManager.getInstance().getSkinResources().getDrawable("pickphoto_listwindow_bg");
-            params.pageIndex = SkinManager.getInstance().getSkinResources().getDrawable("icon_arrow_down");
-            params.spanCount = SkinManager.getInstance().getSkinResources().getDrawable("icon_arrow_up");
+            params.rowPadding = SkinManager.getInstance().getSkinResources().getDrawableId("ic_camera_new");
+            params.pageSize = SkinManager.getInstance().getSkinResources().getDrawableId("pickphoto_listwindow_bg");
+            params.pageIndex = SkinManager.getInstance().getSkinResources().getDrawableId("icon_arrow_down");
+            params.spanCount = SkinManager.getInstance().getSkinResources().getDrawableId("icon_arrow_up");
             params.thumbnailWidth = SkinManager.getInstance().isNightMode() ? -1 : -16777216;
             params.thumbnailHeight = SkinManager.getInstance().isNightMode() ? this.getResources().getColor(com.zalvotec.business.base.R.color.color_666666) : this.getResources().getColor(com.zalvotec.business.base.R.color.color_999999);
             params.maxSelectable = SkinManager.getInstance().getSkinResources().getColor("text_t4_color");
@@ -1783,7 +1780,7 @@ public class PhotoPickerFragment extends Fragment {
             params.gridColumns = GridHelper.getGridColumnCount(context);
             params.enableCapture = SystemBarUtil.isLightColor(GridHelper.getGridColumnCount(context));
             params.cropAspectX = SkinManager.getInstance().getSkinResources().getColor("bg_b9_color");
-            params.cropAspectY = SkinManager.getInstance().getSkinResources().getDrawable("icon_toolbar_close");
+            params.cropAspectY = SkinManager.getInstance().getSkinResources().getDrawableId("icon_toolbar_close");
             params.previewLimit = SkinManager.getInstance().getSkinResources().getColor("text_t4_color");
             params.maxFileSizeKb = 60;
             params.maxRetryCount = 3;
