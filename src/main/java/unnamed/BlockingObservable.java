@@ -88,18 +88,18 @@ public final class BlockingObservable<T> {
     }
 
     public T first(){
-        return blockingGetValue(source.U1());
+        return blockingGetValue(source.first());
     }
 
     public T firstMatching(final ResultMapper2<? super T, Boolean> predicate){
-        return  blockingGetValue(source.V1(predicate));
+        return  blockingGetValue(source.first(predicate));
     }
 
     public T singleOrDefault(T defaultValue){
-        return  blockingGetValue(source.map(UtilityFunctions.c()).W1(defaultValue));
+        return  blockingGetValue(source.map(UtilityFunctions.<T>identity()).firstOrDefault(defaultValue));
     }
     public T singleOrDefaultMatching(T defaultValue, ResultMapper2<? super T, Boolean> predicate){
-        return  blockingGetValue(source.filter(predicate).map(UtilityFunctions.c()).W1(defaultValue));
+        return  blockingGetValue(source.filter(predicate).map(UtilityFunctions.<T>identity()).firstOrDefault(defaultValue));
     }
 
     /**
@@ -139,29 +139,29 @@ public final class BlockingObservable<T> {
     }
 
     public T blockingLast(){
-        return blockingGetValue(source.N4());
+        return blockingGetValue(source.single());
     }
     public T blockingLastMatching(final ResultMapper2<? super T, Boolean> predicate){
-        return blockingGetValue(source.O4(predicate));
+        return blockingGetValue(source.single(predicate));
     }
     public T blockingLastOrDefault(T defaultValue){
-        return blockingGetValue(source.map(UtilityFunctions.c()).P4(defaultValue));
+        return blockingGetValue(source.map(UtilityFunctions.<T>identity()).singleOrDefault(defaultValue));
     }
     public T blockingLastOrDefaultMatching(T defaultValue, ResultMapper2<? super T, Boolean> predicate){
-        return blockingGetValue(source.filter(predicate).map(UtilityFunctions.c()).P4(defaultValue));
+        return blockingGetValue(source.filter(predicate).map(UtilityFunctions.<T>identity()).singleOrDefault(defaultValue));
     }
 
     public T last(){
-        return blockingGetValue(source.T2());
+        return blockingGetValue(source.last());
     }
     public T lastMatching(final ResultMapper2<? super T, Boolean> predicate){
-        return blockingGetValue(source.U2(predicate));
+        return blockingGetValue(source.last(predicate));
     }
     public T lastOrDefault(T defaultValue){
-        return blockingGetValue(source.map(UtilityFunctions.c()).V2(defaultValue));
+        return blockingGetValue(source.map(UtilityFunctions.<T>identity()).lastOrDefault(defaultValue));
     }
     public T lastOrDefaultMatching(T defaultValue, ResultMapper2<? super T, Boolean> predicate){
-        return blockingGetValue(source.filter(predicate).map(UtilityFunctions.c()).V2(defaultValue));
+        return blockingGetValue(source.filter(predicate).map(UtilityFunctions.<T>identity()).lastOrDefault(defaultValue));
     }
 
     public Iterable<T> blockingMostRecent() {
@@ -260,17 +260,17 @@ public final class BlockingObservable<T> {
         final Subscriber<T> subscriber = new Subscriber<T>() {
             @Override
             public void onCompleted() {
-                queue.offer(NotificationLite.b());
+                queue.offer(NotificationLite.completed());
             }
 
             @Override
             public void onError(Throwable e) {
-                queue.offer(NotificationLite.c(e));
+                queue.offer(NotificationLite.error(e));
             }
 
             @Override
             public void onNext(final T args) {
-                queue.offer(NotificationLite.j(args));
+                queue.offer(NotificationLite.next(args));
             }
         };
         Subscription subscription = null;
@@ -283,7 +283,7 @@ public final class BlockingObservable<T> {
                 if (object == null) {
                     object = queue.take();
                 }
-                if (NotificationLite.a(observer, object)) {
+                if (NotificationLite.accept(observer, object)) {
                     break;
                 }
             }
@@ -316,17 +316,17 @@ public final class BlockingObservable<T> {
         Subscriber<T> s = new Subscriber<T>() {
             @Override
             public void onCompleted() {
-                queue.offer(NotificationLite.b());
+                queue.offer(NotificationLite.completed());
             }
 
             @Override
             public void onError(Throwable e) {
-                queue.offer(NotificationLite.c(e));
+                queue.offer(NotificationLite.error(e));
             }
 
             @Override
             public void onNext(T args) {
-                queue.offer(NotificationLite.j(args));
+                queue.offer(NotificationLite.next(args));
             }
 
             @Override
@@ -375,7 +375,7 @@ public final class BlockingObservable<T> {
                 } else if (o == PRODUCER_SENTINEL) {
                     subscriber.setProducer(theProducer[0]);
                 } else {
-                    if (NotificationLite.a(subscriber, o)) {
+                    if (NotificationLite.accept(subscriber, o)) {
                         // true means a terminal event, so we
                         // will break the loop
                         break;

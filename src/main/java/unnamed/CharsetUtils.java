@@ -50,7 +50,7 @@ public class CharsetUtils {
     }
 
     public static byte[] toLatin1Bytes(String string) {
-        return toBytes(string, Charsets.LATIN1);
+        return toBytes(string, Charsets.ISO_8859_1);
     }
 
     /**
@@ -69,7 +69,7 @@ public class CharsetUtils {
     }
 
     public static byte[] toAsciiBytes(String string) {
-        return toBytes(string, Charsets.ASCII);
+        return toBytes(string, Charsets.US_ASCII);
     }
 
     public static byte[] toUtf16Bytes(String string) {
@@ -122,11 +122,11 @@ public class CharsetUtils {
     }
 
     public static String decodeLatin1(byte[] bytes) {
-        return decodeWithCharset(bytes, Charsets.LATIN1);
+        return decodeWithCharset(bytes, Charsets.ISO_8859_1);
     }
 
     public static String decodeAscii(byte[] bytes) {
-        return decodeWithCharset(bytes, Charsets.ASCII);
+        return decodeWithCharset(bytes, Charsets.US_ASCII);
     }
 
     public static String decodeUtf16(byte[] bytes) {

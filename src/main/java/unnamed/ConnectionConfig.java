@@ -4,7 +4,7 @@ import cz.msebera.android.httpclient.util.Args;
 import javax.annotation.concurrent.Immutable;
 import java.nio.charset.Charset;
 import java.nio.charset.CodingErrorAction;
-import kotlin.text.Charsets;
+import cz.msebera.android.httpclient.Consts;
 
 /**
  * Immutable class encapsulating connection configuration.
@@ -123,10 +123,10 @@ public class ConnectionConfig implements Cloneable {
 
         public ConnectionConfig build() {
             Charset charset = this.charset;
-            // Any coding error action forces a charset. Charsets.DEFAULT fills the gap when no
+            // Any coding error action forces a charset. Consts.ASCII fills the gap when no
             // charset was set, even if the action was assigned directly to the public field.
             if (charset == null && (this.malformedInputAction != null || this.unmappableInputAction != null)) {
-                charset = Charsets.DEFAULT;
+                charset = Consts.ASCII;
             }
             // Zero or negative means unset, e.g. setBufferSize(0) gives 8192. The hint then
             // follows the buffer: hint -1 with buffer 4096 gives 4096, while hint 0 stays 0.
@@ -161,7 +161,7 @@ public class ConnectionConfig implements Cloneable {
             // Setting an action fills in the default charset only when none is set yet. A later
             // setCharset still replaces it.
             if (malformedInputAction != null && this.charset == null) {
-                this.charset = Charsets.DEFAULT;
+                this.charset = Consts.ASCII;
             }
             return this;
         }
@@ -174,7 +174,7 @@ public class ConnectionConfig implements Cloneable {
         public ConnectionConfigBuilder setUnmappableInputAction(final CodingErrorAction unmappableInputAction) {
             this.unmappableInputAction = unmappableInputAction;
             if (unmappableInputAction != null && this.charset == null) {
-                this.charset = Charsets.DEFAULT;
+                this.charset = Consts.ASCII;
             }
             return this;
         }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 public final class CoroutineDebugKt {
     @NonNull
     public static final <T> Continuation<T> probeCoroutineCreated(@NonNull Continuation<? super T> completion) {
-        return DebugProbesImpl.a.H(completion);
+        return DebugProbesImpl.INSTANCE.probeCoroutineCreated$kotlinx_coroutines_core(completion);
     }
 
     public static final void probeCoroutineResumed(@NonNull Continuation<?> frame) {
-        DebugProbesImpl.a.I(frame);
+        DebugProbesImpl.INSTANCE.probeCoroutineResumed$kotlinx_coroutines_core(frame);
     }
 
     public static final void probeCoroutineSuspended(@NonNull Continuation<?> frame) {
-        DebugProbesImpl.a.J(frame);
+        DebugProbesImpl.INSTANCE.probeCoroutineSuspended$kotlinx_coroutines_core(frame);
     }
 }

@@ -4,7 +4,7 @@ import javax.annotation.concurrent.Immutable;
 import cz.msebera.android.httpclient.util.CharArrayBuffer;
 
 import java.io.IOException;
-import kotlin.text.Charsets;
+import cz.msebera.android.httpclient.Consts;
 
 /**
  * A {@link SessionInputBuffer} and {@link BufferedDataInput} implementation that is
@@ -20,7 +20,7 @@ public class LoggingSessionInputStream implements SessionInputBuffer, BufferedDa
     public final String charsetName;
 
     /**
-     * charset may be null, in which case Charsets.DEFAULT is used to encode logged lines.
+     * charset may be null, in which case Consts.ASCII is used to encode logged lines.
      */
     public LoggingSessionInputStream(final SessionInputBuffer source,
                                      final WireLog wireLog,
@@ -31,7 +31,7 @@ public class LoggingSessionInputStream implements SessionInputBuffer, BufferedDa
         // false.
         this.bufferedSource = source instanceof BufferedDataInput ? (BufferedDataInput) source : null;
         this.wireLog = wireLog;
-        this.charsetName = charset != null ? charset : Charsets.DEFAULT.name();
+        this.charsetName = charset != null ? charset : Consts.ASCII.name();
     }
 
     public LoggingSessionInputStream(SessionInputBuffer source, WireLog wireLog) {

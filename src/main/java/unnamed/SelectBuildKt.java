@@ -33,7 +33,7 @@ public final class SelectBuildKt {
      * it. Otherwise the continuation is resumed in place with a successful Result.
      */
     public static final <T> void resumeWithValue(ContinuationSource<? super T> resumeWithValue, T value) {
-        CoroutineDispatcher dispatcher = resumeWithValue.getContext().get(CoroutineDispatcher.Key_2);
+        CoroutineDispatcher dispatcher = resumeWithValue.getContext().get(CoroutineDispatcher.Key);
         if (dispatcher != null) {
             resumeWithValue.dispatchResume(dispatcher, value);
             return;
@@ -47,7 +47,7 @@ public final class SelectBuildKt {
      * dispatchException. Otherwise it resumes in place with a failed Result that wraps the error.
      */
     public static final void resumeWithError(ContinuationSource<?> resumeWithError, Throwable error) {
-        CoroutineDispatcher dispatcher = resumeWithError.getContext().get(CoroutineDispatcher.Key_2);
+        CoroutineDispatcher dispatcher = resumeWithError.getContext().get(CoroutineDispatcher.Key);
         if (dispatcher != null) {
             resumeWithError.dispatchException(dispatcher, error);
             return;

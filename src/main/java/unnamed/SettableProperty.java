@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KFunction;
 import kotlin.reflect.KProperty;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
@@ -15,6 +16,6 @@ public interface SettableProperty<V> extends KProperty<V> {
 	@NonNull
 	PropertySetter<V> getSetter();
 
-	interface PropertySetter<V> extends KProperty.Accessor<V>, KConstructor<Unit> {
+	interface PropertySetter<V> extends KProperty.Accessor<V>, KFunction<Unit> {
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.BooleanSubscription;
 import rx.subscriptions.CompositeSubscription;
 import java.util.concurrent.Future;
 
@@ -16,7 +17,7 @@ public final class Subscriptions {
      */
     public static Subscription fromAction(Action2 action) {
         // Runs the action when unsubscribed.
-        return CompositeSubscription.create(action);
+        return BooleanSubscription.create(action);
     }
 
     /**
@@ -25,7 +26,7 @@ public final class Subscriptions {
      */
     public static Subscription empty() {
         // Holds no action, so unsubscribing it has no effect.
-        return CompositeSubscription.create();
+        return BooleanSubscription.create();
     }
     /**
      * Returns a composite Subscription.

@@ -9,7 +9,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.text.Charsets;
+import cz.msebera.android.httpclient.Consts;
 
 /**
  * Builds a URI string from its parts. Each setter clears the cached forms that `build()` would
@@ -149,7 +149,7 @@ public class UriBuilder {
     @Deprecated
     public UriBuilder setEncodedQuery(String encodedQuery) {
         // A null or empty query leaves queryParams null, so no "?" is written.
-        this.queryParams = this.parseQuery(encodedQuery, this.charset == null ? Charsets.DEFAULT_CHARSET : this.charset);
+        this.queryParams = this.parseQuery(encodedQuery, this.charset == null ? Consts.UTF_8 : this.charset);
         this.queryString = null;
         this.rawQuery = null;
         this.schemeSpecificPart = null;
@@ -303,25 +303,25 @@ public class UriBuilder {
         this.rawPath = uri.getRawPath();
         this.path = uri.getPath();
         this.rawQuery = uri.getRawQuery();
-        this.queryParams = this.parseQuery(uri.getRawQuery(), this.charset == null ? Charsets.DEFAULT_CHARSET : this.charset);
+        this.queryParams = this.parseQuery(uri.getRawQuery(), this.charset == null ? Consts.UTF_8 : this.charset);
         this.rawFragment = uri.getRawFragment();
         this.fragment = uri.getFragment();
     }
 
     public final String encodePath(String content) {
-        return UrlEncoding.encodePath(content, this.charset == null ? Charsets.DEFAULT_CHARSET : this.charset);
+        return UrlEncoding.encodePath(content, this.charset == null ? Consts.UTF_8 : this.charset);
     }
 
     public final String encode(String content) {
-        return UrlEncoding.encodeUric(content, this.charset == null ? Charsets.DEFAULT_CHARSET : this.charset);
+        return UrlEncoding.encodeUric(content, this.charset == null ? Consts.UTF_8 : this.charset);
     }
 
     public final String encodeQuery(List<NamedValue2> content) {
-        return UrlEncoding.formatParams(content, this.charset == null ? Charsets.DEFAULT_CHARSET : this.charset);
+        return UrlEncoding.formatParams(content, this.charset == null ? Consts.UTF_8 : this.charset);
     }
 
     public final String encodeUserInfo(String content) {
-        return UrlEncoding.encodeUserInfo(content, this.charset == null ? Charsets.DEFAULT_CHARSET : this.charset);
+        return UrlEncoding.encodeUserInfo(content, this.charset == null ? Consts.UTF_8 : this.charset);
     }
 
     public Charset getCharset() {

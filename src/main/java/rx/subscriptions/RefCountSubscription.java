@@ -3,8 +3,7 @@ package rx.subscriptions;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.Subscription;
-import unnamed.Subscriptions;
+import rx.Subscription;
 
 /**
  * Wraps a subscription that is released only after this parent is unsubscribed and every child
@@ -39,7 +38,7 @@ public final class RefCountSubscription implements Subscription {
          // After unsubscribe no child is counted, and Subscriptions.e() is returned instead of an
          // inner subscription.
          if(current.unsubscribed) {
-            return Subscriptions.e();
+            return Subscriptions.unsubscribed();
          }
 
          next = current.addChild();

@@ -407,8 +407,8 @@ public class TimelineAdapter extends BaseAdapter {
         if (feedLayout != null) {
             if (MemoryUtils.isLowMemory()) {
                 Timber.d("onViewRecycled");
-                Glide.clear(feedLayout.getAvatarIv());
-                Glide.clear(feedLayout.getImageIv());
+                Glide.with(feedLayout).clear(feedLayout.getAvatarIv());
+                Glide.with(feedLayout).clear(feedLayout.getImageIv());
             }
         }
     }

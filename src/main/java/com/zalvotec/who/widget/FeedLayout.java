@@ -389,7 +389,7 @@ public class FeedLayout extends FrameLayout {
             // the original download is reused by the gallery.
             Glide.with(getContext()).load(imageInfo.getIconImgLarge())
                     .j()
-                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .a(App.sImagePlaceholder)
                     .into(imageIv);
             imageIv.setOnClickListener(new OnClickListener() {
