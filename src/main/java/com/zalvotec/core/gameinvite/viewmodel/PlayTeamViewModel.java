@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.PlayTeamApi;
 import unnamed.SchedulerProvider;
-import unnamed.Subscription;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**

@@ -41,7 +41,7 @@ import unnamed.SchedulerProvider
 import unnamed.SingleGameProcessCmdHelper
 import unnamed.StringUtils6
 import rx.Subscriber
-import unnamed.Subscription
+import rx.Subscription
 import unnamed.TaskStepBase
 import unnamed.ThreadCallOptions
 import unnamed.ToastUtil2

@@ -46,7 +46,7 @@ import unnamed.SchedulerProvider2
 import unnamed.SingleGameProcessCmdHelper
 import rx.subscriptions.CompositeSubscription
 import rx.Subscriber
-import unnamed.Subscription
+import rx.Subscription
 import unnamed.ToastUtil2
 import unnamed.ToggleBase
 import unnamed.AbstractToggle

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.CodingErrorAction;
 
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 

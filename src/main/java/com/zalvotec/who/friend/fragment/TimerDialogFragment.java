@@ -23,7 +23,7 @@ import unnamed.MatchTimeOutEvent;
 import unnamed.ResultMapper2;
 import unnamed.SchedulerProvider;
 import rx.Subscriber;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.SystemBarUtil;
 
 /**

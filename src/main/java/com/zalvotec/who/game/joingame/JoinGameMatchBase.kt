@@ -9,7 +9,7 @@ import rx.Observable
 import unnamed.MatchRandomTopicReceiver
 import unnamed.SchedulerProvider
 import rx.Subscriber
-import unnamed.Subscription
+import rx.Subscription
 import unnamed.ToastUtil2
 
 open class JoinGameMatchBase : MatchRandomTopicReceiver {

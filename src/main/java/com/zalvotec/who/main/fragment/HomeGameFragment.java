@@ -104,7 +104,7 @@ import unnamed.RouteNavigator;
 import unnamed.LoadingView2;
 import unnamed.RefreshHomePageEvent;
 import unnamed.RoomEnterHelper;
-import unnamed.Subscription;
+import rx.Subscription;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zalvotec.common.util.WeakHandler;
 import unnamed.PopupHelper;

@@ -17,7 +17,7 @@ import com.zalvotec.who.nativegame.R;
 
 import java.util.List;
 
-import unnamed.Subscription;
+import rx.Subscription;
 
 public class ExpressionAdapter extends RecyclerView.Adapter<MainViewHolder> {
 

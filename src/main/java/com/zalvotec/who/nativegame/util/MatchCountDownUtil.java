@@ -10,7 +10,7 @@ import rx.Observable;
 
 import unnamed.SchedulerProvider;
 import rx.Subscriber;
-import unnamed.Subscription;
+import rx.Subscription;
 
 /**
  * <p>desc：本地倒计时

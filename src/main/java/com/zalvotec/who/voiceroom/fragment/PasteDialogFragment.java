@@ -25,7 +25,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.SkinManager;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.Preconditions3;

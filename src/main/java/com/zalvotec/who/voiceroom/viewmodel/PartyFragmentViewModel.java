@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.UserSession;
 import unnamed.VoiceRoomConfig;
 

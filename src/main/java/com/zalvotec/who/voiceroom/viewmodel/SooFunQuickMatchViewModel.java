@@ -14,7 +14,7 @@ import unnamed.HttpResultCallback2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.SchedulerProvider2;
-import unnamed.Subscription;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import unnamed.RoomTokenApi;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.ToastUtil2;
 import unnamed.UserSession;
 

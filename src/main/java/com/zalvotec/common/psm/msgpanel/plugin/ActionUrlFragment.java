@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import unnamed.LoadingDialogManager;
-import unnamed.Subscription;
+import rx.Subscription;
 
 public class ActionUrlFragment extends AbstractPluginFragment {
 

@@ -25,7 +25,7 @@ import permissions.dispatcher.OnShowRationale;
 import unnamed.PermissionGuideWindow;
 import unnamed.EventReporter2;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.ToastUtil2;
 import unnamed.VoicePermissionHelper;
 

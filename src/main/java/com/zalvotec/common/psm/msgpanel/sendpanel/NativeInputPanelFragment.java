@@ -80,7 +80,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider;
 import unnamed.SendPanelHost;
 import unnamed.SimpleSubscriber;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.Suspendable;
 import unnamed.TextInputTarget;
 import unnamed.ToastUtil2;

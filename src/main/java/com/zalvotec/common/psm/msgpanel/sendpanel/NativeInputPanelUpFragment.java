@@ -79,7 +79,7 @@ import unnamed.PluginRegistry;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
 import unnamed.SimpleSubscriber;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.Suspendable;
 import unnamed.TextInputTarget;
 import unnamed.ToastUtil;

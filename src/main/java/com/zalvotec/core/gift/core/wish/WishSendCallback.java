@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.core.gift.core.bean.GiftInfoBean;
 
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.SchedulerProvider;
 import unnamed.HttpResultCallback2;
 import unnamed.ApiClient;

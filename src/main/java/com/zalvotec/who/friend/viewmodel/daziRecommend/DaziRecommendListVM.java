@@ -23,7 +23,7 @@ import unnamed.HttpResultCallback2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.SchedulerProvider2;
-import unnamed.Subscription;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.UserSession;
 

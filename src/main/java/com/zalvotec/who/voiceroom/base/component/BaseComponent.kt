@@ -10,7 +10,7 @@ import com.zalvotec.who.voiceroom.base.lifecycle.LifecycleAbility
 import unnamed.ActivityLifecycleListener2
 import unnamed.AppStateManager
 import unnamed.Logger3
-import unnamed.Subscription
+import rx.Subscription
 import rx.subscriptions.CompositeSubscription
 
 abstract class BaseComponent<Callback : BaseComponent.ComponentCallback>(

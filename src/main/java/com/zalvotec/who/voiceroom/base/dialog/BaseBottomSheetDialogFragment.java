@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zalvotec.who.voiceroom.R;
 
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.DialogDelegate;
 import unnamed.DialogDelegateImpl;
 import unnamed.SkinResources;

@@ -23,7 +23,7 @@ import unnamed.DialogDelegate;
 import unnamed.DialogHost;
 import unnamed.Preconditions3;
 import unnamed.SkinResources;
-import unnamed.Subscription;
+import rx.Subscription;
 
 /**
  * Dialog fragment base that forwards its lifecycle and host calls to one DialogDelegate and sizes

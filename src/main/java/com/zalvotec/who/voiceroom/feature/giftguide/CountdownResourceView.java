@@ -28,7 +28,7 @@ import unnamed.CountdownTimer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.EventReporter2;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.JvmStatic;
 import androidx.annotation.NonNull;

@@ -198,7 +198,7 @@ import unnamed.RC4EncryptImpl
 import unnamed.ResponseCallback2
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SelectableItem
-import unnamed.Subscription
+import rx.Subscription
 import android.view.Gravity
 import com.zalvotec.common.activity.KTVActivity
 import com.zalvotec.common.psm.common.event.game.CommonTksGameStartEvent
