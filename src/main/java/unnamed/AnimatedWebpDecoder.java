@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decoder for animated webp images using {@link ImageDecoder}.
@@ -53,7 +54,7 @@ public final class AnimatedWebpDecoder {
   /**
    * Decodes through ImageDecoder; width, height and options are handed to HeaderParsedListener.
    */
-  public Resource2<Drawable> decodeAnimated(
+  public Resource<Drawable> decodeAnimated(
       @NonNull ImageDecoder.Source source, int width, int height, @NonNull LoadOptions options) throws IOException {
     Drawable result = ImageDecoder.decodeDrawable(source,
         new HeaderParsedListener(width, height, options));
@@ -95,7 +96,7 @@ public final class AnimatedWebpDecoder {
     }
 
     @Override
-    public Resource2<Drawable> decode(@NonNull ByteBuffer source, int width, int height,
+    public Resource<Drawable> decode(@NonNull ByteBuffer source, int width, int height,
         @NonNull LoadOptions options) throws IOException {
       ImageDecoder.Source decodeSource = ImageDecoder.createSource(source);
       return decoder.decodeAnimated(decodeSource, width, height, options);
@@ -121,7 +122,7 @@ public final class AnimatedWebpDecoder {
     }
 
     @Override
-    public Resource2<Drawable> decode(@NonNull InputStream source, int width, int height,
+    public Resource<Drawable> decode(@NonNull InputStream source, int width, int height,
         @NonNull LoadOptions options) throws IOException {
       // The whole stream is read into memory before decoding, so memory use grows with the encoded
       // size.
@@ -140,7 +141,7 @@ public final class AnimatedWebpDecoder {
   /**
    * Wraps {@link AnimatedImageDrawable} in {@link Resource2}.
    */
-  public static final class AnimatedDrawableResource implements Resource2<Drawable> {
+  public static final class AnimatedDrawableResource implements Resource<Drawable> {
 
     public static final int BYTES_PER_PIXEL = 2;
 

@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Unit;
+import rx.functions.Action0;
 
 public class AudioRoomManager {
 
@@ -174,7 +175,7 @@ public class AudioRoomManager {
         }
     }
 
-    public final void exitRoom(Action2 callback) {
+    public final void exitRoom(Action0 callback) {
         // When the room is active and the chat status is 1, the exit message is skipped and the
         // connection is torn down at once.
         if (AppConfig.INSTANCE.isRoomActive() && ChatStatusHolder.getInstance().status == 1) {

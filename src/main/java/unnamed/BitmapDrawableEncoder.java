@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.EncodeStrategy;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Encodes a BitmapDrawable by handing its bitmap to the Bitmap encoder, so both use the same
@@ -29,7 +30,7 @@ public class BitmapDrawableEncoder implements ResourceEncoder<BitmapDrawable> {
     }
 
     @Override
-    public boolean encode(@NonNull Resource2<BitmapDrawable> data, @NonNull File file, @NonNull LoadOptions options) {
+    public boolean encode(@NonNull Resource<BitmapDrawable> data, @NonNull File file, @NonNull LoadOptions options) {
         // Wraps the drawable's bitmap in a BitmapResource with the pool so the Bitmap encoder can
         // accept it.
         return bitmapEncoder.encode(new BitmapResource(data.get().getBitmap(), bitmapPool), file, options);

@@ -9,14 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A resource producing a {@link android.graphics.drawable.BitmapDrawable}
  * from a wrapped {@link android.graphics.Bitmap} resource.
  */
-public final class BitmapDrawableResource implements Resource2<BitmapDrawable>, Initializable {
+public final class BitmapDrawableResource implements Resource<BitmapDrawable>, Initializable {
     public final Resources resources;
-    public final Resource2<Bitmap> bitmapResource;
+    public final Resource<Bitmap> bitmapResource;
 
     @Deprecated
     public static BitmapDrawableResource createWithContext(Context context,
@@ -41,8 +42,8 @@ public final class BitmapDrawableResource implements Resource2<BitmapDrawable>, 
      * @param bitmapResource The bitmap to wrap.
      */
     @Nullable
-    public static Resource2<BitmapDrawable> wrap(@NonNull Resources resources,
-            @Nullable Resource2<Bitmap> bitmapResource) {
+    public static Resource<BitmapDrawable> wrap(@NonNull Resources resources,
+            @Nullable Resource<Bitmap> bitmapResource) {
         // A null input gives null here, whereas the constructor rejects null outright.
         if (bitmapResource == null) {
             return null;
@@ -52,7 +53,7 @@ public final class BitmapDrawableResource implements Resource2<BitmapDrawable>, 
     }
 
     public BitmapDrawableResource(@NonNull Resources resources,
-            @NonNull Resource2<Bitmap> bitmapResource) {
+            @NonNull Resource<Bitmap> bitmapResource) {
         this.resources = Preconditions5.checkNotNull(resources);
         this.bitmapResource = Preconditions5.checkNotNull(bitmapResource);
     }

@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link Bitmap} into {@link BitmapDrawable}.
@@ -34,8 +35,8 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
 
     @Nullable
     @Override
-    public Resource2<BitmapDrawable> transcode(
-            @NonNull Resource2<Bitmap> toTranscode, @NonNull LoadOptions options) {
+    public Resource<BitmapDrawable> transcode(
+            @NonNull Resource<Bitmap> toTranscode, @NonNull LoadOptions options) {
         // The options are not used.
         return LazyBitmapDrawableResource.obtain(resources, toTranscode);
     }

@@ -4,8 +4,9 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
 
-public class BitmapResource implements Resource2<Bitmap>, Initializable {
+public class BitmapResource implements Resource<Bitmap>, Initializable {
   public final Bitmap bitmap;
   public final ArrayPool bitmapPool;
 

@@ -3,13 +3,14 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Passes an already decoded Bitmap through. canHandle accepts every source.
  */
 public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitmap> {
     @Override
-    public Resource2<Bitmap> decode(
+    public Resource<Bitmap> decode(
             @NonNull Bitmap source, int width, int height, @NonNull LoadOptions options) {
         // Width, height and options are ignored, and the bitmap is wrapped as is.
         return new BitmapResource(source);
@@ -20,7 +21,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitm
         return true;
     }
 
-    public static final class BitmapResource implements Resource2<Bitmap> {
+    public static final class BitmapResource implements Resource<Bitmap> {
         public final Bitmap bitmap;
 
         public BitmapResource(@NonNull Bitmap bitmap) {

@@ -15,6 +15,7 @@ import rx.internal.operators.NotificationLite;
 import rx.internal.util.UtilityFunctions;
 import rx.Producer;
 import rx.Subscriber;
+import rx.functions.Action0;
 
 /**
  * 对Observable的阻塞扩展
@@ -228,7 +229,7 @@ public final class BlockingObservable<T> {
     public void forEachWithError(final Action1<? super T> onNext, final Action1<? super Throwable> onError) {
         forEachWithComplete(onNext, onError, Actions.empty());
     }
-    public void forEachWithComplete(final Action1<? super T> onNext, final Action1<? super Throwable> onError, final Action2 onComplete) {
+    public void forEachWithComplete(final Action1<? super T> onNext, final Action1<? super Throwable> onError, final Action0 onComplete) {
         SimpleSubscriber observer = new SimpleSubscriber<T>() {
             @Override
             public void onNext(T args) {
@@ -349,7 +350,7 @@ public final class BlockingObservable<T> {
         subscriber.add(s);
         // Unsubscribing the outer subscriber queues a marker that wakes a blocked take(), letting
         // the loop exit instead of waiting forever.
-        subscriber.add(Subscriptions.fromAction(new Action2() {
+        subscriber.add(Subscriptions.fromAction(new Action0() {
             @Override
             public void call() {
                 queue.offer(UNSUBSCRIBE_SENTINEL);

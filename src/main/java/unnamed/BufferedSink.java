@@ -10,6 +10,7 @@ import kotlin.DeprecationLevel;
 import okio.ByteString;
 import kotlin.Deprecated;
 import androidx.annotation.NonNull;
+import okio.Buffer;
 
 /**
  * Buffered sink: writes land in the buffer and return this sink for chaining; the buffer and
@@ -18,7 +19,7 @@ import androidx.annotation.NonNull;
 public interface BufferedSink extends Sink, WritableByteChannel
 {
     @NonNull
-    Buffer2 getBuffer();
+    Buffer getBuffer();
 
     /**
      * Same buffer as getBuffer; kept only for source compatibility.
@@ -32,7 +33,7 @@ public interface BufferedSink extends Sink, WritableByteChannel
                     imports = {}
             )
     )
-    Buffer2 buffer();
+    Buffer buffer();
 
     @NonNull
     BufferedSink writeUtf8(@NonNull String string) throws IOException;

@@ -10,6 +10,7 @@ import kotlin.DeprecationLevel;
 import okio.ByteString;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import okio.Buffer;
 
 /**
  * Supplies a stream of bytes. Use this interface to read data from wherever it's located: from the
@@ -20,7 +21,7 @@ public interface BufferedSource extends StreamSource, ReadableByteChannel {
 
     long C0() throws IOException;
 
-    void readFully(@NonNull Buffer2 sink, long byteCount) throws IOException;
+    void readFully(@NonNull Buffer sink, long byteCount) throws IOException;
 
     boolean rangeEquals(long offset, @NonNull ByteString bytes) throws IOException;
 
@@ -84,7 +85,7 @@ public interface BufferedSource extends StreamSource, ReadableByteChannel {
      * Same internal buffer as the deprecated buffer().
      */
     @NonNull
-    Buffer2 getBuffer();
+    Buffer getBuffer();
 
     long readAll(@NonNull Sink sink) throws IOException;
 
@@ -98,7 +99,7 @@ public interface BufferedSource extends StreamSource, ReadableByteChannel {
         )
     )
     @NonNull
-    Buffer2 buffer();
+    Buffer buffer();
 
     @NonNull
     String readString(@NonNull Charset charset) throws IOException;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Delegates all the work to downsampler.
@@ -18,7 +19,7 @@ public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitm
   }
 
   @Override
-  public Resource2<Bitmap> decode(@NonNull ByteBuffer source, int width, int height,
+  public Resource<Bitmap> decode(@NonNull ByteBuffer source, int width, int height,
       @NonNull LoadOptions options) throws IOException {
     return downsampler.decode(source, width, height, options);
   }

@@ -9,6 +9,7 @@ import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A {@link ResourceDecoder ResourceDecoder} that decodes {@link Bitmap Bitmaps} from {@link ByteBuffer ByteBuffers}.
@@ -22,7 +23,7 @@ public final class ByteBufferBitmapDecoder2 implements ResourceDecoder<ByteBuffe
   }
 
   @Override
-  public Resource2<Bitmap> decode(
+  public Resource<Bitmap> decode(
       @NonNull ByteBuffer source,
       int width,
       int height,

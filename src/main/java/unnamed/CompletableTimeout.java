@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import rx.functions.Action0;
 
 /**
  * Completable operator: the observer gets the source's result, unless the timeout fires first.
@@ -43,7 +44,7 @@ public final class CompletableTimeout implements rx.Completable.OnSubscribe {
         // timeout task.
         final rx.Scheduler.Worker w = scheduler.a();
         set.add(w);
-        w.t(new Action2() {
+        w.t(new Action0() {
             @Override
             public void call() {
                 if (once.compareAndSet(false, true)) {

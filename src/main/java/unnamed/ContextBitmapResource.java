@@ -7,18 +7,19 @@ import android.graphics.drawable.NinePatchDrawable;
 import androidx.annotation.NonNull;
 
 import com.zalvotec.sdk.ui.widget.ninepatch.NinePatchChunk;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Exposes a bitmap resource as a {@link NinePatchDrawable} resource, delegating size,
  * initialization and recycling to the wrapped bitmap resource.
  */
-public final class ContextBitmapResource implements Resource2<NinePatchDrawable>, Initializable {
+public final class ContextBitmapResource implements Resource<NinePatchDrawable>, Initializable {
 
   public final Context context;
-  public final Resource2<Bitmap> bitmapResource;
+  public final Resource<Bitmap> bitmapResource;
 
   public ContextBitmapResource(@NonNull Context context,
-                               @NonNull Resource2<Bitmap> bitmapResource) {
+                               @NonNull Resource<Bitmap> bitmapResource) {
     this.context = context;
     this.bitmapResource = bitmapResource;
   }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 public final class ContextOnSubscribe<T>
   implements rx.Single.OnSubscribe<T> {
 
   public final rx.Single.OnSubscribe<T> source;
-  public final Action2 scheduler;
+  public final Action0 scheduler;
 
-  public ContextOnSubscribe(rx.Single.OnSubscribe<T> source, Action2 scheduler) {
+  public ContextOnSubscribe(rx.Single.OnSubscribe<T> source, Action0 scheduler) {
     this.source = source;
     this.scheduler = scheduler;
   }

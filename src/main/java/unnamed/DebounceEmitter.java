@@ -1,10 +1,12 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 /**
  * Timer task for one value. It emits only if no newer value has been offered since its index was
  * taken.
  */
-public class DebounceEmitter implements Action2 {
+public class DebounceEmitter implements Action0 {
     public final DebounceSubscriber subscriber;
     public final int index;
 

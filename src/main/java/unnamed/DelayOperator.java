@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Scheduler;
 import rx.Subscriber;
+import rx.functions.Action0;
 
 /**
  * Delays onNext and onCompleted by the given delay on a single worker of the scheduler. onError is
@@ -33,7 +34,7 @@ public final class DelayOperator<T> implements Observable.Operator<T, T> {
 
             @Override
             public void onCompleted() {
-                w.schedule(new Action2() {
+                w.schedule(new Action0() {
                     @Override
                     public void call() {
                         if (!done) {
@@ -48,7 +49,7 @@ public final class DelayOperator<T> implements Observable.Operator<T, T> {
             // waiting out their delay. The done flag then drops those values.
             @Override
             public void onError(final Throwable e) {
-                w.schedule(new Action2() {
+                w.schedule(new Action0() {
                     @Override
                     public void call() {
                         if (!done) {
@@ -62,7 +63,7 @@ public final class DelayOperator<T> implements Observable.Operator<T, T> {
 
             @Override
             public void onNext(final T t) {
-                w.schedule(new Action2() {
+                w.schedule(new Action0() {
                     @Override
                     public void call() {
                         if (!done) {

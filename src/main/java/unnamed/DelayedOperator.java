@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import rx.functions.Action0;
 
 /**
  * Delivers the upstream success value or error after the given delay on the scheduler's worker.
@@ -35,7 +36,7 @@ public final class DelayedOperator<T> implements rx.Single.OnSubscribe<T> {
     }
 
     public static final class DelayedSubscriber<T>
-            extends Subscriber2<T> implements Action2 {
+            extends Subscriber2<T> implements Action0 {
 
         public final Subscriber2<? super T> downstream;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.DragEvent;
 import android.view.View;
 import rx.Subscriber;
+import rx.functions.Func1;
 
 /**
  * RxJava on-subscribe that emits the view's drag events while the subscription lasts.
@@ -10,9 +11,9 @@ import rx.Subscriber;
 public final class DragEventOnSubscribe implements rx.Observable.OnSubscribe<DragEvent> {
 
     public final View view;
-    public final EventFilter<? super DragEvent, Boolean> predicate;
+    public final Func1<? super DragEvent, Boolean> predicate;
 
-    public DragEventOnSubscribe(View view, EventFilter<? super DragEvent, Boolean> predicate) {
+    public DragEventOnSubscribe(View view, Func1<? super DragEvent, Boolean> predicate) {
         this.view = view;
         this.predicate = predicate;
     }

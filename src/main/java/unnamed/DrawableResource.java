@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class DrawableResource extends Resource3<Drawable> {
     public DrawableResource(Drawable drawable) {
@@ -11,7 +12,7 @@ public final class DrawableResource extends Resource3<Drawable> {
     }
 
     @Nullable
-    public static Resource2<Drawable> wrap(@Nullable Drawable drawable) {
+    public static Resource<Drawable> wrap(@Nullable Drawable drawable) {
         // A null drawable gives a null resource instead of an empty wrapper.
         if (drawable != null) {
             return new DrawableResource(drawable);

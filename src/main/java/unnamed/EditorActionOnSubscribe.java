@@ -3,12 +3,13 @@ package unnamed;
 import android.view.KeyEvent;
 import android.widget.TextView;
 import rx.Subscriber;
+import rx.functions.Func1;
 
 public final class EditorActionOnSubscribe implements rx.Observable.OnSubscribe<Integer> {
     public final TextView textView;
-    public final EventFilter<? super Integer, Boolean> actionFilter;
+    public final Func1<? super Integer, Boolean> actionFilter;
 
-    public EditorActionOnSubscribe(TextView textView,EventFilter<? super Integer, Boolean> actionFilter) {
+    public EditorActionOnSubscribe(TextView textView,Func1<? super Integer, Boolean> actionFilter) {
         this.textView = textView;
         this.actionFilter = actionFilter;
     }

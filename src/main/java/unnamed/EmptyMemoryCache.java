@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A cache that stores nothing: every put is handed straight back to the removed listener, and
@@ -15,12 +16,12 @@ public class EmptyMemoryCache implements MemoryCache {
     // Do nothing.
   }
 
-  @Nullable @Override public Resource2<?> remove(@NonNull DigestUpdatable key) {
+  @Nullable @Override public Resource<?> remove(@NonNull DigestUpdatable key) {
     return null;
   }
 
   @Nullable @Override
-  public Resource2<?> put(@NonNull DigestUpdatable key, @Nullable Resource2<?> resource) {
+  public Resource<?> put(@NonNull DigestUpdatable key, @Nullable Resource<?> resource) {
     if (resource != null) {
       // Throws if setResourceRemovedListener was never called, since listener starts null.
       listener.onResourceRemoved(resource);

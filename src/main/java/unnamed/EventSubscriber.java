@@ -5,12 +5,13 @@ import java.lang.reflect.Method;
 import java.util.concurrent.Executor;
 
 import javax.annotation.CheckForNull;
+import com.google.common.eventbus.EventBus;
 
 @ExportedAnnotation
 public class EventSubscriber {
     
     @WeakField
-    public EventBus2 bus;
+    public EventBus bus;
     @ServiceMarker
     public final Object target;
     public final Method method;
@@ -20,7 +21,7 @@ public class EventSubscriber {
      * setAccessible lets non-public subscriber methods be invoked. The executor is read once here,
      * so later bus changes do not affect this subscriber.
      */
-    public EventSubscriber(final EventBus2 bus, final Object o, final Method method) {
+    public EventSubscriber(final EventBus bus, final Object o, final Method method) {
         this.bus = bus;
         this.target = Checks.checkNotNull(o);
         this.method = method;
@@ -32,7 +33,7 @@ public class EventSubscriber {
      * Only methods marked ConcurrentEventsAllowed get the plain subscriber. All others are wrapped
      * so calls to one subscriber never overlap.
      */
-    public static EventSubscriber create(final EventBus2 eventBus2, final Object o, final Method method) {
+    public static EventSubscriber create(final EventBus eventBus2, final Object o, final Method method) {
         if (hasSubscribeAnnotation(method)) {
             return new EventSubscriber(eventBus2, o, method);
         }
@@ -109,7 +110,7 @@ public class EventSubscriber {
     @ServiceMarker
     public static final class SynchronizedEventSubscriber extends EventSubscriber
     {
-        public SynchronizedEventSubscriber(final EventBus2 eventBus2, final Object o, final Method method) {
+        public SynchronizedEventSubscriber(final EventBus eventBus2, final Object o, final Method method) {
             super(eventBus2, o, method);
         }
         

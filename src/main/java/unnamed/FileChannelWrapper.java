@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.nio.channels.FileChannel;
+import okio.Buffer;
 
 public final class FileChannelWrapper {
   public final FileChannel channel;
@@ -14,7 +15,7 @@ public final class FileChannelWrapper {
    * Copies {@code numBytes} bytes starting at position {@code offset} of this wrapper's channel
    * into {@code sink}.
    */
-  public void transferToChannel(long offset, Buffer2 sink, long numBytes) throws IOException {
+  public void transferToChannel(long offset, Buffer sink, long numBytes) throws IOException {
     if (numBytes < 0) {
       throw new IndexOutOfBoundsException();
     }
@@ -29,7 +30,7 @@ public final class FileChannelWrapper {
    * Copies {@code numBytes} bytes from {@code source} into this wrapper's channel, starting
    * at position {@code offset}.
    */
-  public void transferFromChannel(long offset, Buffer2 source, long numBytes) throws IOException {
+  public void transferFromChannel(long offset, Buffer source, long numBytes) throws IOException {
     if (numBytes < 0 || numBytes > source.size()) {
       throw new IndexOutOfBoundsException();
     }

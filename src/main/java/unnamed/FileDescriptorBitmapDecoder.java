@@ -11,6 +11,7 @@ import androidx.annotation.RequiresApi;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import java.io.IOException;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Requires API 21 because it decodes from a ParcelFileDescriptor through Glide's Downsampler.
@@ -30,7 +31,7 @@ public final class FileDescriptorBitmapDecoder implements ResourceDecoder<Parcel
 
     @Override
     @Nullable
-    public Resource2<Bitmap> decode(@NonNull ParcelFileDescriptor descriptor, int width, int height, @NonNull LoadOptions options) throws IOException {
+    public Resource<Bitmap> decode(@NonNull ParcelFileDescriptor descriptor, int width, int height, @NonNull LoadOptions options) throws IOException {
         // May return null, as the Nullable annotation allows.
         return this.downsampler.decode(descriptor, width, height, options);
     }

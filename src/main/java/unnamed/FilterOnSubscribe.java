@@ -4,6 +4,7 @@ import rx.Observable;
 import rx.exceptions.OnErrorThrowable;
 import rx.Producer;
 import rx.Subscriber;
+import rx.functions.Func1;
 
 /**
  * Filters sequences of values by only emitting those that match a predicate.
@@ -14,9 +15,9 @@ public final class FilterOnSubscribe<T> implements Observable.OnSubscribe<T> {
 
     public final Observable<T> source;
 
-    public final EventFilter<? super T, Boolean> predicate;
+    public final Func1<? super T, Boolean> predicate;
 
-    public FilterOnSubscribe(Observable<T> source, EventFilter<? super T, Boolean> predicate) {
+    public FilterOnSubscribe(Observable<T> source, Func1<? super T, Boolean> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
@@ -35,11 +36,11 @@ public final class FilterOnSubscribe<T> implements Observable.OnSubscribe<T> {
     public static final class FilterSubscriber<T> extends Subscriber<T> {
 
         public final Subscriber<? super T> child;
-        public final EventFilter<? super T, Boolean> predicate;
+        public final Func1<? super T, Boolean> predicate;
 
         public boolean done;
 
-        public FilterSubscriber(Subscriber<? super T> child, EventFilter<? super T, Boolean> predicate) {
+        public FilterSubscriber(Subscriber<? super T> child, Func1<? super T, Boolean> predicate) {
             this.child = child;
             this.predicate = predicate;
             // Requests nothing until the child's demand arrives through setProducer, so the source

@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.internal.producers.SingleProducer;
 import rx.Subscriber;
+import rx.functions.Action0;
 
 public final class FutureObservables {
    /**
@@ -46,7 +47,7 @@ public final class FutureObservables {
       @Override
       public void call(Subscriber<? super T> subscriber) {
          // Unsubscribing cancels the underlying future.
-         subscriber.add(Subscriptions.create(new Action2() {
+         subscriber.add(Subscriptions.create(new Action0() {
             @Override
             public void call() {
                FromFutureOnSubscribe.this.future.cancel(true);

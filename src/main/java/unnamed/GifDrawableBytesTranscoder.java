@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Transcodes {@link com.bumptech.glide.load.resource.gif.GifDrawable} to their original bytes.
@@ -14,7 +15,7 @@ public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawabl
 
     @Nullable
     @Override
-    public Resource2<byte[]> transcode(@NonNull Resource2<GifDrawable> toTranscode,
+    public Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode,
                                       @NonNull LoadOptions options) {
         // Options are not used. The result wraps the bytes taken from the buffer returned by c().
         GifDrawable gifData = toTranscode.get();

@@ -8,6 +8,7 @@ import android.os.Message;
 import java.util.concurrent.TimeUnit;
 
 import rx.exceptions.OnErrorNotImplementedException;
+import rx.functions.Action0;
 
 /**
  * An rx scheduler that runs every action on the given Handler's thread.
@@ -45,18 +46,18 @@ public class HandlerScheduler extends rx.Scheduler {
       return unsubscribed;
     }
 
-    @Override public Subscription o(Action2 action) {
+    @Override public Subscription o(Action0 action) {
       // Immediate scheduling is just a zero delay.
       return t(action, 0, TimeUnit.MILLISECONDS);
     }
 
     @Override
-    public Subscription t(Action2 action, long delay, TimeUnit unit) {
+    public Subscription t(Action0 action, long delay, TimeUnit unit) {
       if (unsubscribed) {
         return Subscriptions.unsubscribed();
       }
 
-      Action2 decoratedAction  = hook.identity(action);
+      Action0 decoratedAction  = hook.identity(action);
       ScheduledAction scheduledAction = new ScheduledAction(decoratedAction, handler);
       Message message = Message.obtain(handler, scheduledAction);
       message.obj = this; // Used as token for unsubscription operation.
@@ -87,12 +88,12 @@ public class HandlerScheduler extends rx.Scheduler {
    */
   public static final class ScheduledAction implements Runnable, Subscription {
 
-    public final Action2 action;
+    public final Action0 action;
     public final Handler handler;
 
     public volatile boolean unsubscribed;
 
-    public ScheduledAction(Action2 action, Handler handler) {
+    public ScheduledAction(Action0 action, Handler handler) {
       this.action = action;
       this.handler = handler;
     }

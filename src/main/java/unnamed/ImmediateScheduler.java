@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import rx.functions.Action0;
 
 /**
  * 立即执行的rxjava调度器
@@ -23,7 +24,7 @@ public final class ImmediateScheduler extends rx.Scheduler {
         }
 
         @Override
-        public Subscription o(Action2 action) {
+        public Subscription o(Action0 action) {
             // Runs right away and returns an already-unsubscribed handle, since there is nothing
             // pending to cancel.
             action.call();
@@ -31,7 +32,7 @@ public final class ImmediateScheduler extends rx.Scheduler {
         }
 
         @Override
-        public Subscription t(Action2 action, long delayTime, TimeUnit unit) {
+        public Subscription t(Action0 action, long delayTime, TimeUnit unit) {
             // The due time is computed, but the action is still handed to o, which runs it at
             // once.
             long delay = ImmediateScheduler.this.b() + unit.toMillis(delayTime);

@@ -9,6 +9,7 @@ import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Needs API 28 because ImageDecoder exists only from Android P.
@@ -19,7 +20,7 @@ public final class InputStreamBitmapDecoder implements ResourceDecoder<InputStre
     public final ImageDecoderResource resourceDecoder = new ImageDecoderResource();
 
     @Override
-    public Resource2<Bitmap> decode(@NonNull InputStream source, int width, int height, @NonNull LoadOptions options) throws IOException {
+    public Resource<Bitmap> decode(@NonNull InputStream source, int width, int height, @NonNull LoadOptions options) throws IOException {
         // The whole stream is buffered into memory first, because ImageDecoder builds its source
         // from a buffer rather than from a stream.
         ImageDecoder.Source imageSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Contract for a size-bounded resource cache. put and remove may return null, and put accepts a
@@ -14,10 +15,10 @@ public interface MemoryCache {
   void setSizeMultiplier(float multiplier);
 
   @Nullable
-  Resource2<?> remove(@NonNull DigestUpdatable key);
+  Resource<?> remove(@NonNull DigestUpdatable key);
 
   @Nullable
-  Resource2<?> put(@NonNull DigestUpdatable key, @Nullable Resource2<?> resource);
+  Resource<?> put(@NonNull DigestUpdatable key, @Nullable Resource<?> resource);
 
   long getCurrentSize();
 
@@ -28,6 +29,6 @@ public interface MemoryCache {
   void trimMemory(int level);
 
   interface ResourceRemovedListener {
-    void onResourceRemoved(@NonNull Resource2<?> removed);
+    void onResourceRemoved(@NonNull Resource<?> removed);
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Connection;
 
 /**
  * 连接拦截器：为请求打开到服务器的连接，然后交给下一个拦截器处理
@@ -27,7 +28,7 @@ public final class OkHttpBridgeInterceptor implements okhttp3.Interceptor {
         StreamCodec codec = call.newStream(client, chain, doExtensiveHealthChecks);
         // Read only after newStream, so it is taken once the stream for this request has been set
         // up.
-        Connection2 connection = call.connection();
+        Connection connection = call.connection();
 
         return realChain.proceed(request, call, codec, connection);
     }

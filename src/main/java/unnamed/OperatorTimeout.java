@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import rx.functions.Action0;
 
 /**
  * Passes through the first signal from source unless the timer fires first. On timeout it switches
@@ -46,7 +47,7 @@ public final class OperatorTimeout<T> implements rx.Single.OnSubscribe<T> {
         source.call(tis);
     }
 
-public static final class TimeoutSubscriber<T> extends Subscriber2<T> implements Action2 {
+public static final class TimeoutSubscriber<T> extends Subscriber2<T> implements Action0 {
 
     public final Subscriber2<? super T> downstream;
 

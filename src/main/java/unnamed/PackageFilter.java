@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.pm.PackageInfo;
+
 /**
  * Rules deciding whether a package is allowed, blocked, trusted or matching.
  */

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes {@link Bitmap Bitmaps} from
@@ -38,7 +39,7 @@ public final class ParcelFileDescriptorBitmapDecoder implements ResourceDecoder<
 
     @Override
     @Nullable
-    public Resource2<Bitmap> decode(@NonNull ParcelFileDescriptor source, int width, int height, @NonNull DecodeOptions options) throws IOException {
+    public Resource<Bitmap> decode(@NonNull ParcelFileDescriptor source, int width, int height, @NonNull DecodeOptions options) throws IOException {
         // Does not repeat the size check, so callers must go through canHandle first. The result
         // may be null.
         return downsampler.decode(source, width, height, options);

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An {@link ImageTransformation} that does not transform input resources and returns them
@@ -35,8 +36,8 @@ public final class PassThroughTransformation<T> implements ImageTransformation<T
 
   @NonNull
   @Override
-  public Resource2<T> transform(
-      @NonNull Context context, @NonNull Resource2<T> resource, int outWidth, int outHeight) {
+  public Resource<T> transform(
+      @NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
     // Returns the same resource object; no size or content change is made.
     return resource;
   }

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a resource so that recycle can be held back until unlock. Wrappers come from a thread-safe
  * pool of up to 20 instances.
  */
-public final class PooledLockableResource<Z> implements Resource2<Z>, ObjectPools.Poolable {
+public final class PooledLockableResource<Z> implements Resource<Z>, ObjectPools.Poolable {
     
     public static final Pools.Pool<PooledLockableResource<?>> POOL =
             ObjectPools.threadSafe(20, new ObjectPools.Factory<PooledLockableResource<?>>() {
@@ -18,13 +19,13 @@ public final class PooledLockableResource<Z> implements Resource2<Z>, ObjectPool
                 }
             });
     public final ReleaseGuard stateVerifier = ReleaseGuard.create();
-    public Resource2<Z> wrapped;
+    public Resource<Z> wrapped;
     public boolean isRecycled;
     public boolean isLocked;
     
     @NonNull
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static <Z> PooledLockableResource<Z> obtain(Resource2<Z> resource) {
+    public static <Z> PooledLockableResource<Z> obtain(Resource<Z> resource) {
         // Every obtained wrapper starts locked, so recycling it does nothing until unlock is
         // called once.
         PooledLockableResource<Z> result = (PooledLockableResource<Z>) Checks.checkNotNull(POOL.acquire());
@@ -32,7 +33,7 @@ public final class PooledLockableResource<Z> implements Resource2<Z>, ObjectPool
         return result;
     }
     
-    public final void init(Resource2<Z> resource) {
+    public final void init(Resource<Z> resource) {
         isRecycled = false;
         isLocked = true;
         wrapped = resource;

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a bitmap decoder so that it produces BitmapDrawables built with the given Resources.
@@ -40,8 +41,8 @@ public class ResourceDrawableDecoder<DataType> implements ResourceDecoder<DataTy
     }
 
     @Override
-    public Resource2<BitmapDrawable> decode(@NonNull DataType source, int width, int height, @NonNull LoadOptions options) throws IOException {
-        Resource2<Bitmap> initialResource = this.decoder.decode(source, width, height, options);
+    public Resource<BitmapDrawable> decode(@NonNull DataType source, int width, int height, @NonNull LoadOptions options) throws IOException {
+        Resource<Bitmap> initialResource = this.decoder.decode(source, width, height, options);
         // The drawable is created lazily from the decoded bitmap resource.
         return LazyBitmapDrawableResource.obtain(this.resources, initialResource);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import com.bumptech.glide.load.engine.Resource;
 
 public class ResourceRecycler {
   public boolean isRecycling;
@@ -12,7 +13,7 @@ public class ResourceRecycler {
    * If a recycle is already running (recycle() re-entering) or the caller flags reentrancy, the
    * resource is posted to the main looper instead, so recycle() never runs nested.
    */
-  public synchronized void recycleResource(Resource2<?> resource, boolean isReentrant) {
+  public synchronized void recycleResource(Resource<?> resource, boolean isReentrant) {
     if (isRecycling || isReentrant) {
       mainHandler.obtainMessage(RecycleCallback.MSG_RECYCLE, resource).sendToTarget();
     } else {
@@ -33,7 +34,7 @@ public class ResourceRecycler {
     public boolean handleMessage(Message message) {
       switch (message.what) {
         case MSG_RECYCLE:
-          Resource2<?> resource = (Resource2<?>) message.obj;
+          Resource<?> resource = (Resource<?>) message.obj;
           resource.recycle();
           return true;
         default:

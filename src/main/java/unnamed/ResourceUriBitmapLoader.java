@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes android.resource URIs by loading a Drawable, then converting it to a Bitmap at the
@@ -25,9 +26,9 @@ public class ResourceUriBitmapLoader implements ResourceDecoder<Uri, Bitmap> {
 
     @Nullable
     @Override
-    public Resource2<Bitmap> decode(@NonNull Uri model, int outWidth, int outHeight,
+    public Resource<Bitmap> decode(@NonNull Uri model, int outWidth, int outHeight,
             @NonNull LoadOptions options) {
-        Resource2<Drawable> drawableResource = resourceLoader.loadResource( model, outWidth, outHeight,
+        Resource<Drawable> drawableResource = resourceLoader.loadResource( model, outWidth, outHeight,
                 options);
         if (drawableResource == null) {
             // Returns null when no drawable was loaded.

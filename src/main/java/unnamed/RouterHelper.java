@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.ArrayMap;
 
 import java.util.Map;
+import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 
 public class RouterHelper {
 
@@ -15,7 +16,7 @@ public class RouterHelper {
      * The interceptors run in the order added: logging, routing checks, then the navigator that
      * calls back.
      */
-    public static void navigate(Context context, String path, NavigationCallback2 callback) {
+    public static void navigate(Context context, String path, NavigationCallback callback) {
         RouterDispatcher dispatcher = new RouterDispatcher();
         Map<String, Object> request = new ArrayMap<>();
         request.put("context", context);

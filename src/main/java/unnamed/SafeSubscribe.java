@@ -1,10 +1,12 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 public final class SafeSubscribe<T> implements rx.Single.OnSubscribe<T> {
     public final rx.Single.OnSubscribe<T> source;
-    public final Action2 preAction;
+    public final Action0 preAction;
 
-    public SafeSubscribe(rx.Single.OnSubscribe<T> source, Action2 preAction) {
+    public SafeSubscribe(rx.Single.OnSubscribe<T> source, Action0 preAction) {
         this.source = source;
         this.preAction = preAction;
     }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.io.IOException;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes a source of type T into a resource of type Z; canHandle is checked before decode is
@@ -16,5 +17,5 @@ public interface SourceDecoder<T, Z> {
      * May return null when the source can't be decoded.
      */
     @Nullable
-    Resource2<Z> decode(@NonNull T source, int width, int height, @NonNull LoadOptions loadOptions) throws IOException;
+    Resource<Z> decode(@NonNull T source, int width, int height, @NonNull LoadOptions loadOptions) throws IOException;
 }

@@ -8,6 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A resource decoder for bitmaps read from an {@link InputStream}.
@@ -32,7 +33,7 @@ public class StreamBitmapDecoder implements J32<InputStream, Bitmap> {
     }
 
     @Override
-    public Resource2<Bitmap> b(
+    public Resource<Bitmap> b(
         @NonNull InputStream source, int width, int height, @NonNull LoadOptions options)
         throws IOException {
         // Reuse an already buffered stream; otherwise wrap it and recycle the wrapper afterwards.

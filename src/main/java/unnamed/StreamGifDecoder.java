@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Reads the whole stream into memory, then hands a ByteBuffer over it to the ByteBuffer GIF
@@ -30,7 +31,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawabl
     }
 
     @Override
-    public Resource2<GifDrawable> decode(@NonNull InputStream source, int width, int height, @NonNull LoadOptions options) throws IOException {
+    public Resource<GifDrawable> decode(@NonNull InputStream source, int width, int height, @NonNull LoadOptions options) throws IOException {
         // A failed read yields null, so decode returns null instead of throwing.
         byte[] data = toByteArray(source);
         if (data == null) {

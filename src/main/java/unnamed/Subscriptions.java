@@ -3,6 +3,7 @@ package unnamed;
 import rx.subscriptions.BooleanSubscription;
 import rx.subscriptions.CompositeSubscription;
 import java.util.concurrent.Future;
+import rx.functions.Action0;
 
 public final class Subscriptions {
 
@@ -15,7 +16,7 @@ public final class Subscriptions {
      * @param action the action to invoke
      * @return the subscription
      */
-    public static Subscription fromAction(Action2 action) {
+    public static Subscription fromAction(Action0 action) {
         // Runs the action when unsubscribed.
         return BooleanSubscription.create(action);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Buffer;
 
 /**
  * After the first IOException, writes are discarded and flush and close do nothing. Errors never
@@ -14,7 +15,7 @@ public class SwallowingSink extends DelegatingSink {
     }
 
     @Override
-    public void write(Buffer2 source, long byteCount) throws IOException {
+    public void write(Buffer source, long byteCount) throws IOException {
         if (this.hasErrored) {
             // Skipping still consumes the bytes, so the source keeps advancing as if written.
             source.skip(byteCount);

@@ -4,6 +4,7 @@ import java.util.Comparator;
 import java.util.PriorityQueue;
 import java.util.Queue;
 import java.util.concurrent.TimeUnit;
+import rx.functions.Action0;
 
 /**
  * Virtual-time scheduler: queued actions run only when triggerActions, advanceBy or advanceTo is

@@ -5,13 +5,14 @@ import android.widget.TextView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Func1;
 
 public final class TextViewEditorActionOnSubscribe implements Observable.OnSubscribe<TextViewEditorActionEvent> {
 
     public final TextView textView;
-    public final EventFilter<? super TextViewEditorActionEvent, Boolean> handler;
+    public final Func1<? super TextViewEditorActionEvent, Boolean> handler;
 
-    public TextViewEditorActionOnSubscribe(TextView view, EventFilter<? super TextViewEditorActionEvent, Boolean> handler) {
+    public TextViewEditorActionOnSubscribe(TextView view, Func1<? super TextViewEditorActionEvent, Boolean> handler) {
         this.textView = view;
         this.handler = handler;
     }

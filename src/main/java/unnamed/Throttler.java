@@ -5,6 +5,7 @@ import java.io.InterruptedIOException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
+import okio.Buffer;
 
 /**
  * This throttler allows a number of concurrent requests to execute and keep track of how many bytes
@@ -171,7 +172,7 @@ public final class Throttler {
         Intrinsics.checkNotNullParameter(sink, "sink");
         return new DelegatingSink(sink) {
             @Override
-            public void write(@NonNull Buffer2 buffer2, long byteCount) throws IOException {
+            public void write(@NonNull Buffer buffer2, long byteCount) throws IOException {
                 Intrinsics.checkNotNullParameter(buffer2, "source");
                 // take may grant fewer bytes than asked, so write in chunks until all are sent.
                 while (byteCount > 0) {
@@ -195,7 +196,7 @@ public final class Throttler {
         Intrinsics.checkNotNullParameter(source, "source");
         return new DelegatingSource(source) {
             @Override
-            public long read(@NonNull Buffer2 buffer2, long byteCount) throws IOException {
+            public long read(@NonNull Buffer buffer2, long byteCount) throws IOException {
                 Intrinsics.checkNotNullParameter(buffer2, "sink");
                 try {
                     // Reads at most the granted count; byteCount 0 throws IllegalArgumentException

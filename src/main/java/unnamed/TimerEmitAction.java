@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import rx.Subscriber;
+import rx.functions.Action0;
 
 // Emits 0 once after the delay on the scheduler's worker, then completes.
 public final class TimerEmitAction implements rx.Observable.OnSubscribe<Long> {

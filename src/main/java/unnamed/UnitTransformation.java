@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
 
 public class UnitTransformation<Z> implements ResourceTransformation<Z, Z> {
     /**
@@ -20,7 +21,7 @@ public class UnitTransformation<Z> implements ResourceTransformation<Z, Z> {
 
     @Nullable
     @Override
-    public Resource2<Z> transform(@NonNull Resource2<Z> resource, @NonNull DecodeOptions options) {
+    public Resource<Z> transform(@NonNull Resource<Z> resource, @NonNull DecodeOptions options) {
         return resource;
     }
 }

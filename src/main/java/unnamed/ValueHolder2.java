@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
 
-public class ValueHolder2<T> implements Resource2<T> {
+public class ValueHolder2<T> implements Resource<T> {
     public final T value;
 
     public ValueHolder2(@NonNull T value) {

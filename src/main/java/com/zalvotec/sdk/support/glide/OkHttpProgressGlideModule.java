@@ -47,10 +47,10 @@ import unnamed.LoadOptions;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import unnamed.ArrayPool;
 import unnamed.ArrayPoolSize;
-import unnamed.MemorySizeCalculator;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import unnamed.ParcelFileDescriptorBitmapDecoder;
 import unnamed.ProgressResponseBody;
-import unnamed.Resource2;
+import com.bumptech.glide.load.engine.Resource;
 import unnamed.ResourceDrawableDecoder;
 import com.bumptech.glide.request.target.Target;
 import unnamed.ResourceTranscoder;
@@ -106,7 +106,7 @@ public class OkHttpProgressGlideModule extends GlideModuleBase {
         registry.y(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
         registry.x(Bitmap.class, NinePatchDrawable.class, new ResourceTranscoder<Bitmap, NinePatchDrawable>() {
             @Override
-            public Resource2<NinePatchDrawable> transcode(@NonNull Resource2<Bitmap> toTranscode, @NonNull LoadOptions options) {
+            public Resource<NinePatchDrawable> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull LoadOptions options) {
                 return new ContextBitmapResource(context, toTranscode);
             }
         });

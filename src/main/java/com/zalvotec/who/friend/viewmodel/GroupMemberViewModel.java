@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.ChatApiService2;
 import unnamed.ContactSorter;
-import unnamed.EventFilter;
+import rx.functions.Func1;
 import unnamed.GroupMemberRepository;
 import unnamed.IoScheduler;
 import unnamed.LoadingDialogManager;
@@ -296,7 +296,7 @@ public class GroupMemberViewModel extends BaseMvvmViewModel<GroupMemberRepositor
     public final void showNonAdminMembers(final long groupId, final List<GroupMemeber> members){
         final Group group = GroupInfoManager.getInstance().getGroupFromLocal(groupId);
         if(group != null && members != null) {
-            rx.Observable.just(group).map(new EventFilter<Group, List<GroupMemeber>>() {
+            rx.Observable.just(group).map(new Func1<Group, List<GroupMemeber>>() {
 
                 @Override
                 public List call(Group group1) {

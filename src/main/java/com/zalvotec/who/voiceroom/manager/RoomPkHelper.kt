@@ -14,7 +14,7 @@ import rx.Observable
 import unnamed.AudioCampHolder
 import unnamed.AudioManager2
 import unnamed.AudioVolumeListener
-import unnamed.ChannelMediaInfo
+import io.agora.rtc2.video.ChannelMediaInfo
 import unnamed.ChannelRelayConfig
 import unnamed.EnvChecker
 import unnamed.HttpResultCallback2
