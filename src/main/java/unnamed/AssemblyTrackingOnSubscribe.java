@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.exceptions.AssemblyStackTraceException;
+import rx.Subscription;
 
 public final class AssemblyTrackingOnSubscribe<T> implements rx.Completable.OnSubscribe {
     public final rx.Completable.OnSubscribe source;

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.voiceroom.base.dialog.BaseArgs;
 import com.zalvotec.who.voiceroom.base.dialog.BaseVisitor;
+import rx.Subscription;
 
 /**
  * A delegate that handles default callbacks of {@link DialogHost}.

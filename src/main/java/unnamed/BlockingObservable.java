@@ -16,6 +16,7 @@ import rx.internal.util.UtilityFunctions;
 import rx.Producer;
 import rx.Subscriber;
 import rx.functions.Action0;
+import rx.Subscription;
 
 /**
  * 对Observable的阻塞扩展

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 /**
  * Maps each value of the source into a Completable source and subscribes to it.
  *

@@ -4,6 +4,7 @@ import rx.subscriptions.CompositeSubscription;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.Subscription;
 
 /**
  * Subscribes to every source at once. Completes when all have finished, and holds errors back

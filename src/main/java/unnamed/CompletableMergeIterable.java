@@ -4,6 +4,7 @@ import rx.subscriptions.CompositeSubscription;
 import java.util.Iterator;
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.Subscription;
 
 /**
  * 合并多个 completable，出错时等全部结束后再统一回调错误

@@ -4,6 +4,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import rx.functions.Action0;
+import rx.Subscription;
 
 /**
  * Completable operator: the observer gets the source's result, unless the timeout fires first.

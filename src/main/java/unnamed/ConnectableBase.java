@@ -3,6 +3,7 @@ package unnamed;
 import rx.functions.Action1;
 import rx.functions.Actions;
 import rx.internal.operators.OnSubscribeAutoConnect;
+import rx.Subscription;
 
 /**
  * Connectable observable whose subscribeActual starts the upstream and hands the resulting

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 /** Deprecated hooks that return their argument unchanged. */
 public abstract class DeprecatedRxHooks {
   /**

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 
 import com.zalvotec.who.voiceroom.base.dialog.BaseArgs;
 import com.zalvotec.who.voiceroom.base.dialog.BaseVisitor;
+import rx.Subscription;
 
 /**
  * Contract a dialog fragment delegates to: visitor access, argument building, skin resources, and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 /**
  * Receives a subscription or cancellation plus terminal error or completion signals.
  */

@@ -17,6 +17,7 @@ import com.zalvotec.sdk.stat.WBDataStatisticsManager;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 
 import java.util.HashMap;
+import rx.Subscription;
 
 /**
  * Singleton for the pre-game check against agg/enter/checkAndGetConfig. Results reach

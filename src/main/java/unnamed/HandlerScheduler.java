@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.exceptions.OnErrorNotImplementedException;
 import rx.functions.Action0;
+import rx.Subscription;
 
 /**
  * An rx scheduler that runs every action on the given Handler's thread.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import rx.functions.Action0;
+import rx.Subscription;
 
 /**
  * 立即执行的rxjava调度器

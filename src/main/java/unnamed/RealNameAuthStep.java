@@ -14,6 +14,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.StringCompanionObject;
+import rx.Subscription;
 
 /**
  * 获取配置步骤, 即：实名认证

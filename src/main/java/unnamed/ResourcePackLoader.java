@@ -15,6 +15,7 @@ import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.progress.ProgressMonitor;
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Downloads a resource zip for config, checks its MD5, then unzips it into config.unzipPath,

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.appcompat.widget.SearchView;
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 监听搜索输入框动作

@@ -4,6 +4,7 @@ import rx.subscriptions.BooleanSubscription;
 import rx.subscriptions.CompositeSubscription;
 import java.util.concurrent.Future;
 import rx.functions.Action0;
+import rx.Subscription;
 
 public final class Subscriptions {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.internal.subscriptions.SequentialSubscription;
+import rx.Subscription;
 
 /**
  * Delegates to a SequentialSubscription, so only one current subscription is held at a time.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import rx.Subscription;
 
 /**
  * Emits the value of the source unless the Completable terminates first.
