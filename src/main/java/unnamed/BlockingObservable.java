@@ -15,6 +15,8 @@ import rx.internal.operators.NotificationLite;
 import rx.internal.util.UtilityFunctions;
 import rx.Producer;
 import rx.Subscriber;
+import rx.functions.Action0;
+import rx.Subscription;
 
 /**
  * 对Observable的阻塞扩展
@@ -88,18 +90,18 @@ public final class BlockingObservable<T> {
     }
 
     public T first(){
-        return blockingGetValue(source.U1());
+        return blockingGetValue(source.first());
     }
 
     public T firstMatching(final ResultMapper2<? super T, Boolean> predicate){
-        return  blockingGetValue(source.V1(predicate));
+        return  blockingGetValue(source.first(predicate));
     }
 
     public T singleOrDefault(T defaultValue){
-        return  blockingGetValue(source.map(UtilityFunctions.c()).W1(defaultValue));
+        return  blockingGetValue(source.map(UtilityFunctions.<T>identity()).firstOrDefault(defaultValue));
     }
     public T singleOrDefaultMatching(T defaultValue, ResultMapper2<? super T, Boolean> predicate){
-        return  blockingGetValue(source.filter(predicate).map(UtilityFunctions.c()).W1(defaultValue));
+        return  blockingGetValue(source.filter(predicate).map(UtilityFunctions.<T>identity()).firstOrDefault(defaultValue));
     }
 
     /**
@@ -139,29 +141,29 @@ public final class BlockingObservable<T> {
     }
 
     public T blockingLast(){
-        return blockingGetValue(source.N4());
+        return blockingGetValue(source.single());
     }
     public T blockingLastMatching(final ResultMapper2<? super T, Boolean> predicate){
-        return blockingGetValue(source.O4(predicate));
+        return blockingGetValue(source.single(predicate));
     }
     public T blockingLastOrDefault(T defaultValue){
-        return blockingGetValue(source.map(UtilityFunctions.c()).P4(defaultValue));
+        return blockingGetValue(source.map(UtilityFunctions.<T>identity()).singleOrDefault(defaultValue));
     }
     public T blockingLastOrDefaultMatching(T defaultValue, ResultMapper2<? super T, Boolean> predicate){
-        return blockingGetValue(source.filter(predicate).map(UtilityFunctions.c()).P4(defaultValue));
+        return blockingGetValue(source.filter(predicate).map(UtilityFunctions.<T>identity()).singleOrDefault(defaultValue));
     }
 
     public T last(){
-        return blockingGetValue(source.T2());
+        return blockingGetValue(source.last());
     }
     public T lastMatching(final ResultMapper2<? super T, Boolean> predicate){
-        return blockingGetValue(source.U2(predicate));
+        return blockingGetValue(source.last(predicate));
     }
     public T lastOrDefault(T defaultValue){
-        return blockingGetValue(source.map(UtilityFunctions.c()).V2(defaultValue));
+        return blockingGetValue(source.map(UtilityFunctions.<T>identity()).lastOrDefault(defaultValue));
     }
     public T lastOrDefaultMatching(T defaultValue, ResultMapper2<? super T, Boolean> predicate){
-        return blockingGetValue(source.filter(predicate).map(UtilityFunctions.c()).V2(defaultValue));
+        return blockingGetValue(source.filter(predicate).map(UtilityFunctions.<T>identity()).lastOrDefault(defaultValue));
     }
 
     public Iterable<T> blockingMostRecent() {
@@ -228,7 +230,7 @@ public final class BlockingObservable<T> {
     public void forEachWithError(final Action1<? super T> onNext, final Action1<? super Throwable> onError) {
         forEachWithComplete(onNext, onError, Actions.empty());
     }
-    public void forEachWithComplete(final Action1<? super T> onNext, final Action1<? super Throwable> onError, final Action2 onComplete) {
+    public void forEachWithComplete(final Action1<? super T> onNext, final Action1<? super Throwable> onError, final Action0 onComplete) {
         SimpleSubscriber observer = new SimpleSubscriber<T>() {
             @Override
             public void onNext(T args) {
@@ -260,17 +262,17 @@ public final class BlockingObservable<T> {
         final Subscriber<T> subscriber = new Subscriber<T>() {
             @Override
             public void onCompleted() {
-                queue.offer(NotificationLite.b());
+                queue.offer(NotificationLite.completed());
             }
 
             @Override
             public void onError(Throwable e) {
-                queue.offer(NotificationLite.c(e));
+                queue.offer(NotificationLite.error(e));
             }
 
             @Override
             public void onNext(final T args) {
-                queue.offer(NotificationLite.j(args));
+                queue.offer(NotificationLite.next(args));
             }
         };
         Subscription subscription = null;
@@ -283,7 +285,7 @@ public final class BlockingObservable<T> {
                 if (object == null) {
                     object = queue.take();
                 }
-                if (NotificationLite.a(observer, object)) {
+                if (NotificationLite.accept(observer, object)) {
                     break;
                 }
             }
@@ -316,17 +318,17 @@ public final class BlockingObservable<T> {
         Subscriber<T> s = new Subscriber<T>() {
             @Override
             public void onCompleted() {
-                queue.offer(NotificationLite.b());
+                queue.offer(NotificationLite.completed());
             }
 
             @Override
             public void onError(Throwable e) {
-                queue.offer(NotificationLite.c(e));
+                queue.offer(NotificationLite.error(e));
             }
 
             @Override
             public void onNext(T args) {
-                queue.offer(NotificationLite.j(args));
+                queue.offer(NotificationLite.next(args));
             }
 
             @Override
@@ -349,7 +351,7 @@ public final class BlockingObservable<T> {
         subscriber.add(s);
         // Unsubscribing the outer subscriber queues a marker that wakes a blocked take(), letting
         // the loop exit instead of waiting forever.
-        subscriber.add(Subscriptions.fromAction(new Action2() {
+        subscriber.add(Subscriptions.fromAction(new Action0() {
             @Override
             public void call() {
                 queue.offer(UNSUBSCRIBE_SENTINEL);
@@ -375,7 +377,7 @@ public final class BlockingObservable<T> {
                 } else if (o == PRODUCER_SENTINEL) {
                     subscriber.setProducer(theProducer[0]);
                 } else {
-                    if (NotificationLite.a(subscriber, o)) {
+                    if (NotificationLite.accept(subscriber, o)) {
                         // true means a terminal event, so we
                         // will break the loop
                         break;

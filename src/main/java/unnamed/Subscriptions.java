@@ -1,7 +1,10 @@
 package unnamed;
 
+import rx.subscriptions.BooleanSubscription;
 import rx.subscriptions.CompositeSubscription;
 import java.util.concurrent.Future;
+import rx.functions.Action0;
+import rx.Subscription;
 
 public final class Subscriptions {
 
@@ -14,9 +17,9 @@ public final class Subscriptions {
      * @param action the action to invoke
      * @return the subscription
      */
-    public static Subscription fromAction(Action2 action) {
+    public static Subscription fromAction(Action0 action) {
         // Runs the action when unsubscribed.
-        return CompositeSubscription.create(action);
+        return BooleanSubscription.create(action);
     }
 
     /**
@@ -25,7 +28,7 @@ public final class Subscriptions {
      */
     public static Subscription empty() {
         // Holds no action, so unsubscribing it has no effect.
-        return CompositeSubscription.create();
+        return BooleanSubscription.create();
     }
     /**
      * Returns a composite Subscription.
