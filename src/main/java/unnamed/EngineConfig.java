@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.zalvotec.core.media.wbrtc.bean.RtcConfig;
 import com.zalvotec.core.media.wbrtc.bean.RtcTokenConfig;
 
@@ -9,6 +11,12 @@ import com.zalvotec.core.media.wbrtc.bean.RtcTokenConfig;
 public class EngineConfig {
 
     public final RtcTokenConfig tokenConfig;
+    /**
+     * 声网引擎创建参数（SwEngineHolder）；token接口不下发，由安装引擎的一方填入，未填时为null
+     */
+    public Context context;
+    public String appId;
+    public String logFilePath;
 
     public EngineConfig(RtcTokenConfig tokenConfig) {
         this.tokenConfig = tokenConfig;

@@ -13,14 +13,14 @@ public abstract class MultiChannelEngine {
     private static final String TAG = "多频道";
 
     public void release() {
-        RtcLog.infoTagged(TAG, "release");
+        RtcLog.info(TAG, "release");
     }
 
     /**
      * 设置回调
      */
     public void setChannelEventHandlerAdapter(@NonNull String channelId, @NonNull ChannelEventAdapter rtcChannelEventHandlerAdapter) {
-        RtcLog.infoTagged(TAG, "setChannelEventHandlerAdapter channelId: " + channelId);
+        RtcLog.info(TAG, "setChannelEventHandlerAdapter channelId: " + channelId);
     }
 
     /**
@@ -28,7 +28,7 @@ public abstract class MultiChannelEngine {
      */
     public int joinChannel(@NonNull String channelId, @NonNull String token) {
         // Only the channel id is logged, never the token.
-        RtcLog.infoTagged(TAG, "joinChannel channelId: " + channelId);
+        RtcLog.info(TAG, "joinChannel channelId: " + channelId);
         return -1;
     }
 
@@ -36,7 +36,7 @@ public abstract class MultiChannelEngine {
      * 离开Channel
      */
     public int leaveChannel(@NonNull String channelId) {
-        RtcLog.infoTagged(TAG, "leaveChannel channelId: " + channelId);
+        RtcLog.info(TAG, "leaveChannel channelId: " + channelId);
         return -1;
     }
 
@@ -44,7 +44,7 @@ public abstract class MultiChannelEngine {
      * isMute is not logged, so the log does not show whether audio was muted or unmuted.
      */
     public int muteAllRemoteAudioStreams(@NonNull String channelId, boolean isMute) {
-        RtcLog.infoTagged(TAG, "muteAllRemoteAudioStreams channelId: " + channelId);
+        RtcLog.info(TAG, "muteAllRemoteAudioStreams channelId: " + channelId);
         return -1;
     }
 
@@ -52,7 +52,7 @@ public abstract class MultiChannelEngine {
      * Neither uid nor isMute is logged.
      */
     public int muteRemoteAudioStream(@NonNull String channelId, int uid, boolean isMute) {
-        RtcLog.infoTagged(TAG, "muteRemoteAudioStream channelId: " + channelId);
+        RtcLog.info(TAG, "muteRemoteAudioStream channelId: " + channelId);
         return -1;
     }
 
@@ -60,11 +60,11 @@ public abstract class MultiChannelEngine {
      * Only the channel id is logged, never the token.
      */
     public void renewToken(@NonNull String channelId, @NonNull String token) {
-        RtcLog.infoTagged(TAG, "renewToken channelId: " + channelId);
+        RtcLog.info(TAG, "renewToken channelId: " + channelId);
     }
 
     public int getChannelRole(@NonNull String channelId) {
-        RtcLog.infoTagged(TAG, "getChannelRole channelId: " + channelId);
+        RtcLog.info(TAG, "getChannelRole channelId: " + channelId);
         return -1;
     }
 
@@ -72,14 +72,14 @@ public abstract class MultiChannelEngine {
      * 是否已在Channel内
      */
     public boolean isJoinChannel(@NonNull String channelId) {
-        RtcLog.infoTagged(TAG, "isJoinChannel channelId: " + channelId);
+        RtcLog.info(TAG, "isJoinChannel channelId: " + channelId);
         return false;
     }
     /**
      * 获取Channel连接状态
      */
     public int getConnectionState(@NonNull String channelId) {
-        RtcLog.infoTagged(TAG, "getConnectionState channelId: " + channelId);
+        RtcLog.info(TAG, "getConnectionState channelId: " + channelId);
         return -1;
     }
 
@@ -87,25 +87,25 @@ public abstract class MultiChannelEngine {
      * 销毁并清理所有Channel回调
      */
     public int destroyChannels() {
-        RtcLog.infoTagged(TAG, "destroyChannels");
+        RtcLog.info(TAG, "destroyChannels");
         return -1;
     }
     public int startPublishChannel(@NonNull String channelId) {
-        RtcLog.infoTagged(TAG, "startPublishChannel channelId: " + channelId);
+        RtcLog.info(TAG, "startPublishChannel channelId: " + channelId);
         return -1;
     }
 
     public int stopPublishChannel(@NonNull String channelId) {
-        RtcLog.infoTagged(TAG, "stopPublishChannel channelId: " + channelId);
+        RtcLog.info(TAG, "stopPublishChannel channelId: " + channelId);
         return -1;
     }
     public int startSubscribeChannel(@NonNull String channelId) {
-        RtcLog.infoTagged(TAG, "startSubscribeChannel channelId: " + channelId);
+        RtcLog.info(TAG, "startSubscribeChannel channelId: " + channelId);
         return -1;
     }
 
     public int stopSubscribeChannel(@NonNull String channelId) {
-        RtcLog.infoTagged(TAG, "stopSubscribeChannel channelId: " + channelId);
+        RtcLog.info(TAG, "stopSubscribeChannel channelId: " + channelId);
         return -1;
     }
 }

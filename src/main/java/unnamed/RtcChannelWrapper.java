@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  * Multi-channel RTC wrapper that keys every per-channel state map by channel id and marshals
  * engine callbacks onto the main thread.
  */
-public final class RtcChannelWrapper extends RtcEngineWrapper {
+public final class RtcChannelWrapper extends MultiChannelEngine {
 
     @NonNull
     public final List<String> joinedChannels = new ArrayList<>();
@@ -219,7 +219,7 @@ public final class RtcChannelWrapper extends RtcEngineWrapper {
 
                     private static void notifyVolume(AudioVolumeInfo[] speakers,RtcChannelWrapper wrapper, String channel, int totalVolume) {
 
-                        SpeakerVolume[] result = VolumeInfoConverter.convert(speakers);
+                        unnamed.AudioVolumeInfo[] result = AgoraHelper.convertVolumeInfos(speakers);
                         if (result != null && result.length != 0) {
                             ChannelEventListener handler = wrapper.channelEventHandlers.get(channel);
                             if (handler != null) {

@@ -20,6 +20,10 @@ public class RtcConfig implements Serializable {
      */
     public int zegoChannelMode;
     /**
+     * 声网频道场景
+     */
+    public int agoraChannelMode;
+    /**
      * 视频是否使用硬件编解码
      */
     public boolean videoHardware;

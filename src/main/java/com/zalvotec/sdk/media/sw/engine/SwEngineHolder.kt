@@ -74,5 +74,5 @@ object SwEngineHolder {
 
     }
 
-    fun getAppId() = engineConfig?.appIdText ?: ""
+    fun getAppId() = engineConfig?.appId ?: ""
 }
