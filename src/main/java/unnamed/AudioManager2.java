@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zalvotec.core.media.wbrtc.bean.RtcConfig;
+import com.zalvotec.sdk.media.sw.engine.SwEngineHolder;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -103,6 +104,13 @@ public class AudioManager2 {
 
     public String getCurrentChannel() {
         return channelId;
+    }
+
+    /**
+     * 多频道用的声网频道封装；没有安装引擎或声网引擎未创建时返回null
+     */
+    public RtcChannelWrapper createChannelWrapper() {
+        return installed && SwEngineHolder.INSTANCE.getEngine() != null ? new RtcChannelWrapper() : null;
     }
 
     public String getCurrentRtcSupplier() {

@@ -234,7 +234,7 @@ object OPRTCChannelManagerNew {
 
     fun isMicPermissionPending(): Boolean = micPermissionPending
 
-    fun getChannelWrapper(): RtcEngineWrapper? = channelWrapper
+    fun getChannelWrapper(): MultiChannelEngine? = channelWrapper
 
     fun getConnectionState(channelId: String): Int {
         channelWrapper?.let {
