@@ -30,14 +30,14 @@ public abstract class EnvelopeInvoker {
     public Object[] arguments;//参数实例
 
     public static final TypeResolver typeResolver;
-    public static final Serializer serializer;
+    public static final JsonUtils2 serializer;
     public static final ConnectionManager settings;
 
     static {
         // The static helpers are shared by every invoker.
-        typeResolver = TypeResolver.e();
-        serializer = Serializer.b();
-        settings = ConnectionManager.y();
+        typeResolver = TypeResolver.getInstance();
+        serializer = new JsonUtils2();
+        settings = ConnectionManager.getInstance();
     }
 
     /**
@@ -75,7 +75,7 @@ public abstract class EnvelopeInvoker {
                 }
 
                 //每一个参数代表一个参数的类型，该参数的Class类型，如String.class
-                Class<?> clazz = typeResolver.resolve(parameterLetter);
+                Class<?> clazz = typeResolver.resolveClass(parameterLetter);
                 if (clazz == null) {
                     arguments[i] = null;
                     continue;
@@ -97,7 +97,7 @@ public abstract class EnvelopeInvoker {
                 } else if (parameterLetter.isJson()) {
                     String json = (String) parameterLetter.getData();
                     // A JSON letter is expected to hold a String payload, or the cast throws.
-                    arguments[i] = JsonUtils2.fromJson(json, clazz);
+                    arguments[i] = JsonUtils2.fromJson2(json, clazz);
                 } else {
                     arguments[i] = parameterLetter.getData();
                 }

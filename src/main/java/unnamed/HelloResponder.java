@@ -15,8 +15,8 @@ public class HelloResponder extends EnvelopeInvoker{
     public HelloResponder(Envelope envelope) throws PolarisException {
         super(envelope);
 
-        ObjectType objectType = typeResolver.resolve(objectLetter);
-        DataTypeUtils.validate(objectType);
+        Class<?> objectType = typeResolver.resolveClass(objectLetter);
+        DataTypeUtils.validateClass(objectType);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class HelloResponder extends EnvelopeInvoker{
 
     @Override
     public Reply createReply() throws PolarisException {
-        typeResolver.resolve(objectLetter);
+        typeResolver.resolveClass(objectLetter);
 
         // Replies with code 1 and a greeting that names the object's type; invoke does nothing, so
         // this reply is the only response.

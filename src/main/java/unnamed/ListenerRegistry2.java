@@ -195,7 +195,7 @@ public class ListenerRegistry2 {
         if (ipcMessage.isRustHandle()) {
             Logger2.InfoLogger.logDebug(String.format("from %s %d message rust handle ", fromProcess, msgType));
             try {
-                return RustBridge.getInstance().dispatch(fromProcess, ipcMessage);
+                return new RustMessageReceiver().receive(fromProcess, ipcMessage);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
                 throw new PolarisException(-32, String.format("Rust handle [%d], business exception : %s ", msgType, throwable.toString()));

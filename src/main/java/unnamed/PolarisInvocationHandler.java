@@ -25,7 +25,7 @@ public class PolarisInvocationHandler implements InvocationHandler {
             if (response == null) {
                 return null;
             }
-            AppLogger.INSTANCE.log("[Java] PolarisInvocationHandler success = " + response.isSuccess() + " message = " + response.getMessage());
+            PolarisLog.INSTANCE.debug("[Java] PolarisInvocationHandler success = " + response.isSuccess() + " message = " + response.getMessage());
             if (response.isSuccess()) {
                 return response.getResult();
             }

@@ -232,17 +232,17 @@ public class PolarisIpcFacade {
      */
     public static void syncSingletonObject(String processIdentifier, Object instance) {
         Logger2.InfoLogger.logDebug("[syncSingletonObject] destProcess = " + processIdentifier + "单例 : " + (instance == null ? "null" : instance.getClass().getSimpleName()));
-        ObjectSyncer.syncSingletonObject(processIdentifier, instance);
+        IpcSyncUtil.putObjectFields(processIdentifier, instance);
     }
 
     public static void syncStaticValue(String processIdentifier, Class singletonType, String fieldName) {
         Logger2.InfoLogger.logDebug("[syncStaticValue] destProcess = " + processIdentifier + "单例 : " + (singletonType == null ? "null" : singletonType.getSimpleName()) + " ,name = " + fieldName);
-        ObjectSyncer.syncStaticValue(processIdentifier, singletonType, fieldName);
+        IpcSyncUtil.putStaticField(processIdentifier, singletonType, fieldName);
     }
 
     public static void syncSingletonField(String processIdentifier, Object singletonInstance, String fieldName) {
         Logger2.InfoLogger.logDebug("[syncValueInSingletonObject] destProcess = " + processIdentifier + "单例 : " + (singletonInstance == null ? "null" : singletonInstance.getClass().getSimpleName()) + " ,name = " + fieldName);
-        ObjectSyncer.syncValueInSingletonObject(processIdentifier, singletonInstance, fieldName);
+        IpcSyncUtil.putField(processIdentifier, singletonInstance, fieldName);
     }
 
     public static void stopService(String processIdentifier) {

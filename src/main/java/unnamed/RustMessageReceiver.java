@@ -15,7 +15,7 @@ public class RustMessageReceiver implements MessageReceiver {
     @Override
     public Object receive(@NonNull String topic, @NonNull IPCMessage message) throws Throwable {
         // 将消息转发给rust层bridge
-        Logger.INSTANCE.debug("RustBlockMessageReceiverHandler receive msgType = " + message.msgType);
+        PolarisLog.INSTANCE.debug("RustBlockMessageReceiverHandler receive msgType = " + message.msgType);
         // Blocks until the rust bridge returns. Its result, possibly null, is returned as is, and
         // bridge exceptions propagate to the caller.
         return PolarisJnaBridge.bridgeSyncMessageToRust(topic, message.msgType, message.rPayload);
