@@ -9,25 +9,25 @@ import androidx.annotation.Nullable;
 public interface ChatClient {
 
     /**
-     * connect server
+     * Stops telling the observer about connect results; null is ignored.
      */
-    void connect(@Nullable ConnectObserver observer);
+    void removeConnectObserver(@Nullable ConnectObserver observer);
 
     /**
      * Topic and callback must be non-null; observer and result listener variants accept null.
      */
-    void subscribeWithCallback(@NonNull String topic, @NonNull MqttMessageCallback messageCallback);
+    void removeTopicListener(@NonNull String topic, @NonNull MqttMessageCallback messageCallback);
 
     void subscribeWithObserver(@NonNull String topic, @Nullable SubscribeObserver observer);
 
-    void unsubscribeWithCallback(@NonNull String topic, @NonNull ResultListener3 unsubscribeCallback);
+    void publishToTopic(@NonNull String topic, @NonNull ResultListener3 unsubscribeCallback);
 
-    void subscribeWithResult(@NonNull String topic, @Nullable ResultListener resultListener);
+    void unsubscribeChannel(@NonNull String topic, @Nullable ResultListener resultListener);
 
     /**
      * Both unsubscribe forms take a non-null callback for the result.
      */
-    void cancelSubscription(@NonNull String topic, @NonNull ResultListener3 unsubscribeCallback);
+    void publishMessage(@NonNull String topic, @NonNull ResultListener3 unsubscribeCallback);
 
     void addTopicCallback(@NonNull String topic, @NonNull MqttMessageCallback receiveMessageCallback);
 
@@ -53,23 +53,18 @@ public interface ChatClient {
      */
     void destroy();
 
-    /**
-     * Acknowledges a received message by its header.
-     */
-    void acknowledge(@NonNull Channel2 header);
-
     void publish(@NonNull Message2 message);
 
     void publish(@NonNull Message2 message, @Nullable PublishObserver observer);
 
-    void removeByteCallback(@Nullable ByteCallback callback);
+    void closeChannel(@Nullable ByteCallback callback);
 
-    void addByteCallback(@Nullable ByteCallback callback);
+    void destroyChannel(@Nullable ByteCallback callback);
 
     /**
      * The session id may be cleared by passing null.
      */
-    void setSessionId(@Nullable String sessionId);
+    void clearTopic(@Nullable String sessionId);
 
     String getSessionId();
 

@@ -66,8 +66,8 @@ public class MessageDispatcher {
                 String roomId = platfomServerSendMsgToNativeModel.getRoomId();
                 JSONObject platformMessageParam = MqttUtils.getPlatformMessageParam(platfomServerSendMsgToNativeModel.getTo(), platfomServerSendMsgToNativeModel.getFrom(), platfomServerSendMsgToNativeModel.getChatType(), platfomServerSendMsgToNativeModel.getBizType(), platfomServerSendMsgToNativeModel.getFormat(), platfomServerSendMsgToNativeModel.getSid());
                 platformMessageParam.put("body", new JSONObject(platfomServerSendMsgToNativeModel.getBody()));
-                ChatPacket chatPacket = new ChatPacket(chatC2STopic, "chat", platformMessageParam.toString(), roomId, platfomServerSendMsgToNativeModel.getTid());
-                MqttManager.getInstance().getClient().publish(MessageEncoder.encode(chatPacket.toJson().toString()));
+                MqttMessage chatPacket = new MqttMessage(chatC2STopic, "chat", platformMessageParam.toString(), roomId, platfomServerSendMsgToNativeModel.getTid());
+                ImManager.getInstance().publishMsgJson(chatPacket.buildPacketJson().toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -68,13 +68,13 @@ public class MqttChannel implements ChatClient, Channel2 {
 
 
     @Override
-    public void connect() {
+    public void reconnect() {
         connectInternal(null);
     }
 
     @Override
     public void publish(@NonNull Message2 message) {
-        publishChannelMsg(message, null);
+        publish(message, null);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class MqttChannel implements ChatClient, Channel2 {
     }
 
     @Override
-    public void addTopicListener(@NonNull String topic, @NonNull MqttMessageCallback messageCallback) {
+    public void addTopicCallback(@NonNull String topic, @NonNull MqttMessageCallback messageCallback) {
         this.channel.addKeyedMessageListener(topic, messageCallback);
     }
 
@@ -107,7 +107,7 @@ public class MqttChannel implements ChatClient, Channel2 {
      * are not filtered out by isEnabled.
      */
     @Override
-    public void connectChannelMsg(@NonNull ConnectObserver observer) {
+    public void addConnectObserver(@NonNull ConnectObserver observer) {
         observer.setEnabled(true);
         connectInternal(observer);
     }
@@ -163,12 +163,12 @@ public class MqttChannel implements ChatClient, Channel2 {
     }
 
     @Override
-    public void registerTopicListener(@NonNull MqttMessageCallback messageCallback) {
+    public void addMessageCallback(@NonNull MqttMessageCallback messageCallback) {
         this.channel.addMessageListener(messageCallback);
     }
 
     @Override
-    public void unregisterListener(@NonNull MqttMessageCallback messageCallback) {
+    public void removeMessageCallback(@NonNull MqttMessageCallback messageCallback) {
         this.channel.removeMessageListener(messageCallback);
     }
 
@@ -187,7 +187,7 @@ public class MqttChannel implements ChatClient, Channel2 {
     }
 
     @Override
-    public void subscribeTopic(@NonNull String topic, @NonNull SubscribeObserver observer) {
+    public void subscribeWithObserver(@NonNull String topic, @NonNull SubscribeObserver observer) {
         observer.setEnabled(true);
         this.subscribeInternal(topic, observer);
     }
@@ -205,7 +205,7 @@ public class MqttChannel implements ChatClient, Channel2 {
      * later, either by flushPendingMessages or by failPendingPublishes.
      */
     @Override
-    public void publishChannelMsg(@NonNull Message2 message, @Nullable PublishObserver observer) {
+    public void publish(@NonNull Message2 message, @Nullable PublishObserver observer) {
         if (this.isConnected()) {
             this.sendPublish(message, observer);
         } else {
@@ -361,7 +361,7 @@ public class MqttChannel implements ChatClient, Channel2 {
             }
 
             @Override
-            public void onFail(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 if (isRealConnect) {
                     RustLogger.info("===>[rust] 长链接创建实例失败 code ： " + code + "  msg : " + msg + ", clientHandleId=" + MqttChannel.this.getSessionId() + " ,process=" + MqttChannel.getProcessName(MqttChannel.this), MqttChannel.TAG);
                 } else {
@@ -704,7 +704,7 @@ public class MqttChannel implements ChatClient, Channel2 {
             }
 
             @Override
-            public void onFail() {
+            public void onFailure() {
                 RustLogger.debug("===>[rust] " + topic + "取消订阅失败");
                 RustLogger.error(topic + "取消订阅失败", "RMqttChannel");
                 REventAction action = new REventAction(REventAction.Action.UNSUBSCRIBE, REventAction.RESULT.FAIL, MqttChannel.this.getToken(), topic);
@@ -743,7 +743,7 @@ public class MqttChannel implements ChatClient, Channel2 {
             }
 
             @Override
-            public void onFail() {
+            public void onFailure() {
                 RustLogger.debug("===>[rust] " + topic + "订阅失败");
                 RustLogger.error(topic + "订阅失败", "RMqttChannel");
                 REventAction action = new REventAction(REventAction.Action.SUBSCRIBE, REventAction.RESULT.FAIL, MqttChannel.this.getToken(), topic);
