@@ -55,7 +55,7 @@ public class AnnounceBroadcastAdapter extends ItemBinder<FeedModel, AnnounceBroa
                         @Override
                         public Unit invoke() {
                             reportAnnounceClick("more_announce");
-                            context.startActivity(TopicIntents.buildIntent(context));
+                            context.startActivity(TopicIntents.createBroadcastIntent(context));
                             return null;
                         }
                     });
@@ -81,7 +81,7 @@ public class AnnounceBroadcastAdapter extends ItemBinder<FeedModel, AnnounceBroa
                         @Override
                         public void call(Void aVoid) {
                             reportAnnounceClick("announce_wall_card");
-                            context.startActivity(TopicIntents.buildIntent(context));
+                            context.startActivity(TopicIntents.createBroadcastIntent(context));
                         }
                     });
         }

@@ -51,9 +51,9 @@ public class AudioPlayManager {
 
 	public AudioPlayManager() {
 		player = new AudioPlayImp();
-		player.setReportAudioFeedError(new AudioFeedErrorListener() {
+		player.setReportAudioFeedError(new ReportAudioFeedErrorListener() {
 			@Override
-			public void onAudioFeedError(int status, int errorCode) {
+			public void onReportError(int status, int errorCode) {
 				EventReporter2.reportDevLog(BaseApplication.getApplication(), status, errorCode);
 			}
 		});

@@ -21,6 +21,14 @@ import com.zalvotec.who.feed.widget.ForwardFeedLayout;
  */
 public class FeedForwardBinder extends FeedFrameBinder<FeedModel, FeedForwardBinder.ForwardViewHolder> {
    public static final String FORWARD_RAW_TYPE = "16";
+   /**
+    * Tab and tag of the list this binder serves, and the detail page's feed location. Nothing in
+    * FeedBinderRegistry sets them, so they keep the layout's own defaults (0 / null).
+    */
+   public int feedType;
+   public String tagId;
+   public String tagName;
+   public int feedSource;
 
    @Override
    public FrameItemBase createSubViewHolder() {
@@ -103,7 +111,7 @@ public class FeedForwardBinder extends FeedFrameBinder<FeedModel, FeedForwardBin
                         // Feed type 18 sends a track event with type 0 before navigating.
                         if (18 == feed.rootFeed.feedType) {
                            TrackEvent trackEvent = new TrackEvent();
-                           trackEvent.eventType = 0;
+                           trackEvent.value = 0;
                            AppEventObserveManager.getInstance().notifyITrackEventListener(trackEvent);
                         }
 

@@ -58,7 +58,7 @@ public class FeedNearbyUserItemBinder extends ItemViewBinder<FeedModel, FeedNear
                 .load(model.userIcon)
                 .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 .placeholder(BaseApplication.sAvatarPlaceholder)
-                .q(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ViewHolder.getAvatarView(holder));
 
         ViewHolder.getNicknameView(holder).setText(model.username);
@@ -126,7 +126,7 @@ public class FeedNearbyUserItemBinder extends ItemViewBinder<FeedModel, FeedNear
         // Requests 6 nearby users from offset 0 at the cached location; results come back on the
         // main thread.
         ApiClient2.getInstance()
-                .getNearbyUsers(LocationCache.latitude, LocationCache.longitude, 6, 0)
+                .getNearUserSimple(LocationCache.longitude, LocationCache.latitude, 6, 0)
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<FeedNearbyData>() {
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.zalvotec.common.psm.common.bean.TopicModel;
+import com.zalvotec.who.feed.activity.BroadCastActivity;
 import com.zalvotec.who.feed.activity.FeedDetailActivity;
 import com.zalvotec.who.feed.activity.TopicActivity;
 import com.zalvotec.who.feed.bean.CommentModel;
@@ -51,6 +52,33 @@ public final class TopicIntents {
         }
         intent.putExtra("feedLocation", feedLocation);
         intent.putExtra("source", source);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    /**
+     * The feed itself goes along (its misc becomes the detail request's from), with the list's
+     * feed location, page name and the item's adapter position.
+     */
+    public static Intent createFeedDetailIntent(Context context, FeedModel feed, int feedLocation, String source, int position) {
+        Intent intent = new Intent(context, FeedDetailActivity.class);
+        intent.putExtra(FeedDetailActivity.KEY_FEED_MODEL, feed);
+        intent.putExtra(FeedDetailActivity.KEY_FEED_LOCATION, feedLocation);
+        intent.putExtra("source", source);
+        intent.putExtra(FeedDetailActivity.KEY_POSITION, position);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    /**
+     * The announcement (broadcast) list, route /broadcast/list.
+     */
+    public static Intent createBroadcastIntent(Context context) {
+        Intent intent = new Intent(context, BroadCastActivity.class);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
