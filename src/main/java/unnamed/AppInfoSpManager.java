@@ -309,6 +309,13 @@ public class AppInfoSpManager {
         mmkv.encode("roomExposureCollect", isOpen);
     }
 
+    /**
+     * Debug builds only: non-zero lets a tester skip a game resource update (CocosDownloadManager).
+     */
+    public int getDebugUpdateSwitch() {
+        return mmkv.decodeInt("debugUpdateSwitch", 0);
+    }
+
     public int getRoomExposureCollect() {
         return mmkv.getInt("roomExposureCollect", 0);
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -21,6 +24,8 @@ public class DialogBuilder {
     public final FragmentManager fragmentManager;
     public CharSequence title;
     public CharSequence message;
+    public CharSequence description;
+    public Integer negativeTextColor;
     public CharSequence negativeText;
     public CharSequence positiveText;
     public SystemDialogFragment.ButtonListener negativeListener;
@@ -67,6 +72,14 @@ public class DialogBuilder {
         return this;
     }
 
+    /**
+     * Second, smaller text under the message (the system dialog's tip line).
+     */
+    public DialogBuilder setDescription(CharSequence description) {
+        this.description = description;
+        return this;
+    }
+
     public DialogBuilder setContent(CharSequence content) {
         return setMessage(content);
     }
@@ -77,6 +90,11 @@ public class DialogBuilder {
 
     public DialogBuilder setNegativeText(CharSequence text) {
         this.negativeText = text;
+        return this;
+    }
+
+    public DialogBuilder setNegativeTextColor(int color) {
+        this.negativeTextColor = color;
         return this;
     }
 
@@ -190,8 +208,17 @@ public class DialogBuilder {
         SystemDialogFragment.Builder<SystemDialogFragment> builder = SystemDialogFragment.createBuilder(context, fragmentManager);
         builder.setTitle(title);
         builder.setContent(message);
+        if (description != null) {
+            builder.setTip(description);
+        }
         if (negativeText != null) {
-            builder.setNegativeText(negativeText);
+            CharSequence text = negativeText;
+            if (negativeTextColor != null) {
+                SpannableString colored = new SpannableString(text);
+                colored.setSpan(new ForegroundColorSpan(negativeTextColor), 0, colored.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                text = colored;
+            }
+            builder.setNegativeText(text);
         }
         if (positiveText != null) {
             builder.setPositiveText(positiveText);

@@ -198,7 +198,7 @@ public class LocalPushComponent<T extends AbstractHomeClient> extends HomeClient
         if(!recentPushKeys.tryAcquire("localPush")){
             return;
         }
-        subscriptions.add(ServiceAccess2.getService().fetchLocalPushes(99)
+        subscriptions.add(ServiceAccess2.getService().getLocalPushList(99)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<LocalPushDataBean>() {
                     @Override

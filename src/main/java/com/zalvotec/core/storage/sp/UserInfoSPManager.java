@@ -3875,6 +3875,24 @@ public class UserInfoSPManager {
     }
 
     /**
+     * Set once the dependency list above has been stored (CocosDownloadManager).
+     */
+    public void setDependPluginDownloaded(boolean downloaded) {
+        preferences.encode("dependPluginDownloaded", downloaded);
+    }
+
+    /**
+     * Engine and web view type of the game whose resources were last prepared for preloading.
+     */
+    public void setPreloadEngineType(int engineType) {
+        preferences.encode("preloadEngineType", engineType);
+    }
+
+    public void setPreloadWebViewType(int webViewType) {
+        preferences.encode("preloadWebViewType", webViewType);
+    }
+
+    /**
      * Both conditions must hold: the `AppConfig2` switch and the stored value 1. The stored value
      * alone has no effect.
      */

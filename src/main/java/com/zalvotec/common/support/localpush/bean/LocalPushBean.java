@@ -10,6 +10,14 @@ public class LocalPushBean {
     private String text;
     private String url;
     private String publishTime;
+    /**
+     * 1 = still to be shown (LocalPushComponent schedules only these).
+     */
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
 
     public String getPushId() {
         return pushId;
