@@ -1287,7 +1287,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
      */
     public final void showRetryDialog(final Context context, final GameInfoBean gameInfoBean, final String gameName, final Map<String, String> paramsMap, final GameDownloadCallback2 callback) {
         if (paramsMap != null && paramsMap.containsKey("gameType")) {
-            EventReporter2.reportDownloadResult(context, -1, "failed", paramsMap.get("gameType"), "normal");
+            EventReporter2.reportGameDownloaded(context, -1, "failed", paramsMap.get("gameType"), "normal");
         }
         //由调用方处理重试
         if (progressListener != null) {
@@ -1318,7 +1318,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
      */
     public final void showMd5ErrorRetry(final Context context, final GameInfoBean gameInfoBean, final String gameName, final Map<String, String> paramsMap, final GameDownloadCallback2 callback, final int errorType) {
         if (paramsMap != null && paramsMap.containsKey("gameType")) {
-            EventReporter2.reportDownloadResult(context, -1, "failed", paramsMap.get("gameType"), "normal");
+            EventReporter2.reportGameDownloaded(context, -1, "failed", paramsMap.get("gameType"), "normal");
         }
 
         // The game directory is deleted on IO first, and the dialog appears only once the deletion
@@ -1651,7 +1651,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
 
         String versionJson = versionMap == null ? "" : GsonHolder.getGson().toJson(versionMap);
 
-        return ServiceAccessor.get().getGameInfo(UserSession.getUserId(), gameType, subType, gameEngineVersion, versionJson, AppInfo2.appParam);
+        return ServiceAccessor.getService().checkGameVersion(UserSession.getUserId(), gameType, subType, gameEngineVersion, versionJson, AppInfo2.appParam);
     }
 
     /**

@@ -272,14 +272,14 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         String sessionId = bundle.getString(IntentKeys.KEY_TAG);
         connectStateObservers.put(sessionId, ipcPluginName);
         // Added again on each registration. Removed only after the last session id unregisters.
-        AppConfig3.getInstance().getObserverManager().addObserver(this);
+        ImManager.getInstance().addConnectListener(this);
     }
 
     public final void unregisterConnectStateObserver(Bundle bundle) {
         String sessionId = bundle.getString(IntentKeys.KEY_TAG);
         connectStateObservers.remove(sessionId);
         if (connectStateObservers.size() == 0) {
-            AppConfig3.getInstance().getObserverManager().removeObserver(this);
+            ImManager.getInstance().removeConnectListener(this);
         }
     }
 

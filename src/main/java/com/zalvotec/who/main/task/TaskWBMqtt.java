@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppConfig2;
 import unnamed.RustLogger;
 import unnamed.AppConfig3;
+import unnamed.ImManager;
 import unnamed.FeatureFlagStore;
 import unnamed.SafeCheckManager;
 import unnamed.CommandListener;
@@ -158,7 +159,7 @@ public class TaskWBMqtt extends TaskNode {
             // does not stop the remaining setup.
             if (!TextUtils.isEmpty(uid)) {
                 try {
-                    AppConfig3.getInstance().getClient().setSessionUid(uid);
+                    ImManager.getInstance().configDatabase(uid);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -238,7 +239,7 @@ public class TaskWBMqtt extends TaskNode {
                     }
                 }
             });
-            AppConfig3.getInstance().getClient().addListener(new Channel2() {
+            ImManager.getInstance().addConnectListener(new Channel2() {
                 @Override
                 public void connectState(ConnectStateEvent connectStateEvent) {
                     // On CONNECTED, the ready sequence starts only when the app is in the
