@@ -107,19 +107,19 @@ public class FaceToggleStateUtil {
                 UserInfoSPManager.getInstance().setThinkEmojiEnabled(true);
             }
             if (!TextUtils.isEmpty(setting.getFuzzySearch()) && TextUtils.equals(setting.getFuzzySearch(), "0")) {
-                UserInfoSPManager.getInstance().setFuzzySearchEnabled(false);  //模糊搜索开关
+                UserInfoSPManager.getInstance().setFuzzySearch(false);  //模糊搜索开关
             } else if (TextUtils.equals(setting.getFuzzySearch(), "1")) {
-                UserInfoSPManager.getInstance().setFuzzySearchEnabled(true);
+                UserInfoSPManager.getInstance().setFuzzySearch(true);
             }
             if (!TextUtils.isEmpty(setting.getOnlineStatus()) && TextUtils.equals(setting.getOnlineStatus(), "0")) {
-                UserInfoSPManager.getInstance().setShowOnlineStatus(false);  //是否展示在线状态
+                UserInfoSPManager.getInstance().setShowOnlineStatus(0);  //是否展示在线状态
             } else if (TextUtils.equals(setting.getOnlineStatus(), "1")) {
-                UserInfoSPManager.getInstance().setShowOnlineStatus(true);
+                UserInfoSPManager.getInstance().setShowOnlineStatus(1);
             }
 
             // Unlike the other switches, anything but "1" (including null) turns recommendation
             // off.
-            UserInfoSPManager.getInstance().setFriendRecommendEnabled(TextUtils.equals("1", setting.getRecommended()));  //是否开启好友推荐
+            UserInfoSPManager.getInstance().setRecommended(TextUtils.equals("1", setting.getRecommended()));  //是否开启好友推荐
 
         }
     }

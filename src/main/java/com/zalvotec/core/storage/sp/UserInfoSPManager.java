@@ -3746,6 +3746,22 @@ public class UserInfoSPManager {
         preferences.encode("thinkEmojiEnabled", enabled);
     }
 
+    /**
+     * Privacy switches from the server's person setting ("1" = on): fuzzy search by name, and
+     * being recommended to other users as a friend.
+     */
+    public boolean isFuzzySearch() {
+        return preferences.decodeBool("fuzzySearch", false);
+    }
+
+    public void setFuzzySearch(boolean enabled) {
+        preferences.encode("fuzzySearch", enabled);
+    }
+
+    public void setRecommended(boolean recommended) {
+        preferences.encode("recommended", recommended);
+    }
+
     // 录音格式配置，json：{"audioRecFormat":"aac"|"amr"}，录音器读取；未写入时为空（按 amr 录）
     public String getAudioRecFormatConfig() {
         return preferences.getString("audioRecFormatConfig", "");
