@@ -775,8 +775,8 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
         Subscription subscribe = ApiManager.getApi().remoteConfig(UserSession.getUserId(),
                 DensityUtils.getScreenWidth(activity),
                 DensityUtils.getScreenHeight(activity),
-                DeviceUtils.getImei(),
-                DeviceUtils.getMacAddress(activity),
+                DeviceUtils.getCpuMaxFreqKHz(),
+                DeviceUtils.getTotalMemory(activity),
                 Build.MANUFACTURER)
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
