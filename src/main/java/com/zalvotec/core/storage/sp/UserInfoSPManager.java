@@ -3746,6 +3746,22 @@ public class UserInfoSPManager {
         preferences.encode("thinkEmojiEnabled", enabled);
     }
 
+    /**
+     * Privacy switches from the server's person setting ("1" = on): fuzzy search by name, and
+     * being recommended to other users as a friend.
+     */
+    public boolean isFuzzySearch() {
+        return preferences.decodeBool("fuzzySearch", false);
+    }
+
+    public void setFuzzySearch(boolean enabled) {
+        preferences.encode("fuzzySearch", enabled);
+    }
+
+    public void setRecommended(boolean recommended) {
+        preferences.encode("recommended", recommended);
+    }
+
     // 录音格式配置，json：{"audioRecFormat":"aac"|"amr"}，录音器读取；未写入时为空（按 amr 录）
     public String getAudioRecFormatConfig() {
         return preferences.getString("audioRecFormatConfig", "");
@@ -3872,6 +3888,24 @@ public class UserInfoSPManager {
      */
     public void setDependPluginList(String dependPluginList) {
         preferences.encode("dependPluginList", dependPluginList);
+    }
+
+    /**
+     * Set once the dependency list above has been stored (CocosDownloadManager).
+     */
+    public void setDependPluginDownloaded(boolean downloaded) {
+        preferences.encode("dependPluginDownloaded", downloaded);
+    }
+
+    /**
+     * Engine and web view type of the game whose resources were last prepared for preloading.
+     */
+    public void setPreloadEngineType(int engineType) {
+        preferences.encode("preloadEngineType", engineType);
+    }
+
+    public void setPreloadWebViewType(int webViewType) {
+        preferences.encode("preloadWebViewType", webViewType);
     }
 
     /**
