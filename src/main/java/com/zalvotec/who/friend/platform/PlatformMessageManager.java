@@ -43,7 +43,7 @@ import unnamed.IMMessageLoader;
 import unnamed.MessageReceiveListener;
 import unnamed.ResultSubscriber;
 import unnamed.ResultCallback;
-import unnamed.MessageListCallback;
+import unnamed.MessageBatchListener;
 import unnamed.MessageUpdateListener;
 
 public class PlatformMessageManager implements MessageReceiveListener, SessionUpdateListener, MessageUpdateListener {
@@ -546,7 +546,7 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
                 Long.parseLong(afterUid),
                 ChatType.getType(chatType),
                 count, time == 0 ? Long.MAX_VALUE : time, 0,
-                filterSet, new MessageListCallback() {
+                filterSet, new MessageBatchListener() {
                     @Override
                     public void msg(List<IMMessageRecv<?>> msgs) {
                         if (msgs == null) {

@@ -35,7 +35,7 @@ import unnamed.HeaderViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemViewFactory;
 import unnamed.LoaderBinder;
-import unnamed.LoaderContentView;
+import unnamed.LoadingView2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.OnLoaderCreatedListener;
@@ -92,7 +92,7 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
      */
     @NonNull
     public RankListViewModel createViewModel() {
-        return RankListViewModel.Companion.create(RankFlowerUFfi.isUseRustForFlower());
+        return RankListViewModel.Companion.createViewModel(RankFlowerUFfi.isUseRustForFlower());
     }
 
     /**
@@ -117,7 +117,7 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
      * gets a white background, and both loader callbacks reload the rank.
      */
     public void initLoading() {
-        (loaderManager = LoaderContentView.bind(((ListFragmentBinding) binding).rootLayout).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
+        (loaderManager = LoadingView2.bind(((ListFragmentBinding) binding).rootLayout).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
             public void onLoaderCreated(BaseViewHolder3 viewHolder) {
                 if (!(viewHolder instanceof HeaderViewHolder)) {

@@ -20,7 +20,7 @@ import com.zalvotec.who.nativegame.databinding.RankTopLayoutBinding;
 
 import java.util.List;
 
-import unnamed.AvatarTransform;
+import unnamed.CropCircleTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.GameRouter;
 import com.bumptech.glide.RequestBuilder;
@@ -94,7 +94,7 @@ extends BaseMvvmItemViewModel {
         if (info != null) {
             HeaderDressView headerDressView = (HeaderDressView) layout.findViewWithTag("HeaderDressViewtopInfo");
             layout.setVisibility(0);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(info.userIcon, 297, 297)).transform(new AvatarTransform())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(avatarView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(info.userIcon, 297, 297)).transform(new CropCircleTransformation())).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(avatarView);
             if (!TextUtils.isEmpty(info.levelIcon)) {
                 levelView.setVisibility(0);
                 Glide.with(this.context).load(ImageUrlUtil.resize(info.levelIcon, 54, 54)).into(levelView);

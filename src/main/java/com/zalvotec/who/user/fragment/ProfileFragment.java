@@ -99,9 +99,9 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
         // The user info is bound to the view lifecycle, but the page data and state observers use
         // the fragment itself as owner. Those two can therefore fire while binding belongs to an
         // older view.
-        viewModel.userInfo.observe(getViewLifecycleOwner(), this::updateUserInfo);
-        viewModel.myselfPage.observe(this, this::onMyselfDataLoaded);
-        viewModel.stateInfo.observe(this, this::updateState);
+        viewModel.getUserInfo().observe(getViewLifecycleOwner(), this::updateUserInfo);
+        viewModel.getMyselfPage().observe(this, this::onMyselfDataLoaded);
+        viewModel.getStateInfo().observe(this, this::updateState);
     }
 
     @Override
