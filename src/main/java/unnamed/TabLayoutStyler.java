@@ -9,13 +9,13 @@ import com.zalvotec.core.widget.tablayout.SlidingTabLayout;
 /**
  * Applies colour strings to SlidingTabLayout views only; other views are left unchanged.
  */
-public class TabLayoutStyler extends ViewAttributeBase {
+public class TabLayoutStyler extends ResourceViewBinder {
     @Override
     public void applyOneValue(View view, String selectedColor) {
         // One colour is used for both selected and unselected text, so tabs differ only by other
         // styling.
         if (view instanceof SlidingTabLayout && !TextUtils.isEmpty(selectedColor)) {
-            int aColor = getColorResolver().resolveColor(selectedColor);
+            int aColor = getSkinResources().getColor(selectedColor);
             ((SlidingTabLayout) view).setTextSelectColor(aColor);
             ((SlidingTabLayout) view).setTextUnselectColor(aColor);
         }
@@ -26,7 +26,7 @@ public class TabLayoutStyler extends ViewAttributeBase {
         // Both strings must be non-empty, but only colorUnselect is resolved; selected text is
         // always set to black.
         if (view instanceof SlidingTabLayout && !TextUtils.isEmpty(colorUnselect) && !TextUtils.isEmpty(colorSelect)) {
-            int umColorUnselect = getColorResolver().resolveColor(colorUnselect);
+            int umColorUnselect = getSkinResources().getColor(colorUnselect);
             ((SlidingTabLayout) view).setTextUnselectColor(umColorUnselect);
             ((SlidingTabLayout) view).setTextSelectColor(Color.parseColor("#000000"));
         }
@@ -46,10 +46,10 @@ public class TabLayoutStyler extends ViewAttributeBase {
             // All four values must be non-empty; otherwise nothing is applied, not even the valid
             // ones.
             if (!TextUtils.isEmpty(tabBackgroundColor) && !TextUtils.isEmpty(indicatorSliderColor) && !TextUtils.isEmpty(selectColor) && !TextUtils.isEmpty(unselectColor)) {
-                int intTabBackgroundColor = getColorResolver().resolveColor(tabBackgroundColor);
-                int intIndicatorSliderColor = getColorResolver().resolveColor(indicatorSliderColor);
-                int intSelectColor = getColorResolver().resolveColor(selectColor);
-                int intUnselectColor = getColorResolver().resolveColor(unselectColor);
+                int intTabBackgroundColor = getSkinResources().getColor(tabBackgroundColor);
+                int intIndicatorSliderColor = getSkinResources().getColor(indicatorSliderColor);
+                int intSelectColor = getSkinResources().getColor(selectColor);
+                int intUnselectColor = getSkinResources().getColor(unselectColor);
 
                 // The indicator colour is passed to setDividerColor below.
                 view.setBackgroundColor(intTabBackgroundColor);

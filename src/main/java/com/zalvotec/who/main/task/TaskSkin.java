@@ -4,7 +4,7 @@ import com.zalvotec.sdk.task.TaskNode;
 
 import unnamed.SkinManager;
 import unnamed.ShadowColorAttrSetter;
-import unnamed.SlidingTabAttrBinder;
+import unnamed.TabLayoutStyler;
 import unnamed.ScaleTabAttrBinder;
 import unnamed.UserCustomViewAttrBinder;
 import unnamed.CommonViewAttrBinder;
@@ -22,7 +22,7 @@ public class TaskSkin extends TaskNode {
     @Override
     public void execute() {
         SkinManager.getInstance().init(this.context);
-        SkinAttrRegistry.register("slidingTab", new SlidingTabAttrBinder());
+        SkinAttrRegistry.register("slidingTab", new TabLayoutStyler());
         SkinAttrRegistry.register("scaleTab", new ScaleTabAttrBinder());
         SkinAttrRegistry.register("indicator", new IndicatorAttrBinder());
         SkinAttrRegistry.register("comment", new CommentAttrBinder());

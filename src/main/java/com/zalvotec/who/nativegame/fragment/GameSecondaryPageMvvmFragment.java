@@ -71,7 +71,6 @@ import unnamed.GameTypeThreeViewBinder;
 import unnamed.NeedRefreshEvent;
 import unnamed.GameTypeNineElevenViewBinder;
 import unnamed.DensityUtils;
-import unnamed.JumpHelper;
 import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
 import unnamed.PopupUtils;
@@ -369,10 +368,10 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                                 }
                             }
                             String jumpLink = UrlBuilder.appendParams(bean.getOption(), params);
-                            // JumpHelper.jump runs before the more-button check, so a non-more
+                            // RouteNavigator.navigate runs before the more-button check, so a non-more
                             // item is both jumped to with the extra params and routed again with
                             // its bare option.
-                            JumpHelper.jump(getActivity(), jumpLink);
+                            RouteNavigator.navigate(getActivity(), jumpLink);
                             if (bean.getIsMoreButton() != 1) {
                                 RouteNavigator.navigateBasic(getActivity(), bean.getOption(), AppConfig4.getDefault());
                                 EventReporter2.reportGameModuleClick(bean.getButtonName(), gameCenterType + "", bean.getModuleName());
