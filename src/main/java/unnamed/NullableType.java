@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 /**
  * Nullable marker for type uses and type parameters; kept at runtime so reflection can read it.
  */
-@LinkedQualifier(NullableQualifier.class)
+@QualifierOf(NullableQualifier.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

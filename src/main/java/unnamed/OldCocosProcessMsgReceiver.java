@@ -540,7 +540,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
     }
     
     public final V2GameConfig getV2GameConfig() {
-        V2GameConfig conf = CocosProcessMessenger.getInstance().getGameConfig();
+        V2GameConfig conf = ProcessMessenger.getInstance().getGameConfig();
         return conf;
     }
     

@@ -52,7 +52,7 @@ public class QuickPayHelper {
         }
         try {
             InstanceHolder2.getService()
-                    .postEvent("COCOS_SCENESHORTCUTPAY_RESULT", QuickPayManager.buildPayResultJson(
+                    .dispatchCommand("COCOS_SCENESHORTCUTPAY_RESULT", QuickPayManager.buildPayResultJson(
                             success, 0, 0, opType));
         } catch (Exception e) {
             e.printStackTrace();

@@ -95,7 +95,7 @@ public class QuickPayManager {
     public void checkStatus2(final CompositeSubscription holder, final Context context,final RequestQuickPayBean request, final QuickPayResult result, boolean isNewEngine) {
 
         // Building a Throwable for its stack trace costs time, so it is only done in debug builds.
-        String stackTrace = BuildEnv.isDebug ? Log.getStackTraceString(new Throwable("获取PayCenter#checkStatus 调用栈")) : "只在Debug环境打印调用栈";
+        String stackTrace = PayBuildConfig2.DEBUG ? Log.getStackTraceString(new Throwable("获取PayCenter#checkStatus 调用栈")) : "只在Debug环境打印调用栈";
         PayLogger.log("isNewEngine: " + isNewEngine);
         PayLogger.log("PayCenter#checkStatus... 触发支付，调用链： " + stackTrace);
 

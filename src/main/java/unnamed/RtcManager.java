@@ -126,7 +126,7 @@ public final class RtcManager {
         subType = rTCArgs.getSubType();
         if (TextUtils.isEmpty(roomId)) {
             if (responseCallback2 != null) {
-                responseCallback2.onError(BridgeErrorCodes.PARAM_INVALID, "roomId is empty");
+                responseCallback2.onError(ErrorCode2.NULL_ARGUMENT, "roomId is empty");
                 return;
             }
             return;

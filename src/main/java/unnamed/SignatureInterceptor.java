@@ -44,7 +44,7 @@ public class SignatureInterceptor implements Interceptor {
             cipher.init(Cipher.ENCRYPT_MODE, key);
             byte[] result = cipher.doFinal(byteContent);
 
-            String aes = ByteEncoder.encode(result);
+            String aes = Base64Encoder.encode(result);
 
             return aes;
 

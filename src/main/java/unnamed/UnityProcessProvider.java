@@ -179,7 +179,7 @@ public class UnityProcessProvider implements IpcMessageListener {
                     // here. The share goes ahead only when the top activity is a FragmentActivity;
                     // otherwise the message is dropped silently.
                     WBShareModel fixShareModel = (WBShareModel) bundle.getSerializable("oprShareModel");
-                    Activity topActivity = ActivityStack.getInstance().getTopActivity();
+                    Activity topActivity = ActivityChecker.getInstance().getTopActivity();
                     if (topActivity instanceof FragmentActivity) {
                         ShareNavigator2.shareWithSdk((FragmentActivity) topActivity,
                                 fixShareModel);
@@ -348,7 +348,7 @@ public class UnityProcessProvider implements IpcMessageListener {
                             // share still goes ahead.
                             sid = null;
                         }
-                        Activity topActivity = ActivityStack.getInstance().getTopActivity();
+                        Activity topActivity = ActivityChecker.getInstance().getTopActivity();
                         if (topActivity instanceof FragmentActivity) {
                             WebCustomShareModule.shareWithSid((FragmentActivity) topActivity,
                                     shareModel, null, sid);

@@ -161,7 +161,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
             CharSequence charSequence = mqttConfig.host;
             if (charSequence != null && charSequence.length() > 0) {
                 RustLogger.logConnEnv(mqttConfig.host, mqttConfig.port, "WebProcessReceiver-gameConfig");
-                this.mqttConnection = ConnectionFactory.createConnection(mqttConfig, TAG);
+                this.mqttConnection = MqttConnectionFactory.createFromConfig(mqttConfig, TAG);
             }
         }
     }
@@ -364,7 +364,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                 this.topic = topic;
                 this.bizType = bizType;
                 this.keepAlive = keepAlive;
-                ConnectionClient connectionClient = ConnectionFactory.createConnection(host, Integer.parseInt(port), Integer.parseInt(keepAlive), TAG);
+                ConnectionClient connectionClient = MqttConnectionFactory.createGameConnection(host, Integer.parseInt(port), Integer.parseInt(keepAlive), TAG);
                 this.switchMqttConnection = connectionClient;
                 String str = null;
                 ConnectionClient currentConnection = this.mqttConnection;
