@@ -597,7 +597,7 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
 
         if (InstanceHolder2.getService() != null) {
             try {
-                InstanceHolder2.getService().postEvent(COCOS_RESULT_KEY, jsonData);
+                InstanceHolder2.getService().dispatchCommand(COCOS_RESULT_KEY, jsonData);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -117,7 +117,7 @@ public class UniversalInformHandler implements JsBridgeHandler2 {
                             if(InstanceHolder2.getService() !=null && GameStatusHelper.isGameActive()){   //通知cocos更新avatar状态
 
                                 try {
-                                    InstanceHolder2.getService().sendMessage("H5_TO_COCOS_MESSAGE",cocosMessage.toString());
+                                    InstanceHolder2.getService().dispatchCommand("H5_TO_COCOS_MESSAGE",cocosMessage.toString());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

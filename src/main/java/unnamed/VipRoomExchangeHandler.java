@@ -64,7 +64,7 @@ public final class VipRoomExchangeHandler implements JsBridgeHandler2 {
         public final void send(String str) {
             if (InstanceHolder2.getService() != null) {
                 try {
-                    InstanceHolder2.getService().sendEvent("SHOW_EXCHANGE_RESULT", str);
+                    InstanceHolder2.getService().dispatchCommand("SHOW_EXCHANGE_RESULT", str);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
