@@ -3,11 +3,17 @@ package unnamed;
 /**
  * Text operations on the host's input: replace, append, insert, read and hide.
  */
-public interface ChatPanelHost {
+public interface ChatPanelHost extends PickerCallback {
     void setText(CharSequence text);
     void appendText(CharSequence text);
     void insertText(CharSequence text);
     CharSequence getText();
     void hideText();
+
+    /** The emoji panel's delete key: hideText removes one character. */
+    @Override
+    default void onDismiss() {
+        hideText();
+    }
 
 }

@@ -16,6 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.zalvotec.common.core.base.app.BaseApplication;
 import com.zalvotec.common.psm.user.bean.UserInfo;
 import com.zalvotec.core.base.api.vip.VipMemberManager;
@@ -87,9 +89,9 @@ public class SystemFeedAdapter extends ItemViewBinder<FeedModel, SystemFeedAdapt
         }
         Glide.with(context)
                 .load(model.userIcon)
-                .transform(new CircleAvatarTransform())
+                .transform(new CircleCrop())
                 .placeholder(BaseApplication.sAvatarPlaceholder)
-                .diskCacheStrategy(ImageCacheStrategy.STANDARD)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(FeedViewHolder.getAvatar(holder));
 
         // Draws the poster's head dress over the poster avatar from the model's list.
@@ -100,9 +102,9 @@ public class SystemFeedAdapter extends ItemViewBinder<FeedModel, SystemFeedAdapt
 
         Glide.with(context)
                 .load(model.userInfo.userIcon)
-                .transform(new CircleAvatarTransform())
+                .transform(new CircleCrop())
                 .placeholder(BaseApplication.sAvatarPlaceholder)
-                .diskCacheStrategy(ImageCacheStrategy.STANDARD)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(FeedViewHolder.getHostAvatar(holder));
         FeedViewHolder.getHostNickname(holder).setText(model.usernameRemark);
 

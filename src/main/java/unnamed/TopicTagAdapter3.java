@@ -27,7 +27,7 @@ public class TopicTagAdapter3 extends TagAdapter<TopicModel> {
     }
 
     @Override
-    public View createView(FlowLayout parent, int position, TopicModel o) {
+    public View getView(FlowLayout parent, int position, TopicModel o) {
         // Without an inflater or context, no tag view is produced and null is returned.
         LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         Context context = parent.getContext();

@@ -108,7 +108,7 @@ import unnamed.ImageUrlUtil;
 import unnamed.HttpResultCallback2;
 import unnamed.RouteNavigator;
 import unnamed.LoaderBinder;
-import unnamed.LoadingCallback;
+import unnamed.PlaceholderCallback;
 import unnamed.LocationCache;
 import unnamed.MultiImageExitEvent;
 import unnamed.NetworkUtils;
@@ -688,7 +688,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
      */
     private void initLoader() {
         loaderManager = LoadingView2.with(detailLayout)
-                .addCallback(new LoadingCallback(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_detail))
+                .addCallback(new PlaceholderCallback(com.zalvotec.who.feed.R.layout.layout_loading_placeholder_feed_detail))
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
                     public void onLoaderCreated(@NonNull BaseViewHolder3 binder) {
@@ -705,7 +705,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                         });
                     }
                 });
-        loaderManager.showCallback(LoadingCallback.class);
+        loaderManager.showCallback(PlaceholderCallback.class);
     }
 
     /**

@@ -44,7 +44,7 @@ import unnamed.BR;
 import unnamed.DialogBuilder;
 import unnamed.EventReporter2;
 import unnamed.EventTracker;
-import unnamed.HistoryTagAdapter;
+import unnamed.TopicTagAdapter3;
 import unnamed.LoadingView2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
@@ -425,7 +425,7 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
         binding.historyTitle.setVisibility(View.VISIBLE);
         binding.historyTags.setVisibility(View.VISIBLE);
         binding.historyTags
-                .setAdapter(new HistoryTagAdapter(tags, historyTags));
+                .setAdapter(new TopicTagAdapter3(tags, historyTags));
         binding.historyTags
                 .setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override

@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import unnamed.ApiClient;
 import unnamed.ApiClient2;
-import unnamed.BindingVariables;
+import unnamed.BR;
 import unnamed.HttpResultCallback2;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -85,7 +85,7 @@ public class TopicGroupFragment extends BaseMvvmFragment<MFeedTopicGroupchatFrag
 
     @Override
     public int initVariableId() {
-        return BindingVariables.fragmentVariable;
+        return BR.fragment;
     }
 
     @Override

@@ -585,7 +585,7 @@ public class CommentLayout extends FrameLayout {
         // The panel writes into contentEdit through the host callbacks below. Only insert and
         // delete change the text.
         emojiPanel = new EmojiPanelView(getContext());
-        emojiPanel.setupDefaultOrientation(true, contentEdit, new ChatPanelHost() {
+        emojiPanel.setup(true, contentEdit, 1, new ChatPanelHost() {
             public void hideText() {
                 // Sends a delete key-down to the edit box so a backspace removes a whole emoji
                 // span just as a real key press would.

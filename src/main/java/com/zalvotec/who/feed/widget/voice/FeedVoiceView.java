@@ -571,7 +571,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
             Glide.with(getContext()).load(model.audio.audioCover)
                     .transform(new BlurTransformation(25, 4), new CenterCrop(), new RoundedCorners(8))
                     .placeholder(BaseApplication.sAvatarPlaceholder)
-                    .q(DiskCacheStrategy.AUTOMATIC)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(radioBgImage);
         }
         if (isAudioActive()) {
