@@ -14,7 +14,7 @@ import unnamed.TagListAdapter2;
 
 public class FeedListTagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
 
-    public TagListAdapter2 adapter;
+    public TagAdapter adapter;
     public OnTagClickListener tagClickListener;
     public int leftMargin;
     public int topMargin;
@@ -79,7 +79,7 @@ public class FeedListTagFlowLayout extends FlowLayout implements TagAdapter.OnDa
         refreshTags();
     }
 
-    public void setAdapter(TagListAdapter2 adapter) {
+    public void setAdapter(TagAdapter adapter) {
         this.adapter = adapter;
         // Registers for data changes so tags rebuild whenever the adapter changes.
         adapter.setOnDataChangedListener(this);
