@@ -170,7 +170,7 @@ public class BrowserPage extends WebViewBase {
         webView.setListener(this);
         webView.setDownloadListener(new FileDownloadListener(context));
         webView.bindContext(context);
-        webView.setUrl(url);
+        webView.updateHostname(url);
         webView.setWebViewClient(new BridgeWebViewClient(webView));
     }
 
@@ -222,7 +222,7 @@ public class BrowserPage extends WebViewBase {
                     if (urlCallback != null) {
                         urlCallback.onUrl(urlTemp);
                     }
-                    BrowserPage.this.webView.setUrl(urlTemp);
+                    BrowserPage.this.webView.updateHostname(urlTemp);
                 }
             }
 

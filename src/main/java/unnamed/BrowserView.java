@@ -106,7 +106,7 @@ public class BrowserView extends WebViewBase {
 
     @Override
     public void goBack() {
-        webView.openUrl(url);
+        webView.launch(url);
     }
 
     @Override

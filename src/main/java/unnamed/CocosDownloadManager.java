@@ -519,7 +519,7 @@ public class CocosDownloadManager implements CocosDownloadCallback {
 
             // Runs on IO because countDownLatch.await blocks. The task counts the latch down once
             // when its unzip finishes.
-            rx.Observable.create(subscriber -> {
+            rx.Observable.<Void>create(subscriber -> {
                 cocosDownloadTask.attachListener(this, countDownLatch);
                 //更新下载信息
                 GameInfoBean gameInfoBean = parseJson(cocosDownloadTask.getDownloadInfo(), GameInfoBean.class);

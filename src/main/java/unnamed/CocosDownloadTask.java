@@ -641,7 +641,7 @@ public class CocosDownloadTask {
         if (showProgress) {
             return "normal";
         }
-        if (SilentDownloadManager.INSTANCE.isSilentDownloading(gameName)) {
+        if (SilentDownloadManager.INSTANCE.isQueued(gameName)) {
             return "continue";
         }
         return "auto_update";

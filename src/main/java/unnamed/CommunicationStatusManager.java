@@ -184,7 +184,7 @@ public class CommunicationStatusManager {
 
         IFriendProvider chatProvider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
         ChatApi friendApi = chatProvider.getFriendInfoCache();
-        friendApi.updatePhoneStatus(phoneStatus);
+        friendApi.sendStatus(phoneStatus);
     }
 
 }

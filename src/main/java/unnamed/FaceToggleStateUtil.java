@@ -50,7 +50,7 @@ public class FaceToggleStateUtil {
             // on success.
             if(CrdkErrorUtils.isRustSettingModule()) {
 
-                new FaceToggleStateModel().fetchPersonSetting(setting -> applyAndNotify(callback, setting), throwable -> {
+                new FaceToggleStateModel().getPersonSettingByUid(setting -> applyAndNotify(callback, setting), throwable -> {
                     if (null != callback) {
                         callback.onFailure();
                     }

@@ -965,7 +965,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                             // elsewhere.
                             if (currentPrivacyVersion != remoteConfig.privacyProtocolVersion) {
                                 PushDialogBean bean = new PushDialogBean.Builder()
-                                        .ofObjectGame(remoteConfig.privacyProtocolVersion, "n_privacy_update_dialog", 0, DialogConstants.POP_DIALOG_OBJECT_GAME_PRIVACY_CHANGE, remoteConfig.privacyProtocolUpdateDesc);
+                                        .ofObjectGame(remoteConfig.privacyProtocolVersion, "n_privacy_update_dialog", 0, SharedConstants.CODE_90012, remoteConfig.privacyProtocolUpdateDesc);
                                 DialogManager2.getInstance().showDialog(bean);
                             }
                         }
