@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Text operations on the host's input: replace, append, insert, read and hide.
  */
-public interface ChatPanelHost {
+public interface ChatPanelHost extends PickerCallback {
     void setText(CharSequence text);
     void appendText(CharSequence text);
     void insertText(CharSequence text);

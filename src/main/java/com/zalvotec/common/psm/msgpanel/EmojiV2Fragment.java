@@ -49,11 +49,11 @@ public final class EmojiV2Fragment extends BaseFragment {
       Context ctx = this.requireContext();
       // The arguments 0 and 6 look like defaults-mask parameters, so only the context is
       // explicitly passed here.
-      this.emojiPanel = new EmojiPanelView(ctx, null, 0, 6, null);
+      this.emojiPanel = new EmojiPanelView(ctx);
       EmojiPanelView panel = this.emojiPanel;
       // inputEdit and inputHandler have to be set before the view is created. Otherwise the panel
       // receives null for them.
-      EmojiPanelView.setupDefaults(panel, this.useDark, this.inputEdit, 0, this.inputHandler, this.args, 4, (Object)null);
+      panel.setup(this.useDark, this.inputEdit, 1, this.inputHandler, this.args);
       return this.emojiPanel;
    }
 

@@ -55,7 +55,7 @@ import unnamed.AppInfoSpManager;
 import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.CameraCaptureIntentFactory;
 import unnamed.CameraCaptureRequest;
-import unnamed.DcsLogger;
+import unnamed.DcsLogHelper;
 import unnamed.EventReporter2;
 import unnamed.GetContentPickerSource;
 import unnamed.GridHelper;
@@ -194,7 +194,7 @@ public class PhotoPickerFragment extends Fragment {
                 obj.put("stack", Log.getStackTraceString(new Throwable()));
             } catch (JSONException ignored) {
             }
-            DcsLogger.errorScene(DcsScene.Default, "WBPickImage", obj.toString(), this.toString(), this.toString());
+            DcsLogHelper.errorScene(DcsScene.Default, "WBPickImage", obj.toString(), this.toString(), this.toString());
         }
         this.showCamera = showCamera;
         this.enableEdit = enableEdit;

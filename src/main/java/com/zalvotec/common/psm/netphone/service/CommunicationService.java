@@ -46,7 +46,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppConfig2;
-import unnamed.CallDurationTimer;
+import unnamed.PhoneTimeUtil;
 import unnamed.CallSessionManager;
 import unnamed.ChatTopicReceiver;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -135,10 +135,10 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                     return;
                 }
                 WBLogger.Logcat.tag(TAG).d("---sendWeakMessage--1");
-                MatchStateHelper.sendWeakMessage(String.format(getString(R.string.str_phone_holding_time, CallDurationTimer.getInstance().getDurationText())), toUid);
+                MatchStateHelper.sendWeakMessage(String.format(getString(R.string.str_phone_holding_time, PhoneTimeUtil.getInstance().getFormattedTime())), toUid);
                 WBLogger.logCustom(2, "phone-find", "CommunicationService---handleCocosVoice-mToUid:" + toUid);
                 cmdSendHangUp();
-                CallDurationTimer.getInstance().stop();
+                PhoneTimeUtil.getInstance().stop();
                 if (voiceCallTask != null) {
                     if (voiceCallTask.isStarted()) {
                         voiceCallTask.release();
@@ -252,7 +252,7 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
                     WBLogger.logCustom(2, "phone-find", "CommunicationService--onUserOffline-toUid:" + toUid + "-environment status:" + CommunicationStatusManager.getInstance().getEnvironmentStatus() + "-phonestatus:" + CommunicationStatusManager.getInstance().getPhoneStatus() + "-reason:" + reason + "-");
                     if (CommunicationStatusManager.getInstance().getEnvironmentStatus() == 3 && reason == 1) {
                         WBLogger.Logcat.tag(CommunicationService.TAG).d("---sendWeakMessage--2");
-                        MatchStateHelper.sendWeakMessage(String.format(getString(R.string.str_phone_holding_time, CallDurationTimer.getInstance().getDurationText())), toUid);
+                        MatchStateHelper.sendWeakMessage(String.format(getString(R.string.str_phone_holding_time, PhoneTimeUtil.getInstance().getFormattedTime())), toUid);
                         cmdSendHangUp();
                         if (messageCallbacks != null) {
                             Iterator<TeamInviteListener> it = messageCallbacks.iterator();
@@ -479,10 +479,10 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
     @SuppressLint("StringFormatMatches")
     public void handleExit() {
 
-        MatchStateHelper.sendWeakMessage(String.format(getString(R.string.str_phone_holding_time, CallDurationTimer.getInstance().getDurationText())), toUid);
+        MatchStateHelper.sendWeakMessage(String.format(getString(R.string.str_phone_holding_time, PhoneTimeUtil.getInstance().getFormattedTime())), toUid);
         WBLogger.logCustom(2, "phone-find", "CommunicationService---handleExit-mToUid:" + toUid);
         cmdSendHangUp();
-        CallDurationTimer.getInstance().stop();
+        PhoneTimeUtil.getInstance().stop();
         if (voiceCallTask != null) {
             if (voiceCallTask.isStarted()) {
                 voiceCallTask.release();

@@ -32,7 +32,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.GlideImageLoader2;
 import unnamed.ImageLoadEvents;
-import unnamed.ImageSourceFactory;
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import unnamed.ScaleImageListener;
 import unnamed.TextResultCallback;
 
@@ -261,7 +261,7 @@ public class BigImageView extends FrameLayout implements ImageLoadEvents.ImageLo
       showGifView();
     } else {
       subsamplingImageView.setVisibility(VISIBLE);
-      subsamplingImageView.setImage(ImageSourceFactory.fromUri(Uri.fromFile(file)));
+      subsamplingImageView.setImage(ImageSource.uri(Uri.fromFile(file)));
     }
   }
 
