@@ -8,6 +8,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.zalvotec.core.pickimage.album.ui.MatisseActivity;
 import com.zalvotec.core.pickimage.entity.Item;
 import com.zalvotec.core.pickimage.entity.MimeType;
 
@@ -98,7 +99,7 @@ public class PickImage {
          * Get the selected uris from the result intent.
          */
         public static List<Uri> getOutputUris(@NonNull Intent data) {
-            return SelectionCreator.obtainResult(data);
+            return data.getParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION);
         }
 
         /**
