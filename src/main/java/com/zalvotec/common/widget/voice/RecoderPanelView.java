@@ -68,7 +68,7 @@ import unnamed.AudioRecordConfig;
 import unnamed.AudioRecordListener;
 import unnamed.AudioRecordManager;
 import unnamed.AudioRecorderApi;
-import unnamed.AudioRoomSettings;
+import unnamed.AppInfoSpManager;
 import unnamed.ConfirmCallback;
 import unnamed.CustomAlertDialog;
 import unnamed.DeviceInfoProvider2;
@@ -405,7 +405,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
                         playListener.onPlayStateChanged(false);
                     }
                 }
-            }).setMute(AudioRoomSettings.getInstance().getAudioRoomLocalMute() == 1)
+            }).setMute(AppInfoSpManager.getInstance().getAudioRoomLocalMute() == 1)
                     .play(filePath, DeviceInfoProvider2.getInstance().getContext(), AudioPlayMode.MEGAPHONE);
         } else {
             // When the feed voice service is playing, it is paused rather than stopped, so it can
