@@ -463,8 +463,8 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
                     }
                     AppEventObserveManager.getInstance().notifyISetVideoVolumeListener(false);
                 }
-            }).setContext(DeviceInfoProvider2.getInstance().getContext())
-                    .play(filePath, DeviceInfoProvider2.getInstance().getContext(), AudioPlayMode.MEGAPHONE);
+            }).init(DeviceInfoProvider2.getInstance().getContext())
+                    .play3(filePath, DeviceInfoProvider2.getInstance().getContext(), AudioPlayMode.MEGAPHONE);
         }
     }
 
@@ -894,7 +894,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
         }
         int maxSeconds = UserInfoSPManager.getInstance().getUgcMaxLength();
         AudioRecordConfig recordConfig = new AudioConfigBuilder().setDirectory(WBStorageDirectoryManager.getPrivateAudioDir()).setMaxDuration(maxSeconds * 1000).setMinDuration(5000).setFileName("feed_" + UUID.randomUUID().toString().replaceAll("-", "") + ".aac");
-        AudioRecordManager.getInstance().setRecorder(audioRecorder).setConfig(recordConfig.build()).setRecordListener(new AudioRecordListener() {
+        AudioRecordManager.getInstance().setRecorder(audioRecorder).setAudioData(recordConfig.build()).setRecordListener(new AudioRecordListener() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -956,7 +956,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
                     startBinding.unitText.setText(" ''");
                 }
             }
-        }).start(getContext());
+        }).startRecord(getContext());
     }
 
     /**
@@ -984,7 +984,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
             recoderBuilder = new AudioConfigBuilder().setDirectory(WBStorageDirectoryManager.getPrivateAudioDir()).setMaxDuration(maxSeconds * 1000).setFileName("feed_" + UUID.randomUUID().toString().replaceAll("-", "") + ".amr");
         }
 
-        AudioRecordManager.getInstance().setRecorder(audioRecorder).setConfig(recoderBuilder.build()).setRecordListener(new AudioRecordListener() {
+        AudioRecordManager.getInstance().setRecorder(audioRecorder).setAudioData(recoderBuilder.build()).setRecordListener(new AudioRecordListener() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -1056,7 +1056,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
                 startBinding.timeText.setText(second + "");
                 startBinding.unitText.setText(" ''");
             }
-        }).start(getContext());
+        }).startRecord(getContext());
     }
 
     /**

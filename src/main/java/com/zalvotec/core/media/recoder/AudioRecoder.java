@@ -47,6 +47,10 @@ public class AudioRecoder implements Cloneable, Serializable {
         return fileName;
     }
 
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
     public String getFilePath() {
         return filePath;
     }
@@ -91,8 +95,16 @@ public class AudioRecoder implements Cloneable, Serializable {
         return minLen;
     }
 
+    public void setMinLen(int minLen) {
+        this.minLen = minLen;
+    }
+
     public int getMaxLen() {
         return maxLen;
+    }
+
+    public void setMaxLen(int maxLen) {
+        this.maxLen = maxLen;
     }
 
     public int getRate() {

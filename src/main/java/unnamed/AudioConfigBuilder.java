@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The form callers start a recording config from: new AudioConfigBuilder().setDirectory(...)...
+ */
+public class AudioConfigBuilder extends AudioRecordConfig {
+}
