@@ -742,6 +742,14 @@ object InterfaceImFfi {
     suspend fun sendActivesCmd(body: ByteArray, chatType: ScimChatType, fromId: Long, toId: Long, source: String) =
         asyncVoid(lib.uniffi_interface_im_fn_func_send_actives_cmd(FfiConverterByteArray.INSTANCE.lower(body), type(chatType), fromId, toId, str(source)))
 
+    // Sync form of sendActivesCmd; the returned buffer is not read and is freed.
+    @JvmStatic
+    @Throws(ScimException::class)
+    fun sendActivesCmdSync(body: ByteArray, chatType: ScimChatType, fromId: Long, toId: Long, source: String) =
+        RustBuffer.free(uniffiRustCallWithError(errorHandler) { status ->
+            lib.uniffi_interface_im_fn_func_send_actives_cmd_sync(FfiConverterByteArray.INSTANCE.lower(body), type(chatType), fromId, toId, str(source), status)
+        })
+
     @Throws(ScimException::class)
     suspend fun handlePullMsgs(chatType: ScimChatType, msgs: List<String>) =
         asyncVoid(lib.uniffi_interface_im_fn_func_handle_pull_msgs(type(chatType), FfiConverterSequenceString.INSTANCE.lower(msgs)))

@@ -403,7 +403,7 @@ public class IMFfi {
      * key whose byte length is not valid for AES (16, 24 or 32 bytes) and input with bad padding.
      * Callers must treat null as "no usable data".
      */
-    private static byte[] decode(byte[] data, String key) {
+    static byte[] decode(byte[] data, String key) {
 
         try {
             // The key length is counted in UTF-8 bytes, not characters. For example, a

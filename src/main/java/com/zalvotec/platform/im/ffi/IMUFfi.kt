@@ -8,13 +8,19 @@ import com.zalvotec.feat.uniffi.im.ScimMessageState
 import com.zalvotec.feat.uniffi.im.ScimSessionChangest
 import com.zalvotec.feat.uniffi.im.SciMdbSaveMsg
 import com.zalvotec.feat.uniffi.im.SciMdbSaveMsgWithSid
+import com.zalvotec.platform.im.bean.CommandModel
+import com.zalvotec.platform.im.bean.IMMessageSend
 import com.zalvotec.platform.im.bean.SessionInfo
 import com.zalvotec.platform.im.config.ChatType
 import com.zalvotec.platform.im.config.MessageState
 import com.zalvotec.platform.im.config.MqttVersion
 import com.zalvotec.proto.FfiMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import unnamed.AppConfig3
+import unnamed.DispatcherProvider
 import unnamed.OfflineSaveCallback
+import java.io.File
 
 class IMUFfi {
     companion object {
@@ -77,7 +83,8 @@ class IMUFfi {
 
             }
         }
-        suspend fun resend(chatType: ChatType, sid: String?) {
+        @JvmStatic
+        fun resend(chatType: ChatType, sid: String?) = CoroutineScope(DispatcherProvider.io()).launch {
             try {
                 val scimChatType: ScimChatType = chatType.transform()
                 // A null sid becomes "", so resend is still called with an empty id.
@@ -157,6 +164,80 @@ class IMUFfi {
             } catch (e: ScimException) {
                 e.printStackTrace()
                 action?.error(e.message)
+            }
+        }
+
+        // Java entry points (ImManager): like InformationUFfi's writes, each call is started on
+        // the IO dispatcher and returns at once.
+        @JvmStatic
+        fun configDb(uid: String?) {
+            CoroutineScope(DispatcherProvider.io()).launch { config_db(uid) }
+        }
+
+        // Same argument order as IMFfi.initConfig.
+        @JvmStatic
+        fun initConfig(version: MqttVersion, uid: String?, ticket: String?, deviceId: String?, appVer: String?,
+                       channelId: String?, deviceInfo: String?, appid: String?, host: String?, port: Int) {
+            CoroutineScope(DispatcherProvider.io()).launch {
+                com.zalvotec.platform.im.ffi.initConfig(uid, ticket, deviceId, appVer, channelId, deviceInfo, appid, host, port, version)
+            }
+        }
+
+        @JvmStatic
+        fun destroy() {
+            CoroutineScope(DispatcherProvider.io()).launch { com.zalvotec.platform.im.ffi.destroy() }
+        }
+
+        @JvmStatic
+        fun sendMsg(message: IMMessageSend<*>) {
+            CoroutineScope(DispatcherProvider.io()).launch { com.zalvotec.platform.im.ffi.sendMsg(message) }
+        }
+
+        @JvmStatic
+        fun sendMsgWithSid(message: IMMessageSend<*>, sid: String?) {
+            CoroutineScope(DispatcherProvider.io()).launch { com.zalvotec.platform.im.ffi.sendMsgWithSid(message, sid) }
+        }
+
+        @JvmStatic
+        fun sendCommand(command: CommandModel) {
+            CoroutineScope(DispatcherProvider.io()).launch { com.zalvotec.platform.im.ffi.sendCommand(command) }
+        }
+
+        @JvmStatic
+        fun sendActivesCmd(command: CommandModel) {
+            CoroutineScope(DispatcherProvider.io()).launch { com.zalvotec.platform.im.ffi.sendActivesCmd(command) }
+        }
+
+        /**
+         * Blocks until the core answers, like IMFfi.send_actives_cmd_sync; failures are printed.
+         */
+        @JvmStatic
+        fun sendActivesCmdSync(command: CommandModel) {
+            try {
+                InterfaceImFfi.sendActivesCmdSync(command.body, command.chatType.transform(), command.fromId, command.toId, command.source ?: "")
+            } catch (e: ScimException) {
+                e.printStackTrace()
+            }
+        }
+
+        @JvmStatic
+        fun publishMsgJson(msg: String?) {
+            CoroutineScope(DispatcherProvider.io()).launch { publish_msg_json(msg) }
+        }
+
+        /**
+         * The CA file IMFfi.initConfig sends, decoded with the cer key when one is set; null when
+         * it cannot be read.
+         */
+        @JvmStatic
+        fun loadCaContent(): ByteArray? {
+            return try {
+                val bytes = File(AppConfig3.getInstance().getCerPath()).readBytes()
+                val key = AppConfig3.getInstance().getCerKey()
+                if (key.isNullOrEmpty()) bytes else IMFfi.decode(bytes, key)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
             }
         }
     }

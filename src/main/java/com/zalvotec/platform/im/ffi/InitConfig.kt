@@ -6,6 +6,7 @@ import com.zalvotec.feat.uniffi.im.ScimConfig
 import com.zalvotec.feat.uniffi.im.ScimException
 import com.zalvotec.platform.im.config.MqttVersion
 import com.zalvotec.proto.FfiMessage
+import unnamed.AppConfig3
 
 /**
  * Builds the native config with null strings turned into empty strings; a ScimException is only
@@ -26,7 +27,7 @@ suspend fun initConfig(
     try {
         InterfaceImFfi.initConfig(
             ScimConfig(
-                AppConfig3.getInstance().getAccessToken() ?: "",
+                AppConfig3.getInstance().getDbDir() ?: "",
                 uid ?: "",
                 ticket ?: "",
                 FfiMessage.ALPCLXType.JAVA.number,
