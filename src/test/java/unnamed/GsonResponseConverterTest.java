@@ -34,6 +34,9 @@ public class GsonResponseConverterTest {
     private ServiceContainer.HttpErrorListener recorder() {
         return (ServiceContainer.HttpErrorListener) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ServiceContainer.HttpErrorListener.class}, (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class) {
+                        return method.getName().equals("equals") ? proxy == args[0] : System.identityHashCode(proxy);
+                    }
                     notices.add(method.getName() + (args == null ? "" : " " + args[args.length - 1]));
                     return null;
                 });
