@@ -265,11 +265,11 @@ public class ChatChildProcessReceiver implements IpcMessageListener {
         // Without a context the whole message is dropped, including the time and status updates.
         Context context = WBContext.getContext();
         if (context != null) {
-            String username = data.getString(IntentKeys.KEY_USERNAME);
-            int phoneAuthStatus = data.getInt(IntentKeys.KEY_PHONE_AUTH_STATUS);
-            int phoneRemainTime = data.getInt(IntentKeys.KEY_PHONE_REMAIN_TIME);
-            RelationVoiceConfig relationVoiceConfig = (RelationVoiceConfig) data.getSerializable(IntentKeys.KEY_RESULT);
-            // A positive auth status is passed on as the start value. Zero, negative or a missing
+            String username = data.getString(IntentKeys.KEY_SESSION_ID);
+            int phoneAuthStatus = data.getInt(IntentKeys.KEY_CALL_SECONDS);
+            int phoneRemainTime = data.getInt(IntentKeys.KEY_PHONE_STATUS);
+            RelationVoiceConfig relationVoiceConfig = (RelationVoiceConfig) data.getSerializable(IntentKeys.KEY_DATA);
+            // A positive call time (seconds) is passed on as the start value. Zero, negative or a missing
             // key (read as 0) takes the start4 path.
             if (phoneAuthStatus > 0) {
                 PhoneTimeUtil.getInstance().startFrom(phoneAuthStatus);

@@ -24,7 +24,6 @@ public final class IntentKeys {
     public static final String KEY_NOTIFY_COUNT = "notify_count";
     public static final String KEY_NOTIFY_TYPE = "notify_type";
     public static final String KEY_NOTIFY_VALUE = "notify_value";
-    public static final String KEY_PHONE_AUTH_STATUS = "phone_auth_status";
     public static final String KEY_PHONE_REMAIN_TIME = "phone_remain_time";
     public static final String KEY_PHONE_STATUS = "phone_status";
     public static final String KEY_RECALL_DATA = "recall_data";
@@ -36,7 +35,6 @@ public final class IntentKeys {
     public static final String KEY_TEAM = "team";
     public static final String KEY_TEAM_MESSAGES = "team_messages";
     public static final String KEY_TEAM_MODE = "team_mode";
-    public static final String KEY_USERNAME = "username";
     public static final String MSG_ITEM = "msg_item";
     public static final String NOTIFY_COUNT = "notify_count";
     public static final String SESSION_ID = "session_id";
