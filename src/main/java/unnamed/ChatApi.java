@@ -77,4 +77,14 @@ public interface ChatApi {
      * Answers whether the member, given by id, is in any voice room.
      */
     boolean isMemberInAnyRoom(String memberId);
+
+    /**
+     * Sends message as a weak hint line to the conversation sessionId (the call-duration line).
+     */
+    void sendWeakMessage(String message, String sessionId);
+
+    /**
+     * Cancels the outgoing voice call still waiting for an answer.
+     */
+    void cancelCall();
 }

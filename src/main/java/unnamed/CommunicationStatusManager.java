@@ -46,7 +46,7 @@ public class CommunicationStatusManager {
         if (TextUtils.isEmpty(runningGameType)) {
             runningGameType = UserInfoSPManager.getInstance().getCurrentGameType();
         }
-        String callingId = UserInfoSPManager.getInstance().getCallingId();
+        String callingId = UserInfoSPManager.getInstance().getOpAppKey();
         boolean canCoexist = DoubleOpeningUtil.INSTANCE.checkCoexistForGameAndPhone(runningGameType, callingId);
         if (!canCoexist) {
             return true;

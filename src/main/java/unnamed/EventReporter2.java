@@ -2171,5 +2171,27 @@ public class EventReporter2 {
         reportEvent("onUserClick", map);
     }
 
+    /**
+     * Chat input bar "+" click; state is 1 when the plugin panel opens, 2 when it closes. An
+     * empty page name is left out.
+     */
+    public static void reportPlusSign(String pageName, String buttonName, int state) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("event_type", "click");
+        if (!TextUtils.isEmpty(pageName)) {
+            map.put("page_name", pageName);
+        }
+        map.put("button_name", buttonName);
+        map.put("type", state);
+        reportEvent("onUserClick", map);
+    }
+
+    /**
+     * Chat input bar button click (the same module InputPanelFragment.trackBottomBar reports);
+     * pageName is the chat page (single_chat, group_chat, match_chat).
+     */
+    public static void reportBottomBarClick(String pageName, String buttonName) {
+        reportModuleClick(pageName, buttonName, "BottomBar");
+    }
 
 }

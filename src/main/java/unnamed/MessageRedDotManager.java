@@ -356,7 +356,7 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
     public final void handleSessionRefresh(Bundle bundle) {
         String sessionId = bundle.getString(IntentKeys.KEY_SESSION_ID);
         String content = bundle.getString(IntentKeys.KEY_DATA);
-        VoicePluginManager.getInstance().sendVoiceInviteResult(content, sessionId);
+        VoicePluginManager.getInstance().sendWeakMessage(content, sessionId);
     }
 
     public final void handleOpenSessionDialog(Bundle bundle) {

@@ -29,7 +29,13 @@ public final class RtcEventHandler extends AudioVolumeListener {
                 String uidKey = String.valueOf(uid);
                 userId = RtcManager.getUidCache().get(uidKey);
                 if (TextUtils.isEmpty(userId)) {
-                    userId = UidMapper.toUserId(RtcAppInfo.getAppId(), uidKey);
+                    // The game sees open ids: the uid is mapped with the current game's app key,
+                    // as OPRTCChannelManagerNew does.
+                    try {
+                        userId = NativeBridge2.invokeSyncRust(GameStartState.getAppKey(), uidKey);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     RtcManager.getUidCache().put(uidKey, userId);
                 }
             } else {

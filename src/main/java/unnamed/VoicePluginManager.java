@@ -88,12 +88,12 @@ public class VoicePluginManager implements ChatApi {
 
     @Override
     public void addChannelListener(Channel2 listener) {
-        ChannelManager.getInstance().getDispatcher().addListener(listener);
+        ImManager.getInstance().getListenerCenter().addConnectListener(listener);
     }
 
     @Override
     public void removeChannelListener(Channel2 listener) {
-        ChannelManager.getInstance().getDispatcher().removeListener(listener);
+        ImManager.getInstance().getListenerCenter().removeConnectListener(listener);
     }
 
     @Override
@@ -314,5 +314,15 @@ public class VoicePluginManager implements ChatApi {
     @Override
     public void removeTeamInviteListener(TeamInviteListener listener) {
         GameInviteMonitor.getInstance().removeListener(listener);
+    }
+
+    @Override
+    public void sendWeakMessage(String message, String sessionId) {
+        MatchStateHelper.sendWeakMessage(message, sessionId);
+    }
+
+    @Override
+    public void cancelCall() {
+        GameInviteMonitor.getInstance().cancelCall();
     }
 }

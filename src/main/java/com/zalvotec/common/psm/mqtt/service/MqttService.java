@@ -30,6 +30,7 @@ import unnamed.ChatClient;
 import unnamed.AppConfig2;
 import unnamed.RustLogger;
 import unnamed.MatchTopicPaths;
+import unnamed.ImManager;
 import unnamed.WBMqttManager;
 import unnamed.MqttMessage2;
 import unnamed.WorldMqttManager;
@@ -152,8 +153,10 @@ public class MqttService extends Service implements LogoutListener {
                 }
 
                 WBMqttManager.getInstance().setProtocolInfo(UserInfoSPManager.getInstance().getMqttProtocolInfo());
-                WBMqttManager.getInstance().getChatClient().connect(MqttVersion.V5, uid, ticket, DeviceInfoProvider2.getInstance().getDeviceId(),
-                        DeviceInfoProvider2.getInstance().getDeviceModel(), ChannelInfo2.getChannel(), DeviceInfoProvider2.getInstance().getAppVersionName(),
+                // The chat connection is the IM core's: ImManager.init takes IMFfi.initConfig's order
+                // (uid, ticket, deviceId, appVer, channelId, deviceInfo, appid, host, port).
+                ImManager.getInstance().init(MqttVersion.V5, uid, ticket, DeviceInfoProvider2.getInstance().getDeviceId(),
+                        DeviceInfoProvider2.getInstance().getAppVersionName(), ChannelInfo2.getChannel(), DeviceInfoProvider2.getInstance().getDeviceModel(),
                         AppConfig2.env, mqttHost, mqttPort);
 
                 // Roam message sync starts right after the connect request is issued, without

@@ -54,7 +54,6 @@ import com.zalvotec.common.psm.msgpanel.bean.MessagePanelBean;
 import com.zalvotec.common.psm.msgpanel.plugin.AbstractPluginFragment;
 import com.zalvotec.common.psm.msgpanel.plugin.CameraPluginFragment;
 import com.zalvotec.common.psm.msgpanel.plugin.VoicePluginFragment;
-import com.zalvotec.common.psm.provider.IUserProvider;
 import com.zalvotec.common.psm.provider.IVoiceroomProvider;
 import com.zalvotec.common.widget.gif.GifPopupHelper;
 import com.zalvotec.common.widget.gif.GifsSearchModel;
@@ -116,7 +115,8 @@ import unnamed.AudioPlayerManager;
 import unnamed.SimpleSubscriber;
 import unnamed.GameRoomListener;
 import unnamed.AppInfoSpManager;
-import unnamed.Callback2;
+import unnamed.ActionCallback;
+import unnamed.FaceToggleStateUtil;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.PermissionHelper;
 import unnamed.PanelRedDotManager;
@@ -1953,7 +1953,7 @@ public class InputPanelFragment extends Fragment
 
     public final void setupGifSearchWrapper() {
         // The GIF picker is set up only after this provider call succeeds.
-        IUserProvider.b().o3(new Callback2() {
+        FaceToggleStateUtil.getInstance().fetchState(new ActionCallback() {
             @Override
             public void onFailure() {
 

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.zalvotec.common.core.protocol.mqtt.chat.ChatMsgMgr;
+import com.zalvotec.core.mqtt.protocol.bean.InputStatusBean;
+import com.zalvotec.sdk.core.mqtt.protocol.message.WBMessage;
+import com.zalvotec.sdk.core.mqtt.protocol.message.WeakHintInfo;
+
+/**
+ * Chat-state messages to one peer, sent through ChatMsgMgr the way CommunicationSender sends
+ * call signals: a weak hint line (format 7) and the input-status command (format 10000).
+ */
+public class MatchStateHelper {
+    /**
+     * Input-status command without content: the peer's chat page stops showing "typing"
+     * (MqttPrivateCMDMessageProcessorImpl posts it with duration 0).
+     */
+    public static final int CMD_INPUT_STATUS = 1114;
+
+    /**
+     * Sends text as a weak hint message (a grey line in the conversation) to toUid.
+     */
+    public static void sendWeakMessage(String text, String toUid) {
+        WeakHintInfo info = new WeakHintInfo();
+        info.text = text;
+        WBMessage message = WBMessage.createMessage(info);
+        message.setTo(toUid);
+        ChatMsgMgr.getInstance().sendMessage(message, null);
+    }
+
+    /**
+     * Clears this user's typing state in the single chat with uid.
+     */
+    public static void clearSingleChatState(String uid, MqttCallback callback) {
+        sendInputStatus(uid, callback);
+    }
+
+    /**
+     * Clears this user's typing state in the match (temporary) chat with uid.
+     */
+    public static void clearMatchChatState(String uid, MqttCallback callback) {
+        sendInputStatus(uid, callback);
+    }
+
+    private static void sendInputStatus(String uid, MqttCallback callback) {
+        InputStatusBean bean = new InputStatusBean();
+        bean.cmd = CMD_INPUT_STATUS;
+        bean.fromUid = UserSession.getUid();
+        bean.toUid = uid;
+        WBMessage message = WBMessage.createMessage(bean);
+        message.setMsgType(1);
+        message.setTo(uid);
+        ChatMsgMgr.getInstance().sendMessage(message, callback);
+    }
+}
