@@ -364,7 +364,8 @@ public class CommunicationService extends Service implements ChatTopicReceiver, 
             }
         });
         IFriendProvider provider = (IFriendProvider) ARouter.getInstance().build("/friend/provider").navigation();
-        provider.getPhoneHelper().showPhoneWindow(getApplicationContext(), toUid, relationConfig);
+        // The plugin processes show the same float window (message 60032 through MessageRedDotManager).
+        provider.getFriendInfoCache().sendRelationInvite(getApplicationContext(), toUid, relationConfig);
     }
 
     public boolean isSpeakerOn() {
