@@ -4,9 +4,9 @@ import com.zalvotec.common.psm.media.check.CyraBexAudioCheckManager;
 
 import java.util.Map;
 
-public class AudioPlaybackGuard implements AudioCheckCallback {
+public class AudioPlaybackGuard implements PairPredicate {
     @Override
-    public boolean shouldBlock(int i, int i2) {
+    public boolean check(int i, int i2) {
         // Each looked-up key is unboxed, so the map must hold entries for 1, 2, 4 and 5.
         Map<Integer, Boolean> checkStatusMap = CyraBexAudioCheckManager.getInstance().getCheckStatusMap();
         boolean booleanValue = checkStatusMap.get(1).booleanValue();
@@ -15,7 +15,7 @@ public class AudioPlaybackGuard implements AudioCheckCallback {
         boolean booleanValue4 = checkStatusMap.get(5).booleanValue();
         if (booleanValue) {
             if (1 == i) {
-                VoiceRecorderHelper.getInstance().stop();
+                VoiceRecorderHelper.getInstance().interruptVoiceRoom();
                 if (1 == i2) {
                     CyraBexAudioCheckManager.getInstance().getTypeEnabledMap().put(1, true);
                 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.zalvotec.common.psm.media.check.CyraBexAudioCheckManager;
+import com.zalvotec.core.base.WBContext;
 
 import java.util.Map;
 
 public class RestrictionChecker implements PairPredicate {
     @Override
-    public boolean isOperationBlocked(final int audioTypePkg, final int audioTypeRoom) {
+    public boolean check(final int audioTypePkg, final int audioTypeRoom) {
         Map<Integer, Boolean> checkStatusMap = CyraBexAudioCheckManager.getInstance().getCheckStatusMap();
         // Entries for keys 1, 2, 4 and 5 must exist, because unboxing a missing entry throws
         // NullPointerException.
@@ -28,7 +29,7 @@ public class RestrictionChecker implements PairPredicate {
             return false;
         } else {
             // Key 5 never blocks. It only stops playback before allowing the operation.
-            AudioPlayer2.getInstance().stop();
+            AudioPlayer2.getInstance().stop(WBContext.getContext());
             return false;
         }
     }

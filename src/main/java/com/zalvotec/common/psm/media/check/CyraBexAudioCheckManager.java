@@ -20,15 +20,14 @@ import unnamed.CheckType8Rule;
 import unnamed.AppInfoSpManager;
 import unnamed.VoiceRecorderHelper;
 import unnamed.PairFilter;
-import unnamed.CheckType5Rule;
+import unnamed.AudioPlaybackGuard;
 import unnamed.CheckType7Rule;
 import unnamed.CheckType1Rule;
-import unnamed.PopupUtils;
 import unnamed.CheckType10Rule;
 import unnamed.ServiceRunningChecker;
 import unnamed.CommunicationStatusManager;
 import unnamed.AudioCheckListener;
-import unnamed.CheckType3Rule;
+import unnamed.RestrictionChecker;
 import unnamed.DownloadStepListener;
 import unnamed.CheckType11Rule;
 import unnamed.AudioRecoverListener;
@@ -66,8 +65,8 @@ public class CyraBexAudioCheckManager implements AudioCheckListener, AudioRecove
 
     public CheckType1Rule type1Checker;
     public PairFilter type2Checker;
-    public CheckType3Rule type3And4Checker;
-    public CheckType5Rule type5Checker;
+    public RestrictionChecker type3And4Checker;
+    public AudioPlaybackGuard type5Checker;
     public DefaultBoolCallback type6Checker;
     public CheckType7Rule type7Checker;
     public CheckType8Rule type8Checker;
@@ -378,10 +377,10 @@ public class CyraBexAudioCheckManager implements AudioCheckListener, AudioRecove
                 return type2Checker.check(voiceRoomInterrupted, voiceRoomRecover);
             case CHECK_TYPE_3:
             case CHECK_TYPE_4:
-                if(type3And4Checker == null) type3And4Checker = new CheckType3Rule();
+                if(type3And4Checker == null) type3And4Checker = new RestrictionChecker();
                 return type3And4Checker.check(voiceRoomInterrupted, voiceRoomRecover);
             case CHECK_TYPE_5:
-                if(type5Checker == null) type5Checker = new CheckType5Rule();
+                if(type5Checker == null) type5Checker = new AudioPlaybackGuard();
                 return type5Checker.check(voiceRoomInterrupted, voiceRoomRecover);
             case CHECK_TYPE_6:
                 if(type6Checker == null) type6Checker = new DefaultBoolCallback();
@@ -414,7 +413,7 @@ public class CyraBexAudioCheckManager implements AudioCheckListener, AudioRecove
 
         checkStatusMap.put(CHECK_TYPE_1, FeatureSwitch.INSTANCE.isEnabled() && !WBRouterGameStateManager.getInstance().checkIsGameRunningAllExceptAudioRoom());
         checkStatusMap.put(CHECK_TYPE_2, CommunicationStatusManager.getInstance().isVoiceCallActive());
-        checkStatusMap.put(CHECK_TYPE_4, PopupUtils.isShowing());
+        checkStatusMap.put(CHECK_TYPE_4, WBRouterGameStateManager.getInstance().checkIsGameRunningAllExceptAudioRoom());
         checkStatusMap.put(CHECK_TYPE_5, ServiceRunningChecker.isServiceRunning(BaseApplication.getApplication(), ServiceRunningChecker.feedVoiceServiceName));
 
         return checkStatusMap;
