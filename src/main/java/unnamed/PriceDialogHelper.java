@@ -296,12 +296,12 @@ public class PriceDialogHelper {
      * The description is built now, so icons loaded after this call never reach the dialog text.
      */
     public final void showDialog(Context context, PriceInfo info, FragmentManager manager) {
-        dialog = (SystemDialogFragment) DialogBuilder
-                .newBuilder(context, manager)
+        dialog = (SystemDialogFragment) SystemDialogFragment
+                .createBuilder(context, manager)
                 .setTitle(title)
                 .setMessage(message)
                 .setTip(buildDescription(context, info))
-                .setDefaultButtonListener(defaultListener)
+                .setButtonListeners(defaultListener)
                 .setButtonListeners(positiveListener, freeCallback)
                 .setDismissListener(dialogListener)
                 .setCancelListener(clickListener)
