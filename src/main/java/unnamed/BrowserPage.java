@@ -37,7 +37,7 @@ public class BrowserPage extends WebViewBase {
         core = webView.getOpenPlatformHandler();
         if (type == 1) {
             JsBridgeHandler openPlatformHandler = webView.getOpenPlatformHandler();
-            String[] allowedIdentifiers = WebConfig.getAllowedIdentifiers();
+            String[] allowedIdentifiers = WebConfig.getCustomUrls();
             if (allowedIdentifiers != null) {
                 openPlatformHandler.registerAllowedHandler(Arrays.<String>asList(allowedIdentifiers));
             }
@@ -146,6 +146,14 @@ public class BrowserPage extends WebViewBase {
     @Override
     public void onResume() {
         webView.onResume();
+    }
+
+    /**
+     * 网络恢复后重试：重新加载页面（调用方的重试按钮用它，同 BrowserView）
+     */
+    @Override
+    public void onDestroy() {
+        webView.reload();
     }
 
     /**

@@ -34,7 +34,7 @@ public class BrowserView extends WebViewBase {
         // registers nothing.
         if (openDomain == 1) {
             JsBridgeHandler handler = webView.getOpenPlatformHandler();
-            String[] hosts = WebConfig.getTrustedHosts();
+            String[] hosts = WebConfig.getCustomUrls();
             if (hosts != null) {
                 handler.registerAllowedHandler(Arrays.asList(hosts));
             }

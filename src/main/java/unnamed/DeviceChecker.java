@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.smtt.sdk.QbSdk;
+
 /**
  * Whether this device can give an OAID: the system says so in persist.sys.identifierid.supported
  * (read once by OaidHelper).
@@ -14,6 +16,14 @@ public final class DeviceChecker {
 
     public static boolean supportsOaid() {
         return isSupported();
+    }
+
+    /**
+     * Whether the X5 (TBS) web core can be used: its core is loaded (HybridConfigManager preloads it
+     * at start; OPBaseThirdWebGameActivity makes the same check).
+     */
+    public static boolean isX5Supported() {
+        return QbSdk.isTbsCoreInited();
     }
 
     /** Devices that need the navigation-bar padding even without a bottom margin: none known. */

@@ -17,6 +17,17 @@ import org.json.JSONObject;
 public class H5BridgeCommandHandler {
 
     /**
+     * 场景命令（游戏进程经 IPC 2036 转来，见 GameIpcClient.sendSceneCommand）。只有 "TeamInvite" 带组队协议，
+     * 其 parameter 即 dispatchCommand 的 cmd/params JSON；其余命令忽略。
+     */
+    public static void dispatch(String scene, String cmd, String parameter) {
+        GameLog.log("收到场景命令： scene: " + scene + " cmd: " + cmd);
+        if (TextUtils.equals(cmd, "TeamInvite")) {
+            dispatchCommand(parameter);
+        }
+    }
+
+    /**
      * 分发异步组队消息给组队sdk管理
      */
     public static void dispatchCommand(String jsonStr) {
@@ -60,8 +71,9 @@ public class H5BridgeCommandHandler {
                     case "joinTeam":
                         GameInviteTeamManager.JoinTeamInfo joinTeamInfo = GsonHolder.getGson().fromJson(param, GameInviteTeamManager.JoinTeamInfo.class);
                         // When the caller gives no join type, "direct_join" is used.
-                        if (TextUtils.isEmpty(joinTeamInfo.getJoinTeamType())) {
-                            joinTeamInfo.setJoinTeamType("direct_join");
+                        if (TextUtils.isEmpty(joinTeamInfo.getJoinSource())) {
+                            joinTeamInfo = joinTeamInfo.copy(joinTeamInfo.getGameName(), joinTeamInfo.getGameType(), joinTeamInfo.getGameSubType(),
+                                    joinTeamInfo.getJoinTeamType(), joinTeamInfo.getTeamId(), "direct_join", joinTeamInfo.getType(), joinTeamInfo.isDirectJoin());
                         }
                         GameInviteTeamManager.INSTANCE.joinTeam(joinTeamInfo);
                         break;
@@ -111,8 +123,8 @@ public class H5BridgeCommandHandler {
                         // The dialog opens only for a FragmentActivity, while in a team and not in
                         // a game; otherwise the command is ignored.
                         if (activity instanceof FragmentActivity && GameInviteTeamManager.INSTANCE.hasTeam() && !GameInviteTeamManager.INSTANCE.isInGame()) {
-                            RouteNavigator.openWebDialog(activity, WebPageUrls.TEAM_DIALOG, AppConfig4.get());
-                            PlayTeamFloatViewManager.getInstance().onTeamDialogOpened();
+                            RouteNavigator.navigate(activity, WebPageUrls.TEAM_DIALOG);
+                            PlayTeamFloatViewManager.getInstance().removeFloatViewKeepState();
                         }
                         break;
                     case "updateTeam":

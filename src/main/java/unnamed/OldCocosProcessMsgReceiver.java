@@ -103,7 +103,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
             }
             case 2036:
                 if (data != null) {
-                    CocosSceneCmd.dispatch(data.getString("scene"), data.getString("cmd"), data.getString("parameter"));
+                    H5BridgeCommandHandler.dispatch(data.getString("scene"), data.getString("cmd"), data.getString("parameter"));
                 }
                 break;
             case 2035:
@@ -197,7 +197,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
                             // The content is always replaced with an image-text item built from
                             // the Bundle's bitmap, which may be null when none was sent.
                             shareModel.setContent((new WBShareModel.ShareContent.ContentBuilder()).withContentType(1).withImageText("分享").withBitmap(bitmap).build());
-                            ShareDispatcher.Holder.getInstance().share(shareModel);
+                            ShareHelper2.COMPANION.getInstance().share(shareModel);
                         } else {
                             return;
                         }

@@ -17,6 +17,28 @@ import androidx.annotation.Nullable;
 public class ShareHelper {
 
     /**
+     * Instance form for ShareUtils, which sets up Weibo through it.
+     */
+    public static final ShareHelper INSTANCE = new ShareHelper();
+
+    /**
+     * Weibo credentials and file provider authority. The tree has no Weibo share handler, so
+     * nothing reads them yet.
+     */
+    public static String weiboAppKey;
+    public static String weiboAppSecret;
+    public static String weiboFileProvider;
+
+    public void initWeibo(@NonNull String appKey, @NonNull String appSecret) {
+        weiboAppKey = appKey;
+        weiboAppSecret = appSecret;
+    }
+
+    public void setWeiboFileProvider(@NonNull String fileProvider) {
+        weiboFileProvider = fileProvider;
+    }
+
+    /**
      * Configures the shared share manager from the config. A platform is set up only when both of
      * its credentials are non-empty, so a half-filled pair leaves that platform unconfigured.
      * Weibo fields are stored in the config but never read here.

@@ -10,15 +10,17 @@ import com.zalvotec.core.share.WBShareModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 全局分享功能实现类
  */
 public final class ShareHelper2 {
-    @KtNotNull
+    @NotNull
     public static final ShareHelperCompanion COMPANION = new ShareHelperCompanion(null);
 
-    @KtNotNull
+    @NotNull
     public static final ShareHelper2 INSTANCE = new ShareHelper2();
 
     /**
@@ -34,7 +36,7 @@ public final class ShareHelper2 {
 
         public ShareHelperCompanion() { }
 
-        @KtNotNull
+        @NotNull
         public final synchronized ShareHelper2 getInstance() {
             return ShareHelper2.getInstance();
         }
@@ -52,7 +54,7 @@ public final class ShareHelper2 {
      * Returns the same INSTANCE as getInstance, but goes through the companion's synchronized
      * accessor.
      */
-    @KtNotNull
+    @NotNull
     public static final synchronized ShareHelper2 obtain() {
         return COMPANION.getInstance();
     }
@@ -60,7 +62,7 @@ public final class ShareHelper2 {
     /**
      * Does nothing when the current activity is null or not a FragmentActivity.
      */
-    public final void share(@KtNullable WBShareModel shareModel) {
+    public final void share(@Nullable WBShareModel shareModel) {
         // Turned on before launching; the success, failure and cancel callbacks each turn it off
         // again.
         AppStateTracker.getInstance().setDebugMode(true);

@@ -728,7 +728,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                         // value.
                         WBShareModel.ShareContent shareContent = new WBShareModel.ShareContent.ContentBuilder().withContentType(1).withImageText("分享").withBitmap(topic3).build();
                         sm.setContent(shareContent);
-                        ShareFacade.Companion.getFacade().shareModel(sm);
+                        ShareHelper2.COMPANION.getInstance().share(sm);
                         return;
                     }
                     return;
@@ -809,7 +809,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                     String scene = data.getString("scene");
                     String cmd3 = data.getString("cmd");
                     String parameter2 = data.getString("parameter");
-                    WebSceneDispatcher.dispatch(scene, cmd3, parameter2);
+                    H5BridgeCommandHandler.dispatch(scene, cmd3, parameter2);
                     return;
                 }
                 return;

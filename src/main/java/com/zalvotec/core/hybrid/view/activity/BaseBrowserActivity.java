@@ -31,7 +31,7 @@ import com.zalvotec.sdk.permission.PermissionManager;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ShareHelper;
+import unnamed.ShareSidTracker;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.HybridConfigManager;
@@ -652,10 +652,10 @@ public abstract class BaseBrowserActivity extends BaseWebViewActivity implements
             shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Text set by a ShareButtonEvent is shared as plain text. Otherwise the
-                    // dynamic config shares by sessionId.
+                    // After a ShareButtonEvent set the text, the tap goes to the page. Otherwise
+                    // the dynamic config shares by sessionId.
                     if (hasShareText) {
-                        ShareHelper.shareText(getCurrentActivity(BaseBrowserActivity.this).toString(), getShareButton(BaseBrowserActivity.this).getText().toString());
+                        ShareSidTracker.track(getCurrentActivity(BaseBrowserActivity.this).toString(), getShareButton(BaseBrowserActivity.this).getText().toString());
                     } else {
                         HybridConfigManager.getInstance().getHybridConfig().getDynamicConfig().doShare(getCurrentActivity(BaseBrowserActivity.this), subscriptions, sessionId);
                     }
