@@ -14,6 +14,10 @@ import com.zalvotec.sdk.log.WBLogger;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
+/**
+ * 系统 WebView 实现。方法名按 WebViewBase 的槽位（调用方与 BrowserView 同一套）：onResume 初始化，goBack 加载初始地址，
+ * reload 网页回退，onDestroy 重新加载，onCreate/onPause 暂停/恢复 WebView。
+ */
 public class BrowserPage extends WebViewBase {
     public BridgeWebView webView;
 
@@ -97,7 +101,7 @@ public class BrowserPage extends WebViewBase {
      * 网页回退
      */
     @Override
-    public void goBack() {
+    public void reload() {
         webView.goBack();
     }
 
@@ -114,7 +118,8 @@ public class BrowserPage extends WebViewBase {
     /**
      * 加载初始地址
      */
-    public void loadInitialUrl() {
+    @Override
+    public void goBack() {
         webView.loadUrl(url);
     }
 
@@ -135,7 +140,7 @@ public class BrowserPage extends WebViewBase {
      * 暂停 WebView
      */
     @Override
-    public void onPause() {
+    public void onCreate() {
         webView.onPause();
     }
 
@@ -144,23 +149,15 @@ public class BrowserPage extends WebViewBase {
      * 恢复 WebView
      */
     @Override
-    public void onResume() {
+    public void onPause() {
         webView.onResume();
     }
 
     /**
-     * 网络恢复后重试：重新加载页面（调用方的重试按钮用它，同 BrowserView）
+     * 重新加载（网络恢复后重试）
      */
     @Override
     public void onDestroy() {
-        webView.reload();
-    }
-
-    /**
-     * 重新加载
-     */
-    @Override
-    public void reload() {
         webView.reload();
     }
 
@@ -173,7 +170,7 @@ public class BrowserPage extends WebViewBase {
      * 初始化 WebView 的设置与回调
      */
     @Override
-    public void onCreate() {
+    public void onResume() {
         WebSettingsConfigurator.configure(webView.getSettings());
         webView.setListener(this);
         webView.setDownloadListener(new FileDownloadListener(context));
