@@ -12,7 +12,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class AssetPackageLoader implements PackageLoader {
+public class AssetPackageLoader implements AssetLoader {
 
     public Context context;
 

@@ -17,7 +17,7 @@ public interface DownloadEventListener {
 
    boolean isPaused();
 
-   void onStart(DownloadTask.Runner runner, DownloadTask.Listener listener);
+   void onStart(DownloadTask.TaskListener runner, DownloadTask.StateCallback listener);
 
    void onStarted();
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.IDownloadSpeed;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 /**
  * A download task that also exposes its download info; status is reported as a byte code.
  */
-public interface DownloadTask2 extends DownloadInfo.Provider {
+public interface DownloadTask2 extends IDownloadSpeed.Lookup {
     boolean isReused();
 
     void release();

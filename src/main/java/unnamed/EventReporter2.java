@@ -2171,5 +2171,21 @@ public class EventReporter2 {
         reportEvent("onUserClick", map);
     }
 
+    // ---- r6 G: game package download ----
 
+    /**
+     * The user's answer to the game package download dialog: result is "yes" or "no", type the
+     * dialog kind ("normal", "continue", "auto_update"); same fields as gameDownloaded.
+     */
+    public static void reportDownloadChoice(Context context, String result, String gameTypeId, String type) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("result", result);
+        if (!TextUtils.isEmpty(gameTypeId)) {
+            map.put("gameTypeId", gameTypeId);
+        }
+        if (!TextUtils.isEmpty(type)) {
+            map.put("type", type);
+        }
+        reportEvent("downloadChoice", map);
+    }
 }

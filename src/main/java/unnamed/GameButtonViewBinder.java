@@ -107,7 +107,7 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
             ImageView header = new ImageView(holder.getContext());
             header.setLayoutParams(headerParams);
 
-            if (1 == AppInfoSpManager.getInstance().getVipBadgeSwitch()) {
+            if (1 == AppInfoSpManager.getInstance().getVipIconShow()) {
                 /**
                  * 有会员等级时，在头像上叠加会员标识
                  */
@@ -342,7 +342,7 @@ public class GameButtonViewBinder extends ItemViewBinder<GameCenterList.DataBean
             HashMap<String, String> queryMap = toStringMap(params);
             // The request is added to subscriptions, which are unsubscribed when the view
             // detaches.
-            subscriptions.add(ServiceHelper.getApiService().requestByKeyPath(keyPath, queryMap).compose(SchedulerProvider2.applySchedulers()).subscribeWith(new HttpResultCallback2<SecondHomePageMission>() {
+            subscriptions.add(ServiceHelper.getGameCenterApi().getSecondHomePageMission(keyPath, queryMap).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SecondHomePageMission>() {
                 @Override
                 public void onException(Throwable e) {
 

@@ -114,7 +114,7 @@ public class GameCenterEnterAdapter extends MultiTypeItemBinder<GameCenterList.D
                             urlParameters.put("page", "secondhomepage");
                             urlParameters.put("gamecentertype", String.valueOf(gameCenterType));
                             UrlBuilder.appendParams(item.getOption(), urlParameters);
-                            UserInfoSPManager.getInstance().saveGameCenterJoinKey("gc_join_" + gameCenterType);
+                            UserInfoSPManager.getInstance().setRoomEnterSource("gc_join_" + gameCenterType);
                             RouteNavigator.navigateBasic(holder.getContext(), item.getOption(), AppConfig4.getRouteSource());
                         } else {
                             launchGame(holder, item);

@@ -96,13 +96,13 @@ public class GameRouter {
 
     }
 
-    public static void openFriendRequestPage(Context context, String uid, String from) {
+    public static void openPartnerPage(Context context, String uid, String from) {
         HashMap<String, String> param = new HashMap<>();
         param.put("fromUid", uid);
         param.put("toUid", from);
         // The profile pages are reached by building a URL from the parameter map, not by intent
         // extras.
-        RouteNavigator.navigate(context, UrlBuilder.build(ProfilePageUrls.FRIEND_REQUEST, param));
+        RouteNavigator.navigate(context, UrlBuilder.build(ProfilePageUrls.PARTNER_CHAT, param));
     }
 
     public static void openUserProfile(Activity activity, UserInfo user, String entry) {

@@ -393,7 +393,7 @@ public class OfflinePackageManager {
             // 本地index文件不存在时
             if (!indexFile.exists()) {
                 // 加载asset资源压缩包
-                assetLoader = new DefaultAssetLoader(ctx);
+                assetLoader = new AssetPackageLoader(ctx);
                 ensureHandlerThread();
                 // Asset install runs on the worker thread, in order with later download messages.
                 handler.sendEmptyMessage(MSG_LOAD_ASSETS);

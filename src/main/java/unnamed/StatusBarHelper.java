@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.zalvotec.common.core.base.manager.AppEventObserveManager;
 import com.zalvotec.core.base.R;
 import com.zalvotec.core.storage.file.FileUtils;
@@ -447,9 +448,9 @@ public class StatusBarHelper {
                     FileUtils.deleteFile(downloadPath);
                 }
 
-                DownloadManager.getInstance().createTask(url)
+                FileDownloader.getImpl().create(url)
                         .setPath(downloadPath)
-                        .setListenerInstance(downloadListener)
+                        .setListener(downloadListener)
                         .start();
                 // Counts the single task started by this call.
                 pendingCount.incrementAndGet();
