@@ -166,36 +166,36 @@ public class RecommendFunAdapter extends ItemViewBinder<FeedModel, RecommendFunA
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> animator) {
                         holder.image.setImageBitmap(bitmap);
                         // 根据图片取色设置底部背景
-                        Palette.from(bitmap).generate(new Palette.PaletteListener() {
+                        ColorPalette.from(bitmap).generate(new ColorPalette.PaletteListener() {
                             @Override
-                            public void onGenerated(@NonNull Palette palette) {
-                                // Swatches are tried in order primary, secondary, tertiary; the
+                            public void onGenerated(@NonNull ColorPalette palette) {
+                                // Swatches are tried in order vibrant, light vibrant, muted; the
                                 // first present one sets the strip color, else the drawable
                                 // fallback is used.
                                 if (null != palette) {
                                     int backgroundColor;
-                                    if (null != palette.getPrimarySwatch()) {
-                                        // Primary and tertiary use the same adjustments, -0.5 for
-                                        // light and -0.4 for dark; secondary is darkened less,
-                                        // -0.3 and -0.2, and tertiary blends with 0.4 instead of
+                                    if (null != palette.getVibrantSwatch()) {
+                                        // Vibrant and muted use the same adjustments, -0.5 for
+                                        // light and -0.4 for dark; light vibrant is darkened less,
+                                        // -0.3 and -0.2, and muted blends with 0.4 instead of
                                         // 0.3.
-                                        backgroundColor = ColorUtil.blendColor(palette.getPrimarySwatch().getColor(), 0.3f);
+                                        backgroundColor = ColorUtil.blendColor(palette.getVibrantSwatch().getRgb(), 0.3f);
                                         if (ColorUtil.isLightColor(backgroundColor)) {
                                             backgroundColor = ColorUtil.adjustColor(backgroundColor, -0.5f, 0.05f);
                                         } else {
                                             backgroundColor = ColorUtil.adjustColor(backgroundColor, -0.4f, 0.05f);
                                         }
                                         holder.bottomBg.setImageDrawable(new ColorDrawable(backgroundColor));
-                                    } else if (null != palette.getSecondarySwatch()) {
-                                        backgroundColor = ColorUtil.blendColor(palette.getSecondarySwatch().getColor(), 0.3f);
+                                    } else if (null != palette.getLightVibrantSwatch()) {
+                                        backgroundColor = ColorUtil.blendColor(palette.getLightVibrantSwatch().getRgb(), 0.3f);
                                         if (ColorUtil.isLightColor(backgroundColor)) {
                                             backgroundColor = ColorUtil.adjustColor(backgroundColor, -0.3f, 0.05f);
                                         } else {
                                             backgroundColor = ColorUtil.adjustColor(backgroundColor, -0.2f, 0.05f);
                                         }
                                         holder.bottomBg.setImageDrawable(new ColorDrawable(backgroundColor));
-                                    } else if (null != palette.getTertiarySwatch()) {
-                                        backgroundColor = ColorUtil.blendColor(palette.getTertiarySwatch().getColor(), 0.4f);
+                                    } else if (null != palette.getMutedSwatch()) {
+                                        backgroundColor = ColorUtil.blendColor(palette.getMutedSwatch().getRgb(), 0.4f);
                                         if (ColorUtil.isLightColor(backgroundColor)) {
                                             backgroundColor = ColorUtil.adjustColor(backgroundColor, -0.5f, 0.05f);
                                         } else {
