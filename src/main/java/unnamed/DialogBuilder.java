@@ -31,6 +31,7 @@ public class DialogBuilder {
     public SystemDialogFragment.ButtonListener negativeListener;
     public SystemDialogFragment.ButtonListener positiveListener;
     public boolean cancelable = true;
+    public boolean noticeCheckBox;
     public String source;
     public AdapterProvider<? extends BaseListAdapter<?>> adapterProvider;
     public ItemClickListener2<?> itemClickListener;
@@ -156,6 +157,14 @@ public class DialogBuilder {
         return this;
     }
 
+    /**
+     * Shows the "don't remind" checkbox; SystemDialogFragment.isNoticeChecked reads it.
+     */
+    public DialogBuilder setNoticeCheckBox(boolean show) {
+        this.noticeCheckBox = show;
+        return this;
+    }
+
     public DialogBuilder setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
         return this;
@@ -224,6 +233,7 @@ public class DialogBuilder {
             builder.setPositiveText(positiveText);
         }
         builder.setButtonListeners(negativeListener, positiveListener);
+        builder.setNoticeCheckBox(noticeCheckBox);
         builder.setDismissListener(dismissListener);
         builder.setCancelable(cancelable);
         return builder.show();

@@ -69,7 +69,7 @@ public final class WifiAutoDownloadPrompt {
                     .setTitle("")
                     .setContent("是否开启wifi下自动下载~")
                     .setNoticeCheckBox(true)
-                    .setListener((dialogFragment, i) -> onPromptDeclined(dialogFragment, i),
+                    .setListeners((dialogFragment, i) -> onPromptDeclined(dialogFragment, i),
                             (dialogFragment, i) -> onPromptAccepted(dialogFragment, i))
                     .show();
         }

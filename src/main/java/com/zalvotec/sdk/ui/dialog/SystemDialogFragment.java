@@ -11,6 +11,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -54,6 +55,7 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
     public TextView rightButton;
     public View inputLayout;
     public EditText inputEdit;
+    public CheckBox noticeCheckBox;
 
     public ButtonListener leftListener;
     public ButtonListener rightListener;
@@ -93,6 +95,7 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
         rightButton = view.findViewById(R.id.btn_right);
         inputLayout = view.findViewById(R.id.layout_input);
         inputEdit = view.findViewById(R.id.edit_input);
+        noticeCheckBox = view.findViewById(R.id.cb_notice);
         return view;
     }
 
@@ -137,6 +140,9 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
             if (p.limitLength > 0) {
                 inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(p.limitLength)});
             }
+        }
+        if (noticeCheckBox != null) {
+            noticeCheckBox.setVisibility(p.showNoticeCheckBox ? View.VISIBLE : View.GONE);
         }
         setConfirmEnabled(confirmEnabled);
         if (p.timerMillis > 0 && tipView != null) {
@@ -220,6 +226,13 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
     }
 
     /**
+     * “不再提醒”是否勾选（未显示时为 false）
+     */
+    public boolean isNoticeChecked() {
+        return noticeCheckBox != null && noticeCheckBox.getVisibility() == View.VISIBLE && noticeCheckBox.isChecked();
+    }
+
+    /**
      * 请求进行中：确定按钮不可点
      */
     public void startLoading() {
@@ -260,6 +273,10 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
          * 输入为空时能否提交
          */
         public boolean inputEmptyCommit;
+        /**
+         * 显示“不再提醒”勾选框
+         */
+        public boolean showNoticeCheckBox;
     }
 
     public static class Builder<F extends SystemDialogFragment> extends DialogBuilder<F, Builder<F>, SystemParams> {
@@ -405,6 +422,11 @@ public class SystemDialogFragment extends BaseDialogFragment<SystemDialogFragmen
 
         public Builder<F> setUiStyle(UIStyle uiStyle) {
             params.uiStyle = uiStyle;
+            return this;
+        }
+
+        public Builder<F> setNoticeCheckBox(boolean show) {
+            params.showNoticeCheckBox = show;
             return this;
         }
 
