@@ -73,7 +73,7 @@ import unnamed.GameTypeNineElevenViewBinder;
 import unnamed.DensityUtils;
 import rx.functions.Action1;
 import unnamed.ImageUrlUtil;
-import unnamed.PopupUtils;
+import com.zalvotec.sdk.router.WBRouterGameStateManager;
 import unnamed.DeviceInfoProvider2;
 import unnamed.BR;
 import unnamed.EventReporter2;
@@ -680,11 +680,11 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                     .subscribe(new Action1<GameCenterList.PopupsConfig>() {
                         @Override
                         public void call(GameCenterList.PopupsConfig configs) {
-                            // The popupShown flag plus PopupUtils.isShowing() allow at most one
-                            // popup at a time. The flag is cleared only by the dismiss listener,
+                            // The popupShown flag allows at most one popup at a time, and none
+                            // shows while a game runs. The flag is cleared only by the dismiss listener,
                             // so if show() returns null the flag stays true and no further popup
                             // appears while this fragment instance lives.
-                            if (!popupShown && null != configs && !PopupUtils.isShowing()) {
+                            if (!popupShown && null != configs && !WBRouterGameStateManager.getInstance().checkIsGameRunningAllExceptAudioRoom()) {
                                 PicTextDialogFragment dialogFragment = (PicTextDialogFragment) PicTextDialogFragment.createBuilder(getContext(), getFragmentManager())
                                         .setJumpUrl(configs.getJumpUrl())
                                         .setText(configs.getText())
