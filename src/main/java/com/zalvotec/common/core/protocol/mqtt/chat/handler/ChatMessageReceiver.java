@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import unnamed.AppExitHelper;
 import unnamed.ChatTopicReceiver;
-import unnamed.GameMessageHandler;
+import unnamed.PushMessageNotifier;
 import unnamed.GameStatusHelper;
 import unnamed.GsonHolder;
 import unnamed.MatchRandomTopicReceiver;
@@ -237,8 +237,8 @@ public class ChatMessageReceiver implements MqttMessageListener {
                     JSONObject json = new JSONObject(bodyBean.getBody());
                     String messageType = json.optString("t");
                     // Once the game is over, a type "2004" message goes through the regular chat
-                    // path instead of GameMessageHandler. Any other type, or a failure to parse,
-                    // falls through to GameMessageHandler.
+                    // path instead of PushMessageNotifier. Any other type, or a failure to parse,
+                    // falls through to PushMessageNotifier.
                     if (GameStatusHelper.isGameOver()) {
                         if (TextUtils.equals(messageType, "2004")) {
                             RxBus.get().post(message);
@@ -249,7 +249,7 @@ public class ChatMessageReceiver implements MqttMessageListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                GameMessageHandler.handle(bodyBean.getBody(), null, null);
+                PushMessageNotifier.show(bodyBean.getBody(), null, null);
             }
         }
     }
