@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.palette.graphics.Palette;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -166,9 +167,9 @@ public class RecommendFunAdapter extends ItemViewBinder<FeedModel, RecommendFunA
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> animator) {
                         holder.image.setImageBitmap(bitmap);
                         // 根据图片取色设置底部背景
-                        ColorPalette.from(bitmap).generate(new ColorPalette.PaletteListener() {
+                        Palette.from(bitmap).generate(new Palette.PaletteAsyncListener() {
                             @Override
-                            public void onGenerated(@NonNull ColorPalette palette) {
+                            public void onGenerated(@NonNull Palette palette) {
                                 // Swatches are tried in order vibrant, light vibrant, muted; the
                                 // first present one sets the strip color, else the drawable
                                 // fallback is used.

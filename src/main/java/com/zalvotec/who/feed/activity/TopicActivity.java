@@ -75,7 +75,7 @@ import unnamed.ActionCallback2;
 import unnamed.BaseViewHolder3;
 import unnamed.BR;
 import unnamed.BitmapTarget;
-import unnamed.ColorPalette;
+import androidx.palette.graphics.Palette;
 import unnamed.ColorUtil;
 import unnamed.DensityUtils;
 import unnamed.DialogBuilder;
@@ -1543,9 +1543,9 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                         if (paletteColor) {
-                            ColorPalette.from(resource).generate(new ColorPalette.PaletteListener() {
+                            Palette.from(resource).generate(new Palette.PaletteAsyncListener() {
                                 @Override
-                                public void onGenerated(ColorPalette palette) {
+                                public void onGenerated(Palette palette) {
                                     if (palette != null) {
                                         // Swatches are tried in order: vibrant, light vibrant,
                                         // then muted. Each is blended (0.3, 0.3 or 0.4) and
