@@ -28,9 +28,9 @@ object MediaPickerManager {
         // Order matters: vendor strategies come first, caller-supplied ones next, then
         // PublishMediaStrategy, and the legacy strategy closes the list.
         val handlers = buildList<PickerHandler> {
-            add(SamsungPickerStrategy(deviceInfoProvider, featureFlags))
+            add(HonorPickerStrategy(deviceInfoProvider, featureFlags))
             add(HyperOsPhotoPicker(deviceInfoProvider, featureFlags))
-            add(OnePlusPickerStrategy(deviceInfoProvider, featureFlags))
+            add(OppoPickerSource(deviceInfoProvider, featureFlags))
             add(VivoPickerStrategy(deviceInfoProvider, featureFlags))
             addAll(extraStrategies)               // caller-supplied strategies
             add(PublishMediaHelper(deviceInfoProvider, featureFlags))

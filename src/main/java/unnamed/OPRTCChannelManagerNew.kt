@@ -220,8 +220,8 @@ object OPRTCChannelManagerNew {
     private fun reGetToken(channelId: String) {
         val uid = UserSession.getUid()
         val payload = buildRequestJson(channelId, uid)
-        RoomTokenApi.instance()
-            .requestToken(uid, payload)
+        RoomTokenApi.getService()
+            .batchGetRtcToken(uid, payload)
             .subscribeOn(SchedulerProvider2.io())
             .subscribe(RenewTokenCallback(channelId))
     }
@@ -481,8 +481,8 @@ object OPRTCChannelManagerNew {
     private fun requestRtcConfig(channelId: String) {
         val wrapperId = EnvChecker.roomId2ChannelId(channelId)
         val uid = UserSession.getUid()
-        RoomTokenApi.instance()
-            .requestToken(uid, buildRequestJson(channelId, uid))
+        RoomTokenApi.getService()
+            .batchGetRtcToken(uid, buildRequestJson(channelId, uid))
             .subscribeOn(SchedulerProvider2.io())
             .subscribe(RtcConfigCallback(wrapperId, channelId))
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
 /**
- * Offers the system image picker only on devices whose current info reports isOppoDevice.
+ * Offers the system image picker only on devices whose current info reports isOppoGroup (OPPO, realme, OnePlus).
  */
 public final class OppoPickerSource extends PickerIntentBase {
 
@@ -27,20 +27,20 @@ public final class OppoPickerSource extends PickerIntentBase {
 
     @Override
     public boolean isEnabled() {
-        return deviceInfoProvider.current().isOppoDevice();
+        return deviceInfoProvider.current().isOppoGroup();
     }
 
     @Override
-    public boolean acceptsRequest(@NonNull MediaPickerRequest request) {
+    public boolean acceptsRequest(@NonNull PickerRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Only image requests are accepted; every other media type is declined.
-        if (request.readMediaType() != MediaType.IMAGE) return false;
+        if (request.getMediaType() != MediaType.IMAGE) return false;
         return true;
     }
 
     @NonNull
     @Override
-    public Intent buildIntent(@NonNull Context context, @NonNull MediaPickerRequest request) {
+    public Intent buildIntent(@NonNull Context context, @NonNull PickerRequest request) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(request, "request");
         Intent intent = new Intent();
@@ -49,15 +49,15 @@ public final class OppoPickerSource extends PickerIntentBase {
         MediaPickerIntents.INSTANCE.applyMimeTypes(intent, request, /*preferAll=*/false);
         // The limit extra is sent only for counts above one; otherwise the picker stays in single
         // selection.
-        if (request.readMaxCount() > 1) {
-            intent.putExtra("android.provider.extra.PICK_IMAGES_MAX", request.readMaxCount());
+        if (request.getMaxCount() > 1) {
+            intent.putExtra("android.provider.extra.PICK_IMAGES_MAX", request.getMaxCount());
         }
-        if (request.readOrdered()) {
+        if (request.getOrdered()) {
             intent.putExtra("android.provider.extra.PICK_IMAGES_IN_ORDER", true);
         }
-        if (!request.readSelectedUris().isEmpty()) {
+        if (!request.getSelectedUris().isEmpty()) {
             // The list is copied because putParcelableArrayListExtra takes an ArrayList.
-            intent.putParcelableArrayListExtra("android.provider.extra.PICKER_PRE_SELECTION_URIS", new ArrayList(request.readSelectedUris()));
+            intent.putParcelableArrayListExtra("android.provider.extra.PICKER_PRE_SELECTION_URIS", new ArrayList(request.getSelectedUris()));
         }
         return intent;
     }

@@ -40,4 +40,12 @@ public interface RtcTokenApi {
     @FormUrlEncoded
     @POST(value = "/v3/rtc/getVoiceToken")
     Observable<HttpResult<JsonElement>> getVoiceToken(@Field("voiceChannelId") String voiceChannelId);
+
+    /**
+     * Tokens for several rooms at once (RtcChannelManager, OPRTCChannelManagerNew): rooms is a JSON array of
+     * {roomId, scene, uid}; data maps each room id to its token entry, plus "detailConfig" (the engine config).
+     */
+    @FormUrlEncoded
+    @POST(value = "/v3/rtc/batchGetRtcToken")
+    Observable<HttpResult<JsonElement>> batchGetRtcToken(@Field("uid") String uid, @Field("rooms") String rooms);
 }

@@ -60,8 +60,8 @@ open class JoinGameMatchBase : MatchRandomTopicReceiver {
         // it completes and the timeout callback fires.
         countDown = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(7)
-                .subscribeOn(SchedulerProvider.scheduler())
-                .observeOn(SchedulerProvider.scheduler()).map { it }
+                .subscribeOn(SchedulerProvider.getScheduler())
+                .observeOn(SchedulerProvider.getScheduler()).map { it }
                 .subscribe(object : Subscriber<Long>() {
                     override fun onCompleted() {
                         overTimeCallBack()
