@@ -40,7 +40,7 @@ public class MqttChannel implements ChatClient, Channel2 {
      * One handler bound to the main looper and shared by all channels; it posts observer callbacks
      * that are marked for the main thread.
      */
-    private static Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static Handler mainHandler = new Handler(Looper.getMainLooper());
     private final String clientHandleId;
     private final String processName;
     private String callbackId;

@@ -24,10 +24,11 @@ import unnamed.AbstractToggle
 import unnamed.AppConfig2
 import unnamed.AppConfig4
 import unnamed.AppEnvironment
+import unnamed.SessionHolder
 import unnamed.ActivityUtils
 import unnamed.ChatClient
 import unnamed.ComponentRouter
-import unnamed.GameActivityListener
+import unnamed.MatchMessageCallback
 import unnamed.GameLog2
 import unnamed.GsonHolder
 import unnamed.MqttChannel
@@ -63,7 +64,7 @@ internal class GameConnectionNewProcessTask(
         private val paramsForGetGameConf: JSONObject,
         private val cmdForGetRoomInfo: String,
         private val paramsForGetRoomInfo: JSONObject
-) : TaskStepBase(), MqttMessageListener, GameActivityListener, Releasable {
+) : TaskStepBase(), MqttMessageListener, MatchMessageCallback, Releasable {
 
     enum class STEP(val desc: String) {
 
@@ -109,7 +110,7 @@ internal class GameConnectionNewProcessTask(
     inner class ConnectionCallback : AbstractToggle() {
         // Runs on the main thread, as the annotation on the class declares. Any connect failure
         // ends the task through reportStepError.
-        override fun onConnectFailure(code: Int, msg: String) {
+        override fun onConnectFailed(code: Int, msg: String) {
             val code1 = "code$code : msg$msg"
             reportMqttError(code1)
         }
@@ -124,13 +125,13 @@ internal class GameConnectionNewProcessTask(
 
 
     private val subscribeCallback = object : ToggleBase() {
-        override fun onSubscribeFailure() {
+        override fun onFail() {
             // The subscribe callbacks arrive off the main thread, so reporting is posted to the
             // main handler.
             MqttChannel.mainHandler.post { reportMqttError("[Rust-Game-Topic] 订阅失败") }
         }
 
-        override fun onSubscribeSuccess() {
+        override fun onSuccess() {
             step = STEP.STEP_SUBSCRIBE_TOPIC_SUCCESS
             MqttChannel.mainHandler.post {
                 if (getListener() != null) {
@@ -165,7 +166,7 @@ internal class GameConnectionNewProcessTask(
     private fun reportStepError(step: WBGameLauncherTaskStep, title: String, content: String) {
         release()
         closeConnection()
-        WanderReporter.reportTaskStep(getListener(), step, title, content)
+        WanderReporter.INSTANCE.reportTaskStep(getListener(), step, title, content)
     }
 
     private fun buildDebugInfo(extLogMsg: String?): String {
@@ -265,7 +266,7 @@ internal class GameConnectionNewProcessTask(
         }
 
         val gameProvider = ARouter.getInstance().build("/gameservice/gamelaunchprovider").navigation() as GameLauncherProvider
-        gameProvider.unregister(this)
+        gameProvider.unregisterMatchReceiver(this)
 
         RustLogger.debug("===>[Rust] Class = GameConnectionNewProcessTask  release subMessageReceiverTopic = $subMessageReceiverTopic")
         if (mqttClient != null && !TextUtils.isEmpty(subMessageReceiverTopic)) {
@@ -345,7 +346,7 @@ internal class GameConnectionNewProcessTask(
         if (gameConfig.mqttConf != null) {
             val host = gameConfig.mqttConf!!.host
             val port = gameConfig.mqttConf!!.port
-            RustLogger.logConnect(host, port, "GameConnectionProcessTask")
+            RustLogger.logConnEnv(host, port, "GameConnectionProcessTask")
         }
         subscribeOrConnect()
     }
@@ -354,7 +355,7 @@ internal class GameConnectionNewProcessTask(
         val gameConfig = gameConfig ?: return
 
         val mqttConf = gameConfig.mqttConf ?: return
-        if (TextUtils.isEmpty(AppEnvironment.getAppId())) {
+        if (TextUtils.isEmpty(SessionHolder.getAppId())) {
             return
         }
 
@@ -375,18 +376,18 @@ internal class GameConnectionNewProcessTask(
         if (mqttClient != null) { // 添加到内存的topic中
             // If the config has no topic, s2cTopic is null and this !! throws while a client
             // exists.
-            mqttClient?.addTopicListener(subMessageReceiverTopic!!, messageListener)
+            mqttClient?.addTopicCallback(subMessageReceiverTopic!!, messageListener)
         }
 
         // A channel not yet connected only starts connecting here; the topic is subscribed only in
         // the else branch, so a channel that is already connected goes straight to subscribing.
         if (mqttClient != null && !mqttClient!!.isConnected) {
-            RustLogger.info("===>[Rust] Class = GameConnectionNewProcessTask 建立游戏服长连接...... host: $host port: $port")
+            RustLogger.d("===>[Rust] Class = GameConnectionNewProcessTask 建立游戏服长连接...... host: $host port: $port")
             step = STEP.STEP_START_ESTABLISH_MQTT_CONNECTION
-            mqttClient?.connectWithObserver(connectionCallback)
+            mqttClient?.addConnectObserver(connectionCallback)
         } else {
             // 结果的消息
-            RustLogger.info("===>[Rust] Class = GameConnectionNewProcessTask 订阅topic......  topic: $topic")
+            RustLogger.d("===>[Rust] Class = GameConnectionNewProcessTask 订阅topic......  topic: $topic")
             step = STEP.STEP_START_SUBSCRIBE_TOPIC
 
             // 订阅OK后切到主线成员返回消息通知下个Task
@@ -467,7 +468,7 @@ internal class GameConnectionNewProcessTask(
      */
     fun requestGameLauncher() {
         val gameProvider = ARouter.getInstance().build("/gameservice/gamelaunchprovider").navigation() as GameLauncherProvider
-        gameProvider.register(this, this)
+        gameProvider.registerMatchReceiver(this, this)
 
         //匹配游戏
         SingleGameProcessCmdHelper.sendMatchRandomMessage(roomId, paramsForGetGameConf, cmdForGameConf)
@@ -480,7 +481,7 @@ internal class GameConnectionNewProcessTask(
     override fun setRequestArgs(param: Map<String, Any>) {
         super.setRequestArgs(param)
 
-        GameLog2.log("获取gameConf、建立长连接、获取roomInfo...... GameConnectionNewProcessTask")
+        GameLog2.logDebug("获取gameConf、建立长连接、获取roomInfo...... GameConnectionNewProcessTask")
         RxBus.get().register(this)
 
         // 发送相对应的socket
@@ -504,20 +505,20 @@ internal class GameConnectionNewProcessTask(
     /**
      * 收到GameConf
      */
-    override fun onMessage(mqttRevMessage: MqttRevMessage) {
+    override fun onMatchMessage(mqttRevMessage: MqttRevMessage) {
         val body = mqttRevMessage.bodyString
         try {
             when (mqttRevMessage.cmd) {
                 "gameConf" -> {
                     receivedGameConf = body
                     gameConfig = GsonHolder.getGson().fromJson(body, MqttGameConfig::class.java)
-                    GameLog2.log("获取到gameConf： $gameConfig")
+                    GameLog2.logDebug("获取到gameConf： $gameConfig")
                     step = STEP.STEP_RECEIVED_GAME_CONF
                     // Experience mode reports and returns without cancelling the timeout, so
                     // onRoomInfoTimeout can still fire later unless a game is running by then.
                     if (null != gameConfig && gameConfig!!.wbExperience == 1) {
                         // 体验模式 不再请求房间信息
-                        WanderReporter.reportMessage(getListener(), 10, "体验模式，直接退出")
+                        WanderReporter.INSTANCE.reportMessage(getListener(), 10, "体验模式，直接退出")
                         return
                     }
                     // Any config that skips the long connection returns the result right away with
@@ -528,7 +529,7 @@ internal class GameConnectionNewProcessTask(
                         // 来自游戏端的额外参数，例如debugMode
                         putExtIntoParam(result)
                         param["V2GameConfig"] = result
-                        responseArgs = param
+                        setResponseArgs(param)
                     } else if (gameConfig == null || gameConfig?.mqttConf == null) {
                         // 格式错误，无法建立长连接
                         val error = WBContext.getContext().resources.getString(R.string.str_game_data_error)
@@ -563,7 +564,7 @@ internal class GameConnectionNewProcessTask(
     private fun finishWithCode(errorCode: Int, errorDesc: String?, tip: String, debugInfo: String) {
         release()
         closeConnection()
-        WanderReporter.reportResult(getListener(), errorCode, errorDesc, tip, debugInfo)
+        WanderReporter.INSTANCE.reportResult(getListener(), errorCode, errorDesc, tip, debugInfo)
     }
 
     override fun onMessageArrived(topic: String, mqttRevMessage: MqttRevMessage, clientHandlerId: String) {
@@ -596,7 +597,7 @@ internal class GameConnectionNewProcessTask(
             }
             "roomId" -> {
                 receivedRoomInfo = body
-                GameLog2.log("获取到roomInfo.  $body")
+                GameLog2.logDebug("获取到roomInfo.  $body")
                 step = STEP.STEP_RECEIVED_ROOM_INFO
                 cancelSubscription()
                 try {
@@ -654,7 +655,7 @@ internal class GameConnectionNewProcessTask(
 
                     param["V2GameConfig"] = v2GameConfig
 
-                    responseArgs = param
+                    setResponseArgs(param)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -675,14 +676,14 @@ internal class GameConnectionNewProcessTask(
             intent.putExtra("title", title)
             ComponentRouter.getInstance().invokeWithCallback("wb_feature_common:CommonComponent", "showCyrabexKickTip", intent) { componentRouter, componentResult ->
                 val action1 = componentResult?.data ?: return@invokeWithCallback
-                if (action1.has("ok")) {
+                if (action1.containsKey("ok")) {
                     if (!TextUtils.isEmpty(opt)) {
                         val params = AppConfig4.getInstance()
                         RouteNavigator.navigateBasic(ActivityUtils.getCurrentActivity(), opt, params)
                     }
                     kick("", data)
                 }
-                if (action1.has("cancel")) {
+                if (action1.containsKey("cancel")) {
                     kick("", data)
                 }
             }

@@ -31,14 +31,14 @@ import unnamed.AppEnvironment
 import unnamed.ComponentRouter
 import unnamed.ChatClient
 import unnamed.DialogBuilder
-import unnamed.GameActivityListener
+import unnamed.MqttMessageListener
 import unnamed.GameApi
 import unnamed.GameLog2
 import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import unnamed.MqttMessage2
 import unnamed.MqttMessageCallback
-import unnamed.MqttThreads
+import unnamed.MqttChannel
 import unnamed.RouteNavigator
 import unnamed.RustLogger
 import unnamed.SchedulerProvider
@@ -62,7 +62,7 @@ class LiveRoomConnectionProcessTask(
     private val compositeSubscription: CompositeSubscription,
     private val paramsForRoomInfo: JSONObject)
 
-    : TaskStepBase(), GameActivityListener, Releasable {
+    : TaskStepBase(), MqttMessageListener, Releasable {
 
     private var fromWander: Boolean = false
     private var mqttConf: V2GameConfig.MqttConf? = null
@@ -97,7 +97,7 @@ class LiveRoomConnectionProcessTask(
 
     override fun setRequestArgs(param: MutableMap<String, Any>) {
         super.setRequestArgs(param)
-        GameLog2.e("LiveRoomConnectionProcessTask 开始")
+        GameLog2.logError("LiveRoomConnectionProcessTask 开始")
         if (!RxBus.get().hasRegistered(this)) {
             RxBus.get().register(this)
         }
@@ -142,7 +142,7 @@ class LiveRoomConnectionProcessTask(
 
                 override fun onSuccess(data: JsonElement?, msg: String?) {
                     step = STEP.STEP_RECEIVED_GAME_CONF
-                    GameLog2.e("获取到joinRoomConfig： $data")
+                    GameLog2.logError("获取到joinRoomConfig： $data")
                     try {
                         val dataObj = JSONObject(data.toString())
                         if (dataObj.has("roomId")) {
@@ -159,7 +159,7 @@ class LiveRoomConnectionProcessTask(
                             // Wander entries report the closed reason and stop here, without the
                             // closed-room error.
                             if (fromWander) {
-                                WanderReporter.reportEnterRoomReason(listener, WanderEnterRoomReason.CLOSED)
+                                WanderReporter.INSTANCE.reportEnterRoomReason(listener, WanderEnterRoomReason.CLOSED)
                                 return
                             }
                             onRoomClosed(data.toString())
@@ -190,7 +190,7 @@ class LiveRoomConnectionProcessTask(
             if (!appEnv.isLoggedIn() || !TextUtils.equals(this.roomId, appEnv.getCurrentRoomId())) {
                 if (config.passwordEnable == 1 && !TextUtils.equals(config.roomUid, appEnv.getUid())) {
                     if (fromWander) {
-                        WanderReporter.reportEnterRoomReason(listener, WanderEnterRoomReason.LOCKED)
+                        WanderReporter.INSTANCE.reportEnterRoomReason(listener, WanderEnterRoomReason.LOCKED)
                         return
                     }
                     showPasswordDialog(config.roomId)
@@ -204,7 +204,7 @@ class LiveRoomConnectionProcessTask(
     fun showPasswordDialog(roomId: String?) {
         val currentActivity = ActivityUtils.getCurrentActivity()
         if (currentActivity == null) {
-            WanderReporter.reportMessage(listener, 8, "密码校验弹窗弹出失败")
+            WanderReporter.INSTANCE.reportMessage(listener, 8, "密码校验弹窗弹出失败")
             return
         }
         // If the current activity is not a FragmentActivity, no dialog is shown and nothing is
@@ -242,7 +242,7 @@ class LiveRoomConnectionProcessTask(
                             }
                         }))
                 }
-                .setOnCancel { _, _ -> WanderReporter.reportMessage(listener, 1, "用户不输入房间密码，并且关闭了弹窗")
+                .setOnCancel { _, _ -> WanderReporter.INSTANCE.reportMessage(listener, 1, "用户不输入房间密码，并且关闭了弹窗")
                 }
                 .show()
         }
@@ -296,7 +296,7 @@ class LiveRoomConnectionProcessTask(
         // It is not sent, and cmdSent stays false, while mqttConf, its topic or its host is null.
         synchronized(LiveRoomConnectionProcessTask::class.java) {
             if (!cmdSent) {
-                GameLog2.e("发送cmd获取roomInfo......")
+                GameLog2.logError("发送cmd获取roomInfo......")
                 this.step = STEP.STEP_SEND_CMD_FOR_GET_ROOM_INFO
                 if (mqttConf != null) {
                     val topic = mqttConf!!.topic
@@ -330,7 +330,7 @@ class LiveRoomConnectionProcessTask(
             when (cmd) {
                 "roomId" -> {
                     roomInfo = body
-                    GameLog2.e("获取到roomInfo.  $body")
+                    GameLog2.logError("获取到roomInfo.  $body")
                     this.step = STEP.STEP_RECEIVED_ROOM_INFO
                     // The 20 second timeout is cancelled only once the room info has arrived.
                     cancelOverTimeProtect()
@@ -395,7 +395,7 @@ class LiveRoomConnectionProcessTask(
                         // For wander entries the kick reason is reported first, and the kick
                         // itself is still shown or reported after it.
                         if (fromWander) {
-                            WanderReporter.reportEnterRoomReason(listener, WanderEnterRoomReason.KICKED)
+                            WanderReporter.INSTANCE.reportEnterRoomReason(listener, WanderEnterRoomReason.KICKED)
                         }
                         val jsonObject = JSONObject(body)
                         val desc = jsonObject.optString("desc")
@@ -571,7 +571,7 @@ class LiveRoomConnectionProcessTask(
                 mqttChannel!!.removeTopicListener(topicKey!!, messageListener)
             }
             connectListener.isEnabled = false
-            mqttChannel!!.removeConnectListener(connectListener)
+            mqttChannel!!.removeConnectObserver(connectListener)
         }
     }
 
@@ -579,7 +579,7 @@ class LiveRoomConnectionProcessTask(
         if (config != null) {
             val mqttConfig = config.mqttConfig
             if (mqttConfig != null) {
-                RustLogger.markHost(mqttConfig.host, mqttConfig.port, "LiveRoomConnectionProcessTask")
+                RustLogger.logConnEnv(mqttConfig.host, mqttConfig.port, "LiveRoomConnectionProcessTask")
             }
         }
         // Throws a NullPointerException when config is null, for example when the join_room_config
@@ -620,21 +620,21 @@ class LiveRoomConnectionProcessTask(
             connectListener.isEnabled = true
             topicKey = s2cTopic
 
-            mqttChannel?.addTopicListener(s2cTopic!!, messageListener)
+            mqttChannel?.addTopicCallback(s2cTopic!!, messageListener)
 
             // A new channel registers the connect listener and waits for the connect. A channel
             // that is already connected, or missing, goes straight to subscribing on the s2c
             // topic.
             if (mqttChannel != null && !mqttChannel!!.isConnected()) {
-                GameLog2.e("建立游戏服长连接...... host: $host port: $port")
+                GameLog2.logError("建立游戏服长连接...... host: $host port: $port")
                 step = STEP.STEP_START_ESTABLISH_MQTT_CONNECTION
                 connectListener.isEnabled = true
-                mqttChannel?.addConnectListener(connectListener)
+                mqttChannel?.addConnectObserver(connectListener)
             } else {
                 step = STEP.STEP_START_SUBSCRIBE_TOPIC
-                GameLog2.e("订阅topic......  topic: ${mqttConfig.topic}")
+                GameLog2.logError("订阅topic......  topic: ${mqttConfig.topic}")
                 subscribedTopic = s2cTopic
-                mqttChannel?.subscribeTopic(s2cTopic, topicListener)
+                mqttChannel?.subscribeWithObserver(s2cTopic, topicListener)
             }
         }
 
@@ -649,10 +649,10 @@ class LiveRoomConnectionProcessTask(
         override fun onConnectSuccess(clientId: String) {
             // Success is posted to the main thread. Errors are reported on whichever thread
             // delivers the callback.
-            MqttThreads.mainHandler.post { onEstablishSuccess() }
+            MqttChannel.mainHandler.post { onEstablishSuccess() }
         }
         // 建立连接错误
-        override fun onConnectError(code: Int, msg: String) {
+        override fun onConnectFailed(code: Int, msg: String) {
 
             handleMqttError( "code$code : msg$msg")
 
@@ -701,14 +701,14 @@ class LiveRoomConnectionProcessTask(
     private fun reportFailure(step: WBGameLauncherTaskStep, errMsg: String?, logContext: String) {
         release()
         cleanup()
-        WanderReporter.reportTaskStep(listener, step, errMsg, logContext)
+        WanderReporter.INSTANCE.reportTaskStep(listener, step, errMsg, logContext)
     }
 
 
     private fun reportErrorCode(errorCode: Int, title: String, body: String, logContext: String) {
         release()
         cleanup()
-        WanderReporter.reportResult(listener, errorCode, title, body, logContext)
+        WanderReporter.INSTANCE.reportResult(listener, errorCode, title, body, logContext)
     }
 
     private fun buildLogContext(specifyMsg: String?): String {
@@ -743,13 +743,13 @@ class LiveRoomConnectionProcessTask(
                 }
                 if (mqttConf != null) {
                     val topic = mqttConf?.topic
-                    GameLog2.e("订阅topic......  topic: $topic")
+                    GameLog2.logError("订阅topic......  topic: $topic")
                     this.step = STEP.STEP_START_SUBSCRIBE_TOPIC
                     subscribedTopic = if (topic != null) SingleGameProcessCmdHelper.getS2cTopic(topic) else null
                     if (mqttChannel != null) {
                         // Throws a NullPointerException when mqttConf has no topic, because
                         // subscribedTopic is then null.
-                        mqttChannel!!.subscribeTopic(subscribedTopic!!, topicListener)
+                        mqttChannel!!.subscribeWithObserver(subscribedTopic!!, topicListener)
                     }
                 }
             } else if (action.action === REventAction.Action.SUBSCRIBE) {
@@ -810,11 +810,11 @@ class LiveRoomConnectionProcessTask(
                         val mqttConf = this@LiveRoomConnectionProcessTask.mqttConf
                         if (mqttConf != null) {
                             val topic = mqttConf.topic
-                            GameLog2.e("订阅topic......  topic: $topic")
+                            GameLog2.logError("订阅topic......  topic: $topic")
                             this.step = STEP.STEP_START_SUBSCRIBE_TOPIC
                             if (topic != null) {
                                 val s2cTopic = SingleGameProcessCmdHelper.getS2cTopic(topic)
-                                mqttChannel?.subscribeTopic(s2cTopic, topicListener)
+                                mqttChannel?.subscribeWithObserver(s2cTopic, topicListener)
                                 subscribedTopic = s2cTopic
                             } else {
                                 subscribedTopic = null
@@ -839,7 +839,7 @@ class LiveRoomConnectionProcessTask(
 
             RustLogger.debug("===>[Rust] Class = LiveRoomConnectionProcessTask msgReceive topic = ${mqttRevMessage.topic} -> cmd = ${mqttRevMessage.cmd}")
 
-            MqttThreads.mainHandler.post {
+            MqttChannel.mainHandler.post {
                 (this).onMessageArrived(message.topic, mqttRevMessage!!, message.clientIdentifier)
             }
 
@@ -851,24 +851,24 @@ class LiveRoomConnectionProcessTask(
 
     private val topicListener = object : ToggleBase() {
 
-        override fun onSubscribed() {
-            GameLog2.e("[Rust-LiveRoom-Topic] 订阅订阅成功")
+        override fun onSuccess() {
+            GameLog2.logError("[Rust-LiveRoom-Topic] 订阅订阅成功")
             // The step is set on the callback thread, while listener notification and disabling
             // the toggle are posted to the main thread.
             step = STEP.STEP_SUBSCRIBE_TOPIC_SUCCESS
-            MqttThreads.mainHandler.post {
+            MqttChannel.mainHandler.post {
                 if (listener != null) {
-                    GameLog2.e("[Rust-LiveRoom-Topic] 订阅订阅成功 onStep STEP_SUBSCRIBE_MQTT")
+                    GameLog2.logError("[Rust-LiveRoom-Topic] 订阅订阅成功 onStep STEP_SUBSCRIBE_MQTT")
                     listener?.onTaskStep(WBGameLauncherTaskStep.STEP_SUBSCRIBE_MQTT)
                 } else {
-                    GameLog2.e("[Rust-LiveRoom-Topic] 订阅订阅成功 callback == null !!!")
+                    GameLog2.logError("[Rust-LiveRoom-Topic] 订阅订阅成功 callback == null !!!")
                 }
-                isEnabled = false
+                enabled = false
             }
         }
 
-        override fun onSubscribeFailed() {
-            MqttThreads.mainHandler.post {
+        override fun onFail() {
+            MqttChannel.mainHandler.post {
                 handleMqttError("[Rust-LiveRoom-Topic] 订阅失败")
             }
         }

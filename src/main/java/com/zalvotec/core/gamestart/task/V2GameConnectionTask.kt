@@ -29,7 +29,7 @@ import unnamed.AppEnvironment
 import unnamed.ActivityUtils
 import unnamed.ChatClient
 import unnamed.ComponentRouter
-import unnamed.GameActivityListener
+import unnamed.MqttMessageListener
 import unnamed.GameLog2
 import unnamed.GsonHolder
 import unnamed.MqttChannel
@@ -49,7 +49,7 @@ import unnamed.ToggleBase
 import unnamed.WanderReporter
 import unnamed.isNumeric
 
-class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
+class V2GameConnectionTask : TaskStepBase(), MqttMessageListener, Releasable {
 
     private var joinReqConf: JoinGameReqConf?   = null
     private var joinResConf: JoinGameResConf?   = null
@@ -88,7 +88,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
     }
     private val connectListener = ConnectListener()
     private val subscribeListener: ToggleBase = object : ToggleBase() {
-        override fun onFailure() {
+        override fun onFail() {
             // Posted to the main thread so the failure report runs on the same thread as the other
             // state changes.
             MqttChannel.mainHandler.post {
@@ -197,7 +197,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
 
     override fun setRequestArgs(param: MutableMap<String, Any>) {
         super.setRequestArgs(param)
-        GameLog2.e("建立游戏长连接、获取roomInfo...... V2GameConnectionTask")
+        GameLog2.logError("建立游戏长连接、获取roomInfo...... V2GameConnectionTask")
         // Registered on RxBus before connecting so connect and subscribe events are not missed;
         // cleanUp unregisters it, and every error path reaches cleanUp through release.
         RxBus.get().register(this)
@@ -221,7 +221,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
                 startMqttConnection()
                 resetOverTimeProtect()
             } else {
-                GameLog2.e("直连逻辑")
+                GameLog2.logError("直连逻辑")
 
                 val v2GameConfig = buildGameConfig(isFixGameProcConnect()!!)
                 v2GameConfig.joinReqConf = this.joinReqConf
@@ -387,7 +387,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
                             gameTopic = topic?.let { SingleGameProcessCmdHelper.getS2cTopic(it) }
                             // Subscribes to the server-to-client form of the configured topic; a
                             // null topic makes gameTopic null and this throws.
-                            mqttChannel?.subscribe(gameTopic!!, subscribeListener)
+                            mqttChannel?.subscribeWithObserver(gameTopic!!, subscribeListener)
                         }
                     }
                 } else {
@@ -407,7 +407,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
     }
 
     override fun onMessageArrived(topic: String, mqttRevMessage: MqttRevMessage, clientHandleId: String) {
-        GameLog2.e("topic:$topic\nmqttRevMessage:$mqttRevMessage")
+        GameLog2.logError("topic:$topic\nmqttRevMessage:$mqttRevMessage")
         val bodyString = mqttRevMessage.getBodyString()
         // Only messages on the subscribed game topic are handled; messages for other topics on a
         // shared channel are dropped.
@@ -415,7 +415,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
             when (mqttRevMessage.cmd) {
                 "roomId" -> {
                     roomInfo = bodyString
-                    GameLog2.e("获取到roomInfo.  $bodyString")
+                    GameLog2.logError("获取到roomInfo.  $bodyString")
                     step = STEP.STEP_RECEIVED_ROOM_INFO
                     // The timer is stopped before parsing, so a malformed body or missing roomId
                     // only prints the exception and the task then neither responds nor times out.
@@ -542,20 +542,20 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
         }
 
         (ARouter.getInstance().build("/gameservice/gamelaunchprovider").navigation() as GameLauncherProvider)
-                .removeTask(this)
+                .unregisterMatchReceiver(this)
 
 
         // Disabling the subscribe callback keeps a late subscribe result from reaching a released
         // task.
-        subscribeListener.isEnabled = false
+        subscribeListener.enabled = false
         mqttChannel?.let {
             RustLogger.debug("===>[Rust] Class = V2GameConnectionTask  release gameTopic = " + gameTopic)
 
             // Only listeners added by this task are removed; the channel itself is left open here
             // and closed separately by closeConnection.
-            it.removeConnectListener(connectListener)
+            it.removeConnectObserver(connectListener)
             if (!TextUtils.isEmpty(gameTopicEncoded)) {
-                it.removeMessageListener(gameTopicEncoded!!, messageListener)
+                it.removeTopicListener(gameTopicEncoded!!, messageListener)
             }
         }
     }
@@ -566,7 +566,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
         // the listener reacts to the failure.
         release()
         closeConnection()
-        WanderReporter.reportResult(listener, errCode, title, content, serveLog)
+        WanderReporter.INSTANCE.reportResult(listener, errCode, title, content, serveLog)
     }
 
     @Synchronized
@@ -595,7 +595,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
         mqttConf?.let {
             val host = it.host
             val port = it.port
-            RustLogger.logMqttConfig(host, port, "V2GameConnectionTask")
+            RustLogger.logConnEnv(host, port, "V2GameConnectionTask")
         }
         connectAndSubscribe()
     }
@@ -620,18 +620,18 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
             // The listener is keyed on the encoded server-to-client topic; a null topic with a
             // channel present throws here.
             gameTopicEncoded = topic?.let { topic -> SingleGameProcessCmdHelper.getS2cTopic(topic) }
-            mqttChannel?.addMessageListener(gameTopicEncoded!!, messageListener)
+            mqttChannel?.addTopicCallback(gameTopicEncoded!!, messageListener)
             // An already connected channel goes straight to subscribing; otherwise connecting is
             // awaited through the connect listener and the CONNECT bus event.
             if (mqttChannel?.isConnected == false) {
-                RustLogger.info("===>[Rust] Class = V2GameConnectionTask 建立游戏服长连接...... host: $host port: $port")
+                RustLogger.d("===>[Rust] Class = V2GameConnectionTask 建立游戏服长连接...... host: $host port: $port")
                 step = STEP.STEP_START_ESTABLISH_MQTT_CONNECTION
-                mqttChannel?.addConnectListener(connectListener)
+                mqttChannel?.addConnectObserver(connectListener)
             } else {
-                RustLogger.info("===>[Rust] Class = V2GameConnectionTask 订阅topic......  topic: $topic")
+                RustLogger.d("===>[Rust] Class = V2GameConnectionTask 订阅topic......  topic: $topic")
                 step = STEP.STEP_START_SUBSCRIBE_TOPIC
                 gameTopic = gameTopicEncoded
-                mqttChannel?.subscribe(gameTopicEncoded!!, subscribeListener)
+                mqttChannel?.subscribeWithObserver(gameTopicEncoded!!, subscribeListener)
             }
         }
     }
@@ -649,7 +649,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
         joinResConf?.pfConfig?.let {
             it.nativeNotConnect?.let {
                 if (it == 1) {
-                    GameLog2.e("nativeNotConnect = 1, 不需要建立长连接... V2GameConnectionTask")
+                    GameLog2.logError("nativeNotConnect = 1, 不需要建立长连接... V2GameConnectionTask")
                     return true;
                 }
             }
@@ -663,7 +663,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
 
             val host = it.host
             val port = it.port
-            GameLog2.e("长连接配置异常：" + " host=" + host + ", port =" + port + ", 无法建立长连接... " + "V2GameConnectionTask")
+            GameLog2.logError("长连接配置异常：" + " host=" + host + ", port =" + port + ", 无法建立长连接... " + "V2GameConnectionTask")
             return true
         }
 
@@ -677,13 +677,13 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
     @ThreadCallOptions(isMainThread = true, isRealConnectCall = true)
     internal inner class ConnectListener : AbstractToggle() {
         override fun onConnectFailed(errCode: Int, msg:String) {
-            RustLogger.info("===>[Rust] Class = V2GameConnectionTask 建立游戏服长连接...... code =  $errCode msg = $msg ，thread : ${Thread.currentThread().name}")
+            RustLogger.d("===>[Rust] Class = V2GameConnectionTask 建立游戏服长连接...... code =  $errCode msg = $msg ，thread : ${Thread.currentThread().name}")
 
             onMqttException("code" + errCode + " : msg" + msg)
         }
 
         override fun onConnectSuccess(clientIdentifier: String) {
-            RustLogger.info("===>[Rust] Class = V2GameConnectionTask 建立游戏服长连接...... clientIdentifier =  $clientIdentifier ，thread : ${Thread.currentThread().name}")
+            RustLogger.d("===>[Rust] Class = V2GameConnectionTask 建立游戏服长连接...... clientIdentifier =  $clientIdentifier ，thread : ${Thread.currentThread().name}")
             step = STEP.STEP_ESTABLISH_MQTT_CONNECTION_SUCCESS
             listener?.onTaskStep(WBGameLauncherTaskStep.STEP_CONNECT_MQTT)
         }
@@ -697,7 +697,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
     private fun notifyError(step: WBGameLauncherTaskStep, s: String, s1: String) {
         release()
         closeConnection()
-        WanderReporter.reportTaskStep(listener, step, s, s1)
+        WanderReporter.INSTANCE.reportTaskStep(listener, step, s, s1)
     }
 
     /**

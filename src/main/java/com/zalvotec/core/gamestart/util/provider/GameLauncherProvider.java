@@ -1,5 +1,6 @@
 package com.zalvotec.core.gamestart.util.provider;
 
+import unnamed.MatchMessageCallback;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 import unnamed.GameLaunchListener;
@@ -16,4 +17,11 @@ public interface GameLauncherProvider extends IProvider {
     void launchWithListener(@NonNull Object params, @NonNull GameLaunchListener listener);
 
     void launch(@NonNull Object params);
+
+    /**
+     * Routes the match-random topic's messages to callback until unregisterMatchReceiver(object).
+     */
+    void registerMatchReceiver(Object object, MatchMessageCallback callback);
+
+    void unregisterMatchReceiver(Object object);
 }
