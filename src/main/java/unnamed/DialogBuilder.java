@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.InputType;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -36,6 +37,10 @@ public class DialogBuilder {
     public ItemClickListener2<?> itemClickListener;
     public List<?> items;
     public BaseDialogFragment.DismissListener dismissListener;
+    public boolean showInput;
+    public CharSequence inputHint;
+    public int inputType = InputType.TYPE_NULL;
+    public InputCallback inputCallback;
 
     public DialogBuilder(Context context, FragmentManager fragmentManager) {
         this.context = context;
@@ -189,6 +194,34 @@ public class DialogBuilder {
         return this;
     }
 
+    /**
+     * Shows the system dialog's input box; setOnConfirm gets its text when the right button is pressed.
+     */
+    public DialogBuilder setInputEnabled(boolean showInput) {
+        this.showInput = showInput;
+        return this;
+    }
+
+    public DialogBuilder setInputHint(CharSequence inputHint) {
+        this.inputHint = inputHint;
+        return this;
+    }
+
+    public DialogBuilder setInputType(int inputType) {
+        this.inputType = inputType;
+        return this;
+    }
+
+    public DialogBuilder setOnConfirm(InputCallback inputCallback) {
+        this.inputCallback = inputCallback;
+        return this;
+    }
+
+    public DialogBuilder setOnCancel(SystemDialogFragment.ButtonListener negative) {
+        this.negativeListener = negative;
+        return this;
+    }
+
     public DialogBuilder setItems(List<?> items) {
         this.items = items;
         return this;
@@ -224,6 +257,9 @@ public class DialogBuilder {
             builder.setPositiveText(positiveText);
         }
         builder.setButtonListeners(negativeListener, positiveListener);
+        if (showInput) {
+            builder.setShowInput(true).setInputHint(inputHint).setInputType(inputType).setInputCallback(inputCallback);
+        }
         builder.setDismissListener(dismissListener);
         builder.setCancelable(cancelable);
         return builder.show();

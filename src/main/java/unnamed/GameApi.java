@@ -44,4 +44,19 @@ public interface GameApi {
     @FormUrlEncoded
     @POST("/v3/game/gameCheck")
     rx.Observable<HttpResult<AntiAddicitionResult>> checkGameAntiAddiction(@FieldMap Map<String, String> map);
+
+    /**
+     * The join config of a live room (state, roomUid, passwordEnable, mqtt conf, ...), as
+     * LiveRoomConnectionProcessTask reads it.
+     */
+    @FormUrlEncoded
+    @POST("/v3/liveroom/getJoinRoomConfig")
+    rx.Observable<HttpResult<JsonElement>> getRoomConfig(@Field("roomId") String roomId, @Field("recommendId") String recommendId);
+
+    /**
+     * Checks the password of a locked room; any failure means a wrong password.
+     */
+    @FormUrlEncoded
+    @POST("/v3/room/checkRoomPassword")
+    rx.Observable<HttpResult<JsonElement>> verifyRoomPassword(@Field("roomId") String roomId, @Field("password") String password);
 }

@@ -53,6 +53,8 @@ import unnamed.AbstractToggle
 import unnamed.ActivityUtils
 import unnamed.ThreadCallOptions
 import unnamed.TaskStepBase
+import unnamed.UserSession
+import unnamed.ServiceAccess
 import unnamed.Releasable
 import unnamed.WanderReporter
 
@@ -133,7 +135,7 @@ class LiveRoomConnectionProcessTask(
         if (TextUtils.isEmpty(recommendId) || TextUtils.equals("null", recommendId)) {
             recommendId = ""
         }
-        compositeSubscription.add(GameApi.getInstance().getRoomConfig(roomId, recommendId)
+        compositeSubscription.add(ServiceAccess.getService().getRoomConfig(roomId, recommendId)
             .compose(SchedulerProvider2.ioScheduler())
             .subscribe(object : HttpResultCallback2<JsonElement>() {
                 override fun onFail(code: Int, message: String?, data: JsonElement?) {
@@ -152,7 +154,7 @@ class LiveRoomConnectionProcessTask(
                         val state = dataObj.getInt("state")
                         // The room can be joined when state is 1, or when state is 0 and the
                         // current user owns the room. Any other state counts as closed.
-                        if (state == 1 || (state == 0 && TextUtils.equals(roomUid, AppEnvironment.getUid()))) {
+                        if (state == 1 || (state == 0 && TextUtils.equals(roomUid, UserSession.getUid()))) {
                             val config = GsonHolder.getGson().fromJson(data, JoinRoomConfig::class.java)
                             joinRoom(config!!)
                         } else {
@@ -184,11 +186,11 @@ class LiveRoomConnectionProcessTask(
 
         // isChecked "1" skips the password check entirely.
         if (!TextUtils.equals(isChecked, "1")) {
-            val appEnv = AppEnvironment
+            val appEnv = AppEnvironment.INSTANCE
             // No password is needed when the user is already in this same room, or when the user
             // owns the room.
-            if (!appEnv.isLoggedIn() || !TextUtils.equals(this.roomId, appEnv.getCurrentRoomId())) {
-                if (config.passwordEnable == 1 && !TextUtils.equals(config.roomUid, appEnv.getUid())) {
+            if (!UserSession.isLoggedIn() || !TextUtils.equals(this.roomId, appEnv.audioRoomId)) {
+                if (config.passwordEnable == 1 && !TextUtils.equals(config.roomUid, UserSession.getUid())) {
                     if (fromWander) {
                         WanderReporter.INSTANCE.reportEnterRoomReason(listener, WanderEnterRoomReason.LOCKED)
                         return
@@ -217,7 +219,7 @@ class LiveRoomConnectionProcessTask(
                 .setCancelable(false)
                 .setInputType(InputType.TYPE_CLASS_NUMBER)
                 .setOnConfirm { _, content ->
-                    compositeSubscription.add(GameApi.getInstance().verifyRoomPassword(roomId, content)
+                    compositeSubscription.add(ServiceAccess.getService().verifyRoomPassword(roomId, content)
                         .compose(SchedulerProvider2.ioScheduler())
                         .subscribe(object : HttpResultCallback2<JsonElement>() {
                             override fun onFail(code: Int, message: String?, data: JsonElement?) {
@@ -350,15 +352,15 @@ class LiveRoomConnectionProcessTask(
 
                         if (o.has("subType")) {
                             val subType = o.getString("subType")
-                            val appEnv = AppEnvironment
-                            val cacheJoinRoomInfo = appEnv.getSubTypeCache()
+                            val appEnv = AppEnvironment.INSTANCE
+                            val cacheJoinRoomInfo = appEnv.cocosGameExt
                             // The cached subType is rewritten only when a cache entry exists and
                             // already has a subType field.
                             if (!TextUtils.isEmpty(cacheJoinRoomInfo)) {
                                 val joinInfoJson = JSONObject(cacheJoinRoomInfo)
                                 if (joinInfoJson.has("subType")) {
                                     joinInfoJson.put("subType", subType)
-                                    appEnv.setSubTypeCache(joinInfoJson.toString())
+                                    appEnv.setCocosGameExt(joinInfoJson.toString())
                                 }
                             }
                         }
@@ -414,7 +416,7 @@ class LiveRoomConnectionProcessTask(
                     try {
                         val infoObj = JSONObject(body)
                         val tip = infoObj.optString("text")
-                        ToastUtil2.showTip(tip)
+                        ToastUtil2.show(tip)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -444,13 +446,13 @@ class LiveRoomConnectionProcessTask(
                     val resultJson = result.data
                     // Both "ok" and "cancel" end in reportKick. Only "ok" also follows the opt
                     // route, and only when opt is not empty.
-                    if (resultJson.has("ok")) {
+                    if (resultJson.containsKey("ok")) {
                         if (!TextUtils.isEmpty(opt)) {
                             RouteNavigator.navigateBasic(ActivityUtils.getCurrentActivity(), opt, AppConfig4.getNavigationExtras())
                         }
                         reportKick("", o)
                     }
-                    if (resultJson.has("cancel")) {
+                    if (resultJson.containsKey("cancel")) {
                         reportKick("", o)
                     }
                 }
@@ -492,11 +494,11 @@ class LiveRoomConnectionProcessTask(
         // seconds. onNext does nothing; only completion fires onOverTime. Unsubscribing before
         // then stops the timeout.
         overTimeSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
-            .Y2(20)
+            .take(20)
             .subscribeOn(SchedulerProvider.mainThread())
             .observeOn(SchedulerProvider.mainThread())
-            .Z2 { aLong -> aLong as Long }
-            .r5(object : Subscriber<Any>() {
+            .map { aLong -> aLong as Long }
+            .subscribe(object : Subscriber<Any>() {
                 override fun onCompleted() {
                     onOverTime()
                 }
@@ -608,13 +610,13 @@ class LiveRoomConnectionProcessTask(
         // Closes whatever channel the manager holds for this host, port, room and keepAlive before
         // asking for one again. The channel used below then starts from a closed state for the
         // same key.
-        RMqttManager.getInstance().getChannel(mqttConfig.host!!, mqttConfig.port, joinRoomConfig.roomId, mqttConfig.keepAlive).close()
+        RMqttManager.getInstance().getRMqttChannel(mqttConfig.host!!, mqttConfig.port, joinRoomConfig.roomId, mqttConfig.keepAlive).close()
 
-        if (!TextUtils.isEmpty(AppEnvironment.getUid())) {
+        if (!TextUtils.isEmpty(UserSession.getUid())) {
             val host = mqttConfig.host
             val port = mqttConfig.port
             val keepAlive = mqttConfig.keepAlive
-            mqttChannel = if (host != null) RMqttManager.getInstance().getChannel(host, port, joinRoomConfig.roomId, keepAlive) else null
+            mqttChannel = if (host != null) RMqttManager.getInstance().getRMqttChannel(host, port, joinRoomConfig.roomId, keepAlive) else null
 
             val s2cTopic = SingleGameProcessCmdHelper.getS2cTopic(mqttConfig.topic!!)
             connectListener.isEnabled = true
@@ -676,7 +678,7 @@ class LiveRoomConnectionProcessTask(
      * action's client id, and an mqttConf is set.
      */
     fun isChannelMatch(action: REventAction?): Boolean {
-        return mqttChannel != null && action != null && TextUtils.equals(mqttChannel?.getToken(), action.clientIdentifier)
+        return mqttChannel != null && action != null && TextUtils.equals(mqttChannel?.getToken(), action.requestId)
                 && mqttConf != null
     }
 
@@ -725,9 +727,9 @@ class LiveRoomConnectionProcessTask(
 
         if (mqttChannel != null && action != null) {
             // Events that belong to another client's channel are ignored.
-            if (!TextUtils.equals(action.clientIdentifier, mqttChannel?.getToken())) {
+            if (!TextUtils.equals(action.requestId, mqttChannel?.getToken())) {
 
-                RustLogger.debug("===>[Rust] Class = LiveRoomConnectionProcessTask action.clientIdentifier = ${action.clientIdentifier} -> channel.clientIdentifier()${mqttChannel?.getToken()}")
+                RustLogger.debug("===>[Rust] Class = LiveRoomConnectionProcessTask action.requestId = ${action.requestId} -> channel.clientIdentifier()${mqttChannel?.getToken()}")
 
                 return
             }

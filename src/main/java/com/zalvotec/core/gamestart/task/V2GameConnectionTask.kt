@@ -47,7 +47,7 @@ import unnamed.ThreadCallOptions
 import unnamed.ToastUtil2
 import unnamed.ToggleBase
 import unnamed.WanderReporter
-import unnamed.isNumeric
+import unnamed.StringUtils6
 
 class V2GameConnectionTask : TaskStepBase(), MqttMessageListener, Releasable {
 
@@ -269,11 +269,11 @@ class V2GameConnectionTask : TaskStepBase(), MqttMessageListener, Releasable {
         // seconds after the last reset unless stopOverTimeProtect unsubscribes first. Errors are
         // swallowed, so only completion reports a timeout.
         overTimeSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .Y2(20)
-                .subscribeOn(SchedulerProvider.scheduler())
-                .observeOn(SchedulerProvider.scheduler())
-                .Z2 {  aLong -> aLong }
-                .r5(object : Subscriber<Long>() {
+                .take(20)
+                .subscribeOn(SchedulerProvider.getScheduler())
+                .observeOn(SchedulerProvider.getScheduler())
+                .map {  aLong -> aLong }
+                .subscribe(object : Subscriber<Long>() {
                     override fun onCompleted() {
                         onRequestTimeout()
                     }
@@ -344,7 +344,7 @@ class V2GameConnectionTask : TaskStepBase(), MqttMessageListener, Releasable {
                     if (it.topic != null
                             && it.host != null) {
                         //wait for real roomInfo
-                        SingleGameProcessCmdHelper.publishToHost(it.topic ,it.host ,it.port ,it.keepAlive,
+                        SingleGameProcessCmdHelper.publishToHost(it.topic!!, it.host!!,it.port ,it.keepAlive,
                                 joinResConf?.roomInfoConfig?.roomId, joinRoomParams, joinRoomCmd)
                     }
                 }
@@ -438,12 +438,12 @@ class V2GameConnectionTask : TaskStepBase(), MqttMessageListener, Releasable {
                         var gameTypeReal = gameConfig?.gameTypeId
                         // Non-numeric or empty type ids are skipped, leaving the RoomInfo default
                         // instead of throwing.
-                        if (!TextUtils.isEmpty(gameTypeReal) && gameTypeReal.isNumeric() && gameTypeReal != null) {
+                        if (!TextUtils.isEmpty(gameTypeReal) && StringUtils6.isNumeric(gameTypeReal) && gameTypeReal != null) {
                             roomInfo.gameType = gameTypeReal.toInt()
                         }
 
                         var gameTypeSub = gameConfig?.subType
-                        if (!TextUtils.isEmpty(gameTypeSub) && gameTypeSub.isNumeric() && gameTypeSub != null) {
+                        if (!TextUtils.isEmpty(gameTypeSub) && StringUtils6.isNumeric(gameTypeSub) && gameTypeSub != null) {
                             roomInfo.subType = gameTypeSub.toInt()
                         }
 
@@ -505,13 +505,13 @@ class V2GameConnectionTask : TaskStepBase(), MqttMessageListener, Releasable {
             { componentRouter, componentResult ->
                 if (componentResult != null && componentResult.data != null) {
                     val jsonObject = componentResult.data
-                    if (jsonObject.has("ok")) {
+                    if (jsonObject.containsKey("ok")) {
                         if (!TextUtils.isEmpty(opt)) {
                             RouteNavigator.navigateBasic(ActivityUtils.getTopActivity(), opt, AppConfig4.getCurrentUser())
                         }
                         handleKick("", kickObject)
                     }
-                    if (jsonObject.has("cancel")) {
+                    if (jsonObject.containsKey("cancel")) {
                         handleKick("", kickObject)
                     }
                 }
@@ -603,7 +603,7 @@ class V2GameConnectionTask : TaskStepBase(), MqttMessageListener, Releasable {
     private fun connectAndSubscribe() {
         // Without a configured mqtt server no connection is attempted, and only the timeout can
         // end the task.
-        if (!TextUtils.isEmpty(AppEnvironment.mqttServer)) {
+        if (!TextUtils.isEmpty(AppEnvironment.INSTANCE.mqttCerName)) {
             val host = mqttConf?.host
 
             val port = mqttConf?.port?:0
