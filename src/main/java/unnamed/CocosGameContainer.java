@@ -91,6 +91,13 @@ public final class CocosGameContainer implements CocosController {
         controllers.put(cocosType, controller);
     }
 
+    /**
+     * A message from the game (JS -> native), handed to the current controller.
+     */
+    public void onCocosMessage(@NotNull String cmd, @NotNull String content) {
+        currentController.onCocosMessage(cmd, content);
+    }
+
     public final void refreshOldCocos() {
         if (currentController instanceof OldCocosGameController) {
             ((OldCocosGameController) currentController).refresh();

@@ -41,7 +41,6 @@ import unnamed.ConfirmCallback
 import unnamed.ContainerRegistry
 import unnamed.EventReporter2
 import unnamed.GameActionListener
-import unnamed.NativeCallHandler
 import permissions.dispatcher.NeedsPermission
 import unnamed.OPRTCChannelManagerNew
 import permissions.dispatcher.OnPermissionDenied
@@ -418,7 +417,8 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
         
         @JvmStatic
         fun callNative(instruction: String?) {
-            NativeCallHandler.getInstance().callNative(instruction)
+            // The JS -> native call carries a JSCallNativeModel (identifier + parameter): CocosBridge reads it under this cmd.
+            instance?.gameDelegate?.onCocosMessage("CocosInteractiveWithNative", instruction ?: "")
         }
 
         @JvmStatic
@@ -428,7 +428,7 @@ class CocosGameActivity : Cocos2dxActivity(), GameActionListener, ProfileView, P
 
         @JvmStatic
         fun notificationNative(eventName: String?, eventState: String?) {
-            NativeCallHandler.getInstance().postNotification(eventName, eventState)
+            instance?.gameDelegate?.onCocosMessage(eventName ?: "", eventState ?: "")
         }
 
         private fun isActivityAlive(activity: Activity?): Boolean {
