@@ -8,7 +8,7 @@ import com.zalvotec.core.gamestart.util.provider.GameLauncherProvider;
 import com.zalvotec.core.mqtt.bean.MqttRevMessage;
 
 import unnamed.MatchMessageCallback;
-import unnamed.MatchTopicReceiver;
+import unnamed.MatchRandomTopicReceiver;
 
 /**
  * 功能描述：游戏mqtt提供者
@@ -20,7 +20,7 @@ public class GameLauncherProviderImpl implements GameLauncherProvider {
      * One receiver serves every registration; messages go to the last registered callback and are
      * dropped while none is set.
      */
-    public final MatchTopicReceiver receiver = new MatchTopicReceiver() {
+    public final MatchRandomTopicReceiver receiver = new MatchRandomTopicReceiver() {
         @Override
         public void receiverByMatchRandomTopic(MqttRevMessage message) {
             if( callback != null ){
