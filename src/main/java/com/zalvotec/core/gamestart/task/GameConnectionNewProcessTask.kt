@@ -28,6 +28,7 @@ import unnamed.SessionHolder
 import unnamed.ActivityUtils
 import unnamed.ChatClient
 import unnamed.ComponentRouter
+import unnamed.GameActivityListener
 import unnamed.MatchMessageCallback
 import unnamed.GameLog2
 import unnamed.GsonHolder
@@ -64,7 +65,7 @@ internal class GameConnectionNewProcessTask(
         private val paramsForGetGameConf: JSONObject,
         private val cmdForGetRoomInfo: String,
         private val paramsForGetRoomInfo: JSONObject
-) : TaskStepBase(), MqttMessageListener, MatchMessageCallback, Releasable {
+) : TaskStepBase(), MqttMessageListener, GameActivityListener, MatchMessageCallback, Releasable {
 
     enum class STEP(val desc: String) {
 

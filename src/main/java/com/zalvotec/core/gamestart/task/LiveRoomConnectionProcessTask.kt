@@ -31,7 +31,7 @@ import unnamed.AppEnvironment
 import unnamed.ComponentRouter
 import unnamed.ChatClient
 import unnamed.DialogBuilder
-import unnamed.MqttMessageListener
+import unnamed.GameActivityListener
 import unnamed.GameApi
 import unnamed.GameLog2
 import unnamed.GsonHolder
@@ -64,7 +64,7 @@ class LiveRoomConnectionProcessTask(
     private val compositeSubscription: CompositeSubscription,
     private val paramsForRoomInfo: JSONObject)
 
-    : TaskStepBase(), MqttMessageListener, Releasable {
+    : TaskStepBase(), GameActivityListener, Releasable {
 
     private var fromWander: Boolean = false
     private var mqttConf: V2GameConfig.MqttConf? = null

@@ -29,7 +29,7 @@ import unnamed.AppEnvironment
 import unnamed.ActivityUtils
 import unnamed.ChatClient
 import unnamed.ComponentRouter
-import unnamed.MqttMessageListener
+import unnamed.GameActivityListener
 import unnamed.GameLog2
 import unnamed.GsonHolder
 import unnamed.MqttChannel
@@ -49,7 +49,7 @@ import unnamed.ToggleBase
 import unnamed.WanderReporter
 import unnamed.StringUtils6
 
-class V2GameConnectionTask : TaskStepBase(), MqttMessageListener, Releasable {
+class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
 
     private var joinReqConf: JoinGameReqConf?   = null
     private var joinResConf: JoinGameResConf?   = null
