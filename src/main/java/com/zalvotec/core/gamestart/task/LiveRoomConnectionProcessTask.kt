@@ -38,7 +38,7 @@ import unnamed.GsonHolder
 import unnamed.HttpResultCallback2
 import unnamed.MqttMessage2
 import unnamed.MqttMessageCallback
-import unnamed.MqttThreads
+import unnamed.MqttChannel
 import unnamed.RouteNavigator
 import unnamed.RustLogger
 import unnamed.SchedulerProvider
@@ -53,6 +53,8 @@ import unnamed.AbstractToggle
 import unnamed.ActivityUtils
 import unnamed.ThreadCallOptions
 import unnamed.TaskStepBase
+import unnamed.UserSession
+import unnamed.ServiceAccess
 import unnamed.Releasable
 import unnamed.WanderReporter
 
@@ -97,7 +99,7 @@ class LiveRoomConnectionProcessTask(
 
     override fun setRequestArgs(param: MutableMap<String, Any>) {
         super.setRequestArgs(param)
-        GameLog2.e("LiveRoomConnectionProcessTask 开始")
+        GameLog2.logError("LiveRoomConnectionProcessTask 开始")
         if (!RxBus.get().hasRegistered(this)) {
             RxBus.get().register(this)
         }
@@ -133,7 +135,7 @@ class LiveRoomConnectionProcessTask(
         if (TextUtils.isEmpty(recommendId) || TextUtils.equals("null", recommendId)) {
             recommendId = ""
         }
-        compositeSubscription.add(GameApi.getInstance().getRoomConfig(roomId, recommendId)
+        compositeSubscription.add(ServiceAccess.getService().getRoomConfig(roomId, recommendId)
             .compose(SchedulerProvider2.ioScheduler())
             .subscribe(object : HttpResultCallback2<JsonElement>() {
                 override fun onFail(code: Int, message: String?, data: JsonElement?) {
@@ -142,7 +144,7 @@ class LiveRoomConnectionProcessTask(
 
                 override fun onSuccess(data: JsonElement?, msg: String?) {
                     step = STEP.STEP_RECEIVED_GAME_CONF
-                    GameLog2.e("获取到joinRoomConfig： $data")
+                    GameLog2.logError("获取到joinRoomConfig： $data")
                     try {
                         val dataObj = JSONObject(data.toString())
                         if (dataObj.has("roomId")) {
@@ -152,14 +154,14 @@ class LiveRoomConnectionProcessTask(
                         val state = dataObj.getInt("state")
                         // The room can be joined when state is 1, or when state is 0 and the
                         // current user owns the room. Any other state counts as closed.
-                        if (state == 1 || (state == 0 && TextUtils.equals(roomUid, AppEnvironment.getUid()))) {
+                        if (state == 1 || (state == 0 && TextUtils.equals(roomUid, UserSession.getUid()))) {
                             val config = GsonHolder.getGson().fromJson(data, JoinRoomConfig::class.java)
                             joinRoom(config!!)
                         } else {
                             // Wander entries report the closed reason and stop here, without the
                             // closed-room error.
                             if (fromWander) {
-                                WanderReporter.reportEnterRoomReason(listener, WanderEnterRoomReason.CLOSED)
+                                WanderReporter.INSTANCE.reportEnterRoomReason(listener, WanderEnterRoomReason.CLOSED)
                                 return
                             }
                             onRoomClosed(data.toString())
@@ -184,13 +186,13 @@ class LiveRoomConnectionProcessTask(
 
         // isChecked "1" skips the password check entirely.
         if (!TextUtils.equals(isChecked, "1")) {
-            val appEnv = AppEnvironment
+            val appEnv = AppEnvironment.INSTANCE
             // No password is needed when the user is already in this same room, or when the user
             // owns the room.
-            if (!appEnv.isLoggedIn() || !TextUtils.equals(this.roomId, appEnv.getCurrentRoomId())) {
-                if (config.passwordEnable == 1 && !TextUtils.equals(config.roomUid, appEnv.getUid())) {
+            if (!UserSession.isLoggedIn() || !TextUtils.equals(this.roomId, appEnv.audioRoomId)) {
+                if (config.passwordEnable == 1 && !TextUtils.equals(config.roomUid, UserSession.getUid())) {
                     if (fromWander) {
-                        WanderReporter.reportEnterRoomReason(listener, WanderEnterRoomReason.LOCKED)
+                        WanderReporter.INSTANCE.reportEnterRoomReason(listener, WanderEnterRoomReason.LOCKED)
                         return
                     }
                     showPasswordDialog(config.roomId)
@@ -204,7 +206,7 @@ class LiveRoomConnectionProcessTask(
     fun showPasswordDialog(roomId: String?) {
         val currentActivity = ActivityUtils.getCurrentActivity()
         if (currentActivity == null) {
-            WanderReporter.reportMessage(listener, 8, "密码校验弹窗弹出失败")
+            WanderReporter.INSTANCE.reportMessage(listener, 8, "密码校验弹窗弹出失败")
             return
         }
         // If the current activity is not a FragmentActivity, no dialog is shown and nothing is
@@ -217,7 +219,7 @@ class LiveRoomConnectionProcessTask(
                 .setCancelable(false)
                 .setInputType(InputType.TYPE_CLASS_NUMBER)
                 .setOnConfirm { _, content ->
-                    compositeSubscription.add(GameApi.getInstance().verifyRoomPassword(roomId, content)
+                    compositeSubscription.add(ServiceAccess.getService().verifyRoomPassword(roomId, content)
                         .compose(SchedulerProvider2.ioScheduler())
                         .subscribe(object : HttpResultCallback2<JsonElement>() {
                             override fun onFail(code: Int, message: String?, data: JsonElement?) {
@@ -242,7 +244,7 @@ class LiveRoomConnectionProcessTask(
                             }
                         }))
                 }
-                .setOnCancel { _, _ -> WanderReporter.reportMessage(listener, 1, "用户不输入房间密码，并且关闭了弹窗")
+                .setOnCancel { _, _ -> WanderReporter.INSTANCE.reportMessage(listener, 1, "用户不输入房间密码，并且关闭了弹窗")
                 }
                 .show()
         }
@@ -296,7 +298,7 @@ class LiveRoomConnectionProcessTask(
         // It is not sent, and cmdSent stays false, while mqttConf, its topic or its host is null.
         synchronized(LiveRoomConnectionProcessTask::class.java) {
             if (!cmdSent) {
-                GameLog2.e("发送cmd获取roomInfo......")
+                GameLog2.logError("发送cmd获取roomInfo......")
                 this.step = STEP.STEP_SEND_CMD_FOR_GET_ROOM_INFO
                 if (mqttConf != null) {
                     val topic = mqttConf!!.topic
@@ -330,7 +332,7 @@ class LiveRoomConnectionProcessTask(
             when (cmd) {
                 "roomId" -> {
                     roomInfo = body
-                    GameLog2.e("获取到roomInfo.  $body")
+                    GameLog2.logError("获取到roomInfo.  $body")
                     this.step = STEP.STEP_RECEIVED_ROOM_INFO
                     // The 20 second timeout is cancelled only once the room info has arrived.
                     cancelOverTimeProtect()
@@ -350,15 +352,15 @@ class LiveRoomConnectionProcessTask(
 
                         if (o.has("subType")) {
                             val subType = o.getString("subType")
-                            val appEnv = AppEnvironment
-                            val cacheJoinRoomInfo = appEnv.getSubTypeCache()
+                            val appEnv = AppEnvironment.INSTANCE
+                            val cacheJoinRoomInfo = appEnv.cocosGameExt
                             // The cached subType is rewritten only when a cache entry exists and
                             // already has a subType field.
                             if (!TextUtils.isEmpty(cacheJoinRoomInfo)) {
                                 val joinInfoJson = JSONObject(cacheJoinRoomInfo)
                                 if (joinInfoJson.has("subType")) {
                                     joinInfoJson.put("subType", subType)
-                                    appEnv.setSubTypeCache(joinInfoJson.toString())
+                                    appEnv.setCocosGameExt(joinInfoJson.toString())
                                 }
                             }
                         }
@@ -395,7 +397,7 @@ class LiveRoomConnectionProcessTask(
                         // For wander entries the kick reason is reported first, and the kick
                         // itself is still shown or reported after it.
                         if (fromWander) {
-                            WanderReporter.reportEnterRoomReason(listener, WanderEnterRoomReason.KICKED)
+                            WanderReporter.INSTANCE.reportEnterRoomReason(listener, WanderEnterRoomReason.KICKED)
                         }
                         val jsonObject = JSONObject(body)
                         val desc = jsonObject.optString("desc")
@@ -414,7 +416,7 @@ class LiveRoomConnectionProcessTask(
                     try {
                         val infoObj = JSONObject(body)
                         val tip = infoObj.optString("text")
-                        ToastUtil2.showTip(tip)
+                        ToastUtil2.show(tip)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -444,13 +446,13 @@ class LiveRoomConnectionProcessTask(
                     val resultJson = result.data
                     // Both "ok" and "cancel" end in reportKick. Only "ok" also follows the opt
                     // route, and only when opt is not empty.
-                    if (resultJson.has("ok")) {
+                    if (resultJson.containsKey("ok")) {
                         if (!TextUtils.isEmpty(opt)) {
                             RouteNavigator.navigateBasic(ActivityUtils.getCurrentActivity(), opt, AppConfig4.getNavigationExtras())
                         }
                         reportKick("", o)
                     }
-                    if (resultJson.has("cancel")) {
+                    if (resultJson.containsKey("cancel")) {
                         reportKick("", o)
                     }
                 }
@@ -492,11 +494,11 @@ class LiveRoomConnectionProcessTask(
         // seconds. onNext does nothing; only completion fires onOverTime. Unsubscribing before
         // then stops the timeout.
         overTimeSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
-            .Y2(20)
+            .take(20)
             .subscribeOn(SchedulerProvider.mainThread())
             .observeOn(SchedulerProvider.mainThread())
-            .Z2 { aLong -> aLong as Long }
-            .r5(object : Subscriber<Any>() {
+            .map { aLong -> aLong as Long }
+            .subscribe(object : Subscriber<Any>() {
                 override fun onCompleted() {
                     onOverTime()
                 }
@@ -571,7 +573,7 @@ class LiveRoomConnectionProcessTask(
                 mqttChannel!!.removeTopicListener(topicKey!!, messageListener)
             }
             connectListener.isEnabled = false
-            mqttChannel!!.removeConnectListener(connectListener)
+            mqttChannel!!.removeConnectObserver(connectListener)
         }
     }
 
@@ -579,7 +581,7 @@ class LiveRoomConnectionProcessTask(
         if (config != null) {
             val mqttConfig = config.mqttConfig
             if (mqttConfig != null) {
-                RustLogger.markHost(mqttConfig.host, mqttConfig.port, "LiveRoomConnectionProcessTask")
+                RustLogger.logConnEnv(mqttConfig.host, mqttConfig.port, "LiveRoomConnectionProcessTask")
             }
         }
         // Throws a NullPointerException when config is null, for example when the join_room_config
@@ -608,33 +610,33 @@ class LiveRoomConnectionProcessTask(
         // Closes whatever channel the manager holds for this host, port, room and keepAlive before
         // asking for one again. The channel used below then starts from a closed state for the
         // same key.
-        RMqttManager.getInstance().getChannel(mqttConfig.host!!, mqttConfig.port, joinRoomConfig.roomId, mqttConfig.keepAlive).close()
+        RMqttManager.getInstance().getRMqttChannel(mqttConfig.host!!, mqttConfig.port, joinRoomConfig.roomId, mqttConfig.keepAlive).close()
 
-        if (!TextUtils.isEmpty(AppEnvironment.getUid())) {
+        if (!TextUtils.isEmpty(UserSession.getUid())) {
             val host = mqttConfig.host
             val port = mqttConfig.port
             val keepAlive = mqttConfig.keepAlive
-            mqttChannel = if (host != null) RMqttManager.getInstance().getChannel(host, port, joinRoomConfig.roomId, keepAlive) else null
+            mqttChannel = if (host != null) RMqttManager.getInstance().getRMqttChannel(host, port, joinRoomConfig.roomId, keepAlive) else null
 
             val s2cTopic = SingleGameProcessCmdHelper.getS2cTopic(mqttConfig.topic!!)
             connectListener.isEnabled = true
             topicKey = s2cTopic
 
-            mqttChannel?.addTopicListener(s2cTopic!!, messageListener)
+            mqttChannel?.addTopicCallback(s2cTopic!!, messageListener)
 
             // A new channel registers the connect listener and waits for the connect. A channel
             // that is already connected, or missing, goes straight to subscribing on the s2c
             // topic.
             if (mqttChannel != null && !mqttChannel!!.isConnected()) {
-                GameLog2.e("建立游戏服长连接...... host: $host port: $port")
+                GameLog2.logError("建立游戏服长连接...... host: $host port: $port")
                 step = STEP.STEP_START_ESTABLISH_MQTT_CONNECTION
                 connectListener.isEnabled = true
-                mqttChannel?.addConnectListener(connectListener)
+                mqttChannel?.addConnectObserver(connectListener)
             } else {
                 step = STEP.STEP_START_SUBSCRIBE_TOPIC
-                GameLog2.e("订阅topic......  topic: ${mqttConfig.topic}")
+                GameLog2.logError("订阅topic......  topic: ${mqttConfig.topic}")
                 subscribedTopic = s2cTopic
-                mqttChannel?.subscribeTopic(s2cTopic, topicListener)
+                mqttChannel?.subscribeWithObserver(s2cTopic, topicListener)
             }
         }
 
@@ -649,10 +651,10 @@ class LiveRoomConnectionProcessTask(
         override fun onConnectSuccess(clientId: String) {
             // Success is posted to the main thread. Errors are reported on whichever thread
             // delivers the callback.
-            MqttThreads.mainHandler.post { onEstablishSuccess() }
+            MqttChannel.mainHandler.post { onEstablishSuccess() }
         }
         // 建立连接错误
-        override fun onConnectError(code: Int, msg: String) {
+        override fun onConnectFailed(code: Int, msg: String) {
 
             handleMqttError( "code$code : msg$msg")
 
@@ -676,7 +678,7 @@ class LiveRoomConnectionProcessTask(
      * action's client id, and an mqttConf is set.
      */
     fun isChannelMatch(action: REventAction?): Boolean {
-        return mqttChannel != null && action != null && TextUtils.equals(mqttChannel?.getToken(), action.clientIdentifier)
+        return mqttChannel != null && action != null && TextUtils.equals(mqttChannel?.getToken(), action.requestId)
                 && mqttConf != null
     }
 
@@ -701,14 +703,14 @@ class LiveRoomConnectionProcessTask(
     private fun reportFailure(step: WBGameLauncherTaskStep, errMsg: String?, logContext: String) {
         release()
         cleanup()
-        WanderReporter.reportTaskStep(listener, step, errMsg, logContext)
+        WanderReporter.INSTANCE.reportTaskStep(listener, step, errMsg, logContext)
     }
 
 
     private fun reportErrorCode(errorCode: Int, title: String, body: String, logContext: String) {
         release()
         cleanup()
-        WanderReporter.reportResult(listener, errorCode, title, body, logContext)
+        WanderReporter.INSTANCE.reportResult(listener, errorCode, title, body, logContext)
     }
 
     private fun buildLogContext(specifyMsg: String?): String {
@@ -725,9 +727,9 @@ class LiveRoomConnectionProcessTask(
 
         if (mqttChannel != null && action != null) {
             // Events that belong to another client's channel are ignored.
-            if (!TextUtils.equals(action.clientIdentifier, mqttChannel?.getToken())) {
+            if (!TextUtils.equals(action.requestId, mqttChannel?.getToken())) {
 
-                RustLogger.debug("===>[Rust] Class = LiveRoomConnectionProcessTask action.clientIdentifier = ${action.clientIdentifier} -> channel.clientIdentifier()${mqttChannel?.getToken()}")
+                RustLogger.debug("===>[Rust] Class = LiveRoomConnectionProcessTask action.requestId = ${action.requestId} -> channel.clientIdentifier()${mqttChannel?.getToken()}")
 
                 return
             }
@@ -743,13 +745,13 @@ class LiveRoomConnectionProcessTask(
                 }
                 if (mqttConf != null) {
                     val topic = mqttConf?.topic
-                    GameLog2.e("订阅topic......  topic: $topic")
+                    GameLog2.logError("订阅topic......  topic: $topic")
                     this.step = STEP.STEP_START_SUBSCRIBE_TOPIC
                     subscribedTopic = if (topic != null) SingleGameProcessCmdHelper.getS2cTopic(topic) else null
                     if (mqttChannel != null) {
                         // Throws a NullPointerException when mqttConf has no topic, because
                         // subscribedTopic is then null.
-                        mqttChannel!!.subscribeTopic(subscribedTopic!!, topicListener)
+                        mqttChannel!!.subscribeWithObserver(subscribedTopic!!, topicListener)
                     }
                 }
             } else if (action.action === REventAction.Action.SUBSCRIBE) {
@@ -810,11 +812,11 @@ class LiveRoomConnectionProcessTask(
                         val mqttConf = this@LiveRoomConnectionProcessTask.mqttConf
                         if (mqttConf != null) {
                             val topic = mqttConf.topic
-                            GameLog2.e("订阅topic......  topic: $topic")
+                            GameLog2.logError("订阅topic......  topic: $topic")
                             this.step = STEP.STEP_START_SUBSCRIBE_TOPIC
                             if (topic != null) {
                                 val s2cTopic = SingleGameProcessCmdHelper.getS2cTopic(topic)
-                                mqttChannel?.subscribeTopic(s2cTopic, topicListener)
+                                mqttChannel?.subscribeWithObserver(s2cTopic, topicListener)
                                 subscribedTopic = s2cTopic
                             } else {
                                 subscribedTopic = null
@@ -839,7 +841,7 @@ class LiveRoomConnectionProcessTask(
 
             RustLogger.debug("===>[Rust] Class = LiveRoomConnectionProcessTask msgReceive topic = ${mqttRevMessage.topic} -> cmd = ${mqttRevMessage.cmd}")
 
-            MqttThreads.mainHandler.post {
+            MqttChannel.mainHandler.post {
                 (this).onMessageArrived(message.topic, mqttRevMessage!!, message.clientIdentifier)
             }
 
@@ -851,24 +853,24 @@ class LiveRoomConnectionProcessTask(
 
     private val topicListener = object : ToggleBase() {
 
-        override fun onSubscribed() {
-            GameLog2.e("[Rust-LiveRoom-Topic] 订阅订阅成功")
+        override fun onSuccess() {
+            GameLog2.logError("[Rust-LiveRoom-Topic] 订阅订阅成功")
             // The step is set on the callback thread, while listener notification and disabling
             // the toggle are posted to the main thread.
             step = STEP.STEP_SUBSCRIBE_TOPIC_SUCCESS
-            MqttThreads.mainHandler.post {
+            MqttChannel.mainHandler.post {
                 if (listener != null) {
-                    GameLog2.e("[Rust-LiveRoom-Topic] 订阅订阅成功 onStep STEP_SUBSCRIBE_MQTT")
+                    GameLog2.logError("[Rust-LiveRoom-Topic] 订阅订阅成功 onStep STEP_SUBSCRIBE_MQTT")
                     listener?.onTaskStep(WBGameLauncherTaskStep.STEP_SUBSCRIBE_MQTT)
                 } else {
-                    GameLog2.e("[Rust-LiveRoom-Topic] 订阅订阅成功 callback == null !!!")
+                    GameLog2.logError("[Rust-LiveRoom-Topic] 订阅订阅成功 callback == null !!!")
                 }
-                isEnabled = false
+                enabled = false
             }
         }
 
-        override fun onSubscribeFailed() {
-            MqttThreads.mainHandler.post {
+        override fun onFail() {
+            MqttChannel.mainHandler.post {
                 handleMqttError("[Rust-LiveRoom-Topic] 订阅失败")
             }
         }
