@@ -53,6 +53,7 @@ import unnamed.TopicIntents;
 public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, GalleryDetailHeaderViewBinder.HeaderHolder> {
 
    public String pageName;
+   public String feedTag;
 
    public static String getPageName(GalleryDetailHeaderViewBinder binder) {
       return binder.pageName;
@@ -309,6 +310,11 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
     */
    public GalleryDetailHeaderViewBinder setPageName(String pageName) {
       this.pageName = pageName;
+      return this;
+   }
+
+   public GalleryDetailHeaderViewBinder setFeedTag(String feedTag) {
+      this.feedTag = feedTag;
       return this;
    }
 
