@@ -102,11 +102,11 @@ public class FeedNearbyUserItemBinder extends ItemViewBinder<FeedModel, FeedNear
             @Override
             public void onClick(View v, FeedNearbyUser feedNearbyUser, int position) {
                 Context context = v.getContext();
-                // A user without uid opens the fallback profile page instead.
+                // A user without uid opens the nearby page instead.
                 if (!TextUtils.isEmpty(feedNearbyUser.uid)) {
                     RouteNavigator.navigate(context, RealNameUrls.USER_PAGE_URL + "?uid=" + feedNearbyUser.uid);
                 } else {
-                    RouteNavigator.navigate(context, ProfilePageUrls.FALLBACK_PAGE);
+                    RouteNavigator.navigate(context, ProfilePageUrls.NEARBY_PAGE);
                 }
             }
         });

@@ -659,7 +659,7 @@ public class FeedProcessor {
                     try {
                         // imageAttrTap is read from the feed config JSON. Missing or unparseable
                         // config is printed and leaves the previous value.
-                        String json = UserInfoSPManager.getInstance().getFeedConfigJson();
+                        String json = UserInfoSPManager.getInstance().getSquareConfig();
                         JSONObject object = new JSONObject(json);
                         feedModel.imageAttrTap = object.optInt("imageAttrTap");
                     } catch (Exception e) {
@@ -757,7 +757,7 @@ public class FeedProcessor {
             int one = 6;
             int two = 10;
             try {
-                String json = UserInfoSPManager.getInstance().getFeedConfigJson();
+                String json = UserInfoSPManager.getInstance().getSquareConfig();
                 JSONObject object = new JSONObject(json);
                 JSONArray array = object.optJSONArray("squareEntrancePage");
                 if (array != null && array.length() > 0) {

@@ -72,7 +72,7 @@ public class PaintFeedBinder extends FeedFrameBinder<FeedModel, PaintFeedBinder.
                 .placeholder(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                 .error(SkinManager.getInstance().getSkinResources().getDrawable("img_placeholder_r6"))
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
-                .transform(new ImageTransform())
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
                 .into(new BitmapViewTarget<View, Bitmap>(holder.getBgImage()) {
                     @Override
                     public void onLoadStarted(@Nullable Drawable placeholder) {

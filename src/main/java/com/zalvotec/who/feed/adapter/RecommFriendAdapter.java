@@ -91,11 +91,11 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                     @Override
                     public void call(Void aVoid) {
                         if(position < recUsers.size()){
-                            EventReporter2.reportSquarePage(WBContext.getContext(),
+                            EventReporter2.reportClick(WBContext.getContext(), EventReporter2.square,
                                     "add_friend");
                             if(FriendService.getInstance().isFriend(recUser.uid)){
                                 //是好友直接跳转
-                                RouteNavigator.navigate(context, ProfilePageUrls.FRIEND_SINGLE + "?uid=" + recUser.uid);
+                                RouteNavigator.navigate(context, ProfilePageUrls.CHAT_PAGE + "?uid=" + recUser.uid);
                             } else {
                                 //非好友，回调发送好友请求
                                 if(listener != null){
@@ -116,7 +116,7 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
                             // The uid and icon URL are appended without encoding, so characters
                             // such as & or ? in the icon URL become part of the profile URL's
                             // query.
-                            StringBuffer webUrl = new StringBuffer(RealNameUrls.PROFILE_PAGE);
+                            StringBuffer webUrl = new StringBuffer(RealNameUrls.USER_PROFILE);
                             webUrl.append("?uid=")
                                     .append(recUser.uid)
                                     .append("&url=")

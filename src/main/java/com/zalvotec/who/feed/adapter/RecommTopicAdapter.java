@@ -281,7 +281,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
                     holder.addIcon.setVisibility(View.VISIBLE);
                     // The text color is set directly for the current skin, and the skin tag is set
                     // as well so later theme switches recolor the view.
-                    if(SkinManager.getInstance().isNightSkin()){
+                    if(SkinManager.getInstance().isNightMode()){
                         holder.followText.setTextColor(context.getResources().getColor(com.zalvotec.business.base.R.color.white));
                     }else {
                         holder.followText.setTextColor(context.getResources().getColor(com.zalvotec.sdk.permission.R.color.color_000000));
@@ -293,7 +293,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
                     holder.followText.setText(context.getResources().getString(R.string.m_feed_has_follow));
                     holder.followText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
                     holder.addIcon.setVisibility(View.GONE);
-                    if (SkinManager.getInstance().isNightSkin()) {
+                    if (SkinManager.getInstance().isNightMode()) {
                         holder.followText.setTextColor(context.getResources().getColor(com.zalvotec.core.gift.R.color.color_999999));
                     } else {
                         holder.followText.setTextColor(context.getResources().getColor(com.zalvotec.sdk.permission.R.color.color_666666));
@@ -366,8 +366,8 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
                             event.put("tag_name", tagName);
                             event.put("msg_id", msgId);
                             EventReporter2.reportRawClick(event);
-                            context.startActivity(TopicIntents.createIntent(context , tagId, tagName, null, "", "feed_gap_recommend",""));
-                            EventTracker.trackClick(context ,  "tag", "feed_gap_recommend",tagId,tagName,"square");
+                            context.startActivity(TopicIntents.buildTopicIntent(context , tagId, tagName, null, "", "feed_gap_recommend",""));
+                            EventTracker.reportEnterSquareFromButton(context ,  "tag", "feed_gap_recommend",tagId,tagName,"square");
                         }
                     }
                 });
@@ -500,7 +500,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
                 }
             }, 500);
             ApiClient2.getInstance()
-                    .followTopics(idsJson, "square", "", "feed_gap_recommend", msgId, "", "")
+                    .followTags(idsJson, "square", "", "feed_gap_recommend", msgId, "", "")
                     .compose(SchedulerProvider2.mainThread())
                     .subscribe(new HttpResultCallback2<JsonObject>() {
                         @Override
@@ -519,7 +519,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
                             holder.addIcon.setVisibility(View.GONE);
                             holder.followText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
 
-                            if (SkinManager.getInstance().isNightSkin()) {
+                            if (SkinManager.getInstance().isNightMode()) {
                                 holder.followText.setTextColor(context.getResources().getColor(com.zalvotec.core.gift.R.color.color_999999));
                             } else {
                                 holder.followText.setTextColor(context.getResources().getColor(com.zalvotec.sdk.permission.R.color.color_666666));
@@ -574,7 +574,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
      */
     public final void unfollowTopic(final TopicViewHolder holder, final List<FeedModel.RecTagListData> tagList, final int position, final long topicId) {
         ApiClient2.getInstance()
-                .unfollowTopic(topicId+"", "square", "feed_gap_recommend",msgId)
+                .cancelFollowTag(topicId+"", "square", "feed_gap_recommend",msgId)
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<JsonObject>() {
                     @Override
@@ -592,7 +592,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
                         holder.followText.setText(context.getResources().getString(R.string.m_feed_follow));
                         holder.addIcon.setVisibility(View.VISIBLE);
                         holder.followText.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
-                        if(SkinManager.getInstance().isNightSkin()){
+                        if(SkinManager.getInstance().isNightMode()){
                             holder.followText.setTextColor(context.getResources().getColor(com.zalvotec.business.base.R.color.white));
                         }else {
                             holder.followText.setTextColor(context.getResources().getColor(com.zalvotec.sdk.permission.R.color.color_000000));

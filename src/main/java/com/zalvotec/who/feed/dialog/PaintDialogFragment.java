@@ -28,7 +28,7 @@ import com.zalvotec.who.feed.bean.FeedModel;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DensityUtils;
-import unnamed.ScaleTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.SystemBarUtil;
 
 /**
@@ -83,7 +83,7 @@ public class PaintDialogFragment extends BaseDialogFragment<PaintDialogFragment.
             Glide.with(getContext()).asBitmap().load(imageModel.iconImgLarge)
                     .placeholder(BaseApplication.sImagePlaceholder)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .transform(new ScaleTransformation(), new RoundedCornersTransformation(DensityUtils.dp2px(getContext(), 6.0F), 0))
+                    .transform(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp2px(getContext(), 6.0F), 0))
                     .into(bgImage);
 
             // The author caption appears only when a username is present; otherwise the layout's
