@@ -70,7 +70,7 @@ public class FeedGiftSender {
         sending = true;
 
         ApiClient2.getInstance()
-                .getGiftPanel(UserSession.getUserId(), receiverId, name, giftType)
+                .getFeedGiftPanel(UserSession.getUserId(), receiverId, name, giftType)
                 .compose(SchedulerProvider2.io())
                 .subscribe(new GiftPanelCallback(this, giftId, receiverId, tag, context,
                         giftType, source, from, recall, roomType, giftTabList, listener));
@@ -96,7 +96,7 @@ public class FeedGiftSender {
         sending = true;
 
         ApiClient2.getInstance()
-                .sendGift(UserSession.getUserId(), Integer.parseInt(giftId), receiverId,
+                .sendFeedGift(UserSession.getUserId(), Integer.parseInt(giftId), receiverId,
                         AppConfig2.channel, AppInfo2.version, coinType, coinsPrice,
                         name, roomId, giftType, priceLeft, num, layerType,
                         tag, "" + source, from, recall, roomType, giftTabList)

@@ -58,12 +58,12 @@ public class GiftPanelCallback extends HttpResultCallback2<GiftPanelModel> {
             if (currentActivity instanceof FragmentActivity) {
                 FragmentActivity activity = (FragmentActivity) currentActivity;
                 sender.giftDialog = (FeedGiftDialogFragment) FeedGiftDialogFragment.createBuilder(activity, activity.getSupportFragmentManager())
-                        .setGiftId(giftId)
-                        .setReceiverId(receiverId)
-                        .setTag(tag)
-                        .setPanelModel(data)
-                        .setTargetUid(receiverId)
-                        .setOnDismissListener(new BaseDialogFragment.DismissListener() {
+                        .setFeedId(giftId)
+                        .setReceiveId(receiverId)
+                        .setPageName(tag)
+                        .setGiftModel(data)
+                        .setToUid(receiverId)
+                        .setDismissListener(new BaseDialogFragment.DismissListener() {
                             @Override
                             public void onDismiss(BaseDialogFragment fragment) {
                                 // Closing the panel drops the sender's reference and releases the
@@ -72,7 +72,7 @@ public class GiftPanelCallback extends HttpResultCallback2<GiftPanelModel> {
                                 FeedGiftSender.sending = false;
                             }
                         })
-                        .setOnGiftSendListener(new FeedGiftDialogFragment.OnGiftSendListener() {
+                        .setListener(new FeedGiftDialogFragment.OnGiftSendListener() {
                             @Override
                             public void onSendGift(String name, String url, int coinType, int coinsPrice,
                                                    String roomId, int priceLeft, int num, int layerType) {

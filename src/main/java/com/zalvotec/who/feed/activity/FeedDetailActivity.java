@@ -102,7 +102,7 @@ import unnamed.FeedProcessor;
 import unnamed.Md5Utils;
 import unnamed.FollowTopicEvent2;
 import unnamed.FollowTopicFeedEventBase;
-import unnamed.ForwardReporter;
+import unnamed.EventTracker;
 import unnamed.CommentLikeEvent;
 import unnamed.ImageUrlUtil;
 import unnamed.HttpResultCallback2;
@@ -116,7 +116,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.OnLoaderCreatedListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PaintGuessShareHelper;
-import unnamed.RecorderHolder;
+import unnamed.AudioRecordManager;
 import unnamed.AudioPlayerManager;
 import unnamed.RefreshFeedEvent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -362,10 +362,10 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 if (feedModel != null) {
                     if (show) {
                         //打开动态
-                        ForwardReporter.reportDynamicToggle(FeedDetailActivity.this, source, "open_dynamic", feedModel.id);
+                        EventTracker.reportFeedPageClick(FeedDetailActivity.this, source, "open_dynamic", feedModel.id);
                     } else {
                         //关闭动态
-                        ForwardReporter.reportDynamicToggle(FeedDetailActivity.this, source, "close_dynamic", feedModel.id);
+                        EventTracker.reportFeedPageClick(FeedDetailActivity.this, source, "close_dynamic", feedModel.id);
                     }
                 }
 
@@ -1182,8 +1182,8 @@ public class FeedDetailActivity extends BasePermissionActivity implements
         if (recoder != null && recoder.getFilePath() != null) {
             //发送语音评论
             if (AudioPlayerManager.getInstance().isPlaying()) {
-                if (RecorderHolder.getInstance() != null && RecorderHolder.getInstance().isRecording()) {
-                    RecorderHolder.getInstance().stop();
+                if (AudioRecordManager.getInstance().recorder != null && AudioRecordManager.getInstance().recorder.isRecording()) {
+                    AudioRecordManager.getInstance().recorder.stop();
                 } else {
                     FeedPlayerManager.getInstance().pausePlayback();
                 }
@@ -1257,7 +1257,7 @@ public class FeedDetailActivity extends BasePermissionActivity implements
                 voiceUrl = feed.audio.audioType;
                 duplicatedId = feed.audio.sourceId;
             }
-            ForwardReporter.reportCommentAndForward(this, "feed_detail", "comment_and_forward", feedType, wordCard, feedId,
+            EventTracker.reportShareInAppDetailed(this, "feed_detail", "comment_and_forward", feedType, wordCard, feedId,
                     "",
                     feedOwnerUid, text, "", commentType, "", "", "", from, voiceUrl, duplicatedId);
         }

@@ -159,7 +159,7 @@ import unnamed.HttpResultCallback2;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SvgaAnimationLoader;
 import unnamed.ToastUtil2;
-import unnamed.FeedGiftManager;
+import unnamed.FeedGiftSender;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.FeedListenerRegistry;
 import unnamed.ItemClickListener2;
@@ -3190,9 +3190,9 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
     }
 
     public final void showGiftPanel(final String entry) {
-        FeedGiftManager.getInstance().showGiftPanel(getContext(), currentFeed.id, currentFeed.uid, currentFeed.username, currentFeed.giftStrategyId, "feed_detail",
+        FeedGiftSender.create().requestGiftPanel(getContext(), currentFeed.id, currentFeed.uid, currentFeed.username, currentFeed.giftStrategyId, "feed_detail",
                 "" + currentFeed.tabId, currentFeed.tagId, currentFeed.audio != null ? currentFeed.audio.audioType : "", getPageName(), entry,
-                new FeedGiftManager.GiftCallback() {
+                new FeedGiftSender.GiftActionListener() {
                     @Override
                     public void onGiftSent(SendFeedGiftModel model, int count) {
                         if (model == null) {
@@ -3231,11 +3231,11 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             // Both checks run, so a rank-first result with a show URL triggers
                             // playRankEffect twice.
                             if (rankLikesInfo.isRankListFirst == 1 && !TextUtils.isEmpty(rankLikesInfo.moyoShowUrl)) {
-                                FeedGiftManager.playRankEffect(model.rankLikesInfo.moyoShowUrl);
+                                FeedGiftSender.showTip(model.rankLikesInfo.moyoShowUrl);
                             }
                             if (model.rankLikesInfo.isRankListFirst == 1) {
                                 if (!TextUtils.isEmpty(model.rankLikesInfo.moyoShowUrl)) {
-                                    FeedGiftManager.playRankEffect(model.rankLikesInfo.moyoShowUrl);
+                                    FeedGiftSender.showTip(model.rankLikesInfo.moyoShowUrl);
                                 }
                                 ToastUtil2.show(model.sendToast);
                             }
@@ -3244,7 +3244,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     }
 
                     @Override
-                    public void onPanelShow() {
+                    public void onPanelShown() {
                         EventReporter2.reportPopupOpenSource(getContext(), entry, "feed_detail", "feed_send_gift", "");
                     }
                 });
@@ -3302,7 +3302,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             // The rank effect plays only when this send made the user first and
                             // roseRetryCount is 0 or less.
                             if (resultModel.isRankListFirst == 1 && !TextUtils.isEmpty(resultModel.moyoShowUrl) && roseRetryCount <= 0) {
-                                FeedGiftManager.playRankEffect(resultModel.moyoShowUrl);
+                                FeedGiftSender.showTip(resultModel.moyoShowUrl);
                             }
                         }
                         FeedListenerRegistry.getInstance().notifyFeedChanged(currentFeed);

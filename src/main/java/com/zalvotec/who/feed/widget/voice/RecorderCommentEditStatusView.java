@@ -30,7 +30,7 @@ import unnamed.AudioCacheImpl;
 import unnamed.AudioPlayerManager;
 import unnamed.CountFormatter;
 import unnamed.FeedVoiceManager;
-import unnamed.PlayStateListener;
+import unnamed.AudioPlayListener;
 import unnamed.ServiceRunningChecker;
 import unnamed.SkinManager;
 import unnamed.VoiceRecorderHelper;
@@ -212,7 +212,7 @@ public class RecorderCommentEditStatusView extends LinearLayout implements View.
         AudioPlayImp audioPlayImp = new AudioPlayImp();
         audioPlayImp.setAudioCache(new AudioCacheImpl());
         AudioPlayerManager.getInstance().setAudioPlayer(audioPlayImp)
-                .setPlayListener(new PlayStateListener() {
+                .setPlayListener(new AudioPlayListener() {
                     @Override
                     public void onProgress(final int progress, final int duration) {
                         handler.post(new Runnable() {
@@ -226,7 +226,7 @@ public class RecorderCommentEditStatusView extends LinearLayout implements View.
                     }
 
                     @Override
-                    public void onStart(final String id) {
+                    public void onPlayStart(final String id) {
                         // Session 2 is requested on start and released in onStop. Both sides must
                         // stay paired.
                         VoiceSessionManager.getInstance().requestSession(2);
