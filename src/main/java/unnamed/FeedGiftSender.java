@@ -131,7 +131,7 @@ public class FeedGiftSender {
                         // Status 20002 opens real-name authentication instead of showing the
                         // server message.
                         if (annStatusCode == 20002) {
-                            RouteNavigator.navigate(context, RealNameUrls.REAL_NAME_AUTH);
+                            RouteNavigator.navigate(context, RealNameUrls.REAL_NAME_VERIFY_URL);
                         } else if (!TextUtils.isEmpty(errorMessage)) {
                             ToastUtil2.showBriefToast(errorMessage);
                         }

@@ -197,17 +197,17 @@ public class MFeedGiftBottomSheetLayoutBindingImpl extends MFeedGiftBottomSheetL
         switch (sourceId) {
             case 1:
                 if (Fragment != null) {
-                    Fragment.onRootLayoutClick();
+                    Fragment.hideNumPanelIfShown();
                 }
                 break;
             case 2:
                 if (Fragment != null) {
-                    Fragment.onContentLayoutClick();
+                    Fragment.toggleNumPanel();
                 }
                 break;
             case 3:
                 if (Fragment != null) {
-                    Fragment.onActionTextClick();
+                    Fragment.sendGift();
                 }
                 break;
             default:

@@ -214,7 +214,7 @@ public class FeedGiftDialogFragment extends BaseDialogFragment<FeedGiftDialogFra
             int costNum = selectedGift.cost.num;
             int type3Num = getType3AwardNum(selectedGift);
             long sendTime = System.currentTimeMillis();
-            String giftLogContent = GiftLogger.buildLogContent(UserSession.getUserId(), FeedGiftParams.getReceiveId(params), sendTime);
+            String giftLogContent = GiftLogger.buildCacheKey(UserSession.getUserId(), FeedGiftParams.getReceiveId(params), sendTime);
             // Nothing is sent if no listener is set; dismiss clears the listener.
             if (sendListener != null) {
                 sendListener.onSendGift(name, icon, giftId, num, giftLogContent, costType, costNum, type3Num);
@@ -349,12 +349,12 @@ public class FeedGiftDialogFragment extends BaseDialogFragment<FeedGiftDialogFra
         giftAdapter = new MVVMAdapter<>(getContext());
         giftAdapter.setItemFactory(new ItemViewFactory<GiftPanelModel.GiftListBean>() {
             @Override
-            public int getItemType(int i, GiftPanelModel.GiftListBean giftListBean) {
+            public int getItemViewType(int i, GiftPanelModel.GiftListBean giftListBean) {
                 return 0;
             }
 
             @Override
-            public BaseItemViewModel<GiftPanelModel.GiftListBean> createItemViewModel(Context context, ViewGroup parent, int viewType) {
+            public BaseItemViewModel<GiftPanelModel.GiftListBean> createViewModel(Context context, ViewGroup parent, int viewType) {
                 return new FeedSendGiftItem(context);
             }
         });
@@ -415,12 +415,12 @@ public class FeedGiftDialogFragment extends BaseDialogFragment<FeedGiftDialogFra
         });
         numAdapter.setItemFactory(new ItemViewFactory<GiftPanelModel.GiftSelectNum>() {
             @Override
-            public int getItemType(int i, GiftPanelModel.GiftSelectNum giftSelectNum) {
+            public int getItemViewType(int i, GiftPanelModel.GiftSelectNum giftSelectNum) {
                 return 0;
             }
 
             @Override
-            public BaseItemViewModel<GiftPanelModel.GiftSelectNum> createItemViewModel(Context context, ViewGroup parent, int viewType) {
+            public BaseItemViewModel<GiftPanelModel.GiftSelectNum> createViewModel(Context context, ViewGroup parent, int viewType) {
                 return new FeedSendGiftNumItem(context);
             }
         });
@@ -535,7 +535,7 @@ public class FeedGiftDialogFragment extends BaseDialogFragment<FeedGiftDialogFra
     }
 
     private void showNumInputDialog() {
-        SelectNumDialogFragment.Companion.newInstance().setOnNumberCommitListener(new SelectNumDialogFragment.OnNumberCommitListener() {
+        SelectNumDialogFragment.Companion.newInstance().setListener(new SelectNumDialogFragment.OnNumberCommitListener() {
             @Override
             public void onNumberCommitted(@NonNull String content) {
                 // Input that does not parse leaves the selection unchanged; the exception is
@@ -604,27 +604,27 @@ public class FeedGiftDialogFragment extends BaseDialogFragment<FeedGiftDialogFra
         }
 
         public FeedGiftBuilder setGiftModel(GiftPanelModel model) {
-            FeedGiftParams.setModel(dialogParams, model);
+            FeedGiftParams.setModel(params, model);
             return this;
         }
 
         public FeedGiftBuilder setReceiveId(String receiveId) {
-            FeedGiftParams.setReceiveId(dialogParams, receiveId);
+            FeedGiftParams.setReceiveId(params, receiveId);
             return this;
         }
 
         public FeedGiftBuilder setFeedId(String feedId) {
-            FeedGiftParams.setFeedId(dialogParams, feedId);
+            FeedGiftParams.setFeedId(params, feedId);
             return this;
         }
 
         public FeedGiftBuilder setPageName(String pageName) {
-            FeedGiftParams.setPageName(dialogParams, pageName);
+            FeedGiftParams.setPageName(params, pageName);
             return this;
         }
 
         public FeedGiftBuilder setToUid(String toUid) {
-            FeedGiftParams.setToUid(dialogParams, toUid);
+            FeedGiftParams.setToUid(params, toUid);
             return this;
         }
 

@@ -57,7 +57,7 @@ public class GiftAnimDialog extends BaseDialogFragment {
         // Each field is applied only when non-empty, so a missing argument leaves the layout's
         // default for that view.
         if (!TextUtils.isEmpty(url)){
-            svgaView.setSvgaUrl(url).startAnimation();
+            svgaView.loadUrl(url).startAnimation();
         }
         if (!TextUtils.isEmpty(content)){
             contentText.setText(content);
