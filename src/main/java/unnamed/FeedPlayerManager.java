@@ -118,7 +118,7 @@ public class FeedPlayerManager implements PlayerListener {
         // The voice-room config is a JSON string. Only the value 1 enables a flag. A missing key
         // reads as 0, so both flags stay false. Malformed JSON is logged and ignored, which also
         // leaves both flags false.
-        String extraStr = AppInfoSpManager.getInstance().getVoiceRoomConfig();
+        String extraStr = AppInfoSpManager.getInstance().getVoicePlayControl();
         if (!TextUtils.isEmpty(extraStr)) {
             try {
                 JSONObject json = new JSONObject(extraStr);
@@ -168,7 +168,7 @@ public class FeedPlayerManager implements PlayerListener {
         if (currentPlayAudio != null) return;
         // The request is asynchronous. Callers that change currentPlayList right after this call
         // do so before the response arrives.
-        ApiClient2.getInstance().getPlayList("" + getFeedPlayId(), "" + pageSize, "" + pageIndex, requestSource)
+        ApiClient2.getInstance().getAudioPlayList("" + getFeedPlayId(), "" + pageSize, "" + pageIndex, requestSource)
                 .observeOn(SchedulerProvider2.getScheduler())
                 .subscribe(new HttpResultCallback2<PlayListModel>() {
                     // Network exceptions and server failures are ignored. The queue stays as it
@@ -328,7 +328,7 @@ public class FeedPlayerManager implements PlayerListener {
         if (voiceRoomInterrupted) {
             pauseVoiceRoom();
         }
-        AudioPlayerManager.getInstance().replay();
+        AudioPlayerManager.getInstance().resume();
         if (audioControl != null) {
             audioControl.onRelease();
         }
@@ -583,7 +583,7 @@ public class FeedPlayerManager implements PlayerListener {
      */
     public FeedPlayerManager playPersonalAudio(PlayAudioModel playAudioModel, AudioPlayMode mode) {
         // When playback is blocked, nothing changes, including the queue and the current item.
-        if (!FeatureSwitch.INSTANCE.isPlaybackBlocked()) {
+        if (!FeatureSwitch.INSTANCE.isEnabled()) {
             if (audioControl != null) {
                 audioControl.onRelease();
             }
@@ -854,7 +854,7 @@ public class FeedPlayerManager implements PlayerListener {
      */
     public FeedPlayerManager startPlayback(AudioPlayMode mode) {
         AppEventObserveManager.getInstance().notifyISetVideoVolumeListener(true);
-        if (!FeatureSwitch.INSTANCE.isPlaybackBlocked()) {
+        if (!FeatureSwitch.INSTANCE.isEnabled()) {
             // An already running feed-voice service is refreshed so it reflects the new item.
             if (ServiceRunningChecker.isServiceRunning(DeviceInfoProvider2.getInstance().getContext(), ServiceRunningChecker.feedVoiceServiceName)) {
                 FeedVoiceManager.getInstance().refresh();
@@ -1414,7 +1414,7 @@ public class FeedPlayerManager implements PlayerListener {
      */
     public int getCurrentPosition() {
         try {
-            String str = AudioPlayerManager.getInstance().getPlayPosition(currentPlayList == null ? "" : currentPlayList.audioUrl);
+            String str = AudioPlayerManager.getInstance().getFileLength(currentPlayList == null ? "" : currentPlayList.audioUrl);
             if (!TextUtils.isEmpty(str)) {
                 return Integer.parseInt(str);
             }
