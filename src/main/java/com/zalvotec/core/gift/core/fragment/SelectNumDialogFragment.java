@@ -107,15 +107,15 @@ public final class SelectNumDialogFragment extends GiftPanelBaseDialogFragment {
 
         disableSoftInput(editText);
 
-        keyboardView.setOnKeyListener(new NumKeyboardView.OnNumKeyListener() {
+        keyboardView.setOnKeyListener(new NumKeyboardView.OnKeyListener() {
             @Override
-            public void onKey(String text) {
+            public void onKeyInput(String text) {
                 onDigitKey(editText, text);
             }
 
             @Override
-            public void onDelete() {
-                onDeleteKey(editText);
+            public void onDeleteKey() {
+                SelectNumDialogFragment.this.onDeleteKey(editText);
             }
         });
 

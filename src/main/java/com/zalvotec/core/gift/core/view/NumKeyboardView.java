@@ -11,19 +11,19 @@ import android.widget.TextView;
 import com.zalvotec.core.gift.R;
 
 /**
- * 数字键盘：1-9、0 与删除键（图标 key_delete），按键通过 OnNumKeyListener 回调（数字键回调其文字）。
+ * 数字键盘：1-9、0 与删除键（图标 key_delete），按键通过 OnKeyListener 回调（数字键回调其文字，删除键回调 onDeleteKey）。
  * 没有布局文件，按键在代码里生成。
  */
 public class NumKeyboardView extends LinearLayout {
 
     private static final String[][] KEYS = {{"1", "2", "3"}, {"4", "5", "6"}, {"7", "8", "9"}, {"", "0", "del"}};
 
-    private OnNumKeyListener listener;
+    private OnKeyListener listener;
 
-    public interface OnNumKeyListener {
-        void onKey(String text);
+    public interface OnKeyListener {
+        void onKeyInput(String content);
 
-        void onDelete();
+        void onDeleteKey();
     }
 
     public NumKeyboardView(Context context) {
@@ -46,7 +46,7 @@ public class NumKeyboardView extends LinearLayout {
                         @Override
                         public void onClick(View v) {
                             if (listener != null) {
-                                listener.onDelete();
+                                listener.onDeleteKey();
                             }
                         }
                     });
@@ -62,7 +62,7 @@ public class NumKeyboardView extends LinearLayout {
                             @Override
                             public void onClick(View v) {
                                 if (listener != null) {
-                                    listener.onKey(key);
+                                    listener.onKeyInput(key);
                                 }
                             }
                         });
@@ -75,7 +75,7 @@ public class NumKeyboardView extends LinearLayout {
         }
     }
 
-    public void setOnKeyListener(OnNumKeyListener listener) {
+    public void setOnKeyListener(OnKeyListener listener) {
         this.listener = listener;
     }
 }
