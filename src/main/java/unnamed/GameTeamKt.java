@@ -163,7 +163,7 @@ public final class GameTeamKt {
     public static final void joinTeam(ChatClient chatClient, GameInviteTeamManager.JoinTeamInfo joinTeamInfo) {
         try {
             JSONObject json = new JSONObject();
-            json.put("sid", joinTeamInfo.getGameSubType());
+            json.put("sid", joinTeamInfo.getSid());
             json.put("teamId", joinTeamInfo.getTeamId());
             json.put("joinTeamType", joinTeamInfo.getJoinTeamType());
             String jsonString = json.toString();

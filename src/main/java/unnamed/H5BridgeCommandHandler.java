@@ -71,9 +71,8 @@ public class H5BridgeCommandHandler {
                     case "joinTeam":
                         GameInviteTeamManager.JoinTeamInfo joinTeamInfo = GsonHolder.getGson().fromJson(param, GameInviteTeamManager.JoinTeamInfo.class);
                         // When the caller gives no join type, "direct_join" is used.
-                        if (TextUtils.isEmpty(joinTeamInfo.getJoinSource())) {
-                            joinTeamInfo = joinTeamInfo.copy(joinTeamInfo.getGameName(), joinTeamInfo.getGameType(), joinTeamInfo.getGameSubType(),
-                                    joinTeamInfo.getJoinTeamType(), joinTeamInfo.getTeamId(), "direct_join", joinTeamInfo.getType(), joinTeamInfo.isDirectJoin());
+                        if (TextUtils.isEmpty(joinTeamInfo.getJoinTeamType())) {
+                            joinTeamInfo.setJoinTeamType("direct_join");
                         }
                         GameInviteTeamManager.INSTANCE.joinTeam(joinTeamInfo);
                         break;

@@ -59,9 +59,9 @@ object GameInviteTeamManager {
         val gameName: String?,
         val gameType: String?,
         val gameSubType: String?,
-        val joinTeamType: Int,
+        val sid: Int,
         val teamId: Long,
-        val joinSource: String?,
+        var joinTeamType: String?,
         val type: Int = 0,
         val isDirectJoin: Boolean = false
     )

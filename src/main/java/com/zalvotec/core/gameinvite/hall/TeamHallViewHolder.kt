@@ -300,7 +300,7 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
                         gameSubType = team?.subType?.toString() ?: "0",
                         0,
                         teamId = team?.id ?: 0,
-                        joinSource = "direct_join",
+                        joinTeamType = "direct_join",
                         isDirectJoin = true
                 )
         )
