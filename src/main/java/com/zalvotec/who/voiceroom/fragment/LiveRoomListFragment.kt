@@ -745,9 +745,9 @@ class LiveRoomListFragment : BaseMvvmFragment<FragmentLiveRoomListBinding?, Live
 
     private fun applyTopPaddingState(show: Boolean?) {
         if (show == true && this.parentFragment is LiveRoomSecondContainerFragment) {
-            (this.parentFragment as LiveRoomSecondContainerFragment).onTopPaddingChanged(true)
+            (this.parentFragment as LiveRoomSecondContainerFragment).setGameListVisible(true)
         } else if (this.parentFragment is LiveRoomSecondContainerFragment) {
-            (this.parentFragment as LiveRoomSecondContainerFragment).onTopPaddingChanged(false)
+            (this.parentFragment as LiveRoomSecondContainerFragment).setGameListVisible(false)
         }
         if (show==true) {
             binding!!.recyclerView.setPaddingRelative(0, DensityUtils.dp2px(10), 0, 0)

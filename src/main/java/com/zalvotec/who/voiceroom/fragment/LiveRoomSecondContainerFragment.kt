@@ -538,8 +538,9 @@ class LiveRoomSecondContainerFragment : BaseMvvmFragment<FragmentLiveRoomSecondC
         binding.quickStartLayout.visibility = layoutVisible
         binding.arrowContainer.visibility = layoutVisible
 
-        // This cast assumes `selectedIndex` points at an existing LiveRoomListFragment. The only
-        // caller here, onTabSelect, checks both the range and the type before calling.
+        // This cast assumes `selectedIndex` points at an existing LiveRoomListFragment. onTabSelect
+        // checks both the range and the type before calling; the pages (all LiveRoomListFragment)
+        // call it when their list's all-loaded state changes.
         val fragment: LiveRoomListFragment = fragments.get(selectedIndex) as LiveRoomListFragment
 
         val list = fragment.soFunList

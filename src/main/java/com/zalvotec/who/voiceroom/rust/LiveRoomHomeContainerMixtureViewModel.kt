@@ -80,7 +80,7 @@ class LiveRoomHomeContainerMixtureViewModel : BaseMvvmViewModel<BaseRepository>(
     fun fetchPage(pageIndex: Int, pageSize: Int) {
         // The response is discarded; the call is made only for its server-side effect.
         mCompositeSubscription.add(
-            ServiceLocator3.getLiveService().getPage(pageIndex, pageSize).compose(SchedulerProvider2.applySchedulers()).subscribe(
+            ServiceLocator3.getLiveService().setPushControl(pageIndex, pageSize).compose(SchedulerProvider2.applySchedulers()).subscribe(
                 EmptyJsonCallback()
             )
         )

@@ -49,14 +49,14 @@ abstract class BaseComponent<Callback : BaseComponent.ComponentCallback>(
         }
 
     override fun onCreate() {
-        super.onCreate()
+        LifecycleAbility.LifecycleAbilityDefaults.onCreate(this)
         // Registered here and removed in onDestroy; a component that never gets onDestroy stays on
         // the event bus.
         callback.getEventBus().addListener(this)
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        LifecycleAbility.LifecycleAbilityDefaults.onDestroy(this)
         // All subscriptions added so far are cancelled before the component leaves the event bus.
         subscriptions?.unsubscribe()
         callback.getEventBus().removeListener(this)
@@ -65,29 +65,29 @@ abstract class BaseComponent<Callback : BaseComponent.ComponentCallback>(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     @CallSuper
     override fun onResume() {
-        super.onResume()
+        LifecycleAbility.LifecycleAbilityDefaults.onResume(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     @CallSuper
     override fun onPause() {
-        super.onPause()
+        LifecycleAbility.LifecycleAbilityDefaults.onPause(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     @CallSuper
     override fun onStart() {
-        super.onStart()
+        LifecycleAbility.LifecycleAbilityDefaults.onStart(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     @CallSuper
     override fun onStop() {
-        super.onStop()
+        LifecycleAbility.LifecycleAbilityDefaults.onStop(this)
     }
 
     override fun onAny(owner: LifecycleOwner, event: Lifecycle.Event) {
-        super.onAny(owner, event)
+        LifecycleAbility.LifecycleAbilityDefaults.onAny(this, owner, event)
         // Logs every lifecycle event of the owner, after the superclass handles it.
         logInfo("onAny:${owner::class.java.simpleName} ${event.name}")
     }

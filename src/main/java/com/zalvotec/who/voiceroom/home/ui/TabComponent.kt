@@ -11,7 +11,6 @@ import unnamed.DensityUtils
 import unnamed.EventReporter2
 import unnamed.PauseResumeListener
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.SVGADrawable
 import unnamed.SkinManager
 import unnamed.hide
 import unnamed.invisible as makeInvisible
@@ -124,7 +123,7 @@ class TabComponent(private val binding: FragmentLiveRoomHomeContainerV2Binding) 
         val svgaUrl = tab.dynamicUrl
         if (autoStart && !TextUtils.isEmpty(svgaUrl)) {
             // A new URL stops the running animation before loading. With the same URL and no
-            // drawable of type SVGADrawable, for example after a static image, the animation is
+            // video item, for example after a static image, the animation is
             // loaded again.
             if (!svga.isSameSource(svgaUrl)) {
                 if (svga.isAnimating()) {
@@ -132,7 +131,7 @@ class TabComponent(private val binding: FragmentLiveRoomHomeContainerV2Binding) 
                 }
                 svga.load(svgaUrl).start()
             } else if (!svga.isAnimating()) {
-                if (svga.drawable is SVGADrawable) {
+                if (svga.videoItem != null) {
                     svga.startAnimation()
                 } else {
                     // 重新设置动画
