@@ -7,6 +7,11 @@ import com.zalvotec.core.soofun.bean.SooFunInteractionBeanEffect
 import com.zalvotec.sdk.filestore.WBDirType
 import com.zalvotec.sdk.filestore.WBFileStore
 import java.io.File
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Plays one SooFun interaction effect (its VAP file, fetched into the same cache as the car
@@ -39,22 +44,33 @@ class ChannelEffectPlayer(private val animView: AnimView) : IAnimListener {
             play(File(path))
             return
         }
-        DownloadManager.getInstance().create(url).setPath(path).addHeader("Accept-Encoding", "identity")
-            .setForceReDownload(false).setWifiRequired(false).setListener(object : DownloadCallback() {
-                override fun onStart(task: DownloadTask) {
-                    // As for the car effects, the file is played if it is there when the task starts.
-                    val file = File(task.getPath())
-                    if (file.exists()) play(file) else animView.post { finish() }
-                }
+        // Fetched with the plain client into a temporary file, renamed when complete, so a half
+        // file is never taken for the cached effect (the car effects' DownloadManager is not in
+        // the tree).
+        val target = File(path)
+        val request = Request.Builder().url(url).header("Accept-Encoding", "identity").build()
+        HttpClientProvider.getBasicClient().newCall(request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                animView.post { finish() }
+            }
 
-                override fun onDownloadProgress(task: DownloadTask, currentBytes: Int, totalBytes: Int) = Unit
-                override fun onDownloadPaused(task: DownloadTask, completedBytes: Int, totalBytes: Int) = Unit
-                override fun onDownloadResumed(task: DownloadTask, completedBytes: Int, totalBytes: Int) = Unit
-                override fun onComplete(task: DownloadTask) = Unit
-                override fun onError(task: DownloadTask, t: Throwable) {
-                    animView.post { finish() }
+            override fun onResponse(call: Call, response: Response) {
+                val tmp = File("$path.tmp")
+                val saved = try {
+                    response.use {
+                        val body = response.body()
+                        if (response.isSuccessful && body != null && (target.parentFile?.let { it.isDirectory || it.mkdirs() } != false)) {
+                            tmp.outputStream().use { out -> body.byteStream().copyTo(out) }
+                            tmp.renameTo(target)
+                        } else false
+                    }
+                } catch (e: IOException) {
+                    tmp.delete()
+                    false
                 }
-            }).start()
+                if (saved) play(target) else animView.post { finish() }
+            }
+        })
     }
 
     /** Stops the effect being played; its callback still runs so the queue moves on. */

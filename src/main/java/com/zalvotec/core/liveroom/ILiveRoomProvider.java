@@ -125,4 +125,13 @@ public interface ILiveRoomProvider extends IProvider {
      * 关闭房间的结果回调：isButton 为 true 表示已选择（isRight 为右侧按钮），否则需要弹出离开房间弹窗
      */
     void setOnRoomCloseResult(@Nullable kotlin.jvm.functions.Function2<? super Boolean, ? super Boolean, Unit> onRoomCloseResult);
+
+    /**
+     * Whether the current user is a "yueka" user; fills needDialog of the open-platform close dialog
+     * contents. No provider in the tree says who that is, so the default answers false, the
+     * default of OpCloseDialogContents.needDialog.
+     */
+    default boolean isCurrentUserYueka() {
+        return false;
+    }
 }
