@@ -25,14 +25,14 @@ public final class FollowCallback extends HttpResultCallback2<ResultData> {
     @Override
     public void onException(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "throwable");
-        ToastUtil2.showResource(WBContext.getContext(), R.string.request_failed);
+        ToastUtil2.showResToast(WBContext.getContext(), R.string.request_failed);
     }
 
     @Override
     public void onFail(int i, String str, ResultData resultData) {
         // Falls back to the generic failure text when the server gives no message.
         if (TextUtils.isEmpty(str)) {
-            ToastUtil2.showResource(WBContext.getContext(), R.string.request_failed);
+            ToastUtil2.showResToast(WBContext.getContext(), R.string.request_failed);
             return;
         }
         Intrinsics.checkNotNull(str);

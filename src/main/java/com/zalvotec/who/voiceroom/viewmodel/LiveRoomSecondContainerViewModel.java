@@ -6,7 +6,7 @@ import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
 import com.zalvotec.who.voiceroom.bean.HallSubTabsBean;
 import com.zalvotec.who.voiceroom.rust.LiveRoomSecondContainerMixtureViewModel;
 
-import unnamed.AppConfig;
+import unnamed.AppConfig2;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
@@ -34,7 +34,7 @@ public class LiveRoomSecondContainerViewModel extends LiveRoomSecondContainerMix
         mCompositeSubscription.a(
                 ServiceLocator3.getLiveService()
                         .getHallSubTabs(showId)
-                        .compose(SchedulerProvider.getIoScheduler())
+                        .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback2<HallSubTabsBean>() {
 
                             {
@@ -54,7 +54,7 @@ public class LiveRoomSecondContainerViewModel extends LiveRoomSecondContainerMix
                             public void onFail(int code, String msg, HallSubTabsBean data) {
                                 loading = false;
                                 showLoadingFailed();
-                                if (AppConfig.debug) {
+                                if (AppConfig2.debug) {
                                     ToastUtil.showToast(msg);
                                 }
                             }
@@ -63,7 +63,7 @@ public class LiveRoomSecondContainerViewModel extends LiveRoomSecondContainerMix
                             public void onSuccess(HallSubTabsBean data, String msg) {
                                 loading = false;
                                 showLoadingSuccess();
-                                getSubTabsData().setValue(data);
+                                getSubTabsLiveData().setValue(data);
                             }
                         })
         );

@@ -43,7 +43,7 @@ public final class PartyFragmentViewModel extends BaseMvvmViewModel<BaseReposito
      */
     @NonNull
     public final MutableLiveData<RoomListWithCutOrAppendRange> roomListData = new MutableLiveData<>(
-        new RoomListWithCutOrAppendRange(null, null, 0L, new ArrayList<Room>(), 7, null)
+        new RoomListWithCutOrAppendRange(new Pair<>(-1, -1), new Pair<>(-1, -1), System.currentTimeMillis(), new ArrayList<Room>())
     );
 
     /**
@@ -133,7 +133,7 @@ public final class PartyFragmentViewModel extends BaseMvvmViewModel<BaseReposito
         currentData.resetRange();
 
         Subscription subscription = ServiceLocator3.getLiveService()
-            .getRoomList(UserSession.getUid(), page)
+            .getFeedRoomList(UserSession.getUid(), page)
             .compose(SchedulerProvider2.applySchedulers())
             .subscribe(new HttpResultCallback2<RoomList>() {
                 @Override

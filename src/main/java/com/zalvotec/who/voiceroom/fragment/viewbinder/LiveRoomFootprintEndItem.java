@@ -31,8 +31,8 @@ public final class LiveRoomFootprintEndItem extends BaseMvvmItemViewModel<LiveRo
    public int darkTintColor;
 
    public LiveRoomFootprintEndItem(@NonNull Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context);
+      Intrinsics.checkNotNullParameter(context, "context");
       this.footprintContext = context;
       // Grey used in light mode; the darker grey below is used in dark mode.
       this.lightTintColor = Color.parseColor("#999999");
@@ -45,7 +45,7 @@ public final class LiveRoomFootprintEndItem extends BaseMvvmItemViewModel<LiveRo
    }
 
    @Override
-   public void initData() {
+   public void onBindingCreated() {
    }
 
    @Override

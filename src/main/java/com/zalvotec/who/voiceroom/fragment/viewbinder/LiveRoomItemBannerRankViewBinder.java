@@ -36,8 +36,8 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
    public String tabName;
 
    public LiveRoomItemBannerRankViewBinder(@Nullable Context context, @NonNull String tabName) {
-      Intrinsics.checkNotNullParameter(tabName, "tabName");
       super(context);
+      Intrinsics.checkNotNullParameter(tabName, "tabName");
       this.tabName = tabName;
       // Worked out once per binder from the application context, so a later screen rotation does
       // not change it.
@@ -53,7 +53,7 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
     * Opting in makes onPause and onResume arrive, which pause and resume autoplay.
     */
    @Override
-   public boolean isLifecycleAware() {
+   public boolean isAdapterAware() {
       return true;
    }
 
@@ -87,14 +87,14 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
    }
 
    @Override
-   public void initData() {
+   public void onBindingCreated() {
    }
 
    @Override
    public void bindData(@Nullable MvvmViewHolder<LiveRoomListBean.RoomListBean> holder, @Nullable LiveRoomListBean.RoomListBean data, int selectPosition) {
       // Read before super.bindData changes currentData. Rebinding the same object skips the
       // rebuild, so the banner does not restart.
-      boolean isSelected = currentData == data;
+      boolean isSelected = this.data == data;
       super.bindData(holder, data, selectPosition);
       if ((data != null ? data.showMap : null) != null && !isSelected) {
          ((ItemLiveRoomListBannerRankBinding)this.binding).banner.getLayoutParams().width = this.bannerSize;

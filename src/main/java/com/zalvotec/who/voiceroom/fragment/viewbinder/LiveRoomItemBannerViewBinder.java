@@ -41,7 +41,7 @@ public class LiveRoomItemBannerViewBinder extends BaseMvvmItemViewModel<LiveRoom
      * Needed to receive onPause and onResume for controlling autoplay.
      */
     @Override
-    public boolean isLifecycleAware() {
+    public boolean isAdapterAware() {
         return true;
     }
 
@@ -73,7 +73,7 @@ public class LiveRoomItemBannerViewBinder extends BaseMvvmItemViewModel<LiveRoom
     }
 
     @Override
-    public void initData() {
+    public void onBindingCreated() {
 
     }
 
@@ -81,7 +81,7 @@ public class LiveRoomItemBannerViewBinder extends BaseMvvmItemViewModel<LiveRoom
     public void bindData(MvvmViewHolder<LiveRoomListBean.RoomListBean> holder, LiveRoomListBean.RoomListBean data, int selectPosition) {
         // Taken before super.bindData updates currentData. The same data object is not rebound,
         // which avoids resetting the banner position.
-        boolean isSelected = currentData == data;
+        boolean isSelected = this.data == data;
 
         super.bindData(holder, data, selectPosition);
         List<LiveRoomListBean.RoomListBean.ShowMap.Banner> banners = data != null && data.showMap != null ? data.showMap.banners : null;

@@ -53,7 +53,7 @@ public class LiveRoomItemRankViewBinder extends BaseMvvmItemViewModel<LiveRoomLi
     }
 
     @Override
-    public boolean isLifecycleAware() {
+    public boolean isAdapterAware() {
         return true;
     }
 
@@ -118,7 +118,7 @@ public class LiveRoomItemRankViewBinder extends BaseMvvmItemViewModel<LiveRoomLi
                 });
                 // The builder target index 0 and clip count 2 are the same for every slot. The tag
                 // tells the three dress views apart within the holder.
-                headDress3 = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(binding.userIcon3, 0).setClipCount(2).setTag("head_3"), bean.showMap.ranks.get(0).userInfo.get(0).headDressList, holder);
+                headDress3 = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTargetAt(binding.userIcon3, 0).setClipCount(2).setTag("head_3"), bean.showMap.ranks.get(0).userInfo.get(0).headDressList, holder);
                 // The avatar URL is resized to 105x105 before loading.
                 ImageLoader.loadUrl(context, ImageUrlUtil.resize(bean.showMap.ranks.get(0).userInfo.get(0).iconImg, 105, 105), binding.userIcon3);
             } else if (bean.showMap.ranks.get(0).userInfo.size() == 2) {
@@ -155,9 +155,9 @@ public class LiveRoomItemRankViewBinder extends BaseMvvmItemViewModel<LiveRoomLi
                 // headDress1 is not reset here. An older slot-1 dress view keeps its reference,
                 // but the isShown check on the now gone userIcon1 stops the lifecycle calls from
                 // reaching it.
-                headDress2 = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(binding.userIcon2, 0).setClipCount(2).setTag("head_2"), bean.showMap.ranks.get(0).userInfo.get(0).headDressList, holder);
+                headDress2 = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTargetAt(binding.userIcon2, 0).setClipCount(2).setTag("head_2"), bean.showMap.ranks.get(0).userInfo.get(0).headDressList, holder);
                 ImageLoader.loadUrl(context, ImageUrlUtil.resize(bean.showMap.ranks.get(0).userInfo.get(0).iconImg, 105, 105), binding.userIcon2);
-                headDress3 = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(binding.userIcon3, 0).setClipCount(2).setTag("head_3"), bean.showMap.ranks.get(0).userInfo.get(1).headDressList, holder);
+                headDress3 = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTargetAt(binding.userIcon3, 0).setClipCount(2).setTag("head_3"), bean.showMap.ranks.get(0).userInfo.get(1).headDressList, holder);
                 ImageLoader.loadUrl(context, ImageUrlUtil.resize(bean.showMap.ranks.get(0).userInfo.get(1).iconImg, 105, 105), binding.userIcon3);
             } else if (bean.showMap.ranks.get(0).userInfo.size() == 3) {
                 binding.userIcon1.setVisibility(View.VISIBLE);
@@ -199,18 +199,18 @@ public class LiveRoomItemRankViewBinder extends BaseMvvmItemViewModel<LiveRoomLi
                     }
                 });
                 // In the three-user layout, slot n maps directly to index n-1.
-                headDress1 = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(binding.userIcon1, 0).setClipCount(2).setTag("head_1"), bean.showMap.ranks.get(0).userInfo.get(0).headDressList, holder);
+                headDress1 = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTargetAt(binding.userIcon1, 0).setClipCount(2).setTag("head_1"), bean.showMap.ranks.get(0).userInfo.get(0).headDressList, holder);
                 ImageLoader.loadUrl(context, ImageUrlUtil.resize(bean.showMap.ranks.get(0).userInfo.get(0).iconImg, 105, 105), binding.userIcon1);
-                headDress2 = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(binding.userIcon2, 0).setClipCount(2).setTag("head_2"), bean.showMap.ranks.get(0).userInfo.get(1).headDressList, holder);
+                headDress2 = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTargetAt(binding.userIcon2, 0).setClipCount(2).setTag("head_2"), bean.showMap.ranks.get(0).userInfo.get(1).headDressList, holder);
                 ImageLoader.loadUrl(context, ImageUrlUtil.resize(bean.showMap.ranks.get(0).userInfo.get(1).iconImg, 105, 105), binding.userIcon2);
-                headDress3 = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTarget(binding.userIcon3, 0).setClipCount(2).setTag("head_3"), bean.showMap.ranks.get(0).userInfo.get(2).headDressList, holder);
+                headDress3 = HeaderDressManager.loadFromListInHolder(HeaderDressView.builder(context).setTargetAt(binding.userIcon3, 0).setClipCount(2).setTag("head_3"), bean.showMap.ranks.get(0).userInfo.get(2).headDressList, holder);
                 ImageLoader.loadUrl(context, ImageUrlUtil.resize(bean.showMap.ranks.get(0).userInfo.get(2).iconImg, 105, 105), binding.userIcon3);
             }
         }
     }
 
     @Override
-    public void initView() {
+    public void onBindingCreated() {
     }
 
     @Override

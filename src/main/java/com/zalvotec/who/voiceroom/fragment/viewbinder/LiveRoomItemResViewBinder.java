@@ -52,7 +52,7 @@ public final class LiveRoomItemResViewBinder extends BaseMvvmItemViewModel<LiveR
     }
 
     @Override
-    public boolean isLifecycleAware() {
+    public boolean isAdapterAware() {
         return true;
     }
 
@@ -83,7 +83,7 @@ public final class LiveRoomItemResViewBinder extends BaseMvvmItemViewModel<LiveR
     }
 
     @Override
-    public void initView() {
+    public void onBindingCreated() {
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class LiveRoomItemResViewBinder extends BaseMvvmItemViewModel<LiveR
     LiveRoomListBean.RoomListBean bean, int position) {
         // This must be read before super.bindData, which is expected to replace item with bean.
         // Comparing afterwards would always report the same item.
-        boolean isSameItem = item == bean;
+        boolean isSameItem = data == bean;
         super.bindData(holder, bean, position);
         // 同一条数据不重复绑定
         if ((bean != null ? bean.showMap : null) != null && !isSameItem) {

@@ -116,6 +116,6 @@ public class LiveRoomItemTitleViewBinder extends BaseMvvmItemViewModel<LiveRoomL
     }
 
     @Override
-    public void initView() {
+    public void onBindingCreated() {
     }
 }
