@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -115,7 +116,7 @@ public final class AudioRoomModulePool {
                         Companion companion = AudioRoomModulePool.Companion;
                         AudioRoomModulePool.access$setInstance$cp(new AudioRoomModulePool());
                     }
-                    UnitType unit = UnitType.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             AudioRoomModulePool pool = AudioRoomModulePool.access$getInstance$cp();
@@ -166,7 +167,7 @@ public final class AudioRoomModulePool {
                 BaseRoomModule target = binding.getTarget();
                 Method method2 = binding.getMethod();
                 try {
-                    String moduleName = target.getModuleName();
+                    String moduleName = target.getName2();
                     LogUtil.debug(null, "dispatchEvent,command: " + str + ",  event: " + obj + " \ntarget: " + moduleName + ",  method: " + method2, 1, null);
                     // The method takes exactly one parameter, as register checks, so the event is
                     // passed as that argument; a null event or one of the wrong type fails here
@@ -174,7 +175,7 @@ public final class AudioRoomModulePool {
                     method2.invoke(target, obj);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtil.error(null, "error:  dispatchEvent, command: " + str + ",  event: " + obj + " \ntarget: " + target.getModuleName() + ",  method: " + method2 + " \nexception: " + e, 1, null);
+                    LogUtil.error(null, "error:  dispatchEvent, command: " + str + ",  event: " + obj + " \ntarget: " + target.getName2() + ",  method: " + method2 + " \nexception: " + e, 1, null);
                     WBLogger.Remote.logCustom(2, "wb_audio_room", e.toString());
                 }
             }
@@ -202,12 +203,12 @@ public final class AudioRoomModulePool {
         LogUtil.debug(null, "register target: " + baseRoomModule, 1, null);
         // Only one module per module name is kept; an earlier instance under that name is
         // unregistered first so its bindings stop receiving events.
-        BaseView baseView = modules.get(baseRoomModule.getModuleName());
+        BaseView baseView = modules.get(baseRoomModule.getName2());
         if (baseView instanceof BaseRoomModule) {
             LogUtil.debug(null, "之前已经注册过了，删除旧的 old: " + baseView, 1, null);
             unregister((BaseRoomModule) baseView);
         }
-        modules.put(baseRoomModule.getModuleName(), baseRoomModule);
+        modules.put(baseRoomModule.getName2(), baseRoomModule);
         // Only methods declared on the module's own class are scanned, so annotated methods
         // inherited from a superclass are not subscribed.
         Method[] declaredMethods = baseRoomModule.getClass().getDeclaredMethods();
@@ -237,8 +238,8 @@ public final class AudioRoomModulePool {
     public final void unregister(@Nullable BaseRoomModule baseRoomModule) {
         // Does nothing unless this exact instance is the one registered under its name, so a stale
         // module cannot remove a newer one's entry.
-        if (baseRoomModule != null && Intrinsics.areEqual(modules.get(baseRoomModule.getModuleName()), baseRoomModule)) {
-            modules.remove(baseRoomModule.getModuleName());
+        if (baseRoomModule != null && Intrinsics.areEqual(modules.get(baseRoomModule.getName2()), baseRoomModule)) {
+            modules.remove(baseRoomModule.getName2());
             Method[] declaredMethods = baseRoomModule.getClass().getDeclaredMethods();
             for (Method method : declaredMethods) {
                 if (method.isAnnotationPresent(CommandSubscribe.class)) {

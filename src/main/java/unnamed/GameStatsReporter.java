@@ -9,14 +9,19 @@ import com.zalvotec.sdk.stat.WBDataStatisticsManager;
 import java.util.HashMap;
 import java.util.Map;
 
+import androidx.annotation.Nullable;
+import com.zalvotec.core.storage.sp.UserInfoSPManager;
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * 游戏相关业务打点上报统一入口
  */
 public final class GameStatsReporter {
 
-    @NotNullMark
+    @NotNull
     public static final String GC_JOIN = "gc_join";
-    @NotNullMark
+    @NotNull
     public static final String GC_CREATE = "gc_create";
 
     public final static String INDEX = "index";
@@ -43,12 +48,12 @@ public final class GameStatsReporter {
 
     public static final GameStatsReporter INSTANCE = new GameStatsReporter();
 
-    @StaticMark
-    public static final void reportUserClick(@NullableMark String button,
-                                             @NullableMark String from,
-                                             @NullableMark String type,
-                                             @NullableMark String roomId,
-                                             @NullableMark String gameType) {
+    @JvmStatic
+    public static final void reportUserClick(@Nullable String button,
+                                             @Nullable String from,
+                                             @Nullable String type,
+                                             @Nullable String roomId,
+                                             @Nullable String gameType) {
         HashMap<String, Object> params = new HashMap<>();
         params.put(BUTTON_NAME, button);
         params.put(PAGE_NAME, from);
@@ -59,7 +64,7 @@ public final class GameStatsReporter {
         INSTANCE.reportEvent(ON_USER_CLICK, params);
     }
 
-    @StaticMark
+    @JvmStatic
     public static final void reportEnterRoom(String roomEntrance, int gameTypeId, String roomId, int gameSubType) {
         HashMap<String, Object> params = new HashMap<>();
         if (!TextUtils.isEmpty(roomEntrance)) {
@@ -73,7 +78,7 @@ public final class GameStatsReporter {
         INSTANCE.reportEvent(ENTER_ROOM, params);
     }
 
-    @StaticMark
+    @JvmStatic
     public static final void reportEnterRoomWithUid(String roomEntrance, String uid, int gameTypeId, String roomId, int gameSubType,
                                                     int ageType) {
         HashMap<String, Object> params = new HashMap<>();
@@ -88,14 +93,14 @@ public final class GameStatsReporter {
         params.put(GAME_SUB_TYPE, gameSubType);
         params.put(AGE_TYPE, ageType);
 
-        GameLog2.log("进房打点： enterRoom, 参数：  " + params);
+        GameLog2.logDebug("进房打点： enterRoom, 参数：  " + params);
         INSTANCE.reportEvent(ENTER_ROOM, params);
     }
 
     /**
      * 带直播打点的状态
      */
-    @StaticMark
+    @JvmStatic
     public static final void reportEnterRoomWithBroadcast(String roomEntrance, String uid, int gameTypeId, String roomId, int gameSubType, String broadcastId) {
         HashMap<String, Object> params = new HashMap<>();
         if (!TextUtils.isEmpty(roomEntrance)) {
@@ -116,14 +121,14 @@ public final class GameStatsReporter {
         if (gameTypeId != 2000 && GameTypeUtil.INSTANCE.classifyGame(String.valueOf(gameTypeId)) ==
                 GameTypeUtil.GAMETYPE.NON_COCOS_GAME.getValue()){
            // 非cocos游戏进房打点添加等级状态参数
-            int memberLevel = AppInfoSpManager.getInstance().getMemberLevel();
+            int memberLevel = UserInfoSPManager.getInstance().getMemberLevel();
             params.put("status", memberLevel > 1 && memberLevel < 7 ? "yes" : "no");
         }
-        GameLog2.log("进房打点： enterRoom, 参数：  " + params);
+        GameLog2.logDebug("进房打点： enterRoom, 参数：  " + params);
         INSTANCE.reportEvent(ENTER_ROOM, params);
     }
 
-    @StaticMark
+    @JvmStatic
     public static final void reportOpenGame(String enterFrom,
                                             String gameType,
                                             String roomType,
@@ -139,7 +144,7 @@ public final class GameStatsReporter {
         if (!TextUtils.isEmpty(roomId)) {
             params.put(ROOM_ID, roomId);
         }
-        GameLog2.log("进房打点： opengame, 参数：  " + params);
+        GameLog2.logDebug("进房打点： opengame, 参数：  " + params);
 
         INSTANCE.reportEvent(OPEN_GAME, params);
     }
@@ -162,15 +167,15 @@ public final class GameStatsReporter {
         reportEvent(ENTER_ROOM, params);
     }
 
-    public final void report(@NullableMark String eventId, @NullableMark HashMap<String, Object> params) {
+    public final void report(@Nullable String eventId, @Nullable HashMap<String, Object> params) {
         WBDataStatisticsManager.trackEvent(eventId, params);
     }
 
     /**
      * 游戏准入数据
      */
-    public final void reportGameCheck(boolean succeed, @NullableMark String errInfo, @NullableMark JoinGameReqConf.GameInfo gameInfo,
-                                      @NullableMark Map<String, ? extends Object> params) {
+    public final void reportGameCheck(boolean succeed, @Nullable String errInfo, @Nullable JoinGameReqConf.GameInfo gameInfo,
+                                      @Nullable Map<String, ? extends Object> params) {
         final EventReporter2.EventBuilder builder = new EventReporter2.EventBuilder()
                 .setEventName("enterGameCheckList");
 
@@ -195,7 +200,7 @@ public final class GameStatsReporter {
                 .send();
     }
 
-    public final void reportEvent(@NullableMark String eventId, @NullableMark HashMap<String, Object> params) {
+    public final void reportEvent(@Nullable String eventId, @Nullable HashMap<String, Object> params) {
         report(eventId, params);
     }
 }

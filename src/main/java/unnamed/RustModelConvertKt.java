@@ -42,6 +42,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
 import java.util.List;
 import androidx.annotation.NonNull;
 
@@ -49,7 +52,7 @@ import androidx.annotation.NonNull;
  * Converts the voice-room list models into app beans. Null strings mostly become "" and null lists
  * mostly become empty lists; the methods that pass null through say so below.
  */
-@SourceMapInfo("SMAP\nRustModelConvert.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RustModelConvert.kt\ncom/wodi/who/voiceroom/rust/RustModelConvertKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,256:1\n1#2:257\n1563#3:258\n1634#3,3:259\n1563#3:262\n1634#3,3:263\n1563#3:266\n1634#3,3:267\n1563#3:270\n1634#3,3:271\n1563#3:274\n1634#3,3:275\n1563#3:278\n1634#3,3:279\n1563#3:282\n1634#3,3:283\n1563#3:286\n1634#3,3:287\n*S KotlinDebug\n*F\n+ 1 RustModelConvert.kt\ncom/wodi/who/voiceroom/rust/RustModelConvertKt\n*L\n41#1:258\n41#1:259,3\n88#1:262\n88#1:263,3\n102#1:266\n102#1:267,3\n133#1:270\n133#1:271,3\n205#1:274\n205#1:275,3\n215#1:278\n215#1:279,3\n222#1:282\n222#1:283,3\n236#1:286\n236#1:287,3\n*E\n")
+@SourceDebugExtension("SMAP\nRustModelConvert.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RustModelConvert.kt\ncom/wodi/who/voiceroom/rust/RustModelConvertKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,256:1\n1#2:257\n1563#3:258\n1634#3,3:259\n1563#3:262\n1634#3,3:263\n1563#3:266\n1634#3,3:267\n1563#3:270\n1634#3,3:271\n1563#3:274\n1634#3,3:275\n1563#3:278\n1634#3,3:279\n1563#3:282\n1634#3,3:283\n1563#3:286\n1634#3,3:287\n*S KotlinDebug\n*F\n+ 1 RustModelConvert.kt\ncom/wodi/who/voiceroom/rust/RustModelConvertKt\n*L\n41#1:258\n41#1:259,3\n88#1:262\n88#1:263,3\n102#1:266\n102#1:267,3\n133#1:270\n133#1:271,3\n205#1:274\n205#1:275,3\n215#1:278\n215#1:279,3\n222#1:282\n222#1:283,3\n236#1:286\n236#1:287,3\n*E\n")
 public final class RustModelConvertKt {
     @NonNull
     public static final AudioRoomSearchBean toAudioRoomSearchBean(@NonNull VoiceRoomListSearchInfo searchInfo) {
@@ -66,7 +69,7 @@ public final class RustModelConvertKt {
             }
             infoBeans = arrayList;
         } else {
-            infoBeans = EmptyCollections.emptyList();
+            infoBeans = CollectionsKt.emptyList();
         }
         String placeholder = searchInfo.getPlaceholder();
         if (placeholder == null) {
@@ -101,7 +104,7 @@ public final class RustModelConvertKt {
                 arrayList.add(act);
             }
         } else {
-            arrayList = EmptyCollections.emptyList();
+            arrayList = CollectionsKt.emptyList();
         }
         // actList always ends up as a fresh ArrayList, even when the source list was null.
         createActBean.actList = new ArrayList<>(arrayList);
@@ -136,7 +139,7 @@ public final class RustModelConvertKt {
                 arrayList.add(floatRecommend);
             }
         }
-        FloatRecommendList floatRecommendList = new FloatRecommendList(arrayList, false, 2, null);
+        FloatRecommendList floatRecommendList = new FloatRecommendList(arrayList, false);
         return floatRecommendList;
     }
 
@@ -245,7 +248,7 @@ public final class RustModelConvertKt {
             }
             tabList = arrayList;
         } else {
-            tabList = EmptyCollections.emptyList();
+            tabList = CollectionsKt.emptyList();
         }
         hallParentTabsBean.tabs = tabList;
         hallParentTabsBean.showSearch = model.getShowSearch();
@@ -294,7 +297,7 @@ public final class RustModelConvertKt {
             }
             tabList = arrayList;
         } else {
-            tabList = EmptyCollections.emptyList();
+            tabList = CollectionsKt.emptyList();
         }
         hallSubTabsBean.tabs = tabList;
         return hallSubTabsBean;
@@ -374,7 +377,7 @@ public final class RustModelConvertKt {
                 arrayList.add(toPartyTag(voiceRoomSettingPartyTag));
             }
         }
-        PartyTag partyTag = new PartyTag(tagId, tagName, arrayList, false, 8, null);
+        PartyTag partyTag = new PartyTag(tagId, tagName, arrayList, false);
         return partyTag;
     }
 
@@ -395,7 +398,7 @@ public final class RustModelConvertKt {
         String sortColor = voiceRoomRankItemInfo.getSortColor();
         int memberLevel = voiceRoomRankItemInfo.getMemberLevel();
 
-        RankBean rankBean = new RankBean(uid, userName, iconImg, backImg, topUrl, rankType, 0, desc, jumpUrl, sort, sortColor, memberLevel, null, 4160, null);
+        RankBean rankBean = new RankBean(uid, userName, iconImg, backImg, topUrl, rankType, 0, desc, jumpUrl, sort, sortColor, memberLevel, null);
         return rankBean;
     }
 
@@ -436,7 +439,7 @@ public final class RustModelConvertKt {
         Intrinsics.checkNotNullParameter(hotWordList, "hotWordList");
         List<String> list2 = hotWordList.getList();
         // Returns a copy of the hot words. A null source list gives an empty list.
-        return (list2 == null || (list = IterableConversions.toList(list2)) == null) ? EmptyCollections.emptyList() : list;
+        return (list2 == null || (list = CollectionsKt.toList(list2)) == null) ? CollectionsKt.emptyList() : list;
     }
 
     @NonNull
@@ -450,14 +453,14 @@ public final class RustModelConvertKt {
         }
         // The result is a separate list built from the converted tags. An empty input gives an
         // empty result.
-        List<PartyTag> partyTags = IterableConversions.toList(arrayList);
+        List<PartyTag> partyTags = CollectionsKt.toList(arrayList);
         return partyTags;
     }
 
     public static final List<LiveRoomListBean.RoomListSooFunFastBean> parseFastList(String str) {
         // Null or "" returns an empty list without calling Gson.
         if (TextUtils.isEmpty(str)) {
-            return EmptyCollections.emptyList();
+            return CollectionsKt.emptyList();
         }
         try {
             // The anonymous TypeToken subclass captures the element type, so Gson builds bean
@@ -470,13 +473,13 @@ public final class RustModelConvertKt {
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             return (List) fromJson;
         } catch (Exception unused) {
-            return EmptyCollections.emptyList();
+            return CollectionsKt.emptyList();
         }
     }
 
     public static final List<LiveRoomListBean.RoomListSooFunJumpBean> parseJumpList(String str) {
         if (TextUtils.isEmpty(str)) {
-            return EmptyCollections.emptyList();
+            return CollectionsKt.emptyList();
         }
         try {
             Type type = new TypeToken<List<? extends LiveRoomListBean.RoomListSooFunJumpBean>>() {
@@ -485,13 +488,13 @@ public final class RustModelConvertKt {
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             return (List) fromJson;
         } catch (Exception unused) {
-            return EmptyCollections.emptyList();
+            return CollectionsKt.emptyList();
         }
     }
 
     public static final List<LiveRoomListBean.RoomListBean> parseRoomList(String str) {
         if (TextUtils.isEmpty(str)) {
-            return EmptyCollections.emptyList();
+            return CollectionsKt.emptyList();
         }
         try {
             Type type = new TypeToken<List<? extends LiveRoomListBean.RoomListBean>>() {
@@ -500,7 +503,7 @@ public final class RustModelConvertKt {
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             return (List) fromJson;
         } catch (Exception unused) {
-            return EmptyCollections.emptyList();
+            return CollectionsKt.emptyList();
         }
     }
 }

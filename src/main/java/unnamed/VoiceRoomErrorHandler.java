@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import androidx.lifecycle.ViewModel;
 
 import com.zalvotec.business.base.R;
@@ -16,19 +19,19 @@ public final class VoiceRoomErrorHandler {
 	/**
 	 * Null means not yet read from preferences; loaded once, then reused for the process lifetime.
 	 */
-	@NullableValue
+	@Nullable
 	public static Integer rustPartyCache = null;
 
-	@NullableValue
+	@Nullable
 	public static Integer rustPartySettingCache = null;
 
-	public static final int getErrorCode(@NonNullValue Throwable throwable) {
+	public static final int getErrorCode(@NonNull Throwable throwable) {
 		Intrinsics.checkNotNullParameter(throwable, "e");
 		// Non-CRDK errors map to the sentinel -65536 so callers always receive an int.
 		return throwable instanceof VoiceRoomListCrdkException.Err ? ((VoiceRoomListCrdkException.Err) throwable).getCode() : -65536;
 	}
 
-	public static final void logError(@NonNullValue ViewModel viewModel, @NonNullValue Throwable throwable) {
+	public static final void logError(@NonNull ViewModel viewModel, @NonNull Throwable throwable) {
 		Intrinsics.checkNotNullParameter(viewModel, "<this>");
 		Intrinsics.checkNotNullParameter(throwable, "e");
 		DcsLogHelper.error(
@@ -49,7 +52,7 @@ public final class VoiceRoomErrorHandler {
 		showError(model, e, n);
 	}
 
-	public static final void showError(@NonNullValue BaseMvvmViewModel<BaseRepository> baseMvvmViewModel, @NonNullValue Throwable throwable, int n) {
+	public static final void showError(@NonNull BaseMvvmViewModel<BaseRepository> baseMvvmViewModel, @NonNull Throwable throwable, int n) {
 		Intrinsics.checkNotNullParameter(baseMvvmViewModel, "<this>");
 		Intrinsics.checkNotNullParameter(throwable, "e");
 		// Only n == 1 touches the UI; any other value just logs.
@@ -61,13 +64,13 @@ public final class VoiceRoomErrorHandler {
 		logError(baseMvvmViewModel, throwable);
 	}
 
-	public static final boolean isRecoverableCode(@NonNullValue VoiceRoomListCrdkException.Err err) {
+	public static final boolean isRecoverableCode(@NonNull VoiceRoomListCrdkException.Err err) {
 		Intrinsics.checkNotNullParameter(err, "<this>");
 		// Codes of 20000 or more, plus exactly 10401 and 10010, count as recoverable.
 		return 20000 <= err.getCode() || 10401 == err.getCode() || 10010 == err.getCode();
 	}
 
-	public static final boolean isRecoverableException(@NonNullValue Throwable throwable) {
+	public static final boolean isRecoverableException(@NonNull Throwable throwable) {
 		Intrinsics.checkNotNullParameter(throwable, "<this>");
 		return throwable instanceof VoiceRoomListCrdkException.Err && isRecoverableCode((VoiceRoomListCrdkException.Err) throwable);
 	}
@@ -75,7 +78,7 @@ public final class VoiceRoomErrorHandler {
 	public static final boolean isRustParty() {
 		if (rustPartyCache == null) {
 			// The assignment inside the log call caches the stored value on first use.
-			ModuleLogger.info("crdks", "is rust party: " + ((rustPartyCache = UserInfoSPManager.getInstance().getRustParty()) == 1), "VoiceRoomList");
+			DcsLogHelper.info("crdks", "is rust party: " + ((rustPartyCache = UserInfoSPManager.getInstance().getRustParty()) == 1), "VoiceRoomList", "VoiceRoomList");
 		}
 		// Only a stored value of exactly 1 means enabled.
 		return null != rustPartyCache && rustPartyCache == 1;
@@ -83,7 +86,7 @@ public final class VoiceRoomErrorHandler {
 
 	public static final boolean isRustPartySetting() {
 		if (rustPartySettingCache == null) {
-			ModuleLogger.info("crdks", "is rust party setting: " + ((rustPartySettingCache = UserInfoSPManager.getInstance().getRustPartySetting()) == 1), "VoiceRoomList");
+			DcsLogHelper.info("crdks", "is rust party setting: " + ((rustPartySettingCache = UserInfoSPManager.getInstance().getRustPartySetting()) == 1), "VoiceRoomList", "VoiceRoomList");
 		}
 		return null != rustPartySettingCache && rustPartySettingCache == 1;
 	}
@@ -99,7 +102,7 @@ public final class VoiceRoomErrorHandler {
 	/**
 	 * Server message wins for recoverable CRDK errors, then str, then the generic resource string.
 	 */
-	public static final void showErrorToast(@NonNullValue Throwable th, @NullableValue String str) {
+	public static final void showErrorToast(@NonNull Throwable th, @Nullable String str) {
 		Intrinsics.checkNotNullParameter(th, "e");
 		boolean defineError = th instanceof VoiceRoomListCrdkException.Err;
 		if (defineError) {
@@ -115,14 +118,14 @@ public final class VoiceRoomErrorHandler {
 		if (!TextUtils.isEmpty(str)) {
 			ToastUtil2.showMessage(str);
 		} else {
-			ToastUtil2.showMessageRes(R.string.base_loading_error);
+			ToastUtil2.showToastRes(R.string.base_loading_error);
 		}
 	}
 
 	/**
 	 * Only checks the argument; nothing is released.
 	 */
-	public static final void releaseModel(@NonNullValue ViewModel viewModel) {
+	public static final void releaseModel(@NonNull ViewModel viewModel) {
 		Intrinsics.checkNotNullParameter(viewModel, "<this>");
 	}
 }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import rx.Observable;
 
-import unnamed.AppConfig;
+import unnamed.AppConfig2;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
@@ -34,10 +34,10 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
         if (TextUtils.isEmpty(type) || options == null || options.isEmpty() || loading) {
             return;
         }
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 ServiceLocator3.getLiveService()
-                        .getRoomList(type, options)
-                        .compose(SchedulerProvider.getIoScheduler())
+                        .postDynamicRoomList(type, options)
+                        .compose(SchedulerProvider.applySchedulers())
                         .subscribe(new HttpResultCallback2<LiveRoomListBean>() {
 
                             {
@@ -61,7 +61,7 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
                                 if (page == 1) {
                                     showLoadingFailed();
                                 }
-                                if (AppConfig.debug) {
+                                if (AppConfig2.debug) {
                                     ToastUtil.showToast(msg);
                                 }
                             }
@@ -70,13 +70,13 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
                             public void onSuccess(LiveRoomListBean data, String msg) {
                                 loading = false;
                                 showLoadingSuccess();
-                                getRoomListData().setValue(data);
+                                getRoomListLiveData().setValue(data);
                                 // Header data comes only from the first page; data must be
                                 // non-null here or this throws.
                                 if (page == 1) {
-                                    getAllFlagData().setValue(data.isAll == 1);
-                                    getFastListData().setValue(data.fastList);
-                                    getJumpsData().setValue(data.jumps);
+                                    getFollowStateLiveData().setValue(data.isAll == 1);
+                                    getFastRoomsLiveData().setValue(data.fastList);
+                                    getJumpRoomsLiveData().setValue(data.jumps);
                                 }
                             }
                         })
@@ -133,14 +133,14 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
         }
         // Both requests share the loading guard; the zip emits only once both finish, and a
         // failure in either fails the whole load.
-        c roomObservable = ServiceLocator3.getLiveService()
-                .getRoomList(type, options)
-                .compose(SchedulerProvider.getIoScheduler());
-        c recommendObservable = ServiceLocator3.getLiveService()
+        Observable roomObservable = ServiceLocator3.getLiveService()
+                .postDynamicRoomList(type, options)
+                .compose(SchedulerProvider.applySchedulers());
+        Observable recommendObservable = ServiceLocator3.getLiveService()
                 .getRecommendRoomList(page)
-                .compose(SchedulerProvider.getIoScheduler());
+                .compose(SchedulerProvider.applySchedulers());
         // Combines the room list with the recommended rooms
-        mCompositeSubscription.a(Observable.zip(roomObservable, recommendObservable,
+        mCompositeSubscription.add(Observable.zip(roomObservable, recommendObservable,
                         (result, recommendResult) -> mergeRecommend((HttpResult) result, (HttpResult) recommendResult))
                 .subscribe(new HttpResultCallback2<LiveRoomListBean>() {
 
@@ -163,7 +163,7 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
                         if (page == 1) {
                             showLoadingFailed();
                         }
-                        if (AppConfig.debug) {
+                        if (AppConfig2.debug) {
                             ToastUtil.showToast(msg);
                         }
                     }
@@ -172,7 +172,7 @@ public class LiveRoomListViewModel extends LiveRoomListMixtureViewModel {
                     public void onSuccess(LiveRoomListBean data, String msg) {
                         loading = false;
                         showLoadingSuccess();
-                        getRoomListData().setValue(data);
+                        getRoomListLiveData().setValue(data);
                     }
                 }));
     }

@@ -31,7 +31,7 @@ public class LiveRoomSecondContainerViewModel extends LiveRoomSecondContainerMix
             return;
         }
 
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 ServiceLocator3.getLiveService()
                         .getHallSubTabs(showId)
                         .compose(SchedulerProvider.applySchedulers())
