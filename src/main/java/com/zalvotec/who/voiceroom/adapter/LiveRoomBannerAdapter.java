@@ -33,25 +33,25 @@ public class LiveRoomBannerAdapter extends LoopPagerAdapter {
 
     public LiveRoomBannerAdapter(Context context, RollPagerView view, List<LiveRoomListBean.RoomListBean.ShowMap.Banner> banners) {
         super(view);
-        h(true);
+        setLoopEnabled(true);
         this.context = context;
         this.banners = banners;
-        view.setHintViewDelegate(new RollPagerView.d() {
+        view.setHintViewDelegate(new RollPagerView.HintDelegate() {
             @Override
-            public void a(int position, PagerIndicator hint) {
+            public void onPageSelected(int position, PagerIndicator hint) {
                 if (hint != null){
                     // Guarding against zero avoids a modulo by zero when there are no banners.
-                    if(c() > 0) {
-                        hint.setCurrent(position % c());
+                    if(getRealCount() > 0) {
+                        hint.setCurrent(position % getRealCount());
                     }
                 }
-                c();
+                getRealCount();
             }
 
             @Override
-            public void b(int position, int offset, PagerIndicator hint) {
+            public void onSetup(int position, int offset, PagerIndicator hint) {
                 if (hint != null){
-                    hint.setup(c(), offset);
+                    hint.setup(getRealCount(), offset);
                 }
             }
         });
@@ -59,7 +59,7 @@ public class LiveRoomBannerAdapter extends LoopPagerAdapter {
 
 
     @Override
-    public int c() {
+    public int getRealCount() {
         return banners.size();
     }
 
@@ -69,7 +69,7 @@ public class LiveRoomBannerAdapter extends LoopPagerAdapter {
     public RateLimiter<String> clickThrottle = new RateLimiter<>(1000, TimeUnit.MILLISECONDS);
 
     @Override
-    public View d(ViewGroup container, int position) {
+    public View getView(ViewGroup container, int position) {
         LiveRoomListBean.RoomListBean.ShowMap.Banner banner = banners.get(position);
         ImageView mImageView = new ImageView(container.getContext());
         mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

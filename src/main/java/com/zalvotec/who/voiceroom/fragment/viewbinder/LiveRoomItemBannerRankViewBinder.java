@@ -107,8 +107,8 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
             Intrinsics.checkNotNullExpressionValue(banner, "banner");
             String tabName = this.tabName;
             RankBannerAdapter adapter = new RankBannerAdapter(banner, tabName, null, 4, null);
-            adapter.setBannerType(data.showMap.bannerType);
-            adapter.getBannerList().addAll(data.showMap.banners);
+            adapter.viewType = data.showMap.bannerType;
+            adapter.banners.addAll(data.showMap.banners);
             RollPagerView bannerView = ((ItemLiveRoomListBannerRankBinding)this.binding).banner;
             bannerView.setAdapter2(adapter);
             bannerView.setAnimationDurtion(500);

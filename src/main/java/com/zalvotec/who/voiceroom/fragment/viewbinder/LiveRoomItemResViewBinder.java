@@ -59,27 +59,27 @@ public final class LiveRoomItemResViewBinder extends BaseMvvmItemViewModel<LiveR
     @Override
     public void onPause() {
         super.onPause();
-        binding.banner.pause();
+        binding.banner.pausePlay();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.banner.resume();
+        binding.banner.resumePlay();
     }
 
     @Override
     public void onViewAttachedToWindow(@NonNull
     View v) {
         super.onViewAttachedToWindow(v);
-        binding.banner.resume();
+        binding.banner.resumePlay();
     }
 
     @Override
     public void onViewDetachedFromWindow(@NonNull
     View v) {
         super.onViewDetachedFromWindow(v);
-        binding.banner.pause();
+        binding.banner.pausePlay();
     }
 
     @Override
@@ -104,8 +104,8 @@ public final class LiveRoomItemResViewBinder extends BaseMvvmItemViewModel<LiveR
             if (banners != null && !banners.isEmpty() && bean.showMap.bannerType == 0) {
                 RollPagerView banner = binding.banner;
                 RankBannerAdapter adapter = new RankBannerAdapter(banner, tabName, scene);
-                adapter.setBannerType(bean.showMap.bannerType);
-                List<LiveRoomListBean.RoomListBean.ShowMap.Banner> list = adapter.getData();
+                adapter.viewType = bean.showMap.bannerType;
+                List<LiveRoomListBean.RoomListBean.ShowMap.Banner> list = adapter.banners;
                 list.addAll(bean.showMap.banners);
                 banner.setAdapter2(adapter);
                 banner.setAnimationDurtion(500);

@@ -47,14 +47,14 @@ public final class RankBannerAdapter extends LoopPagerAdapter {
   @NonNull
   public final List<LiveRoomListBean.RoomListBean.ShowMap.Banner> banners = new ArrayList<>();
   @Override
-  public int getCount() {
+  public int getRealCount() {
     // Count is the size of the live banners list; callers change pages by editing that list.
     return this.banners.size();
   }
 
   @NonNull
   @Override
-  public View createView(@Nullable ViewGroup container, int position) {
+  public View getView(@Nullable ViewGroup container, int position) {
     // Without a container there is nothing to inflate into, so an empty placeholder view is
     // returned.
     if (container == null) {
