@@ -89,8 +89,8 @@ public class LiveRoomBannerAdapter extends LoopPagerAdapter {
                 if (!clickThrottle.shouldAllow("clickTag")) {
                     return;
                 }
-                RouteNavigator.navigate(container.getContext(),banner.jumpUrl, AppConfig4.getSourceTag());
-                EventReporter2.reportClick(container.getContext(), "voice_list_center", 0,"",banner.bannerId + "");
+                RouteNavigator.navigateBasic(container.getContext(),banner.jumpUrl, AppConfig4.getSourceTag());
+                EventReporter2.reportBannerClickWithId(container.getContext(), "voice_list_center", 0,"",banner.bannerId + "");
             }
         });
         return mImageView;

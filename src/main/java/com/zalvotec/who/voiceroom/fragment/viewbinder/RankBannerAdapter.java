@@ -75,12 +75,12 @@ public final class RankBannerAdapter extends LoopPagerAdapter {
     if (this.viewType == 0) {
       LayoutInflater inflater = this.inflater;
       View view = inflater.inflate(R.layout.item_live_room_list_res_banner_item, container, false);
-      new ResourceHolder(view, tabName, scene).bindData(bannerItem, position, this.viewType);
+      new ResourceHolder(view, tabName, scene).bind(bannerItem, position, this.viewType);
       return view;
     } else {
       LayoutInflater inflater = this.inflater;
       View view = inflater.inflate(R.layout.item_live_room_list_res_rank_item, container, false);
-      new RankResourceHolder(view, tabName).bindData(bannerItem, position, this.viewType);
+      new RankResourceHolder(view, tabName).bind(bannerItem, position, this.viewType);
       return view;
     }
   }

@@ -95,7 +95,7 @@ public class ResourceHolder extends BaseViewHolder {
          // Only reload when the background image changed
          if (!TextUtils.equals(lastImg, backImg)) {
             Context context = this.getContext();
-            ImageLoader.loadRoundedImage(context, ImageUrlUtil.resizeByWidth(backImg, this.cardWidth), bgImage, (int)this.cornerRadius);
+            ImageLoader.loadRoundedImage(context, ImageUrlUtil.resize(backImg, this.cardWidth), bgImage, (int)this.cornerRadius);
          }
 
          bgImage.setTag(R.id.room_image, backImg);
@@ -148,9 +148,9 @@ public class ResourceHolder extends BaseViewHolder {
                      // The page name depends on the hosting activity.
                      String pageName = ResourceHolder.this.getContext() instanceof AudioRoomListActivity ? "room_list_page" : "game_list_page";
                      // Position is reported 1-based.
-                     StatTracker.trackPartyBannerClick(ResourceHolder.this.tabName, eventName, pageName, item.bannerId, position + 1);
+                     StatTracker.trackPageBannerClick(ResourceHolder.this.tabName, eventName, pageName, item.bannerId, position + 1);
                   } else {
-                     StatTracker.trackBannerClick(ResourceHolder.this.tabName, eventName, item.bannerId, position + 1);
+                     StatTracker.trackRoomListBannerClick(ResourceHolder.this.tabName, eventName, item.bannerId, position + 1);
                   }
                }
 
