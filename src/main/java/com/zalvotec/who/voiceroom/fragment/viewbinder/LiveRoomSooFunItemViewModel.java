@@ -22,7 +22,7 @@ import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.base.mvvm.recycler.BaseMvvmItemViewModel;
 import com.zalvotec.core.base.mvvm.recycler.MvvmViewHolder;
 import com.zalvotec.core.widget.FlowAvatarLayout;
-import com.zalvotec.sdk.imageloader.ImageLoaderUtils;
+import com.zalvotec.sdk.imageloader.ImageLoader;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.bean.LiveRoomListBean;
@@ -34,10 +34,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.ListFactory;
 import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils;
-import unnamed.CollectionAccess;
 import unnamed.ColorParser2;
 import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.DensityUtils;
@@ -119,7 +117,7 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
       // The cache is filled only once, when empty; later calls reuse the same LayerDrawable
       // instances, so every item using one palette shares one drawable object.
       if (getCachedBackgrounds().isEmpty()) {
-        List<int[]> colorsList = ListFactory.listOf(new int[][]{
+        List<int[]> colorsList = CollectionsKt.listOf(new int[][]{
                 new int[]{Color.parseColor("#FEF6DD"), Color.parseColor("#FEEBB9")},
                 new int[]{Color.parseColor("#C8FCEA"), Color.parseColor("#9EFFDC")},
                 new int[]{Color.parseColor("#D2F7FC"), Color.parseColor("#ACF5FF")},
@@ -165,7 +163,7 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
         ViewVisibility.setVisible(imageView);
         View borderView = ((ItemLiveRoomListSoofunBinding) this.binding).borderView;
         ViewVisibility.setVisible(borderView);
-        ImageLoaderUtils.loadRoundImage(this.context, newTag.tagBgImg, ((ItemLiveRoomListSoofunBinding) this.binding).newRoomIcon, cornerRadiusPx);
+        ImageLoader.loadUrlRoundedWithPlaceholder(this.context, newTag.tagBgImg, ((ItemLiveRoomListSoofunBinding) this.binding).newRoomIcon, cornerRadiusPx);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setColor(0);
@@ -240,20 +238,20 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
   }
 
   @Override
-  public void initViews() {
+  public void onBindingCreated() {
     ((ItemLiveRoomListSoofunBinding) this.binding).label1.setShowIndex(0);
     ((ItemLiveRoomListSoofunBinding) this.binding).label2.setShowIndex(1);
     // Two covers per row: half of the screen width minus the horizontal spacing.
     int iDpToPx = (DensityUtils.getScreenWidth(WBContext.getContext()) - DensityUtils.dpToPx(WBContext.getContext(), 37.0f)) / 2;
-    ((ItemLiveRoomListSoofunBinding) this.binding).roomCover.getLayoutParams().width = iDpToPx;
-    ((ItemLiveRoomListSoofunBinding) this.binding).roomCover.getLayoutParams().height = iDpToPx;
+    ((ItemLiveRoomListSoofunBinding) this.binding).coverBackground.getLayoutParams().width = iDpToPx;
+    ((ItemLiveRoomListSoofunBinding) this.binding).coverBackground.getLayoutParams().height = iDpToPx;
     binding.getRoot().setOnClickListener(view -> onItemClick(this, view));
   }
 
   @SuppressLint("SetTextI18n")
   @Override
-  public void bind(@Nullable MvvmViewHolder<LiveRoomListBean.RoomListBean> viewHolder, @Nullable LiveRoomListBean.RoomListBean bean, int position) {
-    super.bind(viewHolder, bean, position);
+  public void bindData(@Nullable MvvmViewHolder<LiveRoomListBean.RoomListBean> viewHolder, @Nullable LiveRoomListBean.RoomListBean bean, int position) {
+    super.bindData(viewHolder, bean, position);
     this.roomBean = bean;
     this.viewHolder = viewHolder;
     // Holder and bean are stored before the null check, so clicks still see the current bean even
@@ -269,25 +267,25 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
       ArrayList<String> bgColors = gameDetail.bgGame.colors;
       // Only the first and last server colors are used; a list of one color gives a flat fill.
       // Unparsable entries fall back to the matching default palette color.
-      int[] gradientColors = {ColorParser2.parseColorOrDefault(bgColors != null ? (String) CollectionAccess.firstOrNull(bgColors) : null, "#FEF6DD"), ColorParser2.parseColorOrDefault(bgColors != null ? (String) CollectionAccess.lastOrNull(bgColors) : null, "#FEEBB9")};
-      ((ItemLiveRoomListSoofunBinding) this.binding).roomCover.setBackground(Companion.createTopBottomDrawable(companion, gradientColors));
+      int[] gradientColors = {ColorParser2.parseColorOrDefault(bgColors != null ? (String) CollectionsKt.firstOrNull(bgColors) : null, "#FEF6DD"), ColorParser2.parseColorOrDefault(bgColors != null ? (String) CollectionsKt.lastOrNull(bgColors) : null, "#FEEBB9")};
+      ((ItemLiveRoomListSoofunBinding) this.binding).coverBackground.setBackground(Companion.createTopBottomDrawable(companion, gradientColors));
     } else {
-      ((ItemLiveRoomListSoofunBinding) this.binding).roomCover.setBackground(companion.getBackgroundDrawable(position));
+      ((ItemLiveRoomListSoofunBinding) this.binding).coverBackground.setBackground(companion.getBackgroundDrawable(position));
     }
     // The handle image is only loaded, never cleared, so a recycled view keeps the previous room's
     // image when this one has none.
     if (!TextUtils.isEmpty(bgGame == null ? null : bgGame.handleImg)) {
       Context context = this.context;
-      ImageLoaderUtils.loadImage(context, bgGame != null ? bgGame.handleImg : null, ((ItemLiveRoomListSoofunBinding) this.binding).handleImage);
+      ImageLoader.loadImage(context, bgGame != null ? bgGame.handleImg : null, ((ItemLiveRoomListSoofunBinding) this.binding).coverTopImage);
     }
     String gameName = gameDetail != null ? gameDetail.gameName : null;
     if (gameName == null) {
       gameName = "";
     }
-    ((ItemLiveRoomListSoofunBinding) this.binding).gameName.setText(gameName);
+    ((ItemLiveRoomListSoofunBinding) this.binding).tagsTitle.setText(gameName);
     // The view tag holds the last icon URL loaded into this view, so a recycled view with the same
     // URL skips reloading.
-    Object tag = ((ItemLiveRoomListSoofunBinding) this.binding).gameIcon.getTag(R.id.room_image);
+    Object tag = ((ItemLiveRoomListSoofunBinding) this.binding).coverImage.getTag(R.id.room_image);
     String gameIcon = gameDetail != null ? gameDetail.gameIcon : null;
     if (gameIcon == null) {
       gameIcon = "";
@@ -295,10 +293,10 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
     // The tag is cast to String; anything else stored under this key would throw here.
     if (!TextUtils.equals((String) tag, gameIcon)) {
       Context context2 = this.context;
-      ImageView imageView = ((ItemLiveRoomListSoofunBinding) this.binding).gameIcon;
-      ImageLoaderUtils.loadRoundImage(context2, gameIcon, imageView, DensityUtils.dpToPxInt(12));
+      ImageView imageView = ((ItemLiveRoomListSoofunBinding) this.binding).coverImage;
+      ImageLoader.loadUrlRoundedWithPlaceholder(context2, gameIcon, imageView, DensityUtils.dpToPxInt(12));
     }
-    ((ItemLiveRoomListSoofunBinding) this.binding).gameIcon.setTag(R.id.room_image, gameIcon);
+    ((ItemLiveRoomListSoofunBinding) this.binding).coverImage.setTag(R.id.room_image, gameIcon);
     bindTags(map.shufTag);
     String tagUrl = "";
     if (gameDetail != null && gameDetail.tagUrl != null) {
@@ -311,7 +309,7 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
     } else {
       ImageView imageView3 = ((ItemLiveRoomListSoofunBinding) this.binding).tagIcon;
       ViewVisibility.setVisible(imageView3);
-      ImageLoaderUtils.loadImage(this.context, tagUrl, ((ItemLiveRoomListSoofunBinding) this.binding).tagIcon);
+      ImageLoader.loadImage(this.context, tagUrl, ((ItemLiveRoomListSoofunBinding) this.binding).tagIcon);
     }
 
     String modelName = "";
@@ -324,11 +322,11 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
     }
     // Counts are appended only when showGameUserCount is exactly 1, e.g. "Mode | Playing 3/6".
     if (gameDetail != null && gameDetail.showGameUserCount == 1) {
-      ((ItemLiveRoomListSoofunBinding) this.binding).gameInfo.setText(modelName + " " + gameDetail.currentNumber + "/" + gameDetail.maxNumber);
+      ((ItemLiveRoomListSoofunBinding) this.binding).coverDesc.setText(modelName + " " + gameDetail.currentNumber + "/" + gameDetail.maxNumber);
     } else {
-      ((ItemLiveRoomListSoofunBinding) this.binding).gameInfo.setText(modelName);
+      ((ItemLiveRoomListSoofunBinding) this.binding).coverDesc.setText(modelName);
     }
-    TextView textView = ((ItemLiveRoomListSoofunBinding) this.binding).roomTitle;
+    TextView textView = ((ItemLiveRoomListSoofunBinding) this.binding).coverTitle;
     String title = map.title;
     if (title == null) {
       title = "";
@@ -361,7 +359,7 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
     // The count text is set only when positive; otherwise the view keeps whatever text it last
     // showed.
     if (map.userCount > 0) {
-      ((ItemLiveRoomListSoofunBinding) this.binding).userCount.setText(map.userCount + "人");
+      ((ItemLiveRoomListSoofunBinding) this.binding).userCountNum.setText(map.userCount + "人");
     }
   }
 

@@ -95,7 +95,7 @@ public class ResourceHolder extends BaseViewHolder {
          // Only reload when the background image changed
          if (!TextUtils.equals(lastImg, backImg)) {
             Context context = this.getContext();
-            ImageLoader.loadRoundedImage(context, ImageUrlUtil.resize(backImg, this.cardWidth), bgImage, (int)this.cornerRadius);
+            ImageLoader.loadUrlRoundedWithPlaceholder(context, ImageUrlUtil.resize(backImg, this.cardWidth), bgImage, (int)this.cornerRadius);
          }
 
          bgImage.setTag(R.id.room_image, backImg);
