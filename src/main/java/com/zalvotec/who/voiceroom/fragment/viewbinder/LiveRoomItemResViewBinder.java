@@ -52,38 +52,38 @@ public final class LiveRoomItemResViewBinder extends BaseMvvmItemViewModel<LiveR
     }
 
     @Override
-    public boolean isLifecycleAware() {
+    public boolean isAdapterAware() {
         return true;
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        binding.banner.pause();
+        binding.banner.pausePlay();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.banner.resume();
+        binding.banner.resumePlay();
     }
 
     @Override
     public void onViewAttachedToWindow(@NonNull
     View v) {
         super.onViewAttachedToWindow(v);
-        binding.banner.resume();
+        binding.banner.resumePlay();
     }
 
     @Override
     public void onViewDetachedFromWindow(@NonNull
     View v) {
         super.onViewDetachedFromWindow(v);
-        binding.banner.pause();
+        binding.banner.pausePlay();
     }
 
     @Override
-    public void initView() {
+    public void onBindingCreated() {
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class LiveRoomItemResViewBinder extends BaseMvvmItemViewModel<LiveR
     LiveRoomListBean.RoomListBean bean, int position) {
         // This must be read before super.bindData, which is expected to replace item with bean.
         // Comparing afterwards would always report the same item.
-        boolean isSameItem = item == bean;
+        boolean isSameItem = data == bean;
         super.bindData(holder, bean, position);
         // 同一条数据不重复绑定
         if ((bean != null ? bean.showMap : null) != null && !isSameItem) {
@@ -104,8 +104,8 @@ public final class LiveRoomItemResViewBinder extends BaseMvvmItemViewModel<LiveR
             if (banners != null && !banners.isEmpty() && bean.showMap.bannerType == 0) {
                 RollPagerView banner = binding.banner;
                 RankBannerAdapter adapter = new RankBannerAdapter(banner, tabName, scene);
-                adapter.setBannerType(bean.showMap.bannerType);
-                List<LiveRoomListBean.RoomListBean.ShowMap.Banner> list = adapter.getData();
+                adapter.viewType = bean.showMap.bannerType;
+                List<LiveRoomListBean.RoomListBean.ShowMap.Banner> list = adapter.banners;
                 list.addAll(bean.showMap.banners);
                 banner.setAdapter2(adapter);
                 banner.setAnimationDurtion(500);

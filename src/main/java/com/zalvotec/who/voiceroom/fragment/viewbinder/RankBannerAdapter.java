@@ -47,14 +47,14 @@ public final class RankBannerAdapter extends LoopPagerAdapter {
   @NonNull
   public final List<LiveRoomListBean.RoomListBean.ShowMap.Banner> banners = new ArrayList<>();
   @Override
-  public int getCount() {
+  public int getRealCount() {
     // Count is the size of the live banners list; callers change pages by editing that list.
     return this.banners.size();
   }
 
   @NonNull
   @Override
-  public View createView(@Nullable ViewGroup container, int position) {
+  public View getView(@Nullable ViewGroup container, int position) {
     // Without a container there is nothing to inflate into, so an empty placeholder view is
     // returned.
     if (container == null) {
@@ -75,12 +75,12 @@ public final class RankBannerAdapter extends LoopPagerAdapter {
     if (this.viewType == 0) {
       LayoutInflater inflater = this.inflater;
       View view = inflater.inflate(R.layout.item_live_room_list_res_banner_item, container, false);
-      new ResourceHolder(view, tabName, scene).bindData(bannerItem, position, this.viewType);
+      new ResourceHolder(view, tabName, scene).bind(bannerItem, position, this.viewType);
       return view;
     } else {
       LayoutInflater inflater = this.inflater;
       View view = inflater.inflate(R.layout.item_live_room_list_res_rank_item, container, false);
-      new RankResourceHolder(view, tabName).bindData(bannerItem, position, this.viewType);
+      new RankResourceHolder(view, tabName).bind(bannerItem, position, this.viewType);
       return view;
     }
   }
