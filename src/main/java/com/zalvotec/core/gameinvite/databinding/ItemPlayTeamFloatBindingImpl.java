@@ -33,7 +33,7 @@ public class ItemPlayTeamFloatBindingImpl extends ItemPlayTeamFloatBinding imple
   public final android.widget.FrameLayout mboundView0;
   // listener
   @Nullable
-  public final unnamed.ClickListener mCallback1;
+  public final android.view.View.OnClickListener mCallback1;
 
   public long mDirtyFlags = -1L;
 

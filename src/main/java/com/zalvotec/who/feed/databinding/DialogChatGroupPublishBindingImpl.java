@@ -41,11 +41,11 @@ public class DialogChatGroupPublishBindingImpl extends DialogChatGroupPublishBin
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // click listeners
     @Nullable
-    public final unnamed.ClickListener mOldActivityExitWithResultAndroidViewViewOnClickListener;
+    public final android.view.View.OnClickListener mOldActivityExitWithResultAndroidViewViewOnClickListener;
     @Nullable
-    public final unnamed.ClickListener mOldActivityOpenTagSearchAndroidViewViewOnClickListener;
+    public final android.view.View.OnClickListener mOldActivityOpenTagSearchAndroidViewViewOnClickListener;
     @Nullable
-    public final unnamed.ClickListener mOldActivityPublishAndroidViewViewOnClickListener;
+    public final android.view.View.OnClickListener mOldActivityPublishAndroidViewViewOnClickListener;
 
     public DialogChatGroupPublishBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));

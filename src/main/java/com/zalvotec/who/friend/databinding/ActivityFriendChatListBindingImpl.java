@@ -38,7 +38,7 @@ public class ActivityFriendChatListBindingImpl extends ActivityFriendChatListBin
     @NonNull
     public final ConstraintLayout mboundView0;
     @Nullable
-    public final unnamed.ClickListener mCallback2;
+    public final android.view.View.OnClickListener mCallback2;
     public long mDirtyFlags = -1L;
     public ActivityFriendChatListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the size of the bindings array; slots 0 to 5 are all read in the constructor.

@@ -33,7 +33,7 @@ public class FragmentFriendListBindingImpl extends FragmentFriendListBinding imp
     @NonNull
     public final android.widget.FrameLayout mboundView0;
     @Nullable
-    public final unnamed.ClickListener callback0;
+    public final android.view.View.OnClickListener callback0;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 

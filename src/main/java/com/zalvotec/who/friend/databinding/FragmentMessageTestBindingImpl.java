@@ -35,13 +35,13 @@ public class FragmentMessageTestBindingImpl extends FragmentMessageTestBinding i
     }
     // listeners
     @Nullable
-    public final unnamed.ClickListener mCallback4;
+    public final android.view.View.OnClickListener mCallback4;
     @Nullable
-    public final unnamed.ClickListener mCallback2;
+    public final android.view.View.OnClickListener mCallback2;
     @Nullable
-    public final unnamed.ClickListener mCallback3;
+    public final android.view.View.OnClickListener mCallback3;
     @Nullable
-    public final unnamed.ClickListener mCallback1;
+    public final android.view.View.OnClickListener mCallback1;
 
     public FragmentMessageTestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: 0 to 12, with 12 as the search view.

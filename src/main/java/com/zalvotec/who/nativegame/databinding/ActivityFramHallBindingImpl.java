@@ -31,9 +31,9 @@ public class ActivityFramHallBindingImpl extends ActivityFramHallBinding impleme
     }
     // listeners
     @Nullable
-    public final unnamed.ClickListener mCallback2;
+    public final android.view.View.OnClickListener mCallback2;
     @Nullable
-    public final unnamed.ClickListener mCallback1;
+    public final android.view.View.OnClickListener mCallback1;
 
     public ActivityFramHallBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));

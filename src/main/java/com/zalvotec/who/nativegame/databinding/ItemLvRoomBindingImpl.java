@@ -20,7 +20,6 @@ import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.adapter.RoomItemViewModel;
 
 import unnamed.BR;
-import unnamed.ClickListener;
 import unnamed.ImageUrlUtil;
 import unnamed.OnItemClickListener;
 
@@ -45,9 +44,9 @@ public class ItemLvRoomBindingImpl extends ItemLvRoomBinding implements OnItemCl
     @NonNull
     public final LinearLayout mboundView0;
     @Nullable
-    public final ClickListener mCallback2;
+    public final View.OnClickListener mCallback2;
     @Nullable
-    public final ClickListener mCallback1;
+    public final View.OnClickListener mCallback1;
 
     public ItemLvRoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the total count of tagged and id-only views (indices 0 to 18); changing the layout

@@ -19,7 +19,7 @@ public class RankBannerItemBindingImpl extends RankBannerItemBinding implements 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @Nullable
-    public final unnamed.ClickListener mCallback20;
+    public final android.view.View.OnClickListener mCallback20;
 
     public RankBannerItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot count 2 covers index 0 for the root layout and 1 for the banner image; with no

@@ -35,9 +35,9 @@ public class RankRelationListItemBindingImpl extends RankRelationListItemBinding
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @Nullable
-    public final unnamed.ClickListener mCallback22;
+    public final android.view.View.OnClickListener mCallback22;
     @Nullable
-    public final unnamed.ClickListener mCallback23;
+    public final android.view.View.OnClickListener mCallback23;
 
     public RankRelationListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots match the highest index, 10, plus one; adding an id with a higher slot

@@ -37,7 +37,7 @@ public class YesterdaySortItemLayoutBindingImpl extends YesterdaySortItemLayoutB
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
   @Nullable
-  public final unnamed.ClickListener mCallback1;
+  public final android.view.View.OnClickListener mCallback1;
 
   /**
    * Starts at all bits set so a binding pass runs before anything has been assigned.

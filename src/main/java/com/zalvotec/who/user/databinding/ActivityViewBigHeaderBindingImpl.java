@@ -34,13 +34,12 @@ import org.libpag.PAGImageView;
 
 import unnamed.BindingVariables2;
 import unnamed.BoundClickListener;
-import unnamed.ClickListener;
 
 /**
  * Generated implementation. Seven BoundClickListeners, ids 1 to 7, route clicks from the views
  * back through onItemClick. dirtyFlags records which parts still need a rebind.
  */
-public class ActivityViewBigHeaderBindingImpl extends ActivityViewBigHeaderBinding implements ClickListener.Listener {
+public class ActivityViewBigHeaderBindingImpl extends ActivityViewBigHeaderBinding implements BoundClickListener.ItemClickListener {
     @Nullable
     public static final IncludedLayouts INCLUDED_LAYOUTS = null;
     @Nullable
@@ -129,19 +128,19 @@ public class ActivityViewBigHeaderBindingImpl extends ActivityViewBigHeaderBindi
         // Lets bindings inflated later from the stub take part in this binding's lifecycle.
         this.viewStubProxy.setContainingBinding(this);
         setRootTag(view);
-        this.clickListener6 = new ClickListener(this, 6);
-        this.clickListener2 = new ClickListener(this, 2);
-        this.clickListener7 = new ClickListener(this, 7);
-        this.clickListener3 = new ClickListener(this, 3);
-        this.clickListener4 = new ClickListener(this, 4);
-        this.clickListener5 = new ClickListener(this, 5);
-        this.clickListener1 = new ClickListener(this, 1);
+        this.clickListener6 = new BoundClickListener(this, 6);
+        this.clickListener2 = new BoundClickListener(this, 2);
+        this.clickListener7 = new BoundClickListener(this, 7);
+        this.clickListener3 = new BoundClickListener(this, 3);
+        this.clickListener4 = new BoundClickListener(this, 4);
+        this.clickListener5 = new BoundClickListener(this, 5);
+        this.clickListener1 = new BoundClickListener(this, 1);
         // Sets bit 4, so the first executeBindings attaches all seven click listeners.
         invalidateAll();
     }
 
     /**
-     * The number passed to each ClickListener picks the case here. Each case calls the activity
+     * The number passed to each BoundClickListener picks the case here. Each case calls the activity
      * that is current at click time, so a later setActivity takes effect without the listeners
      * being reattached.
      */

@@ -28,9 +28,9 @@ public class GiftLayoutBindingImpl extends GiftLayoutBinding implements unnamed.
     }
     // listeners
     @Nullable
-    public final unnamed.ClickListener mCallback1;
+    public final android.view.View.OnClickListener mCallback1;
     @Nullable
-    public final unnamed.ClickListener mCallback2;
+    public final android.view.View.OnClickListener mCallback2;
 
     public GiftLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: 0 root, 1 divider, 2 label, 3 arrow, 4 recycler.

@@ -37,7 +37,7 @@ public class RelationLayoutBindingImpl extends RelationLayoutBinding implements 
     }
     // listeners
     @Nullable
-    public final unnamed.ClickListener mboundView0;
+    public final android.view.View.OnClickListener mboundView0;
 
     public RelationLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 12 covers the root plus the eleven mapped views, slots 0 to 11.

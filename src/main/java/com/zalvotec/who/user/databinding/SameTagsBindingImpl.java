@@ -30,9 +30,9 @@ public class SameTagsBindingImpl extends SameTagsBinding implements unnamed.Boun
         sViewsWithIds.put(R.id.tv_tips, 6);
     }
     @Nullable
-    public final unnamed.ClickListener mboundView0;
+    public final android.view.View.OnClickListener mboundView0;
     @Nullable
-    public final unnamed.ClickListener mboundView1;
+    public final android.view.View.OnClickListener mboundView1;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView01;
 

@@ -32,7 +32,7 @@ public class TokenLayoutBindingImpl extends TokenLayoutBinding implements unname
      */
     public long mDirtyFlags = -1L;
     @Nullable
-    public final unnamed.ClickListener arrowClickListener;
+    public final android.view.View.OnClickListener arrowClickListener;
 
     public TokenLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));

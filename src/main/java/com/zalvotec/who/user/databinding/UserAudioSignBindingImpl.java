@@ -28,9 +28,9 @@ public class UserAudioSignBindingImpl extends UserAudioSignBinding implements un
     }
     public long mDirtyFlags = -1L;
     @Nullable
-    public final unnamed.ClickListener setVoiceClickListener;
+    public final android.view.View.OnClickListener setVoiceClickListener;
     @Nullable
-    public final unnamed.ClickListener arrowClickListener;
+    public final android.view.View.OnClickListener arrowClickListener;
 
     public UserAudioSignBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 covers the root plus four child slots, 0 through 4.

@@ -46,13 +46,13 @@ public class AudioPkResultDialogLayoutBindingImpl extends AudioPkResultDialogLay
     public final android.widget.FrameLayout rootLayout;
     // listeners
     @Nullable
-    public final unnamed.ClickListener listener4;
+    public final android.view.View.OnClickListener listener4;
     @Nullable
-    public final unnamed.ClickListener listener2;
+    public final android.view.View.OnClickListener listener2;
     @Nullable
-    public final unnamed.ClickListener listener3;
+    public final android.view.View.OnClickListener listener3;
     @Nullable
-    public final unnamed.ClickListener listener1;
+    public final android.view.View.OnClickListener listener1;
 
     public AudioPkResultDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 is the slot count, the highest index 22 plus one. It must grow if an id is added
