@@ -79,7 +79,7 @@ public class FilePathKt {
         CharSequence rest = subPath;
         if (!(rest.length() == 0)) {
             Iterable parts = (Iterable) StringUtils3.split$default(rest, new char[]{File.separatorChar}, false, 0, 6, null);
-            ArrayList files = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts, 10));
+            ArrayList files = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 File partFile = new File(part);
                 files.add(partFile);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.SourceDebugExtension;
 import com.google.gson.JsonObject;
 import com.zalvotec.common.widget.topic.TagModuleBySceneBean;
@@ -63,7 +64,7 @@ public final class ModelHelperKt {
         if (tagModuleList != null) {
             // The capacity is the list size, with 10 used only when the size is unknown; for
             // example, a 3-element list gives an ArrayList sized 3.
-            ArrayList<TagModuleBySceneBean.TagModule> arrayList2 = new ArrayList<TagModuleBySceneBean.TagModule>(CollectionUtils.collectionSizeOrDefault(tagModuleList, 10));
+            ArrayList<TagModuleBySceneBean.TagModule> arrayList2 = new ArrayList<TagModuleBySceneBean.TagModule>(CollectionsKt.collectionSizeOrDefault(tagModuleList, 10));
             for (TagModule tagModule : tagModuleList) {
                 arrayList2.add(ModelHelperKt.toTagModuleBean(tagModule));
             }
@@ -96,7 +97,7 @@ public final class ModelHelperKt {
         List<FeedList> feedLists = tagModule.getFeedList();
         ArrayList<TagModuleBySceneBean.FeedList> arrayList = null;
         if (feedLists != null) {
-            ArrayList<TagModuleBySceneBean.FeedList> arrayList2 = new ArrayList<TagModuleBySceneBean.FeedList>(CollectionUtils.collectionSizeOrDefault(feedLists, 10));
+            ArrayList<TagModuleBySceneBean.FeedList> arrayList2 = new ArrayList<TagModuleBySceneBean.FeedList>(CollectionsKt.collectionSizeOrDefault(feedLists, 10));
             for (FeedList feedList : feedLists) {
                 arrayList2.add(ModelHelperKt.toFeedListBean(feedList));
             }
@@ -199,7 +200,7 @@ public final class ModelHelperKt {
         List<GameCenterMoreItem> list = gameCenterMoreInfo.getList();
         ArrayList<GameCenterMoreBean.ListBean> gameCenterMoreListBean = null;
         if (list != null) {
-            ArrayList<GameCenterMoreBean.ListBean> arrayList2 = new ArrayList<GameCenterMoreBean.ListBean>(CollectionUtils.collectionSizeOrDefault(list, 10));
+            ArrayList<GameCenterMoreBean.ListBean> arrayList2 = new ArrayList<GameCenterMoreBean.ListBean>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (GameCenterMoreItem gameCenterMoreItem : list) {
                 arrayList2.add(ModelHelperKt.toGameCenterMoreListBean(gameCenterMoreItem));
             }
@@ -216,7 +217,7 @@ public final class ModelHelperKt {
         List<LiveRoomInfoItem> list = liveRoomInfo.getList();
         ArrayList<NewVersionHomeGameBean.GameListBean.ListBean> arrayList2 = null;
         if (list != null) {
-            ArrayList<NewVersionHomeGameBean.GameListBean.ListBean> arrayList3 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+            ArrayList<NewVersionHomeGameBean.GameListBean.ListBean> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (LiveRoomInfoItem liveRoomInfoItem : list) {
                 arrayList3.add(ModelHelperKt.toGameListItemBean(liveRoomInfoItem));
             }
@@ -263,7 +264,7 @@ public final class ModelHelperKt {
         List<VoiceItem> list = liveRoomInfoItem.getVoiceList();
         ArrayList<NewVersionHomeGameBean.GameListBean.ListBean.VoiceList> arrayList2 = null;
         if (list != null) {
-            ArrayList<NewVersionHomeGameBean.GameListBean.ListBean.VoiceList> arrayList3 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+            ArrayList<NewVersionHomeGameBean.GameListBean.ListBean.VoiceList> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (VoiceItem voiceItem : list) {
                 arrayList3.add(ModelHelperKt.toVoiceList(voiceItem));
             }
@@ -294,7 +295,7 @@ public final class ModelHelperKt {
         List<HeadDressInfo> list = recommentUserItem.getHeadDressList();
         ArrayList<HeadDressBean> arrayList = null;
         if (list != null) {
-            ArrayList<HeadDressBean> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+            ArrayList<HeadDressBean> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (HeadDressInfo headDressInfo : list) {
                 arrayList2.add(ModelHelperKt.toHeadDressBean(headDressInfo));
             }
@@ -312,7 +313,7 @@ public final class ModelHelperKt {
         List<RecommentUserItem> list = recommentUser.getUsers();
         ArrayList<SecondHomeRecommentUser.RecommentUser> arrayList = null;
         if (list != null) {
-            ArrayList<SecondHomeRecommentUser.RecommentUser> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+            ArrayList<SecondHomeRecommentUser.RecommentUser> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (RecommentUserItem recommentUserItem : list) {
                 arrayList2.add(ModelHelperKt.toRecommentUser(recommentUserItem));
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.zalvotec.core.uniffi.user.CrdkUserPetDetailInfoModel;
 import com.zalvotec.who.user.bean.PetInfo;
 
@@ -42,7 +43,7 @@ public final class PetModelConvertKt {
         info.setCatPetStat(catPetStatInt);
         Iterable<String> position = (Iterable) model.getPosition();
         // Pre-sized to the source size, or 10 when the source is not a Collection.
-        ArrayList<Integer> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(position, 10));
+        ArrayList<Integer> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(position, 10));
         for (String item : position) {
             Integer value = StringConversions.toIntOrNull(item);
             // Unparsable entries become 0 instead of being dropped, so indices line up;

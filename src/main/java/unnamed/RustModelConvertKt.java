@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
@@ -58,7 +59,7 @@ public final class RustModelConvertKt {
         List<VoicesRoomListSearchInfoItem> infoList = searchInfo.getInfoList();
         if (infoList != null) {
             // Presized to the source size, falling back to 10 only when the size cannot be read.
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(infoList, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(infoList, 10));
             for (VoicesRoomListSearchInfoItem voicesRoomListSearchInfoItem : infoList) {
                 // Each item's room list arrives as a JSON string. Malformed or empty JSON yields
                 // an empty list here instead of failing the whole conversion.
@@ -83,7 +84,7 @@ public final class RustModelConvertKt {
         Collection arrayList;
         if (actList != null) {
             Iterable iterable = actList;
-            arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 VoiceRoomSettingLiveStartAct voiceRoomSettingLiveStartAct = (VoiceRoomSettingLiveStartAct) it.next();
@@ -116,7 +117,7 @@ public final class RustModelConvertKt {
         ArrayList arrayList = null;
 
         if (followList != null) {
-            arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(followList, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(followList, 10));
 
             for (VoiceRoomListFollowWindowInfoItem roomListFollowWindowInfoItem : followList) {
                 String img = roomListFollowWindowInfoItem.getImg();
@@ -239,7 +240,7 @@ public final class RustModelConvertKt {
         hallParentTabsBean.followTab = followTab != null ? toTab(followTab) : null;
         List<VoiceRoomListFirstTabModel> tabs = model.getTabs();
         if (tabs != null) {
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(tabs, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tabs, 10));
             for (VoiceRoomListFirstTabModel voiceRoomListFirstTabModel : tabs) {
                 arrayList.add(toTab(voiceRoomListFirstTabModel));
             }
@@ -269,7 +270,7 @@ public final class RustModelConvertKt {
         List<VoiceRoomListSecondTabModel> tabs = model.getTabs();
         if (tabs != null) {
             Iterable iterable = tabs;
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 VoiceRoomListSecondTabModel voiceRoomListSecondTabModel = (VoiceRoomListSecondTabModel) it.next();
@@ -367,7 +368,7 @@ public final class RustModelConvertKt {
         // equals the nesting depth of the tags.
         ArrayList arrayList = null;
         if (subTagList != null) {
-            arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(subTagList, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(subTagList, 10));
             Iterator it = subTagList.iterator();
             while (it.hasNext()) {
                 VoiceRoomSettingPartyTag voiceRoomSettingPartyTag = (VoiceRoomSettingPartyTag) it.next();
@@ -407,7 +408,7 @@ public final class RustModelConvertKt {
         ArrayList arrayList = null;
 
         if (list != null) {
-            arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 
             for (VoiceRoomRankItemInfo voiceRoomRankItemInfo : list) {
                 RankBean rankBean = toRankBean(voiceRoomRankItemInfo);
@@ -443,7 +444,7 @@ public final class RustModelConvertKt {
     public static final List<PartyTag> toPartyTags(@NonNull List<VoiceRoomSettingPartyTag> date) {
         Intrinsics.checkNotNullParameter(date, "date");
         Iterable<VoiceRoomSettingPartyTag> iterable = date;
-        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<VoiceRoomSettingPartyTag> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             arrayList.add(toPartyTag(iterator.next()));

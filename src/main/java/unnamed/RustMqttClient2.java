@@ -62,7 +62,7 @@ public final class RustMqttClient2 implements ConnectionClient {
                     mqttRevParcelMsg.cmd = mqttRevMessage.cmd;
                     mqttRevParcelMsg.clientId = mqttRevMessage.clientId;
                     mqttRevParcelMsg.body = mqttRevMessage.getBodyString();
-                    MqttChannel.mainHandler.post(() -> listener.onMessage(mqttRevParcelMsg));
+                    MqttChannel.mainHandler.post(() -> listener.onMqttMessageReceiver(mqttRevParcelMsg));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

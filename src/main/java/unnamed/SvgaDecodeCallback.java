@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import android.widget.ImageView;
@@ -42,7 +43,7 @@ public final class SvgaDecodeCallback implements SVGAParser.ParseCallback {
             ValueProvider<Boolean> check = this.visibleCheck;
             ImageView imageView = this.staticImageView;
 
-            Collection results = new ArrayList(CollectionUtils.collectionSizeOrDefault(views, 10));
+            Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(views, 10));
             // Views already collected are skipped. Each live view gets the entity but only plays
             // when attached and the check passes.
             for (Object element : views) {
