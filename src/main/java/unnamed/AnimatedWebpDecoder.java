@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.AnimatedImageDrawable;
@@ -55,7 +56,7 @@ public final class AnimatedWebpDecoder {
    * Decodes through ImageDecoder; width, height and options are handed to HeaderParsedListener.
    */
   public Resource<Drawable> decodeAnimated(
-      @NonNull ImageDecoder.Source source, int width, int height, @NonNull LoadOptions options) throws IOException {
+      @NonNull ImageDecoder.Source source, int width, int height, @NonNull Options options) throws IOException {
     Drawable result = ImageDecoder.decodeDrawable(source,
         new HeaderParsedListener(width, height, options));
 
@@ -97,13 +98,13 @@ public final class AnimatedWebpDecoder {
 
     @Override
     public Resource<Drawable> decode(@NonNull ByteBuffer source, int width, int height,
-        @NonNull LoadOptions options) throws IOException {
+        @NonNull Options options) throws IOException {
       ImageDecoder.Source decodeSource = ImageDecoder.createSource(source);
       return decoder.decodeAnimated(decodeSource, width, height, options);
     }
 
     @Override
-    public boolean canHandle(@NonNull ByteBuffer source, @NonNull LoadOptions options)
+    public boolean canHandle(@NonNull ByteBuffer source, @NonNull Options options)
         throws IOException {
       // Only the header type decides; options are not consulted.
       return decoder.isAnimatedWebp(source);
@@ -123,7 +124,7 @@ public final class AnimatedWebpDecoder {
 
     @Override
     public Resource<Drawable> decode(@NonNull InputStream source, int width, int height,
-        @NonNull LoadOptions options) throws IOException {
+        @NonNull Options options) throws IOException {
       // The whole stream is read into memory before decoding, so memory use grows with the encoded
       // size.
       ImageDecoder.Source decodeSource =
@@ -132,7 +133,7 @@ public final class AnimatedWebpDecoder {
     }
 
     @Override
-    public boolean canHandle(@NonNull InputStream source, @NonNull LoadOptions options)
+    public boolean canHandle(@NonNull InputStream source, @NonNull Options options)
         throws IOException {
       return decoder.isAnimatedWebp(source);
     }

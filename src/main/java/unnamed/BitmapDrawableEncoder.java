@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
@@ -25,12 +26,12 @@ public class BitmapDrawableEncoder implements ResourceEncoder<BitmapDrawable> {
 
     @NonNull
     @Override
-    public EncodeStrategy getEncodeStrategy(@NonNull LoadOptions options) {
+    public EncodeStrategy getEncodeStrategy(@NonNull Options options) {
         return bitmapEncoder.getEncodeStrategy(options);
     }
 
     @Override
-    public boolean encode(@NonNull Resource<BitmapDrawable> data, @NonNull File file, @NonNull LoadOptions options) {
+    public boolean encode(@NonNull Resource<BitmapDrawable> data, @NonNull File file, @NonNull Options options) {
         // Wraps the drawable's bitmap in a BitmapResource with the pool so the Bitmap encoder can
         // accept it.
         return bitmapEncoder.encode(new BitmapResource(data.get().getBitmap(), bitmapPool), file, options);

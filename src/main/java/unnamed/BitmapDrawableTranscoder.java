@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -36,7 +37,7 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
     @Nullable
     @Override
     public Resource<BitmapDrawable> transcode(
-            @NonNull Resource<Bitmap> toTranscode, @NonNull LoadOptions options) {
+            @NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
         // The options are not used.
         return LazyBitmapDrawableResource.obtain(resources, toTranscode);
     }

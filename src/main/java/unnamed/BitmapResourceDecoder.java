@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -11,13 +12,13 @@ import com.bumptech.glide.load.engine.Resource;
 public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitmap> {
     @Override
     public Resource<Bitmap> decode(
-            @NonNull Bitmap source, int width, int height, @NonNull LoadOptions options) {
+            @NonNull Bitmap source, int width, int height, @NonNull Options options) {
         // Width, height and options are ignored, and the bitmap is wrapped as is.
         return new BitmapResource(source);
     }
 
     @Override
-    public boolean canHandle(@NonNull Bitmap source, @NonNull LoadOptions options) {
+    public boolean canHandle(@NonNull Bitmap source, @NonNull Options options) {
         return true;
     }
 

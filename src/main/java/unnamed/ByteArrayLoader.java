@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
@@ -27,7 +28,7 @@ public class ByteArrayLoader<Data> implements ModelDataLoader<byte[], Data> {
 
   @Override
   public ModelDataLoader.LoadRequest<Data> buildLoadData(@NonNull byte[] model, int width, int height,
-      @NonNull LoadOptions LoadOptions) {
+      @NonNull Options LoadOptions) {
     // The cache key wraps the byte array model itself.
     return new ModelDataLoader.LoadRequest<>(new ModelKey(model),
         new ByteArrayFetcher<>(model, decoder));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -20,12 +21,12 @@ public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitm
 
   @Override
   public Resource<Bitmap> decode(@NonNull ByteBuffer source, int width, int height,
-      @NonNull LoadOptions options) throws IOException {
+      @NonNull Options options) throws IOException {
     return downsampler.decode(source, width, height, options);
   }
 
   @Override
-  public boolean canHandle(@NonNull ByteBuffer source, @NonNull LoadOptions options) {
+  public boolean canHandle(@NonNull ByteBuffer source, @NonNull Options options) {
     // options are ignored. Only the downsampler decides whether the buffer is accepted.
     return downsampler.handles(source);
   }

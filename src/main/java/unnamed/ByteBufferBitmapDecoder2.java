@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.os.Build;
@@ -27,7 +28,7 @@ public final class ByteBufferBitmapDecoder2 implements ResourceDecoder<ByteBuffe
       @NonNull ByteBuffer source,
       int width,
       int height,
-      @NonNull LoadOptions options)
+      @NonNull Options options)
       throws IOException {
     // ImageDecoder.createSource reads the buffer's contents from its current position, so the
     // caller should not move the position before decoding finishes.
@@ -36,7 +37,7 @@ public final class ByteBufferBitmapDecoder2 implements ResourceDecoder<ByteBuffe
   }
 
   @Override
-  public boolean handles(@NonNull ByteBuffer source, @NonNull LoadOptions options)
+  public boolean handles(@NonNull ByteBuffer source, @NonNull Options options)
       throws IOException {
     // Every buffer is accepted here; whether the bytes are a decodable image is only found out
     // when decode runs.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
@@ -31,7 +32,7 @@ public final class FileDescriptorBitmapDecoder implements ResourceDecoder<Parcel
 
     @Override
     @Nullable
-    public Resource<Bitmap> decode(@NonNull ParcelFileDescriptor descriptor, int width, int height, @NonNull LoadOptions options) throws IOException {
+    public Resource<Bitmap> decode(@NonNull ParcelFileDescriptor descriptor, int width, int height, @NonNull Options options) throws IOException {
         // May return null, as the Nullable annotation allows.
         return this.downsampler.decode(descriptor, width, height, options);
     }
@@ -45,7 +46,7 @@ public final class FileDescriptorBitmapDecoder implements ResourceDecoder<Parcel
     }
 
     @Override
-    public boolean handles(@NonNull ParcelFileDescriptor descriptor, @NonNull LoadOptions options) {
+    public boolean handles(@NonNull ParcelFileDescriptor descriptor, @NonNull Options options) {
         // The size check runs first, so the downsampler is only asked about descriptors within the
         // limit.
         return this.isWithinSizeLimit(descriptor) && this.downsampler.handles(descriptor);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
@@ -30,7 +31,7 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
 
     @Override
     public LoadData<Data> buildLoadData(@NonNull File model, int width,
-                                        int height, @NonNull LoadOptions options) {
+                                        int height, @NonNull Options options) {
         // The signature is built from the File alone. width, height and options are not used.
         return new LoadData<>(new StringSignature(model), new FileDataFetcher<>(model, fetcherFactory));
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -16,7 +17,7 @@ public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawabl
     @Nullable
     @Override
     public Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode,
-                                      @NonNull LoadOptions options) {
+                                      @NonNull Options options) {
         // Options are not used. The result wraps the bytes taken from the buffer returned by c().
         GifDrawable gifData = toTranscode.get();
         ByteBuffer byteBuffer = gifData.c();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.os.Build;
@@ -20,7 +21,7 @@ public final class InputStreamBitmapDecoder implements ResourceDecoder<InputStre
     public final ImageDecoderResource resourceDecoder = new ImageDecoderResource();
 
     @Override
-    public Resource<Bitmap> decode(@NonNull InputStream source, int width, int height, @NonNull LoadOptions options) throws IOException {
+    public Resource<Bitmap> decode(@NonNull InputStream source, int width, int height, @NonNull Options options) throws IOException {
         // The whole stream is buffered into memory first, because ImageDecoder builds its source
         // from a buffer rather than from a stream.
         ImageDecoder.Source imageSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
@@ -28,7 +29,7 @@ public final class InputStreamBitmapDecoder implements ResourceDecoder<InputStre
     }
 
     @Override
-    public boolean handles(@NonNull InputStream source, @NonNull LoadOptions options) throws IOException {
+    public boolean handles(@NonNull InputStream source, @NonNull Options options) throws IOException {
         return true;
     }
 }

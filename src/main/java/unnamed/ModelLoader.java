@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -56,7 +57,7 @@ public interface ModelLoader<Model, Data> {
      */
     @Nullable
     LoadData<Data> buildLoadData(
-            @NonNull Model model, int width, int height, @NonNull LoadOptions options);
+            @NonNull Model model, int width, int height, @NonNull Options options);
 
     /**
      * Returns true if this loader is capable of loading data for the given model.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
@@ -295,7 +296,7 @@ public class ModelLoaderRegistry {
         @Nullable
         @Override
         public LoadData<Object> buildLoadData(@NonNull Object o, int width, int height,
-                                              @NonNull LoadOptions options) {
+                                              @NonNull Options options) {
             return null;
         }
 

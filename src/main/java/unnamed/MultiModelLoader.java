@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pools;
@@ -28,7 +29,7 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
 
     @Override
     public LoadData<Data> buildLoadData(
-            @NonNull Model model, int width, int height, @NonNull LoadOptions options) {
+            @NonNull Model model, int width, int height, @NonNull Options options) {
         // Only the key of the last loader that produced LoadData is kept; the other keys are
         // dropped.
         Key sourceKey = null;

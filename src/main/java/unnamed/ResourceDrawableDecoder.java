@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -35,13 +36,13 @@ public class ResourceDrawableDecoder<DataType> implements ResourceDecoder<DataTy
     }
 
     @Override
-    public boolean canHandle(@NonNull DataType source, @NonNull LoadOptions options) throws IOException {
+    public boolean canHandle(@NonNull DataType source, @NonNull Options options) throws IOException {
         // Accepts exactly the sources the wrapped decoder accepts.
         return this.decoder.canHandle(source, options);
     }
 
     @Override
-    public Resource<BitmapDrawable> decode(@NonNull DataType source, int width, int height, @NonNull LoadOptions options) throws IOException {
+    public Resource<BitmapDrawable> decode(@NonNull DataType source, int width, int height, @NonNull Options options) throws IOException {
         Resource<Bitmap> initialResource = this.decoder.decode(source, width, height, options);
         // The drawable is created lazily from the decoded bitmap resource.
         return LazyBitmapDrawableResource.obtain(this.resources, initialResource);

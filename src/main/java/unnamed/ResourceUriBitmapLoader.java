@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -27,7 +28,7 @@ public class ResourceUriBitmapLoader implements ResourceDecoder<Uri, Bitmap> {
     @Nullable
     @Override
     public Resource<Bitmap> decode(@NonNull Uri model, int outWidth, int outHeight,
-            @NonNull LoadOptions options) {
+            @NonNull Options options) {
         Resource<Drawable> drawableResource = resourceLoader.loadResource( model, outWidth, outHeight,
                 options);
         if (drawableResource == null) {
@@ -40,7 +41,7 @@ public class ResourceUriBitmapLoader implements ResourceDecoder<Uri, Bitmap> {
     }
 
     @Override
-    public boolean canHandle(@NonNull Uri model, @NonNull LoadOptions options) {
+    public boolean canHandle(@NonNull Uri model, @NonNull Options options) {
         // Only the android.resource scheme is accepted.
         return ContentResolver.SCHEME_ANDROID_RESOURCE.equals(model.getScheme());
     }

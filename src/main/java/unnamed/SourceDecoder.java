@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -11,11 +12,11 @@ import com.bumptech.glide.load.engine.Resource;
  * tried.
  */
 public interface SourceDecoder<T, Z> {
-    boolean canHandle(@NonNull T source, @NonNull LoadOptions loadOptions) throws IOException;
+    boolean canHandle(@NonNull T source, @NonNull Options loadOptions) throws IOException;
 
     /**
      * May return null when the source can't be decoded.
      */
     @Nullable
-    Resource<Z> decode(@NonNull T source, int width, int height, @NonNull LoadOptions loadOptions) throws IOException;
+    Resource<Z> decode(@NonNull T source, int width, int height, @NonNull Options loadOptions) throws IOException;
 }

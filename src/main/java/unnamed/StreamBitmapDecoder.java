@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -28,13 +29,13 @@ public class StreamBitmapDecoder implements J32<InputStream, Bitmap> {
      * Decides whether this decoder handles the stream by asking bitmapPool.
      */
     @Override
-    public boolean a(@NonNull InputStream source, @NonNull LoadOptions options) {
+    public boolean a(@NonNull InputStream source, @NonNull Options options) {
         return bitmapPool.isDecodable(source);
     }
 
     @Override
     public Resource<Bitmap> b(
-        @NonNull InputStream source, int width, int height, @NonNull LoadOptions options)
+        @NonNull InputStream source, int width, int height, @NonNull Options options)
         throws IOException {
         // Reuse an already buffered stream; otherwise wrap it and recycle the wrapper afterwards.
         final RecyclableBufferedInputStream bufferedStream;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -31,7 +32,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawabl
     }
 
     @Override
-    public Resource<GifDrawable> decode(@NonNull InputStream source, int width, int height, @NonNull LoadOptions options) throws IOException {
+    public Resource<GifDrawable> decode(@NonNull InputStream source, int width, int height, @NonNull Options options) throws IOException {
         // A failed read yields null, so decode returns null instead of throwing.
         byte[] data = toByteArray(source);
         if (data == null) {
@@ -42,7 +43,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawabl
     }
 
     @Override
-    public boolean canHandle(@NonNull InputStream source, @NonNull LoadOptions options) throws IOException {
+    public boolean canHandle(@NonNull InputStream source, @NonNull Options options) throws IOException {
         // The animation option is checked first; when it is set, && skips the header parse.
         return !options.get(GifOptions.DISABLE_ANIMATION_OPTION)
                 && com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import android.content.Context;
 import android.net.Uri;
 
@@ -19,7 +20,7 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
     }
 
     @Override
-    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int i, int i2, @NonNull LoadOptions loadOptions) {
+    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int i, int i2, @NonNull Options loadOptions) {
         // Only sizes accepted by the support helper get a fetcher.
         if (UriLoaderSupport.isSupportedSize(i, i2)) {
             return new LoadData<>(new SourceKey(uri), UriStreamFetchers.create(this.context, uri));

@@ -31,33 +31,33 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import unnamed.AppInfoSpManager;
-import unnamed.ByteBufferBitmapDecoder;
-import unnamed.BitmapDecoderContext;
-import unnamed.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapDecoder;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import unnamed.ContextBitmapResource;
 import unnamed.DebugLogInterceptorFactory;
-import unnamed.DebugUtils;
-import unnamed.GlideModuleBase;
+import unnamed.AppConfig2;
+import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestListener;
-import unnamed.GlideUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 import unnamed.GsonHolder;
-import unnamed.KeepAnnotation;
-import unnamed.LogUtil2;
-import unnamed.LoadOptions;
+import androidx.annotation.Keep;
+import unnamed.LogUtil;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
-import unnamed.ArrayPool;
-import unnamed.ArrayPoolSize;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
-import unnamed.ParcelFileDescriptorBitmapDecoder;
-import unnamed.ProgressResponseBody;
+import com.bumptech.glide.load.resource.bitmap.ParcelFileDescriptorBitmapDecoder;
+import unnamed.RequestTracker;
 import com.bumptech.glide.load.engine.Resource;
-import unnamed.ResourceDrawableDecoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapDrawableDecoder;
 import com.bumptech.glide.request.target.Target;
-import unnamed.ResourceTranscoder;
-import unnamed.StreamBitmapDecoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder;
 
-@KeepAnnotation
-public class OkHttpProgressGlideModule extends GlideModuleBase {
+@Keep
+public class OkHttpProgressGlideModule extends AppGlideModule {
     public static void notifyLoadFailed(OkHttpProgressGlideModule okHttpProgressGlideModule, GlideException glideException, Object obj, boolean z) {
         okHttpProgressGlideModule.logLoadFailure(glideException, obj, z);
     }
@@ -67,8 +67,8 @@ public class OkHttpProgressGlideModule extends GlideModuleBase {
         MemorySizeCalculator memorySizeCalculator = new MemorySizeCalculator.Builder(context).build();
         int cacheSize = memorySizeCalculator.getMemoryCacheSize();
         int bitmapPoolSize = memorySizeCalculator.getBitmapPoolSize();
-        builder.q(new LruResourceCache(cacheSize));
-        builder.e(new ArrayPoolSize(bitmapPoolSize));
+        builder.setMemoryCache(new LruResourceCache(cacheSize));
+        builder.setBitmapPool(new LruBitmapPool(bitmapPoolSize));
         if (AppInfoSpManager.getInstance().isDeviceLevelTop()) {
             builder.addGlobalRequestListener(new DebugLogInterceptorFactory.DebugRequestListener());
         }
@@ -98,31 +98,31 @@ public class OkHttpProgressGlideModule extends GlideModuleBase {
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder().b(createProgressInterceptor());
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().addNetworkInterceptor(createProgressInterceptor());
         if (AppInfoSpManager.getInstance().isDeviceLevelTop()) {
-            builder.a(new DebugLogInterceptorFactory.DebugInterceptor());
+            builder.addInterceptor(new DebugLogInterceptorFactory.DebugInterceptor());
         }
-        OkHttpClient okHttpClient = builder.d();
-        registry.y(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
-        registry.x(Bitmap.class, NinePatchDrawable.class, new ResourceTranscoder<Bitmap, NinePatchDrawable>() {
+        OkHttpClient okHttpClient = builder.build();
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
+        registry.register(Bitmap.class, NinePatchDrawable.class, new ResourceTranscoder<Bitmap, NinePatchDrawable>() {
             @Override
-            public Resource<NinePatchDrawable> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull LoadOptions options) {
+            public Resource<NinePatchDrawable> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
                 return new ContextBitmapResource(context, toTranscode);
             }
         });
-        boolean optSupportInBitmap = DebugUtils.debugEnabled ? AppInfoSpManager.getInstance().isBigBitmap565TurnOn() : true;
+        boolean optSupportInBitmap = AppConfig2.debugEnabled ? AppInfoSpManager.getInstance().isBigBitmap565TurnOn() : true;
         if (optSupportInBitmap) {
             // Bitmap decoders built on the header parser list that now starts with the custom parser
-            registry.g().add(0, new CustomImageHeaderParser());
+            registry.getImageHeaderParsers().add(0, new CustomImageHeaderParser());
             Resources resources = context.getResources();
-            ArrayPool arrayPool = glide.h();
-            BitmapPool bitmapPool = glide.g();
-            BitmapDecoderContext decoderContext = new BitmapDecoderContext(registry.g(), resources.getDisplayMetrics(), arrayPool, bitmapPool);
+            BitmapPool bitmapPool = glide.getBitmapPool();
+            ArrayPool arrayPool = glide.getArrayPool();
+            Downsampler decoderContext = new Downsampler(registry.getImageHeaderParsers(), resources.getDisplayMetrics(), bitmapPool, arrayPool);
             ByteBufferBitmapDecoder byteBufferBitmapDecoder = new ByteBufferBitmapDecoder(decoderContext);
-            StreamBitmapDecoder streamBitmapDecoder = new StreamBitmapDecoder(decoderContext, bitmapPool);
-            registry.s("Bitmap", ByteBuffer.class, Bitmap.class, byteBufferBitmapDecoder).s("Bitmap", InputStream.class, Bitmap.class, streamBitmapDecoder).s("BitmapDrawable", ByteBuffer.class, BitmapDrawable.class, new ResourceDrawableDecoder<>(resources, byteBufferBitmapDecoder)).s("BitmapDrawable", InputStream.class, BitmapDrawable.class, new ResourceDrawableDecoder<>(resources, streamBitmapDecoder));
+            StreamBitmapDecoder streamBitmapDecoder = new StreamBitmapDecoder(decoderContext, arrayPool);
+            registry.append("Bitmap", ByteBuffer.class, Bitmap.class, byteBufferBitmapDecoder).append("Bitmap", InputStream.class, Bitmap.class, streamBitmapDecoder).append("BitmapDrawable", ByteBuffer.class, BitmapDrawable.class, new BitmapDrawableDecoder<>(resources, byteBufferBitmapDecoder)).append("BitmapDrawable", InputStream.class, BitmapDrawable.class, new BitmapDrawableDecoder<>(resources, streamBitmapDecoder));
             if (ParcelFileDescriptorRewinder.isSupported()) {
-                registry.s("Bitmap", ParcelFileDescriptor.class, Bitmap.class, new ParcelFileDescriptorBitmapDecoder(decoderContext));
+                registry.append("Bitmap", ParcelFileDescriptor.class, Bitmap.class, new ParcelFileDescriptorBitmapDecoder(decoderContext));
             }
         }
     }
@@ -134,7 +134,7 @@ public class OkHttpProgressGlideModule extends GlideModuleBase {
             public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
                 Request request = chain.request();
                 Response responseOg = chain.proceed(request);
-                return responseOg.S().b(new ProgressResponseBody(request.k(), responseOg.a())).c();
+                return responseOg.newBuilder().body(new RequestTracker.ProgressResponseBody(request.url(), responseOg.body(), new RequestTracker.DispatchingProgressListener())).build();
             }
         };
     }
@@ -150,7 +150,7 @@ public class OkHttpProgressGlideModule extends GlideModuleBase {
             if (obj != null) {
                 param.put("imageUrl", obj);
             }
-            LogUtil2.log(GsonHolder.getGson().toJson(param), "OkHttpProgressGlideModule");
+            LogUtil.log(GsonHolder.getGson().toJson(param), "OkHttpProgressGlideModule");
         } catch (Exception e2) {
             e2.printStackTrace();
         }
