@@ -6,7 +6,7 @@ import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
 import java.util.Map;
 
 import unnamed.GsonHolder;
-import unnamed.MqttActionCallback;
+import unnamed.MqttCallback;
 
 /**
  * Each instance holds one game's config and send topic. A new instance is not ready until
@@ -35,7 +35,7 @@ public class AudioRoomMqttSendManager {
         }
     }
 
-    public void sendGameMessageOnWorkThread(String cmd, Map<String, Object> body, MqttActionCallback callBack) {
+    public void sendGameMessageOnWorkThread(String cmd, Map<String, Object> body, MqttCallback callBack) {
         if (v2GameConfig != null) {
             AudioRoomMqttSendUtils.sendMqttPtMessageOnWorkThreadMix(sendTopic, cmd, body, v2GameConfig, callBack);
         } else {
@@ -47,7 +47,7 @@ public class AudioRoomMqttSendManager {
     /**
      * The body is published as given, without being serialized again.
      */
-    public void sendGameMessage(String cmd, String body, MqttActionCallback callBack) {
+    public void sendGameMessage(String cmd, String body, MqttCallback callBack) {
         if (v2GameConfig != null) {
             AudioRoomMqttSendUtils.sendMqttPtMessageMix(sendTopic, cmd, body, v2GameConfig, callBack);
         } else {
@@ -59,7 +59,7 @@ public class AudioRoomMqttSendManager {
     /**
      * The map is serialized with Gson on the calling thread before sending.
      */
-    public void sendGameMessage(String cmd, Map<String, Object> body, MqttActionCallback callBack) {
+    public void sendGameMessage(String cmd, Map<String, Object> body, MqttCallback callBack) {
         if (v2GameConfig != null) {
             AudioRoomMqttSendUtils.sendMqttPtMessageMix(sendTopic, cmd, GsonHolder.getGson().toJson(body), v2GameConfig, callBack);
         } else {

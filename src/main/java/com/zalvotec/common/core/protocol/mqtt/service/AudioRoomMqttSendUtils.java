@@ -9,7 +9,7 @@ import java.util.Map;
 
 import unnamed.GsonHolder;
 import unnamed.MainHandlerHolder;
-import unnamed.MqttActionCallback;
+import unnamed.MqttCallback;
 import unnamed.MqttPacket;
 import unnamed.Message2;
 import unnamed.PublishObserver;
@@ -28,7 +28,7 @@ public class AudioRoomMqttSendUtils {
     /**
      * @param iMqttActionCallback 发送结果的回调，可为null.
      */
-    public static void sendMqttPtMessageMix(final String topic, final String cmd, String body, final V2GameConfig v2GameConfig, final MqttActionCallback iMqttActionCallback) {
+    public static void sendMqttPtMessageMix(final String topic, final String cmd, String body, final V2GameConfig v2GameConfig, final MqttCallback iMqttActionCallback) {
         // With no callback nothing is observed. With one, results are posted to the main thread so
         // callers can touch UI.
         sendMqttPtMessageRust(topic, cmd, body, v2GameConfig, iMqttActionCallback != null ? new PublishObserver() {
@@ -63,7 +63,7 @@ public class AudioRoomMqttSendUtils {
                                                         final String cmd,
                                                         @Nullable final Map<String, Object> body,
                                                         V2GameConfig v2GameConfig,
-                                                        final MqttActionCallback callBack) {
+                                                        final MqttCallback callBack) {
         // Config fields are read on the calling thread, and the body is serialized and published
         // on a worker thread. A null body gives a packet with a null body.
         final String roomId = v2GameConfig.getRoomId();

@@ -6,7 +6,7 @@ import com.zalvotec.core.gamestart.api.bean.V2GameConfig;
 import java.util.Map;
 
 import unnamed.GsonHolder;
-import unnamed.MqttActionCallback;
+import unnamed.MqttCallback;
 import unnamed.RustLog;
 
 /**
@@ -35,7 +35,7 @@ public class MqttGameSendManager {
         }
     }
 
-    public void sendGameMessageOnWorkThread(String cmd, Map<String, Object> body, MqttActionCallback callBack) {
+    public void sendGameMessageOnWorkThread(String cmd, Map<String, Object> body, MqttCallback callBack) {
         if (v2GameConfig != null) {
             MqttSendUtils.sendMqttPtMessageOnWorkThreadMix(sendTopic, cmd, body, v2GameConfig, callBack);
         } else {
@@ -44,7 +44,7 @@ public class MqttGameSendManager {
         }
     }
 
-    public void sendGameMessage(String cmd, String body, MqttActionCallback callBack) {
+    public void sendGameMessage(String cmd, String body, MqttCallback callBack) {
         if (v2GameConfig != null) {
             MqttSendUtils.sendMqttPtMessageMix(sendTopic, cmd, body, v2GameConfig, callBack);
         } else {
@@ -57,7 +57,7 @@ public class MqttGameSendManager {
      * Logs the topic and cmd, then behaves like sendGameMessage. The callback is never invoked on
      * this path.
      */
-    public void sendGameMessageForGame(String cmd, String body, MqttActionCallback callBack) {
+    public void sendGameMessageForGame(String cmd, String body, MqttCallback callBack) {
         RustLog.debug("===>[Rust] Class = MqttGameSendManager sendGameMessageForGame topic = "+sendTopic + " cmd = "+cmd);
         if (v2GameConfig != null) {
             MqttSendUtils.sendMqttPtMessageMix(this.sendTopic, cmd, body, v2GameConfig, callBack);
@@ -70,7 +70,7 @@ public class MqttGameSendManager {
     /**
      * The callback is accepted but MqttSendUtils never calls it.
      */
-    public void sendGameMessage(String cmd, Map<String, Object> body, MqttActionCallback callBack) {
+    public void sendGameMessage(String cmd, Map<String, Object> body, MqttCallback callBack) {
         if (v2GameConfig != null) {
             MqttSendUtils.sendMqttPtMessageMix(sendTopic, cmd, GsonHolder.getGson().toJson(body), v2GameConfig, callBack);
         } else {
@@ -79,7 +79,7 @@ public class MqttGameSendManager {
         }
     }
 
-    public void sendGameMessageForGame(String cmd, Map<String, Object> body, MqttActionCallback callBack) {
+    public void sendGameMessageForGame(String cmd, Map<String, Object> body, MqttCallback callBack) {
         RustLog.debug("===>[Rust] Class = MqttGameSendManager sendGameMessageForGame[Map] topic = "+sendTopic + " cmd = "+cmd);
         if (v2GameConfig != null) {
             MqttSendUtils.sendMqttPtMessageMix(this.sendTopic, cmd, GsonHolder.getGson().toJson(body), v2GameConfig, callBack);

@@ -8,7 +8,7 @@ import com.zalvotec.core.mqtt.wrapper.RMqttManager;
 import java.util.Map;
 
 import unnamed.GsonHolder;
-import unnamed.MqttActionCallback;
+import unnamed.MqttCallback;
 import unnamed.MqttPacket;
 import unnamed.PublishEvent;
 import unnamed.RustLog;
@@ -28,7 +28,7 @@ public class MqttSendUtils {
      * The callback is ignored. A NullPointerException while sending is printed and swallowed, so
      * callers get no sign of failure.
      */
-    public static void sendMatchMessageMix(final String topic, final String cmd, String body, final MqttActionCallback iMqttActionCallback) {
+    public static void sendMatchMessageMix(final String topic, final String cmd, String body, final MqttCallback iMqttActionCallback) {
         try {
             // 使用rust发送, 不回调
             sendMatchMessageRust(topic, cmd, body);
@@ -56,7 +56,7 @@ public class MqttSendUtils {
     /**
      * @param v2GameConfig 连接的相关信息
      */
-    public static void sendMqttPtMessageMix(final String topic, final String cmd, String body, final V2GameConfig v2GameConfig, final MqttActionCallback iMqttActionCallback) {
+    public static void sendMqttPtMessageMix(final String topic, final String cmd, String body, final V2GameConfig v2GameConfig, final MqttCallback iMqttActionCallback) {
         // 使用rust发送, 不回调
         sendMqttPtMessageRust(topic, cmd, body, v2GameConfig);
     }
@@ -68,7 +68,7 @@ public class MqttSendUtils {
                                                         final String cmd,
                                                         @Nullable final Map<String, Object> body,
                                                         V2GameConfig v2GameConfig,
-                                                        final MqttActionCallback callBack) {
+                                                        final MqttCallback callBack) {
         // Config fields are read on the calling thread, so a null mqttConf throws there and not in
         // the worker.
         final String roomId = v2GameConfig.getRoomId();
