@@ -17,4 +17,18 @@ public class BaseDanmaku {
     public byte priority;
     /** Whether it is a live item. */
     public boolean isLive;
+    /** The caller's own data for the item. */
+    public Object tag;
+    /** How long it stays on screen. */
+    public Duration duration;
+    /** Start time in ms on the view's timer. */
+    private long time;
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
 }

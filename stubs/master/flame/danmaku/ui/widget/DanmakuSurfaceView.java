@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceView;
 
 import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 public class DanmakuSurfaceView extends SurfaceView {
 
@@ -33,6 +34,19 @@ public class DanmakuSurfaceView extends SurfaceView {
     }
 
     public void start() {
+    }
+
+    /** Sets the drawing callback; no call arrives here, as nothing is prepared. */
+    public void setCallback(DrawHandler.Callback callback) {
+    }
+
+    /** The view's timer position in ms; 0 here, as it never runs. */
+    public long getCurrentTime() {
+        return 0;
+    }
+
+    /** Adds an item; here it is never drawn. */
+    public void addDanmaku(BaseDanmaku item) {
     }
 
     public void show() {

@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.BitmapTarget;
 import unnamed.BitmapUtils2;
-import unnamed.Danmaku;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import unnamed.ImageTransition;
 
 public class AvatarTarget extends BitmapTarget<Bitmap> {
@@ -22,9 +22,9 @@ public class AvatarTarget extends BitmapTarget<Bitmap> {
     public final WBDanmakuView view;
     public final Danmu danmu;
     public final String style;
-    public final Danmaku danmaku;
+    public final BaseDanmaku danmaku;
 
-    public AvatarTarget(WBDanmakuView view, Danmu danmu, String style, Danmaku danmaku) {
+    public AvatarTarget(WBDanmakuView view, Danmu danmu, String style, BaseDanmaku danmaku) {
         this.view = view;
         this.danmu = danmu;
         this.style = style;

@@ -23,7 +23,7 @@ import java.util.List;
 
 import master.flame.danmaku.danmaku.model.android.ViewCacheStuffer;
 
-import unnamed.Danmaku;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import unnamed.ColorParser;
 import unnamed.DensityUtils;
 
@@ -73,7 +73,7 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
      * {@inheritDoc}
      */
     @Override
-    public int getItemViewType(int position, Danmaku item) {
+    public int getItemViewType(int position, BaseDanmaku item) {
         Danmu data = (Danmu) item.tag;
         if (data == null) {
             return TYPE_EMPTY;
@@ -104,7 +104,7 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
      * {@inheritDoc}
      */
     @Override
-    public void onBindViewHolder(int viewType, BaseDanmuViewHolder holder, Danmaku item) {
+    public void onBindViewHolder(int viewType, BaseDanmuViewHolder holder, BaseDanmaku item) {
         holder.bind(item);
     }
 
@@ -159,7 +159,7 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
 
         @Override
         @SuppressLint("SetTextI18n")
-        public void bind(Danmaku item) {
+        public void bind(BaseDanmaku item) {
             Object data = item.tag;
             if (!(data instanceof Danmu)) {
                 danmu = null;
@@ -421,7 +421,7 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
          *
          * @param item
          */
-        public abstract void bind(Danmaku item);
+        public abstract void bind(BaseDanmaku item);
 
         /**
          * {@inheritDoc}

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.zalvotec.core.danmu.bean.Danmu;
 
 import unnamed.BitmapTarget;
-import unnamed.Danmaku;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import unnamed.ImageTransition;
 
 /**
@@ -21,9 +21,9 @@ public class PrefixIconTarget extends BitmapTarget<Bitmap> {
     public final Danmu.Title title;
     public final int index;
     public final Danmu danmu;
-    public final Danmaku danmaku;
+    public final BaseDanmaku danmaku;
 
-    public PrefixIconTarget(WBDanmakuView view, Danmu.Title title, int index, Danmu danmu, Danmaku danmaku) {
+    public PrefixIconTarget(WBDanmakuView view, Danmu.Title title, int index, Danmu danmu, BaseDanmaku danmaku) {
         this.view = view;
         this.title = title;
         this.index = index;

@@ -42,10 +42,10 @@ import unnamed.BitmapTarget;
 import unnamed.BubbleTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CollectionFactory;
-import unnamed.Danmaku;
-import unnamed.DanmakuCallbacks;
-import unnamed.DanmakuTime;
-import unnamed.DeltaTimer;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.danmaku.model.Duration;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
 import unnamed.DensityUtils;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.RequestBuilder;
@@ -96,7 +96,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
         initDanmaku(autoPrepare);
     }
 
-    public static void forwardLoadTitleIcons(WBDanmakuView view, Danmu danmu, Danmaku danmaku) {
+    public static void forwardLoadTitleIcons(WBDanmakuView view, Danmu danmu, BaseDanmaku danmaku) {
         view.loadTitleIcons(danmu, danmaku);
     }
 
@@ -104,7 +104,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
         view.composeHeadDress(avatar, headDressList, target);
     }
 
-    public static void forwardLoadBubble(WBDanmakuView view, Danmu danmu, Danmaku danmaku) {
+    public static void forwardLoadBubble(WBDanmakuView view, Danmu danmu, BaseDanmaku danmaku) {
         view.loadBubble(danmu, danmaku);
     }
 
@@ -112,11 +112,11 @@ public class WBDanmakuView extends DanmakuSurfaceView {
         view.applyGlideInto(builder, target);
     }
 
-    public static void forwardApplyAvatar(WBDanmakuView view, Bitmap avatarBitmap, String style, Danmu danmu, Danmaku danmaku) {
+    public static void forwardApplyAvatar(WBDanmakuView view, Bitmap avatarBitmap, String style, Danmu danmu, BaseDanmaku danmaku) {
         view.applyAvatar(avatarBitmap, style, danmu, danmaku);
     }
 
-    public static void forwardShowDanmu(WBDanmakuView view, Danmaku danmaku, Danmu danmu) {
+    public static void forwardShowDanmu(WBDanmakuView view, BaseDanmaku danmaku, Danmu danmu) {
         view.showDanmu(danmaku, danmu);
     }
 
@@ -162,26 +162,26 @@ public class WBDanmakuView extends DanmakuSurfaceView {
                 .preventOverlapping(maxLines);
 
         // The view shows itself when an item is shown and hides itself when drawing finishes.
-        setCallback(new DanmakuCallbacks.Callback() {
+        setCallback(new DrawHandler.Callback() {
             @Override
-            public void onTimerUpdate(DeltaTimer timer) {
+            public void updateTimer(DanmakuTimer timer) {
 
             }
 
             @Override
-            public void onDrawingFinished() {
+            public void drawingFinished() {
                 Log.d(TAG, "drawingFinished: ");
                 hide();
             }
 
             @Override
-            public void onDanmakuShown(Danmaku danmaku) {
+            public void danmakuShown(BaseDanmaku danmaku) {
                 Log.d(TAG, "danmakuShown: " + danmaku);
                 show();
             }
 
             @Override
-            public void onPrepared() {
+            public void prepared() {
                 Log.d(TAG, "prepared: ");
                 start();
             }
@@ -223,7 +223,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
             return;
         }
         Preconditions3.checkNotNull(danmakuContext);
-        Danmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1, danmakuContext);
+        BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1, danmakuContext);
         if (danmaku == null) {
             return;
         }
@@ -298,7 +298,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
     }
 
     @WorkerThread
-    public final void loadTitleIcons(final Danmu danmu, final Danmaku danmaku) {
+    public final void loadTitleIcons(final Danmu danmu, final BaseDanmaku danmaku) {
         //region 处理title
         List<Danmu.Title> titleList = danmu.titleList;
         // showDanmu is called only by the last title's icon callback, or immediately for any title
@@ -361,7 +361,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
     }
 
     @WorkerThread
-    public final void loadAvatarBitmap(String url, String style, Danmu danmu, Danmaku danmaku) {
+    public final void loadAvatarBitmap(String url, String style, Danmu danmu, BaseDanmaku danmaku) {
         //region download user avatar
         int size = DensityUtils.dpToPx(getContext(), 22f);
         applyGlideInto(
@@ -506,7 +506,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
     }
 
     @WorkerThread
-    public final void loadBubble(Danmu danmu, Danmaku danmaku) {
+    public final void loadBubble(Danmu danmu, BaseDanmaku danmaku) {
         String bubbleUrl = null;
         Danmu.BubbleInfo.BubbleInfoInner bubbleInfoInner = null;
         if (danmu.propBarrage != null) {
@@ -632,7 +632,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
     public final void applyAvatar(Bitmap avatarBitmap,
                              String style,
                              Danmu danmu,
-                             Danmaku danmaku) {
+                             BaseDanmaku danmaku) {
         // Only style "0" gets the vip icon step. Other styles keep the avatar and go straight to
         // the bubble.
         if (!TextUtils.isEmpty(style) && style.equals(VALUE_OFF)) {
@@ -669,13 +669,13 @@ public class WBDanmakuView extends DanmakuSurfaceView {
      * A gift item (propBarrage set) is split into up to showLineCount copies, and each copy is
      * re-entered here with propBarrage cleared.
      */
-    public final void showDanmu(Danmaku incomingData, Danmu danmu) {
+    public final void showDanmu(BaseDanmaku incomingData, Danmu danmu) {
         Danmu.PropBarrage propBarrage = danmu.propBarrage;
         if (propBarrage == null) {
-            incomingData.marginPx = DensityUtils.dpToPx(context, 4f);
-            incomingData.data = danmu;
-            incomingData.type = 1;
-            incomingData.needsRedraw = true;
+            incomingData.padding = DensityUtils.dpToPx(context, 4f);
+            incomingData.tag = danmu;
+            incomingData.priority = 1;
+            incomingData.isLive = true;
             //避免超多数据相同时间播放，导致弹幕展示仿佛只有几个的情况；内容不可避免的重复
             long newSt = getCurrentTime();
             if (lastShowTime == newSt) {
@@ -683,8 +683,8 @@ public class WBDanmakuView extends DanmakuSurfaceView {
             }
             lastShowTime = newSt;
             incomingData.setTime(newSt);
-            incomingData.timer = new DanmakuTime((long) (danmu.time * 1000f));
-            b(incomingData);
+            incomingData.duration = new Duration((long) (danmu.time * 1000f));
+            addDanmaku(incomingData);
         } else {
             //region 展示礼物弹幕
             danmu.propBarrage = null;//确保是一个干净的弹幕处理
@@ -714,7 +714,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
                     // sizeLimit values cycle over the lines. A value of 15 maps to scale 1.0.
                     copy.scale = sizeLimit[lineNo % sizeLimit.length] * 1.0f / 15;
                 }
-                final Danmaku newDanmaku = danmakuContext.mDanmakuFactory.createDanmaku(1, danmakuContext);
+                final BaseDanmaku newDanmaku = danmakuContext.mDanmakuFactory.createDanmaku(1, danmakuContext);
                 final Handler dzHandler = getWorkHandler();
                 if (dzHandler != null) {
                     dzHandler.postDelayed(new Runnable() {
@@ -730,7 +730,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
     }
 
     @Override
-    public void addDanmaku(Danmaku danmaku) {
+    public void addDanmaku(BaseDanmaku danmaku) {
         show();
         super.addDanmaku(danmaku);
     }

@@ -163,7 +163,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppConfig2;
 import unnamed.BitmapTarget;
 import rx.functions.Action1;
-import unnamed.Danmaku;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import unnamed.DanmakuList;
 import unnamed.DanmakuView;
 import unnamed.EngineConfig;
@@ -2413,9 +2413,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 if(!Throttle.passIfElapsed(1000L)){
                     return false;
                 }
-                Danmaku latest = danmakuList.last();
-                if (latest != null && latest.payload != null) {
-                    Danmu danmu = (Danmu) latest.payload;
+                BaseDanmaku latest = danmakuList.last();
+                if (latest != null && latest.tag != null) {
+                    Danmu danmu = (Danmu) latest.tag;
                     GameStatReporter.reportBarrageClick(NativeGameActivity.this, TextUtils.isEmpty(danmu.barrageId) ? "" : danmu.barrageId, getGameTypeId2(NativeGameActivity.this), getGameSubType(), getRoomId(NativeGameActivity.this));
                     // isJump 3 means a route jump. It is handled before the user lookup, so a 3
                     // with an empty URL is never treated as a user click.
@@ -2440,9 +2440,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
             @Override
             public boolean isDanmakuClickable(DanmakuList danmakuList) {
-                Danmaku latest = danmakuList.last();
-                if (latest != null && latest.payload != null) {
-                    Danmu danmu = (Danmu) latest.payload;
+                BaseDanmaku latest = danmakuList.last();
+                if (latest != null && latest.tag != null) {
+                    Danmu danmu = (Danmu) latest.tag;
                     UserInfo userInfo = userInfoMap.get(danmu.toUid == null ? "" : danmu.toUid);
                     // Must match the conditions in onDanmakuClick, or a danmaku would be shown as
                     // clickable and then do nothing when tapped, or the reverse.

@@ -152,7 +152,7 @@ import java.util.Map;
 import unnamed.AppConfig;
 import unnamed.AppInfoSpManager;
 import unnamed.CommunicationStatusManager;
-import unnamed.Danmaku;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import unnamed.DanmakuList;
 import unnamed.DanmakuView;
 import unnamed.DensityUtils;
@@ -2293,10 +2293,10 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                     return false;
                 }
                 // Only the last danmaku in the tapped group is acted on.
-                Danmaku danmaku = danmakuList.last();
+                BaseDanmaku danmaku = danmakuList.last();
 
                 if (danmaku != null) {
-                    Object object = danmaku.payload;
+                    Object object = danmaku.tag;
                     if (object != null) {
                         Danmu danmu = (Danmu) object;
 
@@ -2346,10 +2346,10 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
             @Override
             public boolean onDanmakuLongClick(DanmakuList danmakuList) {
-                Danmaku danmaku = danmakuList.last();
+                BaseDanmaku danmaku = danmakuList.last();
 
                 if (danmaku != null) {
-                    Object object = danmaku.payload;
+                    Object object = danmaku.tag;
                     if (object != null) {
                         Danmu danmu = (Danmu) object;
                         UserInfo userInfo = (UserInfo) NativeGamePaintActivity.getUserInfoMap(NativeGamePaintActivity.this)

@@ -90,7 +90,7 @@ import java.util.Map;
 
 import unnamed.ActivityUtils;
 import unnamed.BitmapTarget;
-import unnamed.Danmaku;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import unnamed.DanmakuList;
 import unnamed.DanmakuView;
 import unnamed.DensityUtils;
@@ -393,7 +393,7 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
                 }
                 // Only the last danmaku in the clicked list is used, and only when its tag holds a
                 // Danmu.
-                Danmaku item = danmakuList.last();
+                BaseDanmaku item = danmakuList.last();
                 if (item != null && item.tag != null) {
                     Danmu danmuData = ((Danmu) item.tag);
                     // isJump 3 navigates directly to unityJumpUrl and is handled only when that
@@ -427,7 +427,7 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
             @Override
             public boolean isDanmakuClickable(DanmakuList danmakuList) {
                 boolean isClick = false;
-                Danmaku item = danmakuList.last();
+                BaseDanmaku item = danmakuList.last();
                 if (item != null && item.tag != null) {
                     Danmu danmuData = ((Danmu) item.tag);
                     // Must stay in step with onDanmakuClick: only isJump 2, or isJump 3 with a
