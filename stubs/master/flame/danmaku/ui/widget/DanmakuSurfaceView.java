@@ -8,6 +8,8 @@ import android.view.SurfaceView;
 
 import master.flame.danmaku.controller.DrawHandler;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 public class DanmakuSurfaceView extends SurfaceView {
 
@@ -34,6 +36,10 @@ public class DanmakuSurfaceView extends SurfaceView {
     }
 
     public void start() {
+    }
+
+    /** Prepares the view with its items and config; here nothing is prepared or drawn. */
+    public void prepare(BaseDanmakuParser parser, DanmakuContext config) {
     }
 
     /** Sets the drawing callback; no call arrives here, as nothing is prepared. */

@@ -41,7 +41,9 @@ import unnamed.AppConfig2;
 import unnamed.BitmapTarget;
 import unnamed.BubbleTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.CollectionFactory;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.controller.DrawHandler;
 import master.flame.danmaku.danmaku.model.Duration;
@@ -52,7 +54,6 @@ import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
 import unnamed.MainExecutors;
 import unnamed.Preconditions3;
-import unnamed.RangeSortedCollection;
 import com.bumptech.glide.request.target.Target;
 
 /**
@@ -745,9 +746,9 @@ public class WBDanmakuView extends DanmakuSurfaceView {
      */
     public void startDanmaku() {
         if (!this.isPrepared()) {
-            this.prepare(new CollectionFactory() {
-                public RangeSortedCollection create() {
-                    return new RangeSortedCollection();
+            this.prepare(new BaseDanmakuParser() {
+                protected IDanmakus parse() {
+                    return new Danmakus();
                 }
             }, danmakuContext);
         }
