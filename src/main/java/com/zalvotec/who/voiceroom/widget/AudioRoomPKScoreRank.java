@@ -29,7 +29,7 @@ import java.util.HashMap;
 
 import unnamed.DensityUtils;
 import unnamed.TimeFormatUtil;
-import unnamed.VoiceRoomCallback;
+import unnamed.DanmakuGuideHost;
 import unnamed.ViewSizeUtils;
 
 /**
@@ -45,7 +45,7 @@ public class AudioRoomPKScoreRank extends FrameLayout {
     public VoteScroeAdapter adapter;
     public int pkEndLeftTime;
     public CountdownHandler countdownHandler;
-    public VoiceRoomCallback operationListener;
+    public DanmakuGuideHost operationListener;
 
     public AudioRoomPKScoreRank(@NonNull Context context) {
         this(context,null);
@@ -83,7 +83,7 @@ public class AudioRoomPKScoreRank extends FrameLayout {
             @Override
             public void onClick(View view, PkVoteBean.PkScore pkScore, int position) {
                 if (operationListener != null && pkScore.userInfo != null) {
-                    operationListener.onUserClick(pkScore.userInfo.uid);
+                    operationListener.showUserProfile(pkScore.userInfo.uid);
                 }
             }
         });
@@ -195,7 +195,7 @@ public class AudioRoomPKScoreRank extends FrameLayout {
         }
     }
 
-    public void setVoiceRoomOperationListener(VoiceRoomCallback listener) {
+    public void setVoiceRoomOperationListener(DanmakuGuideHost listener) {
         this.operationListener = listener;
     }
 }

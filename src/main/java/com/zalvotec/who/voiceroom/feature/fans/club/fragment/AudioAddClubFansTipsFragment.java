@@ -92,7 +92,7 @@ public class AudioAddClubFansTipsFragment extends BaseFragment {
                     DanmakuGuideHost guideHost = (DanmakuGuideHost) getActivity();
                     // clubOwner is not checked here, so a remind bean without a CLUB_OWNER entry
                     // fails on click.
-                    guideHost.joinClub(joinCostDesc, clubOwner.name);
+                    guideHost.joinFansClub(joinCostDesc, clubOwner.name);
                 }
                 // The tip hides on every click, including when the host cannot join or no remind
                 // bean was passed.
