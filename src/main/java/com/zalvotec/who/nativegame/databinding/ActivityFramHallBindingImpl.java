@@ -128,7 +128,7 @@ public class ActivityFramHallBindingImpl extends ActivityFramHallBinding impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , @Nullable android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , @Nullable android.view.View callbackArg_0) {
         // localize variables for thread safety
         // Activity != null
         boolean ActivityJavaLangObjectNull = false;

@@ -11,7 +11,7 @@ import com.zalvotec.who.voiceroom.R;
  * Binds the PK result dialog layout. Four views send their clicks through ClickCallback ids 1 to
  * 4, and every id ends in the same dialogFragment.onClick(view) call.
  */
-public class AudioPkResultDialogLayoutBindingImpl extends AudioPkResultDialogLayoutBinding implements unnamed.ClickCallback.Listener {
+public class AudioPkResultDialogLayoutBindingImpl extends AudioPkResultDialogLayoutBinding implements unnamed.ClickCallback.ItemClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
