@@ -7,6 +7,9 @@ import android.util.AttributeSet;
 import android.view.SurfaceView;
 
 import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 public class DanmakuSurfaceView extends SurfaceView {
 
@@ -33,6 +36,23 @@ public class DanmakuSurfaceView extends SurfaceView {
     }
 
     public void start() {
+    }
+
+    /** Prepares the view with its items and config; here nothing is prepared or drawn. */
+    public void prepare(BaseDanmakuParser parser, DanmakuContext config) {
+    }
+
+    /** Sets the drawing callback; no call arrives here, as nothing is prepared. */
+    public void setCallback(DrawHandler.Callback callback) {
+    }
+
+    /** The view's timer position in ms; 0 here, as it never runs. */
+    public long getCurrentTime() {
+        return 0;
+    }
+
+    /** Adds an item; here it is never drawn. */
+    public void addDanmaku(BaseDanmaku item) {
     }
 
     public void show() {

@@ -31,9 +31,9 @@ public class ActivityFramHallBindingImpl extends ActivityFramHallBinding impleme
     }
     // listeners
     @Nullable
-    public final unnamed.ClickListener mCallback2;
+    public final android.view.View.OnClickListener mCallback2;
     @Nullable
-    public final unnamed.ClickListener mCallback1;
+    public final android.view.View.OnClickListener mCallback1;
 
     public ActivityFramHallBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -128,7 +128,7 @@ public class ActivityFramHallBindingImpl extends ActivityFramHallBinding impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , @Nullable android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , @Nullable android.view.View callbackArg_0) {
         // localize variables for thread safety
         // Activity != null
         boolean ActivityJavaLangObjectNull = false;
