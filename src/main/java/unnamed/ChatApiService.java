@@ -10,7 +10,12 @@ public class ChatApiService {
         return ServiceContainer.getInstance().create(ChatApi.class);
     }
 
-    public static ChatApi getInstance() {
-        return get();
+    /**
+     * The chat HTTP service: its callers make FriendChatApi's calls (getFriendOnlineStatus goes
+     * through ChatApiService2.getInstance() elsewhere), which ChatApi (the message operations)
+     * does not declare.
+     */
+    public static FriendChatApi getInstance() {
+        return ChatApiService2.getInstance();
     }
 }

@@ -732,4 +732,36 @@ public interface FriendChatApi {
     @FormUrlEncoded
     @POST("/v3/chat/operation/om/position/query")
     Observable<HttpResult<List<ChatBannerItem>>> queryChatBannerList(@Field("boundId") String boundId, @Field("type") int type, @Field("chatType") int chatType);
+
+    /**
+     * Unread game count of a group chat since the given time (0 = none stored), read as "count".
+     * This path is not in the tree: it follows the /v3/groupChat/ module of the group calls; the
+     * fields go under the caller's names.
+     */
+    @FormUrlEncoded
+    @POST("/v3/groupChat/getGameUnreadCount")
+    Observable<HttpResult<JsonElement>> getGameUnreadCount(@Field("groupAccount") String groupAccount, @Field("groupType") int groupType, @Field("ts") long ts, @Field("token") String token);
+
+    /**
+     * Sends the "truth" chat game (the_truth) to one user. This path is not in the tree: it
+     * follows the /v3/chat/ module; uid and toUid as in the other single-chat calls.
+     */
+    @FormUrlEncoded
+    @POST("/v3/chat/singleTruth")
+    Observable<HttpResult<JsonElement>> singleTruth(@Field("uid") String uid, @Field("toUid") String toUid);
+
+    /**
+     * Sends the "truth" chat game to a group. This path is not in the tree: it follows the
+     * /v3/groupChat/ module; uid and groupId as in the other group calls.
+     */
+    @FormUrlEncoded
+    @POST("/v3/groupChat/groupTruth")
+    Observable<HttpResult<JsonElement>> groupTruth(@Field("uid") String uid, @Field("groupId") String groupId);
+
+    /**
+     * The message tab's session list page, read as "jumpUrl". This path is not in the tree: it
+     * follows /v3/partner/recommend/getJumpUrl, the other jump-url call without fields.
+     */
+    @POST("/v3/chat/session/getJumpUrl")
+    Observable<HttpResult<JsonElement>> getSessionJumpUrl();
 }

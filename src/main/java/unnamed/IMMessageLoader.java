@@ -4,6 +4,7 @@ import com.zalvotec.platform.im.bean.IMMessageRecv;
 import com.zalvotec.platform.im.config.ChatType;
 import com.zalvotec.platform.im.config.MessageState;
 import com.zalvotec.platform.im.ffi.IMFfi;
+import com.zalvotec.platform.im.ffi.IMUFfi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,5 +187,18 @@ public class IMMessageLoader {
 
     public void updateNewInviteGameState(String sid, int state, OfflineSaveCallback callback) {
         IMFfi.update_new_invite_game_state(sid, state, "", callback);
+    }
+
+    /**
+     * Stores a create-team card's new message body. Only the UniFFI core has this update
+     * (update_create_team_list_template); IMFfi has no such action, so there the callback gets an
+     * error.
+     */
+    public void updateCreateTeamCardInfo(ChatType chatType, String sid, String msgBody, OfflineSaveCallback callback) {
+        if (AppConfig3.getInstance().isUFfiEnabled()) {
+            IMUFfi.updateCreateTeamCard(sid, chatType, msgBody, callback);
+        } else if (callback != null) {
+            callback.error("update_create_team_list_template is not an IMFfi action");
+        }
     }
 }

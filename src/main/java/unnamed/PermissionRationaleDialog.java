@@ -32,6 +32,17 @@ public class PermissionRationaleDialog extends PermissionCallback2 {
         setupDialog();
     }
 
+    /**
+     * A fixed rationale screen: rationale is its layout (the dialog_permission_guard_showrationale_*
+     * ones, e.g. _mp, _location, _notification), shown without a permission list.
+     */
+    public PermissionRationaleDialog(Context context, int rationale, ConfirmListener confirmListener, CancelListener cancelListener) {
+        super(context);
+        this.confirmListener = confirmListener;
+        this.cancelListener = cancelListener;
+        setContentLayout(rationale);
+    }
+
     public void setupDialog() {
         setContentLayout(R.layout.dialog_permission_guard_showrationale);
         PermissionGroupAdapter adapter = new PermissionGroupAdapter();

@@ -14,4 +14,6 @@ public class ProfilePageUrls {
     public static final String NEARBY_PAGE = "cyrabex://lbs/enter";
     /** Favourite emoji page (EmojiFunActivity, /emoji/fun). */
     public static final String FAVORITE_EMOJI_PAGE = "cyrabex://emoji/fun";
+    /** Send-roses page (RomanticActivity, /sendflower/enter), with toUid. */
+    public static final String GIFT_URL = "cyrabex://sendflower/enter";
 }

@@ -225,6 +225,14 @@ class IMUFfi {
             CoroutineScope(DispatcherProvider.io()).launch { publish_msg_json(msg) }
         }
 
+        // IMMessageLoader.updateCreateTeamCardInfo: msgBody is the card's message body JSON.
+        @JvmStatic
+        fun updateCreateTeamCard(sid: String?, chatType: ChatType, msgBody: String?, action: OfflineSaveCallback?) {
+            CoroutineScope(DispatcherProvider.io()).launch {
+                com.zalvotec.platform.im.ffi.updateCreateTeamCard(sid, chatType, msgBody, action)
+            }
+        }
+
         /**
          * The CA file IMFfi.initConfig sends, decoded with the cer key when one is set; null when
          * it cannot be read.

@@ -17,7 +17,7 @@ import unnamed.DialogBuilderBase;
 import unnamed.EventReporter2;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider2;
-import unnamed.ShareApi;
+import unnamed.ServiceAccess2;
 
 /**
  * Dialog with one title, one tip line and yes/no buttons. Title and tip come from fragment
@@ -94,7 +94,7 @@ public class BaseOneDialogFragment extends BaseDialogFragment {
     public final void requestAction(String actionValue){
         // Added to mCompositeSubscription so that clearing the subscription can cut off the
         // callback.
-        mCompositeSubscription.add(ShareApi.getService().submitAction(actionValue)
+        mCompositeSubscription.add(ServiceAccess2.getService().deleteTwoFightDetailLog(actionValue)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

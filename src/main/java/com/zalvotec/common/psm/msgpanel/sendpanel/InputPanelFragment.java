@@ -2292,6 +2292,17 @@ public class InputPanelFragment extends Fragment
     }
 
     /**
+     * SendPanel's InputPanelHost notifications, forwarded here. Nothing in the tree calls them on
+     * SendPanel or shows a reaction (the game panel's fragment lacks its counterpart,
+     * onPanelDisplayed, too), so they do nothing; the TextWatcher above handles text changes.
+     */
+    public void onPanelHide() {
+    }
+
+    public void onTextChanged(CharSequence s) {
+    }
+
+    /**
      * 快捷表情点击埋点
      */
     public final void trackFastEmoji(String content) {
