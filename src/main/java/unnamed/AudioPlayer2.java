@@ -28,7 +28,7 @@ public class AudioPlayer2 {
     }
 
     public void stopVoice() {
-        FeedVoiceManager.getInstance().pausePlay();
+        FeedVoiceManager.getInstance().clearQueue();
         voicePaused = true;
     }
 
@@ -41,7 +41,7 @@ public class AudioPlayer2 {
             return;
         }
         voicePaused = false;
-        FeedVoiceManager.getInstance().resumePlay();
+        FeedVoiceManager.getInstance().pauseRecording();
     }
 
     public boolean hasMusicSession() {
@@ -67,7 +67,7 @@ public class AudioPlayer2 {
     public void stop(Context context) {
         voicePaused = false;
         musicPaused = false;
-        FeedVoiceManager.getInstance().stopPlay();
+        FeedVoiceManager.getInstance().stopRecording();
         AudioPlayerManager.getInstance().stop();
     }
 }

@@ -68,6 +68,7 @@ public class FeedPlayerManager implements PlayerListener {
     public int listenerCount = 0;
     public long lastTickTime;
     public long playStartTime;
+    public int playPosition;//播放器onProgress回报的当前位置（毫秒）
     public long playedSeconds;
     public long audioDuration;
 
@@ -884,6 +885,7 @@ public class FeedPlayerManager implements PlayerListener {
                 // Timing starts when play is requested, not when audio is ready, so buffering time
                 // counts as played time in reports.
                 playStartTime = System.currentTimeMillis();
+                playPosition = 0;
             }
         }
         return this;
@@ -916,6 +918,7 @@ public class FeedPlayerManager implements PlayerListener {
                     , currentPlayList.sourceOwnerId
                     , "top_right_play", "feed", currentPlayList.sourceId, currentPlayList.audioType);
             playStartTime = System.currentTimeMillis();
+            playPosition = 0;
         }
         return this;
     }
@@ -1339,6 +1342,7 @@ public class FeedPlayerManager implements PlayerListener {
         // startOffset records the latest buffering max. The duration reports later use it to
         // shrink the expected length, with values 0 and 1 treated as no offset.
         startOffset = max;
+        playPosition = min * 1000;
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId) && !skipListenerNotify) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
             for (PlayerListener playListener : playListeners) {
@@ -1409,12 +1413,12 @@ public class FeedPlayerManager implements PlayerListener {
     }
 
     /**
-     * The position string from the player is parsed as an int. An empty or unparsable string, or
-     * any exception, gives 0.
+     * The position (ms) last reported by the player's onProgress, as a string parsed back to an
+     * int. An empty or unparsable string, or any exception, gives 0.
      */
     public int getCurrentPosition() {
         try {
-            String str = AudioPlayerManager.getInstance().getFileLength(currentPlayList == null ? "" : currentPlayList.audioUrl);
+            String str = String.valueOf(playPosition);
             if (!TextUtils.isEmpty(str)) {
                 return Integer.parseInt(str);
             }

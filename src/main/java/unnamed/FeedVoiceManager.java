@@ -77,31 +77,31 @@ public class FeedVoiceManager {
      */
     public void pausePlay() {
         if (service != null) {
-            service.pausePlay();
+            service.clearFloatState();
         }
     }
 
     public void resumePlay() {
         if (service != null) {
-            service.resumePlay();
+            service.showPausedState();
         }
     }
 
     public void seekTo(int progress) {
         if (service != null) {
-            service.seekTo(progress);
+            AudioPlayerManager.getInstance().seek(progress);
         }
     }
 
     public void playNext() {
         if (service != null) {
-            service.playNext();
+            service.onNextClick();
         }
     }
 
     public void playPrevious() {
         if (service != null) {
-            service.playPrevious();
+            service.hideFloatView();
         }
     }
 
@@ -120,7 +120,7 @@ public class FeedVoiceManager {
 
     public void stopPlay() {
         if (service != null) {
-            service.stopPlay();
+            service.onPlaybackStopped();
         }
     }
 
@@ -129,7 +129,7 @@ public class FeedVoiceManager {
      */
     public boolean isPlaying() {
         if (service != null) {
-            return service.isPlaying();
+            return service.isFloatViewShowing();
         }
         return false;
     }
@@ -142,13 +142,13 @@ public class FeedVoiceManager {
 
     public void clearQueue() {
         if (service != null) {
-            service.clearQueue();
+            service.onPlaybackStopped();
         }
     }
 
     public void skipForward() {
         if (service != null) {
-            service.skipForward();
+            service.resumeMegaphone();
         }
     }
 
@@ -184,7 +184,7 @@ public class FeedVoiceManager {
 
     public void refresh() {
         if (service != null) {
-            service.refresh();
+            service.showFloatView();
         }
     }
 
@@ -282,19 +282,19 @@ public class FeedVoiceManager {
 
     public void resumeRecording() {
         if (service != null){
-            service.resumeRecording();
+            service.startFloatAnimation();
         }
     }
 
     public void pauseRecording() {
         if (service!=null){
-            service.pauseRecording();
+            service.togglePlayback();
         }
     }
 
     public void stopRecording() {
         if (service!=null){
-            service.stopRecording();
+            service.pauseByInterrupt();
         }
     }
 
