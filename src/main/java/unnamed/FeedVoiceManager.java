@@ -77,13 +77,13 @@ public class FeedVoiceManager {
      */
     public void pausePlay() {
         if (service != null) {
-            service.clearFloatState();
+            service.showPausedState();
         }
     }
 
     public void resumePlay() {
         if (service != null) {
-            service.showPausedState();
+            service.clearFloatState();
         }
     }
 
