@@ -15,7 +15,7 @@ public class ColorResourceBinder extends ResourceViewBinder {
      * Only acts on a TextView with a non-empty name; otherwise it does nothing.
      */
     @Override
-    public void setTextColorRes(View view, String colorResName) {
+    public void applyOneValue(View view, String colorResName) {
         if (view instanceof TextView && !TextUtils.isEmpty(colorResName)) {
             try {
                 ColorStateList colorStateList = getSkinResources().getColorStateList(colorResName);
@@ -28,14 +28,14 @@ public class ColorResourceBinder extends ResourceViewBinder {
                     ((TextView) view).setTextColor(colorStateList1);
                 }
             } catch (Resources.NotFoundException e) {
-                SkinLog.log("resName" + colorResName);
+                ResourceLogger.log("resName" + colorResName);
                 e.printStackTrace();
             }
         }
     }
 
     @Override
-    public void setTextAndHintColorRes(View view, String textColorResName, String textHintColorResName) {
+    public void applyTwoValues(View view, String textColorResName, String textHintColorResName) {
         // Both names must be non-empty, or nothing changes.
         if (view instanceof TextView && !TextUtils.isEmpty(textColorResName)
                 && !TextUtils.isEmpty(textHintColorResName)) {
@@ -60,24 +60,24 @@ public class ColorResourceBinder extends ResourceViewBinder {
      * Only text and hint colors are handled; the remaining binders do nothing.
      */
     @Override
-    public void setTextSizeRes(View view, String minSize, String maxSize, String currentSize) {
+    public void applyThreeValues(View view, String minSize, String maxSize, String currentSize) {
         // NOT SUPPORTED
     }
 
     @Override
-    public void setDrawableRes(View view, String leftDrawableResName, String topDrawableResName,
+    public void applySixValues(View view, String leftDrawableResName, String topDrawableResName,
                                String rightDrawableResName, String bottomDrawableResName, String width, String height) {
         // NOT SUPPORTED
     }
 
     @Override
-    public void setBackgroundRes(View view, String drawableRes, String maxWidth, String maxHeight,
+    public void applyFourValues(View view, String drawableRes, String maxWidth, String maxHeight,
                                  String scaleType) {
         // NOT SUPPORTED
     }
 
     @Override
-    public void setPaddingRes(View view, String left, String top, String right, String bottom,
+    public void applyFiveValues(View view, String left, String top, String right, String bottom,
                               String defaultValue) {
         // NOT SUPPORTED
     }

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.sdk.offline.core.PackageEntity;
 import com.zalvotec.sdk.offline.core.PackageInfo;
+import com.zalvotec.who.main.bean.OfflinePkgInfo;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -107,6 +108,29 @@ public class OfflinePackageManager {
             // package.
             installPackage(packageInfo.getPackageId(), packageInfo, true);
         }
+    }
+
+    /**
+     * 获取离线包配置，拿到后发布下载请求
+     */
+    public void start() {
+        ApiManager.getApi().getH5ResourceLog().subscribe(new HttpResultCallback2<OfflinePkgInfo>() {
+            @Override
+            public void onSuccess(OfflinePkgInfo data, String message) {
+                if (data != null) {
+                    requestDownload(data.getOfflinePackageList());
+                }
+            }
+
+            @Override
+            public void onFail(int code, String message, OfflinePkgInfo data) {
+            }
+
+            @Override
+            public void onException(Throwable e) {
+                WBLogger.Local.tag(TAG).e("get offline package config error");
+            }
+        });
     }
 
     /**

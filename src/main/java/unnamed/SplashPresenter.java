@@ -405,7 +405,7 @@ public class SplashPresenter
         if (ChannelInfo2.isHwcbEnabled()) {
             hwcb = com.zalvotec.sdk.uniffi.env.GlobalEnvFfi.fetchHwcb();
         }
-        ApiClient3.getService().activate(UserSession.getUserId(), ChannelManager.getChannel(), DeviceInfoProvider2.getPrimaryId(), DeviceInfoProvider2.getSecondaryId(), hwcb)
+        ApiClient3.getService().activate(UserSession.getUserId(), ChannelManager.getChannel(), DeviceInfoProvider2.getEncodedImei(), DeviceInfoProvider2.getEncodedDeviceId(), hwcb)
                 .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onSuccess(JsonElement element, String msg) {
@@ -454,7 +454,7 @@ public class SplashPresenter
         extInfo.put("hwcb", hwcb);
         String extInfoStr = new Gson().toJson(extInfo);
         WBLogger.Local.tag("SplashPresenter").d("startActivateReport reportType:" + reportType + " activateType:" + activateType + " extInfoStr:" + extInfoStr);
-        ApiClient3.getService().reportActivate(reportType, DeviceInfoProvider2.getPrimaryId(), DeviceInfoProvider2.getSecondaryId(), DeviceInfoProvider2.getIdHolder().getValue(),
+        ApiClient3.getService().reportActivate(reportType, DeviceInfoProvider2.getEncodedImei(), DeviceInfoProvider2.getEncodedDeviceId(), DeviceInfoProvider2.getInstance().getDeviceUniqueId(),
                 ChannelManager.getChannel(), extInfoStr)
                 .compose(SchedulerProvider2.reportApiTransformer()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override

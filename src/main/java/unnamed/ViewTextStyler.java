@@ -15,7 +15,7 @@ import com.zalvotec.core.widget.ItemView;
 public class ViewTextStyler extends ResourceViewBinder {
 
     @Override
-    public void applySpans(View view, String start1, String end1, String start2, String end2, String textColor) {
+    public void applyFiveValues(View view, String start1, String end1, String start2, String end2, String textColor) {
         // Only TextViews that already have text and a non-empty textColor are styled; anything
         // else returns untouched.
         if (!(view instanceof TextView))
@@ -23,7 +23,7 @@ public class ViewTextStyler extends ResourceViewBinder {
         TextView textView = (TextView) view;
         if (TextUtils.isEmpty(textView.getText()) || TextUtils.isEmpty(textColor))
             return;
-        int mTextColor = getColorResolver().getColor(textColor);
+        int mTextColor = getSkinResources().getColor(textColor);
         SpannableString spannableString = new SpannableString(textView.getText());
         // One range is styled when either second bound is empty, otherwise two; each range gets
         // the resolved color and bold. Bounds go through Integer.parseInt, so a non-numeric string
@@ -48,35 +48,35 @@ public class ViewTextStyler extends ResourceViewBinder {
     }
 
     @Override
-    public void applySpansStyled(View view, String start1, String end1, String start2, String end2, String fs, String fe) {
+    public void applySixValues(View view, String start1, String end1, String start2, String end2, String fs, String fe) {
 
     }
 
     @Override
-    public void applyTextColor(View view, String textColor) {
+    public void applyOneValue(View view, String textColor) {
         // Only CirclePageIndicator page color or ItemView key text color is set; other views and
         // empty colors are ignored.
         if(view instanceof CirclePageIndicator && !TextUtils.isEmpty(textColor)){
-            int mTextColor = getColorResolver().getColor(textColor);
+            int mTextColor = getSkinResources().getColor(textColor);
             ((CirclePageIndicator) view).setPageColor(mTextColor);
         }else if(view instanceof ItemView && !TextUtils.isEmpty(textColor)){
-            int mTextColor = getColorResolver().getColor(textColor);
+            int mTextColor = getSkinResources().getColor(textColor);
             ((ItemView) view).setBlackKeyTextColor(mTextColor);
         }
     }
 
     @Override
-    public void applyPair(View view, String property, String value) {
+    public void applyTwoValues(View view, String property, String value) {
 
     }
 
     @Override
-    public void applyTriple(View view, String property, String value, String modify) {
+    public void applyThreeValues(View view, String property, String value, String modify) {
 
     }
 
     @Override
-    public void applyQuad(View view, String property, String value, String modeValue, String modeValue2) {
+    public void applyFourValues(View view, String property, String value, String modeValue, String modeValue2) {
 
     }
 }

@@ -6,11 +6,10 @@ import unnamed.SkinManager;
 import unnamed.ShadowColorAttrSetter;
 import unnamed.TabLayoutStyler;
 import unnamed.ScaleTabAttrBinder;
-import unnamed.UserCustomViewAttrBinder;
-import unnamed.CommonViewAttrBinder;
+import unnamed.ResourceViewBinder;
+import unnamed.ColorResourceBinder;
 import unnamed.IndicatorAttrBinder;
-import unnamed.CommentAttrBinder;
-import unnamed.CustomViewAttrBinder;
+import unnamed.ViewTextStyler;
 import unnamed.TagBgAttrBinder;
 import unnamed.SkinAttrRegistry;
 
@@ -25,11 +24,11 @@ public class TaskSkin extends TaskNode {
         SkinAttrRegistry.register("slidingTab", new TabLayoutStyler());
         SkinAttrRegistry.register("scaleTab", new ScaleTabAttrBinder());
         SkinAttrRegistry.register("indicator", new IndicatorAttrBinder());
-        SkinAttrRegistry.register("comment", new CommentAttrBinder());
+        SkinAttrRegistry.register("comment", new ViewTextStyler());
         SkinAttrRegistry.register("tagBg", new TagBgAttrBinder());
         SkinAttrRegistry.register("shadow", new ShadowColorAttrSetter());
-        SkinAttrRegistry.register("customView", new CustomViewAttrBinder());
-        SkinAttrRegistry.register("userCustomView", new UserCustomViewAttrBinder());
-        SkinAttrRegistry.register("commonView", new CommonViewAttrBinder());
+        SkinAttrRegistry.register("customView", new ViewTextStyler());
+        SkinAttrRegistry.register("userCustomView", new ResourceViewBinder());
+        SkinAttrRegistry.register("commonView", new ColorResourceBinder());
     }
 }
