@@ -4561,4 +4561,29 @@ public class UserInfoSPManager {
     public int getAutoDlNetwork() {
         return preferences.getInt("AutoDlNetwork", 0);
     }
+
+    // ContentConfig2: publish options and the content / option config JSON
+    public boolean isSelfSeeEnabled() {
+        return preferences.getBoolean("selfSeeEnabled", false);
+    }
+
+    public void setSelfSeeEnabled(boolean enabled) {
+        preferences.encode("selfSeeEnabled", enabled);
+    }
+
+    public boolean isNotifyEnabled() {
+        return preferences.getBoolean("notifyEnabled", false);
+    }
+
+    public void setNotifyEnabled(boolean enabled) {
+        preferences.encode("notifyEnabled", enabled);
+    }
+
+    public String getOptConfig() {
+        return preferences.getString("optConfig", "");
+    }
+
+    public String getConfigJson() {
+        return preferences.getString("configJson", "");
+    }
 }

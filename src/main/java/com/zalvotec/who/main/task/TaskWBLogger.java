@@ -479,13 +479,13 @@ public class TaskWBLogger extends TaskNode {
         // cast. For example, 0x1_0000_0005 becomes 5. Values that already fit pass through
         // unchanged.
         int vc = (int) (version > Integer.MAX_VALUE ? 0xFFFFFFFFL & version : version);
-        LogSessionManager.setDeviceInfo(
+        LogSessionManager.configDeviceInfo(
                 DeviceInfoProvider2.getInstance().getDeviceId(),
                 Build.MODEL,
-                "Android",
                 String.valueOf(Build.VERSION.SDK_INT),
-                vc,
-                DeviceUtils.getRomVersion()
+                Build.BRAND,
+                context.getResources().getDisplayMetrics().widthPixels,
+                context.getResources().getDisplayMetrics().heightPixels
         );
         LogSessionManager.configAppEnv(
                 AppConfig2.appId,
