@@ -5,7 +5,8 @@ import com.zalvotec.core.base.network.CheckAppUpBean;
 import com.zalvotec.core.dialog.PushDialogBean;
 
 /**
- * 首页检查更新的结果处理：需要更新时把更新弹窗排进弹窗队列（与设置页“检查更新”同一弹窗）。
+ * 首页检查更新的结果处理：需要更新时把更新弹窗排进弹窗队列（与设置页“检查更新”同一弹窗；
+ * 与 BaseActivity 的封禁设备弹窗一样是带 dialogArgs 的页面弹窗）。
  */
 public class AppUpdateComponent<T extends AbstractHomeClient> extends HomeClient<T> {
 
@@ -21,7 +22,7 @@ public class AppUpdateComponent<T extends AbstractHomeClient> extends HomeClient
             return;
         }
         String url = WebPageUrls.APP_UPDATE_DIALOG_URL + "?dialogArgs=" + GsonHolder.getGson().toJson(bean);
-        PushDialogBean pushDialogBean = new PushDialogBean.Builder().build(url, "n_appUpdateVersion", 1, SharedConstants.APP_UPDATE_DIALOG_TYPE);
+        PushDialogBean pushDialogBean = new PushDialogBean.Builder().ofUriDefault(url, "n_appUpdateVersion", 1, SharedConstants.DIALOG_SOURCE);
         DialogManager2.getInstance().enqueue(pushDialogBean);
     }
 }
