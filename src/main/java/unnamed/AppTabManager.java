@@ -737,8 +737,8 @@ public class AppTabManager {
                 // downloaded, so the stored config never points at missing files.
                 tabJson = serializedJson;
 
-                TabSkinLoader tabSkinLoader = new TabSkinLoader();
-                tabSkinLoader.download(localSkinIds, newInfo, new TabDownloadCallback() {
+                TabIconDownloader tabSkinLoader = new TabIconDownloader();
+                tabSkinLoader.prepareDownloads(localSkinIds, newInfo, new TabDownloadCallback() {
                     @Override
                     public void onDownloadFailed(DownloadTask task, Throwable throwable) {
                         // A failed download deletes its partial file so that a later attempt does
