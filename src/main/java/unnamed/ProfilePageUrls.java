@@ -14,4 +14,9 @@ public class ProfilePageUrls {
     public static final String NEARBY_PAGE = "cyrabex://lbs/enter";
     /** Favourite emoji page (EmojiFunActivity, /emoji/fun). */
     public static final String FAVORITE_EMOJI_PAGE = "cyrabex://emoji/fun";
+    // PushMessageHandler's push jumps
+    /** Inbox page (InboxActivity, /inbox/enter). */
+    public static final String INBOX = "cyrabex://inbox/enter";
+    /** Topic page (TopicActivity, /topic/enter), with tid. */
+    public static final String TOPIC = "cyrabex://topic/enter";
 }

@@ -104,7 +104,7 @@ public class PushMessageHandler extends Handler {
                     ((FragmentActivity) activity).getSupportFragmentManager())
                     .setTitle(title)
                     .setContent(content)
-                    .setCancelText(null)
+                    .setNegativeText(null)
                     .setConfirmText(R.string.submit_success_ok)
                     .setListeners(null, (dialog, which) -> {
                     })
@@ -241,13 +241,13 @@ public class PushMessageHandler extends Handler {
                     openUrlIfMain(AppPageUrls.WEB_PAGE + "?url=" + pushContent.getData().getString("url"));
                     break;
                 case TYPE_6:
-                    openUrlIfMain(ProfilePageUrls.USER_PROFILE + "?uid=" + pushContent.getData().getString("uid"));
+                    openUrlIfMain(ProfilePageUrls.friendDetail + "?uid=" + pushContent.getData().getString("uid"));
                     break;
                 case TYPE_2:
                     openUrlIfMain(GamePageUrls.GAME_PAGE);
                     break;
                 case TYPE_7:
-                    openUrlIfMain(RealNameUrls.USER_HOME + "?uid=" + pushContent.getData().getString("uid"));
+                    openUrlIfMain(RealNameUrls.USER_PROFILE + "?uid=" + pushContent.getData().getString("uid"));
                     break;
                 case TYPE_RED_PACKET_DIALOG: {
                     RedPackageResultBean.RedPackageResult redPackageResult = new Gson()
@@ -276,7 +276,7 @@ public class PushMessageHandler extends Handler {
                     // This event is posted for every red-packet push whatever redPacketType is, so
                     // listeners see packets that show no dialog or toast.
                     RedPacketEvent redPacketEvent = new RedPacketEvent();
-                    redPacketEvent.setData(pushContent.getData().getJSONObject("msgBody").toString());
+                    redPacketEvent.setValue(pushContent.getData().getJSONObject("msgBody").toString());
                     RxBus.get().post(redPacketEvent);
                     break;
                 }
@@ -449,20 +449,20 @@ public class PushMessageHandler extends Handler {
                     break;
                 case TYPE_GAME_ROOM_JOIN:
                     NewFeedPhotoEvent newFeedPhotoEvent = new NewFeedPhotoEvent();
-                    newFeedPhotoEvent.type = "newFeed_photo";
-                    newFeedPhotoEvent.data = pushContent.getData().toString();
+                    newFeedPhotoEvent.path = NewFeedPhotoEvent.FEED_PHOTO_TYPE;
+                    newFeedPhotoEvent.name = pushContent.getData().toString();
                     AppEventObserveManager.getInstance().notifyNewFeedPhotoEventListener(newFeedPhotoEvent);
                     break;
                 case TYPE_FEED_DETAIL:
                     NewFollowFeedEvent newFollowFeedEvent = new NewFollowFeedEvent();
-                    newFollowFeedEvent.hasNew = true;
+                    newFollowFeedEvent.enabled = true;
                     AppEventObserveManager.getInstance().notifyNewFollowFeedEventListener(newFollowFeedEvent);
                     break;
                 case TYPE_ADV_SKIP:
                     UserInfoSPManager.getInstance().setAdvSkip(true);
                     break;
                 case TYPE_LOGOUT_NOTICE:
-                    ExitHandler.handleLogout();
+                    ExitHandler.logoutNow();
                     break;
                 case TYPE_SHARE_FEED:
                     handleSharePush(pushContent.getData());
@@ -508,7 +508,7 @@ public class PushMessageHandler extends Handler {
                         GameManager.getInstance().saveKickInfo(kickType, kickMsgId);
                         GameManager.getInstance().reportKick(kickType, kickMsgId);
                         GameManager.getInstance().showKickDialog(data);
-                        ExitHandler.handleKick();
+                        ExitHandler.logoutNow();
                     } else if (TextUtils.equals("game", kickType)) {
                         GameManager.getInstance().saveKickInfo(kickType, kickMsgId);
                         GameManager.getInstance().reportKick(kickType, kickMsgId);
@@ -576,8 +576,8 @@ public class PushMessageHandler extends Handler {
         // later requests carry it too.
         if (data != null && data.has(teenagerMode)) {
             int mode = data.optInt(teenagerMode, 0);
-            UserInfoSPManager.getInstance().setTeenagerMode(mode);
-            WbHttpManager.getInstance().getCommonHeader().setTeenagerMode(String.valueOf(mode));
+            UserInfoSPManager.getInstance().setTeenagerModeStatus(mode);
+            WbHttpManager.getInstance().getOptions().setTeenagerMode(String.valueOf(mode));
         }
 
         // 有青少年模式推送位
@@ -608,9 +608,9 @@ public class PushMessageHandler extends Handler {
         if (context != null) {
             PushSnackEvent event = buildSnackEvent(pushContent);
             if (event != null) {
-                PushSnackManager snackManager = PushSnackManager.getInstance(context);
+                PushSnackManager snackManager = PushSnackManager.obtain(context);
                 if (snackManager != null) {
-                    snackManager.show(event);
+                    snackManager.showEvent(event);
                 }
 
             }
@@ -625,7 +625,7 @@ public class PushMessageHandler extends Handler {
         PushSnackEvent pushSnackEvent = new PushSnackEvent();
         pushSnackEvent.pf_pushId = pushContent.getPf_pushId();
         pushSnackEvent.pf_extra = pushContent.getPf_extra();
-        pushSnackEvent.skinId = SkinManager.getInstance().getSkinId();
+        pushSnackEvent.skinId = SkinManager.getInstance().getCurrentMode();
         String type = pushContent.getType();
         pushSnackEvent.type = type;
         // The type is matched by literal strings: "2016" is TYPE_FEED_TAB, "2019" is
@@ -767,10 +767,10 @@ public class PushMessageHandler extends Handler {
                 }
                 break;
             case PE_PROFILE_UID:
-                openUrlIfMain(RealNameUrls.USER_HOME + "?uid=" + pushContent.getData().getString("uid"));
+                openUrlIfMain(RealNameUrls.USER_PROFILE + "?uid=" + pushContent.getData().getString("uid"));
                 break;
             case PE_PROFILE_OTHER:
-                openUrlIfMain(ProfilePageUrls.USER_PROFILE + "?uid=" + pushContent.getData().getString("uid"));
+                openUrlIfMain(ProfilePageUrls.friendDetail + "?uid=" + pushContent.getData().getString("uid"));
                 break;
             case PE_MY_ID:
                 openUrlIfMain(RealNameUrls.MY_ID + "?uid=" + UserSession.getUid());
