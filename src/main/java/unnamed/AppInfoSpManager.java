@@ -2557,4 +2557,17 @@ public class AppInfoSpManager {
     public String getLastTabName() {
         return mmkv.getString("lastTabName", "");
     }
+
+    // PushMessageHandler: snack frequency and the recommend switch
+    public long getPlayWithPushTime() {
+        return mmkv.getLong("playWithPushTime", 0L);
+    }
+
+    public long getPushShownTime(String type) {
+        return mmkv.getLong("pushShownTime_" + type, 0L);
+    }
+
+    public int getRecommendClosed() {
+        return mmkv.getInt("recommendClosed", 0);
+    }
 }

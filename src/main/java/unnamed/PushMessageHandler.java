@@ -894,8 +894,8 @@ public class PushMessageHandler extends Handler {
     public final boolean isGameStrategyMatch(GameBean gameBean) {
         if (gameBean == null) return false;
 
-        int gameType = GameStateManager.getInstance().getGameType();
-        int subType = GameStateManager.getInstance().getSubType();
+        int gameType = DialogManager2.getInstance().gameType;
+        int subType = DialogManager2.getInstance().subType;
 
         // Type 1 is an allow-list: a match on game type plus any allowed sub-type, or
         // ignoreSubTypes 1, returns true. Type 2 is a deny-list: an empty list allows everything,
@@ -956,7 +956,7 @@ public class PushMessageHandler extends Handler {
             dicProperties.put("advType", "adv_weex");
             dicProperties.put("adv_id", advId);
             dicProperties.put("result", "pop-up");
-            EventReporter2.report("advSend", dicProperties);
+            EventReporter2.reportEvent("advSend", dicProperties);
         }
 
         Activity activity = ActivityUtils.getTopActivity();

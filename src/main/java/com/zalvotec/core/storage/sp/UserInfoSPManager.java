@@ -4586,4 +4586,13 @@ public class UserInfoSPManager {
     public String getConfigJson() {
         return preferences.getString("configJson", "");
     }
+
+    // PushMessageHandler
+    public void setAdvSkip(boolean skip) {
+        preferences.encode("advSkip", skip);
+    }
+
+    public String getPositionUrl() {
+        return preferences.getString("positionUrl", "");
+    }
 }
