@@ -316,9 +316,9 @@ public class PushMessageHandler extends Handler {
 
                     // Teen-mode ads are limited to one per app launch by the shown flag. Other ad
                     // ids are never limited here.
-                    boolean status = ServerTimeManager.isTeenModeAdv(ad.advId);
+                    boolean status = ServerTimeManager.isTargetChannel(ad.advId);
                     if (status) {
-                        if (ServerTimeManager.getInstance().hasShown()) {
+                        if (ServerTimeManager.getInstance().isTeenagerMode()) {
                             WBLogger.Local.tag(LOG_TAG).w("青少年模式ADV单次启动已弹出过一次，不再弹出");
                             return;
                         }
@@ -1039,7 +1039,7 @@ public class PushMessageHandler extends Handler {
             // 通知权限已开启时不再弹出通知权限引导
             if (pushContent.getAdvId().equals("b_notificationPermission_out_200108")
                     || pushContent.getAdvId().equals("b_notificationPermission_in_200108")) {
-                if (NotificationPermissionUtils.isEnabled(context)) {
+                if (NotificationPermissionChecker.isNotificationEnabled(context)) {
                     return;
                 }
             }

@@ -6,4 +6,9 @@ package unnamed;
 public class WebPageUrls {
     public static final String FORBIDDEN_DEVICE_URL = "cyrabex://syscommondialog/forbiddendevice";
     public static final String APP_UPDATE_DIALOG_URL = "cyrabex://syscommondialog/apkupdate";
+    // PushMessageHandler's push dialogs
+    /** Red packet result dialog (RedPackageResultDialog, /commondialog/redpacketresult), with dialogArgs. */
+    public static final String RED_PACKAGE_DIALOG = "cyrabex://commondialog/redpacketresult";
+    /** Teen mode dialog (YoungDialogFragment, /commondialog/teeny), with url. */
+    public static final String TEEN_MODE_DIALOG = "cyrabex://commondialog/teeny";
 }
