@@ -32,6 +32,7 @@ import com.zalvotec.common.support.share.bean.SharePushModel;
 import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.dialog.Advertisement;
 import com.zalvotec.core.dialog.PushDialogBean;
+import com.zalvotec.core.hybrid.view.dialog.BaseHybridDialogFragment;
 import com.zalvotec.core.internalpush.PushSnackManager;
 import com.zalvotec.core.internalpush.bean.PushSnackEvent;
 import com.zalvotec.core.pay.bean.CertificationMsg;
@@ -426,11 +427,11 @@ public class PushMessageHandler extends Handler {
                     Activity activity = ActivityUtils.getTopActivity();
                     // 已有网页弹窗时不再打开
                     boolean webDialogShowing = false;
-                    // This checks only the top activity's fragments. If a WebDialogFragment is
+                    // This checks only the top activity's fragments. If a web (hybrid) dialog is
                     // already there, the banner is dropped rather than stacked.
                     if (activity instanceof FragmentActivity) {
                         for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                            if (fragment instanceof WebDialogFragment) {
+                            if (fragment instanceof BaseHybridDialogFragment) {
                                 webDialogShowing = true;
                                 break;
                             }
