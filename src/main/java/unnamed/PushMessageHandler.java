@@ -263,7 +263,7 @@ public class PushMessageHandler extends Handler {
                             String redPackage = new StringBuilder(WebPageUrls.RED_PACKAGE_DIALOG).append("?dialogArgs=")
                                     .append(URLEncoder.encode(pushContent.getData().getJSONObject("msgBody").toString(), "UTF-8")).toString();
                             PushDialogBean red = new PushDialogBean.Builder()
-                                    .ofUriDefault(redPackage, "n_red_package_id", 1250, DialogBusinessKeyRegistry.RED_PACKAGE);
+                                    .ofUriDefault(redPackage, "n_red_package_id", 1250, SharedConstants.DIALOG_SOURCE);
                             DialogManager2.getInstance().show(red);
                         } else {
                             ToastUtil2.show(redPackageResult.awardDesc);
