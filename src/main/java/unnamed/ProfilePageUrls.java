@@ -16,4 +16,9 @@ public class ProfilePageUrls {
     public static final String FAVORITE_EMOJI_PAGE = "cyrabex://emoji/fun";
     /** Send-roses page (RomanticActivity, /sendflower/enter), with toUid. */
     public static final String GIFT_URL = "cyrabex://sendflower/enter";
+    // PushMessageHandler's push jumps
+    /** Inbox page (InboxActivity, /inbox/enter). */
+    public static final String INBOX = "cyrabex://inbox/enter";
+    /** Topic page (TopicActivity, /topic/enter), with tid. */
+    public static final String TOPIC = "cyrabex://topic/enter";
 }

@@ -32,6 +32,7 @@ import com.zalvotec.common.support.share.bean.SharePushModel;
 import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.dialog.Advertisement;
 import com.zalvotec.core.dialog.PushDialogBean;
+import com.zalvotec.core.hybrid.view.dialog.BaseHybridDialogFragment;
 import com.zalvotec.core.internalpush.PushSnackManager;
 import com.zalvotec.core.internalpush.bean.PushSnackEvent;
 import com.zalvotec.core.pay.bean.CertificationMsg;
@@ -104,7 +105,7 @@ public class PushMessageHandler extends Handler {
                     ((FragmentActivity) activity).getSupportFragmentManager())
                     .setTitle(title)
                     .setContent(content)
-                    .setCancelText(null)
+                    .setNegativeText(null)
                     .setConfirmText(R.string.submit_success_ok)
                     .setListeners(null, (dialog, which) -> {
                     })
@@ -241,13 +242,13 @@ public class PushMessageHandler extends Handler {
                     openUrlIfMain(AppPageUrls.WEB_PAGE + "?url=" + pushContent.getData().getString("url"));
                     break;
                 case TYPE_6:
-                    openUrlIfMain(ProfilePageUrls.USER_PROFILE + "?uid=" + pushContent.getData().getString("uid"));
+                    openUrlIfMain(ProfilePageUrls.friendDetail + "?uid=" + pushContent.getData().getString("uid"));
                     break;
                 case TYPE_2:
                     openUrlIfMain(GamePageUrls.GAME_PAGE);
                     break;
                 case TYPE_7:
-                    openUrlIfMain(RealNameUrls.USER_HOME + "?uid=" + pushContent.getData().getString("uid"));
+                    openUrlIfMain(RealNameUrls.USER_PROFILE + "?uid=" + pushContent.getData().getString("uid"));
                     break;
                 case TYPE_RED_PACKET_DIALOG: {
                     RedPackageResultBean.RedPackageResult redPackageResult = new Gson()
@@ -262,7 +263,7 @@ public class PushMessageHandler extends Handler {
                             String redPackage = new StringBuilder(WebPageUrls.RED_PACKAGE_DIALOG).append("?dialogArgs=")
                                     .append(URLEncoder.encode(pushContent.getData().getJSONObject("msgBody").toString(), "UTF-8")).toString();
                             PushDialogBean red = new PushDialogBean.Builder()
-                                    .ofUriDefault(redPackage, "n_red_package_id", 1250, DialogBusinessKeyRegistry.RED_PACKAGE);
+                                    .ofUriDefault(redPackage, "n_red_package_id", 1250, SharedConstants.DIALOG_SOURCE);
                             DialogManager2.getInstance().show(red);
                         } else {
                             ToastUtil2.show(redPackageResult.awardDesc);
@@ -276,7 +277,7 @@ public class PushMessageHandler extends Handler {
                     // This event is posted for every red-packet push whatever redPacketType is, so
                     // listeners see packets that show no dialog or toast.
                     RedPacketEvent redPacketEvent = new RedPacketEvent();
-                    redPacketEvent.setData(pushContent.getData().getJSONObject("msgBody").toString());
+                    redPacketEvent.setValue(pushContent.getData().getJSONObject("msgBody").toString());
                     RxBus.get().post(redPacketEvent);
                     break;
                 }
@@ -316,9 +317,9 @@ public class PushMessageHandler extends Handler {
 
                     // Teen-mode ads are limited to one per app launch by the shown flag. Other ad
                     // ids are never limited here.
-                    boolean status = ServerTimeManager.isTeenModeAdv(ad.advId);
+                    boolean status = ServerTimeManager.isTargetChannel(ad.advId);
                     if (status) {
-                        if (ServerTimeManager.getInstance().hasShown()) {
+                        if (ServerTimeManager.getInstance().isTeenagerMode()) {
                             WBLogger.Local.tag(LOG_TAG).w("青少年模式ADV单次启动已弹出过一次，不再弹出");
                             return;
                         }
@@ -426,11 +427,11 @@ public class PushMessageHandler extends Handler {
                     Activity activity = ActivityUtils.getTopActivity();
                     // 已有网页弹窗时不再打开
                     boolean webDialogShowing = false;
-                    // This checks only the top activity's fragments. If a WebDialogFragment is
+                    // This checks only the top activity's fragments. If a web (hybrid) dialog is
                     // already there, the banner is dropped rather than stacked.
                     if (activity instanceof FragmentActivity) {
                         for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                            if (fragment instanceof WebDialogFragment) {
+                            if (fragment instanceof BaseHybridDialogFragment) {
                                 webDialogShowing = true;
                                 break;
                             }
@@ -449,20 +450,20 @@ public class PushMessageHandler extends Handler {
                     break;
                 case TYPE_GAME_ROOM_JOIN:
                     NewFeedPhotoEvent newFeedPhotoEvent = new NewFeedPhotoEvent();
-                    newFeedPhotoEvent.type = "newFeed_photo";
-                    newFeedPhotoEvent.data = pushContent.getData().toString();
+                    newFeedPhotoEvent.path = NewFeedPhotoEvent.FEED_PHOTO_TYPE;
+                    newFeedPhotoEvent.name = pushContent.getData().toString();
                     AppEventObserveManager.getInstance().notifyNewFeedPhotoEventListener(newFeedPhotoEvent);
                     break;
                 case TYPE_FEED_DETAIL:
                     NewFollowFeedEvent newFollowFeedEvent = new NewFollowFeedEvent();
-                    newFollowFeedEvent.hasNew = true;
+                    newFollowFeedEvent.enabled = true;
                     AppEventObserveManager.getInstance().notifyNewFollowFeedEventListener(newFollowFeedEvent);
                     break;
                 case TYPE_ADV_SKIP:
                     UserInfoSPManager.getInstance().setAdvSkip(true);
                     break;
                 case TYPE_LOGOUT_NOTICE:
-                    ExitHandler.handleLogout();
+                    ExitHandler.logoutNow();
                     break;
                 case TYPE_SHARE_FEED:
                     handleSharePush(pushContent.getData());
@@ -508,7 +509,7 @@ public class PushMessageHandler extends Handler {
                         GameManager.getInstance().saveKickInfo(kickType, kickMsgId);
                         GameManager.getInstance().reportKick(kickType, kickMsgId);
                         GameManager.getInstance().showKickDialog(data);
-                        ExitHandler.handleKick();
+                        ExitHandler.logoutNow();
                     } else if (TextUtils.equals("game", kickType)) {
                         GameManager.getInstance().saveKickInfo(kickType, kickMsgId);
                         GameManager.getInstance().reportKick(kickType, kickMsgId);
@@ -576,8 +577,8 @@ public class PushMessageHandler extends Handler {
         // later requests carry it too.
         if (data != null && data.has(teenagerMode)) {
             int mode = data.optInt(teenagerMode, 0);
-            UserInfoSPManager.getInstance().setTeenagerMode(mode);
-            WbHttpManager.getInstance().getCommonHeader().setTeenagerMode(String.valueOf(mode));
+            UserInfoSPManager.getInstance().setTeenagerModeStatus(mode);
+            WbHttpManager.getInstance().getOptions().setTeenagerMode(String.valueOf(mode));
         }
 
         // 有青少年模式推送位
@@ -608,9 +609,9 @@ public class PushMessageHandler extends Handler {
         if (context != null) {
             PushSnackEvent event = buildSnackEvent(pushContent);
             if (event != null) {
-                PushSnackManager snackManager = PushSnackManager.getInstance(context);
+                PushSnackManager snackManager = PushSnackManager.obtain(context);
                 if (snackManager != null) {
-                    snackManager.show(event);
+                    snackManager.showEvent(event);
                 }
 
             }
@@ -625,7 +626,7 @@ public class PushMessageHandler extends Handler {
         PushSnackEvent pushSnackEvent = new PushSnackEvent();
         pushSnackEvent.pf_pushId = pushContent.getPf_pushId();
         pushSnackEvent.pf_extra = pushContent.getPf_extra();
-        pushSnackEvent.skinId = SkinManager.getInstance().getSkinId();
+        pushSnackEvent.skinId = SkinManager.getInstance().getCurrentMode();
         String type = pushContent.getType();
         pushSnackEvent.type = type;
         // The type is matched by literal strings: "2016" is TYPE_FEED_TAB, "2019" is
@@ -767,10 +768,10 @@ public class PushMessageHandler extends Handler {
                 }
                 break;
             case PE_PROFILE_UID:
-                openUrlIfMain(RealNameUrls.USER_HOME + "?uid=" + pushContent.getData().getString("uid"));
+                openUrlIfMain(RealNameUrls.USER_PROFILE + "?uid=" + pushContent.getData().getString("uid"));
                 break;
             case PE_PROFILE_OTHER:
-                openUrlIfMain(ProfilePageUrls.USER_PROFILE + "?uid=" + pushContent.getData().getString("uid"));
+                openUrlIfMain(ProfilePageUrls.friendDetail + "?uid=" + pushContent.getData().getString("uid"));
                 break;
             case PE_MY_ID:
                 openUrlIfMain(RealNameUrls.MY_ID + "?uid=" + UserSession.getUid());
@@ -894,8 +895,8 @@ public class PushMessageHandler extends Handler {
     public final boolean isGameStrategyMatch(GameBean gameBean) {
         if (gameBean == null) return false;
 
-        int gameType = GameStateManager.getInstance().getGameType();
-        int subType = GameStateManager.getInstance().getSubType();
+        int gameType = DialogManager2.getInstance().gameType;
+        int subType = DialogManager2.getInstance().subType;
 
         // Type 1 is an allow-list: a match on game type plus any allowed sub-type, or
         // ignoreSubTypes 1, returns true. Type 2 is a deny-list: an empty list allows everything,
@@ -956,7 +957,7 @@ public class PushMessageHandler extends Handler {
             dicProperties.put("advType", "adv_weex");
             dicProperties.put("adv_id", advId);
             dicProperties.put("result", "pop-up");
-            EventReporter2.report("advSend", dicProperties);
+            EventReporter2.reportEvent("advSend", dicProperties);
         }
 
         Activity activity = ActivityUtils.getTopActivity();
@@ -1039,7 +1040,7 @@ public class PushMessageHandler extends Handler {
             // 通知权限已开启时不再弹出通知权限引导
             if (pushContent.getAdvId().equals("b_notificationPermission_out_200108")
                     || pushContent.getAdvId().equals("b_notificationPermission_in_200108")) {
-                if (NotificationPermissionUtils.isEnabled(context)) {
+                if (NotificationPermissionChecker.isNotificationEnabled(context)) {
                     return;
                 }
             }

@@ -8,4 +8,9 @@ public class WebPageUrls {
     public static final String APP_UPDATE_DIALOG_URL = "cyrabex://syscommondialog/apkupdate";
     /** The team dialog (ChatTeamDialogFragment, route /chat/teamDialog). */
     public static final String TEAM_DIALOG = "cyrabex://chat/teamDialog";
+    // PushMessageHandler's push dialogs
+    /** Red packet result dialog (RedPackageResultDialog, /commondialog/redpacketresult), with dialogArgs. */
+    public static final String RED_PACKAGE_DIALOG = "cyrabex://commondialog/redpacketresult";
+    /** Teen mode dialog (YoungDialogFragment, /commondialog/teeny), with url. */
+    public static final String TEEN_MODE_DIALOG = "cyrabex://commondialog/teeny";
 }
