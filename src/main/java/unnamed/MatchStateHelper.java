@@ -51,4 +51,16 @@ public class MatchStateHelper {
         message.setTo(uid);
         ChatMsgMgr.getInstance().sendMessage(message, callback);
     }
+
+    /**
+     * The match mode and state a voice plugin last reported (ChatApi.setMatchState). Nothing reads
+     * them yet, so they are only kept.
+     */
+    public static volatile String matchMode;
+    public static volatile String matchState;
+
+    public static void update(String mode, String state) {
+        matchMode = mode;
+        matchState = state;
+    }
 }

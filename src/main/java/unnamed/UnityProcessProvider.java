@@ -22,7 +22,7 @@ import com.zalvotec.core.openplatform.bridge.message.chat.module.MqttChatSendMsg
 import com.zalvotec.core.openplatform.bridge.message.chat.module.MqttChatSessionModel;
 import com.zalvotec.core.openplatform.bridge.message.chat.module.MqttFetchChatMsgModel;
 import com.zalvotec.core.share.WBShareModel;
-import com.zalvotec.openplatform.dcs.DcsLogManager;
+import com.zalvotec.dcs.DcsLogManager;
 import com.zalvotec.openplatform.module.message.platform.model.PlatfomServerSendMsgToNativeModel;
 import com.zalvotec.openplatform.module.message.world.model.WorldServerSendMsgToNativeModel;
 import com.zalvotec.openplatform.module.message.world.model.WorldServerSubOrUnSubTopicToNativeModel;

@@ -584,7 +584,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
             case 2017:
                 if (data != null) {
                     int totalDuration = data.getInt("totalDuration");
-                    GameTimerManager.getInstance().setTotalDuration(totalDuration);
+                    GameDurationTracker.getInstance().setTotalDuration(totalDuration);
                     return;
                 }
                 return;
@@ -592,7 +592,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                 if (data != null) {
                     int uid = data.getInt("uid");
                     int reason = data.getInt("reason");
-                    GameTimerManager.getInstance().onUserLeft(uid, reason);
+                    GameDurationTracker.getInstance().onQuit(uid, reason);
                     return;
                 }
                 return;
@@ -852,7 +852,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                 GameManager.getInstance().reset();
                 return;
             case 30010:
-                com.zalvotec.openplatform.dcs.DcsManager.getInstance().handleMessage(data);
+                com.zalvotec.dcs.DcsLogManager.getInstance().restoreLogFromBundle(data);
                 return;
             default:
                 return;

@@ -1,5 +1,6 @@
 package com.zalvotec.dcs;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -75,6 +76,24 @@ public class DcsLogManager {
             ex.printStackTrace();
         }
 
+    }
+
+    /**
+     * A game process hands its log entries to the main process (message 30010; the keys are the
+     * sender's). Every DcsLogEntry the bundle carries is written here like a local log call;
+     * anything else in it is skipped.
+     */
+    public void restoreLogFromBundle(Bundle bundle) {
+        if (bundle == null) {
+            return;
+        }
+        bundle.setClassLoader(DcsLogEntry.class.getClassLoader());
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value instanceof DcsLogEntry) {
+                handler.sendMessage(handler.obtainMessage(MSG_LOG, value));
+            }
+        }
     }
 
     public final long getFreeSpace() {

@@ -4561,4 +4561,12 @@ public class UserInfoSPManager {
     public int getAutoDlNetwork() {
         return preferences.getInt("AutoDlNetwork", 0);
     }
+
+    /**
+     * The MQTT protocol info the chat connection uses (WBMqttManager.setProtocolInfo); empty when
+     * none is stored.
+     */
+    public String getMqttProtocolInfo() {
+        return preferences.getString("mqtt_protocol_info", "");
+    }
 }
