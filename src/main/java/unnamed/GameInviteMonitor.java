@@ -168,17 +168,6 @@ public class GameInviteMonitor {
         }
     }
 
-    /**
-     * The voice plugins drop their game invites: the team-invite listeners added through
-     * addListener are removed from the service.
-     */
-    public void clearInvites() {
-        CommunicationService service = this.service;
-        if (service != null && service.messageCallbacks != null) {
-            service.messageCallbacks.clear();
-        }
-    }
-
     public void cancelCall() {
         CommunicationService service = this.service;
         if(service != null){

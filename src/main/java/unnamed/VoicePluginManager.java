@@ -205,7 +205,8 @@ public class VoicePluginManager implements ChatApi {
 
     @Override
     public void clearGameInvites() {
-        GameInviteMonitor.getInstance().clearInvites();
+        // The invites the plugins are told about are GameInviteTeamManager's notify count.
+        GameInviteTeamManager.INSTANCE.resetNotifyCount();
     }
 
     @Override
