@@ -13,4 +13,8 @@ public class WebPageUrls {
     public static final String RED_PACKAGE_DIALOG = "cyrabex://commondialog/redpacketresult";
     /** Teen mode dialog (YoungDialogFragment, /commondialog/teeny), with url. */
     public static final String TEEN_MODE_DIALOG = "cyrabex://commondialog/teeny";
+    /** Share-record deep links (query shareUid, shareId): ThirdPartySdkComponent reports them. */
+    public static final String SHARE_RECORD_LINK = "cyrabex://share/record";
+    /** Share deep links (query shareType): ThirdPartySdkComponent stores the type, then navigates. */
+    public static final String SHARE_LINK = "cyrabex://share";
 }

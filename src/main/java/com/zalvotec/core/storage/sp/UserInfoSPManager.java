@@ -4595,4 +4595,12 @@ public class UserInfoSPManager {
     public String getPositionUrl() {
         return preferences.getString("positionUrl", "");
     }
+
+    /**
+     * The MQTT protocol info the chat connection uses (WBMqttManager.setProtocolInfo); empty when
+     * none is stored.
+     */
+    public String getMqttProtocolInfo() {
+        return preferences.getString("mqtt_protocol_info", "");
+    }
 }
