@@ -273,6 +273,11 @@ public class AppInfoSpManager {
         return mmkv.getString("htmlDomainName", AppInfo2.HTML_DOMAIN);
     }
 
+    /** Host of the H5 pages: the debug domain while debugging, else the release one. */
+    public String getH5Host() {
+        return DebugFlags.debugEnabled ? getDebugHtmlDomain() : getHtmlDomainName();
+    }
+
     public void setH5ApiName(String h5ApiName) {
         mmkv.encode("h5ApiName", h5ApiName);
     }
@@ -1464,6 +1469,16 @@ public class AppInfoSpManager {
 
     public boolean isRead() {
         return mmkv.getBoolean("isRead", false);
+    }
+
+    /** Whether PAG effects of the given scene play with their sound; none do unless configured. */
+    public boolean isPagAudioEnabled(int scene) {
+        return mmkv.getStringSet("PagAudioScenes", new HashSet<>()).contains(String.valueOf(scene));
+    }
+
+    /** Whether the owner's live end page is kept from showing when a room closes. */
+    public boolean isLiveEndHidden() {
+        return mmkv.getBoolean("LiveEndHidden", false);
     }
 
 

@@ -28,7 +28,7 @@ public final class CocosHelpHandler implements BridgeHandler2 {
             Intent intent = new Intent(context, BrowserNSPActivity.class);
             // The bean url is appended right after the domain, so it needs a leading slash. Debug
             // builds use the debug domain.
-            intent.putExtra("jmpUrl", "https://" + (DebugFlags.debugEnabled ? AppConfig.getInstance().getDebugHtmlDomain() : AppConfig.getInstance().getHtmlDomainName()) + bean.url);
+            intent.putExtra("jmpUrl", "https://" + (DebugFlags.debugEnabled ? AppInfoSpManager.getInstance().getDebugHtmlDomain() : AppInfoSpManager.getInstance().getHtmlDomainName()) + bean.url);
             intent.putExtra("title", bean.title);
             context.startActivity(intent);
         } catch (JsonSyntaxException e) {

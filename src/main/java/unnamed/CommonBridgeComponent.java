@@ -71,7 +71,7 @@ public class CommonBridgeComponent extends BaseIntentHandler implements Componen
                 RxBus.get().post(new ToggleState(false));
                 break;
             case GET_APP_ID:
-                return ComponentResult.of("appId", AppConfig.appId);
+                return ComponentResult.of("appId", AppConfig2.appId);
             case ACTION_CLOSE_AUDIO_GIFT_PANEL:
                 // The provider comes from the router path; a null result here would throw when
                 // quitRoom() is called.

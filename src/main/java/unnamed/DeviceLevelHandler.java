@@ -21,7 +21,7 @@ public class DeviceLevelHandler implements BridgeHandler2 {
         if (jsBridge != null) {
             try {
                 JSONObject deviceLevelObj = new JSONObject();
-                deviceLevelObj.put("deviceLevel", AppConfig.getInstance().getDeviceLevel());
+                deviceLevelObj.put("deviceLevel", AppInfoSpManager.getInstance().getDeviceLevel());
                 JsCallback.invokeCallback(jsBridge, deviceLevelObj.toString());
             } catch (JSONException e) {
                 // A JSON failure is only logged, so the web side gets no callback at all.

@@ -122,7 +122,7 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
     public void stopLiving() {
         if (layout != null) {
             // The flag is cleared only when a layout exists, and before the layout stops.
-            AppConfig.getInstance().setVideoGuild(false);
+            AppInfoSpManager.getInstance().setVideoGuild(false);
             layout.stopLiving();
         }
     }

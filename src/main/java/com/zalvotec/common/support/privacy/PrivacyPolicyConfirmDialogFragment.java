@@ -19,7 +19,7 @@ import com.zalvotec.core.base.WBContext;
 import com.zalvotec.sdk.core.BaseDialogFragment;
 
 import unnamed.ActivityStack;
-import unnamed.AppConfig;
+import unnamed.AppInfoSpManager;
 import unnamed.ChannelIdConverter;
 import unnamed.EventReporter;
 import unnamed.RouteNavigator;
@@ -98,7 +98,7 @@ public class PrivacyPolicyConfirmDialogFragment extends BaseDialogFragment{
             public void onClick(View v) {
                 // The read flag is stored before dismissing, so the choice is recorded even if the
                 // dismiss is lost.
-                AppConfig.getInstance().setRead(true);
+                AppInfoSpManager.getInstance().setRead(true);
                 PrivacyPolicyConfirmDialogFragment.this.dismissAllowingStateLoss();
                 EventReporter.reportButtonModuleClick(getActivity(), "agree", "privacy_protocol_2");
             }

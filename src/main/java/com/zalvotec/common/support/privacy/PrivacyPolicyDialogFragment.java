@@ -18,7 +18,7 @@ import com.zalvotec.core.base.WBContext;
 import com.zalvotec.core.dialog.PushDialogBean;
 import com.zalvotec.sdk.core.BaseDialogFragment;
 
-import unnamed.AppConfig;
+import unnamed.AppInfoSpManager;
 import unnamed.ChannelIdConverter;
 import unnamed.EventReporter;
 import unnamed.FeedRoutes;
@@ -91,7 +91,7 @@ public class PrivacyPolicyDialogFragment extends BaseDialogFragment {
         okView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppConfig.getInstance().setRead(true);
+                AppInfoSpManager.getInstance().setRead(true);
                 PrivacyPolicyDialogFragment.this.dismissAllowingStateLoss();
                 EventReporter.reportButtonModuleClick(getActivity(), "agree", "privacy_protocol_1");
             }

@@ -18,7 +18,7 @@ import com.hwangjr.rxbus.RxBus
 import com.zalvotec.core.gamestart.R
 import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep
 import com.zalvotec.core.gamestart.listener.WanderEnterRoomReason
-import unnamed.AppConfig
+import unnamed.AppInfoSpManager
 import unnamed.AppEnvironment
 import unnamed.CheckPreEnterRoomTask
 import unnamed.DelayHandler
@@ -274,7 +274,7 @@ abstract class WBGameStartBaseFragment :
         if (isExitOnDestroy) {
             RxBus.get().post(DialogDismissEvent())
         }
-        AppConfig.getInstance().setCurrentGameLauncherGameTypeOrAppId("")
+        AppInfoSpManager.getInstance().setCurrentGameLauncherGameTypeOrAppId("")
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.AppConfig;
+import unnamed.AppInfoSpManager;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
 import unnamed.EventReporter;
@@ -110,7 +110,7 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
         // 再次检查请求LBS权限-
         checkLocationPermission();
         // 检测GPS开关.
-        if (AppConfig.getInstance().isPermissionLbs()) {
+        if (AppInfoSpManager.getInstance().isPermissionLbs()) {
             showGpsSettingsTip();
         }
     }
@@ -303,8 +303,8 @@ public class GalleryListActivity extends BaseMvvmActivity<ActivityGalleryListBin
             LocationCache.openLocationSettings(this);
         }
         // Records the grant first, so the isPermissionLbs check just below sees it.
-        AppConfig.getInstance().markPermissionLbsGranted();
-        if (AppConfig.getInstance().isPermissionLbs()) {
+        AppInfoSpManager.getInstance().markPermissionLbsGranted();
+        if (AppInfoSpManager.getInstance().isPermissionLbs()) {
             EventReporter.reportPermission(this, "location", "normal", "allow", "");
             showGpsSettingsTip();
         }

@@ -38,7 +38,7 @@ import com.zalvotec.who.nativegame.viewmodel.BattleSingleViewModel
 import java.util.concurrent.TimeUnit
 import unnamed.ActivityHolder
 import unnamed.ActivityStack
-import unnamed.AppConfig
+import unnamed.AppInfoSpManager
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.BR
 import unnamed.BackPressHelper
@@ -1062,7 +1062,7 @@ class BattleSingleMatchActivity : BaseMvvmActivity<ActivityBattleSingleMatchBind
                                         .n5 { RouteNavigator.navigate(this, ladderRankUrl) }
                             }
 
-                            if (AppConfig.getInstance().vipIconShow == 1 && it.userInfo.memberLevel > 0) {
+                            if (AppInfoSpManager.getInstance().vipIconShow == 1 && it.userInfo.memberLevel > 0) {
                                 binding.vipIcon.visibility = View.VISIBLE
                                 if (!isFinishing)
                                     ImageLoader.loadUrl(this,

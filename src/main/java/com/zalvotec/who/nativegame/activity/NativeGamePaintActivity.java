@@ -149,7 +149,6 @@ import com.zalvotec.core.hybrid.WebViewArgumentsManager;
 import com.zalvotec.core.mqtt.wrapper.RMqttManager;
 import com.zalvotec.sdk.ui.dialog.SystemDialogFragment;
 import java.util.Map;
-import unnamed.AppConfig;
 import unnamed.AppInfoSpManager;
 import unnamed.CommunicationStatusManager;
 import unnamed.Danmaku;
@@ -2468,7 +2467,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             // shown in both branches, even when the engine was not started.
             AudioManager2.getInstance().joinRoom(roomInfo.roomId, 300);
         } else {
-            if (AppConfig.debugEnabled) {
+            if (AppConfig2.debugEnabled) {
                 ToastUtil2.showToast("未获取到引擎配置，无法初始化！");
             }
         }
@@ -5925,9 +5924,9 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             RtcManager.getInstance().setMicMuted(false);
             // The microphone grant is reported only once. After it is marked, later grants skip
             // the report.
-            if(!AppConfig.getInstance().isPermissionMicrophone()) {
+            if(!AppInfoSpManager.getInstance().isPermissionMicrophone()) {
                 EventReporter.reportPermission(this, "mic", "normal", "allow", "");
-                AppConfig.getInstance().markPermissionMicrophoneGranted();
+                AppInfoSpManager.getInstance().markPermissionMicrophoneGranted();
             }
         }
     }

@@ -111,7 +111,7 @@ import unnamed.RtcManager;
 import unnamed.RtcJoinManager;
 import kotlin.Unit;
 import unnamed.ErrorMessageParser;
-import unnamed.AppConfig;
+import unnamed.AppInfoSpManager;
 import unnamed.PermissionDeniedEvent;
 import unnamed.StringCallback2;
 import permissions.dispatcher.RuntimePermissions;
@@ -415,7 +415,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                 .d("/friend/provider").navigation();
         provider.getFriendInfoCache().refresh();
         GameInviteTeamManager.INSTANCE.joinGameAndNotify(true);
-        UserNamePAGView.setLowDevice(AppConfig.getInstance().isLowDevice());
+        UserNamePAGView.setLowDevice(AppInfoSpManager.getInstance().isDeviceLevelLow());
     }
 
     public void setCrashReportUser() {
@@ -474,7 +474,7 @@ public class WbUnityGameActivity extends WbUnityActivity
 
 
     public final void showLoadingView() {
-        if (AppConfig.getInstance().isNewGameLoading()) {
+        if (AppInfoSpManager.getInstance().isNewGameLoading()) {
             if (gameLoadingView != null) {
                 gameLoadingView.show(gameType, isLandscape());
             }
@@ -512,7 +512,7 @@ public class WbUnityGameActivity extends WbUnityActivity
         String launchArgs = gameStartConfig.getConfigJsonStr();
         try {
             JSONObject confObj = new JSONObject(launchArgs);
-            String currentHost = AppConfig.getInstance().getH5Host();
+            String currentHost = AppInfoSpManager.getInstance().getH5Host();
             JSONObject sdkHost = new JSONObject();
             sdkHost.put("h5", currentHost);
             confObj.put("nativeBridgeVersion",
@@ -526,7 +526,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             // other flags.
             argsObj.put("isTest", ChannelIdConverter.isRelease() ? "0" : "1");
             argsObj.put("isNewGameLoading",
-                    AppConfig.getInstance().isNewGameLoading() ? 1 : 0);
+                    AppInfoSpManager.getInstance().isNewGameLoading() ? 1 : 0);
             argsObj.put("notch", SystemBarUtil.hasNotch(this) ? 1 : 0);
             confObj.put("gameArgs", argsObj);
 
@@ -571,7 +571,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     public final String buildNewLaunchArgs() {
         String launchArgs;
         try {
-            String currentHost = AppConfig.getInstance().getH5Host();
+            String currentHost = AppInfoSpManager.getInstance().getH5Host();
             JSONObject sdkHost = new JSONObject();
             sdkHost.put("h5", currentHost);
             JSONObject confObj = new JSONObject(gameStartConfig.getConfigJsonStr());
@@ -592,7 +592,7 @@ public class WbUnityGameActivity extends WbUnityActivity
             boolean testEnv = ChannelIdConverter.isRelease();
             argsObj.put("isTest", testEnv ? "0" : "1");
             argsObj.put("isNewGameLoading",
-                    AppConfig.getInstance().isNewGameLoading() ? 1 : 0);
+                    AppInfoSpManager.getInstance().isNewGameLoading() ? 1 : 0);
             //是刘海屏
             argsObj.put("notch", SystemBarUtil.hasNotch(this) ? 1 : 0);
             argsObj.put("appKey", AppContextProvider.getAppKey());
@@ -1517,7 +1517,7 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     public final void hideLoadingView() {
-        if (AppConfig.getInstance().isNewGameLoading()) {
+        if (AppInfoSpManager.getInstance().isNewGameLoading()) {
             if (gameLoadingView != null) {
                 gameLoadingView.hide();
             }

@@ -37,7 +37,7 @@ import unnamed.SkinManager;
 import unnamed.ConnectivityUtil;
 import unnamed.SkinPluginPrefs;
 import unnamed.SystemDialogBuilder;
-import unnamed.AppConfig;
+import unnamed.AppInfoSpManager;
 import unnamed.StatusBarHelper;
 import unnamed.SkinChangeEvent;
 import unnamed.UserSession;
@@ -113,14 +113,14 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                     resourceSize = skinDownloadModel.resourceSize;
                     // Both version strings must parse as floats. An empty or non-numeric value
                     // throws here, and this callback has no catch around it.
-                    final float currentSkinVersion = Float.parseFloat(AppConfig.getInstance().getSkinVersion());
+                    final float currentSkinVersion = Float.parseFloat(AppInfoSpManager.getInstance().getSkinVersion());
                     float skinVersion = Float.parseFloat(version);
                     // The download entry only appears when the server offers a newer version than
                     // the one stored locally, and only if a dark package was downloaded before.
                     // For example, server "1.2" against local "1.0" shows it. An equal or older
                     // server version hides it.
                     if (skinVersion > currentSkinVersion) {
-                        if (AppConfig.getInstance().isDarkSkinDownloaded()) {
+                        if (AppInfoSpManager.getInstance().isSkinSet()) {
                             binding.downloadNightMode.setVisibility(View.VISIBLE);
                         }
                     } else {
@@ -208,13 +208,13 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                     public void run() {
                                         // In debug mode the stored version is reused, so the saved
                                         // dark version does not change.
-                                        version = AppConfig.getInstance().getSkinVersion();
+                                        version = AppInfoSpManager.getInstance().getSkinVersion();
                                         switchToDarkMode("Dark", version, false);
                                     }
                                 }, 2000);
                                 return;
                             }
-                            if (!AppConfig.getInstance().isDarkSkinDownloaded()) {
+                            if (!AppInfoSpManager.getInstance().isSkinSet()) {
                                 viewModel.downloadSkin("dark", new HttpResultCallback2<SkinDownloadModel>() {
                                     @Override
                                     public void onSuccess(SkinDownloadModel skinDownloadModel, String message) {
@@ -227,12 +227,12 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                             // beats the local version. The local version below
                                             // must still parse.
                                             final float skinVersion = !TextUtils.isEmpty(version) ? Float.parseFloat(version) : 0;
-                                            final float currentSkinVersion = Float.parseFloat(AppConfig.getInstance().getSkinVersion());
+                                            final float currentSkinVersion = Float.parseFloat(AppInfoSpManager.getInstance().getSkinVersion());
                                             // The flag is read again here because the download
                                             // state may have changed while the request was in
                                             // flight. Returning after the dialog means the switch
                                             // happens only through the download path.
-                                            if (!AppConfig.getInstance().isDarkSkinDownloaded()) {
+                                            if (!AppInfoSpManager.getInstance().isSkinSet()) {
                                                 String content = "开启该功能需要先下载夜间模式\n资源包（" + FileUtils.getFileSizeSuffix(resourceSize) + "），是否下载？";
 
                                                 SystemDialogBuilder.create(SkinModeActivity.this, getSupportFragmentManager())
@@ -273,7 +273,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                                                 // stays blocked.
                                                                 if (!TextUtils.isEmpty(url)) {
                                                                     if (TextUtils.isEmpty(version)) {
-                                                                        version = AppConfig.getInstance().getSkinVersion();
+                                                                        version = AppInfoSpManager.getInstance().getSkinVersion();
                                                                     }
                                                                     if (TextUtils.isEmpty(skinFileName)) {
                                                                         skinFileName = "Dark";
@@ -294,7 +294,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                                 return;
                                             }
                                             if (TextUtils.isEmpty(version)) {
-                                                version = AppConfig.getInstance().getSkinVersion();
+                                                version = AppInfoSpManager.getInstance().getSkinVersion();
                                             }
                                             if (TextUtils.isEmpty(skinFileName)) {
                                                 skinFileName = "Dark";
@@ -308,7 +308,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                                     // the switch. The newer server version is only
                                                     // recorded through the download path.
                                                     if (skinVersion > currentSkinVersion) {
-                                                        version = AppConfig.getInstance().getSkinVersion();
+                                                        version = AppInfoSpManager.getInstance().getSkinVersion();
                                                     }
                                                     switchToDarkMode(skinFileName, version, false);
                                                 }
@@ -346,9 +346,9 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                             // so it works from the fields last filled by a server response. If
                             // those are empty, it falls back to the stored version and the "Dark"
                             // name.
-                            float currentSkinVersion = Float.parseFloat(AppConfig.getInstance().getSkinVersion());
+                            float currentSkinVersion = Float.parseFloat(AppInfoSpManager.getInstance().getSkinVersion());
                             if (TextUtils.isEmpty(version)) {
-                                version = AppConfig.getInstance().getSkinVersion();
+                                version = AppInfoSpManager.getInstance().getSkinVersion();
                             }
                             if (TextUtils.isEmpty(skinFileName)) {
                                 skinFileName = "Dark";
@@ -361,7 +361,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                             if (newFile.exists()) {
                                 if(!SkinManager.getInstance().isDarkMode()){
                                     if (skinVersion > currentSkinVersion) {
-                                        version = AppConfig.getInstance().getSkinVersion();
+                                        version = AppInfoSpManager.getInstance().getSkinVersion();
                                     }
                                     switchToDarkMode(skinFileName, version, false);
                                 }
@@ -396,7 +396,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                             // The mode is written to both the app config and the user preferences,
                             // then the skin is loaded. The per-user skin store and listeners are
                             // updated after the load call.
-                            AppConfig.getInstance().setSkinMode("light");
+                            AppInfoSpManager.getInstance().setSkinId("light");
                             UserInfoSPManager.getInstance().saveSkinMode("light");
                             SkinManager.getInstance().loadDefaultSkin("light", new ActivityListener2() {
                                 @Override
@@ -443,7 +443,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                         skinFileName = skinDownloadModel.skinFileName;
                                         version = skinDownloadModel.version;
                                         resourceSize = skinDownloadModel.resourceSize;
-                                        final float currentSkinVersion = Float.parseFloat(AppConfig.getInstance().getSkinVersion());
+                                        final float currentSkinVersion = Float.parseFloat(AppInfoSpManager.getInstance().getSkinVersion());
                                         float skinVersion = !TextUtils.isEmpty(version) ? Float.parseFloat(version) : 0;
                                         // This button is for updating the package. It offers the
                                         // download only when the server version is strictly newer
@@ -505,7 +505,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                                                             WBLogger.Logcat.tag(tag).e("==点击弹窗下载");
                                                             if (!TextUtils.isEmpty(url)) {
                                                                 if (TextUtils.isEmpty(version)) {
-                                                                    version = AppConfig.getInstance().getSkinVersion();
+                                                                    version = AppInfoSpManager.getInstance().getSkinVersion();
                                                                 }
                                                                 if (TextUtils.isEmpty(skinFileName)) {
                                                                     skinFileName = "Dark";
@@ -576,15 +576,15 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                 }, new SkinSwitchListener() {
                     @Override
                     public void onSuccess() {
-                        AppConfig.getInstance().setSkinMode("dark");
+                        AppInfoSpManager.getInstance().setSkinId("dark");
                         UserInfoSPManager.getInstance().saveSkinMode("dark");
                         // The version given by the caller is stored as the applied dark version.
                         // Later comparisons against the server version use it.
-                        AppConfig.getInstance().saveDarkSkinVersion(ver);
+                        AppInfoSpManager.getInstance().setSkinVersion(ver);
                         WBLogger.Logcat.tag("SkinModeActivity").e("设为夜间模式");
 
                         SkinManager.getInstance().getSkinStore().saveUserSkin("dark", UserSession.getUserId());
-                        AppConfig.getInstance().setNeedResetSkin(false);
+                        AppInfoSpManager.getInstance().setSettingSkinNewVersionRedShow(false);
 
                         SkinChangeEvent skinChangeEvent = new SkinChangeEvent();
                         skinChangeEvent.skinName = "dark";
@@ -603,7 +603,7 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                         properties2.put("after_context", "night_mode");
                         properties2.put("source", "theme_mode");
                         EventReporter.reportActionMap(SkinModeActivity.this, properties2);
-                        AppConfig.getInstance().setDarkSkinApplied(true);
+                        AppInfoSpManager.getInstance().setSkinSet(true);
                         cancelDownload();
                         hideLoadingView();
                     }

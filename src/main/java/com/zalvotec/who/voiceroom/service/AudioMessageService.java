@@ -81,6 +81,7 @@ import org.json.JSONObject;
 import unnamed.ActivityChecker;
 import unnamed.ActivityStack;
 import unnamed.AppConfig;
+import unnamed.AppInfoSpManager;
 import unnamed.AppEnv;
 import unnamed.AppStateManager;
 import unnamed.AudioCampHolder;
@@ -275,7 +276,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                 }
                 // With the local-mute config set, mixing playout is silenced unless the room is
                 // already locally muted or in game mode.
-                if (AppConfig.getInstance().getAudioRoomLocalMute() == 1) {
+                if (AppInfoSpManager.getInstance().getAudioRoomLocalMute() == 1) {
                     FeatureFlags flags = FeatureFlags.INSTANCE;
                     if (!flags.isLocalMuted() && !flags.isGameMode()) {
                         RtcManager.getInstance().adjustAudioMixingPlayoutVolume(0);
@@ -791,7 +792,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         }
         // The ban state is cleared first, then set again only if this user's seat is banned.
         RoomSettings.INSTANCE.setMicBanned(false);
-        AppConfig.getInstance().setMyMicBaned(false);
+        AppInfoSpManager.getInstance().setMyMicBaned(false);
         for (int i = 0; i < camp.positions.size(); i++) {
             AudioCamp.Position position = camp.positions.get(i);
             if (position.user != null) {
@@ -800,7 +801,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                         UserInfoSPManager.getInstance().setMicMuted(Boolean.TRUE);
                         RtcManager.getInstance().enableLocalAudio(false);
                         RoomSettings.INSTANCE.setMicBanned(true);
-                        AppConfig.getInstance().setMyMicBaned(true);
+                        AppInfoSpManager.getInstance().setMyMicBaned(true);
                         LiveStatusReporter.INSTANCE.onMicBanned();
                         MusicManager cm = MusicManager.Companion.getInstance();
                         if (cm != null) {
@@ -1192,6 +1193,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         // Arms the one-shot music clash check in onMusicVolumeIndication.
         rtcJoined = true;
         AudioRoomPlayerHolder.instance.setLevel(2);
+        AppConfig.setRoomBasic(voiceRoom);
         UserInfoSPManager.getInstance().setAudioRoomOwner(voiceRoom.owner);
         RoomSettings settings = RoomSettings.INSTANCE;
         settings.setMemberIconRemoveSwitch(voiceRoom.memberIconRemoveSwitch);
@@ -1838,7 +1840,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     public void showLiveEndPage() {
         if (!WBRouterGameStateManager.getInstance().checkIsGameRunningAllExceptAudioRoom() && !GameStatusHelper.isGameRunning()) {
             FeatureFlags flags = FeatureFlags.INSTANCE;
-            if (flags.isRoomOwner() && ChatStatusHolder.getInstance().tspStatus != 1 && !AppConfig.getInstance().isLiveEndHidden()) {
+            if (flags.isRoomOwner() && ChatStatusHolder.getInstance().tspStatus != 1 && !AppInfoSpManager.getInstance().isLiveEndHidden()) {
                 VoiceRoomBasic basic = flags.getVoiceRoomBasic();
                 Intent intent = new Intent(this, AudioLiveEndActivity.class);
                 intent.putExtra("room_uid", basic.owner);
@@ -2160,7 +2162,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                 RtcManager.getInstance().playEffect(audioEffect.sound.id, request.path);
                 AudioRoomManager.getInstance().setLiveType(audioEffect.sound.id);
                 // With the local-mute config set, new effects are silenced.
-                if (AppConfig.getInstance().getAudioRoomLocalMute() == 1) {
+                if (AppInfoSpManager.getInstance().getAudioRoomLocalMute() == 1) {
                     RtcManager.getInstance().setEffectsVolume(0.0);
                 } else {
                     RtcManager.getInstance().setEffectsVolume(100.0);

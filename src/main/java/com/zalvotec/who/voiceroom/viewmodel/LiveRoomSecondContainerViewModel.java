@@ -6,7 +6,7 @@ import com.zalvotec.who.voiceroom.bean.HallParentTabsBean;
 import com.zalvotec.who.voiceroom.bean.HallSubTabsBean;
 import com.zalvotec.who.voiceroom.rust.LiveRoomSecondContainerMixtureViewModel;
 
-import unnamed.AppConfig;
+import unnamed.AppConfig2;
 import unnamed.HttpResultCallback2;
 import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator3;
@@ -54,7 +54,7 @@ public class LiveRoomSecondContainerViewModel extends LiveRoomSecondContainerMix
                             public void onFail(int code, String msg, HallSubTabsBean data) {
                                 loading = false;
                                 showLoadingFailed();
-                                if (AppConfig.debug) {
+                                if (AppConfig2.debug) {
                                     ToastUtil.showToast(msg);
                                 }
                             }

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ApiClient;
-import unnamed.AppConfig;
+import unnamed.AppConfig4;
 import unnamed.ComponentRouter;
 import unnamed.EventTracker;
 import unnamed.FreeGiftEvent;
@@ -347,7 +347,7 @@ public abstract class AbsGiftSelectFragment extends AbsFragment {
                                 panelFragment.onGiftSelected(null);
                             } else if (item.getGiftClickEffect() == 1) {
                                 RouteNavigator.navigateCallback(getActivity(), item.getGiftClickJumpH5Url(),
-                                        AppConfig.getUserId(), new NavigationCallback() {
+                                        AppConfig4.getDefaultNavigator(), new NavigationCallback() {
                                             @Override
                                             public void onFound(Postcard postcard) {
 

@@ -88,7 +88,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActivityResultEventBase;
-import unnamed.AppConfig;
+import unnamed.AppConfig2;
 import unnamed.AppInfoSpManager;
 import unnamed.AudioManager;
 import unnamed.AudioVolumeInfo;
@@ -1599,7 +1599,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
                 gameView.showVoice();
             }
         } else {
-            if (AppConfig.debugEnabled) {
+            if (AppConfig2.debugEnabled) {
                 ToastUtil.show("未获取到引擎配置，无法初始化！");
             }
         }

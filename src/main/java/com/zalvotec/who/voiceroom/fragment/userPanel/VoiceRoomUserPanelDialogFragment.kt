@@ -53,7 +53,7 @@ import org.json.JSONObject
 import org.libpag.PAGFile
 import org.libpag.PAGView
 
-import unnamed.AppConfig
+import unnamed.AppInfoSpManager
 import unnamed.AudioRoomExpressionView
 import unnamed.AudioRoomModulePool
 import unnamed.ConfirmDialog
@@ -303,7 +303,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                     binding.decoratorPag.composition = file
                     // A repeat count of 0 makes the PAG animation loop indefinitely.
                     binding.decoratorPag.repeatCount = 0
-                    if (AppConfig.getInstance().isPagAudioEnabled(3)) {
+                    if (AppInfoSpManager.getInstance().isPagAudioEnabled(3)) {
                         PagUtils.playPagViewWithAudio(binding.decoratorPag)
                     } else {
                         PagUtils.playView(binding.decoratorPag)
@@ -330,7 +330,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 }
                 binding.bgPag.composition = file
                 binding.bgPag.repeatCount = 0
-                if (AppConfig.getInstance().isPagAudioEnabled(2)) {
+                if (AppInfoSpManager.getInstance().isPagAudioEnabled(2)) {
                     PagUtils.playPagViewWithAudio(binding.bgPag)
                 } else {
                     PagUtils.playView(binding.bgPag)
@@ -454,7 +454,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
 
         // Keepsake between the two avatars
         viewUserBean?.showUserHeadInfo?.relationInfo?.let { relationInfo ->
-            if (!TextUtils.isEmpty(relationInfo.keepsakeIconDynamic) && !AppConfig.getInstance().isDeviceLevelLow()) {
+            if (!TextUtils.isEmpty(relationInfo.keepsakeIconDynamic) && !AppInfoSpManager.getInstance().isDeviceLevelLow()) {
                 ViewVisibility.show(binding.keepsakeMidLayout)
                 ViewVisibility.show(binding.keepsakeMidSvga)
                 ViewVisibility.hide(binding.keepsakeMidIv)
@@ -491,7 +491,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
                 }
                 binding.doubleHeadDecorationPag.composition = file
                 binding.doubleHeadDecorationPag.repeatCount = 0
-                if (AppConfig.getInstance().isPagAudioEnabled(4)) {
+                if (AppInfoSpManager.getInstance().isPagAudioEnabled(4)) {
                     PagUtils.playPagViewWithAudio(binding.doubleHeadDecorationPag)
                 } else {
                     PagUtils.playView(binding.doubleHeadDecorationPag)
@@ -1131,7 +1131,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
             binding.nicknameEffectBgIv
         )
 
-        if (AppConfig.getInstance().isDeviceLevelLow()) return
+        if (AppInfoSpManager.getInstance().isDeviceLevelLow()) return
         if (miniBackground.standardUrl.isNullOrEmpty()) return
 
         binding.nicknameEffectBgPag.setRepeatCount(0)
@@ -1147,7 +1147,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
      * and on a binding mismatch.
      */
     fun playNameEffect() {
-        if (AppConfig.getInstance().isDeviceLevelLow()) return
+        if (AppInfoSpManager.getInstance().isDeviceLevelLow()) return
         if (isEffectLoading) return
 
         val pagUrl = nameEffect
@@ -1173,7 +1173,7 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
     }
 
     fun setupEntranceEffect(binding: VoiceRoomUserPannelLayoutBinding) {
-        if (AppConfig.getInstance().isDeviceLevelLow()) return
+        if (AppInfoSpManager.getInstance().isDeviceLevelLow()) return
 
         val userNameEntranceEffect = nameEffect
             ?.entranceEffect

@@ -26,7 +26,7 @@ import com.zalvotec.who.voiceroom.fragment.component.video.VideoComponentImpl
 import com.zalvotec.who.voiceroom.service.AudioMessageService
 import com.zalvotec.who.voiceroom.widget.PlayerSelectorView
 import java.lang.ref.WeakReference
-import unnamed.AppConfig
+import unnamed.AppInfoSpManager
 import unnamed.AudioCampHolder
 import unnamed.FeatureFlags
 import unnamed.JsonArrayUtil
@@ -61,7 +61,7 @@ class VideoManager : VoiceRoomListener2 {
 
         @JvmStatic
         private fun delayedRefresh(manager: VideoManager) {
-            if (!AppConfig.getInstance().isVideoGuild()) {
+            if (!AppInfoSpManager.getInstance().isVideoGuild()) {
                 return
             }
             // The activity is held weakly, so it may be gone by the time the 5 second delay ends;
@@ -175,7 +175,7 @@ class VideoManager : VoiceRoomListener2 {
      * 5 秒后刷新一次
      */
     fun refreshGuessBoardDelayed() {
-        if (AppConfig.getInstance().isVideoGuild()) {
+        if (AppInfoSpManager.getInstance().isVideoGuild()) {
             // Posted on a handler whose callback is cleared in release, and delayedRefresh reads
             // the activity through the weak reference, so a late run after the room closes does
             // nothing.

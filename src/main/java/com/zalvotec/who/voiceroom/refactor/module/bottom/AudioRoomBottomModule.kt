@@ -33,7 +33,7 @@ import com.zalvotec.who.voiceroom.fragment.VoiceRoomChatPlusFragmentNew
 import com.zalvotec.who.voiceroom.manager.bottom.BottomButton
 import java.util.concurrent.TimeUnit
 import unnamed.ActivityHolder
-import unnamed.AppConfig
+import unnamed.AppInfoSpManager
 import unnamed.AudioRoomBottomModule2
 import unnamed.AudioRoomChatModule
 import unnamed.AudioRoomModulePool
@@ -635,10 +635,10 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
     fun showFirstTimeHint() {
         // The first-time hint is shown once. The flag is cleared as soon as it appears, not when
         // it is dismissed.
-        if (AppConfig.getInstance().isFirstEnterUiNew) {
+        if (AppInfoSpManager.getInstance().isFirstEnterUiNew) {
             audioRoomInputLayoutBinding.toolIcon.visibility = View.VISIBLE
             audioRoomInputLayoutBinding.subtitleTv.visibility = View.VISIBLE
-            AppConfig.getInstance().isFirstEnterUiNew = false
+            AppInfoSpManager.getInstance().isFirstEnterUiNew = false
             audioRoomInputLayoutBinding.subtitleTv.setOnClickListener {
                 audioRoomInputLayoutBinding.toolIcon.visibility = View.GONE
                 audioRoomInputLayoutBinding.subtitleTv.visibility = View.GONE
