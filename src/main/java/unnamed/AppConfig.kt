@@ -218,7 +218,7 @@ object AppConfig {
 
     /** Whether the logged-in user is a manager of the room. */
     @JvmStatic
-    fun isManager(): Boolean = UserInfoCache.INSTANCE.getCurrentUserInfo()?.isManager == 1
+    fun isManager(): Boolean = UserInfoCache.INSTANCE.getUserInfo(UserSession.getUserId())?.isManager == 1
 
     @JvmStatic
     fun canManagePositions(): Boolean = isRoomOwner || isManager()
