@@ -26,9 +26,11 @@ object AppConfig {
     @JvmStatic
     fun getGameConfig(): V2GameConfig? = gameConfig
 
+    /** The basic data of another room is dropped until the new room's arrives. */
     @JvmStatic
     fun setRoomId(roomId: String?) {
         this.roomId = roomId
+        if (roomBasic != null && !TextUtils.equals(roomBasic?.roomId, roomId)) roomBasic = null
     }
 
     @JvmStatic
@@ -53,6 +55,9 @@ object AppConfig {
 
     @JvmStatic
     fun getCurrentRoomId(): String? = getRoomId()
+
+    @JvmStatic
+    fun currentUid(): String? = getRoomId()
 
     /** The room id, under the names of the request fields it fills (roomId). */
     @JvmStatic
@@ -100,6 +105,15 @@ object AppConfig {
 
     @JvmStatic
     fun getCurrentUserId(): String? = getOwnerId()
+
+    @JvmStatic
+    fun getRoomOwnerUid(): String? = getOwnerId()
+
+    @JvmStatic
+    fun getHostUid(): String = getOwnerId() ?: ""
+
+    @JvmStatic
+    fun getAnchorUid(): String? = getOwnerId()
 
     @JvmStatic
     fun getBackgroundList(): String? = getOwnerId()
@@ -163,6 +177,12 @@ object AppConfig {
     @JvmStatic
     fun isVideoLiveRoom(): Boolean = isVideoRoom()
 
+    @JvmStatic
+    fun isVideoLive(): Boolean = isVideoRoom()
+
+    @JvmStatic
+    fun isVideoMode(): Boolean = isVideoRoom()
+
     /** In a video room the host opens the camera without asking for a video mic first. */
     @JvmStatic
     fun isVideoRestricted(): Boolean = isVideoRoom()
@@ -193,6 +213,15 @@ object AppConfig {
     fun isShowAnswerEnabled(uid: String?): Boolean = isRoomOwner(uid)
 
     @JvmStatic
+    fun isOwnerOf(uid: String?): Boolean = isRoomOwner(uid)
+
+    @JvmStatic
+    fun isEnabledFor(uid: String?): Boolean = isRoomOwner(uid)
+
+    @JvmStatic
+    fun canUseRoomPk(uid: String?): Boolean = isRoomOwner(uid)
+
+    @JvmStatic
     fun canShowAnswer(session: UserSession?): Boolean = isRoomOwner(UserSession.getUserId())
 
     /** Whether the logged-in user owns the current room. */
@@ -207,6 +236,9 @@ object AppConfig {
     fun isCompere(): Boolean = isRoomOwner
 
     @JvmStatic
+    fun isOwnerMode(): Boolean = isRoomOwner
+
+    @JvmStatic
     fun isEnabled(): Boolean = isRoomOwner
 
     @JvmStatic
@@ -216,9 +248,13 @@ object AppConfig {
     @JvmStatic
     fun isOpenPlatformEnabled(): Boolean = isRoomOwner
 
+    /** Whether uid is a manager of the room, by the user info the room has cached for it. */
+    @JvmStatic
+    fun isManager(uid: String?): Boolean = UserInfoCache.INSTANCE.getUserInfo(uid)?.isManager == 1
+
     /** Whether the logged-in user is a manager of the room. */
     @JvmStatic
-    fun isManager(): Boolean = UserInfoCache.INSTANCE.getUserInfo(UserSession.getUserId())?.isManager == 1
+    fun isManager(): Boolean = isManager(UserSession.getUserId())
 
     @JvmStatic
     fun canManagePositions(): Boolean = isRoomOwner || isManager()
@@ -226,6 +262,9 @@ object AppConfig {
     /** A room is open (entered and not yet left). */
     @JvmStatic
     fun isRoomActive(): Boolean = !TextUtils.isEmpty(getRoomId())
+
+    @JvmStatic
+    fun isInRoom(): Boolean = isRoomActive()
 
     @JvmStatic
     fun hasFloatingRoom(): Boolean = isRoomActive()

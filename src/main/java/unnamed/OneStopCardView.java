@@ -90,7 +90,7 @@ public class OneStopCardView extends ItemViewHolder<TopicCardBean.TopicInfo> {
      */
     public boolean isAnswerBlocked() {
         if (topicInfo != null && topicInfo.choiseQuestionInfo != null && topicInfo.choiseQuestionInfo.options != null && topicInfo.choiseQuestionInfo.status != 1) {
-            if (RoomSettings.INSTANCE.canAnswer() || FeatureFlags.INSTANCE.isManager(UserSession.getUid())) {
+            if (RoomSettings.INSTANCE.canAnswer() || AppConfig.INSTANCE.isManager(UserSession.getUid())) {
                 for (OneStopOptionBean optionBean : topicInfo.choiseQuestionInfo.options) {
                     if (optionBean.isSelected == 1) {
                         return true;
@@ -106,7 +106,7 @@ public class OneStopCardView extends ItemViewHolder<TopicCardBean.TopicInfo> {
 
     public void submitOption(final OneStopOptionBean option) {
         subscriptions.add(RoomApiService.getLiveService().commitCardAnswer(
-                FeatureFlags.INSTANCE.getRoomId(), FeatureFlags.INSTANCE.getRoomInfo().owner, topicInfo.cardId, option.option
+                AppConfig.INSTANCE.getRoomId(), AppConfig.INSTANCE.getRoomInfo().owner, topicInfo.cardId, option.option
         ).compose(SchedulerProvider.applySchedulers())
                 .subscribe(new HttpResultCallback2<JsonElement>() {
                     @Override

@@ -330,9 +330,9 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
 
     @Override
     public void reportPunishEnd() {
-        if (FeatureFlags.INSTANCE.getRoomId() != null) {
+        if (AppConfig.INSTANCE.getRoomId() != null) {
             Map hashMap = new HashMap();
-            String e = FeatureFlags.INSTANCE.getRoomId();
+            String e = AppConfig.INSTANCE.getRoomId();
             Intrinsics.checkNotNull(e);
             hashMap.put("roomId", e);
             PkEventSender pkEventSender = PkEventSender.INSTANCE;
@@ -654,7 +654,7 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     public void requestDelayInfo() {
         WeakReference<AudioRoomActivity> weakReference = this.activityRef;
         if ((weakReference != null ? weakReference.get() : null) != null) {
-            VoiceRoomBasic basic = FeatureFlags.INSTANCE.getRoomBasic();
+            VoiceRoomBasic basic = AppConfig.INSTANCE.getRoomBasic();
             if (basic == null) {
                 return;
             }
@@ -713,9 +713,9 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
 
     @Override
     public void reportEnd() {
-        if (FeatureFlags.INSTANCE.getRoomId() != null) {
+        if (AppConfig.INSTANCE.getRoomId() != null) {
             Map hashMap = new HashMap();
-            String e = FeatureFlags.INSTANCE.getRoomId();
+            String e = AppConfig.INSTANCE.getRoomId();
             Intrinsics.checkNotNull(e);
             hashMap.put("roomId", e);
             PkEventSender pkEventSender = PkEventSender.INSTANCE;
@@ -725,9 +725,9 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
 
     @Override
     public void reportDelay() {
-        if (FeatureFlags.INSTANCE.getRoomId() != null) {
+        if (AppConfig.INSTANCE.getRoomId() != null) {
             Map hashMap = new HashMap();
-            String e = FeatureFlags.INSTANCE.getRoomId();
+            String e = AppConfig.INSTANCE.getRoomId();
             Intrinsics.checkNotNull(e);
             hashMap.put("roomId", e);
             PkEventSender pkEventSender = PkEventSender.INSTANCE;
@@ -738,9 +738,9 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
     @Override
     public void reportStart(@NonNull List<Integer> money) {
         Intrinsics.checkNotNullParameter(money, "money");
-        if (FeatureFlags.INSTANCE.getRoomId() != null) {
+        if (AppConfig.INSTANCE.getRoomId() != null) {
             Map hashMap = new HashMap();
-            String e = FeatureFlags.INSTANCE.getRoomId();
+            String e = AppConfig.INSTANCE.getRoomId();
             Intrinsics.checkNotNull(e);
             hashMap.put("roomId", e);
             hashMap.put("moneyList", money);
@@ -779,9 +779,9 @@ public final class TeamWarModule extends BaseModule implements VoiceRoomListener
                 }
             }
         }
-        if (FeatureFlags.INSTANCE.getRoomId() != null) {
+        if (AppConfig.INSTANCE.getRoomId() != null) {
             Map hashMap = new HashMap();
-            String e = FeatureFlags.INSTANCE.getRoomId();
+            String e = AppConfig.INSTANCE.getRoomId();
             Intrinsics.checkNotNull(e);
             hashMap.put("roomId", e);
             PkEventSender pkEventSender = PkEventSender.INSTANCE;

@@ -607,7 +607,7 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
         layout.updateViews();
         // The enabled branch shows the placard but the disabled branch never hides it, so a
         // placard shown earlier stays visible.
-        if (FeatureFlags.INSTANCE.isEnabledFor(UserSession.current())) {
+        if (AppConfig.INSTANCE.isEnabledFor(UserSession.current())) {
             layout.getLivingTimeTv().setVisibility(View.VISIBLE);
             layout.getPlacardIv().setVisibility(View.VISIBLE);
         } else {

@@ -13,7 +13,7 @@ import com.zalvotec.sdk.headerdress.HeaderDressManager;
 import com.zalvotec.sdk.headerdress.HeaderDressView;
 import com.zalvotec.who.voiceroom.R;
 
-import unnamed.FeatureFlags;
+import unnamed.AppConfig;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.PaiPaiManager;
@@ -70,7 +70,7 @@ public final class OnlineAdapter extends BaseAdapter<UserInfo> {
      */
     public OnlineAdapter(@Nullable Context context) {
         super(context);
-        FeatureFlags featureFlags = FeatureFlags.INSTANCE;
+        AppConfig featureFlags = AppConfig.INSTANCE;
         this.ownerUid = featureFlags.getRoomOwnerUid();
         this.admin = UserSession2.getInstance().isAdmin();
         this.roomAdmin = UserSession2.getInstance().isRoomAdmin();

@@ -17,7 +17,7 @@ import unnamed.AudioRoomModulePool
 import unnamed.CountDownManager
 import unnamed.DrawerResourceModule
 import unnamed.EventReporter
-import unnamed.FeatureFlags
+import unnamed.AppConfig
 import unnamed.RedPackageModule
 import unnamed.TimeFormatUtil
 
@@ -63,15 +63,15 @@ class RedPackageView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun trackUserClick(buttonName: String?) {
-        val page = if (FeatureFlags.isDiantaiRoom()) "diantai_live_room"
-            else if (FeatureFlags.isVideoRoom()) "video_live_room"
-            else if (FeatureFlags.isPartyRoom()) "party_live_room"
+        val page = if (AppConfig.isDiantaiRoom()) "diantai_live_room"
+            else if (AppConfig.isVideoRoom()) "video_live_room"
+            else if (AppConfig.isPartyRoom()) "party_live_room"
             else "live_room"
         val params: MutableMap<String?, Any?> = HashMap()
         params["button_name"] = buttonName
         params["module_name"] = "icon_set"
         params["page_name"] = page
-        params["room_id"] = FeatureFlags.getRoomId() ?: ""
+        params["room_id"] = AppConfig.getRoomId() ?: ""
         params["gameTypeId"] = "2000"
         EventReporter.reportEvent("onUserClick", params)
     }

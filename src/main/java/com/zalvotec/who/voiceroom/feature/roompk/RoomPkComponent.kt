@@ -35,7 +35,7 @@ import unnamed.AudioManager2
 import unnamed.AudioVolumeInfo
 import unnamed.AudioVolumeListener
 import unnamed.DensityUtils
-import unnamed.FeatureFlags
+import unnamed.AppConfig
 import com.jakewharton.rxbinding.view.RxView
 import unnamed.SystemDialogBuilder
 import unnamed.TimeFormatUtil
@@ -208,7 +208,7 @@ class RoomPkComponent(
         RxView.clicks(binding.mineVoiceIcon).throttleFirst(500, TimeUnit.MILLISECONDS).n5 {
             val helper = RoomPkHelper.getInstance()
             helper.requestRoomPk(
-                FeatureFlags.currentRoomId()!!,
+                AppConfig.currentRoomId()!!,
                 if (helper.getMyVoiceStatus() == 1) 2 else 1,
                 1
             )
@@ -218,7 +218,7 @@ class RoomPkComponent(
             // While the other side's voice status is 3, shown with the disabled icon, taps on its
             // icon send no request.
             if (helper.getOtherVoiceStatus() != 3) {
-                val roomId = FeatureFlags.currentRoomId()!!
+                val roomId = AppConfig.currentRoomId()!!
                 val undeclare = if (helper.getOtherVoiceStatus() == 1) 2 else 1
                 helper.requestRoomPk(roomId, undeclare, 2)
             }
@@ -226,7 +226,7 @@ class RoomPkComponent(
 
         // The voice icons are hidden only when both the room PK flag check and the login check
         // fail. refreshBar applies the same rule in its inverted form.
-        if (!FeatureFlags.canUseRoomPk(UserSession.userId()) && !UserSession2.instance().isLoggedIn) {
+        if (!AppConfig.canUseRoomPk(UserSession.userId()) && !UserSession2.instance().isLoggedIn) {
             binding.mineVoiceIcon.visibility = View.GONE
             binding.otherVoiceIcon.visibility = View.GONE
         } else {
@@ -315,7 +315,7 @@ class RoomPkComponent(
 
     fun refreshBar() {
         val binding = barBinding ?: return
-        if (FeatureFlags.canUseRoomPk(UserSession.userId()) || UserSession2.instance().isLoggedIn) {
+        if (AppConfig.canUseRoomPk(UserSession.userId()) || UserSession2.instance().isLoggedIn) {
             binding.mineVoiceIcon.visibility = View.VISIBLE
             binding.otherVoiceIcon.visibility = View.VISIBLE
         } else {

@@ -19,7 +19,7 @@ import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.GiftNumber
 import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftDetailBean
 import unnamed.AudioRoomView
 import unnamed.EventReporter
-import unnamed.FeatureFlags
+import unnamed.AppConfig
 import unnamed.HttpResultCallback2
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
@@ -198,7 +198,7 @@ class NamingGiftDetailFragment: BaseFragment() {
     private fun requestDetail() {
         // The subscription is added to the base fragment's composite. Exceptions are ignored, so
         // giftPrice stays -1 and sending shows the error toast.
-        mCompositeSubscription.a(RoomApiService.getLiveService().getNamingGiftDetail(FeatureFlags.currentUid(), roomUid, giftId).compose(SchedulerProvider.schedulers()).subscribe(object : HttpResultCallback2<NamingGiftDetailBean>() {
+        mCompositeSubscription.a(RoomApiService.getLiveService().getNamingGiftDetail(AppConfig.currentUid(), roomUid, giftId).compose(SchedulerProvider.schedulers()).subscribe(object : HttpResultCallback2<NamingGiftDetailBean>() {
             override fun onException(throwable: Throwable) {}
             override fun onFail(i: Int, s: String?, detailBean: NamingGiftDetailBean?) { ToastUtil.show(s ?: "") }
             override fun onSuccess(detailBean: NamingGiftDetailBean?, s: String?) { bindDetail(detailBean) }
@@ -309,8 +309,8 @@ class NamingGiftDetailFragment: BaseFragment() {
     private fun reportSendGift(giftId: Int, giftName: String) {
         val pageName = when {
             // The radio room check comes first, so it wins if both flags are set.
-            FeatureFlags.isRadioRoom() -> "diantai_live_room"
-            FeatureFlags.isVideoRoom() -> "video_live_room"
+            AppConfig.isRadioRoom() -> "diantai_live_room"
+            AppConfig.isVideoRoom() -> "video_live_room"
             else -> "live_room"
         }
         val map = HashMap<String, Any>().apply {

@@ -20,7 +20,7 @@ import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingQuestionB
 import unnamed.ActivityHolder
 import unnamed.BitmapTarget
 import unnamed.DensityUtils
-import unnamed.FeatureFlags
+import unnamed.AppConfig
 import unnamed.HttpResultCallback2
 import unnamed.RoomApiService
 import unnamed.SchedulerProvider
@@ -66,7 +66,7 @@ class NamingQuestionFragment : BaseBottomSheetDialogFragment() {
     private fun requestRuleInfo(){
         // The subscription is added to compositeSubscription so it can be managed together with
         // the fragment's other requests.
-        compositeSubscription.add(RoomApiService.getLiveService().getNamingGiftInfo(FeatureFlags.currentUid(), roomUid)
+        compositeSubscription.add(RoomApiService.getLiveService().getNamingGiftInfo(AppConfig.currentUid(), roomUid)
             .compose(SchedulerProvider.applySchedulers())
             .subscribe(object : HttpResultCallback2<NamingGiftBean>() {
                 // Exceptions are swallowed, and the sheet keeps its inflated layout with no rule

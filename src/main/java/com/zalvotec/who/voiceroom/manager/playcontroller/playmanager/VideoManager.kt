@@ -28,7 +28,7 @@ import com.zalvotec.who.voiceroom.widget.PlayerSelectorView
 import java.lang.ref.WeakReference
 import unnamed.AppInfoSpManager
 import unnamed.AudioCampHolder
-import unnamed.FeatureFlags
+import unnamed.AppConfig
 import unnamed.JsonArrayUtil
 import unnamed.HttpResultCallback2
 import unnamed.MainHandler
@@ -142,7 +142,7 @@ class VideoManager : VoiceRoomListener2 {
         // no activity nothing is sent. getRoomBasic is asserted non-null and throws if the room
         // basics are not loaded.
         activityRef?.get()?.let { activity ->
-            activity.mCompositeSubscription.add(RoomApiService.getLiveService().openLiveVideoAccess(FeatureFlags.getRoomBasic()!!.owner, FeatureFlags.getRoomBasic()!!.roomId, JsonArrayUtil.toJsonArray(list))
+            activity.mCompositeSubscription.add(RoomApiService.getLiveService().openLiveVideoAccess(AppConfig.getRoomBasic()!!.owner, AppConfig.getRoomBasic()!!.roomId, JsonArrayUtil.toJsonArray(list))
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(SilentableToastCallback(z)))
         }
@@ -195,8 +195,8 @@ class VideoManager : VoiceRoomListener2 {
         activityRef?.get()?.let { activity ->
             activity.mCompositeSubscription.add(
                 RoomApiService.getLiveService().startVideoLive(
-                    FeatureFlags.getRoomBasic()!!.owner,
-                    FeatureFlags.getRoomBasic()!!.roomId,
+                    AppConfig.getRoomBasic()!!.owner,
+                    AppConfig.getRoomBasic()!!.roomId,
                     i
                 )
                     .observeOn(SchedulerProvider.mainThread())
@@ -278,7 +278,7 @@ class VideoManager : VoiceRoomListener2 {
     override fun updateCamps(sidList: ArrayList<Int>?, audioCamp: AudioCamp) {
         val liveVideoPermissionBean = LiveVideoPermissionBean()
         liveVideoPermissionBean.sidList = sidList
-        liveVideoPermissionBean.roomId = FeatureFlags.getRoomBasic()!!.roomId
+        liveVideoPermissionBean.roomId = AppConfig.getRoomBasic()!!.roomId
         // The camp is changed with RoomStatus first, so updateVideoPermission acts on the new camp
         // state.
         RoomStatus.instance().updateCamp(liveVideoPermissionBean, audioCamp, true, getRoomStatus())
@@ -344,7 +344,7 @@ class VideoManager : VoiceRoomListener2 {
             // request fails; its result is ignored.
             videoComponent?.reset()
             fragment.mCompositeSubscription.add(RoomApiService.getLiveService()
-                .stopVideoLive(FeatureFlags.getRoomBasic()!!.owner, FeatureFlags.getRoomBasic()!!.roomId, UserSession.getUid(), AudioCampHolder.getCampId())
+                .stopVideoLive(AppConfig.getRoomBasic()!!.owner, AppConfig.getRoomBasic()!!.roomId, UserSession.getUid(), AudioCampHolder.getCampId())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(NoOpRequestCallback()))
         }
@@ -385,7 +385,7 @@ class VideoManager : VoiceRoomListener2 {
 
                     // Encoder values come from the room's RTC config; without one the encoder is
                     // left as it was.
-                    FeatureFlags.getRoomBasic()?.rtcConfig?.let { rtcConfig ->
+                    AppConfig.getRoomBasic()?.rtcConfig?.let { rtcConfig ->
                         val videoEncoderConfig = VideoEncoderConfig(
                             rtcConfig.videoWidth,
                             rtcConfig.videoHeight,
@@ -516,14 +516,14 @@ class VideoManager : VoiceRoomListener2 {
         if (activity.audioRoomFragment != null) {
             // The flag is true when either the room session is active or the feature flags say the
             // user is in the room.
-            videoComponent?.onBackground(RoomSession.isActive() || FeatureFlags.isInRoom())
+            videoComponent?.onBackground(RoomSession.isActive() || AppConfig.isInRoom())
         }
     }
 
     override fun onFront() {
         val activity = activityRef?.get() ?: return
         if (activity.audioRoomFragment != null) {
-            videoComponent?.onFront(RoomSession.isActive() || FeatureFlags.isInRoom())
+            videoComponent?.onFront(RoomSession.isActive() || AppConfig.isInRoom())
         }
     }
 
@@ -564,7 +564,7 @@ class VideoManager : VoiceRoomListener2 {
      */
     private fun requestLiveState() {
         activityRef?.get()?.let { activity ->
-            activity.mCompositeSubscription.add(RoomApiService.getLiveService().closeLiveVideoAccess(FeatureFlags.getRoomBasic()!!.owner, FeatureFlags.getRoomBasic()!!.roomId)
+            activity.mCompositeSubscription.add(RoomApiService.getLiveService().closeLiveVideoAccess(AppConfig.getRoomBasic()!!.owner, AppConfig.getRoomBasic()!!.roomId)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(ShowSuccessMessageCallback()))
         }
@@ -618,7 +618,7 @@ class VideoManager : VoiceRoomListener2 {
             }
             // A sid of -1 in the list adds the host uid.
             if (list.contains(-1)) {
-                arrayList.add(FeatureFlags.getHostUid())
+                arrayList.add(AppConfig.getHostUid())
             }
         }
         return arrayList

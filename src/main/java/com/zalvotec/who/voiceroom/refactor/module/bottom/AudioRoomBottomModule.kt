@@ -45,7 +45,7 @@ import unnamed.ChatView
 import unnamed.CommandSubscribe
 import unnamed.DensityUtils
 import unnamed.EventReporter
-import unnamed.FeatureFlags
+import unnamed.AppConfig
 import unnamed.GiftPanelController
 import unnamed.GiftPanelProvider
 import unnamed.HttpResultCallback2
@@ -191,10 +191,10 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         }
 
     val isPartyRoom: Boolean
-        get() = FeatureFlags.isPartyMode()
+        get() = AppConfig.isPartyMode()
 
     val isRoomOwner: Boolean
-        get() = FeatureFlags.isOwnerOf(UserSession.getUserId())
+        get() = AppConfig.isOwnerOf(UserSession.getUserId())
 
     @CommandSubscribe(
             command = "roomBasic"
@@ -233,7 +233,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         if (!UserSession2.getInstance().isManager && queueStatus != 1) {
             audioRoomInputLayoutBinding.dividerView.visibility = View.GONE
         }
-        if (UserSession2.getInstance().isAdmin && !FeatureFlags.isDiantaiMode()) {
+        if (UserSession2.getInstance().isAdmin && !AppConfig.isDiantaiMode()) {
             audioRoomInputLayoutBinding.dividerView.visibility = View.VISIBLE
         }
         if (isPartyRoom) {
@@ -443,7 +443,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
      * The mic button is never shown in diantai mode.
      */
     override fun showMicButton() {
-        if (FeatureFlags.isDiantaiMode()) {
+        if (AppConfig.isDiantaiMode()) {
             return
         }
 
@@ -456,11 +456,11 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
 
     private fun onBottomItemClick(view: View, bean: BottomItemBean, position: Int) {
         var roomType = "live_room"
-        if (FeatureFlags.isDiantaiMode()) {
+        if (AppConfig.isDiantaiMode()) {
             roomType = "diantai_live_room"
-        } else if (FeatureFlags.isVideoMode()) {
+        } else if (AppConfig.isVideoMode()) {
             roomType = "video_live_room"
-        } else if (FeatureFlags.isPartyMode()) {
+        } else if (AppConfig.isPartyMode()) {
             roomType = "party_live_room"
         }
         var funcName = bean.funcName
@@ -539,8 +539,8 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         val fragment: Fragment = VoiceRoomChatPlusFragment()
         val tran = activity.supportFragmentManager.beginTransaction()
         val bundle = Bundle()
-        bundle.putBoolean("is_owner", FeatureFlags.isOwnerMode())
-        bundle.putBoolean("is_record", FeatureFlags.isDiantaiMode())
+        bundle.putBoolean("is_owner", AppConfig.isOwnerMode())
+        bundle.putBoolean("is_record", AppConfig.isDiantaiMode())
         // roomBasic must already be set, or this throws. openChatPlusNew checks for that and
         // returns instead.
         bundle.putString("roomUid", roomBasic!!.owner)
@@ -674,7 +674,7 @@ class AudioRoomBottomModule(val context: Context, val audioRoomFragmentLayoutBin
         // Exactly one button type is picked. Diantai mode wins over gang-up, and gang-up wins over
         // party. LIVE is the fallback.
         var type = BottomButton.TYPE.LIVE
-        if (FeatureFlags.isDiantaiMode()) {
+        if (AppConfig.isDiantaiMode()) {
             type = BottomButton.TYPE.RECORD
         } else if (ChatStatusHolder.getInstance().isGangUp) {
             type = BottomButton.TYPE.GANG_UP

@@ -13,7 +13,7 @@ import com.zalvotec.sdk.svga.SVGAPlayerImageView
 import com.zalvotec.who.voiceroom.R
 import com.zalvotec.who.voiceroom.feature.namegift.fragment.bean.NamingGiftItem
 import unnamed.EventReporter
-import unnamed.FeatureFlags
+import unnamed.AppConfig
 
 /**
  * Shows naming gifts; when isNamingLamp is true each item also shows the namer's avatar and
@@ -101,8 +101,8 @@ class NamingGiftAdapter(
     fun trackGiftClick(giftId: Int, giftName: String) {
         // Checked in this order: if both flags are on, the page is reported as diantai_live_room.
         val page = when{
-            FeatureFlags.isDiantaiLive() -> "diantai_live_room"
-            FeatureFlags.isVideoLive() -> "video_live_room"
+            AppConfig.isDiantaiLive() -> "diantai_live_room"
+            AppConfig.isVideoLive() -> "video_live_room"
             else -> "live_room"
         }
         val params = hashMapOf<String, Any>(
