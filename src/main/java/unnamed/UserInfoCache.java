@@ -41,7 +41,7 @@ public final class UserInfoCache {
 
     @Nullable
     public final UserInfo getCurrentUserInfo() {
-        String uid = FeatureFlags.INSTANCE.getUid();
+        String uid = AppConfig.getUid();
         return getUserInfo(uid);
     }
 
