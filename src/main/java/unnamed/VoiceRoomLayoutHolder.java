@@ -122,7 +122,7 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
     public void stopLiving() {
         if (layout != null) {
             // The flag is cleared only when a layout exists, and before the layout stops.
-            AppConfig.getInstance().setVideoGuild(false);
+            AppInfoSpManager.getInstance().setVideoGuild(false);
             layout.stopLiving();
         }
     }
@@ -607,7 +607,7 @@ public class VoiceRoomLayoutHolder extends VoiceRoomListener {
         layout.updateViews();
         // The enabled branch shows the placard but the disabled branch never hides it, so a
         // placard shown earlier stays visible.
-        if (FeatureFlags.INSTANCE.isEnabledFor(UserSession.current())) {
+        if (AppConfig.INSTANCE.isEnabledFor(UserSession.current())) {
             layout.getLivingTimeTv().setVisibility(View.VISIBLE);
             layout.getPlacardIv().setVisibility(View.VISIBLE);
         } else {
