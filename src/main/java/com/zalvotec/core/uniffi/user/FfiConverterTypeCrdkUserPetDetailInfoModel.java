@@ -47,12 +47,12 @@ public final class FfiConverterTypeCrdkUserPetDetailInfoModel implements FfiConv
         // Size is the sum of each field's size in the same order write emits them; any new field
         // must be added here too.
         return (
-                (FfiConverterInt.INSTANCE.sizeOf(value.getHasPet()) + FfiConverterInt.INSTANCE.sizeOf(value.getHasTree()) + FfiConverterInt.INSTANCE.sizeOf(value.getSlaveCount()))
+                (FfiConverterInt.INSTANCE.allocationSizeOf(value.getHasPet()) + FfiConverterInt.INSTANCE.allocationSizeOf(value.getHasTree()) + FfiConverterInt.INSTANCE.allocationSizeOf(value.getSlaveCount()))
                 + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getNotAllowPicUrl()))
                 + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getPetUrl())
                 + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getPetUrl2())
                 + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getYardUrl())
-                + FfiConverterInt.INSTANCE.sizeOf(value.getHasYard())
+                + FfiConverterInt.INSTANCE.allocationSizeOf(value.getHasYard())
                 + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getLoveTreeUrl())
                 + StringConverter.INSTANCE.allocationSize_I7RO_PI(value.getCatPetStat())
                 + FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(value.getPosition());

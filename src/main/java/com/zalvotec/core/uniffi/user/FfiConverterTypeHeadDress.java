@@ -39,7 +39,7 @@ public final class FfiConverterTypeHeadDress implements FfiConverter<HeadDress> 
     @Override
     public long allocationSize_I7RO_PI(@NonNull HeadDress headDress) {
         // The string's upper-bound size plus the fixed size of each of the three int fields.
-        return (StringConverter.INSTANCE.allocationSize_I7RO_PI(headDress.getDressUrl()) + FfiConverterInt.INSTANCE.sizeOf(headDress.getDressSort()) + FfiConverterInt.INSTANCE.sizeOf(headDress.getUrlType()) + FfiConverterInt.INSTANCE.sizeOf(headDress.getDressType()));
+        return (StringConverter.INSTANCE.allocationSize_I7RO_PI(headDress.getDressUrl()) + FfiConverterInt.INSTANCE.allocationSizeOf(headDress.getDressSort()) + FfiConverterInt.INSTANCE.allocationSizeOf(headDress.getUrlType()) + FfiConverterInt.INSTANCE.allocationSizeOf(headDress.getDressType()));
     }
 
     @NonNull

@@ -43,7 +43,7 @@ public final class FfiConverterTypeServiceUserInfo implements FfiConverterRustBu
         // This adds three ints, two optional strings, the icon list, protect, and five more
         // strings ending at phoneNumber.
         long middleSize = headSize
-                + ffiConverterInt.sizeOf(value.getBanHeadImg()) + ffiConverterInt.sizeOf(value.getMute()) + ffiConverterInt.sizeOf(value.getMemberLevel())
+                + ffiConverterInt.allocationSizeOf(value.getBanHeadImg()) + ffiConverterInt.allocationSizeOf(value.getMute()) + ffiConverterInt.allocationSizeOf(value.getMemberLevel())
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getVipLevel()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getVipOpt())
                 + IconImgInfosListConverter.INSTANCE.allocationSize_I7RO_PI(value.getIconImgInfos())
                 + ProtectConverter.INSTANCE.allocationSize_I7RO_PI(value.getProtect()) + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSignature())
@@ -54,22 +54,22 @@ public final class FfiConverterTypeServiceUserInfo implements FfiConverterRustBu
         // The remaining fields run from bindTypes to signatureAnimation. Any field added to write
         // must also be added here, or the buffer will be undersized.
         return middleSize
-                + stringListConverter.allocationSize_I7RO_PI(value.getBindTypes()) + ffiConverterInt.sizeOf(value.getRelation())
-                + ffiConverterInt.sizeOf(value.getDiamondCount()) + ffiConverterInt.sizeOf(value.isShowavatar()) + ffiConverterInt.sizeOf(value.getUserAvatarSwitch())
+                + stringListConverter.allocationSize_I7RO_PI(value.getBindTypes()) + ffiConverterInt.allocationSizeOf(value.getRelation())
+                + ffiConverterInt.allocationSizeOf(value.getDiamondCount()) + ffiConverterInt.allocationSizeOf(value.isShowavatar()) + ffiConverterInt.allocationSizeOf(value.getUserAvatarSwitch())
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getAvatarSettingUrl())
                 + UsernamePatternConverter.INSTANCE.allocationSize_I7RO_PI(value.getUsernamePattern())
                 + HeadDressListConverter.INSTANCE.allocationSize_I7RO_PI(value.getHeadDressList())
                 + NoProtectConverter.INSTANCE.allocationSize_I7RO_PI(value.getNoProtect())
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSpecialWatchJumpUrl())
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getHeadWidgetsJumpUrl())
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getAddFriendOrigin()) + ffiConverterInt.sizeOf(value.getNewChangeBind())
-                + VoiceSignatureConverter.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignature()) + ffiConverterInt.sizeOf(value.isForbidden())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getAddFriendOrigin()) + ffiConverterInt.allocationSizeOf(value.getNewChangeBind())
+                + VoiceSignatureConverter.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignature()) + ffiConverterInt.allocationSizeOf(value.isForbidden())
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getForbiddenText())
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getGiftWallJumpUrl())
-                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getCatPetStat()) + ffiConverterInt.sizeOf(value.getSpam())
+                + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getCatPetStat()) + ffiConverterInt.allocationSizeOf(value.getSpam())
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSlaveCount())
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getSameTagJumpUrl())
-                + stringListConverter.allocationSize_I7RO_PI(value.getAlbumImages()) + ffiConverterInt.sizeOf(value.getHasPersonalityTab())
+                + stringListConverter.allocationSize_I7RO_PI(value.getAlbumImages()) + ffiConverterInt.allocationSizeOf(value.getHasPersonalityTab())
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getRealNameState())
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getConstellation())
                 + ffiConverterOptionalString.allocationSize_I7RO_PI(value.getKickMoney())

@@ -1,7 +1,6 @@
 package com.zalvotec.core.uniffi.user;
 
 import java.nio.ByteBuffer;
-import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -26,8 +25,8 @@ public final class FfiConverterTypeServiceUserResult implements FfiConverterRust
 
     public long allocationSize_I7RO_PI(@NotNull ServiceUserResult value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        // ServiceUserInfoConverter handles the list here. It is not the single-record converter
-        // FfiConverterTypeServiceUserInfo.
+        // ServiceUserInfoConverter handles the optional record here (a presence byte first). It is
+        // not the plain record converter FfiConverterTypeServiceUserInfo.
         return ServiceUserInfoConverter.INSTANCE.allocationSize_I7RO_PI(value.getUserInfo());
     }
 
@@ -57,8 +56,8 @@ public final class FfiConverterTypeServiceUserResult implements FfiConverterRust
     @NotNull
     public ServiceUserResult read(@NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(buf, "buf");
-        // An empty list is valid and gives a result with no users.
-        List<ServiceUserInfo> read = ServiceUserInfoConverter.INSTANCE.read(buf);
+        // An absent record is valid and gives a result with no user.
+        ServiceUserInfo read = ServiceUserInfoConverter.INSTANCE.read(buf);
         return new ServiceUserResult(read);
     }
 

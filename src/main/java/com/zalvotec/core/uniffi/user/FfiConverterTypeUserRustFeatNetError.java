@@ -30,7 +30,7 @@ public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterR
         // a variant means extending size, write and read together.
         if (value instanceof UserRustFeatNetException.Failed) {
             // 4 bytes for the variant index
-            return FfiConverterBoolean.INSTANCE.sizeOf(((UserRustFeatNetException.Failed) value).isException()) + 4L + FfiConverterInt.INSTANCE.sizeOf(((UserRustFeatNetException.Failed) value).getCode()) + StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(((UserRustFeatNetException.Failed) value).getMsg()) + FfiConverterMap.INSTANCE.allocationSize_I7RO_PI(((UserRustFeatNetException.Failed) value).getInfo());
+            return FfiConverterBoolean.INSTANCE.allocationSizeOf(((UserRustFeatNetException.Failed) value).isException()) + 4L + FfiConverterInt.INSTANCE.allocationSizeOf(((UserRustFeatNetException.Failed) value).getCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(((UserRustFeatNetException.Failed) value).getMsg()) + StringMapConverter.INSTANCE.allocationSize_I7RO_PI(((UserRustFeatNetException.Failed) value).getInfo());
         }
         throw new NoWhenBranchMatchedException();
     }
@@ -68,7 +68,7 @@ public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterR
         }
         // Argument evaluation order is the read order, so the fields must stay in the same
         // sequence as in write: flag, code, msg, info.
-        return new UserRustFeatNetException.Failed(FfiConverterBoolean.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), StringFieldConverter.INSTANCE.read(buf), FfiConverterMap.INSTANCE.read(buf));
+        return new UserRustFeatNetException.Failed(FfiConverterBoolean.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), StringMapConverter.INSTANCE.read(buf));
     }
 
     public void write(@NotNull UserRustFeatNetException userRustFeatNetException, @NotNull ByteBuffer buf) {
@@ -79,8 +79,8 @@ public final class FfiConverterTypeUserRustFeatNetError implements FfiConverterR
             buf.putInt(1);
             FfiConverterBoolean.INSTANCE.writeBoolean(((UserRustFeatNetException.Failed) userRustFeatNetException).isException(), buf);
             FfiConverterInt.INSTANCE.writeInt(((UserRustFeatNetException.Failed) userRustFeatNetException).getCode(), buf);
-            StringFieldConverter.INSTANCE.write(((UserRustFeatNetException.Failed) userRustFeatNetException).getMsg(), buf);
-            FfiConverterMap.INSTANCE.write(((UserRustFeatNetException.Failed) userRustFeatNetException).getInfo(), buf);
+            FfiConverterOptionalString.INSTANCE.write(((UserRustFeatNetException.Failed) userRustFeatNetException).getMsg(), buf);
+            StringMapConverter.INSTANCE.write(((UserRustFeatNetException.Failed) userRustFeatNetException).getInfo(), buf);
             // Unit result kept from the expression form; it carries no data.
             Unit unit = Unit.INSTANCE;
             return;

@@ -27,7 +27,7 @@ public final class FfiConverterUsernamePattern implements FfiConverterRustBuffer
         Intrinsics.checkNotNullParameter(value, "value");
         // The size must cover exactly what write emits; a field added to write but not here
         // under-allocates the buffer.
-        return StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getFontColor()) + DarkConverter.INSTANCE.allocationSize_I7RO_PI(value.getDark());
+        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getFontColor()) + DarkConverter.INSTANCE.allocationSize_I7RO_PI(value.getDark());
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class FfiConverterUsernamePattern implements FfiConverterRustBuffer
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Reads in the same order as write; swapping the two arguments would misparse the buffer
         // since nothing marks field boundaries.
-        return new UsernamePattern(StringFieldConverter.INSTANCE.read(buf), DarkConverter.INSTANCE.read(buf));
+        return new UsernamePattern(FfiConverterOptionalString.INSTANCE.read(buf), DarkConverter.INSTANCE.read(buf));
     }
 
     public void write(@NotNull UsernamePattern value, @NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
-        StringFieldConverter.INSTANCE.write(value.getFontColor(), buf);
+        FfiConverterOptionalString.INSTANCE.write(value.getFontColor(), buf);
         DarkConverter.INSTANCE.write(value.getDark(), buf);
     }
 

@@ -27,7 +27,7 @@ public final class FfiConverterVoiceSignature implements FfiConverterRustBuffer 
         Intrinsics.checkNotNullParameter(value, "value");
         // Sums the same six fields that write emits, in the same order, so the allocated buffer
         // matches the bytes written.
-        return StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignPath()) + FfiConverterInt.INSTANCE.sizeOf(value.getVoiceSignDuration()) + StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignDescr()) + FfiConverterInt.INSTANCE.sizeOf(value.getSyncSquare()) + FfiConverterInt.INSTANCE.sizeOf(value.isForbidden()) + StringFieldConverter.INSTANCE.allocationSize_I7RO_PI(value.getForbiddenText());
+        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignPath()) + FfiConverterInt.INSTANCE.allocationSizeOf(value.getVoiceSignDuration()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getVoiceSignDescr()) + FfiConverterInt.INSTANCE.allocationSizeOf(value.getSyncSquare()) + FfiConverterInt.INSTANCE.allocationSizeOf(value.isForbidden()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getForbiddenText());
     }
 
     @Override
@@ -58,20 +58,20 @@ public final class FfiConverterVoiceSignature implements FfiConverterRustBuffer 
         Intrinsics.checkNotNullParameter(buf, "buf");
         // Constructor arguments are read left to right, matching the write order; ints and strings
         // alternate, so any reordering misreads a length as a value.
-        return new VoiceSignature(StringFieldConverter.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), StringFieldConverter.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), StringFieldConverter.INSTANCE.read(buf));
+        return new VoiceSignature(FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterInt.INSTANCE.read(buf), FfiConverterOptionalString.INSTANCE.read(buf));
     }
 
     public void write(@NotNull VoiceSignature value, @NotNull ByteBuffer buf) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(buf, "buf");
-        StringFieldConverter.INSTANCE.write(value.getVoiceSignPath(), buf);
+        FfiConverterOptionalString.INSTANCE.write(value.getVoiceSignPath(), buf);
         FfiConverterInt.INSTANCE.writeInt(value.getVoiceSignDuration(), buf);
-        StringFieldConverter.INSTANCE.write(value.getVoiceSignDescr(), buf);
+        FfiConverterOptionalString.INSTANCE.write(value.getVoiceSignDescr(), buf);
         FfiConverterInt.INSTANCE.writeInt(value.getSyncSquare(), buf);
         // The forbidden flag travels as a full int, not a one-byte boolean, so sizing and reading
         // must treat it as an int too.
         FfiConverterInt.INSTANCE.writeInt(value.isForbidden(), buf);
-        StringFieldConverter.INSTANCE.write(value.getForbiddenText(), buf);
+        FfiConverterOptionalString.INSTANCE.write(value.getForbiddenText(), buf);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class IconImgInfosConverter implements FfiConverter {
    public long allocationSize_I7RO_PI(@NonNull IconImgInfos value) {
       Intrinsics.checkNotNullParameter(value, "value");
       // Sums the encoded size of all five fields in write() order (unsigned longs), so adding or removing a field here must match write() and read().
-      return FfiConverterInt.INSTANCE.sizeOf(value.getId()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconImg()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconImgLarge()) + FfiConverterInt.INSTANCE.sizeOf(value.getSort()) + FfiConverterInt.INSTANCE.sizeOf(value.getImageAuditing());
+      return FfiConverterInt.INSTANCE.allocationSizeOf(value.getId()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconImg()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconImgLarge()) + FfiConverterInt.INSTANCE.allocationSizeOf(value.getSort()) + FfiConverterInt.INSTANCE.allocationSizeOf(value.getImageAuditing());
    }
 
    @Override

@@ -45,7 +45,7 @@ public final class NoProtectConverter implements FfiConverterRustBuffer {
             return null;
         }
         // Any nonzero flag counts as present, though write only ever emits 1.
-        return FfiConverterTypeNoProtect.INSTANCE.read(byteBuffer);
+        return NoProtectConverter2.INSTANCE.read(byteBuffer);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class NoProtectConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // The inner size plus one flag byte; an inner size of 5 gives 6.
-        return FfiConverterTypeNoProtect.INSTANCE.allocationSize_I7RO_PI(noProtect) + 1;
+        return NoProtectConverter2.INSTANCE.allocationSize_I7RO_PI(noProtect) + 1;
     }
 
     public void write(@Nullable NoProtect noProtect, @NotNull ByteBuffer byteBuffer) {
@@ -69,7 +69,7 @@ public final class NoProtectConverter implements FfiConverterRustBuffer {
             byteBuffer.put((byte) 0);
         } else {
             byteBuffer.put((byte) 1);
-            FfiConverterTypeNoProtect.INSTANCE.write(noProtect, byteBuffer);
+            NoProtectConverter2.INSTANCE.write(noProtect, byteBuffer);
         }
     }
 

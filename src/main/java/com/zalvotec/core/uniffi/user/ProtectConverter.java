@@ -45,7 +45,7 @@ public final class ProtectConverter implements FfiConverterRustBuffer {
             return null;
         }
         // Any nonzero flag counts as present, though write only ever emits 1.
-        return FfiConverterTypeProtect.INSTANCE.read(byteBuffer);
+        return ProtectConverter2.INSTANCE.read(byteBuffer);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ProtectConverter implements FfiConverterRustBuffer {
             return 1L;
         }
         // The inner size plus one flag byte; an inner size of 5 gives 6.
-        return FfiConverterTypeProtect.INSTANCE.allocationSize_I7RO_PI(protect) + 1;
+        return ProtectConverter2.INSTANCE.allocationSize_I7RO_PI(protect) + 1;
     }
 
     public void write(@Nullable Protect protect, @NotNull ByteBuffer byteBuffer) {
@@ -69,7 +69,7 @@ public final class ProtectConverter implements FfiConverterRustBuffer {
             byteBuffer.put((byte) 0);
         } else {
             byteBuffer.put((byte) 1);
-            FfiConverterTypeProtect.INSTANCE.write(protect, byteBuffer);
+            ProtectConverter2.INSTANCE.write(protect, byteBuffer);
         }
     }
 

@@ -219,7 +219,7 @@ public final class ServiceUserApiFfi {
 
     public static final RVoid liftTtttt(com.zalvotec.core.uniffi.common.RustBuffer.ByValue byValue) {
         Intrinsics.checkNotNullParameter(byValue, "it");
-        return (RVoid) com.zalvotec.core.uniffi.common.RVoidFfiConverter.INSTANCE.lift2(byValue);
+        return (RVoid) com.zalvotec.core.uniffi.common.RVoidFfiConverter.INSTANCE.lift(byValue);
     }
 
     /**
