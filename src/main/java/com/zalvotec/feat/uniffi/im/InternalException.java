@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  */
 public final class InternalException extends Exception {
     public InternalException(@NonNull String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -37,15 +37,7 @@ public class UniffiVTableCallbackInterfaceCommandCall extends Structure {
    public UniffiVTableCallbackInterfaceCommandCall(UniffiCallbackInterfaceCommandCallMethod0 receiveCommand, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, DefaultConstructorMarker marker) {
       // Bit 1 clears receiveCommand and bit 2 clears uniffiFree, because null is the default for
       // both.
-      if ((defaultsMask & 1) != 0) {
-         receiveCommand = null;
-      }
-
-      if ((defaultsMask & 2) != 0) {
-         uniffiFree = null;
-      }
-
-      this(receiveCommand, uniffiFree);
+      this((defaultsMask & 1) != 0 ? null : receiveCommand, (defaultsMask & 2) != 0 ? null : uniffiFree);
    }
 
    // Copies both callback references from other, so both structs then point to the same callback
@@ -64,15 +56,7 @@ public class UniffiVTableCallbackInterfaceCommandCall extends Structure {
 
       // Replaces the arguments flagged in defaultsMask with their defaults.
       public UniffiByValue(UniffiCallbackInterfaceCommandCallMethod0 receiveCommand, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, DefaultConstructorMarker marker) {
-         if ((defaultsMask & 1) != 0) {
-            receiveCommand = null;
-         }
-
-         if ((defaultsMask & 2) != 0) {
-            uniffiFree = null;
-         }
-
-         this(receiveCommand, uniffiFree);
+         this((defaultsMask & 1) != 0 ? null : receiveCommand, (defaultsMask & 2) != 0 ? null : uniffiFree);
       }
 
       public UniffiByValue(@Nullable UniffiCallbackInterfaceCommandCallMethod0 receiveCommand, @Nullable UniffiCallbackInterfaceFree uniffiFree) {

@@ -36,15 +36,7 @@ public class UniffiVTableCallbackInterfaceConnectStateCall extends Structure {
    public UniffiVTableCallbackInterfaceConnectStateCall(UniffiCallbackInterfaceConnectStateCallMethod0 connectStateCall, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, DefaultConstructorMarker marker) {
       // Bit 1 clears connectStateCall and bit 2 clears uniffiFree, because null is the default for
       // both.
-      if ((defaultsMask & 1) != 0) {
-         connectStateCall = null;
-      }
-
-      if ((defaultsMask & 2) != 0) {
-         uniffiFree = null;
-      }
-
-      this(connectStateCall, uniffiFree);
+      this((defaultsMask & 1) != 0 ? null : connectStateCall, (defaultsMask & 2) != 0 ? null : uniffiFree);
    }
 
    // Copies both callback references from other, so both structs then point to the same callback
@@ -63,15 +55,7 @@ public class UniffiVTableCallbackInterfaceConnectStateCall extends Structure {
 
       // Replaces the arguments flagged in defaultsMask with their defaults.
       public UniffiByValue(UniffiCallbackInterfaceConnectStateCallMethod0 connectStateCall, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, DefaultConstructorMarker marker) {
-         if ((defaultsMask & 1) != 0) {
-            connectStateCall = null;
-         }
-
-         if ((defaultsMask & 2) != 0) {
-            uniffiFree = null;
-         }
-
-         this(connectStateCall, uniffiFree);
+         this((defaultsMask & 1) != 0 ? null : connectStateCall, (defaultsMask & 2) != 0 ? null : uniffiFree);
       }
 
       public UniffiByValue(@Nullable UniffiCallbackInterfaceConnectStateCallMethod0 connectStateCall, @Nullable UniffiCallbackInterfaceFree uniffiFree) {

@@ -35,15 +35,7 @@ public class UniffiVTableCallbackInterfaceGroupCall extends Structure {
    // Replaces the arguments flagged in defaultsMask with their defaults.
    public UniffiVTableCallbackInterfaceGroupCall(UniffiCallbackInterfaceGroupCallMethod0 getGroup, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, DefaultConstructorMarker marker) {
       // Bit 1 clears getGroup and bit 2 clears uniffiFree, because null is the default for both.
-      if ((defaultsMask & 1) != 0) {
-         getGroup = null;
-      }
-
-      if ((defaultsMask & 2) != 0) {
-         uniffiFree = null;
-      }
-
-      this(getGroup, uniffiFree);
+      this((defaultsMask & 1) != 0 ? null : getGroup, (defaultsMask & 2) != 0 ? null : uniffiFree);
    }
 
    // Copies both callback references from other, so both structs then point to the same callback
@@ -62,15 +54,7 @@ public class UniffiVTableCallbackInterfaceGroupCall extends Structure {
 
       // Replaces the arguments flagged in defaultsMask with their defaults.
       public UniffiByValue(UniffiCallbackInterfaceGroupCallMethod0 getGroup, UniffiCallbackInterfaceFree uniffiFree, int defaultsMask, DefaultConstructorMarker marker) {
-         if ((defaultsMask & 1) != 0) {
-            getGroup = null;
-         }
-
-         if ((defaultsMask & 2) != 0) {
-            uniffiFree = null;
-         }
-
-         this(getGroup, uniffiFree);
+         this((defaultsMask & 1) != 0 ? null : getGroup, (defaultsMask & 2) != 0 ? null : uniffiFree);
       }
 
       public UniffiByValue(@Nullable UniffiCallbackInterfaceGroupCallMethod0 getGroup, @Nullable UniffiCallbackInterfaceFree uniffiFree) {

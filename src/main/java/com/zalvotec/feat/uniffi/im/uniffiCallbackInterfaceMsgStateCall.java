@@ -4,11 +4,11 @@ import com.sun.jna.Pointer;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.functions.Function0;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Holds the function table the native library calls back into for MsgStateCall objects; the table
@@ -41,7 +41,7 @@ public final class uniffiCallbackInterfaceMsgStateCall {
     vtable = uniffiByValue;
   }
 
-  @DebugMetadata("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceMsgStateCall$msgStateCall\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceMsgStateCall$msgStateCall\n*L\n4062#1:5901,7\n*E\n")
+  @SourceDebugExtension("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceMsgStateCall$msgStateCall\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceMsgStateCall$msgStateCall\n*L\n4062#1:5901,7\n*E\n")
   public static final class msgStateCall implements UniffiCallbackInterfaceMsgStateCallMethod0 {
     @NonNull
     public static final msgStateCall INSTANCE = new msgStateCall();
@@ -61,13 +61,13 @@ public final class uniffiCallbackInterfaceMsgStateCall {
         // Lifting the state buffer happens inside the call, so a decoding failure is reported
         // through the call status like any exception from msgStateCall.
         uniffiObj.msgStateCall((ScimUpdateMsgState) ((FfiConverterRustBuffer) FfiConverterTypeSCIMUpdateMsgState.INSTANCE).lift(state));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       };
       // The callback returns nothing, so writing the return value only checks it; uniffiOutReturn
       // is never written.
-      Function1 uniffiWriteReturn = (Function1<UnitValue, UnitValue>) value -> {
+      Function1 uniffiWriteReturn = (Function1<Unit, Unit>) value -> {
         Intrinsics.checkNotNull(value, "<unused var>");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       };
       try {
         Object invoke = uniffiMakeCall.invoke();

@@ -6,11 +6,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.functions.Function0;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Holds the function table the native library calls back into for MsgsCall objects; register must
@@ -43,7 +43,7 @@ public final class uniffiCallbackInterfaceMsgsCall {
     vtable = uniffiByValue;
   }
 
-  @DebugMetadata("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceMsgsCall$receiveMsgList\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceMsgsCall$receiveMsgList\n*L\n4112#1:5901,7\n*E\n")
+  @SourceDebugExtension("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceMsgsCall$receiveMsgList\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceMsgsCall$receiveMsgList\n*L\n4112#1:5901,7\n*E\n")
   public static final class receiveMsgList implements UniffiCallbackInterfaceMsgsCallMethod0 {
     @NonNull
     public static final receiveMsgList INSTANCE = new receiveMsgList();
@@ -63,11 +63,11 @@ public final class uniffiCallbackInterfaceMsgsCall {
         // Both the record list and the page number are lifted inside the call, so decoding errors
         // reach the native side through the call status.
         uniffiObj.receiveMsgList((List) ((FfiConverterRustBuffer) FfiConverterSequenceTypeSCIMReceiveMsg.INSTANCE).lift(records), FfiConverterInt.INSTANCE.lift(pageNo));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       };
-      Function1 uniffiWriteReturn = (Function1<UnitValue, UnitValue>) value -> {
+      Function1 uniffiWriteReturn = (Function1<Unit, Unit>) value -> {
         Intrinsics.checkNotNull(value, "<unused var>");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       };
       try {
         Object invoke = uniffiMakeCall.invoke();

@@ -4,11 +4,11 @@ import com.sun.jna.Pointer;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.functions.Function0;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Holds the function table the native library calls back into for NotifyMsgCall objects; it has to
@@ -41,7 +41,7 @@ public final class uniffiCallbackInterfaceNotifyMsgCall {
     vtable = uniffiByValue;
   }
 
-  @DebugMetadata("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceNotifyMsgCall$receiveNotifyMsg\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceNotifyMsgCall$receiveNotifyMsg\n*L\n4161#1:5901,7\n*E\n")
+  @SourceDebugExtension("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceNotifyMsgCall$receiveNotifyMsg\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceNotifyMsgCall$receiveNotifyMsg\n*L\n4161#1:5901,7\n*E\n")
   public static final class receiveNotifyMsg implements UniffiCallbackInterfaceNotifyMsgCallMethod0 {
     @NonNull
     public static final receiveNotifyMsg INSTANCE = new receiveNotifyMsg();
@@ -60,11 +60,11 @@ public final class uniffiCallbackInterfaceNotifyMsgCall {
         // The command string is lifted inside the call, so a decoding failure is caught and
         // reported like an exception from receiveNotifyMsg.
         uniffiObj.receiveNotifyMsg(FfiConverterString.INSTANCE.lift(command));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       };
-      Function1 uniffiWriteReturn = (Function1<UnitValue, UnitValue>) value -> {
+      Function1 uniffiWriteReturn = (Function1<Unit, Unit>) value -> {
         Intrinsics.checkNotNull(value, "<unused var>");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       };
       try {
         Object invoke = uniffiMakeCall.invoke();

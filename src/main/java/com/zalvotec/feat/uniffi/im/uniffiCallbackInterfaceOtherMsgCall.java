@@ -4,11 +4,11 @@ import com.sun.jna.Pointer;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.functions.Function0;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Holds the function table the native library calls back into for OtherMsgCall objects; register
@@ -41,7 +41,7 @@ public final class uniffiCallbackInterfaceOtherMsgCall {
     vtable = uniffiByValue;
   }
 
-  @DebugMetadata("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceOtherMsgCall$receiveOthorMsg\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceOtherMsgCall$receiveOthorMsg\n*L\n4210#1:5901,7\n*E\n")
+  @SourceDebugExtension("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceOtherMsgCall$receiveOthorMsg\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceOtherMsgCall$receiveOthorMsg\n*L\n4210#1:5901,7\n*E\n")
   public static final class receiveOthorMsg implements UniffiCallbackInterfaceOtherMsgCallMethod0 {
     @NonNull
     public static final receiveOthorMsg INSTANCE = new receiveOthorMsg();
@@ -61,11 +61,11 @@ public final class uniffiCallbackInterfaceOtherMsgCall {
         // The command is lifted inside the call, so a decoding error is reported through the call
         // status rather than escaping to native code.
         uniffiObj.receiveOthorMsg(FfiConverterString.INSTANCE.lift(command));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       };
-      Function1 uniffiWriteReturn = (Function1<UnitValue, UnitValue>) value -> {
+      Function1 uniffiWriteReturn = (Function1<Unit, Unit>) value -> {
         Intrinsics.checkNotNull(value, "<unused var>");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       };
       try {
         Object invoke = uniffiMakeCall.invoke();

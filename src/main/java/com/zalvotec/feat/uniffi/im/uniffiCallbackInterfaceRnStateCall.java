@@ -2,11 +2,11 @@ package com.zalvotec.feat.uniffi.im;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.functions.Function0;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Holds the function table for RnStateCall, the only interface here whose callback returns a value
@@ -38,7 +38,7 @@ public final class uniffiCallbackInterfaceRnStateCall {
     vtable = uniffiByValue;
   }
 
-  @DebugMetadata("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceRnStateCall$getRnState\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceRnStateCall$getRnState\n*L\n4258#1:5901,7\n*E\n")
+  @SourceDebugExtension("SMAP\nInterfaceIm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceRnStateCall$getRnState\n+ 2 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/InterfaceImKt\n*L\n1#1,5900:1\n302#2,7:5901\n*S KotlinDebug\n*F\n+ 1 InterfaceIm.kt\ncom/wodi/feat/uniffi/im/uniffiCallbackInterfaceRnStateCall$getRnState\n*L\n4258#1:5901,7\n*E\n")
   public static final class getRnState implements UniffiCallbackInterfaceRnStateCallMethod0 {
     @NonNull
     public static final getRnState INSTANCE = new getRnState();
@@ -56,10 +56,10 @@ public final class uniffiCallbackInterfaceRnStateCall {
       Function0 uniffiMakeCall = () -> uniffiObj.getRnState();
       // The returned string is lowered into uniffiOutReturn; a null result fails the check, and
       // that failure lands in the catch below.
-      Function1 uniffiWriteReturn = (Function1<String, UnitValue>) value -> {
+      Function1 uniffiWriteReturn = (Function1<String, Unit>) value -> {
         Intrinsics.checkNotNull(value, "value");
         uniffiOutReturn.setValue$platform_megazord_release(FfiConverterString.INSTANCE.lower(value));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       };
       try {
         Object invoke = uniffiMakeCall.invoke();

@@ -53,7 +53,7 @@ public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallb
        */
       private static final Unit callback$lambda$1(RustBuffer uniffiOutReturn, ScimUserInfo u) {
          Intrinsics.checkNotNullParameter(u, "value");
-         uniffiOutReturn.setValue$platform_megazord_release(FfiConverterTypeSCIMUserInfo.INSTANCE.lower((Object)u));
+         uniffiOutReturn.setValue$platform_megazord_release(FfiConverterTypeSCIMUserInfo.INSTANCE.lower(u));
          return Unit.INSTANCE;
       }
 
