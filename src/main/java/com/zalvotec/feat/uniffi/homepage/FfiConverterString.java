@@ -54,7 +54,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
         Intrinsics.checkNotNullParameter(value, "value");
         ByteBuffer ibuffer = INSTANCE.toUtf8(value);
         // The buffer is sized to the exact encoded byte count, with no length prefix.
-        RustBuffer.ByValue it = RustBuffer.Companion.alloc$platform_megazord_release(ibuffer.limit());
+        RustBuffer.ByValue it = RustBuffer.Companion.alloc_VKZWuLQ$platform_megazord_release(ibuffer.limit());
         ByteBuffer obuffer = it.asByteBuffer();
         Intrinsics.checkNotNull(obuffer);
         obuffer.put(ibuffer);

@@ -34,9 +34,10 @@ open class RustBuffer : Structure() {
     }
 
     companion object {
+        @JvmName("alloc_VKZWuLQ\$platform_megazord_release")
         internal fun alloc(`size`: ULong = 0UL): RustBuffer.ByValue {
             return uniffiRustCall { status ->
-                UniffiLib.INSTANCE.ffi_homepage_ifd_rustbuffer_alloc(`size`.toLong(), status)
+                UniffiLib.INSTANCE.`getINSTANCE$platform_megazord_release`().ffi_homepage_ifd_rustbuffer_alloc(`size`.toLong(), status)
             }.also {
                 // A null pointer here would fail later on first read, so it is rejected at once
                 // with the requested size in the message.
@@ -59,7 +60,7 @@ open class RustBuffer : Structure() {
 
         internal fun `free`(`buf`: RustBuffer.ByValue) {
             uniffiRustCall { status ->
-                UniffiLib.INSTANCE.ffi_homepage_ifd_rustbuffer_free(`buf`, status)
+                UniffiLib.INSTANCE.`getINSTANCE$platform_megazord_release`().ffi_homepage_ifd_rustbuffer_free(`buf`, status)
             }
         }
     }
