@@ -96,11 +96,11 @@ public interface UniffiLib extends Library {
 
     long uniffi_homepage_ifd_fn_func_request_get_home_index(@NonNull RustBuffer.ByValue buffer1, @NonNull RustBuffer.ByValue buffer2);
 
-    long uniffi_homepage_ifd_fn_func_request_get_jump_info(@NonNull RustBuffer.ByValue buffer1);
+    long uniffi_homepage_ifd_fn_func_request_get_jump_info(@NonNull RustBuffer.ByValue buffer);
 
     long uniffi_homepage_ifd_fn_func_request_get_second_floor_config();
 
-    long uniffi_homepage_ifd_fn_func_request_home_friend_play_new(@NonNull RustBuffer.ByValue buffer1);
+    long uniffi_homepage_ifd_fn_func_request_home_friend_play_new(@NonNull RustBuffer.ByValue buffer);
 
     long uniffi_homepage_ifd_fn_func_request_user_info();
 }
