@@ -12,6 +12,10 @@ public class ApiClient {
         return getModule();
     }
 
+    public static UserApi getInstance() {
+        return getModule();
+    }
+
     public static FeedApi getFeedApi() {
         return ApiClient2.getFeedApi();
     }

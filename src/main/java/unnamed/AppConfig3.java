@@ -139,4 +139,18 @@ public class AppConfig3 {
     public SessionInfoProvider getSessionInfoProvider() {
         return sessionInfoProvider;
     }
+
+    /**
+     * AppForegroundTracker's gate for the foreground state: the long-connection layer's own settings.
+     */
+    public AppConfig3 getConfig() {
+        return this;
+    }
+
+    /**
+     * On once the start-up tasks have initialised the layer (init with a context).
+     */
+    public boolean isEnabled() {
+        return context != null;
+    }
 }

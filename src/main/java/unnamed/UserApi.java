@@ -385,4 +385,19 @@ public interface UserApi
   
   @POST("/v3/account/logout/jumpUrl")
   rx.Observable<HttpResult<AccountLogoutJumpUrl>> getLogoutJumpUrl();
+  
+  /**
+   * The default avatars of the complete-info screen. This path is not in the tree: it follows the
+   * /v3/user/basic/ module of changeInfo.
+   */
+  @POST("/v3/user/basic/getDefaultAvatars")
+  rx.Observable<HttpResult<com.zalvotec.who.login.bean.DefaultAvatars>> getDefaultAvatars();
+  
+  /**
+   * The complete-info screen's three fields in one request. This path is not in the tree: it follows
+   * the /v3/user/basic/ module of changeInfo; fields under the view model's names.
+   */
+  @POST("/v3/user/basic/completeInfo")
+  @FormUrlEncoded
+  rx.Observable<HttpResult<JsonElement>> completeUserInfo(@Field("gender") String gender, @Field("nickname") String nickname, @Field("birthday") String birthday);
 }

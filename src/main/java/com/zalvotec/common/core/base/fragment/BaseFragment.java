@@ -249,4 +249,10 @@ public abstract class BaseFragment extends AbsFragment {
         mLoadingDialog.show();
     }
 
+
+    /**
+     * Takes down the fragment's empty view manager; this base holds none (BaseMvvmFragment does).
+     */
+    protected void releaseEmptyViewManager() {
+    }
 }

@@ -237,4 +237,15 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
             binding.unbind();
         }
     }
+
+    /**
+     * Dismisses the empty view and drops the manager, for lists that show their own empty row.
+     */
+    @Override
+    protected void releaseEmptyViewManager() {
+        if (emptyViewManager != null) {
+            emptyViewManager.dismiss();
+            emptyViewManager = null;
+        }
+    }
 }
