@@ -297,4 +297,18 @@ public interface ApiService2 {
             @Field("gameType") String gameType,
             @Field("groupId") String groupId,
             @Field("groupIdList") String groupIdList);
+
+    /**
+     * SplashPresenter's one-time IMEI bind. This method is not in the tree: it posts to the IMEI bind
+     * path of bindDevice with bindDevice's fields, the fifth carrying the caller's channel.
+     */
+    @FormUrlEncoded
+    @POST("/v3/device/bind")
+    Observable<HttpResult<JsonElement>> uploadDeviceInfo(@Field("deviceId") String deviceId,
+                                                         @Field("oaid") String oaid,
+                                                         @Field("imei") String imei,
+                                                         @Field("pseudoUnique") String pseudoUnique,
+                                                         @Field("channel") String channel,
+                                                         @Field("shumeiId") String shumeiId,
+                                                         @Field("osVersion") String osVersion);
 }

@@ -6,7 +6,11 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalvotec.core.gamestart.entrance.JoinGameCenterService;
 import com.zalvotec.common.psm.provider.IVoiceroomProvider;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import rx.subscriptions.CompositeSubscription;
 
@@ -35,6 +39,32 @@ public final class RoomEnterHelper {
         IVoiceroomProvider provider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceroom/provider").navigation();
         if (provider != null) {
             provider.enterRoom(subscriptions, (FragmentActivity) context, roomId);
+        }
+    }
+
+    /**
+     * A game push (launch or new intent extras gameType + gameinfo): joins the game through the
+     * join-game service's joingame/byinfo route, whose info object is {gameType, gameinfo}
+     * (JoinGameConf reads both). Nothing happens without a game type.
+     */
+    public static void startByGameType(FragmentActivity activity, String gameType, String gameInfo) {
+        if (activity == null || TextUtils.isEmpty(gameType)) {
+            return;
+        }
+        try {
+            JSONObject info = new JSONObject();
+            info.put("gameType", gameType);
+            if (!TextUtils.isEmpty(gameInfo)) {
+                info.put("gameinfo", new JSONObject(gameInfo));
+            }
+            String encoded = android.util.Base64.encodeToString(info.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                    android.util.Base64.NO_WRAP);
+            JoinGameCenterService service = (JoinGameCenterService) ARouter.getInstance().build("/gamelauncher/joingame").navigation();
+            if (service != null) {
+                service.launchGame(activity, "cyrabex://joingame/byinfo?_info=" + android.net.Uri.encode(encoded));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 }
