@@ -69,6 +69,7 @@ public class SVGAPlayerImageView extends SVGAImageView implements SVGAImageView.
      */
     public String parsedSource;
     public SvgaPlayerCallback playerCallback;
+    public unnamed.SVGADynamicEntity dynamicEntity;
 
     public SVGAPlayerImageView(Context context) {
         this(context, null);
@@ -307,5 +308,12 @@ public class SVGAPlayerImageView extends SVGAImageView implements SVGAImageView.
         if (playerCallback != null) {
             playerCallback.onPause();
         }
+    }
+
+    /**
+     * 动态替换内容，保存给绘制使用（当前绘制不替换图层）
+     */
+    public void setDynamicEntity(unnamed.SVGADynamicEntity dynamicEntity) {
+        this.dynamicEntity = dynamicEntity;
     }
 }

@@ -23,7 +23,7 @@ import unnamed.DensityUtils;
 import unnamed.OnSecondLevelListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
-import unnamed.SvgaDynamicEntity;
+import unnamed.SVGADynamicEntity;
 
 /**
  * 二楼特效
@@ -212,7 +212,7 @@ public class HomeLevelView extends FrameLayout implements OnSecondLevelListener 
      */
     public HomeLevelView setLogoSvga(String path) {
         svgaLogo.setVisibility(View.VISIBLE);
-        SvgaDynamicEntity entity = new SvgaDynamicEntity();
+        SVGADynamicEntity entity = new SVGADynamicEntity();
         svgaLogo.setDynamicEntity(entity);
         svgaLogo.load(path).start();
         logoImage.setVisibility(View.GONE);

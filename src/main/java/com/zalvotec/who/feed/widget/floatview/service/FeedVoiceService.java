@@ -877,4 +877,30 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
         }
     }
 
+
+    /**
+     * Mute on the shared player FeedPlayerManager drives; each call flips it.
+     */
+    public boolean muted;
+
+    public void toggleMute() {
+        muted = !muted;
+        AudioPlayerManager.getInstance().getAudioPlayer().setMute(muted);
+    }
+
+    /**
+     * Back to the start of the current item (the play list has no previous item).
+     */
+    public void skipBackward() {
+        AudioPlayerManager.getInstance().seek(0);
+    }
+
+    /**
+     * Kept for the session; the float view shows no title.
+     */
+    public String title;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 }
