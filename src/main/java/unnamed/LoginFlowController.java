@@ -81,10 +81,10 @@ public class LoginFlowController {
                 break;
             case 3:
                 startLogin();
-                LoginManager.getInstance().complete(activity);
+                LoginManager.getInstance().finishActivity(activity);
                 break;
             default:
-                LoginManager.getInstance().complete(activity);
+                LoginManager.getInstance().finishActivity(activity);
                 break;
         }
 
@@ -134,7 +134,7 @@ public class LoginFlowController {
     public void onLoginSuccess() {
         // Sets login type 2 before opening the login.
         LoginManager.getInstance().setLoginType(2);
-        LoginManager.getInstance().openLogin(activity);
+        LoginManager.getInstance().notifyActivity(activity);
     }
 
     public void showOneKeyLogin() {
