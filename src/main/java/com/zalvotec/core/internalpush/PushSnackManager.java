@@ -3,15 +3,17 @@ package com.zalvotec.core.internalpush;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
+import android.text.TextUtils;
 
 import com.zalvotec.core.internalpush.bean.PushSnackEvent;
 
 import unnamed.ComponentRouter;
-import unnamed.MessageHandler;
 import kotlin.jvm.JvmStatic;
 import kotlin.Unit;
-import unnamed.PermissionHelper;
+import unnamed.FragmentUtils;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -198,7 +200,7 @@ public final class PushSnackManager {
      * data, 2 is room and 3 is uid, and the handler tells them apart by these values.
      */
     public final synchronized void sendRoomMessage() {
-        if (PermissionHelper.INSTANCE.canShowSnack(this.context, this.context.getPackageName())) {
+        if (FragmentUtils.isAppForeground(this.context)) {
             Message message = Message.obtain();
             message.what = 2;
             Bundle bundle = new Bundle();
@@ -218,7 +220,7 @@ public final class PushSnackManager {
      * from the caller, and it may be null.
      */
     public final synchronized void sendDataMessage(String data) {
-        if (PermissionHelper.INSTANCE.canShowSnack(this.context, this.context.getPackageName())) {
+        if (FragmentUtils.isAppForeground(this.context)) {
             Message message = Message.obtain();
             message.what = 1;
             Bundle bundle = new Bundle();
@@ -238,7 +240,7 @@ public final class PushSnackManager {
     }
 
     public final synchronized void sendUidMessage() {
-        if (PermissionHelper.INSTANCE.canShowSnack(this.context, this.context.getPackageName())) {
+        if (FragmentUtils.isAppForeground(this.context)) {
             Message message = Message.obtain();
             message.what = 3;
             Bundle bundle = new Bundle();
@@ -248,6 +250,53 @@ public final class PushSnackManager {
             bundle.putString("uid", pushSnackEvent.url);
             message.setData(bundle);
             this.handler.sendMessage(message);
+        }
+    }
+
+    /**
+     * Acts on a clicked snack on the main thread: what 1 opens the data url (types without a url
+     * carry none, and nothing opens), 2 enters the room (or opens its url when there is no room
+     * id), 3 opens the user's detail page.
+     */
+    public final class MessageHandler extends Handler {
+
+        public MessageHandler() {
+            super(Looper.getMainLooper());
+        }
+
+        @Override
+        public void handleMessage(@NotNull Message msg) {
+            Bundle data = msg.getData();
+            switch (msg.what) {
+                case 1:
+                    openUrl(data.getString("data"));
+                    break;
+                case 2: {
+                    String roomId = data.getString("roomId");
+                    if (!TextUtils.isEmpty(roomId)) {
+                        android.app.Activity top = unnamed.ActivityUtils.getTopActivity();
+                        unnamed.RoomEnterHelper.INSTANCE.enterRoom(top != null ? top : context, roomId);
+                    } else {
+                        openUrl(data.getString("url"));
+                    }
+                    break;
+                }
+                case 3: {
+                    String uid = data.getString("uid");
+                    if (!TextUtils.isEmpty(uid)) {
+                        openUrl(unnamed.ProfilePageUrls.friendDetail + "?uid=" + uid);
+                    }
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+
+        private void openUrl(String url) {
+            if (!TextUtils.isEmpty(url)) {
+                unnamed.RouteNavigator.navigateWithRequestCode(context, url, Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
         }
     }
 }
