@@ -144,6 +144,33 @@ public interface HomeApi {
                                      @Field("wbmuid") String wbmuid);
 
     /**
+     * HomeDataComponent's login-time client log: the same fields up to loginType, then the app
+     * version, channel, OS version and device model. This form is not in the tree: it posts to
+     * clientLog above, the four last fields named after the values the caller sends.
+     */
+    @FormUrlEncoded
+    @POST("/v3/home/clientLog")
+    Observable<String> sendClientLog(@Field("info1") String info1,
+                                     @Field("info2") String info2,
+                                     @Field("info3") String info3,
+                                     @Field("info4") String info4,
+                                     @Field("info5") String info5,
+                                     @Field("value1") String value1,
+                                     @Field("value2") String value2,
+                                     @Field("value3") String value3,
+                                     @Field("value4") String value4,
+                                     @Field("value5") String value5,
+                                     @Field("name") String name,
+                                     @Field("platform") String platform,
+                                     @Field("ticket") String ticket,
+                                     @Field("uid") String uid,
+                                     @Field("loginType") String loginType,
+                                     @Field("appVersion") String appVersion,
+                                     @Field("channel") String channel,
+                                     @Field("osVersion") String osVersion,
+                                     @Field("model") String model);
+
+    /**
      * Takes no uid here, unlike most other user calls.
      */
     @POST("/v3/personalSetting/getPersonSettingByUid")
