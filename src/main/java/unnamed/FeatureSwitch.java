@@ -61,4 +61,14 @@ public final class FeatureSwitch {
     public boolean isAudioRoomActive() {
         return isActive() && isInAudioRoom();
     }
+
+    /**
+     * PushMessageHandler drops banner pushes (2014) while this is set; off unless set, like the
+     * other switches.
+     */
+    public volatile boolean disabled = false;
+
+    public boolean isDisabled() {
+        return disabled;
+    }
 }

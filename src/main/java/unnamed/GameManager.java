@@ -1,6 +1,18 @@
 package unnamed;
 
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.zalvotec.common.core.protocol.http.service.ApiServiceProvider;
 import com.zalvotec.sdk.log.WBLogger;
+
+import org.json.JSONObject;
+
+import rx.schedulers.Schedulers;
 
 /**
  * Main-process end of a game's status message 30004 (GameIpcClient.sendLevel,
@@ -29,5 +41,55 @@ public class GameManager {
 
     public void sendMessageForUA() {
         WBLogger.Local.tag("GameManager").d("sendMessageForUA (30004)");
+    }
+
+    // Kick push (PushMessageHandler, type 2017 with kickType "app" or "game")
+
+    public volatile String kickType;
+    public volatile String kickMsgId;
+
+    /**
+     * Keeps the last kick.
+     */
+    public void saveKickInfo(String kickType, String kickMsgId) {
+        this.kickType = kickType;
+        this.kickMsgId = kickMsgId;
+    }
+
+    /**
+     * Confirms the kick to the online center (kickSuccess); the answer is not read. kickResult "1":
+     * the tree shows no value for it.
+     */
+    public void reportKick(String kickType, String kickMsgId) {
+        ApiServiceProvider.getInstance().providerNetworkApiService()
+                .kickSuccess(UserSession.getUid(), kickMsgId, kickType, "1")
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> {
+                }, Throwable::printStackTrace);
+    }
+
+    /**
+     * The push's title and content in a one-button dialog on the top activity (as the push
+     * handler's other notice dialogs), on the main thread.
+     */
+    public void showKickDialog(final JSONObject data) {
+        if (data == null) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Activity activity = ActivityUtils.getTopActivity();
+            String content = data.optString("content", data.optString("msg", ""));
+            if (!(activity instanceof FragmentActivity) || TextUtils.isEmpty(content)) {
+                return;
+            }
+            DialogBuilder.create(activity, ((FragmentActivity) activity).getSupportFragmentManager())
+                    .setTitle(data.optString("title", ""))
+                    .setContent(content)
+                    .setNegativeText(null)
+                    .setConfirmText(android.R.string.ok)
+                    .setListeners(null, (dialog, which) -> {
+                    })
+                    .show();
+        });
     }
 }

@@ -309,7 +309,7 @@ public class PushMessageHandler extends Handler {
                     showInternalSnack(pushContent);
                     break;
                 case TYPE_TEAM_INVITE:
-                    RouteNavigator.navigateWithRequestCode(context, WebPageUrls.TEAM_INVITE_PAGE, Intent.FLAG_ACTIVITY_NEW_TASK);
+                    RouteNavigator.navigateWithRequestCode(context, WebPageUrls.TEAM_DIALOG, Intent.FLAG_ACTIVITY_NEW_TASK);
                     break;
                 case TYPE_ROOM_ADV:
 
@@ -351,7 +351,7 @@ public class PushMessageHandler extends Handler {
                         ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "TYPE_ROOM_INVITE 转发给游戏引擎");
                         if (pushContent.getData() != null) {
                             IGameProvider iGameProvider = ARouter.getInstance().navigation(IGameProvider.class);
-                            iGameProvider.sendPushToGame(pushContent.getData().toString());
+                            iGameProvider.loadGameUrl(pushContent.getData().toString());
                         }
                     } else if (WBRouterGameStateManager.getInstance().checkIsThirdGameRunning()) {
                         ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "三方游戏暂不支持显示内部 push");
@@ -364,7 +364,7 @@ public class PushMessageHandler extends Handler {
                         ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "TYPE_WOLF_TASK 转发给游戏引擎");
                         if (pushContent.getData() != null) {
                             IGameProvider iGameProvider = ARouter.getInstance().navigation(IGameProvider.class);
-                            iGameProvider.sendPushToGame(pushContent.getData().toString());
+                            iGameProvider.loadGameUrl(pushContent.getData().toString());
                             // This break sits inside the data-not-null check. With a running game
                             // and null data, control falls through to showInternalSnack, which
                             // then returns because buildSnackEvent gets null data.
@@ -416,12 +416,12 @@ public class PushMessageHandler extends Handler {
                     if (TextUtils.isEmpty(h5JumpUrl)) {
                         break;
                     }
-                    if (GameEnvironment.isInGame()) {
-                        ARouter.getInstance().navigation(IGameProvider.class).openH5(h5JumpUrl);
+                    if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
+                        ARouter.getInstance().navigation(IGameProvider.class).showGameTip(h5JumpUrl);
                         break;
                     }
-                    if (GameEnvironment.isInUnityGame()) {
-                        ARouter.getInstance().navigation(IUnityProvider.class).openH5(h5JumpUrl);
+                    if (WBRouterGameStateManager.getInstance().checkUntiyGameIsRunning()) {
+                        ProcessMessenger.getInstance().sendNewPageJumpUrl(h5JumpUrl);
                         break;
                     }
                     Activity activity = ActivityUtils.getTopActivity();
@@ -566,7 +566,7 @@ public class PushMessageHandler extends Handler {
             return;
         }
         PushDialogBean dialogBean = new PushDialogBean.Builder()
-                .ofObjectUri(data.toString(), "/internalpush/gameinvite", "n_gameInvite", 290, DialogBusinessKeyRegistry.GAME_INVITE);
+                .ofObjectUri(data.toString(), "/internalpush/gameinvite", "n_gameInvite", 290, SharedConstants.CODE_90014);
 
         DialogManager2.getInstance().show(dialogBean);
     }
@@ -774,7 +774,7 @@ public class PushMessageHandler extends Handler {
                 openUrlIfMain(ProfilePageUrls.friendDetail + "?uid=" + pushContent.getData().getString("uid"));
                 break;
             case PE_MY_ID:
-                openUrlIfMain(RealNameUrls.MY_ID + "?uid=" + UserSession.getUid());
+                openUrlIfMain(RealNameUrls.BADGE_PAGE_URL + "?uid=" + UserSession.getUid());
                 break;
             case PE_INBOX:
                 openUrlIfMain(ProfilePageUrls.INBOX + "?inboxType=0");
@@ -808,7 +808,7 @@ public class PushMessageHandler extends Handler {
                 }
                 break;
             case 15:
-                openUrlIfMain(ProfilePageUrls.PROFILE_SUB_PAGE);
+                openUrlIfMain(ProfilePageUrls.NEARBY_PAGE);
                 break;
             case 16:
                 String tab = pushContent.getData().getString("type");

@@ -32,6 +32,16 @@ public final class RealNameUrls {
     /** 余额不足弹窗 (MoneyNotEnoughDialogFragment, /money/notenough), with code, msg, isJoinClub, title, source */
     public static final String INSUFFICIENT_BALANCE_URL = SCHEME + "money/notenough";
 
+    // PushMessageHandler's page entries (Advertisement.NativeAction*)
+    /** 9 Mission: 福利 (WelfareServiceActivity, /welfare/enter) */
+    public static final String CHAT = SCHEME + "welfare/enter";
+    /** 12 Feedback (FeedbackActivity, /feedback/enter) */
+    public static final String PUSH_LIST = SCHEME + "feedback/enter";
+    /** 14 EnterShopping, when no position url is stored (ShoppingActivity, /shopcenter/enter) */
+    public static final String DEFAULT_POSITION = SCHEME + "shopcenter/enter";
+    /** 17 SignIn: the sign-in mission is on the welfare page */
+    public static final String PUSH_DETAIL = CHAT;
+
     private RealNameUrls() {
     }
 }

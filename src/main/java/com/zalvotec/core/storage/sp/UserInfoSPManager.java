@@ -4603,4 +4603,12 @@ public class UserInfoSPManager {
     public String getMqttProtocolInfo() {
         return preferences.getString("mqtt_protocol_info", "");
     }
+
+    // PushMessageHandler (PH)
+    /**
+     * The last top-tab red push body for its enterKey.
+     */
+    public void saveTopTabRed(String enterKey, String json) {
+        preferences.encode("topTabRed_" + enterKey, json);
+    }
 }
