@@ -11,6 +11,11 @@ public interface DownloadTask {
      */
     DownloadTask setListener(DownloadCallback listener);
 
+    /** Same as setListener (DownloadQueueBuilder and the callers' chains). */
+    DownloadTask setListenerInstance(DownloadCallback listener);
+
+    DownloadTask setSyncCallback(boolean syncCallback);
+
     DownloadTask setCallbackProgressMinInterval(int minInterval);
 
     DownloadTask setSpeedLimit(int speedLimit);

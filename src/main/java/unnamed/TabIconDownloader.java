@@ -61,7 +61,7 @@ public class TabIconDownloader {
                     // Counted before start so that this task's own callback never decrements a
                     // count that excludes it.
                     pendingCount.incrementAndGet();
-                    DownloadManager.getInstance().createTask(realUrl)
+                    DownloadManager.getInstance().create(realUrl)
                             .setPath(path)
                             .addHeader("Accept-Encoding", "identity")
                             .setCallbackProgressMinInterval(0)
@@ -69,12 +69,12 @@ public class TabIconDownloader {
                             .setSpeedLimit(0)
                             .setTag(realUrl)
                             .getCallbackHolder()
-                            .start();
+                            .getId2();
                 }
             }
         }
         // Reached only when every tab held every selected skin.
-        DownloadManager.getInstance().enqueue(downloadListener, false);
+        DownloadManager.getInstance().start(downloadListener, false);
     }
 
     /**

@@ -741,7 +741,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
                 .setListener(new DownloadCallback() {
                     @Override
                     public void onStart(DownloadTask task) {
-                        File file = new File(task.getTargetFilePath());
+                        File file = new File(task.getPath());
                         if (file.exists() && animView != null) {
                             applyMute();
                             animView.startPlay(file);
@@ -794,7 +794,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
                 .setListener(new DownloadCallback() {
                     @Override
                     public void onStart(DownloadTask task) {
-                        File file = new File(task.getTargetFilePath());
+                        File file = new File(task.getPath());
                         if (file.exists() && animView != null) {
                             applyMute();
                             playLocalFile(file);
