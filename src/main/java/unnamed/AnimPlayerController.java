@@ -282,7 +282,7 @@ public class AnimPlayerController {
                     @Override
                     public void onStart(DownloadTask task) {
                         // 启动动画
-                        File file = new File(task.getFilename());
+                        File file = new File(task.getPath());
                         // Plays only if the file already exists when the download starts.
                         if (file.exists() && animView != null) {
                             animView.startPlay(file);

@@ -155,16 +155,16 @@ public final class FloatBannerEffectManager {
      */
     public final void downloadResource(String url, OnMicShowResponse response, long token) {
         DownloadManager.getInstance()
-                .newTask(url)
+                .create(url)
                 .setPath(getCachePath(url))
                 .addHeader("Accept-Encoding", "identity")
-                .setAllowResume(true)
-                .setNotifyEnabled(false)
-                .setMaxRetry(3)
-                .setCallback(new DownloadCallback() {
+                .setForceReDownload(true)
+                .setSyncCallback(false)
+                .setAutoRetryTimes(3)
+                .setListener(new DownloadCallback() {
                     @Override
                     public void onStart(DownloadTask task) {
-                        File file = new File(task.getFilePath());
+                        File file = new File(task.getPath());
                         if (file.exists()) {
                             FloatBannerEffectManager.access$startPlayFromFileStatic(FloatBannerEffectManager.this, file, response, token);
                         } else {

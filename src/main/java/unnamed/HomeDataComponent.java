@@ -562,9 +562,9 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
             FileUtils.deleteDirRecursive(WBFileStore.getExternalFileDir(WBDirType.DOWNLOAD, "avatarConfig"));
             DownloadTask task = DownloadManager
                     .getInstance()
-                    .url(url)
+                    .create(url)
                     .setPath(new File(WBFileStore.getExternalFileDir(WBDirType.DOWNLOAD, "avatarConfig"), fileName).getAbsolutePath())
-                    .setDownloadCallback(new ZipCallback() {
+                    .setListener(new ZipCallback() {
                         @Override
                         public void onStart(DownloadTask task) {
                             super.onStart(task);
@@ -579,8 +579,7 @@ public class HomeDataComponent<T extends AbstractHomeClient> extends HomeClient<
                             super.onError(task, error);
                         }
                     })
-                    .addHeader("Accept-Encoding", "identity")
-                    .build();
+                    .addHeader("Accept-Encoding", "identity");
             task.start();
         } catch (Exception e) {
             e.printStackTrace();

@@ -97,7 +97,7 @@ public class PackageDownloaderImpl implements PackageQueryService {
         for (PackageInfo packageInfo : packageInfos) {
             // The tag carries packageId. Callbacks and findPackageInfo match on it.
             DownloadTask downloadTask = DownloadManager.getInstance()
-                    .newTask(packageInfo.getDownloadUrl())
+                    .create(packageInfo.getDownloadUrl())
                     .setTag(packageInfo.getPackageId())
                     .setPath(PackagePaths.buildPath(context, packageInfo.getPackageId(), packageInfo.getVersion()));
 

@@ -23,17 +23,17 @@ public abstract class ProgressListener extends DownloadCallback {
   public void onError(DownloadTask paramDownloadTask, Throwable throwable, int paramInt, long paramLong) { }
 
   @Override
-  public void onIntCancel(DownloadTask paramDownloadTask, int paramInt1, int paramInt2) { }
+  public void onDownloadPaused(DownloadTask paramDownloadTask, int paramInt1, int paramInt2) { }
 
   @Override
-  public void onIntStart(DownloadTask paramDownloadTask, String redirectUrl, boolean isAlreadyRedirected, int currentProcess, int totalSize) { }
+  public void onStarted(DownloadTask paramDownloadTask, String redirectUrl, boolean isAlreadyRedirected, int currentProcess, int totalSize) { }
 
   @Override
-  public void onIntError(DownloadTask paramDownloadTask, Throwable paramThrowable, int paramInt1, int paramInt2) { }
+  public void onRetry(DownloadTask paramDownloadTask, Throwable paramThrowable, int paramInt1, int paramInt2) { }
 
   @Override
-  public void onIntComplete(DownloadTask paramDownloadTask, int paramInt1, int paramInt2) { }
+  public void onDownloadProgress(DownloadTask paramDownloadTask, int paramInt1, int paramInt2) { }
 
   @Override
-  public void onIntProgress(DownloadTask paramDownloadTask, int paramInt1, int paramInt2) { }
+  public void onDownloadResumed(DownloadTask paramDownloadTask, int paramInt1, int paramInt2) { }
 }

@@ -121,10 +121,10 @@ public class ResourcePackLoader {
 
         downloadTaskId = DownloadManager.getInstance()
                 .create(config.downloadUrl)
-                .setPath(zipPath, false)
+                .setDownloadPath(zipPath, false)
                 .setListener(zipCallback)
-                .asInQueueTask()
-                .enqueue();
+                .getCallbackHolder()
+                .getId2();
         DownloadManager.getInstance().start(zipCallback, false);
 
         return downloadTaskId;

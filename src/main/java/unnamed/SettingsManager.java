@@ -66,7 +66,7 @@ public class SettingsManager {
             @Override
             public void onNext(Boolean aBoolean) {
                 if (aBoolean) {
-                    resultCode = DownloadManager.getInstance().newTask(url)
+                    resultCode = DownloadManager.getInstance().create(url)
                             .setPath(downloadDir + getFileName(url))
                             .addHeader("Referer", EnvChecker.getHostAlias())
                             .setSpeedLimit(3)

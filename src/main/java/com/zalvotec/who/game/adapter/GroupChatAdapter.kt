@@ -253,7 +253,7 @@ class GroupChatAdapter(private val mContext: Context, val mChatMessages: List<Ch
     fun playVoice(url: String) {
         if (TextUtils.isEmpty(url)) return
         if (!TextUtils.isEmpty(url)) {
-            DownloadManager.getInstance().newTask(url).
+            DownloadManager.getInstance().create(url).
                     setPath(WBStorageDirectoryManager.getAudioChatPathNameByUrl(url)).
                     setListener(object : DownloadCallback {
                         override fun onPrepare(task: DownloadTask) {

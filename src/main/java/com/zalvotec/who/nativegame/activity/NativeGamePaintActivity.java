@@ -4978,7 +4978,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 // Each voice file is saved under the last path segment of its URL.
                 String[] split = bean.getVoice().split("/");
                 DownloadManager.getInstance()
-                        .newRequest(bean.getVoice())
+                        .create(bean.getVoice())
                         .setPath(WBStorageDirectoryManager.getPrivateDownloadExpreesionFilePath(split[split.length - 1]))
                         .start();
             }

@@ -354,7 +354,6 @@ public class PlayPaintAcitivity extends BaseActivity {
         showLoading();
         paintDownloadId = DownloadManager.getInstance().create(paintPath.pathArrUrl)
                 .setListener(new DownloadCallback(this, paintPath))
-                .build()
                 .start();
 
     }
@@ -771,7 +770,7 @@ public class PlayPaintAcitivity extends BaseActivity {
         // gone.
         if (paintDownloadId != -1) {
             // 取消绘画包下载
-            DownloadManager.getInstance().cancel(paintDownloadId);
+            DownloadManager.getInstance().pause(paintDownloadId);
         }
         // Drops the delayed local playback and any posted download runnables that have not run
         // yet.
@@ -812,7 +811,7 @@ public class PlayPaintAcitivity extends BaseActivity {
         public void onStart(DownloadTask task) {
             // Stores the decoded stroke text into the paint before playback is posted. The file is
             // read from the task's file path at this callback.
-            paintPath.pathArr = activity.readFile(task.getFilePath());
+            paintPath.pathArr = activity.readFile(task.getPath());
             activity.weakHandler.post(new DismissAndPlayRunnable(this));
         }
 

@@ -387,9 +387,9 @@ public class NativeGameChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             playingUrl = url;
             if (!TextUtils.isEmpty(playingUrl)) {
                 DownloadManager.getInstance()
-                        .createTask(playingUrl)
+                        .create(playingUrl)
                         .setPath(WBStorageDirectoryManager.getAudioChatPathNameByUrl(playingUrl))
-                        .setDownloadListener(new AudioDownloadListener(this, playingUrl))
+                        .setListener(new AudioDownloadListener(this, playingUrl))
                         .start();
             }
 

@@ -141,8 +141,8 @@ public final class VapView extends AnimView {
         DownloadManager.getInstance().create(str).setPath(resolveCachePath(str)).addHeader("Accept-Encoding", "identity")
                 .setForceReDownload(true).setSyncCallback(false).setAutoRetryTimes(3).setListener(new DownloadCallback() {
                     @Override
-                    public void onCompleted(DownloadTask task) {
-                        File file = new File(task.getTargetFilePath());
+                    public void onStart(DownloadTask task) {
+                        File file = new File(task.getPath());
                         // Playback and onFileReady happen only if the file exists after
                         // completion; otherwise nothing is reported.
                         if (file.exists()) {
@@ -164,19 +164,19 @@ public final class VapView extends AnimView {
                     }
 
                     @Override
-                    public void onPaused(DownloadTask task, int soFar, int total) {
+                    public void onDownloadProgress(DownloadTask task, int soFar, int total) {
                     }
 
                     @Override
-                    public void onPending(DownloadTask task, int soFar, int total) {
+                    public void onDownloadPaused(DownloadTask task, int soFar, int total) {
                     }
 
                     @Override
-                    public void onProgress(DownloadTask task, int soFar, int total) {
+                    public void onDownloadResumed(DownloadTask task, int soFar, int total) {
                     }
 
                     @Override
-                    public void onWarn(DownloadTask task) {
+                    public void onComplete(DownloadTask task) {
                     }
                 }).start();
     }

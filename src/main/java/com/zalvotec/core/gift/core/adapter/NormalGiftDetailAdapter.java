@@ -279,11 +279,11 @@ public class NormalGiftDetailAdapter extends RecyclerView.Adapter<NormalGiftDeta
             // disk. A file already present is reused.
             if (!tempFile.exists()) {
                 //下载 解压
-                DownloadManager.getInstance().createTask(getWrapper(pos).getListBean().getShowSpineUrl())
+                DownloadManager.getInstance().create(getWrapper(pos).getListBean().getShowSpineUrl())
                         .setPath(SpineFileUtils.getDir() + FileNameResolver.toFileName(url) + ".zip")
-                        .setListener(new DownloadTask.OnCompleteListener() {
+                        .addListener(new DownloadTask.TaskVisitor() {
                             @Override
-                            public void onComplete(DownloadTask downloadTask) {
+                            public void onTaskVisited(DownloadTask downloadTask) {
                                 //下载完成拿到下载下来的文件解压
                                 File zip = SpineFileUtils.getZipFile(url);
                                 try {

@@ -236,7 +236,7 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
 
                 // Playback starts from the download listener's onStart, not on completion.
                 DownloadManager.getInstance()
-                        .createTask(audioPath)
+                        .create(audioPath)
                         .setPath(savePath)
                         .setListener(new AudioDownloadListener(this, audioPath, msgItem, savePath))
                         .start();

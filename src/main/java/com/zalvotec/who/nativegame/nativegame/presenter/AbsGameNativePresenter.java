@@ -1009,7 +1009,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
         for (ExpressionBean teases : expreessionBean.getTeases()) {
             if (!TextUtils.isEmpty(teases.getVoice())) {
                 String[] strings = teases.getVoice().split("/");
-                DownloadManager.getInstance().createTask(teases.getVoice()).setPath(WBStorageDirectoryManager.getPrivateDownloadExpreesionFilePath(strings[strings.length - 1])).start();
+                DownloadManager.getInstance().create(teases.getVoice()).setPath(WBStorageDirectoryManager.getPrivateDownloadExpreesionFilePath(strings[strings.length - 1])).start();
             }
         }
         // Loading starts right after the downloads are queued, and does not wait for them to

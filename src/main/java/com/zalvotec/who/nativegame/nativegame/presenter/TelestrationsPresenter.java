@@ -313,7 +313,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
             String mp3Path = WBStorageDirectoryManager.getPrivateDownloadAudioFilePathMP3(url);
             File mp3File = new File(mp3Path);
             if (!mp3File.exists()) {
-                DownloadManager.getInstance().newTask(url).setPath(mp3Path).start();
+                DownloadManager.getInstance().create(url).setPath(mp3Path).start();
             }
         }
     }
