@@ -35,6 +35,31 @@ public class DownloadManager {
         }
     }
 
+    // ---- The app update download's progress (SettingsManager posts, ApkUpdateDialogFragment listens
+    // while started): the ResultHolder carries bytes so far / total, the finish flag, or the failure.
+
+    public interface DownloadListener {
+        void onDownloadProgress(ResultHolder progress);
+    }
+
+    public final List<DownloadListener> progressListeners = new CopyOnWriteArrayList<>();
+
+    public void registerListener(DownloadListener listener) {
+        if (listener != null && !progressListeners.contains(listener)) {
+            progressListeners.add(listener);
+        }
+    }
+
+    public void unregisterListener(DownloadListener listener) {
+        progressListeners.remove(listener);
+    }
+
+    public void post(ResultHolder progress) {
+        for (DownloadListener listener : progressListeners) {
+            listener.onDownloadProgress(progress);
+        }
+    }
+
     // ---- The downloads, on FileDownloader: create(url) gives a DownloadTask over a FileDownloader
     // task, and every DownloadCallback hears that task through one FileDownloadListener.
 

@@ -176,14 +176,14 @@ public class DownloadQueueBuilder {
             }
 
             if (null != path) {
-                task.addHeaderOptional(path,true);
+                task.setDownloadPath(path, true);
             }
 
             if (null != syncCallback) {
                 task.setAutoRetry(syncCallback);
             }
 
-            task.getCallbackHolder().reset();
+            task.getCallbackHolder().getId2();
         }
 
         this.enqueue();

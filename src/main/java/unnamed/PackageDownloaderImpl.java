@@ -38,7 +38,7 @@ public class PackageDownloaderImpl implements PackageQueryService {
                 .d(" 开始下载离线包： time: " + System.currentTimeMillis()
                         + "\n packageInfos: " + packageInfos);
 
-        DownloadQueueBuilder queueBuilder = new DownloadQueueBuilder(new DownloadListener() {
+        DownloadQueueBuilder queueBuilder = new DownloadQueueBuilder(new ZipCallback() {
             @Override
             public void onStart(DownloadTask task) {
                 super.onStart(task);
@@ -53,8 +53,8 @@ public class PackageDownloaderImpl implements PackageQueryService {
             }
 
             @Override
-            public void onSuccess(DownloadTask task) {
-                super.onSuccess(task);
+            public void completed(DownloadTask task) {
+                super.completed(task);
                 // The decrement comes before the lookup, so it happens even when no package
                 // matches.
                 pendingCount.decrementAndGet();

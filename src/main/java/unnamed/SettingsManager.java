@@ -126,24 +126,24 @@ public class SettingsManager {
         }
 
         @Override
-        public void onSuccess(DownloadTask task) {
-            super.onSuccess(task);
-            EventBusHolder.getInstance().post(new ResultHolder(true));
-            installApk(context, task.getTargetDirectory());
+        public void onStart(DownloadTask task) {
+            super.onStart(task);
+            DownloadManager.getInstance().post(new ResultHolder(true));
+            installApk(context, task.getFilename());
         }
 
         @Override
-        public void onError5(DownloadTask task, Throwable e) {
-            super.onError5(task, e);
-            EventBusHolder.getInstance().post(new ResultHolder(e));
+        public void onError(DownloadTask task, Throwable e) {
+            super.onError(task, e);
+            DownloadManager.getInstance().post(new ResultHolder(e));
             String msg = e.getMessage() + Log.getStackTraceString(e);
             WBLogger.Remote.logCustom(2, "FileDownload", "downloadApkError: " + msg);
         }
 
         @Override
-        public void onDownloading(DownloadTask task, int soFarBytes, int totalBytes) {
-            super.onDownloading(task, soFarBytes, totalBytes);
-            EventBusHolder.getInstance().post(new ResultHolder(soFarBytes, totalBytes));
+        public void onDownloadResumed(DownloadTask task, int soFarBytes, int totalBytes) {
+            super.onDownloadResumed(task, soFarBytes, totalBytes);
+            DownloadManager.getInstance().post(new ResultHolder(soFarBytes, totalBytes));
         }
 
         @Override

@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
 
 import unnamed.AppPageUrls;
 import unnamed.DownloadManager;
-import unnamed.DownloadProgress;
+import unnamed.ResultHolder;
 import unnamed.EventReporter2;
 import unnamed.GameEventListener2;
 import unnamed.RouteNavigator;
@@ -201,11 +201,11 @@ public class ApkUpdateDialogFragment extends AbsDialogFragment implements Downlo
     }
 
     @Override
-    public void onDownloadProgress(DownloadProgress progress) {
+    public void onDownloadProgress(ResultHolder progress) {
         // The progress area becomes visible on the first event of any kind, including finished or
         // failed.
         progressBarLayout.setVisibility(View.VISIBLE);
-        if (progress.finished) {
+        if (progress.flag) {
             dismissAllowingStateLoss();
         } else if (progress.failed) {
             // 下载错误
@@ -217,14 +217,14 @@ public class ApkUpdateDialogFragment extends AbsDialogFragment implements Downlo
             }
         } else {
             if (progressBar != null) {
-                progressBar.setMax(progress.total);
-                progressBar.setProgress(progress.downloaded);
+                progressBar.setMax(progress.secondValue);
+                progressBar.setProgress(progress.firstValue);
             }
             if (updateTipView != null && sizeFormat != null) {
                 // Bytes are turned into megabytes, e.g. 5242880 total gives 5.0 and 1572864
                 // downloaded gives 1.5, shown as "1.5/5.0M".
-                float size = progress.total / 1024.0f / 1024;
-                float downloadSize = progress.downloaded / 1024.0f / 1024;
+                float size = progress.secondValue / 1024.0f / 1024;
+                float downloadSize = progress.firstValue / 1024.0f / 1024;
                 updateTipView.setText(sizeFormat.format(downloadSize) + "/" + sizeFormat.format(size) + "M");
             }
         }
