@@ -233,7 +233,7 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
         DownloadManager.getInstance().create(resourceUrl).setPath(buildVapPath(resourceUrl)).addHeader(
             "Accept-Encoding",
             "identity"
-        ).setForceReDownload(true).setWifiRequired(false).setAutoRetryTimes(3).setListener(object : DownloadCallback {
+        ).setForceReDownload(true).setWifiRequired(false).setAutoRetryTimes(3).setListener(object : DownloadCallback() {
             override fun onStart(task: DownloadTask) {
                 // Preparation is triggered from onStart, not onComplete. It plays only if a file
                 // already exists at the path; otherwise the effect is dismissed.

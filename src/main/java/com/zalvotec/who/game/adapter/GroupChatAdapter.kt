@@ -255,7 +255,7 @@ class GroupChatAdapter(private val mContext: Context, val mChatMessages: List<Ch
         if (!TextUtils.isEmpty(url)) {
             DownloadManager.getInstance().create(url).
                     setPath(WBStorageDirectoryManager.getAudioChatPathNameByUrl(url)).
-                    setListener(object : DownloadCallback {
+                    setListener(object : DownloadCallback() {
                         override fun onPrepare(task: DownloadTask) {
 
                         }
