@@ -135,13 +135,13 @@ public class CertHelper {
         }
         String savePath = getCertFile().getAbsolutePath();
         DownloadManager.init(context);
-        DownloadManager.newTask()
-                .url(certUrl)
+        DownloadManager.getInstance()
+                .create(certUrl)
                 .setPath(savePath)
                 .addHeader("Accept-Encoding", "identity")
-                .setOverwrite(true)
-                .setCallbackOnMainThread(true)
-                .listener(new CertDownloadListener() {
+                .setForceReDownload(true)
+                .setSyncCallback(false)
+                .setListener(new CertDownloadListener() {
                     @Override
                     public void onStart(DownloadTask task) {
                         // Success is reported when the download starts, not when it completes, so

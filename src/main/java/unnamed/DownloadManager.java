@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -71,6 +73,11 @@ public class DownloadManager {
 
     public static DownloadManager getImpl() {
         return INSTANCE;
+    }
+
+    /** FileDownloader keeps the application context (the app also sets it up at start). */
+    public static void init(Context context) {
+        FileDownloader.setup(context);
     }
 
     public DownloadTask create(String url) {
