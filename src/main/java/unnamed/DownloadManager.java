@@ -17,9 +17,10 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * App-wide download listeners (StatusBarHelper.registerDownloadListener adds its skin listener,
- * which filters events by task). The downloads themselves run on FileDownloader with the listener
- * set per task, and nothing reads this list yet, so it only keeps the listeners.
+ * The app's downloads, run on FileDownloader (create(url) ... start(); see the blocks below), and
+ * app-wide download listeners (StatusBarHelper.registerDownloadListener adds its skin listener,
+ * which filters events by task; its skin downloads set the listener per task on FileDownloader, and
+ * nothing reads this list yet, so it only keeps the listeners).
  */
 public class DownloadManager {
 
@@ -200,6 +201,7 @@ public class DownloadManager {
         @Override
         protected void warn(BaseDownloadTask task) {
             callback.onComplete(wrap(task));
+            tasks.remove(task);
         }
     }
 
