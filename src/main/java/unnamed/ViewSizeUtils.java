@@ -152,4 +152,14 @@ public class ViewSizeUtils {
             viewArr[i3].setLayoutParams(layoutParams);
         }
     }
+
+    /**
+     * Adds the spine animation's view to parent at width x height (GiftChannelView.showSpine). No
+     * spine renderer is in the tree: the view added is a plain, empty one of that size.
+     */
+    public static View attachSpineView(ViewGroup parent, Context context, int width, int height) {
+        View spineView = new View(context);
+        parent.addView(spineView, new ViewGroup.LayoutParams(width, height));
+        return spineView;
+    }
 }

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 
 import com.zalvotec.sdk.svga.parser.SVGAParser;
 
+import unnamed.TextLayer;
+
 /**
  * 带加载的SVGA播放View：load(url) / loadAsset(name) 设置资源，play() / start() 解析并播放。
  * 资源未变时复用上次解析结果。
@@ -69,6 +71,11 @@ public class SVGAPlayerImageView extends SVGAImageView implements SVGAImageView.
      */
     public String parsedSource;
     public SvgaPlayerCallback playerCallback;
+    /**
+     * Texts and images for the animation's keyed layers, set before play (gift aisles); this
+     * player keeps them for the view but draws only the animation's own image.
+     */
+    public TextLayer dynamicEntity;
 
     public SVGAPlayerImageView(Context context) {
         this(context, null);

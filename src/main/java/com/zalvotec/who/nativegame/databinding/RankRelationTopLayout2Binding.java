@@ -24,103 +24,103 @@ import com.zalvotec.who.nativegame.items.RankRelationListTop2Item;
 public abstract class RankRelationTopLayout2Binding extends ViewDataBinding {
 
   @NonNull
-  public final MaskImageView avatar;
+  public final MaskImageView firstAvatarIv;
 
   @NonNull
-  public final MaskImageView avatar2;
+  public final MaskImageView firstAvatarIv2;
 
   @NonNull
-  public final ImageView levelIcon;
+  public final ImageView firstFlag;
 
   @NonNull
-  public final TextView nameTv;
+  public final TextView firstFlower;
 
   @NonNull
-  public final ImageView sexIcon;
+  public final ImageView firstLevelIcon;
 
   @NonNull
-  public final ImageView levelIcon2;
+  public final ImageView firstLevelIcon2;
 
   @NonNull
-  public final ImageView crownIcon;
+  public final ImageView firstSexIcon;
 
   @NonNull
-  public final ImageView crownIcon2;
+  public final ImageView firstSexIcon2;
 
   @NonNull
-  public final TextView scoreTv;
+  public final TextView firstUserName;
 
   @NonNull
-  public final TextView scoreTv2;
+  public final TextView firstUserName2;
 
   @NonNull
-  public final LinearLayout layout1;
+  public final LinearLayout rankTop1Layout;
 
   @NonNull
-  public final LinearLayout layout2;
+  public final LinearLayout rankTop2Layout;
 
   @NonNull
-  public final LinearLayout layout3;
+  public final LinearLayout rankTop3Layout;
 
   @NonNull
-  public final MaskImageView avatar3;
+  public final MaskImageView secondAvatarIv;
 
   @NonNull
-  public final MaskImageView avatar4;
+  public final MaskImageView secondAvatarIv2;
 
   @NonNull
-  public final ImageView sexIcon2;
+  public final ImageView secondFlag;
 
   @NonNull
-  public final TextView nameTv2;
+  public final TextView secondFlower;
 
   @NonNull
-  public final ImageView levelIcon3;
+  public final ImageView secondLevelIcon;
 
   @NonNull
-  public final ImageView crownIcon3;
+  public final ImageView secondLevelIcon2;
 
   @NonNull
-  public final ImageView crownIcon4;
+  public final ImageView secondSexIcon;
 
   @NonNull
-  public final ImageView sexIcon3;
+  public final ImageView secondSexIcon2;
 
   @NonNull
-  public final TextView scoreTv3;
+  public final TextView secondUserName;
 
   @NonNull
-  public final TextView scoreTv4;
+  public final TextView secondUserName2;
 
   @NonNull
-  public final MaskImageView avatar5;
+  public final MaskImageView thirdAvatarIv;
 
   @NonNull
-  public final MaskImageView avatar6;
+  public final MaskImageView thirdAvatarIv2;
 
   @NonNull
-  public final ImageView levelIcon4;
+  public final ImageView thirdFlag;
 
   @NonNull
-  public final TextView nameTv3;
+  public final TextView thirdFlower;
 
   @NonNull
-  public final ImageView crownIcon5;
+  public final ImageView thirdLevelIcon;
 
   @NonNull
-  public final ImageView crownIcon6;
+  public final ImageView thirdLevelIcon2;
 
   @NonNull
-  public final ImageView sexIcon4;
+  public final ImageView thirdSexIcon;
 
   @NonNull
-  public final ImageView levelIcon5;
+  public final ImageView thirdSexIcon2;
 
   @NonNull
-  public final TextView scoreTv5;
+  public final TextView thirdUserName;
 
   @NonNull
-  public final TextView scoreTv6;
+  public final TextView thirdUserName2;
 
   @Bindable
   public RankRelationListTop2Item mItem;
@@ -130,49 +130,49 @@ public abstract class RankRelationTopLayout2Binding extends ViewDataBinding {
    * array; swapping two views of the same type compiles without error but binds the wrong view.
    */
   public RankRelationTopLayout2Binding(Object _bindingComponent, View _root,
-      int _localFieldCount, MaskImageView avatar, MaskImageView avatar2, ImageView levelIcon,
-      TextView nameTv, ImageView sexIcon, ImageView levelIcon2, ImageView crownIcon,
-      ImageView crownIcon2, TextView scoreTv, TextView scoreTv2, LinearLayout layout1,
-      LinearLayout layout2, LinearLayout layout3, MaskImageView avatar3, MaskImageView avatar4,
-      ImageView sexIcon2, TextView nameTv2, ImageView levelIcon3, ImageView crownIcon3,
-      ImageView crownIcon4, ImageView sexIcon3, TextView scoreTv3, TextView scoreTv4,
-      MaskImageView avatar5, MaskImageView avatar6, ImageView levelIcon4, TextView nameTv3,
-      ImageView crownIcon5, ImageView crownIcon6, ImageView sexIcon4, ImageView levelIcon5,
-      TextView scoreTv5, TextView scoreTv6) {
+      int _localFieldCount, MaskImageView firstAvatarIv, MaskImageView firstAvatarIv2, ImageView firstFlag,
+      TextView firstFlower, ImageView firstLevelIcon, ImageView firstLevelIcon2, ImageView firstSexIcon,
+      ImageView firstSexIcon2, TextView firstUserName, TextView firstUserName2, LinearLayout rankTop1Layout,
+      LinearLayout rankTop2Layout, LinearLayout rankTop3Layout, MaskImageView secondAvatarIv, MaskImageView secondAvatarIv2,
+      ImageView secondFlag, TextView secondFlower, ImageView secondLevelIcon, ImageView secondLevelIcon2,
+      ImageView secondSexIcon, ImageView secondSexIcon2, TextView secondUserName, TextView secondUserName2,
+      MaskImageView thirdAvatarIv, MaskImageView thirdAvatarIv2, ImageView thirdFlag, TextView thirdFlower,
+      ImageView thirdLevelIcon, ImageView thirdLevelIcon2, ImageView thirdSexIcon, ImageView thirdSexIcon2,
+      TextView thirdUserName, TextView thirdUserName2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
-    this.avatar2 = avatar2;
-    this.levelIcon = levelIcon;
-    this.nameTv = nameTv;
-    this.sexIcon = sexIcon;
-    this.levelIcon2 = levelIcon2;
-    this.crownIcon = crownIcon;
-    this.crownIcon2 = crownIcon2;
-    this.scoreTv = scoreTv;
-    this.scoreTv2 = scoreTv2;
-    this.layout1 = layout1;
-    this.layout2 = layout2;
-    this.layout3 = layout3;
-    this.avatar3 = avatar3;
-    this.avatar4 = avatar4;
-    this.sexIcon2 = sexIcon2;
-    this.nameTv2 = nameTv2;
-    this.levelIcon3 = levelIcon3;
-    this.crownIcon3 = crownIcon3;
-    this.crownIcon4 = crownIcon4;
-    this.sexIcon3 = sexIcon3;
-    this.scoreTv3 = scoreTv3;
-    this.scoreTv4 = scoreTv4;
-    this.avatar5 = avatar5;
-    this.avatar6 = avatar6;
-    this.levelIcon4 = levelIcon4;
-    this.nameTv3 = nameTv3;
-    this.crownIcon5 = crownIcon5;
-    this.crownIcon6 = crownIcon6;
-    this.sexIcon4 = sexIcon4;
-    this.levelIcon5 = levelIcon5;
-    this.scoreTv5 = scoreTv5;
-    this.scoreTv6 = scoreTv6;
+    this.firstAvatarIv = firstAvatarIv;
+    this.firstAvatarIv2 = firstAvatarIv2;
+    this.firstFlag = firstFlag;
+    this.firstFlower = firstFlower;
+    this.firstLevelIcon = firstLevelIcon;
+    this.firstLevelIcon2 = firstLevelIcon2;
+    this.firstSexIcon = firstSexIcon;
+    this.firstSexIcon2 = firstSexIcon2;
+    this.firstUserName = firstUserName;
+    this.firstUserName2 = firstUserName2;
+    this.rankTop1Layout = rankTop1Layout;
+    this.rankTop2Layout = rankTop2Layout;
+    this.rankTop3Layout = rankTop3Layout;
+    this.secondAvatarIv = secondAvatarIv;
+    this.secondAvatarIv2 = secondAvatarIv2;
+    this.secondFlag = secondFlag;
+    this.secondFlower = secondFlower;
+    this.secondLevelIcon = secondLevelIcon;
+    this.secondLevelIcon2 = secondLevelIcon2;
+    this.secondSexIcon = secondSexIcon;
+    this.secondSexIcon2 = secondSexIcon2;
+    this.secondUserName = secondUserName;
+    this.secondUserName2 = secondUserName2;
+    this.thirdAvatarIv = thirdAvatarIv;
+    this.thirdAvatarIv2 = thirdAvatarIv2;
+    this.thirdFlag = thirdFlag;
+    this.thirdFlower = thirdFlower;
+    this.thirdLevelIcon = thirdLevelIcon;
+    this.thirdLevelIcon2 = thirdLevelIcon2;
+    this.thirdSexIcon = thirdSexIcon;
+    this.thirdSexIcon2 = thirdSexIcon2;
+    this.thirdUserName = thirdUserName;
+    this.thirdUserName2 = thirdUserName2;
   }
 
   /**

@@ -126,14 +126,14 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
                 , (TextView) bindings[30]);
         // Clearing the tags left by layout inflation keeps the views from being mistaken for
         // unbound binding views later.
-        this.avatar.setTag(null);
-        this.avatar2.setTag(null);
+        this.firstAvatarIv.setTag(null);
+        this.firstAvatarIv2.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.avatar3.setTag(null);
-        this.avatar4.setTag(null);
-        this.avatar5.setTag(null);
-        this.avatar6.setTag(null);
+        this.secondAvatarIv.setTag(null);
+        this.secondAvatarIv2.setTag(null);
+        this.thirdAvatarIv.setTag(null);
+        this.thirdAvatarIv2.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new ClickListenerAdapter(this, 4);
@@ -213,12 +213,12 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
         }
         // click callbacks are wired only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewAdapter.setOnClickCommand(this.avatar, mCallback3, false);
-            ViewAdapter.setOnClickCommand(this.avatar2, mCallback4, false);
-            ViewAdapter.setOnClickCommand(this.avatar3, mCallback1, false);
-            ViewAdapter.setOnClickCommand(this.avatar4, mCallback2, false);
-            ViewAdapter.setOnClickCommand(this.avatar5, mCallback5, false);
-            ViewAdapter.setOnClickCommand(this.avatar6, mCallback6, false);
+            ViewAdapter.setOnClickCommand(this.firstAvatarIv, mCallback3, false);
+            ViewAdapter.setOnClickCommand(this.firstAvatarIv2, mCallback4, false);
+            ViewAdapter.setOnClickCommand(this.secondAvatarIv, mCallback1, false);
+            ViewAdapter.setOnClickCommand(this.secondAvatarIv2, mCallback2, false);
+            ViewAdapter.setOnClickCommand(this.thirdAvatarIv, mCallback5, false);
+            ViewAdapter.setOnClickCommand(this.thirdAvatarIv2, mCallback6, false);
         }
     }
     // listener impl

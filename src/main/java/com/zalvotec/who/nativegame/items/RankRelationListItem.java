@@ -17,17 +17,16 @@ import com.zalvotec.who.nativegame.databinding.RankRelationListItemBinding;
 
 import java.util.Arrays;
 
-import unnamed.AvatarTransform;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.GameRouter;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.ImageRequestOptions;
 import unnamed.ImageUrlUtil;
 import unnamed.NonNullType;
 import unnamed.NullableType;
 import unnamed.NumberFormatter;
 import unnamed.RoundBorderTransform;
-import unnamed.StringUtils;
+import unnamed.CropCircleTransformation;
+import unnamed.StringUtils6;
 import unnamed.ToastUtil;
 
 /**
@@ -106,7 +105,7 @@ extends BaseMvvmItemViewModel<SortPeopleInfo, RankRelationListItemBinding> {
     }
 
     @Override
-    public void bindViewModel() {
+    public void onBindingCreated() {
         ((RankRelationListItemBinding) this.binding).setItem(this);
     }
 
@@ -134,25 +133,25 @@ extends BaseMvvmItemViewModel<SortPeopleInfo, RankRelationListItemBinding> {
         } else {
             ((RankRelationListItemBinding) this.binding).levelIcon2.setVisibility(4);
         }
-        ((RankRelationListItemBinding) this.binding).userNameTv.setText(StringUtils.truncate(info.username, 5, 5));
-        ((RankRelationListItemBinding) this.binding).userNameTv2.setText(StringUtils.truncate(info.toUsername, 5, 5));
+        ((RankRelationListItemBinding) this.binding).userNameTv.setText(StringUtils6.ellipsize(info.username, 5, 5));
+        ((RankRelationListItemBinding) this.binding).userNameTv2.setText(StringUtils6.ellipsize(info.toUsername, 5, 5));
         ((RankRelationListItemBinding) this.binding).sexIcon.setImageResource(TextUtils.equals(info.gender, "m") ? com.zalvotec.business.base.R.drawable.male_icon : com.zalvotec.business.base.R.drawable.female_icon);
         ((RankRelationListItemBinding) this.binding).sexIcon2.setImageResource(TextUtils.equals(info.toGender, "m") ? com.zalvotec.business.base.R.drawable.male_icon : com.zalvotec.business.base.R.drawable.female_icon);
         StringBuilder builder = new StringBuilder();
         builder.append(this.prefix);
         // Unlike the top item, this count goes through NumberFormatter and gets both the prefix
         // and the suffix.
-        builder.append(NumberFormatter.format(info.count));
+        builder.append(NumberFormatter.formatWShort(info.count));
         builder.append(this.suffix);
         ((RankRelationListItemBinding) this.binding).coinTv.setText(builder.toString());
         // First user's avatar with a border, second user's with the avatar transform
-        ImageRequestOptions options = (RequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(info.userIcon, 150, 150)).transform(new RoundBorderTransform(1.0F, -1));
+        RequestBuilder options = (RequestBuilder) Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(info.userIcon, 150, 150)).transform(new RoundBorderTransform(1.0F, -1));
         DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
-        ((RequestBuilder) options.q(strategy)).into(((RankRelationListItemBinding) this.binding).avatar2);
+        ((RequestBuilder) options.diskCacheStrategy(strategy)).into(((RankRelationListItemBinding) this.binding).avatar2);
         // The two different tags let each avatar keep its own dress view within the same row.
-        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).target(((RankRelationListItemBinding) this.binding).avatar2).type(1).tag("HEAD_1"), info.headDressList);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).l().load(ImageUrlUtil.resize(info.toUserIcon, 150, 150)).transform(new AvatarTransform())).q(strategy)).into(((RankRelationListItemBinding) this.binding).avatar);
-        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).target(((RankRelationListItemBinding) this.binding).avatar).type(1).tag("HEAD_2"), info.toHeadDressList);
+        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTarget(((RankRelationListItemBinding) this.binding).avatar2).setDressType(1).setTag("HEAD_1"), info.headDressList);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(info.toUserIcon, 150, 150)).transform(new CropCircleTransformation())).diskCacheStrategy(strategy)).into(((RankRelationListItemBinding) this.binding).avatar);
+        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTarget(((RankRelationListItemBinding) this.binding).avatar).setDressType(1).setTag("HEAD_2"), info.toHeadDressList);
     }
 
     public final void setPageSource(@NonNullType String value) {

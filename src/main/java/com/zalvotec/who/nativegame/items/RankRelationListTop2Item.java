@@ -94,16 +94,16 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
             // Avatars are requested at 297x297 and cropped to a circle. The same call is repeated
             // for the second user's view.
             Glide.with(context)
-                    .l()
+                    .asBitmap()
                     .load(ImageUrlUtil.resize(sortPeopleInfo.userIcon, 297, 297))
                     .transform(new CropCircleTransformation())
-                    .q(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(firstAvatarIv);
             Glide.with(context)
-                    .l()
+                    .asBitmap()
                     .load(ImageUrlUtil.resize(sortPeopleInfo.toUserIcon, 297, 297))
                     .transform(new CropCircleTransformation())
-                    .q(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(firstAvatarIv2);
             // Level badges are loaded at 54x54 and hidden when the URL is empty, so a reused view
             // does not keep an old badge.
@@ -129,7 +129,7 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
                 firstFlower.setVisibility(View.VISIBLE);
                 firstFlower.setText(new StringBuilder()
                         .append(prefix)
-                        .append(NumberFormatter.format(sortPeopleInfo.count))
+                        .append(NumberFormatter.formatWShort(sortPeopleInfo.count))
                         .toString());
             } else {
                 firstFlower.setVisibility(View.GONE);
@@ -137,13 +137,13 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
             // The keys "HEAD_1" and "HEAD_2" keep the two avatars' head dressing separate within
             // the slot.
             HeaderDressManager.loadFromListNoView(HeaderDressView.builder(context)
-                    .target(firstAvatarIv)
-                    .type(1)
-                    .key("HEAD_1"), sortPeopleInfo.headDressList);
+                    .setTarget(firstAvatarIv)
+                    .setDressType(1)
+                    .setTag("HEAD_1"), sortPeopleInfo.headDressList);
             HeaderDressManager.loadFromListNoView(HeaderDressView.builder(context)
-                    .target(firstAvatarIv2)
-                    .type(1)
-                    .key("HEAD_2"), sortPeopleInfo.toHeadDressList);
+                    .setTarget(firstAvatarIv2)
+                    .setDressType(1)
+                    .setTag("HEAD_2"), sortPeopleInfo.toHeadDressList);
         } else {
             // The placeholder resets the avatars, the first name, the first level icon, the count
             // and the gender icons. The second name and the second level icon keep their previous
@@ -209,7 +209,7 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
     }
 
     @Override
-    public void bindView() {
+    public void onBindingCreated() {
         ((RankRelationTopLayout2Binding) binding).setItem(this);
     }
 
@@ -307,8 +307,8 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
         SortPeopleInfo item = null;
         // An index past the list does nothing; an entry with an empty uid, which is a placeholder,
         // does nothing either.
-        if (position < ((List<? extends SortPeopleInfo>) dataList).size())
-            item = ((List<? extends SortPeopleInfo>) dataList).get(position);
+        if (position < ((List<? extends SortPeopleInfo>) data).size())
+            item = ((List<? extends SortPeopleInfo>) data).get(position);
         if (item != null && !TextUtils.isEmpty(item.uid)) {
             if (index % 2 == 0) {
                 // A hideStatus of 1 hides the user, so a toast is shown instead of opening the
@@ -320,7 +320,7 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
                     userInfo1.username = item.username;
                     // The context is cast to Activity, so this item must be built with an Activity
                     // context or the cast throws.
-                    GameRouter.openUserInfo((Activity) context, userInfo1, sourceTag);
+                    GameRouter.openUserProfile((Activity) context, userInfo1, sourceTag);
                 } else {
                     ToastUtil2.show("无法访问隐藏身份的神秘人哦");
                 }
@@ -332,7 +332,7 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
                     userInfo2.imgUrlSmall = userInfo2.imageUrlLarge = item.toUserIcon;
                     userInfo2.uid = item.toUid;
                     userInfo2.username = item.toUsername;
-                    GameRouter.openUserInfo((Activity) context, userInfo2, sourceTag);
+                    GameRouter.openUserProfile((Activity) context, userInfo2, sourceTag);
                 } else {
                     ToastUtil2.show("无法访问隐藏身份的神秘人哦");
                 }

@@ -90,16 +90,16 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
             linearLayout.setVisibility(View.VISIBLE);
             // Both avatars are loaded at 297x297 and cropped to a circle.
             Glide.with(context)
-                    .l()
+                    .asBitmap()
                     .load(ImageUrlUtil.resize(sortPeopleInfo.userIcon, 297, 297))
                     .transform(new CropCircleTransformation())
-                    .q(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(firstAvatarIv);
             Glide.with(context)
-                    .l()
+                    .asBitmap()
                     .load(ImageUrlUtil.resize(sortPeopleInfo.toUserIcon, 297, 297))
                     .transform(new CropCircleTransformation())
-                    .q(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(firstAvatarIv2);
             // An empty level icon URL hides the badge, so a reused view does not show a stale
             // badge.
@@ -122,20 +122,20 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
                 firstFlower.setVisibility(View.VISIBLE);
                 firstFlower.setText(new StringBuilder()
                         .append(prefix)
-                        .append(NumberFormatter.format(sortPeopleInfo.count))
+                        .append(NumberFormatter.formatWShort(sortPeopleInfo.count))
                         .toString());
             } else {
                 firstFlower.setVisibility(View.GONE);
             }
             // "HEAD_1" and "HEAD_2" keep the head dressing of the two avatars apart.
             HeaderDressManager.loadFromListNoView(HeaderDressView.builder(context)
-                    .target(firstAvatarIv)
-                    .type(1)
-                    .key("HEAD_1"), sortPeopleInfo.headDressList);
+                    .setTarget(firstAvatarIv)
+                    .setDressType(1)
+                    .setTag("HEAD_1"), sortPeopleInfo.headDressList);
             HeaderDressManager.loadFromListNoView(HeaderDressView.builder(context)
-                    .target(firstAvatarIv2)
-                    .type(1)
-                    .key("HEAD_2"), sortPeopleInfo.toHeadDressList);
+                    .setTarget(firstAvatarIv2)
+                    .setDressType(1)
+                    .setTag("HEAD_2"), sortPeopleInfo.toHeadDressList);
         } else {
             firstAvatarIv.setImageResource(com.zalvotec.business.base.R.drawable.icon_default_xiaowan);
             firstAvatarIv2.setImageResource(com.zalvotec.business.base.R.drawable.icon_default_xiaowan);
@@ -200,7 +200,7 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
      * The font asset is loaded from disk on every bindView call, and only rankContinueNum uses it.
      */
     @Override
-    public void bindView() {
+    public void onBindingCreated() {
         ((RankRelationTopLayoutBinding) binding).setItem(this);
         Typeface font = Typeface.createFromAsset(context.getAssets(), "fonts/BebasNeue.ttf");
 
@@ -222,13 +222,13 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
             if (i == 0) {
                 LinearLayout rankTop1Layout = ((RankRelationTopLayoutBinding) binding).rankTop1Layout;
                 Intrinsics.checkNotNullExpressionValue(rankTop1Layout, "rankTop1Layout");
-                MaskImageView firstAvatarIv = ((RankRelationTopLayoutBinding) binding).firstAvatarIv;
+                MaskImageView firstAvatarIv = ((RankRelationTopLayoutBinding) binding).firstAvatar;
                 Intrinsics.checkNotNullExpressionValue(firstAvatarIv, "firstAvatarIv");
                 ImageView firstLevelIcon = ((RankRelationTopLayoutBinding) binding).firstLevelIcon;
                 Intrinsics.checkNotNullExpressionValue(firstLevelIcon, "firstLevelIcon");
                 TextView firstUserName = ((RankRelationTopLayoutBinding) binding).firstUserName;
                 Intrinsics.checkNotNullExpressionValue(firstUserName, "firstUserName");
-                MaskImageView firstAvatarIv2 = ((RankRelationTopLayoutBinding) binding).firstAvatarIv2;
+                MaskImageView firstAvatarIv2 = ((RankRelationTopLayoutBinding) binding).firstAvatarFrame;
                 Intrinsics.checkNotNullExpressionValue(firstAvatarIv2, "firstAvatarIv2");
                 ImageView firstLevelIcon2 = ((RankRelationTopLayoutBinding) binding).firstLevelIcon2;
                 Intrinsics.checkNotNullExpressionValue(firstLevelIcon2, "firstLevelIcon2");
@@ -254,13 +254,13 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
             } else if (i == 1) {
                 LinearLayout rankTop2Layout = ((RankRelationTopLayoutBinding) binding).rankTop2Layout;
                 Intrinsics.checkNotNullExpressionValue(rankTop2Layout, "rankTop2Layout");
-                MaskImageView secondAvatarIv = ((RankRelationTopLayoutBinding) binding).secondAvatarIv;
+                MaskImageView secondAvatarIv = ((RankRelationTopLayoutBinding) binding).secondAvatar;
                 Intrinsics.checkNotNullExpressionValue(secondAvatarIv, "secondAvatarIv");
                 ImageView secondLevelIcon = ((RankRelationTopLayoutBinding) binding).secondLevelIcon;
                 Intrinsics.checkNotNullExpressionValue(secondLevelIcon, "secondLevelIcon");
                 TextView secondUserName = ((RankRelationTopLayoutBinding) binding).secondUserName;
                 Intrinsics.checkNotNullExpressionValue(secondUserName, "secondUserName");
-                MaskImageView secondAvatarIv2 = ((RankRelationTopLayoutBinding) binding).secondAvatarIv2;
+                MaskImageView secondAvatarIv2 = ((RankRelationTopLayoutBinding) binding).secondAvatarFrame;
                 Intrinsics.checkNotNullExpressionValue(secondAvatarIv2, "secondAvatarIv2");
                 ImageView secondLevelIcon2 = ((RankRelationTopLayoutBinding) binding).secondLevelIcon2;
                 Intrinsics.checkNotNullExpressionValue(secondLevelIcon2, "secondLevelIcon2");
@@ -277,13 +277,13 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
             } else if (i == 2) {
                 LinearLayout rankTop3Layout = ((RankRelationTopLayoutBinding) binding).rankTop3Layout;
                 Intrinsics.checkNotNullExpressionValue(rankTop3Layout, "rankTop3Layout");
-                MaskImageView thirdAvatarIv = ((RankRelationTopLayoutBinding) binding).thirdAvatarIv;
+                MaskImageView thirdAvatarIv = ((RankRelationTopLayoutBinding) binding).thirdAvatar;
                 Intrinsics.checkNotNullExpressionValue(thirdAvatarIv, "thirdAvatarIv");
                 ImageView thirdLevelIcon = ((RankRelationTopLayoutBinding) binding).thirdLevelIcon;
                 Intrinsics.checkNotNullExpressionValue(thirdLevelIcon, "thirdLevelIcon");
                 TextView thirdUserName = ((RankRelationTopLayoutBinding) binding).thirdUserName;
                 Intrinsics.checkNotNullExpressionValue(thirdUserName, "thirdUserName");
-                MaskImageView thirdAvatarIv2 = ((RankRelationTopLayoutBinding) binding).thirdAvatarIv2;
+                MaskImageView thirdAvatarIv2 = ((RankRelationTopLayoutBinding) binding).thirdAvatarFrame;
                 Intrinsics.checkNotNullExpressionValue(thirdAvatarIv2, "thirdAvatarIv2");
                 ImageView thirdLevelIcon2 = ((RankRelationTopLayoutBinding) binding).thirdLevelIcon2;
                 Intrinsics.checkNotNullExpressionValue(thirdLevelIcon2, "thirdLevelIcon2");
@@ -307,8 +307,8 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
         int position = index / 2;
         SortPeopleInfo item = null;
         // An index past the list, or a placeholder entry with an empty uid, does nothing.
-        if (position < ((List<? extends SortPeopleInfo>) dataList).size())
-            item = ((List<? extends SortPeopleInfo>) dataList).get(position);
+        if (position < ((List<? extends SortPeopleInfo>) data).size())
+            item = ((List<? extends SortPeopleInfo>) data).get(position);
         if (item != null && !TextUtils.isEmpty(item.uid)) {
             if (index % 2 == 0) {
                 // A hidden user (status 1) gets a toast instead of the profile. The context must
@@ -318,7 +318,7 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
                     userInfo1.imgUrlSmall = userInfo1.imageUrlLarge = item.userIcon;
                     userInfo1.uid = item.uid;
                     userInfo1.username = item.username;
-                    GameRouter.openUserInfo((Activity) context, userInfo1, sourceTag);
+                    GameRouter.openUserProfile((Activity) context, userInfo1, sourceTag);
                 } else {
                     ToastUtil2.show("无法访问隐藏身份的神秘人哦");
                 }
@@ -329,7 +329,7 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
                     userInfo2.imgUrlSmall = userInfo2.imageUrlLarge = item.toUserIcon;
                     userInfo2.uid = item.toUid;
                     userInfo2.username = item.toUsername;
-                    GameRouter.openUserInfo((Activity) context, userInfo2, sourceTag);
+                    GameRouter.openUserProfile((Activity) context, userInfo2, sourceTag);
                 } else {
                     ToastUtil2.show("无法访问隐藏身份的神秘人哦");
                 }

@@ -71,8 +71,8 @@ public class GiftAisleItemTextView extends SVGAPlayerImageView {
             switch (svgaType) {
                 case CHANNEL:
                     if (playCount < totalCount) {
-                        if (!TextUtils.equals(svgaUrl, gift.getMsgShowUrlNew())) {
-                            setSvgaUrl(gift.getMsgShowUrlNew()).play();
+                        if (!TextUtils.equals(source, gift.getMsgShowUrlNew())) {
+                            loadUrl(gift.getMsgShowUrlNew()).play();
                         }
                     } else {
                         notifyGiftComplete();
@@ -80,7 +80,7 @@ public class GiftAisleItemTextView extends SVGAPlayerImageView {
                     break;
                 case NUMBER:
                     if (playCount < totalCount) {
-                        resetPlayer();
+                        GiftAisleItemTextView.super.reset();
 
                         // Each hit advances by the double-hit step, so counts need not be
                         // consecutive. For example, count 10 with step 5 gives 15.
@@ -98,19 +98,19 @@ public class GiftAisleItemTextView extends SVGAPlayerImageView {
 
 
                         numberPaint.setColor(gift.getNumberColor());
-                        refreshGiftCount().setSvgaUrl(gift.getDoubleHitSvga()).play();
+                        refreshGiftCount().loadUrl(gift.getDoubleHitSvga()).play();
                     } else {
                         notifyGiftComplete();
                     }
                     break;
                 case BIG:
                     if (playBigCount < totalCount) {
-                        resetPlayer();
+                        GiftAisleItemTextView.super.reset();
                         int count = gift.getBigPlayCount() + gift.getDoubleHitStep();
                         gift.setBigPlayCount(count);
                         setPlayBigCount(count);
 
-                        setSvgaUrl(getBigUrl()).play();
+                        loadUrl(getBigUrl()).play();
                     } else {
                         notifyGiftComplete();
                     }
@@ -158,7 +158,7 @@ public class GiftAisleItemTextView extends SVGAPlayerImageView {
      */
     public final void notifyGiftComplete() {
         giftFinished = true;
-        if (gift != null) onGiftCompleteListener.onGiftComplete(gift);
+        if (gift != null) onGiftCompleteListener.onGiftEnd(gift);
     }
 
     public boolean isGiftFinished() {
@@ -168,8 +168,8 @@ public class GiftAisleItemTextView extends SVGAPlayerImageView {
     public final void refreshChannelText() {
         if (svgaType != SVGATYPE.CHANNEL)
             return;
-        if (!TextUtils.equals(svgaUrl, gift.getMsgShowUrlNew())) {
-            setSvgaUrl(gift.getMsgShowUrlNew()).play();
+        if (!TextUtils.equals(source, gift.getMsgShowUrlNew())) {
+            loadUrl(gift.getMsgShowUrlNew()).play();
         }
     }
 
@@ -182,34 +182,34 @@ public class GiftAisleItemTextView extends SVGAPlayerImageView {
         this.totalCount = total;
         playHandler.removeMessages(DEFAULT_DELAY);
         if (!playing) {
-            playHandler.sendMessage(DEFAULT_DELAY);
+            playHandler.sendEmptyMessage(DEFAULT_DELAY);
         }
     }
 
     @Override
-    public void onPlayFinished() {
-        super.onPlayFinished();
-        if (eventListener != null) eventListener.onPlayFinished(gift);
+    public void onFinished() {
+        super.onFinished();
+        if (eventListener != null) eventListener.onFinish(gift);
         playing = false;
         switch (svgaType) {
             case CHANNEL:
                 // More plays remain, so the pending completion is cancelled and the banner stays
                 // up.
                 if (playCount < totalCount) {
-                    if (!TextUtils.equals(svgaUrl, gift.getMsgShowUrlNew())) {
-                        setSvgaUrl(gift.getMsgShowUrlNew()).play();
+                    if (!TextUtils.equals(source, gift.getMsgShowUrlNew())) {
+                        loadUrl(gift.getMsgShowUrlNew()).play();
                     }
                     playHandler.removeMessages(DEFAULT_DELAY);
                 } else {
                     // All plays are done, so completion fires after the gift's show time. The show
                     // time is in seconds and is converted to milliseconds, for example 3 becomes
                     // 3000 ms.
-                    playHandler.sendMessageDelayed(DEFAULT_DELAY, gift.getShowTime() * 1000);
+                    playHandler.sendEmptyMessageDelayed(DEFAULT_DELAY, gift.getShowTime() * 1000);
                 }
                 break;
             case NUMBER:
                 if (playCount < totalCount) {
-                    resetPlayer();
+                    super.reset();
 
                     int count = gift.getPlayCount() + gift.getDoubleHitStep();
                     gift.setPlayCount(count);
@@ -221,20 +221,20 @@ public class GiftAisleItemTextView extends SVGAPlayerImageView {
 
 
                     numberPaint.setColor(gift.getNumberColor());
-                    refreshGiftCount().setSvgaUrl(gift.getDoubleHitSvga()).play();
+                    refreshGiftCount().loadUrl(gift.getDoubleHitSvga()).play();
                     playHandler.removeMessages(DEFAULT_DELAY);
                 } else {
-                    playHandler.sendMessageDelayed(DEFAULT_DELAY, gift.getShowTime() * 1000);
+                    playHandler.sendEmptyMessageDelayed(DEFAULT_DELAY, gift.getShowTime() * 1000);
                 }
                 break;
             case BIG:
                 if (playBigCount < totalCount) {
-                    resetPlayer();
+                    super.reset();
                     int count = gift.getBigPlayCount() + gift.getDoubleHitStep();
 
                     gift.setBigPlayCount(count);
                     setPlayBigCount(count);
-                    setSvgaUrl(getBigUrl()).play();
+                    loadUrl(getBigUrl()).play();
                     playHandler.removeMessages(DEFAULT_DELAY);
                 } else {
                     // A box gift opens its box once. hasPlayBox stops a second opening on the next
@@ -242,24 +242,24 @@ public class GiftAisleItemTextView extends SVGAPlayerImageView {
                     // flag.
                     if (gift.shouldOpenBox() && !gift.isHasPlayBox()) {
                         if (gift.isVapGift()) {
-                            onGiftCompleteListener.onGiftComplete(gift);
+                            onGiftCompleteListener.onGiftEnd(gift);
                         } else {
                             gift.setHasPlayBox(true);
                             // 判断礼物是否为大动画
                             if (gift.isBigGift()) {
-                                if (onGiftCompleteListener != null) onGiftCompleteListener.onBigGift(gift);
-                                setSvgaUrl(getBigUrl()).play();
+                                if (onGiftCompleteListener != null) onGiftCompleteListener.onGiftShown(gift);
+                                loadUrl(getBigUrl()).play();
                             } else {
                                 // With no big animation, the handler step runs at once. With
                                 // playBigCount already at totalCount, that step then reports
                                 // completion.
-                                playHandler.sendMessageDelayed(DEFAULT_DELAY, 0L);
+                                playHandler.sendEmptyMessageDelayed(DEFAULT_DELAY, 0L);
                             }
                         }
                     } else {
                         // The short 500 ms delay before completion applies to big animations that
                         // have no pending box.
-                        playHandler.sendMessageDelayed(DEFAULT_DELAY, 500);
+                        playHandler.sendEmptyMessageDelayed(DEFAULT_DELAY, 500);
                     }
                 }
                 break;
@@ -456,9 +456,9 @@ public class GiftAisleItemTextView extends SVGAPlayerImageView {
      * Callbacks are detached so no queued message or player event reaches the view after release.
      */
     public void release() {
-        stopPlay(true);
-        setCallback(null);
-        playHandler.setCallback(null);
+        stopAnimation(true);
+        setPlayerCallback(null);
+        playHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -491,12 +491,12 @@ public class GiftAisleItemTextView extends SVGAPlayerImageView {
 
         playing = true;
         giftFinished = false;
-        if (eventListener != null) eventListener.onPlayStart(gift);
-        super.parseAndPlay(videoItem -> onEntityLoaded(videoItem));
+        if (eventListener != null) eventListener.onStartParse(gift);
+        super.playFromUrl(videoItem -> onEntityLoaded(videoItem));
     }
 
     public final void onEntityLoaded(SVGAVideoEntity videoItem) {
-        if (eventListener != null) eventListener.onPlayLoaded(gift);
+        if (eventListener != null) eventListener.onStartPlay(gift);
     }
 
     public void clearText() {
@@ -529,7 +529,7 @@ public class GiftAisleItemTextView extends SVGAPlayerImageView {
      * 加载背景图
      */
     public final void loadBackground(final String url, final String key) {
-        ImageLoader.loadBitmapTarget(mContext, url, new BitmapTarget<Bitmap>() {
+        ImageLoader.loadUrlBitmapTarget(mContext, url, new BitmapTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> glideAnimation) {
                 textLayer.setBitmap(resource, key);

@@ -126,7 +126,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
         if (giftBean == null) return;
 
         if (eventListener != null) {
-            eventListener.onGiftFinish(giftBean);
+            eventListener.onFinish(giftBean);
         }
         onGiftEnd(giftBean);
     }
@@ -155,7 +155,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
      */
     public final void playLocalFile(File file) {
         if (eventListener != null) {
-            eventListener.onVapStart(giftBean);
+            eventListener.onStartPlay(giftBean);
         }
         animView.startPlay(file);
     }
@@ -395,7 +395,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
         bigView.setPlayBigCount(giftBean.getBigPlayCount());
         bigView.setGift(giftBean).bindGiftData(giftMap).loadImages(giftBean.getAnchorImg())
                 .bindTextData(giftBean.getAnchorText())
-                .loadSvga(svgaUrl).startSvga();
+                .loadUrl(svgaUrl).play();
     }
 
     /**
@@ -420,7 +420,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
         bindResourceFetcher();
 
         if (eventListener != null) {
-            eventListener.onVapPrepare(giftBean);
+            eventListener.onStartParse(giftBean);
         }
 
         // getLocalPath expects a '.' in the URL, otherwise substring(-1) throws.
@@ -482,7 +482,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
     public final void showChannel() {
         if (aisleType == TYPE_SPECIAL) {
             if (eventListener != null) {
-                eventListener.onSpecialGiftShow(giftBean);
+                eventListener.onStartHandle(giftBean);
             }
             if (giftBean.isSpineGift()) {
                 GiftChannelView that = this;
@@ -551,14 +551,14 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
         numberView.setPlayCount(giftBean.getPlayCount());
         numberView.setGift(giftBean)
                 .refreshGiftCount()
-                .loadSvga(giftBean.getDoubleHitSvga())
-                .startSvga();
+                .loadUrl(giftBean.getDoubleHitSvga())
+                .play();
 
         // A playCount of 0 means the banner has not been filled for this combo, so repeated hits
         // only refresh the counter. It is set to 1 after start.
         if (channelView.getPlayCount() == 0) {
             channelView.clearText();
-            channelView.setSenderName(StringUtils6.safeString(giftBean.getFromName()))
+            channelView.setSenderName(StringUtils6.safeText(giftBean.getFromName()))
                     .setSenderAvatar(giftBean.getFromAvatar(), giftBean.getFromMemberLevel())
                     .setGiftIcon(giftBean.getIcon());
             if (hasNoSpecialMsg()) {
@@ -577,7 +577,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
                     // 收礼人
                     channelView.setSenderBg(giftBean.getRelationIcon());
                     channelView.setRecvBg(giftBean.getRelationIcon());
-                    channelView.setRecvName(StringUtils6.safeString(giftBean.getToName()));
+                    channelView.setRecvName(StringUtils6.safeText(giftBean.getToName()));
                     channelView.setRecvAvatar(giftBean.getToAvatar(), giftBean.getToMemberLevel());
                 }
             } else {
@@ -607,7 +607,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
 
             // 保留svga播放的最后一帧
             channelView.setFillMode(SVGAImageView.FillMode.Forward);
-            channelView.setGift(giftBean).loadSvga(giftBean.getMsgShowUrlNew()).startSvga();
+            channelView.setGift(giftBean).loadUrl(giftBean.getMsgShowUrlNew()).play();
             channelView.setPlayCount(1);
         }
     }
@@ -639,7 +639,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
         String str = split[split.length - 1];
         String subFolderName = str.split("\\.")[0];
         return WBFileStore.getExternalFileDir(WBDirType.DOWNLOAD, "spine").getAbsolutePath()
-                + File.separator + FileNameResolver.g(showSpineUrl) + File.separatorChar
+                + File.separator + FileNameResolver.md5String(showSpineUrl) + File.separatorChar
                 + subFolderName + File.separatorChar + subFolderName + suffix;
     }
 
@@ -874,7 +874,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
                     target = appendImageWidth(target, 500, 500);
                 }
 
-                ImageLoader.loadBitmapTarget(
+                ImageLoader.loadUrlBitmapTarget(
                         context,
                         target,
                         new BitmapTarget<Bitmap>() {
@@ -982,20 +982,20 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
             numberView.reset();
             numberView.setVisibility(GONE);
             numberView.clearTextLayer();
-            numberView.clearSvga();
+            numberView.clearContent();
         }
 
         if (channelView != null) {
             channelView.reset();
             channelView.stepToPercentage(0.0, false);
             channelView.clearTextLayer();
-            channelView.clearSvga();
+            channelView.clearContent();
         }
 
         if (bigView != null) {
             bigView.reset();
             bigView.clearTextLayer();
-            bigView.clearSvga();
+            bigView.clearContent();
         }
     }
 
@@ -1020,7 +1020,7 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
         String ext = url.substring(pos);
 
         return WBFileStore.getExternalFileDir(WBDirType.DOWNLOAD, "svga").getAbsolutePath()
-                + File.separator + FileNameResolver.g(url) + ext;
+                + File.separator + FileNameResolver.md5String(url) + ext;
     }
 
     /**
