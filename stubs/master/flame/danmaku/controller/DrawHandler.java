@@ -27,4 +27,9 @@ public class DrawHandler extends Handler {
     public DrawHandler(Looper looper) {
         super(looper);
     }
+
+    /** The handler of the danmaku worker thread; this stand-in has none (callers then use this handler). */
+    public Handler getWorkerHandler() {
+        return null;
+    }
 }

@@ -185,7 +185,7 @@ public class DanmuAdapter extends ViewCacheStuffer<DanmuAdapter.BaseDanmuViewHol
                 }
                 GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, null);
                 if (colors == null || colors.length == 0) {
-                    int backColor = ColorParser.parseBackColor(danmu.backColor);
+                    int backColor = ColorParser.parseColorCached(danmu.backColor);
                     background.setColor(backColor);
                     if (backColor == Color.TRANSPARENT) {
                         isTransparentBack = true;

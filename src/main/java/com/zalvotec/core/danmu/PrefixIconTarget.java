@@ -37,7 +37,7 @@ public class PrefixIconTarget extends BitmapTarget<Bitmap> {
         // Display waits for the suffix load, so a failed suffix means the item is not shown from
         // this title.
         WBDanmakuView.forwardApplyGlide(view,
-                com.bumptech.glide.a.E(WBDanmakuView.getViewContext(view)).l().load(title.suffixIcon),
+                com.bumptech.glide.Glide.with(WBDanmakuView.getViewContext(view)).asBitmap().load(title.suffixIcon),
                 new SuffixIconTarget(this));
     }
 

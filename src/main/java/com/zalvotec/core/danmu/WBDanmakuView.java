@@ -52,7 +52,7 @@ import unnamed.DensityUtils;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransition;
-import unnamed.MainExecutors;
+import com.bumptech.glide.util.Executors;
 import unnamed.Preconditions3;
 import com.bumptech.glide.request.target.Target;
 
@@ -201,8 +201,8 @@ public class WBDanmakuView extends DanmakuSurfaceView {
         if (getDrawHandler() == null) {
             return null;
         }
-        if (getDrawHandler().C() != null) {
-            return getDrawHandler().C();
+        if (getDrawHandler().getWorkerHandler() != null) {
+            return getDrawHandler().getWorkerHandler();
         } else {
             return getDrawHandler();
         }
@@ -216,7 +216,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
     @WorkerThread
     public final void dispatchDanmu(Danmu danmu) {
         if (AppConfig2.DEBUG) {
-            Preconditions3.checkArgument(isOffMainThread(), "不允许在主线程执行");
+            Preconditions3.checkArgumentWithMessage(isOffMainThread(), "不允许在主线程执行");
         }
         // The main-thread check is enforced in release builds too. A call on the main thread is
         // dropped silently.
@@ -310,13 +310,13 @@ public class WBDanmakuView extends DanmakuSurfaceView {
                 final int index = i;
                 if (!TextUtils.isEmpty(title.prefixIcon) && !TextUtils.isEmpty(title.suffixIcon)) {
                     applyGlideInto(
-                            com.bumptech.glide.a.E(context)
-                                    .l()
+                            com.bumptech.glide.Glide.with(context)
+                                    .asBitmap()
                                     .load(title.prefixIcon),
                             new PrefixIconTarget(WBDanmakuView.this, title, index, danmu, danmaku));
                 } else if (!TextUtils.isEmpty(title.prefixIcon)) {
                     applyGlideInto(
-                            com.bumptech.glide.a.E(context).l().load(title.prefixIcon),
+                            com.bumptech.glide.Glide.with(context).asBitmap().load(title.prefixIcon),
                             new BitmapTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
@@ -335,7 +335,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
                             });
                 } else if (!TextUtils.isEmpty(title.suffixIcon)) {
                     applyGlideInto(
-                            com.bumptech.glide.a.E(context).l().load(title.suffixIcon),
+                            com.bumptech.glide.Glide.with(context).asBitmap().load(title.suffixIcon),
                             new BitmapTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
@@ -366,8 +366,8 @@ public class WBDanmakuView extends DanmakuSurfaceView {
         //region download user avatar
         int size = DensityUtils.dpToPx(getContext(), 22f);
         applyGlideInto(
-                com.bumptech.glide.a.E(context)
-                        .l()
+                com.bumptech.glide.Glide.with(context)
+                        .asBitmap()
                         .load(url)
                         .resize(size, size),
                 new AvatarTarget(WBDanmakuView.this, danmu, style, danmaku));
@@ -411,8 +411,8 @@ public class WBDanmakuView extends DanmakuSurfaceView {
         for (int index = 0; index < count; index++) {
             final int finalIndex = index;
             applyGlideInto(
-                    com.bumptech.glide.a.E(context)
-                            .l()
+                    com.bumptech.glide.Glide.with(context)
+                            .asBitmap()
                             .load(headDressList.get(index).getDressUrl()),
                     new BitmapTarget<Bitmap>() {
                         @Override
@@ -427,7 +427,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
                                         canvas.drawBitmap(dress, null, dest, null);
                                     }
                                 }
-                                target.onResourceReady(newBit, null);
+                                target.onResourceReady(newBit, (ImageTransition<? super Bitmap>) null);
                             }
                         }
 
@@ -449,7 +449,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
                                     }
                                 }
                                 // Return the new bitmap created manually when any dress loaded, otherwise fall back to the original avatar
-                                target.onResourceReady(loadDress ? newBit : avatar, null);
+                                target.onResourceReady(loadDress ? newBit : avatar, (ImageTransition<? super Bitmap>) null);
                             }
                         }
                     });
@@ -521,11 +521,11 @@ public class WBDanmakuView extends DanmakuSurfaceView {
             }
             if (bubbleUrl != null) {
                 applyGlideInto(
-                        com.bumptech.glide.a.E(context)
-                                .k(NinePatchDrawable.class)
+                        com.bumptech.glide.Glide.with(context)
+                                .as(NinePatchDrawable.class)
                                 .load(bubbleUrl)
-                                .skipTransition(true)
-                                .diskCache(DiskCacheStrategy.ALL)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .transform(new BubbleTransformation(cacheStuffer.getDefaultHeight())),
                         new BitmapTarget<NinePatchDrawable>() {
                             @Override
@@ -566,8 +566,8 @@ public class WBDanmakuView extends DanmakuSurfaceView {
             if (bubbleInfoInner != null && bubbleInfoInner.bubbleUrl != null) {
                 final Danmu.BubbleInfo.BubbleInfoInner finalBubbleInfoInner = bubbleInfoInner;
                 applyGlideInto(
-                        com.bumptech.glide.a.E(context)
-                                .k(NinePatchDrawable.class)
+                        com.bumptech.glide.Glide.with(context)
+                                .as(NinePatchDrawable.class)
                                 .load(bubbleInfoInner.bubbleUrl)
                                 .transform(new BubbleTransformation(cacheStuffer.getDefaultHeight())),
                         new BitmapTarget<NinePatchDrawable>() {
@@ -601,9 +601,9 @@ public class WBDanmakuView extends DanmakuSurfaceView {
                 parameterTypes[0] = Target.class;
                 parameterTypes[1] = RequestListener.class;
                 parameterTypes[2] = Executor.class;
-                // the request builder's (target, listener, executor) overload, looked up by its shrunk name
+                // the request builder's package-private (target, listener, executor) overload
                 glideIntoMethod = RequestBuilder.class.getDeclaredMethod(
-                        "p1", parameterTypes);
+                        "into", parameterTypes);
                 glideIntoMethod.setAccessible(true);
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
@@ -622,7 +622,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
                 // The null listener and the main executor mean onResourceReady and its follow-up
                 // steps (loadBubble, loadTitleIcons, showDanmu) run on the main thread, not on the
                 // worker handler.
-                method.invoke(builder, target, null, MainExecutors.get());
+                method.invoke(builder, target, null, Executors.mainThreadExecutor());
             }
         } catch (IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
@@ -641,7 +641,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
             if (danmu.memberLevel > 0) {
                 //region 下载vip图标
                 applyGlideInto(
-                        com.bumptech.glide.a.E(context).l().load(VipMemberManager.getInstance().getPngShort(danmu.memberLevel)),
+                        com.bumptech.glide.Glide.with(context).asBitmap().load(VipMemberManager.getInstance().getPngShort(danmu.memberLevel)),
                         new BitmapTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
