@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.transition.Transition;
+
 import com.zalvotec.sdk.photopreview.previewlibrary.sketch.lib.loader.glide.GlideLoaderException;
 
 import java.io.File;
@@ -19,30 +21,30 @@ public final class FileLoadTarget extends UrlTarget {
     public final BrowserPresenter.Callback callback;
 
     @Override
-    public void onLoadStart() {
+    public void onStart() {
         this.started[0] = true;
         this.callback.onStart();
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onProgressPercent(int progress) {
         this.callback.onProgress(progress);
     }
 
     @Override
-    public void onLoadFinish() {
+    public void onFinish() {
         this.callback.onFinish();
     }
 
     @Override
-    public void onResourceReady(File resource, ImageTransition<? super File> transition) {
+    public void onResourceReady(File resource, Transition<? super File> transition) {
         super.onResourceReady(resource, transition);
         // If the load start was seen the file came from the network, so it counts as a cache miss;
         // otherwise a hit.
         if (this.started[0]) {
-            this.callback.onCacheMiss(ImageTypes.getImageType(resource), resource);
+            this.callback.onCacheMiss(ImageFormatDetector.detectType(resource), resource);
         } else {
-            this.callback.onCacheHit(ImageTypes.getImageType(resource), resource);
+            this.callback.onCacheHit(ImageFormatDetector.detectType(resource), resource);
         }
         this.callback.onSuccess(resource);
     }

@@ -33,6 +33,33 @@ public class GameInviteConfig {
         return topicSegment;
     }
 
+    // The team bubble's settings, kept by the app behind the user provider's bubble info codes:
+    // 1 and 2 are read-only (the bubble's fade and hide delays in seconds), 3 and 4 are the saved
+    // bubble positions (portrait, landscape).
+    public int getFadeDelaySeconds() {
+        return userProvider == null ? 0 : userProvider.getTeamBubbleInfo(1);
+    }
+
+    public int getHideDelaySeconds() {
+        return userProvider == null ? 0 : userProvider.getTeamBubbleInfo(2);
+    }
+
+    public int getPortraitBubblePosition() {
+        return userProvider == null ? 0 : userProvider.getTeamBubbleInfo(3);
+    }
+
+    public void setPortraitBubblePosition(int position) {
+        if (userProvider != null) userProvider.setTeamBubbleInfo(3, position);
+    }
+
+    public int getLandscapeBubblePosition() {
+        return userProvider == null ? 0 : userProvider.getTeamBubbleInfo(4);
+    }
+
+    public void setLandscapeBubblePosition(int position) {
+        if (userProvider != null) userProvider.setTeamBubbleInfo(4, position);
+    }
+
     public static final class Builder {
         private final GameInviteConfig config = new GameInviteConfig();
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.target.Target;
 
@@ -37,7 +38,7 @@ public class GlideImageLoader implements BrowserPresenter {
     }
 
     @NonNull
-    public final GlideRequests glideRequests;
+    public final RequestManager glideRequests;
 
     @NonNull
     public final Context context;
@@ -114,7 +115,7 @@ public class GlideImageLoader implements BrowserPresenter {
     public final void loadFile(Uri uri, Target<File> target, boolean priority) {
         RequestBuilder builder = this.glideRequests.asFile();
         DecodeFormat format = DecodeFormat.PREFER_RGB_565;
-        ((RequestBuilder) ((RequestBuilder) builder.format(format)).applyPriority(priority)).load(uri).into(target);
+        ((RequestBuilder) ((RequestBuilder) builder.format(format)).onlyRetrieveFromCache(priority)).load(uri).into(target);
     }
 
     public final synchronized void putTarget(int key, UrlTarget imageTarget) {

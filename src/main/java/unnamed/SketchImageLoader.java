@@ -27,7 +27,7 @@ public class SketchImageLoader implements ImageLoader {
     @Override
     public void setPlaceholder(@NotNull View view, int res) {
         if (view instanceof SketchImageView) {
-            ((SketchImageView) view).a(res);
+            ((SketchImageView) view).displayResourceImage(res);
         }
     }
 
@@ -36,9 +36,9 @@ public class SketchImageLoader implements ImageLoader {
         // Loads by uri.getPath(), so scheme, query and authority are dropped; only file-path style
         // URIs resolve as intended.
         if (view instanceof SketchImageView) {
-            Sketch.l(view.getContext())
-                    .b(uri.getPath(), (SketchImageView) view)
-                    .s(new DrawableProvider() {
+            Sketch.with(view.getContext())
+                    .display(uri.getPath(), (SketchImageView) view)
+                    .loadingImage(new DrawableProvider() {
                         @Nullable
                         @Override
                         public Drawable provideDrawable(@NonNull Context context, @NonNull ImageTarget imageTarget,
@@ -48,7 +48,7 @@ public class SketchImageLoader implements ImageLoader {
                             return ((SketchImageView) view).getDrawable();
                         }
                     })
-                    .g();
+                    .commit();
         }
     }
 }

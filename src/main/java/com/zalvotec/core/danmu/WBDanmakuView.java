@@ -369,7 +369,7 @@ public class WBDanmakuView extends DanmakuSurfaceView {
                 com.bumptech.glide.Glide.with(context)
                         .asBitmap()
                         .load(url)
-                        .resize(size, size),
+                        .override(size, size),
                 new AvatarTarget(WBDanmakuView.this, danmu, style, danmaku));
         //endregion
     }

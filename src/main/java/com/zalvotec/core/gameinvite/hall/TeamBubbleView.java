@@ -209,11 +209,11 @@ public class TeamBubbleView extends FrameLayout implements LifecycleObserver, Fl
         floatImageView = findViewById(R.id.iv_float);
         // The context must be an Activity or this cast throws.
         requestedOrientation = ((Activity) ctx).getRequestedOrientation();
-        if (GameInviteInitializer.config.getFadeDelaySeconds() > 0) {
-            fadeDelay = GameInviteInitializer.config.getFadeDelaySeconds() * 1000;
+        if (GameInviteInitializer.gameInviteConfig.getFadeDelaySeconds() > 0) {
+            fadeDelay = GameInviteInitializer.gameInviteConfig.getFadeDelaySeconds() * 1000;
         }
-        if (GameInviteInitializer.config.getHideDelaySeconds() > 0) {
-            hideDelay = GameInviteInitializer.config.getHideDelaySeconds() * 1000;
+        if (GameInviteInitializer.gameInviteConfig.getHideDelaySeconds() > 0) {
+            hideDelay = GameInviteInitializer.gameInviteConfig.getHideDelaySeconds() * 1000;
         }
     }
 
@@ -276,9 +276,9 @@ public class TeamBubbleView extends FrameLayout implements LifecycleObserver, Fl
                 // The saved position packs the y value shifted left one bit with the lowest bit
                 // set for the right edge; for example y 400 on the right is stored as 801. A value
                 // of 0 means nothing is saved.
-                int edgeFlag = GameInviteInitializer.config.getPortraitBubblePosition();
+                int edgeFlag = GameInviteInitializer.gameInviteConfig.getPortraitBubblePosition();
                 if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                    edgeFlag = GameInviteInitializer.config.getLandscapeBubblePosition();
+                    edgeFlag = GameInviteInitializer.gameInviteConfig.getLandscapeBubblePosition();
                 }
                 // 默认
                 if (edgeFlag == 0) {
@@ -480,9 +480,9 @@ public class TeamBubbleView extends FrameLayout implements LifecycleObserver, Fl
                     edgeFlag |= 1;
                 }
                 if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                    GameInviteInitializer.config.setPortraitBubblePosition(edgeFlag);
+                    GameInviteInitializer.gameInviteConfig.setPortraitBubblePosition(edgeFlag);
                 } else {
-                    GameInviteInitializer.config.setLandscapeBubblePosition(edgeFlag);
+                    GameInviteInitializer.gameInviteConfig.setLandscapeBubblePosition(edgeFlag);
                 }
                 snapToWall();
                 // 判断是否为点击
