@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.liulishuo.okdownload.DownloadSerialQueue;
+import com.liulishuo.okdownload.UnifiedListenerManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,19 +12,19 @@ import java.util.List;
  * Links a download queue to a tracker and keeps the task registry in sync.
  */
 public class DownloadTaskManager {
-    public final DownloadQueue store;
-    public final DownloadTracker tracker;
+    public final DownloadSerialQueue store;
+    public final UnifiedListenerManager tracker;
 
     public DownloadTaskManager() {
-        this(new DownloadQueue(), new DownloadTracker());
+        this(new DownloadSerialQueue(), new UnifiedListenerManager());
     }
 
-    public DownloadTaskManager(@NonNull DownloadQueue downloadStore, @NonNull DownloadTracker tracker) {
+    public DownloadTaskManager(@NonNull DownloadSerialQueue downloadStore, @NonNull UnifiedListenerManager tracker) {
         this.store = downloadStore;
         this.tracker = tracker;
         // The queue reports progress through the tracker's listener, so the tracker must exist
         // before the queue is used.
-        this.store.setListener(this.tracker.getListener());
+        this.store.setListener(this.tracker.getHostListener());
     }
 
     public void startTask(DownloadTask task) {
@@ -32,25 +35,25 @@ public class DownloadTaskManager {
         rqTask.prepare();
         DownloadTaskRegistry.getInstance().add(rqTask);
         store.enqueue(rqTask.getTask());
-        tracker.trackId(rqTask.getId());
-        tracker.trackTask(rqTask.getTask(), rqTask.getExtra());
+        tracker.addAutoRemoveListenersWhenTaskEnd(rqTask.getId());
+        tracker.attachListener(rqTask.getTask(), rqTask.getExtra());
     }
 
     public int getCompletedCount() {
-        return store.getCompletedCount();
+        return store.getWorkingTaskId();
     }
 
     public int getPendingCount() {
-        return store.getPendingCount();
+        return store.getWaitingTaskCount();
     }
 
     public void pauseAll() {
-        store.pauseAll();
+        store.pause();
     }
 
 
     public void resumeAll() {
-        store.resumeAll();
+        store.resume();
     }
 
 
@@ -59,7 +62,7 @@ public class DownloadTaskManager {
      * a side effect.
      */
     public List<DownloadTask> getTasks() {
-        com.liulishuo.okdownload.DownloadTask[] tasks = store.getTasks();
+        com.liulishuo.okdownload.DownloadTask[] tasks = store.shutdown();
         List<DownloadTask> result = new ArrayList<>();
         for (com.liulishuo.okdownload.DownloadTask task : tasks) {
             QueueDownloadTask rqTask = DownloadTaskConverter.fromTask(task);

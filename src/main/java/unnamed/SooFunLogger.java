@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import android.util.Log;
 
@@ -68,8 +69,8 @@ public final class SooFunLogger {
      * @param fileName 文件名
      */
     public static final void logInfo(@NotNull String msg, @NotNull String fileName) {
-        ParamChecks.checkNotNull(msg, "msg");
-        ParamChecks.checkNotNull(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         // The Logcat tag is always "SooFunDebug", independent of MODULE_NAME.
         if (AppConfig2.debugEnabled) {
             Log.i("SooFunDebug", msg);
@@ -83,7 +84,7 @@ public final class SooFunLogger {
      * @param msg      日志消息
      */
     public static final void logDebug(@NotNull String msg) {
-        ParamChecks.checkNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (AppConfig2.debugEnabled) {
             Log.d("SooFunDebug", msg);
         }
@@ -95,8 +96,8 @@ public final class SooFunLogger {
      * @param fileName 文件名
      */
     public static final void logError(@NotNull String msg, @NotNull String fileName) {
-        ParamChecks.checkNotNull(msg, "msg");
-        ParamChecks.checkNotNull(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         if (AppConfig2.debugEnabled) {
             Log.e("SooFunDebug", msg);
         }
@@ -109,8 +110,8 @@ public final class SooFunLogger {
      * @param fileName 文件名
      */
     public static final void logDebugRemote(@NotNull String msg, @NotNull String fileName) {
-        ParamChecks.checkNotNull(msg, "msg");
-        ParamChecks.checkNotNull(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         if (AppConfig2.debugEnabled) {
             Log.d("SooFunDebug", msg);
         }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Random;
+
+/**
+ * Makes the particles a FlowerEmitter emits (when its pool of dead particles is empty).
+ */
+public interface ParticleFactory {
+    Particle generate(Random random);
+}
