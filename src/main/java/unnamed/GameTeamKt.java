@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.zalvotec.protocol.mqtt.msg.GzipMqttMessage;
+
 import com.zalvotec.core.gameinvite.GameInviteInitializer;
 import com.zalvotec.core.gameinvite.GameInviteTeamManager;
 
@@ -105,10 +107,10 @@ public final class GameTeamKt {
         RustLogger.log(" ===>[rust] 发送cmd给 " + c2sTopic + ",  cmd:" + cmd + " ,  msg:" + msg);
         // The topic is passed both into the request and onto the message, so both must come from
         // the same getC2sTopic call.
-        RustRequest rustRequest = new RustRequest(c2sTopic, cmd, msg);
+        GzipMqttMessage rustRequest = new GzipMqttMessage(c2sTopic, cmd, msg);
         Message2 message = new Message2();
         message.topic = c2sTopic;
-        message.payload = rustRequest.encode();
+        message.payload = rustRequest.getPayload();
         chatClient.publish(message);
     }
 
@@ -119,10 +121,10 @@ public final class GameTeamKt {
     public static final void sendMessageObserved(ChatClient chatClient, String cmd, String msg, PublishObserver publishObserver) {
         String c2sTopic = getC2sTopic();
         RustLogger.log(" ===>[rust] 发送cmd给 " + c2sTopic + ",  cmd:" + cmd + " ,  msg:" + msg);
-        RustRequest rustRequest = new RustRequest(c2sTopic, cmd, msg);
+        GzipMqttMessage rustRequest = new GzipMqttMessage(c2sTopic, cmd, msg);
         Message2 message = new Message2();
         message.topic = c2sTopic;
-        message.payload = rustRequest.encode();
+        message.payload = rustRequest.getPayload();
         chatClient.publish(message, publishObserver);
     }
 

@@ -165,8 +165,8 @@ public class WebPageContainer extends WebViewBase {
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         webView.setListener(this);
         webView.setDownloadListener(new ExternalDownloadListener(context));
-        webView.attachContext(context);
-        webView.setPageUrl(url);
+        webView.bindContext(context);
+        webView.launch(url);
         // Set last so the client wraps the webView after its listeners are set up.
         webView.setWebViewClient(new LocalResourceWebViewClient(webView));
     }

@@ -88,7 +88,7 @@ public class GiftView extends FrameLayout {
     }
 
     private int getHorizontalW() {
-        int usedWidth = GiftLogger.dip2px(getContext(), 159.0F);
+        int usedWidth = GiftLogger.dpToPx(getContext(), 159.0F);
         // Half of the short side less 159dp, scaled by the factor. Example: a 1080px short side
         // with 159dp at 477px gives (603 / 2) * 0.8657 = 301 * 0.8657, which is 260.
         return (int) (((getHorizontalH() - usedWidth) / 2) * 0.8657407407407407);
@@ -112,7 +112,7 @@ public class GiftView extends FrameLayout {
 
     public final GiftChannelView createChannelView(int index) {
         // -1 is MATCH_PARENT, so each channel fills the container width at the set height.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, GiftLogger.dip2px(WBContext.getContext(), channelHeightDp));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, GiftLogger.dpToPx(WBContext.getContext(), channelHeightDp));
         GiftChannelView channelView = new GiftChannelView(getContext(), index, orientation);
         channelView.setLayoutParams(layoutParams);
         return channelView;

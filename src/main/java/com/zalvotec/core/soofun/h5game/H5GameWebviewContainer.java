@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import androidx.core.math.MathUtils;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.GameIdentity;
 import kotlin.Unit;
 import unnamed.WebViewBase;
@@ -551,15 +551,15 @@ public final class H5GameWebviewContainer {
    public final boolean identitiesMatch(@Nullable GameIdentity a, @Nullable GameIdentity b) {
       if (a != null && b != null) {
          String appId = a.getAppKey();
-         if (appId != null && !StringUtils.isBlank(appId)) {
+         if (appId != null && !StringsKt.isBlank(appId)) {
             String otherAppId = b.getAppKey();
-            if (otherAppId != null && !StringUtils.isBlank(otherAppId)) {
+            if (otherAppId != null && !StringsKt.isBlank(otherAppId)) {
                String pageKey = a.getGameRoomId();
                String otherPageKey;
                boolean pageKeyMatched = pageKey != null
-                  && !StringUtils.isBlank(pageKey)
+                  && !StringsKt.isBlank(pageKey)
                   && (otherPageKey = b.getGameRoomId()) != null
-                  && !StringUtils.isBlank(otherPageKey)
+                  && !StringsKt.isBlank(otherPageKey)
                   && Intrinsics.areEqual(a.getGameRoomId(), b.getGameRoomId());
                boolean versionMatched = a.getGameType() != null
                   && b.getGameType() != null

@@ -184,7 +184,7 @@ public final class SooFunInteractionDialogFragment extends BaseDialogFragment {
         String roomId = thirdGameInfo != null ? thirdGameInfo.getRoomId() : null;
         // room_id may be null when there is no third-game info; the preference is saved before the
         // report either way.
-        EventReporter2.newEventBuilder().create().setPage("live_room").setAction("interaction_set").setValue(open ? "on" : "off").setGameType(gameType).putParam("room_id", roomId).report();
+        EventReporter2.newEventBuilder().clickType().pageName("live_room").buttonName("interaction_set").putStringParam("button_detail", open ? "on" : "off").gameTypeId(gameType).putParam("room_id", roomId).send();
     }
 
     public static final void restoreWindowAnimations(SooFunInteractionDialogFragment fragment) {

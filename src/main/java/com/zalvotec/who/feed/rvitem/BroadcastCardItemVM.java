@@ -28,17 +28,16 @@ public final class BroadcastCardItemVM extends BaseMvvmItemViewModel<BroadOption
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_broadcast_card;
     }
 
-    @Override
     public void onRecycle() {
     }
 
     @Override
-    public void dataBindViewHolder(@Nullable MvvmViewHolder<BroadOptionItem> mvvmViewHolder, @Nullable BroadOptionItem broadOptionItem, int i) {
-        super.dataBindViewHolder(mvvmViewHolder, broadOptionItem, i);
+    public void bindData(@Nullable MvvmViewHolder<BroadOptionItem> mvvmViewHolder, @Nullable BroadOptionItem broadOptionItem, int i) {
+        super.bindData(mvvmViewHolder, broadOptionItem, i);
         // A null item leaves the views holding whatever the last bind put on them, because nothing
         // is reset here.
         if (broadOptionItem == null) {

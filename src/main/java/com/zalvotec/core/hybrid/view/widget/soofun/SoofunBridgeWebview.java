@@ -24,7 +24,7 @@ public final class SoofunBridgeWebview extends BridgeWebView {
     }
 
     @Override
-    public void setContext(Context context) {
+    public void bindContext(Context context) {
         if (context == null){
             return;
         }
@@ -37,7 +37,7 @@ public final class SoofunBridgeWebview extends BridgeWebView {
             }
         }
         // Only an Activity is kept, and only weakly; any other context clears the reference.
-        activityRef = context instanceof Activity ? new WeakReference<Context>(context) : null;
-        super.setContext(context);
+        activityRef = context instanceof Activity ? new WeakReference<>((Activity) context) : null;
+        super.bindContext(context);
     }
 }
