@@ -228,7 +228,7 @@ public class FlowerEmitter {
             // A pooled particle is reused first. The factory is asked only when the pool is empty.
             Particle particle = deadParticles.poll();
             if (particle == null) {
-                particle = particleFactory.generate(random);
+                particle = particleFactory.generateParticle(random);
             }
             initParticle(particle, valueProvider, random, elapsed);
             particles.add(particle);

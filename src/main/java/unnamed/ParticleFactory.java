@@ -6,5 +6,5 @@ import java.util.Random;
  * Makes the particles a FlowerEmitter emits (when its pool of dead particles is empty).
  */
 public interface ParticleFactory {
-    Particle generate(Random random);
+    Particle generateParticle(Random random);
 }

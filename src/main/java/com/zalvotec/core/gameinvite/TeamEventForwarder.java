@@ -211,10 +211,10 @@ public final class TeamEventForwarder implements TeamEventListener {
     public void onConnectStatusChanged(int i) {
         // The reconnect step below runs whether or not a game is running.
         GameLog.log("connectStatus   " + i + "  exitTeamFail " + this.exitTeamFail);
-        // Status 1 with a pending failed exit re-runs initPublishCallback; exitTeamFail is not
+        // Status 1 with a pending failed exit re-sends the team exit; exitTeamFail is not
         // reset here, so every later status 1 repeats it until the flag is cleared elsewhere.
         if (i == 1 && this.exitTeamFail) {
-            GameInviteTeamManager.INSTANCE.initPublishCallback();
+            GameInviteTeamManager.INSTANCE.exitTeam();
         }
         boolean isGameRunning = WBRouterGameStateManager.getInstance().checkIsGameRunning();
         if (isGameRunning && GameInviteTeamManager.INSTANCE.getCocosCallback() != null) {

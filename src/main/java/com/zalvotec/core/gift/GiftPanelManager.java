@@ -677,12 +677,12 @@ public class GiftPanelManager implements OnGiftCompleteListener {
     }
 
     @Override
-    public void onGiftStart(GiftBean giftBean) {
+    public void onGiftShown(GiftBean giftBean) {
 
     }
 
     @Override
-    public void onGiftComplete(GiftBean giftBean) {
+    public void onGiftEnd(GiftBean giftBean) {
         if (null != sceneManager) {
             sceneManager.onGiftComplete(giftBean);
         }
