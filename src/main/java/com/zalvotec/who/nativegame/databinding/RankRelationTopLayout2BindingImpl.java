@@ -182,7 +182,7 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
 
     @Override
     public void setItem(@Nullable RankRelationListTop2Item Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             // Bit 0x1 records an item change; executeBindings does not act on it, so a new item
             // alone does not rewire clicks.
@@ -228,7 +228,7 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
             case 4:
                 {
                     // A null item is allowed: the click is then ignored.
-                    RankRelationListTop2Item item = this.item;
+                    RankRelationListTop2Item item = this.mItem;
                     // item != null
                     boolean itemJavaLangObjectNull = false;
 
@@ -242,13 +242,13 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
 
                         // Case 4 reports avatar 1; the full mapping is 3 to 0, 4 to 1, 1 to 2, 2
                         // to 3, 5 to 4, 6 to 5.
-                        item.onAvatarClick(1);
+                        item.openProfile(1);
                     }
                     break;
                 }
             case 2:
                 {
-                    RankRelationListTop2Item item = this.item;
+                    RankRelationListTop2Item item = this.mItem;
                     // item != null
                     boolean itemJavaLangObjectNull = false;
 
@@ -260,13 +260,13 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
 
 
 
-                        item.onAvatarClick(3);
+                        item.openProfile(3);
                     }
                     break;
                 }
             case 6:
                 {
-                    RankRelationListTop2Item item = this.item;
+                    RankRelationListTop2Item item = this.mItem;
                     // item != null
                     boolean itemJavaLangObjectNull = false;
 
@@ -278,13 +278,13 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
 
 
 
-                        item.onAvatarClick(5);
+                        item.openProfile(5);
                     }
                     break;
                 }
             case 5:
                 {
-                    RankRelationListTop2Item item = this.item;
+                    RankRelationListTop2Item item = this.mItem;
                     // item != null
                     boolean itemJavaLangObjectNull = false;
 
@@ -296,13 +296,13 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
 
 
 
-                        item.onAvatarClick(4);
+                        item.openProfile(4);
                     }
                     break;
                 }
             case 3:
                 {
-                    RankRelationListTop2Item item = this.item;
+                    RankRelationListTop2Item item = this.mItem;
                     // item != null
                     boolean itemJavaLangObjectNull = false;
 
@@ -314,13 +314,13 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
 
 
 
-                        item.onAvatarClick(0);
+                        item.openProfile(0);
                     }
                     break;
                 }
             case 1:
                 {
-                    RankRelationListTop2Item item = this.item;
+                    RankRelationListTop2Item item = this.mItem;
                     // item != null
                     boolean itemJavaLangObjectNull = false;
 
@@ -332,7 +332,7 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
 
 
 
-                        item.onAvatarClick(2);
+                        item.openProfile(2);
                     }
                     break;
                 }

@@ -238,7 +238,7 @@ public class RankRelationTopLayoutBindingImpl extends RankRelationTopLayoutBindi
 
 
 
-                        item.onAvatarClick(1);
+                        item.openProfile(1);
                     }
                     break;
                 }
@@ -256,7 +256,7 @@ public class RankRelationTopLayoutBindingImpl extends RankRelationTopLayoutBindi
 
 
 
-                        item.onAvatarClick(2);
+                        item.openProfile(2);
                     }
                     break;
                 }
@@ -274,7 +274,7 @@ public class RankRelationTopLayoutBindingImpl extends RankRelationTopLayoutBindi
 
 
 
-                        item.onAvatarClick(3);
+                        item.openProfile(3);
                     }
                     break;
                 }
@@ -292,7 +292,7 @@ public class RankRelationTopLayoutBindingImpl extends RankRelationTopLayoutBindi
 
 
 
-                        item.onAvatarClick(5);
+                        item.openProfile(5);
                     }
                     break;
                 }
@@ -310,7 +310,7 @@ public class RankRelationTopLayoutBindingImpl extends RankRelationTopLayoutBindi
 
 
 
-                        item.onAvatarClick(4);
+                        item.openProfile(4);
                     }
                     break;
                 }
@@ -328,7 +328,7 @@ public class RankRelationTopLayoutBindingImpl extends RankRelationTopLayoutBindi
 
 
 
-                        item.onAvatarClick(0);
+                        item.openProfile(0);
                     }
                     break;
                 }
