@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 
 import com.zalvotec.sdk.svga.parser.SVGAParser;
 
+
 /**
  * 带加载的SVGA播放View：load(url) / loadAsset(name) 设置资源，play() / start() 解析并播放。
  * 资源未变时复用上次解析结果。
@@ -69,6 +70,10 @@ public class SVGAPlayerImageView extends SVGAImageView implements SVGAImageView.
      */
     public String parsedSource;
     public SvgaPlayerCallback playerCallback;
+    /**
+     * Texts and images for the animation's keyed layers, set before play (gift aisles); this
+     * player keeps them for the view but draws only the animation's own image.
+     */
     public unnamed.SVGADynamicEntity dynamicEntity;
 
     public SVGAPlayerImageView(Context context) {

@@ -126,14 +126,14 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
                 , (TextView) bindings[30]);
         // Clearing the tags left by layout inflation keeps the views from being mistaken for
         // unbound binding views later.
-        this.avatar.setTag(null);
-        this.avatar2.setTag(null);
+        this.firstAvatarIv.setTag(null);
+        this.firstAvatarIv2.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.avatar3.setTag(null);
-        this.avatar4.setTag(null);
-        this.avatar5.setTag(null);
-        this.avatar6.setTag(null);
+        this.secondAvatarIv.setTag(null);
+        this.secondAvatarIv2.setTag(null);
+        this.thirdAvatarIv.setTag(null);
+        this.thirdAvatarIv2.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new ClickListenerAdapter(this, 4);
@@ -182,7 +182,7 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
 
     @Override
     public void setItem(@Nullable RankRelationListTop2Item Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             // Bit 0x1 records an item change; executeBindings does not act on it, so a new item
             // alone does not rewire clicks.
@@ -213,12 +213,12 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
         }
         // click callbacks are wired only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewAdapter.setOnClickCommand(this.avatar, mCallback3, false);
-            ViewAdapter.setOnClickCommand(this.avatar2, mCallback4, false);
-            ViewAdapter.setOnClickCommand(this.avatar3, mCallback1, false);
-            ViewAdapter.setOnClickCommand(this.avatar4, mCallback2, false);
-            ViewAdapter.setOnClickCommand(this.avatar5, mCallback5, false);
-            ViewAdapter.setOnClickCommand(this.avatar6, mCallback6, false);
+            ViewAdapter.setOnClickCommand(this.firstAvatarIv, mCallback3, false);
+            ViewAdapter.setOnClickCommand(this.firstAvatarIv2, mCallback4, false);
+            ViewAdapter.setOnClickCommand(this.secondAvatarIv, mCallback1, false);
+            ViewAdapter.setOnClickCommand(this.secondAvatarIv2, mCallback2, false);
+            ViewAdapter.setOnClickCommand(this.thirdAvatarIv, mCallback5, false);
+            ViewAdapter.setOnClickCommand(this.thirdAvatarIv2, mCallback6, false);
         }
     }
     // listener impl
@@ -228,7 +228,7 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
             case 4:
                 {
                     // A null item is allowed: the click is then ignored.
-                    RankRelationListTop2Item item = this.item;
+                    RankRelationListTop2Item item = this.mItem;
                     // item != null
                     boolean itemJavaLangObjectNull = false;
 
@@ -242,13 +242,13 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
 
                         // Case 4 reports avatar 1; the full mapping is 3 to 0, 4 to 1, 1 to 2, 2
                         // to 3, 5 to 4, 6 to 5.
-                        item.onAvatarClick(1);
+                        item.openProfile(1);
                     }
                     break;
                 }
             case 2:
                 {
-                    RankRelationListTop2Item item = this.item;
+                    RankRelationListTop2Item item = this.mItem;
                     // item != null
                     boolean itemJavaLangObjectNull = false;
 
@@ -260,13 +260,13 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
 
 
 
-                        item.onAvatarClick(3);
+                        item.openProfile(3);
                     }
                     break;
                 }
             case 6:
                 {
-                    RankRelationListTop2Item item = this.item;
+                    RankRelationListTop2Item item = this.mItem;
                     // item != null
                     boolean itemJavaLangObjectNull = false;
 
@@ -278,13 +278,13 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
 
 
 
-                        item.onAvatarClick(5);
+                        item.openProfile(5);
                     }
                     break;
                 }
             case 5:
                 {
-                    RankRelationListTop2Item item = this.item;
+                    RankRelationListTop2Item item = this.mItem;
                     // item != null
                     boolean itemJavaLangObjectNull = false;
 
@@ -296,13 +296,13 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
 
 
 
-                        item.onAvatarClick(4);
+                        item.openProfile(4);
                     }
                     break;
                 }
             case 3:
                 {
-                    RankRelationListTop2Item item = this.item;
+                    RankRelationListTop2Item item = this.mItem;
                     // item != null
                     boolean itemJavaLangObjectNull = false;
 
@@ -314,13 +314,13 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
 
 
 
-                        item.onAvatarClick(0);
+                        item.openProfile(0);
                     }
                     break;
                 }
             case 1:
                 {
-                    RankRelationListTop2Item item = this.item;
+                    RankRelationListTop2Item item = this.mItem;
                     // item != null
                     boolean itemJavaLangObjectNull = false;
 
@@ -332,7 +332,7 @@ public class RankRelationTopLayout2BindingImpl extends RankRelationTopLayout2Bin
 
 
 
-                        item.onAvatarClick(2);
+                        item.openProfile(2);
                     }
                     break;
                 }
