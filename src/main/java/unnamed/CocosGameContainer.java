@@ -60,7 +60,7 @@ public final class CocosGameContainer implements CocosController {
     }
 
     public final void forwardOldCocosParams(@Nullable String key, @Nullable String value) {
-        OldCocosGameController.Companion.forwardParams(key, value);
+        OldCocosGameController.Companion.onEvent(key, value);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class CocosGameContainer implements CocosController {
 
     public final void refreshOldCocos() {
         if (currentController instanceof OldCocosGameController) {
-            ((OldCocosGameController) currentController).refresh();
+            ((OldCocosGameController) currentController).refreshState();
         }
     }
 
@@ -222,7 +222,7 @@ public final class CocosGameContainer implements CocosController {
             if (TextUtils.equals(currentCocosType, NEW_COCOS_TYPE)) {
                 return NewCocosGameController.Companion.getCurrentInfo();
             }
-            return OldCocosGameController.Companion.getCurrentInfo();
+            return OldCocosGameController.Companion.getGameInfoJson();
         }
 
         @NotNull

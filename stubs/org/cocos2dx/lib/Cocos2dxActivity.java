@@ -68,6 +68,11 @@ public class Cocos2dxActivity extends androidx.fragment.app.FragmentActivity {
         Log.d(TAG, "notificationJsRiver dropped: no engine");
     }
 
+    /** Runs a task on the engine's GL thread; with no engine here it runs on the UI thread. */
+    public void runOnGLThread(Runnable runnable) {
+        runOnUiThread(runnable);
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -200,7 +200,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SelectableItem
 import rx.Subscription
 import android.view.Gravity
-import com.zalvotec.common.activity.KTVActivity
+import com.zalvotec.who.activity.KTVActivity
 import com.zalvotec.common.psm.common.event.game.CommonTksGameStartEvent
 import com.zalvotec.who.game.cocos.bean.CocosGameUidBean
 import java.util.concurrent.ConcurrentHashMap
@@ -248,7 +248,7 @@ import unnamed.ApmReporter
 import unnamed.BaseEvent2
 import unnamed.ErrorCode2
 import unnamed.FollowEvent
-import unnamed.GameInviteEvent
+import com.zalvotec.who.event.GameInviteEvent
 import unnamed.GameStartState
 import unnamed.InviteEventBase
 import unnamed.InviteHelper
