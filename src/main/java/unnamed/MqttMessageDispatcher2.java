@@ -42,7 +42,7 @@ public final class MqttMessageDispatcher2 {
         // Not synchronized, while add and remove are, so changing the listeners during a dispatch
         // can throw ConcurrentModificationException.
         for(GameStateListener listener:this.listeners){
-            listener.onMessageReceived(msg);
+            listener.onMqttMessageReceiver(msg);
         }
 
     }

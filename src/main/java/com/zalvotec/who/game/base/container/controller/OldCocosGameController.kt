@@ -204,7 +204,6 @@ import com.zalvotec.who.activity.KTVActivity
 import com.zalvotec.common.psm.common.event.game.CommonTksGameStartEvent
 import com.zalvotec.who.game.cocos.bean.CocosGameUidBean
 import java.util.concurrent.ConcurrentHashMap
-import unnamed.AppInfo2
 import unnamed.ChatMessageSender
 import unnamed.DensityUtils
 import unnamed.GameChatLayer
@@ -223,7 +222,7 @@ import unnamed.ContainerRegistry
 import unnamed.LogUtils
 import permissions.dispatcher.PermissionUtils
 import unnamed.ToggleState
-import unnamed.TouchEventResult
+import unnamed.MotionEventType
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.zalvotec.common.psm.provider.IFriendProvider
 import com.zalvotec.core.base.polaris.Process
@@ -280,7 +279,6 @@ import com.zalvotec.sdk.uniffi.river.RiverOsFfi
 import unnamed.ActivityResourceHelper
 import unnamed.CocosAuthInfoHelper
 import unnamed.DiceApi
-import unnamed.EventResult
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider2
 import unnamed.SingleGameProcessCmdHelper
@@ -1442,7 +1440,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     private fun postMessage(message: String?) {
         // Messages are always processed on the main thread, whatever thread posts them.
-        runOnMainThread { processMessage(message) }
+        runOnUiThread { processMessage(message) }
     }
 
     // ==================== 业务视图持有（chatContainer / redPackageLayout 等）====================
@@ -1810,23 +1808,23 @@ class OldCocosGameController : BaseGameActivityController(),
             // These connection-state events only matter when the main process carries MQTT for the
             // game; with isFixGameProcConnect the game process reports its own state.
             if (null != gameConfig && !gameConfig!!.isFixGameProcConnect) {
-                IpcEventSender2.addListener("mqttState", this)
-                IpcEventSender2.addListener("connect_status", this)
-                IpcEventSender2.addListener("r_connect_status", this)
+                IpcEventSender2.registerNamedListener("mqttState", this)
+                IpcEventSender2.registerNamedListener("connect_status", this)
+                IpcEventSender2.registerNamedListener("r_connect_status", this)
             }
-            IpcEventSender2.addListener("mqtt_chat", this)
-            IpcEventSender2.addListener("sync_switch_data", this)
-            IpcEventSender2.addListener("connection_change_result", this)
-            IpcEventSender2.addListener("select_user_event", this)
-            IpcEventSender2.addListener("music_event", this)
-            IpcEventSender2.addListener("common_follow", this)
-            IpcEventSender2.addListener("notification_js", this)
-            IpcEventSender2.addListener("redPackage_result", this)
-            IpcEventSender2.addListener("screen_share_event", this)
-            IpcEventSender2.addListener("wb_ad_notify", this)
-            IpcEventSender2.addListener("wb_ticket_change", this)
-            IpcEventSender2.addListener("kick_game", this)
-            IpcEventSender2.addListener("switch_game", this)
+            IpcEventSender2.registerNamedListener("mqtt_chat", this)
+            IpcEventSender2.registerNamedListener("sync_switch_data", this)
+            IpcEventSender2.registerNamedListener("connection_change_result", this)
+            IpcEventSender2.registerNamedListener("select_user_event", this)
+            IpcEventSender2.registerNamedListener("music_event", this)
+            IpcEventSender2.registerNamedListener("common_follow", this)
+            IpcEventSender2.registerNamedListener("notification_js", this)
+            IpcEventSender2.registerNamedListener("redPackage_result", this)
+            IpcEventSender2.registerNamedListener("screen_share_event", this)
+            IpcEventSender2.registerNamedListener("wb_ad_notify", this)
+            IpcEventSender2.registerNamedListener("wb_ticket_change", this)
+            IpcEventSender2.registerNamedListener("kick_game", this)
+            IpcEventSender2.registerNamedListener("switch_game", this)
 
             if (null != activity && activity!!.rtcFlag()) {
                 Cocos2dxActivity.startScriptEngine()
@@ -3441,13 +3439,13 @@ class OldCocosGameController : BaseGameActivityController(),
 
     override fun onBridgeAction(
             actionName: String,
-            message: com.google.protobuf.AbstractMessageLite?,
+            message: com.google.protobuf.AbstractMessageLite<*, *>?,
             info: GatewayMessage.OPPageInfo?,
             bridgeCallback: ResponseCallback2
     ) {
     }
 
-    override fun onConnectResult(notified: Boolean, conf: V2GameConfig.MqttConf?, mqtt_conf_info: String?) {
+    override fun onMqttConfigResult(notified: Boolean, conf: V2GameConfig.MqttConf?, mqtt_conf_info: String?) {
         if (!notified) {
             clearSessionInfo()
             postGameEvent(1)
@@ -3651,7 +3649,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
     }
 
-    override fun onTksUidsReceived(bean: CocosGameUidBean?) {
+    override fun onGameUid(bean: CocosGameUidBean?) {
         // The map is created lazily and then cleared, so every call replaces the previous uid set.
         // The toast state is also reset, even when bean is null.
         if (tksUidMap == null) {
@@ -3691,7 +3689,7 @@ class OldCocosGameController : BaseGameActivityController(),
     override fun onGiftSend(sendType: String?, giftNum: Int, uid: String?) {
         this.gameName = sendType
 
-        postToMain {
+        runOnUiThread {
             tryJoinGame(this, uid)
         }
     }
@@ -3731,7 +3729,7 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     override fun setMicEnabled(enabled: Boolean) {
-        postToMain {
+        runOnUiThread {
             applyLiveVoiceSpeaker(this, enabled)
         }
     }
@@ -3923,7 +3921,7 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     override fun showGameToast(message: String?) {
-        postToMain {
+        runOnUiThread {
             showCocosToast(this, message)
         }
     }
@@ -4038,7 +4036,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     override fun setKeepScreenOn(show: Boolean) {
         WBLogger.Logcat.tag(logTag).d("showKeyboard : %s", show)
-        postToMain {
+        runOnUiThread {
             applyKeyboardVisible(this, show)
         }
     }
@@ -4241,7 +4239,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
     }
 
-    override fun onRMqttActionEvent(event: REventAction) {
+    override fun onRemoteEvent(event: REventAction) {
         if (event.result != REventAction.RESULT.SUCCESS) {
             val message = WBContext.getContext().resources
                 .getString(com.zalvotec.core.gamestart.R.string.str_network_exception)
@@ -4494,7 +4492,7 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     override fun closeGiftPanel() {
-        runOnMainThread { dismissGiftPanel(this) }
+        runOnUiThread { dismissGiftPanel(this) }
     }
 
     override fun confirmPasteText(text: String) {
@@ -4508,9 +4506,9 @@ class OldCocosGameController : BaseGameActivityController(),
         runOnGLThread { sendGameEvent(eventCode) }
     }
 
-    override fun dispatchTouchEvent(event: MotionEvent?): TouchEventResult {
-        val result = TouchEventResult()
-        result.consumed = false
+    override fun dispatchTouchEvent(event: MotionEvent?): MotionEventType {
+        val result = MotionEventType()
+        result.trapped = false
         if (event != null) {
             if (giftPanel?.isShowing() == true) {
                 // A touch below the panel's top edge (a larger y) closes the panel. The event is
@@ -4524,7 +4522,7 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     override fun onCocosMessage(cmd: String, content: String) {
-        runOnMainThread { dispatchGameCallback(this, cmd, content) }
+        runOnUiThread { dispatchGameCallback(this, cmd, content) }
     }
 
     override fun gameEnd() {
@@ -4843,10 +4841,10 @@ class OldCocosGameController : BaseGameActivityController(),
         // Intent data is read before the start report so connectionState and channelId2 reflect
         // the launch values.
         readIntentData(activity.intent)
-        isFirstOpen = activity.isFirstLaunch
+        isFirstOpen = activity.firstLaunch
         // Reported with stage 2 here and again with stage 3 at the end of onCreate, bracketing the
         // setup steps.
-        GameStartReporter.report(false, activity.isFirstLaunch, true, connectionState.toString(), channelId2.toString(), "", 2)
+        GameStartReporter.report(false, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 2)
         ListenerRegistry.getInstance().register(this)
 
         isReady = false
@@ -4868,7 +4866,7 @@ class OldCocosGameController : BaseGameActivityController(),
         registerEventListeners()
         registerListeners()
 
-        GameStartReporter.report(true, activity.isFirstLaunch, true, connectionState.toString(), channelId2.toString(), "", 3)
+        GameStartReporter.report(true, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 3)
         ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "是 OldCocos 游戏")
     }
 
@@ -5005,7 +5003,7 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     override fun setSeatState(seat: Int, mute: Boolean) {
-        postToMain { sendSeatState(seat, mute) }
+        runOnUiThread { sendSeatState(seat, mute) }
     }
 
     override fun onCustomEvent(type: String?, element: JsonElement?) {
@@ -5631,14 +5629,14 @@ class OldCocosGameController : BaseGameActivityController(),
     var sceneName: String? = null
     var isInitDone = false
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): EventResult {
-        val ab = EventResult()
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): MotionEventType {
+        val ab = MotionEventType()
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
                 // Back is consumed and not propagated, so the key never closes the activity from
                 // here.
-                ab.consumed = true
-                ab.propagate = false
+                ab.trapped = true
+                ab.eventConsumed = true
             }
             KeyEvent.KEYCODE_VOLUME_UP,
             KeyEvent.KEYCODE_VOLUME_DOWN -> {
@@ -5753,7 +5751,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
             initialized = false
             isGameOver = false
-            IpcEventSender2.removeListener(this)
+            IpcEventSender2.unregisterNamedListener(this)
 
             AppEventObserveManager.getInstance().unregiesterISelfAddFriendEventListener(this)
             AppEventObserveManager.getInstance().unregisterIMusicEventListener(this)
@@ -5904,7 +5902,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
     }
 
-    override fun onShowNewKeyboard(bean: CocosShowNewKeyboardBean?) {
+    override fun showKeyboard2(bean: CocosShowNewKeyboardBean?) {
         if (bean == null) {
             return
         }
