@@ -1,14 +1,9 @@
 package unnamed;
 
 /**
- * Game session state the controller reports: the end of the game, river events and whether the
- * game is playing.
+ * Whether the game is playing, as the controller keeps it.
  */
 public interface LifecycleCallback {
-    void gameEnd();
-
-    void onRiverEvent();
-
     boolean getPlayingState();
 
     void setPlayingState(boolean playing);

@@ -1826,7 +1826,7 @@ class OldCocosGameController : BaseGameActivityController(),
             IpcEventSender2.registerNamedListener("kick_game", this)
             IpcEventSender2.registerNamedListener("switch_game", this)
 
-            if (null != activity && activity!!.rtcFlag()) {
+            if (null != activity && activity!!.rtcFlag) {
                 Cocos2dxActivity.startScriptEngine()
             }
 
@@ -2714,28 +2714,28 @@ class OldCocosGameController : BaseGameActivityController(),
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : HttpResultCallback2<RoomInfo>() {
                 override fun onSuccess(data: RoomInfo?, msg: String?) {
-                    setRoomInfo(this@OldCocosGameController, data)
-                    if (getRoomInfo(this@OldCocosGameController) != null) {
+                    roomInfo = data
+                    if (roomInfo != null) {
                         // 官方场菜单设置
                         if (data != null && data.showOfficialRoomMenu != null) {
                             // A fresh menu object replaces any earlier one before its fields are
                             // copied over.
                             var menu = RoomInfo.OfficialRoomMenu();
-                            setOfficialRoomMenu(this@OldCocosGameController, menu)
+                            officialRoomMenu = menu
                             getOfficialRoomMenu(this@OldCocosGameController)?.show = data.showOfficialRoomMenu.show
                             getOfficialRoomMenu(this@OldCocosGameController)?.title = data.showOfficialRoomMenu.title
                             getOfficialRoomMenu(this@OldCocosGameController)?.url = data.showOfficialRoomMenu.url
                         }
-                        updateRoomFlags(this@OldCocosGameController)
+                        refreshRoomFlags()
                         // The literal "false" is treated as off. Any other non-empty value goes to
                         // parseInt, which throws on text that isn't a number.
-                        if (!TextUtils.isEmpty(getRoomInfo(this@OldCocosGameController)?.sendMsgFrequence) && "false" != getRoomInfo(this@OldCocosGameController)?.sendMsgFrequence) {
-                            var msgFre = Integer.parseInt(getRoomInfo(this@OldCocosGameController)!!.sendMsgFrequence)
+                        if (!TextUtils.isEmpty(roomInfo?.sendMsgFrequence) && "false" != roomInfo?.sendMsgFrequence) {
+                            var msgFre = Integer.parseInt(roomInfo!!.sendMsgFrequence)
                             getSendPanel(this@OldCocosGameController)?.setMsgFrequence(msgFre)
                         }
-                        if (!TextUtils.isEmpty(getRoomInfo(this@OldCocosGameController)?.roomFuncSwitch) && "false" != getRoomInfo(this@OldCocosGameController)?.roomFuncSwitch) {
+                        if (!TextUtils.isEmpty(roomInfo?.roomFuncSwitch) && "false" != roomInfo?.roomFuncSwitch) {
                             var zlySwitch =
-                                Integer.parseInt(getRoomInfo(this@OldCocosGameController)!!.roomFuncSwitch)
+                                Integer.parseInt(roomInfo!!.roomFuncSwitch)
                             getSendPanel(this@OldCocosGameController)?.setRoomFuncSwitch(zlySwitch)
                         }
                     }
@@ -2766,9 +2766,9 @@ class OldCocosGameController : BaseGameActivityController(),
             UserSession.userId(), 1,
             object : RtcTokenRequester.Callback<RtcTokenConfig>() {
                 override fun onSuccess(config: RtcTokenConfig?, msg: String?) {
-                    setRtcConfig(this@OldCocosGameController, config)
+                    rtcConfig = config
                     // A success resets the retry budget, so a later failure gets three more tries.
-                    setRetryCount(this@OldCocosGameController, 0)
+                    retryCount = 0
                     // For a channel join only the uid token is updated. Otherwise the RTC engine
                     // is reloaded.
                     if (isChannel) {
@@ -2784,19 +2784,19 @@ class OldCocosGameController : BaseGameActivityController(),
                     // Failures and exceptions share the same budget. After three retries, which is
                     // four attempts in all, the join flag is cleared and no more retries happen.
                     if (getRetryCount(this@OldCocosGameController) < 3) {
-                        setRetryCount(this@OldCocosGameController, getRetryCount(this@OldCocosGameController) + 1)
-                        retryRtcToken(this@OldCocosGameController, gameType, isChannel)
+                        retryCount = retryCount + 1
+                        requestRtcToken(gameType, isChannel)
                     } else {
-                        setJoining(this@OldCocosGameController, false)
+                        isJoining = false
                     }
                 }
 
                 override fun onException(e: Throwable) {
                     if (getRetryCount(this@OldCocosGameController) < 3) {
-                        setRetryCount(this@OldCocosGameController, getRetryCount(this@OldCocosGameController) + 1)
-                        retryRtcToken(this@OldCocosGameController, gameType, isChannel)
+                        retryCount = retryCount + 1
+                        requestRtcToken(gameType, isChannel)
                     } else {
-                        setJoining(this@OldCocosGameController, false)
+                        isJoining = false
                     }
                 }
             })
@@ -2806,7 +2806,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // id. If handler is null, nothing is scheduled.
         if (channelId == 0.toLong() && gameConfig?.roomInfo?.roomId != null) {
             handler?.postDelayed(Runnable {
-                sendRoomChannelId(this)
+                requestRoomChannelId(this)
             }, 5000L)
         }
     }
@@ -2858,7 +2858,7 @@ class OldCocosGameController : BaseGameActivityController(),
                                             }
 
                                             override fun onStart() {
-                                                setActive(this@OldCocosGameController, false)
+                                                isActive = false
                                                 if (getMusicAnimator() != null) {
                                                     getMusicAnimator()?.end()
                                                 }
@@ -3361,7 +3361,7 @@ class OldCocosGameController : BaseGameActivityController(),
         val liveVoiceOpened = map["liveVoiceOpened"]
         if (!TextUtils.isEmpty(liveVoiceOpened) && TextUtils.equals(liveVoiceOpened, "1")) {
             WBLogger.Logcat.tag(logTag).d("======liveVoice1=========")
-            if (isMiniGame()) {
+            if (isMiniGame) {
                 groupId = "1"
                 RxBus.get().post(SelectableItem(true, roomId))
                 GameIpcClient.getInstance().sendRoomState(roomId, true, false, true)
@@ -3369,7 +3369,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
         } else {
             WBLogger.Logcat.tag(logTag).d("======liveVoice2=========")
-            if (isMiniGame()) {
+            if (isMiniGame) {
                 RxBus.get().post(SelectableItem(roomId, false, false))
                 GameIpcClient.getInstance().sendRoomState(roomId, false, false, true)
 
@@ -3535,7 +3535,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
     }
 
-    override fun retryRiverAuth() {
+    override fun getGameConfig() {
         requestRiverAuth()
     }
 
@@ -3690,7 +3690,7 @@ class OldCocosGameController : BaseGameActivityController(),
         this.gameName = sendType
 
         runOnUiThread {
-            tryJoinGame(this, uid)
+            tryJoinGame(uid)
         }
     }
 
@@ -4057,7 +4057,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
                 // Both branches need mqttConf for biztype. Without it, no gift is sent and nothing
                 // is reported.
-                if (this.isMiniGame()) {
+                if (this.isMiniGame) {
                     val mqttConf = this.gameConfig?.mqttConf
                     if (mqttConf != null) {
                         MusicChooser.sendGift(game, scene, this.roomId,
@@ -4157,7 +4157,7 @@ class OldCocosGameController : BaseGameActivityController(),
             sendFlower(uid, amount)
             // The keyboard is hidden 200 ms after sending, on a new Handler bound to the calling
             // thread's looper.
-            Handler().postDelayed({ hideKeyboard(this) }, 200)
+            Handler().postDelayed({ hideKeyboard() }, 200)
         }
     }
 
@@ -4284,7 +4284,7 @@ class OldCocosGameController : BaseGameActivityController(),
         runOnGLThread { notifyScreenDirectionResult(eventCode) }
     }
 
-    override fun onChangeMqttPort(
+    override fun changeMqttPort(
         first: String?,
         second: String?,
         third: String?,
@@ -4296,7 +4296,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // Arguments are passed on out of declared order: third and fifth swap places, so
         // changeMqttPort receives first, second, fifth, fourth, third. Keep this mapping if either
         // signature changes.
-        changeMqttPort(first, second, fifth, fourth, third, type, extend)
+        startGameConnection(first, second, fifth, fourth, third, type, extend)
     }
 
     override fun onMqttMessageReceiver(msg: MqttRevParcelMessage) {
@@ -4380,7 +4380,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 val songUrl = jsonObject.getString("songUrl")
                 cocosView?.playMusic(activity, songUrl, true, object : MusicController.ProgressCallback {
                     override fun onStart() {
-                        setActive(this@OldCocosGameController, false)
+                        isActive = false
                         if (musicAnimator != null) {
                             musicAnimator?.end()
                         }
@@ -4498,7 +4498,7 @@ class OldCocosGameController : BaseGameActivityController(),
     override fun confirmPasteText(text: String) {
     }
 
-    override fun onHideKeyboard() {
+    override fun dismissLoading2() {
         runOnGLThread { sendHideKeyboard() }
     }
 
@@ -4525,7 +4525,7 @@ class OldCocosGameController : BaseGameActivityController(),
         runOnUiThread { dispatchGameCallback(this, cmd, content) }
     }
 
-    override fun gameEnd() {
+    override fun syncGameState() {
 
     }
 
@@ -5090,8 +5090,8 @@ class OldCocosGameController : BaseGameActivityController(),
         cocosView?.release()
     }
 
-    override fun notifyFollowEventListener(baseEvent: BaseEvent2) {
-        isFollower = (baseEvent as FollowEvent).isFollow()
+    override fun notifyFollowEventListener(baseEvent: FollowEvent) {
+        isFollower = (baseEvent as FollowEvent).isEnabled()
         // The follow state is always stored in isFollower, even with no room yet, so a room set
         // later can still be checked against it. The room object is updated only if it exists.
         roomInfo?:return
@@ -5720,7 +5720,7 @@ class OldCocosGameController : BaseGameActivityController(),
         GameIpcClient.getInstance().sendValue(0)
         dismissWebViewDialogs()
         GameIpcClient.getInstance().sendMode()
-        if (isMiniGame()) {
+        if (isMiniGame) {
             // A groupId of exactly "1" keeps the mic on for mini games; an empty or any other
             // groupId turns it off.
             if (TextUtils.isEmpty(groupId) || !TextUtils.equals(groupId, "1")) {
@@ -5868,9 +5868,9 @@ class OldCocosGameController : BaseGameActivityController(),
         } catch (ignored: Exception) {}
     }
 
-    override fun onRiverEvent() {}
+    override fun onBackPressed2() {}
 
-    override fun riverDirectCall(content: String?) {
+    override fun onPlayerJoin(content: String?) {
         RiverOsFfi.directCall(content)
     }
 
@@ -5968,7 +5968,7 @@ class OldCocosGameController : BaseGameActivityController(),
         isPlaying = playing
     }
 
-    override fun updateChatColor(color: Int) {
+    override fun onScoreUpdate(color: Int) {
         chatController?.updateColor(color)
     }
 
@@ -6154,7 +6154,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
     }
 
-    override fun sendDanmu(
+    override fun showDanmu(
         uid: String?,
         username: String?,
         avatarUrl: String?,
