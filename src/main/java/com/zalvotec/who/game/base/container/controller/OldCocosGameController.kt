@@ -319,11 +319,11 @@ class OldCocosGameController : BaseGameActivityController(),
      */
     class BatchFriendSubscriber : ResultSubscriber<String>() {
         override fun onNext(data: String?) {
-            sendEvent("COCOS_ON_GET_BATCH_FRIEND", data)
+            notifyJs("COCOS_ON_GET_BATCH_FRIEND", data)
         }
 
         override fun onError(e: Throwable) {
-            sendEvent("COCOS_ON_GET_BATCH_FRIEND", null)
+            notifyJs("COCOS_ON_GET_BATCH_FRIEND", null)
         }
     }
 
@@ -1607,10 +1607,10 @@ class OldCocosGameController : BaseGameActivityController(),
         redPackageLayout = redPackageContainer.findViewById<RedPackageLayout>(R.id.red_package_view) // 红包
         // The business container is emptied before adding. The red packet layer is added first, so
         // it sits beneath the chat layer.
-        getBusinessContainer()?.removeAllViews()
+        businessContainer?.removeAllViews()
         // 加入聊天view
-        getBusinessContainer()?.addView(redPackageContainer)
-        getBusinessContainer()?.addView(chatContainer)
+        businessContainer?.addView(redPackageContainer)
+        businessContainer?.addView(chatContainer)
 
         bottomLayout = chatContainer?.findViewById<View>(R.id.send_panel_layout) as LinearLayout
 
@@ -1846,9 +1846,9 @@ class OldCocosGameController : BaseGameActivityController(),
                 // Input box styles 2 and 3 both use the danmaku overlay; any other style or a
                 // missing config hides it.
                 if (null != gameConfig!!.gameConf && 2 == gameConfig!!.gameConf?.inputBoxStyle) {
-                    initDanmu()
+                    initDanmaku()
                 } else if (null != gameConfig!!.gameConf && 3 == gameConfig!!.gameConf?.inputBoxStyle) {
-                    initDanmu()
+                    initDanmaku()
                 } else {
                     danmakuView?.visibility = View.GONE
                 }
@@ -2317,7 +2317,7 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     private fun sendScreenOrientationChange(data: JSONObject) {
-        sendEventToGame("COCOS_SCREEN_ORIENTATION_CHANGE", data.toString())
+        notifyJs("COCOS_SCREEN_ORIENTATION_CHANGE", data.toString())
     }
 
     private fun setLiveVoiceMicEnabled(enable: Boolean) {
@@ -2358,7 +2358,7 @@ class OldCocosGameController : BaseGameActivityController(),
      * payload either way.
      */
     private fun resendScreenOrientationChange(data: JSONObject) {
-        sendEventToGame("COCOS_SCREEN_ORIENTATION_CHANGE", data.toString())
+        notifyJs("COCOS_SCREEN_ORIENTATION_CHANGE", data.toString())
     }
 
     private fun sendBarrageClickResult(uid: String?) {
@@ -2368,7 +2368,7 @@ class OldCocosGameController : BaseGameActivityController(),
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        sendEventToGame("COCOS_CLICKBARRAGE_RESULT", data.toString())
+        notifyJs("COCOS_CLICKBARRAGE_RESULT", data.toString())
     }
 
     private fun stopLiveVoice() {
@@ -2432,7 +2432,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     private fun sendVipThemeSources() {
         val config = VipMemberManager.getInstance().getConfig()
-        sendEventToGame("SET_VIP_THEME_SOURCES", config)
+        notifyJs("SET_VIP_THEME_SOURCES", config)
     }
 
     override fun hideGiftPanel() {
@@ -2696,7 +2696,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         // The red packet layout is updated only when the list is non-null. Request
                         // failures are ignored without a message.
                         if (data?.notRobList != null) {
-                            getRedPackageLayout(this@OldCocosGameController)?.updateRedPackages(data.notRobList)
+                            redPackageLayout?.updateRedPackages(data.notRobList)
                         }
                     }
 
@@ -2854,20 +2854,20 @@ class OldCocosGameController : BaseGameActivityController(),
                                     if (!TextUtils.isEmpty(info.url)) {
                                         musicController?.playSound(activity, info.url, true, object : MusicController.SoundPlayListener {
                                             override fun onProgress(progress: Int) {
-                                                getMusicButton()?.setProgress(progress)
+                                                dragView?.setProgress(progress)
                                             }
 
                                             override fun onStart() {
                                                 isActive = false
-                                                if (getMusicAnimator() != null) {
-                                                    getMusicAnimator()?.end()
+                                                if (musicAnimator != null) {
+                                                    musicAnimator?.end()
                                                 }
-                                                getMusicButton()?.visibility = View.VISIBLE
-                                                getMusicButton()?.setImageResource(com.zalvotec.business.base.R.drawable.music_stop)
+                                                dragView?.visibility = View.VISIBLE
+                                                dragView?.setImageResource(com.zalvotec.business.base.R.drawable.music_stop)
                                                 // The tag is set to the stop drawable so later code
                                                 // can read the button's current icon. If the button
                                                 // is gone, the tag step is skipped.
-                                                val button = getMusicButton() ?: return
+                                                val button = dragView ?: return
                                                 button.tag = com.zalvotec.business.base.R.drawable.music_stop
                                             }
                                         })
@@ -3409,7 +3409,7 @@ class OldCocosGameController : BaseGameActivityController(),
     override fun showLoading2() {
         activity?.setRtcFlag(true)
         autoJoinEnabled = true
-        requestRiverAuth()
+        setRiverAuthInfo()
     }
 
     override fun onShareData(result: Map<String, String>?) {
@@ -3536,7 +3536,7 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     override fun getGameConfig() {
-        requestRiverAuth()
+        setRiverAuthInfo()
     }
 
     fun emitEventToCocosEngine(event: String?) {
@@ -3838,7 +3838,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
         // Styles 1, 2 and 3 take the same path as the default branch. Only style 4 sends a
         // barrage, and only when isAllowSend is 1. Otherwise the configured reason is shown.
-        when (getMessageDisplayStyle()) {
+        when (messageDisplayStyle) {
             1, 2, 3 -> {
                 // A negative bizType means no seat is known (it starts at -1), so nothing is sent.
                 // The send also needs the native connection to be up.
@@ -4541,7 +4541,7 @@ class OldCocosGameController : BaseGameActivityController(),
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        sendToCocos("COCOS_CHECK_MIC_AUTHORITY_RESPONSE", obj.toString())
+        notifyJs("COCOS_CHECK_MIC_AUTHORITY_RESPONSE", obj.toString())
     }
 
     fun postGameAction() {
@@ -4883,7 +4883,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 }
                 val params = HashMap<String, Any?>()
                 params["uid"] = data.getStringExtra("uid")
-                putCacheEntry("action_send_rose", params)
+                putCache("action_send_rose", params)
                 return
             }
             if (data.getBooleanExtra("at_ta", false)) {
@@ -4895,7 +4895,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 }
                 val atParams = HashMap<String, Any?>()
                 atParams["username"] = data.getStringExtra("username")
-                putCacheEntry("action_send_at_ta", atParams)
+                putCache("action_send_at_ta", atParams)
                 return
             }
             if (data.getBooleanExtra("add_friend", false)) {
