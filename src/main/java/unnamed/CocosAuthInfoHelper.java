@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import kotlin.jvm.functions.Function2;
 import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
@@ -27,7 +28,7 @@ public final class CocosAuthInfoHelper {
      * result decides it. Exceptions, including JSON errors, are only logged, so in that case the
      * callback is never invoked.
      */
-    public final void startAuthSetInfo(@NonNull JsonElement jsonElement, int gameType, int id, @NonNull um0<? super Integer, ? super String, ? extends Object> authSetInfoCallBack) {
+    public final void startAuthSetInfo(@NonNull JsonElement jsonElement, int gameType, int id, @NonNull Function2<? super Integer, ? super String, ? extends Object> authSetInfoCallBack) {
         try {
 
             String s = jsonElement.toString();
@@ -43,7 +44,7 @@ public final class CocosAuthInfoHelper {
                 GameStartState.setAppKey(appKey);
                 LogSessionManager.setAppKey(appKey);
             } else {
-                final um0<? super Integer, ? super String, ? extends Object> callBack = authSetInfoCallBack;
+                final Function2<? super Integer, ? super String, ? extends Object> callBack = authSetInfoCallBack;
                 callBack.invoke(1, "base info = null");
                 GameLog.INSTANCE.log("校验启动参数：base info 解析错误，原因可能两种：1.非Object而是String;2.没有这个字段", TAG);
                 return;
@@ -135,7 +136,7 @@ public final class CocosAuthInfoHelper {
      * component's own code and message on failure, and 1 when there is no result.
      */
     public static final void handleAuthSetInfoResult(
-            um0<? super Integer, ? super String, ? extends Object> authSetInfoCallBack,
+            Function2<? super Integer, ? super String, ? extends Object> authSetInfoCallBack,
             ComponentRouter callName,
             ComponentResult result
     ) {

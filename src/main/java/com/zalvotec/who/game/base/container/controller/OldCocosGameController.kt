@@ -8,7 +8,6 @@ import com.zalvotec.core.gamestart.api.bean.V2GameConfig
 import com.zalvotec.core.gift.core.bean.GiftReceiverInfo
 import kotlin.jvm.internal.Ref
 import unnamed.DialogBuilder
-import unnamed.GameLogger
 import unnamed.ResultSubscriber
 import unnamed.RustRoomBridge
 import android.animation.ObjectAnimator
@@ -166,10 +165,8 @@ import unnamed.DebugFlags
 import unnamed.DeviceUtils
 import unnamed.DialogManager
 import unnamed.FontScaleUtils
-import unnamed.G
 import unnamed.GC0
 import unnamed.GameAnalytics
-import unnamed.GameFileUtils
 import unnamed.GameManager
 import unnamed.IC0
 import unnamed.NameCountPair
@@ -207,7 +204,6 @@ import java.util.concurrent.ConcurrentHashMap
 import unnamed.ChatMessageSender
 import unnamed.DensityUtils
 import unnamed.GameChatLayer
-import unnamed.GameErrorLogger
 import unnamed.GameProcessConnector
 import unnamed.GameTopicMessage
 import unnamed.MusicChooser
@@ -219,7 +215,6 @@ import com.zalvotec.common.psm.common.util.AddFriendWithBlackNameUtils
 import com.zalvotec.who.game.activity.CocosGameActivity
 import java.util.ArrayList
 import unnamed.ContainerRegistry
-import unnamed.LogUtils
 import permissions.dispatcher.PermissionUtils
 import unnamed.ToggleState
 import unnamed.MotionEventType
@@ -340,7 +335,7 @@ class OldCocosGameController : BaseGameActivityController(),
          * closing it exits the game.
          */
         override fun onFinish() {
-            GameLogger.instance.info("GameProcMQTT Timeout Quit Game", "OldCocosGame")
+            WBLogger.Local.tag("OldCocosGame").i("GameProcMQTT Timeout Quit Game")
 
             val errorMessage = WBContext.getContext().resources.getString(R.string.str_network_exception)
             DialogBuilder.create(controller.activity,
@@ -361,7 +356,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
             // Every third tick without a connection, try to reconnect
             if (!isVoiceJoined(controller) && counter.element % 3 == 0) {
-                GameLogger.instance.warn("GameProcMQTT Timeout Reconnect", "OldCocosGame")
+                WBLogger.Local.tag("OldCocosGame").w("GameProcMQTT Timeout Reconnect")
                 RustRoomBridge.instance.connect(mqttConf, currentMqttHost(), controller, controller)
             }
         }
@@ -988,7 +983,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     // The value is inverted: the test environment reports "0" and every other
                     // environment reports "1".
                     map["isTest"] = if (ChannelIdConverter.isTestEnv()) "0" else "1"
-                    map["cocosResPath"] = GameFileUtils.cocosNativeDir
+                    map["cocosResPath"] = CocosVersionUtils.cocosNativeDir
                     map["gameName"] = gameTypeId
                     map["uid"] = uid
                     map["avatar"] = avatar
@@ -1099,7 +1094,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
 
         private fun quitGame(map: Map<String, String>, controller: OldCocosGameController) {
-            (G.j().d("/voiceRoom/provider").navigation() as IVoiceroomProvider).initRoom()
+            (ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider).initRoom()
             GameInviteTeamManager.exitGameAndNotify(true)
             WBLogger.Logcat.tag(logTag).d("=========quit==========v333")
             DialogManager.getInstance().dismissAll()
@@ -1517,8 +1512,8 @@ class OldCocosGameController : BaseGameActivityController(),
                 roomId = gameConfig?.roomInfo?.roomId
                 WBLogger.Logcat.tag(logTag).d("TEST---mGameConfig.roomId:$roomId")
                 UserInfoSPManager.getInstance().setRoomId(roomId)
-                UserInfoSPManager.getInstance().setGameType("${gameConfig?.roomInfo?.gameType}")
-                UserInfoSPManager.getInstance().setSubType("${gameConfig?.roomInfo?.subType}")
+                UserInfoSPManager.getInstance().setCurrentGameType("${gameConfig?.roomInfo?.gameType}")
+                UserInfoSPManager.getInstance().setCurrentGameSubType("${gameConfig?.roomInfo?.subType}")
                 UserInfoSPManager.getInstance().setLastGameType("${gameConfig?.roomInfo?.gameType}")
                 // Only this id is kept out of the current game room and the last, cocos room
                 // fields. The type and subtype above are stored for every room.
@@ -1533,8 +1528,8 @@ class OldCocosGameController : BaseGameActivityController(),
                 // UserInfoSPManager, unlike the roomInfo path.
                 roomId = config.matchInfo?.matchId
                 setCurrentGameRoom(roomId, "cocos")
-                UserInfoSPManager.getInstance().setGameType(gameConfig?.gameConf?.gameTypeId)
-                UserInfoSPManager.getInstance().setSubType(gameConfig?.gameConf?.subType)
+                UserInfoSPManager.getInstance().setCurrentGameType(gameConfig?.gameConf?.gameTypeId)
+                UserInfoSPManager.getInstance().setCurrentGameSubType(gameConfig?.gameConf?.subType)
                 UserInfoSPManager.getInstance().setLastGameType(gameConfig?.gameConf?.gameTypeId)
             }
             // Room info is loaded only for a non-empty id, which makes the !! below hold.
@@ -2311,7 +2306,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // per game type.
         WBLogger.Remote.logImmediately(
             2, "SetLiveVoiceSpeakerEnable", TAG,
-            "gameType: " + UserInfoSPManager.getInstance().getGameType()
+            "gameType: " + UserInfoSPManager.getInstance().getCurrentGameType()
                     + " --- SetLiveVoiceSpeakerEnable \uff0cliveVoiceBanByUid --- uid : " + uid + " ban: " + ban
         )
     }
@@ -2333,7 +2328,7 @@ class OldCocosGameController : BaseGameActivityController(),
             RtcManager.getInstance().enableMic(enable)
             WBLogger.Remote.logImmediately(
                 2, "SetLiveVoiceSpeakerEnable", TAG,
-                "gameType: " + UserInfoSPManager.getInstance().getGameType()
+                "gameType: " + UserInfoSPManager.getInstance().getCurrentGameType()
                         + " --- SetLiveVoiceSpeakerEnable \uff0cliveVoiceEnableMic --- " + enable
             )
             return
@@ -2348,7 +2343,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
         WBLogger.Remote.logImmediately(
             2, "SetLiveVoiceSpeakerEnable", TAG,
-            "gameType: " + UserInfoSPManager.getInstance().getGameType()
+            "gameType: " + UserInfoSPManager.getInstance().getCurrentGameType()
                     + " --- SetLiveVoiceSpeakerEnable --- NotHasSelfPermissions\uff0cliveVoiceEnableMic --- " + enable
         )
     }
@@ -2499,7 +2494,7 @@ class OldCocosGameController : BaseGameActivityController(),
         )
         val params = buildRequestParams(routerPath)
         if (!TextUtils.isEmpty(params)) {
-            LogUtils.e(params, logTag)
+            WBLogger.Local.tag(logTag).e(params)
         }
     }
 
@@ -3546,7 +3541,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 Cocos2dxActivity.notificationJsRiver(event)
                 return
             }
-            GameLogger.log("cocosJsIsLoaded is " + autoJoinEnabled + " ,so lose " + event, logTag)
+            WBLogger.Local.tag(logTag).d("cocosJsIsLoaded is " + autoJoinEnabled + " ,so lose " + event)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -3832,7 +3827,7 @@ class OldCocosGameController : BaseGameActivityController(),
         val sendContent = buildChatMessage(
                 content,
                 UserSession.getUserName(),
-                UserInfoSPManager.getInstance().getUserId(),
+                UserInfoSPManager.getInstance().getUserIdValue(),
                 cocosGameType,
                 subType)
 
@@ -3845,7 +3840,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 if (this.bizType >= 0 && !isNativeNotConnect()) {
                     // this.channelId (the Long field) and the channelId parameter are passed as
                     // two separate arguments. The parameter shadows the field inside this method.
-                    GameIpcClient.getInstance().sendGameEnter(sendContent.toString(), this.channelId, UserInfoSPManager.getInstance().getUserId(), this.bizType, channelId)
+                    GameIpcClient.getInstance().sendGameEnter(sendContent.toString(), this.channelId, UserInfoSPManager.getInstance().getUserIdValue(), this.bizType, channelId)
                     return
                 } else {
                     return
@@ -3869,7 +3864,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
             else -> {
                 if (this.bizType >= 0 && !isNativeNotConnect()) {
-                    GameIpcClient.getInstance().sendGameEnter(sendContent.toString(), this.channelId, UserInfoSPManager.getInstance().getUserId(), this.bizType, channelId)
+                    GameIpcClient.getInstance().sendGameEnter(sendContent.toString(), this.channelId, UserInfoSPManager.getInstance().getUserIdValue(), this.bizType, channelId)
                     return
                 } else {
                     return
@@ -3973,7 +3968,7 @@ class OldCocosGameController : BaseGameActivityController(),
             this.isInGame = true
             this.isLoading = false
             if (this.gameConfig == null) {
-                GameErrorLogger.report("Error: mGameConfig is null ", "OldCocosGame")
+                WBLogger.Remote.logError("OldCocosGame", "Error: mGameConfig is null ")
                 val errorMsg = WBContext.getContext().getResources().getString(com.zalvotec.core.gamestart.R.string.str_network_exception)
                 this.postDeferred(errorMsg)
                 this.scheduleGameRefresh(null)
@@ -4024,7 +4019,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 startCocosGame(this.gameConfig?.gameConf?.gameName,
                         deviceId,
                         avatarUrl,
-                        UserInfoSPManager.getInstance().getUserId(),
+                        UserInfoSPManager.getInstance().getUserIdValue(),
                         inputVisible,
                         this.gameConfig?.mqttConf?.topic,
                         matchId,
@@ -5396,8 +5391,8 @@ class OldCocosGameController : BaseGameActivityController(),
                     UserSession.setTicket(ticket)
                     WBLogger.Remote.logCustom(2,
                             "passport", "OldCocosGameController: refreshToken updated")
-                    UserInfoSPManager.getInstance().refreshToken = refreshToken
-                    UserInfoSPManager.getInstance().expiredTime = expiredTime
+                    UserInfoSPManager.getInstance().setTicketRefreshToken(refreshToken)
+                    UserInfoSPManager.getInstance().setTicketExpiredTime(expiredTime)
                 }
             }
             "wb_ad_notify" -> {
@@ -5936,11 +5931,11 @@ class OldCocosGameController : BaseGameActivityController(),
                         }
                         // The success result reaches the game only from the callback, after the
                         // auth info has been saved.
-                        CocosAuthInfoHelper.saveAuthInfo(
+                        CocosAuthInfoHelper.INSTANCE.startAuthSetInfo(
                             data,
-                            getSeatIndex(this@OldCocosGameController),
+                            getSeatIndex(),
                             getUserSeat(this@OldCocosGameController)
-                        ) {
+                        ) { _, _ ->
                             notifyJs(
                                 "COCOS_AUTH_RESULT",
                                 parseGameResponse(this@OldCocosGameController, true, null, data)
@@ -5980,10 +5975,10 @@ class OldCocosGameController : BaseGameActivityController(),
                 GameIpcClient.getInstance().sendClear()
             } else {
                 ToastUtil2.showDebug(AppConfig2.debugEnabled, "是游戏进程连接MQTT")
-                GameLogger.info("GameProcMQTT ${GsonHolder.getGson().toJson(gameConfig?.mqttConf)}", "OldCocosGame")
+                WBLogger.Local.tag("OldCocosGame").i("GameProcMQTT ${GsonHolder.getGson().toJson(gameConfig?.mqttConf)}")
                 // A missing mqttConf is logged as an error and the connection is skipped.
                 if (gameConfig?.mqttConf == null) {
-                    GameLogger.error("GameProcMQTT mqttConf Error", "OldCocosGame")
+                    WBLogger.Local.tag("OldCocosGame").e("GameProcMQTT mqttConf Error")
                 }
                 val mqtt = gameConfig?.mqttConf
                 if (mqtt != null) {
