@@ -114,10 +114,8 @@ import com.zalvotec.core.base.api.vip.VipMemberManager
 import com.zalvotec.core.hybrid.view.dialog.WebViewFragmentDialog
 import com.zalvotec.core.mqtt.wrapper.event.REventAction
 import java.util.HashMap
-import unnamed.ApiResultCallback
 import unnamed.GameApiService
 import unnamed.GameMqttRequest
-import unnamed.GameSubscription
 import unnamed.RouteNavigator
 import unnamed.LocalPushScheduler
 import unnamed.MqttGameClient
@@ -239,7 +237,6 @@ import com.zalvotec.openplatform.module.message.world.model.WorldServerSubOrUnSu
 import com.zalvotec.proto.FfiMessage
 import com.zalvotec.sdk.core.storage.db.dao.Group
 import unnamed.ApmReporter
-import unnamed.BaseEvent2
 import unnamed.ErrorCode2
 import unnamed.FollowEvent
 import com.zalvotec.who.event.GameInviteEvent
@@ -2113,7 +2110,7 @@ class OldCocosGameController : BaseGameActivityController(),
     var loadingAnimator: ObjectAnimator? = null
     var isVoiceActive: Boolean = false
     var pendingRouterPath: String? = null
-    var voiceSubscription: GameSubscription? = null
+    var voiceSubscription: Subscription? = null
 
     @JvmField
     var containerView: ViewGroup? = null
@@ -2400,7 +2397,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // or empty response leaves the game with no scheduled local pushes.
         LocalPushScheduler.clearForGame(gameId)
         GameApiService.getApi().getLocalPushList(1).compose(SchedulerProvider.applySchedulers())
-            .subscribe(object : ApiResultCallback<LocalPushDataBean>() {
+            .subscribe(object : HttpResultCallback2<LocalPushDataBean>() {
                 override fun onException(throwable: Throwable) {}
 
                 override fun onFail(code: Int, message: String?, data: LocalPushDataBean?) {}
@@ -3120,7 +3117,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     @JvmField
     var isGameOver = false
-    var subscription: GameSubscription? = null
+    var subscription: Subscription? = null
     var hasPendingGlRun: Boolean = false
     var screenWidth: Int = 0
     var screenHeight: Int = 0
@@ -5906,6 +5903,15 @@ class OldCocosGameController : BaseGameActivityController(),
         runWhenReady { showNewKeyboard(this, bean) }
     }
 
+    /** The reply shape the game reads: code 0 on success (1 otherwise), msg and data. */
+    fun parseGameResponse(success: Boolean, message: String?, data: JsonElement?): String {
+        val json = JsonObject()
+        json.addProperty("code", if (success) 0 else 1)
+        json.addProperty("msg", message ?: "")
+        json.add("data", data)
+        return GsonHolder.getGson().toJson(json)
+    }
+
     fun setRiverAuthInfo() {
         // Added to bridgeClient so the request can be disposed with the controller's other
         // subscriptions.
@@ -5916,7 +5922,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     override fun onFail(code: Int, message: String?, data: JsonElement?) {
                         notifyJs(
                             "COCOS_AUTH_RESULT",
-                            parseGameResponse(this@OldCocosGameController, false, message, null)
+                            parseGameResponse(false, message, null)
                         )
                     }
 
@@ -5925,7 +5931,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         if (data == null) {
                             notifyJs(
                                 "COCOS_AUTH_RESULT",
-                                parseGameResponse(this@OldCocosGameController, false, "接口返回数据为空", null)
+                                parseGameResponse(false, "接口返回数据为空", null)
                             )
                             return
                         }
@@ -5938,7 +5944,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         ) { _, _ ->
                             notifyJs(
                                 "COCOS_AUTH_RESULT",
-                                parseGameResponse(this@OldCocosGameController, true, null, data)
+                                parseGameResponse(true, null, data)
                             )
                         }
                     }
@@ -5946,7 +5952,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     override fun onException(throwable: Throwable) {
                         notifyJs(
                             "COCOS_AUTH_RESULT",
-                            parseGameResponse(this@OldCocosGameController, false, throwable.message, null)
+                            parseGameResponse(false, throwable.message, null)
                         )
                     }
                 })

@@ -14,7 +14,7 @@ internal class RiverAuthResultCallback(private val jsonElement: JsonElement, pri
         if (jsonObject != null && jsonObject.has("baseInfo")) {
             baseInfo = jsonObject["baseInfo"]
         }
-        OldCocosGameController.sendEvent("COCOS_AUTH_RESULT", controller.parseGameResponse(p1 == 0, p2, baseInfo))
+        OldCocosGameController.notifyJs("COCOS_AUTH_RESULT", controller.parseGameResponse(p1 == 0, p2, baseInfo))
         return null
     }
 }
