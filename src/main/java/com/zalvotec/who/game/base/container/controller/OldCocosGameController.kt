@@ -125,7 +125,6 @@ import unnamed.RustLogger
 import unnamed.SchedulerProvider
 import android.content.DialogInterface
 import com.tencent.bugly.crashreport.CrashReport
-import com.zalvotec.common.psm.common.event.game.CommonBackRoomEvent
 import com.zalvotec.common.psm.game.bean.SendRoseInfo
 import com.zalvotec.common.psm.redpacket.bean.RedPackageBean
 import com.zalvotec.sdk.router.WBRouterGameStateManager
@@ -172,7 +171,6 @@ import unnamed.NotchUtils
 import unnamed.ServerTimeManager
 import unnamed.Throttle
 import unnamed.VolumeController
-import unnamed.sZ0
 import android.content.Intent
 import android.os.Bundle
 import com.google.gson.JsonElement
@@ -205,7 +203,6 @@ import unnamed.GameChatLayer
 import unnamed.GameProcessConnector
 import unnamed.GameTopicMessage
 import unnamed.MusicChooser
-import unnamed.SafeStringUtil
 import unnamed.SoundSwitchEvent
 import android.view.MotionEvent
 import com.zalvotec.common.core.storage.db.service.FriendService
@@ -228,7 +225,6 @@ import unnamed.GameStartReporter
 import com.zalvotec.who.event.InputPanelEvent
 import unnamed.KeyboardInputDialog
 import unnamed.ListenerRegistry
-import unnamed.ProcessUtil
 import unnamed.ShareReportUtil
 import unnamed.ValueHolder
 import androidx.appcompat.app.AlertDialog
@@ -256,7 +252,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import unnamed.DialogManager2
 import unnamed.MqttKeyBuilder
-import unnamed.ParseUtils
+import unnamed.JsonValueWrapper
 import unnamed.ResponseHelper
 import unnamed.SharedConstants
 import unnamed.WebPageUrls
@@ -700,7 +696,7 @@ class OldCocosGameController : BaseGameActivityController(),
             GameIpcClient.getInstance().sendObjectExtra(roomId?.let { QuitRoomEvent(it) })
             // This cast needs QuitRoomEvent to be a CommonBackRoomEvent. A null roomId makes the
             // cast to the non-null type throw.
-            AppEventObserveManager.getInstance().notifyIQuitRoomEventListener(roomId?.let { QuitRoomEvent(it) } as CommonBackRoomEvent)
+            AppEventObserveManager.getInstance().notifyIQuitRoomEventListener(roomId?.let { QuitRoomEvent(it) } as QuitRoomEvent)
             // Clearing intimacy when leaving means the next room doesn't start with the old value.
             UserInfoSPManager.getInstance().setVmeetIntimacy(null)
             controller.activity?.moveTaskToBack(true)
@@ -1024,7 +1020,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         // The dependency list is consumed once: it is cleared before being parsed,
                         // so the next game start sends none unless it is stored again.
                         UserInfoSPManager.getInstance().setDependPluginList("")
-                        map["dependPluginList"] = sZ0.parseArray(dependencies)
+                        map["dependPluginList"] = com.alibaba.fastjson.JSON.parseArray(dependencies)
                     }
 
                     //查看坐席是否需要打开日志输出
@@ -3878,9 +3874,9 @@ class OldCocosGameController : BaseGameActivityController(),
             effectSwitch: Int) {
 
         WBLogger.Logcat.tag(logTag).i(
-                SafeStringUtil.trimIndent("\n    cocosRoomSounSwitch:\n    liveSwitch:"
+                ("\n    cocosRoomSounSwitch:\n    liveSwitch:"
                         + roomSoundSwitch + "\n    liveVol:" + liveVolume
-                        + "\n    musicSwitch:" + musicSwitch + "\n    musicVol:" + musicVolume + "\n    "),
+                        + "\n    musicSwitch:" + musicSwitch + "\n    musicVol:" + musicVolume + "\n    ").trimIndent(),
                 "\neffectSwitch:" + effectSwitch)
 
         VolumeController.setMusicVolume(this.activity, musicSwitch, musicVolume)
@@ -4818,7 +4814,7 @@ class OldCocosGameController : BaseGameActivityController(),
         if (!isProcStateValid()) {
             WBLogger.Remote.logError(
                 "cocosGameError",
-                "------proc state error-------main process is alive = ${ProcessUtil.isProcessAlive(Process.MAIN)}"
+                "------proc state error-------main process is alive = ${IpcEventSender2.isProcessAlive(Process.MAIN)}"
             )
             restartGame()
             return
@@ -5494,8 +5490,8 @@ class OldCocosGameController : BaseGameActivityController(),
                     gameConfig?.mqttConf?.port = userId?.toInt() ?: 0
                     // keepAlive is replaced only when extraParam parses to a positive number;
                     // empty, zero or negative values leave the existing keepAlive alone.
-                    if (!TextUtils.isEmpty(extraParam) && ParseUtils.parseInt(extraParam) > 0) {
-                        gameConfig?.mqttConf?.keepAlive = ParseUtils.parseInt(extraParam)
+                    if (!TextUtils.isEmpty(extraParam) && JsonValueWrapper.parseInt(extraParam) > 0) {
+                        gameConfig?.mqttConf?.keepAlive = JsonValueWrapper.parseInt(extraParam)
                     }
                 }
                 // The event is posted before clearSessionInfo runs, and the switched config is
