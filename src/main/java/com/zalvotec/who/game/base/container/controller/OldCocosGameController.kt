@@ -3562,6 +3562,17 @@ class OldCocosGameController : BaseGameActivityController(),
         }
     }
 
+    /** The game's member-renewal tip: opens its url. */
+    override fun onRoomTip(text: String?) {
+        if (!TextUtils.isEmpty(text)) {
+            RouteNavigator.navigate(activity, text)
+        }
+    }
+
+    /** RedPackageLayout's click on a packet's sender; this container opens no user card for it. */
+    override fun onKeyValue(tag: String, s: String) {
+    }
+
     override fun onUserTip(router: String?) {
         WBLogger.Local.tag(logTag).d("gotoAnother--> router: " + router)
         if (!TextUtils.isEmpty(router)) {
