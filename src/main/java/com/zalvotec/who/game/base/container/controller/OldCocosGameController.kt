@@ -1576,7 +1576,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
         val resources = activity?.resources
         val errorMessage = resources?.getString(R.string.cocos_game_init_error)
-        errorMessage?.let { postDeferred(it) }
+        errorMessage?.let { ToastUtil2.show(it) }
         scheduleGameRefresh(null)
     }
 
@@ -1720,7 +1720,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     // A kick body that carries an "action" key is left to other handling; without
                     // one the tip is shown and the game is reloaded after the refresh delay.
                     if (!json.has("action")) {
-                        showTip(desc)
+                        ToastUtil2.show(desc)
                         scheduleGameRefresh(null)
                     }
                 } catch (e: JSONException) {
@@ -1730,7 +1730,7 @@ class OldCocosGameController : BaseGameActivityController(),
             "tip" -> {
                 try {
                     val text = JSONObject(body).optString("text")
-                    showTip(text)
+                    ToastUtil2.show(text)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -3814,7 +3814,7 @@ class OldCocosGameController : BaseGameActivityController(),
         if (content.subSequence(start, end + 1).toString().length > wordLimit!!) {
             val wordLimitTip = this.danmuConfig?.wordLimitTip
             if (wordLimitTip != null) {
-                this.postDeferred(wordLimitTip)
+                ToastUtil2.show(wordLimitTip)
             }
             return
         }
@@ -3859,7 +3859,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     } else {
                         val reason = this.danmuConfig?.reason
                         if (reason != null) {
-                            this.postDeferred(reason)
+                            ToastUtil2.show(reason)
                         }
                     }
                     return
@@ -3974,7 +3974,7 @@ class OldCocosGameController : BaseGameActivityController(),
             if (this.gameConfig == null) {
                 WBLogger.Remote.logError("OldCocosGame", "Error: mGameConfig is null ")
                 val errorMsg = WBContext.getContext().getResources().getString(com.zalvotec.core.gamestart.R.string.str_network_exception)
-                this.postDeferred(errorMsg)
+                ToastUtil2.show(errorMsg)
                 this.scheduleGameRefresh(null)
                 return
             } else {
@@ -5170,10 +5170,10 @@ class OldCocosGameController : BaseGameActivityController(),
             WBLogger.Logcat.tag(logTag).d("onNewIntent 2")
             readIntentData(intent)
         }
-        isFirstOpen =activity.getFirstLaunch()
+        isFirstOpen =activity.firstLaunch
         // The last argument marks the step: 2 is reported before views and listeners are set up,
         // and 3 after, so the two reports bracket the restart work.
-        ApmReporter.report(true, activity.getFirstLaunch(), true, connectionState.toString(), channelId2.toString(), "", 2)
+        ApmReporter.report(true, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 2)
         (ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider).getFriendStatusManager().refresh()
         GameInviteTeamManager.joinGameAndNotify(true)
         // Both checks pass only when handler or handlerThread is null, so the
@@ -5188,7 +5188,7 @@ class OldCocosGameController : BaseGameActivityController(),
         registerListeners()
         updateChatBubble(needAnimation = false)
         initGiftPanel()
-        ApmReporter.report(true, activity.getFirstLaunch(), true, connectionState.toString(), channelId2.toString(), "", 3)
+        ApmReporter.report(true, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 3)
     }
 
     fun setViewVisibility(visibility: Int) {
