@@ -98,7 +98,6 @@ import unnamed.AppConfig2
 import unnamed.CocosResourceChecker
 import unnamed.EngineConfig
 import unnamed.GameIpcClient
-import unnamed.GameStartManager
 import unnamed.GameStatusHelper
 import unnamed.IpcEventSender2
 import unnamed.MqttMessageDispatcher2
@@ -117,7 +116,8 @@ import java.util.HashMap
 import unnamed.GameApiService
 import unnamed.GameMqttRequest
 import unnamed.RouteNavigator
-import unnamed.LocalPushScheduler
+import unnamed.JobStore
+import unnamed.ServiceAccess2
 import unnamed.MqttGameClient
 import unnamed.RoomConnectHelper
 import unnamed.RustConnectionManager
@@ -156,7 +156,7 @@ import com.zalvotec.who.game.bean.CocosShowKeyboardBodyBean
 import com.zalvotec.who.game.cocos.bean.CocosShowNewKeyboardBean
 import unnamed.AppInfo2
 import unnamed.BasePlaceholder
-import unnamed.ChannelIdConverter
+import unnamed.EnvChecker
 import unnamed.ChannelProvider
 import unnamed.DebugFlags
 import unnamed.DeviceUtils
@@ -167,7 +167,7 @@ import unnamed.GameAnalytics
 import unnamed.GameManager
 import unnamed.IC0
 import unnamed.NameCountPair
-import unnamed.NotchUtils
+import unnamed.DisplayUtil
 import unnamed.ServerTimeManager
 import unnamed.Throttle
 import unnamed.VolumeController
@@ -183,7 +183,6 @@ import com.zalvotec.proto.gateway.GatewayMessage
 import unnamed.CustomAlertDialog
 import unnamed.EventReporter2
 import unnamed.GameMessageDispatcher
-import unnamed.GameQuitReporter
 import unnamed.ImageUrlUtil
 import unnamed.LoadingDialogManager
 import unnamed.MqttMessage
@@ -221,7 +220,6 @@ import com.zalvotec.core.storage.file.WBStorageDirectoryManager
 import unnamed.ActivityUtils
 import unnamed.AppInfoSpManager
 import unnamed.BuyEvent
-import unnamed.GameStartReporter
 import com.zalvotec.who.event.InputPanelEvent
 import unnamed.KeyboardInputDialog
 import unnamed.ListenerRegistry
@@ -232,7 +230,7 @@ import com.zalvotec.common.helper.model.ProcCtx
 import com.zalvotec.openplatform.module.message.world.model.WorldServerSubOrUnSubTopicToNativeModel
 import com.zalvotec.proto.FfiMessage
 import com.zalvotec.sdk.core.storage.db.dao.Group
-import unnamed.ApmReporter
+import unnamed.GameStatLogger
 import unnamed.ErrorCode2
 import unnamed.FollowEvent
 import com.zalvotec.who.event.GameInviteEvent
@@ -242,7 +240,7 @@ import unnamed.InviteHelper
 import unnamed.NativeBridge2
 import unnamed.OpauthBridge
 import unnamed.ShareParams2
-import unnamed.WorldServerManager
+import unnamed.WorldMqttManager
 import com.zalvotec.common.psm.globaldialog.data.RedPackageResultBean
 import com.zalvotec.core.dialog.PushDialogBean
 import com.zalvotec.core.mqtt.wrapper.RMqttManager
@@ -975,7 +973,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     val map = HashMap<String, Any?>()
                     // The value is inverted: the test environment reports "0" and every other
                     // environment reports "1".
-                    map["isTest"] = if (ChannelIdConverter.isTestEnv()) "0" else "1"
+                    map["isTest"] = if (EnvChecker.isTestEnvironment()) "0" else "1"
                     map["cocosResPath"] = CocosVersionUtils.cocosNativeDir
                     map["gameName"] = gameTypeId
                     map["uid"] = uid
@@ -991,7 +989,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     if (SystemBarUtil.hasNotch(controller?.activity)) {
                         map["notch"] = "1"
                         try {
-                            map["notchHeight"] = NotchUtils.getNotchHeight(controller?.activity)
+                            map["notchHeight"] = DisplayUtil.getNotchHeight(controller?.activity)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -1973,7 +1971,7 @@ class OldCocosGameController : BaseGameActivityController(),
      */
     private fun buildRequestParams(param: String): String {
         try {
-            val config: GameStartConfig? = GameStartManager.gameStartConfig
+            val config: GameStartConfig? = GameStartState.gameStartConfig
             val params: MutableMap<String, Any?> = ArrayMap<String, Any?>()
             params["way"] = "req"
             if (config != null) {
@@ -2391,8 +2389,8 @@ class OldCocosGameController : BaseGameActivityController(),
     private fun loadLocalPushes() {
         // Pushes stored for this game are cleared before the list is fetched. This means a failed
         // or empty response leaves the game with no scheduled local pushes.
-        LocalPushScheduler.clearForGame(gameId)
-        GameApiService.getApi().getLocalPushList(1).compose(SchedulerProvider.applySchedulers())
+        JobStore.setStoragePath(gameId)
+        ServiceAccess2.getService().getLocalPushList(1).compose(SchedulerProvider2.applySchedulers())
             .subscribe(object : HttpResultCallback2<LocalPushDataBean>() {
                 override fun onException(throwable: Throwable) {}
 
@@ -2403,16 +2401,16 @@ class OldCocosGameController : BaseGameActivityController(),
                     // When the list is empty, the scheduler is left as it was after clearForGame
                     // and nothing is saved.
                     if (localPushes != null && localPushes.size > 0) {
-                        LocalPushScheduler.getInstance(activity).clear()
+                        JobStore.getInstance(activity).clearJobs()
                         for (push in localPushes) {
-                            LocalPushScheduler.getInstance(activity).addPush(activity, gameId, push.pushId)
+                            JobStore.getInstance(activity).cancelJob(activity, gameId, push.pushId)
                             // Every push is registered with the scheduler, but only those with
                             // status 1 are actually scheduled.
                             if (push.status == 1) {
-                                localPushManager?.schedule(activity, push)
+                                localPushManager?.schedulePush(activity, push)
                             }
                         }
-                        LocalPushScheduler.getInstance(activity).save(gameId)
+                        JobStore.getInstance(activity).writeToFile(gameId)
                     }
                 }
             })
@@ -3408,7 +3406,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
         runOnUiThread(Runnable { handleQuit(result, this) })
         Cocos2dxActivity.cleanEngineScripts()
-        GameQuitReporter.report(isFirstOpen, connectionState.toString(), gameMode.toString())
+        GameStatLogger.logStatDelayed(isFirstOpen, connectionState.toString(), gameMode.toString())
     }
 
     /**
@@ -4843,7 +4841,7 @@ class OldCocosGameController : BaseGameActivityController(),
         isFirstOpen = activity.firstLaunch
         // Reported with stage 2 here and again with stage 3 at the end of onCreate, bracketing the
         // setup steps.
-        GameStartReporter.report(false, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 2)
+        GameStatLogger.logStat(false, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 2)
         ListenerRegistry.getInstance().register(this)
 
         isReady = false
@@ -4865,7 +4863,7 @@ class OldCocosGameController : BaseGameActivityController(),
         registerEventListeners()
         registerListeners()
 
-        GameStartReporter.report(true, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 3)
+        GameStatLogger.logStat(true, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 3)
         ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "是 OldCocos 游戏")
     }
 
@@ -5005,6 +5003,12 @@ class OldCocosGameController : BaseGameActivityController(),
         runOnUiThread { sendSeatState(seat, mute) }
     }
 
+    /** The "topic" string of a world-topic request, or null. */
+    private fun getTopic(element: JsonElement?): String? {
+        val topic = element?.takeIf { it.isJsonObject }?.asJsonObject?.get("topic")
+        return if (topic == null || topic.isJsonNull) null else topic.asString
+    }
+
     override fun onCustomEvent(type: String?, element: JsonElement?) {
         // A null type is ignored, and unknown types fall through the when with no reply to the
         // game.
@@ -5017,31 +5021,31 @@ class OldCocosGameController : BaseGameActivityController(),
                 // An empty or missing topic is answered with PARAM_MISSING and never reaches
                 // WorldServerManager, so subscribe is only called with a non-empty topic.
                 if (TextUtils.isEmpty(topic)) {
-                    sendResult(type, ErrorCode2.PARAM_MISSING, "未获取到必要参数: topic 或 topic 为空")
+                    sendResult(type, ErrorCode2.NULL_ARGUMENT, "未获取到必要参数: topic 或 topic 为空")
                     return
                 }
                 val procCtx = ProcCtx("opMessage", "subscribeWorldTopic")
                 val model = WorldServerSubOrUnSubTopicToNativeModel()
                 model.procCtx = procCtx
                 model.topic = topic
-                WorldServerManager.getInstance().subscribe(model)
+                WorldMqttManager.getInstance().subscribe(model)
                 sendSuccessResult(type)
             }
             "unsubscribeWorldTopic" -> {
                 val topic = getTopic(element)
                 if (TextUtils.isEmpty(topic)) {
-                    sendResult(type, ErrorCode2.PARAM_MISSING, "未获取到必要参数: topic 或 topic 为空")
+                    sendResult(type, ErrorCode2.NULL_ARGUMENT, "未获取到必要参数: topic 或 topic 为空")
                     return
                 }
                 val procCtx = ProcCtx("opMessage", "unsubscribeWorldTopic")
                 val model = WorldServerSubOrUnSubTopicToNativeModel()
                 model.procCtx = procCtx
                 model.topic = topic
-                WorldServerManager.getInstance().unsubscribe(model)
+                WorldMqttManager.getInstance().unsubscribe(model)
                 sendSuccessResult(type)
             }
             "connectWorldServer" -> {
-                WorldServerManager.getInstance().connect()
+                WorldMqttManager.getInstance().connect("chatRoom", ProcCtx("opMessage", "connectWorldServer"))
                 // Success is reported as soon as connect() is called; it does not wait for the
                 // connection to be established.
                 sendSuccessResult(type)
@@ -5059,7 +5063,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     val gt = jsonObj["gt"].asString
                     val gst = if (jsonObj.has("gst")) jsonObj["gst"].asString else ""
                     val gsn = if (jsonObj.has("gsn")) jsonObj["gsn"].asString else ""
-                    ApmReporter.report(true, isFirstOpen, true, gt, gst, gsn, et)
+                    GameStatLogger.logStat(true, isFirstOpen, true, gt, gst, gsn, et)
                 }
             }
         }
@@ -5173,7 +5177,7 @@ class OldCocosGameController : BaseGameActivityController(),
         isFirstOpen =activity.firstLaunch
         // The last argument marks the step: 2 is reported before views and listeners are set up,
         // and 3 after, so the two reports bracket the restart work.
-        ApmReporter.report(true, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 2)
+        GameStatLogger.logStat(true, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 2)
         (ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider).getFriendStatusManager().refresh()
         GameInviteTeamManager.joinGameAndNotify(true)
         // Both checks pass only when handler or handlerThread is null, so the
@@ -5188,7 +5192,7 @@ class OldCocosGameController : BaseGameActivityController(),
         registerListeners()
         updateChatBubble(needAnimation = false)
         initGiftPanel()
-        ApmReporter.report(true, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 3)
+        GameStatLogger.logStat(true, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 3)
     }
 
     fun setViewVisibility(visibility: Int) {
