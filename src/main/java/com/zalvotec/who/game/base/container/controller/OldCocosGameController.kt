@@ -869,7 +869,7 @@ class OldCocosGameController : BaseGameActivityController(),
                             .setFullScreen(false)
                             .groupId(cocosShowNewKeyboardBean.groupId)
                             .onConfirm { fragment, s -> notifyKeyboardConfirm(fragment, s) }
-                            .onDismiss { dialog -> sendKeyboardHide(dialog) }
+                            .onDismiss { dialog -> sendHideKeyboard() }
                             .show()
                     val oj = JSONObject()
                     try {
@@ -1773,7 +1773,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // Setup runs while the game is not over, or while it is still loading even if the over
         // flag is set; the status is appended in both cases.
         if (!GameStatusHelper.isGameOver() || isLoading) {
-            setPlaying(false)
+            isPlaying = false
             initBizType()
             CocosResourceChecker.getInstance().verifyAndReport(gameKey, "container", 0)
             connectGameProcMqtt()
@@ -2140,7 +2140,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 // instead of yielding null. The same applies to the danmaku_switch, danmaku_et and
                 // send_danmu casts below.
                 chatRecyclerView = chatContainer?.findViewById<View>(R.id.chat_view) as RecyclerView
-                initChatView()
+                initChatList()
                 return
             }
             if (inputBoxStyle == 4 || inputBoxStyle == 2) {
@@ -2998,7 +2998,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         content.setInteract(json.optInt("interact"))
                     }
                     if (json.has("a")) {
-                        content = PushContentParser.parseContentJson(message.body)
+                        content = PushContentParser.parse(message.body)
                     } else {
                         content.setData(json)
                     }
@@ -3702,12 +3702,12 @@ class OldCocosGameController : BaseGameActivityController(),
                 Configuration.ORIENTATION_LANDSCAPE -> {
                     gameMode = 1
                     resultJson.put("sign", 1)
-                    this.runOnGLThread(Runnable { this.notifyOrientationChanged(resultJson) })
+                    this.runOnGLThread(Runnable { this.sendScreenOrientationChange(resultJson) })
                 }
                 Configuration.ORIENTATION_PORTRAIT -> {
                     gameMode = 0
                     resultJson.put("sign", 0)
-                    this.runOnGLThread(Runnable { this.notifyOrientationChangedFromJson(resultJson) })
+                    this.runOnGLThread(Runnable { this.resendScreenOrientationChange(resultJson) })
                 }
             }
         } catch (ex: JSONException) {
@@ -3721,7 +3721,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     fun runGameScript(scriptContent: String?) {
         this.runOnGLThread(Runnable {
-            this.notifyBarrageClickResult(scriptContent)
+            this.sendBarrageClickResult(scriptContent)
         })
     }
 
@@ -3733,7 +3733,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     override fun getUserInfo() {
         this.runOnGLThread(Runnable {
-            this.notifyVipThemeSources()
+            this.sendVipThemeSources()
         })
     }
 
@@ -4269,7 +4269,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     countDownTimer?.cancel()
                     onSubscribed(event)
                     if (danmuConfig == null && !isDanmuLoading) {
-                        requestDanmuConfig()
+                        requestBarrageConf()
                     }
                 }
                 else -> {}
@@ -4489,7 +4489,7 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     override fun closeGiftPanel() {
-        runOnUiThread { dismissGiftPanel(this) }
+        runOnUiThread { hideGiftPanel() }
     }
 
     override fun confirmPasteText(text: String) {
@@ -4663,7 +4663,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 }
                 // The reply is delivered on the GL thread via runOnGLThread, not on the calling
                 // thread.
-                runOnGLThread { sendGetKeyboardResult(telephoneBody) }
+                runOnGLThread { sendKeyboardResult(telephoneBody) }
             }
             2 -> {
                 val replyJson = JSONObject()
@@ -4887,7 +4887,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 // Same split as the rose: insert the mention now, or cache it under
                 // "action_send_at_ta".
                 if (isDanmuEnabled) {
-                    insertAtMention(data.getStringExtra("username"))
+                    insertAtUser(data.getStringExtra("username"))
                     return
                 }
                 val atParams = HashMap<String, Any?>()
@@ -4900,7 +4900,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 return
             }
             if (data.getBooleanExtra("kick", false)) {
-                sendKickCommand(data.getStringExtra("uid"))
+                kickUser(data.getStringExtra("uid"))
                 return
             }
         } else if (requestCode == 100 && data != null) {
@@ -5123,7 +5123,7 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     fun delCity() {
-        runOnGLThread { sendChangeHostPortResult(6) }
+        runOnGLThread { cocosGameConnectionChangeHostPortResult(6) }
     }
 
 
@@ -5206,7 +5206,7 @@ class OldCocosGameController : BaseGameActivityController(),
      * @param messageType 消息类型
      */
     fun postGameEvent(messageType: Int) {
-        runOnGLThread { sendChangeHostPortResult(messageType) }
+        runOnGLThread { cocosGameConnectionChangeHostPortResult(messageType) }
     }
 
     @Subscribe
@@ -5468,7 +5468,7 @@ class OldCocosGameController : BaseGameActivityController(),
                                 // server-to-client topic. The early return ends the scan after
                                 // that match.
                                 if (TextUtils.equals(s, MqttUtils.getTopicGameS2C(gameConfig?.mqttConf?.topic)) && danmuConfig == null) {
-                                    subscribeBarrageClientConf()
+                                    requestBarrageConf()
                                     return
                                 }
                             }
@@ -5811,7 +5811,7 @@ class OldCocosGameController : BaseGameActivityController(),
             val info = config.roomInfo
             // Local push sync runs only for pet games that have both gameConf and roomInfo.
             if (gc != null && info != null && info.gameType == GameUtils.GameType.PET.value) {
-                syncLocalPushes()
+                loadLocalPushes()
             }
         }
         // Pause and custom logging flags are cleared on every stop.
@@ -5856,7 +5856,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // Delayed actions run only when focus returns while the screen is active; isDanmuEnabled
         // is true between onResume and onPause.
         if (hasFocus && isDanmuEnabled) {
-            runDelayedActions()
+            handleDelayActions()
         }
     }
 
@@ -5878,7 +5878,7 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     fun postMqttPrivateMessage(content: String) {
-        runOnGLThread { sendMqttPrivateMessage(content) }
+        runOnGLThread { cocosGameMqttMessagePrivateReceived(content) }
     }
 
     override fun playMusic() {
