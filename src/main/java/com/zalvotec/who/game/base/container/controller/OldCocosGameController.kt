@@ -685,7 +685,7 @@ class OldCocosGameController : BaseGameActivityController(),
         fun quitRoom(controller: OldCocosGameController, roomId: String?) {
             // The game is marked inactive first. Then music is stopped, and only when cocosView
             // exists. After that the quit is broadcast and the task moves to the back.
-            setGameActive(false)
+            appendGameStatus(false)
             controller.cocosView?.let {
                 it.stopMusicService(controller.activity)
                 GameIpcClient.getInstance().sendObjectExtra(MusicEvent(0))
@@ -4254,14 +4254,14 @@ class OldCocosGameController : BaseGameActivityController(),
                     // On a reconnect the state is reset to 0 and the game is told with "reConnect"
                     // before room data is reloaded. A first connect only loads the data.
                     if (isReconnect) {
-                        updateConnectState(0)
+                        notifyMqttState(0)
                         publishGameMessage("reConnect", null, gameConfig)
                     }
                     loadRoomData()
                 }
                 // State 2 marks the connection as lost. A later CONNECT with isReconnect set
                 // restores it to 0.
-                REventAction.Action.DISCONNECT -> updateConnectState(2)
+                REventAction.Action.DISCONNECT -> notifyMqttState(2)
                 REventAction.Action.SUBSCRIBE -> {
                     // A successful subscribe cancels the pending countdown. The danmu config is
                     // requested only once: it is skipped when already loaded or while a request is
