@@ -1348,7 +1348,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
         override fun onJoinChannelSuccess() {
             WBLogger.Local.tag("CocosBridge").d("notificationNative| ========== onJoinChannelSuccess")
-            AudioManager2.getInstance().setVoiceJoined(true)
+            AudioManager2.getInstance().setChannelJoined(true)
             // The joining flag is cleared before the game is told of the result, so a join request
             // made in response sees no join in progress.
             this@OldCocosGameController.isRtcJoining = false
@@ -1655,7 +1655,7 @@ class OldCocosGameController : BaseGameActivityController(),
         val audioManager = activity?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
         // Output stays on the wired headset when one is plugged in.
         if (audioManager != null && audioManager.isWiredHeadsetOn) return
-        RtcManager.getInstance().setSpeakerOn(true)
+        RtcManager.getInstance().setEnableSpeakerphone(true)
     }
 
     private var isStarted = false
@@ -2077,7 +2077,7 @@ class OldCocosGameController : BaseGameActivityController(),
     fun tryJoinGame(channelName: String) {
         // isAudioOn guards against a second token request while the first is in flight, as the
         // engine is not yet in the channel; retryCount restarts for each new attempt.
-        if (!AudioManager2.getInstance().isInChannel() && !isAudioOn) {
+        if (!AudioManager2.getInstance().isInRoom() && !isAudioOn) {
             isAudioOn = true
             retryCount = 0
             requestRtcToken(channelName, false)
@@ -2288,7 +2288,7 @@ class OldCocosGameController : BaseGameActivityController(),
      * 启用/禁用语音
      */
     private fun setLiveVoiceEnabled(enabled: Boolean) {
-        RtcManager.getInstance().enableSpeaker(enabled)
+        RtcManager.getInstance().setEnableSpeakerphone(enabled)
     }
 
     private fun setVoiceBanned(uid: Int, ban: Boolean) {
@@ -2759,7 +2759,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     // is reloaded.
                     if (isChannel) {
                         if (config != null) {
-                            RtcManager.getInstance().setUidToken(config.rtcUidToken)
+                            RtcManager.getInstance().renewToken(config.rtcUidToken)
                         }
                      } else {
                         reloadRtcEngine(this@OldCocosGameController)
@@ -2838,7 +2838,7 @@ class OldCocosGameController : BaseGameActivityController(),
                             if (cmd != 1107) {
                                 if (cmd == 1115) {
                                     if (!TextUtils.isEmpty(info.url)) {
-                                        musicController?.playSound(activity, info.url, true, object : MusicController.SoundPlayListener {
+                                        musicController?.playMusic(activity, info.url, true, object : MusicController.ProgressCallback {
                                             override fun onProgress(progress: Int) {
                                                 dragView?.setProgress(progress)
                                             }
@@ -2868,7 +2868,7 @@ class OldCocosGameController : BaseGameActivityController(),
                                 val roseInfoList = info.roseInfoList
                                 if (roseInfoList != null && roseInfoList.size > 0) {
                                     for (i in 0 until info.roseInfoList.size) {
-                                        musicController?.playRose(activity, chatContainer, info.roseInfoList[i].fileName,
+                                        musicController?.showFlowerByType(activity, chatContainer, info.roseInfoList[i].fileName,
                                             info.roseInfoList[i].birthrate)
                                     }
                                 }
@@ -5743,7 +5743,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 layout.releaseResources()
             }
             handler?.removeCallbacksAndMessages(null)
-            AudioManager2.getInstance().removeRtcListener(rtcEventListener)
+            AudioManager2.getInstance().removeEventHandler(rtcEventListener)
             // Unregister throws IllegalArgumentException when this object is not currently
             // registered, e.g. on a second stop; it is caught so the rest of the teardown still
             // runs.
