@@ -969,7 +969,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
 
          fun notifyGameStart(controller: OldCocosGameController, gameTypeId: String?, uid: String?, avatar: String?, channelId: String?, soundOn: Boolean, mqttTopic: String?, matchId: String?, gameTypeId1: String?, gameSubTypeId: String?) {
-                    val volumes: Map<String, String> = VolumeController.getVolumes(controller?.activity)
+                    val volumes: Map<String, String> = VolumeController.buildVolumeConfig(controller?.activity)
                     val map = HashMap<String, Any?>()
                     // The value is inverted: the test environment reports "0" and every other
                     // environment reports "1".
@@ -2311,7 +2311,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // The mic is only switched on when the activity already holds the record permission.
         // Turning the mic on also sets the client role to 1 first; turning it off leaves the role
         // as it is.
-        if (currentActivity != null && currentActivity.hasRecordPermission()) {
+        if (currentActivity != null && currentActivity.hasMicPermission()) {
             if (enable) {
                 RtcManager.getInstance().setClientRole(1)
             }
@@ -3313,7 +3313,7 @@ class OldCocosGameController : BaseGameActivityController(),
             roomInfo = GsonHolder.getGson().fromJson(intent.getStringExtra("key_room_info"), RoomInfo::class.java)
             refreshRoomFlags()
         } else if (!TextUtils.isEmpty(roomId)) {
-            if (IpcEventSender2.isConnected()) {
+            if (IpcEventSender2.isServiceReady()) {
                 loadRoomInfo(roomId)
             }
         }
@@ -3393,7 +3393,7 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     override fun showLoading2() {
-        activity?.setRtcFlag(true)
+        activity?.rtcFlag = true
         autoJoinEnabled = true
         setRiverAuthInfo()
     }
@@ -3893,10 +3893,10 @@ class OldCocosGameController : BaseGameActivityController(),
         // Effect switch 0 means off and any other value means on. The state goes both to the game
         // process over IPC and to in-process RxBus listeners.
         if (effectSwitch == 0) {
-            GameIpcClient.getInstance().sendEvent(SoundSwitchEvent(false))
+            GameIpcClient.getInstance().sendObjectData(SoundSwitchEvent(false))
             RxBus.get().post(SoundSwitchEvent(false))
         } else {
-            GameIpcClient.getInstance().sendEvent(SoundSwitchEvent(true))
+            GameIpcClient.getInstance().sendObjectData(SoundSwitchEvent(true))
             RxBus.get().post(SoundSwitchEvent(true))
         }
     }
@@ -4351,11 +4351,11 @@ class OldCocosGameController : BaseGameActivityController(),
                 if (this.isMiniGame) {
                     WBLogger.Logcat.tag(logTag).d("==========leave channel====  cocos kick====")
                     RxBus.get().post(ToggleState(true))
-                    GameIpcClient.getInstance().sendObjectData<Any>(ToggleState(true))
+                    GameIpcClient.getInstance().sendObjectData(ToggleState(true))
                     val leaveEvent = SelectableItem(null, false, false)
                     RxBus.get().post(leaveEvent)
                     GameIpcClient.getInstance()
-                        .sendRoomState<Any>(null, false, false, true)
+                        .sendRoomState(null, false, false, true)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -4814,7 +4814,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
         // An invalid activity or intent restarts the game and stops before any listener, view or
         // push manager is created.
-        if (!ActivityUtils.isValid(activity) || !isIntentValid(activity.intent)) {
+        if (!ActivityUtils.isActivityAlive(activity) || !isIntentValid(activity.intent)) {
             restartGame()
             return
         }
@@ -4970,7 +4970,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // The new room id is posted through the IPC client wrapped in a ValueHolder.
         val errorHolder = ValueHolder()
         errorHolder.value = roomId
-        GameIpcClient.getInstance().post(errorHolder)
+        GameIpcClient.getInstance().sendObjectData(errorHolder)
 
         redPackageLayout?.setRoomInfo(
             roomId,
@@ -5105,7 +5105,7 @@ class OldCocosGameController : BaseGameActivityController(),
         val gameInviteEvent = inviteEventBase as GameInviteEvent
         // Only invite type 2 is handled. Non-followers get an explanatory dialog instead of the
         // invite screen, and the dialog needs a live activity.
-        if (gameInviteEvent.type == 2) {
+        if (gameInviteEvent.inviteType == 2) {
             if (isFollower) {
                 InviteHelper.inviteFriends(activity, roomId)
             } else {
@@ -5216,10 +5216,10 @@ class OldCocosGameController : BaseGameActivityController(),
         // sent a volume message, 1 for on and 0 for off.
         if (inputVisible) {
             notifyGameOnGL()
-            sendToGl(VolumeController.buildMessage(1))
+            sendToGl(VolumeController.saveEffectSwitch(1))
         } else {
             notifyGameOffGL()
-            sendToGl(VolumeController.buildMessage(0))
+            sendToGl(VolumeController.saveEffectSwitch(0))
         }
     }
 
@@ -5275,7 +5275,7 @@ class OldCocosGameController : BaseGameActivityController(),
         cachedGameConfig=null
         UserInfoSPManager.getInstance().setPendingShareInfo(null)
         appendGameStatus(false)
-        activity?.setRtcFlag(false)
+        activity?.rtcFlag = false
         autoJoinEnabled = false
         // activity is cleared after its last use (setRtcFlag) and before releasing views, so
         // nothing after this line may use it.
@@ -5645,7 +5645,7 @@ class OldCocosGameController : BaseGameActivityController(),
             KeyEvent.KEYCODE_VOLUME_DOWN -> {
                 // After a volume key the current level is pushed to the engine so its UI follows
                 // the hardware volume.
-                val num = VolumeController.getVolume(activity)
+                val num = VolumeController.refreshVolumeState(activity)
                 sendToGl(num)
             }
         }
@@ -5706,7 +5706,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     override fun onStart() {
         logTag.let { WBLogger.Local.tag(it).d("onStart".toString()) }
-        if (IpcEventSender2.isConnected()) {
+        if (IpcEventSender2.isServiceReady()) {
             if (!isReady) {
                 isReady = true
                 initGiftPanel()
@@ -5849,7 +5849,7 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
-        val config = VolumeController.getVolumeInfo(activity)
+        val config = VolumeController.buildVolumeConfig(activity)
         // Volume info is resent on every focus change, gained or lost.
         val json = Gson().toJson(config)
         sendToGl(json)
@@ -5894,7 +5894,7 @@ class OldCocosGameController : BaseGameActivityController(),
     @Subscribe
     fun playTksGameChatMessage(event: TksChatMessageEvent?) {
         // Requires mode 1, a loaded message map, an event and a non-blank sound URL.
-        if (tksChatMode == 1 && tksMessageMap != null && event != null && !StringUtils6.isBlank(tksSoundUrl)) {
+        if (tksChatMode == 1 && tksMessageMap != null && event != null && !tksSoundUrl.isNullOrBlank()) {
             // Play the sound once when the message matches one of the "tks_" entries
             for ((key, value) in tksMessageMap!!) {
                 if (key.startsWith("tks_") && TextUtils.equals(value, event.content)) {
@@ -5991,7 +5991,7 @@ class OldCocosGameController : BaseGameActivityController(),
             if (gameConfig?.isFixGameProcConnect != true) {
                 GameIpcClient.getInstance().sendClear()
             } else {
-                ToastUtil2.showDebug(AppConfig2.debugEnabled, "是游戏进程连接MQTT")
+                ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "是游戏进程连接MQTT")
                 WBLogger.Local.tag("OldCocosGame").i("GameProcMQTT ${GsonHolder.getGson().toJson(gameConfig?.mqttConf)}")
                 // A missing mqttConf is logged as an error and the connection is skipped.
                 if (gameConfig?.mqttConf == null) {
@@ -6286,7 +6286,7 @@ class OldCocosGameController : BaseGameActivityController(),
     @Throws(JSONException::class)
     override fun getRoomInfo2() {
         // Reports only the network type under COCOS_ON_GET_NETWORK_TYPE, despite the method name.
-        val networkType = NetworkUtils3.getNetworkType(activity)
+        val networkType = NetworkUtils3.getNetworkTypeName(activity)
         val json = JSONObject()
         json.put("networkType", networkType)
         notifyJs("COCOS_ON_GET_NETWORK_TYPE", json.toString())
