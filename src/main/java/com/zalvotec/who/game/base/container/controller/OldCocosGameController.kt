@@ -614,7 +614,7 @@ class OldCocosGameController : BaseGameActivityController(),
         /** 派发游戏回调 */
         fun dispatchGameCallback(controller: OldCocosGameController, type: String?, value: String?) {
             val act = controller.activity ?: return
-            CocosBridge.notificationNative(controller, act, type, value)
+            CocosBridge.notificationNative(controller, act, type ?: "", value ?: "")
         }
         /** 通知游戏有语音用户离开 */
         fun notifyVoiceUserLeave(uid: String?) {
@@ -903,7 +903,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
          fun updateForbidSpeak(controller: OldCocosGameController, isForbid: Boolean) {
                     if (controller.gameConfig != null &&
-                            controller.gameConfig!!.gameConf != null && 2 == controller.gameConfig!!.gameConf.inputBoxStyle) {
+                            controller.gameConfig!!.gameConf != null && 2 == controller.gameConfig!!.gameConf!!.inputBoxStyle) {
                         if (controller.danmakuLayout != null) {
                             val forbidSpeakLayout: View? = controller.danmakuLayout!!.findViewById(R.id.forbid_speak_layout)
                             forbidSpeakLayout?.visibility = if (isForbid) View.GONE else View.VISIBLE
@@ -930,7 +930,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     controller.requestRtcToken(rtcToken, createRtc)
         }
 
-         fun notifyKeyboardConfirm(fragment: BaseDialogFragment, content: String) {
+         fun notifyKeyboardConfirm(fragment: BaseDialogFragment<*>, content: String) {
                     val oj = JSONObject()
                     try {
                         val dialog = fragment as PlatformInputDialogFragment
@@ -1045,11 +1045,11 @@ class OldCocosGameController : BaseGameActivityController(),
 
                     map["logOpen"] = controller.customLogSwitch
                     if (controller.gameConfig != null && controller.gameConfig!!.gameConf != null) {
-                        map["orientation"] = controller.gameConfig!!.gameConf.isHorizontalScreen.toString()
+                        map["orientation"] = controller.gameConfig!!.gameConf!!.isHorizontalScreen.toString()
                         // The MQTT host and port are passed to the game only when nativeNotConnect
                         // is 1. In that case the game connects by itself instead of going through
                         // the native side.
-                        if (controller.gameConfig != null && controller.gameConfig!!.gameConf != null && controller.gameConfig!!.gameConf.nativeNotConnect == 1 && controller.gameConfig!!.mqttConf != null) {
+                        if (controller.gameConfig != null && controller.gameConfig!!.gameConf != null && controller.gameConfig!!.gameConf!!.nativeNotConnect == 1 && controller.gameConfig!!.mqttConf != null) {
                             map["hostPort"] = GsonProvider2.getGson().toJson(controller.gameConfig!!.mqttConf)
                         }
                     }
@@ -2708,9 +2708,9 @@ class OldCocosGameController : BaseGameActivityController(),
                             // copied over.
                             var menu = RoomInfo.OfficialRoomMenu();
                             officialRoomMenu = menu
-                            getOfficialRoomMenu(this@OldCocosGameController)?.show = data.showOfficialRoomMenu.show
-                            getOfficialRoomMenu(this@OldCocosGameController)?.title = data.showOfficialRoomMenu.title
-                            getOfficialRoomMenu(this@OldCocosGameController)?.url = data.showOfficialRoomMenu.url
+                            getOfficialRoomMenu(this@OldCocosGameController)?.show = data.showOfficialRoomMenu!!.show
+                            getOfficialRoomMenu(this@OldCocosGameController)?.title = data.showOfficialRoomMenu!!.title
+                            getOfficialRoomMenu(this@OldCocosGameController)?.url = data.showOfficialRoomMenu!!.url
                         }
                         refreshRoomFlags()
                         // The literal "false" is treated as off. Any other non-empty value goes to
@@ -3166,7 +3166,7 @@ class OldCocosGameController : BaseGameActivityController(),
             if (danmakuView != null) {
 
                 if (gameConfig != null && gameConfig!!.gameConf != null) {
-                    val isHorizontal = gameConfig!!.gameConf.isHorizontalScreen
+                    val isHorizontal = gameConfig!!.gameConf!!.isHorizontalScreen
                     // The margin is reset to 0 only for portrait games, where isHorizontalScreen
                     // is 0. Landscape games keep the layout margin.
                     if(isHorizontal == 0){
@@ -3191,8 +3191,8 @@ class OldCocosGameController : BaseGameActivityController(),
                                 GameAnalytics.reportBarrageClick(
                                     activity,
                                     if (TextUtils.isEmpty(danmu.barrageId)) "" else danmu.barrageId,
-                                    gameConfig!!.gameConf.gameTypeId ?: "",
-                                    gameConfig!!.gameConf.subType ?: "",
+                                    gameConfig!!.gameConf!!.gameTypeId ?: "",
+                                    gameConfig!!.gameConf!!.subType ?: "",
                                     (getGameConfig(this@OldCocosGameController)?.roomInfo?.roomId)?:""
                                 ) // 点击弹幕埋点统计
                             }
@@ -3256,7 +3256,7 @@ class OldCocosGameController : BaseGameActivityController(),
     private var isFirstOpen: Boolean = true
 
     // Sends the typed content and the mentioned open ids to the engine when the input dialog closes
-    fun onInputDialogDismiss(fragment: BaseDialogFragment?) {
+    fun onInputDialogDismiss(fragment: BaseDialogFragment<*>?) {
         val content = (fragment as PlatformInputDialogFragment).getInputText()
         val result = JSONObject()
         try {
@@ -3437,7 +3437,7 @@ class OldCocosGameController : BaseGameActivityController(),
             postGameEvent(1)
             return
         }
-        if (gameConfig == null || gameConfig!!.gameConf == null || gameConfig!!.gameConf.noNativeRoom != 0) {
+        if (gameConfig == null || gameConfig!!.gameConf == null || gameConfig!!.gameConf!!.noNativeRoom != 0) {
             val bridge = RustRoomBridge.getInstance()
             bridge?.closeNativeRoom()
         }
@@ -4741,7 +4741,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // margin and sets a 50dp bottom margin, e.g. 150px at density 3.
             if (position == 0) {
                 (view.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-                    SystemBarUtil.getStatusBarHeight(activity)
+                    SystemBarUtil.getStatusBarHeight()
                 danmakuView?.requestLayout()
             } else {
                 val params = view.layoutParams as ViewGroup.MarginLayoutParams
@@ -5085,7 +5085,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 giftPanelMode = 0
             } // 竖屏
         }
-        updateChatBubble(needAnimation = true)
+        updateChatBubble(flag = true)
         updateDanmakuMargin(giftPanelMode)
         refreshState()
 
@@ -5190,7 +5190,7 @@ class OldCocosGameController : BaseGameActivityController(),
         initGameViews()
         registerEventListeners()
         registerListeners()
-        updateChatBubble(needAnimation = false)
+        updateChatBubble(flag = false)
         initGiftPanel()
         GameStatLogger.logStat(true, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 3)
     }
@@ -5560,12 +5560,12 @@ class OldCocosGameController : BaseGameActivityController(),
                             // and any other status asks it to stop. Both are skipped when
                             // isNativeNotConnect is set.
                             if (connectStatus.toInt() == 9) {
-                                if (!isNativeNotConnect) {
+                                if (!isNativeNotConnect()) {
                                     RustLogger.debug("===>[Rust] Class= OldCocosGameController \u901a\u77e5\u4e3b\u8fdb\u7a0b changeGameConnectionToSwitchConnection")
                                     GameIpcClient.getInstance().sendRefresh()
                                 }
                             } else {
-                                if (!isNativeNotConnect) {
+                                if (!isNativeNotConnect()) {
                                     GameIpcClient.getInstance().sendStop()
                                 }
                             }
@@ -5588,7 +5588,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     if (recConnectStatus.toInt() == 9) {
                         sendGameEvent(0)
                     } else if (recConnectStatus.toInt() == 10) {
-                        if (!isNativeNotConnect) {
+                        if (!isNativeNotConnect()) {
                             GameIpcClient.getInstance().sendReset()
                         }
                         publishGameMessage("reConnect", null, gameConfig)
@@ -5607,11 +5607,11 @@ class OldCocosGameController : BaseGameActivityController(),
                         // every other status stops it.
                         if (recConnectStatus.toInt() == 9 || recConnectStatus.toInt() == 10) {
                             // 游戏切换连接已成功，通知主进程
-                            if (!isNativeNotConnect) {
+                            if (!isNativeNotConnect()) {
                                 GameIpcClient.getInstance().sendRefresh()
                             }
                         } else {
-                            if (!isNativeNotConnect) {
+                            if (!isNativeNotConnect()) {
                                 GameIpcClient.getInstance().sendStop()
                             }
                         }
@@ -5792,7 +5792,7 @@ class OldCocosGameController : BaseGameActivityController(),
             chatBubble?.setBubbleEnable(false)
             // The chat dialog is dismissed allowing state loss because onStop can run after the
             // activity state is saved.
-            val dialog = activity?.supportFragmentManager?.findFragmentByTag("CHAT_DIALOG_FRAGMENT") as BaseDialogFragment?
+            val dialog = activity?.supportFragmentManager?.findFragmentByTag("CHAT_DIALOG_FRAGMENT") as BaseDialogFragment<*>?
             if (dialog != null && dialog.isVisible) {
                 dialog.dismissAllowingStateLoss()
             }
