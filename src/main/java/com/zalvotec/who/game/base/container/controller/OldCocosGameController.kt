@@ -1971,7 +1971,7 @@ class OldCocosGameController : BaseGameActivityController(),
      */
     private fun buildRequestParams(param: String): String {
         try {
-            val config: GameStartConfig? = GameStartState.gameStartConfig
+            val config: GameStartConfig? = GameStartState.currentConfig
             val params: MutableMap<String, Any?> = ArrayMap<String, Any?>()
             params["way"] = "req"
             if (config != null) {
