@@ -132,9 +132,10 @@ import unnamed.ChatSaveEvent
 import unnamed.CocosBridge
 import unnamed.MusicEvent
 import unnamed.QuitRoomEvent
-import unnamed.RtcTokenRequester
+import unnamed.RoomTokenApi
 import unnamed.AppConfig
 import unnamed.ApiClient
+import unnamed.ApiServiceProvider2
 import com.zalvotec.common.psm.game.bean.RoseAndSoundInfo
 import com.zalvotec.core.danmu.DanmuDebugLog
 import com.zalvotec.core.gift.core.bean.GiftBean
@@ -264,7 +265,7 @@ import com.zalvotec.core.game.plugins.status.GlobalGameStatusCenter
 import com.zalvotec.sdk.uniffi.river.RiverOsFfi
 import unnamed.ActivityResourceHelper
 import unnamed.CocosAuthInfoHelper
-import unnamed.DiceApi
+import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider2
 import unnamed.SingleGameProcessCmdHelper
@@ -2543,7 +2544,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // other requests.
         bridgeClient.add(
             ApiClient.getInstance().checkSendRose(UserSession.userId(), toUid)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(SchedulerProvider.main())
                 .subscribe(object : HttpResultCallback2<SendRoseInfo>() {
                     override fun onSuccess(data: SendRoseInfo?, msg: String?) {
                         if (data != null) {
@@ -2675,8 +2676,8 @@ class OldCocosGameController : BaseGameActivityController(),
 
     private fun loadRedPackageList() {
         bridgeClient.add(
-            ApiClient.getInstance().getRedPackageList(UserSession.userId(), channelName)
-                .observeOn(SchedulerProvider.mainThread())
+            ApiServiceProvider2.provideApiService3().getRoomRedPacketList(UserSession.userId(), channelName)
+                .observeOn(SchedulerProvider.main())
                 .subscribe(object : HttpResultCallback2<RedPackageBean>() {
                     override fun onSuccess(data: RedPackageBean?, msg: String?) {
                         // The red packet layout is updated only when the list is non-null. Request
@@ -2696,8 +2697,8 @@ class OldCocosGameController : BaseGameActivityController(),
     /** 加载直播间信息 */
     private fun loadRoomInfo(roomId: String?) {
         // This request isn't added to bridgeClient, so it isn't disposed along with the others.
-        ApiClient.getInstance().getRoomInfoV2(roomId)
-            .observeOn(SchedulerProvider.mainThread())
+        ApiServiceProvider2.provideApiService3().getRoomInfoV2(roomId)
+            .observeOn(SchedulerProvider.main())
             .subscribe(object : HttpResultCallback2<RoomInfo>() {
                 override fun onSuccess(data: RoomInfo?, msg: String?) {
                     roomInfo = data
@@ -2742,15 +2743,14 @@ class OldCocosGameController : BaseGameActivityController(),
         gameType2 = gameType
         // If the gameType argument is null or empty, the config's subType is used instead. The
         // returned handle is kept in gameHelper.
-        gameHelper = RtcTokenRequester.requestToken(
-            bridgeClient,
+        gameHelper = RoomTokenApi.getService().getRtcConfig(
             "ROOM_GAME",
             roomId,
             channelName,
             gameConfig?.gameConf?.gameTypeId,
             if (gameType.isNullOrEmpty()) gameConfig?.gameConf?.subType else gameType,
-            UserSession.userId(), 1,
-            object : RtcTokenRequester.Callback<RtcTokenConfig>() {
+            UserSession.userId(), 1).compose(SchedulerProvider2.applySchedulers()).subscribe(
+            object : HttpResultCallback2<RtcTokenConfig>() {
                 override fun onSuccess(config: RtcTokenConfig?, msg: String?) {
                     rtcConfig = config
                     // A success resets the retry budget, so a later failure gets three more tries.
@@ -2785,7 +2785,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         isJoining = false
                     }
                 }
-            })
+            }).also { bridgeClient.add(it) }
     }
     private fun scheduleRoomCheck() {
         // The channel id is sent after 5 seconds only if it's still 0 and the config has a room
@@ -6030,7 +6030,8 @@ class OldCocosGameController : BaseGameActivityController(),
     override fun sendDanmuText(text: String): Boolean = true
 
     override fun sendDice(e: Int) {
-        DiceApi.rollDice(bridgeClient, UserSession.getUid(), channelId.toString(), "room", object : DiceApi.Callback<JsonElement> {
+        HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), channelId.toString(), "room")
+            .compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback2<JsonElement>() {
             override fun onFail(code: Int, message: String?, data: JsonElement?) {
                 message?.let { ToastUtil2.show(it) }
             }
@@ -6055,7 +6056,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
 
             override fun onException(e: Throwable?) {}
-        })
+        }).also { bridgeClient.add(it) }
     }
 
     override fun sendImage(smallUrl: String, url: String, isOriginImage: Boolean) {
