@@ -2279,7 +2279,7 @@ class OldCocosGameController : BaseGameActivityController(),
      */
     private fun clearLastGameInfo() {
         UserInfoSPManager.getInstance().setLastGameInfo(null)
-        setCurrentGameInfo(null, null)
+        setCurrentGameRoom(null, null)
         UserInfoSPManager.getInstance().setLastRoomId(null)
         UserInfoSPManager.getInstance().setLastGameType(null)
         UserInfoSPManager.getInstance().setLastTopic(null)
@@ -6055,7 +6055,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 }
             }
 
-            override fun onException(e: Throwable?) {}
+            override fun onException(e: Throwable) {}
         }).also { bridgeClient.add(it) }
     }
 
