@@ -133,7 +133,6 @@ import unnamed.CocosBridge
 import unnamed.MusicEvent
 import unnamed.QuitRoomEvent
 import unnamed.RoomTokenApi
-import unnamed.AppConfig
 import unnamed.ApiClient
 import unnamed.ApiServiceProvider2
 import com.zalvotec.common.psm.game.bean.RoseAndSoundInfo
@@ -142,7 +141,7 @@ import com.zalvotec.core.gift.core.bean.GiftBean
 import com.zalvotec.core.push.PushContent
 import com.zalvotec.sdk.log.Policy
 import unnamed.ClickAgentHelper
-import unnamed.GameInfoManager
+import unnamed.MqttConfigManager
 import unnamed.GameStatsTracker
 import unnamed.PushContentParser
 import unnamed.PushDispatcher
@@ -164,7 +163,6 @@ import unnamed.DeviceUtils
 import unnamed.DialogManager
 import unnamed.FontScaleUtils
 import unnamed.GC0
-import unnamed.GameAnalytics
 import unnamed.GameManager
 import unnamed.IC0
 import unnamed.NameCountPair
@@ -2607,7 +2605,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 return
             }
         } else {
-            val s = AppConfig.getInstance().getGameTypeToBizTypeMap()
+            val s = AppInfoSpManager.getInstance().getGameTypeToBizTypeMap()
             // The map from game type id to biz type is parsed fresh from AppConfig on every call
             // and kept in countMap.
             val gameTypeToBizTypeMap = gson.fromJson<Map<Int, Int>>(s, object : TypeToken<Map<Int, Int>>() {}.type)
@@ -2817,8 +2815,8 @@ class OldCocosGameController : BaseGameActivityController(),
             val wbMessage = MqttUtils.createWBMessage(message.body)
             try {
                 // Messages of the match game are not handled here
-                if (GameInfoManager.getInstance().getGameInfo("match") != null &&
-                    wbMessage.bizType == GameInfoManager.getInstance().getGameInfo("match").bizType
+                if (MqttConfigManager.getInstance().getConfig("match") != null &&
+                    wbMessage.bizType == MqttConfigManager.getInstance().getConfig("match").bizType
                 ) {
                     return
                 }
@@ -3188,7 +3186,7 @@ class OldCocosGameController : BaseGameActivityController(),
                             if (danmaku == null || danmaku.f == null) return false
                             val danmu = danmaku.f as Danmu
                             if (gameConfig != null && gameConfig!!.gameConf != null) {
-                                GameAnalytics.reportBarrageClick(
+                                GameStatsTracker.reportBarrageClick(
                                     activity,
                                     if (TextUtils.isEmpty(danmu.barrageId)) "" else danmu.barrageId,
                                     gameConfig!!.gameConf!!.gameTypeId ?: "",
@@ -5329,7 +5327,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
             "kick_game" -> {
                 UserInfoSPManager.getInstance()
-                        .newPageJumpUrl = data?.getString("newPageJumpUrl", "")
+                        .cocosNewPageJumpUrl = data?.getString("newPageJumpUrl", "")
                 GameManager.getInstance().kickOut()
             }
             "connection_change_result" -> {
