@@ -2760,7 +2760,7 @@ class OldCocosGameController : BaseGameActivityController(),
                             RtcManager.getInstance().renewToken(config.rtcUidToken)
                         }
                      } else {
-                        reloadRtcEngine(this@OldCocosGameController)
+                        initRtcEngine()
                     }
                 }
 
@@ -3725,7 +3725,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     override fun setMicEnabled(enabled: Boolean) {
         runOnUiThread {
-            applyLiveVoiceSpeaker(this, enabled)
+            setLiveVoiceMicEnabled(enabled)
         }
     }
 
@@ -3917,7 +3917,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     override fun showGameToast(message: String?) {
         runOnUiThread {
-            showCocosToast(this, message)
+            message?.let { showToast(it) }
         }
     }
 
