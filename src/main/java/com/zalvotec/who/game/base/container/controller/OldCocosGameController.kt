@@ -8,7 +8,6 @@ import com.zalvotec.core.gamestart.api.bean.V2GameConfig
 import com.zalvotec.core.gift.core.bean.GiftReceiverInfo
 import kotlin.jvm.internal.Ref
 import unnamed.DialogBuilder
-import unnamed.GameLogger
 import unnamed.ResultSubscriber
 import unnamed.RustRoomBridge
 import android.animation.ObjectAnimator
@@ -99,7 +98,6 @@ import unnamed.AppConfig2
 import unnamed.CocosResourceChecker
 import unnamed.EngineConfig
 import unnamed.GameIpcClient
-import unnamed.GameStartManager
 import unnamed.GameStatusHelper
 import unnamed.IpcEventSender2
 import unnamed.MqttMessageDispatcher2
@@ -115,12 +113,11 @@ import com.zalvotec.core.base.api.vip.VipMemberManager
 import com.zalvotec.core.hybrid.view.dialog.WebViewFragmentDialog
 import com.zalvotec.core.mqtt.wrapper.event.REventAction
 import java.util.HashMap
-import unnamed.ApiResultCallback
 import unnamed.GameApiService
 import unnamed.GameMqttRequest
-import unnamed.GameSubscription
 import unnamed.RouteNavigator
-import unnamed.LocalPushScheduler
+import unnamed.JobStore
+import unnamed.ServiceAccess2
 import unnamed.MqttGameClient
 import unnamed.RoomConnectHelper
 import unnamed.RustConnectionManager
@@ -128,7 +125,6 @@ import unnamed.RustLogger
 import unnamed.SchedulerProvider
 import android.content.DialogInterface
 import com.tencent.bugly.crashreport.CrashReport
-import com.zalvotec.common.psm.common.event.game.CommonBackRoomEvent
 import com.zalvotec.common.psm.game.bean.SendRoseInfo
 import com.zalvotec.common.psm.redpacket.bean.RedPackageBean
 import com.zalvotec.sdk.router.WBRouterGameStateManager
@@ -136,16 +132,16 @@ import unnamed.ChatSaveEvent
 import unnamed.CocosBridge
 import unnamed.MusicEvent
 import unnamed.QuitRoomEvent
-import unnamed.RtcTokenRequester
-import unnamed.AppConfig
+import unnamed.RoomTokenApi
 import unnamed.ApiClient
+import unnamed.ApiServiceProvider2
 import com.zalvotec.common.psm.game.bean.RoseAndSoundInfo
 import com.zalvotec.core.danmu.DanmuDebugLog
 import com.zalvotec.core.gift.core.bean.GiftBean
 import com.zalvotec.core.push.PushContent
 import com.zalvotec.sdk.log.Policy
 import unnamed.ClickAgentHelper
-import unnamed.GameInfoManager
+import unnamed.MqttConfigManager
 import unnamed.GameStatsTracker
 import unnamed.PushContentParser
 import unnamed.PushDispatcher
@@ -160,24 +156,20 @@ import com.zalvotec.who.game.bean.CocosShowKeyboardBodyBean
 import com.zalvotec.who.game.cocos.bean.CocosShowNewKeyboardBean
 import unnamed.AppInfo2
 import unnamed.BasePlaceholder
-import unnamed.ChannelIdConverter
+import unnamed.EnvChecker
 import unnamed.ChannelProvider
 import unnamed.DebugFlags
 import unnamed.DeviceUtils
 import unnamed.DialogManager
 import unnamed.FontScaleUtils
-import unnamed.G
 import unnamed.GC0
-import unnamed.GameAnalytics
-import unnamed.GameFileUtils
 import unnamed.GameManager
 import unnamed.IC0
 import unnamed.NameCountPair
-import unnamed.NotchUtils
+import unnamed.DisplayUtil
 import unnamed.ServerTimeManager
 import unnamed.Throttle
 import unnamed.VolumeController
-import unnamed.sZ0
 import android.content.Intent
 import android.os.Bundle
 import com.google.gson.JsonElement
@@ -190,7 +182,6 @@ import com.zalvotec.proto.gateway.GatewayMessage
 import unnamed.CustomAlertDialog
 import unnamed.EventReporter2
 import unnamed.GameMessageDispatcher
-import unnamed.GameQuitReporter
 import unnamed.ImageUrlUtil
 import unnamed.LoadingDialogManager
 import unnamed.MqttMessage
@@ -200,19 +191,16 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SelectableItem
 import rx.Subscription
 import android.view.Gravity
-import com.zalvotec.common.activity.KTVActivity
+import com.zalvotec.who.activity.KTVActivity
 import com.zalvotec.common.psm.common.event.game.CommonTksGameStartEvent
 import com.zalvotec.who.game.cocos.bean.CocosGameUidBean
 import java.util.concurrent.ConcurrentHashMap
-import unnamed.AppInfo2
 import unnamed.ChatMessageSender
 import unnamed.DensityUtils
 import unnamed.GameChatLayer
-import unnamed.GameErrorLogger
 import unnamed.GameProcessConnector
 import unnamed.GameTopicMessage
 import unnamed.MusicChooser
-import unnamed.SafeStringUtil
 import unnamed.SoundSwitchEvent
 import android.view.MotionEvent
 import com.zalvotec.common.core.storage.db.service.FriendService
@@ -220,10 +208,9 @@ import com.zalvotec.common.psm.common.util.AddFriendWithBlackNameUtils
 import com.zalvotec.who.game.activity.CocosGameActivity
 import java.util.ArrayList
 import unnamed.ContainerRegistry
-import unnamed.LogUtils
 import permissions.dispatcher.PermissionUtils
 import unnamed.ToggleState
-import unnamed.TouchEventResult
+import unnamed.MotionEventType
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.zalvotec.common.psm.provider.IFriendProvider
 import com.zalvotec.core.base.polaris.Process
@@ -232,11 +219,9 @@ import com.zalvotec.core.storage.file.WBStorageDirectoryManager
 import unnamed.ActivityUtils
 import unnamed.AppInfoSpManager
 import unnamed.BuyEvent
-import unnamed.GameStartReporter
 import com.zalvotec.who.event.InputPanelEvent
 import unnamed.KeyboardInputDialog
 import unnamed.ListenerRegistry
-import unnamed.ProcessUtil
 import unnamed.ShareReportUtil
 import unnamed.ValueHolder
 import androidx.appcompat.app.AlertDialog
@@ -244,18 +229,17 @@ import com.zalvotec.common.helper.model.ProcCtx
 import com.zalvotec.openplatform.module.message.world.model.WorldServerSubOrUnSubTopicToNativeModel
 import com.zalvotec.proto.FfiMessage
 import com.zalvotec.sdk.core.storage.db.dao.Group
-import unnamed.ApmReporter
-import unnamed.BaseEvent2
+import unnamed.GameStatLogger
 import unnamed.ErrorCode2
 import unnamed.FollowEvent
-import unnamed.GameInviteEvent
+import com.zalvotec.who.event.GameInviteEvent
 import unnamed.GameStartState
 import unnamed.InviteEventBase
 import unnamed.InviteHelper
 import unnamed.NativeBridge2
 import unnamed.OpauthBridge
 import unnamed.ShareParams2
-import unnamed.WorldServerManager
+import unnamed.WorldMqttManager
 import com.zalvotec.common.psm.globaldialog.data.RedPackageResultBean
 import com.zalvotec.core.dialog.PushDialogBean
 import com.zalvotec.core.mqtt.wrapper.RMqttManager
@@ -265,7 +249,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import unnamed.DialogManager2
 import unnamed.MqttKeyBuilder
-import unnamed.ParseUtils
+import unnamed.JsonValueWrapper
 import unnamed.ResponseHelper
 import unnamed.SharedConstants
 import unnamed.WebPageUrls
@@ -279,8 +263,7 @@ import com.zalvotec.core.game.plugins.status.GlobalGameStatusCenter
 import com.zalvotec.sdk.uniffi.river.RiverOsFfi
 import unnamed.ActivityResourceHelper
 import unnamed.CocosAuthInfoHelper
-import unnamed.DiceApi
-import unnamed.EventResult
+import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider
 import unnamed.HttpResultCallback2
 import unnamed.SchedulerProvider2
 import unnamed.SingleGameProcessCmdHelper
@@ -321,11 +304,11 @@ class OldCocosGameController : BaseGameActivityController(),
      */
     class BatchFriendSubscriber : ResultSubscriber<String>() {
         override fun onNext(data: String?) {
-            sendEvent("COCOS_ON_GET_BATCH_FRIEND", data)
+            notifyJs("COCOS_ON_GET_BATCH_FRIEND", data)
         }
 
         override fun onError(e: Throwable) {
-            sendEvent("COCOS_ON_GET_BATCH_FRIEND", null)
+            notifyJs("COCOS_ON_GET_BATCH_FRIEND", null)
         }
     }
 
@@ -342,7 +325,7 @@ class OldCocosGameController : BaseGameActivityController(),
          * closing it exits the game.
          */
         override fun onFinish() {
-            GameLogger.instance.info("GameProcMQTT Timeout Quit Game", "OldCocosGame")
+            WBLogger.Local.tag("OldCocosGame").i("GameProcMQTT Timeout Quit Game")
 
             val errorMessage = WBContext.getContext().resources.getString(R.string.str_network_exception)
             DialogBuilder.create(controller.activity,
@@ -363,7 +346,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
             // Every third tick without a connection, try to reconnect
             if (!isVoiceJoined(controller) && counter.element % 3 == 0) {
-                GameLogger.instance.warn("GameProcMQTT Timeout Reconnect", "OldCocosGame")
+                WBLogger.Local.tag("OldCocosGame").w("GameProcMQTT Timeout Reconnect")
                 RustRoomBridge.instance.connect(mqttConf, currentMqttHost(), controller, controller)
             }
         }
@@ -630,7 +613,7 @@ class OldCocosGameController : BaseGameActivityController(),
         /** 派发游戏回调 */
         fun dispatchGameCallback(controller: OldCocosGameController, type: String?, value: String?) {
             val act = controller.activity ?: return
-            CocosBridge.notificationNative(controller, act, type, value)
+            CocosBridge.notificationNative(controller, act, type ?: "", value ?: "")
         }
         /** 通知游戏有语音用户离开 */
         fun notifyVoiceUserLeave(uid: String?) {
@@ -701,7 +684,7 @@ class OldCocosGameController : BaseGameActivityController(),
         fun quitRoom(controller: OldCocosGameController, roomId: String?) {
             // The game is marked inactive first. Then music is stopped, and only when cocosView
             // exists. After that the quit is broadcast and the task moves to the back.
-            setGameActive(false)
+            appendGameStatus(false)
             controller.cocosView?.let {
                 it.stopMusicService(controller.activity)
                 GameIpcClient.getInstance().sendObjectExtra(MusicEvent(0))
@@ -710,7 +693,7 @@ class OldCocosGameController : BaseGameActivityController(),
             GameIpcClient.getInstance().sendObjectExtra(roomId?.let { QuitRoomEvent(it) })
             // This cast needs QuitRoomEvent to be a CommonBackRoomEvent. A null roomId makes the
             // cast to the non-null type throw.
-            AppEventObserveManager.getInstance().notifyIQuitRoomEventListener(roomId?.let { QuitRoomEvent(it) } as CommonBackRoomEvent)
+            AppEventObserveManager.getInstance().notifyIQuitRoomEventListener(roomId?.let { QuitRoomEvent(it) } as QuitRoomEvent)
             // Clearing intimacy when leaving means the next room doesn't start with the old value.
             UserInfoSPManager.getInstance().setVmeetIntimacy(null)
             controller.activity?.moveTaskToBack(true)
@@ -885,7 +868,7 @@ class OldCocosGameController : BaseGameActivityController(),
                             .setFullScreen(false)
                             .groupId(cocosShowNewKeyboardBean.groupId)
                             .onConfirm { fragment, s -> notifyKeyboardConfirm(fragment, s) }
-                            .onDismiss { dialog -> sendKeyboardHide(dialog) }
+                            .onDismiss { dialog -> sendHideKeyboard() }
                             .show()
                     val oj = JSONObject()
                     try {
@@ -919,7 +902,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
          fun updateForbidSpeak(controller: OldCocosGameController, isForbid: Boolean) {
                     if (controller.gameConfig != null &&
-                            controller.gameConfig!!.gameConf != null && 2 == controller.gameConfig!!.gameConf.inputBoxStyle) {
+                            controller.gameConfig!!.gameConf != null && 2 == controller.gameConfig!!.gameConf!!.inputBoxStyle) {
                         if (controller.danmakuLayout != null) {
                             val forbidSpeakLayout: View? = controller.danmakuLayout!!.findViewById(R.id.forbid_speak_layout)
                             forbidSpeakLayout?.visibility = if (isForbid) View.GONE else View.VISIBLE
@@ -946,7 +929,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     controller.requestRtcToken(rtcToken, createRtc)
         }
 
-         fun notifyKeyboardConfirm(fragment: BaseDialogFragment, content: String) {
+         fun notifyKeyboardConfirm(fragment: BaseDialogFragment<*>, content: String) {
                     val oj = JSONObject()
                     try {
                         val dialog = fragment as PlatformInputDialogFragment
@@ -985,12 +968,12 @@ class OldCocosGameController : BaseGameActivityController(),
         }
 
          fun notifyGameStart(controller: OldCocosGameController, gameTypeId: String?, uid: String?, avatar: String?, channelId: String?, soundOn: Boolean, mqttTopic: String?, matchId: String?, gameTypeId1: String?, gameSubTypeId: String?) {
-                    val volumes: Map<String, String> = VolumeController.getVolumes(controller?.activity)
+                    val volumes: Map<String, String> = VolumeController.buildVolumeConfig(controller?.activity)
                     val map = HashMap<String, Any?>()
                     // The value is inverted: the test environment reports "0" and every other
                     // environment reports "1".
-                    map["isTest"] = if (ChannelIdConverter.isTestEnv()) "0" else "1"
-                    map["cocosResPath"] = GameFileUtils.cocosNativeDir
+                    map["isTest"] = if (EnvChecker.isTestEnvironment()) "0" else "1"
+                    map["cocosResPath"] = CocosVersionUtils.cocosNativeDir
                     map["gameName"] = gameTypeId
                     map["uid"] = uid
                     map["avatar"] = avatar
@@ -1005,7 +988,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     if (SystemBarUtil.hasNotch(controller?.activity)) {
                         map["notch"] = "1"
                         try {
-                            map["notchHeight"] = NotchUtils.getNotchHeight(controller?.activity)
+                            map["notchHeight"] = DisplayUtil.getNotchHeight(controller?.activity)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -1034,7 +1017,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         // The dependency list is consumed once: it is cleared before being parsed,
                         // so the next game start sends none unless it is stored again.
                         UserInfoSPManager.getInstance().setDependPluginList("")
-                        map["dependPluginList"] = sZ0.parseArray(dependencies)
+                        map["dependPluginList"] = com.alibaba.fastjson.JSON.parseArray(dependencies)
                     }
 
                     //查看坐席是否需要打开日志输出
@@ -1061,11 +1044,11 @@ class OldCocosGameController : BaseGameActivityController(),
 
                     map["logOpen"] = controller.customLogSwitch
                     if (controller.gameConfig != null && controller.gameConfig!!.gameConf != null) {
-                        map["orientation"] = controller.gameConfig!!.gameConf.isHorizontalScreen.toString()
+                        map["orientation"] = controller.gameConfig!!.gameConf!!.isHorizontalScreen.toString()
                         // The MQTT host and port are passed to the game only when nativeNotConnect
                         // is 1. In that case the game connects by itself instead of going through
                         // the native side.
-                        if (controller.gameConfig != null && controller.gameConfig!!.gameConf != null && controller.gameConfig!!.gameConf.nativeNotConnect == 1 && controller.gameConfig!!.mqttConf != null) {
+                        if (controller.gameConfig != null && controller.gameConfig!!.gameConf != null && controller.gameConfig!!.gameConf!!.nativeNotConnect == 1 && controller.gameConfig!!.mqttConf != null) {
                             map["hostPort"] = GsonProvider2.getGson().toJson(controller.gameConfig!!.mqttConf)
                         }
                     }
@@ -1101,7 +1084,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
 
         private fun quitGame(map: Map<String, String>, controller: OldCocosGameController) {
-            (G.j().d("/voiceRoom/provider").navigation() as IVoiceroomProvider).initRoom()
+            (ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider).initRoom()
             GameInviteTeamManager.exitGameAndNotify(true)
             WBLogger.Logcat.tag(logTag).d("=========quit==========v333")
             DialogManager.getInstance().dismissAll()
@@ -1364,7 +1347,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
         override fun onJoinChannelSuccess() {
             WBLogger.Local.tag("CocosBridge").d("notificationNative| ========== onJoinChannelSuccess")
-            AudioManager2.getInstance().setVoiceJoined(true)
+            AudioManager2.getInstance().setChannelJoined(true)
             // The joining flag is cleared before the game is told of the result, so a join request
             // made in response sees no join in progress.
             this@OldCocosGameController.isRtcJoining = false
@@ -1442,7 +1425,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     private fun postMessage(message: String?) {
         // Messages are always processed on the main thread, whatever thread posts them.
-        runOnMainThread { processMessage(message) }
+        runOnUiThread { processMessage(message) }
     }
 
     // ==================== 业务视图持有（chatContainer / redPackageLayout 等）====================
@@ -1519,8 +1502,8 @@ class OldCocosGameController : BaseGameActivityController(),
                 roomId = gameConfig?.roomInfo?.roomId
                 WBLogger.Logcat.tag(logTag).d("TEST---mGameConfig.roomId:$roomId")
                 UserInfoSPManager.getInstance().setRoomId(roomId)
-                UserInfoSPManager.getInstance().setGameType("${gameConfig?.roomInfo?.gameType}")
-                UserInfoSPManager.getInstance().setSubType("${gameConfig?.roomInfo?.subType}")
+                UserInfoSPManager.getInstance().setCurrentGameType("${gameConfig?.roomInfo?.gameType}")
+                UserInfoSPManager.getInstance().setCurrentGameSubType("${gameConfig?.roomInfo?.subType}")
                 UserInfoSPManager.getInstance().setLastGameType("${gameConfig?.roomInfo?.gameType}")
                 // Only this id is kept out of the current game room and the last, cocos room
                 // fields. The type and subtype above are stored for every room.
@@ -1535,8 +1518,8 @@ class OldCocosGameController : BaseGameActivityController(),
                 // UserInfoSPManager, unlike the roomInfo path.
                 roomId = config.matchInfo?.matchId
                 setCurrentGameRoom(roomId, "cocos")
-                UserInfoSPManager.getInstance().setGameType(gameConfig?.gameConf?.gameTypeId)
-                UserInfoSPManager.getInstance().setSubType(gameConfig?.gameConf?.subType)
+                UserInfoSPManager.getInstance().setCurrentGameType(gameConfig?.gameConf?.gameTypeId)
+                UserInfoSPManager.getInstance().setCurrentGameSubType(gameConfig?.gameConf?.subType)
                 UserInfoSPManager.getInstance().setLastGameType(gameConfig?.gameConf?.gameTypeId)
             }
             // Room info is loaded only for a non-empty id, which makes the !! below hold.
@@ -1590,7 +1573,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
         val resources = activity?.resources
         val errorMessage = resources?.getString(R.string.cocos_game_init_error)
-        errorMessage?.let { postDeferred(it) }
+        errorMessage?.let { ToastUtil2.show(it) }
         scheduleGameRefresh(null)
     }
 
@@ -1609,10 +1592,10 @@ class OldCocosGameController : BaseGameActivityController(),
         redPackageLayout = redPackageContainer.findViewById<RedPackageLayout>(R.id.red_package_view) // 红包
         // The business container is emptied before adding. The red packet layer is added first, so
         // it sits beneath the chat layer.
-        getBusinessContainer()?.removeAllViews()
+        businessContainer?.removeAllViews()
         // 加入聊天view
-        getBusinessContainer()?.addView(redPackageContainer)
-        getBusinessContainer()?.addView(chatContainer)
+        businessContainer?.addView(redPackageContainer)
+        businessContainer?.addView(chatContainer)
 
         bottomLayout = chatContainer?.findViewById<View>(R.id.send_panel_layout) as LinearLayout
 
@@ -1671,7 +1654,7 @@ class OldCocosGameController : BaseGameActivityController(),
         val audioManager = activity?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
         // Output stays on the wired headset when one is plugged in.
         if (audioManager != null && audioManager.isWiredHeadsetOn) return
-        RtcManager.getInstance().setSpeakerOn(true)
+        RtcManager.getInstance().setEnableSpeakerphone(true)
     }
 
     private var isStarted = false
@@ -1734,7 +1717,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     // A kick body that carries an "action" key is left to other handling; without
                     // one the tip is shown and the game is reloaded after the refresh delay.
                     if (!json.has("action")) {
-                        showTip(desc)
+                        ToastUtil2.show(desc)
                         scheduleGameRefresh(null)
                     }
                 } catch (e: JSONException) {
@@ -1744,7 +1727,7 @@ class OldCocosGameController : BaseGameActivityController(),
             "tip" -> {
                 try {
                     val text = JSONObject(body).optString("text")
-                    showTip(text)
+                    ToastUtil2.show(text)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -1789,7 +1772,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // Setup runs while the game is not over, or while it is still loading even if the over
         // flag is set; the status is appended in both cases.
         if (!GameStatusHelper.isGameOver() || isLoading) {
-            setPlaying(false)
+            isPlaying = false
             initBizType()
             CocosResourceChecker.getInstance().verifyAndReport(gameKey, "container", 0)
             connectGameProcMqtt()
@@ -1810,25 +1793,25 @@ class OldCocosGameController : BaseGameActivityController(),
             // These connection-state events only matter when the main process carries MQTT for the
             // game; with isFixGameProcConnect the game process reports its own state.
             if (null != gameConfig && !gameConfig!!.isFixGameProcConnect) {
-                IpcEventSender2.addListener("mqttState", this)
-                IpcEventSender2.addListener("connect_status", this)
-                IpcEventSender2.addListener("r_connect_status", this)
+                IpcEventSender2.registerNamedListener("mqttState", this)
+                IpcEventSender2.registerNamedListener("connect_status", this)
+                IpcEventSender2.registerNamedListener("r_connect_status", this)
             }
-            IpcEventSender2.addListener("mqtt_chat", this)
-            IpcEventSender2.addListener("sync_switch_data", this)
-            IpcEventSender2.addListener("connection_change_result", this)
-            IpcEventSender2.addListener("select_user_event", this)
-            IpcEventSender2.addListener("music_event", this)
-            IpcEventSender2.addListener("common_follow", this)
-            IpcEventSender2.addListener("notification_js", this)
-            IpcEventSender2.addListener("redPackage_result", this)
-            IpcEventSender2.addListener("screen_share_event", this)
-            IpcEventSender2.addListener("wb_ad_notify", this)
-            IpcEventSender2.addListener("wb_ticket_change", this)
-            IpcEventSender2.addListener("kick_game", this)
-            IpcEventSender2.addListener("switch_game", this)
+            IpcEventSender2.registerNamedListener("mqtt_chat", this)
+            IpcEventSender2.registerNamedListener("sync_switch_data", this)
+            IpcEventSender2.registerNamedListener("connection_change_result", this)
+            IpcEventSender2.registerNamedListener("select_user_event", this)
+            IpcEventSender2.registerNamedListener("music_event", this)
+            IpcEventSender2.registerNamedListener("common_follow", this)
+            IpcEventSender2.registerNamedListener("notification_js", this)
+            IpcEventSender2.registerNamedListener("redPackage_result", this)
+            IpcEventSender2.registerNamedListener("screen_share_event", this)
+            IpcEventSender2.registerNamedListener("wb_ad_notify", this)
+            IpcEventSender2.registerNamedListener("wb_ticket_change", this)
+            IpcEventSender2.registerNamedListener("kick_game", this)
+            IpcEventSender2.registerNamedListener("switch_game", this)
 
-            if (null != activity && activity!!.rtcFlag()) {
+            if (null != activity && activity!!.rtcFlag) {
                 Cocos2dxActivity.startScriptEngine()
             }
 
@@ -1848,9 +1831,9 @@ class OldCocosGameController : BaseGameActivityController(),
                 // Input box styles 2 and 3 both use the danmaku overlay; any other style or a
                 // missing config hides it.
                 if (null != gameConfig!!.gameConf && 2 == gameConfig!!.gameConf?.inputBoxStyle) {
-                    initDanmu()
+                    initDanmaku()
                 } else if (null != gameConfig!!.gameConf && 3 == gameConfig!!.gameConf?.inputBoxStyle) {
-                    initDanmu()
+                    initDanmaku()
                 } else {
                     danmakuView?.visibility = View.GONE
                 }
@@ -1987,7 +1970,7 @@ class OldCocosGameController : BaseGameActivityController(),
      */
     private fun buildRequestParams(param: String): String {
         try {
-            val config: GameStartConfig? = GameStartManager.gameStartConfig
+            val config: GameStartConfig? = GameStartState.currentConfig
             val params: MutableMap<String, Any?> = ArrayMap<String, Any?>()
             params["way"] = "req"
             if (config != null) {
@@ -2093,7 +2076,7 @@ class OldCocosGameController : BaseGameActivityController(),
     fun tryJoinGame(channelName: String) {
         // isAudioOn guards against a second token request while the first is in flight, as the
         // engine is not yet in the channel; retryCount restarts for each new attempt.
-        if (!AudioManager2.getInstance().isInChannel() && !isAudioOn) {
+        if (!AudioManager2.getInstance().isInRoom() && !isAudioOn) {
             isAudioOn = true
             retryCount = 0
             requestRtcToken(channelName, false)
@@ -2120,7 +2103,7 @@ class OldCocosGameController : BaseGameActivityController(),
     var loadingAnimator: ObjectAnimator? = null
     var isVoiceActive: Boolean = false
     var pendingRouterPath: String? = null
-    var voiceSubscription: GameSubscription? = null
+    var voiceSubscription: Subscription? = null
 
     @JvmField
     var containerView: ViewGroup? = null
@@ -2156,7 +2139,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 // instead of yielding null. The same applies to the danmaku_switch, danmaku_et and
                 // send_danmu casts below.
                 chatRecyclerView = chatContainer?.findViewById<View>(R.id.chat_view) as RecyclerView
-                initChatView()
+                initChatList()
                 return
             }
             if (inputBoxStyle == 4 || inputBoxStyle == 2) {
@@ -2294,7 +2277,7 @@ class OldCocosGameController : BaseGameActivityController(),
      */
     private fun clearLastGameInfo() {
         UserInfoSPManager.getInstance().setLastGameInfo(null)
-        setCurrentGameInfo(null, null)
+        setCurrentGameRoom(null, null)
         UserInfoSPManager.getInstance().setLastRoomId(null)
         UserInfoSPManager.getInstance().setLastGameType(null)
         UserInfoSPManager.getInstance().setLastTopic(null)
@@ -2304,7 +2287,7 @@ class OldCocosGameController : BaseGameActivityController(),
      * 启用/禁用语音
      */
     private fun setLiveVoiceEnabled(enabled: Boolean) {
-        RtcManager.getInstance().enableSpeaker(enabled)
+        RtcManager.getInstance().setEnableSpeakerphone(enabled)
     }
 
     private fun setVoiceBanned(uid: Int, ban: Boolean) {
@@ -2313,13 +2296,13 @@ class OldCocosGameController : BaseGameActivityController(),
         // per game type.
         WBLogger.Remote.logImmediately(
             2, "SetLiveVoiceSpeakerEnable", TAG,
-            "gameType: " + UserInfoSPManager.getInstance().getGameType()
+            "gameType: " + UserInfoSPManager.getInstance().getCurrentGameType()
                     + " --- SetLiveVoiceSpeakerEnable \uff0cliveVoiceBanByUid --- uid : " + uid + " ban: " + ban
         )
     }
 
     private fun sendScreenOrientationChange(data: JSONObject) {
-        sendEventToGame("COCOS_SCREEN_ORIENTATION_CHANGE", data.toString())
+        notifyJs("COCOS_SCREEN_ORIENTATION_CHANGE", data.toString())
     }
 
     private fun setLiveVoiceMicEnabled(enable: Boolean) {
@@ -2327,7 +2310,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // The mic is only switched on when the activity already holds the record permission.
         // Turning the mic on also sets the client role to 1 first; turning it off leaves the role
         // as it is.
-        if (currentActivity != null && currentActivity.hasRecordPermission()) {
+        if (currentActivity != null && currentActivity.hasMicPermission()) {
             if (enable) {
                 RtcManager.getInstance().setClientRole(1)
             }
@@ -2335,7 +2318,7 @@ class OldCocosGameController : BaseGameActivityController(),
             RtcManager.getInstance().enableMic(enable)
             WBLogger.Remote.logImmediately(
                 2, "SetLiveVoiceSpeakerEnable", TAG,
-                "gameType: " + UserInfoSPManager.getInstance().getGameType()
+                "gameType: " + UserInfoSPManager.getInstance().getCurrentGameType()
                         + " --- SetLiveVoiceSpeakerEnable \uff0cliveVoiceEnableMic --- " + enable
             )
             return
@@ -2350,7 +2333,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
         WBLogger.Remote.logImmediately(
             2, "SetLiveVoiceSpeakerEnable", TAG,
-            "gameType: " + UserInfoSPManager.getInstance().getGameType()
+            "gameType: " + UserInfoSPManager.getInstance().getCurrentGameType()
                     + " --- SetLiveVoiceSpeakerEnable --- NotHasSelfPermissions\uff0cliveVoiceEnableMic --- " + enable
         )
     }
@@ -2360,7 +2343,7 @@ class OldCocosGameController : BaseGameActivityController(),
      * payload either way.
      */
     private fun resendScreenOrientationChange(data: JSONObject) {
-        sendEventToGame("COCOS_SCREEN_ORIENTATION_CHANGE", data.toString())
+        notifyJs("COCOS_SCREEN_ORIENTATION_CHANGE", data.toString())
     }
 
     private fun sendBarrageClickResult(uid: String?) {
@@ -2370,7 +2353,7 @@ class OldCocosGameController : BaseGameActivityController(),
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        sendEventToGame("COCOS_CLICKBARRAGE_RESULT", data.toString())
+        notifyJs("COCOS_CLICKBARRAGE_RESULT", data.toString())
     }
 
     private fun stopLiveVoice() {
@@ -2405,9 +2388,9 @@ class OldCocosGameController : BaseGameActivityController(),
     private fun loadLocalPushes() {
         // Pushes stored for this game are cleared before the list is fetched. This means a failed
         // or empty response leaves the game with no scheduled local pushes.
-        LocalPushScheduler.clearForGame(gameId)
-        GameApiService.getApi().getLocalPushList(1).compose(SchedulerProvider.applySchedulers())
-            .subscribe(object : ApiResultCallback<LocalPushDataBean>() {
+        JobStore.setStoragePath(gameId)
+        ServiceAccess2.getService().getLocalPushList(1).compose(SchedulerProvider2.applySchedulers())
+            .subscribe(object : HttpResultCallback2<LocalPushDataBean>() {
                 override fun onException(throwable: Throwable) {}
 
                 override fun onFail(code: Int, message: String?, data: LocalPushDataBean?) {}
@@ -2417,16 +2400,16 @@ class OldCocosGameController : BaseGameActivityController(),
                     // When the list is empty, the scheduler is left as it was after clearForGame
                     // and nothing is saved.
                     if (localPushes != null && localPushes.size > 0) {
-                        LocalPushScheduler.getInstance(activity).clear()
+                        JobStore.getInstance(activity).clearJobs()
                         for (push in localPushes) {
-                            LocalPushScheduler.getInstance(activity).addPush(activity, gameId, push.pushId)
+                            JobStore.getInstance(activity).cancelJob(activity, gameId, push.pushId)
                             // Every push is registered with the scheduler, but only those with
                             // status 1 are actually scheduled.
                             if (push.status == 1) {
-                                localPushManager?.schedule(activity, push)
+                                localPushManager?.schedulePush(activity, push)
                             }
                         }
-                        LocalPushScheduler.getInstance(activity).save(gameId)
+                        JobStore.getInstance(activity).writeToFile(gameId)
                     }
                 }
             })
@@ -2434,7 +2417,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     private fun sendVipThemeSources() {
         val config = VipMemberManager.getInstance().getConfig()
-        sendEventToGame("SET_VIP_THEME_SOURCES", config)
+        notifyJs("SET_VIP_THEME_SOURCES", config)
     }
 
     override fun hideGiftPanel() {
@@ -2501,7 +2484,7 @@ class OldCocosGameController : BaseGameActivityController(),
         )
         val params = buildRequestParams(routerPath)
         if (!TextUtils.isEmpty(params)) {
-            LogUtils.e(params, logTag)
+            WBLogger.Local.tag(logTag).e(params)
         }
     }
 
@@ -2559,7 +2542,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // other requests.
         bridgeClient.add(
             ApiClient.getInstance().checkSendRose(UserSession.userId(), toUid)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(SchedulerProvider.main())
                 .subscribe(object : HttpResultCallback2<SendRoseInfo>() {
                     override fun onSuccess(data: SendRoseInfo?, msg: String?) {
                         if (data != null) {
@@ -2622,7 +2605,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 return
             }
         } else {
-            val s = AppConfig.getInstance().getGameTypeToBizTypeMap()
+            val s = AppInfoSpManager.getInstance().getGameTypeToBizTypeMap()
             // The map from game type id to biz type is parsed fresh from AppConfig on every call
             // and kept in countMap.
             val gameTypeToBizTypeMap = gson.fromJson<Map<Int, Int>>(s, object : TypeToken<Map<Int, Int>>() {}.type)
@@ -2691,14 +2674,14 @@ class OldCocosGameController : BaseGameActivityController(),
 
     private fun loadRedPackageList() {
         bridgeClient.add(
-            ApiClient.getInstance().getRedPackageList(UserSession.userId(), channelName)
-                .observeOn(SchedulerProvider.mainThread())
+            ApiServiceProvider2.provideApiService3().getRoomRedPacketList(UserSession.userId(), channelName)
+                .observeOn(SchedulerProvider.main())
                 .subscribe(object : HttpResultCallback2<RedPackageBean>() {
                     override fun onSuccess(data: RedPackageBean?, msg: String?) {
                         // The red packet layout is updated only when the list is non-null. Request
                         // failures are ignored without a message.
                         if (data?.notRobList != null) {
-                            getRedPackageLayout(this@OldCocosGameController)?.updateRedPackages(data.notRobList)
+                            redPackageLayout?.updateRedPackages(data.notRobList)
                         }
                     }
 
@@ -2712,32 +2695,32 @@ class OldCocosGameController : BaseGameActivityController(),
     /** 加载直播间信息 */
     private fun loadRoomInfo(roomId: String?) {
         // This request isn't added to bridgeClient, so it isn't disposed along with the others.
-        ApiClient.getInstance().getRoomInfoV2(roomId)
-            .observeOn(SchedulerProvider.mainThread())
+        ApiServiceProvider2.provideApiService3().getRoomInfoV2(roomId)
+            .observeOn(SchedulerProvider.main())
             .subscribe(object : HttpResultCallback2<RoomInfo>() {
                 override fun onSuccess(data: RoomInfo?, msg: String?) {
-                    setRoomInfo(this@OldCocosGameController, data)
-                    if (getRoomInfo(this@OldCocosGameController) != null) {
+                    roomInfo = data
+                    if (roomInfo != null) {
                         // 官方场菜单设置
                         if (data != null && data.showOfficialRoomMenu != null) {
                             // A fresh menu object replaces any earlier one before its fields are
                             // copied over.
                             var menu = RoomInfo.OfficialRoomMenu();
-                            setOfficialRoomMenu(this@OldCocosGameController, menu)
-                            getOfficialRoomMenu(this@OldCocosGameController)?.show = data.showOfficialRoomMenu.show
-                            getOfficialRoomMenu(this@OldCocosGameController)?.title = data.showOfficialRoomMenu.title
-                            getOfficialRoomMenu(this@OldCocosGameController)?.url = data.showOfficialRoomMenu.url
+                            officialRoomMenu = menu
+                            getOfficialRoomMenu(this@OldCocosGameController)?.show = data.showOfficialRoomMenu!!.show
+                            getOfficialRoomMenu(this@OldCocosGameController)?.title = data.showOfficialRoomMenu!!.title
+                            getOfficialRoomMenu(this@OldCocosGameController)?.url = data.showOfficialRoomMenu!!.url
                         }
-                        updateRoomFlags(this@OldCocosGameController)
+                        refreshRoomFlags()
                         // The literal "false" is treated as off. Any other non-empty value goes to
                         // parseInt, which throws on text that isn't a number.
-                        if (!TextUtils.isEmpty(getRoomInfo(this@OldCocosGameController)?.sendMsgFrequence) && "false" != getRoomInfo(this@OldCocosGameController)?.sendMsgFrequence) {
-                            var msgFre = Integer.parseInt(getRoomInfo(this@OldCocosGameController)!!.sendMsgFrequence)
+                        if (!TextUtils.isEmpty(roomInfo?.sendMsgFrequence) && "false" != roomInfo?.sendMsgFrequence) {
+                            var msgFre = Integer.parseInt(roomInfo!!.sendMsgFrequence)
                             getSendPanel(this@OldCocosGameController)?.setMsgFrequence(msgFre)
                         }
-                        if (!TextUtils.isEmpty(getRoomInfo(this@OldCocosGameController)?.roomFuncSwitch) && "false" != getRoomInfo(this@OldCocosGameController)?.roomFuncSwitch) {
+                        if (!TextUtils.isEmpty(roomInfo?.roomFuncSwitch) && "false" != roomInfo?.roomFuncSwitch) {
                             var zlySwitch =
-                                Integer.parseInt(getRoomInfo(this@OldCocosGameController)!!.roomFuncSwitch)
+                                Integer.parseInt(roomInfo!!.roomFuncSwitch)
                             getSendPanel(this@OldCocosGameController)?.setRoomFuncSwitch(zlySwitch)
                         }
                     }
@@ -2758,27 +2741,26 @@ class OldCocosGameController : BaseGameActivityController(),
         gameType2 = gameType
         // If the gameType argument is null or empty, the config's subType is used instead. The
         // returned handle is kept in gameHelper.
-        gameHelper = RtcTokenRequester.requestToken(
-            bridgeClient,
+        gameHelper = RoomTokenApi.getService().getRtcConfig(
             "ROOM_GAME",
             roomId,
             channelName,
             gameConfig?.gameConf?.gameTypeId,
             if (gameType.isNullOrEmpty()) gameConfig?.gameConf?.subType else gameType,
-            UserSession.userId(), 1,
-            object : RtcTokenRequester.Callback<RtcTokenConfig>() {
+            UserSession.userId(), 1).compose(SchedulerProvider2.applySchedulers()).subscribe(
+            object : HttpResultCallback2<RtcTokenConfig>() {
                 override fun onSuccess(config: RtcTokenConfig?, msg: String?) {
-                    setRtcConfig(this@OldCocosGameController, config)
+                    rtcConfig = config
                     // A success resets the retry budget, so a later failure gets three more tries.
-                    setRetryCount(this@OldCocosGameController, 0)
+                    retryCount = 0
                     // For a channel join only the uid token is updated. Otherwise the RTC engine
                     // is reloaded.
                     if (isChannel) {
                         if (config != null) {
-                            RtcManager.getInstance().setUidToken(config.rtcUidToken)
+                            RtcManager.getInstance().renewToken(config.rtcUidToken)
                         }
                      } else {
-                        reloadRtcEngine(this@OldCocosGameController)
+                        initRtcEngine()
                     }
                 }
 
@@ -2786,29 +2768,29 @@ class OldCocosGameController : BaseGameActivityController(),
                     // Failures and exceptions share the same budget. After three retries, which is
                     // four attempts in all, the join flag is cleared and no more retries happen.
                     if (getRetryCount(this@OldCocosGameController) < 3) {
-                        setRetryCount(this@OldCocosGameController, getRetryCount(this@OldCocosGameController) + 1)
-                        retryRtcToken(this@OldCocosGameController, gameType, isChannel)
+                        retryCount = retryCount + 1
+                        requestRtcToken(gameType, isChannel)
                     } else {
-                        setJoining(this@OldCocosGameController, false)
+                        isJoining = false
                     }
                 }
 
                 override fun onException(e: Throwable) {
                     if (getRetryCount(this@OldCocosGameController) < 3) {
-                        setRetryCount(this@OldCocosGameController, getRetryCount(this@OldCocosGameController) + 1)
-                        retryRtcToken(this@OldCocosGameController, gameType, isChannel)
+                        retryCount = retryCount + 1
+                        requestRtcToken(gameType, isChannel)
                     } else {
-                        setJoining(this@OldCocosGameController, false)
+                        isJoining = false
                     }
                 }
-            })
+            }).also { bridgeClient.add(it) }
     }
     private fun scheduleRoomCheck() {
         // The channel id is sent after 5 seconds only if it's still 0 and the config has a room
         // id. If handler is null, nothing is scheduled.
         if (channelId == 0.toLong() && gameConfig?.roomInfo?.roomId != null) {
             handler?.postDelayed(Runnable {
-                sendRoomChannelId(this)
+                requestRoomChannelId(this)
             }, 5000L)
         }
     }
@@ -2833,8 +2815,8 @@ class OldCocosGameController : BaseGameActivityController(),
             val wbMessage = MqttUtils.createWBMessage(message.body)
             try {
                 // Messages of the match game are not handled here
-                if (GameInfoManager.getInstance().getGameInfo("match") != null &&
-                    wbMessage.bizType == GameInfoManager.getInstance().getGameInfo("match").bizType
+                if (MqttConfigManager.getInstance().getConfig("match") != null &&
+                    wbMessage.bizType == MqttConfigManager.getInstance().getConfig("match").bizType
                 ) {
                     return
                 }
@@ -2854,22 +2836,22 @@ class OldCocosGameController : BaseGameActivityController(),
                             if (cmd != 1107) {
                                 if (cmd == 1115) {
                                     if (!TextUtils.isEmpty(info.url)) {
-                                        musicController?.playSound(activity, info.url, true, object : MusicController.SoundPlayListener {
+                                        musicController?.playMusic(activity, info.url, true, object : MusicController.ProgressCallback {
                                             override fun onProgress(progress: Int) {
-                                                getMusicButton()?.setProgress(progress)
+                                                dragView?.setProgress(progress)
                                             }
 
                                             override fun onStart() {
-                                                setActive(this@OldCocosGameController, false)
-                                                if (getMusicAnimator() != null) {
-                                                    getMusicAnimator()?.end()
+                                                isActive = false
+                                                if (musicAnimator != null) {
+                                                    musicAnimator?.end()
                                                 }
-                                                getMusicButton()?.visibility = View.VISIBLE
-                                                getMusicButton()?.setImageResource(com.zalvotec.business.base.R.drawable.music_stop)
+                                                dragView?.visibility = View.VISIBLE
+                                                dragView?.setImageResource(com.zalvotec.business.base.R.drawable.music_stop)
                                                 // The tag is set to the stop drawable so later code
                                                 // can read the button's current icon. If the button
                                                 // is gone, the tag step is skipped.
-                                                val button = getMusicButton() ?: return
+                                                val button = dragView ?: return
                                                 button.tag = com.zalvotec.business.base.R.drawable.music_stop
                                             }
                                         })
@@ -2884,7 +2866,7 @@ class OldCocosGameController : BaseGameActivityController(),
                                 val roseInfoList = info.roseInfoList
                                 if (roseInfoList != null && roseInfoList.size > 0) {
                                     for (i in 0 until info.roseInfoList.size) {
-                                        musicController?.playRose(activity, chatContainer, info.roseInfoList[i].fileName,
+                                        musicController?.showFlowerByType(activity, chatContainer, info.roseInfoList[i].fileName,
                                             info.roseInfoList[i].birthrate)
                                     }
                                 }
@@ -3014,7 +2996,7 @@ class OldCocosGameController : BaseGameActivityController(),
                         content.setInteract(json.optInt("interact"))
                     }
                     if (json.has("a")) {
-                        content = PushContentParser.parseContentJson(message.body)
+                        content = PushContentParser.parse(message.body)
                     } else {
                         content.setData(json)
                     }
@@ -3127,7 +3109,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     @JvmField
     var isGameOver = false
-    var subscription: GameSubscription? = null
+    var subscription: Subscription? = null
     var hasPendingGlRun: Boolean = false
     var screenWidth: Int = 0
     var screenHeight: Int = 0
@@ -3182,7 +3164,7 @@ class OldCocosGameController : BaseGameActivityController(),
             if (danmakuView != null) {
 
                 if (gameConfig != null && gameConfig!!.gameConf != null) {
-                    val isHorizontal = gameConfig!!.gameConf.isHorizontalScreen
+                    val isHorizontal = gameConfig!!.gameConf!!.isHorizontalScreen
                     // The margin is reset to 0 only for portrait games, where isHorizontalScreen
                     // is 0. Landscape games keep the layout margin.
                     if(isHorizontal == 0){
@@ -3204,11 +3186,11 @@ class OldCocosGameController : BaseGameActivityController(),
                             if (danmaku == null || danmaku.f == null) return false
                             val danmu = danmaku.f as Danmu
                             if (gameConfig != null && gameConfig!!.gameConf != null) {
-                                GameAnalytics.reportBarrageClick(
+                                GameStatsTracker.reportBarrageClick(
                                     activity,
                                     if (TextUtils.isEmpty(danmu.barrageId)) "" else danmu.barrageId,
-                                    gameConfig!!.gameConf.gameTypeId ?: "",
-                                    gameConfig!!.gameConf.subType ?: "",
+                                    gameConfig!!.gameConf!!.gameTypeId ?: "",
+                                    gameConfig!!.gameConf!!.subType ?: "",
                                     (getGameConfig(this@OldCocosGameController)?.roomInfo?.roomId)?:""
                                 ) // 点击弹幕埋点统计
                             }
@@ -3272,7 +3254,7 @@ class OldCocosGameController : BaseGameActivityController(),
     private var isFirstOpen: Boolean = true
 
     // Sends the typed content and the mentioned open ids to the engine when the input dialog closes
-    fun onInputDialogDismiss(fragment: BaseDialogFragment?) {
+    fun onInputDialogDismiss(fragment: BaseDialogFragment<*>?) {
         val content = (fragment as PlatformInputDialogFragment).getInputText()
         val result = JSONObject()
         try {
@@ -3329,7 +3311,7 @@ class OldCocosGameController : BaseGameActivityController(),
             roomInfo = GsonHolder.getGson().fromJson(intent.getStringExtra("key_room_info"), RoomInfo::class.java)
             refreshRoomFlags()
         } else if (!TextUtils.isEmpty(roomId)) {
-            if (IpcEventSender2.isConnected()) {
+            if (IpcEventSender2.isServiceReady()) {
                 loadRoomInfo(roomId)
             }
         }
@@ -3363,7 +3345,7 @@ class OldCocosGameController : BaseGameActivityController(),
         val liveVoiceOpened = map["liveVoiceOpened"]
         if (!TextUtils.isEmpty(liveVoiceOpened) && TextUtils.equals(liveVoiceOpened, "1")) {
             WBLogger.Logcat.tag(logTag).d("======liveVoice1=========")
-            if (isMiniGame()) {
+            if (isMiniGame) {
                 groupId = "1"
                 RxBus.get().post(SelectableItem(true, roomId))
                 GameIpcClient.getInstance().sendRoomState(roomId, true, false, true)
@@ -3371,7 +3353,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
         } else {
             WBLogger.Logcat.tag(logTag).d("======liveVoice2=========")
-            if (isMiniGame()) {
+            if (isMiniGame) {
                 RxBus.get().post(SelectableItem(roomId, false, false))
                 GameIpcClient.getInstance().sendRoomState(roomId, false, false, true)
 
@@ -3409,9 +3391,9 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     override fun showLoading2() {
-        activity?.setRtcFlag(true)
+        activity?.rtcFlag = true
         autoJoinEnabled = true
-        requestRiverAuth()
+        setRiverAuthInfo()
     }
 
     override fun onShareData(result: Map<String, String>?) {
@@ -3422,7 +3404,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
         runOnUiThread(Runnable { handleQuit(result, this) })
         Cocos2dxActivity.cleanEngineScripts()
-        GameQuitReporter.report(isFirstOpen, connectionState.toString(), gameMode.toString())
+        GameStatLogger.logStatDelayed(isFirstOpen, connectionState.toString(), gameMode.toString())
     }
 
     /**
@@ -3441,19 +3423,19 @@ class OldCocosGameController : BaseGameActivityController(),
 
     override fun onBridgeAction(
             actionName: String,
-            message: com.google.protobuf.AbstractMessageLite?,
+            message: com.google.protobuf.AbstractMessageLite<*, *>?,
             info: GatewayMessage.OPPageInfo?,
             bridgeCallback: ResponseCallback2
     ) {
     }
 
-    override fun onConnectResult(notified: Boolean, conf: V2GameConfig.MqttConf?, mqtt_conf_info: String?) {
+    override fun onMqttConfigResult(notified: Boolean, conf: V2GameConfig.MqttConf?, mqtt_conf_info: String?) {
         if (!notified) {
             clearSessionInfo()
             postGameEvent(1)
             return
         }
-        if (gameConfig == null || gameConfig!!.gameConf == null || gameConfig!!.gameConf.noNativeRoom != 0) {
+        if (gameConfig == null || gameConfig!!.gameConf == null || gameConfig!!.gameConf!!.noNativeRoom != 0) {
             val bridge = RustRoomBridge.getInstance()
             bridge?.closeNativeRoom()
         }
@@ -3537,8 +3519,8 @@ class OldCocosGameController : BaseGameActivityController(),
         }
     }
 
-    override fun retryRiverAuth() {
-        requestRiverAuth()
+    override fun getGameConfig() {
+        setRiverAuthInfo()
     }
 
     fun emitEventToCocosEngine(event: String?) {
@@ -3548,7 +3530,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 Cocos2dxActivity.notificationJsRiver(event)
                 return
             }
-            GameLogger.log("cocosJsIsLoaded is " + autoJoinEnabled + " ,so lose " + event, logTag)
+            WBLogger.Local.tag(logTag).d("cocosJsIsLoaded is " + autoJoinEnabled + " ,so lose " + event)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -3574,6 +3556,17 @@ class OldCocosGameController : BaseGameActivityController(),
                     .navigation(activity)
             settingDialog?.dismiss()
         }
+    }
+
+    /** The game's member-renewal tip: opens its url. */
+    override fun onRoomTip(text: String?) {
+        if (!TextUtils.isEmpty(text)) {
+            RouteNavigator.navigate(activity, text)
+        }
+    }
+
+    /** RedPackageLayout's click on a packet's sender; this container opens no user card for it. */
+    override fun onKeyValue(tag: String, s: String) {
     }
 
     override fun onUserTip(router: String?) {
@@ -3651,7 +3644,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
     }
 
-    override fun onTksUidsReceived(bean: CocosGameUidBean?) {
+    override fun onGameUid(bean: CocosGameUidBean?) {
         // The map is created lazily and then cleared, so every call replaces the previous uid set.
         // The toast state is also reset, even when bean is null.
         if (tksUidMap == null) {
@@ -3691,8 +3684,8 @@ class OldCocosGameController : BaseGameActivityController(),
     override fun onGiftSend(sendType: String?, giftNum: Int, uid: String?) {
         this.gameName = sendType
 
-        postToMain {
-            tryJoinGame(this, uid)
+        runOnUiThread {
+            tryJoinGame(uid)
         }
     }
 
@@ -3707,12 +3700,12 @@ class OldCocosGameController : BaseGameActivityController(),
                 Configuration.ORIENTATION_LANDSCAPE -> {
                     gameMode = 1
                     resultJson.put("sign", 1)
-                    this.runOnGLThread(Runnable { this.notifyOrientationChanged(resultJson) })
+                    this.runOnGLThread(Runnable { this.sendScreenOrientationChange(resultJson) })
                 }
                 Configuration.ORIENTATION_PORTRAIT -> {
                     gameMode = 0
                     resultJson.put("sign", 0)
-                    this.runOnGLThread(Runnable { this.notifyOrientationChangedFromJson(resultJson) })
+                    this.runOnGLThread(Runnable { this.resendScreenOrientationChange(resultJson) })
                 }
             }
         } catch (ex: JSONException) {
@@ -3726,19 +3719,19 @@ class OldCocosGameController : BaseGameActivityController(),
 
     fun runGameScript(scriptContent: String?) {
         this.runOnGLThread(Runnable {
-            this.notifyBarrageClickResult(scriptContent)
+            this.sendBarrageClickResult(scriptContent)
         })
     }
 
     override fun setMicEnabled(enabled: Boolean) {
-        postToMain {
-            applyLiveVoiceSpeaker(this, enabled)
+        runOnUiThread {
+            setLiveVoiceMicEnabled(enabled)
         }
     }
 
     override fun getUserInfo() {
         this.runOnGLThread(Runnable {
-            this.notifyVipThemeSources()
+            this.sendVipThemeSources()
         })
     }
 
@@ -3817,7 +3810,7 @@ class OldCocosGameController : BaseGameActivityController(),
         if (content.subSequence(start, end + 1).toString().length > wordLimit!!) {
             val wordLimitTip = this.danmuConfig?.wordLimitTip
             if (wordLimitTip != null) {
-                this.postDeferred(wordLimitTip)
+                ToastUtil2.show(wordLimitTip)
             }
             return
         }
@@ -3834,20 +3827,20 @@ class OldCocosGameController : BaseGameActivityController(),
         val sendContent = buildChatMessage(
                 content,
                 UserSession.getUserName(),
-                UserInfoSPManager.getInstance().getUserId(),
+                UserInfoSPManager.getInstance().getUserIdValue(),
                 cocosGameType,
                 subType)
 
         // Styles 1, 2 and 3 take the same path as the default branch. Only style 4 sends a
         // barrage, and only when isAllowSend is 1. Otherwise the configured reason is shown.
-        when (getMessageDisplayStyle()) {
+        when (messageDisplayStyle) {
             1, 2, 3 -> {
                 // A negative bizType means no seat is known (it starts at -1), so nothing is sent.
                 // The send also needs the native connection to be up.
                 if (this.bizType >= 0 && !isNativeNotConnect()) {
                     // this.channelId (the Long field) and the channelId parameter are passed as
                     // two separate arguments. The parameter shadows the field inside this method.
-                    GameIpcClient.getInstance().sendGameEnter(sendContent.toString(), this.channelId, UserInfoSPManager.getInstance().getUserId(), this.bizType, channelId)
+                    GameIpcClient.getInstance().sendGameEnter(sendContent.toString(), this.channelId, UserInfoSPManager.getInstance().getUserIdValue(), this.bizType, channelId)
                     return
                 } else {
                     return
@@ -3862,7 +3855,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     } else {
                         val reason = this.danmuConfig?.reason
                         if (reason != null) {
-                            this.postDeferred(reason)
+                            ToastUtil2.show(reason)
                         }
                     }
                     return
@@ -3871,7 +3864,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
             else -> {
                 if (this.bizType >= 0 && !isNativeNotConnect()) {
-                    GameIpcClient.getInstance().sendGameEnter(sendContent.toString(), this.channelId, UserInfoSPManager.getInstance().getUserId(), this.bizType, channelId)
+                    GameIpcClient.getInstance().sendGameEnter(sendContent.toString(), this.channelId, UserInfoSPManager.getInstance().getUserIdValue(), this.bizType, channelId)
                     return
                 } else {
                     return
@@ -3888,9 +3881,9 @@ class OldCocosGameController : BaseGameActivityController(),
             effectSwitch: Int) {
 
         WBLogger.Logcat.tag(logTag).i(
-                SafeStringUtil.trimIndent("\n    cocosRoomSounSwitch:\n    liveSwitch:"
+                ("\n    cocosRoomSounSwitch:\n    liveSwitch:"
                         + roomSoundSwitch + "\n    liveVol:" + liveVolume
-                        + "\n    musicSwitch:" + musicSwitch + "\n    musicVol:" + musicVolume + "\n    "),
+                        + "\n    musicSwitch:" + musicSwitch + "\n    musicVol:" + musicVolume + "\n    ").trimIndent(),
                 "\neffectSwitch:" + effectSwitch)
 
         VolumeController.setMusicVolume(this.activity, musicSwitch, musicVolume)
@@ -3898,10 +3891,10 @@ class OldCocosGameController : BaseGameActivityController(),
         // Effect switch 0 means off and any other value means on. The state goes both to the game
         // process over IPC and to in-process RxBus listeners.
         if (effectSwitch == 0) {
-            GameIpcClient.getInstance().sendEvent(SoundSwitchEvent(false))
+            GameIpcClient.getInstance().sendObjectData(SoundSwitchEvent(false))
             RxBus.get().post(SoundSwitchEvent(false))
         } else {
-            GameIpcClient.getInstance().sendEvent(SoundSwitchEvent(true))
+            GameIpcClient.getInstance().sendObjectData(SoundSwitchEvent(true))
             RxBus.get().post(SoundSwitchEvent(true))
         }
     }
@@ -3923,8 +3916,8 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     override fun showGameToast(message: String?) {
-        postToMain {
-            showCocosToast(this, message)
+        runOnUiThread {
+            message?.let { showToast(it) }
         }
     }
 
@@ -3975,9 +3968,9 @@ class OldCocosGameController : BaseGameActivityController(),
             this.isInGame = true
             this.isLoading = false
             if (this.gameConfig == null) {
-                GameErrorLogger.report("Error: mGameConfig is null ", "OldCocosGame")
+                WBLogger.Remote.logError("OldCocosGame", "Error: mGameConfig is null ")
                 val errorMsg = WBContext.getContext().getResources().getString(com.zalvotec.core.gamestart.R.string.str_network_exception)
-                this.postDeferred(errorMsg)
+                ToastUtil2.show(errorMsg)
                 this.scheduleGameRefresh(null)
                 return
             } else {
@@ -4026,7 +4019,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 startCocosGame(this.gameConfig?.gameConf?.gameName,
                         deviceId,
                         avatarUrl,
-                        UserInfoSPManager.getInstance().getUserId(),
+                        UserInfoSPManager.getInstance().getUserIdValue(),
                         inputVisible,
                         this.gameConfig?.mqttConf?.topic,
                         matchId,
@@ -4038,7 +4031,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     override fun setKeepScreenOn(show: Boolean) {
         WBLogger.Logcat.tag(logTag).d("showKeyboard : %s", show)
-        postToMain {
+        runOnUiThread {
             applyKeyboardVisible(this, show)
         }
     }
@@ -4059,7 +4052,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
                 // Both branches need mqttConf for biztype. Without it, no gift is sent and nothing
                 // is reported.
-                if (this.isMiniGame()) {
+                if (this.isMiniGame) {
                     val mqttConf = this.gameConfig?.mqttConf
                     if (mqttConf != null) {
                         MusicChooser.sendGift(game, scene, this.roomId,
@@ -4159,7 +4152,7 @@ class OldCocosGameController : BaseGameActivityController(),
             sendFlower(uid, amount)
             // The keyboard is hidden 200 ms after sending, on a new Handler bound to the calling
             // thread's looper.
-            Handler().postDelayed({ hideKeyboard(this) }, 200)
+            Handler().postDelayed({ hideKeyboard() }, 200)
         }
     }
 
@@ -4241,7 +4234,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
     }
 
-    override fun onRMqttActionEvent(event: REventAction) {
+    override fun onRemoteEvent(event: REventAction) {
         if (event.result != REventAction.RESULT.SUCCESS) {
             val message = WBContext.getContext().resources
                 .getString(com.zalvotec.core.gamestart.R.string.str_network_exception)
@@ -4259,14 +4252,14 @@ class OldCocosGameController : BaseGameActivityController(),
                     // On a reconnect the state is reset to 0 and the game is told with "reConnect"
                     // before room data is reloaded. A first connect only loads the data.
                     if (isReconnect) {
-                        updateConnectState(0)
+                        notifyMqttState(0)
                         publishGameMessage("reConnect", null, gameConfig)
                     }
                     loadRoomData()
                 }
                 // State 2 marks the connection as lost. A later CONNECT with isReconnect set
                 // restores it to 0.
-                REventAction.Action.DISCONNECT -> updateConnectState(2)
+                REventAction.Action.DISCONNECT -> notifyMqttState(2)
                 REventAction.Action.SUBSCRIBE -> {
                     // A successful subscribe cancels the pending countdown. The danmu config is
                     // requested only once: it is skipped when already loaded or while a request is
@@ -4274,7 +4267,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     countDownTimer?.cancel()
                     onSubscribed(event)
                     if (danmuConfig == null && !isDanmuLoading) {
-                        requestDanmuConfig()
+                        requestBarrageConf()
                     }
                 }
                 else -> {}
@@ -4286,7 +4279,7 @@ class OldCocosGameController : BaseGameActivityController(),
         runOnGLThread { notifyScreenDirectionResult(eventCode) }
     }
 
-    override fun onChangeMqttPort(
+    override fun changeMqttPort(
         first: String?,
         second: String?,
         third: String?,
@@ -4298,7 +4291,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // Arguments are passed on out of declared order: third and fifth swap places, so
         // changeMqttPort receives first, second, fifth, fourth, third. Keep this mapping if either
         // signature changes.
-        changeMqttPort(first, second, fifth, fourth, third, type, extend)
+        startGameConnection(first, second, fifth, fourth, third, type, extend)
     }
 
     override fun onMqttMessageReceiver(msg: MqttRevParcelMessage) {
@@ -4356,11 +4349,11 @@ class OldCocosGameController : BaseGameActivityController(),
                 if (this.isMiniGame) {
                     WBLogger.Logcat.tag(logTag).d("==========leave channel====  cocos kick====")
                     RxBus.get().post(ToggleState(true))
-                    GameIpcClient.getInstance().sendObjectData<Any>(ToggleState(true))
+                    GameIpcClient.getInstance().sendObjectData(ToggleState(true))
                     val leaveEvent = SelectableItem(null, false, false)
                     RxBus.get().post(leaveEvent)
                     GameIpcClient.getInstance()
-                        .sendRoomState<Any>(null, false, false, true)
+                        .sendRoomState(null, false, false, true)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -4382,7 +4375,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 val songUrl = jsonObject.getString("songUrl")
                 cocosView?.playMusic(activity, songUrl, true, object : MusicController.ProgressCallback {
                     override fun onStart() {
-                        setActive(this@OldCocosGameController, false)
+                        isActive = false
                         if (musicAnimator != null) {
                             musicAnimator?.end()
                         }
@@ -4494,13 +4487,13 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     override fun closeGiftPanel() {
-        runOnMainThread { dismissGiftPanel(this) }
+        runOnUiThread { hideGiftPanel() }
     }
 
     override fun confirmPasteText(text: String) {
     }
 
-    override fun onHideKeyboard() {
+    override fun dismissLoading2() {
         runOnGLThread { sendHideKeyboard() }
     }
 
@@ -4508,9 +4501,9 @@ class OldCocosGameController : BaseGameActivityController(),
         runOnGLThread { sendGameEvent(eventCode) }
     }
 
-    override fun dispatchTouchEvent(event: MotionEvent?): TouchEventResult {
-        val result = TouchEventResult()
-        result.consumed = false
+    override fun dispatchTouchEvent(event: MotionEvent?): MotionEventType {
+        val result = MotionEventType()
+        result.trapped = false
         if (event != null) {
             if (giftPanel?.isShowing() == true) {
                 // A touch below the panel's top edge (a larger y) closes the panel. The event is
@@ -4524,10 +4517,10 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     override fun onCocosMessage(cmd: String, content: String) {
-        runOnMainThread { dispatchGameCallback(this, cmd, content) }
+        runOnUiThread { dispatchGameCallback(this, cmd, content) }
     }
 
-    override fun gameEnd() {
+    override fun syncGameState() {
 
     }
 
@@ -4543,7 +4536,7 @@ class OldCocosGameController : BaseGameActivityController(),
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        sendToCocos("COCOS_CHECK_MIC_AUTHORITY_RESPONSE", obj.toString())
+        notifyJs("COCOS_CHECK_MIC_AUTHORITY_RESPONSE", obj.toString())
     }
 
     fun postGameAction() {
@@ -4668,7 +4661,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 }
                 // The reply is delivered on the GL thread via runOnGLThread, not on the calling
                 // thread.
-                runOnGLThread { sendGetKeyboardResult(telephoneBody) }
+                runOnGLThread { sendKeyboardResult(telephoneBody) }
             }
             2 -> {
                 val replyJson = JSONObject()
@@ -4746,7 +4739,7 @@ class OldCocosGameController : BaseGameActivityController(),
             // margin and sets a 50dp bottom margin, e.g. 150px at density 3.
             if (position == 0) {
                 (view.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-                    SystemBarUtil.getStatusBarHeight(activity)
+                    SystemBarUtil.getStatusBarHeight()
                 danmakuView?.requestLayout()
             } else {
                 val params = view.layoutParams as ViewGroup.MarginLayoutParams
@@ -4819,7 +4812,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
         // An invalid activity or intent restarts the game and stops before any listener, view or
         // push manager is created.
-        if (!ActivityUtils.isValid(activity) || !isIntentValid(activity.intent)) {
+        if (!ActivityUtils.isActivityAlive(activity) || !isIntentValid(activity.intent)) {
             restartGame()
             return
         }
@@ -4828,7 +4821,7 @@ class OldCocosGameController : BaseGameActivityController(),
         if (!isProcStateValid()) {
             WBLogger.Remote.logError(
                 "cocosGameError",
-                "------proc state error-------main process is alive = ${ProcessUtil.isProcessAlive(Process.MAIN)}"
+                "------proc state error-------main process is alive = ${IpcEventSender2.isProcessAlive(Process.MAIN)}"
             )
             restartGame()
             return
@@ -4843,10 +4836,10 @@ class OldCocosGameController : BaseGameActivityController(),
         // Intent data is read before the start report so connectionState and channelId2 reflect
         // the launch values.
         readIntentData(activity.intent)
-        isFirstOpen = activity.isFirstLaunch
+        isFirstOpen = activity.firstLaunch
         // Reported with stage 2 here and again with stage 3 at the end of onCreate, bracketing the
         // setup steps.
-        GameStartReporter.report(false, activity.isFirstLaunch, true, connectionState.toString(), channelId2.toString(), "", 2)
+        GameStatLogger.logStat(false, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 2)
         ListenerRegistry.getInstance().register(this)
 
         isReady = false
@@ -4868,7 +4861,7 @@ class OldCocosGameController : BaseGameActivityController(),
         registerEventListeners()
         registerListeners()
 
-        GameStartReporter.report(true, activity.isFirstLaunch, true, connectionState.toString(), channelId2.toString(), "", 3)
+        GameStatLogger.logStat(true, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 3)
         ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "是 OldCocos 游戏")
     }
 
@@ -4885,19 +4878,19 @@ class OldCocosGameController : BaseGameActivityController(),
                 }
                 val params = HashMap<String, Any?>()
                 params["uid"] = data.getStringExtra("uid")
-                putCacheEntry("action_send_rose", params)
+                putCache("action_send_rose", params)
                 return
             }
             if (data.getBooleanExtra("at_ta", false)) {
                 // Same split as the rose: insert the mention now, or cache it under
                 // "action_send_at_ta".
                 if (isDanmuEnabled) {
-                    insertAtMention(data.getStringExtra("username"))
+                    insertAtUser(data.getStringExtra("username"))
                     return
                 }
                 val atParams = HashMap<String, Any?>()
                 atParams["username"] = data.getStringExtra("username")
-                putCacheEntry("action_send_at_ta", atParams)
+                putCache("action_send_at_ta", atParams)
                 return
             }
             if (data.getBooleanExtra("add_friend", false)) {
@@ -4905,7 +4898,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 return
             }
             if (data.getBooleanExtra("kick", false)) {
-                sendKickCommand(data.getStringExtra("uid"))
+                kickUser(data.getStringExtra("uid"))
                 return
             }
         } else if (requestCode == 100 && data != null) {
@@ -4975,7 +4968,7 @@ class OldCocosGameController : BaseGameActivityController(),
         // The new room id is posted through the IPC client wrapped in a ValueHolder.
         val errorHolder = ValueHolder()
         errorHolder.value = roomId
-        GameIpcClient.getInstance().post(errorHolder)
+        GameIpcClient.getInstance().sendObjectData(errorHolder)
 
         redPackageLayout?.setRoomInfo(
             roomId,
@@ -5005,7 +4998,13 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     override fun setSeatState(seat: Int, mute: Boolean) {
-        postToMain { sendSeatState(seat, mute) }
+        runOnUiThread { sendSeatState(seat, mute) }
+    }
+
+    /** The "topic" string of a world-topic request, or null. */
+    private fun getTopic(element: JsonElement?): String? {
+        val topic = element?.takeIf { it.isJsonObject }?.asJsonObject?.get("topic")
+        return if (topic == null || topic.isJsonNull) null else topic.asString
     }
 
     override fun onCustomEvent(type: String?, element: JsonElement?) {
@@ -5020,31 +5019,31 @@ class OldCocosGameController : BaseGameActivityController(),
                 // An empty or missing topic is answered with PARAM_MISSING and never reaches
                 // WorldServerManager, so subscribe is only called with a non-empty topic.
                 if (TextUtils.isEmpty(topic)) {
-                    sendResult(type, ErrorCode2.PARAM_MISSING, "未获取到必要参数: topic 或 topic 为空")
+                    sendResult(type, ErrorCode2.NULL_ARGUMENT, "未获取到必要参数: topic 或 topic 为空")
                     return
                 }
                 val procCtx = ProcCtx("opMessage", "subscribeWorldTopic")
                 val model = WorldServerSubOrUnSubTopicToNativeModel()
                 model.procCtx = procCtx
                 model.topic = topic
-                WorldServerManager.getInstance().subscribe(model)
+                WorldMqttManager.getInstance().subscribe(model)
                 sendSuccessResult(type)
             }
             "unsubscribeWorldTopic" -> {
                 val topic = getTopic(element)
                 if (TextUtils.isEmpty(topic)) {
-                    sendResult(type, ErrorCode2.PARAM_MISSING, "未获取到必要参数: topic 或 topic 为空")
+                    sendResult(type, ErrorCode2.NULL_ARGUMENT, "未获取到必要参数: topic 或 topic 为空")
                     return
                 }
                 val procCtx = ProcCtx("opMessage", "unsubscribeWorldTopic")
                 val model = WorldServerSubOrUnSubTopicToNativeModel()
                 model.procCtx = procCtx
                 model.topic = topic
-                WorldServerManager.getInstance().unsubscribe(model)
+                WorldMqttManager.getInstance().unsubscribe(model)
                 sendSuccessResult(type)
             }
             "connectWorldServer" -> {
-                WorldServerManager.getInstance().connect()
+                WorldMqttManager.getInstance().connect("chatRoom", ProcCtx("opMessage", "connectWorldServer"))
                 // Success is reported as soon as connect() is called; it does not wait for the
                 // connection to be established.
                 sendSuccessResult(type)
@@ -5062,7 +5061,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     val gt = jsonObj["gt"].asString
                     val gst = if (jsonObj.has("gst")) jsonObj["gst"].asString else ""
                     val gsn = if (jsonObj.has("gsn")) jsonObj["gsn"].asString else ""
-                    ApmReporter.report(true, isFirstOpen, true, gt, gst, gsn, et)
+                    GameStatLogger.logStat(true, isFirstOpen, true, gt, gst, gsn, et)
                 }
             }
         }
@@ -5084,7 +5083,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 giftPanelMode = 0
             } // 竖屏
         }
-        updateChatBubble(needAnimation = true)
+        updateChatBubble(flag = true)
         updateDanmakuMargin(giftPanelMode)
         refreshState()
 
@@ -5092,8 +5091,8 @@ class OldCocosGameController : BaseGameActivityController(),
         cocosView?.release()
     }
 
-    override fun notifyFollowEventListener(baseEvent: BaseEvent2) {
-        isFollower = (baseEvent as FollowEvent).isFollow()
+    override fun notifyFollowEventListener(baseEvent: FollowEvent) {
+        isFollower = (baseEvent as FollowEvent).isEnabled()
         // The follow state is always stored in isFollower, even with no room yet, so a room set
         // later can still be checked against it. The room object is updated only if it exists.
         roomInfo?:return
@@ -5104,7 +5103,7 @@ class OldCocosGameController : BaseGameActivityController(),
         val gameInviteEvent = inviteEventBase as GameInviteEvent
         // Only invite type 2 is handled. Non-followers get an explanatory dialog instead of the
         // invite screen, and the dialog needs a live activity.
-        if (gameInviteEvent.type == 2) {
+        if (gameInviteEvent.inviteType == 2) {
             if (isFollower) {
                 InviteHelper.inviteFriends(activity, roomId)
             } else {
@@ -5122,7 +5121,7 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     fun delCity() {
-        runOnGLThread { sendChangeHostPortResult(6) }
+        runOnGLThread { cocosGameConnectionChangeHostPortResult(6) }
     }
 
 
@@ -5173,10 +5172,10 @@ class OldCocosGameController : BaseGameActivityController(),
             WBLogger.Logcat.tag(logTag).d("onNewIntent 2")
             readIntentData(intent)
         }
-        isFirstOpen =activity.getFirstLaunch()
+        isFirstOpen =activity.firstLaunch
         // The last argument marks the step: 2 is reported before views and listeners are set up,
         // and 3 after, so the two reports bracket the restart work.
-        ApmReporter.report(true, activity.getFirstLaunch(), true, connectionState.toString(), channelId2.toString(), "", 2)
+        GameStatLogger.logStat(true, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 2)
         (ARouter.getInstance().build("/friend/provider").navigation() as IFriendProvider).getFriendStatusManager().refresh()
         GameInviteTeamManager.joinGameAndNotify(true)
         // Both checks pass only when handler or handlerThread is null, so the
@@ -5189,9 +5188,9 @@ class OldCocosGameController : BaseGameActivityController(),
         initGameViews()
         registerEventListeners()
         registerListeners()
-        updateChatBubble(needAnimation = false)
+        updateChatBubble(flag = false)
         initGiftPanel()
-        ApmReporter.report(true, activity.getFirstLaunch(), true, connectionState.toString(), channelId2.toString(), "", 3)
+        GameStatLogger.logStat(true, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 3)
     }
 
     fun setViewVisibility(visibility: Int) {
@@ -5205,7 +5204,7 @@ class OldCocosGameController : BaseGameActivityController(),
      * @param messageType 消息类型
      */
     fun postGameEvent(messageType: Int) {
-        runOnGLThread { sendChangeHostPortResult(messageType) }
+        runOnGLThread { cocosGameConnectionChangeHostPortResult(messageType) }
     }
 
     @Subscribe
@@ -5215,10 +5214,10 @@ class OldCocosGameController : BaseGameActivityController(),
         // sent a volume message, 1 for on and 0 for off.
         if (inputVisible) {
             notifyGameOnGL()
-            sendToGl(VolumeController.buildMessage(1))
+            sendToGl(VolumeController.saveEffectSwitch(1))
         } else {
             notifyGameOffGL()
-            sendToGl(VolumeController.buildMessage(0))
+            sendToGl(VolumeController.saveEffectSwitch(0))
         }
     }
 
@@ -5274,7 +5273,7 @@ class OldCocosGameController : BaseGameActivityController(),
         cachedGameConfig=null
         UserInfoSPManager.getInstance().setPendingShareInfo(null)
         appendGameStatus(false)
-        activity?.setRtcFlag(false)
+        activity?.rtcFlag = false
         autoJoinEnabled = false
         // activity is cleared after its last use (setRtcFlag) and before releasing views, so
         // nothing after this line may use it.
@@ -5328,7 +5327,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
             "kick_game" -> {
                 UserInfoSPManager.getInstance()
-                        .newPageJumpUrl = data?.getString("newPageJumpUrl", "")
+                        .cocosNewPageJumpUrl = data?.getString("newPageJumpUrl", "")
                 GameManager.getInstance().kickOut()
             }
             "connection_change_result" -> {
@@ -5398,8 +5397,8 @@ class OldCocosGameController : BaseGameActivityController(),
                     UserSession.setTicket(ticket)
                     WBLogger.Remote.logCustom(2,
                             "passport", "OldCocosGameController: refreshToken updated")
-                    UserInfoSPManager.getInstance().refreshToken = refreshToken
-                    UserInfoSPManager.getInstance().expiredTime = expiredTime
+                    UserInfoSPManager.getInstance().setTicketRefreshToken(refreshToken)
+                    UserInfoSPManager.getInstance().setTicketExpiredTime(expiredTime)
                 }
             }
             "wb_ad_notify" -> {
@@ -5467,7 +5466,7 @@ class OldCocosGameController : BaseGameActivityController(),
                                 // server-to-client topic. The early return ends the scan after
                                 // that match.
                                 if (TextUtils.equals(s, MqttUtils.getTopicGameS2C(gameConfig?.mqttConf?.topic)) && danmuConfig == null) {
-                                    subscribeBarrageClientConf()
+                                    requestBarrageConf()
                                     return
                                 }
                             }
@@ -5504,8 +5503,8 @@ class OldCocosGameController : BaseGameActivityController(),
                     gameConfig?.mqttConf?.port = userId?.toInt() ?: 0
                     // keepAlive is replaced only when extraParam parses to a positive number;
                     // empty, zero or negative values leave the existing keepAlive alone.
-                    if (!TextUtils.isEmpty(extraParam) && ParseUtils.parseInt(extraParam) > 0) {
-                        gameConfig?.mqttConf?.keepAlive = ParseUtils.parseInt(extraParam)
+                    if (!TextUtils.isEmpty(extraParam) && JsonValueWrapper.parseInt(extraParam) > 0) {
+                        gameConfig?.mqttConf?.keepAlive = JsonValueWrapper.parseInt(extraParam)
                     }
                 }
                 // The event is posted before clearSessionInfo runs, and the switched config is
@@ -5559,12 +5558,12 @@ class OldCocosGameController : BaseGameActivityController(),
                             // and any other status asks it to stop. Both are skipped when
                             // isNativeNotConnect is set.
                             if (connectStatus.toInt() == 9) {
-                                if (!isNativeNotConnect) {
+                                if (!isNativeNotConnect()) {
                                     RustLogger.debug("===>[Rust] Class= OldCocosGameController \u901a\u77e5\u4e3b\u8fdb\u7a0b changeGameConnectionToSwitchConnection")
                                     GameIpcClient.getInstance().sendRefresh()
                                 }
                             } else {
-                                if (!isNativeNotConnect) {
+                                if (!isNativeNotConnect()) {
                                     GameIpcClient.getInstance().sendStop()
                                 }
                             }
@@ -5587,7 +5586,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     if (recConnectStatus.toInt() == 9) {
                         sendGameEvent(0)
                     } else if (recConnectStatus.toInt() == 10) {
-                        if (!isNativeNotConnect) {
+                        if (!isNativeNotConnect()) {
                             GameIpcClient.getInstance().sendReset()
                         }
                         publishGameMessage("reConnect", null, gameConfig)
@@ -5606,11 +5605,11 @@ class OldCocosGameController : BaseGameActivityController(),
                         // every other status stops it.
                         if (recConnectStatus.toInt() == 9 || recConnectStatus.toInt() == 10) {
                             // 游戏切换连接已成功，通知主进程
-                            if (!isNativeNotConnect) {
+                            if (!isNativeNotConnect()) {
                                 GameIpcClient.getInstance().sendRefresh()
                             }
                         } else {
-                            if (!isNativeNotConnect) {
+                            if (!isNativeNotConnect()) {
                                 GameIpcClient.getInstance().sendStop()
                             }
                         }
@@ -5631,20 +5630,20 @@ class OldCocosGameController : BaseGameActivityController(),
     var sceneName: String? = null
     var isInitDone = false
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): EventResult {
-        val ab = EventResult()
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): MotionEventType {
+        val ab = MotionEventType()
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
                 // Back is consumed and not propagated, so the key never closes the activity from
                 // here.
-                ab.consumed = true
-                ab.propagate = false
+                ab.trapped = true
+                ab.eventConsumed = true
             }
             KeyEvent.KEYCODE_VOLUME_UP,
             KeyEvent.KEYCODE_VOLUME_DOWN -> {
                 // After a volume key the current level is pushed to the engine so its UI follows
                 // the hardware volume.
-                val num = VolumeController.getVolume(activity)
+                val num = VolumeController.refreshVolumeState(activity)
                 sendToGl(num)
             }
         }
@@ -5705,7 +5704,7 @@ class OldCocosGameController : BaseGameActivityController(),
 
     override fun onStart() {
         logTag.let { WBLogger.Local.tag(it).d("onStart".toString()) }
-        if (IpcEventSender2.isConnected()) {
+        if (IpcEventSender2.isServiceReady()) {
             if (!isReady) {
                 isReady = true
                 initGiftPanel()
@@ -5722,7 +5721,7 @@ class OldCocosGameController : BaseGameActivityController(),
         GameIpcClient.getInstance().sendValue(0)
         dismissWebViewDialogs()
         GameIpcClient.getInstance().sendMode()
-        if (isMiniGame()) {
+        if (isMiniGame) {
             // A groupId of exactly "1" keeps the mic on for mini games; an empty or any other
             // groupId turns it off.
             if (TextUtils.isEmpty(groupId) || !TextUtils.equals(groupId, "1")) {
@@ -5742,7 +5741,7 @@ class OldCocosGameController : BaseGameActivityController(),
                 layout.releaseResources()
             }
             handler?.removeCallbacksAndMessages(null)
-            AudioManager2.getInstance().removeRtcListener(rtcEventListener)
+            AudioManager2.getInstance().removeEventHandler(rtcEventListener)
             // Unregister throws IllegalArgumentException when this object is not currently
             // registered, e.g. on a second stop; it is caught so the rest of the teardown still
             // runs.
@@ -5753,7 +5752,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
             initialized = false
             isGameOver = false
-            IpcEventSender2.removeListener(this)
+            IpcEventSender2.unregisterNamedListener(this)
 
             AppEventObserveManager.getInstance().unregiesterISelfAddFriendEventListener(this)
             AppEventObserveManager.getInstance().unregisterIMusicEventListener(this)
@@ -5791,7 +5790,7 @@ class OldCocosGameController : BaseGameActivityController(),
             chatBubble?.setBubbleEnable(false)
             // The chat dialog is dismissed allowing state loss because onStop can run after the
             // activity state is saved.
-            val dialog = activity?.supportFragmentManager?.findFragmentByTag("CHAT_DIALOG_FRAGMENT") as BaseDialogFragment?
+            val dialog = activity?.supportFragmentManager?.findFragmentByTag("CHAT_DIALOG_FRAGMENT") as BaseDialogFragment<*>?
             if (dialog != null && dialog.isVisible) {
                 dialog.dismissAllowingStateLoss()
             }
@@ -5810,7 +5809,7 @@ class OldCocosGameController : BaseGameActivityController(),
             val info = config.roomInfo
             // Local push sync runs only for pet games that have both gameConf and roomInfo.
             if (gc != null && info != null && info.gameType == GameUtils.GameType.PET.value) {
-                syncLocalPushes()
+                loadLocalPushes()
             }
         }
         // Pause and custom logging flags are cleared on every stop.
@@ -5848,14 +5847,14 @@ class OldCocosGameController : BaseGameActivityController(),
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
-        val config = VolumeController.getVolumeInfo(activity)
+        val config = VolumeController.buildVolumeConfig(activity)
         // Volume info is resent on every focus change, gained or lost.
         val json = Gson().toJson(config)
         sendToGl(json)
         // Delayed actions run only when focus returns while the screen is active; isDanmuEnabled
         // is true between onResume and onPause.
         if (hasFocus && isDanmuEnabled) {
-            runDelayedActions()
+            handleDelayActions()
         }
     }
 
@@ -5870,14 +5869,14 @@ class OldCocosGameController : BaseGameActivityController(),
         } catch (ignored: Exception) {}
     }
 
-    override fun onRiverEvent() {}
+    override fun onBackPressed2() {}
 
-    override fun riverDirectCall(content: String?) {
+    override fun onPlayerJoin(content: String?) {
         RiverOsFfi.directCall(content)
     }
 
     fun postMqttPrivateMessage(content: String) {
-        runOnGLThread { sendMqttPrivateMessage(content) }
+        runOnGLThread { cocosGameMqttMessagePrivateReceived(content) }
     }
 
     override fun playMusic() {
@@ -5893,7 +5892,7 @@ class OldCocosGameController : BaseGameActivityController(),
     @Subscribe
     fun playTksGameChatMessage(event: TksChatMessageEvent?) {
         // Requires mode 1, a loaded message map, an event and a non-blank sound URL.
-        if (tksChatMode == 1 && tksMessageMap != null && event != null && !StringUtils6.isBlank(tksSoundUrl)) {
+        if (tksChatMode == 1 && tksMessageMap != null && event != null && !tksSoundUrl.isNullOrBlank()) {
             // Play the sound once when the message matches one of the "tks_" entries
             for ((key, value) in tksMessageMap!!) {
                 if (key.startsWith("tks_") && TextUtils.equals(value, event.content)) {
@@ -5904,13 +5903,22 @@ class OldCocosGameController : BaseGameActivityController(),
         }
     }
 
-    override fun onShowNewKeyboard(bean: CocosShowNewKeyboardBean?) {
+    override fun showKeyboard2(bean: CocosShowNewKeyboardBean?) {
         if (bean == null) {
             return
         }
         // Deferred until the engine is ready, since the keyboard is shown through it; a null bean
         // is dropped.
         runWhenReady { showNewKeyboard(this, bean) }
+    }
+
+    /** The reply shape the game reads: code 0 on success (1 otherwise), msg and data. */
+    fun parseGameResponse(success: Boolean, message: String?, data: JsonElement?): String {
+        val json = JsonObject()
+        json.addProperty("code", if (success) 0 else 1)
+        json.addProperty("msg", message ?: "")
+        json.add("data", data)
+        return GsonHolder.getGson().toJson(json)
     }
 
     fun setRiverAuthInfo() {
@@ -5923,7 +5931,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     override fun onFail(code: Int, message: String?, data: JsonElement?) {
                         notifyJs(
                             "COCOS_AUTH_RESULT",
-                            parseGameResponse(this@OldCocosGameController, false, message, null)
+                            parseGameResponse(false, message, null)
                         )
                     }
 
@@ -5932,20 +5940,20 @@ class OldCocosGameController : BaseGameActivityController(),
                         if (data == null) {
                             notifyJs(
                                 "COCOS_AUTH_RESULT",
-                                parseGameResponse(this@OldCocosGameController, false, "接口返回数据为空", null)
+                                parseGameResponse(false, "接口返回数据为空", null)
                             )
                             return
                         }
                         // The success result reaches the game only from the callback, after the
                         // auth info has been saved.
-                        CocosAuthInfoHelper.saveAuthInfo(
+                        CocosAuthInfoHelper.INSTANCE.startAuthSetInfo(
                             data,
-                            getSeatIndex(this@OldCocosGameController),
+                            getSeatIndex(),
                             getUserSeat(this@OldCocosGameController)
-                        ) {
+                        ) { _, _ ->
                             notifyJs(
                                 "COCOS_AUTH_RESULT",
-                                parseGameResponse(this@OldCocosGameController, true, null, data)
+                                parseGameResponse(true, null, data)
                             )
                         }
                     }
@@ -5953,7 +5961,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     override fun onException(throwable: Throwable) {
                         notifyJs(
                             "COCOS_AUTH_RESULT",
-                            parseGameResponse(this@OldCocosGameController, false, throwable.message, null)
+                            parseGameResponse(false, throwable.message, null)
                         )
                     }
                 })
@@ -5970,7 +5978,7 @@ class OldCocosGameController : BaseGameActivityController(),
         isPlaying = playing
     }
 
-    override fun updateChatColor(color: Int) {
+    override fun onScoreUpdate(color: Int) {
         chatController?.updateColor(color)
     }
 
@@ -5981,11 +5989,11 @@ class OldCocosGameController : BaseGameActivityController(),
             if (gameConfig?.isFixGameProcConnect != true) {
                 GameIpcClient.getInstance().sendClear()
             } else {
-                ToastUtil2.showDebug(AppConfig2.debugEnabled, "是游戏进程连接MQTT")
-                GameLogger.info("GameProcMQTT ${GsonHolder.getGson().toJson(gameConfig?.mqttConf)}", "OldCocosGame")
+                ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "是游戏进程连接MQTT")
+                WBLogger.Local.tag("OldCocosGame").i("GameProcMQTT ${GsonHolder.getGson().toJson(gameConfig?.mqttConf)}")
                 // A missing mqttConf is logged as an error and the connection is skipped.
                 if (gameConfig?.mqttConf == null) {
-                    GameLogger.error("GameProcMQTT mqttConf Error", "OldCocosGame")
+                    WBLogger.Local.tag("OldCocosGame").e("GameProcMQTT mqttConf Error")
                 }
                 val mqtt = gameConfig?.mqttConf
                 if (mqtt != null) {
@@ -6020,7 +6028,8 @@ class OldCocosGameController : BaseGameActivityController(),
     override fun sendDanmuText(text: String): Boolean = true
 
     override fun sendDice(e: Int) {
-        DiceApi.rollDice(bridgeClient, UserSession.getUid(), channelId.toString(), "room", object : DiceApi.Callback<JsonElement> {
+        HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), channelId.toString(), "room")
+            .compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback2<JsonElement>() {
             override fun onFail(code: Int, message: String?, data: JsonElement?) {
                 message?.let { ToastUtil2.show(it) }
             }
@@ -6044,8 +6053,8 @@ class OldCocosGameController : BaseGameActivityController(),
                 }
             }
 
-            override fun onException(e: Throwable?) {}
-        })
+            override fun onException(e: Throwable) {}
+        }).also { bridgeClient.add(it) }
     }
 
     override fun sendImage(smallUrl: String, url: String, isOriginImage: Boolean) {
@@ -6156,7 +6165,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
     }
 
-    override fun sendDanmu(
+    override fun showDanmu(
         uid: String?,
         username: String?,
         avatarUrl: String?,
@@ -6276,7 +6285,7 @@ class OldCocosGameController : BaseGameActivityController(),
     @Throws(JSONException::class)
     override fun getRoomInfo2() {
         // Reports only the network type under COCOS_ON_GET_NETWORK_TYPE, despite the method name.
-        val networkType = NetworkUtils3.getNetworkType(activity)
+        val networkType = NetworkUtils3.getNetworkTypeName(activity)
         val json = JSONObject()
         json.put("networkType", networkType)
         notifyJs("COCOS_ON_GET_NETWORK_TYPE", json.toString())
