@@ -13,9 +13,9 @@ import com.zalvotec.core.gamestart.bean.GameConfVoiceRoom
 import com.zalvotec.core.pay.bean.StatusModel
 import com.zalvotec.core.storage.sp.UserInfoSPManager
 import com.zalvotec.who.voiceroom.activity.AudioRoomCreateActivity
-import com.zalvotec.who.voiceroom.activity.EnterRoomTmpActivity
 import com.zalvotec.who.voiceroom.bean.LiveStateBean
 import org.json.JSONException
+import unnamed.AudioRoomManager
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicInteger
 import unnamed.ActivityChecker
@@ -106,7 +106,7 @@ object OpDoubleAudioRoom {
         if (params == null || TextUtils.isEmpty(params.roomId)) {
             return
         }
-        val sub = ServiceLocator3.getLiveService().getRoomState(UserSession.getUserId())
+        val sub = ServiceLocator3.getLiveService().getLiveState(UserSession.getUserId())
             .subscribeOn(SchedulerProvider2.io())
             .subscribe(EnterRoomStatusCallback(params))
         subscriptionHolder?.add(sub)
@@ -116,12 +116,12 @@ object OpDoubleAudioRoom {
         // The provider is cast without a null check. If the route does not resolve to an
         // IVoiceroomProvider, the cast throws.
         val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
-        provider.sendRoomMessage({ openCreateRoomPage(params) }, "floating_click_room")
+        provider.openRoomWithOptions({ openCreateRoomPage(params) }, "floating_click_room", false)
     }
 
     fun enterRoomFromFloat(params: OpEnterRoomParams?) {
         val provider = ARouter.getInstance().build("/voiceRoom/provider").navigation() as IVoiceroomProvider
-        provider.sendRoomMessage({ enterRoomById(params) }, "floating_click_room")
+        provider.openRoomWithOptions({ enterRoomById(params) }, "floating_click_room", false)
     }
 
     fun onRoomExit(reason: String?) {
@@ -199,7 +199,8 @@ object OpDoubleAudioRoom {
         // roomEntrance is overwritten with the stored double game type whatever the caller passed
         // in.
         game.roomEntrance = UserInfoSPManager.getInstance().getDoubleGameType()
-        EnterRoomTmpActivity.start(ActivityUtils.getCurrentActivity(), game)
+        // No EnterRoomTmpActivity in the tree: the room is joined from the current activity.
+        AudioRoomManager.getInstance().joinRoom(ActivityUtils.getCurrentActivity(), game)
     }
 
     private fun checkAudioRoomAndCreate(liveStateBean: LiveStateBean?, params: OpCreateRoomParams?) {
@@ -247,7 +248,7 @@ object OpDoubleAudioRoom {
     }
 
     private fun subscribeCreateRoom(subscriptionHolder: CompositeSubscription?, params: OpCreateRoomParams?) {
-        val sub = ServiceLocator3.getLiveService().getRoomState(UserSession.getUserId())
+        val sub = ServiceLocator3.getLiveService().getLiveState(UserSession.getUserId())
             .subscribeOn(SchedulerProvider2.io())
             .subscribe(CreateRoomCallback(params))
         subscriptionHolder?.add(sub)
@@ -267,7 +268,7 @@ object OpDoubleAudioRoom {
                     break
                 }
             }
-            val url = RealNameUrls.REAL_NAME_URL + "?dialogArgs=" +
+            val url = RealNameUrls.REAL_NAME_VERIFY_URL + "?dialogArgs=" +
                 GsonHolder.getGson().toJson(alertData)
             DialogManager2.getInstance().show(
                 PushDialogBean.Builder().ofUriDefault(url, "n_realNameVerifyCode", 20, Integer.valueOf("2004"))

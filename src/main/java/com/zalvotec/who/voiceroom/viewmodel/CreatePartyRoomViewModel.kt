@@ -11,7 +11,7 @@ import com.zalvotec.who.voiceroom.bean.LiveReadyInfoBean
 import com.zalvotec.who.voiceroom.bean.PartyTag
 import rx.Observable
 import unnamed.HttpResultCallback2
-import unnamed.RoomApiService
+import unnamed.ServiceLocator3
 import unnamed.SchedulerProvider
 import unnamed.ToastUtil
 
@@ -22,15 +22,15 @@ class CreatePartyRoomViewModel : BaseMvvmViewModel<BaseRepository>() {
     fun loadPartyRoomInfo() {
         // Both requests are built first and joined below, so the tags are merged only when both
         // responses have arrived.
-        val rmRoleConfig = RoomApiService.liveService.getLiveReadyInfo(2).compose(SchedulerProvider.applySchedulers())
-        val labelConfig = RoomApiService.liveService.getPartyTags().compose(SchedulerProvider.applySchedulers())
+        val rmRoleConfig = ServiceLocator3.getLiveService().getLiveReadyPageInfo(2).compose(SchedulerProvider.applySchedulers())
+        val labelConfig = ServiceLocator3.getLiveService().getPartyTagList().compose(SchedulerProvider.applySchedulers())
         // 将派对标签合并进房间准备信息
         mCompositeSubscription.add(Observable.zip(rmRoleConfig, labelConfig) { result: HttpResult<LiveReadyInfoBean>?, labelResult: HttpResult<List<PartyTag>>? ->
             result?.data?.partyTags = labelResult?.data
             // The room info is passed on even when the tag request returns no data; partyTags is
             // then set to null.
             result
-        }.r5(object : HttpResultCallback2<LiveReadyInfoBean>() {
+        }.subscribe(object : HttpResultCallback2<LiveReadyInfoBean>() {
 
             override fun onSuccess(result: LiveReadyInfoBean?, message: String?) {
                 // A null result falls through to the network error toast instead of clearing the
@@ -51,7 +51,7 @@ class CreatePartyRoomViewModel : BaseMvvmViewModel<BaseRepository>() {
             override fun onException(throwable: Throwable) {
                 // An HTTP 429 response shows no toast; every other exception shows the generic
                 // network error.
-                if (throwable.isHttpCode_429()) return
+                if (isHttpCode_429(throwable)) return
                 ToastUtil.show(
                         WBContext.getContext()
                                 .getString(R.string.network_error)
