@@ -1,6 +1,8 @@
 package com.zalvotec.who.voiceroom.base.component
 
+import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import androidx.annotation.CallSuper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -91,4 +93,16 @@ abstract class BaseComponent<Callback : BaseComponent.ComponentCallback>(
         // Logs every lifecycle event of the owner, after the superclass handles it.
         logInfo("onAny:${owner::class.java.simpleName} ${event.name}")
     }
+
+    // The app-state callbacks default to ActivityLifecycleListener2's no-ops; components override the ones they need.
+    override fun onActivityCreated(bindingActivity: Activity?, savedInstanceState: Bundle?) =
+        ActivityLifecycleListener2.Defaults.onActivityCreated2(this, bindingActivity, savedInstanceState)
+    override fun onActivityDestroyed(bindingActivity: Activity?) = ActivityLifecycleListener2.Defaults.onActivityDestroyed2(this, bindingActivity)
+    override fun onActivityPause(bindingActivity: Activity?) = ActivityLifecycleListener2.Defaults.onActivityPause2(this, bindingActivity)
+    override fun onActivityResume(bindingActivity: Activity?) = ActivityLifecycleListener2.Defaults.onActivityResume2(this, bindingActivity)
+    override fun onActivityStarted(bindingActivity: Activity?) = ActivityLifecycleListener2.Defaults.onActivityStarted2(this, bindingActivity)
+    override fun onActivityStopped(bindingActivity: Activity?) = ActivityLifecycleListener2.Defaults.onActivityStopped2(this, bindingActivity)
+    override fun onBackground() = ActivityLifecycleListener2.Defaults.onBackground2(this)
+    override fun onFront() = ActivityLifecycleListener2.Defaults.onFront2(this)
+    override fun onAppQuit() = ActivityLifecycleListener2.Defaults.onAppQuit2(this)
 }

@@ -11,12 +11,12 @@ import com.zalvotec.who.voiceroom.bean.ResourceStatue
 import com.zalvotec.who.voiceroom.databinding.VrAdLayoutBinding
 import com.zalvotec.who.voiceroom.feature.ad.bean.AdBean
 import com.zalvotec.who.voiceroom.feature.ad.view.AdOneLayout
-import unnamed.ApiResultCallback
-import unnamed.DisplayUtil
-import unnamed.RouteHelper
-import unnamed.RxUtil
+import unnamed.DensityUtils
+import unnamed.HttpResultCallback2
+import unnamed.RouteNavigator
+import unnamed.SchedulerProvider
+import unnamed.ServiceLocator3
 import unnamed.ToastUtil
-import unnamed.VoiceRoomApi
 
 /**
  *  广告组件
@@ -127,8 +127,8 @@ class AdComponent(
 
     private fun adjustWidthHeight(adOne: AdOneLayout) {
         val ctx = adOne.context
-        val density = DisplayUtil.getDensity(ctx)
-        val screenHeight = DisplayUtil.getScreenHeight(ctx)
+        val density = DensityUtils.getDensity(ctx)
+        val screenHeight = DensityUtils.getScreenHeight(ctx)
         // Screen height in dp, e.g. 1920 px at density 3.0 gives 640 dp, which still counts as a
         // small screen.
         val value = screenHeight / density
@@ -155,8 +155,8 @@ class AdComponent(
         if (!::binding.isInitialized) return
         val b = binding
         val adOne = b.adOne
-        val width = DisplayUtil.dp2px(context, widthDp)
-        val height = DisplayUtil.dp2px(context, heightDp)
+        val width = DensityUtils.dp2px(context, widthDp.toFloat())
+        val height = DensityUtils.dp2px(context, heightDp.toFloat())
         // A fresh LayoutParams is only used when the view has none, and then it is always assigned
         // because its size is already compared.
         val lp = adOne.layoutParams ?: ViewGroup.LayoutParams(width, height)
@@ -173,15 +173,15 @@ class AdComponent(
     }
 
     private fun requestAdStatus(ad: AdBean.Ad) {
-        val d = VoiceRoomApi.getInstance()
+        val d = ServiceLocator3.getLiveService()
             .getResourceStatus(ad.id)
-            .compose(RxUtil.applySchedulers())
-            .subscribe(object : ApiResultCallback<ResourceStatue?>() {
+            .compose(SchedulerProvider.applySchedulers())
+            .subscribe(object : HttpResultCallback2<ResourceStatue?>() {
                 override fun onSuccess(data: ResourceStatue?, msg: String?) {
                     // Status 0 opens the ad target; any other status, or a null result, shows the
                     // server message or an empty toast.
                     if (data != null && data.status == 0) {
-                        RouteHelper.route(context, ad.option)
+                        RouteNavigator.navigate(context, ad.option)
                         return
                     }
                     ToastUtil.show(data?.showMsg ?: "")
