@@ -15,6 +15,10 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonElement
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.model.FileDownloadStatus
 import com.zalvotec.common.core.base.listener.EventInterfaceContract
 import com.zalvotec.common.core.base.manager.AppEventObserveManager
 import com.zalvotec.common.core.base.service.HttpBaseApiServiceProvider
@@ -47,6 +51,7 @@ import io.agora.rtc2.RtcConnection
 import io.agora.rtc2.RtcEngineEx
 
 import org.json.JSONObject
+import rx.functions.Action0
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -72,7 +77,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /**===================== 下载相关 =======================*/
-    private var downloadTask: Km? = null
+    private var downloadTask: BaseDownloadTask? = null
 
     /** 下载失败重试次数*/
     private var retryCount = 0
@@ -255,7 +260,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
                 return
             }
 
-            runOnMainThread(object : UiAction {
+            runOnMainThread(object : Action0 {
                 override fun call() {
                     playerState = state
                     when (state) {
@@ -299,7 +304,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         }
 
         override fun onPositionChanged(l: Long, l2: Long) {
-            runOnMainThread(object : UiAction {
+            runOnMainThread(object : Action0 {
                 override fun call() {
                     position = l
                     /** 通知 上层 进度*/
@@ -395,7 +400,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
             super.onJoinChannelSuccess(channel, uid, elapsed)
             MusicLog.logMusicDebug("onJoinChannelSuccess -> channel: $channel, uid: $uid, elapsed: $elapsed")
-            runOnMainThread(object : UiAction {
+            runOnMainThread(object : Action0 {
                 override fun call() {
                     MusicLog.logMusicDebug("加入频道成功,开始播放.....")
                     // Guards against running the join setup and openSong twice when the callback
@@ -427,7 +432,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         override fun onTokenPrivilegeWillExpire(token: String?) {
             super.onTokenPrivilegeWillExpire(token)
             MusicLog.logMusicWarning("虚拟账号token过期，重新获取token")
-            runOnMainThread(object : UiAction {
+            runOnMainThread(object : Action0 {
                 override fun call() {
                     requestTokenForScene(true)
                 }
@@ -443,7 +448,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
             super.onAudioVolumeIndication(speakers, totalVolume)
             val str = Arrays.toString(speakers)
             MusicLog.logMusicDebug("IRtcEngineEventHandler -> onAudioVolumeIndication, speakers: $str, totalVolume: $totalVolume")
-            runOnMainThread(object : UiAction {
+            runOnMainThread(object : Action0 {
                 override fun call() {
                     //空实现
                 }
@@ -474,7 +479,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         /** 乐音预加载 */
         override fun onPreLoadEvent(requestId: String?, songCode: Long, percent: Int, lyricUrl: String?, status: Int, errorCode: Int) {
             MusicLog.logMusicDebug("IMusicContentCenterEventHandler => onPreLoadEvent -> requestId: $requestId, songCode: $songCode, percent: $percent, lyricUrl: $lyricUrl, status: $status, errorCode: $errorCode")
-            runOnMainThread(object : UiAction {
+            runOnMainThread(object : Action0 {
                 override fun call() {
                     // Status 1 is treated as a load error, 2 as in progress with a percent, and 0
                     // as done; errorCode 2 is treated as an expired music token.
@@ -620,12 +625,12 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         downloading = false
         if (!TextUtils.isEmpty(url)) {
             val path = WBStorageDirectoryManager.getAudioChatPathNameByUrl(url)
-            downloadTask = ag0.k().g(url).setPath(path).Q(object : Nf0() {
-                override fun a(km: Km?) {
+            downloadTask = FileDownloader.getImpl().create(url).setPath(path).setListener(object : FileDownloadListener() {
+                override fun blockComplete(km: BaseDownloadTask?) {
 
                 }
 
-                override fun b(km: Km?) {
+                override fun completed(km: BaseDownloadTask?) {
                     if (!downloading && km != null) {
                         val filePath = km.path
                         if (filePath != null) {
@@ -634,7 +639,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
                     }
                 }
 
-                override fun d(km: Km?, e: Throwable) {
+                override fun error(km: BaseDownloadTask?, e: Throwable) {
                     MusicLog.logMusicWarning("下载出错，当前重试次数： $retryCount")
                     // retryCount is compared before the increment, so the values 0 through 7 each
                     // retry, giving eight retries after the first failure.
@@ -646,11 +651,11 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
                     }
                 }
 
-                override fun f(km: Km?, soFarBytes: Int, totalBytes: Int) {}
+                override fun pending(km: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {}
 
-                override fun g(km: Km?, soFarBytes: Int, totalBytes: Int) {}
+                override fun paused(km: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {}
 
-                override fun h(km: Km?, soFarBytes: Int, totalBytes: Int) {
+                override fun progress(km: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                     if (!downloading) {
                         // totalBytes of zero would throw ArithmeticException here; percent is
                         // soFarBytes*100/totalBytes, e.g. 250 of 1000 gives 25.
@@ -658,9 +663,9 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
                     }
                 }
 
-                override fun i(km: Km?, ex: Throwable, retryingTimes: Int, soFarBytes: Int) {}
+                override fun retry(km: BaseDownloadTask?, ex: Throwable, retryingTimes: Int, soFarBytes: Int) {}
 
-                override fun k(task: Km) {}
+                override fun warn(task: BaseDownloadTask) {}
             })
             downloadTask?.start()
         }
@@ -670,7 +675,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         try {
             // Completion is decided by the download library returning -3 for this url and path;
             // any exception counts as incomplete.
-            if (File(path).exists() && ag0.k().n(url, path) == -3) {
+            if (File(path).exists() && FileDownloader.getImpl().getStatus(url, path) == FileDownloadStatus.completed) {
                 return true
             }
         } catch (e: Exception) {
@@ -1195,7 +1200,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
      * Player and RTC callbacks can come on other threads; all state changes run on the main thread
      * so these fields need no locking.
      */
-    private fun runOnMainThread(action: UiAction) {
+    private fun runOnMainThread(action: Action0) {
         val isMainThread = Looper.myLooper() === Looper.getMainLooper()
         if (isMainThread) {
             action.call()
