@@ -254,7 +254,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
     }
 
     private val playerObserver = object : IMediaPlayerObserver {
-        override fun onPlayerStateChanged(state: Constants.MediaPlayerState?, reason: Constants.MediaPlayerReason?) {
+        override fun onPlayerStateChanged(state: Constants.MediaPlayerState?, reason: Constants.MediaPlayerError?) {
             MusicLog.logMusicWarning("IMediaPlayerObserver => onPlayerStateChanged -> state: $state,  error: $reason", true)
             if (state == null) {
                 return
@@ -303,7 +303,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
             })
         }
 
-        override fun onPositionChanged(l: Long, l2: Long) {
+        override fun onPositionChanged(l: Long) {
             runOnMainThread(object : Action0 {
                 override fun call() {
                     position = l
@@ -373,11 +373,11 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
             MusicLog.logMusicDebug("IMediaPlayerObserver => onMetaData -> type: $type")
         }
 
-        override fun onPlayerCacheStats(stats: CacheStatistics?) {
+        fun onPlayerCacheStats(stats: CacheStatistics?) {
             //空实现
         }
 
-        override fun onPlayerPlaybackStats(stats: PlayerPlaybackStats?) {
+        fun onPlayerPlaybackStats(stats: PlayerPlaybackStats?) {
             //空实现
         }
 

@@ -17,7 +17,6 @@ import com.zalvotec.who.voiceroom.databinding.CultivateFloatLayoutBinding
 import com.zalvotec.who.voiceroom.databinding.CultivateItemLayoutBinding
 import com.zalvotec.who.voiceroom.databinding.CultivateVapLayoutBinding
 import com.zalvotec.who.voiceroom.widget.VapView
-import unnamed.AnimationQueue
 import unnamed.AppConfig
 import unnamed.DensityUtils
 import unnamed.EventReporter2
@@ -25,7 +24,8 @@ import com.zalvotec.common.util.WeakHandler
 import unnamed.RouteNavigator
 import unnamed.TimeFormatUtil
 import unnamed.UserSession
-import unnamed.dp2
+import unnamed.dp
+import com.zalvotec.sdk.svga.SVGACache
 import java.io.File
 
 /**
@@ -48,7 +48,7 @@ class CultivateComponent(val context: Context, private val cultivateVapProxy: Vi
 
    private val weakHandler by lazy { WeakHandler(Looper.getMainLooper()) }
 
-   private val animationQueue = AnimationQueue<BigAnimation>()
+   private val animationQueue = java.util.LinkedList<BigAnimation>()
 
    /**
     * Type 0 shows content as text. Type 1 parses content as whole seconds and starts a one-second
@@ -192,15 +192,15 @@ class CultivateComponent(val context: Context, private val cultivateVapProxy: Vi
          // An SVGA plays only if it is already cached. Otherwise the view keeps whatever it showed
          // before.
          if (url.endsWith(".svga")) {
-            if (backgroundSvga.isCached(url)) {
+            if (SVGACache.INSTANCE.buildCacheFile(url).exists()) {
                backgroundSvga.load(url).start()
             }
          } else {
             // Stops and clears any running SVGA before a static image is loaded into the same
             // view.
-            backgroundSvga.setClearAfterStop(true)
+            backgroundSvga.clearAfterStop(true)
             backgroundSvga.stopAnimation()
-            backgroundSvga.clear()
+            backgroundSvga.release()
             ImageLoader.loadUrl(backgroundSvga.context, url, backgroundSvga)
          }
       } else {
@@ -246,7 +246,7 @@ class CultivateComponent(val context: Context, private val cultivateVapProxy: Vi
 
       cultivateVapBinding.root.visibility = View.VISIBLE
       animationPlaying = true
-      cultivateVapBinding.vapView.startPlay(animation.animationUrl, true, this)
+      cultivateVapBinding.vapView.playVap(animation.animationUrl, true, this)
    }
 
    fun enqueueAnimations(animations: List<BigAnimation>) {
@@ -276,7 +276,7 @@ class CultivateComponent(val context: Context, private val cultivateVapProxy: Vi
    }
 
    override fun onStart(view: VapView) {
-      super.onStart(view)
+      VapView.VapEventListener.VapEventListenerDefaults.onStart(this, view)
    }
 
    override fun onFinish(view: VapView) {
@@ -284,7 +284,7 @@ class CultivateComponent(val context: Context, private val cultivateVapProxy: Vi
    }
 
    override fun onFileReady(file: File) {
-      super.onFileReady(file)
+      VapView.VapEventListener.VapEventListenerDefaults.onFileReady(this, file)
    }
 
    fun bindStates(states: List<State>) {
@@ -298,13 +298,13 @@ class CultivateComponent(val context: Context, private val cultivateVapProxy: Vi
       }
       binding.containerLayout.visibility = View.VISIBLE
       if (states.isNotEmpty()) {
-         bindItem(binding.bottomItem1, states[0])
+         bindItem(binding.itemLayoutOne, states[0])
       }
       if (states.size >= 2) {
-         binding.bottomItem2.root.visibility = View.VISIBLE
-         bindItem(binding.bottomItem2, states[1])
+         binding.itemLayoutTwo.root.visibility = View.VISIBLE
+         bindItem(binding.itemLayoutTwo, states[1])
       } else {
-         binding.bottomItem2.root.visibility = View.GONE
+         binding.itemLayoutTwo.root.visibility = View.GONE
       }
    }
 
@@ -372,7 +372,7 @@ class CultivateComponent(val context: Context, private val cultivateVapProxy: Vi
       if (locationValue == 1) {
          val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
          params.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-         params.bottomMargin = 61.dp2
+         params.bottomMargin = 61.dp
          params.marginEnd = 0
          params.marginStart = 0
          params.topMargin = 0
@@ -380,8 +380,8 @@ class CultivateComponent(val context: Context, private val cultivateVapProxy: Vi
       } else {
          val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
          params.gravity = Gravity.TOP or Gravity.END
-         params.topMargin = 100.dp2
-         params.marginEnd = 15.dp2
+         params.topMargin = 100.dp
+         params.marginEnd = 15.dp
          params.marginStart = 0
          params.bottomMargin = 0
          rootLayout.layoutParams = params

@@ -107,11 +107,11 @@ class EnterPrivilegeComponent(context: Context, val container: ViewGroup, callba
         if (rootContainer.visibility == View.VISIBLE) {
             if (TextUtils.equals(
                     AppConfig.currentRoomId(),
-                    bean?.realRoomId
+                    bean?.getRealRoomId()
                 ) && bean != null
             ) {
                 // The current user's own entry is shown first
-                if (UserSession.currentUserId().equals(bean.realUserId)) {
+                if (UserSession.currentUserId().equals(bean.getRealUserId())) {
                     pendingPrivileges.add(0, bean)
                 } else {
                     pendingPrivileges.add(bean)
