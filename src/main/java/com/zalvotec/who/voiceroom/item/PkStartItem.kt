@@ -3,6 +3,7 @@ package com.zalvotec.who.voiceroom.item
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
+import android.view.View
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.CharacterStyle
@@ -19,7 +20,7 @@ import java.util.Locale
 
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.HttpResultCallback2
-import unnamed.RoomApiService
+import unnamed.ServiceLocator3
 import unnamed.SchedulerProvider
 import unnamed.UserSession
 
@@ -33,26 +34,26 @@ class PkStartItem(context: Context,val callback: DismissListener):
 
     val highlightColor = Color.parseColor("#21DB9E")
 
-    override fun bindBinding() {
-        binding.setViewModel(this)
+    override fun onBindingCreated() {
+        binding.setItem(this)
     }
 
-    override fun onBindViewHolder(holder: MvvmViewHolder<RoomPkSearchBean>?,bean: RoomPkSearchBean?,position: Int) {
-        super.onBindViewHolder(holder, bean, position)
+    override fun bindData(holder: MvvmViewHolder<RoomPkSearchBean>?,bean: RoomPkSearchBean?,position: Int) {
+        super.bindData(holder, bean, position)
         if(bean != null){
 
             // Only state 1 allows reserving. State 2 means not live, so the label changes and the
             // live indicator is hidden.
-            binding.reserveButton.isEnabled = bean.reserveBtnState == 1
+            binding.joinBtn.isEnabled = bean.reserveBtnState == 1
             if(bean.reserveBtnState == 2){
-                binding.reserveButton.text = "暂未开播"
+                binding.joinBtn.text = "暂未开播"
             }else {
-                binding.reserveButton.text = "预约PK"
+                binding.joinBtn.text = "预约PK"
             }
             if(bean.reserveBtnState ==2){
-                binding.liveIndicator.hide()
+                binding.rippleView.visibility = View.GONE
             }else{
-                binding.liveIndicator.show()
+                binding.rippleView.visibility = View.VISIBLE
             }
             val lowerCaseSearch = bean.searchText.lowercase(Locale.ROOT)
             // Both sides are lowercased with Locale.ROOT, so matching ignores case the same way on
@@ -64,9 +65,9 @@ class PkStartItem(context: Context,val callback: DismissListener):
                 // Indices found in the lowercased name are applied to the builder that holds the
                 // original name.
                 highlightMatches(lowerCaseName,lowerCaseSearch,spannableStringBuilder,matchBackgroundColor)
-                binding.nameText.text = spannableStringBuilder
+                binding.nameTv.text = spannableStringBuilder
             }else{
-                binding.nameText.text= bean.userName
+                binding.nameTv.text= bean.userName
             }
             if(bean.roomId.equals(lowerCaseSearch)){
                 val spannableStringBuilder = SpannableStringBuilder(bean.roomId)
@@ -77,13 +78,13 @@ class PkStartItem(context: Context,val callback: DismissListener):
                 // The prefix is inserted after the span is set, and the existing span shifts with
                 // it, so the highlight stays on the id characters.
                 spannableStringBuilder.insert(0,"房间ID：")
-                binding.roomIdText.text = spannableStringBuilder
+                binding.numTv.text = spannableStringBuilder
             }else{
-                binding.roomIdText.text = "房间ID：${bean.roomId}"
+                binding.numTv.text = "房间ID：${bean.roomId}"
             }
             if (bean.gender == "f") {
-                binding.genderIcon.setImageResource(com.zalvotec.business.base.R.drawable.female_icon)
-            } else { binding.genderIcon.setImageResource(com.zalvotec.business.base.R.drawable.male_icon) }
+                binding.sexIv.setImageResource(com.zalvotec.business.base.R.drawable.female_icon)
+            } else { binding.sexIv.setImageResource(com.zalvotec.business.base.R.drawable.male_icon) }
         }
 
     }
@@ -154,11 +155,11 @@ class PkStartItem(context: Context,val callback: DismissListener):
     fun openUserDetail(){
         // Request code 1000 is passed so the result can come back to the hosting Activity.
         ARouter.getInstance().build("/user/showUserDetail")
-                .withString("uid", bean.uid).navigation(context as Activity,1000)
+                .withString("uid", data.uid).navigation(context as Activity,1000)
     }
 
     fun reserveMatch(){
-        RoomApiService.getLiveService().reservePk(UserSession.getUid(),bean.uid).compose(SchedulerProvider.applySchedulers())
+        ServiceLocator3.getLiveService().reservePk(UserSession.getUid(),data.uid).compose(SchedulerProvider.applySchedulers())
                 .subscribe(object : HttpResultCallback2<CustomMatchBean>(){
                     override fun onException(throwable: Throwable) {
 
@@ -170,7 +171,7 @@ class PkStartItem(context: Context,val callback: DismissListener):
                     override fun onSuccess(data: CustomMatchBean?, message: String?) {
                         // The button is disabled when the server reports reserveState 1, and the
                         // list is dismissed after any success.
-                        binding.reserveButton.isEnabled = !(data != null && data.reserveState == 1)
+                        binding.joinBtn.isEnabled = !(data != null && data.reserveState == 1)
                         callback.dismiss()
                     }
 

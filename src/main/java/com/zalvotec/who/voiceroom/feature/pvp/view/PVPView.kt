@@ -22,7 +22,7 @@ import com.zalvotec.who.voiceroom.feature.pvp.bean.PVPConfig
 import org.json.JSONObject
 import unnamed.BridgeWebView2
 import unnamed.GameLog
-import unnamed.GameWebCleaner
+import unnamed.ViewUtils
 
 /**
  * PVP 游戏视图
@@ -53,12 +53,12 @@ class PVPView @JvmOverloads constructor(
         }
 
     fun collapseMainPanel() {
-        GameLog.debug("PVPView collapseMainPanel")
+        GameLog.logDebug("PVPView collapseMainPanel")
         visibility = View.GONE
     }
 
     fun expandMainPanel() {
-        GameLog.debug("PVPView expandMainPanel")
+        GameLog.logDebug("PVPView expandMainPanel")
         visibility = View.VISIBLE
     }
 
@@ -100,7 +100,7 @@ class PVPView @JvmOverloads constructor(
         applyMainPanelTopMargin()
         binding.tvRetry.setOnClickListener {
             webDialog?.refreshWebContainer()
-            GameLog.info("reload url")
+            GameLog.log("reload url")
         }
     }
 
@@ -165,7 +165,7 @@ class PVPView @JvmOverloads constructor(
 
     fun onGameLoadFailed(errorCode: Int, description: String, failingUrl: String) {
         showFailState()
-        GameLog.info("onPVPGameLoadFailed $errorCode $description  $failingUrl")
+        GameLog.log("onPVPGameLoadFailed $errorCode $description  $failingUrl")
         status = STATUS.FAIL
     }
 
@@ -192,17 +192,18 @@ class PVPView @JvmOverloads constructor(
     fun releaseGame() {
         pendingUrl = ""
         // The page is told to shut down before its WebView is detached and released.
-        PVPManager.sendMessageToWeb("NATIVE_TO_H5_PVP_DESTROY", org.json.JSONObject())
+        PVPManager.instance.sendMessageToWeb("NATIVE_TO_H5_PVP_DESTROY", org.json.JSONObject())
         val webView = gameWebView
-        GameWebCleaner.detach(webView)
-        GameWebCleaner.release()
+        // Detached from its parent, then destroyed.
+        ViewUtils.detach(webView)
+        webView?.destroy()
         webDialog?.let {
             try {
                 // With no FragmentManager the method returns here, so webDialog and status are
                 // left unchanged.
                 getFragmentManager()?.beginTransaction()?.remove(it)?.commitNowAllowingStateLoss() ?: return
             } catch (e: Exception) {
-                GameLog.info("releaseWebView  ${Log.getStackTraceString(e)}")
+                GameLog.log("releaseWebView  ${Log.getStackTraceString(e)}")
             }
         }
         webDialog = null
