@@ -143,7 +143,7 @@ internal class SpiritComponent(
             taskName = bean.info.taskName
             taskBinding.root.isVisible = true
             val url = bean.info.floaterImgResource.windowHeadImgUrl
-            loadDropImage(taskBinding.headImg, taskBinding.headImgSvga, url)
+            loadDropImage(taskBinding.iconIv, taskBinding.svgaView, url)
             ImageLoader.loadUrl(
                 context,
                 bean.info.floaterImgResource.windowBackgroundImgUrl,
@@ -152,14 +152,14 @@ internal class SpiritComponent(
             dropBtnEditable = bean.info.floaterBtnEdit == 1
             if (bean.info.floaterBtnEdit == 1) {
                 loadDropImage(
-                    taskBinding.dropBtnBg,
-                    taskBinding.dropBtnBgSvga,
+                    taskBinding.badgeIv,
+                    taskBinding.svgaEffect,
                     floaterWindow?.info?.floaterImgResource?.startHighlightBtnImgUrl
                 )
             } else {
                 loadDropImage(
-                    taskBinding.dropBtnBg,
-                    taskBinding.dropBtnBgSvga,
+                    taskBinding.badgeIv,
+                    taskBinding.svgaEffect,
                     floaterWindow?.info?.floaterImgResource?.startAshSettingBtnImgUrl
                 )
             }
@@ -205,7 +205,7 @@ internal class SpiritComponent(
             if (bean.hasPrize == 1) {
                 subscriptions.add(
                     ServiceLocator3.getLiveService()
-                        .floaterClick(AppConfig.getRoomId(), floaterWindow?.info?.taskId, bean.number, roundId)
+                        .clickFloater(AppConfig.getRoomId(), floaterWindow?.info?.taskId, bean.number, roundId)
                         .compose(SchedulerProvider.applySchedulers())
                         .subscribe(object : HttpResultCallback2<JsonElement?>() {
                             @SuppressLint("NotifyDataSetChanged")
@@ -240,8 +240,8 @@ internal class SpiritComponent(
     fun toggleTaskPanel() {
         if (taskExpanded) {
             taskBinding.taskList.isVisible = false
-            taskBinding.dropBtnBg.isVisible = false
-            taskBinding.dropBtnBgSvga.isVisible = false
+            taskBinding.badgeIv.isVisible = false
+            taskBinding.svgaEffect.isVisible = false
             taskBinding.nameTv.isVisible = false
             taskBinding.frameIv.setImageResource(R.drawable.spirit_task_expan)
             taskBinding.divider.isVisible = true
@@ -251,8 +251,8 @@ internal class SpiritComponent(
             if (hasTaskPhase) {
                 taskBinding.taskList.isVisible = true
             }
-            taskBinding.dropBtnBg.isVisible = true
-            taskBinding.dropBtnBgSvga.isVisible = true
+            taskBinding.badgeIv.isVisible = true
+            taskBinding.svgaEffect.isVisible = true
             taskBinding.nameTv.isVisible = true
             taskBinding.frameIv.setImageResource(R.drawable.spirit_task_unexpan)
             taskBinding.divider.isVisible = false
@@ -268,14 +268,14 @@ internal class SpiritComponent(
                     dropBtnEditable = bean.floaterBtnEdit == 1
                     if (bean.floaterBtnEdit == 1) {
                         loadDropImage(
-                            taskBinding.dropBtnBg,
-                            taskBinding.dropBtnBgSvga,
+                            taskBinding.badgeIv,
+                            taskBinding.svgaEffect,
                             floaterWindow?.info?.floaterImgResource?.startHighlightBtnImgUrl
                         )
                     } else {
                         loadDropImage(
-                            taskBinding.dropBtnBg,
-                            taskBinding.dropBtnBgSvga,
+                            taskBinding.badgeIv,
+                            taskBinding.svgaEffect,
                             floaterWindow?.info?.floaterImgResource?.startAshSettingBtnImgUrl
                         )
                     }
@@ -387,7 +387,7 @@ internal class SpiritComponent(
     }
 
     fun preloadImages(bean: FloaterWindowBean) {
-        ImageLoader.preloadUrl(
+        ImageLoader.preLoad(
             context,
             bean.info.floaterImgResource.floaterImgUrl
         )
@@ -395,7 +395,7 @@ internal class SpiritComponent(
         res.clickSuccessImgUrl.also {
             // SVGA files are skipped here; only the static images are preloaded.
             if (!it.endsWith(".svga")) {
-                ImageLoader.preloadUrl(
+                ImageLoader.preLoad(
                     context,
                     bean.info.floaterImgResource.clickSuccessImgUrl
                 )
@@ -403,7 +403,7 @@ internal class SpiritComponent(
         }
         res.clickFailImgUrl.also {
             if (!it.endsWith(".svga")) {
-                ImageLoader.preloadUrl(
+                ImageLoader.preLoad(
                     context,
                     bean.info.floaterImgResource.clickFailImgUrl
                 )
@@ -416,7 +416,7 @@ internal class SpiritComponent(
         WBLogger.Logcat.tag("SpiritComponent").d("dropClick")
         if (dropBtnEditable) {
             subscriptions.add(
-                ServiceLocator3.getLiveService().floaterDrop(AppConfig.getRoomId(), floaterWindow?.info?.taskId)
+                ServiceLocator3.getLiveService().startFloaterDrop(AppConfig.getRoomId(), floaterWindow?.info?.taskId)
                     .compose(SchedulerProvider.applySchedulers())
                     .subscribe(object : HttpResultCallback2<JsonElement?>() {
                         @SuppressLint("NotifyDataSetChanged")
@@ -488,7 +488,7 @@ internal class SpiritComponent(
             val typeFace = Typeface.createFromAsset(context.assets, "fonts/AlibabaSans-Black.otf")
             spiritBinding.spiritTime.typeface = typeFace
 
-            spiritBinding.packBtnLayout.setDragEnable(false)
+            spiritBinding.packBtnLayout.dragEnable = false
         }
 
         if (!this::taskBinding.isInitialized) {
@@ -500,7 +500,7 @@ internal class SpiritComponent(
             taskBinding.taskList.layoutManager = LinearLayoutManager(context)
 
             taskAdapter.setItemFactory(object : ItemViewFactory<SpiritTaskItem.ProgressBean> {
-                override fun createItemViewModel(
+                override fun createViewModel(
                     context: Context?,
                     parent: ViewGroup?,
                     viewType: Int
@@ -516,8 +516,7 @@ internal class SpiritComponent(
 
             taskBinding.taskList.adapter = taskAdapter
 
-            taskBinding.avatarIv.setBottomLeftRadius(DensityUtils.dp2px(context, 10f))
-            taskBinding.avatarIv.setBottomRightRadius(DensityUtils.dp2px(context, 10f))
+            taskBinding.avatarIv.setRadius(DensityUtils.dp2px(context, 10f))
 
         }
     }
@@ -568,10 +567,10 @@ internal class SpiritComponent(
 
             // Dragging is allowed only when packed; unpacking turns it off and snaps the layout
             // back to its start position.
-            spiritBinding.packBtnLayout.setDragEnable(true)
+            spiritBinding.packBtnLayout.dragEnable = true
         } else {
-            spiritBinding.packBtnLayout.setDragEnable(false)
-            spiritBinding.packBtnLayout.resetPosition()
+            spiritBinding.packBtnLayout.dragEnable = false
+            spiritBinding.packBtnLayout.resetTranslation()
 
             spiritBinding.dropBackground.isVisible = false
             spiritBinding.packGift.isVisible = false

@@ -195,7 +195,7 @@ class PVPView @JvmOverloads constructor(
         PVPManager.instance.sendMessageToWeb("NATIVE_TO_H5_PVP_DESTROY", org.json.JSONObject())
         val webView = gameWebView
         // Detached from its parent, then destroyed.
-        ViewUtils.detach(webView)
+        ViewUtils.detach(webView as? View)
         webView?.destroy()
         webDialog?.let {
             try {
