@@ -20,7 +20,7 @@ import unnamed.AppConfig
 import unnamed.DensityUtils
 import unnamed.NewJoinRoomAnim
 import unnamed.NormalAnim
-import unnamed.PrivilegeAnim
+import unnamed.EnterRoomPrivilegeView
 import unnamed.UserSession
 
 /**
@@ -33,7 +33,7 @@ class EnterPrivilegeComponent(context: Context, val container: ViewGroup, callba
     private val pendingPrivileges = ArrayList<EnterRoomPrivilegeBean>()
     private var newJoinRoomAnim: NewJoinRoomAnim? = null
     private var normalAnim: NormalAnim? = null
-    private var currentAnim: PrivilegeAnim? = null
+    private var currentAnim: EnterRoomPrivilegeView? = null
     private val enterBarrageHandler by lazy {
         ComponentHandler(
             this
@@ -63,7 +63,7 @@ class EnterPrivilegeComponent(context: Context, val container: ViewGroup, callba
         slideOut.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                currentAnim?.onEnd()
+                currentAnim?.dismiss()
                 startAnimStep1()
             }
         })
@@ -155,8 +155,8 @@ class EnterPrivilegeComponent(context: Context, val container: ViewGroup, callba
         }
         // The first callback shows the prepared entry; the second skips it and moves straight to
         // the next one.
-        currentAnim?.start(privilegeBean, {
-            currentAnim?.bindPrivilege(it)
+        currentAnim?.showPrivilege(privilegeBean, {
+            currentAnim?.setPrivilege(it)
             slideIn(privilegeBean)
         }, {
             startAnimStep1()

@@ -208,10 +208,10 @@ class SpiritDropLayout @JvmOverloads constructor(
                     v.reset()
                     v.dropX = randomDropX()
                     v.setResourceData(floaterImgResource)
-                    v.data = spirit
+                    v.setData(spirit)
                     // Stored relative to startServerTime, so it is on the same millisecond scale
                     // as the animator value passed to computeDropY.
-                    v.startTime = (spirit.timestamp - startServerTime)
+                    v.startTime = (spirit.timestamp - startServerTime).toFloat()
                     v.speed = speed
                     v.computeDropY(time)
                     v.clicked = false
