@@ -317,14 +317,14 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
                         reportPlayRecordNow()
                     }
                     if (!muted) {
-                        val e = RtcManager.getInstance().engine
+                        val e = RtcChannelManager.channelWrapper
                         if (e is SwRtcEngine) {
                             val handler = e.engineEventHandler
                             val sw = handler?.eventHandlers
                             if (sw != null) {
                                 for (h in sw) {
-                                    val frame = arrayOfNulls<MicSeatFrame>(1)
-                                    val f = MicSeatFrame()
+                                    val frame = arrayOfNulls<AudioVolumeInfo>(1)
+                                    val f = AudioVolumeInfo()
                                     f.uid = uid
                                     f.volume = 100
                                     frame[0] = f
@@ -764,7 +764,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
 
         MusicLog.logMusicDebug("调用 v3/rtc/getGameRtcToken 获取rtcToken, 参数: scene: $sceneVal, channelId: $channel, roomId: $roomId, gameType: $gameType, subType: $subType, uid: $paddedUid")
 
-        disposables.add(HttpClientProvider.getInstance().getGameRtcToken(sceneVal, channel, roomId, gameType, subType, paddedUid, 1)
+        disposables.add(RoomTokenApi.getService().getRtcConfig(sceneVal, roomId, channel, gameType, subType, paddedUid, 1)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(object : HttpResultCallback2<RtcTokenConfig>() {
 
@@ -809,7 +809,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
 
         MusicLog.logMusicDebug("调用 v3/liveroom/getRtcToken 获取rtcToken, 参数: scene: VOICE_LIVE, channenId: $roomId, uid: $paddedUid")
 
-        disposables.add(HttpClientProvider.getInstance().getRoomRtcToken("VOICE_LIVE", roomId, paddedUid)
+        disposables.add(RoomTokenApi.getService().getRtcToken("VOICE_LIVE", roomId, paddedUid)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(object : HttpResultCallback2<RtcTokenConfig>() {
 
@@ -892,7 +892,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         MusicLog.logMusicDebug("加入声网频道的options: $options")
 
         with(connection) {
-            channelId = RtcManager.getInstance().currentRoomId
+            channelId = RtcManager.getInstance().channelId
             // The connection uses the padded uid, not the raw uid, so the music stream joins the
             // channel as a separate user from the local one.
             localUid = Integer.parseInt(paddedUid)
@@ -911,10 +911,10 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         contentCenter = mMusicContentCenter
         MusicLog.logMusicDebug("musicContentCenter 初始化成功... musicContentCenter: $mMusicContentCenter")
 
-        val engineConfigBean: EngineConfigBean? = RtcManager.getInstance().engineConfig
+        val engineConfigBean: EngineConfig? = SwEngineHolder.engineConfig
         if (engineConfigBean == null) {
             MusicLog.logMusicDebug(" engineConfigBean  配置为空....   ")
-            if (DebugConfig.isDebug) {
+            if (AppConfig2.debug) {
                 ToastUtil.showToast("配置为空....")
             }
             return
@@ -923,7 +923,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         with(config) {
             appId = engineConfigBean.appId
             token = musicToken
-            mccUid = uid
+            mccUid = uid.toLong()
             maxCacheSize = 50
             eventHandler = contentCenterHandler
         }
@@ -939,7 +939,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         /** =====================注册播放器回调  begin ===================== */
         mMusicPlayer?.let {
             it.registerPlayerObserver(playerObserver)
-            it.setPlayMode(IAgoraMusicPlayer.MusicPlayMode.MUSIC_PLAY_MODE_ORIGINAL)
+            // The served SDK's music player has no play mode: it always plays the original track.
         }
         /** ===================== end ===================== */
         if (joined) {
@@ -1004,15 +1004,20 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
 
             /** 预加载之前,先调用接口 v3/music/chooseMusic*/
             MusicLog.logMusicDebug("预加载之前,先调用接口 v3/music/chooseMusic ,参数列表: musicId: ${song.musicId}, roomId: $roomId, gameType: $gameType, subType: $subTypeInt, channelId: -1, bizType: $bizType")
-            MusicChooser.choose(disposables, song.musicId, roomId, gameType, subTypeInt, -1L, bizType, 1, object : MusicChooser.ChooseCallback {
-                override fun onSuccess() {
+            disposables.add(ServiceAccessor.getService().chooseMusic(song.musicId, roomId, gameType, subTypeInt, "-1", bizType)
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(object : HttpResultCallback2<ChoseMusicBean>() {
+                override fun onSuccess(bean: ChoseMusicBean?, msg: String?) {
                     MusicLog.logMusicDebug("调用接口 v3/music/chooseMusic 成功,开始预加载歌曲...")
                     dispatcher.onPrepareAlready(musicType)
                 }
 
-                override fun onFailure(bean: ChoseMusicBean?) {
+                override fun onFail(code: Int, msg: String?, bean: ChoseMusicBean?) {
                 }
-            })
+
+                override fun onException(e: Throwable) {
+                }
+            }))
         }
     }
 
@@ -1177,17 +1182,17 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
     }
 
     private fun canPlay(): Boolean {
-        if (!RtcManager.getInstance().isInChannel) {
+        if (!RtcManager.getInstance().isEngineActive) {
             MusicLog.logMusicDebug("不在频道内,无法点歌........")
-            if (DebugConfig.isDebug) {
+            if (AppConfig2.debug) {
                 ToastUtil.showToast("不在频道内,无法点歌")
             }
             return false
         }
 
-        if (!RtcManager.getInstance().isAgoraEngine) {
+        if (!(RtcChannelManager.channelWrapper is SwRtcEngine)) {
             MusicLog.logMusicDebug("目前只支持声网引擎........")
-            if (DebugConfig.isDebug) {
+            if (AppConfig2.debug) {
                 ToastUtil.showToast("目前只支持声网引擎")
             }
             return false
@@ -1266,7 +1271,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
 
     fun openMusicPage() {
         MusicLog.logMusicDebug("selectMusic.... 打开乐音模块.....")
-        val activity = ActivityHolder.getCurrentActivity()
+        val activity = ActivityUtils.getCurrentActivity()
         if (activity is FragmentActivity) {
             val fragment = ARouter.getInstance().build("/music/music").with(null).navigation() as Fragment
             activity.supportFragmentManager.beginTransaction()
@@ -1412,21 +1417,21 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
 
         // The music content center is built on the RtcEngineEx taken from SwEngineHolder; if the
         // engine is not SwRtcEngine, rtcEngine keeps whatever value it already had.
-        if (RtcManager.getInstance().engine is SwRtcEngine) {
+        if (RtcChannelManager.channelWrapper is SwRtcEngine) {
 
-            if (SwEngineHolder.getEngine() !is RtcEngineEx) {
+            if (SwEngineHolder.engine !is RtcEngineEx) {
                 MusicLog.logMusicDebug("  引擎错误  ")
-                if (DebugConfig.isDebug) {
+                if (AppConfig2.debug) {
                     ToastUtil.showToast("引擎错误")
                 }
                 return
             }
 
-            rtcEngine = SwEngineHolder.getEngine() as RtcEngineEx
+            rtcEngine = SwEngineHolder.engine as RtcEngineEx
         }
 
         // 保存频道号
-        channelId = RtcManager.getInstance().currentRoomId
+        channelId = RtcManager.getInstance().channelId
 
         songLoading = false
 
@@ -1572,7 +1577,7 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
         override fun run() {
 
             try {
-                val engine = RtcManager.getInstance().engine
+                val engine = RtcChannelManager.channelWrapper
                 if (engine is SwRtcEngine) {
                     val handler = engine.engineEventHandler
                     val list = handler?.eventHandlers
@@ -1580,8 +1585,8 @@ class MusicManager private constructor() : EventInterfaceContract.IMusicEventLis
                     if (list != null) {
                         manager.apply {
                             for (h in list) {
-                                val frame = arrayOfNulls<MicSeatFrame>(1)
-                                val f = MicSeatFrame()
+                                val frame = arrayOfNulls<AudioVolumeInfo>(1)
+                                val f = AudioVolumeInfo()
                                 f.uid = uid
                                 f.volume = 100
                                 frame[0] = f

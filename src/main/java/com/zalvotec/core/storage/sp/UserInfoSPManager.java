@@ -4611,4 +4611,10 @@ public class UserInfoSPManager {
     public void saveTopTabRed(String enterKey, String json) {
         preferences.encode("topTabRed_" + enterKey, json);
     }
+
+    // ---- KC (r6): the voice-room music player's speaking ripple while a song plays. CHOICE: on unless the
+    // "VolumeIndicationEnabled" pref says otherwise; nothing in the tree writes it.
+    public boolean isVolumeIndicationEnabled() {
+        return preferences.decodeBool("VolumeIndicationEnabled", true);
+    }
 }
