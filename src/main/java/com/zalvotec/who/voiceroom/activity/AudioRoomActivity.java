@@ -156,7 +156,7 @@ import unnamed.AudioRoomManager;
 import unnamed.AudioRtcModule;
 import unnamed.AudioSettings;
 import unnamed.BackgroundHelper;
-import unnamed.BaseModule;
+import unnamed.BaseView;
 import unnamed.BottomMenuListener;
 import unnamed.BottomModule;
 import unnamed.CampManager;
@@ -189,7 +189,7 @@ import unnamed.MicApplyContract;
 import unnamed.MicApplyModule;
 import unnamed.MicQueueModule;
 import unnamed.MiniGameManager;
-import unnamed.ModuleManager;
+import unnamed.AudioRoomModulePool;
 import unnamed.MusicEvent;
 import unnamed.MusicPlayModule;
 import unnamed.MusicPlayer;
@@ -231,7 +231,7 @@ import unnamed.RoomTypeHelper;
 import unnamed.RoomUiListener;
 import unnamed.RoomUserCache;
 import unnamed.RootEventModule;
-import unnamed.RootModule;
+import unnamed.RoomRootModule;
 import unnamed.RouteNavigator;
 import unnamed.RtcConfigComparator;
 import unnamed.RtcController;
@@ -330,7 +330,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     private void releaseRtcService() {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomRtcModule");
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRtcModule");
         if (pluginService instanceof RtcController) {
             ((RtcController) pluginService).release();
         }
@@ -390,7 +390,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (audioRoomClubModule == null) {
             audioRoomClubModule = new ClubModule(new WeakReference<>(this));
         }
-        ModuleManager.Companion.getInstance().register(audioRoomClubModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomClubModule);
     }
 
     @Override
@@ -995,7 +995,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void onSendImage() {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomChatModule");
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomChatModule");
         // Sending an image is blocked when the chat module is missing, chat is closed by the
         // owner, or video mode is on.
         if (!(pluginService instanceof ChatModule)) {
@@ -1209,7 +1209,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                     // Only a video room with video role 1 dispatches leaveAudioRoom to the root
                     // module after the rejoin.
                     if (share.isVideoRoom() && share.getVideoRole() == 1) {
-                        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomRootModule");
+                        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule");
                         if (pluginService instanceof RootEventModule) {
                             ((RootEventModule) pluginService).dispatch("leaveAudioRoom");
                         }
@@ -1293,7 +1293,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void checkMicPermission() {
         if (audioRoomAuctionPlaceholder == null) {
             audioRoomAuctionPlaceholder = new MicApplyModule(mCompositeSubscription);
-            ModuleManager.Companion.getInstance().register(audioRoomAuctionPlaceholder);
+            AudioRoomModulePool.Companion.getInstance().register(audioRoomAuctionPlaceholder);
         }
         audioRoomAuctionPlaceholder.apply(new MicApplyContract.Callback() {
             @Override
@@ -1376,7 +1376,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             exitRoom();
         }
         if (data != null && data.code == 2) {
-            DanmakuModule danmuModule = (DanmakuModule) ModuleManager.Companion.getInstance().getModule("AudioRoomDanmaModule");
+            DanmakuModule danmuModule = (DanmakuModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomDanmaModule");
             if (danmuModule != null) {
                 String roomId = danmuModule.getFailedRoomId();
                 if (!TextUtils.isEmpty(roomId)) {
@@ -1445,7 +1445,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void sendGiftToPosition(final int price, final int giftCount, final int targetPosition, final String targetUid, final String giftName) {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomGiftModule");
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomGiftModule");
         if (pluginService instanceof GiftModule) {
             ((GiftModule) pluginService).sendGiftToPosition(price, giftCount, targetPosition, targetUid, giftName);
         }
@@ -1475,7 +1475,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void sendGiftToUser(int price, String targetUid, int giftCount, String giftName) {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomGiftModule");
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomGiftModule");
         if (pluginService instanceof GiftModule) {
             ((GiftModule) pluginService).sendGiftToUser(price, targetUid, giftCount, giftName);
         }
@@ -1530,7 +1530,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void quickSendGift(AudioClubInfo.QuickSendGift quickSendGift) {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomGiftModule");
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomGiftModule");
         if (pluginService instanceof GiftModule) {
             ((GiftModule) pluginService).quickSendGift(quickSendGift);
         }
@@ -1538,7 +1538,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void sendQueueGift(String targetUid, String userName, int giftId, int giftCount) {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomQueueModule");
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomQueueModule");
         if (pluginService instanceof RoomQueueModule) {
             ((RoomQueueModule) pluginService).sendGift(targetUid, userName, giftId, giftCount);
         }
@@ -1967,42 +1967,42 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             audioRoomAuctionPlaceholder.destroy();
             audioRoomAuctionPlaceholder = null;
         }
-        ModuleManager.Companion.getInstance().unregister(audioSelectUserModule);
-        ModuleManager.Companion.getInstance().unregister(audioGiftPanelModule);
-        ModuleManager.Companion.getInstance().unregister(audioRoomQueueModule);
-        ModuleManager.Companion.getInstance().unregister(audioRoomUserModule);
-        ModuleManager.Companion.getInstance().unregister(audioRoomThemeModule);
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomAuctionModule");
+        AudioRoomModulePool.Companion.getInstance().unregister(audioSelectUserModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioGiftPanelModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomQueueModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomUserModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomThemeModule);
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomAuctionModule");
         if (pluginService instanceof AudioRoomAuctionModule) {
             ((AudioRoomAuctionModule) pluginService).release();
         }
         if (audioRecordModule != null) {
-            ModuleManager.Companion.getInstance().unregister(audioRecordModule);
+            AudioRoomModulePool.Companion.getInstance().unregister(audioRecordModule);
             audioRecordModule.destroy();
             audioRecordModule = null;
         }
 
-        ModuleManager.Companion.getInstance().unregister(audioRoomSendPanelModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomSendPanelModule);
         if (audioRoomPlayModule != null) {
             audioRoomPlayModule.destroy();
-            ModuleManager.Companion.getInstance().unregister(audioRoomPlayModule);
+            AudioRoomModulePool.Companion.getInstance().unregister(audioRoomPlayModule);
         }
 
         if (audioRoomClubModule != null) {
             audioRoomClubModule.destroy();
-            ModuleManager.Companion.getInstance().unregister(audioRoomClubModule);
+            AudioRoomModulePool.Companion.getInstance().unregister(audioRoomClubModule);
         }
 
         if (audioRtcModule != null) {
-            ModuleManager.Companion.getInstance().unregister(audioRtcModule);
+            AudioRoomModulePool.Companion.getInstance().unregister(audioRtcModule);
             audioRtcModule = null;
         }
 
-        ModuleManager.Companion.getInstance().unregister(audioRoomQuitModule);
-        ModuleManager.Companion.getInstance().unregister(audioRoomEffectModuleHolder);
-        ModuleManager.Companion.getInstance().unregister(audioRoomCampModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomQuitModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomEffectModuleHolder);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomCampModule);
         audioRoomCampModule = null;
-        ModuleManager.Companion.getInstance().unregister(audioRoomSeatModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomSeatModule);
         AudioMessageService.activityMap.remove(getClass().getSimpleName());
         WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("onDestroy====");
 
@@ -2143,7 +2143,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 }
             });
         }
-        ModuleManager.Companion.getInstance().register(audioRoomQuitModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomQuitModule);
 
         // Built only while the view stub has not yet been inflated, so a later initModules call
         // reuses the existing panel.
@@ -2156,18 +2156,18 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             });
             getLifecycle().addObserver(audioRoomSendPanelModule);
         }
-        ModuleManager.Companion.getInstance().register(audioRoomSendPanelModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomSendPanelModule);
 
         if (audioRoomUserModule == null) {
             audioRoomUserModule = new AudioRoomUserModule(this, mCompositeSubscription);
         }
-        ModuleManager.Companion.getInstance().register(audioRoomUserModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomUserModule);
 
 
         if (audioRoomQueueModule == null) {
             audioRoomQueueModule = new MicQueueModule(mCompositeSubscription);
         }
-        ModuleManager.Companion.getInstance().register(audioRoomQueueModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomQueueModule);
 
         // A second initModules, for example from a new intent, resets the existing music module
         // instead of creating one.
@@ -2177,9 +2177,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             audioRoomPlayModule.reset();
         }
 
-        RootModule rootModule = (RootModule) ModuleManager.Companion.getInstance().getModule("AudioRoomRootModule");
+        RoomRootModule rootModule = (RoomRootModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule");
         audioRoomPlayModule.attachRoot(rootModule);
-        ModuleManager.Companion.getInstance().register(audioRoomPlayModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomPlayModule);
 
         if (audioTimerModule == null) {
             audioTimerModule = new TimerModule();
@@ -2191,7 +2191,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (audioRecordModule == null && binding.vsRecord.getViewStub() != null) {
             audioRecordModule = new RecordModule(this, binding.vsRecord.getViewStub());
         }
-        ModuleManager.Companion.getInstance().register(audioRecordModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioRecordModule);
 
         resumePlayModule();
 
@@ -2199,7 +2199,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
         if (audioSelectUserModule == null)
             audioSelectUserModule = new SelectUserModule(this, mCompositeSubscription);
-        ModuleManager.Companion.getInstance().register(audioSelectUserModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioSelectUserModule);
 
         AudioRoomSwitchRoomManager.INSTANCE.addListener(this);
 
@@ -2207,7 +2207,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (audioRoomSeatModule == null) {
             audioRoomSeatModule = new SeatModule(this, this);
         }
-        ModuleManager.Companion.getInstance().register(audioRoomSeatModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomSeatModule);
 
         if (audioGiftPanelModule == null) {
             audioGiftPanelModule = new GiftPanelModule(this, new GiftPanelModule.Callback() {
@@ -2218,19 +2218,19 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 }
             });
         }
-        ModuleManager.Companion.getInstance().register(audioGiftPanelModule);
+        AudioRoomModulePool.Companion.getInstance().register(audioGiftPanelModule);
 
         if (audioRoomEffectModuleHolder == null) {
             audioRoomEffectModuleHolder = new EffectModuleHolder(this, mCompositeSubscription);
         }
-        ModuleManager.Companion.getInstance().register(audioRoomEffectModuleHolder);
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomEffectModuleHolder);
 
         if (audioRoomThemeModule == null) {
             audioRoomThemeModule = new ThemeModule(this, mCompositeSubscription);
         }
-        ModuleManager.Companion.getInstance().register(audioRoomThemeModule); //房间主题模块
+        AudioRoomModulePool.Companion.getInstance().register(audioRoomThemeModule); //房间主题模块
 
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomAuctionModule");
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomAuctionModule");
         if (pluginService instanceof AudioRoomAuctionModule) {
             ((AudioRoomAuctionModule) pluginService).attach(this);
         }
@@ -2238,7 +2238,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void hideBottomPanel() {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomBottomModule");
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
         if (pluginService instanceof BottomModule) {
             ((BottomModule) pluginService).hidePanel();
         }
@@ -2401,7 +2401,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     private void leaveRtcRoom() {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomRtcModule");
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRtcModule");
         if (pluginService instanceof RtcController) {
             ((RtcController) pluginService).leaveRoom();
         }
@@ -2440,7 +2440,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     private void resetRtcRoom() {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomRtcModule");
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRtcModule");
         if (pluginService instanceof RtcController) {
             ((RtcController) pluginService).reset();
         }
@@ -2614,7 +2614,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void collapseGiftPanel() {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomGiftModule");
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomGiftModule");
         if (pluginService instanceof GiftModule) {
             ((GiftModule) pluginService).collapseGiftPanel();
         }
@@ -2829,7 +2829,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Nullable
     public final GiftModule getGiftModule() {
-        return (GiftModule) ModuleManager.Companion.getInstance().getModule("AudioRoomGiftModule");
+        return (GiftModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomGiftModule");
     }
 
     @Override
@@ -2839,7 +2839,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public boolean sendDanmuText(String content) {
-        BaseModule pluginService = ModuleManager.Companion.getInstance().getModule("AudioRoomDanmaModule");
+        BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomDanmaModule");
         if (pluginService instanceof DanmakuModule) {
             return ((DanmakuModule) pluginService).sendDanmuText(content);
         }
@@ -3263,9 +3263,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * released.
      */
     public final void releaseRoomModules() {
-        ModuleManager.Companion.getInstance().unregister(audioRtcModule);
-        ModuleManager.Companion.getInstance().unregister(audioPlayModule);
-        ModuleManager.Companion.getInstance().unregister(audioRoomCampModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRtcModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioPlayModule);
+        AudioRoomModulePool.Companion.getInstance().unregister(audioRoomCampModule);
         audioRtcModule = null;
         audioPlayModule = null;
         audioRoomCampModule = null;
@@ -3320,19 +3320,19 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             // new ones.
             if (audioRtcModule == null) {
                 audioRtcModule = new AudioRtcModule(this, fragment.videoController);
-                RootModule rootModule = (RootModule) ModuleManager.Companion.getInstance().getModule("AudioRoomRootModule");
+                RoomRootModule rootModule = (RoomRootModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule");
                 audioRtcModule.attachRoot(rootModule);
-                ModuleManager.Companion.getInstance().register(audioRtcModule);
+                AudioRoomModulePool.Companion.getInstance().register(audioRtcModule);
             }
             // The replay module is created from the current audioMessageService reference. If this
             // runs before the service connects, it receives whatever value the field holds at that
             // moment.
             if (audioPlayModule == null) {
                 audioPlayModule = new ReplayModule(audioMessageService);
-                RootModule rootModule = (RootModule) ModuleManager.Companion.getInstance().getModule("AudioRoomRootModule");
+                RoomRootModule rootModule = (RoomRootModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule");
                 audioPlayModule.init();
                 audioPlayModule.attachRoot(rootModule);
-                ModuleManager.Companion.getInstance().register(audioPlayModule);
+                AudioRoomModulePool.Companion.getInstance().register(audioPlayModule);
                 // Marks the module as ready for tryStartReplay. This only happens when the module
                 // is newly built, so re-entering onRoomBasic with an existing module does not
                 // start replay again.
@@ -3349,7 +3349,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             });
             if (audioRoomCampModule == null) {
                 audioRoomCampModule = new AudioRoomCampSettingModule(this, fragment.videoController);
-                ModuleManager.Companion.getInstance().register(audioRoomCampModule);
+                AudioRoomModulePool.Companion.getInstance().register(audioRoomCampModule);
             }
         }
     }
@@ -3572,7 +3572,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void refreshPk() {
-        PkModule pkModule = (PkModule) ModuleManager.Companion.getInstance().getModule("AudioRoomPKModule");
+        PkModule pkModule = (PkModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomPKModule");
         if (pkModule != null) {
             pkModule.refresh();
         }
