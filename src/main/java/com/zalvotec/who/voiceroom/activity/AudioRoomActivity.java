@@ -165,6 +165,7 @@ import unnamed.ChatModule;
 import unnamed.CloseFloatServiceEvent;
 import unnamed.ClubModule;
 import unnamed.ConfirmDialog;
+import unnamed.DanmakuGuideHost;
 import unnamed.DanmakuModule;
 import unnamed.DebugLog;
 import unnamed.EffectDownloader;
@@ -258,7 +259,7 @@ import unnamed.VoiceRoomApi;
 @RuntimePermissions
 public class AudioRoomActivity extends AudioRoomKeyboardActivity implements RoomMessageListener, RoomUiListener, GiftActionListener, GameLauncherListener, EventInterfaceContract.IMusicEventListener, ChatInputListener,
         EventInterfaceContract.ISelectUserEventListener, EventInterfaceContract.ICloseAudioFloatSeviceEventListener, EventInterfaceContract.IAudioRoomCloseEventListener,
-        AudioRoomSwitchRoomManager.OnSwitchRoomListener, EventInterfaceContract.IPublishFeedEventListener, AudioRoomManager.RoomListener, BottomMenuListener, RoomPermissionListener {
+        AudioRoomSwitchRoomManager.OnSwitchRoomListener, EventInterfaceContract.IPublishFeedEventListener, AudioRoomManager.RoomListener, BottomMenuListener, RoomPermissionListener, DanmakuGuideHost {
     public static final int ROOM_STATE_SUCCESS = 1;
     public static final int ROOM_STATE_FAIL = 0;
     public static final String TAG_FOLLOW_NOTICE = "followNoticeFragment";
@@ -3704,5 +3705,177 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     public interface OnViewUserListener {
         void onViewUser(ViewUserBean bean);
+    }
+
+    // DanmakuGuideHost: what the room's panels, adapters, dialogs and voiceRoom links ask of the page,
+    // answered by the page's own actions for the same thing.
+
+    @Override
+    public void onDanmakuGuideShown() {
+    }
+
+    @Override
+    public void onRedDotsCleared() {
+    }
+
+    @Override
+    public void onEventClick(String event) {
+        // "follow_jia1" is the chat's follow (+1) link.
+        if (event != null && event.startsWith("follow")) {
+            followRoom();
+        }
+    }
+
+    @Override
+    public void onWishGiftClick(int giftId, String recvUid, int giftPrice, String giftName) {
+        sendGiftToUser(giftPrice, recvUid, 1, giftName);
+    }
+
+    @Override
+    public void onImageClick(ImageView image, String imgUrl, String smallImgUrl) {
+    }
+
+    @Override
+    public void showUserProfile(String uid) {
+        showUserPanel(uid);
+    }
+
+    @Override
+    public void handleMicQueue(String action, String uid, int type, int seatIndex) {
+        HashMap map = new HashMap<>();
+        map.put("operate", action);
+        map.put("uid", uid);
+        map.put("type", type);
+        map.put("position", seatIndex);
+        RoomMqttClient.INSTANCE.send("micQueue", map, null);
+    }
+
+    @Override
+    public void joinFansClub(String costDesc, String clubName) {
+    }
+
+    @Override
+    public void onCloseRoom() {
+        closeRoom("gm");
+    }
+
+    @Override
+    public void onCloseGm() {
+    }
+
+    @Override
+    public void onTipSelected(int tag) {
+        sendCivilizationTip(tag);
+    }
+
+    @Override
+    public void onAppClick(AppInfo app) {
+        onOpenApp(app);
+    }
+
+    @Override
+    public void onPlacardSave(String content, int state) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("content", content);
+        map.put("state", state);
+        saveRoomSettings(map);
+    }
+
+    @Override
+    public void onRankClick(String uid) {
+        showUserPanel(uid);
+    }
+
+    @Override
+    public void refreshPage() {
+        onRoomRefresh();
+    }
+
+    @Override
+    public void openRoomSet() {
+        hideBottomPanel();
+        startActivity(new Intent(this, AudioRoomSettingActivity.class));
+    }
+
+    @Override
+    public void openIntimacy() {
+        onIntimatePositionClick();
+    }
+
+    @Override
+    public void cancelFollow() {
+    }
+
+    @Override
+    public void openShare() {
+        onShare();
+    }
+
+    @Override
+    public void toggleAllVoice() {
+        onSpeakerClick();
+    }
+
+    @Override
+    public void openHighQualityVoice() {
+        onHighQualityClick();
+    }
+
+    @Override
+    public void openMicLocation() {
+        onSetPositionClick();
+    }
+
+    @Override
+    public void openVideoPreview() {
+        hideBottomPanel();
+    }
+
+    @Override
+    public void openPaper() {
+        hideBottomPanel();
+        showEditPlacard(new PlacardBean());
+    }
+
+    @Override
+    public void openPubScreen() {
+        hideBottomPanel();
+        openPublicChat();
+    }
+
+    @Override
+    public void openGangUp() {
+        onGameClick();
+    }
+
+    @Override
+    public void startRecording() {
+        hideBottomPanel();
+    }
+
+    @Override
+    public void toggleMute() {
+        onSpeakerClick();
+    }
+
+    @Override
+    public void openCrossRoomPk() {
+        hideBottomPanel();
+        onPkClick();
+    }
+
+    @Override
+    public void openVideoLink() {
+        hideBottomPanel();
+    }
+
+    @Override
+    public void openDecorate() {
+        hideBottomPanel();
+    }
+
+    @Override
+    public void onDefaultRoute() {
+        hideBottomPanel();
     }
 }
