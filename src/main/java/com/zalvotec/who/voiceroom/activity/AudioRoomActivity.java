@@ -55,6 +55,7 @@ import com.zalvotec.core.liveroom.bean.AppInfo;
 import com.zalvotec.core.media.wbrtc.bean.RtcConfig;
 import com.zalvotec.core.mqtt.bean.MqttRevMessage;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
+import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.sdk.log.WBLoggerPrinter;
@@ -85,6 +86,7 @@ import com.zalvotec.who.voiceroom.bean.PlacardVisable;
 import com.zalvotec.who.voiceroom.bean.PublicMessage;
 import com.zalvotec.who.voiceroom.bean.RankListBean;
 import com.zalvotec.who.voiceroom.bean.RemoveGiftOnMicInfo;
+import com.zalvotec.who.voiceroom.bean.ResultData;
 import com.zalvotec.who.voiceroom.bean.RoomCloseTip;
 import com.zalvotec.who.voiceroom.bean.RoomPkInviteBean;
 import com.zalvotec.who.voiceroom.bean.RoomTheme;
@@ -147,7 +149,6 @@ import org.json.JSONObject;
 
 import unnamed.ActivityStackManager;
 import unnamed.ActivityUtils;
-import unnamed.ApiSubscriber;
 import unnamed.AppLauncher;
 import unnamed.AppNavigator;
 import unnamed.AudioRoomActivityPermissionsDispatcher;
@@ -239,7 +240,8 @@ import unnamed.RtcController;
 import unnamed.RtcEngine;
 import unnamed.RtcLeaveCallback;
 import unnamed.RuntimePermissions;
-import unnamed.RxSchedulers;
+import unnamed.SchedulerProvider2;
+import unnamed.ServiceLocator3;
 import unnamed.ScreenUtils;
 import unnamed.SeatModule;
 import unnamed.ShareParams2;
@@ -254,7 +256,6 @@ import unnamed.UserSession;
 import unnamed.VideoController;
 import unnamed.VideoTrinityModule;
 import unnamed.ViewClicks;
-import unnamed.VoiceRoomApi;
 
 @RuntimePermissions
 public class AudioRoomActivity extends AudioRoomKeyboardActivity implements RoomMessageListener, RoomUiListener, GiftActionListener, GameLauncherListener, EventInterfaceContract.IMusicEventListener, ChatInputListener,
@@ -819,7 +820,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void updateRoomSettings(HashMap<String, Object> params) {
-        mCompositeSubscription.a(VoiceRoomApi.getService().updateRoomSettings(params).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().updateLiveRoom(params).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement jsonElement) {
                 ToastUtil.show(msg);
@@ -2478,7 +2479,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void sendOperation(String sessionId, String roomUid, String roomId, String targetId, int type) {
-        mCompositeSubscription.a(VoiceRoomApi.getService().sendOperation(sessionId, roomUid, roomId, targetId, type).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().sendOperation(sessionId, roomUid, roomId, targetId, type).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement jsonElement) {
                 ToastUtil.show(msg);
@@ -2499,7 +2500,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * Width and height are sent as strings.
      */
     public final void sendImageMessage(String url, String key, int width, int height) {
-        mCompositeSubscription.a(VoiceRoomApi.getService().sendImageMessage(RoomDataManager.INSTANCE.getRoomUid(), roomId, url, key, "" + width, "" + height).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().checkPublicScreenImage(RoomDataManager.INSTANCE.getRoomUid(), roomId, url, key, "" + width, "" + height).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<JsonElement>() {
             @Override
             public void onFail(final int code, final String msg, JsonElement jsonElement) {
                 ToastUtil.show(msg);
@@ -3043,7 +3044,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     };
 
     public void loadMusicList() {
-        mCompositeSubscription.a(VoiceRoomApi.getService().getMusicList(RoomDataManager.INSTANCE.getRoomUid()).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<MusicBean>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getPlayList(RoomDataManager.INSTANCE.getRoomUid()).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<MusicBean>() {
             @Override
             public void onSuccess(MusicBean musicBean, String msg) {
                 // Replaces the whole play list and stores the server's max loop count. A null body
@@ -3113,7 +3114,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void requestAudioEffect(int id) {
-        mCompositeSubscription.a(VoiceRoomApi.getService().getAudioEffect(roomId, RoomDataManager.INSTANCE.getRoomUid(), id).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<AudioEffectBean>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().useSound(roomId, RoomDataManager.INSTANCE.getRoomUid(), id).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<AudioEffectBean>() {
             @Override
             public void onSuccess(AudioEffectBean audioEffectBean, String msg) {
                 if (audioEffectBean != null && audioEffectBean.sound != null) {
@@ -3174,7 +3175,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public final void replyVideoRequest(String targetId, int type, String avatar) {
-        mCompositeSubscription.a(VoiceRoomApi.getService().replyVideoRequest(targetId, roomId, type).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().dealVideoRequest(targetId, roomId, type).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<JsonElement>() {
 
             @Override
             public void onSuccess(@Nullable JsonElement jsonElement, @Nullable String msg) {
@@ -3287,7 +3288,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void onPkClick() {
-        mCompositeSubscription.a(VoiceRoomApi.getService().getPkSignUpInfo(UserSession.getUid()).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<SignUpPageInfo>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getSignUpPageInfo(UserSession.getUid()).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<SignUpPageInfo>() {
             @Override
             public void onException(@NonNull Throwable e) {
                 // HTTP 429 answers show no toast.
@@ -3369,13 +3370,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // before the request, so a failed request is not retried automatically.
         if (!roomData.isOwner() && !roomData.isFollowing()) {
             RoomStateManager.INSTANCE.setNeedFollow(false);
-            mCompositeSubscription.a(VoiceRoomApi.getService().followRoom(roomData.getRoomUid(), roomId).compose(RxSchedulers.ioToMain()).subscribe(new ApiSubscriber<JsonElement>() {
+            mCompositeSubscription.add(ServiceLocator3.getLiveService().setUserFollowRoom(roomData.getRoomUid(), roomId, 0, "room").compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<ResultData>() {
                 @Override
-                public void onFail(int code, String msg, JsonElement jsonElement) {
+                public void onFail(int code, String msg, ResultData resultData) {
                 }
 
                 @Override
-                public void onSuccess(JsonElement jsonElement, String msg) {
+                public void onSuccess(ResultData resultData, String msg) {
                 }
 
                 @Override
