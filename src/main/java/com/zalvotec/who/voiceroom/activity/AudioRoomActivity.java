@@ -191,6 +191,7 @@ import unnamed.MicApplyContract;
 import unnamed.MicApplyModule;
 import unnamed.MicQueueModule;
 import unnamed.MiniGameManager;
+import unnamed.AppConfig;
 import unnamed.AudioRoomModulePool;
 import unnamed.MusicEvent;
 import unnamed.MusicPlayModule;
@@ -602,7 +603,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void onGameConfigReady(V2GameConfig d) {
-        RoomDataManager.INSTANCE.setGameConfig(d);
+        AppConfig.setGameConfig(d);
         v2GameConfig = d;
     }
 
@@ -737,7 +738,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         }
         try {
             Map<String, Object> params = new HashMap<>();
-            params.put("roomUid", RoomDataManager.INSTANCE.getRoomUid());
+            params.put("roomUid", AppConfig.getRoomUid());
             WebViewArgumentsManager.getInstance().setWebViewArgs(params);
             RouteNavigator.navigate(this, redPackage.jumpUrl);
         } catch (Exception e) {
@@ -815,7 +816,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void saveRoomSettings(HashMap<String, Object> getMap) {
-        getMap.put("roomUid", RoomDataManager.INSTANCE.getRoomUid());
+        getMap.put("roomUid", AppConfig.getRoomUid());
         updateRoomSettings(getMap);
     }
 
@@ -1747,7 +1748,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             tagId = intent.getIntExtra(AudioRoomActivity.KEY_TAG_ID, -1);
             giftId = intent.getIntExtra(AudioRoomActivity.KEY_GIFT_ID, -1);
 
-            v2GameConfig = RoomDataManager.INSTANCE.getGameConfig();
+            v2GameConfig = AppConfig.getGameConfig();
             if (v2GameConfig == null) {
                 WBLogger.Remote.logError("AudioRoomActivity", "v2GameConfig == null");
             } else {
@@ -1764,7 +1765,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 return;
             }
             v2GameConfig = gson.fromJson(object, V2GameConfig.class);
-            RoomDataManager.INSTANCE.setGameConfig(v2GameConfig);
+            AppConfig.setGameConfig(v2GameConfig);
         }
         WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("==handleIntent==" + (v2GameConfig == null));
         // The room fragment and service binding are set up here only if the manager is already
@@ -1908,7 +1909,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             recoverFlag = true;
             AudioRoomManager.getInstance().setInBackground(recoverFlag);
         }
-        UserInfoSPManager.getInstance().setLastRoomUid(RoomDataManager.INSTANCE.getRoomUid());
+        UserInfoSPManager.getInstance().setLastRoomUid(AppConfig.getRoomUid());
     }
 
     @Override
@@ -2256,7 +2257,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             leavingRoom = false;
             if (audioGiftPanelModule != null)
                 audioGiftPanelModule.reset(true);
-            v2GameConfig = RoomDataManager.INSTANCE.getGameConfig();
+            v2GameConfig = AppConfig.getGameConfig();
             if (v2GameConfig != null) {
                 String roomIdStr = intent.getStringExtra(AudioRoomActivity.KEY_ROOM_ID);
                 this.roomId = roomIdStr;
@@ -2319,7 +2320,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         WBLogger.Local.tag("AudioRoomActivity").d("==onKeyDown===" + (keyCode == KeyEvent.KEYCODE_BACK));
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // While the placeholder is up and no room basic has arrived, back is swallowed.
-            if (AudioRoomManager.getInstance().placeholderType != -1 && RoomDataManager.INSTANCE.getRoomBasic() == null) {
+            if (AudioRoomManager.getInstance().placeholderType != -1 && AppConfig.getRoomBasic() == null) {
                 return true;
             }
             AudioRoomFragment fragment = getAudioRoomFragment();
@@ -2475,7 +2476,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void sendOperation(String targetId, int type) {
-        sendOperation(sessionId, RoomDataManager.INSTANCE.getRoomUid(), roomId, targetId, type);
+        sendOperation(sessionId, AppConfig.getRoomUid(), roomId, targetId, type);
     }
 
     public void sendOperation(String sessionId, String roomUid, String roomId, String targetId, int type) {
@@ -2500,7 +2501,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * Width and height are sent as strings.
      */
     public final void sendImageMessage(String url, String key, int width, int height) {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().checkPublicScreenImage(RoomDataManager.INSTANCE.getRoomUid(), roomId, url, key, "" + width, "" + height).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<JsonElement>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().checkPublicScreenImage(AppConfig.getRoomUid(), roomId, url, key, "" + width, "" + height).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<JsonElement>() {
             @Override
             public void onFail(final int code, final String msg, JsonElement jsonElement) {
                 ToastUtil.show(msg);
@@ -3024,7 +3025,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             // nothing is built. On STEP_CAN_SEND_JOIN, the permission flag is stored before
             // calling startJoinRoom, which reads it.
             if (state == WBGameLauncherTaskStep.STEP_SUBSCRIBE_MQTT) {
-                v2GameConfig = RoomDataManager.INSTANCE.getGameConfig();
+                v2GameConfig = AppConfig.getGameConfig();
                 if (v2GameConfig != null) {
                     initRoom();
                 }
@@ -3037,14 +3038,14 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
         @Override
         public void onGameConfigReady(V2GameConfig config) {
-            RoomDataManager.INSTANCE.setGameConfig(config);
+            AppConfig.setGameConfig(config);
             v2GameConfig = config;
             DebugLog.d("AudioRoomActivity  -- > \u83b7\u53d6\u5230gameConf");
         }
     };
 
     public void loadMusicList() {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getPlayList(RoomDataManager.INSTANCE.getRoomUid()).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<MusicBean>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getPlayList(AppConfig.getRoomUid()).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<MusicBean>() {
             @Override
             public void onSuccess(MusicBean musicBean, String msg) {
                 // Replaces the whole play list and stores the server's max loop count. A null body
@@ -3106,7 +3107,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         Fragment audioEffectListFragment = new AudioEffectListFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
-        bundle.putString("room_uid", RoomDataManager.INSTANCE.getRoomUid());
+        bundle.putString("room_uid", AppConfig.getRoomUid());
         bundle.putString("room_id", roomId);
         audioEffectListFragment.setArguments(bundle);
         transaction.add(audioEffectListFragment, "audioEffectListFragment");
@@ -3114,7 +3115,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void requestAudioEffect(int id) {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().useSound(roomId, RoomDataManager.INSTANCE.getRoomUid(), id).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<AudioEffectBean>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().useSound(roomId, AppConfig.getRoomUid(), id).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<AudioEffectBean>() {
             @Override
             public void onSuccess(AudioEffectBean audioEffectBean, String msg) {
                 if (audioEffectBean != null && audioEffectBean.sound != null) {
@@ -3368,9 +3369,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         RoomDataManager roomData = RoomDataManager.INSTANCE;
         // Owners and existing followers never send a follow. The need-follow flag is cleared
         // before the request, so a failed request is not retried automatically.
-        if (!roomData.isOwner() && !roomData.isFollowing()) {
+        if (!AppConfig.isRoomOwner() && !roomData.isFollowing()) {
             RoomStateManager.INSTANCE.setNeedFollow(false);
-            mCompositeSubscription.add(ServiceLocator3.getLiveService().setUserFollowRoom(roomData.getRoomUid(), roomId, 0, "room").compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<ResultData>() {
+            mCompositeSubscription.add(ServiceLocator3.getLiveService().setUserFollowRoom(AppConfig.getRoomUid(), roomId, 0, "room").compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<ResultData>() {
                 @Override
                 public void onFail(int code, String msg, ResultData resultData) {
                 }
@@ -3402,7 +3403,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     // 每秒累加房间时长，仅房主刷新显示
     public void addTime() {
         roomStartTime += 1L;
-        if (RoomDataManager.INSTANCE.isOwner()) {
+        if (AppConfig.isRoomOwner()) {
             AudioRoomFragment fragment = getAudioRoomFragment();
             if (fragment != null && fragment.isAdded()) {
                 fragment.updateLiveTime(roomStartTime);
@@ -3431,8 +3432,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // Cancels any earlier tick chain so repeated room-basic pushes never run two timers at
         // once.
         stopTimer();
-        RoomDataManager roomData = RoomDataManager.INSTANCE;
-        VoiceRoomBasic basic = roomData.getRoomBasic();
+        VoiceRoomBasic basic = AppConfig.getRoomBasic();
         if (basic != null) {
             roomStartTime = basic.startTime;
         }
@@ -3440,7 +3440,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             timerHandler = new TimerHandler(this);
         }
         timerHandler.sendEmptyMessage(1);
-        if (!roomData.isOwner()) {
+        if (!AppConfig.isRoomOwner()) {
             return;
         }
         RoomMqttClient.INSTANCE.startHeartbeat();
@@ -3472,7 +3472,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         }
         loadMusicList();
         RoomMusicManager.getInstance().stop();
-        RoomMusicManager.getInstance().setOwner(RoomDataManager.INSTANCE.isOwner());
+        RoomMusicManager.getInstance().setOwner(AppConfig.isRoomOwner());
         startTimer();
         OpDoubleAudioRoom.INSTANCE.reset();
         initRoomModules(voiceRoomBasic);
@@ -3502,9 +3502,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             }
             if (type != 2) {
                 if (type == 3) {
-                    RoomDataManager roomData = RoomDataManager.INSTANCE;
-                    if (roomData.getRoomBasic() != null) {
-                        onUserEnterRoom((UserInfo) RoomUserCache.INSTANCE.getUserMap().get(roomData.getRoomBasic().owner), true);
+                    if (AppConfig.getRoomBasic() != null) {
+                        onUserEnterRoom((UserInfo) RoomUserCache.INSTANCE.getUserMap().get(AppConfig.getRoomBasic().owner), true);
                         return;
                     }
                 }
@@ -3644,7 +3643,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // service is also started explicitly with cmd 1 and the room id before binding; a failure
         // to start is only printed, and binding still goes ahead.
         if (isIntentRestored) {
-            RoomDataManager.INSTANCE.setGameConfig(v2GameConfig);
+            AppConfig.setGameConfig(v2GameConfig);
             intent.putExtra("cmd", 1);
             intent.putExtra("room_id", roomId);
             try {
@@ -3660,7 +3659,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void updateNotification() {
-        if (RoomDataManager.INSTANCE.getRoomBasic() != null) {
+        if (AppConfig.getRoomBasic() != null) {
             AudioRoomFragment fragment = getAudioRoomFragment();
             AudioCreateInfo info;
             AudioCreateInfo.LiveRoom liveroom;
@@ -3697,7 +3696,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 activity.addTime();
                 // The next tick is queued only for the owner, so the chain stops if ownership is
                 // lost.
-                if (RoomDataManager.INSTANCE.isOwner()) {
+                if (AppConfig.isRoomOwner()) {
                     sendEmptyMessageDelayed(1, 1000L);
                 }
             }
