@@ -55,7 +55,6 @@ import com.zalvotec.core.liveroom.bean.AppInfo;
 import com.zalvotec.core.media.wbrtc.bean.RtcConfig;
 import com.zalvotec.core.mqtt.bean.MqttRevMessage;
 import com.zalvotec.core.storage.sp.UserInfoSPManager;
-import com.zalvotec.protocol.network.V2ApiResultCallBack;
 import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.sdk.log.WBLoggerPrinter;
@@ -180,6 +179,7 @@ import unnamed.GameLauncherListener;
 import unnamed.GiftActionListener;
 import unnamed.GiftModule;
 import unnamed.GiftPanelModule;
+import unnamed.HttpResultCallback2;
 import unnamed.ImageLoader;
 import unnamed.ImageUploader;
 import unnamed.ImageUtils;
@@ -821,7 +821,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void updateRoomSettings(HashMap<String, Object> params) {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().updateLiveRoom(params).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<JsonElement>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().updateLiveRoom(params).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement jsonElement) {
                 ToastUtil.show(msg);
@@ -2480,7 +2480,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void sendOperation(String sessionId, String roomUid, String roomId, String targetId, int type) {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().sendOperation(sessionId, roomUid, roomId, targetId, type).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<JsonElement>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().sendOperation(sessionId, roomUid, roomId, targetId, type).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(int code, String msg, JsonElement jsonElement) {
                 ToastUtil.show(msg);
@@ -2501,7 +2501,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * Width and height are sent as strings.
      */
     public final void sendImageMessage(String url, String key, int width, int height) {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().checkPublicScreenImage(AppConfig.getRoomUid(), roomId, url, key, "" + width, "" + height).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<JsonElement>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().checkPublicScreenImage(AppConfig.getRoomUid(), roomId, url, key, "" + width, "" + height).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<JsonElement>() {
             @Override
             public void onFail(final int code, final String msg, JsonElement jsonElement) {
                 ToastUtil.show(msg);
@@ -3045,7 +3045,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     };
 
     public void loadMusicList() {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getPlayList(AppConfig.getRoomUid()).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<MusicBean>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getPlayList(AppConfig.getRoomUid()).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<MusicBean>() {
             @Override
             public void onSuccess(MusicBean musicBean, String msg) {
                 // Replaces the whole play list and stores the server's max loop count. A null body
@@ -3115,7 +3115,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void requestAudioEffect(int id) {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().useSound(roomId, AppConfig.getRoomUid(), id).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<AudioEffectBean>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().useSound(roomId, AppConfig.getRoomUid(), id).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<AudioEffectBean>() {
             @Override
             public void onSuccess(AudioEffectBean audioEffectBean, String msg) {
                 if (audioEffectBean != null && audioEffectBean.sound != null) {
@@ -3176,7 +3176,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public final void replyVideoRequest(String targetId, int type, String avatar) {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().dealVideoRequest(targetId, roomId, type).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<JsonElement>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().dealVideoRequest(targetId, roomId, type).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<JsonElement>() {
 
             @Override
             public void onSuccess(@Nullable JsonElement jsonElement, @Nullable String msg) {
@@ -3289,7 +3289,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void onPkClick() {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getSignUpPageInfo(UserSession.getUid()).compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<SignUpPageInfo>() {
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getSignUpPageInfo(UserSession.getUid()).compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<SignUpPageInfo>() {
             @Override
             public void onException(@NonNull Throwable e) {
                 // HTTP 429 answers show no toast.
@@ -3371,7 +3371,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // before the request, so a failed request is not retried automatically.
         if (!AppConfig.isRoomOwner() && !roomData.isFollowing()) {
             RoomStateManager.INSTANCE.setNeedFollow(false);
-            mCompositeSubscription.add(ServiceLocator3.getLiveService().setUserFollowRoom(AppConfig.getRoomUid(), roomId, 0, "room").compose(SchedulerProvider2.ioToMain()).subscribe(new V2ApiResultCallBack<ResultData>() {
+            mCompositeSubscription.add(ServiceLocator3.getLiveService().setUserFollowRoom(AppConfig.getRoomUid(), roomId, 0, "room").compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback2<ResultData>() {
                 @Override
                 public void onFail(int code, String msg, ResultData resultData) {
                 }
