@@ -200,7 +200,6 @@ import permissions.dispatcher.NeedsPermission;
 import unnamed.NetworkUtils;
 import unnamed.NotNullParam;
 import unnamed.NumberUtils;
-import unnamed.ObjectUtils;
 import unnamed.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import unnamed.OnShowRationale;
@@ -210,6 +209,7 @@ import unnamed.PasswordUtils;
 import unnamed.PermissionRequest;
 import unnamed.PermissionTipWindow;
 import permissions.dispatcher.PermissionUtils;
+import unnamed.PkEventSender;
 import unnamed.PkModule;
 import unnamed.PublishFeedEvent;
 import unnamed.QuitRoomModule;
@@ -254,6 +254,7 @@ import unnamed.ThemeModule;
 import unnamed.TimerModule;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
+import unnamed.ValidationUtils;
 import unnamed.VideoController;
 import unnamed.VideoTrinityModule;
 import unnamed.ViewClicks;
@@ -611,7 +612,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void sendCivilizationTip(int index) {
         HashMap map = new HashMap<>();
         map.put("tipIndex", index);
-        RoomMqttClient.INSTANCE.send("civilizationTips", map, null);
+        PkEventSender.INSTANCE.send("civilizationTips", map, null);
     }
 
     @Override
@@ -673,11 +674,11 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     public void toggleHighQualityVoice() {
         HashMap map = new HashMap<>();
-        RoomMqttClient.INSTANCE.send("turnHighQualityVoice", map, null);
+        PkEventSender.INSTANCE.send("turnHighQualityVoice", map, null);
     }
 
     public void toggleIntimatePosition() {
-        RoomMqttClient.INSTANCE.send("turnIntimatePosition", new HashMap<>(), null);
+        PkEventSender.INSTANCE.send("turnIntimatePosition", new HashMap<>(), null);
     }
 
     @Override
@@ -811,7 +812,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         HashMap map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("type", 2);
-        RoomMqttClient.INSTANCE.send("openChat", map, null);
+        PkEventSender.INSTANCE.send("openChat", map, null);
     }
 
     @Override
@@ -1105,7 +1106,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void toggleChatStatus(int mode) {
         HashMap map = new HashMap<>();
         map.put("status", mode);
-        RoomMqttClient.INSTANCE.send("toggleChatStatus", map, null);
+        PkEventSender.INSTANCE.send("toggleChatStatus", map, null);
         hideBottomPanel();
     }
 
@@ -1316,11 +1317,11 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         HashMap map = new HashMap<>();
         map.put("roomId", roomId);
         map.put("type", 1);
-        RoomMqttClient.INSTANCE.send("openChat", map, null);
+        PkEventSender.INSTANCE.send("openChat", map, null);
     }
 
     public void handleViewers(AudioRoomViewer viewer) {
-        if (ObjectUtils.isNotNull(viewer)) {
+        if (ValidationUtils.isNotNull(viewer)) {
             AudioRoomFragment fragment = getAudioRoomFragment();
             if (fragment != null && fragment.isAdded()) {
                 fragment.updateViewers(viewer);
@@ -1442,7 +1443,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void getDanmakuConfig() {
         V2GameConfig v2GameConfig = this.v2GameConfig;
         if (v2GameConfig != null) {
-            RoomMqttClient.INSTANCE.send("barrageClientConf", RoomUtils.voiceRoomDanmuConfig4Map(v2GameConfig.gameConf.gameTypeId), null);
+            PkEventSender.INSTANCE.send("barrageClientConf", RoomUtils.voiceRoomDanmuConfig4Map(v2GameConfig.gameConf.gameTypeId), null);
         }
     }
 
@@ -1629,7 +1630,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     //关闭
     public void handleCloseTip(final RoomCloseTip roomCloseTip) {
         RoomGameManager.getInstance().release();
-        if (ObjectUtils.isNotNull(roomCloseTip)) {
+        if (ValidationUtils.isNotNull(roomCloseTip)) {
             leavingRoom = true;
         }
         leaveRtcRoom();
@@ -2418,8 +2419,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (isAudioMessageServiceConnected && AudioRoomManager.getInstance().isCanSendJoin()) {
             WBLoggerPrinter printer = WBLogger.Local.tag("AudioRoomActivity");
             printer.d("===v2GameConfig==null=" + (v2GameConfig == null));
-            if (ObjectUtils.isNotNull(v2GameConfig)) {
-                RoomMqttClient.INSTANCE.connect(v2GameConfig);
+            if (ValidationUtils.isNotNull(v2GameConfig)) {
+                AppConfig.setGameConfig(v2GameConfig);
+                AudioRoomManager.getInstance().initConnection();
                 WBLogger.Remote.logError("AudioRoomActivity", "initConnection false v2GameConfig == null" + (v2GameConfig == null));
                 // The join, danmu config, chat config and bottom hiding run only after the manager
                 // reports the connection in onRoomConnected.
@@ -2790,7 +2792,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         map.put("from", "slide");
         // Only the switch request is sent here; the room id is updated later in onSwitchRoom once
         // the server answers. Music and rtc are stopped straight away, before that answer.
-        RoomMqttClient.INSTANCE.send("switchRoom", map, null);
+        PkEventSender.INSTANCE.send("switchRoom", map, null);
         stopRoomMusic();
         resetRtcRoom();
     }
@@ -2864,7 +2866,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             return;
         }
         UserInfo info = RoomUserCache.INSTANCE.getUser(UserSession.getUid());
-        RoomMqttClient.INSTANCE.send("gChat", RoomUtils.chatText4Map(v2GameConfig.gameConf.gameName, text, info != null ? info.getUsername() : UserSession.getUsername()),
+        PkEventSender.INSTANCE.send("gChat", RoomUtils.chatText4Map(v2GameConfig.gameConf.gameName, text, info != null ? info.getUsername() : UserSession.getUsername()),
                 null);
     }
 
@@ -2873,10 +2875,10 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public final void joinRoom(String recommendUid) {
-        WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("===joinVoiceRoom==" + ObjectUtils.isNotNull(v2GameConfig));
-        if (ObjectUtils.isNotNull(v2GameConfig)) {
+        WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("===joinVoiceRoom==" + ValidationUtils.isNotNull(v2GameConfig));
+        if (ValidationUtils.isNotNull(v2GameConfig)) {
             DebugLog.d("join  cmd  to  server  in AudioRoomActivity,roomId:    " + roomId);
-            RoomMqttClient.INSTANCE.send("join", RoomUtils.mqttVoiceJoinMessage4Map(roomId, RoomStateManager.INSTANCE.getEnterSource(), recommendUid), null);
+            PkEventSender.INSTANCE.send("join", RoomUtils.mqttVoiceJoinMessage4Map(roomId, RoomStateManager.INSTANCE.getEnterSource(), recommendUid), null);
         }
     }
 
@@ -2891,7 +2893,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // Local copy so the null check and the use read the same value.
         V2GameConfig v2GameConfig = this.v2GameConfig;
         if (v2GameConfig != null) {
-            RoomMqttClient.INSTANCE.send("gChatClientConf", RoomUtils.voiceRoomDanmuConfig4Map(v2GameConfig.gameConf.gameTypeId), null);
+            PkEventSender.INSTANCE.send("gChatClientConf", RoomUtils.voiceRoomDanmuConfig4Map(v2GameConfig.gameConf.gameTypeId), null);
         }
     }
 
@@ -3075,7 +3077,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // background music, the sound effect is stopped unless theme music is still playing.
         if (RoomMusicManager.getInstance().isEnabled() && audioMessageService != null) {
             RoomTheme.RoomThemeInfo info = theme.info;
-            if (info != null && ObjectUtils.isNotEmpty(info.backgroundMusic)) {
+            if (info != null && ValidationUtils.isNotEmpty(info.backgroundMusic)) {
                 audioMessageService.playThemeMusic(theme);
                 return;
             }
@@ -3542,8 +3544,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public void initConnection() {
-        if (ObjectUtils.isNotNull(v2GameConfig)) {
-            RoomMqttClient.INSTANCE.connect(v2GameConfig);
+        if (ValidationUtils.isNotNull(v2GameConfig)) {
+            AppConfig.setGameConfig(v2GameConfig);
+            AudioRoomManager.getInstance().initConnection();
         }
     }
 
@@ -3747,7 +3750,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         map.put("uid", uid);
         map.put("type", type);
         map.put("position", seatIndex);
-        RoomMqttClient.INSTANCE.send("micQueue", map, null);
+        PkEventSender.INSTANCE.send("micQueue", map, null);
     }
 
     @Override
