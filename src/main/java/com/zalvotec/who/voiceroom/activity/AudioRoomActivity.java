@@ -1711,7 +1711,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 .replace(com.zalvotec.who.voiceroom.R.id.fl_audio_room, audioRoomFragment, AudioRoomFragment.class.getName())
                 .commitNowAllowingStateLoss();
         if (audioRoomFragment != null) {
-            binding.ivClose.setVisibility(View.GONE);
+            binding.errorBtn.setVisibility(View.GONE);
         }
         // Runs after the new fragment is committed, so the old rtc, replay and camp modules, which
         // hold the previous fragment's videoController, are unregistered and rebuilt on the next
@@ -1827,7 +1827,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
-            binding.flPlaceholder.addView(audioRoomPlaceholder.getView(), params);
+            binding.errorLayout.addView(audioRoomPlaceholder.getView(), params);
         }
         GameLauncherDispatcher.Companion.getInstance().addListener(musicEventCallback);
         AppEventObserveManager.getInstance().registerIMusicEventListener(this);//音乐播放
@@ -1843,7 +1843,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         ActivityStackManager.getInstance().push(AudioRoomActivity.this);
         initConnection();
         // Repeated close taps within one second are throttled.
-        ViewClicks.clicks(binding.ivClose).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(unused -> onCloseClick(unused));
+        ViewClicks.clicks(binding.errorBtn).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(unused -> onCloseClick(unused));
         if (!NetworkUtils.isWifi(this)) {
             ToastUtil.show(getResources().getString(com.zalvotec.who.voiceroom.R.string.audio_net_work_not_wifi_tips));
         }
@@ -2151,11 +2151,11 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
         // Built only while the view stub has not yet been inflated, so a later initModules call
         // reuses the existing panel.
-        if (audioRoomSendPanelModule == null && binding.vsSendPanel.getViewStub() != null) {
-            audioRoomSendPanelModule = new AudioRoomSendPanelModule(this, binding.vsSendPanel.getViewStub(), new AudioRoomSendPanelModule.Callback() {
+        if (audioRoomSendPanelModule == null && binding.inputViewStub.getViewStub() != null) {
+            audioRoomSendPanelModule = new AudioRoomSendPanelModule(this, binding.inputViewStub.getViewStub(), new AudioRoomSendPanelModule.Callback() {
                 @Override
                 public void onHeightChanged(int height) {
-                    ScreenUtils.setBottomMargin(binding.flInput, height);
+                    ScreenUtils.setBottomMargin(binding.containerLayout, height);
                 }
             });
             getLifecycle().addObserver(audioRoomSendPanelModule);
@@ -2176,7 +2176,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // A second initModules, for example from a new intent, resets the existing music module
         // instead of creating one.
         if (audioRoomPlayModule == null) {
-            audioRoomPlayModule = new MusicPlayModule(this, binding.flMusic);
+            audioRoomPlayModule = new MusicPlayModule(this, binding.playMusicBut);
         } else {
             audioRoomPlayModule.reset();
         }
@@ -2192,8 +2192,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // The timer module is started on every initModules call.
         audioTimerModule.start();
 
-        if (audioRecordModule == null && binding.vsRecord.getViewStub() != null) {
-            audioRecordModule = new RecordModule(this, binding.vsRecord.getViewStub());
+        if (audioRecordModule == null && binding.recoderPanelStub.getViewStub() != null) {
+            audioRecordModule = new RecordModule(this, binding.recoderPanelStub.getViewStub());
         }
         AudioRoomModulePool.Companion.getInstance().register(audioRecordModule);
 
@@ -2680,9 +2680,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             // If the input container is taller than the status-bar offset, it is treated as
             // raised. Taps above its top edge then collapse the overlays and are eaten; taps on
             // the panel itself pass through.
-            int heightDifference = binding.flInput.getHeight();
+            int heightDifference = binding.containerLayout.getHeight();
             int[] location = new int[2];
-            binding.flInput.getLocationOnScreen(location);
+            binding.containerLayout.getLocationOnScreen(location);
 
             // Example: with roomTopOffset = 24 and an input height of 300, a tap at y = 100 above
             // a panel top at y = 500 is consumed. A tap at y = 600 is dispatched normally.
@@ -3464,7 +3464,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             return;
         }
         if (audioRoomPlaceholder != null) {
-            audioRoomPlaceholder.removeFrom(binding.flPlaceholder);
+            audioRoomPlaceholder.removeFrom(binding.errorLayout);
         }
         WBLogger.Remote.logError("AudioRoomActivity", "receiveRoomBasic.roomId " + voiceRoomBasic.roomId);
         AudioPlayControllerCenter.getInstance().setRoomBasic(voiceRoomBasic);
