@@ -243,7 +243,9 @@ import unnamed.RtcLeaveCallback;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
+import unnamed.DensityUtils;
 import unnamed.ScreenUtils;
+import unnamed.SystemBarUtil;
 import unnamed.SeatModule;
 import unnamed.ShareParams2;
 import unnamed.SelectUserModule;
@@ -1509,10 +1511,10 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     private void initRoom() {
         UserInfoSPManager.getInstance().setRoomId(roomId);
-        UserInfoSPManager.getInstance().setRoomInfo(roomId, "audioroom");
-        UserInfoSPManager.getInstance().setRoomType("audioroom");
-        UserInfoSPManager.getInstance().setLastRoomId(roomId);
-        UserInfoSPManager.getInstance().setLastRoomType("audioroom");
+        UserInfoSPManager.getInstance().setCurrentRoom(roomId, "audioroom");
+        UserInfoSPManager.getInstance().setCurrentRoomType("audioroom");
+        UserInfoSPManager.getInstance().setAudioRoomId(roomId);
+        UserInfoSPManager.getInstance().setAudioRoomType("audioroom");
         // The audio room game type id is set, and any game extra is cleared.
         UserInfoSPManager.getInstance().setGameTypeId("2000");
         UserInfoSPManager.getInstance().setGameExtra(null);
@@ -1584,10 +1586,10 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 audioMessageService.subscribeRoom(roomId);
             }
             UserInfoSPManager.getInstance().setRoomId(roomId);
-            UserInfoSPManager.getInstance().setRoomInfo(roomId, "audioroom");
-            UserInfoSPManager.getInstance().setRoomType("audioroom");
-            UserInfoSPManager.getInstance().setLastRoomId(roomId);
-            UserInfoSPManager.getInstance().setLastRoomType("audioroom");
+            UserInfoSPManager.getInstance().setCurrentRoom(roomId, "audioroom");
+            UserInfoSPManager.getInstance().setCurrentRoomType("audioroom");
+            UserInfoSPManager.getInstance().setAudioRoomId(roomId);
+            UserInfoSPManager.getInstance().setAudioRoomType("audioroom");
             // The join message uses the updated roomId, so everything above must finish before
             // this call.
             joinRoom(switchRoomState.from);
@@ -1691,7 +1693,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public final void updateRoomTopOffset() {
-        roomTopOffset = ScreenUtils.getStatusBarHeight(this);
+        roomTopOffset = DensityUtils.getStatusBarHeight(this);
     }
 
     private void updateCamp(final AudioCamp camp) {
@@ -1761,7 +1763,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         } else {
             isIntentRestored = true;
             WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("==handleIntent=sava==" + savedInstanceState.containsKey("v2GameConfig"));
-            String object = UserInfoSPManager.getInstance().getSavedGameConfig();
+            String object = UserInfoSPManager.getInstance().getV2GameConfig();
             if (TextUtils.isEmpty(object)) {
                 return;
             }
@@ -1910,7 +1912,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             recoverFlag = true;
             AudioRoomManager.getInstance().setInBackground(recoverFlag);
         }
-        UserInfoSPManager.getInstance().setLastRoomUid(AppConfig.getRoomUid());
+        UserInfoSPManager.getInstance().setAudioRoomUid(AppConfig.getRoomUid());
     }
 
     @Override
@@ -2042,7 +2044,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             return;
         }
         WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("==onSaveInstanceState==" + v2GameConfig.roomInfo.roomId);
-        UserInfoSPManager.getInstance().saveGameConfig(gson.toJson(v2GameConfig));
+        UserInfoSPManager.getInstance().setV2GameConfig(gson.toJson(v2GameConfig));
     }
 
     /**
@@ -2069,9 +2071,9 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void configTheme() {
-        ScreenUtils.setFullScreen(this);
-        ScreenUtils.setTransparentNavigation(this);
-        ScreenUtils.setStatusBarDark(AudioRoomActivity.this, false);
+        SystemBarUtil.setFullscreenFlags(getWindow(), true);
+        SystemBarUtil.setStatusAndNavBarTransparent(this);
+        SystemBarUtil.setStatusBarTransparent(AudioRoomActivity.this, true);
     }
 
     @Override
@@ -2270,10 +2272,10 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                 v2GameConfig.roomInfo = roomInfo;
                 AudioPlayControllerCenter.getInstance().addListener(this);
                 UserInfoSPManager.getInstance().setRoomId(roomId);
-                UserInfoSPManager.getInstance().setRoomInfo(roomId, "audioroom");
-                UserInfoSPManager.getInstance().setRoomType("audioroom");
-                UserInfoSPManager.getInstance().setLastRoomId(roomId);
-                UserInfoSPManager.getInstance().setLastRoomType("audioroom");
+                UserInfoSPManager.getInstance().setCurrentRoom(roomId, "audioroom");
+                UserInfoSPManager.getInstance().setCurrentRoomType("audioroom");
+                UserInfoSPManager.getInstance().setAudioRoomId(roomId);
+                UserInfoSPManager.getInstance().setAudioRoomType("audioroom");
                 UserInfoSPManager.getInstance().setGameTypeId(v2GameConfig.gameConf.gameTypeId);
                 UserInfoSPManager.getInstance().setGameExtra(null);
                 initConnection();
@@ -2987,7 +2989,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("==onConfigurationChanged==");
-        roomTopOffset = ScreenUtils.getStatusBarHeight(this);
+        roomTopOffset = DensityUtils.getStatusBarHeight(this);
     }
 
     /**
