@@ -348,13 +348,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             // Connection order matters. Register the listener, then mark the service connected,
             // then try to join, then start the service. startJoinRoom checks
             // isAudioMessageServiceConnected, so it must be set first.
-            audioMessageService = ((AudioMessageService.LocalBinder) service).getService();
+            audioMessageService = ((AudioMessageService.ServiceBinder) service).getService();
             if (audioMessageService == null) {
                 WBLogger.Remote.logError("AudioRoomActivity", "onServiceConnected audioMessageService == null");
                 return;
             }
             WBLogger.Remote.logError("AudioRoomActivity", "onServiceConnected");
-            audioMessageService.addListener(AudioRoomActivity.this);
+            audioMessageService.addRoomListener(AudioRoomActivity.this);
             audioMessageService.setEffectDownloadListener(new EffectDownloader.Listener() {
                 @Override
                 public void onFail() {
@@ -378,7 +378,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            audioMessageService.removeListener(AudioRoomActivity.this);
+            audioMessageService.removeRoomListener(AudioRoomActivity.this);
             audioMessageService.setEffectDownloadListener(null);
             audioMessageService.release();
             audioMessageService = null;
@@ -2054,11 +2054,11 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      */
     public void unbindMessageService() {
         if (audioMessageService != null) {
-            audioMessageService.removeListener(this);
+            audioMessageService.removeRoomListener(this);
         }
         if (serviceBound) {
             if (audioMessageService != null) {
-                audioMessageService.removeListener(this);
+                audioMessageService.removeRoomListener(this);
                 audioMessageService.setEffectDownloadListener(null);
                 audioMessageService.release();
             }
@@ -3080,7 +3080,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (RoomMusicManager.getInstance().isEnabled() && audioMessageService != null) {
             RoomTheme.RoomThemeInfo info = theme.info;
             if (info != null && ValidationUtils.isNotEmpty(info.backgroundMusic)) {
-                audioMessageService.playThemeMusic(theme);
+                audioMessageService.onRoomTheme(theme);
                 return;
             }
             if (!RoomStateManager.INSTANCE.isThemeMusicPlaying()) {
@@ -3127,7 +3127,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                         return;
                     }
                     if (audioMessageService != null) {
-                        audioMessageService.playEffect(audioEffectBean);
+                        audioMessageService.playSoundEffect(audioEffectBean);
                     }
                 }
             }
