@@ -163,7 +163,7 @@ import unnamed.CampManager;
 import unnamed.ChatInputListener;
 import unnamed.ChatModule;
 import unnamed.CloseFloatServiceEvent;
-import unnamed.ClubModule;
+import unnamed.AudioRoomClubModule;
 import unnamed.ConfirmDialog;
 import unnamed.DanmakuGuideHost;
 import unnamed.DanmakuModule;
@@ -194,7 +194,7 @@ import unnamed.MiniGameManager;
 import unnamed.AppConfig;
 import unnamed.AudioRoomModulePool;
 import unnamed.MusicEvent;
-import unnamed.MusicPlayModule;
+import unnamed.AudioRoomMusicModule;
 import unnamed.MusicPlayer;
 import permissions.dispatcher.NeedsPermission;
 import unnamed.NetworkUtils;
@@ -252,7 +252,7 @@ import unnamed.SelectUserModule;
 import unnamed.SoundEffectState;
 import unnamed.StatHelper;
 import unnamed.StatReporter;
-import unnamed.ThemeModule;
+import unnamed.AudioThemeModule;
 import unnamed.TimerModule;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
@@ -283,8 +283,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public static boolean sFinishing;
     public boolean forbidAnimFlag;
     public BackgroundHelper audioRoomBackgroundHelper;
-    public MusicPlayModule audioRoomPlayModule;
-    public ClubModule audioRoomClubModule;
+    public AudioRoomMusicModule audioRoomPlayModule;
+    public AudioRoomClubModule audioRoomClubModule;
 
     public ActivityAudioRoomLayoutBinding binding;
     public String roomId;
@@ -308,7 +308,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public TimerHandler timerHandler;
 
     public EffectModuleHolder audioRoomEffectModuleHolder;
-    public ThemeModule audioRoomThemeModule; //房间主题
+    public AudioThemeModule audioRoomThemeModule; //房间主题
 
     public boolean isIntentRestored = false;
     public boolean leavingRoom = false;
@@ -394,7 +394,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     public final void initClubModule() {
         if (audioRoomClubModule == null) {
-            audioRoomClubModule = new ClubModule(new WeakReference<>(this));
+            audioRoomClubModule = new AudioRoomClubModule(new WeakReference<>(this));
         }
         AudioRoomModulePool.Companion.getInstance().register(audioRoomClubModule);
     }
@@ -1333,7 +1333,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void pauseMusic() {
-        MusicPlayModule playModule = this.audioRoomPlayModule;
+        AudioRoomMusicModule playModule = this.audioRoomPlayModule;
         if (playModule != null) {
             playModule.pauseMusic();
         }
@@ -2178,13 +2178,13 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         // A second initModules, for example from a new intent, resets the existing music module
         // instead of creating one.
         if (audioRoomPlayModule == null) {
-            audioRoomPlayModule = new MusicPlayModule(this, binding.playMusicBut);
+            audioRoomPlayModule = new AudioRoomMusicModule(this, binding.playMusicBut);
         } else {
             audioRoomPlayModule.reset();
         }
 
         RoomRootModule rootModule = (RoomRootModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomRootModule");
-        audioRoomPlayModule.attachRoot(rootModule);
+        audioRoomPlayModule.attach(rootModule);
         AudioRoomModulePool.Companion.getInstance().register(audioRoomPlayModule);
 
         if (audioTimerModule == null) {
@@ -2232,7 +2232,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         AudioRoomModulePool.Companion.getInstance().register(audioRoomEffectModuleHolder);
 
         if (audioRoomThemeModule == null) {
-            audioRoomThemeModule = new ThemeModule(this, mCompositeSubscription);
+            audioRoomThemeModule = new AudioThemeModule(this, mCompositeSubscription);
         }
         AudioRoomModulePool.Companion.getInstance().register(audioRoomThemeModule); //房间主题模块
 
@@ -2696,7 +2696,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
                 if (audioRoomClubModule != null) {
                     audioRoomClubModule.hideRank();
-                    audioRoomClubModule.hidePanel();
+                    audioRoomClubModule.dismissClubFansFragment();
                 }
 
                 collapseGiftPanel();
@@ -3091,7 +3091,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void musicEventListener(MusicEvent musicEvent) {
-        audioRoomPlayModule.onMusicEvent(musicEvent);
+        audioRoomPlayModule.showMusicItem(musicEvent);
     }
 
 
@@ -3482,10 +3482,10 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         initRoomModules(voiceRoomBasic);
         if (audioRoomClubModule != null) {
             audioRoomClubModule.setRoomId(voiceRoomBasic.roomId);
-            audioRoomClubModule.setOwner(voiceRoomBasic.owner);
+            audioRoomClubModule.setRoomUid(voiceRoomBasic.owner);
             audioRoomClubModule.setGameConfig(v2GameConfig);
 
-            audioRoomClubModule.load();
+            audioRoomClubModule.requestClubInfo();
         }
     }
 
@@ -3596,7 +3596,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void playMusic() {
-        MusicPlayModule playModule = this.audioRoomPlayModule;
+        AudioRoomMusicModule playModule = this.audioRoomPlayModule;
         if (playModule != null) {
             playModule.playMusic();
         }
