@@ -58,7 +58,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils;
 import com.zalvotec.sdk.log.WBLogger;
 import com.zalvotec.sdk.log.WBLoggerPrinter;
-import com.zalvotec.sdk.permission.PermissionGuide;
+import com.zalvotec.sdk.permission.PermissionGuard;
 import com.zalvotec.sdk.permission.bean.PermissionGroup;
 import com.zalvotec.who.voiceroom.bean.AttentionReminderBean;
 import com.zalvotec.who.voiceroom.bean.AudioCamp;
@@ -172,6 +172,7 @@ import unnamed.EffectDownloader;
 import unnamed.EffectModuleHolder;
 import unnamed.EmojiLoader;
 import unnamed.EnterTracker;
+import unnamed.EventReporter2;
 import unnamed.FloatPermissionHelper;
 import unnamed.FloatVideoManager;
 import unnamed.GameLauncherDispatcher;
@@ -198,7 +199,7 @@ import unnamed.AudioRoomMusicModule;
 import unnamed.MusicPlayer;
 import permissions.dispatcher.NeedsPermission;
 import unnamed.NetworkUtils;
-import unnamed.NotNullParam;
+import org.jetbrains.annotations.NotNull;
 import unnamed.NumberUtils;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
@@ -207,7 +208,7 @@ import unnamed.OperationResult;
 import unnamed.PageStateManager;
 import unnamed.PasswordUtils;
 import permissions.dispatcher.PermissionRequest;
-import unnamed.PermissionTipWindow;
+import unnamed.PermissionGuideWindow;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.PkEventSender;
 import unnamed.PkModule;
@@ -426,7 +427,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         PermissionGroup materialGroup = new PermissionGroup(R.drawable.icon_permission_mp, getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_mp),
                 getResources().getString(R.string.str_permission_mp_desc));
         permissionGroupList.add(materialGroup);
-        PermissionGuide.show(AudioRoomActivity.this, permissionGroupList);
+        PermissionGuard.showPermissionGuard(AudioRoomActivity.this, permissionGroupList);
     }
 
     private void dismissRecordPermissionDialog() {
@@ -442,8 +443,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     //权限相关
-    public PermissionTipWindow permissionWindow = null;
-    public PermissionTipWindow recordPermissionWindow = null;
+    public PermissionGuideWindow permissionWindow = null;
+    public PermissionGuideWindow recordPermissionWindow = null;
 
     private void dismissPermissionWindow() {
         if (permissionWindow != null) {
@@ -453,8 +454,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public final void showCameraPermissionWindow() {
-        if (PermissionTipWindow.Companion.shouldShow(this)) {
-            permissionWindow = new PermissionTipWindow(this);
+        if (PermissionGuideWindow.Companion.canShow(this)) {
+            permissionWindow = new PermissionGuideWindow(this);
             permissionWindow.show(AudioRoomActivity.this, 9);
         }
     }
@@ -467,7 +468,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                     "没有开启相机权限，不能开启视频");
             permissionGroupList.add(cameraGroup);
         }
-        PermissionGuide.show(this, permissionGroupList);
+        PermissionGuard.showPermissionGuard(this, permissionGroupList);
     }
 
 
@@ -486,21 +487,21 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @OnNeverAskAgain("android.permission.RECORD_AUDIO")
     public void onRecordAudioNeverAskAgain() {
         showRecordPermissionGuide();
-        StatHelper.trackPermission(this, "mic", "normal", "reject", "yes");
+        EventReporter2.reportPermission(this, "mic", "normal", "reject", "yes");
     }
 
     private void showRecordPermissionWindow() {
         if (isFinishing()) {
             return;
         }
-        recordPermissionWindow = new PermissionTipWindow(this);
+        recordPermissionWindow = new PermissionGuideWindow(this);
         recordPermissionWindow.show(AudioRoomActivity.this, 11);
     }
 
     @OnPermissionDenied("android.permission.RECORD_AUDIO")
     public void onRecordAudioDenied() {
         showRecordPermissionGuide();
-        StatHelper.trackPermission(this, "mic", "normal", "reject", "");
+        EventReporter2.reportPermission(this, "mic", "normal", "reject", "");
     }
 
     @OnShowRationale("android.permission.RECORD_AUDIO")
@@ -518,7 +519,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (getAudioRoomFragment() != null) {
             getAudioRoomFragment().startRecordVoice();
         }
-        StatHelper.trackPermission(this, "mic", "normal", "allow", "");
+        EventReporter2.reportPermission(this, "mic", "normal", "allow", "");
     }
 
     @OnNeverAskAgain("android.permission.READ_PHONE_STATE")
@@ -542,7 +543,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         PermissionGroup cameraGroup = new PermissionGroup(R.drawable.icon_permission_mp, getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_phone),
                 "");
         permissionGroupList.add(cameraGroup);
-        PermissionGuide.show(AudioRoomActivity.this, permissionGroupList);
+        PermissionGuard.showPermissionGuard(AudioRoomActivity.this, permissionGroupList);
     }
 
     @Override
@@ -3156,7 +3157,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
      * agree, 2 means refuse.
      */
     @Override
-    public void onRequestOpenVideo(@NotNullParam final String id, @NotNullParam final String name, @NotNullParam final String avatar) {
+    public void onRequestOpenVideo(@NotNull final String id, @NotNull final String name, @NotNull final String avatar) {
         final Fragment fragment = getSupportFragmentManager().findFragmentByTag("RequestOpenVideoDialog");
         if (fragment != null && fragment.isAdded()) {
             return;
