@@ -162,7 +162,7 @@ import unnamed.BottomModule;
 import unnamed.CampManager;
 import unnamed.ChatInputListener;
 import unnamed.ChatModule;
-import unnamed.CloseFloatServiceEvent;
+import unnamed.CloseAudioFloatEvent;
 import unnamed.AudioRoomClubModule;
 import unnamed.ConfirmDialog;
 import unnamed.DanmakuGuideHost;
@@ -212,7 +212,7 @@ import unnamed.PermissionGuideWindow;
 import permissions.dispatcher.PermissionUtils;
 import unnamed.PkEventSender;
 import unnamed.PkModule;
-import unnamed.PublishFeedEvent;
+import unnamed.PublishFeedEventBase;
 import unnamed.QuitRoomModule;
 import unnamed.RecordModule;
 import unnamed.RecordPermissionHelper;
@@ -1870,7 +1870,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     @Override
-    public void notifyPublishFeedEventListener(PublishFeedEvent feedEvent) {
+    public void notifyPublishFeedEventListener(PublishFeedEventBase feedEvent) {
 
     }
 
@@ -1880,7 +1880,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     @Override
-    public void notifyCloseAudioFloatServiceEventListener(CloseFloatServiceEvent xButtonEvent) {
+    public void notifyCloseAudioFloatServiceEventListener(CloseAudioFloatEvent xButtonEvent) {
         if (xButtonEvent.type == 4) {
             PageStateManager.INSTANCE.setState(7);
             RoomFloatManager.getInstance().remove(1);
