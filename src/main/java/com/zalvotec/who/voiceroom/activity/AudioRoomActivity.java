@@ -158,15 +158,15 @@ import unnamed.AudioSettings;
 import unnamed.BackgroundHelper;
 import unnamed.BaseView;
 import unnamed.BottomMenuListener;
-import unnamed.BottomModule;
+import com.zalvotec.who.voiceroom.refactor.module.bottom.AudioRoomBottomModule;
 import unnamed.CampManager;
 import unnamed.ChatInputListener;
-import unnamed.ChatModule;
+import com.zalvotec.who.voiceroom.refactor.module.chat.AudioRoomChatModule;
 import unnamed.CloseAudioFloatEvent;
 import unnamed.AudioRoomClubModule;
 import unnamed.ConfirmDialog;
 import unnamed.DanmakuGuideHost;
-import unnamed.DanmakuModule;
+import unnamed.AudioRoomDanmaModule;
 import unnamed.DebugLog;
 import unnamed.EffectDownloader;
 import unnamed.EffectModuleHolder;
@@ -178,7 +178,7 @@ import unnamed.FloatVideoManager;
 import unnamed.GameLauncherDispatcher;
 import unnamed.GameLauncherListener;
 import unnamed.GiftActionListener;
-import unnamed.GiftModule;
+import unnamed.AudioRoomGiftModule;
 import unnamed.GiftPanelModule;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageLoader;
@@ -214,7 +214,7 @@ import unnamed.PkEventSender;
 import unnamed.PkModule;
 import unnamed.PublishFeedEventBase;
 import unnamed.QuitRoomModule;
-import unnamed.RecordModule;
+import unnamed.AudioRoomRecordModule;
 import unnamed.RecordPermissionHelper;
 import unnamed.RedPacketPermissionEvent;
 import unnamed.ReplayModule;
@@ -304,7 +304,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public MicQueueModule audioRoomQueueModule;
     public AudioRtcModule audioRtcModule;
     public ReplayModule audioPlayModule;
-    public RecordModule audioRecordModule;
+    public AudioRoomRecordModule audioRecordModule;
     public TimerModule audioTimerModule;
     public TimerHandler timerHandler;
 
@@ -1005,10 +1005,10 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomChatModule");
         // Sending an image is blocked when the chat module is missing, chat is closed by the
         // owner, or video mode is on.
-        if (!(pluginService instanceof ChatModule)) {
+        if (!(pluginService instanceof AudioRoomChatModule)) {
             return;
         }
-        ChatModule messageModule = (ChatModule) pluginService;
+        AudioRoomChatModule messageModule = (AudioRoomChatModule) pluginService;
         if (messageModule.isChatClosed()) {
             ToastUtil.show("房主关闭了公屏消息");
             messageModule.showChatClosedTip();
@@ -1383,7 +1383,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             exitRoom();
         }
         if (data != null && data.code == 2) {
-            DanmakuModule danmuModule = (DanmakuModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomDanmaModule");
+            AudioRoomDanmaModule danmuModule = (AudioRoomDanmaModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomDanmaModule");
             if (danmuModule != null) {
                 String roomId = danmuModule.getFailedRoomId();
                 if (!TextUtils.isEmpty(roomId)) {
@@ -1453,8 +1453,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void sendGiftToPosition(final int price, final int giftCount, final int targetPosition, final String targetUid, final String giftName) {
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomGiftModule");
-        if (pluginService instanceof GiftModule) {
-            ((GiftModule) pluginService).sendGiftToPosition(price, giftCount, targetPosition, targetUid, giftName);
+        if (pluginService instanceof AudioRoomGiftModule) {
+            ((AudioRoomGiftModule) pluginService).sendGiftToPosition(price, giftCount, targetPosition, targetUid, giftName);
         }
     }
 
@@ -1483,8 +1483,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void sendGiftToUser(int price, String targetUid, int giftCount, String giftName) {
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomGiftModule");
-        if (pluginService instanceof GiftModule) {
-            ((GiftModule) pluginService).sendGiftToUser(price, targetUid, giftCount, giftName);
+        if (pluginService instanceof AudioRoomGiftModule) {
+            ((AudioRoomGiftModule) pluginService).sendGiftToUser(price, targetUid, giftCount, giftName);
         }
     }
 
@@ -1538,8 +1538,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void quickSendGift(AudioClubInfo.QuickSendGift quickSendGift) {
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomGiftModule");
-        if (pluginService instanceof GiftModule) {
-            ((GiftModule) pluginService).quickSendGift(quickSendGift);
+        if (pluginService instanceof AudioRoomGiftModule) {
+            ((AudioRoomGiftModule) pluginService).quickSendGift(quickSendGift);
         }
     }
 
@@ -2196,7 +2196,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         audioTimerModule.start();
 
         if (audioRecordModule == null && binding.recoderPanelStub.getViewStub() != null) {
-            audioRecordModule = new RecordModule(this, binding.recoderPanelStub.getViewStub());
+            audioRecordModule = new AudioRoomRecordModule(this, binding.recoderPanelStub.getViewStub());
         }
         AudioRoomModulePool.Companion.getInstance().register(audioRecordModule);
 
@@ -2246,8 +2246,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void hideBottomPanel() {
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
-        if (pluginService instanceof BottomModule) {
-            ((BottomModule) pluginService).hidePanel();
+        if (pluginService instanceof AudioRoomBottomModule) {
+            ((AudioRoomBottomModule) pluginService).hidePanel();
         }
     }
 
@@ -2623,8 +2623,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void collapseGiftPanel() {
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomGiftModule");
-        if (pluginService instanceof GiftModule) {
-            ((GiftModule) pluginService).collapseGiftPanel();
+        if (pluginService instanceof AudioRoomGiftModule) {
+            ((AudioRoomGiftModule) pluginService).collapseGiftPanel();
         }
     }
 
@@ -2654,7 +2654,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             }
             AudioRoomFragment baseFragment = getAudioRoomFragment();
 
-            GiftModule giftModule = getGiftModule();
+            AudioRoomGiftModule giftModule = getGiftModule();
             if (baseFragment != null) {
                 if (giftModule != null) {
                     int maskHeight = giftModule.getMaskHeight();
@@ -2836,8 +2836,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     @Nullable
-    public final GiftModule getGiftModule() {
-        return (GiftModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomGiftModule");
+    public final AudioRoomGiftModule getGiftModule() {
+        return (AudioRoomGiftModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomGiftModule");
     }
 
     @Override
@@ -2848,8 +2848,8 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public boolean sendDanmuText(String content) {
         BaseView pluginService = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomDanmaModule");
-        if (pluginService instanceof DanmakuModule) {
-            return ((DanmakuModule) pluginService).sendDanmuText(content);
+        if (pluginService instanceof AudioRoomDanmaModule) {
+            return ((AudioRoomDanmaModule) pluginService).sendDanmuText(content);
         }
         return true;
     }
@@ -3103,7 +3103,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Override
     public void closeGiftPanel() {
-        GiftModule giftModule = getGiftModule();
+        AudioRoomGiftModule giftModule = getGiftModule();
         if (giftModule != null)
             giftModule.closeGiftPanel();
     }
