@@ -233,7 +233,7 @@ import unnamed.RoomStateManager;
 import unnamed.RoomStatus;
 import unnamed.RoomTypeHelper;
 import unnamed.RoomUiListener;
-import unnamed.RoomUserCache;
+import unnamed.UserInfoCache;
 import unnamed.RootEventModule;
 import unnamed.RoomRootModule;
 import unnamed.RouteNavigator;
@@ -904,7 +904,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         }
 
         //清除本地缓存中已到期的麦上礼物
-        HashMap<String, UserInfo> userMap = RoomUserCache.INSTANCE.getUserMap();
+        HashMap<String, UserInfo> userMap = UserInfoCache.INSTANCE.getUserInfoMap();
         for (RemoveGiftOnMicInfo removeGiftOnMicInfo : removeGiftOnMicInfos) {
             if (userMap.containsKey(removeGiftOnMicInfo.getUid())) {
                 UserInfo userInfo = userMap.get(removeGiftOnMicInfo.getUid());
@@ -2868,7 +2868,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (v2GameConfig == null) {
             return;
         }
-        UserInfo info = RoomUserCache.INSTANCE.getUser(UserSession.getUid());
+        UserInfo info = UserInfoCache.INSTANCE.getUserInfo(UserSession.getUid());
         PkEventSender.INSTANCE.send("gChat", RoomUtils.chatText4Map(v2GameConfig.gameConf.gameName, text, info != null ? info.getUsername() : UserSession.getUsername()),
                 null);
     }
@@ -3508,7 +3508,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             if (type != 2) {
                 if (type == 3) {
                     if (AppConfig.getRoomBasic() != null) {
-                        onUserEnterRoom((UserInfo) RoomUserCache.INSTANCE.getUserMap().get(AppConfig.getRoomBasic().owner), true);
+                        onUserEnterRoom((UserInfo) UserInfoCache.INSTANCE.getUserInfoMap().get(AppConfig.getRoomBasic().owner), true);
                         return;
                     }
                 }
