@@ -689,7 +689,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         hideBottomPanel();
         // Mute when the speaker mode is anything other than 1.
         boolean mute = AudioSettings.getInstance().getSpeakerMode() != 1;
-        AudioRoomManager.getInstance().setMute(mute);
+        AudioRoomManager.getInstance().setAudioMuted(mute);
     }
 
     @Override
@@ -1899,7 +1899,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         super.onStart();
         registerNetworkReceiver();
         // Any background-state callback from the helper unmutes playback.
-        audioRoomBackgroundHelper.setListener(state -> AudioRoomManager.getInstance().setMute(false));
+        audioRoomBackgroundHelper.setListener(state -> AudioRoomManager.getInstance().setAudioMuted(false));
         audioRoomBackgroundHelper.register();
         AudioRoomManager.getInstance().addListener(this);
     }
@@ -2370,7 +2370,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         }
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             // Volume keys unmute playback and are then handled normally.
-            AudioRoomManager.getInstance().setMute(false);
+            AudioRoomManager.getInstance().setAudioMuted(false);
         }
         return super.onKeyDown(keyCode, event);
     }
