@@ -118,7 +118,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
      */
     @Override
     public void showLoading() {
-        MusicLog.logMusicDebug("AudioRoomMusicModule   乐音  ---- resumePlay");
+        LogUtil.info("music", "AudioRoomMusicModule   乐音  ---- resumePlay");
         WeakReference<AudioRoomFragmentLayoutBinding> ref = this.bindingRef;
         PlayMusicFloatView floatView;
         if (ref != null) {
@@ -138,7 +138,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
 
     @Override
     public void stopPlay() {
-        MusicLog.logMusicDebug("AudioRoomMusicModule   乐音  ---- stopPlay");
+        LogUtil.info("music", "AudioRoomMusicModule   乐音  ---- stopPlay");
         WeakReference<AudioRoomFragmentLayoutBinding> ref = this.bindingRef;
         PlayMusicFloatView floatView;
         if (ref != null) {
@@ -171,7 +171,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
                 switch (playMode) {
                     case 10:
                         ImageLoader.loadResource(this.context, R.drawable.music_player, view);
-                        MusicLog.logMusicDebug("=========   点歌 icon VISIBLE 了   ------ showPlayMusicBtn  11111");
+                        LogUtil.info("music", "=========   点歌 icon VISIBLE 了   ------ showPlayMusicBtn  11111");
                         view.setVisibility(0);
                         return;
                     case 11: {
@@ -179,7 +179,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
                         int icon = R.drawable.music_stop;
                         WeakReference<DragView> currentRef = this.musicViewRef;
                         ImageLoader.loadResource(ctx, icon, currentRef != null ? currentRef.get() : null);
-                        MusicLog.logMusicDebug("=========   点歌 icon VISIBLE 了   ------ showPlayMusicBtn  2222222");
+                        LogUtil.info("music", "=========   点歌 icon VISIBLE 了   ------ showPlayMusicBtn  2222222");
                         view.setVisibility(0);
                         return;
                     }
@@ -223,7 +223,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
      */
     @Override
     public void close() {
-        MusicLog.logMusicDebug("AudioRoomMusicModule   乐音  ---- close");
+        LogUtil.info("music", "AudioRoomMusicModule   乐音  ---- close");
         WeakReference<AudioRoomFragmentLayoutBinding> ref = this.bindingRef;
         PlayMusicFloatView floatView;
         if (ref != null) {
@@ -341,7 +341,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
      */
     @Override
     public void showMusicItem(@NonNull MusicEvent musicEvent) {
-        MusicLog.logMusicDebug("AudioRoomMusicModule -> onMusicEvent, musicEvent type: " + musicEvent.getType());
+        LogUtil.info("music", "AudioRoomMusicModule -> onMusicEvent, musicEvent type: " + musicEvent.getType());
         WeakReference<DragView> viewRef = this.musicViewRef;
         if (viewRef != null) {
             DragView view = viewRef.get();
@@ -349,7 +349,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
                 switch (musicEvent.getType()) {
                     case 4: {
                         ImageLoader.loadResource(this.context, R.drawable.music_player, view);
-                        MusicLog.logMusicDebug("=========   点歌 icon VISIBLE 了   ------ onMusicEvent  222222222");
+                        LogUtil.info("music", "=========   点歌 icon VISIBLE 了   ------ onMusicEvent  222222222");
                         view.setVisibility(0);
                         ObjectAnimator animator = this.rotateAnimator;
                         // isStarted is checked so a running rotation is not restarted from zero.
@@ -370,7 +370,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
                     }
                     case 7:
                     case 9: {
-                        MusicLog.logMusicDebug("=========   点歌 icon GONE 了   ------ onMusicEvent  222222222");
+                        LogUtil.info("music", "=========   点歌 icon GONE 了   ------ onMusicEvent  222222222");
                         view.setVisibility(8);
                         ObjectAnimator animator = this.rotateAnimator;
                         if (animator != null) {
@@ -392,7 +392,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
     )
     public void completePlayMusic() {
         AudioPlayControllerCenter.Companion.getInstance().setPlayMode(12);
-        MusicLog.logMusicDebug("=========   点歌 icon gone 了   ------ completePlayMusic  ");
+        LogUtil.info("music", "=========   点歌 icon gone 了   ------ completePlayMusic  ");
         WeakReference<DragView> viewRef = this.musicViewRef;
         DragView view;
         if (viewRef != null) {
@@ -496,7 +496,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
                 switch (playMode) {
                     case 10: {
                         ImageLoader.loadResource(this.context, R.drawable.music_player, view);
-                        MusicLog.logMusicDebug("=========   点歌 icon VISIBLE 了   ------ setMusicBtnStatus 11111111 ");
+                        LogUtil.info("music", "=========   点歌 icon VISIBLE 了   ------ setMusicBtnStatus 11111111 ");
                         view.setVisibility(0);
                         ObjectAnimator animator = this.rotateAnimator;
                         if (animator != null && !animator.isStarted()) {
@@ -511,13 +511,13 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
                             view.setProgress(progress);
                         }
 
-                        MusicLog.logMusicDebug("=========   点歌 icon VISIBLE 了   ------ setMusicBtnStatus  222222222");
+                        LogUtil.info("music", "=========   点歌 icon VISIBLE 了   ------ setMusicBtnStatus  222222222");
                         view.setVisibility(0);
                         return;
                     }
                     // Any mode other than 10 or 11 hides the button and stops rotation.
                     default: {
-                        MusicLog.logMusicDebug("=========   点歌 icon GONE 了   ------ setMusicBtnStatus  ");
+                        LogUtil.info("music", "=========   点歌 icon GONE 了   ------ setMusicBtnStatus  ");
                         view.setVisibility(8);
                         ObjectAnimator animator = this.rotateAnimator;
                         if (animator != null) {
@@ -546,7 +546,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
 
         if (view != null) {
             ImageLoader.loadResource(this.context, R.drawable.music_player, view);
-            MusicLog.logMusicDebug("=========   点歌 icon visible了   ------ startPlayMusic");
+            LogUtil.info("music", "=========   点歌 icon visible了   ------ startPlayMusic");
             view.setVisibility(0);
             AudioPlayControllerCenter.Companion.getInstance().setPlayMode(11);
         }
@@ -558,7 +558,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
      */
     @Override
     public void hidePlayMusic() {
-        MusicLog.logMusicDebug("=========   点歌 icon INVISIBLE 了   ------ hidePlayMusic  ");
+        LogUtil.info("music", "=========   点歌 icon INVISIBLE 了   ------ hidePlayMusic  ");
         WeakReference<DragView> viewRef = this.musicViewRef;
         DragView view;
         if (viewRef != null) {
@@ -644,7 +644,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
                 // When audio is disabled, the mode is forced to 12 and the button is hidden
                 // without touching the player.
                 AudioPlayControllerCenter.Companion.getInstance().setPlayMode(12);
-                MusicLog.logMusicDebug("=========   点歌 icon gone 了   ------ onDisableAudio");
+                LogUtil.info("music", "=========   点歌 icon gone 了   ------ onDisableAudio");
                 WeakReference<DragView> viewRef = AudioRoomMusicModule.this.getMusicViewRef();
                 DragView view;
                 if (viewRef != null) {
@@ -667,7 +667,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
         this.songListener = new MusicStateListener.AbsMusicListener() {
             @Override
             public void onStartPlaying(@NonNull MusicType musicType) {
-                MusicLog.logMusicDebug("AudioRoomMusicModule -> songTypeListener ->  onStartPlaying, musicType : " + musicType);
+                LogUtil.info("music", "AudioRoomMusicModule -> songTypeListener ->  onStartPlaying, musicType : " + musicType);
                 if (musicType == MusicType.SONG) {
                     AudioPlayControllerCenter.Companion.getInstance().setPlayMode(10);
                     AudioRoomMusicModule.this.songPlaying = true;
@@ -717,7 +717,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
 
             @Override
             public void onPlayCompleted(@NonNull MusicType musicType) {
-                MusicLog.logMusicDebug("AudioRoomMusicModule -> songTypeListener ->  onPlayCompleted, musicType : " + musicType);
+                LogUtil.info("music", "AudioRoomMusicModule -> songTypeListener ->  onPlayCompleted, musicType : " + musicType);
                 if (musicType == MusicType.SONG) {
                     AudioPlayControllerCenter.Companion.getInstance().setPlayMode(12);
                 }
@@ -726,14 +726,14 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
 
             @Override
             public void onPlayEnded(@NonNull MusicType musicType) {
-                MusicLog.logMusicDebug("AudioRoomMusicModule -> songTypeListener ->  onPlayCompleted, musicType : " + musicType);
+                LogUtil.info("music", "AudioRoomMusicModule -> songTypeListener ->  onPlayCompleted, musicType : " + musicType);
             }
 
             // A prepared song resets the state to not playing with progress 0. It marks the
             // current track with playStatue 2 and sets player state 0, then shows the stop icon.
             @Override
             public void onPrepareAlready(@NonNull MusicType musicType) {
-                MusicLog.logMusicDebug("AudioRoomMusicModule -> songTypeListener ->  onPrepareAlready, musicType : " + musicType);
+                LogUtil.info("music", "AudioRoomMusicModule -> songTypeListener ->  onPrepareAlready, musicType : " + musicType);
                 if (musicType == MusicType.SONG) {
                     AudioRoomMusicModule.this.songPlaying = false;
                     AudioRoomMusicModule.lastProgress = 0;
@@ -781,7 +781,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
 
             @Override
             public void onStop(@NonNull MusicType musicType) {
-                MusicLog.logMusicDebug("AudioRoomMusicModule -> songTypeListener ->  onStop, musicType : " + musicType);
+                LogUtil.info("music", "AudioRoomMusicModule -> songTypeListener ->  onStop, musicType : " + musicType);
                 if (musicType == MusicType.SONG) {
                     AudioPlayControllerCenter.Companion.getInstance().setPlayMode(12);
                 }
@@ -792,7 +792,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
             // then sets mode 12.
             @Override
             public void onClose() {
-                MusicLog.logMusicDebug("AudioRoomMusicModule -> songTypeListener ->  onClose");
+                LogUtil.info("music", "AudioRoomMusicModule -> songTypeListener ->  onClose");
                 AppEventObserveManager.getInstance().notifyMusicEventListenerListener(new MusicEvent(7));
                 IpcEventSender.getInstance().sendMusicEvent(7);
                 AudioPlayControllerCenter.Companion.getInstance().setPlayMode(12);
@@ -802,7 +802,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
             // later.
             @Override
             public void onBufferUpdate(int percent) {
-                MusicLog.logMusicDebug("AudioRoomMusicModule -> onLoading ->  percent: " + percent);
+                LogUtil.info("music", "AudioRoomMusicModule -> onLoading ->  percent: " + percent);
                 AudioRoomMusicModule.lastProgress = percent;
                 WeakReference<DragView> viewRef = AudioRoomMusicModule.this.getMusicViewRef();
                 if (viewRef != null) {
@@ -821,7 +821,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
         this.musicListener = new MusicStateListener.AbsMusicListener() {
             @Override
             public void onClose() {
-                MusicLog.logMusicDebug("AudioRoomMusicModule ->musicTypeListener ->  onClose ");
+                LogUtil.info("music", "AudioRoomMusicModule ->musicTypeListener ->  onClose ");
                 AudioRoomMusicModule.this.close();
             }
         };
