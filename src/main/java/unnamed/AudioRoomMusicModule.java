@@ -196,7 +196,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
      */
     @Override
     public void playMusic() {
-        BaseView module = BaseRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
+        BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
         AudioRoomBottomModule2 bottomModule;
         if (module instanceof AudioRoomBottomModule2) {
             bottomModule = (AudioRoomBottomModule2) module;
@@ -256,7 +256,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
 
     @Override
     public void refreshMusicList() {
-        BaseView module = BaseRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
+        BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
         AudioRoomBottomModule2 bottomModule;
         if (module instanceof AudioRoomBottomModule2) {
             bottomModule = (AudioRoomBottomModule2) module;
@@ -387,7 +387,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
     }
 
     @Override
-    @DeprecatedApi(
+    @kotlin.Deprecated(
             message = "不用了"
     )
     public void completePlayMusic() {
@@ -745,7 +745,7 @@ public final class AudioRoomMusicModule extends BaseRoomModule implements VoiceR
 
                     // The module is looked up in the pool by its name, so close() runs on
                     // whichever instance is registered there, not necessarily this one.
-                    BaseView module = BaseRoomModulePool.Companion.getInstance().getModule("AudioRoomMusicModule");
+                    BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomMusicModule");
                     if (module instanceof VoiceRoomMvpView) {
                         ((VoiceRoomMvpView) module).close();
                     }
