@@ -266,7 +266,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
      * 加载房间信息
      */
     public void loadRoomInfo() {
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 ServiceLocator3.getLiveService().getRoomInfo(roomUid, roomId, 1)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<AudioCreateInfo>() {
@@ -294,7 +294,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
         if (AppConfig.INSTANCE.getCurrentRoom() == null) {
             return;
         }
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 ServiceLocator3.getLiveService().getRoomFollowerCount(AppConfig.INSTANCE.getCurrentRoom().owner, roomId)
                         .compose(SchedulerProvider2.applySchedulers())
                         .subscribe(new HttpResultCallback2<VoiceRoomFolloerCountBean>() {
@@ -750,7 +750,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
             newParams.put("roomId", createInfo.liveroom.roomId);
             newParams.put("roomUid", createInfo.liveroom.roomUid);
             newParams.putAll(params);
-            mCompositeSubscription.a(ServiceLocator3.getLiveService().updateRoomInfo(newParams)
+            mCompositeSubscription.add(ServiceLocator3.getLiveService().updateRoomInfo(newParams)
                     .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new HttpResultCallback2<JsonElement>() {
                         @Override

@@ -189,7 +189,7 @@ public abstract class BaseSpecialRoleActivity extends AudioRoomKeyboardActivity 
     private void searchUser(String uid) {
         // The subscription is kept in mCompositeSubscription so the request's life is tied to this
         // screen.
-        mCompositeSubscription.a(HttpBaseApiServiceProvider.apiService().getUserInfoV3(uid, "android").compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<UserInfo>() {
+        mCompositeSubscription.add(HttpBaseApiServiceProvider.apiService().getUserInfoV3(uid, "android").compose(SchedulerProvider2.io()).subscribe(new HttpResultCallback2<UserInfo>() {
             @Override
             public void onSuccess(UserInfo t, String count) {
                 // A success with no user or an empty uid counts as "not found", the same as a
@@ -237,10 +237,10 @@ public abstract class BaseSpecialRoleActivity extends AudioRoomKeyboardActivity 
                             recyclerView.setVisibility(View.GONE);
                             // This always uses empty status 1, whatever getEmptyStatus returns for
                             // the subclass.
-                            getEmptyManager().showEmpty(1);
+                            getEmptyManager().show(1);
                         } else {
                             recyclerView.setVisibility(View.VISIBLE);
-                            getEmptyManager().hideEmpty();
+                            getEmptyManager().dismiss();
                         }
                         // After a removal, the count shows the remaining rows against the maxCount
                         // from the last successful load.
@@ -361,7 +361,7 @@ public abstract class BaseSpecialRoleActivity extends AudioRoomKeyboardActivity 
         // values in that case.
         if (roomAdminBean == null || roomAdminBean.getList() == null) {
             recyclerView.setVisibility(View.GONE);
-            getEmptyManager().showEmpty(getEmptyStatus());
+            getEmptyManager().show(getEmptyStatus());
             return;
         }
         helpUrl = roomAdminBean.helpUrl;
@@ -374,15 +374,15 @@ public abstract class BaseSpecialRoleActivity extends AudioRoomKeyboardActivity 
             // repeated loads add the same rows again.
             adapter.addFirstDataSet(roomAdminBean.getList());
             recyclerView.setVisibility(View.VISIBLE);
-            getEmptyManager().hideEmpty();
+            getEmptyManager().dismiss();
         } else {
             recyclerView.setVisibility(View.GONE);
-            getEmptyManager().showEmpty(getEmptyStatus());
+            getEmptyManager().show(getEmptyStatus());
         }
     }
 
     public void onLoadFailed(int i, String s, SpecialRoleBean bean) {
-        getEmptyManager().showEmpty(getEmptyStatus());
+        getEmptyManager().show(getEmptyStatus());
     }
 
     public final void onHelpClick(TextView v) {
