@@ -3164,17 +3164,17 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         }
         RequestOpenVideoDialogFragment.newInstance(name, roomId, id, avatar).setListener(new RequestOpenVideoDialogFragment.Listener() {
             @Override
-            public void onRefuse() {
+            public void onRefused() {
                 replyVideoRequest(id, 2, avatar);
             }
 
             @Override
-            public void onAgree() {
+            public void onAccepted() {
                 replyVideoRequest(id, 1, avatar);
             }
 
             @Override
-            public void onCancel() {
+            public void onTimeout() {
 
             }
         }).show(getSupportFragmentManager(), "RequestOpenVideoDialog");
