@@ -1207,7 +1207,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
                     if (videoTrinityModule != null) {
                         videoTrinityModule.release();
                     }
-                    PVPManager pvpManager = PVPManager.INSTANCE;
+                    PVPManager pvpManager = PVPManager.instance;
                     if (pvpManager.isPlaying()) {
                         pvpManager.resume();
                         return;
@@ -2415,7 +2415,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     }
 
     public final void startJoinRoom() {
-        DebugLog.d("startJoinRoom  isAudioMessageServiceConnected: " + isAudioMessageServiceConnected
+        DebugLog.log("startJoinRoom  isAudioMessageServiceConnected: " + isAudioMessageServiceConnected
                 + "  AudioRoomManager.getInstance().isCanSendJoin(): " + AudioRoomManager.getInstance().isCanSendJoin());
         // Both preconditions are required: the message service is bound and the launcher has
         // allowed the join. If either is missing, nothing is sent and a later call will retry.
@@ -2468,7 +2468,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (!isQuitRoom) {
             leaveRtcRoom();
             unbindMessageService();
-            PVPManager.INSTANCE.reset();
+            PVPManager.instance.reset();
             MiniGameManager.INSTANCE.release();
             finish();
             // Posted to the main looper so backToMain runs after finish() has been queued, not
@@ -2880,7 +2880,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     public final void joinRoom(String recommendUid) {
         WBLogger.Local.tag(AudioRoomActivity.class.getSimpleName()).d("===joinVoiceRoom==" + ValidationUtils.isNotNull(v2GameConfig));
         if (ValidationUtils.isNotNull(v2GameConfig)) {
-            DebugLog.d("join  cmd  to  server  in AudioRoomActivity,roomId:    " + roomId);
+            DebugLog.log("join  cmd  to  server  in AudioRoomActivity,roomId:    " + roomId);
             PkEventSender.INSTANCE.send("join", RoomUtils.mqttVoiceJoinMessage4Map(roomId, RoomStateManager.INSTANCE.getEnterSource(), recommendUid), null);
         }
     }
@@ -3025,7 +3025,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
         @Override
         public void onStepChanged(WBGameLauncherTaskStep state) {
-            DebugLog.d("AudioRoomActivity  --- step: " + state + "  isConnected: " + AudioRoomManager.getInstance().isConnected());
+            DebugLog.log("AudioRoomActivity  --- step: " + state + "  isConnected: " + AudioRoomManager.getInstance().isConnected());
             // On STEP_SUBSCRIBE_MQTT, the room is built from the shared config; with no config,
             // nothing is built. On STEP_CAN_SEND_JOIN, the permission flag is stored before
             // calling startJoinRoom, which reads it.
@@ -3045,7 +3045,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         public void onGameConfigReady(V2GameConfig config) {
             AppConfig.setGameConfig(config);
             v2GameConfig = config;
-            DebugLog.d("AudioRoomActivity  -- > \u83b7\u53d6\u5230gameConf");
+            DebugLog.log("AudioRoomActivity  -- > \u83b7\u53d6\u5230gameConf");
         }
     };
 
