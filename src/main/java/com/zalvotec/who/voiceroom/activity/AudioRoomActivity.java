@@ -230,7 +230,7 @@ import unnamed.RoomPermissionListener;
 import unnamed.RoomPlaceholder;
 import unnamed.RoomQueueModule;
 import unnamed.RoomStateManager;
-import unnamed.RoomStatus;
+import unnamed.ChatStatusHolder;
 import unnamed.RoomTypeHelper;
 import unnamed.RoomUiListener;
 import unnamed.UserInfoCache;
@@ -711,7 +711,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
     @Override
     public void onHighQualityStatus(HQBean hqBean) {
         if (hqBean != null) {
-            RoomStatus.getInstance().highQualityStatus = hqBean.status;
+            ChatStatusHolder.getInstance().highQualityMode = hqBean.status;
         }
     }
 
@@ -984,7 +984,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         if (data == null) {
             return;
         }
-        RoomStatus.getInstance().publicMessageStatus = data.getStatus();
+        ChatStatusHolder.getInstance().chatStatus = data.getStatus();
 
     }
 
@@ -2536,7 +2536,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             String desc = jsonObject.getString("desc");
             // tspStatus is optional and stored only when the field is present.
             if (jsonObject.has("tspStatus")) {
-                RoomStatus.getInstance().tspStatus = jsonObject.getInt("tspStatus");
+                ChatStatusHolder.getInstance().tspStatus = jsonObject.getInt("tspStatus");
             }
             RoomAnimationManager.INSTANCE.clear();
 
