@@ -159,7 +159,7 @@ import unnamed.BackgroundHelper;
 import unnamed.BaseView;
 import unnamed.BottomMenuListener;
 import com.zalvotec.who.voiceroom.refactor.module.bottom.AudioRoomBottomModule;
-import unnamed.CampManager;
+import unnamed.AudioCampHolder;
 import unnamed.ChatInputListener;
 import com.zalvotec.who.voiceroom.refactor.module.chat.AudioRoomChatModule;
 import unnamed.CloseAudioFloatEvent;
@@ -955,7 +955,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     public void applyCamp(AudioCamp camp) {
         if (skinConfig != null) {
-            CampManager.INSTANCE.getCamp().skinConfigBean = skinConfig;
+            AudioCampHolder.getAudioCamp().skinConfigBean = skinConfig;
         }
         updateCamp(camp);
         AudioRoomFragment fragment = getAudioRoomFragment();
@@ -1677,7 +1677,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
 
     @Nullable
     public List<AudioCamp.Position> getPositions() {
-        AudioCamp camp = CampManager.INSTANCE.getCamp();
+        AudioCamp camp = AudioCampHolder.getAudioCamp();
         // Only the first camp's positions are returned. Any missing level gives null.
         if (camp != null && camp.camps != null && !camp.camps.isEmpty() && camp.camps.get(0) != null && camp.camps.get(0).positions != null) {
             return camp.camps.get(0).positions;
@@ -3607,7 +3607,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = new AudioRoomSetPositionFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("POSITION_COUNT", CampManager.INSTANCE.getPositionCount());
+        bundle.putInt("POSITION_COUNT", AudioCampHolder.getPositionCount());
         fragment.setArguments(bundle);
         transaction.add(fragment, "audioRoomSetPositionFragment");
         transaction.commitAllowingStateLoss();
