@@ -1633,7 +1633,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                     if (!RoomSettings.INSTANCE.isFloatClickEnabled()) {
                         return;
                     }
-                    if (AudioRoomActivity.pausedByFinish && !AudioRoomActivity.destroyed && !inBackground) {
+                    if (AudioRoomActivity.sFinishing && !AudioRoomActivity.sDestroyed && !inBackground) {
                         if (!AudioClickTimerUtil.Companion.getInstance().canClick()) {
                             ToastUtil.show("你操作的太频繁了");
                             return;
