@@ -319,4 +319,20 @@ object AppConfig {
 
     @JvmStatic
     fun isMicOperationHidden(): Boolean = false
+
+    // r6VB: the room calls AudioMessageService makes (AC left them open)
+    // Where the user came into the room from, as the start config says
+    @JvmStatic
+    fun getEnterSource(): String? = gameConfig?.enterSource
+
+    // The music player's room tag: the room id
+    @JvmStatic
+    fun getRoomTag(): String? = getRoomId()
+
+    // No config in the tree marks a game room or a runtime local mute (the pref is read apart)
+    @JvmStatic
+    fun isGameMode(): Boolean = false
+
+    @JvmStatic
+    fun isLocalMuted(): Boolean = false
 }

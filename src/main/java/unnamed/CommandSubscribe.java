@@ -11,8 +11,8 @@ import kotlin.annotation.AnnotationTarget;
 /**
  * Kept at runtime so the command value can be read by reflection; methods only.
  */
-@unnamed.Retention(AnnotationRetention.RUNTIME)
-@unnamed.Target(allowedTargets = {AnnotationTarget.FUNCTION})
+@kotlin.annotation.Retention(AnnotationRetention.RUNTIME)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FUNCTION})
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})
 public @interface CommandSubscribe {

@@ -19,41 +19,43 @@ import androidx.annotation.Nullable;
  * Room event callbacks. Arguments marked NonNull2 must not be null; Nullable2 ones may be null.
  */
 public interface RoomPresenter {
-    void onMqttMessage(@NonNull MqttRevMessage msg);
+    void onKicked(@NonNull MqttRevMessage msg);
 
-    void onMqttCommand(@NonNull MqttRevMessage msg);
+    void onMusicPlayMessage(@NonNull MqttRevMessage msg);
 
-    void onMqttEvent(@NonNull MqttRevMessage msg);
+    void onRadioPlayStatus(@NonNull MqttRevMessage msg);
 
-    void onVChatMessage(@Nullable VChatMessage msg);
+    void onChatMessage(@Nullable VChatMessage msg);
 
     void onRoomLeft();
 
-    void onRoomIdUpdated(@NonNull String roomId);
+    void onRoomError(@NonNull String from);
 
-    void onRoomBasicUpdated(@NonNull VoiceRoomBasic roomBasic);
+    void updateRoomId(@NonNull String roomId);
+
+    void onRoomBasicInfo(@NonNull VoiceRoomBasic roomBasic);
 
     void onTips(@Nullable TipsBean tips);
 
     void onCivilizationTips(@Nullable CivilizationTipsBean tips);
 
-    void onRoomClose(@Nullable RoomCloseTip roomCloseTip);
+    void onRoomClosed(@Nullable RoomCloseTip roomCloseTip);
 
     /**
      * The body may be null even when a code is given.
      */
-    void onCodeMessage(int code, @Nullable String body);
+    void onPlayModeChanged(int code, @Nullable String body);
 
-    void onRoomConfigChanged(@Nullable AudioRoomCommonConfigBean config);
+    void onCommonConfig(@Nullable AudioRoomCommonConfigBean config);
 
-    void onLetter(@Nullable LetterInfo letter);
+    void onLetterReceived(@Nullable LetterInfo letter);
 
-    void onRoomThemeChanged(@Nullable RoomTheme theme);
+    void onRoomTheme(@Nullable RoomTheme theme);
 
-    void onRoomReset();
+    void onPauseAudioMixing();
     void onLiveVideoPermission(@Nullable LiveVideoPermissionBean content);
 
-    void onSwitchRoomStateChanged(@Nullable SwitchRoomState state);
+    void onSwitchRoom(@Nullable SwitchRoomState state);
 
-    void onAudioCampChanged(@Nullable AudioCamp audioCamp);
+    void onAudioCampUpdate(@Nullable AudioCamp audioCamp);
 }

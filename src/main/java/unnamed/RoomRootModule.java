@@ -20,19 +20,18 @@ public final class RoomRootModule extends BaseRoomModule implements VoiceRoomCal
     
     @NonNull
     @Override
-    public String getModuleName() {
+    public String getName2() {
         return "AudioRoomRootModule";
     }
     
-    @Override
     public void onModuleAttached(@Nullable BaseRoomModule module) {
     }
     
     @NonNull
     @Override
-    public List <String> getRegisteredCommands() {
-        // Must match the command named in the @RoomCommand annotation on onRoomInfo.
-        return CollectionHelpers.listOf("roomBasic");
+    public List <String> getCommandList() {
+        // Must match the command named in the @CommandSubscribe annotation on onRoomInfo.
+        return kotlin.collections.CollectionsKt.listOf("roomBasic");
     }
     
     @Nullable
@@ -44,14 +43,14 @@ public final class RoomRootModule extends BaseRoomModule implements VoiceRoomCal
         this.presenter = presenter;
     }
     
-    @RoomCommand(command = "roomBasic")
+    @CommandSubscribe(command = "roomBasic")
     @Override
     public void onRoomInfo(@NonNull VoiceRoomBasic voiceRoomBasic) {
         // The field is read into a local once, so a destroy() between the check and the call
         // cannot cause a null call.
         RoomPresenter presenter = this.presenter;
         if (presenter != null) {
-            presenter.onRoomBasic(voiceRoomBasic);
+            presenter.onRoomBasicInfo(voiceRoomBasic);
         }
     }
     

@@ -256,7 +256,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
         @Override
         public void onAudioMixingFinished() {
-            if (!FeatureFlags.INSTANCE.isGameMode()) {
+            if (!AppConfig.INSTANCE.isGameMode()) {
                 AudioPlayControllerCenter.getInstance().setPlayMode(12);
             }
         }
@@ -277,7 +277,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                 // With the local-mute config set, mixing playout is silenced unless the room is
                 // already locally muted or in game mode.
                 if (AppInfoSpManager.getInstance().getAudioRoomLocalMute() == 1) {
-                    FeatureFlags flags = FeatureFlags.INSTANCE;
+                    AppConfig flags = AppConfig.INSTANCE;
                     if (!flags.isLocalMuted() && !flags.isGameMode()) {
                         RtcManager.getInstance().adjustAudioMixingPlayoutVolume(0);
                     }
@@ -340,7 +340,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
         @Override
         public void onAudioVolumeIndication(AudioVolumeInfo[] frames, int totalVolume) {
-            if (!FeatureFlags.INSTANCE.isLiveMode()) {
+            if (!AppConfig.INSTANCE.isLiveMode()) {
                 // Outside live mode, every non-zero uid that is speaking is checked against the
                 // mic seats. A uid of 0 is skipped.
                 for (int i = 0; i < frames.length; i++) {
@@ -355,7 +355,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             }
 
             if (totalVolume > VOLUME_SPEAK_THRESHOLD) {
-                FeatureFlags.INSTANCE.isLocalMuted();
+                AppConfig.INSTANCE.isLocalMuted();
             }
 
             // Ducking runs only while a record file is loaded and the manager is not already
@@ -551,7 +551,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         WBLogger.logError("AudioMessageService", "handleIntent ==cmd==" + cmd);
         switch (cmd) {
             case 1:
-                gameConfig = FeatureFlags.INSTANCE.getGameConfig();
+                gameConfig = AppConfig.INSTANCE.getGameConfig();
                 roomId = intent.getStringExtra("room_id");
                 // cmd 1 must bind MQTT and set roomId before entering, because enterAudioRoom
                 // reads both.
@@ -578,7 +578,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         MusicManager.Companion companion = MusicManager.Companion;
         companion.init();
         MusicArgs arg = new MusicArgs();
-        FeatureFlags flags = FeatureFlags.INSTANCE;
+        AppConfig flags = AppConfig.INSTANCE;
         arg.setGameConfig(flags.getGameConfig());
         arg.setBizScene(BizScene.AUDIO_ROOM);
         arg.setGameType("2000");
@@ -727,7 +727,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     }
 
     public final void startForegroundIfInRoom() {
-        if (FeatureFlags.INSTANCE.getVoiceRoomBasic() == null) {
+        if (AppConfig.INSTANCE.getVoiceRoomBasic() == null) {
             return;
         }
         showFloatingRoomPermission();
@@ -751,7 +751,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     }
 
     public final void refreshRtcChannel(boolean token) {
-        VoiceRoomBasic basic = FeatureFlags.INSTANCE.getVoiceRoomBasic();
+        VoiceRoomBasic basic = AppConfig.INSTANCE.getVoiceRoomBasic();
         // By operator precedence this returns when basic is null, or when not in the room's
         // channel and token is false. With token true, it joins even when not yet in the channel.
         if (basic == null || !RtcManager.getInstance().isInChannel(ChannelIdConverter.toChannelId(basic.roomId)) && !token) {
@@ -1030,7 +1030,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     public void playRadio(String reason) {
         Log.d("mixing_retry", "调用接口。。。。。");
         logRadioInfo("playRadio from:" + reason);
-        VoiceRoomBasic basic = FeatureFlags.INSTANCE.getVoiceRoomBasic();
+        VoiceRoomBasic basic = AppConfig.INSTANCE.getVoiceRoomBasic();
         if (basic == null) {
             logRadioInfo("playRadio voiceRoomBasic == null");
             return;
@@ -1271,11 +1271,12 @@ public class AudioMessageService extends Service implements GameActivityListener
 
     @Override
     public void onAudioCampUpdate(AudioCamp audioCamp) {
+        AudioCampHolder.setAudioCamp(audioCamp);
         VideoLiveManager videoLiveManager = VideoLiveManager.INSTANCE;
         if (videoLiveManager.getVideoConfig() != null) {
             RoomStatus.getInstance().updateLayout(videoLiveManager.getVideoConfig().sidList, audioCamp, false, null);
         }
-        FeatureFlags flags = FeatureFlags.INSTANCE;
+        AppConfig flags = AppConfig.INSTANCE;
         if (flags.isGameMode() || flags.isLiveMode()) {
             return;
         }
@@ -1356,7 +1357,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     }
 
     public final void completeWatchTime() {
-        VoiceRoomBasic basic = FeatureFlags.INSTANCE.getVoiceRoomBasic();
+        VoiceRoomBasic basic = AppConfig.INSTANCE.getVoiceRoomBasic();
         if (basic == null) {
             WBLogger.Remote.logCustom(2, "voiceRoom", "AudioMessageService: completeWatchTimeTask --- voiceRoomBasic == null", Policy.POLICY_FULL);
             return;
@@ -1575,7 +1576,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             }
             RtcManager.getInstance().leaveChannel();
         }
-        FeatureFlags flags = FeatureFlags.INSTANCE;
+        AppConfig flags = AppConfig.INSTANCE;
         if (flags.isGameMode()) {
             AudioRoomManager.getInstance().stopGame();
         }
@@ -1677,7 +1678,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             }
         }
 
-        FeatureFlags flags = FeatureFlags.INSTANCE;
+        AppConfig flags = AppConfig.INSTANCE;
         VoiceRoomBasic basic = flags.getVoiceRoomBasic();
         if (basic != null) {
             UserInfoSPManager.getInstance().setAudioRoomOwner(basic.owner);
@@ -1700,7 +1701,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     public void onLetterReceived(LetterInfo info) {
         if (info != null && TextUtils.equals(info.getAct(), "receive")) {
             LetterManager.INSTANCE.addLetter(info);
-            String location = FeatureFlags.INSTANCE.getEnterSource();
+            String location = AppConfig.INSTANCE.getEnterSource();
             StatTracker.trackReceiveMessage(roomId, location, info.getOpBy(), info.getContentType(), info.getFromUid(),
                     info.getContent(), info.getFriendFlag() == 1 ? "yes" : "no", info.getMessageId());
         }
@@ -1717,7 +1718,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             intent.putExtra("room_id", roomId);
             intent.putExtra("giftId", giftId);
             intent.putExtra("tagId", tagId);
-            V2GameConfig config = FeatureFlags.INSTANCE.getGameConfig();
+            V2GameConfig config = AppConfig.INSTANCE.getGameConfig();
             if (config != null && config.isFromWander) {
                 intent.putExtra("forbidAnim", true);
             }
@@ -1741,7 +1742,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             }
             Activity activity = ActivityStack.getInstance().findByName("com.zalvotec.who.main.activity.MainActivity");
             GameConfVoiceRoom gameConfVoiceRoom = new GameConfVoiceRoom();
-            VoiceRoomBasic basic = FeatureFlags.INSTANCE.getVoiceRoomBasic();
+            VoiceRoomBasic basic = AppConfig.INSTANCE.getVoiceRoomBasic();
             if (basic != null) {
                 gameConfVoiceRoom.roomUid = basic.owner;
             }
@@ -1763,7 +1764,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     @Override
     public void onRoomTheme(RoomTheme config) {
         if (config != null && config.info != null && ValidationUtils.isNotEmpty(config.info.backgroundMusic)
-                && FeatureFlags.INSTANCE.isRoomOwner()) {
+                && AppConfig.INSTANCE.isRoomOwner()) {
             radioPlayer.prepareMusic(new MusicController.MusicRequest(1, config.info.backgroundMusic), new MusicController.PrepareCallback() {
                 @Override
                 public void onFailure() {
@@ -1828,7 +1829,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                 }
             }
 
-            VoiceRoomBasic basic = FeatureFlags.INSTANCE.getVoiceRoomBasic();
+            VoiceRoomBasic basic = AppConfig.INSTANCE.getVoiceRoomBasic();
             if (basic != null && !isMic && !TextUtils.equals(uid, basic.owner)) {
                 WBLogger.Local.tag("AudioMessageService").d("BroadCastException===" + uid);
                 // uid comes from an int in the volume callback, so parseInt succeeds on that path.
@@ -1839,7 +1840,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
     public void showLiveEndPage() {
         if (!WBRouterGameStateManager.getInstance().checkIsGameRunningAllExceptAudioRoom() && !GameStatusHelper.isGameRunning()) {
-            FeatureFlags flags = FeatureFlags.INSTANCE;
+            AppConfig flags = AppConfig.INSTANCE;
             if (flags.isRoomOwner() && ChatStatusHolder.getInstance().tspStatus != 1 && !AppInfoSpManager.getInstance().isLiveEndHidden()) {
                 VoiceRoomBasic basic = flags.getVoiceRoomBasic();
                 Intent intent = new Intent(this, AudioLiveEndActivity.class);
@@ -1873,7 +1874,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     public void updateRoomState(boolean isOwnedRoom, String ownerNick) {
         this.ownedRoom = isOwnedRoom;
         this.ownerName = ownerNick;
-        FeatureFlags flags = FeatureFlags.INSTANCE;
+        AppConfig flags = AppConfig.INSTANCE;
         VoiceRoomBasic basic = flags.getVoiceRoomBasic();
         if (basic != null) {
             UserInfoSPManager.getInstance().setAudioRoomOwner(basic.owner);
@@ -2027,7 +2028,19 @@ public class AudioMessageService extends Service implements GameActivityListener
         if (gameConfig != null) {
             gameConfig.roomInfo.roomId = roomId;
         }
-        FeatureFlags.INSTANCE.setRoomId(roomId);
+        AppConfig.INSTANCE.setRoomId(roomId);
+    }
+
+    // The room's root module reports that the user left: the service winds down.
+    @Override
+    public void onRoomLeft() {
+        stopService();
+    }
+
+    // A room error closes the room, with where it came from as the reason.
+    @Override
+    public void onRoomError(@NonNull String from) {
+        closeAudioRoom(from);
     }
 
     @Override
