@@ -1054,7 +1054,7 @@ public class AudioRoomManager {
         } else {
             this.roomOpening = false;
             AudioRoomManager.EnterRoomCallback callBack = new AudioRoomManager.EnterRoomCallback(activity, room);
-            GameLaunchCenter.INSTANCE.getRegistry().register(callBack);
+            ListenerRegistry4.getInstance().addListener(callBack);
             Activity target = activity;
             if (activity instanceof AudioRoomCreateActivity && ActivityChecker.getInstance().hasActivity("com.zalvotec.who.main.activity.MainActivity")) {
                 target = ActivityChecker.getInstance().getActivity("com.zalvotec.who.main.activity.MainActivity");
@@ -1290,7 +1290,7 @@ public class AudioRoomManager {
         @Override
         public void onEnterSuccess() {
             AudioRoomManager.getInstance().setAudioMuted(true);
-            GameLaunchCenter.INSTANCE.getRegistry().unregister(this);
+            ListenerRegistry4.getInstance().removeListener(this);
             AudioRoomManager.getInstance().clearJoinState();
             AppEventObserveManager.getInstance().notifyEnterRoomSucess();
         }
@@ -1298,7 +1298,7 @@ public class AudioRoomManager {
         @Override
         public void onNoticeReceived(RoomErrorEvent msg) {
             AudioRoomManager.getInstance().setAudioMuted(true);
-            GameLaunchCenter.INSTANCE.getRegistry().unregister(this);
+            ListenerRegistry4.getInstance().removeListener(this);
             AudioRoomManager.getInstance().clearJoinState();
         }
 
@@ -1312,7 +1312,7 @@ public class AudioRoomManager {
                     return;
                 }
 
-                GameLaunchCenter.INSTANCE.getRegistry().unregister(this);
+                ListenerRegistry4.getInstance().removeListener(this);
                 AudioRoomManager.getInstance().releaseResources();
                 AudioRoomManager.getInstance().resetRoomState();
                 AudioRoomManager.getInstance().clearJoinState();
@@ -1322,7 +1322,7 @@ public class AudioRoomManager {
 
         @Override
         public void onFailure(Throwable throwable) {
-            GameLaunchCenter.INSTANCE.getRegistry().unregister(this);
+            ListenerRegistry4.getInstance().removeListener(this);
             AudioRoomManager.getInstance().setAudioMuted(true);
             AudioRoomManager.getInstance().clearJoinState();
         }
@@ -1337,7 +1337,7 @@ public class AudioRoomManager {
         @Override
         public void onGameLaunchStep(WBGameLauncherTaskStep step, TaskStepEvent event) {
             AudioRoomManager.getInstance().setAudioMuted(true);
-            GameLaunchCenter.INSTANCE.getRegistry().unregister(this);
+            ListenerRegistry4.getInstance().removeListener(this);
             AudioRoomManager.getInstance().releaseResources();
             AudioRoomManager.getInstance().resetRoomState();
             AudioRoomManager.getInstance().clearJoinState();
@@ -1363,7 +1363,7 @@ public class AudioRoomManager {
             }
 
             if (step == WBGameLauncherTaskStep.STEP_COMPLETE) {
-                GameLaunchCenter.INSTANCE.getRegistry().unregister(this);
+                ListenerRegistry4.getInstance().removeListener(this);
                 if (this.isInRoomState()) {
                     V2GameConfig gameConfig = AppConfig.INSTANCE.getGameConfig();
                     if (gameConfig != null && gameConfig.gameConf != null && this.activityRef.get() != null) {

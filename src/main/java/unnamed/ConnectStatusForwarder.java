@@ -27,7 +27,7 @@ public class ConnectStatusForwarder implements ConnectStatusCallback, Channel2 {
             // The status is computed before hasConnected is set, so the first CONNECTED event is
             // mapped with hasConnected still false.
             ConnectStatus status = GameConnectHelper.toCallbackStatus(event.state, hasConnected);
-            if (status != null) delegate.onConnectStatus(event.userId, status);
+            if (status != null) delegate.onConnectStatus(event.clientId, status);
 
             if (event.state == ConnectState.CONNECTED && !hasConnected) {
                 hasConnected = true;

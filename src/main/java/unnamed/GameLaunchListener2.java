@@ -10,12 +10,17 @@ import androidx.annotation.NonNull;
 public interface GameLaunchListener2 extends PopupFragment {
 
     /**
+     * 进房成功
+     */
+    void onEnterSuccess();
+
+    /**
      * 任务进度更新
      */
-    void onTaskStep(@NonNull WBGameLauncherTaskStep step);
+    void onStep(@NonNull WBGameLauncherTaskStep step);
 
     /**
      * V2 游戏配置数据加载完成
      */
-    void onGameConfigLoaded(@NonNull V2GameConfig v2GameConfig);
+    void onConfigReady(@NonNull V2GameConfig v2GameConfig);
 }

@@ -106,7 +106,7 @@ public interface MicSeatProvider {
         @NonNull
         public Set<String> getExcludedKeys() {
             // Empty set rather than null, so callers can iterate without a check.
-            return SetsKtBase.emptySet();
+            return kotlin.collections.SetsKt.emptySet();
         }
     }
 }

@@ -32,7 +32,7 @@ public class UserIdUtils {
     }
 
     public static boolean isStoredUser(@NonNull String uid) {
-        return UserInfoSPManager.getInstance().containsUser(uid);
+        return UserInfoSPManager.getInstance().isCurrentUser(uid);
     }
 
     public static boolean isNotStoredUser(@NonNull String uid) {

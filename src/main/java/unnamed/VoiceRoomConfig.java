@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zalvotec.who.voiceroom.fragment.VoiceRoomLayoutCache;
+import com.zalvotec.who.voiceroom.fragment.CacheConfig2;
 
 public final class VoiceRoomConfig {
 
@@ -42,7 +42,7 @@ public final class VoiceRoomConfig {
         seatCount = visible + rows;
         rowCount = rows;
         visibleCount = seatCount - BASE_OFFSET;
-        VoiceRoomLayoutCache.refreshCacheExpiry();
+        CacheConfig2.refreshCacheExpiry();
     }
 
 }

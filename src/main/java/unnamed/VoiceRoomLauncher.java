@@ -39,7 +39,7 @@ public final class VoiceRoomLauncher {
         // At least one of roomId or recommendId is required. Every failure path posts
         // VoiceRoomEnterFailedEvent so that listeners can reset.
         if (TextUtils.isEmpty(roomId) && TextUtils.isEmpty(recommendId)) {
-            ToastUtil2.showIf(AppConfig2.debugEnabled, "进入语音房失败，roomId 和 recommendId 都为空");
+            ToastUtil2.showDebugToast(AppConfig2.debugEnabled, "进入语音房失败，roomId 和 recommendId 都为空");
             RxBus.get().post(new VoiceRoomEnterFailedEvent());
             return;
         }
@@ -77,7 +77,7 @@ public final class VoiceRoomLauncher {
                     .append("=")
                     .append(model.isSwitchAudioRoom);
         }
-        GameLog2.e("WBVoiceRoomLauncher#startVoiceRoom方法, 路由： " + register);
+        GameLog2.logError("WBVoiceRoomLauncher#startVoiceRoom方法, 路由： " + register);
         RouteNavigator.navigate(context, register.toString());
     }
 }

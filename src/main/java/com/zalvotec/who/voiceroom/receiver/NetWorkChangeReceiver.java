@@ -17,7 +17,7 @@ public class NetWorkChangeReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // 有网络但不是WIFI时提示
         if (NetworkUtils3.isNetworkConnected(context)) {
-            if (!NetworkUtils3.isWifi(context)) {
+            if (!NetworkUtils3.isWifiConnected(context)) {
                 ToastUtil2.show(context.getResources().getString(R.string.audio_net_work_not_wifi_tips));
             }
         }

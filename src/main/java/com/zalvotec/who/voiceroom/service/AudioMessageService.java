@@ -796,7 +796,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         for (int i = 0; i < camp.positions.size(); i++) {
             AudioCamp.Position position = camp.positions.get(i);
             if (position.user != null) {
-                if (UserInfoSPManager.getInstance().isSelf(position.user.uid)) {
+                if (UserInfoSPManager.getInstance().isCurrentUser(position.user.uid)) {
                     if (position.ban == 1) {
                         UserInfoSPManager.getInstance().setMicMuted(Boolean.TRUE);
                         RtcManager.getInstance().enableLocalAudio(false);

@@ -283,7 +283,7 @@ public final class ForegroundServiceChannelInfo implements Parcelable {
         }
 
         // The PendingIntent is read last because writeToParcel writes it last.
-        PendingIntent pendingIntent = PendingIntentParcelHelper.readPendingIntent(parcel);
+        PendingIntent pendingIntent = PendingIntent.readPendingIntentOrNullFromParcel(parcel);
         this.channelId = channelId;
         this.channelName = channelName;
         this.smallIconRes = smallIconRes;

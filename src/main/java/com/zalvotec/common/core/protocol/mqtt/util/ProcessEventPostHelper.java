@@ -45,9 +45,9 @@ public class ProcessEventPostHelper {
         ipcEvent.setForm("main");
         ipcEvent.setName("connect_status");
         ipcEvent.setData(bundle);
-        IpcEventSender2.send(ipcEvent);
+        IpcEventSender2.isEventHandled(ipcEvent);
         //current process
-        WorldMqttManager.getInstance().onConnectStatus(clientId, connectStatus);
+        WorldMqttManager.getInstance().onConnectStatusChanged(clientId, connectStatus);
         EventDispatcher.getInstance().onConnectStatus(clientId, connectStatus);
     }
 }

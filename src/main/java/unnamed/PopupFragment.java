@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalvotec.core.gamestart.listener.WBGameLauncherTaskStep;
+
+/**
+ * What a page that starts a room launch hears back from the launch: an error notice, a refused
+ * launch, a thrown failure and a failed task step.
+ */
+public interface PopupFragment {
+    void onNoticeReceived(@Nullable RoomErrorEvent event);
+
+    void onStatusChanged(@Nullable RoomStatusEvent event);
+
+    void onFailure(@Nullable Throwable throwable);
+
+    void onGameLaunchStep(@NonNull WBGameLauncherTaskStep step, @Nullable TaskStepEvent event);
+}
