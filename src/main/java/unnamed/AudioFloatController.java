@@ -148,7 +148,7 @@ public class AudioFloatController implements TouchEventListener2 {
         if (op == ACTION_CANCEL) {
             listener.onCancelClick();
         } else if (op == ACTION_CONFIRM) {
-            listener.onConfirm();
+            listener.onFloatClick();
         }
         return true;
     }

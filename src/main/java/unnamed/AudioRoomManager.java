@@ -107,7 +107,7 @@ public class AudioRoomManager {
         inviteListener = new EmptyGameInviteListener() {
             @Override
             public void onRemoteText(@Nullable String s) {
-                GameLog2.info("AudioRoomManager中 监听到 teamStarted，退出语音房，然后开始游戏......");
+                GameLog2.logDebug("AudioRoomManager中 监听到 teamStarted，退出语音房，然后开始游戏......");
                 AudioRoomManager.getInstance().checkSpecialOperation(null, "floating_click_room");
             }
         };
@@ -603,7 +603,7 @@ public class AudioRoomManager {
         LoginManager2.reset();
         AudioPlayControllerCenter.getInstance().resetAll();
         if (!keepRoomInfo) {
-            UserInfoSPManager.getInstance().setCurrentAudioRoomOwner(null);
+            UserInfoSPManager.getInstance().setAudioRoomUid(null);
             UserInfoSPManager.getInstance().setCurrentTeamId(null);
             UserInfoSPManager.getInstance().setCurrentRoom(null, null);
             UserInfoSPManager.getInstance().setCurrentGameId(null);
@@ -873,7 +873,7 @@ public class AudioRoomManager {
         controllerCenter.setPlayMode(12);
         MusicEvent event = new MusicEvent(0);
         AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event);
-        UserInfoSPManager.getInstance().setCurrentAudioRoomOwner(null);
+        UserInfoSPManager.getInstance().setAudioRoomUid(null);
         UserInfoSPManager.getInstance().setCurrentTeamId(null);
         UserInfoSPManager.getInstance().setCurrentRoom(null, null);
         UserInfoSPManager.getInstance().setCurrentGameId(null);
@@ -1345,7 +1345,7 @@ public class AudioRoomManager {
 
         @Override
         public void onStep(WBGameLauncherTaskStep step) {
-            GameLog2.info("step --  " + step);
+            GameLog2.logDebug("step --  " + step);
             if (step == WBGameLauncherTaskStep.STEP_START) {
                 AudioRoomManager.getInstance().setAudioMuted(false);
             }

@@ -190,7 +190,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
                 exitDirectly = false;
             } else {
                 RoomModeManager mode = RoomModeManager.INSTANCE;
-                if (mode.isHost()) {
+                if (AppConfig.INSTANCE.isHost()) {
                     isHost = true;
                 }
                 if (isHost) {
@@ -214,7 +214,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
             } else {
                 this.quitReason = "exit_voice";
                 RoomModeManager roomMode = RoomModeManager.INSTANCE;
-                boolean showNoDialog = roomMode.isHost() || roomMode.isAdmin();
+                boolean showNoDialog = AppConfig.INSTANCE.isHost() || AppConfig.INSTANCE.isManager();
                 if (showNoDialog) exitDirectly = false;
             }
         }

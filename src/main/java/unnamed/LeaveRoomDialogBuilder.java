@@ -68,7 +68,7 @@ public class LeaveRoomDialogBuilder {
     public static Pair<String, String> getLeaveRoomTip(String roomId) {
         String title = "温馨提示";
         String msg = "";
-        String mineRoomId = UserInfoSPManager.getInstance().getCurrentRoomId();
+        String mineRoomId = UserInfoSPManager.getInstance().getAudioRoomId();
 
         // An empty roomId means the target is a new room rather than a known one, so only the
         // ownership of the current room picks the text.
@@ -120,7 +120,7 @@ public class LeaveRoomDialogBuilder {
      * wins; the room texts repeat those of getLeaveRoomTip, plus a team-specific set.
      */
     public final void showDialog(Context context, FragmentManager fragmentManager) {
-        String mineRoomId = UserInfoSPManager.getInstance().getCurrentRoomId();
+        String mineRoomId = UserInfoSPManager.getInstance().getAudioRoomId();
 
         if (TextUtils.isEmpty(message)) {
             // Team membership is checked first, so its texts also mention leaving the team and

@@ -58,7 +58,7 @@ public final class PhoneTheme implements Theme {
     static {
         // Only a name with exactly one colon is cut to its suffix, e.g. "app:game" becomes "game".
         // A name with no colon or several colons is kept whole.
-        List jl = kotlin.text.StringsKt.split$default((CharSequence) processName, new String[]{":"}, false, 0, 6, (Object) null);
+        List jl = kotlin.text.StringsKt.split((CharSequence) processName, new String[]{":"}, false, 0);
         if (jl.size() == 2) {
             processName = (String) jl.get(1);
         }

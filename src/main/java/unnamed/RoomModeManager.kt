@@ -20,4 +20,36 @@ object RoomModeManager {
 
     @JvmStatic
     fun getRoomMode(): Int = mode
+
+    // r6VB: the voice room's state AudioRoomManager keeps here (reset on teardown)
+    // When the user entered the room (ms); 0 = no room entered, no stay is reported
+    @JvmStatic
+    var enterTime: Long = 0L
+
+    @JvmStatic
+    var isPkRunning: Boolean = false
+
+    @JvmStatic
+    var pkMode: Int = 0
+
+    @JvmStatic
+    var isRoomOpen: Boolean = false
+
+    @JvmStatic
+    var isNeedRefresh: Boolean = false
+
+    @JvmStatic
+    var isMicLocked: Boolean = false
+
+    @JvmStatic
+    var micState: Int = 0
+
+    @JvmStatic
+    var seatState: Int = 0
+
+    @JvmStatic
+    var isSeatLocked: Boolean = false
+
+    @JvmStatic
+    var isRoomVisible: Boolean = true
 }

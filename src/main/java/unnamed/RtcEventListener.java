@@ -6,7 +6,7 @@ import com.zalvotec.sdk.log.WBLogger;
  * Passes leave-channel and user-offline callbacks on to GameIpcClient, unchanged, after logging
  * them.
  */
-public final class RtcEventListener extends AudioVolumeListener {
+public class RtcEventListener extends AudioVolumeListener {
 
     @Override
     public void onLeaveChannel(int totalDuration) {

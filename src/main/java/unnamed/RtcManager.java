@@ -354,5 +354,82 @@ public final class RtcManager {
         }
     }
 
+    // ---- r6VB: the voice-room service's engine calls. The engine is the AudioManager2 stand-in,
+    // so volumes and effects are kept or logged, not played. ----
+    public static int mixingPlayoutVolume = 100;
+    public static int mixingPublishVolume = 100;
+    public static double effectsVolume = 100.0;
 
+    public final void initEngine() {
+        AudioManager2.getInstance().install();
+    }
+
+    public final void setRtcConfig(RtcConfig config) {
+        AudioManager2.getInstance().setDetailConfig(config);
+    }
+
+    public final void addEventListener(RtcEventListener listener) {
+        AudioManager2.getInstance().addEventHandler(listener);
+    }
+
+    public final void removeEventListener(RtcEventListener listener) {
+        AudioManager2.getInstance().removeEventHandler(listener);
+    }
+
+    public final void adjustRecordingSignalVolume(int volume) {
+        AudioManager2.getInstance().setRecordVolume(volume);
+    }
+
+    public final void muteRemoteAudioStream(int uid, boolean muted) {
+        AudioManager2.getInstance().muteRemoteAudio(uid, muted);
+    }
+
+    public final void startAudioMixing(String url, boolean loop, boolean replace, int startPosition, boolean publish) {
+        AudioManager2.getInstance().playRecordFile(url, loop, replace, startPosition, publish);
+    }
+
+    public final void pauseAudioMixing() {
+        AudioManager2.getInstance().pause();
+    }
+
+    public final void resumeAudioMixing() {
+        AudioManager2.getInstance().resume();
+    }
+
+    public final void adjustAudioMixingPlayoutVolume(int volume) {
+        mixingPlayoutVolume = volume;
+    }
+
+    public final int getAudioMixingPlayoutVolume() {
+        return mixingPlayoutVolume;
+    }
+
+    public final void adjustAudioMixingPublishVolume(int volume) {
+        mixingPublishVolume = volume;
+    }
+
+    public final void setEffectsVolume(double volume) {
+        effectsVolume = volume;
+    }
+
+    public final void preloadEffect(int soundId, String path) {
+        logRtc("preloadEffect " + soundId + " " + path);
+    }
+
+    public final void playEffect(int soundId, String path) {
+        logRtc("playEffect " + soundId + " " + path);
+    }
+
+    public final void muteLocalVideoStream(boolean muted) {
+        logRtc("muteLocalVideoStream " + muted);
+    }
+
+    // No CDN push in the stand-in engine
+    public final boolean isPublishingStream() {
+        return false;
+    }
+
+    public final void removePublishStreamUrl(String url) {
+        logRtc("removePublishStreamUrl " + url);
+    }
 }

@@ -204,13 +204,13 @@ public final class VideoLiveManager {
         // Gson writes a null list as the text "null". Loading that text gives null again, so a
         // null list survives the round trip.
         String beautyJson = gson.toJson(savedBeautyConfigs);
-        UserInfoSPManager.getInstance().saveBeautyConfigsJson(beautyJson);
+        UserInfoSPManager.getInstance().setBeautyConfigN(beautyJson);
         String filterJson = gson.toJson(filterConfigs);
-        UserInfoSPManager.getInstance().saveFilterConfigsJson(filterJson);
+        UserInfoSPManager.getInstance().setFilterConfigN(filterJson);
     }
 
     public final void loadBeautyConfigs() {
-        String beautyJson = UserInfoSPManager.getInstance().getBeautyConfigsJson();
+        String beautyJson = UserInfoSPManager.getInstance().getBeautyConfigN();
         if (beautyJson != null) {
             // The TypeToken subclass keeps the element type, so Gson builds BeautyConfig objects
             // rather than maps.
@@ -218,7 +218,7 @@ public final class VideoLiveManager {
             savedBeautyConfigs = (ArrayList) gson.fromJson(beautyJson, beautyType);
         }
 
-        String filterJson = UserInfoSPManager.getInstance().getFilterConfigsJson();
+        String filterJson = UserInfoSPManager.getInstance().getFilterConfigN();
         if (filterJson != null) {
             Type filterType = (new FilterConfigListType()).getType();
             filterConfigs = (ArrayList) gson.fromJson(filterJson, filterType);

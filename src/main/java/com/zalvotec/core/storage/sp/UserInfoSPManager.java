@@ -4603,4 +4603,81 @@ public class UserInfoSPManager {
     public String getMqttProtocolInfo() {
         return preferences.getString("mqtt_protocol_info", "");
     }
+
+    // ---- r6VB: the voice room's persisted state (AudioMessageService, AudioRoomManager, AudioRoomQuitModule) ----
+
+    // The user's own mic is closed (muted, or banned on the seat); both names read one key
+    public void setMicClosed(Boolean closed) {
+        preferences.encode("audioRoomMicClosed", closed != null && closed);
+    }
+
+    public boolean isMicClosed() {
+        return preferences.getBoolean("audioRoomMicClosed", false);
+    }
+
+    public void setMicMuted(Boolean muted) {
+        setMicClosed(muted);
+    }
+
+    public boolean isMicMuted() {
+        return isMicClosed();
+    }
+
+    public void setOnMic(boolean onMic) {
+        preferences.encode("audioRoomOnMic", onMic);
+    }
+
+    public void setLastRoomId(String roomId) {
+        preferences.encode("lastRoomId", roomId);
+    }
+
+    public String getLastRoomId() {
+        return preferences.getString("lastRoomId", "");
+    }
+
+    public void setNiceRoomId(String niceRoomId) {
+        preferences.encode("niceRoomId", niceRoomId);
+    }
+
+    public void setLastNiceRoomId(String niceRoomId) {
+        preferences.encode("lastNiceRoomId", niceRoomId);
+    }
+
+    public void setAudioRoomActive(boolean active) {
+        preferences.encode("audioRoomActive", active);
+    }
+
+    // The ids of the game the room runs; a room teardown clears them with null
+    public void setCurrentTeamId(String teamId) {
+        preferences.encode("currentTeamId", teamId);
+    }
+
+    public void setCurrentGameId(String gameId) {
+        preferences.encode("currentGameId", gameId);
+    }
+
+    public void setCurrentGroupId(String groupId) {
+        preferences.encode("currentGroupId", groupId);
+    }
+
+    public void setCurrentMatchId(String matchId) {
+        preferences.encode("currentMatchId", matchId);
+    }
+
+    // The cached room data the quit module clears with null
+    public void setRoomInfo(String roomInfo) {
+        preferences.encode("audioRoomInfo", roomInfo);
+    }
+
+    public void setRoomSetting(String roomSetting) {
+        preferences.encode("audioRoomSetting", roomSetting);
+    }
+
+    public void setRoomExtra(String roomExtra) {
+        preferences.encode("audioRoomExtra", roomExtra);
+    }
+
+    public void setRoomState(String roomState) {
+        preferences.encode("audioRoomState", roomState);
+    }
 }

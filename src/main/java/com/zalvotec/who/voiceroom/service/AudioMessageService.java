@@ -130,6 +130,7 @@ import unnamed.RemoteVideoInfo;
 import unnamed.RoomApiProvider;
 import unnamed.RoomMessageDispatcher;
 import unnamed.RoomMessageListener;
+import unnamed.RoomModeManager;
 import unnamed.RoomModule;
 import unnamed.RoomPresenter;
 import unnamed.RoomResourceCleaner;
@@ -504,7 +505,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                 }
             }
             if (audioActivityExists) {
-                AudioRoomManager.getInstance().closeRoom(null, "app_destroy");
+                AudioRoomManager.getInstance().closeAudioRoom(null, "app_destroy");
             }
         }
 
@@ -560,7 +561,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                 reportRoomStart();
                 break;
             case 2:
-                AudioRoomManager.getInstance().closeRoom(null, "floating_click_room");
+                AudioRoomManager.getInstance().closeAudioRoom(null, "floating_click_room");
                 break;
             case 4:
                 enterAudioRoom(0, -1, -1);
@@ -624,7 +625,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         if (AudioRoomForegroundService.Companion.isRunning()) {
             ForegroundServiceHelper.stopForeground(this);
         }
-        UserInfoSPManager.getInstance().setAudioRoomOwner("");
+        UserInfoSPManager.getInstance().setAudioRoomUid("");
         UserInfoSPManager.getInstance().setAudioRoomId("");
     }
 
@@ -741,7 +742,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
     public boolean isFloatingActive() {
         if (floatingWindow != null) {
-            return floatingWindow.isShowing();
+            return floatingWindow.isVisible();
         }
         return false;
     }
@@ -1194,7 +1195,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         rtcJoined = true;
         AudioRoomPlayerHolder.instance.setLevel(2);
         AppConfig.setRoomBasic(voiceRoom);
-        UserInfoSPManager.getInstance().setAudioRoomOwner(voiceRoom.owner);
+        UserInfoSPManager.getInstance().setAudioRoomUid(voiceRoom.owner);
         RoomSettings settings = RoomSettings.INSTANCE;
         settings.setMemberIconRemoveSwitch(voiceRoom.memberIconRemoveSwitch);
         UserInfoHolder.Companion.getInstance().setInRoom(true);
@@ -1218,13 +1219,13 @@ public class AudioMessageService extends Service implements GameActivityListener
             AppEventObserveManager.getInstance().notifyIAudioRoomCloseEventListener(new AudioRoomCloseEvent());
             // For an owned room, closing waits while the room activity is shown.
             if (!isAudioRoomShowing()) {
-                AudioRoomManager.getInstance().setRoomVisible(false);
-                AudioRoomManager.getInstance().closeRoom(null, reason);
+                RoomModeManager.setRoomVisible(false);
+                AudioRoomManager.getInstance().closeAudioRoom(null, reason);
             }
             return;
         }
         WBLogger.Local.tag("AudioMessageService").d("==closeAudioRoom===222");
-        AudioRoomManager.getInstance().closeRoom(null, reason);
+        AudioRoomManager.getInstance().closeAudioRoom(null, reason);
     }
 
     public final void onPhoneRinging() {
@@ -1248,21 +1249,21 @@ public class AudioMessageService extends Service implements GameActivityListener
             WBLogger.Local.tag("AudioMessageService").d("==closeAudioRoom===111");
             AppEventObserveManager.getInstance().notifyIAudioRoomCloseEventListener(new AudioRoomCloseEvent());
             if (!isAudioRoomShowing()) {
-                AudioRoomManager.getInstance().setRoomVisible(false);
+                RoomModeManager.setRoomVisible(false);
                 if (activated) {
-                    AudioRoomManager.getInstance().closeRoomAndFinish(null, "floating_click_room");
+                    AudioRoomManager.getInstance().closeAudioRoom(null, "floating_click_room");
                     return;
                 }
-                AudioRoomManager.getInstance().closeRoom(null, "floating_click_room");
+                AudioRoomManager.getInstance().closeAudioRoom(null, "floating_click_room");
             }
             return;
         }
         WBLogger.Local.tag("AudioMessageService").d("==closeAudioRoom===222");
         if (activated) {
-            AudioRoomManager.getInstance().closeRoomAndFinish(null, "floating_click_room");
+            AudioRoomManager.getInstance().closeAudioRoom(null, "floating_click_room");
             return;
         }
-        AudioRoomManager.getInstance().closeRoom(null, "floating_click_room");
+        AudioRoomManager.getInstance().closeAudioRoom(null, "floating_click_room");
     }
 
     public final void sendHeartBeatRequest() {
@@ -1283,7 +1284,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         if (!flags.isRoomOwner()) {
             if (RoomSettings.INSTANCE.isOnMic()) {
                 if (!lastLiveState && floatingWindow != null) {
-                    floatingWindow.isShowing();
+                    floatingWindow.isVisible();
                 }
                 if (!lastLiveState) {
                     LiveStatusReporter.INSTANCE.onMicUp();
@@ -1414,7 +1415,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
     public void resumeFloatingWindow() {
         if (floatingWindow != null) {
-            floatingWindow.resume();
+            floatingWindow.showAgain();
         }
     }
 
@@ -1570,7 +1571,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         // -1 marks the radio as not started, so playRadio and onRadioPlayStatus start from a fresh
         // fetch.
         RoomSettings.INSTANCE.setRadioPlayMode(-1);
-        if (RtcManager.getInstance().isEngineCreated()) {
+        if (RtcManager.getInstance().isEngineActive()) {
             if (RtcManager.getInstance().isPublishingStream()) {
                 RtcManager.getInstance().removePublishStreamUrl("");
             }
@@ -1580,7 +1581,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         if (flags.isGameMode()) {
             AudioRoomManager.getInstance().stopGame();
         }
-        if (floatingWindow != null && floatingWindow.isShowing()) {
+        if (floatingWindow != null && floatingWindow.isVisible()) {
             floatingWindow.dismiss();
         }
         boolean isGameRunning = WBRouterGameStateManager.getInstance().checkIsGameRunningAllExceptAudioRoom()
@@ -1681,7 +1682,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         AppConfig flags = AppConfig.INSTANCE;
         VoiceRoomBasic basic = flags.getVoiceRoomBasic();
         if (basic != null) {
-            UserInfoSPManager.getInstance().setAudioRoomOwner(basic.owner);
+            UserInfoSPManager.getInstance().setAudioRoomUid(basic.owner);
             UserInfoSPManager.getInstance().setAudioRoomId(roomId);
             UserInfoSPManager.getInstance().setLastRoomId(roomId);
             if (!RoomSettings.INSTANCE.isOnMic() && !flags.isRoomOwner()) {
@@ -1877,7 +1878,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         AppConfig flags = AppConfig.INSTANCE;
         VoiceRoomBasic basic = flags.getVoiceRoomBasic();
         if (basic != null) {
-            UserInfoSPManager.getInstance().setAudioRoomOwner(basic.owner);
+            UserInfoSPManager.getInstance().setAudioRoomUid(basic.owner);
             UserInfoSPManager.getInstance().setAudioRoomId(roomId);
             UserInfoSPManager.getInstance().setLastRoomId(roomId);
             if (!RoomSettings.INSTANCE.isOnMic() && !flags.isRoomOwner()) {
@@ -1917,7 +1918,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
     @Override
     public void onChatMessage(VChatMessage vChatMessage) {
-        if ((floatingWindow != null && floatingWindow.isShowing()) || roomActive) {
+        if ((floatingWindow != null && floatingWindow.isVisible()) || roomActive) {
             if (chatManager != null && vChatMessage != null) {
                 chatManager.addMessage(vChatMessage);
             }
@@ -2047,7 +2048,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     public void onKicked(@NonNull MqttRevMessage message) {
         // The flag is set before handling, so onKickAndClose ignores the same kick.
         AudioRoomManager.getInstance().setChannelActive(true);
-        if ((floatingWindow != null && floatingWindow.isShowing()) || roomActive) {
+        if ((floatingWindow != null && floatingWindow.isVisible()) || roomActive) {
             handleKickMessage(message.getBodyString());
             return;
         }
@@ -2300,8 +2301,8 @@ public class AudioMessageService extends Service implements GameActivityListener
 
             // Only a visitor's shown floating room is closed here. Listeners are notified in every
             // case.
-            if (context.floatingWindow != null && context.floatingWindow.isShowing() && !context.ownedRoom) {
-                AudioRoomManager.getInstance().closeRoom(null, "close_floating_voice");
+            if (context.floatingWindow != null && context.floatingWindow.isVisible() && !context.ownedRoom) {
+                AudioRoomManager.getInstance().closeAudioRoom(null, "close_floating_voice");
             }
             AppEventObserveManager.getInstance().notifyIAudioRoomCloseEventListener(new AudioRoomCloseEvent());
         }
