@@ -225,4 +225,62 @@ public class AudioManager2 {
     private void log(String message) {
         RtcLog.info("AudioManager2", message);
     }
+
+    // ---- r6VB: the room's music and video switches (AudioRoomManager, VideoLiveManager). No
+    // vendor engine is wired in, so these keep the state and log. ----
+    private boolean musicEnabled = true;
+    private boolean musicPaused;
+    private boolean videoEnabled;
+    private boolean localVideoEnabled;
+    private boolean allVideoMuted;
+    private String relayChannelId;
+
+    public void setMusicEnabled(boolean enabled) {
+        musicEnabled = enabled;
+    }
+
+    public void setMusicPaused(boolean paused) {
+        musicPaused = paused;
+    }
+
+    // Everything the room plays stops: the record playback and the room sound
+    public void stopAllAudio() {
+        stopRecordPlayback();
+        pause();
+    }
+
+    public void stopRecording() {
+        stopRecordPlayback();
+    }
+
+    // Relays the room's audio to another channel (video PK); "" stops the relay
+    public void relayChannel(String channelId) {
+        relayChannelId = channelId;
+        log("relayChannel " + channelId);
+    }
+
+    public void setVideoEnabled(boolean enabled) {
+        videoEnabled = enabled;
+    }
+
+    public void setLocalVideoEnabled(boolean enabled) {
+        localVideoEnabled = enabled;
+    }
+
+    public void setAllVideoMuted(boolean muted) {
+        allVideoMuted = muted;
+    }
+
+    public void setRemoteVideoMuted(int uid, boolean muted) {
+        log("setRemoteVideoMuted, uid: " + uid + ", muted: " + muted);
+    }
+
+    public void stopLocalPreview() {
+        localVideoEnabled = false;
+    }
+
+    public String getDebugInfo() {
+        return "channel: " + channelId + ", joined: " + channelJoined + ", role: " + clientRole
+                + ", music: " + musicEnabled + "/" + musicPaused + ", relay: " + relayChannelId;
+    }
 }

@@ -423,8 +423,8 @@ public class AudioRoomManager {
     public void pauseMusic() {
         AudioManager2.getInstance().setMusicEnabled(false);
         AudioManager2.getInstance().setMusicPaused(true);
-        AudioManager2.getInstance().pausePlayback();
-        AudioManager2.getInstance().clearMusicQueue();
+        AudioManager2.getInstance().pause();
+        AudioManager2.getInstance().stopRecordPlayback();
         MusicEvent event = new MusicEvent(2);
         AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event);
     }
@@ -433,7 +433,7 @@ public class AudioRoomManager {
         AudioManager2.getInstance().setMusicEnabled(true);
         AudioManager2.getInstance().setMusicPaused(false);
         if (AudioPlayControllerCenter.getInstance().getPlayMode() == 10 || VoiceMusicPlayer.getInstance().getPlayState() == 3) {
-            AudioManager2.getInstance().resumePlayback();
+            AudioManager2.getInstance().resume();
             MusicEvent event = new MusicEvent(1);
             AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event);
         }
@@ -441,10 +441,10 @@ public class AudioRoomManager {
         RoomModeManager roomMode = RoomModeManager.INSTANCE;
 
         if ((roomMode.isPkRunning() && roomMode.getPkMode() == 1) || PVPManager.instance.isBgMusicPlaying()) {
-            AudioManager2.getInstance().resumePlayback();
+            AudioManager2.getInstance().resume();
         }
 
-        AudioManager2.getInstance().resumeMixing();
+        AudioManager2.getInstance().resume();
     }
 
     public boolean hasPlayingTag(int tagId) {
@@ -737,8 +737,8 @@ public class AudioRoomManager {
                 VoiceMusicPlayer.getInstance().pauseIfPlaying();
                 AudioManager2.getInstance().setMusicEnabled(false);
                 AudioManager2.getInstance().setMusicPaused(true);
-                AudioManager2.getInstance().pausePlayback();
-                AudioManager2.getInstance().clearMusicQueue();
+                AudioManager2.getInstance().pause();
+                AudioManager2.getInstance().stopRecordPlayback();
                 MusicEvent event = new MusicEvent(2);
                 AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event);
             }
@@ -793,12 +793,12 @@ public class AudioRoomManager {
                     AudioManager2.getInstance().setMusicEnabled(true);
                     AudioManager2.getInstance().setMusicPaused(false);
                     if (AudioPlayControllerCenter.getInstance().getPlayMode() == 10 || VoiceMusicPlayer.getInstance().getPlayState() == 3 || RoomModeManager.INSTANCE.getRoomMode() == 1 || PVPManager.instance.isBgMusicPlaying()) {
-                        AudioManager2.getInstance().resumePlayback();
+                        AudioManager2.getInstance().resume();
                         MusicEvent event = new MusicEvent(1);
                         AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event);
                     }
 
-                    AudioManager2.getInstance().resumeMixing();
+                    AudioManager2.getInstance().resume();
                     VoiceMusicPlayer.getInstance().playCurrent(false);
                 }
 
@@ -821,8 +821,8 @@ public class AudioRoomManager {
                 if (duck) {
                     AppInfoSpManager.getInstance().setAudioRoomLocalMute(1);
                     AudioManager2.getInstance().setRecordVolume(0);
-                    AudioManager2.getInstance().setPlayoutVolume(0);
-                    AudioManager2.getInstance().setMixingVolume(0.0);
+                    AudioManager2.getInstance().setVoiceVolume(0);
+                    AudioManager2.getInstance().setAudioVolume(0.0);
                     MusicManager musicManager = MusicManager.companion.getInstance();
                     if (musicManager != null) {
                         musicManager.pausePlay();
@@ -830,8 +830,8 @@ public class AudioRoomManager {
                 } else {
                     AppInfoSpManager.getInstance().setAudioRoomLocalMute(0);
                     AudioManager2.getInstance().setRecordVolume(100);
-                    AudioManager2.getInstance().setPlayoutVolume(volume);
-                    AudioManager2.getInstance().setMixingVolume(100.0);
+                    AudioManager2.getInstance().setVoiceVolume(volume);
+                    AudioManager2.getInstance().setAudioVolume(100.0);
                     MusicManager musicManager = MusicManager.companion.getInstance();
                     if (musicManager != null) {
                         musicManager.resetVolumeAfterStop();
@@ -905,7 +905,7 @@ public class AudioRoomManager {
             WBLogger.Remote.logError("VideoRoomPk", "--AudioRoomManager #closeAgora ==== stopChannelMediaRelay调用");
         }
 
-        if (AudioManager2.getInstance().isJoined()) {
+        if (AudioManager2.getInstance().isInRoom()) {
             AudioManager2.getInstance().relayChannel("");
         }
 
@@ -920,10 +920,10 @@ public class AudioRoomManager {
         if (!ToggleFlags.INSTANCE.isLiveEnabled()) {
             AudioManager2.getInstance().leaveChannel();
             if (releaseEngine) {
-                AudioManager2.getInstance().releaseEngine();
+                AudioManager2.getInstance().destroy();
             }
         } else {
-            AudioManager2.getInstance().setLiveMode(2);
+            AudioManager2.getInstance().setClientRole(2);
             AudioManager2.getInstance().setVideoEnabled(false);
         }
 
@@ -945,7 +945,7 @@ public class AudioRoomManager {
      */
     public void startAudioRoom(Context context, V2GameConfig gameConfig, String from, int liveType, RtcTokenConfig tokenConfig) {
         if (tokenConfig != null) {
-            AudioManager2.getInstance().initEngine(new EngineConfig(tokenConfig)).start();
+            AudioManager2.getInstance().init(new EngineConfig(tokenConfig)).install();
             Logger2.info("AudioRoomManager", "startAudioRoom 方法内 rtc异步初始化时开始进入房间, ");
             GameTypeReset.setGameType(2000, 0);
             if (gameConfig != null) {

@@ -144,7 +144,7 @@ public final class VideoLiveManager {
         // user's own is unmuted, so users dropped from the old list stay muted. A non-numeric id
         // throws during parsing.
         if (uidList.size() > 0) {
-            if (AudioManager2.getInstance().isRtcConnected()) {
+            if (AudioManager2.getInstance().isInRoom()) {
                 AudioManager2.getInstance().setAllVideoMuted(true);
 
                 for (String id : uidList) {
