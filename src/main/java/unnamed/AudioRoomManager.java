@@ -186,7 +186,7 @@ public class AudioRoomManager {
         } else {
             if (this.connection != null) {
                 if (!this.connection.isConnected()) {
-                    RustLogger.log("===>[Rust] exitAndCloseConnection audioRoomConnection isConnected false", "AudioRoomManager");
+                    RustLogger.info("===>[Rust] exitAndCloseConnection audioRoomConnection isConnected false", "AudioRoomManager");
                 }
                 // Captured so the log lines inside the callbacks show the id of the connection
                 // that was open when the exit began.
@@ -202,7 +202,7 @@ public class AudioRoomManager {
                             return;
                         }
                         markTimedOut();
-                        RustLogger.log("===>[Rust] exitAndCloseConnection onFailure [ " + clientId + " ] " + "timeOut=" + isCompleted(), "AudioRoomManager");
+                        RustLogger.info("===>[Rust] exitAndCloseConnection onFailure [ " + clientId + " ] " + "timeOut=" + isCompleted(), "AudioRoomManager");
                         Log.d("exit_", "onFailure: thread:  " + Thread.currentThread());
                         // The publish callback may arrive off the main thread (the thread is
                         // logged just above). Teardown and the caller's callback are posted to the
@@ -224,7 +224,7 @@ public class AudioRoomManager {
                             return;
                         }
                         markTimedOut();
-                        RustLogger.log("===>[Rust] exitAndCloseConnection onSuccess [ " + clientId + " ] " + "timeOut=" + isCompleted(), "AudioRoomManager");
+                        RustLogger.info("===>[Rust] exitAndCloseConnection onSuccess [ " + clientId + " ] " + "timeOut=" + isCompleted(), "AudioRoomManager");
                         Log.d("exit_", "onSuccess: thread:  " + Thread.currentThread());
                         Handler mainHandler = new Handler(Looper.getMainLooper());
                         Runnable task = () -> {
@@ -253,7 +253,7 @@ public class AudioRoomManager {
                     }
                 }, 1500L);
             } else {
-                RustLogger.log("===>[Rust] exitAndCloseConnection audioRoomConnection == null ", "AudioRoomManager");
+                RustLogger.info("===>[Rust] exitAndCloseConnection audioRoomConnection == null ", "AudioRoomManager");
                 realDisconnect();
                 if (callback != null) {
                     callback.call();
@@ -482,7 +482,7 @@ public class AudioRoomManager {
                                 @Override
                                 public void run() {
                                     WBLogger.Local.tag("AudioRoomManager").d("closeRust: onError");
-                                    RustLogger.log("===>[Rust] 彻底销毁 Channel close-onError [ " + connectionId + " ] .......", "AudioRoomManager");
+                                    RustLogger.info("===>[Rust] 彻底销毁 Channel close-onError [ " + connectionId + " ] .......", "AudioRoomManager");
                                     REventAction ractionFail = new REventAction(REventAction.Action.DISCONNECT, REventAction.RESULT.FAIL, clientIdentifier);
                                     mqttStateHandlerRust(ractionFail);
                                 }
@@ -495,7 +495,7 @@ public class AudioRoomManager {
                                 @Override
                                 public void run() {
                                     WBLogger.Local.tag("AudioRoomManager").d("closeRust: onSuccess");
-                                    RustLogger.log("===>[Rust] 彻底销毁 Channel close-onSuccess [ " + connectionId + " ] .......", "AudioRoomManager");
+                                    RustLogger.info("===>[Rust] 彻底销毁 Channel close-onSuccess [ " + connectionId + " ] .......", "AudioRoomManager");
                                     REventAction ractionSuccess = new REventAction(REventAction.Action.DISCONNECT, REventAction.RESULT.SUCCESS, clientIdentifier);
                                     mqttStateHandlerRust(ractionSuccess);
                                 }
@@ -515,7 +515,7 @@ public class AudioRoomManager {
                             MqttChannel.mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    RustLogger.log("===>[Rust] 彻底销毁 Channel close-onError 1 [ " + connectionId + " ] .......", "AudioRoomManager");
+                                    RustLogger.info("===>[Rust] 彻底销毁 Channel close-onError 1 [ " + connectionId + " ] .......", "AudioRoomManager");
                                     REventAction ractionFail = new REventAction(REventAction.Action.DISCONNECT, REventAction.RESULT.FAIL, connectionId);
                                     mqttStateHandlerRust(ractionFail);
                                 }
@@ -527,7 +527,7 @@ public class AudioRoomManager {
                             MqttChannel.mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    RustLogger.log("===>[Rust] 彻底销毁 Channel close-onSuccess 1 [ " + connectionId + " ] .......", "AudioRoomManager");
+                                    RustLogger.info("===>[Rust] 彻底销毁 Channel close-onSuccess 1 [ " + connectionId + " ] .......", "AudioRoomManager");
                                     REventAction ractionSuccess = new REventAction(REventAction.Action.DISCONNECT, REventAction.RESULT.SUCCESS, connectionId);
                                     mqttStateHandlerRust(ractionSuccess);
                                 }
@@ -545,7 +545,7 @@ public class AudioRoomManager {
             // With no connection there will be no DISCONNECT event, so the close callback is fired
             // here directly.
             closeRoomCallback();
-            RustLogger.log("===>[Rust] realDisconnect audioRoomConnection = null", "AudioRoomManager");
+            RustLogger.info("===>[Rust] realDisconnect audioRoomConnection = null", "AudioRoomManager");
         }
 
     }
@@ -946,7 +946,7 @@ public class AudioRoomManager {
     public void startAudioRoom(Context context, V2GameConfig gameConfig, String from, int liveType, RtcTokenConfig tokenConfig) {
         if (tokenConfig != null) {
             AudioManager2.getInstance().init(new EngineConfig(tokenConfig)).install();
-            Logger2.info("AudioRoomManager", "startAudioRoom 方法内 rtc异步初始化时开始进入房间, ");
+            Logger2.i("AudioRoomManager", "startAudioRoom 方法内 rtc异步初始化时开始进入房间, ");
             GameTypeReset.setGameType(2000, 0);
             if (gameConfig != null) {
                 AppConfig.INSTANCE.setGameConfig(gameConfig);
@@ -1120,7 +1120,7 @@ public class AudioRoomManager {
      */
     public final void connectMqttBroker(V2GameConfig.MqttConf mqttConf, String roomId) {
         if (mqttConf != null && !TextUtils.isEmpty(UserSession.getUserId())) {
-            RustLogger.logConnect(mqttConf.host, mqttConf.port, "AudioRoomManager");
+            RustLogger.logConnEnv(mqttConf.host, mqttConf.port, "AudioRoomManager");
             this.connection = GameConnectHelper.createMqttConnection(mqttConf, roomId);
             WBLogger.Local.tag("AudioRoomManager").d("mqtt:添加mqtt监听1111" + this.audioService);
             if (mqttListener == null) {

@@ -61,4 +61,11 @@ public final class FeatureSwitch {
     public boolean isAudioRoomActive() {
         return isActive() && isInAudioRoom();
     }
+
+    // r6VB: the user waits in the room's mic queue (排麦). No message in the tree sets it yet.
+    public volatile boolean inQueue = false;
+
+    public boolean isInQueue() {
+        return inQueue;
+    }
 }

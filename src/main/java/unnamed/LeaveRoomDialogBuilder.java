@@ -84,7 +84,7 @@ public class LeaveRoomDialogBuilder {
                     if (TextUtils.equals(mineRoomId, LiveRoomHelper.getMyRoomId())) {
                         msg = "你确定要关闭当前所在房间，进入其它房间";
                     } else {
-                        if (FeatureSwitch.INSTANCE.isInMicQueue()) {
+                        if (FeatureSwitch.INSTANCE.isInQueue()) {
                             msg = "你正在排麦序，确定进入其他房间吗?";
                         } else {
                             msg = "你确定要退出当前所在房间，进入其它房间";
@@ -131,7 +131,7 @@ public class LeaveRoomDialogBuilder {
                 if (!TextUtils.equals(roomId, mineRoomId)) {
                     if (TextUtils.equals(mineRoomId, LiveRoomHelper.getMyRoomId())) {
                         message = "你当前为房主，是否关闭直播并离开组队，继续？";
-                    } else if (FeatureSwitch.INSTANCE.isInMicQueue()) {
+                    } else if (FeatureSwitch.INSTANCE.isInQueue()) {
                         message = "你正在排麦序，是否退出房间并离开组队，继续？";
                     } else {
                         message = "你正在直播间，是否退出房间并离开组队，继续？";
@@ -143,7 +143,7 @@ public class LeaveRoomDialogBuilder {
                         message = "确定退出当前房间，开始我的直播？";
                     } else if (TextUtils.equals(mineRoomId, LiveRoomHelper.getMyRoomId())) {
                         message = "你确定要关闭当前所在房间，进入其它房间";
-                    } else if (FeatureSwitch.INSTANCE.isInMicQueue()) {
+                    } else if (FeatureSwitch.INSTANCE.isInQueue()) {
                         message = "你正在排麦序，确定进入其他房间吗?";
                     } else {
                         message = "你确定要退出当前所在房间，进入其它房间";
@@ -157,6 +157,6 @@ public class LeaveRoomDialogBuilder {
                 }
             }
         }
-        ((SystemDialogFragment.Builder) DialogBuilder.with(context, fragmentManager).setTitle("温馨提示").setContent(message).setDismissListener(dismissListener).setButtonListeners(negativeListener, positiveListener).setCancelListener(cancelListener)).show();
+        ((SystemDialogFragment.Builder) SystemDialogFragment.createBuilder(context, fragmentManager).setTitle("温馨提示").setContent(message).setDismissListener(dismissListener).setButtonListeners(negativeListener, positiveListener).setCancelListener(cancelListener)).show();
     }
 }

@@ -83,10 +83,11 @@ public final class TabletTheme implements Theme {
         }
     }
 
-    // The same texts the leave-room dialog shows; no confirmation flag is known here
+    // The texts the leave-room dialog shows for the room asked about (the receiver passes the same
+    // string as the room id); no confirmation flag is known here
     @Override
     public void getCloseDialogContent(@Nullable String jsonDataOfOrder, @NotNull Function1<? super OpCloseDialogContents, Unit> callback) {
-        Pair<String, String> tip = LeaveRoomDialogBuilder.getLeaveRoomTip(AppConfig.INSTANCE.getRoomId());
+        Pair<String, String> tip = LeaveRoomDialogBuilder.getLeaveRoomTip(jsonDataOfOrder);
         callback.invoke(new OpCloseDialogContents(false, tip.first, tip.second));
     }
 
