@@ -311,7 +311,7 @@ public class AudioRoomManager {
             if (this.connection == null) {
                 connection = GameConnectHelper.createMqttConnection(gameConfig.mqttConf, gameConfig.getRoomId());
                 if (AppConfig2.debugEnabled) {
-                    if (connection.getProtocol() == 2) {
+                    if (connection.getProtocolVersion() == 2) {
                         ToastUtil2.show("[Debug]语音房内长连接--Rust");
                     } else {
                         ToastUtil2.show("[Debug]语音房内长连接--原生");
@@ -470,7 +470,7 @@ public class AudioRoomManager {
             // main thread and fed into mqttStateHandlerRust as a DISCONNECT event, which finishes
             // any deferred close. Other protocols disconnect or close directly and produce no such
             // event here.
-            if (connection.getProtocol() == 2) {
+            if (connection.getProtocolVersion() == 2) {
                 if (connection.isConnected()) {
                     String clientIdentifier = connection.getClientIdentifier();
                     String connectionId = connection.getConnectionId();
@@ -681,7 +681,7 @@ public class AudioRoomManager {
                         V2GameConfig.MqttConf mqttConf = gameConfig.mqttConf;
                         if (mqttConf != null) {
                             this.topicS2C = MqttUtils.getTopicGameS2C(mqttConf.topic);
-                            this.connection.subscribe(this.topicS2C, false);
+                            this.connection.subscribe(this.topicS2C);
                             return;
                         }
                     }
@@ -1131,7 +1131,7 @@ public class AudioRoomManager {
                 this.connection.connect(mqttConf);
             } else {
                 this.topicS2C = MqttUtils.getTopicGameS2C(mqttConf.topic);
-                this.connection.subscribe(this.topicS2C, false);
+                this.connection.subscribe(this.topicS2C);
             }
         }
     }
@@ -1146,7 +1146,7 @@ public class AudioRoomManager {
                 topic = MqttUtils.getTopicS2C(gameConfig.mqttConf.topic);
             }
 
-            this.connection.unsubscribe(topic);
+            this.connection.unsubscribe(topic, false);
         }
     }
 

@@ -54,12 +54,12 @@ public final class MqttConnection2 implements MqttConfigHandler {
 
          }
       };
-      this.client.addConnectStateListener(this.connectStateCallback);
+      this.client.addListener(this.connectStateCallback);
    }
 
    @Override
-   public void publishMessage(MessagePacket message) {
-      this.client.publishMessage(message);
+   public void publishMessage(Message2 message) {
+      this.client.publish(message);
    }
 
    @Override
@@ -74,13 +74,13 @@ public final class MqttConnection2 implements MqttConfigHandler {
    }
 
    @Override
-   public void sendMessage(MessagePacket message) {
-      this.client.sendMessage(message);
+   public void sendMessage(Message2 message) {
+      this.client.publish(message);
    }
 
    @Override
-   public void setCallback(MessageCallback callback) {
-      this.client.setCallback(callback);
+   public void setCallback(MqttMessageCallback callback) {
+      this.client.addMessageCallback(callback);
    }
 
    @Override
@@ -122,5 +122,20 @@ public final class MqttConnection2 implements MqttConfigHandler {
    @Override
    public void close() {
       this.client.close();
+   }
+
+   @Override
+   public void addListener(@NonNull MqttMessageCallback listener) {
+      this.client.addMessageCallback(listener);
+   }
+
+   @Override
+   public void removeListener(@NonNull MqttMessageCallback listener) {
+      this.client.removeMessageCallback(listener);
+   }
+
+   @Override
+   public void closeChannel(@Nullable ByteCallback callback) {
+      this.client.closeChannel(callback);
    }
 }

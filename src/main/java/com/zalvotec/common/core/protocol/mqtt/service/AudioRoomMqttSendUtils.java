@@ -10,7 +10,7 @@ import java.util.Map;
 import unnamed.GsonHolder;
 import unnamed.MainHandlerHolder;
 import unnamed.MqttCallback;
-import unnamed.MqttPacket;
+import unnamed.MqttMessage;
 import unnamed.Message2;
 import unnamed.PublishObserver;
 import unnamed.WorkAction;
@@ -78,12 +78,12 @@ public class AudioRoomMqttSendUtils {
                 if (body != null) {
                     bodyStr = GsonHolder.getGson().toJson(body);
                 }
-                MqttPacket m1 = new MqttPacket(topic, cmd, bodyStr, roomId);
+                MqttMessage m1 = new MqttMessage(topic, cmd, bodyStr, roomId);
                 // The full publish topic is the point-to-point prefix plus the game topic.
                 String completeTopic = MqttUtils.getTopicPtPrefix() + topic;
                 Message2 event = new Message2();
                 event.topic = completeTopic;
-                event.payload = m1.encode();
+                event.payload = m1.getData();
                 RMqttManager.getInstance().getRMqttChannel(ip, port, roomId, keepalive).publish(event);
             }
         });
@@ -95,11 +95,11 @@ public class AudioRoomMqttSendUtils {
                                               V2GameConfig v2GameConfig,
                                               @Nullable PublishObserver callback) {
         final String roomId = v2GameConfig.getRoomId();
-        MqttPacket m1 = new MqttPacket(topic, cmd, body, roomId);
+        MqttMessage m1 = new MqttMessage(topic, cmd, body, roomId);
         String completeTopic = MqttUtils.getTopicPtPrefix() + topic;
         Message2 event = new Message2();
         event.topic = completeTopic;
-        event.payload = m1.encode();
+        event.payload = m1.getData();
 
         final String ip = v2GameConfig.mqttConf.host;
         final int port = v2GameConfig.mqttConf.port;
@@ -107,7 +107,7 @@ public class AudioRoomMqttSendUtils {
 
         // The channel is looked up by host, port, room id and keepalive, so each room publishes on
         // its own channel.
-        RMqttManager.getInstance().getRMqttChannel(ip, port, roomId, keepalive).publishWithObserver(event, callback);
+        RMqttManager.getInstance().getRMqttChannel(ip, port, roomId, keepalive).publish(event, callback);
     }
 
 }

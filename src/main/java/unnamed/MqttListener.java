@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.google.gson.JsonSyntaxException;
+import com.zalvotec.core.mqtt.bean.MqttRevMessage;
+import com.zalvotec.who.voiceroom.service.AudioMessageService;
+
+/**
+ * Hands the room connection's MQTT messages to the voice-room service, parsed the way the other
+ * MQTT receivers parse them (the payload is the JSON of an MqttRevMessage).
+ */
+public class MqttListener implements MqttMessageCallback {
+    @Nullable
+    public final AudioMessageService service;
+
+    public MqttListener(@Nullable AudioMessageService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void msgReceive(MqttMessage2 message) {
+        if (service == null || message == null || message.payload == null) {
+            return;
+        }
+        try {
+            String body = new String(message.payload);
+            MqttRevMessage revMessage = GsonHolder.getGson().fromJson(body, MqttRevMessage.class);
+            service.onMessageArrived(message.topic, revMessage, body);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
+    }
+}
