@@ -432,4 +432,17 @@ public final class RtcManager {
     public final void removePublishStreamUrl(String url) {
         logRtc("removePublishStreamUrl " + url);
     }
+
+    public static MixingCompleteListener mixingCompleteListener;
+
+    // The stand-in engine plays no track, so nothing calls it yet
+    public final void setMixingCompleteListener(MixingCompleteListener listener) {
+        mixingCompleteListener = listener;
+    }
+
+    // The room's channel id is its room id (WanderItemFragment joins the same way)
+    public final boolean isInChannel(String channelId) {
+        return AudioManager2.getInstance().isInRoom()
+                && TextUtils.equals(channelId, AudioManager2.getInstance().getCurrentChannel());
+    }
 }

@@ -79,7 +79,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActivityChecker;
-import unnamed.ActivityStack;
 import unnamed.AppConfig;
 import unnamed.AppInfoSpManager;
 import unnamed.AppEnv;
@@ -94,7 +93,6 @@ import unnamed.AudioRoomPlayerHolder;
 import unnamed.AudioRoomServiceApi;
 import unnamed.AudioVolumeInfo;
 import unnamed.CallAction;
-import unnamed.ChannelIdConverter;
 import unnamed.ChatMessageManager;
 import unnamed.ChatRoomFlags;
 import unnamed.ChatStatusHolder;
@@ -469,7 +467,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             joinRtcChannelWithRetry(true);
         }
     };
-    public AppStateManager.ProcessStateListener lifecycleListener = new AppStateManager.ProcessStateListener() {
+    public AppStateManager.LifecycleCallback lifecycleListener = new AppStateManager.LifecycleCallback() {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             Log.d("AudioRoomDouble", "onActivityCreated: " + activity);
@@ -499,7 +497,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         @Override
         public void onAppQuit() {
             boolean audioActivityExists = false;
-            for (Activity activity : ActivityStack.getInstance().getActivities()) {
+            for (Activity activity : ActivityChecker.getInstance().getActivities()) {
                 if (activity instanceof AudioRoomActivity) {
                     audioActivityExists = true;
                 }
@@ -621,7 +619,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             floatingWindow = null;
         }
         FloatWindowManager.getInstance().clear();
-        AppStateManager.getInstance().unregister(lifecycleListener);
+        AppStateManager.getInstance().removeListener(lifecycleListener);
         if (AudioRoomForegroundService.Companion.isRunning()) {
             ForegroundServiceHelper.stopForeground(this);
         }
@@ -755,7 +753,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         VoiceRoomBasic basic = AppConfig.INSTANCE.getVoiceRoomBasic();
         // By operator precedence this returns when basic is null, or when not in the room's
         // channel and token is false. With token true, it joins even when not yet in the channel.
-        if (basic == null || !RtcManager.getInstance().isInChannel(ChannelIdConverter.toChannelId(basic.roomId)) && !token) {
+        if (basic == null || !RtcManager.getInstance().isInChannel(basic.roomId) && !token) {
             return;
         }
         RoomSettings.INSTANCE.setJoinChannelTime(System.currentTimeMillis());
@@ -763,7 +761,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         if (basic.rtcConfig != null) {
             RtcManager.getInstance().setRtcConfig(basic.rtcConfig);
         }
-        RtcManager.getInstance().joinChannel(ChannelIdConverter.toChannelId(basic.roomId));
+        RtcManager.getInstance().joinChannel(basic.roomId);
     }
 
     public final void scheduleRtcCall(boolean token) {
@@ -1452,7 +1450,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         messageDispatcher = new RoomMessageDispatcher(this);
         registerRoomModules();
         AudioPlayControllerCenter.getInstance().register(this);
-        AppStateManager.getInstance().register(lifecycleListener);
+        AppStateManager.getInstance().addListener(lifecycleListener);
         // The focus request needs audioManager, so the manager is fetched right before it.
         audioManager = (AudioManager) getApplicationContext().getSystemService("audio");
         requestAudioFocus();
@@ -1588,7 +1586,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                 || GameStatusHelper.isGameRunning();
         // The close-tip page opens only in the foreground, with the screen unlocked, no other game
         // running and the toggle off. Otherwise a toast is shown instead.
-        if (!AppStateManager.getInstance().isBackground() && !ActivityChecker.isScreenLocked(this) && !isGameRunning
+        if (AppStateManager.getInstance().isForeground() && !ActivityChecker.isScreenLocked(this) && !isGameRunning
                 && !ToggleFlags.INSTANCE.isEnabled()) {
             closeFloatingRoomWithTip(false);
             String sourceTag = flags.getEnterSource();
@@ -1648,8 +1646,8 @@ public class AudioMessageService extends Service implements GameActivityListener
                     if (ViewUtils.isNetworkAvailable(getBaseContext())) {
                         AudioRoomManager.getInstance().setAudioMuted(true);
                         // 微信支付页面还在时先关闭
-                        if (ActivityStack.getInstance().contains(WeiXinPayAgentActivity.class)) {
-                            Activity payActivity = ActivityStack.getInstance().find(WeiXinPayAgentActivity.class);
+                        if (ActivityChecker.getInstance().findActivity(WeiXinPayAgentActivity.class) != null) {
+                            Activity payActivity = ActivityChecker.getInstance().findActivity(WeiXinPayAgentActivity.class);
                             if (payActivity != null) {
                                 payActivity.finish();
                             }
@@ -1738,10 +1736,10 @@ public class AudioMessageService extends Service implements GameActivityListener
         } else {
             WBLogger.logError("AudioMessageService", "enterAudioRoom audio is notnotnot connect");
             // Without MainActivity on the stack, a disconnected re-entry does nothing.
-            if (!ActivityStack.getInstance().containsName("com.zalvotec.who.main.activity.MainActivity")) {
+            if (!ActivityChecker.getInstance().hasActivity("com.zalvotec.who.main.activity.MainActivity")) {
                 return;
             }
-            Activity activity = ActivityStack.getInstance().findByName("com.zalvotec.who.main.activity.MainActivity");
+            Activity activity = ActivityChecker.getInstance().getActivity("com.zalvotec.who.main.activity.MainActivity");
             GameConfVoiceRoom gameConfVoiceRoom = new GameConfVoiceRoom();
             VoiceRoomBasic basic = AppConfig.INSTANCE.getVoiceRoomBasic();
             if (basic != null) {
