@@ -370,7 +370,7 @@ public class AudioRoomManager {
         reportStayTime(source);
         resetState(keepRoomInfo, true);
         if (this.audioService != null) {
-            this.audioService.startLiveEndActivity();
+            this.audioService.showLiveEndPage();
             this.audioService.stopFloatingWindow();
         }
 
@@ -386,7 +386,7 @@ public class AudioRoomManager {
         ListenerDispatcher.getInstance().dispatchStateChanged(1);
         LetterManager.INSTANCE.reset();
         PVPManager.instance.destroy();
-        AudioRoomModulePool.Companion.getInstance().destroyModules();
+        AudioRoomModulePool.Companion.getInstance().destroy();
         GameStateManager.INSTANCE.clearState();
     }
 
@@ -398,7 +398,7 @@ public class AudioRoomManager {
         reportStayTime(source);
         this.resetState(false, false);
         if (this.audioService != null) {
-            this.audioService.startLiveEndActivity();
+            this.audioService.showLiveEndPage();
             this.audioService.stopFloatingWindow();
         }
 
@@ -660,7 +660,7 @@ public class AudioRoomManager {
         // Second half of a close that was started with a callback. Service release and
         // closeCallback are deferred until the channel reports DISCONNECT. closeAudioRoomInternal
         // skips releaseAudioService while waitingMqttState is true.
-        if (waitingMqttState && action.isAction(REventAction.Action.DISCONNECT)) {
+        if (waitingMqttState && action.isSuccessFor(REventAction.Action.DISCONNECT)) {
             waitingMqttState = false;
             releaseAudioService();
             closeRoomCallback();
@@ -670,12 +670,12 @@ public class AudioRoomManager {
         // topic. The SUBSCRIBE event that follows completes the reconnect, notifies listeners and
         // clears the flag.
         if (reconnecting) {
-            if (action.isAction(REventAction.Action.CONNECT)) {
+            if (action.isSuccessFor(REventAction.Action.CONNECT)) {
                 MqttConfigHandler currentConnection = connection;
                 // CONNECT events from other clients are ignored, so a stale connection cannot
                 // trigger a subscribe on the current one.
-                if (currentConnection != null && action.clientId != null
-                        && TextUtils.equals(currentConnection.getClientIdentifier(), action.clientId)) {
+                if (currentConnection != null && action.requestId != null
+                        && TextUtils.equals(currentConnection.getClientIdentifier(), action.requestId)) {
                     V2GameConfig gameConfig = AppConfig.INSTANCE.getGameConfig();
                     if (gameConfig != null) {
                         V2GameConfig.MqttConf mqttConf = gameConfig.mqttConf;
@@ -686,7 +686,7 @@ public class AudioRoomManager {
                         }
                     }
                 }
-            } else if (action.isAction(REventAction.Action.SUBSCRIBE)) {
+            } else if (action.isSuccessFor(REventAction.Action.SUBSCRIBE)) {
                 WBLogger.Local.tag("AudioRoomManager").d("rust 长连接 订阅成功.....");
                 PkEventSender.INSTANCE.send("reConnect", null, null);
                 ReconnectCallback callback = reconnectCallback;
@@ -973,8 +973,8 @@ public class AudioRoomManager {
             if (this.roomModule == null) {
                 this.roomModule = new AudioRoomPVPModule();
                 AudioRoomModulePool.Companion pool = AudioRoomModulePool.Companion;
-                BaseRoomModule module = pool.getInstance().getModule("AudioRoomRootModule");
-                this.roomModule.bindRootModule(module);
+                BaseRoomModule module = (BaseRoomModule) pool.getInstance().getModule("AudioRoomRootModule");
+                this.roomModule.attach(module);
                 pool.getInstance().register(this.roomModule);
             }
         } else {
@@ -1100,17 +1100,17 @@ public class AudioRoomManager {
 
     public void initRootModule() {
         AudioRoomModulePool.Companion pool = AudioRoomModulePool.Companion;
-        pool.getInstance().destroyModules();
+        pool.getInstance().destroy();
         if (this.audioService != null) {
-            this.audioService.initAudioRoomModules();
+            this.audioService.registerRoomModules();
         }
 
-        BaseRoomModule module = pool.getInstance().getModule("AudioRoomRootModule");
+        BaseRoomModule module = (BaseRoomModule) pool.getInstance().getModule("AudioRoomRootModule");
         if (this.roomModule == null) {
             this.roomModule = new AudioRoomPVPModule();
         }
 
-        this.roomModule.bindRootModule(module);
+        this.roomModule.attach(module);
         pool.getInstance().register(this.roomModule);
     }
 

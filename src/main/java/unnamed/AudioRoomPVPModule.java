@@ -35,34 +35,34 @@ public final class AudioRoomPVPModule extends BaseRoomModule implements ViewCall
             String funcId = jSONObject.optString("funcId");
             String gType = jSONObject.optString("gType");
             int sdkVersion = Build.VERSION.SDK_INT;
-            WodiDebugLog.print("调用 v3/liveroomPlay/pvp/toggleFunction，打开/关闭PVP游戏，funcId：" + ((Object) funcId) + "， gType： " + ((Object) gType));
+            DebugLog.log("调用 v3/liveroomPlay/pvp/toggleFunction，打开/关闭PVP游戏，funcId：" + ((Object) funcId) + "， gType： " + ((Object) gType));
             if (TextUtils.isEmpty(funcId) || TextUtils.isEmpty(gType)) {
                 return;
             }
             LiveRoomApi liveService = ServiceLocator3.getLiveService();
             String userId = UserSession.getUserId();
             String roomId = AppConfig.INSTANCE.getRoomId();
-            liveService.togglePvpFunction(funcId, gType, userId, roomId, sdkVersion).compose(SchedulerProvider.io()).subscribe(new PVPToggleCallback());
+            liveService.togglePvpFunction(funcId, gType, userId, roomId, sdkVersion).compose(SchedulerProvider.applySchedulers()).subscribe(new PVPToggleCallback());
         } catch (JSONException e2) {
             e2.printStackTrace();
         }
     }
 
-    @ModuleCommand(command = "pvpConfig")
+    @CommandSubscribe(command = "pvpConfig")
     public final void onPvpConfigMessage(@NonNull MqttRevMessage mqttRevMessage) {
         Intrinsics.checkNotNullParameter(mqttRevMessage, "mqttRevMessage");
-        PVPManager.INSTANCE.onReceiveConfig(mqttRevMessage.getBodyString());
+        PVPManager.instance.onReceiveConfig(mqttRevMessage.getBodyString());
     }
 
     @Override
     @NonNull
-    public String getModuleName() {
+    public String getName2() {
         return "AudioRoomPVPModule";
     }
 
     @Override
     @NonNull
-    public List<String> getCommands() {
+    public List<String> getCommandList() {
         return ListUtils.listOf("pvpConfig");
     }
 
@@ -71,7 +71,7 @@ public final class AudioRoomPVPModule extends BaseRoomModule implements ViewCall
         if (str == null) {
             return;
         }
-        BaseView module = AudioRoomModulePool.pool.getInstance().getModule("AudioRoomBottomModule");
+        BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
         BottomPanelModule bottomPanelModule = module instanceof BottomPanelModule ? (BottomPanelModule) module : null;
         if (bottomPanelModule != null) {
             bottomPanelModule.hidePanel();
@@ -87,7 +87,7 @@ public final class AudioRoomPVPModule extends BaseRoomModule implements ViewCall
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }
-            final PVPManager pVPManager = PVPManager.INSTANCE;
+            final PVPManager pVPManager = PVPManager.instance;
             // Asks for confirmation only when closing the game that is running now, and only if
             // closeGamePanel is 0. Every other case toggles at once.
             if (pVPManager.isConfigReady() && pVPManager.getFunctionId() == iOptInt && pVPManager.getCloseGamePanel() == 0) {
@@ -98,7 +98,7 @@ public final class AudioRoomPVPModule extends BaseRoomModule implements ViewCall
                 // Only the right-hand "confirm" button toggles; the left one just closes the
                 // dialog.
                 DialogBuilder.create(activity, ((FragmentActivity) activity).getSupportFragmentManager()).setContent(exitPvpTip).setLeftText("取消").setRightText("确定")
-                        .setListener(null, (systemDialogFragment, i) -> onMessage$lambda$1$lambda$0(this, str, systemDialogFragment, i)).show();
+                        .setButtonListeners(null, (systemDialogFragment, i) -> onMessage$lambda$1$lambda$0(this, str, systemDialogFragment, i)).show();
             } else {
                 toggleFunction(str);
             }
@@ -107,7 +107,7 @@ public final class AudioRoomPVPModule extends BaseRoomModule implements ViewCall
 
     @Override
     public void onReady() {
-        PVPManager.INSTANCE.requestPvpInfo();
+        PVPManager.instance.requestPvpInfo();
     }
 
     public static final void onMessage$lambda$1$lambda$0(AudioRoomPVPModule audioRoomPVPModule, String str, SystemDialogFragment systemDialogFragment, int i) {

@@ -1332,7 +1332,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     @Subscribe
     public void mqttStateHandlerRust(REventAction action) {
         WBLogger.Local.tag("AudioMessageService").d("==AudioRoomManager===mqttStateEvent==" + action.getResult() + "===isReceiveMqttState==" + waitingMqttState);
-        if (waitingMqttState && action.isAction(REventAction.Action.DISCONNECT)) {
+        if (waitingMqttState && action.isSuccessFor(REventAction.Action.DISCONNECT)) {
             waitingMqttState = false;
             stopService();
         }
