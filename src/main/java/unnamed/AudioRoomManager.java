@@ -613,7 +613,7 @@ public class AudioRoomManager {
 
         UserInfoSPManager.getInstance().setAudioRoomActive(false);
         MessageCacheManager.getInstance().clear();
-        VideoLiveManager.INSTANCE.release();
+        VideoLiveManager.INSTANCE.reset();
         this.closeAgoraChannel(releaseEngine);
         this.stopRecordService();
         FloatSessionManager.getInstance().clear();

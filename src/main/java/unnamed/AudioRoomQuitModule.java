@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
+
 import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.Nullable;
@@ -47,7 +49,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
     private static final String TAG = "AudioRoomQuitModule";
 
     @NotNull
-    public final bP compositeSubscription;
+    public final CompositeSubscription compositeSubscription;
     @NotNull
     public final QuitCallback callback;
     @NotNull
@@ -58,7 +60,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
     public String quitReason;
 
     public AudioRoomQuitModule(@NotNull Context context,
-                               @NotNull bP compositeSubscription,
+                               @NotNull CompositeSubscription compositeSubscription,
                                @NotNull QuitCallback callback) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
@@ -84,13 +86,13 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
 
     @NotNull
     @Override
-    public String getModuleName() {
+    public String getName2() {
         return TAG;
     }
 
     @NotNull
     @Override
-    public List<String> getTags() {
+    public List<String> getCommandList() {
         return CollectionsKt.emptyList();
     }
 
@@ -139,7 +141,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
 
     @Override
     public boolean isVideoLiveActive() {
-        return VideoLiveManager.INSTANCE.isLiving();
+        return VideoLiveManager.INSTANCE.isVideoStarted();
     }
 
     private void notifyExit(String exitType) {
@@ -244,8 +246,8 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
      * 调用后台接口,获取推荐房间列表
      */
     public final void fetchRecommendRoomsBeforeExit() {
-        Hs2 subscription = ServiceLocator3.getLiveService()
-                .fetchRecommendRooms(AppConfig.INSTANCE.getRoomId())
+        rx.Subscription subscription = ServiceLocator3.getLiveService()
+                .getRecommendRoomsBeforeExit(AppConfig.INSTANCE.getRoomUid())
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback2<LiveRoomListBean>() {
                     @Override
@@ -285,7 +287,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
                     }
                 });
         // Registered so the request can be cancelled with the module's other subscriptions.
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override
@@ -359,7 +361,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
     }
 
     @NotNull
-    public final bP getCompositeSubscription() {
+    public final CompositeSubscription getCompositeSubscription() {
         return compositeSubscription;
     }
 

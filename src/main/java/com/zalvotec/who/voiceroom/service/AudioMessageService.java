@@ -386,8 +386,8 @@ public class AudioMessageService extends Service implements GameActivityListener
             if (newRole == 1) {
                 WBLoggerPrinter printer = WBLogger.Local.tag("AudioMessageService");
                 VideoLiveManager videoLiveManager = VideoLiveManager.INSTANCE;
-                printer.d("==onClientRoleChanged==== ==isPushingVideo====" + videoLiveManager.isPushingVideo());
-                if (!videoLiveManager.isPushingVideo()) {
+                printer.d("==onClientRoleChanged==== ==isPushingVideo====" + videoLiveManager.isVideoStarted());
+                if (!videoLiveManager.isVideoStarted()) {
                     RtcManager.getInstance().muteLocalVideoStream(true);
                 }
             }
