@@ -89,7 +89,7 @@ import unnamed.AudioFloatController;
 import unnamed.AudioRoomCloseEvent;
 import unnamed.AudioRoomManager;
 import unnamed.AudioRoomModulePool;
-import unnamed.AudioRoomPlayerHolder;
+import unnamed.ComposeSettings;
 import unnamed.AudioRoomServiceApi;
 import unnamed.AudioVolumeInfo;
 import unnamed.CallAction;
@@ -113,7 +113,7 @@ import unnamed.ListenerDispatcher;
 import unnamed.LiveStatusReporter;
 import unnamed.LogUtil;
 import unnamed.MixingCompleteListener;
-import unnamed.MqttConnection;
+import unnamed.MqttConfigHandler;
 import unnamed.MusicArgs;
 import unnamed.MusicController;
 import unnamed.MusicEvent;
@@ -199,7 +199,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     /**
      * mqtt控制
      */
-    public MqttConnection rtcConnection;
+    public MqttConfigHandler rtcConnection;
     /**
      * 房间ID
      */
@@ -427,7 +427,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         @Override
         public void onMusicVolumeIndication(int uid) {
             if (callback != null) {
-                callback.onMusicPlayer("" + uid);
+                callback.onMessage("" + uid);
             }
             // rtcJoined is set by onRoomBasicInfo and cleared here. Only the first music
             // indication after room info checks for a playback clash.
@@ -645,10 +645,10 @@ public class AudioMessageService extends Service implements GameActivityListener
         ForegroundServiceChannelInfo.Builder channelInfo = new ForegroundServiceChannelInfo.Builder()
                 .setChannelId(channelId)
                 .setChannelName("AudioMessageService")
-                .setSmallIcon(BaseApplication.drawalbeIconLaunch)
-                .setTitle(!TextUtils.isEmpty(ownerName) ? ownerName + "的房间" : "语音房")
-                .setContent("点击进入派对房")
-                .setContentIntent(PendingIntent.getActivity(this, 0, NotificationTrampolineActivity.Companion.createIntent(1),
+                .setSmallIconRes(BaseApplication.drawalbeIconLaunch)
+                .setContentTitle(!TextUtils.isEmpty(ownerName) ? ownerName + "的房间" : "语音房")
+                .setContentText("点击进入派对房")
+                .setPendingIntent(PendingIntent.getActivity(this, 0, NotificationTrampolineActivity.Companion.createIntent(1),
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         ArrayList<String> permissions = new ArrayList<>();
         permissions.add("android.permission.RECORD_AUDIO");
@@ -698,11 +698,11 @@ public class AudioMessageService extends Service implements GameActivityListener
     }
 
     public void bindRoomController() {
-        AudioRoomManager.getInstance().initMqtt();
-        MqttConnection connection = AudioRoomManager.getInstance().getMqttConnection();
+        AudioRoomManager.getInstance().initConnection();
+        MqttConfigHandler connection = AudioRoomManager.getInstance().getConnection();
         this.rtcConnection = connection;
         if (connection != null) {
-            connection.addListener(this);
+            connection.setConnectStatusListener(this);
         }
     }
 
@@ -779,7 +779,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
     public final void updateCampPositions(AudioCamp audioCamp) {
         // At player level 4 the seat sync is skipped entirely.
-        if (AudioRoomPlayerHolder.instance.getLevel() == 4 || audioCamp == null) {
+        if (ComposeSettings.instance.getLevel() == 4 || audioCamp == null) {
             return;
         }
         if (audioCamp.camps == null || audioCamp.camps.size() == 0) {
@@ -952,9 +952,10 @@ public class AudioMessageService extends Service implements GameActivityListener
     @Override
     @Subscribe
     public void connectStatusEventListener(ConnectStatusEvent event) {
-        MqttConnection connection = this.rtcConnection;
-        if (connection != null && connection.getTopics() != null && event != null && event.getTopic() != null
-                && this.rtcConnection.getTopics().contains(event.getTopic())) {
+        MqttConfigHandler connection = this.rtcConnection;
+        // Only the room connection reports here (it is the one this service listens to), so the
+        // event needs no topic check.
+        if (connection != null && event != null) {
             switch (event.getStatus()) {
                 case CONNECTED:
                     WBLogger.logError("AudioMessageService", "--------CONNECTED");
@@ -1191,7 +1192,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     public void onRoomBasicInfo(VoiceRoomBasic voiceRoom) {
         // Arms the one-shot music clash check in onMusicVolumeIndication.
         rtcJoined = true;
-        AudioRoomPlayerHolder.instance.setLevel(2);
+        ComposeSettings.instance.setLevel(2);
         AppConfig.setRoomBasic(voiceRoom);
         UserInfoSPManager.getInstance().setAudioRoomUid(voiceRoom.owner);
         RoomSettings settings = RoomSettings.INSTANCE;
@@ -1439,7 +1440,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     public void onCreate() {
         super.onCreate();
         WBLogger.logError("AudioMessageService", "onCreate");
-        AudioRoomPlayerHolder.instance.setLevel(1);
+        ComposeSettings.instance.setLevel(1);
         AudioRoomManager.getInstance().setService(this);
         RxBus.get().register(this);
         AppEventObserveManager.getInstance().registerIRecordRoomFinishedListener(this);
@@ -1598,7 +1599,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             }
             intent.putExtra("game_config", gameConfig);
             intent.putExtra("roomId", roomId);
-            AudioRoomPlayerHolder.instance.setLevel(7);
+            ComposeSettings.instance.setLevel(7);
             // With deferLaunch set, the intent is stored for startPendingActivity instead of
             // launched now.
             if (deferLaunch) {
@@ -1623,8 +1624,8 @@ public class AudioMessageService extends Service implements GameActivityListener
         this.ownedRoom = isOwnedRoom;
         this.ownerName = title;
         roomActive = true;
-        AudioRoomPlayerHolder.instance.setLevel(5);
-        ListenerDispatcher.getInstance().dispatch(1);
+        ComposeSettings.instance.setLevel(5);
+        ListenerDispatcher.getInstance().dispatchStateChanged(ListenerDispatcher.EVENT_START);
         AudioFloatController floatView = floatingWindow;
         if (floatView == null) {
             (floatingWindow = new AudioFloatController(getBaseContext())).setListener(new FloatListener() {
@@ -2070,7 +2071,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 focusLost = true;
                 // At player level 4, focus loss and request failure leave audio running.
-                if (AudioRoomPlayerHolder.instance.getLevel() != 4) {
+                if (ComposeSettings.instance.getLevel() != 4) {
                     RoomSettings.INSTANCE.pauseAudio();
                     WBLogger.Remote.logError("AudioFocus", "audioRoom scene loss audioFocus");
                 }
@@ -2098,7 +2099,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         focusDelayed = false;
         focusLost = true;
         WBLogger.Remote.logError("AudioFocus", "audioRoom scene request audioFocus failed, " + message);
-        if (AudioRoomPlayerHolder.instance.getLevel() != 4) {
+        if (ComposeSettings.instance.getLevel() != 4) {
             RoomSettings.INSTANCE.pauseAudio();
         }
     }
