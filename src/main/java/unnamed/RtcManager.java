@@ -445,4 +445,12 @@ public final class RtcManager {
         return AudioManager2.getInstance().isInRoom()
                 && TextUtils.equals(channelId, AudioManager2.getInstance().getCurrentChannel());
     }
+
+    public final void stopEffect(int soundId) {
+        logRtc("stopEffect " + soundId);
+    }
+
+    public final void setVolumeOfEffect(int soundId, double volume) {
+        logRtc("setVolumeOfEffect " + soundId + " " + volume);
+    }
 }

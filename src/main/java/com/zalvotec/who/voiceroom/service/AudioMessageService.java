@@ -1441,7 +1441,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         super.onCreate();
         WBLogger.logError("AudioMessageService", "onCreate");
         ComposeSettings.instance.setLevel(1);
-        AudioRoomManager.getInstance().setService(this);
+        AudioRoomManager.getInstance().bindService(this);
         RxBus.get().register(this);
         AppEventObserveManager.getInstance().registerIRecordRoomFinishedListener(this);
         AppEventObserveManager.getInstance().registerISkinChangeRefreshEventListener(this);
@@ -1665,7 +1665,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                     EventReporter.reportInviteGame(AudioMessageService.this, "close_floating_voice", "", "2000", "", "", "");
                     closeFloatingRoomWithTip(true);
                 }
-            }).attach();
+            }).show();
             // A new window is dismissed right away while another game runs or the room is
             // suspended.
             if (WBRouterGameStateManager.getInstance().checkIsGameRunningAllExceptAudioRoom() || GameStatusHelper.isGameRunning() || suspended) {
@@ -1750,7 +1750,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             if (gameConfig != null && gameConfig.gameConf != null) {
                 gameConfVoiceRoom.gameType = gameConfig.gameConf.gameTypeId;
             }
-            AudioRoomManager.getInstance().enterRoom(activity, gameConfVoiceRoom);
+            AudioRoomManager.getInstance().joinRoom(activity, gameConfVoiceRoom);
         }
     }
 
@@ -2122,8 +2122,8 @@ public class AudioMessageService extends Service implements GameActivityListener
             public void onSuccess(MusicController.MusicRequest request) {
                 UserInfoHolder.Companion holder = UserInfoHolder.Companion;
                 int stageId;
-                if (holder.getInstance().getStage() != null) {
-                    stageId = holder.getInstance().getStage().stageId;
+                if (holder.getInstance().getCurrentStage() != null) {
+                    stageId = holder.getInstance().getCurrentStage().stageId;
                 } else {
                     stageId = 0;
                 }
