@@ -380,7 +380,7 @@ public class AudioRoomManager {
         }
 
         if (TextUtils.equals("floating_click_room", source)) {
-            AppEventObserveManager.getInstance().notifyICloseAudioFloatSeviceEventListener(new FloatServiceCloseEvent(4));
+            AppEventObserveManager.getInstance().notifyICloseAudioFloatSeviceEventListener(new CloseAudioFloatEvent(4));
         }
 
         ListenerDispatcher.getInstance().dispatchStateChanged(1);

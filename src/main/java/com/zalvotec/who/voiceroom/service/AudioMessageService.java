@@ -84,7 +84,7 @@ import unnamed.AppInfoSpManager;
 import unnamed.AppEnv;
 import unnamed.AppStateManager;
 import unnamed.AudioCampHolder;
-import unnamed.AudioFloatCloseEvent;
+import unnamed.CloseAudioFloatEvent;
 import unnamed.AudioFloatController;
 import unnamed.AudioRoomCloseEvent;
 import unnamed.AudioRoomManager;
@@ -117,12 +117,10 @@ import unnamed.MqttConfigHandler;
 import unnamed.MusicArgs;
 import unnamed.MusicController;
 import unnamed.MusicEvent;
-import unnamed.MusicLog;
 import unnamed.MusicManager;
 import unnamed.PermissionChecks;
 import unnamed.PkEventSender;
 import unnamed.PvpRoomModule;
-import unnamed.RadioLogger;
 import com.zalvotec.who.voiceroom.bean.RecordRoomFinished;
 import unnamed.RemoteVideoInfo;
 import unnamed.RoomApiProvider;
@@ -437,10 +435,10 @@ public class AudioMessageService extends Service implements GameActivityListener
                 // is stopped with an empty sync, so only one source stays active.
                 if (!TextUtils.equals(UserSession.getUid(), "" + uid)) {
                     new Handler(Looper.getMainLooper()).post(() -> {
-                        MusicLog.log("检测到 有人在放音乐.... 放音乐的uid: " + uid);
+                        LogUtil.info("music", "检测到 有人在放音乐.... 放音乐的uid: " + uid);
                         MusicManager.Companion companion = MusicManager.Companion;
                         if (companion.getInstance() != null && companion.getInstance().isPlaying()) {
-                            MusicLog.log("检测到有人在放音乐.... 并且我自己也在放,此时状态错误,自己停止.....");
+                            LogUtil.info("music", "检测到有人在放音乐.... 并且我自己也在放,此时状态错误,自己停止.....");
                             companion.getInstance().syncMusic("", 0L, "");
                         }
                     });
@@ -943,7 +941,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     }
 
     @Subscribe
-    public void closeAudioFloatServiceHandler(AudioFloatCloseEvent event) {
+    public void closeAudioFloatServiceHandler(CloseAudioFloatEvent event) {
         if (event.type == 1) {
             closeFloatingRoomWithTip(false);
         }
@@ -1409,7 +1407,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     }
 
     public final void logRadioInfo(String s) {
-        RadioLogger.log("radio", s, "AudioMessageService");
+        LogUtil.info("radio", s);
     }
 
     public void resumeFloatingWindow() {
