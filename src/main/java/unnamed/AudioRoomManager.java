@@ -593,8 +593,8 @@ public class AudioRoomManager {
         ComposeSettings.instance.setLevel(7);
         RoomModeManager roomMode = RoomModeManager.INSTANCE;
         roomMode.setRoomOpen(false);
-        TopicCardManager.INSTANCE.setCardVisible(false);
-        UserInfoHolder.INSTANCE.clear();
+        TopicCardManager.INSTANCE.setFirstFlag(false);
+        UserInfoHolder.Companion.reset();
         roomMode.setMicLocked(false);
         roomMode.setMicState(-1);
         roomMode.setSeatState(-1);
@@ -1201,7 +1201,7 @@ public class AudioRoomManager {
             instance = null;
         }
         AppConfig.INSTANCE.clearConfig();
-        TopicCardManager.INSTANCE.setCardEnabled(false);
+        TopicCardManager.INSTANCE.setSecondFlag(false);
         if (this.roomModule != null) {
             AudioRoomModulePool.Companion pool = AudioRoomModulePool.Companion;
             pool.getInstance().unregister(this.roomModule);
