@@ -89,10 +89,12 @@ import unnamed.AudioFloatController;
 import unnamed.AudioRoomCloseEvent;
 import unnamed.AudioRoomManager;
 import unnamed.AudioRoomModulePool;
+import unnamed.AudioRoomPVPModule;
+import unnamed.BaseView;
+import unnamed.EngineConfig;
 import unnamed.ComposeSettings;
 import unnamed.AudioRoomServiceApi;
 import unnamed.AudioVolumeInfo;
-import unnamed.CallAction;
 import unnamed.ChatMessageManager;
 import unnamed.ChatRoomFlags;
 import unnamed.ChatStatusHolder;
@@ -101,6 +103,7 @@ import unnamed.DownloadTaskManager;
 import unnamed.EventReporter;
 import unnamed.FeatureFlags;
 import unnamed.FloatListener;
+import unnamed.ForegroundServiceHelper;
 import unnamed.FloatWindowManager;
 import unnamed.FloatingClickEvent;
 import unnamed.GameActivityListener;
@@ -120,14 +123,12 @@ import unnamed.MusicEvent;
 import unnamed.MusicManager;
 import unnamed.PermissionChecks;
 import unnamed.PkEventSender;
-import unnamed.PvpRoomModule;
 import com.zalvotec.who.voiceroom.bean.RecordRoomFinished;
 import unnamed.RemoteVideoInfo;
 import unnamed.RoomApiProvider;
 import unnamed.RoomMessageDispatcher;
 import unnamed.RoomMessageListener;
 import unnamed.RoomModeManager;
-import unnamed.RoomModule;
 import unnamed.RoomPresenter;
 import unnamed.RoomResourceCleaner;
 import unnamed.RoomRole;
@@ -137,7 +138,6 @@ import unnamed.RoomStatus;
 import unnamed.RtcEventListener;
 import unnamed.RtcManager;
 import unnamed.RoomTokenApi;
-import unnamed.RtcTokenParams;
 import unnamed.SchedulerProvider;
 import unnamed.SelectedRecordRepository;
 import unnamed.ServiceRegistry;
@@ -618,7 +618,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         }
         FloatWindowManager.getInstance().clear();
         AppStateManager.getInstance().removeListener(lifecycleListener);
-        if (AudioRoomForegroundService.Companion.isRunning()) {
+        if (foregroundStarted) {
             ForegroundServiceHelper.stopForeground(this);
         }
         UserInfoSPManager.getInstance().setAudioRoomUid("");
@@ -763,7 +763,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     }
 
     public final void scheduleRtcCall(boolean token) {
-        ChatRoomFlags.Companion.getInstance().post(new CallAction() {
+        ChatRoomFlags.Companion.getInstance().post(new rx.functions.Action0() {
             @Override
             public void call() {
                 refreshRtcChannel(token);
@@ -964,9 +964,9 @@ public class AudioMessageService extends Service implements GameActivityListener
                         WBLogger.logError("AudioMessageService", "--------RE_CONNECTED---v2GameConfig != null");
                         PkEventSender.INSTANCE.send("reConnect", null, null);
                     }
-                    RoomModule module = AudioRoomModulePool.Companion.getInstance().find("AudioRoomPVPModule");
-                    if (module instanceof PvpRoomModule) {
-                        ((PvpRoomModule) module).onReconnected();
+                    BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomPVPModule");
+                    if (module instanceof AudioRoomPVPModule) {
+                        ((AudioRoomPVPModule) module).onReady();
                     }
                     break;
                 case DISCONNECT_ERROR:
@@ -2008,7 +2008,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                         }
                         // Engine parameters must be set before initEngine. The channel join is
                         // then posted through ChatRoomFlags instead of being called directly.
-                        RtcManager.getInstance().setTokenParams(new RtcTokenParams(config)).initEngine();
+                        RtcManager.getInstance().install(new EngineConfig(config));
                         scheduleRtcCall(true);
                     }
 
