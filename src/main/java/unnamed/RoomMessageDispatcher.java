@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalvotec.common.core.protocol.mqtt.service.MqttUtils;
+import com.zalvotec.core.mqtt.bean.MqttRevMessage;
+import com.zalvotec.who.voiceroom.bean.AudioRoomCommonConfigBean;
+import com.zalvotec.who.voiceroom.bean.LiveVideoPermissionBean;
+import com.zalvotec.who.voiceroom.bean.RoomCloseTip;
+import com.zalvotec.who.voiceroom.bean.RoomTheme;
+import com.zalvotec.who.voiceroom.bean.SwitchRoomState;
+import com.zalvotec.who.voiceroom.bean.TipsBean;
+import com.zalvotec.who.voiceroom.bean.VChatMessage;
+import com.zalvotec.who.voiceroom.bean.VoiceRoomBasic;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Routes the current room's MQTT messages: the commands the service handles itself go to its
+ * RoomPresenter callbacks (by the MqttUtils command names), every message goes to the room modules
+ * subscribed to its command (AudioRoomModulePool) and to the registered listeners.
+ */
+public final class RoomMessageDispatcher {
+    @NonNull
+    private final RoomPresenter presenter;
+    private final CopyOnWriteArrayList<RoomMessageListener> listeners = new CopyOnWriteArrayList<>();
+
+    public RoomMessageDispatcher(@NonNull RoomPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public void addListener(@Nullable RoomMessageListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeListener(@Nullable RoomMessageListener listener) {
+        listeners.remove(listener);
+    }
+
+    public void dispatchMessage(@NonNull MqttRevMessage message) {
+        String cmd = message.cmd;
+        if (!TextUtils.isEmpty(cmd)) {
+            dispatchToPresenter(cmd, message);
+            AudioRoomModulePool.Companion.getInstance().dispatchEvent(cmd, message);
+        }
+        for (RoomMessageListener listener : listeners) {
+            listener.onRoomMessage(message);
+        }
+    }
+
+    private void dispatchToPresenter(@NonNull String cmd, @NonNull MqttRevMessage message) {
+        switch (cmd) {
+            case MqttUtils.CMD_KICK:
+                presenter.onKicked(message);
+                break;
+            case MqttUtils.CMD_UPDATE_RADIO_PLAY_STATUS:
+                presenter.onRadioPlayStatus(message);
+                break;
+            case MqttUtils.CMD_VOICE_CHAT:
+                presenter.onChatMessage(message.getBodySafe(VChatMessage.class));
+                break;
+            case MqttUtils.CMD_TIP:
+                presenter.onTips(message.getBodySafe(TipsBean.class));
+                break;
+            case MqttUtils.CMD_COMMON_CONFIG:
+                presenter.onCommonConfig(message.getBodySafe(AudioRoomCommonConfigBean.class));
+                break;
+            case MqttUtils.CMD_ROOM_CLOSE:
+                presenter.onRoomClosed(message.getBodySafe(RoomCloseTip.class));
+                break;
+            case MqttUtils.CMD_ROOM_THEME:
+                presenter.onRoomTheme(message.getBodySafe(RoomTheme.class));
+                break;
+            case MqttUtils.CMD_SWITCH_ROOM:
+                presenter.onSwitchRoom(message.getBodySafe(SwitchRoomState.class));
+                break;
+            case MqttUtils.CMD_LIVEVIDEO_PERMISSION:
+                presenter.onLiveVideoPermission(message.getBodySafe(LiveVideoPermissionBean.class));
+                break;
+            default:
+                break;
+        }
+    }
+
+    // What the service tells the listeners itself
+
+    public void onRoomBasic(@NonNull VoiceRoomBasic basic) {
+        for (RoomMessageListener listener : listeners) {
+            listener.onRoomBasic(basic);
+        }
+    }
+
+    public void onSwitchRoom(@Nullable SwitchRoomState state) {
+        for (RoomMessageListener listener : listeners) {
+            listener.onSwitchRoom(state);
+        }
+    }
+
+    public void onKickMessage(@NonNull MqttRevMessage message) {
+        for (RoomMessageListener listener : listeners) {
+            listener.onKickMessage(message);
+        }
+    }
+
+    public void onMicPermissionDenied() {
+        for (RoomMessageListener listener : listeners) {
+            listener.onMicPermissionDenied();
+        }
+    }
+
+    public void showLuckBagDanmu(@Nullable String content) {
+        for (RoomMessageListener listener : listeners) {
+            listener.onLuckBagDanmu(content);
+        }
+    }
+
+    public void showAttentionReminder() {
+        for (RoomMessageListener listener : listeners) {
+            listener.onAttentionReminder();
+        }
+    }
+}
