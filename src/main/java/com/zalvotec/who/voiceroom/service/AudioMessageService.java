@@ -149,7 +149,6 @@ import unnamed.ToastUtil;
 import unnamed.ToggleFlags;
 import unnamed.UserInfoHolder;
 import unnamed.UserSession;
-import unnamed.UserSession2;
 import unnamed.ValidationUtils;
 import unnamed.VideoLiveManager;
 import unnamed.VideoViewManager;
@@ -2079,7 +2078,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
     @Override
     public void onPlayModeChanged(int playModeType, String url) {
-        if (UserSession2.getInstance().isAdmin()) {
+        if (AppConfig.INSTANCE.isAdmin(UserSession.getUserId())) {
             if (playModeType != 0) {
                 resetMusicState();
                 return;
