@@ -33,6 +33,7 @@ import com.zalvotec.who.voiceroom.bean.RemoveGiftOnMicInfo;
 import com.zalvotec.who.voiceroom.bean.RoomCloseTip;
 import com.zalvotec.who.voiceroom.bean.RoomPkInviteBean;
 import com.zalvotec.who.voiceroom.bean.RoomTheme;
+import com.zalvotec.who.voiceroom.bean.SwitchRoomState;
 import com.zalvotec.who.voiceroom.bean.UpgradePopupBean;
 import com.zalvotec.who.voiceroom.bean.UserInfosBean;
 import com.zalvotec.who.voiceroom.bean.VChatMessage;
@@ -45,8 +46,8 @@ import java.util.List;
 /**
  * What the voice room page does with the room's messages and state changes (seats, users, gifts, chat,
  * theme, configs, PK, mic show ...). AudioMessageService registers the page through addRoomListener.
- * The methods are the ones AudioRoomActivity, the only implementer, declares as overrides; nothing in
- * the tree calls them through this type yet.
+ * The abstract methods are the ones AudioRoomActivity, the only implementer, declares as overrides;
+ * RoomMessageDispatcher calls onRoomMessage, onRoomBasic and the defaults.
  */
 public interface RoomMessageListener {
     void onPkEnd();
@@ -170,4 +171,20 @@ public interface RoomMessageListener {
     void onRoomBasic(VoiceRoomBasic voiceRoomBasic);
 
     void onCamp(AudioCamp camp);
+
+    // The service's own prompts (RoomMessageDispatcher); optional for a page.
+    default void onSwitchRoom(@Nullable SwitchRoomState state) {
+    }
+
+    default void onKickMessage(@NonNull MqttRevMessage message) {
+    }
+
+    default void onMicPermissionDenied() {
+    }
+
+    default void onLuckBagDanmu(@Nullable String content) {
+    }
+
+    default void onAttentionReminder() {
+    }
 }

@@ -79,22 +79,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActivityChecker;
-import unnamed.ActivityStack;
 import unnamed.AppConfig;
 import unnamed.AppInfoSpManager;
 import unnamed.AppEnv;
 import unnamed.AppStateManager;
 import unnamed.AudioCampHolder;
-import unnamed.AudioFloatCloseEvent;
+import unnamed.CloseAudioFloatEvent;
 import unnamed.AudioFloatController;
 import unnamed.AudioRoomCloseEvent;
 import unnamed.AudioRoomManager;
 import unnamed.AudioRoomModulePool;
-import unnamed.AudioRoomPlayerHolder;
+import unnamed.AudioRoomPVPModule;
+import unnamed.BaseView;
+import unnamed.EngineConfig;
+import unnamed.ComposeSettings;
 import unnamed.AudioRoomServiceApi;
 import unnamed.AudioVolumeInfo;
-import unnamed.CallAction;
-import unnamed.ChannelIdConverter;
 import unnamed.ChatMessageManager;
 import unnamed.ChatRoomFlags;
 import unnamed.ChatStatusHolder;
@@ -103,6 +103,7 @@ import unnamed.DownloadTaskManager;
 import unnamed.EventReporter;
 import unnamed.FeatureFlags;
 import unnamed.FloatListener;
+import unnamed.ForegroundServiceHelper;
 import unnamed.FloatWindowManager;
 import unnamed.FloatingClickEvent;
 import unnamed.GameActivityListener;
@@ -115,22 +116,19 @@ import unnamed.ListenerDispatcher;
 import unnamed.LiveStatusReporter;
 import unnamed.LogUtil;
 import unnamed.MixingCompleteListener;
-import unnamed.MqttConnection;
+import unnamed.MqttConfigHandler;
 import unnamed.MusicArgs;
 import unnamed.MusicController;
 import unnamed.MusicEvent;
-import unnamed.MusicLog;
 import unnamed.MusicManager;
 import unnamed.PermissionChecks;
 import unnamed.PkEventSender;
-import unnamed.PvpRoomModule;
-import unnamed.RadioLogger;
 import com.zalvotec.who.voiceroom.bean.RecordRoomFinished;
 import unnamed.RemoteVideoInfo;
 import unnamed.RoomApiProvider;
 import unnamed.RoomMessageDispatcher;
 import unnamed.RoomMessageListener;
-import unnamed.RoomModule;
+import unnamed.RoomModeManager;
 import unnamed.RoomPresenter;
 import unnamed.RoomResourceCleaner;
 import unnamed.RoomRole;
@@ -140,7 +138,6 @@ import unnamed.RoomStatus;
 import unnamed.RtcEventListener;
 import unnamed.RtcManager;
 import unnamed.RoomTokenApi;
-import unnamed.RtcTokenParams;
 import unnamed.SchedulerProvider;
 import unnamed.SelectedRecordRepository;
 import unnamed.ServiceRegistry;
@@ -152,7 +149,6 @@ import unnamed.ToastUtil;
 import unnamed.ToggleFlags;
 import unnamed.UserInfoHolder;
 import unnamed.UserSession;
-import unnamed.UserSession2;
 import unnamed.ValidationUtils;
 import unnamed.VideoLiveManager;
 import unnamed.VideoViewManager;
@@ -200,7 +196,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     /**
      * mqtt控制
      */
-    public MqttConnection rtcConnection;
+    public MqttConfigHandler rtcConnection;
     /**
      * 房间ID
      */
@@ -256,7 +252,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
         @Override
         public void onAudioMixingFinished() {
-            if (!FeatureFlags.INSTANCE.isGameMode()) {
+            if (!AppConfig.INSTANCE.isGameMode()) {
                 AudioPlayControllerCenter.getInstance().setPlayMode(12);
             }
         }
@@ -277,7 +273,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                 // With the local-mute config set, mixing playout is silenced unless the room is
                 // already locally muted or in game mode.
                 if (AppInfoSpManager.getInstance().getAudioRoomLocalMute() == 1) {
-                    FeatureFlags flags = FeatureFlags.INSTANCE;
+                    AppConfig flags = AppConfig.INSTANCE;
                     if (!flags.isLocalMuted() && !flags.isGameMode()) {
                         RtcManager.getInstance().adjustAudioMixingPlayoutVolume(0);
                     }
@@ -340,7 +336,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
         @Override
         public void onAudioVolumeIndication(AudioVolumeInfo[] frames, int totalVolume) {
-            if (!FeatureFlags.INSTANCE.isLiveMode()) {
+            if (!AppConfig.INSTANCE.isLiveMode()) {
                 // Outside live mode, every non-zero uid that is speaking is checked against the
                 // mic seats. A uid of 0 is skipped.
                 for (int i = 0; i < frames.length; i++) {
@@ -355,7 +351,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             }
 
             if (totalVolume > VOLUME_SPEAK_THRESHOLD) {
-                FeatureFlags.INSTANCE.isLocalMuted();
+                AppConfig.INSTANCE.isLocalMuted();
             }
 
             // Ducking runs only while a record file is loaded and the manager is not already
@@ -387,8 +383,8 @@ public class AudioMessageService extends Service implements GameActivityListener
             if (newRole == 1) {
                 WBLoggerPrinter printer = WBLogger.Local.tag("AudioMessageService");
                 VideoLiveManager videoLiveManager = VideoLiveManager.INSTANCE;
-                printer.d("==onClientRoleChanged==== ==isPushingVideo====" + videoLiveManager.isPushingVideo());
-                if (!videoLiveManager.isPushingVideo()) {
+                printer.d("==onClientRoleChanged==== ==isPushingVideo====" + videoLiveManager.isVideoStarted());
+                if (!videoLiveManager.isVideoStarted()) {
                     RtcManager.getInstance().muteLocalVideoStream(true);
                 }
             }
@@ -428,7 +424,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         @Override
         public void onMusicVolumeIndication(int uid) {
             if (callback != null) {
-                callback.onMusicPlayer("" + uid);
+                callback.onMessage("" + uid);
             }
             // rtcJoined is set by onRoomBasicInfo and cleared here. Only the first music
             // indication after room info checks for a playback clash.
@@ -438,10 +434,10 @@ public class AudioMessageService extends Service implements GameActivityListener
                 // is stopped with an empty sync, so only one source stays active.
                 if (!TextUtils.equals(UserSession.getUid(), "" + uid)) {
                     new Handler(Looper.getMainLooper()).post(() -> {
-                        MusicLog.log("检测到 有人在放音乐.... 放音乐的uid: " + uid);
+                        LogUtil.info("music", "检测到 有人在放音乐.... 放音乐的uid: " + uid);
                         MusicManager.Companion companion = MusicManager.Companion;
                         if (companion.getInstance() != null && companion.getInstance().isPlaying()) {
-                            MusicLog.log("检测到有人在放音乐.... 并且我自己也在放,此时状态错误,自己停止.....");
+                            LogUtil.info("music", "检测到有人在放音乐.... 并且我自己也在放,此时状态错误,自己停止.....");
                             companion.getInstance().syncMusic("", 0L, "");
                         }
                     });
@@ -468,7 +464,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             joinRtcChannelWithRetry(true);
         }
     };
-    public AppStateManager.ProcessStateListener lifecycleListener = new AppStateManager.ProcessStateListener() {
+    public AppStateManager.LifecycleCallback lifecycleListener = new AppStateManager.LifecycleCallback() {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             Log.d("AudioRoomDouble", "onActivityCreated: " + activity);
@@ -498,13 +494,13 @@ public class AudioMessageService extends Service implements GameActivityListener
         @Override
         public void onAppQuit() {
             boolean audioActivityExists = false;
-            for (Activity activity : ActivityStack.getInstance().getActivities()) {
+            for (Activity activity : ActivityChecker.getInstance().getActivities()) {
                 if (activity instanceof AudioRoomActivity) {
                     audioActivityExists = true;
                 }
             }
             if (audioActivityExists) {
-                AudioRoomManager.getInstance().closeRoom(null, "app_destroy");
+                AudioRoomManager.getInstance().closeAudioRoom(null, "app_destroy");
             }
         }
 
@@ -551,7 +547,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         WBLogger.logError("AudioMessageService", "handleIntent ==cmd==" + cmd);
         switch (cmd) {
             case 1:
-                gameConfig = FeatureFlags.INSTANCE.getGameConfig();
+                gameConfig = AppConfig.INSTANCE.getGameConfig();
                 roomId = intent.getStringExtra("room_id");
                 // cmd 1 must bind MQTT and set roomId before entering, because enterAudioRoom
                 // reads both.
@@ -560,7 +556,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                 reportRoomStart();
                 break;
             case 2:
-                AudioRoomManager.getInstance().closeRoom(null, "floating_click_room");
+                AudioRoomManager.getInstance().closeAudioRoom(null, "floating_click_room");
                 break;
             case 4:
                 enterAudioRoom(0, -1, -1);
@@ -578,7 +574,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         MusicManager.Companion companion = MusicManager.Companion;
         companion.init();
         MusicArgs arg = new MusicArgs();
-        FeatureFlags flags = FeatureFlags.INSTANCE;
+        AppConfig flags = AppConfig.INSTANCE;
         arg.setGameConfig(flags.getGameConfig());
         arg.setBizScene(BizScene.AUDIO_ROOM);
         arg.setGameType("2000");
@@ -620,11 +616,11 @@ public class AudioMessageService extends Service implements GameActivityListener
             floatingWindow = null;
         }
         FloatWindowManager.getInstance().clear();
-        AppStateManager.getInstance().unregister(lifecycleListener);
-        if (AudioRoomForegroundService.Companion.isRunning()) {
+        AppStateManager.getInstance().removeListener(lifecycleListener);
+        if (foregroundStarted) {
             ForegroundServiceHelper.stopForeground(this);
         }
-        UserInfoSPManager.getInstance().setAudioRoomOwner("");
+        UserInfoSPManager.getInstance().setAudioRoomUid("");
         UserInfoSPManager.getInstance().setAudioRoomId("");
     }
 
@@ -646,10 +642,10 @@ public class AudioMessageService extends Service implements GameActivityListener
         ForegroundServiceChannelInfo.Builder channelInfo = new ForegroundServiceChannelInfo.Builder()
                 .setChannelId(channelId)
                 .setChannelName("AudioMessageService")
-                .setSmallIcon(BaseApplication.drawalbeIconLaunch)
-                .setTitle(!TextUtils.isEmpty(ownerName) ? ownerName + "的房间" : "语音房")
-                .setContent("点击进入派对房")
-                .setContentIntent(PendingIntent.getActivity(this, 0, NotificationTrampolineActivity.Companion.createIntent(1),
+                .setSmallIconRes(BaseApplication.drawalbeIconLaunch)
+                .setContentTitle(!TextUtils.isEmpty(ownerName) ? ownerName + "的房间" : "语音房")
+                .setContentText("点击进入派对房")
+                .setPendingIntent(PendingIntent.getActivity(this, 0, NotificationTrampolineActivity.Companion.createIntent(1),
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         ArrayList<String> permissions = new ArrayList<>();
         permissions.add("android.permission.RECORD_AUDIO");
@@ -699,11 +695,11 @@ public class AudioMessageService extends Service implements GameActivityListener
     }
 
     public void bindRoomController() {
-        AudioRoomManager.getInstance().initMqtt();
-        MqttConnection connection = AudioRoomManager.getInstance().getMqttConnection();
+        AudioRoomManager.getInstance().initConnection();
+        MqttConfigHandler connection = AudioRoomManager.getInstance().getConnection();
         this.rtcConnection = connection;
         if (connection != null) {
-            connection.addListener(this);
+            connection.setConnectStatusListener(this);
         }
     }
 
@@ -727,7 +723,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     }
 
     public final void startForegroundIfInRoom() {
-        if (FeatureFlags.INSTANCE.getVoiceRoomBasic() == null) {
+        if (AppConfig.INSTANCE.getVoiceRoomBasic() == null) {
             return;
         }
         showFloatingRoomPermission();
@@ -741,7 +737,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
     public boolean isFloatingActive() {
         if (floatingWindow != null) {
-            return floatingWindow.isShowing();
+            return floatingWindow.isVisible();
         }
         return false;
     }
@@ -751,10 +747,10 @@ public class AudioMessageService extends Service implements GameActivityListener
     }
 
     public final void refreshRtcChannel(boolean token) {
-        VoiceRoomBasic basic = FeatureFlags.INSTANCE.getVoiceRoomBasic();
+        VoiceRoomBasic basic = AppConfig.INSTANCE.getVoiceRoomBasic();
         // By operator precedence this returns when basic is null, or when not in the room's
         // channel and token is false. With token true, it joins even when not yet in the channel.
-        if (basic == null || !RtcManager.getInstance().isInChannel(ChannelIdConverter.toChannelId(basic.roomId)) && !token) {
+        if (basic == null || !RtcManager.getInstance().isInChannel(basic.roomId) && !token) {
             return;
         }
         RoomSettings.INSTANCE.setJoinChannelTime(System.currentTimeMillis());
@@ -762,11 +758,11 @@ public class AudioMessageService extends Service implements GameActivityListener
         if (basic.rtcConfig != null) {
             RtcManager.getInstance().setRtcConfig(basic.rtcConfig);
         }
-        RtcManager.getInstance().joinChannel(ChannelIdConverter.toChannelId(basic.roomId));
+        RtcManager.getInstance().joinChannel(basic.roomId);
     }
 
     public final void scheduleRtcCall(boolean token) {
-        ChatRoomFlags.Companion.getInstance().post(new CallAction() {
+        ChatRoomFlags.Companion.getInstance().post(new rx.functions.Action0() {
             @Override
             public void call() {
                 refreshRtcChannel(token);
@@ -780,7 +776,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
     public final void updateCampPositions(AudioCamp audioCamp) {
         // At player level 4 the seat sync is skipped entirely.
-        if (AudioRoomPlayerHolder.instance.getLevel() == 4 || audioCamp == null) {
+        if (ComposeSettings.instance.getLevel() == 4 || audioCamp == null) {
             return;
         }
         if (audioCamp.camps == null || audioCamp.camps.size() == 0) {
@@ -796,7 +792,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         for (int i = 0; i < camp.positions.size(); i++) {
             AudioCamp.Position position = camp.positions.get(i);
             if (position.user != null) {
-                if (UserInfoSPManager.getInstance().isSelf(position.user.uid)) {
+                if (UserInfoSPManager.getInstance().isCurrentUser(position.user.uid)) {
                     if (position.ban == 1) {
                         UserInfoSPManager.getInstance().setMicMuted(Boolean.TRUE);
                         RtcManager.getInstance().enableLocalAudio(false);
@@ -944,7 +940,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     }
 
     @Subscribe
-    public void closeAudioFloatServiceHandler(AudioFloatCloseEvent event) {
+    public void closeAudioFloatServiceHandler(CloseAudioFloatEvent event) {
         if (event.type == 1) {
             closeFloatingRoomWithTip(false);
         }
@@ -953,9 +949,10 @@ public class AudioMessageService extends Service implements GameActivityListener
     @Override
     @Subscribe
     public void connectStatusEventListener(ConnectStatusEvent event) {
-        MqttConnection connection = this.rtcConnection;
-        if (connection != null && connection.getTopics() != null && event != null && event.getTopic() != null
-                && this.rtcConnection.getTopics().contains(event.getTopic())) {
+        MqttConfigHandler connection = this.rtcConnection;
+        // Only the room connection reports here (it is the one this service listens to), so the
+        // event needs no topic check.
+        if (connection != null && event != null) {
             switch (event.getStatus()) {
                 case CONNECTED:
                     WBLogger.logError("AudioMessageService", "--------CONNECTED");
@@ -966,9 +963,9 @@ public class AudioMessageService extends Service implements GameActivityListener
                         WBLogger.logError("AudioMessageService", "--------RE_CONNECTED---v2GameConfig != null");
                         PkEventSender.INSTANCE.send("reConnect", null, null);
                     }
-                    RoomModule module = AudioRoomModulePool.Companion.getInstance().find("AudioRoomPVPModule");
-                    if (module instanceof PvpRoomModule) {
-                        ((PvpRoomModule) module).onReconnected();
+                    BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomPVPModule");
+                    if (module instanceof AudioRoomPVPModule) {
+                        ((AudioRoomPVPModule) module).onReady();
                     }
                     break;
                 case DISCONNECT_ERROR:
@@ -1030,7 +1027,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     public void playRadio(String reason) {
         Log.d("mixing_retry", "调用接口。。。。。");
         logRadioInfo("playRadio from:" + reason);
-        VoiceRoomBasic basic = FeatureFlags.INSTANCE.getVoiceRoomBasic();
+        VoiceRoomBasic basic = AppConfig.INSTANCE.getVoiceRoomBasic();
         if (basic == null) {
             logRadioInfo("playRadio voiceRoomBasic == null");
             return;
@@ -1192,9 +1189,9 @@ public class AudioMessageService extends Service implements GameActivityListener
     public void onRoomBasicInfo(VoiceRoomBasic voiceRoom) {
         // Arms the one-shot music clash check in onMusicVolumeIndication.
         rtcJoined = true;
-        AudioRoomPlayerHolder.instance.setLevel(2);
+        ComposeSettings.instance.setLevel(2);
         AppConfig.setRoomBasic(voiceRoom);
-        UserInfoSPManager.getInstance().setAudioRoomOwner(voiceRoom.owner);
+        UserInfoSPManager.getInstance().setAudioRoomUid(voiceRoom.owner);
         RoomSettings settings = RoomSettings.INSTANCE;
         settings.setMemberIconRemoveSwitch(voiceRoom.memberIconRemoveSwitch);
         UserInfoHolder.Companion.getInstance().setInRoom(true);
@@ -1218,13 +1215,13 @@ public class AudioMessageService extends Service implements GameActivityListener
             AppEventObserveManager.getInstance().notifyIAudioRoomCloseEventListener(new AudioRoomCloseEvent());
             // For an owned room, closing waits while the room activity is shown.
             if (!isAudioRoomShowing()) {
-                AudioRoomManager.getInstance().setRoomVisible(false);
-                AudioRoomManager.getInstance().closeRoom(null, reason);
+                RoomModeManager.setRoomVisible(false);
+                AudioRoomManager.getInstance().closeAudioRoom(null, reason);
             }
             return;
         }
         WBLogger.Local.tag("AudioMessageService").d("==closeAudioRoom===222");
-        AudioRoomManager.getInstance().closeRoom(null, reason);
+        AudioRoomManager.getInstance().closeAudioRoom(null, reason);
     }
 
     public final void onPhoneRinging() {
@@ -1248,21 +1245,21 @@ public class AudioMessageService extends Service implements GameActivityListener
             WBLogger.Local.tag("AudioMessageService").d("==closeAudioRoom===111");
             AppEventObserveManager.getInstance().notifyIAudioRoomCloseEventListener(new AudioRoomCloseEvent());
             if (!isAudioRoomShowing()) {
-                AudioRoomManager.getInstance().setRoomVisible(false);
+                RoomModeManager.setRoomVisible(false);
                 if (activated) {
-                    AudioRoomManager.getInstance().closeRoomAndFinish(null, "floating_click_room");
+                    AudioRoomManager.getInstance().closeAudioRoom(null, "floating_click_room");
                     return;
                 }
-                AudioRoomManager.getInstance().closeRoom(null, "floating_click_room");
+                AudioRoomManager.getInstance().closeAudioRoom(null, "floating_click_room");
             }
             return;
         }
         WBLogger.Local.tag("AudioMessageService").d("==closeAudioRoom===222");
         if (activated) {
-            AudioRoomManager.getInstance().closeRoomAndFinish(null, "floating_click_room");
+            AudioRoomManager.getInstance().closeAudioRoom(null, "floating_click_room");
             return;
         }
-        AudioRoomManager.getInstance().closeRoom(null, "floating_click_room");
+        AudioRoomManager.getInstance().closeAudioRoom(null, "floating_click_room");
     }
 
     public final void sendHeartBeatRequest() {
@@ -1271,18 +1268,19 @@ public class AudioMessageService extends Service implements GameActivityListener
 
     @Override
     public void onAudioCampUpdate(AudioCamp audioCamp) {
+        AudioCampHolder.setAudioCamp(audioCamp);
         VideoLiveManager videoLiveManager = VideoLiveManager.INSTANCE;
         if (videoLiveManager.getVideoConfig() != null) {
             RoomStatus.getInstance().updateLayout(videoLiveManager.getVideoConfig().sidList, audioCamp, false, null);
         }
-        FeatureFlags flags = FeatureFlags.INSTANCE;
+        AppConfig flags = AppConfig.INSTANCE;
         if (flags.isGameMode() || flags.isLiveMode()) {
             return;
         }
         if (!flags.isRoomOwner()) {
             if (RoomSettings.INSTANCE.isOnMic()) {
                 if (!lastLiveState && floatingWindow != null) {
-                    floatingWindow.isShowing();
+                    floatingWindow.isVisible();
                 }
                 if (!lastLiveState) {
                     LiveStatusReporter.INSTANCE.onMicUp();
@@ -1332,7 +1330,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     @Subscribe
     public void mqttStateHandlerRust(REventAction action) {
         WBLogger.Local.tag("AudioMessageService").d("==AudioRoomManager===mqttStateEvent==" + action.getResult() + "===isReceiveMqttState==" + waitingMqttState);
-        if (waitingMqttState && action.isAction(REventAction.Action.DISCONNECT)) {
+        if (waitingMqttState && action.isSuccessFor(REventAction.Action.DISCONNECT)) {
             waitingMqttState = false;
             stopService();
         }
@@ -1356,7 +1354,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     }
 
     public final void completeWatchTime() {
-        VoiceRoomBasic basic = FeatureFlags.INSTANCE.getVoiceRoomBasic();
+        VoiceRoomBasic basic = AppConfig.INSTANCE.getVoiceRoomBasic();
         if (basic == null) {
             WBLogger.Remote.logCustom(2, "voiceRoom", "AudioMessageService: completeWatchTimeTask --- voiceRoomBasic == null", Policy.POLICY_FULL);
             return;
@@ -1408,12 +1406,12 @@ public class AudioMessageService extends Service implements GameActivityListener
     }
 
     public final void logRadioInfo(String s) {
-        RadioLogger.log("radio", s, "AudioMessageService");
+        LogUtil.info("radio", s);
     }
 
     public void resumeFloatingWindow() {
         if (floatingWindow != null) {
-            floatingWindow.resume();
+            floatingWindow.showAgain();
         }
     }
 
@@ -1439,8 +1437,8 @@ public class AudioMessageService extends Service implements GameActivityListener
     public void onCreate() {
         super.onCreate();
         WBLogger.logError("AudioMessageService", "onCreate");
-        AudioRoomPlayerHolder.instance.setLevel(1);
-        AudioRoomManager.getInstance().setService(this);
+        ComposeSettings.instance.setLevel(1);
+        AudioRoomManager.getInstance().bindService(this);
         RxBus.get().register(this);
         AppEventObserveManager.getInstance().registerIRecordRoomFinishedListener(this);
         AppEventObserveManager.getInstance().registerISkinChangeRefreshEventListener(this);
@@ -1450,7 +1448,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         messageDispatcher = new RoomMessageDispatcher(this);
         registerRoomModules();
         AudioPlayControllerCenter.getInstance().register(this);
-        AppStateManager.getInstance().register(lifecycleListener);
+        AppStateManager.getInstance().addListener(lifecycleListener);
         // The focus request needs audioManager, so the manager is fetched right before it.
         audioManager = (AudioManager) getApplicationContext().getSystemService("audio");
         requestAudioFocus();
@@ -1569,24 +1567,24 @@ public class AudioMessageService extends Service implements GameActivityListener
         // -1 marks the radio as not started, so playRadio and onRadioPlayStatus start from a fresh
         // fetch.
         RoomSettings.INSTANCE.setRadioPlayMode(-1);
-        if (RtcManager.getInstance().isEngineCreated()) {
+        if (RtcManager.getInstance().isEngineActive()) {
             if (RtcManager.getInstance().isPublishingStream()) {
                 RtcManager.getInstance().removePublishStreamUrl("");
             }
             RtcManager.getInstance().leaveChannel();
         }
-        FeatureFlags flags = FeatureFlags.INSTANCE;
+        AppConfig flags = AppConfig.INSTANCE;
         if (flags.isGameMode()) {
             AudioRoomManager.getInstance().stopGame();
         }
-        if (floatingWindow != null && floatingWindow.isShowing()) {
+        if (floatingWindow != null && floatingWindow.isVisible()) {
             floatingWindow.dismiss();
         }
         boolean isGameRunning = WBRouterGameStateManager.getInstance().checkIsGameRunningAllExceptAudioRoom()
                 || GameStatusHelper.isGameRunning();
         // The close-tip page opens only in the foreground, with the screen unlocked, no other game
         // running and the toggle off. Otherwise a toast is shown instead.
-        if (!AppStateManager.getInstance().isBackground() && !ActivityChecker.isScreenLocked(this) && !isGameRunning
+        if (AppStateManager.getInstance().isForeground() && !ActivityChecker.isScreenLocked(this) && !isGameRunning
                 && !ToggleFlags.INSTANCE.isEnabled()) {
             closeFloatingRoomWithTip(false);
             String sourceTag = flags.getEnterSource();
@@ -1598,7 +1596,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             }
             intent.putExtra("game_config", gameConfig);
             intent.putExtra("roomId", roomId);
-            AudioRoomPlayerHolder.instance.setLevel(7);
+            ComposeSettings.instance.setLevel(7);
             // With deferLaunch set, the intent is stored for startPendingActivity instead of
             // launched now.
             if (deferLaunch) {
@@ -1623,8 +1621,8 @@ public class AudioMessageService extends Service implements GameActivityListener
         this.ownedRoom = isOwnedRoom;
         this.ownerName = title;
         roomActive = true;
-        AudioRoomPlayerHolder.instance.setLevel(5);
-        ListenerDispatcher.getInstance().dispatch(1);
+        ComposeSettings.instance.setLevel(5);
+        ListenerDispatcher.getInstance().dispatchStateChanged(ListenerDispatcher.EVENT_START);
         AudioFloatController floatView = floatingWindow;
         if (floatView == null) {
             (floatingWindow = new AudioFloatController(getBaseContext())).setListener(new FloatListener() {
@@ -1646,8 +1644,8 @@ public class AudioMessageService extends Service implements GameActivityListener
                     if (ViewUtils.isNetworkAvailable(getBaseContext())) {
                         AudioRoomManager.getInstance().setAudioMuted(true);
                         // 微信支付页面还在时先关闭
-                        if (ActivityStack.getInstance().contains(WeiXinPayAgentActivity.class)) {
-                            Activity payActivity = ActivityStack.getInstance().find(WeiXinPayAgentActivity.class);
+                        if (ActivityChecker.getInstance().findActivity(WeiXinPayAgentActivity.class) != null) {
+                            Activity payActivity = ActivityChecker.getInstance().findActivity(WeiXinPayAgentActivity.class);
                             if (payActivity != null) {
                                 payActivity.finish();
                             }
@@ -1664,7 +1662,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                     EventReporter.reportInviteGame(AudioMessageService.this, "close_floating_voice", "", "2000", "", "", "");
                     closeFloatingRoomWithTip(true);
                 }
-            }).attach();
+            }).show();
             // A new window is dismissed right away while another game runs or the room is
             // suspended.
             if (WBRouterGameStateManager.getInstance().checkIsGameRunningAllExceptAudioRoom() || GameStatusHelper.isGameRunning() || suspended) {
@@ -1677,10 +1675,10 @@ public class AudioMessageService extends Service implements GameActivityListener
             }
         }
 
-        FeatureFlags flags = FeatureFlags.INSTANCE;
+        AppConfig flags = AppConfig.INSTANCE;
         VoiceRoomBasic basic = flags.getVoiceRoomBasic();
         if (basic != null) {
-            UserInfoSPManager.getInstance().setAudioRoomOwner(basic.owner);
+            UserInfoSPManager.getInstance().setAudioRoomUid(basic.owner);
             UserInfoSPManager.getInstance().setAudioRoomId(roomId);
             UserInfoSPManager.getInstance().setLastRoomId(roomId);
             if (!RoomSettings.INSTANCE.isOnMic() && !flags.isRoomOwner()) {
@@ -1700,7 +1698,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     public void onLetterReceived(LetterInfo info) {
         if (info != null && TextUtils.equals(info.getAct(), "receive")) {
             LetterManager.INSTANCE.addLetter(info);
-            String location = FeatureFlags.INSTANCE.getEnterSource();
+            String location = AppConfig.INSTANCE.getEnterSource();
             StatTracker.trackReceiveMessage(roomId, location, info.getOpBy(), info.getContentType(), info.getFromUid(),
                     info.getContent(), info.getFriendFlag() == 1 ? "yes" : "no", info.getMessageId());
         }
@@ -1717,7 +1715,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             intent.putExtra("room_id", roomId);
             intent.putExtra("giftId", giftId);
             intent.putExtra("tagId", tagId);
-            V2GameConfig config = FeatureFlags.INSTANCE.getGameConfig();
+            V2GameConfig config = AppConfig.INSTANCE.getGameConfig();
             if (config != null && config.isFromWander) {
                 intent.putExtra("forbidAnim", true);
             }
@@ -1736,12 +1734,12 @@ public class AudioMessageService extends Service implements GameActivityListener
         } else {
             WBLogger.logError("AudioMessageService", "enterAudioRoom audio is notnotnot connect");
             // Without MainActivity on the stack, a disconnected re-entry does nothing.
-            if (!ActivityStack.getInstance().containsName("com.zalvotec.who.main.activity.MainActivity")) {
+            if (!ActivityChecker.getInstance().hasActivity("com.zalvotec.who.main.activity.MainActivity")) {
                 return;
             }
-            Activity activity = ActivityStack.getInstance().findByName("com.zalvotec.who.main.activity.MainActivity");
+            Activity activity = ActivityChecker.getInstance().getActivity("com.zalvotec.who.main.activity.MainActivity");
             GameConfVoiceRoom gameConfVoiceRoom = new GameConfVoiceRoom();
-            VoiceRoomBasic basic = FeatureFlags.INSTANCE.getVoiceRoomBasic();
+            VoiceRoomBasic basic = AppConfig.INSTANCE.getVoiceRoomBasic();
             if (basic != null) {
                 gameConfVoiceRoom.roomUid = basic.owner;
             }
@@ -1749,7 +1747,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             if (gameConfig != null && gameConfig.gameConf != null) {
                 gameConfVoiceRoom.gameType = gameConfig.gameConf.gameTypeId;
             }
-            AudioRoomManager.getInstance().enterRoom(activity, gameConfVoiceRoom);
+            AudioRoomManager.getInstance().joinRoom(activity, gameConfVoiceRoom);
         }
     }
 
@@ -1763,7 +1761,7 @@ public class AudioMessageService extends Service implements GameActivityListener
     @Override
     public void onRoomTheme(RoomTheme config) {
         if (config != null && config.info != null && ValidationUtils.isNotEmpty(config.info.backgroundMusic)
-                && FeatureFlags.INSTANCE.isRoomOwner()) {
+                && AppConfig.INSTANCE.isRoomOwner()) {
             radioPlayer.prepareMusic(new MusicController.MusicRequest(1, config.info.backgroundMusic), new MusicController.PrepareCallback() {
                 @Override
                 public void onFailure() {
@@ -1828,7 +1826,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                 }
             }
 
-            VoiceRoomBasic basic = FeatureFlags.INSTANCE.getVoiceRoomBasic();
+            VoiceRoomBasic basic = AppConfig.INSTANCE.getVoiceRoomBasic();
             if (basic != null && !isMic && !TextUtils.equals(uid, basic.owner)) {
                 WBLogger.Local.tag("AudioMessageService").d("BroadCastException===" + uid);
                 // uid comes from an int in the volume callback, so parseInt succeeds on that path.
@@ -1839,7 +1837,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
     public void showLiveEndPage() {
         if (!WBRouterGameStateManager.getInstance().checkIsGameRunningAllExceptAudioRoom() && !GameStatusHelper.isGameRunning()) {
-            FeatureFlags flags = FeatureFlags.INSTANCE;
+            AppConfig flags = AppConfig.INSTANCE;
             if (flags.isRoomOwner() && ChatStatusHolder.getInstance().tspStatus != 1 && !AppInfoSpManager.getInstance().isLiveEndHidden()) {
                 VoiceRoomBasic basic = flags.getVoiceRoomBasic();
                 Intent intent = new Intent(this, AudioLiveEndActivity.class);
@@ -1873,10 +1871,10 @@ public class AudioMessageService extends Service implements GameActivityListener
     public void updateRoomState(boolean isOwnedRoom, String ownerNick) {
         this.ownedRoom = isOwnedRoom;
         this.ownerName = ownerNick;
-        FeatureFlags flags = FeatureFlags.INSTANCE;
+        AppConfig flags = AppConfig.INSTANCE;
         VoiceRoomBasic basic = flags.getVoiceRoomBasic();
         if (basic != null) {
-            UserInfoSPManager.getInstance().setAudioRoomOwner(basic.owner);
+            UserInfoSPManager.getInstance().setAudioRoomUid(basic.owner);
             UserInfoSPManager.getInstance().setAudioRoomId(roomId);
             UserInfoSPManager.getInstance().setLastRoomId(roomId);
             if (!RoomSettings.INSTANCE.isOnMic() && !flags.isRoomOwner()) {
@@ -1916,7 +1914,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
     @Override
     public void onChatMessage(VChatMessage vChatMessage) {
-        if ((floatingWindow != null && floatingWindow.isShowing()) || roomActive) {
+        if ((floatingWindow != null && floatingWindow.isVisible()) || roomActive) {
             if (chatManager != null && vChatMessage != null) {
                 chatManager.addMessage(vChatMessage);
             }
@@ -2009,7 +2007,7 @@ public class AudioMessageService extends Service implements GameActivityListener
                         }
                         // Engine parameters must be set before initEngine. The channel join is
                         // then posted through ChatRoomFlags instead of being called directly.
-                        RtcManager.getInstance().setTokenParams(new RtcTokenParams(config)).initEngine();
+                        RtcManager.getInstance().install(new EngineConfig(config));
                         scheduleRtcCall(true);
                     }
 
@@ -2027,14 +2025,26 @@ public class AudioMessageService extends Service implements GameActivityListener
         if (gameConfig != null) {
             gameConfig.roomInfo.roomId = roomId;
         }
-        FeatureFlags.INSTANCE.setRoomId(roomId);
+        AppConfig.INSTANCE.setRoomId(roomId);
+    }
+
+    // The room's root module reports that the user left: the service winds down.
+    @Override
+    public void onRoomLeft() {
+        stopService();
+    }
+
+    // A room error closes the room, with where it came from as the reason.
+    @Override
+    public void onRoomError(@NonNull String from) {
+        closeAudioRoom(from);
     }
 
     @Override
     public void onKicked(@NonNull MqttRevMessage message) {
         // The flag is set before handling, so onKickAndClose ignores the same kick.
         AudioRoomManager.getInstance().setChannelActive(true);
-        if ((floatingWindow != null && floatingWindow.isShowing()) || roomActive) {
+        if ((floatingWindow != null && floatingWindow.isVisible()) || roomActive) {
             handleKickMessage(message.getBodyString());
             return;
         }
@@ -2058,7 +2068,7 @@ public class AudioMessageService extends Service implements GameActivityListener
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 focusLost = true;
                 // At player level 4, focus loss and request failure leave audio running.
-                if (AudioRoomPlayerHolder.instance.getLevel() != 4) {
+                if (ComposeSettings.instance.getLevel() != 4) {
                     RoomSettings.INSTANCE.pauseAudio();
                     WBLogger.Remote.logError("AudioFocus", "audioRoom scene loss audioFocus");
                 }
@@ -2068,7 +2078,7 @@ public class AudioMessageService extends Service implements GameActivityListener
 
     @Override
     public void onPlayModeChanged(int playModeType, String url) {
-        if (UserSession2.getInstance().isAdmin()) {
+        if (AppConfig.INSTANCE.isAdmin(UserSession.getUserId())) {
             if (playModeType != 0) {
                 resetMusicState();
                 return;
@@ -2086,7 +2096,7 @@ public class AudioMessageService extends Service implements GameActivityListener
         focusDelayed = false;
         focusLost = true;
         WBLogger.Remote.logError("AudioFocus", "audioRoom scene request audioFocus failed, " + message);
-        if (AudioRoomPlayerHolder.instance.getLevel() != 4) {
+        if (ComposeSettings.instance.getLevel() != 4) {
             RoomSettings.INSTANCE.pauseAudio();
         }
     }
@@ -2109,8 +2119,8 @@ public class AudioMessageService extends Service implements GameActivityListener
             public void onSuccess(MusicController.MusicRequest request) {
                 UserInfoHolder.Companion holder = UserInfoHolder.Companion;
                 int stageId;
-                if (holder.getInstance().getStage() != null) {
-                    stageId = holder.getInstance().getStage().stageId;
+                if (holder.getInstance().getCurrentStage() != null) {
+                    stageId = holder.getInstance().getCurrentStage().stageId;
                 } else {
                     stageId = 0;
                 }
@@ -2287,8 +2297,8 @@ public class AudioMessageService extends Service implements GameActivityListener
 
             // Only a visitor's shown floating room is closed here. Listeners are notified in every
             // case.
-            if (context.floatingWindow != null && context.floatingWindow.isShowing() && !context.ownedRoom) {
-                AudioRoomManager.getInstance().closeRoom(null, "close_floating_voice");
+            if (context.floatingWindow != null && context.floatingWindow.isVisible() && !context.ownedRoom) {
+                AudioRoomManager.getInstance().closeAudioRoom(null, "close_floating_voice");
             }
             AppEventObserveManager.getInstance().notifyIAudioRoomCloseEventListener(new AudioRoomCloseEvent());
         }
