@@ -66,7 +66,6 @@ import org.json.JSONObject;
 
 import unnamed.ActivityUtils;
 import unnamed.AppInfoSpManager;
-import unnamed.AppToast;
 import unnamed.AudioRoomManager;
 import unnamed.ClassRetainedMarker;
 import rx.functions.Action1;
@@ -654,7 +653,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
 
             @Override
             public void fail(ResponseInfo responseInfo) {
-                AppToast.show("配图上传失败!!");
+                ToastUtil.show("配图上传失败!!");
 
             }
         }, null, null);
@@ -959,7 +958,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
 
                     @Override
                     public void onFail(int status, String errorMsg, AudioCreateInfo audioCreateInfo) {
-                        AppToast.show(errorMsg);
+                        ToastUtil.show(errorMsg);
                     }
 
                     @Override
@@ -995,25 +994,25 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
 
         String mRoomName = roomNameEdit.getText().toString().trim();
         if (TextUtils.isEmpty(mRoomName)) {
-            AppToast.show("请输入房间标题");
+            ToastUtil.show("请输入房间标题");
             return;
         }
         // Compares the trimmed length against the same limit of 10 that the input filter on
         // roomNameEdit enforces.
         if (mRoomName.length() > 10) {
-            AppToast.show("房间名字数不能超过10个字~");
+            ToastUtil.show("房间名字数不能超过10个字~");
             return;
         }
         if (TextUtils.isEmpty(coverUrlSmall) || TextUtils.isEmpty(coverUrlLarge)) {
-            AppToast.show("请设置房间封面");
+            ToastUtil.show("请设置房间封面");
             return;
         }
         if (!TextUtils.isEmpty(topicText) && topicText.length() > 15) {
-            AppToast.show(getResources().getString(R.string.audio_room_max_subtitle_max));
+            ToastUtil.show(getResources().getString(R.string.audio_room_max_subtitle_max));
             return;
         }
         if (selectedTagId == -1) {
-            AppToast.show("请选择房间主题");
+            ToastUtil.show("请选择房间主题");
             return;
         }
 
@@ -1023,7 +1022,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
         // the recording type.
         if (liveType == 0 && shareFeedEnabled) {
             if (TextUtils.isEmpty(shareIntroEdit.getText())) {
-                AppToast.show("需要填写交友信息");
+                ToastUtil.show("需要填写交友信息");
                 return;
             }
             try {
@@ -1056,7 +1055,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
         }
 
         if (liveType == 1 && TextUtils.isEmpty(fileIds)) {
-            AppToast.show("请添加录音文件");
+            ToastUtil.show("请添加录音文件");
             return;
         }
         createRoom(roomId, mRoomName, liveType, selectedTagId,
@@ -1097,7 +1096,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
 
                             @Override
                             public void onFail(int status, String errorMsg, AudioCreateInfo.CreatRoomInfo liveRoomInfo) {
-                                AppToast.show(errorMsg);
+                                ToastUtil.show(errorMsg);
                             }
 
                             @Override
@@ -1148,7 +1147,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
         maxLengthInputFilter.setListener(new MaxLengthInputFilter.OnLengthExceededListener() {
             @Override
             public void onLengthExceeded() {
-                AppToast.showRes(com.zalvotec.business.base.R.string.audio_room_limit_tips);
+                ToastUtil.showRes(com.zalvotec.business.base.R.string.audio_room_limit_tips);
             }
         });
         roomNameEdit.setFilters(new InputFilter[]{maxLengthInputFilter});
