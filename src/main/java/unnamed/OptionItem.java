@@ -53,4 +53,9 @@ public class OptionItem
     {
         this.offset = offset;
     }
+
+    /**
+     * Caller's own id for the option, read back in the click listener to tell the options apart.
+     */
+    public int itemId;
 }

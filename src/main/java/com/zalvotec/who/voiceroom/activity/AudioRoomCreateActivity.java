@@ -31,8 +31,7 @@ import java.util.ArrayList;
 
 import unnamed.ExchangeConfirmHandler;
 import unnamed.FeatureSwitch;
-import unnamed.GameEventListener;
-import unnamed.GameLauncherManager;
+import unnamed.ListenerRegistry3;
 import unnamed.HttpResultCallback2;
 import unnamed.PopupFragment;
 import unnamed.RoomErrorEvent;
@@ -46,7 +45,7 @@ import unnamed.TaskStepEvent;
 import unnamed.VoiceRoomErrorHandler;
 
 @Route(path = "/voiceRoom/createRoom")
-public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implements GameEventListener, PopupFragment {
+public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implements PopupFragment {
 
 	public static final int TAB_COUNT = 3;//最多三个tab：直播、派对和录制
 	public static final int LIVE_TYPE_INDEX = 0;//直播
@@ -130,7 +129,7 @@ public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implement
        // handleIntent then overwrites injected fields with any extras it finds, so its keys win
        // over the router's.
        ARouter.getInstance().inject(this);
-       GameLauncherManager.Companion.getInstance().addListener(this);
+       ListenerRegistry3.Companion.getSharedInstance().addListener(this);
 	   ActivityTaskManager.getInstance().putActivity("AudioRoomCreateActivity", this);
        configTheme();
        // groupId and source are also read from the upper-case keys "GROUP_ID" and "SOURCE" here.
@@ -189,7 +188,7 @@ public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implement
 		// for a view that no longer exists.
 		titleBottom = 0;
 		ActivityTaskManager.getInstance().removeActivity("AudioRoomCreateActivity");
-		GameLauncherManager.Companion.getInstance().removeListener(this);
+		ListenerRegistry3.Companion.getSharedInstance().removeListener(this);
 	}
 
 	@Override
@@ -203,7 +202,7 @@ public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implement
 		} else {
 			// On the non-Rust path, onFail and onException do nothing. A failed request leaves
 			// fragments null and the pager without an adapter.
-			mCompositeSubscription.a(ServiceLocator3.getLiveService().getLiveReadyConfig()
+			mCompositeSubscription.add(ServiceLocator3.getLiveService().getLiveReadyConfig()
 					.compose(SchedulerProvider.applySchedulers())
 					.subscribe(new HttpResultCallback2<LiveReadyConfig>() {
 						@Override
@@ -351,7 +350,6 @@ public class AudioRoomCreateActivity extends AudioRoomKeyboardActivity implement
 	}
 
 
-	@Override
 	public void onFinishRequested() {
 		finish();
 	}

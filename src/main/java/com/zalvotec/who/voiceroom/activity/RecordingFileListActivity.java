@@ -53,9 +53,9 @@ import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.IoScheduler;
 import unnamed.RecordingStoragePermissions;
 import permissions.dispatcher.OnPermissionDenied;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
-import unnamed.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.OptionItem;
 import unnamed.PermissionDeniedEvent;
@@ -73,12 +73,12 @@ import unnamed.EventReporter;
 import unnamed.RecordingFileLoader;
 import unnamed.ToastUtil;
 import unnamed.CustomAlertDialog;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.RecordingItemBinder;
-import unnamed.PageChangeListener;
+import unnamed.PageChangeListener2;
 
 @RuntimePermissions
-public class RecordingFileListActivity extends BaseActivity implements CategorySelectListener, PageChangeListener, EventInterfaceContract.IAudioRoomCloseEventListener {
+public class RecordingFileListActivity extends BaseActivity implements CategorySelectListener, PageChangeListener2, EventInterfaceContract.IAudioRoomCloseEventListener {
 
     /**
      * Intent extra keys shared with the pages this screen starts and the caller that reads its
@@ -181,7 +181,7 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
         syncToggle = findViewById(R.id.sync_bnt);
 
         RecordingItemBinder binder = new RecordingItemBinder();
-        binder.setActivity(this);
+        binder.setListener(this);
         adapter.register(RecordingInfoBean.class, binder);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -558,7 +558,7 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
     public void showCategoryDialog(int recordId, int categoryId, RecordCategoryListBean categoryDatas){
         CategoryListDialogFragment dialogFragment = new CategoryListDialogFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        dialogFragment.setCategorySelectListener(this);
+        dialogFragment.setSelectListener(this);
         Bundle bundle = new Bundle();
         bundle.putInt("RECORD_ID", recordId);
         bundle.putInt("CATEGORY_ID", categoryId);
@@ -604,10 +604,10 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
         // itemId 1 means move out of category and 2 means delete; the switch below depends on
         // these values.
         optionItem.itemId = 1;
-        optionItem.textColorRes = com.zalvotec.business.base.R.color.color_333333;
+        optionItem.textColorResId = com.zalvotec.business.base.R.color.color_333333;
         dataList.add(optionItem);
         OptionItem optionItem2 = new OptionItem("删除录音");
-        optionItem2.textColorRes = com.zalvotec.business.base.R.color.color_FF405D;
+        optionItem2.textColorResId = com.zalvotec.business.base.R.color.color_FF405D;
         optionItem2.itemId = 2;
         dataList.add(optionItem2);
         BaseOptionDialogFragment.newInstance().setOptionItemData(dataList).setOptionTextSizeDp(16).setOnItemClickListener(new BaseAdapter.OnItemClickListener<OptionItem>() {
@@ -752,7 +752,7 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
     }
 
     @Override
-    public void onPageChanged(int oldPosition,int newPosition){
+    public void onCategoryClick(int oldPosition,int newPosition){
         onPageChangedHook(oldPosition, newPosition);
     }
     public void onPageChangedHook(int oldPosition,int newPosition){
@@ -807,7 +807,7 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
                 List<RecordingInfoBean> list = RecordingFileLoader.loadLocalRecordings(RecordingFileListActivity.this, minLengthMillis, maxLengthMillis);
                 subscriber.onNext(list);
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new Action1<List<RecordingInfoBean>>() {
+        }).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<RecordingInfoBean>>() {
             @Override
             public void call(List<RecordingInfoBean> recordingInfoBeans) {
                 // Results are appended to dataList; entries already in the list stay.

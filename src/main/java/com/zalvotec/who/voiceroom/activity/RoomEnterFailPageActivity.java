@@ -15,7 +15,7 @@ import unnamed.TaskStepEvent;
 import unnamed.RoomStatusEvent;
 import unnamed.PopupFragment;
 import unnamed.RoomErrorEvent;
-import unnamed.RoomEventHub;
+import unnamed.ListenerRegistry3;
 import unnamed.SystemBarUtil;
 
 /**
@@ -28,27 +28,26 @@ public class RoomEnterFailPageActivity extends BaseActivity implements View.OnCl
     public String roomId;
 
     @Override
-    public void onTaskStep(WBGameLauncherTaskStep wbGameLauncherTaskStep, TaskStepEvent event) {
+    public void onGameLaunchStep(WBGameLauncherTaskStep wbGameLauncherTaskStep, TaskStepEvent event) {
 
     }
 
     @Override
-    public void onRoomStatus(RoomStatusEvent event) {
+    public void onStatusChanged(RoomStatusEvent event) {
 
     }
 
-    @Override
     public void onPopupClose() {
         finish();
     }
 
     @Override
-    public void onRoomError(RoomErrorEvent event) {
+    public void onNoticeReceived(RoomErrorEvent event) {
 
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onFailure(Throwable e) {
 
     }
 
@@ -84,7 +83,7 @@ public class RoomEnterFailPageActivity extends BaseActivity implements View.OnCl
         configTheme();
         bindView(getWindow().getDecorView());
         // Registered here and removed in onDestroy so the hub holds no finished activity.
-        RoomEventHub.Holder.getInstance().register(this);
+        ListenerRegistry3.Companion.getSharedInstance().addListener(this);
         backTv.setOnClickListener(this);
         quitOutTv.setOnClickListener(this);
         // Read after listeners are set, but clicks cannot arrive before onCreate returns.
@@ -95,7 +94,7 @@ public class RoomEnterFailPageActivity extends BaseActivity implements View.OnCl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RoomEventHub.Holder.getInstance().unregister(this);
+        ListenerRegistry3.Companion.getSharedInstance().removeListener(this);
         SkinManager.getInstance().unregister(this);
     }
 }

@@ -663,7 +663,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
         if (VoiceRoomErrorHandler.isRustPartySetting()) {
             getCreateRoomViewModel().fetchLiveStartAct(liveType);
         } else {
-            mCompositeSubscription.a(ServiceLocator3.getLiveService().getCreateActs(liveType)
+            mCompositeSubscription.add(ServiceLocator3.getLiveService().getCreateActs(liveType)
                     .compose(SchedulerProvider.io())
                     .subscribe(new HttpResultCallback2<CreateActBean>() {
                         @Override
@@ -726,7 +726,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
         if (VoiceRoomErrorHandler.isRustPartySetting()) {
             getCreateRoomViewModel().fetchLiveReadyPageInfo(liveType);
         } else {
-            mCompositeSubscription.a(
+            mCompositeSubscription.add(
                     ServiceLocator3.getLiveService().getLiveReadyInfo(liveType)
                             .compose(SchedulerProvider.io())
                             .subscribe(new HttpResultCallback2<LiveReadyInfoBean>() {
@@ -945,7 +945,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
     }
 
     public final void loadTagList() {
-        mCompositeSubscription.a(ServiceLocator3.getLiveService().getAudioCreateInfo(UserSession.getUserId(), pageNo, liveType)
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getAudioCreateInfo(UserSession.getUserId(), pageNo, liveType)
                 .compose(SchedulerProvider.io())
                 .subscribe(new HttpResultCallback2<AudioCreateInfo>() {
                     @Override
@@ -1083,7 +1083,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
             getCreateRoomViewModel().readyLiveRoom(params);
             return;
         }
-        mCompositeSubscription.a(
+        mCompositeSubscription.add(
                 ServiceLocator3.getLiveService()
                         .readyLiveRoom(roomId, name, type, tagId, subject, coverImageSmall, coverImageLarge, 0, 0,
                                 "", fileIds, source, pushFollower, pageNo, loopPlay, ((this.source == 0) ? "by_voiceroom" : "by_group_chat"), groupId, levelLimit, ext, destination)

@@ -147,8 +147,8 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.pk_start_fragment, (ViewGroup)null, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       this.setBinding((PkStartFragmentBinding)inflated);
-      this.getBinding().setHandler(this);
-      ConstraintLayout content = this.getBinding().contentLayout;
+      this.getBinding().setFragment(this);
+      ConstraintLayout content = this.getBinding().rootLayout;
       // Full width, 70% of the screen height
       int width = -1;
       // For example, a 2000 px tall screen gives a 1400 px content height; the cast truncates any
@@ -187,15 +187,15 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       super.onViewCreated(view, savedInstanceState);
       SkinManager.getInstance().applySkin(view);
       // The clear button is hidden only when the text is empty; a null Editable still shows it.
-      this.getBinding().searchEdit.addTextChangedListener(new TextWatcher() {
+      this.getBinding().editSearch.addTextChangedListener(new TextWatcher() {
          @Override
          public void afterTextChanged(Editable editable) {
             if(editable != null && editable.length() == 0) {
-               PkStartFragment.this.getBinding().clearTextButton.setVisibility(8);
+               PkStartFragment.this.getBinding().imageIv.setVisibility(8);
                return;
             }
 
-            PkStartFragment.this.getBinding().clearTextButton.setVisibility(0);
+            PkStartFragment.this.getBinding().imageIv.setVisibility(0);
          }
 
          @Override
@@ -206,7 +206,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
          public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
          }
       });
-      this.getBinding().searchEdit.setOnEditorActionListener((v, actionId, event) -> onEditorAction$lambda$3(this, v, actionId, event));
+      this.getBinding().editSearch.setOnEditorActionListener((v, actionId, event) -> onEditorAction$lambda$3(this, v, actionId, event));
       // One view type only; the factory also hands each item a way to close this sheet without the
       // state-loss check.
       final class PkStartItemFactory implements ItemViewFactory<RoomPkSearchBean>, PkStartItem.DismissListener {
@@ -232,24 +232,24 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       this.adapter = new MVVMAdapter<>(this.getContext());
       MVVMAdapter<RoomPkSearchBean> pkStartAdapter = this.adapter;
       pkStartAdapter.setItemFactory(new PkStartItemFactory());
-      this.getBinding().refreshView.setOnRefreshListener(it -> onRefreshPage$lambda$4(this, it));
-      this.getBinding().refreshView.setLoadMoreListener(it -> onLoadMore$lambda$5(this, it));
-      this.getBinding().refreshView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this.getContext()));
-      this.getBinding().refreshView.getRecyclerView().setAdapter(this.adapter);
+      this.getBinding().rvList.setOnRefreshListener(it -> onRefreshPage$lambda$4(this, it));
+      this.getBinding().rvList.setLoadMoreListener(it -> onLoadMore$lambda$5(this, it));
+      this.getBinding().rvList.getRecyclerView().setLayoutManager(new LinearLayoutManager(this.getContext()));
+      this.getBinding().rvList.getRecyclerView().setAdapter(this.adapter);
       // The sign-up panel is filled only when signUpInfo was set before the view was created;
       // later changes to it are not shown here.
       SignUpPageInfo info = this.signUpInfo;
       if(info != null) {
          // This exact rank value is shown without the trailing unit, since it is not a number.
          if(Intrinsics.areEqual(info.rank, "未上榜")) {
-            this.getBinding().rankText.setText("我的排名：" + info.rank);
+            this.getBinding().confirmTv.setText("我的排名：" + info.rank);
          } else {
-            this.getBinding().rankText.setText("我的排名：" + info.rank + "名");
+            this.getBinding().confirmTv.setText("我的排名：" + info.rank + "名");
          }
 
-         this.getBinding().signUpCountText.setText("当前已有" + info.signUpCount + "人报名");
+         this.getBinding().pkInfoTv.setText("当前已有" + info.signUpCount + "人报名");
          // buttonState 0 means not signed up; any other value shows the cancel label.
-         this.getBinding().randomPkButton.setText(info.buttonState == 0 ? "发起随机PK" : "取消随机PK");
+         this.getBinding().subtitleTv.setText(info.buttonState == 0 ? "发起随机PK" : "取消随机PK");
          SpannableStringBuilder builder = new SpannableStringBuilder();
          List<SignUpPageInfo.PkRuleInfoBean> pkRuleInfo = info.pkRuleInfo;
          if(pkRuleInfo != null) {
@@ -275,7 +275,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
                if(index == 0) {
                   // With a single rule, ruleText ends up empty because the builder was replaced
                   // here.
-                  this.getBinding().firstRuleText.setText(builder);
+                  this.getBinding().pointRulesTv.setText(builder);
                   builder = new SpannableStringBuilder();
                }
 
@@ -283,7 +283,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
             }
          }
 
-         this.getBinding().ruleText.setText(builder);
+         this.getBinding().rulesTv.setText(builder);
       }
 
    }
@@ -293,18 +293,18 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
    public final void search(int page, @NonNull final String searchText) {
       Intrinsics.checkNotNullParameter(searchText, "searchText");
       this.page = page;
-      this.getBinding().searchEdit.clearFocus();
-      KeyboardUtils.hideKeyboard(this.getBinding().searchEdit, this.getContext());
+      this.getBinding().editSearch.clearFocus();
+      KeyboardUtils.hideKeyboard(this.getBinding().editSearch, this.getContext());
       // The subscription is held in subscriptions so it can be dropped along with the fragment.
-      this.subscriptions.a(ServiceLocator3.getLiveService().searchPkUsers(UserSession.getUserId(), searchText, page).compose(SchedulerProvider.getIoScheduler()).subscribe(new HttpResultCallback2<List<? extends RoomPkSearchBean>>() {
+      this.subscriptions.add(ServiceLocator3.getLiveService().searchPkUsers(UserSession.getUserId(), searchText, page).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<List<? extends RoomPkSearchBean>>() {
          @Override
          public void onSuccess(List<? extends RoomPkSearchBean> t, String msg) {
             // Any successful reply, even an empty one, swaps the info panel for the result list.
-            PkStartFragment.this.getBinding().pkInfoLayout.setVisibility(8);
-            PkStartFragment.this.getBinding().refreshView.setVisibility(0);
+            PkStartFragment.this.getBinding().ruleLayout.setVisibility(8);
+            PkStartFragment.this.getBinding().rvList.setVisibility(0);
             if(t != null && !t.isEmpty()) {
-               PkStartFragment.this.getBinding().refreshView.setVisibility(0);
-               PkStartFragment.this.getBinding().emptyView.setVisibility(8);
+               PkStartFragment.this.getBinding().rvList.setVisibility(0);
+               PkStartFragment.this.getBinding().emptyGroup.setVisibility(8);
                Iterator<? extends RoomPkSearchBean> iterator = t.iterator();
 
                while(iterator.hasNext()) {
@@ -326,28 +326,28 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
                   }
                }
             } else if(page == 1) {
-               PkStartFragment.this.getBinding().refreshView.setVisibility(8);
-               PkStartFragment.this.getBinding().emptyView.setVisibility(0);
+               PkStartFragment.this.getBinding().rvList.setVisibility(8);
+               PkStartFragment.this.getBinding().emptyGroup.setVisibility(0);
             }
 
             // Both indicators are stopped on every outcome, because which of the two started is
             // not tracked.
-            PkStartFragment.this.getBinding().refreshView.finishRefresh();
-            PkStartFragment.this.getBinding().refreshView.finishLoadMore();
+            PkStartFragment.this.getBinding().rvList.finishRefresh();
+            PkStartFragment.this.getBinding().rvList.finishLoadMore();
          }
 
          @Override
          public void onException(Throwable throwable) {
             Intrinsics.checkNotNullParameter(throwable, "throwable");
-            PkStartFragment.this.getBinding().refreshView.finishRefresh();
-            PkStartFragment.this.getBinding().refreshView.finishLoadMore();
+            PkStartFragment.this.getBinding().rvList.finishRefresh();
+            PkStartFragment.this.getBinding().rvList.finishLoadMore();
          }
 
          @Override
          public void onFail(int statusCode, String errorMsg, List<? extends RoomPkSearchBean> t) {
             ToastUtil.show(errorMsg != null ? errorMsg : "");
-            PkStartFragment.this.getBinding().refreshView.finishRefresh();
-            PkStartFragment.this.getBinding().refreshView.finishLoadMore();
+            PkStartFragment.this.getBinding().rvList.finishRefresh();
+            PkStartFragment.this.getBinding().rvList.finishLoadMore();
          }
       }));
    }
@@ -357,9 +357,9 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       SignUpPageInfo it = this.signUpInfo;
       if(it != null) {
          if(it.buttonState == 1) {
-            ServiceLocator3.getLiveService().checkSignUpState(UserSession.getUserId()).compose(SchedulerProvider.getIoScheduler()).subscribe(new CancelSignUpCallback(it, this));
+            ServiceLocator3.getLiveService().checkSignUpState(UserSession.getUserId()).compose(SchedulerProvider.applySchedulers()).subscribe(new CancelSignUpCallback(it, this));
          } else {
-            ServiceLocator3.getLiveService().signUp(UserSession.getUserId()).compose(SchedulerProvider.getIoScheduler()).subscribe(new SignUpCallback(it, this));
+            ServiceLocator3.getLiveService().signUp(UserSession.getUserId()).compose(SchedulerProvider.applySchedulers()).subscribe(new SignUpCallback(it, this));
          }
       }
 
@@ -376,12 +376,12 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
    // Only a non-empty box starts a search; the query is saved so that refresh and load more reuse
    // it.
    public final void submitSearch() {
-      CharSequence text = this.getBinding().searchEdit.getText();
+      CharSequence text = this.getBinding().editSearch.getText();
       Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
       if(text.length() > 0) {
-         this.searchText = this.getBinding().searchEdit.getText().toString();
+         this.searchText = this.getBinding().editSearch.getText().toString();
          this.search(1, this.searchText);
-         this.getBinding().cancelSearchButton.setVisibility(0);
+         this.getBinding().backIv.setVisibility(0);
       } else {
          ToastUtil.show("输入为空");
       }
@@ -391,19 +391,19 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
    // Returns to the info panel and forgets the query, so a later refresh searches with an empty
    // string.
    public final void resetSearch() {
-      this.getBinding().cancelSearchButton.setVisibility(8);
+      this.getBinding().backIv.setVisibility(8);
       this.searchText = "";
-      this.getBinding().searchEdit.setText("");
-      this.getBinding().searchEdit.clearFocus();
-      KeyboardUtils.hideKeyboard(this.getBinding().searchEdit, this.getContext());
-      this.getBinding().pkInfoLayout.setVisibility(0);
-      this.getBinding().refreshView.setVisibility(8);
-      this.getBinding().emptyView.setVisibility(8);
+      this.getBinding().editSearch.setText("");
+      this.getBinding().editSearch.clearFocus();
+      KeyboardUtils.hideKeyboard(this.getBinding().editSearch, this.getContext());
+      this.getBinding().ruleLayout.setVisibility(0);
+      this.getBinding().rvList.setVisibility(8);
+      this.getBinding().emptyGroup.setVisibility(8);
    }
 
    // Clears only the box; searchText and the shown results stay, so refresh repeats the old query.
    public final void clearSearchText() {
-      this.getBinding().searchEdit.setText("");
+      this.getBinding().editSearch.setText("");
    }
 
    @Nullable
