@@ -225,4 +225,80 @@ public class AudioManager2 {
     private void log(String message) {
         RtcLog.info("AudioManager2", message);
     }
+
+    // ---- audio mixing (room recordings, PVP background music, effects) ----
+    // No engine plays here (see the class comment): these keep the state the callers read back.
+
+    private boolean mixingPaused;
+    private int mixingStartPosition;
+    private int mixingStatus;
+    private int mixingVolume = 100;
+    private int liveType;
+
+    /**
+     * Plays a file into the room from the start; publish as playRecordFile's.
+     */
+    public void startAudioMixing(String url, boolean publish) {
+        startAudioMixingAt(url, publish, 0);
+    }
+
+    /**
+     * Plays a file into the room from position (ms), as a paused recording is resumed.
+     */
+    public void startAudioMixingAt(String url, boolean publish, int position) {
+        mixingPaused = false;
+        mixingStartPosition = position;
+        playRecordFile(url, false, false, position, publish);
+    }
+
+    public void pauseAudioMixing() {
+        mixingPaused = true;
+    }
+
+    public void resumeAudioMixing() {
+        mixingPaused = false;
+    }
+
+    /**
+     * Without an engine nothing advances, so this is where the file was started (ms).
+     */
+    public int getAudioMixingCurrentPosition() {
+        return playingUrl != null ? mixingStartPosition : 0;
+    }
+
+    /**
+     * The file's length is known only to an engine: 0 here.
+     */
+    public int getAudioMixingDuration() {
+        return 0;
+    }
+
+    /**
+     * Mixing state the record player reports (0 after it starts or resumes playing).
+     */
+    public void updateMixingStatus(int status) {
+        mixingStatus = status;
+    }
+
+    public int getMixingStatus() {
+        return mixingStatus;
+    }
+
+    public void adjustAudioMixingVolume(int volume) {
+        mixingVolume = volume;
+    }
+
+    /**
+     * True while a file is mixed into the room, when sound effects are ducked under it.
+     */
+    public boolean isDucking() {
+        return playingUrl != null && !mixingPaused;
+    }
+
+    /**
+     * The room's live type, synced before an effect is played.
+     */
+    public void setLiveType(int liveType) {
+        this.liveType = liveType;
+    }
 }

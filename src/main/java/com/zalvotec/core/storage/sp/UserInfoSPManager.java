@@ -4603,4 +4603,16 @@ public class UserInfoSPManager {
     public String getMqttProtocolInfo() {
         return preferences.getString("mqtt_protocol_info", "");
     }
+
+    /**
+     * The room recording player's state (VoicePlayRecordService's record model as JSON: list, index,
+     * position), kept so playback resumes where it stopped; null clears it.
+     */
+    public void setRecordPlayInfo(String json) {
+        preferences.encode("record_play_info", json == null ? "" : json);
+    }
+
+    public String getRecordPlayInfo() {
+        return preferences.getString("record_play_info", "");
+    }
 }

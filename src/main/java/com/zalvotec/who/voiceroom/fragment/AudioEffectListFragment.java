@@ -168,14 +168,14 @@ public class AudioEffectListFragment extends BaseBottomSheetDialogFragment {
 
         // Registered in onStart and removed in onStop, so finish events are only received while
         // the sheet is visible.
-        AudioManager2.getInstance().addVolumeListener(soundListener);
+        AudioManager2.getInstance().addEventHandler(soundListener);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         effectPlaying = false;
-        AudioManager2.getInstance().removeVolumeListener(soundListener);
+        AudioManager2.getInstance().removeEventHandler(soundListener);
 
     }
 
@@ -236,7 +236,7 @@ public class AudioEffectListFragment extends BaseBottomSheetDialogFragment {
             effectRecycler.setLayoutManager(layoutManager);
             effectRecycler.setAdapter(adapter);
             // The ducking tip is shown only as a warning. The effect still plays afterwards.
-            adapter.setOnItemClickListener(new BaseAdapter.i<AudioEffectBean.AudioEffect>() {
+            adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<AudioEffectBean.AudioEffect>() {
                 @Override
                 public void onClick(View view, AudioEffectBean.AudioEffect data, int position) {
                     if (AudioManager2.getInstance().isDucking()) {

@@ -70,7 +70,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import unnamed.PasswordEncoder;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
-import unnamed.ReadyInfoProvider;
+import unnamed.LiveReadyProvider;
 import unnamed.RecordingManager;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
@@ -83,7 +83,7 @@ import unnamed.VoiceRoomErrorHandler;
 import unnamed.CreateRoomParams;
 
 @ClassRetainedMarker
-public class AudioPartyRoomCreateFragment extends BaseFragment implements ReadyInfoProvider {
+public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveReadyProvider {
 
     // ==================== 常量 ====================
     public static final String AUDIO_LIVE_TYPE = "audio_live_type";
@@ -708,7 +708,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements ReadyI
 
     // ==================== 状态查询 ====================
     @Override
-    public LiveReadyInfoBean getReadyInfo() {
+    public LiveReadyInfoBean getLiveReadyInfo() {
         return readyInfo;
     }
 

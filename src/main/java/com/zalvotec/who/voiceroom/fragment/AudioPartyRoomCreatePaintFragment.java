@@ -65,7 +65,7 @@ import unnamed.PasswordHelper;
 import unnamed.PermissionCallback2;
 import unnamed.PermissionGuideWindow;
 import unnamed.PermissionHelper;
-import unnamed.ReadyInfoProvider;
+import unnamed.LiveReadyProvider;
 import unnamed.RecordingManager;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceLocator3;
@@ -76,7 +76,7 @@ import unnamed.VoiceRoomErrorHandler;
 import com.jakewharton.rxbinding.view.RxView;
 
 @ClassRetainedMarker
-public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements ReadyInfoProvider {
+public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements LiveReadyProvider {
 
     public static final String AUDIO_LIVE_TYPE_KEY = "audio_live_type";
     public ImageView backgroundImage;
@@ -104,7 +104,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements R
     public LiveReadyInfoBean readyInfo;
 
     @Override
-    public LiveReadyInfoBean getReadyInfo() {
+    public LiveReadyInfoBean getLiveReadyInfo() {
         return readyInfo;
     }
 
@@ -137,7 +137,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements R
                 JsonObject jsonObject = info.ext.getAsJsonObject();
                 if (jsonObject.has("jump")) {
                     String jump = jsonObject.get("jump").getAsString();
-                    UserInfoSPManager.getInstance().setJumpUrl(jump);
+                    UserInfoSPManager.getInstance().setAudioRoomJumpInfo(jump);
                 }
             } catch (Exception e) {
             }

@@ -78,7 +78,7 @@ import unnamed.GameStatusHelper;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback2;
 import unnamed.ImageUrlUtil;
-import unnamed.LiveReadyInfoProvider;
+import unnamed.LiveReadyProvider;
 import unnamed.LiveRoomState;
 import unnamed.LoadingDialog;
 import unnamed.MaxLengthInputFilter;
@@ -98,7 +98,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import unnamed.VoiceRoomErrorHandler;
 
 @ClassRetainedMarker
-public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyInfoProvider {
+public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyProvider {
     public static final String BUNDLE_KEY_LIVE_TYPE = "audio_live_type";
     public static final String BUNDLE_KEY_ANCHOR_LEVEL_PAGE_URL = "anchorLevelPageUrl";
     public static final String BUNDLE_KEY_SOURCE = "SOURCE";
@@ -533,7 +533,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyIn
             JsonObject jsonObject = data.ext.getAsJsonObject();
             if (jsonObject.has("jump")) {
                 String temp = jsonObject.get("jump").getAsString();
-                UserInfoSPManager.getInstance().setJumpUrl(temp);
+                UserInfoSPManager.getInstance().setAudioRoomJumpInfo(temp);
             }
 
         } catch (Exception e) {

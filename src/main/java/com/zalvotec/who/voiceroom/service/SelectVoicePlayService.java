@@ -124,7 +124,7 @@ public class SelectVoicePlayService extends Service implements PlayerListener {
 
 
     @Override
-    public void onBufferingUpdate(int total, int duration) {
+    public void onFrameChanged(int total, int duration) {
 
     }
 
@@ -136,22 +136,37 @@ public class SelectVoicePlayService extends Service implements PlayerListener {
     }
 
     @Override
-    public void onPlayResume() {
+    public void onReset() {
 
     }
 
     @Override
-    public void onPlayException(Exception ex, String url) {
+    public void onException(Exception ex, String url) {
         WBLogger.Remote.logCustom(Log.VERBOSE,"AliAudioPlayerImp","SelectVoicePlayService",ex.getMessage()+" -- "+url);
     }
 
     @Override
-    public void onPrepared(String preloadSource) {
+    public void onMessage(String preloadSource) {
         // recordModel is not null-checked here; this relies on startPlay having set it before the
         // player can report prepared.
         if (songChangeListener!=null&&recordModel.playIndex<recordModel.recordList.size()){
             songChangeListener.onSongChanged(recordModel.recordList.get(recordModel.playIndex).getName());
         }
+    }
+
+    @Override
+    public void onError(int type, String message) {
+
+    }
+
+    @Override
+    public void onSizeChanged(int width, int height) {
+
+    }
+
+    @Override
+    public void onWarning(String message) {
+
     }
 
     @Override
@@ -165,12 +180,12 @@ public class SelectVoicePlayService extends Service implements PlayerListener {
     }
 
     @Override
-    public void onPlayStart() {
+    public void onStart() {
 
     }
 
     @Override
-    public void onCompletion() {
+    public void onComplete() {
         // Advances to the next track; past the end it either finishes the room (clearing saved
         // state) or, if looping, restarts from index 0.
         if (recordModel == null || recordModel.recordList == null || recordModel.recordList.size() == 0) {

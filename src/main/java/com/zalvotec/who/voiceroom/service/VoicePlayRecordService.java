@@ -229,7 +229,7 @@ public class VoicePlayRecordService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        AudioManager2.getInstance().addListener(mixingListener);
+        AudioManager2.getInstance().addEventHandler(mixingListener);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class VoicePlayRecordService extends Service {
         super.onDestroy();
         WBLogger.Local.tag(VoicePlayRecordService.class.getSimpleName()).d("==onDestroy==");
         clearPlaybackState();
-        AudioManager2.getInstance().removeListener(mixingListener);
+        AudioManager2.getInstance().removeEventHandler(mixingListener);
         if (playThread != null) {
             playThread.quit();
             playThread = null;
@@ -301,7 +301,7 @@ public class VoicePlayRecordService extends Service {
 
     public void stopPlay() {
         WBLogger.Local.tag(VoicePlayRecordService.class.getSimpleName()).d("==stopPlay===");
-        AudioManager2.getInstance().stopAudioMixing();
+        AudioManager2.getInstance().stopRecordPlayback();
         int currentPosition = AudioManager2.getInstance().getAudioMixingCurrentPosition();
         if (recordModel != null) {
             recordModel.playPosition = currentPosition;
