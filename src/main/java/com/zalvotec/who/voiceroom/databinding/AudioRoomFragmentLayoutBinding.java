@@ -29,7 +29,7 @@ import com.zalvotec.sdk.svga.SVGAImageView;
 import com.zalvotec.sdk.svga.SVGAPlayerImageView;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.feature.pvp.view.PVPFloatView;
-import com.zalvotec.who.voiceroom.feature.redpacket.RedPackageLayout;
+import com.zalvotec.common.psm.redpacket.view.RedPackageLayout;
 import com.zalvotec.who.voiceroom.widget.InterceptorRecyclerView;
 import com.zalvotec.who.voiceroom.widget.PlayMusicFloatView;
 

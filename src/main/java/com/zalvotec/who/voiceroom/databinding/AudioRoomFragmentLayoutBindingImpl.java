@@ -149,7 +149,7 @@ public class AudioRoomFragmentLayoutBindingImpl extends AudioRoomFragmentLayoutB
             , (com.zalvotec.who.voiceroom.feature.pvp.view.PVPFloatView) bindings[26]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[19])
             , (androidx.recyclerview.widget.RecyclerView) bindings[25]
-            , (com.zalvotec.who.voiceroom.feature.redpacket.RedPackageLayout) bindings[24]
+            , (com.zalvotec.common.psm.redpacket.view.RedPackageLayout) bindings[24]
             , (android.widget.FrameLayout) bindings[14]
             , (android.widget.FrameLayout) bindings[9]
             , (com.zalvotec.sdk.svga.SVGAPlayerImageView) bindings[4]

@@ -63,7 +63,7 @@ public class AudioGameListFragment extends BaseFragment {
         adapter = new AudioGameAdapter(getActivity());
         gameRecycler.setAdapter(adapter);
         adapter.addFirstDataSet(appInfos);
-        adapter.setOnItemClickListener(new BaseAdapter.i<AppInfo>() {
+        adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<AppInfo>() {
             @Override
             public void onClick(View view, AppInfo data, int position) {
                 if (getActivity() instanceof DanmakuGuideHost) {

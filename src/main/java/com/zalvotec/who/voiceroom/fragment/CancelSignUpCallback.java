@@ -38,10 +38,10 @@ public final class CancelSignUpCallback extends HttpResultCallback2<SignUpCount>
       SignUpPageInfo info = this.signUpInfo;
       // A null reply keeps the old values, so the label and count are redrawn unchanged.
       info.buttonState = t != null ? t.buttonState : info.buttonState;
-      this.fragment.getBinding().randomPkButton.setText(this.signUpInfo.buttonState == 0 ? "发起随机PK" : "取消随机PK");
+      this.fragment.getBinding().subtitleTv.setText(this.signUpInfo.buttonState == 0 ? "发起随机PK" : "取消随机PK");
       info = this.signUpInfo;
       info.signUpCount = t != null ? t.signUpCount : info.signUpCount;
-      this.fragment.getBinding().signUpCountText.setText("当前已有" + this.signUpInfo.signUpCount + "人报名");
+      this.fragment.getBinding().pkInfoTv.setText("当前已有" + this.signUpInfo.signUpCount + "人报名");
       // Room mode treats any non-zero buttonState as signed up.
       RoomModeManager.INSTANCE.setSignUpState(this.signUpInfo.buttonState != 0);
    }

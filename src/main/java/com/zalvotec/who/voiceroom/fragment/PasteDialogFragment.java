@@ -127,7 +127,7 @@ public class PasteDialogFragment extends BottomSheetDialogFragment {
 			GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
 			binding.rvList.setLayoutManager(layoutManager);
 			pasteAdapter = new PasteAdapter(getContext());
-			pasteAdapter.setOnItemClickListener(new BaseAdapter.i<PasteBean.Paste>() {
+			pasteAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<PasteBean.Paste>() {
 				@Override
 				public void onClick(View view, PasteBean.Paste data, int index) {
 					// Tapping the paste that is already selected is ignored, so the listener fires

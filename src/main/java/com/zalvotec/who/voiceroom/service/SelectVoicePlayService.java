@@ -155,21 +155,6 @@ public class SelectVoicePlayService extends Service implements PlayerListener {
     }
 
     @Override
-    public void onError(int type, String message) {
-
-    }
-
-    @Override
-    public void onSizeChanged(int width, int height) {
-
-    }
-
-    @Override
-    public void onWarning(String message) {
-
-    }
-
-    @Override
     public void onStop() {
         WBLogger.Remote.logCustom(Log.VERBOSE,"AliAudioPlayerImp","SelectVoicePlayService","AudioPlayStatus onStop");
     }
@@ -313,12 +298,12 @@ public class SelectVoicePlayService extends Service implements PlayerListener {
     }
 
     @Override
-    public void onAdSourceReady(String adSrc) {
+    public void onWarning(String adSrc) {
 
     }
 
     @Override
-    public void onInfo(int errorCode, int videoWidth) {
+    public void onSizeChanged(int errorCode, int videoWidth) {
 
     }
 
