@@ -19,7 +19,7 @@ import com.zalvotec.who.voiceroom.bean.RoomPkInviteBean;
 import com.zalvotec.who.voiceroom.databinding.PkInviteFragmentBinding;
 
 import unnamed.LiveRoomApi;
-import unnamed.LiveRoomApiProvider;
+import unnamed.ServiceLocator3;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
 
@@ -104,10 +104,10 @@ public final class PkInviteDialogFragment extends BaseBottomSheetDialogFragment 
      * The result goes to AcceptCallback.
      */
     public final void acceptInvite() {
-        LiveRoomApi api = LiveRoomApiProvider.get();
+        LiveRoomApi api = ServiceLocator3.getLiveService();
         String uid = UserSession.getUid();
         RoomPkInviteBean bean = this.inviteBean;
-        api.replyPkInvite(uid, bean != null ? bean.uid : null, 1)
+        api.dealReservePk(uid, bean != null ? bean.uid : null, 1)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new AcceptCallback());
         dismissAllowingStateLoss();
@@ -117,10 +117,10 @@ public final class PkInviteDialogFragment extends BaseBottomSheetDialogFragment 
      * Same as acceptInvite but sends reply code 0.
      */
     public final void rejectInvite() {
-        LiveRoomApi api = LiveRoomApiProvider.get();
+        LiveRoomApi api = ServiceLocator3.getLiveService();
         String uid = UserSession.getUid();
         RoomPkInviteBean bean = this.inviteBean;
-        api.replyPkInvite(uid, bean != null ? bean.uid : null, 0)
+        api.dealReservePk(uid, bean != null ? bean.uid : null, 0)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new RejectCallback());
         dismissAllowingStateLoss();
@@ -130,7 +130,7 @@ public final class PkInviteDialogFragment extends BaseBottomSheetDialogFragment 
         // Does nothing if a timer is already running, so a second call cannot start a parallel
         // countdown.
         if (countDownTimer == null) {
-            getBinding().rejectTv.setText("\u62d2\u7edd(" + time / 1000 + "s)");
+            getBinding().titleTv.setText("\u62d2\u7edd(" + time / 1000 + "s)");
             (countDownTimer = new CountDownTimer(time + 100, 1000L) {
                 @Override
                 public void onFinish() {
@@ -144,7 +144,7 @@ public final class PkInviteDialogFragment extends BaseBottomSheetDialogFragment 
                     long seconds = (millisUntilFinished + 50) / 1000;
                     // Keeps the label from showing 0 s; onFinish closes the dialog right after.
                     if (seconds > 0L) {
-                        getBinding().rejectTv.setText("\u62d2\u7edd(" + seconds + "s)");
+                        getBinding().titleTv.setText("\u62d2\u7edd(" + seconds + "s)");
                     }
                 }
             }).start();

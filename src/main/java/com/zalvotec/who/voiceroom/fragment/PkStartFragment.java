@@ -296,7 +296,7 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       this.getBinding().editSearch.clearFocus();
       KeyboardUtils.hideKeyboard(this.getBinding().editSearch, this.getContext());
       // The subscription is held in subscriptions so it can be dropped along with the fragment.
-      this.subscriptions.add(ServiceLocator3.getLiveService().searchPkUsers(UserSession.getUserId(), searchText, page).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<List<? extends RoomPkSearchBean>>() {
+      this.subscriptions.add(ServiceLocator3.getLiveService().searchCrossRoomPk(UserSession.getUserId(), searchText, page).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<List<? extends RoomPkSearchBean>>() {
          @Override
          public void onSuccess(List<? extends RoomPkSearchBean> t, String msg) {
             // Any successful reply, even an empty one, swaps the info panel for the result list.
@@ -357,9 +357,9 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
       SignUpPageInfo it = this.signUpInfo;
       if(it != null) {
          if(it.buttonState == 1) {
-            ServiceLocator3.getLiveService().checkSignUpState(UserSession.getUserId()).compose(SchedulerProvider.applySchedulers()).subscribe(new CancelSignUpCallback(it, this));
+            ServiceLocator3.getLiveService().cancelSignUpPk(UserSession.getUserId()).compose(SchedulerProvider.applySchedulers()).subscribe(new CancelSignUpCallback(it, this));
          } else {
-            ServiceLocator3.getLiveService().signUp(UserSession.getUserId()).compose(SchedulerProvider.applySchedulers()).subscribe(new SignUpCallback(it, this));
+            ServiceLocator3.getLiveService().signUpPk(UserSession.getUserId()).compose(SchedulerProvider.applySchedulers()).subscribe(new SignUpCallback(it, this));
          }
       }
 
