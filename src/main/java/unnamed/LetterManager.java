@@ -225,13 +225,13 @@ public final class LetterManager {
     }
 
     public final void showFloat() {
-        AppEventBus.Companion.getInstance().dispatchEvent("EVENT_SHOW_FLOAT", new Object());
+        AudioRoomModulePool.Companion.getInstance().dispatchEvent("EVENT_SHOW_FLOAT", new Object());
     }
 
     public final void hideFloat() {
         // Cleared first so a later initialize() does not bring the float back.
         floatPending = false;
-        AppEventBus.Companion.getInstance().dispatchEvent("EVENT_HIDE_FLOAT", 5);
+        AudioRoomModulePool.Companion.getInstance().dispatchEvent("EVENT_HIDE_FLOAT", 5);
     }
 
     // Files a letter under the other party's uid: the recipient when the current user sent it, the
@@ -426,7 +426,7 @@ public final class LetterManager {
     public final void loadNoteTypes(String uid) {
         // Result comes back through NoteTypeCallback, which sets noteTypeList; until then
         // findNoteType returns null.
-        LetterApi.Companion.getInstance().getNoteType(uid).compose(SchedulerTransformer.applySchedulers()).subscribe(new NoteTypeCallback());
+        LetterApi.INSTANCE.provideLetterApi().getNoteType(uid).compose(SchedulerProvider.applySchedulers()).subscribe(new NoteTypeCallback());
     }
 
     public final void refreshLetterListFragment() {

@@ -661,7 +661,7 @@ public class VoiceMusicPlayer implements MusicListener {
         // Goes through the singleton, which may not be this object once release() has run.
         VoiceMusicPlayer.getInstance().stop();
 
-        BaseView baseView = ModuleManager.Companion.getInstance()
+        BaseView baseView = AudioRoomModulePool.Companion.getInstance()
                 .getModule("AudioRoomMusicModule");
         if (baseView instanceof VoiceRoomMvpView) {
             ((VoiceRoomMvpView) baseView).close();

@@ -70,6 +70,7 @@ import rx.functions.Action1;
 import unnamed.OnPermissionGranted;
 import unnamed.AudioRoomCloseEvent;
 import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.RecordingFileLoader;
 import unnamed.ToastUtil;
 import unnamed.CustomAlertDialog;
@@ -737,7 +738,7 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
     public void onStorageDeniedAndroid10() {
         showExternalStoragePermissionDialog();
         // The last argument is empty for a plain denial and "yes" for never ask again.
-        EventReporter.reportPermission(this, "storage", "critical", "reject", "");
+        EventReporter2.reportPermission(this, "storage", "critical", "reject", "");
     }
 
     @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -748,7 +749,7 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
     @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE})
     public void onStorageNeverAskAgainAndroid10() {
         showExternalStoragePermissionDialog();
-        EventReporter.reportPermission(this, "storage", "critical", "reject", "yes");
+        EventReporter2.reportPermission(this, "storage", "critical", "reject", "yes");
     }
 
     @Override

@@ -73,6 +73,7 @@ import unnamed.ConfirmCallback;
 import unnamed.CreateRoomParams;
 import unnamed.DensityUtils;
 import unnamed.EventReporter;
+import unnamed.EventReporter2;
 import unnamed.GameLog;
 import unnamed.GameStatusHelper;
 import unnamed.GsonHolder;
@@ -589,19 +590,19 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
     public void onRecordAudioGranted() {
         dismissLoadingDialog();
         startLive();
-        EventReporter.reportPermission(getActivity(), "mic", "normal", "allow", "");
+        EventReporter2.reportPermission(getActivity(), "mic", "normal", "allow", "");
     }
 
     @OnPermissionDenied(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioDenied() {
         showPermissionDialog();
-        EventReporter.reportPermission(getActivity(), "mic", "normal", "reject", "");
+        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "");
     }
 
     @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     public void onRecordAudioNeverAsk() {
         showPermissionDialog();
-        EventReporter.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
+        EventReporter2.reportPermission(getActivity(), "mic", "normal", "reject", "yes");
     }
 
     @Override
