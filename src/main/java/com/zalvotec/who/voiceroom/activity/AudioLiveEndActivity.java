@@ -162,7 +162,7 @@ public class AudioLiveEndActivity extends BaseActivity {
     }
 
     public void loadLiveEnd() {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getLiveEndData(roomUid, roomId)
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getSettleInfo(roomUid, roomId)
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback2<LiveEndBean>() {
                     @Override

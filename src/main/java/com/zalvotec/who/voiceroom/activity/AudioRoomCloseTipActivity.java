@@ -176,10 +176,10 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
     }
 
     private void requestFollow() {
-        ServiceLocator3.getApi()
-                .followUser(uid, roomId, 3, "ending_page")
-                .withTransformer(SchedulerProvider2.defaultTransformer())
-                .subscribeWithCallback(new HttpResultCallback2<ResultData>() {
+        ServiceLocator3.getLiveService()
+                .setUserFollowRoom(uid, roomId, 3, "ending_page")
+                .compose(SchedulerProvider2.defaultTransformer())
+                .subscribe(new HttpResultCallback2<ResultData>() {
                     @Override
                     public void onException(Throwable throwable) {
 
@@ -234,9 +234,9 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
     }
 
     public final void loadRecommendRoom() {
-        ServiceLocator3.getApi().getCloseRoomInfo(roomId, 4)
-                .withTransformer(SchedulerProvider2.defaultTransformer())
-                .subscribeWithCallback(new HttpResultCallback2<CloseRoomBean>() {
+        ServiceLocator3.getLiveService().getLiveEndPage(roomId, 4)
+                .compose(SchedulerProvider2.defaultTransformer())
+                .subscribe(new HttpResultCallback2<CloseRoomBean>() {
                     @Override
                     public void onException(Throwable throwable) {
                         throwable.printStackTrace();

@@ -655,7 +655,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
             return;
         }
         // Source 0 is reported as a voice-room creation, and any other value as a group-chat one.
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().createPartyRoom(roomId, title, gameId, tagId,
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().readyLiveRoom(roomId, title, gameId, tagId,
                         cover, "", "", 0, passwordSwitch.isToggleOn() ? 1 : 0, password, "", 0, 0,
                         0, 0, source == 0 ? "by_voiceroom" : "by_group_chat", groupId, levelLimit, "", destination)
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<AudioCreateInfo.CreatRoomInfo>() {

@@ -664,7 +664,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
         if (VoiceRoomErrorHandler.isRustPartySetting()) {
             getCreateRoomViewModel().fetchLiveStartAct(liveType);
         } else {
-            mCompositeSubscription.add(ServiceLocator3.getLiveService().getCreateActs(liveType)
+            mCompositeSubscription.add(ServiceLocator3.getLiveService().getLiveStartActEnter(liveType)
                     .compose(SchedulerProvider.io())
                     .subscribe(new HttpResultCallback2<CreateActBean>() {
                         @Override
@@ -728,7 +728,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
             getCreateRoomViewModel().fetchLiveReadyPageInfo(liveType);
         } else {
             mCompositeSubscription.add(
-                    ServiceLocator3.getLiveService().getLiveReadyInfo(liveType)
+                    ServiceLocator3.getLiveService().getLiveReadyPageInfo(liveType)
                             .compose(SchedulerProvider.io())
                             .subscribe(new HttpResultCallback2<LiveReadyInfoBean>() {
                                 @Override
@@ -946,7 +946,7 @@ public class AudioRoomCreateFragment extends BaseFragment implements LiveReadyPr
     }
 
     public final void loadTagList() {
-        mCompositeSubscription.add(ServiceLocator3.getLiveService().getAudioCreateInfo(UserSession.getUserId(), pageNo, liveType)
+        mCompositeSubscription.add(ServiceLocator3.getLiveService().getTagList(UserSession.getUserId(), pageNo, liveType)
                 .compose(SchedulerProvider.io())
                 .subscribe(new HttpResultCallback2<AudioCreateInfo>() {
                     @Override

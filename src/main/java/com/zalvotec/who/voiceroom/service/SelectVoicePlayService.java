@@ -239,7 +239,7 @@ public class SelectVoicePlayService extends Service implements PlayerListener {
         }
         // Failures and exceptions are ignored, so connectionOk stays false and the next
         // RECONNECTED tries again.
-        subscriptions.add(ServiceLocator3.getLiveService().getSelectedRecordFile(roomBasic.owner, roomBasic.roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SelectedRecordFileModel>() {
+        subscriptions.add(ServiceLocator3.getLiveService().getRoomRecordInfo(roomBasic.owner, roomBasic.roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback2<SelectedRecordFileModel>() {
             @Override
             public void onSuccess(SelectedRecordFileModel selectedRecordFileModel, String msg) {
                 RecordingManager.getInstance().selectedFile = selectedRecordFileModel;

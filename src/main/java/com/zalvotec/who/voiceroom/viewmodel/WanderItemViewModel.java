@@ -133,7 +133,7 @@ public final class WanderItemViewModel extends BaseMvvmViewModel<BaseRepository>
 
         // The service takes recordId first and url second, the reverse of this method's
         // parameters.
-        Subscription subscription = ServiceLocator3.getLiveService().getSelectedRecordFile(recordId, url)
+        Subscription subscription = ServiceLocator3.getLiveService().getRoomRecordInfo(recordId, url)
             .compose(SchedulerProvider2.applySchedulers())
             .subscribe(new HttpResultCallback2<SelectedRecordFileModel>() {
                 @Override

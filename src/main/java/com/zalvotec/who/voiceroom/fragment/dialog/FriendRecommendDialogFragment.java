@@ -779,7 +779,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
     public final void requestAddFriend() {
         if (!TextUtils.isEmpty((CharSequence) this.userId) && !this.addingFriend) {
             this.addingFriend = true;
-            this.mCompositeSubscription.add(ServiceLocator3.getLiveService().addRecommendFriend(this.userId).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<LiveRoomRecommendFriendAddResult>() {
+            this.mCompositeSubscription.add(ServiceLocator3.getLiveService().addFriendRecommend(this.userId).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback2<LiveRoomRecommendFriendAddResult>() {
                 @Override
                 public void onSuccess(LiveRoomRecommendFriendAddResult data, String msg) {
                     FriendRecommendDialogFragment.setAddingFriend(FriendRecommendDialogFragment.this, false);
